@@ -1,0 +1,155 @@
+package com.dalbevex.readerzen;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dalbevex.readerzen.widget.RecentReadingWidgetProvider;
+
+import unnamed.BaseComposeActivity;
+import unnamed.BookStatsRequest;
+import unnamed.CloseUtils;
+import unnamed.CollectionUtils;
+import unnamed.ColorUtils;
+import unnamed.ComposableLambda3;
+import unnamed.ComposeHost;
+import unnamed.DispatchLambda5;
+import unnamed.EqualityUtils;
+import unnamed.LazyValue2;
+import unnamed.ReaderHelpers;
+import unnamed.ReaderUiUtils;
+import unnamed.SetOps;
+import unnamed.SharedContent;
+import unnamed.SharedState;
+import unnamed.StatusBarStyler;
+import unnamed.StringUtils;
+import unnamed.ThemeMode;
+import unnamed.ThemePreferences;
+import unnamed.WidgetBookSelection;
+
+public final class MainActivity extends BaseComposeActivity {
+    public ThemePreferences appThemePreferences;
+    public final LazyValue2 widgetBookState = ColorUtils.createState(null);
+    public final LazyValue2 bookStatsResult = ColorUtils.createState(null);
+    public final LazyValue2 themeMode = ColorUtils.createState(ThemeMode.FollowSystem);
+
+    /**
+     * Returns a request only for the book-stats action with both a non-blank book id and action;
+     * the intent is then stripped so a later re-read of the same intent yields null. The nanoTime
+     * stamp makes repeated identical results compare as distinct.
+     */
+    public static BookStatsRequest parseBookStatsIntent(Intent intent) {
+        BookStatsRequest request = null;
+        if (EqualityUtils.areEqual(intent.getAction(), "com.dalbevex.readerzen.action.BOOK_STATS_RESULT")) {
+            String bookId = intent.getStringExtra("com.dalbevex.readerzen.extra.BOOK_STATS_BOOK_ID");
+            if (bookId == null) {
+                bookId = "";
+            }
+            String action = intent.getStringExtra("com.dalbevex.readerzen.extra.BOOK_STATS_ACTION");
+            if (action == null) {
+                action = "";
+            }
+            boolean fromReader = intent.getBooleanExtra("com.dalbevex.readerzen.extra.BOOK_STATS_FROM_READER", false);
+            if (!StringUtils.isBlank(bookId) && !StringUtils.isBlank(action)) {
+                // Clearing the action and extras here stops the same result from being replayed
+                // when getIntent() is read again.
+                intent.setAction(null);
+                intent.removeExtra("com.dalbevex.readerzen.extra.BOOK_STATS_BOOK_ID");
+                intent.removeExtra("com.dalbevex.readerzen.extra.BOOK_STATS_ACTION");
+                intent.removeExtra("com.dalbevex.readerzen.extra.BOOK_STATS_FROM_READER");
+                request = new BookStatsRequest(bookId, action, fromReader, System.nanoTime());
+            }
+        }
+        return request;
+    }
+
+    /**
+     * Publishes shared content for the UI and resets the handled marker so it is processed once;
+     * view and send intents are then rewritten to ACTION_MAIN so they are not re-imported later.
+     */
+    public static void consumeSharedIntent(Intent intent) {
+        SharedContent shared = CloseUtils.extractShared(intent);
+        if (shared != null) {
+            SharedState.pending.setValue(shared);
+            SharedState.handled = null;
+            if (CollectionUtils.containsItem(
+                SetOps.orderedSetOf(Intent.ACTION_VIEW, Intent.ACTION_SEND, Intent.ACTION_SEND_MULTIPLE),
+                intent.getAction()
+            )) {
+                intent.setAction(Intent.ACTION_MAIN);
+                intent.setData(null);
+                intent.setType(null);
+                intent.removeExtra(Intent.EXTRA_STREAM);
+                intent.setClipData(null);
+            }
+        }
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ReaderHelpers.wrapWithLanguage(newBase));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        appThemePreferences = new ThemePreferences(this);
+        themeMode.setValue(appThemePreferences.getThemeMode());
+        // The nanoTime stamp makes each widget open a new value, even when the same book is tapped
+        // twice.
+        widgetBookState.setValue(EqualityUtils.areEqual(getIntent().getAction(), "com.dalbevex.readerzen.action.OPEN_WIDGET_BOOK")
+                ? new WidgetBookSelection(System.nanoTime()) : null);
+        bookStatsResult.setValue(parseBookStatsIntent(getIntent()));
+        // This runs after parseBookStatsIntent because both read the same intent and each may
+        // mutate it.
+        consumeSharedIntent(getIntent());
+        StatusBarStyler.applyDefaultStyle(this);
+        Context appContext = getApplicationContext();
+        AppWidgetManager manager = AppWidgetManager.getInstance(appContext);
+        ComponentName provider = new ComponentName(appContext, RecentReadingWidgetProvider.class);
+        int[] ids = manager.getAppWidgetIds(provider);
+        if (ids.length != 0) {
+            ReaderUiUtils.updateRecentReadingWidgets(appContext, manager, ids);
+        }
+        // Root composable content of the activity
+        ComposeHost.setContent(this, new ComposableLambda3(-1924797719, true, new DispatchLambda5(21, this)));
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // setIntent comes first so later getIntent() calls see this intent and not the launch one.
+        setIntent(intent);
+        widgetBookState.setValue(EqualityUtils.areEqual(intent.getAction(), "com.dalbevex.readerzen.action.OPEN_WIDGET_BOOK")
+                ? new WidgetBookSelection(System.nanoTime()) : null);
+        bookStatsResult.setValue(parseBookStatsIntent(intent));
+        consumeSharedIntent(intent);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Context appContext = getApplicationContext();
+        AppWidgetManager manager = AppWidgetManager.getInstance(appContext);
+        ComponentName provider = new ComponentName(appContext, RecentReadingWidgetProvider.class);
+        int[] ids = manager.getAppWidgetIds(provider);
+        if (ids.length != 0) {
+            ReaderUiUtils.updateRecentReadingWidgets(appContext, manager, ids);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ThemePreferences prefs = appThemePreferences;
+        // onStart relies on onCreate having set the preferences; it re-reads the theme mode so
+        // changes made elsewhere apply on return.
+        if (prefs == null) {
+            EqualityUtils.throwUninitialized("appThemePreferences");
+            return;
+        }
+        themeMode.setValue(prefs.getThemeMode());
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Source that is always present and unwraps to itself.
+ */
+public final class AlwaysPresentSource extends BaseSource implements PresenceSource {
+    @Override
+    public final boolean isPresent() {
+        return true;
+    }
+
+    @Override
+    public final AlwaysPresentSource unwrap() {
+        return this;
+    }
+
+    @Override
+    public final boolean isAbsent() {
+        return false;
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Paired callbacks for attaching and detaching.
+ */
+public interface AttachListener {
+    void onAttach();
+
+    void onDetach();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Ordinal order is Uninitialized, Detached, Attached.
+ */
+public enum AttachState {
+   Uninitialized,
+   Detached,
+   Attached;
+}

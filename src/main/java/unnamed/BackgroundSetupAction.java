@@ -1,0 +1,322 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One kd1 callback class serving four unrelated actions, chosen by mode (0 to 3); each constructor
+ * fixes mode and decides how the shared Object fields are cast back in invoke.
+ */
+public final class BackgroundSetupAction implements kd1 {
+    public final int mode;
+    public final Object subject;
+    public final boolean flag;
+    public final Object source;
+    public final Object target;
+    public final dy2 firstState;
+    public final dy2 secondState;
+    public final Object option;
+    public final Object extra;
+
+    /**
+     * Mode 0 builds the book statistics list, with a header followed by one section per month.
+     */
+    public BackgroundSetupAction(BookStatsUiModel subject, BitmapSource source, dy2 firstState, Book option, LayoutSpec target, boolean flag, dy2 secondState, dy2 extra) {
+        mode = 0;
+        this.subject = subject;
+        this.source = source;
+        this.firstState = firstState;
+        this.option = option;
+        this.target = target;
+        this.flag = flag;
+        this.secondState = secondState;
+        this.extra = extra;
+    }
+
+    /**
+     * Mode 1 handles a chosen directory URI: it moves files into it or, without permission, opens
+     * app settings.
+     */
+    public BackgroundSetupAction(boolean flag, Context subject, List source, PrefsHolder extra, id1 option, dy2 firstState, BookRepository target, dy2 secondState) {
+        mode = 1;
+        this.flag = flag;
+        this.subject = subject;
+        this.source = source;
+        this.extra = extra;
+        this.option = option;
+        this.firstState = firstState;
+        this.target = target;
+        this.secondState = secondState;
+    }
+
+    /**
+     * Mode 2 saves a custom background style and applies it.
+     */
+    public BackgroundSetupAction(Scrollable subject, dy2 firstState, dy2 secondState, boolean flag, ThemeMode source, kd1 option, dy2 extra, dy2 target) {
+        mode = 2;
+        this.subject = subject;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.flag = flag;
+        this.source = source;
+        this.option = option;
+        this.extra = extra;
+        this.target = target;
+    }
+
+    /**
+     * Mode 3 configures system bars for the reader window and returns the state needed to restore
+     * them later.
+     */
+    public BackgroundSetupAction(Context subject, boolean flag, x44 source, View target, dy2 firstState, dy2 secondState, Book option, dy2 extra) {
+        mode = 3;
+        this.subject = subject;
+        this.flag = flag;
+        this.source = source;
+        this.target = target;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.option = option;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int mode = this.mode;
+        boolean flag = this.flag;
+        fr5 unit = fr5.a;
+        int index = 0;
+        dy2 second = this.secondState;
+        dy2 first = this.firstState;
+        Object extra = this.extra;
+        Object option = this.option;
+        Object target = this.target;
+        Object source = this.source;
+        Object subject = this.subject;
+        switch (mode) {
+            case 0:
+                {
+                    BookStatsUiModel stats = (BookStatsUiModel) subject;
+                    BitmapSource bitmapSource = (BitmapSource) source;
+                    Book book = (Book) option;
+                    LayoutSpec layoutSpec = (LayoutSpec) target;
+                    dy2 rowState = (dy2) extra;
+                    // The argument is the list scope that receives the header, month and row
+                    // items.
+                    r92 scope = (r92) o;
+                    ShelfContent header = new ShelfContent(bitmapSource, this.firstState, book, layoutSpec, stats, this.flag);
+                    r92.S(scope, null, new md0(2016854861, true, header), 3);
+                    ArrayList months = stats.months;
+                    int size = months.size();
+                    while (index < size) {
+                        Object item = months.get(index);
+                        index++;
+                        MonthGroup month = (MonthGroup) item;
+                        // Each month header is keyed "month_" plus the month key, so keys stay
+                        // unique as long as month keys are.
+                        String key = "month_".concat(month.key);
+                        MultiSlotLambda monthHeader = new MultiSlotLambda(month, 2, second);
+                        r92.S(scope, key, new md0(-800546813, true, monthHeader), 2);
+                        // Rows are only emitted for months that are currently expanded.
+                        if (((Set) second.getValue()).contains(month.key)) {
+                            ArrayList items = month.items;
+                            ComposeCheckFunctions keyFactory = new ComposeCheckFunctions(24);
+                            int itemCount = items.size();
+                            ItemKeyLambda itemKey = new ItemKeyLambda(keyFactory, 6, items);
+                            ItemTypeLambda itemType = new ItemTypeLambda(1, items);
+                            ShelfRowContent row = new ShelfRowContent(items, month, rowState);
+                            scope.T(itemCount, itemKey, itemType, new md0(802480018, true, row));
+                        }
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Context context = (Context) subject;
+                    List uris = (List) source;
+                    PrefsHolder prefsHolder = (PrefsHolder) extra;
+                    id1 onDone = (id1) option;
+                    BookRepository repository = (BookRepository) target;
+                    String dirUri = (String) o;
+                    // A false flag means the permission is missing, so the only action is to send
+                    // the user to settings.
+                    if (!flag) {
+                        ComposeUtils.openAppSettings(context);
+                    } else {
+                        String single = (String) first.getValue();
+                        // A pending single URI in firstState takes priority over the whole uris
+                        // list.
+                        for (Iterator iterator = (single != null ? v00.J(single) : uris).iterator(); iterator.hasNext();) {
+                            String uri = (String) iterator.next();
+                            BookInfo info = repository.findFile(uri);
+                            // URIs the repository does not know are skipped silently.
+                            if (info == null) {
+                                continue;
+                            }
+                            BookRepository.saveFile$default(repository,
+                                    BookInfo.copyWith$default(info, null, null, null, null, null, null, null, null, 0L, 0L, 0L, 0L, null,
+                                    null, dirUri, null, 0L, 0L, null, null, 0L, null, null, 536608767), false, 6);
+                        }
+                        // The "clear" flag is set only when more than one URI was moved.
+                        boolean clear = uris.size() > 1;
+                        // The shelf and tag filters are reset, and "changed" is raised so the list
+                        // is reloaded.
+                        prefsHolder.prefs.edit().putString("shelf", null).putStringSet("tags", null).putBoolean("clear", clear)
+                                .putBoolean("changed", true).apply();
+                        // In single-file mode the pending URI is cleared and the counter in
+                        // secondState is advanced instead of calling onDone.
+                        if ((String) first.getValue() != null) {
+                            first.setValue(null);
+                            wn3.p((Number) second.getValue(), 1, second);
+                        } else {
+                            onDone.invoke();
+                        }
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Scrollable store = (Scrollable) subject;
+                    ThemeMode themeMode = (ThemeMode) source;
+                    kd1 onChange = (kd1) option;
+                    dy2 styleState = (dy2) extra;
+                    dy2 pageState = (dy2) target;
+                    BackgroundStyle style = (BackgroundStyle) o;
+                    String name = style.name;
+                    // A blank name is replaced with "custom_" plus the current time in
+                    // milliseconds.
+                    String resolvedName = f15.x0(name) ? gt0.j(System.currentTimeMillis(), "custom_") : name;
+                    long primary = style.primary;
+                    long secondary = style.secondary;
+                    long tertiary = style.tertiary;
+                    long quaternary = style.quaternary;
+                    String image = style.image;
+                    CustomBackground background = new CustomBackground(resolvedName, primary, secondary, tertiary, quaternary, image, System.currentTimeMillis());
+                    // resolvedName is never blank at this point, so savedName equals resolvedName
+                    // unless the helper returns blank.
+                    String savedName = f15.x0(resolvedName) ? gt0.j(System.currentTimeMillis(), "custom_") : resolvedName;
+                    long currentTimeMillis = System.currentTimeMillis();
+                    CustomBackground saved = new CustomBackground(savedName, primary, secondary, tertiary, quaternary, image, currentTimeMillis);
+                    List head = v00.J(saved);
+                    Iterable existing = store.loadCustomBackgrounds();
+                    ArrayList others = new ArrayList<>();
+                    for (Object item : existing) {
+                        if (!((CustomBackground) item).name.equals(saved.name)) {
+                            others.add(item);
+                        }
+                    }
+                    // The new background goes first, replacing any stored one with the same name.
+                    ArrayList merged = ma0.S0(head, others);
+                    store.prefs.edit().putString("custom_background_list", ComposeHelpers.serializePages(merged)).apply();
+                    // The state is reloaded from storage so that it reflects exactly what was
+                    // serialized.
+                    first.setValue(store.loadCustomBackgrounds());
+                    List presets = BackgroundStyle.presets;
+                    Iterator iterator = ((List) first.getValue()).iterator();
+                    Object found = null;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        if (((CustomBackground) next).name.equals(background.name)) {
+                            found = next;
+                            break;
+                        }
+                    }
+                    CustomBackground stored = (CustomBackground) found;
+                    // The stored copy is preferred, and the in-memory background is the fallback
+                    // when the lookup by name fails.
+                    BackgroundStyle applied = ResultUtils.createCustomTheme(stored != null ? stored : background);
+                    ActivityFinder.applyBackgroundSettings(store, this.secondState, this.flag, themeMode, onChange, styleState, applied);
+                    pageState.setValue(FontType.Background);
+                    return unit;
+                }
+            default:
+                {
+                    Context context = (Context) subject;
+                    x44 color = (x44) source;
+                    View view = (View) target;
+                    Book book = (Book) option;
+                    dy2 resultState = (dy2) extra;
+                    Activity activity = ActivityFinder.findActivity(context);
+                    Window window = activity != null ? activity.getWindow() : null;
+                    View decorView = window != null ? window.getDecorView() : null;
+                    // The previous visibility flags and the light-status-bar setting are captured
+                    // before any change, so the result can restore them.
+                    Integer savedVisibility = decorView != null ? Integer.valueOf(decorView.getSystemUiVisibility()) : null;
+                    nl4 controller = window != null ? new nl4(window, view) : null;
+                    Boolean savedLightStatusBars = controller != null ? Boolean.valueOf(((ResultUtils) controller.n).isLightStatusBars()) : null;
+                    // The status bar is hidden only when flag and firstState are both false and
+                    // the settings either ask for it or hide navigation.
+                    boolean hideStatusBar = !flag && !(Boolean) first.getValue()
+                            && (((ScreenSettings) second.getValue()).hideStatusBar || !((ScreenSettings) second.getValue()).navigationVisible);
+                    // Navigation bars stay visible only for the theme named by Strings.get("默认").
+                    boolean defaultTheme = x02.f(((ScreenSettings) second.getValue()).themeName, Strings.get("默认"));
+                    if (controller != null) {
+                        // Status bar icons switch to light mode when the luminance of the color is
+                        // above 0.5.
+                        controller.x(w02.T(color.a) > 0.5F);
+                    }
+                    if (window != null && decorView != null) {
+                        // 0x500: layout stable and fullscreen layout; 0x1504 additionally hides the status bar immersively.
+                        int base = decorView.getSystemUiVisibility() & ~1;
+                        int shown = base | 0x500;
+                        int visibility;
+                        if (hideStatusBar) {
+                            visibility = base | 0x1504;
+                        } else {
+                            // When the bar is shown, bit 4 is cleared so the status bar does not
+                            // remain hidden from an earlier state.
+                            visibility = shown & ~4;
+                        }
+                        decorView.setSystemUiVisibility(visibility);
+                        // API 30 and later use WindowInsetsController, while older versions use
+                        // visibility flags only.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            if (hideStatusBar) {
+                                WindowInsetsController insetsController = window.getInsetsController();
+                                if (insetsController != null) {
+                                    insetsController.hide(WindowInsets.Type.statusBars());
+                                }
+                                WindowInsetsController behaviorController = window.getInsetsController();
+                                if (behaviorController != null) {
+                                    y4.r(behaviorController);
+                                }
+                            } else {
+                                WindowInsetsController insetsController = window.getInsetsController();
+                                if (insetsController != null) {
+                                    insetsController.show(WindowInsets.Type.statusBars());
+                                }
+                            }
+                            if (!defaultTheme) {
+                                WindowInsetsController insetsController = window.getInsetsController();
+                                if (insetsController != null) {
+                                    insetsController.hide(WindowInsets.Type.navigationBars());
+                                }
+                                WindowInsetsController behaviorController = window.getInsetsController();
+                                if (behaviorController != null) {
+                                    y4.r(behaviorController);
+                                }
+                            } else {
+                                WindowInsetsController insetsController = window.getInsetsController();
+                                if (insetsController != null) {
+                                    insetsController.show(WindowInsets.Type.navigationBars());
+                                }
+                            }
+                        } else {
+                            decorView.setSystemUiVisibility(!defaultTheme ? visibility | 0x1202 : visibility & ~2);
+                        }
+                    }
+                    return new BackgroundSetupResult(window, decorView, savedVisibility, book, context, view, savedLightStatusBars, resultState);
+                }
+        }
+    }
+}

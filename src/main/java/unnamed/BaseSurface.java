@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ReaderHelpers.
+ */
+public abstract class BaseSurface extends ReaderHelpers {
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dalbevex.readerzen.ui.settings.BookImportTaskActivity;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * One callback type with two behaviours chosen by state: 0 handles a picked list of files, 1
+ * handles a single picked file or folder. The constructor used decides which, so the two
+ * constructors' argument orders must not be swapped.
+ */
+public final class BookImportContinuation implements ValueCallback3 {
+    public final int state;
+    public final BookImportTasks importStore;
+    public final ArchiveImporter bookImporter;
+    public final ImportManager taskRunner;
+    public final Context context;
+    public final CoroutineScope2 scope;
+    public final dy2 titleState;
+    public final BookDatabase fileHelper;
+    public final dy2 isImportingFlow;
+    public final dy2 lastErrorFlow;
+    public final dy2 pendingFlow;
+    public final dy2 completedFlow;
+    public final dy2 progressFlow;
+    public final SettingsStore settingsStore;
+    public final dy2 flowA;
+    public final dy2 flowB;
+    public final dy2 flowC;
+    public final dy2 flowD;
+    public final dy2 flowE;
+    public final dy2 flowF;
+    public final dy2 flowG;
+    public final dy2 flowH;
+    public final dy2 flowI;
+    public final dy2 flowJ;
+    public final dy2 flowK;
+
+    public BookImportContinuation(CoroutineScope2 coroutineScope2, dy2 mutableState, Context context, BookImportTasks bookImportStore, ArchiveImporter bookImporter, ImportManager taskRunner, BookDatabase fileHelper, dy2 isImportingFlow, dy2 lastErrorFlow, dy2 pendingFlow, dy2 completedFlow, dy2 progressFlow, SettingsStore settingsStore, dy2 flowA, dy2 flowB, dy2 flowC, dy2 flowD, dy2 flowE, dy2 flowF, dy2 flowG, dy2 flowH, dy2 flowI, dy2 flowJ, dy2 flowK) {
+        // State 0 selects the multi-file branch in invoke.
+        this.state = 0;
+        this.scope = coroutineScope2;
+        this.titleState = mutableState;
+        this.context = context;
+        this.importStore = bookImportStore;
+        this.bookImporter = bookImporter;
+        this.taskRunner = taskRunner;
+        this.fileHelper = fileHelper;
+        this.isImportingFlow = isImportingFlow;
+        this.lastErrorFlow = lastErrorFlow;
+        this.pendingFlow = pendingFlow;
+        this.completedFlow = completedFlow;
+        this.progressFlow = progressFlow;
+        this.settingsStore = settingsStore;
+        this.flowA = flowA;
+        this.flowB = flowB;
+        this.flowC = flowC;
+        this.flowD = flowD;
+        this.flowE = flowE;
+        this.flowF = flowF;
+        this.flowG = flowG;
+        this.flowH = flowH;
+        this.flowI = flowI;
+        this.flowJ = flowJ;
+        this.flowK = flowK;
+    }
+
+    public BookImportContinuation(BookImportTasks bookImportStore, ArchiveImporter bookImporter, ImportManager taskRunner, Context context, CoroutineScope2 coroutineScope2, dy2 mutableState, BookDatabase fileHelper, dy2 isImportingFlow, dy2 lastErrorFlow, dy2 pendingFlow, dy2 completedFlow, dy2 progressFlow, SettingsStore settingsStore, dy2 flowA, dy2 flowB, dy2 flowC, dy2 flowD, dy2 flowE, dy2 flowF, dy2 flowG, dy2 flowH, dy2 flowI, dy2 flowJ, dy2 flowK) {
+        // State 1 selects the single-file branch in invoke.
+        this.state = 1;
+        this.importStore = bookImportStore;
+        this.bookImporter = bookImporter;
+        this.taskRunner = taskRunner;
+        this.context = context;
+        this.scope = coroutineScope2;
+        this.titleState = mutableState;
+        this.fileHelper = fileHelper;
+        this.isImportingFlow = isImportingFlow;
+        this.lastErrorFlow = lastErrorFlow;
+        this.pendingFlow = pendingFlow;
+        this.completedFlow = completedFlow;
+        this.progressFlow = progressFlow;
+        this.settingsStore = settingsStore;
+        this.flowA = flowA;
+        this.flowB = flowB;
+        this.flowC = flowC;
+        this.flowD = flowD;
+        this.flowE = flowE;
+        this.flowF = flowF;
+        this.flowG = flowG;
+        this.flowH = flowH;
+        this.flowI = flowI;
+        this.flowJ = flowJ;
+        this.flowK = flowK;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str;
+        int i = this.state;
+        dy2 mutableState = this.titleState;
+        fr5 unit = fr5.a;
+        switch (i) {
+            case 0:
+                List files = (List) obj;
+                // Fails fast with a NullPointerException if the callback receives null instead of
+                // a list.
+                files.getClass();
+                // An empty selection does nothing and still returns the unit result.
+                if (!files.isEmpty()) {
+                    // The title is read at callback time, not at construction, so later edits to
+                    // the title state are used.
+                    str = (String) mutableState.getValue();
+                    Context context = this.context;
+                    CoroutineScope2 coroutineScope2 = this.scope;
+                    BookImportTasks bookImportStore = this.importStore;
+                    ArchiveImporter bookImporter = this.bookImporter;
+                    ImportManager taskRunner = this.taskRunner;
+                    BookDatabase fileHelper = this.fileHelper;
+                    dy2 isImportingFlow = this.isImportingFlow;
+                    dy2 lastErrorFlow = this.lastErrorFlow;
+                    dy2 pendingFlow = this.pendingFlow;
+                    dy2 completedFlow = this.completedFlow;
+                    dy2 progressFlow = this.progressFlow;
+                    SettingsStore settingsStore = this.settingsStore;
+                    dy2 flowA = this.flowA;
+                    dy2 flowB = this.flowB;
+                    dy2 flowC = this.flowC;
+                    dy2 flowD = this.flowD;
+                    dy2 flowE = this.flowE;
+                    dy2 flowF = this.flowF;
+                    dy2 flowG = this.flowG;
+                    // When prepareImport returns true, the files are taken from here and no
+                    // coroutine is launched; only a false result falls through to the direct
+                    // page-load import.
+                    boolean prepareImport = BookImportActions.prepareImport(context, coroutineScope2, bookImportStore, bookImporter, taskRunner, fileHelper, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore, flowA, flowB, flowC, flowD, flowE, flowF, flowG, files, str);
+                    if (!prepareImport) {
+                        fr0 coroutineDispatcher = mu0.a;
+                        // The trailing 2 passed to PageLoadCoroutine selects its list-of-files
+                        // mode, matching the List passed in.
+                        CoroutineScopes.launchCoroutine(coroutineScope2, fq0.o, new PageLoadCoroutine(bookImporter, files, str, context, fileHelper, coroutineScope2, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore, flowA, flowB, flowC, flowD, flowE, flowF, flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 2), 2);
+                    }
+                }
+                return unit;
+            default:
+                File file = (File) obj;
+                // Fails fast with a NullPointerException on a null file.
+                file.getClass();
+                str = (String) mutableState.getValue();
+
+                // Any finished step in the stored task list routes even a single plain file
+                // through the background task runner below.
+                Iterable steps = (Iterable) this.importStore.taskSteps.getValue();
+                boolean anyFinished = false;
+                for (Object step : steps) {
+                    if (((ImportStep) step).status.isFinished()) {
+                        anyFinished = true;
+                        break;
+                    }
+                }
+                // Without a finished step, a file that is not ignored is imported directly
+                if (!anyFinished) {
+                    // Ignored names are checked on the original name read from the file, not on
+                    // the File's own name; an ignored file also goes to the task runner path.
+                    if (!ArchiveImporter.isIgnoredFile(ArchiveImporter.readOriginalName(file))) {
+                        Context context2 = this.context;
+                        fr0 coroutineDispatcher2 = mu0.a;
+                        // Mode 1 here is the single-file counterpart of the mode 2 launch above;
+                        // the early return skips the background task setup.
+                        CoroutineScopes.launchCoroutine(this.scope, fq0.o, new PageLoadCoroutine(this.bookImporter, file, str, context2, this.fileHelper, this.scope, this.isImportingFlow, this.lastErrorFlow, this.pendingFlow, this.completedFlow, this.progressFlow, this.settingsStore, this.flowA, this.flowB, this.flowC, this.flowD, this.flowE, this.flowF, this.flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 1), 2);
+                        return unit;
+                    }
+                }
+                // Everything reaching this point, whether folder, ignored file or file with
+                // finished steps, is expanded into a file list and handed to the task runner.
+                List<File> files2 = CoroutineScopes.listFiles(file);
+                BookImportTasks bookImportStore2 = this.importStore;
+                ImportManager taskRunner2 = this.taskRunner;
+                ImportCallback importCallback = new ImportCallback(file, str, bookImportStore2, this.fileHelper, this.context, this.scope, this.isImportingFlow, this.lastErrorFlow, this.pendingFlow, this.completedFlow, this.progressFlow, this.settingsStore, this.flowA, this.flowB, this.flowC, this.flowD, this.flowE, this.flowF, this.flowG, 1);
+                // Progress is reported through importCallback; the import runs in the background
+                // while the task screen opens next.
+                ImportManager.startImport(taskRunner2, this.bookImporter, files2, str, null, null, new TaskAction(9, file), importCallback, 24);
+                int stableFlags = BookImportTaskActivity.stableFlags;
+                Context context3 = this.context;
+
+                context3.startActivity(ComposeRuntime.createIntent(context3));
+                // The toast tells the user the large import started in the background and progress
+                // can be viewed in the lab.
+                ToastUtils.showToast(this.context, TextConverter.convert("大型导入已在后台开始，可在实验室查看进度"), 0);
+                return unit;
+        }
+    }
+}

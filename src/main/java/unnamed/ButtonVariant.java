@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Visual style choice for a button.
+ */
+public enum ButtonVariant {
+    Filled,
+    Outlined
+}

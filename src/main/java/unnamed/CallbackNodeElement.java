@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Equality compares the callback by identity, so a new lambda instance each time means the node is
+ * updated.
+ */
+final class CallbackNodeElement extends NodeElement {
+    public final kd1 callback;
+
+    public CallbackNodeElement(kd1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof CallbackNodeElement) && this.callback == ((CallbackNodeElement) obj).callback;
+        }
+        return true;
+    }
+
+    @Override
+    public final ElementNode create() {
+        DrawNode drawNode = new DrawNode();
+        // The new node and later updates both take the current callback as the draw action.
+        drawNode.action = this.callback;
+        return drawNode;
+    }
+
+    @Override
+    public final void update(ElementNode node) {
+        kd1 callback = this.callback;
+        DrawNode drawNode = (DrawNode) node;
+        drawNode.action = callback;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.callback.hashCode();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public interface ChangeListener {
+
+    /**
+     * Attach, update and detach are optional hooks that do nothing by default.
+     */
+    default void onAttach(ViewRef viewRef) {
+
+    }
+
+    /**
+     * Only the active flag must be implemented.
+     */
+    boolean isActive();
+
+    default void onUpdate(UpdateInfo updateInfo) {
+
+    }
+
+    default void onDetach(ViewRef viewRef) {
+
+    }
+
+    void setActive(boolean active);
+}

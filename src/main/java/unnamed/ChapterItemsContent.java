@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ChapterItemsContent implements ae1 {
+    public final List chapters;
+    public final long primaryColor;
+    public final long secondaryColor;
+    public final long dividerColor;
+    public final long backgroundColor;
+    public final kd1 onItemClick;
+    public final kd1 onItemLongClick;
+    public final kd1 onItemDrag;
+    public final kd1 onItemMenu;
+
+    public ChapterItemsContent(List chapters, long primaryColor, long secondaryColor, long dividerColor, long backgroundColor,
+                        kd1 onItemClick, kd1 onItemLongClick, kd1 onItemDrag, kd1 onItemMenu) {
+        this.chapters = chapters;
+        this.primaryColor = primaryColor;
+        this.secondaryColor = secondaryColor;
+        this.dividerColor = dividerColor;
+        this.backgroundColor = backgroundColor;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.onItemDrag = onItemDrag;
+        this.onItemMenu = onItemMenu;
+    }
+
+    @Override
+    public final Object d(Object scope, Object index, Object composer, Object changed) {
+        d82 $this$itemsIndexed = (d82) scope;
+        int index2 = ((Number) index).intValue();
+        ve1 $composer = (ve1) composer;
+        int changed2 = ((Number) changed).intValue();
+
+        int changed1 = changed2;
+        // When the caller gave no stability bits for scope or index, they are compared here.
+        // Results are 4 or 2 for changed or unchanged, and 32 or 16 for the index.
+        if ((changed2 & 6) == 0) {
+            changed1 |= $composer.f($this$itemsIndexed) ? 4 : 2;
+        }
+        if ((changed2 & 0x30) == 0) {
+            changed1 |= $composer.d(index2) ? 32 : 16;
+        }
+
+        // 0x93 masks the scope, index and force bits; 146 means both are unchanged, so the item is
+        // skipped.
+        if (!$com.dalbevex.readerzen.R(changed1 & 1, (changed1 & 0x93) != 146)) {
+            $composer.U();
+        } else {
+            // Index must be within chapters; items are assumed to be NoteEntity, and a different
+            // element type throws ClassCastException.
+            NoteEntity note = (NoteEntity) this.chapters.get(index2);
+            $composer.a0(1011384509);
+            long l = this.primaryColor;
+            ListDefault.NoteItem(note, l, this.secondaryColor, dividerColor, backgroundColor,
+                    this.onItemClick, this.onItemLongClick, this.onItemDrag, this.onItemMenu,
+                    $composer, 8);
+            $composer.p(false);
+        }
+        return fr5.a;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ChildCompletionHandler extends e22 implements ParentAwareJob {
+    public final Job parentJob;
+
+    public ChildCompletionHandler(Job job) {
+        this.parentJob = job;
+    }
+
+    @Override
+    public boolean handlesFailure(Throwable th) {
+        return j().y(th);
+    }
+
+    @Override
+    public boolean isHandlingEnabled() {
+        return true;
+    }
+
+    @Override
+    public void notifyCompletion(Throwable th) {
+        // th is ignored, and j() is always reported to parentJob. Failures are delegated to j().y.
+        this.parentJob.u(j());
+    }
+}

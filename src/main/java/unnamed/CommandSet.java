@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+
+import java.util.ArrayList;
+
+public final class CommandSet {
+    public static final CommandSet EMPTY;
+    public static final String FIELD_COMMANDS;
+    public final q81 flags;
+
+    static {
+        SparseBooleanArray sparseBooleanArray = new SparseBooleanArray();
+        vi2.B(!false);
+        EMPTY = new CommandSet(new q81(sparseBooleanArray));
+        String str = is5.a;
+        // The bundle key is "0", which is 0 written in base 36.
+        FIELD_COMMANDS = Integer.toString(0, 36);
+    }
+
+    public CommandSet(q81 flagSet) {
+        this.flags = flagSet;
+    }
+
+    /**
+     * A missing list gives the shared EMPTY set rather than a new instance.
+     */
+    public static CommandSet fromBundle(Bundle bundle) {
+        ArrayList<Integer> integerArrayList = bundle.getIntegerArrayList(FIELD_COMMANDS);
+        if (integerArrayList == null) {
+            return EMPTY;
+        }
+        SparseBooleanArray sparseBooleanArray = new SparseBooleanArray();
+        for (int i = 0; i < integerArrayList.size(); i++) {
+            int command = integerArrayList.get(i).intValue();
+            vi2.B(!false);
+            // append assumes ascending keys, and out-of-order commands fall back to a slower
+            // insert.
+            sparseBooleanArray.append(command, true);
+        }
+        vi2.B(!false);
+        return new CommandSet(new q81(sparseBooleanArray));
+    }
+
+    public final boolean contains(int i) {
+        return this.flags.a.get(i);
+    }
+
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        ArrayList<Integer> arrayList = new ArrayList<>();
+        int i = 0;
+        while (true) {
+            q81 flagSet = this.flags;
+            if (i < flagSet.a.size()) {
+                // Commands are written in the set's index order, so fromBundle gets back the same
+                // set.
+                arrayList.add(Integer.valueOf(flagSet.b(i)));
+                i++;
+            } else {
+                bundle.putIntegerArrayList(FIELD_COMMANDS, arrayList);
+                return bundle;
+            }
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof CommandSet)) {
+                return false;
+            }
+            if (!this.flags.equals(((CommandSet) obj).flags)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash uses the underlying array, so it stays consistent with flags equality only if
+        // q81 compares the same data.
+        return this.flags.a.hashCode();
+    }
+}

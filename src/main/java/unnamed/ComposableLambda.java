@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * Composable wrapper that picks OptionRow, Section or reading stats by kind, using the captured
+ * int, flag and value.
+ */
+public final class ComposableLambda implements Function2 {
+    public final int kind;
+
+    public final int radius;
+    public final boolean flag;
+    public final Object value;
+
+    public ComposableLambda(BookStatsUiModel stats, boolean flag, int radius) {
+        // The stats constructor always selects kind 2.
+        this.kind = 2;
+
+        this.value = stats;
+        this.flag = flag;
+        this.radius = radius;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        int switchId = kind;
+        Unit unit = Unit.INSTANCE;
+        int changedInt = radius;
+        boolean present = flag;
+        Object value = this.value;
+        switch (switchId) {
+            case 0: {
+                Action action = (Action) value;
+                Composer composer = (Composer) o;
+                ((Number) o2).intValue();
+
+                TypefaceCompatBase.OptionRow(changedInt, Bits.updateChangedFlags(1), action, composer, present);
+
+                return unit;
+            }
+
+            case 1: {
+                Action tagsList = (Action) value;
+                Composer composer = (Composer) o;
+                ((Number) o2).intValue();
+
+                ShelfScreen.Section(changedInt, Bits.updateChangedFlags(1), tagsList, composer, present);
+
+                return unit;
+            }
+
+            default: { // case 2
+                BookStatsUiModel bookStatsUiModel = (BookStatsUiModel) value;
+                Composer composer = (Composer) o;
+                ((Number) o2).intValue();
+
+                // For the stats kind, radius is OR-ed into the changed flags instead of being
+                // passed as a separate argument.
+                BookUiKt.showReadingStats(bookStatsUiModel, present, composer, Bits.updateChangedFlags(changedInt | 1));
+
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The unused int only makes this overload differ from the stats one. Pass kind 0 or 1 here,
+     * because any other value is treated as stats and the cast fails.
+     */
+    public ComposableLambda(int radius, boolean flag, Action action, int unused_but_for_overload_resolution, int kind) {
+        this.kind = kind;
+
+        this.radius = radius;
+        this.flag = flag;
+        this.value = action;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ContentProvider {
+    /**
+     * Returns a new chainable value.
+     */
+    ChainableBase provide();
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * This source reads one header block that may span several continuation frames, and returns only
+ * the payload bytes.
+ */
+public final class ContinuationSource implements kx4 {
+    public int length;
+    public int flags;
+    public int streamId;
+    public int left;
+    public int padding;
+    public final q00 source;
+
+    public ContinuationSource(q00 source) {
+        source.getClass();
+        this.source = source;
+    }
+
+    @Override
+    public final long q(g00 sink, long byteCount) {
+        sink.getClass();
+        int type;
+        while (true) {
+            int left = this.left;
+            q00 source = this.source;
+            // A read never goes past the rest of the current frame. A -1 from the underlying
+            // source also ends this source.
+            if (left != 0) {
+                long read = source.q(sink, Math.min(byteCount, left));
+                if (read != -1L) {
+                    this.left -= (int) read;
+                    return read;
+                }
+                return -1L;
+            }
+            // The finished frame's padding is skipped before the next header is read.
+            source.skip(this.padding);
+            this.padding = 0;
+            // Flag 4 (END_HEADERS in HTTP/2) on the previous frame means no more frames follow.
+            if ((this.flags & 4) != 0) {
+                return -1L;
+            }
+            int previousStreamId = this.streamId;
+            // Header fields are read in wire order: length, type, flags, then the stream id with
+            // its top bit masked off.
+            this.length = this.left = gs5.s(source);
+            type = source.readByte() & 0xff;
+            this.flags = source.readByte() & 0xff;
+            Logger logger = nt1.p;
+            if (logger.isLoggable(Level.FINE)) {
+                m10 header = bt1.a;
+                logger.fine(bt1.a(true, this.streamId, this.length, type, this.flags));
+            }
+            int streamId = this.streamId = source.readInt() & 0x7fffffff;
+            // Type 9 is CONTINUATION. Any other type, or a stream id that changed, is reported
+            // through bo0.i and returns 0.
+            if (type != 9) {
+                break;
+            }
+            if (streamId != previousStreamId) {
+                bo0.i("TYPE_CONTINUATION streamId changed");
+                return 0L;
+            }
+        }
+        bo0.i(qo2.m(type, " != TYPE_CONTINUATION"));
+        return 0L;
+    }
+
+    @Override
+    public final sd5 c() {
+        return this.source.c();
+    }
+
+    @Override
+    public final void close() {
+    }
+}

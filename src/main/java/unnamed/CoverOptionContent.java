@@ -1,0 +1,163 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Lazy-list item content shared by two lists; variant picks between cover options (0) and search
+ * results (1), and the meaning of selected and callback depends on it.
+ */
+public final class CoverOptionContent implements ae1 {
+    public final int variant;
+    public final List items;
+    public final Object selected;
+    public final boolean enabled;
+    public final ud1 callback;
+    public final kd1 onSelect;
+
+    public CoverOptionContent(List items, String selected, boolean enabled, id1 callback, kd1 onSelect) {
+        variant = 0;
+        this.items = items;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object d(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        fr5 unit = fr5.a;
+        qd empty = oe0.a;
+        switch (variant) {
+            case 0:
+                {
+                    m72 itemScope = (m72) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    ve1 composer = (ve1) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    id1 onClick = (id1) callback;
+                    int dirty;
+                    // Compose change bits: 4 or 2 marks the scope as changed or unchanged when the
+                    // caller left it undetermined, and 32 or 16 does the same for the index.
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (composer.f(itemScope) ? 4 : 2);
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.d(index) ? 32 : 16;
+                    }
+                    // The body is skipped only when neither argument changed and the caller
+                    // permits skipping; in that case the composer's U is called instead.
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                        DefaultCoverOption option = (DefaultCoverOption) items.get(index);
+                        composer.a0(-1138749133);
+                        String name = option.name;
+                        // A blank option name falls back to a localized default label.
+                        if (f15.x0(name)) {
+                            name = StringResources.getString("\u5c01\u9762");
+                        }
+                        String key = option.key;
+                        Integer preview = option.previewRes;
+                        String selectedKey = (String) selected;
+                        // These selections all map onto the first cover
+                        String normalizedKey;
+                        // selected is assumed non-null here; switching on a null String throws.
+                        // Three legacy selection values count as selecting the "cover_1" option.
+                        switch (selectedKey) {
+                            case "\u9ed8\u8ba4\u5c01\u9762":
+                            case "\u6df1\u8272\u7eb8\u5f20":
+                            case "\u6d45\u8272\u7eb8\u5f20":
+                                normalizedKey = "cover_1";
+                                break;
+                            default:
+                                normalizedKey = selectedKey;
+                                break;
+                        }
+                        boolean isSelected = normalizedKey.equals(option.key);
+                        boolean locked = option.locked;
+                        boolean optionChanged = composer.f(option);
+                        boolean invalid = optionChanged | composer.g(enabled) | composer.f(onClick);
+                        boolean clickInvalid = invalid | composer.f(onSelect);
+                        Object clickAction = composer.O();
+                        // The click lambda is rebuilt only when an input it captures changes, so
+                        // recomposition keeps the same instance otherwise.
+                        if (clickInvalid || clickAction == empty) {
+                            clickAction = new RetryCallback(option, enabled, onClick, onSelect, 0);
+                            composer.l0(clickAction);
+                        }
+                        id1 onCoverClick = (id1) clickAction;
+                        Object secondaryAction = composer.O();
+                        // The secondary action captures nothing, so it is stored once and never
+                        // invalidated.
+                        if (secondaryAction == empty) {
+                            secondaryAction = CoverLambdas.secondaryAction;
+                            composer.l0(secondaryAction);
+                        }
+                        // The last argument is a fixed set of changed and default flags passed to
+                        // CoverCard.
+                        CoverCardKt.CoverCard(name, key, preview, null, isSelected, locked, false, onCoverClick,
+                                (id1) secondaryAction, composer, 102239232);
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    d82 itemScope = (d82) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    ve1 composer = (ve1) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    ae1 onAction = (ae1) callback;
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (composer.f(itemScope) ? 4 : 2);
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.d(index) ? 32 : 16;
+                    }
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                        // Here selected holds the SearchOptions for the row, and callback is the
+                        // result-action handler.
+                        SearchResult result = (SearchResult) items.get(index);
+                        composer.a0(1135145213);
+                        SearchOptions options = (SearchOptions) selected;
+                        boolean clickInvalid = composer.f(onSelect) | composer.h(result);
+                        Object clickAction = composer.O();
+                        if (clickInvalid || clickAction == empty) {
+                            clickAction = new ContextMenuCallback(onSelect, 4, result);
+                            composer.l0(clickAction);
+                        }
+                        id1 onClick = (id1) clickAction;
+                        boolean actionInvalid = composer.f(onAction) | composer.h(result);
+                        Object resultAction = composer.O();
+                        if (actionInvalid || resultAction == empty) {
+                            resultAction = new ResultActionLambda(onAction, 11, result);
+                            composer.l0(resultAction);
+                        }
+                        kd1 onResultAction = (kd1) resultAction;
+                        SearchResultsKt.SelectionSection(result, enabled, options, onClick, onResultAction, composer, 0);
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Search-result form; it sets variant 1, so d takes the default branch.
+     */
+    public CoverOptionContent(List items, boolean enabled, SearchOptions selected, kd1 onSelect, ae1 callback) {
+        variant = 1;
+        this.items = items;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.callback = callback;
+    }
+}

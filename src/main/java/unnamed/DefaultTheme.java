@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds the default style provider created at class load.
+ */
+public abstract class DefaultTheme {
+    public static final StateHolder defaultStyle;
+
+    static {
+        IdCallback idCallback = new IdCallback(5);
+        defaultStyle = new StateHolder(idCallback);
+    }
+}

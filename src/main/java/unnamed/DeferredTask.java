@@ -1,0 +1,102 @@
+package unnamed;
+
+/**
+ * A runnable with two unrelated modes selected by kind, sharing generic fields whose meaning
+ * depends on the constructor used.
+ */
+public final class DeferredTask implements Runnable {
+    public final int code;
+    public final int index;
+
+    public final Object owner;
+    public final Object request;
+
+    public final Object holder;
+    public final Object sink;
+
+    public final int kind;
+
+    /**
+     * Load mode: owner is the queue, holder receives the request, and sink is given the result.
+     */
+    public DeferredTask(final LoadQueue owner, final LoadRequest request, final int code, final HolderItem holder, final int index, final ResultSink sink) {
+        this.kind = 0;
+        this.owner = owner;
+        this.request = request;
+        this.code = code;
+        this.holder = holder;
+        this.index = index;
+        this.sink = sink;
+    }
+
+    /**
+     * Range mode: code and index are the start and end offsets inside the match.
+     */
+    public DeferredTask(final de4 ref, final String s, final int n, final int n2, final dy2 mutableState, final dy2 mutableState2) {
+        this.kind = 1;
+        this.owner = ref;
+        this.request = s;
+        this.code = n;
+        this.index = n2;
+        this.holder = mutableState;
+        this.sink = mutableState2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                final LoadQueue owner = (LoadQueue)this.owner;
+                final LoadRequest loadRequest = (LoadRequest)this.request;
+                final HolderItem holderItem = (HolderItem)this.holder;
+                final ResultSink resultSink = (ResultSink)this.sink;
+                final ByteBufferHolder buffers = owner.buffers;
+                final int code = this.code;
+                final int index = this.index;
+                // A request the buffers reject is reported with error -4 and never bound to the
+                // holder.
+                if (!buffers.accepts(loadRequest, code)) {
+                    LoadQueue.reportFailure(holderItem, loadRequest, index, new PlayerErrorInfo(-4));
+                    return;
+                }
+                holderItem.bind(loadRequest);
+                // For code 27 the result is delivered before dispatch and dispatch gets an empty
+                // provider; every other code delivers from dispatch's callback.
+                if (code == 27) {
+                    resultSink.deliver(holderItem, loadRequest, index);
+                    buffers.dispatch(loadRequest, code, new EmptyResultProvider());
+                    return;
+                }
+                buffers.dispatch(loadRequest, code, () -> resultSink.deliver(holderItem, loadRequest, index));
+                return;
+            }
+
+            default: {
+                final de4 ref = (de4)this.owner;
+                final String s = (String)this.request;
+                final StatsHolder statsHolder = (dy2)this.holder;
+                final dy2 mutableState = (dy2)this.sink;
+                // Skips the update when the ref flag is set, when no match is stored, or when the
+                // match text differs from the requested string.
+                if (ref.g) {
+                    return;
+                }
+                final hz3 matchResult = (hz3)statsHolder.getValue();
+                if (matchResult == null) {
+                    return;
+                }
+                final int d = matchResult.d;
+                if (!matchResult.a.equals(s)) {
+                    return;
+                }
+                // Clamp the range to the match length before shifting it by the match offset.
+                final int w = MathUtils.clamp(this.code, 0, d);
+                // End is clamped to at least start, so with d 10, code 3 and index 20 the offsets
+                // become 3 and 10, then shift by c.
+                final int w2 = MathUtils.clamp(this.index, w, d);
+                mutableState.setValue(new AnnotatedRange(matchResult.b, matchResult.c + w, matchResult.c + w2));
+                return;
+            }
+        }
+    }
+}

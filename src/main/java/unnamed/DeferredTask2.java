@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * A Runnable whose kind selects one action on target.
+ */
+public final class DeferredTask2 implements Runnable {
+    public final int kind;
+    public final uq3 target;
+
+    public DeferredTask2(uq3 target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        uq3 target = this.target;
+        switch (kind) {
+            case 0: {
+                target.X = true;
+                return;
+            }
+            case 1: {
+                target.y();
+                return;
+            }
+            default: {
+                // Skips the call once target.d0 is set.
+                if (!target.d0) {
+                    target.E.f(target);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class DispatchAction2 implements yd1 {
+    public final au3 modifier;
+    public final BackgroundStyle style;
+    public final int color;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public DispatchAction2(au3 modifier, BackgroundStyle style, int color, int changedFlags, int defaultFlags) {
+        this.modifier = modifier;
+        this.style = style;
+        this.color = color;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * The second argument must be an Integer, and its value is not used.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ve1 composer = (ve1) obj;
+        ((Integer) obj2).getClass();
+        // changedFlags is ORed with 1 before it goes through gi2.B. defaultFlags is passed
+        // unchanged.
+        ComposeScreens.ColorSwatch(this.modifier, this.style, this.color, composer, gi2.B(this.changedFlags | 1), this.defaultFlags);
+        return fr5.a;
+    }
+}

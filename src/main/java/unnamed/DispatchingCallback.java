@@ -1,0 +1,279 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One callback type that serves several callers; kind selects the branch in invoke, and each
+ * constructor puts its arguments into the fields that branch reads.
+ */
+public final class DispatchingCallback implements kd1 {
+    public final Object first;
+    public final Object third;
+    public final Object fourth;
+    public final Object sixth;
+    public final Object second;
+    public final Object fifth;
+    public final Object seventh;
+    public final int kind;
+
+    public DispatchingCallback(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth,
+            Object seventh, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+    }
+
+    /**
+     * Kind 3: hands the import outcome to the handler, so the result is processed on that
+     * handler's thread.
+     */
+    public DispatchingCallback(Handler handler, dy2 state, yd1 callback, ImportTask task, dy2 state1,
+            ImportProgress progress, dy2 state2) {
+        this.kind = 3;
+        this.first = handler;
+        this.fifth = state;
+        this.second = callback;
+        this.third = task;
+        this.sixth = state1;
+        this.fourth = progress;
+        this.seventh = state2;
+    }
+
+    /**
+     * Kind 5: applies a chosen border width or background type to one part of the palette.
+     */
+    public DispatchingCallback(String label, ColorPalette palette, DragEvent target, kd1 onUpdate,
+            ThemePackage themePackage, ThemeMode mode, dy2 selection) {
+        this.kind = 5;
+        this.fourth = label;
+        this.first = palette;
+        this.second = target;
+        this.third = onUpdate;
+        this.sixth = themePackage;
+        this.seventh = mode;
+        this.fifth = selection;
+    }
+
+    /**
+     * Kind 6: reads an activity result and jumps to the chapter it returns.
+     */
+    public DispatchingCallback(vj0 scope, dy2 chapterIndex, ReaderViewModel viewModel, ChapterRepository repository,
+            dy2 state1, dy2 state2, dy2 state3) {
+        this.kind = 6;
+        this.first = scope;
+        this.fifth = chapterIndex;
+        this.second = viewModel;
+        this.third = repository;
+        this.sixth = state1;
+        this.seventh = state2;
+        this.fourth = state3;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int kind = this.kind;
+        String backgroundType = "image";
+        fr5 result = null;
+        fr5 unit = fr5.a;
+        switch (kind) {
+            case 0: {
+                fc2 owner = (fc2) first;
+                ReaderState readerState = (ReaderState) second;
+                ReaderPreferences preferences = (ReaderPreferences) third;
+                String key = (String) fourth;
+                dy2 state = (dy2) fifth;
+                dy2 state1 = (dy2) sixth;
+                dy2 state2 = (dy2) seventh;
+                ((tu0) o).getClass();
+                ScreenObserver observer = new ScreenObserver(readerState, preferences, key, state, state1, state2);
+                // The observer is registered with the owner's lifecycle; the returned disposer is
+                // needed to remove it again.
+                owner.g().a(observer);
+                return new ObserverDisposer(owner, 0, observer);
+            }
+            case 1: {
+                FileTransfer transfer = (FileTransfer) first;
+                TransferClient client = (TransferClient) second;
+                ArrayList list = (ArrayList) third;
+                String text = (String) fourth;
+                String text1 = (String) fifth;
+                id1 onDone = (id1) sixth;
+                yd1 onError = (yd1) seventh;
+                transfer.transferList(client, list, text, (String) o, text1, onDone, onError);
+                return unit;
+            }
+            case 2: {
+                FileTransfer transfer = (FileTransfer) first;
+                TransferClient client = (TransferClient) second;
+                List list = (List) third;
+                String text = (String) fourth;
+                String text1 = (String) fifth;
+                TransferCallback callback = (TransferCallback) sixth;
+                yd1 onError = (yd1) seventh;
+                transfer.transferItems(client, list, text, (String) o, text1, callback, onError);
+                return unit;
+            }
+            case 3: {
+                Handler handler = (Handler) first;
+                dy2 state = (dy2) fifth;
+                yd1 callback = (yd1) second;
+                ImportTask task = (ImportTask) third;
+                dy2 state1 = (dy2) sixth;
+                ImportProgress progress = (ImportProgress) fourth;
+                dy2 state2 = (dy2) seventh;
+                qg4 outcome = (qg4) o;
+                handler.post(new ResultRunnable(outcome, state, callback, task, state1, progress, state2));
+                return unit;
+            }
+            case 4: {
+                ThemeManager manager = (ThemeManager) first;
+                ThemePackage themePackage = (ThemePackage) second;
+                kd1 onUpdate = (kd1) third;
+                ThemeMode mode = (ThemeMode) fourth;
+                ColorPalette palette = (ColorPalette) fifth;
+                DragEvent target = (DragEvent) sixth;
+                Context context = (Context) seventh;
+                Uri uri = (Uri) o;
+                // A null uri means nothing was picked, and the palette stays as it is.
+                if (uri != null) {
+                    Object imported;
+                    try {
+                        imported = manager.importImage(themePackage, uri);
+                    } catch (Throwable e) {
+                        // Any error from the import is wrapped as a failure value, so the code
+                        // below handles it instead of letting it escape.
+                        imported = new pg4(e);
+                    }
+                    if (!(imported instanceof pg4)) {
+                        String path = (String) imported;
+                        int ordinal = target.ordinal();
+                        ColorPalette updated;
+                        // Target ordinal 0 sets the background colors, 1 the layout colors and 2
+                        // the palette colors; any other ordinal leaves through y23.t() without
+                        // updating.
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    y23.t();
+                                    return result;
+                                }
+                                ThemePaletteColors paletteColors = palette.paletteColors;
+                                updated = ColorPalette.copy(palette, null, null,
+                                        ThemePaletteColors.copy(paletteColors, false,
+                                        ColorToken.copy(paletteColors.background, "image", null, path, 2), null, null,
+                                        null, null, null, null, null, 0.0F, false, 2045), 3);
+                            } else {
+                                ThemeHomeStyle layoutColors = palette.layoutColors;
+                                updated = ColorPalette.copy(palette, null,
+                                        ThemeHomeStyle.copy(layoutColors, false,
+                                        ColorToken.copy(layoutColors.background, "image", null, path, 2), null, null,
+                                        null, null, null, null, null, null, null, 2045), null, 5);
+                            }
+                        } else {
+                            AccentColors backgroundColors = palette.backgroundColors;
+                            updated = ColorPalette.copy(palette, AccentColors.copy(backgroundColors, null, null,
+                                    ColorToken.copy(backgroundColors.background, "image", null, path, 2), 3), null, null,
+                                    6);
+                        }
+                        onUpdate.invoke(Utils.applyPalette(themePackage, mode, updated));
+                    }
+                    // The failure value is checked after the success branch; an error shows a
+                    // toast with its message, or a fixed text when the message is null.
+                    Throwable error = qg4.a(imported);
+                    if (error != null) {
+                        String message = error.getMessage();
+                        c.g0(context, message == null ? "\u56fe\u7247\u8bfb\u53d6\u5931\u8d25" : message, 0);
+                    }
+                }
+                result = unit;
+                return result;
+            }
+            case 5: {
+                String label = (String) fourth;
+                ColorPalette palette = (ColorPalette) first;
+                DragEvent target = (DragEvent) second;
+                kd1 onUpdate = (kd1) third;
+                ThemePackage themePackage = (ThemePackage) sixth;
+                ThemeMode mode = (ThemeMode) seventh;
+                dy2 selection = (dy2) fifth;
+                String value = (String) o;
+                value.getClass();
+                ColorPalette updated;
+                // The border width label takes the value as a float, so a value that is not a
+                // number throws NumberFormatException.
+                if (x02.f(label, "\u8fb9\u6846\u7c97\u7ec6")) {
+                    updated = ColorPalette.copy(palette, null, null,
+                            ThemePaletteColors.copy(palette.paletteColors, false, null, null, null, null, null, null,
+                            null, null, Float.parseFloat(value), false, 1535), 3);
+                } else {
+                    // Any value other than the image label sets the background type to "color".
+                    if (!value.equals("\u56fe\u7247")) {
+                        backgroundType = "color";
+                    }
+                    int ordinal = target.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                y23.t();
+                                return result;
+                            }
+                            ThemePaletteColors paletteColors = palette.paletteColors;
+                            updated = ColorPalette.copy(palette, null, null,
+                                    ThemePaletteColors.copy(paletteColors, false,
+                                    ColorToken.copy(paletteColors.background, backgroundType, null, null, 6), null,
+                                    null, null, null, null, null, null, 0.0F, false, 2045), 3);
+                        } else {
+                            ThemeHomeStyle layoutColors = palette.layoutColors;
+                            updated = ColorPalette.copy(palette, null,
+                                    ThemeHomeStyle.copy(layoutColors, false,
+                                    ColorToken.copy(layoutColors.background, backgroundType, null, null, 6), null, null,
+                                    null, null, null, null, null, null, null, 2045), null, 5);
+                        }
+                    } else {
+                        AccentColors backgroundColors = palette.backgroundColors;
+                        updated = ColorPalette.copy(palette, AccentColors.copy(backgroundColors, null, null,
+                                ColorToken.copy(backgroundColors.background, backgroundType, null, null, 6), 3), null,
+                                null, 6);
+                    }
+                }
+                onUpdate.invoke(Utils.applyPalette(themePackage, mode, updated));
+                // Clearing the selection closes the picker after the palette is updated.
+                selection.setValue(null);
+                result = unit;
+                return result;
+            }
+            default: {
+                vj0 scope = (vj0) first;
+                dy2 chapterIndex = (dy2) fifth;
+                ReaderViewModel viewModel = (ReaderViewModel) second;
+                ChapterRepository repository = (ChapterRepository) third;
+                dy2 state1 = (dy2) sixth;
+                dy2 state2 = (dy2) seventh;
+                dy2 state3 = (dy2) fourth;
+                c7 activityResult = (c7) o;
+                activityResult.getClass();
+                // -1 is the OK result code
+                if (activityResult.g == -1) {
+                    Intent data = activityResult.n;
+                    // Falls back to the current chapter index when the intent is missing or has no
+                    // "chapter_index" extra.
+                    int index = data != null ? data.getIntExtra("chapter_index", xk2.c0(chapterIndex)) : xk2.c0(chapterIndex);
+                    v00.H(scope, null, new ChapterJumpTask(viewModel, repository, index, state1, state2, chapterIndex,
+                            state3, null), 3);
+                }
+                return unit;
+            }
+        }
+    }
+}

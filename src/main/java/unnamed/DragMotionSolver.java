@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Turns drag deltas into offsets toward an anchor.
+ */
+public final class DragMotionSolver implements DragDeltaSource {
+
+    public final TargetLimits limits;
+    public final ValueCallback3 source;
+    public final ScrollController owner;
+
+    public DragMotionSolver(ScrollController owner, ValueCallback3 source, TargetLimits limits) {
+        this.owner = owner;
+        this.source = source;
+        this.limits = limits;
+    }
+
+    @Override
+    public final float clampDelta(float priorDelta, float candidate) {
+        return 0f;
+    }
+
+    @Override
+    public final float computeOffset(float candidate) {
+        ScrollController owner = this.owner;
+        float currentOffset = owner.getOffset();
+        Object anchor = MathUtil.clampTarget(owner.getAnchorsState(), currentOffset, candidate, source, limits);
+        // If validation rejects the anchor, the committed target is used instead, so the offset
+        // never points at a rejected anchor.
+        if (!(Boolean) owner.onDragValidate.invoke(anchor)) {
+            anchor = owner.committedTarget.getValue();
+        }
+        return owner.getAnchorsState().positionOf(anchor) - currentOffset;
+    }
+}

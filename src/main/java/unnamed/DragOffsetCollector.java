@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class DragOffsetCollector extends x35 implements zd1 {
+   public long packedOffset;
+   public final dv4 dragState;
+
+   public DragOffsetCollector(dv4 state, li0 continuation) {
+      super(3, continuation);
+      this.dragState = state;
+   }
+
+   @Override
+   public final Object a(Object scope, Object offset, Object continuation) {
+      do3 pressScope = (do3)scope;
+      // The offset packs two floats into one long: x is in the high 32 bits, y in the low 32 bits.
+      long packed = ((j23)offset).a;
+      li0 cont = (li0)continuation;
+      // Each call runs a fresh copy that carries its own offset, so this instance's fields are
+      // never changed.
+      DragOffsetCollector collector = new DragOffsetCollector(this.dragState, cont);
+      collector.packedOffset = packed;
+      fr5 unit = fr5.a;
+      collector.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      r06.Z(result);
+      long offset = this.packedOffset;
+      dv4 state = this.dragState;
+      float position;
+      if (state.w == t53.Vertical) {
+         position = Float.intBitsToFloat((int)(offset & 4294967295L));
+      } else if (state.t) {
+         // When t is set, the horizontal position is measured from the far edge, r.h() minus x.
+         position = state.r.h() - Float.intBitsToFloat((int)(offset >> 32));
+      } else {
+         position = Float.intBitsToFloat((int)(offset >> 32));
+      }
+
+      // The value passed is relative to z, so a press at 120 with z at 100 gives 20.
+      state.A.i(position - state.z.h());
+      return fr5.a;
+   }
+}

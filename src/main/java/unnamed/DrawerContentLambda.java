@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Both cases make the same call; changedFlags is accepted but not stored.
+ */
+public final class DrawerContentLambda implements yd1 {
+    public final int caseIndex;
+    public final boolean enabled;
+    public final List items;
+    public final id1 onClick;
+    public final kd1 startColor;
+    public final kd1 midColor;
+    public final kd1 endColor;
+    public final id1 onLongClick;
+    public final boolean visible;
+
+    public DrawerContentLambda(boolean enabled, List items, id1 onClick,
+            kd1 startColor, kd1 midColor, kd1 endColor,
+            id1 onLongClick, boolean visible, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.enabled = enabled;
+        this.items = items;
+        this.onClick = onClick;
+        this.startColor = startColor;
+        this.midColor = midColor;
+        this.endColor = endColor;
+        this.onLongClick = onLongClick;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.caseIndex) {
+            case 0:
+                ve1 composer = (ve1) composerArg;
+                ((Integer) flagsArg).intValue();
+
+                // The fixed value 385 replaces caller flags for the recomposed call.
+                int viewId = gi2.B(385);
+                ChapterRuleDefaults.RuleListPanel(enabled, items, onClick, startColor, midColor, endColor, onLongClick, visible, composer, viewId);
+                return fr5.a;
+            default:
+                ve1 composer2 = (ve1) composerArg;
+                ((Integer) flagsArg).intValue();
+
+                int arrangementSize = gi2.B(385);
+                ChapterRuleDefaults.RuleListPanel(enabled, items, onClick, startColor, midColor, endColor, onLongClick, visible, composer2, arrangementSize);
+                return fr5.a;
+        }
+    }
+}

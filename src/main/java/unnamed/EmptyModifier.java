@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker implementation of ModifierScope that declares no members.
+ */
+public final class EmptyModifier implements ModifierScope {}

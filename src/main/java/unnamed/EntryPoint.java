@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Where a screen was entered from.
+ */
+public enum EntryPoint {
+    Settings,
+    Feature,
+    ReaderOpen,
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public abstract class Factories {
+   /**
+    * Shared empty instances; every empty source gets the same object, so callers must not mutate
+    * them.
+    */
+   public static final PrimaryBuffer EMPTY_PRIMARY;
+   public static final SecondaryBuffer EMPTY_SECONDARY;
+
+   static {
+      PrimaryBuffer primary = new PrimaryBuffer(1);
+      primary.cursor = -1;
+      EMPTY_PRIMARY = primary;
+      SecondaryBuffer secondary = new SecondaryBuffer();
+      secondary.cursor = -1;
+      EMPTY_SECONDARY = secondary;
+   }
+
+   public static PrimaryBuffer createPrimary(Source source) {
+      // A source with size below 1 returns the shared empty buffer instead of a new one.
+      if (source.size < 1) {
+         return EMPTY_PRIMARY;
+      } else {
+         PrimaryBuffer buffer = new PrimaryBuffer(source, 1);
+         buffer.cursor = -1;
+         return buffer;
+      }
+   }
+
+   public static SecondaryBuffer createSecondary(Source source) {
+      if (source.size < 1) {
+         return EMPTY_SECONDARY;
+      } else {
+         SecondaryBuffer buffer = new SecondaryBuffer(source);
+         buffer.cursor = -1;
+         return buffer;
+      }
+   }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Merged import-form lambdas; the meaning of the three states depends on kind.
+ */
+public final class FormLambda implements yd1 {
+
+    public final dy2 progress;
+
+    public final dy2 screen;
+
+    public final dy2 importing;
+
+    public final int kind;
+
+    public FormLambda(dy2 importing, dy2 progress, dy2 screen, int kind) {
+        super();
+        this.kind = kind;
+        this.importing = importing;
+        this.progress = progress;
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int kind = this.kind;
+        cu2 emptyModifier = cu2.a;
+        fr5 unit = fr5.a;
+        dy2 screen = this.screen;
+        dy2 progress = this.progress;
+        dy2 importing = this.importing;
+        switch (kind) {
+            case 0:
+                {
+                    ve1 composer = (ve1) object;
+                    int changed = (Integer) object2;
+                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                        lj2 measurePolicy = xy.d(m8.r, false);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        cj3 localMap = composer.l();
+                        fu2 modifier = c.X(composer, emptyModifier);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(m62.e0);
+                        } else {
+                            composer.o0();
+                        }
+                        au2.H(m8.L, composer, measurePolicy);
+                        au2.H(m8.K, composer, localMap);
+                        Integer keyHash = compositeKeyHash;
+                        au2.H(m8.M, composer, keyHash);
+                        au2.F(composer);
+                        au2.H(m8.J, composer, modifier);
+                        // Label priority: importing first, then done, then retry when an error
+                        // text is set, and otherwise start.
+                        m95.b(StringResources.get(((Boolean) importing.getValue()).booleanValue()
+                                ? "\u6b63\u5728\u5bfc\u5165\u2026"
+                                : ((Boolean) progress.getValue()).booleanValue() ? "\u5b8c\u6210"
+                                : (String) screen.getValue() != null ? "\u91cd\u8bd5" : "\u5f00\u59cb\u5bfc\u5165"),
+                                null, ta0.e, gi2.n(16), kc1.u, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                composer, 1597824, 0, 262058);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // Case 1 reuses importing and progress as text holders for the record editor.
+                    String text = (String) object;
+                    Integer number = (Integer) object2;
+                    int value = number;
+                    importing.setValue(text);
+                    String numberText = null;
+                    // non-positive numbers are shown as an empty field
+                    if (value <= 0) {
+                        number = null;
+                    }
+                    if (number != null) {
+                        numberText = number.toString();
+                    }
+                    progress.setValue(numberText == null ? "" : numberText);
+                    screen.setValue(AppScreen.RecordEditor);
+                    return unit;
+                }
+            case 2:
+                {
+                    ve1 composer = (ve1) object;
+                    int changed = (Integer) object2;
+                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                        // Enabled only when something is selected and no work is in progress.
+                        boolean enabled = !((Set) importing.getValue()).isEmpty() && !(Boolean) progress.getValue();
+                        fu2 modifier = gu4.h(gu4.f(cp3.Y(cp3.N(emptyModifier, 18.0F, 10.0F), cp3.D), 1.0F), 46.0F);
+                        Object actionList = composer.O();
+                        // The click action is built once and cached across recompositions.
+                        if (actionList == oe0.a) {
+                            actionList = new StateLambda(screen, 20);
+                            composer.l0(actionList);
+                        }
+                        w02.a((id1) actionList, modifier, enabled, null, null, null, null,
+                                cp3.R(-1720860597, new StateContentLambda(importing, 2), composer), composer,
+                                805306374, 504);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    List list = (List) object;
+                    String text = (String) object2;
+                    // Importing receives a value derived from the list, while progress receives
+                    // the raw list and screen receives the text.
+                    importing.setValue(jk1.i(list));
+                    progress.setValue(list);
+                    screen.setValue(text);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+/**
+ * A convenience wrapper for a 4-element array.
+ */
+public class FourSlotArray implements d40 {
+
+    private final PdfArray values;
+
+    /**
+     * Wraps a {@link PdfArray} as a {@link FourSlotArray}, padding it with empty
+     * entries so that all four slots are available.
+     *
+     * @param values the array
+     */
+    public FourSlotArray(PdfArray values) {
+        this.values = values;
+        // Padding mutates the array passed in. Entries beyond four are kept.
+        if (values.g.size() < 4) {
+            for (int i = values.g.size(); i < 4; i++) {
+                // Pads with z30.g, the same value setItem writes for null.
+                this.values.b(z30.g);
+            }
+        }
+    }
+
+    private s93 getItem(int offset) {
+        ChainableBase p = this.values.M(offset);
+        // Any entry that is not a PdfArray, padding included, reads as null.
+        if (p instanceof PdfArray)
+            return new s93((PdfArray) p);
+        else
+            return null;
+    }
+
+    private void setItem(int offset, s93 value) {
+        ChainableBase base;
+        if (value == null) {
+            base = z30.g;
+        } else {
+            base = value.g;
+        }
+        // Replaces the entry in place. Offsets 0 to 3 exist because both constructors fill four
+        // slots.
+        values.Q(offset, base);
+    }
+
+    /**
+     * Item at index 1.
+     *
+     * @return the item at index 1, or {@code null} if it is not an array.
+     */
+    public s93 getSecond() {
+        return getItem(1);
+    }
+    public s93 getFirst() {
+        return getItem(0);
+    }
+    public s93 getFourth() {
+        return getItem(3);
+    }
+    public s93 getThird() {
+        return getItem(2);
+    }
+
+    public void setSecond(s93 item) {
+        setItem(1, item);
+    }
+
+    public void setFirst(s93 item) {
+        setItem(0, item);
+    }
+
+    /**
+     * Set the item at index 3; {@code null} clears the slot.
+     *
+     * @param item the item.
+     */
+    public void setFourth(s93 item) {
+        setItem(3, item);
+    }
+
+    @Override
+    public ChainableBase p() {
+        return this.values;
+    }
+    /**
+     * Set the item at index 2; {@code null} clears the slot.
+     *
+     * @param item the item.
+     */
+    public void setThird(s93 item) {
+        setItem(2, item);
+    }
+
+    /**
+     * Creates a four slot array with all slots empty.
+     */
+    public FourSlotArray() {
+        // All four slots start as z30.g, matching the padding of the other constructor.
+        this.values = new PdfArray();
+        z30 c = z30.g;
+        this.values.b(c);
+        this.values.b(c);
+        this.values.b(c);
+        this.values.b(c);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.media.MediaFormat;
+
+// Callback for frame rendering
+public interface FrameRenderListener {
+    /**
+     * Called once per rendered frame with its presentation time and the system time in
+     * nanoseconds.
+     */
+    void onFrameRendered(long presentationTimeUs, long systemTimeNs, vc1 format, MediaFormat mediaFormat);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pass-through constructor for function references.
+ */
+public abstract class FunctionReferenceAdapter extends CallableReferenceBase {
+    public FunctionReferenceAdapter(Object obj, Class cls, String str, String str2, int i) {
+        super(obj, cls, str, str2, i);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Neutral element of modifier chaining: it holds nothing, so combining with it yields the other
+ * side unchanged.
+ */
+public final class IdentityModifier implements Modifier2 {
+    public static final IdentityModifier Instance = new IdentityModifier();
+
+    @Override
+    public final boolean all(ValueCallback3 predicate) {
+        return true;
+    }
+
+
+    @Override
+    public final Object foldIn(yd1 operation, Object initial) {
+        return initial;
+    }
+
+    @Override
+    public final Modifier2 then(Modifier2 other) {
+        // Chaining onto the identity returns the other modifier itself and allocates no wrapper.
+        return other;
+    }
+
+    @Override
+    public final String toString() {
+        return "Modifier";
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+/**
+ * Sniffs an image container and hands the actual reading to a qt4 built for that MIME type.
+ */
+public final class ImageFormatExtractor implements c61 {
+    public final int kind;
+    public final xe3 buffer;
+    public final qt4 delegate;
+
+    public ImageFormatExtractor(int kind) {
+        super();
+        this.kind = kind;
+        // kind 1 handles WebP, every other kind AVIF
+        if (kind == 1) {
+            // The four-byte buffer holds one big-endian word at a time for comparison with the
+            // signature.
+            this.buffer = new xe3(4);
+            this.delegate = new qt4("image/webp", -1, -1);
+        } else {
+            this.buffer = new xe3(4);
+            this.delegate = new qt4("image/avif", -1, -1);
+        }
+    }
+
+    private final void doNothing() {}
+
+    private final void doNothingElse() {}
+
+    @Override
+    public final void a() {
+        // Both kinds do nothing here.
+        int i = this.kind;
+    }
+
+    @Override
+    public final int b(d61 input, n81 position) {
+        switch (kind) {
+            case 0:
+                return delegate.b(input, position);
+            default:
+                return delegate.b(input, position);
+        }
+    }
+
+    @Override
+    public final boolean c(d61 input) {
+        int kind = this.kind;
+        boolean matched = true;
+        xe3 buffer = this.buffer;
+        switch (kind) {
+            case 0:
+                {
+                    up0 reader = (up0) input;
+                    // Skips the first four bytes, the box size, so that the next word read is the
+                    // box type.
+                    reader.g(4, false);
+                    // The buffer is reset before each peek so that C reads the fresh four bytes.
+                    buffer.K(4);
+                    reader.m(0, 4, false, buffer.a);
+                    // "ftyp" box followed by the "avif" brand
+                    if (buffer.C() == 1718909296L) {
+                        // The brand word comes straight after the box type.
+                        buffer.K(4);
+                        reader.m(0, 4, false, buffer.a);
+                        if (buffer.C() == 1635150182L) {
+                            return matched;
+                        }
+                    }
+                    return false;
+                }
+            default:
+                {
+                    // For WebP the first word is compared directly, with no skip first.
+                    buffer.K(4);
+                    byte[] data = buffer.a;
+                    up0 reader = (up0) input;
+                    reader.m(0, 4, false, data);
+                    // "RIFF" header followed by the "WEBP" tag
+                    if (buffer.C() == 1380533830L) {
+                        // Skips the four-byte RIFF size so that the next word is the form type.
+                        reader.g(4, false);
+                        buffer.K(4);
+                        reader.m(0, 4, false, buffer.a);
+                        if (buffer.C() == 1464156752L) {
+                            return matched;
+                        }
+                    }
+                    return false;
+                }
+        }
+    }
+
+    @Override
+    public final void d(long l, long l2) {
+        switch (kind) {
+            case 0:
+                delegate.d(l, l2);
+                return;
+            default:
+                delegate.d(l, l2);
+                return;
+        }
+    }
+
+    @Override
+    public final void f(e61 output) {
+        int i = this.kind;
+        qt4 obj = this.delegate;
+        switch (i) {
+            case 0:
+                obj.f(output);
+                return;
+            default:
+                obj.f(output);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Creates an m40 for a fixed int value; instances with the same value are equal.
+ */
+public final class IntKeyedFactory implements fz0 {
+    public final int value;
+
+    public IntKeyedFactory(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final et5 a(ik5 converter) {
+        // The converter is ignored; the result depends only on value.
+        return new m40(value);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof IntKeyedFactory && ((IntKeyedFactory) other).value == value;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash equals value, consistent with equals comparing only value.
+        return value;
+    }
+}

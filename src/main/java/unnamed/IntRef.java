@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class IntRef {
+    public int element = 0;
+
+    @Override
+    public final String toString() {
+        int i = this.element;
+        int hashCode = hashCode();
+        // Prints the identity-style hash in hex, as in "IntRef(element = 3)@1b6d3586".
+        CharChecks.checkRadix(16);
+        String hexString = Integer.toString(hashCode, 16);
+        return "IntRef(element = " + i + ")@" + hexString;
+    }
+}

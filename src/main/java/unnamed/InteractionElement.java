@@ -1,0 +1,57 @@
+package unnamed;
+
+final class InteractionElement extends mu2 {
+    public final DragHandler interactionSource;
+    public final Indication indication;
+    public final boolean enabled;
+    public final boolean focusable;
+    public final EventChannelHolder flingBehavior;
+
+    public InteractionElement(DragHandler interactionSource, Indication indication, boolean enabled, boolean focusable, EventChannelHolder flingBehavior) {
+        this.interactionSource = interactionSource;
+        this.indication = indication;
+        this.enabled = enabled;
+        this.focusable = focusable;
+        this.flingBehavior = flingBehavior;
+    }
+
+    /**
+     * Equality compares interactionSource and flingBehavior by value and indication by reference.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof InteractionElement) {
+                InteractionElement interactionElement = (InteractionElement) obj;
+                DragHandler otherSource = interactionElement.interactionSource;
+                if (x02.f(this.interactionSource, otherSource) && indication == interactionElement.indication && enabled == interactionElement.enabled
+                        && focusable == interactionElement.focusable && x02.f(flingBehavior, interactionElement.flingBehavior)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final eu2 g() {
+        // The three leading nulls are passed both here and in the update, so created and updated
+        // nodes stay consistent.
+        return new InteractionNode(null, null, null, flingBehavior, indication, interactionSource, enabled, focusable);
+    }
+
+    @Override
+    public final void h(eu2 node) {
+        ((InteractionNode) node).updateFields(null, null, null, flingBehavior, indication, interactionSource, enabled, focusable);
+    }
+
+    @Override
+    public final int hashCode() {
+        int sourceHash = interactionSource.hashCode() * 31;
+        // The hash covers the same fields as equals, and a null flingBehavior contributes 0.
+        int hashCode = wn3.g(wn3.g((indication.hashCode() + sourceHash) * 961, 31, enabled), 961, focusable);
+        EventChannelHolder eventChannelHolder = this.flingBehavior;
+        return (hashCode + (eventChannelHolder != null ? eventChannelHolder.hashCode() : 0)) * 31;
+    }
+}

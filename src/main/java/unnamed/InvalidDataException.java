@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Thrown for malformed data; carries only a message.
+ */
+public final class InvalidDataException extends DataException {
+    public InvalidDataException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Shared-scheduler dispatcher for blocking work; both dispatch paths mark the task as blocking.
+ */
+public final class IoDispatcher extends BaseDispatcher {
+    public static final IoDispatcher instance = new IoDispatcher();
+
+    @Override
+    public final void O(DispatchContext context, Runnable block) {
+        SharedScheduler.p.o.b(block, true, false);
+    }
+
+    @Override
+    public final void P(DispatchContext context, Runnable block) {
+        // Same as O except for the last flag, which marks the submission as a fair dispatch.
+        SharedScheduler.p.o.b(block, true, true);
+    }
+
+    @Override
+    public final BaseDispatcher R(int parallelism) {
+        CollectionUtils2.l(parallelism);
+        // A limit at or above the scheduler cap adds no restriction, so the same instance is
+        // returned.
+        if (parallelism >= SchedulerLimits.d) {
+            return this;
+        } else {
+            return super.R(parallelism);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "Dispatchers.IO";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ItemBinder {
+    /**
+     * Binds the item list into the holder for the given controller.
+     */
+    void bind(final ItemHolder holder, final ControllerInfo info, final List items);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.webkit.ValueCallback;
+
+public final class JsonUrlCallback implements ValueCallback {
+    public final vj0 scope;
+    public final kd1 onUrl;
+    public final kd1 onComplete;
+
+    public JsonUrlCallback(vj0 scope, kd1 onUrl, kd1 onComplete) {
+        this.scope = scope;
+        this.onUrl = onUrl;
+        this.onComplete = onComplete;
+    }
+
+    @Override
+    public final void onReceiveValue(Object obj) {
+        String str = (String) obj;
+        // The script result arrives JSON-encoded: strip the quotes and unescape '&' and '/'.
+        String cleanUrl = m15.g0(m15.g0(f15.V0(str, '"'), "\\u0026", "&"), "\\/", "/");
+        // Empty results are ignored, so onUrl only receives a non-blank URL.
+        if (!f15.x0(cleanUrl)) {
+            SuspendTaskLambda2 task = new SuspendTaskLambda2(cleanUrl, onUrl, this.onComplete, null, 17);
+            v00.H(scope, null, task, 3);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface Keyed {
+
+    /**
+     * Returns df.u unless overridden. getKey has no default.
+     */
+    default kd1 getDefaultKey() {
+        return df.u;
+    }
+
+    kd1 getKey();
+}

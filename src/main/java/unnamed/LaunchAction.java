@@ -1,0 +1,221 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+
+import java.util.Set;
+
+/**
+ * Five unrelated actions share this one class. Each constructor writes its arguments into the
+ * shared fields under its own mapping. invoke() casts each field back to the type its own
+ * constructor stored there.
+ */
+public final class LaunchAction implements id1 {
+    // Selects which of the bundled actions invoke() performs.
+    public final int variant;
+    public final Object target;
+    public final Object scope;
+    public final dy2 firstState;
+    public final dy2 secondState;
+    public final Object thirdValue;
+    public final Object payload;
+    public final Object options;
+    public final Object provider;
+    public final Object extraValue;
+
+    /**
+     * Variant 3 sends the entered credentials to the client and stores the returned request.
+     */
+    public LaunchAction(CredentialsClient client, yd1 onResult, dy2 firstState, dy2 secondState, dy2 loadingState, dy2 errorState, dy2 requestState, ResultNotifier notifier, Handler handler) {
+        this.variant = 3;
+        this.target = client;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdValue = loadingState;
+        this.extraValue = errorState;
+        this.provider = handler;
+        this.scope = requestState;
+        this.payload = onResult;
+        this.options = notifier;
+    }
+
+    @Override
+    public final Object invoke() {
+        int variant = this.variant;
+        dy2 firstState = this.firstState;
+        dy2 secondState = this.secondState;
+        fr5 unit = fr5.a;
+        Object thirdValue = this.thirdValue;
+        Object options = this.options;
+        Object payload = this.payload;
+        Object scope = this.scope;
+        Object extraValue = this.extraValue;
+        Object provider = this.provider;
+        Object target = this.target;
+        // Each case must read the fields with the meaning its constructor gave them. If a
+        // constructor's mapping changes without its case changing too, the cast fails with
+        // ClassCastException when invoke() runs.
+        switch (variant) {
+            case 0:
+                {
+                    id1 onReady = (id1) target;
+                    vj0 coroutineScope = (vj0) scope;
+                    dy2 thirdState = (dy2) thirdValue;
+                    ActionController controller = (ActionController) payload;
+                    ActionSettings settings = (ActionSettings) options;
+                    id1 onComplete = (id1) provider;
+                    dy2 pendingState = (dy2) extraValue;
+                    dy2 readyState = this.firstState;
+                    // When the ready state already holds true, onReady runs at once. Otherwise a
+                    // DeferredActionTask goes to v00.H with the scope, and this.firstState is
+                    // passed to it as its readyState.
+                    if ((Boolean) readyState.getValue()) {
+                        onReady.invoke();
+                    } else {
+                        v00.H(coroutineScope, null, new DeferredActionTask(this.secondState, thirdState, controller, settings, onComplete, pendingState, readyState, null), 3);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Uri uri = (Uri) target;
+                    vj0 coroutineScope = (vj0) scope;
+                    Context context = (Context) provider;
+                    BookDatabase database = (BookDatabase) thirdValue;
+                    String primaryText = (String) extraValue;
+                    String secondaryText = (String) payload;
+                    kd1 onResult = (kd1) options;
+                    // Both states are reset before the import task is handed off.
+                    firstState.setValue(null);
+                    secondState.setValue("");
+                    fr0 defaultContext = Dispatchers.DEFAULT_CONTEXT;
+                    v00.H(coroutineScope, fq0.o, new UriImportTask(context, database, primaryText, secondaryText, uri, onResult, null), 2);
+                    return unit;
+                }
+            case 2:
+                {
+                    vj0 coroutineScope = (vj0) scope;
+                    dy2 selectionState = (dy2) thirdValue;
+                    BatchProcessor processor = (BatchProcessor) provider;
+                    Context context = (Context) payload;
+                    id1 onFinished = (id1) target;
+                    dy2 progressState = (dy2) extraValue;
+                    dy2 resultState = (dy2) options;
+                    Boolean running = Boolean.TRUE;
+                    dy2 runningState = this.firstState;
+                    // Running is set to true and secondState to false before the task starts. The
+                    // task gets the set that selectionState holds at this moment.
+                    runningState.setValue(running);
+                    secondState.setValue(Boolean.FALSE);
+                    Set selection = (Set) selectionState.getValue();
+                    v00.H(coroutineScope, null, new BatchProcessTask(processor, selection, context, onFinished, runningState, progressState, selectionState, resultState, null), 3);
+                    return unit;
+                }
+            case 3:
+                {
+                    CredentialsClient client = (CredentialsClient) target;
+                    dy2 loadingState = (dy2) thirdValue;
+                    dy2 errorState = (dy2) extraValue;
+                    Handler handler = (Handler) provider;
+                    dy2 requestState = (dy2) scope;
+                    yd1 onResult = (yd1) payload;
+                    ResultNotifier notifier = (ResultNotifier) options;
+                    // Both text states go through f15.U0 and are turned into Strings before
+                    // Credentials is built. The task uses this one Credentials object and the
+                    // callback receives the same object.
+                    Credentials credentials = new Credentials(f15.U0((String) firstState.getValue()).toString(), f15.U0((String) secondState.getValue()).toString());
+                    // Loading is set and the error is cleared before submit(). The SubmitCallback
+                    // receives both of these states.
+                    loadingState.setValue(Boolean.TRUE);
+                    errorState.setValue(null);
+                    // submit() returns a value that is kept in requestState. The callback holds
+                    // that same state.
+                    requestState.setValue(client.submit(credentials, true, new SubmitCallback(handler, requestState, onResult, credentials, loadingState, notifier, errorState)));
+                    return unit;
+                }
+            default:
+                {
+                    String name = (String) target;
+                    BookDetails details = (BookDetails) provider;
+                    OwnerRef owner = (OwnerRef) extraValue;
+                    vj0 coroutineScope = (vj0) scope;
+                    Context context = (Context) payload;
+                    BookDatabase database = (BookDatabase) options;
+                    dy2 dialogState = (dy2) thirdValue;
+                    // Only the name, the details fields and owner.id change here. Every other
+                    // argument is a fixed literal and is passed as written.
+                    BookRecord record = new BookRecord(name, details.name, details.label, details.path, null, null, details.details, null, details.source, 0L, null, details.kind, 0L, owner.id, 87394);
+                    v00.H(coroutineScope, null, new BookDatabaseTask(context, database, record, this.firstState, this.secondState, null, 27), 3);
+                    // The dialog state is cleared once the task is handed off, not once it
+                    // finishes.
+                    dialogState.setValue(null);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Variant 2 runs BatchProcessor over the current selection.
+     */
+    public LaunchAction(vj0 scope, BatchProcessor processor, id1 onFinished, dy2 firstState, dy2 secondState, dy2 selectionState, dy2 progressState, dy2 resultState, Context context) {
+        this.variant = 2;
+        this.scope = scope;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdValue = selectionState;
+        this.provider = processor;
+        this.payload = context;
+        this.target = onFinished;
+        this.extraValue = progressState;
+        this.options = resultState;
+    }
+
+    /**
+     * Variant 1 imports from the given Uri into the database.
+     */
+    public LaunchAction(vj0 scope, kd1 onResult, dy2 firstState, dy2 secondState, BookDatabase database, Context context, Uri uri, String primaryText, String secondaryText) {
+        this.variant = 1;
+        this.target = uri;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.scope = scope;
+        this.provider = context;
+        this.thirdValue = database;
+        this.extraValue = primaryText;
+        this.payload = secondaryText;
+        this.options = onResult;
+    }
+
+    /**
+     * Variant 0 either calls onReady or defers the work to a coroutine task.
+     */
+    public LaunchAction(id1 onReady, vj0 scope, dy2 firstState, dy2 secondState, dy2 thirdState, ActionController controller, ActionSettings settings, id1 onComplete, dy2 pendingState) {
+        this.variant = 0;
+        this.target = onReady;
+        this.scope = scope;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdValue = thirdState;
+        this.payload = controller;
+        this.options = settings;
+        this.provider = onComplete;
+        this.extraValue = pendingState;
+    }
+
+    /**
+     * Variant 4 builds a BookRecord and hands it to a database task.
+     */
+    public LaunchAction(String name, BookDetails details, OwnerRef owner, vj0 scope, Context context, BookDatabase database, dy2 firstState, dy2 secondState, dy2 dialogState) {
+        this.variant = 4;
+        this.target = name;
+        this.provider = details;
+        this.extraValue = owner;
+        this.scope = scope;
+        this.payload = context;
+        this.options = database;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdValue = dialogState;
+    }
+}

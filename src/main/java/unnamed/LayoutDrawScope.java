@@ -1,0 +1,133 @@
+package unnamed;
+
+/**
+ * Drawing operations over a scope whose size comes from its draw context state. Sizes and offsets
+ * are two 32-bit floats packed into one long.
+ */
+public interface LayoutDrawScope extends DataSource {
+    void drawPathOnly(TextLayoutRect path, long brush, float alpha, PaintConfig style);
+
+    void drawLine(long start, long end, long stroke, float pathEffect, PaintConfig colorFilter, int blendMode);
+
+    void drawRectangle(long topLeft, long origin, long size, float alpha, int style);
+
+    void fillCircle(float cornerRadius, long color, long alpha);
+
+    void drawPathWithBrush(TextLayoutRect path, ImageSource brush, float alpha, PaintConfig style, int blendMode);
+
+    void drawLineSegment(long brush, float alpha, float start, long end, long stroke, float pathEffect,
+                         PathEffectSpec colorFilter);
+
+    void drawRoundRect(long topLeft, long cornerRadius, long origin, long brush, PaintConfig pathEffect);
+
+    LayoutDirectionType getLayoutDirection();
+
+    DrawContextState drawContextState();
+
+    void drawPainter(CoverPainter coverPainter, long origin, long srcOffset, long sampling, float cornerRadius,
+                     ShapeSpec contentScale, int alpha);
+
+    default long packedSize() {
+        return this.drawContextState().getSize();
+    }
+
+    default void drawBitmapFromSource(BitmapSource bridgeBitmap, long index, ValueCallback3 callback) {
+        bridgeBitmap.record(this, this.getLayoutDirection(), index, new CallbackAction2(this, 0, callback));
+    }
+
+    default long defaultCenter() {
+        return IteratorBase.centerOf(this.drawContextState().getSize());
+    }
+
+    /**
+     * Each Defaults helper replaces an argument with its default when the matching bit of mask is
+     * set, and otherwise passes it through.
+     */
+    static void fillCircleDefaults(LayoutDrawScope scope, long color, float radius, long center, int mask) {
+        // Bit 4 swaps the given center for the centre of the current size.
+        scope.fillCircle(radius, color, (mask & 4) != 0 ? scope.defaultCenter() : center);
+    }
+
+    static void drawBrushRectDefaults(NodeDrawScope nodeScope, ImageSource brush, long topLeft, long size, float alpha,
+                                      PaintConfig style, int mask) {
+        // Bit 2 moves the origin to zero; bit 4 then sizes the rect to fill from that origin to
+        // the scope edge.
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        nodeScope.drawBrushRect(brush, origin, (mask & 4) != 0 ? offsetSize(nodeScope.drawScope.packedSize(), origin) : size,
+                (mask & 8) != 0 ? 1.0F : alpha, (mask & 0x10) != 0 ? PaintDefaults2.INSTANCE : style);
+    }
+
+    static void drawLineSegmentDefaults(LayoutDrawScope scope, long brush, float alpha, float start, long end, long stroke,
+                                        float pathEffect, PathEffectSpec colorFilter, int mask) {
+        scope.drawLineSegment(brush, alpha, start, end, stroke, (mask & 0x40) != 0 ? 1.0F : pathEffect, colorFilter);
+    }
+
+    static void drawPathOnlyDefaults(LayoutDrawScope scope, TextLayoutRect path, long brush, float alpha, PaintConfig style,
+                                     int mask) {
+        scope.drawPathOnly(path, brush, (mask & 4) != 0 ? 1.0F : alpha, (mask & 8) != 0 ? PaintDefaults2.INSTANCE : style);
+    }
+
+    // Subtracts a packed offset from a packed size, component by component.
+    static long offsetSize(long size, long offset) {
+        float width = Float.intBitsToFloat((int) (size >> 32)) - Float.intBitsToFloat((int) (offset >> 32));
+        float height = Float.intBitsToFloat((int) (size & 0xffffffffL)) - Float.intBitsToFloat((int) (offset & 0xffffffffL));
+        // The result is repacked with width high and height low; raw bits are kept so NaN payloads
+        // survive.
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    static void drawPathWithBrushDefaults(LayoutDrawScope scope, TextLayoutRect path, ImageSource brush, float alpha,
+                                          PathEffectSpec style, int mask) {
+        scope.drawPathWithBrush(path, brush, (mask & 4) != 0 ? 1.0F : alpha,
+                (mask & 8) != 0 ? PaintDefaults2.INSTANCE : style, (mask & 0x20) != 0 ? 3 : 0);
+    }
+
+    /**
+     * Converts the float size into whole-number width and height, truncating fractions, and
+     * repacks them as ints.
+     */
+    static void drawBitmapFromSourceDefaults(LayoutDrawScope scope, BitmapSource source, ValueCallback3 callback) {
+        long size = scope.packedSize();
+        scope.drawBitmapFromSource(source,
+                (long) (int) Float.intBitsToFloat((int) (size >> 32)) << 32
+                | (int) Float.intBitsToFloat((int) (size & 0xffffffffL)) & 0xffffffffL, callback);
+    }
+
+    static void drawBrushRoundRectDefaults(NodeDrawScope nodeScope, ImageSource brush, long topLeft, long size,
+                                           long cornerRadius, PaintConfig style, int mask) {
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        nodeScope.drawBrushRoundRect(brush, origin,
+                (mask & 4) != 0 ? offsetSize(nodeScope.drawScope.packedSize(), origin) : size, cornerRadius, 1.0F,
+                (mask & 0x20) != 0 ? PaintDefaults2.INSTANCE : style);
+    }
+
+    static void drawLineDefaults(LayoutDrawScope scope, long start, long end, long stroke, float pathEffect,
+                                 PathEffectSpec colorFilter, int blendMode, int mask) {
+        // Bit 2 resets end to zero before bit 4 uses it, so the stroke then spans the whole scope
+        // size.
+        if ((mask & 2) != 0) {
+            end = 0L;
+        }
+        scope.drawLine(start, end, (mask & 4) != 0 ? offsetSize(scope.packedSize(), end) : stroke,
+                (mask & 8) != 0 ? 1.0F : pathEffect, (mask & 0x10) != 0 ? PaintDefaults2.INSTANCE : colorFilter,
+                (mask & 0x40) != 0 ? 3 : blendMode);
+    }
+
+    static void drawRectangleDefaults(LayoutDrawScope scope, long topLeft, long origin, long size, float alpha, int style,
+                                      int mask) {
+        scope.drawRectangle(topLeft, origin, size, alpha, (mask & 0x10) != 0 ? 0 : style);
+    }
+
+    static void drawRoundRectDefaults(LayoutDrawScope scope, long topLeft, long cornerRadius, long origin, long brush,
+                                      PaintConfig pathEffect, int mask) {
+        scope.drawRoundRect(topLeft, (mask & 2) != 0 ? 0L : cornerRadius, origin, brush,
+                (mask & 0x10) != 0 ? PaintDefaults2.INSTANCE : pathEffect);
+    }
+
+    static void drawPainterDefaults(LayoutDrawScope scope, CoverPainter coverPainter, long srcSize, long dstSize,
+                                    float alpha, ShapeSpec contentScale, int quality, int mask) {
+        // Source offset is always zero; bit 0x10 reuses the source size as destination size.
+        scope.drawPainter(coverPainter, 0L, srcSize, (mask & 0x10) != 0 ? srcSize : dstSize,
+                (mask & 0x20) != 0 ? 1.0F : alpha, contentScale, (mask & 0x200) != 0 ? 1 : quality);
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * Adapts item intervals to the p82 contract. Equality and hashCode depend on intervals alone.
+ */
+public final class LazyListItemProvider implements p82 {
+    public final z72 lazyItemScope;
+    public final SlotHost intervals;
+    public final Asn1InputStream itemProvider;
+
+    public LazyListItemProvider(z72 z72Var, SlotHost slotHost, Asn1InputStream asn1InputStream) {
+        this.lazyItemScope = z72Var;
+        this.intervals = slotHost;
+        this.itemProvider = asn1InputStream;
+    }
+
+    @Override // unnamed.p82
+    public final int getItemCount() {
+        return this.intervals.getSlots().n;
+    }
+
+    @Override // unnamed.p82
+    public final Object getKey(int i) {
+        // A key from itemProvider takes priority. When it returns null, the key falls back to
+        // intervals.u(i).
+        Object A = this.itemProvider.A(i);
+        return A == null ? this.intervals.u(i) : A;
+    }
+
+    @Override // unnamed.p82
+    public final Object getContentType(int i) {
+        return this.intervals.s(i);
+    }
+
+    @Override // unnamed.p82
+    public final void renderItem(int i, Object obj, Composer composer, int i2) {
+        composer.c0(1493551140);
+        // Each parameter gets three flag bits: 2, 16 or 128 when the argument is unchanged, and 4,
+        // 32 or 256 when it changed.
+        int i3 = (composer.d(i) ? 4 : 2) | i2 | (composer.h(obj) ? 32 : 16) | (composer.f(this) ? 256 : 128);
+        // The body is skipped only when all three slots read unchanged and bit 0 is clear: 146 is
+        // 2|16|128, and 147 adds bit 0.
+        if (composer.R(i3 & 1, (i3 & 147) != 146)) {
+            int i4 = i3 << 3;
+            TextLayoutUtils.g(obj, i, this.lazyItemScope.q, ComposeUtils.R(726189336, new PreviewContentLambda(this, i, 2), composer), composer, (i3 >> 3) & 14 | 0xc00 | (i4 & 112));
+        } else {
+            composer.U();
+        }
+        // The scope re-runs this item later with the same index, key and incoming flags.
+        RecomposeScope t = composer.t();
+        if (t != null) {
+            t.listener = new ContentLambda6(i, i2, 9, this, obj);
+        }
+    }
+
+    @Override // unnamed.p82
+    public final int getIndex(Object obj) {
+        return this.itemProvider.z(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // lazyItemScope and itemProvider are ignored, so equality matches hashCode.
+        return (obj instanceof LazyListItemProvider) && x02.f(this.intervals, ((LazyListItemProvider) obj).intervals);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.intervals.hashCode();
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class LockPreferences {
+  public final SharedPreferences prefs;
+  public LockPreferences(Context context) {
+    Context applicationContext = context.getApplicationContext();
+    // Mode 0 keeps the file private to the app. The application context avoids holding onto the
+    // caller's context.
+    this.prefs = applicationContext.getSharedPreferences("reader_zen_privacy_preferences", 0);
+  }
+
+  /**
+   * A passcode counts only when it is not blank; a missing key reads as empty.
+   */
+  public final boolean hasPasscode() {
+    String storedPasscode = prefs.getString("lock_passcode", "");
+    return !StringUtils.isBlank(storedPasscode != null ? storedPasscode : "");
+  }
+
+  public final boolean isPrivacyAgreed() {
+    return prefs.getBoolean("privacy_agreed", false);
+  }
+
+  /**
+   * The lock is active only when the switch is on and a non-blank passcode is stored.
+   */
+  public final boolean isAppLockEnabled() {
+    return prefs.getBoolean("app_lock", false) && hasPasscode();
+  }
+
+  public final void setPasscode(String str) {
+    prefs.edit().putString("lock_passcode", str).apply();
+  }
+
+  /**
+   * Exact string comparison with the stored value; a null argument never matches.
+   */
+  public final boolean checkPasscode(String str) {
+    String storedPasscode = prefs.getString("lock_passcode", "");
+    return (storedPasscode != null ? storedPasscode : "").equals(str);
+  }
+}

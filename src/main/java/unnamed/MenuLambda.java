@@ -1,0 +1,404 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One composable lambda with four bodies picked by caseIndex; the constructor used fixes which
+ * fields hold what and which case runs.
+ */
+public final class MenuLambda implements zd1 {
+    public final int caseIndex;
+    public final long color;
+    public final Object payload;
+    public final long activeColor;
+    public final long dividerColor;
+    public final Object argument;
+
+    /**
+     * Cases 0 and 1 come through here, so caseIndex must be 0 or 1 for the payload and argument
+     * casts to hold.
+     */
+    public MenuLambda(Enum selection, long color, long activeColor, kd1 input, long dividerColor, int caseIndex) {
+        this.payload = selection;
+        this.color = color;
+        this.activeColor = activeColor;
+        this.argument = input;
+        this.dividerColor = dividerColor;
+        this.caseIndex = caseIndex;
+    }
+
+    /**
+     * Always case 2: payload and argument are both dy2 states.
+     */
+    public MenuLambda(long color, dy2 state1, long activeColor, long dividerColor, dy2 state2) {
+        this.caseIndex = 2;
+        this.color = color;
+        this.payload = state1;
+        this.activeColor = activeColor;
+        this.dividerColor = dividerColor;
+        this.argument = state2;
+    }
+
+    /**
+     * Any other caseIndex falls to the default branch, which this constructor selects with 3.
+     */
+    public MenuLambda(List cueBuilder, vk4 progressState, long color, long activeColor, long dividerColor) {
+        this.caseIndex = 3;
+        this.payload = cueBuilder;
+        this.argument = progressState;
+        this.color = color;
+        this.activeColor = activeColor;
+        this.dividerColor = dividerColor;
+    }
+
+    @Override
+    public final Object a(Object scopeArg, Object localProvider, Object flagsArg) {
+        switch (this.caseIndex) {
+            case 0:
+                ScriptVariant variant = (ScriptVariant) payload;
+                kd1 role = (kd1) argument;
+                pb0 contentScope = (pb0) scopeArg;
+                ve1 content = (ve1) localProvider;
+                int remember = (int) ((Integer) flagsArg).intValue();
+
+                contentScope.getClass();
+                // Bit 0 and the 17 mask decide whether the body must run; otherwise the group is
+                // skipped with U().
+                if (content.R(remember & 1, (remember & 17) != 16)) {
+                    Iterator iterator = ScriptVariant.entries.iterator();
+                    int indexAfter = 0;
+                    while (iterator.hasNext()) {
+                        Object obj = iterator.next();
+                        int index = indexAfter + 1;
+                        // The running index can only go negative on int overflow, which is treated
+                        // as fatal.
+                        if (indexAfter < 0) {
+                            v00.n0();
+                            throw null;
+                        }
+
+                        ScriptVariant script = (ScriptVariant) obj;
+                        String subtitle;
+                        // Only the first two ordinals have a label; any further variant stops the
+                        // loop and returns null.
+                        switch (script.ordinal()) {
+                            case 0:
+                                subtitle = StringResources.localize("简体中文");
+                                break;
+                            case 1:
+                                subtitle = StringResources.localize("繁體中文");
+                                break;
+                            default:
+                                y23.t();
+                                return null;
+                        }
+
+                        boolean selected = script == variant;
+                        // Both checks run without short-circuit so each changed-slot call happens
+                        // every pass, keeping slot order stable.
+                        boolean changed = content.f(role) | content.d(script.ordinal());
+                        Object nextSlot = content.O();
+                        // The click action is rebuilt only when role or script changed or the slot
+                        // is empty, and then stored back.
+                        if (changed || nextSlot == oe0.a) {
+                            nextSlot = new ActionLambda(role, 0, script);
+                            content.l0(nextSlot);
+                        }
+                        id1 action = (id1) nextSlot;
+                        SliderComponents.OptionRow(subtitle, selected, color, activeColor, action, content, 0);
+                        // A divider follows every row except the last; each branch opens a
+                        // different group so the slot layout stays distinct.
+                        if (indexAfter != v00.C(ScriptVariant.entries)) {
+                            content.a0(-91567394);
+                            SliderComponents.OptionDivider(dividerColor, content, 0);
+                        } else {
+                            content.a0(-95533069);
+                        }
+                        // Closes whichever group was opened just above.
+                        content.p(false);
+                        indexAfter = index;
+                    }
+                } else {
+                    content.U();
+                }
+                return fr5.a;
+            case 1:
+                ToolbarState toolbar = (ToolbarState) payload;
+                kd1 dispatcher = (kd1) argument;
+                pb0 contentScope2 = (pb0) scopeArg;
+                ve1 composer4 = (ve1) localProvider;
+                int control = (int) ((Integer) flagsArg).intValue();
+
+                contentScope2.getClass();
+                if (composer4.R(control & 1, (control & 17) != 16)) {
+                    String drawerName = StringResources.localize("左侧抽屉式");
+                    boolean matchDrawer = toolbar == ToolbarState.Drawer;
+                    // Each row rereads its own slot, so drawer and tab actions are cached
+                    // separately even with the same dispatcher.
+                    boolean changedDrawer = composer4.f(dispatcher);
+                    Object nextDrawer = composer4.O();
+                    if (changedDrawer || nextDrawer == oe0.a) {
+                        nextDrawer = new ToolbarItemAction(dispatcher, 4);
+                        composer4.l0(nextDrawer);
+                    }
+                    id1 drawerAction = (id1) nextDrawer;
+                    ComposeScreens.TrialRow(drawerName, matchDrawer, color, activeColor, drawerAction, composer4, 0);
+                    ComposeScreens.ArrowRow(dividerColor, composer4, 0);
+
+                    String tabName = StringResources.localize("底部菜单");
+                    boolean matchTab = toolbar == ToolbarState.Tabbar;
+                    boolean changedTab = composer4.f(dispatcher);
+                    Object nextTab = composer4.O();
+                    if (changedTab || nextTab == oe0.a) {
+                        nextTab = new ToolbarItemAction(dispatcher, 3);
+                        composer4.l0(nextTab);
+                    }
+                    id1 tabAction = (id1) nextTab;
+                    ComposeScreens.TrialRow(tabName, matchTab, color, activeColor, tabAction, composer4, 0);
+                } else {
+                    composer4.U();
+                }
+                return fr5.a;
+            case 2:
+                dy2 presetState = (dy2) payload;
+                dy2 expandedState = (dy2) argument;
+                d82 scope = (d82) scopeArg;
+                ve1 content2 = (ve1) localProvider;
+                int birthYear = (int) ((Integer) flagsArg).intValue();
+
+                scope.getClass();
+                if (content2.R(birthYear & 1, (birthYear & 17) != 16)) {
+                    xh4 hostShape = yh4.a(10.0F);
+                    fu2 fullWidth = gu4.f(cu2.a, 1.0F);
+                    Object nextClick = content2.O();
+                    // This action depends only on presetState, so it is created once and never
+                    // refreshed.
+                    if (nextClick == oe0.a) {
+                        nextClick = new ClearAction(presetState, 13);
+                        content2.l0(nextClick);
+                    }
+                    fu2 clickable = no2.q(fullWidth, false, null, (id1) nextClick, 15);
+                    md0 expandableBody = cp3.R(1266268275, new ContentLambda(activeColor, dividerColor, expandedState), content2);
+                    ri2.l(clickable, hostShape, color, 0L, 0.0F, null, expandableBody, content2, 12582912, 120);
+                } else {
+                    content2.U();
+                }
+                return fr5.a;
+            default:
+                vd0 key = m8.J;
+                vd0 key2 = m8.M;
+                vd0 key4 = m8.K;
+                vd0 key5 = m8.L;
+                List cueBuilder = (List) payload;
+                vk4 progressState = (vk4) argument;
+                kz boxScope = (kz) scopeArg;
+                ve1 composer2 = (ve1) localProvider;
+                int flags = (int) ((Integer) flagsArg).intValue();
+
+                boxScope.getClass();
+                if (composer2.R(flags & 1, (flags & 17) != 16)) {
+                    // An empty list still lays out one column. With 3 columns the width is 2*4 +
+                    // 3*12 = 44.
+                    int columnCount = cueBuilder.size();
+                    float singleGap = (float) (columnCount >= 1 ? columnCount : 1);
+                    float visualWidth = (float) (((singleGap - 1) * 4.0F) + (singleGap * 12.0F));
+
+                    Iterator rowIterator = cueBuilder.iterator();
+                    int rowIndex = 0;
+                    ArrayList<ce3> emptyRows = new ArrayList<>();
+                    while (rowIterator.hasNext()) {
+                        Object row = rowIterator.next();
+                        int index = rowIndex + 1;
+                        if (rowIndex < 0) {
+                            v00.n0();
+                            throw null;
+                        }
+
+                        // First cell of the row that carries a non-blank label
+                        Iterator rowCells = ((List) row).iterator();
+                        HeatmapCell rowCell;
+                        // Stops at the first cell whose label is not blank; if every label is
+                        // blank, rowCell ends up null.
+                        do {
+                            if (!rowCells.hasNext()) {
+                                rowCell = null;
+                                break;
+                            }
+                            rowCell = (HeatmapCell) rowCells.next();
+                        } while (f15.x0(rowCell.label));
+
+                        ce3 cacheResult = null;
+                        if (rowCell != null) {
+                            if (f15.x0(rowCell.label)) {
+                                rowCell = null;
+                            }
+                            if (rowCell != null) {
+                                // Keeps the row's position with its label; rows without a label
+                                // are dropped, so the list holds only labelled rows.
+                                cacheResult = new ce3((Integer) rowIndex, rowCell.label);
+                            }
+                        }
+                        if (cacheResult != null) {
+                            emptyRows.add(cacheResult);
+                        }
+                        rowIndex = index;
+                    }
+
+                    fu2 fillFraction = gu4.f(cu2.a, 1.0F);
+                    fu2 progressModifier = hs5.y(fillFraction, progressState, false);
+                    ob0 emptyColumnAlignment = mb0.a(c36.c_2, m8.z, composer2, 0);
+                    int columnHash = Long.hashCode(composer2.T);
+                    cj3 columnLocal = composer2.l();
+                    fu2 columnModifier = c.X(composer2, progressModifier);
+                    ie0.h.getClass();
+                    // Opens a column node: it is created on first composition and reused
+                    // afterwards, then its properties are set.
+                    composer2.e0();
+                    np1 nodeFactory = m62.e0;
+                    if (composer2.S) {
+                        composer2.k(nodeFactory);
+                    } else {
+                        composer2.o0();
+                    }
+
+                    au2.H(key5, composer2, emptyColumnAlignment);
+                    au2.H(key4, composer2, columnLocal);
+                    qo2.t(columnHash, composer2, key2, composer2);
+                    au2.H(key, composer2, columnModifier);
+                    fu2 labelRootModifier = gu4.h(gu4.r(cu2.a, visualWidth), 30.0F);
+                    lj2 labelRoot = xy.d(m8.n, false);
+                    int labelHash = Long.hashCode(composer2.T);
+                    cj3 labelLocal = composer2.l();
+                    fu2 labelModifier = c.X(composer2, labelRootModifier);
+                    composer2.e0();
+                    if (composer2.S) {
+                        composer2.k(nodeFactory);
+                    } else {
+                        composer2.o0();
+                    }
+
+                    au2.H(key5, composer2, labelRoot);
+                    au2.H(key4, composer2, labelLocal);
+                    qo2.t(labelHash, composer2, key2, composer2);
+                    au2.H(key, composer2, labelModifier);
+                    composer2.a0(-505956157);
+                    int rowTextIndex = 0;
+                    for (ce3 item : emptyRows) {
+                        int startIndex = rowTextIndex + 1;
+                        if (rowTextIndex < 0) {
+                            v00.n0();
+                            throw null;
+                        }
+
+                        int indentLevel = (int) ((Number) item.g).intValue();
+                        String labelText = (String) item.n;
+                        // Both branches compute the same clamp; only maxLines depends on the last
+                        // row.
+                        boolean isLastRow = rowTextIndex == emptyRows.size() - 1;
+                        // Offset is 16 per row index, clamped against width minus 34. Row 2 in a
+                        // 44-wide grid gives min(32, 10)-style clamping via lk2.t.
+                        float startOffset = indentLevel * 16.0F;
+                        float labelPadding = 34.0f;
+                        float adjustedPadding = isLastRow
+                                ? ((nv0) lk2.t(new nv0(startOffset), new nv0(visualWidth - labelPadding))).g
+                                : ((nv0) lk2.t(new nv0(startOffset), new nv0(visualWidth - labelPadding))).g;
+
+                        long labelColor = gi2.n(12);
+                        long lineSpacingSp = gi2.n(15);
+                        int maxLines = isLastRow ? 6 : 5;
+                        fu2 rowSectionModifier = gu4.r(SliderComponents.offset(cu2.a, adjustedPadding, 0.0F, 2), labelPadding);
+                        y55 lineCount = new y55(maxLines);
+                        m95.b(labelText, rowSectionModifier, color, labelColor, null, null, 0L, null, lineCount, lineSpacingSp, 0, false, 1, 0, null, null, composer2, 24576, 24624, 242664);
+                        rowTextIndex = startIndex;
+                    }
+                    composer2.p(false);
+                    composer2.p(true);
+
+                    composer2.a0(-1588380788);
+                    int verticalLineIndex = 0;
+                    // Seven rows, one for each day value 0..6.
+                    while (verticalLineIndex < 7) {
+                        fu2 lineFillModifier = gu4.r(cu2.a, visualWidth);
+                        am progressGradientModifier = new am(4.0f, true, new xg2(13));
+                        ei4 gradientIndicator = di4.a(progressGradientModifier, m8.w, composer2, 6);
+                        int gradientHash = Long.hashCode(composer2.T);
+                        cj3 gradientLocal = composer2.l();
+                        fu2 gradientModifier = c.X(composer2, lineFillModifier);
+                        ie0.h.getClass();
+                        composer2.e0();
+                        if (composer2.S) {
+                            composer2.k(nodeFactory);
+                        } else {
+                            composer2.o0();
+                        }
+
+                        au2.H(key5, composer2, gradientIndicator);
+                        au2.H(key4, composer2, gradientLocal);
+                        qo2.t(gradientHash, composer2, key2, composer2);
+                        Iterator cueColumnIterator = MiscHelpers.prepareIterator(composer2, gradientModifier, key, -1356363525, cueBuilder);
+                        while (cueColumnIterator.hasNext()) {
+                            Object column = cueColumnIterator.next();
+                            Iterator matchIterator = ((List) column).iterator();
+                            HeatmapCell matchedCell;
+                            // Takes the first cell of the column matching this day; with no match
+                            // the block is drawn as level 0.
+                            do {
+                                if (!matchIterator.hasNext()) {
+                                    matchedCell = null;
+                                    break;
+                                }
+                                matchedCell = (HeatmapCell) matchIterator.next();
+                            } while (matchedCell.day != verticalLineIndex);
+
+                            fu2 cueBlockModifier = gu4.n(cu2.a, 12.0f);
+                            int level;
+                            if (matchedCell != null) {
+                                level = matchedCell.level;
+                            } else {
+                                level = 0;
+                            }
+                            // Levels 1..3 shade the base color, level 4 uses it as is, anything else is empty
+                            long levelColor;
+                            if (level != 1) {
+                                if (level != 2) {
+                                    if (level != 3) {
+                                        if (level != 4) {
+                                            levelColor = activeColor;
+                                        } else {
+                                            levelColor = dividerColor;
+                                        }
+                                    } else {
+                                        levelColor = ta0.c(0.75f, dividerColor);
+                                    }
+                                } else {
+                                    levelColor = ta0.c(0.55f, dividerColor);
+                                }
+                            } else {
+                                levelColor = ta0.c(0.35f, dividerColor);
+                            }
+                            fu2 rounded = c.u(cueBlockModifier, levelColor, yh4.a(2.0f));
+                            xy.a(rounded, composer2, 0);
+                        }
+                        composer2.p(false);
+                        composer2.p(true);
+                        // A 4-unit spacer goes between rows but not after the last one (index 6).
+                        if (verticalLineIndex != 6) {
+                            composer2.a0(97769013);
+                            ks2.g(composer2, gu4.h(cu2.a, 4.0f));
+                        } else {
+                            composer2.a0(-1274535180);
+                        }
+                        composer2.p(false);
+                        verticalLineIndex++;
+                    }
+                    composer2.p(false);
+                    composer2.p(true);
+                } else {
+                    composer2.U();
+                }
+                return fr5.a;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Layout modifier whose measure pads by inset differences.
+ */
+public class ModifierWrapper extends LayoutModifier implements IntrinsicMeasurePolicy {
+    public Shape modifier;
+
+    // Pads the content by the difference between the current and the consumed insets.
+    @Override
+    public final MeasureResult measure(MeasureContext state, MeasurableItem constraints, long limits) {
+        int left = -consumed.getLeft(state, state.getLayoutDirection()) + insets.getLeft(state, state.getLayoutDirection());
+        int top = -consumed.getTop(state) + insets.getTop(state);
+        int right = -consumed.getRight(state, state.getLayoutDirection()) + insets.getRight(state, state.getLayoutDirection());
+        int bottom = -consumed.getBottom(state) + insets.getBottom(state);
+        int horizontal = right + left;
+        int vertical = bottom + top;
+        // Measures the child with the padding removed from the constraints, then adds the padding
+        // back and clamps the size to the limits.
+        PlaceableItem placeable = constraints.measure(ConstraintsUtils.offset(limits, -horizontal, -vertical));
+        int width = ConstraintsUtils.constrainWidth(limits, placeable.width + horizontal);
+        int height = ConstraintsUtils.constrainHeight(limits, placeable.height + vertical);
+        // Places the child offset by the left and top padding.
+        PlaceAtOffset res = new PlaceAtOffset(placeable, left, top, 0);
+        return state.layout(width, height, EmptyMap.INSTANCE, res);
+    }
+
+    public ModifierWrapper(Shape modifier) {
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Shape combine(Shape modifier) {
+        return new contentShape(modifier, this.modifier);
+    }
+
+    @Override
+    public final void onAttach() {
+        super.onAttach();
+        // Invalidates the node when it is attached, so it gets remeasured.
+        NodeInvalidation.invalidate(this);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * ScrollSemanticsNode element is used to create and update ScrollSemanticsNode
+ */
+final class NodeElement4 extends StateHolder4 {
+    public final Action key;
+    public final StateHolder4Data state;
+    public final Orientation placement;
+    public final boolean enabled;
+
+    public NodeElement4(Action key, StateHolder4Data state, Orientation placement, boolean enabled) {
+        this.key = key;
+        this.state = state;
+        this.placement = placement;
+        this.enabled = enabled;
+    }
+
+    @Override public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NodeElement4)) return false;
+
+        NodeElement4 otherElement = (NodeElement4) other;
+        // key is compared by identity and state through x02.f.
+        return this.key == otherElement.key &&
+                x02.f(this.state, otherElement.state) &&
+                this.placement == otherElement.placement &&
+                this.enabled == otherElement.enabled;
+    }
+
+    @Override public ScrollSemanticsNode getState() {
+        return new ScrollSemanticsNode(key, state, placement, enabled);
+    }
+
+    @Override public void setState(eu2 eu2Var) {
+        ScrollSemanticsNode node = (ScrollSemanticsNode) eu2Var;
+        // Callback and state are always replaced. Orientation and enabled trigger work only when
+        // they change.
+        node.scrollCallback = key;
+        node.scrollState = state;
+
+        if (node.orientation != placement) {
+            node.orientation = placement;
+            SizeUtils.r(node);
+        }
+
+        if (node.isScrollable != enabled) {
+            node.isScrollable = enabled;
+            // initState runs before SizeUtils.r, so the refresh sees the new scrollable state.
+            node.initState();
+            SizeUtils.r(node);
+        }
+    }
+
+    @Override public int hashCode() {
+        int result = key.hashCode() * 31;
+        result = (state.hashCode() + result) * 31;
+        result = wn3.g((placement.hashCode() + result) * 31, 31, enabled);
+        return Boolean.hashCode(false) + result;
+    }
+}

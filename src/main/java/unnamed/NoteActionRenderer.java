@@ -1,0 +1,315 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Renders one of two features depending on variant: 0 draws the folder action menu, and any other
+ * value saves a note from a draft. P$0 to P$8 change meaning with the variant.
+ */
+public final class NoteActionRenderer implements zd1 {
+    public final int variant;
+    public final Object P$0;
+    public final Object P$1;
+    public final Object P$2;
+    public final Object P$3;
+    public final Object P$4;
+    public final Object P$5;
+    public final Object P$6;
+    public final Object P$7;
+    public final Object P$8;
+
+    public NoteActionRenderer(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7,
+            Object p8, int variant) {
+        this.variant = variant;
+        P$0 = p0;
+        P$1 = p1;
+        P$2 = p2;
+        P$3 = p3;
+        P$4 = p4;
+        P$5 = p5;
+        P$6 = p6;
+        P$7 = p7;
+        P$8 = p8;
+    }
+
+    @Override
+    public final Object a(Object first, Object second, Object third) {
+        fr5 unit = fr5.a;
+        switch (variant) {
+            case 0:
+                {
+                    ShelfFolder folder = (ShelfFolder) P$0;
+                    id1 dismiss = (id1) P$1;
+                    id1 onRename = (id1) P$2;
+                    id1 onTogglePin = (id1) P$3;
+                    id1 onSort = (id1) P$4;
+                    id1 onToggleLock = (id1) P$5;
+                    id1 onMove = (id1) P$6;
+                    id1 onAddChild = (id1) P$7;
+                    id1 onDissolve = (id1) P$8;
+                    pb0 column = (pb0) first;
+                    ve1 composer = (ve1) second;
+                    int changed = (Integer) third;
+                    column.getClass();
+                    // Skips when the changed bits show nothing new and skipping is allowed.
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        cu2 modifierCompanion = cu2.a;
+                        fu2 padded = cp3.N(modifierCompanion, 7.0F, 3.0F);
+                        ob0 measurePolicy = mb0.a(c36.c_2, m8.z, composer, 0);
+                        int keyHash = Long.hashCode(composer.T);
+                        cj3 localMap = composer.l();
+                        fu2 materialized = c.X(composer, padded);
+                        ie0.h.getClass();
+                        composer.e0();
+                        // When inserting, a new layout node is created; otherwise the existing
+                        // node is reused. Setters then apply the measure policy, locals, key hash
+                        // and modifier.
+                        if (composer.S) {
+                            composer.k(m62.e0);
+                        } else {
+                            composer.o0();
+                        }
+                        au2.H(m8.L, composer, measurePolicy);
+                        au2.H(m8.K, composer, localMap);
+                        Integer keyHashValue = keyHash;
+                        au2.H(m8.M, composer, keyHashValue);
+                        au2.F(composer);
+                        au2.H(m8.J, composer, materialized);
+                        String name = folder.name;
+                        boolean encrypted = folder.encrypted;
+                        Object headerAction = composer.O();
+                        qd empty = oe0.a;
+                        // The header row has a fixed no-op-style action, so it is cached once.
+                        if (headerAction == empty) {
+                            headerAction = new SimpleActions(16);
+                            composer.l0(headerAction);
+                        }
+                        MenuItems.menuItem(name, null, 0L, false, (id1) headerAction, composer, 27696, 4);
+                        String renameLabel = StringResources.getString("\u91cd\u65b0\u547d\u540d");
+                        sv1 renameIcon = vr.w();
+                        // Every menu action closes the menu through dismiss before calling its
+                        // handler. Each one is rebuilt only when either captured callback changes.
+                        boolean renameInvalid = composer.f(dismiss) | composer.f(onRename);
+                        Object renameAction = composer.O();
+                        if (renameInvalid || renameAction == empty) {
+                            renameAction = new MenuClickAction(dismiss, onRename, 3);
+                            composer.l0(renameAction);
+                        }
+                        MenuItems.menuItem(renameLabel, renameIcon, 0L, false, (id1) renameAction, composer, 0, 12);
+                        // The label toggles with the current state, and the same applies to the
+                        // lock label below.
+                        String pinLabel = StringResources.getString(folder.pinned ? "\u53d6\u6d88\u7f6e\u9876" : "\u7f6e\u9876");
+                        sv1 pinIcon = ri2.C();
+                        boolean pinInvalid = composer.f(dismiss) | composer.f(onTogglePin);
+                        Object pinAction = composer.O();
+                        if (pinInvalid || pinAction == empty) {
+                            pinAction = new MenuClickAction(dismiss, onTogglePin, 4);
+                            composer.l0(pinAction);
+                        }
+                        MenuItems.menuItem(pinLabel, pinIcon, 0L, false, (id1) pinAction, composer, 0, 12);
+                        String sortLabel = StringResources.getString("\u6392\u5e8f");
+                        sv1 sortIcon = cr2.B();
+                        boolean sortInvalid = composer.f(dismiss) | composer.f(onSort);
+                        Object sortAction = composer.O();
+                        if (sortInvalid || sortAction == empty) {
+                            sortAction = new MenuClickAction(dismiss, onSort, 5);
+                            composer.l0(sortAction);
+                        }
+                        MenuItems.menuItem(sortLabel, sortIcon, 0L, false, (id1) sortAction, composer, 0, 12);
+                        String lockLabel = StringResources.getString(encrypted ? "\u53d6\u6d88\u52a0\u5bc6" : "\u52a0\u5bc6");
+                        sv1 lockIcon;
+                        if (encrypted) {
+                            // Lazily built and cached open-lock icon
+                            lockIcon = w33.l;
+                            // Built on first use and stored in a static field, so later menus
+                            // reuse the same vector. This check-then-set is not synchronized.
+                            if (lockIcon == null) {
+                                rv1 iconBuilder = new rv1("Outlined.LockOpen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                int defaultFillType = ys5.a;
+                                long black = ta0.b;
+                                cx4 fill = new cx4(black);
+                                o60 path = new o60((byte) 0, 2);
+                                path.p(18.0F, 8.0F);
+                                path.m(-1.0F);
+                                path.n(17.0F, 6.0F);
+                                path.j(0.0F, -2.76F, -2.24F, -5.0F, -5.0F, -5.0F);
+                                path.q(7.0F, 3.24F, 7.0F, 6.0F);
+                                path.m(2.0F);
+                                path.j(0.0F, -1.66F, 1.34F, -3.0F, 3.0F, -3.0F);
+                                path.r(3.0F, 1.34F, 3.0F, 3.0F);
+                                path.u(2.0F);
+                                path.n(6.0F, 8.0F);
+                                path.j(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                                path.u(10.0F);
+                                path.j(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                                path.m(12.0F);
+                                path.j(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                                path.n(20.0F, 10.0F);
+                                path.j(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                                path.h();
+                                path.p(18.0F, 20.0F);
+                                path.n(6.0F, 20.0F);
+                                path.n(6.0F, 10.0F);
+                                path.m(12.0F);
+                                path.u(10.0F);
+                                path.h();
+                                path.p(12.0F, 17.0F);
+                                path.j(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                                path.r(-0.9F, -2.0F, -2.0F, -2.0F);
+                                path.r(-2.0F, 0.9F, -2.0F, 2.0F);
+                                path.r(0.9F, 2.0F, 2.0F, 2.0F);
+                                path.h();
+                                rv1.a(iconBuilder, path.b, 0, fill);
+                                lockIcon = iconBuilder.b();
+                                w33.l = lockIcon;
+                            }
+                        } else {
+                            lockIcon = no2.F();
+                        }
+                        boolean lockInvalid = composer.f(dismiss) | composer.f(onToggleLock);
+                        Object lockAction = composer.O();
+                        if (lockInvalid || lockAction == empty) {
+                            lockAction = new MenuClickAction(dismiss, onToggleLock, 6);
+                            composer.l0(lockAction);
+                        }
+                        MenuItems.menuItem(lockLabel, lockIcon, 0L, false, (id1) lockAction, composer, 0, 12);
+                        String moveLabel = StringResources.getString("\u79fb\u52a8\u5206\u7c7b");
+                        sv1 moveIcon = hs5.p();
+                        boolean moveInvalid = composer.f(dismiss) | composer.f(onMove);
+                        Object moveAction = composer.O();
+                        if (moveInvalid || moveAction == empty) {
+                            moveAction = new MenuClickAction(dismiss, onMove, 7);
+                            composer.l0(moveAction);
+                        }
+                        MenuItems.menuItem(moveLabel, moveIcon, 0L, false, (id1) moveAction, composer, 0, 12);
+                        String addChildLabel = StringResources.getString("\u65b0\u5efa\u4e0b\u7ea7");
+                        sv1 addChildIcon = no2.z();
+                        boolean addChildInvalid = composer.f(dismiss) | composer.f(onAddChild);
+                        Object addChildAction = composer.O();
+                        if (addChildInvalid || addChildAction == empty) {
+                            addChildAction = new MenuClickAction(dismiss, onAddChild, 8);
+                            composer.l0(addChildAction);
+                        }
+                        MenuItems.menuItem(addChildLabel, addChildIcon, 0L, false, (id1) addChildAction, composer, 0, 12);
+                        // Divider that sets the destructive dissolve action apart from the rest.
+                        no2.d(cp3.O(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, ta0.c(0.2F, ((bb0) composer.j(db0.a)).A),
+                                composer, 54, 0);
+                        String dissolveLabel = StringResources.getString("\u89e3\u6563\u5206\u7c7b");
+                        sv1 dissolveIcon = v00.z();
+                        // Opaque ARGB value used to colour the dissolve entry as destructive.
+                        long dangerColor = w02.n(4294924895L);
+                        boolean dissolveInvalid = composer.f(dismiss) | composer.f(onDissolve);
+                        Object dissolveAction = composer.O();
+                        if (dissolveInvalid || dissolveAction == empty) {
+                            dissolveAction = new MenuClickAction(dismiss, onDissolve, 9);
+                            composer.l0(dissolveAction);
+                        }
+                        MenuItems.menuItem(dissolveLabel, dissolveIcon, dangerColor, false, (id1) dissolveAction, composer,
+                                384, 8);
+                        // Closes the reusable node group opened for this column.
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    NoteDraft draft = (NoteDraft) P$0;
+                    BookDatabase database = (BookDatabase) P$1;
+                    Context context = (Context) P$2;
+                    dy2 notesState = (dy2) P$3;
+                    cz4 pathState = (dy2) P$4;
+                    Map chapterTitles = (Map) P$5;
+                    dy2 chaptersState = (dy2) P$6;
+                    dy2 titleState = (dy2) P$7;
+                    dy2 draftState = (dy2) P$8;
+                    String noteText = (String) first;
+                    String excerpt = (String) second;
+                    int color = (Integer) third;
+                    // Both texts must be non-null; getClass forces a NullPointerException early.
+                    noteText.getClass();
+                    excerpt.getClass();
+                    String id = draft.id;
+                    NoteEntity existing;
+                    // An existing note is matched by id among the notes currently loaded; a draft
+                    // with no id, or one with no match, is treated as new.
+                    if (id != null) {
+                        Iterator iterator = ((List) notesState.getValue()).iterator();
+                        while (true) {
+                            Object candidate;
+                            if (iterator.hasNext()) {
+                                candidate = iterator.next();
+                                if (!x02.f(((NoteEntity) candidate).id, id)) {
+                                    continue;
+                                }
+                            } else {
+                                candidate = null;
+                            }
+                            existing = (NoteEntity) candidate;
+                            break;
+                        }
+                    } else {
+                        existing = null;
+                    }
+                    String path;
+                    // The stored path of an existing note wins. Otherwise the current path is
+                    // used, unless it is null or starts with "note:", in which case no path is
+                    // recorded.
+                    if (existing == null || (path = existing.path) == null) {
+                        path = (String) pathState.getValue();
+                        if (path == null || m15.i0(path, "note:", false)) {
+                            path = null;
+                        }
+                    }
+                    String chapterTitle;
+                    if (existing != null) {
+                        chapterTitle = ReaderUtils.chapterTitleOf(chapterTitles, chaptersState, titleState, existing);
+                    } else {
+                        // For a new note the title comes from the path's chapter, then the current
+                        // title, then a localized default when that is blank.
+                        chapterTitle = ReaderUtils.chapterTitleAt(chapterTitles, chaptersState, path);
+                        if (chapterTitle == null) {
+                            chapterTitle = (String) titleState.getValue();
+                            if (f15.x0(chapterTitle)) {
+                                chapterTitle = StringResources.getString("\u9605\u8bfb\u7b14\u8bb0");
+                            }
+                        }
+                    }
+                    if (id == null) {
+                        // New notes get a random UUID; an existing note keeps its id, so saving
+                        // replaces it.
+                        id = UUID.randomUUID().toString();
+                        id.getClass();
+                    }
+                    long bookId = draft.bookId;
+                    String bookName = draft.bookName;
+                    // The timestamp is refreshed on every save, edits included.
+                    Date createdAt = new Date();
+                    String location = draft.location;
+                    String endLocation = draft.endLocation;
+                    String contextText = draft.contextText;
+                    NoteEntity note = new NoteEntity(id, bookId, bookName, excerpt, createdAt, location, color,
+                            chapterTitle, noteText, 0L, endLocation, contextText, 0L, path, 82946);
+                    SimpleDateFormat dateFormat = BookDatabase.dateFormat;
+                    // Saves first, then reloads the whole list so state matches the database, then
+                    // clears the draft so the editor closes.
+                    database.saveNote(note, false);
+                    notesState.setValue(database.getNotes());
+                    draftState.setValue(null);
+                    // A blank note text means a highlight only, which picks a different toast
+                    // message.
+                    c.g0(context,
+                            StringResources.getString(f15.x0(noteText) ? "\u5212\u7ebf\u5df2\u4fdd\u5b58" : "\u7b14\u8bb0\u5df2\u4fdd\u5b58"), 0);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package unnamed;
+
+import com.dalbevex.readerzen.R;
+
+import java.util.Date;
+import java.util.Map;
+
+public final class NoteItemContent implements yd1 {
+    public final boolean hasBookmark;
+    public final long accentColor;
+    public final String noteText;
+    public final NoteEntity note;
+    public final long dateColor;
+    public final long iconTint;
+    public final kd1 onShare;
+    public final kd1 onEdit;
+    public final kd1 onDelete;
+
+    public NoteItemContent(boolean hasBookmark, long accentColor, String noteText, NoteEntity note, long dateColor, long iconTint, kd1 onShare, kd1 onEdit, kd1 onDelete) {
+        this.hasBookmark = hasBookmark;
+        this.accentColor = accentColor;
+        this.noteText = noteText;
+        this.note = note;
+        this.dateColor = dateColor;
+        this.iconTint = iconTint;
+        this.onShare = onShare;
+        this.onEdit = onEdit;
+        this.onDelete = onDelete;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        ve1 $composer = (ve1) composer;
+        int changed = (Integer) changedArg;
+        // Skips the whole body and calls U() when the changed bits say nothing changed and
+        // skipping is allowed.
+        if ($com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+            cu2 modifier = cu2.a;
+            fu2 rowPadding = cp3.P(gu4.f(modifier, 1.0F), 15.0F, 10.0F, 3.0F, 0.0F);
+            // Each node opened here is closed by one p(true) in reverse order: column, then header
+            // row, then footer row.
+            ob0 columnPolicy = mb0.a(c36.c_2, m8.z, $composer, 0);
+            int columnKeyHash = Long.hashCode($composer.T);
+            cj3 columnLocals = $composer.l();
+            fu2 columnModifier = c.X($composer, rowPadding);
+            ie0.h.getClass();
+            $composer.e0();
+            boolean inserting = $composer.S;
+            np1 nodeFactory = m62.e0;
+            // When inserting, a new layout node is created; otherwise the existing one is reused.
+            // The setters below must run in this order after it.
+            if (inserting) {
+                $composer.k(nodeFactory);
+            } else {
+                $composer.o0();
+            }
+            vd0 setMeasurePolicy = m8.L;
+            au2.H(setMeasurePolicy, $composer, columnPolicy);
+            vd0 setLocals = m8.K;
+            au2.H(setLocals, $composer, columnLocals);
+            Integer keyHash = columnKeyHash;
+            vd0 setKeyHash = m8.M;
+            au2.H(setKeyHash, $composer, keyHash);
+            au2.F($composer);
+            vd0 setModifier = m8.J;
+            au2.H(setModifier, $composer, columnModifier);
+
+            // Header row
+            fu2 headerFill = gu4.f(modifier, 1.0F);
+            xl start = c36.a;
+            ei4 headerPolicy = di4.a(start, m8.w, $composer, 0);
+            int headerKeyHash = Long.hashCode($composer.T);
+            cj3 headerLocals = $composer.l();
+            fu2 headerModifier = c.X($composer, headerFill);
+            $composer.e0();
+            if ($composer.S) {
+                $composer.k(nodeFactory);
+            } else {
+                $composer.o0();
+            }
+            au2.H(setMeasurePolicy, $composer, headerPolicy);
+            au2.H(setLocals, $composer, headerLocals);
+            qo2.t(headerKeyHash, $composer, setKeyHash, $composer);
+            au2.H(setModifier, $composer, headerModifier);
+            boolean hasBookmark = this.hasBookmark;
+            NoteEntity note = this.note;
+            // a0 opens a group keyed by branch, and p(false) closes it, so both branches must open
+            // exactly one group.
+            if (hasBookmark) {
+                $composer.a0(-1962778171);
+                // Bookmarked notes get a 4 by 56 bar in the note colour at 45% alpha, followed by
+                // a 10-wide spacer.
+                xy.a(c.u(gu4.h(gu4.r(modifier, 4.0F), 56.0F), ta0.c(0.45F, ListDefault.toColor(note.color)),
+                        yh4.a(2.0F)), $composer, 0);
+                ks2.g($composer, gu4.r(modifier, 10.0F));
+            } else {
+                $composer.a0(-2003359465);
+            }
+            $composer.p(false);
+            String label = note.selectStr;
+            String dateText = null;
+            // Falls back to the chapter title, then to a numbered chapter label
+            resolveLabel: {
+                if (label != null) {
+                    if (f15.x0(label)) {
+                        label = null;
+                    }
+                    if (label != null) {
+                        break resolveLabel;
+                    }
+                }
+                label = note.chapterTitle;
+                if (label == null) {
+                    label = "";
+                }
+                if (f15.x0(label)) {
+                    Map translations = StringResources.translations;
+                    label = StringResources.format("第 %@ 章", note.chapter + 1L);
+                }
+            }
+            // -1 is passed as the style for bookmarked notes instead of note.style.
+            long labelStyle = hasBookmark ? -1L : note.style;
+            long noteColor = ListDefault.toColor(note.color);
+            long accentColor = this.accentColor;
+            long dateColor = this.dateColor;
+            au2.f(label, labelStyle, noteColor, hasBookmark ? dateColor : accentColor, gi2.n(15), gi2.n(22),
+                    cp3.Q(fi4.a(1.0F), 0.0F, 0.0F, 12.0F, 0.0F, 11), 5, 2, $composer, 113467392);
+            $composer.p(true);
+            // Note text is shown only for bookmarked notes, at most 3 lines, in the accent colour
+            // at 88% alpha.
+            if (hasBookmark) {
+                $composer.a0(-1063934330);
+                ks2.g($composer, gu4.h(modifier, 11.0F));
+                long textColor = ta0.c(0.88F, accentColor);
+                long fontSize = gi2.n(15);
+                long lineHeight = gi2.n(24);
+                fu2 textPadding = cp3.Q(modifier, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+                m95.b(this.noteText, textPadding, textColor, fontSize, null, null, 0L, null, null, lineHeight, 2, false,
+                        3, 0, null, null, $composer, 24624, 25008, 239592);
+            } else {
+                $composer.a0(-1105600965);
+            }
+            $composer.p(false);
+
+            // Footer row with date and actions
+            fu2 footerFill = gu4.f(modifier, 1.0F);
+            ei4 footerPolicy = di4.a(start, m8.x, $composer, 48);
+            int footerKeyHash = Long.hashCode($composer.T);
+            cj3 footerLocals = $composer.l();
+            fu2 footerModifier = c.X($composer, footerFill);
+            $composer.e0();
+            if ($composer.S) {
+                $composer.k(nodeFactory);
+            } else {
+                $composer.o0();
+            }
+            au2.H(setMeasurePolicy, $composer, footerPolicy);
+            au2.H(setLocals, $composer, footerLocals);
+            qo2.t(footerKeyHash, $composer, setKeyHash, $composer);
+            au2.H(setModifier, $composer, footerModifier);
+            Date createDate = note.createDate;
+            if (createDate != null) {
+                dateText = ListDefault.formatDate(createDate);
+            }
+            // A missing create date shows an empty date label rather than null.
+            String dateLabel = dateText == null ? "" : dateText;
+            long dateFontSize = gi2.n(12);
+            m95.b(dateLabel, fi4.a(1.0F), dateColor, dateFontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    null, null, $composer, 24576, 24960, 241640);
+            String shareLabel = StringResources.localize("分享");
+            kd1 onShare = this.onShare;
+            // The callback is rebuilt when either the handler or the note changes.
+            // Non-short-circuit | evaluates both checks so the composer records both.
+            boolean shareChanged = $composer.f(onShare) | $composer.h(note);
+            Object shareSlot = $composer.O();
+            qd empty = oe0.a;
+            if (shareChanged || shareSlot == empty) {
+                // The last argument picks which action NoteAction runs: 2 share, 3 edit, 4 delete.
+                shareSlot = new NoteAction(onShare, note, 2);
+                $composer.l0(shareSlot);
+            }
+            id1 shareAction = (id1) shareSlot;
+            long iconTint = this.iconTint;
+            ListDefault.ActionButton(R.drawable.reader_note_share, shareLabel, iconTint, shareAction, $composer, 0);
+            String editLabel = StringResources.localize("编辑");
+            kd1 onEdit = this.onEdit;
+            boolean editChanged = $composer.f(onEdit) | $composer.h(note);
+            Object editSlot = $composer.O();
+            if (editChanged || editSlot == empty) {
+                editSlot = new NoteAction(onEdit, note, 3);
+                $composer.l0(editSlot);
+            }
+            ListDefault.ActionButton(R.drawable.reader_note_edit, editLabel, iconTint, (id1) editSlot, $composer, 0);
+            String deleteLabel = StringResources.localize("删除");
+            kd1 onDelete = this.onDelete;
+            boolean deleteChanged = $composer.f(onDelete) | $composer.h(note);
+            Object deleteSlot = $composer.O();
+            if (deleteChanged || deleteSlot == empty) {
+                deleteSlot = new NoteAction(onDelete, note, 4);
+                $composer.l0(deleteSlot);
+            }
+            ListDefault.ActionButton(R.drawable.reader_note_del, deleteLabel, iconTint, (id1) deleteSlot, $composer, 0);
+            // Closes the footer row and then the outer column opened above.
+            $composer.p(true);
+            $composer.p(true);
+        } else {
+            $composer.U();
+        }
+
+        return fr5.a;
+    }
+}

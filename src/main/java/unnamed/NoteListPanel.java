@@ -1,0 +1,415 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds everything one screen of the note list needs, captured once so the compose body can read
+ * it on each recomposition.
+ */
+public final class NoteListPanel implements ContentFunction {
+    public final Book book;
+    public final List filterKeys;
+    public final kd1 onCopyToClipboard;
+    public final List notes;
+    public final kd1 onExportCsv;
+    public final PanelTheme theme;
+    public final long textColor;
+    public final long secondaryTextColor;
+    public final long accentColor;
+    public final vj0 scope;
+    public final ar0 listState;
+    public final NoteSummary summary;
+    public final List filteredNotes;
+    public final long cardColor;
+    public final NoteItemStyle itemStyle;
+    public final NoteStateHolder expandedNote;
+    public final long highlightColor;
+    public final boolean compact;
+    public final kd1 onOpenNote;
+    public final kd1 onEditNote;
+    public final NoteStateHolder editedNote;
+    public final long dividerColor;
+    public final long chapterColor;
+    public final long quoteColor;
+    public final kd1 onDeleteNote;
+    public final kd1 onShareNote;
+    public final kd1 onSelectChapter;
+    public final NoteStateHolder pendingNote;
+    public final kd1 onJumpToNote;
+    public final id1 onClear;
+    public final Context context;
+    public final SortPreference sortPreference;
+    public final dy2 sortMenuExpanded;
+    public final dy2 selectedFilter;
+    public final dy2 filterMenuExpanded;
+    public final dy2 exportMenuExpanded;
+    public final md0 overlayContent;
+
+    public NoteListPanel(Book book,
+                            List filterKeys,
+                            kd1 onCopyToClipboard,
+                            List notes,
+                            kd1 onExportCsv,
+                            PanelTheme theme,
+                            long textColor,
+                            long secondaryTextColor,
+                            long accentColor,
+                            vj0 scope,
+                            ar0 listState,
+                            NoteSummary summary,
+                            List filteredNotes,
+                            long cardColor,
+                            NoteItemStyle itemStyle,
+                            NoteStateHolder expandedNote,
+                            long highlightColor,
+                            boolean compact,
+                            kd1 onOpenNote,
+                            kd1 onEditNote,
+                            NoteStateHolder editedNote,
+                            long dividerColor,
+                            long chapterColor,
+                            long quoteColor,
+                            kd1 onDeleteNote,
+                            kd1 onShareNote,
+                            kd1 onSelectChapter,
+                            NoteStateHolder pendingNote,
+                            kd1 onJumpToNote,
+                            id1 onClear,
+                            Context context,
+                            SortPreference sortPreference,
+                            dy2 sortMenuExpanded,
+                            dy2 selectedFilter,
+                            dy2 filterMenuExpanded,
+                            dy2 exportMenuExpanded,
+                            md0 overlayContent) {
+        this.book = book;
+        this.filterKeys = filterKeys;
+        this.onCopyToClipboard = onCopyToClipboard;
+        this.notes = notes;
+        this.onExportCsv = onExportCsv;
+        this.theme = theme;
+        this.textColor = textColor;
+        this.secondaryTextColor = secondaryTextColor;
+        this.accentColor = accentColor;
+        this.scope = scope;
+        this.listState = listState;
+        this.summary = summary;
+        this.filteredNotes = filteredNotes;
+        this.cardColor = cardColor;
+        this.itemStyle = itemStyle;
+        this.expandedNote = expandedNote;
+        this.highlightColor = highlightColor;
+        this.compact = compact;
+        this.onOpenNote = onOpenNote;
+        this.onEditNote = onEditNote;
+        this.editedNote = editedNote;
+        this.dividerColor = dividerColor;
+        this.chapterColor = chapterColor;
+        this.quoteColor = quoteColor;
+        this.onDeleteNote = onDeleteNote;
+        this.onShareNote = onShareNote;
+        this.onSelectChapter = onSelectChapter;
+        this.pendingNote = pendingNote;
+        this.onJumpToNote = onJumpToNote;
+        this.onClear = onClear;
+        this.context = context;
+        this.sortPreference = sortPreference;
+        this.sortMenuExpanded = sortMenuExpanded;
+        this.selectedFilter = selectedFilter;
+        this.filterMenuExpanded = filterMenuExpanded;
+        this.exportMenuExpanded = exportMenuExpanded;
+        this.overlayContent = overlayContent;
+    }
+
+    /**
+     * Emits a full-screen box holding a column (header, then summary and list) and the sort,
+     * filter and export menus, with an overlay box drawn last so it sits on top.
+     */
+    @Override
+    public final Object renderScreen(Object o, Object o1, Object o2) {
+        vd0 setModifier = m8.J;
+        vd0 setCompositeKeyHash = m8.M;
+        vd0 setLocalMap = m8.K;
+        vd0 setMeasurePolicy = m8.L;
+        id1 onBack = (id1) o;
+        ve1 composer = (ve1) o1;
+        int changed = (Integer) o2;
+        xu topStart = m8.n;
+        onBack.getClass();
+        // Bit 4 or 2 records whether the back callback changed since the last pass, so the skip
+        // check below can tell if this call may be skipped.
+        if ((changed & 6) == 0) {
+            changed |= composer.h(onBack) ? 4 : 2;
+        }
+        // When no argument changed and the composer allows skipping, the whole tree is skipped and
+        // the previous output is kept.
+        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+            cu2 modifier = cu2.a;
+            // Root box filling the screen
+            fu2 rootModifier = cp3.Y(ContentComponents.screenBackground(gu4.d(modifier, 1.0F), DragEvent.List, composer), cp3.D);
+            lj2 rootPolicy = xy.d(topStart, false);
+            int rootHash = Long.hashCode(composer.T);
+            cj3 rootLocals = composer.l();
+            fu2 rootMaterialized = c.X(composer, rootModifier);
+            ie0.h.getClass();
+            // Each layout node is opened in the same fixed order: create it when inserting, reuse
+            // it otherwise, then set measure policy, locals, key hash and modifier.
+            composer.e0();
+            boolean inserting = composer.S;
+            np1 nodeFactory = m62.e0;
+            // A new node is only created while the composer is inserting; on recomposition the
+            // existing node is reused.
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            au2.H(setMeasurePolicy, composer, rootPolicy);
+            au2.H(setLocalMap, composer, rootLocals);
+            qo2.t(rootHash, composer, setCompositeKeyHash, composer);
+            au2.H(setModifier, composer, rootMaterialized);
+
+            // Main column
+            fu2 columnModifier = gu4.d(modifier, 1.0F);
+            yl top = c36.c_2;
+            vu start = m8.z;
+            ob0 columnPolicy = mb0.a(top, start, composer, 0);
+            int columnHash = Long.hashCode(composer.T);
+            cj3 columnLocals = composer.l();
+            fu2 columnMaterialized = c.X(composer, columnModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            au2.H(setMeasurePolicy, composer, columnPolicy);
+            au2.H(setLocalMap, composer, columnLocals);
+            qo2.t(columnHash, composer, setCompositeKeyHash, composer);
+            au2.H(setModifier, composer, columnMaterialized);
+
+            vj0 scope = this.scope;
+            boolean scopeChanged = composer.h(scope);
+            ar0 listState = this.listState;
+            // The scroll callback is rebuilt when either the coroutine scope or the list state
+            // changes, because it closes over both.
+            boolean scrollInvalid = scopeChanged | composer.f(listState);
+            Object scrollCached = composer.O();
+            qd empty = oe0.a;
+            // A cached value equal to the empty marker means no slot was filled yet, so the lambda
+            // is created on the first pass too.
+            if (scrollInvalid || scrollCached == empty) {
+                scrollCached = new ListScrollLambda(scope, 17, listState);
+                composer.l0(scrollCached);
+            }
+            kd1 onScroll = (kd1) scrollCached;
+            PanelTheme theme = this.theme;
+            long textColor = this.textColor;
+            long secondaryTextColor = this.secondaryTextColor;
+            long accentColor = this.accentColor;
+            ListDefault.header(theme, textColor, secondaryTextColor, textColor, accentColor, onBack, onScroll, composer,
+                    changed << 15 & 0x70000);
+
+            // Weighted column holding the summary and the note list
+            fu2 listColumnModifier = pb0.a(gu4.f(modifier, 1.0F));
+            ob0 listColumnPolicy = mb0.a(top, start, composer, 0);
+            int listColumnHash = Long.hashCode(composer.T);
+            cj3 listColumnLocals = composer.l();
+            fu2 listColumnMaterialized = c.X(composer, listColumnModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            au2.H(setMeasurePolicy, composer, listColumnPolicy);
+            au2.H(setLocalMap, composer, listColumnLocals);
+            qo2.t(listColumnHash, composer, setCompositeKeyHash, composer);
+            au2.H(setModifier, composer, listColumnMaterialized);
+            List filteredNotes = this.filteredNotes;
+            int filteredCount = filteredNotes.size();
+            List notes = this.notes;
+            int totalCount = notes.size();
+            NoteSummary summary = this.summary;
+            long cardColor = this.cardColor;
+            // The summary shows the filtered count next to the total, so with 3 of 10 notes
+            // matching it receives 3 and 10.
+            ListDefault.summaryBar(theme, summary, filteredCount, totalCount, cardColor, composer, 64);
+            ks2.g(composer, gu4.h(modifier, 8.0F));
+            fu2 listModifier = pb0.a(gu4.f(modifier, 1.0F));
+            SortPreference sortPreference = this.sortPreference;
+            dy2 sortMenuExpanded = this.sortMenuExpanded;
+            dy2 selectedFilter = this.selectedFilter;
+            dy2 filterMenuExpanded = this.filterMenuExpanded;
+            dy2 exportMenuExpanded = this.exportMenuExpanded;
+            iu2.a(1572864, 16316, null, m8.w,
+                    cp3.R(-137034166,
+                    new NoteListContent(itemStyle, expandedNote, highlightColor, accentColor, compact, onOpenNote, scope,
+                    summary, onEditNote, filteredNotes, editedNote, dividerColor, chapterColor, quoteColor, cardColor,
+                    onDeleteNote, onShareNote, onSelectChapter, notes, pendingNote, onJumpToNote, onClear, context,
+                    sortPreference, sortMenuExpanded, selectedFilter, filterMenuExpanded, exportMenuExpanded),
+                    composer), composer, listModifier, null, null, null, null, listState, null, false);
+            // These two closing calls end the list column and the main column, in reverse order of
+            // opening.
+            composer.p(true);
+            composer.p(true);
+
+            // Sort menu
+            boolean sortExpanded = (Boolean) sortMenuExpanded.getValue();
+            String sortTitle = Strings.convert("\u6392\u5e8f");
+            String byTimeLabel = Strings.convert("\u6309\u65f6\u95f4\u6392\u5e8f");
+            Book book = this.book;
+            // Each sort action closes over the book, so it is rebuilt when the book changes; the
+            // last argument picks the mode: 0 by time, 1 chapters ascending, 2 chapters
+            // descending.
+            boolean bookChanged = composer.h(book);
+            Object byTimeCached = composer.O();
+            if (bookChanged || byTimeCached == empty) {
+                byTimeCached = new SortAction(book, sortPreference, sortMenuExpanded, 0);
+                composer.l0(byTimeCached);
+            }
+            id1 onSortByTime = (id1) byTimeCached;
+            MenuItem byTimeItem = new MenuItem(byTimeLabel, false, null, false, onSortByTime, 14);
+            String ascendingLabel = Strings.convert("\u6309\u7ae0\u8282\u6b63\u5e8f");
+            boolean bookChanged1 = composer.h(book);
+            Object ascendingCached = composer.O();
+            if (bookChanged1 || ascendingCached == empty) {
+                ascendingCached = new SortAction(book, sortPreference, sortMenuExpanded, 1);
+                composer.l0(ascendingCached);
+            }
+            id1 onSortAscending = (id1) ascendingCached;
+            MenuItem ascendingItem = new MenuItem(ascendingLabel, false, null, false, onSortAscending, 14);
+            String descendingLabel = Strings.convert("\u6309\u7ae0\u8282\u5012\u5e8f");
+            boolean bookChanged2 = composer.h(book);
+            Object descendingCached = composer.O();
+            if (bookChanged2 || descendingCached == empty) {
+                descendingCached = new SortAction(book, sortPreference, sortMenuExpanded, 2);
+                composer.l0(descendingCached);
+            }
+            MenuItem[] sortItems = new MenuItem[3];
+            sortItems[0] = byTimeItem;
+            sortItems[1] = ascendingItem;
+            id1 onSortDescending = (id1) descendingCached;
+            sortItems[2] = new MenuItem(descendingLabel, false, null, false, onSortDescending, 14);
+            List sortList = v00.K(sortItems);
+            Object sortDismissCached = composer.O();
+            // The dismiss action only resets the expanded flag, so it is created once and never
+            // rebuilt.
+            if (sortDismissCached == empty) {
+                sortDismissCached = new ResetAction(sortMenuExpanded, 26);
+                composer.l0(sortDismissCached);
+            }
+            ResultUtils.showMenu(sortExpanded, sortTitle, sortList, (id1) sortDismissCached, ws2.z(modifier, 3.0F), null,
+                    composer, 27648, 32);
+
+            // Filter menu
+            boolean filterExpanded = (Boolean) filterMenuExpanded.getValue();
+            String filterTitle = Strings.convert("\u7b5b\u9009").concat("\n");
+            // The filter items are built in a loop, so they sit in their own group; this keeps the
+            // slot positions of what follows stable when the number of filter keys changes.
+            composer.a0(2941361);
+            Iterable filters;
+            // Sized from the filter key count, with 10 used when that count is not known.
+            ArrayList filterItems = new ArrayList<>(na0.v0(filters = this.filterKeys, 10));
+            for (String key : (Iterable<String>) filters) {
+                String label = ListDefault.filterLabel(key);
+                long color = ListDefault.filterColor(key);
+                ta0 tint = new ta0(color);
+                // Each filter action is cached per key and rebuilt when that key changes.
+                boolean keyChanged = composer.f(key);
+                Object filterCached = composer.O();
+                if (keyChanged || filterCached == empty) {
+                    filterCached = new ColorLambda(key, selectedFilter, filterMenuExpanded, 1);
+                    composer.l0(filterCached);
+                }
+                id1 onFilter = (id1) filterCached;
+                filterItems.add(new MenuItem(label, false, tint, false, onFilter, 10));
+            }
+            // Closes the group opened for the filter loop.
+            composer.p(false);
+            String resetLabel = Strings.convert("\u91cd\u7f6e");
+            Object resetCached = composer.O();
+            if (resetCached == empty) {
+                resetCached = new ResetLambda(selectedFilter, filterMenuExpanded, 13);
+                composer.l0(resetCached);
+            }
+            id1 onReset = (id1) resetCached;
+            // The reset item is always appended after the key items, so the menu shows one more
+            // entry than there are keys.
+            ArrayList allFilterItems = ma0.T0(filterItems, new MenuItem(resetLabel, false, null, false, onReset, 14));
+            Object filterDismissCached = composer.O();
+            if (filterDismissCached == empty) {
+                filterDismissCached = new ResetAction(filterMenuExpanded, 27);
+                composer.l0(filterDismissCached);
+            }
+            ResultUtils.showMenu(filterExpanded, filterTitle, allFilterItems, (id1) filterDismissCached,
+                    ws2.z(modifier, 3.0F), null, composer, 27648, 32);
+
+            // Export menu
+            boolean exportExpanded = (Boolean) exportMenuExpanded.getValue();
+            String exportTitle = Strings.convert("\u5bfc\u51fa\u7b14\u8bb0");
+            String copyLabel = Strings.convert("\u590d\u5236\u5230\u526a\u8d34\u677f");
+            kd1 onCopyToClipboard = this.onCopyToClipboard;
+            // Both export actions capture the full note list rather than the filtered one, so they
+            // are rebuilt when either the callback or that list changes.
+            boolean copyInvalid = composer.f(onCopyToClipboard) | composer.h(notes);
+            Object copyCached = composer.O();
+            if (copyInvalid || copyCached == empty) {
+                copyCached = new ExportAction(onCopyToClipboard, notes, exportMenuExpanded, 1);
+                composer.l0(copyCached);
+            }
+            id1 onCopy = (id1) copyCached;
+            MenuItem copyItem = new MenuItem(copyLabel, false, null, false, onCopy, 14);
+            String csvLabel = Strings.convert("CSV\u6587\u4ef6\u5bfc\u51fa");
+            kd1 onExportCsv = this.onExportCsv;
+            boolean csvInvalid = composer.f(onExportCsv) | composer.h(notes);
+            Object csvCached = composer.O();
+            if (csvInvalid || csvCached == empty) {
+                csvCached = new ExportAction(onExportCsv, notes, exportMenuExpanded, 0);
+                composer.l0(csvCached);
+            }
+            MenuItem[] exportItems = new MenuItem[2];
+            exportItems[0] = copyItem;
+            id1 onCsv = (id1) csvCached;
+            exportItems[1] = new MenuItem(csvLabel, false, null, false, onCsv, 14);
+            List exportList = v00.K(exportItems);
+            Object exportDismissCached = composer.O();
+            if (exportDismissCached == empty) {
+                exportDismissCached = new ResetAction(exportMenuExpanded, 25);
+                composer.l0(exportDismissCached);
+            }
+            ResultUtils.showMenu(exportExpanded, exportTitle, exportList, (id1) exportDismissCached,
+                    ws2.z(modifier, 3.0F), null, composer, 27648, 32);
+
+            // Overlay box
+            fu2 overlayModifier = ws2.z(jz.a.b(), 4.0F);
+            lj2 overlayPolicy = xy.d(topStart, false);
+            int overlayHash = Long.hashCode(composer.T);
+            cj3 overlayLocals = composer.l();
+            fu2 overlayMaterialized = c.X(composer, overlayModifier);
+            ie0.h.getClass();
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            au2.H(setMeasurePolicy, composer, overlayPolicy);
+            au2.H(setLocalMap, composer, overlayLocals);
+            qo2.t(overlayHash, composer, setCompositeKeyHash, composer);
+            au2.H(setModifier, composer, overlayMaterialized);
+            Integer zero = 0;
+            overlayContent.invoke(composer, zero);
+            // Closes the overlay box and then the root box.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            // Skipped branch: it reports that this group was left unchanged.
+            composer.U();
+        }
+        return fr5.a;
+    }
+}

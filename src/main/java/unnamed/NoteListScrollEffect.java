@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One run of a suspending effect that scrolls the note list to a pending target once the reader
+ * can honour it. Every field is captured state handed through unchanged to the scroll helper.
+ */
+public final class NoteListScrollEffect extends x35 implements yd1 {
+    public final dy2 visibleRange;
+    public final dy2 scrollEnabled;
+    public final dy2 chapterState;
+    public final dy2 scrollOffset;
+    public final dy2 layoutState;
+    public final dy2 pinnedIndex;
+    public final Context context;
+    public final dy2 pageCountState;
+    public final dy2 chapterCountState;
+    public final dy2 bookState;
+    public final dy2 tocState;
+    public final dy2 cacheState;
+    public final boolean isDragging;
+    public final dy2 animationState;
+    public final ItemMap itemLookup;
+    public final dy2 labelState;
+    public final dy2 selectionState;
+    public final List pageColors;
+    public final Map lineMetrics;
+    public final dy2 textSizeState;
+    public final dy2 modeState;
+    public final dy2 marginState;
+    public final dy2 spacingState;
+    public final HomeBookUiModel uiModel;
+    public final vj0 scope;
+    public final dy2 themeState;
+    public final dy2 indexState;
+    public final dy2 offsetState;
+    public final dy2 lastScrollState;
+    public final PendingScrollQueue scrollQueue;
+
+    public NoteListScrollEffect(dy2 visibleRange, dy2 scrollEnabled, dy2 chapterState, dy2 scrollOffset, dy2 layoutState,
+            dy2 pinnedIndex, Context context, dy2 pageCountState, dy2 chapterCountState, dy2 bookState, dy2 tocState,
+            dy2 cacheState, boolean isDragging, dy2 animationState, ItemMap itemLookup, dy2 labelState,
+            dy2 selectionState, List pageColors, Map lineMetrics, dy2 textSizeState, dy2 modeState, dy2 marginState,
+            dy2 spacingState, HomeBookUiModel uiModel, vj0 scope, dy2 themeState, dy2 indexState, dy2 offsetState,
+            dy2 lastScrollState, PendingScrollQueue scrollQueue, li0 continuation) {
+        // The arity is 2 because invoke takes a receiver scope and a continuation.
+        super(2, continuation);
+        this.visibleRange = visibleRange;
+        this.scrollEnabled = scrollEnabled;
+        this.chapterState = chapterState;
+        this.scrollOffset = scrollOffset;
+        this.layoutState = layoutState;
+        this.pinnedIndex = pinnedIndex;
+        this.context = context;
+        this.pageCountState = pageCountState;
+        this.chapterCountState = chapterCountState;
+        this.bookState = bookState;
+        this.tocState = tocState;
+        this.cacheState = cacheState;
+        this.isDragging = isDragging;
+        this.animationState = animationState;
+        this.itemLookup = itemLookup;
+        this.labelState = labelState;
+        this.selectionState = selectionState;
+        this.pageColors = pageColors;
+        this.lineMetrics = lineMetrics;
+        this.textSizeState = textSizeState;
+        this.modeState = modeState;
+        this.marginState = marginState;
+        this.spacingState = spacingState;
+        this.uiModel = uiModel;
+        this.scope = scope;
+        this.themeState = themeState;
+        this.indexState = indexState;
+        this.offsetState = offsetState;
+        this.lastScrollState = lastScrollState;
+        this.scrollQueue = scrollQueue;
+    }
+
+    @Override
+    public final li0 create(Object value, li0 continuation) {
+        return new NoteListScrollEffect(visibleRange, scrollEnabled, chapterState, scrollOffset, layoutState, pinnedIndex,
+                context, pageCountState, chapterCountState, bookState, tocState, cacheState, isDragging, animationState,
+                itemLookup, labelState, selectionState, pageColors, lineMetrics, textSizeState, modeState, marginState,
+                spacingState, uiModel, scope, themeState, indexState, offsetState, lastScrollState, scrollQueue,
+                continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        // The receiver is cast to vj0 only to pick the overload; the body runs to completion with
+        // no suspension points, so unit is returned directly.
+        NoteListScrollEffect effect = (NoteListScrollEffect) create((vj0) receiver, (li0) continuation);
+        fr5 unit = fr5.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failure carried in the resumed result before any state is read.
+        r06.Z(result);
+        ReaderPageAdvance target = (ReaderPageAdvance) visibleRange.getValue();
+        fr5 unit = fr5.a;
+        if (target != null) {
+            // With scrolling disabled the request is dropped rather than kept, so it cannot fire
+            // later when scrolling comes back on.
+            if (!(Boolean) scrollEnabled.getValue()) {
+                visibleRange.setValue(null);
+                return unit;
+            }
+            ChapterState state = (ChapterState) chapterState.getValue();
+            ChapterLoaded loaded;
+            // Only a loaded chapter can be compared with the target; any other state leaves the
+            // request pending for a later run.
+            if (state instanceof ChapterLoaded) {
+                loaded = (ChapterLoaded) state;
+            } else {
+                loaded = null;
+            }
+            if (loaded != null) {
+                TxtChapterContent content = loaded.content;
+                int chapterIndex = content.chapterIndex;
+                int targetIndex = target.pageIndex;
+                // The scroll runs only when the target is behind the current position: an earlier
+                // chapter, or the same chapter with a smaller offset than the current anchor's
+                // page. Otherwise the request stays set.
+                if (chapterIndex > targetIndex || chapterIndex == targetIndex
+                        && ((ScrollAnchor) scrollOffset.getValue()).pageIndex > target.offset) {
+                    FlipMode flipMode = ((ReaderConfig) layoutState.getValue()).flipMode;
+                    // Outside scroll mode the target chapter must be the pinned one
+                    if (flipMode != FlipMode.Scroll) {
+                        Integer pinned = (Integer) pinnedIndex.getValue();
+                        int loadedIndex = content.chapterIndex;
+                        // A null pin or a different chapter leaves the request in place so it can
+                        // be retried after the pinned chapter loads.
+                        if (pinned == null || pinned.intValue() != loadedIndex) {
+                            return unit;
+                        }
+                    }
+                    NoteListScrolling.scrollToTarget(context, pageCountState, chapterCountState, bookState, scrollEnabled,
+                            chapterState, tocState, cacheState, isDragging, animationState, scrollOffset, pinnedIndex,
+                            layoutState, itemLookup, labelState, selectionState, pageColors, lineMetrics, textSizeState,
+                            modeState, marginState, spacingState, uiModel, scope, themeState, indexState, offsetState,
+                            lastScrollState, scrollQueue);
+                    // Cleared only after the scroll has been issued, so each request is consumed
+                    // exactly once.
+                    visibleRange.setValue(null);
+                    return unit;
+                }
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method test over an arbitrary object.
+ */
+public interface ObjectPredicate {
+    boolean apply(Object obj);
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+/**
+ * ASN.1 string value that holds raw octets and writes them with tag 20.
+ */
+public final class OctetStringValue2 extends f0 implements k0
+{
+    public final byte[] octets;
+
+    public OctetStringValue2(byte[] octets)
+    {
+        this.octets = octets;
+    }
+
+    @Override
+    public final String c()
+    {
+        return e15.a(octets);
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        return vr.z(octets);
+    }
+
+    @Override
+    public final boolean i(f0 o)
+    {
+        // Equality requires the same class and identical byte content.
+        if (!(o instanceof OctetStringValue2))
+        {
+            return false;
+        }
+
+        OctetStringValue2 theOther = (OctetStringValue2)o;
+
+        return Arrays.equals(octets, theOther.octets);
+    }
+
+    @Override
+    public final void j(ph0 asn1BinaryWriter, boolean explicit) throws IOException {
+        asn1BinaryWriter.o(20, explicit, octets);
+    }
+
+    @Override
+    public final boolean k() {
+        return false;
+    }
+
+    @Override
+    public final int l(boolean explicit) {
+        // The encoded length depends on the octet count and on whether the tag is explicit.
+        return ph0.f(octets.length, explicit);
+    }
+
+    @Override
+    public final String toString()
+    {
+        return e15.a(octets);
+    }
+}

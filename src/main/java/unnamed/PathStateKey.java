@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * A key that creates and updates a PathStateNode from three values. equals and hashCode compare
+ * the same three fields.
+ */
+final class PathStateKey extends mu2 {
+
+    public final ViewportInfo shape;
+    public final PathSpec pathSpec;
+    public final PathFlag flag;
+
+    public PathStateKey(ViewportInfo shape, PathSpec pathSpec, PathFlag flag) {
+        this.shape = shape;
+        this.pathSpec = pathSpec;
+        this.flag = flag;
+    }
+
+    @Override
+    public final KeyHostView g() {
+        PathStateNode node = new PathStateNode();
+        node.shape = shape;
+        node.pathSpec = pathSpec;
+        node.flag = flag;
+        return node;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PathStateKey)) {
+            return false;
+        }
+        PathStateKey otherKey = (PathStateKey) other;
+        // The flag is compared by identity, so equality assumes the flag values are unique
+        // instances.
+        return x02.f(shape, otherKey.shape)
+                && x02.f(pathSpec, otherKey.pathSpec)
+                && flag == otherKey.flag;
+    }
+
+    @Override
+    public final void h(KeyHostView node) {
+        PathStateNode n = (PathStateNode) node;
+        n.shape = shape;
+        n.pathSpec = pathSpec;
+        n.flag = flag;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same three fields that equals compares, keeping both consistent.
+        int h = shape.hashCode() * 31;
+        int combined = wn3.g((pathSpec.hashCode() + h) * 31, 31, false);
+        return flag.hashCode() + combined;
+    }
+}

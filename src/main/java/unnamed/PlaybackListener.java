@@ -1,0 +1,32 @@
+package unnamed;
+
+public interface PlaybackListener extends BaseEventListener {
+    void handleEvent(CoroutineContextHolder args, LoadPhase load, long time);
+
+    void onStopped();
+
+    /**
+     * The default does nothing, so implementers may ignore it.
+     */
+    default void onStart() {
+    }
+
+    @Override
+    default void finish() {
+        // Both finish and onFailure reduce to onStopped, so one override handles every stop.
+        onStopped();
+    }
+
+    default long getDefaultPosition() {
+        int index = TimeConstants.UNSET_INDEX;
+        return TimeConstants.UNSET;
+    }
+
+    default boolean isSeekable() {
+        return false;
+    }
+
+    default void onFailure() {
+        onStopped();
+    }
+}

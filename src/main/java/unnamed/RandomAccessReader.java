@@ -1,0 +1,37 @@
+package unnamed;
+
+public interface RandomAccessReader extends ByteReader {
+    long getLength();
+
+    long getPeekPosition();
+
+    long getPosition();
+
+    /**
+     * The allowEndOfInput flag decides whether hitting the end of input returns false instead of
+     * throwing.
+     */
+    boolean peekFully(int offset, int length, boolean allowEndOfInput, byte[] buffer);
+
+    boolean pollFully(int offset, int length, boolean allowEndOfInput, byte[] buffer);
+
+    int read(byte[] buffer, int offset, int length);
+
+    void readFully(byte[] buffer, int offset, int length);
+
+    void fillFully(byte[] buffer, int offset, int length);
+
+    /**
+     * Peeking reads ahead without moving the read position; this rewinds the peek position back to
+     * it.
+     */
+    void resetPeekPosition();
+
+    void advancePeekPosition(int length);
+
+    void skipFully(int length);
+
+    int skip(int length);
+
+    boolean skipFullyOrEnd(int length, boolean allowEndOfInput);
+}

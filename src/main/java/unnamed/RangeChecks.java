@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class RangeChecks {
+    /**
+     * Shared cache bounded to 16 entries.
+     */
+    public static final ProviderWrapper stateCache = new ProviderWrapper(new BoundedCache(16));
+
+    /**
+     * Returns false when the session or its store is null, rather than throwing.
+     */
+    public static final boolean containsPosition(ReaderSession session, long j) {
+        RangeStore store;
+        if (session != null && (store = session.getStore()) != null) {
+            return store.contains(j);
+        }
+        return false;
+    }
+}

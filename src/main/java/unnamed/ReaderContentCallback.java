@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Composable wrapper that forwards its captured arguments to BookListItemKt.BookRow. The
+ * changedFlags constructor argument is not stored and has no effect on the call.
+ */
+public final class ReaderContentCallback implements Function2 {
+    public final Book book;
+    public final LayoutSpec readerSettings;
+    public final DensityDefault coroutineScope;
+    public final boolean showToolbar;
+    public final boolean showBookmarks;
+    public final boolean isFullscreen;
+    public final SyncStatusEntry colorScheme;
+    public final Function1 onPageChange;
+    public final Function0 onBack;
+    public final Function1 onSettingsChange;
+
+    public ReaderContentCallback(
+        Book book,
+        LayoutSpec readerSettings,
+        DensityDefault coroutineScope,
+        boolean showToolbar,
+        boolean showBookmarks,
+        boolean isFullscreen,
+        SyncStatusEntry colorScheme,
+        Function1 onPageChange,
+        Function0 onBack,
+        Function1 onSettingsChange,
+        int changedFlags
+    ) {
+        this.book = book;
+        this.readerSettings = readerSettings;
+        this.coroutineScope = coroutineScope;
+        this.showToolbar = showToolbar;
+        this.showBookmarks = showBookmarks;
+        this.isFullscreen = isFullscreen;
+        this.colorScheme = colorScheme;
+        this.onPageChange = onPageChange;
+        this.onBack = onBack;
+        this.onSettingsChange = onSettingsChange;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Recomputes the change flags from the constant 9 rather than from the incoming changed
+        // argument.
+        int flags = ChangedFlags.update(9);
+        // The argument order here must match the BookRow signature exactly, because the parameters
+        // are untyped positional values.
+        BookListItemKt.BookRow(book, readerSettings, coroutineScope, showToolbar, showBookmarks, isFullscreen, colorScheme, onPageChange, onBack, onSettingsChange, (Composer) composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1639 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class ReaderPanels {
+    // Highlight colors offered for notes, in display order.
+    public static final List PRESET_COLORS = v00.K(new String[]{"#6FADF4", "#6BCB7D", "#F48A96", "#E3A653"});
+
+    public static final void BookmarkCard(NoteEntity bookmark, long textColor, long secondaryColor, long cardColor,
+            long accentColor, boolean highlighted, kd1 onClick, kd1 onMore, ve1 composer, int changed) {
+        composer.c0(-1181487387);
+        int dirty = changed | (composer.h(bookmark) ? 4 : 2) | (composer.e(textColor) ? 32 : 16)
+                | (composer.e(secondaryColor) ? 256 : 128) | (composer.e(cardColor) ? 2048 : 1024)
+                | (composer.e(accentColor) ? 16384 : 8192) | (composer.h(onClick) ? 1048576 : 524288);
+        int dirty1 = (composer.h(onMore) ? 8388608 : 4194304) | dirty;
+        if (composer.R(dirty1 & 1, (0x492493 & dirty1) != 4793490)) {
+            fu2 fillWidth = gu4.f(cu2.a, 1.0F);
+            // The click action is recreated only when onClick or the bookmark changes.
+            int invalid = ((0x380000 & dirty1) == 1048576 ? 1 : 0)
+                    | ((dirty1 & 0xe) != 4 && !composer.h(bookmark) ? 0 : 1);
+            Object clickAction = composer.O();
+            if (invalid != 0 || clickAction == oe0.a) {
+                clickAction = new ClickAction(onClick, bookmark, 1);
+                composer.l0(clickAction);
+            }
+            ri2.l(cp3.Q(no2.q(fillWidth, false, null, (id1) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+                    yh4.a(8.0F), cardColor, 0L, 0.0F, null,
+                    cp3.R(1094583835, new NoteItemContent2(bookmark, textColor, highlighted, accentColor, secondaryColor,
+                    onMore), composer), composer, dirty1 >> 3 & 0x380 | 0xc00000, 120);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new SectionLambda(bookmark, textColor, secondaryColor, cardColor, accentColor, highlighted, onClick,
+                    onMore, changed);
+        }
+    }
+
+    public static final void BookmarkPanel(List bookmarks, ea2 listState, long textColor, long secondaryColor,
+            long menuColor, long accentColor, long highlightColor, long cardColor, boolean highlighted, kd1 onClick,
+            kd1 onMore, kd1 onDelete, kd1 onMenuAction, ve1 composer, int changed) {
+        composer.c0(-883986316);
+        int dirty = changed | (composer.h(bookmarks) ? 4 : 2) | (composer.f(listState) ? 32 : 16)
+                | (composer.e(textColor) ? 256 : 128) | (composer.e(secondaryColor) ? 2048 : 1024)
+                | (composer.e(menuColor) ? 16384 : 8192) | (composer.e(accentColor) ? 131072 : 65536)
+                | (composer.e(highlightColor) ? 1048576 : 524288) | (composer.e(cardColor) ? 8388608 : 4194304)
+                | (composer.g(highlighted) ? 67108864 : 33554432);
+        int dirty1 = dirty | (composer.h(onClick) ? 536870912 : 268435456);
+        int dirty2 = (composer.h(onMore) ? 4 : 2) | (composer.h(onMenuAction) ? 256 : 128);
+        if (composer.R(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x83) != 130)) {
+            cu2 companion = cu2.a;
+            fu2 fillSize = gu4.d(companion, 1.0F);
+            ob0 columnPolicy = mb0.a(c36.c_2, m8.z, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            cj3 localMap = composer.l();
+            fu2 materialized = c.X(composer, fillSize);
+            composer.e0();
+            boolean inserting = composer.S;
+            np1 nodeFactory = m62.e0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            vd0 setMeasurePolicy = m8.L;
+            au2.H(setMeasurePolicy, composer, columnPolicy);
+            vd0 setLocalMap = m8.K;
+            au2.H(setLocalMap, composer, localMap);
+            Integer keyHash = compositeKeyHash;
+            vd0 setCompositeKeyHash = m8.M;
+            au2.H(setCompositeKeyHash, composer, keyHash);
+            au2.F(composer);
+            vd0 setModifier = m8.J;
+            au2.H(setModifier, composer, materialized);
+            // An empty bookmark list shows a hint in place of the list. The tab menu is still
+            // drawn below in both cases.
+            if (bookmarks.isEmpty()) {
+                composer.a0(-1479757523);
+                fu2 weighted = pb0.a(companion);
+                lj2 boxPolicy = xy.d(m8.n, false);
+                int boxKeyHash = Long.hashCode(composer.T);
+                cj3 boxLocalMap = composer.l();
+                fu2 boxModifier = c.X(composer, weighted);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                au2.H(setMeasurePolicy, composer, boxPolicy);
+                au2.H(setLocalMap, composer, boxLocalMap);
+                qo2.t(boxKeyHash, composer, setCompositeKeyHash, composer);
+                au2.H(setModifier, composer, boxModifier);
+                EmptyHint(StringResources.get("还没有书签，阅读页下拉试试吧～"), 0L, composer, 0);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(-1479525674);
+                fu2 weighted = pb0.a(companion);
+                boolean invalid = (0xe000000 & dirty1) == 67108864 | composer.h(bookmarks)
+                        | (0x1c00000 & dirty1) == 8388608 | (dirty1 & 0x380) == 256 | (dirty1 & 0x1c00) == 2048
+                        | (0x70000 & dirty1) == 131072 | (0x380000 & dirty1) == 1048576
+                        | (0x70000000 & dirty1) == 536870912 | (dirty2 & 0xe) == 4;
+                Object itemContent = composer.O();
+                if (invalid || itemContent == oe0.a) {
+                    BookmarkListAction listAction = new BookmarkListAction(highlighted, bookmarks, cardColor, textColor,
+                            secondaryColor, accentColor, highlightColor, onClick, onMore);
+                    composer.l0(listAction);
+                    itemContent = listAction;
+                }
+                ic.B(weighted, listState, null, null, null, null, false, null, (kd1) itemContent, composer,
+                        dirty1 & 0x70, 508);
+                composer.p(false);
+            }
+            TabMenu(ReaderTab.Bookmarks, menuColor, onMenuAction, composer,
+                    dirty1 >> 9 & 0x70 | 0x186 | dirty2 << 3 & 0x1c00);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new BookmarkPanelLambda(bookmarks, listState, textColor, secondaryColor, menuColor, accentColor,
+                    highlightColor, cardColor, highlighted, onClick, onMore, onDelete, onMenuAction, changed);
+        }
+    }
+
+    public static final void NotesSheet(ReaderTab tab, String title, ReaderData data, List notes, long color,
+            long secondaryColor, long accentColor, boolean filtered, id1 onDismiss, kd1 onChapterClick,
+            kd1 onNoteClick, kd1 onNoteCopy, kd1 onBookmarkClick, kd1 onBookmarkMore, kd1 onChapterMenu,
+            id1 onExportNotes, kd1 onNoteEdit, kd1 onNoteDelete, md0 header, fu2 modifier, ve1 composer, int changed) {
+        composer.c0(-1726759318);
+        int dirty = changed | (composer.d(tab.ordinal()) ? 4 : 2);
+        int dirty1 = dirty | (composer.f(data) ? 256 : 128);
+        int dirty2 = dirty1 | (composer.h(notes) ? 2048 : 1024) | (composer.g(filtered) ? 8388608 : 4194304)
+                | (composer.h(onChapterClick) ? 536870912 : 268435456);
+        int dirty3 = (!composer.h(onNoteClick) ? 2 : 4) | 0x36000000 | (composer.h(onNoteCopy) ? 32 : 16)
+                | (composer.h(onBookmarkClick) ? 256 : 128) | (composer.h(onBookmarkMore) ? 2048 : 1024)
+                | (composer.h(onChapterMenu) ? 16384 : 8192) | (composer.h(onExportNotes) ? 131072 : 65536)
+                | (composer.h(onNoteEdit) ? 1048576 : 524288);
+        int dirty4 = composer.h(onNoteDelete) ? 8388608 : 4194304;
+        if (composer.R(dirty2 & 1, (dirty2 & 0x12400483) != 306185346
+                || ((dirty3 | dirty4) & 0x12492493) != 306783378)) {
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            boolean contextChanged = composer.f(context);
+            Object prefsValue = composer.O();
+            qd empty = oe0.a;
+            if (contextChanged || prefsValue == empty) {
+                prefsValue = new PrefsHolder(context);
+                composer.l0(prefsValue);
+            }
+            PrefsHolder prefsHolder = (PrefsHolder) prefsValue;
+            int ordinal = tab.ordinal();
+            Object pageCount = composer.O();
+            if (pageCount == empty) {
+                // The pager's page count is supplied by np1(25).
+                pageCount = new np1(25);
+                composer.l0(pageCount);
+            }
+            ar0 pagerState = vd3.b(ordinal, (id1) pageCount, composer);
+            Object scopeValue = composer.O();
+            if (scopeValue == empty) {
+                scopeValue = jo.v(composer);
+                composer.l0(scopeValue);
+            }
+            vj0 coroutineScope = (vj0) scopeValue;
+            // The current tab follows the pager page, not the tab argument, once the user swipes.
+            ReaderTab currentTab = (ReaderTab) ReaderTab.ENTRIES.get(pagerState.k());
+            ColorPalette palette = (ColorPalette) composer.j(ThemeHolder.LOCAL_READER_THEME);
+            ColorSpec colors;
+            if (palette != null) {
+                colors = palette.colors;
+            } else {
+                colors = null;
+            }
+            nz4 localColorScheme = db0.a;
+            long primary = ((bb0) composer.j(localColorScheme)).a;
+            String backgroundHex;
+            ta0 parsedBackground;
+            // Each theme color is parsed only when present. Otherwise the matching color-scheme
+            // entry is used.
+            if (colors != null && (backgroundHex = colors.background) != null) {
+                long parsed = ThemeHolder.parseColor(backgroundHex);
+                parsedBackground = new ta0(parsed);
+            } else {
+                parsedBackground = null;
+            }
+            long surface;
+            if (parsedBackground == null) {
+                composer.a0(-1558282253);
+                surface = ((bb0) composer.j(localColorScheme)).q;
+                composer.p(false);
+            } else {
+                composer.a0(-1558284578);
+                composer.p(false);
+                surface = parsedBackground.a;
+            }
+            AccentColors accentColors;
+            ta0 parsedAccent;
+            if (palette != null && (accentColors = palette.accent) != null) {
+                long parsed = ThemeHolder.parseColor(accentColors.color);
+                parsedAccent = new ta0(parsed);
+            } else {
+                parsedAccent = null;
+            }
+            long accent;
+            if (parsedAccent == null) {
+                composer.a0(-1558277994);
+                accent = ((bb0) composer.j(localColorScheme)).o;
+                composer.p(false);
+            } else {
+                composer.a0(-1558280846);
+                composer.p(false);
+                accent = parsedAccent.a;
+            }
+            long contentColor;
+            if ((Boolean) composer.j(ThemeHolder.LOCAL_IS_DARK)) {
+                contentColor = ta0.e;
+            } else {
+                contentColor = ta0.b;
+            }
+            String dividerHex;
+            ta0 parsedDivider;
+            if (colors != null && (dividerHex = colors.divider) != null) {
+                long parsed = ThemeHolder.parseColor(dividerHex);
+                parsedDivider = new ta0(parsed);
+            } else {
+                parsedDivider = null;
+            }
+            long divider;
+            if (parsedDivider == null) {
+                composer.a0(-1558271055);
+                divider = ((bb0) composer.j(localColorScheme)).p;
+                composer.p(false);
+            } else {
+                composer.a0(-1558273659);
+                composer.p(false);
+                divider = parsedDivider.a;
+            }
+            String textHex;
+            ta0 parsedText;
+            if (colors != null && (textHex = colors.text) != null) {
+                long parsed = ThemeHolder.parseColor(textHex);
+                parsedText = new ta0(parsed);
+            } else {
+                parsedText = null;
+            }
+            long textColor;
+            if (parsedText == null) {
+                composer.a0(-1558267526);
+                textColor = ((bb0) composer.j(localColorScheme)).s;
+                composer.p(false);
+            } else {
+                composer.a0(-1558269944);
+                composer.p(false);
+                textColor = parsedText.a;
+            }
+            String titleHex;
+            long titleColor;
+            // Title and hint colors fall back to the resolved text color when the theme omits
+            // them.
+            if (colors != null && (titleHex = colors.title) != null) {
+                titleColor = ThemeHolder.parseColor(titleHex);
+            } else {
+                titleColor = textColor;
+            }
+            String hintHex;
+            long hintColor;
+            if (colors != null && (hintHex = colors.hint) != null) {
+                hintColor = ThemeHolder.parseColor(hintHex);
+            } else {
+                hintColor = textColor;
+            }
+            ea2 chapterListState = fa2.a(0, 3, composer);
+            ea2 bookmarkListState = fa2.a(0, 3, composer);
+            ea2 noteListState = fa2.a(0, 3, composer);
+            BookSnapshot snapshot = data instanceof BookSnapshot ? (BookSnapshot) data : null;
+            Object sortModeValue = composer.O();
+            if (sortModeValue == empty) {
+                // The stored sort mode is clamped to 0..2, so an out-of-range preference falls
+                // back to a valid mode.
+                sortModeValue = qo2.j(lk2.w(prefsHolder.prefs.getInt("bookmark_sort_mode", 0), 0, 2), composer);
+            }
+            ne3 sortMode = (ne3) sortModeValue;
+            Object sortMenuValue = composer.O();
+            if (sortMenuValue == empty) {
+                sortMenuValue = xk2.b3(Boolean.FALSE);
+                composer.l0(sortMenuValue);
+            }
+            dy2 sortMenuVisible = (dy2) sortMenuValue;
+            Object filterMenuValue = composer.O();
+            if (filterMenuValue == empty) {
+                filterMenuValue = xk2.b3(Boolean.FALSE);
+                composer.l0(filterMenuValue);
+            }
+            dy2 filterMenuVisible = (dy2) filterMenuValue;
+            Object exportDialogValue = composer.O();
+            if (exportDialogValue == empty) {
+                exportDialogValue = xk2.b3(Boolean.FALSE);
+                composer.l0(exportDialogValue);
+            }
+            dy2 exportDialogVisible = (dy2) exportDialogValue;
+            Object colorFilterValue = composer.O();
+            if (colorFilterValue == empty) {
+                colorFilterValue = xk2.b3("");
+                composer.l0(colorFilterValue);
+            }
+            dy2 colorFilter = (dy2) colorFilterValue;
+            int mode = sortMode.h();
+            boolean notesChanged = composer.f(notes);
+            boolean bookmarksInvalid = composer.d(mode) | notesChanged;
+            Object sortedBookmarks = composer.O();
+            // Bookmarks are re-sorted when the sort mode or the notes list changes. Mode 0 uses
+            // OrderComparator(0), and modes 1 and 2 use their own selectors.
+            if (bookmarksInvalid || sortedBookmarks == empty) {
+                // Entries of type 1 are bookmarks, the rest are notes.
+                ArrayList bookmarks = new ArrayList<>();
+                for (Object note : notes) {
+                    if (((NoteEntity) note).type == 1L) {
+                        bookmarks.add(note);
+                    }
+                }
+                int currentMode = sortMode.h();
+                if (currentMode != 1) {
+                    if (currentMode != 2) {
+                        sortedBookmarks = ma0.X0(bookmarks, new OrderComparator(0));
+                    } else {
+                        ItemComparator selector = new ItemComparator(29);
+                        sortedBookmarks = ma0.X0(bookmarks, new SortComparator2(23, selector));
+                    }
+                } else {
+                    ItemComparator selector = new ItemComparator(28);
+                    sortedBookmarks = ma0.X0(bookmarks, new SortComparator2(22, selector));
+                }
+                composer.l0(sortedBookmarks);
+            }
+            List bookmarkList = (List) sortedBookmarks;
+            String filterValue = (String) colorFilter.getValue();
+            boolean notesChanged2 = composer.f(notes);
+            boolean notesInvalid = composer.f(filterValue) | notesChanged2;
+            Object sortedNotes = composer.O();
+            // Non-bookmark entries are filtered by the selected color only when the filter is not
+            // blank. An empty filter shows every note.
+            if (notesInvalid || sortedNotes == empty) {
+                ArrayList visibleNotes = new ArrayList<>();
+                for (Object note : notes) {
+                    if (((NoteEntity) note).type != 1L) {
+                        visibleNotes.add(note);
+                    }
+                }
+                if (!f15.x0((String) colorFilter.getValue())) {
+                    ArrayList matching = new ArrayList<>();
+                    int size = visibleNotes.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object note = visibleNotes.get(index);
+                        index++;
+                        String noteColor = ((NoteEntity) note).color;
+                        // The note color is normalized before comparison. A null color yields
+                        // null, which matches only a null filter value.
+                        if (x02.f(noteColor != null ? ChineseConverter.convert(noteColor) : null,
+                                (String) colorFilter.getValue())) {
+                            matching.add(note);
+                        }
+                    }
+                    visibleNotes = matching;
+                }
+                OrderComparator byOrder = new OrderComparator(1);
+                sortedNotes = ma0.X0(visibleNotes, new SortComparator2(24, byOrder));
+                composer.l0(sortedNotes);
+            }
+            List noteList = (List) sortedNotes;
+            boolean notesChanged3 = composer.f(notes);
+            Object usedColors = composer.O();
+            if (notesChanged3 || usedColors == empty) {
+                ArrayList plainNotes = new ArrayList<>();
+                Iterator iterator = notes.iterator();
+                while (iterator.hasNext()) {
+                    Object note = iterator.next();
+                    if (((NoteEntity) note).type != 1L) {
+                        plainNotes.add(note);
+                    }
+                }
+                ArrayList noteColors = new ArrayList<>();
+                int size = plainNotes.size();
+                int index = 0;
+                while (index < size) {
+                    Object note = plainNotes.get(index);
+                    index++;
+                    String rawColor = ((NoteEntity) note).color;
+                    String normalized;
+                    // Null or blank colors are not added to the options.
+                    if (rawColor == null || f15.x0(normalized = ChineseConverter.convert(rawColor))) {
+                        normalized = null;
+                    }
+                    if (normalized != null) {
+                        noteColors.add(normalized);
+                    }
+                }
+                // Preset colors come first, followed by every non-blank color used by notes, with
+                // duplicates removed in first-seen order.
+                usedColors = ma0.d1(ma0.g1(ma0.S0(ReaderPanels.PRESET_COLORS, noteColors)));
+                composer.l0(usedColors);
+            }
+            List colorOptions = (List) usedColors;
+            CatalogSheet(modifier, onDismiss, yh4.b(28.0F, 28.0F, 0.0F, 12), ta0.h,
+                    c.S(ta0.c(0.32F, ta0.b), composer),
+                    cp3.R(-1514696681,
+                    new NoteListPanel(prefsHolder, colorOptions, onNoteEdit, noteList, onNoteDelete, currentTab, accent,
+                    contentColor, primary, coroutineScope, pagerState, snapshot, bookmarkList, titleColor, data,
+                    chapterListState, surface, filtered, onChapterClick, onChapterMenu, bookmarkListState, hintColor,
+                    divider, textColor, onNoteClick, onBookmarkClick, onBookmarkMore, noteListState, onNoteCopy,
+                    onExportNotes, context, sortMode, sortMenuVisible, colorFilter, filterMenuVisible,
+                    exportDialogVisible, header), composer), composer, 199734);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new NotesSheetLambda(tab, title, data, notes, color, secondaryColor, accentColor, filtered,
+                    onDismiss, onChapterClick, onNoteClick, onNoteCopy, onBookmarkClick, onBookmarkMore, onChapterMenu,
+                    onExportNotes, onNoteEdit, onNoteDelete, header, modifier, changed);
+        }
+    }
+
+    public static final void ScrollToPage(vj0 coroutineScope, ea2 listState, int index) {
+        // Index 0 or below launches nothing. The list is left where it is.
+        if (index <= 0) {
+            return;
+        }
+        v00.H(coroutineScope, null, new ScrollToPageLambda(listState, index, null, 1), 3);
+    }
+
+    public static final void Background(md0 content, ve1 composer, int changed) {
+        composer.c0(569933603);
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            // Keeps the current density but pins the font scale to 1.
+            nz4 localDensity = jf0.h;
+            float density = ((ht0) composer.j(localDensity)).a();
+            vr.e(localDensity.a(new kt0(density, 1.0F)), content, composer, 56);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new BackgroundLambda(content, changed, 9);
+        }
+    }
+
+    public static final void ProgressBar(ea2 listState, int itemCount, fu2 modifier, ve1 composer, int changed) {
+        Float zero = 0.0F;
+        composer.c0(1113626071);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(listState) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.d(itemCount) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            Object scopeValue = composer.O();
+            qd empty = oe0.a;
+            if (scopeValue == empty) {
+                scopeValue = jo.v(composer);
+                composer.l0(scopeValue);
+            }
+            vj0 coroutineScope = (vj0) scopeValue;
+            Object trackValue = composer.O();
+            ne3 trackHeight = (ne3) (trackValue == empty ? qo2.j(0, composer) : trackValue);
+            int visibleCount = listState.j().l.size();
+            ht0 density = (ht0) composer.j(jf0.h);
+            // The thumb follows the visible share of the list but is at least 36 dp high.
+            float thumbHeight = density.e0(36.0F);
+            boolean showThumb;
+            // The thumb is shown only when the list overflows, at least one item is visible, and
+            // the track has been measured above zero.
+            if (itemCount > visibleCount && visibleCount > 0 && trackHeight.h() > 0) {
+                showThumb = true;
+            } else {
+                showThumb = false;
+            }
+            // This ratio is computed before the guard. When itemCount is 0 the division yields NaN
+            // or infinity, but showThumb is false in that case.
+            float proportional = (float) visibleCount / itemCount * trackHeight.h();
+            // This also catches NaN, because NaN < x is false and so NaN replaces the 36 dp
+            // minimum. The following clamp to the track still applies.
+            if (!(proportional < thumbHeight)) {
+                thumbHeight = proportional;
+            }
+            float track = trackHeight.h();
+            if (thumbHeight > track) {
+                thumbHeight = track;
+            }
+            // The divisor is at least 1, so progress stays finite when every item fits.
+            int scrollable = itemCount - visibleCount;
+            if (scrollable < 1) {
+                scrollable = 1;
+            }
+            // Progress is the first visible index over the scrollable count, clamped to 0..1. For
+            // example, index 30 of 100 items with 20 visible gives 30/80 = 0.375.
+            float progress = lk2.v((float) listState.h() / scrollable, 0.0F, 1.0F);
+            float offset = (trackHeight.h() - thumbHeight) * progress;
+            float maxOffset = trackHeight.h() - thumbHeight;
+            // The upper bound is floored at 0, so the clamp stays valid if the thumb is taller
+            // than the track.
+            float thumbOffset = lk2.v(offset, 0.0F, maxOffset < 0.0F ? 0.0F : maxOffset);
+            long thumbColor;
+            // The thumb is more opaque while the list is scrolling.
+            if (listState.j.a()) {
+                thumbColor = ta0.c(0.72F, ta0.b);
+            } else {
+                thumbColor = ta0.c(0.46F, ta0.b);
+            }
+            Object dragStartValue = composer.O();
+            if (dragStartValue == empty) {
+                dragStartValue = xk2.b3(zero);
+                composer.l0(dragStartValue);
+            }
+            dy2 dragStart = (dy2) dragStartValue;
+            Object dragOffsetValue = composer.O();
+            if (dragOffsetValue == empty) {
+                dragOffsetValue = xk2.b3(zero);
+                composer.l0(dragOffsetValue);
+            }
+            dy2 dragOffset = (dy2) dragOffsetValue;
+            fu2 trackArea = gu4.r(gu4.c(modifier, 1.0F), 40.0F);
+            Object sizeListener = composer.O();
+            if (sizeListener == empty) {
+                // The size listener writes the measured track height into trackHeight, which every
+                // value above depends on.
+                sizeListener = new IntStateLambda(trackHeight, 2);
+                composer.l0(sizeListener);
+            }
+            fu2 measured = w33.E(trackArea, (kd1) sizeListener);
+            // The drag pointer input restarts whenever any of these keys changes.
+            Object[] keys = {itemCount, visibleCount, trackHeight.h(), showThumb};
+            boolean invalid = composer.g(showThumb) | composer.c(thumbHeight) | composer.d(scrollable)
+                    | (dirty & 0x70) == 32 | composer.h(coroutineScope) | (dirty & 0xe) == 4;
+            Object dragHandler = composer.O();
+            if (invalid || dragHandler == empty) {
+                dragHandler = new ProgressDragHandler(showThumb, thumbHeight, scrollable, itemCount, coroutineScope,
+                        trackHeight, dragStart, dragOffset, listState);
+                composer.l0(dragHandler);
+            }
+            fu2 draggable = z35.c(measured, keys, (PointerInputEventHandler) dragHandler);
+            lj2 boxPolicy = xy.d(m8.n, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            cj3 localMap = composer.l();
+            fu2 materialized = c.X(composer, draggable);
+            composer.e0();
+            if (composer.S) {
+                composer.k(m62.e0);
+            } else {
+                composer.o0();
+            }
+            au2.H(m8.L, composer, boxPolicy);
+            au2.H(m8.K, composer, localMap);
+            Integer keyHash = compositeKeyHash;
+            au2.H(m8.M, composer, keyHash);
+            au2.F(composer);
+            au2.H(m8.J, composer, materialized);
+            if (showThumb) {
+                composer.a0(1230016807);
+                fu2 thumbSize = gu4.h(gu4.r(cu2.a, 14.0F), density.R(thumbHeight));
+                xu thumbAlignment = m8.p;
+                fu2 aligned = jz.a.a(thumbSize, thumbAlignment);
+                boolean offsetChanged = composer.c(thumbOffset);
+                Object offsetProvider = composer.O();
+                if (offsetChanged || offsetProvider == empty) {
+                    offsetProvider = new ThumbOffsetLambda(thumbOffset, 0);
+                    composer.l0(offsetProvider);
+                }
+                xy.a(c.u(cp3.O(sj2.V(aligned, (kd1) offsetProvider), 1.0F, 0.0F, 2), thumbColor, yh4.a(7.0F)),
+                        composer, 0);
+            } else {
+                composer.a0(1198213969);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ProgressBarLambda(listState, itemCount, modifier, changed);
+        }
+    }
+
+    public static final void ChapterTab(ReaderData data, ea2 listState, long textColor, long highlightColor,
+            long menuColor, boolean showMenu, kd1 onChapterClick, kd1 onMenuAction, ve1 composer, int changed) {
+        xu boxAlignment = m8.n;
+        composer.c0(1640244649);
+        int dirty = changed | (composer.f(data) ? 4 : 2) | (composer.f(listState) ? 32 : 16)
+                | (composer.e(textColor) ? 256 : 128) | (composer.e(highlightColor) ? 2048 : 1024)
+                | (composer.e(menuColor) ? 16384 : 8192) | (composer.g(showMenu) ? 131072 : 65536)
+                | (composer.h(onChapterClick) ? 1048576 : 524288);
+        int dirty1 = (composer.h(onMenuAction) ? 8388608 : 4194304) | dirty;
+        if (composer.R(dirty1 & 1, (0x492493 & dirty1) != 4793490)) {
+            BookSnapshot snapshot = data instanceof BookSnapshot ? (BookSnapshot) data : null;
+            cu2 companion = cu2.a;
+            fu2 fillSize = gu4.d(companion, 1.0F);
+            ob0 columnPolicy = mb0.a(c36.c_2, m8.z, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            cj3 localMap = composer.l();
+            fu2 materialized = c.X(composer, fillSize);
+            composer.e0();
+            boolean inserting = composer.S;
+            np1 nodeFactory = m62.e0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            vd0 setMeasurePolicy = m8.L;
+            au2.H(setMeasurePolicy, composer, columnPolicy);
+            vd0 setLocalMap = m8.K;
+            au2.H(setLocalMap, composer, localMap);
+            Integer keyHash = compositeKeyHash;
+            vd0 setCompositeKeyHash = m8.M;
+            au2.H(setCompositeKeyHash, composer, keyHash);
+            au2.F(composer);
+            vd0 setModifier = m8.J;
+            au2.H(setModifier, composer, materialized);
+            // Data that is not a BookSnapshot shows the "generating" hint in place of the list.
+            if (snapshot == null) {
+                composer.a0(1686631266);
+                fu2 weighted = pb0.a(companion);
+                lj2 boxPolicy = xy.d(boxAlignment, false);
+                int boxKeyHash = Long.hashCode(composer.T);
+                cj3 boxLocalMap = composer.l();
+                fu2 boxModifier = c.X(composer, weighted);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                au2.H(setMeasurePolicy, composer, boxPolicy);
+                au2.H(setLocalMap, composer, boxLocalMap);
+                qo2.t(boxKeyHash, composer, setCompositeKeyHash, composer);
+                au2.H(setModifier, composer, boxModifier);
+                EmptyHint(StringResources.get("目录生成中"), 0L, composer, 0);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                BookSource source = snapshot.source;
+                composer.a0(1686878925);
+                Integer currentChapter = snapshot.position.chapter;
+                Integer chapterCount = source.chapters.size();
+                boolean snapshotChanged = composer.h(snapshot);
+                int listStateBits = dirty1 & 0x70;
+                boolean effectInvalid = snapshotChanged | listStateBits == 32;
+                Object scrollEffect = composer.O();
+                qd empty = oe0.a;
+                if (effectInvalid || scrollEffect == empty) {
+                    // The effect is rebuilt when the snapshot or list state changes, so it scrolls
+                    // the new list.
+                    scrollEffect = new SuspendTaskLambda(snapshot, listState, null, 26);
+                    composer.l0(scrollEffect);
+                }
+                // The scroll-to-chapter effect restarts when the current chapter or the chapter
+                // count changes.
+                jo.h(currentChapter, chapterCount, (yd1) scrollEffect, composer);
+                fu2 weighted = pb0.a(companion);
+                lj2 boxPolicy = xy.d(boxAlignment, false);
+                int boxKeyHash = Long.hashCode(composer.T);
+                cj3 boxLocalMap = composer.l();
+                fu2 boxModifier = c.X(composer, weighted);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                au2.H(setMeasurePolicy, composer, boxPolicy);
+                au2.H(setLocalMap, composer, boxLocalMap);
+                qo2.t(boxKeyHash, composer, setCompositeKeyHash, composer);
+                au2.H(setModifier, composer, boxModifier);
+                fu2 fillList = gu4.d(companion, 1.0F);
+                boolean contentInvalid = composer.h(snapshot) | (0x380000 & dirty1) == 1048576
+                        | (dirty1 & 0x1c00) == 2048 | (dirty1 & 0x380) == 256;
+                Object itemContent = composer.O();
+                if (contentInvalid || itemContent == empty) {
+                    itemContent = new RenderTask(snapshot, onChapterClick, highlightColor, textColor);
+                    composer.l0(itemContent);
+                }
+                ic.B(fillList, listState, null, null, null, null, false, null, (kd1) itemContent, composer,
+                        listStateBits | 6, 508);
+                int chapterTotal = source.chapters.size();
+                xu barAlignment = m8.s;
+                ProgressBar(listState, chapterTotal, cp3.Q(jz.a.a(companion, barAlignment), 0.0F, 0.0F, 2.0F, 0.0F, 11),
+                        composer, dirty1 >> 3 & 0xe);
+                composer.p(true);
+                composer.p(false);
+            }
+            if (showMenu) {
+                composer.a0(1689608320);
+                TabMenu(ReaderTab.Chapters, menuColor, onMenuAction, composer,
+                        dirty1 >> 9 & 0x70 | 0x186 | dirty1 >> 12 & 0x1c00);
+            } else {
+                composer.a0(1661229091);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ChapterListLambda(data, listState, textColor, highlightColor, menuColor, showMenu,
+                    onChapterClick, onMenuAction, changed);
+        }
+    }
+
+    public static final void CatalogSheet(fu2 modifier, id1 onDismiss, xh4 shape, long containerColor,
+            long scrimColor, md0 content, ve1 composer, int changed) {
+        composer.c0(437927458);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onDismiss) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(shape) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.e(containerColor) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.e(scrimColor) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(content) ? 131072 : 65536;
+        }
+        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Object visibleValue = composer.O();
+            qd empty = oe0.a;
+            if (visibleValue == empty) {
+                visibleValue = xk2.b3(Boolean.FALSE);
+                composer.l0(visibleValue);
+            }
+            dy2 visible = (dy2) visibleValue;
+            Object dismissingValue = composer.O();
+            if (dismissingValue == empty) {
+                dismissingValue = xk2.b3(Boolean.FALSE);
+                composer.l0(dismissingValue);
+            }
+            dy2 dismissing = (dy2) dismissingValue;
+            Object scrimSourceValue = composer.O();
+            hx2 scrimInteraction = (hx2) (scrimSourceValue == empty ? qo2.i(composer) : scrimSourceValue);
+            Object panelSourceValue = composer.O();
+            hx2 panelInteraction = (hx2) (panelSourceValue == empty ? qo2.i(composer) : panelSourceValue);
+            Object showEffect = composer.O();
+            if (showEffect == empty) {
+                showEffect = new StateUpdateContinuation(visible, null, 0);
+                composer.l0(showEffect);
+            }
+            // Runs once on first composition to mark the sheet visible, which starts the enter
+            // animation.
+            jo.g((yd1) showEffect, composer, fr5.a);
+            Boolean shown = (Boolean) visible.getValue();
+            Boolean closing = (Boolean) dismissing.getValue();
+            int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object dismissEffect = composer.O();
+            if (dismissChanged != 0 || dismissEffect == empty) {
+                dismissEffect = new SuspendTaskLambda2(onDismiss, visible, dismissing, null, 22);
+                composer.l0(dismissEffect);
+            }
+            // Restarts whenever visible or dismissing changes. onDismiss is reached through this
+            // effect, not directly from the clicks.
+            jo.h(shown, closing, (yd1) dismissEffect, composer);
+            // The scrim fades in over 320 ms and out over 220 ms. These durations match the
+            // panel's enter and exit specs.
+            cz4 scrimAlpha = jh.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    xp5.b0(((Boolean) visible.getValue()).booleanValue() ? 320 : 220, 2,
+                    ((Boolean) visible.getValue()).booleanValue() ? wz0.a : wz0.b), "reader_catalog_scrim", composer,
+                    3072, 20);
+            // Back handling stays enabled while the sheet is shown or still closing.
+            boolean backEnabled = (Boolean) visible.getValue() || (Boolean) dismissing.getValue();
+            Object backAction = composer.O();
+            if (backAction == empty) {
+                backAction = new ScrimLambda(dismissing, visible, 0);
+                composer.l0(backAction);
+            }
+            hs5.b(48, 0, (id1) (s22) backAction, composer, backEnabled);
+            fu2 fillSize = gu4.d(modifier, 1.0F);
+            lj2 boxPolicy = xy.d(m8.n, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            cj3 localMap = composer.l();
+            fu2 materialized = c.X(composer, fillSize);
+            composer.e0();
+            if (composer.S) {
+                composer.k(m62.e0);
+            } else {
+                composer.o0();
+            }
+            au2.H(m8.L, composer, boxPolicy);
+            au2.H(m8.K, composer, localMap);
+            Integer keyHash = compositeKeyHash;
+            au2.H(m8.M, composer, keyHash);
+            au2.F(composer);
+            au2.H(m8.J, composer, materialized);
+            cu2 companion = cu2.a;
+            fu2 scrimArea = gu4.d(companion, 1.0F);
+            float baseAlpha = ta0.e(scrimColor);
+            // The animated alpha scales the scrim color's own alpha, so a 0.32-alpha scrim peaks
+            // at 0.32.
+            fu2 scrimBackground = c.u(scrimArea,
+                    ta0.c(((Number) scrimAlpha.getValue()).floatValue() * baseAlpha, scrimColor), sj2.I);
+            Object scrimClick = composer.O();
+            if (scrimClick == empty) {
+                scrimClick = new ScrimLambda(dismissing, visible, 1);
+                composer.l0(scrimClick);
+            }
+            xy.a(no2.p(scrimBackground, scrimInteraction, null, false, null, (id1) (s22) scrimClick, 28), composer, 0);
+            boolean showPanel = (Boolean) visible.getValue();
+            xu panelAlignment = m8.u;
+            fu2 panelModifier = jz.a.a(companion, panelAlignment);
+            hk5 enterSpec = xp5.b0(320, 2, wz0.a);
+            Object enterOffset = composer.O();
+            if (enterOffset == empty) {
+                enterOffset = new TransformFunction(21);
+                composer.l0(enterOffset);
+            }
+            j21 enterTransition = e21.d(enterSpec, (kd1) enterOffset);
+            hk5 exitSpec = xp5.b0(220, 2, wz0.b);
+            Object exitOffset = composer.O();
+            if (exitOffset == empty) {
+                exitOffset = new TransformFunction(21);
+                composer.l0(exitOffset);
+            }
+            xp5.e(showPanel, panelModifier, enterTransition, e21.f(exitSpec, (kd1) exitOffset), null,
+                    cp3.R(1217933312, new CatalogContentLambda(panelInteraction, shape, containerColor, content,
+                    dismissing, visible), composer), composer, 196608, 16);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new CatalogSheetLambda(modifier, onDismiss, shape, containerColor, scrimColor, content, changed);
+        }
+    }
+
+    public static final void NoteListItem(NoteEntity note, long textColor, long secondaryColor, long cardColor,
+            long accentColor, kd1 onClick, kd1 onEdit, kd1 onCopy, kd1 onDelete, ve1 composer, int changed) {
+        composer.c0(249352635);
+        int dirty = changed | (composer.h(note) ? 4 : 2) | (composer.e(textColor) ? 32 : 16)
+                | (composer.e(secondaryColor) ? 256 : 128) | (composer.e(cardColor) ? 2048 : 1024)
+                | (composer.e(accentColor) ? 16384 : 8192) | (composer.h(onClick) ? 131072 : 65536)
+                | (composer.h(onEdit) ? 1048576 : 524288) | (composer.h(onCopy) ? 8388608 : 4194304)
+                | (composer.h(onDelete) ? 67108864 : 33554432);
+        if (composer.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+            String text = note.content;
+            // A null note body is treated as empty text.
+            if (text == null) {
+                text = "";
+            }
+            boolean hasText = !f15.x0(text);
+            fu2 fillWidth = gu4.f(cu2.a, 1.0F);
+            // The click action is recreated only when onClick or the note changes.
+            int invalid = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.h(note) ? 0 : 1);
+            Object clickAction = composer.O();
+            if (invalid != 0 || clickAction == oe0.a) {
+                clickAction = new ClickAction(onClick, note, 0);
+                composer.l0(clickAction);
+            }
+            ri2.l(cp3.Q(no2.q(fillWidth, false, null, (id1) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+                    yh4.a(8.0F), cardColor, 0L, 0.0F, null,
+                    cp3.R(2092943345, new NoteItemContent(hasText, textColor, text, note, accentColor, secondaryColor,
+                    onDelete, onEdit, onCopy), composer), composer, dirty >> 3 & 0x380 | 0xc00000, 120);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ListItemsContent(note, textColor, secondaryColor, cardColor, accentColor, onClick, onEdit,
+                    onCopy, onDelete, changed);
+        }
+    }
+
+    public static final void CountLabel(int iconRes, String description, long tint, id1 onClick, ve1 composer,
+            int changed) {
+        composer.c0(130205722);
+        int dirty = changed | (composer.d(iconRes) ? 4 : 2) | (composer.f(description) ? 32 : 16)
+                | (composer.e(tint) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            cu2 companion = cu2.a;
+            fu2 clickable = no2.q(gu4.n(companion, 40.0F), false, null, onClick, 15);
+            lj2 boxPolicy = xy.d(m8.r, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            cj3 localMap = composer.l();
+            fu2 materialized = c.X(composer, clickable);
+            composer.e0();
+            if (composer.S) {
+                composer.k(m62.e0);
+            } else {
+                composer.o0();
+            }
+            au2.H(m8.L, composer, boxPolicy);
+            au2.H(m8.K, composer, localMap);
+            Integer keyHash = compositeKeyHash;
+            au2.H(m8.M, composer, keyHash);
+            au2.F(composer);
+            au2.H(m8.J, composer, materialized);
+            w33.h(lk2.N(iconRes, dirty & 0xe, composer), description, gu4.n(companion, 20.0F), null, null, 0.0F,
+                    new rv(tint, 5), composer, 0x188 | dirty & 0x70, 56);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new CountLabelLambda(iconRes, description, tint, onClick, changed);
+        }
+    }
+
+    public static final void ActionMenu(long color, boolean filtered, id1 onFilter, id1 onToggleOrder, id1 onExport,
+            ve1 composer, int changed) {
+        composer.c0(999269560);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(color) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.g(filtered) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onFilter) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onToggleOrder) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(onExport) ? 16384 : 8192;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // The filter label shows "(1)" while a color filter is active.
+            String filterLabel = StringResources.get(filtered ? "筛选(1)" : "筛选");
+            ce3[] items = new ce3[3];
+            items[0] = new ce3(filterLabel, onFilter);
+            String toggleLabel = StringResources.get("切换首尾");
+            items[1] = new ce3(toggleLabel, onToggleOrder);
+            String exportLabel = StringResources.get("导出笔记");
+            items[2] = new ce3(exportLabel, onExport);
+            List menuItems = v00.K(items);
+            Background(cp3.R(1782829374, new BookListContent(1, color, menuItems), composer), composer, 6);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ActionMenuLambda(color, filtered, onFilter, onToggleOrder, onExport, changed);
+        }
+    }
+
+    public static final void NotesPanel(List notes, ea2 listState, long textColor, long secondaryColor,
+            long menuColor, long accentColor, long highlightColor, long cardColor, boolean filtered, kd1 onClick,
+            kd1 onEdit, kd1 onCopy, kd1 onDelete, id1 onFilter, id1 onToggleOrder, id1 onExport, ve1 composer,
+            int changed, int changed1) {
+        composer.c0(32669780);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(notes) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(listState) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(textColor) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.e(secondaryColor) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.e(menuColor) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.e(accentColor) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.e(highlightColor) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.e(cardColor) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composer.g(filtered) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composer.h(onClick) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.h(onEdit) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.h(onCopy) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirty1 |= composer.h(onDelete) ? 256 : 128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composer.h(onFilter) ? 2048 : 1024;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composer.h(onToggleOrder) ? 16384 : 8192;
+        }
+        int dirty2 = (changed1 & 0x30000) == 0 ? dirty1 | (composer.h(onExport) ? 131072 : 65536) : dirty1;
+        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898)) {
+            cu2 companion = cu2.a;
+            fu2 fillSize = gu4.d(companion, 1.0F);
+            ob0 columnPolicy = mb0.a(c36.c_2, m8.z, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            cj3 localMap = composer.l();
+            fu2 materialized = c.X(composer, fillSize);
+            composer.e0();
+            boolean inserting = composer.S;
+            np1 nodeFactory = m62.e0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            vd0 setMeasurePolicy = m8.L;
+            au2.H(setMeasurePolicy, composer, columnPolicy);
+            vd0 setLocalMap = m8.K;
+            au2.H(setLocalMap, composer, localMap);
+            Integer keyHash = compositeKeyHash;
+            vd0 setCompositeKeyHash = m8.M;
+            au2.H(setCompositeKeyHash, composer, keyHash);
+            au2.F(composer);
+            vd0 setModifier = m8.J;
+            au2.H(setModifier, composer, materialized);
+            // An empty notes list shows a hint in place of the list. The action menu is still
+            // drawn in both cases.
+            if (notes.isEmpty()) {
+                composer.a0(-1625117460);
+                fu2 weighted = pb0.a(companion);
+                lj2 boxPolicy = xy.d(m8.n, false);
+                int boxKeyHash = Long.hashCode(composer.T);
+                cj3 boxLocalMap = composer.l();
+                fu2 boxModifier = c.X(composer, weighted);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                au2.H(setMeasurePolicy, composer, boxPolicy);
+                au2.H(setLocalMap, composer, boxLocalMap);
+                qo2.t(boxKeyHash, composer, setCompositeKeyHash, composer);
+                au2.H(setModifier, composer, boxModifier);
+                EmptyHint(StringResources.get("还没有笔记，长按文字添加试试吧～"), 0L, composer, 0);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(-1624906784);
+                fu2 weighted = pb0.a(companion);
+                boolean invalid = composer.h(notes) | (0x1c00000 & dirty) == 8388608 | (dirty & 0x380) == 256
+                        | (dirty & 0x1c00) == 2048 | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
+                        | (0x70000000 & dirty) == 536870912 | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
+                        | (dirty2 & 0x380) == 256;
+                Object itemContent = composer.O();
+                if (invalid || itemContent == oe0.a) {
+                    NotesListAction listAction = new NotesListAction(notes, cardColor, textColor, secondaryColor,
+                            accentColor, highlightColor, onClick, onEdit, onCopy, onDelete);
+                    composer.l0(listAction);
+                    itemContent = listAction;
+                }
+                ic.B(weighted, listState, null, null, null, null, false, null, (kd1) itemContent, composer,
+                        dirty & 0x70, 508);
+                composer.p(false);
+            }
+            int shifted = dirty2 >> 3;
+            // Change bits from both masks are realigned to ActionMenu's parameter order.
+            ActionMenu(menuColor, filtered, onFilter, onToggleOrder, onExport, composer,
+                    dirty >> 12 & 0xe | dirty >> 21 & 0x70 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new NotesLambda(notes, listState, textColor, secondaryColor, menuColor, accentColor,
+                    highlightColor, cardColor, filtered, onClick, onEdit, onCopy, onDelete, onFilter, onToggleOrder,
+                    onExport, changed, changed1);
+        }
+    }
+
+    public static final void TabMenu(ReaderTab tab, long color, kd1 onAction, ve1 composer, int changed) {
+        composer.c0(-259228258);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.d(tab.ordinal()) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(color) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            // The third parameter slot is always compared against false.
+            dirty |= composer.g(false) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onAction) ? 2048 : 1024;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            int ordinal = tab.ordinal();
+            List labels;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    // Each tab gets its own menu labels. Chapters have three entries, bookmarks
+                    // two, and notes three.
+                    if (ordinal != 2) {
+                        y23.t();
+                        return;
+                    }
+                    labels = v00.K(new String[]{StringResources.get("筛选"), StringResources.get("切换首尾"),
+                            StringResources.get("导出笔记")});
+                } else {
+                    labels = v00.K(new String[]{StringResources.get("排序"), StringResources.get("切换首尾")});
+                }
+            } else {
+                labels = v00.K(new String[]{StringResources.get("重新分章"), StringResources.get("切换首尾"),
+                        StringResources.get("过滤章节")});
+            }
+            Background(cp3.R(-2111017128, new ComposeBlock(labels, color, onAction), composer), composer, 6);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new TabMenuLambda(tab, color, onAction, changed, 2);
+        }
+    }
+
+    public static final void CaptionText(String text, long color, float topPadding, ve1 composer, int changed) {
+        composer.c0(-1978306515);
+        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.e(color) ? 32 : 16)
+                | (composer.c(topPadding) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            long fontSize = gi2.n(16);
+            kc1 fontWeight = kc1.u;
+            m95.b(text, cp3.P(gu4.f(cu2.a, 1.0F), 16.0F, topPadding, 16.0F, 5.0F), color, fontSize, fontWeight, null,
+                    0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
+                    dirty & 0xe | 0x186000 | dirty << 3 & 0x380, 24960, 241576);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new CaptionLambda(text, color, topPadding, changed);
+        }
+    }
+
+    public static final void EmptyHint(String text, long color, ve1 composer, int changed) {
+        composer.c0(1340596189);
+        // 0x10 marks the color slot as static, so color changes never trigger recomposition.
+        int dirty = changed | (composer.f(text) ? 4 : 2) | 0x10;
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.W();
+            int dirty1;
+            // On a skipped default-value recomposition the stored color is kept. Otherwise the
+            // color parameter is replaced by the scheme text color, even when a caller passes one.
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                dirty1 = dirty & ~0x70;
+            } else {
+                // The color defaults to the color scheme's text color.
+                color = ((bb0) composer.j(db0.a)).s;
+                dirty1 = dirty & ~0x70;
+            }
+            composer.q();
+            cu2 companion = cu2.a;
+            fu2 area = cp3.O(gu4.c(gu4.f(companion, 1.0F), 1.0F), 48.0F, 0.0F, 2);
+            lj2 boxPolicy = xy.d(m8.r, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            cj3 localMap = composer.l();
+            fu2 materialized = c.X(composer, area);
+            composer.e0();
+            if (composer.S) {
+                composer.k(m62.e0);
+            } else {
+                composer.o0();
+            }
+            au2.H(m8.L, composer, boxPolicy);
+            au2.H(m8.K, composer, localMap);
+            Integer keyHash = compositeKeyHash;
+            au2.H(m8.M, composer, keyHash);
+            au2.F(composer);
+            au2.H(m8.J, composer, materialized);
+            long fontSize = gi2.n(15);
+            long lineHeight = gi2.n(22);
+            m95.b(text, gu4.f(companion, 1.0F), color, fontSize, null, null, 0L, null, new y55(3), lineHeight, 0,
+                    false, 0, 0, null, null, composer, dirty1 & 0xe | 0x6030, 48, 259048);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ZoomClampFunction(color, text, changed, 4);
+        }
+    }
+
+    public static final void TabHeader(ReaderTab tab, long iconColor, long textColor, long selectedColor,
+            long indicatorColor, id1 onClose, kd1 onSelect, ve1 composer, int changed) {
+        composer.c0(-1515989859);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.d(tab.ordinal()) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(iconColor) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(textColor) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.e(selectedColor) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.e(indicatorColor) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(onClose) ? 131072 : 65536;
+        }
+        int dirty1 = (0x180000 & changed) == 0 ? dirty | (composer.h(onSelect) ? 1048576 : 524288) : dirty;
+        if (composer.R(dirty1 & 1, (0x92493 & dirty1) != 599186)) {
+            cu2 companion = cu2.a;
+            fu2 headerArea = gu4.h(gu4.f(companion, 1.0F), 70.0F);
+            lj2 boxPolicy = xy.d(m8.n, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            cj3 localMap = composer.l();
+            fu2 materialized = c.X(composer, headerArea);
+            composer.e0();
+            boolean inserting = composer.S;
+            np1 nodeFactory = m62.e0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            vd0 setMeasurePolicy = m8.L;
+            au2.H(setMeasurePolicy, composer, boxPolicy);
+            vd0 setLocalMap = m8.K;
+            au2.H(setLocalMap, composer, localMap);
+            Integer keyHash = compositeKeyHash;
+            vd0 setCompositeKeyHash = m8.M;
+            au2.H(setCompositeKeyHash, composer, keyHash);
+            au2.F(composer);
+            vd0 setModifier = m8.J;
+            au2.H(setModifier, composer, materialized);
+            fu2 closeArea = gu4.c(gu4.r(cp3.Q(companion, 15.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F), 1.0F);
+            xu closeAlignment = m8.q;
+            jz boxScope = jz.a;
+            fu2 alignedClose = boxScope.a(closeArea, closeAlignment);
+            // The close action is rebuilt only when onClose changes.
+            int closeChanged = (dirty1 & 0x70000) == 131072 ? 1 : 0;
+            Object closeAction = composer.O();
+            if (closeChanged != 0 || closeAction == oe0.a) {
+                closeAction = new TextPanelRect(10, onClose);
+                composer.l0(closeAction);
+            }
+            fu2 closeButton = no2.q(alignedClose, false, null, (id1) closeAction, 15);
+            xu center = m8.r;
+            lj2 closePolicy = xy.d(center, false);
+            int closeKeyHash = Long.hashCode(composer.T);
+            cj3 closeLocalMap = composer.l();
+            fu2 closeModifier = c.X(composer, closeButton);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            au2.H(setMeasurePolicy, composer, closePolicy);
+            au2.H(setLocalMap, composer, closeLocalMap);
+            qo2.t(closeKeyHash, composer, setCompositeKeyHash, composer);
+            au2.H(setModifier, composer, closeModifier);
+            yu1.a(hs5.o(), StringResources.get("关闭"), gu4.n(companion, 22.0F), iconColor, composer,
+                    dirty1 << 6 & 0x1c00 | 0x180, 0);
+            composer.p(true);
+            fu2 tabsModifier = boxScope.a(gu4.h(gu4.r(companion, 220.0F), 44.0F), center);
+            int shifted = dirty1 >> 3;
+            // Parameter change bits are shifted so they line up with TabRow's parameter slots.
+            TabRow(tab, textColor, selectedColor, indicatorColor, onSelect, tabsModifier, composer,
+                    dirty1 & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & dirty1 >> 6);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new TabBarLambda(tab, iconColor, textColor, selectedColor, indicatorColor, onClose, onSelect,
+                    changed, 0);
+        }
+    }
+
+    public static final void TabSubtitle(ReaderTab tab, BookSnapshot snapshot, int bookmarkCount, int noteCount,
+            long color, ve1 composer, int changed) {
+        composer.c0(1366291312);
+        int dirty = changed | (composer.d(tab.ordinal()) ? 4 : 2) | (composer.h(snapshot) ? 32 : 16)
+                | (composer.d(bookmarkCount) ? 256 : 128) | (composer.d(noteCount) ? 2048 : 1024)
+                | (composer.e(color) ? 16384 : 8192);
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            int ordinal = tab.ordinal();
+            String text;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    // Ordinals beyond the three known tabs end composition early through y23.t()
+                    // without recording a restart scope.
+                    if (ordinal != 2) {
+                        y23.t();
+                        return;
+                    }
+                    Map translations = StringResources.TRANSLATIONS;
+                    text = StringResources.format("共 %@ 条笔记", noteCount);
+                } else {
+                    Map translations = StringResources.TRANSLATIONS;
+                    text = StringResources.format("共 %@ 个书签", bookmarkCount);
+                }
+            } else {
+                BookSource source;
+                if (snapshot != null && (source = snapshot.source) != null) {
+                    List chapters = source.chapters;
+                    Iterator iterator = chapters.iterator();
+                    int totalChars = 0;
+                    while (iterator.hasNext()) {
+                        int chars = ((TxtChapterMeta) iterator.next()).charCount;
+                        // Negative per-chapter counts are treated as zero so they never reduce the
+                        // total.
+                        if (chars < 0) {
+                            chars = 0;
+                        }
+                        totalChars += chars;
+                    }
+                    // At 10000 characters and above the count is shown in units of ten thousand
+                    // with two decimals, so 123456 becomes 12.35. Below that the raw count is
+                    // shown.
+                    String wordCount = totalChars >= 10000
+                            ? String.format(Locale.getDefault(), StringResources.get("%.2f万字"),
+                            Arrays.copyOf(new Object[]{Double.valueOf(totalChars / 10000.0)}, 1))
+                            : qo2.m(totalChars, "字");
+                    long fileSize = source.fileSize;
+                    String sizeText;
+                    // A size of zero or less shows "0B".
+                    if (fileSize <= 0L) {
+                        sizeText = "0B";
+                    } else {
+                        double kilobytes = fileSize / 1024.0;
+                        // Sizes use 1024-based units. For example, 500 shows "500B", 2048 shows
+                        // "2KB", and 3145728 shows "3.0MB".
+                        sizeText = kilobytes < 1.0 ? fileSize + "B"
+                                : kilobytes < 1024.0
+                                ? String.format(Locale.getDefault(), "%.0fKB",
+                                Arrays.copyOf(new Object[]{Double.valueOf(kilobytes)}, 1))
+                                : String.format(Locale.getDefault(), "%.1fMB",
+                                Arrays.copyOf(new Object[]{Double.valueOf(kilobytes / 1024.0)}, 1));
+                    }
+                    Map translations = StringResources.TRANSLATIONS;
+                    text = StringResources.format("共 %@ 章，%@，%@", chapters.size(), wordCount, sizeText);
+                } else {
+                    // With no snapshot or source the chapters subtitle is an empty string.
+                    text = null;
+                }
+                if (text == null) {
+                    text = "";
+                }
+            }
+            // Font size restarts at 15 sp whenever the text changes.
+            boolean textChanged = composer.f(text);
+            Object fontSizeValue = composer.O();
+            qd empty = oe0.a;
+            if (textChanged || fontSizeValue == empty) {
+                long initialSize = gi2.n(15);
+                fontSizeValue = xk2.b3(new oa5(initialSize));
+                composer.l0(fontSizeValue);
+            }
+            cz4 fontSize = (dy2) fontSizeValue;
+            long minFontSize = gi2.n(11);
+            long currentSize = ((oa5) fontSize.getValue()).a;
+            // Line height tracks the current font size plus 6 sp, so 15 sp text gets a 21 sp line.
+            long lineHeight = gi2.u(oa5.c(((oa5) fontSize.getValue()).a) + 6.0F, 4294967296L);
+            fu2 textModifier = cp3.Q(gu4.j(gu4.f(cu2.a, 1.0F), 24.0F, 0.0F, 2), 20.0F, 0.0F, 20.0F, 0.0F, 10);
+            boolean stateChanged = composer.f(fontSize);
+            Object onTextLayout = composer.O();
+            if (stateChanged || onTextLayout == empty) {
+                // The text-layout callback receives the 11 sp floor and the size state, which lets
+                // it change the size stored in that state.
+                onTextLayout = new MetricLambda(minFontSize, fontSize, 0);
+                composer.l0(onTextLayout);
+            }
+            m95.b(text, textModifier, color, currentSize, null, null, 0L, null, null, lineHeight, 2, false, 1, 0,
+                    (kd1) onTextLayout, null, composer, dirty >> 6 & 0x380 | 0x30, 24960, 174056);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new TabSubtitleLambda(tab, snapshot, bookmarkCount, noteCount, color, changed);
+        }
+    }
+
+    public static final void TabRow(ReaderTab selected, long textColor, long selectedColor, long indicatorColor,
+            kd1 onSelect, fu2 modifier, ve1 composer, int changed) {
+        vd0 setModifier = m8.J;
+        vd0 setCompositeKeyHash = m8.M;
+        vd0 setLocalMap = m8.K;
+        vd0 setMeasurePolicy = m8.L;
+        qd center = c36.e;
+        composer.c0(-1522339856);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.d(selected.ordinal()) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(textColor) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(selectedColor) ? 256 : 128;
+        }
+        int dirty1 = (changed & 0xc00) == 0 ? dirty | (composer.e(indicatorColor) ? 2048 : 1024) : dirty;
+        if ((changed & 0x6000) == 0) {
+            dirty1 |= composer.h(onSelect) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty1 |= composer.f(modifier) ? 131072 : 65536;
+        }
+        if (composer.R(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
+            ei4 rowPolicy = di4.a(center, m8.x, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            cj3 localMap = composer.l();
+            fu2 materialized = c.X(composer, modifier);
+            composer.e0();
+            boolean inserting = composer.S;
+            np1 nodeFactory = m62.e0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            au2.H(setMeasurePolicy, composer, rowPolicy);
+            au2.H(setLocalMap, composer, localMap);
+            au2.H(setCompositeKeyHash, composer, compositeKeyHash);
+            au2.F(composer);
+            au2.H(setModifier, composer, materialized);
+            composer.a0(-955664982);
+            p21 entries = ReaderTab.ENTRIES;
+            r2 iterator = new r2(entries);
+            while (iterator.hasNext()) {
+                ReaderTab tab = (ReaderTab) iterator.next();
+                fu2 weighted = gu4.h(new a72(1.0F, true), 44.0F);
+                // Each tab's click action is rebuilt when onSelect changes or when the tab at this
+                // position differs.
+                boolean invalid = (dirty1 & 0xe000) == 16384 | composer.d(tab.ordinal());
+                Object clickAction = composer.O();
+                if (invalid || clickAction == oe0.a) {
+                    clickAction = new ActionLambda(onSelect, 9, tab);
+                    composer.l0(clickAction);
+                }
+                fu2 clickable = no2.q(weighted, false, null, (id1) clickAction, 15);
+                ob0 columnPolicy = mb0.a(center, m8.A, composer, 54);
+                int tabKeyHash = Long.hashCode(composer.T);
+                cj3 tabLocalMap = composer.l();
+                fu2 tabModifier = c.X(composer, clickable);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                au2.H(setMeasurePolicy, composer, columnPolicy);
+                au2.H(setLocalMap, composer, tabLocalMap);
+                au2.H(setCompositeKeyHash, composer, tabKeyHash);
+                au2.F(composer);
+                au2.H(setModifier, composer, tabModifier);
+                boolean isSelected = tab == selected;
+                String label = tab.title;
+                long labelColor = isSelected ? selectedColor : textColor;
+                // The selected tab uses 19 sp text and a different weight. Other tabs use 13 sp.
+                m95.b(label, null, labelColor, gi2.n(isSelected ? 19 : 13), isSelected ? kc1.s : kc1.r, null, 0L,
+                        null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245674);
+                cu2 companion = cu2.a;
+                ks2.g(composer, gu4.h(companion, 4.0F));
+                // Unselected tabs draw the indicator in ta0.h, so the slot keeps its size and the
+                // row does not shift.
+                xy.a(c.u(gu4.h(gu4.r(companion, 24.0F), 2.0F), isSelected ? indicatorColor : ta0.h, yh4.a(1.0F)),
+                        composer, 0);
+                composer.p(true);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new TabRowLambda(selected, textColor, selectedColor, indicatorColor, onSelect, modifier, changed);
+        }
+    }
+
+    public static final String FormatDate(Date date) {
+        // A new formatter is built on every call, so no SimpleDateFormat instance is shared across
+        // threads.
+        String formatted = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(date);
+        return formatted;
+    }
+
+    public static final String ColorName(String color) {
+        // Values are normalized before matching. Only the four preset hex values map to names, and
+        // any other input is returned unchanged.
+        switch (ChineseConverter.convert(color)) {
+            case "#6BCB7D":
+                return StringResources.get("绿色");
+            case "#6FADF4":
+                return StringResources.get("蓝色");
+            case "#E3A653":
+                return StringResources.get("橙色");
+            case "#F48A96":
+                return StringResources.get("粉色");
+            default:
+                break;
+        }
+        return color;
+    }
+
+    public static final ArrayList GroupByChapter(List notes) {
+        LinkedHashMap groups = new LinkedHashMap<>();
+        // Groups notes by chapterIndex and keeps the first-seen chapter order through the
+        // LinkedHashMap. Notes inside a group stay in input order. An empty list gives an empty
+        // result.
+        Iterator iterator = notes.iterator();
+        while (iterator.hasNext()) {
+            Object note = iterator.next();
+            Long chapterKey = ((NoteEntity) note).chapterIndex;
+            Object group = groups.get(chapterKey);
+            if (group == null) {
+                group = new ArrayList<>();
+                groups.put(chapterKey, group);
+            }
+            ((List) group).add(note);
+        }
+        ArrayList result = new ArrayList<>(groups.size());
+        for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
+            // The key is unboxed without a null check. A note whose chapterIndex is null therefore
+            // throws here.
+            long chapter = ((Number) entry.getKey()).longValue();
+            List chapterNotes = (List) entry.getValue();
+            NoteEntity first = (NoteEntity) ma0.K0(chapterNotes);
+            String name;
+            // The group name comes from the first note's chapterTitle. A null or blank title falls
+            // back to the numbered label.
+            if (first != null) {
+                name = first.chapterTitle;
+                if (name != null) {
+                    if (f15.x0(name)) {
+                        name = null;
+                    }
+                    if (name == null) {
+                        Map translations = StringResources.TRANSLATIONS;
+                        // Chapter numbers shown to the user are one-based. Chapter index 0 is
+                        // labelled with 1.
+                        name = StringResources.format("第 %@ 章", 1L + chapter);
+                    }
+                } else {
+                    Map translations = StringResources.TRANSLATIONS;
+                    name = StringResources.format("第 %@ 章", 1L + chapter);
+                }
+            } else {
+                Map translations = StringResources.TRANSLATIONS;
+                name = StringResources.format("第 %@ 章", 1L + chapter);
+            }
+            result.add(new ChapterGroup(chapter, name, chapterNotes));
+        }
+        return result;
+    }
+
+    public static final long ParseColor(String hex) {
+        Object parsed;
+        try {
+            String normalized;
+            if (hex != null) {
+                normalized = ChineseConverter.convert(hex);
+            } else {
+                normalized = null;
+            }
+            if (normalized == null) {
+                normalized = "";
+            }
+            // A null or blank input is parsed as the first preset color instead of failing.
+            long color = w02.i(Color.parseColor(f15.x0(normalized) ? "#6FADF4" : normalized));
+            parsed = new ta0(color);
+        } catch (Throwable e) {
+            parsed = new pg4(e);
+        }
+        // Unparsable colors fall back to the default blue.
+        long fallback = w02.n(4285509108L);
+        ta0 fallbackColor = new ta0(fallback);
+        return ((ta0) (parsed instanceof pg4 ? fallbackColor : parsed)).a;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Looper;
+
+/**
+ * Session provider hooks. Initialize, release and preacquire default to no-ops.
+ */
+public interface ReaderPlugin {
+    DrmSessionProvider DEFAULT_PROVIDER = new DrmSessionProvider();
+
+    default void initialize() {
+    }
+
+    default void release() {
+    }
+
+    default NoneSession preacquireSession(SessionEventDispatcher eventDispatcher, MediaFormat format) {
+        return NoneSession.NONE;
+    }
+
+    TaskHandle acquireSession(SessionEventDispatcher eventDispatcher, MediaFormat format);
+
+    void prepare(Looper playbackLooper, PlayerIdentity playerId);
+
+    int getCryptoType(MediaFormat format);
+}

@@ -1,0 +1,636 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.text.SimpleDateFormat;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * The ReaderTheme body pulls its preferences, theme package and mode state from the composition.
+ * The mode state and the package are built only when nothing is stored yet, so a new context
+ * rebuilds ThemePreferences and ImportParser but keeps the earlier mode and package.
+ */
+public abstract class ReaderScreenHelper {
+    /**
+     * The file types the reader accepts by name. getFileExtension returns a fileType only when it
+     * is in this set.
+     */
+    public static final Set<String> supportedExtensions = dq4.X(new String[]{"txt", "epub", "mobi", "azw", "azw3", "pdf"});
+
+    public static final void ReaderTheme(md0 content, ve1 composer, int i) {
+        composer.c0(1960385165);
+        boolean darkTheme = true;
+        if (composer.R(i & 1, (i & 3) != 2)) {
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            boolean zChanged = composer.f(context);
+            Object objRememberedValue = composer.O();
+            Object obj = oe0.a;
+            if (zChanged || objRememberedValue == obj) {
+                objRememberedValue = new ThemePreferences(context);
+                composer.l0(objRememberedValue);
+            }
+            ThemePreferences themePreferences = (ThemePreferences) objRememberedValue;
+            boolean zChanged2 = composer.f(context);
+            Object objRememberedValue2 = composer.O();
+            if (zChanged2 || objRememberedValue2 == obj) {
+                objRememberedValue2 = new ImportParser(context);
+                composer.l0(objRememberedValue2);
+            }
+            ImportParser importParser = (ImportParser) objRememberedValue2;
+            Object objRememberedValue3 = composer.O();
+            if (objRememberedValue3 == obj) {
+                objRememberedValue3 = ReaderUiUtils.stateOf(themePreferences.getThemeMode());
+                composer.l0(objRememberedValue3);
+            }
+            dy2 themeModeState = (dy2) objRememberedValue3;
+            Object objRememberedValue4 = composer.O();
+            if (objRememberedValue4 == obj) {
+                objRememberedValue4 = importParser.parsePackage();
+                composer.l0(objRememberedValue4);
+            }
+            ThemePackage themePackage = (ThemePackage) objRememberedValue4;
+            // darkTheme starts true and stays true for ThemeMode.Dark. FollowSystem takes the
+            // result of cp3.I, and every other mode gives false.
+            if ((ThemeMode) themeModeState.getValue() == ThemeMode.Dark) {
+                composer.a0(-1130338364);
+                composer.p(false);
+            } else {
+                composer.a0(-1560481844);
+                if ((ThemeMode) themeModeState.getValue() == ThemeMode.FollowSystem) {
+                    composer.a0(-1560480542);
+                    darkTheme = cp3.I(composer);
+                    composer.p(false);
+                } else {
+                    composer.a0(-1130255309);
+                    composer.p(false);
+                    darkTheme = false;
+                }
+                composer.p(false);
+            }
+            ThemeHolder.render((ThemeMode) themeModeState.getValue(), themePreferences.getThemeColor(), themePackage.selectVariant(darkTheme), themePackage, false, cp3.R(-694396239, new ComposableLambda4(content, themePreferences, context, themeModeState, 8), composer), composer, 1772544, 16);
+        } else {
+            composer.U();
+        }
+        od4 recomposeScope = composer.t();
+        if (recomposeScope != null) {
+            recomposeScope.d = new ReaderThemeScope(content, i, 8);
+        }
+    }
+
+    /**
+     * Shows one book, either as a preview or as the full reader. Bit 4 of i2 means bookResult was
+     * not passed, which makes it null. Bit 8 means callback was not passed, which makes it a
+     * stored TransformFunction(16).
+     */
+    public static final void BookReaderContent(HomeBookUiModel homeBookUiModel, boolean previewOnly, BookResult bookResult, kd1 callback, id1 onExit, ve1 composer, int i, int i2) {
+        BookResult bookResult2 = bookResult;
+        String bookId = homeBookUiModel.id;
+        composer.c0(-375267360);
+        int dirty;
+        // dirty gives each parameter a 3-bit field: bits 0x7 for homeBookUiModel, 0x38 for
+        // previewOnly (32 or 16), 0x1C0 for bookResult (256 or 128), 0xE00 for callback (2048 or
+        // 1024) and 0x7000 for onExit (16384 or 8192). The "bookFlags == 4" and "(dirty & 0x70) ==
+        // 32" tests below read these fields.
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.f(homeBookUiModel) : composer.h(homeBookUiModel)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composer.g(previewOnly) ? 32 : 16;
+        }
+        int bookResultDefault = i2 & 4;
+        if (bookResultDefault != 0) {
+            dirty |= 0x180;
+        } else if ((i & 0x180) == 0) {
+            dirty |= ((i & 0x200) == 0 ? composer.f(bookResult) : composer.h(bookResult)) ? 256 : 128;
+        }
+        int callbackDefault = i2 & 8;
+        kd1 callback2;
+        if (callbackDefault != 0) {
+            dirty |= 0xc00;
+            callback2 = callback;
+        } else if ((i & 0xc00) == 0) {
+            callback2 = callback;
+            dirty |= composer.h(callback) ? 2048 : 1024;
+        } else {
+            callback2 = callback;
+        }
+        if ((i & 0x6000) == 0) {
+            dirty |= composer.h(onExit) ? 16384 : 8192;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if (bookResultDefault != 0) {
+                bookResult2 = null;
+            }
+            Object obj = oe0.a;
+            if (callbackDefault != 0) {
+                Object next = composer.O();
+                if (next == obj) {
+                    next = new TransformFunction(16);
+                    composer.l0(next);
+                }
+                callback2 = (kd1) next;
+            }
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            fc2 owner = (fc2) composer.j(if2.a);
+            boolean zChanged = composer.f(context);
+            Object objRememberedValue = composer.O();
+            if (zChanged || objRememberedValue == obj) {
+                objRememberedValue = new BookDatabase(context);
+                composer.l0(objRememberedValue);
+            }
+            BookDatabase bookDatabase = (BookDatabase) objRememberedValue;
+            Object objRememberedValue2 = composer.O();
+            if (objRememberedValue2 == obj) {
+                objRememberedValue2 = jo.v(composer);
+                composer.l0(objRememberedValue2);
+            }
+            vj0 coroutineScope = (vj0) objRememberedValue2;
+            boolean zChanged2 = composer.f(context);
+            Object objRememberedValue3 = composer.O();
+            if (zChanged2 || objRememberedValue3 == obj) {
+                objRememberedValue3 = new SettingsStore(context).loadOptions();
+                composer.l0(objRememberedValue3);
+            }
+            ReaderOptions readerOptions = (ReaderOptions) objRememberedValue3;
+            boolean zChanged3 = composer.f(context) | composer.f(bookId);
+            Object objRememberedValue4 = composer.O();
+            if (zChanged3 || objRememberedValue4 == obj) {
+                // The tracker is built on the application context, and switchBook runs only when a
+                // new tracker is made for a new context or bookId.
+                ReadingSessionTracker newTracker = new ReadingSessionTracker(context.getApplicationContext());
+                objRememberedValue4 = newTracker;
+                ReadingSessionTracker.switchBook(newTracker, bookId);
+                composer.l0(objRememberedValue4);
+            }
+            ReadingSessionTracker readingSessionTracker = (ReadingSessionTracker) objRememberedValue4;
+            boolean zChanged4 = composer.f(bookId);
+            Object objRememberedValue5 = composer.O();
+            if (zChanged4 || objRememberedValue5 == obj) {
+                objRememberedValue5 = ReaderUiUtils.stateOf(Boolean.FALSE);
+                composer.l0(objRememberedValue5);
+            }
+            dy2 finishingState = (dy2) objRememberedValue5;
+            boolean zChanged5 = composer.f(bookId);
+            Object objRememberedValue6 = composer.O();
+            if (zChanged5 || objRememberedValue6 == obj) {
+                objRememberedValue6 = ReaderUiUtils.stateOf(bookResult2 != null ? bookResult2.source : null);
+                composer.l0(objRememberedValue6);
+            }
+            dy2 sourceState = (dy2) objRememberedValue6;
+            boolean zChanged6 = composer.f(bookId);
+            Object objRememberedValue7 = composer.O();
+            if (zChanged6 || objRememberedValue7 == obj) {
+                objRememberedValue7 = ReaderUiUtils.stateOf(bookResult2 != null ? bookResult2.content : null);
+                composer.l0(objRememberedValue7);
+            }
+            dy2 contentState = (dy2) objRememberedValue7;
+            boolean zChanged7 = composer.f(bookId);
+            Object objRememberedValue8 = composer.O();
+            if (zChanged7 || objRememberedValue8 == obj) {
+                // Both ready flags start false only for a cached bookResult. Otherwise they start
+                // true and the reader never shows its loading state for them.
+                objRememberedValue8 = ReaderUiUtils.stateOf(!(bookResult2 != null && bookResult2.cached));
+                composer.l0(objRememberedValue8);
+            }
+            dy2 positionReadyState = (dy2) objRememberedValue8;
+            boolean zChanged8 = composer.f(bookId);
+            Object objRememberedValue9 = composer.O();
+            if (zChanged8 || objRememberedValue9 == obj) {
+                objRememberedValue9 = ReaderUiUtils.stateOf(!(bookResult2 != null && bookResult2.cached));
+                composer.l0(objRememberedValue9);
+            }
+            dy2 contentLoadedState = (dy2) objRememberedValue9;
+            boolean zChanged9 = composer.f(bookId);
+            int bookResultFlags = dirty & 0x380;
+            boolean zChanged10 = zChanged9 | (bookResultFlags == 256 || (dirty & 0x200) != 0 && composer.f(bookResult2));
+            Object objRememberedValue10 = composer.O();
+            BookFlip bookFlip = BookFlip.Scroll;
+            if (zChanged10 || objRememberedValue10 == obj) {
+                if (bookResult2 != null) {
+                    // The initial page state is worked out once per book and bookResult. Without a
+                    // bookResult it is null, and no page info can be shown.
+                    TxtBookParser txtBookParser = new TxtBookParser(Objects.requireNonNull(context.getFilesDir()));
+                    HomeBookUiModel homeBookUiModel2 = bookResult2.book;
+                    BookSource bookSource = bookResult2.source;
+                    TxtChapterContent txtChapterContent = bookResult2.content;
+                    SimpleDateFormat simpleDateFormat = ReaderUtils.dateFormat;
+                    int readPage = homeBookUiModel2.readPage;
+                    String filePath = homeBookUiModel2.filePath;
+                    int readChapter = homeBookUiModel2.readChapter;
+                    List chapters = bookSource.chapters;
+                    int lastIndex = chapters.size() - 1;
+                    // The upper bound falls back to 0 when the chapter list is empty, so the range
+                    // stays well formed.
+                    int chapterIndex = lk2.w(readChapter, 0, lastIndex < 0 ? 0 : lastIndex);
+                    // The content passed in is reused only when it belongs to the chapter being
+                    // opened. Any other chapter is loaded again from this file's cache directory.
+                    if (txtChapterContent.chapterIndex != chapterIndex) {
+                        txtChapterContent = null;
+                    }
+                    if (txtChapterContent == null) {
+                        txtChapterContent = new TxtChapterCache(txtBookParser.cacheDirFor(filePath)).loadChapter(bookSource, chapterIndex);
+                    }
+                    String title = txtChapterContent.title;
+                    ReaderSettings readerSettings = new ReaderPreferences(context).loadSettings();
+                    ReaderConfig readerConfig = new ReaderPreferences2(context).loadConfig();
+                    // Every flip mode except Scroll counts as paged. Only paged reading uses
+                    // readPage as the starting offset of the excerpt.
+                    boolean paged = readerSettings.flipMode != bookFlip;
+                    String text = txtChapterContent.text;
+                    // The "\r\n" pairs are handled before lone '\r' becomes '\n'. In the other
+                    // order each pair would end up as two line breaks.
+                    String normalizedText = m15.g0(f15.x0(text) ? ma0.O0(txtChapterContent.lines, "\n", null, null, null, 62) : text, "\r\n", "\n")
+                            .replace('\r', '\n');
+                    // This set is separate from supportedExtensions. It adds azw4 and leaves out
+                    // txt and pdf, and it only decides the third argument of normalizeParagraphs.
+                    Set set = dq4.X(new String[]{"epub", "mobi", "azw", "azw3", "azw4"});
+                    String extension = f15.N0(filePath, '.', "").toLowerCase(Locale.ROOT);
+                    String chapterText = ReaderUiUtils2.normalizeParagraphs(normalizedText, title, set.contains(extension));
+                    String readText = f15.W0(homeBookUiModel2.readText).toString();
+                    ExcerptResult excerptResult;
+                    if (!f15.x0(readText)) {
+                        Integer matchIndex;
+                        if (!f15.x0(readText)) {
+                            // Pick the occurrence of the saved text that lies closest to the saved offset
+                            int target = lk2.w(readPage, 0, chapterText.length());
+                            int bestIndex = -1;
+                            int bestDistance = Integer.MAX_VALUE;
+                            int from = 0;
+                            while (from <= chapterText.length()) {
+                                int index = f15.v0(chapterText, readText, from, false, 4);
+                                if (index < 0) {
+                                    break;
+                                }
+                                int distance = Math.abs(index - target);
+                                if (distance < bestDistance) {
+                                    bestIndex = index;
+                                    bestDistance = distance;
+                                }
+                                from = index + 1;
+                            }
+                            matchIndex = bestIndex;
+                            if (bestIndex < 0) {
+                                matchIndex = null;
+                            }
+                        } else {
+                            matchIndex = null;
+                        }
+                        // When a saved text exists, the flag is set only if a match was found and
+                        // isValidOffset accepts it.
+                        excerptResult = new ExcerptResult(readText, matchIndex != null && ReaderUtils.isValidOffset(matchIndex, chapterText));
+                    } else if (f15.x0(chapterText)) {
+                        excerptResult = new ExcerptResult("", false);
+                    } else {
+                        int offset;
+                        if (paged) {
+                            offset = lk2.w(readPage, 0, chapterText.length());
+                        } else {
+                            offset = 0;
+                        }
+                        String excerpt = ReaderUtils.textFrom(offset, chapterText);
+                        // If the text from the saved offset comes back empty, the excerpt is taken
+                        // from the chapter start instead.
+                        String excerpt2 = f15.x0(excerpt) ? ReaderUtils.textFrom(0, chapterText) : excerpt;
+                        excerptResult = new ExcerptResult(excerpt2, ReaderUtils.isValidOffset(offset, chapterText));
+                    }
+                    String pageText = excerptResult.text;
+                    // An empty excerpt falls back to the chapter title, and to the book subtitle
+                    // when the title is empty too.
+                    if (f15.x0(pageText)) {
+                        if (f15.x0(title)) {
+                            pageText = homeBookUiModel2.subtitle;
+                        } else {
+                            pageText = title;
+                        }
+                    }
+                    boolean firstLineDiffers;
+                    // The first line is compared with the title only when the excerpt flag is set.
+                    // firstLine stays null when the loop finds no line that qualifies.
+                    if (excerptResult.flag) {
+                        yc2 lines = new yc2(pageText);
+                        String firstLine = null;
+                        while (lines.hasNext()) {
+                            String line = (String) lines.next();
+                            if (!f15.x0(line)) {
+                                firstLine = line;
+                                break;
+                            }
+                        }
+                        firstLineDiffers = !x02.f(firstLine != null ? f15.U0(firstLine).toString() : null, f15.U0(title).toString());
+                    } else {
+                        firstLineDiffers = false;
+                    }
+                    // pageLength has a floor of 1 because it is the divisor for every page count
+                    // below.
+                    int pageLength = pageText.length();
+                    if (pageLength < 1) {
+                        pageLength = 1;
+                    }
+                    TxtChapterMeta chapterMeta = bookSource.chapterAt(chapterIndex);
+                    // This is ceiling division with a floor of 1, so an empty chapter still counts
+                    // as one page. For example, charCount 2500 with pageLength 1000 gives (2500 +
+                    // 999) / 1000 = 3 pages. With no chapter meta, the excerpt length stands in
+                    // for charCount.
+                    int chapterPages = ((chapterMeta != null ? chapterMeta.charCount : pageText.length()) + pageLength - 1) / pageLength;
+                    if (chapterPages < 1) {
+                        chapterPages = 1;
+                    }
+                    // readPage is treated as a character offset here, and a negative value counts
+                    // as 0. For example, readPage 1500 with pageLength 1000 gives zero-based page
+                    // 1.
+                    int pageIndex = lk2.w((readPage < 0 ? 0 : readPage) / pageLength, 0, chapterPages - 1);
+                    // Pages of all chapters before the current one
+                    Iterator iterator = ma0.Y0(chapters, chapterIndex).iterator();
+                    int pagesBefore = 0;
+                    while (iterator.hasNext()) {
+                        int pages = (((TxtChapterMeta) iterator.next()).charCount + pageLength - 1) / pageLength;
+                        if (pages < 1) {
+                            pages = 1;
+                        }
+                        pagesBefore += pages;
+                    }
+                    // Total pages use the same per-chapter rule as pagesBefore, with a floor of 1
+                    // for an empty chapter list.
+                    Iterator iterator1 = chapters.iterator();
+                    int totalPages = 0;
+                    while (iterator1.hasNext()) {
+                        int pages = (((TxtChapterMeta) iterator1.next()).charCount + pageLength - 1) / pageLength;
+                        if (pages < 1) {
+                            pages = 1;
+                        }
+                        totalPages += pages;
+                    }
+                    if (totalPages < 1) {
+                        totalPages = 1;
+                    }
+                    // Chapter progress is (pageIndex + 1) / chapterPages * 100, kept within
+                    // 0..100. For example, page index 1 of 4 gives 50. The book-wide page is
+                    // pagesBefore + pageIndex + 1, kept within 1..totalPages.
+                    objRememberedValue10 = new ReaderPageState(homeBookUiModel2.id, homeBookUiModel2.subtitle, txtChapterContent.title, pageText,
+                            lk2.v((float) (pageIndex + 1) / (chapterPages < 1 ? 1 : chapterPages) * 100.0F, 0.0F, 100.0F), homeBookUiModel2.progressValue, firstLineDiffers, pageIndex, chapterPages,
+                            lk2.w(pagesBefore + pageIndex + 1, 1, totalPages), totalPages, readerSettings, readerConfig);
+                } else {
+                    objRememberedValue10 = null;
+                }
+                composer.l0(objRememberedValue10);
+            }
+            ReaderPageState readerPageState = (ReaderPageState) objRememberedValue10;
+            boolean zChanged11 = composer.f(bookId);
+            Object objRememberedValue11 = composer.O();
+            if (zChanged11 || objRememberedValue11 == obj) {
+                // Page info starts visible only for a paged flip mode, and only when a page state
+                // exists.
+                objRememberedValue11 = ReaderUiUtils.stateOf(readerPageState != null && readerPageState.settings.flipMode != bookFlip);
+                composer.l0(objRememberedValue11);
+            }
+            dy2 pageInfoVisibleState = (dy2) objRememberedValue11;
+            Boolean cached = bookResult2 != null ? Boolean.valueOf(bookResult2.cached) : null;
+            Boolean loaded = (Boolean) contentLoadedState.getValue();
+            boolean bookResultChanged;
+            if (bookResultFlags != 256 && ((dirty & 0x200) == 0 || !composer.h(bookResult2))) {
+                bookResultChanged = false;
+            } else {
+                bookResultChanged = true;
+            }
+            boolean zChanged12 = bookResultChanged | composer.f(contentLoadedState) | composer.h(context);
+            int bookFlags = dirty & 0xe;
+            boolean zChanged13 = zChanged12 | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(sourceState) | composer.f(contentState) | composer.f(positionReadyState);
+            Object objRememberedValue12 = composer.O();
+            if (zChanged13 || objRememberedValue12 == obj) {
+                objRememberedValue12 = new AppTaskCoroutine(bookResult2, homeBookUiModel, contentLoadedState, context, sourceState, contentState, positionReadyState, null);
+                composer.l0(objRememberedValue12);
+            }
+            jo.i(bookId, cached, loaded, (yd1) objRememberedValue12, composer);
+            boolean zChanged14 = composer.h(readingSessionTracker) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions) | composer.h(owner);
+            Object objRememberedValue13 = composer.O();
+            if (zChanged14 || objRememberedValue13 == obj) {
+                objRememberedValue13 = new LifecycleCallback(owner, readingSessionTracker, bookDatabase, homeBookUiModel, readerOptions, 6);
+                composer.l0(objRememberedValue13);
+            }
+            jo.d(owner, bookId, (kd1) objRememberedValue13, composer);
+            boolean zChanged15 = composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.h(readingSessionTracker) | composer.f(readerOptions);
+            Object objRememberedValue14 = composer.O();
+            if (zChanged15 || objRememberedValue14 == obj) {
+                objRememberedValue14 = new ReadingTimerTask(bookDatabase, homeBookUiModel, readingSessionTracker, readerOptions, null, 13);
+                composer.l0(objRememberedValue14);
+            }
+            jo.g((yd1) objRememberedValue14, composer, bookId);
+            // A preview shows only the loading screen with its finish action. The full reader is
+            // built in the other branch.
+            if (previewOnly) {
+                composer.a0(215224628);
+                vc3 pivotSpec = cp3.h(3);
+                boolean zChanged16 = composer.f(finishingState) | composer.f(positionReadyState) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions)
+                        | composer.h(readingSessionTracker) | (dirty & 0x70) == 32 | composer.h(context) | (dirty & 0xe000) == 16384;
+                Object objRememberedValue15 = composer.O();
+                if (zChanged16 || objRememberedValue15 == obj) {
+                    objRememberedValue15 = new ReaderBodyAction(homeBookUiModel, previewOnly, readerOptions, context, onExit, finishingState, positionReadyState, bookDatabase, readingSessionTracker, 1);
+                    composer.l0(objRememberedValue15);
+                }
+                ReaderLoadingScreen.show(pivotSpec, homeBookUiModel, false, (ae1) objRememberedValue15, composer, 0x46 | dirty << 3 & 0x70);
+                composer.p(false);
+            } else {
+                composer.a0(215416270);
+                vc3 pivotSpec = cp3.h(3);
+                BookSource bookSource2 = (BookSource) sourceState.getValue();
+                TxtChapterContent txtChapterContent2 = (TxtChapterContent) contentState.getValue();
+                // The loading state shows only for a cached bookResult whose position is not ready
+                // yet.
+                boolean showLoading = (bookResult2 != null && bookResult2.cached) && !(Boolean) positionReadyState.getValue();
+                md0 pageInfoContent;
+                if ((Boolean) pageInfoVisibleState.getValue() && readerPageState != null) {
+                    composer.a0(215751194);
+                    pageInfoContent = cp3.R(2079302132, new PageStateContent(readerPageState), composer);
+                    composer.p(false);
+                } else {
+                    composer.a0(215827454);
+                    composer.p(false);
+                    pageInfoContent = null;
+                }
+                boolean zChanged17 = composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.h(readingSessionTracker) | composer.f(readerOptions) | composer.h(context);
+                Object objRememberedValue16 = composer.O();
+                if (zChanged17 || objRememberedValue16 == obj) {
+                    objRememberedValue16 = new ReaderProgressAction(context, homeBookUiModel, bookDatabase, readingSessionTracker, readerOptions, 0);
+                    composer.l0(objRememberedValue16);
+                }
+                kd1 progressCallback = (kd1) objRememberedValue16;
+                boolean zChanged18 = composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.h(readingSessionTracker) | composer.f(readerOptions) | composer.h(context);
+                Object objRememberedValue17 = composer.O();
+                if (zChanged18 || objRememberedValue17 == obj) {
+                    objRememberedValue17 = new ReaderProgressAction(context, homeBookUiModel, bookDatabase, readingSessionTracker, readerOptions, 1);
+                    composer.l0(objRememberedValue17);
+                }
+                kd1 progressCallback2 = (kd1) objRememberedValue17;
+                boolean zChanged19 = composer.f(pageInfoVisibleState) | composer.f(contentLoadedState);
+                Object objRememberedValue18 = composer.O();
+                if (zChanged19 || objRememberedValue18 == obj) {
+                    objRememberedValue18 = new ToggleAction(pageInfoVisibleState, contentLoadedState, 12);
+                    composer.l0(objRememberedValue18);
+                }
+                id1 toggleAction = (id1) objRememberedValue18;
+                boolean zChanged20 = composer.h(readingSessionTracker) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions);
+                Object objRememberedValue19 = composer.O();
+                if (zChanged20 || objRememberedValue19 == obj) {
+                    objRememberedValue19 = new SessionAction(readingSessionTracker, bookDatabase, homeBookUiModel, readerOptions, 7);
+                    composer.l0(objRememberedValue19);
+                }
+                kd1 sessionCallback = (kd1) objRememberedValue19;
+                boolean zChanged21 = composer.f(positionReadyState) | composer.h(coroutineScope) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions);
+                Object objRememberedValue20 = composer.O();
+                if (zChanged21 || objRememberedValue20 == obj) {
+                    objRememberedValue20 = new TimerAction(coroutineScope, positionReadyState, bookDatabase, homeBookUiModel, readerOptions);
+                    composer.l0(objRememberedValue20);
+                }
+                ae1 timerCallback = (ae1) objRememberedValue20;
+                boolean zChanged22 = composer.f(finishingState) | composer.f(positionReadyState) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions)
+                        | composer.h(readingSessionTracker) | (dirty & 0x70) == 32 | composer.h(context) | (dirty & 0xe000) == 16384;
+                Object objRememberedValue21 = composer.O();
+                if (zChanged22 || objRememberedValue21 == obj) {
+                    objRememberedValue21 = new ReaderBodyAction(homeBookUiModel, previewOnly, readerOptions, context, onExit, finishingState, positionReadyState, bookDatabase, readingSessionTracker, 0);
+                    composer.l0(objRememberedValue21);
+                }
+                ReaderUiUtils.showReaderContent(pivotSpec, homeBookUiModel, bookSource2, txtChapterContent2, showLoading, false, callback2, progressCallback, progressCallback2, pageInfoContent, toggleAction, sessionCallback, null, timerCallback, (ae1) objRememberedValue21, composer,
+                        dirty << 3 & 0x70 | 0x1246 | dirty << 9 & 0x380000);
+                composer.p(false);
+            }
+        } else {
+            composer.U();
+        }
+        od4 recomposeScope = composer.t();
+        if (recomposeScope != null) {
+            recomposeScope.d = new BookReaderScope(homeBookUiModel, previewOnly, bookResult2, callback2, onExit, i, i2);
+        }
+    }
+
+    /**
+     * Writes the chapter, page, text and progress for a book. When sync is enabled and the stored
+     * record has isReadOver == 1, the progress written is 100, or the stored value if that is
+     * already at least 100. For example, a stored 100.0 is kept, while a stored 80 or any value
+     * that cannot be converted becomes 100.
+     */
+    public static final void saveProgress(BookDatabase bookDatabase, HomeBookUiModel homeBookUiModel, ReaderOptions readerOptions, int chapter, int page, String readText, float progress) {
+        BookRecord bookRecord = bookDatabase.findFile(homeBookUiModel.id);
+        boolean readOver = readerOptions.syncEnabled && bookRecord != null && bookRecord.isReadOver == 1L;
+        String bookId = homeBookUiModel.id;
+        Integer chapterValue = chapter;
+        if (readOver) {
+            // A finished book keeps a stored progress of at least 100
+            progress = 100.0F;
+            if (bookRecord != null) {
+                String storedProgress = bookRecord.progress;
+                if (storedProgress != null) {
+                    Float parsed = l15.a0(storedProgress);
+                    if (parsed != null) {
+                        float parsedValue = parsed;
+                        if (!(parsedValue < 100.0F)) {
+                            progress = parsedValue;
+                        }
+                    }
+                }
+            }
+        }
+        BookDatabase.updateProgress(bookDatabase, bookId, chapterValue, page, readText, progress);
+    }
+
+    /**
+     * Adds the tracked reading seconds to the stored record, and does nothing when the book has no
+     * record. A finishing call pauses the tracker at the same instant it drains and then resets
+     * it. A plain call drains without pausing. Nothing is written when zero seconds come back.
+     */
+    public static final void updateReadingTime(BookDatabase bookDatabase, HomeBookUiModel homeBookUiModel, ReadingSessionTracker readingSessionTracker, ReaderOptions readerOptions, boolean finish) {
+        BookRecord bookRecord = bookDatabase.findFile(homeBookUiModel.id);
+        if (bookRecord != null) {
+            long seconds;
+            if (finish) {
+                int idleSeconds = readerOptions.timing.idleSeconds;
+                long currentTimeMillis = System.currentTimeMillis();
+                readingSessionTracker.pauseAt(currentTimeMillis);
+                seconds = readingSessionTracker.drainSeconds(currentTimeMillis, idleSeconds);
+                readingSessionTracker.reset();
+            } else {
+                int idleSeconds = readerOptions.timing.idleSeconds;
+                seconds = readingSessionTracker.drainSeconds(System.currentTimeMillis(), idleSeconds);
+            }
+            if (seconds > 0L) {
+                String storedProgress = bookRecord.progress;
+                Float parsed;
+                float progress;
+                // A null stored progress, or one whose converted Float is null, is recorded as 0.
+                if (storedProgress != null && (parsed = l15.a0(storedProgress)) != null) {
+                    progress = parsed;
+                } else {
+                    progress = 0.0F;
+                }
+                BookDatabase.recordReading(bookDatabase, bookRecord, seconds, progress, 0L, 48);
+            }
+        }
+    }
+
+    /**
+     * Closes the reader. finishingState makes this run once: it is set before any saving, so a
+     * repeated call returns at once.
+     */
+    public static final void finishReading(HomeBookUiModel homeBookUiModel, boolean previewOnly, ReaderOptions readerOptions, Context context, id1 onExit, dy2 finishingState, dy2 positionReadyState, BookDatabase bookDatabase, ReadingSessionTracker readingSessionTracker,
+            int chapter, int page, String readText, float progress) {
+        if ((Boolean) finishingState.getValue()) {
+            return;
+        }
+        finishingState.setValue(Boolean.TRUE);
+        // Until the position is ready, the values the book was opened with are saved in place of
+        // the ones passed in. This keeps a half-loaded reader from overwriting the saved position.
+        if ((Boolean) positionReadyState.getValue()) {
+            saveProgress(bookDatabase, homeBookUiModel, readerOptions, chapter, page, readText, progress);
+        } else {
+            saveProgress(bookDatabase, homeBookUiModel, readerOptions, homeBookUiModel.readChapter, homeBookUiModel.readPage, homeBookUiModel.readText, homeBookUiModel.progressValue);
+        }
+        updateReadingTime(bookDatabase, homeBookUiModel, readingSessionTracker, readerOptions, true);
+        // The per-file cache directory is handed to q71.S only outside preview, with finishOnEnd
+        // on, the position ready and the passed progress at 100 or more. This check uses the
+        // passed progress even when the opening values were the ones saved.
+        if (!previewOnly && readerOptions.finishOnEnd && (Boolean) positionReadyState.getValue() && progress >= 100.0F) {
+            q71.S(new TxtBookParser(Objects.requireNonNull(context.getFilesDir())).cacheDirFor(homeBookUiModel.filePath));
+        }
+        // Sync is launched after the progress and reading time are written, and onExit runs last.
+        SyncLauncher.launchSync(context, SyncTrigger.BOOK_EXIT);
+        onExit.invoke();
+    }
+
+    /**
+     * Unwraps ContextWrapper layers until it reaches an Activity. It returns null as soon as a
+     * context is neither an Activity nor a wrapper.
+     */
+    public static final Activity findActivity(Context context) {
+        Context baseContext = context;
+        while (!(baseContext instanceof Activity)) {
+            if (baseContext instanceof ContextWrapper) {
+                baseContext = ((ContextWrapper) baseContext).getBaseContext();
+            } else {
+                return null;
+            }
+        }
+        return (Activity) baseContext;
+    }
+
+    public static final String getFileExtension(HomeBookUiModel homeBookUiModel) {
+        // Locale.ROOT keeps the lowercasing the same in every locale. A fileType outside
+        // supportedExtensions falls back to the extension taken from filePath, which is returned
+        // even when it is not in the set.
+        String fileType = f15.U0(homeBookUiModel.fileType).toString();
+        String lowerCase = fileType.toLowerCase(Locale.ROOT);
+        if (supportedExtensions.contains(lowerCase)) {
+            return lowerCase;
+        }
+        String lowerCase2 = f15.N0(homeBookUiModel.filePath, '.', "").toLowerCase(Locale.ROOT);
+        return lowerCase2;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import java.util.List;
+
+public final class ReceiverRegistrar implements ValueCallback3 {
+
+
+    public final Context context;
+    public final StateHolder sessionActive;
+    public final StateHolder isPlaying;
+
+    public final StateHolder isLoading;
+    public final StateHolder chapterIndex;
+    public final StateHolder progress;
+    public final StateHolder currentChapter;
+    public final StateHolder highlight;
+
+    public final StateHolder scrollDirection;
+
+    public final StateHolder sessionFlag;
+    public final StateHolder scrollMode;
+    public final List chapters;
+
+    public final PendingScrollQueue scrollQueue;
+    public final StateHolder listening;
+    public final boolean autoScroll;
+
+    public final StateHolder startOffsetState;
+    public final StateHolder textState;
+    public final HomeBookUiModel scope;
+
+    public final CoroutineScope2 config;
+
+    public ReceiverRegistrar(Context context, HomeBookUiModel scope, CoroutineScope2 config, StateHolder sessionActive, StateHolder isPlaying, StateHolder isLoading, StateHolder chapterIndex, StateHolder progress, StateHolder currentChapter, StateHolder highlight, StateHolder scrollDirection, StateHolder sessionFlag, StateHolder scrollMode, List chapters, PendingScrollQueue scrollQueue, StateHolder listening, boolean autoScroll, StateHolder startOffsetState, StateHolder textState) {
+        this.context = context;
+        this.scope = scope;
+        this.config = config;
+        this.sessionActive = sessionActive;
+        this.isPlaying = isPlaying;
+        this.isLoading = isLoading;
+        this.chapterIndex = chapterIndex;
+        this.progress = progress;
+        this.currentChapter = currentChapter;
+        this.highlight = highlight;
+        this.scrollDirection = scrollDirection;
+        this.sessionFlag = sessionFlag;
+        this.scrollMode = scrollMode;
+        this.chapters = chapters;
+        this.scrollQueue = scrollQueue;
+        this.listening = listening;
+        this.autoScroll = autoScroll;
+        this.startOffsetState = startOffsetState;
+        this.textState = textState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Event event = (Event) obj;
+        event.getClass();
+        // The application context is used so the receiver isn't tied to the calling component.
+        final Context applicationContext = this.context.getApplicationContext();
+        final ListenStateReceiver listenStateReceiver = new ListenStateReceiver(this.scope, this.config, this.sessionActive, this.isPlaying, this.isLoading, this.chapterIndex, this.progress, this.currentChapter, this.highlight, this.scrollDirection, this.sessionFlag, this.scrollMode, this.chapters, this.scrollQueue, this.listening, this.autoScroll, this.startOffsetState, this.textState);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("com.example.bookapp.action.LISTEN_STATE_CHANGED");
+        intentFilter.addAction("com.example.bookapp.action.LISTEN_PROGRESS");
+        // API 33 and newer needs the registration through the compat helper.
+        if (Build.VERSION.SDK_INT >= 33) {
+            AndroidApiCompat.registerReceiver(applicationContext, listenStateReceiver, intentFilter);
+        } else {
+            applicationContext.registerReceiver(listenStateReceiver, intentFilter);
+        }
+        // The returned object keeps the context and the receiver, for later cleanup of this
+        // registration.
+        return new ReturnRunnable(event, applicationContext, listenStateReceiver, 16);
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+public final class RecomposeScope {
+   public int flags;
+   public CompositionHandle owner;
+   public ScopeValueMap sink;
+   public int counter;
+   public RequestInfo requestInfo;
+   public ReadyCheck guard;
+   public Action2 listener;
+
+   public RecomposeScope(CompositionHandle owner) {
+      super();
+      this.owner = owner;
+   }
+
+   /**
+    * Ready only while an owner is set and a guard exists and reports ready.
+    */
+   public final boolean isReady() {
+      boolean ready = false;
+      if(this.owner != null) {
+         ReadyCheck check = this.guard;
+         if(check != null) {
+            ready = check.isReady();
+         }
+
+         if(ready) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * A scope with no owner, or a null result from the owner, both give EventResult.IGNORED.
+    */
+   public final EventResult dispatch(Object event) {
+      CompositionHandle handle = this.owner;
+      if(handle != null) {
+         EventResult result = handle.dispatchEvent(this, event);
+         if(result != null) {
+            return result;
+         }
+      }
+
+      return EventResult.IGNORED;
+   }
+
+   /**
+    * The handle is marked disposed and its pending work flushed before the references are cleared.
+    * Afterwards isReady returns false and dispatch ignores events.
+    */
+   public final void release() {
+      CompositionHandle handle = this.owner;
+      if(handle != null) {
+         handle.disposed = true;
+         handle.pendingWork.flush();
+      }
+
+      this.owner = null;
+      this.requestInfo = null;
+      this.sink = null;
+      this.listener = null;
+   }
+
+   public final void setPaused(boolean paused) {
+      int current = this.flags;
+      int updated;
+      if(paused) {
+         updated = current | 32;
+      } else {
+         // -33 is ~32, so only bit 32 is cleared.
+         updated = current & -33;
+      }
+
+      this.flags = updated;
+   }
+
+   public final void setListener(Action2 listener) {
+      this.listener = listener;
+   }
+}

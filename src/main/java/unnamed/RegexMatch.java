@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+import java.util.regex.Matcher;
+
+/**
+ * One regex match with lazily built group values and a way to step to the next match.
+ */
+public final class RegexMatch {
+   public GroupValueList groupValues;
+   public final Matcher matcher;
+   public final CharSequence input;
+   public final MatchGroups groups;
+
+   public RegexMatch(Matcher matcher, CharSequence input) {
+      this.matcher = matcher;
+      this.input = input;
+      this.groups = new MatchGroups(0, this);
+   }
+
+   public final List getGroupValues() {
+      // Group values are built on first use and cached.
+      if (this.groupValues == null) {
+         this.groupValues = new GroupValueList(this);
+      }
+      return this.groupValues;
+   }
+
+   public final IndexRange getRange() {
+      Matcher matcher = this.matcher;
+      return ColorUtilsKt.rangeUntil(matcher.start(), matcher.end());
+   }
+
+   public final RegexMatch next() {
+      Matcher matcher = this.matcher;
+      // After an empty match, the search starts one past it so the same empty match is not found
+      // forever; e.g. start = end = 3 gives 4.
+      int nextIndex = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
+      CharSequence input = this.input;
+      // A next index past the input end means there are no more matches.
+      if (nextIndex <= input.length()) {
+         Matcher nextMatcher = matcher.pattern().matcher(input);
+         return ThemeJson.matchAt(nextMatcher, nextIndex, input);
+      }
+      return null;
+   }
+}

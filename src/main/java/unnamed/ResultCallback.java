@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a single clock result.
+ */
+public interface ResultCallback {
+    void onResult(BaseClock result);
+}

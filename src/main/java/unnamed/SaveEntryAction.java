@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SaveEntryAction implements Action {
+    public final Context context;
+    public final BookDatabase repository;
+    public final dy2 titleState;
+    public final dy2 selectedBookState;
+    public final dy2 authorState;
+    public final dy2 publisherState;
+    public final dy2 yearState;
+    public final dy2 tagsState;
+    public final dy2 tagListState;
+    public final dy2 bookListState;
+    public final dy2 currentBookState;
+    public final dy2 pageState;
+    public final dy2 dialogState;
+    public final dy2 menuState;
+    public final dy2 detailState;
+    public final ReadingSessionTracker editorHost;
+    public final dy2 tabState;
+
+    public SaveEntryAction(Context context, BookDatabase repository, dy2 titleState, dy2 selectedBookState, dy2 authorState, dy2 publisherState, dy2 yearState, dy2 tagsState, dy2 tagListState, dy2 bookListState, dy2 currentBookState, dy2 pageState, dy2 dialogState, dy2 menuState, dy2 detailState, ReadingSessionTracker editorHost, dy2 tabState) {
+        this.context = context;
+        this.repository = repository;
+        this.titleState = titleState;
+        this.selectedBookState = selectedBookState;
+        this.authorState = authorState;
+        this.publisherState = publisherState;
+        this.yearState = yearState;
+        this.tagsState = tagsState;
+        this.tagListState = tagListState;
+        this.bookListState = bookListState;
+        this.currentBookState = currentBookState;
+        this.pageState = pageState;
+        this.dialogState = dialogState;
+        this.menuState = menuState;
+        this.detailState = detailState;
+        this.editorHost = editorHost;
+        this.tabState = tabState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object value;
+        // The title is trimmed before the blank check, so a title made only of spaces is rejected.
+        String title = f15.U0((String) this.titleState.getValue()).toString();
+        if (f15.x0(title)) {
+            ToastUtils.showToast(this.context, StringResources.of("书名不能为空"), 0);
+        } else {
+            HomeBookUiModel homeBookUiModel = (HomeBookUiModel) this.selectedBookState.getValue();
+            // When there is no selected book, or no matching record is found, nothing is saved,
+            // but the editor is still closed below.
+            BookRecord bookRecord = this.repository.findFile(homeBookUiModel != null ? homeBookUiModel.id : null);
+            if (bookRecord != null) {
+                value = f15.U0((String) this.authorState.getValue()).toString();
+                String publisher = f15.U0((String) this.publisherState.getValue()).toString();
+                int year = ((Number) this.yearState.getValue()).intValue();
+                Iterable iterable = (Iterable) this.tagsState.getValue();
+                // Tags are trimmed, blank ones dropped, then de-duplicated and sorted into one
+                // comma-joined string; for example " b", "a", "", "b" become "a,b".
+                ArrayList trimmedTags = new ArrayList(CollectionSizes.v0(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    trimmedTags.add(f15.U0((String) it.next()).toString());
+                }
+                ArrayList nonBlankTags = new ArrayList();
+                for (Object obj : trimmedTags) {
+                    if (!f15.x0((String) obj)) {
+                        nonBlankTags.add(obj);
+                    }
+                }
+                // The large bit mask says which copy arguments to keep from the existing record;
+                // only author, title, publisher, year and tags are replaced.
+                BookDatabase.saveFile(this.repository, BookRecord.copy(bookRecord, null, (String) value, null, null, title, null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, publisher, year, ma0.O0(ma0.d1(ma0.g1(nonBlankTags)), ",", null, null, null, 62), null, 301989819), false, 6);
+                BookDatabase bookDatabase = this.repository;
+                // The full list is read back after the save so the tag list and book list show
+                // what is actually stored.
+                List files = bookDatabase.getFiles(null);
+                List orBuildItems = BookListBuilder.getOrBuildItems(files);
+                this.tagListState.setValue(orBuildItems);
+                this.bookListState.setValue(files);
+                Iterator it2 = files.iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        value = null;
+                        break;
+                    }
+                    value = it2.next();
+                    if (EqualityUtils.f(((BookRecord) value).id, bookRecord.id)) {
+                        break;
+                    }
+                }
+                BookRecord bookRecord2 = (BookRecord) value;
+                // The open book view is refreshed only if it is showing this same record, so a
+                // save never swaps which book is displayed.
+                if (bookRecord2 != null) {
+                    HomeBookUiModel itemUpdate = BookListBuilder.createSingleItem(bookRecord2);
+                    dy2 mutableState = this.currentBookState;
+                    HomeBookUiModel homeBookUiModel2 = (HomeBookUiModel) mutableState.getValue();
+                    if (EqualityUtils.f(homeBookUiModel2 != null ? homeBookUiModel2.id : null, itemUpdate.id)) {
+                        mutableState.setValue(itemUpdate);
+                    }
+                }
+                ToastUtils.showToast(this.context, StringResources.of("已保存"), 0);
+            }
+            ReaderUtils.dismissEditor(this.selectedBookState, this.pageState, this.dialogState, this.menuState, this.detailState, this.editorHost, this.tabState);
+        }
+        return fr5.a;
+    }
+}

@@ -1,0 +1,207 @@
+package unnamed;
+
+/**
+ * Several composable bodies merged into one class; kind picks the body, and durationMillis is
+ * passed to every one of them.
+ */
+public final class ScreenContentLambda2 implements yd1 {
+    public final int kind;
+    public final long durationMillis;
+
+    public ScreenContentLambda2(long durationMillis, int kind) {
+        this.kind = kind;
+        this.durationMillis = durationMillis;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int kind = this.kind;
+        np1 nodeFactory = m62.e0;
+        cu2 emptyModifier = cu2.a;
+        long durationMillis = this.durationMillis;
+        fr5 unit = fr5.a;
+        // kind selects which merged composable body runs
+        switch (kind) {
+            case 0:
+                {
+                    ve1 composer = (ve1) object;
+                    int changed = (Integer) object2;
+                    // Emits content only when the changed bits do not mark the call as skippable;
+                    // otherwise U skips the group.
+                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                        lj2 measurePolicy = xy.d(m8.r, false);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        cj3 localMap = composer.l();
+                        fu2 modifier = c.X(composer, emptyModifier);
+                        composer.e0();
+                        // On first composition the node is created; on recomposition the existing
+                        // node is reused.
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.o0();
+                        }
+                        // The policy, locals, key hash and modifier are set on the node in this
+                        // fixed order.
+                        au2.H(m8.L, composer, measurePolicy);
+                        au2.H(m8.K, composer, localMap);
+                        Integer keyHash = compositeKeyHash;
+                        au2.H(m8.M, composer, keyHash);
+                        au2.F(composer);
+                        au2.H(m8.J, composer, modifier);
+                        // A 34-dp icon; case 5 is the same.
+                        yu1.a(v00.y(), null, gu4.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ve1 composer = (ve1) object;
+                    int changed = (Integer) object2;
+                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                        lj2 measurePolicy = xy.d(m8.r, false);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        cj3 localMap = composer.l();
+                        fu2 modifier = c.X(composer, emptyModifier);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.o0();
+                        }
+                        au2.H(m8.L, composer, measurePolicy);
+                        au2.H(m8.K, composer, localMap);
+                        Integer keyHash = compositeKeyHash;
+                        au2.H(m8.M, composer, keyHash);
+                        au2.F(composer);
+                        au2.H(m8.J, composer, modifier);
+                        // The same layout as case 0 but with a different icon at 28 dp; case 6 is
+                        // the same.
+                        yu1.a(es2.W(), null, gu4.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ve1 composer = (ve1) object;
+                    // Cases 2, 3, 4, 8 and the default delegate to other composables, forcing the
+                    // changed bit to 1.
+                    sj2.s(durationMillis, composer, gi2.B(1));
+                    return unit;
+                }
+            case 3:
+                {
+                    ve1 composer = (ve1) object;
+                    es2.g(durationMillis, composer, gi2.B(1));
+                    return unit;
+                }
+            case 4:
+                {
+                    ve1 composer = (ve1) object;
+                    nm2.e(durationMillis, composer, gi2.B(1));
+                    return unit;
+                }
+            case 5:
+                {
+                    ve1 composer = (ve1) object;
+                    int changed = (Integer) object2;
+                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                        lj2 measurePolicy = xy.d(m8.r, false);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        cj3 localMap = composer.l();
+                        fu2 modifier = c.X(composer, emptyModifier);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.o0();
+                        }
+                        au2.H(m8.L, composer, measurePolicy);
+                        au2.H(m8.K, composer, localMap);
+                        Integer keyHash = compositeKeyHash;
+                        au2.H(m8.M, composer, keyHash);
+                        au2.F(composer);
+                        au2.H(m8.J, composer, modifier);
+                        yu1.a(v00.y(), null, gu4.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    ve1 composer = (ve1) object;
+                    int changed = (Integer) object2;
+                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                        lj2 measurePolicy = xy.d(m8.r, false);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        cj3 localMap = composer.l();
+                        fu2 modifier = c.X(composer, emptyModifier);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.o0();
+                        }
+                        au2.H(m8.L, composer, measurePolicy);
+                        au2.H(m8.K, composer, localMap);
+                        Integer keyHash = compositeKeyHash;
+                        au2.H(m8.M, composer, keyHash);
+                        au2.F(composer);
+                        au2.H(m8.J, composer, modifier);
+                        yu1.a(es2.W(), null, gu4.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    ve1 composer = (ve1) object;
+                    int changed = (Integer) object2;
+                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                        // Draws a fixed 15-sp label, with durationMillis used as the text colour
+                        // argument.
+                        String label = StringResources.get("\u5220\u9664\u65e5\u5fd7");
+                        long fontSize = gi2.n(15);
+                        kc1 weight = kc1.u;
+                        fu2 modifier = cp3.O(emptyModifier, 0.0F, 14.0F, 1);
+                        y55 textAlign = new y55(3);
+                        m95.b(label, modifier, this.durationMillis, fontSize, weight, null, 0L, null, textAlign, 0L, 0,
+                                false, 0, 0, null, null, composer, 1597872, 0, 261032);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    ve1 composer = (ve1) object;
+                    xk2.k(durationMillis, composer, gi2.B(1));
+                    return unit;
+                }
+            default:
+                {
+                    ve1 composer = (ve1) object;
+                    lk2.m(durationMillis, composer, gi2.B(1));
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * The flags argument is ignored; only durationMillis and kind are kept.
+     */
+    public ScreenContentLambda2(long durationMillis, int flags, int kind) {
+        this.kind = kind;
+        this.durationMillis = durationMillis;
+    }
+}

@@ -1,0 +1,547 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * One class serves twenty composable or callback bodies, chosen by caseIndex. Every case reads or
+ * writes the same state, and any caseIndex above 19 runs the default body.
+ */
+public final class ScreenContentLambda4 implements yd1 {
+    public final int caseIndex;
+    public final dy2 state;
+
+    public ScreenContentLambda4(dy2 mutableState, int i) {
+        this.caseIndex = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Composable cases all follow the same rule: R skips the body when the changed bits in the
+        // second argument show nothing changed, and U then skips the group. Both branches must be
+        // kept so the composer's group structure stays balanced.
+        switch (this.caseIndex) {
+            case 0:
+                ve1 composer = (ve1) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // A value of 2 in the low two bits, with bit 0 clear, means no parameter changed.
+                // In that case R may return false and the body is skipped.
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    ob0 columnPolicy = mb0.a(ContentHolder.columnArrangement, CompositionKeys.z, composer, 0);
+                    int hashCode = Long.hashCode(composer.T);
+                    ProviderValues locals = composer.l();
+                    Bader bader2 = Bader.Instance;
+                    Modifier2 modifier = c.X(composer, bader2);
+                    ie0.h.getClass();
+                    // Node emission order matters. Start the node, create it with k when inserting
+                    // or reuse it with o0 otherwise, then set the measure policy, the locals, the
+                    // hash key and the modifier. p(true) closes the node.
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(m62.e0);
+                    } else {
+                        composer.o0();
+                    }
+                    ReaderUiUtils.H(CompositionKeys.L, composer, columnPolicy);
+                    ReaderUiUtils.H(CompositionKeys.K, composer, locals);
+                    ReaderUiUtils.H(CompositionKeys.M, composer, Integer.valueOf(hashCode));
+                    ReaderUiUtils.F(composer);
+                    ReaderUiUtils.H(CompositionKeys.J, composer, modifier);
+                    // The warning text goes through TextLocalizer before display. Keep the escaped
+                    // literal exactly as it is.
+                    String warning = TextLocalizer.a("\u6ce8\u9500\u4f1a\u5220\u9664\u4e0e\u8d26\u53f7\u76f8\u5173\u7684\u6240\u6709\u4e91\u7aef\u6570\u636e\uff0c\u5305\u542b\u8d2d\u4e70\u7684 VIP \u6570\u636e\uff0c\u4e14\u65e0\u6cd5\u6062\u590d\u3002");
+                    long warningSize = CollectionUtils2.u(15.0f, composer);
+                    TextPanel.b(warning, null, ((AppColors) composer.j(LocalAppColors.a)).q, warningSize, null, null, 0L, null, null, CollectionUtils2.u(21.0f, composer), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
+                    LayoutBuilder.g(composer, SizeModifiers.h(bader2, 12.0f));
+                    dy2 mutableState = this.state;
+                    String str = (String) mutableState.getValue();
+                    Bader bader3 = Bader.Instance;
+                    Modifier2 fillWidth = SizeModifiers.f(bader3, 1.0f);
+                    // The remember pattern: O returns the sentinel ComposerConstants.a only on
+                    // first composition. The callback is then created once and stored with l0, so
+                    // later recompositions reuse the same instance instead of allocating a new
+                    // one.
+                    Object remembered = composer.O();
+                    if (remembered == ComposerConstants.a) {
+                        remembered = new StateTextLambda(mutableState, 0);
+                        composer.l0(remembered);
+                    }
+                    // The shown text comes from the state, and the remembered callback writes
+                    // edits back into it.
+                    ComposeScreens.m(str, (ValueCallback3) remembered, fillWidth, false, null, null, ComposeRuntime.h, false, null, null, null, true, 0, 0, null, null, composer, 12583344, 8257400);
+                    // This closes the column node opened by e0 above. Removing it unbalances the
+                    // composition.
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return fr5.a;
+            case 1:
+                ve1 composer2 = (ve1) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    Object remembered2 = composer2.O();
+                    if (remembered2 == ComposerConstants.a) {
+                        remembered2 = new StateClickLambda(this.state, 1);
+                        composer2.l0(remembered2);
+                    }
+                    ColorLong.v((Action) remembered2, null, false, null, null, null, ComposeRuntime.b, composer2, 805306374, 510);
+                    break;
+                } else {
+                    composer2.U();
+                    break;
+                }
+            case 2:
+                ve1 composer3 = (ve1) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                if (composer3.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    Bader bader4 = Bader.Instance;
+                    Object remembered3 = composer3.O();
+                    if (remembered3 == ComposerConstants.a) {
+                        remembered3 = new SemanticsLambda(13);
+                        composer3.l0(remembered3);
+                    }
+                    ContentWrapper.h(ho4.a(bader4, false, (ValueCallback3) remembered3), (yd1) this.state.getValue(), composer3, 0);
+                    break;
+                } else {
+                    composer3.U();
+                    break;
+                }
+            case 3:
+                // This case is not composable. It takes two rects and stores a fractional origin
+                // in the state. Fields a, b, c and d are read as left, top, right and bottom.
+                zz1 rect = (zz1) obj;
+                zz1 targetRect = (zz1) obj2;
+                int targetLeft = targetRect.a;
+                int targetBottom = targetRect.d;
+                int targetRight = targetRect.c;
+                int targetTop = targetRect.b;
+                int rectRight = rect.c;
+                int rectTop = rect.b;
+                int rectBottom = rect.d;
+                int rectLeft = rect.a;
+                float fractionY = 0.0f;
+                // If the target lies entirely right of rect the x fraction is 0, and if entirely
+                // left it is 1. Otherwise it is the midpoint of the horizontal overlap relative to
+                // targetLeft, divided by targetRect.d(). The divisor is guarded against zero,
+                // which yields 0. Example: target 0..200, rect 50..150, midpoint (150+50)/2 = 100.
+                // If d() is 200, the fraction is 0.5. Integer division truncates the midpoint
+                // before the float conversion.
+                float fractionX = targetLeft < rectRight ? targetRight <= rectLeft ? 1.0f : targetRect.d() != 0 ? ((float) (((Math.min(rect.c, targetRight) + Math.max(rectLeft, targetLeft)) / 2) - targetLeft)) / targetRect.d() : 0.0f : 0.0f;
+                // This is the same rule on the vertical axis, using bottom and top and the divisor
+                // targetRect.b().
+                if (targetTop < rectBottom) {
+                    if (targetBottom <= rectTop) {
+                        fractionY = 1.0f;
+                    } else if (targetRect.b() != 0) {
+                        fractionY = ((float) (((Math.min(rectBottom, targetBottom) + Math.max(rectTop, targetTop)) / 2) - targetTop)) / targetRect.b();
+                    }
+                }
+                long origin = ts2.i(fractionX, fractionY);
+                dy2 mutableState2 = this.state;
+                // A new oi5 is always written, even when the origin is unchanged.
+                mutableState2.setValue(new oi5(origin));
+                return fr5.a;
+            case 4:
+                ve1 composer4 = (ve1) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                if (composer4.R(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    Object remembered4 = composer4.O();
+                    if (remembered4 == ComposerConstants.a) {
+                        remembered4 = new StateClickLambda(this.state, 10);
+                        composer4.l0(remembered4);
+                    }
+                    ColorLong.v((Action) remembered4, null, false, null, null, null, ContentHolder.o, composer4, 805306374, 510);
+                    break;
+                } else {
+                    composer4.U();
+                    break;
+                }
+            case 5:
+                ve1 composer5 = (ve1) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                if (composer5.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    Object remembered5 = composer5.O();
+                    if (remembered5 == ComposerConstants.a) {
+                        remembered5 = new StateClickLambda(this.state, 25);
+                        composer5.l0(remembered5);
+                    }
+                    ColorLong.v((Action) remembered5, null, false, null, null, null, BaseClock.h, composer5, 805306374, 510);
+                    break;
+                } else {
+                    composer5.U();
+                    break;
+                }
+            case 6:
+                ve1 composer6 = (ve1) obj;
+                int intValue6 = ((Integer) obj2).intValue();
+                if (composer6.R(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    Object remembered6 = composer6.O();
+                    if (remembered6 == ComposerConstants.a) {
+                        remembered6 = new StateClickLambda(this.state, 29);
+                        composer6.l0(remembered6);
+                    }
+                    ColorLong.v((Action) remembered6, null, false, null, null, null, ColorLong.s, composer6, 805306374, 510);
+                    break;
+                } else {
+                    composer6.U();
+                    break;
+                }
+            case 7:
+                ve1 composer7 = (ve1) obj;
+                int intValue7 = ((Integer) obj2).intValue();
+                if (composer7.R(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    Object remembered7 = composer7.O();
+                    if (remembered7 == ComposerConstants.a) {
+                        remembered7 = new StateCallbackLambda(this.state, 7);
+                        composer7.l0(remembered7);
+                    }
+                    ColorLong.v((Action) remembered7, null, false, null, null, null, EqualityUtils.f, composer7, 805306374, 510);
+                    break;
+                } else {
+                    composer7.U();
+                    break;
+                }
+            case 8:
+                ve1 composer8 = (ve1) obj;
+                int intValue8 = ((Integer) obj2).intValue();
+                if (composer8.R(intValue8 & 1, (intValue8 & 3) != 2)) {
+                    // A null state value is shown as the empty string rather than failing the cast
+                    // or the text call.
+                    String value = (String) this.state.getValue();
+                    if (value == null) {
+                        value = "";
+                    }
+                    long textColor = ((AppColors) composer8.j(LocalAppColors.a)).a;
+                    long fontSize = Bits.n(17);
+                    kc1 fontWeight = kc1.t;
+                    Bader bader5 = Bader.Instance;
+                    TextPanel.b(value, ComposeRuntime.N(bader5, 16.0f, 10.0f), textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 1597488, 0, 262056);
+                    break;
+                } else {
+                    composer8.U();
+                    break;
+                }
+            case 9:
+                ve1 composer9 = (ve1) obj;
+                int intValue9 = ((Integer) obj2).intValue();
+                if (composer9.R(intValue9 & 1, (intValue9 & 3) != 2)) {
+                    Object remembered8 = composer9.O();
+                    if (remembered8 == ComposerConstants.a) {
+                        remembered8 = new StateCallbackLambda(this.state, 19);
+                        composer9.l0(remembered8);
+                    }
+                    ColorLong.v((Action) remembered8, null, false, null, null, null, SliderComponents.G, composer9, 805306374, 510);
+                    break;
+                } else {
+                    composer9.U();
+                    break;
+                }
+            case 10:
+                ve1 composer10 = (ve1) obj;
+                int intValue10 = ((Integer) obj2).intValue();
+                if (composer10.R(intValue10 & 1, (intValue10 & 3) != 2)) {
+                    Object remembered9 = composer10.O();
+                    if (remembered9 == ComposerConstants.a) {
+                        remembered9 = new StateHandlerLambda(this.state, 11);
+                        composer10.l0(remembered9);
+                    }
+                    ColorLong.v((Action) remembered9, null, false, null, null, null, SlotHolder.p, composer10, 805306374, 510);
+                    break;
+                } else {
+                    composer10.U();
+                    break;
+                }
+            case 11:
+                ve1 composer11 = (ve1) obj;
+                int intValue11 = ((Integer) obj2).intValue();
+                if (composer11.R(intValue11 & 1, (intValue11 & 3) != 2)) {
+                    Object remembered10 = composer11.O();
+                    if (remembered10 == ComposerConstants.a) {
+                        remembered10 = new StateHandlerLambda(this.state, 21);
+                        composer11.l0(remembered10);
+                    }
+                    ColorLong.v((Action) remembered10, null, false, null, null, null, LambdaHolder.s, composer11, 805306374, 510);
+                    break;
+                } else {
+                    composer11.U();
+                    break;
+                }
+            case 12:
+                ve1 composer12 = (ve1) obj;
+                int intValue12 = ((Integer) obj2).intValue();
+                if (composer12.R(intValue12 & 1, (intValue12 & 3) != 2)) {
+                    Object remembered11 = composer12.O();
+                    if (remembered11 == ComposerConstants.a) {
+                        remembered11 = new StateHandlerLambda(this.state, 19);
+                        composer12.l0(remembered11);
+                    }
+                    ColorLong.v((Action) remembered11, null, false, null, null, null, LambdaHolder.k, composer12, 805306374, 510);
+                    break;
+                } else {
+                    composer12.U();
+                    break;
+                }
+            case 13:
+                ve1 composer13 = (ve1) obj;
+                int intValue13 = ((Integer) obj2).intValue();
+                if (composer13.R(intValue13 & 1, (intValue13 & 3) != 2)) {
+                    // This mirrors case 8: null becomes an empty title with the same size and
+                    // weight.
+                    String value2 = (String) this.state.getValue();
+                    if (value2 == null) {
+                        value2 = "";
+                    }
+                    long textColor2 = ((AppColors) composer13.j(LocalAppColors.a)).a;
+                    long fontSize2 = Bits.n(17);
+                    kc1 fontWeight2 = kc1.t;
+                    Bader bader6 = Bader.Instance;
+                    TextPanel.b(value2, ComposeRuntime.N(bader6, 16.0f, 10.0f), textColor2, fontSize2, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 1597488, 0, 262056);
+                    break;
+                } else {
+                    composer13.U();
+                    break;
+                }
+            case 14:
+                ve1 composer14 = (ve1) obj;
+                int intValue14 = ((Integer) obj2).intValue();
+                if (composer14.R(intValue14 & 1, (intValue14 & 3) != 2)) {
+                    Object remembered12 = composer14.O();
+                    if (remembered12 == ComposerConstants.a) {
+                        remembered12 = new ClearAction(this.state, 23);
+                        composer14.l0(remembered12);
+                    }
+                    ColorLong.v((Action) remembered12, null, false, null, null, null, ContentHolder.w, composer14, 805306374, 510);
+                    break;
+                } else {
+                    composer14.U();
+                    break;
+                }
+            case 15:
+                ve1 composer15 = (ve1) obj;
+                int intValue15 = ((Integer) obj2).intValue();
+                if (composer15.R(intValue15 & 1, (intValue15 & 3) != 2)) {
+                    Object remembered13 = composer15.O();
+                    if (remembered13 == ComposerConstants.a) {
+                        remembered13 = new StateUpdateLambda(this.state, 26);
+                        composer15.l0(remembered13);
+                    }
+                    ColorLong.v((Action) remembered13, null, false, null, null, null, CollectionUtils2.u, composer15, 805306374, 510);
+                    break;
+                } else {
+                    composer15.U();
+                    break;
+                }
+            case 16:
+                ve1 composer16 = (ve1) obj;
+                int intValue16 = ((Integer) obj2).intValue();
+                if (composer16.R(intValue16 & 1, (intValue16 & 3) != 2)) {
+                    Object remembered14 = composer16.O();
+                    if (remembered14 == ComposerConstants.a) {
+                        remembered14 = new StateUpdateLambda(this.state, 25);
+                        composer16.l0(remembered14);
+                    }
+                    ColorLong.v((Action) remembered14, null, false, null, null, null, CollectionUtils2.y, composer16, 805306374, 510);
+                    break;
+                } else {
+                    composer16.U();
+                    break;
+                }
+            case 17:
+                ve1 composer17 = (ve1) obj;
+                int intValue17 = ((Integer) obj2).intValue();
+                if (composer17.R(intValue17 & 1, (intValue17 & 3) != 2)) {
+                    Object remembered15 = composer17.O();
+                    if (remembered15 == ComposerConstants.a) {
+                        remembered15 = new StateUpdateLambda(this.state, 18);
+                        composer17.l0(remembered15);
+                    }
+                    ColorLong.v((Action) remembered15, null, false, null, null, null, CollectionUtils2.E, composer17, 805306374, 510);
+                    break;
+                } else {
+                    composer17.U();
+                    break;
+                }
+            case 18:
+                ve1 composer18 = (ve1) obj;
+                int intValue18 = ((Integer) obj2).intValue();
+                if (composer18.R(intValue18 & 1, (intValue18 & 3) != 2)) {
+                    sv1 imageVector = null;
+                    // True selects the VisibilityOff icon and false selects Visibility.
+                    if (((Boolean) this.state.getValue()).booleanValue()) {
+                        // Both icons are built lazily on first use and cached in static fields.
+                        // Later calls reuse the built vector, so the path commands below run only
+                        // once per process.
+                        sv1 imageVector2 = ShelfScreen.b;
+                        if (imageVector2 == null) {
+                            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.VisibilityOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int vectorDefaults = ys5.a;
+                            cx4 solidColor = new cx4(Color3.b);
+                            o60 pathBuilder = new o60((byte) 0, 2);
+                            pathBuilder.p(12.0f, 6.0f);
+                            pathBuilder.j(3.79f, 0.0f, 7.17f, 2.13f, 8.82f, 5.5f);
+                            pathBuilder.j(-0.59f, 1.22f, -1.42f, 2.27f, -2.41f, 3.12f);
+                            pathBuilder.o(1.41f, 1.41f);
+                            pathBuilder.j(1.39f, -1.23f, 2.49f, -2.77f, 3.18f, -4.53f);
+                            pathBuilder.i(21.27f, 7.11f, 17.0f, 4.0f, 12.0f, 4.0f);
+                            pathBuilder.j(-1.27f, 0.0f, -2.49f, 0.2f, -3.64f, 0.57f);
+                            pathBuilder.o(1.65f, 1.65f);
+                            pathBuilder.i(10.66f, 6.09f, 11.32f, 6.0f, 12.0f, 6.0f);
+                            pathBuilder.h();
+                            pathBuilder.p(10.93f, 7.14f);
+                            pathBuilder.n(13.0f, 9.21f);
+                            pathBuilder.j(0.57f, 0.25f, 1.03f, 0.71f, 1.28f, 1.28f);
+                            pathBuilder.o(2.07f, 2.07f);
+                            pathBuilder.j(0.08f, -0.34f, 0.14f, -0.7f, 0.14f, -1.07f);
+                            pathBuilder.i(16.5f, 9.01f, 14.48f, 7.0f, 12.0f, 7.0f);
+                            pathBuilder.j(-0.37f, 0.0f, -0.72f, 0.05f, -1.07f, 0.14f);
+                            pathBuilder.h();
+                            pathBuilder.p(2.01f, 3.87f);
+                            pathBuilder.o(2.68f, 2.68f);
+                            pathBuilder.i(3.06f, 7.83f, 1.77f, 9.53f, 1.0f, 11.5f);
+                            pathBuilder.i(2.73f, 15.89f, 7.0f, 19.0f, 12.0f, 19.0f);
+                            pathBuilder.j(1.52f, 0.0f, 2.98f, -0.29f, 4.32f, -0.82f);
+                            pathBuilder.o(3.42f, 3.42f);
+                            pathBuilder.o(1.41f, -1.41f);
+                            pathBuilder.n(3.42f, 2.45f);
+                            pathBuilder.n(2.01f, 3.87f);
+                            pathBuilder.h();
+                            pathBuilder.p(9.51f, 11.37f);
+                            pathBuilder.o(2.61f, 2.61f);
+                            pathBuilder.j(-0.04f, 0.01f, -0.08f, 0.02f, -0.12f, 0.02f);
+                            pathBuilder.j(-1.38f, 0.0f, -2.5f, -1.12f, -2.5f, -2.5f);
+                            pathBuilder.j(0.0f, -0.05f, 0.01f, -0.08f, 0.01f, -0.13f);
+                            pathBuilder.h();
+                            pathBuilder.p(6.11f, 7.97f);
+                            pathBuilder.o(1.75f, 1.75f);
+                            pathBuilder.j(-0.23f, 0.55f, -0.36f, 1.15f, -0.36f, 1.78f);
+                            pathBuilder.j(0.0f, 2.48f, 2.02f, 4.5f, 4.5f, 4.5f);
+                            pathBuilder.j(0.63f, 0.0f, 1.23f, -0.13f, 1.77f, -0.36f);
+                            pathBuilder.o(0.98f, 0.98f);
+                            pathBuilder.j(-0.88f, 0.24f, -1.8f, 0.38f, -2.75f, 0.38f);
+                            pathBuilder.j(-3.79f, 0.0f, -7.17f, -2.13f, -8.82f, -5.5f);
+                            pathBuilder.j(0.7f, -1.43f, 1.72f, -2.61f, 2.93f, -3.53f);
+                            pathBuilder.h();
+                            // One filled path holds all subpaths, each closed by h, in the solid
+                            // default colour.
+                            ImageVectorBuilder.a(imageVectorBuilder, pathBuilder.b, 0, solidColor);
+                            sv1 built = imageVectorBuilder.b();
+                            ShelfScreen.b = built;
+                            imageVector = built;
+                        } else {
+                            imageVector = imageVector2;
+                        }
+                    } else {
+                        sv1 imageVector3 = LayoutBuilder.d;
+                        if (imageVector3 == null) {
+                            ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Outlined.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int vectorDefaults2 = ys5.a;
+                            cx4 solidColor2 = new cx4(Color3.b);
+                            o60 pathBuilder2 = new o60((byte) 0, 2);
+                            ArrayList arrayList = pathBuilder2.b;
+                            pathBuilder2.p(12.0f, 6.0f);
+                            pathBuilder2.j(3.79f, 0.0f, 7.17f, 2.13f, 8.82f, 5.5f);
+                            pathBuilder2.i(19.17f, 14.87f, 15.79f, 17.0f, 12.0f, 17.0f);
+                            pathBuilder2.r(-7.17f, -2.13f, -8.82f, -5.5f);
+                            pathBuilder2.i(4.83f, 8.13f, 8.21f, 6.0f, 12.0f, 6.0f);
+                            // This move command is appended directly to the path list between the
+                            // outer curve and its second ring.
+                            arrayList.add(new wf3(0.0f, -2.0f));
+                            pathBuilder2.i(7.0f, 4.0f, 2.73f, 7.11f, 1.0f, 11.5f);
+                            pathBuilder2.i(2.73f, 15.89f, 7.0f, 19.0f, 12.0f, 19.0f);
+                            pathBuilder2.r(9.27f, -3.11f, 11.0f, -7.5f);
+                            pathBuilder2.i(21.27f, 7.11f, 17.0f, 4.0f, 12.0f, 4.0f);
+                            pathBuilder2.h();
+                            pathBuilder2.p(12.0f, 9.0f);
+                            pathBuilder2.j(1.38f, 0.0f, 2.5f, 1.12f, 2.5f, 2.5f);
+                            pathBuilder2.q(13.38f, 14.0f, 12.0f, 14.0f);
+                            pathBuilder2.r(-2.5f, -1.12f, -2.5f, -2.5f);
+                            pathBuilder2.q(10.62f, 9.0f, 12.0f, 9.0f);
+                            arrayList.add(new wf3(0.0f, -2.0f));
+                            pathBuilder2.j(-2.48f, 0.0f, -4.5f, 2.02f, -4.5f, 4.5f);
+                            pathBuilder2.q(9.52f, 16.0f, 12.0f, 16.0f);
+                            pathBuilder2.r(4.5f, -2.02f, 4.5f, -4.5f);
+                            pathBuilder2.q(14.48f, 7.0f, 12.0f, 7.0f);
+                            pathBuilder2.h();
+                            ImageVectorBuilder.a(imageVectorBuilder2, arrayList, 0, solidColor2);
+                            sv1 built2 = imageVectorBuilder2.b();
+                            LayoutBuilder.d = built2;
+                            imageVector = built2;
+                        } else {
+                            imageVector = imageVector3;
+                        }
+                    }
+                    long tint = ((AppColors) composer18.j(LocalAppColors.a)).s;
+                    Bader bader7 = Bader.Instance;
+                    // The icon is tinted from the app colour scheme and sized to 17. Its content
+                    // description is null.
+                    yu1.a(imageVector, null, SizeModifiers.n(bader7, 17.0f), tint, composer18, 432, 0);
+                    break;
+                } else {
+                    composer18.U();
+                    break;
+                }
+            case 19:
+                ve1 composer19 = (ve1) obj;
+                int intValue19 = ((Integer) obj2).intValue();
+                if (composer19.R(intValue19 & 1, (intValue19 & 3) != 2)) {
+                    Bader bader8 = Bader.Instance;
+                    Modifier2 paddedModifier = ComposeRuntime.N(SizeModifiers.f(bader8, 1.0f), 16.0f, 14.0f);
+                    lj2 boxPolicy = BoxMeasure.d(CompositionKeys.r, false);
+                    int hashCode2 = Long.hashCode(composer19.T);
+                    ProviderValues locals2 = composer19.l();
+                    Modifier2 modifier2 = c.X(composer19, paddedModifier);
+                    ie0.h.getClass();
+                    composer19.e0();
+                    if (composer19.S) {
+                        composer19.k(m62.e0);
+                    } else {
+                        composer19.o0();
+                    }
+                    ReaderUiUtils.H(CompositionKeys.L, composer19, boxPolicy);
+                    ReaderUiUtils.H(CompositionKeys.K, composer19, locals2);
+                    ReaderUiUtils.H(CompositionKeys.M, composer19, Integer.valueOf(hashCode2));
+                    ReaderUiUtils.F(composer19);
+                    ReaderUiUtils.H(CompositionKeys.J, composer19, modifier2);
+                    // While the state is true a 20-size progress indicator replaces the label. The
+                    // distinct a0 group keys keep each branch's slots separate, so switching
+                    // between them does not mix state.
+                    if (((Boolean) this.state.getValue()).booleanValue()) {
+                        composer19.a0(-1432762186);
+                        mq3.a(SizeModifiers.n(bader8, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer19, 390, 58);
+                        // Each branch closes its own a0 group before the box node is closed below.
+                        composer19.p(false);
+                    } else {
+                        composer19.a0(-1432625662);
+                        TextPanel.b("检查是否可连接", null, ((AppColors) composer19.j(LocalAppColors.a)).q, Bits.n(14), kc1.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1597446, 0, 262058);
+                        composer19.p(false);
+                    }
+                    // This closes the box node opened by e0 above.
+                    composer19.p(true);
+                    break;
+                } else {
+                    composer19.U();
+                    break;
+                }
+            default:
+                ve1 composer20 = (ve1) obj;
+                int intValue20 = ((Integer) obj2).intValue();
+                if (composer20.R(intValue20 & 1, (intValue20 & 3) != 2)) {
+                    Object remembered16 = composer20.O();
+                    if (remembered16 == ComposerConstants.a) {
+                        remembered16 = new SetStateAction2(this.state, 1);
+                        composer20.l0(remembered16);
+                    }
+                    // The button's content is a nested instance of this class at case 18, sharing
+                    // the same state. That is why case 18 draws the visibility icon read from this
+                    // state.
+                    c.h((Action) remembered16, SizeModifiers.n(Bader.Instance, 30.0f), false, null, null, ComposeRuntime.R(2109776737, new ScreenContentLambda4(this.state, 18), composer20), composer20, 1572918, 60);
+                    break;
+                } else {
+                    composer20.U();
+                    break;
+                }
+        }
+        return fr5.a;
+    }
+}

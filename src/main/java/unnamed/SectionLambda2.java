@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class SectionLambda2 implements yd1 {
+    public final String title;
+    public final kd1 content;
+    public final fu2 modifier;
+    public final boolean enabled;
+    public final ka5 shape;
+    public final yd1 leadingContent;
+    public final yd1 trailingContent;
+    public final boolean selected;
+    public final pv5 colors;
+    public final v32 typography;
+    public final t32 textStyle;
+    public final boolean expanded;
+    public final int maxLines;
+    public final int minLines;
+    public final yq4 interactionSource;
+    public final j75 iconSpec;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public SectionLambda2(String title, kd1 content, fu2 modifier, boolean enabled, ka5 shape, yd1 leadingContent, yd1 trailingContent, boolean selected, pv5 colors, v32 typography, t32 textStyle, boolean expanded, int maxLines, int minLines, yq4 interactionSource, j75 iconSpec, int changedFlags, int defaultFlags) {
+        this.title = title;
+        this.content = content;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.selected = selected;
+        this.colors = colors;
+        this.typography = typography;
+        this.textStyle = textStyle;
+        this.expanded = expanded;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.interactionSource = interactionSource;
+        this.iconSpec = iconSpec;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        ve1 shape = (ve1) composerArg;
+        ((Integer) flagsArg).intValue();
+
+        // Bit 0 is forced on in the changed flags before recomposing with the captured arguments.
+        int intValue = gi2.B(changedFlags | 1);
+        ComposeScreens.StyledTextField(title, content, this.modifier, enabled, this.shape, leadingContent, trailingContent, selected, colors, typography, textStyle, expanded, maxLines, minLines, interactionSource, iconSpec, shape, intValue, defaultFlags);
+        return fr5.a;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.util.Pair;
+
+/**
+ * Runnable with two uses: variant 0 checks and runs a legacy media-session command, and variant 1
+ * forwards a paired request to a handler.
+ */
+public final class SessionCommandRunnable implements Runnable {
+    public final int variant;
+    public final Object owner;
+    public final Object command;
+    public final int code;
+    public final Object controller;
+    public final Object task;
+
+    public SessionCommandRunnable(jp2 owner, kp4 command, int code, kp2 controller, ip2 task) {
+        variant = 0;
+        this.owner = owner;
+        this.command = command;
+        this.code = code;
+        this.controller = controller;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        switch (variant) {
+            case 0:
+                {
+                    jp2 stub = (jp2) owner;
+                    kp4 sessionCommand = (kp4) command;
+                    kp2 remoteController = (kp2) controller;
+                    ip2 sessionTask = (ip2) task;
+                    // Does nothing once g reports k; otherwise commands that arrive before the
+                    // session is active are logged and dropped.
+                    if (!stub.g.k()) {
+                        boolean active = ((go2) stub.m.n).a.isActive();
+                        int commandCode = code;
+                        if (!active) {
+                            ms5.Q("MediaSessionLegacyStub",
+                                    new StringBuilder("Ignore incoming session command before initialization. command=")
+                                    .append(sessionCommand == null ? (Object) Integer.valueOf(commandCode) : (Object) sessionCommand.b)
+                                    .append(", pid=").append(remoteController.a.b).toString());
+                        } else {
+                            zn2 controllerInfo = stub.M(remoteController);
+                            jp session = stub.f;
+                            // A custom command is checked with C and a plain command code with B;
+                            // the task runs only if the controller is permitted.
+                            if (sessionCommand != null ? session.C(controllerInfo, sessionCommand)
+                                    : session.B(controllerInfo, commandCode)) {
+                                try {
+                                    // This dead throw exists only so the RemoteException catch is
+                                    // legal Java.
+                                    if (false) {
+                                        throw (RemoteException) null;
+                                    }
+                                    sessionTask.a(controllerInfo);
+                                } catch (RemoteException e) {
+                                    ms5.R("MediaSessionLegacyStub", e, "Exception in " + controllerInfo);
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    yq2 handler = (yq2) owner;
+                    Pair pair = (Pair) command;
+                    ae2 target = (ae2) controller;
+                    en2 callback = (en2) task;
+                    // pair.first is an Integer and pair.second an nq2; both are unpacked and
+                    // passed on with the code.
+                    handler.b.h.T((Integer) pair.first, (nq2) pair.second, target, callback, code);
+                    return;
+                }
+        }
+    }
+
+    public SessionCommandRunnable(yq2 owner, Pair command, ae2 controller, en2 task, int code) {
+        variant = 1;
+        this.owner = owner;
+        this.command = command;
+        this.controller = controller;
+        this.task = task;
+        this.code = code;
+    }
+}

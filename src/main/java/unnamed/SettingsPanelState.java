@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Panel state that holds a reference to its source.
+ */
+public final class SettingsPanelState extends PanelStateBase {
+    public PanelStateSource panelState;
+
+}

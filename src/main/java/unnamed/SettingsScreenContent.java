@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Composable body for the settings top bar; all state holders and services are captured at
+ * construction and passed through unchanged to the actions content.
+ */
+public final class SettingsScreenContent implements yd1 {
+    public final NavStyle navStyle;
+    public final String title;
+    public final id1 onNavigationClick;
+    public final boolean showActions;
+    public final boolean actionsEnabled;
+    public final Context context;
+    public final ProEntitlementChecker entitlementChecker;
+    public final AuthManager authManager;
+    public final vj0 scope;
+    public final dy2 firstState;
+    public final dy2 secondState;
+    public final dy2 thirdState;
+    public final ne3 counterState;
+    public final dy2 fourthState;
+
+    public SettingsScreenContent(NavStyle navStyle, String str, id1 onNavigationClick, boolean z, boolean z2, Context context, ProEntitlementChecker proEntitlementChecker, AuthManager authManager, vj0 scope, dy2 mutableState, dy2 mutableState2, dy2 mutableState3, ne3 mutableIntState, dy2 mutableState4) {
+        this.navStyle = navStyle;
+        this.title = str;
+        this.onNavigationClick = onNavigationClick;
+        this.showActions = z;
+        this.actionsEnabled = z2;
+        this.context = context;
+        this.entitlementChecker = proEntitlementChecker;
+        this.authManager = authManager;
+        this.scope = scope;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+        this.thirdState = mutableState3;
+        this.counterState = mutableIntState;
+        this.fourthState = mutableState4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ve1 composer = (ve1) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // The low bit of the change flags forces work; when bits 0 and 1 equal 2 nothing changed
+        // and the group may be skipped, falling through to U().
+        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+            Object remembered = composer.O();
+            // The click action is created once and kept across recompositions; oe0.a marks an
+            // empty remembered slot.
+            if (remembered == oe0.a) {
+                remembered = new ImageSource(16);
+                composer.l0(remembered);
+            }
+            id1 rememberedAction = (id1) remembered;
+
+            md0 actions = null;
+            // Both branches open and close a group with distinct keys so the slot table stays
+            // aligned whether or not actions are shown.
+            if (this.showActions) {
+                composer.a0(-1626813001);
+                actions = cp3.R(-1934939743, new SettingsActionsContent(this.scope, this.firstState, this.secondState, this.thirdState, this.fourthState, this.counterState, this.entitlementChecker, this.authManager, this.context, this.actionsEnabled), composer);
+                composer.p(false);
+            } else {
+                composer.a0(-1626568318);
+                composer.p(false);
+            }
+            ShelfUi.TopBar(this.navStyle, TabType.Settings, this.title, true, true, false, false, this.onNavigationClick, rememberedAction, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, actions, composer, 100690992, 0, 33554016);
+        } else {
+            // Skipped recomposition: the previously emitted content is kept as is.
+            composer.U();
+        }
+        return fr5.a;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SingletonHolder extends AbstractHolder {
+    public static final SingletonHolder INSTANCE = new SingletonHolder();
+}

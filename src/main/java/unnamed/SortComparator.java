@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class SortComparator implements Comparator {
+    public final int selector;
+    public final Object delegate;
+
+    public SortComparator(int selector, Object delegate) {
+        this.selector = selector;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        // The selector decides how delegate is cast; a mismatched delegate throws
+        // ClassCastException.
+        switch (selector) {
+            case 0:
+                return ((Number) ((DispatchLambda3) delegate).invoke(a, b)).intValue();
+            case 1: {
+                kd1[] selectors = (kd1[]) delegate;
+                int result = 0;
+                // Selectors are compared in order, and the first non-zero result wins. Ties on all
+                // of them return 0.
+                for (kd1 selectorFn : selectors) {
+                    Comparable valA = (Comparable) selectorFn.invoke(a);
+                    Comparable valB = (Comparable) selectorFn.invoke(b);
+                    int cmp = w33.p(valA, valB);
+                    if (cmp != 0) {
+                        result = cmp;
+                        break;
+                    }
+                }
+                return result;
+            }
+            case 2: // reverse
+                sk2 ref = (sk2) delegate;
+                // Descending by f. Subtraction can overflow for values far apart.
+                return ref.f(b) - ref.f(a);
+            default:
+                return ((Number) ((SwitchLambda2) delegate).invoke(a, b)).intValue();
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.dalbevex.readerzen.service.ReaderListenForegroundService;
+
+import java.nio.ByteBuffer;
+
+/**
+ * A boolean flag whose meaning and text depend on {@code kind}.
+ */
+public final class StorageMode implements vw4 {
+
+    public static final StorageMode ENABLED_INSTANCE = new StorageMode(0, true);
+    public static final StorageMode DISABLED_INSTANCE = new StorageMode(0, false);
+
+    public final int kind;
+    public boolean enabled;
+
+    /**
+     * Reads the leading header bits of the packet to set the flag.
+     */
+    public StorageMode(i23 config, h23 packet) throws g23 {
+        this.kind = 2;
+        int type = packet.a;
+        ByteBuffer data = packet.b;
+        boolean fallback = false;
+        // Only packet types 6 and 3 are accepted.
+        vi2.q(type == 6 || type == 3);
+        // Reads at most 4 header bytes without moving the original buffer's position.
+        int size = Math.min(4, data.remaining());
+        byte[] header = new byte[size];
+        data.asReadOnlyBuffer().get(header);
+        i60 bits = new i60(size, header);
+        // Each unsupported config feature aborts parsing with g23 as soon as it would be needed.
+        if (config.a) {
+            throw new g23();
+        }
+        // A set first bit means disabled with no further parsing.
+        if (bits.f()) {
+            enabled = false;
+        } else {
+            int mode = bits.g(2);
+            boolean hasMore = bits.f();
+            if (config.b) {
+                throw new g23();
+            }
+            if (!hasMore) {
+                enabled = true;
+            } else {
+                // Modes 0 and 3 imply the flag without reading a bit.
+                boolean modeFlag = mode != 3 && mode != 0 ? bits.f() : true;
+                bits.n();
+                if (!config.d) {
+                    throw new g23();
+                }
+                if (bits.f()) {
+                    if (!config.e) {
+                        throw new g23();
+                    }
+                    bits.n();
+                }
+                if (config.c) {
+                    throw new g23();
+                }
+                if (mode != 3) {
+                    bits.n();
+                }
+                bits.o(config.f);
+                if (mode != 2 && mode != 0 && !modeFlag) {
+                    bits.o(3);
+                }
+                // Modes 0 and 3 use 255, so they are always enabled; other modes are enabled when
+                // the 8-bit field is non-zero.
+                enabled = (mode != 3 && mode != 0 ? bits.g(8) : 255) != 0 ? true : fallback;
+            }
+        }
+    }
+
+    public void setEnabled(boolean enabled) {
+        if (this.enabled == enabled) {
+            return;
+        }
+        this.enabled = enabled;
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 0:
+                // For kind 0 the expected value is the inverse of the flag.
+                return "IncorrectFragmentation{expected=" + !enabled + "}";
+            case 1:
+                return enabled ? "Main memory only with no size restriction" : "Scratch file only with no size restriction";
+            default:
+                return super.toString();
+        }
+    }
+
+    public StorageMode(ReaderListenForegroundService service, Looper looper, n45 onBindCallback) {
+        kind = 4;
+        // Kind 4 only registers the callback on both the given and the main looper; enabled keeps
+        // its default false.
+        new KeyedLocks(service.getApplicationContext());
+        onBindCallback.a(looper, null);
+        onBindCallback.a(Looper.getMainLooper(), null);
+    }
+
+    public StorageMode() {
+        kind = 1;
+        enabled = true;
+    }
+
+    public StorageMode(int kind, boolean enabled) {
+        this.kind = kind;
+        this.enabled = enabled;
+    }
+}

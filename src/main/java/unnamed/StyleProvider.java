@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method source of a StyleSheet through createStyle.
+ */
+public interface StyleProvider
+{
+    StyleSheet createStyle();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Continuation frame; setting the sign bit on resumeLabel marks the call as a resume rather than a
+ * fresh entry.
+ */
+public final class SuspendResumeState extends mi0 {
+    public c45 owner;
+    public int resumeLabel;
+    public Object result;
+
+    public SuspendResumeState(li0 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return CoroutineOps.run(null, this);
+    }
+}

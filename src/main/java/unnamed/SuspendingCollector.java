@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Emits through the delegate and passes the suspension marker back unchanged, so the caller
+ * suspends; any other result becomes the unit value.
+ */
+public final class SuspendingCollector implements AuthHandler {
+    public final ValueTransformer2 delegate;
+
+    public SuspendingCollector(final ValueTransformer delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object emit(final Object o, final li0 continuation) {
+        final Object g = this.delegate.transform(continuation, o);
+        if (g == wj0.COROUTINE_SUSPENDED) {
+            return g;
+        }
+        return fr5.a;
+    }
+}

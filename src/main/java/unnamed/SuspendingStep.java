@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendingStep extends mi0 {
+    public yd1 block;
+    public c45 scope;
+    public ge4 change;
+    public q40 channel;
+    public um3 event;
+    public float distance;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit of label is set before this object is passed back into uw0.d, and result
+        // holds the resumed value.
+        this.label |= Integer.MIN_VALUE;
+        return uw0.d(null, 0L, null, this);
+    }
+
+    public SuspendingStep(li0 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,404 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.view.MotionEvent;
+
+import com.dalbevex.readerzen.MainActivity;
+
+import io.garrania.pdfiumandroid.core.unlocked.PdfPageU;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One function object whose behaviour is picked by caseIndex; each case reads its two captured
+ * values with the casts shown there, so a caller must pass values of exactly those types for the
+ * index it chooses.
+ */
+public final class SwitchLambda4 implements kd1 {
+    public final int caseIndex;
+    public final Object captured1;
+    public final Object captured2;
+
+    /**
+     * Argument order is swapped on storage: first goes to captured2 and second to captured1, so
+     * each case's casts match this order.
+     */
+    public SwitchLambda4(Object first, int index, Object second) {
+        this.caseIndex = index;
+        this.captured2 = first;
+        this.captured1 = second;
+    }
+
+    /**
+     * Fixes caseIndex at 8, where captured1 is read as state and captured2 as the list of
+     * placements.
+     */
+    public SwitchLambda4(dy2 state, ArrayList items) {
+        this.caseIndex = 8;
+        this.captured1 = state;
+        this.captured2 = items;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = null;
+        float f = 1.0f;
+        int i = 0;
+        switch (this.caseIndex) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.captured2;
+                dy2 themeState = (dy2) this.captured1;
+                String value = (String) obj;
+                int initial = MainActivity.initialValue;
+                ThemeViewModel themeViewModel = mainActivity.appThemePreferences;
+                if (themeViewModel == null) {
+                    // Reaching here means appThemePreferences was never assigned; the call is
+                    // expected to throw, and the following throw only ends the branch.
+                    x02.K("appThemePreferences");
+                    throw null;
+                }
+                // Only a value accepted by lk2.K is saved; otherwise the stored color stays and
+                // the state below is refreshed from the unchanged preference.
+                if (lk2.K(value)) {
+                    themeViewModel.preferences.edit().putString("theme_color", lk2.M(value)).apply();
+                }
+                // The field is read again after the write, so the state reflects what the view
+                // model reports now, not the raw input.
+                ThemeViewModel themeViewModel2 = mainActivity.appThemePreferences;
+                if (themeViewModel2 != null) {
+                    themeState.setValue(themeViewModel2.themeColor());
+                    return fr5.a;
+                }
+                x02.K("appThemePreferences");
+                throw null;
+            case 1:
+                pr4 sheetState = (pr4) this.captured2;
+                ih scaleAnimation = (ih) this.captured1;
+                vg4 layerScope = (vg4) obj;
+                float sheetOffset = sheetState.d.j.h();
+                // The low 32 bits of the packed size D hold the height as float bits; the masking
+                // keeps only those bits.
+                float intBitsToFloat = Float.intBitsToFloat((int) (layerScope.D & 4294967295L));
+                // Skips NaN values and a zero height, which would make the division below
+                // undefined.
+                if (!Float.isNaN(sheetOffset) && !Float.isNaN(intBitsToFloat) && intBitsToFloat != 0.0f) {
+                    float floatValue = ((Number) scaleAnimation.d()).floatValue();
+                    layerScope.i(xt2.d(layerScope, floatValue));
+                    layerScope.k(xt2.e(layerScope, floatValue));
+                    // The ratio is bounded by 0.5 through ts2.i; for example offset -100 with
+                    // height 400 gives 0.75.
+                    layerScope.o(ts2.i(0.5f, (sheetOffset + intBitsToFloat) / intBitsToFloat));
+                }
+                return fr5.a;
+            case 2:
+                String label = (String) this.captured2;
+                id1 onClick = (id1) this.captured1;
+                so4 semantics = (so4) obj;
+                z22[] properties = qo4.a;
+                ro4 semanticsKey = po4.u;
+                z22 property = qo4.a[11];
+                Float propertyValue = 1.0f;
+                semanticsKey.getClass();
+                semantics.a(semanticsKey, propertyValue);
+                qo4.d(semantics, label);
+                ActionLambda action = new ActionLambda(2, onClick);
+                semantics.a(eo4.b, new l4(null, action));
+                return fr5.a;
+            case 3:
+                vw2 animatable = (vw2) this.captured2;
+                zo4 transformer = (zo4) this.captured1;
+                Object item = obj;
+                animatable.p.add(new sw2(item, transformer));
+                return fr5.a;
+            case 4:
+                n23 offsetNode = (n23) this.captured2;
+                wj3 placeable = (wj3) this.captured1;
+                vj3 placementScope = (vj3) obj;
+                boolean relative = offsetNode.C;
+                float x = offsetNode.A;
+                if (relative) {
+                    // Relative placement is used only when offsetNode.C is set; otherwise the
+                    // plain placement path is used with layer 0.
+                    vj3.m(placementScope, placeable, placementScope.t0(x), placementScope.t0(offsetNode.B));
+                } else {
+                    placementScope.i(placeable, placementScope.t0(x), placementScope.t0(offsetNode.B), 0.0f);
+                }
+                return fr5.a;
+            case 5:
+                q23 shadow = (q23) this.captured2;
+                wj3 placeable2 = (wj3) this.captured1;
+                vj3 placementScope2 = (vj3) obj;
+                // The position is packed into one long, with x in the high 32 bits and y in the
+                // low 32 bits.
+                long position = ((vz1) shadow.A.invoke(placementScope2)).a;
+                if (shadow.B) {
+                    vj3.n(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L));
+                } else {
+                    vj3.p(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L), null, 12);
+                }
+                return fr5.a;
+            case 6:
+                sc3 offsetNode2 = (sc3) this.captured2;
+                wj3 placeable3 = (wj3) this.captured1;
+                vj3 placementScope3 = (vj3) obj;
+                boolean relative2 = offsetNode2.E;
+                float x2 = offsetNode2.A;
+                if (relative2) {
+                    vj3.m(placementScope3, placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B));
+                } else {
+                    placementScope3.i(placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B), 0.0f);
+                }
+                return fr5.a;
+            case 7:
+                yd1 function2 = (yd1) this.captured2;
+                al holder = (al) this.captured1;
+                function2.invoke(((yn3) obj).a, holder.D().b);
+                return fr5.a;
+            case 8:
+                cz4 state = (dy2) this.captured1;
+                ArrayList arrayList = (ArrayList) this.captured2;
+                vj3 placementScope4 = (vj3) obj;
+                PlacementLambda placeLambda = new PlacementLambda(2, arrayList);
+                // The g flag is set just while the placements run and cleared afterwards, so only
+                // placements made inside this call see it set.
+                placementScope4.g = true;
+                placeLambda.invoke(placementScope4);
+                placementScope4.g = false;
+                // The state is read after placement, so this step depends on that value.
+                state.getValue();
+                return fr5.a;
+            case 9:
+                return PdfPageU.a((RectF) this.captured2, (RectF) this.captured1, (Matrix) obj);
+            case 10:
+                SharedPreferences sharedPreferences = (SharedPreferences) this.captured2;
+                dy2 progressState = (dy2) this.captured1;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                progressState.setValue(Boolean.valueOf(booleanValue));
+                sharedPreferences.edit().putBoolean("shows_progress", booleanValue).apply();
+                return fr5.a;
+            case 11:
+                me3 zoom = (me3) this.captured2;
+                dy2 zoomedState = (dy2) this.captured1;
+                j23 tapOffset = (j23) obj;
+                // The 1.01 threshold leaves room for float rounding near 1, so a scale at about
+                // 1.0 still counts as unzoomed and a tap zooms to 2.25.
+                if (zoom.h() > 1.01f) {
+                    zoom.i(1.0f);
+                    zoomedState.setValue(Boolean.FALSE);
+                } else {
+                    zoom.i(2.25f);
+                    zoomedState.setValue(Boolean.TRUE);
+                }
+                return fr5.a;
+            case 12:
+                jp interopFilter = (jp) this.captured2;
+                an3 delegate = (an3) this.captured1;
+                MotionEvent motionEvent = (MotionEvent) obj;
+                // On action 0, ACTION_DOWN, the delegate's result decides whether the rest of the
+                // gesture is dispatched; later events go to the delegate but do not change that
+                // decision.
+                if (motionEvent.getActionMasked() == 0) {
+                    interopFilter.o = ((Boolean) ((ug) delegate.g()).invoke(motionEvent)).booleanValue() ? zm3.Dispatching : zm3.NotDispatching;
+                } else {
+                    ((ug) delegate.g()).invoke(motionEvent);
+                }
+                return fr5.a;
+            case 13:
+                fj textRange = (fj) this.captured2;
+                Context context = (Context) this.captured1;
+                int intValue = ((Integer) obj).intValue();
+                // Keeps only annotations of type b15 whose range holds the tapped offset, checked
+                // as the empty range intValue to intValue; with no annotation list a preset list
+                // is used.
+                List annotations = textRange.g;
+                List links;
+                if (annotations != null) {
+                    int size = annotations.size();
+                    ArrayList arrayList2 = new ArrayList(size);
+                    links = arrayList2;
+                    int size2 = annotations.size();
+                    while (i < size2) {
+                        Object element = annotations.get(i);
+                        i++;
+                        ej range = (ej) element;
+                        Object target = range.a;
+                        int rangeEnd = range.c;
+                        int rangeStart = range.b;
+                        if ((target instanceof b15) && gj.b(intValue, intValue, rangeStart, rangeEnd)) {
+                            Object annotation = range.a;
+                            arrayList2.add(new ej(((b15) annotation).a, rangeStart, rangeEnd, range.d));
+                        }
+                    }
+                } else {
+                    links = h11.g;
+                }
+                // Only the first matching link is opened; when none match, nothing starts.
+                ej firstLink = (ej) ma0.K0(links);
+                if (firstLink != null) {
+                    Uri parse = Uri.parse((String) firstLink.a);
+                    context.startActivity(new Intent("android.intent.action.VIEW", parse));
+                }
+                return fr5.a;
+            case 14:
+                BookSelection bookSelection = (BookSelection) this.captured2;
+                Book book = (Book) this.captured1;
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                bookSelection.setSelected(book.id, booleanValue2);
+                return fr5.a;
+            case 15:
+                SelectionHandler selectionHandler = (SelectionHandler) this.captured2;
+                dy2 selectedState = (dy2) this.captured1;
+                String selected = (String) obj;
+                selectionHandler.onSelected.invoke(selected);
+                selectedState.setValue(null);
+                return fr5.a;
+            case 16:
+                BitmapShader bitmapShader = (BitmapShader) this.captured2;
+                Paint paint = (Paint) this.captured1;
+                vx0 drawScope = (vx0) obj;
+                // Draws only when a shader is present; the paint is expected to carry that shader.
+                if (bitmapShader != null) {
+                    ua.a(drawScope.i0().u()).drawRect(Float.intBitsToFloat(0), Float.intBitsToFloat(0), Float.intBitsToFloat((int) (drawScope.e() >> 32)), Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)), paint);
+                }
+                return fr5.a;
+            case 17:
+                vj0 scope = (vj0) this.captured2;
+                ReaderController controller = (ReaderController) this.captured1;
+                ReaderTab readerTab = (ReaderTab) obj;
+                v00.H(scope, null, new CoroutineLambda(controller, readerTab, null, 25), 3);
+                return fr5.a;
+            case 18:
+                kd1 function1 = (kd1) this.captured2;
+                id1 function02 = (id1) this.captured1;
+                ((Number) obj).floatValue();
+                function1.invoke((Float) obj);
+                function02.invoke();
+                return fr5.a;
+            case 19:
+                List list2 = (List) this.captured2;
+                ((ne3) this.captured1).i(lk2.w(ui2.a0((Float) obj), 0, list2.size() - 1));
+                return fr5.a;
+            case 20:
+                Bitmap bitmap = (Bitmap) this.captured2;
+                Paint paint2 = (Paint) this.captured1;
+                vx0 drawScope2 = (vx0) obj;
+                Canvas canvas = ua.a(drawScope2.i0().u());
+                float width = Float.intBitsToFloat((int) (drawScope2.e() >> 32));
+                float height = Float.intBitsToFloat((int) (drawScope2.e() & 4294967295L));
+                canvas.drawBitmap(bitmap, null, new RectF(0.0f, 0.0f, width, height), paint2);
+                return fr5.a;
+            case 21:
+                Context context2 = (Context) this.captured2;
+                ne3 levelState = (ne3) this.captured1;
+                tu0 effectScope = (tu0) obj;
+                StateReceiver receiver = new StateReceiver(5, levelState);
+                // A sticky broadcast is returned at registration, so the current battery level is
+                // shown at once, before any change arrives.
+                Intent registerReceiver = context2.registerReceiver(receiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+                if (registerReceiver != null) {
+                    levelState.i(PlaybackUtils.batteryLevel(registerReceiver));
+                }
+                // The returned runnable receives the receiver and context, so the effect's
+                // disposal can unregister it.
+                return new ReturnRunnable(effectScope, context2, receiver, 5);
+            case 22:
+                kd1 function12 = (kd1) this.captured2;
+                me3 valueState = (me3) this.captured1;
+                Float newValue = (Float) obj;
+                valueState.i(newValue);
+                function12.invoke(newValue);
+                return fr5.a;
+            case 23:
+                Context context3 = (Context) this.captured2;
+                Map map = (Map) this.captured1;
+                Book book2 = (Book) obj;
+                ShelfUiState editTags = ShelfUiState.EditTags;
+                String bookId = book2.id;
+                BookInfo bookInfo = (BookInfo) map.get(bookId);
+                ts2.v(context3, editTags, v00.J(bookId), null, (Collection) ma0.h1(ja4.K0(bookInfo)), 40);
+                return fr5.a;
+            case 24:
+                kd1 function13 = (kd1) this.captured2;
+                Context context4 = (Context) this.captured1;
+                Toggle toggle = (Toggle) obj;
+                function13.invoke(toggle);
+                TextToolbarStrings.showToast(context4, Strings.localized("已切换"), 0);
+                return fr5.a;
+            case 25:
+                df0 compositionHandle = (df0) this.captured2;
+                yx2 observerSet = (yx2) this.captured1;
+                compositionHandle.z(obj);
+                if (observerSet != null) {
+                    observerSet.a(obj);
+                    return fr5.a;
+                }
+                return fr5.a;
+            case 26:
+                ud4 recomposer = (ud4) this.captured2;
+                Throwable cause = (Throwable) this.captured1;
+                Throwable error = (Throwable) obj;
+                // The cause write and the change to ShutDown happen under recomposer.c, so other
+                // holders of that lock see both together.
+                synchronized (recomposer.c) {
+                    if (cause != null && error != null) {
+                        // A cancellation is not added to the cause; any other error is attached to
+                        // it before shutdown.
+                        if (error instanceof CancellationException) {
+                            error = null;
+                        }
+                        if (error != null) {
+                            le3.m(cause, error);
+                        }
+                    }
+                    recomposer.e = cause;
+                    fz4 stateFlow = recomposer.u;
+                    rd4 shutDown = rd4.ShutDown;
+                    stateFlow.j(null, shutDown);
+                }
+                return fr5.a;
+            case 27:
+                Object[] objArr = (Object[]) this.captured2;
+                fe4 counter = (fe4) this.captured1;
+                qi2 match = (qi2) obj;
+                int index = counter.g;
+                counter.g = index + 1;
+                // Each call takes the next argument in order; an index outside the array, or a
+                // null argument, gives an empty string.
+                Object arg = (index < 0 || index >= objArr.length) ? null : objArr[index];
+                if (arg != null) {
+                    str = arg.toString();
+                }
+                return str == null ? "" : str;
+            case 28:
+                hy2 delegate2 = (hy2) this.captured2;
+                sz5 previous = (sz5) this.captured1;
+                sz5 next = (sz5) obj;
+                delegate2.a.setValue(new z31(previous, next));
+                return fr5.a;
+            default:
+                kl4 scrollHolder = (kl4) this.captured2;
+                ml4 scrollState = (ml4) this.captured1;
+                dw0 dragEvent = (dw0) obj;
+                // dragEvent.b flips the direction of the delta; the delta is then applied on the
+                // axis that matches scrollState's orientation.
+                float sign = dragEvent.b ? -1.0f : f;
+                long delta = dragEvent.a;
+                scrollHolder.a(j23.g(sign, scrollState.d == t53.Horizontal ? j23.a(delta, 0.0f, 1) : j23.a(delta, 0.0f, 2)), 1);
+                return fr5.a;
+        }
+    }
+}

@@ -1,0 +1,471 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.dalbevex.readerzen.R;
+
+import java.util.List;
+
+/**
+ * One three-argument composable body shared by several call sites; kind picks the branch, and each
+ * branch reads the four captures as its own types, so the capture order passed in must match that
+ * branch.
+ */
+public final class SwitchableComposeLambda implements ContentFunction2 {
+    public final int kind;
+    public final Object firstCapture;
+    public final Object secondCapture;
+    public final Object thirdCapture;
+    public final Object fourthCapture;
+
+    public SwitchableComposeLambda(Object firstCapture, Object secondCapture, Object thirdCapture, Object fourthCapture, int kind) {
+        this.kind = kind;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+        this.thirdCapture = thirdCapture;
+        this.fourthCapture = fourthCapture;
+    }
+
+    /**
+     * Kind 2: the label factory, the row builder, the click callback and the delete action go into
+     * captures one to four in that order.
+     */
+    public SwitchableComposeLambda(yd1 navigateToSettings, ContextMenuBuilder searchEntity, ContentFunction2 onItemClick, Action onDeleteEntity) {
+        this(navigateToSettings, searchEntity, onItemClick, onDeleteEntity, 2);
+    }
+
+    /**
+     * Kind 6, which falls through to the default branch; the first state argument is stored last,
+     * so the default branch reads it from the fourth capture as the address field.
+     */
+    public SwitchableComposeLambda(dy2 mutableState, dy2 mutableState2, dy2 mutableState3, dy2 mutableState4) {
+        // the first state is kept as the fourth capture
+        this(mutableState2, mutableState3, mutableState4, mutableState, 6);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Default modifier returned by kind 3 when the press feedback is not attached, and the
+        // base for every modifier built in kind 5.
+        Modifier2 modifier2 = IdentityModifier.Instance;
+        // Sentinel that the composer's slot read returns when nothing has been remembered yet;
+        // every "value == sentinel" test below means "first composition".
+        ArrangementSpec cachePlaceable2 = ComposerConstants.a;
+        switch (this.kind) {
+            case 0: {
+                c92 currentBookForComposable = (c92) this.firstCapture;
+                Modifier2 finalModifier = (Modifier2) this.secondCapture;
+                r82 measurePolicy = (r82) this.thirdCapture;
+                dy2 selectedTabTitle = (dy2) this.fourthCapture;
+                yi4 $this$AnimatedVisibility = (yi4) obj;
+                ve1 $composer = (ve1) obj2;
+                ((Integer) obj3).getClass();
+                // The scroll coordinator is remembered once with no keys, so it keeps the first
+                // visibility scope and tab-title state even if those change later.
+                Object factoryValue = $composer.O();
+                if (factoryValue == cachePlaceable2) {
+                    factoryValue = new o82($this$AnimatedVisibility, new vj1(selectedTabTitle, 23));
+                    $composer.l0(factoryValue);
+                }
+                o82 listScrollCoordinatorState = (o82) factoryValue;
+                // Remembered straight after the coordinator so that slot order stays fixed; moving
+                // it would make the composer hand back the wrong cached object.
+                Object layoutStateValue = $composer.O();
+                if (layoutStateValue == cachePlaceable2) {
+                    layoutStateValue = new n25(new ObservableRegistry(listScrollCoordinatorState));
+                    $composer.l0(layoutStateValue);
+                }
+                n25 observableRegistry = (n25) layoutStateValue;
+                // The prefetch effect is only composed while a book is present; the empty group in
+                // the else branch keeps the group structure matched on both paths.
+                if (currentBookForComposable != null) {
+                    $composer.a0(1743490539);
+                    $composer.a0(887527095);
+                    String fingerprint = Build.FINGERPRINT;
+                    zn3 prefetchScheduler2;
+                    // Under Robolectric there is no real view to hold a scheduler, so a plain
+                    // scheduler is remembered instead.
+                    if (fingerprint == null || !fingerprint.equals("robolectric")) {
+                        $composer.a0(1345729441);
+                        Object localView = $composer.j(AndroidCompositionLocals_androidKt.f);
+                        View view = (View) localView;
+                        boolean viewChanged = $composer.f(view);
+                        Object schedulerValue = $composer.O();
+                        // A scheduler is stored as a tag on the host view, so every composable
+                        // under the same view shares one; it is looked up again only when the view
+                        // changes.
+                        if (viewChanged || schedulerValue == cachePlaceable2) {
+                            Object tag = view.getTag(R.id.compose_prefetch_scheduler);
+                            // A tag of any other type is ignored and replaced rather than cast.
+                            if (!(tag instanceof zn3)) {
+                                tag = null;
+                            }
+                            zn3 prefetchScheduler = (zn3) tag;
+                            schedulerValue = prefetchScheduler;
+                            if (prefetchScheduler == null) {
+                                jf lifecyclePrefetchScheduler = new jf(view);
+                                view.setTag(R.id.compose_prefetch_scheduler, lifecyclePrefetchScheduler);
+                                schedulerValue = lifecyclePrefetchScheduler;
+                            }
+                            $composer.l0(schedulerValue);
+                        }
+                        prefetchScheduler2 = (zn3) schedulerValue;
+                        $composer.p(false);
+                    } else {
+                        $composer.a0(1345548711);
+                        Object schedulerValue = $composer.O();
+                        if (schedulerValue == cachePlaceable2) {
+                            schedulerValue = new ao3();
+                            $composer.l0(schedulerValue);
+                        }
+                        prefetchScheduler2 = (ao3) schedulerValue;
+                        $composer.p(false);
+                    }
+                    $composer.p(false);
+                    // Uses the non-short-circuit "|" so every changed() check runs and records its
+                    // slot each composition.
+                    boolean prefetchObservable = $composer.f(currentBookForComposable) | $composer.h(listScrollCoordinatorState) | $composer.h(observableRegistry) | $composer.h(prefetchScheduler2);
+                    Object effectValue = $composer.O();
+                    if (prefetchObservable || effectValue == cachePlaceable2) {
+                        fh objFh = new fh(currentBookForComposable, listScrollCoordinatorState, observableRegistry, prefetchScheduler2, 5);
+                        $composer.l0(objFh);
+                        effectValue = objFh;
+                    }
+                    // The effect restarts whenever any of these four keys changes, matching the
+                    // keys used to rebuild its callback.
+                    jo.f(new Object[]{currentBookForComposable, listScrollCoordinatorState, observableRegistry, prefetchScheduler2}, (ValueCallback3) effectValue, $composer);
+                    $composer.p(false);
+                } else {
+                    $composer.a0(1744076749);
+                    $composer.p(false);
+                }
+                int defaultValue = Defaults3.DEFAULT_VALUE;
+                if (currentBookForComposable != null) {
+                    // The book-specific modifier is added only when a book is present, and is
+                    // skipped if chaining returns null.
+                    Modifier2 traversedModifier = finalModifier.d(new gj5(currentBookForComposable));
+                    if (traversedModifier != null) {
+                        finalModifier = traversedModifier;
+                    }
+                }
+                boolean onDispose = $composer.f(listScrollCoordinatorState) | $composer.f(measurePolicy);
+                Object policyValue = $composer.O();
+                if (onDispose || policyValue == cachePlaceable2) {
+                    policyValue = new ContentLambda2(listScrollCoordinatorState, 23, measurePolicy);
+                    $composer.l0(policyValue);
+                }
+                TextLayoutUtils.i(observableRegistry, finalModifier, (yd1) policyValue, $composer, 8);
+                return fr5.a;
+            }
+            case 1: {
+                CoroutineScope2 $this$DisposableEffect2 = (CoroutineScope2) this.firstCapture;
+                pr4 contextSheetState2 = (pr4) this.secondCapture;
+                Context context = (Context) this.thirdCapture;
+                dy2 menuState2 = (dy2) this.fourthCapture;
+                ContentScope $this$Column15 = (ContentScope) obj;
+                ve1 $composer2 = (ve1) obj2;
+                int $changed = (Integer) obj3;
+                $this$Column15.getClass();
+                // Skips the body when this is a recomposition with no changed inputs and skipping
+                // is allowed.
+                if (!$com.dalbevex.readerzen.R($changed & 1, ($changed & 17) != 16)) {
+                    $composer2.U();
+                } else {
+                    boolean pullRefreshState$delegate2 = $composer2.h($this$DisposableEffect2) | $composer2.f(contextSheetState2);
+                    Object dismissValue = $composer2.O();
+                    if (pullRefreshState$delegate2 || dismissValue == ComposerConstants.a) {
+                        dismissValue = new DispatchTask2($this$DisposableEffect2, contextSheetState2, menuState2, 0);
+                        $composer2.l0(dismissValue);
+                    }
+                    Action onActivityResult = (Action) dismissValue;
+                    boolean launcher2 = $composer2.h($this$DisposableEffect2) | $composer2.f(contextSheetState2) | $composer2.h(context);
+                    Object actionValue = $composer2.O();
+                    if (launcher2 || actionValue == ComposerConstants.a) {
+                        actionValue = new ActionDispatcher2($this$DisposableEffect2, contextSheetState2, context, menuState2, 2);
+                        $composer2.l0(actionValue);
+                    }
+                    c36.f(onActivityResult, (Action) actionValue, $composer2, 0);
+                }
+                return fr5.a;
+            }
+            case 2: {
+                yd1 action = (yd1) this.firstCapture;
+                ContextMenuBuilder showDialog = (ContextMenuBuilder) this.secondCapture;
+                ContentFunction2 initiateScan = (ContentFunction2) this.thirdCapture;
+                Action render = (Action) this.fourthCapture;
+                wh0 $this$Row45 = (wh0) obj;
+                ve1 $composer3 = (ve1) obj2;
+                int $changed = (Integer) obj3;
+                int $dirty4 = $changed;
+                // Bit pattern 6 zero means the caller did not report the row scope's stability, so
+                // it is checked here: 4 for changed, 2 for unchanged.
+                if (($changed & 6) == 0) {
+                    $dirty4 |= $composer3.f($this$Row45) ? 4 : 2;
+                }
+                if (!$com.dalbevex.readerzen.R($dirty4 & 1, ($dirty4 & 19) != 18)) {
+                    $composer3.U();
+                } else {
+                    String label = (String) action.invoke($composer3, 0);
+                    // A blank label is reported as an error rather than rendered.
+                    if (f15.x0(label)) {
+                        qy1.c("Label must not be blank");
+                    }
+                    showDialog.getClass();
+                    // Shifting the dirty flags by 9 and masking with 7168 moves the row scope's
+                    // change bits into the slot the callee expects for that argument.
+                    vr.d.e(label, Boolean.TRUE, $this$Row45, initiateScan, render, $composer3, ($dirty4 << 9) & 7168);
+                }
+                return fr5.a;
+            }
+            case 3: {
+                c00 $this$remember4 = (c00) this.firstCapture;
+                ya2 interactionSource2 = (ya2) this.secondCapture;
+                TextStyle3 width = (TextStyle3) this.thirdCapture;
+                long j3 = width.b;
+                IndexMapper indexMapper2 = (IndexMapper) this.fourthCapture;
+                Modifier2 modifier3 = (Modifier2) obj;
+                ve1 $composer4 = (ve1) obj2;
+                ((Integer) obj3).getClass();
+                $composer4.a0(-84507373);
+                boolean deviceConfig = (Boolean) $composer4.j(jf0.y);
+                // The state holder is rebuilt whenever the configuration flag flips, so it never
+                // keeps a stale value.
+                boolean configChanged = $composer4.g(deviceConfig);
+                Object stateValue = $composer4.O();
+                if (configChanged || stateValue == cachePlaceable2) {
+                    stateValue = new hl0(deviceConfig);
+                    $composer4.l0(stateValue);
+                }
+                hl0 strictMode$delegate2 = (hl0) stateValue;
+                // 16L marks an unspecified colour
+                int hasColor = $this$remember4 instanceof cx4 && ((cx4) $this$remember4).a == 16L ? 0 : 1;
+                boolean platformActions2 = ((ma2) (qz5) $composer4.j(jf0.u)).a();
+                // Press feedback is added only when the platform option is on, the interaction
+                // source allows it, the size is specified and a colour is set; otherwise the
+                // modifier stays unchanged.
+                if (platformActions2 && interactionSource2.b() && ba5.c(j3) && hasColor != 0) {
+                    $composer4.a0(-707487962);
+                    fj resources = width.a;
+                    ba5 ba5Var = new ba5(j3);
+                    boolean stateChanged = $composer4.h(strictMode$delegate2);
+                    Object effectValue = $composer4.O();
+                    if (stateChanged || effectValue == cachePlaceable2) {
+                        effectValue = new y6(strictMode$delegate2, null, 15);
+                        $composer4.l0(effectValue);
+                    }
+                    jo.h(resources, ba5Var, (yd1) effectValue, $composer4);
+                    boolean pressFeedback = $composer4.h(strictMode$delegate2) | $composer4.h(indexMapper2) | $composer4.f(width) | $composer4.h(interactionSource2) | $composer4.f($this$remember4);
+                    Object gestureValue = $composer4.O();
+                    if (pressFeedback || gestureValue == cachePlaceable2) {
+                        xd pointerInput = new xd(strictMode$delegate2, indexMapper2, width, interactionSource2, $this$remember4);
+                        $composer4.l0(pointerInput);
+                        gestureValue = pointerInput;
+                    }
+                    // Pointer input is rebuilt when any of its five inputs change, so the gesture
+                    // handler always sees current values.
+                    modifier2 = ic.W(modifier3, (ValueCallback3) gestureValue);
+                    $composer4.p(false);
+                } else {
+                    $composer4.a0(-705473241);
+                    $composer4.p(false);
+                }
+                $composer4.p(false);
+                return modifier2;
+            }
+            case 4: {
+                ThemePackage importLauncher = (ThemePackage) this.firstCapture;
+                ColorPalette exportLauncher = (ColorPalette) this.secondCapture;
+                DragEvent context2 = (DragEvent) this.thirdCapture;
+                ImportParser scope = (ImportParser) this.fourthCapture;
+                Scope $this$Column9 = (Scope) obj;
+                ve1 $composer5 = (ve1) obj2;
+                int $changed = (Integer) obj3;
+                int $dirty3 = $changed;
+                $this$Column9.getClass();
+                if (!$com.dalbevex.readerzen.R($dirty3 & 1, ($dirty3 & 17) != 16)) {
+                    $composer5.U();
+                } else {
+                    ImportApplier.SectionContent(importLauncher, exportLauncher, context2, scope, $composer5, 0);
+                }
+                return fr5.a;
+            }
+            case 5: {
+                ComposeKey constructor2 = CompositionKeys.J;
+                ComposeKey helpTopicCard = CompositionKeys.M;
+                ComposeKey colorRoleHint = CompositionKeys.K;
+                ComposeKey InfoCard = CompositionKeys.L;
+                String title = (String) this.firstCapture;
+                Iterable items = (List) this.secondCapture;
+                String subtitle = (String) this.thirdCapture;
+                Action onItemClick = (Action) this.fourthCapture;
+                ContentScope Card4 = (ContentScope) obj;
+                ve1 composer9 = (ve1) obj2;
+                int $changed = (Integer) obj3;
+                int $dirty5 = $changed;
+                Card4.getClass();
+                if (!com.dalbevex.readerzen.R($dirty5 & 1, ($dirty5 & 17) != 16)) {
+                    composer9.U();
+                } else {
+                    Modifier2 modifierA = ComposeRuntime.N(modifier2, 7.0F, 3.0F);
+                    VerticalArrangement arrangement = c36.c_2;
+                    vu helpAliasLabel = CompositionKeys.z;
+                    ob0 contentForGroup3 = mb0.a(arrangement, helpAliasLabel, composer9, 0);
+                    // Hash of the current composite key, recorded on the layout node so saved
+                    // state can be restored to the right node.
+                    int $startedGroup4 = Long.hashCode(composer9.T);
+                    CompositionLocals compositionLocalMap3 = composer9.l();
+                    Modifier2 materializedA = ToastUtils.X(composer9, modifierA);
+                    ie0.h.getClass();
+                    composer9.e0();
+                    boolean inserting = composer9.S;
+                    np1 nodeConstructor = m62.e0;
+                    // A new node is created on first insertion; otherwise the existing node is
+                    // reused and only its properties are updated below.
+                    if (inserting) {
+                        composer9.k(nodeConstructor);
+                    } else {
+                        composer9.o0();
+                    }
+                    ImageVectorHolder.H(InfoCard, composer9, contentForGroup3);
+                    ImageVectorHolder.H(colorRoleHint, composer9, compositionLocalMap3);
+                    qo2.t($startedGroup4, composer9, helpTopicCard, composer9);
+                    ImageVectorHolder.H(constructor2, composer9, materializedA);
+                    // The header and its divider are drawn only for a non-blank title; the
+                    // subtitle is likewise omitted when blank.
+                    if (title == null || f15.x0(title)) {
+                        composer9.a0(-690558563);
+                    } else {
+                        composer9.a0(-668668192);
+                        Modifier2 modifierF = ComposeRuntime.N(SizeModifiers.f(modifier2, 1.0F), 10.0F, 8.0F);
+                        ob0 contentForGroup4 = mb0.a(new am(3.0F, true, new xg2(13)), helpAliasLabel, composer9, 6);
+                        int $startedGroup5 = Long.hashCode(composer9.T);
+                        CompositionLocals compositionLocalMap5 = composer9.l();
+                        Modifier2 materializedF = ToastUtils.X(composer9, modifierF);
+                        composer9.e0();
+                        if (composer9.S) {
+                            composer9.k(nodeConstructor);
+                        } else {
+                            composer9.o0();
+                        }
+                        ImageVectorHolder.H(InfoCard, composer9, contentForGroup4);
+                        ImageVectorHolder.H(colorRoleHint, composer9, compositionLocalMap5);
+                        qo2.t($startedGroup5, composer9, helpTopicCard, composer9);
+                        ImageVectorHolder.H(constructor2, composer9, materializedF);
+                        nz4 localAppColors = LocalAppColors.a;
+                        TextPanel.b(title, null, ((AppColors) composer9.j(localAppColors)).o, Bits.n(13), kc1.t, null, 0L, null, null, 0L, 2, false, 1,
+                                0, null, null, composer9, 1597440, 24960, 241578);
+                        if (subtitle == null || f15.x0(subtitle)) {
+                            composer9.a0(765497422);
+                        } else {
+                            composer9.a0(-1221514451);
+                            TextPanel.b(subtitle, null, ((AppColors) composer9.j(localAppColors)).s, Bits.n(10), null, null, 0L, null, null, 0L, 0, false,
+                                    0, 0, null, null, composer9, 24576, 0, 262122);
+                        }
+                        composer9.p(false);
+                        composer9.p(true);
+                        StateFlows.d(null, 0.0F, Color3.c(0.5F, ((AppColors) composer9.j(localAppColors)).A), composer9, 0, 3);
+                    }
+                    composer9.p(false);
+                    composer9.a0(-298644428);
+                    // Each entry gets its own remembered click handler keyed on the callback and
+                    // the entry, so reordering the list does not mix up the handlers.
+                    for (MenuEntry item : (Iterable<MenuEntry>) items) {
+                        long itemColor;
+                        if (item.isDestructive) {
+                            composer9.a0(1616541423);
+                            composer9.p(false);
+                            // destructive entries are drawn in red
+                            itemColor = w02.n(4294924895L);
+                        } else {
+                            composer9.a0(1616542986);
+                            itemColor = ((AppColors) composer9.j(LocalAppColors.a)).o;
+                            composer9.p(false);
+                        }
+                        Modifier2 rowModifier = SizeModifiers.j(SizeModifiers.f(modifier2, 1.0F), 40.0F, 0.0F, 2);
+                        boolean clickChanged = composer9.f(onItemClick) | composer9.f(item);
+                        Object clickValue = composer9.O();
+                        if (clickChanged || clickValue == cachePlaceable2) {
+                            clickValue = new lm4(onItemClick, 16, item);
+                            composer9.l0(clickValue);
+                        }
+                        Modifier2 modifierJ = ComposeRuntime.N(StateFlows.q(rowModifier, false, null, (Action) clickValue, 15), 10.0F, 5.0F);
+                        wu verticalAlignment3 = CompositionKeys.x;
+                        ei4 contentForGroup5 = di4.a(new am(8.0F, true, new xg2(13)), verticalAlignment3, composer9, 54);
+                        int $startedGroup6 = Long.hashCode(composer9.T);
+                        CompositionLocals compositionLocalMap6 = composer9.l();
+                        Modifier2 materializedJ = ToastUtils.X(composer9, modifierJ);
+                        ie0.h.getClass();
+                        composer9.e0();
+                        if (composer9.S) {
+                            composer9.k(nodeConstructor);
+                        } else {
+                            composer9.o0();
+                        }
+                        ImageVectorHolder.H(InfoCard, composer9, contentForGroup5);
+                        ImageVectorHolder.H(colorRoleHint, composer9, compositionLocalMap6);
+                        qo2.t($startedGroup6, composer9, helpTopicCard, composer9);
+                        ImageVectorHolder.H(constructor2, composer9, materializedJ);
+                        sv1 imageVector3 = item.icon;
+                        // The icon uses 92% of the text colour's alpha, so it is slightly lighter
+                        // than the label.
+                        long iconColor = Color3.c(0.92F, itemColor);
+                        yu1.a(imageVector3, null, SizeModifiers.n(modifier2, 17.0F), iconColor, composer9, 432, 0);
+                        TextPanel.b(item.label, null, itemColor, Bits.n(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                composer9, 24576, 0, 262122);
+                        composer9.p(true);
+                    }
+                    composer9.p(false);
+                    composer9.p(true);
+                }
+                return fr5.a;
+            }
+            default: {
+                dy2 addressState = (dy2) this.fourthCapture;
+                dy2 wedState = (dy2) this.firstCapture;
+                dy2 wedState2 = (dy2) this.secondCapture;
+                dy2 password = (dy2) this.thirdCapture;
+                ContentScope Column7 = (ContentScope) obj;
+                ve1 $composer6 = (ve1) obj2;
+                int $changed = (Integer) obj3;
+                Column7.getClass();
+                if ($com.dalbevex.readerzen.R($changed & 1, ($changed & 17) != 16)) {
+                    String address = (String) addressState.getValue();
+                    Object addressUpdater = $composer6.O();
+                    if (addressUpdater == ComposerConstants.a) {
+                        addressUpdater = new StateUpdater(addressState, 12);
+                        $composer6.l0(addressUpdater);
+                    }
+                    ImportApplier.LabeledTextField("WebDAV地址", address, (ValueCallback3) addressUpdater, "如: https://xxx.xxx.xxx/webdav/", null, null,
+                            $composer6, 3462, 48);
+                    ImportApplier.FieldSeparator(0, $composer6);
+                    String user = (String) wedState.getValue();
+                    Object userUpdater = $composer6.O();
+                    if (userUpdater == ComposerConstants.a) {
+                        userUpdater = new StateUpdater(wedState, 13);
+                        $composer6.l0(userUpdater);
+                    }
+                    ImportApplier.LabeledTextField("WebDAV用户", user, (ValueCallback3) userUpdater, null, null, null, $composer6, 390, 56);
+                    ImportApplier.FieldSeparator(0, $composer6);
+                    String passwordText = (String) wedState2.getValue();
+                    Object passwordUpdater = $composer6.O();
+                    if (passwordUpdater == ComposerConstants.a) {
+                        passwordUpdater = new StateUpdater(wedState2, 14);
+                        $composer6.l0(passwordUpdater);
+                    }
+                    // The password field shows its text in plain form or masked, depending on the
+                    // visibility flag in the fourth state.
+                    ImportApplier.LabeledTextField("WebDAV密码", passwordText, (ValueCallback3) passwordUpdater, null,
+                            ((Boolean) password.getValue()).booleanValue() ? ev2.O : new hf3(),
+                            ComposeRuntime.R(-2050311869, new ScreenContentLambda4(password, 20), $composer6), $composer6, 196998, 8);
+                } else {
+                    $composer6.U();
+                }
+                return fr5.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Text field semantic actions, one per caseIndex, all working on the same owner.
+ */
+public final class TextFieldActions implements Function1 {
+    public final int caseIndex;
+    public final TextFieldSemantics owner;
+
+    /**
+     * selectionMode is ignored; this constructor always picks the default insert-text case.
+     */
+    public TextFieldActions(TextFieldSemantics owner, SelectionMode selectionMode) {
+        caseIndex = 3;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int caseIndex = this.caseIndex;
+        CharSequence sequence = null;
+        boolean handled = false;
+        TextFieldSemantics owner = this.owner;
+        switch (caseIndex) {
+            case 0:
+                {
+                    AutofillRequest request = (AutofillRequest) arg;
+                    // Marks the field as autofilled and highlighted before the text is applied.
+                    MutableValue autofilled = owner.state.autofilled;
+                    Boolean value = Boolean.TRUE;
+                    autofilled.setValue(value);
+                    owner.state.highlighted.setValue(value);
+                    TextInputState state = owner.state;
+                    if (request.value.isText()) {
+                        sequence = request.value.getTextValue();
+                    }
+                    // Throws if the autofill value is not text, because sequence is then still
+                    // null.
+                    Objects.requireNonNull(sequence);
+                    TextFieldSemantics.applyTextInput(state, (String) sequence, owner.editable);
+                    return value;
+                }
+            case 1:
+                {
+                    List list = (List) arg;
+                    // Returns false, leaving the list untouched, while no layout exists yet;
+                    // otherwise it adds the result and returns true.
+                    if (owner.state.layoutResult() != null) {
+                        TextLayoutHolder holder = owner.state.layoutResult();
+                        Objects.requireNonNull(holder);
+                        list.add(holder.result);
+                        handled = true;
+                    }
+                    return handled;
+                }
+            case 2:
+                {
+                    AnnotatedText text = (AnnotatedText) arg;
+                    TextFieldSemantics.applyTextInput(owner.state, text.text, owner.editable);
+                    return Boolean.TRUE;
+                }
+            default:
+                {
+                    AnnotatedText text = (AnnotatedText) arg;
+                    // Nothing is inserted into a read-only field, and false is returned.
+                    if (owner.editable) {
+                        TextInputSession session = owner.state.session;
+                        if (session != null) {
+                            // Any in-progress composition is finished before the commit, so it
+                            // does not swallow the inserted text.
+                            List commands = ListUtils.listOf(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(text, 1)});
+                            TextInputState state = owner.state;
+                            EditProcessor processor = state.editProcessor;
+                            ValueChangeCallback onValueChange = state.onValueChange;
+                            EditorValue newValue = processor.apply(commands);
+                            // The session is updated before the listener runs, so both see the
+                            // same value.
+                            session.updateState(null, newValue);
+                            onValueChange.invoke(newValue);
+                        } else {
+                            // No input session: replace the selection directly and put the cursor after the inserted text.
+                            EditorValue current = owner.value;
+                            String currentText = current.annotatedText.text;
+                            long selection = current.selection;
+                            int rangeMarker = TextRangeSupport.EMPTY;
+                            // selection packs start in the high 32 bits and end in the low 32;
+                            // start 2, end 5 replaces chars 2 to 5.
+                            String replaced = StringUtils.replaceRange(currentText, (int) (selection >> 32), (int) (selection & 0xffffffffL), text).toString();
+                            int start = (int) (owner.value.selection >> 32);
+                            // With start 2 and five inserted chars, the cursor collapses to 7.
+                            int cursor = text.text.length() + start;
+                            long range = ReaderHelpers.packRange(cursor, cursor);
+                            owner.state.onValueChange.invoke(new EditorValue(replaced, range, 4));
+                        }
+                        handled = true;
+                    }
+                    return handled;
+                }
+        }
+    }
+
+    public TextFieldActions(TextFieldSemantics owner, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Re-invokes lh5.a with the arguments it captured, the form used when a composable call is
+ * repeated.
+ */
+public final class TextLambda implements yd1 {
+    public final int $$changed;
+    public final float $alpha;
+    public final yq4 $colorFilter;
+    public final long $contentColor;
+    public final md0 $content;
+    public final long $disabledBackgroundColor;
+    public final nh5 $modifier;
+    public final fu2 $textStyle;
+
+    public TextLambda(nh5 modifier, fu2 textStyle, float alpha, yq4 colorFilter, long contentColor, long disabledBackgroundColor, md0 content, int changed) {
+        this.$modifier = modifier;
+        this.$textStyle = textStyle;
+        this.$alpha = alpha;
+        this.$colorFilter = colorFilter;
+        this.$contentColor = contentColor;
+        this.$disabledBackgroundColor = disabledBackgroundColor;
+        this.$content = content;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Sets bit 1 in the changed flags before passing them on through gi2.B, as the repeated
+        // call requires; the captured arguments are passed unchanged.
+        int intValue = gi2.B(this.$$changed | 1);
+        md0 composableLambda = this.$content;
+        lh5.a(this.$modifier, this.$textStyle, this.$alpha, this.$colorFilter, this.$contentColor, this.$disabledBackgroundColor, composableLambda, (ve1) obj, intValue);
+        return fr5.a;
+    }
+}

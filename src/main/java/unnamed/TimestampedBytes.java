@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Ordered only by timestamp. The data is ignored, so two entries with the same timestamp compare
+ * as equal.
+ */
+public final class TimestampedBytes implements Comparable {
+    public final long timestamp;
+    public final byte[] data;
+
+    public TimestampedBytes(long j, byte[] bArr) {
+        this.timestamp = j;
+        this.data = bArr;
+    }
+
+    @Override
+    public final int compareTo(Object obj) {
+        // Any argument that is not a TimestampedBytes throws ClassCastException.
+        return Long.compare(this.timestamp, ((TimestampedBytes) obj).timestamp);
+    }
+}

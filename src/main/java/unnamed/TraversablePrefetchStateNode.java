@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TraversablePrefetchStateNode extends ModifierNode implements TraversableNode {
+    public PrefetchState prefetchState;
+
+    @Override
+    public final Object getTraverseKey() {
+        // The key is a fixed string, so every node of this class shares a single traversal key.
+        return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
+    }
+}

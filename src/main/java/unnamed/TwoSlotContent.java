@@ -1,0 +1,115 @@
+package unnamed;
+
+public final class TwoSlotContent implements yd1 {
+    public final yd1 header;
+    public final yd1 footer;
+    public final long paddingStart;
+    public final long paddingTop;
+    public final long paddingEnd;
+    public final md0 content;
+
+    /**
+     * The third long argument is accepted but never stored, so callers' values there have no
+     * effect.
+     */
+    public TwoSlotContent(yd1 function2, yd1 function22, long ignored, long paddingStart, long paddingTop, long paddingEnd, md0 content) {
+        this.header = function2;
+        this.footer = function22;
+        this.paddingStart = paddingStart;
+        this.paddingTop = paddingTop;
+        this.paddingEnd = paddingEnd;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ve1 composer = (ve1) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skips all work and calls U when the changed flags show nothing to recompose.
+        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+            fu2 columnModifier = ComposeRuntime.combineModifiers(cu2.a, k8.a);
+            ob0 columnPolicy = mb0.a(c36.c_2, m8.z, composer, 0);
+            int columnKeyHash = xp5.C(composer);
+            cj3 columnLocals = composer.l();
+            fu2 columnMaterialized = ToastUtils.materialize(composer, columnModifier);
+            ie0.h.getClass();
+            composer.e0();
+            boolean inserting = composer.S;
+            np1 nodeFactory = m62.e0;
+            // A new column node is created only while inserting; otherwise the existing node is
+            // reused and only the updates below are applied.
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            vd0 setMeasurePolicy = m8.L;
+            ReaderUiUtils.applyUpdate(setMeasurePolicy, composer, columnPolicy);
+            vd0 setLocals = m8.K;
+            ReaderUiUtils.applyUpdate(setLocals, composer, columnLocals);
+            vd0 setKeyHash = m8.M;
+            // The key hash is written only on insert or when it differs from the stored one,
+            // avoiding redundant writes on recomposition.
+            if (composer.S || !x02.f(composer.O(), columnKeyHash)) {
+                qo2.s(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            vd0 setModifier = m8.J;
+            ReaderUiUtils.applyUpdate(setModifier, composer, columnMaterialized);
+            // Each group started with a0 is closed by p(false) right after, keeping group nesting
+            // balanced; the header and footer branches use distinct keys so a null slot gets its
+            // own group.
+            composer.a0(346092326);
+            composer.p(false);
+            yd1 header = this.header;
+            if (header == null) {
+                composer.a0(346396529);
+            } else {
+                composer.a0(346396530);
+                ka5 headerTextStyle = ThemeColorProvider.resolveStyle(ComposeRuntime.headerStyle, composer);
+                md0 headerContent = ComposeRuntime.rememberLambda(71284337, new PairState2(0, header), composer);
+                // The header is styled with paddingStart, and the footer below with paddingTop,
+                // despite their names.
+                ReaderUiUtils.provideContentStyle(this.paddingStart, headerTextStyle, headerContent, composer, 384);
+            }
+            composer.p(false);
+            yd1 footer = this.footer;
+            if (footer == null) {
+                composer.a0(347174009);
+            } else {
+                composer.a0(347174010);
+                ka5 footerTextStyle = ThemeColorProvider.resolveStyle(ComposeRuntime.footerStyle, composer);
+                md0 footerContent = ComposeRuntime.rememberLambda(705583346, new PairState2(1, footer), composer);
+                ReaderUiUtils.provideContentStyle(this.paddingTop, footerTextStyle, footerContent, composer, 384);
+            }
+            composer.p(false);
+            vu alignment = m8.B;
+            // Content sits in a box inside the column, after header and footer, and takes
+            // paddingEnd with the content style.
+            wq1 boxModifier = new wq1(alignment);
+            lj2 boxPolicy = xy.d(m8.n, false);
+            int boxKeyHash = xp5.C(composer);
+            cj3 boxLocals = composer.l();
+            fu2 boxMaterialized = ToastUtils.materialize(composer, boxModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            ReaderUiUtils.applyUpdate(setMeasurePolicy, composer, boxPolicy);
+            ReaderUiUtils.applyUpdate(setLocals, composer, boxLocals);
+            if (composer.S || !x02.f(composer.O(), boxKeyHash)) {
+                qo2.s(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            ReaderUiUtils.applyUpdate(setModifier, composer, boxMaterialized);
+            ka5 contentTextStyle = ThemeColorProvider.resolveStyle(ComposeRuntime.contentStyle, composer);
+            ReaderUiUtils.provideContentStyle(this.paddingEnd, contentTextStyle, this.content, composer, 0);
+            // The two p(true) calls close the box node and then the column node, in that order.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        return fr5.a;
+    }
+}

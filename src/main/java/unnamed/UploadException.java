@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class UploadException extends IllegalStateException {
+    public final String detail;
+    public final int code;
+
+    /**
+     * str is the detail and must be non-null; str2 becomes the exception message.
+     */
+    public UploadException(String str, int i, String str2) {
+        str.getClass();
+        super(str2);
+        this.code = i;
+        this.detail = str;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+public final class VerticalArrangement implements bm {
+    public final int kind;
+
+    public VerticalArrangement(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Writes the start offset of each child into outPositions, with one entry per entry in sizes.
+     */
+    @Override
+    public final void f(int totalSize, nj2 density, int[] sizes, int[] outPositions) {
+        int kind = this.kind;
+        int index = 0;
+        switch (kind) {
+            case 0:
+                {
+                    // Bottom: children are packed against the end of the available space.
+                    int occupied = 0;
+                    for (int childSize : sizes) {
+                        occupied += childSize;
+                    }
+                    // Leading space is totalSize minus the sum of sizes; for example total 100
+                    // with sizes {20,30} gives positions {50,70}. The result can be negative when
+                    // the children overflow.
+                    int position = totalSize - occupied;
+                    int length = sizes.length;
+                    int outIndex = 0;
+                    while (index < length) {
+                        int childSize = sizes[index];
+                        outPositions[outIndex] = position;
+                        position += childSize;
+                        index++;
+                        outIndex++;
+                    }
+                    return;
+                }
+            // Any kind other than 0 packs the children from offset 0, so sizes {20,30} give
+            // positions {0,20}.
+            default:
+                {
+                    int length = sizes.length;
+                    int outIndex = 0;
+                    int position = 0;
+                    while (index < length) {
+                        int childSize = sizes[index];
+                        outPositions[outIndex] = position;
+                        position += childSize;
+                        index++;
+                        outIndex++;
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (kind) {
+            case 0:
+                return "Arrangement#Bottom";
+            default:
+                return "Arrangement#Top";
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declaration order sets the ordinals, from PUBLIC at 0 to PRIVATE at 3.
+ */
+public enum Visibility {
+    PUBLIC,
+    PROTECTED,
+    INTERNAL,
+    PRIVATE
+}

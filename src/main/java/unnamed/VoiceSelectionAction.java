@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.dalbevex.readerzen.service.ReaderListenForegroundService;
+
+import java.util.List;
+
+/**
+ * Callback that runs when the user picks a TTS voice: it stores the choice and applies it to
+ * whichever playback is active.
+ */
+public final class VoiceSelectionAction implements kd1 {
+    public final ListenPreferences preferences;
+    public final dy2 voiceName;
+    public final dy2 serviceRunning;
+    public final Context context;
+    public final dy2 listening;
+    public final dy2 paused;
+    public final dy2 voiceProfile;
+    public final dy2 chapterState;
+    public final dy2 pageState;
+    public final Book book;
+    public final vj0 scope;
+    public final dy2 volumeState;
+    public final dy2 pitchState;
+    public final dy2 speedLevel;
+    public final dy2 languageState;
+    public final dy2 progressState;
+    public final dy2 sleepState;
+    public final List queue;
+    public final PendingScrollQueue pendingScrollQueue;
+    public final dy2 autoPlayState;
+    public final dy2 highlightState;
+    public final boolean isLive;
+    public final dy2 voiceOptions;
+
+    public VoiceSelectionAction(ListenPreferences preferences, dy2 voiceName, dy2 serviceRunning, Context context, dy2 listening, dy2 paused,
+            dy2 voiceProfile, dy2 chapterState, dy2 pageState, Book book, vj0 scope, dy2 volumeState, dy2 pitchState, dy2 speedLevel,
+            dy2 languageState, dy2 progressState, dy2 sleepState, List queue, PendingScrollQueue pendingScrollQueue, dy2 autoPlayState,
+            dy2 highlightState, boolean isLive, dy2 voiceOptions) {
+        this.preferences = preferences;
+        this.voiceName = voiceName;
+        this.serviceRunning = serviceRunning;
+        this.context = context;
+        this.listening = listening;
+        this.paused = paused;
+        this.voiceProfile = voiceProfile;
+        this.chapterState = chapterState;
+        this.pageState = pageState;
+        this.book = book;
+        this.scope = scope;
+        this.volumeState = volumeState;
+        this.pitchState = pitchState;
+        this.speedLevel = speedLevel;
+        this.languageState = languageState;
+        this.progressState = progressState;
+        this.sleepState = sleepState;
+        this.queue = queue;
+        this.pendingScrollQueue = pendingScrollQueue;
+        this.autoPlayState = autoPlayState;
+        this.highlightState = highlightState;
+        this.isLive = isLive;
+        this.voiceOptions = voiceOptions;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String selectedVoice = (String) obj;
+        dy2 voiceName = this.voiceName;
+        voiceName.setValue(selectedVoice);
+        ListenPreferences preferences = this.preferences;
+        // The choice is persisted before the running check, so it takes effect on the next start
+        // even if applying it fails.
+        preferences.prefs.edit().putString("voice_name", selectedVoice).apply();
+        boolean running = (Boolean) this.serviceRunning.getValue();
+        Context context = this.context;
+        // While the foreground service runs, the voice change is sent to it by intent and the
+        // in-process player is left alone.
+        if (running) {
+            Object result;
+            try {
+                Intent intent = new Intent(context, ReaderListenForegroundService.class);
+                intent.setAction("com.dalbevex.readerzen.action.LISTEN_UPDATE_VOICE");
+                intent.putExtra("voice_name", selectedVoice);
+                result = context.startService(intent);
+            } catch (Throwable th) {
+                result = new pg4(th);
+            }
+            Throwable error = qg4.a(result);
+            if (error != null) {
+                Log.w("ReaderListen", "Failed to update foreground service voice", error);
+            }
+        } else {
+            dy2 listening = this.listening;
+            // In-process playback is restarted only while listening and not paused, and only when
+            // a voice profile exists.
+            if ((Boolean) listening.getValue() && !(Boolean) paused.getValue()) {
+                dy2 voiceProfile = this.voiceProfile;
+                VoiceProfile profile = (VoiceProfile) voiceProfile.getValue();
+                if (profile != null) {
+                    dy2 chapterState = this.chapterState;
+                    List chapters = (List) chapterState.getValue();
+                    int page = ((Number) pageState.getValue()).intValue();
+                    ActivityFinder.updateVoiceState(book, context, this.scope, volumeState, pitchState, listening, speedLevel, voiceProfile,
+                            chapterState, languageState, voiceName, progressState, sleepState, queue, pendingScrollQueue, autoPlayState,
+                            highlightState, isLive, voiceOptions, profile, chapters, page);
+                }
+            }
+        }
+        return fr5.a;
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One of three callbacks merged into a class; the constructor that was used fixes stage, and stage
+ * decides how payload and selection are cast in invoke.
+ */
+public final class ZipExportAction implements id1 {
+    public final int stage;
+    public final Context context;
+    public final vj0 scope;
+    public final Object payload;
+    public final dy2 busy;
+    public final dy2 pending;
+    public final dy2 active;
+    public final dy2 error;
+    public final Object selection;
+
+    public ZipExportAction(Context context, vj0 scope, List payload,
+                           dy2 busy, dy2 pending,
+                           dy2 active, dy2 error,
+                           dy2 selection) {
+        // Stage 1 expects payload to be a list of HomeBookUiModel and selection to be a dy2.
+        stage = 1;
+        this.context = context;
+        this.scope = scope;
+        this.payload = payload;
+        this.busy = busy;
+        this.pending = pending;
+        this.active = active;
+        this.error = error;
+        this.selection = selection;
+    }
+
+    public ZipExportAction(NoteEntity payload, vj0 scope, Context context,
+                           BookDatabase selection, dy2 busy,
+                           dy2 pending, dy2 active,
+                           dy2 error) {
+        // Stage 2 expects payload to be a NoteEntity, which may be null, and selection to be a
+        // BookDatabase.
+        stage = 2;
+        this.payload = payload;
+        this.scope = scope;
+        this.context = context;
+        this.selection = selection;
+        this.busy = busy;
+        this.pending = pending;
+        this.active = active;
+        this.error = error;
+    }
+
+    public ZipExportAction(dy2 busy, dy2 pending, vj0 scope, dy2 active,
+                           ProEntitlementChecker checker, Context context, ne3 selection,
+                           dy2 error) {
+        // Stage 0 expects payload to be a ProEntitlementChecker and selection to be an ne3.
+        this.stage = 0;
+        this.busy = busy;
+        this.pending = pending;
+        this.scope = scope;
+        this.active = active;
+        this.payload = checker;
+        this.context = context;
+        this.selection = selection;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke() {
+        int stage = this.stage;
+        dy2 pending = this.pending;
+        dy2 busy = this.busy;
+        dy2 error = this.error;
+        dy2 active = this.active;
+        fr5 unit = fr5.a;
+        Object selection = this.selection;
+        vj0 scope = this.scope;
+        Object payload = this.payload;
+        // stage selects which of the merged callbacks runs
+        switch (stage) {
+            case 0:
+                {
+                    ProEntitlementChecker checker = (ProEntitlementChecker) payload;
+                    ne3 selection2 = (ne3) selection;
+                    Boolean off = Boolean.FALSE;
+                    busy.setValue(off);
+                    // The coroutine starts only when pending was set and active is not already
+                    // true, so a repeat call does not start a second one.
+                    if ((Boolean) pending.getValue()) {
+                        // Pending is cleared before the launch, so the same request cannot fire
+                        // twice.
+                        pending.setValue(off);
+                        dy2 activeState = this.active;
+                        if (!(Boolean) activeState.getValue()) {
+                            v00.H(scope, null,
+                                    new CoroutineTaskLambda(activeState, (Object) checker, (Object) this.context,
+                                            (Object) selection2, this.error, (li0) null, 10), 3);
+                        }
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Iterable list2 = (List) payload;
+                    dy2 selection3 = (dy2) selection;
+                    // Busy is reset whether or not the feature is allowed.
+                    busy.setValue(Boolean.FALSE);
+                    boolean allowed = ReaderUtils.readBoolean(pending);
+                    Context context = this.context;
+                    if (allowed) {
+                        boolean running = (Boolean) active.getValue();
+                        FlowBinder call = new FlowBinder(active, 8);
+                        // While a compression is already running, the user gets a toast and no new
+                        // job starts.
+                        if (running) {
+                            c.g0(context, StringResources.get("\u538b\u7f29\u4e2d..."), 0);
+                        } else {
+                            // folders are skipped, only plain entries are exported
+                            ArrayList selected = new ArrayList<>();
+                            for (Object element : list2) {
+                                if (!((HomeBookUiModel) element).folder) {
+                                    selected.add(element);
+                                }
+                            }
+                            // If every selected entry is a folder, nothing is exported and a toast
+                            // asks for at least one item.
+                            if (selected.isEmpty()) {
+                                c.g0(context, StringResources.get("\u81f3\u5c11\u9009\u62e9\u4e00\u9879"), 0);
+                            } else {
+                                // Active is set to true before the launch, so a second tap sees
+                                // the job as running.
+                                call.invoke(Boolean.TRUE);
+                                v00.H(scope, null, new SuspendBlockLambda(call, context, selected, null, 15), 3);
+                            }
+                        }
+                    } else {
+                        // Without permission the feature request flow runs instead of the export.
+                        ReaderUtils.requestFeature(context, error, selection3, EntryPoint.Feature);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    NoteEntity id = (NoteEntity) payload;
+                    BookDatabase bookDatabase = (BookDatabase) selection;
+                    // A null note skips the background work, but the active and error states below
+                    // are still cleared.
+                    if (id != null) {
+                        v00.H(scope, null, new CoroutineTaskLambda(
+                                this.context, bookDatabase, id, this.busy, this.pending, null, 27), 3);
+                    }
+                    active.setValue(null);
+                    error.setValue(null);
+                    return unit;
+                }
+        }
+    }
+}

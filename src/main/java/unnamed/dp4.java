@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Interface with a position setter taking microseconds.
+ */
+public interface dp4 {
+    boolean b();
+
+    long d();
+
+    boolean o(ie2 info);
+
+    long p();
+
+    void r(long positionUs);
+}

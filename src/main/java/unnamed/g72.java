@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.List;
+
+public final class g72 implements j82 {
+    public final z72 a;
+
+    public g72(z72 scrollState) {
+        this.a = scrollState;
+    }
+
+    @Override
+    public final int a() {
+        return this.a.g().q;
+    }
+
+    @Override
+    public final int b() {
+        return ((r72) ma0.P0(this.a.g().n)).a;
+    }
+
+    @Override
+    public final int c() {
+        int lineSize = 0;
+
+        if (this.a.g().n.isEmpty()) {
+            return 0;
+        }
+
+        q72 layout = this.a.g();
+        int crossAxisSize;
+        if (layout.r == t53.Vertical) {
+            // Packed size: the low 32 bits hold height and the high 32 bits hold width.
+            crossAxisSize = (int) (layout.i() & 4294967295L);
+        } else {
+            crossAxisSize = (int) (layout.i() >> 32);
+        }
+
+        q72 layoutInfo = this.a.g();
+        boolean verticalOrientation = layoutInfo.r == t53.Vertical;
+        List items = layoutInfo.n;
+
+        if (!items.isEmpty()) {
+            int position = 0;
+            int distanceCount = 0;
+            int lineCount = 0;
+            while (position < items.size()) {
+                r72 item = (r72) items.get(position);
+                int laneIndex = verticalOrientation ? item.s : item.t;
+                // Items with lane -1 belong to no line and are skipped.
+                if (laneIndex == -1) {
+                    position++;
+                    continue;
+                }
+                // Largest main-axis size among the items of this line
+                int maxDistance = 0;
+                while (position < items.size()) {
+                    r72 nextItem = (r72) items.get(position);
+                    if ((verticalOrientation ? nextItem.s : nextItem.t) != laneIndex) {
+                        break;
+                    }
+                    maxDistance = Math.max(maxDistance, (int) (verticalOrientation
+                            ? (((r72) items.get(position)).q & 4294967295L)
+                            : (((r72) items.get(position)).q >> 32)));
+                    position++;
+                }
+                distanceCount += maxDistance;
+                lineCount++;
+            }
+            // lineCount is at least 1 here because the list is not empty, unless every item has
+            // lane -1, which would divide by zero.
+            int averageDistance = distanceCount / lineCount;
+            lineSize = averageDistance + layoutInfo.t;
+        }
+
+        int columnCount = 1;
+        // Returns at least 1. Example: cross axis 500 and line size 120 gives 4 columns.
+        if (lineSize != 0 && (crossAxisSize / lineSize) >= 1) {
+            columnCount = crossAxisSize / lineSize;
+        }
+        return columnCount;
+    }
+
+    @Override
+    public final boolean d() {
+        return !this.a.g().n.isEmpty();
+    }
+
+    @Override
+    public final int e() {
+        return this.a.d.b.h();
+    }
+}
