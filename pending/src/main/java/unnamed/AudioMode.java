@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Routing mode of an AudioRouteState.
+ */
+public enum AudioMode {
+    DEFAULT
+}

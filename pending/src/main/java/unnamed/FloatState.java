@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A MutableState holding a float, with unboxed accessors (getFloat/setFloat, get/set). One thing
+ * with ObservableState, which it extends; equal floats are no change.
+ */
+public final class FloatState extends ObservableState {
+    public FloatState(float value) {
+        super(value);
+    }
+
+    public final float getFloat() {
+        return ((Number) getValue()).floatValue();
+    }
+
+    public final void setFloat(float value) {
+        setValue(value);
+    }
+
+    public final float get() {
+        return getFloat();
+    }
+
+    public final void set(float value) {
+        setValue(value);
+    }
+}

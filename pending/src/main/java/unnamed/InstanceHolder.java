@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The object that SharedInstances creates once and shares; its users read no member of it.
+ */
+public final class InstanceHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the option types; AbstractOption adds nothing to it.
+ */
+public abstract class OptionBase {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Reading layout: paged or one continuous scroll.
+ */
+public enum ReadingMode {
+    Page,
+    Scroll
+}

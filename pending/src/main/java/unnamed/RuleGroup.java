@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A group of rules applied together.
+ */
+public interface RuleGroup {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A stream of samples a renderer reads: g skips to a position and returns the samples skipped;
+ * k reads a format (-5), a buffer (-4) or nothing (-3).
+ */
+public interface wi4 {
+    int g(long positionUs);
+
+    int k(mo2 formatHolder, nn0 buffer, int readFlags);
+}
