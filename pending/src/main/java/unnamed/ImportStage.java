@@ -1,4 +1,8 @@
 package unnamed;
 
-public class ImportStage {
+/** The steps of importing an archive, reported to an ImportListener's progress sink. */
+public enum ImportStage {
+    Extracting,
+    Scanning,
+    Importing
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ZipModel {
+/** What ZipArchive.readHeaders learned about an archive: its central directory. */
+public final class ZipModel {
+    public CentralDirectory centralDirectory;
+    public long centralDirectoryOffset;
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the singleton holders.
+ */
+public abstract class AbstractHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the settings entries.
+ */
+public abstract class BaseEntry {
+}

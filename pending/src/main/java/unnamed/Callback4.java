@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A four-argument callback: another name for kotlin.jvm.functions.Function4. Function4 extends it,
+ * so one object serves both names.
+ */
+public interface Callback4 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+}

@@ -1,0 +1,946 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+/**
+ * The composer: it runs composable functions as the compiled code calls it and keeps their
+ * groups, remembered values and layout nodes in a slot table, a tree of Group (key, slots,
+ * child groups, node), matched by key at each position across recompositions. This class holds
+ * all of the behaviour; UiComposer, ComposerHandle and ComposerImpl extend it (ComposerImpl is
+ * what a host creates), so a composer passes under any of those names. The short names (R, U, O,
+ * l0, p, a0, e0, k, o0, j, l, h, e, f, g, c, t; fields S and T) are the same members under their
+ * compact names.
+ *
+ * Recomposition: a state read while a restart group runs records that group's RestartScope
+ * (recordRead); a write invalidates the scopes (notifyWrite), and on the next frame
+ * (a main-thread Handler post) recompose() re-runs each invalid scope's block at its group, so
+ * unchanged siblings keep their slots and nodes; skipToGroupEnd recomposes the invalid scopes
+ * inside a skipped group.
+ */
+public class Composer {
+    public static final Object Empty = ComposerConstants.EMPTY;
+    static final int NODE_KEY = 125;
+    static final int PROVIDER_KEY = 201;
+
+    /** Reads and writes of states, keyed by state, and every live composer. */
+    private static final Map<Object, ArrayList<RestartScope>> readers = new WeakHashMap<>();
+    private static final ArrayList<WeakReference<Composer>> composers = new ArrayList<>();
+    private static Composer current;
+
+    /** One group of the slot table. */
+    static final class Group {
+        final int key;
+        final Object dataKey;
+        final Group parent;
+        final ArrayList<Object> slots = new ArrayList<>();
+        final ArrayList<Group> children = new ArrayList<>();
+        ComposeUiNode node;
+        RestartScope scope;
+        ProviderValues locals;
+        long hash;
+
+        Group(int key, Object dataKey, Group parent) {
+            this.key = key;
+            this.dataKey = dataKey;
+            this.parent = parent;
+        }
+    }
+
+    /** Position inside an open group. */
+    private static final class Frame {
+        final Group group;
+        final boolean inserting;
+        final boolean forced;
+        final ProviderValues locals;
+        int slot;
+        int child;
+        boolean read;
+        boolean skipped;
+
+        Frame(Group group, boolean inserting, boolean forced, ProviderValues locals) {
+            this.group = group;
+            this.inserting = inserting;
+            this.forced = forced;
+            this.locals = locals;
+        }
+    }
+
+    public final AndroidComposeView view;
+    final Group root = new Group(0, null, null);
+    private final ArrayList<Frame> frames = new ArrayList<>();
+    private final ArrayList<RestartScope> scopes = new ArrayList<>();
+    private final ArrayList<RestartScope> invalid = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable frame = this::recompose;
+    private boolean framePosted;
+    private boolean defaultsSkipped;
+    private Function2 content;
+
+    public boolean inserting;
+    public boolean S;
+    public long compoundKeyHash;
+    public long T;
+    public long compositeKeyHash;
+    public long compositionKey;
+    public long compoundKey;
+    public long keyHash;
+    public boolean nodeStarted;
+
+    public Composer(AndroidComposeView view, ComposeUiNode rootNode) {
+        this.view = view;
+        root.node = rootNode;
+        root.locals = ProviderValues.EMPTY;
+        synchronized (composers) {
+            composers.add(new WeakReference<>(this));
+        }
+    }
+
+    // ---- state observation ----
+
+    /** Records that the running restart scope (if any) read the given state. */
+    public static void recordRead(Object state) {
+        Composer composer = current;
+        if (composer == null || Looper.myLooper() != Looper.getMainLooper() || composer.scopes.isEmpty()) {
+            return;
+        }
+        RestartScope scope = composer.scopes.get(composer.scopes.size() - 1);
+        synchronized (readers) {
+            ArrayList<RestartScope> list = readers.get(state);
+            if (list == null) {
+                list = new ArrayList<>(2);
+                readers.put(state, list);
+            }
+            if (!list.contains(scope)) {
+                list.add(scope);
+            }
+        }
+    }
+
+    /** A state changed: invalidates its readers and asks every host for a new frame. */
+    public static void notifyWrite(Object state) {
+        ArrayList<RestartScope> list;
+        synchronized (readers) {
+            list = readers.remove(state);
+        }
+        if (list != null) {
+            for (RestartScope scope : list) {
+                scope.invalidate();
+            }
+        }
+        synchronized (composers) {
+            for (int i = composers.size() - 1; i >= 0; i--) {
+                Composer composer = composers.get(i).get();
+                if (composer == null) {
+                    composers.remove(i);
+                } else {
+                    composer.scheduleFrame();
+                }
+            }
+        }
+    }
+
+    final void invalidate(RestartScope scope) {
+        synchronized (invalid) {
+            if (!scope.invalid) {
+                scope.invalid = true;
+                invalid.add(scope);
+            }
+        }
+        scheduleFrame();
+    }
+
+    final void scheduleFrame() {
+        synchronized (invalid) {
+            if (framePosted) {
+                return;
+            }
+            framePosted = true;
+        }
+        handler.post(frame);
+    }
+
+    // ---- driving a composition ----
+
+    /** Composes content (a restart lambda taking the composer and change flags) from scratch. */
+    public final void setContent(Function2 content) {
+        this.content = content;
+        for (Group child : root.children) {
+            dispose(child);
+        }
+        root.children.clear();
+        root.slots.clear();
+        composeRoot();
+    }
+
+    private void composeRoot() {
+        Composer previous = current;
+        current = this;
+        try {
+            frames.clear();
+            frames.add(new Frame(root, false, false, root.locals));
+            setKeyHash(0);
+            startGroup(100);
+            if (content != null) {
+                content.invoke(this, 0);
+            }
+            endGroup();
+            endGroup();
+        } finally {
+            frames.clear();
+            current = previous;
+        }
+        syncNodes(root);
+    }
+
+    /** One frame: recomposes the invalid scopes, outermost first, then relays out and redraws. */
+    public final void recompose() {
+        synchronized (invalid) {
+            framePosted = false;
+        }
+        Composer previous = current;
+        current = this;
+        try {
+            while (true) {
+                RestartScope next = null;
+                int depth = Integer.MAX_VALUE;
+                synchronized (invalid) {
+                    for (RestartScope scope : invalid) {
+                        int d = depth(scope.group);
+                        if (d < depth) {
+                            depth = d;
+                            next = scope;
+                        }
+                    }
+                }
+                if (next == null) {
+                    break;
+                }
+                frames.clear();
+                recomposeScope(next);
+            }
+        } finally {
+            frames.clear();
+            current = previous;
+        }
+        syncNodes(root);
+        if (view != null) {
+            view.requestLayout();
+            view.invalidate();
+        }
+    }
+
+    private static int depth(Group group) {
+        if (group == null) {
+            return -1;
+        }
+        int depth = 0;
+        for (Group g = group; g != null; g = g.parent) {
+            depth++;
+        }
+        return depth;
+    }
+
+    /** Re-runs one scope's block positioned at its group. */
+    private void recomposeScope(RestartScope scope) {
+        synchronized (invalid) {
+            invalid.remove(scope);
+        }
+        Group group = scope.group;
+        Function2 block = scope.restartBlock();
+        if (scope.released || group == null || group.parent == null || block == null) {
+            scope.invalid = false;
+            return;
+        }
+        Group parent = group.parent;
+        int index = parent.children.indexOf(group);
+        if (index < 0) {
+            scope.invalid = false;
+            return;
+        }
+        Frame f = new Frame(parent, false, false, scope.locals);
+        f.child = index;
+        f.slot = parent.slots.size();
+        f.skipped = true;
+        int base = frames.size();
+        frames.add(f);
+        setKeyHash(parent.hash);
+        block.invoke(this, 1);
+        while (frames.size() > base) {
+            frames.remove(frames.size() - 1);
+        }
+        if (!frames.isEmpty()) {
+            Frame top = top();
+            setKeyHash(top.group.hash);
+            inserting = S = top.inserting;
+        }
+    }
+
+    private void setKeyHash(long hash) {
+        compoundKeyHash = T = compositeKeyHash = compositionKey = compoundKey = keyHash = hash;
+    }
+
+    private Frame top() {
+        return frames.get(frames.size() - 1);
+    }
+
+    // ---- groups ----
+
+    private Group start(int key, Object dataKey) {
+        Frame f = top();
+        Group parent = f.group;
+        Group group = null;
+        boolean created = false;
+        if (!f.inserting) {
+            for (int i = f.child; i < parent.children.size(); i++) {
+                Group candidate = parent.children.get(i);
+                if (candidate.key == key && Objects.equals(candidate.dataKey, dataKey)) {
+                    group = candidate;
+                    if (i != f.child) {
+                        parent.children.remove(i);
+                        parent.children.add(f.child, group);
+                    }
+                    break;
+                }
+            }
+        }
+        if (group == null) {
+            group = new Group(key, dataKey, parent);
+            parent.children.add(f.child, group);
+            created = true;
+        }
+        f.child++;
+        group.hash = Long.rotateLeft(parent.hash, 3) ^ (dataKey != null ? dataKey.hashCode() : key);
+        boolean insert = f.inserting || created;
+        frames.add(new Frame(group, insert, f.forced, f.locals));
+        inserting = S = insert;
+        setKeyHash(group.hash);
+        return group;
+    }
+
+    private void end() {
+        Frame f = frames.remove(frames.size() - 1);
+        Group group = f.group;
+        if (!f.skipped) {
+            while (group.children.size() > f.child) {
+                dispose(group.children.remove(group.children.size() - 1));
+            }
+            while (group.slots.size() > f.slot) {
+                forget(group.slots.remove(group.slots.size() - 1));
+            }
+        }
+        if (!frames.isEmpty()) {
+            Frame parent = top();
+            inserting = S = parent.inserting;
+            setKeyHash(parent.group.hash);
+        }
+    }
+
+    private void dispose(Group group) {
+        for (Object slot : group.slots) {
+            forget(slot);
+        }
+        for (Group child : group.children) {
+            dispose(child);
+        }
+        if (group.scope != null) {
+            group.scope.released = true;
+            synchronized (invalid) {
+                invalid.remove(group.scope);
+            }
+        }
+        if (group.node != null) {
+            group.node.detach();
+        }
+    }
+
+    private static void forget(Object value) {
+        if (value instanceof RememberObserver) {
+            ((RememberObserver) value).onForgotten();
+        }
+    }
+
+    public final void startGroup(int key) {
+        start(key, null);
+    }
+
+    public final void startReplaceGroup(int key) {
+        start(key, null);
+    }
+
+    public final void startReplaceableGroup(int key) {
+        start(key, null);
+    }
+
+    public final void a0(int key) {
+        start(key, null);
+    }
+
+    public final void startMovableGroup(int key, Object dataKey) {
+        start(key, dataKey);
+    }
+
+    public final void startReusableGroup(Object dataKey) {
+        start(207, dataKey);
+    }
+
+    public final void endGroup() {
+        end();
+    }
+
+    /** Ends a group; true ends a node group started by startNode/startReusableNode. */
+    public final void endGroup(boolean node) {
+        end();
+    }
+
+    public final void end(boolean node) {
+        end();
+    }
+
+    public final void endBlock(boolean node) {
+        end();
+    }
+
+    public final void p(boolean node) {
+        end();
+    }
+
+    public final void endReplaceGroup() {
+        end();
+    }
+
+    public final void endReplaceableGroup() {
+        end();
+    }
+
+    public final void endMovableGroup() {
+        end();
+    }
+
+    public final void endNode() {
+        end();
+    }
+
+    public final void endNode(boolean node) {
+        end();
+    }
+
+    // ---- restart groups and skipping ----
+
+    public final Composer startRestartGroup(int key) {
+        Group group = start(key, null);
+        RestartScope scope = group.scope;
+        if (scope == null || scope.released) {
+            scope = new RestartScope(this);
+            group.scope = scope;
+        }
+        scope.group = group;
+        scope.locals = top().locals;
+        scopes.add(scope);
+        return this;
+    }
+
+    public final Composer startRestartGroup() {
+        return startRestartGroup(0);
+    }
+
+    /** Closes a restart group and returns its scope, for the caller to store its restart block. */
+    public final RestartScope endRestartGroup() {
+        RestartScope scope = scopes.isEmpty() ? null : scopes.remove(scopes.size() - 1);
+        if (scope != null) {
+            synchronized (invalid) {
+                scope.invalid = false;
+                invalid.remove(scope);
+            }
+        }
+        end();
+        return scope;
+    }
+
+    public final RestartScope finishRestartGroup() {
+        return endRestartGroup();
+    }
+
+    public final RestartScope t() {
+        return endRestartGroup();
+    }
+
+    /** True when the running scope must run anyway: new content, forced, or invalidated. */
+    public final boolean getSkipping() {
+        Frame f = top();
+        if (f.inserting || f.forced) {
+            return false;
+        }
+        RestartScope scope = scopes.isEmpty() ? null : scopes.get(scopes.size() - 1);
+        return scope == null || !scope.invalid;
+    }
+
+    /** The body runs when forced (bit 1 of the change flags), its parameters changed, or not skipping. */
+    public final boolean shouldExecute(int force, boolean changed) {
+        return changed || force != 0 || !getSkipping();
+    }
+
+    public final boolean shouldCompose(int force, boolean changed) {
+        return shouldExecute(force, changed);
+    }
+
+    public final boolean shouldRun(int force, boolean changed) {
+        return shouldExecute(force, changed);
+    }
+
+    public final boolean shouldRender(int force, boolean changed) {
+        return shouldExecute(force, changed);
+    }
+
+    public final boolean shouldRecompose(int force, boolean changed) {
+        return shouldExecute(force, changed);
+    }
+
+    public final boolean R(int force, boolean changed) {
+        return shouldExecute(force, changed);
+    }
+
+    /**
+     * Keeps the current group's slots, child groups and nodes as they are, after recomposing the
+     * invalid scopes inside it in place.
+     */
+    public final void skipToGroupEnd() {
+        Frame f = top();
+        Group group = f.group;
+        ArrayList<RestartScope> inside = new ArrayList<>();
+        synchronized (invalid) {
+            for (RestartScope scope : invalid) {
+                for (Group g = scope.group == null ? null : scope.group.parent; g != null; g = g.parent) {
+                    if (g == group) {
+                        inside.add(scope);
+                        break;
+                    }
+                }
+            }
+        }
+        Collections.sort(inside, (a, b) -> depth(a.group) - depth(b.group));
+        for (RestartScope scope : inside) {
+            if (scope.invalid) {
+                recomposeScope(scope);
+            }
+        }
+        f.slot = group.slots.size();
+        f.child = group.children.size();
+        f.skipped = true;
+    }
+
+    public final void skipGroup() {
+        skipToGroupEnd();
+    }
+
+    public final void skip() {
+        skipToGroupEnd();
+    }
+
+    public final void skipToEnd() {
+        skipToGroupEnd();
+    }
+
+    public final void skipGroupToEnd() {
+        skipToGroupEnd();
+    }
+
+    public final void U() {
+        skipToGroupEnd();
+    }
+
+    public final void startDefaults() {
+        start(-127, null);
+        defaultsSkipped = false;
+    }
+
+    public final void endDefaults() {
+        end();
+    }
+
+    /** Default arguments are always recomputed here, so they are never invalid. */
+    public final boolean defaultsInvalid() {
+        return false;
+    }
+
+    public final boolean getDefaultsInvalid() {
+        return false;
+    }
+
+    // ---- slots ----
+
+    /** The value in the next slot, or EMPTY when the group has no value there yet. */
+    public final Object nextSlot() {
+        Frame f = top();
+        if (!f.inserting && f.slot < f.group.slots.size()) {
+            f.read = true;
+            return f.group.slots.get(f.slot++);
+        }
+        f.read = false;
+        return ComposerConstants.EMPTY;
+    }
+
+    /** Stores a value in the slot nextSlot() just returned (or appends one). */
+    public final void updateValue(Object value) {
+        Frame f = top();
+        if (f.read) {
+            Object old = f.group.slots.set(f.slot - 1, value);
+            if (old != value) {
+                forget(old);
+            }
+        } else {
+            f.group.slots.add(f.slot++, value);
+        }
+        f.read = false;
+        if (value instanceof RememberObserver) {
+            ((RememberObserver) value).onRemembered();
+        }
+    }
+
+    public final Object rememberedValue() {
+        return nextSlot();
+    }
+
+    public final Object O() {
+        return nextSlot();
+    }
+
+    public final void updateRememberedValue(Object value) {
+        updateValue(value);
+    }
+
+    public final void l0(Object value) {
+        updateValue(value);
+    }
+
+    public final void updateRemembered(Object value) {
+        updateValue(value);
+    }
+
+    public final void updateSlot(Object value) {
+        updateValue(value);
+    }
+
+    /** Compares with the stored value by equals, storing the new one; true when it differs. */
+    public final boolean changed(Object value) {
+        if (!Objects.equals(nextSlot(), value)) {
+            updateValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    /** Compares by identity, storing the new value; true when it differs. */
+    public final boolean changedInstance(Object value) {
+        if (nextSlot() != value) {
+            updateValue(value);
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean changed(int value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changed(long value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changed(float value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changed(double value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changed(boolean value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedInt(int value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedLong(long value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedFloat(float value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedBoolean(boolean value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedFlag(boolean value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedFlag(int value) {
+        return changed((Object) value);
+    }
+
+    public final boolean changedValue(Object value) {
+        return changed(value);
+    }
+
+    public final boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public final boolean f(Object value) {
+        return changed(value);
+    }
+
+    public final boolean e(long value) {
+        return changed((Object) value);
+    }
+
+    public final boolean g(boolean value) {
+        return changed((Object) value);
+    }
+
+    public final boolean c(float value) {
+        return changed((Object) value);
+    }
+
+    public final boolean d(int value) {
+        return changed((Object) value);
+    }
+
+    // ---- nodes ----
+
+    public final void startNode() {
+        start(NODE_KEY, null);
+    }
+
+    public final void startReusableNode() {
+        start(NODE_KEY, null);
+    }
+
+    public final void e0() {
+        start(NODE_KEY, null);
+    }
+
+    /** Makes the node of the node group just started, from a NodeFactory or a no-argument lambda. */
+    public final void createNode(Object factory) {
+        Object node;
+        if (factory instanceof NodeFactory) {
+            node = ((NodeFactory) factory).createNode();
+        } else {
+            node = invokeLambda(factory);
+        }
+        top().group.node = (ComposeUiNode) node;
+    }
+
+    public final void k(Object factory) {
+        createNode(factory);
+    }
+
+    /** Keeps the node made in an earlier composition. */
+    public final void useNode() {
+        if (top().group.node == null) {
+            throw new IllegalStateException("useNode: no node in this group");
+        }
+    }
+
+    public final void o0() {
+        useNode();
+    }
+
+    public final void reuseNode() {
+        useNode();
+    }
+
+    /** The node of the innermost open node group. */
+    public final ComposeUiNode currentNode() {
+        for (int i = frames.size() - 1; i >= 0; i--) {
+            ComposeUiNode node = frames.get(i).group.node;
+            if (node != null) {
+                return node;
+            }
+        }
+        return root.node;
+    }
+
+    /** Applies a node setter when inserting or when the value differs from the one it last got. */
+    public final void set(Object setter, Object value) {
+        if (inserting || !Objects.equals(nextSlot(), value)) {
+            updateValue(value);
+            apply(setter, value);
+        }
+    }
+
+    /** Calls the setter on the current node now. */
+    public final void apply(Object setter, Object value) {
+        ComposeUiNode node = currentNode();
+        if (setter instanceof NodeSetter) {
+            ((NodeSetter) setter).invoke(node, value);
+        } else {
+            invokeLambda(setter, node, value);
+        }
+    }
+
+    /** Sets each node group's children from the groups below it. */
+    private void syncNodes(Group group) {
+        for (Group child : group.children) {
+            syncNodes(child);
+        }
+        if (group.node != null) {
+            ArrayList<ComposeUiNode> nodes = new ArrayList<>();
+            collectNodes(group, nodes);
+            group.node.setChildren(nodes);
+        }
+    }
+
+    private static void collectNodes(Group group, List<ComposeUiNode> out) {
+        for (Group child : group.children) {
+            if (child.node != null) {
+                out.add(child.node);
+            } else {
+                collectNodes(child, out);
+            }
+        }
+    }
+
+    // ---- composition locals ----
+
+    /** Opens a group whose subtree sees the given values; changed values recompose the subtree. */
+    public final void startProviders(CompositionLocal.Provided[] values) {
+        ProviderValues parentLocals = top().locals;
+        Group group = start(PROVIDER_KEY, null);
+        ProviderValues locals = parentLocals.plus(values);
+        Frame f = frames.remove(frames.size() - 1);
+        boolean changed = !f.inserting && !locals.equals(group.locals);
+        group.locals = locals;
+        Frame next = new Frame(group, f.inserting, f.forced || changed, locals);
+        frames.add(next);
+    }
+
+    public final void startProvider(CompositionLocal.Provided value) {
+        startProviders(new CompositionLocal.Provided[]{value});
+    }
+
+    public final void endProviders() {
+        end();
+    }
+
+    public final void endProvider() {
+        end();
+    }
+
+    /** The current value of a composition local: the provided one or the local's default. */
+    public final Object consume(Object local) {
+        ProviderValues locals = top().locals;
+        if (locals.containsKey(local)) {
+            return locals.get(local);
+        }
+        if (local instanceof CompositionLocal) {
+            return ((CompositionLocal) local).defaultValue(this);
+        }
+        return null;
+    }
+
+    public final Object readLocal(Object local) {
+        return consume(local);
+    }
+
+    public final Object j(Object local) {
+        return consume(local);
+    }
+
+    public final ProviderValues currentLocals() {
+        return top().locals;
+    }
+
+    public final ProviderValues currentLocalMap() {
+        return top().locals;
+    }
+
+    public final ProviderValues currentCompositionLocalMap() {
+        return top().locals;
+    }
+
+    public final ProviderValues getCurrentCompositionLocalMap() {
+        return top().locals;
+    }
+
+    public final ProviderValues currentCompositionLocals() {
+        return top().locals;
+    }
+
+    public final ProviderValues currentCompositionLocalScope() {
+        return top().locals;
+    }
+
+    public final ProviderValues currentProviders() {
+        return top().locals;
+    }
+
+    public final ProviderValues getCurrentProviders() {
+        return top().locals;
+    }
+
+    public final ProviderValues getCompositionLocals() {
+        return top().locals;
+    }
+
+    public final ProviderValues getCompositionLocalMap() {
+        return top().locals;
+    }
+
+    public final ProviderValues getProviderValues() {
+        return top().locals;
+    }
+
+    public final ProviderValues l() {
+        return top().locals;
+    }
+
+    // ---- lambdas of any shape ----
+
+    /** Calls the public invoke method with as many parameters as arguments given. */
+    static Object invokeLambda(Object lambda, Object... args) {
+        if (lambda instanceof Function2 && args.length == 2) {
+            return ((Function2) lambda).invoke(args[0], args[1]);
+        }
+        for (Method method : lambda.getClass().getMethods()) {
+            if (method.getName().equals("invoke") && method.getParameterCount() == args.length
+                    && !method.isBridge()) {
+                try {
+                    return method.invoke(lambda, args);
+                } catch (ReflectiveOperationException e) {
+                    Throwable cause = e.getCause() != null ? e.getCause() : e;
+                    if (cause instanceof RuntimeException) {
+                        throw (RuntimeException) cause;
+                    }
+                    if (cause instanceof Error) {
+                        throw (Error) cause;
+                    }
+                    throw new IllegalStateException(cause);
+                }
+            }
+        }
+        throw new IllegalArgumentException(lambda.getClass().getName() + " has no invoke with " + args.length
+                + " arguments");
+    }
+
+    /** A remembered value told when it enters and leaves the slot table (effects use it). */
+    public interface RememberObserver {
+        void onRemembered();
+
+        void onForgotten();
+    }
+}

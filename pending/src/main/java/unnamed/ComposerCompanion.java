@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The composer's companion: Empty is the empty-slot sentinel, ComposerConstants.EMPTY.
+ */
+public final class ComposerCompanion {
+    public static final Object Empty = ComposerConstants.EMPTY;
+
+    private ComposerCompanion() {
+    }
+}

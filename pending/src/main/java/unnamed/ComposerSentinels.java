@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Another holder of the composer's empty-slot sentinel; EMPTY is ComposerConstants.EMPTY.
+ */
+public final class ComposerSentinels {
+    public static final Object EMPTY = ComposerConstants.EMPTY;
+
+    private ComposerSentinels() {
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * A composition local: a key whose value is provided for a subtree (Composer.startProviders) and
+ * read with Composer.consume. This class holds the behaviour; CompositionLocalKey extends it, and
+ * the other key names (LocalKey, AbstractStateStore) are meant to extend it as well. A local that
+ * nobody provides reads defaultValue(composer), which a subclass may compute from the host
+ * (composer.view).
+ */
+public class CompositionLocal {
+    private final Object defaultValue;
+    public final String name;
+
+    public CompositionLocal(String name, Object defaultValue) {
+        this.name = name;
+        this.defaultValue = defaultValue;
+    }
+
+    public Object defaultValue(Composer composer) {
+        if (defaultValue == null) {
+            throw new IllegalStateException("CompositionLocal " + name + " not present");
+        }
+        return defaultValue;
+    }
+
+    /** A value for this local, to pass to Composer.startProviders. */
+    public final Provided provides(Object value) {
+        return new Provided(this, value);
+    }
+
+    public final Object current(Composer composer) {
+        return composer.consume(this);
+    }
+
+    @Override
+    public String toString() {
+        return "CompositionLocal(" + name + ")";
+    }
+
+    /** One provided value: the local and what it is set to. */
+    public static final class Provided {
+        public final CompositionLocal local;
+        public final Object value;
+
+        public Provided(CompositionLocal local, Object value) {
+            this.local = local;
+            this.value = value;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Another name for CompositionLocal (rule 1): a composition-local key. It extends CompositionLocal,
+ * which holds the behaviour.
+ */
+public class CompositionLocalKey extends CompositionLocal {
+    public CompositionLocalKey(String name, Object defaultValue) {
+        super(name, defaultValue);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element held by a ReadOnlyContainer.
+ */
+public interface ContainerItem {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A three-argument function, in the UI code (scope, composer, changed flags): another name for
+ * kotlin.jvm.functions.Function3. ContentFunction2 extends it, so one object serves both names.
+ */
+public interface ContentFunction3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name for Continuation: the continuation a dispatching coroutine wraps. Every BaseContinuation is one.
+ */
+public interface CoroutineContinuation extends Continuation {
+}

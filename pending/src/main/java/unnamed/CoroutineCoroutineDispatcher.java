@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The default dispatcher (DispatcherHolder.defaultDispatcher): CPU-bound work on the shared
+ * scheduler, which a new coroutine gets when its context names no dispatcher.
+ */
+public final class CoroutineCoroutineDispatcher extends BaseDispatcher {
+    public static final CoroutineCoroutineDispatcher instance = new CoroutineCoroutineDispatcher();
+
+    @Override
+    public final void O(DispatchContext context, Runnable block) {
+        SharedScheduler.p.o.b(block, false, false);
+    }
+
+    @Override
+    public final void P(DispatchContext context, Runnable block) {
+        SharedScheduler.p.o.b(block, false, true);
+    }
+
+    @Override
+    public final String toString() {
+        return "Dispatchers.Default";
+    }
+}

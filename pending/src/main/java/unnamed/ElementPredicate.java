@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Decides whether an element is kept.
+ */
+public interface ElementPredicate {
+    boolean apply(Object element);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Layout information that LayoutMetrics2.getLayoutInfo exposes.
+ */
+public interface LayoutDetails {
+}

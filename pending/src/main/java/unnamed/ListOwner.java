@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner that a DelegatingList view reports to.
+ */
+public interface ListOwner {
+}

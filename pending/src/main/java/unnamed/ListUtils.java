@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Another name for the collection helpers (CollectionUtils, which it extends, and the list
+ * construction of CollectionUtils2, which it forwards to); adds in-place sortWith.
+ */
+public abstract class ListUtils extends CollectionUtils {
+    public static List listOf(Object... items) { return CollectionUtils2.listOf(items); }
+    public static EntityList newListBuilder() { return CollectionUtils2.newListBuilder(); }
+    public static EntityList newBuilder() { return CollectionUtils2.newListBuilder(); }
+    public static List build(EntityList builder) { return CollectionUtils2.build(builder); }
+    public static List buildList(EntityList builder) { return CollectionUtils2.build(builder); }
+    public static List toImmutable(EntityList builder) { return CollectionUtils2.build(builder); }
+    public static List listOfSingle(Object item) { return CollectionUtils2.listOfSingle(item); }
+    public static Object firstItem(List items) { return first(items); }
+    public static void throwIndexOverflow() { CollectionUtils2.throwIndexOverflow(); }
+    public static void throwCountOverflow() { CollectionUtils2.throwCountOverflow(); }
+
+    /** Sorts the list in place; a list of one element or none is left as it is. */
+    public static void sortWith(List items, Comparator comparator) {
+        if (items.size() > 1) items.sort(comparator);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something a matcher can be applied to.
+ */
+public interface MatchTarget {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A request that can be opened and closed, with two suspending steps: perform resumes through a
+ * SuspendContinuation6 and process through a SuspendingContinuation. Each step returns its result,
+ * or the suspended marker when it suspends.
+ */
+public interface RequestParams {
+    void open();
+
+    void close();
+
+    Object perform(Continuation continuation);
+
+    Object process(Continuation continuation);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The single unit object; Unit.INSTANCE (and Unit.a, Unit.instance) are this same object. */
+public final class UnitValue implements Unit {
+    public static final UnitValue INSTANCE = new UnitValue();
+    public static final UnitValue instance = INSTANCE;
+
+    private UnitValue() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope that ValueSource.write gets along with the value; ValueSource reads no member of it.
+ */
+public interface ValueScope {
+}
