@@ -42,7 +42,7 @@ public final class FileImportAction implements ValueCallback3 {
                 case 0: {
                     Uri uri = (Uri) item;
                     String name = importer.queryDisplayName(uri);
-                    if (name == null || StringUtils.isBlank(name)) name = String.valueOf(uri.getLastPathSegment());
+                    if (name == null || name.trim().isEmpty()) name = String.valueOf(uri.getLastPathSegment());
                     ContentResolver resolver = importer.context.getContentResolver();
                     if (isArchive(name)) {
                         File temp = new File(importer.context.getCacheDir(), "import_archive_" + System.nanoTime());

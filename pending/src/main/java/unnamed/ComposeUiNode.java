@@ -1,0 +1,271 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The layout node that Composer.createNode makes and the node setters update (setMeasurePolicy,
+ * setModifier, setCompositionLocalMap, setCompositeKeyHash). It is its own placeable (a
+ * BoxLayout): measure(constraints) runs the modifier's layout elements outside in, then the
+ * MeasurePolicy over the children (other ComposeUiNodes) with this node as the LayoutScope;
+ * place(position) stores its offset in the parent and places the children through the policy's
+ * result; draw(canvas) draws the modifier's draw elements around the children. Constraints are
+ * packed as in LayoutNodes. Companion is a spare instance the compiled code null-checks.
+ */
+public class ComposeUiNode extends BoxLayout implements LayoutScope {
+    public static final ComposeUiNode Companion = new ComposeUiNode();
+
+    public ComposeUiNode parent;
+    public final ArrayList<ComposeUiNode> children = new ArrayList<>();
+    public MeasurePolicy measurePolicy;
+    public Modifier modifier = BaseModifier.INSTANCE;
+    public ProviderValues locals;
+    public int compositeKeyHash;
+    public Density density;
+    public int x;
+    public int y;
+    private final ArrayList<Modifier> elements = new ArrayList<>();
+    private final ArrayList<Modifier.LayoutElement> layouts = new ArrayList<>();
+    private long[] layerSize = new long[1];
+    private int[] layerX = new int[1];
+    private int[] layerY = new int[1];
+    private LayoutResult result;
+
+    public final void setMeasurePolicy(MeasurePolicy policy) {
+        this.measurePolicy = policy;
+    }
+
+    public final void setModifier(Modifier modifier) {
+        this.modifier = modifier == null ? BaseModifier.INSTANCE : modifier;
+        elements.clear();
+        layouts.clear();
+        Modifier.elements(this.modifier, elements);
+        for (Modifier element : elements) {
+            if (element instanceof Modifier.LayoutElement) {
+                layouts.add((Modifier.LayoutElement) element);
+            }
+        }
+        int layers = layouts.size() + 1;
+        layerSize = new long[layers];
+        layerX = new int[layers];
+        layerY = new int[layers];
+    }
+
+    public final void setCompositionLocalMap(ProviderValues locals) {
+        this.locals = locals;
+    }
+
+    public final void setCompositeKeyHash(int hash) {
+        this.compositeKeyHash = hash;
+    }
+
+    /** Replaces the children with the given list, in order. */
+    final void setChildren(List<ComposeUiNode> nodes) {
+        if (nodes.equals(children)) {
+            return;
+        }
+        for (ComposeUiNode child : children) {
+            if (child.parent == this) {
+                child.parent = null;
+            }
+        }
+        children.clear();
+        children.addAll(nodes);
+        for (ComposeUiNode child : children) {
+            child.parent = this;
+        }
+    }
+
+    final void detach() {
+        if (parent != null) {
+            parent.children.remove(this);
+            parent = null;
+        }
+    }
+
+    // ---- density (LayoutScope) ----
+
+    @Override
+    public float getDensity() {
+        return density != null ? density.getDensity() : 1f;
+    }
+
+    @Override
+    public float getFontScale() {
+        return density != null ? density.getFontScale() : 1f;
+    }
+
+    @Override
+    public LayoutResult layout(int width, int height, Map alignmentLines, ValueCallback3 placement) {
+        return new LayoutResult(width, height, alignmentLines, placement);
+    }
+
+    // ---- measure and place ----
+
+    /** Measures under packed constraints and returns this node as its placeable. */
+    public final BoxLayout measure(long constraints) {
+        this.constraints = constraints;
+        long size = measureLayer(0, constraints);
+        this.width = LayoutNodes.width(size);
+        this.height = LayoutNodes.height(size);
+        this.size = size;
+        return this;
+    }
+
+    private long measureLayer(int index, long constraints) {
+        long size;
+        if (index == layouts.size()) {
+            size = measureContent(constraints);
+        } else {
+            size = layouts.get(index).layout(this, constraints, new Modifier.Inner() {
+                @Override
+                public long measure(long inner) {
+                    return measureLayer(index + 1, inner);
+                }
+
+                @Override
+                public void place(int px, int py) {
+                    layerX[index + 1] = px;
+                    layerY[index + 1] = py;
+                }
+            });
+        }
+        layerSize[index] = size;
+        return size;
+    }
+
+    private long measureContent(long constraints) {
+        for (ComposeUiNode child : children) {
+            child.density = density;
+        }
+        int w;
+        int h;
+        if (measurePolicy != null) {
+            result = measurePolicy.measure(this, children, constraints);
+            w = result.getWidth();
+            h = result.getHeight();
+        } else {
+            result = null;
+            w = 0;
+            h = 0;
+            for (ComposeUiNode child : children) {
+                child.measure(constraints);
+                w = Math.max(w, child.width);
+                h = Math.max(h, child.height);
+            }
+        }
+        return LayoutNodes.packSize(LayoutNodes.constrainWidth(constraints, w),
+                LayoutNodes.constrainHeight(constraints, h));
+    }
+
+    /** Alignment lines are not tracked by this node. */
+    @Override
+    public int measure(Measurable2 line) {
+        return Integer.MIN_VALUE;
+    }
+
+    /** Takes its offset in the parent (x in the high 32 bits) and places the children. */
+    @Override
+    public void place(long position, float zIndex, ValueCallback3 layer) {
+        this.x = (int) (position >> 32);
+        this.y = (int) position;
+        if (result != null) {
+            result.placeChildren();
+        } else {
+            for (ComposeUiNode child : children) {
+                child.place(0L, 0f, null);
+            }
+        }
+    }
+
+    // ---- draw ----
+
+    public final void draw(Canvas canvas) {
+        int saved = canvas.save();
+        canvas.translate(x, y);
+        drawFrom(canvas, 0, 0);
+        canvas.restoreToCount(saved);
+    }
+
+    private void drawFrom(Canvas canvas, int index, int layer) {
+        if (index == elements.size()) {
+            for (ComposeUiNode child : children) {
+                child.draw(canvas);
+            }
+            return;
+        }
+        Modifier element = elements.get(index);
+        if (element instanceof Modifier.LayoutElement) {
+            int saved = canvas.save();
+            canvas.translate(layerX[layer + 1], layerY[layer + 1]);
+            drawFrom(canvas, index + 1, layer + 1);
+            canvas.restoreToCount(saved);
+        } else if (element instanceof Modifier.DrawElement) {
+            long size = layerSize[layer];
+            ((Modifier.DrawElement) element).draw(canvas, this, LayoutNodes.width(size), LayoutNodes.height(size),
+                    () -> drawFrom(canvas, index + 1, layer));
+        } else {
+            drawFrom(canvas, index + 1, layer);
+        }
+    }
+
+    // ---- touch ----
+
+    /** The pointer element that took a touch down, and where its layer is in the host view. */
+    static final class Capture {
+        final Modifier.PointerElement element;
+        final float originX;
+        final float originY;
+        final int width;
+        final int height;
+
+        Capture(Modifier.PointerElement element, float originX, float originY, int width, int height) {
+            this.element = element;
+            this.originX = originX;
+            this.originY = originY;
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    /** Offers a touch down at (px, py) in the parent's space; inner content and later children first. */
+    final Capture touchDown(MotionEvent event, float px, float py, float originX, float originY) {
+        return touchFrom(event, 0, 0, px - x, py - y, originX + x, originY + y);
+    }
+
+    private Capture touchFrom(MotionEvent event, int index, int layer, float lx, float ly, float ox, float oy) {
+        if (index == elements.size()) {
+            for (int i = children.size() - 1; i >= 0; i--) {
+                Capture capture = children.get(i).touchDown(event, lx, ly, ox, oy);
+                if (capture != null) {
+                    return capture;
+                }
+            }
+            return null;
+        }
+        Modifier element = elements.get(index);
+        if (element instanceof Modifier.LayoutElement) {
+            int dx = layerX[layer + 1];
+            int dy = layerY[layer + 1];
+            return touchFrom(event, index + 1, layer + 1, lx - dx, ly - dy, ox + dx, oy + dy);
+        }
+        Capture inner = touchFrom(event, index + 1, layer, lx, ly, ox, oy);
+        if (inner != null) {
+            return inner;
+        }
+        if (element instanceof Modifier.PointerElement) {
+            long size = layerSize[layer];
+            int w = LayoutNodes.width(size);
+            int h = LayoutNodes.height(size);
+            if (lx >= 0 && ly >= 0 && lx < w && ly < h
+                    && ((Modifier.PointerElement) element).onTouch(event, lx, ly, w, h)) {
+                return new Capture((Modifier.PointerElement) element, ox, oy, w, h);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * One child shown on a folder's cover grid: its title, cover image path and whether it is a
+ * folder itself (then a folder icon is drawn).
+ */
+public final class FolderEntry {
+    public final String title;
+    public final String coverPath;
+    public final boolean isFolder;
+
+    public FolderEntry(HomeBookUiModel book) {
+        this.title = book.title;
+        this.coverPath = book.coverImagePath;
+        this.isFolder = book.folder;
+    }
+}

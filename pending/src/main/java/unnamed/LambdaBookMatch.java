@@ -1,0 +1,32 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Finds a local file's entry in the remote WebDAV manifest. Variant 1 matches a book: same
+ * object id, or same size and SHA-256. Variant 2 matches a cover by size and SHA-256 only.
+ */
+public final class LambdaBookMatch extends JsonFilter {
+    public final int variant;
+    public final Object local;
+    public final long length;
+    public final String sha256;
+
+    public LambdaBookMatch(Object local, long length, String sha256, int variant) {
+        this.variant = variant;
+        this.local = local;
+        this.length = length;
+        this.sha256 = sha256;
+    }
+
+    public final Object invoke(Object item) {
+        JSONObject entry = (JSONObject) item;
+        boolean sameContent = entry.optLong("size", -1L) == this.length && this.sha256.equals(entry.optString("sha256"));
+        switch (this.variant) {
+            case 1:
+                return sameContent || ((BookRecord) this.local).objectID.equals(entry.optString("objectID"));
+            default:
+                return sameContent;
+        }
+    }
+}

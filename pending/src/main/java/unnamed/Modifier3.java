@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Another name for Modifier (rule 1); it extends Modifier, which holds the behaviour. INSTANCE is
+ * the empty modifier.
+ */
+public interface Modifier3 extends Modifier {
+    BaseModifier INSTANCE = BaseModifier.INSTANCE;
+
+    /** The modifier ready for a node (ModifierDraw.materialize). */
+    static Modifier2 chainModifier(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+}

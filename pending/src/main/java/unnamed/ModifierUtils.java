@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Other names for the ModifierDraw helpers (rule 1): materialize, background and border forward
+ * to ModifierDraw.
+ */
+public final class ModifierUtils {
+    private ModifierUtils() {
+    }
+
+    public static Modifier2 materialize(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
+    public static Modifier2 materializeModifier(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
+    public static Modifier2 background(Modifier modifier, long color, Object shape) {
+        return ModifierDraw.background(modifier, color, shape);
+    }
+
+    public static Modifier2 border(Modifier modifier, float width, long color, Object shape) {
+        return ModifierDraw.border(modifier, width, color, shape);
+    }
+}

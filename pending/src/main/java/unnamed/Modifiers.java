@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Other names for the ModifierDraw helpers (rule 1): materialize, background and border forward
+ * to ModifierDraw.
+ */
+public final class Modifiers {
+    private Modifiers() {
+    }
+
+    public static Modifier2 materialize(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
+    public static Modifier2 background(Modifier modifier, long color, Object shape) {
+        return ModifierDraw.background(modifier, color, shape);
+    }
+
+    public static Modifier2 border(Modifier modifier, float width, long color, Object shape) {
+        return ModifierDraw.border(modifier, width, color, shape);
+    }
+}
