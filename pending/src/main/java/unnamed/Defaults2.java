@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Defaults2 {
 
-    public static final SingletonHolder DEFAULT = SingletonHolder.instance;
+    public static final SingletonHolder DEFAULT = SingletonHolder.INSTANCE;
 }

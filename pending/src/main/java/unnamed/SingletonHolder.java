@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SingletonHolder {
+public final class SingletonHolder extends AbstractHolder {
     /**
      * Sole shared instance; the class holds no per-instance state.
      */
-    public static final SingletonHolder $$INSTANCE = new SingletonHolder();
+    public static final SingletonHolder INSTANCE = new SingletonHolder();
 
     /**
      * One shared HolderValue created once when the class loads.

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class SingletonHolder extends AbstractHolder {
-    public static final SingletonHolder INSTANCE = new SingletonHolder();
-}
