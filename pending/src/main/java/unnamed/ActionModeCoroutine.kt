@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.os.Looper
 import android.view.ActionMode
 import android.view.View

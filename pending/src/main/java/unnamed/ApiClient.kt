@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.app.Notification
 import android.content.Context
 import android.media.browse.MediaBrowser

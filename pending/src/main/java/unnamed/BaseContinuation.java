@@ -22,7 +22,7 @@ public abstract class BaseContinuation implements Continuation, CoroutineStackFr
     public abstract Object invokeSuspend(Object result);
 
     @Override
-    public CoroutineContext getContext() {
+    public kotlin.coroutines.CoroutineContext getContext() {
         return this.completion.getContext();
     }
 
@@ -147,7 +147,7 @@ public abstract class BaseContinuation implements Continuation, CoroutineStackFr
         }
 
         @Override
-        public CoroutineContext getContext() {
+        public kotlin.coroutines.CoroutineContext getContext() {
             return this.delegate.getContext();
         }
 

@@ -5,23 +5,27 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A coroutine dispatcher: the context element under the interceptor key that decides the thread a
- * resumed coroutine runs on. O dispatches a block, P dispatches it as a yield, R gives a view that
- * runs at most the given number of blocks at once. tryStop and park serve the worker loop of a
- * limited queue: after a batch it asks whether to give the thread back, and then re-dispatches.
+ * resumed coroutine runs on. It is kotlinx.coroutines.CoroutineDispatcher under the program's
+ * name (it extends it), so the Kotlin files and kotlinx can run coroutines on it. O dispatches a
+ * block, P dispatches it as a yield, R gives a view that runs at most the given number of blocks
+ * at once. tryStop and park serve the worker loop of a limited queue: after a batch it asks
+ * whether to give the thread back, and then re-dispatches.
  */
-public abstract class BaseDispatcher extends ContextElementBase {
-    public BaseDispatcher() {
-        super(ComposeKeys.interceptorKey);
-    }
-
+public abstract class BaseDispatcher extends kotlinx.coroutines.CoroutineDispatcher {
     public abstract void O(DispatchContext context, Runnable block);
 
     public void P(DispatchContext context, Runnable block) {
         O(context, block);
     }
 
-    public boolean isDispatchNeeded(DispatchContext context) {
-        return true;
+    @Override
+    public final void dispatch(kotlin.coroutines.CoroutineContext context, Runnable block) {
+        O(context instanceof DispatchContext ? (DispatchContext) context : null, block);
+    }
+
+    @Override
+    public final void dispatchYield(kotlin.coroutines.CoroutineContext context, Runnable block) {
+        P(context instanceof DispatchContext ? (DispatchContext) context : null, block);
     }
 
     public BaseDispatcher R(int parallelism) {
@@ -32,7 +36,7 @@ public abstract class BaseDispatcher extends ContextElementBase {
     }
 
     public boolean tryStop(Object queue) {
-        return isDispatchNeeded(null);
+        return isDispatchNeeded(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
     }
 
     public void park(Object queue, Runnable worker) {
@@ -95,7 +99,7 @@ public abstract class BaseDispatcher extends ContextElementBase {
                 } catch (Throwable th) {
                     ErrorReporter.report(ScopeContext.tag, th);
                 }
-                if (++done >= 16 && this.base.isDispatchNeeded(null)) {
+                if (++done >= 16 && this.base.isDispatchNeeded(kotlin.coroutines.EmptyCoroutineContext.INSTANCE)) {
                     this.base.O(null, this::work);
                     return;
                 }

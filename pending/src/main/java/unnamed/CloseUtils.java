@@ -1,4 +1,68 @@
 package unnamed;
 
-public class CloseUtils {
+import android.util.Log;
+import android.view.KeyEvent;
+
+/**
+ * Closing after use (Kotlin's use/closeFinally): the resource is closed; if the block failed with
+ * cause, an exception from close is added to it as suppressed, otherwise it is thrown. The
+ * callers' several names are this one operation. Also the media code's log calls (tag, optional
+ * exception, message), the key event reading of the UI code (type 2 down, 1 up, 0 other; the key
+ * as its key code in the high 32 bits) and a not-empty check.
+ */
+public abstract class CloseUtils {
+    public static final StackTraceElement[] STACK_TRACE = new StackTraceElement[0];
+
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        if (resource == null) return;
+        if (cause == null) {
+            try {
+                resource.close();
+            } catch (Exception e) {
+                Logger.<RuntimeException>sneakyThrow(e);
+            }
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable t) {
+            cause.addSuppressed(t);
+        }
+    }
+
+    public static void closeQuietly(AutoCloseable resource, Throwable cause) { closeFinally(resource, cause); }
+    public static void closeSuppressed(AutoCloseable resource, Throwable cause) { closeFinally(resource, cause); }
+    public static void closeWithCause(AutoCloseable resource, Throwable cause) { closeFinally(resource, cause); }
+    public static void closeWithSuppressed(AutoCloseable resource, Throwable cause) { closeFinally(resource, cause); }
+    public static void closeAndSuppress(AutoCloseable resource, Throwable cause) { closeFinally(resource, cause); }
+    public static void closeSafely(AutoCloseable resource, Throwable cause) { closeFinally(resource, cause); }
+
+    public static void log(String tag, String message) { Log.d(tag, message); }
+    public static void logMessage(String tag, String message) { Log.e(tag, message); }
+    public static void warn(String tag, String message) { Log.w(tag, message); }
+    public static void logWarning(String tag, String message) { Log.w(tag, message); }
+    public static void warn(String tag, Throwable error, String message) { Log.w(tag, message, error); }
+    public static void logWarning(String tag, Throwable error, String message) { Log.w(tag, message, error); }
+    public static void logError(String tag, Throwable error, String message) { Log.e(tag, message, error); }
+    public static void logFailure(String tag, Throwable error, String message) { Log.e(tag, message, error); }
+
+    public static int keyEventType(KeyEvent event) {
+        switch (event.getAction()) {
+            case KeyEvent.ACTION_DOWN: return 2;
+            case KeyEvent.ACTION_UP: return 1;
+            default: return 0;
+        }
+    }
+
+    public static int typeOf(KeyEvent event) { return keyEventType(event); }
+    public static int getEventType(KeyEvent event) { return keyEventType(event); }
+
+    public static long keyOf(KeyEvent event) {
+        return (long) event.getKeyCode() << 32;
+    }
+
+    public static String checkNotEmpty(String text) {
+        if (text == null || text.isEmpty()) throw new IllegalArgumentException("String must not be empty");
+        return text;
+    }
 }

@@ -1,4 +1,94 @@
 package unnamed;
 
+import android.graphics.Matrix;
+
+/**
+ * The colour helpers over packed colour longs (Compose's Color layout): an sRGB colour is its
+ * ARGB int in the high 32 bits with 0 in the low bits; other colour spaces keep half-float
+ * components in bits 48, 32 and 16, alpha in bits 6..15 and the colour space id in bits 0..5
+ * (id 16: the unspecified colour, packed 16). fromArgb and its other names pack an ARGB value;
+ * toArgb, alpha, red, green, blue and luminance read one; withAlpha replaces the alpha.
+ * Color3 (the boxed colour) and ColorUtils are other names for these helpers and extend it.
+ */
 public abstract class ColorLong {
+    public static final long BLACK = pack(0xFF000000);
+    public static final long WHITE = pack(0xFFFFFFFF);
+    public static final long TRANSPARENT = 0L;
+    public static final long UNSPECIFIED = 16L;
+
+    static long pack(int argb) {
+        return ((long) argb & 0xffffffffL) << 32;
+    }
+
+    public static long fromArgb(long argb) { return pack((int) argb); }
+    public static long fromArgb(int argb) { return pack(argb); }
+    public static long fromLong(long argb) { return pack((int) argb); }
+    public static long fromInt(int argb) { return pack(argb); }
+    public static long fromRgbLong(long argb) { return pack((int) argb); }
+    public static long argb(long argb) { return pack((int) argb); }
+
+    static boolean isSrgb(long color) {
+        return (color & 0x3f) == 0;
+    }
+
+    static float half(int bits) {
+        int sign = bits >> 15 & 1, exp = bits >> 10 & 0x1f, mant = bits & 0x3ff;
+        float v = exp == 0 ? mant / 1024f * (1f / 16384f)
+                : exp == 31 ? (mant == 0 ? Float.POSITIVE_INFINITY : Float.NaN)
+                : (1f + mant / 1024f) * (float) Math.pow(2, exp - 15);
+        return sign == 1 ? -v : v;
+    }
+
+    public static float alpha(long color) {
+        return isSrgb(color) ? (color >>> 56 & 0xff) / 255f : (color >>> 6 & 0x3ff) / 1023f;
+    }
+
+    public static float red(long color) {
+        return isSrgb(color) ? (color >>> 48 & 0xff) / 255f : half((int) (color >>> 48 & 0xffff));
+    }
+
+    public static float green(long color) {
+        return isSrgb(color) ? (color >>> 40 & 0xff) / 255f : half((int) (color >>> 32 & 0xffff));
+    }
+
+    public static float blue(long color) {
+        return isSrgb(color) ? (color >>> 32 & 0xff) / 255f : half((int) (color >>> 16 & 0xffff));
+    }
+
+    static int channel(float v) {
+        return (int) (Math.max(0f, Math.min(1f, v)) * 255f + 0.5f);
+    }
+
+    static long fromComponents(float red, float green, float blue, float alpha) {
+        return pack(channel(alpha) << 24 | channel(red) << 16 | channel(green) << 8 | channel(blue));
+    }
+
+    /** The colour as an ARGB int (components outside sRGB are clamped). */
+    public static int toArgb(long color) {
+        if (isSrgb(color)) return (int) (color >>> 32);
+        return (int) (fromComponents(red(color), green(color), blue(color), alpha(color)) >>> 32);
+    }
+
+    /** The same colour with the given alpha (0..1). */
+    public static long withAlpha(float alpha, long color) {
+        return fromComponents(red(color), green(color), blue(color), alpha);
+    }
+
+    static double linear(float c) {
+        return c <= 0.04045 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
+    }
+
+    /** Relative luminance, 0 for black to 1 for white. */
+    public static float luminance(long color) {
+        double y = 0.2126 * linear(red(color)) + 0.7152 * linear(green(color)) + 0.0722 * linear(blue(color));
+        return (float) Math.max(0.0, Math.min(1.0, y));
+    }
+
+    public static void mapPoints(Matrix matrix, float[] points) {
+        matrix.mapPoints(points);
+    }
+
+    public static void setMatrixValues(Matrix matrix, float[] values) {
+        matrix.setValues(values);
+    }
 }

@@ -1,4 +1,64 @@
 package unnamed;
 
-public class ColorUtils {
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * Another name for the colour helpers of ColorLong (which it extends): colorOf and its other
+ * names pack an ARGB value; lerpColor mixes two colours perceptually (in Oklab). Also two small
+ * shared helpers: the Activity behind a Context, and cutting a text to a length for logs.
+ */
+public abstract class ColorUtils extends ColorLong {
+    public static long colorOf(long argb) { return fromArgb(argb); }
+    public static long color(long argb) { return fromArgb(argb); }
+    public static long colorLong(long argb) { return fromArgb(argb); }
+    public static long ofLong(long argb) { return fromArgb(argb); }
+    public static long toColor(long argb) { return fromArgb(argb); }
+
+    static double encode(double c) {
+        c = Math.max(0, Math.min(1, c));
+        return c <= 0.0031308 ? 12.92 * c : 1.055 * Math.pow(c, 1 / 2.4) - 0.055;
+    }
+
+    static double[] toOklab(long color) {
+        double r = linear(red(color)), g = linear(green(color)), b = linear(blue(color));
+        double l = Math.cbrt(0.4122214708 * r + 0.5363325363 * g + 0.0514459929 * b);
+        double m = Math.cbrt(0.2119034982 * r + 0.6806995451 * g + 0.1073969566 * b);
+        double s = Math.cbrt(0.0883024619 * r + 0.2817188376 * g + 0.6299787005 * b);
+        return new double[]{
+                0.2104542553 * l + 0.7936177850 * m - 0.0040720468 * s,
+                1.9779984951 * l - 2.4285922050 * m + 0.4505937099 * s,
+                0.0259040371 * l + 0.7827717662 * m - 0.8086757660 * s};
+    }
+
+    /** The colour fraction of the way from start to stop (0 gives start, 1 gives stop). */
+    public static long lerpColor(float fraction, long start, long stop) {
+        double[] a = toOklab(start), z = toOklab(stop);
+        double L = a[0] + (z[0] - a[0]) * fraction, A = a[1] + (z[1] - a[1]) * fraction, B = a[2] + (z[2] - a[2]) * fraction;
+        double l = Math.pow(L + 0.3963377774 * A + 0.2158037573 * B, 3);
+        double m = Math.pow(L - 0.1055613458 * A - 0.0638541728 * B, 3);
+        double s = Math.pow(L - 0.0894841775 * A - 1.2914855480 * B, 3);
+        float alpha = alpha(start) + (alpha(stop) - alpha(start)) * fraction;
+        return fromComponents(
+                (float) encode(4.0767416621 * l - 3.3077115913 * m + 0.2309699292 * s),
+                (float) encode(-1.2684380046 * l + 2.6097574011 * m - 0.3413193965 * s),
+                (float) encode(-0.0041960863 * l - 0.7034186147 * m + 1.7076147010 * s),
+                alpha);
+    }
+
+    /** The Activity that the context is or wraps, or null. */
+    public static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** The text cut to at most max characters ("null" for no text), for log lines. */
+    public static String ellipsize(int max, Object text) {
+        String s = String.valueOf(text);
+        return s.length() <= max ? s : s.substring(0, max);
+    }
 }

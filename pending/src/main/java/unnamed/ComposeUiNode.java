@@ -104,6 +104,17 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope {
         return new LayoutResult(width, height, alignmentLines, placement);
     }
 
+    /** A layout node's measure scope is not a lazy list's item scope. */
+    @Override
+    public void item(Object key, Object contentType, Object content) {
+        throw new IllegalStateException("item() belongs to a lazy list scope, not a layout node");
+    }
+
+    @Override
+    public void items(int count, Object key, Object contentType, Object itemContent) {
+        throw new IllegalStateException("items() belongs to a lazy list scope, not a layout node");
+    }
+
     // ---- measure and place ----
 
     /** Measures under packed constraints and returns this node as its placeable. */

@@ -83,8 +83,7 @@ public class Composer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable frame = this::recompose;
     private boolean framePosted;
-    private boolean defaultsSkipped;
-    private Function2 content;
+    private Object content;
 
     public boolean inserting;
     public boolean S;
@@ -171,9 +170,13 @@ public class Composer {
 
     // ---- driving a composition ----
 
-    /** Composes content (a restart lambda taking the composer and change flags) from scratch. */
-    public final void setContent(Function2 content) {
+    /**
+     * Composes content (a lambda taking the composer and change flags) from scratch, with the
+     * given composition locals provided at the root.
+     */
+    public final void setContent(Object content, LocalValue[] rootLocals) {
         this.content = content;
+        root.locals = ProviderValues.EMPTY.plus(rootLocals);
         for (Group child : root.children) {
             dispose(child);
         }
@@ -191,7 +194,7 @@ public class Composer {
             setKeyHash(0);
             startGroup(100);
             if (content != null) {
-                content.invoke(this, 0);
+                invokeLambda(content, this, 0);
             }
             endGroup();
             endGroup();
@@ -422,6 +425,10 @@ public class Composer {
         end();
     }
 
+    public final void endReplaceableGroup(boolean node) {
+        end();
+    }
+
     public final void endMovableGroup() {
         end();
     }
@@ -472,6 +479,11 @@ public class Composer {
 
     public final RestartScope t() {
         return endRestartGroup();
+    }
+
+    /** The restart scope of the innermost open restart group, or null. */
+    public final RestartScope currentScope() {
+        return scopes.isEmpty() ? null : scopes.get(scopes.size() - 1);
     }
 
     /** True when the running scope must run anyway: new content, forced, or invalidated. */
@@ -560,7 +572,6 @@ public class Composer {
 
     public final void startDefaults() {
         start(-127, null);
-        defaultsSkipped = false;
     }
 
     public final void endDefaults() {
@@ -716,10 +727,6 @@ public class Composer {
         return changed((Object) value);
     }
 
-    public final boolean d(int value) {
-        return changed((Object) value);
-    }
-
     // ---- nodes ----
 
     public final void startNode() {
@@ -793,6 +800,11 @@ public class Composer {
         }
     }
 
+    /** Gives the current node the composer's compound key hash, without using a slot. */
+    public final void syncKeyHash() {
+        currentNode().setCompositeKeyHash(Long.hashCode(compoundKeyHash));
+    }
+
     /** Sets each node group's children from the groups below it. */
     private void syncNodes(Group group) {
         for (Group child : group.children) {
@@ -818,7 +830,7 @@ public class Composer {
     // ---- composition locals ----
 
     /** Opens a group whose subtree sees the given values; changed values recompose the subtree. */
-    public final void startProviders(CompositionLocal.Provided[] values) {
+    public final void startProviders(LocalValue[] values) {
         ProviderValues parentLocals = top().locals;
         Group group = start(PROVIDER_KEY, null);
         ProviderValues locals = parentLocals.plus(values);
@@ -829,8 +841,8 @@ public class Composer {
         frames.add(next);
     }
 
-    public final void startProvider(CompositionLocal.Provided value) {
-        startProviders(new CompositionLocal.Provided[]{value});
+    public final void startProvider(LocalValue value) {
+        startProviders(new LocalValue[]{value});
     }
 
     public final void endProviders() {
@@ -907,6 +919,16 @@ public class Composer {
 
     public final ProviderValues l() {
         return top().locals;
+    }
+
+    /**
+     * The change flags a restart lambda passes on: each 3-bit parameter slot that read "different"
+     * becomes "same" (the arguments are the captured ones), "static" stays, the other bits stay.
+     */
+    public static int updateChangedFlags(int flags) {
+        int low = flags & 0x12492492;
+        int high = flags & 0x24924924;
+        return (flags & ~(0x12492492 | 0x24924924)) | low | (high >> 1) | ((low << 1) & high);
     }
 
     // ---- lambdas of any shape ----

@@ -24,8 +24,8 @@ public class CompositionLocal {
     }
 
     /** A value for this local, to pass to Composer.startProviders. */
-    public final Provided provides(Object value) {
-        return new Provided(this, value);
+    public final LocalValue provides(Object value) {
+        return new LocalValue(this, value);
     }
 
     public final Object current(Composer composer) {
@@ -35,16 +35,5 @@ public class CompositionLocal {
     @Override
     public String toString() {
         return "CompositionLocal(" + name + ")";
-    }
-
-    /** One provided value: the local and what it is set to. */
-    public static final class Provided {
-        public final CompositionLocal local;
-        public final Object value;
-
-        public Provided(CompositionLocal local, Object value) {
-            this.local = local;
-            this.value = value;
-        }
     }
 }

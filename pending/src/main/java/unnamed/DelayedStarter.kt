@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Calls the host start callback once with a Toggle built from the interval, then completes.
  */

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class EntityList3 {
+/** Another name for EntityList (a list built in place, then frozen), as BookImportTasks names it. */
+public class EntityList3<E> extends EntityList<E> {
 }

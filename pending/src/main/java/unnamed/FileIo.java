@@ -1,4 +1,7 @@
 package unnamed;
 
-public class FileIo {
+/** Another name for FileUtils (it extends it), where callers read whole files. */
+public final class FileIo extends FileUtils {
+    private FileIo() {
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class FileNames {
+/** Another name for FileUtils (it extends it), where callers only want a file's name parts. */
+public final class FileNames extends FileUtils {
+    private FileNames() {
+    }
 }

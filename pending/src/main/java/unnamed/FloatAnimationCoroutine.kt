@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import androidx.compose.animation.core.animate
 
 class FloatAnimationCoroutine(

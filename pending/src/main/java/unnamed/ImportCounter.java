@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ImportCounter {
+/** Counts the records a backup import restored; the same counter as SyncCounter. */
+public final class ImportCounter {
+    public final SyncCounter counter = new SyncCounter();
+    public int count;
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 suspend fun loadImage(
     coroutineScope: CoroutineScope,
     imageLoader: ImageSource,

@@ -8,20 +8,25 @@ import java.util.List;
 /**
  * A modifier: an ordered chain of elements that decorate a layout node (size and padding, drawing,
  * touch). This interface holds the behaviour; Modifier3, UiModifier and Modifier2 extend it in
- * that order (Modifier2 is the fullest, what the factories return), and BaseModifier /
- * ModifierCompanion is the empty modifier. then() joins two chains; ComposeUiNode reads the
+ * that order (Modifier2 is the fullest, what the factories return); IdentityModifier,
+ * BaseModifier and ModifierCompanion are the empty modifier (isEmpty). then() joins two chains; ComposeUiNode reads the
  * elements in order: a LayoutElement wraps the measurement of everything after it, a DrawElement
  * draws around it in the bounds of the layer it sits in, a PointerElement receives touches there.
  */
 public interface Modifier {
     default Modifier2 then(Modifier other) {
-        if (other == null || other instanceof BaseModifier) {
+        if (isEmpty(other)) {
             return of(this);
         }
-        if (this instanceof BaseModifier) {
+        if (isEmpty(this)) {
             return of(other);
         }
         return new Combined(this, other);
+    }
+
+    /** True for the empty modifier under any of its classes. */
+    static boolean isEmpty(Modifier modifier) {
+        return modifier == null || modifier instanceof BaseModifier || modifier instanceof IdentityModifier;
     }
 
     /** The modifier as a Modifier2, wrapping one that is only a Modifier. */
@@ -42,7 +47,7 @@ public interface Modifier {
         if (modifier instanceof Combined) {
             elements(((Combined) modifier).outer, out);
             elements(((Combined) modifier).inner, out);
-        } else if (modifier != null && !(modifier instanceof BaseModifier)) {
+        } else if (!isEmpty(modifier)) {
             out.add(modifier);
         }
     }

@@ -3,12 +3,13 @@ package unnamed;
 /**
  * Another name for Modifier (rule 1) and the fullest of them: every modifier the runtime makes is
  * a Modifier2, so it passes as Modifier, Modifier3 or UiModifier too. INSTANCE, Instance and EMPTY
- * are the empty modifier.
+ * are the empty modifier, the given IdentityModifier (BaseModifier and ModifierCompanion are
+ * empty too; Modifier.isEmpty tells them all).
  */
 public interface Modifier2 extends UiModifier {
-    BaseModifier INSTANCE = BaseModifier.INSTANCE;
-    BaseModifier Instance = BaseModifier.INSTANCE;
-    BaseModifier EMPTY = BaseModifier.INSTANCE;
+    IdentityModifier INSTANCE = IdentityModifier.Instance;
+    IdentityModifier Instance = IdentityModifier.Instance;
+    IdentityModifier EMPTY = IdentityModifier.Instance;
 
     default Modifier2 then(Modifier2 other) {
         return then((Modifier) other);

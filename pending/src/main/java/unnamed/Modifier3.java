@@ -5,7 +5,7 @@ package unnamed;
  * the empty modifier.
  */
 public interface Modifier3 extends Modifier {
-    BaseModifier INSTANCE = BaseModifier.INSTANCE;
+    IdentityModifier INSTANCE = IdentityModifier.Instance;
 
     /** The modifier ready for a node (ModifierDraw.materialize). */
     static Modifier2 chainModifier(Composer composer, Modifier modifier) {

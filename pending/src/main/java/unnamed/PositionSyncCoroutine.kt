@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 internal class PositionSyncCoroutine(
     private val kind: Int,
     private val host: SyncHost,

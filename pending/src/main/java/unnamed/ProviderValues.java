@@ -5,12 +5,12 @@ import java.util.Set;
 
 /**
  * The composition-local map: an immutable hash trie (node, size) from local to provided value.
- * LocalMap, LocalsMap, CompositionLocalMap and CompositionLocalScope are names for it (it
+ * LocalMap, LocalsMap, CompositionLocalMap, CompositionLocalScope and CompositionLocals are names for it (it
  * implements them); TrieMapBuilder is its builder. Composer keeps one per providers group and
  * returns it from currentLocals().
  */
 public final class ProviderValues extends AbstractMap implements LocalMap, LocalsMap, CompositionLocalMap,
-        CompositionLocalScope {
+        CompositionLocalScope, CompositionLocals {
     public static final ProviderValues EMPTY = new ProviderValues(HashTrieNode.EMPTY, 0);
     public final HashTrieNode node;
     public final int size;
@@ -41,9 +41,9 @@ public final class ProviderValues extends AbstractMap implements LocalMap, Local
     }
 
     /** This map with each provided value set. */
-    public ProviderValues plus(CompositionLocal.Provided[] values) {
+    public ProviderValues plus(LocalValue[] values) {
         TrieMapBuilder builder = new TrieMapBuilder(this);
-        for (CompositionLocal.Provided value : values) {
+        for (LocalValue value : values) {
             builder.put(value.local, value.value);
         }
         return builder.snapshot();

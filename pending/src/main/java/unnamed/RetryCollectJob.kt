@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 // 等待首个事件；超时后通知监听并等待抬起，结束时把状态复位为 false。
 class RetryCollectJob(
     val scope: CoroutineScope2,

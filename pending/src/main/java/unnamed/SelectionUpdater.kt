@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 // 跟踪当前指针，直到全部抬起、被消费、越界或类型为 2 时结束，并随事件更新选中与当前指针引用。
 class SelectionUpdater(
     val state: FlagHolder,

@@ -218,4 +218,49 @@ public final class SizeModifiers {
     public static Modifier2 wrap(Modifier modifier) {
         return modifier.then(new SizeModifierElement(4, 1, 1, 0, 0));
     }
+
+    public static Modifier2 fill(Modifier modifier) {
+        return fillMaxWidth(modifier, 1f);
+    }
+
+    public static Modifier2 fillMaxWidth(Modifier modifier) {
+        return fillMaxWidth(modifier, 1f);
+    }
+
+    public static Modifier2 fillMaxSize(Modifier modifier) {
+        return fillMaxSize(modifier, 1f);
+    }
+
+    public static Modifier2 size(Modifier modifier, float width, float height) {
+        return modifier.then(new SizeModifierElement(0, width, width, height, height));
+    }
+
+    public static Modifier2 sizeIn(Modifier modifier, float size) {
+        return size(modifier, size);
+    }
+
+    /** Minimum width and height, maximum width; mask bits 1, 2, 4 leave them unset. */
+    public static Modifier2 sizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
+        return bounds(modifier, (defaults & 1) != 0 ? Float.NaN : minWidth, (defaults & 4) != 0 ? Float.NaN : maxWidth,
+                (defaults & 2) != 0 ? Float.NaN : minHeight, Float.NaN);
+    }
+
+    /** Minimum width and height, maximum width and height; mask bits 1, 2, 4, 8 leave them unset. */
+    public static Modifier2 sizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight,
+            int defaults) {
+        return bounds(modifier, (defaults & 1) != 0 ? Float.NaN : minWidth, (defaults & 4) != 0 ? Float.NaN : maxWidth,
+                (defaults & 2) != 0 ? Float.NaN : minHeight, (defaults & 8) != 0 ? Float.NaN : maxHeight);
+    }
+
+    public static Modifier2 widthIn(Modifier modifier, float min) {
+        return widthIn(modifier, min, Float.NaN);
+    }
+
+    public static Modifier2 heightInWithDefaults(Modifier modifier, float min, float max, int defaults) {
+        return heightIn(modifier, min, max, defaults);
+    }
+
+    private static Modifier2 bounds(Modifier modifier, float minWidth, float maxWidth, float minHeight, float maxHeight) {
+        return modifier.then(new SizeModifierElement(0, minWidth, maxWidth, minHeight, maxHeight));
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Walks the used slots of a slot-table map or set and emits each entry, key, element or value in
  * slot order, chosen by kind.

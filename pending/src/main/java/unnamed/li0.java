@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * A continuation: resumeWith resumes the suspended caller with a value or a failure result.
+ * Another name for Continuation (a suspended caller resumed with resumeWith); it adds nothing.
  */
-public interface li0 {
-    void resumeWith(Object result);
+public interface li0 extends Continuation {
 }

@@ -1,34 +1,11 @@
 package unnamed;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 /**
- * Base of the compiled suspend-function frames (the continuation implementation): resumeWith
- * runs invokeSuspend and, unless it suspended again, passes the outcome to the completion.
+ * Another name for ContinuationImpl, the base of the compiled suspend-function frames: it adds
+ * only the li0 view of itself and of its completion.
  */
-public abstract class mi0 implements li0 {
-    public final li0 completion;
-
+public abstract class mi0 extends ContinuationImpl implements li0 {
     public mi0(li0 completion) {
-        this.completion = completion;
-    }
-
-    public abstract Object invokeSuspend(Object result);
-
-    @Override
-    public void resumeWith(Object result) {
-        Object outcome;
-        try {
-            outcome = invokeSuspend(result);
-            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return;
-            }
-        } catch (Throwable error) {
-            outcome = ResultKt.createFailure(error);
-        }
-        if (this.completion != null) {
-            this.completion.resumeWith(outcome);
-        }
+        super(completion);
     }
 }

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * The View that hosts a composition (ComposeHost.setContent makes it the activity's content). It
+ * owns the root ComposeUiNode and the ComposerImpl: setContent composes, a state write schedules
+ * recompose() on the main looper, which ends with requestLayout/invalidate. onMeasure measures
+ * the root node under the view's MeasureSpecs, onLayout places it, dispatchDraw draws it on the
+ * canvas (Android child views, if any, draw over it), and touches go to the pointer element that
+ * took the down event.
+ */
+public class AndroidComposeView extends FrameLayout {
+    public final ComposeUiNode root = new ComposeUiNode();
+    public final ComposerImpl composer;
+    public final Density density;
+    private ComposeUiNode.Capture capture;
+
+    public AndroidComposeView(Context context) {
+        super(context);
+        setWillNotDraw(false);
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        float scale = context.getResources().getConfiguration().fontScale;
+        density = new Density() {
+            @Override
+            public float getDensity() {
+                return metrics.density;
+            }
+
+            @Override
+            public float getFontScale() {
+                return scale == 0 ? 1f : scale;
+            }
+        };
+        root.density = density;
+        composer = new ComposerImpl(this, root);
+    }
+
+    /** Composes content: a composable lambda taking the composer and change flags. */
+    public final void setContent(Object content) {
+        composer.setContent(content, new LocalValue[]{CompositionLocals.DENSITY.provides(density)});
+        requestLayout();
+        invalidate();
+    }
+
+    private static long constraints(int spec) {
+        int size = View.MeasureSpec.getSize(spec);
+        switch (View.MeasureSpec.getMode(spec)) {
+            case View.MeasureSpec.EXACTLY:
+                return (long) size << 32 | size;
+            case View.MeasureSpec.AT_MOST:
+                return size;
+            default:
+                return LayoutNodes.INFINITY;
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, heightSpec);
+        long w = constraints(widthSpec);
+        long h = constraints(heightSpec);
+        root.measure(LayoutNodes.constraints((int) (w >> 32), (int) w, (int) (h >> 32), (int) h));
+        setMeasuredDimension(root.width, root.height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        root.place(0L, 0f, null);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        root.draw(canvas);
+        super.dispatchDraw(canvas);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            capture = root.touchDown(event, event.getX(), event.getY(), 0f, 0f);
+            return capture != null;
+        }
+        ComposeUiNode.Capture target = capture;
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            capture = null;
+        }
+        if (target == null) {
+            return false;
+        }
+        return target.element.onTouch(event, event.getX() - target.originX, event.getY() - target.originY,
+                target.width, target.height);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Another name for BaseActivity (rule 1): the compose activities' base. It extends BaseActivity,
+ * which holds the behaviour.
+ */
+public class BaseComposeActivity extends BaseActivity {
+}

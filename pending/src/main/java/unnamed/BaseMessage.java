@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the message types.
+ */
+public abstract class BaseMessage {
+}

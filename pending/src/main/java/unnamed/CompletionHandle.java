@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What registering a completion handler on a job returns: dispose removes the handler again.
+ */
+public interface CompletionHandle {
+    void dispose();
+}

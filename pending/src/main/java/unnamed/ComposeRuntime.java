@@ -1,0 +1,211 @@
+package unnamed;
+
+/**
+ * Modifier and composable-lambda helpers under the callers' names (rule 1: one thing with
+ * SizeModifiers, ModifierDraw and ComposableLambda3, which they call). Padding forms: two values
+ * are horizontal and vertical, four are start, top, end, bottom; a trailing int is the compiled
+ * default mask (a set bit leaves that value at 0). The lambda makers remember a
+ * ComposableLambda3 in the composer's next slot. Some holders extend this class.
+ */
+public class ComposeRuntime {
+    private static Modifier2 edges(Modifier modifier, float start, float top, float end, float bottom) {
+        return modifier.then(new SizeModifierElement(3, start, top, end, bottom));
+    }
+
+    public static Modifier2 paddingSymmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return SizeModifiers.padding(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
+    public static Modifier2 paddingModifier(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return SizeModifiers.padding(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
+    public static Modifier2 symmetricPaddingMasked(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return SizeModifiers.padding(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
+    public static Modifier2 paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return SizeModifiers.padding(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
+    public static Modifier2 paddingDefault(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return SizeModifiers.padding(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
+    public static Modifier2 paddingAxes(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return SizeModifiers.padding(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
+    public static Modifier2 symmetricPadding(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return SizeModifiers.padding(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
+    public static Modifier2 padding(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return SizeModifiers.padding(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
+    public static Modifier2 paddingEach(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 paddingWith(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 paddingOf(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 paddingValues(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 paddingDefaults(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 paddingWithSides(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 buildModifier(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 Q(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 insetModifier(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 paddingHV(Modifier modifier, float horizontal, float vertical) {
+        return SizeModifiers.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 N(Modifier modifier, float horizontal, float vertical) {
+        return SizeModifiers.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 symmetricPadding(Modifier modifier, float horizontal, float vertical) {
+        return SizeModifiers.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 paddingSides(Modifier modifier, float start, float top, float end, float bottom) {
+        return edges(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier2 P(Modifier modifier, float start, float top, float end, float bottom) {
+        return edges(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier2 paddingAll(Modifier modifier, float all) {
+        return SizeModifiers.padding(modifier, all);
+    }
+
+    public static Modifier2 M(Modifier modifier, float all) {
+        return SizeModifiers.padding(modifier, all);
+    }
+
+    public static Modifier2 padding(Modifier modifier, float all) {
+        return SizeModifiers.padding(modifier, all);
+    }
+
+    public static ComposableLambda3 composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda3 rememberLambda(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda3 rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda3 composable(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda3 composableBlock(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda3 lambda(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda3 createLambda(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda3 R(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static Modifier2 clip(Modifier modifier, Object shape) {
+        return ModifierDraw.clip(modifier, shape);
+    }
+
+    public static Modifier2 clipped(Modifier modifier) {
+        return ModifierDraw.clip(modifier, null);
+    }
+
+    public static void spacer(Composer composer, Modifier modifier) {
+        LayoutBuilder.spacer(composer, modifier);
+    }
+
+    public static Modifier2 padding(Modifier modifier, float horizontal, float vertical) {
+        return SizeModifiers.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return edges(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return SizeModifiers.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return edges(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier2 paddingModifier(Modifier modifier, float start, float top, float end, float bottom) {
+        return edges(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier2 paddingWithMask(Modifier modifier, float start, float top, float end, float bottom,
+            int defaults) {
+        return padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier2 paddingHorizontal(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return paddingSymmetric(modifier, horizontal, vertical, defaults);
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+/**
+ * Modifier and composable-lambda helpers under the callers' names (rule 1: one thing with
+ * ComposeRuntime, SizeModifiers, ModifierDraw and ComposableLambda3). Padding forms: two values
+ * are horizontal and vertical, four are start, top, end, bottom; a trailing int is the compiled
+ * default mask (a set bit leaves that value at 0). Some holders extend this class.
+ */
+public class ComposeUtils {
+    private static Modifier2 edges(Modifier modifier, float start, float top, float end, float bottom) {
+        return modifier.then(new SizeModifierElement(3, start, top, end, bottom));
+    }
+
+    public static Modifier2 paddingSymmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return SizeModifiers.padding(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
+    public static Modifier2 padAxes(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return SizeModifiers.padding(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
+    public static Modifier2 symmetricPadding(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return SizeModifiers.padding(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
+    public static Modifier2 padding(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return SizeModifiers.padding(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
+    public static Modifier2 paddingEach(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 paddingValues(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 padEdges(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 paddingHV(Modifier modifier, float horizontal, float vertical) {
+        return SizeModifiers.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 symmetricPadding(Modifier modifier, float horizontal, float vertical) {
+        return SizeModifiers.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 paddingSides(Modifier modifier, float start, float top, float end, float bottom) {
+        return edges(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier2 paddingAll(Modifier modifier, float all) {
+        return SizeModifiers.padding(modifier, all);
+    }
+
+    public static Modifier2 padding(Modifier modifier, float all) {
+        return SizeModifiers.padding(modifier, all);
+    }
+
+    public static ComposableLambda3 composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda3 rememberLambda(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda3 rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda3 composable(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda3 R(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda3 rememberComposable(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda3 rememberContent(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
+
+    public static Modifier2 clip(Modifier modifier, Object shape) {
+        return ModifierDraw.clip(modifier, shape);
+    }
+
+    public static Modifier2 clipTo(Modifier modifier, Object shape) {
+        return ModifierDraw.clip(modifier, shape);
+    }
+
+    public static Modifier2 materializeModifier(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
+    public static Modifier2 offset(Modifier modifier, float x, float y, int defaults) {
+        return modifier.then(new SizeModifierElement(5, (defaults & 1) != 0 ? 0 : x, (defaults & 2) != 0 ? 0 : y, 0, 0));
+    }
+
+    public static Modifier2 padding(Modifier modifier, float horizontal, float vertical) {
+        return SizeModifiers.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return edges(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
+                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
+    }
+
+    public static Modifier2 paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return SizeModifiers.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 paddingSides(Modifier modifier, float start, float top, float end, float bottom,
+            int defaults) {
+        return padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier2 paddingHorizontalVertical(Modifier modifier, float horizontal, float vertical) {
+        return SizeModifiers.padding(modifier, horizontal, vertical);
+    }
+
+    /** A text size in sp, as a packed text unit (sp flag in the high word, the float in the low). */
+    public static long sp(float value) {
+        return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Node update helpers under the names the compiled code uses (rule 1: NodeUpdater, NodeUpdates,
+ * Updater and ComposerHelpers are one thing). The three-argument forms are Composer.set: the
+ * setter (a NodeSetter) is applied to the current node when inserting or when the value differs
+ * from the one it last got; the one-argument forms give the node the composer's key hash.
+ */
+public final class ComposerHelpers {
+    private ComposerHelpers() {
+    }
+
+    public static void updateIfChanged(Object setter, Composer composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static void update(Object setter, Composer composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static void set(Object setter, Composer composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static void H(Object setter, Composer composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static void provideEmptyState(Composer composer) {
+        composer.syncKeyHash();
+    }
+
+    public static void syncKeyHash(Composer composer) {
+        composer.syncKeyHash();
+    }
+
+    public static void finishNodeSetup(Composer composer) {
+        composer.syncKeyHash();
+    }
+
+    public static void reconcile(Composer composer) {
+        composer.syncKeyHash();
+    }
+
+    public static void finishKeyHash(Composer composer) {
+        composer.syncKeyHash();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The runtime's own composition locals and the provider functions. DENSITY (also density,
+ * LocalDensity, LOCAL_DENSITY) holds the host's Density, provided at the root by
+ * AndroidComposeView; LAYOUT_DIRECTION (LocalLayoutDirection) and LOCAL_URI_OPENER must be
+ * provided by the app. Provide/ProvideAll run content with values provided for it. Some callers
+ * name the composition-local map CompositionLocals, so ProviderValues implements this interface.
+ */
+public interface CompositionLocals {
+    CompositionLocalKey DENSITY = new CompositionLocalKey("LocalDensity", null);
+    CompositionLocalKey density = DENSITY;
+    CompositionLocalKey LocalDensity = DENSITY;
+    CompositionLocalKey LOCAL_DENSITY = DENSITY;
+    CompositionLocalKey LAYOUT_DIRECTION = new CompositionLocalKey("LocalLayoutDirection", null);
+    CompositionLocalKey LocalLayoutDirection = LAYOUT_DIRECTION;
+    CompositionLocalKey LOCAL_URI_OPENER = new CompositionLocalKey("LocalUriHandler", null);
+
+    static void Provide(LocalValue value, Object content, Composer composer, int changed) {
+        ProvideAll(new LocalValue[]{value}, content, composer, changed);
+    }
+
+    static void ProvideAll(LocalValue[] values, Object content, Composer composer, int changed) {
+        composer.startProviders(values);
+        Composer.invokeLambda(content, composer, (changed >> 3) & 14);
+        composer.endProviders();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Receiver of a constraints-aware box's content: the constraints it was measured with, and the
+ * largest size they allow in dp (infinite where a side is unbounded).
+ */
+public final class ConstraintsScope implements ContentScope {
+    public final Density density;
+    public final long constraints;
+
+    public ConstraintsScope(Density density, long constraints) {
+        this.density = density;
+        this.constraints = constraints;
+    }
+
+    public float maxWidth() {
+        int px = ConstraintsUtil.maxWidth(this.constraints);
+        return px == Integer.MAX_VALUE ? Float.POSITIVE_INFINITY : this.density.toDp(px);
+    }
+
+    public float maxHeight() {
+        int px = ConstraintsUtil.maxHeight(this.constraints);
+        return px == Integer.MAX_VALUE ? Float.POSITIVE_INFINITY : this.density.toDp(px);
+    }
+
+    @Override
+    public float getMaxWidth() {
+        return maxWidth();
+    }
+
+    @Override
+    public float getMaxHeight() {
+        return maxHeight();
+    }
+}

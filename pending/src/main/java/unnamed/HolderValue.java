@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value SingletonHolder shares; it carries no state of its own.
+ */
+public final class HolderValue {
+}

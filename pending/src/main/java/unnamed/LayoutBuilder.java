@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Emits layout nodes: spacer(composer, modifier) is the Spacer composable, a node with the
+ * SpacerMeasurePolicy and the given modifier (ComposeRuntime.spacer is the same).
+ */
+public final class LayoutBuilder {
+    private LayoutBuilder() {
+    }
+
+    public static void spacer(Composer composer, Modifier modifier) {
+        composer.startReplaceGroup(-72882467);
+        Modifier2 materialized = ModifierDraw.materialize(composer, modifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeFactory.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        composer.set(NodeSetter.SET_MEASURE_POLICY, SpacerMeasurePolicy.INSTANCE);
+        composer.set(NodeSetter.SET_LOCALS, composer.currentLocals());
+        composer.set(NodeSetter.SET_MODIFIER, materialized);
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Node update helpers under the names the compiled code uses (rule 1: NodeUpdater, NodeUpdates,
+ * Updater and ComposerHelpers are one thing). The three-argument forms are Composer.set: the
+ * setter (a NodeSetter) is applied to the current node when inserting or when the value differs
+ * from the one it last got; the one-argument forms give the node the composer's key hash.
+ */
+public final class NodeUpdates {
+    private NodeUpdates() {
+    }
+
+    public static void set(Object setter, Composer composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static void updateIfChanged(Object setter, Composer composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static void applyCompositeKey(Composer composer) {
+        composer.syncKeyHash();
+    }
+
+    public static void prepareNode(Composer composer) {
+        composer.syncKeyHash();
+    }
+
+    /** The key hash was found changed: stores it and applies the setter. */
+    public static void updateKeyHash(int hash, Composer composer, Object boxed, Object setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(setter, hash);
+    }
+
+    public static void setCompositeHash(int hash, Composer composer, Object setter, Composer same) {
+        composer.updateRememberedValue(hash);
+        composer.apply(setter, hash);
+    }
+
+    /** Runs a node's content with the given change flags, then ends the node. */
+    public static void invokeAndEnd(int changed, Object content, Composer composer, boolean node) {
+        Composer.invokeLambda(content, composer, changed);
+        composer.endGroup(node);
+    }
+}

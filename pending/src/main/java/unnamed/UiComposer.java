@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Another name for the composer (rule 1). The behaviour is all in Composer; the names form one
+ * chain, Composer <- UiComposer <- ComposerHandle <- ComposerImpl, and a host creates a
+ * ComposerImpl, so the one composer passes under every name.
+ */
+public class UiComposer extends Composer {
+    public UiComposer(AndroidComposeView view, ComposeUiNode rootNode) {
+        super(view, rootNode);
+    }
+}

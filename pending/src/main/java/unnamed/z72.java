@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Collections;
+
+/**
+ * The state of a lazy grid: g is the latest measure result and d the scroll position, whose b
+ * holds the index of the first visible item. Each measure pass stores its result through apply.
+ */
+public final class z72 {
+    public final Position d = new Position();
+    public volatile q72 layoutInfo = new q72(Collections.emptyList(), 0, t53.Vertical, 0, 0L);
+
+    public final q72 g() {
+        return layoutInfo;
+    }
+
+    public final void apply(q72 result, int firstVisibleItemIndex) {
+        this.layoutInfo = result;
+        this.d.b.value = firstVisibleItemIndex;
+    }
+
+    /** Where the grid is scrolled to. */
+    public static final class Position {
+        public final Index b = new Index();
+    }
+
+    /** An item index that h reads. */
+    public static final class Index {
+        public volatile int value;
+
+        public final int h() {
+            return value;
+        }
+    }
+}
