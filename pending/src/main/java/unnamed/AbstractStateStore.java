@@ -1,4 +1,37 @@
 package unnamed;
 
-public class AbstractStateStore {
+/**
+ * A composition local whose default value comes from a factory (kotlin Function0) that runs the
+ * first time the local is read without a provider (compositionLocalOf { ... }). The base of
+ * ProviderWrapper; TrieMapBuilder keys provided values by it.
+ */
+public class AbstractStateStore extends CompositionLocal {
+    public final Object defaultFactory;
+    private Object defaultCache;
+    private boolean defaultReady;
+
+    public AbstractStateStore(Object defaultFactory) {
+        super("local", null);
+        this.defaultFactory = defaultFactory;
+    }
+
+    @Override
+    public synchronized Object defaultValue(Composer composer) {
+        if (!defaultReady) {
+            defaultCache = defaultFactory instanceof kotlin.jvm.functions.Function0
+                    ? ((kotlin.jvm.functions.Function0<?>) defaultFactory).invoke() : defaultFactory;
+            defaultReady = true;
+        }
+        return defaultCache;
+    }
+
+    /** A request to provide value for this local (no mutation policy of its own). */
+    public Request buildRequest(Object value) {
+        return new Request(this, value, value == null, null, null, true);
+    }
+
+    /** The flow of this local's values; a plain local has none of its own. */
+    public Flow asFlow() {
+        return null;
+    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Function1 with four behaviours selected by kind; first, flag, second and third hold
  * the captured values of the chosen behaviour.
  */
-public final class ActionLambda3 implements Function1 {
+public final class ActionLambda3 implements Function1, ValueCallback3 {
     public final int kind;
     public final Object first;
     public final boolean flag;

@@ -13,39 +13,49 @@ import android.widget.FrameLayout;
  * recompose() on the main looper, which ends with requestLayout/invalidate. onMeasure measures
  * the root node under the view's MeasureSpecs, onLayout places it, dispatchDraw draws it on the
  * canvas (Android child views, if any, draw over it), and touches go to the pointer element that
- * took the down event.
+ * took the down event. Leaving the window disposes the composition.
  */
 public class AndroidComposeView extends FrameLayout {
     public final ComposeUiNode root = new ComposeUiNode();
     public final ComposerImpl composer;
-    public final Density density;
+    public final DensityDefault density;
     private ComposeUiNode.Capture capture;
+    private Object content;
+    private boolean disposed;
 
     public AndroidComposeView(Context context) {
         super(context);
         setWillNotDraw(false);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         float scale = context.getResources().getConfiguration().fontScale;
-        density = new Density() {
-            @Override
-            public float getDensity() {
-                return metrics.density;
-            }
-
-            @Override
-            public float getFontScale() {
-                return scale == 0 ? 1f : scale;
-            }
-        };
+        density = new DensityDefault(metrics.density, scale == 0 ? 1f : scale);
         root.density = density;
         composer = new ComposerImpl(this, root);
     }
 
     /** Composes content: a composable lambda taking the composer and change flags. */
     public final void setContent(Object content) {
+        this.content = content;
+        disposed = false;
         composer.setContent(content, new LocalValue[]{CompositionLocals.DENSITY.provides(density)});
         requestLayout();
         invalidate();
+    }
+
+    /** Leaving the window ends the composition; coming back composes the content again. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        composer.dispose();
+        disposed = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (disposed && content != null) {
+            setContent(content);
+        }
     }
 
     private static long constraints(int spec) {

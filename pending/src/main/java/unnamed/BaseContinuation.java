@@ -107,10 +107,16 @@ public abstract class BaseContinuation implements Continuation, CoroutineStackFr
                 : "create(Any?;Continuation) has not been overridden");
     }
 
+    /**
+     * Runs invokeSuspend and hands a finished result on to the caller. A failure from kotlinx or
+     * the Kotlin files (a kotlin.Result failure) comes in as a program Failure, and a failure goes
+     * out to a continuation of theirs as a kotlin.Result failure, so exceptions cross both ways.
+     */
     @Override
     public final void resumeWith(Object result) {
         BaseContinuation current = this;
-        Object param = result;
+        Object param = result instanceof kotlin.Result.Failure
+                ? new Failure(((kotlin.Result.Failure) result).exception) : result;
         while (true) {
             Continuation completion = current.completion;
             Object outcome;
@@ -126,7 +132,9 @@ public abstract class BaseContinuation implements Continuation, CoroutineStackFr
                 current = (BaseContinuation) completion;
                 param = outcome;
             } else {
-                completion.resumeWith(outcome);
+                boolean foreign = !completion.getClass().getName().startsWith("unnamed.");
+                completion.resumeWith(foreign && outcome instanceof Failure
+                        ? kotlin.ResultKt.createFailure(((Failure) outcome).exception) : outcome);
                 return;
             }
         }

@@ -5,12 +5,13 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 /**
- * Bit packing shared by the UI code. updateChangedFlags (and its other names) turns the change
- * flags a composable received into those it passes on when it restarts: a "same" or "different"
- * state of a parameter becomes "static"-free "different"/"same" as the Compose runtime does.
+ * Bit packing shared by the UI code. updateChangedFlags (and its other names) gives the change
+ * flags a composable passes on when it restarts itself, as the Compose runtime does: in each
+ * 3-bit parameter slot "different" becomes "same" (the value was already seen); "same",
+ * "static" and "uncertain" stay.
  * sp (and its other names) packs a size in scale-independent pixels into a text unit long
- * (type in bits 32..39: 1 sp, 2 em; the float value in the low 32 bits). Also map sizing and the
- * index segment of a persistent vector.
+ * (type in bits 32..39: 1 sp, 2 em; the float value in the low 32 bits). Also map sizing, maps
+ * from pairs, and the index segment of a persistent vector.
  */
 public abstract class Bits {
     static final int CHANGED_LOW = 0x12492492;
@@ -81,9 +82,22 @@ public abstract class Bits {
     }
 
     /** A new map of first's entries, then second's (which win on equal keys). */
-    public static Map mergeMaps(Map first, Map second) {
+    public static LinkedHashMap mergeMaps(Map first, Map second) {
         LinkedHashMap out = new LinkedHashMap(first);
         out.putAll(second);
+        return out;
+    }
+
+    /** A map of each pair's first to its second, in order (a later equal key wins). */
+    public static Map toMap(Iterable pairs) {
+        LinkedHashMap out = new LinkedHashMap();
+        for (Object p : pairs) out.put(((CacheResult) p).first, ((CacheResult) p).second);
+        return out;
+    }
+
+    public static Map mapOf(CacheResult[] pairs) {
+        LinkedHashMap out = new LinkedHashMap(mapCapacity(pairs.length));
+        for (CacheResult p : pairs) out.put(p.first, p.second);
         return out;
     }
 

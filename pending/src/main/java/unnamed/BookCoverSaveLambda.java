@@ -16,7 +16,7 @@ import java.util.Set;
  * cover. The Object fields change type depending on which constructor was used, so each branch
  * casts them differently.
  */
-public final class BookCoverSaveLambda implements Function1 {
+public final class BookCoverSaveLambda implements Function1, ValueCallback3 {
     public final int state;
     public final Context context;
     public final BookRepository bookRepository;

@@ -1,12 +1,14 @@
 package unnamed;
 
 /**
- * Another name for BookListBuilder (turns database book records into shelf models), as the
- * reader activities use it; thin subclass whose mappings give Book, the reader's name for the
- * shelf model.
+ * Maps a database book record to the reader's Book (the shelf model plus the record's
+ * last-read date). The model itself comes from BookListBuilder.createSingleItem, whose work this
+ * is under another name; the builder's method is final, so this forwards to it.
  */
-public abstract class BookInfoMapper extends BookListBuilder {
-    /** The shelf model of one record, outside any folder listing. */
+public final class BookInfoMapper {
+    private BookInfoMapper() {
+    }
+
     public static Book createSingleItem(BookRecord record) {
         return new Book(BookListBuilder.createSingleItem(record), record);
     }

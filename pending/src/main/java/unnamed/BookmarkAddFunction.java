@@ -10,7 +10,7 @@ import java.util.Map;
  * each call. The states are stored by reference, so every call works on the same state objects
  * rather than on copies of their values taken at construction.
  */
-public final class BookmarkAddFunction extends FunctionReference implements Function0 {
+public final class BookmarkAddFunction extends FunctionReference implements Function0, Action {
     public final Context $context;
     public final CoroutineScope $coroutineScope;
     public final MutableState $bookmarkList;

@@ -5,7 +5,7 @@ package unnamed;
  * other state handles a Boolean switch. Both paths pass null to the callback when system
  * brightness is used with no pages.
  */
-public final class BrightnessChangeCallback implements Function1 {
+public final class BrightnessChangeCallback implements Function1, ValueCallback3 {
     public final BrightnessState brightnessState;
     public final Function1 callback;
     public final boolean useSystemBrightness;

@@ -8,7 +8,7 @@ import android.provider.Settings;
  * to write the system setting; otherwise it stores the reader's own brightness in preferences and
  * in the reader config.
  */
-public final class BrightnessUpdater extends FunctionReferenceImpl implements Function1 {
+public final class BrightnessUpdater extends FunctionReferenceImpl implements Function1, ValueCallback3 {
     public final Context $context;
     public final MutableState $brightnessOverride$delegate;
     public final ReaderPreferences $preferences;

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class CacheCallback {
+/** Told when a suspended cache entry becomes available (ActionDispatcher is one). */
+public interface CacheCallback {
+    void onCacheEntry(SuspendCacheEntry entry);
 }

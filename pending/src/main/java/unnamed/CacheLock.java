@@ -1,4 +1,5 @@
 package unnamed;
 
-public class CacheLock {
+/** The monitor that guards a font cache's result and permanent maps. */
+public final class CacheLock {
 }

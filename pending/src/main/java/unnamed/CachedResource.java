@@ -1,4 +1,5 @@
 package unnamed;
 
-public class CachedResource {
+/** A decoded PDF resource (font, image) kept in the document's soft-reference cache. */
+public interface CachedResource {
 }

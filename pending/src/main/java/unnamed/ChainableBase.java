@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Provider that supplies itself.
  */
-public abstract class ChainableBase implements PdfObjectProvider {
+public abstract class ChainableBase implements PdfObjectProvider, p30 {
     @Override
     public final ChainableBase provide() {
         return this;

@@ -4,7 +4,7 @@ package unnamed;
  * Function reference that forwards a single float ratio, together with the captured scope,
  * controller and seven states, to ColorUtils.jumpCurrentChapterToRatio.
  */
-public final class ChapterRatioJumpAction extends FunctionReferenceBase implements Function1 {
+public final class ChapterRatioJumpAction extends FunctionReferenceBase implements Function1, ValueCallback3 {
     public final int classId;
     public final CoroutineScope scope;
     public final MutableState firstState;

@@ -44,9 +44,17 @@ public abstract class Checks extends EqualityUtils {
         if (!condition) throw new IllegalStateException(message);
     }
 
-    public static Object checkNotNull(Object value, String message) {
+    public static <T> T checkNotNull(T value, String message) {
         if (value == null) throw new NullPointerException(message);
         return value;
+    }
+
+    /** Window (or chunk) size and step must both be positive. */
+    public static void checkWindowSize(int size, int step) {
+        if (size <= 0 || step <= 0) {
+            throw new IllegalArgumentException(size != step ? "Both size " + size + " and step " + step + " must be greater than zero."
+                    : "size " + size + " must be greater than zero.");
+        }
     }
 
     public static void error(String message) { throw new IllegalStateException(message); }

@@ -4,7 +4,7 @@ package unnamed;
  * Both modes do the same thing. The value from the provider is clamped using the bounds 24 and 16,
  * and is read again on every invoke().
  */
-public final class ClampedDpProvider implements Function0 {
+public final class ClampedDpProvider implements Function0, Action {
     public final int mode;
     public final FloatProvider $cutoutTopPadWidth;
 

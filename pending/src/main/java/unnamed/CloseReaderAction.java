@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
-public final class CloseReaderAction extends FunctionReference implements Function0 {
+public final class CloseReaderAction extends FunctionReference implements Function0, Action {
     public final HomeBookUiModel book;
     public final Map bookmarks;
     public final MutableState brightness;

@@ -31,6 +31,16 @@ public abstract class CloseUtils {
     }
 
     public static void closeQuietly(AutoCloseable resource, Throwable cause) { closeFinally(resource, cause); }
+
+    /** Closes the resource, ignoring a failure of the close itself. */
+    public static void closeQuietly(AutoCloseable resource) {
+        if (resource == null) return;
+        try {
+            resource.close();
+        } catch (Exception ignored) {
+            // the resource is released as far as it can be
+        }
+    }
     public static void closeSuppressed(AutoCloseable resource, Throwable cause) { closeFinally(resource, cause); }
     public static void closeWithCause(AutoCloseable resource, Throwable cause) { closeFinally(resource, cause); }
     public static void closeWithSuppressed(AutoCloseable resource, Throwable cause) { closeFinally(resource, cause); }

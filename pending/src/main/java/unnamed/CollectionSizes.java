@@ -14,4 +14,7 @@ public abstract class CollectionSizes extends CollectionUtils {
     public static int v0(Iterable items, int defaultSize) { return collectionSizeOrDefault(items, defaultSize); }
 
     public static String concatText(String first, String second) { return first + second; }
+
+    /** The composite key hash step of a node being emitted (see StringBuilderFloats.setKeyHash). */
+    public static void setCompositeHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
 }

@@ -61,10 +61,11 @@ public abstract class CollectionUtils {
 
     public static Object singleItemOrNull(List items) { return items.size() == 1 ? items.get(0) : null; }
 
-    public static Comparable maxOrNull(Iterable items) {
+    /** The largest element, or null for none. */
+    public static <T> T maxOrNull(Iterable items) {
         Comparable max = null;
         for (Object o : items) if (max == null || max.compareTo(o) < 0) max = (Comparable) o;
-        return max;
+        return (T) max;
     }
 
     public static List take(Iterable items, int n) {
@@ -89,11 +90,16 @@ public abstract class CollectionUtils {
     public static List drop(List items) { return drop(1, items); }
     public static List dropFirstItems(int n, List items) { return drop(n, items); }
 
+    /** The elements from index from to the end. */
+    public static List slice(List items, int from) {
+        return new ArrayList(items.subList(from, items.size()));
+    }
+
     public static List withoutLast(List items) {
         return new ArrayList(items.subList(0, Math.max(0, items.size() - 1)));
     }
 
-    public static List chunked(Iterable items, int size) {
+    public static ArrayList chunked(Iterable items, int size) {
         if (size <= 0) throw new IllegalArgumentException("size " + size + " must be greater than zero.");
         List all = list(items);
         ArrayList out = new ArrayList();
@@ -102,6 +108,7 @@ public abstract class CollectionUtils {
     }
 
     public static List distinct(Iterable items) { return new ArrayList(toSet(items)); }
+    public static List distinctOf(Iterable items) { return distinct(items); }
 
     public static Set toSet(Iterable items) {
         LinkedHashSet out = new LinkedHashSet();
@@ -124,7 +131,7 @@ public abstract class CollectionUtils {
         return false;
     }
 
-    public static List plus(Collection items, Object element) {
+    public static ArrayList plus(Collection items, Object element) {
         ArrayList out = new ArrayList(items);
         if (element instanceof Iterable) {
             for (Object o : (Iterable) element) out.add(o);
@@ -141,6 +148,7 @@ public abstract class CollectionUtils {
     }
 
     public static List withElement(List items, Object element) { return plusElement(items, element); }
+    public static ArrayList concat(Collection items, Collection more) { return plus(items, more); }
 
     public static List prepend(List items, Object element) {
         ArrayList out = new ArrayList(items.size() + 1);

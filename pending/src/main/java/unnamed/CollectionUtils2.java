@@ -9,21 +9,21 @@ import java.util.List;
 /**
  * More collection helpers: list construction (listOf, listOfNotNull, singletons, asList), the
  * list builder (newListBuilder and its other names, then build and its other names), indices,
- * and the overflow failures of counted loops. Another name for CollectionUtils, which it extends.
- * The list builder is EntityList (Kotlin's ListBuilder): a mutable list that build() freezes.
+ * the overflow failures of counted loops, and launch (start a coroutine in a scope). Another
+ * name for CollectionUtils, which it extends.
+ * The list builder is EntityList (Kotlin's ListBuilder): a mutable list that is itself the result.
  */
 public abstract class CollectionUtils2 extends CollectionUtils {
 
-    public static List listOf(Object... items) {
-        if (items.length == 0) return EmptyList.INSTANCE;
-        if (items.length == 1) return Collections.singletonList(items[0]);
-        return Collections.unmodifiableList(Arrays.asList(items));
+    /** A new list of the items (the callers may keep it as an ArrayList). */
+    public static ArrayList listOf(Object... items) {
+        return new ArrayList(Arrays.asList(items));
     }
 
     public static List asList(Object[] items) { return Arrays.asList(items); }
     public static List asListOf(Object[] items) { return Arrays.asList(items); }
 
-    public static List listOfNotNull(Object... items) {
+    public static ArrayList listOfNotNull(Object... items) {
         ArrayList out = new ArrayList();
         for (Object o : items) if (o != null) out.add(o);
         return out;
@@ -45,15 +45,17 @@ public abstract class CollectionUtils2 extends CollectionUtils {
     public static EntityList newList() { return new EntityList(); }
     public static EntityList createList() { return new EntityList(); }
 
-    /** Freezes a builder: the result is a read-only list of its elements. */
-    public static List build(EntityList builder) {
-        return Collections.unmodifiableList(new ArrayList((Collection) builder));
-    }
+    /**
+     * Finishes a builder: as Kotlin's ListBuilder.build(), the builder itself is the finished list
+     * (callers keep it as an EntityList); nothing is copied.
+     */
+    public static EntityList build(EntityList builder) { return builder; }
 
-    public static List buildList(EntityList builder) { return build(builder); }
-    public static List frozen(EntityList builder) { return build(builder); }
-    public static List toImmutable(EntityList builder) { return build(builder); }
-    public static List toUnmodifiable(EntityList builder) { return build(builder); }
+    public static EntityList buildList(EntityList builder) { return builder; }
+    public static EntityList frozen(EntityList builder) { return builder; }
+    public static EntityList toImmutable(EntityList builder) { return builder; }
+    public static EntityList toUnmodifiable(EntityList builder) { return builder; }
+    public static EntityList toEntityList(EntityList builder) { return builder; }
 
     public static List toList(Collection items) { return new ArrayList(items); }
 
@@ -76,6 +78,31 @@ public abstract class CollectionUtils2 extends CollectionUtils {
             throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
         }
         return radix;
+    }
+
+    /**
+     * A suspend block (receiver, continuation) as kotlin.jvm.functions.Function2: a Kotlin block
+     * as it is; the program's two-argument block (Function2) is called through the same
+     * invoke(receiver, continuation).
+     */
+    public static kotlin.jvm.functions.Function2 suspendBlock(Object block) {
+        if (block instanceof kotlin.jvm.functions.Function2) return (kotlin.jvm.functions.Function2) block;
+        Function2 f = (Function2) block;
+        return (kotlin.jvm.functions.Function2<Object, Object, Object>) f::invoke;
+    }
+
+    /**
+     * Starts block as a coroutine in scope (the compiled default-argument form; see
+     * CoroutineHelpers.launch, which this is): bit 0 of mask leaves the extra context out.
+     */
+    public static kotlinx.coroutines.Job launch(CoroutineScope2 scope, kotlin.coroutines.CoroutineContext context,
+            Object block, int mask) {
+        return CoroutineHelpers.launch(scope, context, suspendBlock(block), mask);
+    }
+
+    public static kotlinx.coroutines.Job launch$default(CoroutineScope2 scope, kotlin.coroutines.CoroutineContext context,
+            Object block, int mask) {
+        return launch(scope, context, block, mask);
     }
 
     public static void throwIndexOverflow() {

@@ -1,13 +1,8 @@
 package unnamed;
 
 /**
- * Another name for ColorUtils.fromArgb: packs an unsigned 32-bit ARGB value into a color long.
+ * Another name for the colour helpers of ColorLong (which it extends); ColorFactory.fromArgb packs
+ * an unsigned 32-bit ARGB value into a colour long.
  */
-public final class ColorFactory {
-    private ColorFactory() {
-    }
-
-    public static long fromArgb(long argb) {
-        return ColorUtils.fromArgb(argb);
-    }
+public abstract class ColorFactory extends ColorLong {
 }

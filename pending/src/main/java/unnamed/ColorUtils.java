@@ -6,8 +6,11 @@ import android.content.ContextWrapper;
 
 /**
  * Another name for the colour helpers of ColorLong (which it extends): colorOf and its other
- * names pack an ARGB value; lerpColor mixes two colours perceptually (in Oklab). Also two small
- * shared helpers: the Activity behind a Context, and cutting a text to a length for logs.
+ * names pack an ARGB value; lerpColor mixes two colours perceptually (in Oklab). Also small
+ * shared helpers: the Activity behind a Context, cutting a text to a length for logs, and the
+ * mutable-state shortcuts of the UI code: mutableStateOf and its other names are
+ * StateFactory.mutableStateOf (a new ObservableState); readInt reads an int state; setState and
+ * its other names write a boolean state.
  */
 public abstract class ColorUtils extends ColorLong {
     public static long colorOf(long argb) { return fromArgb(argb); }
@@ -15,6 +18,8 @@ public abstract class ColorUtils extends ColorLong {
     public static long colorLong(long argb) { return fromArgb(argb); }
     public static long ofLong(long argb) { return fromArgb(argb); }
     public static long toColor(long argb) { return fromArgb(argb); }
+    public static float luminance(long color) { return ColorLong.luminance(color); }
+    public static int toArgb(long color) { return ColorLong.toArgb(color); }
 
     static double encode(double c) {
         c = Math.max(0, Math.min(1, c));
@@ -61,4 +66,22 @@ public abstract class ColorUtils extends ColorLong {
         String s = String.valueOf(text);
         return s.length() <= max ? s : s.substring(0, max);
     }
+
+    public static ObservableState mutableStateOf(Object value) { return StateFactory.mutableStateOf(value); }
+    public static ObservableState stateOf(Object value) { return StateFactory.mutableStateOf(value); }
+    public static ObservableState newState(Object value) { return StateFactory.mutableStateOf(value); }
+    public static ObservableState createState(Object value) { return StateFactory.mutableStateOf(value); }
+    public static ObservableState wrapValue(Object value) { return StateFactory.mutableStateOf(value); }
+    public static ObservableState b3(Object value) { return StateFactory.mutableStateOf(value); }
+
+    public static int readInt(androidx.compose.runtime.MutableState state) { return ((Number) state.getValue()).intValue(); }
+    public static int readIntState(androidx.compose.runtime.MutableState state) { return readInt(state); }
+
+    public static void setState(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
+    public static void setValue(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
+    public static void setBoolean(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
+    public static void clearBoolean(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
+    public static void setKeepScreenOn(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
+    public static void v0(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
+    public static void setBooleanState(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
 }

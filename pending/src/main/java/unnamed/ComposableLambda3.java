@@ -5,9 +5,9 @@ import java.util.ArrayList;
 /**
  * A composable lambda: the wrapper the compiled code builds around a composable body, with the
  * body's group key and whether it is tracked. invoke with any number of arguments runs the body
- * with the same arguments (the composer is among them). A tracked lambda remembers the restart
- * scopes that ran it; giving it a different body (update) invalidates them, so callers that
- * skipped because the wrapper itself did not change still show the new body.
+ * with the same arguments (the composer and its change flags among them) inside a restart group
+ * of its own. A tracked lambda remembers those scopes; giving it a different body (update)
+ * invalidates them, so callers that skipped because the wrapper did not change show the new body.
  * ComposableLambdaImpl and ComposableLambdaHolder extend it; ComposableLambdas,
  * ComposableLambdaKt, ComposeRuntime and ComposeUtils make remembered ones.
  */
@@ -37,19 +37,41 @@ public class ComposableLambda3 implements Function2 {
         }
     }
 
+    /**
+     * Runs the body in a restart group of its own (keyed by key), so a state the body reads
+     * recomposes only the body: the scope's restart block calls the body again with the same
+     * arguments, the composer given anew and the change flags forced.
+     */
     private Object run(Object... args) {
-        if (tracked) {
-            for (Object arg : args) {
-                if (arg instanceof Composer) {
-                    RestartScope scope = ((Composer) arg).currentScope();
-                    if (scope != null && !scopes.contains(scope)) {
-                        scopes.add(scope);
-                    }
-                    break;
-                }
+        int at = -1;
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] instanceof Composer) {
+                at = i;
+                break;
             }
         }
-        return Composer.invokeLambda(block, args);
+        if (at < 0) {
+            return Composer.invokeLambda(block, args);
+        }
+        Composer composer = (Composer) args[at];
+        composer.startRestartGroup(key);
+        Object result = Composer.invokeLambda(block, args);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            if (tracked && !scopes.contains(scope)) {
+                scopes.add(scope);
+            }
+            final int composerAt = at;
+            scope.block = (restartComposer, ignored) -> {
+                Object[] again = args.clone();
+                again[composerAt] = restartComposer;
+                if (composerAt + 1 < again.length && again[composerAt + 1] instanceof Integer) {
+                    again[composerAt + 1] = Composer.updateChangedFlags((Integer) again[composerAt + 1] | 1);
+                }
+                return run(again);
+            };
+        }
+        return result;
     }
 
     @Override

@@ -208,4 +208,23 @@ public class ComposeRuntime {
     public static Modifier2 paddingHorizontal(Modifier modifier, float horizontal, float vertical, int defaults) {
         return paddingSymmetric(modifier, horizontal, vertical, defaults);
     }
+
+    /** Whether the host's configuration is in night mode (isSystemInDarkTheme). */
+    public static boolean isSystemInDarkTheme(Composer composer) {
+        android.content.res.Configuration configuration = composer.view.getResources().getConfiguration();
+        return (configuration.uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
+                == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public static boolean isDarkTheme(Composer composer) {
+        return isSystemInDarkTheme(composer);
+    }
+
+    public static boolean isSystemDark(Composer composer) {
+        return isSystemInDarkTheme(composer);
+    }
+
+    public static Modifier2 size(Modifier modifier, float size) {
+        return SizeModifiers.size(modifier, size);
+    }
 }

@@ -13,7 +13,8 @@ import java.util.Map;
  * BoxLayout): measure(constraints) runs the modifier's layout elements outside in, then the
  * MeasurePolicy over the children (other ComposeUiNodes) with this node as the LayoutScope;
  * place(position) stores its offset in the parent and places the children through the policy's
- * result; draw(canvas) draws the modifier's draw elements around the children. Constraints are
+ * result; draw(canvas) draws the modifier's draw elements around the children. Elements that
+ * make a node (create/update) take part through that node. Constraints are
  * packed as in LayoutNodes. Companion is a spare instance the compiled code null-checks.
  */
 public class ComposeUiNode extends BoxLayout implements LayoutScope {
@@ -30,6 +31,8 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope {
     public int y;
     private final ArrayList<Modifier> elements = new ArrayList<>();
     private final ArrayList<Modifier.LayoutElement> layouts = new ArrayList<>();
+    private ArrayList<Modifier> declared = new ArrayList<>();
+    private ArrayList<Object> created = new ArrayList<>();
     private long[] layerSize = new long[1];
     private int[] layerX = new int[1];
     private int[] layerY = new int[1];
@@ -41,9 +44,28 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope {
 
     public final void setModifier(Modifier modifier) {
         this.modifier = modifier == null ? BaseModifier.INSTANCE : modifier;
+        ArrayList<Modifier> next = new ArrayList<>();
+        Modifier.elements(this.modifier, next);
+        ArrayList<Object> nodes = new ArrayList<>(next.size());
         elements.clear();
         layouts.clear();
-        Modifier.elements(this.modifier, elements);
+        for (int i = 0; i < next.size(); i++) {
+            Modifier element = next.get(i);
+            Object node = null;
+            if (!(element instanceof Modifier.LayoutElement || element instanceof Modifier.DrawElement
+                    || element instanceof Modifier.PointerElement)) {
+                node = elementNode(element, i < declared.size() ? declared.get(i) : null,
+                        i < created.size() ? created.get(i) : null);
+            }
+            nodes.add(node);
+            Object effective = node instanceof Modifier ? node : element;
+            if (effective instanceof Modifier.LayoutElement || effective instanceof Modifier.DrawElement
+                    || effective instanceof Modifier.PointerElement) {
+                elements.add((Modifier) effective);
+            }
+        }
+        declared = next;
+        created = nodes;
         for (Modifier element : elements) {
             if (element instanceof Modifier.LayoutElement) {
                 layouts.add((Modifier.LayoutElement) element);
@@ -53,6 +75,36 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope {
         layerSize = new long[layers];
         layerX = new int[layers];
         layerY = new int[layers];
+    }
+
+    /**
+     * The node of an element that makes one (a public create(), as node elements have): reused
+     * from the previous chain when the element at that place is of the same class, given the new
+     * element through its update(node) when they differ. It takes part in layout, drawing or touch
+     * when it implements one of Modifier's element interfaces.
+     */
+    private static Object elementNode(Modifier element, Modifier previous, Object previousNode) {
+        try {
+            if (previousNode != null && previous != null && previous.getClass() == element.getClass()) {
+                if (!previous.equals(element)) {
+                    for (java.lang.reflect.Method method : element.getClass().getMethods()) {
+                        if (method.getName().equals("update") && method.getParameterCount() == 1
+                                && method.getParameterTypes()[0].isInstance(previousNode)) {
+                            method.invoke(element, previousNode);
+                            break;
+                        }
+                    }
+                }
+                return previousNode;
+            }
+            java.lang.reflect.Method create = element.getClass().getMethod("create");
+            return create.invoke(element);
+        } catch (NoSuchMethodException e) {
+            return null;
+        } catch (ReflectiveOperationException e) {
+            Throwable cause = e.getCause() != null ? e.getCause() : e;
+            throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
+        }
     }
 
     public final void setCompositionLocalMap(ProviderValues locals) {
@@ -171,6 +223,37 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope {
         }
         return LayoutNodes.packSize(LayoutNodes.constrainWidth(constraints, w),
                 LayoutNodes.constrainHeight(constraints, h));
+    }
+
+    /** The row/column weight element in the modifier, or null: what a parent's policy reads. */
+    public final Object getParentData() {
+        Object data = null;
+        for (Modifier element : elements) {
+            if (element instanceof SizeModifierElement && ((SizeModifierElement) element).kind == 6) {
+                data = element;
+            }
+        }
+        return data;
+    }
+
+    /**
+     * Intrinsic sizes: the node measured with the other axis given and this one unbounded. The
+     * node knows no smaller minimum than that, so the min forms give the same size.
+     */
+    public final int maxIntrinsicWidth(int height) {
+        return measure(LayoutNodes.constraints(0, LayoutNodes.INFINITY, 0, height)).width;
+    }
+
+    public final int minIntrinsicWidth(int height) {
+        return maxIntrinsicWidth(height);
+    }
+
+    public final int maxIntrinsicHeight(int width) {
+        return measure(LayoutNodes.constraints(0, width, 0, LayoutNodes.INFINITY)).height;
+    }
+
+    public final int minIntrinsicHeight(int width) {
+        return maxIntrinsicHeight(width);
     }
 
     /** Alignment lines are not tracked by this node. */

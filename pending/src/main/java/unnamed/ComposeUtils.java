@@ -140,4 +140,21 @@ public class ComposeUtils {
     public static int updateChangedFlags(int flags) {
         return Composer.updateChangedFlags(flags);
     }
+
+    public static Modifier2 resolveModifier(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
+    /** The key hash was found changed: stores it and applies the setter (NodeUpdates.setCompositeHash). */
+    public static void setKeyHash(int hash, Composer composer, Object setter, Composer same) {
+        NodeUpdates.setCompositeHash(hash, composer, setter, same);
+    }
+
+    public static boolean isSystemDark(Composer composer) {
+        return ComposeRuntime.isSystemInDarkTheme(composer);
+    }
+
+    public static Modifier2 background(Modifier modifier, long color, Object shape) {
+        return ModifierDraw.background(modifier, color, shape);
+    }
 }

@@ -28,7 +28,7 @@ import java.util.WeakHashMap;
  * inside a skipped group.
  */
 public class Composer {
-    public static final Object Empty = ComposerConstants.EMPTY;
+    public static final ArrangementSpec Empty = ComposerConstants.EMPTY;
     static final int NODE_KEY = 125;
     static final int PROVIDER_KEY = 201;
 
@@ -80,19 +80,22 @@ public class Composer {
     private final ArrayList<Frame> frames = new ArrayList<>();
     private final ArrayList<RestartScope> scopes = new ArrayList<>();
     private final ArrayList<RestartScope> invalid = new ArrayList<>();
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final ArrayList<Runnable> sideEffects = new ArrayList<>();
+    private Handler handler;
     private final Runnable frame = this::recompose;
     private boolean framePosted;
     private Object content;
 
     public boolean inserting;
     public boolean S;
+    public boolean isInserting;
     public long compoundKeyHash;
     public long T;
     public long compositeKeyHash;
     public long compositionKey;
     public long compoundKey;
     public long keyHash;
+    public long compositeKey;
     public boolean nodeStarted;
 
     public Composer(AndroidComposeView view, ComposeUiNode rootNode) {
@@ -165,6 +168,9 @@ public class Composer {
             }
             framePosted = true;
         }
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
         handler.post(frame);
     }
 
@@ -185,6 +191,19 @@ public class Composer {
         composeRoot();
     }
 
+    /** Forgets the whole composition (remembered values are told, nodes leave the root). */
+    public final void dispose() {
+        for (Group child : root.children) {
+            dispose(child);
+        }
+        root.children.clear();
+        root.slots.clear();
+        synchronized (invalid) {
+            invalid.clear();
+        }
+        syncNodes(root);
+    }
+
     private void composeRoot() {
         Composer previous = current;
         current = this;
@@ -203,6 +222,18 @@ public class Composer {
             current = previous;
         }
         syncNodes(root);
+        runSideEffects();
+    }
+
+    /** Runs after the current composition pass has finished (SideEffect). */
+    public final void recordSideEffect(Runnable effect) {
+        sideEffects.add(effect);
+    }
+
+    private void runSideEffects() {
+        while (!sideEffects.isEmpty()) {
+            sideEffects.remove(0).run();
+        }
     }
 
     /** One frame: recomposes the invalid scopes, outermost first, then relays out and redraws. */
@@ -213,7 +244,13 @@ public class Composer {
         Composer previous = current;
         current = this;
         try {
-            while (true) {
+            // A composition that keeps writing what it reads would loop here forever: after a
+            // bound the rest waits for the next frame.
+            for (int passes = 0; ; passes++) {
+                if (passes == 1000) {
+                    scheduleFrame();
+                    break;
+                }
                 RestartScope next = null;
                 int depth = Integer.MAX_VALUE;
                 synchronized (invalid) {
@@ -236,6 +273,7 @@ public class Composer {
             current = previous;
         }
         syncNodes(root);
+        runSideEffects();
         if (view != null) {
             view.requestLayout();
             view.invalidate();
@@ -260,8 +298,24 @@ public class Composer {
         }
         Group group = scope.group;
         Function2 block = scope.restartBlock();
-        if (scope.released || group == null || group.parent == null || block == null) {
+        if (scope.released || group == null || group.parent == null) {
             scope.invalid = false;
+            return;
+        }
+        if (block == null) {
+            // A scope that cannot restart itself hands the work to the nearest one that can, or
+            // to the root content; it stays invalid, so it runs when that pass reaches it.
+            scope.invalid = true;
+            for (Group g = group.parent; g != null; g = g.parent) {
+                if (g.scope != null && !g.scope.released && g.scope.restartBlock() != null) {
+                    g.scope.invalid = true;
+                    recomposeScope(g.scope);
+                    return;
+                }
+            }
+            if (frames.isEmpty()) {
+                composeRoot();
+            }
             return;
         }
         Group parent = group.parent;
@@ -284,12 +338,12 @@ public class Composer {
         if (!frames.isEmpty()) {
             Frame top = top();
             setKeyHash(top.group.hash);
-            inserting = S = top.inserting;
+            inserting = S = isInserting = top.inserting;
         }
     }
 
     private void setKeyHash(long hash) {
-        compoundKeyHash = T = compositeKeyHash = compositionKey = compoundKey = keyHash = hash;
+        compoundKeyHash = T = compositeKeyHash = compositionKey = compoundKey = keyHash = compositeKey = hash;
     }
 
     private Frame top() {
@@ -325,7 +379,7 @@ public class Composer {
         group.hash = Long.rotateLeft(parent.hash, 3) ^ (dataKey != null ? dataKey.hashCode() : key);
         boolean insert = f.inserting || created;
         frames.add(new Frame(group, insert, f.forced, f.locals));
-        inserting = S = insert;
+        inserting = S = isInserting = insert;
         setKeyHash(group.hash);
         return group;
     }
@@ -343,7 +397,7 @@ public class Composer {
         }
         if (!frames.isEmpty()) {
             Frame parent = top();
-            inserting = S = parent.inserting;
+            inserting = S = isInserting = parent.inserting;
             setKeyHash(parent.group.hash);
         }
     }
@@ -381,6 +435,10 @@ public class Composer {
     }
 
     public final void startReplaceableGroup(int key) {
+        start(key, null);
+    }
+
+    public final void beginReplaceGroup(int key) {
         start(key, null);
     }
 
@@ -456,6 +514,10 @@ public class Composer {
         return this;
     }
 
+    public final Composer beginRestartGroup(int key) {
+        return startRestartGroup(key);
+    }
+
     public final Composer startRestartGroup() {
         return startRestartGroup(0);
     }
@@ -517,6 +579,11 @@ public class Composer {
         return shouldExecute(force, changed);
     }
 
+    /** Despite its name, true when the body must run (callers skip when it is false). */
+    public final boolean shouldSkip(int force, boolean changed) {
+        return shouldExecute(force, changed);
+    }
+
     public final boolean R(int force, boolean changed) {
         return shouldExecute(force, changed);
     }
@@ -548,6 +615,10 @@ public class Composer {
         f.slot = group.slots.size();
         f.child = group.children.size();
         f.skipped = true;
+    }
+
+    public final void skipCurrentGroup() {
+        skipToGroupEnd();
     }
 
     public final void skipGroup() {
@@ -621,6 +692,18 @@ public class Composer {
         return nextSlot();
     }
 
+    public final Object getRemembered() {
+        return nextSlot();
+    }
+
+    public final void putRemembered(Object value) {
+        updateValue(value);
+    }
+
+    public final boolean isInserting() {
+        return inserting;
+    }
+
     public final Object O() {
         return nextSlot();
     }
@@ -657,6 +740,18 @@ public class Composer {
             return true;
         }
         return false;
+    }
+
+    public final boolean changedObject(Object value) {
+        return changed(value);
+    }
+
+    public final boolean hasInstanceChanged(Object value) {
+        return changedInstance(value);
+    }
+
+    public final boolean changedRef(Object value) {
+        return changedInstance(value);
     }
 
     public final boolean changed(int value) {
@@ -734,6 +829,10 @@ public class Composer {
     }
 
     public final void startReusableNode() {
+        start(NODE_KEY, null);
+    }
+
+    public final void beginReusableNode() {
         start(NODE_KEY, null);
     }
 
@@ -914,6 +1013,18 @@ public class Composer {
     }
 
     public final ProviderValues getProviderValues() {
+        return top().locals;
+    }
+
+    public final ProviderValues localsMap() {
+        return top().locals;
+    }
+
+    public final ProviderValues localMap() {
+        return top().locals;
+    }
+
+    public final ProviderValues getCurrentLocals() {
         return top().locals;
     }
 

@@ -2,19 +2,16 @@ package unnamed;
 
 /**
  * Holder of the composer's EMPTY sentinel: the value rememberedValue()/nextSlot() return for a slot
- * that holds nothing yet. EMPTY, empty, Empty and a are the same object; ComposerEmpty,
- * ComposerSentinel, ComposerSentinels, ComposerCompanion and Composer.Empty point at it too.
+ * that holds nothing yet. It is the given ArrangementSpec of kind 17 (the merged class's "Empty"
+ * object), so callers that hold it as an ArrangementSpec get it. EMPTY, empty, Empty and a are
+ * the same object; ComposerEmpty, ComposerSentinel, ComposerSentinels, ComposerCompanion,
+ * ComposerKt.empty and Composer.Empty point at it too.
  */
 public final class ComposerConstants {
-    public static final Object EMPTY = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
-    public static final Object empty = EMPTY;
-    public static final Object Empty = EMPTY;
-    public static final Object a = EMPTY;
+    public static final ArrangementSpec EMPTY = new ArrangementSpec(17);
+    public static final ArrangementSpec empty = EMPTY;
+    public static final ArrangementSpec Empty = EMPTY;
+    public static final ArrangementSpec a = EMPTY;
 
     private ComposerConstants() {
     }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ConfigListener {
+/** Told when a ConfigHolder's values change. */
+public interface ConfigListener {
 }

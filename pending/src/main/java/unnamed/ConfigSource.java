@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ConfigSource {
+/** Where a ConfigHolder's values come from (the holder's source). */
+public interface ConfigSource {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ConfigState {
+/** The composition-local configuration that lazy item layouts read (LocalConfig); a marker type passed to ItemLayoutFactory. */
+public interface ConfigState {
 }

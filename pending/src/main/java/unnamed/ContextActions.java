@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Context-bound callbacks selected by caseIndex: toast, move, open, and window setup.
  */
-public final class ContextActions implements Function1 {
+public final class ContextActions implements Function1, ValueCallback3 {
     public final int caseIndex;
     public final Context context;
 

@@ -6,4 +6,9 @@ package unnamed;
  * handed to the Kotlin files, which take kotlinx scopes.
  */
 public interface CoroutineScope2 extends kotlinx.coroutines.CoroutineScope {
+
+    /** The scope's context (getCoroutineContext under the name continuations use). */
+    default kotlin.coroutines.CoroutineContext getContext() {
+        return getCoroutineContext();
+    }
 }

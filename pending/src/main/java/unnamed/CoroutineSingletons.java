@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * The marker a suspend function returns when it has suspended. It is the very object of
- * kotlin.coroutines.intrinsics (COROUTINE_SUSPENDED), so results of the Kotlin files' and
- * kotlinx's suspend functions compare equal to it with ==.
+ * The markers of the program's own suspend machinery (its copy of Kotlin's CoroutineSingletons):
+ * a suspend function returns COROUTINE_SUSPENDED when it has suspended and will resume its
+ * continuation later; callers compare the result with == and pass the marker up. It is a
+ * different object from kotlin.coroutines.intrinsics' marker, which only the Kotlin files' real
+ * suspend functions return.
  */
-public final class CoroutineSingletons {
-    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-
-    private CoroutineSingletons() {
-    }
+public enum CoroutineSingletons {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED
 }

@@ -7,7 +7,7 @@ import java.util.UUID;
  * Zero-argument suppliers of default values, picked by kind: a random UUID string, TRUE, a new
  * LinkedHashSet, or null.
  */
-public final class DefaultValueSupplier extends SupplierBase implements Function0 {
+public final class DefaultValueSupplier extends SupplierBase implements Function0, Action {
 
     public static final DefaultValueSupplier RANDOM_UUID_SUPPLIER = new DefaultValueSupplier(0, 0);
     public static final DefaultValueSupplier TRUE_SUPPLIER = new DefaultValueSupplier(0, 1);

@@ -1,4 +1,75 @@
 package unnamed;
 
-public class Delay {
+/**
+ * The composition effects of the UI code. launchedEffect (and launchedEffect3, launchedEffectKeys)
+ * runs a suspend block while the call stays in the composition and restarts it when one of its
+ * keys changes (CoroutineHelpers.launchedEffect, for one key, is the same thing); sideEffect runs
+ * a block after each composition has been applied; rememberScope gives a coroutine scope on the
+ * main thread that lives as long as the call stays in the composition. A block is a Kotlin
+ * suspend lambda or the program's two-argument block (see CollectionUtils2.suspendBlock).
+ */
+public final class Delay {
+    private Delay() {
+    }
+
+    static void launch(boolean changed, Object block, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Empty) {
+            composer.updateRememberedValue(new CoroutineHelpers.Effect(CollectionUtils2.suspendBlock(block)));
+        }
+    }
+
+    public static void launchedEffect(Object block, Composer composer, Object key) {
+        launch(composer.changed(key), block, composer);
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Object block, Composer composer) {
+        launch(composer.changed(key1) | composer.changed(key2), block, composer);
+    }
+
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        launch(composer.changed(key1) | composer.changed(key2) | composer.changed(key3), block, composer);
+    }
+
+    public static void launchedEffectKeys(Object[] keys, Object block, Composer composer) {
+        boolean changed = false;
+        for (Object key : keys) changed |= composer.changed(key);
+        launch(changed, block, composer);
+    }
+
+    /** Runs effect once the current composition has been applied. */
+    public static void sideEffect(kotlin.jvm.functions.Function0 effect, Composer composer) {
+        composer.recordSideEffect(effect::invoke);
+    }
+
+    /** The coroutine scope remembered at this call; cancelled when the call leaves the composition. */
+    public static CoroutineScope2 rememberScope(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Empty) {
+            remembered = new CompositionScope();
+            composer.updateRememberedValue(remembered);
+        }
+        return (CoroutineScope2) remembered;
+    }
+
+    /** A scope on the main thread whose job ends when it is forgotten by the composition. */
+    static final class CompositionScope implements CoroutineScope2, Composer.RememberObserver {
+        final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        final kotlin.coroutines.CoroutineContext context = job.plus(CoroutineHelpers.MAIN);
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+            return context;
+        }
+
+        @Override
+        public void onRemembered() {
+            // the job is active from creation; only leaving the composition changes it
+        }
+
+        @Override
+        public void onForgotten() {
+            job.cancel(new java.util.concurrent.CancellationException("The coroutine scope left the composition"));
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
 /**
  * Holder of the shared dispatchers (defaultDispatcher, io) and of the pointer-input entry point
  * pointerInput. An instance is the pointer-input block of a gesture modifier: variant 0 runs the

@@ -32,7 +32,7 @@ import java.util.concurrent.CancellationException;
  * second and third to the types that its constructor or caller stored there, so a kind paired with
  * the wrong captures fails with a ClassCastException at invoke time.
  */
-public final class DispatchingLambda2 implements Function1 {
+public final class DispatchingLambda2 implements Function1, ValueCallback3 {
    public final int kind;
    public final Object first;
    public final Object third;

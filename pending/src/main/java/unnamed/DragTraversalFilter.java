@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DragTraversalFilter implements Function1 {
+public final class DragTraversalFilter implements Function1, ValueCallback3 {
     public final DropTarget $anchor;
     public final ErrorHolder $target;
     public final NodeProviderCompat $targetNode;

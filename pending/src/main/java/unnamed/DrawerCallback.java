@@ -4,7 +4,7 @@ package unnamed;
  * Drawer open or close action bound to one scope and draggable state; kind 1 names openDrawer, any
  * other value closeDrawer.
  */
-public final class DrawerCallback extends FunctionReferenceImpl implements Function0 {
+public final class DrawerCallback extends FunctionReferenceImpl implements Function0, Action {
     public final int kind;
     public final CoroutineScope2 scope;
     public final AnchoredDraggableState state;

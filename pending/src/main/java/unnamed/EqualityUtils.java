@@ -7,12 +7,15 @@ import java.io.OutputStream;
 /**
  * Null-safe equality, comparisons and small shared helpers (the Kotlin Intrinsics kind). Equality,
  * ObjectsCompat and CommonUtils are other names for it and extend it. areEqual, equal, equals,
- * isEqual, objectsEqual and f are one test. It is also the base of an interval-content holder
- * (SlotHost), whose slots it exposes through getSlots().
+ * isEqual, objectsEqual and f are one test. It is also the base of some holder classes: one
+ * that holds interval content (SlotHost) gives its slot table through getSlots(); the others
+ * hold no slots and give null.
  */
 public abstract class EqualityUtils {
 
-    public abstract Object getSlots();
+    public Object getSlots() {
+        return null;
+    }
 
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);

@@ -45,6 +45,19 @@ public class ErrorReporter {
         throw new IllegalArgumentException(before + value + after);
     }
 
+    /**
+     * An exception that escaped a coroutine task: handed to the context's exception handler, or
+     * else to the thread's uncaught-exception handler.
+     */
+    public static void report(Object context, Throwable error) {
+        if (context instanceof kotlin.coroutines.CoroutineContext) {
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException((kotlin.coroutines.CoroutineContext) context, error);
+        } else {
+            Thread thread = Thread.currentThread();
+            thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
+        }
+    }
+
     /** Iterator.remove called without a preceding next. */
     public static void reportIllegalRemove() {
         throw new IllegalStateException("Call next() before removing an element.");

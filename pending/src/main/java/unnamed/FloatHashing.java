@@ -63,6 +63,7 @@ public abstract class FloatHashing {
     public static String describe(String t1, int value, String t2) { return t1 + value + t2; }
     public static String join(String t1, int value, String t2) { return t1 + value + t2; }
     public static String formatInt(String t1, int value, String t2) { return t1 + value + t2; }
+    public static String concat(String a, String b) { return a + b; }
     public static String concat(String a, String b, String c) { return a + b + c; }
     public static String join(String a, String b, String c) { return a + b + c; }
     public static String joinWithSeparator(String a, String b, String c) { return a + b + c; }

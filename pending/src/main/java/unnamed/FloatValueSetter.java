@@ -4,7 +4,7 @@ package unnamed;
  * Both kinds write the holder's current value to the canvas as a float; the value must be a
  * Number.
  */
-public final class FloatValueSetter implements Function1 {
+public final class FloatValueSetter implements Function1, ValueCallback3 {
     public final int kind;
     public final StatsHolder holder;
 

@@ -4,7 +4,7 @@ package unnamed;
  * One callback for three shelf settings, chosen by kind. Each case updates the state, then
  * persists the enum's name().
  */
-public final class FlowCollector2 implements Function1 {
+public final class FlowCollector2 implements Function1, ValueCallback3 {
     public final int kind;
     public final ShelfPreferences shelfPreferences;
     public final MutableState state;

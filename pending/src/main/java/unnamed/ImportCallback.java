@@ -1,4 +1,73 @@
 package unnamed;
 
-public class ImportCallback {
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Receives the outcome of a background book import started from the shelf (the onResult of
+ * ImportManager.importFiles): invoke(taskId, ImportResult) ends the importing state and
+ * publishes the books imported; setStep and setWarning report a task's step and a warning
+ * (file, stage, reason) for the shelf's import banner. The states are the shelf's MutableStates.
+ */
+public final class ImportCallback implements Function2 {
+    public final File file;
+    public final String source;
+    public final BookImportTasks tasks;
+    public final BookDatabase database;
+    public final Context context;
+    public final Object scope;
+    public final Object isImportingFlow;
+    public final Object lastErrorFlow;
+    public final Object pendingFlow;
+    public final Object completedFlow;
+    public final Object progressFlow;
+    public final SettingsStore settingsStore;
+    public final Object[] extraFlows;
+    public final int variant;
+
+    public ImportCallback(File file, String source, BookImportTasks tasks, BookDatabase database, Context context,
+                          Object scope, Object isImportingFlow, Object lastErrorFlow, Object pendingFlow,
+                          Object completedFlow, Object progressFlow, SettingsStore settingsStore, Object flowA,
+                          Object flowB, Object flowC, Object flowD, Object flowE, Object flowF, Object flowG,
+                          int variant) {
+        this.file = file;
+        this.source = source;
+        this.tasks = tasks;
+        this.database = database;
+        this.context = context;
+        this.scope = scope;
+        this.isImportingFlow = isImportingFlow;
+        this.lastErrorFlow = lastErrorFlow;
+        this.pendingFlow = pendingFlow;
+        this.completedFlow = completedFlow;
+        this.progressFlow = progressFlow;
+        this.settingsStore = settingsStore;
+        this.extraFlows = new Object[]{flowA, flowB, flowC, flowD, flowE, flowF, flowG};
+        this.variant = variant;
+    }
+
+    private static void set(Object state, Object value) {
+        if (state != null) ((MutableState) state).setValue(value);
+    }
+
+    public void setStep(int step) {
+        set(progressFlow, step);
+    }
+
+    public void setWarning(String fileName, String stage, String reason) {
+        set(lastErrorFlow, fileName + " \u00b7 " + stage + " \u00b7 " + reason);
+    }
+
+    /** The import finished: taskId and its ImportResult. */
+    @Override
+    public Object invoke(Object taskId, Object result) {
+        set(isImportingFlow, Boolean.FALSE);
+        if (result instanceof ImportResult) {
+            ImportResult importResult = (ImportResult) result;
+            set(completedFlow, importResult.imported);
+            set(pendingFlow, importResult.passwordRequiredNames);
+        }
+        return Unit.INSTANCE;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IndexStepAction implements Function1 {
+public final class IndexStepAction implements Function1, ValueCallback3 {
     public final int $r8$classId;
     public final Function1 $onNavigateToItem;
     public final PagerStateHolder $pagerState$inlined;

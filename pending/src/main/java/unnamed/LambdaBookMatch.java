@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Finds a local file's entry in the remote WebDAV manifest. Variant 1 matches a book: same
  * object id, or same size and SHA-256. Variant 2 matches a cover by size and SHA-256 only.
  */
-public final class LambdaBookMatch extends JsonFilter {
+public final class LambdaBookMatch implements JsonFilter {
     public final int variant;
     public final Object local;
     public final long length;
@@ -19,6 +19,7 @@ public final class LambdaBookMatch extends JsonFilter {
         this.sha256 = sha256;
     }
 
+    @Override
     public final Object invoke(Object item) {
         JSONObject entry = (JSONObject) item;
         boolean sameContent = entry.optLong("size", -1L) == this.length && this.sha256.equals(entry.optString("sha256"));

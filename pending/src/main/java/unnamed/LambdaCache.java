@@ -1,4 +1,14 @@
 package unnamed;
 
-public class LambdaCache {
+/**
+ * Maker of remembered composable lambdas under the shelf's name (the same as ComposableLambdas):
+ * remember is ComposableLambda3.rememberComposableLambda.
+ */
+public final class LambdaCache {
+    private LambdaCache() {
+    }
+
+    public static ComposableLambda3 remember(int key, Object block, Composer composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    }
 }

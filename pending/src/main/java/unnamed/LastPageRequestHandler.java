@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class LastPageRequestHandler extends FunctionReferenceBase implements Function0 {
+public final class LastPageRequestHandler extends FunctionReferenceBase implements Function0, Action {
     public LastPageRequestHandler(BookSource bookSource, boolean z, Context context, MutableState mutableState, MutableState mutableState2) {
         super(0, ColorLong.class, "handleLastPageRequest", "TxtReaderScreen$handleLastPageRequest(Lcom/example/readerzen/ui/reader/data/TxtBookManifest;ZLandroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
 

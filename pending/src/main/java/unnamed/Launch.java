@@ -6,7 +6,8 @@ import java.util.List;
 /**
  * Another name for the collection helpers (CollectionUtils2, which it extends: listOf, the list
  * builder, singletons), with a few more names for them. It is also the base of forwarding
- * wrappers (NullKeyHidingMap): a wrapper gives its kind and the object it forwards to.
+ * wrappers (NullKeyHidingMap): a wrapper gives its kind and the object it forwards to. launch
+ * and start start a coroutine (CollectionUtils2.launch).
  */
 public abstract class Launch extends CollectionUtils2 {
     public final int kind;
@@ -24,7 +25,14 @@ public abstract class Launch extends CollectionUtils2 {
     }
 
     public static List singleton(Object item) { return Collections.singletonList(item); }
+    public static EntityList newListBuilder() { return CollectionUtils2.newListBuilder(); }
     public static EntityList newMutableList() { return new EntityList(); }
+
+    /** Starts block as a coroutine in scope: CollectionUtils2.launch under the callers' names. */
+    public static kotlinx.coroutines.Job start(CoroutineScope2 scope, kotlin.coroutines.CoroutineContext context,
+            Object block, int mask) {
+        return launch(scope, context, block, mask);
+    }
     public static EntityList mutableListOf() { return new EntityList(); }
-    public static List finishList(EntityList builder) { return build(builder); }
+    public static EntityList finishList(EntityList builder) { return builder; }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Places two nodes into a drawer. The second node's y is read from a shared holder when invoked,
  * not when constructed, so later updates to it are seen.
  */
-public final class LayoutApplier implements Function1 {
+public final class LayoutApplier implements Function1, ValueCallback3 {
     public final LayoutNodeRef target;
     public final int x;
     public final int y;

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Emits layout nodes: spacer(composer, modifier) is the Spacer composable, a node with the
- * SpacerMeasurePolicy and the given modifier (ComposeRuntime.spacer is the same).
+ * SpacerMeasurePolicy and the given modifier (ComposeRuntime.spacer is the same); beginSection
+ * opens a trace section.
  */
 public final class LayoutBuilder {
     private LayoutBuilder() {
@@ -22,5 +23,10 @@ public final class LayoutBuilder {
         composer.set(NodeSetter.SET_MODIFIER, materialized);
         composer.endNode();
         composer.endReplaceGroup();
+    }
+
+    /** Opens a named trace section (android.os.Trace). */
+    public static void beginSection(String name) {
+        android.os.Trace.beginSection(name);
     }
 }

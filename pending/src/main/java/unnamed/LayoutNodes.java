@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * The layout node's factory under its other names (all NodeFactory.CONSTRUCTOR), and the packed
- * constraints that ComposeUiNode and the size modifiers pass around: four 16-bit fields, min width
- * in the lowest, then max width, min height, max height; 0xFFFF in a max field is unbounded
- * (Integer.MAX_VALUE).
+ * constraints that ComposeUiNode and the size modifiers pass around: per axis a 14-bit minimum and
+ * an 18-bit maximum (width in the low 32 bits: min then max; height in the high 32); an all-ones
+ * maximum is unbounded (Integer.MAX_VALUE). Sizes are packed width << 32 | height.
  */
 public final class LayoutNodes {
     public static final NodeFactory CONSTRUCTOR = NodeFactory.CONSTRUCTOR;
@@ -16,22 +16,30 @@ public final class LayoutNodes {
     public static final NodeFactory nodeConstructor = CONSTRUCTOR;
     public static final NodeFactory NODE_CONSTRUCTOR = CONSTRUCTOR;
     public static final int INFINITY = Integer.MAX_VALUE;
-    private static final int MASK = 0xFFFF;
+    private static final int MIN_BITS = 14;
+    private static final int MAX_BITS = 18;
+    private static final int MIN_MASK = (1 << MIN_BITS) - 1;
+    private static final int MAX_MASK = (1 << MAX_BITS) - 1;
 
     private LayoutNodes() {
     }
 
-    private static long field(int value) {
-        return value == INFINITY ? MASK : Math.max(0, Math.min(value, MASK - 1));
-    }
-
-    private static int read(long constraints, int shift) {
-        int value = (int) ((constraints >>> shift) & MASK);
-        return value == MASK ? INFINITY : value;
-    }
-
     public static long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
-        return field(minWidth) | field(maxWidth) << 16 | field(minHeight) << 32 | field(maxHeight) << 48;
+        return clampMin(minWidth) | clampMax(maxWidth) << MIN_BITS | clampMin(minHeight) << 32
+                | clampMax(maxHeight) << (32 + MIN_BITS);
+    }
+
+    private static long clampMin(int value) {
+        return Math.max(0, Math.min(value, MIN_MASK));
+    }
+
+    private static long clampMax(int value) {
+        return value == INFINITY ? MAX_MASK : Math.max(0, Math.min(value, MAX_MASK - 1));
+    }
+
+    private static int readMax(long constraints, int shift) {
+        int value = (int) ((constraints >>> shift) & MAX_MASK);
+        return value == MAX_MASK ? INFINITY : value;
     }
 
     public static long fixed(int width, int height) {
@@ -39,19 +47,19 @@ public final class LayoutNodes {
     }
 
     public static int minWidth(long constraints) {
-        return read(constraints, 0);
+        return (int) (constraints & MIN_MASK);
     }
 
     public static int maxWidth(long constraints) {
-        return read(constraints, 16);
+        return readMax(constraints, MIN_BITS);
     }
 
     public static int minHeight(long constraints) {
-        return read(constraints, 32);
+        return (int) ((constraints >>> 32) & MIN_MASK);
     }
 
     public static int maxHeight(long constraints) {
-        return read(constraints, 48);
+        return readMax(constraints, 32 + MIN_BITS);
     }
 
     /** Constraints shrunk by a horizontal and vertical amount, never below 0. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListContentLambda implements Function1 {
+public final class ListContentLambda implements Function1, ValueCallback3 {
     public final int kind;
     public final List items;
 

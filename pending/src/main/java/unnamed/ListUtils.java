@@ -9,12 +9,12 @@ import java.util.List;
  * construction of CollectionUtils2, which it forwards to); adds in-place sortWith.
  */
 public abstract class ListUtils extends CollectionUtils {
-    public static List listOf(Object... items) { return CollectionUtils2.listOf(items); }
+    public static ArrayList listOf(Object... items) { return CollectionUtils2.listOf(items); }
     public static EntityList newListBuilder() { return CollectionUtils2.newListBuilder(); }
     public static EntityList newBuilder() { return CollectionUtils2.newListBuilder(); }
-    public static List build(EntityList builder) { return CollectionUtils2.build(builder); }
-    public static List buildList(EntityList builder) { return CollectionUtils2.build(builder); }
-    public static List toImmutable(EntityList builder) { return CollectionUtils2.build(builder); }
+    public static EntityList build(EntityList builder) { return builder; }
+    public static EntityList buildList(EntityList builder) { return builder; }
+    public static EntityList toImmutable(EntityList builder) { return builder; }
     public static List listOfSingle(Object item) { return CollectionUtils2.listOfSingle(item); }
     public static Object firstItem(List items) { return first(items); }
     public static void throwIndexOverflow() { CollectionUtils2.throwIndexOverflow(); }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface LogSink
+public interface LogSink extends ValueLogger
 {
     /**
      * Both arguments are boxed Longs, so either may be null.

@@ -11,7 +11,7 @@ import java.util.Set;
  * kind, so each case casts them back and a slot order mismatch fails with ClassCastException at
  * invoke time.
  */
-public final class MultiCaseLambda implements UnaryFunction {
+public final class MultiCaseLambda implements UnaryFunction, ValueCallback3 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -4,7 +4,7 @@ package unnamed;
  * Vertical scale for a sheet that is pulled past its largest anchor. Kind 0 stretches the layer,
  * and any other kind applies the inverse scale so the content keeps its size.
  */
-public final class OffsetScaleAction implements UnaryFunction {
+public final class OffsetScaleAction implements UnaryFunction, ValueCallback3 {
     public final int kind;
     public final SheetModel view;
 

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class PermanentCache {
+import java.util.HashMap;
+
+/** Fonts that stay loaded for the life of the process (no eviction), by key. */
+public final class PermanentCache extends HashMap<Object, Object> {
 }

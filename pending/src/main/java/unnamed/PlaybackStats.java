@@ -1,4 +1,7 @@
 package unnamed;
 
-public class PlaybackStats {
+/** Counters of a playback session: buffers skipped and frames dropped so far. */
+public final class PlaybackStats {
+    public long totalSkipped;
+    public long totalDropped;
 }

@@ -1,4 +1,28 @@
 package unnamed;
 
-public class PositionRecorder {
+/**
+ * The onPositioned callback of a shelf row or cell (variants 19 list row, 20 compact row,
+ * 21 grid cell): keeps the layout coordinates it was last placed at in position, so a context
+ * menu can open next to it.
+ */
+public final class PositionRecorder implements Callback1 {
+    public final MutableValue position;
+    public final int variant;
+
+    public PositionRecorder(MutableValue position, int variant) {
+        this.position = position;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object coordinates) {
+        switch (variant) {
+            case 19:
+            case 20:
+            case 21:
+            default:
+                position.setValue(coordinates);
+                return Unit.INSTANCE;
+        }
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class RangeStore {
+/** Keys (selectable ids) that currently hold a selection; ReaderStore is one. */
+public interface RangeStore {
+    boolean contains(long key);
 }

@@ -19,9 +19,12 @@ public enum ReadStatsThreshold {
     public static final Companion Companion = new Companion();
     public static final List ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
     public final int code;
+    /** Seconds without interaction after which reading time stops counting; the code itself. */
+    public final int idleSeconds;
 
     ReadStatsThreshold(int code) {
         this.code = code;
+        this.idleSeconds = code;
     }
 
     public static final class Companion {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Restart block of PagedReaderKt.PagedReader: re-runs the paged reader with the same arguments when its scope is invalidated.
  */

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Shared callback for several screens; the meaning of each captured slot depends on the mode.
-public final class ReaderSessionHandler implements Function1 {
+public final class ReaderSessionHandler implements Function1, ValueCallback3 {
     /**
      * Chosen by the constructor and never changed. It fixes how each untyped slot below must be
      * cast in invoke().

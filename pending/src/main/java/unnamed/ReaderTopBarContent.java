@@ -14,7 +14,7 @@ import java.util.Map;
  * a constructor field so the handlers built here can be remembered and rebuilt only when those
  * values change.
  */
-public final class ReaderTopBarContent implements ContentFunction3 {
+public final class ReaderTopBarContent implements ContentFunction3, ContentFunction2 {
     public final ObservableState topBarHeight;
     public final ReaderViewModel viewModel;
     public final ObservableState pageState;

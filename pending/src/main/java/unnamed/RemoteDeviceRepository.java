@@ -1,4 +1,5 @@
 package unnamed;
 
-public class RemoteDeviceRepository {
+/** Where the devices signed in to the account are listed and removed (held by ContextHolder). */
+public interface RemoteDeviceRepository {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class Repository {
+/** The source of the selectable items that an ItemCollector gathers (the selection registrar). */
+public interface Repository {
 }

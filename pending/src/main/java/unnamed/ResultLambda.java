@@ -4,7 +4,7 @@ package unnamed;
  * Function1 with three behaviours selected by kind; receiver, argument and intArg hold
  * the captured values of the chosen behaviour.
  */
-public final class ResultLambda implements Function1 {
+public final class ResultLambda implements Function1, ValueCallback3 {
     public final int kind;
     public final Object receiver;
     public final Object argument;

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class Settings {
+/** The shared text-formatting settings that label builders read (SettingsHolder.current). */
+public final class Settings {
 }

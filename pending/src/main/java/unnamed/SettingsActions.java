@@ -1,4 +1,5 @@
 package unnamed;
 
-public class SettingsActions {
+/** The actions of the WebDAV options list (sync, restore, edit account), handed to OptionsList. */
+public interface SettingsActions {
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class SettingsHolder {
+/** Holds the current Settings instance that label formatting reads. */
+public final class SettingsHolder {
+    public static final Settings current = new Settings();
+
+    private SettingsHolder() {
+    }
 }

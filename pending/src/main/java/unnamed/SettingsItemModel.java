@@ -1,4 +1,5 @@
 package unnamed;
 
+/** One row of a settings list, drawn by SettingsComposablesKt.SettingsItem. */
 public class SettingsItemModel {
 }

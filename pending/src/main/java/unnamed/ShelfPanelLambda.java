@@ -8,7 +8,7 @@ import java.util.List;
  * Emits one header item spaced by spacing, then one item per target with the full set of spacing
  * values.
  */
-public final class ShelfPanelLambda implements Function1 {
+public final class ShelfPanelLambda implements Function1, ValueCallback3 {
     public final Context $context;
     public final long $spacing;
     public final long $spacingEnd;

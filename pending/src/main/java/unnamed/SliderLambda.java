@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SliderLambda implements Function1 {
+public final class SliderLambda implements Function1, ValueCallback3 {
     public final int variant;
     public final SliderState this$0;
 

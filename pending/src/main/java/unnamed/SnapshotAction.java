@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One-argument action chosen by kind; the three stored objects mean different things per kind.
  */
-public final class SnapshotAction extends LambdaBase implements Function1 {
+public final class SnapshotAction extends LambdaBase implements Function1, ValueCallback3 {
    public final int kind;
    public final Object first;
    public final Object second;

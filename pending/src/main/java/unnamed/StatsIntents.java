@@ -1,4 +1,45 @@
 package unnamed;
 
-public class StatsIntents {
+import android.content.Context;
+import android.content.Intent;
+
+import com.dalbevex.readerzen.ui.home.BookStatsActivity;
+
+import java.util.Map;
+
+/**
+ * A merged static class: the intent that opens a book's reading stats, map equality helpers,
+ * the bounds check of byte ranges, and the DELETED marker of sparse arrays.
+ */
+public final class StatsIntents {
+    /** Marks a removed slot in a sparse array (the slot counts as empty). */
+    public static final Object DELETED = new Object();
+
+    private StatsIntents() {
+    }
+
+    /** Opens BookStatsActivity for the book; fromReader tells it where it was opened from. */
+    public static Intent createBookStatsIntent(Context context, String bookId, boolean fromReader) {
+        return new Intent(context, BookStatsActivity.class)
+                .putExtra("book_id", bookId)
+                .putExtra("from_reader", fromReader);
+    }
+
+    /** Throws when [offset, offset + count) does not lie within [0, size). */
+    public static void checkOffsetAndCount(long size, long offset, long count) {
+        if ((offset | count) < 0 || offset > size || size - offset < count) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + count);
+        }
+    }
+
+    /** Map equality: obj is a map with the same entries. */
+    public static boolean mapEquals(Object obj, Map map) {
+        if (obj == map) return true;
+        if (!(obj instanceof Map)) return false;
+        return map.entrySet().equals(((Map) obj).entrySet());
+    }
+
+    public static boolean isEqual(Object obj, Map map) {
+        return mapEquals(obj, map);
+    }
 }

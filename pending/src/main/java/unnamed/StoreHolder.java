@@ -1,4 +1,9 @@
 package unnamed;
 
-public class StoreHolder {
+/** The empty selection store a new reader session starts with. */
+public final class StoreHolder {
+    public static final ReaderStore defaultStore = new ReaderStore();
+
+    private StoreHolder() {
+    }
 }

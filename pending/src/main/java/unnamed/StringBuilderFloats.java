@@ -5,9 +5,25 @@ import android.util.Log;
 /**
  * More outlined pieces of generated toString methods and string joins (see FloatHashing, the
  * fuller name for them): parts join in reading order; forms taking a StringBuilder first append
- * the value and the closing text to it and give the finished String.
+ * the value and the closing text to it and give the finished String. Also the outlined step of
+ * composable code that gives the node being emitted its composite key hash: setKeyHash and its
+ * other names are Composer.set(setter, hash), which applies the setter when inserting or when
+ * the hash differs from the remembered one.
  */
 public abstract class StringBuilderFloats {
+
+    public static void setKeyHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
+    public static void applyKeyHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
+    public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
+    public static void setHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
+    public static void updateHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
+    public static void updateKeyHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
+    public static void updateCompositeHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
+    public static void updateCompositeKeyHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
+    public static void updateComposite(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
+    public static void updateInt(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
+    public static void updateIntIfChanged(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
+    public static void t(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
 
     public static String concat(String a, String b) { return a + b; }
     public static String concat(String a, String b, String c) { return a + b + c; }
@@ -37,5 +53,6 @@ public abstract class StringBuilderFloats {
     /** Logs message + value as a warning under tag. */
     public static void logWarning(String message, String value, String tag) { Log.w(tag, message + value); }
 
-    public static void illegalState(String message) { throw new IllegalStateException(message); }
+    /** The exception for a required value that was missing; the caller throws it. */
+    public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
 }

@@ -296,7 +296,7 @@ public abstract class StringUtils {
 
     public static void checkState(boolean condition) { Checks.checkState(condition); }
 
-    public static Object checkNotNull(Object value, String message) {
+    public static <T> T checkNotNull(T value, String message) {
         if (value == null) throw new NullPointerException(message);
         return value;
     }

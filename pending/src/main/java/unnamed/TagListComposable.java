@@ -9,7 +9,7 @@ import java.util.Set;
  * Composable body for one page of tags; the page index selects a sublist of items, drawn as a
  * column spaced 10 apart.
  */
-public final class TagListComposable implements Callback4 {
+public final class TagListComposable implements Callback4, Function4 {
     public final ArrayList items;
     public final long timestamp;
     public final long delayMs;

@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * Text field semantic actions, one per caseIndex, all working on the same owner.
  */
-public final class TextFieldActions implements Function1 {
+public final class TextFieldActions implements Function1, ValueCallback3 {
     public final int caseIndex;
     public final TextFieldSemantics owner;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ViewModeAction implements Function1 {
+public final class ViewModeAction implements Function1, ValueCallback3 {
     public final int variant;
     public final boolean enabled;
     public final Function1 onSelect;

@@ -4,7 +4,7 @@ package unnamed;
  * caseIndex 0 and 1 shrink a text size stored in scaleState when the paragraph overflows; any
  * other index draws a rectangle.
  */
-public final class ZoomClampFunction implements Function1 {
+public final class ZoomClampFunction implements Function1, ValueCallback3 {
     public final int caseIndex;
     public final MutableState scaleState;
     public final long limit;

@@ -25,7 +25,7 @@ public abstract class wn3 {
         return builder;
     }
 
-    public static void p(Number number, int delta, dy2 state) {
+    public static void p(Number number, int delta, MutableState state) {
         state.setValue(Integer.valueOf(number.intValue() + delta));
     }
 }

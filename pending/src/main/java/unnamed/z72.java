@@ -1,13 +1,17 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The state of a lazy grid: g is the latest measure result and d the scroll position, whose b
- * holds the index of the first visible item. Each measure pass stores its result through apply.
+ * holds the index of the first visible item; q lists the items pinned so that they stay composed
+ * while scrolled out of view. Each measure pass stores its result through apply.
  */
 public final class z72 {
     public final Position d = new Position();
+    public final List q = new ArrayList();
     public volatile q72 layoutInfo = new q72(Collections.emptyList(), 0, t53.Vertical, 0, 0L);
 
     public final q72 g() {

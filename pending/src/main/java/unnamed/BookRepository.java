@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * Another name for BookDatabase (the books, notes and reading statistics store), as the reader,
+ * the book editor and the Kotlin tasks use it under their own member names. BookDatabase is
+ * final, so this holds one and forwards each call to the matching BookDatabase member.
+ */
+public final class BookRepository {
+    public static final SimpleDateFormat DATE_FORMAT = BookDatabase.DATE_FORMAT;
+    public final BookDatabase database;
+
+    public BookRepository(Context context) {
+        this.database = new BookDatabase(context);
+    }
+
+    public BookRepository(BookDatabase database) {
+        this.database = database;
+    }
+
+    public final BookRecord findFile(String objectId) {
+        return this.database.findFile(objectId);
+    }
+
+    public final BookRecord findBook(String objectId) {
+        return this.database.findFile(objectId);
+    }
+
+    /** Every book record (null limit) or the first limit ones. */
+    public final List getFiles(Integer limit) {
+        return this.database.getFiles(limit);
+    }
+
+    public final List getBooks(Integer limit) {
+        return this.database.getFiles(limit);
+    }
+
+    public static void saveFile(BookRepository repository, BookRecord record, boolean refreshWidget, int defaults) {
+        BookDatabase.saveFile(repository.database, record, refreshWidget, defaults);
+    }
+
+    public static void saveFile$default(BookRepository repository, BookRecord record, boolean refreshWidget, int defaults) {
+        BookDatabase.saveFile(repository.database, record, refreshWidget, defaults);
+    }
+
+    /** Stores the reading position (chapter, page offset, anchor text) and percent of a book. */
+    public static boolean saveProgress(BookRepository repository, String bookId, Integer chapter, int page,
+            String anchorText, float progress) {
+        return BookDatabase.updateFileProgress(repository.database, bookId, chapter, page, anchorText, progress);
+    }
+
+    /** Adds minutes of reading on a day ("yyyy-MM-dd") to the book's statistics. */
+    public final void addRecord(BookRecord book, String date, Integer minutes) {
+        this.database.addReadingRecord(book, date, minutes);
+    }
+}

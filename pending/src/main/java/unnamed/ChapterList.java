@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The chapter list a chapter screen renders. Users only pass it on.
+ */
+public final class ChapterList {
+}

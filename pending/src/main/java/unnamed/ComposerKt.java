@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Composer helpers under their file-level name: updateChangedFlags (changedFlag is the same) is
+ * Composer.updateChangedFlags, fontSize is a size in sp as a packed text unit, empty is the
+ * composer's empty-slot sentinel.
+ */
+public final class ComposerKt {
+    public static final ArrangementSpec empty = ComposerConstants.EMPTY;
+
+    private ComposerKt() {
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int changedFlag(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static long fontSize(float sp) {
+        return ComposeUtils.sp(sp);
+    }
+}

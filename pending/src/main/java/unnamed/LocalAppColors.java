@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The composition local that holds the app's color scheme (an AppColors, provided by the theme
+ * at the top of each screen). Every field is the same local under the callers' names.
+ */
+public final class LocalAppColors {
+    public static final CompositionLocalKey local = new CompositionLocalKey("LocalAppColors", null);
+    public static final CompositionLocalKey LOCAL = local;
+    public static final CompositionLocalKey key = local;
+    public static final CompositionLocalKey KEY = local;
+    public static final CompositionLocalKey Key = local;
+    public static final CompositionLocalKey current = local;
+    public static final CompositionLocalKey CURRENT = local;
+    public static final CompositionLocalKey COLORS_KEY = local;
+    public static final CompositionLocalKey value = local;
+    public static final CompositionLocalKey provider = local;
+    public static final CompositionLocalKey INSTANCE = local;
+    public static final CompositionLocalKey Instance = local;
+    public static final CompositionLocalKey a = local;
+
+    private LocalAppColors() {
+    }
+}

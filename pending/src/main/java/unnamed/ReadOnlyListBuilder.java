@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * ImmutableList.Builder whose build() gives an ArrayReadOnlyList; null elements are refused.
+ */
+public final class ReadOnlyListBuilder extends ImmutableList.Builder {
+    public final ArrayList<Object> elements = new ArrayList<>();
+
+    @Override
+    public final ReadOnlyListBuilder add(Object element) {
+        super.add(element);
+        this.elements.add(element);
+        return this;
+    }
+
+    @Override
+    public final ArrayReadOnlyList build() {
+        return new ArrayReadOnlyList(this.elements.toArray());
+    }
+}

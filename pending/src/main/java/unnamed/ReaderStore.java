@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/**
+ * The reader's current sub-selections: selectable id to the part of the selection inside it.
+ * A new store is empty (no selection).
+ */
+public final class ReaderStore extends LinkedHashMap {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Click modifiers under another holder's name (rule 1: the same as ClickModifiers): clickable adds
+ * a ClickModifierElement; the seven-argument forms also take an interaction source and an
+ * indication, which this runtime does not draw.
+ */
+public final class StateFlows {
+    private StateFlows() {
+    }
+
+    public static Modifier2 clickable(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
+        return ClickModifiers.clickable(modifier, enabled, label, onClick, defaults);
+    }
+
+    public static Modifier2 clickable(Modifier modifier, Object source, Object indication, boolean enabled,
+            Object role, Object onClick, int defaults) {
+        return ClickModifiers.clickableWithSource(modifier, source, indication, enabled, role, onClick, defaults);
+    }
+
+    public static Modifier2 p(Modifier modifier, Object source, Object indication, boolean enabled, Object role,
+            Object onClick, int defaults) {
+        return ClickModifiers.clickableWithSource(modifier, source, indication, enabled, role, onClick, defaults);
+    }
+}

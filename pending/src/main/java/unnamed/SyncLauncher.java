@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+
+import com.dalbevex.readerzen.data.webdav.WebDavSyncService;
+
+/**
+ * Helpers under one name. launch and launchSync start an automatic WebDAV sync for a trigger when
+ * the auto-sync settings allow it. The pointer helpers read a pointer change: whether it went down
+ * or up in this event, how far it moved, whether it left the bounds. formatDuration and logEvent
+ * serve the task runner's log, fill checks an array for nulls.
+ */
+public final class SyncLauncher {
+    private SyncLauncher() {
+    }
+
+    /**
+     * Starts a merge sync in the background when auto-sync is on, the trigger is enabled, the
+     * interval since the last automatic sync has passed and, if asked, the device is on Wi-Fi.
+     */
+    public static void launch(Context context, SyncTrigger trigger) {
+        WebDavAutoSyncSettings settings = new WebDavAutoSyncSettings(context);
+        WebDavAutoSyncConfig config = settings.loadSettings();
+        if (!config.enabled || !config.hasTrigger(trigger)) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        if (config.lastSyncAt > 0 && now - config.lastSyncAt < config.intervalMinutes * 60_000L) {
+            return;
+        }
+        if (config.wifiOnly && !onWifi(context)) {
+            return;
+        }
+        settings.saveSettings(new WebDavAutoSyncConfig(config.enabled, config.triggerMask, config.intervalMinutes,
+                config.batchLimit, config.wifiOnly, now));
+        Intent intent = new Intent(context, WebDavSyncService.class)
+                .putExtra(WebDavSyncService.ACTION, WebDavSyncService.ACTION_MERGE)
+                .putExtra(WebDavSyncService.AUTOMATIC, true)
+                .putExtra(WebDavSyncService.MAXIMUM_ASSET_TRANSFERS, config.batchLimit);
+        if (Build.VERSION.SDK_INT >= 26) {
+            AndroidApiCompat.startForegroundService(context, intent);
+        } else {
+            context.startService(intent);
+        }
+    }
+
+    public static void launchSync(Context context, SyncTrigger trigger) {
+        launch(context, trigger);
+    }
+
+    private static boolean onWifi(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+    }
+
+    /** The pointer went down in this event (consumed or not). */
+    public static boolean isDown(ImageFrame change) {
+        return change.pressed && !change.previousPressed;
+    }
+
+    /** The pointer went up in this event (consumed or not). */
+    public static boolean isUp(ImageFrame change) {
+        return !change.pressed && change.previousPressed;
+    }
+
+    /** Same as isUp: a gesture waits until every pointer has gone up. */
+    public static boolean isPointerDown(ImageFrame change) {
+        return isUp(change);
+    }
+
+    /** Same as isUp: the pending tap is committed once every pointer has gone up. */
+    public static boolean isPending(ImageFrame change) {
+        return isUp(change);
+    }
+
+    /** The pointer went up in this event and no one consumed that yet. */
+    public static boolean isReleased(TouchPointChange change) {
+        return !change.isConsumed() && change.previousPressed && !change.pressed;
+    }
+
+    /** The pointer went down in this event; only such pointers are hit-tested. */
+    public static boolean isReady(InputChange change) {
+        return change.pressed && !change.previousPressed;
+    }
+
+    /** The change is at least threshold past now. */
+    public static boolean isTimedOut(ImageFrame change, long now, long threshold) {
+        return change.timeMillis - now >= threshold;
+    }
+
+    /**
+     * How far the pointer moved in this event, as a packed offset; zero once consumed unless
+     * ignoreConsumed.
+     */
+    public static long positionDelta(InputChange change, boolean ignoreConsumed) {
+        if (!ignoreConsumed && change.isConsumed()) {
+            return 0L;
+        }
+        long now = change.position;
+        long before = change.previousPosition;
+        float dx = Float.intBitsToFloat((int) (now >> 32)) - Float.intBitsToFloat((int) (before >> 32));
+        float dy = Float.intBitsToFloat((int) now) - Float.intBitsToFloat((int) before);
+        return ((long) Float.floatToRawIntBits(dx) << 32) | (Float.floatToRawIntBits(dy) & 0xffffffffL);
+    }
+
+    /**
+     * The pointer lies outside size (packed ints) grown on each side by padding (packed floats).
+     */
+    public static boolean isOutside(ImageFrame change, long padding, long size) {
+        float x = Float.intBitsToFloat((int) (change.position >> 32));
+        float y = Float.intBitsToFloat((int) change.position);
+        float padX = Float.intBitsToFloat((int) (padding >> 32));
+        float padY = Float.intBitsToFloat((int) padding);
+        int width = (int) (size >> 32);
+        int height = (int) size;
+        return x < -padX || x > width + padX || y < -padY || y > height + padY;
+    }
+
+    /** A duration in nanoseconds as six characters: microseconds, milliseconds or seconds. */
+    public static String formatDuration(long ns) {
+        String s;
+        if (ns <= -999_500_000L) {
+            s = (ns - 500_000_000L) / 1_000_000_000L + " s ";
+        } else if (ns <= -999_500L) {
+            s = (ns - 500_000L) / 1_000_000L + " ms";
+        } else if (ns <= 0L) {
+            s = (ns - 500L) / 1_000L + " \u00b5s";
+        } else if (ns < 999_500L) {
+            s = (ns + 500L) / 1_000L + " \u00b5s";
+        } else if (ns < 999_500_000L) {
+            s = (ns + 500_000L) / 1_000_000L + " ms";
+        } else {
+            s = (ns + 500_000_000L) / 1_000_000_000L + " s ";
+        }
+        return String.format("%6s", s);
+    }
+
+    public static void logEvent(Task task, TaskQueue queue, String message) {
+        TaskScheduler.logger.fine(queue.name + ' ' + String.format("%-22s", message) + ": " + task.name);
+    }
+
+    /** Checks that the first count elements are not null; returns the array. */
+    public static Object[] fill(int count, Object[] array) {
+        for (int i = 0; i < count; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        return array;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A view on an annotation's sub-dictionary, chosen by variant (3 the popup parent, 4 the border
+ * style or effect): the same thing as Points, under the name SquareCircleAnnotation and g73 give
+ * it.
+ */
+public class p73 extends Points {
+    public p73(Paint2 dictionary, int variant) {
+        super(dictionary, variant);
+    }
+
+    public p73(r30 dictionary, int variant) {
+        super((Paint2) dictionary, variant);
+    }
+}

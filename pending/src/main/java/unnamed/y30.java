@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * PDF name constants under the name g73 uses; they are AttributeKey's (g0 is the key of an
+ * annotation's border style entry).
+ */
+public abstract class y30 {
+    public static final AttributeKey g0 = AttributeKey.g0;
+}
