@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
  */
 public abstract class BaseContinuation implements Continuation, CoroutineStackFrame, TaskContinuation,
         ContinuationHandle, ContinuationRef, ScrollContinuation, Completion, ContinuationLike, Resumable,
-        CoroutineContinuation {
+        CoroutineContinuation, li0 {
     public final Continuation completion;
 
     public BaseContinuation(Continuation completion) {

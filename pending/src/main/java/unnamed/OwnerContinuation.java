@@ -1,14 +1,16 @@
 package unnamed;
 
 /**
- * Continuation state for the suspended process call on its owner; fields hold locals preserved
- * across suspension points.
+ * Continuation state for a suspended call on its owner; fields hold locals preserved across
+ * suspension points. Its owner is either a DensityScope2 (the suspended process call) or a
+ * ContinuationOwner (re-entered through resumeWith).
  */
-public final class OwnerContinuation extends ContinuationImpl {
+public final class OwnerContinuation extends mi0 {
     public UpdateInfo cursor;
     public Object result;
     public final DensityScope2 owner;
-    public int stateLabel;
+    public final ContinuationOwner continuationOwner;
+    public int label;
     public int index;
     public int count;
     public Object[] spilledLocals;
@@ -16,14 +18,24 @@ public final class OwnerContinuation extends ContinuationImpl {
     public OwnerContinuation(DensityScope2 densityScope2, ContinuationImpl continuation) {
         super(continuation);
         this.owner = densityScope2;
+        this.continuationOwner = null;
+    }
+
+    public OwnerContinuation(ContinuationOwner owner, mi0 completion) {
+        super(completion);
+        this.owner = null;
+        this.continuationOwner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumption so process continues from stateLabel
+        // Setting the sign bit marks this as a resumption so the owner continues from label
         // rather than starting over.
-        this.stateLabel |= Integer.MIN_VALUE;
-        return this.owner.process(null, this);
+        this.label |= Integer.MIN_VALUE;
+        if (this.owner != null) {
+            return this.owner.process(null, this);
+        }
+        return this.continuationOwner.resumeWith(null, null, this);
     }
 }
