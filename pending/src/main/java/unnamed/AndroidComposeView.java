@@ -21,6 +21,7 @@ public class AndroidComposeView extends FrameLayout {
     public final DensityDefault density;
     private ComposeUiNode.Capture capture;
     private Object content;
+    private ProviderValues parentLocals = ProviderValues.EMPTY;
     private boolean disposed;
 
     public AndroidComposeView(Context context) {
@@ -35,9 +36,15 @@ public class AndroidComposeView extends FrameLayout {
 
     /** Composes content: a composable lambda taking the composer and change flags. */
     public final void setContent(Object content) {
+        setContent(content, ProviderValues.EMPTY);
+    }
+
+    /** Composes content under a parent composition's locals (a dialog or popup keeps the theme). */
+    public final void setContent(Object content, ProviderValues parentLocals) {
         this.content = content;
+        this.parentLocals = parentLocals;
         disposed = false;
-        composer.setContent(content, new LocalValue[]{CompositionLocals.DENSITY.provides(density)});
+        composer.setContent(content, parentLocals, new LocalValue[]{CompositionLocals.DENSITY.provides(density)});
         requestLayout();
         invalidate();
     }
@@ -54,7 +61,7 @@ public class AndroidComposeView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (disposed && content != null) {
-            setContent(content);
+            setContent(content, parentLocals);
         }
     }
 

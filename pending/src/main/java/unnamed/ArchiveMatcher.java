@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Checks whether JSON metadata describes the file: same name, byte length, and SHA-256 string.
  */
-public final class ArchiveMatcher implements Function1, ValueCallback3 {
+public final class ArchiveMatcher implements Function1, ValueCallback3, JsonFilter {
     public final int mode;
     public final File file;
     public final String expectedSha256;

@@ -57,4 +57,18 @@ public final class BookRepository {
     public final void addRecord(BookRecord book, String date, Integer minutes) {
         this.database.addReadingRecord(book, date, minutes);
     }
+
+    /** Deletes a book or folder and everything under it; returns the deleted records. */
+    public final List deleteFileTree(String objectId) {
+        return this.database.deleteFileTree(objectId);
+    }
+
+    public final void deleteFile(String objectId) {
+        this.database.deleteFile(objectId);
+    }
+
+    /** True when the book has at least one note. */
+    public final boolean hasNote(String objectId) {
+        return !this.database.getNotesForFile(objectId).isEmpty();
+    }
 }

@@ -1,14 +1,20 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 
 /**
  * Closing after use (Kotlin's use/closeFinally): the resource is closed; if the block failed with
  * cause, an exception from close is added to it as suppressed, otherwise it is thrown. The
  * callers' several names are this one operation. Also the media code's log calls (tag, optional
  * exception, message), the key event reading of the UI code (type 2 down, 1 up, 0 other; the key
- * as its key code in the high 32 bits) and a not-empty check.
+ * as its key code in the high 32 bits), a not-empty check, and reading what another app shared
+ * with a view or send intent.
  */
 public abstract class CloseUtils {
     public static final StackTraceElement[] STACK_TRACE = new StackTraceElement[0];
@@ -74,5 +80,34 @@ public abstract class CloseUtils {
     public static String checkNotEmpty(String text) {
         if (text == null || text.isEmpty()) throw new IllegalArgumentException("String must not be empty");
         return text;
+    }
+
+    /**
+     * The content URIs that a view, send or send-multiple intent carries (its data, its
+     * EXTRA_STREAM URI or URIs, and the URIs of its ClipData), each once and in that order; null
+     * for other intents or when there is none.
+     */
+    public static SharedContent extractShared(Intent intent) {
+        String action = intent.getAction();
+        LinkedHashSet<Uri> uris = new LinkedHashSet<>();
+        if (Intent.ACTION_VIEW.equals(action)) {
+            if (intent.getData() != null) uris.add(intent.getData());
+        } else if (Intent.ACTION_SEND.equals(action)) {
+            Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+            if (stream != null) uris.add(stream);
+        } else if (Intent.ACTION_SEND_MULTIPLE.equals(action)) {
+            ArrayList<Uri> streams = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+            if (streams != null) for (Uri uri : streams) if (uri != null) uris.add(uri);
+        } else {
+            return null;
+        }
+        ClipData clip = intent.getClipData();
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                Uri uri = clip.getItemAt(i).getUri();
+                if (uri != null) uris.add(uri);
+            }
+        }
+        return uris.isEmpty() ? null : new SharedContent(new ArrayList<>(uris));
     }
 }

@@ -46,6 +46,7 @@ public abstract class CollectionUtils {
 
     public static Object firstOrNull(List items) { return items.isEmpty() ? null : items.get(0); }
     public static Object firstItemOrNull(List items) { return firstOrNull(items); }
+    public static Object firstItem(List items) { return first(items); }
     public static Object lastOrNull(List items) { return last(items); }
 
     public static Object getOrNull(int index, List items) {
@@ -127,9 +128,12 @@ public abstract class CollectionUtils {
     public static ArrayList toCollection(Iterable items) { return (ArrayList) toList(items); }
 
     public static boolean contains(Iterable items, Object item) {
+        if (items instanceof Collection) return ((Collection) items).contains(item);
         for (Object o : items) if (EqualityUtils.areEqual(o, item)) return true;
         return false;
     }
+
+    public static boolean containsItem(Iterable items, Object item) { return contains(items, item); }
 
     public static ArrayList plus(Collection items, Object element) {
         ArrayList out = new ArrayList(items);

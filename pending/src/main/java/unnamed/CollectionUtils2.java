@@ -105,6 +105,9 @@ public abstract class CollectionUtils2 extends CollectionUtils {
         return launch(scope, context, block, mask);
     }
 
+    /** A dp length as an sp text unit under the composition's density. */
+    public static long scaledSp(float dp, Composer composer) { return ReaderUiUtils2.dpToSp(dp, composer); }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

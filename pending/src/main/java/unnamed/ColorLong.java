@@ -39,6 +39,37 @@ public abstract class ColorLong {
         return sign == 1 ? -v : v;
     }
 
+    static short toHalf(float f) {
+        int bits = Float.floatToRawIntBits(f);
+        int sign = bits >>> 16 & 0x8000;
+        int exp = (bits >>> 23 & 0xff) - 127 + 15;
+        int mant = bits & 0x7fffff;
+        if ((bits & 0x7fffffff) > 0x7f800000) return (short) (sign | 0x7e00);
+        if (exp >= 31) return (short) (sign | 0x7c00);
+        if (exp <= 0) {
+            if (exp < -10) return (short) sign;
+            mant |= 0x800000;
+            int shift = 14 - exp;
+            int half = mant >> shift;
+            if ((mant >> shift - 1 & 1) != 0) half++;
+            return (short) (sign | half);
+        }
+        int half = sign | exp << 10 | mant >> 13;
+        if ((mant & 0x1000) != 0) half++;
+        return (short) half;
+    }
+
+    /**
+     * The packed colour of the given components in colourSpace: sRGB (id 0) as its ARGB value,
+     * others as half floats with a 10-bit alpha and the colour space id.
+     */
+    public static long pack(float red, float green, float blue, float alpha, ColorSpace2 colorSpace) {
+        if (colorSpace.id == 0) return fromComponents(red, green, blue, alpha);
+        int a = (int) (Math.max(0f, Math.min(1f, alpha)) * 1023f + 0.5f);
+        return (toHalf(red) & 0xffffL) << 48 | (toHalf(green) & 0xffffL) << 32 | (toHalf(blue) & 0xffffL) << 16
+                | (long) (a & 0x3ff) << 6 | colorSpace.id & 0x3f;
+    }
+
     public static float alpha(long color) {
         return isSrgb(color) ? (color >>> 56 & 0xff) / 255f : (color >>> 6 & 0x3ff) / 1023f;
     }

@@ -181,8 +181,16 @@ public class Composer {
      * given composition locals provided at the root.
      */
     public final void setContent(Object content, LocalValue[] rootLocals) {
+        setContent(content, ProviderValues.EMPTY, rootLocals);
+    }
+
+    /**
+     * The same with a parent composition's locals under the root ones, for content shown in
+     * another window (a dialog or popup host view) that keeps the screen's theme and locals.
+     */
+    public final void setContent(Object content, ProviderValues parentLocals, LocalValue[] rootLocals) {
         this.content = content;
-        root.locals = ProviderValues.EMPTY.plus(rootLocals);
+        root.locals = parentLocals.plus(rootLocals);
         for (Group child : root.children) {
             dispose(child);
         }
@@ -442,6 +450,10 @@ public class Composer {
         start(key, null);
     }
 
+    public final void beginGroup(int key) {
+        start(key, null);
+    }
+
     public final void a0(int key) {
         start(key, null);
     }
@@ -468,6 +480,10 @@ public class Composer {
     }
 
     public final void endBlock(boolean node) {
+        end();
+    }
+
+    public final void finishGroup(boolean node) {
         end();
     }
 
@@ -618,6 +634,10 @@ public class Composer {
     }
 
     public final void skipCurrentGroup() {
+        skipToGroupEnd();
+    }
+
+    public final void skipRest() {
         skipToGroupEnd();
     }
 
@@ -832,6 +852,10 @@ public class Composer {
         start(NODE_KEY, null);
     }
 
+    public final void beginNode() {
+        start(NODE_KEY, null);
+    }
+
     public final void beginReusableNode() {
         start(NODE_KEY, null);
     }
@@ -849,6 +873,10 @@ public class Composer {
             node = invokeLambda(factory);
         }
         top().group.node = (ComposeUiNode) node;
+    }
+
+    public final void insertNode(Object factory) {
+        createNode(factory);
     }
 
     public final void k(Object factory) {

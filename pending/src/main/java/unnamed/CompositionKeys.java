@@ -3,6 +3,7 @@ package unnamed;
 /**
  * Holder of the node setters under the names the compiled code uses: each field is one of the
  * NodeSetter constants (measure policy, modifier, locals, key hash); NodeSetter is the class.
+ * currentKeyHash is the composer's compound key hash.
  */
 public final class CompositionKeys {
     public static final NodeSetter COMPOSITE_HASH = NodeSetter.SET_KEY_HASH;
@@ -59,5 +60,10 @@ public final class CompositionKeys {
     public static final NodeSetter setPolicy = NodeSetter.SET_MEASURE_POLICY;
 
     private CompositionKeys() {
+    }
+
+    /** The composer's compound key hash. */
+    public static long currentKeyHash(Composer composer) {
+        return composer.compoundKeyHash;
     }
 }

@@ -64,7 +64,9 @@ public final class EpubBookParser extends EpubMetadataParser {
                 }
                 String html;
                 try (InputStream in = zip.getInputStream(entry)) {
-                    html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+                    copy(in, bytes);
+                    html = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
                 }
                 String text = htmlToText(html);
                 if (text.isEmpty()) {

@@ -5,7 +5,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -121,7 +120,12 @@ public class EpubMetadataParser {
         if (hash >= 0) {
             href = href.substring(0, hash);
         }
-        href = java.net.URLDecoder.decode(href.replace("+", "%2B"), StandardCharsets.UTF_8);
+        try {
+            // Hrefs are URLs: "%20" stands for a space; a literal "+" stays a plus.
+            href = java.net.URLDecoder.decode(href.replace("+", "%2B"), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+            // A malformed escape is taken as written.
+        }
         ArrayList<String> parts = new ArrayList<>();
         for (String part : (this.opfDir + href).split("/")) {
             if (part.equals("..")) {

@@ -9,7 +9,7 @@ import java.io.OutputStream;
  * ObjectsCompat and CommonUtils are other names for it and extend it. areEqual, equal, equals,
  * isEqual, objectsEqual and f are one test. It is also the base of some holder classes: one
  * that holds interval content (SlotHost) gives its slot table through getSlots(); the others
- * hold no slots and give null.
+ * hold no slots and give null. Also the stream copy and the name of a packed colour model.
  */
 public abstract class EqualityUtils {
 
@@ -28,6 +28,15 @@ public abstract class EqualityUtils {
     public static boolean f(Object a, Object b) { return areEqual(a, b); }
 
     public static boolean modelEquals(long a, long b) { return a == b; }
+
+    /** The name of a packed colour model (component count in the high half, kind in the low). */
+    public static String describe(long model) {
+        if (model == (3L << 32)) return "Rgb";
+        if (model == (3L << 32 | 1)) return "Xyz";
+        if (model == (3L << 32 | 2)) return "Lab";
+        if (model == (4L << 32 | 3)) return "Cmyk";
+        return "Unknown";
+    }
 
     public static int compare(char a, char b) { return a - b; }
     public static int compareInts(int a, int b) { return Integer.compare(a, b); }

@@ -6,6 +6,7 @@ package unnamed;
  * join their parts in the order the text reads (for "value, text" pairs the text comes first:
  * withPrefix(n, "x=") is "x=" + n); those named after a builder give the StringBuilder to go on
  * with, the others the String. Forms taking a StringBuilder last append to it and finish it.
+ * Also a dp length as a text unit (toTextUnit).
  */
 public abstract class FloatHashing {
 
@@ -82,6 +83,13 @@ public abstract class FloatHashing {
     public static String appendAndBuild(long value, String end, StringBuilder out) { return out.append(value).append(end).toString(); }
     public static String appendLongAndClose(long value, String end, StringBuilder out) { return out.append(value).append(end).toString(); }
     public static String finishToString(long value, String end, StringBuilder out) { return out.append(value).append(end).toString(); }
+
+    /** A length in dp as a text unit of the given type (sp), through the density's font scale. */
+    public static long toTextUnit(float dp, long type, Density density) {
+        return type | (Float.floatToRawIntBits(dp / density.getFontScale()) & 0xffffffffL);
+    }
+
+    public static long toSp(float dp, long type, Density density) { return toTextUnit(dp, type, density); }
 
     /** An ASN.1 object identifier from its dotted text, e.g. "2.5.4.41". */
     public static ObjectIdentifier createIdentifier(String dotted) { return new ObjectIdentifier(dotted); }

@@ -27,6 +27,7 @@ public abstract class Launch extends CollectionUtils2 {
     public static List singleton(Object item) { return Collections.singletonList(item); }
     public static EntityList newListBuilder() { return CollectionUtils2.newListBuilder(); }
     public static EntityList newMutableList() { return new EntityList(); }
+    public static long dpToSp(float dp, Composer composer) { return ReaderUiUtils2.dpToSp(dp, composer); }
 
     /** Starts block as a coroutine in scope: CollectionUtils2.launch under the callers' names. */
     public static kotlinx.coroutines.Job start(CoroutineScope2 scope, kotlin.coroutines.CoroutineContext context,

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Emits layout nodes: spacer(composer, modifier) is the Spacer composable, a node with the
  * SpacerMeasurePolicy and the given modifier (ComposeRuntime.spacer is the same); beginSection
- * opens a trace section.
+ * opens a trace section. showEmptyBox and emit (an empty Box) make the same node.
  */
 public final class LayoutBuilder {
     private LayoutBuilder() {
@@ -28,5 +28,14 @@ public final class LayoutBuilder {
     /** Opens a named trace section (android.os.Trace). */
     public static void beginSection(String name) {
         android.os.Trace.beginSection(name);
+    }
+
+    /** An empty box: a node with only the modifier, sized like a spacer. */
+    public static void showEmptyBox(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
+    public static void emit(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
     }
 }

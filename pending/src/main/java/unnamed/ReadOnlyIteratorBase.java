@@ -7,7 +7,7 @@ import java.util.Iterator;
  */
 public abstract class ReadOnlyIteratorBase implements Iterator {
     @Override
-    public final void remove() {
+    public void remove() {
         throw new UnsupportedOperationException();
     }
 }

@@ -2,6 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
 
 import com.dalbevex.readerzen.ReaderZenApplication;
 
@@ -10,7 +17,7 @@ import java.util.Locale;
 
 /**
  * Shared helpers (a merged static class; BaseSurface extends it): the app language applied to
- * every activity's context, packed text ranges, and cache-size texts.
+ * every activity's context, packed text ranges, cache-size texts and the note share image.
  * The language is the APP_LANGUAGE code saved by the language settings page in
  * LANGUAGE_PREFS; LocaleSettings.forCode maps it to its locale (unknown codes give the default).
  */
@@ -93,5 +100,56 @@ public abstract class ReaderHelpers {
 
     public static String folderSize(File dir) {
         return formatCacheSize(dir);
+    }
+
+    /**
+     * The image a note is shared as: a 1080 px wide card with the quoted text, the note (when
+     * there is one) under a rule, and the book title at the bottom right. dark draws light text
+     * on a dark card, otherwise dark text on paper white.
+     */
+    public static Bitmap renderNoteBitmap(Context context, ReaderNoteSharePayload payload, boolean dark) {
+        int width = 1080;
+        int padding = 84;
+        int textWidth = width - padding * 2;
+        int background = dark ? 0xFF1C1C1E : 0xFFFAF7F0;
+        int primary = dark ? 0xFFEDEDED : 0xFF222222;
+        int secondary = dark ? 0xFFA0A0A5 : 0xFF6B6B6B;
+        TextPaint quotePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        quotePaint.setTypeface(Typeface.SERIF);
+        quotePaint.setTextSize(46f);
+        quotePaint.setColor(primary);
+        TextPaint notePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        notePaint.setTextSize(38f);
+        notePaint.setColor(primary);
+        TextPaint titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        titlePaint.setTextSize(34f);
+        titlePaint.setColor(secondary);
+        StaticLayout quote = StaticLayout.Builder.obtain(payload.selection, 0, payload.selection.length(), quotePaint, textWidth)
+                .setLineSpacing(14f, 1f).build();
+        boolean hasNote = payload.note != null && !payload.note.trim().isEmpty();
+        StaticLayout note = hasNote ? StaticLayout.Builder.obtain(payload.note, 0, payload.note.length(), notePaint, textWidth)
+                .setLineSpacing(10f, 1f).build() : null;
+        String titleText = "——《" + payload.bookTitle + "》";
+        StaticLayout title = StaticLayout.Builder.obtain(titleText, 0, titleText.length(), titlePaint, textWidth)
+                .setAlignment(Layout.Alignment.ALIGN_OPPOSITE).build();
+        int height = padding + quote.getHeight() + (note != null ? 96 + note.getHeight() : 0) + 72 + title.getHeight() + padding;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(background);
+        canvas.translate(padding, padding);
+        quote.draw(canvas);
+        canvas.translate(0, quote.getHeight());
+        if (note != null) {
+            Paint rule = new Paint();
+            rule.setColor(secondary);
+            rule.setStrokeWidth(2f);
+            canvas.drawLine(0, 48, 120, 48, rule);
+            canvas.translate(0, 96);
+            note.draw(canvas);
+            canvas.translate(0, note.getHeight());
+        }
+        canvas.translate(0, 72);
+        title.draw(canvas);
+        return bitmap;
     }
 }

@@ -82,8 +82,11 @@ public final class ReaderOptions {
         this.timing = readStatsThreshold;
     }
 
-    /** Data-class copy: bit i of mask set keeps field i (in constructor order) of options. */
-    public static ReaderOptions copy(ReaderOptions options, boolean repeatFile, boolean newFileTop, ImportGroup importGroup, String importGroupFolderId, boolean keepZipFolders, boolean keepFullName, boolean quicklyOpenLastFile, boolean shelfReaderThemeLink, ReadStatsThreshold readStatsThreshold, boolean hideReadOverOnShelf, boolean keepReadStatus, boolean showCategoryFolders, boolean bindCategorySort, String groupSortLabel, String defaultCoverLabel, CoverTitleMode coverTitleMode, CoverStyle coverStyle, boolean showTitleBelow, int gridCount, ListSubtitleMode subtitleMode, MinimalFontMode fontMode, boolean autoClearCache, int mask) {
+    /**
+     * Data-class copy: bit i of mask set keeps field i (in constructor order) of options. The
+     * group sort label (bit 13) is not among the arguments and is always kept.
+     */
+    public static ReaderOptions copy(ReaderOptions options, boolean repeatFile, boolean newFileTop, ImportGroup importGroup, String importGroupFolderId, boolean keepZipFolders, boolean keepFullName, boolean quicklyOpenLastFile, boolean shelfReaderThemeLink, ReadStatsThreshold readStatsThreshold, boolean hideReadOverOnShelf, boolean keepReadStatus, boolean showCategoryFolders, boolean bindCategorySort, String defaultCoverLabel, CoverTitleMode coverTitleMode, CoverStyle coverStyle, boolean showTitleBelow, int gridCount, ListSubtitleMode subtitleMode, MinimalFontMode fontMode, boolean autoClearCache, int mask) {
         return new ReaderOptions(
                 (mask & 1) != 0 ? options.repeatFile : repeatFile,
                 (mask & 2) != 0 ? options.newFileTop : newFileTop,
@@ -98,7 +101,7 @@ public final class ReaderOptions {
                 (mask & 1024) != 0 ? options.keepReadStatus : keepReadStatus,
                 (mask & 2048) != 0 ? options.showCategoryFolders : showCategoryFolders,
                 (mask & 4096) != 0 ? options.bindCategorySort : bindCategorySort,
-                (mask & 8192) != 0 ? options.groupSortLabel : groupSortLabel,
+                options.groupSortLabel,
                 (mask & 16384) != 0 ? options.defaultCoverLabel : defaultCoverLabel,
                 (mask & 32768) != 0 ? options.coverTitleMode : coverTitleMode,
                 (mask & 65536) != 0 ? options.coverStyle : coverStyle,

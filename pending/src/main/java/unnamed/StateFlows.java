@@ -22,4 +22,14 @@ public final class StateFlows {
             Object onClick, int defaults) {
         return ClickModifiers.clickableWithSource(modifier, source, indication, enabled, role, onClick, defaults);
     }
+
+    public static Modifier2 clickableWithSource(Modifier modifier, Object source, Object indication, boolean enabled,
+            Object role, Object onClick, int defaults) {
+        return ClickModifiers.clickableWithSource(modifier, source, indication, enabled, role, onClick, defaults);
+    }
+
+    public static Modifier2 clickableWith(Modifier modifier, Object source, Object indication, boolean enabled,
+            Object role, Object onClick, int defaults) {
+        return ClickModifiers.clickableWithSource(modifier, source, indication, enabled, role, onClick, defaults);
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class StoreEntry {
+/** What KeyValueStore.createEntry returns: the registration of one value provider under a key. */
+public interface StoreEntry {
 }

@@ -8,9 +8,20 @@ import android.util.Log;
  * the value and the closing text to it and give the finished String. Also the outlined step of
  * composable code that gives the node being emitted its composite key hash: setKeyHash and its
  * other names are Composer.set(setter, hash), which applies the setter when inserting or when
- * the hash differs from the remembered one.
+ * the hash differs from the remembered one. newInteractionSource makes and remembers the
+ * interaction source (EventChannelHolder) of a clickable.
  */
 public abstract class StringBuilderFloats {
+
+    /** A new interaction source, remembered at the current slot of the composition. */
+    public static EventChannelHolder newInteractionSource(Composer composer) {
+        EventChannelHolder source = new EventChannelHolder();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    public static EventChannelHolder rememberSource(Composer composer) { return newInteractionSource(composer); }
+    public static EventChannelHolder rememberNewState(Composer composer) { return newInteractionSource(composer); }
 
     public static void setKeyHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
     public static void applyKeyHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }

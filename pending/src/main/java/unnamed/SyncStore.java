@@ -1,4 +1,5 @@
 package unnamed;
 
-public class SyncStore {
+/** Where a SyncChannel's requests end up once dispatched. */
+public interface SyncStore {
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hash steps of generated hashCode methods; another name for HashCodes, which it extends. */
+public class HashHelpers extends HashCodes {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The scope a Saver runs in: values are checked against the registry they will be saved into
+ * (valueSaver; null means anything may be saved).
+ */
+public final class SaveRequest {
+    public final ValueSaver valueSaver;
+
+    public SaveRequest(ValueSaver valueSaver) {
+        this.valueSaver = valueSaver;
+    }
+
+    public final boolean canBeSaved(Object value) {
+        return valueSaver == null || valueSaver.canBeSaved(value);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a queued task (a TaskHandle) changes state or progress. */
+public interface TaskListener {
+    void onTaskChanged(TaskHandle task);
+}
