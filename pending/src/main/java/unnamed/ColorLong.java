@@ -9,6 +9,9 @@ import android.graphics.Matrix;
  * (id 16: the unspecified colour, packed 16). fromArgb and its other names pack an ARGB value;
  * toArgb, alpha, red, green, blue and luminance read one; withAlpha replaces the alpha.
  * Color3 (the boxed colour) and ColorUtils are other names for these helpers and extend it.
+ * The same names also carry the start-up steps of coroutines (Kotlin's coroutine intrinsics):
+ * createCoroutine makes the first continuation of a suspend block, intercepted wraps a
+ * continuation in the dispatcher of its context, invokeWrapped runs a block directly.
  */
 public abstract class ColorLong {
     public static final long BLACK = pack(0xFF000000);
@@ -121,5 +124,60 @@ public abstract class ColorLong {
 
     public static void setMatrixValues(Matrix matrix, float[] values) {
         matrix.setValues(values);
+    }
+
+    /**
+     * The first continuation of block run on receiver, completing into completion: a compiled
+     * state machine makes it with create; another block is called once when it is resumed.
+     */
+    public static Continuation createCoroutine(Object receiver, Continuation completion, Object block) {
+        if (block instanceof BaseContinuation) return ((BaseContinuation) block).create(receiver, completion);
+        kotlin.jvm.functions.Function2 body = CollectionUtils2.suspendBlock(block);
+        return new ContinuationImpl(completion) {
+            int label;
+
+            @Override
+            public Object invokeSuspend(Object result) {
+                ResultUtils.throwOnFailure(result);
+                return label++ == 0 ? body.invoke(receiver, this) : result;
+            }
+        };
+    }
+
+    public static Continuation createUnintercepted(Object receiver, Continuation completion, Object block) {
+        return createCoroutine(receiver, completion, block);
+    }
+
+    /** Runs block on receiver with completion now; the result or the suspension marker. */
+    public static Object invokeWrapped(Object block, Object receiver, Continuation completion) {
+        return CollectionUtils2.suspendBlock(block).invoke(receiver, completion);
+    }
+
+    /** The continuation as its context's dispatcher wraps it (itself without a dispatcher). */
+    public static Continuation intercepted(Continuation continuation) {
+        kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor)
+                continuation.getContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        if (interceptor == null) return continuation;
+        kotlin.coroutines.Continuation wrapped = interceptor.interceptContinuation(continuation);
+        return wrapped instanceof Continuation ? (Continuation) wrapped : new Intercepted(wrapped);
+    }
+
+    /** A Kotlin continuation (a dispatcher's) under the program's Continuation name. */
+    static final class Intercepted implements Continuation {
+        final kotlin.coroutines.Continuation delegate;
+
+        Intercepted(kotlin.coroutines.Continuation delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getContext() {
+            return delegate.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            delegate.resumeWith(result);
+        }
     }
 }

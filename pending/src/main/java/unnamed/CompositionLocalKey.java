@@ -4,7 +4,7 @@ package unnamed;
  * Another name for CompositionLocal (rule 1): a composition-local key. It extends CompositionLocal,
  * which holds the behaviour.
  */
-public class CompositionLocalKey extends CompositionLocal {
+public class CompositionLocalKey extends LocalKey {
     public CompositionLocalKey(String name, Object defaultValue) {
         super(name, defaultValue);
     }

@@ -39,8 +39,9 @@ public abstract class ImmutableList extends AbstractList implements RandomAccess
         return of(elements.toArray());
     }
 
-    public static <E> Builder<E> builder() {
-        return new Builder<>();
+    /** A new builder (ImmutableListBuilder is the name its callers keep it under). */
+    public static <E> ImmutableListBuilder<E> builder() {
+        return new ImmutableListBuilder<>();
     }
 
     /** Collects elements, then build() makes the list; null elements are refused. */

@@ -3,8 +3,9 @@ package unnamed;
 import org.json.JSONObject;
 
 /**
- * Finds a local file's entry in the remote WebDAV manifest. Variant 1 matches a book: same
- * object id, or same size and SHA-256. Variant 2 matches a cover by size and SHA-256 only.
+ * Finds a local file's entry in the remote WebDAV manifest, so an object already on the server
+ * is not uploaded again. Variant 1 matches a book: same object id and the same content (size and
+ * SHA-256). Variant 2 matches a cover by content only.
  */
 public final class LambdaBookMatch implements JsonFilter {
     public final int variant;
@@ -25,7 +26,7 @@ public final class LambdaBookMatch implements JsonFilter {
         boolean sameContent = entry.optLong("size", -1L) == this.length && this.sha256.equals(entry.optString("sha256"));
         switch (this.variant) {
             case 1:
-                return sameContent || ((BookRecord) this.local).objectID.equals(entry.optString("objectID"));
+                return sameContent && ((BookRecord) this.local).objectID.equals(entry.optString("objectID"));
             default:
                 return sameContent;
         }

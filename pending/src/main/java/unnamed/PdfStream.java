@@ -22,11 +22,11 @@ public final class PdfStream extends ChainableBase {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (filter == PdfName.STREAM_FILTER) {
             try (DeflaterOutputStream deflater = new DeflaterOutputStream(out)) {
-                EpubMetadataParser.copy(input, deflater);
+                copy(input, deflater);
             }
             this.dictionary.putItem(PdfName.FILTER, filter);
         } else {
-            EpubMetadataParser.copy(input, out);
+            copy(input, out);
         }
         this.encoded = out.toByteArray();
         this.dictionary.putInt(PdfName.LENGTH, this.encoded.length);
@@ -39,5 +39,13 @@ public final class PdfStream extends ChainableBase {
             raw = new InflaterInputStream(raw);
         }
         return new PdfInputStream(raw);
+    }
+
+    static void copy(InputStream in, java.io.OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for CollectionUtil (addAll), which it extends. */
+public abstract class CollectionsHelper extends CollectionUtil {
+}

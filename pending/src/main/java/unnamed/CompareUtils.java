@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for EqualityUtils (areEqual: null-safe equality), which it extends. */
+public abstract class CompareUtils extends EqualityUtils {
+}

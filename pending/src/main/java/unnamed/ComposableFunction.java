@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Another name for ComposeUtils (rule 1: it extends it), used for updateChangedFlags and sp.
+ */
+public final class ComposableFunction extends ComposeUtils {
+    private ComposableFunction() {
+    }
+}

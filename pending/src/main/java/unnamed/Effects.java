@@ -1,0 +1,173 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * The effect runtime of the composer. launchedEffect runs a suspend block in a coroutine on the
+ * main thread while its call stays in the composition, cancelled and started again when a key
+ * changes; disposableEffect runs a block that returns a Disposable, disposed when a key changes
+ * or the call leaves; sideEffect runs after the composition pass (Composer.recordSideEffect);
+ * rememberCoroutineScope (also rememberScope, createScope) is a scope cancelled when forgotten.
+ * The effects are remembered Composer.RememberObserver values, so the slot table starts and
+ * stops them. EffectUtils and EffectRunner are other names for this class (they extend it).
+ */
+public class Effects {
+    public static void launchedEffect(Object block, Composer composer, Object key) {
+        remember(composer, composer.changed(key), new Launched(block));
+    }
+
+    public static void launchedEffectWithKeys(Object key1, Object key2, Object block, Composer composer) {
+        remember(composer, composer.changed(key1) | composer.changed(key2), new Launched(block));
+    }
+
+    public static void launchedEffectKeys(Object[] keys, Object block, Composer composer) {
+        remember(composer, changed(composer, keys), new Launched(block));
+    }
+
+    public static void disposableEffect(Object key, Object effect, Composer composer) {
+        remember(composer, composer.changed(key), new Disposer(effect));
+    }
+
+    public static void disposableEffect(Object key1, Object key2, Object effect, Composer composer) {
+        remember(composer, composer.changed(key1) | composer.changed(key2), new Disposer(effect));
+    }
+
+    /** Runs effect (a no-argument lambda) once this composition pass has been applied. */
+    public static void sideEffect(Object effect, Composer composer) {
+        composer.recordSideEffect(() -> Composer.invokeLambda(effect));
+    }
+
+    /** A coroutine scope on the main thread that lives as long as the slot that remembers it. */
+    public static Scope rememberCoroutineScope(Composer composer) {
+        return new Scope();
+    }
+
+    public static Scope rememberScope(Composer composer) {
+        return rememberCoroutineScope(composer);
+    }
+
+    public static Scope createScope(Composer composer) {
+        return rememberCoroutineScope(composer);
+    }
+
+    /** The Delay of a context: its dispatcher when that schedules timeouts, else kotlinx's default. */
+    public static kotlinx.coroutines.Delay delayOf(kotlin.coroutines.CoroutineContext context) {
+        Object interceptor = context.get(kotlin.coroutines.ContinuationInterceptor.Key);
+        return interceptor instanceof kotlinx.coroutines.Delay ? (kotlinx.coroutines.Delay) interceptor
+                : kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay();
+    }
+
+    static boolean changed(Composer composer, Object[] keys) {
+        boolean changed = false;
+        for (Object key : keys) {
+            changed |= composer.changed(key);
+        }
+        return changed;
+    }
+
+    /** Stores effect in the next slot when the keys changed or the slot is new. */
+    static void remember(Composer composer, boolean changed, Composer.RememberObserver effect) {
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerConstants.EMPTY) {
+            composer.updateRememberedValue(effect);
+        }
+    }
+
+    /** Starts block in scope; the block sees the program's scope and continuation types. */
+    static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object block) {
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> body =
+                (s, c) -> Composer.invokeLambda(block, (CoroutineScope2) s::getCoroutineContext, new Cont(c));
+        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, body);
+    }
+
+    /** A kotlin continuation under the program's Continuation name. */
+    static final class Cont implements Continuation {
+        final kotlin.coroutines.Continuation delegate;
+
+        Cont(kotlin.coroutines.Continuation delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getContext() {
+            return delegate.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            delegate.resumeWith(result);
+        }
+    }
+
+    /** A launched effect: its coroutine runs from when it is remembered until it is forgotten. */
+    static final class Launched implements Composer.RememberObserver {
+        final Object block;
+        kotlinx.coroutines.Job job;
+
+        Launched(Object block) {
+            this.block = block;
+        }
+
+        @Override
+        public void onRemembered() {
+            job = launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(CoroutineHelpers.MAIN), block);
+        }
+
+        @Override
+        public void onForgotten() {
+            if (job != null) {
+                job.cancel(new CancellationException("LaunchedEffect left the composition"));
+                job = null;
+            }
+        }
+    }
+
+    /** A disposable effect: the block runs when remembered; its result is disposed when forgotten. */
+    static final class Disposer implements Composer.RememberObserver, EffectScope {
+        final Object effect;
+        Object result;
+
+        Disposer(Object effect) {
+            this.effect = effect;
+        }
+
+        @Override
+        public void onRemembered() {
+            result = Composer.invokeLambda(effect, this);
+        }
+
+        @Override
+        public void onForgotten() {
+            Object r = result;
+            result = null;
+            if (r instanceof Disposable) {
+                ((Disposable) r).dispose();
+            } else if (r instanceof kotlinx.coroutines.DisposableHandle) {
+                ((kotlinx.coroutines.DisposableHandle) r).dispose();
+            } else if (r != null) {
+                Composer.invokeLambda(r);
+            }
+        }
+    }
+
+    /** The scope of rememberCoroutineScope: main-thread coroutines, all cancelled when forgotten. */
+    public static final class Scope implements CoroutineScope2, Composer.RememberObserver {
+        final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        final kotlin.coroutines.CoroutineContext context = job.plus(CoroutineHelpers.MAIN);
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+            return context;
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            job.cancel(new CancellationException("The coroutine scope left the composition"));
+        }
+    }
+}

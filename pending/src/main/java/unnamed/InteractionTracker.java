@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An interaction source; another name for MutableInteractionSource, which extends it. */
+public interface InteractionTracker {
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The reader's exit callback, given the position to save (chapter, page, text at the position,
+ * progress percent): closes the reader through ReaderScreenHelper.finishReading. Variant 0 is the
+ * reader's own, 1 the one the preview's loading screen gets; both close the same way.
+ */
+public final class ReaderBodyAction implements kotlin.jvm.functions.Function4 {
+    public final HomeBookUiModel book;
+    public final boolean previewOnly;
+    public final ReaderOptions options;
+    public final Context context;
+    public final id1 onExit;
+    public final dy2 finishingState;
+    public final dy2 positionReadyState;
+    public final BookDatabase database;
+    public final ReadingSessionTracker tracker;
+    public final int variant;
+
+    public ReaderBodyAction(HomeBookUiModel book, boolean previewOnly, ReaderOptions options, Context context, id1 onExit,
+            dy2 finishingState, dy2 positionReadyState, BookDatabase database, ReadingSessionTracker tracker, int variant) {
+        this.book = book;
+        this.previewOnly = previewOnly;
+        this.options = options;
+        this.context = context;
+        this.onExit = onExit;
+        this.finishingState = finishingState;
+        this.positionReadyState = positionReadyState;
+        this.database = database;
+        this.tracker = tracker;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object chapter, Object page, Object readText, Object progress) {
+        ReaderScreenHelper.finishReading(this.book, this.previewOnly, this.options, this.context, this.onExit,
+                this.finishingState, this.positionReadyState, this.database, this.tracker,
+                ((Number) chapter).intValue(), ((Number) page).intValue(), (String) readText,
+                ((Number) progress).floatValue());
+        return Unit.INSTANCE;
+    }
+}
