@@ -49,13 +49,13 @@ public abstract class CollectionUtils2 extends CollectionUtils {
      * Finishes a builder: as Kotlin's ListBuilder.build(), the builder itself is the finished list
      * (callers keep it as an EntityList); nothing is copied.
      */
-    public static EntityList build(EntityList builder) { return builder; }
+    public static <T extends List> T build(T builder) { return builder; }
 
-    public static EntityList buildList(EntityList builder) { return builder; }
-    public static EntityList frozen(EntityList builder) { return builder; }
-    public static EntityList toImmutable(EntityList builder) { return builder; }
-    public static EntityList toUnmodifiable(EntityList builder) { return builder; }
-    public static EntityList toEntityList(EntityList builder) { return builder; }
+    public static <T extends List> T buildList(T builder) { return builder; }
+    public static <T extends List> T frozen(T builder) { return builder; }
+    public static <T extends List> T toImmutable(T builder) { return builder; }
+    public static <T extends List> T toUnmodifiable(T builder) { return builder; }
+    public static <T extends List> T toEntityList(T builder) { return builder; }
 
     public static List toList(Collection items) { return new ArrayList(items); }
 

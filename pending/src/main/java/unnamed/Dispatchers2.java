@@ -122,4 +122,9 @@ public abstract class Dispatchers2 {
         }
         return multiplyMatrices(invertMatrix(matrix), diag);
     }
+
+    /** The same adaptation in the cone space of the given method (its transform matrix). */
+    public static float[] chromaticAdaptation(ChromaticAdaptation adaptation, float[] srcWhitePoint, float[] dstWhitePoint) {
+        return chromaticAdaptation(adaptation.transform, srcWhitePoint, dstWhitePoint);
+    }
 }

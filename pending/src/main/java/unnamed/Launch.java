@@ -35,5 +35,5 @@ public abstract class Launch extends CollectionUtils2 {
         return launch(scope, context, block, mask);
     }
     public static EntityList mutableListOf() { return new EntityList(); }
-    public static EntityList finishList(EntityList builder) { return builder; }
+    public static <T extends List> T finishList(T builder) { return builder; }
 }

@@ -12,9 +12,9 @@ public abstract class ListUtils extends CollectionUtils {
     public static ArrayList listOf(Object... items) { return CollectionUtils2.listOf(items); }
     public static EntityList newListBuilder() { return CollectionUtils2.newListBuilder(); }
     public static EntityList newBuilder() { return CollectionUtils2.newListBuilder(); }
-    public static EntityList build(EntityList builder) { return builder; }
-    public static EntityList buildList(EntityList builder) { return builder; }
-    public static EntityList toImmutable(EntityList builder) { return builder; }
+    public static <T extends List> T build(T builder) { return builder; }
+    public static <T extends List> T buildList(T builder) { return builder; }
+    public static <T extends List> T toImmutable(T builder) { return builder; }
     public static List listOfSingle(Object item) { return CollectionUtils2.listOfSingle(item); }
     public static Object firstItem(List items) { return first(items); }
     public static void throwIndexOverflow() { CollectionUtils2.throwIndexOverflow(); }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Common supertype of the player's event listeners. */
+public interface BaseEventListener {
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Restart block of PdfRenderUtil.filledDecoration: re-runs it with the same arguments when its scope is
+ * invalidated.
+ */
+public final class FilledFieldRestart implements Function2 {
+    public final PdfRenderUtil owner;
+    public final String value;
+    public final ComposableBlock innerTextField;
+    public final boolean enabled;
+    public final boolean singleLine;
+    public final TextTransform visualTransformation;
+    public final InteractionHolder interactionSource;
+    public final boolean isError;
+    public final ComposableBlock label;
+    public final ComposableBlock placeholder;
+    public final ComposableBlock supportingText;
+    public final AlignmentProvider shape;
+    public final PdfColors colors;
+    public final InnerPadding padding;
+    public final ComposableBlock container;
+    public final int changed;
+
+    public FilledFieldRestart(PdfRenderUtil owner, String value, ComposableBlock innerTextField, boolean enabled, boolean singleLine, TextTransform visualTransformation, InteractionHolder interactionSource, boolean isError, ComposableBlock label, ComposableBlock placeholder, ComposableBlock supportingText, AlignmentProvider shape, PdfColors colors, InnerPadding padding, ComposableBlock container, int changed) {
+        this.owner = owner;
+        this.value = value;
+        this.innerTextField = innerTextField;
+        this.enabled = enabled;
+        this.singleLine = singleLine;
+        this.visualTransformation = visualTransformation;
+        this.interactionSource = interactionSource;
+        this.isError = isError;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.supportingText = supportingText;
+        this.shape = shape;
+        this.colors = colors;
+        this.padding = padding;
+        this.container = container;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        this.owner.filledDecoration(this.value, this.innerTextField, this.enabled, this.singleLine, this.visualTransformation, this.interactionSource, this.isError, this.label, this.placeholder, this.supportingText, this.shape, this.colors, this.padding, this.container, (ComposerHandle) composer, Composer.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An event delivered to each registered listener in turn (the listener is passed in). */
+public interface ListenerEvent {
+    void invoke(Object listener);
+}

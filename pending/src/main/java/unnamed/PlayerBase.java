@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Common supertype of the player control surfaces. */
+public interface PlayerBase {
+}
