@@ -5,7 +5,7 @@ package unnamed;
  * first time the local is read without a provider (compositionLocalOf { ... }). The base of
  * ProviderWrapper; TrieMapBuilder keys provided values by it.
  */
-public class AbstractStateStore extends CompositionLocal {
+public abstract class AbstractStateStore extends CompositionLocal {
     public final Object defaultFactory;
     private Object defaultCache;
     private boolean defaultReady;
@@ -25,13 +25,9 @@ public class AbstractStateStore extends CompositionLocal {
         return defaultCache;
     }
 
-    /** A request to provide value for this local (no mutation policy of its own). */
-    public Request buildRequest(Object value) {
-        return new Request(this, value, value == null, null, null, true);
-    }
+    /** A request to provide value for this local. */
+    public abstract Request buildRequest(Object value);
 
-    /** The flow of this local's values; a plain local has none of its own. */
-    public Flow asFlow() {
-        return null;
-    }
+    /** The flow of this local's values. */
+    public abstract Flow asFlow();
 }

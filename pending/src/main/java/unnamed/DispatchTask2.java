@@ -325,7 +325,7 @@ public final class DispatchTask2 implements Action {
             BiAction block = (BiAction)receiver;
             ErrorHolder holder = (ErrorHolder)callback;
             NodeKey key = (NodeKey)param;
-            NodeOwner owner = (NodeOwner)holder.owner;
+            NodeOwner owner = (NodeOwner)holder.value;
             HashSlotMap entries = owner.entries;
             // The entry map is created lazily on first use.
             if (entries == null) {

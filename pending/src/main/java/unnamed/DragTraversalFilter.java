@@ -21,7 +21,7 @@ public final class DragTraversalFilter implements Function1, ValueCallback3 {
         if (!dragAndDropManager.targets.contains(candidate) || !ComposeUtils.isAncestor(candidate, NodeUtils.getNodeFor($targetNode))) {
             return TraversalResult.ContinueTraversal;
         }
-        $target.result = node;
+        $target.value = node;
         return TraversalResult.CancelTraversal;
     }
 }

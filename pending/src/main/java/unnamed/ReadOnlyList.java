@@ -5,7 +5,7 @@ package unnamed;
  * Thin subclass; its builder makes ArrayReadOnlyList instances.
  */
 public abstract class ReadOnlyList extends ImmutableList {
-    public static <E> ReadOnlyListBuilder builder() {
-        return new ReadOnlyListBuilder();
+    public static <E> ReadOnlyListBuilder<E> builder() {
+        return new ReadOnlyListBuilder<>();
     }
 }

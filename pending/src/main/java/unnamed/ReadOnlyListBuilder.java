@@ -5,11 +5,11 @@ import java.util.ArrayList;
 /**
  * ImmutableList.Builder whose build() gives an ArrayReadOnlyList; null elements are refused.
  */
-public final class ReadOnlyListBuilder extends ImmutableList.Builder {
+public final class ReadOnlyListBuilder<E> extends ImmutableList.Builder<E> {
     public final ArrayList<Object> elements = new ArrayList<>();
 
     @Override
-    public final ReadOnlyListBuilder add(Object element) {
+    public final ReadOnlyListBuilder<E> add(E element) {
         super.add(element);
         this.elements.add(element);
         return this;

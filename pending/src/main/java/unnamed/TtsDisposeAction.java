@@ -38,12 +38,12 @@ public final class TtsDisposeAction implements Releasable {
         Log.d("ReaderListen", "TTS dispose book=" + this.book.id + ", attempt=" + this.attempt);
         ErrorHolder engineBox = this.engineHolder;
         // The engine is read again before each call, and a null engine skips stop or shutdown.
-        TextToSpeech engine = (TextToSpeech) engineBox.engine;
+        TextToSpeech engine = (TextToSpeech) engineBox.value;
         if (engine != null) {
             engine.stop();
         }
         // Shutdown after stop frees the engine; it must not be used again after this.
-        TextToSpeech engine2 = (TextToSpeech) engineBox.engine;
+        TextToSpeech engine2 = (TextToSpeech) engineBox.value;
         if (engine2 != null) {
             engine2.shutdown();
         }

@@ -40,7 +40,7 @@ public final class TtsInitTask implements Runnable {
         // startup cannot overwrite newer state.
         if (!this.stopped.changed) {
             if (this.status == 0) {
-                TextToSpeech tts = (TextToSpeech) this.ttsHolder.ttsEngine;
+                TextToSpeech tts = (TextToSpeech) this.ttsHolder.value;
                 // Publishes the engine before the ready flag, so anything that reacts to ready
                 // already finds an instance.
                 this.ttsInstance.setValue(tts);
@@ -49,7 +49,7 @@ public final class TtsInitTask implements Runnable {
                 this.speakingState.setValue(false);
                 // The holder is read again for each lookup; a null engine gives engine=null in the
                 // log rather than throwing.
-                TextToSpeech engineTts = (TextToSpeech) this.ttsHolder.ttsEngine;
+                TextToSpeech engineTts = (TextToSpeech) this.ttsHolder.value;
                 String engine;
                 if (engineTts != null) {
                     engine = engineTts.getDefaultEngine();
@@ -57,7 +57,7 @@ public final class TtsInitTask implements Runnable {
                     engine = null;
                 }
 
-                TextToSpeech voicesTts = (TextToSpeech) this.ttsHolder.ttsEngine;
+                TextToSpeech voicesTts = (TextToSpeech) this.ttsHolder.value;
                 // -1 in the log means the voice set could not be read, which is different from an
                 // empty set (0).
                 int voiceCount = -1;
