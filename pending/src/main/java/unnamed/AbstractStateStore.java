@@ -28,6 +28,15 @@ public abstract class AbstractStateStore extends CompositionLocal {
     /** A request to provide value for this local. */
     public abstract Request buildRequest(Object value);
 
-    /** The flow of this local's values. */
-    public abstract Flow asFlow();
+    /** The local's values as a flow: its default value, emitted once to each collector. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Flow asFlow() {
+        return new Flow() {
+            @Override
+            public Object collect(kotlinx.coroutines.flow.FlowCollector collector,
+                                  kotlin.coroutines.Continuation continuation) {
+                return collector.emit(defaultValue(null), continuation);
+            }
+        };
+    }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Key of a coroutine context slot; elements are found and removed by key identity.
  */
-public interface CoroutineContextKey {
+public interface CoroutineContextKey extends Key {
 }

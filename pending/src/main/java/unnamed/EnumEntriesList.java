@@ -1,7 +1,8 @@
 package unnamed;
 
-import java.util.List;
-
-/** The list of an enum class's constants in ordinal order (Kotlin's EnumEntries). */
-public interface EnumEntriesList extends List {
+/**
+ * The list of an enum class's constants in ordinal order (Kotlin's EnumEntries); EnumList and
+ * EnumEntryList implement it. An EntryList.
+ */
+public interface EnumEntriesList extends EntryList {
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A list built in place and then frozen (Kotlin's ListBuilder), under the name the stats code and
- * FactoryDefaultsKt use. Another name for EntityList, which it extends.
+ * FactoryDefaultsKt use. Another name for EntityList, which it extends; it is also the list
+ * builder under the ListBuilder name (which it implements), so a builder made here passes as both.
  */
-public class GrowableList<E> extends EntityList<E> {
+public class GrowableList<E> extends EntityList<E> implements ListBuilder {
     public GrowableList() {
         super();
     }

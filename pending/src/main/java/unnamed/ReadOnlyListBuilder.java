@@ -3,9 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * ImmutableList.Builder whose build() gives an ArrayReadOnlyList; null elements are refused.
+ * ImmutableListBuilder whose build() gives an ArrayReadOnlyList; null elements are refused.
  */
-public final class ReadOnlyListBuilder<E> extends ImmutableList.Builder<E> {
+public final class ReadOnlyListBuilder<E> extends ImmutableListBuilder<E> {
     public final ArrayList<Object> elements = new ArrayList<>();
 
     @Override

@@ -5,7 +5,7 @@ package unnamed;
  * chain, Composer <- UiComposer <- ComposerHandle <- ComposerImpl, and a host creates a
  * ComposerImpl, so the one composer passes under every name.
  */
-public class UiComposer extends Composer {
+public class UiComposer extends ComposeEmitter {
     public UiComposer(AndroidComposeView view, ComposeUiNode rootNode) {
         super(view, rootNode);
     }

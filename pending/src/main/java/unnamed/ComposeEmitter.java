@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Another name for the composer (rule 1): it sits in the chain Composer <- ComposeEmitter <-
+ * UiComposer <- ComposerHandle <- ComposerImpl, so the one composer passes under it. The fields
+ * are the recording state that moving content between compositions saves and restores: the
+ * change recorder, the table that inserted groups are written to, the group counts and the
+ * pending provider updates.
+ */
+public class ComposeEmitter extends Composer {
+    public ChangeRecorder changeRecorder;
+    public SlotStorage insertTable;
+    public int[] groupCounts;
+    public ProviderUpdates providerUpdates;
+
+    public ComposeEmitter(AndroidComposeView view, ComposeUiNode rootNode) {
+        super(view, rootNode);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Another name for the shared empty read-only map: INSTANCE is EmptyMap.INSTANCE. */
+public final class EmptyMaps {
+    public static final EmptyMap INSTANCE = EmptyMap.INSTANCE;
+
+    private EmptyMaps() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Another name for the shared empty read-only set: INSTANCE is EmptySet.INSTANCE. */
+public final class EmptySetImpl {
+    public static final EmptySet INSTANCE = EmptySet.INSTANCE;
+
+    private EmptySetImpl() {
+    }
+}

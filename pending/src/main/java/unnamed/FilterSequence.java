@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Another name for FilteringSequence (the elements whose predicate result is sendWhen), which it extends. */
+public final class FilterSequence extends FilteringSequence {
+    public FilterSequence(Object source, boolean sendWhen, Object predicate) {
+        super(source, sendWhen, predicate);
+    }
+}

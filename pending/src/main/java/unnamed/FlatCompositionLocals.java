@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A reader of the composer's slot table in flat form: groups from currentGroup to endGroup, each
+ * with an aux slot (a movable group's data key) that auxAt reads. Compiled key(...) blocks ask it
+ * for the data key already stored at the current group so an equal key reuses the same object;
+ * when the reader holds no group there they make a new key, which the composer matches by
+ * equality. Composer.reader is expected to hold one.
+ */
+public final class FlatCompositionLocals {
+    public int[] groups = new int[0];
+    public Object[] aux = new Object[0];
+    public int currentGroup;
+    public int endGroup;
+
+    /** The aux slot of group index (groups is the table the index is into). */
+    public Object auxAt(int index, int[] groups) {
+        return index < aux.length ? aux[index] : null;
+    }
+}

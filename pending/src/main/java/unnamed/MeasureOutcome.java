@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Another name for MeasureResult (rule 1), read through width() and height() by the intrinsic
+ * measure policies.
+ */
+public interface MeasureOutcome extends MeasureResult {
+    default int width() {
+        return getWidth();
+    }
+
+    default int height() {
+        return getHeight();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Layout options of a media session: whether custom buttons go in the notification's compact view. */
+public final class SessionOptions {
+    public final boolean showButtonsInCompactView;
+
+    public SessionOptions(boolean showButtonsInCompactView) {
+        this.showButtonsInCompactView = showButtonsInCompactView;
+    }
+}
