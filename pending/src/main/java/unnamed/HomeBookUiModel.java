@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Immutable row for the home shelf, for a book or a folder.
  */
-public final class HomeBookUiModel {
+public class HomeBookUiModel {
 
     public final String author;
     public final String coverImagePath;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public final class NoteEntity {
+public class NoteEntity {
     public final String objectId;
 
     public final String extraJson;

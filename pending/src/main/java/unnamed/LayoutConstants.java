@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The node setters (NodeSetter constants) under the names these layout callers use. */
+public final class LayoutConstants {
+    public static final NodeSetter setMeasurePolicy = NodeSetter.SET_MEASURE_POLICY;
+    public static final NodeSetter setLocalMap = NodeSetter.SET_LOCALS;
+    public static final NodeSetter setCompositeKey = NodeSetter.SET_KEY_HASH;
+    public static final NodeSetter setModifier = NodeSetter.SET_MODIFIER;
+    public static final NodeSetter SET_MEASURE_POLICY = NodeSetter.SET_MEASURE_POLICY;
+    public static final NodeSetter SET_LOCALS = NodeSetter.SET_LOCALS;
+    public static final NodeSetter SET_COMPOSITE_KEY = NodeSetter.SET_KEY_HASH;
+    public static final NodeSetter SET_MODIFIER = NodeSetter.SET_MODIFIER;
+
+    private LayoutConstants() {
+    }
+}

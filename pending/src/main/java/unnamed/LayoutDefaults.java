@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Layout defaults: the node setters (NodeSetter constants) under the names these callers use, the
+ * empty alignment-line map a layout reports when it has none, and DEFAULT_SIZE, the default
+ * drawing size in dp.
+ */
+public final class LayoutDefaults {
+    public static final Map emptyLines = Collections.emptyMap();
+    public static final int DEFAULT_SIZE = 24;
+    public static final NodeSetter setMeasurePolicy = NodeSetter.SET_MEASURE_POLICY;
+    public static final NodeSetter setLocals = NodeSetter.SET_LOCALS;
+    public static final NodeSetter setKeyHash = NodeSetter.SET_KEY_HASH;
+    public static final NodeSetter setModifier = NodeSetter.SET_MODIFIER;
+
+    private LayoutDefaults() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for LayoutDirection (rule 1), which implements it; its values are Ltr and Rtl. */
+public interface LayoutDirectionType {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * The composition locals that text layout reads (the font resolver as colorsHolder, density,
+ * layout direction) and appTheme, the screen's service object (null when no screen provides
+ * it); provide runs content with one value provided.
+ */
+public final class LocalProviders {
+    public static final CompositionLocalKey colorsHolder = ComposerKeys.LOCAL_FONT_RESOLVER;
+    public static final CompositionLocalKey density = CompositionLocals.DENSITY;
+    public static final CompositionLocalKey layoutDirection = CompositionLocals.LAYOUT_DIRECTION;
+    public static final CompositionLocalKey appTheme = new CompositionLocalKey("LocalAppTheme", null) {
+        @Override
+        public Object defaultValue(Composer composer) {
+            return null;
+        }
+    };
+
+    private LocalProviders() {
+    }
+
+    public static void provide(LocalValue value, Object content, Composer composer, int changed) {
+        CompositionLocals.Provide(value, content, composer, changed);
+    }
+}

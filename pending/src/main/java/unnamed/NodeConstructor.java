@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Another name for NodeFactory (rule 1): what Composer.createNode takes to make a layout node.
+ * NodeFactory is meant to extend it, so every factory constant passes as one.
+ */
+public interface NodeConstructor {
+}

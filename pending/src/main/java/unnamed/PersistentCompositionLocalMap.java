@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Another name for the composition-local map that Composer.currentLocals() returns (rule 1). The
+ * one class is ProviderValues, which is meant to implement this interface; get(local) gives the
+ * provided value or null.
+ */
+public interface PersistentCompositionLocalMap {
+    Object get(Object local);
+}
