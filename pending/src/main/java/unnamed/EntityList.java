@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * A list built in place and then frozen (Kotlin's buildList): add while building, build() makes
  * it read-only. The database, backup and stats code use it for query results.
  */
-public class EntityList<E> extends AbstractList<E> implements java.util.RandomAccess {
+public class EntityList<E> extends AbstractList<E> implements java.util.RandomAccess, BuilderList<E> {
     private final ArrayList<E> items;
     private boolean frozen;
 
@@ -65,5 +65,10 @@ public class EntityList<E> extends AbstractList<E> implements java.util.RandomAc
         checkMutable();
         modCount++;
         return items.remove(index);
+    }
+
+    @Override
+    public java.util.ListIterator<E> listIterator(int index) {
+        return new BuilderListIterator(this, index);
     }
 }

@@ -37,6 +37,6 @@ public final class IntrinsicMeasureContext implements MeasureContext, IntrinsicS
 
     @Override
     public boolean isLookingAhead() {
-        return true;
+        return density instanceof IntrinsicScope && ((IntrinsicScope) density).isLookingAhead();
     }
 }

@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.Collection;
 
-/** Adds every element of an iterable to a collection (Kotlin's addAll over an Iterable). */
-public final class ListHelper {
-    private ListHelper() {
+/**
+ * Adds every element of an iterable to a collection (Kotlin's addAll over an Iterable).
+ * MutableCollections is another name for it and extends it.
+ */
+public class ListHelper {
+    protected ListHelper() {
     }
 
     public static boolean addAll(Collection target, Iterable elements) {

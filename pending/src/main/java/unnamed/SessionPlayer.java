@@ -3,7 +3,7 @@ package unnamed;
 import android.media.session.MediaSession;
 
 /** The platform media session a player is published through. */
-public final class SessionPlayer {
+public class SessionPlayer {
     public final MediaSession session;
 
     public SessionPlayer(MediaSession session) {

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * A state flow: an observable value (an ObservableState, so compositions that read it recompose
+ * when it changes) with the atomic updates of a state flow. StateCell extends it and is what
+ * StateFlows.create makes.
+ */
+public class MutableState3<T> extends ObservableState {
+    public MutableState3(Object value) {
+        super(value);
+    }
+
+    /** Sets the value when it equals expect; true when it did (or already held update). */
+    public synchronized boolean compareAndSet(Object expect, Object update) {
+        return updateState(expect, update);
+    }
+
+    /**
+     * Sets update when expect is null or equals the current value. True when the value is now
+     * update, false when another value stood in its place.
+     */
+    public synchronized boolean updateState(Object expect, Object update) {
+        Object current = getValue();
+        if (expect != null && !java.util.Objects.equals(current, expect)) {
+            return false;
+        }
+        setValue(update);
+        return true;
+    }
+}
