@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccessibilityKey {
+public final class AccessibilityKey implements SemanticsKey {
     public boolean enabled;
     public final String name;
     public final Action2 listener;

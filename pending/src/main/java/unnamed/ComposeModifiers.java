@@ -19,6 +19,6 @@ public class ComposeModifiers extends ComposeUtils {
         if (color != Color3.UNSPECIFIED) {
             return color;
         }
-        return ((ColorValue2) composer.consume(LocalContentColor.local)).value;
+        return LocalContentColor.current(composer);
     }
 }

@@ -69,6 +69,11 @@ public class ComposeSupport extends ComposeUtils {
         return rememberInteractionSource(composer);
     }
 
+    /** The count followed by its unit, for example 3 and "h" give "3h". */
+    public static String formatCount(int count, String unit) {
+        return count + unit;
+    }
+
     public static long getSp(float value) {
         return sp(value);
     }

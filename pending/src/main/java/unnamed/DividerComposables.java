@@ -21,7 +21,7 @@ public final class DividerComposables {
             float gapSize, Object drawStopIndicator, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1209489003);
         if ((defaults & 4) != 0) {
-            color = ((ColorValue2) composer.consume(LocalContentColor.local)).value;
+            color = LocalContentColor.current(composer);
         }
         if ((defaults & 8) != 0) {
             trackColor = ColorLong.withAlpha(0.24f, color);

@@ -13,23 +13,23 @@ import java.util.concurrent.CancellationException;
  */
 public class Effects {
     public static void launchedEffect(Object block, Composer composer, Object key) {
-        remember(composer, composer.changed(key), new Launched(block));
+        remember(composer, composer.changed(key), new Launched(composer, block));
     }
 
     public static void launchedEffectWithKeys(Object key1, Object key2, Object block, Composer composer) {
-        remember(composer, composer.changed(key1) | composer.changed(key2), new Launched(block));
+        remember(composer, composer.changed(key1) | composer.changed(key2), new Launched(composer, block));
     }
 
     public static void launchedEffectKeys(Object[] keys, Object block, Composer composer) {
-        remember(composer, changed(composer, keys), new Launched(block));
+        remember(composer, changed(composer, keys), new Launched(composer, block));
     }
 
     public static void disposableEffect(Object key, Object effect, Composer composer) {
-        remember(composer, composer.changed(key), new Disposer(effect));
+        remember(composer, composer.changed(key), new Disposer(composer, effect));
     }
 
     public static void disposableEffect(Object key1, Object key2, Object effect, Composer composer) {
-        remember(composer, composer.changed(key1) | composer.changed(key2), new Disposer(effect));
+        remember(composer, composer.changed(key1) | composer.changed(key2), new Disposer(composer, effect));
     }
 
     /** Runs effect (a no-argument lambda) once this composition pass has been applied. */
@@ -76,12 +76,20 @@ public class Effects {
     /** Starts block in scope; the block sees the program's scope and continuation types. */
     static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object block) {
         kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> body =
-                (s, c) -> Composer.invokeLambda(block, (CoroutineScope2) s::getCoroutineContext, new Cont(c));
+                (s, c) -> {
+                    Object result = Composer.invokeLambda(block, (CoroutineScope2) s::getCoroutineContext, new Cont(c));
+                    // The program's suspend marker is its own object; kotlinx waits only for Kotlin's.
+                    return result == CoroutineSingletons.COROUTINE_SUSPENDED
+                            ? kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() : result;
+                };
         return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, body);
     }
 
-    /** A kotlin continuation under the program's Continuation name. */
+    /**
+     * A kotlin continuation under the program's Continuation name; a program Failure that the
+     * block finishes with reaches kotlinx as a kotlin.Result failure.
+     */
     static final class Cont implements Continuation {
         final kotlin.coroutines.Continuation delegate;
 
@@ -96,26 +104,37 @@ public class Effects {
 
         @Override
         public void resumeWith(Object result) {
-            delegate.resumeWith(result);
+            delegate.resumeWith(result instanceof Failure ? kotlin.ResultKt.createFailure(((Failure) result).exception) : result);
         }
     }
 
-    /** A launched effect: its coroutine runs from when it is remembered until it is forgotten. */
+    /**
+     * A launched effect: its coroutine starts once the composition pass that remembered it has
+     * been applied (a side effect) and runs until it is forgotten.
+     */
     static final class Launched implements Composer.RememberObserver {
+        final Composer composer;
         final Object block;
         kotlinx.coroutines.Job job;
+        boolean forgotten;
 
-        Launched(Object block) {
+        Launched(Composer composer, Object block) {
+            this.composer = composer;
             this.block = block;
         }
 
         @Override
         public void onRemembered() {
-            job = launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(CoroutineHelpers.MAIN), block);
+            composer.recordSideEffect(() -> {
+                if (!forgotten) {
+                    job = launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(CoroutineHelpers.MAIN), block);
+                }
+            });
         }
 
         @Override
         public void onForgotten() {
+            forgotten = true;
             if (job != null) {
                 job.cancel(new CancellationException("LaunchedEffect left the composition"));
                 job = null;
@@ -123,22 +142,33 @@ public class Effects {
         }
     }
 
-    /** A disposable effect: the block runs when remembered; its result is disposed when forgotten. */
+    /**
+     * A disposable effect: the block runs once the pass that remembered it has been applied; the
+     * Disposable it returns is disposed when the effect is forgotten.
+     */
     static final class Disposer implements Composer.RememberObserver, EffectScope {
+        final Composer composer;
         final Object effect;
         Object result;
+        boolean forgotten;
 
-        Disposer(Object effect) {
+        Disposer(Composer composer, Object effect) {
+            this.composer = composer;
             this.effect = effect;
         }
 
         @Override
         public void onRemembered() {
-            result = Composer.invokeLambda(effect, this);
+            composer.recordSideEffect(() -> {
+                if (!forgotten) {
+                    result = Composer.invokeLambda(effect, this);
+                }
+            });
         }
 
         @Override
         public void onForgotten() {
+            forgotten = true;
             Object r = result;
             result = null;
             if (r instanceof Disposable) {
@@ -161,6 +191,7 @@ public class Effects {
             return context;
         }
 
+        /** Nothing starts when the scope is remembered: coroutines are launched in it on demand. */
         @Override
         public void onRemembered() {
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared font family constants; each key pairs the system family name with a label.
  */
-public abstract class FontFamilies {
+public abstract class FontFamilies extends FontFamilyRef {
 
     public static final DefaultFontFamily fontResolver = new DefaultFontFamily();
 

@@ -5,7 +5,7 @@ package unnamed;
  * FactoryDefaultsKt use. Another name for EntityList, which it extends; it is also the list
  * builder under the ListBuilder name (which it implements), so a builder made here passes as both.
  */
-public class GrowableList<E> extends EntityList<E> implements ListBuilder, MutableListBuilder {
+public class GrowableList<E> extends EntityList<E> implements ListBuilder<E>, MutableListBuilder<E> {
     public GrowableList() {
         super();
     }

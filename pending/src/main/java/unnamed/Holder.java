@@ -3,7 +3,8 @@ package unnamed;
 /**
  * A mutable holder shared between a callback and its owner (Kotlin's Ref): first/second hold the
  * values a variant keeps (for kind 7, the executor and the running task of a media loader), action
- * is run by the click dispatch, and lock/filterSet/expected guard an awaited event.
+ * is run by the click dispatch, and lock/filterSet/expected guard an awaited event (target is
+ * what receives it once it arrives).
  */
 public class Holder {
     public final int kind;
@@ -13,6 +14,7 @@ public class Holder {
     public final Object lock = new Object();
     public ObjectSet filterSet;
     public Object expected;
+    public ValueTransformer target;
     public int element;
 
     public Holder() {

@@ -28,7 +28,7 @@ public class IconComposables {
             int changed, int defaults) {
         composer.startReplaceGroup(-1142959010);
         if ((defaults & 8) != 0) {
-            tint = ((ColorValue2) composer.consume(LocalContentColor.local)).value;
+            tint = LocalContentColor.current(composer);
         }
         emit(composer, (defaults & 4) != 0 || modifier == null ? Modifier3.INSTANCE : modifier,
                 new PainterElement(painter, tint, 1.0f, null), 24.0f);
@@ -59,7 +59,7 @@ public class IconComposables {
             Object contentScale, float alpha, Object tint, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(1142754848);
         long tintColor = (defaults & 64) != 0 || tint == null ? Color3.UNSPECIFIED
-                : tint instanceof Number ? ((Number) tint).longValue() : ((ColorValue2) tint).value;
+                : tint instanceof Number ? ((Number) tint).longValue() : tint instanceof Color3 ? ((Color3) tint).value : ((ColorValue2) tint).value;
         emit(composer, (defaults & 4) != 0 || modifier == null ? Modifier3.INSTANCE : modifier,
                 new PainterElement(painter, tintColor, (defaults & 32) != 0 ? 1.0f : alpha, contentScale), 0.0f);
         composer.endReplaceGroup();

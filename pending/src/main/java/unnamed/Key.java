@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A key: what keyed slots, frames and observers are matched by, by identity unless the key says
- * otherwise. CoroutineContextKey, the key of a coroutine context slot, is one (it extends it).
+ * A key that entries are matched by: keyed observers and frames, and the slots of a coroutine
+ * context (CoroutineContextKey, the coroutine context key, extends it).
  */
 public interface Key {
 }

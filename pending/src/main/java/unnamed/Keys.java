@@ -1,15 +1,11 @@
 package unnamed;
 
 /**
- * Shared keys: NONE is the key an observer is visited with when no particular key applies.
+ * Shared semantics keys: NONE is the flag key (its value is Unit) that a semantics block sets
+ * when it marks a node without giving it any other property.
  */
 public final class Keys {
-    public static final Key NONE = new Key() {
-        @Override
-        public String toString() {
-            return "Key.NONE";
-        }
-    };
+    public static final AccessibilityKey NONE = new AccessibilityKey("None");
 
     private Keys() {
     }

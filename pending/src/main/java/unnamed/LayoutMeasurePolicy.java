@@ -5,9 +5,10 @@ import java.util.List;
 /**
  * A measure policy in its compiled form: d measures the children, b/e the min/max intrinsic width
  * for a height, i/g the min/max intrinsic height for a width. As a MeasurePolicy it measures
- * through d in the node's scope (a MeasureContext).
+ * through d in the node's scope (a MeasureContext); it passes under the policy's other names
+ * (MeasurePolicy2, MeasureRule, LayoutMeasure).
  */
-public interface LayoutMeasurePolicy extends MeasurePolicy {
+public interface LayoutMeasurePolicy extends MeasurePolicy2, MeasureRule, LayoutMeasure {
     MeasureOutcome d(MeasureContext context, List measurables, long constraints);
 
     int b(IntrinsicContext scope, List measurables, int height);

@@ -22,6 +22,20 @@ public final class LogBuilderKt {
         return t1 + value + t2;
     }
 
+    public static String formatTitle(String t1, int value, String t2) {
+        return t1 + value + t2;
+    }
+
+    /** t1 + value + t2, to go on with. */
+    public static StringBuilder wrapInt(String t1, int value, String t2) {
+        return new StringBuilder(t1).append(value).append(t2);
+    }
+
+    /** t1 + text + t2 + value + t3, to go on with. */
+    public static StringBuilder appendLabeledInt(int value, String t1, String text, String t2, String t3) {
+        return newBuilder(value, t1, text, t2, t3);
+    }
+
     public static String withPrefix(String value, String prefix) {
         return prefix + value;
     }

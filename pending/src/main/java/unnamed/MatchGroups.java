@@ -25,6 +25,6 @@ public final class MatchGroups {
         if (start < 0) {
             return null;
         }
-        return new MatchGroup(matcher.group(index), ColorUtilsKt.rangeUntil(start, matcher.end(index)));
+        return new MatchGroup(matcher.group(index), new IndexRange(start, matcher.end(index) - 1));
     }
 }

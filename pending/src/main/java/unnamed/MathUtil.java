@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Number helpers of the reader UI (round, constrain and the coerceIn names of MathUtils, which it
- * extends), the label of an import status, a duration as text, and the cached paste icon.
+ * extends), the label of an import status, a duration as text, the cached paste icon, and a
+ * clickable text label.
  */
 public abstract class MathUtil extends MathUtils {
     /** The paste icon, built on first use and kept. */
@@ -49,5 +50,14 @@ public abstract class MathUtil extends MathUtils {
             default:
                 return StringResources.get("导入已中断");
         }
+    }
+
+    /** A text label that runs onClick when tapped, padded to a comfortable touch size. */
+    public static void showText(String label, Action onClick, Composer composer, int changed) {
+        composer.startReplaceGroup(-1409296235);
+        Modifier2 clickable = ClickModifiers.clickable(Modifier2.EMPTY, true, null, onClick, 14);
+        TextPanel.text(label, ComposeUtils.paddingSymmetric(clickable, 16.0f, 12.0f), 16L, Bits.sp(15), null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0xf000);
+        composer.endGroup(false);
     }
 }

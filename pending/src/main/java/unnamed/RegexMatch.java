@@ -6,7 +6,7 @@ import java.util.regex.Matcher;
 /**
  * One regex match with lazily built group values and a way to step to the next match.
  */
-public final class RegexMatch {
+public final class RegexMatch implements MatchResultHolder {
    public GroupValueList groupValues;
    public final Matcher matcher;
    public final CharSequence input;

@@ -10,9 +10,9 @@ import android.graphics.Color;
  * parseColor reads "#RRGGBB" / "#AARRGGBB" into a color long.
  */
 public final class ThemeLocals {
-    public static final CompositionLocalKey colors = LocalAppColors.local;
-    public static final CompositionLocalKey COLORS = LocalAppColors.local;
-    public static final CompositionLocalKey LOCAL_COLORS = LocalAppColors.local;
+    public static final CompositionLocalKey colors = unnamed.LocalAppColors.local;
+    public static final CompositionLocalKey COLORS = unnamed.LocalAppColors.local;
+    public static final CompositionLocalKey LOCAL_COLORS = unnamed.LocalAppColors.local;
     public static final CompositionLocalKey LocalAppColors = unnamed.LocalAppColors.local;
     public static final CompositionLocalKey colorScheme = unnamed.LocalAppColors.local;
     public static final CompositionLocal DARK_MODE = ThemeSelector.darkMode;

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Click modifiers under these callers' name (rule 1: ClickModifiers holds them). */
+public final class InteractionModifiers {
+    private InteractionModifiers() {
+    }
+
+    public static Modifier2 clickable(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
+        return ClickModifiers.clickable(modifier, enabled, label, onClick, defaults);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * How a lazy list spaces its items along the main axis: arrange writes each item's position for
+ * the total size and the item sizes; spacing is the gap in dp.
+ */
+public interface ItemArrangement {
+    void arrange(Density density, int totalSize, int[] sizes, int[] outPositions);
+
+    float spacing();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Layout helpers under these callers' name (rule 1: the padding and composable-lambda helpers are
+ * ComposeUtils'); paddingValues makes padding values, rememberColumnMeasurePolicy the column's
+ * measure policy, kept while its arrangement and alignment stay the same.
+ */
+public final class LayoutHelpers extends ComposeUtils {
+    private LayoutHelpers() {
+    }
+
+    /** Padding values of horizontal and vertical dp; mask bit 1 or 2 leaves that one at 0. */
+    public static PaddingSpec paddingValues(float horizontal, float vertical, int defaults) {
+        float h = (defaults & 1) != 0 ? 0 : horizontal;
+        float v = (defaults & 2) != 0 ? 0 : vertical;
+        return new PaddingSpec(h, v, h, v);
+    }
+
+    public static Modifier2 paddingWithDefaults(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, horizontal, vertical, defaults);
+    }
+
+    public static ColumnMeasurePolicy rememberColumnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment,
+            Composer composer, int changed) {
+        boolean differs = composer.changed(verticalArrangement) | composer.changed(horizontalAlignment);
+        Object policy = composer.rememberedValue();
+        if (differs || policy == ComposerConstants.EMPTY) {
+            policy = new ColumnMeasurePolicy((VerticalArrangement) verticalArrangement,
+                    (HorizontalAlignment) horizontalAlignment);
+            composer.updateRememberedValue(policy);
+        }
+        return (ColumnMeasurePolicy) policy;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Design tokens of the layout: disabledAlpha is the alpha of disabled content. */
+public final class LayoutTokens {
+    public static final float disabledAlpha = 0.38f;
+
+    private LayoutTokens() {
+    }
+}

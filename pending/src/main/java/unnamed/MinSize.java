@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A minimum-size constraint of the size modifiers (SizeModifiers.ZERO is none). */
+public interface MinSize {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Modifier helpers under these callers' name (rule 1: ComposeUtils and ModifierOps hold them):
+ * RECTANGLE is ModifierOps' rectangle shape, offset moves the content by x, y dp.
+ */
+public final class ModifierExtras extends ComposeUtils {
+    public static final Object RECTANGLE = ModifierOps.RECTANGLE;
+
+    private ModifierExtras() {
+    }
+
+    public static Modifier2 offset(Modifier modifier, float x, float y) {
+        return offset(modifier, x, y, 0);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Null-safe equality (areEqual); another name for EqualityUtils, which it extends. */
+public abstract class ObjectChecks extends EqualityUtils {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** An int state under another name (rule 1): IntStateCell, which it extends, holds the behaviour. */
+public class ObservableIntState extends IntStateCell {
+    public ObservableIntState(int value) {
+        super(value);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Another name for ObserverHolder (rule 1), which it extends: the remembered-value cell that a
+ * slot removal forgets.
+ */
+public class ObserverRecord extends ObserverHolder {
+    public ObserverRecord(Object wrapped) {
+        super(wrapped);
+    }
+}

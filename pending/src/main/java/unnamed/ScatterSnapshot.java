@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The set of state-change observers a SelectionBuffer keeps, walked through its elements and
+ * metadata arrays: an open-addressing ObjectSet (rule 1: it extends it).
+ */
+public final class ScatterSnapshot extends ObjectSet {
+    public ScatterSnapshot() {
+        super();
+    }
+}
