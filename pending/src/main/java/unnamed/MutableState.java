@@ -6,9 +6,9 @@ package unnamed;
  * (they extend it); ObservableState is the one class that holds the behaviour, and
  * androidx.compose.runtime.MutableState is the type the Kotlin files see (extended raw, so a state
  * passes to the Kotlin code's MutableState<T> parameters). It also extends the read-only names
- * ReadableState and ReadableValue.
+ * ReadableState, ReadableValue and StatsHolder.
  */
-public interface MutableState extends androidx.compose.runtime.MutableState, ReadableValue {
+public interface MutableState extends androidx.compose.runtime.MutableState, ReadableValue, StatsHolder {
     @Override
     Object getValue();
 

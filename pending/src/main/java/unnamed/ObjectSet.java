@@ -108,7 +108,8 @@ public class ObjectSet {
         int h = hash(element);
         int index = findFreeSlot(h >>> 7);
         if (growthLimit == 0 && controlAt(index) != 0xFE) {
-            resize(capacity == 0 ? 7 : capacity * 2 + 1);
+            // Mostly deleted slots are reclaimed at the same capacity; otherwise the table grows.
+            resize(capacity > 8 && (long) size * 32 <= (long) capacity * 25 ? capacity : capacity == 0 ? 7 : capacity * 2 + 1);
             index = findFreeSlot(h >>> 7);
         }
         size++;

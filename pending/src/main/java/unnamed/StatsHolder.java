@@ -5,7 +5,7 @@ package unnamed;
  * other state names are meant to extend it (MutableState extends androidx's State, which has the
  * same getValue).
  */
-public interface StatsHolder extends androidx.compose.runtime.State<Object> {
+public interface StatsHolder extends androidx.compose.runtime.State {
     @Override
     Object getValue();
 }
