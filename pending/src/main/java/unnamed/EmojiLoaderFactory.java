@@ -1,4 +1,9 @@
 package unnamed;
 
-public class EmojiLoaderFactory {
+/** The shared EmojiCompatLoader. */
+public final class EmojiLoaderFactory {
+    public static final EmojiCompatLoader sharedInstance = new EmojiCompatLoader();
+
+    private EmojiLoaderFactory() {
+    }
 }

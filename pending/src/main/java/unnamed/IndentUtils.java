@@ -12,7 +12,7 @@ public final class IndentUtils {
         String[] lines = text.split("\r\n|\n|\r", -1);
         int minIndent = Integer.MAX_VALUE;
         for (String line : lines) {
-            if (line.isBlank()) continue;
+            if (isBlank(line)) continue;
             int indent = 0;
             while (indent < line.length() && Character.isWhitespace(line.charAt(indent))) indent++;
             minIndent = Math.min(minIndent, indent);
@@ -20,14 +20,21 @@ public final class IndentUtils {
         if (minIndent == Integer.MAX_VALUE) minIndent = 0;
         int first = 0;
         int last = lines.length - 1;
-        if (lines.length > 0 && lines[0].isBlank()) first = 1;
-        if (last >= first && lines[last].isBlank()) last--;
+        if (lines.length > 0 && isBlank(lines[0])) first = 1;
+        if (last >= first && isBlank(lines[last])) last--;
         StringBuilder out = new StringBuilder(text.length());
         for (int i = first; i <= last; i++) {
             String line = lines[i];
             if (i > first) out.append('\n');
-            if (!line.isBlank()) out.append(line.substring(minIndent));
+            if (!isBlank(line)) out.append(line.substring(minIndent));
         }
         return out.toString();
+    }
+
+    private static boolean isBlank(String line) {
+        for (int i = 0; i < line.length(); i++) {
+            if (!Character.isWhitespace(line.charAt(i))) return false;
+        }
+        return true;
     }
 }

@@ -24,10 +24,14 @@ public final class ListItemWrapper implements Invokable4 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(scopeArg) ? 4 : 2;
+        }
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInt(index) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
+        // 146: scope and index both known unchanged, so the item may be skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object item = items.get(index);
             switch (variant) {
                 case 0:

@@ -31,15 +31,16 @@ public final class LockedTask extends SuspendLambda implements Function2<Corouti
     }
 
     @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         LockedTask task = new LockedTask(priority, lock, block, completion, kind);
         task.scope = value;
-        return task;
+        return (Continuation) task;
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<Object> completion) {
-        return ((LockedTask) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LockedTask) (Object) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
