@@ -38,12 +38,12 @@ public abstract class CollectionUtils2 extends CollectionUtils {
     public static List wrapIdInList(Object item) { return Collections.singletonList(item); }
     public static List listOfDefault(Object item) { return Collections.singletonList(item); }
 
-    public static EntityList newListBuilder() { return new EntityList(); }
+    public static GrowableList newListBuilder() { return new GrowableList(); }
     public static EntityList newEntityList() { return new EntityList(); }
     public static EntityList createEntityList() { return new EntityList(); }
     public static EntityList createBuilder() { return new EntityList(); }
     public static EntityList newList() { return new EntityList(); }
-    public static EntityList createList() { return new EntityList(); }
+    public static GrowableList createList() { return new GrowableList(); }
 
     /**
      * Finishes a builder: as Kotlin's ListBuilder.build(), the builder itself is the finished list

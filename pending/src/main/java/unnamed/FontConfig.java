@@ -1,4 +1,19 @@
 package unnamed;
 
-public class FontConfig {
+import android.content.Context;
+import android.os.Build;
+
+/** The system's font settings. */
+public final class FontConfig {
+    private FontConfig() {
+    }
+
+    /** The user's bold-text weight adjustment (Configuration.fontWeightAdjustment, API 31), else 0. */
+    public static int weightAdjustment(Context context) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            int adjustment = context.getResources().getConfiguration().fontWeightAdjustment;
+            return adjustment == android.content.res.Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED ? 0 : adjustment;
+        }
+        return 0;
+    }
 }

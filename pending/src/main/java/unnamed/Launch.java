@@ -25,8 +25,8 @@ public abstract class Launch extends CollectionUtils2 {
     }
 
     public static List singleton(Object item) { return Collections.singletonList(item); }
-    public static EntityList newListBuilder() { return CollectionUtils2.newListBuilder(); }
-    public static EntityList newMutableList() { return new EntityList(); }
+    public static GrowableList newListBuilder() { return CollectionUtils2.newListBuilder(); }
+    public static GrowableList newMutableList() { return new GrowableList(); }
     public static long dpToSp(float dp, Composer composer) { return ReaderUiUtils2.dpToSp(dp, composer); }
 
     /** Starts block as a coroutine in scope: CollectionUtils2.launch under the callers' names. */

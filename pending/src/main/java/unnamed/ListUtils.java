@@ -10,8 +10,8 @@ import java.util.List;
  */
 public abstract class ListUtils extends CollectionUtils {
     public static ArrayList listOf(Object... items) { return CollectionUtils2.listOf(items); }
-    public static EntityList newListBuilder() { return CollectionUtils2.newListBuilder(); }
-    public static EntityList newBuilder() { return CollectionUtils2.newListBuilder(); }
+    public static GrowableList newListBuilder() { return CollectionUtils2.newListBuilder(); }
+    public static GrowableList newBuilder() { return CollectionUtils2.newListBuilder(); }
     public static <T extends List> T build(T builder) { return builder; }
     public static <T extends List> T buildList(T builder) { return builder; }
     public static <T extends List> T toImmutable(T builder) { return builder; }

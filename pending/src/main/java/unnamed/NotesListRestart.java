@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 /**
  * Restart block of CharUtils.NotesListScreen: re-runs the function with the same arguments when
  * its scope is invalidated.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Restart block of ReadingStatsKt.ReadingStatsScreen: re-runs the function with the same
  * arguments when its scope is invalidated.
