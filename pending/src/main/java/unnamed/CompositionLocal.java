@@ -7,7 +7,7 @@ package unnamed;
  * nobody provides reads defaultValue(composer), which a subclass may compute from the host
  * (composer.view).
  */
-public class CompositionLocal {
+public class CompositionLocal implements ProvidableLocal, NonNullHolder {
     private final Object defaultValue;
     public final String name;
 

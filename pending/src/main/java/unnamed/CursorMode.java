@@ -1,4 +1,8 @@
 package unnamed;
 
-public class CursorMode {
+/** What a text field's handles show (HandleState): nothing, the cursor handle or the selection handles. */
+public enum CursorMode {
+    None,
+    Selection,
+    Cursor
 }

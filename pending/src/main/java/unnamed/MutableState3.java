@@ -3,9 +3,9 @@ package unnamed;
 /**
  * A state flow: an observable value (an ObservableState, so compositions that read it recompose
  * when it changes) with the atomic updates of a state flow. StateCell extends it and is what
- * StateFlows.create makes.
+ * StateFlows.create makes. It is also an ObservableValue (the reader screens' name).
  */
-public class MutableState3<T> extends ObservableState {
+public class MutableState3<T> extends ObservableState implements ObservableValue {
     public MutableState3(Object value) {
         super(value);
     }
@@ -19,6 +19,7 @@ public class MutableState3<T> extends ObservableState {
      * Sets update when expect is null or equals the current value. True when the value is now
      * update, false when another value stood in its place.
      */
+    @Override
     public synchronized boolean updateState(Object expect, Object update) {
         Object current = getValue();
         if (expect != null && !java.util.Objects.equals(current, expect)) {

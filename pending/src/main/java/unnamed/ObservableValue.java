@@ -2,8 +2,17 @@ package unnamed;
 
 /**
  * A mutable state under the name the Kotlin files and the reader screens use (rule 1): the same
- * thing as MutableState, typed for Kotlin (value reads and writes T). ObservableState, the one
- * state class, is meant to implement it (MutableObservableValue extends it).
+ * thing as MutableState, typed for Kotlin (value reads and writes T), with the state-flow update
+ * updateState (set update when expect is null or equals the current value; true when the value
+ * is now update). MutableState3 implements it; ObservableState, the one state class, is meant to
+ * as well (MutableObservableValue extends it).
  */
-public interface ObservableValue<T> extends androidx.compose.runtime.MutableState<T> {
+public interface ObservableValue<T> extends androidx.compose.runtime.MutableState {
+    default boolean updateState(Object expect, Object update) {
+        if (expect != null && !java.util.Objects.equals(getValue(), expect)) {
+            return false;
+        }
+        setValue(update);
+        return true;
+    }
 }

@@ -13,7 +13,7 @@ import java.util.Set;
  * plain copy. (TrieMapBuilder, outside the start build, is written against a hash-trie form of
  * this map: node and size; that part adds it when it brings the trie in.)
  */
-public final class ProviderValues extends AbstractMap implements LocalMap, LocalsMap, CompositionLocalMap,
+public final class ProviderValues extends AbstractMap implements LocalMap, LocalsMap, CompositionLocalMap, PersistentCompositionLocalMap,
         CompositionLocalScope, CompositionLocals {
     public static final ProviderValues EMPTY = new ProviderValues(new HashMap<>());
     private final HashMap<Object, Object> values;

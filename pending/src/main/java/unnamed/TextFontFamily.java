@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Another name for a font family, in the FontFamilyRef chain (see FontFamily). */
-public class TextFontFamily extends FontFamilyRef {
+public class TextFontFamily extends FontFamilies {
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class TextHit {
+/** The direction of text at an offset (ResolvedTextDirection): Ltr or Rtl. */
+public enum TextHit {
+    Ltr,
+    Rtl
 }

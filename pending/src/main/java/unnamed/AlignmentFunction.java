@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Another name for the Logger lambda (rule 1): variant 13 is the start alignment of a spaced
+ * arrangement, (size, layoutDirection) -> offset.
+ */
+public final class AlignmentFunction extends Logger {
+    public AlignmentFunction(int variant) {
+        super(variant);
+    }
+}

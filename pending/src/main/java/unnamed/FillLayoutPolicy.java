@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A row's measure policy: the row form of ColumnLayoutPolicy (rule 1). */
+public class FillLayoutPolicy extends ColumnLayoutPolicy implements AlignmentLocal {
+    public FillLayoutPolicy(ItemArrangement arrangement, AlignmentStrategy alignment) {
+        super(false, arrangement, alignment);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A row's vertical alignment under these callers' name (rule 1: a VerticalAlignment, the bias
+ * -1 top to 1 bottom).
+ */
+public class RowAlignment extends VerticalAlignment {
+    public RowAlignment(float bias) {
+        super(bias);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A row's measure policy, another name for RowMeasurePolicy (rule 1: RowMeasurePolicy implements
+ * it); create and rowMeasurePolicy are RowLayout.measurePolicy under these callers' names.
+ */
+public interface RowMeasure {
+    static RowMeasurePolicy create(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer,
+            int changed) {
+        return RowLayout.measurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    static RowMeasurePolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment,
+            Composer composer, int changed) {
+        return RowLayout.measurePolicy(arrangement, alignment, composer, changed);
+    }
+}

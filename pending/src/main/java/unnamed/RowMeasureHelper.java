@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The remembered row measure policy under these callers' names (rule 1: each forwards to
+ * RowLayout.measurePolicy).
+ */
+public final class RowMeasureHelper {
+    private RowMeasureHelper() {
+    }
+
+    public static RowMeasurePolicy of(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer,
+            int changed) {
+        return RowLayout.measurePolicy(arrangement, alignment, composer, changed);
+    }
+}
