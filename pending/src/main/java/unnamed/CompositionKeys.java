@@ -6,6 +6,9 @@ package unnamed;
  * currentKeyHash is the composer's compound key hash.
  */
 public final class CompositionKeys {
+    /** A unique marker for "no neighbour" in the links of the persistent ordered map (KeyedLocks). */
+    public static final Object sentinel = new Object();
+
     public static final NodeSetter COMPOSITE_HASH = NodeSetter.SET_KEY_HASH;
     public static final NodeSetter HASH = NodeSetter.SET_KEY_HASH;
     public static final NodeSetter J = NodeSetter.SET_MODIFIER;

@@ -1,14 +1,25 @@
 package unnamed;
 
 /**
- * Small building blocks of the shelf and settings screens: colours given as ARGB numbers and the
- * check and edit icons (Material "Filled" shapes on a 24x24 viewport), built once and cached.
+ * Small building blocks of the shelf and settings screens: the icon button, colours given as ARGB
+ * numbers and the check and edit icons (Material "Filled" shapes on a 24x24 viewport), built
+ * once and cached.
  */
 public final class Widgets {
     public static ImageVector checkIcon;
     public static ImageVector editIcon;
 
     private Widgets() {}
+
+    /**
+     * An icon button (onClick, modifier, enabled, colors, interaction source, shape, content):
+     * the shared icon button, whose 48 dp target is clickable when enabled.
+     */
+    public static void iconButton(Object onClick, Modifier modifier, boolean enabled, Object colors,
+            Object interactionSource, Object shape, Object content, Composer composer, int changed, int defaults) {
+        TextToolbarStrings.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed,
+                defaults);
+    }
 
     /** A colour value from 0xAARRGGBB, in the packed form the UI uses (sRGB in the high 32 bits). */
     public static long colorOf(long argb) {

@@ -15,13 +15,13 @@ import unnamed.InteractionEvent
 interface MutableInteractionSource : unnamed.MutableInteractionSource {
     suspend fun emit(interaction: InteractionEvent) {
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            val result = emit(interaction, object : unnamed.Continuation<Any?> {
+            val sent = emit(interaction, object : unnamed.Continuation<Any?> {
                 override val context: CoroutineContext
                     get() = continuation.context
 
                 override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
             })
-            if (result === CoroutineSingletons.COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+            if (sent === CoroutineSingletons.COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
         }
     }
 }
