@@ -3,26 +3,22 @@ package unnamed;
 /**
  * A range of annotated text (AnnotatedString.Range): an item (a span style, paragraph style,
  * link, string annotation or inline content; also read as annotation, element and content) over
- * start..end, with a tag. range is the start, by which ranges sort.
+ * start..end, with a tag. range is the start, by which ranges sort. It is a SpanRange (another
+ * name for a range of items), which holds item, start and end.
  */
-public class AnnotatedSpan {
-    public final Object item;
+public class AnnotatedSpan extends SpanRange {
     public final Object annotation;
     public final Object element;
     public final Object content;
-    public final int start;
-    public final int end;
     public final String tag;
     public final Integer range;
 
     public AnnotatedSpan(Object item, int start, int end, String tag) {
+        super(item, start, end);
         if (start > end) throw new IllegalArgumentException("Reversed range is not supported");
-        this.item = item;
         this.annotation = item;
         this.element = item;
         this.content = item;
-        this.start = start;
-        this.end = end;
         this.tag = tag;
         this.range = start;
     }

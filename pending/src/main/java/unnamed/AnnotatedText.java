@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Text with ranges of styles and annotations (Compose's AnnotatedString): text (also value and
  * content) and annotations, the AnnotatedSpan ranges in start order; spanStyles are those whose
- * item is a SpanElement. It is a CharSequence over its text.
+ * item is a SpanElement. It is a CharSequence over its text, and a StyledText (another name for a
+ * text, its base).
  */
-public class AnnotatedText implements CharSequence {
-    public final String text;
+public class AnnotatedText extends StyledText {
     public final String value;
     public final String content;
     public final List annotations;
@@ -22,7 +22,7 @@ public class AnnotatedText implements CharSequence {
 
     /** The annotations (or null for none) over text; they are kept sorted by start. */
     public AnnotatedText(List annotations, String text) {
-        this.text = text;
+        super(text);
         this.value = text;
         this.content = text;
         if (annotations == null || annotations.isEmpty()) {
@@ -47,16 +47,6 @@ public class AnnotatedText implements CharSequence {
             if (r.item instanceof String && tag.equals(r.tag) && r.intersects(start, end)) out.add(r);
         }
         return out;
-    }
-
-    @Override
-    public int length() {
-        return text.length();
-    }
-
-    @Override
-    public char charAt(int index) {
-        return text.charAt(index);
     }
 
     /** The text from start to end with the ranges clipped to it and shifted to start at 0. */

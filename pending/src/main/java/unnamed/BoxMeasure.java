@@ -9,7 +9,7 @@ import java.util.List;
  * too, else they may be smaller. The statics are the compiled forms of the Box composable and of
  * rememberBoxMeasurePolicy under the names its callers use; BoxMeasurePolicy is the policy class.
  */
-public abstract class BoxMeasure implements LayoutPolicy, LayoutMeasure {
+public abstract class BoxMeasure implements LayoutPolicy, LayoutMeasure, BoxPolicy {
     public final Alignment alignment;
     public final boolean propagateMinConstraints;
 

@@ -1,4 +1,7 @@
 package unnamed;
 
-public class Color {
+/** Another name for the packed colour helpers of ColorLong (which it extends): Color.fromArgb. */
+public final class Color extends ColorLong {
+    private Color() {
+    }
 }

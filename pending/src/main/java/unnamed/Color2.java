@@ -1,4 +1,8 @@
 package unnamed;
 
-public class Color2 {
+/** Another name for the boxed colour ColorValue2 (which it extends), as colour pickers pass it. */
+public class Color2 extends ColorValue2 {
+    public Color2(long value) {
+        super(value);
+    }
 }

@@ -26,9 +26,16 @@ public final class InsetsHolder {
         return holder;
     }
 
+    /** Before API 30 the status bar is the top of the system window insets. */
     final void update(WindowInsets rootInsets) {
-        statusBars.set(rootInsets.getInsets(WindowInsets.Type.statusBars()));
-        insets.set(rootInsets.getInsets(WindowInsets.Type.systemBars()));
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            statusBars.set(rootInsets.getInsets(WindowInsets.Type.statusBars()));
+            insets.set(rootInsets.getInsets(WindowInsets.Type.systemBars()));
+        } else {
+            statusBars.set(0, rootInsets.getSystemWindowInsetTop(), 0, 0);
+            insets.set(rootInsets.getSystemWindowInsetLeft(), rootInsets.getSystemWindowInsetTop(),
+                    rootInsets.getSystemWindowInsetRight(), rootInsets.getSystemWindowInsetBottom());
+        }
     }
 
     /** One kind of insets, in pixels per edge. */
@@ -39,10 +46,14 @@ public final class InsetsHolder {
         public int bottom;
 
         void set(android.graphics.Insets value) {
-            left = value.left;
-            top = value.top;
-            right = value.right;
-            bottom = value.bottom;
+            set(value.left, value.top, value.right, value.bottom);
+        }
+
+        void set(int left, int top, int right, int bottom) {
+            this.left = left;
+            this.top = top;
+            this.right = right;
+            this.bottom = bottom;
         }
 
         @Override

@@ -8,7 +8,7 @@ import java.util.List;
  * through d in the node's scope (a MeasureContext); it passes under the policy's other names
  * (MeasurePolicy2, MeasureRule, LayoutMeasure).
  */
-public interface LayoutMeasurePolicy extends MeasurePolicy2, MeasureRule, LayoutMeasure {
+public interface LayoutMeasurePolicy extends LayoutMeasure {
     MeasureOutcome d(MeasureContext context, List measurables, long constraints);
 
     int b(IntrinsicContext scope, List measurables, int height);

@@ -39,13 +39,39 @@ public final class ListenerEntry implements ValueCallback3 {
             case 20:
                 ((ValueCallback3) second).invoke(new kotlin.Pair(first, value));
                 return Unit.INSTANCE;
-            case 21:
+            case 21: {
                 // The scroll runs in the screen's scope, so it is cancelled with the screen.
-                ListScroll.scrollToItem((CoroutineScope2) first, second, ((Number) value).intValue());
+                int index = ((Number) value).intValue();
+                ItemMap list = (ItemMap) second;
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) first,
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                                (scope, continuation) -> list.scrollTo(index, 0, new ScrollStep(continuation)));
                 return Unit.INSTANCE;
+            }
             default:
                 ((RectRequesterNode) second).onRectChanged(first, value);
                 return Unit.INSTANCE;
+        }
+    }
+
+    /** The continuation of one scroll, resuming the coroutine that asked for it. */
+    private static final class ScrollStep implements ScrollContinuation {
+        private final kotlin.coroutines.Continuation delegate;
+
+        ScrollStep(kotlin.coroutines.Continuation delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getContext() {
+            return delegate.getContext();
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void resumeWith(Object result) {
+            delegate.resumeWith(result);
         }
     }
 }

@@ -14,10 +14,4 @@ public final class LoadRequest {
         this.playbackSpeed = playbackSpeed;
         this.lastRebufferRealtimeMs = lastRebufferRealtimeMs;
     }
-
-    /** True when playback rebuffered at or after realtimeMs. */
-    public final boolean rebufferedSince(long realtimeMs) {
-        return lastRebufferRealtimeMs != -9223372036854775807L && realtimeMs != -9223372036854775807L
-                && lastRebufferRealtimeMs >= realtimeMs;
-    }
 }

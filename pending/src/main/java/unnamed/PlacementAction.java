@@ -43,7 +43,7 @@ public final class PlacementAction implements ValueCallback3 {
                     break;
                 }
                 default: {
-                    int y = ((RowMeasurePolicy) policy).verticalAlignment.align(child.height, crossSize);
+                    int y = ((RowMeasurePolicy) policy).verticalAlignment.align(child.height, crossSize, LayoutDirection.Ltr);
                     TextLayoutDrawer.place(drawer, child, positions[index], y);
                 }
             }

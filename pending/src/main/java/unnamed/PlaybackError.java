@@ -18,15 +18,4 @@ public class PlaybackError extends Exception {
         this.errorCode = errorCode;
         this.timestampMs = SystemClock.elapsedRealtime();
     }
-
-    public final String getErrorCodeName() {
-        switch (errorCode) {
-            case ERROR_CODE_UNSPECIFIED:
-                return "ERROR_CODE_UNSPECIFIED";
-            case ERROR_CODE_TIMEOUT:
-                return "ERROR_CODE_TIMEOUT";
-            default:
-                return "invalid error code " + errorCode;
-        }
-    }
 }

@@ -7,7 +7,7 @@ package unnamed;
  * composer compares the values itself).
  */
 public interface RowLayout {
-    static RowMeasurePolicy measurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment,
+    static RowMeasurePolicy measurePolicy(ItemArrangement arrangement, CrossAlignment alignment,
             Composer composer, int changed) {
         boolean inputsChanged = composer.changed(arrangement) | composer.changed(alignment);
         Object policy = composer.rememberedValue();
@@ -18,7 +18,7 @@ public interface RowLayout {
         return (RowMeasurePolicy) policy;
     }
 
-    static RowMeasurePolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment,
+    static RowMeasurePolicy rowMeasurePolicy(ItemArrangement arrangement, CrossAlignment alignment,
             Composer composer, int changed) {
         return measurePolicy(arrangement, alignment, composer, changed);
     }

@@ -5,12 +5,12 @@ package unnamed;
  * it); create and rowMeasurePolicy are RowLayout.measurePolicy under these callers' names.
  */
 public interface RowMeasure {
-    static RowMeasurePolicy create(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer,
+    static RowMeasurePolicy create(ItemArrangement arrangement, CrossAlignment alignment, Composer composer,
             int changed) {
         return RowLayout.measurePolicy(arrangement, alignment, composer, changed);
     }
 
-    static RowMeasurePolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment,
+    static RowMeasurePolicy rowMeasurePolicy(ItemArrangement arrangement, CrossAlignment alignment,
             Composer composer, int changed) {
         return RowLayout.measurePolicy(arrangement, alignment, composer, changed);
     }

@@ -8,7 +8,7 @@ public final class RowMeasureHelper {
     private RowMeasureHelper() {
     }
 
-    public static RowMeasurePolicy of(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer,
+    public static RowMeasurePolicy of(ItemArrangement arrangement, CrossAlignment alignment, Composer composer,
             int changed) {
         return RowLayout.measurePolicy(arrangement, alignment, composer, changed);
     }

@@ -9,17 +9,17 @@ import java.util.List;
  * are other names for it (rule 1: interfaces it implements).
  */
 public final class RowMeasurePolicy implements LayoutMeasurePolicy, LinearLayoutPolicy, RowLayout, RowMeasure {
-    public final HorizontalArrangement horizontalArrangement;
-    public final VerticalAlignment verticalAlignment;
+    public final ItemArrangement horizontalArrangement;
+    public final CrossAlignment verticalAlignment;
 
-    public RowMeasurePolicy(HorizontalArrangement horizontalArrangement, VerticalAlignment verticalAlignment) {
+    public RowMeasurePolicy(ItemArrangement horizontalArrangement, CrossAlignment verticalAlignment) {
         this.horizontalArrangement = horizontalArrangement;
         this.verticalAlignment = verticalAlignment;
     }
 
     @Override
     public final void a(int size, MeasureContext context, int[] sizes, int[] positions) {
-        this.horizontalArrangement.arrange(size, context, sizes, positions);
+        this.horizontalArrangement.arrange(context, size, sizes, positions);
     }
 
     @Override

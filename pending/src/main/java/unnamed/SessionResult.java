@@ -21,8 +21,4 @@ public final class SessionResult {
         this.extras = new Bundle(extras);
         this.completionTimeMs = SystemClock.elapsedRealtime();
     }
-
-    public final boolean isSuccess() {
-        return resultCode == 0;
-    }
 }

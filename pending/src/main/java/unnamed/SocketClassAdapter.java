@@ -6,10 +6,10 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 /**
- * TLS helpers over a platform socket class found by name (OpenSSLSocketImpl): session tickets,
- * SNI host name and ALPN are set through its own methods, looked up by reflection.
+ * TLS socket adapter over a platform socket class found by name (OpenSSLSocketImpl): session
+ * tickets, SNI host name and ALPN are set through the class's own methods, looked up by reflection.
  */
-public final class SocketClassAdapter {
+public final class SocketClassAdapter implements TlsSocketAdapter {
     public final Class<?> socketClass;
     private final Method setUseSessionTickets;
     private final Method setHostname;
@@ -28,13 +28,21 @@ public final class SocketClassAdapter {
         }
     }
 
-    public final boolean matchesSocket(SSLSocket socket) {
+    /** Usable wherever the platform's TLS classes are, that is on Android. */
+    @Override
+    public boolean isSupported() {
+        return Lock2.isAndroid();
+    }
+
+    @Override
+    public boolean isProtocolSupported(SSLSocket socket) {
         return socketClass.isInstance(socket);
     }
 
     /** Sets session tickets, the SNI host (when given) and the ALPN protocol list on the socket. */
-    public final void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) {
-        if (!matchesSocket(socket)) {
+    @Override
+    public void configureProtocols(SSLSocket socket, String hostname, List protocols) {
+        if (!isProtocolSupported(socket)) {
             return;
         }
         try {
@@ -49,8 +57,9 @@ public final class SocketClassAdapter {
     }
 
     /** The protocol ALPN selected, or null. */
-    public final String getSelectedProtocol(SSLSocket socket) {
-        if (!matchesSocket(socket)) {
+    @Override
+    public String getSelectedProtocol(SSLSocket socket) {
+        if (!isProtocolSupported(socket)) {
             return null;
         }
         try {

@@ -7,7 +7,7 @@ package unnamed;
  * right-to-left layout. The measure scope carries no layout direction, so arrange without one
  * lays out left to right.
  */
-public final class SpacedArrangement implements HorizontalArrangement {
+public final class SpacedArrangement implements ItemArrangement {
     public final float space;
     public final boolean rtlMirror;
     public final Function2 alignment;
@@ -18,12 +18,14 @@ public final class SpacedArrangement implements HorizontalArrangement {
         this.alignment = alignment;
     }
 
+    @Override
     public final float spacing() {
         return this.space;
     }
 
-    public final void arrange(int totalSize, MeasureContext context, int[] sizes, int[] positions) {
-        arrange(totalSize, context, sizes, LayoutDirection.Ltr, positions);
+    @Override
+    public final void arrange(Density density, int totalSize, int[] sizes, int[] positions) {
+        arrange(totalSize, density, sizes, LayoutDirection.Ltr, positions);
     }
 
     public final void arrange(int totalSize, Density density, int[] sizes, LayoutDirection direction, int[] positions) {

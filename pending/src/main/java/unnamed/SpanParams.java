@@ -1,4 +1,10 @@
 package unnamed;
 
-public class SpanParams {
+/** What inline content drawing needs: the provider of the text layout (an Action giving it). */
+public final class SpanParams {
+    public final Object provider;
+
+    public SpanParams(Object provider) {
+        this.provider = provider;
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class TextHolder {
+/** The text an editing buffer holds, asked for its length. */
+public interface TextHolder {
+    int length();
 }

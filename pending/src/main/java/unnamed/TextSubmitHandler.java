@@ -1,4 +1,6 @@
 package unnamed;
 
-public class TextSubmitHandler {
+/** Takes the two texts of a two-field dialog and the current value when the user submits it. */
+public interface TextSubmitHandler {
+    void submit(String first, String second, Object current);
 }

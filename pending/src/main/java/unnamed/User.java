@@ -41,10 +41,4 @@ public final class User {
         this.parentId = (mask & 0x40000) != 0 ? null : parentId;
         this.deleted = 0L;
     }
-
-    /** The same entry as the BookRecord the database stores. */
-    public final BookRecord toRecord() {
-        return new BookRecord(id, author, coverPath, createDate, title, localPath, fileSize, fileSort, type, sourcePath,
-                lastOpenDate, parentId, 0);
-    }
 }

@@ -21,6 +21,11 @@ public final class Widgets {
                 defaults);
     }
 
+    /** The modifier with semantics properties set by properties (descendants are not merged). */
+    public static Modifier2 semantics(Modifier2 modifier, ValueCallback3 properties) {
+        return SemanticsHelpers.semantics(modifier, false, properties);
+    }
+
     /** A colour value from 0xAARRGGBB, in the packed form the UI uses (sRGB in the high 32 bits). */
     public static long colorOf(long argb) {
         return (argb & 0xffffffffL) << 32;

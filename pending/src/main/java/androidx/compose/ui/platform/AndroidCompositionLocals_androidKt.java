@@ -26,6 +26,9 @@ public final class AndroidCompositionLocals_androidKt {
     public static final CompositionLocalKey c = new CompositionLocalKey("LocalResources", null) {
         @Override
         public Object defaultValue(Composer composer) {
+            if (composer == null) {
+                return super.defaultValue(null);
+            }
             composer.consume(a);
             return ((Context) composer.consume(b)).getResources();
         }

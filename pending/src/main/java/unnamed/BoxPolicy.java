@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Another name for a layout node's measure policy (rule 1), under which these callers hold the
+ * box and row policies: BoxMeasure and ColumnLayoutPolicy are it.
+ */
+public interface BoxPolicy extends LayoutPolicy {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Another name for MenuItem (rule 1): a labelled action of a sheet or dialog. */
+public class DialogButton extends MenuItem {
+    public DialogButton(String label, boolean destructive, Long color, boolean disabled, Action onClick, int defaults) {
+        super(label, destructive, color, disabled, onClick, defaults);
+    }
+}

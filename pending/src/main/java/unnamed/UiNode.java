@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The layout node factory under these callers' name (rule 1: a NodeFactory; its constants, such
+ * as CONSTRUCTOR, COMPANION, companion and instance, are NodeFactory.CONSTRUCTOR).
+ */
+public interface UiNode extends NodeFactory {
+    NodeFactory Constructor = CONSTRUCTOR;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The layout node factory under these callers' name (rule 1: a NodeFactory; its constants, such
+ * as CONSTRUCTOR, COMPANION, companion and instance, are NodeFactory.CONSTRUCTOR).
+ */
+public interface UiNodeHolder extends NodeFactory {
+}
