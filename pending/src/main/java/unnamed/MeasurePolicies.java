@@ -1,17 +1,18 @@
 package unnamed;
 
 /**
- * Measure policy factories under these callers' names (rule 1: LayoutHelpers holds them): the
- * column policy for a vertical arrangement and a horizontal alignment, remembered while both stay
- * the same.
+ * Column measure policy factories under these callers' names, remembered while the arrangement
+ * and alignment stay the same: columnMeasurePolicy and column give the column layout policy for
+ * any arrangement (ColumnLayoutPolicy.remember), columnPolicy the ColumnMeasurePolicy of a
+ * VerticalArrangement and HorizontalAlignment (LayoutHelpers).
  */
 public final class MeasurePolicies {
     private MeasurePolicies() {
     }
 
-    public static ColumnMeasurePolicy columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment,
+    public static ColumnLayoutPolicy columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment,
             Composer composer, int changed) {
-        return LayoutHelpers.rememberColumnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+        return ColumnLayoutPolicy.remember(composer, true, verticalArrangement, horizontalAlignment);
     }
 
     public static ColumnMeasurePolicy columnPolicy(Object verticalArrangement, Object horizontalAlignment,
@@ -19,8 +20,8 @@ public final class MeasurePolicies {
         return LayoutHelpers.rememberColumnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
 
-    public static ColumnMeasurePolicy column(Object verticalArrangement, Object horizontalAlignment,
+    public static ColumnLayoutPolicy column(Object verticalArrangement, Object horizontalAlignment,
             Composer composer, int changed) {
-        return LayoutHelpers.rememberColumnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+        return ColumnLayoutPolicy.remember(composer, true, verticalArrangement, horizontalAlignment);
     }
 }

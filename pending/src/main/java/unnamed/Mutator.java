@@ -1,15 +1,16 @@
 package unnamed;
 
-import androidx.compose.foundation.MutatePriority;
-
 import kotlinx.coroutines.Job;
 
-/** A change running under a MutatorMutex: its priority and the job to cancel to stop it. */
+/**
+ * A change running under a MutatorMutex: its priority (InputMode, which Kotlin calls
+ * MutatePriority) and the job to cancel to stop it.
+ */
 public final class Mutator {
-    public final MutatePriority priority;
+    public final InputMode priority;
     public final Job job;
 
-    public Mutator(MutatePriority priority, Job job) {
+    public Mutator(InputMode priority, Job job) {
         this.priority = priority;
         this.job = job;
     }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The density local's value under another name (rule 1): a Density, with density() for its
+ * pixels per dp. DensityValue is one; the host's DensityDefault passes as one too.
+ */
+public interface DensityInfo extends Density {
+    default float density() {
+        return getDensity();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The scroll modifiers under these callers' name (rule 1: ScrollModifiers holds them);
+ * rememberScroll is rememberScrollState.
+ */
+public final class ScrollHelpers extends ScrollModifiers {
+    private ScrollHelpers() {
+    }
+
+    public static ScrollPosition rememberScroll(int initial, int defaults, Composer composer) {
+        return ScrollStates.remember(initial, defaults, composer);
+    }
+}
