@@ -1,4 +1,37 @@
 package unnamed;
 
-public class ColorPalette {
+/**
+ * One colour mode of a theme: its global colours, home-page style and list-page colours. The
+ * readers name the three parts in several ways (global/accents/primary..., homeStyle/home/
+ * secondary..., spec/colorSpec/list/tertiary...); each name is the same part. copy follows
+ * Kotlin's defaults (mask bits 1, 2, 4 keep the original part).
+ */
+public final class ColorPalette {
+    public final AccentColors global, accentColors, accents, backgroundColors, base, primary;
+    public final ThemeHomeStyle homeStyle, home, layoutColors, header, secondary;
+    public final ColorSpec spec, colorSpec, list, colors, tertiary;
+
+    public ColorPalette(AccentColors global, ThemeHomeStyle homeStyle, ColorSpec spec) {
+        this.global = accentColors = accents = backgroundColors = base = primary = global;
+        this.homeStyle = home = layoutColors = header = secondary = homeStyle;
+        this.spec = colorSpec = list = colors = tertiary = spec;
+    }
+
+    public static ColorPalette copy(ColorPalette p, AccentColors global, ThemeHomeStyle homeStyle, ColorSpec spec,
+            int mask) {
+        return new ColorPalette((mask & 1) != 0 ? p.global : global, (mask & 2) != 0 ? p.homeStyle : homeStyle,
+                (mask & 4) != 0 ? p.spec : spec);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ColorPalette)) return false;
+        ColorPalette p = (ColorPalette) o;
+        return global.equals(p.global) && homeStyle.equals(p.homeStyle) && spec.equals(p.spec);
+    }
+
+    @Override
+    public int hashCode() {
+        return (global.hashCode() * 31 + homeStyle.hashCode()) * 31 + spec.hashCode();
+    }
 }

@@ -14,7 +14,7 @@ public interface CompositionLocals {
     CompositionLocalKey density = DENSITY;
     CompositionLocalKey LocalDensity = DENSITY;
     CompositionLocalKey LOCAL_DENSITY = DENSITY;
-    CompositionLocalKey LAYOUT_DIRECTION = new CompositionLocalKey("LocalLayoutDirection", null);
+    CompositionLocalKey LAYOUT_DIRECTION = new CompositionLocalKey("LocalLayoutDirection", LayoutDirection.Ltr);
     CompositionLocalKey LocalLayoutDirection = LAYOUT_DIRECTION;
     CompositionLocalKey LOCAL_URI_OPENER = new CompositionLocalKey("LocalUriHandler", null);
     /** The host view's Context, View and Configuration, read from the composer's host. */

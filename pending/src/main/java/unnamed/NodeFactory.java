@@ -5,7 +5,7 @@ package unnamed;
  * LayoutNodes) makes a ComposeUiNode; an implementer may make something else of its own
  * (EasingSpec keeps its own create(EventSource) beside this).
  */
-public interface NodeFactory {
+public interface NodeFactory extends NodeConstructor {
     NodeFactory CONSTRUCTOR = new NodeFactory() {
     };
     NodeFactory DEFAULT = CONSTRUCTOR;

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 /**
  * The vertical scroll modifier and its state. verticalScroll clips the node, measures its content
  * with unbounded height, shifts it up by the state's offset and lets a vertical drag move the
- * offset (when enabled). withScrollKind marks a screen's scrolling kind for its source chain.
+ * offset (when enabled).
  */
 public class ScrollModifiers {
     public static ScrollPosition rememberScrollState(int initial, int defaults, Composer composer) {
@@ -17,10 +17,6 @@ public class ScrollModifiers {
         Modifier2 clipped = modifier.then(new Clip());
         Modifier2 touched = enabled ? clipped.then(new Drag(state)) : clipped;
         return touched.then(new Layout(state));
-    }
-
-    public static Modifier2 withScrollKind(Modifier modifier, ScrollKind kind, Composer composer) {
-        return modifier.then(new KindElement(kind));
     }
 
     /** Draws the content inside the node's bounds only. */
@@ -77,25 +73,6 @@ public class ScrollModifiers {
             state.setMaxValue(Math.max(0, LayoutNodes.height(content) - height));
             inner.place(0, -state.getValue());
             return LayoutNodes.packSize(width, height);
-        }
-    }
-
-    /** Carries the scrolling kind; it neither lays out nor draws. */
-    static final class KindElement implements Modifier2 {
-        final ScrollKind kind;
-
-        KindElement(ScrollKind kind) {
-            this.kind = kind;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof KindElement && ((KindElement) other).kind == kind;
-        }
-
-        @Override
-        public int hashCode() {
-            return kind.hashCode();
         }
     }
 }

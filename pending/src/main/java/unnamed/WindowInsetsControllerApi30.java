@@ -3,7 +3,7 @@ package unnamed;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-public final class WindowInsetsControllerApi30 extends ResultUtils {
+public final class WindowInsetsControllerApi30 extends WindowInsetsHelper {
     @Override
     public final boolean isLightStatusBars() {
         // 8 is WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, and controller must be a

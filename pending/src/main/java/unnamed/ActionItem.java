@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * One entry of an action sheet: its label, an optional icon, whether it is destructive (drawn in
+ * the error colour), whether a tap asks for confirmation first, and what a tap runs.
+ */
+public final class ActionItem {
+    public final String label;
+    public final boolean destructive;
+    public final ImageVector icon;
+    public final boolean requiresConfirmation;
+    public final Function0 onClick;
+
+    public ActionItem(String label, ImageVector icon, boolean destructive, Function0 onClick) {
+        this(label, destructive, icon, false, onClick);
+    }
+
+    public ActionItem(String label, boolean destructive, ImageVector icon, boolean requiresConfirmation, Function0 onClick) {
+        this.label = label;
+        this.destructive = destructive;
+        this.icon = icon;
+        this.requiresConfirmation = requiresConfirmation;
+        this.onClick = onClick;
+    }
+
+    /** The constructor with defaults: a set bit in mask leaves that argument at its default (bit 1 destructive, 2 icon, 3 confirmation). */
+    public ActionItem(String label, boolean destructive, ImageVector icon, boolean requiresConfirmation, Function0 onClick, int mask) {
+        this(label, (mask & 2) == 0 && destructive, (mask & 4) != 0 ? null : icon, (mask & 8) == 0 && requiresConfirmation, onClick);
+    }
+}

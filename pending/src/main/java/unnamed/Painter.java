@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Something that paints itself into bounds (Compose's Painter): an android Drawable, so the
+ * Icon/Image composables size it by its intrinsic size and paint it with their alpha and tint
+ * filter. Subclasses draw; alpha and the colour filter are kept here for them. ImagePainter
+ * (a bitmap from R.drawable) is one.
+ */
+public abstract class Painter extends Drawable {
+    protected int alpha = 255;
+    protected ColorFilter colorFilter;
+
+    @Override
+    public void setAlpha(int alpha) {
+        this.alpha = alpha;
+    }
+
+    @Override
+    public int getAlpha() {
+        return alpha;
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        this.colorFilter = colorFilter;
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** painterResource: the ImagePainter of an R.drawable id, remembered in the composition. */
+public final class Painters {
+    private Painters() {
+    }
+
+    public static ImagePainter painterResource(int id, int changed, Composer composer) {
+        return ImagePainter.remember(id, changed, composer);
+    }
+}
