@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The runtime's own composition locals and the provider functions. DENSITY (also density,
  * LocalDensity, LOCAL_DENSITY) holds the host's Density, provided at the root by
- * AndroidComposeView; LAYOUT_DIRECTION (LocalLayoutDirection) and LOCAL_URI_OPENER must be
+ * AndroidComposeView; LAYOUT_DIRECTION (LocalLayoutDirection) defaults to Ltr; LOCAL_URI_OPENER must be
  * provided by the app; LOCAL_CONTEXT, LOCAL_VIEW and LOCAL_CONFIGURATION default to the host
  * view's (androidx's LocalContext, LocalView, LocalConfiguration are meant to be these).
  * Provide/ProvideAll run content with values provided for it. Some callers name the
