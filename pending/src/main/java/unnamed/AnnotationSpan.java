@@ -26,7 +26,7 @@ public final class AnnotationSpan implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ColumnMeasurePolicy policy = MeasurePolicies.columnMeasurePolicy(null, null, composer, 0);
+                Object policy = MeasurePolicies.columnMeasurePolicy(null, null, composer, 0);
                 Modifier2 modifier = ModifierDraw.materialize(composer, ComposeRuntime.padding(BaseModifier.INSTANCE, 16.0F));
                 composer.startReusableNode();
                 if (composer.inserting) {

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class DefaultColors {
+/** Image defaults of the cards: crop, the content scale that covers the bounds (ImageScales.CROP). */
+public final class DefaultColors {
+    public static final ArrangementSpec crop = ImageScales.CROP;
+
+    private DefaultColors() {
+    }
 }

@@ -12,13 +12,19 @@ import java.util.NoSuchElementException;
 /**
  * Small sequences chosen by variant: 0 the items of an array, 1 the items of a list, 2 the lines
  * of a BufferedReader (read lazily, once). Variant 3 is the predicate "is an IPv4 address"
- * (filter) that address lookups filter with.
+ * (filter) that address lookups filter with. Subclasses made with the no-argument constructor
+ * give their own iterator.
  */
-public final class LineSequence implements ItemCollection, kotlin.sequences.Sequence, kotlin.jvm.functions.Function1<Object, Object> {
+public class LineSequence implements ItemCollection, kotlin.sequences.Sequence, kotlin.jvm.functions.Function1<Object, Object> {
     public static final LineSequence filter = new LineSequence(3, null);
 
     public final int variant;
     public final Object source;
+
+    /** A sequence whose subclass gives the iterator. */
+    protected LineSequence() {
+        this(-1, null);
+    }
 
     public LineSequence(int variant, Object source) {
         this.variant = variant;

@@ -21,6 +21,7 @@ public class SpanElement {
     public final TextGeometricTransform textGeometricTransform;
     public final LocaleList localeList;
     public final long background;
+    public final long backgroundColor;
     public final ReaderLayout textDecoration;
     public final Shadow shadow;
     public final DrawStyle drawStyle;
@@ -60,6 +61,7 @@ public class SpanElement {
         this.textGeometricTransform = textGeometricTransform;
         this.localeList = localeList;
         this.background = background;
+        this.backgroundColor = background;
         this.textDecoration = textDecoration;
         this.shadow = shadow;
         this.drawStyle = drawStyle;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A text style of the app typography (AppTypography.titleMedium, bodyMedium...); another name for
- * the text style, ComposeState (part f1, not written yet), which it should extend.
+ * A text style of the app typography (AppTypography.titleMedium, bodyMedium...); another name
+ * for the text style, like TextStyleSpec, which it extends (both should be ComposeState, part f1).
  */
-public class TextAppearance {
+public class TextAppearance extends TextStyleSpec {
 }

@@ -19,7 +19,8 @@ import java.util.Collections;
  * letterSpacing, textDecoration, textAlign, lineHeight, overflow (1 clip, 2 ellipsis), softWrap,
  * maxLines, minLines, onTextLayout, style, then the composer, the change flags and the default
  * mask (bit 12 overflow, 13 softWrap, 14 maxLines, 15 minLines, as in the 18-argument Text).
- * It emits a layout node whose modifier lays the text out with a StaticLayout and draws it.
+ * It emits a layout node whose modifier lays the text out with a StaticLayout and draws it;
+ * onTextLayout, when given, receives the lines as a TextLineMetrics.
  */
 public final class TextPanel {
     /** The text style that Text merges under its own arguments (a SpanElement when provided). */
@@ -284,7 +285,7 @@ public final class TextPanel {
                 layout = TextPanel.layout(text, paint, width, this, density);
                 layoutWidth = width;
                 if (onTextLayout instanceof kotlin.jvm.functions.Function1) {
-                    ((kotlin.jvm.functions.Function1) onTextLayout).invoke(layout);
+                    ((kotlin.jvm.functions.Function1) onTextLayout).invoke(new TextLineMetrics(layout, width, Float.MAX_VALUE));
                 }
             }
             return layout;

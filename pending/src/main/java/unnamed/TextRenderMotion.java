@@ -13,6 +13,10 @@ public final class TextRenderMotion {
         this.subpixelTextPositioning = subpixelTextPositioning;
     }
 
+    public TextRenderMotion(int linearity, boolean subpixelTextPositioning) {
+        this(new TextLinearity(linearity), subpixelTextPositioning);
+    }
+
     public void applyTo(android.graphics.Paint paint) {
         int flags = paint.getFlags();
         if (linearity != null && linearity.value == 1) flags |= android.graphics.Paint.LINEAR_TEXT_FLAG;

@@ -1,34 +1,11 @@
 package unnamed;
 
-/**
- * A row/column weight modifier (RowScope.weight; the same as FontWeightHolder): the share of leftover space and whether the
- * child must fill it. It lays out as the weight element SizeModifierElement kind 6 does; element
- * is that element, for parents' policies that read weights.
- */
-public final class TextSpanStyle implements Modifier.LayoutElement {
-    public final float weight;
-    public final boolean fill;
-    public final SizeModifierElement element;
-
-    public TextSpanStyle(float weight, boolean fill) {
-        if (!(weight > 0.0f)) throw new IllegalArgumentException("invalid weight " + weight + "; must be greater than zero");
-        this.weight = weight;
-        this.fill = fill;
-        this.element = new SizeModifierElement(6, weight, fill ? 1F : 0F, 0F, 0F);
-    }
-
-    @Override
-    public long layout(Density density, long constraints, Modifier.Inner inner) {
-        return element.layout(density, constraints, inner);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof TextSpanStyle && ((TextSpanStyle) o).weight == weight && ((TextSpanStyle) o).fill == fill;
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.hashCode(weight) * 31 + (fill ? 1 : 0);
+/** Another name for a span style (SpanElement, which it extends), made with the span builders' masked constructor. */
+public class TextSpanStyle extends SpanElement {
+    public TextSpanStyle(long color, long fontSize, FontWeightValue fontWeight, FontStyle fontStyle, FontFamily fontFamily, FontFamilies fontFamilies,
+            String text, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList,
+            long background, ReaderLayout textDecoration, Shadow shadow, int mask) {
+        super(color, fontSize, fontWeight, fontStyle, fontFamily, fontFamilies, text, letterSpacing, baselineShift, textGeometricTransform, localeList,
+                background, textDecoration, shadow, mask);
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Another name for ModalBottomSheetState (rule 1), as the privacy dialog holds it. */
+public class BottomSheetState2 extends ModalBottomSheetState {
+    public BottomSheetState2(boolean skipPartiallyExpanded, ValueCallback3 confirmValueChange) {
+        super(skipPartiallyExpanded, confirmValueChange);
+    }
+}

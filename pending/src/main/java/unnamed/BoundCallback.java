@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Actions that hand one bound value to a callback, chosen by variant: 0-3 (a chapter's click, long
+ * click, dismiss and drag), 23 and 24 (a sort field, a direction) pass the value itself; 6 passes
+ * the current text of the bound query state.
+ */
+public final class BoundCallback implements Action {
+    public final Callback1 callback;
+    public final Object value;
+    public final int variant;
+
+    public BoundCallback(Callback1 callback, Object value, int variant) {
+        this.callback = callback;
+        this.value = value;
+        this.variant = variant;
+    }
+
+    public BoundCallback(Callback1 callback, int variant, Object value) {
+        this(callback, value, variant);
+    }
+
+    @Override
+    public Object invoke() {
+        switch (variant) {
+            case 6:
+                callback.invoke(((MutableState2) value).getValue());
+                break;
+            default:
+                callback.invoke(value);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

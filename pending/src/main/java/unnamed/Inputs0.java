@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Node setup helpers under these callers' name (rule 1: Updater's): set applies a node setter,
+ * finishKeyHash gives the node the composer's key hash. labelButton is a text button: the label
+ * in the given colour and font size (a packed sp unit) on a clickable button.
+ */
+public final class Inputs0 {
+    private Inputs0() {
+    }
+
+    public static void set(Object setter, Composer composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static void finishKeyHash(Composer composer) {
+        composer.syncKeyHash();
+    }
+
+    public static void labelButton(int changed, long color, long fontSize, Action onClick, Composer composer, String label) {
+        kotlin.jvm.functions.Function3 content = (scope, c, flags) -> {
+            TextPanel.text(label, null, color, fontSize, null, null, 0L, null, null, 0L, 1, true, 1, 1, null, null,
+                    (Composer) c, 0, 0, 0);
+            return Unit.INSTANCE;
+        };
+        ComposeHelpers2.button(onClick, null, true, null, null, null, content, composer, changed, 0);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A row child's weight (rule 1: ComposeScope.weight, a filled share of the space left over). */
+public final class RowWeights {
+    private RowWeights() {
+    }
+
+    public static Modifier2 weight(float weight) {
+        return ComposeScope.weight(weight);
+    }
+}

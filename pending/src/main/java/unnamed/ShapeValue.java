@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for a shape (Shape, which it extends), as its callers type it; RoundedShape implements it. */
+public interface ShapeValue extends Shape {
+}

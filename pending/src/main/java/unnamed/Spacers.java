@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The Spacer composable under this caller's name (rule 1: LayoutBuilder.spacer). */
+public final class Spacers {
+    private Spacers() {
+    }
+
+    public static void spacer(Composer composer, Modifier modifier) {
+        LayoutBuilder.spacer(composer, modifier);
+    }
+}

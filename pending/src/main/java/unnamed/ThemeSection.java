@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The kind of screen area whose themed background a modifier draws (the home style's list
+ * background); BackgroundKind is the same thing under another caller's name.
+ */
+public enum ThemeSection {
+    List
+}
