@@ -30,7 +30,7 @@ public final class AlignmentBias implements ColumnAlignment, CrossAlignment {
     }
 
     public int align(int size, int space, DirectionKind direction) {
-        return offset(size, space, direction == DirectionKind.Rtl);
+        return offset(size, space, (Object) direction == DirectionKind.Rtl);
     }
 
     @Override

@@ -1,5 +1,11 @@
 package unnamed;
 
-/** A two-axis alignment as a child's parent data or a node's content alignment: an Alignment (rule 1). */
-public interface AlignmentSpec extends Alignment {
+/**
+ * Where a box of some size goes in a space (the two-axis Alignment): align returns the offset,
+ * packed x << 32 | y, for a size and space packed the same way. Alignment is the same thing under
+ * its common name (rule 1: it extends this), so either passes where the other is asked for as a
+ * child's alignment (NodeElement3) or a node's content alignment.
+ */
+public interface AlignmentSpec {
+    long align(long size, long space, LayoutDirection layoutDirection);
 }

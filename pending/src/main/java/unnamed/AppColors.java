@@ -6,7 +6,8 @@ package unnamed;
  * primary role; text, titles and content colours are onBackground; secondary texts, icons and
  * labels are onSurfaceVariant (tertiary text at 60 %); cards, sheets and panels are the surface;
  * dividers the outline variant; error texts the error role. The one-letter names are the same
- * roles as some screens read them (a, o, q: text; s: secondary text; A: outline). The mutable
+ * roles as some screens read them (a, o, q: text; s: secondary text; A: outline), and so are
+ * primaryContent, secondaryContent and background(). The mutable
  * fields cache colour sets built from this scheme (buttons, icon buttons, text fields).
  */
 public class AppColors extends AppColorScheme {
@@ -41,5 +42,17 @@ public class AppColors extends AppColorScheme {
         divider = dividerColor = trackBase = outlineVariant;
         A = outline;
         errorText = errorColor = destructive = error;
+    }
+
+    public long primaryContent() {
+        return onBackground;
+    }
+
+    public long secondaryContent() {
+        return onSurfaceVariant;
+    }
+
+    public long background() {
+        return background;
     }
 }

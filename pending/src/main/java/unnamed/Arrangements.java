@@ -28,6 +28,8 @@ public final class Arrangements {
     public static final HorizontalArrangement SPACE_BETWEEN = HorizontalArrangement.SPACE_BETWEEN;
     public static final HorizontalArrangement spaceBetween = SPACE_BETWEEN;
     public static final HorizontalArrangement ROW_SPACED = SPACE_BETWEEN;
+    /** The top arrangement as the given column policy's VerticalArrangement (kind 1 packs from the top). */
+    public static final VerticalArrangement VERTICAL = new VerticalArrangement(1);
     public static VectorIcon cachedCloudDownloadIcon;
 
     private Arrangements() {

@@ -8,6 +8,7 @@ import java.util.List;
  * child within the constraints; with propagateMinConstraints the children get the box's minimum
  * too, else they may be smaller. The statics are the compiled forms of the Box composable and of
  * rememberBoxMeasurePolicy under the names its callers use; BoxMeasurePolicy is the policy class.
+ * A child with matchParentSize (AlignedChildNode.attached) is measured last, at the box's size.
  */
 public abstract class BoxMeasure implements LayoutPolicy, LayoutMeasure, BoxPolicy {
     public final Alignment alignment;
@@ -26,21 +27,35 @@ public abstract class BoxMeasure implements LayoutPolicy, LayoutMeasure, BoxPoli
         BoxLayout[] placeables = new BoxLayout[n];
         int width = LayoutNodes.minWidth(constraints);
         int height = LayoutNodes.minHeight(constraints);
+        boolean anyMatchParent = false;
         for (int i = 0; i < n; i++) {
-            BoxLayout placeable = ((ComposeUiNode) measurables.get(i)).measure(childConstraints);
+            ComposeUiNode child = (ComposeUiNode) measurables.get(i);
+            if (matchesParentSize(child)) {
+                anyMatchParent = true;
+                continue;
+            }
+            BoxLayout placeable = child.measure(childConstraints);
             placeables[i] = placeable;
             width = Math.max(width, placeable.width);
             height = Math.max(height, placeable.height);
         }
         int boxWidth = LayoutNodes.constrainWidth(constraints, width);
         int boxHeight = LayoutNodes.constrainHeight(constraints, height);
+        if (anyMatchParent) {
+            long fixed = LayoutNodes.fixed(boxWidth, boxHeight);
+            for (int i = 0; i < n; i++) {
+                if (placeables[i] == null) {
+                    placeables[i] = ((ComposeUiNode) measurables.get(i)).measure(fixed);
+                }
+            }
+        }
         LayoutDirection direction = scope instanceof IntrinsicScope
                 ? ((IntrinsicScope) scope).getLayoutDirection() : LayoutDirection.Ltr;
         return scope.layout(boxWidth, boxHeight, null, placementScope -> {
             for (int i = 0; i < n; i++) {
                 ComposeUiNode child = (ComposeUiNode) measurables.get(i);
                 Object data = child.getParentData();
-                Alignment childAlignment = data instanceof AlignedChildNode && ((AlignedChildNode) data).owner != null
+                AlignmentSpec childAlignment = data instanceof AlignedChildNode && ((AlignedChildNode) data).owner != null
                         ? ((AlignedChildNode) data).owner : alignment;
                 BoxLayout placeable = placeables[i];
                 placeable.place(childAlignment.align(LayoutNodes.packSize(placeable.width, placeable.height),
@@ -48,6 +63,12 @@ public abstract class BoxMeasure implements LayoutPolicy, LayoutMeasure, BoxPoli
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** A child with matchParentSize takes the box's size once the other children have set it. */
+    private static boolean matchesParentSize(ComposeUiNode child) {
+        Object data = child.getParentData();
+        return data instanceof AlignedChildNode && ((AlignedChildNode) data).attached;
     }
 
     @Override

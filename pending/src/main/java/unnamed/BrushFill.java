@@ -1,4 +1,5 @@
 package unnamed;
 
-public class BrushFill {
+/** A brush that fills a background (the navigation bar's): another name for PaintBrush (which it extends). */
+public abstract class BrushFill extends PaintBrush {
 }

@@ -9,8 +9,8 @@ package unnamed;
  * the order above takes the default (or the original) value.
  */
 public final class ColorSpec {
-    public final boolean followsGlobalBackground, followsBase, custom;
-    public final ColorSwatch background, swatch;
+    public final boolean followsGlobalBackground, followsBase;
+    public final ColorSwatch background, swatch, custom;
     public final String sectionTitleColor, titleColor, subtitleColor, accessoryColor, cellBackgroundColor,
             separatorColor, borderColor;
     public final String title, titleText, text, itemText, subtitle, secondaryText, hint, hintText, arrowColor,
@@ -22,8 +22,7 @@ public final class ColorSpec {
             String titleColor, String subtitleColor, String accessoryColor, String cellBackgroundColor,
             String separatorColor, String borderColor, float borderWidth, boolean reduceEffects) {
         this.followsGlobalBackground = followsBase = followsGlobalBackground;
-        this.custom = !followsGlobalBackground;
-        this.background = swatch = background;
+        this.background = swatch = custom = background;
         this.sectionTitleColor = sectionTitleColor;
         this.titleColor = title = titleText = text = itemText = titleColor;
         this.subtitleColor = subtitle = secondaryText = hint = hintText = subtitleColor;

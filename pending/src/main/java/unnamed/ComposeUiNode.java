@@ -17,7 +17,7 @@ import java.util.Map;
  * make a node (create/update) take part through that node. Constraints are
  * packed as in LayoutNodes. Companion is a spare instance the compiled code null-checks.
  */
-public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableItem, MeasureContext, IntrinsicContext {
+public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableItem, MeasureContext, IntrinsicContext, Theme2 {
     public static final ComposeUiNode Companion = new ComposeUiNode();
 
     public ComposeUiNode parent;

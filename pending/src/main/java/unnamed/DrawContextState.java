@@ -1,4 +1,6 @@
 package unnamed;
 
-public class DrawContextState {
+/** What a draw scope tells of the area it draws in (Compose's DrawContext): its packed size. */
+public interface DrawContextState {
+    long getSize();
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class DrawMode {
+/** The layout direction a draw state draws in (DrawParams.layoutDirection); rtl tells right to left. */
+public interface DrawMode {
+    boolean isRtl();
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class FieldShape {
+/** The shape of a text field's container: another name for Shape (which it extends). */
+public interface FieldShape extends Shape {
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Build;
+import android.view.ViewConfiguration;
+import android.widget.EdgeEffect;
 
 /**
  * Effect and density helpers under another holder's name (rule 1: the effects are Effects'):
  * runEffect is SideEffect, runEffectKeyed and launchKeyedEffect LaunchedEffect(key),
  * runLifecycleEffect DisposableEffect(key1, key2) and runAnimationEffect DisposableEffect(key);
  * rememberScope and rememberCoroutineScope the composition's coroutine scope; createDensity a
- * context's density.
+ * context's density;
+ * absorbToRelax an edge effect's share of a fling.
  */
 public final class FlingCalculator {
     private FlingCalculator() {
@@ -25,6 +29,10 @@ public final class FlingCalculator {
         Effects.launchedEffect(block, composer, key);
     }
 
+    public static void launchKeyedEffect2(Object key1, Object key2, Object block, Composer composer) {
+        Effects.launchedEffectWithKeys(key1, key2, block, composer);
+    }
+
     public static void runLifecycleEffect(Object key1, Object key2, Object effect, Composer composer) {
         Effects.disposableEffect(key1, key2, effect, composer);
     }
@@ -39,6 +47,29 @@ public final class FlingCalculator {
 
     public static Effects.Scope rememberCoroutineScope(Composer composer) {
         return Effects.rememberCoroutineScope(composer);
+    }
+
+    /**
+     * Lets a stretched edge effect take a fling that would not carry past its stretch: when the
+     * fling's distance (the platform scroller's spline decay at this density) is at most the
+     * stretched distance, the effect absorbs the velocity and the whole velocity is consumed;
+     * else nothing is consumed. Before API 31 an edge effect has no distance and takes nothing.
+     */
+    public static float absorbToRelax(EdgeEffect effect, float velocity, float size, Object density) {
+        if (Build.VERSION.SDK_INT < 31 || effect.getDistance() == 0f) {
+            return 0f;
+        }
+        float ppi = ((Density) density).getDensity() * 160f;
+        double physical = 9.80665 * 39.37 * ppi * 0.84;
+        double friction = ViewConfiguration.getScrollFriction();
+        double deceleration = Math.log(0.78) / Math.log(0.9);
+        double l = Math.log(0.35 * Math.abs(velocity) / (friction * physical));
+        double flingDistance = friction * physical * Math.exp(deceleration / (deceleration - 1.0) * l);
+        if (flingDistance <= effect.getDistance() * size) {
+            effect.onAbsorb(Math.round(velocity));
+            return velocity;
+        }
+        return 0f;
     }
 
     public static ContextDensity createDensity(Context context) {

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class IconData {
+/** The icon a media item or command carries (OptionalCallbacks.getIcon gives it); callers only pass it on. */
+public interface IconData {
 }

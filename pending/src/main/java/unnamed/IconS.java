@@ -1,4 +1,10 @@
 package unnamed;
 
-public class IconS {
+/**
+ * Holder of ReaderBackgroundTask's variant-0 job (loadState(database, three states)), which no
+ * caller starts; the job's body is not written yet (see the part report).
+ */
+public final class IconS {
+    private IconS() {
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Modes for how user input is handled.
  */
-public enum InputMode {
+public enum InputMode implements ScrollPriority {
     Default,
     UserInput,
     PreventUserInput

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Padding values in dp for the start, top, end and bottom sides (InsetsPadding). */
-public class PaddingSpec implements InsetsPadding {
+public class PaddingSpec implements InsetsPadding, Theme {
     public final float start;
     public final float top;
     public final float end;

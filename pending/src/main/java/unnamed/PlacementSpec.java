@@ -1,11 +1,21 @@
 package unnamed;
 
-/** How a child is placed: its z-index among its siblings (a higher one is drawn on top). */
-public final class PlacementSpec {
+/**
+ * The z-index modifier element: the child's z-index among its siblings (a higher one is drawn on
+ * top); it measures and places its content unchanged and carries the index for the placement.
+ */
+public final class PlacementSpec implements Modifier.LayoutElement {
     public final float zIndex;
 
     public PlacementSpec(float zIndex) {
         this.zIndex = zIndex;
+    }
+
+    @Override
+    public long layout(Density density, long constraints, Modifier.Inner inner) {
+        long size = inner.measure(constraints);
+        inner.place(0, 0);
+        return size;
     }
 
     @Override

@@ -31,8 +31,9 @@ public abstract class TextLayoutDrawer implements Density {
         return ((long) x << 32) | (y & 4294967295L);
     }
 
-    private int mirrored(BoxLayout placeable, int x) {
-        return getLayoutDirection() == LayoutDirection.Rtl ? getRoot() - placeable.width - x : x;
+    /** x from the start edge, as a left offset; a null scope (a node that gives none) is left to right. */
+    static int mirrored(TextLayoutDrawer scope, BoxLayout placeable, int x) {
+        return scope != null && scope.getLayoutDirection() == LayoutDirection.Rtl ? scope.getRoot() - placeable.width - x : x;
     }
 
     public final void place(BoxLayout placeable, int x, int y, float zIndex) {
@@ -57,11 +58,11 @@ public abstract class TextLayoutDrawer implements Density {
 
     /** Relative placement: x is from the start edge. */
     public static void placeAt(TextLayoutDrawer scope, BoxLayout placeable, int x, int y) {
-        placeable.place(pack(scope.mirrored(placeable, x), y), 0f, null);
+        placeable.place(pack(mirrored(scope, placeable, x), y), 0f, null);
     }
 
     public static void placeRelative(TextLayoutDrawer scope, BoxLayout placeable, long position) {
-        int x = scope.mirrored(placeable, (int) (position >> 32));
+        int x = mirrored(scope, placeable, (int) (position >> 32));
         placeable.place(pack(x, (int) position), 0f, null);
     }
 
@@ -71,7 +72,7 @@ public abstract class TextLayoutDrawer implements Density {
 
     public static void placeWithLayerDefault(TextLayoutDrawer scope, BoxLayout placeable, int x, int y,
             ValueCallback3 layer, int defaults) {
-        placeable.place(pack(scope.mirrored(placeable, x), y), 0f, (defaults & 8) != 0 ? null : layer);
+        placeable.place(pack(mirrored(scope, placeable, x), y), 0f, (defaults & 8) != 0 ? null : layer);
     }
 
     public static void draw(TextLayoutDrawer scope, BoxLayout placeable, int x, int y) {
@@ -79,12 +80,12 @@ public abstract class TextLayoutDrawer implements Density {
     }
 
     public static void draw(TextLayoutDrawer scope, BoxLayout placeable, int x, int y, float zIndex, int defaults) {
-        placeable.place(pack(scope.mirrored(placeable, x), y), (defaults & 4) != 0 ? 0f : zIndex, null);
+        placeable.place(pack(mirrored(scope, placeable, x), y), (defaults & 4) != 0 ? 0f : zIndex, null);
     }
 
     public static void draw$default(TextLayoutDrawer scope, BoxLayout placeable, int x, int y, ValueCallback3 layer,
             int defaults) {
-        placeable.place(pack(scope.mirrored(placeable, x), y), 0f, (defaults & 8) != 0 ? null : layer);
+        placeable.place(pack(mirrored(scope, placeable, x), y), 0f, (defaults & 8) != 0 ? null : layer);
     }
 
     public static void drawAt(TextLayoutDrawer scope, BoxLayout placeable, long position) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where an item is attached (the container's layout coordinates), handed to ItemListener.onAttach.
+ */
+public interface AttachContext {
+}

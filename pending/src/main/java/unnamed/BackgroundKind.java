@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Another name for ThemeSection (rule 1): the kind of screen area whose themed background a
+ * modifier draws. Its one value is ThemeSection.List.
+ */
+public interface BackgroundKind {
+    ThemeSection List = ThemeSection.List;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Another name for LayoutDirection (rule 1): the value of the layout-direction local passes as a
+ * Direction, so LayoutDirection is meant to implement this interface; Ltr and Rtl are its values.
+ */
+public interface Direction {
+    LayoutDirection Ltr = LayoutDirection.Ltr;
+    LayoutDirection Rtl = LayoutDirection.Rtl;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Another name for LayoutDirection (rule 1), as alignments receive it; LayoutDirection is meant to
+ * implement this interface. Ltr and Rtl are its values.
+ */
+public interface DirectionKind {
+    LayoutDirection Ltr = LayoutDirection.Ltr;
+    LayoutDirection Rtl = LayoutDirection.Rtl;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The two-argument lambda shape under another name: one thing with Action2, which it extends. */
+public interface Lambda2 extends Action2 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The priority a scroll takes the scrollable with (rule 1: another name for InputMode, the
+ * mutation priority enum, which implements it: Default, UserInput, PreventUserInput).
+ */
+public interface ScrollPriority {
+}
