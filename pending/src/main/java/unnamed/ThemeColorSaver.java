@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dalbevex.readerzen.ui.settings.ThemeColorActivity;
+
 /**
  * The save action of the theme colour editor: names the edited theme with the title entered,
  * stores it among the custom themes, selects it for the current light/dark mode and closes the
