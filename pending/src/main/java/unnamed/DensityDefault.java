@@ -6,7 +6,7 @@ package unnamed;
  * host's Density: made with a density and a font scale, it is what AndroidComposeView provides
  * as CompositionLocals.DENSITY.
  */
-public final class DensityDefault implements Density, Comparable<DensityDefault> {
+public final class DensityDefault implements Density, DensityInfo, DensityScale, Comparable<DensityDefault> {
     public final float value;
     private final float density;
     private final float fontScale;
@@ -74,5 +74,10 @@ public final class DensityDefault implements Density, Comparable<DensityDefault>
     @Override
     public String toString() {
         return value != 0f || density == 1f ? formatValue(value) : "Density(" + density + ", " + fontScale + ")";
+    }
+
+    @Override
+    public float density() {
+        return getDensity();
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
  * Coroutine body with three modes chosen by state: 0 starts the Wi-Fi book server, 1 updates
  * scroll page layout, 2 starts speaking. The Object fields change type by mode.
  */
-public final class LocalServerLauncher extends CoroutineLambda implements Function2 {
+public final class LocalServerLauncher extends CoroutineLambda implements Function2, Func2 {
     public final int state;
     public final Object context;
     public final Object speechHolder;

@@ -4,15 +4,20 @@ import java.io.IOException;
 
 /**
  * A text node of a parsed document: value holds the text as it was in the source, which
- * getWholeText gives. It prints with &, < and > (and a non-breaking space) escaped.
+ * getWholeText (and getText, as a TextContentNode) gives. It prints with &, < and > (and a non-breaking space) escaped.
  * lastCharIsWhitespace tells whether built text already ends in a space.
  */
-public class TextNode extends LeafNode {
+public class TextNode extends LeafNode implements TextContentNode {
     public TextNode(String text) {
         this.value = text;
     }
 
     public final String getWholeText() {
+        return coreValue();
+    }
+
+    @Override
+    public final String getText() {
         return coreValue();
     }
 

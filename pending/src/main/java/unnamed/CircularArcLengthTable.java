@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Another name for the composer's empty-slot marker type (rule 1), as one compiled lambda holds
+ * ComposerConstants.EMPTY: ArrangementSpec is it.
+ */
+public interface CircularArcLengthTable {
+}

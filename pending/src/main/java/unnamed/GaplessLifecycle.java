@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The remembered focus holder of the search header: one thing with HeaderState. */
+public final class GaplessLifecycle extends HeaderState {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * How a seek or drag is aligned, as SeekController passes it on. The values are the
+ * AlignmentKind constants of PdfRenderUtil (ALIGN_0..3): AlignmentKind is the same thing and
+ * should implement this name.
+ */
+public interface SeekMode {
+}

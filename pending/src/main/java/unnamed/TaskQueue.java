@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * A double-ended queue of pending work in arrival order (Kotlin's ArrayDeque): steps or tasks are
+ * added at the end and taken from the front. execute runs what is queued, front first, until the
+ * queue is empty. The statics belong to the queue thread (ReleaseThread): queueLock guards the
+ * shared queue, and queueHead is the sentinel whose arrival ends the thread.
+ */
+public class TaskQueue extends ArrayDeque<Object> {
+    public static final ReentrantLock queueLock = new ReentrantLock();
+    public static TaskQueue queueHead;
+
+    public TaskQueue() {
+        super();
+    }
+
+    public TaskQueue(int capacity) {
+        super(capacity);
+    }
+
+    public Object first() {
+        return getFirst();
+    }
+
+    /** Runs the queued work in order: each Runnable is run, each other lambda invoked. */
+    public void execute() {
+        while (!isEmpty()) {
+            Object work = removeFirst();
+            if (work instanceof Runnable) {
+                ((Runnable) work).run();
+            } else {
+                ((kotlin.jvm.functions.Function0) work).invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The clipboard that text goes on (rule 1: another name for ClipboardAccess, which it extends;
+ * ClipboardWriter is the Android one).
+ */
+public interface TextClipboard extends ClipboardAccess {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A document node that holds text (rule 1: another name for TextNode, which implements it);
+ * getText gives the text as it stands in the source.
+ */
+public interface TextContentNode {
+    String getText();
+}
