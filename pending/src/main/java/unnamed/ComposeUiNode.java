@@ -229,8 +229,15 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
     public final Object getParentData() {
         Object data = null;
         for (Modifier element : elements) {
-            if (element instanceof SizeModifierElement && ((SizeModifierElement) element).kind == 6) {
+            if (element instanceof SizeModifierElement && ((SizeModifierElement) element).kind == 6
+                    || element instanceof FontWeightHolder) {
                 data = element;
+            }
+        }
+        // A child's alignment in a Box (align, matchParentSize) comes from its aligned-child node.
+        for (Object node : created) {
+            if (node instanceof AlignedChildNode) {
+                data = node;
             }
         }
         return data;

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** One row of the about/settings list: a title, an optional subtitle and an optional action. */
-public final class SettingsRow {
+/**
+ * One row of the about/settings list: a title, an optional subtitle and an optional action (a
+ * SettingsItemModel, the name the settings list gives its rows).
+ */
+public final class SettingsRow extends SettingsItemModel {
     public final String title;
     public final String subtitle;
     public final Action onClick;

@@ -13,8 +13,16 @@ public class TaskQueue extends ArrayDeque<Object> {
     public static final ReentrantLock queueLock = new ReentrantLock();
     public static TaskQueue queueHead;
 
+    /** The queue's name, shown in task logs. */
+    public String name = "Q" + Integer.toHexString(System.identityHashCode(this));
+
     public TaskQueue() {
         super();
+    }
+
+    public TaskQueue(String name) {
+        super();
+        this.name = name;
     }
 
     public TaskQueue(int capacity) {

@@ -142,6 +142,10 @@ public final class ThemeHolder {
         return ColorLong.toArgb(color);
     }
 
+    public static int toArgb(String hex) {
+        return resolveArgb(hex);
+    }
+
     /** The local that holds a component colour scheme, when a screen provides one. */
     public static CompositionLocalKey localColorScheme() {
         return LOCAL_COLOR_SCHEME;

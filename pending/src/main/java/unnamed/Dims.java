@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Sizes that depend on the screen: hairline is the width of one physical pixel, in dp. */
+public final class Dims {
+    private Dims() {
+    }
+
+    public static float hairline(Composer composer) {
+        Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
+        return 1.0f / density.getDensity();
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The layout node of the compiled UI code: one thing with ComposeUiNode, which it extends. The
+ * factories under their several names all make a Gravity; semanticsId is unique per node.
+ */
+public class Gravity extends ComposeUiNode {
+    private static final AtomicInteger NEXT_ID = new AtomicInteger();
+
+    public static final NodeFactory nodeFactory = new NodeFactory() {
+        @Override
+        public ComposeUiNode createNode() {
+            return new Gravity();
+        }
+    };
+    public static final NodeFactory NODE_FACTORY = nodeFactory;
+    public static final NodeFactory NODE_CONSTRUCTOR = nodeFactory;
+    public static final NodeFactory CONSTRUCTOR = nodeFactory;
+    public static final NodeFactory DEFAULT = nodeFactory;
+    public static final NodeFactory FACTORY = nodeFactory;
+    public static final NodeFactory constructor = nodeFactory;
+    public static final NodeFactory nodeConstructor = nodeFactory;
+    public static final NodeFactory e0 = nodeFactory;
+
+    public final int semanticsId = NEXT_ID.incrementAndGet();
+
+    /** The parent node when it is a Gravity, else null. */
+    public final Gravity getParentNode() {
+        return parent instanceof Gravity ? (Gravity) parent : null;
+    }
+
+    /** The place of this node among its parent's children (0 for a root). */
+    public final int getPlaceOrder() {
+        return parent == null ? 0 : parent.children.indexOf(this);
+    }
+
+    /** How many ancestors this node has. */
+    public final int getDepth() {
+        int depth = 0;
+        for (ComposeUiNode p = parent; p != null; p = p.parent) {
+            depth++;
+        }
+        return depth;
+    }
+}
