@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Each instance wraps one SharedPreferences file chosen by the constructor; storeLock is shared by
  * all instances.
  */
-public final class AppPreferenceStore {
+public final class AppPreferenceStore extends RemoteObjectIndex {
     public final SharedPreferences prefs;
     public static final Object storeLock = new Object();
 

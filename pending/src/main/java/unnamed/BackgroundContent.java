@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The content of a rounded background box (ComposeHelpers.BackgroundBox): runs the box's content
- * block inside the surface; padding (dp) is the inset the box was built with.
+ * block in a box inside the surface, inset by padding dp on every side.
  */
 public final class BackgroundContent implements Function2 {
     public final MeasureBlock content;
@@ -18,7 +18,9 @@ public final class BackgroundContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ((Function2) content).invoke(composer, 0);
+            Object block = content;
+            ContentFunction3 body = (scope, c, flags) -> Composer.invokeLambda(block, c, 0);
+            LayoutPrimitives.box(ComposeRuntime.padding(IdentityModifier.INSTANCE, padding), null, body, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

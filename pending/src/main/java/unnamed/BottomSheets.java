@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
  * recompositions (confirmValueChange decides which moves are allowed). modalSheet shows the sheet
  * while it is composed: a scrim over the whole window that dismisses on a tap, and at its bottom
  * the sheet surface (shape, container colour) whose content is laid out as a column. column is the
- * plain column node the sheets and dialogs lay their content in.
+ * plain column node the sheets and dialogs lay their content in (linear: a row or column).
  */
 public final class BottomSheets {
     private BottomSheets() {
@@ -50,7 +50,12 @@ public final class BottomSheets {
 
     /** A column node at modifier whose children content (a column-scope lambda) emits. */
     static void column(Modifier modifier, Object content, Composer composer) {
-        composer.startReplaceGroup(-483455358);
+        linear(true, Arrangements.TOP, modifier, content, composer);
+    }
+
+    /** A row (vertical false) or column node with the arrangement, whose children content emits. */
+    static void linear(boolean vertical, Object arrangement, Modifier modifier, Object content, Composer composer) {
+        composer.startReplaceGroup(vertical ? -483455358 : 693286680);
         Modifier2 materialized = ModifierDraw.materialize(composer, modifier == null ? Modifier3.INSTANCE : modifier);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -58,7 +63,7 @@ public final class BottomSheets {
         } else {
             composer.useNode();
         }
-        composer.set(NodeSetter.SET_MEASURE_POLICY, ColumnLayoutPolicy.remember(composer, true, Arrangements.TOP, null));
+        composer.set(NodeSetter.SET_MEASURE_POLICY, ColumnLayoutPolicy.remember(composer, vertical, arrangement, null));
         composer.set(NodeSetter.SET_LOCALS, composer.currentLocals());
         composer.set(NodeSetter.SET_MODIFIER, materialized);
         Composer.invokeLambda(content, AlignScope.INSTANCE, composer, 6);

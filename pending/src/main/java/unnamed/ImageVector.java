@@ -22,7 +22,7 @@ import java.util.List;
  * painter: its intrinsic size is the default size in dp at the display density, and the alpha and
  * colour filter they set apply. VectorIcon is another name for it (a subclass).
  */
-public class ImageVector extends Drawable {
+public class ImageVector extends Drawable implements VectorContent {
     public final String name;
     public final float defaultWidth;
     public final float defaultHeight;

@@ -30,7 +30,11 @@ public final class ResetLambda extends CoroutineLambda implements Function2, Act
     @Override
     public final Object invokeSuspend(Object result) {
         WindowInsetsHelper.throwOnFailure(result);
-        ((ProviderConfig) first).snapTo(0.0F);
+        ProviderConfig offset = (ProviderConfig) first;
+        ProviderConfig.beforeUpdate(offset);
+        Object zero = ProviderConfig.resolveValue(offset, 0.0F);
+        offset.stateHolder.valueState.setValue(zero);
+        offset.targetValue.setValue(zero);
         return Unit.INSTANCE;
     }
 

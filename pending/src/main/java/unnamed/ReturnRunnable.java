@@ -6,7 +6,6 @@ import android.database.ContentObserver;
 import android.view.Window;
 import android.view.WindowManager;
 
-import java.util.Collection;
 
 /**
  * The onDispose halves of effects that registered something, chosen by variant; each undoes its
@@ -41,7 +40,15 @@ public final class ReturnRunnable implements Disposable, Runnable {
     public void dispose() {
         switch (variant) {
             case 1:
-                ((Collection) ((ObservedVisibilityState) owner).queue).remove(value);
+            {
+                ItemQueue queue = ((ObservedVisibilityState) owner).queue;
+                java.util.ArrayList kept = new java.util.ArrayList();
+                while (!queue.isEmpty()) {
+                    Object item = queue.poll();
+                    if (item != value) kept.add(item);
+                }
+                for (Object item : kept) queue.add(item);
+            }
                 break;
             case 2:
                 ((ValueHolder) owner).store.unregister(value);

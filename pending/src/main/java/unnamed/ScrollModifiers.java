@@ -13,6 +13,15 @@ public class ScrollModifiers {
         return ScrollStates.remember(initial, defaults, composer);
     }
 
+    /**
+     * The screen background for a scrolling screen of the given kind: the theme's background
+     * color (a list screen, the only kind used, takes the plain background).
+     */
+    public static Modifier2 withScrollKind(Modifier modifier, ScrollKind kind, Composer composer) {
+        AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
+        return ModifierOps.background(modifier, colors.backgroundColor);
+    }
+
     public static Modifier2 verticalScroll(Modifier modifier, ScrollPosition state, boolean enabled) {
         Modifier2 clipped = modifier.then(new Clip());
         Modifier2 touched = enabled ? clipped.then(new Drag(state)) : clipped;

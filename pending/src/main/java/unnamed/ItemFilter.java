@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A one-argument test over a captured list, chosen by variant. 19: the WiFi server's filter,
+ * true when the value is one of the listed items (the books offered for transfer).
+ */
+public final class ItemFilter implements ValueCallback3 {
+    public final int variant;
+    public final List items;
+
+    public ItemFilter(int variant, List items) {
+        this.variant = variant;
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (variant) {
+            case 19:
+            default:
+                return Boolean.valueOf(items.contains(value));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that has a lifecycle (a lifecycle owner): another name for BaseProvider. */
+public interface LifecycleSource extends BaseProvider {
+}

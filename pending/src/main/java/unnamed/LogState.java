@@ -1,0 +1,18 @@
+package unnamed;
+
+/** One WebDAV sync error as logged: when (ms; time is the same), the operation, message and detail. */
+public final class LogState {
+    public final long timestamp;
+    public final long time;
+    public final String operation;
+    public final String message;
+    public final String detail;
+
+    public LogState(long timestamp, String operation, String message, String detail) {
+        this.timestamp = timestamp;
+        this.time = timestamp;
+        this.operation = operation;
+        this.message = message;
+        this.detail = detail;
+    }
+}

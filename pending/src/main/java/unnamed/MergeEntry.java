@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A semantics node as it is sorted when merging: its node and its semantics configuration. */
+public final class MergeEntry {
+    public final Object node;
+    public final ConfigHolder config;
+
+    public MergeEntry(Object node, ConfigHolder config) {
+        this.node = node;
+        this.config = config;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A style sheet that a StyleProvider creates. */
+public interface StyleSheet {
+}

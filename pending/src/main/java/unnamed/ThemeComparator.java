@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/** A comparator under the note sorting's name (rule 1: java.util.Comparator), the first key of a thenBy chain. */
+public interface ThemeComparator extends Comparator<Object> {
+}
