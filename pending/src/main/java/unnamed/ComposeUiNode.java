@@ -230,7 +230,7 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
         Object data = null;
         for (Modifier element : elements) {
             if (element instanceof SizeModifierElement && ((SizeModifierElement) element).kind == 6
-                    || element instanceof FontWeightHolder) {
+                    || element instanceof FontWeightHolder || element instanceof WeightModifier) {
                 data = element;
             }
         }
@@ -275,6 +275,9 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
         this.x = (int) (position >> 32);
         this.y = (int) position;
         if (result != null) {
+            if (result.scope == null) {
+                result.scope = placementScope();
+            }
             result.placeChildren();
         } else {
             for (ComposeUiNode child : children) {
@@ -368,5 +371,30 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
             }
         }
         return null;
+    }
+
+    /** The scope a placement block runs in: this node's density, left to right, its own width. */
+    private TextLayoutDrawer placementScope() {
+        return new TextLayoutDrawer() {
+            @Override
+            public LayoutDirection getLayoutDirection() {
+                return LayoutDirection.Ltr;
+            }
+
+            @Override
+            public int getRoot() {
+                return width;
+            }
+
+            @Override
+            public float getDensity() {
+                return density == null ? 1f : density.getDensity();
+            }
+
+            @Override
+            public float getFontScale() {
+                return density == null ? 1f : density.getFontScale();
+            }
+        };
     }
 }

@@ -6,6 +6,9 @@ package unnamed;
  * MediaTypeUtils.parseMediaType; equal when the texts are equal.
  */
 public final class ContentType {
+    /** The "type/subtype" pattern media types are parsed with (MediaTypeHolder.XML_PATTERN). */
+    public static final java.util.regex.Pattern PATTERN = MediaTypeHolder.XML_PATTERN;
+
     public final String mediaType;
     public final String type;
     public final String subtype;

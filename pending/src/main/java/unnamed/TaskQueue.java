@@ -7,7 +7,9 @@ import java.util.concurrent.locks.ReentrantLock;
  * A double-ended queue of pending work in arrival order (Kotlin's ArrayDeque): steps or tasks are
  * added at the end and taken from the front. execute runs what is queued, front first, until the
  * queue is empty. The statics belong to the queue thread (ReleaseThread): queueLock guards the
- * shared queue, and queueHead is the sentinel whose arrival ends the thread.
+ * shared queue, and queueHead is the sentinel whose arrival ends the thread. As the database's
+ * book-file cache queue it also keeps the last loaded snapshot and a version: invalidate drops
+ * the snapshot, records the changed ids and bumps the version.
  */
 public class TaskQueue extends ArrayDeque<Object> {
     public static final ReentrantLock queueLock = new ReentrantLock();
@@ -27,6 +29,16 @@ public class TaskQueue extends ArrayDeque<Object> {
 
     public TaskQueue(int capacity) {
         super(capacity);
+    }
+
+    public Object snapshot;
+    public long version;
+    public final java.util.LinkedHashSet<Object> pendingIds = new java.util.LinkedHashSet<>();
+
+    public synchronized void invalidate(java.util.Collection ids) {
+        snapshot = null;
+        pendingIds.addAll(ids);
+        version++;
     }
 
     public Object first() {

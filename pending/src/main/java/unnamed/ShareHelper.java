@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The share icon under another holder's name (rule 1: the same as BlurUtils.shareIcon). */
+public final class ShareHelper {
+    private ShareHelper() {
+    }
+
+    public static ImageVector shareIcon() {
+        return BlurUtils.shareIcon();
+    }
+}
