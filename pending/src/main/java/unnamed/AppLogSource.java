@@ -3,7 +3,8 @@ package unnamed;
 /**
  * One entry of the app log: when it happened, its source (the operation, shown as the entry's
  * title), a one-line message and the full detail (stack trace). first/second/third are the
- * timestamp, source and message that make the entry's list key.
+ * timestamp, source and message that make the entry's list key; time, summary, details and
+ * stackTrace are the same values under the names other screens read.
  */
 public final class AppLogSource {
     public final long timestamp;
@@ -14,6 +15,10 @@ public final class AppLogSource {
     public final String second;
     public final String third;
     public final String title;
+    public final long time;
+    public final String summary;
+    public final String details;
+    public final String stackTrace;
 
     public AppLogSource(long timestamp, String source, String message, String detail) {
         this.timestamp = timestamp;
@@ -24,6 +29,10 @@ public final class AppLogSource {
         this.second = source;
         this.third = message;
         this.title = source;
+        this.time = timestamp;
+        this.summary = message;
+        this.details = detail;
+        this.stackTrace = detail;
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
+import android.view.autofill.AutofillManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +54,15 @@ public final class Buffer2 {
         this.context = null;
         this.handler = handler;
         this.target = listener;
+    }
+
+    /** The autofill manager of the view this holder serves (target, or the view's context). */
+    public AutofillManager autofillManager() {
+        if (target instanceof AutofillManager) {
+            return (AutofillManager) target;
+        }
+        View view = (View) (target instanceof View ? target : extra);
+        return view.getContext().getSystemService(AutofillManager.class);
     }
 
     /** Counts the books the repository holds. */

@@ -25,8 +25,8 @@ public final class ButtonLabelLambda implements kotlin.jvm.functions.Function3<O
             case 3:
             default: {
                 String label = StringResources.localize(running ? "\u540c\u6b65\u4e2d\u2026" : "\u5f00\u59cb\u540c\u6b65");
-                TextPanel.text(label, null, ColorLong.fromInt(0xFFFFFFFF), Bits.sp(16), null, null, 0L, null, null, 0L, 0, false, 1, 0,
-                        null, null, composer, 0, 0, 0x1E000);
+                TextPanel.text(label, null, ColorLong.fromInt(0xFFFFFFFF), Bits.sp(16), null, null, 0L, null, null, 0L, 2, true, 1, 0,
+                        null, null, composer, 0, 0, 0xA000);
                 break;
             }
         }

@@ -73,6 +73,6 @@ public final class Dialogs {
 
     private static void line(String text, Modifier modifier, long color, int sp, Composer composer) {
         TextPanel.text(text, ComposeRuntime.padding(modifier, 20.0F, 14.0F, 0), color, Bits.sp(sp), null, null, 0L, null, null,
-                0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1E000);
+                0L, 1, true, 0, 0, null, null, composer, 0, 0, 0xE000);
     }
 }

@@ -2,16 +2,18 @@ package unnamed;
 
 /**
  * A boxed integer size (Compose's IntSize): width in the high 32 bits, height in the low 32 bits
- * of one long (value and packedValue are that long). The statics work on the packed form: c
+ * of one long (value, packedValue and packed are that long). The statics work on the packed form: c
  * prints it as "W x H".
  */
 public final class Duration {
     public final long value;
     public final long packedValue;
+    public final long packed;
 
     public Duration(long packed) {
         this.value = packed;
         this.packedValue = packed;
+        this.packed = packed;
     }
 
     public int getWidth() {

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The layout node of the compiled UI code: one thing with ComposeUiNode, which it extends. The
- * factories under their several names all make a Gravity; semanticsId is unique per node.
+ * The layout node of the compiled UI code: one thing with ComposeUiNode, which it extends (and
+ * with Placeholders, which extends it: the factories under their several names all make a
+ * Placeholders node). semanticsId is unique per node; a deactivated node is not attached.
  */
 public class Gravity extends ComposeUiNode {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
@@ -12,7 +13,7 @@ public class Gravity extends ComposeUiNode {
     public static final NodeFactory nodeFactory = new NodeFactory() {
         @Override
         public ComposeUiNode createNode() {
-            return new Gravity();
+            return new Placeholders();
         }
     };
     public static final NodeFactory NODE_FACTORY = nodeFactory;
@@ -25,6 +26,11 @@ public class Gravity extends ComposeUiNode {
     public static final NodeFactory e0 = nodeFactory;
 
     public final int semanticsId = NEXT_ID.incrementAndGet();
+    public boolean deactivated;
+
+    public boolean isAttached() {
+        return !deactivated;
+    }
 
     /** The parent node when it is a Gravity, else null. */
     public final Gravity getParentNode() {
@@ -34,6 +40,11 @@ public class Gravity extends ComposeUiNode {
     /** The place of this node among its parent's children (0 for a root). */
     public final int getPlaceOrder() {
         return parent == null ? 0 : parent.children.indexOf(this);
+    }
+
+    /** The children, as the measurables of this node's measure policy. */
+    public final java.util.List<ComposeUiNode> childMeasurables() {
+        return children;
     }
 
     /** How many ancestors this node has. */

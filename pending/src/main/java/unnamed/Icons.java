@@ -6,7 +6,9 @@ package unnamed;
  * IconComposables.icon), decodeHexDigit, the coroutine-context operations of a single element
  * (combineContext is plus, findElement get, removeElement minusKey; contexts of several elements
  * are Combined, the empty one EMPTY), withPlacementCallback (onPlaced) and emptyContent (a lazy
- * list item that shows nothing).
+ * list item that shows nothing). menuItem is a dropdown menu row (icon and text, clickable
+ * when enabled) and HeaderRow a section header with a clickable action on its end; LazyList and
+ * Panel are LazyColumn (ComposeBuilders.lazyColumn).
  */
 public abstract class Icons {
     public static final CoroutineContextSet EMPTY = new Empty();
@@ -18,6 +20,79 @@ public abstract class Icons {
     public static void Icon(Object painter, String contentDescription, Modifier modifier, long tint, Composer composer,
                             int changed, int defaults) {
         IconComposables.icon(painter, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
+    /**
+     * A menu row: the icon (when given) and the text in the content colour, 40 dp high, clickable
+     * when enabled. defaults bit 4 takes the content colour from LocalContentColor, bit 8 leaves it
+     * enabled; a disabled row is drawn at 38 % alpha.
+     */
+    public static void menuItem(String text, ImageVector icon, long color, boolean enabled, Action onClick,
+                                Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1571390417);
+        long contentColor = (defaults & 4) != 0 ? LocalContentColor.current(composer) : color;
+        boolean isEnabled = (defaults & 8) != 0 || enabled;
+        long shown = isEnabled ? contentColor : ColorLong.withAlpha(0.38f, contentColor);
+        Modifier modifier = ComposeUtils.padding(SizeModifiers.heightIn(ClickModifiers.clickable(
+                SizeModifiers.fillMaxWidth(Modifier3.INSTANCE, 1f), isEnabled, null, onClick, 0), 40f, 0f, 2), 14f, 0f, 0);
+        row(composer, modifier, 12f, () -> {
+            if (icon != null) {
+                composer.startReplaceGroup(-1571390418);
+                IconComposables.icon(icon, null, SizeModifiers.size(Modifier3.INSTANCE, 20f), shown, composer, 0, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1571390419);
+                composer.endReplaceGroup();
+            }
+            TextPanel.text(text, null, shown, Bits.sp(15), null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
+                    composer, 0, 0, 0x3000);
+        });
+        composer.endReplaceGroup();
+    }
+
+    /** A section header: the title taking the row's width, then actionLabel in color, which calls onAdd. */
+    public static void HeaderRow(String title, long color, String actionLabel, Function0 onAdd, Composer composer,
+                                 int changed) {
+        composer.startReplaceGroup(1408763322);
+        Modifier modifier = ComposeUtils.padding(SizeModifiers.fillMaxWidth(Modifier3.INSTANCE, 1f), 16f, 8f, 0);
+        row(composer, modifier, 8f, () -> {
+            TextPanel.text(title, new WeightModifier(1f, true), ColorLong.UNSPECIFIED, Bits.sp(13), null, null, 0L, null,
+                    null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0x3000);
+            TextPanel.text(actionLabel, ClickModifiers.clickable(Modifier3.INSTANCE, true, null, onAdd, 0), color,
+                    Bits.sp(13), null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0x3000);
+        });
+        composer.endReplaceGroup();
+    }
+
+    /** Emits a row node (items spaced by spacing dp, centred vertically) whose children content emits. */
+    static void row(Composer composer, Modifier modifier, float spacing, Runnable content) {
+        RowMeasurePolicy policy = new RowMeasurePolicy(new SpacedArrangement(spacing, true, null), new VerticalAlignment(0f));
+        Modifier2 materialized = ModifierDraw.materialize(composer, modifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeFactory.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        composer.set(NodeSetter.SET_MEASURE_POLICY, policy);
+        composer.set(NodeSetter.SET_LOCALS, composer.currentLocals());
+        composer.set(NodeSetter.SET_MODIFIER, materialized);
+        content.run();
+        composer.endNode();
+    }
+
+    public static void LazyList(Modifier modifier, Object state, Object contentPadding, Object verticalArrangement,
+                                Object horizontalAlignment, Object flingBehavior, boolean reverseLayout,
+                                Object userScrollEnabled, Object content, Composer composer, int changed, int defaults) {
+        ComposeBuilders.lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
+                flingBehavior, reverseLayout, userScrollEnabled, content, composer, changed, defaults);
+    }
+
+    public static void Panel(Modifier modifier, Object state, Object contentPadding, Object verticalArrangement,
+                             Object horizontalAlignment, Object flingBehavior, boolean reverseLayout,
+                             Object userScrollEnabled, Object content, Composer composer, int changed, int defaults) {
+        LazyList(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout,
+                userScrollEnabled, content, composer, changed, defaults);
     }
 
     /** The value of a hex digit (0-9, a-f, A-F), or -1 for any other character. */

@@ -44,7 +44,9 @@ public final class Images {
             composer.updateRememberedValue(host);
         }
         host.onDismiss = onDismiss;
-        host.update(content, locals);
+        // The dialog's own composition runs once this pass is applied, not inside it.
+        Host shown = host;
+        composer.recordSideEffect(() -> shown.update(content, locals));
     }
 
     /** The android Dialog that hosts the content; shown while remembered, dismissed when forgotten. */

@@ -8,7 +8,7 @@ import android.view.animation.Interpolator;
  * The window-insets handle of a view (the decor view that a window insets controller drives),
  * and the platform insets animation (API 30+) that AnimationHolder wraps.
  */
-public final class InsetsCompat {
+public final class InsetsCompat implements ControllerHost {
     public final View view;
 
     public InsetsCompat(View view) {

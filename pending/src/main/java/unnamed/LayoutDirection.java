@@ -5,7 +5,7 @@ package unnamed;
  * LayoutDirectionType are other names for it (rule 1): the one value of the layout-direction local
  * passes as any of them.
  */
-public enum LayoutDirection implements LayoutDir, LayoutDirection2, LayoutDirectionType, DirectionKind {
+public enum LayoutDirection implements LayoutDir, LayoutDirection2, LayoutDirectionType, DirectionKind, Direction {
     Ltr,
     Rtl
 }

@@ -28,7 +28,7 @@ public final class LoginButtonContent implements kotlin.jvm.functions.Function3<
         } else {
             composer.startReplaceGroup(-1151321380);
             TextPanel.text(StringResources.localize("\u5fae\u4fe1\u767b\u5f55"), null, white, Bits.sp(16), null, null, 0L, null, null,
-                    0L, 0, false, 1, 0, null, null, composer, 0, 0, 0x1E000);
+                    0L, 2, true, 1, 0, null, null, composer, 0, 0, 0xA000);
         }
         composer.endReplaceGroup();
         return Unit.INSTANCE;

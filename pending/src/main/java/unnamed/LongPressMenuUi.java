@@ -35,7 +35,7 @@ public final class LongPressMenuUi {
                     IconComposables.painterIcon(ColorUtilsKt.painter(item.iconRes, 0, (Composer) cc), item.label,
                             SizeModifiers.size(Modifier3.INSTANCE, item.iconSize), white, (Composer) cc, 0, 0);
                     TextPanel.text(item.label, ComposeRuntime.padding(Modifier3.INSTANCE, 0.0F, 4.0F, 0), white, Bits.sp(12), null, null,
-                            0L, null, null, 0L, 0, false, 1, 0, null, null, (Composer) cc, 0, 0, 0x1E000);
+                            0L, null, null, 0L, 2, true, 1, 0, null, null, (Composer) cc, 0, 0, 0xA000);
                     return Unit.INSTANCE;
                 };
                 LayoutPrimitives.box(cell, Alignment2D.CENTER, (Function3<Object, Object, Object, Object>) (s, cc, ff) -> {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Default callbacks of a component holder's slots (variants 26-29: label, icon, colour, shape)
- * that do nothing until the holder's owner installs its own.
+ * Default callbacks that do nothing until their owner installs its own (variants 26-29: a
+ * component holder's label, icon, colour and shape slots; 7: a page turner's onPageChanged).
  */
-public final class NoopCallback implements Action, ValueCallback3 {
+public final class NoopCallback implements Action, Action1 {
     public final int variant;
 
     public NoopCallback(int variant) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The content of the QR code dialog: on a rounded surface of surfaceColor, a centred column of
+ * The content of the QR code dialog: on a rounded surface of surfaceColor, a column of
  * the message (title), the code image (200 dp) when it decoded, else a progress indicator while
  * loading, and the detail text in secondaryColor under it.
  */

@@ -1,20 +1,23 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * A double-ended queue of pending work in arrival order (Kotlin's ArrayDeque): steps or tasks are
- * added at the end and taken from the front. execute runs what is queued, front first, until the
- * queue is empty. The statics belong to the queue thread (ReleaseThread): queueLock guards the
- * shared queue, and queueHead is the sentinel whose arrival ends the thread. As the database's
- * book-file cache queue it also keeps the last loaded snapshot and a version: invalidate drops
- * the snapshot, records the changed ids and bumps the version.
+ * A queue of pending work in arrival order (Kotlin's ArrayDeque: addLast, first, removeFirst,
+ * isEmpty), named for logs; execute runs what is queued, front first. It is also the database's
+ * book-file cache (a ResultCache, which it extends): invalidate marks ids changed, so the next
+ * read rebuilds the file list from the last snapshot with those ids reloaded (or, with no
+ * snapshot, from the database). The statics belong to the queue thread (ReleaseThread):
+ * queueLock guards the shared queue, and queueHead is the sentinel whose arrival ends the thread.
  */
-public class TaskQueue extends ArrayDeque<Object> {
+public class TaskQueue extends ResultCache {
     public static final ReentrantLock queueLock = new ReentrantLock();
     public static TaskQueue queueHead;
 
+    private final ArrayDeque<Object> items = new ArrayDeque<>();
     /** The queue's name, shown in task logs. */
     public String name = "Q" + Integer.toHexString(System.identityHashCode(this));
 
@@ -22,27 +25,33 @@ public class TaskQueue extends ArrayDeque<Object> {
         super();
     }
 
+    public TaskQueue(int cacheSize) {
+        super(cacheSize);
+    }
+
     public TaskQueue(String name) {
         super();
         this.name = name;
     }
 
-    public TaskQueue(int capacity) {
-        super(capacity);
+    public synchronized void addLast(Object item) {
+        items.addLast(item);
     }
 
-    public Object snapshot;
-    public long version;
-    public final java.util.LinkedHashSet<Object> pendingIds = new java.util.LinkedHashSet<>();
-
-    public synchronized void invalidate(java.util.Collection ids) {
-        snapshot = null;
-        pendingIds.addAll(ids);
-        version++;
+    public synchronized Object first() {
+        return items.getFirst();
     }
 
-    public Object first() {
-        return getFirst();
+    public synchronized Object removeFirst() {
+        return items.removeFirst();
+    }
+
+    public synchronized void clear() {
+        items.clear();
+    }
+
+    public synchronized boolean isEmpty() {
+        return items.isEmpty();
     }
 
     /** Runs the queued work in order: each Runnable is run, each other lambda invoked. */
@@ -54,6 +63,21 @@ public class TaskQueue extends ArrayDeque<Object> {
             } else {
                 ((kotlin.jvm.functions.Function0) work).invoke();
             }
+        }
+    }
+
+    /** Marks the records with these ids changed: the snapshot is dropped and the version bumped. */
+    public void invalidate(Collection ids) {
+        synchronized (lock) {
+            VersionedSnapshot old = (VersionedSnapshot) snapshot;
+            if (old != null) {
+                pendingFiles = old.value;
+            }
+            LinkedHashSet changed = pendingIds == null ? new LinkedHashSet() : new LinkedHashSet(pendingIds);
+            changed.addAll(ids);
+            pendingIds = changed;
+            snapshot = null;
+            version++;
         }
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The type of shared constants as the book list names them (rule 1): the image scales
+ * (ImageScales.CROP) and the composer's empty-slot sentinel (RememberSlot.EMPTY) are ArrangementSpec
+ * instances, and ArrangementSpec should implement this interface.
+ */
+public interface SharedToken {
+}

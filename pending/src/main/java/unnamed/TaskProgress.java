@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a BatchTaskRunner reports the progress of its batch. */
+public interface TaskProgress {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The short name of Modifier, a chain of layout/draw/touch elements. One thing with Modifier;
+ * it only extends it (Modifier2, what the factories return, is meant to extend it too).
+ */
+public interface fu2 extends Modifier {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * The short name of a providable composition local (CompositionLocal). Built from a factory
+ * (new nz4(factory)), a local that nobody provides reads the factory's value, computed once;
+ * built from (name, value) it is a plain CompositionLocal. LocalKey / CompositionLocalKey are
+ * meant to extend it, so every local key is one.
+ */
+public class nz4 extends CompositionLocal {
+    private final Function0 factory;
+    private Object computed;
+    private boolean done;
+
+    public nz4(Function0 factory) {
+        super(null, null);
+        this.factory = factory;
+    }
+
+    public nz4(String name, Object defaultValue) {
+        super(name, defaultValue);
+        this.factory = null;
+    }
+
+    @Override
+    public Object defaultValue(Composer composer) {
+        if (factory == null) {
+            return super.defaultValue(composer);
+        }
+        if (!done) {
+            computed = factory.invoke();
+            done = true;
+        }
+        return computed;
+    }
+}

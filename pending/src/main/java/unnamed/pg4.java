@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * A failed result under its short name: a is the exception, stored in place of a value.
+ */
+public final class pg4 implements Serializable {
+    public final Throwable a;
+
+    public pg4(Throwable exception) {
+        this.a = exception;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof pg4 && java.util.Objects.equals(a, ((pg4) other).a);
+    }
+
+    @Override
+    public int hashCode() {
+        return a == null ? 0 : a.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(" + a + ')';
+    }
+}

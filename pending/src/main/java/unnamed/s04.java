@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Restart block of ReaderUiUtils.DecoratedText.
+ */
+public final class s04 implements yd1 {
+    private final String text;
+    private final long style;
+    private final long decorationColor;
+    private final long textColor;
+    private final long fontSize;
+    private final long lineHeight;
+    private final fu2 modifier;
+    private final int maxLines;
+    private final int overflow;
+    private final int changed;
+
+    public s04(String text, long style, long decorationColor, long textColor, long fontSize, long lineHeight,
+            fu2 modifier, int maxLines, int overflow, int changed) {
+        this.text = text;
+        this.style = style;
+        this.decorationColor = decorationColor;
+        this.textColor = textColor;
+        this.fontSize = fontSize;
+        this.lineHeight = lineHeight;
+        this.modifier = modifier;
+        this.maxLines = maxLines;
+        this.overflow = overflow;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        ReaderUiUtils.DecoratedText(text, style, decorationColor, textColor, fontSize, lineHeight, modifier, maxLines,
+                overflow, (ve1) composer, Bits.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

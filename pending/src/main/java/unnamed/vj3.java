@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * The placement scope of a layout under its short name: it places measured children (wj3) at
+ * px positions; the "relative" forms mirror x for right-to-left layouts. g is set while the
+ * placements of a lookahead pass run. c(line) reports where an alignment line lies.
+ */
+public abstract class vj3 implements ht0 {
+    public boolean g;
+
+    public abstract int parentWidth();
+
+    public abstract boolean rtl();
+
+    public abstract float c(er1 line);
+
+    public final void i(wj3 placeable, int x, int y, float zIndex) {
+        placeable.placeAt(x, y, zIndex, null);
+    }
+
+    private int mirrored(wj3 placeable, int x) {
+        return rtl() ? parentWidth() - placeable.width - x : x;
+    }
+
+    public static void m(vj3 scope, wj3 placeable, int x, int y) {
+        placeable.placeAt(scope.mirrored(placeable, x), y, 0.0f, null);
+    }
+
+    public static void n(vj3 scope, wj3 placeable, int x, int y) {
+        placeable.placeAt(x, y, 0.0f, null);
+    }
+
+    /** Places relative to the layout direction, in a layer (layerBlock) when one is given. */
+    public static void p(vj3 scope, wj3 placeable, int x, int y, Object layerBlock, int defaults) {
+        placeable.placeAt(scope.mirrored(placeable, x), y, 0.0f, (defaults & 4) != 0 ? null : layerBlock);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Restart block of ReaderUiUtils.AnchoredPopup: recomposing the group calls it again with the
+ * same arguments.
+ */
+public final class xm1 implements yd1 {
+    private final id1 onDismissRequest;
+    private final long offset;
+    private final yt2 positionProvider;
+    private final ih properties;
+    private final md0 content;
+    private final int changed;
+
+    public xm1(id1 onDismissRequest, long offset, yt2 positionProvider, ih properties, md0 content, int changed) {
+        this.onDismissRequest = onDismissRequest;
+        this.offset = offset;
+        this.positionProvider = positionProvider;
+        this.properties = properties;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        ReaderUiUtils.AnchoredPopup(onDismissRequest, offset, positionProvider, properties, content, (ve1) composer,
+                Bits.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
