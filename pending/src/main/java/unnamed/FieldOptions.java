@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * The password transformation of a text field: every character is shown as the mask character
- * (a bullet by default), so the entered secret is not readable on screen.
+ * The password transformation of a text field (a TextTransform): every character is shown as the
+ * mask character (a bullet by default), so the entered secret is not readable on screen; offsets
+ * map one to one.
  */
-public final class FieldOptions {
+public final class FieldOptions implements TextTransform {
     public final char mask;
 
     public FieldOptions() {
@@ -15,9 +16,10 @@ public final class FieldOptions {
         this.mask = mask;
     }
 
-    public String transform(CharSequence text) {
-        char[] out = new char[text.length()];
+    @Override
+    public TransformedTextResult filter(StyledText text) {
+        char[] out = new char[text.text.length()];
         java.util.Arrays.fill(out, mask);
-        return new String(out);
+        return new TransformedTextResult(new StyledText(new String(out)), null);
     }
 }

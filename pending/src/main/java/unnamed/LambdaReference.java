@@ -3,9 +3,10 @@ package unnamed;
 /**
  * A bound function reference (receiver::name) made into a one-argument lambda: arity, the bound
  * receiver, the declaring class, the name and JVM signature describe the reference for equality
- * and display. Variant 3 is CancelHandler::invoke, a job-completion handler taking the cause.
+ * and display. Variant 3 is CancelHandler::invoke, a job-completion handler taking the cause
+ * (so it is also the job's CompletionListener).
  */
-public final class LambdaReference implements ValueCallback3 {
+public final class LambdaReference implements ValueCallback3, CompletionListener {
     public final int arity;
     public final Object receiver;
     public final Class owner;
@@ -28,6 +29,17 @@ public final class LambdaReference implements ValueCallback3 {
     public Object invoke(Object cause) {
         ((CancelHandler) receiver).invoke((Throwable) cause);
         return Unit.INSTANCE;
+    }
+
+    /** As a job's completion listener: the cause (null on success) goes to the handler. */
+    @Override
+    public void invoke(Throwable cause) {
+        ((CancelHandler) receiver).invoke(cause);
+    }
+
+    @Override
+    public void onComplete() {
+        ((CancelHandler) receiver).invoke((Throwable) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Small shared pieces under one compiled file name: the rectangle and circle shapes (Shapes'),
- * the marker of removed map entries (DELETED), hex digits and a 4-digit hex form of a 16-bit
+ * the marker of removed map entries (DELETED), the loading item of lazy lists, hex digits and a 4-digit hex form of a 16-bit
  * value, the fit scale of a size into another (minScale), the offset and placement-callback
  * modifiers (ComposeUtils.offset and LayoutModifiers.onPlaced under these callers' names).
  */
@@ -16,6 +16,18 @@ public final class SliderComponents {
     public static final Object DELETED = new Object();
 
     public static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
+
+    /** A lazy list item showing a 28 dp progress indicator centred in a full-width row. */
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> loadingItem = (scope, c, f) -> {
+        Composer composer = (Composer) c;
+        Modifier row = ComposeUtils.padding(SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0f), 0.0f, 24.0f);
+        BottomSheets.linear(false, Arrangements.CENTER, row, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, inner, g) -> {
+            ProgressIndicators.circular(SizeModifiers.size(IdentityModifier.Instance, 28.0f), 0L, 2.5f, 0L, 0, 0.0f,
+                    (Composer) inner, 0, 2 | 8 | 16 | 32);
+            return Unit.INSTANCE;
+        }, composer);
+        return Unit.INSTANCE;
+    };
 
     private SliderComponents() {
     }

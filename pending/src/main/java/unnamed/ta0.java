@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * Colour helpers under their short name (the same colours and helpers as ColorValue2/ColorLong):
- * b black, e white, h transparent; c(alpha, colour) the colour with another alpha, e(colour)
- * its alpha.
+ * A colour as a value (Compose's Color, boxed) under its short name: ColorValue2 holds it and
+ * this class only extends it. Its statics: b black, e white, h transparent; c(alpha, colour) the
+ * colour with another alpha, e(colour) its alpha.
  */
-public final class ta0 {
+public class ta0 extends ColorValue2 {
     public static final long b = ColorValue2.black;
     public static final long e = ColorValue2.white;
     public static final long h = ColorValue2.transparent;
 
-    private ta0() {
+    public ta0(long value) {
+        super(value);
     }
 
     public static long c(float alpha, long color) {

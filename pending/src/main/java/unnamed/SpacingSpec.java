@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * A spaced-by arrangement as the settings rows name it (rule 1: the same as SpacedArrangement, which is final,
+ * so this one passes arrange and spacing to one).
+ */
+public final class SpacingSpec implements ItemArrangement {
+    public final SpacedArrangement arrangement;
+
+    public SpacingSpec(float space, boolean rtlMirror, Object alignment) {
+        this.arrangement = new SpacedArrangement(space, rtlMirror, (Function2) alignment);
+    }
+
+    @Override
+    public void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
+        arrangement.arrange(density, totalSize, sizes, outPositions);
+    }
+
+    @Override
+    public float spacing() {
+        return arrangement.spacing();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof SpacingSpec && ((SpacingSpec) other).arrangement.equals(arrangement);
+    }
+
+    @Override
+    public int hashCode() {
+        return arrangement.hashCode();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Bounds a drag target is clamped to when the drag settles (MathUtil.clampTarget). */
+public interface TargetLimits {
+}
