@@ -5,7 +5,7 @@ package unnamed;
  * local (no value: null); 16 the do-nothing callback (for any number of arguments), used where a
  * caller passes no action; 27 the initial value of a saveable text query (a state holding "").
  */
-public final class ImageSource implements Action, Function1, kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ImageSource implements SimpleCallback, Function1, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
 
     public ImageSource(int variant) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Builds an ImageVector: the constructor takes name, default size (dp), viewport, tint colour,
  * tint blend mode, auto-mirror and the compiled default mask (bit 0x20: no tint, bit 0x40: blend
  * SrcIn); addPath appends a filled path of PathCommand nodes; build makes the icon.
- * VectorIconBuilder is another name for it (a subclass that builds VectorIcons).
+ * VectorIconBuilder is another name for it (a subclass).
  */
 public class ImageVectorBuilder {
     public final String name;
@@ -17,7 +17,7 @@ public class ImageVectorBuilder {
     public final long tintColor;
     public final int tintBlendMode;
     public final boolean autoMirror;
-    protected final ArrayList<ImageVector.PathEntry> paths = new ArrayList<>();
+    protected final ArrayList<VectorIcon.PathEntry> paths = new ArrayList<>();
     private boolean built;
 
     public ImageVectorBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth,
@@ -36,7 +36,7 @@ public class ImageVectorBuilder {
         if (builder.built) {
             throw new IllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
         }
-        builder.paths.add(new ImageVector.PathEntry(nodes, fillType, fill));
+        builder.paths.add(new VectorIcon.PathEntry(nodes, fillType, fill));
     }
 
     public ImageVector build() {

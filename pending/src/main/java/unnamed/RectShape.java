@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The rectangle (RectangleShape): a RoundedShape with no rounding. */
-public final class RectShape extends RoundedShape {
+/** The rectangle (RectangleShape): an AlignmentProvider (a RoundedShape of one radius) with no rounding. */
+public final class RectShape extends AlignmentProvider {
     public static final RectShape INSTANCE = new RectShape();
 
     private RectShape() {
-        super(0f, 0f, 0f, 0f, false);
+        super(0f);
     }
 }

@@ -7,10 +7,12 @@ import android.graphics.RectF;
  * A rectangle with rounded corners (Compose's RoundedCornerShape): four corner sizes, in dp or, when
  * percent is set, in percent of the smaller side; each radius is at most half the smaller side.
  * Start and end corners follow the layout direction. It is every shape name the callers use
- * (UiShape, ShapeValue, ShapeSpec, TextFieldShape) and draws as a DrawModifierElement outline.
- * RoundShape (a circle) and RectShape (no rounding) are its kinds.
+ * (UiShape, ShapeValue, ShapeSpec, TextFieldShape, ContentHost, InvokeBlockEvent) and draws as a
+ * DrawModifierElement outline. RoundShape (a circle), AlignmentProvider (one radius) and RectShape
+ * (no rounding, an AlignmentProvider) are its kinds.
  */
-public class RoundedShape implements UiShape, ShapeValue, ShapeSpec, TextFieldShape, DrawModifierElement.Outline {
+public class RoundedShape implements UiShape, ShapeValue, ShapeSpec, TextFieldShape, ContentHost, InvokeBlockEvent,
+        DrawModifierElement.Outline {
     public final float topStart;
     public final float topEnd;
     public final float bottomEnd;

@@ -4,7 +4,8 @@ package unnamed;
  * Shape factories and constants: rounded shapes with one radius (dp) or per corner (topStart,
  * topEnd, bottomEnd, then the compiled default mask: bit 1, 2, 4 zero the given corner, bottomStart
  * stays 0), the circle and the rectangle. RoundedShapes, ShapeDefaults, ShapeHolder, ShapeProvider,
- * SpacerShapes and ShapeUtils are other names for these factories (they extend this class).
+ * SpacerShapes and ShapeUtils are other names for these factories (they extend this class). A
+ * one-radius shape is an AlignmentProvider, the name many callers type it by.
  */
 public class Shapes {
     public static final RoundShape CIRCLE = RoundShape.INSTANCE;
@@ -18,19 +19,19 @@ public class Shapes {
     protected Shapes() {
     }
 
-    public static RoundedShape rounded(float radius) {
-        return new RoundedShape(radius);
+    public static AlignmentProvider rounded(float radius) {
+        return new AlignmentProvider(radius);
     }
 
-    public static RoundedShape of(float radius) {
+    public static AlignmentProvider of(float radius) {
         return rounded(radius);
     }
 
-    public static RoundedShape roundedCorner(float radius) {
+    public static AlignmentProvider roundedCorner(float radius) {
         return rounded(radius);
     }
 
-    public static RoundedShape roundedCorners(float radius) {
+    public static AlignmentProvider roundedCorners(float radius) {
         return rounded(radius);
     }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * Small shared pieces under one compiled file name: the rectangle and circle shapes (Shapes'),
- * the marker of removed map entries (DELETED), the loading item of lazy lists, hex digits and a 4-digit hex form of a 16-bit
- * value, the fit scale of a size into another (minScale), the offset and placement-callback
- * modifiers (ComposeUtils.offset and LayoutModifiers.onPlaced under these callers' names).
+ * Small shared pieces under one compiled file name: the rectangle (a shape with no corner
+ * radius) and circle shapes, the marker of removed map entries (DELETED), the loading item of
+ * lazy lists, hex digits and a 4-digit hex form of a 16-bit value, the fit scale of a size into
+ * another (minScale), the offset and placement-callback modifiers (ComposeUtils.offset and
+ * LayoutModifiers.onPlaced under these callers' names).
  */
 public final class SliderComponents {
-    public static final RectShape defaultShape = Shapes.rectangle;
-    public static final RectShape DEFAULT_SHAPE = defaultShape, DefaultShape = defaultShape, RECTANGLE = defaultShape,
+    public static final AlignmentProvider defaultShape = new AlignmentProvider(0.0f);
+    public static final AlignmentProvider DEFAULT_SHAPE = defaultShape, DefaultShape = defaultShape, RECTANGLE = defaultShape,
             rectangle = defaultShape, rectangleShape = defaultShape, I = defaultShape;
     public static final RoundShape circleShape = Shapes.CIRCLE;
 

@@ -2,7 +2,11 @@ package unnamed;
 
 /**
  * The short name of Modifier, a chain of layout/draw/touch elements. One thing with Modifier;
- * it only extends it (Modifier2, what the factories return, is meant to extend it too).
+ * it only extends it (Modifier2, what the factories return, is meant to extend it too). d(other)
+ * is then(other) under its short name.
  */
 public interface fu2 extends Modifier {
+    default fu2 d(Modifier other) {
+        return (fu2) then(other);
+    }
 }

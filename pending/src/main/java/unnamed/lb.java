@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * R8-merged no-argument function references, chosen by variant: 0 is Activity.finish() on the
+ * bound activity.
+ */
+public final class lb extends s22 {
+    private final int variant;
+
+    public lb(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (variant) {
+            case 2:
+            case 0:
+                ((Activity) receiver).finish();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("lb variant " + variant);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A vector icon under its short name: ImageVector holds it (as VectorIcon does); this class
+ * only extends it.
+ */
+public class sv1 extends ImageVector {
+    public sv1(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
+            long tintColor, int tintBlendMode, boolean autoMirror, List<PathEntry> paths) {
+        super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror,
+                paths);
+    }
+}
