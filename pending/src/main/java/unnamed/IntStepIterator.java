@@ -3,7 +3,7 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /** Walks an IntSteps progression from first to last by step (an IntIterator). */
-public class IntStepIterator extends IntIterator {
+public class IntStepIterator extends DayProgressionIterator {
     public final int step;
     public final int finalElement;
     public int nextValue;

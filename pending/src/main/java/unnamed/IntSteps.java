@@ -6,7 +6,7 @@ package unnamed;
  * IndexProgression, IntRange, IndexRange and IntRangeFactory extend it in that order, and their
  * iterator is an IndexProgressionIterator (an IntStepIterator).
  */
-public class IntSteps implements Iterable<Integer> {
+public class IntSteps implements Iterable<Integer>, DayProgression {
     public final int first;
     public final int last;
     public final int step;

@@ -4,7 +4,7 @@ package unnamed;
  * A lazily made value (a synchronized lazy): the initializer runs once, on the first getValue,
  * under the lock; later calls return the stored value and the initializer is dropped.
  */
-public class ThemeDefaults implements kotlin.Lazy<Object> {
+public class ThemeDefaults implements Lazy {
     private static final Object UNSET = new Object();
 
     private kotlin.jvm.functions.Function0<?> initializer;

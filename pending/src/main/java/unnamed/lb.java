@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * R8-merged no-argument function references, chosen by variant: 0 is Activity.finish() on the
+ * R8-merged no-argument function references, chosen by variant (the last argument): 2 is Activity.finish() on the
  * bound activity.
  */
 public final class lb extends s22 {
@@ -18,7 +18,6 @@ public final class lb extends s22 {
     public Object invoke() {
         switch (variant) {
             case 2:
-            case 0:
                 ((Activity) receiver).finish();
                 return Unit.INSTANCE;
             default:
