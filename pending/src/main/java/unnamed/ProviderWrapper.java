@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderWrapper extends AbstractStateStore {
+public final class ProviderWrapper extends AbstractStateStore implements SettingRegistry {
     public final int kind;
     public final Object payload;
 

@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * A parent composition context under its short name: the composition that a child composition
- * (a popup's, a dialog's) hangs from, so that it sees the parent's locals and recomposes with it.
+ * (a popup's, a dialog's) hangs from; a() gives the parent's composition locals, which the child
+ * composes under so that it keeps the theme.
  */
 public interface te1 {
+    ProviderValues a();
 }
