@@ -9,7 +9,7 @@ import java.util.List;
  * main axis (rows mirrored right-to-left) and the cross alignment across it. FillLayoutPolicy
  * and ContentLayoutHelper are the row form under other names.
  */
-public class ColumnLayoutPolicy implements LayoutPolicy, LayoutMeasure, ColumnPolicy, ColumnRule, BoxPolicy, AnimatedState {
+public class ColumnLayoutPolicy implements LayoutPolicy, LayoutMeasure, ColumnPolicy, ColumnRule, BoxPolicy, AnimatedState, ob0 {
     public final boolean vertical;
     public final ItemArrangement arrangement;
     public final AlignmentStrategy crossAlignment;

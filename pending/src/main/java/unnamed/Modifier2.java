@@ -6,7 +6,7 @@ package unnamed;
  * are the empty modifier, the given IdentityModifier (BaseModifier and ModifierCompanion are
  * empty too; Modifier.isEmpty tells them all).
  */
-public interface Modifier2 extends UiModifier {
+public interface Modifier2 extends UiModifier, fu2 {
     IdentityModifier INSTANCE = IdentityModifier.Instance;
     IdentityModifier Instance = IdentityModifier.Instance;
     IdentityModifier EMPTY = IdentityModifier.Instance;

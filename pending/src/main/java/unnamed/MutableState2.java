@@ -4,5 +4,5 @@ package unnamed;
  * Another name for MutableState (rule 1): a readable and writable state. The behaviour lives in
  * ObservableState, which implements this interface.
  */
-public interface MutableState2 extends MutableState {
+public interface MutableState2 extends MutableState, cz4 {
 }

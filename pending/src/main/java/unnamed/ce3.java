@@ -4,29 +4,29 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * A pair of two values (kotlin.Pair) under its short name: g is the first, h the second.
+ * A pair of two values (kotlin.Pair) under its short name: g is the first, n the second.
  */
 public final class ce3 implements Serializable {
     public final Object g;
-    public final Object h;
+    public final Object n;
 
     public ce3(Object first, Object second) {
         this.g = first;
-        this.h = second;
+        this.n = second;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ce3 && Objects.equals(g, ((ce3) other).g) && Objects.equals(h, ((ce3) other).h);
+        return other instanceof ce3 && Objects.equals(g, ((ce3) other).g) && Objects.equals(n, ((ce3) other).n);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(g) * 31 + Objects.hashCode(h);
+        return Objects.hashCode(g) * 31 + Objects.hashCode(n);
     }
 
     @Override
     public String toString() {
-        return "(" + g + ", " + h + ')';
+        return "(" + g + ", " + n + ')';
     }
 }

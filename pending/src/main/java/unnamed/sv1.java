@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 /**
- * A vector icon under its short name: ImageVector holds it (as VectorIcon does); this class
+ * A vector icon under its short name: VectorIcon holds it (as ImageVector does); this class
  * only extends it.
  */
-public class sv1 extends ImageVector {
+public class sv1 extends VectorIcon {
     public sv1(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
             long tintColor, int tintBlendMode, boolean autoMirror, List<PathEntry> paths) {
         super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror,

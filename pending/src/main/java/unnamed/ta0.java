@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A colour as a value (Compose's Color, boxed) under its short name: ColorValue2 holds it and
- * this class only extends it. Its statics: b black, e white, h transparent; c(alpha, colour) the
+ * this class only extends it; a is the packed colour. Its statics: b black, e white, h transparent; c(alpha, colour) the
  * colour with another alpha, e(colour) its alpha.
  */
 public class ta0 extends ColorValue2 {
@@ -10,8 +10,11 @@ public class ta0 extends ColorValue2 {
     public static final long e = ColorValue2.white;
     public static final long h = ColorValue2.transparent;
 
+    public final long a;
+
     public ta0(long value) {
         super(value);
+        this.a = value;
     }
 
     public static long c(float alpha, long color) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The short name of a layout-node setter (node, value): the ComposeUiNode updaters that
- * Composer.updateNode applies (set modifier, measure policy, locals, key hash). A Function2.
+ * Composer.updateNode applies (set modifier, measure policy, locals, key hash). A yd1.
  */
-public interface vd0 extends Function2 {
+public interface vd0 extends yd1 {
 }

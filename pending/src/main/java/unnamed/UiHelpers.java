@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * UI helpers under these callers' name; each forwards to the helper that holds it: modifiers
+ * (materialize, clickable, background, scrolling), the back handler, the title bar, toasts and
+ * sp units.
+ */
+public final class UiHelpers {
+    private UiHelpers() {}
+
+    public static Modifier2 materialize(Composer composer, Modifier modifier) {
+        return Modifiers.materialize(composer, modifier);
+    }
+
+    public static Modifier2 materializeModifier(Composer composer, Modifier modifier) {
+        return ComposeUtils.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier2 clickable(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
+        return Clickables.clickable(modifier, enabled, label, onClick, defaults);
+    }
+
+    public static Modifier2 background(Modifier modifier, long color, Object shape) {
+        return Modifiers.background(modifier, color, shape);
+    }
+
+    public static ScrollPosition rememberScrollState(int initial, int defaults, Composer composer) {
+        return ScrollModifiers.rememberScrollState(initial, defaults, composer);
+    }
+
+    public static Modifier2 verticalScroll(Modifier modifier, ScrollPosition state, boolean enabled) {
+        return ScrollModifiers.verticalScroll(modifier, state, enabled);
+    }
+
+    public static void backHandler(int changed, int defaults, Action onBack, Composer composer, boolean enabled) {
+        BackHandlers.handle(changed, defaults, onBack, composer, enabled);
+    }
+
+    public static void titleBar(String title, long titleColor, long accent, Action onBack, Modifier modifier,
+            String actionText, Action onAction, Composer composer, int changed, int defaults) {
+        UiKit.titleBar(title, titleColor, accent, onBack, modifier, actionText, onAction, composer, changed, defaults);
+    }
+
+    public static void showToast(Context context, String message, int duration) {
+        TextToolbarStrings.showToast(context, message, duration);
+    }
+
+    public static long sp(int value) {
+        return Bits.sp(value);
+    }
+}
