@@ -4,7 +4,7 @@ package unnamed;
  * The structure of what a player plays: windows (the items shown to the user) made of periods
  * (the media parts, each with a uid). Subclasses give the counts and the lookups; the index
  * navigation here follows the repeat mode (0 off, 1 one, 2 all) in plain order. indexOfPeriod,
- * period and uidOfPeriod are other names for the get... lookups. EMPTY has no windows.
+ * period, uidOfPeriod and windowCount are other names for the get... lookups. EMPTY has no windows.
  */
 public abstract class Timeline {
     public static final Timeline EMPTY = new Timeline() {
@@ -50,6 +50,10 @@ public abstract class Timeline {
     public abstract int getIndexOfPeriod(Object uid);
 
     public abstract Object getUidOfPeriod(int periodIndex);
+
+    public final int windowCount() {
+        return getWindowCount();
+    }
 
     public final boolean isEmpty() {
         return getWindowCount() == 0;
