@@ -5,7 +5,7 @@ package unnamed;
  * belongs to, its duration and its start in that window (us; offset is the start in ms, time
  * unset staying unset), its ad groups, and whether it is a placeholder.
  */
-public final class Period {
+public class Period {
     private static final long TIME_UNSET = -9223372036854775807L;
 
     public Object id;

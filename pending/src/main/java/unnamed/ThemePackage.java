@@ -4,7 +4,7 @@ package unnamed;
  * Immutable theme description with a light and a dark palette plus the original palettes they
  * started from; the four palettes and the type must be non-null.
  */
-public final class ThemePackage {
+public class ThemePackage {
     public final int schemaVersion;
     public final ThemeMode type;
     public final String themeId;
