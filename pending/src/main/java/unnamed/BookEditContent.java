@@ -34,7 +34,7 @@ public final class BookEditContent implements yd1 {
             int changed = (Integer)changedArg;
             int flags = BookEditActivity.flags;
             boolean dark = true;
-            if ($com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+            if ($composer.R(changed & 1, (changed & 3) != 2)) {
                // Preferences, parser and theme package are created once and remembered in composer
                // slots. They are not rebuilt when the activity changes.
                Object prefsSlot = $composer.O();
@@ -102,7 +102,7 @@ public final class BookEditContent implements yd1 {
             ve1 $composer = (ve1)composer;
             int changed = (Integer)changedArg;
             int flags = BookEditActivity.flags;
-            if ($com.dalbevex.readerzen.R(1 & changed, (changed & 3) != 2)) {
+            if ($composer.R(1 & changed, (changed & 3) != 2)) {
                BookEditActivity activity = this.activity;
                boolean activityChanged = $composer.h(activity);
                Object finishSlot = $composer.O();

@@ -15,7 +15,7 @@ public abstract class BottomSheetDragHandle {
      */
     public static final void dragHandle(md0 content, ve1 composer, int changed) {
         composer.c0(1033612924);
-        if (com.dalbevex.readerzen.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
             String description = cr2.C(R.string.m3c_bottom_sheet_drag_handle_description, composer);
             vu alignment = m8.A;
             wq1 alignedElement = new wq1(alignment);

@@ -45,7 +45,7 @@ public final class ChapterItemsContent implements ae1 {
 
         // 0x93 masks the scope, index and force bits; 146 means both are unchanged, so the item is
         // skipped.
-        if (!$com.dalbevex.readerzen.R(changed1 & 1, (changed1 & 0x93) != 146)) {
+        if (!$composer.R(changed1 & 1, (changed1 & 0x93) != 146)) {
             $composer.U();
         } else {
             // Index must be within chapters; items are assumed to be NoteEntity, and a different

@@ -48,7 +48,7 @@ public final class ComposeContentLambda3 implements yd1 {
                 int changed = (Integer) object2;
                 // The low bit of the change flags, with the "(changed & 3) != 2" test, decides
                 // whether to compose or skip; when skipping, U() is called instead.
-                if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     Modifier2 rowModifier = ComposeUtils.padding(SizeModifiers.fillWidth(root, 1.0F), 8.0F, 0.0F, 0.0F, 0.0F, 14);
                     VerticalAlign centerVertically = LayoutConstants.centerVertically;
@@ -140,7 +140,7 @@ public final class ComposeContentLambda3 implements yd1 {
                 ve1 composer = (ve1) object;
                 int changed = (Integer) object2;
                 // Same skip test as kind 0; when nothing changed, U() skips the whole list.
-                if (com.dalbevex.readerzen.R(1 & changed, (changed & 3) != 2 ? true : defaultFlag)) {
+                if (composer.R(1 & changed, (changed & 3) != 2 ? true : defaultFlag)) {
                     MenuComposables.list(SizeModifiers.fillSize(modifier, 1.0F), null, ComposeUtils.composableLambda(-886104056, new MenuItemsLambda(list, progressState, this.iconColor, this.textColor, this.hintColor), composer),
                             composer, 3072, 6);
                 } else {

@@ -162,7 +162,7 @@ public final class DispatchLambda3 implements Function2 {
                     int changed = (Integer) second;
                     // When this check fails, the composer skips the group, and the existing
                     // content is kept unchanged.
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         Modifier2 fillModifier = SizeModifiers.fillFraction(modifier, 1.0F);
                         HorizontalAlignment alignment = CompositionKeys.columnAlignment;
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutDefaults.columnArrangement, alignment, composer, 48);
@@ -204,7 +204,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("\u786e\u8ba4\u9000\u51fa\u767b\u5f55"), null, 0L, CollectionUtils2.scaledSp(16.0F, composer), FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262062);
                     } else {
                         composer.U();
@@ -215,7 +215,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         String text = StringResources.resolve("\u9000\u51fa\u540e\u9700\u8981\u91cd\u65b0\u5fae\u4fe1\u767b\u5f55\u3002");
                         long fontSize = CollectionUtils2.scaledSp(15.0F, composer);
                         TextPanel.text(text, null, ((AppColors) composer.j(LocalAppColors.local)).textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262122);
@@ -228,7 +228,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("\u786e\u5b9a\u8981\u6ce8\u9500\u8d26\u53f7\u5417?"), null, 0L, CollectionUtils2.scaledSp(16.0F, composer), FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262062);
                     } else {
                         composer.U();
@@ -239,7 +239,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("请输入【确认注销】"), null, 0L, CollectionUtils2.scaledSp(15.0F, composer), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262126);
                     } else {
                         composer.U();
@@ -251,7 +251,7 @@ public final class DispatchLambda3 implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // These bodies draw nothing; they only skip when the group is unchanged.
-                    if (!com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.R(changed & 1, (changed & 3) != 2)) {
                         composer.U();
                     }
                     return unit;
@@ -260,7 +260,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (!com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.R(changed & 1, (changed & 3) != 2)) {
                         composer.U();
                     }
                     return unit;
@@ -269,7 +269,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (!com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.R(changed & 1, (changed & 3) != 2)) {
                         composer.U();
                     }
                     return unit;
@@ -278,7 +278,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         VerticalAlignment alignment = CompositionKeys.rowAlignment;
                         FillLayoutPolicy fillLayoutPolicy = RowLayout.measurePolicy(LayoutDefaults.rowArrangement, alignment, composer, 48);
                         int hash = Long.hashCode(composer.T);
@@ -312,7 +312,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("操作失败"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.U();
@@ -323,7 +323,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         LayoutBuilder.spacer(composer, SizeModifiers.size(modifier, 0.5F));
                     } else {
                         composer.U();
@@ -334,7 +334,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("请输入密码解锁"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.U();
@@ -345,7 +345,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("已复制邮箱"), null, 0L, Bits.sp(17), FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
                     } else {
                         composer.U();
@@ -356,7 +356,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         String chnText = StringResources.resolve("BUG请注明APP名称、版本号、安卓系统版本号，也可以通过附件发送录屏，以便快速解决问题");
                         // A 20sp line height is set for this multi-line hint.
                         TextPanel.text(chnText, null, 0L, Bits.sp(14), null, null, 0L, null, null, Bits.sp(20), 0, false, 0, 0, null, null, composer, 24576, 48, 260078);
@@ -369,7 +369,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("文件名称不同"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
                         composer.U();
@@ -380,7 +380,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text("请先配置WebDAV", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
                         composer.U();
@@ -391,7 +391,7 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text("请前往「设置-数据同步-WebDAV同步」配置后再使用。", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
                         composer.U();

@@ -37,7 +37,7 @@ public final class FormLambda implements yd1 {
                 {
                     ve1 composer = (ve1) object;
                     int changed = (Integer) object2;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         lj2 measurePolicy = xy.d(m8.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         cj3 localMap = composer.l();
@@ -91,7 +91,7 @@ public final class FormLambda implements yd1 {
                 {
                     ve1 composer = (ve1) object;
                     int changed = (Integer) object2;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         // Enabled only when something is selected and no work is in progress.
                         boolean enabled = !((Set) importing.getValue()).isEmpty() && !(Boolean) progress.getValue();
                         fu2 modifier = gu4.h(gu4.f(cp3.Y(cp3.N(emptyModifier, 18.0F, 10.0F), cp3.D), 1.0F), 46.0F);

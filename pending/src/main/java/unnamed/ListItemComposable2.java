@@ -40,7 +40,7 @@ public final class ListItemComposable2 implements ae1 {
             flags |= composer.d(index) ? 32 : 16;
         }
         // 0x93 masks the change bits; the value 146 means nothing changed, so the row is skipped.
-        if (com.dalbevex.readerzen.R(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.R(flags & 1, (flags & 0x93) != 146)) {
             // The item text is read from items by index, not from the list model argument.
             String item = (String)this.items.get(index);
             composer.a0(1737038033);

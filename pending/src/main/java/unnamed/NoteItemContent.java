@@ -34,7 +34,7 @@ public final class NoteItemContent implements yd1 {
         int changed = (Integer) changedArg;
         // Skips the whole body and calls U() when the changed bits say nothing changed and
         // skipping is allowed.
-        if ($com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+        if ($composer.R(changed & 1, (changed & 3) != 2)) {
             cu2 modifier = cu2.a;
             fu2 rowPadding = cp3.P(gu4.f(modifier, 1.0F), 15.0F, 10.0F, 3.0F, 0.0F);
             // Each node opened here is closed by one p(true) in reverse order: column, then header

@@ -71,7 +71,7 @@ public final class ReaderNoteRenderer implements yd1 {
                 final int intValue = (Integer)o2;
                 // Skips the whole body and calls composer.U() when the low bits of the changed
                 // flags report nothing to redraw.
-                if (com.dalbevex.readerzen.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final HMoveAnimator companion = HMoveAnimator.instance;
                     final fu2 modifier = PaddingHelper.padding(SizeHelper.fillWidth(companion, 1.0f), 15.0f, 12.0f, 5.0f, 0.0f);
                     final ob0 a = ColumnPolicies.measurePolicy(c36.c_2, CompositionKeys.startAlignment, composer, 0);

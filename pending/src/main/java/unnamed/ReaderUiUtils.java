@@ -282,7 +282,7 @@ public abstract class ReaderUiUtils {
 
     public static final void EmptyMessage(String text, ve1 composer, int changed) {
         composer.c0(1808417524);
-        if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
             m95.b(text, cp3.Q(gu4.f(cu2.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((bb0) composer.j(db0.a)).s,
                     gi2.n(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
         } else {
@@ -315,7 +315,7 @@ public abstract class ReaderUiUtils {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.h(content) ? 16384 : 8192;
         }
-        if (com.dalbevex.readerzen.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
             ht0 density = (ht0) composer.j(jf0.h);
             v52 layoutDirection = (v52) composer.j(jf0.n);
@@ -381,7 +381,7 @@ public abstract class ReaderUiUtils {
         if ((changed & 0x180) == 0) {
             dirty |= composer.h(content) ? 256 : 128;
         }
-        if (com.dalbevex.readerzen.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             gr3[] providedValues = new gr3[2];
             nf0 localTextStyle = m95.a;
             ka5 mergedStyle = ((ka5) composer.j(localTextStyle)).d(style);
@@ -403,7 +403,7 @@ public abstract class ReaderUiUtils {
         int flags = changed | (composer.f(title) ? 4 : 2);
         int dirty = ((changed & 0x30) == 0 ? flags | (composer.e(textColor) ? 32 : 16) : flags)
                 | (composer.e(arrowColor) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
-        if (com.dalbevex.readerzen.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             cu2 modifierCompanion = cu2.a;
             fu2 rowModifier = cp3.N(no2.q(gu4.f(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
             wu verticalAlignment = m8.x;
@@ -447,7 +447,7 @@ public abstract class ReaderUiUtils {
                 | (composer.h(onSetCover) ? 256 : 128) | (composer.h(onPrimaryAction) ? 2048 : 1024)
                 | (composer.h(onSecondaryAction) ? 16384 : 8192);
         int dirty = (composer.h(onTertiaryAction) ? 131072 : 65536) | flags;
-        if (com.dalbevex.readerzen.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
             hs5.b(dirty >> 3 & 0x70, 1, onSetCover, composer, false);
             nz4 localColors = db0.a;
             boolean lightSurface = w02.T(((bb0) composer.j(localColors)).n) > 0.5f;
@@ -572,7 +572,7 @@ public abstract class ReaderUiUtils {
         int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.e(style) ? 32 : 16)
                 | (composer.e(decorationColor) ? 256 : 128) | (composer.e(textColor) ? 2048 : 1024)
                 | (composer.f(modifier) ? 1048576 : 524288);
-        if (com.dalbevex.readerzen.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
             int styleDirty = dirty & 0x70;
             boolean inputsChanged = (dirty & 0xe) == 4 | styleDirty == 32;
             Object layoutSlot = composer.O();
@@ -636,7 +636,7 @@ public abstract class ReaderUiUtils {
     public static final void ReaderOptionsList(tc3 padding, ve1 composer, int changed) {
         composer.c0(839942540);
         int dirty = (composer.f(padding) ? 4 : 2) | changed;
-        if (com.dalbevex.readerzen.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             v52 layoutDirection = (v52) composer.j(jf0.n);
             Object storeSlot = composer.O();
@@ -695,7 +695,7 @@ public abstract class ReaderUiUtils {
     public static final void WebDavSyncSettings(tc3 padding, ve1 composer, int changed) {
         composer.c0(93585985);
         int dirty = changed | (composer.f(padding) ? 4 : 2);
-        if (com.dalbevex.readerzen.R(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             v52 layoutDirection = (v52) composer.j(jf0.n);
             Object scopeSlot = composer.O();
@@ -812,7 +812,7 @@ public abstract class ReaderUiUtils {
     public static final void OptionsList(tc3 padding, SettingsActions actions, ve1 composer, int changed) {
         composer.c0(2107612116);
         int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.f(actions) ? 32 : 16);
-        if (com.dalbevex.readerzen.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             v52 layoutDirection = (v52) composer.j(jf0.n);
             fu2 listModifier = vi2.b0(gu4.d(cu2.a, 1.0f), gc5.List, composer);
             float start = cp3.r(padding, layoutDirection) + 18.0f;
@@ -840,7 +840,7 @@ public abstract class ReaderUiUtils {
     public static final void SelectionList(tc3 padding, kd1 onSelect, ve1 composer, int changed) {
         composer.c0(-2073945847);
         int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.h(onSelect) ? 32 : 16);
-        if (com.dalbevex.readerzen.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             v52 layoutDirection = (v52) composer.j(jf0.n);
             Object storeSlot = composer.O();
@@ -878,7 +878,7 @@ public abstract class ReaderUiUtils {
             int changed) {
         composer.c0(890126865);
         int dirty = changed | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128);
-        if (com.dalbevex.readerzen.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             fu2 rowModifier = cp3.N(gu4.f(cu2.a, 1.0f), 16.0f, 8.0f);
             ei4 measurePolicy = di4.a(c36.g, m8.x, composer, 54);
             int keyHash = Long.hashCode(composer.T);

@@ -28,7 +28,7 @@ public final class ScreenContentLambda2 implements yd1 {
                     int changed = (Integer) object2;
                     // Emits content only when the changed bits do not mark the call as skippable;
                     // otherwise U skips the group.
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         lj2 measurePolicy = xy.d(m8.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         cj3 localMap = composer.l();
@@ -61,7 +61,7 @@ public final class ScreenContentLambda2 implements yd1 {
                 {
                     ve1 composer = (ve1) object;
                     int changed = (Integer) object2;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         lj2 measurePolicy = xy.d(m8.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         cj3 localMap = composer.l();
@@ -111,7 +111,7 @@ public final class ScreenContentLambda2 implements yd1 {
                 {
                     ve1 composer = (ve1) object;
                     int changed = (Integer) object2;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         lj2 measurePolicy = xy.d(m8.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         cj3 localMap = composer.l();
@@ -139,7 +139,7 @@ public final class ScreenContentLambda2 implements yd1 {
                 {
                     ve1 composer = (ve1) object;
                     int changed = (Integer) object2;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         lj2 measurePolicy = xy.d(m8.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         cj3 localMap = composer.l();
@@ -167,7 +167,7 @@ public final class ScreenContentLambda2 implements yd1 {
                 {
                     ve1 composer = (ve1) object;
                     int changed = (Integer) object2;
-                    if (com.dalbevex.readerzen.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
                         // Draws a fixed 15-sp label, with durationMillis used as the text colour
                         // argument.
                         String label = StringResources.get("\u5220\u9664\u65e5\u5fd7");

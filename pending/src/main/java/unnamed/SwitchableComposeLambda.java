@@ -172,7 +172,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 $this$Column15.getClass();
                 // Skips the body when this is a recomposition with no changed inputs and skipping
                 // is allowed.
-                if (!$com.dalbevex.readerzen.R($changed & 1, ($changed & 17) != 16)) {
+                if (!$composer2.R($changed & 1, ($changed & 17) != 16)) {
                     $composer2.U();
                 } else {
                     boolean pullRefreshState$delegate2 = $composer2.h($this$DisposableEffect2) | $composer2.f(contextSheetState2);
@@ -206,7 +206,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 if (($changed & 6) == 0) {
                     $dirty4 |= $composer3.f($this$Row45) ? 4 : 2;
                 }
-                if (!$com.dalbevex.readerzen.R($dirty4 & 1, ($dirty4 & 19) != 18)) {
+                if (!$composer3.R($dirty4 & 1, ($dirty4 & 19) != 18)) {
                     $composer3.U();
                 } else {
                     String label = (String) action.invoke($composer3, 0);
@@ -286,7 +286,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 int $changed = (Integer) obj3;
                 int $dirty3 = $changed;
                 $this$Column9.getClass();
-                if (!$com.dalbevex.readerzen.R($dirty3 & 1, ($dirty3 & 17) != 16)) {
+                if (!$composer5.R($dirty3 & 1, ($dirty3 & 17) != 16)) {
                     $composer5.U();
                 } else {
                     ImportApplier.SectionContent(importLauncher, exportLauncher, context2, scope, $composer5, 0);
@@ -307,7 +307,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 int $changed = (Integer) obj3;
                 int $dirty5 = $changed;
                 Card4.getClass();
-                if (!com.dalbevex.readerzen.R($dirty5 & 1, ($dirty5 & 17) != 16)) {
+                if (!composer9.R($dirty5 & 1, ($dirty5 & 17) != 16)) {
                     composer9.U();
                 } else {
                     Modifier2 modifierA = ComposeRuntime.N(modifier2, 7.0F, 3.0F);
@@ -432,7 +432,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 ve1 $composer6 = (ve1) obj2;
                 int $changed = (Integer) obj3;
                 Column7.getClass();
-                if ($com.dalbevex.readerzen.R($changed & 1, ($changed & 17) != 16)) {
+                if ($composer6.R($changed & 1, ($changed & 17) != 16)) {
                     String address = (String) addressState.getValue();
                     Object addressUpdater = $composer6.O();
                     if (addressUpdater == ComposerConstants.a) {

@@ -8,7 +8,23 @@ import android.content.Context;
  * sp units.
  */
 public final class UiHelpers {
+    /** The content of a loading overlay: a white spinner with 24dp of padding around it. */
+    public static final Action2 LOADING_CONTENT = (c, changed) -> {
+        Composer composer = (Composer) c;
+        if (composer.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
+            ProgressIndicators.circular(ComposeUtils.padding(IdentityModifier.Instance, 24.0F), ColorLong.WHITE, 0.0F, 0L, 0, 0.0F,
+                    composer, 0, 4 | 8 | 16 | 32);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    };
+
     private UiHelpers() {}
+
+    public static Modifier2 border(Modifier modifier, float width, long color, Object shape) {
+        return Modifiers.border(modifier, width, color, shape);
+    }
 
     public static Modifier2 materialize(Composer composer, Modifier modifier) {
         return Modifiers.materialize(composer, modifier);
