@@ -6,6 +6,15 @@ package unnamed;
  * indication, which this runtime does not draw.
  */
 public final class StateFlows {
+    /** A new state flow holding value (MutableStateFlow(value)). */
+    public static StateCell create(Object value) {
+        return new StateCell(value);
+    }
+
+    public static StateCell createStateFlow(Object value) {
+        return new StateCell(value);
+    }
+
     private StateFlows() {
     }
 
