@@ -6,7 +6,7 @@ package unnamed;
  * its supertypes, so a ValueCallback3 can be passed wherever any of them (or a Kotlin (T) -> R)
  * is taken.
  */
-public interface ValueCallback3 extends Function1, UnaryFunction, Callback1, Callback {
+public interface ValueCallback3 extends Function1, UnaryFunction, Callback1, Callback, ValueAction {
     @Override
     Object invoke(Object value);
 }
