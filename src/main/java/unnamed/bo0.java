@@ -14,6 +14,11 @@ public final class bo0 {
         throw bo0.<RuntimeException>sneaky(new IOException(message));
     }
 
+    /** Fails with an IllegalStateException whose message is the prefix followed by the value. */
+    public static void g(Object value, String prefix) {
+        throw new IllegalStateException(prefix + value);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
         throw (T) thrown;

@@ -9,10 +9,31 @@ public abstract class pd5 {
         public int q() {
             return 0;
         }
+
+        @Override
+        public int indexOfPeriod(Object uid) {
+            return -1;
+        }
+
+        @Override
+        public md5 period(int index, md5 period) {
+            throw new IndexOutOfBoundsException();
+        }
     };
 
     /** The number of windows. */
     public abstract int q();
+
+    /** The index of the period with this uid, or -1 when the timeline holds none. */
+    public abstract int indexOfPeriod(Object uid);
+
+    /** Fills period with the period at index and returns it. */
+    public abstract md5 period(int index, md5 period);
+
+    /** Fills period with the period whose uid is given and returns it. */
+    public final md5 g(Object uid, md5 period) {
+        return period(indexOfPeriod(uid), period);
+    }
 
     public final boolean p() {
         return q() == 0;

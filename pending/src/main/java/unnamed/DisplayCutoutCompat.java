@@ -11,14 +11,14 @@ public final class DisplayCutoutCompat {
 
     /**
      * On API 30 and above the insets come from CutoutApi30. Below that this always returns
-     * InsetsValue.EMPTY, so callers never get null.
+     * Insets.EMPTY, so callers never get null.
      */
-    public InsetsValue getSafeInsets() {
-        InsetsValue subtraction;
+    public Insets getSafeInsets() {
+        Insets subtraction;
         if (android.os.Build.VERSION.SDK_INT >= 30) {
-            subtraction = InsetsValue.of(CutoutApi30.getInsets(displayCutout));
+            subtraction = Insets.of(CutoutApi30.getInsets(displayCutout));
         } else {
-            subtraction = InsetsValue.EMPTY;
+            subtraction = Insets.EMPTY;
         }
         return subtraction;
     }
