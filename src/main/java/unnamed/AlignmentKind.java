@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One of the four alignment kinds PdfRenderUtil names (ALIGN_0..3); equal by kind. */
-public final class AlignmentKind {
+public final class AlignmentKind implements SeekMode {
     public final int kind;
 
     public AlignmentKind(int kind) {

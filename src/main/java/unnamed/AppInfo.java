@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One of the maker's other apps shown in the app list: name, one-line description, logo, initial, package. */
-public final class AppInfo {
+public final class AppInfo implements ImageContent {
     public final String name;
     public final String description;
     public final Integer icon;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * What registering a completion handler on a job returns: dispose removes the handler again.
  */
-public interface CompletionHandle {
+public interface CompletionHandle extends Handle {
     void dispose();
 }

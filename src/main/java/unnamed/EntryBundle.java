@@ -7,7 +7,7 @@ import java.util.List;
  * The entries array is stored as given and is not copied. The time is carried over to every
  * combined bundle.
  */
-public final class EntryBundle {
+public final class EntryBundle implements ms2 {
     public final ls2[] entries;
     public final long presentationTimeUs;
 

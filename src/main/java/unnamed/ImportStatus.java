@@ -5,7 +5,7 @@ package unnamed;
  * CompletedWithErrors, Failed and Interrupted are done. TaskStatus is another name (ImportStatus
  * implements it).
  */
-public enum ImportStatus implements TaskStatus {
+public enum ImportStatus implements TaskStatus, UriKey {
     Queued,
     Extracting,
     Scanning,

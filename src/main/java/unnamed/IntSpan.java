@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An int progression first..last by step (IntProgression); the two-argument one steps by 1. */
-public final class IntSpan extends IntSteps {
+public final class IntSpan extends IntRange {
     public IntSpan(int first, int last, int step) {
         super(first, last, step);
     }

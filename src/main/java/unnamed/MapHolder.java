@@ -7,8 +7,8 @@ import java.util.Map;
  * Extra values keyed by their key objects, kept in insertion order (creation extras). A copy
  * starts with the entries of the map it is given.
  */
-public class MapHolder {
-    public final LinkedHashMap entries = new LinkedHashMap();
+public class MapHolder extends ExtrasBase {
+    public final LinkedHashMap entries = map;
 
     public MapHolder() {
     }

@@ -5,7 +5,7 @@ package unnamed;
  * it applies to the paint. (LayoutDrawScope passes it where its PaintConfig default goes, so
  * PaintConfig is meant to be its supertype.)
  */
-public class PathEffectSpec {
+public class PathEffectSpec implements PaintConfig {
     public final android.graphics.ColorFilter filter;
 
     public PathEffectSpec(android.graphics.ColorFilter filter) {

@@ -1,13 +1,19 @@
 package unnamed;
 
-public final class RecomposeScope {
+public class RecomposeScope extends od4 {
    public int flags;
    public CompositionHandle owner;
    public ScopeValueMap sink;
    public int counter;
    public RequestInfo requestInfo;
    public ReadyCheck guard;
-   public Action2 listener;
+   // The restart block that re-runs the group (composer, changed flags). Callers set one of
+   // listener, block, updateBlock, updateScope or od4.d; the composer's RestartScope runs
+   // whichever is set.
+   public Function2 listener;
+   public Function2 block;
+   public Function2 updateBlock;
+   public Function2 updateScope;
 
    public RecomposeScope(CompositionHandle owner) {
       super();
@@ -48,6 +54,11 @@ public final class RecomposeScope {
       return EventResult.IGNORED;
    }
 
+   /** Asks the owner to recompose this scope (an event with no instance); ignored without an owner. */
+   public void invalidate() {
+      dispatch(null);
+   }
+
    /**
     * The handle is marked disposed and its pending work flushed before the references are cleared.
     * Afterwards isReady returns false and dispatch ignores events.
@@ -63,6 +74,10 @@ public final class RecomposeScope {
       this.requestInfo = null;
       this.sink = null;
       this.listener = null;
+      this.block = null;
+      this.updateBlock = null;
+      this.updateScope = null;
+      this.d = null;
    }
 
    public final void setPaused(boolean paused) {
@@ -80,5 +95,9 @@ public final class RecomposeScope {
 
    public final void setListener(Action2 listener) {
       this.listener = listener;
+   }
+
+   public final void setUpdateBlock(Function2 updateBlock) {
+      this.updateBlock = updateBlock;
    }
 }

@@ -7,11 +7,9 @@ import android.os.Bundle;
  * What a controller knows of the session it connected to: the session's uid, library and
  * interface versions, package, binder, token extras and platform token.
  */
-public final class SessionTokenInfo {
-    public final int uid;
+public final class SessionTokenInfo extends TokenImpl {
     public final int libraryVersion;
     public final int interfaceVersion;
-    public final String packageName;
     public final SessionBinder session;
     public final Bundle extras;
     public final MediaSession.Token platformToken;
@@ -19,10 +17,9 @@ public final class SessionTokenInfo {
 
     public SessionTokenInfo(int uid, int libraryVersion, int interfaceVersion, String packageName, SessionBinder session,
             Bundle extras, MediaSession.Token platformToken) {
-        this.uid = uid;
+        super(uid, packageName);
         this.libraryVersion = libraryVersion;
         this.interfaceVersion = interfaceVersion;
-        this.packageName = packageName;
         this.session = session;
         this.extras = extras;
         this.platformToken = platformToken;

@@ -3,14 +3,13 @@ package unnamed;
 import java.util.List;
 
 /** A text information metadata frame (ID3 TextInformationFrame): id, optional description and values. */
-public class TextFrame {
-    public final String id;
+public class TextFrame extends Frame {
     public final String description;
     public final List values;
 
     public TextFrame(String id, String description, List values) {
+        super(id);
         if (values == null || values.isEmpty()) throw new IllegalArgumentException("values must not be empty");
-        this.id = id;
         this.description = description;
         this.values = values;
     }

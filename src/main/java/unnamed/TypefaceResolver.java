@@ -6,7 +6,7 @@ import android.content.Context;
  * Resolves a font family, weight, style and synthesis to a typeface result (Compose's
  * FontFamily.Resolver as paragraphs call it); FontResolver is the app's instance and extends it.
  */
-public class TypefaceResolver {
+public class TypefaceResolver implements AppColorsHolder {
     public final Context context;
 
     public TypefaceResolver(Context context) {

@@ -6,5 +6,5 @@ package unnamed;
  * RestartScope is meant to extend this class and run d as its update block.
  */
 public abstract class od4 {
-    public yd1 d;
+    public Function2 d;
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
 /**
- * One entry of an action sheet: its label, an optional icon, whether it is destructive (drawn in
+ * One entry of an action sheet (a MenuItem): its label, an optional icon, whether it is destructive (drawn in
  * the error colour), whether a tap asks for confirmation first, and what a tap runs.
  */
-public final class ActionItem {
-    public final String label;
-    public final boolean destructive;
+public final class ActionItem extends MenuItem {
     public final ImageVector icon;
     public final boolean requiresConfirmation;
     public final Function0 onClick;
@@ -16,8 +14,7 @@ public final class ActionItem {
     }
 
     public ActionItem(String label, boolean destructive, ImageVector icon, boolean requiresConfirmation, Function0 onClick) {
-        this.label = label;
-        this.destructive = destructive;
+        super(label, destructive, null, false, onClick, 0);
         this.icon = icon;
         this.requiresConfirmation = requiresConfirmation;
         this.onClick = onClick;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Another name for ModalBottomSheetState (rule 1), as the privacy dialog holds it. */
-public class BottomSheetState2 extends ModalBottomSheetState {
+public class BottomSheetState2 extends SheetState {
     public BottomSheetState2(boolean skipPartiallyExpanded, ValueCallback3 confirmValueChange) {
         super(skipPartiallyExpanded, confirmValueChange);
     }

@@ -9,14 +9,13 @@ import java.util.HashMap;
  * Joins child timelines end to end. Window and period indices are child indices shifted by
  * per-child offsets. Period uids are Pair(childUid, childPeriodUid).
  */
-public final class ConcatenatedTimeline extends Timeline {
+public final class ConcatenatedTimeline extends TimelineImpl {
    public static final int ZERO;
    /**
     * Entry i holds the total count of all earlier children. For example, window counts [2,0,3]
     * give windowOffsets [0,2,2] and windowCount 5.
     */
    public final int[] periodOffsets;
-   public final Timeline[] timelines;
    public final Object[] uids;
    public final int[] windowOffsets;
    public final HashMap childIndexByUid;
@@ -34,12 +33,12 @@ public final class ConcatenatedTimeline extends Timeline {
    }
 
    public ConcatenatedTimeline(Timeline[] timelines, Object[] uids, DefaultShuffleOrder shuffleOrder) {
+      super(timelines);
       this.shuffleOrder = shuffleOrder;
       // Navigation treats size as the number of children. The shuffle order therefore has to cover
       // exactly timelines.length entries.
       this.size = shuffleOrder.shuffled.length;
       int count = timelines.length;
-      this.timelines = timelines;
       this.periodOffsets = new int[count];
       this.windowOffsets = new int[count];
       this.uids = uids;

@@ -4,7 +4,7 @@ package unnamed;
  * Subtitle cues shown together for one span of time: from startTimeUs to endTimeUs (the unset
  * time, Long.MIN_VALUE + 1, when they stay until the next entry) and for how long.
  */
-public final class CueEntry {
+public final class CueEntry implements TimestampEntry {
     public static final long TIME_UNSET = -9223372036854775807L;
 
     public final ImmutableList cues;

@@ -4,7 +4,7 @@ package unnamed;
  * The confirm button of the leave-WiFi-import dialog (variant 5): hides the dialog, then runs the
  * leave action.
  */
-public final class DialogDismissAction implements Action {
+public final class DialogDismissAction implements Action, Func0 {
     private final Object onConfirm;
     private final MutableState2 visible;
     private final int variant;

@@ -146,7 +146,7 @@ public class Effects {
      * A disposable effect: the block runs once the pass that remembered it has been applied; the
      * Disposable it returns is disposed when the effect is forgotten.
      */
-    static final class Disposer implements Composer.RememberObserver, EffectScope {
+    static final class Disposer implements Composer.RememberObserver, EffectScope, Event {
         final Composer composer;
         final Object effect;
         Object result;
@@ -182,7 +182,7 @@ public class Effects {
     }
 
     /** The scope of rememberCoroutineScope: main-thread coroutines, all cancelled when forgotten. */
-    public static final class Scope implements CoroutineScope2, Composer.RememberObserver {
+    public static final class Scope implements CoroutineScope2, Composer.RememberObserver, ScopeHandle, UiScope {
         final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         final kotlin.coroutines.CoroutineContext context = job.plus(CoroutineHelpers.MAIN);
 

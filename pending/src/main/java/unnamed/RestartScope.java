@@ -1,16 +1,15 @@
 package unnamed;
 
 /**
- * The restart scope of one restartable group (what endRestartGroup returns). The compiled code
- * stores the lambda that re-runs the function in block; updateBlock, listener and updateScope are
- * other names for that same slot. States read while the group runs record this scope
- * (Composer.recordRead); writing them invalidates it, and its composer then re-runs the block at
- * the group's position in the slot table on the next frame.
+ * The restart scope of one restartable group (what endRestartGroup returns). It is the composer's
+ * own RecomposeScope (RecomposeScope, RecomposeScopeImpl and od4 are names of the same scope; it
+ * extends them), so callers holding any of those types store the lambda that re-runs the function
+ * in block, updateBlock, listener, updateScope or d; restartBlock() takes whichever is set. States
+ * read while the group runs record this scope (Composer.recordRead); writing them invalidates it,
+ * and its composer then re-runs the block at the group's position in the slot table on the next
+ * frame.
  */
-public final class RestartScope {
-    public Function2 block;
-    public Function2 updateBlock;
-    public Function2 listener;
+public final class RestartScope extends RecomposeScopeImpl {
     final Composer composer;
     Composer.Group group;
     ProviderValues locals;
@@ -18,6 +17,7 @@ public final class RestartScope {
     boolean released;
 
     RestartScope(Composer composer) {
+        super(null);
         this.composer = composer;
     }
 
@@ -26,10 +26,12 @@ public final class RestartScope {
     }
 
     final Function2 restartBlock() {
-        return block != null ? block : updateBlock != null ? updateBlock : listener;
+        return block != null ? block : updateBlock != null ? updateBlock
+                : listener != null ? listener : updateScope != null ? updateScope : d;
     }
 
     /** Marks the scope for recomposition on the composer's next frame. */
+    @Override
     public final void invalidate() {
         if (!released) {
             composer.invalidate(this);

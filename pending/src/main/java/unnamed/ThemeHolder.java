@@ -12,7 +12,7 @@ import android.graphics.Color;
  * (THEME_PACKAGE) to its content. colors is the default light scheme. The colour helpers read
  * "#RRGGBB" / "#AARRGGBB" text (parseColor, toColor) and turn colour longs into ARGB ints.
  */
-public final class ThemeHolder {
+public final class ThemeHolder implements ContentHost {
     public static final ThemeHolder Instance = new ThemeHolder();
 
     public static final CompositionLocalKey LOCAL_PALETTE = new CompositionLocalKey("LocalColorPalette", null);

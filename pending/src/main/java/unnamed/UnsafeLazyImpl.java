@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Lazy holder with no locking: concurrent first reads may run the initializer more than once.
  */
-public final class UnsafeLazyImpl implements LazyValue, Serializable {
+public final class UnsafeLazyImpl implements Lazy, Serializable {
     public Action initializer;
 
     public Object cachedValue;
@@ -20,6 +20,11 @@ public final class UnsafeLazyImpl implements LazyValue, Serializable {
             this.initializer = null;
         }
         return this.cachedValue;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.cachedValue != UninitializedValue.SENTINEL;
     }
 
     @Override

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Another name for AttributeSource (rule 1): a PDF dictionary keyed by name objects, as
+ * AttributedObject's constructor names the dictionary it wraps.
+ */
+public class AttributeDictionary extends AttributeSource {
+}
