@@ -1,13 +1,13 @@
 package unnamed;
 
 /** A comment metadata frame (ID3 CommentFrame): language, description and text. */
-public class LanguageTextFrame {
-    public final String id = "COMM";
+public class LanguageTextFrame extends Frame {
     public final String language;
     public final String description;
     public final String text;
 
     public LanguageTextFrame(String language, String description, String text) {
+        super("COMM");
         this.language = language;
         this.description = description;
         this.text = text;

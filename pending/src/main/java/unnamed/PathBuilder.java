@@ -66,7 +66,8 @@ public final class PathBuilder implements TimestampIndex {
     }
 
     @Override
-    public boolean insert(CueEntry entry, long j) {
+    public boolean insert(TimestampEntry timestampEntry, long j) {
+        CueEntry entry = (CueEntry) timestampEntry;
         long j2 = entry.startTimeUs;
         // The start time must be set, because ordering and lookups depend on it.
         ContentComponents.checkArgument(j2 != -9223372036854775807L);
