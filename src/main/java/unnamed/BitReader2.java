@@ -282,4 +282,24 @@ public final class BitReader2 {
         this.mode = 1;
         this.buffer = Checks.EMPTY_BYTES;
     }
+
+    /*
+     * The AAC parser's names for the operations above.
+     */
+    public final boolean readBit() {
+        return readBoolean();
+    }
+
+    public final int bitsLeft() {
+        return remainingBits();
+    }
+
+    /** Reads buffer[0, end) from its start (setBuffer). */
+    public final void reset(int end, byte[] buffer) {
+        setBuffer(end, buffer);
+    }
+
+    public final void assertValidOffset() {
+        checkBounds();
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ContentProvider {
+public interface ContentProvider extends PdfObjectProvider {
     /**
      * Returns a new chainable value.
      */

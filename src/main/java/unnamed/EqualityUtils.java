@@ -63,4 +63,46 @@ public abstract class EqualityUtils {
     public static long copyTo(InputStream in, OutputStream out) throws IOException {
         return copyStream(in, out);
     }
+
+    /*
+     * The colour roles of a filled text field's parts, as PdfRenderUtil resolves them against the
+     * app's scheme (LocalAppColors.fromToken); a disabled part takes its role at the opacity named
+     * next to it.
+     */
+    public static final ColorRole inputToken = ColorRole.OnSurface;
+    public static final ColorRole focusedInputToken = ColorRole.OnSurface;
+    public static final ColorRole disabledInputToken = ColorRole.OnSurface;
+    public static final ColorRole errorInputToken = ColorRole.OnSurface;
+    public static final float disabledInputOpacity = 0.38f;
+    public static final ColorRole containerToken = ColorRole.SurfaceVariant;
+    public static final ColorRole caretToken = ColorRole.Primary;
+    public static final ColorRole errorCaretToken = ColorRole.Error;
+    public static final ColorRole indicatorToken = ColorRole.OnSurfaceVariant;
+    public static final ColorRole focusedIndicatorToken = ColorRole.Primary;
+    public static final ColorRole disabledIndicatorToken = ColorRole.OnSurface;
+    public static final float disabledIndicatorOpacity = 0.38f;
+    public static final ColorRole errorIndicatorToken = ColorRole.Error;
+    public static final ColorRole leadingIconToken = ColorRole.OnSurfaceVariant;
+    public static final ColorRole focusedLeadingIconToken = ColorRole.OnSurfaceVariant;
+    public static final ColorRole disabledLeadingIconToken = ColorRole.OnSurface;
+    public static final float disabledLeadingIconOpacity = 0.38f;
+    public static final ColorRole errorLeadingIconToken = ColorRole.OnSurfaceVariant;
+    public static final ColorRole trailingIconToken = ColorRole.OnSurfaceVariant;
+    public static final ColorRole focusedTrailingIconToken = ColorRole.OnSurfaceVariant;
+    public static final ColorRole disabledTrailingIconToken = ColorRole.OnSurface;
+    public static final float disabledTrailingIconOpacity = 0.38f;
+    public static final ColorRole errorTrailingIconToken = ColorRole.Error;
+    public static final ColorRole labelToken = ColorRole.OnSurfaceVariant;
+    public static final ColorRole focusedLabelToken = ColorRole.Primary;
+    public static final ColorRole disabledLabelToken = ColorRole.OnSurface;
+    public static final float disabledLabelOpacity = 0.38f;
+    public static final ColorRole errorLabelToken = ColorRole.Error;
+    public static final ColorRole placeholderToken = ColorRole.OnSurfaceVariant;
+    public static final ColorRole supportingToken = ColorRole.OnSurfaceVariant;
+    public static final ColorRole focusedSupportingToken = ColorRole.OnSurfaceVariant;
+    public static final ColorRole disabledSupportingToken = ColorRole.OnSurface;
+    public static final float disabledSupportingOpacity = 0.38f;
+    public static final ColorRole errorSupportingToken = ColorRole.Error;
+    public static final ColorRole prefixToken = ColorRole.OnSurfaceVariant;
+    public static final ColorRole suffixToken = ColorRole.OnSurfaceVariant;
 }

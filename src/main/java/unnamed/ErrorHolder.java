@@ -4,7 +4,7 @@ package unnamed;
  * A mutable box for one value that lambdas capture and write (Kotlin's Ref.ObjectRef): value is
  * its only slot. getJob/setJob are Kotlin-property names for the same slot (jobRef.job).
  */
-public final class ErrorHolder {
+public class ErrorHolder {
     public Object value;
 
     public Object getJob() {

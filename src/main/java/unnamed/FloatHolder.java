@@ -9,6 +9,10 @@ public final class FloatHolder implements Serializable {
 
     public float value;
 
+    public final float getFloat() {
+        return this.value;
+    }
+
 
     @Override
     public final String toString() {

@@ -6,4 +6,9 @@ public interface IndexMapper {
      */
     int toSource(int targetIndex);
     int toTarget(int sourceIndex);
+
+    /** A source (original text) offset as an offset in the target (shown) text: toTarget. */
+    default int mapOffset(int sourceIndex) {
+        return toTarget(sourceIndex);
+    }
 }

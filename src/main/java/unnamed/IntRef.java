@@ -2,6 +2,11 @@ package unnamed;
 
 public final class IntRef {
     public int element = 0;
+    /**
+     * The int as the page builder and the scaled renderer share it (they read and write only this
+     * name; element is Kotlin's name for the cell, which toString prints).
+     */
+    public int value = 0;
 
     @Override
     public final String toString() {

@@ -7,4 +7,5 @@ package unnamed;
  * whose part should give it those members.
  */
 public interface ItemMap {
+    ItemMapCompanion Companion = new ItemMapCompanion();
 }

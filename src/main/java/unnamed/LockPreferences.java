@@ -10,6 +10,15 @@ public final class LockPreferences {
     // Mode 0 keeps the file private to the app. The application context avoids holding onto the
     // caller's context.
     this.prefs = applicationContext.getSharedPreferences("reader_zen_privacy_preferences", 0);
+    this.preferences = this.prefs;
+  }
+
+  /** prefs, as the consent step writes it. */
+  public final SharedPreferences preferences;
+
+  /** Whether the app lock is on (isAppLockEnabled). */
+  public final boolean isEnabled() {
+    return isAppLockEnabled();
   }
 
   /**

@@ -12,6 +12,13 @@ public final class PdfApi {
     private PdfApi() {
     }
 
+    /**
+     * Called before the render parameters are built on SDK 36 and later. The parameters need no
+     * setup on this side: the platform checks the API itself.
+     */
+    public static void prepare() {
+    }
+
     public static RenderParams.Builder newBuilder() {
         return new RenderParams.Builder(RenderParams.RENDER_MODE_FOR_DISPLAY);
     }

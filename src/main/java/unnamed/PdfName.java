@@ -4,9 +4,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A PDF name object (/Name). Names are interned, so equal names are the same object; the
- * constants are the keys and values the font embedder writes.
+ * constants are the keys and values the font embedder writes. AttributeKey (the parser's and
+ * reader's name for it) extends this class; two names with the same text are equal whichever
+ * class made them.
  */
-public final class PdfName extends ChainableBase implements Comparable<PdfName> {
+public class PdfName extends ChainableBase implements Comparable<PdfName> {
     static final ConcurrentHashMap<String, PdfName> NAMES = new ConcurrentHashMap<>();
 
     public static final PdfName ASCENT = of("Ascent");
@@ -46,7 +48,7 @@ public final class PdfName extends ChainableBase implements Comparable<PdfName> 
 
     public final String name;
 
-    private PdfName(String name) {
+    protected PdfName(String name) {
         this.name = name;
     }
 
@@ -57,6 +59,16 @@ public final class PdfName extends ChainableBase implements Comparable<PdfName> 
     @Override
     public int compareTo(PdfName other) {
         return this.name.compareTo(other.name);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || other instanceof PdfName && ((PdfName) other).name.equals(this.name);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.name.hashCode();
     }
 
     @Override

@@ -43,4 +43,14 @@ public final class PlaybackQueue {
         // Invalid arguments fail without changing any state.
         Checks.fail("Failed requirement.");
     }
+
+    /** isValidFor under the player listener's name. */
+    public final boolean matches(ChapterRef chapterRef) {
+        return isValidFor(chapterRef);
+    }
+
+    /** A segment ref made for this queue's current generation, with an index in [0, size). */
+    public final boolean isCurrent(SegmentRef segmentRef) {
+        return segmentRef.queueId == this.generation && segmentRef.index >= 0 && segmentRef.index < this.size;
+    }
 }

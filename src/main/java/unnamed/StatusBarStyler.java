@@ -31,4 +31,18 @@ public abstract class StatusBarStyler {
         DarkModeDetector detector = DarkModeDetector.DEFAULT;
         applyStyles(activity, new BarStyle(0, 0, 0, detector), new BarStyle(lightScrim, darkScrim, 0, detector));
     }
+
+    /** applyStyles under the activities' name. */
+    public static final void applyStyle(BaseActivity activity, BarStyle statusBarStyle, BarStyle navigationBarStyle) {
+        applyStyles(activity, statusBarStyle, navigationBarStyle);
+    }
+
+    public static final void applyStyle(BaseActivity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
+        applyStyles(activity, statusBarStyle.toBarStyle(), navigationBarStyle.toBarStyle());
+    }
+
+    /** The default edge-to-edge style (enable). */
+    public static void applyDefaultStyle(BaseActivity activity) {
+        enable(activity);
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * character width and the line height (px) used to window long chunked blocks, and the text size,
  * color and typeface its paints take.
  */
-public final class TextBlockStyle {
+public class TextBlockStyle {
     public final boolean chunked;
     public final float charWidth;
     public final float lineHeight;

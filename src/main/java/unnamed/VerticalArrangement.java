@@ -56,6 +56,11 @@ public final class VerticalArrangement implements bm {
         }
     }
 
+    /** The space between children, in dp: none, for both the top and the bottom packing. */
+    public final float spacing() {
+        return 0.0f;
+    }
+
     @Override
     public final String toString() {
         switch (kind) {

@@ -228,7 +228,97 @@ public final class AcroFormFixer implements ContentProvider {
     }
 
     public final FieldTree getPageList() {
-        return new FieldTree((Paint2) dictionary.getItem(AttributeKey.FIELDS), document);
+        return new FieldTree((Paint2) dictionary.getItem(AttributeKey.PAGES), document);
+    }
+
+    /** The document's page tree (the catalog's /Pages). */
+    public final PageTree pages() {
+        ChainableBase root = dictionary.getDirect(AttributeKey.PAGES);
+        if (!(root instanceof Paint2)) {
+            // A catalog without pages (a new document): an empty tree is made and kept.
+            Paint2 tree = new Paint2();
+            tree.setItem(AttributeKey.TYPE, AttributeKey.PAGES);
+            tree.setItem(AttributeKey.CHILDREN, new PdfArray());
+            tree.setInt(AttributeKey.COUNT, 0);
+            dictionary.setItem(AttributeKey.PAGES, tree);
+            root = tree;
+        }
+        return new PageTree((Paint2) root, document);
+    }
+
+    public final PageTree getPages() {
+        return pages();
+    }
+
+    /**
+     * The explicit destination (an array whose first element is the page) that a named
+     * destination stands for: looked up in the catalog's /Dests dictionary (a name) or in the
+     * /Dests name tree under /Names (a string or name); a dictionary found there gives its /D.
+     * Null when the name is not defined; an array is given back as it is.
+     */
+    public final PdfArray findNamedDestination(ChainableBase name) {
+        if (name instanceof PdfArray) {
+            return (PdfArray) name;
+        }
+        ChainableBase found = null;
+        if (name instanceof PdfName) {
+            Paint2 dests = dictionary.getDictionary(AttributeKey.DESTS);
+            if (dests != null) {
+                found = dests.getDirect(name);
+            }
+        }
+        String key = name instanceof PdfString ? ((PdfString) name).getString()
+                : name instanceof PdfName ? ((PdfName) name).name : null;
+        if (found == null && key != null) {
+            Paint2 names = dictionary.getDictionary(AttributeKey.NAME_TREE);
+            Paint2 tree = names != null ? names.getDictionary(AttributeKey.DESTS) : null;
+            if (tree != null) {
+                found = findInNameTree(tree, key, 0);
+            }
+        }
+        if (found instanceof AttributeSource) {
+            found = ((AttributeSource) found).getDirect(AttributeKey.D);
+        }
+        return found instanceof PdfArray ? (PdfArray) found : null;
+    }
+
+    /** The value under key in a name tree node (its /Names pairs, else its /Kids by /Limits). */
+    private static ChainableBase findInNameTree(AttributeSource node, String key, int depth) {
+        if (depth > 32) {
+            return null;
+        }
+        PdfArray names = node.getArray(AttributeKey.NAME_TREE);
+        if (names != null) {
+            for (int i = 0; i + 1 < names.items.size(); i += 2) {
+                ChainableBase entry = names.getObject(i);
+                if (entry instanceof PdfString && key.equals(((PdfString) entry).getString())) {
+                    return names.getObject(i + 1);
+                }
+            }
+        }
+        PdfArray kids = node.getArray(AttributeKey.CHILDREN);
+        if (kids != null) {
+            for (int i = 0; i < kids.items.size(); i++) {
+                ChainableBase kid = kids.getObject(i);
+                if (!(kid instanceof AttributeSource)) {
+                    continue;
+                }
+                PdfArray limits = ((AttributeSource) kid).getArray(AttributeKey.LIMITS);
+                if (limits != null && limits.items.size() >= 2 && limits.getObject(0) instanceof PdfString
+                        && limits.getObject(1) instanceof PdfString) {
+                    String low = ((PdfString) limits.getObject(0)).getString();
+                    String high = ((PdfString) limits.getObject(1)).getString();
+                    if (key.compareTo(low) < 0 || key.compareTo(high) > 0) {
+                        continue;
+                    }
+                }
+                ChainableBase found = findInNameTree((AttributeSource) kid, key, depth + 1);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Override

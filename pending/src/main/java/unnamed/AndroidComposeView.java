@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
  * canvas (Android child views, if any, draw over it), and touches go to the pointer element that
  * took the down event. Leaving the window disposes the composition.
  */
-public class AndroidComposeView extends FrameLayout {
+public class AndroidComposeView extends OwnerView {
     public final ComposeUiNode root = new ComposeUiNode();
     public final ComposerImpl composer;
     public final DensityDefault density;

@@ -239,7 +239,7 @@ class ApiClient(val kind: Int, var target: Any?) : AuthSession, ProfileVerifier,
      * Runs the request on the background dispatcher and suspends until it completes.
      */
     suspend fun requestApi(method: String, path: String, body: JSONObject?, timeoutMs: Int, retryOnAuthFailure: Boolean): ApiResponse =
-        Launch.withContext(BackgroundDispatcher.context, ApiRequest(this, path, method, body, timeoutMs, retryOnAuthFailure, null))
+        kotlinx.coroutines.withContext(BackgroundDispatcher.context, ApiRequest(this, path, method, body, timeoutMs, retryOnAuthFailure, null))
 
     fun collectSamples(id: Int): ArrayList<Any?> {
         val samples = ArrayList<Any?>()
@@ -955,12 +955,13 @@ class ApiClient(val kind: Int, var target: Any?) : AuthSession, ProfileVerifier,
 
         fun parseSubscription(obj: JSONObject?): EntitlementItem? {
             if (obj == null) return null
+            // EntitlementItem is a Java class: productCode, type, status, startAt, expiresAt.
             return EntitlementItem(
-                productCode = obj.optStringOrNull("product_code"),
-                type = obj.optStringOrNull("type"),
-                status = obj.optStringOrNull("status"),
-                startAt = obj.optStringOrNull("start_at"),
-                expiresAt = obj.optStringOrNull("expires_at"),
+                obj.optStringOrNull("product_code"),
+                obj.optStringOrNull("type"),
+                obj.optStringOrNull("status"),
+                obj.optStringOrNull("start_at"),
+                obj.optStringOrNull("expires_at"),
             )
         }
 
@@ -972,7 +973,8 @@ class ApiClient(val kind: Int, var target: Any?) : AuthSession, ProfileVerifier,
                 val entry = parseSubscription(array.optJSONObject(idx))
                 if (entry != null) out.add(entry)
             }
-            return Launch.finishList(out)
+            @Suppress("UNCHECKED_CAST")
+            return Launch.finishList(out) as List<EntitlementItem>
         }
 
         fun loadItem(sender: ApiClient, id: Int): PrefetchHandle {

@@ -4,16 +4,21 @@ import java.util.LinkedHashMap;
 
 /**
  * A PDF dictionary keyed by name objects (AttributeKey): the dictionary of a page, annotation,
- * form field, structure element or XObject, in insertion order. Lookups come in two kinds: the
- * stored entry (getItem, getEntry) and the entry with an indirect reference resolved
- * (getDictionaryObject, getDirect, get); typed readers give a default when the entry is missing or
- * has another type. Storing null removes the key. PdfDictionary is the same thing under the font
- * writer's name and is meant to extend this class.
+ * form field, structure element or XObject, in insertion order. Lookups give the entry with an
+ * indirect reference resolved (getItem, getEntry, getDictionaryObject, getDirect, get), except
+ * getRaw, which gives it as stored; typed readers give a default when the entry is missing or
+ * has another type. Storing null removes the key. PdfDictionary (the font writer's name),
+ * DictionaryNode (the page tree's) and Paint2 (forms' and annotations') are the same thing and
+ * extend this class in that order; the parser makes Paint2 dictionaries. needsUpdate marks a
+ * dictionary changed since it was read.
  */
 public class AttributeSource extends ChainableBase {
     public final LinkedHashMap<Object, ChainableBase> entries = new LinkedHashMap<>();
     /** The same map under PdfDictionary's name. */
-    public final LinkedHashMap<Object, ChainableBase> items = entries;
+    public final LinkedHashMap items = entries;
+    /** The same map under the form fields' name. */
+    public final LinkedHashMap values = entries;
+    public boolean needsUpdate;
 
     private static ChainableBase resolve(ChainableBase value) {
         return value instanceof CosObject ? ((CosObject) value).base : value;
@@ -21,11 +26,20 @@ public class AttributeSource extends ChainableBase {
 
     // ---- reading ----
 
+    /**
+     * The entry with an indirect reference resolved: the callers test what getItem gives
+     * (instanceof a dictionary, an array), so it gives the object a reference names.
+     */
     public ChainableBase getItem(Object key) {
-        return entries.get(key);
+        return resolve(entries.get(key));
     }
 
     public ChainableBase getEntry(Object key) {
+        return resolve(entries.get(key));
+    }
+
+    /** The entry as stored: an indirect reference stays a CosObject. */
+    public ChainableBase getRaw(Object key) {
         return entries.get(key);
     }
 
@@ -47,6 +61,12 @@ public class AttributeSource extends ChainableBase {
     @SuppressWarnings("unchecked")
     public <T> T get(String key) {
         return (T) getDirect(AttributeKey.of(key));
+    }
+
+    /** The entry under a name key with an indirect reference resolved. */
+    @SuppressWarnings("unchecked")
+    public <T> T get(Object key) {
+        return (T) getDirect(key);
     }
 
     public ChainableBase getChild(String key) {
@@ -94,7 +114,7 @@ public class AttributeSource extends ChainableBase {
     /** The integer under key, else under fallbackKey, else defaultValue. */
     public int getInt(Object key, Object fallbackKey, int defaultValue) {
         ChainableBase value = getOrDefault(key, fallbackKey);
-        return value instanceof PdfInteger ? ((PdfInteger) value).intValue() : defaultValue;
+        return value instanceof PdfNumber ? ((PdfNumber) value).intValue() : defaultValue;
     }
 
     public int readInt(Object key, Object fallbackKey, int defaultValue) {
@@ -125,7 +145,117 @@ public class AttributeSource extends ChainableBase {
         return getFloat(key, defaultValue);
     }
 
+    /** The entry with an indirect reference resolved (PdfDictionary's name). */
+    public final ChainableBase getObject(Object key) {
+        return getDirect(key);
+    }
+
+    public ChainableBase lookup(Object key) {
+        return getDirect(key);
+    }
+
+    /** The entry with an indirect reference resolved, as form fields read an inherited value. */
+    public ChainableBase getProperty(Object key) {
+        return getDirect(key);
+    }
+
+    public boolean containsKey(Object key) {
+        return entries.containsKey(key);
+    }
+
+    public int size() {
+        return entries.size();
+    }
+
+    public java.util.Set<Object> keySet() {
+        return entries.keySet();
+    }
+
+    /** The dictionary under key, or null when the entry is missing or no dictionary. */
+    public Paint2 getDictionary(Object key) {
+        ChainableBase value = getDirect(key);
+        return value instanceof Paint2 ? (Paint2) value : null;
+    }
+
+    /** The array under key, or null when the entry is missing or no array. */
+    public PdfArray getArray(Object key) {
+        ChainableBase value = getDirect(key);
+        return value instanceof PdfArray ? (PdfArray) value : null;
+    }
+
+    /** The text of the string under key, or null when the entry is missing or no string. */
+    public String getString(Object key) {
+        ChainableBase value = getDirect(key);
+        return value instanceof PdfString ? ((PdfString) value).getString() : null;
+    }
+
+    public String getStringValue(Object key) {
+        return getString(key);
+    }
+
+    public String getNameString(Object key) {
+        return getName(key);
+    }
+
+    /** The boolean under key, else under fallbackKey, else defaultValue. */
+    public boolean getBoolean(Object key, Object fallbackKey, boolean defaultValue) {
+        ChainableBase value = getOrDefault(key, fallbackKey);
+        return value instanceof PdfBooleans ? ((PdfBooleans) value).value : defaultValue;
+    }
+
+    // Short names the annotation classes read and write with.
+
+    /** getDirect under its short name. */
+    public ChainableBase P(Object key) {
+        return getDirect(key);
+    }
+
+    /** getItem under its short name. */
+    public ChainableBase W(Object key) {
+        return getItem(key);
+    }
+
+    /** getNameAsString under its short name. */
+    public String Y(Object key) {
+        return getNameAsString(key);
+    }
+
+    /** setItem of an object's PDF form under its short name. */
+    public void e0(Object key, PdfObjectProvider value) {
+        setItem(key, value);
+    }
+
+    /** setItem under its short name. */
+    public void d0(Object key, ChainableBase value) {
+        setItem(key, value);
+    }
+
     // ---- writing ----
+
+    public final void putItem(Object key, ChainableBase value) {
+        setItem(key, value);
+    }
+
+    public final void putName(Object key, String name) {
+        setName(key, name);
+    }
+
+    public void setString(Object key, String text) {
+        putString(key, text);
+    }
+
+    public void setBoolean(Object key, boolean value) {
+        setItem(key, value ? PdfBooleans.TRUE : PdfBooleans.FALSE);
+    }
+
+    public void remove(Object key) {
+        entries.remove(key);
+    }
+
+    /** Marks the dictionary changed since it was read. */
+    public void markChanged() {
+        this.needsUpdate = true;
+    }
 
     public void setItem(Object key, ChainableBase value) {
         if (value == null) {

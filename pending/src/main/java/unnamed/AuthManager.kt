@@ -32,7 +32,7 @@ class AuthManager(context: Context) {
 
     private val context = context.applicationContext
     private val authStore = AppPreferenceStore(this.context, 0)
-    private val apiClient = ResultSender(25, this.authStore)
+    private val apiClient = ApiClient(25, this.authStore)
     private val proStore = ProEntitlementChecker(this.context)
     private val authState = MutableStateFlow(this.authStore.getAccountSession())
     val state = this.authState
@@ -111,7 +111,7 @@ class AuthManager(context: Context) {
         }
 
         try {
-            val response = apiClient.checkSession()
+            val response = apiClient.fetchSession()
             // The check time is stored only after a successful response, so a failed call leaves
             // the 30-day window unchanged and the next call retries.
             authStore.prefs.edit().putLong("last_session_check_ms", now).apply()
@@ -137,7 +137,7 @@ class AuthManager(context: Context) {
         this.authState.update { it.copy(loading = true, message = null) }
         try {
             val loginResult = retryWithBackoff(2, 600L) {
-                apiClient.loginWithWechatCode(code)
+                apiClient.loginWithWechat(code, authStore.getOrCreateInstallId(), android.os.Build.MODEL)
             }
             val token = loginResult.token
             // A login response without a token is treated as failure and nothing is stored.
@@ -182,7 +182,7 @@ class AuthManager(context: Context) {
     suspend fun requestQrLogin(): Serializable? {
         return try {
             val signature = retryWithBackoff(2, 600L) {
-                apiClient.getStationDetail()
+                apiClient.fetchWechatScanSignature()
             }
             // All five signature fields must be non-blank before the signature is handed out; a
             // blank field gives an error result instead.
@@ -203,7 +203,7 @@ class AuthManager(context: Context) {
         }
     }
 
-    suspend fun redeemCode(code: String): CacheResult {
+    suspend fun redeemCode(code: String): CacheResult<Boolean, String> {
         val token = authStore.getSessionToken()
         if (token.isNullOrBlank()) {
             return CacheResult(false, "请先完成微信登录")
@@ -234,7 +234,7 @@ class AuthManager(context: Context) {
         return try {
             // Not wrapped in retryWithBackoff, so a network failure is reported at once rather
             // than risking a duplicate order.
-            val result = apiClient.createOrder(productCode)
+            val result = apiClient.prepareWechatPayment(productCode ?: "")
             SuccessResult2(result)
         } catch (e: ApiException) {
             // An already-entitled user is treated as success after refreshing entitlements.
@@ -257,7 +257,7 @@ class AuthManager(context: Context) {
         var result = false
         try {
             val entitlements = retryWithBackoff(3, 500L) {
-                apiClient.getProducts()
+                apiClient.fetchEntitlements()
             }
             // The products call returns only entitlements, so the current user is kept as is.
             val user = this.authState.value.user
@@ -288,7 +288,7 @@ class AuthManager(context: Context) {
         try {
             // After the server call succeeds, local state is cleared by logout, which also resets
             // authState.
-            apiClient.fetchSession()
+            apiClient.deactivateAccount()
             logout()
             result = true
         } catch (e: ApiException) {

@@ -158,7 +158,7 @@ public final class BackgroundSetupAction implements kd1 {
                         // list.
                         for (Iterator iterator = (single != null ? v00.J(single) : uris).iterator(); iterator.hasNext();) {
                             String uri = (String) iterator.next();
-                            BookInfo info = repository.findFile(uri);
+                            BookRecord info = repository.findFile(uri);
                             // URIs the repository does not know are skipped silently.
                             if (info == null) {
                                 continue;

@@ -17,6 +17,9 @@ public abstract class BackupJson {
 
    public static final List SECTION_KEYS;
 
+   /** The backup's section keys (SECTION_KEYS), as the merge walks them. */
+   public static final List BACKUP_KEYS;
+
    /**
     * Works on a copy made by serializing root, so root itself is never modified. Blocked files are
     * collected first; if there are none, the copy is returned with count 0. Otherwise five
@@ -197,5 +200,37 @@ public abstract class BackupJson {
 
    static {
       SECTION_KEYS = CollectionUtils2.listOf(new String[]{"covers", "files", "marks", "notes", "statistics", "txtRules", "tombstones"});
+   }
+
+   static {
+      BACKUP_KEYS = SECTION_KEYS;
+   }
+
+   /** A backup as BackupManager reads it: importBackup's result (built-in books left out). */
+   public static final BackupPayload parse(JSONObject root) throws JSONException {
+      return BackupPayload.of(importBackup(root));
+   }
+
+   /** Calls callback with each object of the array (forEachObject); a null array does nothing. */
+   public static final void forEachJson(JSONArray array, ValueCallback3 callback) {
+      forEachObject(array, callback);
+   }
+
+   /** Each element of the list turned into JSON by transform, in order. */
+   public static final JSONArray toJsonArray(List list, ValueCallback3 transform) {
+      JSONArray jsonArray = new JSONArray();
+      for (Object element : list) {
+         jsonArray.put(transform.invoke(element));
+      }
+      return jsonArray;
+   }
+
+   public static final String optString(JSONObject jsonObject, String key) {
+      return optStringOrNull(jsonObject, key);
+   }
+
+   /** The file's fingerprint (fileFingerprint): length and content hash, or null. */
+   public static final String fileHash(File file) {
+      return fileFingerprint(file);
    }
 }

@@ -30,6 +30,7 @@ public final class BookDatabase {
      * SimpleDateFormat is not thread-safe, and this shared instance is used by every caller.
      */
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public static final SimpleDateFormat dateFormat = DATE_FORMAT;
 
     public final Context appContext;
     public final ReaderDatabaseHelper database;
@@ -1658,5 +1659,35 @@ public final class BookDatabase {
         }
         cursor.close();
         return notes;
+    }
+
+    /*
+     * The callers' names for the operations above.
+     */
+    public static void updateReadingStats(BookDatabase bookDatabase, BookRecord book, long readSeconds, float progress,
+                                          long readWordCount, int defaults) {
+        recordReading(bookDatabase, book, readSeconds, progress, readWordCount, defaults);
+    }
+
+    public static boolean updateProgress(BookDatabase bookDatabase, String fileId, Integer readChapter,
+                                         int readPage, String readText, float progress) {
+        return updateFileProgress(bookDatabase, fileId, readChapter, readPage, readText, progress);
+    }
+
+    public static void saveFile$default(BookDatabase bookDatabase, BookRecord file, boolean refreshWidget, int defaults) {
+        saveFile(bookDatabase, file, refreshWidget, defaults);
+    }
+
+    public final List getBooks(Integer limit) {
+        return getFiles(limit);
+    }
+
+    public final BookRecord findBook(String objectId) {
+        return findFile(objectId);
+    }
+
+    /** A new folder (createFolder) named displayName under parentId. */
+    public final BookRecord createLocalFile(String displayName, String parentId, boolean refreshWidget) {
+        return createFolder(displayName, parentId, refreshWidget);
     }
 }

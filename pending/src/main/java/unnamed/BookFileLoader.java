@@ -96,10 +96,10 @@ public final class BookFileLoader extends BaseSuspendTask implements Function2 {
                     ResultChecks.throwOnFailure(object);
                     // A missing record, or one with status 1, ends in the "file missing" failure
                     // at the bottom.
-                    BookInfo entity = new BookDatabase(Objects.requireNonNull(this.context.getApplicationContext())).findFile(this.book.id);
+                    BookRecord entity = new BookDatabase(Objects.requireNonNull(this.context.getApplicationContext())).findFile(this.book.id);
                     if (entity != null) {
                         // Records with status 1 are treated as missing.
-                        if (entity.status == 1L) {
+                        if (entity.isRemove == 1L) {
                             entity = null;
                         }
                         if (entity != null) {

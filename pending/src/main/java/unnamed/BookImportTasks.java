@@ -16,6 +16,29 @@ import org.json.JSONObject;
 public final class BookImportTasks {
     public static final ArrangementSpec INSTANCE = new ArrangementSpec(9);
     public static volatile BookImportTasks instance;
+    public static final Companion Companion = new Companion();
+
+    /** The static side (Kotlin companion): the one shared task list of the process. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** Double-checked creation of the shared instance, made from the application context. */
+        public BookImportTasks getInstance(Context context) {
+            BookImportTasks tasks = instance;
+            if (tasks != null) {
+                return tasks;
+            }
+            synchronized (this) {
+                tasks = instance;
+                if (tasks == null) {
+                    tasks = new BookImportTasks(context.getApplicationContext());
+                    instance = tasks;
+                }
+                return tasks;
+            }
+        }
+    }
     public final SharedPreferences prefs;
     public final MutableState3<List<ImportStep>> tasksState;
     public final MutableState3<List<ImportStep>> tasksStateFlow;

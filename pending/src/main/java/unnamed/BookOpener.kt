@@ -114,7 +114,7 @@ class BookOpener(
             loaded = result
         }
         val file = loaded as BookFile?
-        val book: BookInfo?
+        val book: BookRecord?
         var match: Any?
         if (file != null) {
             book = BookMapper.toBookInfo(file)
@@ -136,24 +136,24 @@ class BookOpener(
         val iterator = (pinnedBooks.value as List<*>).iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            val candidate = next as BookInfo
+            val candidate = next as BookRecord
             // Only the first pinned book matching the filter id that is private, active and not
             // archived counts.
-            if (Checks.equal(candidate.id, bookIdFilter.value as String?) &&
+            if (Checks.equal(candidate.objectID, bookIdFilter.value as String?) &&
                 candidate.isPrivate && candidate.isActive && !candidate.isArchived
             ) {
                 match = next
                 break
             }
         }
-        val pinned = match as BookInfo?
+        val pinned = match as BookRecord?
         val screen = this.screen
         // A matching private book that is not hidden leads to the privacy settings instead of the shelf
         if (pinned != null) {
-            val pinnedId = pinned.id
+            val pinnedId = pinned.objectID
             // A hidden private book falls through to the normal open path.
             if (!(hiddenBooks.value as Set<*>).contains(pinnedId)) {
-                currentBookTitle.value = book.id
+                currentBookTitle.value = book.objectID
                 pendingBookId.value = pinnedId
                 isOpened.value = true
                 ReaderActions.writeFlag(isLocked, false)

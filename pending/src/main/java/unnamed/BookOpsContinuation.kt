@@ -133,7 +133,7 @@ internal suspend fun replaceBookCover(
     bitmap: Bitmap,
     showExportFilterDialog: MutableState<Any?>,
     sharedBook: MutableState<BookRecord?>,
-    coverCheckResult: MutableState<BookInfo?>,
+    coverCheckResult: MutableState<BookRecord?>,
     coverCheck: MutableState<Any>
 ) {
     val updatedBook: BookRecord? = withContext(

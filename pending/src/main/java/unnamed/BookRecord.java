@@ -38,6 +38,74 @@ public final class BookRecord {
     public final String tags;
     public final Date updatedAt;
 
+    /*
+     * The names that the list, backup, sync and stats code reads the row under; each is the
+     * stored field named after it (filled in the full constructor, not part of equals).
+     */
+    /** objectID. */
+    public final String id;
+    public final String objectId;
+    public final String fileId;
+    /** extraJSON. */
+    public final String extraJson;
+    /** author. */
+    public final String creator;
+    /** cover: the local cover image. */
+    public final String coverPath;
+    /** netCover: the downloaded cover, also the picture of a PDF's first page. */
+    public final String description;
+    public final String pdfPicPath;
+    /** deleteDate. */
+    public final Date date;
+    /** displayName: the title shown, the original file name. */
+    public final String name;
+    public final String fileName;
+    /** filePath. */
+    public final String localFile;
+    /** fileSort: the manual order, a number as text. */
+    public final String sortKey;
+    public final String exitPageNumber;
+    /** fileType: the extension, "0" for a folder. */
+    public final String extension;
+    public final String format;
+    /** fromType: where the book came from ("default", "local", ...). */
+    public final String source;
+    /** isLock. */
+    public final long folder;
+    /** isReadOver. */
+    public final long finished;
+    /** isRemove: in the recycle bin. */
+    public final long hidden;
+    /** isTop. */
+    public final long pinned;
+    /** parentId: the folder the entry sits in. */
+    public final String title;
+    /** remark. */
+    public final String publisher;
+    /** score. */
+    public final long rating;
+    /** objectID. */
+    public final String bookId;
+    /** filePath: the imported book file. */
+    public final String textPath;
+    public final String importPath;
+    public final String localPath;
+    /** netCover. */
+    public final String netCoverPath;
+    public final String thumbnailPath;
+    /** lastOpenDate. */
+    public final Date lastOpened;
+    /** fileType ("0" for a folder). */
+    public final String statusFlag;
+    /** isRemove. */
+    public final long kind;
+    /** remark. */
+    public final String note;
+    /** progress: the reading progress in percent, as text. */
+    public final String progressText;
+    /** fromType. */
+    public final String group;
+
     public final String getNetCover() {
         return this.netCover;
     }
@@ -362,5 +430,62 @@ public final class BookRecord {
         this.score = score;
         this.tags = tags;
         this.updatedAt = updatedAt;
+        this.id = objectID;
+        this.objectId = objectID;
+        this.fileId = objectID;
+        this.extraJson = extraJSON;
+        this.creator = author;
+        this.coverPath = cover;
+        this.description = netCover;
+        this.pdfPicPath = netCover;
+        this.date = deleteDate;
+        this.name = displayName;
+        this.fileName = displayName;
+        this.localFile = filePath;
+        this.sortKey = fileSort;
+        this.exitPageNumber = fileSort;
+        this.extension = fileType;
+        this.format = fileType;
+        this.source = fromType;
+        this.folder = isLock;
+        this.finished = isReadOver;
+        this.hidden = isRemove;
+        this.pinned = isTop;
+        this.title = parentId;
+        this.publisher = remark;
+        this.rating = score;
+        this.bookId = objectID;
+        this.textPath = filePath;
+        this.importPath = filePath;
+        this.localPath = filePath;
+        this.netCoverPath = netCover;
+        this.thumbnailPath = netCover;
+        this.lastOpened = lastOpenDate;
+        this.statusFlag = fileType;
+        this.kind = isRemove;
+        this.note = remark;
+        this.progressText = progress;
+        this.group = fromType;
+    }
+
+    /** copy under the names the compiled callers use (same arguments and mask). */
+    public static BookRecord copy$default(BookRecord record, String extraJSON, String author, String cover,
+            Date deleteDate, String displayName, String filePath, String fileSize, String fileSort, long isLock,
+            long isReadOver, long isRemove, long isTop, Date lastOpenDate, String netCover, String parentId,
+            String progress, long readChapter, long readPage, String readText, String remark, long score, String tags,
+            Date updatedAt, int mask) {
+        return copy(record, extraJSON, author, cover, deleteDate, displayName, filePath, fileSize, fileSort, isLock,
+                isReadOver, isRemove, isTop, lastOpenDate, netCover, parentId, progress, readChapter, readPage,
+                readText, remark, score, tags, updatedAt, mask);
+    }
+
+    public static BookRecord copyWith(BookRecord record, String extraJSON, String author, String cover,
+            Date deleteDate, String displayName, String filePath, String fileSize, String fileSort, long isLock,
+            long isReadOver, long isRemove, long isTop, Date lastOpenDate, String netCover, String parentId,
+            String progress, long readChapter, long readPage, String readText, String remark, long score, String tags,
+            Date updatedAt, int mask) {
+        return copy(record, extraJSON, author, cover, deleteDate, displayName, filePath, fileSize, fileSort, isLock,
+                isReadOver, isRemove, isTop, lastOpenDate, netCover, parentId, progress, readChapter, readPage,
+                readText, remark, score, tags, updatedAt, mask);
     }
 }

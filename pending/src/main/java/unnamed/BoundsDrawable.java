@@ -25,7 +25,7 @@ public abstract class BoundsDrawable implements Drawable2 {
     }
 
     @Override
-    public final Rect2 provide() {
+    public final ChainableBase provide() {
         return owner;
     }
 

@@ -51,4 +51,9 @@ public abstract class BoxLayout {
             recenter();
         }
     }
+
+    /** A box's measure policy (BoxMeasure.boxMeasurePolicy), as the compiled layouts call it. */
+    public static BoxMeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxMeasure.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -25,6 +25,12 @@ public abstract class CardComposables {
      * title and author must be non-null, because getClass() throws on null before any composition
      * starts.
      */
+    /** A card: the themed surface (SurfaceHelpers.ThemedSurface) under the stats screen's name. */
+    public static final void card(Modifier modifier, Object shape, long color, long contentColor, float elevation,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        SurfaceHelpers.ThemedSurface(modifier, shape, color, contentColor, elevation, border, content, composer, changed, defaults);
+    }
+
     public static final void ItemCard(HomeBookUiModel book, String title, String author, Modifier2 modifier, boolean lightTheme, Action action, UiComposer composer, int i, int i2) {
         book.getClass();
         title.getClass();

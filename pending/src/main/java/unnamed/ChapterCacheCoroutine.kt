@@ -43,7 +43,7 @@ internal object ChapterCacheCoroutine {
     ) {
         // Only a failed Result leaves saving set; on success onDone runs and saving is not reset
         // here.
-        val result: Result<Boolean> = withContext(Dispatchers.IO) {
+        val result: kotlin.Result<Boolean> = withContext(Dispatchers.IO) {
             loader.saveChapter(chapter, chapterIndex, content, settings)
         }
         result.onSuccess { synced ->

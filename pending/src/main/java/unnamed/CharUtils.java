@@ -1292,6 +1292,78 @@ public abstract class CharUtils
         return annotatedBuilder.toAnnotatedString();
     }
 
+    public static boolean isDigit (char value) {
+        return isAsciiDigit(value);
+    }
+
+    /** The hairline (Dims.hairline) under the divider callers' names. */
+    public static final float thickness (Composer composer) {
+        return Dims.hairline(composer);
+    }
+
+    public static final float dividerColor (Composer composer) {
+        return Dims.hairline(composer);
+    }
+
+    public static final float spacer (Composer composer) {
+        return Dims.hairline(composer);
+    }
+
+    public static final float defaultTextColor (Composer composer) {
+        return Dims.hairline(composer);
+    }
+
+    public static final float o (Composer composer) {
+        return Dims.hairline(composer);
+    }
+
+    /** A colour from its hex text (parseColorOrDefault). */
+    public static final long toColor (String colorHex) {
+        return parseColorOrDefault(colorHex);
+    }
+
+    /** A transform origin: the pivot fractions x and y packed (packTwoFloats). */
+    public static final long transformOrigin (float pivotX, float pivotY) {
+        return packTwoFloats(pivotX, pivotY);
+    }
+
+    public static void runShelfAction(Context context, ShelfUiState mode, Collection targetIds, String selectedShelfId, Collection selectedTags, int i) {
+        launchShelfManager(context, mode, targetIds, selectedShelfId, selectedTags, i);
+    }
+
+    public static final void bookmarkRow (Bookmark note, String highlight, Action onClick, Action onEdit, Action onDelete, Action onShare, Composer composer, int changed) {
+        NoteItemCard(note, highlight, onClick, onEdit, onDelete, onShare, composer, changed);
+    }
+
+    /** The text direction at offset (resolveCursorOffset) as a selection anchor records it. */
+    public static final AnchorDirection resolveAt (Paragraph paragraph, int offset) {
+        return resolveCursorOffset(paragraph, offset) == TextHit.Rtl ? AnchorDirection.Rtl : AnchorDirection.Ltr;
+    }
+
+    /** The shelf manager screen (launchShelfManager). */
+    public static void navigate(Context context, ShelfUiState mode, Collection targetIds, String selectedShelfId, Collection selectedTags, int i) {
+        launchShelfManager(context, mode, targetIds, selectedShelfId, selectedTags, i);
+    }
+
+    /** The width of one physical pixel, in dp (Dims.hairline). */
+    public static final float hairline (Composer composer) {
+        return Dims.hairline(composer);
+    }
+
+    /** The notes list screen, as its content wrapper calls it (NotesListScreen). */
+    public static final void content(Theme theme, String bookName, ArrayList notes, boolean isEditMode, ValueCallback3 onSelectNote, ValueCallback3 onDeleteNote, ValueCallback3 onShareNote, ValueCallback3 onEditNote, Action onBack, Composer composer, int changed) {
+        NotesListScreen(theme, bookName, notes, isEditMode, onSelectNote, onDeleteNote, onShareNote, onEditNote, onBack, composer, changed);
+    }
+
+    /** A note's card in the list (NoteItemCard). */
+    public static final void NoteItem (NoteEntity note, String highlight, Action onClick, Action onEdit, Action onShare, Action onDelete, Composer composer, int changed) {
+        Bookmark mark = note instanceof Bookmark ? (Bookmark) note
+                : new Bookmark(note.objectId, note.chapter, note.chapterTitle, note.color, note.createDate, note.leftStr,
+                        note.lineType, note.name, note.note, note.noteType, note.rightStr, note.selectStr, note.startIndex,
+                        note.file, 0);
+        NoteItemCard(mark, highlight, onClick, onEdit, onDelete, onShare, composer, changed);
+    }
+
     public static boolean isAsciiDigit (char value) {
         return value >= '0' && value <= '9';
     }

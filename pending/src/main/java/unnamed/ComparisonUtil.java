@@ -253,6 +253,111 @@ public abstract class ComparisonUtil {
         return cursor.getLong(columnIndexOrThrow);
     }
 
+    /** The column's text, or null for SQL NULL (see getStringOrNull). */
+    public static final String getString(Cursor cursor, String columnName) {
+        return getStringOrNull(cursor, columnName);
+    }
+
+    /** The column's number, with SQL NULL read as 0 (see getLongOrZero). */
+    public static final long getLong(Cursor cursor, String columnName) {
+        return getLongOrZero(cursor, columnName);
+    }
+
+    /**
+     * Image composables (IconComposables.image) under the compiled callers' names: image and
+     * drawImage take painter, description, modifier, alignment, content scale, alpha and tint;
+     * coverImage and drawPainter draw a bitmap with a content scale, at full alpha and untinted
+     * (the callers' defaults mask sets those bits).
+     */
+    public static final void image(Object painter, String contentDescription, Modifier modifier, Object alignment,
+            Object contentScale, float alpha, Object tint, Composer composer, int changed, int defaults) {
+        IconComposables.image(painter, contentDescription, modifier, alignment, contentScale, alpha, tint, composer, changed, defaults);
+    }
+
+    public static final void drawImage(Object painter, String contentDescription, Modifier modifier, Object alignment,
+            Object contentScale, float alpha, Object tint, Composer composer, int changed, int defaults) {
+        IconComposables.image(painter, contentDescription, modifier, alignment, contentScale, alpha, tint, composer, changed, defaults);
+    }
+
+    public static final void image(Object bitmap, String contentDescription, Modifier modifier, Object contentScale,
+            Composer composer, int changed, int defaults) {
+        IconComposables.image(bitmap, contentDescription, modifier, null, contentScale, 1.0f, null, composer, changed, defaults | 32 | 64);
+    }
+
+    public static final void coverImage(Object bitmap, String contentDescription, Modifier modifier, Object contentScale,
+            Composer composer, int changed, int defaults) {
+        IconComposables.image(bitmap, contentDescription, modifier, null, contentScale, 1.0f, null, composer, changed, defaults | 32 | 64);
+    }
+
+    public static final void drawPainter(Object bitmap, String contentDescription, Modifier modifier, Object contentScale,
+            Composer composer, int changed, int defaults) {
+        IconComposables.image(bitmap, contentDescription, modifier, null, contentScale, 1.0f, null, composer, changed, defaults | 32 | 64);
+    }
+
+    /**
+     * Calls callback with the size of what the modifier decorates (packed width << 32 | height)
+     * when it is first laid out and whenever that size changes.
+     */
+    public static final Modifier2 onSizeChanged(Modifier modifier, kotlin.jvm.functions.Function1 callback) {
+        return modifier.then(new SizeChangedElement(callback));
+    }
+
+    static final class SizeChangedElement implements Modifier.LayoutElement {
+        final kotlin.jvm.functions.Function1 callback;
+        long lastSize = Long.MIN_VALUE;
+
+        SizeChangedElement(kotlin.jvm.functions.Function1 callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public long layout(Density density, long constraints, Modifier.Inner inner) {
+            long size = inner.measure(constraints);
+            inner.place(0, 0);
+            if (size != lastSize) {
+                lastSize = size;
+                callback.invoke(size);
+            }
+            return size;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof SizeChangedElement && ((SizeChangedElement) other).callback == callback;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(callback);
+        }
+    }
+
+    /** The book edit screen's intent (createBookEditIntent). */
+    public static Intent editIntent(Context context, String bookId) {
+        return createBookEditIntent(context, bookId);
+    }
+
+    public static final void applyAlpha(TextPaint textPaint, float alpha) {
+        setTextAlpha(textPaint, alpha);
+    }
+
+    /** Collection.toArray for collection views: toObjectArray and toTypedArray. */
+    public static final Object[] toArray(Collection collection) {
+        return toObjectArray(collection);
+    }
+
+    public static final Object[] toArrayInto(Collection collection, Object[] array) {
+        return toTypedArray(collection, array);
+    }
+
+    /**
+     * Compares two possibly null values, nulls first (see compareNullable); primitives come in
+     * boxed, so longs, ints, floats and booleans (false before true) compare by value.
+     */
+    public static final int compareValues(Comparable a, Comparable b) {
+        return compareNullable(a, b);
+    }
+
     public static Intent createBookEditIntent(Context context, String bookId) {
         // A null context or bookId fails immediately with NullPointerException through getClass().
         context.getClass();
@@ -1371,7 +1476,7 @@ public abstract class ComparisonUtil {
      * Builds a new SwitchKernel on every call using the current density. Nothing here is kept
      * across recompositions.
      */
-    public static final SwitchKernel rememberCustomState(SwitchKernelSource source, UiComposer composer) {
+    public static final SwitchKernel rememberCustomState(InsetsSpec source, UiComposer composer) {
         return new SwitchKernel(source, (DataSource) composer.consume(LocalsRegistry.DensityLocal));
     }
 

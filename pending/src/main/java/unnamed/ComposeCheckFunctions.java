@@ -95,17 +95,17 @@ public final class ComposeCheckFunctions implements kd1 {
                 MatchItem matchItem = (MatchItem) obj;
                 return Boolean.TRUE;
             case 13:
-                String str = ((BookInfo) obj).code;
-                String str2 = ((BookInfo) obj).path;
+                String str = ((BookRecord) obj).fileType;
+                String str2 = ((BookRecord) obj).filePath;
                 // True only when code is not "0" and path is non-null and not blank.
                 if (!x02.f(str, "0") && str2 != null && !StringExt.isBlank(str2)) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
             case 14:
-                String str3 = ((BookInfo) obj).code;
-                String str4 = ((BookInfo) obj).kind;
-                String str5 = ((BookInfo) obj).path;
+                String str3 = ((BookRecord) obj).fileType;
+                String str4 = ((BookRecord) obj).fromType;
+                String str5 = ((BookRecord) obj).filePath;
                 // Same as the case above, but kinds "local" and "default" are also excluded.
                 if (!x02.f(str3, "0") && !x02.f(str4, "local") && !x02.f(str4, "default") && str5 != null && !StringExt.isBlank(str5)) {
                     z = true;
@@ -173,7 +173,7 @@ public final class ComposeCheckFunctions implements kd1 {
                 }
                 return fr5.a;
             case 23:
-                return Boolean.valueOf(x02.f(((BookInfo) obj).code, "0"));
+                return Boolean.valueOf(x02.f(((BookRecord) obj).fileType, "0"));
             case 24:
                 ((NamedValue) obj).getClass();
                 return ((NamedValue) obj).name;

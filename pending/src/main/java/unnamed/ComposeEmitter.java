@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Another name for the composer (rule 1): it sits in the chain Composer <- ComposeEmitter <-
- * UiComposer <- ComposerHandle <- ComposerImpl, so the one composer passes under it. The fields
- * are the recording state that moving content between compositions saves and restores: the
- * change recorder, the table that inserted groups are written to, the group counts and the
- * pending provider updates.
+ * Another name for the composer (rule 1): it sits in the chain ve1 <- Composer <-
+ * ComposeEmitter <- UiComposer <- ComposerHandle <- ComposerImpl, so the one composer passes
+ * under it. The fields are the recording state that moving content between compositions saves
+ * and restores: the change recorder, the table that inserted groups are written to, the group
+ * counts and the pending provider updates.
  */
 public class ComposeEmitter extends Composer {
     public ChangeRecorder changeRecorder;

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -37,6 +38,70 @@ public abstract class ComposeHelpers {
      */
     public static ImageVector pinIcon;
     public static ImageVector secondaryIcon;
+
+    /** Gives the current node the composer's key hash when it changed (Composer.set). */
+    public static void setKeyHash(int hash, Composer composer, Object setter, Composer same) {
+        composer.set(setter, Integer.valueOf(hash));
+    }
+
+    public static void setCompoundKeyHash(int hash, Composer composer, Object setter, Composer same) {
+        composer.set(setter, Integer.valueOf(hash));
+    }
+
+    /** A new interaction source, remembered in the slot the caller just read as empty. */
+    public static InteractionSource newInteractionSource(Composer composer) {
+        InteractionSource source = new InteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    public static InteractionSource rememberInteractionSource(Composer composer) {
+        return newInteractionSource(composer);
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static int changedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static boolean isDarkThemeActive(Composer composer) {
+        return ComposeRuntime.isSystemInDarkTheme(composer);
+    }
+
+    /** The themed surface (SurfaceHelpers.ThemedSurface) under these callers' name. */
+    public static void surface(Modifier modifier, Object shape, long color, long contentColor, float elevation,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        SurfaceHelpers.ThemedSurface(modifier, shape, color, contentColor, elevation, border, content, composer, changed, defaults);
+    }
+
+    public static Modifier2 clickable(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
+        return ClickModifiers.clickable(modifier, enabled, label, onClick, defaults);
+    }
+
+    /** AppItemIcon, as its restart block calls it. */
+    public static void imageIcon(ImageContent app, long tint, Composer composer, int changed) {
+        AppItemIcon((AppInfo) app, tint, composer, changed);
+    }
+
+    public static Iterator setModifierAndIterate(Composer composer, Modifier2 modifier, Object setter, int key, List items) {
+        return MiscHelpers.setModifierAndIterate(composer, modifier, setter, key, items);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    /** A text size in sp, packed (Bits.sp); dimension is the same for the hint texts. */
+    public static long sp(int value) {
+        return Bits.sp(value);
+    }
+
+    public static long dimension(int value) {
+        return Bits.sp(value);
+    }
 
     public static AppColors getAppColors(Composer composer) {
         return (AppColors) composer.consume(AppCompositionLocals.value);

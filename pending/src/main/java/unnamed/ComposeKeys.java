@@ -5,6 +5,12 @@ package unnamed;
  * NodeSetter constants (measure policy, modifier, locals, key hash); NodeSetter is the class.
  */
 public final class ComposeKeys {
+    public static final HorizontalAlign Start = UiAlignment.START;
+    public static final BoxAlign TopStart = UiAlignment.TOP_START;
+    /** The reader's header sits at the top-end corner (it is padded on its end edge only). */
+    public static final BoxAlign HeaderAlignment = UiAlignment.TOP_END;
+    /** The reader's bottom bar: full width at the bottom-centre of the screen. */
+    public static final BoxAlign BarAlignment = new BoxAlign(0.0F, 1.0F);
     public static final NodeSetter HASH = NodeSetter.SET_KEY_HASH;
     public static final NodeSetter LOCALS = NodeSetter.SET_LOCALS;
     public static final NodeSetter MODIFIER = NodeSetter.SET_MODIFIER;
@@ -41,4 +47,33 @@ public final class ComposeKeys {
 
     private ComposeKeys() {
     }
+
+    // Alignments, arrangements and node setters under the further names the compiled code uses.
+    public static final VerticalAlign centerVertically = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign CENTER_VERTICALLY = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign rowAlignment = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign RowAlignment = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign top = UiAlignment.TOP;
+    public static final VerticalAlign TOP = UiAlignment.TOP;
+    public static final HorizontalAlign start = UiAlignment.START;
+    public static final HorizontalAlign startHorizontally = UiAlignment.START;
+    public static final HorizontalAlign START = UiAlignment.START;
+    public static final HorizontalAlign startAligned = UiAlignment.START;
+    public static final HorizontalAlign columnAlignment = UiAlignment.START;
+    public static final HorizontalAlign ColumnAlignment = UiAlignment.START;
+    public static final HorizontalAlign CENTER_HORIZONTALLY = UiAlignment.CENTER_HORIZONTALLY;
+    public static final HorizontalAlign centerAlignment = UiAlignment.CENTER_HORIZONTALLY;
+    public static final BoxAlign TOP_START = UiAlignment.TOP_START;
+    public static final BoxAlign topStart = UiAlignment.TOP_START;
+    public static final BoxAlign CENTER = UiAlignment.CENTER;
+    public static final BoxAlign center = UiAlignment.CENTER;
+    public static final BoxAlign boxAlignment = UiAlignment.CENTER;
+    public static final BoxAlign BOX_ALIGNMENT = UiAlignment.CENTER;
+    public static final BoxAlign centerStart = UiAlignment.CENTER_START;
+    public static final BoxAlign CENTER_START = UiAlignment.CENTER_START;
+    public static final BoxAlign CENTER_END = UiAlignment.CENTER_END;
+    public static final BoxAlign TOP_CENTER = new BoxAlign(0.0F, -1.0F);
+    public static final BoxAlign BOTTOM_CENTER = new BoxAlign(0.0F, 1.0F);
+    public static final BoxAlign BOTTOM_START = UiAlignment.BOTTOM_START;
+    public static final BoxAlign BOTTOM_END = UiAlignment.BOTTOM_END;
 }

@@ -131,36 +131,36 @@ public class ComposeRuntime {
         return SizeModifiers.padding(modifier, all);
     }
 
-    public static ComposableLambda3 composableLambda(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 composableLambda(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 rememberLambda(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 rememberLambda(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 rememberComposableLambda(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 rememberComposableLambda(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 composable(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 composable(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 composableBlock(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 composableBlock(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 lambda(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 lambda(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 createLambda(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 createLambda(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 R(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 R(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
     public static Modifier2 clip(Modifier modifier, Object shape) {
@@ -226,5 +226,19 @@ public class ComposeRuntime {
 
     public static Modifier2 size(Modifier modifier, float size) {
         return SizeModifiers.size(modifier, size);
+    }
+
+    /** True while the modifier node is part of a live layout node. */
+    public static boolean isAttached(KeyHostView node) {
+        return node.isAttached;
+    }
+
+    /** The start-side padding of the given padding in the given layout direction. */
+    public static float startPadding(InsetsPadding padding, LayoutDir direction) {
+        return padding.calculateStartPadding((LayoutDirection) direction);
+    }
+
+    public static float endPadding(InsetsPadding padding, LayoutDir direction) {
+        return padding.calculateEndPadding((LayoutDirection) direction);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BlendMode;
+import android.net.Uri;
+import android.provider.Settings;
+
 /**
  * Modifier and composable-lambda helpers under the callers' names (rule 1: one thing with
  * ComposeRuntime, SizeModifiers, ModifierDraw and ComposableLambda3). Padding forms: two values
@@ -62,32 +68,32 @@ public class ComposeUtils {
         return SizeModifiers.padding(modifier, all);
     }
 
-    public static ComposableLambda3 composableLambda(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 composableLambda(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 rememberLambda(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 rememberLambda(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 rememberComposableLambda(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 rememberComposableLambda(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 composable(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 composable(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 R(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 R(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 rememberComposable(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 rememberComposable(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 rememberContent(int key, Object block, Composer composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda3 rememberContent(int key, Object block, ve1 composer) {
+        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
     public static Modifier2 clip(Modifier modifier, Object shape) {
@@ -156,5 +162,80 @@ public class ComposeUtils {
 
     public static Modifier2 background(Modifier modifier, long color, Object shape) {
         return ModifierDraw.background(modifier, color, shape);
+    }
+
+    /** The start-side padding of the given padding in the given layout direction. */
+    public static float startPadding(InsetsPadding padding, LayoutDir direction) {
+        return padding.calculateStartPadding((LayoutDirection) direction);
+    }
+
+    public static float endPadding(InsetsPadding padding, LayoutDir direction) {
+        return padding.calculateEndPadding((LayoutDirection) direction);
+    }
+
+    public static float calculateStartPadding(InsetsPadding padding, LayoutDir direction) {
+        return padding.calculateStartPadding((LayoutDirection) direction);
+    }
+
+    public static float calculateEndPadding(InsetsPadding padding, LayoutDir direction) {
+        return padding.calculateEndPadding((LayoutDirection) direction);
+    }
+
+    /**
+     * A new int state with the given initial value, stored in the slot that the caller just read
+     * as empty (the caller keeps it there across recompositions).
+     */
+    public static MutableIntState rememberIntState(int value, ve1 composer) {
+        MutableIntState state = new MutableIntState(value);
+        composer.updateRememberedValue(state);
+        return state;
+    }
+
+    public static CharSequence asCharSequence(String text) {
+        return text;
+    }
+
+    /** The platform blend mode of a compiled blend-mode code (Compose's BlendMode order). */
+    public static BlendMode toBlendMode(int mode) {
+        switch (mode) {
+            case 0: return BlendMode.CLEAR;
+            case 1: return BlendMode.SRC;
+            case 2: return BlendMode.DST;
+            case 3: return BlendMode.SRC_OVER;
+            case 4: return BlendMode.DST_OVER;
+            case 5: return BlendMode.SRC_IN;
+            case 6: return BlendMode.DST_IN;
+            case 7: return BlendMode.SRC_OUT;
+            case 8: return BlendMode.DST_OUT;
+            case 9: return BlendMode.SRC_ATOP;
+            case 10: return BlendMode.DST_ATOP;
+            case 11: return BlendMode.XOR;
+            case 12: return BlendMode.PLUS;
+            case 13: return BlendMode.MODULATE;
+            case 14: return BlendMode.SCREEN;
+            case 15: return BlendMode.OVERLAY;
+            case 16: return BlendMode.DARKEN;
+            case 17: return BlendMode.LIGHTEN;
+            case 18: return BlendMode.COLOR_DODGE;
+            case 19: return BlendMode.COLOR_BURN;
+            case 20: return BlendMode.HARD_LIGHT;
+            case 21: return BlendMode.SOFT_LIGHT;
+            case 22: return BlendMode.DIFFERENCE;
+            case 23: return BlendMode.EXCLUSION;
+            case 24: return BlendMode.MULTIPLY;
+            case 25: return BlendMode.HUE;
+            case 26: return BlendMode.SATURATION;
+            case 27: return BlendMode.COLOR;
+            case 28: return BlendMode.LUMINOSITY;
+            default: return BlendMode.SRC_OVER;
+        }
+    }
+
+    /** Opens the system settings page of this app (where the user grants a missing permission). */
+    public static void openAppSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

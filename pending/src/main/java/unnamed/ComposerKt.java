@@ -6,7 +6,7 @@ package unnamed;
  * composer's empty-slot sentinel.
  */
 public final class ComposerKt {
-    public static final ArrangementSpec empty = ComposerConstants.EMPTY;
+    public static final ComposerKey empty = ComposerConstants.EMPTY;
 
     private ComposerKt() {
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Another holder of the composer's empty-slot sentinel; EMPTY is ComposerConstants.EMPTY.
  */
 public final class ComposerSentinels {
-    public static final ArrangementSpec EMPTY = ComposerConstants.EMPTY;
+    public static final ComposerKey EMPTY = ComposerConstants.EMPTY;
 
     private ComposerSentinels() {
     }

@@ -16,7 +16,7 @@ public final class ComposingRegionCommand implements EditCommand {
     public final void applyTo(EditBuffer editBuffer) {
         // Any existing composition is cleared first, so an empty or collapsed range leaves none.
         boolean hasSelection = editBuffer.compositionStart != -1;
-        LayoutResult layoutResult = (LayoutResult)editBuffer.content;
+        CharSequence layoutResult = editBuffer.content;
         if (hasSelection) {
             editBuffer.compositionStart = -1;
             editBuffer.compositionEnd = -1;

@@ -10,6 +10,22 @@ public final class CompositionKeys {
     public static final Object sentinel = new Object();
 
     public static final NodeSetter COMPOSITE_HASH = NodeSetter.SET_KEY_HASH;
+    public static final HorizontalAlign Start = UiAlignment.START;
+    /** Alignments under the names these callers use (UiAlignment holds the given ones). */
+    public static final BoxAlign Center = UiAlignment.CENTER;
+    public static final BoxAlign CenterAlignment = UiAlignment.CENTER;
+    public static final BoxAlign TopStart = UiAlignment.TOP_START;
+    /** The bottom-centre of a box: the button row laid over the bottom of a preview. */
+    public static final BoxAlign OverlayAlignment = new BoxAlign(0.0F, 1.0F);
+    /** The top-end corner of a box: a close button. */
+    public static final BoxAlign CornerAlignment = UiAlignment.TOP_END;
+    public static final VerticalAlign CenterVertically = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign CenterVertical = UiAlignment.CENTER_VERTICALLY;
+    public static final HorizontalAlign CenterHorizontal = UiAlignment.CENTER_HORIZONTALLY;
+    /** A column's default horizontal alignment: start. */
+    public static final HorizontalAlign Root = UiAlignment.START;
+    /** The constant key of a pointer-input handler that never restarts (Unit, as keys go). */
+    public static final Object PointerKey = Unit.INSTANCE;
     public static final NodeSetter HASH = NodeSetter.SET_KEY_HASH;
     public static final NodeSetter J = NodeSetter.SET_MODIFIER;
     public static final NodeSetter K = NodeSetter.SET_LOCALS;
@@ -64,6 +80,87 @@ public final class CompositionKeys {
 
     private CompositionKeys() {
     }
+
+    // Alignments, arrangements and node setters under the further names the compiled code uses.
+    public static final VerticalAlign centerVertically = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign rowAlignment = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign CENTER_VERTICALLY = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign x = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign VERTICAL_ALIGNMENT = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign verticalAlignment = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign headerRowAlignment = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign gridRowAlignment = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign alignCenterVertically = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign ROW_ALIGN = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign KEY_4 = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign CENTER_VERTICAL = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign ROW_VERTICAL = UiAlignment.CENTER_VERTICALLY;
+    public static final VerticalAlign top = UiAlignment.TOP;
+    public static final VerticalAlign alignTop = UiAlignment.TOP;
+    public static final VerticalAlign topAlignment = UiAlignment.TOP;
+    public static final VerticalAlign TOP = UiAlignment.TOP;
+    public static final HorizontalAlign start = UiAlignment.START;
+    public static final HorizontalAlign alignStart = UiAlignment.START;
+    public static final HorizontalAlign START = UiAlignment.START;
+    public static final HorizontalAlign startAlignment = UiAlignment.START;
+    public static final HorizontalAlign columnAlignment = UiAlignment.START;
+    public static final HorizontalAlign z = UiAlignment.START;
+    public static final HorizontalAlign horizontalAlignment = UiAlignment.START;
+    public static final HorizontalAlign START_ALIGNMENT = UiAlignment.START;
+    public static final HorizontalAlign LAYOUT_KEY = UiAlignment.START;
+    public static final HorizontalAlign COLUMN_ALIGN = UiAlignment.START;
+    public static final HorizontalAlign horizontalStart = UiAlignment.START;
+    public static final HorizontalAlign HORIZONTAL_ALIGNMENT = UiAlignment.START;
+    public static final HorizontalAlign COLUMN_HORIZONTAL = UiAlignment.START;
+    public static final HorizontalAlign centerHorizontally = UiAlignment.CENTER_HORIZONTALLY;
+    public static final HorizontalAlign CENTER_HORIZONTALLY = UiAlignment.CENTER_HORIZONTALLY;
+    public static final HorizontalAlign alignmentKey = UiAlignment.CENTER_HORIZONTALLY;
+    public static final BoxAlign topStart = UiAlignment.TOP_START;
+    public static final BoxAlign TOP_START = UiAlignment.TOP_START;
+    public static final BoxAlign alignTopStart = UiAlignment.TOP_START;
+    public static final BoxAlign rootKey = UiAlignment.TOP_START;
+    public static final BoxAlign r = UiAlignment.TOP_START;
+    public static final BoxAlign n = UiAlignment.TOP_START;
+    public static final BoxAlign defaultAlignment = UiAlignment.TOP_START;
+    public static final BoxAlign listAlignment = UiAlignment.TOP_START;
+    public static final BoxAlign boxDefaultAlignment = UiAlignment.TOP_START;
+    public static final BoxAlign FILL_ALIGNMENT = UiAlignment.TOP_START;
+    public static final BoxAlign DEFAULT_ALIGNMENT = UiAlignment.TOP_START;
+    public static final BoxAlign BOX_ALIGNMENT = UiAlignment.TOP_START;
+    public static final BoxAlign CENTER_ALIGNMENT = UiAlignment.CENTER;
+    public static final BoxAlign center = UiAlignment.CENTER;
+    public static final BoxAlign alignCenter = UiAlignment.CENTER;
+    public static final BoxAlign BoxAlignment = UiAlignment.CENTER;
+    public static final BoxAlign contentAlignment = UiAlignment.CENTER;
+    public static final BoxAlign boxContentAlignment = UiAlignment.CENTER;
+    public static final BoxAlign boxCenterAlignment = UiAlignment.CENTER;
+    public static final BoxAlign boxAlignment = UiAlignment.CENTER;
+    public static final BoxAlign HINT_ALIGNMENT = UiAlignment.CENTER;
+    public static final BoxAlign COVER_ALIGNMENT = UiAlignment.CENTER;
+    public static final BoxAlign BUTTON_ALIGNMENT = UiAlignment.CENTER;
+    public static final BoxAlign centerAlignment = UiAlignment.CENTER;
+    public static final BoxAlign cardAlignment = UiAlignment.CENTER;
+    public static final BoxAlign PARENT_ALIGNMENT = UiAlignment.CENTER;
+    public static final BoxAlign centerStart = UiAlignment.CENTER_START;
+    public static final BoxAlign CENTER_START = UiAlignment.CENTER_START;
+    public static final BoxAlign centerEnd = UiAlignment.CENTER_END;
+    public static final BoxAlign TOP_END = UiAlignment.TOP_END;
+    public static final BoxAlign cornerIconAlignment = UiAlignment.TOP_END;
+    public static final BoxAlign boxCornerAlignment = UiAlignment.TOP_END;
+    public static final BoxAlign badgeAlignment = UiAlignment.TOP_END;
+    public static final BoxAlign TEXT_ALIGNMENT = UiAlignment.BOTTOM_START;
+    public static final BoxAlign BOTTOM_CENTER = new BoxAlign(0.0F, 1.0F);
+    public static final HorizontalArrangement ROW_START = Arrangements.START;
+    public static final HorizontalArrangement KEY_5 = Arrangements.START;
+    public static final HorizontalArrangement COLUMN_TOP = Arrangements.TOP;
+    public static final HorizontalArrangement CENTER = Arrangements.CENTER;
+    public static final NodeSetter KEY_0 = NodeSetter.SET_MODIFIER;
+    public static final NodeSetter KEY_1 = NodeSetter.SET_KEY_HASH;
+    public static final NodeSetter KEY_2 = NodeSetter.SET_LOCALS;
+    public static final NodeSetter KEY_3 = NodeSetter.SET_MEASURE_POLICY;
+    /** The cached sorted book list and its locale (BookListBuilder), guarded by cacheLock. */
+    public static ItemCache itemCache;
+    public static final Object cacheLock = new Object();
 
     /** The composer's compound key hash. */
     public static long currentKeyHash(Composer composer) {

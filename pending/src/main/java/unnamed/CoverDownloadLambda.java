@@ -3,7 +3,7 @@ package unnamed;
 import com.dalbevex.readerzen.ui.home.CoverDownloadActivity;
 
 // kind 0 renders the themed screen content, kind 1 the cover download dialog inside it
-public final class CoverDownloadLambda implements Function2
+public class CoverDownloadLambda implements Function2
 {
 
     /**

@@ -35,8 +35,8 @@ public final class DateFormats {
     }
 
     /** The book's type: the lower-case extension of its file path ("" when it has none). */
-    public static String typeOf(BookInfo bookInfo) {
-        return extensionOf(bookInfo.path);
+    public static String typeOf(BookRecord bookInfo) {
+        return extensionOf(bookInfo.filePath);
     }
 
     private static String extensionOf(String path) {
@@ -84,8 +84,8 @@ public final class DateFormats {
      * Deletes a book's file, but only one the app keeps in its own storage (under filesDir); files
      * the user keeps elsewhere are left alone.
      */
-    public static void deleteBookFiles(File filesDir, BookInfo bookInfo) {
-        String path = bookInfo.path;
+    public static void deleteBookFiles(File filesDir, BookRecord bookInfo) {
+        String path = bookInfo.filePath;
         if (path == null || path.trim().isEmpty()) {
             return;
         }

@@ -176,6 +176,67 @@ public abstract class DateMapper {
         return date != null ? Long.valueOf(date.getTime()) : null;
     }
 
+    /** longToDate and dateToLong under the database code's names. */
+    public static final Date toDate(Long epochMs) {
+        return longToDate(epochMs);
+    }
+
+    public static final Long toMillis(Date date) {
+        return dateToLong(date);
+    }
+
+    public static final Long toColumnValue(Date date) {
+        return dateToLong(date);
+    }
+
+    /** The Statistics row's column values (toBookContentValues). */
+    public static final ContentValues statisticsToValues(StatisticsEntity entity) {
+        return toBookContentValues(entity);
+    }
+
+    /** The File row's column values (toRecordContentValues). */
+    public static final ContentValues fileToValues(BookRecord record) {
+        return toRecordContentValues(record);
+    }
+
+    /** Set to false by the application at start; nothing in the app reads it back. */
+    public static boolean enabled = true;
+
+    /** The close icon (buildCloseIcon, cached in the closeIcon field). */
+    public static final ImageVector closeIcon() {
+        return buildCloseIcon();
+    }
+
+    /** rememberScrollState(initial) as compiled: the flow state that rememberFlowState keeps. */
+    public static final ProgressState rememberScroll(int changed, int defaults, Composer composer) {
+        return rememberFlowState(changed, defaults, composer);
+    }
+
+    /**
+     * The cover image at path as a painter, remembered for the path: null when the path is empty
+     * or names no decodable image (ImageLoader.decode).
+     */
+    public static final CoverPainter loadCover(String path, Composer composer) {
+        boolean changed = composer.changed(path);
+        Object value = composer.rememberedValue();
+        if (changed || value == ComposerCompanion.Empty) {
+            android.graphics.Bitmap bitmap = ImageLoader.decode(path);
+            value = bitmap == null ? null : new CoverPainter(bitmap);
+            composer.updateRememberedValue(value);
+        }
+        return (CoverPainter) value;
+    }
+
+    /** ObserveCurrentState, as its restart block calls it. */
+    public static final void render(Object content, Composer composer, int changed) {
+        ObserveCurrentState((ValueCallback3) content, composer, changed);
+    }
+
+    /** A canvas: an empty box that draws with onDraw (ContentWrapper). */
+    public static final void canvas(Modifier2 modifier, ValueCallback3 onDraw, Composer composer, int changed) {
+        ContentWrapper(modifier, onDraw, composer, changed);
+    }
+
     /**
      * Writes the byte as two hex digits, high nibble first. The masks keep both indexes in 0..15
      * even though a negative byte is sign-extended to int, so (byte) 0xAB writes the entries for

@@ -83,7 +83,7 @@ public final class DeleteBookAction implements id1 {
                 Iterator it = bookRepository.deleteFileTree(book.id).iterator();
                 Context context = this.context;
                 while (it.hasNext()) {
-                    BookInfo bookInfo = (BookInfo) it.next();
+                    BookRecord bookInfo = (BookRecord) it.next();
                     File filesDir = context.getFilesDir();
                     DateFormats.deleteBookFiles(filesDir, bookInfo);
                 }

@@ -23,7 +23,7 @@ object DeviceReporter {
     suspend fun report(context: Context, prefs: AuthPreferences) {
         try {
             val json = buildDeviceJson(context, prefs.getOrCreateInstallId())
-            ApiClient(25, AuthPreferences(context, 0)).reportDevice(json)
+            ApiClient(25, AuthPreferences(context, 0)).postInstallation(json)
             prefs.prefs.edit().putBoolean("reported", true).putLong("reported_at_ms", System.currentTimeMillis()).apply()
         } catch (e: ApiException) {
             // A 409 status is treated like success and marks the device as reported.

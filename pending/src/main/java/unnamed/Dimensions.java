@@ -19,6 +19,45 @@ public final class Dimensions {
         ContentComponents.require((width == -1 || width >= 0) && (height == -1 || height >= 0));
         this.width = width;
         this.height = height;
+        this.value = 0L;
+    }
+
+    /**
+     * Packed layout constraints (LayoutNodes packs them) in the boxed form that a subcompose
+     * measure lambda receives: value holds them; width and height are unspecified (-1).
+     */
+    public final long value;
+
+    public Dimensions(long value) {
+        this.width = -1;
+        this.height = -1;
+        this.value = value;
+    }
+
+    /** Readers of packed constraints (LayoutNodes); a fixed axis has equal minimum and maximum. */
+    public static int maxWidth(long constraints) {
+        return LayoutNodes.maxWidth(constraints);
+    }
+
+    public static int maxHeight(long constraints) {
+        return LayoutNodes.maxHeight(constraints);
+    }
+
+    /** The smallest width allowed, which is the width when hasFixedWidth. */
+    public static int fixedWidth(long constraints) {
+        return LayoutNodes.minWidth(constraints);
+    }
+
+    public static int fixedHeight(long constraints) {
+        return LayoutNodes.minHeight(constraints);
+    }
+
+    public static boolean hasFixedWidth(long constraints) {
+        return LayoutNodes.minWidth(constraints) == LayoutNodes.maxWidth(constraints);
+    }
+
+    public static boolean hasFixedHeight(long constraints) {
+        return LayoutNodes.minHeight(constraints) == LayoutNodes.maxHeight(constraints);
     }
 
     public final boolean equals(Object obj) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import colors.ChromaticAdaptation;
 import android.graphics.BitmapFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;

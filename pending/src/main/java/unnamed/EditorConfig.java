@@ -4,7 +4,7 @@ package unnamed;
  * Detail source that opens the theme editor; it is equal to another when the themes are equal and
  * mode and module are the same instances.
  */
-public final class EditorConfig implements ThemeDetailSource {
+public final class EditorConfig implements ThemeDetailSource, ThemeEditorSource {
     public final ThemePackage theme;
     public final ImportOptions mode;
     public final DragEvent module;

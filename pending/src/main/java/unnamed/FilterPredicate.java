@@ -6,7 +6,7 @@ import java.util.function.Predicate;
 /**
  * Predicate chosen by kind: 0 tests flag bit 4, 1 tests for a text node, others test non-null.
  */
-public final class FilterPredicate implements Predicate {
+public class FilterPredicate implements Predicate {
     public final int kind;
 
     public FilterPredicate(int kind) {

@@ -73,7 +73,75 @@ public class HomeBookUiModel {
         this.folderPreviewItems = folderPreviewItems;
         this.createDate = createDate;
         this.fileSize = fileSize;
+        this.bookId = id;
+        this.isFolder = folder;
+        this.pinned = top;
+        this.deleted = removed;
+        this.hasCover = customCover;
+        this.hasCustomCover = customCover;
+        this.coverPath = coverImagePath;
+        this.format = fileType;
+        this.rating = score;
+        this.bookName = title;
+        this.intro = remark;
+        this.authorFallback = subtitle;
+        this.progress = status;
+        this.coverColor = tint;
+        this.children = folderPreviewItems;
+        this.legacy = id.startsWith("legacy:");
+        this.name = title;
+        this.coverUrl = coverImagePath;
+        this.addedTime = createDate;
+        this.chapterIndex = readChapter;
+        this.paragraphIndex = readPage;
+        this.snippet = readText;
     }
+
+    /*
+     * The names the shelf and stats screens read the row under; each is the field named after it
+     * (not part of equals).
+     */
+    /** id. */
+    public final String bookId;
+    /** folder. */
+    public final boolean isFolder;
+    /** top. */
+    public final boolean pinned;
+    /** removed. */
+    public final boolean deleted;
+    /** customCover: the row has a cover image of its own. */
+    public final boolean hasCover;
+    public final boolean hasCustomCover;
+    /** coverImagePath. */
+    public final String coverPath;
+    /** fileType. */
+    public final String format;
+    /** score. */
+    public final int rating;
+    /** title. */
+    public final String bookName;
+    /** remark. */
+    public final String intro;
+    /** subtitle: the publisher or creator line. */
+    public final String authorFallback;
+    /** status: the progress label ("待阅读", a percent, done, or the folder's item count). */
+    public final String progress;
+    /** tint. */
+    public final long coverColor;
+    /** folderPreviewItems. */
+    public final List children;
+    /** A row carried over from the old shelf: its id has the "legacy:" prefix. */
+    public final boolean legacy;
+    /** title. */
+    public final String name;
+    /** coverImagePath. */
+    public final String coverUrl;
+    /** createDate. */
+    public final Date addedTime;
+    /** The saved reading place: readChapter, readPage (the paragraph) and readText (its start). */
+    public final int chapterIndex;
+    public final int paragraphIndex;
+    public final String snippet;
 
     /**
      * Short form for placeholder rows: empty strings, zero counts, no dates and an empty preview

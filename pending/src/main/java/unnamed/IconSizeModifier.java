@@ -5,7 +5,7 @@ package unnamed;
  * where the incoming constraints set no minimum, the icon slot is at least 48 dp each way (within
  * the maximum).
  */
-public final class IconSizeModifier implements Modifier.LayoutElement {
+public final class IconSizeModifier implements Modifier.LayoutElement, SizeSpec {
     public static final IconSizeModifier INSTANCE = new IconSizeModifier();
     private static final float MIN_SIZE = 48f;
 

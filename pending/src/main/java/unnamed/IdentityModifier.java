@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class IdentityModifier implements Modifier2 {
     public static final IdentityModifier Instance = new IdentityModifier();
+    public static final IdentityModifier instance = Instance;
 
     @Override
     public final boolean all(ValueCallback3 predicate) {

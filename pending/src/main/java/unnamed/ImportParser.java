@@ -832,4 +832,27 @@ public final class ImportParser {
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /*
+    * The screens' names for the theme in use (selectedTheme) and its image files (assetFile).
+    */
+   public final ZentropyRenderModel loadThemePackage() {
+      return selectedTheme();
+   }
+
+   public final ZentropyRenderModel currentTheme() {
+      return selectedTheme();
+   }
+
+   public final ZentropyRenderModel parsePackage() {
+      return selectedTheme();
+   }
+
+   public final ZentropyRenderModel createThemePackage() {
+      return selectedTheme();
+   }
+
+   public final File findImageFile(ThemePackage theme, String path) {
+      return assetFile(ZentropyRenderModel.from(theme), path);
+   }
 }

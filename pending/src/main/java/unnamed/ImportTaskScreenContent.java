@@ -6,7 +6,7 @@ import com.dalbevex.readerzen.ui.settings.BookImportTaskActivity;
  * Composable body shared by two lambdas. Variant 0 renders the themed screen, and any other
  * variant renders the import task page inside it.
  */
-public final class ImportTaskScreenContent implements Callback2 {
+public class ImportTaskScreenContent implements Callback2 {
     public final int variant;
     public final BookImportTaskActivity activity;
 

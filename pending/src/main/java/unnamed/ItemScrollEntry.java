@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Scroll target over a lazy list. Reverse swaps the span's two ends.
  */
-public final class ItemScrollEntry implements ScrollTarget {
+public final class ItemScrollEntry implements ScrollEntryHolder {
     public final ItemMap item;
     public final boolean reverse;
     public final LazyValue span;

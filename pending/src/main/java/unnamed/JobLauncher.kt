@@ -9,10 +9,10 @@ class JobLauncher(
     val scope: CoroutineScope2,
     val block: TwoArgFunction,
     val kind: Int,
-) : FilterPredicate {
+) : FilterPredicate(kind) {
 
     // cancels and joins the previous job, then launches a new one for the value
-    override fun emit(value: Any?, continuation: ContinuationLike): Any? {
+    fun emit(value: Any?, continuation: ContinuationLike): Any? {
         var current = value
         val kind = this.kind
         val unit = UnitValue.INSTANCE
@@ -42,7 +42,7 @@ class JobLauncher(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val job = jobRef.job as JobHandle?
+                    val job = jobRef.job as kotlinx.coroutines.Job?
                     if (job != null) {
                         // The old job is cancelled and joined before the new launch, so two
                         // collect blocks never run at the same time. If no job was launched yet,
@@ -81,7 +81,7 @@ class JobLauncher(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val job = jobRef.job as JobHandle?
+                    val job = jobRef.job as kotlinx.coroutines.Job?
                     if (job != null) {
                         job.cancel(RestartCancelled())
                         frame.value = value

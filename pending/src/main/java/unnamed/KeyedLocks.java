@@ -33,6 +33,11 @@ public class KeyedLocks implements v23, SubtitleParserFactory, CodecFactory, Vie
       return LockTable.cacheLocks[(key.hashCode() & Integer.MAX_VALUE) % 16];
    }
 
+   /** The shared lock for a key, such as a book file path (lookupSlot). */
+   public static final Object lockFor(String key) {
+      return lookupSlot(key);
+   }
+
    public static final String currentTimestamp() {
       TimeSource clock = TimeSources.clock;
       String timestamp = Instant.now().toString();

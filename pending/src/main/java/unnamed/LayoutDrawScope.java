@@ -31,6 +31,11 @@ public interface LayoutDrawScope extends DataSource {
         return this.drawContextState().getSize();
     }
 
+    /** The packed size of the area drawn in (packedSize). */
+    default long getSize() {
+        return packedSize();
+    }
+
     default void drawBitmapFromSource(BitmapSource bridgeBitmap, long index, ValueCallback3 callback) {
         bridgeBitmap.record(this, this.getLayoutDirection(), index, new CallbackAction2(this, 0, callback));
     }

@@ -21,4 +21,14 @@ public final class LocalAppColors {
 
     private LocalAppColors() {
     }
+
+    /** fromToken under the button defaults' name. */
+    public static long resolve(AppColors colors, ColorRole role) {
+        return role.valueIn(colors);
+    }
+
+    /** The colour of a scheme role (a component default's token) in the given scheme. */
+    public static long fromToken(AppColors colors, ColorRole role) {
+        return role.valueIn(colors);
+    }
 }

@@ -22,6 +22,17 @@ public final class MarkEntity {
         this.other = other;
         this.fileMarks = fileMarks;
         this.updatedAt = updatedAt;
+        this.objectId = objectID;
+        this.extraJSON = extraJson;
+    }
+
+    /** objectID and extraJson under the callers' names. */
+    public final String objectId;
+    public final String extraJSON;
+
+    /** copy under the compiled callers' name (same arguments and mask). */
+    public static MarkEntity copy$default(MarkEntity entity, String name, String other, Date updatedAt, int mask) {
+        return copy(entity, name, other, updatedAt, mask);
     }
 
     // A set bit in mask keeps the entity's own value: 8 for name, 0x10 for other, 0x40 for updatedAt.

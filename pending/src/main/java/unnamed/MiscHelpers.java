@@ -113,6 +113,106 @@ public abstract class MiscHelpers {
         return (value.hashCode() + i) * i2;
     }
 
+    /*
+     * The data-class hash steps under their callers' names: (hash(value) + result) * factor, where
+     * a null value hashes to 0 (nullable fields) and longs and booleans hash as their boxes do.
+     */
+    public static int hashString(Object value, int result, int factor) {
+        return ((value == null ? 0 : value.hashCode()) + result) * factor;
+    }
+
+    public static int mixHash(Object value, int result, int factor) {
+        return hashString(value, result, factor);
+    }
+
+    public static int mixString(Object value, int result, int factor) {
+        return hashString(value, result, factor);
+    }
+
+    public static int mixStringHash(Object value, int result, int factor) {
+        return hashString(value, result, factor);
+    }
+
+    public static int hashStep(Object value, int result, int factor) {
+        return hashString(value, result, factor);
+    }
+
+    public static int hashWith(Object value, int result, int factor) {
+        return hashString(value, result, factor);
+    }
+
+    public static int hashCombine(Object value, int result, int factor) {
+        return hashString(value, result, factor);
+    }
+
+    public static int j(Object value, int result, int factor) {
+        return hashString(value, result, factor);
+    }
+
+    public static int hashLong(long value, int result, int factor) {
+        return combineHashLong(value, result, factor);
+    }
+
+    public static int mixLong(long value, int result, int factor) {
+        return combineHashLong(value, result, factor);
+    }
+
+    public static int hashBoolean(int result, int factor, boolean value) {
+        return combineHashBoolean(result, factor, value);
+    }
+
+    public static int mixBoolean(int result, int factor, boolean value) {
+        return combineHashBoolean(result, factor, value);
+    }
+
+    public static int mixHashBoolean(int result, int factor, boolean value) {
+        return combineHashBoolean(result, factor, value);
+    }
+
+    public static int mixBooleanHash(int result, int factor, boolean value) {
+        return combineHashBoolean(result, factor, value);
+    }
+
+    public static String concat(String first, String second) {
+        return concatStrings(first, second);
+    }
+
+    /** toString steps: appends value, separator, the next value and the next label. */
+    public static void appendTwoInts(StringBuilder builder, int value, String separator, int next, String label) {
+        appendFourParts(builder, value, separator, next, label);
+    }
+
+    public static void appendInts(StringBuilder builder, int value, String separator, int next, String label) {
+        appendFourParts(builder, value, separator, next, label);
+    }
+
+    public static void appendIntPair(StringBuilder builder, int value, String separator, int next, String label) {
+        appendFourParts(builder, value, separator, next, label);
+    }
+
+    /** Sets an int state to value + delta (addToValue). */
+    public static void incrementState(Number value, int delta, MutableState state) {
+        addToValue(value, delta, state);
+    }
+
+    public static void addToState(Number value, int delta, MutableState state) {
+        addToValue(value, delta, state);
+    }
+
+    /**
+     * Gives the current node its modifier (Composer.set), opens the replace group keyed key for
+     * the items that follow, and returns their iterator; the caller ends the group.
+     */
+    public static Iterator setModifierAndIterate(Composer composer, Modifier2 modifier, Object setter, int key, List items) {
+        composer.set(setter, modifier);
+        composer.startReplaceGroup(key);
+        return items.iterator();
+    }
+
+    public static Iterator startListGroup(Composer composer, Modifier2 modifier, Object setter, int key, List items) {
+        return setModifierAndIterate(composer, modifier, setter, key, items);
+    }
+
     public static String concatStrings(String first, String second) {
         return new StringBuilder(first).append(second).toString();
     }

@@ -2,9 +2,11 @@ package unnamed;
 
 /**
  * Other names for the ModifierDraw helpers (rule 1): materialize, background and border forward
- * to ModifierDraw.
+ * to ModifierDraw. Instance is the empty modifier under this name (an empty BaseModifier).
  */
-public final class Modifiers {
+public final class Modifiers extends BaseModifier {
+    public static final Modifiers Instance = new Modifiers();
+
     private Modifiers() {
     }
 

@@ -10,6 +10,7 @@ public final class NodeDefaults implements NodeConfig {
     public static final NodeSetter SetCompositeKeyHash = NodeSetter.SET_KEY_HASH;
     public static final NodeSetter SetResolvedCompositionLocals = NodeSetter.SET_LOCALS;
     public static final NodeSetter SetMeasurePolicy = NodeSetter.SET_MEASURE_POLICY;
+    public static final VerticalAlign CenterVertically = UiAlignment.CENTER_VERTICALLY;
 
     private NodeDefaults() {
     }

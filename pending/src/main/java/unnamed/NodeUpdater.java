@@ -11,56 +11,56 @@ public class NodeUpdater {
     NodeUpdater() {
     }
 
-    public static void set(Object setter, Composer composer, Object value) {
+    public static void set(Object setter, ve1 composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void H(Object setter, Composer composer, Object value) {
+    public static void H(Object setter, ve1 composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void update(Object setter, Composer composer, Object value) {
+    public static void update(Object setter, ve1 composer, Object value) {
         composer.set(setter, value);
     }
 
 
-    public static void syncKeyHash(Composer composer) {
+    public static void syncKeyHash(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void updateKeyHash(Composer composer) {
+    public static void updateKeyHash(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void finishSetup(Composer composer) {
+    public static void finishSetup(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void markInitialized(Composer composer) {
+    public static void markInitialized(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void updateCompositeHash(Composer composer) {
+    public static void updateCompositeHash(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void F(Composer composer) {
+    public static void F(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void applyPending(Composer composer) {
+    public static void applyPending(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void prepare(Composer composer) {
+    public static void prepare(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void applyKeyHash(Composer composer) {
+    public static void applyKeyHash(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void updateCompositeKeyHash(Composer composer) {
+    public static void updateCompositeKeyHash(ve1 composer) {
         composer.syncKeyHash();
     }
 }

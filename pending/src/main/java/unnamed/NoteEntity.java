@@ -271,5 +271,27 @@ public class NoteEntity {
         this.startIndex = startIndex;
         this.file = file;
         this.updatedAt = updatedAt;
+        this.objectID = objectId;
+        this.extraJSON = extraJson;
+        this.noteContent = note;
+        this.createdAt = createDate;
+        this.fileObjectId = file;
+        this.bookId = file;
     }
+
+    /*
+     * The names the database, backup, stats and text code read the row under; each is the field
+     * named after it.
+     */
+    /** objectId. */
+    public final String objectID;
+    /** extraJson. */
+    public final String extraJSON;
+    /** note: the note text attached to the mark. */
+    public final String noteContent;
+    /** createDate. */
+    public final Date createdAt;
+    /** file: the object id of the book the note belongs to. */
+    public final String fileObjectId;
+    public final String bookId;
 }

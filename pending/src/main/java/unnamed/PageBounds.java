@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Rectangle stored as a four-entry PDF array in the order left, top, right, bottom.
  */
-public final class PageBounds implements Drawable2 {
+public final class PageBounds implements Drawable2, PdfObjectProvider {
     public final PdfArray edges;
     /**
      * Letter size in points, 8.5 by 11 inches at 72 points per inch.
@@ -108,7 +108,7 @@ public final class PageBounds implements Drawable2 {
     }
 
     @Override
-    public final PdfObject provide() {
+    public final ChainableBase provide() {
         // Returns the live array, so changes through the setters show up in it.
         return this.edges;
     }

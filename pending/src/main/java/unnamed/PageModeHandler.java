@@ -12,7 +12,7 @@ import android.widget.Scroller;
  * tracking: a drag is under way; flinging: the turn animation runs; touching: a gesture has
  * started and not yet finished. direction is the pending turn.
  */
-public abstract class PageModeHandler {
+public abstract class PageModeHandler extends SnapperOverscrollConfig {
     public final PageTurner pageTurner;
     public final Scroller scroller;
     public int viewWidth;

@@ -301,4 +301,77 @@ public final class PathBuilder implements TimestampIndex {
             this.items.add(new TextLine(str2));
         }
     }
+
+    /**
+     * The path commands as the vector icon builders read them: a live view of items (the icon
+     * builders construct this class with type 2 and only append path commands).
+     */
+    public final java.util.List nodes = new java.util.AbstractList() {
+        @Override
+        public Object get(int index) {
+            return PathBuilder.this.items.get(index);
+        }
+
+        @Override
+        public int size() {
+            return PathBuilder.this.items.size();
+        }
+    };
+
+    public void moveTo(float x, float y) {
+        addMoveTo(x, y);
+    }
+
+    public void lineTo(float x, float y) {
+        addLineTo(x, y);
+    }
+
+    public void lineToRelative(float dx, float dy) {
+        addRelativeLineTo(dx, dy);
+    }
+
+    public void horizontalLineTo(float x) {
+        addHorizontalTo(x);
+    }
+
+    public void horizontalLineToRelative(float dx) {
+        addRelativeHorizontalTo(dx);
+    }
+
+    public void horizontalLineRelative(float dx) {
+        addRelativeHorizontalTo(dx);
+    }
+
+    public void verticalLineTo(float y) {
+        addVerticalTo(y);
+    }
+
+    public void verticalLineToRelative(float dy) {
+        addRelativeVerticalTo(dy);
+    }
+
+    public void verticalLineRelative(float dy) {
+        addRelativeVerticalTo(dy);
+    }
+
+    public void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        addCubicTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        addRelativeCubicTo(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    /** A cubic whose first control point mirrors the previous cubic's second one. */
+    public void reflectiveCurveTo(float x2, float y2, float x3, float y3) {
+        this.items.add(new PathCommand.Op(PathCommand.Op.REFLECTIVE_CUBIC, false, x2, y2, x3, y3));
+    }
+
+    public void reflectiveCurveToRelative(float dx2, float dy2, float dx3, float dy3) {
+        this.items.add(new PathCommand.Op(PathCommand.Op.REFLECTIVE_CUBIC, true, dx2, dy2, dx3, dy3));
+    }
+
+    public void close() {
+        addClose();
+    }
 }

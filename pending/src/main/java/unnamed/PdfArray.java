@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 /**
  * A PDF array. items holds the entries as stored (indirect objects stay wrapped); elements and g
- * are the same list under the names other callers use. getObject / getChildAt / M resolve an
- * indirect entry to the object it points at; get / getItem return the stored entry.
+ * are the same list under the names other callers use. get / getItem / getObject / getChildAt / M
+ * resolve an indirect entry to the object it points at; getRaw returns the stored entry.
  */
 public final class PdfArray extends ChainableBase {
     public final ArrayList items = new ArrayList();
@@ -25,8 +25,19 @@ public final class PdfArray extends ChainableBase {
         this.items.add(value);
     }
 
+    /** The entry at index with an indirect reference resolved (the callers cast it to what they expect). */
     public final ChainableBase get(int index) {
+        ChainableBase value = (ChainableBase) this.items.get(index);
+        return value instanceof CosObject ? ((CosObject) value).base : value;
+    }
+
+    /** The entry at index as stored: an indirect reference stays a CosObject. */
+    public final ChainableBase getRaw(int index) {
         return (ChainableBase) this.items.get(index);
+    }
+
+    public final int size() {
+        return this.items.size();
     }
 
     public final ChainableBase getItem(int index) {
@@ -51,6 +62,11 @@ public final class PdfArray extends ChainableBase {
     }
 
     /** Replaces the entry at index. */
+    public final void set(int index, ChainableBase value) {
+        this.items.set(index, value);
+    }
+
+    /** Replaces the entry at index (the short name some callers use for set). */
     public final void Q(int index, ChainableBase value) {
         this.items.set(index, value);
     }
@@ -59,6 +75,11 @@ public final class PdfArray extends ChainableBase {
     public final String getName(int index, String fallback) {
         ChainableBase value = getObject(index);
         return value instanceof PdfName ? ((PdfName) value).name : fallback;
+    }
+
+    /** The entries as floats (toFloatArray under the short name some callers use). */
+    public final float[] R() {
+        return toFloatArray();
     }
 
     /** The entries as floats; entries that are no numbers give 0. */

@@ -64,7 +64,7 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
     public static final ErrorReporter MODE_28 = new ErrorReporter(28);
     public static final PdfRenderUtil KIND_25 = new PdfRenderUtil(25);
 
-    public static final PdfSingleton INSTANCE = new PdfSingleton();
+    public static final PdfRenderUtil INSTANCE = new PdfRenderUtil(8);
 
     /**
      * 将指定页渲染为位图
@@ -341,7 +341,7 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
             try {
                 DictionaryNode catalog = doc.catalog().dictionary;
                 AttributeKey outlinesKey = AttributeKey.OUTLINES;
-                PdfBaseObject outlineNode = catalog.getItem(outlinesKey);
+                ChainableBase outlineNode = catalog.getItem(outlinesKey);
                 PageNode outline;
                 if (outlineNode instanceof DictionaryNode) {
                     outline = new PageNode((DictionaryNode) outlineNode);
@@ -526,6 +526,14 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
 
         // 6. 返回缩略图绝对路径
         return fileDir.getAbsolutePath();
+    }
+
+    /**
+     * Renders one page for the reader: the same as loadThumbnail (PdfiumCore first, then the
+     * platform renderer and the built-in one), with the search query's matches highlighted.
+     */
+    public static Bitmap renderPage(Context context, File file, int pageIndex, int longEdgePx, String searchQuery) {
+        return loadThumbnail(context, file, pageIndex, longEdgePx, searchQuery);
     }
 
     /**
@@ -752,7 +760,6 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
         return bitmap;
     }
 
-    @Override
     public WindowMetricsInfo resolveBounds(Context uiContext, DensityHolder density) {
         Context context = uiContext;
         // Unwraps ContextWrapper layers until an Activity or InputMethodService is found. If a
@@ -917,7 +924,6 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
         }
     }
 
-    @Override
     public final void invoke(DrawScopeHolder drawScopeProvider) {
         drawScopeProvider.clear();
     }
@@ -957,7 +963,6 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
         }
     }
 
-    @Override
     public boolean isEquivalent(Object obj, Object obj2) {
         // Always reports inequivalent, whatever the arguments.
         return false;
@@ -1181,17 +1186,23 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
         this.kind = i;
     }
 
+    /**
+     * No kind of this class lays children out: it is a LayoutPolicy only by the merged type's
+     * interfaces, so measuring with it is refused.
+     */
     @Override
+    public LayoutResult measure(LayoutScope scope, List measurables, long constraints) {
+        throw new UnsupportedOperationException("PdfRenderUtil kind " + this.kind + " is no measure policy");
+    }
+
     public long measureLong(float f) {
         return 0L;
     }
 
-    @Override
     public float measureSize(float f, float f2) {
         return 0.0f;
     }
 
-    @Override
     public float measureFloat(float p0, long p1) {
         return 0.0f;
     }
@@ -1212,7 +1223,6 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
         }
     }
 
-    @Override
     public float measureFloatPair(float p0, float p1, long p2) {
         return 0.0f;
     }
@@ -1231,7 +1241,6 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
         }
     }
 
-    @Override
     public float getMinSize() {
         return 0.0f;
     }

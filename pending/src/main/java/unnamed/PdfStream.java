@@ -5,15 +5,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.DeflaterOutputStream;
-import java.util.zip.InflaterInputStream;
 
 /**
- * A PDF stream: its dictionary and its data, kept encoded. Made from raw data with a filter, the
- * data is compressed (FlateDecode) and Filter and Length are set; openStream gives the decoded
- * data back.
+ * A PDF stream: a dictionary (this object itself; dictionary names it under the font writer's
+ * name) followed by data, kept encoded. Made from raw data with a filter, the data is compressed
+ * (FlateDecode) and Filter and Length are set; read from a file, it holds the bytes between
+ * "stream" and "endstream". openStream gives the data decoded through the stream's filters
+ * (PdfFilters). StreamDictionary is its name in the form XObject; it extends that.
  */
-public final class PdfStream extends ChainableBase {
-    public final PdfStreamDictionary dictionary = new PdfStreamDictionary();
+public class PdfStream extends StreamDictionary implements PdfStreamObject {
+    public final PdfStreamDictionary dictionary = this;
     public final PdfFile document;
     public byte[] encoded;
 
@@ -32,13 +33,56 @@ public final class PdfStream extends ChainableBase {
         this.dictionary.putInt(PdfName.LENGTH, this.encoded.length);
     }
 
-    /** The decoded data. */
+    /** A stream read from a file: its dictionary's entries and its encoded data. */
+    public PdfStream(AttributeSource streamDictionary, byte[] encoded) {
+        this.document = null;
+        this.entries.putAll(streamDictionary.entries);
+        this.encoded = encoded;
+    }
+
+    /** The decoded data; the data is decoded on the first read, where a decoding error is thrown. */
+    @Override
     public final PdfInputStream openStream(Options options) {
-        InputStream raw = new ByteArrayInputStream(this.encoded);
-        if (this.dictionary.getObject(PdfName.FILTER) == PdfName.STREAM_FILTER) {
-            raw = new InflaterInputStream(raw);
-        }
-        return new PdfInputStream(raw);
+        final PdfStream stream = this;
+        return new PdfInputStream(new InputStream() {
+            private InputStream decoded;
+
+            private InputStream decoded() throws IOException {
+                if (this.decoded == null) {
+                    this.decoded = new ByteArrayInputStream(PdfFilters.decode(stream, stream.encoded));
+                }
+                return this.decoded;
+            }
+
+            @Override
+            public int read() throws IOException {
+                return decoded().read();
+            }
+
+            @Override
+            public int read(byte[] buffer, int offset, int length) throws IOException {
+                return decoded().read(buffer, offset, length);
+            }
+
+            @Override
+            public int available() throws IOException {
+                return decoded().available();
+            }
+        });
+    }
+
+    public final PdfInputStream createInputStream() {
+        return openStream(Options.DEFAULT);
+    }
+
+    /** The decoded data as bytes. */
+    public final byte[] toByteArray() throws IOException {
+        return PdfFilters.decode(this, this.encoded);
+    }
+
+    /** The data as stored, before any filter. */
+    public final InputStream createRawInputStream() {
+        return new ByteArrayInputStream(this.encoded);
     }
 
     static void copy(InputStream in, java.io.OutputStream out) throws IOException {
@@ -47,5 +91,10 @@ public final class PdfStream extends ChainableBase {
         while ((n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
         }
+    }
+
+    @Override
+    public String toString() {
+        return "COSStream{" + this.entries + "}";
     }
 }

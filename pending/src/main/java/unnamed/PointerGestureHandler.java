@@ -15,6 +15,11 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         this.block = block;
     }
 
+    /** Adds a pointer-input node running block; it restarts when key changes. */
+    public static Modifier2 pointerInput(Modifier2 modifier, Object key, PointerInputEventHandler block) {
+        return modifier.then(new PointerInputNode.Element(key, block));
+    }
+
     @Override
     public final Object invoke(ScopedHandle scopedHandle, Continuation continuation) {
         int mode = this.mode;

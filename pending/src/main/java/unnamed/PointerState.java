@@ -6,7 +6,7 @@ package unnamed;
  * packed colors. As a pointer state (made empty) it records whether the pointer was pressed and
  * then released while a gesture was handed down the controllers.
  */
-public final class PointerState {
+public final class PointerState extends PointerEvent {
     public final long backgroundColor;
     public final long menuColor;
     public final long textColor;

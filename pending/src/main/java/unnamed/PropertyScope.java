@@ -39,7 +39,7 @@ public abstract class PropertyScope implements Drawable2 {
      * Lookup order is own values, then ancestors, then root defaults; a key whose stored value is
      * null still counts as present and stops the search.
      */
-    public final Rect2 findProperty(AttributeKey key) {
+    public final ChainableBase findProperty(AttributeKey key) {
         Paint2 properties = this.properties;
         if (properties.values.containsKey(key)) {
             return properties.getProperty(key);
@@ -52,7 +52,7 @@ public abstract class PropertyScope implements Drawable2 {
     }
 
     @Override
-    public final Rect2 provide()
+    public final ChainableBase provide()
     {
 return properties;
     }

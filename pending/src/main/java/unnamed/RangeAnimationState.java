@@ -6,7 +6,7 @@ package unnamed;
  * children), whether it has started and finished, and its current value as a state. setPlayTime
  * moves the value to the given point of the pass.
  */
-public final class RangeAnimationState {
+public class RangeAnimationState {
     public final Tracker tracker;
     public Float from;
     public Float to;

@@ -100,6 +100,101 @@ public final class ReaderConfig {
         // Maps the weight setting linearly and clamps the result to 400..900. For example, 1.0
         // gives 400, 1.8 gives 600, and 3.0 gives 900 (the raw 900 equals the upper bound).
         this.fontWeightHolder = new FontWeight(MathUtils.clamp((int) ((weight - 1.0f) * 250.0f + 400.0f), 400, 900));
+        this.fontWeightSpec = new FontWeightSpec(MathUtils.clamp((int) ((weight - 1.0f) * 250.0f + 400.0f), 400, 900));
+        this.customBrightnessEnabled = brightnessOverrideEnabled;
+        this.fixedBrightness = brightnessOverrideEnabled;
+        this.customBrightness = brightness;
+        this.theme = themeStyle;
+        this.textSizeValue = fontSizeSp;
+        this.fontSize = fontSizeSp;
+        this.textSize = this.fontSizeSpValue;
+        this.lineHeight = lineHeightSp;
+        this.lineHeightValue = lineHeightSp;
+        this.letterSpacing = letterSpacingSp;
+        this.fontWeight = fontWeightValue;
+        this.indentChars = firstLineIndentEm;
+        this.firstLineIndent = firstLineIndentEm;
+        this.justify = justifyText;
+        this.bodyTopPadding = bodyTopSpace;
+        this.bodyBottomPadding = bodyBottomSpace;
+        this.headerTopPadding = smallTopSpace;
+        this.headerBottomPadding = smallBottomSpace;
+        this.leftPadding = leftSpace;
+        this.rightPadding = rightSpace;
+        this.paragraphSpacing = paragraphSpace;
+        this.customBackgroundPath = customBackgroundImagePath;
+    }
+
+    /*
+     * The names the reader and its settings panel read the config under; each is the field named
+     * after it. lineHeight, letterSpacing and fontWeight are the settings' numbers (sp, sp and the
+     * 1..3 weight step); their packed and spec forms are lineHeightSpValue, letterSpacingValue and
+     * fontWeightSpec.
+     */
+    /** The same weight as fontWeightHolder, as the text style's weight spec. */
+    public final FontWeightSpec fontWeightSpec;
+    /** brightnessOverrideEnabled: the reader uses its own brightness, brightness. */
+    public final boolean customBrightnessEnabled;
+    public final boolean fixedBrightness;
+    public final float customBrightness;
+    /** themeStyle. */
+    public final ResultData theme;
+    /** fontSizeSp, and fontSizeSpValue packed. */
+    public final float textSizeValue;
+    public final float fontSize;
+    public final long textSize;
+    /** lineHeightSp. */
+    public final float lineHeight;
+    public final float lineHeightValue;
+    /** letterSpacingSp. */
+    public final float letterSpacing;
+    /** fontWeightValue. */
+    public final float fontWeight;
+    /** firstLineIndentEm: the first-line indent in characters. */
+    public final float indentChars;
+    public final float firstLineIndent;
+    /** justifyText. */
+    public final boolean justify;
+    /** bodyTopSpace, bodyBottomSpace, smallTopSpace (header), smallBottomSpace, leftSpace, rightSpace, paragraphSpace. */
+    public final float bodyTopPadding;
+    public final float bodyBottomPadding;
+    public final float headerTopPadding;
+    public final float headerBottomPadding;
+    public final float leftPadding;
+    public final float rightPadding;
+    public final float paragraphSpacing;
+    /** customBackgroundImagePath. */
+    public final String customBackgroundPath;
+
+    /** copy under the compiled callers' name (same arguments and mask). */
+    public static ReaderConfig copy$default(ReaderConfig config, ResultData themeStyle, FlipMode flipMode, float fontSizeSp, float lineHeightSp, float bodyTopSpace, float bodyBottomSpace, float smallTopSpace, float smallBottomSpace, float paragraphSpace, float leftSpace, float rightSpace, float letterSpacingSp, float firstLineIndentEm, float fontWeightValue, boolean justifyText, FontOption fontOption, float brightness, int autoFlipSeconds, long customPageColor, long customMenuColor, long customTextColor, long customTintColor, String customBackgroundImagePath, int defaultMask) {
+        return copy(config, themeStyle, flipMode, fontSizeSp, lineHeightSp, bodyTopSpace, bodyBottomSpace, smallTopSpace, smallBottomSpace, paragraphSpace, leftSpace, rightSpace, letterSpacingSp, firstLineIndentEm, fontWeightValue, justifyText, fontOption, brightness, autoFlipSeconds, customPageColor, customMenuColor, customTextColor, customTintColor, customBackgroundImagePath, defaultMask);
+    }
+
+    /** The page turn mode the reader uses (getFlipMode). */
+    public FlipMode getEffectiveFlipMode() {
+        return getFlipMode();
+    }
+
+    public float getParagraphSpacing() {
+        return getParagraphSpace();
+    }
+
+    public float getLeftPadding() {
+        return getLeftSpace();
+    }
+
+    public float getRightPadding() {
+        return getRightSpace();
+    }
+
+    public FlipMode flipMode() {
+        return this.flipMode;
+    }
+
+    /** The theme's background drawable (getThemeDrawableRes), null for a plain colour. */
+    public Integer backgroundTexture() {
+        return getThemeDrawableRes();
     }
 
     /**

@@ -14,6 +14,7 @@ import java.util.Set;
 public final class ReaderDatabaseHelper extends SQLiteOpenHelper {
     /** 单例实例 */
     public static volatile ReaderDatabaseHelper INSTANCE;
+    public static final ReaderDatabaseHelperCompanion Companion = new ReaderDatabaseHelperCompanion();
     /**
      * Shared across all instances since it is static; the argument passed is 1.
      */

@@ -9,7 +9,7 @@ package unnamed;
  * (not repeatFile), syncEnabled (keep the read-over status), finishOnEnd (clear the book's cache
  * once finished) and timing (the stats threshold).
  */
-public final class ReaderOptions {
+public class ReaderOptions {
     public final boolean repeatFile;
     public final boolean newFileTop;
     public final ImportGroup importGroup;

@@ -38,6 +38,11 @@ public final class ReaderPreferences {
      * Builds a ReaderConfig from stored values, falling back to defaults for missing keys and
      * clamping each value into its allowed range.
      */
+    /** The reader settings (loadSettings), as the settings screens read them. */
+    public final ReaderConfig readConfig() {
+        return loadSettings();
+    }
+
     public final ReaderConfig loadSettings() {
         float fontScale = this.appContext.getResources().getConfiguration().fontScale;
         // Large system font scales shrink the default so the rendered size stays near 17sp, for

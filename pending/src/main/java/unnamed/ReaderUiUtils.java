@@ -21,6 +21,7 @@ import com.dalbevex.readerzen.MainActivity;
 import com.dalbevex.readerzen.R;
 import com.dalbevex.readerzen.widget.RecentReadingWidgetProvider;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -189,7 +190,7 @@ public abstract class ReaderUiUtils {
      * During insertion the value is always written; otherwise it is written only when it differs
      * from the remembered value, which is also refreshed.
      */
-    public static final void updateIfChanged(yd1 setter, ve1 composer, Object value) {
+    public static final void updateIfChanged(Object setter, ve1 composer, Object value) {
         if (!composer.S && x02.f(composer.O(), value)) {
             return;
         }
@@ -1271,6 +1272,72 @@ public abstract class ReaderUiUtils {
      */
     public static final int hashSegment(int i, int i2) {
         return (i >> i2) & 31;
+    }
+
+    // ---- node updater: the compiled code's ComposeUiNode setters (Composer.set) ----
+
+    /**
+     * Applies a node setter to the node being emitted when inserting or when the value differs
+     * from the one it last got (the value is kept in the composer's slot).
+     */
+    public static final void applyUpdate(Object setter, ve1 composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static final void set(Object setter, ve1 composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static final void setNodeValue(Object setter, ve1 composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static final void update(Object setter, ve1 composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    /**
+     * The step between the key-hash setter and the modifier setter: gives the node being emitted
+     * the composer's compound key hash.
+     */
+    public static final void provideEmptyState(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    public static final void updateHashKey(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    public static final void applyKeyHash(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    public static final void flush(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    public static final void finishNodeSetup(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    /** A new mutable state holding value (structural equality decides what is a change). */
+    public static final ObservableState stateOf(Object value) {
+        return new ObservableState(value);
+    }
+
+    /** Reads the reader to its end; the caller closes it. */
+    public static final String readAll(BufferedReader reader) throws IOException {
+        return readText(reader);
+    }
+
+    /** Redraws the recent-reading home-screen widgets with the given ids. */
+    public static void updateRecentReadingWidgets(Context context, AppWidgetManager manager, int[] widgetIds) {
+        updateWidgets(context, manager, widgetIds);
+    }
+
+    /** ProvideTintedContent under the name the two-slot layouts call. */
+    public static final void provideContentStyle(long color, ka5 style, md0 content, ve1 composer, int changed) {
+        ProvideTintedContent(color, style, content, composer, changed);
     }
 
     /**

@@ -88,9 +88,9 @@ public abstract class ReaderUiUtils2 {
         if (colorPalette == null) {
             colorSwatch = null;
         } else {
-            PaletteAccents accents = colorPalette.accents;
-            PaletteSpec spec = colorPalette.spec;
-            if (spec.useAccentBackground) {
+            AccentColors accents = colorPalette.accents;
+            ColorSpec spec = colorPalette.spec;
+            if (spec.followsGlobalBackground) {
                 colorSwatch = accents.background;
             } else {
                 colorSwatch = spec.background;

@@ -9,7 +9,7 @@ package unnamed;
  * and its composer then re-runs the block at the group's position in the slot table on the next
  * frame.
  */
-public final class RestartScope extends RecomposeScopeImpl {
+public final class RestartScope extends ScaleDispatcherScope {
     final Composer composer;
     Composer.Group group;
     ProviderValues locals;

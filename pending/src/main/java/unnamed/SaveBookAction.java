@@ -87,7 +87,7 @@ public final class SaveBookAction extends FunctionReferenceBase implements Actio
                 if (StringExt.isBlank(trimmedTitle)) {
                     TextToolbarStrings.showStyledToast(context, StringResources.resolve("书名不能为空"), 0);
                 } else {
-                    BookInfo existingBook = repository.findBook(bookId);
+                    BookRecord existingBook = repository.findBook(bookId);
 
                     if (existingBook == null) {
                         TextToolbarStrings.showStyledToast(context, StringResources.resolve("已删除，无法编辑"), 0);
@@ -114,7 +114,7 @@ public final class SaveBookAction extends FunctionReferenceBase implements Actio
                         }
                         String updatedBook = CollectionUtils.joinToString(
                                 CollectionUtils.sorted(CollectionUtils.toSet(validTagList)), ",", null, null, null, 62);
-                        BookInfo newBook = BookInfo.copy(existingBook, null, trimmedAuthor, null, null, trimmedTitle,
+                        BookRecord newBook = BookInfo.copy(existingBook, null, trimmedAuthor, null, null, trimmedTitle,
                                 null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, trimmedExtra,
                                 pageCount, updatedBook, null, 301989819);
                         BookRepository.saveFile(repository, newBook, false, 6);
@@ -137,7 +137,7 @@ public final class SaveBookAction extends FunctionReferenceBase implements Actio
                 BookRepository repository = this.store;
 
                 // The book must exist before the date or minutes are checked.
-                BookInfo bookInfo = repository.findBook(bookId);
+                BookRecord bookInfo = repository.findBook(bookId);
 
                 if (bookInfo == null) {
                     TextToolbarStrings.showStyledToast((Context) context, StringResources.resolve("已删除，无法编辑"), 0);

@@ -39,7 +39,7 @@ import java.util.concurrent.Future;
  * draws only the blocks inside the viewport, and handles taps, flings, note decorations
  * and text selection handles itself.
  */
-public final class SelectableTextView extends View {
+public final class SelectableTextView extends LayoutEngine {
 
     public static final int DEFAULT_INDEX = 0;
     public final ExecutorService layoutExecutor = Executors.newSingleThreadExecutor(new LayoutThreadFactory(1));

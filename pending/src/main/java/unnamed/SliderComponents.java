@@ -12,6 +12,8 @@ public final class SliderComponents {
     public static final AlignmentProvider DEFAULT_SHAPE = defaultShape, DefaultShape = defaultShape, RECTANGLE = defaultShape,
             rectangle = defaultShape, rectangleShape = defaultShape, I = defaultShape;
     public static final RoundShape circleShape = Shapes.CIRCLE;
+    /** Centred text (TextAlign.Center), as the settings dialog's label uses it. */
+    public static final TextAlignValue Center = new TextAlignValue(3);
 
     /** Stands in a sparse map's value slot for an entry that was removed. */
     public static final Object DELETED = new Object();

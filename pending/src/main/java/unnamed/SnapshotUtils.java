@@ -696,4 +696,29 @@ public abstract class SnapshotUtils {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /*
+    * The sync code's names for the helpers above.
+    */
+   public static final JSONObject findFirst(JSONArray array, JsonFilter filter) {
+      return findFirstMatch(array, filter);
+   }
+
+   public static final WebDavBackupInfo readRemoteManifest(WebDavClient client) {
+      return readManifest(client);
+   }
+
+   /** The snapshot list with this snapshot's entry last, in place of any with the same root. */
+   public static final ArrayList appendSnapshot(List snapshots, JSONObject snapshot) throws JSONException {
+      return replaceSnapshotEntry(snapshots, snapshot);
+   }
+
+   public static final byte[] utf8Bytes(String text) {
+      return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+   }
+
+   /** A root that may be deleted: a non-blank path under snapshots/ or tmp/ (isSnapshotPath). */
+   public static final boolean isValidSnapshotRoot(String root) {
+      return root != null && !StringExt.isBlank(root) && isSnapshotPath(root);
+   }
 }

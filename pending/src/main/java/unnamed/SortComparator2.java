@@ -61,16 +61,16 @@ public final class SortComparator2 implements Comparator {
             }
             case 4: {
                 int compare2 = ((SortComparator2) argument).compare(obj, obj2);
-                return compare2 == 0 ? ComparisonUtil.compareNullable(((BookInfo) obj).id, ((BookInfo) obj2).id) : compare2;
+                return compare2 == 0 ? ComparisonUtil.compareNullable(((BookRecord) obj).objectID, ((BookRecord) obj2).objectID) : compare2;
             }
             case 5: {
                 int compare = ((ItemComparator) argument).compare(obj, obj2);
                 if (compare == 0) {
                     // Operands are swapped here, so ties on the wrapped order put the newest
                     // creation date first.
-                    Date date = ((BookInfo) obj2).createdDate;
+                    Date date = ((BookRecord) obj2).createDate;
                     Long time = date != null ? Long.valueOf(date.getTime()) : null;
-                    Date date2 = ((BookInfo) obj).createdDate;
+                    Date date2 = ((BookRecord) obj).createDate;
                     compare = ComparisonUtil.compareNullable(time, date2 != null ? Long.valueOf(date2.getTime()) : null);
                 }
                 return compare;
@@ -79,9 +79,9 @@ public final class SortComparator2 implements Comparator {
                 int compare3 = ((SortComparator2) argument).compare(obj, obj2);
                 if (compare3 == 0) {
                     // Swapped operands again: the most recently updated entry comes first.
-                    Date date3 = ((BookInfo) obj2).updatedDate;
+                    Date date3 = ((BookRecord) obj2).updatedAt;
                     Long time2 = date3 != null ? Long.valueOf(date3.getTime()) : null;
-                    Date date4 = ((BookInfo) obj).updatedDate;
+                    Date date4 = ((BookRecord) obj).updatedAt;
                     compare3 = ComparisonUtil.compareNullable(time2, date4 != null ? Long.valueOf(date4.getTime()) : null);
                 }
                 return compare3;
@@ -257,9 +257,9 @@ public final class SortComparator2 implements Comparator {
                 Book book = (Book) obj2;
                 Comparable fileSortOrLast = book.fileSort;
                 if (fileSortOrLast == null) {
-                    BookInfo bookInfo = (BookInfo) map2.get(book.id);
+                    BookRecord bookInfo = (BookRecord) map2.get(book.id);
                     Date updated;
-                    if (bookInfo != null && (updated = bookInfo.updatedDate) != null) {
+                    if (bookInfo != null && (updated = bookInfo.updatedAt) != null) {
                         fileSortOrLast = (double) updated.getTime();
                     } else {
                         fileSortOrLast = null;
@@ -274,9 +274,9 @@ public final class SortComparator2 implements Comparator {
                     fallback = d3;
                 } else {
                     Comparable otherTime = null;
-                    BookInfo bookInfo2 = (BookInfo) map2.get(book2.id);
+                    BookRecord bookInfo2 = (BookRecord) map2.get(book2.id);
                     if (bookInfo2 != null) {
-                        Date updated2 = bookInfo2.updatedDate;
+                        Date updated2 = bookInfo2.updatedAt;
                         if (updated2 != null) {
                             otherTime = (double) updated2.getTime();
                         }

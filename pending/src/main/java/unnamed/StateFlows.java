@@ -15,6 +15,31 @@ public final class StateFlows {
         return new StateCell(value);
     }
 
+    /** create under its callers' names: a new state flow holding value. */
+    public static StateCell stateFlowOf(Object value) {
+        return new StateCell(value);
+    }
+
+    public static StateCell mutableFlowOf(Object value) {
+        return new StateCell(value);
+    }
+
+    public static StateCell toState(Object value) {
+        return new StateCell(value);
+    }
+
+    /** The last element of a non-empty list (Kotlin's last); an empty list throws. */
+    public static Object last(java.util.List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+
+    public static Modifier2 clickableModifier(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
+        return clickable(modifier, enabled, label, onClick, defaults);
+    }
+
     private StateFlows() {
     }
 

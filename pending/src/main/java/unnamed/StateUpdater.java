@@ -76,11 +76,11 @@ public final class StateUpdater implements ValueCallback3 {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 11:
-                Visibility visibility = (Visibility) obj;
+                SheetValue visibility = (SheetValue) obj;
                 visibility.getClass();
                 // Hidden is refused only while the stored flag is true; any other visibility is
                 // allowed.
-                boolean allowed = !((Boolean) state.getValue()).booleanValue() || visibility != Visibility.Hidden;
+                boolean allowed = !((Boolean) state.getValue()).booleanValue() || visibility != SheetValue.Hidden;
                 // Only kind 11 returns a Boolean; all others return Unit.
                 return Boolean.valueOf(allowed);
             case 12:

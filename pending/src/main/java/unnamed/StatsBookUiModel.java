@@ -23,7 +23,17 @@ public final class StatsBookUiModel {
         this.minutesText = str4;
         this.readMinutes = d2;
         this.progress = f;
+        this.progressLabel = str3;
+        this.durationLabel = str4;
+        this.minutes = d2;
+        this.progressFraction = f;
     }
+
+    /** The stats list's names: subtitle (the progress label), minutesText, readMinutes and progress (0..1). */
+    public final String progressLabel;
+    public final String durationLabel;
+    public final double minutes;
+    public final float progressFraction;
 
     @Override
     public final boolean equals(Object obj) {

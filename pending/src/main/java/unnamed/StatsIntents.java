@@ -15,6 +15,9 @@ public final class StatsIntents {
     /** Marks a removed slot in a sparse array (the slot counts as empty). */
     public static final Object DELETED = new Object();
 
+    /** A column's default vertical arrangement (top), under the name ReaderMenuContent uses. */
+    public static final VerticalArrangement Vertical = Arrangements.VERTICAL;
+
     private StatsIntents() {
     }
 

@@ -19,7 +19,13 @@ public final class StatsPeriod {
         this.label = label;
         this.monthDays = monthDays;
         this.monthFirstWeekdayIndex = monthFirstWeekdayIndex;
+        this.daysInMonth = monthDays;
+        this.firstWeekday = monthFirstWeekdayIndex;
     }
+
+    /** monthDays and monthFirstWeekdayIndex under the calendar's names. */
+    public final int daysInMonth;
+    public final int firstWeekday;
 
     @Override
     public final boolean equals(Object obj) {

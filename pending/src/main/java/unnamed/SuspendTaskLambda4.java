@@ -364,17 +364,17 @@ public final class SuspendTaskLambda4 extends BaseSuspendTask implements Functio
                             break;
                         }
                         obj2 = it.next();
-                        BookInfo bookInfo = (BookInfo) obj2;
+                        BookRecord bookInfo = (BookRecord) obj2;
                         // The book must have the id, a status other than 1, a supported type and a
                         // non-blank path.
-                        if (ValueChecks.areEqual(bookInfo.id, str3) && bookInfo.status != 1L && DateFormats.SUPPORTED_TYPES.contains(DateFormats.typeOf(bookInfo))) {
-                            String str4 = bookInfo.path;
+                        if (ValueChecks.areEqual(bookInfo.objectID, str3) && bookInfo.isRemove != 1L && DateFormats.SUPPORTED_TYPES.contains(DateFormats.typeOf(bookInfo))) {
+                            String str4 = bookInfo.filePath;
                             if (str4 != null && !StringExt.isBlank(str4)) {
                                 break;
                             }
                         }
                     }
-                    createFailure2 = (BookInfo) obj2;
+                    createFailure2 = (BookRecord) obj2;
                 } else {
                     createFailure2 = null;
                 }
@@ -389,26 +389,26 @@ public final class SuspendTaskLambda4 extends BaseSuspendTask implements Functio
                     if (iteratorAdapter.hasNext()) {
                         next = iteratorAdapter.next();
                         if (iteratorAdapter.hasNext()) {
-                            BookInfo bookInfo2 = (BookInfo) next;
-                            Date date = bookInfo2.lastReadAt;
+                            BookRecord bookInfo2 = (BookRecord) next;
+                            Date date = bookInfo2.lastOpenDate;
                             long time2;
                             // The sort key is lastReadAt, then addedAt, then 0; with equal keys
                             // the earliest book in the list is kept.
                             if (date != null) {
                                 time2 = date.getTime();
                             } else {
-                                Date date2 = bookInfo2.addedAt;
+                                Date date2 = bookInfo2.createDate;
                                 time2 = date2 != null ? date2.getTime() : 0L;
                             }
                             do {
                                 Object next2 = iteratorAdapter.next();
-                                BookInfo bookInfo3 = (BookInfo) next2;
-                                Date date3 = bookInfo3.lastReadAt;
+                                BookRecord bookInfo3 = (BookRecord) next2;
+                                Date date3 = bookInfo3.lastOpenDate;
                                 long time4;
                                 if (date3 != null) {
                                     time4 = date3.getTime();
                                 } else {
-                                    Date date4 = bookInfo3.addedAt;
+                                    Date date4 = bookInfo3.createDate;
                                     time4 = date4 != null ? date4.getTime() : 0L;
                                 }
                                 if (time2 < time4) {
@@ -418,9 +418,9 @@ public final class SuspendTaskLambda4 extends BaseSuspendTask implements Functio
                             } while (iteratorAdapter.hasNext());
                         }
                     }
-                    createFailure2 = (BookInfo) next;
+                    createFailure2 = (BookRecord) next;
                 }
-                return (BookInfo) createFailure2;
+                return (BookRecord) createFailure2;
             case 8:
                 PrefsHolder prefsHolder = (PrefsHolder) this.receiver;
                 ResultUtils.throwOnFailure(obj);

@@ -716,10 +716,10 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
         case 117:
             {
                 LinkedHashMap groupNames = (LinkedHashMap)this.captured;
-                BookFile targetBook = (BookFile)obj;
-                String path = targetBook.path;
+                BookRecord targetBook = (BookRecord)obj;
+                String path = targetBook.filePath;
                 File file = new File(Objects.requireNonNull(path));
-                ValuePair titleInfo = BookInfo.parseName(FileNames.nameWithoutExtension(file));
+                CacheResult titleInfo = BookInfo.parseName(FileNames.nameWithoutExtension(file));
                 Object title = titleInfo.first;
                 // A book whose parsed title is blank yields null instead of an entry.
                 if (TextChecks.isBlank((CharSequence)title))
@@ -749,13 +749,13 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                     String displayTitle;
                     // Status 1 means the book goes under a fixed group title instead of the title
                     // looked up from its group.
-                    if (targetBook.status == 1L)
+                    if (targetBook.isRemove == 1L)
                     {
                         displayTitle = "\u56de\u6536\u7ad9";
                     }
                     else
                     {
-                        String labelOrDefault = targetBook.groupId;
+                        String labelOrDefault = targetBook.parentId;
                         if (labelOrDefault == null)
                         {
                             labelOrDefault = "";

@@ -328,7 +328,7 @@ public final class SwitchLambda4 implements kd1 {
                 Book book2 = (Book) obj;
                 ShelfUiState editTags = ShelfUiState.EditTags;
                 String bookId = book2.id;
-                BookInfo bookInfo = (BookInfo) map.get(bookId);
+                BookRecord bookInfo = (BookRecord) map.get(bookId);
                 ts2.v(context3, editTags, v00.J(bookId), null, (Collection) ma0.h1(ja4.K0(bookInfo)), 40);
                 return fr5.a;
             case 24:

@@ -277,7 +277,7 @@ public final class SwitchLambda5 implements ContentFunction {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ThemeEditorState state = (ThemeEditorState) target;
+                EditorConfig state = (EditorConfig) target;
                 ComposeScope composeScope = (ComposeScope) p1;
                 Composer composer = (Composer) p2;
                 int $composeReadOnlyFlags = (Integer) p3;

@@ -63,7 +63,7 @@ private suspend fun finishPress(pressState: MutableValue<PressEvent?>, released:
  * Runs one backup, restore or merge pass and always releases the service afterwards, whatever the
  * outcome.
  */
-private suspend fun runSyncRestore(service: WebDavSyncService, mode: String, remoteServiceId: Int?, isAutoSync: Boolean, startId: Int) {
+internal suspend fun runSyncRestore(service: WebDavSyncService, mode: String, remoteServiceId: Int?, isAutoSync: Boolean, startId: Int) {
         var result: WebDavSyncSummary? = null
         var statusMessage: String? = null
         try {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThemeDetail implements ThemeDetailSource {
+public class ThemeDetail implements ThemeDetailSource {
 
     public final ThemePackage theme;
 

@@ -14,7 +14,7 @@ import java.util.zip.CRC32;
  * Exports a theme package: mode 0 writes JSON to a file, mode 1 writes a zip, and any other mode
  * copies a compact "ZT." theme code to the clipboard.
  */
-public final class ThemeExportAction implements Action {
+public class ThemeExportAction implements Action {
     public final int mode;
     public final Context context;
     public final ImportParser themeStore;

@@ -41,6 +41,44 @@ public final class ThemeHomeStyle {
         this.coverBackgroundColor = coverBackgroundColor;
         this.ratingBackgroundColor = ratingBackgroundColor;
         this.ratingTextColor = ratingTextColor;
+        this.useBaseSurface = followsGlobalBackground;
+        this.surface = background;
+        this.cardBackground = searchBackgroundColor;
+        this.titleColor = cellTitleColor;
+        this.coverTitleColor = cellTitleColor;
+        this.subtitleColor = cellSubtitleColor;
+        this.dividerColor = cellSeparatorColor;
+        this.coverBackground = coverBackgroundColor;
+        this.badgeBackground = ratingBackgroundColor;
+        this.accentColor = ratingTextColor;
+    }
+
+    /*
+     * The names the shelf reads the style under; each is the field named after it.
+     */
+    /** followsGlobalBackground: the shelf uses the base palette's surface. */
+    public final boolean useBaseSurface;
+    /** background. */
+    public final ColorSwatch surface;
+    /** searchBackgroundColor: the search card at the top of the shelf. */
+    public final String cardBackground;
+    /** cellTitleColor, also the title drawn on a cover without image. */
+    public final String titleColor;
+    public final String coverTitleColor;
+    /** cellSubtitleColor. */
+    public final String subtitleColor;
+    /** cellSeparatorColor. */
+    public final String dividerColor;
+    /** coverBackgroundColor. */
+    public final String coverBackground;
+    /** ratingBackgroundColor: the rating badge. */
+    public final String badgeBackground;
+    /** ratingTextColor: the rating stars and text. */
+    public final String accentColor;
+
+    /** copyWithDefaults under the compiled callers' name (same arguments and mask). */
+    public static ThemeHomeStyle copy(ThemeHomeStyle base, boolean followsGlobalBackground, ColorSwatch background, String searchBackgroundColor, String searchTextColor, String searchIconColor, String cellTitleColor, String cellSubtitleColor, String cellSeparatorColor, String coverBackgroundColor, String ratingBackgroundColor, String ratingTextColor, int mask) {
+        return copyWithDefaults(base, followsGlobalBackground, background, searchBackgroundColor, searchTextColor, searchIconColor, cellTitleColor, cellSubtitleColor, cellSeparatorColor, coverBackgroundColor, ratingBackgroundColor, ratingTextColor, mask);
     }
 
     // Bits of mask select which values are taken from base instead of the arguments.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThemeInfo implements ThemeDetailSource {
+public final class ThemeInfo implements ThemeDetailSource, ThemePreviewSource {
    public final ThemePackage theme;
 
    public ThemeInfo(ThemePackage selected) {

@@ -1458,6 +1458,62 @@ public abstract class ThemeJson {
         return "\u5907\u4efd\u5b8c\u6210\uff1a\u5df2\u66f4\u65b0".concat(ListUtils.joinToString(parts, "\u3001", null, null, null, 62));
     }
 
+    /** A theme read from its JSON (parseTheme), as the theme store's type. */
+    public static final ZentropyRenderModel toZentropyRenderModel(JSONObject json) throws JSONException {
+        return ZentropyRenderModel.from(parseTheme(json));
+    }
+
+    public static final JSONObject toJson(ThemePackage theme) {
+        return themeToJson(theme);
+    }
+
+    /** The image paths of the theme's modes (collectThemeImages). */
+    public static final PathSet collectAllImageUrls(ThemePackage theme, boolean includeOriginals) {
+        return collectThemeImages(theme, includeOriginals);
+    }
+
+    /**
+     * The image paths of one colour mode, as collectImages reads them: the page background, and
+     * the home and list backgrounds when they do not follow it; blank paths are left out.
+     */
+    public static final PathSet collectImageUrls(ColorPalette palette) {
+        PathSet images = new PathSet();
+        addImage(images, palette.global.pageBackground);
+        if (!palette.homeStyle.followsGlobalBackground) {
+            addImage(images, palette.homeStyle.background);
+        }
+        if (!palette.spec.followsGlobalBackground) {
+            addImage(images, palette.spec.background);
+        }
+        return CollectionBuilders.seal(images);
+    }
+
+    private static void addImage(PathSet images, ColorSwatch swatch) {
+        if (Equality.areEqual(swatch.type, "image") && swatch.image != null && !StringExt.isBlank(swatch.image)) {
+            images.add(swatch.image);
+        }
+    }
+
+    /** The colour mode with every background image removed, as resetToDefaults does. */
+    public static final ColorPalette sanitize(ColorPalette palette) {
+        AccentColors global = palette.global;
+        AccentColors accentColors = AccentColors.copyWith(global, null, null, ColorSwatch.copyWith(global.pageBackground, null, null, null, 3), 3);
+        ThemeHomeStyle home = palette.homeStyle;
+        ThemeHomeStyle homeStyle = ThemeHomeStyle.copyWithDefaults(home, false, ColorSwatch.copyWith(home.background, null, null, null, 3), null, null, null, null, null, null, null, null, null, 2045);
+        ColorSpec list = palette.spec;
+        ColorSpec colorSpec = ColorSpec.copyWith(list, false, ColorSwatch.copyWith(list.background, null, null, null, 3), null, null, null, null, null, null, null, 0.0F, false, 2045);
+        return new ColorPalette(accentColors, homeStyle, colorSpec);
+    }
+
+    /** Whether the bytes read as text in the default charset (isDecodableText). */
+    public static final boolean isUtf8Sample(byte[] bytes) {
+        return isDecodableText(bytes);
+    }
+
+    public static final PathSet assetPaths(ThemePackage theme, boolean includeOriginals) {
+        return collectThemeImages(theme, includeOriginals);
+    }
+
     public static final JSONObject themeToJson(ThemePackage theme) {
         try {
             JSONObject json = new JSONObject();

@@ -228,5 +228,18 @@ public class ThemePackage {
         this.originalDark = originalDark;
         this.builtIn = builtIn;
         this.eInk = eInk;
+        this.version = this.schemaVersion;
+        this.mode = this.type;
+        this.eInkMode = eInk;
+    }
+
+    /** schemaVersion, type and eInk under the theme editor's names. */
+    public final int version;
+    public final ThemeMode mode;
+    public final boolean eInkMode;
+
+    /** The colour mode in use for the system's dark setting (selectVariant). */
+    public final ColorPalette colorsFor(boolean systemDark) {
+        return selectVariant(systemDark);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.PorterDuffColorFilter;
  * A tint color filter (ColorFilter.tint): color blended over what is drawn in a blend mode given by
  * its Compose number (5 SrcIn, the usual icon tint). Rule 1: a PathEffectSpec, which it extends.
  */
-public final class TintFilter extends PathEffectSpec {
+public class TintFilter extends PathEffectSpec {
     private static final PorterDuff.Mode[] MODES = {PorterDuff.Mode.CLEAR, PorterDuff.Mode.SRC, PorterDuff.Mode.DST,
             PorterDuff.Mode.SRC_OVER, PorterDuff.Mode.DST_OVER, PorterDuff.Mode.SRC_IN, PorterDuff.Mode.DST_IN,
             PorterDuff.Mode.SRC_OUT, PorterDuff.Mode.DST_OUT, PorterDuff.Mode.SRC_ATOP, PorterDuff.Mode.DST_ATOP,

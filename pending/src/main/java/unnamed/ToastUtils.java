@@ -848,7 +848,7 @@ public abstract class ToastUtils {
                     context.bottomPadding(),
                     7
             );
-            ObjectKey key1 = LayoutHelper.columnPolicy(StatsIntents.CENTER, ComposeKeys.columnAlignment, composer, 0);
+            ColumnLayoutPolicy key1 = LayoutHelper.columnPolicy(StatsIntents.CENTER, ComposeKeys.columnAlignment, composer, 0);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals compLocals = composer.currentLocals();
             Modifier3 nodeModifier = applyModifierInGroup(composer, paddedModifier);
@@ -868,7 +868,7 @@ public abstract class ToastUtils {
             ComposerHelpers.set(ComposeKeys.setModifier, composer, nodeModifier);
             Modifier3 contentModifier = ComposeUtils.symmetricPadding(SizeModifiers.fillMaxSize(Modifier2.INSTANCE, 1f), 24.0f, 0f, 2);
             ColumnAlignment key2 = ComposeKeys.centerAlignment;
-            ObjectKey key3 = LayoutHelper.columnPolicy(StatsIntents.CENTER_END, key2, composer, 54);
+            ColumnLayoutPolicy key3 = LayoutHelper.columnPolicy(StatsIntents.CENTER_END, key2, composer, 54);
             int compositeHash2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals compLocals2 = composer.currentLocals();
             Modifier3 nodeModifier2 = applyModifierInGroup(composer, contentModifier);
@@ -1645,6 +1645,140 @@ public abstract class ToastUtils {
     public static final Modifier3 borderModifier(Modifier3 modifier, float width, long color, AlignmentProvider shape) {
         SolidFill source = new SolidFill(color);
         return modifier.then(new BorderModifierElement(width, source, shape));
+    }
+
+    /**
+     * The keys of the text toolbar's menu items, which the menu maps to the platform ids: cut
+     * (firstLock), copy, paste, select all and autofill (fifthLock).
+     */
+    public static final Object lockOne = firstLock;
+    public static final Object lockTwo = secondLock;
+    public static final Object lockThree = thirdLock;
+    public static final Object lockFour = fourthLock;
+    public static final Object lockFive = fifthLock;
+    public static final Object copyMenuKey = secondLock;
+    public static final Object selectAllMenuKey = fourthLock;
+
+    /** The empty stack trace that a stack-free exception sets. */
+    public static final StackTraceElement[] STACK_TRACE = emptyStackTrace;
+
+    /** A button's content padding at its start and end, in dp. */
+    public static final float horizontalPaddingStart = 24.0F;
+    public static final float horizontalPaddingEnd = 24.0F;
+
+    public static final void showToast(Context context, CharSequence message, int duration) {
+        showStyledToast(context, message, duration);
+    }
+
+    public static int hashOrZero(Object value) {
+        return value == null ? 0 : value.hashCode();
+    }
+
+    public static final Modifier2 clipFor(Modifier modifier, long color, Object shape) {
+        return ModifierDraw.background(modifier, color, shape);
+    }
+
+    public static final Modifier2 colorBackground(Modifier modifier, long color, Object shape) {
+        return ModifierDraw.background(modifier, color, shape);
+    }
+
+    public static final Modifier2 applyBorder(Modifier modifier, float width, long color, Object shape) {
+        return ModifierDraw.border(modifier, width, color, shape);
+    }
+
+    /**
+     * The modifier chain as a layout node receives it (ModifierDraw.materialize); the compiled
+     * layouts call it under several names: materialize, materializeModifier, resolveModifier,
+     * resolveComposed, applyRememberedModifier, tintModifier, composed and X.
+     */
+    public static final Modifier2 materialize(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
+    public static final Modifier2 materializeModifier(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
+    public static final Modifier2 resolveModifier(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
+    public static final Modifier2 resolveComposed(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
+    public static final Modifier2 applyRememberedModifier(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
+    public static final Modifier2 tintModifier(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
+    public static final Modifier2 composed(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
+    public static final Modifier2 X(Composer composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
+    /** Fills the shape behind the content with a solid color. */
+    public static final Modifier2 background(Modifier modifier, long color, Object shape) {
+        return ModifierDraw.background(modifier, color, shape);
+    }
+
+    public static final Modifier2 applyBackgroundColor(Modifier modifier, long color, Object shape) {
+        return ModifierDraw.background(modifier, color, shape);
+    }
+
+    /** Strokes the outline of the shape with the given width and color. */
+    public static final Modifier2 border(Modifier modifier, float width, long color, Object shape) {
+        return ModifierDraw.border(modifier, width, color, shape);
+    }
+
+    /** The app's toast (showStyledToast) for a message. */
+    public static final void show(Context context, CharSequence message, int duration) {
+        showStyledToast(context, message, duration);
+    }
+
+    /** Hands translated texts to the semantics nodes of a compose view's translation handler. */
+    public static void apply(ChunkHandler handler, LongSparseArray responses) {
+        if (handler instanceof TranslationContext) {
+            applyTranslationResponses((TranslationContext) handler, responses);
+        }
+    }
+
+    public static final String escapeJsonString(String str) {
+        return escapeJson(str);
+    }
+
+    public static final void writeJson(BufferedOutputStream buffer, String json, int statusCode) throws IOException {
+        writeJsonResponse(buffer, json, statusCode);
+    }
+
+    public static final void writeHtml(BufferedOutputStream buffer, String html, int statusCode) throws IOException {
+        writeHtmlResponse(buffer, html, statusCode);
+    }
+
+    /** The id query parameter of a request line (extractIdFromUrl). */
+    public static final String parseId(String requestLine) {
+        return extractIdFromUrl(requestLine);
+    }
+
+    public static final void sendFile(BufferedOutputStream stream, File file, String displayName, String fileExt) throws IOException {
+        writeFileResponse(stream, file, displayName, fileExt);
+    }
+
+    /** The WiFi server's shelf listing: WifiShelfItems as the library JSON of buildLibraryJson. */
+    public static final String buildShelfJson(List items) {
+        ArrayList entries = new ArrayList(items.size());
+        for (Object obj : items) {
+            WifiShelfItem item = (WifiShelfItem) obj;
+            entries.add(new OtelThreadNames(item.id, item.parentId, item.title, item.type, item.isFolder,
+                    item.itemCount, item.progress, item.filePath));
+        }
+        return buildLibraryJson(entries);
     }
 
     public abstract Listener readListeners(FutureState state);

@@ -6,7 +6,7 @@ package unnamed;
  * of clients it holds per key (with the releaser that lets a key go). The node kinds say how a
  * commit happens.
  */
-public abstract class TrackedNode {
+public abstract class TrackedNode implements VisitedNode {
     public boolean tracking = true;
     public boolean detached;
     public Object pending;

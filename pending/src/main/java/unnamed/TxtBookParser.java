@@ -224,6 +224,18 @@ public final class TxtBookParser {
     }
 
     /**
+     * parseBook for the listen service and the paged list, which read the result as a
+     * BookManifest (the same parsed book under that name).
+     */
+    public final BookManifest parse(String input, String title, boolean forceReparse, String searchText, Integer wordFlag) {
+        BookSource book = parseBook(input, title, forceReparse, searchText, wordFlag);
+        if (book == null || book instanceof BookManifest) {
+            return (BookManifest) book;
+        }
+        return new BookManifest(book.title, book.sourcePath, book.length, book.lastModified, book.chapters);
+    }
+
+    /**
      * Returns the cached manifest unless forceReparse is set; otherwise the cache directory is
      * wiped and the book is parsed again by file extension.
      */

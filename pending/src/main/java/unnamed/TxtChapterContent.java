@@ -17,6 +17,17 @@ public final class TxtChapterContent {
       this.title = title;
       this.text = text;
       this.lines = lines;
+      this.index = chapterIndex;
+      this.paragraphs = lines;
+   }
+
+   /** chapterIndex and lines under the paged reader's names. */
+   public final int index;
+   public final List paragraphs;
+
+   /** The chapter the content is of (chapterIndex): what the paged reader keys its state on. */
+   public final int revision() {
+      return this.chapterIndex;
    }
 
    public final int getChapterIndex() {

@@ -34,6 +34,18 @@ public final class TxtChapterMeta {
         this.contentStart = contentStart;
         this.contentEnd = contentEnd;
         this.openingText = openingText;
+        this.length = charCount;
+        this.richContent = contentFileName;
+    }
+
+    /** charCount, as the paged reader reads it. */
+    public final int length;
+    /** contentFileName: set for a chapter whose content sits in its own (EPUB) file. */
+    public final String richContent;
+
+    /** copy under the compiled callers' name (same arguments and mask). */
+    public static TxtChapterMeta copy$default(TxtChapterMeta chapterMeta, int index, String title, int charCount, int mask) {
+        return copy(chapterMeta, index, title, charCount, mask);
     }
 
     /**

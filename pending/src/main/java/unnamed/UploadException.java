@@ -12,5 +12,9 @@ public final class UploadException extends IllegalStateException {
         super(str2);
         this.code = i;
         this.detail = str;
+        this.body = str;
     }
+
+    /** detail: the server's response body. */
+    public final String body;
 }

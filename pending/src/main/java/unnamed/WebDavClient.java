@@ -19,7 +19,17 @@ import java.util.regex.Pattern;
  * can be counted against the sync request and object limits.
  */
 public final class WebDavClient {
+    /** The static side (Kotlin companion object); the statics live on WebDavClient itself. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     public static final HttpClient DEFAULT_CLIENT;
+    /** The companion, as the sync tasks name it. */
+    public static final Companion defaultConfig = Companion;
     public final WebDavConfig config;
     public final WebDavRequest request;
     public final HttpClient httpClient;
@@ -576,5 +586,62 @@ public final class WebDavClient {
             builder.addPathSegment(segment, 0, segment.length(), false, false);
         }
         return builder.build().value;
+    }
+
+    /*
+     * The sync code's names for the operations above.
+     */
+    public final RequestBuilder newAuthenticatedRequest() {
+        return newRequestBuilder();
+    }
+
+    public final String resolvePath(String pathOrUrl) {
+        return resolveUrl(pathOrUrl);
+    }
+
+    public final void putText(String path, String text) {
+        uploadText(path, text);
+    }
+
+    public final void writeText(String path, String text) {
+        uploadText(path, text);
+    }
+
+    public final void mkdirs(String... paths) {
+        ensureDirectories(paths);
+    }
+
+    public final void downloadFile(File file, String path) throws IOException {
+        download(file, path);
+    }
+
+    public final FileMeta get(String path) {
+        return readText(path);
+    }
+
+    /** The text at path with its ETag and Last-Modified, or null when it is not there. */
+    public final ManifestDocument fetchTextOrNull(String path) {
+        FileMeta meta = readTextOrNull(path);
+        if (meta == null || meta instanceof ManifestDocument) {
+            return (ManifestDocument) meta;
+        }
+        return new ManifestDocument(meta.body, meta.etag, meta.lastModified);
+    }
+
+    /** The conditional manifest write (putManifest), returning the version now on the server. */
+    public final ManifestVersion publishManifest(String manifestJson, FileMeta previous) {
+        FileMeta meta = putManifest(manifestJson, previous);
+        if (meta == null || meta instanceof ManifestVersion) {
+            return (ManifestVersion) meta;
+        }
+        return new ManifestVersion(meta.body, meta.etag, meta.lastModified);
+    }
+
+    public final void writeManifest(String manifestJson, FileMeta previous) {
+        putManifest(manifestJson, previous);
+    }
+
+    public final FileMeta fetchText(String path) {
+        return readText(path);
     }
 }

@@ -36,6 +36,9 @@ public final class WebDavSyncManager {
      */
     public static final SimpleDateFormat DISPLAY_DATE_FORMAT = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault());
     public static final SimpleDateFormat FILE_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss-SSS", Locale.getDefault());
+    /** DISPLAY_DATE_FORMAT and FILE_DATE_FORMAT (snapshot folder names) under the upload task's names. */
+    public static final SimpleDateFormat DISPLAY_FORMAT = DISPLAY_DATE_FORMAT;
+    public static final SimpleDateFormat BACKUP_NAME_FORMAT = FILE_DATE_FORMAT;
 
     public WebDavSyncManager(Context context, BookDatabase bookDatabase, int defaults) {
         // Bit 2 of defaults replaces the passed database with a new one built from the context.
@@ -53,7 +56,17 @@ public final class WebDavSyncManager {
         this.progressReporter = new ProgressReporter(context);
         this.preferenceStore = new AppPreferenceStore(context, 1);
         this.syncStore = new WebDavSyncStore(context);
+        this.objectIndex = this.preferenceStore;
+        this.database = bookDatabase;
+        this.dataExporter = new BackupDataExporter(context);
+        this.uploadedStore = new UploadedObjectStore(context);
     }
+
+    /** The names the upload task reads: preferenceStore, bookDatabase, the export half of the backup, the uploads record. */
+    public final RemoteObjectIndex objectIndex;
+    public final BookDatabase database;
+    public final BackupDataExporter dataExporter;
+    public final UploadedObjectStore uploadedStore;
 
     /**
      * Deletes the remote roots of snapshots in history that are not in keptSnapshots. Blank or
@@ -548,5 +561,21 @@ public final class WebDavSyncManager {
             this.syncStore.saveBaseline(config, bookId, newSha);
         }
         return result;
+    }
+
+    /*
+     * The upload task's names for the operations above.
+     */
+    /** Removes the snapshots no longer kept, with the objects only they named. */
+    public static void cleanupSnapshots(WebDavClient client, JSONObject history, List keptSnapshots) {
+        deleteRemovedSnapshotsAndObjects(client, history, keptSnapshots);
+    }
+
+    public final void pruneLocalSnapshots(WebDavClient client, WebDavConfig config, List snapshots) throws IOException, NoSuchAlgorithmException, JSONException {
+        cleanupExpiredObjects(client, config, snapshots);
+    }
+
+    public final void syncBookIndex(WebDavConfig config, JSONArray objects) throws JSONException {
+        updateBookPaths(config, objects);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WebDavSyncState {
+public class WebDavSyncState {
     public final boolean isRunning;
     public final String message;
     public final int current;

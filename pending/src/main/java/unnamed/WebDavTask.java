@@ -56,7 +56,7 @@ public final class WebDavTask implements Invokable0 {
                         // result after it is only there to satisfy the compiler.
                         if (account.isConfigured()) {
                             if (path != null && !StringExt.isBlank(path)) {
-                                BookInfo findFile = store.findFile(path);
+                                BookRecord findFile = store.findFile(path);
                                 if (findFile == null) {
                                     result = new WebDavSourceResult("文件不存在", false);
                                 } else {
@@ -113,7 +113,7 @@ public final class WebDavTask implements Invokable0 {
                                                     return new WebDavSourceResult("该文件仍在等待上传", false);
                                                 }
                                                 restoreNotifier.notify(new StatusEvent(13));
-                                                String localPath = findFile.localPath;
+                                                String localPath = findFile.filePath;
                                                 File file;
                                                 if (localPath != null) {
                                                     if (StringExt.isBlank(localPath)) {
@@ -156,7 +156,7 @@ public final class WebDavTask implements Invokable0 {
                                                                 String name = target.getName();
                                                                 String remoteName = entry.optString("remoteName");
                                                                 String fileName = WebDavUtils.buildBookFileName(name,
-                                                                        remoteName, remotePath, findFile.formatName);
+                                                                        remoteName, remotePath, findFile.fileType);
                                                                 target = new File(parentFile, fileName);
                                                             }
                                                             // An existing file outside app storage is
@@ -169,10 +169,10 @@ public final class WebDavTask implements Invokable0 {
                                                     String originalName = entry.optString("originalName");
                                                     String displayName = StringExt.isBlank(originalName)
                                                             ? entry.optString("remoteName") : originalName;
-                                                    String objectID = findFile.bookId;
+                                                    String objectID = findFile.objectID;
                                                     String remoteName = entry.optString("remoteName");
                                                     target = WebDavUtils.resolveBookFile(importDir, displayName, objectID,
-                                                            remoteName, remotePath, findFile.formatName);
+                                                            remoteName, remotePath, findFile.fileType);
                                                 }
                                                 // The download goes to a timestamped cache file
                                                 // first, so a failed or corrupt transfer never
@@ -181,7 +181,7 @@ public final class WebDavTask implements Invokable0 {
                                                 File tempFile = new File(appContext.getCacheDir(), "webdav_restore/source_"
                                                         + System.currentTimeMillis() + "_"
                                                         + WebDavUtils.sanitizeFileName(entry.optString("remoteName"), "book"));
-                                                SyncStatusEntry syncStatusEntry = new SyncStatusEntry(findFile.bookId,
+                                                SyncStatusEntry syncStatusEntry = new SyncStatusEntry(findFile.objectID,
                                                         SyncStatus.DOWNLOADING, remotePath, entry.optString("remoteName"),
                                                         entry.optString("originalName"), size, sha256, "");
                                                 // DOWNLOADING is recorded before the transfer so the
@@ -220,7 +220,7 @@ public final class WebDavTask implements Invokable0 {
                                                 // as a string. The bit mask tells copyWith which of
                                                 // the other fields to keep.
                                                 BookDatabase.saveFile$default(store, BookInfo.copyWith(findFile,
-                                                        RemoteObjectIds.computeObjectId(findFile.objectId, account,
+                                                        RemoteObjectIds.computeObjectId(findFile.objectID, account,
                                                                 remotePath, sha256),
                                                         null, null, null, null, target.getAbsolutePath(),
                                                         String.valueOf(target.length()), null, 0L, 0L, 0L, 0L, null, null,
@@ -245,7 +245,7 @@ public final class WebDavTask implements Invokable0 {
                                                 // The recorded hash is updated only after the
                                                 // database save, so a failure before this point
                                                 // leaves the old record in place.
-                                                context.statusUpdater.updateRecord(account, findFile.bookId, sha256);
+                                                context.statusUpdater.updateRecord(account, findFile.objectID, sha256);
                                                 restoreNotifier.notify(new StatusEvent(15));
                                                 return new WebDavSourceResult("已从WebDAV恢复", true);
                                             }
@@ -275,15 +275,15 @@ public final class WebDavTask implements Invokable0 {
                         WebDavSourceResult result;
                         if (account.isConfigured()) {
                             if (path != null && !StringExt.isBlank(path)) {
-                                BookInfo findFile = store.findFile(path);
+                                BookRecord findFile = store.findFile(path);
                                 if (findFile == null) {
                                     result = new WebDavSourceResult("文件不存在", false);
                                 } else {
                                     // Upload branch. It hashes the local file, reuses remote paths
                                     // that are unchanged, writes the data snapshot and
                                     // per-snapshot manifest, and then replaces the root manifest.
-                                    String objectID = findFile.bookId;
-                                    String localPath = findFile.localPath;
+                                    String objectID = findFile.objectID;
+                                    String localPath = findFile.filePath;
                                     if (localPath != null) {
                                         if (StringExt.isBlank(localPath)) {
                                             localPath = null;
@@ -311,7 +311,7 @@ public final class WebDavTask implements Invokable0 {
                                                 Iterable files = store.getFiles(null);
                                                 ArrayList defaultGroup = new ArrayList<>();
                                                 for (Object book : files) {
-                                                    if (EqualityUtils.areEqual(((BookInfo) book).group, "default")) {
+                                                    if (EqualityUtils.areEqual(((BookRecord) book).parentId, "default")) {
                                                         defaultGroup.add(book);
                                                     }
                                                 }
@@ -322,7 +322,7 @@ public final class WebDavTask implements Invokable0 {
                                                 while (i < size) {
                                                     Object book = defaultGroup.get(i);
                                                     i++;
-                                                    bookIds.add(((BookInfo) book).bookId);
+                                                    bookIds.add(((BookRecord) book).objectID);
                                                 }
                                                 Set set = CollectionUtils.toSet(bookIds);
                                                 ArrayList coverFiles = dataImporter.listUnreferencedFiles(set);
@@ -416,7 +416,7 @@ public final class WebDavTask implements Invokable0 {
                                                 // Extension order: the file's own extension, then
                                                 // formatName, then "book" if both are blank.
                                                 if (extension == null) {
-                                                    extension = findFile.formatName;
+                                                    extension = findFile.fileType;
                                                     if (extension == null) {
                                                         extension = "";
                                                     }
@@ -646,9 +646,9 @@ public final class WebDavTask implements Invokable0 {
                                                     // The book is looked up again because its record may
                                                     // have changed during the upload. It is saved only
                                                     // when the object id actually differs.
-                                                    BookInfo updated = store.findFile(objectID);
+                                                    BookRecord updated = store.findFile(objectID);
                                                     if (updated != null) {
-                                                        String oldObjectId = updated.objectId;
+                                                        String oldObjectId = updated.objectID;
                                                         String newObjectId = RemoteObjectIds.computeObjectId(oldObjectId,
                                                                 account, remotePath, fileHash);
                                                         if (!newObjectId.equals(oldObjectId)) {

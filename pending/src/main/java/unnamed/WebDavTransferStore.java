@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -29,6 +30,9 @@ public final class WebDavTransferStore {
     public static final Object lock = new Object();
 
     public static final StateCell stateFlow = StateFlows.create(EmptyMapValue.INSTANCE);
+
+    /** The shared states cell (stateFlow): book id to SyncStatusEntry. */
+    public static final StateCell statusMap = stateFlow;
 
     public final SharedPreferences prefs;
     public final StateCell states;
@@ -140,6 +144,28 @@ public final class WebDavTransferStore {
     }
 
     // Rethrows checked JSON exceptions without declaring them.
+    /** Applies one update of the states map (updateStates). */
+    public final void update(TransferUpdate update) {
+        updateStates(update);
+    }
+
+    /** Puts each SyncStatusEntry of the list under its book id, replacing what was there. */
+    public final void putAll(List entries) {
+        if (entries.isEmpty()) {
+            return;
+        }
+        updateStates(new UnaryFunction() {
+            @Override
+            public Object invoke(Object states) {
+                java.util.LinkedHashMap map = new java.util.LinkedHashMap((Map) states);
+                for (Object entry : entries) {
+                    map.put(((SyncStatusEntry) entry).bookId, entry);
+                }
+                return map;
+            }
+        });
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

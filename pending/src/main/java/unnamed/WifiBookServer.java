@@ -30,6 +30,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 public final class WifiBookServer {
+    /** The static side (Kotlin companion object); the statics live on WifiBookServer itself. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     public static final Charset charset = Charsets.ISO_8859_1;
     public static final Set ALLOWED_EXTENSIONS = SetOps.orderedSetOf("txt", "epub", "pdf", "mobi", "azw", "azw3", "azw4", "zip", "rar", "7z");
     public final Context context;

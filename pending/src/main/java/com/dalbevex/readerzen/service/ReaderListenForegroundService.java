@@ -157,6 +157,11 @@ public final class ReaderListenForegroundService extends MediaSessionService {
     public final TaskRunner progressTask = new TaskRunner(4, this);
     public final AudioNoisyReceiver noisyReceiver = new AudioNoisyReceiver(4, this);
     public final ReaderListenCallback playerListener = new ReaderListenCallback(this);
+    /** The player listener's names for the fields above: the same objects. */
+    public final LinkedHashMap items = preparedEntries;
+    public final PlaybackQueue queue = segmentQueue;
+    public final Handler handler = mainHandler;
+    public final AudioNoisyReceiver receiver = noisyReceiver;
     /**
      * Bumped on every engine switch and on destroy. Listeners and HTTP callbacks are created with
      * the value current at the time, so a bump marks every in-flight result as belonging to a
@@ -1642,5 +1647,51 @@ public final class ReaderListenForegroundService extends MediaSessionService {
         edit.putLong("stopped_at", currentTimeMillis);
         edit.putLong("updated_at", currentTimeMillis);
         edit.apply();
+    }
+
+    /*
+     * The player listener's names for the methods above.
+     */
+    public static final void switchToItem(ReaderListenForegroundService service, QueueEntry queueEntry) {
+        recordSegmentPlayed(service, queueEntry);
+    }
+
+    /** Keeps the spoken position of the HTTP engine refreshed while it plays. */
+    public final void updateMediaSession() {
+        scheduleProgressUpdate();
+    }
+
+    public final void updatePlaybackPosition() {
+        updateHighlight();
+    }
+
+    public final void updateNowPlaying(ListenRequest listenRequest, int startOffset, int endOffset, String readText) {
+        broadcastProgress(listenRequest, startOffset, endOffset, readText);
+    }
+
+    public final void updateNotification(boolean isPlaying, boolean sessionActive) {
+        broadcastState(isPlaying, sessionActive);
+    }
+
+    public final void registerReceivers() {
+        registerNoisyReceiver();
+    }
+
+    public final void persistRequest(ListenRequest listenRequest) {
+        saveProgress(listenRequest);
+    }
+
+    /** After a chapter's last segment: moves on to the next chapter, or stops at the book's end. */
+    public final void loadChapter(int chapterIndex) {
+        advanceSegment(chapterIndex);
+    }
+
+    public final void advanceQueue() {
+        pumpQueue();
+    }
+
+    /** After a playback error: stops synthesis and playback and empties the queue. */
+    public final void clearPlayback() {
+        resetPlayback();
     }
 }

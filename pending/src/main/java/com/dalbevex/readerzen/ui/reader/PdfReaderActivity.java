@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import unnamed.Book;
 import unnamed.BookDatabase;
-import unnamed.BookInfo;
+import unnamed.BookRecord;
 import unnamed.BookInfoMapper;
 import unnamed.BarColor;
 import unnamed.BaseActivity;
@@ -35,11 +35,11 @@ public final class PdfReaderActivity extends BaseActivity {
       String extra = this.getIntent().getStringExtra("pdf_reader_book_id");
       String bookId = extra != null ? extra : "";
       // An empty id still triggers a lookup; when nothing is found the screen finishes below.
-      BookInfo info = new BookDatabase(this).findFile(bookId);
+      BookRecord info = new BookDatabase(this).findFile(bookId);
       Book book = null;
       if (info != null) {
          // books flagged as deleted are not opened
-         if (info.deleted == 1L) {
+         if (info.isRemove == 1L) {
             info = null;
          }
 

@@ -21,7 +21,7 @@ import unnamed.BarColor;
 import unnamed.BaseActivity;
 import unnamed.Book;
 import unnamed.BookDatabase;
-import unnamed.BookInfo;
+import unnamed.BookRecord;
 import unnamed.BookInfoMapper;
 import unnamed.BookResult;
 import unnamed.ColorUtils;
@@ -91,10 +91,10 @@ public final class ReaderActivity extends BaseActivity {
       if (opened != null) {
          book = opened.book;
       } else {
-         BookInfo info = database.findFile(bookId);
+         BookRecord info = database.findFile(bookId);
          if (info != null) {
             // books flagged as deleted are not opened
-            if (info.deleted == 1L) {
+            if (info.isRemove == 1L) {
                info = null;
             }
 

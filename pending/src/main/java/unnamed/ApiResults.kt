@@ -1,0 +1,59 @@
+package unnamed
+
+/*
+ * The answers of the account server as ApiClient reads them (its JSON bodies), one class per
+ * request: the session check, the WeChat login, the scan-login signature and a code redemption.
+ * The WeChat payment request is ResponseData (QrCodeResult below builds it from named fields).
+ */
+
+/** GET /auth/session: whether the session is still valid, its user and entitlements. */
+data class SessionCheckResult(
+    val loggedIn: Boolean,
+    val user: UserInfo?,
+    val entitlements: List<EntitlementItem>,
+)
+
+/** POST /auth/providers/wechat/login: the new session token (null when absent). */
+data class LoginResult(
+    val sessionToken: String?,
+    val user: UserInfo?,
+    val entitlements: List<EntitlementItem>,
+) {
+    /** The name AuthManager reads the session token by. */
+    val token: String?
+        get() = sessionToken
+}
+
+/** The signature the WeChat scan-login SDK needs; all fields are non-null (missing ones are ""). */
+data class QrLoginResult(
+    val appId: String,
+    val scope: String,
+    val nonceStr: String,
+    val timestamp: String,
+    val signature: String,
+)
+
+/** POST /redemptions: whether the code was accepted, the server's message and the entitlement. */
+data class RedeemResult(
+    val success: Boolean,
+    val message: String?,
+    val entitlement: EntitlementItem?,
+)
+
+/** The WeChat payment request of a created order is ResponseData. */
+typealias QrCodeResult = ResponseData
+
+/** Builds the ResponseData of a prepared payment from the server's named fields. */
+fun QrCodeResult(
+    appId: String,
+    partnerId: String,
+    prepayId: String,
+    packageValue: String,
+    nonceStr: String,
+    timestamp: String,
+    sign: String,
+): ResponseData = ResponseData(appId, partnerId, prepayId, packageValue, nonceStr, timestamp, sign)
+
+/** The value of key, or null when the key is absent or JSON null. */
+fun org.json.JSONObject.optStringOrNull(key: String): String? =
+    if (!has(key) || isNull(key)) null else optString(key)

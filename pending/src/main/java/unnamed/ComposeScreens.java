@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Being written (part f1). */
+public final class ComposeScreens {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Another name for ThemeDetail (rule 1), which it extends: one theme's detail view, the theme
+ * shown being theme. The detail sheet and share actions of ThemeSettingsContent read it.
+ */
+public final class ImportSuccess extends ThemeDetail {
+    public ImportSuccess(ThemePackage theme) {
+        super(theme);
+    }
+}

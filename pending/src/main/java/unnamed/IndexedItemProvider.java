@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for LazyItemProvider (rule 1): Item composes the item at an index. */
+public interface IndexedItemProvider extends LazyItemProvider {
+}

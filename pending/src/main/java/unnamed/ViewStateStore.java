@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The chain of modifier nodes of a layout node (Gravity.nodes): head is the chain's sentinel,
+ * whose aggregate mask says which capabilities some node of the chain has, so a walk for a
+ * capability can be skipped at once; firstNode is where a walk starts, following each node's
+ * next link. add appends a node to the chain.
+ */
+public final class ViewStateStore {
+    public final HeadNode head = new HeadNode();
+    public KeyHostView firstNode = head;
+    public KeyHostView lastNode = head;
+
+    public void add(KeyHostView node) {
+        lastNode.next = node;
+        lastNode = node;
+        head.aggregateMask |= node.kindMask;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Signals about the pro entitlement (the member AuthManager uses). */
+public final class cr2 {
+    private cr2() {
+    }
+
+    /**
+     * Tells watchers that the stored pro flag changed: ProEntitlementChecker.ZERO_DURATION gets
+     * the time of the change, so states that read it see a new value.
+     */
+    public static void H() {
+        ProEntitlementChecker.ZERO_DURATION.setValue(System.currentTimeMillis());
+    }
+}
