@@ -4,7 +4,7 @@ package unnamed;
  * A horizontal alignment by bias (-1 start, 0 centre, 1 end; mirrored right to left): the
  * same thing as a horizontal AlignmentBias, as a column's cross-axis alignment.
  */
-public final class HorizontalAlign implements ColumnAlignment, CrossAlignment, ItemSpacing {
+public final class HorizontalAlign implements ColumnAlignment, CrossAlignment, ItemSpacing, vu {
     public final float bias;
 
     public HorizontalAlign(float bias) {

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** A vertical alignment by bias under the list items' name (rule 1: a VerticalAlignment, which it extends). */
-public class VerticalAlign extends VerticalAlignment {
+/**
+ * A vertical alignment by bias under the list items' name (rule 1: a VerticalAlignment, through
+ * RowAlignment, which it extends).
+ */
+public class VerticalAlign extends RowAlignment {
     public VerticalAlign(float bias) {
         super(bias);
     }

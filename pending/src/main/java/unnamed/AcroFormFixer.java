@@ -127,7 +127,7 @@ public final class AcroFormFixer implements ContentProvider {
                                 // A page whose annotations cannot be read is logged and skipped;
                                 // the remaining pages are still collected.
                                 try {
-                                    BaseClock.collectFields(acroForm2, resourcesCopy, fieldList,
+                                    AcroForm.collectFields(acroForm2, resourcesCopy, fieldList,
                                             page.getAnnotations(), fieldsMap);
                                 } catch (IOException e) {
                                     Log.d("PdfBox-Android", "couldn't read annotations for page " +

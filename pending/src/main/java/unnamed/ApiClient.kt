@@ -11,7 +11,6 @@ import android.os.Message
 import android.os.Messenger
 import android.os.Parcel
 import android.service.media.MediaBrowserService
-import android.support.v4.media.MediaBrowserCompat.MediaItem
 import android.util.Log
 import androidx.profileinstaller.ProfileInstallReceiver
 import java.io.InputStream
@@ -142,7 +141,7 @@ class ApiClient(val kind: Int, var target: Any?) : AuthSession, ProfileVerifier,
         (target as Messenger).send(message)
     }
 
-    suspend fun prepareWechatPayment(productCode: String): QrCodeResult {
+    suspend fun prepareWechatPayment(productCode: String): ResponseData {
         val requestBody = JSONObject().put("product_code", productCode)
         val body = requestApi("POST", "/payments/providers/wechat/prepare", requestBody, 15000, true).body ?: JSONObject()
         // Payment fields are taken from payment_data when present, otherwise from the top-level

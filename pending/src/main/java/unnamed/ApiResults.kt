@@ -40,10 +40,7 @@ data class RedeemResult(
     val entitlement: EntitlementItem?,
 )
 
-/** The WeChat payment request of a created order is ResponseData. */
-typealias QrCodeResult = ResponseData
-
-/** Builds the ResponseData of a prepared payment from the server's named fields. */
+/** Builds the WeChat payment request of a created order (ResponseData) from the server's named fields. */
 fun QrCodeResult(
     appId: String,
     partnerId: String,

@@ -150,7 +150,7 @@ class AppTaskCoroutine(
                 }
             }
             4 -> {
-                val storeRepository = args[0] as SettingsStore
+                val storeRepository = args[0] as AuthManager
                 val plans = args[1] as List<ProPlan>
                 val context = args[2] as Context
                 val isLoading = args[3] as MutableState<Boolean>
@@ -173,7 +173,7 @@ class AppTaskCoroutine(
                         request.timeStamp = response.timeStamp
                         request.sign = response.sign
 
-                        val launched = WxApiHolder.getApi(context).sendReq(request)
+                        val launched = WxApiHolder.INSTANCE.getApi(context).sendReq(request)
                         // When the payment request is handed off, isLoading stays true; it is
                         // cleared here only when sendReq reports that it could not start.
                         if (!launched) {
@@ -202,7 +202,7 @@ class AppTaskCoroutine(
                 }
             }
             5 -> {
-                val storeRepository = args[0] as SettingsStore
+                val storeRepository = args[0] as AuthManager
                 val code = args[1] as String
                 val context = args[2] as Context
                 val isLoading = args[3] as MutableState<Boolean>

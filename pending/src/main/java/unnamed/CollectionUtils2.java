@@ -86,9 +86,9 @@ public abstract class CollectionUtils2 extends CollectionUtils {
      * invoke(receiver, continuation).
      */
     public static kotlin.jvm.functions.Function2 suspendBlock(Object block) {
-        if (block instanceof kotlin.jvm.functions.Function2) return (kotlin.jvm.functions.Function2) block;
+        if (block instanceof kotlin.jvm.functions.Function2) return CoroutineHelpers.programBlock((kotlin.jvm.functions.Function2) block);
         Function2 f = (Function2) block;
-        return (kotlin.jvm.functions.Function2<Object, Object, Object>) f::invoke;
+        return CoroutineHelpers.programBlock((kotlin.jvm.functions.Function2<Object, Object, Object>) f::invoke);
     }
 
     /**

@@ -45,6 +45,9 @@ public final class ComposeKeys {
     public static final NodeSetter setMeasurePolicy = NodeSetter.SET_MEASURE_POLICY;
     public static final NodeSetter setModifier = NodeSetter.SET_MODIFIER;
 
+    /** The context key of jobs (JobSupportBase.JOB_KEY). */
+    public static final JobSupportBase.JobKey JOB_KEY = JobSupportBase.JOB_KEY;
+
     private ComposeKeys() {
     }
 

@@ -26,6 +26,8 @@ public final class CompositionKeys {
     public static final HorizontalAlign Root = UiAlignment.START;
     /** The constant key of a pointer-input handler that never restarts (Unit, as keys go). */
     public static final Object PointerKey = Unit.INSTANCE;
+    /** The key of a coroutine context's job element (CtxKey.JOB); a job reports it as its key. */
+    public static final CtxKey JobKey = CtxKey.JOB;
     public static final NodeSetter HASH = NodeSetter.SET_KEY_HASH;
     public static final NodeSetter J = NodeSetter.SET_MODIFIER;
     public static final NodeSetter K = NodeSetter.SET_LOCALS;

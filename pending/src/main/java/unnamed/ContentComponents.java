@@ -78,4 +78,24 @@ public final class ContentComponents {
     public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer same) {
         NodeUpdates.setCompositeHash(hash, composer, setter, same);
     }
+
+    /** Packs an offset as the raw bits of x (upper 32 bits) and y (lower 32 bits). */
+    public static long packOffset(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    /**
+     * The animation spec of a motion scheme token (MotionSchemeKeyTokens.value): the token's
+     * spring, turned into the tween that AnimationSpecState holds. The duration is the time the
+     * spring takes to settle within 1% (ln 100 / (dampingRatio * sqrt(stiffness)) seconds);
+     * spatial motion eases out slowly (FastOutSlowIn), effects run linearly. The scheme is the
+     * standard one, so the composer is not read.
+     */
+    public static AnimationSpecState motionSpec(MotionKind kind, Composer composer) {
+        double seconds = Math.log(100.0) / (kind.dampingRatio * Math.sqrt(kind.stiffness));
+        int millis = Math.max(1, (int) Math.round(seconds * 1000.0));
+        boolean spatial = kind == MotionKind.DefaultSpatial || kind == MotionKind.FastSpatial || kind == MotionKind.SlowSpatial;
+        Easing easing = spatial ? AnimationDefaults.defaultEasing : fraction -> fraction;
+        return new AnimationSpecState(millis, easing);
+    }
 }

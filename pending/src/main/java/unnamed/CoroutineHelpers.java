@@ -23,7 +23,22 @@ public final class CoroutineHelpers {
             kotlin.jvm.functions.Function2 block, int mask) {
         kotlin.coroutines.CoroutineContext added = (mask & 1) != 0 || context == null
                 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
-        return kotlinx.coroutines.BuildersKt.launch(scope, added, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+        return kotlinx.coroutines.BuildersKt.launch(scope, added, kotlinx.coroutines.CoroutineStart.DEFAULT, CollectionUtils2.suspendBlock(block));
+    }
+
+    /**
+     * The program's compiled lambdas cast their continuation argument to unnamed.Continuation:
+     * kotlinx's own continuation is wrapped once here (Kotlin-compiled lambdas are left as they are).
+     */
+    static kotlin.jvm.functions.Function2 programBlock(kotlin.jvm.functions.Function2 block) {
+        if (block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) return block;
+        return (receiver, cont) -> {
+            Object result = block.invoke(receiver, cont instanceof Continuation ? cont
+                    : new Effects.Cont((kotlin.coroutines.Continuation) cont));
+            // The program's suspend marker is its own object; kotlinx waits only for Kotlin's.
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED
+                    ? kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() : result;
+        };
     }
 
     /** Runs block while this call stays in the composition; a new key cancels it and starts again. */
@@ -59,7 +74,7 @@ public final class CoroutineHelpers {
             }
             kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MAIN);
             this.job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT, this.block);
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, programBlock(this.block));
         }
 
         @Override

@@ -31,7 +31,8 @@ public final class ItemLayoutFactory implements ItemLayoutState {
     public final ItemPadding verticalAlignment;
     public final ObservableState firstIndex = new ObservableState(0);
     public final ObservableState firstOffset = new ObservableState(0);
-    public final ObservableState layoutInfo = new ObservableState(null);
+    /** What the last measure laid out (not a state: writing it must not ask for another pass). */
+    public volatile ListLayoutState layoutInfo;
     private final Map<Object, ItemState> itemStates = new HashMap<>();
     private float pendingScroll;
 
@@ -56,7 +57,7 @@ public final class ItemLayoutFactory implements ItemLayoutState {
      * allows; the rest is given back.
      */
     public final float scrollBy(float delta) {
-        ListLayoutState info = (ListLayoutState) layoutInfo.getValue();
+        ListLayoutState info = layoutInfo;
         if (info != null && (delta > 0 && !info.canScrollForward || delta < 0 && !info.canScrollBackward)) {
             return 0.0f;
         }
@@ -219,7 +220,7 @@ public final class ItemLayoutFactory implements ItemLayoutState {
         boolean canBackward = index > 0 || offset > 0;
         firstIndex.setValue(index);
         firstOffset.setValue(offset);
-        layoutInfo.setValue(new ListLayoutState(index, offset, new ArrayList(visible), count, maxMain, canForward, canBackward));
+        layoutInfo = new ListLayoutState(index, offset, new ArrayList(visible), count, maxMain, canForward, canBackward);
 
         final int crossStart = crossBefore;
         final int crossSpaceFinal = layoutCross - crossBefore - crossAfter;

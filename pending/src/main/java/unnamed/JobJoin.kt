@@ -15,8 +15,20 @@ import kotlinx.coroutines.Job
 fun Job.join(frame: Continuation<*>): Any? {
     val job = this
     @Suppress("UNCHECKED_CAST")
-    return (suspend { job.join() }).startCoroutineUninterceptedOrReturn(frame as Continuation<Unit>)
+    return (suspend { job.join() }).startCoroutineUninterceptedOrReturn(frame as Continuation<kotlin.Unit>)
 }
 
 /** The scope's context, called as a function by the state machines. */
 fun CoroutineScope.coroutineContext(): CoroutineContext = this.coroutineContext
+
+/** AuthManager.requestQrLogin with an explicit frame: COROUTINE_SUSPENDED or the result. */
+fun AuthManager.requestQrLogin(frame: Continuation<*>): Any? {
+    val manager = this
+    @Suppress("UNCHECKED_CAST")
+    return (suspend { manager.requestQrLogin() }).startCoroutineUninterceptedOrReturn(frame as Continuation<java.io.Serializable?>)
+}
+
+/** Sets a Boolean state (the name the state machines use). */
+fun androidx.compose.runtime.MutableState<Boolean>.setBooleanState(value: Boolean) {
+    this.value = value
+}

@@ -36,4 +36,12 @@ public abstract class Launch extends CollectionUtils2 {
     }
     public static EntityList mutableListOf() { return new EntityList(); }
     public static <T extends List> T finishList(T builder) { return builder; }
+    /** Installs the context's thread-local elements on this thread (kotlinx's updateThreadContext); returns what restore needs. */
+    public static Object updateThreadContext(kotlin.coroutines.CoroutineContext context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    public static void restoreThreadContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
+    }
 }

@@ -6,7 +6,7 @@ package unnamed;
  * reads the value (its subclass says how) and hands it to a ContentSink, which stores it with
  * setContents; getContents gives the text read, null before any read.
  */
-public abstract class PdfContentReader extends PropertyScope {
+public abstract class PdfContentReader extends FormField {
     private String contents;
 
     /**

@@ -47,7 +47,6 @@ public final class PdfParser {
         try {
             read = readXrefChain();
         } catch (IOException | RuntimeException e) {
-            if (System.getProperty("pdfdebug") != null) e.printStackTrace();
             read = false;
         }
         if (!read || this.trailer.getDirect(AttributeKey.ACRO_FORM_KEY) == null && !rootFromXref()) {

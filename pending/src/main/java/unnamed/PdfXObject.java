@@ -38,7 +38,7 @@ public abstract class PdfXObject implements ContentProvider {
                 if (group != null && AttributeKey.TRANSPARENCY.equals(group.getName(AttributeKey.S))) {
                     return new RequestWrapper(pdfDictionary, pdfResources);
                 }
-                return new PdfImageDictionary(pdfDictionary, pdfResources);
+                return new PdfImageDictionary((StreamDictionary) pdfDictionary, pdfResources);
             }
             AttributeKey attributeKey = AttributeKey.PS;
             if (attributeKey.name.equals(subtype)) {

@@ -1296,6 +1296,14 @@ public abstract class ReaderUiUtils {
         composer.set(setter, value);
     }
 
+    public static final void updateNode(Object setter, ve1 composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static final void H(Object setter, ve1 composer, Object value) {
+        composer.set(setter, value);
+    }
+
     /**
      * The step between the key-hash setter and the modifier setter: gives the node being emitted
      * the composer's compound key hash.
@@ -1318,6 +1326,23 @@ public abstract class ReaderUiUtils {
 
     public static final void finishNodeSetup(ve1 composer) {
         composer.syncKeyHash();
+    }
+
+    public static final void finishKeyHash(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    public static final void finishHash(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    public static final void F(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    /** readRange under the name the page cache calls: reads length bytes at offset, or fewer at EOF. */
+    public static int readFullyInRange(InputStream inputStream, byte[] buffer, int offset, int length) {
+        return readRange(inputStream, buffer, offset, length);
     }
 
     /** A new mutable state holding value (structural equality decides what is a change). */

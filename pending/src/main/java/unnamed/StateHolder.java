@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class StateHolder {
+public final class StateHolder extends MutationGuard {
     public final AtomicReference<Object> reference = new AtomicReference<>(null);
     public final MutationJob mutex = new MutationJob();
 

@@ -242,7 +242,7 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val settingsStore = firstArg as SettingsStore
+                val settingsStore = firstArg as AuthManager
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val n = label
                 val deleted: Any?

@@ -1670,6 +1670,11 @@ public abstract class ToastUtils {
         showStyledToast(context, message, duration);
     }
 
+    /** The platform font mapper (FontMappers.instance): fonts of the device by PDF font name. */
+    public static PdfFontObject.Mapper getPlatformLocale() {
+        return PdfFontObject.Mapper.INSTANCE;
+    }
+
     public static int hashOrZero(Object value) {
         return value == null ? 0 : value.hashCode();
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Signals about the pro entitlement (the member AuthManager uses). */
+/**
+ * Signals about the pro entitlement (the member AuthManager uses), and C: the text of a string
+ * resource in the composition's context (stringResource).
+ */
 public final class cr2 {
     private cr2() {
     }
@@ -11,5 +14,9 @@ public final class cr2 {
      */
     public static void H() {
         ProEntitlementChecker.ZERO_DURATION.setValue(System.currentTimeMillis());
+    }
+
+    public static String C(int id, ve1 composer) {
+        return ((android.content.Context) composer.j(CompositionLocals.LOCAL_CONTEXT)).getString(id);
     }
 }

@@ -1,0 +1,180 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The shelf's book list inside its pull-to-refresh box (BookListItemKt.HomeBookList), in the
+ * chosen layout: Grid puts options.gridCount covers in a row (BookRow), Cards shows one card row
+ * per book (BookSwipeRow) and Compact one short row per book (BookSwipeListRow); each layout keeps
+ * its own scroll state. A tap opens the book, or toggles it while selecting; a long press and the
+ * download badge go to their callbacks. A book shows as selected when its id is in selectedIds, as
+ * loading when in loadingIds, and with its sync state when sync is on. bottomPadding leaves room
+ * below the last row for the bottom bar. onBookEvent is the list's handler for a book's other
+ * events, kept for the rows that raise them.
+ */
+public final class HomeListContent implements ContentFunction3 {
+    public final List books;
+    public final HomeLayout layout;
+    public final ReaderOptions options;
+    public final float bottomPadding;
+    public final ListScrollState listState;
+    public final Set selectedIds;
+    public final boolean selectionMode;
+    public final Set loadingIds;
+    public final boolean syncEnabled;
+    public final Map syncStatuses;
+    public final BookEventHandler onBookEvent;
+    public final Callback1 onToggleSelection;
+    public final Callback1 onOpen;
+    public final Callback1 onLongPress;
+    public final Callback1 onDownload;
+    public final ListScrollState compactListState;
+    public final GridScrollState gridState;
+
+    public HomeListContent(List books, HomeLayout layout, ReaderOptions options, float bottomPadding,
+            ListScrollState listState, Set selectedIds, boolean selectionMode, Set loadingIds, boolean syncEnabled,
+            Map syncStatuses, BookEventHandler onBookEvent, Callback1 onToggleSelection, Callback1 onOpen,
+            Callback1 onLongPress, Callback1 onDownload, ListScrollState compactListState, GridScrollState gridState) {
+        this.books = books;
+        this.layout = layout;
+        this.options = options;
+        this.bottomPadding = bottomPadding;
+        this.listState = listState;
+        this.selectedIds = selectedIds;
+        this.selectionMode = selectionMode;
+        this.loadingIds = loadingIds;
+        this.syncEnabled = syncEnabled;
+        this.syncStatuses = syncStatuses;
+        this.onBookEvent = onBookEvent;
+        this.onToggleSelection = onToggleSelection;
+        this.onOpen = onOpen;
+        this.onLongPress = onLongPress;
+        this.onDownload = onDownload;
+        this.compactListState = compactListState;
+        this.gridState = gridState;
+    }
+
+    /** Columns of the grid: the option, at least 1. */
+    final int columns() {
+        return Math.max(1, this.options.gridCount);
+    }
+
+    @Override
+    public final Object invoke(Object boxScope, Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        Modifier2 fill = SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F);
+        final HomeListContent owner = this;
+        Callback1 items = (Callback1) scopeArg -> {
+            LayoutScope list = (LayoutScope) scopeArg;
+            int count = owner.layout == HomeLayout.Grid
+                    ? (owner.books.size() + owner.columns() - 1) / owner.columns()
+                    : owner.books.size();
+            LayoutScope.items(list, count, null, new ComposableLambda3(1133235108, true, new Row(owner)), 6);
+            LayoutScope.item(list, "bottom", new ComposableLambda3(1133236109, true, (ContentFunction3) (s, c, f) -> {
+                LayoutBuilder.spacer((Composer) c, SizeModifiers.height(IdentityModifier.Instance,
+                        owner.bottomPadding + 12.0F));
+                return Unit.INSTANCE;
+            }), 2);
+            return Unit.INSTANCE;
+        };
+        Object state = this.layout == HomeLayout.Grid ? this.gridState
+                : this.layout == HomeLayout.Compact ? this.compactListState : this.listState;
+        composer.startMovableGroup(1133237110, this.layout);
+        LazyLists.lazyColumn(fill, state, null, null, null, null, false, null, items, composer, 0, 504);
+        composer.endMovableGroup();
+        return Unit.INSTANCE;
+    }
+
+    /** What a tap on the book does: toggle it while selecting, open it otherwise. */
+    static Callback0 clickOf(final HomeListContent owner, final HomeBookUiModel book) {
+        return () -> {
+            if (owner.selectionMode) {
+                owner.onToggleSelection.invoke(book);
+            } else {
+                owner.onOpen.invoke(book);
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    static SyncStatusEntry syncOf(HomeListContent owner, HomeBookUiModel book) {
+        return owner.syncEnabled && owner.syncStatuses != null ? (SyncStatusEntry) owner.syncStatuses.get(book.id) : null;
+    }
+
+    /** One list row: a row of grid cells, a card or a compact row. */
+    static final class Row implements Function4 {
+        final HomeListContent owner;
+
+        Row(HomeListContent owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public Object invoke(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
+            int index = ((Number) indexArg).intValue();
+            UiComposer composer = (UiComposer) composerArg;
+            HomeListContent owner = this.owner;
+            if (owner.layout != HomeLayout.Grid) {
+                HomeBookUiModel book = (HomeBookUiModel) owner.books.get(index);
+                composer.startMovableGroup(1133238111, book.id);
+                boolean loading = owner.loadingIds.contains(book.id);
+                boolean selected = owner.selectedIds.contains(book.id);
+                if (owner.layout == HomeLayout.Compact) {
+                    BookListItemKt.BookSwipeListRow(book, owner.options, loading, owner.selectionMode, selected,
+                            syncOf(owner, book), owner.onDownload, clickOf(owner, book), owner.onLongPress, composer, 0);
+                } else {
+                    BookListItemKt.BookSwipeRow(book, owner.options, loading, owner.selectionMode, selected,
+                            syncOf(owner, book), owner.onDownload, clickOf(owner, book), owner.onLongPress, composer, 0);
+                }
+                composer.endMovableGroup();
+                return Unit.INSTANCE;
+            }
+            // A grid row: the cells share the width equally; a short last row keeps empty cells so
+            // its covers line up with the rows above.
+            int columns = owner.columns();
+            Modifier2 rowModifier = SizeModifiers.padding(SizeModifiers.fillWidth(IdentityModifier.Instance, 1.0F),
+                    16.0F, 8.0F);
+            ContentLayoutHelper policy = ContentLayout.rowPolicy(new SpacingSpec(12.0F, true, null), AlignmentBias.TOP,
+                    composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            Object locals = composer.currentLocals();
+            Modifier2 materialized = Modifiers.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(Placeholders.NodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelpers.set(ComposeKeys.setMeasurePolicy, composer, policy);
+            ComposerHelpers.set(ComposeKeys.setLocals, composer, locals);
+            ComposerHelpers.set(ComposeKeys.setCompositeHash, composer, Integer.valueOf(keyHash));
+            ComposerHelpers.finishNodeSetup(composer);
+            ComposerHelpers.set(ComposeKeys.setModifier, composer, materialized);
+            for (int column = 0; column < columns; column++) {
+                int bookIndex = index * columns + column;
+                final HomeBookUiModel book = bookIndex < owner.books.size()
+                        ? (HomeBookUiModel) owner.books.get(bookIndex) : null;
+                composer.startMovableGroup(1133239112, book != null ? book.id : Integer.valueOf(-1 - column));
+                final HomeListContent rowOwner = owner;
+                LayoutPrimitives.box(new WeightModifier(1.0F, true), null, (ContentFunction3) (s, c, f) -> {
+                    if (book != null) {
+                        BookListItemKt.BookRow(book, rowOwner.options, null, rowOwner.loadingIds.contains(book.id),
+                                rowOwner.selectionMode, rowOwner.selectedIds.contains(book.id), syncOf(rowOwner, book),
+                                rowOwner.onDownload, clickOf(rowOwner, book), rowOwner.onLongPress, (UiComposer) c, 0);
+                    }
+                    return Unit.INSTANCE;
+                }, composer, 0, 2);
+                composer.endMovableGroup();
+            }
+            composer.endNode();
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A titled section of a lazy list (SwitchFunction 125 shows its header, a divider and its items),
+ * and, as static members, the parts of the shelf's book-list screen (BookListScreen): its top bar,
+ * the move-books and edit-tags panels, and the sort header and list. Inferred from the call sites:
+ * each part draws its captured values with the existing text, row and column nodes (ShelfBody);
+ * the colours are ARGB values of the screen's palette and the paddings its packed dp values.
+ */
+public class ListSection {
+    public final String title;
+    public final List items;
+
+    public ListSection(String title, List items) {
+        this.title = title;
+        this.items = items;
+    }
+
+    /**
+     * The top bar: back, the title, the edit-mode toggle, and "back to top" once the list has
+     * scrolled past its first item (onScroll receives index 0).
+     */
+    public static void topBar(int firstIndex, String title, boolean isEditing, long endPadding, long textColor,
+            long startPadding, Action onBack, Action modeAction, ValueCallback3 onScroll, Composer composer, int changed) {
+        composer.startReplaceGroup(-1318400101);
+        ShelfBody.row(-1318400102, rowModifier(), 12.0F, composer, c -> {
+            clickableText(StringResources.localize("返回"), textColor, onBack, c);
+            ShelfBody.label(title, 17, FontWeights.semiBold, textColor, c);
+            clickableText(StringResources.localize(isEditing ? "完成" : "编辑"), textColor, modeAction, c);
+            if (firstIndex > 0) {
+                clickableText(StringResources.localize("回到顶部"), textColor, (Action) () -> onScroll.invoke(0), c);
+            }
+        });
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The move-books panel: how many books move, one row per category (the current one in the
+     * highlight colour; a tap selects it), then move and cancel. While loading, move is shown as
+     * busy and does nothing.
+     */
+    public static void moveBookPanel(long backgroundColor, long cardColor, long highlightColor, long textColor,
+            long startPadding, long endPadding, List books, List categoryOptions, String currentGroup,
+            boolean moveEnabled, Action onMoveDismiss, String moveInput, ValueCallback3 onMoveInputChange,
+            Action onMoveInputClear, ValueCallback3 onMoveDialog, ValueCallback3 addCallback,
+            ValueCallback3 selectCallback, ValueCallback3 renameCallback, ValueCallback3 deleteCallback,
+            ValueCallback3 pinCallback, ValueCallback3 extraCallback, ValueCallback3 onMoveBooks, boolean moveLoading,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(-1318400201);
+        ShelfBody.column(-1318400202, panelModifier(backgroundColor), 8.0F, composer, c -> {
+            ShelfBody.label(StringResources.localize("移动到分类") + " (" + books.size() + ")", 16, FontWeights.semiBold,
+                    textColor, c);
+            for (Object option : categoryOptions) {
+                String name = labelOf(option);
+                long color = name.equals(currentGroup) ? highlightColor : textColor;
+                clickableText(name, color, (Action) () -> selectCallback.invoke(option), c);
+            }
+            ShelfBody.row(-1318400203, null, 16.0F, c, r -> {
+                String move = StringResources.localize(moveLoading ? "移动中..." : "移动");
+                clickableText(move, moveEnabled ? highlightColor : textColor, (Action) () -> {
+                    if (moveEnabled && !moveLoading) {
+                        onMoveBooks.invoke(currentGroup);
+                    }
+                    return Unit.INSTANCE;
+                }, r);
+                clickableText(StringResources.localize("取消"), textColor, onMoveDismiss, r);
+            });
+        });
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The edit-tags panel: how many books are edited, one row per tag (a tap passes the tag to
+     * the tag dialog callback), then apply (onApply hears the selected books) and cancel.
+     */
+    public static void editBookTagsPanel(long backgroundColor, long cardColor, long textColor, long startPadding,
+            long endPadding, List tagOptions, String currentGroup, Set selectedBooks, String tagInput,
+            ValueCallback3 onTagInputChange, Action onTagInputClear, ValueCallback3 onTagDialog,
+            ValueCallback3 onTagExtra, Action tagSelectAction, ValueCallback3 onApply, Action onTagsDismiss,
+            boolean tagsLoading, Composer composer, int changed) {
+        composer.startReplaceGroup(-1318400301);
+        ShelfBody.column(-1318400302, panelModifier(backgroundColor), 8.0F, composer, c -> {
+            ShelfBody.label(StringResources.localize("编辑标签") + " (" + selectedBooks.size() + ")", 16,
+                    FontWeights.semiBold, textColor, c);
+            for (Object tag : tagOptions) {
+                clickableText(labelOf(tag), textColor, (Action) () -> onTagDialog.invoke(tag), c);
+            }
+            ShelfBody.row(-1318400303, null, 16.0F, c, r -> {
+                clickableText(StringResources.localize(tagsLoading ? "保存中..." : "应用"), textColor, (Action) () -> {
+                    if (!tagsLoading) {
+                        onApply.invoke(selectedBooks);
+                    }
+                    return Unit.INSTANCE;
+                }, r);
+                clickableText(StringResources.localize("取消"), textColor, onTagsDismiss, r);
+            });
+        });
+        composer.endReplaceGroup();
+    }
+
+    /** The sort header: the title (a tap switches between categories and tags) and confirm. */
+    public static void sortHeader(String sortTitle, long startPadding, long endPadding, Action onToggle,
+            Action onConfirm, Composer composer, int changed) {
+        composer.startReplaceGroup(-1318400401);
+        ShelfBody.row(-1318400402, rowModifier(), 16.0F, composer, c -> {
+            clickableText(sortTitle, ColorValue2.unspecified, onToggle, c);
+            clickableText(StringResources.localize("完成"), ColorValue2.unspecified, onConfirm, c);
+        });
+        composer.endReplaceGroup();
+    }
+
+    /** The sort list: one row per item (a tap passes it to onSelect), or the empty text. */
+    public static void sortList(long backgroundColor, long cardColor, long startPadding, long textColor, List items,
+            String emptyText, ValueCallback3 onSelect, Composer composer, int changed) {
+        composer.startReplaceGroup(-1318400501);
+        ShelfBody.column(-1318400502, panelModifier(backgroundColor), 4.0F, composer, c -> {
+            if (items.isEmpty()) {
+                ShelfBody.label(emptyText, 14, null, textColor, c);
+            }
+            for (Object item : items) {
+                clickableText(labelOf(item), textColor, (Action) () -> onSelect.invoke(item), c);
+            }
+        });
+        composer.endReplaceGroup();
+    }
+
+    /** The shown name of a category, tag or sort row. */
+    static String labelOf(Object item) {
+        if (item instanceof CategoryItem) {
+            return ((CategoryItem) item).name;
+        }
+        return String.valueOf(item);
+    }
+
+    static Modifier rowModifier() {
+        return SizeModifiers.padding(SizeModifiers.fillMaxWidth(Modifier2.INSTANCE, 1.0F), 16.0F, 8.0F);
+    }
+
+    static Modifier panelModifier(long backgroundColor) {
+        return SizeModifiers.padding(Modifiers.background(SizeModifiers.fillMaxWidth(Modifier2.INSTANCE, 1.0F),
+                backgroundColor, null), 16.0F, 12.0F);
+    }
+
+    /** A one-line text at 15 sp that runs onClick when tapped. */
+    static void clickableText(String text, long color, Object onClick, Composer composer) {
+        Modifier tappable = SizeModifiers.padding(ClickModifiers.clickable(Modifier2.INSTANCE, true, null, onClick, 0),
+                4.0F, 8.0F);
+        ShelfBody.row(text.hashCode(), tappable, 0.0F, composer,
+                c -> ShelfBody.label(text, 15, null, color, c));
+    }
+}

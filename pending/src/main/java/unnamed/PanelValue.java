@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The anchors of a sliding panel: closed (hidden) or open. */
+public enum PanelValue {
+    Closed,
+    Open
+}

@@ -1,0 +1,502 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The shelf screen's body slot, the scaffold content that ShelfContent builds with 126 of its
+ * values (inferred from the call site: no body of it is left). It is content of one parameter,
+ * the scaffold's inner padding, and shows the section the bottom bar picked (shelfKind):
+ * - Shelf: the books of the shelf stream (shelfSource, or the captured shelfItems while the stream
+ *   holds no list), filtered by the search keyword, each row with title and author; a tap opens a
+ *   book in its reader (DateFormats.openBook), a book selected in selectedIds is marked; a line
+ *   tells while an import runs (importProgress) and when the shelf is empty.
+ * - Settings: on the root route the settings entries, whose tap sets the route (settingKeyState)
+ *   that the top bar titles; on another route its title.
+ * - Notes and Stats: their section title.
+ * The fields keep ShelfContent's order; those the body does not read are held for the screen.
+ * column/row/label are the small layout pieces the screens2 classes share (a layout node with a
+ * remembered row or column policy, and a text node).
+ */
+public final class ShelfBody implements ContentFunction2 {
+    /** Emits the children of a row or column. */
+    interface Children {
+        void emit(Composer composer);
+    }
+
+    /** The settings entries of the root route, in the top bar's titles for their route keys. */
+    static final String[] SETTINGS_KEYS = {"shelf", "menu", "dataTransfer", "backupRestore", "webdav", "defaultCover", "appIcon", "privacy",
+        "laboratory", "appLogs", "language", "widget", "account", "help", "contact", "moreApps", "about"};
+
+    /** A settings route's title as the top bar shows it. */
+    static String settingsTitle(Context context, String key) {
+        switch (key) {
+            case "shelf": return context.getString(com.dalbevex.readerzen.R.string.settings_shelf);
+            case "menu": return context.getString(com.dalbevex.readerzen.R.string.settings_menu);
+            case "language": return context.getString(com.dalbevex.readerzen.R.string.settings_language);
+            case "widget": return context.getString(com.dalbevex.readerzen.R.string.settings_widget);
+            case "account": return context.getString(com.dalbevex.readerzen.R.string.settings_account);
+            case "help": return context.getString(com.dalbevex.readerzen.R.string.settings_faq);
+            case "contact": return context.getString(com.dalbevex.readerzen.R.string.title_feedback);
+            case "moreApps": return context.getString(com.dalbevex.readerzen.R.string.title_more_apps);
+            case "about": return context.getString(com.dalbevex.readerzen.R.string.settings_about);
+            case "dataTransfer": return Strings.localize("\u6570\u636e\u540c\u6b65");
+            case "backupRestore": return Strings.localize("\u5907\u4efd\u4e0e\u8fd8\u539f");
+            case "defaultCover": return Strings.localize("\u5c01\u9762");
+            case "appIcon": return Strings.localize("\u5e94\u7528\u56fe\u6807");
+            case "privacy": return Strings.localize("\u9690\u79c1\u4fdd\u62a4");
+            case "laboratory": return Strings.localize("\u5b9e\u9a8c\u5ba4");
+            case "appLogs": return Strings.localize("\u5f02\u5e38\u65e5\u5fd7");
+            default: return key;
+        }
+    }
+
+    public final boolean hasCustomTitle;
+    public final MutableState2 menuAction;
+    public final Context context;
+    public final BookRepository bookDatabase;
+    public final CoroutineScope2 scope;
+    public final ShelfSettings settingsStore;
+    public final ValueStream shelfSource;
+    public final MutableState2 shelfKind;
+    public final MutableState2 settingKeyState;
+    public final MutableState2 shelfFilterState;
+    public final MutableState2 shelfSortState;
+    public final MutableState2 shelfSearchState;
+    public final MutableState2 shelfCountState;
+    public final MutableState2 shelfModeState;
+    public final MutableState2 shelfSelectState;
+    public final MutableState2 shelfCoverState;
+    public final MutableState2 nameState;
+    public final MutableState2 successState;
+    public final MutableState2 renameState;
+    public final MutableState2 secondState;
+    public final MutableState2 shelfTitleState;
+    public final MutableState2 shelfLogState;
+    public final MutableState2 shelfSettingState;
+    public final MutableState2 shelfToggleState;
+    public final boolean editingFile;
+    public final MutableState2 themeState;
+    public final boolean movingRecord;
+    public final boolean titleHidden;
+    public final boolean editingRecord;
+    public final Map itemMap;
+    public final List shelfItems;
+    public final MutableState2 sortOrderState;
+    public final MenuSettingsStore menuSettings;
+    public final MutableState2 menuVisibility;
+    public final BookImportTasks importTasks;
+    public final ArchiveImporter archiveImporter;
+    public final ImportManager importManager;
+    public final MutableState2 settingState;
+    public final MutableState2 countState;
+    public final ReadingSessionTracker readingTracker;
+    public final MutableState2 extrasState;
+    public final Set selectedIds;
+    public final DialogHost pickerHost;
+    public final MutableState2 emptyState;
+    public final MutableState2 cancelState;
+    public final MutableState2 finishState;
+    public final ExtrasHolder extrasHolder;
+    public final ValueStream importSource;
+    public final String keyword;
+    public final boolean showSidebar;
+    public final boolean wifiTransfer;
+    public final MutableState2 restoreState;
+    public final MutableState2 syncState;
+    public final MutableState2 backupState;
+    public final MutableState2 importProgress;
+    public final MutableState2 titleState;
+    public final MutableState2 rightState;
+    public final LockPreferences lockPreferences;
+    public final MutableState2 lockState;
+    public final MutableState2 lockPasscodeState;
+    public final MutableState2 lockTimeoutState;
+    public final MutableState2 lockErrorState;
+    public final MutableState2 lockSuccessState;
+    public final MutableState2 leftState;
+    public final MutableState2 lockCancelState;
+    public final MutableState2 lockFinishState;
+    public final MutableState2 navStyle;
+    public final MutableState2 lockStatsState;
+    public final MutableState2 lockToggleState;
+    public final List lockedTabs;
+    public final DialogSpec dialogSpec;
+    public final kd1 onSelectionChange;
+    public final ThemeMode themeMode;
+    public final kd1 onThemeChange;
+    public final MutableState2 themeEditState;
+    public final String defaultShelfId;
+    public final ActionHandler2 defaultHandler;
+    public final MutableState2 toolbarActionsState;
+    public final MutableState2 pageCountState;
+    public final MutableState2 logState;
+    public final MutableState2 exportState;
+    public final MutableState2 importState;
+    public final MutableState2 deleteState;
+    public final MutableState2 viewModeState;
+    public final MutableState2 statsHolderState;
+    public final MutableState2 coverState;
+    public final MutableState2 enabledState;
+    public final MutableState2 firstState;
+    public final MutableState2 savingState;
+    public final MutableState2 sixthState;
+    public final MutableState2 loadingState;
+    public final MutableState2 refreshState;
+    public final MutableState2 modeState;
+    public final MutableState2 dialogState;
+    public final MutableState2 dialogDismissState;
+    public final MutableState2 dialogConfirmState;
+    public final MutableState2 dialogCancelState;
+    public final MutableState2 dialogErrorState;
+    public final MutableState2 cancelRequested;
+    public final MutableState2 fourthState;
+    public final MutableState2 ascendingState;
+    public final MutableState2 dateState;
+    public final MutableState2 sizeState;
+    public final MutableState2 finishRequested;
+    public final List dialogItems;
+    public final List dialogOptions;
+    public final ReaderSettingsSource readerSettings;
+    public final MutableState2 sortState;
+    public final cz4 statsState;
+    public final MutableState2 statsProgressState;
+    public final MutableState2 statsCountState;
+    public final MutableState2 statsTimeState;
+    public final MutableState2 clearState;
+    public final MutableState2 sliderState;
+    public final MutableState2 thumbState;
+    public final MutableState2 menuState;
+    public final MutableState2 statsStreakState;
+    public final MutableState2 errorState;
+    public final MutableState2 progressState;
+    public final MutableState2 statsSpeedState;
+    public final MutableState2 statsRankState;
+    public final MutableState2 statsTagState;
+    public final MutableState2 statsGoalState;
+    public final MutableState2 statsResetState;
+    public final MutableState2 statsExportState;
+    public final MutableState2 footerAction;
+
+    public ShelfBody(boolean hasCustomTitle, MutableState2 menuAction, Context context, BookRepository bookDatabase, CoroutineScope2 scope, ShelfSettings settingsStore, ValueStream shelfSource, MutableState2 shelfKind, MutableState2 settingKeyState, MutableState2 shelfFilterState, MutableState2 shelfSortState, MutableState2 shelfSearchState, MutableState2 shelfCountState, MutableState2 shelfModeState, MutableState2 shelfSelectState, MutableState2 shelfCoverState, MutableState2 nameState, MutableState2 successState, MutableState2 renameState, MutableState2 secondState, MutableState2 shelfTitleState, MutableState2 shelfLogState, MutableState2 shelfSettingState, MutableState2 shelfToggleState, boolean editingFile, MutableState2 themeState, boolean movingRecord, boolean titleHidden, boolean editingRecord, Map itemMap, List shelfItems, MutableState2 sortOrderState, MenuSettingsStore menuSettings, MutableState2 menuVisibility, BookImportTasks importTasks, ArchiveImporter archiveImporter, ImportManager importManager, MutableState2 settingState, MutableState2 countState, ReadingSessionTracker readingTracker, MutableState2 extrasState, Set selectedIds, DialogHost pickerHost, MutableState2 emptyState, MutableState2 cancelState, MutableState2 finishState, ExtrasHolder extrasHolder, ValueStream importSource, String keyword, boolean showSidebar, boolean wifiTransfer, MutableState2 restoreState, MutableState2 syncState, MutableState2 backupState, MutableState2 importProgress, MutableState2 titleState, MutableState2 rightState, LockPreferences lockPreferences, MutableState2 lockState, MutableState2 lockPasscodeState, MutableState2 lockTimeoutState, MutableState2 lockErrorState, MutableState2 lockSuccessState, MutableState2 leftState, MutableState2 lockCancelState, MutableState2 lockFinishState, MutableState2 navStyle, MutableState2 lockStatsState, MutableState2 lockToggleState, List lockedTabs, DialogSpec dialogSpec, kd1 onSelectionChange, ThemeMode themeMode, kd1 onThemeChange, MutableState2 themeEditState, String defaultShelfId, ActionHandler2 defaultHandler, MutableState2 toolbarActionsState, MutableState2 pageCountState, MutableState2 logState, MutableState2 exportState, MutableState2 importState, MutableState2 deleteState, MutableState2 viewModeState, MutableState2 statsHolderState, MutableState2 coverState, MutableState2 enabledState, MutableState2 firstState, MutableState2 savingState, MutableState2 sixthState, MutableState2 loadingState, MutableState2 refreshState, MutableState2 modeState, MutableState2 dialogState, MutableState2 dialogDismissState, MutableState2 dialogConfirmState, MutableState2 dialogCancelState, MutableState2 dialogErrorState, MutableState2 cancelRequested, MutableState2 fourthState, MutableState2 ascendingState, MutableState2 dateState, MutableState2 sizeState, MutableState2 finishRequested, List dialogItems, List dialogOptions, ReaderSettingsSource readerSettings, MutableState2 sortState, cz4 statsState, MutableState2 statsProgressState, MutableState2 statsCountState, MutableState2 statsTimeState, MutableState2 clearState, MutableState2 sliderState, MutableState2 thumbState, MutableState2 menuState, MutableState2 statsStreakState, MutableState2 errorState, MutableState2 progressState, MutableState2 statsSpeedState, MutableState2 statsRankState, MutableState2 statsTagState, MutableState2 statsGoalState, MutableState2 statsResetState, MutableState2 statsExportState, MutableState2 footerAction) {
+        this.hasCustomTitle = hasCustomTitle;
+        this.menuAction = menuAction;
+        this.context = context;
+        this.bookDatabase = bookDatabase;
+        this.scope = scope;
+        this.settingsStore = settingsStore;
+        this.shelfSource = shelfSource;
+        this.shelfKind = shelfKind;
+        this.settingKeyState = settingKeyState;
+        this.shelfFilterState = shelfFilterState;
+        this.shelfSortState = shelfSortState;
+        this.shelfSearchState = shelfSearchState;
+        this.shelfCountState = shelfCountState;
+        this.shelfModeState = shelfModeState;
+        this.shelfSelectState = shelfSelectState;
+        this.shelfCoverState = shelfCoverState;
+        this.nameState = nameState;
+        this.successState = successState;
+        this.renameState = renameState;
+        this.secondState = secondState;
+        this.shelfTitleState = shelfTitleState;
+        this.shelfLogState = shelfLogState;
+        this.shelfSettingState = shelfSettingState;
+        this.shelfToggleState = shelfToggleState;
+        this.editingFile = editingFile;
+        this.themeState = themeState;
+        this.movingRecord = movingRecord;
+        this.titleHidden = titleHidden;
+        this.editingRecord = editingRecord;
+        this.itemMap = itemMap;
+        this.shelfItems = shelfItems;
+        this.sortOrderState = sortOrderState;
+        this.menuSettings = menuSettings;
+        this.menuVisibility = menuVisibility;
+        this.importTasks = importTasks;
+        this.archiveImporter = archiveImporter;
+        this.importManager = importManager;
+        this.settingState = settingState;
+        this.countState = countState;
+        this.readingTracker = readingTracker;
+        this.extrasState = extrasState;
+        this.selectedIds = selectedIds;
+        this.pickerHost = pickerHost;
+        this.emptyState = emptyState;
+        this.cancelState = cancelState;
+        this.finishState = finishState;
+        this.extrasHolder = extrasHolder;
+        this.importSource = importSource;
+        this.keyword = keyword;
+        this.showSidebar = showSidebar;
+        this.wifiTransfer = wifiTransfer;
+        this.restoreState = restoreState;
+        this.syncState = syncState;
+        this.backupState = backupState;
+        this.importProgress = importProgress;
+        this.titleState = titleState;
+        this.rightState = rightState;
+        this.lockPreferences = lockPreferences;
+        this.lockState = lockState;
+        this.lockPasscodeState = lockPasscodeState;
+        this.lockTimeoutState = lockTimeoutState;
+        this.lockErrorState = lockErrorState;
+        this.lockSuccessState = lockSuccessState;
+        this.leftState = leftState;
+        this.lockCancelState = lockCancelState;
+        this.lockFinishState = lockFinishState;
+        this.navStyle = navStyle;
+        this.lockStatsState = lockStatsState;
+        this.lockToggleState = lockToggleState;
+        this.lockedTabs = lockedTabs;
+        this.dialogSpec = dialogSpec;
+        this.onSelectionChange = onSelectionChange;
+        this.themeMode = themeMode;
+        this.onThemeChange = onThemeChange;
+        this.themeEditState = themeEditState;
+        this.defaultShelfId = defaultShelfId;
+        this.defaultHandler = defaultHandler;
+        this.toolbarActionsState = toolbarActionsState;
+        this.pageCountState = pageCountState;
+        this.logState = logState;
+        this.exportState = exportState;
+        this.importState = importState;
+        this.deleteState = deleteState;
+        this.viewModeState = viewModeState;
+        this.statsHolderState = statsHolderState;
+        this.coverState = coverState;
+        this.enabledState = enabledState;
+        this.firstState = firstState;
+        this.savingState = savingState;
+        this.sixthState = sixthState;
+        this.loadingState = loadingState;
+        this.refreshState = refreshState;
+        this.modeState = modeState;
+        this.dialogState = dialogState;
+        this.dialogDismissState = dialogDismissState;
+        this.dialogConfirmState = dialogConfirmState;
+        this.dialogCancelState = dialogCancelState;
+        this.dialogErrorState = dialogErrorState;
+        this.cancelRequested = cancelRequested;
+        this.fourthState = fourthState;
+        this.ascendingState = ascendingState;
+        this.dateState = dateState;
+        this.sizeState = sizeState;
+        this.finishRequested = finishRequested;
+        this.dialogItems = dialogItems;
+        this.dialogOptions = dialogOptions;
+        this.readerSettings = readerSettings;
+        this.sortState = sortState;
+        this.statsState = statsState;
+        this.statsProgressState = statsProgressState;
+        this.statsCountState = statsCountState;
+        this.statsTimeState = statsTimeState;
+        this.clearState = clearState;
+        this.sliderState = sliderState;
+        this.thumbState = thumbState;
+        this.menuState = menuState;
+        this.statsStreakState = statsStreakState;
+        this.errorState = errorState;
+        this.progressState = progressState;
+        this.statsSpeedState = statsSpeedState;
+        this.statsRankState = statsRankState;
+        this.statsTagState = statsTagState;
+        this.statsGoalState = statsGoalState;
+        this.statsResetState = statsResetState;
+        this.statsExportState = statsExportState;
+        this.footerAction = footerAction;
+    }
+
+    @Override
+    public final Object invoke(Object padding, Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int dirty = (Integer) changedObject;
+        if ((dirty & 6) == 0) {
+            dirty |= composer.changed(padding) ? 4 : 2;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            Modifier modifier = SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F);
+            // The scaffold's inner padding keeps the body clear of the top and bottom bars.
+            if (padding instanceof InsetsPadding) {
+                InsetsPadding insets = (InsetsPadding) padding;
+                modifier = ComposeUtils.padding(modifier, insets.calculateStartPadding(LayoutDirection.Ltr), insets.top(),
+                        insets.calculateEndPadding(LayoutDirection.Ltr), insets.bottom());
+            }
+            ShelfKind kind = this.shelfKind == null ? ShelfKind.Shelf : (ShelfKind) this.shelfKind.getValue();
+            if (kind == null) {
+                kind = ShelfKind.Shelf;
+            }
+            final ShelfKind shown = kind;
+            Modifier scrolled = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(0, 1, composer), true);
+            column(2015665207, scrolled, 0.0F, composer, c -> {
+                switch (shown) {
+                    case Shelf:
+                        c.startReplaceGroup(1001);
+                        shelf(c);
+                        c.endReplaceGroup();
+                        break;
+                    case Settings:
+                        c.startReplaceGroup(1002);
+                        settings(c);
+                        c.endReplaceGroup();
+                        break;
+                    default:
+                        c.startReplaceGroup(1003);
+                        heading(Strings.localize(TabType.valueOf(shown.name()).title), c);
+                        c.endReplaceGroup();
+                        break;
+                }
+            });
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The books to show: the shelf stream's list, else the captured items, by the keyword. */
+    final List books() {
+        Object streamed = this.shelfSource == null ? null : this.shelfSource.getValue();
+        List source = streamed instanceof List ? (List) streamed : this.shelfItems;
+        if (source == null) {
+            return Collections.emptyList();
+        }
+        String query = this.keyword == null ? "" : this.keyword.trim();
+        if (query.isEmpty() && this.shelfSearchState != null && this.shelfSearchState.getValue() instanceof String) {
+            query = ((String) this.shelfSearchState.getValue()).trim();
+        }
+        List result = new ArrayList();
+        for (Object item : source) {
+            if (query.isEmpty() || titleOf(item).contains(query)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    static String titleOf(Object item) {
+        if (item instanceof HomeBookUiModel) {
+            HomeBookUiModel book = (HomeBookUiModel) item;
+            return book.title == null ? "" : book.title;
+        }
+        return String.valueOf(item);
+    }
+
+    private void shelf(Composer composer) {
+        Object progress = this.importProgress == null ? null : this.importProgress.getValue();
+        if (progress != null && !Boolean.FALSE.equals(progress)) {
+            composer.startReplaceGroup(1011);
+            label(Strings.localize("\u6b63\u5728\u5bfc\u5165") + (progress instanceof Boolean ? "" : " " + progress), 14, null, composer);
+            composer.endReplaceGroup();
+        }
+        List books = books();
+        if (books.isEmpty()) {
+            composer.startReplaceGroup(1012);
+            label(Strings.localize("\u4e66\u67b6\u4e0a\u8fd8\u6ca1\u6709\u4e66"), 15, null, composer);
+            composer.endReplaceGroup();
+            return;
+        }
+        Set selected = this.selectedIds;
+        for (Object item : books) {
+            composer.startMovableGroup(1013, item instanceof HomeBookUiModel ? ((HomeBookUiModel) item).id : item);
+            final Object book = item;
+            String title = titleOf(item);
+            String author = item instanceof HomeBookUiModel ? ((HomeBookUiModel) item).author : null;
+            boolean marked = item instanceof HomeBookUiModel && selected != null && selected.contains(((HomeBookUiModel) item).id);
+            Action open = new Action() {
+                @Override
+                public Object invoke() {
+                    if (book instanceof Book && !((Book) book).isFolder) {
+                        DateFormats.openBook(ShelfBody.this.context, (Book) book);
+                    }
+                    return Unit.INSTANCE;
+                }
+            };
+            Modifier rowModifier = ComposeUtils.padding(ClickModifiers.clickable(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), true, null, open, 0), 16.0F, 10.0F);
+            column(1014, rowModifier, 2.0F, composer, c -> {
+                label((marked ? "\u2713 " : "") + title, 16, FontWeights.semiBold, c);
+                if (author != null && !author.isEmpty()) {
+                    c.startReplaceGroup(1015);
+                    label(author, 13, null, c);
+                    c.endReplaceGroup();
+                } else {
+                    c.startReplaceGroup(1016);
+                    c.endReplaceGroup();
+                }
+            });
+            composer.endMovableGroup();
+        }
+    }
+
+    private void settings(Composer composer) {
+        Object route = this.settingKeyState == null ? "root" : this.settingKeyState.getValue();
+        if (route == null || "root".equals(route)) {
+            for (String entry : SETTINGS_KEYS) {
+                composer.startMovableGroup(1021, entry);
+                final String key = entry;
+                Action open = new Action() {
+                    @Override
+                    public Object invoke() {
+                        if (ShelfBody.this.settingKeyState != null) {
+                            ShelfBody.this.settingKeyState.setValue(key);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                };
+                Modifier rowModifier = ComposeUtils.padding(ClickModifiers.clickable(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), true, null, open, 0), 16.0F, 14.0F);
+                column(1022, rowModifier, 0.0F, composer, c -> label(settingsTitle(this.context, key), 16, null, c));
+                composer.endMovableGroup();
+            }
+        } else {
+            composer.startReplaceGroup(1023);
+            heading(settingsTitle(this.context, String.valueOf(route)), composer);
+            composer.endReplaceGroup();
+        }
+    }
+
+    private static void heading(String text, Composer composer) {
+        column(1031, ComposeUtils.padding(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), 16.0F, 16.0F), 0.0F, composer,
+                c -> label(text, 18, FontWeights.semiBold, c));
+    }
+
+    /** A column node: children stacked from the top, spacing dp apart, aligned to the start. */
+    static void column(int key, Modifier modifier, float spacing, Composer composer, Children children) {
+        layout(key, true, modifier, new SpacedArrangement(spacing, true, null), UiAlignment.START, composer, children);
+    }
+
+    /** A row node: children side by side, spacing dp apart, centred vertically. */
+    static void row(int key, Modifier modifier, float spacing, Composer composer, Children children) {
+        layout(key, false, modifier, new SpacedArrangement(spacing, true, null), UiAlignment.CENTER_VERTICALLY, composer, children);
+    }
+
+    static void layout(int key, boolean vertical, Modifier modifier, Object arrangement, Object alignment, Composer composer, Children children) {
+        composer.startReplaceGroup(key);
+        ColumnLayoutPolicy policy = ColumnLayoutPolicy.remember(composer, vertical, arrangement, alignment);
+        Modifier2 materialized = ModifierDraw.materialize(composer, modifier == null ? Modifier3.INSTANCE : modifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeFactory.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        composer.set(NodeSetter.SET_MEASURE_POLICY, policy);
+        composer.set(NodeSetter.SET_LOCALS, composer.currentLocals());
+        composer.set(NodeSetter.SET_MODIFIER, materialized);
+        children.emit(composer);
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
+    /** A text node in the current content colour; weight null is the normal weight. */
+    static void label(String text, int sizeSp, FontWeightValue weight, Composer composer) {
+        label(text, sizeSp, weight, ColorValue2.unspecified, composer);
+    }
+
+    static void label(String text, int sizeSp, FontWeightValue weight, long color, Composer composer) {
+        TextPanel.text(text, null, color, Bits.sp(sizeSp), weight, null, 0L, null, null, 0L, 1, true, 0, 0, null, null, composer, 0, 0, 0);
+    }
+}

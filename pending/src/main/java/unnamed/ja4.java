@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Collection helpers under their short name: K0 a list of the element, or empty when it is null. */
+public final class ja4 {
+    private ja4() {
+    }
+
+    public static List K0(Object element) {
+        return element == null ? Collections.emptyList() : Collections.singletonList(element);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Colour helpers under their short name, forwarding to ColorLong (rule 1): n a colour from an
+ * ARGB value given as a long, i from an ARGB int, T a colour's relative luminance (0 black to 1
+ * white).
+ */
+public final class w02 {
+    private w02() {
+    }
+
+    public static long n(long argb) {
+        return ColorLong.fromLong(argb);
+    }
+
+    public static long i(int argb) {
+        return ColorLong.fromInt(argb);
+    }
+
+    public static float T(long color) {
+        return ColorLong.luminance(color);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Rounded-corner shapes under their short name, forwarding to Shapes (rule 1): a(radius) rounds
+ * every corner, b(topStart, topEnd, bottomEnd, defaults) the given corners (a default corner is
+ * square).
+ */
+public final class yh4 {
+    private yh4() {
+    }
+
+    public static AlignmentProvider a(float radius) {
+        return Shapes.roundedCorner(radius);
+    }
+
+    public static RoundedShape b(float topStart, float topEnd, float bottomEnd, int defaults) {
+        return Shapes.roundedCorner(topStart, topEnd, bottomEnd, defaults);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Pointer input under its short name: c adds a pointer-input handler that restarts whenever any
+ * of the keys changes (Pointer.pointerInput, rule 1, keyed by the list of the keys).
+ */
+public final class z35 {
+    private z35() {
+    }
+
+    public static Modifier2 c(Modifier modifier, Object[] keys, PointerInputEventHandler handler) {
+        return Pointer.pointerInput(modifier, Arrays.asList(keys), handler);
+    }
+}
