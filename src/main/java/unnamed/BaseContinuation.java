@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
  * ContinuationHandle, ContinuationRef, ScrollContinuation, Completion, ContinuationLike, Resumable,
  * CoroutineContinuation) are all implemented here, so any state machine fits any of them.
  */
-public abstract class BaseContinuation implements Continuation, CoroutineStackFrame, TaskContinuation,
+public abstract class BaseContinuation extends ContinuationBridge implements Continuation, CoroutineStackFrame, TaskContinuation,
         ContinuationHandle, ContinuationRef, ScrollContinuation, Completion, ContinuationLike, Resumable,
         CoroutineContinuation, li0 {
     public final Continuation completion;
@@ -108,15 +108,15 @@ public abstract class BaseContinuation implements Continuation, CoroutineStackFr
     }
 
     /**
-     * Runs invokeSuspend and hands a finished result on to the caller. A failure from kotlinx or
-     * the Kotlin files (a kotlin.Result failure) comes in as a program Failure, and a failure goes
+     * Runs invokeSuspend and hands a finished result on to the caller (resumeWith, in
+     * ContinuationBridge, turns a kotlin.Result failure from kotlinx or the Kotlin files into a
+     * program Failure first), and a failure goes
      * out to a continuation of theirs as a kotlin.Result failure, so exceptions cross both ways.
      */
     @Override
-    public final void resumeWith(Object result) {
+    public final void resumeRaw(Object result) {
         BaseContinuation current = this;
-        Object param = result instanceof kotlin.Result.Failure
-                ? new Failure(((kotlin.Result.Failure) result).exception) : result;
+        Object param = result;
         while (true) {
             Continuation completion = current.completion;
             Object outcome;

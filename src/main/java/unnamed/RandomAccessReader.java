@@ -27,6 +27,11 @@ public interface RandomAccessReader extends ByteReader {
      */
     void resetPeekPosition();
 
+    /** Peeks length bytes into buffer at offset (peekFully under the name some extractors use). */
+    default void unread(byte[] buffer, int offset, int length) {
+        peekFully(offset, length, false, buffer);
+    }
+
     void advancePeekPosition(int length);
 
     void skipFully(int length);

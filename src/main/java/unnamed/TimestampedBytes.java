@@ -7,10 +7,13 @@ package unnamed;
 public final class TimestampedBytes implements Comparable {
     public final long timestamp;
     public final byte[] data;
+    /** The same array as data. */
+    public final byte[] bytes;
 
     public TimestampedBytes(long j, byte[] bArr) {
         this.timestamp = j;
         this.data = bArr;
+        this.bytes = bArr;
     }
 
     @Override

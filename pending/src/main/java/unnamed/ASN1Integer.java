@@ -17,7 +17,6 @@ public final class ASN1Integer extends Asn1Object {
         this.significantOffset = 0;
     }
 
-    @Override
     public final boolean i(Asn1Object other) {
         if (!(other instanceof ASN1Integer)) {
             return false;
@@ -25,19 +24,37 @@ public final class ASN1Integer extends Asn1Object {
         return Arrays.equals(this.contents, ((ASN1Integer) other).contents);
     }
 
-    @Override
     public final void j(ThemeBinaryWriter out, boolean encoding) throws IOException {
         out.writeElement(2, encoding, this.contents);
     }
 
-    @Override
     public final boolean k() {
         return false;
     }
 
-    @Override
     public final int l(boolean encoding) {
         return ThemeBinaryWriter.lengthOf(this.contents.length, encoding);
+    }
+
+    // i, j, k and l are the compiled names of asn1Equals, encode, isConstructed and encodedLength.
+    @Override
+    public final boolean asn1Equals(Asn1Object other) {
+        return i(other);
+    }
+
+    @Override
+    public final void encode(ThemeBinaryWriter out, boolean withTag) throws IOException {
+        j(out, withTag);
+    }
+
+    @Override
+    public final boolean isConstructed() {
+        return k();
+    }
+
+    @Override
+    public final int encodedLength(boolean withTag) {
+        return l(withTag);
     }
 
     public static final Asn1TypeInfo TYPE = new Asn1TypeInfo(ASN1Integer.class, 4);

@@ -38,6 +38,11 @@ public abstract class AbstractSerializable implements NodeAccessor {
         return byteArrayOutputStream.toByteArray();
     }
 
+    /** The same bytes as getTextEncoded, under the name the certificate code uses. */
+    public final byte[] toTextBytes() throws IOException {
+        return getTextEncoded();
+    }
+
     @Override
     public int hashCode() {
         return getIcon().hashCode();

@@ -93,7 +93,7 @@ public final class BackgroundSettingsContent implements Function2 {
                     ReaderUiUtils.updateIfChanged(modifier, composer, columnModifier);
                     DragEvent context6 = DragEvent.Global;
                     ValueCallback3 content2 = this.content;
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    ComposerKey empty = ComposerDefaults.EMPTY;
                     // Each optional block starts a group in both branches and ends it right after,
                     // so the group structure stays the same whichever branch runs. The shared key
                     // -1324092270 marks the empty branch.

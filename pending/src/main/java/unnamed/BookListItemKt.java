@@ -492,7 +492,7 @@ public abstract class BookListItemKt {
      * Dark half-transparent scrim with a white spinner over a grid cover. It draws nothing when
      * loading is false.
      */
-    public static final void LoadingIndicator(boolean loading, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void LoadingIndicator(boolean loading, UiModifier modifier, ve1 composer, int changed) {
         composer.startRestartGroup(533776126);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2998,7 +2998,7 @@ public abstract class BookListItemKt {
         return R.drawable.cover_1;
     }
 
-    public static final long toSpSize(float size, UiComposer composer) {
+    public static final long toSpSize(float size, ve1 composer) {
         // 4294967296L is the sp unit type tag, so size is treated as sp and converted with the
         // current density.
         return UnitConvert.toSp(size, 4294967296L, (DensityInfo) composer.consume(UiLocals.DENSITY));

@@ -11,7 +11,7 @@ public final class BoxComposables {
     private BoxComposables() {
     }
 
-    public static void constrainedBox(Modifier modifier, Object contentAlignment, Object content, Composer composer,
+    public static void constrainedBox(Modifier modifier, Object contentAlignment, Object content, ve1 composer,
             int changed, int defaults) {
         composer.startReplaceGroup(733328855);
         Modifier2 materialized = ModifierDraw.materialize(composer, modifier == null ? Modifier3.INSTANCE : modifier);

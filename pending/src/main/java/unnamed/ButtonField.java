@@ -9,7 +9,7 @@ public final class ButtonField extends PropertyScope {
     public final int kind;
 
     public ButtonField(FormDocument form, AttributeSource dictionary, FormFieldContext parent, int kind) {
-        super(form, dictionary, parent);
+        super((RootHolder) form, (Paint2) dictionary, parent);
         this.kind = kind;
     }
 }

@@ -50,15 +50,15 @@ public abstract class CacheListComposables {
             } else {
                 composer.useNode();
             }
-            IdCallback setMeasurePolicy = CompositionKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
             ReaderUiUtils.setNodeValue(setMeasurePolicy, composer, boxPolicy);
-            IdCallback setLocalMap = CompositionKeys.setLocalMap;
+            NodeSetter setLocalMap = CompositionKeys.setLocalMap;
             ReaderUiUtils.setNodeValue(setLocalMap, composer, localMap);
             Integer hashCodeValue = hashCode;
-            IdCallback setKeyHash = CompositionKeys.setKeyHash;
+            NodeSetter setKeyHash = CompositionKeys.setKeyHash;
             ReaderUiUtils.setNodeValue(setKeyHash, composer, hashCodeValue);
             ReaderUiUtils.finishNodeSetup(composer);
-            IdCallback setModifier = CompositionKeys.setModifier;
+            NodeSetter setModifier = CompositionKeys.setModifier;
             ReaderUiUtils.setNodeValue(setModifier, composer, composedModifier);
 
             Modifier2 columnFillModifier = SizeModifiers.fillMaxSize(baseModifier, 1.0F);

@@ -63,7 +63,7 @@ public final class CategoryListContent implements ContentFunction {
             final boolean inSelection = this.inSelection;
             Action onCategoryAction = this.onCategoryAction;
             ValueCallback3 onCategoryClick = this.onCategoryClick;
-            EmptyValue empty = ComposerConstants.Empty;
+            ComposerKey empty = ComposerConstants.Empty;
             // The two branches open different group keys so the composer never matches rows from
             // one mode against slots from the other.
             if (inSelection) {

@@ -4,6 +4,9 @@ public final class CertificateHolder
     extends EncodableObject
 {
     public EncodedSequence certificateChain;
+    /** The certificate itself and its extensions keyed by identifier (null when it has none). */
+    public CertificateStructure certificate;
+    public ParameterMapWrapper attributes;
 
     @Override
     public final EncodedPrimitive getInfo() {

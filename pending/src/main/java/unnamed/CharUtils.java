@@ -1301,7 +1301,7 @@ public abstract class CharUtils
         return Dims.hairline(composer);
     }
 
-    public static final float dividerColor (Composer composer) {
+    public static final float dividerColor (ve1 composer) {
         return Dims.hairline(composer);
     }
 

@@ -1476,7 +1476,7 @@ public abstract class ComparisonUtil {
      * Builds a new SwitchKernel on every call using the current density. Nothing here is kept
      * across recompositions.
      */
-    public static final SwitchKernel rememberCustomState(InsetsSpec source, UiComposer composer) {
+    public static final SwitchKernel rememberCustomState(InsetsSpec source, ve1 composer) {
         return new SwitchKernel(source, (DataSource) composer.consume(LocalsRegistry.DensityLocal));
     }
 

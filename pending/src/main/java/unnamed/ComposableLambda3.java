@@ -92,7 +92,7 @@ public class ComposableLambda3 implements Function2, StoredComposable {
     }
 
     /** The lambda kept in the composer's next slot, made on first use and given the new body after. */
-    public static ComposableLambda3 rememberComposableLambda(int key, Object block, Composer composer) {
+    public static ComposableLambda3 rememberComposableLambda(int key, Object block, ve1 composer) {
         Object remembered = composer.rememberedValue();
         ComposableLambda3 lambda;
         if (remembered instanceof ComposableLambda3) {

@@ -1178,7 +1178,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void ThemedSurface(Modifier2 modifier2, AlignmentProvider alignmentProvider, long color, long contentColor, float f, BorderStroke borderStroke, MeasureBlock content, Composer composer, int i, int i2) {
+    public static final void ThemedSurface(Modifier2 modifier2, AlignmentProvider alignmentProvider, long color, long contentColor, float f, BorderStroke borderStroke, MeasureBlock content, ve1 composer, int i, int i2) {
         composer.startRestartGroup(1691693935);
         // Bits in i2 mark parameters the caller omitted. Each is given its default only inside the
         // defaults block below.
@@ -1513,7 +1513,7 @@ public abstract class ComposeHelpers {
         return Math.round((float) Math.ceil(f));
     }
 
-    public static final BorderStroke resolveBorder(AlignmentProvider alignmentProvider, long j, BorderStroke borderStroke, Composer composer) {
+    public static final BorderStroke resolveBorder(AlignmentProvider alignmentProvider, long j, BorderStroke borderStroke, ve1 composer) {
         composer.startReplaceableGroup(2072040214);
         ColorPalette colorPalette = (ColorPalette) composer.consume(ThemeHolder.LOCAL);
         if (colorPalette != null) {

@@ -171,7 +171,7 @@ public class ComposeRuntime {
         return ModifierDraw.clip(modifier, null);
     }
 
-    public static void spacer(Composer composer, Modifier modifier) {
+    public static void spacer(ve1 composer, Modifier modifier) {
         LayoutBuilder.spacer(composer, modifier);
     }
 
@@ -210,17 +210,17 @@ public class ComposeRuntime {
     }
 
     /** Whether the host's configuration is in night mode (isSystemInDarkTheme). */
-    public static boolean isSystemInDarkTheme(Composer composer) {
+    public static boolean isSystemInDarkTheme(ve1 composer) {
         android.content.res.Configuration configuration = composer.view.getResources().getConfiguration();
         return (configuration.uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
                 == android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }
 
-    public static boolean isDarkTheme(Composer composer) {
+    public static boolean isDarkTheme(ve1 composer) {
         return isSystemInDarkTheme(composer);
     }
 
-    public static boolean isSystemDark(Composer composer) {
+    public static boolean isSystemDark(ve1 composer) {
         return isSystemInDarkTheme(composer);
     }
 

@@ -10,39 +10,39 @@ public final class ComposerHelpers {
     private ComposerHelpers() {
     }
 
-    public static void updateIfChanged(Object setter, Composer composer, Object value) {
+    public static void updateIfChanged(Object setter, ve1 composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void update(Object setter, Composer composer, Object value) {
+    public static void update(Object setter, ve1 composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void set(Object setter, Composer composer, Object value) {
+    public static void set(Object setter, ve1 composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void H(Object setter, Composer composer, Object value) {
+    public static void H(Object setter, ve1 composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void provideEmptyState(Composer composer) {
+    public static void provideEmptyState(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void syncKeyHash(Composer composer) {
+    public static void syncKeyHash(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void finishNodeSetup(Composer composer) {
+    public static void finishNodeSetup(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void reconcile(Composer composer) {
+    public static void reconcile(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void finishKeyHash(Composer composer) {
+    public static void finishKeyHash(ve1 composer) {
         composer.syncKeyHash();
     }
 }

@@ -26,6 +26,10 @@ public final class ContainerSequence extends Asn1Element {
         }
     }
 
+    public static ContainerSequence getInstance(Asn1Source obj) {
+        return getInstance2(obj);
+    }
+
     @Override
     public final Asn1Object toPrimitive() {
         Asn1Vector vector = new Asn1Vector(2);

@@ -165,7 +165,7 @@ public final class ContentLambda implements ContentFunction2, Function2 {
          }
          case 2: {
             GroupItem group = (GroupItem)captured1;
-            ObservableState selectedIds = (MutableState)captured2;
+            MutableState selectedIds = (MutableState)captured2;
             Scope scope = (Scope)first;
             Composer composer = (Composer)second;
             int changed = (Integer)third;
@@ -190,7 +190,7 @@ public final class ContentLambda implements ContentFunction2, Function2 {
          }
          case 3: {
             SearchTarget target = (SearchTarget)captured1;
-            ObservableState message = (MutableState)captured2;
+            MutableState message = (MutableState)captured2;
             Scope scope = (Scope)first;
             Composer composer = (Composer)second;
             int changed = (Integer)third;
@@ -538,7 +538,7 @@ public final class ContentLambda implements ContentFunction2, Function2 {
          }
          case 12: {
             Action onServerClick = (Action)captured1;
-            ObservableState config = (MutableState)captured2;
+            MutableState config = (MutableState)captured2;
             ContentScope scope = (ContentScope)first;
             Composer composer = (Composer)second;
             int changed = (Integer)third;

@@ -35,7 +35,7 @@ public final class ContentLambda2 implements Function2 {
         // Every case casts first, second, obj and obj2 to its own types, so a ContentLambda2 built
         // with a classId and captures that do not match throws ClassCastException here.
         int classId = this.classId;
-        EmptyValue empty = ComposerEmpty.EMPTY;
+        ComposerKey empty = ComposerEmpty.EMPTY;
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;

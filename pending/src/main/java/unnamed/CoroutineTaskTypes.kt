@@ -34,3 +34,6 @@ class BitmapLoadBlock(
             null
         }
 }
+
+/** The shelf's books (BookRepository.getBooks); limit null means all. */
+fun BookRepository.listBooks(limit: Int?): List<*> = getBooks(limit)

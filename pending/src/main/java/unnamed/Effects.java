@@ -12,41 +12,41 @@ import java.util.concurrent.CancellationException;
  * stops them. EffectUtils and EffectRunner are other names for this class (they extend it).
  */
 public class Effects {
-    public static void launchedEffect(Object block, Composer composer, Object key) {
+    public static void launchedEffect(Object block, ve1 composer, Object key) {
         remember(composer, composer.changed(key), new Launched(composer, block));
     }
 
-    public static void launchedEffectWithKeys(Object key1, Object key2, Object block, Composer composer) {
+    public static void launchedEffectWithKeys(Object key1, Object key2, Object block, ve1 composer) {
         remember(composer, composer.changed(key1) | composer.changed(key2), new Launched(composer, block));
     }
 
-    public static void launchedEffectKeys(Object[] keys, Object block, Composer composer) {
+    public static void launchedEffectKeys(Object[] keys, Object block, ve1 composer) {
         remember(composer, changed(composer, keys), new Launched(composer, block));
     }
 
-    public static void disposableEffect(Object key, Object effect, Composer composer) {
+    public static void disposableEffect(Object key, Object effect, ve1 composer) {
         remember(composer, composer.changed(key), new Disposer(composer, effect));
     }
 
-    public static void disposableEffect(Object key1, Object key2, Object effect, Composer composer) {
+    public static void disposableEffect(Object key1, Object key2, Object effect, ve1 composer) {
         remember(composer, composer.changed(key1) | composer.changed(key2), new Disposer(composer, effect));
     }
 
     /** Runs effect (a no-argument lambda) once this composition pass has been applied. */
-    public static void sideEffect(Object effect, Composer composer) {
+    public static void sideEffect(Object effect, ve1 composer) {
         composer.recordSideEffect(() -> Composer.invokeLambda(effect));
     }
 
     /** A coroutine scope on the main thread that lives as long as the slot that remembers it. */
-    public static Scope rememberCoroutineScope(Composer composer) {
+    public static Scope rememberCoroutineScope(ve1 composer) {
         return new Scope();
     }
 
-    public static Scope rememberScope(Composer composer) {
+    public static Scope rememberScope(ve1 composer) {
         return rememberCoroutineScope(composer);
     }
 
-    public static Scope createScope(Composer composer) {
+    public static Scope createScope(ve1 composer) {
         return rememberCoroutineScope(composer);
     }
 
@@ -57,7 +57,7 @@ public class Effects {
                 : kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay();
     }
 
-    static boolean changed(Composer composer, Object[] keys) {
+    static boolean changed(ve1 composer, Object[] keys) {
         boolean changed = false;
         for (Object key : keys) {
             changed |= composer.changed(key);
@@ -66,7 +66,7 @@ public class Effects {
     }
 
     /** Stores effect in the next slot when the keys changed or the slot is new. */
-    static void remember(Composer composer, boolean changed, Composer.RememberObserver effect) {
+    static void remember(ve1 composer, boolean changed, Composer.RememberObserver effect) {
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerConstants.EMPTY) {
             composer.updateRememberedValue(effect);
@@ -113,12 +113,12 @@ public class Effects {
      * been applied (a side effect) and runs until it is forgotten.
      */
     static final class Launched implements Composer.RememberObserver {
-        final Composer composer;
+        final ve1 composer;
         final Object block;
         kotlinx.coroutines.Job job;
         boolean forgotten;
 
-        Launched(Composer composer, Object block) {
+        Launched(ve1 composer, Object block) {
             this.composer = composer;
             this.block = block;
         }
@@ -147,12 +147,12 @@ public class Effects {
      * Disposable it returns is disposed when the effect is forgotten.
      */
     static final class Disposer implements Composer.RememberObserver, EffectScope, Event {
-        final Composer composer;
+        final ve1 composer;
         final Object effect;
         Object result;
         boolean forgotten;
 
-        Disposer(Composer composer, Object effect) {
+        Disposer(ve1 composer, Object effect) {
             this.composer = composer;
             this.effect = effect;
         }

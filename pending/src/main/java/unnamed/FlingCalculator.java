@@ -17,35 +17,35 @@ public final class FlingCalculator {
     private FlingCalculator() {
     }
 
-    public static void runEffect(Object effect, Composer composer) {
+    public static void runEffect(Object effect, ve1 composer) {
         Effects.sideEffect(effect, composer);
     }
 
-    public static void runEffectKeyed(Object block, Composer composer, Object key) {
+    public static void runEffectKeyed(Object block, ve1 composer, Object key) {
         Effects.launchedEffect(block, composer, key);
     }
 
-    public static void launchKeyedEffect(Object block, Composer composer, Object key) {
+    public static void launchKeyedEffect(Object block, ve1 composer, Object key) {
         Effects.launchedEffect(block, composer, key);
     }
 
-    public static void launchKeyedEffect2(Object key1, Object key2, Object block, Composer composer) {
+    public static void launchKeyedEffect2(Object key1, Object key2, Object block, ve1 composer) {
         Effects.launchedEffectWithKeys(key1, key2, block, composer);
     }
 
-    public static void runLifecycleEffect(Object key1, Object key2, Object effect, Composer composer) {
+    public static void runLifecycleEffect(Object key1, Object key2, Object effect, ve1 composer) {
         Effects.disposableEffect(key1, key2, effect, composer);
     }
 
-    public static void runAnimationEffect(Object key, Object effect, Composer composer) {
+    public static void runAnimationEffect(Object key, Object effect, ve1 composer) {
         Effects.disposableEffect(key, effect, composer);
     }
 
-    public static Effects.Scope rememberScope(Composer composer) {
+    public static Effects.Scope rememberScope(ve1 composer) {
         return Effects.rememberCoroutineScope(composer);
     }
 
-    public static Effects.Scope rememberCoroutineScope(Composer composer) {
+    public static Effects.Scope rememberCoroutineScope(ve1 composer) {
         return Effects.rememberCoroutineScope(composer);
     }
 

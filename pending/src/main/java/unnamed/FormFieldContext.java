@@ -6,6 +6,6 @@ package unnamed;
  */
 public final class FormFieldContext extends ContainerScope implements ResourceLoader {
     public FormFieldContext(FormDocument form, AttributeSource dictionary, FormFieldContext parent) {
-        super(form, dictionary, parent);
+        super((RootHolder) form, (Paint2) dictionary, parent);
     }
 }

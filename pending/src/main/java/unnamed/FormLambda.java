@@ -8,15 +8,15 @@ import java.util.Set;
  */
 public final class FormLambda implements yd1 {
 
-    public final dy2 progress;
+    public final MutableState progress;
 
-    public final dy2 screen;
+    public final MutableState screen;
 
-    public final dy2 importing;
+    public final MutableState importing;
 
     public final int kind;
 
-    public FormLambda(dy2 importing, dy2 progress, dy2 screen, int kind) {
+    public FormLambda(MutableState importing, MutableState progress, MutableState screen, int kind) {
         super();
         this.kind = kind;
         this.importing = importing;
@@ -29,9 +29,9 @@ public final class FormLambda implements yd1 {
         int kind = this.kind;
         cu2 emptyModifier = cu2.a;
         fr5 unit = fr5.a;
-        dy2 screen = this.screen;
-        dy2 progress = this.progress;
-        dy2 importing = this.importing;
+        MutableState screen = this.screen;
+        MutableState progress = this.progress;
+        MutableState importing = this.importing;
         switch (kind) {
             case 0:
                 {

@@ -10,20 +10,20 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class Gravity extends ComposeUiNode {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
 
-    public static final NodeFactory nodeFactory = new NodeFactory() {
+    public static final LayoutNodeFactory nodeFactory = new LayoutNodeFactory() {
         @Override
         public ComposeUiNode createNode() {
             return new Placeholders();
         }
     };
-    public static final NodeFactory NODE_FACTORY = nodeFactory;
-    public static final NodeFactory NODE_CONSTRUCTOR = nodeFactory;
-    public static final NodeFactory CONSTRUCTOR = nodeFactory;
-    public static final NodeFactory DEFAULT = nodeFactory;
-    public static final NodeFactory FACTORY = nodeFactory;
-    public static final NodeFactory constructor = nodeFactory;
-    public static final NodeFactory nodeConstructor = nodeFactory;
-    public static final NodeFactory e0 = nodeFactory;
+    public static final LayoutNodeFactory NODE_FACTORY = nodeFactory;
+    public static final LayoutNodeFactory NODE_CONSTRUCTOR = nodeFactory;
+    public static final LayoutNodeFactory CONSTRUCTOR = nodeFactory;
+    public static final LayoutNodeFactory DEFAULT = nodeFactory;
+    public static final LayoutNodeFactory FACTORY = nodeFactory;
+    public static final LayoutNodeFactory constructor = nodeFactory;
+    public static final LayoutNodeFactory nodeConstructor = nodeFactory;
+    public static final LayoutNodeFactory e0 = nodeFactory;
 
     public final int semanticsId = NEXT_ID.incrementAndGet();
     public boolean deactivated;

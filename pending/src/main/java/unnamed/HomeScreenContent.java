@@ -135,7 +135,7 @@ public final class HomeScreenContent implements ContentFunction {
         // The pointer handler is built once and never refreshed, since nothing it depends on is
         // checked.
         Object rememberedValue = composer.rememberedValue();
-        EmptyValue empty = ComposerConstants.Empty;
+        ComposerKey empty = ComposerConstants.Empty;
         if (rememberedValue == empty) {
             rememberedValue = PointerHandlers.DEFAULT;
             composer.updateRememberedValue(rememberedValue);

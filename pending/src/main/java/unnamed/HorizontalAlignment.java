@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Places content horizontally with a zero margin.
  */
-public final class HorizontalAlignment implements HorizontalPositioner {
+public class HorizontalAlignment implements HorizontalPositioner {
     public final AlignmentBias alignment;
 
     public HorizontalAlignment(AlignmentBias alignment) {

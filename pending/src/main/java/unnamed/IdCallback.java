@@ -13,7 +13,7 @@ import java.util.UUID;
  * Each instance is a no-argument factory whose result is chosen by the index passed at
  * construction; indices outside 0..28 fall through to Boolean.TRUE.
  */
-public final class IdCallback implements Producer {
+public class IdCallback implements Producer {
     public final int elementIdCallback;
 
     public IdCallback(int i) {
@@ -21,7 +21,7 @@ public final class IdCallback implements Producer {
     }
 
     @Override
-    public final Object invoke() {
+    public Object invoke() {
         int i = this.elementIdCallback;
         EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
         // Starts as the unit value so a successful library load leaves it non-failure; case 14

@@ -14,9 +14,11 @@ import java.util.Locale;
 
 /**
  * A merged holder of static helpers from several screens (the theme importer and editor, the
- * font upload server, the colour pickers, the bitmap export). Written so far: the text, colour,
- * network and HTTP helpers below. Its composables (settingItem, divider, spacer, the theme list,
- * editor and detail screens, LabeledTextField, selector, ...) are not written yet.
+ * font upload server, the colour pickers, the bitmap export, the settings rows, the WebDAV
+ * fields and backup). The text, colour, network and HTTP helpers come first, then the
+ * composables (compiled Compose: restart group, changed check, skip, restart block) and the theme
+ * import/apply helpers. Screen bodies whose first-commit code is missing are plain versions
+ * inferred from the call sites: their arguments, the screens around them and the strings nearby.
  */
 public final class ImportApplier {
     private ImportApplier() {

@@ -11,7 +11,7 @@ import java.util.Map;
  * case casts both arguments to its own type, so a mismatched element type throws
  * ClassCastException.
  */
-public final class ItemComparator implements Comparator {
+public class ItemComparator implements Comparator {
 
     public static final ItemComparator FOCUS_ANCESTRY = new ItemComparator(0);
     public static final ItemComparator BOUNDS_ASCENDING = new ItemComparator(1);

@@ -412,8 +412,16 @@ public abstract class JobSupportBase implements Job, kotlin.coroutines.Coroutine
         }
     }
 
-    /** The parent was cancelled with cause: this job is cancelled too. */
+    /**
+     * The parent was cancelled with cause: this job is cancelled too, with a cancellation whose
+     * cause is the parent's failure (so the failure is not reported back up as the child's own).
+     */
     public final void parentCancelled(Throwable cause) {
+        if (!(cause instanceof CancellationException)) {
+            CancellationException cancellation = new CancellationException("Parent job is Cancelling");
+            cancellation.initCause(cause);
+            cause = cancellation;
+        }
         cancelImpl(cause);
     }
 

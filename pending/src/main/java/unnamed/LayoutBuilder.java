@@ -9,7 +9,7 @@ public final class LayoutBuilder {
     private LayoutBuilder() {
     }
 
-    public static void spacer(Composer composer, Modifier modifier) {
+    public static void spacer(ve1 composer, Modifier modifier) {
         composer.startReplaceGroup(-72882467);
         Modifier2 materialized = ModifierDraw.materialize(composer, modifier);
         composer.startReusableNode();
@@ -31,11 +31,11 @@ public final class LayoutBuilder {
     }
 
     /** An empty box: a node with only the modifier, sized like a spacer. */
-    public static void showEmptyBox(Composer composer, Modifier modifier) {
+    public static void showEmptyBox(ve1 composer, Modifier modifier) {
         spacer(composer, modifier);
     }
 
-    public static void emit(Composer composer, Modifier modifier) {
+    public static void emit(ve1 composer, Modifier modifier) {
         spacer(composer, modifier);
     }
 }

@@ -7,14 +7,14 @@ package unnamed;
  * maximum is unbounded (Integer.MAX_VALUE). Sizes are packed width << 32 | height.
  */
 public final class LayoutNodes {
-    public static final NodeFactory CONSTRUCTOR = NodeFactory.CONSTRUCTOR;
-    public static final NodeFactory Constructor = CONSTRUCTOR;
-    public static final NodeFactory constructor = CONSTRUCTOR;
-    public static final NodeFactory FACTORY = CONSTRUCTOR;
-    public static final NodeFactory factory = CONSTRUCTOR;
-    public static final NodeFactory nodeFactory = CONSTRUCTOR;
-    public static final NodeFactory nodeConstructor = CONSTRUCTOR;
-    public static final NodeFactory NODE_CONSTRUCTOR = CONSTRUCTOR;
+    public static final LayoutNodeFactory CONSTRUCTOR = NodeFactory.CONSTRUCTOR;
+    public static final LayoutNodeFactory Constructor = CONSTRUCTOR;
+    public static final LayoutNodeFactory constructor = CONSTRUCTOR;
+    public static final LayoutNodeFactory FACTORY = CONSTRUCTOR;
+    public static final LayoutNodeFactory factory = CONSTRUCTOR;
+    public static final LayoutNodeFactory nodeFactory = CONSTRUCTOR;
+    public static final LayoutNodeFactory nodeConstructor = CONSTRUCTOR;
+    public static final LayoutNodeFactory NODE_CONSTRUCTOR = CONSTRUCTOR;
     public static final int INFINITY = Integer.MAX_VALUE;
     private static final int MIN_BITS = 14;
     private static final int MAX_BITS = 18;

@@ -9,26 +9,26 @@ import java.util.Map;
 public final class LifecycleStateObserver implements RenderDelegate {
 
   public final CoroutineScope2 scope;
-  public final MutableState2 loadState;
-  public final MutableState2 loading;
+  public final MutableState loadState;
+  public final MutableState loading;
   public final Book uiState;
-  public final MutableState2 selectionState;
-  public final MutableState2 sortState;
-  public final MutableState2 filterState;
+  public final MutableState selectionState;
+  public final MutableState sortState;
+  public final MutableState filterState;
   public final ImageProvider itemMap;
-  public final MutableState2 queryState;
-  public final MutableState2 pageState;
+  public final MutableState queryState;
+  public final MutableState pageState;
   public final List items;
   public final Map lookup;
-  public final MutableState2 expanded;
-  public final MutableState2 dialogState;
-  public final MutableState2 pendingState;
-  public final MutableState2 actionState;
-  public final MutableState2 resultState;
-  public final MutableState2 callbackState;
+  public final MutableState expanded;
+  public final MutableState dialogState;
+  public final MutableState pendingState;
+  public final MutableState actionState;
+  public final MutableState resultState;
+  public final MutableState callbackState;
   public final BookRepository repository;
-  public final MutableState2 extraState;
-  public final MutableState2 extraState2;
+  public final MutableState extraState;
+  public final MutableState extraState2;
 
   @Override
   public void onStateChanged(Canvas3 source, Bounds event) {
@@ -53,26 +53,26 @@ public final class LifecycleStateObserver implements RenderDelegate {
 
   public LifecycleStateObserver(
       CoroutineScope2 coroutineScope2,
-      MutableState2 mutableState2,
-      MutableState2 mutableState3,
+      MutableState mutableState2,
+      MutableState mutableState3,
       Book book,
-      MutableState2 mutableState4,
-      MutableState2 mutableState5,
-      MutableState2 mutableState6,
+      MutableState mutableState4,
+      MutableState mutableState5,
+      MutableState mutableState6,
       ImageProvider itemMap,
-      MutableState2 mutableState7,
-      MutableState2 mutableState8,
+      MutableState mutableState7,
+      MutableState mutableState8,
       List list,
       Map map,
-      MutableState2 mutableState9,
-      MutableState2 mutableState10,
-      MutableState2 mutableState11,
-      MutableState2 mutableState12,
-      MutableState2 mutableState13,
-      MutableState2 mutableState14,
+      MutableState mutableState9,
+      MutableState mutableState10,
+      MutableState mutableState11,
+      MutableState mutableState12,
+      MutableState mutableState13,
+      MutableState mutableState14,
       BookRepository bookRepository,
-      MutableState2 mutableState15,
-      MutableState2 mutableState16) {
+      MutableState mutableState15,
+      MutableState mutableState16) {
     super();
 
     this.selectionState = mutableState4;

@@ -151,4 +151,15 @@ public class ListSection {
         ShelfBody.row(text.hashCode(), tappable, 0.0F, composer,
                 c -> ShelfBody.label(text, 15, null, color, c));
     }
+
+    /** Draws a composable content lambda: (composer, changed), else (scope, composer, changed). */
+    static void drawContent(Object content, Composer composer) {
+        for (java.lang.reflect.Method method : content.getClass().getMethods()) {
+            if (method.getName().equals("invoke") && method.getParameterCount() == 2) {
+                Composer.invokeLambda(content, composer, 0);
+                return;
+            }
+        }
+        Composer.invokeLambda(content, null, composer, 0);
+    }
 }

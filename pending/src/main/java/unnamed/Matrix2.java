@@ -9,7 +9,7 @@ import java.util.Arrays;
  * and 5 stay 0 and 8 stays 1. Translation sits in the bottom row (6, 7), so points are row
  * vectors.
  */
-public final class Matrix2 implements Cloneable {
+public final class Matrix2 implements Cloneable, Paint3 {
     public float[] values;
 
     /**

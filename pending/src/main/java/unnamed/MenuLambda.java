@@ -32,7 +32,7 @@ public final class MenuLambda implements zd1 {
     /**
      * Always case 2: payload and argument are both dy2 states.
      */
-    public MenuLambda(long color, dy2 state1, long activeColor, long dividerColor, dy2 state2) {
+    public MenuLambda(long color, MutableState state1, long activeColor, long dividerColor, MutableState state2) {
         this.caseIndex = 2;
         this.color = color;
         this.payload = state1;

@@ -9,7 +9,8 @@ import android.util.SparseArray
  * read into. Samples go to each track's output (e61: bytes, then time, flags and size).
  */
 class MkvParser(@JvmField val seekForCuesEnabled: Boolean) {
-    @JvmField var extractorOutput: ExtractorOutput? = null
+    /** Where the seek map and the tracks go; set by the extractor before parsing starts. */
+    lateinit var extractorOutput: ExtractorOutput
     @JvmField val varintReader = BitVarIntReader(8)
     @JvmField val tracks = SparseArray<Any?>()
     @JvmField val seekIdScratch = ParsableBuffer(4)

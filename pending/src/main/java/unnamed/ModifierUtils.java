@@ -8,11 +8,11 @@ public final class ModifierUtils {
     private ModifierUtils() {
     }
 
-    public static Modifier2 materialize(Composer composer, Modifier modifier) {
+    public static Modifier2 materialize(ve1 composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static Modifier2 materializeModifier(Composer composer, Modifier modifier) {
+    public static Modifier2 materializeModifier(ve1 composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 

@@ -6,14 +6,13 @@ package unnamed;
  * (EasingSpec keeps its own create(EventSource) beside this).
  */
 public interface NodeFactory extends NodeConstructor {
-    NodeFactory CONSTRUCTOR = new NodeFactory() {
-    };
-    NodeFactory DEFAULT = CONSTRUCTOR;
-    NodeFactory COMPANION = CONSTRUCTOR;
-    NodeFactory Companion = CONSTRUCTOR;
-    NodeFactory companion = CONSTRUCTOR;
-    NodeFactory instance = CONSTRUCTOR;
-    NodeFactory nodeFactory = CONSTRUCTOR;
+    LayoutNodeFactory CONSTRUCTOR = new LayoutNodeFactory();
+    LayoutNodeFactory DEFAULT = CONSTRUCTOR;
+    LayoutNodeFactory COMPANION = CONSTRUCTOR;
+    LayoutNodeFactory Companion = CONSTRUCTOR;
+    LayoutNodeFactory companion = CONSTRUCTOR;
+    LayoutNodeFactory instance = CONSTRUCTOR;
+    LayoutNodeFactory nodeFactory = CONSTRUCTOR;
 
     default ComposeUiNode createNode() {
         return new ComposeUiNode();

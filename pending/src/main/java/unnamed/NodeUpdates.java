@@ -10,35 +10,35 @@ public final class NodeUpdates {
     private NodeUpdates() {
     }
 
-    public static void set(Object setter, Composer composer, Object value) {
+    public static void set(Object setter, ve1 composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void updateIfChanged(Object setter, Composer composer, Object value) {
+    public static void updateIfChanged(Object setter, ve1 composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void applyCompositeKey(Composer composer) {
+    public static void applyCompositeKey(ve1 composer) {
         composer.syncKeyHash();
     }
 
-    public static void prepareNode(Composer composer) {
+    public static void prepareNode(ve1 composer) {
         composer.syncKeyHash();
     }
 
     /** The key hash was found changed: stores it and applies the setter. */
-    public static void updateKeyHash(int hash, Composer composer, Object boxed, Object setter) {
+    public static void updateKeyHash(int hash, ve1 composer, Object boxed, Object setter) {
         composer.updateRememberedValue(hash);
         composer.apply(setter, hash);
     }
 
-    public static void setCompositeHash(int hash, Composer composer, Object setter, Composer same) {
+    public static void setCompositeHash(int hash, ve1 composer, Object setter, ve1 same) {
         composer.updateRememberedValue(hash);
         composer.apply(setter, hash);
     }
 
     /** Runs a node's content with the given change flags, then ends the node. */
-    public static void invokeAndEnd(int changed, Object content, Composer composer, boolean node) {
+    public static void invokeAndEnd(int changed, Object content, ve1 composer, boolean node) {
         Composer.invokeLambda(content, composer, changed);
         composer.endGroup(node);
     }

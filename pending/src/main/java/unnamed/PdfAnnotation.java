@@ -4,7 +4,7 @@ package unnamed;
  * Annotation view over a PDF dictionary; getters return defaults or null when entries are missing
  * or of the wrong type.
  */
-public class PdfAnnotation extends PdfContext {
+public class PdfAnnotation extends InkAnnotation {
     @Override
     public void constructAppearances(final PdfGraphicsState pdfGraphicsState) {
         final String subtype = this.getSubtype();

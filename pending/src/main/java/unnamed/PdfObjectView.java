@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class PdfObjectView extends PdfAnnotation {
     public PdfObjectView(PdfBase sourceDict) {
-        super(sourceDict);
+        super((AttributeSource) sourceDict);
     }
 }

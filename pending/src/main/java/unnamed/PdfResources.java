@@ -7,7 +7,7 @@ import java.util.HashMap;
  * graphics states that content refers to by name. The document's resourceCache is one too: an
  * empty dictionary whose cache keeps what its pages have already loaded, by object.
  */
-public final class PdfResources implements PdfObjectProvider, ResourceCache {
+public final class PdfResources extends ResourceSet implements PdfObjectProvider, ResourceCache {
     public final Paint2 dictionary;
     public final HashMap<Object, Object> cache = new HashMap<>();
 

@@ -36,7 +36,7 @@ public abstract class PdfXObject implements ContentProvider {
                 // Form XObjects whose Group has S equal to Transparency get their own wrapper;
                 // other forms use the plain form type.
                 if (group != null && AttributeKey.TRANSPARENCY.equals(group.getName(AttributeKey.S))) {
-                    return new RequestWrapper(pdfDictionary, pdfResources);
+                    return new RequestWrapper((StreamDictionary) pdfDictionary, pdfResources);
                 }
                 return new PdfImageDictionary((StreamDictionary) pdfDictionary, pdfResources);
             }

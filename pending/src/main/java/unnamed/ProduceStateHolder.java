@@ -37,7 +37,7 @@ public final class ProduceStateHolder {
     }
 
     /** The produced state; while a producer runs it is that producer's coroutine scope. */
-    public static final class Produced extends ObservableState implements CoroutineScope2 {
+    public static final class Produced extends ObservableState implements CoroutineScope2, ValueProducerScope {
         kotlin.coroutines.CoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 
         Produced(Object initial) {

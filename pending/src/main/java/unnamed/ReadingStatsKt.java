@@ -89,11 +89,11 @@ public abstract class ReadingStatsKt {
         return 0;
     }
 
-    public static final long getTitleColor(UiComposer composer) {
+    public static final long getTitleColor(ve1 composer) {
         return ((AppColors) composer.consume(LocalAppColors.local)).title;
     }
 
-    public static final long getSubtitleColor(UiComposer composer) {
+    public static final long getSubtitleColor(ve1 composer) {
         return ((AppColors) composer.consume(LocalAppColors.local)).subtitle;
     }
 
@@ -1177,7 +1177,7 @@ public abstract class ReadingStatsKt {
      * Month calendar card. daysInMonth and firstWeekday (Monday = 0) lay out the grid, and days
      * are keyed by day number.
      */
-    public static final void ReadingCalendar(LinkedHashMap daysByNumber, Map minutesByDay, LinkedHashMap topBooks, int daysInMonth, int firstWeekday, Callback1 onDayClick, UiComposer composer, int changed) {
+    public static final void ReadingCalendar(LinkedHashMap daysByNumber, Map minutesByDay, LinkedHashMap topBooks, int daysInMonth, int firstWeekday, Callback1 onDayClick, ve1 composer, int changed) {
         composer.startRestartGroup(1708742398);
         int dirty = (composer.changedInstance(daysByNumber) ? 4 : 2) | changed | (composer.changedInstance(minutesByDay) ? 32 : 16) | (composer.changedInstance(topBooks) ? 256 : 128) | (composer.changedInt(daysInMonth) ? 2048 : 1024)
                 | (composer.changedInt(firstWeekday) ? 16384 : 8192) | (composer.changedInstance(onDayClick) ? 131072 : 65536);

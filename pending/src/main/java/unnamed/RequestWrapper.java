@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class RequestWrapper
         extends PdfImageDictionary {
-    public RequestWrapper(StreamSource stream, ResourceSet resources) {
+    public RequestWrapper(StreamDictionary stream, ResourceSet resources) {
         super(stream, resources);
     }
 }

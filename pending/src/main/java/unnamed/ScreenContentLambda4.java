@@ -8,9 +8,9 @@ import java.util.ArrayList;
  */
 public final class ScreenContentLambda4 implements yd1 {
     public final int caseIndex;
-    public final dy2 state;
+    public final MutableState state;
 
-    public ScreenContentLambda4(dy2 mutableState, int i) {
+    public ScreenContentLambda4(MutableState mutableState, int i) {
         this.caseIndex = i;
         this.state = mutableState;
     }
@@ -53,7 +53,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     long warningSize = CollectionUtils2.u(15.0f, composer);
                     TextPanel.b(warning, null, ((AppColors) composer.j(LocalAppColors.a)).q, warningSize, null, null, 0L, null, null, CollectionUtils2.u(21.0f, composer), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
                     LayoutBuilder.g(composer, SizeModifiers.h(bader2, 12.0f));
-                    dy2 mutableState = this.state;
+                    MutableState mutableState = this.state;
                     String str = (String) mutableState.getValue();
                     Bader bader3 = Bader.Instance;
                     Modifier2 fillWidth = SizeModifiers.f(bader3, 1.0f);
@@ -138,7 +138,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     }
                 }
                 long origin = ts2.i(fractionX, fractionY);
-                dy2 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 // A new oi5 is always written, even when the origin is unchanged.
                 mutableState2.setValue(new oi5(origin));
                 return fr5.a;

@@ -18,7 +18,7 @@ public abstract class SettingsComposablesKt {
      * Skips recomposition only when the low bit of $changed is clear and $changed is zero; any
      * nonzero $changed forces the body to run, since there are no parameters to compare.
      */
-    public static final void LoadingIndicator(int $changed, UiComposer $composer) {
+    public static final void LoadingIndicator(int $changed, ve1 $composer) {
         $composer.beginRestartGroup(891147401);
         if ($composer.shouldCompose($changed & 1, $changed != 0)) {
             // Fixed 170 height and full width keep the placeholder the same size as the content it

@@ -13,9 +13,10 @@ import java.util.Set;
  * values (inferred from the call site: no body of it is left). It is content of one parameter,
  * the scaffold's inner padding, and shows the section the bottom bar picked (shelfKind):
  * - Shelf: the books of the shelf stream (shelfSource, or the captured shelfItems while the stream
- *   holds no list), filtered by the search keyword, each row with title and author; a tap opens a
- *   book in its reader (DateFormats.openBook), a book selected in selectedIds is marked; a line
- *   tells while an import runs (importProgress) and when the shelf is empty.
+ *   holds no list), filtered by the search keyword, each in the shelf's list row
+ *   (BookListItemKt.BookListRow with the shelf settings' options; title and author where there are
+ *   no options); a tap opens a book in its reader (DateFormats.openBook), the books in selectedIds
+ *   show as selected; a line tells while an import runs (importProgress) and when the shelf is empty.
  * - Settings: on the root route the settings entries, whose tap sets the route (settingKeyState)
  *   that the top bar titles; on another route its title.
  * - Notes and Stats: their section title.
@@ -401,6 +402,8 @@ public final class ShelfBody implements ContentFunction2 {
             return;
         }
         Set selected = this.selectedIds;
+        boolean selecting = selected != null && !selected.isEmpty();
+        ReaderOptions options = this.settingsStore == null ? null : this.settingsStore.readOptions();
         for (Object item : books) {
             composer.startMovableGroup(1013, item instanceof HomeBookUiModel ? ((HomeBookUiModel) item).id : item);
             final Object book = item;
@@ -417,17 +420,27 @@ public final class ShelfBody implements ContentFunction2 {
                 }
             };
             Modifier rowModifier = ComposeUtils.padding(ClickModifiers.clickable(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), true, null, open, 0), 16.0F, 10.0F);
-            column(1014, rowModifier, 2.0F, composer, c -> {
-                label((marked ? "\u2713 " : "") + title, 16, FontWeights.semiBold, c);
-                if (author != null && !author.isEmpty()) {
-                    c.startReplaceGroup(1015);
-                    label(author, 13, null, c);
-                    c.endReplaceGroup();
-                } else {
-                    c.startReplaceGroup(1016);
-                    c.endReplaceGroup();
-                }
-            });
+            if (options != null && item instanceof HomeBookUiModel) {
+                // The shelf's own list row: cover, title, author and progress as the shelf settings say.
+                composer.startReplaceGroup(1017);
+                BookListItemKt.BookListRow((HomeBookUiModel) item, options, (UiModifier) rowModifier, false, false, selecting, marked, null, null,
+                        (UiComposer) composer, 0, 0x8 | 0x80 | 0x100);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1018);
+                column(1014, rowModifier, 2.0F, composer, c -> {
+                    label((marked ? "\u2713 " : "") + title, 16, FontWeights.semiBold, c);
+                    if (author != null && !author.isEmpty()) {
+                        c.startReplaceGroup(1015);
+                        label(author, 13, null, c);
+                        c.endReplaceGroup();
+                    } else {
+                        c.startReplaceGroup(1016);
+                        c.endReplaceGroup();
+                    }
+                });
+                composer.endReplaceGroup();
+            }
             composer.endMovableGroup();
         }
     }

@@ -18,8 +18,8 @@ public final class ShelfRowContent implements Function4 {
         int mode = this.mode;
         Unit unit = Unit.instance;
         Object scope = this.scope;
-        EmptyValue emptyValue = ComposerConstants.EMPTY;
-        ObservableState darkState = this.darkState;
+        ComposerKey emptyValue = ComposerConstants.EMPTY;
+        MutableState darkState = this.darkState;
         List items = this.items;
         int unchangedFlag = 16;
         int changedFlag = 4;

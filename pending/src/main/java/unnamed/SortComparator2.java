@@ -10,7 +10,7 @@ import java.util.Map;
  * One comparator class serving many sort orders, picked by kind; argument holds the per-kind
  * input, often a primary comparator whose ties this kind breaks.
  */
-public final class SortComparator2 implements Comparator {
+public class SortComparator2 implements Comparator {
     public final int kind;
     public final Object argument;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class StateSetter implements AuthHandler {
     public final int variant;
-    public final MutableState2 accessToken;
+    public final MutableState accessToken;
 
-    public StateSetter(MutableState2 mutableState2, int i) {
+    public StateSetter(MutableState mutableState2, int i) {
         this.variant = i;
         this.accessToken = mutableState2;
     }

@@ -14,27 +14,27 @@ import android.util.Log;
 public abstract class StringBuilderFloats {
 
     /** A new interaction source, remembered at the current slot of the composition. */
-    public static EventChannelHolder newInteractionSource(Composer composer) {
+    public static EventChannelHolder newInteractionSource(ve1 composer) {
         EventChannelHolder source = new EventChannelHolder();
         composer.updateRememberedValue(source);
         return source;
     }
 
-    public static EventChannelHolder rememberSource(Composer composer) { return newInteractionSource(composer); }
-    public static EventChannelHolder rememberNewState(Composer composer) { return newInteractionSource(composer); }
+    public static EventChannelHolder rememberSource(ve1 composer) { return newInteractionSource(composer); }
+    public static EventChannelHolder rememberNewState(ve1 composer) { return newInteractionSource(composer); }
 
-    public static void setKeyHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
-    public static void applyKeyHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
-    public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
-    public static void setHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
-    public static void updateHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
-    public static void updateKeyHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
-    public static void updateCompositeHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
-    public static void updateCompositeKeyHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
-    public static void updateComposite(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
-    public static void updateInt(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
-    public static void updateIntIfChanged(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
-    public static void t(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
+    public static void setKeyHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
+    public static void applyKeyHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
+    public static void setCompositeKeyHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
+    public static void setHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
+    public static void updateHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
+    public static void updateKeyHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
+    public static void updateCompositeHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
+    public static void updateCompositeKeyHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
+    public static void updateComposite(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
+    public static void updateInt(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
+    public static void updateIntIfChanged(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
+    public static void t(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
 
     public static String concat(String a, String b) { return a + b; }
     public static String concat(String a, String b, String c) { return a + b + c; }

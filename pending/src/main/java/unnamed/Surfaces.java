@@ -42,7 +42,7 @@ public abstract class Surfaces {
             long j3,
             long j4,
             long j5,
-            Composer composer,
+            ve1 composer,
             int newLength) {
 
         composer.c0(1378716401);
@@ -130,7 +130,7 @@ public abstract class Surfaces {
      */
     public static void scaffold(
             ComposableLambda content,
-            Composer composer,
+            ve1 composer,
             int changed) {
 
         composer.c0(-917637668);
@@ -202,7 +202,7 @@ public abstract class Surfaces {
             long progressHeight,
             long progressColor,
             xt0 progressBackgroundColor,
-            Composer composer,
+            ve1 composer,
             int strokeWidth,
             int additionalFlags) {
 
@@ -328,7 +328,7 @@ public abstract class Surfaces {
             Modifier3 marks,
             xt0 startColor,
             ComposableLambda endColor,
-            Composer composer,
+            ve1 composer,
             int mediaId) {
 
         composer.c0(24925658);

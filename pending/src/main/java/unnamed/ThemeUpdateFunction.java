@@ -7,13 +7,13 @@ package unnamed;
 public final class ThemeUpdateFunction extends ReferenceFunction implements Action1 {
     public final int kind;
     public final Scrollable preferences;
-    public final MutableState2 backgroundState;
+    public final MutableState backgroundState;
     public final boolean windowDark;
     public final ThemeOrigin themeType;
     public final Action1 onChange;
-    public final MutableState2 styleState;
+    public final MutableState styleState;
 
-    public ThemeUpdateFunction(Scrollable yl, MutableState2 s4, boolean z, ThemeOrigin themeOrigin, Action1 function1, MutableState2 s42, int i) {
+    public ThemeUpdateFunction(Scrollable yl, MutableState s4, boolean z, ThemeOrigin themeOrigin, Action1 function1, MutableState s42, int i) {
         // The descriptor string labels the reference; keep it paired with the kind check.
         super(1, ColorUtils.class, i == 1 ? "updateCustomBackground" : "updateThemeStyle", i == 1 ? "TxtReaderScreen$updateCustomBackground(Lcom/example/bookapp/ui/app/preferences/ReaderPreferences;Landroidx/compose/runtime/MutableState;ZLcom/example/bookapp/ui/app/preferences/ThemePackageType;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Lcom/example/bookapp/ui/reader/ReaderBackgroundOption;)V" : "TxtReaderScreen$updateThemeStyle(Lcom/example/bookapp/ui/app/preferences/ReaderPreferences;Landroidx/compose/runtime/MutableState;ZLcom/example/bookapp/ui/app/preferences/ThemePackageType;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Lcom/example/bookapp/ui/app/preferences/ReaderThemeStyle;)V", 0);
         this.kind = i;

@@ -1696,35 +1696,35 @@ public abstract class ToastUtils {
      * layouts call it under several names: materialize, materializeModifier, resolveModifier,
      * resolveComposed, applyRememberedModifier, tintModifier, composed and X.
      */
-    public static final Modifier2 materialize(Composer composer, Modifier modifier) {
+    public static final Modifier2 materialize(ve1 composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 materializeModifier(Composer composer, Modifier modifier) {
+    public static final Modifier2 materializeModifier(ve1 composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 resolveModifier(Composer composer, Modifier modifier) {
+    public static final Modifier2 resolveModifier(ve1 composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 resolveComposed(Composer composer, Modifier modifier) {
+    public static final Modifier2 resolveComposed(ve1 composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 applyRememberedModifier(Composer composer, Modifier modifier) {
+    public static final Modifier2 applyRememberedModifier(ve1 composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 tintModifier(Composer composer, Modifier modifier) {
+    public static final Modifier2 tintModifier(ve1 composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 composed(Composer composer, Modifier modifier) {
+    public static final Modifier2 composed(ve1 composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 X(Composer composer, Modifier modifier) {
+    public static final Modifier2 X(ve1 composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The seek map of a stream that cannot seek: every seek goes back to the start (position 0). */
-public final class UnseekableSeekMap implements PlaybackSource {
+public class UnseekableSeekMap implements PlaybackSource {
     public final long durationUs;
     private final SeekResult startResult;
 

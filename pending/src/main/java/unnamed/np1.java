@@ -3,7 +3,7 @@ package unnamed;
 import java.util.UUID;
 
 /**
- * R8-merged no-argument factory, chosen by variant: 15 makes a new random id (a popup's),
+ * R8-merged no-argument factory, chosen by variant: 0 makes a layout node (m62.e0), 15 makes a new random id (a popup's),
  * 25 gives the reader panel pager's page count (one page per ReaderTab).
  */
 public final class np1 implements id1 {
@@ -16,6 +16,8 @@ public final class np1 implements id1 {
     @Override
     public Object invoke() {
         switch (variant) {
+            case 0:
+                return NodeFactory.CONSTRUCTOR.invoke();
             case 15:
                 return UUID.randomUUID();
             case 25:

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collection and coroutine helpers under their short name, forwarding to CollectionUtils2 and
- * CoroutineHelpers (rule 1): K the list of an array's elements, J a one-element list, L the
- * non-null elements of an array, C a list's last index, n0 the index-overflow failure, H
- * launch (scope, context, block, defaults). y and z are icons (see their comments).
+ * Collection and coroutine helpers under their short name, forwarding to CollectionUtils2
+ * (rule 1): K the list of an array's elements, J a one-element list, L the non-null elements of
+ * an array, C a list's last index, n0 the index-overflow failure, H launch (scope, context,
+ * block, defaults: bit 0 leaves the context out).
  */
 public final class v00 {
     private v00() {
@@ -34,7 +34,7 @@ public final class v00 {
     }
 
     public static kotlinx.coroutines.Job H(CoroutineScope2 scope, kotlin.coroutines.CoroutineContext context,
-            kotlin.jvm.functions.Function2 block, int defaults) {
-        return CoroutineHelpers.launch(scope, context, block, defaults);
+            Object block, int defaults) {
+        return CollectionUtils2.launch(scope, context, block, defaults);
     }
 }

@@ -3,9 +3,11 @@ package unnamed;
 /**
  * Rounded-corner shapes under their short name, forwarding to Shapes (rule 1): a(radius) rounds
  * every corner, b(topStart, topEnd, bottomEnd, defaults) the given corners (a default corner is
- * square).
+ * square). The field a is the fully rounded shape (Shapes.CIRCLE).
  */
 public final class yh4 {
+    public static final RoundShape a = Shapes.CIRCLE;
+
     private yh4() {
     }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
-/** The PDF null object under its short name: g is PdfNull.NULL (rule 1). */
-public final class z30 {
-    public static final PdfNull g = PdfNull.NULL;
+/**
+ * The PDF null object under its short name: PdfNull extends this class (rule 1), and g is its
+ * one instance, PdfNull.NULL.
+ */
+public abstract class z30 extends ChainableBase {
+    public static final z30 g = PdfNull.NULL;
 
-    private z30() {
+    z30() {
     }
 }

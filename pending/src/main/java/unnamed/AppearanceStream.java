@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The appearance content stream writer under the name some handlers give it: the same thing as
+ * AppearanceContentStream, which holds the behaviour (rule 1).
+ */
+public class AppearanceStream extends AppearanceContentStream {
+    public AppearanceStream(PdfImageDictionary form, ResourceSet resources, boolean compress) {
+        super(form, resources, compress);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * What Surfaces.chip shows its content through (provided under Surfaces.PROVIDER_KEY, the default
+ * made by c8): it renders the content model with ContentRenderer3.
+ */
+public class SurfaceContainer {
+
+    public void a(ByteBufferHolder model, ve1 composer, int changed) {
+        ContentRenderer3.instance.renderContent(model, (Composer) composer, changed);
+    }
+}

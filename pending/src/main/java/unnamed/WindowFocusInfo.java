@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether the window that shows the content has input focus. */
+public interface WindowFocusInfo {
+    boolean isFocused();
+}
