@@ -21,6 +21,11 @@ public final class ChapterRef {
         this.value = path;
     }
 
+    /** The media id of this segment's audio, the same form as SegmentRef.key(). */
+    public final String key() {
+        return generation + ":" + index;
+    }
+
     public final String getPath() {
         return this.path;
     }

@@ -14,7 +14,7 @@ public final class ColorSpec {
     public final String sectionTitleColor, titleColor, subtitleColor, accessoryColor, cellBackgroundColor,
             separatorColor, borderColor;
     public final String title, titleText, text, itemText, subtitle, secondaryText, hint, hintText, arrowColor,
-            surface, divider;
+            surface, divider, secondary, accent;
     public final float borderWidth;
     public final boolean reduceEffects, flatStyle, isDark;
 
@@ -25,8 +25,8 @@ public final class ColorSpec {
         this.background = swatch = custom = background;
         this.sectionTitleColor = sectionTitleColor;
         this.titleColor = title = titleText = text = itemText = titleColor;
-        this.subtitleColor = subtitle = secondaryText = hint = hintText = subtitleColor;
-        this.accessoryColor = arrowColor = accessoryColor;
+        this.subtitleColor = subtitle = secondaryText = hint = hintText = secondary = subtitleColor;
+        this.accessoryColor = arrowColor = accent = accessoryColor;
         this.cellBackgroundColor = surface = cellBackgroundColor;
         this.separatorColor = divider = separatorColor;
         this.borderColor = borderColor;

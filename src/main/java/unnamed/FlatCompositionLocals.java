@@ -5,9 +5,10 @@ package unnamed;
  * with an aux slot (a movable group's data key) that auxAt reads. Compiled key(...) blocks ask it
  * for the data key already stored at the current group so an equal key reuses the same object;
  * when the reader holds no group there they make a new key, which the composer matches by
- * equality. Composer.reader is expected to hold one.
+ * equality. Composer.reader holds one (ve1's view over its group tree, a subclass). It is also
+ * the composer's SlotReader (which it extends); its currentGroup and endGroup hide the cursor's.
  */
-public final class FlatCompositionLocals {
+public class FlatCompositionLocals extends SlotReader {
     public int[] groups = new int[0];
     public Object[] aux = new Object[0];
     public int currentGroup;

@@ -5,7 +5,7 @@ package unnamed;
  * itself, as callers reach it). translate moves it by a packed offset (x float bits high, y low).
  * PathShape and ShapePath are other names for it (subclasses).
  */
-public class OutlinePath extends android.graphics.Path {
+public class OutlinePath extends android.graphics.Path implements TextLayoutRect {
     public final android.graphics.Path path = this;
 
     public OutlinePath() {

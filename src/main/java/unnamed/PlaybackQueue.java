@@ -8,7 +8,10 @@ public final class PlaybackQueue {
     public int size;
     public int position;
     public ChapterRef current;
-    public Integer pending;
+    /** The segment being synthesized; the service starts at most one at a time. */
+    public SegmentRef pending;
+    /** The last segment index whose completion was reported, so each is reported once. */
+    public Integer reportedIndex;
     public final LinkedHashSet visited = new LinkedHashSet<>();
 
     /**
@@ -37,6 +40,7 @@ public final class PlaybackQueue {
             this.position = startIndex;
             this.current = null;
             this.pending = null;
+            this.reportedIndex = null;
             this.visited.clear();
             return;
         }

@@ -38,6 +38,21 @@ public final class ReaderPreferences2 {
     }
 
     /**
+     * The same stored settings under ReaderSettings' names (the more-settings screen). The paging
+     * modes are not among these keys: they start as Page, and save leaves double_read and
+     * auto_double_read as stored.
+     */
+    public final ReaderSettings readSettings() {
+        ScreenSettings s = loadSettings();
+        return new ReaderSettings(s.topLeftTitle, s.titlePosition, s.progressTitle, s.statusBar, s.batteryAndTime, s.homeBar, s.showTopBottom, s.deepRead, s.listenButton, s.noteButton, s.bioReading, BookFlip.Page, ReadingMode.Page, s.simplified, s.noteShake, s.pressMenu, s.replaceOri, s.singleHand, s.scrollShowTop, s.notAllowFlip, s.volume, s.screenLock, s.bookMark, s.readOut, s.leftBack, s.lock, s.brightness);
+    }
+
+    public final void save(ReaderSettings r) {
+        ScreenSettings s = loadSettings();
+        saveSettings(new ScreenSettings(r.topLeftTitle, r.titlePosition, r.progressTitle, r.showStatusBar, r.showBatteryAndTime, r.homeBar, r.showMenusOnEnter, r.immersiveReading, r.showListenButton, r.showNotesButton, r.bioReading, s.doubleRead, s.autoDoubleRead, r.chineseScript, r.pressVibration, r.longPressMenu, r.syncReplaceToSource, r.oneHandedMode, r.scrollModeShowTop, r.disableTapPageTurn, r.volumeKeyPageTurn, r.screenLock, r.pullDownAddBookmark, r.pullUpExitReading, r.swipeLeftExitReading, r.preventScreenOff, r.syncBrightness));
+    }
+
+    /**
      * Returns the fallback for null, empty or blank stored values, so a blank string is never
      * handed to the settings.
      */

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class SetStateAction2 implements Action {
     public final int kind;
-    public final ValueState state;
+    public final MutableState state;
 
-    public SetStateAction2(ValueState valueState, int i) {
+    public SetStateAction2(MutableState valueState, int i) {
         this.kind = i;
         this.state = valueState;
     }
@@ -16,7 +16,7 @@ public final class SetStateAction2 implements Action {
     public final Object invoke() {
         int i = this.kind;
         UnitValue unit = UnitValue.instance;
-        ValueState valueState = this.state;
+        MutableState valueState = this.state;
         switch (i) {
             case 0:
                 valueState.setValue(null);

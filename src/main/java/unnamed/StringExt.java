@@ -15,6 +15,7 @@ public abstract class StringExt extends StringUtils {
     public static String removeAll(String s, String target) { return s.replace(target, ""); }
     public static int lastIndex(CharSequence s) { return s.length() - 1; }
     public static boolean isBlankText(CharSequence s) { return isBlank(s); }
+    public static boolean contains(CharSequence s, char c) { return containsChar(s, c); }
 
     public static String substringAfterLastOrDefault(String s, char delimiter, String missing) {
         return substringAfterLast(s, delimiter, missing);

@@ -43,6 +43,11 @@ public final class BookRepository {
         BookDatabase.saveFile(repository.database, record, refreshWidget, defaults);
     }
 
+    /** Stores the changed record of a book (saveFile under the editors' name). */
+    public static void update(BookRepository repository, BookRecord record, boolean refreshWidget, int defaults) {
+        saveFile(repository, record, refreshWidget, defaults);
+    }
+
     public static void saveFile$default(BookRepository repository, BookRecord record, boolean refreshWidget, int defaults) {
         BookDatabase.saveFile(repository.database, record, refreshWidget, defaults);
     }

@@ -33,7 +33,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public abstract class CharUtils
 {
 
-    public static TextFrame parseTextAttribute (int atomType, ByteReader data, String id)
+    public static TextFrame parseTextAttribute (int atomType, ParsableByteArray data, String id)
     {
         int atomSize = data.readInt();
         int typeFourCc = data.readInt();
@@ -1412,7 +1412,7 @@ public abstract class CharUtils
         }
     }
 
-    public static ApicFrame parseCoverArt (ByteReader data) {
+    public static ApicFrame parseCoverArt (ParsableByteArray data) {
         int atomSize = data.readInt();
         int boxHeaderAtomType = data.readInt();
         // 1684108385 is the "data" atom type
@@ -1445,7 +1445,7 @@ public abstract class CharUtils
         }
     }
 
-    public static TextFrame parseTrackNumberAttribute(int atomType, ByteReader data, String id) {
+    public static TextFrame parseTrackNumberAttribute(int atomType, ParsableByteArray data, String id) {
         int atomSize = data.readInt();
         int typeFourCc = data.readInt();
         if (typeFourCc == 1684108385 && atomSize >= 22) {
@@ -1464,7 +1464,7 @@ public abstract class CharUtils
         return null;
     }
 
-    public static int parseDataAtomInt(ByteReader data) {
+    public static int parseDataAtomInt(ParsableByteArray data) {
         int atomSize = data.readInt();
         int typeFourCc = data.readInt();
         if (typeFourCc == 1684108385) {
@@ -1477,17 +1477,17 @@ public abstract class CharUtils
                 return data.readUnsignedShort();
             }
             if (value == 3) {
-                return data.readUnsignedInt();
+                return data.readUnsignedInt24();
             }
             if (value == 4 && (data.peekUnsignedByte() & 128) == 0) {
-                return data.readSignedInt();
+                return data.readInt();
             }
         }
         Log.w("MetadataUtil", "Failed to parse data atom to int");
         return -1;
     }
 
-    public static Frame parseUint8Attribute(int atomType, String id, ByteReader data, boolean isTextInformationFrame, boolean isBoolean) {
+    public static Frame parseUint8Attribute(int atomType, String id, ParsableByteArray data, boolean isTextInformationFrame, boolean isBoolean) {
         int value = parseDataAtomInt(data);
         if (isBoolean) {
             value = Math.min(1, value);

@@ -6,12 +6,13 @@ package unnamed;
  * secondary..., spec/colorSpec/list/tertiary...); each name is the same part. copy follows
  * Kotlin's defaults (mask bits 1, 2, 4 keep the original part).
  */
-public final class ColorPalette {
+public final class ColorPalette extends RoleSet {
     public final AccentColors global, accentColors, accents, backgroundColors, base, primary;
     public final ThemeHomeStyle homeStyle, home, layoutColors, header, secondary;
     public final ColorSpec spec, colorSpec, list, colors, tertiary;
 
     public ColorPalette(AccentColors global, ThemeHomeStyle homeStyle, ColorSpec spec) {
+        super(global);
         this.global = accentColors = accents = backgroundColors = base = primary = global;
         this.homeStyle = home = layoutColors = header = secondary = homeStyle;
         this.spec = colorSpec = list = colors = tertiary = spec;

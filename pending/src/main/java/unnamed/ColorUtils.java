@@ -13,6 +13,8 @@ import android.content.ContextWrapper;
  * its other names write a boolean state.
  */
 public abstract class ColorUtils extends ColorLong {
+    /** The shared check-mark icon (Widgets.checkVector). */
+    public static ImageVector checkIcon() { return Widgets.checkVector(); }
     public static long colorOf(long argb) { return fromArgb(argb); }
     public static long color(long argb) { return fromArgb(argb); }
     public static long colorLong(long argb) { return fromArgb(argb); }

@@ -4,12 +4,11 @@ package unnamed;
  * Another name for the composer (rule 1): it sits in the chain ve1 <- Composer <-
  * ComposeEmitter <- UiComposer <- ComposerHandle <- ComposerImpl, so the one composer passes
  * under it. The fields are the recording state that moving content between compositions saves
- * and restores: the change recorder, the table that inserted groups are written to, the group
- * counts and the pending provider updates.
+ * and restores: the change recorder, the group counts and the pending provider updates (the
+ * table that inserted groups are written to, insertTable, is ve1's).
  */
 public class ComposeEmitter extends Composer {
     public ChangeRecorder changeRecorder;
-    public SlotStorage insertTable;
     public int[] groupCounts;
     public ProviderUpdates providerUpdates;
 

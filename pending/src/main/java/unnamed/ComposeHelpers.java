@@ -761,7 +761,7 @@ public abstract class ComposeHelpers {
 
     public static final void FontSettingsPage(FontOption fontOption, String str, String str2, List list, ValueCallback3 valueCallback3, ValueCallback3 valueCallback32, Action action, Action action2, Action action3, Action action4, ValueCallback3 valueCallback33, Action action5, Modifier2 modifier2, boolean z, Color3 tint, long j, Composer composer, int i, int i2, int i3) {
         String fontPath = str;
-        DefaultsHolder insets = ComposeUtils.PAGE_INSETS;
+        WindowInsetsSpec insets = ComposeUtils.PAGE_INSETS;
         fontOption.getClass();
         str.getClass();
         str2.getClass();
@@ -844,10 +844,10 @@ public abstract class ComposeHelpers {
                 composer.endReplaceableGroup(false);
                 secondaryColor = secondaryOverride.value;
             }
-            HeaderSpec header;
+            ThemeHomeStyle header;
             Color3 headerOverride;
-            if (colorPalette != null && (header = colorPalette.header) != null) {
-                long parsed = ThemeHolder.parseColor(header.color);
+            if (colorPalette != null && (header = colorPalette.header) != null && header.titleColor != null) {
+                long parsed = ThemeHolder.parseColor(header.titleColor);
                 headerOverride = new Color3(parsed);
             } else {
                 headerOverride = null;

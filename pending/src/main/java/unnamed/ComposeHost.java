@@ -18,6 +18,7 @@ public final class ComposeHost {
             return;
         }
         AndroidComposeView view = new AndroidComposeView(activity);
+        WindowInsetsSpec.install(view);
         view.setContent(content);
         activity.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

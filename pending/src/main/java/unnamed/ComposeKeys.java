@@ -47,6 +47,17 @@ public final class ComposeKeys {
 
     /** The context key of jobs (JobSupportBase.JOB_KEY). */
     public static final JobSupportBase.JobKey JOB_KEY = JobSupportBase.JOB_KEY;
+    /**
+     * The key a program coroutine context (CoroutineCtx) holds its dispatcher, the continuation
+     * interceptor, under. The dispatchers are kotlinx CoroutineDispatchers, which Kotlin contexts
+     * find under kotlin.coroutines.ContinuationInterceptor.Key instead.
+     */
+    public static final CtxKey interceptorKey = new CtxKey() {
+        @Override
+        public String toString() {
+            return "ContinuationInterceptor";
+        }
+    };
 
     private ComposeKeys() {
     }

@@ -8,6 +8,23 @@ package unnamed;
  * ComposableLambda3 in the composer's next slot. Some holders extend this class.
  */
 public class ComposeRuntime {
+    /** A Pro-only choice made without Pro: opens the Pro purchase guide. */
+    public static void handle(android.content.Context context) {
+        context.startActivity(new android.content.Intent(context, com.dalbevex.readerzen.ui.settings.GuideProPurchaseActivity.class)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Window insets kept clear (WindowInsetsSpec): status bar at the top, navigation bar at the bottom, a header or title under the status bar. */
+    public static final WindowInsetsSpec TOP_INSETS = new WindowInsetsSpec(WindowInsetsSpec.STATUS_BARS, WindowInsetsSpec.TOP);
+    public static final WindowInsetsSpec BOTTOM_INSETS = new WindowInsetsSpec(WindowInsetsSpec.NAVIGATION_BARS, WindowInsetsSpec.BOTTOM);
+    public static final WindowInsetsSpec headerInsets = TOP_INSETS;
+    public static final WindowInsetsSpec titleInsets = TOP_INSETS;
+
+    /** modifier padded by the window insets. */
+    public static Modifier2 withInsets(Modifier modifier, WindowInsetsSpec insets) {
+        return insets.pad(modifier);
+    }
+
     private static Modifier2 edges(Modifier modifier, float start, float top, float end, float bottom) {
         return modifier.then(new SizeModifierElement(3, start, top, end, bottom));
     }

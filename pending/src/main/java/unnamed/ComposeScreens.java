@@ -5,11 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.util.List;
+
 /**
- * A merged holder of static helpers and composables from several screens (the pro plan, theme
- * settings, tag lists, the reading calendar). Written so far: the helpers below. Its composables
- * (TrialRow, ProPlanScreen, TagList, ItemCard, header, Divider, Caption, ColorSelectorRow, ...)
- * are not written yet.
+ * A merged holder of static helpers and composables from several screens (the guide and pro
+ * offer pages, theme settings cards, tag lists, the drawer, the reader's extra settings, text
+ * fields). The helpers come first, then the composables (compiled Compose: restart group,
+ * changed check, skip, restart block). Screen bodies whose first-commit code is missing are plain
+ * versions inferred from the call sites: their arguments, the screens around them and the
+ * strings nearby.
  */
 public final class ComposeScreens {
     private ComposeScreens() {
@@ -60,5 +64,732 @@ public final class ComposeScreens {
             }
             node = node.nextSibling();
         }
+    }
+
+    // ---- composables (compiled Compose; plain versions inferred from the call sites) ----
+
+    /** Sets a boolean state. */
+    public static void setBooleanState(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    /**
+     * One choice of a two-way option list (the toolbar style): the label, and a check mark in
+     * activeColor while selected; the label takes activeColor too when selected.
+     */
+    public static void TrialRow(String label, boolean selected, long color, long activeColor, Function0 onClick, ve1 composer, int changed) {
+        composer.startRestartGroup(-1102347371);
+        if (ScreenKit.shouldRun(composer, changed, label, selected, color, activeColor, onClick)) {
+            ScreenKit.row(composer, ComposeRuntime.padding(ScreenKit.clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f),
+                    48.0f, Float.NaN), onClick, true), 16.0f, 0.0f), 8.0f);
+            ScreenKit.text(composer, label, new RowColumnParentData(1.0f, true), selected ? activeColor : color, 15.0f,
+                    selected ? WeightValues.medium : WeightValues.normal, 1);
+            ScreenKit.text(composer, selected ? "\u2713" : "", SizeModifiers.width(ScreenKit.BASE, 20.0f), activeColor, 16.0f, WeightValues.medium, 1);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            TrialRow(label, selected, color, activeColor, onClick, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The hairline between two option rows, in the colour. */
+    public static void ArrowRow(long color, ve1 composer, int changed) {
+        composer.startRestartGroup(1429981240);
+        if (ScreenKit.shouldRun(composer, changed, color)) {
+            ScreenKit.divider(composer, color, 16.0f);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ArrowRow(color, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A full-width divider in the theme's divider colour. */
+    public static void Divider(int changed, ve1 composer) {
+        composer.startRestartGroup(-1893880520);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            ScreenKit.divider(composer, ScreenKit.colors(composer).divider, 0.0f);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            Divider(Bits.updateChangedFlags(changed | 1), (ve1) c);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A caption text in the colour (12 sp). */
+    public static void Caption(String text, long color, ve1 composer, int changed) {
+        composer.startRestartGroup(-1036651915);
+        if (ScreenKit.shouldRun(composer, changed, text, color)) {
+            ScreenKit.text(composer, text, null, color, 12.0f, null, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            Caption(text, color, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The member caption under the pro offer: the membership agreement note. */
+    public static void Caption(int changed, ve1 composer) {
+        composer.startRestartGroup(-1036651914);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            ScreenKit.text(composer, StringResources.localize("\u5f00\u901a\u5373\u8868\u793a\u540c\u610f\u300a\u4f1a\u5458\u670d\u52a1\u534f\u8bae\u300b"),
+                    null, ScreenKit.colors(composer).textTertiary, 12.0f, null, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            Caption(Bits.updateChangedFlags(changed | 1), (ve1) c);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The small "PRO" badge beside member-only items: accent pill with white text. */
+    public static void ProBadge(int changed, ve1 composer) {
+        composer.startRestartGroup(2084331950);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            ScreenKit.box(composer, ComposeRuntime.padding(ScreenKit.card(ScreenKit.BASE, ScreenKit.colors(composer).accent, 6.0f), 5.0f, 1.0f),
+                    UiAlignment.CENTER);
+            ScreenKit.text(composer, "PRO", null, ColorLong.WHITE, 9.0f, FontWeightValue.BOLD, 1);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ProBadge(Bits.updateChangedFlags(changed | 1), (ve1) c);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The "PRO" label of the member offer: accent bold text. */
+    public static void ProLabel(int changed, ve1 composer) {
+        composer.startRestartGroup(2084331951);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            ScreenKit.text(composer, "PRO", null, ScreenKit.colors(composer).accent, 14.0f, FontWeightValue.BOLD, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ProLabel(Bits.updateChangedFlags(changed | 1), (ve1) c);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A section header in the colour, as the settings groups head their rows. */
+    public static void header(String title, long color, ve1 composer, int changed) {
+        composer.startRestartGroup(1258031219);
+        if (ScreenKit.shouldRun(composer, changed, title, color)) {
+            ScreenKit.sectionTitle(composer, title, color);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            header(title, color, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Four colour choices as circles in a row; the selected one is ringed, and a tap reports its
+     * index.
+     */
+    public static void ColorSelectorRow(int selected, ValueCallback3 onSelect, long first, long second, long third, long fourth, ve1 composer,
+            int changed) {
+        composer.startRestartGroup(-1540040797);
+        if (ScreenKit.shouldRun(composer, changed, selected, onSelect, first, second, third, fourth)) {
+            long[] choices = {first, second, third, fourth};
+            ScreenKit.row(composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 8.0f), 14.0f);
+            for (int index = 0; index < choices.length; index++) {
+                composer.startMovableGroup(-1540040796, index);
+                int position = index;
+                boolean invalid = composer.changed(onSelect);
+                Object click = composer.rememberedValue();
+                if (invalid || click == ComposerConstants.EMPTY) {
+                    click = (Action) () -> onSelect.invoke(position);
+                    composer.updateRememberedValue(click);
+                }
+                Modifier circle = ScreenKit.clickable(ScreenKit.card(SizeModifiers.size(ScreenKit.BASE, 32.0f), choices[index], 16.0f), click, true);
+                if (index == selected) {
+                    circle = ModifierDraw.border(circle, 2.5f, ScreenKit.colors(composer).accent, CornerShapes.circle);
+                }
+                ScreenKit.spacer(composer, circle);
+                composer.endMovableGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ColorSelectorRow(selected, onSelect, first, second, third, fourth, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A box with a rounded background in the colour around the content. */
+    public static void RoundedBox(long color, Function2 content, ve1 composer, int changed) {
+        composer.startRestartGroup(-2072858563);
+        if (ScreenKit.shouldRun(composer, changed, color, content)) {
+            ScreenKit.box(composer, ComposeRuntime.padding(ScreenKit.card(ScreenKit.BASE, color, 10.0f), 10.0f, 6.0f), UiAlignment.CENTER);
+            ScreenKit.slot(content, composer);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            RoundedBox(color, content, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Tags as rounded chips (text colour, chip background, border), three to a row.
+     */
+    public static void TagList(List tags, long textColor, long background, long borderColor, ve1 composer, int changed) {
+        composer.startRestartGroup(-1302651410);
+        if (ScreenKit.shouldRun(composer, changed, tags, textColor, background, borderColor)) {
+            ScreenKit.column(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 8.0f);
+            for (int start = 0; start < tags.size(); start += 3) {
+                composer.startMovableGroup(-1302651409, start);
+                ScreenKit.row(composer, null, 8.0f);
+                for (int index = start; index < Math.min(start + 3, tags.size()); index++) {
+                    Modifier chip = ModifierDraw.border(ScreenKit.card(ScreenKit.BASE, background, 12.0f), 0.5f, borderColor, CornerShapes.rounded(12.0f));
+                    ScreenKit.text(composer, String.valueOf(tags.get(index)), ComposeRuntime.padding(chip, 10.0f, 4.0f), textColor, 12.0f, null, 1);
+                }
+                ScreenKit.end(composer);
+                composer.endMovableGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            TagList(tags, textColor, background, borderColor, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A drawer entry: its icon and title, highlighted in selectedColor on the background while
+     * selected, with the PRO badge when member-only (bit 64 of defaults: not member-only).
+     */
+    public static void ItemCard(String title, Integer iconRes, boolean selected, long color, long selectedColor, long background,
+            boolean memberOnly, Function0 onClick, ve1 composer, int changed, int defaults) {
+        composer.startRestartGroup(-995468016);
+        boolean member = (defaults & 64) == 0 && memberOnly;
+        if (ScreenKit.shouldRun(composer, changed, title, iconRes, selected, color, selectedColor, background, member, onClick)) {
+            long content = selected ? selectedColor : color;
+            Modifier row = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 48.0f, Float.NaN);
+            if (selected) {
+                row = ScreenKit.card(row, background, 10.0f);
+            }
+            ScreenKit.row(composer, ComposeRuntime.padding(ScreenKit.clickable(row, onClick, true), 14.0f, 0.0f), 12.0f);
+            if (iconRes != null) {
+                composer.startReplaceGroup(-995468015);
+                IconComposables.icon(MathUtils.painterResource(iconRes, 0, (Composer) composer), null, SizeModifiers.size(ScreenKit.BASE, 22.0f),
+                        content, composer, 0, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-995468014);
+                composer.endReplaceGroup();
+            }
+            ScreenKit.text(composer, StringResources.localize(title), new RowColumnParentData(1.0f, true), content, 15.0f,
+                    selected ? WeightValues.medium : WeightValues.normal, 1);
+            if (member) {
+                composer.startReplaceGroup(-995468013);
+                ProBadge(0, composer);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-995468012);
+                composer.endReplaceGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ItemCard(title, iconRes, selected, color, selectedColor, background, memberOnly, onClick, (ve1) c, Bits.updateChangedFlags(changed | 1),
+                    defaults);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The navigation drawer: the main entries, the more entries and the
+     * action entries (DrawerEntry lists) as ItemCards; the entry of the selected tab is
+     * highlighted and a tap reports the entry. While loading a note says so; width is in dp.
+     */
+    public static void screenContent(TabType selected, boolean loading, List books, List mainEntries, List moreEntries, List actions,
+            ValueCallback3 onEntry, float width, ve1 composer, int changed) {
+        composer.startRestartGroup(-231146318);
+        if (ScreenKit.shouldRun(composer, changed, selected, loading, books, mainEntries, moreEntries, actions, onEntry, width)) {
+            AppColors colors = ScreenKit.colors(composer);
+            Modifier drawer = ScreenKit.scrolling(composer, ModifierDraw.background(SizeModifiers.width(SizeModifiers.fillMaxHeight(ScreenKit.BASE, 1.0f),
+                    width), colors.backgroundColor, CornerShapes.DEFAULT_SHAPE));
+            ScreenKit.column(composer, ComposeRuntime.padding(drawer, 12.0f, 24.0f), 4.0f);
+            if (loading) {
+                composer.startReplaceGroup(-231146317);
+                ScreenKit.text(composer, StringResources.localize("\u52a0\u8f7d\u4e2d..."), ComposeRuntime.padding(ScreenKit.BASE, 14.0f, 0.0f),
+                        colors.secondaryText, 12.0f, null, 1);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-231146316);
+                composer.endReplaceGroup();
+            }
+            List[] groups = {mainEntries, moreEntries, actions};
+            for (int group = 0; group < groups.length; group++) {
+                composer.startMovableGroup(-231146315, group);
+                if (group > 0) {
+                    ScreenKit.divider(composer, colors.divider, 14.0f);
+                }
+                List entries = groups[group] == null ? java.util.Collections.emptyList() : groups[group];
+                for (int index = 0; index < entries.size(); index++) {
+                    DrawerEntry entry = (DrawerEntry) entries.get(index);
+                    composer.startMovableGroup(-231146314, index);
+                    boolean invalid = composer.changed(onEntry) | composer.changed(entry);
+                    Object click = composer.rememberedValue();
+                    if (invalid || click == ComposerConstants.EMPTY) {
+                        click = (Action) () -> onEntry.invoke(entry);
+                        composer.updateRememberedValue(click);
+                    }
+                    boolean isSelected = entry.section != null && entry.section == selected;
+                    ItemCard(entry.title, entry.iconRes, isSelected, colors.primaryText, colors.accent, Color3.withAlpha(0.12f, colors.accent), false,
+                            (Action) click, composer, 0, 64);
+                    composer.endMovableGroup();
+                }
+                composer.endMovableGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            screenContent(selected, loading, books, mainEntries, moreEntries, actions, onEntry, width, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The reader's extra settings (ReaderMoreSettingsActivity): back, then a switch per display
+     * option of the screen settings; a change reports the new settings. Without membership
+     * (isPro false) a row offers the membership, which opens the purchase screen; nothing here
+     * grants it.
+     */
+    public static void CustomThemeSection(ScreenSettings settings, boolean isPro, Function1 onChange, Function0 onOpenPurchase,
+            Function0 onFinish, Object extra, ve1 composer, int changed) {
+        composer.startRestartGroup(-1667190390);
+        if (ScreenKit.shouldRun(composer, changed, settings, isPro, onChange, onOpenPurchase, onFinish, extra)) {
+            AppColors colors = ScreenKit.colors(composer);
+            Modifier screen = ScreenKit.scrolling(composer, ModifierDraw.background(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), colors.backgroundColor,
+                    CornerShapes.DEFAULT_SHAPE));
+            ScreenKit.column(composer, ComposeRuntime.padding(screen, 16.0f, 12.0f), 10.0f);
+            ScreenKit.row(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 8.0f);
+            ScreenKit.text(composer, "\u2039", ScreenKit.clickable(SizeModifiers.width(ScreenKit.BASE, 28.0f), onFinish, true), colors.primaryText, 26.0f,
+                    WeightValues.light, 1);
+            ScreenKit.text(composer, StringResources.localize("\u66f4\u591a\u8bbe\u7f6e"), new RowColumnParentData(1.0f, true), colors.titleText, 18.0f,
+                    FontWeightValue.BOLD, 1);
+            ScreenKit.end(composer);
+            if (!isPro) {
+                composer.startReplaceGroup(-1667190389);
+                ScreenKit.column(composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.cardColor, 14.0f), 0.0f);
+                ScreenKit.settingRow(composer, StringResources.localize("\u5f00\u901a\u4f1a\u5458"), null, Color3.UNSPECIFIED, onOpenPurchase);
+                ScreenKit.end(composer);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1667190388);
+                composer.endReplaceGroup();
+            }
+            ScreenKit.column(composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.cardColor, 14.0f), 0.0f);
+            String[] labels = {"\u72b6\u6001\u680f", "\u7535\u91cf\u548c\u65f6\u95f4", "\u9876\u90e8\u548c\u5e95\u90e8\u4fe1\u606f",
+                    "\u542c\u4e66\u6309\u94ae", "\u7b14\u8bb0\u6309\u94ae", "\u53cc\u9875\u9605\u8bfb", "\u97f3\u91cf\u952e\u7ffb\u9875",
+                    "\u4e66\u7b7e"};
+            boolean[] values = {settings.statusBar, settings.batteryAndTime, settings.showTopBottom, settings.listenButton, settings.noteButton,
+                    settings.doubleRead, settings.volume, settings.bookMark};
+            for (int index = 0; index < labels.length; index++) {
+                composer.startMovableGroup(-1667190387, index);
+                int option = index;
+                boolean invalid = composer.changed(onChange) | composer.changed(settings);
+                Object toggle = composer.rememberedValue();
+                if (invalid || toggle == ComposerConstants.EMPTY) {
+                    toggle = (ValueCallback3) value -> onChange.invoke(withOption(settings, option, Boolean.TRUE.equals(value)));
+                    composer.updateRememberedValue(toggle);
+                }
+                ScreenKit.switchRow(composer, StringResources.localize(labels[index]), values[index], (ValueCallback3) toggle);
+                if (index < labels.length - 1) {
+                    ScreenKit.divider(composer, colors.divider, 20.0f);
+                }
+                composer.endMovableGroup();
+            }
+            ScreenKit.end(composer);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            CustomThemeSection(settings, isPro, onChange, onOpenPurchase, onFinish, extra, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The settings with one of the switchable options (in CustomThemeSection's order) set. */
+    static ScreenSettings withOption(ScreenSettings s, int option, boolean value) {
+        return new ScreenSettings(s.topLeftTitle, s.titlePosition, s.progressTitle, option == 0 ? value : s.statusBar,
+                option == 1 ? value : s.batteryAndTime, s.homeBar, option == 2 ? value : s.showTopBottom, s.deepRead,
+                option == 3 ? value : s.listenButton, option == 4 ? value : s.noteButton, s.bioReading, option == 5 ? value : s.doubleRead,
+                s.autoDoubleRead, s.simplified, s.noteShake, s.pressMenu, s.replaceOri, s.singleHand, s.scrollShowTop, s.notAllowFlip,
+                option == 6 ? value : s.volume, s.screenLock, option == 7 ? value : s.bookMark, s.readOut, s.leftBack, s.lock, s.brightness);
+    }
+
+    /**
+     * A page of the guide pager (GuideProPurchaseActivity): page 0 welcomes, the other page shows
+     * the membership offer (PRO label and the agreement caption). The pager's own button moves on;
+     * buying goes through the purchase screen, never from here.
+     */
+    public static void ProPlanScreen(Theme padding, int page, ve1 composer, int changed) {
+        composer.startRestartGroup(1812003581);
+        if (ScreenKit.shouldRun(composer, changed, padding, page)) {
+            AppColors colors = ScreenKit.colors(composer);
+            ScreenKit.centeredColumn(composer, ComposeRuntime.padding(ScreenKit.insets(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), padding),
+                    24.0f, 32.0f), 14.0f);
+            if (page == 0) {
+                composer.startReplaceGroup(1812003582);
+                ScreenKit.text(composer, StringResources.localize("\u6b22\u8fce\u4f7f\u7528"), null, colors.titleText, 24.0f, FontWeightValue.BOLD, 1);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1812003583);
+                ProLabel(0, composer);
+                ScreenKit.text(composer, StringResources.localize("\u4f1a\u5458"), null, colors.titleText, 24.0f, FontWeightValue.BOLD, 1);
+                Caption(0, composer);
+                composer.endReplaceGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ProPlanScreen(padding, page, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The home header's strip of recent books: up to four titles as small cards in the colour
+     * over the modifier's area.
+     */
+    public static void ReadingCalendar(boolean customSort, List books, long color, Modifier modifier, ve1 composer, int changed) {
+        composer.startRestartGroup(-2111419585);
+        if (ScreenKit.shouldRun(composer, changed, customSort, books, color, modifier)) {
+            AppColors colors = ScreenKit.colors(composer);
+            ScreenKit.row(composer, modifier, 10.0f);
+            int shown = books == null ? 0 : Math.min(4, books.size());
+            for (int index = 0; index < shown; index++) {
+                Object book = books.get(index);
+                composer.startMovableGroup(-2111419584, index);
+                String title = book instanceof HomeBookUiModel ? ((HomeBookUiModel) book).title : String.valueOf(book);
+                ScreenKit.box(composer, ComposeRuntime.padding(ScreenKit.card(SizeModifiers.fillMaxHeight(new RowColumnParentData(1.0f, true), 1.0f),
+                        Color3.withAlpha(0.12f, color), 10.0f), 8.0f, 8.0f), UiAlignment.BOTTOM_START);
+                ScreenKit.text(composer, title, null, colors.primaryText, 12.0f, WeightValues.medium, 3);
+                ScreenKit.end(composer);
+                composer.endMovableGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ReadingCalendar(customSort, books, color, modifier, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The outlined text field (Material TextField's arguments: value, onValueChange, modifier,
+     * enabled, text style, label, placeholder, isError, visual transformation, keyboard options and
+     * actions, singleLine, maxLines, minLines, interaction source or shape, colours); ScreenKit
+     * draws it with ReaderTextField. inputField, StyledTextField, m and InputField are its names.
+     */
+    public static void inputField(String value, Function1 onValueChange, Object modifier, boolean enabled, Object textStyle, Object label,
+            Object placeholder, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
+            boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ve1 composer, int changed, int defaults) {
+        composer.startRestartGroup(-1520348708);
+        if (ScreenKit.shouldRun(composer, changed, value, onValueChange, modifier, enabled, label, placeholder, isError, visualTransformation,
+                singleLine, maxLines, minLines, colors)) {
+            ScreenKit.textField(composer, value, onValueChange, modifier, (defaults & 8) != 0 || enabled, label, placeholder, isError,
+                    visualTransformation, singleLine, maxLines, minLines, colors);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            inputField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, isError, visualTransformation, keyboardOptions,
+                    keyboardActions, singleLine, maxLines, minLines, shape, colors, (ve1) c, Bits.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static void StyledTextField(String value, Function1 onValueChange, Object modifier, boolean enabled, Object textStyle,
+            Object label, Object placeholder, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
+            boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ve1 composer, int changed, int defaults) {
+        inputField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, isError, visualTransformation, keyboardOptions,
+                keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, defaults);
+    }
+
+    public static void m(String value, Function1 onValueChange, Object modifier, boolean enabled, Object textStyle, Object label,
+            Object placeholder, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
+            boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ve1 composer, int changed, int defaults) {
+        inputField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, isError, visualTransformation, keyboardOptions,
+                keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, defaults);
+    }
+
+    public static void InputField(String value, Function1 onValueChange, Object modifier, boolean enabled, Object textStyle, Object label,
+            Object placeholder, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
+            boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ve1 composer, int changed, int defaults) {
+        inputField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, isError, visualTransformation, keyboardOptions,
+                keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, defaults);
+    }
+
+    /**
+     * The text field decoration: the top slot, then a row of the leading, start, the inner box
+     * (centre slot, i.e. the placeholder, under the field content), end and trailing slots, then
+     * the bottom slot; dimmed when disabled.
+     */
+    public static void LabeledTextFieldLayout(Function2 leading, ContentFunction2 content, Function2 start, Function2 end, Function2 top,
+            Function2 bottom, Function2 center, boolean enabled, FieldShape shape, Object textStyle, ValueCallback3 onValueChange,
+            Function2 indicator, Function2 trailing, Theme padding, ve1 composer, int changed, int defaults) {
+        composer.startRestartGroup(-1416573853);
+        if (ScreenKit.shouldRun(composer, changed, leading, content, start, end, top, bottom, center, enabled, shape, textStyle, onValueChange,
+                indicator, trailing, padding)) {
+            AppColors colors = ScreenKit.colors(composer);
+            Modifier frame = SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f);
+            if (shape != null) {
+                frame = ModifierDraw.border(frame, 1.0f, enabled ? colors.outline : Color3.withAlpha(LayoutTokens.disabledAlpha, colors.outline), shape);
+            }
+            ScreenKit.column(composer, frame, 2.0f);
+            ScreenKit.slot(top, composer);
+            ScreenKit.row(composer, ScreenKit.insets(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), padding), 6.0f);
+            ScreenKit.slot(leading, composer);
+            ScreenKit.slot(start, composer);
+            ScreenKit.box(composer, new RowColumnParentData(1.0f, true), UiAlignment.CENTER_START);
+            ScreenKit.slot(center, composer);
+            if (content != null) {
+                // The field content is a scoped slot; the box's modifier stands in for its scope.
+                content.invoke(ScreenKit.BASE, composer, 0);
+            }
+            ScreenKit.end(composer);
+            ScreenKit.slot(end, composer);
+            ScreenKit.slot(trailing, composer);
+            ScreenKit.end(composer);
+            ScreenKit.slot(indicator, composer);
+            ScreenKit.slot(bottom, composer);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            LabeledTextFieldLayout(leading, content, start, end, top, bottom, center, enabled, shape, textStyle, onValueChange, indicator, trailing,
+                    padding, (ve1) c, Bits.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A background style's card (the theme choices): ThemeSettingsContent branch 0 draws it
+     * (rounded 14 dp), and a tap on it runs onClick.
+     */
+    public static void themeSettingsCard(BackgroundStyle style, boolean large, Action extraContent, boolean showPro, Action onToggle,
+            Action onClick, boolean darkMode, ve1 composer, int changed) {
+        composer.startRestartGroup(864918587);
+        if (ScreenKit.shouldRun(composer, changed, style, large, extraContent, showPro, onToggle, onClick, darkMode)) {
+            ScreenKit.box(composer, ScreenKit.clickable(ScreenKit.BASE, onClick, true), UiAlignment.TOP_START);
+            new ThemeSettingsContent(style, large, new RoundedShape(14.0f), extraContent, showPro, darkMode, onToggle).invoke(composer, 0);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            themeSettingsCard(style, large, extraContent, showPro, onToggle, onClick, darkMode, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The preview of a background style: its card, large while selected; a tap selects it. */
+    public static void BackgroundPreviewCard(BackgroundStyle style, boolean selected, Action onClick, ve1 composer, int changed) {
+        composer.startRestartGroup(-1947624150);
+        if (ScreenKit.shouldRun(composer, changed, style, selected, onClick)) {
+            themeSettingsCard(style, selected, null, false, onClick, onClick, ComposeHelpers.isDarkThemeActive((Composer) composer), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            BackgroundPreviewCard(style, selected, onClick, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A round colour swatch (ARGB int) with a ring in the style's accent colour; bit 1 of defaults
+     * leaves the modifier at its default (28 dp).
+     */
+    public static void ColorSwatch(Object modifier, BackgroundStyle style, int color, ve1 composer, int changed, int defaults) {
+        composer.startRestartGroup(-1404431411);
+        if (ScreenKit.shouldRun(composer, changed, modifier, style, color)) {
+            Modifier base = (defaults & 1) != 0 || !(modifier instanceof Modifier) ? SizeModifiers.size(ScreenKit.BASE, 28.0f) : (Modifier) modifier;
+            Modifier circle = ModifierDraw.border(ScreenKit.card(base, ImportApplier.toColor(color), 100.0f), 1.5f, style.accentColor,
+                    CornerShapes.circle);
+            ScreenKit.spacer(composer, circle);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ColorSwatch(modifier, style, color, (ve1) c, Bits.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The card's backdrop filling its box: the backdrop colour, the overlay colour over it and the
+     * detail colour as a band along the bottom (each when it is a packed colour).
+     */
+    public static void drawBackdrop(Object backdrop, Object overlay, Object detail, ve1 composer, int changed, int defaults) {
+        composer.startRestartGroup(1681210946);
+        if (ScreenKit.shouldRun(composer, changed, backdrop, overlay, detail)) {
+            Modifier fill = SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f);
+            if (backdrop instanceof Long) {
+                fill = ModifierDraw.background(fill, (Long) backdrop, CornerShapes.DEFAULT_SHAPE);
+            }
+            if (overlay instanceof Long) {
+                fill = ModifierDraw.background(fill, (Long) overlay, CornerShapes.DEFAULT_SHAPE);
+            }
+            ScreenKit.box(composer, fill, UiAlignment.BOTTOM_START);
+            if (detail instanceof Long) {
+                composer.startReplaceGroup(1681210947);
+                ScreenKit.spacer(composer, ModifierDraw.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 24.0f),
+                        (Long) detail, CornerShapes.DEFAULT_SHAPE));
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1681210948);
+                composer.endReplaceGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            drawBackdrop(backdrop, overlay, detail, (ve1) c, Bits.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Decorative particles over the card: count small dots (bit 4 of defaults: 12) in the style's
+     * accent colour at low alpha, at fixed pseudo-random spots of the modifier's area.
+     */
+    public static void drawParticles(BackgroundStyle style, Modifier modifier, int count, ve1 composer, int changed, int defaults) {
+        composer.startRestartGroup(1681210949);
+        int dots = (defaults & 4) != 0 ? 12 : count;
+        if (ScreenKit.shouldRun(composer, changed, style, modifier, dots)) {
+            long color = Color3.withAlpha(0.25f, style.accentColor);
+            Modifier area = SizeModifiers.fillMaxSize(modifier == null ? ScreenKit.BASE : modifier, 1.0f);
+            ScreenKit.spacer(composer, area.then(new Particles(dots, android.graphics.Color.argb(
+                    Math.round(Color3.alpha(color) * 255.0f), Math.round(Color3.red(color) * 255.0f), Math.round(Color3.green(color) * 255.0f),
+                    Math.round(Color3.blue(color) * 255.0f)))));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            drawParticles(style, modifier, count, (ve1) c, Bits.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Draws the particles: dots of 1.5 to 3.5 dp at spots fixed by their index. */
+    static final class Particles implements Modifier.DrawElement {
+        final int count;
+        final int argb;
+
+        Particles(int count, int argb) {
+            this.count = count;
+            this.argb = argb;
+        }
+
+        @Override
+        public void draw(android.graphics.Canvas canvas, Density density, int width, int height, Runnable drawContent) {
+            drawContent.run();
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(argb);
+            java.util.Random random = new java.util.Random(count * 31L + 7L);
+            for (int i = 0; i < count; i++) {
+                float x = random.nextFloat() * width;
+                float y = random.nextFloat() * height;
+                float radius = (1.5f + random.nextFloat() * 2.0f) * density.getDensity();
+                canvas.drawCircle(x, y, radius, paint);
+            }
+        }
+    }
+
+    /**
+     * The notes summary of a book: the title, three figures (notes, characters, words), the
+     * excerpt row (onExcerptClick gets the book), and "load more" while more notes remain or a
+     * loading note while they load.
+     */
+    public static void notesSummary(StreamInfo book, boolean loading, boolean hasMore, long noteCount, long charCount, long wordCount,
+            Mapper onExcerptClick, Action onLoadMore, ve1 composer, int changed) {
+        composer.startRestartGroup(-842710745);
+        if (ScreenKit.shouldRun(composer, changed, book, loading, hasMore, noteCount, charCount, wordCount, onExcerptClick, onLoadMore)) {
+            AppColors colors = ScreenKit.colors(composer);
+            ScreenKit.column(composer, ComposeRuntime.padding(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.cardColor, 14.0f),
+                    16.0f, 12.0f), 10.0f);
+            if (book != null) {
+                composer.startReplaceGroup(-842710744);
+                ScreenKit.text(composer, book.getTitle(), null, colors.titleText, 16.0f, WeightValues.medium, 2);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-842710743);
+                composer.endReplaceGroup();
+            }
+            ScreenKit.row(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f);
+            ScreenKit.fill(composer);
+            ImportApplier.summaryRow(StringResources.localize("\u7b14\u8bb0"), String.valueOf(noteCount), composer, 0);
+            ScreenKit.fill(composer);
+            ImportApplier.summaryRow(StringResources.localize("\u5b57\u7b26"), String.valueOf(charCount), composer, 0);
+            ScreenKit.fill(composer);
+            ImportApplier.summaryRow(StringResources.localize("\u5b57\u6570"), String.valueOf(wordCount), composer, 0);
+            ScreenKit.fill(composer);
+            ScreenKit.end(composer);
+            boolean invalid = composer.changed(onExcerptClick) | composer.changed(book);
+            Object excerpt = composer.rememberedValue();
+            if (invalid || excerpt == ComposerConstants.EMPTY) {
+                excerpt = (Action) () -> onExcerptClick.invoke(book);
+                composer.updateRememberedValue(excerpt);
+            }
+            ScreenKit.settingRow(composer, StringResources.localize("\u4e66\u6458"), null, Color3.UNSPECIFIED, excerpt);
+            if (loading) {
+                composer.startReplaceGroup(-842710742);
+                ScreenKit.text(composer, StringResources.localize("\u52a0\u8f7d\u4e2d..."), null, colors.secondaryText, 13.0f, null, 1);
+                composer.endReplaceGroup();
+            } else if (hasMore) {
+                composer.startReplaceGroup(-842710741);
+                ScreenKit.button(composer, StringResources.localize("\u52a0\u8f7d\u66f4\u591a"), true, onLoadMore, false,
+                        SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f));
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-842710740);
+                composer.endReplaceGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            notesSummary(book, loading, hasMore, noteCount, charCount, wordCount, onExcerptClick, onLoadMore, (ve1) c,
+                    Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
     }
 }

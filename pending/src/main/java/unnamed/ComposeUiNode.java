@@ -37,6 +37,7 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
     private int[] layerX = new int[1];
     private int[] layerY = new int[1];
     private LayoutResult result;
+    private boolean attached;
 
     public final void setMeasurePolicy(MeasurePolicy policy) {
         this.measurePolicy = policy;
@@ -65,6 +66,19 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
             }
         }
         declared = next;
+        if (attached) {
+            // Nodes that left the chain are detached, new ones attached (reused ones stay).
+            for (Object node : created) {
+                if (node instanceof KeyHostView && !containsSame(nodes, node)) {
+                    ((KeyHostView) node).markAsDetached();
+                }
+            }
+            for (Object node : nodes) {
+                if (node instanceof KeyHostView) {
+                    ((KeyHostView) node).markAsAttached();
+                }
+            }
+        }
         created = nodes;
         for (Modifier element : elements) {
             if (element instanceof Modifier.LayoutElement) {
@@ -115,7 +129,10 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
         this.compositeKeyHash = hash;
     }
 
-    /** Replaces the children with the given list, in order. */
+    /**
+     * Replaces the children with the given list, in order. Children that left are detached;
+     * children of an attached node are attached.
+     */
     final void setChildren(List<ComposeUiNode> nodes) {
         if (nodes.equals(children)) {
             return;
@@ -123,12 +140,18 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
         for (ComposeUiNode child : children) {
             if (child.parent == this) {
                 child.parent = null;
+                if (!containsSame(nodes, child)) {
+                    child.detachNodes();
+                }
             }
         }
         children.clear();
         children.addAll(nodes);
         for (ComposeUiNode child : children) {
             child.parent = this;
+            if (attached) {
+                child.attach();
+            }
         }
     }
 
@@ -137,6 +160,56 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
             parent.children.remove(this);
             parent = null;
         }
+        detachNodes();
+    }
+
+    /** True while the node is in a live tree: a host's root, or a child of an attached node. */
+    public boolean isAttached() {
+        return attached;
+    }
+
+    /**
+     * Enters the live tree (the host's root, or a child added to an attached node): its modifier
+     * nodes are attached (onAttach runs), then its children.
+     */
+    final void attach() {
+        if (attached) {
+            return;
+        }
+        attached = true;
+        for (Object node : created) {
+            if (node instanceof KeyHostView) {
+                ((KeyHostView) node).markAsAttached();
+            }
+        }
+        for (ComposeUiNode child : children) {
+            child.attach();
+        }
+    }
+
+    /** Leaves the live tree: the children first, then its own modifier nodes (onDetach runs). */
+    final void detachNodes() {
+        if (!attached) {
+            return;
+        }
+        for (ComposeUiNode child : children) {
+            child.detachNodes();
+        }
+        for (Object node : created) {
+            if (node instanceof KeyHostView) {
+                ((KeyHostView) node).markAsDetached();
+            }
+        }
+        attached = false;
+    }
+
+    private static boolean containsSame(List<?> list, Object item) {
+        for (Object o : list) {
+            if (o == item) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- density (LayoutScope) ----

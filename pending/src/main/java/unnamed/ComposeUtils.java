@@ -13,6 +13,23 @@ import android.provider.Settings;
  * default mask (a set bit leaves that value at 0). Some holders extend this class.
  */
 public class ComposeUtils {
+    /** Window insets kept clear (WindowInsetsSpec): a page, a header, the system bars, each bar, the safe area. */
+    public static final WindowInsetsSpec PAGE_INSETS = new WindowInsetsSpec(WindowInsetsSpec.SYSTEM_BARS, WindowInsetsSpec.ALL_SIDES);
+    public static final WindowInsetsSpec HEADER_INSETS = new WindowInsetsSpec(WindowInsetsSpec.STATUS_BARS, WindowInsetsSpec.TOP);
+    public static final WindowInsetsSpec SYSTEM_BARS_INSETS = new WindowInsetsSpec(WindowInsetsSpec.SYSTEM_BARS, WindowInsetsSpec.ALL_SIDES);
+    public static final WindowInsetsSpec STATUS_BAR_INSETS = new WindowInsetsSpec(WindowInsetsSpec.STATUS_BARS, WindowInsetsSpec.ALL_SIDES);
+    public static final WindowInsetsSpec NAVIGATION_BAR_INSETS = new WindowInsetsSpec(WindowInsetsSpec.NAVIGATION_BARS, WindowInsetsSpec.ALL_SIDES);
+    public static final WindowInsetsSpec SAFE_INSETS = new WindowInsetsSpec(WindowInsetsSpec.SYSTEM_BARS | WindowInsetsSpec.CUTOUT, WindowInsetsSpec.ALL_SIDES);
+
+    /** modifier padded by the window insets (windowInsetsPadding and its other names). */
+    public static Modifier2 windowInsetsPadding(Modifier modifier, WindowInsetsSpec insets) {
+        return insets.pad(modifier);
+    }
+
+    public static Modifier2 applyInsets(Modifier modifier, WindowInsetsSpec insets) {
+        return insets.pad(modifier);
+    }
+
     private static Modifier2 edges(Modifier modifier, float start, float top, float end, float bottom) {
         return modifier.then(new SizeModifierElement(3, start, top, end, bottom));
     }

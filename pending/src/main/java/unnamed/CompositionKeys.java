@@ -5,7 +5,7 @@ package unnamed;
  * NodeSetter constants (measure policy, modifier, locals, key hash); NodeSetter is the class.
  * currentKeyHash is the composer's compound key hash.
  */
-public final class CompositionKeys {
+public final class CompositionKeys implements CtxKey {
     /** A unique marker for "no neighbour" in the links of the persistent ordered map (KeyedLocks). */
     public static final Object sentinel = new Object();
 
@@ -28,6 +28,15 @@ public final class CompositionKeys {
     public static final Object PointerKey = Unit.INSTANCE;
     /** The key of a coroutine context's job element (CtxKey.JOB); a job reports it as its key. */
     public static final CtxKey JobKey = CtxKey.JOB;
+    /** The same job key (JobSupportBase.JOB_KEY, which CtxKey.JOB is) under its other name. */
+    public static final JobSupportBase.JobKey JOB_KEY = JobSupportBase.JOB_KEY;
+    /**
+     * The context key of the program's coroutine exception handlers (ExceptionForwarder,
+     * SafeExceptionHandler): the compiled code types it CompositionKeys, so it is the one instance
+     * of this class, a context key. HANDLER_KEY is the same key.
+     */
+    public static final CompositionKeys exceptionHandlerKey = new CompositionKeys();
+    public static final CompositionKeys HANDLER_KEY = exceptionHandlerKey;
     public static final NodeSetter HASH = NodeSetter.SET_KEY_HASH;
     public static final NodeSetter J = NodeSetter.SET_MODIFIER;
     public static final NodeSetter K = NodeSetter.SET_LOCALS;
@@ -81,6 +90,11 @@ public final class CompositionKeys {
     public static final NodeSetter setPolicy = NodeSetter.SET_MEASURE_POLICY;
 
     private CompositionKeys() {
+    }
+
+    @Override
+    public String toString() {
+        return this == exceptionHandlerKey ? "CoroutineExceptionHandler" : super.toString();
     }
 
     // Alignments, arrangements and node setters under the further names the compiled code uses.

@@ -5,10 +5,6 @@ package unnamed;
  * finds and removes elements by it, by identity. JOB is the key of the context's job element.
  */
 public interface CtxKey extends CoroutineContextKey {
-    CtxKey JOB = new CtxKey() {
-        @Override
-        public String toString() {
-            return "Job";
-        }
-    };
+    /** The job key: JobSupportBase.JOB_KEY, the key a job reports, so lookups by identity find jobs. */
+    CtxKey JOB = JobSupportBase.JOB_KEY;
 }

@@ -19,10 +19,10 @@ public final class FilledFieldRestart implements Function2 {
     public final AlignmentProvider shape;
     public final PdfColors colors;
     public final InnerPadding padding;
-    public final ComposableBlock container;
+    public final StoredComposable container;
     public final int changed;
 
-    public FilledFieldRestart(PdfRenderUtil owner, String value, ComposableBlock innerTextField, boolean enabled, boolean singleLine, TextTransform visualTransformation, InteractionHolder interactionSource, boolean isError, ComposableBlock label, ComposableBlock placeholder, ComposableBlock supportingText, AlignmentProvider shape, PdfColors colors, InnerPadding padding, ComposableBlock container, int changed) {
+    public FilledFieldRestart(PdfRenderUtil owner, String value, ComposableBlock innerTextField, boolean enabled, boolean singleLine, TextTransform visualTransformation, InteractionHolder interactionSource, boolean isError, ComposableBlock label, ComposableBlock placeholder, ComposableBlock supportingText, AlignmentProvider shape, PdfColors colors, InnerPadding padding, StoredComposable container, int changed) {
         this.owner = owner;
         this.value = value;
         this.innerTextField = innerTextField;

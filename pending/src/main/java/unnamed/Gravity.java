@@ -29,7 +29,7 @@ public class Gravity extends ComposeUiNode {
     public boolean deactivated;
 
     public boolean isAttached() {
-        return !deactivated;
+        return super.isAttached() && !deactivated;
     }
 
     /** The parent node when it is a Gravity, else null. */

@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class IoDispatcher extends BaseDispatcher {
     public static final IoDispatcher instance = new IoDispatcher();
+    public static final IoDispatcher INSTANCE = instance;
 
     @Override
     public final void O(DispatchContext context, Runnable block) {

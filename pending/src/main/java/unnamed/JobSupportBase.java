@@ -32,8 +32,11 @@ public abstract class JobSupportBase implements Job, kotlin.coroutines.Coroutine
     /** The handle that links this job to its parent (a ParentHandle), null for a root job. */
     volatile Object _parentHandle$volatile;
 
-    /** The key type of JOB_KEY: a Kotlin context key and the program's ContextKey at once. */
-    public static final class JobKey implements ContextKey, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> {
+    /**
+     * The key type of JOB_KEY: a Kotlin context key and the program's ContextKey and CtxKey at once
+     * (CtxKey.JOB is JOB_KEY, so both kinds of context find a job under one key).
+     */
+    public static final class JobKey implements ContextKey, CtxKey, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> {
         JobKey() {
         }
 

@@ -67,7 +67,7 @@ public final class JpxColorSpace extends ColorSpaceBase {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             Bitmap.Config config = Bitmap.Config.RGB_565;
-            Bitmap result = BitmapHelper.createBitmap(width, height, this.colorSpace);
+            Bitmap result = PlatformCompat.createRgb565Bitmap(width, height, this.colorSpace);
             Canvas canvas = new Canvas(result);
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
             return result;

@@ -31,6 +31,16 @@ public interface LayoutDrawScope extends DataSource {
         return this.drawContextState().getSize();
     }
 
+    /** The draw context state as the canvas-holding DrawState (the state of a layer-backed scope). */
+    default DrawState getDrawState() {
+        return (DrawState) this.drawContextState();
+    }
+
+    /** The draw context state as the DrawContext of a scope drawing on an Android canvas. */
+    default DrawContext getDrawContext() {
+        return (DrawContext) this.drawContextState();
+    }
+
     /** The packed size of the area drawn in (packedSize). */
     default long getSize() {
         return packedSize();

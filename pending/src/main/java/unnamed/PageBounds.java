@@ -96,6 +96,26 @@ public final class PageBounds implements Drawable2, PdfObjectProvider {
     }
 
     /**
+     * Getters with the PDF meaning: y grows upwards, so the bottom is the lower y, which top()
+     * returns, and the top is the upper y, which bottom() returns.
+     */
+    public final float getLeft() {
+        return left();
+    }
+
+    public final float getBottom() {
+        return top();
+    }
+
+    public final float getRight() {
+        return right();
+    }
+
+    public final float getTop() {
+        return bottom();
+    }
+
+    /**
      * Setters change one edge only and do not reorder edges, so a left past right makes width
      * negative.
      */

@@ -51,6 +51,16 @@ public class PdfImageDictionary extends PdfXObject implements ContentStream {
         }
     }
 
+    /** The appearance bounding box: setColorInfo under the appearance handlers' name. */
+    public final void setBoundingBox(PageBounds boundingBox) {
+        setColorInfo(boundingBox);
+    }
+
+    /** The form matrix: setMatrix under the appearance handlers' name. */
+    public final void setTransform(AffineData transform) {
+        setMatrix(transform);
+    }
+
     @Override
     public final PageBounds getTrackInfo() {
         // A bounds entry that is not an array throws ClassCastException here.

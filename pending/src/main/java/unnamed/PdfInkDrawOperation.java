@@ -39,10 +39,11 @@ public final class PdfInkDrawOperation extends PdfContentOperator {
 
                // Grows the existing bounds by half the line width around the points and never
                // shrinks them. Example: width 2 and minX 10 give a left edge of at most 9.
+               // PageBounds.setTop writes the lower y and setBottom the upper y.
                bounds.setLeft(Math.min(minX - style.lineWidth / 2.0F, bounds.getLeft()));
-               bounds.setBottom(Math.min(minY - style.lineWidth / 2.0F, bounds.getBottom()));
+               bounds.setTop(Math.min(minY - style.lineWidth / 2.0F, bounds.getBottom()));
                bounds.setRight(Math.max(style.lineWidth / 2.0F + maxX, bounds.getRight()));
-               bounds.setTop(Math.max(style.lineWidth / 2.0F + maxY, bounds.getTop()));
+               bounds.setBottom(Math.max(style.lineWidth / 2.0F + maxY, bounds.getTop()));
                annotation.setBounds(bounds);
                ContentStream stream = null;
 

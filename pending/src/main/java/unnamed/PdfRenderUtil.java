@@ -971,7 +971,7 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
     public void filledDecoration(String value, ComposableBlock innerTextField, boolean enabled, boolean singleLine,
             TextTransform visualTransformation, InteractionHolder interactionSource, boolean isError,
             ComposableBlock label, ComposableBlock placeholder, ComposableBlock supportingText, AlignmentProvider shape,
-            PdfColors colors, InnerPadding contentPadding, ComposableBlock container, ComposerHandle composer, int changed) {
+            PdfColors colors, InnerPadding contentPadding, StoredComposable container, ComposerHandle composer, int changed) {
         composer.startRestartGroup(1806980801);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1010,7 +1010,7 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
                 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(supportingText) ? 2048 : 1024)
                 | (composer.changed(shape) ? 16384 : 8192) | (composer.changed(colors) ? 131072 : 65536) | 0xc80000;
         InnerPadding padding;
-        ComposableBlock containerBlock;
+        StoredComposable containerBlock;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922)) {
             composer.startDefaults();
             int dirtyDefaults;

@@ -26,6 +26,22 @@ public interface PlaybackListener extends BaseEventListener {
         return false;
     }
 
+    /** Player callbacks; the defaults ignore them. */
+    default void onPositionChanged(PlayerInfo player, KeyWrapper events) {
+    }
+
+    default void onPlaybackStateChanged(int state) {
+    }
+
+    default void onPlayingChanged(int index, boolean isPlaying) {
+    }
+
+    default void onItemChanged(int reason, ItemBundle item) {
+    }
+
+    default void onPlaybackError(PlaybackError error) {
+    }
+
     default void onFailure() {
         onStopped();
     }

@@ -2,15 +2,39 @@ package unnamed;
 
 /**
  * Both kind branches do the same thing: forward a message whose position is shifted by the base
- * offset.
+ * offset. Built with a sync service (kind 2), it is the progress sink of a WebDAV run: each
+ * ProgressMessage goes to the service's progress notification; phase says which pass reports
+ * (0 backup, 1 restore, 2 and 3 the download and upload halves of a merge).
  */
-public final class ProgressReporter implements yd1 {
+public final class ProgressReporter implements yd1, ValueCallback3 {
     public final int kind;
     public final BaseOffset baseOffset;
     public final int tag;
     public final kd1 callback;
 
+    public final com.dalbevex.readerzen.data.webdav.WebDavSyncService service;
+    public final int phase;
+
+    public ProgressReporter(com.dalbevex.readerzen.data.webdav.WebDavSyncService service, int phase) {
+        this.kind = 2;
+        this.baseOffset = null;
+        this.callback = null;
+        this.tag = phase;
+        this.service = service;
+        this.phase = phase;
+    }
+
+    /** Shows one progress step of a WebDAV run in the service's notification. */
+    @Override
+    public final Object invoke(Object value) {
+        ProgressMessage progress = (ProgressMessage) value;
+        service.showProgress(progress.message, progress.current, progress.total);
+        return fr5.a;
+    }
+
     public ProgressReporter(BaseOffset baseOffset, kd1 callback, int i, int i2) {
+        this.service = null;
+        this.phase = 0;
         this.kind = i2;
         this.baseOffset = baseOffset;
         this.callback = callback;

@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The CSS selector parser of Element.select: parse turns a query into an Evaluator. It reads
- * groups (a, b), the combinators descendant (space), child (>), adjacent sibling (+) and general
- * sibling (~), and compound selectors of a tag name or *, #id, .class and attribute tests ([attr],
+ * The CSS selector parser of Element.select (inferred from that caller, the only one): parse turns
+ * a query into an Evaluator. It reads groups (a, b), the combinators descendant (space), child
+ * (>), adjacent sibling (+) and general sibling (~), and compound selectors of a tag name or *, #id, .class and attribute tests ([attr],
  * [attr=value], ^=, $=, *=, ~=, |=, quotes optional). Tag and attribute names compare without case.
  * A query it cannot read throws IllegalArgumentException.
  */

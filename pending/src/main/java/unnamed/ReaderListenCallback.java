@@ -22,7 +22,7 @@ public final class ReaderListenCallback implements PlaybackListener {
   public final void onPositionChanged(PlayerInfo playerinfo, KeyWrapper keywrapper) {
     LinkedHashMap items = service.items;
 
-    if (!service.ignoreEvents) {
+    if (!service.isSwitching) {
       ItemBundle currentItem = playerinfo.getCurrentItem();
       QueueEntry queueEntry2 = (QueueEntry) items.get(currentItem != null ? currentItem.bookId : null);
 
@@ -35,7 +35,7 @@ public final class ReaderListenCallback implements PlaybackListener {
           PlaybackQueue queue = service.queue;
           // Progress is written only when the completed item is the queue's current position in
           // the same queue, so events from an older queue are not stored.
-          if (queue.matches(chapter) && chapterIndex == queue.index) {
+          if (queue.matches(chapter) && chapterIndex == queue.startIndex) {
             Integer num = queue.reportedIndex;
             // Report each finished segment only once
             if (num == null || num.intValue() != chapterIndex) {
@@ -43,7 +43,7 @@ public final class ReaderListenCallback implements PlaybackListener {
 
               ChapterSegment chapterSegment = (ChapterSegment) CollectionUtils.getOrNull(chapterIndex, service.segments);
               if (chapterSegment != null) {
-                ListenRequest listenRequest = service.lastRequest;
+                ListenRequest listenRequest = service.activeRequest;
 
                 if (listenRequest != null) {
                   String bookId = listenRequest.bookId;
@@ -57,7 +57,7 @@ public final class ReaderListenCallback implements PlaybackListener {
                     String segmentText = chapterSegment.text;
                     // The stored request is moved to the finished segment's start offset before
                     // progress is written, so a later persist or resume starts from there.
-                    service.lastRequest = ListenRequest.copy(listenRequest, 0, startOffset, 0.0F, null, false, 4079);
+                    service.activeRequest = ListenRequest.copy(listenRequest, 0, startOffset, 0.0F, null, false, 4079);
 
                     Iterator it = list.iterator();
 
@@ -190,7 +190,7 @@ public final class ReaderListenCallback implements PlaybackListener {
   public final void onPlaybackStateChanged(int state) {
     // State 4 must hold both in the event and when re-read from the player, so a stale event is
     // ignored.
-    if (!service.ignoreEvents && state == 4) {
+    if (!service.isSwitching && state == 4) {
       if (service.player.getPlaybackState() == 4) {
         LinkedHashMap items = service.items;
         ItemBundle currentItem = service.player.getCurrentItem();
@@ -209,18 +209,18 @@ public final class ReaderListenCallback implements PlaybackListener {
             int nextIndex = chapterIndex + 1;
             boolean inQueue;
             if (chapter.generation == queue.generation) {
-              inQueue = nextIndex >= 0 && nextIndex < queue.count;
+              inQueue = nextIndex >= 0 && nextIndex < queue.size;
             } else {
               inQueue = false;
             }
             if (inQueue) {
-              queue.index = nextIndex;
+              queue.startIndex = nextIndex;
             }
             service.advanceQueue();
             return;
           }
 
-          ListenRequest listenRequest = service.lastRequest;
+          ListenRequest listenRequest = service.activeRequest;
 
           if (listenRequest != null) {
             service.loadChapter(listenRequest.chapterIndex);
@@ -235,10 +235,10 @@ public final class ReaderListenCallback implements PlaybackListener {
   public final void onPlayingChanged(int chapterIndex, boolean isPlaying) {
     ReaderListenForegroundService readerlistenforegroundservice = service;
 
-    ListenRequest listenRequest = readerlistenforegroundservice.currentRequest;
+    ListenRequest listenRequest = readerlistenforegroundservice.pendingRequest;
 
     // Only the playing flag of the current request changes; a null request stays null.
-    readerlistenforegroundservice.currentRequest = listenRequest != null
+    readerlistenforegroundservice.pendingRequest = listenRequest != null
         ? ListenRequest.copy(listenRequest, 0, 0, 0.0F, null, isPlaying, 3839)
         : null;
 
@@ -249,7 +249,7 @@ public final class ReaderListenCallback implements PlaybackListener {
       service.receiverRegistered = false;
     }
 
-    ListenRequest listenrequest = service.lastRequest;
+    ListenRequest listenrequest = service.activeRequest;
 
     if (isPlaying) {
       if (listenrequest != null) {
@@ -265,7 +265,7 @@ public final class ReaderListenCallback implements PlaybackListener {
     }
 
     // The notification keeps its content while either request is present.
-    boolean z = (service.lastRequest == null && service.currentRequest == null) ? false : true;
+    boolean z = (service.activeRequest == null && service.pendingRequest == null) ? false : true;
     service.updateNotification(isPlaying, z);
     if (isPlaying) {
       service.updateMediaSession();
@@ -274,13 +274,13 @@ public final class ReaderListenCallback implements PlaybackListener {
     // On pause the periodic progress task is cancelled and any pending update dropped, so no stale
     // progress is written after stopping.
     service.handler.removeCallbacks(service.progressTask);
-    service.pendingUpdate = null;
+    service.lastSegmentEnd = null;
   }
 
   @Override
   public final void onItemChanged(int reason, ItemBundle itemBundle) {
     LinkedHashMap items = service.items;
-    if (!service.ignoreEvents) {
+    if (!service.isSwitching) {
       QueueEntry queueEntry2 = (QueueEntry) items.get(itemBundle != null ? itemBundle.bookId : null);
       if (queueEntry2 != null) {
         ChapterRef chapter = queueEntry2.chapter;
@@ -308,13 +308,23 @@ public final class ReaderListenCallback implements PlaybackListener {
         // The queue position follows the player only when the chapter belongs to the current
         // queue.
         if (queue.matches(chapter)) {
-          queue.index = chapterIndex;
+          queue.startIndex = chapterIndex;
         }
-        service.pendingUpdate = null;
+        service.lastSegmentEnd = null;
         service.updateMediaSession();
         return;
       }
     }
+  }
+
+  /** Load events of the media sources: the read-aloud service tracks playback only. */
+  @Override
+  public final void handleEvent(CoroutineContextHolder args, LoadPhase load, long time) {
+  }
+
+  /** Stops are reported through onPlaybackStateChanged. */
+  @Override
+  public final void onStopped() {
   }
 
   @Override

@@ -7,18 +7,18 @@ import java.util.Map;
 public final class RecordContent implements Action {
     public final int variant;
     public final Object item;
-    public final MutableValue selected;
+    public final MutableState selected;
     public final Object target;
     public final Context context;
     public final BookDatabase db;
-    public final MutableValue dateInput;
-    public final MutableValue minutesInput;
+    public final MutableState dateInput;
+    public final MutableState minutesInput;
 
     /**
      * This constructor sets variant 0, which deletes the records of one book. mutableState4 holds
      * the statistics.
      */
-    public RecordContent(HomeBookUiModel homeBookUiModel, MutableValue mutableState, MutableValue mutableState2, MutableValue mutableState3, MutableValue mutableState4, BookDatabase bookDatabase, Context context) {
+    public RecordContent(HomeBookUiModel homeBookUiModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, BookDatabase bookDatabase, Context context) {
         this.variant = 0;
         this.db = bookDatabase;
         this.item = homeBookUiModel;
@@ -38,7 +38,7 @@ public final class RecordContent implements Action {
         switch (this.variant) {
             case 0: {
                 HomeBookUiModel it = (HomeBookUiModel) this.item;
-                MutableValue statistics = (MutableValue) this.target;
+                MutableState statistics = (MutableState) this.target;
                 // The selection is cleared before the delete runs, so it closes even when nothing
                 // is found.
                 this.selected.setValue(Boolean.FALSE);
@@ -52,7 +52,7 @@ public final class RecordContent implements Action {
             // Nothing happens and no message is shown when no book is selected.
             case 1: {
                 Map it = (Map) this.item;
-                MutableValue statistics = (MutableValue) this.target;
+                MutableState statistics = (MutableState) this.target;
                 HomeBookUiModel currentBook = (HomeBookUiModel) this.selected.getValue();
                 if (currentBook != null) {
                     BookRecord book = (BookRecord) it.get(currentBook.id);
@@ -102,7 +102,7 @@ public final class RecordContent implements Action {
         }
     }
 
-    public RecordContent(NoteEntity noteEntity, MutableValue mutableState, CoroutineScope2 scope, Context context, BookDatabase bookDatabase, MutableValue mutableState2, MutableValue mutableState3) {
+    public RecordContent(NoteEntity noteEntity, MutableState mutableState, CoroutineScope2 scope, Context context, BookDatabase bookDatabase, MutableState mutableState2, MutableState mutableState3) {
         this.variant = 2;
         this.item = noteEntity;
         this.selected = mutableState;
@@ -113,7 +113,7 @@ public final class RecordContent implements Action {
         this.minutesInput = mutableState3;
     }
 
-    public RecordContent(Map map, Context context, BookDatabase bookDatabase, MutableValue mutableState, MutableValue mutableState2, MutableValue mutableState3, MutableValue mutableState4) {
+    public RecordContent(Map map, Context context, BookDatabase bookDatabase, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.variant = 1;
         this.item = map;
         this.context = context;

@@ -5,27 +5,28 @@ package unnamed;
  * fonts, graphics states and XObjects its content refers to by name, with the cache that its
  * loaded resources share. PdfResources, the page and document resources, is one (rule 1) and
  * gives its own dictionary through provide. add stores a resource under the first free name with
- * a prefix (GS0, GS1, ...), or gives the name it already has.
+ * a prefix (GS0, GS1, ...), or gives the name it already has. SubtitleInfo is its name in
+ * ResourceSource.
  */
-public class ResourceSet implements PdfObjectProvider, ResourceCache {
+public class ResourceSet implements PdfObjectProvider, ResourceCache, SubtitleInfo {
     private final Paint2 own;
-    public final ResourceCache cache;
+    public final ResourceCache resourceCache;
 
     /** An empty resource set. */
     public ResourceSet() {
         this.own = new Paint2();
-        this.cache = null;
+        this.resourceCache = null;
     }
 
     /** The set over a resource dictionary; anything but a dictionary gives an empty set. */
     public ResourceSet(PdfBase dictionary, ResourceCache cache) {
         this.own = dictionary instanceof Paint2 ? (Paint2) dictionary : new Paint2();
-        this.cache = cache;
+        this.resourceCache = cache;
     }
 
     public ResourceSet(Paint2 dictionary) {
         this.own = dictionary;
-        this.cache = null;
+        this.resourceCache = null;
     }
 
     @Override

@@ -9,23 +9,23 @@ import java.util.List;
 public final class SaveEntryAction implements Action {
     public final Context context;
     public final BookDatabase repository;
-    public final dy2 titleState;
-    public final dy2 selectedBookState;
-    public final dy2 authorState;
-    public final dy2 publisherState;
-    public final dy2 yearState;
-    public final dy2 tagsState;
-    public final dy2 tagListState;
-    public final dy2 bookListState;
-    public final dy2 currentBookState;
-    public final dy2 pageState;
-    public final dy2 dialogState;
-    public final dy2 menuState;
-    public final dy2 detailState;
+    public final MutableState titleState;
+    public final MutableState selectedBookState;
+    public final MutableState authorState;
+    public final MutableState publisherState;
+    public final MutableState yearState;
+    public final MutableState tagsState;
+    public final MutableState tagListState;
+    public final MutableState bookListState;
+    public final MutableState currentBookState;
+    public final MutableState pageState;
+    public final MutableState dialogState;
+    public final MutableState menuState;
+    public final MutableState detailState;
     public final ReadingSessionTracker editorHost;
-    public final dy2 tabState;
+    public final MutableState tabState;
 
-    public SaveEntryAction(Context context, BookDatabase repository, dy2 titleState, dy2 selectedBookState, dy2 authorState, dy2 publisherState, dy2 yearState, dy2 tagsState, dy2 tagListState, dy2 bookListState, dy2 currentBookState, dy2 pageState, dy2 dialogState, dy2 menuState, dy2 detailState, ReadingSessionTracker editorHost, dy2 tabState) {
+    public SaveEntryAction(Context context, BookDatabase repository, MutableState titleState, MutableState selectedBookState, MutableState authorState, MutableState publisherState, MutableState yearState, MutableState tagsState, MutableState tagListState, MutableState bookListState, MutableState currentBookState, MutableState pageState, MutableState dialogState, MutableState menuState, MutableState detailState, ReadingSessionTracker editorHost, MutableState tabState) {
         this.context = context;
         this.repository = repository;
         this.titleState = titleState;
@@ -101,7 +101,7 @@ public final class SaveEntryAction implements Action {
                 // save never swaps which book is displayed.
                 if (bookRecord2 != null) {
                     HomeBookUiModel itemUpdate = BookListBuilder.createSingleItem(bookRecord2);
-                    dy2 mutableState = this.currentBookState;
+                    MutableState mutableState = this.currentBookState;
                     HomeBookUiModel homeBookUiModel2 = (HomeBookUiModel) mutableState.getValue();
                     if (EqualityUtils.f(homeBookUiModel2 != null ? homeBookUiModel2.id : null, itemUpdate.id)) {
                         mutableState.setValue(itemUpdate);

@@ -16,7 +16,7 @@ public final class ScreenContent implements TwoArgFunction {
     /**
      * The constructor sets kind 1.
      */
-    public ScreenContent(final long n, final long n2, final long n3, final ObservableState observableState) {
+    public ScreenContent(final long n, final long n2, final long n3, final MutableState observableState) {
         this.kind = 1;
         this.timeA = n;
         this.timeB = n2;

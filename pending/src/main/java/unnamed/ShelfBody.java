@@ -15,12 +15,14 @@ import java.util.Set;
  * - Shelf: the books of the shelf stream (shelfSource, or the captured shelfItems while the stream
  *   holds no list), filtered by the search keyword, each in the shelf's list row
  *   (BookListItemKt.BookListRow with the shelf settings' options; title and author where there are
- *   no options); a tap opens a book in its reader (DateFormats.openBook), the books in selectedIds
- *   show as selected; a line tells while an import runs (importProgress) and when the shelf is empty.
+ *   no options); a tap opens a book in its reader (DateFormats.openBook), the selected books (the
+ *   set in finishState that the top bar counts, else selectedIds) show as selected; a line
+ *   tells while an import runs (importProgress) and when the shelf is empty.
  * - Settings: on the root route the settings entries, whose tap sets the route (settingKeyState)
  *   that the top bar titles; on another route its title.
  * - Notes and Stats: their section title.
  * The fields keep ShelfContent's order; those the body does not read are held for the screen.
+ * The shelf's menus, dialogs, locks and import tasks are not reached from here.
  * column/row/label are the small layout pieces the screens2 classes share (a layout node with a
  * remembered row or column policy, and a text node).
  */
@@ -367,9 +369,6 @@ public final class ShelfBody implements ContentFunction2 {
             return Collections.emptyList();
         }
         String query = this.keyword == null ? "" : this.keyword.trim();
-        if (query.isEmpty() && this.shelfSearchState != null && this.shelfSearchState.getValue() instanceof String) {
-            query = ((String) this.shelfSearchState.getValue()).trim();
-        }
         List result = new ArrayList();
         for (Object item : source) {
             if (query.isEmpty() || titleOf(item).contains(query)) {
@@ -401,7 +400,9 @@ public final class ShelfBody implements ContentFunction2 {
             composer.endReplaceGroup();
             return;
         }
-        Set selected = this.selectedIds;
+        // The selection as the top bar counts it (the set held in finishState), else the captured ids.
+        Object chosen = this.finishState == null ? null : this.finishState.getValue();
+        Set selected = chosen instanceof Set ? (Set) chosen : this.selectedIds;
         boolean selecting = selected != null && !selected.isEmpty();
         ReaderOptions options = this.settingsStore == null ? null : this.settingsStore.readOptions();
         for (Object item : books) {

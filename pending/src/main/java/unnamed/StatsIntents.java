@@ -17,6 +17,8 @@ public final class StatsIntents {
 
     /** A column's default vertical arrangement (top), under the name ReaderMenuContent uses. */
     public static final VerticalArrangement Vertical = Arrangements.VERTICAL;
+    /** A column's top and a row's start arrangement, under the names the note and bookmark panels use. */
+    public static final HorizontalArrangement top = Arrangements.TOP, start = Arrangements.START;
 
     private StatsIntents() {
     }

@@ -43,7 +43,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
         Book book;
         UnitValue unit = UnitValue.INSTANCE;
         ReaderChapter chapter;
-        Position position;
+        Position defaultPosition;
         NetworkInterface networkInterface;
         List list;
         switch (this.id) {
@@ -73,7 +73,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                 return unit;
             case 4:
                 return unit;
-            case 5:
+            case 5: {
                 LayoutMeasureScope scope = (LayoutMeasureScope) obj;
                 OutlinePath shape = TextLayoutFactory.create();
                 // packedSize holds two float bit patterns in one long: the high 32 bits are the
@@ -85,7 +85,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                 shape.path.close();
                 // Fills the rectangle with the base color at alpha 0.62.
                 LayoutMeasureScope.drawPath(scope, shape, ColorValue2.withAlpha(0.62f, ColorValue2.BASE), 0.0f, null, 60);
-                return unit;
+                return unit; }
             case 6:
                 book = (Book) obj;
                 return book.key;
@@ -127,7 +127,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                 // a bare number with no quotes.
                 builder.append(TextToolbarStrings.escape(storeMemberResponse.id)).append("\",\"parentId\":\"").append(TextToolbarStrings.escape(storeMemberResponse.parentId)).append("\",\"title\":\"").append(TextToolbarStrings.escape(storeMemberResponse.title)).append("\",\"count\":").append(storeMemberResponse.count).append("}");
                 return builder.toString();
-            case 17:
+            case 17: {
                 Object[] objArr = new Object[1];
                 OtelThreadNames entry = (OtelThreadNames) obj;
                 objArr[0] = entry.progress;
@@ -136,7 +136,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                 String progress = String.format(Locale.US, "%.2f", Arrays.copyOf(objArr, 1));
                 StringBuilder append = new StringBuilder("{\"id\":\"").append(TextToolbarStrings.escape(entry.id)).append("\",\"parentId\":\"").append(TextToolbarStrings.escape(entry.parentId)).append("\",\"title\":\"");
                 append.append(TextToolbarStrings.escape(entry.title)).append("\",\"type\":\"").append(TextToolbarStrings.escape(entry.type)).append("\",\"progress\":").append(progress).append("}");
-                return append.toString();
+                return append.toString(); }
             case 18:
                 Boolean bool = Boolean.TRUE;
                 return bool;
@@ -152,19 +152,19 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
             case 22:
                 BoxInfo boxInfo = (BoxInfo) obj;
                 return boxInfo.id;
-            case 23:
+            case 23: {
                 AppLogSource source = (AppLogSource) obj;
-                return source.first + "-" + source.second + "-" + source.third;
+                return source.first + "-" + source.second + "-" + source.third; }
             case 24:
                 list = (List) obj;
                 // Expects at least two numeric elements; a shorter list throws
                 // IndexOutOfBoundsException.
                 return new Point2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             case 25:
-                position = Positions.DEFAULT;
+                defaultPosition = Positions.DEFAULT;
                 return EmptyItems.INSTANCE;
             case 26:
-                position = Positions.DEFAULT;
+                defaultPosition = Positions.DEFAULT;
                 // Returns -1 as an Integer.
                 return -1;
             case 27:
@@ -198,7 +198,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
         case 102:
             {
                 LocalAwareNode node = (LocalAwareNode)this.captured;
-                UpdateTarget target = (UpdateTarget)obj;
+                View target = (View)obj;
                 // The update callback gets the target together with the current value of the
                 // composition local read from this node.
                 node.onUpdate.invoke(target, CompositionLocalReader.currentValueOf(node, AndroidCompositionLocals_androidKt.b));
@@ -224,7 +224,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                 {
                     // Each line is recorded with the source's inner coordinator as its origin
                     // before the walk up the parents starts.
-                    lines.addLine((AlignmentKey)entry2.getKey(), ((Number)entry2.getValue()).intValue(), source.innerCoordinator());
+                    lines.addLine((AlignmentLine)entry2.getKey(), ((Number)entry2.getValue()).intValue(), source.innerCoordinator());
                 }
                 LayoutCoordinator coordinator = source.innerCoordinator().wrappedBy;
                 // Walk up the coordinator chain until the owner's inner coordinator is reached
@@ -234,7 +234,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                     // are added again at that coordinator's position, so the owner ends up with
                     // positions in its own space. The loop needs the owner's inner coordinator to
                     // lie on the wrappedBy chain, or it reaches a null coordinator.
-                    for (AlignmentKey aKey : (Set<AlignmentKey>)lines.linesOf(coordinator).keySet())
+                    for (AlignmentLine aKey : (Set<AlignmentLine>)lines.linesOf(coordinator).keySet())
                     {
                         lines.addLine(aKey, lines.positionOf(coordinator, aKey), coordinator);
                     }
@@ -269,7 +269,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                     }
                     owner.layoutNode().measurePass.invalidate();
                     long size = coordinates.size();
-                    InsetsValueMap insetsValues = windowInsetsAnimationState.getInsetsListener().insetsValues;
+                    Map insetsValues = windowInsetsAnimationState.getInsetsListener().insetsValues;
                     // The size packs width in the high 32 bits and height in the low 32 bits; a
                     // packed 0x0000_0064_0000_00C8 gives width 100 and height 200.
                     int width = (int)(size >> 32);
@@ -291,7 +291,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                     StateList cutoutRects = windowInsetsAnimationState.getInsetsListener().cutoutRects;
                     if (cutoutRects.isNotEmpty())
                     {
-                        RulerList cutoutRulers = windowInsetsAnimationState.getInsetsListener().cutoutRulers;
+                        StateList cutoutRulers = windowInsetsAnimationState.getInsetsListener().cutoutRulers;
                         Object[] items = cutoutRects.items;
                         int count = cutoutRects.size;
                         int i = 0;
@@ -299,7 +299,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                         // hold at least as many entries as cutoutRects.
                         while (i < count)
                         {
-                            ValueState rectState = (MutableValueState)items[i];
+                            ValueState rectState = (ObservableState)items[i];
                             RectRulers rectRulers = (RectRulers)cutoutRulers.get(i);
                             Rect rect = (Rect)rectState.getValue();
                             rulerScope.provide(rectRulers.left(), rect.left);
@@ -334,17 +334,17 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
         case 108:
             {
                 LayoutNodeHandle layoutNode = (LayoutNodeHandle)this.captured;
-                layoutNode.updateDensity((DensityScope)obj);
+                layoutNode.updateDensity((Density)obj);
                 return (UnitValue.INSTANCE);
             }
         case 109:
             {
-                EffectOwner owner = (EffectOwner)this.captured;
+                Disposable owner = (Disposable)this.captured;
                 return (new EffectCleanup(5, owner));
             }
         case 110:
             {
-                EffectTarget target = (EffectTarget)this.captured;
+                Disposable target = (Disposable)this.captured;
                 return (new EffectCleanup(6, target));
             }
         case 111:
@@ -388,9 +388,9 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                     ShapeOutline outline = border.shape.createOutline(drawScope.delegate.size(), drawScope.delegate.getLayoutDirection(), drawScope);
                     if (outline instanceof PathOutline)
                     {
-                        BorderBrush brush = border.brush;
+                        SolidColor brush = border.brush;
                         PathOutline roundedCornerShape = (PathOutline)outline;
-                        PathImpl outlinePath = roundedCornerShape.path;
+                        PathImpl outlinePath = PathImpl.of(roundedCornerShape.path);
                         if (fillArea)
                         {
                             // When the stroke covers the whole shape, the outline path is simply
@@ -406,7 +406,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                                 // A brush leads to an alpha-only image tinted with the brush color
                                 // at full alpha (config 1); without a brush the config is 0 and
                                 // there is no tint.
-                                long tintColor = Colors.withAlpha(1.0F, brush.color);
+                                long tintColor = Colors.withAlpha(1.0F, brush.value);
                                 color = new ColorTint(tintColor, 5);
                                 config = 1;
                             }
@@ -502,13 +502,13 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                             }
                             DrawContextImpl drawContext = canvasDrawScope.drawContext;
                             DrawParams drawParams = canvasDrawScope.drawParams;
-                            long drawSize = CommonUtils.toSize(intSize);
-                            LayoutDir layoutDirection = drawScope.delegate.getLayoutDirection();
+                            long drawSize = CanvasFactory.toSize(intSize);
+                            LayoutDirection layoutDirection = drawScope.delegate.getLayoutDirection();
                             // The draw parameters of the shared draw scope are saved here and put
                             // back after drawing into the image, so the scope can be reused by the
                             // next draw.
-                            DensityScope previousDensity = drawParams.density;
-                            LayoutDir previousDirection = drawParams.layoutDirection;
+                            Density previousDensity = drawParams.density;
+                            LayoutDirection previousDirection = drawParams.layoutDirection;
                             DrawScopeBase drawer = canvasDrawScope;
                             DrawCanvas previousCanvas = drawParams.canvas;
                             long previousSize = drawParams.size;
@@ -572,10 +572,10 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                             result = drawScope.onDraw(new CachedBorderDraw(bounds, imageRef, intSize, color, 0));
                         }
                     }
-                    else if (outline instanceof RoundedRectOutline)
+                    else if (outline instanceof ShapeOutline.Rounded)
                     {
-                        BorderBrush brush = border.brush;
-                        RoundedRect roundRect4 = ((RoundedRectOutline)outline).roundRect;
+                        SolidColor brush = border.brush;
+                        RoundedRect roundRect4 = new RoundedRect((ShapeOutline.Rounded)outline);
                         // A simple round rect, where all corners share one radius, is stroked
                         // directly and no path is built.
                         if (RoundRects.isSimple(roundRect4))
@@ -617,9 +617,9 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                             result = drawScope.onDraw(new DrawLambda(path, 11, brush));
                         }
                     }
-                    else if (outline instanceof RectangleOutline)
+                    else if (outline instanceof ShapeOutline.Rectangle)
                     {
-                        BorderBrush brush = border.brush;
+                        SolidColor brush = border.brush;
                         // A filled rectangle covers the full size from the origin; a stroked one
                         // uses the half-stroke offset and the inset size.
                         long offset = fillArea ? 0L : topLeft;
@@ -629,7 +629,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                     }
                     else
                     {
-                        Errors.noWhenBranchMatched();
+                        ErrorReporter.noWhenBranchMatched();
                         result = null;
                     }
                 }
@@ -646,7 +646,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                 if (node.attached)
                 {
                     // The bounds request is launched only while the node is attached.
-                    CommonUtils.launch(node.coroutineScope(), null, new SuspendTask(node, srcBounds, null, 10), 3);
+                    Builders.launch(node.coroutineScope(), null, new SuspendTask(node, srcBounds, null, 10), 3);
                 }
                 return (UnitValue.INSTANCE);
             }
@@ -679,7 +679,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
         case 115:
             {
                 DrawTransform target = (DrawTransform)this.captured;
-                LinkedNode linkedNode = (LinkedNode)obj;
+                TraversalLink linkedNode = (TraversalLink)obj;
                 TraversalAction action;
                 // A detached node tells the traversal to skip its subtree. An attached node first
                 // visits its chain through next, then has next and previous cleared, which unlinks
@@ -690,14 +690,14 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                 }
                 else
                 {
-                    LinkedNode next = linkedNode.next;
+                    TraversalLink next = linkedNode.next;
                     action = TraversalAction.ContinueTraversal;
                     if (next != null)
                     {
                         SwitchFunction switchFunction = new SwitchFunction(15, target);
                         if (switchFunction.invoke(next) == action)
                         {
-                            NodeTraversal.visitDescendants(next, switchFunction);
+                            TraversalLink.visitDescendants(next, switchFunction);
                         }
                     }
                     linkedNode.next = null;
@@ -707,7 +707,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
             }
         case 116:
             {
-                ElementPredicate predicate = (ElementPredicate)this.captured;
+                UnaryFunction predicate = (UnaryFunction)this.captured;
                 ModifierElement element = (ModifierElement)obj;
                 // Elements that are not MatchedElement always pass; only matched elements are
                 // handed to the predicate.
@@ -777,7 +777,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                     String fileName = file.getName();
                     double progressValue = BookInfo.readProgress(targetBook);
                     Integer number = (Integer)titleInfo.second;
-                    return (new ValuePair(key, new BookEntry(targetBook, fileName, displayTitle, progressValue, number)));
+                    return (new ValuePair(key, new DuplicateBookEntry(targetBook, fileName, displayTitle, progressValue, number)));
                 }
             }
         case 118:
@@ -863,17 +863,17 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                 LayerDrawNode layerNode = (LayerDrawNode)this.captured;
                 DrawScopeBase drawScope = (DrawScopeBase)obj;
                 DrawCanvas canvas2 = drawScope.getDrawContext().getCanvas();
-                CanvasLayerCallback block = layerNode.drawBlock;
+                Function2 block = layerNode.drawBlock;
                 if (block != null)
                 {
-                    block.invoke(canvas2, (GraphicsLayerHandle)drawScope.getDrawContext().graphicsLayer);
+                    block.invoke(canvas2, (GraphicsLayer)drawScope.getDrawContext().graphicsLayer);
                 }
                 return (UnitValue.INSTANCE);
             }
         case 122:
             {
                 StateObserverNode observer = (StateObserverNode)this.captured;
-                ObservedState state = (ObservedState)obj;
+                ObservableState state = (ObservableState)obj;
                 // The observer is updated before onChanged runs, so the callback sees the state
                 // that has just been applied.
                 observer.update(state);
@@ -891,24 +891,24 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                 float height = ((DpValue)indicator.heightState.currentValue()).value;
                 float heightPx = dragScope.density() * height;
                 PathImpl path = Paths.newPath();
-                NodeShape shape = indicator.shape;
+                Shape shape = indicator.shape;
                 // Without its own shape, the indicator uses the shape taken from the composition
                 // local, narrowed to the given sides.
-                ShapeOutline outline = (shape == null ? ShapeLocals.withSides((ShapeSource)CompositionLocalReader.currentValueOf(indicator, ShapeLocals.LOCAL_SHAPE), CoreChecks.SHAPE_SIDES) : shape)
+                ShapeOutline outline = (shape == null ? IndicatorNode.withSides((ShapeHolder)CompositionLocalReader.currentValueOf(indicator, ShapeLocals.LOCAL_SHAPE), IndicatorNode.SHAPE_SIDES) : shape)
                         .createOutline(dragScope.delegate.size(), dragScope.delegate.getLayoutDirection(), dragScope);
-                if (outline instanceof RectangleOutline)
+                if (outline instanceof ShapeOutline.Rectangle)
                 {
-                    PathImpl.addRect(path, ((RectangleOutline)outline).rect);
+                    PathImpl.addRect(path, ((ShapeOutline.Rectangle)outline).rect);
                 }
-                else if (outline instanceof RoundedRectOutline)
+                else if (outline instanceof ShapeOutline.Rounded)
                 {
-                    PathImpl.addRoundRect(path, ((RoundedRectOutline)outline).roundRect);
+                    PathImpl.addRoundRect(path, new RoundedRect((ShapeOutline.Rounded)outline));
                 }
                 else
                 {
                     if (!(outline instanceof PathOutline))
                     {
-                        Errors.noWhenBranchMatched();
+                        ErrorReporter.noWhenBranchMatched();
                         return (null);
                     }
                     PathImpl.addPath(path, ((PathOutline)outline).path);
@@ -983,49 +983,49 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
         case 125:
             {
                 ListSection section = (ListSection)this.captured;
-                LazyListBuilder listBuilder = (LazyListBuilder)obj;
+                LayoutScope listBuilder = (LayoutScope)obj;
                 if (section == null)
                 {
                     // A null section shows a single empty-section item.
-                    LazyListBuilder.itemDefault(listBuilder, null, UiStatics.emptySectionContent, 3);
+                    LayoutScope.itemDefault(listBuilder, null, UiStatics.emptySectionContent, 3);
                 }
                 else
                 {
                     List items = section.items;
                     SectionContent header = new SectionContent(4, section);
-                    LazyListBuilder.itemDefault(listBuilder, null, new RestartableContent(-2052188647, true, header), 3);
-                    LazyListBuilder.itemDefault(listBuilder, null, UiStatics.dividerContent, 3);
+                    LayoutScope.itemDefault(listBuilder, null, new ComposableLambda3(-2052188647, true, header), 3);
+                    LayoutScope.itemDefault(listBuilder, null, UiStatics.dividerContent, 3);
                     // An empty section still shows its header and divider, then an empty-list
                     // item.
                     if (items.isEmpty())
                     {
-                        LazyListBuilder.itemDefault(listBuilder, null, UiStatics.emptyListContent, 3);
+                        LayoutScope.itemDefault(listBuilder, null, UiStatics.emptyListContent, 3);
                     }
                     else
                     {
                         KeyFactory keyFactory = new KeyFactory(21);
                         int size = items.size();
-                        ItemKeyMapper keyMapper = new ItemKeyMapper(keyFactory, 17, items);
-                        ItemTypeMapper typeMapper = new ItemTypeMapper(10, items);
+                        ItemKeyLambda keyMapper = new ItemKeyLambda(keyFactory, 17, items);
+                        ListItemGetter typeMapper = new ListItemGetter(10, items);
                         ItemContent content = new ItemContent(items, section, 5);
-                        listBuilder.items(size, keyMapper, typeMapper, new RestartableContent(802480018, true, content));
+                        listBuilder.items(size, keyMapper, typeMapper, new ComposableLambda3(802480018, true, content));
                     }
                 }
                 return (UnitValue.INSTANCE);
             }
         case 126:
             {
-                HeaderSource source = (HeaderSource)this.captured;
-                LazyListBuilder listBuilder = (LazyListBuilder)obj;
+                String source = (String)this.captured;
+                LayoutScope listBuilder = (LayoutScope)obj;
                 SectionContent content = new SectionContent(5, source);
-                LazyListBuilder.itemDefault(listBuilder, null, new RestartableContent(-1212293025, true, content), 3);
+                LayoutScope.itemDefault(listBuilder, null, new ComposableLambda3(-1212293025, true, content), 3);
                 return (UnitValue.INSTANCE);
             }
         case 127:
             return (((ItemLookup)this.captured).find((Integer)obj));
         case 128:
             {
-                ScrollPosition position = (ScrollPosition)this.captured;
+                LazyListScroll position = (LazyListScroll)this.captured;
                 // The incoming delta has its sign flipped so that it matches the list's own scroll
                 // direction.
                 float delta = -((Float)obj);
@@ -1097,7 +1097,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
             }
         default:
             {
-                EffectSubject subject = (EffectSubject)this.captured;
+                ItemState subject = (ItemState)this.captured;
                 return (new EffectCleanup(8, subject));
             }
         }

@@ -104,7 +104,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 4:
                 ReaderListenForegroundService readerListenForegroundService = (ReaderListenForegroundService) this.target;
-                ListenRequest listenRequest = readerListenForegroundService.currentRequest;
+                ListenRequest listenRequest = readerListenForegroundService.pendingRequest;
                 // Position polling only runs for the "readerzen.azure" engine; a null request
                 // counts as no match.
                 if (EqualityUtils.areEqual(listenRequest != null ? listenRequest.engineName : null, "readerzen.azure")) {

@@ -23,7 +23,7 @@ import java.util.Collections;
  * onTextLayout, when given, receives the lines as a TextLineMetrics.
  */
 public final class TextPanel {
-    /** The text style that Text merges under its own arguments (a SpanElement when provided). */
+    /** The text style that Text merges under its own arguments (a SpanElement or a ComposeState when provided). */
     public static final CompositionLocalKey LocalTextStyle = new CompositionLocalKey("LocalTextStyle", null);
 
     /** The default font size, 14 sp, when neither the argument nor the style gives one. */
@@ -43,21 +43,29 @@ public final class TextPanel {
         if ((defaults & 0x4000) != 0 || maxLines <= 0) maxLines = Integer.MAX_VALUE;
         if ((defaults & 0x8000) != 0 || minLines <= 0) minLines = 1;
         composer.startReplaceGroup(-1504735393);
-        Object local = style instanceof SpanElement ? style : composer.consume(LocalTextStyle);
+        Object local = style instanceof SpanElement || style instanceof ComposeState ? style : composer.consume(LocalTextStyle);
         SpanElement base = local instanceof SpanElement ? (SpanElement) local : null;
+        // A ComposeState (the TextStyle) gives its span style (color, size, weight, family,
+        // spacing, decoration) and its paragraph style (alignment, line height).
+        TextOffsetBox span = local instanceof ComposeState ? ((ComposeState) local).spanStyle : null;
+        ParagraphSettings paragraph = local instanceof ComposeState ? ((ComposeState) local).paragraphStyle : null;
         Object content = composer.consume(LocalContentColor.local);
         long resolvedColor = color;
         if (!isColor(resolvedColor) && base != null) resolvedColor = base.color;
+        if (!isColor(resolvedColor) && span != null) resolvedColor = span.color;
         if (!isColor(resolvedColor)) resolvedColor = content instanceof Long ? (Long) content : ColorLong.BLACK;
         TextSpec spec = new TextSpec(text == null ? "" : text instanceof AnnotatedText ? text : text.toString(), resolvedColor,
-                isUnit(fontSize) ? fontSize : base != null ? base.fontSize : 0L,
-                fontWeight != null ? fontWeight : base != null ? base.fontWeight : null,
-                family instanceof FontStyle ? ((FontStyle) family).value : base != null && base.fontStyle != null ? base.fontStyle.value : 0,
-                family instanceof FontStyle || family == null ? (base != null ? base.fontFamily : null) : family,
-                isUnit(letterSpacing) ? letterSpacing : base != null ? base.letterSpacing : 0L,
-                decoration != null ? TextDecoration.maskOf(decoration) : base != null ? TextDecoration.maskOf(base.textDecoration) : 0,
-                align instanceof TextAlignValue ? ((TextAlignValue) align).value : 0,
-                lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
+                isUnit(fontSize) ? fontSize : base != null ? base.fontSize : span != null ? span.fontSize : 0L,
+                fontWeight != null ? fontWeight : base != null ? base.fontWeight : span != null ? span.fontWeight : null,
+                family instanceof FontStyle ? ((FontStyle) family).value : base != null && base.fontStyle != null ? base.fontStyle.value
+                        : span != null && span.fontStyle != null ? span.fontStyle.value : 0,
+                family instanceof FontStyle || family == null ? (base != null ? base.fontFamily : span != null ? span.fontFamily : null) : family,
+                isUnit(letterSpacing) ? letterSpacing : base != null ? base.letterSpacing : span != null ? span.letterSpacing : 0L,
+                decoration != null ? TextDecoration.maskOf(decoration) : base != null ? TextDecoration.maskOf(base.textDecoration)
+                        : span != null ? TextDecoration.maskOf(span.textDecoration) : 0,
+                align instanceof TextAlignValue ? ((TextAlignValue) align).value
+                        : paragraph != null && paragraph.textAlign > 0 ? paragraph.textAlign : 0,
+                isUnit(lineHeight) || paragraph == null ? lineHeight : paragraph.lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
                 (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT));
         Modifier outer = modifier == null ? BaseModifier.INSTANCE : modifier;
         Modifier2 materialized = ModifierDraw.materialize(composer, outer.then(new TextLayoutElement(spec)).then(new TextDrawElement(spec)));

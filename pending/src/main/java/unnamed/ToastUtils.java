@@ -49,6 +49,11 @@ import java.util.regex.Pattern;
  * listeners, waiters and value, which subclasses implement.
  */
 public abstract class ToastUtils {
+    /** The context of a coroutine started in scope with context added (kotlinx newCoroutineContext). */
+    public static kotlin.coroutines.CoroutineContext combineContext(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);
+    }
+
     public static final float IconDefaultSize = 24.0F;
     public static final float IconDefaultHeight = 24.0F;
     public static VectorIcon cachedIcon;
@@ -376,11 +381,11 @@ public abstract class ToastUtils {
                 // becomes 6. The loop below is then skipped, and the next byte takes the low 6
                 // bits in its top while keeping its own low 2 bits. At bitPosition 6, 2 bits go
                 // here, 8 go into the next byte, and the last 4 go into the byte after that.
-                int takeBits = Math.min(8 - wr.bitPosition, 14);
-                int bitsUsed = wr.bitPosition;
+                int takeBits = Math.min(8 - wr.bitPos, 14);
+                int bitsUsed = wr.bitPos;
                 int lowShift = 8 - bitsUsed - takeBits;
-                byte[] bytes = wr.data;
-                int byteIdx = wr.bytePosition;
+                byte[] bytes = wr.buffer;
+                int byteIdx = wr.bytePos;
                 // The mask clears only the bits about to be written. The bitsUsed bits above them
                 // already hold earlier payload.
                 byte masked = bytes[byteIdx] = (byte) ((65280 >> bitsUsed | (1 << lowShift) - 1) & bytes[byteIdx]);
@@ -389,7 +394,7 @@ public abstract class ToastUtils {
                 int nextIdx = byteIdx + 1;
                 byte[] current;
                 while (true) {
-                    current = wr.data;
+                    current = wr.buffer;
                     if (shift <= 8) {
                         break;
                     }

@@ -9,7 +9,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class WebDavErrorLog {
+public final class WebDavErrorLog extends ErrorReporter {
    /**
     * One log list shared by every instance. It is loaded from preferences only by the first
     * constructor, under the lock.
@@ -26,7 +26,7 @@ public final class WebDavErrorLog {
    }
 
    public WebDavErrorLog(Context context) {
-      super();
+      super(0);
       context.getClass();
       // Uses the application context, so the preferences do not hold on to the caller's context.
       this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav_error_logs", 0);

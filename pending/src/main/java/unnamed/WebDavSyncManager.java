@@ -40,6 +40,33 @@ public final class WebDavSyncManager {
     public static final SimpleDateFormat DISPLAY_FORMAT = DISPLAY_DATE_FORMAT;
     public static final SimpleDateFormat BACKUP_NAME_FORMAT = FILE_DATE_FORMAT;
 
+    /** Set by the single-book restore constructor: where the book comes from and which one. */
+    public WebDavRestoreContext restoreContext;
+    public ReaderSettingsSource settingsSource;
+    public String bookPath;
+
+    /**
+     * A manager for restoring one book (bookPath, its key in the book database) from the WebDAV
+     * backup of the account that settingsSource holds.
+     */
+    public WebDavSyncManager(WebDavRestoreContext restoreContext, ReaderSettingsSource settingsSource, String bookPath) {
+        this(restoreContext.appContext, restoreContext.store, 0);
+        this.restoreContext = restoreContext;
+        this.settingsSource = settingsSource;
+        this.bookPath = bookPath;
+    }
+
+    /** Restores the book given to the constructor, under the account's WebDAV lock. */
+    public final WebDavSourceResult syncAllBooks() {
+        WebDavConfig config = settingsSource.load();
+        return (WebDavSourceResult) DelegateCache.run(config, new WebDavTask(restoreContext, config, bookPath, 0));
+    }
+
+    /** A manager over the app's own book database. */
+    public WebDavSyncManager(Context context) {
+        this(context, null, 2);
+    }
+
     public WebDavSyncManager(Context context, BookDatabase bookDatabase, int defaults) {
         // Bit 2 of defaults replaces the passed database with a new one built from the context.
         if ((defaults & 2) != 0) {

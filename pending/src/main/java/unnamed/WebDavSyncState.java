@@ -8,6 +8,11 @@ public class WebDavSyncState {
     public final boolean isError;
     public final WebDavSyncSummary result;
 
+    /** A state that is not an error, with every argument given. */
+    public WebDavSyncState(boolean running, String message, int current, int total, WebDavSyncSummary summary) {
+        this(running, message, current, total, summary, 16);
+    }
+
     /**
      * message must be non-null; the mask i3 decides which arguments are replaced by defaults.
      */

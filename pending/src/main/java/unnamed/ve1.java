@@ -68,6 +68,7 @@ public abstract class ve1 {
         final ProviderValues locals;
         int slot;
         int child;
+        int nodes;
         boolean read;
         boolean skipped;
 
@@ -103,10 +104,38 @@ public abstract class ve1 {
     public long hashSeed;
     public boolean nodeStarted;
 
+    /*
+     * Views of the group tree for compiled code written against a flat slot table (key(...)
+     * blocks, the early-return endToMarker loops, ReusableContentHost, the inspection search). The
+     * tree has no flat indices: where a group position is compared along the open path (the
+     * reader's and writer's currentGroup as SlotTableReader/SlotTableWriter, reader.parent) it
+     * is the nesting depth of the open group, which orders the path as a flat index does; the
+     * reader as FlatCompositionLocals (its own currentGroup/endGroup, which hide the others) is
+     * at the open group's next child, and auxAt reads a child's data key. syncViews keeps the
+     * ints current at every group start and end.
+     */
+    public final FlatCompositionLocals reader = new ReaderView(this);
+    public SlotStorage insertTable = new WriterView(this);
+    public final GroupTable slotTable = new TableView(this);
+    /** Change operations compiled code records (ReusableContentHost's deactivate); see ReaderView. */
+    public final ChangeListWriter changeListWriter = new ChangeListWriter(new ChangeList());
+    /** The invalid restart scopes (a group's are dropped when its content is disposed). */
+    public final ArrayList<RestartScope> invalidations;
+    /** Node reuse is not done here (a node group keeps its node by position), so never true. */
+    public boolean reusing;
+    public int reusingGroup = -1;
+    /** The number of nodes the open group has emitted so far. */
+    public int groupNodeCount;
+
     public ve1(AndroidComposeView view, ComposeUiNode rootNode) {
         this.view = view;
+        this.invalidations = invalid;
         root.node = rootNode;
         root.locals = ProviderValues.EMPTY;
+        if (rootNode != null) {
+            // The host's root is live from the start: nodes added under it attach their modifier nodes.
+            rootNode.attach();
+        }
         synchronized (composers) {
             composers.add(new WeakReference<>(this));
         }
@@ -344,6 +373,7 @@ public abstract class ve1 {
         int base = frames.size();
         frames.add(f);
         setKeyHash(parent.hash);
+        syncViews();
         block.invoke(this, 1);
         while (frames.size() > base) {
             frames.remove(frames.size() - 1);
@@ -353,6 +383,7 @@ public abstract class ve1 {
             setKeyHash(top.group.hash);
             inserting = S = isInserting = top.inserting;
         }
+        syncViews();
     }
 
     private void setKeyHash(long hash) {
@@ -394,6 +425,7 @@ public abstract class ve1 {
         frames.add(new Frame(group, insert, f.forced, f.locals));
         inserting = S = isInserting = insert;
         setKeyHash(group.hash);
+        syncViews();
         return group;
     }
 
@@ -410,8 +442,162 @@ public abstract class ve1 {
         }
         if (!frames.isEmpty()) {
             Frame parent = top();
+            if (group.node != null) {
+                parent.nodes++;
+            }
             inserting = S = isInserting = parent.inserting;
             setKeyHash(parent.group.hash);
+        }
+        syncViews();
+    }
+
+    /** Brings the reader and writer views to the open group (see the views' fields). */
+    private void syncViews() {
+        int depth = frames.size();
+        Frame f = depth == 0 ? null : frames.get(depth - 1);
+        ReaderView r = (ReaderView) reader;
+        ((SlotTableReader) r).currentGroup = depth;
+        r.currentEnd = depth;
+        r.parent = depth;
+        r.currentGroup = f == null ? 0 : f.child;
+        r.endGroup = f == null || f.inserting ? r.currentGroup : f.group.children.size();
+        if (insertTable != null) {
+            insertTable.currentGroup = depth;
+        }
+        groupNodeCount = f == null ? 0 : f.nodes;
+    }
+
+    /** Whether the open group at the given depth (1 is the outermost) is a node group. */
+    final boolean isNodeAtDepth(int depth) {
+        return depth >= 1 && depth <= frames.size() && frames.get(depth - 1).group.node != null;
+    }
+
+    /** Moves past the rest of the open group and keeps it as it is (no invalid scope in it runs). */
+    public final void skipReaderToGroupEnd() {
+        Frame f = top();
+        f.slot = f.group.slots.size();
+        f.child = f.group.children.size();
+        f.skipped = true;
+        syncViews();
+    }
+
+    /**
+     * Deactivates the rest of the open group (ReusableContentHost turned inactive): its remembered
+     * values are forgotten and its groups disposed, so their nodes leave the tree; the content is
+     * composed afresh when it is active again.
+     */
+    final void deactivateToGroupEnd() {
+        Frame f = top();
+        Group group = f.group;
+        while (group.children.size() > f.child) {
+            dispose(group.children.remove(group.children.size() - 1));
+        }
+        while (group.slots.size() > f.slot) {
+            forget(group.slots.remove(group.slots.size() - 1));
+        }
+        syncViews();
+    }
+
+    /**
+     * The reader view. Its skipToGroupEnd applies a deactivate operation that compiled code has
+     * just recorded in the change list (then the rest of the group is deactivated), else it skips
+     * the rest of the group keeping it.
+     */
+    static final class ReaderView extends FlatCompositionLocals {
+        private final ve1 composer;
+
+        ReaderView(ve1 composer) {
+            this.composer = composer;
+        }
+
+        @Override
+        public Object auxAt(int index, int[] groups) {
+            Frame f = composer.frames.isEmpty() ? null : composer.top();
+            if (f == null || f.inserting || index < 0 || index >= f.group.children.size()) {
+                return null;
+            }
+            return f.group.children.get(index).dataKey;
+        }
+
+        @Override
+        public boolean isNode(int depth) {
+            return composer.isNodeAtDepth(depth);
+        }
+
+        @Override
+        public void skipToGroupEnd() {
+            ChangeList changes = composer.changeListWriter.changeList;
+            int last = changes.size() - 1;
+            if (last >= 0 && changes.valueAt(last) == OperationKinds.deactivateCurrentGroup) {
+                changes.items.remove(last);
+                composer.deactivateToGroupEnd();
+            } else {
+                composer.skipReaderToGroupEnd();
+            }
+        }
+    }
+
+    /** The writer view: currentGroup is the open group's depth while inserting too. */
+    static final class WriterView extends SlotStorage {
+        private final ve1 composer;
+
+        WriterView(ve1 composer) {
+            this.composer = composer;
+        }
+
+        @Override
+        public boolean isNode(int depth) {
+            return composer.isNodeAtDepth(depth);
+        }
+    }
+
+    /**
+     * The group tree in flat form, made when a reader is opened: 5 ints per group in preorder
+     * (key, info bits: 30 node, 29 object key; parent index, group count of its subtree, first
+     * data slot) and the data slots (node, object key, then the remembered values).
+     */
+    static final class TableView extends GroupTable {
+        private final ve1 composer;
+
+        TableView(ve1 composer) {
+            this.composer = composer;
+        }
+
+        @Override
+        public GroupReader openReader() {
+            ArrayList<Integer> ints = new ArrayList<>();
+            ArrayList<Object> data = new ArrayList<>();
+            flatten(composer.root, -1, ints, data);
+            int[] g = new int[ints.size()];
+            for (int i = 0; i < g.length; i++) {
+                g[i] = ints.get(i);
+            }
+            groups = g;
+            groupsSize = g.length / 5;
+            slots = data.toArray();
+            slotsSize = slots.length;
+            return super.openReader();
+        }
+
+        private static void flatten(Group group, int parent, ArrayList<Integer> ints, ArrayList<Object> data) {
+            int index = ints.size() / 5;
+            int info = (group.node != null ? 0x40000000 : 0) | (group.dataKey != null ? 0x20000000 : 0);
+            ints.add(group.key);
+            ints.add(info);
+            ints.add(parent);
+            ints.add(1);
+            ints.add(data.size());
+            if (group.node != null) {
+                data.add(group.node);
+            }
+            if (group.dataKey != null) {
+                data.add(group.dataKey);
+            }
+            data.addAll(group.slots);
+            for (Group child : group.children) {
+                flatten(child, index, ints, data);
+            }
+            ints.set(index * 5 + 3, ints.size() / 5 - index);
         }
     }
 
@@ -636,6 +822,7 @@ public abstract class ve1 {
         f.slot = group.slots.size();
         f.child = group.children.size();
         f.skipped = true;
+        syncViews();
     }
 
     public final void skipCurrentGroup() {

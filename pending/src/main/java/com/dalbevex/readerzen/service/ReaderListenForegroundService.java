@@ -221,7 +221,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
     public static final void recordSegmentPlayed(ReaderListenForegroundService service, QueueEntry queueEntry) {
         PlaybackQueue playbackQueue = service.segmentQueue;
         SegmentRef ref = queueEntry.ref;
-        if (playbackQueue.isCurrent(ref) && playbackQueue.playedIndexes.add(ref.index)) {
+        if (playbackQueue.isCurrent(ref) && playbackQueue.visited.add(ref.index)) {
             int index = ref.index;
             ListenRequest listenRequest = service.activeRequest;
             if (listenRequest != null) {
@@ -581,7 +581,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
      */
     public final void restartSegments() {
         PlaybackQueue playbackQueue = this.segmentQueue;
-        int i = playbackQueue.currentIndex;
+        int i = playbackQueue.startIndex;
         resetPlayback();
         playbackQueue.reset(this.segments.size(), i);
         ListenRequest listenRequest = this.activeRequest;
@@ -859,7 +859,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
                 return;
             }
         }
-        ChapterSegment chapterSegment = (ChapterSegment) CollectionUtils.getOrNull(this.segmentQueue.currentIndex, this.segments);
+        ChapterSegment chapterSegment = (ChapterSegment) CollectionUtils.getOrNull(this.segmentQueue.startIndex, this.segments);
         int i = chapterSegment != null ? chapterSegment.offset : listenRequest.startOffset;
         Log.w("ReaderListenService", "Falling back to the system speech engine at offset=" + i, th);
         this.pendingRequest = ListenRequest.copy(listenRequest, 0, i, 0.0f, "", false, 3887);
@@ -947,10 +947,10 @@ public final class ReaderListenForegroundService extends MediaSessionService {
         PlaybackQueue playbackQueue = this.segmentQueue;
         SegmentRef segmentRef;
         int nextIndex;
-        if (playbackQueue.pending == null && (nextIndex = playbackQueue.nextIndex) < playbackQueue.size
-                && nextIndex <= playbackQueue.currentIndex + 2) {
-            long queueId = playbackQueue.queueId;
-            playbackQueue.nextIndex = nextIndex + 1;
+        if (playbackQueue.pending == null && (nextIndex = playbackQueue.position) < playbackQueue.size
+                && nextIndex <= playbackQueue.startIndex + 2) {
+            long queueId = playbackQueue.generation;
+            playbackQueue.position = nextIndex + 1;
             segmentRef = playbackQueue.pending = new SegmentRef(queueId, nextIndex);
         } else {
             segmentRef = null;
@@ -1514,7 +1514,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
                         break;
                     }
                     this.activeRequest = updated;
-                    Log.d("ReaderListenService", "Switch TTS voice: " + voiceName + ", segment=" + this.segmentQueue.currentIndex);
+                    Log.d("ReaderListenService", "Switch TTS voice: " + voiceName + ", segment=" + this.segmentQueue.startIndex);
                     restartSegments();
                     break;
                 }

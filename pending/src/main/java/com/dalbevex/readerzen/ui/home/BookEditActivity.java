@@ -18,6 +18,8 @@ import unnamed.SystemBarStyle;
  * when that id is missing or blank.
  */
 public final class BookEditActivity extends BaseActivity {
+    /** The Compose compiler's stability flags for this class (8: unstable, compared by instance). */
+    public static final int $stable = 8;
    @Override
    public final void attachBaseContext(Context newBase) {
       super.attachBaseContext(ReaderHelpers.wrapContext(newBase));

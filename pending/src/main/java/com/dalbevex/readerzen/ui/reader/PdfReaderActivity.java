@@ -23,6 +23,11 @@ import unnamed.SystemBarStyle;
  * Opens only live PDF books; anything else finishes without showing content.
  */
 public final class PdfReaderActivity extends BaseActivity {
+   /** The intent that opens this reader on the book with this id. */
+   public static android.content.Intent createIntent(Context context, String bookId) {
+      return new android.content.Intent(context, PdfReaderActivity.class).putExtra("pdf_reader_book_id", bookId);
+   }
+
    @Override
    public final void attachBaseContext(Context newBase) {
       super.attachBaseContext(ReaderHelpers.wrapContext(newBase));

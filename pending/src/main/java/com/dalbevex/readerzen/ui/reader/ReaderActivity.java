@@ -62,6 +62,11 @@ import unnamed.WindowParamsHelper;
  * hands off to Compose.
  */
 public final class ReaderActivity extends BaseActivity {
+   /** The intent that opens this reader on the book with this id. */
+   public static android.content.Intent createIntent(Context context, String bookId) {
+      return new android.content.Intent(context, ReaderActivity.class).putExtra("reader_book_id", bookId);
+   }
+
    @Override
    public final void attachBaseContext(Context newBase) {
       super.attachBaseContext(ReaderHelpers.wrapContext(newBase));

@@ -18,6 +18,8 @@ import unnamed.SystemBarStyle;
  * Opens the reader's extra settings with automatic bar colors and slides down on every finish.
  */
 public final class ReaderMoreSettingsActivity extends BaseActivity {
+    /** The Compose compiler's stability flags for this class (8: unstable, compared by instance). */
+    public static final int $stable = 8;
    @Override
    public final void attachBaseContext(Context newBase) {
       super.attachBaseContext(ReaderHelpers.wrapContext(newBase));

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * The node that draws a text field's bottom indicator line (SwitchFunction 123): a strip of the
+ * animated height (heightState, an Animatable of DpValue) along the bottom edge, cut to the
+ * field's shape: its own shape, else the theme's small shape with only its top corners rounded
+ * (withSides with SHAPE_SIDES), so the strip follows the field's corners.
+ */
+public final class IndicatorNode extends ModifierNodeBase {
+    /** The sides withSides keeps rounded: the top ones. */
+    public static final int SHAPE_SIDES = 1;
+
+    public final ProviderConfig heightState;
+    public Shape shape;
+    public Object color;
+
+    public IndicatorNode(ProviderConfig heightState, Shape shape, Object color) {
+        this.heightState = heightState;
+        this.shape = shape;
+        this.color = color;
+    }
+
+    /**
+     * The theme's small shape (a default one when no theme provides shapes) with the corners of
+     * the other sides made square: sides 1 keeps the top corners, anything else the bottom ones.
+     */
+    public static Shape withSides(ShapeHolder shapes, int sides) {
+        RoundedShape small = shapes != null ? shapes.small : new ShapeHolder().small;
+        return sides == SHAPE_SIDES
+                ? new RoundedShape(small.topStart, small.topEnd, 0f, 0f, small.percent)
+                : new RoundedShape(0f, 0f, small.bottomEnd, small.bottomStart, small.percent);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * A modifier node that knows whether it is attached, which layout node it sits in and has a
+ * coroutine scope of its own (Compose's Modifier.Node coroutineScope): the scope is made on first
+ * use while attached, on the main thread, and cancelled when the node detaches. Subclasses that
+ * override onAttach/onDetach call super.
+ */
+public abstract class ModifierNodeBase extends ModifierNode {
+    public boolean attached;
+    /** The layout node this node belongs to, set by whoever attaches it; null while unattached. */
+    public ComposeUiNode layoutNode;
+    private CoroutineScope scope;
+
+    @Override
+    public void onAttach() {
+        attached = true;
+    }
+
+    @Override
+    public void onDetach() {
+        attached = false;
+        if (scope != null) {
+            CoroutineScopeKt.cancel(scope, null);
+            scope = null;
+        }
+    }
+
+    public final CoroutineScope coroutineScope() {
+        if (scope == null) {
+            scope = CoroutineScopeKt.MainScope();
+        }
+        return scope;
+    }
+
+    /** Whether the job of this node's scope has not been cancelled (false before first use). */
+    public final boolean scopeActive() {
+        return scope != null && JobKt.isActive(scope.getCoroutineContext());
+    }
+}

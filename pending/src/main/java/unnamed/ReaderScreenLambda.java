@@ -1,0 +1,269 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import java.util.List;
+
+/**
+ * The paged reader's screen, the content PagedReaderKt.PagedReader provides its reader locals to
+ * (inferred from the call site, which captures the reader's 70 values in this order). It shows
+ * the current chapter split into pages for the screen (PagedReaderKt.rememberPagedBlocks with the
+ * body and title styles, the margins and insets taken off the screen size), one page at a time
+ * with PagedReaderKt.PageText, under a status line with the chapter title (showTitleBar) and over
+ * one with the page number and the reading progress, both in statusColor. The page shown starts
+ * at the saved page of the chapter (chapterPageIndex, or targetPage when one is asked for) and is
+ * kept here; with tap-to-turn on, a tap on the left third turns back, on the right third forward
+ * (onPreviousChapter / onNextChapter past the chapter's first or last page) and in the middle
+ * toggles the menu (onToggleMenu), which is the middle's only action with tap-to-turn off. The
+ * other captured values (drag and pull state, page turner, bookmarks, tags, background,
+ * navigation callbacks) are the gestures and decorations of the full reader, held with them.
+ */
+public final class ReaderScreenLambda implements Function2, ContentFunction2 {
+    public final float progress;
+    public final ReaderConfig readerConfig;
+    public final float statusBarInset;
+    public final boolean pullBookmark;
+    public final boolean pullExit;
+    public final DensityDefault density;
+    public final TxtChapterContent currentChapter;
+    public final String tagLabelCorner;
+    public final BookSource bookSource;
+    public final boolean showChapterTitle;
+    public final ComposeState bodyStyle;
+    public final ComposeState titleStyle;
+    public final boolean showBattery;
+    public final boolean showTitleBar;
+    public final long statusColor;
+    public final String selectedLabelRaw;
+    public final int columnCount;
+    public final Callback2 overlay;
+    public final String tagLabelChar;
+    public final String styleSignature;
+    public final String backgroundImageUri;
+    public final boolean dimBackground;
+    public final String tagLabelText;
+    public final boolean showTagLabel;
+    public final ComposeState statusStyle;
+    public final TxtChapterContent previousChapter;
+    public final TxtChapterContent nextChapter;
+    public final Integer targetPage;
+    public final ReaderConfigFlag readerConfigFlag;
+    public final int bottomInset;
+    public final int marginHorizontal;
+    public final int marginTop;
+    public final int marginBottom;
+    public final String titleText;
+    public final String authorText;
+    public final String titleColorHex;
+    public final String currentChapterTitle;
+    public final int pageIndex;
+    public final ObservableState leftDragArmed;
+    public final ObservableState rightDragArmed;
+    public final int chapterPageIndex;
+    public final PageTurner pageTurner;
+    public final int chapterPageCount;
+    public final int pageCount;
+    public final Action onPreviousChapter;
+    public final Action onOpenToc;
+    public final Action onOpenSearch;
+    public final IntStateHolder dragDirection;
+    public final IntStateHolder dragSteps;
+    public final FloatStateHolder dragOffset;
+    public final FloatStateHolder edgeDragAccumulatedPx;
+    public final CoroutineScope2 scope;
+    public final ProviderConfig pullOffset;
+    public final int turnRequest;
+    public final Callback1 onNavigateToSettings;
+    public final boolean menuVisible;
+    public final boolean volumeKeyTurn;
+    public final boolean tapToTurn;
+    public final boolean keepScreenOn;
+    public final boolean dualPage;
+    public final Action onAddBookmark;
+    public final Action scrollSideBookmarks;
+    public final Action onExitRequested;
+    public final Callback1 onShowChaptersRequested;
+    public final boolean swipeBack;
+    public final boolean showTags;
+    public final ObservableState overlayShown;
+    public final Action onToggleMenu;
+    public final Action onNextChapter;
+    public final float topInset;
+
+    public ReaderScreenLambda(float progress, ReaderConfig readerConfig, float statusBarInset, boolean pullBookmark, boolean pullExit, DensityDefault density, TxtChapterContent currentChapter, String tagLabelCorner, BookSource bookSource, boolean showChapterTitle, ComposeState bodyStyle, ComposeState titleStyle, boolean showBattery, boolean showTitleBar, long statusColor, String selectedLabelRaw, int columnCount, Callback2 overlay, String tagLabelChar, String styleSignature, String backgroundImageUri, boolean dimBackground, String tagLabelText, boolean showTagLabel, ComposeState statusStyle, TxtChapterContent previousChapter, TxtChapterContent nextChapter, Integer targetPage, ReaderConfigFlag readerConfigFlag, int bottomInset, int marginHorizontal, int marginTop, int marginBottom, String titleText, String authorText, String titleColorHex, String currentChapterTitle, int pageIndex, ObservableState leftDragArmed, ObservableState rightDragArmed, int chapterPageIndex, PageTurner pageTurner, int chapterPageCount, int pageCount, Action onPreviousChapter, Action onOpenToc, Action onOpenSearch, IntStateHolder dragDirection, IntStateHolder dragSteps, FloatStateHolder dragOffset, FloatStateHolder edgeDragAccumulatedPx, CoroutineScope2 scope, ProviderConfig pullOffset, int turnRequest, Callback1 onNavigateToSettings, boolean menuVisible, boolean volumeKeyTurn, boolean tapToTurn, boolean keepScreenOn, boolean dualPage, Action onAddBookmark, Action scrollSideBookmarks, Action onExitRequested, Callback1 onShowChaptersRequested, boolean swipeBack, boolean showTags, ObservableState overlayShown, Action onToggleMenu, Action onNextChapter, float topInset) {
+        this.progress = progress;
+        this.readerConfig = readerConfig;
+        this.statusBarInset = statusBarInset;
+        this.pullBookmark = pullBookmark;
+        this.pullExit = pullExit;
+        this.density = density;
+        this.currentChapter = currentChapter;
+        this.tagLabelCorner = tagLabelCorner;
+        this.bookSource = bookSource;
+        this.showChapterTitle = showChapterTitle;
+        this.bodyStyle = bodyStyle;
+        this.titleStyle = titleStyle;
+        this.showBattery = showBattery;
+        this.showTitleBar = showTitleBar;
+        this.statusColor = statusColor;
+        this.selectedLabelRaw = selectedLabelRaw;
+        this.columnCount = columnCount;
+        this.overlay = overlay;
+        this.tagLabelChar = tagLabelChar;
+        this.styleSignature = styleSignature;
+        this.backgroundImageUri = backgroundImageUri;
+        this.dimBackground = dimBackground;
+        this.tagLabelText = tagLabelText;
+        this.showTagLabel = showTagLabel;
+        this.statusStyle = statusStyle;
+        this.previousChapter = previousChapter;
+        this.nextChapter = nextChapter;
+        this.targetPage = targetPage;
+        this.readerConfigFlag = readerConfigFlag;
+        this.bottomInset = bottomInset;
+        this.marginHorizontal = marginHorizontal;
+        this.marginTop = marginTop;
+        this.marginBottom = marginBottom;
+        this.titleText = titleText;
+        this.authorText = authorText;
+        this.titleColorHex = titleColorHex;
+        this.currentChapterTitle = currentChapterTitle;
+        this.pageIndex = pageIndex;
+        this.leftDragArmed = leftDragArmed;
+        this.rightDragArmed = rightDragArmed;
+        this.chapterPageIndex = chapterPageIndex;
+        this.pageTurner = pageTurner;
+        this.chapterPageCount = chapterPageCount;
+        this.pageCount = pageCount;
+        this.onPreviousChapter = onPreviousChapter;
+        this.onOpenToc = onOpenToc;
+        this.onOpenSearch = onOpenSearch;
+        this.dragDirection = dragDirection;
+        this.dragSteps = dragSteps;
+        this.dragOffset = dragOffset;
+        this.edgeDragAccumulatedPx = edgeDragAccumulatedPx;
+        this.scope = scope;
+        this.pullOffset = pullOffset;
+        this.turnRequest = turnRequest;
+        this.onNavigateToSettings = onNavigateToSettings;
+        this.menuVisible = menuVisible;
+        this.volumeKeyTurn = volumeKeyTurn;
+        this.tapToTurn = tapToTurn;
+        this.keepScreenOn = keepScreenOn;
+        this.dualPage = dualPage;
+        this.onAddBookmark = onAddBookmark;
+        this.scrollSideBookmarks = scrollSideBookmarks;
+        this.onExitRequested = onExitRequested;
+        this.onShowChaptersRequested = onShowChaptersRequested;
+        this.swipeBack = swipeBack;
+        this.showTags = showTags;
+        this.overlayShown = overlayShown;
+        this.onToggleMenu = onToggleMenu;
+        this.onNextChapter = onNextChapter;
+        this.topInset = topInset;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Object config = composer.consume(CompositionLocals.LOCAL_CONFIGURATION);
+            float screenWidth = config instanceof Configuration ? ((Configuration) config).screenWidthDp : 360.0F;
+            float screenHeight = config instanceof Configuration ? ((Configuration) config).screenHeightDp : 640.0F;
+            float widthDp = Math.max(1.0F, screenWidth - 2.0F * this.marginHorizontal);
+            // Two status lines of 24 dp each take their share of the height besides the margins.
+            float heightDp = Math.max(1.0F, screenHeight - this.marginTop - this.marginBottom - this.topInset - this.bottomInset - 48.0F);
+            float spacing = this.readerConfig == null ? 0.0F : this.readerConfig.paragraphSpacing;
+            List pages = PagedReaderKt.rememberPagedBlocks(this.currentChapter, this.density, widthDp, heightDp, spacing, this.bodyStyle, this.titleStyle,
+                    null, this.showChapterTitle, (UiComposer) composer);
+            int start = this.targetPage != null ? this.targetPage : this.chapterPageIndex;
+            boolean keyChanged = composer.changed(this.currentChapter) | composer.changed(start);
+            Object remembered = composer.rememberedValue();
+            if (keyChanged || remembered == ComposerEmpty.EMPTY) {
+                remembered = new MutableIntState(Math.max(0, start));
+                composer.updateRememberedValue(remembered);
+            }
+            MutableIntState shown = (MutableIntState) remembered;
+            int count = pages == null ? 0 : pages.size();
+            int index = count == 0 ? 0 : Math.max(0, Math.min(count - 1, shown.getIntValue()));
+            ReaderPageContent page = count == 0 ? null : (ReaderPageContent) pages.get(index);
+            Modifier screen = ComposeUtils.padding(SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), this.marginHorizontal, this.topInset + this.marginTop,
+                    this.marginHorizontal, this.bottomInset + this.marginBottom);
+            ShelfBody.column(-2055282132, screen, 0.0F, composer, c -> {
+                status(-2055282131, this.showTitleBar ? (this.currentChapterTitle == null ? "" : this.currentChapterTitle) : "", c);
+                Modifier area = SizeModifiers.withWeight(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), 1.0F);
+                LayoutPrimitives.box(area, null, new ContentFunction2() {
+                    @Override
+                    public Object invoke(Object scope, Object boxComposer, Object boxChanged) {
+                        Composer inner = (Composer) boxComposer;
+                        if (page != null) {
+                            inner.startReplaceGroup(-2055282130);
+                            PagedReaderKt.PageText(page, ReaderScreenLambda.this.titleStyle, ReaderScreenLambda.this.bodyStyle, ReaderScreenLambda.this.currentChapterTitle,
+                                    ReaderScreenLambda.this.titleText, "", spacing, index, ReaderScreenLambda.this.overlay,
+                                    (Modifier2) SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), (UiComposer) inner, 0);
+                            inner.endReplaceGroup();
+                        } else {
+                            inner.startReplaceGroup(-2055282129);
+                            inner.endReplaceGroup();
+                        }
+                        tapZones(shown, index, count, inner);
+                        return Unit.INSTANCE;
+                    }
+                }, c, 0, 0);
+                String number = count == 0 ? "" : (index + 1) + "/" + count;
+                status(-2055282128, number + String.format(java.util.Locale.ROOT, "    %.1f%%", this.progress), c);
+            });
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private void status(int key, String text, Composer composer) {
+        Modifier line = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), 24.0F);
+        ShelfBody.row(key, line, 0.0F, composer, c -> TextPanel.text(text, null, this.statusColor, 0L, null, null, 0L, null, null, 0L, 1, true, 1, 0, null, this.statusStyle, c, 0, 0, 0));
+    }
+
+    /** Three tap zones over the page: back, menu, forward. */
+    private void tapZones(MutableIntState shown, int index, int count, Composer composer) {
+        Action back = () -> {
+            if (index > 0) {
+                shown.setIntValue(index - 1);
+            } else if (this.onPreviousChapter != null) {
+                this.onPreviousChapter.invoke();
+            }
+            return Unit.INSTANCE;
+        };
+        Action forward = () -> {
+            if (index < count - 1) {
+                shown.setIntValue(index + 1);
+            } else if (this.onNextChapter != null) {
+                this.onNextChapter.invoke();
+            }
+            return Unit.INSTANCE;
+        };
+        Action menu = () -> {
+            if (this.onToggleMenu != null) {
+                this.onToggleMenu.invoke();
+            }
+            return Unit.INSTANCE;
+        };
+        ShelfBody.row(-2055282127, SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), 0.0F, composer, c -> {
+            zone(-2055282126, this.tapToTurn ? back : menu, c);
+            zone(-2055282125, menu, c);
+            zone(-2055282124, this.tapToTurn ? forward : menu, c);
+        });
+    }
+
+    private static void zone(int key, Action action, Composer composer) {
+        Modifier modifier = ClickModifiers.clickable(SizeModifiers.fillMaxHeight(SizeModifiers.withWeight(Modifier2.Instance, 1.0F), 1.0F), true, null, action, 0);
+        ShelfBody.column(key, modifier, 0.0F, composer, c -> {
+        });
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+/**
+ * Window insets as padding (windowInsetsPadding and its other names): which system areas (status
+ * bar, navigation bar, display cutout) a screen keeps clear, on which sides. The sizes are the
+ * root window's insets in dp as the content view last received them (install); before the window
+ * applies insets, and in a window without system bars, they are 0.
+ */
+public final class WindowInsetsSpec {
+    public static final int STATUS_BARS = 1, NAVIGATION_BARS = 2, CUTOUT = 4, SYSTEM_BARS = STATUS_BARS | NAVIGATION_BARS;
+    public static final int LEFT = 1, TOP = 2, RIGHT = 4, BOTTOM = 8, ALL_SIDES = LEFT | TOP | RIGHT | BOTTOM;
+
+    /** Status bar (top), navigation bar (left, right, bottom) and cutout insets in dp: [type][side]. */
+    static final float[][] current = new float[3][4];
+
+    public final int types;
+    public final int sides;
+
+    public WindowInsetsSpec(int types, int sides) {
+        this.types = types;
+        this.sides = sides;
+    }
+
+    /** Records the window's insets on view, now and each time they change. */
+    public static void install(View view) {
+        view.setOnApplyWindowInsetsListener((v, insets) -> {
+            update(insets, v.getResources().getDisplayMetrics().density);
+            return v.onApplyWindowInsets(insets);
+        });
+        view.requestApplyInsets();
+    }
+
+    @SuppressWarnings("deprecation")
+    static synchronized void update(WindowInsets insets, float density) {
+        int top = insets.getSystemWindowInsetTop();
+        current[0] = new float[]{0, top / density, 0, 0};
+        current[1] = new float[]{insets.getSystemWindowInsetLeft() / density, 0,
+                insets.getSystemWindowInsetRight() / density, insets.getSystemWindowInsetBottom() / density};
+        float[] cutout = new float[4];
+        if (android.os.Build.VERSION.SDK_INT >= 28 && insets.getDisplayCutout() != null) {
+            android.view.DisplayCutout c = insets.getDisplayCutout();
+            cutout = new float[]{c.getSafeInsetLeft() / density, c.getSafeInsetTop() / density,
+                    c.getSafeInsetRight() / density, c.getSafeInsetBottom() / density};
+        }
+        current[2] = cutout;
+    }
+
+    /** The inset in dp on one side (0 left, 1 top, 2 right, 3 bottom): the largest of the chosen types. */
+    public synchronized float inset(int side) {
+        if ((sides & (1 << side)) == 0) {
+            return 0f;
+        }
+        float value = 0f;
+        for (int type = 0; type < 3; type++) {
+            if ((types & (1 << type)) != 0) {
+                value = Math.max(value, current[type][side]);
+            }
+        }
+        return value;
+    }
+
+    /** modifier padded by these insets. */
+    public Modifier2 pad(Modifier modifier) {
+        return ComposeUtils.padding(modifier, inset(0), inset(1), inset(2), inset(3));
+    }
+}
