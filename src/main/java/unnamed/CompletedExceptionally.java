@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  * The final state of a coroutine that failed or was cancelled: its cause, and whether the
  * exception has been handled (1) or not (0), read and set through handledUpdater.
  */
-public class CompletedExceptionally {
+public class CompletedExceptionally extends FailedResult {
     public static final AtomicIntegerFieldUpdater handledUpdater = AtomicIntegerFieldUpdater.newUpdater(CompletedExceptionally.class, "_handled$volatile");
 
     private volatile int _handled$volatile;

@@ -20,7 +20,7 @@ public class MediaSessionHolder {
 
     public final SessionCore session;
 
-    public MediaSessionHolder(Context context, String id, SessionPlayer player, PendingIntent pendingIntent, ButtonList customLayout, ButtonList mediaButtonPreferences, ButtonList commandButtonsForMediaItems, SessionOptions sessionOptions, Bundle sessionExtras, Bundle playerApplicationHints, BytesOrUriLoader dataManager, boolean isPeriodicPositionUpdateEnabled, boolean sessionFragmentsEnabled) {
+    public MediaSessionHolder(Context context, String id, SessionPlayer player, PendingIntent pendingIntent, java.util.List customLayout, java.util.List mediaButtonPreferences, java.util.List commandButtonsForMediaItems, SessionOptions sessionOptions, Bundle sessionExtras, Bundle playerApplicationHints, BytesOrUriLoader dataManager, boolean isPeriodicPositionUpdateEnabled, boolean sessionFragmentsEnabled) {
         Object obj = sessionLock;
         synchronized (obj) {
             // Ids must be unique across live holders. A repeated id throws, and the map is left
@@ -32,7 +32,7 @@ public class MediaSessionHolder {
             sessions.put(id, this);
         }
 
-        this.session = new SessionCore(this, context, id, player, pendingIntent, customLayout, mediaButtonPreferences, commandButtonsForMediaItems, sessionOptions, sessionExtras, playerApplicationHints, dataManager, isPeriodicPositionUpdateEnabled, sessionFragmentsEnabled);
+        this.session = new SessionCore(this, context, id, player, pendingIntent, new ButtonList(customLayout), new ButtonList(mediaButtonPreferences), new ButtonList(commandButtonsForMediaItems), sessionOptions, sessionExtras, playerApplicationHints, dataManager, isPeriodicPositionUpdateEnabled, sessionFragmentsEnabled);
     }
 
     public final SessionPlayer getSessionToken() {

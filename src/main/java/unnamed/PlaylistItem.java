@@ -7,12 +7,12 @@ package unnamed;
 public final class PlaylistItem {
     public final String id;
     public final ClippingConfig clipping;
-    public final ItemSource source;
+    public final LocalConfiguration source;
     public final LiveConfig live;
     public final ItemMetadata metadata;
     public final RequestInfo requestInfo;
 
-    public PlaylistItem(String id, ClippingConfig clipping, ItemSource source, LiveConfig live, ItemMetadata metadata,
+    public PlaylistItem(String id, ClippingConfig clipping, LocalConfiguration source, LiveConfig live, ItemMetadata metadata,
             RequestInfo requestInfo) {
         this.id = id;
         this.clipping = clipping;

@@ -58,4 +58,9 @@ public final class SessionCore {
         }
         player.session.setExtras(this.sessionExtras);
     }
+
+    /** Releases the platform session the player is published through. */
+    public final void release() {
+        this.core.info.session.release();
+    }
 }

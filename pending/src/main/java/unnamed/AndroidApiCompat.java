@@ -47,6 +47,16 @@ public abstract class AndroidApiCompat {
                 NotificationManager.IMPORTANCE_LOW);
     }
 
+    /** The API-26 check before building the sync channel; nothing to prepare beyond it. */
+    public static void prepareSyncChannel() {
+        doNothing();
+    }
+
+    /** The WebDAV sync channel under the sync service's name. */
+    public static NotificationChannel createSyncChannel() {
+        return createWebDavSyncChannel();
+    }
+
     /** 获取 WebDAV 同步通知渠道 */
     public static NotificationChannel getWebDavSyncChannel(NotificationManager manager) {
         // Uses the same id string as createWebDavSyncChannel; both must change together.

@@ -220,6 +220,11 @@ public class ArrangementSpec implements EmptySlot, EmptySentinel, ContextKey, Em
         }
     }
 
+    /** Kind 9, BookImportTasks' companion: the process's one import task list. */
+    public BookImportTasks create(Context context) {
+        return BookImportTasks.Companion.getInstance(context);
+    }
+
     public Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         // Flag 64 is PackageManager.GET_SIGNATURES; without it the signatures field is not filled
         // in.

@@ -313,7 +313,7 @@ public abstract class CharUtils
             }
             MutableState mutableState4 = (MutableState) objRememberedValue3;
             ColorPalette colorPalette = (ColorPalette) composer.consume(ThemeHolder.palette);
-            ColorSpec primarySpec;
+            AccentColors primarySpec;
             String primaryHex;
             Color3 primaryColor;
             if (colorPalette != null && (primarySpec = colorPalette.primary) != null && (primaryHex = primarySpec.hex) != null) {
@@ -1029,8 +1029,8 @@ public abstract class CharUtils
         composer.startRestartGroup(72866592);
         int dirty = changed | (composer.changedInt(noteCount) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(onCopyToClipboard) ? 256 : 128) | (composer.changedInstance(onExportCsv) ? 2048 : 1024);
         if(composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ReaderHelpers.backHandler(dirty & 0x70, 1, onDismiss, composer, false);
-            boolean zIsLight  = ColorLong.luminanceOf(((AppColors)composer.consume(LocalAppColors.key)).surface) > 0.5F;
+            UiHelpers.backHandler(dirty & 0x70, 1, onDismiss, composer, false);
+            boolean zIsLight  = ColorLong.luminance(((AppColors)composer.consume(LocalAppColors.key)).surface) > 0.5F;
             long panelBackground  = zIsLight ? Color3.WHITE : ColorLong.fromRgbLong(4280032284L);
             long cardColor  = ColorLong.fromRgbLong(zIsLight ? 4294440951L : 4281084974L);
             long textColor  = zIsLight ? ColorLong.fromRgbLong(4281545523L) : Color3.WHITE;
@@ -1219,7 +1219,7 @@ public abstract class CharUtils
     public static final float getDisabledAlpha(Composer composer) {
         ColorPalette colorPalette = (ColorPalette) composer.consume(ThemeHolder.palette);
         if (colorPalette != null) {
-            ColorSpec primarySpec = colorPalette.primary;
+            ColorSpec primarySpec = colorPalette.spec;
             if (primarySpec != null && primarySpec.isDark) {
                 return 1.0F;
             }

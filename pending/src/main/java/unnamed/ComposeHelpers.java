@@ -348,6 +348,19 @@ public abstract class ComposeHelpers {
     }
 
     /**
+     * The note panel's pop-up option list (filter by colour, export): while visible, an action
+     * sheet (Dialogs.actionSheet) with the title and one row per SettingsRowItem.
+     */
+    public static final void serializeFilters(boolean visible, String title, List items, Action onDismiss, Modifier2 modifier, Object subtitle, Composer composer, int changed, int defaults) {
+        ArrayList menuItems = new ArrayList<>(items.size());
+        for (Object entry : items) {
+            SettingsRowItem row = (SettingsRowItem) entry;
+            menuItems.add(new MenuItem(row.label, row.destructive, row.color == null ? null : row.color.value, false, row.onClick, 8));
+        }
+        Dialogs.actionSheet(visible, title, menuItems, onDismiss, modifier, subtitle, composer, changed, defaults);
+    }
+
+    /**
      * Clamps to [11, f2] and then rounds to the nearest 0.5. For example, 13.3 gives 26.6, which
      * rounds to 27 and returns 13.5. f2 is assumed to be at least 11.
      */

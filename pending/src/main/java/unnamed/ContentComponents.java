@@ -11,6 +11,11 @@ public final class ContentComponents {
     private ContentComponents() {
     }
 
+    /** A page modifier with the theme background of its place (ComponentModifiers.styled). */
+    public static Modifier2 withRole(Modifier2 modifier, DragEvent area, Composer composer) {
+        return ComponentModifiers.styled(modifier, area, composer);
+    }
+
     public static void check(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();

@@ -3,12 +3,13 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * A modifier node that knows whether it is attached, which layout node it sits in and has a
  * coroutine scope of its own (Compose's Modifier.Node coroutineScope): the scope is made on first
- * use while attached, on the main thread, and cancelled when the node detaches. Subclasses that
- * override onAttach/onDetach call super.
+ * use, on the program's main dispatcher (CoroutineHelpers.MAIN), and cancelled when the node
+ * detaches. Subclasses that override onAttach/onDetach call super.
  */
 public abstract class ModifierNodeBase extends ModifierNode {
     public boolean attached;
@@ -32,7 +33,7 @@ public abstract class ModifierNodeBase extends ModifierNode {
 
     public final CoroutineScope coroutineScope() {
         if (scope == null) {
-            scope = CoroutineScopeKt.MainScope();
+            scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(CoroutineHelpers.MAIN));
         }
         return scope;
     }

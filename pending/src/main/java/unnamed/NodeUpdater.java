@@ -24,6 +24,11 @@ public class NodeUpdater {
     }
 
 
+    /** Settles the node after its setters ran (it gets the composer's key hash). */
+    public static void reconcile(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
     public static void syncKeyHash(ve1 composer) {
         composer.syncKeyHash();
     }

@@ -6,4 +6,8 @@ package unnamed;
 public abstract class SharedState {
     public static final LazyValue2 state = ActivityFinder.createState(null);
     public static Long cachedId = null;
+    /** Content shared to the app by a view/send intent, waiting for the shelf to import it. */
+    public static final ObservableState pending = ActivityFinder.createState(null);
+    /** The shared content already imported; reset to null when new content arrives. */
+    public static SharedContent handled = null;
 }

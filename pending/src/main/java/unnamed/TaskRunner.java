@@ -96,7 +96,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 3:
                 Resolver resolver = (Resolver) this.target;
-                PendingRequests pendingRequests = resolver.connection.pendingRequests;
+                SimpleMap pendingRequests = resolver.connection.callbacks;
                 ResultSender resultSender = resolver.sender;
                 // Fails fast with NullPointerException if the sender is null.
                 resultSender.getClass();
@@ -123,6 +123,14 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 return;
+            case 5: {
+                // The read-aloud service's delayed synthesis retry: clears itself, so pumpQueue may
+                // schedule the next one, then pumps the queue again.
+                ReaderListenForegroundService service = (ReaderListenForegroundService) this.target;
+                service.pendingRunnable = null;
+                service.pumpQueue();
+                return;
+            }
             default:
                 TaskScheduler scheduler = (TaskScheduler) this.target;
                 while (true) {

@@ -240,4 +240,12 @@ public class WindowInsetsHelper extends ResultUtils {
             });
         }
     }
+
+    /**
+     * A fresh supervisor job, the root of a service's own coroutine scope: one failed child does
+     * not cancel the others.
+     */
+    public static kotlinx.coroutines.CompletableJob createEmptyState() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    }
 }

@@ -411,10 +411,10 @@ public final class ReaderListenForegroundService extends MediaSessionService {
             try {
                 // The session is removed from the shared registry under its lock before release.
                 // Any failure while releasing is swallowed so the player release below still runs.
-                synchronized (MediaSessionHolder.lock) {
-                    MediaSessionHolder.sessions.remove(mediaSessionHolder.impl.id);
+                synchronized (MediaSessionHolder.sessionLock) {
+                    MediaSessionHolder.sessions.remove(mediaSessionHolder.session.id);
                 }
-                mediaSessionHolder.impl.release();
+                mediaSessionHolder.session.release();
             } catch (Exception unused) {
             }
         }
@@ -437,7 +437,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
                 .append(" [AndroidXMedia3/1.10.1] [").append(PlatformInfo.deviceInfo).append("] [");
         String registeredModules;
         synchronized (ModuleRegistry.class) {
-            registeredModules = ModuleRegistry.registeredModules;
+            registeredModules = ModuleRegistry.moduleInfo;
         }
         MediaLog.info("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
         audioPlayer2.verifyApplicationThread();
@@ -645,7 +645,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
         if (chapterSegment == null) {
             return;
         }
-        int offset = chapterSegment.offset;
+        int offset = chapterSegment.startOffset;
         String text = chapterSegment.text;
         AudioPlayer audioPlayer2 = this.player;
         if (audioPlayer2 == null) {
@@ -766,9 +766,9 @@ public final class ReaderListenForegroundService extends MediaSessionService {
         metadataBuilder.artist = "ReaderZen \u542c\u4e66";
         ItemMetadata itemMetadata = new ItemMetadata(metadataBuilder);
         Checks.checkState((Uri) drmBuilder.licenseUri == null || (UUID) drmBuilder.scheme != null);
-        ItemSource itemSource;
+        LocalConfiguration itemSource;
         if (uri != null) {
-            itemSource = new ItemSource(uri, null, (UUID) drmBuilder.scheme != null ? new DrmConfig(drmBuilder) : null,
+            itemSource = new LocalConfiguration(uri, null, (UUID) drmBuilder.scheme != null ? new DrmConfig(drmBuilder) : null,
                     null, streamKeys, null, subtitles, -9223372036854775807L);
         } else {
             itemSource = null;
@@ -860,7 +860,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
             }
         }
         ChapterSegment chapterSegment = (ChapterSegment) CollectionUtils.getOrNull(this.segmentQueue.startIndex, this.segments);
-        int i = chapterSegment != null ? chapterSegment.offset : listenRequest.startOffset;
+        int i = chapterSegment != null ? chapterSegment.startOffset : listenRequest.startOffset;
         Log.w("ReaderListenService", "Falling back to the system speech engine at offset=" + i, th);
         this.pendingRequest = ListenRequest.copy(listenRequest, 0, i, 0.0f, "", false, 3887);
         switchEngine("");
@@ -937,7 +937,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
                 }
                 // Only one retry is ever scheduled; later calls during the same wait reuse it.
                 if (this.pendingRunnable == null) {
-                    DispatchRunnable retryRunnable = new DispatchRunnable(28, this);
+                    DispatchRunnable retryRunnable = new DispatchRunnable(28, new TaskRunner(5, this));
                     this.mainHandler.postDelayed(retryRunnable, delay);
                     this.pendingRunnable = retryRunnable;
                 }
@@ -1013,7 +1013,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
             long startedAt = SystemClock.elapsedRealtime();
             int index = segmentRef.index;
             int length = chapterSegment.text.length();
-            int pageEnd = request.pageEndOffset;
+            int pageEnd = request.initialPageEndOffset;
             Log.i("ReaderListenService",
                     "Azure synthesis start index=" + index + " utf16=" + length + " pageEnd=" + pageEnd);
             AzureSpeechClient speechClient = this.azureSpeechClient;
@@ -1195,7 +1195,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
             throw null;
         }
         File file = txtBookParser.cacheDirFor(listenRequest.filePath);
-        ChapterContent chapter = new TxtChapterCache(file).loadChapter(bookManifest, chapterIndex);
+        TxtChapterContent chapter = new TxtChapterCache(file).loadChapter(bookManifest, chapterIndex);
         String text = chapter.text;
         String title = chapter.title;
         String chapterText = TextNormalizer.normalize(ParagraphUtils.normalizeParagraphs(text, title, false));
@@ -1207,7 +1207,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
         String substring = chapterText.substring(clamp);
         List nextSegments;
         if (listenRequest.engineName.equals("readerzen.azure")) {
-            nextSegments = SegmentSplitter.splitAzureSegments(substring, clamp, 0, listenRequest.pageEndOffset,
+            nextSegments = SegmentSplitter.splitAzureSegments(substring, clamp, 0, listenRequest.initialPageEndOffset,
                     listenRequest.initialPageText, listenRequest.pageEndOffsets, 2);
         } else if (StringUtils.isBlank(substring)) {
             nextSegments = EmptyList.INSTANCE;
