@@ -145,7 +145,7 @@ public abstract class CollectionUtils {
         return out;
     }
 
-    public static List plusElement(Collection items, Object element) {
+    public static ArrayList plusElement(Collection items, Object element) {
         ArrayList out = new ArrayList(items);
         out.add(element);
         return out;

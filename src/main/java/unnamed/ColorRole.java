@@ -6,7 +6,7 @@ package unnamed;
  */
 public enum ColorRole {
     Primary, OnPrimary, Secondary, Background, OnBackground, Surface, OnSurface, SurfaceVariant, OnSurfaceVariant,
-    Outline, OutlineVariant, Error, InverseSurface, InverseOnSurface;
+    Outline, OutlineVariant, Error, InverseSurface, InverseOnSurface, Shadow;
 
     /** This role's colour in scheme; the inverse roles swap the surface and its content colour. */
     public long valueIn(AppColorScheme scheme) {
@@ -23,6 +23,7 @@ public enum ColorRole {
             case Outline: return scheme.outline;
             case OutlineVariant: return scheme.outlineVariant;
             case Error: return scheme.error;
+            case Shadow: return ColorLong.BLACK;
             default: return scheme.surface;
         }
     }

@@ -33,6 +33,14 @@ public final class SpringSpec implements SpringAnimationSpec {
         this.spring = spring;
     }
 
+    /**
+     * The default spring (damping ratio 1, medium stiffness 1500) for an offset, settling within
+     * the packed (x, y) threshold: x is used, as both axes are judged alike.
+     */
+    public SpringSpec(Toggle visibilityThreshold) {
+        this(1.0f, 1500.0f, Toggle.x(visibilityThreshold.packed));
+    }
+
     public SpringSpec(float dampingRatio, float stiffness) {
         // The default visibility threshold is 0.01.
         this(dampingRatio, stiffness, 0.01f);

@@ -160,6 +160,11 @@ public final class BackupManager {
         return unique;
     }
 
+    /** The JSON backup (exportBackup) under the local-backup caller's name. */
+    public final String buildBackupJson(Set<String> excludedIds) throws IOException, JSONException {
+        return exportBackup(excludedIds);
+    }
+
     /**
      * Builds a format-version-1 JSON backup; records whose book objectId is in the set, and their
      * marks, notes and statistics, are left out.

@@ -14,6 +14,13 @@ import java.util.List;
  * The list builder is EntityList (Kotlin's ListBuilder): a mutable list that is itself the result.
  */
 public abstract class CollectionUtils2 extends CollectionUtils {
+    /** Checks a dispatcher's parallelism limit (limitedParallelism): it must be at least 1. */
+    public static void l(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
+    }
+
 
     /** A new list of the items (the callers may keep it as an ArrayList). */
     public static ArrayList listOf(Object... items) {

@@ -2,16 +2,26 @@ package unnamed;
 
 /**
  * Composable wrapper that picks OptionRow, Section or reading stats by kind, using the captured
- * int, flag and value.
+ * int, flag and value. Built as (key, tracked, block) it is the runtime's composable lambda
+ * (ComposableLambda3, kind 3): invoke runs the block in a restart group of its own.
  */
-public final class ComposableLambda implements Function2 {
+public final class ComposableLambda extends ComposableLambda3 implements Function2 {
     public final int kind;
 
     public final int radius;
     public final boolean flag;
     public final Object value;
 
+    public ComposableLambda(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+        this.kind = 3;
+        this.radius = 0;
+        this.flag = tracked;
+        this.value = block;
+    }
+
     public ComposableLambda(BookStatsUiModel stats, boolean flag, int radius) {
+        super(0, false, null);
         // The stats constructor always selects kind 2.
         this.kind = 2;
 
@@ -27,6 +37,9 @@ public final class ComposableLambda implements Function2 {
         int changedInt = radius;
         boolean present = flag;
         Object value = this.value;
+        if (switchId == 3) {
+            return super.invoke(o, o2);
+        }
         switch (switchId) {
             case 0: {
                 Action action = (Action) value;
@@ -67,6 +80,7 @@ public final class ComposableLambda implements Function2 {
      * because any other value is treated as stats and the cast fails.
      */
     public ComposableLambda(int radius, boolean flag, Action action, int unused_but_for_overload_resolution, int kind) {
+        super(0, false, null);
         this.kind = kind;
 
         this.radius = radius;

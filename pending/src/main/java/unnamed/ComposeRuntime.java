@@ -18,6 +18,11 @@ public class ComposeRuntime {
     public static final WindowInsetsSpec TOP_INSETS = new WindowInsetsSpec(WindowInsetsSpec.STATUS_BARS, WindowInsetsSpec.TOP);
     public static final WindowInsetsSpec BOTTOM_INSETS = new WindowInsetsSpec(WindowInsetsSpec.NAVIGATION_BARS, WindowInsetsSpec.BOTTOM);
     public static final WindowInsetsSpec headerInsets = TOP_INSETS;
+
+    /** modifier padded by the system bars' insets on every side. */
+    public static Modifier2 systemBarsPadding(Modifier modifier) {
+        return ComposeUtils.SYSTEM_BARS_INSETS.pad(modifier);
+    }
     public static final WindowInsetsSpec titleInsets = TOP_INSETS;
 
     /** modifier padded by the window insets. */

@@ -20,6 +20,8 @@ public class ComposeUtils {
     public static final WindowInsetsSpec STATUS_BAR_INSETS = new WindowInsetsSpec(WindowInsetsSpec.STATUS_BARS, WindowInsetsSpec.ALL_SIDES);
     public static final WindowInsetsSpec NAVIGATION_BAR_INSETS = new WindowInsetsSpec(WindowInsetsSpec.NAVIGATION_BARS, WindowInsetsSpec.ALL_SIDES);
     public static final WindowInsetsSpec SAFE_INSETS = new WindowInsetsSpec(WindowInsetsSpec.SYSTEM_BARS | WindowInsetsSpec.CUTOUT, WindowInsetsSpec.ALL_SIDES);
+    /** The insets a full-screen sheet keeps clear by default: the system bars. */
+    public static final WindowInsetsSpec defaultInsets = SYSTEM_BARS_INSETS;
 
     /** modifier padded by the window insets (windowInsetsPadding and its other names). */
     public static Modifier2 windowInsetsPadding(Modifier modifier, WindowInsetsSpec insets) {

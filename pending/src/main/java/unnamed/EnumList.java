@@ -78,9 +78,9 @@ public final class EnumList extends BaseList implements EnumEntriesList, RandomA
     }
 
     public EnumList(Enum[] enumArr) {
-        // Fails fast on a null array before the superclass constructor runs.
-        enumArr.getClass();
         super(0);
+        // Fails fast on a null array.
+        enumArr.getClass();
         this.constants = enumArr;
     }
 }

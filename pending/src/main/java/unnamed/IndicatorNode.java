@@ -4,7 +4,9 @@ package unnamed;
  * The node that draws a text field's bottom indicator line (SwitchFunction 123): a strip of the
  * animated height (heightState, an Animatable of DpValue) along the bottom edge, cut to the
  * field's shape: its own shape, else the theme's small shape with only its top corners rounded
- * (withSides with SHAPE_SIDES), so the strip follows the field's corners.
+ * (withSides with SHAPE_SIDES), so the strip follows the field's corners. The strip is filled
+ * with colorValue: the colour (a Color3, a ColorValue2 or a packed colour), read through its
+ * Animatable when the colour animates.
  */
 public final class IndicatorNode extends ModifierNodeBase {
     /** The sides withSides keeps rounded: the top ones. */
@@ -18,6 +20,13 @@ public final class IndicatorNode extends ModifierNodeBase {
         this.heightState = heightState;
         this.shape = shape;
         this.color = color;
+    }
+
+    public long colorValue() {
+        Object value = color instanceof ProviderConfig ? ((ProviderConfig) color).currentValue() : color;
+        return value instanceof Color3 ? ((Color3) value).value
+                : value instanceof ColorValue2 ? ((ColorValue2) value).value
+                : ((Number) value).longValue();
     }
 
     /**

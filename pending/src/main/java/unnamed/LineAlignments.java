@@ -9,7 +9,8 @@ import java.util.Map;
  * position in the space of the owner's inner coordinator, merged with the line's merger when
  * several children report it; dirty is set while they must be gathered again. addLine moves a
  * position up from a coordinator to the owner, adding every coordinator's placement offset on
- * the way.
+ * the way. AlignmentLinesCache is the same thing under other member names (over NodeCoordinator,
+ * its owner an AlignmentLinesOwner); this one keeps the names SwitchFunction 103 reads.
  */
 public final class LineAlignments {
     public final AlignmentSource owner;

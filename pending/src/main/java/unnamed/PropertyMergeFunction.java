@@ -7,7 +7,7 @@ import java.util.List;
  * Each instance is one two-argument callback picked by kind, so the kind fixes how both arguments
  * are cast in invoke.
  */
-public final class PropertyMergeFunction implements Function2 {
+public final class PropertyMergeFunction implements Action2 {
     public final int kind;
 
     public PropertyMergeFunction(int i2) {

@@ -417,4 +417,13 @@ public final class ReaderPreferences {
         return ReaderThemeMode.Light;
     }
 
+    /** The stored reader theme mode as the reader activity's light/dark style. */
+    public final ThemeStyle getThemeStyle() {
+        return ThemeStyle.valueOf(getReaderThemeMode().name());
+    }
+
+    /** The current theme's page colours, read for the system bars. */
+    public final ReaderPalette getPalette() {
+        return new ReaderPalette(new Color3(loadSettings().getThemeColors().backgroundColor));
+    }
 }

@@ -1369,6 +1369,11 @@ public abstract class ReaderUiUtils {
      * The key hash is set only while inserting a new node; existing nodes keep their original
      * value.
      */
+    /** After the key hash is set: lets the composer sync the node's composite key hash. */
+    public static final void updateKeyHash(ve1 composer) {
+        NodeUpdater.updateKeyHash(composer);
+    }
+
     public static final void updateKeyHash(ve1 composer, Integer keyHash) {
         vd0 setter = m8.M;
         if (composer.S) {

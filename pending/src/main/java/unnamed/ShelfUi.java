@@ -494,7 +494,7 @@ public abstract class ShelfUi {
             if (isSubPage && onBack != null) {
                 composer.startReplaceGroup(122100623);
                 Modifier3 barModifier = ComposeRuntime.paddingHorizontal(SizeModifiers.height(ComposeRuntime.systemBarsPadding(SizeModifiers.fillMaxWidth(base)), 64.0f), 8.0f, 0.0f, 2);
-                IntrinsicMeasurePolicy barPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+                BoxMeasurePolicy barPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int barKeyHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                 ProviderValues barLocals = composer.currentLocalMap();
                 Modifier3 barMaterialized = ModifierOps.materialize(composer, barModifier);
@@ -513,7 +513,7 @@ public abstract class ShelfUi {
                 ComposeKey setModifier = CompositionKeys.setModifier;
                 ReaderUiUtils.set(setModifier, composer, barMaterialized);
                 Modifier3 backModifier = ClickModifiers.clickable(SizeModifiers.size(boxScope.align(base, CompositionKeys.centerStart), 44.0f), false, null, onBack, 15);
-                IntrinsicMeasurePolicy backPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                BoxMeasurePolicy backPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                 int backKeyHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                 ProviderValues backLocals = composer.currentLocalMap();
                 Modifier3 backMaterialized = ModifierOps.materialize(composer, backModifier);
@@ -562,7 +562,7 @@ public abstract class ShelfUi {
                 // A null title falls back to the tab's localized title key.
                 if (title == null) {
                     Map strings = StringResources.strings;
-                    titleText = StringResources.localize(tabType.titleKey);
+                    titleText = StringResources.localize(tabType.title);
                 } else {
                     titleText = title;
                 }
@@ -576,7 +576,7 @@ public abstract class ShelfUi {
                 if (showMore) {
                     composer.startReplaceGroup(1581273647);
                     Modifier3 moreBoxModifier = SizeModifiers.size(boxScope.align(base, centerEnd), 44.0f);
-                    IntrinsicMeasurePolicy morePolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                    BoxMeasurePolicy morePolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int moreKeyHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                     ProviderValues moreLocals = composer.currentLocalMap();
                     Modifier3 moreMaterialized = ModifierOps.materialize(composer, moreBoxModifier);
@@ -629,7 +629,7 @@ public abstract class ShelfUi {
                 } else if (trailing != null) {
                     composer.startReplaceGroup(1582718774);
                     Modifier3 trailingModifier = boxScope.align(base, centerEnd);
-                    IntrinsicMeasurePolicy trailingPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                    BoxMeasurePolicy trailingPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int trailingKeyHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                     ProviderValues trailingLocals = composer.currentLocalMap();
                     Modifier3 trailingMaterialized = ModifierOps.materialize(composer, trailingModifier);
@@ -677,7 +677,7 @@ public abstract class ShelfUi {
                 Modifier3 fullWidth = SizeModifiers.fillMaxWidth(base);
                 int loaded = Color3.loaded;
                 Modifier3 barModifier = ComposeRuntime.paddingHorizontal(SizeModifiers.height(ComposeRuntime.systemBarsPadding(ModifierOps.background(fullWidth, Color3.transparent)), 64.0f), 8.0f, 0.0f, 2);
-                IntrinsicMeasurePolicy barPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+                BoxMeasurePolicy barPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int barKeyHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                 ProviderValues barLocals = composer.currentLocalMap();
                 Modifier3 barMaterialized = ModifierOps.materialize(composer, barModifier);
@@ -700,7 +700,7 @@ public abstract class ShelfUi {
                 if (toolbarState == ToolbarState.Drawer) {
                     composer.startReplaceGroup(959362771);
                     Modifier3 menuModifier = ClickModifiers.clickable(SizeModifiers.size(boxScope.align(base, CompositionKeys.centerStart), 44.0f), false, null, onMenuClick, 15);
-                    IntrinsicMeasurePolicy menuPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                    BoxMeasurePolicy menuPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int menuKeyHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                     ProviderValues menuLocals = composer.currentLocalMap();
                     Modifier3 menuMaterialized = ModifierOps.materialize(composer, menuModifier);
@@ -781,7 +781,7 @@ public abstract class ShelfUi {
                     arrowBackground = lightBackground != 0 ? ShelfUi.LightColor : ShelfUi.DarkColor;
                 }
                 Modifier3 arrowModifier = ModifierOps.backgroundShaped(arrowBox, arrowBackground, CornerShapes.circle);
-                IntrinsicMeasurePolicy arrowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                BoxMeasurePolicy arrowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                 int arrowKeyHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                 ProviderValues arrowLocals = composer.currentLocalMap();
                 Modifier3 arrowMaterialized = ModifierOps.materialize(composer, arrowModifier);
@@ -804,7 +804,7 @@ public abstract class ShelfUi {
                 composer.endNode();
                 composer.endNode();
                 Modifier3 moreBoxModifier = SizeModifiers.size(boxScope.align(base, centerEnd), 44.0f);
-                IntrinsicMeasurePolicy morePolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                BoxMeasurePolicy morePolicy = BoxPolicies.boxMeasurePolicy(center, false);
                 int moreKeyHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                 ProviderValues moreLocals = composer.currentLocalMap();
                 Modifier3 moreMaterialized = ModifierOps.materialize(composer, moreBoxModifier);
@@ -859,7 +859,7 @@ public abstract class ShelfUi {
             } else {
                 composer.startReplaceGroup(129934230);
                 Modifier3 barModifier = ComposeRuntime.paddingHorizontal(SizeModifiers.height(ComposeRuntime.systemBarsPadding(SizeModifiers.fillMaxWidth(base)), 64.0f), 18.0f, 0.0f, 2);
-                IntrinsicMeasurePolicy barPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+                BoxMeasurePolicy barPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int barKeyHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                 ProviderValues barLocals = composer.currentLocalMap();
                 Modifier3 barMaterialized = ModifierOps.materialize(composer, barModifier);
@@ -885,7 +885,7 @@ public abstract class ShelfUi {
                     // value.
                     onSortByChange = sortByChangeValue;
                     Modifier3 menuModifier = ClickModifiers.clickable(menuBox, false, null, onMenuClick, 15);
-                    IntrinsicMeasurePolicy menuPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                    BoxMeasurePolicy menuPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int menuKeyHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                     ProviderValues menuLocals = composer.currentLocalMap();
                     Modifier3 menuMaterialized = ModifierOps.materialize(composer, menuModifier);
@@ -909,7 +909,7 @@ public abstract class ShelfUi {
                 String titleText;
                 if (title == null) {
                     Map strings = StringResources.strings;
-                    titleText = StringResources.localize(tabType.titleKey);
+                    titleText = StringResources.localize(tabType.title);
                 } else {
                     titleText = title;
                 }
@@ -945,7 +945,7 @@ public abstract class ShelfUi {
                         composer.updateRememberedValue(openSort);
                     }
                     Modifier3 sortModifier = ClickModifiers.clickable(sortBox, false, null, (Action) openSort, 15);
-                    IntrinsicMeasurePolicy sortPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                    BoxMeasurePolicy sortPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int sortKeyHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                     ProviderValues sortLocals = composer.currentLocalMap();
                     Modifier3 sortMaterialized = ModifierOps.materialize(composer, sortModifier);
@@ -1059,7 +1059,7 @@ public abstract class ShelfUi {
                         composer.updateRememberedValue(searchHandler);
                     }
                     Modifier3 searchModifier = ClickModifiers.clickable(searchBox, false, null, (Action) searchHandler, 15);
-                    IntrinsicMeasurePolicy searchPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                    BoxMeasurePolicy searchPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int searchKeyHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                     ProviderValues searchLocals = composer.currentLocalMap();
                     Modifier3 searchMaterialized = ModifierOps.materialize(composer, searchModifier);
@@ -1099,7 +1099,7 @@ public abstract class ShelfUi {
                             composer.updateRememberedValue(shareHandler);
                         }
                         Modifier3 shareModifier = ClickModifiers.clickable(shareBox, false, null, (Action) shareHandler, 15);
-                        IntrinsicMeasurePolicy sharePolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                        BoxMeasurePolicy sharePolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int shareKeyHash = Long.hashCode(KeyHashes.currentKeyHash(composer));
                         ProviderValues shareLocals = composer.currentLocalMap();
                         Modifier3 shareMaterialized = ModifierOps.materialize(composer, shareModifier);
