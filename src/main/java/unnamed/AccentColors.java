@@ -7,11 +7,11 @@ package unnamed;
  * 1, 2, 4 keep the original themeColor, titleColor, pageBackground).
  */
 public final class AccentColors {
-    public final String themeColor, titleColor, color, hex;
+    public final String themeColor, titleColor, color, hex, primary;
     public final ColorSwatch pageBackground, background, swatch;
 
     public AccentColors(String themeColor, String titleColor, ColorSwatch pageBackground) {
-        this.themeColor = color = hex = themeColor;
+        this.themeColor = color = hex = primary = themeColor;
         this.titleColor = titleColor;
         this.pageBackground = background = swatch = pageBackground;
     }

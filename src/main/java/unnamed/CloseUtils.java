@@ -87,6 +87,11 @@ public abstract class CloseUtils {
      * EXTRA_STREAM URI or URIs, and the URIs of its ClipData), each once and in that order; null
      * for other intents or when there is none.
      */
+    /** A font family of one loaded typeface (FontFamilyFactory.familyOf). */
+    public static FontFamily createFamily(android.graphics.Typeface typeface) {
+        return FontFamilyFactory.familyOf(typeface);
+    }
+
     public static SharedContent extractShared(Intent intent) {
         String action = intent.getAction();
         LinkedHashSet<Uri> uris = new LinkedHashSet<>();

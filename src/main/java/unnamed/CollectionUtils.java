@@ -153,6 +153,7 @@ public abstract class CollectionUtils {
 
     public static List withElement(List items, Object element) { return plusElement(items, element); }
     public static ArrayList concat(Collection items, Collection more) { return plus(items, more); }
+    public static ArrayList plusAll(Collection items, Collection more) { return plus(items, more); }
 
     public static List prepend(List items, Object element) {
         ArrayList out = new ArrayList(items.size() + 1);

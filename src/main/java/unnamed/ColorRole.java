@@ -23,7 +23,7 @@ public enum ColorRole {
             case Outline: return scheme.outline;
             case OutlineVariant: return scheme.outlineVariant;
             case Error: return scheme.error;
-            case Shadow: return ColorLong.BLACK;
+            case Shadow: return 0xFF000000L << 32; // black: shadows are not themed
             default: return scheme.surface;
         }
     }

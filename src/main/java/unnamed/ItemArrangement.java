@@ -7,5 +7,10 @@ package unnamed;
 public interface ItemArrangement {
     void arrange(Density density, int totalSize, int[] sizes, int[] outPositions);
 
+    /** The same, with the total size first (the order a column's measure policy calls it in). */
+    default void arrange(int totalSize, Density density, int[] sizes, int[] outPositions) {
+        arrange(density, totalSize, sizes, outPositions);
+    }
+
     float spacing();
 }

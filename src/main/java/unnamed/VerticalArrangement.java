@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VerticalArrangement implements bm {
+public final class VerticalArrangement implements bm, ItemArrangement {
     public final int kind;
 
     public VerticalArrangement(int kind) {
@@ -56,7 +56,14 @@ public final class VerticalArrangement implements bm {
         }
     }
 
+    /** The same packing as a column's arrangement (the density is not used by either kind). */
+    @Override
+    public final void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
+        f(totalSize, density instanceof nj2 ? (nj2) density : null, sizes, outPositions);
+    }
+
     /** The space between children, in dp: none, for both the top and the bottom packing. */
+    @Override
     public final float spacing() {
         return 0.0f;
     }

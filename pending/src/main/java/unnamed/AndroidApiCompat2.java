@@ -20,6 +20,11 @@ import com.dalbevex.readerzen.data.webdav.WebDavSyncService;
  * calling.
  */
 public abstract class AndroidApiCompat2 {
+    /** Turns off the system's contrast scrim behind a transparent navigation bar (API 29+). */
+    public static void disableNavigationBarContrast(android.view.Window window) {
+        disableNavBarContrastEnforcement(window);
+    }
+
     public static void disableNavBarContrastEnforcement(Window window) {
         window.setNavigationBarContrastEnforced(false);
     }

@@ -62,7 +62,17 @@ public abstract class Asn1Object extends AbstractSerializable {
         return this == o || asn1Equals(o);
     }
 
+    /** equalsCanonical under the encodable wrapper's name. */
+    public final boolean primitiveEquals(Asn1Object o) {
+        return equalsCanonical(o);
+    }
+
+    /** The DER form; a type with a canonical encoding overrides toDerObject. */
     public Asn1Object toDERObject() {
+        return toDerObject();
+    }
+
+    public Asn1Object toDerObject() {
         return this;
     }
 

@@ -63,7 +63,7 @@ public final class BitmapExportAction implements Action
                         throw t;
                     }
                     stream.close();
-                    Uri uri = FileProvider.getUriForFile(context, file, context.getPackageName() + ".fileprovider");
+                    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/png");
                     intent.putExtra("android.intent.extra.STREAM", uri);
@@ -154,7 +154,7 @@ public final class BitmapExportAction implements Action
                         throw t;
                     }
                     stream.close();
-                    Uri uri = FileProvider.getUriForFile(context, file, context.getPackageName() + ".fileprovider");
+                    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/png");
                     intent.putExtra("android.intent.extra.STREAM", uri);

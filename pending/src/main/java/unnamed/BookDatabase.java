@@ -44,13 +44,13 @@ public final class BookDatabase {
 
         this.appContext = context.getApplicationContext();
         ReaderDatabaseHelperCompanion lock = ReaderDatabaseHelper.Companion;
-        ReaderDatabaseHelper helper = ReaderDatabaseHelper.instance;
+        ReaderDatabaseHelper helper = ReaderDatabaseHelper.INSTANCE;
         if (helper == null) {
             synchronized (lock) {
-                helper = ReaderDatabaseHelper.instance;
+                helper = ReaderDatabaseHelper.INSTANCE;
                 if (helper == null) {
                     helper = new ReaderDatabaseHelper(context);
-                    ReaderDatabaseHelper.instance = helper;
+                    ReaderDatabaseHelper.INSTANCE = helper;
                 }
             }
         }

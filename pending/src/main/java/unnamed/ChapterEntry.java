@@ -5,7 +5,7 @@ package unnamed;
  * optional content range in a shared content file, opening text), as TxtChapterCache and the
  * chapter picker read it. key identifies the chapter in selections; it is its cache file name.
  */
-public final class ChapterEntry {
+public class ChapterEntry {
     public final int index;
     public final String title;
     public final String fileName;
@@ -16,13 +16,19 @@ public final class ChapterEntry {
     public final String openingText;
 
     public ChapterEntry(TxtChapterMeta meta) {
-        this.index = meta.index;
-        this.title = meta.title;
-        this.fileName = meta.fileName;
-        this.key = meta.fileName;
-        this.contentFileName = meta.contentFileName;
-        this.contentStart = meta.contentStart;
-        this.contentEnd = meta.contentEnd;
-        this.openingText = meta.openingText;
+        this(meta.index, meta.title, meta.fileName, meta.contentFileName, meta.contentStart, meta.contentEnd, meta.openingText);
+    }
+
+    /** TxtChapterMeta extends this: its chapter fields live here. */
+    protected ChapterEntry(int index, String title, String fileName, String contentFileName, long contentStart,
+            long contentEnd, String openingText) {
+        this.index = index;
+        this.title = title;
+        this.fileName = fileName;
+        this.key = fileName;
+        this.contentFileName = contentFileName;
+        this.contentStart = contentStart;
+        this.contentEnd = contentEnd;
+        this.openingText = openingText;
     }
 }

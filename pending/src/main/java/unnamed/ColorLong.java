@@ -23,6 +23,9 @@ public abstract class ColorLong {
         return ((long) argb & 0xffffffffL) << 32;
     }
 
+    /** The check mark icon (Widgets.checkVector). */
+    public static ImageVector checkIcon() { return ColorUtils.checkIcon(); }
+
     public static long fromArgb(long argb) { return pack((int) argb); }
     public static long fromArgb(int argb) { return pack(argb); }
     public static long fromLong(long argb) { return pack((int) argb); }

@@ -7,13 +7,13 @@ package unnamed;
  * Kotlin's defaults (mask bits 1, 2, 4 keep the original part).
  */
 public final class ColorPalette extends RoleSet {
-    public final AccentColors global, accentColors, accents, backgroundColors, base, primary;
+    public final AccentColors global, accentColors, accents, backgroundColors, base, primary, scheme;
     public final ThemeHomeStyle homeStyle, home, layoutColors, header, secondary;
     public final ColorSpec spec, colorSpec, list, colors, tertiary;
 
     public ColorPalette(AccentColors global, ThemeHomeStyle homeStyle, ColorSpec spec) {
         super(global);
-        this.global = accentColors = accents = backgroundColors = base = primary = global;
+        this.global = accentColors = accents = backgroundColors = base = primary = scheme = global;
         this.homeStyle = home = layoutColors = header = secondary = homeStyle;
         this.spec = colorSpec = list = colors = tertiary = spec;
     }

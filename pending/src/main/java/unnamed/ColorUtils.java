@@ -71,6 +71,8 @@ public abstract class ColorUtils extends ColorLong {
 
     public static ObservableState mutableStateOf(Object value) { return StateFactory.mutableStateOf(value); }
     public static ObservableState stateOf(Object value) { return StateFactory.mutableStateOf(value); }
+    /** A derived state over the calculation (derivedStateOf). */
+    public static DerivedState derivedOf(Object calculation) { return SnapshotStates.derivedStateOf(calculation); }
     public static ObservableState newState(Object value) { return StateFactory.mutableStateOf(value); }
     public static ObservableState createState(Object value) { return StateFactory.mutableStateOf(value); }
     public static ObservableState wrapValue(Object value) { return StateFactory.mutableStateOf(value); }
@@ -86,4 +88,6 @@ public abstract class ColorUtils extends ColorLong {
     public static void setKeepScreenOn(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
     public static void v0(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
     public static void setBooleanState(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
+    public static void setFlag(MutableState state, boolean value) { state.setValue(value); }
+    public static void writeFlag(MutableState state, boolean value) { state.setValue(value); }
 }

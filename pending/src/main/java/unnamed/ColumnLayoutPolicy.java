@@ -7,17 +7,31 @@ import java.util.List;
  * along the main axis, those with a weight (SizeModifierElement kind 6 parent data) share what
  * the others leave; the cross size is the largest child's; the arrangement places them along the
  * main axis (rows mirrored right-to-left) and the cross alignment across it. FillLayoutPolicy
- * and ContentLayoutHelper are the row form under other names.
+ * and ContentLayoutHelper are the row form under other names. It is a ColumnMeasurePolicy (the
+ * compiled code types these policies so) holding the same arrangement and, for a column, the
+ * horizontal alignment; its own measure places both axes.
  */
-public class ColumnLayoutPolicy implements LayoutPolicy, LayoutMeasure, ColumnPolicy, ColumnRule, BoxPolicy, AnimatedState, ob0 {
+public class ColumnLayoutPolicy extends ColumnMeasurePolicy implements LayoutPolicy, LayoutMeasure, ColumnPolicy, ColumnRule, BoxPolicy, AnimatedState, ob0 {
     public final boolean vertical;
     public final ItemArrangement arrangement;
     public final AlignmentStrategy crossAlignment;
 
     public ColumnLayoutPolicy(boolean vertical, ItemArrangement arrangement, AlignmentStrategy crossAlignment) {
+        super(arrangement, vertical ? horizontalOf(crossAlignment) : null);
         this.vertical = vertical;
         this.arrangement = arrangement;
         this.crossAlignment = crossAlignment;
+    }
+
+    /** A column's cross alignment as a HorizontalAlignment (an AlignmentBias is wrapped; null for none). */
+    private static HorizontalAlignment horizontalOf(AlignmentStrategy alignment) {
+        if (alignment instanceof HorizontalAlignment) {
+            return (HorizontalAlignment) alignment;
+        }
+        if (alignment instanceof AlignmentBias) {
+            return new HorizontalAlignment((AlignmentBias) alignment);
+        }
+        return null;
     }
 
     private int main(long constraints, boolean max) {

@@ -4,14 +4,15 @@ import java.util.List;
 
 /**
  * Measure policy for a vertical stack: heights are stacked with arrangement spacing, and the width
- * is the widest child.
+ * is the widest child. The arrangement is any ItemArrangement (VerticalArrangement is one);
+ * ColumnLayoutPolicy, the remembered column/row policy of the other callers, extends it.
  */
-public final class ColumnMeasurePolicy implements LayoutMeasurePolicy, LinearLayoutPolicy {
+public class ColumnMeasurePolicy implements LayoutMeasurePolicy, LinearLayoutPolicy {
 
-    public final VerticalArrangement verticalArrangement;
+    public final ItemArrangement verticalArrangement;
     public final HorizontalAlignment horizontalAlignment;
 
-    public ColumnMeasurePolicy(VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment) {
+    public ColumnMeasurePolicy(ItemArrangement verticalArrangement, HorizontalAlignment horizontalAlignment) {
         this.verticalArrangement = verticalArrangement;
         this.horizontalAlignment = horizontalAlignment;
     }
@@ -27,7 +28,7 @@ public final class ColumnMeasurePolicy implements LayoutMeasurePolicy, LinearLay
         return box.width;
     }
 
-    public final int hashCode() {
+    public int hashCode() {
         return Float.hashCode(this.horizontalAlignment.bias) + (this.verticalArrangement.hashCode() * 31);
     }
 
@@ -121,7 +122,7 @@ public final class ColumnMeasurePolicy implements LayoutMeasurePolicy, LinearLay
         return ConstraintsFactory.create(0, i3, i, i2);
     }
 
-    public final boolean equals(Object other) {
+    public boolean equals(Object other) {
         if (this == other) {
             return true;
         }

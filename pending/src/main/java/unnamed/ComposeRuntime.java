@@ -25,6 +25,18 @@ public class ComposeRuntime {
     }
     public static final WindowInsetsSpec titleInsets = TOP_INSETS;
 
+    /** A card's and a dialog's defaults as scheme slots: medium corners, surface container, its content, outline border, shadow. */
+    public static final ShapeToken shapeSlot = ShapeToken.CornerMedium;
+    public static final ColorRole containerColorSlot = ColorRole.Surface, containerColorKey = ColorRole.Surface;
+    public static final ColorRole contentColorSlot = ColorRole.OnSurface;
+    public static final ColorRole borderColorSlot = ColorRole.OutlineVariant;
+    public static final ColorRole shadowColorSlot = ColorRole.Shadow;
+
+    /** The intent that opens the book import task list. */
+    public static android.content.Intent importTasksIntent(android.content.Context context) {
+        return new android.content.Intent(context, com.dalbevex.readerzen.ui.settings.BookImportTaskActivity.class);
+    }
+
     /** modifier padded by the window insets. */
     public static Modifier2 withInsets(Modifier modifier, WindowInsetsSpec insets) {
         return insets.pad(modifier);

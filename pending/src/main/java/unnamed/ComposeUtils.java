@@ -13,6 +13,16 @@ import android.provider.Settings;
  * default mask (a set bit leaves that value at 0). Some holders extend this class.
  */
 public class ComposeUtils {
+    /** A new mutable state holding value (StateFactory.mutableStateOf). */
+    public static ObservableState mutableStateOf(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    /** The "Remove" icon (a minus sign). */
+    public static ImageVector removeIcon() {
+        return MaterialIcons.remove();
+    }
+
     /** Window insets kept clear (WindowInsetsSpec): a page, a header, the system bars, each bar, the safe area. */
     public static final WindowInsetsSpec PAGE_INSETS = new WindowInsetsSpec(WindowInsetsSpec.SYSTEM_BARS, WindowInsetsSpec.ALL_SIDES);
     public static final WindowInsetsSpec HEADER_INSETS = new WindowInsetsSpec(WindowInsetsSpec.STATUS_BARS, WindowInsetsSpec.TOP);

@@ -15,7 +15,7 @@ public final class ConfigLambda
     }
 
     @Override
-    public final Object render(Object obj1, Object obj2, Object obj3) {
+    public final Object invoke(Object obj1, Object obj2, Object obj3) {
         int variant = this.variant;
         long color = this.contentColor;
         Unit unit = Unit.INSTANCE;

@@ -16,6 +16,10 @@ public final class ContentComponents {
         return ComponentModifiers.styled(modifier, area, composer);
     }
 
+    public static Modifier2 tagged(Modifier2 modifier, DragEvent area, Composer composer) {
+        return ComponentModifiers.styled(modifier, area, composer);
+    }
+
     public static void check(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();
@@ -102,5 +106,53 @@ public final class ContentComponents {
         boolean spatial = kind == MotionKind.DefaultSpatial || kind == MotionKind.FastSpatial || kind == MotionKind.SlowSpatial;
         Easing easing = spatial ? AnimationDefaults.defaultEasing : fraction -> fraction;
         return new AnimationSpecState(millis, easing);
+    }
+
+    /**
+     * The last drag gesture's travel along a pager's axis in px (dragGestureDelta: where the
+     * pointer went up less where it went down; horizontal pager, so x), 0 before any gesture.
+     */
+    public static float currentOffset(ColorScheme2 state) {
+        long difference = state.upDownDifference;
+        return state.layoutInfo().orientation == Orientation.Vertical
+                ? Float.intBitsToFloat((int) difference) : Float.intBitsToFloat((int) (difference >> 32));
+    }
+
+    /**
+     * Whether a pager is scrolling toward later pages: by the last gesture's travel (a pointer
+     * moving toward the start scrolls forward), else by the fling velocity (negative: forward).
+     */
+    public static boolean isScrollingForward(ColorScheme2 state, float velocity) {
+        float travel = currentOffset(state);
+        return travel != 0.0f ? travel < 0.0f : velocity < 0.0f;
+    }
+
+    /** The snapping code's name for isScrollingForward. */
+    public static boolean isOverscroll(ColorScheme2 state, float velocity) {
+        return isScrollingForward(state, velocity);
+    }
+
+    private static final ThreadLocal<SnapshotState> CURRENT_SNAPSHOT = new ThreadLocal<>();
+
+    /** The snapshot a scroll block runs in on this thread, or null outside one. */
+    public static SnapshotState currentSnapshot() {
+        return CURRENT_SNAPSHOT.get();
+    }
+
+    /**
+     * Enters a nested snapshot for a scroll block and returns it. This runtime has one global state
+     * (no isolated snapshots): the snapshot only marks that a block runs, for restoreSnapshot.
+     */
+    public static SnapshotState enterSnapshot(SnapshotState parent) {
+        SnapshotState entered = new SnapshotState(parent == null ? 1L : parent.id + 1L, null);
+        CURRENT_SNAPSHOT.set(entered);
+        return entered;
+    }
+
+    /** Leaves a snapshot entered by enterSnapshot: the previous one is current again. */
+    public static void restoreSnapshot(SnapshotState previous, SnapshotState entered, ValueCallback3 readObserver) {
+        if (CURRENT_SNAPSHOT.get() == entered) {
+            CURRENT_SNAPSHOT.set(previous);
+        }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Holder whose value is the holder itself, so callers reach remoteDeviceRepository through
  * getValue().
  */
-public final class ContextHolder implements Holder {
+public final class ContextHolder extends Holder {
     public final RemoteDeviceRepository remoteDeviceRepository;
 
     public ContextHolder(RemoteDeviceRepository r) {

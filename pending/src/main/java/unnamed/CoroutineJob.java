@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException;
  * Handle on a running coroutine job, used for start, cancellation, completion callbacks and child
  * attachment.
  */
-public interface CoroutineJob extends ContextElement, Job {
+public interface CoroutineJob extends CoroutineContextElement, Job {
 
     CompletionHandle invokeOnCompletion(ValueCallback3 handler);
 

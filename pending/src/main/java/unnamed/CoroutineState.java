@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class CoroutineState extends ContinuationImpl {
+    /** The suspension marker, as the state machines that use this continuation compare results with it. */
+    public static final Object COROUTINE_SUSPENDED = CoroutineMarker.COROUTINE_SUSPENDED;
     public Object savedState;
     public Object result;
     public ValueCallback3 savedCallback;

@@ -12,6 +12,11 @@ import java.util.concurrent.CancellationException;
  * stops them. EffectUtils and EffectRunner are other names for this class (they extend it).
  */
 public class Effects {
+    /** The collapse icon (an upward chevron, KeyboardArrowUp). */
+    public static ImageVector collapseIcon() {
+        return MaterialIcons.collapse();
+    }
+
     public static void launchedEffect(Object block, ve1 composer, Object key) {
         remember(composer, composer.changed(key), new Launched(composer, block));
     }

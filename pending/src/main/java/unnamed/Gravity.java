@@ -55,4 +55,9 @@ public class Gravity extends ComposeUiNode {
         }
         return depth;
     }
+
+    /** Forces a new measure of this node (Remeasurement.forceRemeasure): asks for a new frame. */
+    public void cancel() {
+        ve1.notifyWrite(this);
+    }
 }

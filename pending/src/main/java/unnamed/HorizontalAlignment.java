@@ -1,13 +1,22 @@
 package unnamed;
 
 /**
- * Places content horizontally with a zero margin.
+ * Places content horizontally with a zero margin. Also a column's horizontal (cross-axis)
+ * alignment: bias is the AlignmentBias's (-1 start, 0 centre, 1 end), align mirrors it right to left.
  */
-public class HorizontalAlignment implements HorizontalPositioner {
+public class HorizontalAlignment implements HorizontalPositioner, ColumnAlignment {
     public final AlignmentBias alignment;
+    public final float bias;
 
     public HorizontalAlignment(AlignmentBias alignment) {
         this.alignment = alignment;
+        this.bias = alignment.bias;
+    }
+
+    @Override
+    public int align(int size, int space, LayoutDirection layoutDirection) {
+        float b = layoutDirection == LayoutDirection.Rtl ? -bias : bias;
+        return Math.round((space - size) / 2f * (1f + b));
     }
 
     @Override

@@ -14,8 +14,12 @@ public final class IdentityModifier implements Modifier2 {
     }
 
 
-    @Override
     public final Object foldIn(yd1 operation, Object initial) {
+        return initial;
+    }
+
+    @Override
+    public final Object foldIn(Object initial, Function2 operation) {
         return initial;
     }
 

@@ -1451,4 +1451,9 @@ public final class ImportApplier {
             return Unit.INSTANCE;
         });
     }
+
+    /** A pager's absolute scroll offset in px (the pages before the current one plus its offset). */
+    public static long currentOffset(ColorScheme2 state) {
+        return state.currentAbsoluteScrollOffset();
+    }
 }

@@ -27,6 +27,15 @@ public final class LocalAppColors {
         return role.valueIn(colors);
     }
 
+    /** The colour of a scheme role in the scheme the composition provides (resolve, currentValue). */
+    public static long resolve(ColorRole role, Composer composer) {
+        return role.valueIn((AppColors) composer.consume(local));
+    }
+
+    public static long currentValue(ColorRole role, Composer composer) {
+        return resolve(role, composer);
+    }
+
     /** The colour of a scheme role (a component default's token) in the given scheme. */
     public static long fromToken(AppColors colors, ColorRole role) {
         return role.valueIn(colors);

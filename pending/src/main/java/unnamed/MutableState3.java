@@ -10,6 +10,17 @@ public class MutableState3<T> extends ObservableState implements ObservableValue
         super(value);
     }
 
+    @Override
+    @SuppressWarnings("unchecked")
+    public T getValue() {
+        return (T) super.getValue();
+    }
+
+    /** The state flow's setValue(expect, update) (updateState; a null expect always sets). */
+    public void setValue(Object expect, Object update) {
+        updateState(expect, update);
+    }
+
     /** Sets the value when it equals expect; true when it did (or already held update). */
     public synchronized boolean compareAndSet(Object expect, Object update) {
         return updateState(expect, update);

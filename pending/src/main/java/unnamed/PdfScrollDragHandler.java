@@ -79,7 +79,7 @@ public final class PdfScrollDragHandler implements ValueCallback3 {
                         state.scrollTo(pageSlot, state.animationSpec, true);
                         state.pageSettled.setValue(unit);
                     } else {
-                        ScrollTarget scrollTarget = state.scrollTarget;
+                        ColorScheme2.PagePosition scrollTarget = state.scrollTarget;
                         ColorScheme2 scroller = (ColorScheme2) scrollTarget.scroller;
                         FloatState floatState = (FloatState) scrollTarget.offset;
                         // A size of zero yields 0 rather than dividing by zero.

@@ -8,8 +8,8 @@ public final class ProviderWrapper extends AbstractStateStore implements Setting
      * Kind 0 exposes the adapter around updateState as its flow.
      */
     public ProviderWrapper(Function1 updateState) {
-        this.kind = 0;
         super(new ImageSource(15));
+        this.kind = 0;
         this.payload = new DelegateAdapter(updateState);
     }
 
@@ -38,9 +38,9 @@ public final class ProviderWrapper extends AbstractStateStore implements Setting
      * Kind 1 keeps the default mutation policy and uses the base flow.
      */
     public ProviderWrapper(Function0 getState) {
+        super(getState);
         this.kind = 1;
         UninitializedValue policy = UninitializedValue.INSTANCE;
-        super(getState);
         this.payload = policy;
     }
 }

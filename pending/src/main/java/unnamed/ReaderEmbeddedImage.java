@@ -29,6 +29,6 @@ public final class ReaderEmbeddedImage {
 
     @Override
     public final String toString() {
-        return FloatHashing.concat("ReaderEmbeddedImage(path=", this.path, ", alt=", this.alt, ")");
+        return FloatHashing.concat("ReaderEmbeddedImage(path=", this.path, ", alt=", this.alt, ")").toString();
     }
 }

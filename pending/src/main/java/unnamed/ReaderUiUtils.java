@@ -214,7 +214,7 @@ public abstract class ReaderUiUtils {
         WidgetBook book = (WidgetBook) (qg4.a(result) != null
                 ? new WidgetBook(null, Localizer.localize("\u6700\u8fd1\u9605\u8bfb"), "0%", null) : result);
         for (int widgetId : widgetIds) {
-            int marker = RecentReadingWidgetProvider.initMarker;
+            int marker = RecentReadingWidgetProvider.$stable;
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_recent_reading);
             views.setTextViewText(R.id.widget_book_name, book.title);
             views.setTextViewText(R.id.widget_progress, book.progressText);
@@ -1158,7 +1158,7 @@ public abstract class ReaderUiUtils {
         if (file != null) {
             String path = file.getPath();
             if (path != null) {
-                int marker = RecentReadingWidgetProvider.initMarker;
+                int marker = RecentReadingWidgetProvider.$stable;
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // First pass reads only the dimensions without allocating pixels, so the sample
                 // size can be chosen before the real decode.

@@ -252,6 +252,11 @@ public abstract class ReaderUiUtils2 {
         return null;
     }
 
+    /** excerptOrNull under the chapter editor's name: a trimmed anchor of at least 30 chars. */
+    public static String trimIfLongEnough(String text) {
+        return excerptOrNull(text);
+    }
+
     /**
      * Pops the maximum of an array-backed max-heap and also discards every other copy of that
      * value at the root. The heap must be non-empty, because get(0) is read before any size check.

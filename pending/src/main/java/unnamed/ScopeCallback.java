@@ -51,8 +51,15 @@ public final class ScopeCallback implements PointerInputEventHandler {
                     if (event.type == PointerEvent.TYPE_PRESS) {
                         this.down = position;
                         this.owner.upDownDifference = 0L;
+                        if (this.owner.target instanceof ColorScheme2) {
+                            ((ColorScheme2) this.owner.target).upDownDifference = 0L;
+                        }
                     } else if (event.type == PointerEvent.TYPE_RELEASE) {
                         this.owner.upDownDifference = minus(position, this.down);
+                        if (this.owner.target instanceof ColorScheme2) {
+                            // The pager's snapping reads the gesture's travel from its state.
+                            ((ColorScheme2) this.owner.target).upDownDifference = this.owner.upDownDifference;
+                        }
                     }
                 }
             }

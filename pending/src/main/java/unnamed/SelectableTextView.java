@@ -1472,6 +1472,16 @@ public final class SelectableTextView extends LayoutEngine {
     /**
      * Scrolls to a fraction of a complete chapter's height.
      */
+    /** scrollToParagraphFraction under the pending-scroll queue's name. */
+    public final boolean scrollToPosition(float pageFraction, int chapterIndex) {
+        return scrollToParagraphFraction(pageFraction, chapterIndex);
+    }
+
+    /** scrollToAnchor under the pending-scroll queue's name. */
+    public final boolean scrollToItem(int localOffset, String anchorId, boolean center) {
+        return scrollToAnchor(localOffset, anchorId, center);
+    }
+
     public final boolean scrollToParagraphFraction(float pageFraction, int chapterIndex) {
         ArrayList chapterBlocks = new ArrayList();
         for (Object element : this.layoutBlocks) {

@@ -6,6 +6,9 @@ package unnamed;
  * indication, which this runtime does not draw.
  */
 public final class StateFlows {
+    /** A shared counter state (a MutableStateFlow of Long) that incrementCounter bumps atomically. */
+    public static final kotlinx.coroutines.flow.MutableStateFlow<Object> counter = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((Object) 0L);
+
     /** A new state flow holding value (MutableStateFlow(value)). */
     public static StateCell create(Object value) {
         return new StateCell(value);

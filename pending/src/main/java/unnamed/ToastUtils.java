@@ -49,6 +49,11 @@ import java.util.regex.Pattern;
  * listeners, waiters and value, which subclasses implement.
  */
 public abstract class ToastUtils {
+    /** Reports a value that could not be parsed (the message names it); the caller goes on with null. */
+    public static void fail(String value, String message) {
+        android.util.Log.w("ReaderZen", message + value + "\"");
+    }
+
     /** The context of a coroutine started in scope with context added (kotlinx newCoroutineContext). */
     public static kotlin.coroutines.CoroutineContext combineContext(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);

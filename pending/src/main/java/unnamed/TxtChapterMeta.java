@@ -3,16 +3,11 @@ package unnamed;
 /**
  * Chapter record of a text book; content offsets and opening text are optional.
  */
-public final class TxtChapterMeta {
+public final class TxtChapterMeta extends ChapterEntry {
 
-    public final String contentFileName;
-    public final long contentStart;
-    public final long contentEnd;
-    public final String fileName;
+    // index, title, fileName, contentFileName, contentStart, contentEnd and openingText are
+    // ChapterEntry's fields (the chapter row as TxtChapterCache reads it).
     public final int charCount;
-    public final int index;
-    public final String openingText;
-    public final String title;
 
     /**
      * Bits 16, 32, 64 and 128 of mask replace content file name, start, end and opening text with
@@ -24,16 +19,9 @@ public final class TxtChapterMeta {
 
     public TxtChapterMeta(int index, String title, String fileName, int charCount, String contentFileName, long contentStart, long contentEnd, String openingText) {
         // Title must not be null; file name may be null here.
-        title.getClass();
+        super(index, java.util.Objects.requireNonNull(title), fileName, contentFileName, contentStart, contentEnd, openingText);
 
-        this.index = index;
-        this.title = title;
-        this.fileName = fileName;
         this.charCount = charCount;
-        this.contentFileName = contentFileName;
-        this.contentStart = contentStart;
-        this.contentEnd = contentEnd;
-        this.openingText = openingText;
         this.length = charCount;
         this.richContent = contentFileName;
     }

@@ -8,6 +8,11 @@ import android.content.Context;
  * sp units.
  */
 public final class UiHelpers {
+    /** The "Add" icon (a plus sign). */
+    public static ImageVector addIcon() {
+        return MaterialIcons.add();
+    }
+
     /** The content of a loading overlay: a white spinner with 24dp of padding around it. */
     public static final Action2 LOADING_CONTENT = (c, changed) -> {
         Composer composer = (Composer) c;

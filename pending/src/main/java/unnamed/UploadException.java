@@ -8,8 +8,8 @@ public final class UploadException extends IllegalStateException {
      * str is the detail and must be non-null; str2 becomes the exception message.
      */
     public UploadException(String str, int i, String str2) {
-        str.getClass();
         super(str2);
+        str.getClass();
         this.code = i;
         this.detail = str;
         this.body = str;

@@ -266,7 +266,7 @@ public final class WebDavClient {
     public final HttpResponse execute(HttpRequest request, boolean includeObjectLimit) {
         if (includeObjectLimit) {
             WebDavRequest limiter = this.request;
-            if (Checks.usesRequestLimit((WebDavConfig) limiter.config)) {
+            if (WebDavModes.isRequestLimited((WebDavConfig) limiter.config)) {
                 // All instances share one lock, so the prune, check and store steps stay atomic
                 // across concurrent syncs.
                 synchronized (WebDavRequest.LOCK) {

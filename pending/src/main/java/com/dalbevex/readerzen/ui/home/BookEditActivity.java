@@ -20,6 +20,7 @@ import unnamed.SystemBarStyle;
 public final class BookEditActivity extends BaseActivity {
     /** The Compose compiler's stability flags for this class (8: unstable, compared by instance). */
     public static final int $stable = 8;
+    public static final int flags = $stable;
    @Override
    public final void attachBaseContext(Context newBase) {
       super.attachBaseContext(ReaderHelpers.wrapContext(newBase));

@@ -16,6 +16,8 @@ import unnamed.StatusBarStyler;
  * Hosts the book import task screen; the status and navigation bars use the IMPORT_TASK style.
  */
 public final class BookImportTaskActivity extends BaseComposeActivity {
+    /** The Compose compiler's stability flags for this class ($stable) under the name a caller reads. */
+    public static final int MODE = 8;
     @Override
     public final void attachBaseContext(Context newBase) {
         newBase.getClass();
