@@ -8,12 +8,12 @@ package unnamed;
  */
 public final class AccentColors {
     public final String themeColor, titleColor, color, hex, primary;
-    public final ColorSwatch pageBackground, background, swatch;
+    public final ColorSwatch pageBackground, background, swatch, surface;
 
     public AccentColors(String themeColor, String titleColor, ColorSwatch pageBackground) {
         this.themeColor = color = hex = primary = themeColor;
         this.titleColor = titleColor;
-        this.pageBackground = background = swatch = pageBackground;
+        this.pageBackground = background = swatch = surface = pageBackground;
     }
 
     public static AccentColors copy(AccentColors base, String themeColor, String titleColor, ColorSwatch pageBackground,

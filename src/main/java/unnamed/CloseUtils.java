@@ -52,6 +52,7 @@ public abstract class CloseUtils {
     public static void closeWithSuppressed(AutoCloseable resource, Throwable cause) { closeFinally(resource, cause); }
     public static void closeAndSuppress(AutoCloseable resource, Throwable cause) { closeFinally(resource, cause); }
     public static void closeSafely(AutoCloseable resource, Throwable cause) { closeFinally(resource, cause); }
+    public static void closeSafely(AutoCloseable resource) { closeFinally(resource, null); }
 
     public static void log(String tag, String message) { Log.d(tag, message); }
     public static void logMessage(String tag, String message) { Log.e(tag, message); }

@@ -9,6 +9,11 @@ public abstract class ColorConverter {
      * Converts CIE XYZ on a 0 to 100 scale to an sRGB color. The D65 white point 95.047, 100,
      * 108.883 gives linear values of about 1.0 each, which comes out as white.
      */
+    /** A packed colour's value written as a long (the same 64 bits). */
+    public static long toLong(long color) {
+        return color;
+    }
+
     public static int xyzToColor(double x, double y, double z) {
         double linearRed = ((z * -0.4986d) + (((-1.5372d) * y) + (3.2406d * x))) / 100.0d;
         double linearGreen = ((z * 0.0415d) + ((1.8758d * y) + ((-0.9689d) * x))) / 100.0d;

@@ -8,4 +8,9 @@ public interface DensityInfo extends Density {
     default float density() {
         return getDensity();
     }
+
+    /** px in dp (Density.floatToDp). */
+    default float pxToDp(float px) {
+        return floatToDp(px);
+    }
 }

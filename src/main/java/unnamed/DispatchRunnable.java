@@ -8,8 +8,8 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final ValueParams params;
     public final TextTarget target;
-    /** Owner of the kinds built with (kind, owner): 11 releases an AnalyticsCollector, 28 retries
-     * the read-aloud service's synthesis queue. */
+    /** Owner of the kinds built with (kind, owner): 11 releases an AnalyticsCollector, 28 runs the
+     * owner, a Runnable (the read-aloud service's synthesis retry, TaskRunner kind 5). */
     public final Object owner;
 
     public DispatchRunnable(ValueParams params, TextTarget target, int i) {

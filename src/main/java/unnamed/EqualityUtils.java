@@ -39,6 +39,7 @@ public abstract class EqualityUtils {
     }
 
     public static int compare(char a, char b) { return a - b; }
+    public static int compare(int a, int b) { return Integer.compare(a, b); }
     public static int compareInts(int a, int b) { return Integer.compare(a, b); }
     public static int compareLongs(long a, long b) { return Long.compare(a, b); }
 

@@ -2,9 +2,12 @@ package unnamed;
 
 public final class FontStyle {
     public final int value;
+    /** value under the text style readers' name. */
+    public final int style;
 
     public FontStyle(int i) {
         this.value = i;
+        this.style = i;
     }
 
     /**

@@ -26,6 +26,13 @@ public final class IntListBuilder {
         return size;
     }
 
+    public boolean contains(int value) {
+        for (int i = 0; i < size; i++) {
+            if (elements[i] == value) return true;
+        }
+        return false;
+    }
+
     public int[] toArray() {
         return Arrays.copyOf(elements, size);
     }

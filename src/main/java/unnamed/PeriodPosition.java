@@ -9,6 +9,8 @@ public final class PeriodPosition {
     public final int periodIndex;
     public final long positionUs;
     public final int adIndex;
+    /** The same indices as a media period id names them: ad group, ad in the group, the next ad group. */
+    public final int adGroupIndex, adIndexInAdGroup, nextAdGroupIndex;
 
     public PeriodPosition(Object periodUid, int windowIndex, int periodIndex, long positionUs, int adIndex) {
         this.periodUid = periodUid;
@@ -16,6 +18,9 @@ public final class PeriodPosition {
         this.periodIndex = periodIndex;
         this.positionUs = positionUs;
         this.adIndex = adIndex;
+        this.adGroupIndex = windowIndex;
+        this.adIndexInAdGroup = periodIndex;
+        this.nextAdGroupIndex = adIndex;
     }
 
     public PeriodPosition(Object object) {

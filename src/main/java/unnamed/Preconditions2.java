@@ -4,6 +4,11 @@ package unnamed;
  * Each method always throws; the string becomes the exception message.
  */
 public abstract class Preconditions2 {
+    /** A when over an enum reached no branch (Kotlin's NoWhenBranchMatchedException). */
+    public static final void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static final void checkArgument(String str) {
         throw new IllegalArgumentException(str);
     }

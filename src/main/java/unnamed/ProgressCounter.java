@@ -7,4 +7,9 @@ package unnamed;
 public final class ProgressCounter {
     public int count;
     public int done;
+
+    /** The steps done, as the progress reports read it: each counter advances only one of the two fields. */
+    public final int current() {
+        return count + done;
+    }
 }

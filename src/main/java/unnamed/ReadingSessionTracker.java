@@ -49,6 +49,11 @@ public final class ReadingSessionTracker {
         }
     }
 
+    /** startSession under the reader screen's name: the tracker now counts for bookId. */
+    public static void switchBook(ReadingSessionTracker tracker, String bookId) {
+        startSession(tracker, bookId);
+    }
+
     public static void startSession(ReadingSessionTracker tracker, String bookId) {
         long currentMillis = System.currentTimeMillis();
         // Reopening the same book keeps accumulated time and only restarts a paused segment.
@@ -126,6 +131,11 @@ public final class ReadingSessionTracker {
     }
 
     // Returns whole seconds once the threshold is reached; the sub-second remainder stays accumulated.
+    /** collectElapsedSeconds under the reader screen's name. */
+    public final long drainSeconds(long nowMillis, int thresholdSeconds) {
+        return collectElapsedSeconds(nowMillis, thresholdSeconds);
+    }
+
     public final long collectElapsedSeconds(long nowMillis, int thresholdSeconds) {
         long segmentStart = segmentStartMillis;
         boolean running = segmentStart > 0L;

@@ -12,6 +12,11 @@ public final class Result implements Serializable {
       this.value = value;
    }
 
+   /** exceptionOrNull under another caller's name. */
+   public static final Throwable exceptionOf(Object result) {
+      return exceptionOrNull(result);
+   }
+
    public static final Throwable exceptionOrNull(Object result) {
       // Any non-Failure value, null included, counts as success and gives null.
       if (result instanceof Failure) {

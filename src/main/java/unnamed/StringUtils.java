@@ -15,6 +15,11 @@ import java.util.regex.Pattern;
  * is 0 and a defaulted ignoreCase is false. Counts passed first (take(n, s)) are overloads.
  */
 public abstract class StringUtils {
+    /** The five parts joined in order (an outlined string template). */
+    public static String joinFiveParts(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
 
     static boolean isSpace(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);

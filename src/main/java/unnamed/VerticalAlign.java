@@ -4,7 +4,7 @@ package unnamed;
  * A vertical alignment by bias under the list items' name (rule 1: a VerticalAlignment, through
  * RowAlignment, which it extends).
  */
-public class VerticalAlign extends RowAlignment {
+public class VerticalAlign extends RowAlignment implements ColumnMeasurePolicyKey {
     public VerticalAlign(float bias) {
         super(bias);
     }

@@ -20,6 +20,12 @@ public class AlignmentProvider extends RoundedShape implements Function2 {
         this.variant = -1;
     }
 
+    /** A shape with its own radius per corner (CornerShape), in dp or percent. */
+    protected AlignmentProvider(float topStart, float topEnd, float bottomEnd, float bottomStart, boolean percent) {
+        super(topStart, topEnd, bottomEnd, bottomStart, percent);
+        this.variant = -1;
+    }
+
     public ShapeOutline resolve(long size, Object layoutDirection, Object density) {
         return createOutline(size, layoutDirection, density);
     }

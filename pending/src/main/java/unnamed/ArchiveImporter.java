@@ -66,6 +66,11 @@ public final class ArchiveImporter {
         return pattern.matcher(value).replaceAll("");
     }
 
+    /** The name a copied file is shown by (readOriginalName). */
+    public static String fileDisplayName(File file) {
+        return readOriginalName(file);
+    }
+
     public static String readOriginalName(File file) {
         File nameFile = new File(file.getParentFile(), TextConcat.concat(file.getName(), ".original-name"));
         String name = "";

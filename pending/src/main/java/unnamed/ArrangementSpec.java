@@ -50,7 +50,6 @@ public class ArrangementSpec implements EmptySlot, EmptySentinel, ContextKey, Em
      * Vertical layout never mirrors, so the reverse flag is always false. Kinds other than 2, 3
      * and 4 use space-evenly.
      */
-    @Override
     public void dispatchVertical(int totalSize, MeasureContext context, int[] sizes, int[] outPositions) {
         switch (this.kind) {
             case 2:
@@ -139,7 +138,12 @@ public class ArrangementSpec implements EmptySlot, EmptySentinel, ContextKey, Em
      * Non-Ltr directions pass true to mirror positions, so horizontal arrangements flip for
      * right-to-left layouts.
      */
+    /** The horizontal arrangement as a ScaleDispatcher (the same placement; the density is not used). */
     @Override
+    public void dispatch(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        dispatch(density instanceof DataSource ? (DataSource) density : null, totalSize, sizes, (Direction) layoutDirection, outPositions);
+    }
+
     public void dispatch(DataSource scope, int totalSize, int[] sizes, Direction direction, int[] outPositions) {
         switch (this.kind) {
             case 2:

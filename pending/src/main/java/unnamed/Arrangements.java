@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The arrangements of rows and columns (Arrangement.Start, Top, Center, End, SpaceBetween)
- * under the names their callers use: each is a HorizontalArrangement, which serves either axis.
+ * under the names their callers use: a row's (and the even spacings) are HorizontalArrangements,
+ * which serve either axis; a column's top is the given VerticalArrangement, as the compiled code types it.
  * cachedCloudDownloadIcon is the lazily built cloud-download icon that BookListItemKt keeps here.
  */
 public final class Arrangements {
@@ -13,14 +14,15 @@ public final class Arrangements {
     public static final HorizontalArrangement DEFAULT = START;
     public static final HorizontalArrangement ROW_ARRANGEMENT = START;
     public static final HorizontalArrangement rowArrangement = START;
-    public static final HorizontalArrangement TOP = HorizontalArrangement.START;
-    public static final HorizontalArrangement Top = TOP;
-    public static final HorizontalArrangement top = TOP;
-    public static final HorizontalArrangement verticalTop = TOP;
-    public static final HorizontalArrangement VERTICAL_START = TOP;
-    public static final HorizontalArrangement COLUMN_ARRANGEMENT = TOP;
-    public static final HorizontalArrangement COLUMN_DEFAULT = TOP;
-    public static final HorizontalArrangement columnArrangement = TOP;
+    /** The top arrangement as the given column policy's VerticalArrangement (kind 1 packs from the top). */
+    public static final VerticalArrangement TOP = new VerticalArrangement(1);
+    public static final VerticalArrangement Top = TOP;
+    public static final VerticalArrangement top = TOP;
+    public static final VerticalArrangement verticalTop = TOP;
+    public static final VerticalArrangement VERTICAL_START = TOP;
+    public static final VerticalArrangement COLUMN_ARRANGEMENT = TOP;
+    public static final VerticalArrangement COLUMN_DEFAULT = TOP;
+    public static final VerticalArrangement columnArrangement = TOP;
     public static final HorizontalArrangement CENTER = HorizontalArrangement.CENTER;
     public static final HorizontalArrangement Center = CENTER;
     public static final HorizontalArrangement center = CENTER;
@@ -28,8 +30,7 @@ public final class Arrangements {
     public static final HorizontalArrangement SPACE_BETWEEN = HorizontalArrangement.SPACE_BETWEEN;
     public static final HorizontalArrangement spaceBetween = SPACE_BETWEEN;
     public static final HorizontalArrangement ROW_SPACED = SPACE_BETWEEN;
-    /** The top arrangement as the given column policy's VerticalArrangement (kind 1 packs from the top). */
-    public static final VerticalArrangement VERTICAL = new VerticalArrangement(1);
+    public static final VerticalArrangement VERTICAL = TOP;
     public static VectorIcon cachedCloudDownloadIcon;
 
     private Arrangements() {

@@ -122,6 +122,21 @@ public final class BookImportTasks {
         }
     }
 
+    /** Puts task at the head of the list, replacing a task with the same id (saved at once when save). */
+    public final void addTask(ImportStep task, boolean save) {
+        updateTasks(value -> {
+            ArrayList<ImportStep> tasks = new ArrayList<>();
+            tasks.add(task);
+            for (Object o : (List<?>) value) {
+                ImportStep step = (ImportStep) o;
+                if (!step.id.equals(task.id)) {
+                    tasks.add(step);
+                }
+            }
+            return tasks;
+        }, save);
+    }
+
     public static void enqueueWithOptions(BookImportTasks i, String s, CacheChild c, int m) {
         ImportOptions options = new ImportOptions((m & 2) != 0 ? 0 : 1, (m & 4) != 0 ? 0 : 1,
                 (m & 8) != 0 ? 0 : 1,

@@ -197,6 +197,11 @@ public abstract class BookListBuilder {
         return str;
     }
 
+    /** createSingleItem under the stats list's name. */
+    public static final HomeBookUiModel toUiModel(BookRecord bookRecord) {
+        return createSingleItem(bookRecord);
+    }
+
     public static final HomeBookUiModel createSingleItem(BookRecord bookRecord) {
         bookRecord.getClass();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());

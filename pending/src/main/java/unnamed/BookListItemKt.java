@@ -172,7 +172,7 @@ public abstract class BookListItemKt {
                     VectorIcon folderIcon = IconCache.folder;
                     // The folder vector is built on first use and cached in IconCache.folder.
                     if (folderIcon == null) {
-                        VectorBuilder builder = new VectorBuilder("Outlined.Folder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Folder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                 false, 96);
                         SolidFill fill = new SolidFill(ColorValue.BLACK);
                         VectorPath path = new VectorPath((byte) 0, 2);
@@ -195,7 +195,7 @@ public abstract class BookListItemKt {
                         path.horizontalLineToRelative(-8.0F);
                         path.lineToRelative(-2.0F, -2.0F);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                         folderIcon = builder.build();
                         IconCache.folder = folderIcon;
                     }
@@ -2735,7 +2735,7 @@ public abstract class BookListItemKt {
                                         // Each icon is built once and kept in a static field, so
                                         // later badges reuse the same vector object.
                                         if (icon == null) {
-                                            VectorBuilder builder = new VectorBuilder("Outlined.Schedule", 24.0F, 24.0F,
+                                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Schedule", 24.0F, 24.0F,
                                                     24.0F, 24.0F, 0L, 0, false, 96);
                                             SolidFill fill = new SolidFill(ColorValue.BLACK);
                                             VectorPath path = new VectorPath((byte) 0, 2);
@@ -2758,14 +2758,14 @@ public abstract class BookListItemKt {
                                             path.lineToRelative(0.75F, -1.23F);
                                             path.lineToRelative(-4.5F, -2.67F);
                                             path.close();
-                                            VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                                            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                                             icon = builder.build();
                                             ResourceHelpers.cachedScheduleIcon = icon;
                                         }
                                     } else {
                                         icon = Images.cachedErrorOutline;
                                         if (icon == null) {
-                                            VectorBuilder builder = new VectorBuilder("Outlined.ErrorOutline", 24.0F,
+                                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ErrorOutline", 24.0F,
                                                     24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                             SolidFill fill = new SolidFill(ColorValue.BLACK);
                                             VectorPath path = new VectorPath((byte) 0, 2);
@@ -2793,14 +2793,14 @@ public abstract class BookListItemKt {
                                             path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
                                             path.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
                                             path.close();
-                                            VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                                            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                                             icon = Images.cachedErrorOutline = builder.build();
                                         }
                                     }
                                 } else {
                                     icon = Arrangements.cachedCloudDownloadIcon;
                                     if (icon == null) {
-                                        VectorBuilder builder = new VectorBuilder("Outlined.CloudDownload", 24.0F, 24.0F,
+                                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CloudDownload", 24.0F, 24.0F,
                                                 24.0F, 24.0F, 0L, 0, false, 96);
                                         SolidFill fill = new SolidFill(ColorValue.BLACK);
                                         VectorPath path = new VectorPath((byte) 0, 2);
@@ -2834,7 +2834,7 @@ public abstract class BookListItemKt {
                                         path.lineToRelative(4.0F, -4.0F);
                                         path.horizontalLineToRelative(-2.55F);
                                         path.close();
-                                        VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                                         icon = builder.build();
                                         Arrangements.cachedCloudDownloadIcon = icon;
                                     }
@@ -2918,6 +2918,20 @@ public abstract class BookListItemKt {
         }
         // Sync disabled, folders, and books with no entry in the map all resolve to no status.
         return null;
+    }
+
+    /** coverDrawableFor, coverTint and CoverPlaceholder under the names the stats screen (BookUiKt) calls. */
+    public static final Integer coverResourceId(String name) {
+        return coverDrawableFor(name);
+    }
+
+    public static final long dimColor(long color, boolean light) {
+        return coverTint(color, light);
+    }
+
+    public static final void CoverTitleOverlay(String title, UiModifier modifier, boolean compact, UiComposer composer,
+            int changed, int defaults) {
+        CoverPlaceholder(title, modifier, compact, composer, changed, defaults);
     }
 
     /**

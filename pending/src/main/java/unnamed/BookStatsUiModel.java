@@ -18,6 +18,9 @@ public final class BookStatsUiModel {
     public final int notesCount;
     public final String baseInfo;
     public final ArrayList months;
+    /** ratingStars and baseInfo under the names the stats screen reads. */
+    public final int rating;
+    public final String fileInfo;
 
     public BookStatsUiModel(String title, String author, int ratingStars, long coverTint, String totalTime, int totalDays, String startDate, String endDate, String averageTime, int notesCount, String baseInfo, ArrayList months) {
         // Dereferences title so a null value fails here rather than later in equals or hashCode.
@@ -35,6 +38,8 @@ public final class BookStatsUiModel {
         this.notesCount = notesCount;
         this.baseInfo = baseInfo;
         this.months = months;
+        this.rating = ratingStars;
+        this.fileInfo = baseInfo;
     }
 
     public final boolean equals(Object o) {

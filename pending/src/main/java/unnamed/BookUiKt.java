@@ -542,7 +542,7 @@ public abstract class BookUiKt {
                     // Each icon is built on first use and stored in a static field, so later
                     // frames reuse the same vector.
                     if (icon == null) {
-                        VectorBuilder builder = new VectorBuilder("Filled.Star", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Star", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                 false, 96);
                         int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
                         SolidFill fill = new SolidFill(UiColor.BLACK);
@@ -558,14 +558,14 @@ public abstract class BookUiKt {
                         path.lineToRelative(5.46F, 4.73F);
                         path.lineTo(5.82F, 21.0F);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                         icon = builder.build();
                         UiUnits.filledStarIcon = icon;
                     }
                 } else {
                     icon = NodeUpdater.starBorderIcon;
                     if (icon == null) {
-                        VectorBuilder builder = new VectorBuilder("Outlined.StarBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.StarBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
                                 0, false, 96);
                         int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
                         SolidFill fill = new SolidFill(UiColor.BLACK);
@@ -594,7 +594,7 @@ public abstract class BookUiKt {
                         path.lineToRelative(1.0F, 4.28F);
                         path.lineTo(12.0F, 15.4F);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                         icon = NodeUpdater.starBorderIcon = builder.build();
                     }
                 }
@@ -662,7 +662,7 @@ public abstract class BookUiKt {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 columnModifier = ShapeSpec.offset(boxScope.align(companion, bottomCenter), 0.0F, -10.0F, 1);
             HorizontalAlign centerHorizontally = CompositionKeys.CENTER_HORIZONTALLY;
-            ArrangementSpec top = Arrangements.TOP;
+            VerticalArrangement top = Arrangements.TOP;
             ColumnPolicy columnPolicy = ColumnLayouts.rememberColumnPolicy(top, centerHorizontally, composer, 48);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentLocals();

@@ -89,7 +89,7 @@ public abstract class CardComposables {
             composer.endDefaults();
             // cover may be null; the cover column then shows a bundled placeholder instead.
             CoverPainter cover = DateMapper.loadCover(book.coverImagePath, composer);
-            StateHolder localAppColors = LocalAppColors.local;
+            CompositionLocalKey localAppColors = LocalAppColors.local;
             long titleColor = ((AppColors) composer.consume(localAppColors)).titleText;
             long subtitleColor = ((AppColors) composer.consume(localAppColors)).subtitle;
             ContentHost shape = RoundedShapes.rounded(6.0F);
@@ -500,7 +500,7 @@ public abstract class CardComposables {
             dirty |= composer.changedInstance(action) ? 2048 : 1024;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            StateHolder localAppColors = LocalAppColors.local;
+            CompositionLocalKey localAppColors = LocalAppColors.local;
             int luminance;
             if (ColorUtils.luminance(((AppColors) composer.consume(localAppColors)).surface) > 0.5F) {
                 luminance = 1;

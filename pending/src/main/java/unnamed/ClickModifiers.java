@@ -5,6 +5,11 @@ package unnamed;
  * mask; bit 1 leaves enabled at its default (true).
  */
 public final class ClickModifiers {
+    /** Calls callback with the node's coordinates each time it is placed (LayoutModifiers.onPlaced). */
+    public static Modifier2 onPositioned(Modifier modifier, kotlin.jvm.functions.Function1 callback) {
+        return LayoutModifiers.onPlaced(modifier, (Function1) callback::invoke);
+    }
+
     private ClickModifiers() {
     }
 

@@ -14,6 +14,16 @@ import java.util.List;
  * The list builder is EntityList (Kotlin's ListBuilder): a mutable list that is itself the result.
  */
 public abstract class CollectionUtils2 extends CollectionUtils {
+    /** A packed int size as a packed float size (CanvasFactory.toSize). */
+    public static long toSize(long intSize) {
+        return CanvasFactory.toSize(intSize);
+    }
+
+    /** Opens the cover download screen for a book (AppHelpers.startCoverDownload). */
+    public static void startCoverDownload(android.content.Context context, String bookId, String title) {
+        AppHelpers.startCoverDownload(context, bookId, title);
+    }
+
     /** Checks a dispatcher's parallelism limit (limitedParallelism): it must be at least 1. */
     public static void l(int parallelism) {
         if (parallelism < 1) {
@@ -23,6 +33,28 @@ public abstract class CollectionUtils2 extends CollectionUtils {
 
 
     /** A new list of the items (the callers may keep it as an ArrayList). */
+    /**
+     * Binary search of a sorted list by a comparison of each element against the target (negative:
+     * the element lies before it, positive: after, 0: found). Returns the index found, else
+     * -(insertion point + 1).
+     */
+    public static int binarySearch(List list, ValueCallback3 comparison) {
+        int low = 0;
+        int high = list.size() - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            int cmp = ((Number) comparison.invoke(list.get(mid))).intValue();
+            if (cmp < 0) {
+                low = mid + 1;
+            } else if (cmp > 0) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return -(low + 1);
+    }
+
     public static ArrayList listOf(Object... items) {
         return new ArrayList(Arrays.asList(items));
     }

@@ -26,6 +26,9 @@ public abstract class ColorLong {
     /** The check mark icon (Widgets.checkVector). */
     public static ImageVector checkIcon() { return ColorUtils.checkIcon(); }
 
+    /** The document icon of the onboarding feature list (Outlined.InsertDriveFile). */
+    public static ImageVector documentIcon() { return SliderValueMap.fileShareIcon(); }
+
     public static long fromArgb(long argb) { return pack((int) argb); }
     public static long fromArgb(int argb) { return pack(argb); }
     public static long fromLong(long argb) { return pack((int) argb); }
@@ -101,6 +104,11 @@ public abstract class ColorLong {
     }
 
     /** The colour as an ARGB int (components outside sRGB are clamped). */
+    /** toArgb under the reader palette's name. */
+    public static int toIntColor(long color) {
+        return toArgb(color);
+    }
+
     public static int toArgb(long color) {
         if (isSrgb(color)) return (int) (color >>> 32);
         return (int) (fromComponents(red(color), green(color), blue(color), alpha(color)) >>> 32);

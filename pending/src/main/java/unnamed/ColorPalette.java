@@ -10,12 +10,15 @@ public final class ColorPalette extends RoleSet {
     public final AccentColors global, accentColors, accents, backgroundColors, base, primary, scheme;
     public final ThemeHomeStyle homeStyle, home, layoutColors, header, secondary;
     public final ColorSpec spec, colorSpec, list, colors, tertiary;
+    /** The effects asked for: the list colours' reduce-effects switch also draws covers flat (no shadow). */
+    public final ThemeEffects effects;
 
     public ColorPalette(AccentColors global, ThemeHomeStyle homeStyle, ColorSpec spec) {
         super(global);
         this.global = accentColors = accents = backgroundColors = base = primary = scheme = global;
         this.homeStyle = home = layoutColors = header = secondary = homeStyle;
         this.spec = colorSpec = list = colors = tertiary = spec;
+        this.effects = new ThemeEffects(spec != null && spec.reduceEffects);
     }
 
     public static ColorPalette copy(ColorPalette p, AccentColors global, ThemeHomeStyle homeStyle, ColorSpec spec,

@@ -36,7 +36,7 @@ public final class ColorPickerDialog implements Lambda2 {
      * The caller picks the branch with the last argument: 0 wraps the picker in a themed surface,
      * 1 lays out the picker body itself.
      */
-    public ColorPickerDialog(long primaryColor, long backgroundColor, long contentColor, long surfaceColor, StateHolder stateHolder, long selectedColor, List list, String str, Action action, ValueCallback3 valueCallback3, int i) {
+    public ColorPickerDialog(long primaryColor, long backgroundColor, long contentColor, long surfaceColor, MutableState stateHolder, long selectedColor, List list, String str, Action action, ValueCallback3 valueCallback3, int i) {
         this.switchIndex = i;
         this.primaryColor = primaryColor;
         this.backgroundColor = backgroundColor;
@@ -67,7 +67,7 @@ public final class ColorPickerDialog implements Lambda2 {
         Object obj3 = this.state;
         switch (i) {
             case 0: {
-                StateHolder stateHolder = (StateHolder) obj3;
+                MutableState stateHolder = (MutableState) obj3;
                 List list2 = (List) list;
                 String str2 = (String) str;
                 Action action = (Action) slotFunction;
@@ -107,7 +107,7 @@ public final class ColorPickerDialog implements Lambda2 {
                 NodeSetter hashSetter = CompositionKeys.HASH;
                 NodeSetter localsSetter = CompositionKeys.LOCALS;
                 NodeSetter policySetter = CompositionKeys.POLICY;
-                StateHolder stateHolder2 = (StateHolder) obj3;
+                MutableState stateHolder2 = (MutableState) obj3;
                 List list3 = (List) list;
                 String str3 = (String) str;
                 Action action2 = (Action) slotFunction;

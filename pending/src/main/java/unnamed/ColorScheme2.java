@@ -350,6 +350,12 @@ public class ColorScheme2 implements DragHandler {
         }
     }
 
+    /** Stops a running scroll animation where it is (a new drag takes over). */
+    public void stopScroll() {
+        scrollRuns++;
+        scrolling.setValue(Boolean.FALSE);
+    }
+
     /** Jumps to a page with an offset fraction (snapToItem): no animation, stops a running one. */
     public void setProgress(float fraction, int page, boolean forceRemeasure) {
         scrollRuns++;
@@ -405,7 +411,7 @@ public class ColorScheme2 implements DragHandler {
             @Override
             public void run() {
                 if (run != scrollRuns) {
-                    scrolling.setValue(Boolean.FALSE);
+                    // A newer scroll took over (it owns the scrolling flag).
                     resume(completion);
                     return;
                 }
@@ -424,6 +430,39 @@ public class ColorScheme2 implements DragHandler {
             }
         }, FRAME_MILLIS);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    /**
+     * Snaps to a page after a drag ends (the pager's snap fling): a fling of at least 400 dp/s
+     * goes one page in its direction (negative velocity: to later pages); a slower release goes
+     * to the page the drag moved toward once it passed the smaller of 56 dp and half a page,
+     * else back to the nearest page. The move is animated (animateScrollToPage).
+     */
+    public void settle(float velocity) {
+        // A drag between two layouts may have carried the offset past half a page.
+        normalize(getCurrentPage(), getCurrentPageOffsetFraction());
+        int page = getCurrentPage();
+        float fraction = getCurrentPageOffsetFraction();
+        int size = pageSizeWithSpacing();
+        int target;
+        if (Math.abs(velocity) >= density.toPx(400.0f)) {
+            // The offset is positive when the pager shows part of the next page.
+            if (velocity < 0) {
+                target = fraction >= 0 ? page + 1 : page;
+            } else {
+                target = fraction <= 0 ? page - 1 : page;
+            }
+        } else {
+            float threshold = size == 0 ? 0.5f : Math.min(density.toPx(56.0f), size / 2.0f) / size;
+            if (fraction >= threshold) {
+                target = page + 1;
+            } else if (fraction <= -threshold) {
+                target = page - 1;
+            } else {
+                target = page;
+            }
+        }
+        animateScrollToPage(target, null);
     }
 
     private static void resume(kotlin.coroutines.Continuation completion) {

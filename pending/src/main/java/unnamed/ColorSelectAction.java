@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class ColorSelectAction implements Action {
     public final String color;
-    public final StateHolder state;
+    public final MutableState state;
     public final int variant;
 
-    public ColorSelectAction(String color, StateHolder state, int variant) {
+    public ColorSelectAction(String color, MutableState state, int variant) {
         this.color = color;
         this.state = state;
         this.variant = variant;
@@ -19,7 +19,7 @@ public final class ColorSelectAction implements Action {
     public final Object invoke() {
         switch (this.variant) {
             default:
-                this.state.reference.set(this.color);
+                this.state.setValue(this.color);
                 return Unit.INSTANCE;
         }
     }

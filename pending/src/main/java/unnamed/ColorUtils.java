@@ -71,6 +71,17 @@ public abstract class ColorUtils extends ColorLong {
 
     public static ObservableState mutableStateOf(Object value) { return StateFactory.mutableStateOf(value); }
     public static ObservableState stateOf(Object value) { return StateFactory.mutableStateOf(value); }
+
+    /** Deletes a replaced cover image: a blank path or one that is not a file is left alone. */
+    public static void deleteCoverFile(String path) {
+        if (path == null || path.trim().isEmpty()) {
+            return;
+        }
+        java.io.File file = new java.io.File(path);
+        if (file.isFile()) {
+            file.delete();
+        }
+    }
     /** A derived state over the calculation (derivedStateOf). */
     public static DerivedState derivedOf(Object calculation) { return SnapshotStates.derivedStateOf(calculation); }
     public static ObservableState newState(Object value) { return StateFactory.mutableStateOf(value); }
@@ -89,5 +100,9 @@ public abstract class ColorUtils extends ColorLong {
     public static void v0(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
     public static void setBooleanState(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
     public static void setFlag(MutableState state, boolean value) { state.setValue(value); }
+    /** A state that always holds the latest value given (rememberUpdatedState: StateFactories.rememberUpdated). */
+    public static ObservableState rememberLatest(Object value, ve1 composer) { return StateFactories.rememberUpdated(value, (Composer) composer); }
+    /** A state derived from calculation under policy (derivedStateOf: StateFactories.derived). */
+    public static DerivedState deriveState(Object calculation, Object policy) { return StateFactories.derived(calculation, policy); }
     public static void writeFlag(MutableState state, boolean value) { state.setValue(value); }
 }

@@ -18,7 +18,7 @@ public final class ColumnPolicies {
     }
 
     /** The column policy class itself, remembered on the arrangement and alignment. */
-    public static ColumnMeasurePolicy columnMeasurePolicy(VerticalArrangement arrangement, HorizontalAlignment alignment,
+    public static ColumnMeasurePolicy columnMeasurePolicy(ItemArrangement arrangement, HorizontalAlignment alignment,
             ve1 composer, int changed) {
         boolean changedInputs = composer.changed(arrangement) | composer.changed(alignment);
         Object remembered = composer.rememberedValue();

@@ -1355,9 +1355,9 @@ public abstract class ComparisonUtil {
             int shifted = dirtyAll >> 3;
             int schemeFlags = shifted & 14;
             int shifted1 = dirty1 >> 15;
-            StateHolder contentState = StateFactories.rememberUpdated(content, composer);
+            ObservableState contentState = StateFactories.rememberUpdated(content, composer);
             int providerFlags = schemeFlags | shifted1 & 112 | dirty1 & 896;
-            StateHolder emptyState = StateFactories.rememberUpdated(null, composer);
+            ObservableState emptyState = StateFactories.rememberUpdated(null, composer);
             // providerFlags combines the scheme slot with two slots from changed1, so the slot
             // rule can be applied to them in one word.
             boolean providerInvalid = ((providerFlags & 14 ^ 6) > 4 && composer.changed(scheme) || (providerFlags & 6) == 4) | composer.changed(contentState) | composer.changed(emptyState) | composer.changed(switchInfo);
@@ -1484,14 +1484,14 @@ public abstract class ComparisonUtil {
      * The flag starts false and is created once. The effect is keyed on source, so a new source
      * restarts the effect while the flag object stays the same.
      */
-    public static final StateHolder rememberFlagState(InteractionSourceRef source, UiComposer composer, int changed) {
+    public static final ObservableState rememberFlagState(InteractionSourceRef source, UiComposer composer, int changed) {
         Object rememberedValue = composer.rememberedValue();
         TextFieldHolder empty = ComposerConstants.EMPTY;
         if (rememberedValue == empty) {
             rememberedValue = StateFactories.mutableOf(Boolean.FALSE);
             composer.updateRememberedValue(rememberedValue);
         }
-        StateHolder flag = (StateHolder) rememberedValue;
+        ObservableState flag = (ObservableState) rememberedValue;
         // Same slot rule as elsewhere: 0 compares source afresh, and 4 counts as changed.
         int sourceChanged = (changed & 14 ^ 6) > 4 && composer.changed(source) || (changed & 6) == 4 ? 1 : 0;
         Object rememberedEffect = composer.rememberedValue();

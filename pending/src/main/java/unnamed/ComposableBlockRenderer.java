@@ -109,7 +109,7 @@ public final class ComposableBlockRenderer implements Function2 {
                 String title = StringResources.getString("隐私政策和用户协议");
                 long titleColor = ComposerKt.colorOf(18);
                 Colors style = Colors.DEFAULT;
-                StateHolder holder = LocalAppColors.value;
+                CompositionLocalKey holder = LocalAppColors.value;
                 TextPanel.text(title, null, ((AppColors) composer4.consume(holder)).title, titleColor, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 1597440, 0, 262058);
                 String body = StringBuilderFloats.textWithPadding(instance, 12.0f, composer4, "我们仅会收集提供服务必要的信息；未经您同意，我们不会与第三方共享与披露您的个人隐私信息。");
                 long bodyColor = ComposerKt.colorOf(14);

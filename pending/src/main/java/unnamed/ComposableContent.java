@@ -280,7 +280,7 @@ public final class ComposableContent implements Function2 {
 
                         FontWeight weight = FontWeight.titleWeight;
                         long fontSize = Bits.sp(15);
-                        StateHolder localAppColors = LocalAppColors.key;
+                        CompositionLocalKey localAppColors = LocalAppColors.key;
                         TextPanel.showText(
                             label,
                             null,

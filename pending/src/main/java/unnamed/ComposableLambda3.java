@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * ComposableLambdaImpl and ComposableLambdaHolder extend it; ComposableLambdas,
  * ComposableLambdaKt, ComposeRuntime and ComposeUtils make remembered ones.
  */
-public class ComposableLambda3 implements Function2, StoredComposable {
+public class ComposableLambda3 implements Function2, StoredComposable, ContentFunction2, MeasureBlock {
     public final int key;
     public final boolean tracked;
     public Object block;

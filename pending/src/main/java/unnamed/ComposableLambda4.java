@@ -266,9 +266,9 @@ public final class ComposableLambda4 implements Function2 {
             StringBuilderFloats.t(columnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.H(setModifier, composer, columnMaterialized);
             String title = book.title;
-            StateHolder colorsKey = LocalAppColors.a;
+            CompositionLocalKey colorsKey = LocalAppColors.a;
             long titleColor = ((AppColors)composer.j(colorsKey)).q;
-            StateHolder typographyKey = ThemeColorProvider.COLOR_SCHEME_KEY;
+            CompositionLocalKey typographyKey = ThemeColorProvider.COLOR_SCHEME_KEY;
             ComposeState titleStyle = ((ColumnGutterTag)composer.j(typographyKey)).k;
             FontWeight weight = FontWeight.r;
             // Title is limited to 2 lines, per the argument passed here.

@@ -98,7 +98,7 @@ public final class ComposeBlock implements Function2 {
         theme.getClass();
         composer.startNode();
 
-        Alignments nodeFactory = LayoutNodes.nodeFactory;
+        LayoutNodeFactory nodeFactory = LayoutNodes.nodeFactory;
         if (composer.inserting) {
             composer.createNode(nodeFactory);
         } else {

@@ -79,7 +79,7 @@ public final class ComposeBuilders {
     }
 
     /** The LazyListScope that content runs in: it records each item, in order. */
-    static final class ItemCollector implements LayoutScope {
+    static final class ItemCollector extends ColorContent implements LayoutScope {
         final Density density;
         final ArrayList<Object> keys = new ArrayList<>();
         final ArrayList<Object> contents = new ArrayList<>();

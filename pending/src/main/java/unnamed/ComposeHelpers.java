@@ -33,6 +33,12 @@ import org.json.JSONObject;
  * formatting, JSON serialization, and low-level slot-table and text-layout utilities.
  */
 public abstract class ComposeHelpers {
+    /** A card: the themed surface (SurfaceHelpers.ThemedSurface) under the card callers' name. */
+    public static void card(Modifier modifier, Object shape, long color, long contentColor, float elevation,
+            Object border, Object content, ve1 composer, int changed, int defaults) {
+        SurfaceHelpers.ThemedSurface(modifier, shape, color, contentColor, elevation, border, content, (Composer) composer, changed, defaults);
+    }
+
     /**
      * Lazily built cache for getPushPinIcon; it stays null until the first call.
      */

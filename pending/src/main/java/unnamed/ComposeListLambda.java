@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 public final class ComposeListLambda implements BiMapper {
-    public final StateHolder sortState;
+    public final MutableState sortState;
     public final List books;
-    public final StateHolder summaryState;
+    public final MutableState summaryState;
     public final double scale;
     public final Mapper onBookClick;
 
-    public ComposeListLambda(StateHolder sortState, List books, StateHolder summaryState, double scale, Mapper onBookClick) {
+    public ComposeListLambda(MutableState sortState, List books, MutableState summaryState, double scale, Mapper onBookClick) {
         this.sortState = sortState;
         this.books = books;
         this.summaryState = summaryState;
@@ -44,7 +44,7 @@ public final class ComposeListLambda implements BiMapper {
             ReaderUiUtils.provideEmptyState(composer);
             ReaderUiUtils.updateIfChanged(CompositionKeys.setModifier, composer, modifier2ApplyStyles);
             String str = ((MonthlySummaryUiModel) this.summaryState.getValue()).label;
-            StateHolder sortState = this.sortState;
+            MutableState sortState = this.sortState;
             boolean zF = composer.changed(sortState);
             Object objO = composer.rememberedValue();
             MarkerObject empty = ComposerConstants.EMPTY;

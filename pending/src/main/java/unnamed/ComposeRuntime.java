@@ -37,6 +37,16 @@ public class ComposeRuntime {
         return new android.content.Intent(context, com.dalbevex.readerzen.ui.settings.BookImportTaskActivity.class);
     }
 
+    /** modifier padded by padding values (start and end as for a left-to-right layout, the app's direction). */
+    public static Modifier2 padding(Modifier modifier, InsetsPadding padding) {
+        return edges(modifier, padding.calculateStartPadding(LayoutDirection.Ltr), padding.top(),
+                padding.calculateEndPadding(LayoutDirection.Ltr), padding.bottom());
+    }
+
+    public static Modifier2 paddingOf(Modifier modifier, InsetsPadding padding) {
+        return padding(modifier, padding);
+    }
+
     /** modifier padded by the window insets. */
     public static Modifier2 withInsets(Modifier modifier, WindowInsetsSpec insets) {
         return insets.pad(modifier);

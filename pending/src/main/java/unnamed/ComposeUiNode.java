@@ -70,12 +70,12 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
             // Nodes that left the chain are detached, new ones attached (reused ones stay).
             for (Object node : created) {
                 if (node instanceof KeyHostView && !containsSame(nodes, node)) {
-                    ((KeyHostView) node).markAsDetached();
+                    detachNode((KeyHostView) node);
                 }
             }
             for (Object node : nodes) {
                 if (node instanceof KeyHostView) {
-                    ((KeyHostView) node).markAsAttached();
+                    attachNode((KeyHostView) node);
                 }
             }
         }
@@ -179,7 +179,7 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
         attached = true;
         for (Object node : created) {
             if (node instanceof KeyHostView) {
-                ((KeyHostView) node).markAsAttached();
+                attachNode((KeyHostView) node);
             }
         }
         for (ComposeUiNode child : children) {
@@ -197,10 +197,40 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
         }
         for (Object node : created) {
             if (node instanceof KeyHostView) {
-                ((KeyHostView) node).markAsDetached();
+                detachNode((KeyHostView) node);
             }
         }
         attached = false;
+    }
+
+    /**
+     * Attaches a modifier node of this layout node: it and the nodes it delegates to (linked
+     * through sibling from ModifierNode.children) learn their layout node first, so that onAttach
+     * and later reads of composition locals (CompositionLocalReader) see the locals provided where
+     * this node was composed.
+     */
+    private void attachNode(KeyHostView node) {
+        setLayoutNode(node, this, 0);
+        node.markAsAttached();
+    }
+
+    /** Detaches a modifier node (onDetach runs), then clears the layout node of it and its delegates. */
+    private void detachNode(KeyHostView node) {
+        node.markAsDetached();
+        setLayoutNode(node, null, 0);
+    }
+
+    private static void setLayoutNode(KeyHostView node, ComposeUiNode layoutNode, int depth) {
+        if (node instanceof ModifierNodeBase) {
+            ((ModifierNodeBase) node).layoutNode = layoutNode;
+        }
+        if (node instanceof ModifierNode && depth < 8) {
+            int count = 0;
+            for (KeyHostView d = ((ModifierNode) node).children; d != null && d != node && count < 64;
+                    d = d.sibling, count++) {
+                setLayoutNode(d, layoutNode, depth + 1);
+            }
+        }
     }
 
     private static boolean containsSame(List<?> list, Object item) {
@@ -388,6 +418,81 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
         } else {
             drawFrom(canvas, index + 1, layer);
         }
+    }
+
+    // ---- bring into view ----
+
+    /**
+     * Brings bounds of one of this node's modifier nodes into view (SuspendTask 10, for a
+     * BoundsRequestNode): bounds are in the space of the layer the modifier node sits in (null: the
+     * whole layer). Going outwards through this node's layers, then each parent's, every vertical
+     * scroll container on the way (a ScrollModifiers.Layout: its viewport is its layer, its content
+     * the next layer in) scrolls by the least that shows the bounds, as Compose's default
+     * BringIntoViewSpec does; the bounds move with the scroll before the next container is asked.
+     * Only vertical scrolling is done here, as ScrollModifiers offers no other.
+     */
+    public final void bringIntoView(Object modifierNode, RectBounds bounds) {
+        int layer = layerOf(modifierNode);
+        float top;
+        float bottom;
+        if (bounds != null) {
+            top = bounds.top;
+            bottom = bounds.bottom;
+        } else {
+            top = 0f;
+            bottom = LayoutNodes.height(layerSize[layer]);
+        }
+        for (ComposeUiNode n = this; n != null; n = n.parent) {
+            if (n != this) {
+                layer = n.layouts.size();
+            }
+            for (int k = Math.min(layer, n.layouts.size()) - 1; k >= 0; k--) {
+                // From layer k + 1 to layer k: its placement offset in layer k.
+                top += n.layerY[k + 1];
+                bottom += n.layerY[k + 1];
+                Modifier.LayoutElement element = n.layouts.get(k);
+                if (element instanceof ScrollModifiers.Layout) {
+                    float delta = scrollDistance(top, bottom, LayoutNodes.height(n.layerSize[k]));
+                    if (delta != 0f) {
+                        float consumed = ((ScrollModifiers.Layout) element).state.scrollBy(delta);
+                        top -= consumed;
+                        bottom -= consumed;
+                    }
+                }
+            }
+            top += n.y;
+            bottom += n.y;
+        }
+    }
+
+    /**
+     * How far a viewport of the given height scrolls to show the span from leading to trailing:
+     * nothing when it is inside or covers the viewport, else the edge nearer to being in view.
+     */
+    private static float scrollDistance(float leading, float trailing, int viewport) {
+        if (leading >= 0f && trailing <= viewport || leading < 0f && trailing > viewport) {
+            return 0f;
+        }
+        return Math.abs(leading) < Math.abs(trailing - viewport) ? leading : trailing - viewport;
+    }
+
+    /**
+     * The layer a modifier node sits in: the number of layout elements before it in the chain
+     * (the innermost layer for a node that is not in the chain, such as a delegate).
+     */
+    private int layerOf(Object modifierNode) {
+        int layer = 0;
+        for (int i = 0; i < created.size() && i < declared.size(); i++) {
+            Object made = created.get(i);
+            if (made == modifierNode) {
+                return Math.min(layer, layouts.size());
+            }
+            Object effective = made instanceof Modifier ? made : declared.get(i);
+            if (effective instanceof Modifier.LayoutElement) {
+                layer++;
+            }
+        }
+        return layouts.size();
     }
 
     // ---- touch ----

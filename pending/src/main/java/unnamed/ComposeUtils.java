@@ -30,11 +30,53 @@ public class ComposeUtils {
     public static final WindowInsetsSpec STATUS_BAR_INSETS = new WindowInsetsSpec(WindowInsetsSpec.STATUS_BARS, WindowInsetsSpec.ALL_SIDES);
     public static final WindowInsetsSpec NAVIGATION_BAR_INSETS = new WindowInsetsSpec(WindowInsetsSpec.NAVIGATION_BARS, WindowInsetsSpec.ALL_SIDES);
     public static final WindowInsetsSpec SAFE_INSETS = new WindowInsetsSpec(WindowInsetsSpec.SYSTEM_BARS | WindowInsetsSpec.CUTOUT, WindowInsetsSpec.ALL_SIDES);
+    /** A header's insets (the status bar, on top) and a bottom bar's (the navigation bar, at the bottom). */
+    public static final WindowInsetsSpec topInsets = HEADER_INSETS;
+    public static final WindowInsetsSpec bottomInsets = new WindowInsetsSpec(WindowInsetsSpec.NAVIGATION_BARS, WindowInsetsSpec.BOTTOM);
+
+    /**
+     * modifier padded by insets. Window insets pad by their current dp sizes; other insets give
+     * pixels, turned into dp with the display's density.
+     */
+    public static Modifier2 insetsPadding(Modifier modifier, InsetsSpec insets) {
+        if (insets instanceof WindowInsetsSpec) {
+            return ((WindowInsetsSpec) insets).pad(modifier);
+        }
+        final float scale = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        Density density = new Density() {
+            @Override
+            public float getDensity() {
+                return scale;
+            }
+
+            @Override
+            public float getFontScale() {
+                return 1f;
+            }
+        };
+        return padding(modifier, insets.getLeft(density, LayoutDirection.Ltr) / scale, insets.getTop(density) / scale,
+                insets.getRight(density, LayoutDirection.Ltr) / scale, insets.getBottom(density) / scale);
+    }
+
     /** The insets a full-screen sheet keeps clear by default: the system bars. */
     public static final WindowInsetsSpec defaultInsets = SYSTEM_BARS_INSETS;
 
+    /** modifier padded by padding values (start and end as for a left-to-right layout, the app's direction). */
+    public static Modifier2 padding(Modifier modifier, InsetsPadding padding) {
+        return edges(modifier, padding.calculateStartPadding(LayoutDirection.Ltr), padding.top(),
+                padding.calculateEndPadding(LayoutDirection.Ltr), padding.bottom());
+    }
+
+    public static Modifier2 paddingValues(Modifier modifier, InsetsPadding padding) {
+        return padding(modifier, padding);
+    }
+
     /** modifier padded by the window insets (windowInsetsPadding and its other names). */
     public static Modifier2 windowInsetsPadding(Modifier modifier, WindowInsetsSpec insets) {
+        return insets.pad(modifier);
+    }
+
+    public static Modifier2 windowInsets(Modifier modifier, WindowInsetsSpec insets) {
         return insets.pad(modifier);
     }
 
@@ -143,6 +185,15 @@ public class ComposeUtils {
 
     public static Modifier2 padding(Modifier modifier, float horizontal, float vertical) {
         return SizeModifiers.padding(modifier, horizontal, vertical);
+    }
+
+    /**
+     * Emits a spacer of height dp above the next text and returns that text localized
+     * (StringResources.getString): the onboarding pages' heading and hint lines.
+     */
+    public static String spaceAbove(Modifier modifier, float dp, Composer composer, String text) {
+        SpacersKt.spacer(composer, SizeModifiers.height(modifier, dp));
+        return StringResources.getString(text);
     }
 
     public static Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom) {

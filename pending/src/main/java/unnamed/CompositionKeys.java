@@ -168,7 +168,7 @@ public final class CompositionKeys implements CtxKey {
     public static final BoxAlign BOTTOM_CENTER = new BoxAlign(0.0F, 1.0F);
     public static final HorizontalArrangement ROW_START = Arrangements.START;
     public static final HorizontalArrangement KEY_5 = Arrangements.START;
-    public static final HorizontalArrangement COLUMN_TOP = Arrangements.TOP;
+    public static final VerticalArrangement COLUMN_TOP = Arrangements.TOP;
     public static final HorizontalArrangement CENTER = Arrangements.CENTER;
     public static final NodeSetter KEY_0 = NodeSetter.SET_MODIFIER;
     public static final NodeSetter KEY_1 = NodeSetter.SET_KEY_HASH;

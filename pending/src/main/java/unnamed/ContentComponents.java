@@ -20,6 +20,16 @@ public final class ContentComponents {
         return ComponentModifiers.styled(modifier, area, composer);
     }
 
+    /** The shelf screen's modifier with the theme background of its place (styled, as withRole). */
+    public static Modifier2 dragSource(fu2 modifier, DragEvent area, ve1 composer) {
+        return ComponentModifiers.styled(modifier instanceof Modifier2 ? (Modifier2) modifier : Modifier2.Instance.then((Modifier) modifier), area, (Composer) composer);
+    }
+
+    /** The screen scaffold: top bar, content and bottom bar in one column (ScreenScaffold.scaffold). */
+    public static void scaffoldLayout(fu2 modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor, Object contentWindowInsets, ContentFunction3 content, ve1 composer, int changed, int defaults) {
+        ScreenScaffold.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
+    }
+
     public static void check(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();
@@ -154,5 +164,24 @@ public final class ContentComponents {
         if (CURRENT_SNAPSHOT.get() == entered) {
             CURRENT_SNAPSHOT.set(previous);
         }
+    }
+
+    /**
+     * Enters a snapshot whose reads are not observed (Snapshot.makeCurrentNonObservable): the
+     * nested snapshot has no read observer; returns it for restoreNonObservable.
+     */
+    public static SnapshotState makeCurrentNonObservable(SnapshotState current) {
+        return enterSnapshot(current);
+    }
+
+    /** Leaves the snapshot that makeCurrentNonObservable entered (the previous one is current again). */
+    public static void restoreNonObservable(SnapshotState previous, SnapshotState entered, ValueCallback3 readObserver) {
+        restoreSnapshot(previous, entered, readObserver);
+    }
+
+    /** The theme's page background behind a preview (ThemeColors.drawPreviewBackground). */
+    public static void drawBackground(ThemePackage theme, ColorSwatch background, ImportParser parser, Composer composer,
+            int changed) {
+        ThemeColors.drawPreviewBackground(theme, background, parser, composer, changed);
     }
 }

@@ -305,7 +305,7 @@ public final class ContentLambda2 implements Function2 {
                         Modifier columnModifier = TextToolbarStrings.withLayout(composer, padded);
                         composer.startNode();
                         boolean inserting = composer.inserting;
-                        Alignments nodeFactory = Placeholders.nodeFactory;
+                        LayoutNodeFactory nodeFactory = Placeholders.nodeFactory;
                         // A fresh node is created only while inserting; on recomposition the
                         // existing node is reused and only its properties are set.
                         if (inserting) {

@@ -57,7 +57,7 @@ public abstract class ControlComposables {
             ReaderUiUtils.applyKeyHash(composer);
             ReaderUiUtils.set(CompositionKeys.setModifier, composer, rememberedModifier);
             VectorIcon imageVector = item.icon;
-            StateHolder c = LocalAppColors.current;
+            CompositionLocalKey c = LocalAppColors.current;
             long colorPy = Color3.withAlpha(0.92f, ((AppColors) composer.consume(c)).primaryText);
             IconViews.icon(imageVector, null, SizeModifiers.size(identityModifier, 17.0f), colorPy, composer, 432, 0);
             // Weight 1 lets the text column take the remaining width, which pushes the trailing
@@ -79,7 +79,7 @@ public abstract class ControlComposables {
             ReaderUiUtils.set(CompositionKeys.setModifier, composer, rememberedModifier2);
             Map strings = StringResources.strings;
             String titleText = StringResources.get(item.titleRes);
-            StateHolder c2 = ThemeColorProvider.COLOR_SCHEME_KEY;
+            CompositionLocalKey c2 = ThemeColorProvider.COLOR_SCHEME_KEY;
             TextStyleSpec bodyStyle = ((ReaderSettings2) composer.consume(c2)).bodyStyle;
             TextViews.text(titleText, null, ((AppColors) composer.consume(c)).primaryText, 0L, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 1572864, 0, 131002);
             // A 1-high spacer between the title and the value.

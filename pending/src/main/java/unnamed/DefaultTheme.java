@@ -4,10 +4,10 @@ package unnamed;
  * Holds the default style provider created at class load.
  */
 public abstract class DefaultTheme {
-    public static final StateHolder defaultStyle;
+    public static final ProviderWrapper defaultStyle;
 
     static {
         IdCallback idCallback = new IdCallback(5);
-        defaultStyle = new StateHolder(idCallback);
+        defaultStyle = new ProviderWrapper(idCallback);
     }
 }

@@ -9,6 +9,11 @@ package unnamed;
  * suspend lambda or the program's two-argument block (see CollectionUtils2.suspendBlock).
  */
 public final class Delay {
+    /** The value of local at node (CompositionLocalReader.currentValueOf). */
+    public static Object currentValueOf(Object node, CompositionLocal local) {
+        return CompositionLocalReader.currentValueOf(node, local);
+    }
+
     private Delay() {
     }
 
@@ -71,5 +76,10 @@ public final class Delay {
         public void onForgotten() {
             job.cancel(new java.util.concurrent.CancellationException("The coroutine scope left the composition"));
         }
+    }
+
+    /** BorderStroke(width, color): a border of width dp in a solid colour (BorderStrokes.of). */
+    public static BorderStroke borderStroke(float width, long color) {
+        return BorderStrokes.of(width, color);
     }
 }

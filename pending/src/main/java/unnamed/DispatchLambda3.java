@@ -31,7 +31,7 @@ public final class DispatchLambda3 implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int index = caseIndex;
-        Alignments nodeFactory = Gravity.nodeFactory;
+        LayoutNodeFactory nodeFactory = Gravity.nodeFactory;
         IdentityModifier modifier = IdentityModifier.Instance;
         int direction = 0;
         Unit unit = Unit.INSTANCE;
@@ -280,7 +280,7 @@ public final class DispatchLambda3 implements Function2 {
                     int changed = (Integer) second;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         VerticalAlignment alignment = CompositionKeys.rowAlignment;
-                        FillLayoutPolicy fillLayoutPolicy = RowLayout.measurePolicy(LayoutDefaults.rowArrangement, alignment, composer, 48);
+                        RowMeasurePolicy fillLayoutPolicy = RowLayout.measurePolicy(LayoutDefaults.rowArrangement, alignment, composer, 48);
                         int hash = Long.hashCode(composer.T);
                         ProviderValues locals = composer.l();
                         Modifier2 resolved = ToastUtils.resolveModifier(composer, modifier);

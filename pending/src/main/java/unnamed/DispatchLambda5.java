@@ -425,7 +425,7 @@ public final class DispatchLambda5 implements Function2 {
                     } else {
                         subtitle = step.status;
                     }
-                    StateHolder colors = LocalAppColors.CURRENT;
+                    CompositionLocalKey colors = LocalAppColors.CURRENT;
                     TextPanel.draw(subtitle, null, ((AppColors) composer.readLocal(colors)).secondary, Bits.sp(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                     LayoutBuilder.spacer(composer, SizeModifiers.height(modifier, 12.0F));
                     // The divider callback is remembered and rebuilt only when the step changes or
@@ -551,7 +551,7 @@ public final class DispatchLambda5 implements Function2 {
                         // The timestamp is formatted with the device's default locale.
                         String sev = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", locale).format(new Date(timestamp));
                         long sz12 = Bits.sp(12);
-                        StateHolder colors = LocalAppColors.CURRENT;
+                        CompositionLocalKey colors = LocalAppColors.CURRENT;
                         TextPanel.draw(sev, null, ((AppColors) composer.readLocal(colors)).secondary, sz12, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 24576, 0, 262122);
                         String detail = entry.source;

@@ -3,9 +3,10 @@ package unnamed;
 /**
  * Draw blocks over a shape or path and a brush (R8-merged, chosen by variant), run on the draw
  * scope of a draw modifier: 6 fills the shape behind the content with the producer's colour
- * (a text field's container); 11 strokes the path over the content with the brush (a hairline
- * border); 12 fills the outline over the content with the brush (a border wider than the
- * shape); 23 fills the path over the content with the indicator colour.
+ * (a text field's container); 11 fills the path over the content with the brush (a border's
+ * ring: the outer rounded rect less the inner one); 12 fills the outline over the content with
+ * the brush (a border wider than the shape); 23 fills the path over the content with the colour
+ * of the IndicatorNode it is given as brush (IndicatorNode.colorValue).
  */
 public final class DrawLambda implements kotlin.jvm.functions.Function1 {
     public final Object shape;
@@ -25,15 +26,11 @@ public final class DrawLambda implements kotlin.jvm.functions.Function1 {
             case 6:
                 DrawHelpers.fill(scope.canvas, shape, brush, scope.width, scope.height, scope.density);
                 break;
-            case 11: {
+            case 23:
                 scope.drawContent();
-                android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
-                DrawHelpers.paintWith(paint, brush, DrawHelpers.packSize(scope.width, scope.height));
-                paint.setStyle(android.graphics.Paint.Style.STROKE);
-                paint.setStrokeWidth(scope.density.getDensity());
-                scope.canvas.drawPath(DrawHelpers.pathOf(shape, scope.width, scope.height, scope.density), paint);
+                DrawHelpers.fill(scope.canvas, shape, ((IndicatorNode) brush).colorValue(), scope.width, scope.height,
+                        scope.density);
                 break;
-            }
             default:
                 scope.drawContent();
                 DrawHelpers.fill(scope.canvas, shape, brush, scope.width, scope.height, scope.density);

@@ -11,10 +11,10 @@ public final class FloatDragHandler implements ValueCallback3 {
     public final float max;
     public final ValueCallback3 onChange;
     public final MutableState state;
-    public final MutableState2 unused;
+    public final FloatState unused;
 
     public FloatDragHandler(ValueCallback3 callback, float min, float max, ValueCallback3 onChange, MutableState state,
-            MutableState2 unused, int mode) {
+            FloatState unused, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.min = min;

@@ -9,6 +9,11 @@ package unnamed;
  * Also a dp length as a text unit (toTextUnit).
  */
 public abstract class FloatHashing {
+    /** Sets the node's modifier, then gives the child's weight (StringConcat.setModifierAndWeight). */
+    public static Modifier2 applyAndWeight(Composer composer, Modifier2 modifier, NodeSetter setModifier, float weight, boolean fill) {
+        return StringConcat.setModifierAndWeight(composer, modifier, setModifier, weight, fill);
+    }
+
 
     public static int hashInt(int value, int hash, int factor) { return (hash + value) * factor; }
     public static int hashFloat(float value, int hash, int factor) { return (hash + Float.hashCode(value)) * factor; }

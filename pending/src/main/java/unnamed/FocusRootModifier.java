@@ -69,7 +69,7 @@ public final class FocusRootModifier extends KeyHostView implements KeyInputModi
             return true;
         }
         UpdateInfo embeddedRect = focusHost.getEmbeddedViewFocusRect();
-        Boolean bool = ((ScrollableController) focusHost.getFocusOwner()).focusSearch(directionValue, embeddedRect, new SwitchFunction(4, direction));
+        Boolean bool = ((ScrollableController) focusHost.getFocusOwner()).focusSearch(directionValue, embeddedRect, new SwitchFunction(4, new ArgumentHolder(direction)));
         // A null search result still counts as handled.
         if (bool == null) {
             return true;

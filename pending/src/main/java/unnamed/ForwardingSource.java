@@ -15,7 +15,6 @@ public abstract class ForwardingSource implements Source2 {
         this.timeout = new ForwardingTimeout(((BufferedSource) connection.source).timeout());
     }
 
-    @Override
     public long read(Buffer buffer, long j) {
         Connection connection = this.connection;
         try {

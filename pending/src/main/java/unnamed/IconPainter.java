@@ -1,8 +1,12 @@
 package unnamed;
 
-/** Icon(imageVector, contentDescription, modifier, tint): drawIcon is IconComposables.drawIcon under this name. */
-public final class IconPainter {
-    private IconPainter() {
+/**
+ * A painter an icon is drawn with, as the toolbars hold painterResource's result (ImagePainter
+ * extends it); drawIcon is Icon(imageVector, contentDescription, modifier, tint), that is
+ * IconComposables.drawIcon, under this name.
+ */
+public abstract class IconPainter extends Painter {
+    protected IconPainter() {
     }
 
     public static void drawIcon(Object icon, String contentDescription, Modifier modifier, long tint, Composer composer,

@@ -46,12 +46,12 @@ public class IdCallback implements Producer {
                 }
             case 5:
                 {
-                    StateHolder stateHolder = EncodingLocals.preferredEncodingRegistry;
+                    ProviderWrapper stateHolder = EncodingLocals.preferredEncodingRegistry;
                     return Boolean.FALSE;
                 }
             case 6:
                 {
-                    StateHolder stateHolder = LanguageLocals.preferredLanguageRegistry;
+                    ProviderWrapper stateHolder = LanguageLocals.preferredLanguageRegistry;
                     return null;
                 }
             case 7:
@@ -67,7 +67,7 @@ public class IdCallback implements Producer {
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 11:
                 {
-                    StateHolder stateHolder = LifecycleLocals.lifecycleOwnerLocal;
+                    ProviderWrapper stateHolder = LifecycleLocals.lifecycleOwnerLocal;
                     return LifecycleOwnerRegistry.lifecycleOwnerProvidereId;
                 }
             case 12:

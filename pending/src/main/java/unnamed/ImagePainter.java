@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
  * filtered into the bounds; a resource that is no bitmap (an XML drawable) is drawn through its
  * own Drawable. remember keeps one per composition slot and reloads when the id changes.
  */
-public class ImagePainter extends Painter implements ZeroSpec {
+public class ImagePainter extends IconPainter implements ZeroSpec {
     public final int resId;
     public final Bitmap bitmap;
     private final Drawable drawable;

@@ -11,6 +11,8 @@ public final class ImportDraft {
     public final String parentId;
     public final String sourceName;
     public final Date sortDate;
+    /** parentId (the folder the book goes into) under the importer's name. */
+    public final String folderId;
 
     public ImportDraft(String sourceName, String displayName, String parentId, Date sortDate, Date createDate) {
         // This forces a NullPointerException on a null parentId at construction. The other
@@ -19,6 +21,7 @@ public final class ImportDraft {
         this.sourceName = sourceName;
         this.displayName = displayName;
         this.parentId = parentId;
+        this.folderId = parentId;
         this.sortDate = sortDate;
         this.createDate = createDate;
     }

@@ -17,6 +17,8 @@ public final class ImportResult {
     public final List<String> unsupportedFileNames;
     public final List<String> unsupportedArchiveNames;
     public final List<String> wrongPasswordNames;
+    /** emptyArchiveNames (archives extracted without a supported book) under the import manager's name. */
+    public final List<String> extractedArchives;
 
     public ImportResult(
             java.util.ArrayList imported,
@@ -36,6 +38,7 @@ public final class ImportResult {
         this.passwordRetryNames = passwordRetryNames;
         this.passwordRetryItemIndices = passwordRetryItemIndices;
         this.emptyArchiveNames = emptyArchiveNames;
+        this.extractedArchives = emptyArchiveNames;
         this.unsupportedFileNames = unsupportedFileNames;
         this.unsupportedArchiveNames = unsupportedArchiveNames;
         this.failedNames = failedNames;

@@ -123,7 +123,7 @@ public class ItemComparator implements Comparator {
                 Gravity node4 = (Gravity) b;
                 // Arguments are swapped, so deeper nodes come first; equal depths fall back to
                 // hash code to give a stable tie-break.
-                int depthComparison = EqualityUtils.compare(node4.depth, node3.depth);
+                int depthComparison = EqualityUtils.compare(node4.getDepth(), node3.getDepth());
                 return depthComparison == 0 ? EqualityUtils.compare(node3.hashCode(), node4.hashCode()) : depthComparison;
 
             case 3:
@@ -198,7 +198,7 @@ public class ItemComparator implements Comparator {
                 Gravity node5 = (Gravity) a;
                 Gravity node6 = (Gravity) b;
                 // Same as kind 2 but ascending: shallower nodes come first.
-                int compare = EqualityUtils.compare(node5.depth, node6.depth);
+                int compare = EqualityUtils.compare(node5.getDepth(), node6.getDepth());
                 return compare == 0 ? EqualityUtils.compare(node5.hashCode(), node6.hashCode()) : compare;
 
             case 12:

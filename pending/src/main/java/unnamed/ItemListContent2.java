@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 public final class ItemListContent2 implements ContentFunction {
-    public final StateHolder runningState;
+    public final MutableState runningState;
     public final List items;
-    public final StateHolder activeState;
+    public final MutableState activeState;
     public final double opacity;
     public final UnaryFunction action;
 
-    public ItemListContent2(StateHolder runningState, List items, StateHolder activeState, double opacity,
+    public ItemListContent2(MutableState runningState, List items, MutableState activeState, double opacity,
             UnaryFunction action) {
         this.runningState = runningState;
         this.items = items;

@@ -2,6 +2,9 @@ package unnamed;
 
 /** The node setters (NodeSetter constants) under the names these layout callers use. */
 public final class LayoutConstants {
+    /** A row's centred vertical alignment and a box's centre alignment. */
+    public static final VerticalAlign centerVertically = UiAlignment.CENTER_VERTICALLY;
+    public static final BoxAlign center = UiAlignment.CENTER;
     public static final NodeSetter setMeasurePolicy = NodeSetter.SET_MEASURE_POLICY;
     public static final NodeSetter setLocalMap = NodeSetter.SET_LOCALS;
     public static final NodeSetter setCompositeKey = NodeSetter.SET_KEY_HASH;

@@ -11,6 +11,9 @@ import java.util.Map;
 public final class LayoutDefaults {
     public static final Map emptyLines = Collections.emptyMap();
     public static final int DEFAULT_SIZE = 24;
+    /** A column's default (top) and a row's default (start) arrangement. */
+    public static final VerticalArrangement columnArrangement = Arrangements.TOP;
+    public static final HorizontalArrangement rowArrangement = Arrangements.START;
     public static final NodeSetter setMeasurePolicy = NodeSetter.SET_MEASURE_POLICY;
     public static final NodeSetter setLocals = NodeSetter.SET_LOCALS;
     public static final NodeSetter setKeyHash = NodeSetter.SET_KEY_HASH;

@@ -6,6 +6,11 @@ package unnamed;
  * measure policy, kept while its arrangement and alignment stay the same.
  */
 public final class LayoutHelpers extends ComposeUtils {
+    /** A row's measure policy for an arrangement and vertical alignment (RowPolicies.rowPolicy). */
+    public static RowMeasurePolicy rowPolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
+        return RowPolicies.rowPolicy(arrangement, alignment, composer, changed);
+    }
+
     private LayoutHelpers() {
     }
 

@@ -5,6 +5,11 @@ package unnamed;
  * to ModifierDraw.
  */
 public final class ModifierUtils {
+    /** An unspecified colour takes the current content colour (ComposeModifiers.resolveColor). */
+    public static long resolveColor(long color, Composer composer) {
+        return ComposeModifiers.resolveColor(color, composer);
+    }
+
     private ModifierUtils() {
     }
 

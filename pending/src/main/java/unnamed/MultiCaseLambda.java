@@ -25,7 +25,7 @@ public final class MultiCaseLambda implements UnaryFunction, ValueCallback3 {
      * reads.
      */
     public MultiCaseLambda(List items, UnaryFunction first, UnaryFunction third, UnaryFunction fourth,
-            UnaryFunction fifth, StateHolder sixth) {
+            UnaryFunction fifth, MutableState sixth) {
         this.kind = 2;
         this.second = items;
         this.first = first;
@@ -92,7 +92,7 @@ public final class MultiCaseLambda implements UnaryFunction, ValueCallback3 {
                 UnaryFunction secondCallback = (UnaryFunction) this.third;
                 UnaryFunction thirdCallback = (UnaryFunction) this.fourth;
                 UnaryFunction fourthCallback = (UnaryFunction) this.fifth;
-                StateHolder state = (StateHolder) this.sixth;
+                MutableState state = (MutableState) this.sixth;
                 LayoutScope scope = (LayoutScope) obj;
                 // Item keys come from ItemsLambda over boxList, so each row's key follows the list
                 // element rather than only its position.
@@ -108,10 +108,10 @@ public final class MultiCaseLambda implements UnaryFunction, ValueCallback3 {
             case 3: {
                 NullaryFunction onDone = (NullaryFunction) this.first;
                 Context context = (Context) this.second;
-                StateHolder kindState = (StateHolder) this.third;
-                StateHolder routeState = (StateHolder) this.fourth;
-                StateHolder listState = (StateHolder) this.fifth;
-                StateHolder flagState = (StateHolder) this.sixth;
+                MutableState kindState = (MutableState) this.third;
+                MutableState routeState = (MutableState) this.fourth;
+                MutableState listState = (MutableState) this.fifth;
+                MutableState flagState = (MutableState) this.sixth;
                 DrawerEntry entry = (DrawerEntry) obj;
                 // This label opens the settings entry instead of switching kind, and no other
                 // state is touched on that path.
@@ -171,11 +171,11 @@ public final class MultiCaseLambda implements UnaryFunction, ValueCallback3 {
             }
             case 5: {
                 TaskScope scope = (TaskScope) this.first;
-                StateHolder pendingBook = (StateHolder) this.second;
+                MutableState pendingBook = (MutableState) this.second;
                 Context context = (Context) this.third;
-                StateHolder firstState = (StateHolder) this.fourth;
-                StateHolder secondState = (StateHolder) this.fifth;
-                StateHolder thirdState = (StateHolder) this.sixth;
+                MutableState firstState = (MutableState) this.fourth;
+                MutableState secondState = (MutableState) this.fifth;
+                MutableState thirdState = (MutableState) this.sixth;
                 Uri uri = (Uri) obj;
                 Book book = (Book) pendingBook.getValue();
                 // The pending book is cleared even when uri is null, so a cancelled pick drops the
@@ -193,9 +193,9 @@ public final class MultiCaseLambda implements UnaryFunction, ValueCallback3 {
             default: {
                 TaskScope scope = (TaskScope) this.first;
                 WebDavSync sync = (WebDavSync) this.second;
-                StateHolder settingsState = (StateHolder) this.third;
+                MutableState settingsState = (MutableState) this.third;
                 Context context = (Context) this.fourth;
-                StateHolder progressState = (StateHolder) this.fifth;
+                MutableState progressState = (MutableState) this.fifth;
                 SyncLogger logger = (SyncLogger) this.sixth;
                 boolean enabled = (Boolean) obj;
                 SyncSettings status = (SyncSettings) settingsState.getValue();

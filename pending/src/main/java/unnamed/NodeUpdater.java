@@ -8,6 +8,9 @@ package unnamed;
  * callers name a setter's type NodeUpdater, so NodeSetter extends this class.
  */
 public class NodeUpdater {
+    /** The outlined star icon of the rating row, built once (BookUiKt). */
+    public static ImageVector starBorderIcon;
+
     NodeUpdater() {
     }
 

@@ -2,8 +2,10 @@ package unnamed;
 
 /**
  * Hands the invoker to the callback on attach and null on detach.
+ * The invoker (SwitchFunction 112) brings the bounds it is given into view, so this is the
+ * BoundsRequestNode it casts to (it extends it).
  */
-public final class ObservedEffect extends ModifierNode {
+public final class ObservedEffect extends BoundsRequestNode {
     public EffectCallback callback;
 
     public final SwitchFunction invoker;
@@ -15,12 +17,14 @@ public final class ObservedEffect extends ModifierNode {
 
     @Override
     public final void onAttach() {
+        super.onAttach();
         this.callback.invoke(this.invoker);
     }
 
     @Override
     public final void onDetach() {
         this.callback.invoke(null);
+        super.onDetach();
     }
 
 }

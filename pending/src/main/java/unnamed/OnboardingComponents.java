@@ -173,15 +173,15 @@ public abstract class OnboardingComponents {
             ReaderUiUtils.set(setLocalMap, composer, columnLocalMap);
             ComposeUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ReaderUiUtils.set(setModifier, composer, materializedColumn);
-            TextStyle2 titleStyle = ((ReaderSettings2) composer.consume(ThemeColorProvider.COLOR_SCHEME_KEY)).titleSmall;
+            TextStyleSpec titleStyle = ((ReaderSettings2) composer.consume(ThemeColorProvider.COLOR_SCHEME_KEY)).titleSmall;
             FontWeight fontWeightMedium = FontWeight.medium;
-            StateHolder colorsLocal = LocalAppColors.local;
+            CompositionLocalKey colorsLocal = LocalAppColors.local;
             // The title mask is shifted by 3 so its change bits land in the first parameter slot
             // of Text.
             TextPanel.Text(title, null, ((AppColors) composer.consume(colorsLocal)).textPrimary, 0L, fontWeightMedium, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, titleStyle, composer, i2 >> 3 & 0xe | 0x180000, 0, 131002);
             SpacersKt.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-            StateHolder densityLocal = TextLayoutUtils.localDensity;
+            CompositionLocalKey densityLocal = TextLayoutUtils.localDensity;
             // 4294967296L is the sp unit tag for TextUnit, so this is 16 sp with a 20 sp line
             // height.
             long fontSize = FontKt.toTextUnit(16.0F, 4294967296L, (DataSource) composer.consume(densityLocal));
@@ -264,14 +264,14 @@ public abstract class OnboardingComponents {
             ReaderUiUtils.applyKeyHash(composer);
             ReaderUiUtils.set(CompositionKeys.setModifier, composer, materializedColumn);
             String heading = ComposeUtils.spaceAbove(modifier, 44.0F, composer, "\u9009\u62e9 App \u98ce\u683c");
-            StateHolder typographyLocal = ThemeColorProvider.COLOR_SCHEME_KEY;
-            TextStyle2 headingStyle = ((ReaderSettings2) composer.consume(typographyLocal)).title;
+            CompositionLocalKey typographyLocal = ThemeColorProvider.COLOR_SCHEME_KEY;
+            TextStyleSpec headingStyle = ((ReaderSettings2) composer.consume(typographyLocal)).title;
             FontWeight fontWeightSemiBold = FontWeight.semiBold;
             TextPanel.Text(heading, null, ((AppColors) composer.consume(LocalAppColors.local)).textPrimary, 0L, fontWeightSemiBold, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, headingStyle, composer, 1572864, 0, 131002);
             String hint = ComposeUtils.spaceAbove(modifier, 16.0F, composer,
                     "\u4e24\u79cd\u65b9\u5f0f\u90fd\u80fd\u9605\u8bfb\uff0c\u53ea\u662f\u5165\u53e3\u7ec4\u7ec7\u4e0d\u540c\uff0c\u4f60\u4e5f\u53ef\u4ee5\u7a0d\u540e\u5728\u8bbe\u7f6e\u91cc\u7ee7\u7eed\u8c03\u6574\u3002");
-            TextStyle2 hintStyle = ((ReaderSettings2) composer.consume(typographyLocal)).body;
+            TextStyleSpec hintStyle = ((ReaderSettings2) composer.consume(typographyLocal)).body;
             TextPanel.Text(hint, null, OnboardingComponents.accentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle,
                     composer, 384, 0, 131066);
             String string2 = ComposeUtils.spaceAbove(modifier, 28.0F, composer, "\u5de6\u6ed1\u62bd\u5c49");
@@ -346,7 +346,7 @@ public abstract class OnboardingComponents {
             NodeSetter setModifier = CompositionKeys.setModifier;
             ReaderUiUtils.set(setModifier, composer, materializedColumn);
             String heading = ComposeUtils.spaceAbove(modifier, 44.0F, composer, "\u6b22\u8fce\u4f7f\u7528 \ud83e\udd17");
-            TextStyle2 headingStyle = ((ReaderSettings2) composer.consume(ThemeColorProvider.COLOR_SCHEME_KEY)).headline;
+            TextStyleSpec headingStyle = ((ReaderSettings2) composer.consume(ThemeColorProvider.COLOR_SCHEME_KEY)).headline;
             FontWeight fontWeightBold = FontWeight.bold;
             TextPanel.Text(heading, null, ((AppColors) composer.consume(LocalAppColors.local)).textPrimary, 0L, fontWeightBold, FontFamilies.heading,
                     0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 1572864, 0, 130874);

@@ -8,6 +8,9 @@ package unnamed;
  * An instance is itself a content padding (start, top, end, bottom in dp), as a lazy list takes.
  */
 public final class Paddings extends ComposeUtils implements InsetsPadding {
+    /** The system bars' insets (status and navigation bars) on every side. */
+    public static final WindowInsetsSpec systemBarInsets = new WindowInsetsSpec(WindowInsetsSpec.SYSTEM_BARS, WindowInsetsSpec.ALL_SIDES);
+
     public final float start;
     public final float top;
     public final float end;

@@ -8,12 +8,15 @@ public final class PreviewStatsBook {
     public final String title;
     public final float progress;
     public final String seed;
+    /** The seed under the stats card's name: the key its cover colour is picked by. */
+    public final String coverKey;
 
     public PreviewStatsBook(final String id, final String title, final float progress, final String seed) {
         this.id = id;
         this.title = title;
         this.progress = progress;
         this.seed = seed;
+        this.coverKey = seed;
     }
 
     @Override

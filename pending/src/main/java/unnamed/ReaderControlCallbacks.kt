@@ -39,10 +39,16 @@ class TextCallback(val onUnderline: (String) -> kotlin.Unit, val lineColor: Stri
     }
 }
 
-/** Closes the colour picker (its visibility state goes false). Variant 1. */
-class DismissAction(val showPicker: MutableValue, val kind: Int) : () -> kotlin.Unit {
-    override fun invoke() {
-        showPicker.setValue(false)
+/**
+ * A dialog's dismiss request. Variant 1 closes the colour picker (its visibility state goes
+ * false); a dismiss built without a state (the crop dialog's, variant 23) ignores the request.
+ */
+class DismissAction(val showPicker: MutableValue?, val kind: Int) : Function0 {
+    constructor(kind: Int) : this(null, kind)
+
+    override fun invoke(): Any? {
+        showPicker?.setValue(false)
+        return kotlin.Unit
     }
 }
 

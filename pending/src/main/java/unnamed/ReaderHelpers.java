@@ -22,6 +22,17 @@ import java.util.Locale;
  * LANGUAGE_PREFS; LocaleSettings.forCode maps it to its locale (unknown codes give the default).
  */
 public abstract class ReaderHelpers {
+    /** A row or column child's weight (its SizeModifierElement kind 6 parent data), or null without one. */
+    public static SizeModifierElement getFloatHolder(IntrinsicItem child) {
+        Object data = child.getParentData();
+        return data instanceof SizeModifierElement && ((SizeModifierElement) data).kind == 6 ? (SizeModifierElement) data : null;
+    }
+
+    /** The weight of a child's weight data; 0 without one. */
+    public static float getFloatOrZero(SizeModifierElement weight) {
+        return weight == null ? 0.0f : weight.a;
+    }
+
     public static final String LANGUAGE_PREFS = "reader_zen_app_preferences";
 
     public static LocaleSettings getSavedLanguage(Context context) {

@@ -32,6 +32,9 @@ public class ReaderOptions {
     public final ListSubtitleMode subtitleMode;
     public final MinimalFontMode fontMode;
     public final boolean autoClearCache;
+    /** The cover title mode and the default cover (a path or a bundled cover's label) under the names BookUiKt reads. */
+    public final ShowMode showMode;
+    public final String fontFamily;
     public final boolean keepFolders;
     public final String defaultCover;
     public final boolean showTitle;
@@ -80,6 +83,8 @@ public class ReaderOptions {
         this.syncEnabled = keepReadStatus;
         this.finishOnEnd = autoClearCache;
         this.timing = readStatsThreshold;
+        this.showMode = ShowMode.values()[coverTitleMode.ordinal()];
+        this.fontFamily = defaultCoverLabel;
     }
 
     /**

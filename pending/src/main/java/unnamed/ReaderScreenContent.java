@@ -316,7 +316,7 @@ public final class ReaderScreenContent implements ContentFunction {
             currentPage = ((Number) fallbackIndex.getValue()).intValue();
         }
         boolean chapterProgressModeEnabled = PlaybackUtils.isChapterProgressMode(((ScreenSettings) state2.getValue()).progressStyle);
-        StateHolder pageMetrics = this.initialPageState;
+        MutableState2 pageMetrics = this.initialPageState;
         MutableState2 chapterProgress = this.pagerInfoState;
         int i4 = 0;
         // i4 stays 0 unless chapter progress mode is on. It then comes from the pager's chapter

@@ -34,7 +34,7 @@ public final class ReaderTxtRulePreset {
 
     @Override
     public final String toString() {
-        String str = FloatHashing.builderOf("ReaderTxtRulePreset(title=", title, ", example=", example, ", rule=");
+        StringBuilder str = FloatHashing.builderOf("ReaderTxtRulePreset(title=", title, ", example=", example, ", rule=");
         return StringBuilderFloats.appendAndBuild(str, rule, ")");
     }
 }

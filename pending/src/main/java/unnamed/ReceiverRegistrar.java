@@ -10,32 +10,32 @@ public final class ReceiverRegistrar implements ValueCallback3 {
 
 
     public final Context context;
-    public final StateHolder sessionActive;
-    public final StateHolder isPlaying;
+    public final dy2 sessionActive;
+    public final dy2 isPlaying;
 
-    public final StateHolder isLoading;
-    public final StateHolder chapterIndex;
-    public final StateHolder progress;
-    public final StateHolder currentChapter;
-    public final StateHolder highlight;
+    public final dy2 isLoading;
+    public final dy2 chapterIndex;
+    public final dy2 progress;
+    public final dy2 currentChapter;
+    public final dy2 highlight;
 
-    public final StateHolder scrollDirection;
+    public final dy2 scrollDirection;
 
-    public final StateHolder sessionFlag;
-    public final StateHolder scrollMode;
+    public final dy2 sessionFlag;
+    public final dy2 scrollMode;
     public final List chapters;
 
     public final PendingScrollQueue scrollQueue;
-    public final StateHolder listening;
+    public final dy2 listening;
     public final boolean autoScroll;
 
-    public final StateHolder startOffsetState;
-    public final StateHolder textState;
+    public final dy2 startOffsetState;
+    public final dy2 textState;
     public final HomeBookUiModel scope;
 
     public final CoroutineScope2 config;
 
-    public ReceiverRegistrar(Context context, HomeBookUiModel scope, CoroutineScope2 config, StateHolder sessionActive, StateHolder isPlaying, StateHolder isLoading, StateHolder chapterIndex, StateHolder progress, StateHolder currentChapter, StateHolder highlight, StateHolder scrollDirection, StateHolder sessionFlag, StateHolder scrollMode, List chapters, PendingScrollQueue scrollQueue, StateHolder listening, boolean autoScroll, StateHolder startOffsetState, StateHolder textState) {
+    public ReceiverRegistrar(Context context, HomeBookUiModel scope, CoroutineScope2 config, dy2 sessionActive, dy2 isPlaying, dy2 isLoading, dy2 chapterIndex, dy2 progress, dy2 currentChapter, dy2 highlight, dy2 scrollDirection, dy2 sessionFlag, dy2 scrollMode, List chapters, PendingScrollQueue scrollQueue, dy2 listening, boolean autoScroll, dy2 startOffsetState, dy2 textState) {
         this.context = context;
         this.scope = scope;
         this.config = config;

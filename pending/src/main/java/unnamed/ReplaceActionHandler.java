@@ -11,22 +11,22 @@ public final class ReplaceActionHandler implements PairCallback {
 
     public final int kind;
     public final ReplaceRequest request;
-    public final StateHolder replacing;
+    public final MutableState replacing;
     public final boolean isEpub;
     public final Context context;
 
-    public final StateHolder replaceState;
+    public final MutableState replaceState;
 
-    public final StateHolder searchText;
+    public final MutableState searchText;
     public final CoroutineScope2 scope;
     public final TxtBookParser parser;
     public final HomeBookUiModel book;
-    public final StateHolder listFlow;
-    public final StateHolder countFlow;
-    public final StateHolder extra1;
-    public final StateHolder extra2;
+    public final MutableState listFlow;
+    public final MutableState countFlow;
+    public final MutableState extra1;
+    public final MutableState extra2;
     
-    public ReplaceActionHandler(final ReplaceRequest request, final StateHolder replacing, final boolean isEpub, final Context context, final CoroutineScope2 scope, final StateHolder replaceState, final TxtBookParser parser, final HomeBookUiModel book, final StateHolder searchText, final StateHolder listFlow, final StateHolder countFlow, final StateHolder extra1, final StateHolder extra2) {
+    public ReplaceActionHandler(final ReplaceRequest request, final MutableState replacing, final boolean isEpub, final Context context, final CoroutineScope2 scope, final MutableState replaceState, final TxtBookParser parser, final HomeBookUiModel book, final MutableState searchText, final MutableState listFlow, final MutableState countFlow, final MutableState extra1, final MutableState extra2) {
         // The long constructor always uses kind 2, which is the inline replacement path.
         this.kind = 2;
         this.request = request;
@@ -44,7 +44,7 @@ public final class ReplaceActionHandler implements PairCallback {
         this.extra2 = extra2;
     }
 
-    public ReplaceActionHandler(ReplaceRequest request, StateHolder replacing, boolean isEpub, Context context, StateHolder replaceState, StateHolder searchText, CoroutineScope2 scope, TxtBookParser parser, HomeBookUiModel book, StateHolder listFlow, StateHolder countFlow, StateHolder extra1, StateHolder extra2, int kind) {
+    public ReplaceActionHandler(ReplaceRequest request, MutableState replacing, boolean isEpub, Context context, MutableState replaceState, MutableState searchText, CoroutineScope2 scope, TxtBookParser parser, HomeBookUiModel book, MutableState listFlow, MutableState countFlow, MutableState extra1, MutableState extra2, int kind) {
         this.kind = kind;
         this.request = request;
         this.replacing = replacing;
@@ -69,7 +69,7 @@ public final class ReplaceActionHandler implements PairCallback {
                 String str2 = (String) obj2;
                 str.getClass();
                 str2.getClass();
-                StateHolder replacingState = this.replacing;
+                MutableState replacingState = this.replacing;
                 if (!((Boolean) replacingState.getValue()).booleanValue()) {
                     // The request is copied with the new pattern, using the same argument set in
                     // every kind.
@@ -82,7 +82,7 @@ public final class ReplaceActionHandler implements PairCallback {
                 String str4 = (String) obj2;
                 str3.getClass();
                 str4.getClass();
-                StateHolder replacingState2 = this.replacing;
+                MutableState replacingState2 = this.replacing;
                 if (!((Boolean) replacingState2.getValue()).booleanValue()) {
                     ReplaceRequest request2 = ReplaceRequest.copy(this.request, str3, null, null, 0, 1015);
                     ColorUtils.applyReplacement(this.isEpub, this.context, this.replaceState, replacingState2, this.searchText, this.scope, this.parser, this.book, this.listFlow, this.countFlow, this.extra1, this.extra2, request2, str4, true);
@@ -93,10 +93,10 @@ public final class ReplaceActionHandler implements PairCallback {
                 String str6 = (String) obj2;
                 str5.getClass();
                 str6.getClass();
-                StateHolder replacingState3 = this.replacing;
+                MutableState replacingState3 = this.replacing;
                 if (!((Boolean) replacingState3.getValue()).booleanValue()) {
                     ReplaceRequest request3 = ReplaceRequest.copy(this.request, str5, null, null, 0, 1015);
-                    StateHolder contentState = this.replaceState;
+                    MutableState contentState = this.replaceState;
                     ReaderContentState value = (ReaderContentState) contentState.getValue();
                     LoadedContentState loaded = value instanceof LoadedContentState ? (LoadedContentState) value : null;
                     // Nothing happens unless content has loaded.

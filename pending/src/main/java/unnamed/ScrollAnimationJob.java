@@ -8,6 +8,8 @@ public final class ScrollAnimationJob extends SuspendBlock implements Action2 {
     public final ColorScheme2 pagerState;
     public final int page;
     public final int variant;
+    /** 1 once the animation was started (a resume then ends the job). */
+    public int label;
 
     public ScrollAnimationJob(ColorScheme2 pagerState, int page, Continuation continuation, int variant) {
         super(2, continuation);
@@ -51,6 +53,11 @@ public final class ScrollAnimationJob extends SuspendBlock implements Action2 {
         ResultUtils.throwOnFailure(result);
         switch (variant) {
             case 0:
+                // Resumed once the animation ended (or a drag stopped it): done.
+                if (this.label != 0) {
+                    return Unit.INSTANCE;
+                }
+                this.label = 1;
                 return suspended(pagerState.animateScrollToPage(page, this));
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

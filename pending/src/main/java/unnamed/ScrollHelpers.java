@@ -5,6 +5,11 @@ package unnamed;
  * rememberScroll is rememberScrollState.
  */
 public final class ScrollHelpers extends ScrollModifiers {
+    /** The close (X) icon (DateMapper.closeIcon). */
+    public static ImageVector closeIcon() {
+        return DateMapper.closeIcon();
+    }
+
     private ScrollHelpers() {
     }
 

@@ -144,7 +144,7 @@ public final class SettingsDialogHandler implements ContentFunction {
                     String text = Strings.get("\u7a0d\u540e");
                     // The text style comes from the composition local read under the colour scheme
                     // key, so the button restyles when that local changes.
-                    TextStyle2 textStyle = ((ReaderSettings2)composer.consume(ThemeColorProvider.COLOR_SCHEME_KEY)).textStyle;
+                    TextStyleSpec textStyle = ((ReaderSettings2)composer.consume(ThemeColorProvider.COLOR_SCHEME_KEY)).textStyle;
                     // The font-size argument is 0L so the size comes from the consumed text style,
                     // and the mask also clears the style-parameter bit.
                     TextButtons.TextButton(text, null, 0L, 0L, Colors.secondary, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0x180000, 0, 131006);
@@ -160,7 +160,7 @@ public final class SettingsDialogHandler implements ContentFunction {
                 composeScope.getClass();
                 if (composer.shouldExecute(number & 1, (number & 17) != 16)) {
                     String text = Strings.get("\u7acb\u5373\u67e5\u770b");
-                    TextStyle2 textStyle = ((ReaderSettings2)composer.consume(ThemeColorProvider.COLOR_SCHEME_KEY)).textStyle;
+                    TextStyleSpec textStyle = ((ReaderSettings2)composer.consume(ThemeColorProvider.COLOR_SCHEME_KEY)).textStyle;
                     TextButtons.TextButton(text, null, 0L, 0L, Colors.primary, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0x180000, 0, 131006);
                     return unit;
                 }

@@ -4,7 +4,7 @@ package unnamed;
  * Holds the scope most recently collected; the state stays null until collect runs, and the
  * content is not drawn while it is null.
  */
-public final class ShelfStateHolder implements StateHolder {
+public final class ShelfStateHolder implements ShelfCollector {
     public final ComposableLambda content;
     public final MutationLock flow;
     public final LazyValue2 state;

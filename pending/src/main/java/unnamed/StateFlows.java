@@ -6,6 +6,11 @@ package unnamed;
  * indication, which this runtime does not draw.
  */
 public final class StateFlows {
+    /** Calls callback with the node's coordinates each time it is placed (LayoutModifiers.onPlaced). */
+    public static Modifier2 onPlaced(Modifier modifier, Function1 callback) {
+        return LayoutModifiers.onPlaced(modifier, callback);
+    }
+
     /** A shared counter state (a MutableStateFlow of Long) that incrementCounter bumps atomically. */
     public static final kotlinx.coroutines.flow.MutableStateFlow<Object> counter = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((Object) 0L);
 

@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class StateSetterCallback implements ValueCallback3 {
     public final int kind;
-    public final MutableState2 target;
-    public final ValueCallback3 delegate;
+    public final MutableState target;
+    public final Function1 delegate;
 
     /**
      * The two constructors differ only in argument order. Both produce the same object.
      */
-    public StateSetterCallback(ValueCallback3 valueCallback3, MutableState2 mutableState, int i) {
+    public StateSetterCallback(Function1 valueCallback3, MutableState mutableState, int i) {
         this.kind = i;
         this.delegate = valueCallback3;
         this.target = mutableState;
@@ -22,8 +22,8 @@ public final class StateSetterCallback implements ValueCallback3 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         fr5 unit = fr5.a;
-        MutableState2 targetState = this.target;
-        ValueCallback3 callback = this.delegate;
+        MutableState targetState = this.target;
+        Function1 callback = this.delegate;
         switch (i) {
             case 0:
                 p95 brush = (p95) obj;

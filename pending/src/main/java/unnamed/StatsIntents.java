@@ -18,7 +18,8 @@ public final class StatsIntents {
     /** A column's default vertical arrangement (top), under the name ReaderMenuContent uses. */
     public static final VerticalArrangement Vertical = Arrangements.VERTICAL;
     /** A column's top and a row's start arrangement, under the names the note and bookmark panels use. */
-    public static final HorizontalArrangement top = Arrangements.TOP, start = Arrangements.START;
+    public static final VerticalArrangement top = Arrangements.TOP;
+    public static final HorizontalArrangement start = Arrangements.START;
 
     private StatsIntents() {
     }

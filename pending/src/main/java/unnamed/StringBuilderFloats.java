@@ -66,4 +66,9 @@ public abstract class StringBuilderFloats {
 
     /** The exception for a required value that was missing; the caller throws it. */
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
+
+    /** A spacer of height dp, then the text localized (ComposeUtils.spaceAbove): the PDF loading label. */
+    public static String formatText(Modifier modifier, float dp, Composer composer, String text) {
+        return ComposeUtils.spaceAbove(modifier, dp, composer, text);
+    }
 }

@@ -6,6 +6,31 @@ package unnamed;
  */
 public abstract class Surfaces {
 
+    /** A themed surface (SurfaceHelpers.ThemedSurface): shape, colour, content colour, elevation, border, content. */
+    public static void surface(Modifier modifier, Object shape, long color, long contentColor, float elevation,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        SurfaceHelpers.ThemedSurface(modifier, shape, color, contentColor, elevation, border, content, composer, changed, defaults);
+    }
+
+    /** The surface with tonal and shadow elevation: the shadow elevation is drawn; flags are recomputed. */
+    public static void surface(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation,
+            float shadowElevation, Object border, Object content, ve1 composer, int changed, int defaults) {
+        SurfaceHelpers.ThemedSurface(modifier, shape, color, contentColor, shadowElevation, border, content, (Composer) composer, 0, 0);
+    }
+
+    /** A surface that runs onClick when tapped (enabled), otherwise the same as surface. */
+    public static void clickableSurface(Object onClick, Modifier modifier, boolean enabled, Object shape, long color,
+            long contentColor, float elevation, Object border, Object interactionSource, Object content, Composer composer,
+            int changed, int defaults) {
+        SurfaceHelpers.ThemedSurface(ClickModifiers.clickable(modifier, enabled, null, onClick, 0), shape, color,
+                contentColor, elevation, border, content, composer, 0, 0);
+    }
+
+    /** modifier clipped to shape, as a pressable card's bounds. */
+    public static Modifier2 pressableClip(Modifier modifier, Object shape, Composer composer) {
+        return ComposeUtils.clip(modifier, shape);
+    }
+
     /** Padding of 24 on all four sides. */
     public static final vc3 DEFAULT_PADDING_24 = new vc3(24, 24, 24, 24);
 

@@ -68,6 +68,17 @@ public final class SuspendTask extends BaseSuspendTask implements BiCallback {
         this.third = third;
     }
 
+    // Constructor for case 10: the requesting node (a ModifierNodeBase) and the bounds (RectBounds)
+    // it brings into view.
+    public SuspendTask(Object first, Object second, TaskContinuation cont, int caseId) {
+        super(2, cont);
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+        this.third = null;
+        this.fourth = null;
+    }
+
     public SuspendTask(Object scope, Object fourth, Object first, Object second, Object third, TaskContinuation cont, int caseId) {
         super(2, cont);
         this.caseId = caseId;
@@ -124,6 +135,9 @@ public final class SuspendTask extends BaseSuspendTask implements BiCallback {
                 MutableValue thirdState = (MutableValue) third;
                 MutableValue fourthState = (MutableValue) fourth;
                 return new SuspendTask(valueCallback3, firstState, secondState, thirdState, fourthState, monitor, 4);
+            }
+            case 10: {
+                return new SuspendTask(first, second, monitor, 10);
             }
             default: {
                 SuspendTask suspendTask = new SuspendTask((Context) fourth, (String) first, (Uri) second, (String) third, monitor, 5);
@@ -310,6 +324,18 @@ public final class SuspendTask extends BaseSuspendTask implements BiCallback {
                     ((MutableValue) second).setValue(Boolean.FALSE);
                     ((MutableValue) third).setValue(null);
                     ((MutableValue) fourth).setValue(null);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                WindowInsetsHelper.throwOnFailure(result);
+                ModifierNodeBase node = (ModifierNodeBase) first;
+                RectBounds bounds = (RectBounds) second;
+                ComposeUiNode layoutNode = node.layoutNode;
+                // Bring bounds into view: a node that has left its layout node asks nothing; else
+                // the scrolling containers around it scroll (null bounds: the whole node).
+                if (node.attached && layoutNode != null) {
+                    layoutNode.bringIntoView(node, bounds);
                 }
                 return UnitValue.INSTANCE;
             }

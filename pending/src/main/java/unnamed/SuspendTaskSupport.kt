@@ -39,9 +39,6 @@ internal fun <T> runWithContinuation(continuation: Continuation<*>, block: suspe
     return if (result === COROUTINE_SUSPENDED) SuspendMarker.COROUTINE_SUSPENDED else result
 }
 
-/** How a producer coroutine starts (kotlinx's CoroutineStart). */
-typealias StartMode = CoroutineStart
-
 /**
  * A flow whose elements a producer sends through a channel: the producer runs in context, the
  * channel has this capacity and overflow policy, and collectTo sends the elements.
@@ -82,8 +79,8 @@ class ProducerTask(private val taskContext: CoroutineContext, private val ch: Ch
     override val coroutineContext: CoroutineContext
         get() = job?.let { taskContext + it } ?: taskContext
 
-    fun start(start: CoroutineStart, receiver: ProducerTask, block: suspend (ProducerTask) -> kotlin.Unit) {
-        job = CoroutineScope(taskContext).launch(EmptyCoroutineContext, start) {
+    fun start(start: StartMode, receiver: ProducerTask, block: suspend (ProducerTask) -> kotlin.Unit) {
+        job = CoroutineScope(taskContext).launch(EmptyCoroutineContext, start.toCoroutineStart()) {
             try {
                 block(receiver)
                 ch.close()
@@ -256,11 +253,6 @@ typealias SourceEvent = InteractionEvent
 /** An interaction event sent through the source, under the second caller's name. */
 typealias SourceInteraction = InteractionEvent
 
-/** Work left to finish once an interaction has been sent (e.g. marking a press as handled). */
-fun interface PendingAction {
-    fun finish()
-}
-
 /** The current value of a state flow, under the Java getter name the state machines call. */
 fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
 
@@ -274,4 +266,12 @@ typealias SheetController = BottomSheetController
 fun BottomSheetController.close(continuation: Continuation<*>): Any? {
     hide()
     return kotlin.Unit
+}
+
+/**
+ * Loads the cover records of the library (BookDatabase.getCovers) for a produced state; the
+ * produced value is the list. Variant 4 is the only one.
+ */
+class CoverLoadTask(val repository: BookRepository, completion: Any?, val kind: Int) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = repository.database.getCovers()
 }

@@ -204,7 +204,7 @@ public final class SwitchCallback implements ValueCallback3 {
             case 25: {
                 CompositionLocals map = (CompositionLocals) obj;
                 int flag25 = InitFlags.flag;
-                StateHolder contextKey25 = AndroidCompositionLocals_androidKt.LocalContext;
+                CompositionLocalKey contextKey25 = AndroidCompositionLocals_androidKt.LocalContext;
                 map.getClass();
                 Context context = (Context) ScopeFactory.read(map, contextKey25);
                 DensityInfo options = (DensityInfo) ScopeFactory.read(map, DensityKey.key);

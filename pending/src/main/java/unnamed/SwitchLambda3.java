@@ -156,7 +156,7 @@ public final class SwitchLambda3 implements BinaryCallback {
                         String s = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()).format(new Date(time));
                         s.getClass();
                         long timeSize = TextUnits.sp(11);
-                        StateHolder colors = LocalAppColors.local;
+                        CompositionLocalKey colors = LocalAppColors.local;
                         // The trailing integers are change and default masks; they must stay in
                         // step with which arguments are left at defaults.
                         TextPanel.text(s, null, ((AppColors) composer.consume(colors)).textSecondary, timeSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
@@ -232,7 +232,7 @@ public final class SwitchLambda3 implements BinaryCallback {
                         // for the 8-wide spacer and arrow.
                         TextPanel.text(name, weight, 0L, nameSize, s, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 1597440, 24960, 241580);
                         TextPaintFactory.spacer(composer, SizeModifiers.width(modifier, 8.0f));
-                        StateHolder colors = LocalAppColors.local;
+                        CompositionLocalKey colors = LocalAppColors.local;
                         TextPanel.text("\u203a", null, ((AppColors) composer.consume(colors)).textSecondary, TextUnits.sp(22), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
                         composer.end(true);
                         Map table = Strings.table;
@@ -356,7 +356,7 @@ public final class SwitchLambda3 implements BinaryCallback {
                         String name = conflict.name;
                         long nameSize = TextUnits.sp(14);
                         TextWeight t = TextWeight.bold;
-                        StateHolder colors = LocalAppColors.local;
+                        CompositionLocalKey colors = LocalAppColors.local;
                         TextPanel.text(name, null, ((AppColors) composer.consume(colors)).textBody, nameSize, t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
                         long e = conflict.size;
                         // Size is shown as unknown when negative, in bytes below 1024, in KB below
@@ -401,7 +401,7 @@ public final class SwitchLambda3 implements BinaryCallback {
                         String s = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()).format(new Date(time));
                         s.getClass();
                         long timeSize = TextUnits.sp(11);
-                        StateHolder colors = LocalAppColors.local;
+                        CompositionLocalKey colors = LocalAppColors.local;
                         TextPanel.text(s, null, ((AppColors) composer.consume(colors)).textSecondary, timeSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                         String message = logState.message;
                         long messageSize = TextUnits.sp(13);

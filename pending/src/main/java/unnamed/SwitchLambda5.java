@@ -101,7 +101,7 @@ public final class SwitchLambda5 implements ContentFunction {
                 int $composeReadOnlyFlags = (Integer) p3;
                 scope.getClass();
                 if (composer.shouldExecute($composeReadOnlyFlags & 1, ($composeReadOnlyFlags & 0x11) != 0x10)) {
-                    StateHolder colorsKey = LocalAppColors.LOCAL;
+                    CompositionLocalKey colorsKey = LocalAppColors.LOCAL;
                     ComposeHelpers.surface(null, CornerShapes.rounded(20.0F), ((AppColors) composer.consume(colorsKey)).surface, 0L, 0.0F, null, ComposeUtils.composableLambda(986425039, new Runnable2(
                             15, (ImportStep) target), composer), composer, 0xC00000, 0x79);
                 } else {
@@ -115,7 +115,7 @@ public final class SwitchLambda5 implements ContentFunction {
                 int $composeReadOnlyFlags = (Integer) p3;
                 scope.getClass();
                 if (composer.shouldExecute($composeReadOnlyFlags & 1, ($composeReadOnlyFlags & 0x11) != 0x10)) {
-                    StateHolder colorsKey = LocalAppColors.LOCAL;
+                    CompositionLocalKey colorsKey = LocalAppColors.LOCAL;
                     ComposeHelpers.surface(null, CornerShapes.rounded(22.0F), ((AppColors) composer.consume(colorsKey)).surface, 0L, 0.0F, null, ComposeUtils.composableLambda(-339835499, new Runnable2(18,
                             (AppLogSource) target), composer), composer, 0xC00000, 0x79);
                 } else {
@@ -169,7 +169,7 @@ public final class SwitchLambda5 implements ContentFunction {
                 Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 composer.startReplaceGroup(-1914520728);
-                StateHolder densityKey = LocalDensity.LOCAL;
+                CompositionLocalKey densityKey = LocalDensity.LOCAL;
                 Density density = (Density) composer.consume(densityKey);
                 Object d = composer.rememberedValue();
                 // The size state is created once per position and kept across recompositions,
@@ -230,7 +230,7 @@ public final class SwitchLambda5 implements ContentFunction {
                 ((Integer) p3).getClass();
                 // This mirrors case 9, with the navigator as the keyed instance.
                 composer.startReplaceGroup(1980580247);
-                StateHolder densityKey = LocalDensity.LOCAL;
+                CompositionLocalKey densityKey = LocalDensity.LOCAL;
                 Density density = (Density) composer.consume(densityKey);
                 Object d = composer.rememberedValue();
                 if (d == ComposerEmpty.EMPTY) {
@@ -300,7 +300,7 @@ public final class SwitchLambda5 implements ContentFunction {
                 if (composer.shouldExecute($composeReadOnlyFlags & 1, ($composeReadOnlyFlags & 0x11) != 0x10)) {
                     Modifier2 instance = Modifier2.Instance;
                     Modifier3 modifier = SizeModifiers.fillMaxWidth(instance, 1.0F);
-                    StateHolder colorsKey = LocalAppColors.LOCAL;
+                    CompositionLocalKey colorsKey = LocalAppColors.LOCAL;
                     ComposeHelpers.surface(modifier, CornerShapes.rounded(22.0F), ((AppColors) composer.consume(colorsKey)).surface, 0L, 0.0F, null, ComposeUtils.composableLambda(1389393705, new SwitchLambda2(16,
                             logState), composer), composer, 0xC00006, 0x78);
                 } else {

@@ -34,7 +34,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
      * Kind 2: the label factory, the row builder, the click callback and the delete action go into
      * captures one to four in that order.
      */
-    public SwitchableComposeLambda(yd1 navigateToSettings, ContextMenuBuilder searchEntity, ContentFunction2 onItemClick, Action onDeleteEntity) {
+    public SwitchableComposeLambda(Function2 navigateToSettings, ContentContainer searchEntity, ContentFunction2 onItemClick, Action onDeleteEntity) {
         this(navigateToSettings, searchEntity, onItemClick, onDeleteEntity, 2);
     }
 
@@ -193,8 +193,8 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 return fr5.a;
             }
             case 2: {
-                yd1 action = (yd1) this.firstCapture;
-                ContextMenuBuilder showDialog = (ContextMenuBuilder) this.secondCapture;
+                Function2 action = (Function2) this.firstCapture;
+                ContentContainer showDialog = (ContentContainer) this.secondCapture;
                 ContentFunction2 initiateScan = (ContentFunction2) this.thirdCapture;
                 Action render = (Action) this.fourthCapture;
                 wh0 $this$Row45 = (wh0) obj;

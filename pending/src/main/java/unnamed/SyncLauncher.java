@@ -156,4 +156,16 @@ public final class SyncLauncher {
         }
         return array;
     }
+
+    /**
+     * Measures a row's or column's children along the main axis (weights share what the others
+     * leave) and lays them out: LinearLayoutPolicy.measureChildren under the name the given row and
+     * column policies call.
+     */
+    public static MeasureOutcome measureChildren(LinearLayoutPolicy policy, int mainMin, int crossMin, int mainMax,
+            int crossMax, int spacing, MeasureContext context, java.util.List measurables, BoxLayout[] placeables,
+            int count) {
+        return LinearLayoutPolicy.measureChildren(policy, mainMin, crossMin, mainMax, crossMax, spacing, context,
+                measurables, placeables, count);
+    }
 }

@@ -23,9 +23,6 @@ fun WebDavConfig(serverUrl: String, username: String, password: String, lastSync
 /** The outcome of one upload pass (ActionDispatcher2's WebDAV upload). */
 typealias UploadResult = SyncResult
 
-/** The outcome of one download pass (WebDavRestorer's restore). */
-typealias DownloadResult = RestoreResult
-
 // The counts a sync summary is built from: data records (files, notes, statistics), book files
 // moved, covers moved, and items left pending.
 val SyncResult.newItems: Int get() = fileCount
@@ -34,13 +31,6 @@ val SyncResult.unchangedItems: Int get() = statisticsCount
 val SyncResult.transferred: Int get() = uploadedBooks
 val SyncResult.removed: Int get() = uploadedCovers
 val SyncResult.conflicts: Int get() = unsynced
-
-val RestoreResult.newItems: Int get() = fileCount
-val RestoreResult.changedItems: Int get() = noteCount
-val RestoreResult.unchangedItems: Int get() = statisticsCount
-val RestoreResult.transferred: Int get() = sourceFiles
-val RestoreResult.removed: Int get() = images
-val RestoreResult.conflicts: Int get() = pending
 
 /**
  * Uploads the shelf data, book files and covers (ActionDispatcher2's upload, kind 24); limit caps
@@ -54,13 +44,15 @@ fun WebDavSyncManager.uploadAll(config: WebDavConfig, limit: Int?, reporter: Val
  * go on when the server has no backup yet. A missing backup without it is an error.
  */
 fun WebDavSyncManager.downloadAll(config: WebDavConfig, limit: Int?, uploadIfMissing: Boolean, reporter: ValueCallback3): DownloadResult =
-    WebDavRestorer(this, config, limit, uploadIfMissing, reporter).invoke() as RestoreResult?
-        ?: throw IllegalStateException("WebDAV上没有可恢复的备份")
+    DownloadResult(
+        WebDavRestorer(this, config, limit, uploadIfMissing, reporter).invoke() as RestoreResult?
+            ?: throw IllegalStateException("WebDAV上没有可恢复的备份")
+    )
 
 fun describeBackupResult(result: UploadResult): String =
     ThemeJson.describeBackupResult(BackupResult(result.dataChanged, result.uploadedBooks, result.uploadedCovers, result.unsynced, result.stopped))
 
-fun describeRestoreResult(result: DownloadResult): String = ThemeJson.describeRestoreResult(result)
+fun describeRestoreResult(result: DownloadResult): String = ThemeJson.describeRestoreResult(result.restore)
 
 /**
  * Runs one WebDAV pass for an account under the account's lock (DelegateCache), so an automatic
@@ -90,9 +82,6 @@ fun WebDavSyncService.notificationManager(): NotificationManager = getNotificati
 
 fun WebDavSyncService.buildNotification(current: Int, maximum: Int, message: String?, ongoing: Boolean): Notification =
     buildProgressNotification(current, maximum, message, ongoing)
-
-/** A float state as the pager and zoom code read it (floatValue). */
-typealias FloatValue = MutableFloatState
 
 /** Scrolls to value, suspending until the scroll is done. */
 suspend fun ScrollPosition.scrollTo(value: Int): Any? =
@@ -134,20 +123,3 @@ class BillingViewModel(val context: Context) {
     }
 }
 
-/**
- * Hands a Kotlin continuation to the program's own suspend methods: they resume with a value or a
- * Failure, which this turns into Kotlin's success or failure.
- */
-class ProgramContinuation<T>(private val delegate: kotlin.coroutines.Continuation<T>) : Continuation<T> {
-    override val context: kotlin.coroutines.CoroutineContext
-        get() = delegate.context
-
-    override fun resumeWith(result: kotlin.Result<T>) {
-        val value = result.getOrNull()
-        if (value is Failure) {
-            delegate.resumeWith(kotlin.Result.failure(value.exception))
-        } else {
-            delegate.resumeWith(result)
-        }
-    }
-}

@@ -262,6 +262,13 @@ public abstract class ThemeJson {
         return false;
     }
 
+    /** The same test for a heading pattern compiled as le4 (the TXT splitter's regex). */
+    public static final boolean matchesSearchPattern(le4 regex, String text, boolean z) {
+        String normalizedText = text.replace('\u3000', ' ');
+        Pattern pattern = regex.pattern;
+        return pattern.matcher(normalizedText).find() || z && pattern.matcher("\n".concat(normalizedText)).find();
+    }
+
     public static final boolean matchesSearchPattern(ParagraphRegex paragraphRegex, String text, boolean z) {
         // U+3000 is the ideographic space. It is turned into an ASCII space so that patterns
         // written with ' ' or \s still match.
@@ -1468,8 +1475,10 @@ public abstract class ThemeJson {
     }
 
     /** The image paths of the theme's modes (collectThemeImages). */
-    public static final PathSet collectAllImageUrls(ThemePackage theme, boolean includeOriginals) {
-        return collectThemeImages(theme, includeOriginals);
+    public static final ImageUrlSet collectAllImageUrls(ThemePackage theme, boolean includeOriginals) {
+        ImageUrlSet urls = new ImageUrlSet();
+        urls.addAll(collectThemeImages(theme, includeOriginals));
+        return urls;
     }
 
     /**

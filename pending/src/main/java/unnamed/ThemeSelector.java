@@ -9,4 +9,10 @@ public final class ThemeSelector {
 
     private ThemeSelector() {
     }
+
+    /** Shows content in the app theme for mode, primary colour and palette (ThemeHolder.provide). */
+    public static void provide(ThemeMode mode, String themeColor, Object palette, ThemePackage themePackage,
+            boolean dynamic, Object content, ve1 composer, int changed, int defaults) {
+        ThemeHolder.provide(mode, themeColor, palette, themePackage, dynamic, content, composer, changed, defaults);
+    }
 }

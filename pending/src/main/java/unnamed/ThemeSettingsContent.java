@@ -604,7 +604,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
         Context ctx = context;
         ShelfRepository repo = themeCodeState;
         ComposerKey empty = ComposerEmpty.EMPTY;
-        Alignments nodeFactory = LayoutNodes.nodeFactory;
+        LayoutNodeFactory nodeFactory = LayoutNodes.nodeFactory;
 
         ComposeScope composeScope = (ComposeScope) scope;
         Composer composer2 = (Composer) composer;

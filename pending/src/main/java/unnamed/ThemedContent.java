@@ -1,18 +1,72 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.dalbevex.readerzen.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 /**
- * A content lambda that passes the scaffold's padding on (variant 1): invoked with the composer,
- * it runs content with the padding (a Theme) as its first argument.
+ * Two content lambdas, chosen by variant.
+ * - 0: the main activity's screen inside its theme (built by MainActivity's root composable with
+ *   the palette, the activity, the theme mode, whether the system is dark, the app preferences and
+ *   the theme package, theme colour and language states): it remembers the shelf screen's states
+ *   and stores in the composition, builds ShelfContent from them on each pass and composes it with
+ *   onBack finishing the activity. The states start plain (false, empty, null) except where the
+ *   shelf reads a typed value at once: the section (Shelf), the settings route ("root"), the
+ *   navigation style, layout mode, sort field and order (from the menu and shelf preferences) and
+ *   the selection (an empty set). The shelf's books are read from the book database off the main
+ *   thread once and handed to the screen through its shelf stream; content shared to the app
+ *   (SharedState.pending) is its import stream.
+ * - 1: a content lambda that passes the scaffold's padding on: invoked with the composer, it runs
+ *   content with the padding (a Theme) as its first argument.
  */
 public final class ThemedContent implements Function2 {
     public final Theme padding;
     public final int variant;
     public final Object content;
+    public final ColorPalette palette;
+    public final MainActivity activity;
+    public final ThemeMode themeMode;
+    public final boolean systemDark;
+    public final PrefsHolder prefs;
+    public final State themePackageState;
+    public final State themeColorState;
+    public final State languageState;
 
     public ThemedContent(Theme padding, int variant, Object content) {
         this.padding = padding;
         this.variant = variant;
         this.content = content;
+        this.palette = null;
+        this.activity = null;
+        this.themeMode = null;
+        this.systemDark = false;
+        this.prefs = null;
+        this.themePackageState = null;
+        this.themeColorState = null;
+        this.languageState = null;
+    }
+
+    public ThemedContent(ColorPalette palette, MainActivity activity, ThemeMode themeMode, boolean systemDark, PrefsHolder prefs,
+            State themePackageState, State themeColorState, State languageState) {
+        this.padding = null;
+        this.variant = 0;
+        this.content = null;
+        this.palette = palette;
+        this.activity = activity;
+        this.themeMode = themeMode;
+        this.systemDark = systemDark;
+        this.prefs = prefs;
+        this.themePackageState = themePackageState;
+        this.themeColorState = themeColorState;
+        this.languageState = languageState;
     }
 
     @Override
@@ -20,6 +74,13 @@ public final class ThemedContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
         switch (this.variant) {
+            case 0:
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    mainScreen(composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 1:
             default:
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -29,5 +90,269 @@ public final class ThemedContent implements Function2 {
                 }
                 return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * The main screen (variant 0). Every value is kept in its own slot, read in this fixed order:
+     * the stores first, then the screen's states, then the callbacks; ShelfContent is built from
+     * them on each pass and composed with onBack finishing the activity.
+     */
+    private void mainScreen(Composer composer) {
+        MainActivity activity = this.activity;
+        Context appContext = activity.getApplicationContext();
+        BookDatabase database = (BookDatabase) remember(composer, () -> new BookDatabase(appContext));
+        BookRepository bookDatabase = (BookRepository) remember(composer, () -> new BookRepository(database));
+        ShelfPreferences shelfPreferences = (ShelfPreferences) remember(composer, () -> new ShelfPreferences(appContext));
+        SettingsStore settings = (SettingsStore) remember(composer, () -> SettingsStore.Companion.getInstance(appContext));
+        ShelfSettings settingsStore = settings.shelf;
+        MenuSettingsStore menuSettings = (MenuSettingsStore) remember(composer, () -> new MenuSettingsStore(appContext));
+        ReadingSessionTracker readingTracker = (ReadingSessionTracker) remember(composer, () -> new ReadingSessionTracker(appContext));
+        BookImportTasks importTasks = (BookImportTasks) remember(composer, () -> AppInitializer.importTasks != null ? AppInitializer.importTasks
+                : BookImportTasks.Companion.getInstance(appContext));
+        ArchiveImporter archiveImporter = (ArchiveImporter) remember(composer, () -> new ArchiveImporter(appContext, database, settings));
+        ImportManager importManager = (ImportManager) remember(composer, () -> new ImportManager(appContext));
+        LockPreferences lockPreferences = (LockPreferences) remember(composer, () -> new LockPreferences(appContext));
+        DialogHost pickerHost = (DialogHost) remember(composer, () -> new DialogHost(appContext));
+        ReaderSettingsSource readerSettings = (ReaderSettingsSource) remember(composer, () -> new ReaderSettingsSource(appContext));
+        ExtrasHolder extrasHolder = (ExtrasHolder) remember(composer, ExtrasHolder::new);
+        CoroutineScope2 scope = Delay.rememberScope(composer);
+        // The tabs of the bottom bar: every section, without notes or stats when the menu
+        // settings turn them off.
+        List shelfTabs = (List) remember(composer, () -> shelfTabs(menuSettings.loadMenuSettings()));
+        Map itemMap = (Map) remember(composer, HashMap::new);
+        List itemList = (List) remember(composer, ArrayList::new);
+        Set selectedIds = (Set) remember(composer, LinkedHashSet::new);
+        List footerItems = (List) remember(composer, ArrayList::new);
+        List shelfItems = (List) remember(composer, ArrayList::new);
+        List lockedTabs = (List) remember(composer, ArrayList::new);
+        List dialogItems = (List) remember(composer, ArrayList::new);
+        List dialogOptions = (List) remember(composer, ArrayList::new);
+        // The shelf's books: empty until the first read of the book database, made once when the
+        // stream is remembered.
+        ObservableState shelfSource = (ObservableState) remember(composer, () -> {
+            ObservableState stream = ColorUtils.newState(null);
+            loadBooks(database, stream);
+            return stream;
+        });
+        ObservableState navStyle = stateOf(composer, () -> menuSettings.loadMenuSettings().navigationStyle);
+        ObservableState shelfKind = state(composer, ShelfKind.Shelf);
+        ObservableState syncState = state(composer, null);
+        ObservableState backupState = state(composer, "");
+        ObservableState restoreState = state(composer, Boolean.FALSE);
+        ObservableState clearState = state(composer, null);
+        ObservableState sortState = stateOf(composer, () -> layoutMode(shelfPreferences));
+        ObservableState filterState = stateOf(composer, () -> sortField(shelfPreferences));
+        ObservableState selectionState = stateOf(composer, () -> sortOrder(shelfPreferences));
+        ObservableState countState = state(composer, Boolean.FALSE);
+        ObservableState modeState = state(composer, Boolean.FALSE);
+        ObservableState settingState = state(composer, null);
+        ObservableState cancelState = state(composer, null);
+        ObservableState finishState = state(composer, Collections.emptySet());
+        ObservableState leftState = state(composer, h11.g);
+        ObservableState rightState = state(composer, null);
+        ObservableState settingKeyState = state(composer, "root");
+        ObservableState titleState = state(composer, null);
+        ObservableState themeState = state(composer, null);
+        ObservableState extrasState = state(composer, null);
+        ObservableState coverState = state(composer, null);
+        ObservableState sliderState = state(composer, null);
+        ObservableState thumbState = state(composer, null);
+        ObservableState sortOrderState = state(composer, Boolean.FALSE);
+        ObservableState ascendingState = state(composer, null);
+        ObservableState dateState = state(composer, null);
+        ObservableState sizeState = state(composer, null);
+        ObservableState nameState = state(composer, null);
+        ObservableState tagState = state(composer, null);
+        ObservableState progressState = state(composer, null);
+        ObservableState errorState = state(composer, null);
+        ObservableState pageCountState = state(composer, null);
+        ObservableState toolbarActionsState = state(composer, null);
+        ObservableState logState = state(composer, null);
+        ObservableState exportState = state(composer, null);
+        ObservableState importState = state(composer, null);
+        ObservableState deleteState = state(composer, null);
+        ObservableState renameState = state(composer, null);
+        ObservableState viewModeState = state(composer, null);
+        ObservableState statsHolderState = state(composer, null);
+        ObservableState refreshState = state(composer, null);
+        ObservableState enabledState = state(composer, null);
+        ObservableState firstState = state(composer, null);
+        ObservableState secondState = state(composer, null);
+        ObservableState thirdState = state(composer, null);
+        ObservableState fourthState = state(composer, null);
+        ObservableState fifthState = state(composer, null);
+        ObservableState sixthState = state(composer, null);
+        ObservableState emptyState = state(composer, null);
+        ObservableState loadingState = state(composer, null);
+        ObservableState savingState = state(composer, null);
+        ObservableState successState = state(composer, null);
+        ObservableState cancelRequested = state(composer, null);
+        ObservableState finishRequested = state(composer, null);
+        ObservableState dismissState = state(composer, null);
+        ObservableState sheetState = state(composer, null);
+        ObservableState bottomBarState = state(composer, null);
+        ObservableState topBarState = state(composer, null);
+        ObservableState footerState = state(composer, null);
+        ObservableState footerAction = state(composer, null);
+        ObservableState menuState = state(composer, null);
+        ObservableState menuAction = state(composer, null);
+        ObservableState shelfFilterState = state(composer, null);
+        ObservableState shelfSortState = state(composer, null);
+        ObservableState shelfSearchState = state(composer, null);
+        ObservableState shelfCountState = state(composer, null);
+        ObservableState shelfModeState = state(composer, null);
+        ObservableState shelfSelectState = state(composer, null);
+        ObservableState shelfCoverState = state(composer, null);
+        ObservableState shelfTitleState = state(composer, null);
+        ObservableState shelfLogState = state(composer, null);
+        ObservableState shelfSettingState = state(composer, null);
+        ObservableState shelfToggleState = state(composer, null);
+        ObservableState menuVisibility = state(composer, null);
+        ObservableState importProgress = state(composer, null);
+        ObservableState lockState = state(composer, null);
+        ObservableState lockPasscodeState = state(composer, null);
+        ObservableState lockTimeoutState = state(composer, null);
+        ObservableState lockErrorState = state(composer, null);
+        ObservableState lockSuccessState = state(composer, null);
+        ObservableState lockCancelState = state(composer, null);
+        ObservableState lockFinishState = state(composer, null);
+        ObservableState lockStatsState = state(composer, null);
+        ObservableState lockToggleState = state(composer, null);
+        ObservableState themeEditState = state(composer, null);
+        ObservableState dialogState = state(composer, null);
+        ObservableState dialogDismissState = state(composer, null);
+        ObservableState dialogConfirmState = state(composer, null);
+        ObservableState dialogCancelState = state(composer, null);
+        ObservableState dialogErrorState = state(composer, null);
+        ObservableState statsState = state(composer, null);
+        ObservableState statsProgressState = state(composer, null);
+        ObservableState statsCountState = state(composer, null);
+        ObservableState statsTimeState = state(composer, null);
+        ObservableState statsStreakState = state(composer, null);
+        ObservableState statsSpeedState = state(composer, null);
+        ObservableState statsRankState = state(composer, null);
+        ObservableState statsTagState = state(composer, null);
+        ObservableState statsGoalState = state(composer, null);
+        ObservableState statsResetState = state(composer, null);
+        ObservableState statsExportState = state(composer, null);
+        id1 onBack = (id1) remember(composer, () -> new id1() {
+            @Override
+            public Object invoke() {
+                activity.finish();
+                return Unit.INSTANCE;
+            }
+        });
+        kd1 onSelectionChange = (kd1) remember(composer, () -> new kd1() {
+            @Override
+            public Object invoke(Object selection) {
+                finishState.setValue(selection);
+                return Unit.INSTANCE;
+            }
+        });
+        kd1 onThemeChange = (kd1) remember(composer, () -> new kd1() {
+            @Override
+            public Object invoke(Object mode) {
+                ThemeMode themeMode = (ThemeMode) mode;
+                if (activity.appThemePreferences != null) {
+                    activity.appThemePreferences.save(themeMode);
+                }
+                activity.themeMode.setValue(themeMode);
+                return Unit.INSTANCE;
+            }
+        });
+        ShelfContent screen = new ShelfContent(false, false, false, false, false, false, false, false, navStyle, shelfKind, false, false,
+                false, false, false, false, null, activity, null, syncState, backupState, restoreState, clearState, "", sortState,
+                shelfPreferences, filterState, selectionState, countState, modeState, settingState, cancelState, finishState, null,
+                leftState, rightState, settingKeyState, titleState, bookDatabase, themeState, extrasState, readingTracker, itemMap,
+                itemList, null, coverState, sliderState, thumbState, sortOrderState, ascendingState, dateState, sizeState, nameState,
+                tagState, progressState, errorState, pageCountState, toolbarActionsState, logState, exportState, importState, deleteState,
+                renameState, viewModeState, statsHolderState, refreshState, enabledState, firstState, secondState, thirdState, fourthState,
+                fifthState, sixthState, 0L, selectedIds, pickerHost, emptyState, extrasHolder, loadingState, savingState, successState,
+                cancelRequested, finishRequested, dismissState, shelfTabs, sheetState, bottomBarState, topBarState, false, footerItems,
+                footerState, footerAction, menuState, menuAction, scope, settingsStore, shelfSource, shelfFilterState, shelfSortState,
+                shelfSearchState, shelfCountState, shelfModeState, shelfSelectState, shelfCoverState, shelfTitleState, shelfLogState,
+                shelfSettingState, shelfToggleState, shelfItems, menuSettings, menuVisibility, importTasks, archiveImporter, importManager,
+                SharedState.pending, importProgress, lockPreferences, lockState, lockPasscodeState, lockTimeoutState, lockErrorState,
+                lockSuccessState, lockCancelState, lockFinishState, lockStatsState, lockToggleState, lockedTabs, null, onSelectionChange,
+                this.themeMode, onThemeChange, themeEditState, null, null, dialogState, dialogDismissState, dialogConfirmState,
+                dialogCancelState, dialogErrorState, dialogItems, dialogOptions, readerSettings, statsState, statsProgressState,
+                statsCountState, statsTimeState, statsStreakState, statsSpeedState, statsRankState, statsTagState, statsGoalState,
+                statsResetState, statsExportState);
+        screen.invoke(onBack, composer, 0);
+    }
+
+    /** The value kept in the composer's next slot, made by make on the first pass. */
+    static Object remember(Composer composer, java.util.function.Supplier<Object> make) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposerConstants.EMPTY) {
+            slot = make.get();
+            composer.updateRememberedValue(slot);
+        }
+        return slot;
+    }
+
+    /** A state kept in the composer's next slot, holding initial until it is set. */
+    static ObservableState state(Composer composer, Object initial) {
+        return (ObservableState) remember(composer, () -> ColorUtils.newState(initial));
+    }
+
+    static ObservableState stateOf(Composer composer, java.util.function.Supplier<Object> initial) {
+        return (ObservableState) remember(composer, () -> ColorUtils.newState(initial.get()));
+    }
+
+    /** The sections of the bottom bar in order; notes and stats only when the menu shows them. */
+    static List shelfTabs(MenuSettings menu) {
+        List tabs = new ArrayList();
+        for (ShelfKind kind : ShelfKind.values()) {
+            if (kind == ShelfKind.Notes && !menu.noteEnabled || kind == ShelfKind.Stats && !menu.statsEnabled) {
+                continue;
+            }
+            tabs.add(kind);
+        }
+        return tabs;
+    }
+
+    /** The shelf's layout mode as the preferences keep it ("display_mode"), Grid when unset. */
+    static SortOption layoutMode(ShelfPreferences preferences) {
+        String name = preferences.preferences.getString("display_mode", null);
+        for (SortOption option : SortOption.entries) {
+            if (option.name().equals(name)) {
+                return option;
+            }
+        }
+        return SortOption.Grid;
+    }
+
+    /** The sort field as the preferences keep it ("sort_field"), the first field when unset. */
+    static DataState sortField(ShelfPreferences preferences) {
+        String name = preferences.preferences.getString("sort_field", null);
+        for (DataState field : DataState.values()) {
+            if (field.name().equals(name)) {
+                return field;
+            }
+        }
+        return DataState.values()[0];
+    }
+
+    /** The sort order as the preferences keep it ("sort_order"), the first order when unset. */
+    static FilterState sortOrder(ShelfPreferences preferences) {
+        String name = preferences.preferences.getString("sort_order", null);
+        for (FilterState order : FilterState.values()) {
+            if (order.name().equals(name)) {
+                return order;
+            }
+        }
+        return FilterState.values()[0];
+    }
+
+    /**
+     * Reads the books of the database on the IO dispatcher, builds their shelf models and hands
+     * the list to stream on the main thread.
+     */
+    static void loadBooks(BookDatabase database, ObservableState stream) {
+        IoDispatcher.instance.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+            List books = BookListBuilder.getOrBuildItems(database.getFiles(null));
+            CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> stream.setValue(books));
+        });
     }
 }

@@ -17,9 +17,4 @@ public class TimeoutJob extends ScopeJob implements Runnable {
     public void run() {
         cancelImpl(new TimeoutCancellation("Timed out waiting for " + time + " ms", this));
     }
-
-    @Override
-    public String describeCancellation() {
-        return "Timed out waiting for " + time + " ms";
-    }
 }

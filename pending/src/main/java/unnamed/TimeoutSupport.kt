@@ -62,6 +62,22 @@ object DurationMath {
     @JvmStatic
     fun plus(a: Long, b: Long): Long = encode(decode(a) + decode(b))
 
+    /** The raw form of a whole number of milliseconds (unit bit 1). */
+    @JvmStatic
+    fun ofRawMillis(millis: Long): Long = (millis shl 1) + 1
+
+    /** The raw form of a number of nanoseconds within the nanosecond range (unit bit 0). */
+    @JvmStatic
+    fun ofNanosRaw(nanos: Long): Long = nanos shl 1
+
+    /** a + b, saturating at Long.MIN_VALUE / Long.MAX_VALUE instead of overflowing. */
+    @JvmStatic
+    fun safeAdd(a: Long, b: Long): Long {
+        val sum = a + b
+        if (((a xor sum) and (b xor sum)) < 0) return if (a < 0) Long.MIN_VALUE else Long.MAX_VALUE
+        return sum
+    }
+
     @JvmStatic
     fun isInfinite(raw: Long): Boolean = decode(raw).isInfinite()
 

@@ -791,7 +791,7 @@ public abstract class ToastUtils {
                 composer.updateRememberedValue(rememberedValue6);
             }
             MutableState2 showDisconnectConfirm = (MutableState2) rememberedValue6;
-            StateHolder colorsLocal = LocalAppColors.local;
+            CompositionLocalKey colorsLocal = LocalAppColors.local;
             boolean isLight = ColorUtils.luminance(((AppColors) composer.consume(colorsLocal)).background) > 0.5f;
             long bgColor = ((AppColors) composer.consume(colorsLocal)).surface;
             long contentColor = ((AppColors) composer.consume(colorsLocal)).onSurface;

@@ -13,7 +13,14 @@ public final class UploadException extends IllegalStateException {
         this.code = i;
         this.detail = str;
         this.body = str;
+        this.recoverable = i == 413 || i == 507;
     }
+
+    /**
+     * The server refused the file for its size or for lack of space (HTTP 413, 507): later uploads
+     * stop, but what was uploaded is still committed.
+     */
+    public final boolean recoverable;
 
     /** detail: the server's response body. */
     public final String body;

@@ -88,7 +88,7 @@ public final class WeChatLoginContent implements Function2 {
             Modifier3 titleModifier = boxScope.align(modifier2, center);
             long titleSize = PrivacyDialogKt.textSize(17.0F, composer2);
             Colors dark = Colors.STRONG;
-            StateHolder colorsKey = LocalAppColors.LOCAL;
+            CompositionLocalKey colorsKey = LocalAppColors.LOCAL;
             TextPanel.text(text, titleModifier, ((AppColors) composer2.consume(colorsKey)).onBackground, titleSize, dark, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262056);
             String closeText = Localizer.localize("关闭");
             Modifier3 closeAligned = boxScope.align(modifier2, ComposeKeys.CENTER_END);

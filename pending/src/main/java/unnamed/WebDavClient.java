@@ -479,6 +479,11 @@ public final class WebDavClient {
         response.close();
     }
 
+    /** uploadFile under the sync's name: PUTs file's bytes to path. */
+    public final void upload(File file, String path) {
+        uploadFile(file, path);
+    }
+
     public final void uploadFile(File file, String path) {
         RequestBuilder builder = newRequestBuilder();
         builder.url(resolveUrl(path));

@@ -16,12 +16,15 @@ public final class WebDavErrorLog extends ErrorReporter {
     */
    public static final MutableState3 logsState;
    public static final Object lock;
+   /** The log lock (lock) under another caller's name. */
+   public static final Object LOCK;
    public static boolean initialized;
    public final SharedPreferences prefs;
    public final MutableState3 logs;
 
    static {
       lock = new Object();
+      LOCK = lock;
       logsState = StateFlows.mutableFlowOf(EmptyList.INSTANCE);
    }
 

@@ -72,7 +72,7 @@ public final class WebDavSyncContent implements ContentFunction {
             } else if (str.equals("backup")) {
                 str2 = "上传到 WebDAV";
             }
-            StateHolder stateHolder = LocalAppColors.local;
+            CompositionLocalKey stateHolder = LocalAppColors.local;
             TextPanel.show(str2, null, ((AppColors) composer.consume(stateHolder)).titleText, Bits.spSize(19), FontWeights.titleWeight, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261034);
             TextPaintFactory.spacer(composer, SizeModifiers.height(identityModifier, 22.0f));
             WebDavSyncState webDavSyncState = this.backupState;

@@ -282,12 +282,12 @@ public final class WebDavSyncManager {
     }
 
     public static void reportProgress(int total, ValueCallback3 progressCallback, ProgressCounter progressCounter, String message) {
-        int current = progressCounter.current;
+        int current = progressCounter.current();
         progressCallback.invoke(new ProgressMessage(message, current, total));
     }
 
-    public static final void notifyProgress(int total, ValueCallback3 progressCallback, ProgressCounter progressCounter, String message) {
-        progressCallback.invoke(new ProgressMessage(message, progressCounter.current, total));
+    public static final void notifyProgress(int total, kotlin.jvm.functions.Function1 progressCallback, ProgressCounter progressCounter, String message) {
+        progressCallback.invoke(new ProgressMessage(message, progressCounter.current(), total));
     }
 
     /**

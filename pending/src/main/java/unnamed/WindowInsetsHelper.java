@@ -22,6 +22,14 @@ import java.io.InputStream;
  * whether the composition shows the dark theme.
  */
 public class WindowInsetsHelper extends ResultUtils {
+    /**
+     * Modifier.shadow with its colours given: the shape's shadow at elevation (dp) in the ambient
+     * and spot colours; bit 2 of defaults leaves clip at its default (clipped when elevated).
+     */
+    public static Modifier2 dropShadow(Modifier modifier, float elevation, Object shape, long ambientColor, long spotColor, int defaults) {
+        return Shadows.shadow(modifier, elevation, shape, elevation > 0f, ambientColor, spotColor);
+    }
+
     /** View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR. */
     static final int FLAG_LIGHT_STATUS = 0x2000;
     static final int FLAG_LIGHT_NAVIGATION = 0x10;

@@ -9,7 +9,7 @@ import android.view.WindowInsets;
  * root window's insets in dp as the content view last received them (install); before the window
  * applies insets, and in a window without system bars, they are 0.
  */
-public final class WindowInsetsSpec {
+public final class WindowInsetsSpec implements InsetsSpec {
     public static final int STATUS_BARS = 1, NAVIGATION_BARS = 2, CUTOUT = 4, SYSTEM_BARS = STATUS_BARS | NAVIGATION_BARS;
     public static final int LEFT = 1, TOP = 2, RIGHT = 4, BOTTOM = 8, ALL_SIDES = LEFT | TOP | RIGHT | BOTTOM;
 
@@ -60,6 +60,27 @@ public final class WindowInsetsSpec {
             }
         }
         return value;
+    }
+
+    /** The insets in pixels for a density (InsetsSpec); start and end follow the layout direction. */
+    @Override
+    public int getLeft(Density density, LayoutDirection layoutDirection) {
+        return Math.round(inset(layoutDirection == LayoutDirection.Rtl ? 2 : 0) * density.getDensity());
+    }
+
+    @Override
+    public int getTop(Density density) {
+        return Math.round(inset(1) * density.getDensity());
+    }
+
+    @Override
+    public int getRight(Density density, LayoutDirection layoutDirection) {
+        return Math.round(inset(layoutDirection == LayoutDirection.Rtl ? 0 : 2) * density.getDensity());
+    }
+
+    @Override
+    public int getBottom(Density density) {
+        return Math.round(inset(3) * density.getDensity());
     }
 
     /** modifier padded by these insets. */

@@ -998,6 +998,11 @@ public abstract class ve1 {
         return changed((Object) value);
     }
 
+    /** shouldExecute under the name compiled lambdas call it with (force bit, parameters changed). */
+    public final boolean changed(int force, boolean changed) {
+        return shouldExecute(force, changed);
+    }
+
     public final boolean changedInt(int value) {
         return changed((Object) value);
     }

@@ -32,6 +32,7 @@ import unnamed.WidgetBookSelection;
 public final class MainActivity extends BaseComposeActivity {
     /** The Compose compiler's stability flags for this class (8: unstable, compared by instance). */
     public static final int $stable = 8;
+    public static final int initialValue = $stable;
     public ThemePreferences appThemePreferences;
     public final LazyValue2 widgetBookState = ColorUtils.createState(null);
     public final LazyValue2 bookStatsResult = ColorUtils.createState(null);

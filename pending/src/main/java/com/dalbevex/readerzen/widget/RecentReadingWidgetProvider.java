@@ -13,8 +13,9 @@ import unnamed.EqualityUtils;
  * Renders the recent-reading widgets both on regular updates and after configuration changes.
  */
 public final class RecentReadingWidgetProvider extends AppWidgetProvider {
-    /** The Compose compiler's stability flags for this class (8: unstable, compared by instance). */
-    public static final int $stable = 8;
+    /** The Compose compiler's stability flags for this class (0: stable). */
+    public static final int $stable = 0;
+    public static final int DEFAULT_ID = $stable;
     @Override
     public final void onReceive(Context context, Intent intent) {
         context.getClass();

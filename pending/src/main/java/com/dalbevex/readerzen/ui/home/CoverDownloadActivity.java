@@ -15,6 +15,10 @@ import unnamed.StatusBarStyler;
  * empty strings.
  */
 public final class CoverDownloadActivity extends BaseActivity {
+    /** The Compose compiler's stability flags for this class (8: unstable, compared by instance). */
+    public static final int $stable = 8;
+    public static final int launchMode = $stable;
+    public static final int defaultValue = $stable;
    @Override
    public final void attachBaseContext(Context newBase) {
       super.attachBaseContext(ReaderHelpers.wrapContext(newBase));

@@ -23,6 +23,10 @@ import unnamed.SystemBarStyle;
  * Opens only live PDF books; anything else finishes without showing content.
  */
 public final class PdfReaderActivity extends BaseActivity {
+    /** The Compose compiler's stability flags for this class (8: unstable, compared by instance). */
+    public static final int $stable = 8;
+    public static final int ID = $stable;
+    public static final int defaultValue = $stable;
    /** The intent that opens this reader on the book with this id. */
    public static android.content.Intent createIntent(Context context, String bookId) {
       return new android.content.Intent(context, PdfReaderActivity.class).putExtra("pdf_reader_book_id", bookId);

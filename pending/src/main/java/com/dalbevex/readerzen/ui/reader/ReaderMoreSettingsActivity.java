@@ -20,6 +20,8 @@ import unnamed.SystemBarStyle;
 public final class ReaderMoreSettingsActivity extends BaseActivity {
     /** The Compose compiler's stability flags for this class (8: unstable, compared by instance). */
     public static final int $stable = 8;
+    public static final int defaultValue = $stable;
+    public static final int SETTINGS_MODE = $stable;
    @Override
    public final void attachBaseContext(Context newBase) {
       super.attachBaseContext(ReaderHelpers.wrapContext(newBase));

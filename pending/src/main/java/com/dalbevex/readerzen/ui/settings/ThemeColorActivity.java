@@ -16,6 +16,9 @@ import unnamed.ReaderHelpers;
 import unnamed.StatusBarStyler;
 
 public final class ThemeColorActivity extends BaseComposeActivity {
+    /** The Compose compiler's stability flags for this class (8: unstable, compared by instance). */
+    public static final int $stable = 8;
+    public static final int INITIAL_VALUE = $stable;
     @Override
     public final void attachBaseContext(Context newBase) {
         newBase.getClass();

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Restart blocks of one-content composables, chosen by variant: 9 restarts ReaderPanels.Background
+ * (content drawn at font scale 1) with its captured arguments when its scope is invalidated.
+ */
+public final class BackgroundLambda implements Function2 {
+    public final md0 content;
+    public final int changed;
+    public final int variant;
+
+    public BackgroundLambda(md0 content, int changed, int variant) {
+        this.content = content;
+        this.changed = changed;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        switch (this.variant) {
+            case 9:
+            default:
+                ReaderPanels.Background(this.content, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * The catalog sheet's panel (ReaderPanels.CatalogSheet), shown inside its enter/exit animation: a
+ * full-width box in the sheet's shape and container colour holding the content. The panel takes
+ * taps itself (through its own interaction source, without indication), so a tap on it does not
+ * reach the scrim behind, which closes the sheet.
+ */
+public final class CatalogContentLambda implements ContentFunction3 {
+    public final hx2 panelInteraction;
+    public final xh4 shape;
+    public final long containerColor;
+    public final md0 content;
+    public final dy2 dismissing;
+    public final dy2 visible;
+
+    public CatalogContentLambda(hx2 panelInteraction, xh4 shape, long containerColor, md0 content, dy2 dismissing,
+            dy2 visible) {
+        this.panelInteraction = panelInteraction;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.content = content;
+        this.dismissing = dismissing;
+        this.visible = visible;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        ve1 composer = (ve1) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            Object onClick = composer.rememberedValue();
+            if (onClick == ComposerConstants.EMPTY) {
+                onClick = new Consume();
+                composer.updateRememberedValue(onClick);
+            }
+            Modifier panel = no2.p(c.u(gu4.f(cu2.a, 1.0F), this.containerColor, this.shape), this.panelInteraction, null,
+                    true, null, onClick, 28);
+            LayoutPrimitives.box(panel, null, new Body(this.content), composer, 0, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** A tap on the panel: taken, nothing else happens. */
+    static final class Consume implements Action {
+        @Override
+        public Object invoke() {
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The box's content: the sheet's content lambda. */
+    static final class Body implements ContentFunction3 {
+        final md0 content;
+
+        Body(md0 content) {
+            this.content = content;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            return content.invoke(composer, 0);
+        }
+    }
+}

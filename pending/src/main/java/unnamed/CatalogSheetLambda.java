@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Restarts ReaderPanels.CatalogSheet with its captured arguments when its scope is invalidated. */
+public final class CatalogSheetLambda implements Function2 {
+    public final fu2 modifier;
+    public final id1 onDismiss;
+    public final xh4 shape;
+    public final long containerColor;
+    public final long scrimColor;
+    public final md0 content;
+    public final int changed;
+
+    public CatalogSheetLambda(fu2 modifier, id1 onDismiss, xh4 shape, long containerColor, long scrimColor, md0 content, int changed) {
+        this.modifier = modifier;
+        this.onDismiss = onDismiss;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.scrimColor = scrimColor;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        ReaderPanels.CatalogSheet(this.modifier, this.onDismiss, this.shape, this.containerColor, this.scrimColor, this.content, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

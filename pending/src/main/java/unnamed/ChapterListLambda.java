@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Restarts ReaderPanels.ChapterTab with its captured arguments when its scope is invalidated. */
+public final class ChapterListLambda implements Function2 {
+    public final ReaderData data;
+    public final ea2 listState;
+    public final long textColor;
+    public final long highlightColor;
+    public final long menuColor;
+    public final boolean showMenu;
+    public final kd1 onChapterClick;
+    public final kd1 onMenuAction;
+    public final int changed;
+
+    public ChapterListLambda(ReaderData data, ea2 listState, long textColor, long highlightColor, long menuColor, boolean showMenu, kd1 onChapterClick, kd1 onMenuAction, int changed) {
+        this.data = data;
+        this.listState = listState;
+        this.textColor = textColor;
+        this.highlightColor = highlightColor;
+        this.menuColor = menuColor;
+        this.showMenu = showMenu;
+        this.onChapterClick = onChapterClick;
+        this.onMenuAction = onMenuAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        ReaderPanels.ChapterTab(this.data, this.listState, this.textColor, this.highlightColor, this.menuColor, this.showMenu, this.onChapterClick, this.onMenuAction, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

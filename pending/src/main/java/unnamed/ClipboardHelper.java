@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The clipboard under the name the note export uses (rule 1: ClipboardAccess, which it extends;
+ * ClipboardWriter, the platform clipboard, implements it): setClipboardText puts the text there.
+ */
+public interface ClipboardHelper extends ClipboardAccess {
+}

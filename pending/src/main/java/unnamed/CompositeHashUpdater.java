@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Sets a node's compound key hash (rule 1: NodeUpdater, which it extends): the setter is applied
+ * when inserting or when the hash differs from the one the node last got.
+ */
+public final class CompositeHashUpdater extends NodeUpdater {
+    private CompositeHashUpdater() {
+    }
+
+    public static void update(int hash, ve1 composer, Object setter, ve1 same) {
+        composer.set(setter, hash);
+    }
+}

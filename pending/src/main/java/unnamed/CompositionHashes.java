@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Sets a node's compound key hash under the name these screens use (rule 1: NodeUpdater, which
+ * it extends): the setter is applied when inserting or when the hash changed.
+ */
+public final class CompositionHashes extends NodeUpdater {
+    private CompositionHashes() {
+    }
+
+    public static void setComposeHash(int hash, ve1 composer, Object setter, ve1 same) {
+        composer.set(setter, hash);
+    }
+}

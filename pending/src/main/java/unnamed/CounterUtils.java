@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Counter helpers: addToValue stores value + delta in the state (an int counter; rule 1: MiscHelpers.addToValue). */
+public final class CounterUtils {
+    private CounterUtils() {
+    }
+
+    public static void addToValue(Number value, int delta, MutableState state) {
+        MiscHelpers.addToValue(value, delta, state);
+    }
+}
