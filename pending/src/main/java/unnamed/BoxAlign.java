@@ -5,7 +5,7 @@ package unnamed;
  * INSTANCE also serves as the box scope the shelf bars use: align(modifier, alignment) places a
  * child within its box (ContextCombiner, the box scope, holds the behaviour).
  */
-public class BoxAlign extends Alignment2D implements TextFieldOptions {
+public class BoxAlign extends Alignment2D implements TextFieldOptions, AlignmentValue {
     public static final BoxAlign INSTANCE = new BoxAlign(-1f, -1f);
 
     /** The child's alignment within the enclosing box. */

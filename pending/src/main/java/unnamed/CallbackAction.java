@@ -50,7 +50,7 @@ public final class CallbackAction implements ValueCallback3 {
                 return unit;
             }
             case 4: {
-                AnimationScope animationScope = (AnimationScope) obj;
+                SemanticsScope animationScope = (SemanticsScope) obj;
                 Object obj2 = action.invoke();
                 // A NaN result from the action becomes null, so the animation starts from 0 in
                 // that case.

@@ -26,6 +26,11 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
     public Modifier modifier = BaseModifier.INSTANCE;
     public ProviderValues locals;
     public int compositeKeyHash;
+    /**
+     * For a host's root node, the composer of that host (set by ve1), whose view the defaults of
+     * host locals (LocalContext, LocalView) come from when a modifier node reads them; else null.
+     */
+    public Composer hostComposer;
     public Density density;
     public int x;
     public int y;
@@ -372,9 +377,13 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
         return Integer.MIN_VALUE;
     }
 
-    /** Takes its offset in the parent (x in the high 32 bits) and places the children. */
+    /**
+     * Takes its offset in the parent (x in the high 32 bits) and places the children. The packed
+     * offset is also kept as its placeable position (BoxLayout.position), as a coordinator's is.
+     */
     @Override
     public void place(long position, float zIndex, ValueCallback3 layer) {
+        this.position = position;
         this.x = (int) (position >> 32);
         this.y = (int) position;
         if (result != null) {

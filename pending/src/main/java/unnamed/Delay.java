@@ -9,6 +9,18 @@ package unnamed;
  * suspend lambda or the program's two-argument block (see CollectionUtils2.suspendBlock).
  */
 public final class Delay {
+    /** The system audio manager, fetched once off the main thread (DispatchTask variant 2) for the audio code. */
+    public static volatile android.media.AudioManager audioManager;
+
+    /** A disposable effect keyed by key (Effects.disposableEffect): effect runs again, after disposal, when key changes. */
+    public static void runEffect(Object key, Object effect, ve1 composer) {
+        Effects.disposableEffect(key, effect, composer);
+    }
+
+    public static void effect(Object key, Object effect, ve1 composer) {
+        Effects.disposableEffect(key, effect, composer);
+    }
+
     /** The value of local at node (CompositionLocalReader.currentValueOf). */
     public static Object currentValueOf(Object node, CompositionLocal local) {
         return CompositionLocalReader.currentValueOf(node, local);

@@ -348,7 +348,7 @@ public final class MultiActionTask implements Action {
                     MutableState<Boolean> flagState = (MutableState<Boolean>) secondArg;
                     Context context = (Context) thirdArg;
                     var uiState1 = (MutableState<ReaderSettings>) fourthArg;
-                    var uiState2 = (MutableState<List<CustomFont>>) fifthArg;
+                    var uiState2 = (MutableState<List<FontFileEntry>>) fifthArg;
                     
                     // When the flag is set, the handler is launched with an image MIME filter;
                     // otherwise the feature request path runs.
@@ -364,7 +364,7 @@ public final class MultiActionTask implements Action {
                     BookDatabase database = (BookDatabase) firstArg;
                     HomeBookUiModel book = (HomeBookUiModel) secondArg;
                     Context context = (Context) thirdArg;
-                    var statsState = (MutableState<List<BookStatisticsData>>) fourthArg;
+                    var statsState = (MutableState<List<StatisticsEntity>>) fourthArg;
                     MutableState<HomeBookUiModel> bookState = (MutableState<HomeBookUiModel>) fifthArg;
                     
                     int deletedCount = database.deleteStatisticsByKey(book.id, book.title);

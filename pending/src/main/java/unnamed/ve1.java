@@ -134,6 +134,7 @@ public abstract class ve1 {
         root.locals = ProviderValues.EMPTY;
         if (rootNode != null) {
             // The host's root is live from the start: nodes added under it attach their modifier nodes.
+            rootNode.hostComposer = this instanceof Composer ? (Composer) this : null;
             rootNode.attach();
         }
         synchronized (composers) {
