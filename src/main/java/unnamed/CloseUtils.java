@@ -19,6 +19,11 @@ import java.util.LinkedHashSet;
 public abstract class CloseUtils {
     public static final StackTraceElement[] STACK_TRACE = new StackTraceElement[0];
 
+    /** A pager layout's page size with the gap after it (pageSizeWithSpacing), in px. */
+    public static int pageSize(PagerState state) {
+        return state.pageSize + state.pageSpacing;
+    }
+
     public static void closeFinally(AutoCloseable resource, Throwable cause) {
         if (resource == null) return;
         if (cause == null) {

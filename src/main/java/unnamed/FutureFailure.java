@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FutureFailure {
+/**
+ * The failure a future completed with: its cause. Not final, so a future that carries its failure
+ * (the listener's fast path in DispatchRunnable2) can be one.
+ */
+public class FutureFailure {
     /**
      * Shared instance for a failed future that has no specific cause.
      */
@@ -11,5 +15,9 @@ public final class FutureFailure {
         // A null cause throws at once.
         cause.getClass();
         this.cause = cause;
+    }
+
+    public Throwable getCause() {
+        return cause;
     }
 }

@@ -8,4 +8,18 @@ package unnamed;
  */
 public interface ItemMap {
     ItemMapCompanion Companion = new ItemMapCompanion();
+
+    /**
+     * A pager state's layout after its last measure pass (Compose's PagerState.layoutInfo: the
+     * visible pages, the page count and size, the orientation and viewport). The pager state
+     * (ColorScheme2) gives it; a state that lays out no pages has none to give.
+     */
+    default PagerState getState() {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a pager state");
+    }
+
+    /** A pager state's current page (Compose's PagerState.currentPage), given by the pager state. */
+    default int getPage() {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a pager state");
+    }
 }

@@ -1,30 +1,27 @@
 package unnamed;
 
-public final class LinkedNode extends BaseLink {
-    /**
-     * Plain holder for both neighbour links of a chain entry.
-     */
-    public ChainEntry prev;
+/**
+ * A node of a cache's entry table: its key, hash depth and value reference (layout), the next node
+ * of its bucket (child) and its neighbours in the cache's access order (sibling after it, root
+ * before it). NoOpNode is the node that ends a chain. (LinkedNodeImpl is the two-link chain entry
+ * that R8 also called LinkedNode.)
+ */
+public interface LinkedNode {
+    LinkedNode getChild();
 
-    public ChainEntry next;
+    int getDepth();
 
-    @Override
-    public final ChainEntry getNext() {
-        return this.next;
-    }
+    ValueReference getLayout();
 
-    @Override
-    public final void setNext(ChainEntry v) {
-        this.next = v;
-    }
+    Object getKey();
 
-    @Override
-    public final ChainEntry getPrev() {
-        return this.prev;
-    }
+    LinkedNode getSibling();
 
-    @Override
-    public final void setPrev(ChainEntry v) {
-        this.prev = v;
-    }
+    void setSibling(LinkedNode node);
+
+    void setParent(LinkedNode node);
+
+    LinkedNode getRoot();
+
+    void attach(ValueReference valueReference);
 }

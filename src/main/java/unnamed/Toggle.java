@@ -7,9 +7,12 @@ package unnamed;
  */
 public final class Toggle {
     public final long packed;
+    /** The same packed offset, under the name other callers read it by. */
+    public final long packedValue;
 
     public Toggle(long packed) {
         this.packed = packed;
+        this.packedValue = packed;
     }
 
     public static float x(long offset) {

@@ -57,6 +57,9 @@ public final class ActionDispatcher5 implements Action {
                 ((CachedHolder) this.target).cached = null;
                 break;
             case 5:
+                // Open (conflicts2): nothing builds an ActionDispatcher5, so nothing says what kind
+                // 5's target is; StateHolder (a mutex holder) has no value. R8 kept only the null
+                // check of target.value before a cast it knew to fail.
                 ((StateHolder) this.target).value.getClass();
                 throw new ClassCastException();
             case 6:

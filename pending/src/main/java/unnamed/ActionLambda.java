@@ -17,10 +17,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 
-public final class ActionLambda implements Action {
+/**
+ * Two R8 lambda classes under one name. The first-commit constructors build kinds 0 to 28 and the
+ * default (ParagraphRegex) case. The second class's constructors map their own kind into a range
+ * of its own: 100 + kind for a back or open action of the PDF reader's settings sheet (the
+ * MutableState holds the ScreenType shown, null when the sheet is closed), 200 + kind for a text
+ * field's semantic actions (TextFieldSemantics), 300 + kind for a lambda around one action
+ * (a semantics click, or a lazy item's content) and 400 + kind for the four-value form
+ * (a shelf folder's icon button).
+ */
+public final class ActionLambda implements Action, ContentFunction2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
+    /** The third captured value; only the four-value form sets it. */
+    public Object arg3;
 
     /**
      * Always uses kind 24, the action that deletes the parsed_txt cache.
@@ -36,6 +47,58 @@ public final class ActionLambda implements Action {
         // Note the order: target goes into arg2 and argument into arg1.
         this.arg2 = target;
         this.arg1 = argument;
+    }
+
+    /** A settings sheet's back or open action: kind 4 to 10 becomes 104 to 110. */
+    public ActionLambda(MutableState screenState, int kind) {
+        this.kind = 100 + kind;
+        this.arg2 = screenState;
+        this.arg1 = null;
+    }
+
+    /** A semantic action of a text field: kind k becomes 200 + k. */
+    public ActionLambda(TextFieldSemantics field, int kind) {
+        this.kind = 200 + kind;
+        this.arg2 = field;
+        this.arg1 = null;
+    }
+
+    /** A lambda around one action (or composable content): kind k becomes 300 + k. */
+    public ActionLambda(int kind, Object action) {
+        this.kind = 300 + kind;
+        this.arg2 = action;
+        this.arg1 = null;
+    }
+
+    /** A shelf folder's icon button: kind k becomes 400 + k. */
+    public ActionLambda(Function1 callback, ShelfFolderOption option, MutableState state, int kind) {
+        this.kind = 400 + kind;
+        this.arg2 = callback;
+        this.arg1 = option;
+        this.arg3 = state;
+    }
+
+    /**
+     * Kinds 303 and 304: the content of a lazy item (scope, composer, changed flags) that shows the
+     * captured composable, the primary (303) or secondary (304) slot of ComposeBlockLambda2's list.
+     */
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 303:
+            case 304: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    ve1.invokeLambda(this.arg2, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("ActionLambda kind " + this.kind + " is no composable content");
+        }
     }
 
     @Override
@@ -431,6 +494,79 @@ public final class ActionLambda implements Action {
                 }
                 return unit;
             }
+            case 104:
+            case 105:
+            case 106:
+            case 107:
+            case 110: {
+                // Back from the background, thumbnail, page jump, overview or bookmark panel:
+                // the sheet closes.
+                ((MutableState) second).setValue(null);
+            }
+            break;
+            case 108: {
+                // The overview's scroll direction row opens the direction picker.
+                ((MutableState) second).setValue(ScreenType.ScrollDirection);
+            }
+            break;
+            case 109: {
+                // Back from the direction picker returns to the overview it was opened from.
+                ((MutableState) second).setValue(ScreenType.Overview);
+            }
+            break;
+            case 201: {
+                // Long click: the selection manager enters selection mode and shows its toolbar.
+                ((TextFieldSemantics) second).textLayout.show();
+                result = Boolean.TRUE;
+            }
+            break;
+            case 202: {
+                // With a selection: copies it to the clipboard and collapses it.
+                ((TextFieldSemantics) second).textLayout.setRefreshing(true);
+                result = Boolean.TRUE;
+            }
+            break;
+            case 203: {
+                // With a selection in an editable field: cuts it.
+                ((TextFieldSemantics) second).textLayout.finishRefresh();
+                result = Boolean.TRUE;
+            }
+            break;
+            case 205: {
+                // In an editable field: pastes the clipboard text over the selection.
+                ((TextFieldSemantics) second).textLayout.refreshCurrent();
+                result = Boolean.TRUE;
+            }
+            break;
+            case 206: {
+                // The field's IME action (set beside IME_ACTION): runs the keyboard action for
+                // the field's imeAction; it is always reported as handled.
+                TextFieldSemantics field = (TextFieldSemantics) second;
+                field.actionListener.onImeAction(field.imeOptions.imeAction);
+                result = Boolean.TRUE;
+            }
+            break;
+            case 207: {
+                // Click: the field asks for focus (a focused, editable field brings up the
+                // keyboard); handled even when disabled.
+                ((TextFieldSemantics) second).actionListener.requestFocus();
+                result = Boolean.TRUE;
+            }
+            break;
+            case 302: {
+                // A semantics click action: runs the click and reports it handled.
+                ((kotlin.jvm.functions.Function0) second).invoke();
+                result = Boolean.TRUE;
+            }
+            break;
+            case 401: {
+                // As the other folder actions: the state is cleared to null, then the folder id
+                // is forwarded.
+                ShelfFolderOption option = (ShelfFolderOption) first;
+                ((MutableState) this.arg3).setValue(null);
+                ((Function1) second).invoke(option.id);
+            }
+            break;
             default: {
                 ParagraphRegex regex = (ParagraphRegex) second;
                 CharSequence sequence = (CharSequence) first;

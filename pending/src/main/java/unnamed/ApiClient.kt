@@ -248,7 +248,7 @@ class ApiClient(val kind: Int, var target: Any?) : AuthSession, ProfileVerifier,
         val counts = tabContainer?.readObserver()
         val scopeToken = ContentComponents.makeCurrentNonObservable(tabContainer)
         try {
-            val owner = if (prefetcher.useCachedOwner) prefetcher.cachedOwner else prefetcher.ownerState.value as LineProvider?
+            val owner = if (prefetcher.useCachedOwner) prefetcher.cachedOwner else prefetcher.ownerState.value as GridLayoutInfo?
             if (owner != null) {
                 // One counter, starting at 1, is shared by every callback scheduled for this id.
                 val counter = SyncCounter().also { it.count = 1 }
@@ -257,7 +257,7 @@ class ApiClient(val kind: Int, var target: Any?) : AuthSession, ProfileVerifier,
                 for (pair in pairs) {
                     val screenInt = (pair.first as Number).toInt()
                     val sizeValue = pair.second as Dimensions2
-                    samples.add(prefetcher.scheduler.schedule(screenInt, sizeValue.packedValue, false, PrefetchCallback(null, counter, pairs, id, owner)))
+                    samples.add(prefetcher.scheduler.schedule(screenInt, sizeValue.packed, false, PrefetchCallback(null, counter, pairs, id, owner)))
                 }
             }
         } finally {
@@ -977,7 +977,7 @@ class ApiClient(val kind: Int, var target: Any?) : AuthSession, ProfileVerifier,
         }
 
         fun loadItem(sender: ApiClient, id: Int): PrefetchHandle {
-            val provider = sender.target as ImageProvider
+            val provider = sender.target as ListPrefetcher
             // The layout state is read without a read observation, and the observer is restored
             // even if the read throws.
             val helper = ContentComponents.currentSnapshot()
@@ -988,7 +988,8 @@ class ApiClient(val kind: Int, var target: Any?) : AuthSession, ProfileVerifier,
             } finally {
                 ContentComponents.restoreNonObservable(helper, scopeToken, count)
             }
-            return provider.scheduler.schedule(id, owner.childConstraints, provider.spec, SwitchFunction(id, owner))
+            // A list item's prefetch has no completion callback.
+            return provider.scheduler.schedule(id, owner.childConstraints, provider.spec, null)
         }
     }
 }

@@ -300,8 +300,9 @@ class AppTaskCoroutine(
                 val uri = args[2] as Uri
                 val fontsKey = args[3] as String
                 val preferences = args[4] as ReaderPreferences
-                val monoFontEntries = args[5] as MutableState<List<Pair<String, String>>>
-                val backgroundEntries = args[6] as MutableState<List<Pair<Int, String>>>
+                // Lists of FontFileEntry / background entries, as ReaderPreferences loads them
+                val monoFontEntries = args[5] as MutableState<Any?>
+                val backgroundEntries = args[6] as MutableState<Any?>
                 withContext(Dispatchers.IO) {
                     importFontFile(context, entriesKey, uri, fontsKey)
                 }

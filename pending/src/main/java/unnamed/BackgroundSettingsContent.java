@@ -133,7 +133,7 @@ public final class BackgroundSettingsContent implements Function2 {
                         composer.startReplaceableGroup(-1324092270);
                     }
                     composer.endGroup(false);
-                    Background background;
+                    ColorSwatch background;
                     // Picks the background for the section by ordinal: 0 is global, 1 is home, 2
                     // is list. Any other value reports an error and returns null, leaving the
                     // groups opened above unclosed.
@@ -148,7 +148,7 @@ public final class BackgroundSettingsContent implements Function2 {
                         ErrorReporter.noMatchingBranch();
                         return null;
                     }
-                    GlobalStyle globalStyle = context2.global;
+                    AccentColors globalStyle = context2.global;
                     ListStyle listStyle = context2.list;
                     // sections that follow the global background show no background rows of their own
                     if (context != context6 && ImportApplier.followsGlobal(context2, context)) {

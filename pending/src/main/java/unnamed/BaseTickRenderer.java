@@ -21,7 +21,7 @@ public class BaseTickRenderer extends InsetsBuilder {
     }
 
     /** The insets built so far, wrapped without a view. */
-    public WindowInsets2 build() {
-        return WindowInsets2.wrap(builder.build(), null);
+    public WindowInsetsCompat build() {
+        return WindowInsetsCompat.wrap(builder.build(), null);
     }
 }

@@ -4,11 +4,12 @@ package unnamed;
  * What the reader panels know of the open book once it is parsed: its source (chapters with their
  * character counts) and the current reading position, whose chapter the catalog scrolls to.
  */
-public final class BookSnapshot {
+public final class BookSnapshot extends ItemGroup {
     public final BookSource source;
     public final ChapterPosition position;
 
     public BookSnapshot(BookSource source, ChapterPosition position) {
+        super(source != null ? source.chapters : null);
         this.source = source;
         this.position = position;
     }

@@ -6,7 +6,7 @@ import com.dalbevex.readerzen.ui.reader.ReaderChapterEditActivity;
  * Compose content lambda. Type 0 sets up the theme and nests a type-1 instance, which then renders
  * the chapter editor.
  */
-public final class ChapterEditContent implements Callback2 {
+public final class ChapterEditContent implements Function2 {
 
     public final int type;
     public final boolean enabled;

@@ -4,9 +4,10 @@ package unnamed;
  * One colour mode of a theme: its global colours, home-page style and list-page colours. The
  * readers name the three parts in several ways (global/accents/primary..., homeStyle/home/
  * secondary..., spec/colorSpec/list/tertiary...); each name is the same part. copy follows
- * Kotlin's defaults (mask bits 1, 2, 4 keep the original part).
+ * Kotlin's defaults (mask bits 1, 2, 4 keep the original part). ThemeColors is the same thing
+ * under ThemeJson's name and extends it.
  */
-public final class ColorPalette extends RoleSet {
+public class ColorPalette extends RoleSet {
     public final AccentColors global, accentColors, accents, backgroundColors, base, primary, scheme;
     public final ThemeHomeStyle homeStyle, home, layoutColors, header, secondary;
     public final ColorSpec spec, colorSpec, list, colors, tertiary;

@@ -27,7 +27,7 @@ import java.util.List;
  * visible page; getMaxIndex() is the page count. Implements DragHandler (ScrollableState) for the
  * snapping code.
  */
-public class ColorScheme2 implements DragHandler {
+public class ColorScheme2 implements DragHandler, ItemMap {
     /** Pages kept near the current one for item keys (Compose's NearestItemsSlidingWindowSize). */
     static final int NEAREST_WINDOW = 30;
     static final int NEAREST_EXTRA = 100;
@@ -228,6 +228,18 @@ public class ColorScheme2 implements DragHandler {
     /** pageSizeWithSpacing, as the scroll position reads it. */
     public int size() {
         return pageSizeWithSpacing();
+    }
+
+    /** The last layout, as the pager's item state (ItemMap) gives it. */
+    @Override
+    public PagerState getState() {
+        return layoutInfo();
+    }
+
+    /** The current page, as the pager's item state (ItemMap) gives it. */
+    @Override
+    public int getPage() {
+        return getCurrentPage();
     }
 
     /** The last layout as the pager's layout info. */

@@ -9,7 +9,8 @@ import java.util.ArrayList;
  * of its own. A tracked lambda remembers those scopes; giving it a different body (update)
  * invalidates them, so callers that skipped because the wrapper did not change show the new body.
  * ComposableLambdaImpl and ComposableLambdaHolder extend it; ComposableLambdas,
- * ComposableLambdaKt, ComposeRuntime and ComposeUtils make remembered ones.
+ * ComposableLambdaKt, ComposeRuntime and ComposeUtils make remembered ones (as md0, at the end
+ * of the chain ComposableContent, ComposableLambda, ComposableBlock, md0 that extends it).
  */
 public class ComposableLambda3 implements Function2, StoredComposable, ContentFunction2, MeasureBlock {
     public final int key;
@@ -21,6 +22,11 @@ public class ComposableLambda3 implements Function2, StoredComposable, ContentFu
         this.key = key;
         this.tracked = tracked;
         this.block = block;
+    }
+
+    /** For the merged lambda classes of the chain (ComposableContent): no key and no body. */
+    protected ComposableLambda3() {
+        this(0, false, null);
     }
 
     /** Replaces the body; a tracked lambda recomposes where it ran. */
@@ -91,15 +97,20 @@ public class ComposableLambda3 implements Function2, StoredComposable, ContentFu
         return run(p1, p2, p3, p4, p5);
     }
 
-    /** The lambda kept in the composer's next slot, made on first use and given the new body after. */
-    public static ComposableLambda3 rememberComposableLambda(int key, Object block, ve1 composer) {
+    /**
+     * The lambda kept in the composer's next slot, made on first use and given the new body after.
+     * It is made as an md0, the class that every name the compiled files give this lambda
+     * (ComposableContent, ComposableLambda, ComposableBlock, md0) stands above, so the result fits
+     * wherever they declare it.
+     */
+    public static md0 rememberComposableLambda(int key, Object block, ve1 composer) {
         Object remembered = composer.rememberedValue();
-        ComposableLambda3 lambda;
-        if (remembered instanceof ComposableLambda3) {
-            lambda = (ComposableLambda3) remembered;
+        md0 lambda;
+        if (remembered instanceof md0) {
+            lambda = (md0) remembered;
             lambda.update(block);
         } else {
-            lambda = new ComposableLambda3(key, true, block);
+            lambda = new md0(key, true, block);
             composer.updateRememberedValue(lambda);
         }
         return lambda;

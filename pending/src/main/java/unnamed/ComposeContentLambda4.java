@@ -54,7 +54,7 @@ public final class ComposeContentLambda4 implements Function2 {
         this.sixth = sixth;
     }
 
-    public ComposeContentLambda4(ShelfRepository first, ImportedBook second, MutableState2 fifth, MutableState2 sixth, MutableState2 third, MutableState2 fourth) {
+    public ComposeContentLambda4(ShelfRepository first, ThemePackage second, MutableState2 fifth, MutableState2 sixth, MutableState2 third, MutableState2 fourth) {
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -184,7 +184,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     // states.
                     if (firstChanged || secondChanged || (remembered == empty)) {
                         SyncActionTask task = new SyncActionTask((ShelfRepository) this.first,
-                                (ImportedBook) this.second,
+                                (ThemePackage) this.second,
                                 (MutableState2) this.fifth,
                                 (MutableState2) this.sixth,
                                 (MutableState2) this.third,

@@ -21,19 +21,15 @@ public final class ComposeIcons extends IconComposables {
         return modifier.then(new DrawWithContent(block));
     }
 
-    /** What a drawWithContent block draws with: the canvas, the bounds and the content. */
-    public static final class DrawScope {
-        public final Canvas canvas;
-        public final Density density;
-        public final int width;
-        public final int height;
+    /**
+     * What a drawWithContent block draws with: the canvas, the bounds and the content; it is the
+     * draw scope (CanvasLayoutDrawScope) that blocks casting to LayoutDrawScope draw through.
+     */
+    public static final class DrawScope extends CanvasLayoutDrawScope {
         private final Runnable content;
 
         DrawScope(Canvas canvas, Density density, int width, int height, Runnable content) {
-            this.canvas = canvas;
-            this.density = density;
-            this.width = width;
-            this.height = height;
+            super(canvas, density, width, height);
             this.content = content;
         }
 

@@ -400,6 +400,21 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
 
     // ---- draw ----
 
+    /**
+     * Asks for this node to be drawn again. Every node draws into its host view's one layer, so
+     * the host view (the root's hostComposer's view) is invalidated; a node outside a host does
+     * nothing.
+     */
+    public void invalidateLayer() {
+        ComposeUiNode top = this;
+        while (top.parent != null) {
+            top = top.parent;
+        }
+        if (top.hostComposer != null && top.hostComposer.view != null) {
+            top.hostComposer.view.invalidate();
+        }
+    }
+
     public final void draw(Canvas canvas) {
         int saved = canvas.save();
         canvas.translate(x, y);

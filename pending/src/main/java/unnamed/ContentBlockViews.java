@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Views of a ContentBlock (a titled section of a context menu or sheet), inferred from the call
+ * Views of a ContentBlock (a section of a context menu or sheet), inferred from the call
  * site (ContentLambda2 case 8): ContentBlockView composes the block inside a full-width column
  * that takes the modifier; a tap on the section passes the block to onAction (the caller's
  * callback for the chosen section). Bit 1 of defaults leaves out the modifier.
@@ -20,7 +20,7 @@ public final class ContentBlockViews {
             return Unit.INSTANCE;
         };
         Modifier column = ClickModifiers.clickable(SizeModifiers.fillMaxWidth(base, 1.0F), onAction != null, null, tap, 0);
-        ShelfBody.column(-1548103801, column, 0.0F, composer, c -> block.invoke(c, 0));
+        ShelfBody.column(-1548103801, column, 0.0F, composer, c -> block.invoke(ContentScope.INSTANCE, c, 0));
         composer.endReplaceGroup();
     }
 }

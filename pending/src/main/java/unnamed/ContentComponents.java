@@ -11,6 +11,13 @@ public final class ContentComponents {
     private ContentComponents() {
     }
 
+    /** The rectangle at a packed (x, y) offset with a packed (width, height) size (Rect(offset, size)). */
+    public static UpdateInfo rectOf(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new UpdateInfo(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
     /** A page modifier with the theme background of its place (ComponentModifiers.styled). */
     public static Modifier2 withRole(Modifier2 modifier, DragEvent area, Composer composer) {
         return ComponentModifiers.styled(modifier, area, composer);
@@ -96,6 +103,17 @@ public final class ContentComponents {
     /** The key hash was found changed: stores it and applies the setter (NodeUpdates.setCompositeHash). */
     public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer same) {
         NodeUpdates.setCompositeHash(hash, composer, setter, same);
+    }
+
+    /**
+     * A slider's value for a drag at offsetX along its track (FloatDragHandler): the same value as
+     * ThemeJson.computeSliderValue, the other copy of this function. The value is stored in
+     * current and handed to onChange; before the track is measured (width state 0) the current
+     * value is returned unchanged.
+     */
+    public static float computeDragValue(float min, float max, ValueCallback3 onChange, MutableState trackWidthPx,
+            FloatState current, float offsetX) {
+        return ThemeJson.computeSliderValue(min, max, onChange, trackWidthPx, current, offsetX);
     }
 
     /** Packs an offset as the raw bits of x (upper 32 bits) and y (lower 32 bits). */

@@ -1,80 +1,55 @@
 package unnamed;
 
 /**
- * Coroutine context element whose key depends on variant: variant 0 reports the shared static key,
- * any other variant is its own key. The other overrides behave the same for every variant.
+ * One element of a coroutine context (Kotlin's CoroutineContext.Element), which is itself a
+ * context holding just this element; getKey names the slot it fills. Its implementers see the
+ * context under two names: StateContextElement as an ExecutionContext keyed by ContextKey, the
+ * frame clock as a CoroutineCtx keyed by CtxKey. Both sets have the element defaults (the ones
+ * ContextOps gives: get finds this element by its own key, minusKey drops it, plus joins another
+ * context, fold applies the operation once). ContextElementBase holds the key for the rest;
+ * ContextElementImpl is the merged two-variant element that R8 also called ContextElement.
  */
-public final class ContextElement implements CoroutineContextElement, CoroutineContextKey {
+public interface ContextElement extends CoroutineCtx {
 
-   /**
-    * Key reported only by variant-0 instances, so all of them share one context slot.
-    */
-   public static final ArrangementSpec key = new ArrangementSpec(14);
-   /**
-    * Shared instance of variant 1, which is its own key, so it is found only by a lookup with this
-    * exact object.
-    */
-   public static final ContextElement instance = new ContextElement(1);
-   public final int variant;
+    /** The marker element and key of a context that resumed undispatched (its own key). */
+    CtxKey KEY = ContextElementImpl.instance;
 
-   public ContextElement(int variant) {
-      this.variant = variant;
-   }
+    CoroutineContextKey getKey();
 
-   @Override
-   public final CoroutineContextSet transformContext(CoroutineContextSet context) {
-      switch(this.variant) {
-         case 0:
-            return Icons.combineContext(this, context);
-         default:
-            return Icons.combineContext(this, context);
-      }
-   }
+    default ExecutionContext plus(ExecutionContext context) {
+        return ContextOps.plus(this, context);
+    }
 
-   @Override
-   public final CoroutineContextElement plusContext(CoroutineContextKey key) {
-      switch(this.variant) {
-         case 0:
-            return Icons.findElement(this, key);
-         default:
-            return Icons.findElement(this, key);
-      }
-   }
+    default ContextElement get(ContextKey key) {
+        return ContextOps.get(this, key);
+    }
 
-   /**
-    * Lookups and removals go by this key. Changing it moves the element to another context slot.
-    */
-   @Override
-   public final CoroutineContextKey getKey() {
-      switch(this.variant) {
-         case 0:
-            return key;
-         default:
-            return this;
-      }
-   }
+    default ExecutionContext minusKey(ContextKey key) {
+        return ContextOps.minusKey(this, key);
+    }
 
-   /**
-    * A single element folds just once: the operation is applied to the initial value and this
-    * element.
-    */
-   @Override
-   public final Object foldElements(Function2 operation, Object initial) {
-      switch(this.variant) {
-         case 0:
-            return operation.invoke(initial, this);
-         default:
-            return operation.invoke(initial, this);
-      }
-   }
+    /** A single element folds once: the operation applied to the initial value and this element. */
+    default Object fold(Function2 operation, Object initial) {
+        return operation.invoke(initial, this);
+    }
 
-   @Override
-   public final CoroutineContextSet removeKey(CoroutineContextKey key) {
-      switch(this.variant) {
-         case 0:
-            return Icons.removeElement(this, key);
-         default:
-            return Icons.removeElement(this, key);
-      }
-   }
+    @Override
+    default CoroutineCtx plus(CoroutineCtx context) {
+        return ContextOps.plus(this, context);
+    }
+
+    @Override
+    default Object get(CtxKey key) {
+        return ContextOps.get(this, key);
+    }
+
+    @Override
+    default CoroutineCtx minusKey(CtxKey key) {
+        return ContextOps.minusKey(this, key);
+    }
+
+    @Override
+    default Object fold(TwoArgFunction operation, Object initial) {
+        return fold((Function2) operation, initial);
+    }
 }

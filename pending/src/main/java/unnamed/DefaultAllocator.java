@@ -48,7 +48,7 @@ public final class DefaultAllocator {
     }
 
     // Returns every allocation of the chain to the pool.
-    public final synchronized void release(LinkedNode node) {
+    public final synchronized void release(AllocationNode node) {
         while (node != null) {
             Allocation[] allocations = this.availableAllocations;
             int slot = this.availableCount;
@@ -57,7 +57,7 @@ public final class DefaultAllocator {
             allocation.getClass();
             allocations[slot] = allocation;
             this.allocatedCount--;
-            node = (LinkedNode) node.next;
+            node = (AllocationNode) node.next;
             // The walk stops at the end of the chain or at the first node without a value.
             node = node != null && ((Allocation) node.value) != null ? node : null;
         }

@@ -100,6 +100,12 @@ public class Element extends Node {
         return element;
     }
 
+    /** The node name of an element is its tag name. */
+    @Override
+    public String nodeName() {
+        return this.tag.name;
+    }
+
     @Override
     public String tagName() {
         return this.tag.name;

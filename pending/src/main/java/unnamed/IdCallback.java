@@ -125,7 +125,7 @@ public class IdCallback implements Producer {
                 }
             case 23:
                 {
-                    StateHolder stateHolder = TextEncodingLocals.canonicalTextEncodingOverride;
+                    ProviderWrapper stateHolder = TextEncodingLocals.canonicalTextEncodingOverride;
                     return null;
                 }
             case 24:

@@ -6,20 +6,30 @@ package unnamed;
  * field's shape: its own shape, else the theme's small shape with only its top corners rounded
  * (withSides with SHAPE_SIDES), so the strip follows the field's corners. The strip is filled
  * with colorValue: the colour (a Color3, a ColorValue2 or a packed colour), read through its
- * Animatable when the colour animates.
+ * Animatable when the colour animates. It draws as a Modifier.DrawElement: the draw cache
+ * (CacheDraw) builds the strip once per size (again when the height, the shape or the theme's
+ * shapes change) and fills it at every draw, reading the colour then.
  */
-public final class IndicatorNode extends ModifierNodeBase {
+public final class IndicatorNode extends ModifierNodeBase implements Modifier.DrawElement {
     /** The sides withSides keeps rounded: the top ones. */
     public static final int SHAPE_SIDES = 1;
 
     public final ProviderConfig heightState;
     public Shape shape;
     public Object color;
+    private final CacheDraw drawCache = new CacheDraw(new SwitchFunction(23, this));
 
     public IndicatorNode(ProviderConfig heightState, Shape shape, Object color) {
         this.heightState = heightState;
         this.shape = shape;
         this.color = color;
+    }
+
+    @Override
+    public void draw(android.graphics.Canvas canvas, Density density, int width, int height, Runnable drawContent) {
+        Object themeShapes = shape == null ? CompositionLocalReader.currentValueOf(this, ShapeLocals.LOCAL_SHAPE) : null;
+        drawCache.draw(canvas, density, width, height, drawContent,
+                java.util.Arrays.asList(heightState.currentValue(), shape, themeShapes));
     }
 
     public long colorValue() {

@@ -145,4 +145,25 @@ public interface LayoutDrawScope extends DataSource {
         scope.drawPainter(coverPainter, 0L, srcSize, (mask & 0x10) != 0 ? srcSize : dstSize,
                 (mask & 0x20) != 0 ? 1.0F : alpha, contentScale, (mask & 0x200) != 0 ? 1 : quality);
     }
+
+    /**
+     * drawLine(color, start, end, strokeWidth, cap) in its compiled default form: mask bit 0x10
+     * gives the butt cap; the path effect, alpha (1), colour filter and blend mode always take
+     * their defaults here.
+     */
+    static void drawBar(LayoutDrawScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
+        scope.drawLineSegment(color, strokeWidth, (mask & 0x10) != 0 ? 0 : cap, start, end, 1.0F, null);
+    }
+
+    /**
+     * drawRoundRect(color, topLeft, size, cornerRadius, style) in its compiled default form: bit 2
+     * a zero top-left, 4 the size to the scope's edge, 8 square corners, 0x10 (or no style) the
+     * fill style; alpha, colour filter and blend mode (0x20-0x80) keep their defaults.
+     */
+    static void drawBarSegment(LayoutDrawScope scope, long color, long topLeft, long size, long cornerRadius,
+                               PaintConfig style, int mask) {
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        scope.drawRoundRect(color, origin, (mask & 4) != 0 ? offsetSize(scope.packedSize(), origin) : size,
+                (mask & 8) != 0 ? 0L : cornerRadius, (mask & 0x10) != 0 || style == null ? PaintDefaults2.INSTANCE : style);
+    }
 }

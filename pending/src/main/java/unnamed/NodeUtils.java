@@ -5,6 +5,23 @@ public final class NodeUtils {
     private NodeUtils() {
     }
 
+    /** The parse settings a document's nodes are built with (the HTML parser's: tag and attribute case folded). */
+    public static final class Parser {
+        public final ParseSettings settings;
+
+        public Parser(ParseSettings settings) {
+            this.settings = settings;
+        }
+    }
+
+    /**
+     * The parser of node's document. Documents here do not keep the parser that built them, so
+     * every node gets the HTML parser with its default settings.
+     */
+    public static Parser parser(Node node) {
+        return new Parser(ParseSettings.htmlDefault);
+    }
+
     public static int compositeKeyHash(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }

@@ -181,7 +181,7 @@ public abstract class OnboardingComponents {
             TextPanel.Text(title, null, ((AppColors) composer.consume(colorsLocal)).textPrimary, 0L, fontWeightMedium, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, titleStyle, composer, i2 >> 3 & 0xe | 0x180000, 0, 131002);
             SpacersKt.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-            CompositionLocalKey densityLocal = TextLayoutUtils.localDensity;
+            CompositionLocalKey densityLocal = CompositionLocals.DENSITY;
             // 4294967296L is the sp unit tag for TextUnit, so this is 16 sp with a 20 sp line
             // height.
             long fontSize = FontKt.toTextUnit(16.0F, 4294967296L, (DataSource) composer.consume(densityLocal));

@@ -22,8 +22,8 @@ public final class PagedListContent implements ContentFunction {
     public final String textConvertMode;
     public final BookManifest book;
     public final boolean startAtEnd;
-    public final TextStyle2 titleStyle;
-    public final TextStyle2 contentStyle;
+    public final TextStyleSpec titleStyle;
+    public final TextStyleSpec contentStyle;
     public final boolean textFullJustify;
     public final boolean computeWholeBook;
     public final long tipColor;
@@ -36,7 +36,7 @@ public final class PagedListContent implements ContentFunction {
     public final boolean showHeader;
     public final String footerTip;
     public final boolean showFooter;
-    public final TextStyle2 tipStyle;
+    public final TextStyleSpec tipStyle;
     public final TitleOverride previousChapter;
     public final TitleOverride nextChapter;
     public final Integer targetChapterIndex;
@@ -85,10 +85,10 @@ public final class PagedListContent implements ContentFunction {
 
     public PagedListContent(float statusBarHeight, ReaderConfig readerConfig, float navigationBarHeight,
             boolean doublePageEnabled, boolean doublePageLandscapeOnly, Density density, TitleOverride chapter,
-            String textConvertMode, BookManifest book, boolean startAtEnd, TextStyle2 titleStyle,
-            TextStyle2 contentStyle, boolean textFullJustify, boolean computeWholeBook, long tipColor,
+            String textConvertMode, BookManifest book, boolean startAtEnd, TextStyleSpec titleStyle,
+            TextStyleSpec contentStyle, boolean textFullJustify, boolean computeWholeBook, long tipColor,
             String fontFamily, int textIndent, Function2 imageContent, String titleDisplayMode, String fileName,
-            String headerTip, boolean showHeader, String footerTip, boolean showFooter, TextStyle2 tipStyle,
+            String headerTip, boolean showHeader, String footerTip, boolean showFooter, TextStyleSpec tipStyle,
             TitleOverride previousChapter, TitleOverride nextChapter, Integer targetChapterIndex,
             ListMode targetMode, int targetPageIndex, int positionRequestId, int targetPosition,
             int searchRequestId, String searchText, String searchPrefix, String searchSuffix, String resumeText,
@@ -298,8 +298,8 @@ public final class PagedListContent implements ContentFunction {
         MutableIntState handledSearchRequest = (MutableIntState) (searchRequestKeyChanged
                 || handledSearchValue == emptyKey ? Ints.rememberIntState(0, composer) : handledSearchValue);
 
-        TextStyle2 titleStyle = this.titleStyle;
-        TextStyle2 contentStyle = this.contentStyle;
+        TextStyleSpec titleStyle = this.titleStyle;
+        TextStyleSpec contentStyle = this.contentStyle;
         boolean justify = this.textFullJustify;
         List pages = PlaybackUtils.rememberPagedBlocks(chapter, density, pageWidth, pageHeight,
                 readerConfig.paragraphSpace, titleStyle, contentStyle, convertMode, justify, composer);
@@ -360,7 +360,7 @@ public final class PagedListContent implements ContentFunction {
         boolean showHeader = this.showHeader;
         String footerTip = this.footerTip;
         boolean showFooter = this.showFooter;
-        TextStyle2 tipStyle = this.tipStyle;
+        TextStyleSpec tipStyle = this.tipStyle;
         // Pagination of the current chapter is not ready. The last page data kept in pageDataState
         // is shown instead, or a blank page when there is none yet.
         if (pages == null) {

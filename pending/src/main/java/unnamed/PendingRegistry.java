@@ -12,11 +12,16 @@ public final class PendingRegistry {
     public static final LinkedHashMap callbacks;
     public static final MutableState3 registrations;
     public static final MutableState3 registrationsState;
+    /** callbacks and registrations under the password dialog's names. */
+    public static final LinkedHashMap requests;
+    public static final MutableState3 records;
 
     static {
         callbacks = new LinkedHashMap();
         registrations = StateFlows.stateFlowOf(EmptyList.INSTANCE);
         registrationsState = registrations;
+        requests = callbacks;
+        records = registrations;
     }
 
     /**

@@ -67,7 +67,7 @@ public final class ReaderSettingsContent implements ContentFunction2 {
     }
 
     @Override
-    public final Object content(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         NodeSetter setModifier = NodeDefaults.SetModifier;
         NodeSetter setCompositeKeyHash = NodeDefaults.SetCompositeKeyHash;
         NodeSetter setResolvedCompositionLocals = NodeDefaults.SetResolvedCompositionLocals;
@@ -75,7 +75,7 @@ public final class ReaderSettingsContent implements ContentFunction2 {
         ComposerImpl composer = (ComposerImpl) obj2;
         int changedFlags = (Integer) obj3;
         HorizontalAlignment alignStart = NodeDefaults.Start;
-        VerticalArrangement arrangeTop = LayoutConstants.VERTICAL_ARRANGEMENT;
+        VerticalArrangement arrangeTop = Arrangements.TOP;
         // Bit 0 of changedFlags forces execution, and the pair under mask 0x11 equal to 16 means
         // nothing changed. In that case the whole panel is skipped and the previous output is
         // kept.
@@ -236,7 +236,7 @@ public final class ReaderSettingsContent implements ContentFunction2 {
                                 // outside the clickable modifier.
                                 Modifier directionRowModifier = ModifierExtensions.padding(UiElements.clickable(directionRowBase, false, null, (Action) onDirectionClick, 15), 16.0F, 0.0F, 2);
                                 VerticalAlignment alignCenterVertically = NodeDefaults.CenterVertically;
-                                HorizontalArrangement arrangeStart = LayoutConstants.HORIZONTAL_ARRANGEMENT;
+                                HorizontalArrangement arrangeStart = Arrangements.START;
                                 RowMeasurePolicy directionRowPolicy = RowMeasurePolicies.createPolicy(arrangeStart, alignCenterVertically, composer, 48);
                                 int directionRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                                 CompositionLocalMap directionRowLocals = composer.currentCompositionLocalMap();
@@ -427,12 +427,12 @@ public final class ReaderSettingsContent implements ContentFunction2 {
                     composer.startReplaceGroup(-635007615);
                     int pageIndex = pageIndexState.getIntValue();
                     // This key list is identical to the one in the bookmark branch. The two
-                    // ContentLambda variants capture the same values and differ only in their
+                    // PageSelectLambda variants capture the same values and differ only in their
                     // final tag.
                     boolean changedAny = composer.changed(scrollMode) | composer.changed(pageIndexState) | composer.changed(totalPagesState) | composer.changed(fontSizeState) | composer.changedInstance(colorScheme) | composer.changedBoolean(isVerticalScroll) | composer.changed(onPageChange) | composer.changed(onPageTap);
                     Object onPageSelectValue = composer.rememberedValue();
                     if (changedAny || onPageSelectValue == empty) {
-                        onPageSelectValue = new ContentLambda(scrollMode, colorScheme, pageIndexState, totalPagesState, fontSizeState, isVerticalScroll, onPageChange, onPageTap, 1);
+                        onPageSelectValue = new PageSelectLambda(scrollMode, colorScheme, pageIndexState, totalPagesState, fontSizeState, isVerticalScroll, onPageChange, onPageTap, 1);
                         composer.updateRememberedValue(onPageSelectValue);
                     }
                     ValueCallback3 onPageSelect = (ValueCallback3) onPageSelectValue;
@@ -466,7 +466,7 @@ public final class ReaderSettingsContent implements ContentFunction2 {
                 boolean changedAny = composer.changed(scrollMode) | composer.changed(pageIndexState) | composer.changed(totalPagesState) | composer.changed(fontSizeState) | composer.changedInstance(colorScheme) | composer.changedBoolean(isVerticalScroll) | composer.changed(onPageChange) | composer.changed(onPageTap);
                 Object onPageSelectValue = composer.rememberedValue();
                 if (changedAny || onPageSelectValue == empty) {
-                    onPageSelectValue = new ContentLambda(scrollMode, colorScheme, pageIndexState, totalPagesState, fontSizeState, isVerticalScroll, onPageChange, onPageTap, 0);
+                    onPageSelectValue = new PageSelectLambda(scrollMode, colorScheme, pageIndexState, totalPagesState, fontSizeState, isVerticalScroll, onPageChange, onPageTap, 0);
                     composer.updateRememberedValue(onPageSelectValue);
                 }
                 ValueCallback3 onPageSelect = (ValueCallback3) onPageSelectValue;

@@ -1,17 +1,18 @@
 package unnamed;
 
 /**
- * Renders one settings row; kind 0 and any other kind render the same row.
+ * The restart block of CharUtils.ExportDialogHost (the chapter editor host: book, chapter index,
+ * title sync, dismiss and success actions); kind 0 (the loading pass) and kind 1 rerun it alike.
  */
 public final class SettingsRowContent implements yd1 {
     public final int kind;
     public final String label;
     public final int level;
     public final boolean enabled;
-    public final id1 onToggle;
-    public final id1 onLongPress;
+    public final Action onToggle;
+    public final Action onLongPress;
 
-    public SettingsRowContent(String label, int level, boolean enabled, id1 onToggle, id1 onLongPress, int changedFlags, int kind) {
+    public SettingsRowContent(String label, int level, boolean enabled, Action onToggle, Action onLongPress, int changedFlags, int kind) {
         this.kind = kind;
         this.label = label;
         this.level = level;
@@ -29,14 +30,14 @@ public final class SettingsRowContent implements yd1 {
                 // The flags are computed fresh each time and changedFlags is not stored, so the
                 // row is always recomposed in full.
                 int flags = gi2.B(1);
-                SettingsRow.show(this.label, this.level, this.enabled, this.onToggle, this.onLongPress, composer, flags);
+                CharUtils.ExportDialogHost(this.label, this.level, this.enabled, this.onToggle, this.onLongPress, (Composer) composer, flags);
                 return fr5.a;
             }
             default: {
                 ve1 composer = (ve1) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = gi2.B(1);
-                SettingsRow.show(this.label, this.level, this.enabled, this.onToggle, this.onLongPress, composer, flags);
+                CharUtils.ExportDialogHost(this.label, this.level, this.enabled, this.onToggle, this.onLongPress, (Composer) composer, flags);
                 return fr5.a;
             }
         }

@@ -11,7 +11,7 @@ import java.util.Set;
  * callback, the composer and an int change mask, and lays out the top bar, bottom bar and body
  * from these fields.
  */
-public final class ShelfContent implements ContentFunction2 {
+public final class ShelfContent implements ContentBlock {
    /**
     * The sixteen booleans and titleText cannot change for this instance. navStyle and shelfKind
     * are states instead, and invoke reads their current value on every call.

@@ -770,13 +770,15 @@ public abstract class ShelfUi {
                 TextPanel.text(shelfLabel, null, titleColor, fontSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, shifted9 & 14 | 1597440,
                         0, 130986);
                 Modifier3 arrowBox = SizeModifiers.size(base, 18.0f);
-                ColorScheme scheme = (ColorScheme) composer.consume(ThemeHolder.localColorScheme());
-                ColorSchemeBuilder palette;
+                // The theme's colour mode (the palette local) and its home-page style, whose accent
+                // (the rating colour) tints the badge.
+                ColorPalette scheme = (ColorPalette) composer.consume(ThemeHolder.LOCAL_PALETTE);
+                ThemeHomeStyle palette;
                 long arrowBackground;
                 // An accent from the local color scheme wins. Without a scheme or palette, the
                 // badge falls back to the fixed light or dark color.
-                if (scheme != null && (palette = scheme.palette) != null) {
-                    arrowBackground = Color3.fromArgb(ThemeHolder.resolveArgb(palette.accent)).value;
+                if (scheme != null && (palette = scheme.homeStyle) != null && palette.accentColor != null) {
+                    arrowBackground = Color3.fromArgb(ThemeHolder.resolveArgb(palette.accentColor));
                 } else {
                     arrowBackground = lightBackground != 0 ? ShelfUi.LightColor : ShelfUi.DarkColor;
                 }

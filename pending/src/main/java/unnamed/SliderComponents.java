@@ -51,6 +51,65 @@ public final class SliderComponents {
         return Math.min(scaleX, scaleY);
     }
 
+    /**
+     * The label style of the theme typography (ReaderSettings2.labelStyle, read from
+     * ThemeColorProvider), as the tag placeholder text takes it.
+     */
+    public static Object labelStyle(ve1 composer) {
+        Object typography = composer.consume(ThemeColorProvider.LOCAL);
+        return typography instanceof ReaderSettings2 ? ((ReaderSettings2) typography).labelStyle : null;
+    }
+
+    /**
+     * One choice of an option list, in the shape its restart block (ValueInvoke2 kind 0) gives it:
+     * the label (in color, or activeColor and medium weight while selected) and a check mark in
+     * activeColor at the row's end; tapping the 48 dp row runs onClick.
+     */
+    public static void SliderRow(String label, boolean selected, long color, long activeColor, Action onClick, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-1657224030);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+                | (composer.changed(color) ? 256 : 128) | (composer.changed(activeColor) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Modifier row = ComposeRuntime.padding(ScreenKit.clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f),
+                    48.0f, Float.NaN), onClick, true), 16.0f, 0.0f);
+            ScreenKit.row(composer, row, 8.0f);
+            ScreenKit.text(composer, label, new RowColumnParentData(1.0f, true), selected ? activeColor : color, 15.0f,
+                    selected ? WeightValues.medium : WeightValues.normal, 1);
+            ScreenKit.text(composer, selected ? "\u2713" : "", SizeModifiers.width(ScreenKit.BASE, 20.0f), activeColor, 16.0f,
+                    WeightValues.medium, 1);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ValueInvoke2(label, selected, color, activeColor, onClick, changed, 0);
+        }
+    }
+
+    /**
+     * The track that a group of controls sits on (StepInvoker kind 0 reruns it): a full-width
+     * rounded box (10 dp corners) in the track colour, its content padded 12 by 8 dp inside.
+     */
+    public static void Track(long color, ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(1250470523);
+        int dirty = changed | (composer.changed(color) ? 4 : 2) | (composer.changedInstance(content) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier track = ComposeRuntime.padding(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), color, 10.0f), 12.0f, 8.0f);
+            ScreenKit.box(composer, track, UiAlignment.CENTER_START);
+            ScreenKit.slot(content, composer);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new StepInvoker(color, content, changed, 0);
+        }
+    }
+
     public static Modifier2 offset(Modifier modifier, float x, float y, int defaults) {
         return ComposeUtils.offset(modifier, x, y, defaults);
     }

@@ -20,6 +20,15 @@ public final class StatsIntents {
     /** A column's top and a row's start arrangement, under the names the note and bookmark panels use. */
     public static final VerticalArrangement top = Arrangements.TOP;
     public static final HorizontalArrangement start = Arrangements.START;
+    /**
+     * The centred arrangement (Arrangement.Center: children packed in the middle of the main axis)
+     * and the start one, under the names the import-progress screen and the lazy row defaults use;
+     * CENTER_END is the centred arrangement as the flag-54 (explicitly given) column and row calls
+     * pass it with a centred cross alignment.
+     */
+    public static final HorizontalArrangement CENTER = HorizontalArrangement.CENTER;
+    public static final HorizontalArrangement START = HorizontalArrangement.START;
+    public static final HorizontalArrangement CENTER_END = HorizontalArrangement.CENTER;
 
     private StatsIntents() {
     }

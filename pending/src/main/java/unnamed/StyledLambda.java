@@ -5,8 +5,8 @@ public final class StyledLambda implements Function2 {
     public final Slot leadingState;
     public final Slot trailingState;
     public final float cornerRadius;
-    public final TextStyle2 startColor;
-    public final TextStyle2 endColor;
+    public final TextStyleSpec startColor;
+    public final TextStyleSpec endColor;
     public final String startLabel;
     public final String endLabel;
     public final String hint;
@@ -21,8 +21,8 @@ public final class StyledLambda implements Function2 {
         Slot slotDelegate,
         Slot slotDelegate2,
         float f,
-        TextStyle2 textStyle,
-        TextStyle2 textStyle12,
+        TextStyleSpec textStyle,
+        TextStyleSpec textStyle12,
         String string,
         String string2,
         String string3,

@@ -237,8 +237,10 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                         return suspended
                     }
                 }
-                val pendingAction = thirdArg as PendingAction?
-                pendingAction?.finish()
+                // The fallback that would send the event if the emit never ran (a handle on the
+                // parent job's completion) is disposed once it has been sent.
+                val fallback = thirdArg as kotlinx.coroutines.DisposableHandle?
+                fallback?.dispose()
                 return UnitValue.INSTANCE
             }
             1 -> {
@@ -280,8 +282,12 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                 ToastUtils.show(context, message, 0)
                 return UnitValue.INSTANCE
             }
-            2 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+            2, 3, 4, 5 -> {
+                // A payload runner runs its payload: secondArg is a suspend function given where
+                // the payload goes and the payload. In cases 2 and 4 that is the interaction
+                // channel of the event source in thirdArg (read when the task first runs, not when
+                // it is created), in cases 3 and 5 the target in thirdArg itself. In cases 4 and 5
+                // firstArg is a pair of the payload and an extra argument passed after it.
                 val n = label
                 if (n != 0) {
                     if (n != 1) {
@@ -289,89 +295,29 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                         return null
                     }
                     ResultChecks.checkResult(result)
-                } else {
-                    ResultChecks.checkResult(result)
-                    val payload = firstArg as EventPayload
-                    val actionRunner = secondArg as ActionRunner
-                    val channel = (thirdArg as EventChannelHolder).channel
-                    label = 1
-                    // The channel is read when the task first runs, not when it is created.
-                    if (actionRunner.dispatch(channel, payload, this) === suspended) {
-                        return suspended
+                    return UnitValue.INSTANCE
+                }
+                ResultChecks.checkResult(result)
+                val target = if (caseIndex == 2 || caseIndex == 4) (thirdArg as EventChannelHolder).channel else thirdArg
+                val payload = firstArg
+                label = 1
+                if (caseIndex == 2 || caseIndex == 3) {
+                    @Suppress("UNCHECKED_CAST")
+                    val runner = secondArg as suspend (Any?, Any?) -> Any?
+                    return runWithContinuation(this) {
+                        runner(target, payload)
+                        UnitValue.INSTANCE
                     }
                 }
-                return UnitValue.INSTANCE
-            }
-            3 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
-                val n = label
-                if (n != 0) {
-                    if (n != 1) {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.checkResult(result)
-                } else {
-                    ResultChecks.checkResult(result)
-                    val payload = firstArg as ScrollPayload
-                    val actionRunner = secondArg as ActionRunner
-                    val channel = (thirdArg as ScrollController).channel
-                    label = 1
-                    if (actionRunner.dispatch(channel, payload, this) === suspended) {
-                        return suspended
-                    }
+                val pair = payload as Pair<*, *>
+                @Suppress("UNCHECKED_CAST")
+                val runner = secondArg as suspend (Any?, Any?, Any?) -> Any?
+                return runWithContinuation(this) {
+                    runner(target, pair.first, pair.second)
+                    UnitValue.INSTANCE
                 }
-                return UnitValue.INSTANCE
-            }
-            4 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
-                val n = label
-                if (n != 0) {
-                    if (n != 1) {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.checkResult(result)
-                } else {
-                    ResultChecks.checkResult(result)
-                    val pair = firstArg as AuthHandler
-                    val payload = pair.first as EventPayload
-                    val extra = pair.second
-                    val runner = secondArg as PayloadRunner
-                    val channel = (thirdArg as EventChannelHolder).channel
-                    label = 1
-                    if (runner.dispatch(channel, payload, extra, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return UnitValue.INSTANCE
-            }
-            5 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
-                val n = label
-                if (n != 0) {
-                    if (n != 1) {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.checkResult(result)
-                } else {
-                    ResultChecks.checkResult(result)
-                    val pair = firstArg as AuthHandler
-                    val payload = pair.first as ScrollPayload
-                    val extra = pair.second
-                    val runner = secondArg as PayloadRunner
-                    val channel = (thirdArg as ScrollController).channel
-                    label = 1
-                    if (runner.dispatch(channel, payload, extra, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return UnitValue.INSTANCE
             }
             6 -> {
-                val listState = secondArg as ListState
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val n = label
                 if (n != 0) {
                     if (n != 1) {
@@ -379,19 +325,23 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                         return null
                     }
                     ResultChecks.checkResult(result)
-                } else {
-                    ResultChecks.checkResult(result)
-                    val producerScope = firstArg as ValueProducerScope
-                    // Collects changes read from the list state and maps them into the producer
-                    // scope until the collection ends.
-                    val flow = FlowBuilders.fromProducer(StateReader(1, listState))
-                    val itemMap = ItemMap(producerScope, listState, thirdArg as MutableState2, 0)
-                    label = 1
-                    if (flow.collect(itemMap, this) === suspended) {
-                        return suspended
-                    }
+                    return UnitValue.INSTANCE
                 }
-                return UnitValue.INSTANCE
+                ResultChecks.checkResult(result)
+                val producerScope = firstArg as ValueProducerScope
+                val transition = secondArg as ListState
+                val mirror = thirdArg as MutableState2
+                label = 1
+                // Collects the states the transition settles in and produces each one; the state
+                // in thirdArg is kept equal to the produced value. The collection ends only when
+                // the producer is cancelled.
+                return runWithContinuation(this) {
+                    transitionStates(transition).collect { state ->
+                        mirror.setValue(state)
+                        producerScope.setValue(state)
+                    }
+                    UnitValue.INSTANCE
+                }
             }
             7 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -415,77 +365,6 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                 return UnitValue.INSTANCE
             }
             8 -> {
-                val slot = secondArg as Slot
-                val inputBlocker = thirdArg as InputBlocker
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
-                val n = label
-                var failure: Throwable? = null
-                if (n != 0) {
-                    // Case 8 has three resume points. Label 1 follows acquiring the input blocker.
-                    // Label 2 follows a normal release and simply finishes. Label 3 follows a
-                    // release done after a failure; the failure was parked in firstArg before
-                    // suspending, so it is rethrown here.
-                    if (n != 1) {
-                        if (n != 2) {
-                            if (n == 3) {
-                                val pending = firstArg as Throwable
-                                ResultChecks.checkResult(result)
-                                throw pending
-                            }
-                            CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                        ResultChecks.checkResult(result)
-                        return UnitValue.INSTANCE
-                    }
-                    // A failure delivered on resume from the acquire is captured, not thrown, so
-                    // the blocker can still be released before it propagates.
-                    try {
-                        ResultChecks.checkResult(result)
-                    } catch (e: Throwable) {
-                        failure = e
-                    }
-                } else {
-                    ResultChecks.checkResult(result)
-                    try {
-                        // The slot is cleared before acquiring, so a failure in either step goes
-                        // through the same release path.
-                        slot.put(null, true)
-                        label = 1
-                        if (inputBlocker.acquire(MutationPriority.PreventUserInput, this) === suspended) {
-                            return suspended
-                        }
-                    } catch (e: Throwable) {
-                        failure = e
-                    }
-                }
-                // Release runs only while the blocker is still active, and the original failure is
-                // always rethrown afterwards. The failure is stored in firstArg first because the
-                // release may suspend and lose locals.
-                if (failure != null) {
-                    if (inputBlocker.isActive()) {
-                        val release = ReleaseTask(inputBlocker, null)
-                        firstArg = failure
-                        label = 3
-                        if (ContextRunner.runIn(slot, release, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    throw failure
-                }
-                if (inputBlocker.isActive()) {
-                    val release = ReleaseTask(inputBlocker, null)
-                    label = 2
-                    if (ContextRunner.runIn(slot, release, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return UnitValue.INSTANCE
-            }
-            9 -> {
-                val unit = UnitValue.INSTANCE
-                val node = firstArg as ViewportNode
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val n = label
                 if (n != 0) {
                     if (n != 1) {
@@ -493,86 +372,46 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                         return null
                     }
                     ResultChecks.checkResult(result)
-                } else {
-                    ResultChecks.checkResult(result)
-                    val scroller = node.scroller
-                    val boundsProvider = BoundsProvider(node, secondArg as LayoutAnchor, thirdArg as BoundsSource)
-                    label = 1
-                    // If the bounds are unknown, or already visible in the scroller, the call
-                    // finishes at once without queueing.
-                    val requested = boundsProvider.invoke() as Bounds?
-                    val outcome: Any?
-                    if (requested != null && !ContentScroller.isVisible(scroller, requested, 0L, 0L, 3)) {
-                        // The caller is suspended on a cancellable continuation until the scroller
-                        // resumes the queued request. Cancellation removes the request from the
-                        // queue through the registered callback.
-                        val continuation = CancellableCont(1, ContinuationUtils.intercepted(this))
-                        continuation.initCancellability()
-                        val request = BringRequest(boundsProvider, continuation)
-                        val queue = scroller.requests
-                        val items = queue.items
-                        val bounds = boundsProvider.invoke() as Bounds?
-                        if (bounds == null) {
-                            continuation.resumeWith(unit)
-                        } else {
-                            continuation.invokeOnCancellation(SwitchCallback(queue, 13, request))
-                            val span = Ranges.until(0, items.size)
-                            val first = span.first
-                            var index = span.last
-                            // Queue the request right after one that already covers it, otherwise at the front.
-                            run insert@{
-                                if (first <= index) {
-                                    while (true) {
-                                        val existing = (items.content[index] as BringRequest).boundsProvider.invoke() as Bounds?
-                                        if (existing != null) {
-                                            val overlap = bounds.intersect(existing)
-                                            if (overlap == bounds) {
-                                                items.add(index + 1, request)
-                                                return@insert
-                                            }
-                                            if (overlap != existing) {
-                                                val interrupted = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                                var last = items.size - 1
-                                                if (last <= index) {
-                                                    while (true) {
-                                                        (items.content[index] as BringRequest).continuation.cancel(interrupted)
-                                                        if (last == index) {
-                                                            break
-                                                        }
-                                                        last++
-                                                    }
-                                                }
-                                            }
-                                        }
-                                        if (index == first) {
-                                            break
-                                        }
-                                        index--
-                                    }
-                                }
-                                items.add(0, request)
-                            }
-                            // An animation is started only when none is running, so an animation
-                            // already running is left in place.
-                            if (!scroller.isAnimating) {
-                                scroller.launchAnimation(0L)
-                            }
-                        }
-                        // Any result other than the suspension marker means the continuation was
-                        // already resumed, and it is reported as Unit.
-                        var pending = continuation.getResult()
-                        if (pending !== suspended) {
-                            pending = unit
-                        }
-                        outcome = pending
-                    } else {
-                        outcome = unit
-                    }
-                    if (outcome === suspended) {
-                        return suspended
-                    }
+                    return UnitValue.INSTANCE
                 }
-                return unit
+                ResultChecks.checkResult(result)
+                @Suppress("UNCHECKED_CAST")
+                val pending = secondArg as androidx.compose.runtime.MutableState<Any?>
+                val inputBlocker = thirdArg as InputBlocker
+                label = 1
+                // Stops whatever drives the state now: the pending value in secondArg is cleared
+                // and a change of the highest priority takes the blocker (cancelling a running
+                // drag or animation, and holding off user input while it holds it) and gives it
+                // back at once.
+                return runWithContinuation(this) {
+                    inputBlocker.block(MutatePriority.PreventUserInput) {
+                        pending.value = null
+                    }
+                    UnitValue.INSTANCE
+                }
+            }
+            9 -> {
+                val n = label
+                if (n != 0) {
+                    if (n != 1) {
+                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.checkResult(result)
+                    return UnitValue.INSTANCE
+                }
+                ResultChecks.checkResult(result)
+                // Bring-into-view: scrolls the container of the node in firstArg until the
+                // rectangle (thirdArg gives it, in the coordinates of the child in secondArg) is in
+                // its visible area; it returns at once when the rectangle is unknown or visible.
+                val node = firstArg as ScrollIntoViewNode
+                val child = secondArg as LayoutCoordinator
+                val bounds = thirdArg as ActionRunner?
+                label = 1
+                return runWithContinuation(this) {
+                    bringChildIntoView(node, child, bounds)
+                    UnitValue.INSTANCE
+                }
             }
             10 -> {
                 val unit = UnitValue.INSTANCE
@@ -642,7 +481,7 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                 return UnitValue.INSTANCE
             }
             12 -> {
-                val busy = (secondArg as ReaderBackgroundTask).busy
+                val busy = (secondArg as DragStateHolder).isDragging
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val n = label
                 var failure: Throwable? = null
@@ -661,12 +500,14 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val inputScope = firstArg as InputScope
+                    // The scope the drag runs in (the holder's DragCallbacks when case 13 runs it).
+                    val inputScope = firstArg
                     // Set before the block runs, so observers see busy for the whole duration,
                     // including any suspension.
                     busy.setValue(true)
                     try {
-                        val block = thirdArg as Func2
+                        @Suppress("UNCHECKED_CAST")
+                        val block = thirdArg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                         label = 1
                         if (block.invoke(inputScope, this) === suspended) {
                             return suspended
@@ -682,28 +523,42 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                 return UnitValue.INSTANCE
             }
             13 -> {
+                // The drag of a DragStateHolder (firstArg): one drag or animation at a time, so it
+                // waits for the holder's lock (a first-come lock: the priority in secondArg does
+                // not cut a running drag short), then runs the caller's block in thirdArg as a
+                // case 12 task, with the dragging flag set for its whole run, and always gives the
+                // lock back. Label 1 follows taking the lock, label 2 the end of the block.
+                val holder = firstArg as DragStateHolder
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val n = label
-                if (n != 0) {
-                    if (n != 1) {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                if (n == 0) {
                     ResultChecks.checkResult(result)
-                } else {
-                    ResultChecks.checkResult(result)
-                    val readerTask = firstArg as ReaderBackgroundTask
-                    val mutex = readerTask.mutex
-                    val scope = readerTask.scope
-                    val priority = secondArg as MutationPriority
-                    // Wraps the caller's block in a case 12 task. It therefore runs with the busy
-                    // flag held, inside the task's mutex at the given priority.
-                    val block = SuspendTaskLambda2(readerTask, thirdArg as Func2, null, 12)
                     label = 1
-                    if (ScopeRunner.runScoped(MutateBlock(priority, mutex, block, scope, null), this) === suspended) {
+                    if (holder.dragScope.lock(null, this) === suspended) {
                         return suspended
                     }
+                } else if (n == 1) {
+                    ResultChecks.checkResult(result)
+                } else if (n == 2) {
+                    holder.dragScope.unlock(null)
+                    ResultChecks.checkResult(result)
+                    return UnitValue.INSTANCE
+                } else {
+                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
                 }
+                val block = SuspendTaskLambda2(holder, thirdArg, null, 12)
+                label = 2
+                val outcome = try {
+                    block.invoke(holder.dragCallbacks, this)
+                } catch (e: Throwable) {
+                    holder.dragScope.unlock(null)
+                    throw e
+                }
+                if (outcome === suspended) {
+                    return suspended
+                }
+                holder.dragScope.unlock(null)
                 return UnitValue.INSTANCE
             }
             14 -> {
@@ -724,8 +579,10 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                         return suspended
                     }
                 }
-                val pendingAction = thirdArg as PendingAction?
-                pendingAction?.finish()
+                // The fallback that would send the event if the emit never ran (a handle on the
+                // parent job's completion) is disposed once it has been sent.
+                val fallback = thirdArg as kotlinx.coroutines.DisposableHandle?
+                fallback?.dispose()
                 return UnitValue.INSTANCE
             }
             15 -> {
@@ -902,7 +759,7 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                     // Ordinal 2 gives 1. Any other ordinal is unreachable. setMode is called only
                     // when the mode actually changes.
                     var mode = 0
-                    val ordinal = (firstArg as ReaderMark).ordinal
+                    val ordinal = (firstArg as Enum<*>).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -948,11 +805,11 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                 // The export result is either a File or a Failure. On success it is shared, and on
                 // failure the exception's message is shown, with a fixed fallback when the message
                 // is null.
-                val outcome = (exported as FailureResult).value
+                val outcome: Any? = (exported as Result<*>).fold({ it }, { Failure(it) })
                 if (outcome !is Failure) {
                     // The authority is the package name plus ".fileprovider". It has to match a
                     // FileProvider declared for that authority, or getUriForFile throws.
-                    val uri: Uri = FileProvider.getUriForFile(context, outcome as File, context.packageName + ".fileprovider")
+                    val uri: Uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", outcome as File)
                     val intent = Intent("android.intent.action.SEND")
                     intent.setType("text/csv")
                     intent.putExtra("android.intent.extra.STREAM", uri)
@@ -973,7 +830,7 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                 val context = firstArg as Context
                 // The enum name is lowercased with the root locale, so for example a name like
                 // "SCROLL" logs as "scroll" whatever the device language.
-                val mode = ((secondArg as MutableState2).getValue() as PdfState).name.lowercase(Locale.ROOT)
+                val mode = ((secondArg as MutableState2).getValue() as Enum<*>).name.lowercase(Locale.ROOT)
                 val page = label
                 // Logs the page and the current page count separated by "/", for example
                 // "page=3/120".
@@ -999,7 +856,8 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                 } catch (e: Throwable) {
                     rendered = Failure(e)
                 }
-                return FailureResult(rendered)
+                // The result is returned as a Result's value: the page, or the Failure.
+                return rendered
             }
             22 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -1085,11 +943,9 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                     // toggles the flag only after the scroll finishes. An empty list gives
                     // lastIndex -1.
                     val target = if (expanded.getValue() as Boolean) KtUtils.lastIndex(firstArg as List<*>) else 0
-                    val listState = secondArg as MathUtil
-                    label = 1
-                    if (listState.scrollToItem(target, this) === suspended) {
-                        return suspended
-                    }
+                    // The list's scroll is applied at once (it never suspends).
+                    val listState = secondArg as ImageProvider
+                    listState.scrollToItem(target, 0)
                 }
                 expanded.setValue(!(expanded.getValue() as Boolean))
                 return UnitValue.INSTANCE
@@ -1127,7 +983,6 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                 return UnitValue.INSTANCE
             }
             27 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val n = label
                 if (n != 0) {
                     if (n == 1) {
@@ -1138,18 +993,19 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                     return null
                 }
                 ResultChecks.checkResult(result)
-                val scope = firstArg as CoroutineScope2
-                val handler = secondArg as EventHandler2
-                val spec = thirdArg as EventSpec
+                // Runs the event handler in secondArg (a suspend function of the scope and the
+                // event) on the scope in firstArg with the event in thirdArg.
+                val scope = firstArg
+                @Suppress("UNCHECKED_CAST")
+                val handler = secondArg as suspend (Any?, Any?) -> Any?
+                val event = thirdArg
                 label = 1
-                // handle is given this continuation and its return value is ignored. The body
-                // always reports suspension, and the work completes when handle resumes the
-                // continuation with label 1.
-                handler.handle(scope, spec, this)
-                return suspended
+                return runWithContinuation(this) {
+                    handler(scope, event)
+                    UnitValue.INSTANCE
+                }
             }
             28 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val n = label
                 if (n != 0) {
                     if (n != 1) {
@@ -1157,20 +1013,25 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                         return null
                     }
                     ResultChecks.checkResult(result)
-                } else {
-                    ResultChecks.checkResult(result)
-                    val gestureScope = firstArg as GestureScope
-                    val action = secondArg as SuspendAction
-                    val state = thirdArg as MlState
-                    // The callback handed to the action is built with index 29, tied to this
-                    // gesture scope and state.
-                    val callback = SwitchLambda4(gestureScope, 29, state)
-                    label = 1
-                    if (action.invoke(callback, this) === suspended) {
-                        return suspended
-                    }
+                    return UnitValue.INSTANCE
                 }
-                return UnitValue.INSTANCE
+                ResultChecks.checkResult(result)
+                // Runs a gesture detector's action (secondArg) in the gesture scope (firstArg); the
+                // state (thirdArg) holds that scope as the current input while the action runs.
+                val gestureScope = firstArg
+                @Suppress("UNCHECKED_CAST")
+                val action = secondArg as suspend (Any?) -> Any?
+                val state = thirdArg as MlState
+                label = 1
+                return runWithContinuation(this) {
+                    state.currentInput = gestureScope
+                    try {
+                        action(gestureScope)
+                    } finally {
+                        state.currentInput = null
+                    }
+                    UnitValue.INSTANCE
+                }
             }
             else -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -1183,12 +1044,13 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val inputScope = firstArg as InputScope
+                    val inputScope = firstArg
                     val state = secondArg as MlState
                     // The current input scope is stored on the state before the block runs, so
                     // code reached through the gesture scope can see it during the block.
                     state.currentInput = inputScope
-                    val block = thirdArg as Func2
+                    @Suppress("UNCHECKED_CAST")
+                    val block = thirdArg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                     val gestureScope = state.gestureScope
                     label = 1
                     if (block.invoke(gestureScope, this) === suspended) {

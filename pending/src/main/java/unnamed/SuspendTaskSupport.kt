@@ -201,8 +201,8 @@ val ReaderPageContent.rangeEnd: Int get() = endOffset
 
 /**
  * Writes the notes of a book to a CSV file in the cache folder (for sharing): one row per note
- * with chapter, quoted text, note and dates. The result is the file, or the Failure (a Result's
- * value; the caller unwraps it as FailureResult, which is the Failure class here: see the report).
+ * with chapter, quoted text, note and dates. The result is a boxed kotlin.Result of the file
+ * (a failure carries the exception), which the caller unwraps.
  * Variant 6 is the only one.
  */
 class BookExport(
@@ -237,7 +237,9 @@ class BookExport(
         } catch (e: Throwable) {
             Failure(e)
         }
-        return value
+        // Handed back boxed as a kotlin.Result: a bare Failure would be taken for a thrown
+        // exception when it resumes the caller.
+        return if (value is Failure) Result.failure<File>(value.exception) else Result.success(value as File)
     }
 
     private fun csvField(value: String): String =

@@ -8,7 +8,7 @@ import com.dalbevex.readerzen.data.webdav.WebDavSyncService
  * Scrolls the active pager back to zero only when it is not zoomed in; a zoom up to 1.01 counts as
  * unzoomed to absorb float drift, and a view already at offset 0 is left alone.
  */
-private suspend fun resetScrollWhenNotZoomed(usePrimary: Boolean, primary: ScrollPosition, secondary: ScrollPosition, zoom: FloatValue) {
+private suspend fun resetScrollWhenNotZoomed(usePrimary: Boolean, primary: ScrollPosition, secondary: ScrollPosition, zoom: androidx.compose.runtime.MutableFloatState) {
     if (usePrimary && zoom.floatValue <= 1.01f && primary.offset.intValue != 0) {
         primary.scrollTo(0)
     }
@@ -21,7 +21,7 @@ private suspend fun resetScrollWhenNotZoomed(usePrimary: Boolean, primary: Scrol
  * The busy flag is cleared before reading the state, so the toast reflects the state left by the
  * restore call.
  */
-private suspend fun restorePurchasesAndReport(billing: BillingViewModel, afterPurchase: Boolean, context: Context, busy: MutableValue<Boolean>) {
+private suspend fun restorePurchasesAndReport(billing: BillingViewModel, afterPurchase: Boolean, context: Context, busy: MutableValue) {
     val uiState = billing.uiState
     setBusy(busy, true)
     // true when the store could be queried, whether or not anything was found
@@ -48,8 +48,8 @@ private suspend fun restorePurchasesAndReport(billing: BillingViewModel, afterPu
  * Emits a release or cancel for the pending press exactly once and then clears it, so a second
  * call does nothing.
  */
-private suspend fun finishPress(pressState: MutableValue<PressEvent?>, released: Boolean, interactions: InteractionSink?) {
-    val press = pressState.value
+private suspend fun finishPress(pressState: MutableValue, released: Boolean, interactions: InteractionSink?) {
+    val press = pressState.value as PressEvent?
     if (press != null) {
         val event: InteractionEvent = if (released) ReleaseEvent(press) else CancelEvent(press)
         if (interactions != null) {

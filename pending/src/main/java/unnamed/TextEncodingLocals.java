@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Text encoding settings: canonicalTextEncodingOverride holds an override of the canonical
- * text encoding, empty (null in its reference) until one is set.
+ * Holder of the canonical text encoding override local: a composition local (null when unset)
+ * whose default value comes from IdCallback's factory 23, as its sibling EncodingDetectorLocals.
  */
 public final class TextEncodingLocals {
-    public static final StateHolder canonicalTextEncodingOverride = new StateHolder();
+    public static final ProviderWrapper canonicalTextEncodingOverride = new ProviderWrapper(new IdCallback(23));
 
     private TextEncodingLocals() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextParagraph extends ContentBlock {
+public final class TextParagraph extends ParagraphBlock {
     public final boolean continued;
     public final int startOffset;
     public final int paragraphIndex;

@@ -8,16 +8,38 @@ import java.io.File;
  * and the list screens'. parseColor reads a "#RRGGBB" / "#AARRGGBB" hex colour into a colour
  * long (UNSPECIFIED when it is not one); drawPreviewBackground fills a theme preview with a
  * background: its colour, or its image from the theme package's files.
+ * It is ColorPalette (the name ThemePackage gives the same thing) under ThemeJson's name, so it
+ * extends it; home holds the home colours as ColorSchemeBuilder, the parent's home the same
+ * values as ThemeHomeStyle. of gives a ThemePackage palette as one.
  */
-public final class ThemeColors {
+public final class ThemeColors extends ColorPalette {
     public final AccentColors global;
     public final ColorSchemeBuilder home;
     public final ColorSpec list;
 
     public ThemeColors(AccentColors global, ColorSchemeBuilder home, ColorSpec list) {
+        super(global, homeStyleOf(home), list);
         this.global = global;
         this.home = home;
         this.list = list;
+    }
+
+    /** The palette itself when it is a ThemeColors, else one with the same three parts. */
+    public static ThemeColors of(ColorPalette palette) {
+        if (palette == null || palette instanceof ThemeColors) {
+            return (ThemeColors) palette;
+        }
+        ThemeHomeStyle h = palette.homeStyle;
+        ColorSchemeBuilder home = h == null ? null : new ColorSchemeBuilder(h.followsGlobalBackground, h.background,
+                h.searchBackgroundColor, h.searchTextColor, h.searchIconColor, h.cellTitleColor, h.cellSubtitleColor,
+                h.cellSeparatorColor, h.coverBackgroundColor, h.ratingBackgroundColor, h.ratingTextColor);
+        return new ThemeColors(palette.global, home, palette.spec);
+    }
+
+    private static ThemeHomeStyle homeStyleOf(ColorSchemeBuilder b) {
+        return b == null ? null : new ThemeHomeStyle(b.followsGlobalBackground, b.background, b.searchBackgroundColor,
+                b.searchTextColor, b.searchIconColor, b.cellTitleColor, b.cellSubtitleColor, b.cellSeparatorColor,
+                b.coverBackgroundColor, b.ratingBackgroundColor, b.ratingTextColor);
     }
 
     public static long parseColor(String hex) {

@@ -1514,6 +1514,16 @@ public abstract class ThemeJson {
         return new ColorPalette(accentColors, homeStyle, colorSpec);
     }
 
+    /** collectImages of a palette as ThemePackage holds it (ThemeColors.of makes it one). */
+    public static final PathSet collectImages(ColorPalette palette) {
+        return collectImages(ThemeColors.of(palette));
+    }
+
+    /** colorSchemeToJson of a palette as ThemePackage holds it (ThemeColors.of makes it one). */
+    public static final JSONObject colorSchemeToJson(ColorPalette palette) throws JSONException {
+        return colorSchemeToJson(ThemeColors.of(palette));
+    }
+
     /** Whether the bytes read as text in the default charset (isDecodableText). */
     public static final boolean isUtf8Sample(byte[] bytes) {
         return isDecodableText(bytes);

@@ -830,7 +830,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
 
             // The detail sheet is visible only while detailState holds a non-null value.
             boolean hasDetail = detailState.getValue() != null;
-            ImportedBook detailTheme = ((ImportSuccess) currentDetail).theme;
+            ThemePackage detailTheme = ((ImportSuccess) currentDetail).theme;
             String title = detailTheme.name;
             String author = InlineHelpers.concat("作者：", detailTheme.author);
             String version = LogBuilderKt.withPrefix(detailTheme.version, "版本：");

@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
 
 /**
  * The system-bar appearance controller of a window (rule 1: a ResultUtils window controller, so
@@ -244,6 +245,247 @@ public class WindowInsetsHelper extends ResultUtils {
         if (scope != null) {
             scope.updateScope((nextComposer, flags) -> {
                 SettingsItem(label, trailing, selected, indent, onClick, (Composer) nextComposer, changed | 1, defaults);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * The page-jump sub-page of the PDF reader's settings sheet: the header (back runs onBack),
+     * "page N / count" when showPageNumber, a slider over the pages (moving it jumps to the page
+     * under the thumb), the page-number field (typing goes to onLabelChange) with a jump button
+     * that hands the typed text to onJump, and the document outline (toc, OutlineItem entries
+     * indented by level) whose entries jump to their page. onJump takes a 1-based page number or
+     * its text. nightMode darkens the slider's inactive track.
+     */
+    public static void PageJumpPanel(String label, int pageIndex, int pageCount, boolean showPageNumber, boolean nightMode,
+            List toc, ValueCallback3 onLabelChange, ValueCallback3 onJump, Action onBack, Composer composer, int changed) {
+        composer.startRestartGroup(-1436092641);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(label) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(pageIndex) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(pageCount) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changed(showPageNumber) ? 2048 : 1024;
+        }
+        dirty |= (composer.changed(nightMode) ? 16384 : 8192) | (composer.changedInstance(toc) ? 131072 : 65536)
+                | (composer.changedInstance(onLabelChange) ? 1048576 : 524288) | (composer.changedInstance(onJump) ? 8388608 : 4194304)
+                | (composer.changedInstance(onBack) ? 67108864 : 33554432);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 0x2492492)) {
+            AppColors colors = ScreenKit.colors(composer);
+            int count = Math.max(1, pageCount);
+            int page = Math.max(0, Math.min(count - 1, pageIndex));
+            ScreenKit.column(composer, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F);
+            SectionTitle(StringResources.localize("\u9875\u9762\u8df3\u8f6c"), onBack, composer, 0);
+            Modifier body = ComposeRuntime.padding(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 8.0F);
+            ScreenKit.column(composer, body, 12.0F);
+            if (showPageNumber) {
+                composer.startReplaceGroup(-1436092640);
+                ScreenKit.text(composer, StringResources.localize("\u7b2c ") + (page + 1) + " / " + count
+                        + StringResources.localize(" \u9875"), null, colors.textPrimary, 15.0F, WeightValues.medium, 1);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1436092639);
+                composer.endReplaceGroup();
+            }
+            // The slider reports pages as floats; the nearest whole page is jumped to once it differs.
+            boolean jumpChanged = composer.changedInstance(onJump) | composer.changed(page);
+            Object onSlide = composer.rememberedValue();
+            if (jumpChanged || onSlide == ComposerConstants.EMPTY) {
+                onSlide = (ValueCallback3) value -> {
+                    int target = Math.round(((Number) value).floatValue());
+                    if (target != page + 1) {
+                        onJump.invoke(target);
+                    }
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(onSlide);
+            }
+            long inactive = nightMode ? Color3.withAlpha(0.16f, colors.textPrimary) : 0L;
+            Sliders.slider(page + 1, (ValueCallback3) onSlide, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
+                    new ValueRange(1.0F, count), colors.accent, StringResources.localize("\u9875\u7801"), null, null, inactive,
+                    composer, 0, nightMode ? 0 : 0x100);
+            ScreenKit.row(composer, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 12.0F);
+            ScreenKit.textField(composer, label, onLabelChange, new RowColumnParentData(1.0F, true), true, null,
+                    StringResources.localize("\u8f93\u5165\u9875\u7801"), false, null, true, 1, 1, null);
+            boolean submitChanged = composer.changedInstance(onJump) | composer.changed(label);
+            Object onSubmit = composer.rememberedValue();
+            if (submitChanged || onSubmit == ComposerConstants.EMPTY) {
+                onSubmit = (Action) () -> onJump.invoke(label);
+                composer.updateRememberedValue(onSubmit);
+            }
+            ScreenKit.button(composer, StringResources.localize("\u8df3\u8f6c"), label != null && !label.trim().isEmpty(),
+                    onSubmit, true, null);
+            ScreenKit.end(composer);
+            if (toc != null && !toc.isEmpty()) {
+                composer.startReplaceGroup(-1436092638);
+                ScreenKit.sectionTitle(composer, StringResources.localize("\u76ee\u5f55"), colors.accent);
+                for (Object entry : toc) {
+                    if (!(entry instanceof OutlineItem)) {
+                        continue;
+                    }
+                    OutlineItem item = (OutlineItem) entry;
+                    composer.startMovableGroup(-1436092637, item);
+                    boolean itemChanged = composer.changedInstance(onJump) | composer.changed(item);
+                    Object onOpen = composer.rememberedValue();
+                    if (itemChanged || onOpen == ComposerConstants.EMPTY) {
+                        onOpen = (Action) () -> onJump.invoke(item.pageIndex + 1);
+                        composer.updateRememberedValue(onOpen);
+                    }
+                    SettingsItem(item.title, String.valueOf(item.pageIndex + 1), item.pageIndex == page, 12 * Math.max(0, item.level),
+                            (Action) onOpen, composer, 0, 0);
+                    composer.endMovableGroup();
+                }
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1436092636);
+                composer.endReplaceGroup();
+            }
+            ScreenKit.end(composer);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((nextComposer, flags) -> {
+                PageJumpPanel(label, pageIndex, pageCount, showPageNumber, nightMode, toc, onLabelChange, onJump, onBack,
+                        (Composer) nextComposer, changed | 1);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * The bookmark sub-page of the PDF reader's settings sheet: the header (back runs onBack) and
+     * one row per bookmark (the note entries of type 1, sorted by the caller): its title (the
+     * chapter title, else the selected text, else "page N") and its page number, the bookmark on the
+     * current page marked; tapping a row hands its 0-based page (the note's chapter) to onPageSelect.
+     * No bookmarks shows a hint. pages is the page list of the document (its size bounds the pages
+     * when known; pageCount otherwise).
+     */
+    public static void BookmarkListContent(int pageIndex, int pageCount, List pages, List bookmarks, ValueCallback3 onPageSelect,
+            Action onBack, Composer composer, int changed) {
+        composer.startRestartGroup(-412993061);
+        int dirty = changed | (composer.changed(pageIndex) ? 4 : 2) | (composer.changed(pageCount) ? 32 : 16)
+                | (composer.changedInstance(pages) ? 256 : 128) | (composer.changedInstance(bookmarks) ? 2048 : 1024)
+                | (composer.changedInstance(onPageSelect) ? 16384 : 8192) | (composer.changedInstance(onBack) ? 131072 : 65536);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 0x12492)) {
+            int count = pages != null && !pages.isEmpty() ? pages.size() : pageCount;
+            ScreenKit.column(composer, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F);
+            SectionTitle(StringResources.localize("\u4e66\u7b7e"), onBack, composer, 0);
+            if (bookmarks == null || bookmarks.isEmpty()) {
+                composer.startReplaceGroup(-412993060);
+                PlaceholderText(StringResources.localize("\u6682\u65e0\u4e66\u7b7e"), composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-412993059);
+                for (Object entry : bookmarks) {
+                    NoteEntity note = (NoteEntity) entry;
+                    int page = (int) Math.max(0L, count > 0 ? Math.min(count - 1, note.chapter) : note.chapter);
+                    composer.startMovableGroup(-412993058, note.objectId);
+                    boolean itemChanged = composer.changedInstance(onPageSelect) | composer.changed(page);
+                    Object onOpen = composer.rememberedValue();
+                    if (itemChanged || onOpen == ComposerConstants.EMPTY) {
+                        onOpen = (Action) () -> onPageSelect.invoke(page);
+                        composer.updateRememberedValue(onOpen);
+                    }
+                    String title = note.chapterTitle != null && !note.chapterTitle.trim().isEmpty() ? note.chapterTitle
+                            : note.selectStr != null && !note.selectStr.trim().isEmpty() ? note.selectStr
+                            : StringResources.localize("\u7b2c ") + (page + 1) + StringResources.localize(" \u9875");
+                    SettingsItem(title, String.valueOf(page + 1), page == pageIndex, 0, (Action) onOpen, composer, 0, 8);
+                    composer.endMovableGroup();
+                }
+                composer.endReplaceGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((nextComposer, flags) -> {
+                BookmarkListContent(pageIndex, pageCount, pages, bookmarks, onPageSelect, onBack, (Composer) nextComposer, changed | 1);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * The thumbnail sub-page of the PDF reader's settings sheet: the header (back runs onBack) and
+     * the document's pages three to a row, each a small rendering of the page (PdfThumbnails, made
+     * once per file and page and remembered) over its page number, the current page framed in the
+     * accent colour; tapping one hands its 0-based index to onPageSelect.
+     */
+    public static void ThumbnailPanel(File bookFile, int pageIndex, int pageCount, ValueCallback3 onPageSelect, Action onBack,
+            Composer composer, int changed) {
+        composer.startRestartGroup(1893330575);
+        int dirty = changed | (composer.changed(bookFile) ? 4 : 2) | (composer.changed(pageIndex) ? 32 : 16)
+                | (composer.changed(pageCount) ? 256 : 128) | (composer.changedInstance(onPageSelect) ? 2048 : 1024)
+                | (composer.changedInstance(onBack) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 0x2492)) {
+            AppColors colors = ScreenKit.colors(composer);
+            boolean fileChanged = composer.changed(bookFile);
+            Object cache = composer.rememberedValue();
+            if (fileChanged || cache == ComposerConstants.EMPTY) {
+                cache = new PdfThumbnails(bookFile);
+                composer.updateRememberedValue(cache);
+            }
+            PdfThumbnails thumbnails = (PdfThumbnails) cache;
+            ScreenKit.column(composer, ScreenKit.scrolling(composer, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F)), 0.0F);
+            SectionTitle(StringResources.localize("\u7f29\u7565\u56fe"), onBack, composer, 0);
+            for (int start = 0; start < pageCount; start += 3) {
+                composer.startMovableGroup(1893330576, start);
+                ScreenKit.row(composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 12.0F, 6.0F), 12.0F);
+                for (int page = start; page < Math.min(pageCount, start + 3); page++) {
+                    final int target = page;
+                    boolean itemChanged = composer.changedInstance(onPageSelect) | composer.changed(target);
+                    Object onOpen = composer.rememberedValue();
+                    if (itemChanged || onOpen == ComposerConstants.EMPTY) {
+                        onOpen = (Action) () -> onPageSelect.invoke(target);
+                        composer.updateRememberedValue(onOpen);
+                    }
+                    Modifier cell = ScreenKit.clickable(new RowColumnParentData(1.0F, true), onOpen, true);
+                    ScreenKit.centeredColumn(composer, cell, 4.0F);
+                    Modifier frame = SizeModifiers.height(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 120.0F);
+                    frame = ScreenKit.card(frame, colors.surfaceColor, 4.0F);
+                    if (page == pageIndex) {
+                        frame = ModifierDraw.border(frame, 2.0F, colors.accent, CornerShapes.rounded(4.0F));
+                    }
+                    android.graphics.Bitmap bitmap = thumbnails.page(page);
+                    if (bitmap != null) {
+                        composer.startReplaceGroup(1893330577);
+                        IconComposables.image(BitmapContent.remember(bitmap, composer), null, frame, null, null, 1.0F, null, composer, 0, 96);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(1893330578);
+                        ScreenKit.spacer(composer, frame);
+                        composer.endReplaceGroup();
+                    }
+                    ScreenKit.text(composer, String.valueOf(page + 1), null, page == pageIndex ? colors.accent : colors.secondaryText,
+                            12.0F, null, 1);
+                    ScreenKit.end(composer);
+                }
+                for (int pad = Math.min(pageCount, start + 3); pad < start + 3; pad++) {
+                    ScreenKit.fill(composer);
+                }
+                ScreenKit.end(composer);
+                composer.endMovableGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((nextComposer, flags) -> {
+                ThumbnailPanel(bookFile, pageIndex, pageCount, onPageSelect, onBack, (Composer) nextComposer, changed | 1);
                 return Unit.INSTANCE;
             });
         }

@@ -2,9 +2,11 @@ package unnamed;
 
 /**
  * The short name of ComposableLambda3, a composable lambda kept under a key (key, tracked, block).
- * One thing with ComposableLambda3 (as ComposableLambdaImpl is); it is also a yd1.
+ * One thing with ComposableLambda3 (as ComposableLambdaImpl is); it is also a yd1. The compiled
+ * files also call this lambda ComposableBlock, ComposableLambda and ComposableContent, so it
+ * extends ComposableBlock, the last of that chain, and the runtime makes its lambdas as md0.
  */
-public final class md0 extends ComposableLambda3 implements yd1 {
+public final class md0 extends ComposableBlock implements yd1 {
     public md0(int key, boolean tracked, Object block) {
         super(key, tracked, block);
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Node update under the short name the help screen uses (rule 1: NodeUpdater, which it extends):
+ * H applies a node setter when inserting or when the value changed.
+ */
+public final class ImageVectorHolder extends NodeUpdater {
+    private ImageVectorHolder() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The direction of a pending user input (PendingInput), which its action presses, releases or repeats. */
+public enum InputDirection {
+    Up,
+    Down,
+    Left,
+    Right
+}
