@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The colours ComparisonUtil.render draws a chapter list screen with (ContentFunction passes them on). */
+/** The colours ComparisonUtil.render draws a chapter list screen with (ContentFunctionImpl passes them on). */
 public class ContentColors {
 }

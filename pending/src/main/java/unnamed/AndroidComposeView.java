@@ -13,9 +13,10 @@ import android.widget.FrameLayout;
  * recompose() on the main looper, which ends with requestLayout/invalidate. onMeasure measures
  * the root node under the view's MeasureSpecs, onLayout places it, dispatchDraw draws it on the
  * canvas (Android child views, if any, draw over it), and touches go to the pointer element that
- * took the down event. Leaving the window disposes the composition.
+ * took the down event. Leaving the window disposes the composition. Its focus owner (a
+ * FocusContext, FocusHostView) is provided to the content as the focus manager local.
  */
-public class AndroidComposeView extends OwnerView {
+public class AndroidComposeView extends FocusHostView {
     public final ComposeUiNode root = new ComposeUiNode();
     public final ComposerImpl composer;
     public final DensityDefault density;
@@ -44,7 +45,8 @@ public class AndroidComposeView extends OwnerView {
         this.content = content;
         this.parentLocals = parentLocals;
         disposed = false;
-        composer.setContent(content, parentLocals, new LocalValue[]{CompositionLocals.DENSITY.provides(density)});
+        composer.setContent(content, parentLocals, new LocalValue[]{CompositionLocals.DENSITY.provides(density),
+                FocusLocals.CURRENT.provides(getFocusOwner()), Locals.focus.provides(getFocusOwner())});
         requestLayout();
         invalidate();
     }

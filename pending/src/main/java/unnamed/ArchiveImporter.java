@@ -373,9 +373,9 @@ public final class ArchiveImporter {
             boolean folderFound = false;
             if (!StringUtils.isBlank(folderId)) {
                 for (Object o : repository.getFiles(null)) {
-                    User file = (User) o;
-                    if (EqualityUtils.equal(file.id, folderId) && EqualityUtils.equal(file.type, "0")
-                            && file.deleted != 1L) {
+                    BookRecord file = (BookRecord) o;
+                    if (EqualityUtils.equal(file.id, folderId) && EqualityUtils.equal(file.fileType, "0")
+                            && file.isRemove != 1L) {
                         folderFound = true;
                         break;
                     }
@@ -400,9 +400,9 @@ public final class ArchiveImporter {
                 }
                 if (seed != null) {
                     for (Object o : repository.getFiles(null)) {
-                        User file = (User) o;
-                        if (EqualityUtils.equal(file.id, seed) && EqualityUtils.equal(file.type, "0")
-                                && file.deleted != 1L) {
+                        BookRecord file = (BookRecord) o;
+                        if (EqualityUtils.equal(file.id, seed) && EqualityUtils.equal(file.fileType, "0")
+                                && file.isRemove != 1L) {
                             return seed;
                         }
                     }
@@ -445,7 +445,7 @@ public final class ArchiveImporter {
         while (true) {
             ListIterator iter = (ListIterator) ((ReverseIterator) iterator1).delegate;
             if (!iter.hasPrevious()) break;
-            User file = (User) iter.previous();
+            BookRecord file = (BookRecord) iter.previous();
             String localPath = null;
             try {
                 repository.removeFile(file.id);
@@ -461,7 +461,7 @@ public final class ArchiveImporter {
                     }
                 }
             }
-            ArrayList candidatePaths = CollectionUtils2.listOf(new String[]{file.coverPath, file.sourcePath});
+            ArrayList candidatePaths = CollectionUtils2.listOf(new String[]{file.coverPath, file.netCover});
             int ci = 0, cn = candidatePaths.size();
             while (ci < cn) {
                 String candidate = (String) candidatePaths.get(ci);
@@ -486,10 +486,10 @@ public final class ArchiveImporter {
             String groupId = (String) it2.previous();
             // Keep groups that still contain live entries.
             for (Object o : repository.getFiles(null)) {
-                User child = (User) o;
+                BookRecord child = (BookRecord) o;
                 String parentId = child.parentId;
                 if (parentId == null) parentId = "";
-                if (parentId.equals(groupId) && child.deleted != 1L) {
+                if (parentId.equals(groupId) && child.isRemove != 1L) {
                     continue groups;
                 }
             }
@@ -512,9 +512,9 @@ public final class ArchiveImporter {
         BookDatabase repository = this.bookRepository;
         if (options.rejectDuplicates) {
             for (Object o : repository.getFiles(null)) {
-                User file = (User) o;
-                if (!EqualityUtils.equal(file.type, "0")
-                        && TextReplacer.contains(file.title, displayName)) {
+                BookRecord file = (BookRecord) o;
+                if (!EqualityUtils.equal(file.fileType, "0")
+                        && TextReplacer.contains(file.displayName, displayName)) {
                     throw new DuplicateNameException(displayName);
                 }
             }
@@ -530,14 +530,14 @@ public final class ArchiveImporter {
         List rawFiles = repository.getFiles(null);
         ArrayList filtered = new ArrayList<>();
         for (Object o : rawFiles) {
-            User f = (User) o;
-            if (!EqualityUtils.equal(f.type, "0") && f.deleted != 1L) {
+            BookRecord f = (BookRecord) o;
+            if (!EqualityUtils.equal(f.fileType, "0") && f.isRemove != 1L) {
                 filtered.add(f);
             }
         }
         ArrayList existingNames = new ArrayList<>();
         for (Object o : filtered) {
-            String title = ((User) o).title;
+            String title = ((BookRecord) o).displayName;
             String dn = title != null ? StringUtils.trim(title).toString() : null;
             String lowerName = dn != null ? dn.toLowerCase(Locale.ROOT) : null;
             if (lowerName != null) existingNames.add(lowerName);
@@ -553,7 +553,7 @@ public final class ArchiveImporter {
         return new ImportDraft(fileName, candidate, folderId, sortDate, importDate);
     }
 
-    public final User buildDownloadFile(ImportDraft draft, File destination, String fileSource) {
+    public final BookRecord buildDownloadFile(ImportDraft draft, File destination, String fileSource) {
         Date sortDate = draft.sortDate;
         boolean isEpub = normalizeExtension(destination.getName()).equals("epub");
         Context context = this.context;
@@ -676,7 +676,7 @@ public final class ArchiveImporter {
         String sortTime = String.valueOf(sortDate.getTime());
         String fileType = normalizeExtension(draft.sourceName);
         String folderId = draft.folderId;
-        User record = new User(id, resolvedAuthor3, coverPath, createDate, displayName, absolutePath,
+        BookRecord record = new BookRecord(id, resolvedAuthor3, coverPath, createDate, displayName, absolutePath,
                 fileSize, sortTime, fileType, fileSource, sortDate, folderId, 521842722);
         BookDatabase.saveFile(this.bookRepository, record, false, 2);
         return record;
@@ -702,8 +702,8 @@ public final class ArchiveImporter {
         BookDatabase repository = importer.bookRepository;
         ArrayList filteredFiles = new ArrayList<>();
         for (Object o : repository.getFiles(null)) {
-            User f = (User) o;
-            if (EqualityUtils.equal(f.type, "0") && f.deleted != 1L) {
+            BookRecord f = (BookRecord) o;
+            if (EqualityUtils.equal(f.fileType, "0") && f.isRemove != 1L) {
                 String pid = f.parentId != null ? f.parentId : "";
                 if (pid.equals(parentId)) {
                     filteredFiles.add(f);
@@ -712,7 +712,7 @@ public final class ArchiveImporter {
         }
         ArrayList usedNames = new ArrayList<>();
         for (Object o : filteredFiles) {
-            String title = ((User) o).title;
+            String title = ((BookRecord) o).displayName;
             String name = title != null ? StringUtils.trim(title).toString() : null;
             if (name != null) {
                 name = name.toLowerCase(Locale.ROOT);
@@ -732,7 +732,7 @@ public final class ArchiveImporter {
         return createdGroup;
     }
 
-    public final User importArchiveEntry(String entryName, InputStream inputStream, ReaderOptions options,
+    public final BookRecord importArchiveEntry(String entryName, InputStream inputStream, ReaderOptions options,
                                          ValueSupplier folderSupplier, String fileSource,
                                          LinkedHashMap folderCache, ArrayList createdGroupIds,
                                          String rootPath, String archiveRootName, boolean flatten)
@@ -783,13 +783,13 @@ public final class ArchiveImporter {
                                         Object cachedId = folderCache.get(key);
                                         if (cachedId == null) {
                                             BookDatabase repository = this.bookRepository;
-                                            User folder = null;
+                                            BookRecord folder = null;
                                             for (Object o : repository.getFiles(null)) {
-                                                User file = (User) o;
-                                                if (EqualityUtils.equal(file.type, "0") && file.deleted != 1L) {
+                                                BookRecord file = (BookRecord) o;
+                                                if (EqualityUtils.equal(file.fileType, "0") && file.isRemove != 1L) {
                                                     String parentId = file.parentId != null ? file.parentId : "";
                                                     if (parentId.equals(groupId)
-                                                            && TextReplacer.contains(file.title, part)) {
+                                                            && TextReplacer.contains(file.displayName, part)) {
                                                         folder = file;
                                                         break;
                                                     }
@@ -1121,7 +1121,7 @@ public final class ArchiveImporter {
                     rootNameCallback.invoke(archivePlan.archiveRootName);
                     for (ArchiveEntry entry : (Iterable<ArchiveEntry>) entries7z) {
                         String name = entry.name;
-                        User item;
+                        BookRecord item;
                         try {
                             InputStream stream = archive.openEntry(entry);
                             try {
@@ -1244,7 +1244,7 @@ public final class ArchiveImporter {
                         if (StringUtils.isBlank(name)) {
                             name = entry.computeName();
                         }
-                        User item;
+                        BookRecord item;
                         try {
                             InputStream stream = archive.openEntry(entry);
                             try {
@@ -1366,7 +1366,7 @@ public final class ArchiveImporter {
                         for (Object o : fileEntries) {
                             ZipFileEntry entry = (ZipFileEntry) o;
                             String entryName = (String) MapUtils.getValue(entry, entryNames);
-                            User item;
+                            BookRecord item;
                             try {
                                 ZipEntryStream entryStream = zipFile.openEntry(entry);
                                 try {

@@ -4,7 +4,7 @@ package unnamed;
  * What the reader panels know of the open book once it is parsed: its source (chapters with their
  * character counts) and the current reading position, whose chapter the catalog scrolls to.
  */
-public final class BookSnapshot extends ItemGroup {
+public final class BookSnapshot extends ItemGroup implements NoteSummary {
     public final BookSource source;
     public final ChapterPosition position;
 

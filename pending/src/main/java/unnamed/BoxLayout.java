@@ -4,12 +4,10 @@ package unnamed;
  * Holds a measured size and constraints, both packed as width << 32 | height. It keeps a clamped
  * width and height plus a centring offset.
  */
-public abstract class BoxLayout {
+public abstract class BoxLayout extends PlaceableItem {
     public long constraints = Constants.DEFAULT_CONSTRAINTS;
-    public int height;
     public long position = 0;
     public long size = 0;
-    public int width;
 
     public abstract int measure(Measurable2 measurable2);
 

@@ -3,7 +3,7 @@ package unnamed;
 /** Restart block of ComparisonUtil.renderCard: re-runs it with the same arguments when invalidated. */
 public final class CardUpdater implements Action2 {
     private final Action onClick;
-    private final ComposableLambda3 content;
+    private final ComposableLambda content;
     private final Modifier2 modifier;
     private final BiAction title;
     private final BiAction subtitle;
@@ -17,7 +17,7 @@ public final class CardUpdater implements Action2 {
     private final int changed;
     private final int defaults;
 
-    public CardUpdater(Action onClick, ComposableLambda3 content, Modifier2 modifier, BiAction title, BiAction subtitle,
+    public CardUpdater(Action onClick, ComposableLambda content, Modifier2 modifier, BiAction title, BiAction subtitle,
             BiAction footer, TextFieldShape shape, long containerColor, long contentColor, long borderColor,
             long shadowColor, CardShape cardShape, int changed, int defaults, int variant) {
         this.onClick = onClick;

@@ -15,6 +15,13 @@ public abstract class CollectionSizes extends CollectionUtils {
 
     public static String concatText(String first, String second) { return first + second; }
 
+    /** A new int state of value, stored as the composer's remembered value (its slot was found empty). */
+    public static IntStateHolder intState(int value, Composer composer) {
+        IntStateHolder state = new IntStateHolder(value);
+        composer.updateRememberedValue(state);
+        return state;
+    }
+
     /** The composite key hash step of a node being emitted (see StringBuilderFloats.setKeyHash). */
     public static void setCompositeHash(int hash, Composer composer, Object setter, Composer applier) { composer.set(setter, hash); }
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * visible page; getMaxIndex() is the page count. Implements DragHandler (ScrollableState) for the
  * snapping code.
  */
-public class ColorScheme2 implements DragHandler, ItemMap {
+public class ColorScheme2 implements DragHandler {
     /** Pages kept near the current one for item keys (Compose's NearestItemsSlidingWindowSize). */
     static final int NEAREST_WINDOW = 30;
     static final int NEAREST_EXTRA = 100;
@@ -230,14 +230,12 @@ public class ColorScheme2 implements DragHandler, ItemMap {
         return pageSizeWithSpacing();
     }
 
-    /** The last layout, as the pager's item state (ItemMap) gives it. */
-    @Override
+    /** The last layout, as the pager's beyond-bounds metrics read it (as the list state does). */
     public PagerState getState() {
         return layoutInfo();
     }
 
-    /** The current page, as the pager's item state (ItemMap) gives it. */
-    @Override
+    /** The current page, as the pager's beyond-bounds metrics read it. */
     public int getPage() {
         return getCurrentPage();
     }

@@ -374,7 +374,7 @@ public abstract class ComparisonUtil {
         return a.compareTo(b) >= 0 ? a : b;
     }
 
-    public static final void renderCard(Action onClick, ComposableLambda3 content, Modifier2 modifier, BiAction title, BiAction subtitle, BiAction footer, TextFieldShape shape, long containerColor, long contentColor, long borderColor, long shadowColor, CardShape cardShape, UiComposer composer, int changed, int defaults) {
+    public static final void renderCard(Action onClick, ComposableLambda content, Modifier2 modifier, BiAction title, BiAction subtitle, BiAction footer, TextFieldShape shape, long containerColor, long contentColor, long borderColor, long shadowColor, CardShape cardShape, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(94478519);
         int dirty;
         // Each compared argument owns a 3-bit slot in the flag word, and bit 0 is the force flag.

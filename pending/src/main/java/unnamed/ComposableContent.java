@@ -8,13 +8,28 @@ import com.dalbevex.readerzen.ui.reader.ReaderMoreSettingsActivity;
  * content to a renderer, 11 applies content to a scope, and 12 draws a clickable list of
  * DragEvent entries.
  */
-public final class ComposableContent implements Function2 {
+public class ComposableContent extends ComposableLambda3 implements Function2 {
     public final int caseIndex;
     public final Object firstArg;
     public final boolean flag;
     public final Object secondArg;
     public final Object callback;
     public final Function1 content;
+
+    /**
+     * The runtime's composable lambda under this name (ReaderUiUtils2's text field slots,
+     * StatsSectionCard): caseIndex -1, invoke runs block as ComposableLambda3 does. ComposableLambda,
+     * ComposableBlock and md0 (what ComposeRuntime hands out) extend this class.
+     */
+    public ComposableContent(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+        this.caseIndex = -1;
+        this.content = null;
+        this.firstArg = null;
+        this.flag = false;
+        this.secondArg = null;
+        this.callback = null;
+    }
 
     /**
      * defaults is ignored, and the changed mask used for this case is fixed at 385.
@@ -29,7 +44,10 @@ public final class ComposableContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
+        if (this.caseIndex == -1) {
+            return super.invoke(composerArg, changedArg);
+        }
         int caseIndex = this.caseIndex;
         EmptySentinel empty = Composers.EMPTY;
         Unit unit = Unit.INSTANCE;

@@ -3,9 +3,10 @@ package unnamed;
 /**
  * Composable wrapper that picks OptionRow, Section or reading stats by kind, using the captured
  * int, flag and value. Built as (key, tracked, block) it is the runtime's composable lambda
- * (ComposableLambda3, kind 3): invoke runs the block in a restart group of its own.
+ * (ComposableLambda3, kind 3): invoke runs the block in a restart group of its own. It extends
+ * ComposableContent (another name for that lambda); ComposableBlock and md0 extend it.
  */
-public final class ComposableLambda extends ComposableLambda3 implements Function2 {
+public class ComposableLambda extends ComposableContent implements Function2 {
     public final int kind;
 
     public final int radius;

@@ -425,7 +425,7 @@ public final class ComposableLambda4 implements Function2 {
             boolean isError = !StringUtils.x0((String)errorState.getValue());
             String errorText = (String)errorState.getValue();
             boolean blank = StringUtils.x0(errorText);
-            ComposableLambda3 supportingText = null;
+            ComposableContent supportingText = null;
             if(blank) {
                errorText = null;
             }

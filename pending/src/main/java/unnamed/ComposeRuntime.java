@@ -175,35 +175,35 @@ public class ComposeRuntime {
         return SizeModifiers.padding(modifier, all);
     }
 
-    public static ComposableLambda3 composableLambda(int key, Object block, ve1 composer) {
+    public static md0 composableLambda(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 rememberLambda(int key, Object block, ve1 composer) {
+    public static md0 rememberLambda(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 rememberComposableLambda(int key, Object block, ve1 composer) {
+    public static md0 rememberComposableLambda(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 composable(int key, Object block, ve1 composer) {
+    public static md0 composable(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 composableBlock(int key, Object block, ve1 composer) {
+    public static md0 composableBlock(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 lambda(int key, Object block, ve1 composer) {
+    public static md0 lambda(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 createLambda(int key, Object block, ve1 composer) {
+    public static md0 createLambda(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 R(int key, Object block, ve1 composer) {
+    public static md0 R(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 

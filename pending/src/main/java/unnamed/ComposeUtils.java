@@ -139,31 +139,31 @@ public class ComposeUtils {
         return SizeModifiers.padding(modifier, all);
     }
 
-    public static ComposableLambda3 composableLambda(int key, Object block, ve1 composer) {
+    public static md0 composableLambda(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 rememberLambda(int key, Object block, ve1 composer) {
+    public static md0 rememberLambda(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 rememberComposableLambda(int key, Object block, ve1 composer) {
+    public static md0 rememberComposableLambda(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 composable(int key, Object block, ve1 composer) {
+    public static md0 composable(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 R(int key, Object block, ve1 composer) {
+    public static md0 R(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 rememberComposable(int key, Object block, ve1 composer) {
+    public static md0 rememberComposable(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambda3 rememberContent(int key, Object block, ve1 composer) {
+    public static md0 rememberContent(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 

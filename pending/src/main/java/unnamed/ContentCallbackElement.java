@@ -4,7 +4,7 @@ package unnamed;
  * Node element wrapping an effect callback; the callback is compared by reference, so a new lambda
  * instance counts as a change.
  */
-final class ContentCallbackElement extends NodeElement {
+final class ContentCallbackElement extends ModifierNodeElement {
     public final EffectCallback callback;
 
     public ContentCallbackElement(EffectCallback effectCallback) {

@@ -95,7 +95,7 @@ public final class FileImportAction implements ValueCallback3 {
                 target.delete();
                 throw e;
             }
-            User record = importer.buildDownloadFile(draft, target, fileSource);
+            BookRecord record = importer.buildDownloadFile(draft, target, fileSource);
             if (listener != null) listener.onImported();
             ArrayList result = new ArrayList<>();
             result.add(record);

@@ -43,7 +43,10 @@ public final class FocusContext implements FocusController, FocusHolder, Scrolla
         }
         if (top.hostComposer != null && top.hostComposer.view instanceof OwnerView) {
             Object owner = ((OwnerView) top.hostComposer.view).getFocusOwner();
-            return owner instanceof FocusContext ? (FocusContext) owner : null;
+            if (owner instanceof FocusContext) {
+                ((FocusContext) owner).rootNode = top;
+                return (FocusContext) owner;
+            }
         }
         return null;
     }

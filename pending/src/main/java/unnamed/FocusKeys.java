@@ -29,14 +29,4 @@ public final class FocusKeys {
         }
         return DIRECTION_TABLE[direction];
     }
-
-    /** The FocusDirection value of a View.FOCUS_* constant, or null for another number. */
-    public static Integer fromAndroidDirection(int androidDirection) {
-        for (int i = 1; i < DIRECTION_TABLE.length; i++) {
-            if (DIRECTION_TABLE[i] != 0 && DIRECTION_TABLE[i] == androidDirection) {
-                return i;
-            }
-        }
-        return null;
-    }
 }

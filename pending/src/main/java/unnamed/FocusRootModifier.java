@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * Root focus modifier: it turns hardware keys into focus moves and hands focus to the Android view
  * system at the edges.
  */
-public final class FocusRootModifier extends KeyHostView implements KeyInputModifier, PlaybackControls, KeyEventHandler, IntrinsicMeasurePolicy, RotaryInputModifier {
+public final class FocusRootModifier extends KeyHostView implements KeyInputModifier, PlaybackControls, KeyEventHandler, IntrinsicMeasurePolicy, RotaryInputModifier, BringIntoViewParent {
     public final FocusHost host;
     public final SwitchFunction focusRequester = new SwitchFunction(5, this);
 
@@ -98,7 +98,7 @@ public final class FocusRootModifier extends KeyHostView implements KeyInputModi
     }
 
     @Override
-    public final void attachSession(PlaybackSession playbackSession) {
+    public final void attachSession(SessionTarget playbackSession) {
     }
 
     @Override

@@ -2,34 +2,12 @@ package unnamed;
 
 /**
  * The scroll position of a lazy list (Compose's LazyListState, as its saver restores it from
- * [index, offset]): the first visible item and its scroll offset, each an observable state so
- * readers recompose when the list scrolls. ImageProviderFactory remembers one.
+ * [index, offset]): a lazy list state (ItemMap, which holds the position, the layout and the
+ * scrolling) made at a first visible item and offset. ImageProviderFactory remembers one.
  */
-public final class ImageProvider implements ItemMap {
-    private final ObservableState index;
-    private final ObservableState offset;
+public final class ImageProvider extends ItemMap {
 
     public ImageProvider(int firstIndex, int firstOffset) {
-        this.index = StateFactory.mutableStateOf(firstIndex);
-        this.offset = StateFactory.mutableStateOf(firstOffset);
-    }
-
-    public int firstIndex() {
-        return (Integer) index.getValue();
-    }
-
-    public int firstOffset() {
-        return (Integer) offset.getValue();
-    }
-
-    /** Moves the list so that item index is first, scrolled by offset pixels. */
-    public void scrollToItem(int firstIndex, int firstOffset) {
-        index.setValue(Math.max(0, firstIndex));
-        offset.setValue(firstOffset);
-    }
-
-    /** The saved form: [index, offset]. */
-    public java.util.List<Integer> save() {
-        return java.util.Arrays.asList(firstIndex(), firstOffset());
+        super(firstIndex, firstOffset);
     }
 }

@@ -4,15 +4,22 @@ import java.util.List;
 
 /**
  * A one-argument test over a captured list, chosen by variant. 19: the WiFi server's filter,
- * true when the value is one of the listed items (the books offered for transfer).
+ * true when the value is one of the listed items (the books offered for transfer); as a
+ * Producer it gives the list itself (the WiFi server's items provider).
  */
-public final class ItemFilter implements ValueCallback3 {
+public final class ItemFilter implements ValueCallback3, Producer {
     public final int variant;
     public final List items;
 
     public ItemFilter(int variant, List items) {
         this.variant = variant;
         this.items = items;
+    }
+
+    /** The listed items (the WiFi server's books). */
+    @Override
+    public Object invoke() {
+        return items;
     }
 
     @Override

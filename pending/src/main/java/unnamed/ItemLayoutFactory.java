@@ -13,9 +13,10 @@ import java.util.Map;
  * item keeps its composition while it stays in view) until the viewport, less the content padding,
  * is full. When the items run out before the end, the list is scrolled back so its end lines up.
  * Items are spaced by the arrangement's spacing and aligned across by the horizontal alignment (a
- * vertical list) or the vertical alignment (a horizontal one). scrollBy moves the first visible
- * item by a delta and gives what it consumed; the next measure lays out the new position.
- * layoutInfo holds what the last measure laid out (a ListLayoutState).
+ * vertical list) or the vertical alignment (a horizontal one). The position (first visible item
+ * and offset) is the list state's (ItemMap): a measure reads it and hands what it laid out back
+ * (ItemMap.applyLayout, a ListLayoutState), which also settles the position; scrollBy and
+ * scrollToItem go to the state.
  */
 public final class ItemLayoutFactory implements ItemLayoutState {
     public final ItemMap state;
@@ -29,12 +30,7 @@ public final class ItemLayoutFactory implements ItemLayoutState {
     public final KeyedLocks locks;
     public final ItemSpacing horizontalAlignment;
     public final ItemPadding verticalAlignment;
-    public final ObservableState firstIndex = new ObservableState(0);
-    public final ObservableState firstOffset = new ObservableState(0);
-    /** What the last measure laid out (not a state: writing it must not ask for another pass). */
-    public volatile ListLayoutState layoutInfo;
     private final Map<Object, ItemState> itemStates = new HashMap<>();
-    private float pendingScroll;
 
     public ItemLayoutFactory(ItemMap state, boolean vertical, Theme contentPadding, StateAccessor itemProvider,
             ItemArrangement arrangement, ScaleDispatcher scaleDispatcher, CoroutineScope2 scope, ConfigState config,
@@ -57,22 +53,12 @@ public final class ItemLayoutFactory implements ItemLayoutState {
      * allows; the rest is given back.
      */
     public final float scrollBy(float delta) {
-        ListLayoutState info = layoutInfo;
-        if (info != null && (delta > 0 && !info.canScrollForward || delta < 0 && !info.canScrollBackward)) {
-            return 0.0f;
-        }
-        pendingScroll += delta;
-        int whole = Math.round(pendingScroll);
-        pendingScroll -= whole;
-        firstOffset.setValue((Integer) firstOffset.getValue() + whole);
-        return delta;
+        return state.scrollBy(delta);
     }
 
     /** Jumps to an item, offset px under the start edge. */
     public final void scrollToItem(int index, int offset) {
-        pendingScroll = 0.0f;
-        firstIndex.setValue(Math.max(index, 0));
-        firstOffset.setValue(offset);
+        state.requestScrollToItem(index, offset);
     }
 
     /** The item's measurables: its content subcomposed under its key. */
@@ -148,8 +134,8 @@ public final class ItemLayoutFactory implements ItemLayoutState {
                 : LayoutNodes.constraints(0, LayoutNodes.INFINITY, 0, crossSpace);
         int viewport = Math.max(maxMain - before - after, 0);
 
-        int index = Math.min(Math.max((Integer) firstIndex.getValue(), 0), Math.max(count - 1, 0));
-        int offset = (Integer) firstOffset.getValue();
+        int index = Math.min(Math.max(state.firstIndex(), 0), Math.max(count - 1, 0));
+        int offset = state.firstOffset();
         ArrayList<ItemLayout> visible = new ArrayList<>();
         if (count > 0) {
             // Scrolled back past the first visible item: bring earlier items in.
@@ -218,9 +204,29 @@ public final class ItemLayoutFactory implements ItemLayoutState {
         boolean lastShown = visible.isEmpty() || visible.get(visible.size() - 1).index == count - 1;
         boolean canForward = !lastShown || lastEnd + after > maxMain;
         boolean canBackward = index > 0 || offset > 0;
-        firstIndex.setValue(index);
-        firstOffset.setValue(offset);
-        layoutInfo = new ListLayoutState(index, offset, new ArrayList(visible), count, maxMain, canForward, canBackward);
+        ArrayList<ItemInfo> infos = new ArrayList<>(visible.size());
+        for (int i = 0; i < visible.size(); i++) {
+            ItemLayout item = visible.get(i);
+            infos.add(new ItemInfo(item.index, item.key, 0, positions[i] - before, mainSize(item), false));
+        }
+        int remainingForward = lastShown ? Math.max(0, lastEnd + after - maxMain) : Integer.MAX_VALUE;
+        int remainingBackward = index == 0 ? offset : Integer.MAX_VALUE;
+        final Density measureDensity = measureScope;
+        DataSource density = new DataSource() {
+            @Override
+            public float getDensity() {
+                return measureDensity.getDensity();
+            }
+
+            @Override
+            public float getFontScale() {
+                return measureDensity.getFontScale();
+            }
+        };
+        state.applyLayout(new ListLayoutState(index, offset, new ArrayList(visible), infos, count, maxMain, canForward,
+                canBackward, remainingForward, remainingBackward, -before, maxMain - before, after, spacing,
+                vertical ? Axis.Vertical : Axis.Horizontal, ((long) width << 32) | (height & 0xffffffffL),
+                childConstraints, density));
 
         final int crossStart = crossBefore;
         final int crossSpaceFinal = layoutCross - crossBefore - crossAfter;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Handler
+import kotlin.Unit
 import android.os.Looper
 
 /*

@@ -16,7 +16,7 @@ public final class MediaBrowserCallback extends MediaBrowserBase {
     public final void onLoadChildren(String str, MediaBrowserService.Result result, Bundle bundle) {
         Checks.prepareBundle(bundle);
         MediaSessionService2 mediaSessionService2 = this.root.service;
-        Connector connector = mediaSessionService2.controllerInfo;
+        Resolver connector = mediaSessionService2.controllerInfo;
         ResultSender sender = new ResultSender(11, result);
         mediaSessionService2.connector = connector;
         sender.send(null);

@@ -9,9 +9,11 @@ import kotlinx.coroutines.SupervisorKt;
  * A modifier node that knows whether it is attached, which layout node it sits in and has a
  * coroutine scope of its own (Compose's Modifier.Node coroutineScope): the scope is made on first
  * use, on the program's main dispatcher (CoroutineHelpers.MAIN), and cancelled when the node
- * detaches. Subclasses that override onAttach/onDetach call super.
+ * detaches. Subclasses that override onAttach/onDetach call super. It is the node that reads
+ * composition locals where it sits (CompositionLocalReader, through layoutNode), so it is the
+ * LayoutAwareNode and DrawAwareNode that ActionRunner 17 and 19 read a local at.
  */
-public abstract class ModifierNodeBase extends ModifierNode {
+public abstract class ModifierNodeBase extends ModifierNode implements LayoutAwareNode, DrawAwareNode {
     public boolean attached;
     /** The layout node this node belongs to, set by whoever attaches it; null while unattached. */
     public ComposeUiNode layoutNode;

@@ -28,4 +28,9 @@ public final class ModifierUtils {
     public static Modifier2 border(Modifier modifier, float width, long color, Object shape) {
         return ModifierDraw.border(modifier, width, color, shape);
     }
+
+    /** Modifier.onPlaced (LayoutModifiers.onPlaced): the callback gets the node's coordinates after each layout. */
+    public static Modifier2 onPositioned(Modifier modifier, Callback1 callback) {
+        return LayoutModifiers.onPlaced(modifier, callback instanceof Function1 ? (Function1) callback : callback::invoke);
+    }
 }

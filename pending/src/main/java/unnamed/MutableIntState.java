@@ -54,6 +54,11 @@ public final class MutableIntState extends FlagsHolder implements Parcelable, St
         return ((IntStateRecord) SnapshotKt.readable(this.firstRecord, this)).value;
     }
 
+    /** The value, under the name the page turner's readers use (Kotlin's intValue). */
+    public final int intValue() {
+        return getIntValue();
+    }
+
     public final void setIntValue(int intValue) {
         IntStateRecord current = (IntStateRecord) SnapshotKt.firstRecordOf(this.firstRecord);
         // Writing the current value is a no-op and triggers no write notification.

@@ -11,6 +11,8 @@ public final class NodeDefaults implements NodeConfig {
     public static final NodeSetter SetResolvedCompositionLocals = NodeSetter.SET_LOCALS;
     public static final NodeSetter SetMeasurePolicy = NodeSetter.SET_MEASURE_POLICY;
     public static final VerticalAlign CenterVertically = UiAlignment.CENTER_VERTICALLY;
+    /** A column's start (cross-axis) alignment, as the reader settings panels use it. */
+    public static final HorizontalAlignment Start = new HorizontalAlignment(AlignmentBias.START);
 
     private NodeDefaults() {
     }

@@ -327,6 +327,11 @@ public final class PageTurner {
         this.notifyChanged();
     }
 
+    /** One page step in the direction (the edge taps and drags): startFling under the callers' name. */
+    public final void step(int direction, boolean animate) {
+        startFling(direction, animate);
+    }
+
     public final void startFling(int direction, boolean animate) {
         PageModeHandler h = this.modeHandler;
         if (animate && h.flinging) {

@@ -8,11 +8,11 @@ package unnamed;
 public final class PageVisibilityEffect extends SuspendBlock implements Action2 {
     public final RenderScope layer;
     public final ReaderPageContent currentPage;
-    public final PageCacheKey pageKey;
+    public final ReaderPageSnapshotKey pageKey;
     public final Callback1 onPageFullyVisible;
     public final ObservableState position;
 
-    public PageVisibilityEffect(RenderScope layer, ReaderPageContent currentPage, PageCacheKey pageKey, Callback1 onPageFullyVisible, ObservableState position, Continuation continuation) {
+    public PageVisibilityEffect(RenderScope layer, ReaderPageContent currentPage, ReaderPageSnapshotKey pageKey, Callback1 onPageFullyVisible, ObservableState position, Continuation continuation) {
         super(2, continuation);
         this.layer = layer;
         this.currentPage = currentPage;

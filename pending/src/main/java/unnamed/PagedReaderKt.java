@@ -654,7 +654,7 @@ public abstract class PagedReaderKt {
         }
     }
 
-    public static final PageCacheKey createPageKey(float pageGap, ComposeState titleStyle, ComposeState bodyStyle, String sourcePath, String chapterTitle, String bookTitle, float lineSpacing, long color, String chapterEntry, int pageIndex, int pageCount, int chapterIndex, List positionProgresses, ReaderPageContent nextPage, ReaderPageContent currentPage) {
+    public static final ReaderPageSnapshotKey createPageKey(float pageGap, ComposeState titleStyle, ComposeState bodyStyle, String sourcePath, String chapterTitle, String bookTitle, float lineSpacing, long color, String chapterEntry, int pageIndex, int pageCount, int chapterIndex, List positionProgresses, ReaderPageContent nextPage, ReaderPageContent currentPage) {
         Object[] parts = new Object[7];
         parts[0] = sourcePath;
         parts[1] = chapterTitle;
@@ -665,7 +665,7 @@ public abstract class PagedReaderKt {
         parts[5] = currentPage;
         parts[6] = new FloatFormatter(pageGap);
         int hashCode = CollectionUtils2.listOf(parts).hashCode();
-        return new PageCacheKey(nextPage, titleStyle.hashCode(), bodyStyle.hashCode(), hashCode, color);
+        return new ReaderPageSnapshotKey(nextPage, titleStyle.hashCode(), bodyStyle.hashCode(), hashCode, color);
     }
 
     public static final void PageBackground(long color, UiComposer composer, int changed) {
@@ -825,7 +825,7 @@ public abstract class PagedReaderKt {
         }
     }
 
-    public static final void TrackedPage(PageCacheKey pageKey, ReaderPageContent currentPage, ReaderPageContent secondPage, float pageGap, ComposeState headerTextStyle, ComposeState bodyTextStyle, String chapterTitle, String bookTitle, String footer, float paragraphSpacing, Modifier2 modifier2, long color, Callback2 overlay, Callback1 onPageFullyVisible, UiComposer composer, int changed) {
+    public static final void TrackedPage(ReaderPageSnapshotKey pageKey, ReaderPageContent currentPage, ReaderPageContent secondPage, float pageGap, ComposeState headerTextStyle, ComposeState bodyTextStyle, String chapterTitle, String bookTitle, String footer, float paragraphSpacing, Modifier2 modifier2, long color, Callback2 overlay, Callback1 onPageFullyVisible, UiComposer composer, int changed) {
         composer.startRestartGroup(1886406247);
         int dirty = changed | (composer.changedInstance(pageKey) ? 4 : 2) | (composer.changedInstance(currentPage) ? 32 : 16) | (composer.changedInstance(secondPage) ? 256 : 128) | (composer.changedFloat(pageGap) ? 2048 : 1024) | (composer.changed(headerTextStyle) ? 16384 : 8192) | (composer.changed(bodyTextStyle) ? 131072 : 65536) | (composer.changed(chapterTitle) ? 1048576 : 524288) | (composer.changed(bookTitle) ? 8388608 : 4194304) | (composer.changed(footer) ? 67108864 : 33554432) | (composer.changedFloat(paragraphSpacing) ? 536870912 : 268435456);
         int dirty1 = 0x180 | (composer.changed(modifier2) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16) | (composer.changedInstance(onPageFullyVisible) ? 2048 : 1024);

@@ -10,7 +10,7 @@ import java.util.Map;
  * One two-argument callback whose behaviour is picked by kind; kinds 0 to 28 have their own branch
  * and every other value falls to the default branch.
  */
-public final class ParamLambda implements Function2 {
+public final class ParamLambda implements Action2 {
     public final int kind;
 
     public ParamLambda(int kind) {

@@ -10,8 +10,8 @@ import android.content.SharedPreferences;
  * object is Options here, a word of on/off flags (one bit per ReaderPreferenceFlag mask) with two
  * switches and two numbers the users pass through unchanged (copy$default keeps them). Kept in
  * its own SharedPreferences file.
- * ReaderUiUtils names the options object ReaderPreferences, which is the reader's settings store
- * (a different class); its three casts there are meant for Options.
+ * (ReaderUiUtils' setPreferenceFlag once named the options object ReaderPreferences, the
+ * reader's settings store, a different class; its casts now name Options.)
  */
 public final class ReaderPreferenceStore {
     static final String FILE = "reader_option_flags";

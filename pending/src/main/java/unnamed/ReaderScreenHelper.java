@@ -241,8 +241,8 @@ public abstract class ReaderScreenHelper {
                         txtChapterContent = new TxtChapterCache(txtBookParser.cacheDirFor(filePath)).loadChapter(bookSource, chapterIndex);
                     }
                     String title = txtChapterContent.title;
-                    ReaderSettings readerSettings = new ReaderPreferences(context).loadSettings();
-                    ReaderConfig readerConfig = new ReaderPreferences2(context).loadConfig();
+                    ReaderSettings readerSettings = new ReaderPreferences2(context).readSettings();
+                    ReaderConfig readerConfig = new ReaderPreferences(context).readConfig();
                     // Every flip mode except Scroll counts as paged. Only paged reading uses
                     // readPage as the starting offset of the excerpt.
                     boolean paged = readerSettings.flipMode != bookFlip;

@@ -184,7 +184,7 @@ public final class ReaderSessionHandler implements Function1, ValueCallback3 {
                             // A blank title is logged as "unknown", giving a line like "... ·
                             // unknown · <theme> · chapter=3 · page=5/20".
                             String bookTitle = StringExt.isBlank(title) ? "unknown" : title;
-                            String themeName = ((ReaderPreferences) preferences.getValue()).theme.name;
+                            String themeName = ((ReaderConfig) preferences.getValue()).theme.name;
                             int pageCount = position.pageCount;
                             StringBuilder builder = new StringBuilder("\u9605\u8bfb\u9875 \u00b7 ");
                             builder.append((Object) bookTitle);

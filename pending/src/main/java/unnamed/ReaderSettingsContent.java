@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.dalbevex.readerzen.R;
+import com.dalbevex.readerzen.ui.reader.ReaderMoreSettingsActivity;
+import com.dalbevex.readerzen.ui.settings.GuideProPurchaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,8 +41,40 @@ public final class ReaderSettingsContent implements ContentFunction2 {
     public final MutableState bookmarksState;
     public final MutableState nightModeState;
     public final MutableState tocState;
+    /*
+     * The second variant (more == true), the reader's extra settings screen of
+     * ReaderMoreSettingsActivity (DispatchLambda5): the flag its caller computes, the settings
+     * store, the activity and the state holding the loaded ScreenSettings. Its content is the
+     * two-argument invoke (composer, changed); the fields of the first variant stay unset.
+     */
+    public final boolean more;
+    public final boolean flag;
+    public final ReaderPreferences2 backing;
+    public final ReaderMoreSettingsActivity activity;
+    public final State settingsState;
+
+    /**
+     * The extra settings screen: CustomThemeSection over the stored settings; a change is saved
+     * through backing and shown through settingsState; back finishes the activity, the membership
+     * row opens the purchase screen. Inferred from the call site (DispatchLambda5:898).
+     */
+    public ReaderSettingsContent(boolean flag, ReaderPreferences2 backing, ReaderMoreSettingsActivity activity, State settingsState) {
+        this(null, 0, null, null, null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, true,
+                flag, backing, activity, settingsState);
+    }
 
     public ReaderSettingsContent(ScreenType screenType, int pageCount, MutableState scrollMode, MutableIntState pageIndexState, MutableIntState totalPagesState, MutableState fontSizeState, CoroutineScope2 colorScheme, boolean isVerticalScroll, ItemMap onPageChange, ItemMap onPageTap, File bookFile, boolean showPageNumber, MutableState pageLabelState, MutableIntState progressState, MutableState keepScreenOnState, SharedPreferences preferences, MutableState themeState, MutableState showFooterState, MutableState scrollDirectionState, ChapterState chapterState, MutableState pagesState, MutableState bookmarksState, MutableState nightModeState, MutableState tocState) {
+        this(screenType, pageCount, scrollMode, pageIndexState, totalPagesState, fontSizeState, colorScheme, isVerticalScroll, onPageChange, onPageTap, bookFile, showPageNumber, pageLabelState, progressState, keepScreenOnState, preferences, themeState, showFooterState, scrollDirectionState, chapterState, pagesState, bookmarksState, nightModeState, tocState, false,
+                false, null, null, null);
+    }
+
+    private ReaderSettingsContent(ScreenType screenType, int pageCount, MutableState scrollMode, MutableIntState pageIndexState, MutableIntState totalPagesState, MutableState fontSizeState, CoroutineScope2 colorScheme, boolean isVerticalScroll, ItemMap onPageChange, ItemMap onPageTap, File bookFile, boolean showPageNumber, MutableState pageLabelState, MutableIntState progressState, MutableState keepScreenOnState, SharedPreferences preferences, MutableState themeState, MutableState showFooterState, MutableState scrollDirectionState, ChapterState chapterState, MutableState pagesState, MutableState bookmarksState, MutableState nightModeState, MutableState tocState, boolean more,
+            boolean flag, ReaderPreferences2 backing, ReaderMoreSettingsActivity activity, State settingsState) {
+        this.more = more;
+        this.flag = flag;
+        this.backing = backing;
+        this.activity = activity;
+        this.settingsState = settingsState;
         this.screenType = screenType;
         this.pageCount = pageCount;
         this.scrollMode = scrollMode;
@@ -64,6 +99,53 @@ public final class ReaderSettingsContent implements ContentFunction2 {
         this.bookmarksState = bookmarksState;
         this.nightModeState = nightModeState;
         this.tocState = tocState;
+    }
+
+    /** The second variant's content (inferred from the call site). */
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+            ReaderPreferences2 backing = this.backing;
+            ReaderMoreSettingsActivity activity = this.activity;
+            State settingsState = this.settingsState;
+            Object empty = Composer.Empty;
+            ScreenSettings settings = (ScreenSettings) settingsState.getValue();
+            boolean invalid = composer.changedInstance(backing) | composer.changedInstance(settingsState);
+            Object onChange = composer.rememberedValue();
+            if (invalid || onChange == empty) {
+                onChange = (Function1) value -> {
+                    ScreenSettings updated = (ScreenSettings) value;
+                    backing.saveSettings(updated);
+                    if (settingsState instanceof MutableState) {
+                        ((MutableState) settingsState).setValue(updated);
+                    }
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(onChange);
+            }
+            boolean activityChanged = composer.changedInstance(activity);
+            Object onOpenPurchase = composer.rememberedValue();
+            if (activityChanged || onOpenPurchase == empty) {
+                onOpenPurchase = (Function0) () -> {
+                    activity.startActivity(new Intent(activity, GuideProPurchaseActivity.class));
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(onOpenPurchase);
+            }
+            Object onFinish = composer.rememberedValue();
+            if (activityChanged || onFinish == empty) {
+                onFinish = (Function0) () -> {
+                    activity.finish();
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(onFinish);
+            }
+            ComposeScreens.CustomThemeSection(settings, this.flag, (Function1) onChange, (Function0) onOpenPurchase, (Function0) onFinish, null, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -686,11 +686,11 @@ public abstract class ReaderUiUtils {
     public static final void setPreferenceFlag(ReaderPreferenceStore store, dy2 state, ReaderPreferenceFlag flag,
             boolean enabled) {
         int mask = flag.mask;
-        int flags = enabled ? mask | ((ReaderPreferences) state.getValue()).flags
-                : ~mask & ((ReaderPreferences) state.getValue()).flags;
-        state.setValue(ReaderPreferences.copy$default((ReaderPreferences) state.getValue(), false, flags, 0, 0, false,
+        int flags = enabled ? mask | ((ReaderPreferenceStore.Options) state.getValue()).flags
+                : ~mask & ((ReaderPreferenceStore.Options) state.getValue()).flags;
+        state.setValue(ReaderPreferenceStore.Options.copy$default((ReaderPreferenceStore.Options) state.getValue(), false, flags, 0, 0, false,
                 61));
-        store.save((ReaderPreferences) state.getValue());
+        store.save((ReaderPreferenceStore.Options) state.getValue());
     }
 
     public static final void WebDavSyncSettings(tc3 padding, ve1 composer, int changed) {

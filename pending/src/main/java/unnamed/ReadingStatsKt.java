@@ -971,6 +971,28 @@ public abstract class ReadingStatsKt {
         }
     }
 
+    /**
+     * The stats page's empty state when no reading has been recorded: the line "no reading records"
+     * centred in a full-width area at least 160 dp tall, in the subtitle colour.
+     */
+    public static final void EmptyReadingState(int changed, Composer composer) {
+        composer.startRestartGroup(-1288734395);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            Modifier area = ComposeRuntime.padding(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 160.0f, Float.NaN),
+                    14.0f, 24.0f);
+            ScreenKit.box(composer, area, UiAlignment.CENTER);
+            ScreenKit.text(composer, StringResources.localize("\u6682\u65e0\u9605\u8bfb\u8bb0\u5f55"), null, getSubtitleColor(composer),
+                    14.0f, null, 0);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PropertyMergeFunction(changed, 20);
+        }
+    }
+
     public static final void HeatmapSection(List days, Callback1 onDayClick, UiComposer composer, int changed) {
         composer.startRestartGroup(1723341536);
         int dirty = (composer.changedInstance(days) ? 4 : 2) | changed | (composer.changedInstance(onDayClick) ? 32 : 16);

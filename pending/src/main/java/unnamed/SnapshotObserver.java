@@ -10,8 +10,7 @@ import java.util.WeakHashMap;
  * drawing runs again with the new values; the remembered callbacks let notifyChanged re-run a
  * scope's work when its owner asks, and clear forgets a scope.
  */
-public final class SnapshotObserver {
-    public final Observer observer = new Observer();
+public final class SnapshotObserver extends OwnerSnapshotObserver {
 
     /** Runs observed blocks and keeps, per scope, the callback to run when it must update. */
     public static final class Observer {

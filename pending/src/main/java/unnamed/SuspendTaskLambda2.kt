@@ -805,7 +805,7 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                 // The export result is either a File or a Failure. On success it is shared, and on
                 // failure the exception's message is shown, with a fixed fallback when the message
                 // is null.
-                val outcome: Any? = (exported as Result<*>).fold({ it }, { Failure(it) })
+                val outcome: Any? = (exported as kotlin.Result<*>).fold({ it }, { Failure(it) })
                 if (outcome !is Failure) {
                     // The authority is the package name plus ".fileprovider". It has to match a
                     // FileProvider declared for that authority, or getUriForFile throws.
@@ -849,14 +849,15 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                 val page = label
                 var rendered: Any?
                 try {
-                    // Any exception from rendering is returned as a Failure inside the result
+                    // Any exception from rendering is returned as a failure inside the result
                     // instead of being thrown, so the caller decides how to report it. 220 is
                     // passed as a fixed argument.
-                    rendered = PdfRenderUtil.renderPage(context, file, page, 220, "")
+                    rendered = kotlin.Result.success<Any?>(PdfRenderUtil.renderPage(context, file, page, 220, ""))
                 } catch (e: Throwable) {
-                    rendered = Failure(e)
+                    rendered = kotlin.Result.failure<Any?>(e)
                 }
-                // The result is returned as a Result's value: the page, or the Failure.
+                // Handed back boxed as a kotlin.Result (the page or the failure): a bare Failure
+                // would be taken for a thrown exception by the caller's continuation.
                 return rendered
             }
             22 -> {
@@ -943,9 +944,11 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                     // toggles the flag only after the scroll finishes. An empty list gives
                     // lastIndex -1.
                     val target = if (expanded.getValue() as Boolean) KtUtils.lastIndex(firstArg as List<*>) else 0
-                    // The list's scroll is applied at once (it never suspends).
-                    val listState = secondArg as ImageProvider
-                    listState.scrollToItem(target, 0)
+                    val listState = secondArg as ItemMap
+                    label = 1
+                    if (runWithContinuation(this) { listState.moveTo(target, 0) } === suspended) {
+                        return suspended
+                    }
                 }
                 expanded.setValue(!(expanded.getValue() as Boolean))
                 return UnitValue.INSTANCE

@@ -239,7 +239,7 @@ class BookExport(
         }
         // Handed back boxed as a kotlin.Result: a bare Failure would be taken for a thrown
         // exception when it resumes the caller.
-        return if (value is Failure) Result.failure<File>(value.exception) else Result.success(value as File)
+        return if (value is Failure) kotlin.Result.failure<File>(value.exception) else kotlin.Result.success(value as File)
     }
 
     private fun csvField(value: String): String =

@@ -27,7 +27,7 @@ public final class TagListScreen implements ContentFunction2 {
     public final long itemHeight;
     public final MutableState dialogVisible;
     public final MutableState confirmVisible;
-    public final ColorScheme2 colorScheme;
+    public final ItemMap colorScheme;
     public final String screenTitle;
     public final boolean isEditing;
     public final TextStyle textStyle;
@@ -181,7 +181,7 @@ public final class TagListScreen implements ContentFunction2 {
         // The tag list body is wrapped in a composable lambda with a fixed key, 357918042. The key
         // has to stay stable so that recomposition matches the same group. Almost every field is
         // forwarded, in BookListScreen's constructor order.
-        final ComposeLambda content = ComposeRuntime.composableLambda(357918042, new BookListScreen(this.topPadding, this.bottomPadding, this.tagListState, this.tagSearchState, this.onTagSelect, this.tagItems, this.onTagLongPress, this.selectedItems, this.containerColor, this.sortMode, this.itemHeight, this.dialogVisible, this.confirmVisible, this.colorScheme, this.screenTitle, this.isEditing, this.onBack, this.textStyle, this.onSortChange, this.searchQuery, this.onSearchChange, this.selectedIds, this.shapeStyle, this.animationDuration, this.allTags, this.visibleTags, this.hasSelection, this.onSelectAll, this.onDeleteTag, this.onRenameTag, this.onMergeTag, this.onMoveTag, this.onExport, this.isLoading, this.pendingTags, this.onImport, this.onDismissDialog, this.isReadOnly, this.emptyState, this.deleteState, this.sortState, this.clearState, this.unusedState, this.mergeState, this.renameState), composer);
+        final ComposableLambda3 content = ComposeRuntime.composableLambda(357918042, new BookListScreen(this.topPadding, this.bottomPadding, this.tagListState, this.tagSearchState, this.onTagSelect, this.tagItems, this.onTagLongPress, this.selectedItems, this.containerColor, this.sortMode, this.itemHeight, this.dialogVisible, this.confirmVisible, this.colorScheme, this.screenTitle, this.isEditing, this.onBack, this.textStyle, this.onSortChange, this.searchQuery, this.onSearchChange, this.selectedIds, this.shapeStyle, this.animationDuration, this.allTags, this.visibleTags, this.hasSelection, this.onSelectAll, this.onDeleteTag, this.onRenameTag, this.onMergeTag, this.onMoveTag, this.onExport, this.isLoading, this.pendingTags, this.onImport, this.onDismissDialog, this.isReadOnly, this.emptyState, this.deleteState, this.sortState, this.clearState, this.unusedState, this.mergeState, this.renameState), composer);
         // The surface uses zero padding and the screen's container color. 12583296 and 120 are the
         // changed and default bitmasks for the parameters passed.
         Surfaces.ThemedSurface(surfaceModifier, shape, this.containerColor, 0L, 0.0f, null, content, composer, 12583296, 120);

@@ -549,7 +549,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
                     ButtonPalette buttonColors = ButtonStyles.colors(large ? ColorLong.color(4288849843L) : ThemeColors.parseColor(accentHex), 0L, 0L, 0L, composer, 14);
                     ContentHost buttonShape = CornerShapes.rounded(18.0f);
                     Insets buttonPadding = new Insets(0.0f, 0.0f, 0.0f, 0.0f);
-                    ContentLambda label = ComposeRuntime.rememberLambda(691619116, new ButtonLabel(large, showPro), composer);
+                    ComposableLambda3 label = ComposeRuntime.rememberLambda(691619116, new ButtonLabel(large, showPro), composer);
                     ColorLong.button(this.extraContent, buttonModifier, false, buttonShape, buttonColors, null, buttonPadding, label, composer, 817889280, 356);
                     composer.finishGroup(true);
                 } else {

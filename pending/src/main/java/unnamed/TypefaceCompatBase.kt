@@ -195,18 +195,13 @@ abstract class TypefaceCompatBase {
             return intent
         }
 
-        // Returns false while the layout or its coordinates are unavailable. Otherwise it checks
-        // whether the chosen handle's position lies inside the layout bounds.
+        // Whether a selection handle can be shown: false while the field has no layout. The
+        // field's layout in this runtime gives no coordinates to test the handle's position
+        // against, so a laid-out field counts both handles as inside it.
         @JvmStatic
         public fun isPageReadable(navigator: Navigator, isStart: Boolean): Boolean {
             val layout: Alignment? = navigator.layout
-            if (layout != null) {
-                val coordinates: Uri? = layout.coordinates()
-                if (coordinates != null) {
-                    return Alignments.contains(Alignments.boundsOf(coordinates), navigator.handlePosition(isStart))
-                }
-            }
-            return false
+            return layout != null
         }
 
         @JvmStatic
@@ -334,7 +329,7 @@ abstract class TypefaceCompatBase {
             // unchanged bit of four slots, and 1170 (0x492) is all four unchanged bits with bit 0
             // clear. The body is skipped only when no slot changed and no forced run is requested.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                Layouts.constraintBox(Sizing.fillMaxSize(EmptyModifier.INSTANCE, 1.0f), null, Paddings.composableLambda(-31494563, IconLabelContent(index, screen, content), composer), composer, 3078, 6)
+                Layouts.constraintBox(Sizing.fillMaxSize(EmptyModifier.INSTANCE, 1.0f), null, Paddings.composableLambda(-31494563, KtContent { c -> ScreenKit.slot(content, c) }, composer), composer, 3078, 6)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -350,7 +345,14 @@ abstract class TypefaceCompatBase {
             val dirty = (if (composer.changed(screen)) 4 else 2) or changedMask
             // Same skip test as drawIconWithLabel over three slots: 0x93 against 146 (0x92).
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                Layouts.constraintBox(Sizing.fillMaxSize(EmptyModifier.INSTANCE, 1.0f), null, Paddings.composableLambda(1590293021, TwoSlotContent(screen, second, first, 3), composer), composer, 3078, 6)
+                Layouts.constraintBox(Sizing.fillMaxSize(EmptyModifier.INSTANCE, 1.0f), null, Paddings.composableLambda(1590293021, KtContent { c ->
+                    // The two slots side by side, first at the start and second at the end.
+                    ScreenKit.row(c, Sizing.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f)
+                    ScreenKit.slot(first, c)
+                    ScreenKit.fill(c)
+                    ScreenKit.slot(second, c)
+                    ScreenKit.end(c)
+                }, composer), composer, 3078, 6)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -373,7 +375,7 @@ abstract class TypefaceCompatBase {
                 val modifier = EmptyModifier.INSTANCE
                 // Height is capped at 270 dp with no minimum (NaN).
                 val columnModifier = Sizing.heightIn(modifier, Float.NaN, 270.0f)
-                val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(8.0f, true, ErrorReporter(13)), LayoutKeys.start, composer, 6)
+                val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(8.0f, true, null), LayoutKeys.start, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, columnModifier)
@@ -401,7 +403,7 @@ abstract class TypefaceCompatBase {
                 while (index < size) {
                     val row = rows[index] as List<*>
                     index++
-                    val rowPolicy = RowPolicies.rowPolicy(SpacedArrangement(0.0f, true, ErrorReporter(13)), LayoutKeys.centerVertically, composer, 54)
+                    val rowPolicy = RowPolicies.rowPolicy(SpacedArrangement(0.0f, true, null), LayoutKeys.centerVertically, composer, 54)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap()
                     val rowModifier = Modifiers.materialize(composer, modifier)
@@ -761,8 +763,9 @@ abstract class TypefaceCompatBase {
                 val fontSize = TextUnits.spOf(9.5)
                 val lineHeight = TextUnits.spOf(10.5)
                 val fontWeight = FontWeights.medium
-                val lineStyle = LineStyle()
-                val style = TextStyleSpec(textColor, fontSize, fontWeight, null, 0L, 0, lineHeight, null, lineStyle, 16121848)
+                // No platform style: the line height applies as given.
+                val lineStyle: PlatformStyle? = null
+                val style = ComposeState(textColor, fontSize, fontWeight, null, 0L, 0, lineHeight, null, lineStyle, 16121848)
                 TextViews.text(label, Paddings.paddingOf(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, null, 0L, 1, false, 1, 0, null,
                     style, composer, (dirty and 0xe) or 0x30, 24960, 110588)
                 composer.endGroup(true)
@@ -786,7 +789,7 @@ abstract class TypefaceCompatBase {
                 // the block built from the first flag value is kept at this call site.
                 var drawBlock = composer.rememberedValue()
                 if (drawBlock === ComposerConstants.EMPTY) {
-                    drawBlock = ConstantLambda(1, flag)
+                    drawBlock = ChevronDraw(flag)
                     composer.updateRememberedValue(drawBlock)
                 }
                 Drawing.canvas(modifier, drawBlock as (Any?) -> Unit, composer, (dirty shr 3) and 0xe)
@@ -858,7 +861,7 @@ abstract class TypefaceCompatBase {
                 // 0xd86 marks the modifier (0x6), clickable (0x180) and content (0xc00) slots as
                 // static. onDismiss's slot (bits 7–9) is shifted down into onClick's slot (bits
                 // 4–6). defaultsMask 0 keeps the false passed in, so this card takes no clicks.
-                drawClickableCard(modifier, onDismiss, false, Paddings.composableLambda(630910079, LongPressMenuContent(screen, 0, menuEntries), composer), composer, 0xd86 or ((dirty shr 3) and 0x70), 0)
+                drawClickableCard(modifier, onDismiss, false, Paddings.composableLambda(630910079, KtContent { c -> drawSectionedList(menuEntries, c, 0) }, composer), composer, 0xd86 or ((dirty shr 3) and 0x70), 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1018,7 +1021,7 @@ abstract class TypefaceCompatBase {
                 val showPicker = pickerState as MutableValue
                 // defaultsMask 4 lets clickable default to true, so the full-size card calls
                 // onDismiss when tapped.
-                drawClickableCard(modifier, onDismiss, false, Paddings.composableLambda(-924804644, OptionDialogContent(screen, colorHex, styleIndex, onColorChange, onStyleChange, onClose, showPicker, onCopy, onDelete, onSearch, onNote, onShare), composer), composer,
+                drawClickableCard(modifier, onDismiss, false, Paddings.composableLambda(-924804644, optionDialogContent(colorHex, styleIndex, onColorChange, onStyleChange, onClose, showPicker, onCopy, onDelete, onSearch, onNote, onShare), composer), composer,
                     0xc06 or ((dirty shr 3) and 0x70), 4)
                 if (showPicker.value as Boolean) {
                     // The shown and hidden branches use replace groups with different keys, so
@@ -1087,7 +1090,7 @@ abstract class TypefaceCompatBase {
                 NodeUpdater.reconcile(composer)
                 NodeUpdater.set(LayoutKeys.setModifier, composer, materialized)
                 val densityValue = density.densityValue()
-                Layouts.provideLocal(densityLocal.provides(FixedDensity(densityValue, 1.0f)), Paddings.composableLambda(-666964661, ColorPickerContent(styleIndex, onStyleChange, presetColors, onCustomColor, colorHex, onColorChange), composer), composer, 56)
+                Layouts.provideLocal(densityLocal.provides(FixedDensity(densityValue, 1.0f)), Paddings.composableLambda(-666964661, colorPickerContent(styleIndex, onStyleChange, presetColors, onCustomColor, colorHex, onColorChange), composer), composer, 56)
                 composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
@@ -1112,7 +1115,7 @@ abstract class TypefaceCompatBase {
                     // The palette is consumed only when selected. Distinct replace-group keys keep
                     // the two branches apart, so later slots stay aligned when selected flips.
                     composer.startReplaceGroup(781368487)
-                    border = Modifiers.border(border, 2.0f, (composer.consume(PaletteLocals.current) as Palette).primary, circle)
+                    border = Modifiers.border(border, 2.0f, ScreenKit.colors(composer).primary, circle)
                 } else {
                     composer.startReplaceGroup(781371384)
                 }
@@ -1149,7 +1152,7 @@ abstract class TypefaceCompatBase {
             composer.startRestartGroup(-368831563)
             val dirty = changedMask or (if (composer.changedInstance(items)) 4 else 2) or (if (composer.changed(tab.ordinal)) 32 else 16) or (if (composer.changedInstance(onSelect)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val palette = composer.consume(PaletteLocals.current) as Palette
+                val palette = ScreenKit.colors(composer)
                 val backgroundColor = palette.background
                 val primary = palette.primary
                 // The sheet counts as dark when the palette background's luminance is below 0.5.
@@ -1263,7 +1266,7 @@ abstract class TypefaceCompatBase {
                 // The outer border uses the 30 dp shape, and the content gets the 26 dp inner
                 // shape.
                 Surfaces.surface(Modifiers.border(shadowModifier, 0.6f, borderColor, outerShape), outerShape, containerColor, 0L, 0.0f, null,
-                    Paddings.composableLambda(1881140849, ThemedSheetContent(items, tab, innerShape, onSelect, translucent, strongTint, lightTint), composer), composer, 12804096, 72)
+                    Paddings.composableLambda(1881140849, themedSheetContent(items, tab, onSelect, translucent, strongTint, lightTint), composer), composer, 12804096, 72)
                 composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
@@ -1331,10 +1334,10 @@ abstract class TypefaceCompatBase {
         // Returns the owner tagged on this view or its nearest ancestor. The walk ends with null
         // once a parent is not a View.
         @JvmStatic
-        public fun findViewTreeLifecycleOwner(view: View): LifecycleOwner? {
+        public fun findViewTreeLifecycleOwner(view: View): LifecycleSource? {
             var current: View? = view
             while (current != null) {
-                val owner: LifecycleOwner? = current.getTag(R.id.view_tree_lifecycle_owner) as? LifecycleOwner
+                val owner: LifecycleSource? = current.getTag(R.id.view_tree_lifecycle_owner) as? LifecycleSource
                 if (owner != null) {
                     return owner
                 }

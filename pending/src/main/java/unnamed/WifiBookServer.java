@@ -45,6 +45,15 @@ public final class WifiBookServer {
     public final ValueCallback3 scope;
     public final ActionRunner settings;
     public final EventLogger logger;
+    /*
+     * What the request handler (DispatchTask kind 9) calls, taken from the constructor's
+     * arguments: the books the server lists (the second argument, a Producer of the shelf items),
+     * deleting a book by id (true when deleted), the shelf changed (refresh), a book was uploaded.
+     */
+    public final Producer itemsProvider;
+    public final ValueCallback3 deleteHandler;
+    public final Action onChanged;
+    public final UploadCallback onUploaded;
     public volatile boolean running;
     public ExecutorService executor;
     public ServerSocket serverSocket;
@@ -56,6 +65,10 @@ public final class WifiBookServer {
         this.scope = scope;
         this.settings = settings;
         this.logger = logger;
+        this.itemsProvider = (Producer) onServerStatusChanged;
+        this.deleteHandler = scope;
+        this.onChanged = settings;
+        this.onUploaded = logger::invoke;
     }
 
     /**
@@ -298,6 +311,11 @@ public final class WifiBookServer {
             throw new IllegalStateException(StringResources.resolve("请选择书籍文件").toString());
         }
         return books;
+    }
+
+    /** The request handler's name for handleUpload. */
+    public final Serializable receiveUploads(BufferedInputStream input, LinkedHashMap headers) {
+        return handleUpload(input, headers);
     }
 
     /**

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The remembered column measure policy under the book list's name (rule 1: ColumnLayoutPolicy.remember). */
+public final class MeasurePolicyFactory {
+    private MeasurePolicyFactory() {
+    }
+
+    public static ColumnLayoutPolicy columnPolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
+        return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
+    }
+}

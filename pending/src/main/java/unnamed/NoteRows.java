@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A note's card in the reader's side panel under its restart block's name (rule 1: ReaderPanels.BookmarkCard). */
+public final class NoteRows {
+    private NoteRows() {
+    }
+
+    public static void noteRow(NoteEntity note, long textColor, long secondaryColor, long cardColor, long accentColor,
+            boolean highlighted, ValueCallback3 onClick, ValueCallback3 onMore, ve1 composer, int changed) {
+        ReaderPanels.BookmarkCard(note, textColor, secondaryColor, cardColor, accentColor, highlighted, (kd1) onClick,
+                (kd1) onMore, composer, changed);
+    }
+}

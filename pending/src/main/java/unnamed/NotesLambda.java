@@ -1,0 +1,55 @@
+package unnamed;
+
+/** Restarts ReaderPanels.NotesPanel with its captured arguments when its scope is invalidated. */
+public final class NotesLambda implements Function2 {
+    public final java.util.List notes;
+    public final ea2 listState;
+    public final long textColor;
+    public final long secondaryColor;
+    public final long menuColor;
+    public final long accentColor;
+    public final long highlightColor;
+    public final long cardColor;
+    public final boolean filtered;
+    public final kd1 onClick;
+    public final kd1 onEdit;
+    public final kd1 onCopy;
+    public final kd1 onDelete;
+    public final id1 onFilter;
+    public final id1 onToggleOrder;
+    public final id1 onExport;
+    public final int changed;
+    public final int changed1;
+
+    public NotesLambda(java.util.List notes, ea2 listState, long textColor, long secondaryColor, long menuColor,
+            long accentColor, long highlightColor, long cardColor, boolean filtered, kd1 onClick, kd1 onEdit,
+            kd1 onCopy, kd1 onDelete, id1 onFilter, id1 onToggleOrder, id1 onExport, int changed, int changed1) {
+        this.notes = notes;
+        this.listState = listState;
+        this.textColor = textColor;
+        this.secondaryColor = secondaryColor;
+        this.menuColor = menuColor;
+        this.accentColor = accentColor;
+        this.highlightColor = highlightColor;
+        this.cardColor = cardColor;
+        this.filtered = filtered;
+        this.onClick = onClick;
+        this.onEdit = onEdit;
+        this.onCopy = onCopy;
+        this.onDelete = onDelete;
+        this.onFilter = onFilter;
+        this.onToggleOrder = onToggleOrder;
+        this.onExport = onExport;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        ReaderPanels.NotesPanel(this.notes, this.listState, this.textColor, this.secondaryColor, this.menuColor,
+                this.accentColor, this.highlightColor, this.cardColor, this.filtered, this.onClick, this.onEdit,
+                this.onCopy, this.onDelete, this.onFilter, this.onToggleOrder, this.onExport, (ve1) composer,
+                Bits.updateChangedFlags(this.changed | 1), Bits.updateChangedFlags(this.changed1));
+        return Unit.INSTANCE;
+    }
+}

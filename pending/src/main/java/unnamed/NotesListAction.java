@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The content of the reader's note list (a lazy list block): one NoteListItem per note, keyed by
+ * the note's id, each with the panel's colours and the note's click, edit, copy and delete
+ * callbacks.
+ */
+public final class NotesListAction implements kd1 {
+    public final List notes;
+    public final long cardColor;
+    public final long textColor;
+    public final long secondaryColor;
+    public final long accentColor;
+    public final long highlightColor;
+    public final kd1 onClick;
+    public final kd1 onEdit;
+    public final kd1 onCopy;
+    public final kd1 onDelete;
+
+    public NotesListAction(List notes, long cardColor, long textColor, long secondaryColor, long accentColor,
+            long highlightColor, kd1 onClick, kd1 onEdit, kd1 onCopy, kd1 onDelete) {
+        this.notes = notes;
+        this.cardColor = cardColor;
+        this.textColor = textColor;
+        this.secondaryColor = secondaryColor;
+        this.accentColor = accentColor;
+        this.highlightColor = highlightColor;
+        this.onClick = onClick;
+        this.onEdit = onEdit;
+        this.onCopy = onCopy;
+        this.onDelete = onDelete;
+    }
+
+    @Override
+    public Object invoke(Object scopeArg) {
+        LayoutScope scope = (LayoutScope) scopeArg;
+        List items = this.notes;
+        ValueCallback3 key = index -> {
+            NoteEntity note = (NoteEntity) items.get(((Number) index).intValue());
+            return note.objectId != null ? note.objectId : index;
+        };
+        Function4 row = (itemScope, index, composer, changed) -> {
+            NoteEntity note = (NoteEntity) items.get(((Number) index).intValue());
+            ReaderPanels.NoteListItem(note, textColor, secondaryColor, cardColor, accentColor, onClick, onEdit, onCopy,
+                    onDelete, (ve1) composer, 0);
+            return Unit.INSTANCE;
+        };
+        scope.items(items.size(), key, null, new ComposableLambda(802480018, true, row));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The remembered row measure policy under the reader bar's name (rule 1: RowPolicies.rowPolicy). */
+public final class RowDefaults {
+    private RowDefaults() {
+    }
+
+    public static RowMeasurePolicy measure(Object arrangement, Object alignment, ve1 composer, int changed) {
+        return RowPolicies.rowPolicy(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Another name for the program's Continuation (rule 1): the continuation a suspending member is
+ * handed (ActionModeController.handleGesture, FocusRootModifier.bringIntoView).
+ */
+public interface SuspendCallback extends Continuation {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The shelf manager modes under the tag editor's name (rule 1: ShelfUiState's values). */
+public final class TagEditMode {
+    public static final ShelfUiState Browse = ShelfUiState.Browse;
+    public static final ShelfUiState Move = ShelfUiState.Move;
+    public static final ShelfUiState EditTags = ShelfUiState.EditTags;
+
+    private TagEditMode() {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The user-facing string conversion under another holder's name (rule 1: StringResources.localize). */
+public final class TextLocalizer {
+    private TextLocalizer() {
+    }
+
+    public static String localize(String text) {
+        return StringResources.localize(text);
+    }
+
+    public static String a(String text) {
+        return localize(text);
+    }
+}
