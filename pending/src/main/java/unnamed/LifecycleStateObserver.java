@@ -15,7 +15,7 @@ public final class LifecycleStateObserver implements RenderDelegate {
   public final MutableState selectionState;
   public final MutableState sortState;
   public final MutableState filterState;
-  public final ImageProvider itemMap;
+  public final ItemMap itemMap;
   public final MutableState queryState;
   public final MutableState pageState;
   public final List items;
@@ -59,7 +59,7 @@ public final class LifecycleStateObserver implements RenderDelegate {
       MutableState mutableState4,
       MutableState mutableState5,
       MutableState mutableState6,
-      ImageProvider itemMap,
+      ItemMap itemMap,
       MutableState mutableState7,
       MutableState mutableState8,
       List list,
