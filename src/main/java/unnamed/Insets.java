@@ -18,6 +18,11 @@ public final class Insets {
         this.bottom = bottom;
     }
 
+    /** Insets given as floats (a button's padding values in dp), each rounded to a whole unit. */
+    public Insets(float left, float top, float right, float bottom) {
+        this(Math.round(left), Math.round(top), Math.round(right), Math.round(bottom));
+    }
+
     public static Insets of(int left, int top, int right, int bottom) {
         if (left == 0 && top == 0 && right == 0 && bottom == 0) {
             return EMPTY;
@@ -27,6 +32,23 @@ public final class Insets {
 
     public static Insets of(android.graphics.Insets insets) {
         return of(insets.left, insets.top, insets.right, insets.bottom);
+    }
+
+    /** These insets with the left side set to value, the other three kept (one side adjusted). */
+    public Insets left(int value) {
+        return of(value, top, right, bottom);
+    }
+
+    public Insets top(int value) {
+        return of(left, value, right, bottom);
+    }
+
+    public Insets right(int value) {
+        return of(left, top, value, bottom);
+    }
+
+    public Insets bottom(int value) {
+        return of(left, top, right, value);
     }
 
     @Override

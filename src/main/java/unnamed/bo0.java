@@ -4,10 +4,32 @@ import java.io.IOException;
 
 /**
  * Error helpers; i raises an IOException with the message (undeclared, so stream code without a
- * throws clause can use it).
+ * throws clause can use it). The same R8 class also holds merged player-event lambdas: an
+ * instance is an analytics event whose variant names it (DelayedEventRunnable: 0 with event 1010,
+ * audio position advancing; 6 with 1032, audio track released); listeners that take these events
+ * (Receiver) are told the variant, others ignore it.
  */
-public final class bo0 {
+public final class bo0 implements ListenerEvent {
+    public final int variant;
+
+    /** A listener of these player events. */
+    public interface Receiver {
+        void onPlayerEvent(int variant);
+    }
+
     private bo0() {
+        this(-1);
+    }
+
+    public bo0(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        if (listener instanceof Receiver) {
+            ((Receiver) listener).onPlayerEvent(variant);
+        }
     }
 
     public static void i(String message) {

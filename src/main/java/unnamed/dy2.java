@@ -3,7 +3,10 @@ package unnamed;
 /**
  * The short machine name of MutableState, the composition's mutable state (read with getValue,
  * written with setValue). One thing with MutableState, MutableState2 and cz4: this interface only
- * extends them. Objects made as ObservableState are meant to implement it too.
+ * extends them. Objects made as ObservableState are meant to implement it too. T is the held
+ * value's type, for the Kotlin callers that name it (dy2<Boolean>): getValue gives a T.
  */
-public interface dy2 extends cz4, MutableState2 {
+public interface dy2<T> extends cz4, MutableState2 {
+    @Override
+    T getValue();
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Coroutine body whose five variants all behave the same: check the resumed result, then run the
  * host action.
  */
-public final class ActionCoroutine extends CoroutineLambda implements Function2 {
+public final class ActionCoroutine extends CoroutineLambda implements Function2, Callback2 {
     public final int variant;
     public final ActionHost host;
 

@@ -37,6 +37,9 @@ class AuthManager(context: Context) {
     private val authState = MutableStateFlow(this.authStore.getAccountSession())
     val state = this.authState
 
+    /** The account state as the sign-in screens read it (WeChatLoginHandler): the same flow as state. */
+    val uiState get() = this.authState
+
     init {
         // Sync the pro flag with the restored account state
         val isPro = state.value.isPro
@@ -170,6 +173,9 @@ class AuthManager(context: Context) {
         }
         return result
     }
+
+    /** Signs in with the authorization code that WeChat returned to WXEntryActivity (see login). */
+    suspend fun loginWithWeChatCode(code: String): Boolean = login(code)
 
     fun logout() {
         authStore.prefs.edit().remove("session_token").apply()

@@ -149,7 +149,7 @@ public final class BackgroundSettingsContent implements Function2 {
                         return null;
                     }
                     AccentColors globalStyle = context2.global;
-                    ListStyle listStyle = context2.list;
+                    ColorSpec listStyle = context2.list;
                     // sections that follow the global background show no background rows of their own
                     if (context != context6 && ImportApplier.followsGlobal(context2, context)) {
                         composer.startReplaceableGroup(-1324092270);

@@ -124,7 +124,7 @@ public final class BookEditContent implements yd1 {
                   $composer.l0(saveSlot);
                }
 
-               TextLayoutUtils.BookEditScreen(title, onBack, (id1)saveSlot, $composer, 0);
+               ComposeScreens.BookEditScreen(title, onBack, (id1)saveSlot, $composer, 0);
             } else {
                $composer.U();
             }

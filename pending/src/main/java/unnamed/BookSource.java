@@ -86,6 +86,11 @@ public class BookSource {
         return getChapter(index);
     }
 
+    /** The chapters as the search walks them, in chunks: another name for the chapter list. */
+    public final List<TxtChapterMeta> getEntries() {
+        return this.chapters;
+    }
+
     public final List getChapters() {
         return this.chapters;
     }

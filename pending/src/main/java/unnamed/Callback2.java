@@ -1,47 +1,11 @@
 package unnamed;
 
-import java.util.ArrayList;
-
-public final class Callback2 {
-    public final Object target;
-    public final int kind;
-
-    public Callback2(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
-    }
-
-    /**
-     * Kind 0 passes the result to a single callback. Any other kind treats target as a font key
-     * and fans the result out to every request queued under it.
-     */
-    public final void dispatch(Object arg) {
-        switch (this.kind) {
-            case 0 -> {
-                TypefaceResult vb = (TypefaceResult) arg;
-                // A null result is replaced with code -3, so callbacks never receive null.
-                TypefaceResult result = vb == null ? new TypefaceResult(-3) : vb;
-                ((TypefaceCallback) this.target).onResult(result);
-            }
-            default -> {
-                TypefaceResult vb = (TypefaceResult) arg;
-                ArrayList queued;
-                // The queue is taken out and removed while holding the lock, but its entries are
-                // dispatched after the lock is released. A second result for the same key finds no
-                // queue and is dropped.
-                synchronized (FontLoader.lock) {
-                    PendingRequests map = FontLoader.pendingRequests;
-                    queued = (ArrayList) map.get((String) this.target);
-                    if (queued == null) {
-                        return;
-                    }
-                    map.remove((String) this.target);
-                }
-                for (int i = 0; i < queued.size(); ++i) {
-                    Callback2 request = (Callback2) queued.get(i);
-                    request.dispatch(vb);
-                }
-            }
-        }
-    }
+/**
+ * The two-argument lambda shape under one more name: composable slots taking (composer, changed
+ * flags) such as the reader's page overlay, and suspend blocks taking (scope, continuation) that
+ * launchedEffect and produceState run. One thing with Function2 (it extends it and adds nothing);
+ * ComposableLambda3 implements it, so a remembered composable lambda fits a Callback2 slot. (The
+ * font-load callback that R8 also called Callback2 is Callback2Impl.)
+ */
+public interface Callback2 extends Function2 {
 }

@@ -828,6 +828,15 @@ public abstract class CharUtils
 
     }
 
+    /**
+     * The chapter editor under the name ChapterEditContent calls: ExportDialogHost, which takes
+     * the same arguments (book, chapter index, title sync, finish, saved) and shows
+     * ChapterEditorPanel once the chapter is loaded. Inferred from the call site.
+     */
+    public static final void chapterEditor (String bookName, int chapterIndex, boolean titleSyncEnabled, Action onFinish, Action onSaved, Composer composer, int changed) {
+        ExportDialogHost(bookName, chapterIndex, titleSyncEnabled, onFinish, onSaved, composer, changed);
+    }
+
     public static final void ExportDialogHost (String bookName, int progress, boolean titleSyncEnabled, Action dismissAction, Action successAction, Composer composer, int changed) {
         composer.startRestartGroup(2116720685);
         int dirty = changed | (composer.changed(bookName) ? 4 : 2) | (composer.changedInt(progress) ? 32 : 16) | (composer.changedBoolean(titleSyncEnabled) ? 256 : 128) | (composer.changedInstance(dismissAction) ? 2048 : 1024) | (composer.changedInstance(successAction) ? 16384 : 8192);

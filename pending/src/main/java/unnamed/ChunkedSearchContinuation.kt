@@ -58,7 +58,7 @@ class ChunkedSearchContinuation(
             // partial results.
             scope.coroutineContext.ensureActive()
             if (found.isNotEmpty()) {
-                collected += found
+                collected.addAll(found)
                 resultsOut.value = collected.toList()
             }
         }

@@ -84,12 +84,12 @@ public final class ClickHandler implements Action, PointerInputEventHandler {
     private ComposeUiNode viewNode() {
         Context context = (Context) first;
         View content = (View) ((kotlin.jvm.functions.Function1) second).invoke(context);
-        AndroidViewHolder holder = new AndroidViewHolder(context, content);
+        ComposeUiNode node = new Gravity();
+        NodeViewHolder holder = new NodeViewHolder(context, content, node);
         View host = (View) extra[3];
         if (host instanceof ViewGroup) {
             ((ViewGroup) host).addView(holder);
         }
-        ComposeUiNode node = new ComposeUiNode();
         node.setMeasurePolicy((scope, measurables, constraints) -> {
             holder.measure(measureSpec(LayoutNodes.minWidth(constraints), LayoutNodes.maxWidth(constraints)),
                     measureSpec(LayoutNodes.minHeight(constraints), LayoutNodes.maxHeight(constraints)));

@@ -4,16 +4,17 @@ package unnamed;
  * A saver of state across configuration changes (what rememberSaveable keeps): save turns a value
  * into something a Bundle can hold, given the saver scope (a two-argument lambda: scope, value),
  * and restore (a one-argument lambda) rebuilds the value from that; kind tells which saver
- * lambda pair it was built from.
+ * lambda pair it was built from. The other name of a Saver, AnimationBounds (saver, converter),
+ * is its superclass, so one saver object serves the files that use either name.
  */
-public final class CompanionData {
+public final class CompanionData extends AnimationBounds {
     public final Object save;
-    public final int kind;
     public final Object restore;
 
+    /** The saver is also an AnimationBounds saver (saver = save, converter = restore, same kind). */
     public CompanionData(Object save, int kind, Object restore) {
+        super(save, kind, restore);
         this.save = save;
-        this.kind = kind;
         this.restore = restore;
     }
 

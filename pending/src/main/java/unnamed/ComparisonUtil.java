@@ -36,6 +36,15 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class ComparisonUtil {
     public static final NoOpListener noOpListener = new NoOpListener();
+
+    /** The view holder of an AndroidView's layout node (made by its node factory); fails when there is none. */
+    public static NodeViewHolder requireHolder(Gravity node) {
+        NodeViewHolder holder = NodeViewHolder.of(node);
+        if (holder == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        return holder;
+    }
     public static final TypeConverter defaultDivider = new TypeConverter(5);
     /**
      * These instances act as keys in the creation-extras map built by getSavedStateViewModel, so

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * ComposableLambdaKt, ComposeRuntime and ComposeUtils make remembered ones (as md0, at the end
  * of the chain ComposableContent, ComposableLambda, ComposableBlock, md0 that extends it).
  */
-public class ComposableLambda3 implements Function2, StoredComposable, ContentFunction2, MeasureBlock, yd1, ComposableSlot {
+public class ComposableLambda3 implements Function2, Callback2, StoredComposable, ContentFunction2, MeasureBlock, yd1, ComposableSlot {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -59,6 +59,14 @@ public final class ComposeKeys {
         }
     };
 
+    /** The key a frame clock (ChoreographerFrameClock) fills in a program coroutine context. */
+    public static final CtxKey key = new CtxKey() {
+        @Override
+        public String toString() {
+            return "MonotonicFrameClock";
+        }
+    };
+
     private ComposeKeys() {
     }
 

@@ -230,7 +230,7 @@ public final class ComposeLambda implements Function2 {
                     ComposableLambda content = (ComposableLambda) third;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    CloseUtils.showContent(modifier, dividerSpec, content, composer, CallbackManager.changedBits(385));
+                    ComposeScreens.showContent(modifier, dividerSpec, content, composer, CallbackManager.changedBits(385));
                     return unit;
                 }
             case 4:

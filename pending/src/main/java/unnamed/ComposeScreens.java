@@ -792,4 +792,118 @@ public final class ComposeScreens {
             return Unit.INSTANCE;
         });
     }
+
+    /**
+     * The book edit screen (BookEditActivity; BookEditContent names it TextLayoutUtils.BookEditScreen):
+     * back, then fields for the title, author, remark, rating and tags (comma separated) of the
+     * book bookId, started from its stored record; save checks and stores them (SaveBookAction,
+     * BookEditActivityContent.saveAndFinish) and then runs onSaved. Inferred from the call site.
+     */
+    public static void BookEditScreen(String bookId, Action onBack, Action onSaved, ve1 composer, int changed) {
+        composer.startRestartGroup(1253584347);
+        if (ScreenKit.shouldRun(composer, changed, bookId, onBack, onSaved)) {
+            AppColors colors = ScreenKit.colors(composer);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            boolean idChanged = composer.changed(bookId);
+            Object repositoryValue = composer.rememberedValue();
+            if (idChanged || repositoryValue == ComposerConstants.EMPTY) {
+                repositoryValue = new BookRepository(context);
+                composer.updateRememberedValue(repositoryValue);
+            }
+            BookRepository repository = (BookRepository) repositoryValue;
+            BookRecord book = repository.findBook(bookId);
+            ObservableState title = ScreenKit.rememberState(composer, book == null || book.displayName == null ? "" : book.displayName);
+            ObservableState author = ScreenKit.rememberState(composer, book == null || book.author == null ? "" : book.author);
+            ObservableState remark = ScreenKit.rememberState(composer, book == null || book.remark == null ? "" : book.remark);
+            ObservableState rating = ScreenKit.rememberState(composer, Integer.valueOf(book == null ? 0 : (int) book.score));
+            java.util.LinkedHashSet initialTags = new java.util.LinkedHashSet();
+            if (book != null && book.tags != null) {
+                for (String tag : book.tags.split(",")) {
+                    if (!tag.trim().isEmpty()) {
+                        initialTags.add(tag.trim());
+                    }
+                }
+            }
+            ObservableState tags = ScreenKit.rememberState(composer, initialTags);
+            Modifier screen = ScreenKit.scrolling(composer, ModifierDraw.background(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), colors.backgroundColor,
+                    CornerShapes.DEFAULT_SHAPE));
+            ScreenKit.column(composer, ComposeRuntime.padding(screen, 16.0f, 12.0f), 12.0f);
+            ScreenKit.row(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 8.0f);
+            ScreenKit.text(composer, "\u2039", ScreenKit.clickable(SizeModifiers.width(ScreenKit.BASE, 28.0f), onBack, true), colors.primaryText, 26.0f,
+                    WeightValues.light, 1);
+            ScreenKit.text(composer, StringResources.localize("\u7f16\u8f91\u4e66\u7c4d"), new RowColumnParentData(1.0f, true), colors.titleText, 18.0f,
+                    FontWeightValue.BOLD, 1);
+            ScreenKit.end(composer);
+            if (book == null) {
+                composer.startReplaceGroup(1253584348);
+                ScreenKit.text(composer, StringResources.localize("\u5df2\u5220\u9664\uff0c\u65e0\u6cd5\u7f16\u8f91"), null, colors.secondaryText, 15.0f,
+                        WeightValues.normal, 2);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1253584349);
+                ScreenKit.textField(composer, (String) title.getValue(), (Function1) value -> {
+                    title.setValue(String.valueOf(value));
+                    return Unit.INSTANCE;
+                }, null, true, StringResources.localize("\u4e66\u540d"), null, false, null, true, 1, 1, null);
+                ScreenKit.textField(composer, (String) author.getValue(), (Function1) value -> {
+                    author.setValue(String.valueOf(value));
+                    return Unit.INSTANCE;
+                }, null, true, StringResources.localize("\u4f5c\u8005"), null, false, null, true, 1, 1, null);
+                ScreenKit.textField(composer, (String) remark.getValue(), (Function1) value -> {
+                    remark.setValue(String.valueOf(value));
+                    return Unit.INSTANCE;
+                }, null, true, StringResources.localize("\u5907\u6ce8"), null, false, null, false, 5, 3, null);
+                ScreenKit.textField(composer, String.valueOf(rating.getValue()), (Function1) value -> {
+                    String digits = String.valueOf(value).replaceAll("[^0-9]", "");
+                    rating.setValue(Integer.valueOf(digits.isEmpty() ? 0 : Math.min(Integer.parseInt(digits.substring(0, Math.min(digits.length(), 3))), 100)));
+                    return Unit.INSTANCE;
+                }, null, true, StringResources.localize("\u8bc4\u5206"), null, false, null, true, 1, 1, null);
+                ScreenKit.textField(composer, String.join(",", (java.util.Set<String>) tags.getValue()), (Function1) value -> {
+                    java.util.LinkedHashSet next = new java.util.LinkedHashSet();
+                    for (String tag : String.valueOf(value).split(",")) {
+                        next.add(tag);
+                    }
+                    tags.setValue(next);
+                    return Unit.INSTANCE;
+                }, null, true, StringResources.localize("\u6807\u7b7e"), null, false, null, true, 1, 1, null);
+                boolean saveChanged = composer.changed(bookId) | composer.changedInstance(onSaved);
+                Object save = composer.rememberedValue();
+                if (saveChanged || save == ComposerConstants.EMPTY) {
+                    save = new SaveBookAction(onSaved, title, author, remark, rating, tags, repository, context, bookId);
+                    composer.updateRememberedValue(save);
+                }
+                ScreenKit.button(composer, StringResources.localize("\u4fdd\u5b58"), true, save, true, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f));
+                composer.endReplaceGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            BookEditScreen(bookId, onBack, onSaved, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A section (ComposeLambda kind 3 names it CloseUtils.showContent): the content in a
+     * full-width column under modifier, closed by a divider line of the spec's thickness and
+     * colour. Inferred from the call site.
+     */
+    public static void showContent(Modifier2 modifier, DividerSpec divider, ComposableLambda content, ve1 composer, int changed) {
+        composer.startRestartGroup(-1548103850);
+        if (ScreenKit.shouldRun(composer, changed, modifier, divider, content)) {
+            ScreenKit.column(composer, modifier == null ? SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f) : (Modifier) modifier, 0.0f);
+            ScreenKit.slot(content, composer);
+            LayoutBuilder.spacer(composer, ModifierDraw.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f),
+                    divider.thickness), divider.color, CornerShapes.DEFAULT_SHAPE));
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            showContent(modifier, divider, content, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The default dispatcher (DispatcherHolder.defaultDispatcher): CPU-bound work on the shared
  * scheduler, which a new coroutine gets when its context names no dispatcher.
  */
-public final class CoroutineCoroutineDispatcher extends BaseDispatcher {
+public final class CoroutineCoroutineDispatcher extends BaseDispatcher implements TaskDispatcher {
     public static final CoroutineCoroutineDispatcher instance = new CoroutineCoroutineDispatcher();
 
     @Override

@@ -27,7 +27,7 @@ import java.util.Map;
  * RESTORE (the six-value form) restores a backup from a picked uri (DispatchLambda4 2);
  * SEARCH (the three-value form) filters the shelf's books by the query (CardComposables).
  */
-public final class CoroutineTaskLambda extends BaseSuspendTask implements Function2 {
+public final class CoroutineTaskLambda extends BaseSuspendTask implements Function2, Callback2 {
     /** The variant of the six-value form (no variant argument at its site). */
     public static final int RESTORE = -1;
     /** The variant of the three-value form (no variant argument at its site). */

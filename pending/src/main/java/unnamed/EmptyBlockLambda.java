@@ -4,7 +4,7 @@ package unnamed;
  * A composable block with no content (variant 15: the reader page's default overlay). Invoked
  * as (composer, changed); it only lets the composer skip the group when nothing changed.
  */
-public final class EmptyBlockLambda implements Function2 {
+public final class EmptyBlockLambda implements Function2, Callback2 {
     public final int variant;
 
     public EmptyBlockLambda(int variant) {

@@ -16,7 +16,7 @@ public final class FunctionLongValue implements TimeProvider, CallbackProvider {
     }
 
     @Override
-    public final Callback2 getCallback() {
+    public final Action getCallback() {
         return this.supplier;
     }
 
@@ -29,7 +29,7 @@ public final class FunctionLongValue implements TimeProvider, CallbackProvider {
         if (!(obj instanceof TimeProvider) || !(obj instanceof CallbackProvider)) {
             return false;
         }
-        Callback2 callback = ((CallbackProvider) obj).getCallback();
+        Action callback = ((CallbackProvider) obj).getCallback();
         return EqualityUtils.equal(this.supplier, callback);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared-scheduler dispatcher for blocking work; both dispatch paths mark the task as blocking.
  */
-public final class IoDispatcher extends BaseDispatcher {
+public final class IoDispatcher extends BaseDispatcher implements TaskDispatcher {
     public static final IoDispatcher instance = new IoDispatcher();
     public static final IoDispatcher INSTANCE = instance;
 

@@ -97,7 +97,7 @@ public abstract class ItemMap implements ReaderLayoutState {
     public final ObservableState layoutInfo;
     /** The remeasurement modifier: a write to the position schedules a frame, so identity. */
     public final Modifier2 width = IdentityModifier.Instance;
-    /** The await-layout modifier: a scroll before the first layout is bounded by it, so identity. */
+    /** The await-layout modifier: before the first layout a scroll consumes nothing, so identity. */
     public final Modifier2 height = IdentityModifier.Instance;
     /** The beyond-bounds intervals a focus search asked to keep laid out (none yet). */
     public final List listState = new ArrayList();
@@ -114,12 +114,17 @@ public abstract class ItemMap implements ReaderLayoutState {
     private float subPixelRemainder;
     /** What scrolls moved since the last layout (positive: forward). */
     private float scrolledSinceLayout;
+    /** The last layout and its snapping form, kept unobserved for the measure to compare with. */
+    private ListLayoutState lastLayout;
+    private LayoutConfig lastConfig;
 
     protected ItemMap(int firstIndex, int firstOffset) {
         this.firstIndexState = new ObservableState(Math.max(firstIndex, 0));
         this.firstOffsetState = new ObservableState(firstOffset);
-        this.layoutInfo = new ObservableState(ListLayoutState.empty());
-        this.state = new MeasureState(firstIndex, emptyLayout());
+        this.lastLayout = ListLayoutState.empty();
+        this.lastConfig = emptyLayout();
+        this.layoutInfo = new ObservableState(lastLayout);
+        this.state = new MeasureState(firstIndex, lastConfig);
     }
 
     private static LayoutConfig emptyLayout() {
@@ -259,7 +264,7 @@ public abstract class ItemMap implements ReaderLayoutState {
      * the next measure finds the end.
      */
     public float scrollBy(float delta) {
-        ListLayoutState info = layoutInfo();
+        ListLayoutState info = lastLayout;
         float consumed;
         if (delta > 0.0f) {
             consumed = !info.canScrollForward ? 0.0f
@@ -378,7 +383,7 @@ public abstract class ItemMap implements ReaderLayoutState {
         }
         final int targetIndex = index;
         final int targetOffset = offset;
-        ListLayoutState info = layoutInfo();
+        ListLayoutState info = lastLayout;
         float distance = Float.NaN;
         int total = 0;
         for (int i = 0; i < info.infos.size(); i++) {
@@ -444,11 +449,17 @@ public abstract class ItemMap implements ReaderLayoutState {
         firstIndexState.setValue(info.firstVisibleItemIndex);
         firstOffsetState.setValue(info.firstVisibleItemScrollOffset);
         state.follow(info.firstVisibleItemIndex);
-        layoutInfo.setValue(info);
-        state.setValue(new LayoutConfig(info.childConstraints, info.infos,
+        if (info.sameAs(lastLayout)) {
+            // The same layout again: readers of the layout need not recompose.
+            return;
+        }
+        DataSource density = info.density != null ? info.density : lastConfig.density;
+        lastLayout = info;
+        lastConfig = new LayoutConfig(info.childConstraints, info.infos,
                 info.orientation == Axis.Vertical ? t53.Vertical : t53.Horizontal, info.packedSize(),
-                info.startOffset, info.afterPadding, info.endOffset, info.density != null ? info.density
-                        : getLayout().density));
+                info.startOffset, info.afterPadding, info.endOffset, density);
+        layoutInfo.setValue(info);
+        state.setValue(lastConfig);
     }
 
     /** The saved form of the position: [index, offset]. */

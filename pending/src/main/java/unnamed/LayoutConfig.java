@@ -40,6 +40,11 @@ public class LayoutConfig {
         this.density = density;
     }
 
+    /** The layout's density, under the name the animated scroll to an item passes it. */
+    public DataSource getPrefetchConfig() {
+        return density;
+    }
+
     /** The viewport size: width in the high 32 bits, height in the low 32 bits. */
     public long getSize() {
         return size;

@@ -65,6 +65,33 @@ public final class ListLayoutState {
                 0, 0, 0, 0, Axis.Vertical, 0L, 0L, null);
     }
 
+    /**
+     * Whether other lays out the same: the same position, counts, sizes, bounds and visible items
+     * (index, key, offset, size). A measure that repeats the last layout writes no state.
+     */
+    public boolean sameAs(ListLayoutState other) {
+        if (other == null || firstVisibleItemIndex != other.firstVisibleItemIndex
+                || firstVisibleItemScrollOffset != other.firstVisibleItemScrollOffset
+                || totalItemsCount != other.totalItemsCount || viewportSize != other.viewportSize
+                || canScrollForward != other.canScrollForward || canScrollBackward != other.canScrollBackward
+                || remainingForward != other.remainingForward || remainingBackward != other.remainingBackward
+                || startOffset != other.startOffset || endOffset != other.endOffset
+                || afterPadding != other.afterPadding || spacing != other.spacing || orientation != other.orientation
+                || packedSize != other.packedSize || childConstraints != other.childConstraints
+                || infos.size() != other.infos.size()) {
+            return false;
+        }
+        for (int i = 0; i < infos.size(); i++) {
+            ItemInfo a = (ItemInfo) infos.get(i);
+            ItemInfo b = (ItemInfo) other.infos.get(i);
+            if (a.index != b.index || a.offset != b.offset || a.size != b.size
+                    || !(a.key == null ? b.key == null : a.key.equals(b.key))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** The viewport size: width in the high 32 bits, height in the low 32 bits. */
     public long packedSize() {
         return packedSize;

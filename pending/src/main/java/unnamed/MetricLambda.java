@@ -38,7 +38,7 @@ public final class MetricLambda implements kd1 {
             float min = TextUnitValue.floatValue(minSize);
             if (size > min) {
                 // 4294967296L is the sp type bits of a packed text unit.
-                fontSize.setValue(new TextSizeValue(Bits.pack(Math.max(size - step, min), Bits.UNIT_SP)));
+                fontSize.setValue(new oa5(Bits.pack(Math.max(size - step, min), Bits.UNIT_SP)));
             }
         }
         return Unit.INSTANCE;

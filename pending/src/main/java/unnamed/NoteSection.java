@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-/** A section of the note list: its id (the section's key) and title, and the notes under it. */
+/** A section of the note list: its id (the section's key, e.g. its chapter) and title, and the notes under it. */
 public final class NoteSection {
-    public final String id;
+    public final int id;
     public final String title;
     public final List notes;
 
-    public NoteSection(String id, String title, List notes) {
+    public NoteSection(int id, String title, List notes) {
         this.id = id;
         this.title = title;
         this.notes = notes;
@@ -20,7 +20,7 @@ public final class NoteSection {
             return false;
         }
         NoteSection that = (NoteSection) other;
-        return java.util.Objects.equals(id, that.id) && java.util.Objects.equals(title, that.title)
+        return id == that.id && java.util.Objects.equals(title, that.title)
                 && java.util.Objects.equals(notes, that.notes);
     }
 

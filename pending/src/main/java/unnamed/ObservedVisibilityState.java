@@ -40,7 +40,7 @@ public final class ObservedVisibilityState {
                     effect = new VisibilityEffect(holder, this, null, 10);
                     composer.updateRememberedValue(effect);
                 }
-                CoroutineHelpers.launchedEffect((Callback2) effect, composer, this);
+                CoroutineHelpers.launchedEffect((Action2) effect, composer, this);
                 composer.endGroup(false);
             }
         } else {

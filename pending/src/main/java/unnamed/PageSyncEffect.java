@@ -7,7 +7,7 @@ package unnamed;
  * layout it synced to (a debug log line). Inferred from the call site; a weak inference: the
  * site shows no target for the sync.
  */
-public final class PageSyncEffect extends SuspendBlock implements Action2 {
+public final class PageSyncEffect extends SuspendBlock implements Action2, Callback2 {
     public final TxtChapterContent currentChapter;
     public final ReaderConfig readerConfig;
     public final java.util.List tagTexts;

@@ -5,7 +5,7 @@ package unnamed;
  * changes (tags, column count, the menu or the settings opening): queued turns are dropped and
  * any turn in progress is cancelled.
  */
-public final class PageTurnerResetEffect extends SuspendBlock implements Function2 {
+public final class PageTurnerResetEffect extends SuspendBlock implements Function2, Callback2 {
     public final PageTurner pageTurner;
     public final int variant;
 

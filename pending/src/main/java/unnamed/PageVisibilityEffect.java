@@ -5,7 +5,7 @@ package unnamed;
  * position: once the page rests at the left edge of its window (x 0), it is fully in view and
  * onPageFullyVisible receives the page's render layer. Inferred from the call site.
  */
-public final class PageVisibilityEffect extends SuspendBlock implements Action2 {
+public final class PageVisibilityEffect extends SuspendBlock implements Action2, Callback2 {
     public final RenderScope layer;
     public final ReaderPageContent currentPage;
     public final ReaderPageSnapshotKey pageKey;

@@ -11,7 +11,7 @@ import java.util.List;
  * spacing around them and at most the page height. It is invoked as a suspend lambda (the produced
  * state, the continuation) and does its work without suspending.
  */
-public final class PagedBlockLoader implements Function2 {
+public final class PagedBlockLoader implements Function2, Callback2 {
     public final float paragraphSpacingPx;
     public final int widthPx;
     public final int heightPx;

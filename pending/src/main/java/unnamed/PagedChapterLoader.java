@@ -16,7 +16,7 @@ import java.util.List;
  * published as exact PagedChapters. While disabled it produces nothing. It is invoked as a suspend
  * lambda (the produced state, the continuation) and does its work without suspending.
  */
-public final class PagedChapterLoader implements Function2 {
+public final class PagedChapterLoader implements Function2, Callback2 {
     public final boolean enabled;
     public final BookSource book;
     public final Context context;

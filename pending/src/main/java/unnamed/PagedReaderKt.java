@@ -723,7 +723,7 @@ public abstract class PagedReaderKt {
                 ticker = new ClockTicker(clock, null, 0);
                 composer.updateRememberedValue(ticker);
             }
-            EffectUtils.launchedEffect((Callback2) ticker, composer, UnitValue.INSTANCE);
+            EffectUtils.launchedEffect((kotlin.jvm.functions.Function2) ticker, composer, UnitValue.INSTANCE);
             String time = (String) clock.getValue();
             IdentityModifier base = IdentityModifier.INSTANCE;
             Modifier2 fill = SizeModifiers.fillMax(base, 1.0f);
@@ -1160,7 +1160,7 @@ public abstract class PagedReaderKt {
                 composer.updateRememberedValue(prefetchEffect);
                 prefetch = prefetchEffect;
             }
-            EffectUtils.launchedEffectKeys(keys, (Callback2) prefetch, composer);
+            EffectUtils.launchedEffectKeys(keys, (Function2) prefetch, composer);
             Integer indexKey = pageIndex;
             FlatCompositionLocals reader = composer.reader;
             int current = reader.currentGroup;

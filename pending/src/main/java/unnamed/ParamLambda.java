@@ -65,13 +65,13 @@ public final class ParamLambda implements Action2 {
             case 6:
                 // Kinds 6 to 9 read one edge of the holder for the given index and return it
                 // unchanged.
-                return ((FloatHolder) p1).left((Integer) p2);
+                return ((Insets) p1).left((Integer) p2);
             case 7:
-                return ((FloatHolder) p1).top((Integer) p2);
+                return ((Insets) p1).top((Integer) p2);
             case 8:
-                return ((FloatHolder) p1).right((Integer) p2);
+                return ((Insets) p1).right((Integer) p2);
             case 9:
-                return ((FloatHolder) p1).bottom((Integer) p2);
+                return ((Insets) p1).bottom((Integer) p2);
             case 10: {
                 Composer composer3 = (Composer) p1;
                 ((Integer) p2).getClass();

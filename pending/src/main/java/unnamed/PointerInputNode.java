@@ -91,6 +91,11 @@ public class PointerInputNode extends ModifierNode implements ScopedHandle, Modi
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
+    /** awaitEvent for compiled state machines that pass themselves as an untyped continuation. */
+    public Object awaitEvent(Object pass, Object continuation) {
+        return awaitEvent(pass, (kotlin.coroutines.Continuation) continuation);
+    }
+
     public Object awaitPointerEvent(kotlin.coroutines.Continuation continuation) {
         return awaitEvent(null, continuation);
     }
@@ -160,6 +165,11 @@ public class PointerInputNode extends ModifierNode implements ScopedHandle, Modi
 
     /** The node as a tree walk dispatches to it. */
     public final class Handler {
+        /** The node's last pointer event. */
+        public PointerEvent getLastEvent() {
+            return lastEvent;
+        }
+
         /**
          * Gives the node to visitor (a one-argument callback); true when the visitor answers false,
          * which ends the walk below this node.

@@ -31,6 +31,31 @@ public final class RegexMatch implements MatchResultHolder {
       return ColorUtilsKt.rangeUntil(matcher.start(), matcher.end());
    }
 
+   /**
+    * Every match of regex in input from the start, in order (kotlin Regex.findAll): each match
+    * after the first is the previous one's next().
+    */
+   public static Iterable<RegexMatch> findAll(le4 regex, CharSequence input) {
+      return () -> new java.util.Iterator<RegexMatch>() {
+         RegexMatch pending = ThemeJson.matchAt(regex.nativePattern.matcher(input), 0, input);
+
+         @Override
+         public boolean hasNext() {
+            return pending != null;
+         }
+
+         @Override
+         public RegexMatch next() {
+            if (pending == null) {
+               throw new java.util.NoSuchElementException();
+            }
+            RegexMatch current = pending;
+            pending = current.next();
+            return current;
+         }
+      };
+   }
+
    public final RegexMatch next() {
       Matcher matcher = this.matcher;
       // After an empty match, the search starts one past it so the same empty match is not found

@@ -32,6 +32,12 @@ public final class SliderComponents {
         return Unit.INSTANCE;
     };
 
+    /**
+     * The import task list's item for an empty list (DispatchingLambda2 kind 14): the text
+     * "暂无大型导入记录", SwitchContentLambda's variant 16. Inferred from the call site.
+     */
+    public static final ContentFunction2 EMPTY = new SwitchContentLambda(16);
+
     private SliderComponents() {
     }
 

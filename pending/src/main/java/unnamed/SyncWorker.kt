@@ -76,7 +76,7 @@ class SyncWorker : RestrictedBlock, Action2 {
         return when (mode) {
             0 -> (create(value as PointerScope?, completion as Resumable) as SyncWorker).invokeSuspend(unit)
             1 -> (create(value as PointerScope?, completion as Resumable) as SyncWorker).invokeSuspend(unit)
-            2 -> (create(value as SequenceBuilder?, completion as Resumable) as SyncWorker).invokeSuspend(unit)
+            2 -> (create(value as SequenceYielder?, completion as Resumable) as SyncWorker).invokeSuspend(unit)
             3 -> (create(value as PointerScope?, completion as Resumable) as SyncWorker).invokeSuspend(unit)
             4 -> (create(value as PointerScope?, completion as Resumable) as SyncWorker).invokeSuspend(unit)
             else -> (create(value as PointerScope?, completion as Resumable) as SyncWorker).invokeSuspend(unit)
@@ -283,7 +283,7 @@ class SyncWorker : RestrictedBlock, Action2 {
                 // Yields the callback's values until it returns null
                 val label = this.label
                 var value: Any? = null
-                val builder: SequenceBuilder
+                val builder: SequenceYielder
                 var step: Int
                 if (label != 0) {
                     if (label != 1) {
@@ -291,12 +291,12 @@ class SyncWorker : RestrictedBlock, Action2 {
                         return null
                     }
                     value = this.receiver
-                    builder = this.input as SequenceBuilder
+                    builder = this.input as SequenceYielder
                     ResultChecks.throwIfFailure(result)
                     step = 1
                 } else {
                     ResultChecks.throwIfFailure(result)
-                    builder = this.input as SequenceBuilder
+                    builder = this.input as SequenceYielder
                     step = 0
                 }
                 while (true) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A text size (a packed text unit) boxed for a state: the current size of an auto-sizing text. */
-public final class TextSizeValue {
+public class TextSizeValue {
     public final long value;
 
     public TextSizeValue(long value) {

@@ -1207,11 +1207,26 @@ public abstract class ToastUtils {
     }
 
     /**
+     * SelectionRow under the name and parameter types of its restart lambda (ChapterRenderAction
+     * kind 0, which SelectionRow builds from its own arguments in this order); the values are
+     * SelectionRow's, so they are handed back as its types. Inferred from the call site.
+     */
+    public static final void renderChapter(PageContent renderer, Modifier2 modifier, ReaderLayoutState state,
+                                           PageSizeSpec padding, FontSpec arrangement, ScaleDispatcher alignment,
+                                           ReadingMode scrollBehavior, boolean scrollEnabled, MarginSpec overscroll,
+                                           ValueCallback3 itemsBlock, Composer composer, int changed, int defaultsSet) {
+        SelectionRow((ContentRenderer) (Object) renderer, (Modifier3) (Object) modifier, (ContentFunction2) (Object) state,
+                (SwitchLambda) (Object) padding, (HorizontalArrangement) (Object) arrangement, (ZoomLambda) (Object) alignment,
+                (Measure) (Object) scrollBehavior, scrollEnabled, (FontInfo2) (Object) overscroll, (Func1) (Object) itemsBlock,
+                (UiComposer) (Object) composer, changed, defaultsSet);
+    }
+
+    /**
      * Defaults: state comes from rememberDefaultTransform, arrangement is CENTER and alignment is
      * START. The scroll behavior and overscroll are remembered.
      */
     public static final void SelectionRow(ContentRenderer renderer, Modifier3 modifier, ContentFunction2 state,
-                                          SwitchLambda padding, Action arrangement, ZoomLambda alignment, Measure scrollBehavior,
+                                          SwitchLambda padding, HorizontalArrangement arrangement, ZoomLambda alignment, Measure scrollBehavior,
                                           boolean scrollEnabled, FontInfo2 overscroll, Func1 itemsBlock,
                                           UiComposer composer, int changed, int defaultsSet) {
         composer.startRestartGroup(-2072102870);
@@ -1227,7 +1242,7 @@ public abstract class ToastUtils {
         int stateBits = (defaultsSet & 4) == 0 && composer.changed(state) ? 256 : 128;
         int withState = paramBits | stateBits;
         int bits = ((changed & 0xc00) == 0 ? withState | (composer.changed(padding) ? 2048 : 1024) : withState) | 0x6000;
-        Action arrangementCopy = arrangement;
+        HorizontalArrangement arrangementCopy = arrangement;
         if ((changed & 0x30000) == 0) {
             bits |= (defaultsSet & 32) == 0 && composer.changed(arrangement) ? 131072 : 65536;
         }

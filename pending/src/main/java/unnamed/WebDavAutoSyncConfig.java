@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable settings for automatic WebDAV sync; equality covers every field, including lastSyncAt.
  */
-public final class WebDavAutoSyncConfig {
+public class WebDavAutoSyncConfig {
     public final boolean enabled;
     public final int triggerMask;
     public final int intervalMinutes;

@@ -9,7 +9,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class WebDavErrorLog extends ErrorReporter {
+public final class WebDavErrorLog extends ErrorReporter implements SyncLogger {
    /**
     * One log list shared by every instance. It is loaded from preferences only by the first
     * constructor, under the lock.

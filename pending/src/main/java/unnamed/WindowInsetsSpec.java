@@ -9,7 +9,7 @@ import android.view.WindowInsets;
  * root window's insets in dp as the content view last received them (install); before the window
  * applies insets, and in a window without system bars, they are 0.
  */
-public final class WindowInsetsSpec implements InsetsSpec {
+public final class WindowInsetsSpec implements InsetsSpec, ws5 {
     public static final int STATUS_BARS = 1, NAVIGATION_BARS = 2, CUTOUT = 4, SYSTEM_BARS = STATUS_BARS | NAVIGATION_BARS;
     public static final int LEFT = 1, TOP = 2, RIGHT = 4, BOTTOM = 8, ALL_SIDES = LEFT | TOP | RIGHT | BOTTOM;
 

@@ -6,10 +6,21 @@ package unnamed;
  * horizontal and vertical with a defaults mask; r and q the start and end padding of padding
  * values in a layout direction; R a composable lambda kept in the composer's next slot under its
  * key (the block is updated on each call); I whether the system is in dark theme; h padding
- * values whose sides are all defaults (0 dp).
+ * values whose sides are all defaults (0 dp); Y padding by window insets, D and B the navigation
+ * bars' and the status bar's insets.
  */
 public final class cp3 {
+    /** The navigation bars' insets (what a screen's root and bottom bars keep clear of). */
+    public static final ws5 D = ComposeUtils.NAVIGATION_BAR_INSETS;
+    /** The status bar's insets (what a screen's header keeps clear of). */
+    public static final ws5 B = ComposeUtils.STATUS_BAR_INSETS;
+
     private cp3() {
+    }
+
+    /** modifier padded by the window insets (windowInsetsPadding). */
+    public static Modifier2 Y(Modifier modifier, ws5 insets) {
+        return ComposeUtils.windowInsetsPadding(modifier, (WindowInsetsSpec) insets);
     }
 
     public static Modifier2 Q(Modifier modifier, float start, float top, float end, float bottom, int defaults) {

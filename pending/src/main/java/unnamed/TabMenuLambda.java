@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Restarts ReaderPanels.TabMenu with its captured arguments when its scope is invalidated
+ * (variant 2, the only one the panels build).
+ */
+public final class TabMenuLambda implements Function2 {
+    public final ReaderTab tab;
+    public final long color;
+    public final kd1 onAction;
+    public final int changed;
+    public final int variant;
+
+    public TabMenuLambda(ReaderTab tab, long color, kd1 onAction, int changed, int variant) {
+        this.tab = tab;
+        this.color = color;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        ReaderPanels.TabMenu(this.tab, this.color, this.onAction, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

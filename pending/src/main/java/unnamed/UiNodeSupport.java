@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The layout node's companion under the sync status screen's name (rule 1: the layout-node
+ * factory, NodeFactory.CONSTRUCTOR), touched before a node is emitted.
+ */
+public final class UiNodeSupport {
+    public static final NodeFactory companion = NodeFactory.CONSTRUCTOR;
+
+    private UiNodeSupport() {
+    }
+}
