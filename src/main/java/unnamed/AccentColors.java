@@ -2,16 +2,16 @@ package unnamed;
 
 /**
  * A theme's global colours (a theme file's "global" object): the theme (accent) colour, the
- * title colour and the page background. color is the theme colour; background and swatch the
- * page background, under the readers' names. copy/copyWith follow Kotlin's defaults (mask bits
- * 1, 2, 4 keep the original themeColor, titleColor, pageBackground).
+ * title colour and the page background. color (and accent) is the theme colour; background and
+ * swatch the page background, under the readers' names. copy/copyWith follow Kotlin's defaults
+ * (mask bits 1, 2, 4 keep the original themeColor, titleColor, pageBackground).
  */
 public final class AccentColors {
-    public final String themeColor, titleColor, color, hex, primary;
+    public final String themeColor, titleColor, color, hex, primary, accent;
     public final ColorSwatch pageBackground, background, swatch, surface;
 
     public AccentColors(String themeColor, String titleColor, ColorSwatch pageBackground) {
-        this.themeColor = color = hex = primary = themeColor;
+        this.themeColor = color = hex = primary = accent = themeColor;
         this.titleColor = titleColor;
         this.pageBackground = background = swatch = surface = pageBackground;
     }

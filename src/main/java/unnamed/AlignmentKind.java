@@ -1,7 +1,10 @@
 package unnamed;
 
-/** One of the four alignment kinds PdfRenderUtil names (ALIGN_0..3); equal by kind. */
-public final class AlignmentKind implements SeekMode {
+/**
+ * One of the four alignment kinds PdfRenderUtil names (ALIGN_0..3); equal by kind. A selection
+ * drag (FlingTracker) passes it on as its adjustment (SelectionSink, qm4).
+ */
+public final class AlignmentKind implements SeekMode, SelectionSink, qm4 {
     public final int kind;
 
     public AlignmentKind(int kind) {

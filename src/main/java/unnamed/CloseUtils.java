@@ -17,6 +17,11 @@ import java.util.LinkedHashSet;
  * with a view or send intent.
  */
 public abstract class CloseUtils {
+    /** A font family of one font (a FontResource, e.g. FontResources.font(id)). */
+    public static FontFamily fontFamilyOf(Object font) {
+        return FontFamilies.of((FontResource) font);
+    }
+
     public static final StackTraceElement[] STACK_TRACE = new StackTraceElement[0];
 
     /** A pager layout's page size with the gap after it (pageSizeWithSpacing), in px. */

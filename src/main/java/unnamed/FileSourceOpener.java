@@ -77,6 +77,16 @@ public class FileSourceOpener {
         return runScoped(block, continuation);
     }
 
+    /**
+     * withScope for a pointer-input handler: the handler's handle is the receiver the caller runs
+     * for; the block runs in a child coroutine scope (coroutineScope { }) as above.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object withScope(ScopedHandle handle, Function2 block, kotlin.coroutines.Continuation continuation) {
+        kotlin.jvm.functions.Function2 body = (scope, cont) -> block.invoke(scope, cont);
+        return runScoped(body, continuation);
+    }
+
     /** The typeface in a font file (TTF/OTF). */
     public static Typeface fromFile(File file) {
         return Typeface.createFromFile(file);

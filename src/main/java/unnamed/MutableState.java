@@ -6,12 +6,13 @@ package unnamed;
  * (they extend it); ObservableState is the one class that holds the behaviour, and
  * androidx.compose.runtime.MutableState is the type the Kotlin files see (extended raw, so a state
  * passes to the Kotlin code's MutableState<T> parameters). It also extends the read-only names
- * ReadableState, ReadableValue and StatsHolder.
+ * ReadableState, ReadableValue and StatsHolder. The type parameter is for the first-commit files that
+ * name MutableState<T>; raw uses keep Object.
  */
-public interface MutableState extends androidx.compose.runtime.MutableState, ReadableValue, StatsHolder {
+public interface MutableState<T> extends androidx.compose.runtime.MutableState<T>, ReadableValue, StatsHolder {
     @Override
-    Object getValue();
+    T getValue();
 
     @Override
-    void setValue(Object value);
+    void setValue(T value);
 }

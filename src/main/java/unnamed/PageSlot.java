@@ -33,6 +33,14 @@ public final class PageSlot {
         new Canvas(target).drawBitmap(bitmap, 0f, 0f, null);
     }
 
+    /** Draws this page into the turn animation's bitmap holder, sized to the page (nothing when not rendered yet). */
+    public void renderTo(PageBitmap target) {
+        if (bitmap == null || target == null) {
+            return;
+        }
+        renderTo(target.obtain(bitmap.getWidth(), bitmap.getHeight()));
+    }
+
     /** The slot delta pages away (negative: before this one), or null past either end. */
     public PageSlot findPageAt(int delta) {
         PageSlot slot = this;

@@ -13,5 +13,22 @@ public final class Slot {
         this.key = key;
         this.pinned = pinned;
         this.value = value;
+        this.first = null;
+        this.second = null;
+    }
+
+    /**
+     * Second role (KeyedLocks' ordered key set): the links of one key, the keys before (first) and
+     * after (second) it; CompositionKeys.sentinel means no neighbour.
+     */
+    public final Object first;
+    public final Object second;
+
+    public Slot(final Object first, final Object second) {
+        this.key = 0L;
+        this.pinned = false;
+        this.value = null;
+        this.first = first;
+        this.second = second;
     }
 }

@@ -9,8 +9,13 @@ public final class TextJoin {
         return a + b + c + d + e;
     }
 
-    /** prefix + a + b + value + suffix, as in "... book=" + name + ", readChapter=" + n + ", readPage=". */
-    public static String build(int value, String prefix, String a, String b, String suffix) {
-        return prefix + a + b + value + suffix;
+    /**
+     * A builder holding prefix + a + b + value + suffix, as in "... book=" + name + ", readChapter="
+     * + n + ", readPage="; the caller appends the rest.
+     */
+    public static StringBuilder build(int value, String prefix, String a, String b, String suffix) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(prefix).append(a).append(b).append(value).append(suffix);
+        return sb;
     }
 }

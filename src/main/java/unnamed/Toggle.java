@@ -9,10 +9,13 @@ public final class Toggle {
     public final long packed;
     /** The same packed offset, under the name other callers read it by. */
     public final long packedValue;
+    /** The same packed offset, as the savers and context-menu callbacks read it. */
+    public final long value;
 
     public Toggle(long packed) {
         this.packed = packed;
         this.packedValue = packed;
+        this.value = packed;
     }
 
     public static float x(long offset) {

@@ -56,7 +56,7 @@ public final class ActionLambda4 implements ValueCallback3 {
                 context.getClass();
 
                 SelectableTextView view = new SelectableTextView(context);
-                queue.attachLayout(view);
+                queue.attach(view);
                 return view;
             }
             case 5: {
@@ -148,7 +148,7 @@ public final class ActionLambda4 implements ValueCallback3 {
             case 0: {
                 Drawable drawable = (Drawable) captured;
                 LayoutDrawScope scope = (LayoutDrawScope) o;
-                DrawContext drawContext = scope.drawContext().canvas();
+                DrawContext drawContext = scope.getDrawContext();
                 
                 // Size packs float bits: width in the high 32, height in the low 32; fractions are
                 // truncated for bounds.

@@ -137,6 +137,16 @@ public final class AppPreferenceStore extends RemoteObjectIndex {
     /**
      * Returns an empty map when nothing is stored or the stored JSON cannot be parsed.
      */
+    /** The account's tracked objects with their last-use times (loadCandidates), as the cleanup reads them. */
+    public final Map estimateRemainingTime(WebDavConfig config) throws IOException, NoSuchAlgorithmException {
+        return loadCandidates(config);
+    }
+
+    /** saveCandidates under the cleanup's name. */
+    public final void saveEntries(WebDavConfig config, LinkedHashMap entries) throws IOException, NoSuchAlgorithmException, JSONException {
+        saveCandidates(config, entries);
+    }
+
     public final Map loadCandidates(WebDavConfig config) throws IOException, NoSuchAlgorithmException {
         String key = "candidates_".concat(cacheKey(config));
         SharedPreferences store = this.prefs;

@@ -262,6 +262,29 @@ public final class AudioPlayer {
         return getCurrentTimeline();
     }
 
+    /** The short names the period tracker (FontEmbedder.lookup) reads the player by. */
+    public final int currentPeriodIndex() {
+        return getCurrentPeriodIndex();
+    }
+
+    public final int currentAdGroupIndex() {
+        return getCurrentAdGroupIndex();
+    }
+
+    public final int currentAdIndexInAdGroup() {
+        return getCurrentAdIndexInAdGroup();
+    }
+
+    /** No ads are inserted in this player (its ad group index is always -1). */
+    public final boolean isPlayingAd() {
+        return getCurrentAdGroupIndex() != -1;
+    }
+
+    /** The content position in ms: with no ad playing, the current position. */
+    public final long contentPosition() {
+        return getCurrentPosition();
+    }
+
     public final void addMediaItems(List items) {
         verifyApplicationThread();
         playlist.addAll(items);

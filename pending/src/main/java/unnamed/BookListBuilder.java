@@ -91,7 +91,7 @@ public abstract class BookListBuilder {
                             }
                         }
                         long pickCoverColor = pickCoverColor(bookRecord.id);
-                        items.add(new BookEntry(id, name, folder, description, pickCoverColor));
+                        items.add(new FolderPreviewItem(id, name, folder, description, pickCoverColor));
                     }
                 }
             }
@@ -195,6 +195,11 @@ public abstract class BookListBuilder {
             }
         }
         return str;
+    }
+
+    /** The UI models of a list of BookRecords, built or taken from the cache (getOrBuildItems). */
+    public static final List toUiModels(List books) {
+        return getOrBuildItems(books);
     }
 
     /** createSingleItem under the stats list's name. */

@@ -19,6 +19,16 @@ public abstract class ColorLong {
     public static final long TRANSPARENT = 0L;
     public static final long UNSPECIFIED = 16L;
 
+    /**
+     * The icon button with a shape argument too (onClick, modifier, enabled, colors, interaction
+     * source, shape, content): the 48 dp clickable box of TextToolbarStrings.IconButton, which
+     * ignores the shape; default mask bit 2 leaves enabled true.
+     */
+    public static void IconButton(Object onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Object shape, Object content, ve1 composer, int changed, int defaults) {
+        TextToolbarStrings.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults & 0x1F);
+    }
+
     static long pack(int argb) {
         return ((long) argb & 0xffffffffL) << 32;
     }

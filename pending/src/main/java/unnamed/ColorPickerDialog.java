@@ -13,7 +13,7 @@ public final class ColorPickerDialog implements Lambda2 {
     public final long selectedColor;
     public final Object options;
     public final Object currentValue;
-    public final SlotFunction onConfirm;
+    public final Object onConfirm;
     public final Object onSelect;
 
     public ColorPickerDialog(ComposableLambda3 composableLambda3, Modifier2 modifier2, Lambda2 firstSlot, Lambda2 secondSlot, AlignmentProvider alignmentProvider, long primaryColor, long backgroundColor, long contentColor, long surfaceColor, long selectedColor, int i) {
@@ -61,7 +61,7 @@ public final class ColorPickerDialog implements Lambda2 {
         ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
         UnitResult unit = UnitResult.INSTANCE;
         Object valueCallback3 = this.onSelect;
-        SlotFunction slotFunction = this.onConfirm;
+        Object slotFunction = this.onConfirm;
         Object str = this.currentValue;
         Object list = this.options;
         Object obj3 = this.state;
@@ -79,7 +79,7 @@ public final class ColorPickerDialog implements Lambda2 {
                 if (!restartGroup.shouldRun(flags & 1, (flags & 3) != 2)) {
                     restartGroup.skipToGroupEnd();
                 } else {
-                    ContentHost shape = ShapeHolder.rounded(12.0f);
+                    AlignmentProvider shape = ShapeHolder.rounded(12.0f);
                     Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
                     // The four colors are passed rotated, so inside branch 1 primaryColor holds
                     // the old backgroundColor, backgroundColor the old contentColor, and so on;
@@ -182,7 +182,7 @@ public final class ColorPickerDialog implements Lambda2 {
                 // lighter-looking branch value, otherwise the other, so the preview contrasts with
                 // its surroundings.
                 long contrastColor = ColorMath.color(ColorMath.luminance(this.surfaceColor) > 0.5f ? 4294506744L : 4281808695L);
-                ContentHost rounded = ShapeHolder.rounded(8.0f);
+                AlignmentProvider rounded = ShapeHolder.rounded(8.0f);
                 // Weight 1 with fill lets the preview take all width the box leaves in the row.
                 WeightModifier weight = new WeightModifier(1.0f, true);
                 long selected = this.selectedColor;

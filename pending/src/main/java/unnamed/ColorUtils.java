@@ -20,6 +20,8 @@ public abstract class ColorUtils extends ColorLong {
     public static long colorLong(long argb) { return fromArgb(argb); }
     public static long ofLong(long argb) { return fromArgb(argb); }
     public static long toColor(long argb) { return fromArgb(argb); }
+    /** A note's highlight colour (its "#RRGGBB" text; unspecified when absent). */
+    public static long fromNote(NoteEntity note) { return ThemeHolder.parseColor(note.color); }
     public static float luminance(long color) { return ColorLong.luminance(color); }
     public static int toArgb(long color) { return ColorLong.toArgb(color); }
 
@@ -105,4 +107,6 @@ public abstract class ColorUtils extends ColorLong {
     /** A state derived from calculation under policy (derivedStateOf: StateFactories.derived). */
     public static DerivedState deriveState(Object calculation, Object policy) { return StateFactories.derived(calculation, policy); }
     public static void writeFlag(MutableState state, boolean value) { state.setValue(value); }
+    /** A value computed by initializer on first use (Kotlin's lazy, synchronized). */
+    public static LazyValue lazyValue(kotlin.jvm.functions.Function0<?> initializer) { return new LazyValue(initializer); }
 }

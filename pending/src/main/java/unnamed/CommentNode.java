@@ -21,6 +21,11 @@ public final class CommentNode
         return (CommentNode)super.copy();
     }
 
+    /** The comment's text, without the markers (jsoup's getData). */
+    public final String getText() {
+        return this.coreValue();
+    }
+
     @Override
     public final String nodeName() {
         return "#comment";

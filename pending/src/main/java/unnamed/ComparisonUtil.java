@@ -134,6 +134,11 @@ public abstract class ComparisonUtil {
      * Throws the job's cancellation exception once the job is no longer active. A context without
      * a job never throws.
      */
+    /** ensureActive for a coroutine's own context: throws its job's cancellation once cancelled. */
+    public static final void ensureActive(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
+
     public static final void ensureActive(JobContext context) {
         CoroutineJob job = (CoroutineJob) context.get(CompositionKeys.JobKey);
         if (job != null && !job.isActive()) {
@@ -1927,5 +1932,14 @@ public abstract class ComparisonUtil {
             default:
                 return null;
         }
+    }
+
+    /** The insets (pixels per edge) as padding values in dp, by the density of the composer's view. */
+    public static InsetsPadding toPaddingValues(InsetsSpec insets, ve1 composer) {
+        android.util.DisplayMetrics metrics = composer.view.getResources().getDisplayMetrics();
+        ContextDensity density = new ContextDensity(metrics.density, composer.view.getResources().getConfiguration().fontScale);
+        float d = metrics.density;
+        return new PaddingSpec(insets.getLeft(density, LayoutDirection.Ltr) / d, insets.getTop(density) / d,
+                insets.getRight(density, LayoutDirection.Ltr) / d, insets.getBottom(density) / d);
     }
 }

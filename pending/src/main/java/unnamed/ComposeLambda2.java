@@ -269,7 +269,7 @@ public final class ComposeLambda2 implements Function2 {
                     ThemePackage themePackage = (ThemePackage) look2.getValue();
                     // The palette is built from the theme package using the resolved dark flag,
                     // not inDarkMode.
-                    ColorScheme colorpalette = themePackage.colorScheme(number2);
+                    ColorPalette colorpalette = themePackage.selectVariant(number2);
                     ThemeHolder.Content((ThemeMode) displayAttributesVal.getValue(), (String) interopBlockView.getValue(), colorpalette, (ThemePackage) look2.getValue(), false, ComposeRuntime.rememberComposableLambda(1604513270, new ThemeSettingsContent2(number2, inDarkMode, colorStr, gesturesToConsume, activity, uriString, look2, interopBlockView, selectionBlockColorCode, displayAttributesVal), composer), composer, 1572864, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -329,7 +329,7 @@ public final class ComposeLambda2 implements Function2 {
                     StringBuilderFloats.updateCompositeHash(hashCode, composer, innerUsedHashWithKey, composer);
                     ReaderUiUtils.updateIfChanged(innerReducedModifier, composer, middleModifier);
                     Modifier2 rowWeightedModifier = ComposeScope.weight(1.0F);
-                    Colors innerLocalHolder = LocalAppColors.local;
+                    CompositionLocalKey innerLocalHolder = LocalAppColors.local;
                     AppColors colors = (AppColors) composer.consume(innerLocalHolder);
                     TextPanel.Text("\u58a8\u6c34\u5c4f", rowWeightedModifier, colors.textPrimary, Bits.toFontSize(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262120);
                     boolean enableEInkField = pkg.eInkMode;

@@ -14,6 +14,11 @@ public class ComposeRuntime {
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /** The upgrade page (ClickAction 8): the Pro purchase guide, as handle opens it. */
+    public static void open(android.content.Context context) {
+        handle(context);
+    }
+
     /** Window insets kept clear (WindowInsetsSpec): status bar at the top, navigation bar at the bottom, a header or title under the status bar. */
     public static final WindowInsetsSpec TOP_INSETS = new WindowInsetsSpec(WindowInsetsSpec.STATUS_BARS, WindowInsetsSpec.TOP);
     public static final WindowInsetsSpec BOTTOM_INSETS = new WindowInsetsSpec(WindowInsetsSpec.NAVIGATION_BARS, WindowInsetsSpec.BOTTOM);
@@ -209,6 +214,14 @@ public class ComposeRuntime {
 
     public static Modifier2 clip(Modifier modifier, Object shape) {
         return ModifierDraw.clip(modifier, shape);
+    }
+
+    /** The shape a bounded panel (a sync log box) is clipped to: 12dp rounded corners. */
+    public static final RoundedShape defaultShape = new RoundedShape(12f);
+
+    /** modifier clipped to shape (same as clip). */
+    public static Modifier2 applyShape(Modifier modifier, Object shape) {
+        return clip(modifier, shape);
     }
 
     public static Modifier2 clipped(Modifier modifier) {

@@ -202,4 +202,9 @@ public final class ContentComponents {
             int changed) {
         ThemeColors.drawPreviewBackground(theme, background, parser, composer, changed);
     }
+
+    /** The themed screen background (ThemeModifiers.themedBackground). */
+    public static Modifier2 themedBackground(Modifier modifier, BackgroundKind kind, ve1 composer) {
+        return ThemeModifiers.themedBackground(modifier, kind, composer);
+    }
 }

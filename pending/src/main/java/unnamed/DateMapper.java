@@ -1129,7 +1129,7 @@ public abstract class DateMapper {
             throw XmpErrors.create((Throwable)null, "Couldn't find xmp metadata");
         } else {
             IndexedListView emptyView = ImmutableList.EMPTY_VIEW;
-            AbstractCollection items = ItemCollection.EMPTY;
+            AbstractCollection items = ImmutableList.EMPTY;
             long presentationTimestampUs = -9223372036854775807L;
 
             do {
@@ -1189,7 +1189,7 @@ public abstract class DateMapper {
                         }
 
                         emptyView = ImmutableList.EMPTY_VIEW;
-                        items = ItemCollection.EMPTY;
+                        items = ImmutableList.EMPTY;
                     }
                 } else if (CharUtils.isStartTagNamed(parser, "Container:Directory")) {
                     items = parseContainerItems(parser, "Container", "Item");
@@ -1211,7 +1211,7 @@ public abstract class DateMapper {
      * with "GContainerItem" reads GContainer:Item elements and their GContainerItem:Mime
      * attributes.
      */
-    public static ItemCollection parseContainerItems(XmlPullParser parser, String attrPrefix, String itemTag) throws IOException, XmlPullParserException {
+    public static ImmutableList parseContainerItems(XmlPullParser parser, String attrPrefix, String itemTag) throws IOException, XmlPullParserException {
         ImmutableListBuilder builder = ImmutableList.builder();
         String itemTagName = attrPrefix.concat(":Item");
         String directoryTagName = attrPrefix.concat(":Directory");
@@ -1244,7 +1244,7 @@ public abstract class DateMapper {
             }
         }
 
-        return ItemCollection.EMPTY;
+        return ImmutableList.EMPTY;
     }
 
     /**
@@ -1315,7 +1315,7 @@ public abstract class DateMapper {
             factoryObj = new StateFlowFactory(n2, 2);
             composer.updateRememberedValue(factoryObj);
         }
-        ProgressState result = (ProgressState)MathUtils.rememberSaveableArrayWith(inputs, ProgressState.factory, (Action)factoryObj, composer, 0);
+        ProgressState result = (ProgressState)MathUtils.rememberSaveableArrayWith(inputs, ProgressState.SAVER, (Action)factoryObj, composer, 0);
         return result;
     }
 
@@ -1333,7 +1333,7 @@ public abstract class DateMapper {
     public static Modifier2 applyDraggableModifier(Modifier2 modifier, ProgressState progressState, boolean z) {
         Orientation vertical = Orientation.Vertical;
         Orientation orientation = z ? vertical : Orientation.Horizontal;
-        EventChannelHolder eventChannel = progressState.scrollState;
+        EventChannelHolder eventChannel = progressState.events;
         IdentityModifier base = IdentityModifier.Instance;
         Modifier2 selectableModifier = modifier
                 .then(orientation == vertical ? LayoutModifiers.applyAlignment(base, ScrollAlignment.VERTICAL_ALIGN) : LayoutModifiers.applyAlignment(base, ScrollAlignment.HORIZONTAL_ALIGN))

@@ -6,7 +6,7 @@ import java.util.Map;
  * Measure scope that forwards every density conversion to the wrapped Density and reports a fixed
  * layout direction.
  */
-public final class DelegatingMeasureScope implements MeasureScope, Density {
+public final class DelegatingMeasureScope implements MeasureScope, LayoutScope, Density {
     public final Density density;
     public final LayoutDirection layoutDirection;
 
@@ -32,6 +32,24 @@ public final class DelegatingMeasureScope implements MeasureScope, Density {
 
         // Only the placement block is kept; the secondary block is accepted but not passed on.
         return new FixedSizeMeasureResult(width, heightPx, alignmentLines, placementBlock);
+    }
+
+    /** The four-argument form a MeasurePolicy calls: the same size checks, a LayoutResult. */
+    @Override
+    public final LayoutResult layout(int width, int heightPx, Map alignmentLines, ValueCallback3 placementBlock) {
+        MeasureResult checked = layout(width, heightPx, alignmentLines, placementBlock, null);
+        return new LayoutResult(checked.getWidth(), checked.getHeight(), alignmentLines, placementBlock);
+    }
+
+    /** An intrinsic measure scope is not a lazy list's item scope. */
+    @Override
+    public final void item(Object key, Object contentType, Object content) {
+        throw new IllegalStateException("item() belongs to a lazy list scope, not a measure scope");
+    }
+
+    @Override
+    public final void items(int count, Object key, Object contentType, Object itemContent) {
+        throw new IllegalStateException("items() belongs to a lazy list scope, not a measure scope");
     }
 
     @Override

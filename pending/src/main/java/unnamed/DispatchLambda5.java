@@ -209,7 +209,7 @@ public final class DispatchLambda5 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                SettingsItemModel item = (SettingsItemModel) target;
+                SettingsRow item = (SettingsRow) target;
                 Composer composer = (Composer) p1;
                 SettingsComposablesKt.SettingsItem(item, composer, Bits.changedFlags(1));
                 return Unit.INSTANCE;
@@ -423,7 +423,7 @@ public final class DispatchLambda5 implements Function2 {
                         Map map = StringResources.TRANSLATIONS;
                         subtitle = StringResources.format("%@ \u00b7 %@/%@", Dispatchers2.describe(step.currentItem), step.progress, total);
                     } else {
-                        subtitle = step.status;
+                        subtitle = step.stageText;
                     }
                     CompositionLocalKey colors = LocalAppColors.CURRENT;
                     TextPanel.draw(subtitle, null, ((AppColors) composer.readLocal(colors)).secondary, Bits.sp(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
@@ -433,7 +433,7 @@ public final class DispatchLambda5 implements Function2 {
                     boolean changed = composer.changed(step);
                     Object slot = composer.rememberedValue();
                     if (changed || slot == ComposerConstants.EMPTY) {
-                        slot = new DispatchLambda3(23, step);
+                        slot = new ImportStepProgress(step);
                         composer.updateRememberedValue(slot);
                     }
                     DividerComposables.divider((Action) slot, SizeModifiers.fillWidth(modifier, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
@@ -520,7 +520,7 @@ public final class DispatchLambda5 implements Function2 {
                     IdentityModifier modifier = IdentityModifier.INSTANCE;
                     Modifier2 padded = ComposeRuntime.padding(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F);
                     Logger logger = new Logger(13);
-                    ColumnMeasurePolicy policy = MeasurePolicies.columnPolicy(new RoundedShape(10.0F, true, logger), CompositionKeys.START, composer, 6);
+                    ColumnMeasurePolicy policy = MeasurePolicies.columnPolicy(new SpacedArrangement(10.0F, true, logger), CompositionKeys.START, composer, 6);
                     int hash = Long.hashCode(composer.compoundKey);
                     ProviderValues locals = composer.currentLocals();
                     Modifier2 base = ToastUtils.materialize(composer, padded);
@@ -562,7 +562,7 @@ public final class DispatchLambda5 implements Function2 {
                                 composer, 24576, 0, 262126);
                         LayoutBuilder.spacer(composer, ToastUtils.background(SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F), CharUtils.hairline(composer)), ((AppColors) composer.readLocal(colors)).divider, SliderComponents.RECTANGLE));
                         String trace = entry.stackTrace;
-                        FontFamily logic = FontFamilies.monospace;
+                        LabeledKey logic = FontFamilies.monospace;
                         TextPanel.draw(trace, null, 0L, Bits.sp(11), null, logic, 0L, null, null, Bits.sp(16), 0, false, 0, 0, null,
                                 null, composer, 24576, 48, 259950);
                         composer.endGroup(false);

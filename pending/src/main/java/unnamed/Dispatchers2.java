@@ -37,6 +37,14 @@ public abstract class Dispatchers2 {
         return start + (stop - start) * fraction;
     }
 
+    /** The Float <-> vector converter of animations (VectorConverters.floatConverter). */
+    public static final CoroutineDispatcher2 FLOAT_CONVERTER = VectorConverters.floatConverter;
+
+    /** A task's stage text as shown: localized (StringResources.localize). */
+    public static String describe(String text) {
+        return StringResources.localize(text);
+    }
+
     /** Lower-cases ASCII letters only, whatever the device language. */
     public static String toLowerInvariant(String text) {
         StringBuilder out = new StringBuilder(text.length());

@@ -101,7 +101,7 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
             Gravity modifier = (Gravity)this.third;
             AndroidViewHolder view = (AndroidViewHolder)this.second;
             LayoutDrawScope draw = (LayoutDrawScope)arg;
-            DrawContext canvas = draw.getDrawContext().getCanvas();
+            DrawContext canvas = draw.getDrawContext();
             // 8 is View.GONE, so a gone view is never drawn; the flag is raised only around the
             // draw and lowered again right after it.
             if (holder.view.getVisibility() != 8) {
@@ -127,8 +127,8 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
             valueState.setValue(fieldValue);
             // Compares against the old text before textState is overwritten below, so the callback
             // fires only when the text itself changed and not for a selection-only change.
-            boolean accestors = EqualityUtils.areEqual((String)textState.getValue(), fieldValue.annotatedString.text);
-            AnnotatedText annotatedString = fieldValue.annotatedString;
+            boolean accestors = EqualityUtils.areEqual((String)textState.getValue(), fieldValue.text.text);
+            AnnotatedText annotatedString = fieldValue.text;
             textState.setValue(annotatedString.text);
             if (!accestors) {
                callback.invoke(annotatedString.text);

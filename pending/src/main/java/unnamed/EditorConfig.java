@@ -7,11 +7,14 @@ package unnamed;
 public final class EditorConfig implements ThemeDetailSource, ThemeEditorSource {
     public final ThemePackage theme;
     public final ImportOptions mode;
+    /** The mode under the editor screens' name (light or dark role set). */
+    public final ImportOptions editorMode;
     public final DragEvent module;
 
     public EditorConfig(ThemePackage theme, ImportOptions mode, DragEvent module) {
         this.theme = theme;
         this.mode = mode;
+        this.editorMode = mode;
         this.module = module;
     }
 
@@ -22,6 +25,11 @@ public final class EditorConfig implements ThemeDetailSource, ThemeEditorSource 
         ImportOptions mode = config.mode;
         DragEvent module = config.module;
         return new EditorConfig(theme, mode, module);
+    }
+
+    /** withTheme under the theme editor's state-update name. */
+    public static EditorConfig apply(EditorConfig config, ThemePackage theme) {
+        return withTheme(config, theme);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class FlingTracker implements TaskCallback {
     public final LazyValueProvider lengthSource;
     public long lastValue;
 
-    public Direction direction;
+    public SelectionSink direction;
     public final ReaderSession boundsChecker;
     public final LazyValueProvider targetSource;
 
@@ -53,16 +53,16 @@ public final class FlingTracker implements TaskCallback {
     }
 
     @Override
-    public void onProgress(long value, Direction direction) {
+    public void onProgress(long value, qm4 direction) {
         // The direction is stored even when the target is absent, so a later onBufferChanged uses
         // it.
-        this.direction = direction;
+        this.direction = (SelectionSink) direction;
         FocusState focusState = (FocusState) this.targetSource.invoke();
         if (focusState != null) {
             if (!focusState.isAttached()) {
                 return;
             }
-            Direction direction2 = this.direction;
+            SelectionSink direction2 = this.direction;
             this.boundsChecker.dispatchPosition(focusState, value, direction2, true);
             this.anchorValue = value;
             this.lastValue = focusState.getOffset(0L);

@@ -21,6 +21,7 @@ public abstract class FloatHashing {
     public static int mixFloat(float value, int hash, int factor) { return hashFloat(value, hash, factor); }
     public static int combineHashInt(int value, int hash, int factor) { return hashInt(value, hash, factor); }
     public static int combineHash(int value, int hash, int factor) { return hashInt(value, hash, factor); }
+    public static int combineHash(float value, int hash, int factor) { return hashFloat(value, hash, factor); }
     public static int combine(int value, int hash, int factor) { return hashInt(value, hash, factor); }
     public static int addHash(int value, int hash, int factor) { return hashInt(value, hash, factor); }
     public static int combine(float value, int hash, int factor) { return hashFloat(value, hash, factor); }

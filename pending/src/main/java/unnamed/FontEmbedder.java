@@ -539,7 +539,7 @@ public final class FontEmbedder {
      * Returns the first list entry matching the current period and ad state, or playingPosition
      * only when the list is empty.
      */
-    public static PeriodPosition lookup(BooleanValue player, Scrollbar list, PeriodPosition playingPosition, Timeframe pd) {
+    public static PeriodPosition lookup(AudioPlayer player, Scrollbar list, PeriodPosition playingPosition, Timeframe pd) {
         Timeline timeline = player.currentTimeline();
         int periodIndex = player.currentPeriodIndex();
         Object uid = timeline.isEmpty() ? null : timeline.uidOfPeriod(periodIndex);

@@ -68,12 +68,15 @@ class CancellableWaiter(@JvmField val mode: Int, delegate: Any?) : Continuation<
     /** Follows the context's job, so that its cancellation cancels this wait. */
     fun initCancellability() {
         val job = delegate.context[Job] ?: return
-        jobHandle = job.invokeOnCompletion(onCancelling = true) { cause ->
+        jobHandle = job.invokeOnCompletion { cause ->
             if (job.isCancelled) {
                 cancel(cause ?: CancellationException("Job was cancelled"))
             }
         }
     }
+
+    /** Another name for initCancellability. */
+    fun prepare() = initCancellability()
 
     /** handler (a one-argument function of the cause) runs when the wait is cancelled. */
     fun invokeOnCancellation(handler: Any) {
@@ -276,31 +279,5 @@ class GateLatch {
             (waiter as kotlin.coroutines.Continuation<Any?>).resumeWith(kotlin.Result.success(UnitValue.INSTANCE))
         }
         toResume.clear()
-    }
-}
-
-/** The state of ChoreographerFrameClock.awaitFrame for the pausable clock (kind 2) across its suspensions. */
-class FrameAwaitContinuation(
-    @JvmField val clock: ChoreographerFrameClock,
-    completion: ContinuationLike?,
-) : ContinuationImpl(completion) {
-    @JvmField
-    var label = 0
-
-    @JvmField
-    var result: Any? = null
-
-    @JvmField
-    var onFrame: OneArgFunction? = null
-
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
-        label = label or Int.MIN_VALUE
-        return clock.awaitFrame(onFrame ?: IgnoredFrame, this)
-    }
-
-    /** Stands for the callback on a resume, where awaitFrame reads it from this state. */
-    private object IgnoredFrame : OneArgFunction {
-        override fun invoke(value: Any?): Any? = UnitValue.INSTANCE
     }
 }

@@ -11,7 +11,7 @@ import java.util.RandomAccess;
  * the shared empty list iterator. Subclasses give get and size; a view over part of another list
  * says so with isPartialView. Adding or removing throws UnsupportedOperationException.
  */
-public abstract class ImmutableList extends AbstractList implements RandomAccess {
+public abstract class ImmutableList extends AbstractList implements RandomAccess, TrackSet {
 
     /** The list of elements[0..size), which is not copied: the caller gives up the array. */
     public static ImmutableList fromArray(int size, Object[] elements) {

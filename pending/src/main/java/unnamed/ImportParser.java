@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ImportParser {
+public class ImportParser {
    /**
     * Built lazily, and used only when no stored theme replaces them.
     */

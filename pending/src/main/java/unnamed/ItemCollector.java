@@ -34,6 +34,11 @@ public final class ItemCollector {
      * Keeps only entries with a valid layout, bounds, and non-empty text; insertion order is
      * preserved.
      */
+    /** The id-to-index map of the shown items (buildMap) under the selection walk's name. */
+    public final LinkedHashMap keyIndexMap() {
+        return buildMap();
+    }
+
     public final LinkedHashMap buildMap() {
         Collection values = this.entries.values();
         ArrayList filtered = new ArrayList();

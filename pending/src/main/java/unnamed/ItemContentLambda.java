@@ -19,7 +19,7 @@ public final class ItemContentLambda implements Function2 {
     public final ValueCallback3 onLeading;
     public final Action icon;
     public final Action trailing;
-    public final SlotFunction spec;
+    public final Object spec;
     public final String title;
     public final String caption;
     public final int count;

@@ -117,6 +117,11 @@ public class KeyedLocks implements v23, SubtitleParserFactory, CodecFactory, Vie
     * entitlement is found. A logged-out user always gets no subscription, and entitlements must
     * not be null.
     */
+   /** The stored account state (UserSettings, Kotlin): not loading, no message; Pro is derived from entitlements. */
+   public static UserSettings create(boolean loggedIn, UserInfo user, List entitlements) {
+      return new UserSettings(loggedIn, user, entitlements, false, null);
+   }
+
    public static AuthState buildSubscriptionState(boolean loggedIn, UserInfo userProfile, List entitlements) {
       entitlements.getClass();
       boolean lifetime = false;

@@ -6,7 +6,15 @@ package unnamed;
  * opens a trace section. showEmptyBox and emit (an empty Box) make the same node.
  */
 public final class LayoutBuilder {
+    /** The box scope instance (align places a child of a Box; same as BoxScopeInstance). */
+    public static final LayoutBuilder INSTANCE = new LayoutBuilder();
+
     private LayoutBuilder() {
+    }
+
+    /** modifier aligning a Box child at alignment (BoxScopeInstance.align). */
+    public Modifier2 align(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 
     public static void spacer(ve1 composer, Modifier modifier) {

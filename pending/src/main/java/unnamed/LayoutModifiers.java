@@ -9,6 +9,11 @@ public final class LayoutModifiers {
     private LayoutModifiers() {
     }
 
+    /** modifier clipped as a scrollable container along its axis (ScrollAlignment's clip). */
+    public static Modifier2 applyAlignment(Modifier modifier, ScrollAlignment clip) {
+        return modifier.then(clip);
+    }
+
     public static Modifier2 onPlaced(Modifier modifier, Function1 callback) {
         return modifier.then(new PlacedElement(callback));
     }

@@ -24,6 +24,14 @@ public final class LayoutNodes {
     private LayoutNodes() {
     }
 
+    /** The layout node that the attached modifier node sits on; fails when it is not attached to one. */
+    public static Gravity requireLayoutNode(ModifierNodeBase node) {
+        if (node.layoutNode instanceof Gravity) {
+            return (Gravity) node.layoutNode;
+        }
+        throw new IllegalStateException("modifier node is not attached to a layout node");
+    }
+
     public static long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return clampMin(minWidth) | clampMax(maxWidth) << MIN_BITS | clampMin(minHeight) << 32
                 | clampMax(maxHeight) << (32 + MIN_BITS);

@@ -24,4 +24,19 @@ public abstract class ListUtils extends CollectionUtils {
     public static void sortWith(List items, Comparator comparator) {
         if (items.size() > 1) items.sort(comparator);
     }
+
+    /** A view of list with each item passed through mapper, read on access (Guava's Lists.transform). */
+    public static List mapAll(Mapper mapper, List list) {
+        return new java.util.AbstractList() {
+            @Override
+            public Object get(int index) {
+                return mapper.apply(list.get(index));
+            }
+
+            @Override
+            public int size() {
+                return list.size();
+            }
+        };
+    }
 }

@@ -24,11 +24,14 @@ public final class MarkEntity {
         this.updatedAt = updatedAt;
         this.objectId = objectID;
         this.extraJSON = extraJson;
+        this.fileObjectId = fileMarks;
     }
 
     /** objectID and extraJson under the callers' names. */
     public final String objectId;
     public final String extraJSON;
+    /** fileMarks (the objectID of the file the mark belongs to) under the backup's name. */
+    public final String fileObjectId;
 
     /** copy under the compiled callers' name (same arguments and mask). */
     public static MarkEntity copy$default(MarkEntity entity, String name, String other, Date updatedAt, int mask) {

@@ -14,4 +14,9 @@ public interface Modifier2 extends UiModifier, fu2 {
     default Modifier2 then(Modifier2 other) {
         return then((Modifier) other);
     }
+
+    /** This modifier with semantics properties set by properties (Modifier.semantics; descendants not merged). */
+    default Modifier2 semantics(ValueCallback3 properties) {
+        return Widgets.semantics(this, properties);
+    }
 }

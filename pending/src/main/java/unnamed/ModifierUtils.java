@@ -33,4 +33,9 @@ public final class ModifierUtils {
     public static Modifier2 onPositioned(Modifier modifier, Callback1 callback) {
         return LayoutModifiers.onPlaced(modifier, callback instanceof Function1 ? (Function1) callback : callback::invoke);
     }
+
+    /** modifier drawing onDraw behind its content (the Canvas composable's modifier: DrawModifiers.drawBehind). */
+    public static Modifier2 wrapModifier(Modifier modifier, Object onDraw) {
+        return DrawModifiers.drawBehind(modifier, onDraw);
+    }
 }

@@ -30,7 +30,6 @@ public final class MutableIntState extends FlagsHolder implements Parcelable, St
         return ((IntStateRecord) current).value == ((IntStateRecord) applied).value ? current : null;
     }
 
-    @Override
     public final UninitializedValue getMutationPolicy() {
         return UninitializedValue.INSTANCE;
     }

@@ -14,7 +14,7 @@ final class NoOpNodeElement extends StateHolder4 {
     @Override
     public final KeyHostView getState() {
         // Creates a new node on every call.
-        return new NoOpNode();
+        return new InertNode();
     }
 
     @Override
@@ -23,7 +23,7 @@ final class NoOpNodeElement extends StateHolder4 {
     }
 
     @Override
-    public final void setState(KeyHostView keyHostView) {
+    public final void setState(eu2 keyHostView) {
     }
 
     public NoOpNodeElement() {

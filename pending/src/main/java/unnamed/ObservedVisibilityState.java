@@ -12,6 +12,11 @@ public final class ObservedVisibilityState {
     public long lastTimestamp = Long.MIN_VALUE;
     public final LazyValue2 isVisible = ColorUtils.stateOf(Boolean.TRUE);
 
+    /** Composes the state's effects where it is remembered (launchEffects; the composer is the UI composer). */
+    public final void observe(int i, Composer composer) {
+        launchEffects(i, (UiComposer) composer);
+    }
+
     public final void launchEffects(int i, UiComposer composer) {
         composer.startRestartGroup(-318043801);
         // Adds bit 4 when this instance changed and bit 2 when it did not; the skip check then

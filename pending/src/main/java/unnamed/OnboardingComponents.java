@@ -348,7 +348,7 @@ public abstract class OnboardingComponents {
             String heading = ComposeUtils.spaceAbove(modifier, 44.0F, composer, "\u6b22\u8fce\u4f7f\u7528 \ud83e\udd17");
             TextStyleSpec headingStyle = ((ReaderSettings2) composer.consume(ThemeColorProvider.COLOR_SCHEME_KEY)).headline;
             FontWeight fontWeightBold = FontWeight.bold;
-            TextPanel.Text(heading, null, ((AppColors) composer.consume(LocalAppColors.local)).textPrimary, 0L, fontWeightBold, FontFamilies.heading,
+            TextPanel.Text(heading, null, ((AppColors) composer.consume(LocalAppColors.local)).textPrimary, 0L, fontWeightBold, PrivacyDialogKt.kaitiFontFamily,
                     0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 1572864, 0, 130874);
             SpacersKt.spacer(composer, SizeModifiers.height(modifier, 52.0F));
             Modifier2 modifier1F = SizeModifiers.fillMaxWidth(modifier, 1.0F);

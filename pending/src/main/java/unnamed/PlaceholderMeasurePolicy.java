@@ -30,7 +30,7 @@ public final class PlaceholderMeasurePolicy implements MeasurePolicy {
     public static final void placeFlowLine(ArrayList lines, SyncCounter totalHeight, MeasureScope measureScope, ArrayList currentLine, ArrayList lineHeights, SyncCounter lineHeight, ArrayList lineOffsets, SyncCounter maxWidth, SyncCounter lineWidth) {
         // The 12 dp gap goes only between lines, so the first line starts at offset 0.
         if (!lines.isEmpty()) {
-            totalHeight.value = measureScope.toPx(12.0f) + totalHeight.value;
+            totalHeight.value = measureScope.roundToPx(12.0f) + totalHeight.value;
         }
         lines.add(0, CollectionsKt.toList(currentLine));
         lineHeights.add(Integer.valueOf(lineHeight.value));
@@ -56,7 +56,7 @@ public final class PlaceholderMeasurePolicy implements MeasurePolicy {
                 int width = 0;
                 int height = 0;
                 for (int index = 0; index < size; index++) {
-                    BoxLayout placeable = ((Measurable) list.get(index)).measure(constraints);
+                    BoxLayout placeable = ((IntrinsicItem) list.get(index)).measure(constraints);
                     width = Math.max(width, placeable.width);
                     height = Math.max(height, placeable.height);
                     placeables.add(placeable);
@@ -77,14 +77,14 @@ public final class PlaceholderMeasurePolicy implements MeasurePolicy {
                         int height = 0;
                         int width = 0;
                         for (int index = 0; index < count; index++) {
-                            BoxLayout placeable = ((Measurable) list.get(index)).measure(constraints);
+                            BoxLayout placeable = ((IntrinsicItem) list.get(index)).measure(constraints);
                             width = Math.max(width, placeable.width);
                             height = Math.max(height, placeable.height);
                             placeables.add(placeable);
                         }
                         return measureScope.layout(width, height, EmptyMap.INSTANCE, new PlaceMultiple(0, placeables));
                     }
-                    BoxLayout placeable = ((Measurable) list.get(0)).measure(constraints);
+                    BoxLayout placeable = ((IntrinsicItem) list.get(0)).measure(constraints);
                     return measureScope.layout(placeable.width, placeable.height, EmptyMap.INSTANCE, new PlaceSingle(0, placeable));
                 }
                 return measureScope.layout(0, 0, EmptyMap.INSTANCE, PlaceNone.INSTANCE);
@@ -95,7 +95,7 @@ public final class PlaceholderMeasurePolicy implements MeasurePolicy {
                 ArrayList placeables = new ArrayList(list.size());
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
-                    placeables.add(((Measurable) list.get(index)).measure(constraints));
+                    placeables.add(((IntrinsicItem) list.get(index)).measure(constraints));
                 }
                 return measureScope.layout(Dimensions.fixedWidth(constraints), Dimensions.fixedHeight(constraints), EmptyMap.INSTANCE, new PlaceChildren(1, placeables));
             }
@@ -111,7 +111,7 @@ public final class PlaceholderMeasurePolicy implements MeasurePolicy {
                 int size = list.size();
                 int height = 0;
                 for (int index = 0; index < size; index++) {
-                    BoxLayout placeable = ((Measurable) list.get(index)).measure(constraints);
+                    BoxLayout placeable = ((IntrinsicItem) list.get(index)).measure(constraints);
                     width = Math.max(width, placeable.width);
                     height = Math.max(height, placeable.height);
                     placeables.add(placeable);
@@ -133,7 +133,7 @@ public final class PlaceholderMeasurePolicy implements MeasurePolicy {
                 SyncCounter lineHeight = new SyncCounter();
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
-                    BoxLayout placeable = ((Measurable) list.get(index)).measure(constraints);
+                    BoxLayout placeable = ((IntrinsicItem) list.get(index)).measure(constraints);
                     // Wrap before a child when it plus the 8 dp gap would overflow the fixed
                     // width. At density 1, with width 100, a line at 60 and a 40-wide child give
                     // 108, so it wraps. A child alone on a line never wraps, even if it is wider
@@ -143,7 +143,7 @@ public final class PlaceholderMeasurePolicy implements MeasurePolicy {
                     }
                     if (!currentLine.isEmpty()) {
                         // The gap is added only between children on the same line.
-                        lineWidth.value = measureScope.toPx(8.0f) + lineWidth.value;
+                        lineWidth.value = measureScope.roundToPx(8.0f) + lineWidth.value;
                     }
                     currentLine.add(placeable);
                     lineWidth.value += placeable.width;

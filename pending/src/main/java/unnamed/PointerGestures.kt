@@ -298,7 +298,23 @@ object JobChecks {
     @JvmStatic
     fun isActive(context: Any?): Boolean {
         if (context is CoroutineContext) {
-            return context[kotlinx.coroutines.Job]?.isActive ?: true
+            val job = context[kotlinx.coroutines.Job]
+            if (job != null) {
+                return job.isActive
+            }
+            val programJob = context[JobSupportBase.JOB_KEY] as? JobSupportBase
+            if (programJob != null) {
+                return programJob.isActive
+            }
+        }
+        if (context is CoroutineCtx) {
+            val job = context.get(CtxKey.JOB)
+            if (job is kotlinx.coroutines.Job) {
+                return job.isActive
+            }
+            if (job is JobSupportBase) {
+                return job.isActive
+            }
         }
         return true
     }

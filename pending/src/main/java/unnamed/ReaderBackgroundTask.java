@@ -288,7 +288,6 @@ public final class ReaderBackgroundTask extends CoroutineLambda implements Funct
                     List books = (List) this.second;
                     Map folderNames = (Map) this.third;
                     MutableState queryState = (MutableState) this.first;
-                    int defaultAlignment = CardComposables.DefaultAlignment;
                     String queryText = (String) queryState.getValue();
                     String trimmed = StringExt.trim(queryText).toString();
                     Locale locale = Locale.getDefault();
@@ -446,7 +445,7 @@ public final class ReaderBackgroundTask extends CoroutineLambda implements Funct
                     CoroutineScope2 scope = (CoroutineScope2) this.subject;
                     ResultKt.throwOnFailure(result);
                     // waits until the shared lock is free before parsing
-                    synchronized (LockRegistry.LOCK) {}
+                    synchronized (LockRegistry.INSTANCE) {}
                     HomeBookUiModel book = (HomeBookUiModel) this.second;
                     Log.d("ReaderNav", "TxtReaderScreen parser.prepare start book=" + book.id);
                     TxtBookParser parser = (TxtBookParser) this.third;

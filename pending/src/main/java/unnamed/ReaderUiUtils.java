@@ -875,7 +875,7 @@ public abstract class ReaderUiUtils {
         }
     }
 
-    public static final void SwitchRow(String title, boolean checked, kd1 onCheckedChange, ve1 composer,
+    public static final void SwitchRow(String title, boolean checked, ValueCallback3 onCheckedChange, ve1 composer,
             int changed) {
         composer.c0(890126865);
         int dirty = changed | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128);

@@ -1023,6 +1023,11 @@ public abstract class ReadingStatsKt {
      * localized metric names, so a title must come from the same localized strings for its styling
      * to apply. An unknown title gets a placeholder icon and the fallback colors.
      */
+    /** The stats tile under the name its callers use (MetricTile). */
+    public static final void StatTile(StatsMetric metric, UiModifier modifier, Composer composer, int changed) {
+        MetricTile(metric, modifier, (UiComposer) composer, changed);
+    }
+
     public static final void MetricTile(StatsMetric metric, UiModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-1691597340);
         int dirty = changed | (composer.changed(metric) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
@@ -1204,7 +1209,7 @@ public abstract class ReadingStatsKt {
         int dirty = (composer.changedInstance(daysByNumber) ? 4 : 2) | changed | (composer.changedInstance(minutesByDay) ? 32 : 16) | (composer.changedInstance(topBooks) ? 256 : 128) | (composer.changedInt(daysInMonth) ? 2048 : 1024)
                 | (composer.changedInt(firstWeekday) ? 16384 : 8192) | (composer.changedInstance(onDayClick) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            StatsSectionCard(StringResources.localize("\u9605\u8bfb\u65e5\u5386"), ComposeUtils.composableLambda(-67483636, new CalendarContent(firstWeekday, daysInMonth, daysByNumber, minutesByDay, topBooks, onDayClick), composer), composer, 48);
+            StatsSectionCard(StringResources.localize("\u9605\u8bfb\u65e5\u5386"), ComposeUtils.composableLambda(-67483636, new CalendarContent(firstWeekday, daysInMonth, daysByNumber, minutesByDay, topBooks, onDayClick), composer), (UiComposer) composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,6 +6,8 @@ package unnamed;
 public final class RectRequesterNode extends ModifierNode {
     public RectRequesterModifierNode node;
     public RequestCache requester;
+    /** The job of a pending request, completed (and cleared) when the request's disposer runs. */
+    public CompletableJob job;
 
     @Override
     public final boolean equals(Object obj) {

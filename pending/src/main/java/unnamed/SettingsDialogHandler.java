@@ -21,11 +21,11 @@ public final class SettingsDialogHandler implements ContentFunction {
         switch (n) {
             case 0: {
                 MeasureScope measureScope = (MeasureScope)object;
-                Measurable measurable = (Measurable)object2;
+                MeasurableNode measurable = (MeasurableNode)object2;
                 Constraints constraints = (Constraints)object3;
                 // Ten density-independent units are turned into whole pixels, and twice that
                 // amount is what gets added to one axis and then taken back off.
-                int padding = measureScope.toPx(10.0f);
+                int padding = measureScope.roundToPx(10.0f);
                 long l = constraints.value;
                 // With a density of 2, padding is 20 px and n3 is 40 px, so the child is measured
                 // 40 px wider than the incoming constraints allow.
@@ -38,11 +38,11 @@ public final class SettingsDialogHandler implements ContentFunction {
             }
             case 1: {
                 MeasureScope measureScope = (MeasureScope)object;
-                Measurable measurable = (Measurable)object2;
+                MeasurableNode measurable = (MeasurableNode)object2;
                 Constraints constraints = (Constraints)object3;
                 // This mirrors variant 0 on the vertical axis: the extra 2 × padding goes to the
                 // height, and width passes through unchanged.
-                int padding = measureScope.toPx(10.0f);
+                int padding = measureScope.roundToPx(10.0f);
                 long l = constraints.value;
                 int n3 = padding * 2;
                 LayoutNodeRef layoutNodeRef = measurable.measure(ConstraintUtils.create(l, 0, n3));

@@ -15,8 +15,7 @@ final class ShadowedColorNode extends ModifierNodeElement {
         Shadow resolvedShadow;
         resolvedColor = (mask & 1) != 0 ? Color3.Unspecified : c;
         resolvedShadow = (mask & 2) != 0 ? null : shadow;
-        // Resolved values are computed before super so the final fields are assigned once.
-        super();
+        // Resolved values are computed first so the final fields are assigned once.
         this.color = resolvedColor;
         this.shadow = resolvedShadow;
         this.drawStyle = provider;
@@ -60,7 +59,7 @@ final class ShadowedColorNode extends ModifierNodeElement {
             cNode.drawStyle = provider2;
             IteratorBase.updateNode(cNode);
         }
-        CloseUtils.invalidate(cNode);
+        IteratorBase.invalidate(cNode);
     }
 
     @Override

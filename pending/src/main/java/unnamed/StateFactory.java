@@ -23,4 +23,12 @@ public final class StateFactory {
     public static ObservableState newState(Object value) {
         return new ObservableState(value);
     }
+
+    /**
+     * produceState keyed on the shelf search's books, folder map and query: the producer (rebuilt
+     * by the caller when one of them changes) fills the state, which starts as an empty list.
+     */
+    public static ObservableState produceResults(Object books, Object map, Object query, Callback2 producer, Composer composer) {
+        return ProduceStateHolder.produceState(producer, composer, java.util.Collections.emptyList());
+    }
 }

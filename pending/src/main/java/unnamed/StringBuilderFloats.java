@@ -44,6 +44,12 @@ public abstract class StringBuilderFloats {
     /** t1 + a + t2 + b, e.g. "index: " + index + ", size: " + size. */
     public static String concat(int a, int b, String t1, String t2) { return t1 + a + t2 + b; }
 
+    /** Emits a spacer of height dp on modifier, then gives text (the text the next line shows). */
+    public static String spacerThen(Modifier modifier, float height, ve1 composer, String text) {
+        LayoutBuilder.spacer(composer, SizeModifiers.height(modifier, height));
+        return text;
+    }
+
     /** message + value. */
     public static String format(int value, String message) { return message + value; }
 

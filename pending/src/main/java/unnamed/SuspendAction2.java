@@ -12,7 +12,7 @@ public final class SuspendAction2 extends CoroutineLambda implements ContentFunc
     }
 
     @Override
-    public final Object launch(Object scope, Object value, Object continuation) {
+    public final Object invoke(Object scope, Object value, Object continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {

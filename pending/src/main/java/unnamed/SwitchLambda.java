@@ -55,15 +55,15 @@ public final class SwitchLambda implements ValueCallback3 {
             }
             case 2: {
                 ReaderController readerController = (ReaderController) this.first;
-                ScrollTarget worker = (ScrollTarget) this.second;
+                androidx.compose.foundation.gestures.ScrollScope worker = (androidx.compose.foundation.gestures.ScrollScope) this.second;
                 // The offset holds two 32-bit float bit patterns in one long, and both halves are
                 // scaled together before one is taken out.
-                long rawOffset = ((Timestamped) obj).value;
+                long rawOffset = ((Toggle) obj).value;
                 // A reversed reader scales by -1, so the same gesture scrolls the other way.
                 long scaled = Toggle.applyScale(readerController.isReversed() ? -1.0f : 1.0f, rawOffset);
                 // Vertical scrolling uses the low 32 bits, horizontal the high 32 bits
                 float delta = Float.intBitsToFloat((int) (readerController.orientation == Orientation.Vertical ? scaled & 0xffffffffL : scaled >> 32));
-                ScrollTarget.apply(worker, readerController.scroller.computeScroll(delta));
+                worker.scrollBy(readerController.scroller.computeScroll(delta));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -82,7 +82,7 @@ public final class SwitchLambda implements ValueCallback3 {
             case 5: {
                 Gravity gravity = (Gravity) this.first;
                 Modifier2 modifier2 = (Modifier2) this.second;
-                gravity.apply(((Modifier2) obj).combine(modifier2));
+                gravity.setModifier(((Modifier2) obj).then(modifier2));
                 return Unit.INSTANCE;
             }
             case 6: {

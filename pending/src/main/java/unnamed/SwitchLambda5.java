@@ -216,7 +216,7 @@ public final class SwitchLambda5 implements ContentFunction {
                 LayoutNodeRef placeable = ((Dimensions2) p2).measure(((Constraints) p3).value);
                 // Because NaN is compared with NaN, the first branch is taken, so the offset is
                 // half the height, or half the width when vertical.
-                int lineOffset = DensityDefault.areEqual(Float.NaN, Float.NaN) ? ((SliderState) target).orientation == Orientation.Vertical ? placeable.width / 2 : placeable.height / 2 : measureScope.roundToPx(Float.NaN);
+                int lineOffset = DensityDefault.areEqual(Float.NaN, Float.NaN) ? ((SliderState) target).orientation == SliderOrientation.Vertical ? placeable.width / 2 : placeable.height / 2 : measureScope.roundToPx(Float.NaN);
                 int width = placeable.width;
                 int height = placeable.height;
                 // The offset is reported as an alignment line so a parent can align on it.

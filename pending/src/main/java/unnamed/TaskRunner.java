@@ -23,6 +23,18 @@ public final class TaskRunner implements Runnable {
         this.target = target;
     }
 
+    /** The import task queue (ImportManager): bodies run one after another on one background thread. */
+    public static final TaskRunner INSTANCE = new TaskRunner(-1, null);
+    private static final kotlinx.coroutines.CoroutineScope QUEUE_SCOPE = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+            kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(
+                    kotlinx.coroutines.ExecutorsKt.from(java.util.concurrent.Executors.newSingleThreadExecutor())));
+
+    /** Queues the suspend body of the task taskId behind the ones queued before it. */
+    public static kotlinx.coroutines.Job run(String taskId, Object body) {
+        kotlinx.coroutines.Job job = Builders.launch(QUEUE_SCOPE, null, body, 1);
+        return job;
+    }
+
     @Override
     public final void run() {
         switch (kind) {

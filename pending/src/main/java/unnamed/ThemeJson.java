@@ -1000,12 +1000,12 @@ public abstract class ThemeJson {
     }
 
     // Provides the current density again, with a second value of 1, to the content.
-    public static final void TextStyleProvider(ComposableBlock content, UiComposer composer, int changed) {
+    public static final void TextStyleProvider(ComposableBlock content, ve1 composer, int changed) {
         composer.startRestartGroup(416174406);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             LocalKey densityKey = Locals.density;
             float resolvedDensity = ((DensityInfo) composer.consume(densityKey)).density();
-            LocalProviders.provide(densityKey.provide(new DensityValue(resolvedDensity, 1.0F)), content, composer, 56);
+            LocalProviders.provide(densityKey.provides(new DensityValue(resolvedDensity, 1.0F)), content, composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

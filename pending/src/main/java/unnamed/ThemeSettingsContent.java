@@ -348,7 +348,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
                 // Same skip rule as branch 0: recompose when forced or when the flags report a
                 // change.
                 if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
-                    PrimaryColors primary = palette.primary;
+                    AccentColors primary = palette.primary;
                     TextColors textColors = palette.text;
                     ThemeColors.drawPreviewBackground(themePackage, primary.background, parser, composer, 0);
                     Modifier rowModifier = ComposeRuntime.symmetricPaddingMasked(SizeModifiers.fillWidth(identityModifier, 1.0f), 20.0f, 0.0f, 2);

@@ -11,7 +11,7 @@ import java.util.List;
  * Forwards calls to the wrapped player after checking that they run on that player's application
  * looper. Listeners are registered through wrappers built with this instance.
  */
-public final class ThreadCheckedPlayer implements PlayerInfo {
+public final class ThreadCheckedPlayer implements PlayerInfo, WriterContext {
 
   public final PlayerInfo player;
   public final IdentityHashMap<PlaybackListener, PlaybackListener> listenerMap;

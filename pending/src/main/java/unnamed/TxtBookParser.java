@@ -34,12 +34,16 @@ public final class TxtBookParser {
 
     public final File bookCacheRoot;
 
+    /** The state all parsers share (the per-book cache locks), touched before one is made. */
+    public static final Object sharedState;
+
     static {
         Object[] locks = new Object[16];
         for (int i = 0; i < 16; i++) {
             locks[i] = new Object();
         }
         cacheLocks = locks;
+        sharedState = locks;
         chapterTitlePattern = new le4("^\\s*(\u7b2c[0-9\u96f6\u4e00\u4e8c\u4e24\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u5341\u767e\u5343\u4e07]+[\u7ae0\u56de\u8282\u5377\u96c6\u5e55\u8ba1][\u3001.:\uff1a\\s]?.{0,30}|[\u7ae0][0-9\u96f6\u4e00\u4e8c\u4e24\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u5341\u767e\u5343\u4e07]+\\s+.{0,30}|\\d+[\u3001.:\\s]+.{0,30}|.{0,8}=.{0,30})\\s*$");
     }
 

@@ -38,7 +38,7 @@ public final class TxtChapterCache {
         }
     }
 
-    public TxtChapterContent loadChapter(BookManifest manifest, int chapterIndex) {
+    public TxtChapterContent loadChapter(BookSource manifest, int chapterIndex) {
         try {
             manifest.getClass();
             ChapterEntry entry = manifest.getChapter(chapterIndex);

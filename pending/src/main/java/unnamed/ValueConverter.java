@@ -232,9 +232,9 @@ public final class ValueConverter implements ValueCallback3 {
                 case 21:
                     TxtRuleEntity txtRuleEntity = (TxtRuleEntity) nullableValue;
                     txtRuleEntity.getClass();
-                    JSONObject jsonObject6 = new JSONObject().put("objectID", txtRuleEntity.objectId);
+                    JSONObject jsonObject6 = new JSONObject().put("objectID", txtRuleEntity.objectID);
                     jsonObject6.getClass();
-                    JsonHelper.putValue(jsonObject6, "extraJSON", txtRuleEntity.extraJson);
+                    JsonHelper.putValue(jsonObject6, "extraJSON", txtRuleEntity.extraJSON);
                     JsonHelper.putValue(jsonObject6, "remark", txtRuleEntity.remark);
                     JsonHelper.putValue(jsonObject6, "rule", txtRuleEntity.rule);
                     Date date12 = txtRuleEntity.updatedAt;

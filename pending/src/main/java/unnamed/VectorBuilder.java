@@ -35,7 +35,7 @@ public final class VectorBuilder extends BaseBuilder {
             return new SingletonList(obj);
         }
         int marker = CacheChild.MARKER;
-        return EmptyList.EMPTY;
+        return CacheChild.EMPTY;
     }
 
     public VectorBuilder(int initialCapacity) {

@@ -96,7 +96,7 @@ public final class WebDavSyncContent implements ContentFunction {
             ComposeHelpers.IconLabel("数据", webDavSyncSummary != null ? Integer.valueOf(webDavSyncSummary.dataCount) : null, RowWeights.weight(1.0f), composer, 6);
             ComposeHelpers.IconLabel("文件", webDavSyncSummary != null ? Integer.valueOf(webDavSyncSummary.filesCount) : null, RowWeights.weight(1.0f), composer, 6);
             ComposeHelpers.IconLabel("封面", webDavSyncSummary != null ? Integer.valueOf(webDavSyncSummary.coversCount) : null, RowWeights.weight(1.0f), composer, 6);
-            ComposeHelpers.IconLabel("重复", webDavSyncSummary != null ? Integer.valueOf(webDavSyncSummary.duplicateCount) : null, RowWeights.weight(1.0f), composer, 6);
+            ComposeHelpers.IconLabel("重复", webDavSyncSummary != null ? Integer.valueOf(webDavSyncSummary.pendingCount) : null, RowWeights.weight(1.0f), composer, 6);
             composer.endGroup(true);
             TextPaintFactory.spacer(composer, SizeModifiers.height(identityModifier, 18.0f));
             Modifier2 modifier2O = ComposeRuntime.paddingAxes(SizeModifiers.fillWidth(identityModifier, 1.0f), 10.0f, 0.0f, 2);

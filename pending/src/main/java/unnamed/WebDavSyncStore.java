@@ -204,6 +204,15 @@ public final class WebDavSyncStore {
         }
     }
 
+    /** The sync's name for saveBaseline: records hash as the book's synced baseline. */
+    public final void updateRecord(WebDavConfig webDavConfig, String bookId, String hash) {
+        try {
+            saveBaseline(webDavConfig, bookId, hash);
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

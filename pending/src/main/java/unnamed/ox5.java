@@ -7,11 +7,11 @@ package unnamed;
 public final class ox5 implements yd1 {
     private final String title;
     private final boolean checked;
-    private final kd1 onCheckedChange;
+    private final ValueCallback3 onCheckedChange;
     private final int changed;
     private final int variant;
 
-    public ox5(String title, boolean checked, kd1 onCheckedChange, int changed, int variant) {
+    public ox5(String title, boolean checked, ValueCallback3 onCheckedChange, int changed, int variant) {
         this.title = title;
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;

@@ -25,6 +25,9 @@ import unnamed.StatusBarStyler;
  * shelf and selected tags.
  */
 public final class ShelfManagerActivity extends BaseActivity {
+   /** The compiled class's stability marker that its composable lambdas read (0: stable). */
+   public static final int defaultValue = 0;
+
    @Override
    public final void attachBaseContext(Context newBase) {
       super.attachBaseContext(ReaderHelpers.wrapContext(newBase));

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The selection tracks made from one renderer's track group (a read-only list of TrackInfo):
+ * ImmutableList, what Transformer.createTracks builds, implements it.
+ */
+public interface TrackSet extends java.util.List {
+}
