@@ -63,9 +63,13 @@ public class DrawCanvas implements DrawScopeWrapper {
         nativeCanvas.drawPath(path instanceof AndroidPath ? ((AndroidPath) path).rect : (Path) path, paint);
     }
 
-    /** Clips to bounds given as a RectF or an android Rect. */
+    /** Clips to bounds given as a RectF, a float rect (UpdateInfo) or an android Rect. */
     public static void clipRect(DrawCanvas canvas, Object bounds) {
         if (bounds instanceof RectF) canvas.nativeCanvas.clipRect((RectF) bounds);
+        else if (bounds instanceof UpdateInfo) {
+            UpdateInfo rect = (UpdateInfo) bounds;
+            canvas.nativeCanvas.clipRect(rect.left, rect.top, rect.right, rect.bottom);
+        }
         else canvas.nativeCanvas.clipRect((android.graphics.Rect) bounds);
     }
 }

@@ -34,6 +34,11 @@ public final class EntryBundle implements ms2 {
         return new EntryBundle(this.presentationTimeUs, combined);
     }
 
+    /** append2 under the name the frame-rate rule collector calls it by. */
+    public final EntryBundle append(ls2... added) {
+        return append2(added);
+    }
+
     public final EntryBundle concat(EntryBundle entryBundle) {
         // A null bundle is treated as nothing to append.
         return entryBundle == null ? this : append2(entryBundle.entries);

@@ -58,6 +58,11 @@ public class ErrorReporter {
         }
     }
 
+    /** Fails with the message followed by the value, e.g. "Unknown font type " + font. */
+    public static void report(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
     /** Iterator.remove called without a preceding next. */
     public static void reportIllegalRemove() {
         throw new IllegalStateException("Call next() before removing an element.");

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * A node that keeps a focus state: state is the current one, stateProvider computes a fresh one
- * on request (LazyValueProvider hands out either).
+ * A node that keeps a focus state: getState is the current one, getStateProvider computes a fresh
+ * one on request (LazyValueProvider hands out either). ReaderNode (NodeKey's selection node) is one.
  */
-public class FocusStateHolder {
-    public FocusState state;
-    public Function0 stateProvider;
+public interface FocusStateHolder {
+    FocusState getState();
+
+    kotlin.jvm.functions.Function0 getStateProvider();
 }

@@ -14,6 +14,14 @@ public final class IntBounds {
         this.bottom = bottom;
     }
 
+    public int getWidth() {
+        return right - left;
+    }
+
+    public int getHeight() {
+        return bottom - top;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof IntBounds)) {

@@ -19,14 +19,14 @@ public final class LazyValueProvider implements Action {
         FocusStateHolder holder = this.holder;
         switch (i) {
             case 0:
-                return holder.state;
+                return holder.getState();
             case 1:
                 // The cast fails if the provider returns something other than a FocusState.
-                return (FocusState) holder.stateProvider.invoke();
+                return (FocusState) holder.getStateProvider().invoke();
             case 2:
-                return holder.state;
+                return holder.getState();
             default:
-                return (FocusState) holder.stateProvider.invoke();
+                return (FocusState) holder.getStateProvider().invoke();
         }
     }
 }

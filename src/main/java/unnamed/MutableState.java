@@ -9,10 +9,10 @@ package unnamed;
  * ReadableState, ReadableValue and StatsHolder. The type parameter is for the first-commit files that
  * name MutableState<T>; raw uses keep Object.
  */
-public interface MutableState<T> extends androidx.compose.runtime.MutableState<T>, ReadableValue, StatsHolder {
+public interface MutableState<T> extends androidx.compose.runtime.MutableState, ReadableValue, StatsHolder {
     @Override
     T getValue();
 
     @Override
-    void setValue(T value);
+    void setValue(Object value);
 }

@@ -80,4 +80,12 @@ public class TaskQueue extends ResultCache {
             version++;
         }
     }
+
+    /**
+     * Drops deleted records from the cache: their ids are marked changed as in invalidate, and the
+     * reload, no longer finding them in the database, leaves them out of the file list.
+     */
+    public void removeIds(Collection ids) {
+        invalidate(ids);
+    }
 }

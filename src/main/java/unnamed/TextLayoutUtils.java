@@ -41,6 +41,11 @@ public final class TextLayoutUtils {
     private TextLayoutUtils() {
     }
 
+    /** A size in dp (DpSize): the width's float bits high, the height's low. */
+    public static long packSize(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
     public static long packSize(int width, int height) {
         return ((long) width << 32) | (height & 4294967295L);
     }

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 public final class WebDavBackupInfo {
     public final JSONObject json;
     public final JSONObject manifest;
-    public final FileMeta version;
+    public final ManifestVersion version;
     public final FileMeta revision;
 
-    public WebDavBackupInfo(JSONObject manifest, FileMeta file) {
+    public WebDavBackupInfo(JSONObject manifest, ManifestVersion file) {
         this.json = manifest;
         this.manifest = manifest;
         this.version = file;

@@ -412,7 +412,7 @@ public final class ActionDispatcher2 implements Action {
                         }
                     }
                     AppHelpers.launch(scope, null, new HideSheetLambda(sheet, null, 1), 3)
-                            .onCompletion(new CompletionCallback(2, afterHidden));
+                            .invokeOnCompletion((kotlin.jvm.functions.Function1) new CompletionCallback(2, afterHidden));
                     return UnitValue.INSTANCE;
                 }
                 case 9: {

@@ -11,7 +11,7 @@ public final class ActionModeController implements SessionHandler {
     public final ValueCallback3 keyHandler;
     public final Action requestHandler;
 
-    public final ScopeLock scopeState;
+    public final androidx.compose.foundation.MutatorMutex scopeState;
     public ActionMode actionMode;
     public Runnable pendingShow;
     public ActionModeCallbacks callback;
@@ -24,7 +24,7 @@ public final class ActionModeController implements SessionHandler {
         this.view = view;
         this.keyHandler = keyHandler;
         this.requestHandler = requestHandler;
-        this.scopeState = new ScopeLock();
+        this.scopeState = new androidx.compose.foundation.MutatorMutex();
         // Only the hide task is deferred; show and dismiss run directly.
         this.hideTask = new DeferredTask(new ActionModeTask(this, 0));
         this.showTask = new ActionModeTask(this, 1);
@@ -34,13 +34,13 @@ public final class ActionModeController implements SessionHandler {
     @Override
     public final Object handleGesture(SessionRequest request, SuspendCallback continuation) {
         ActionModeCoroutine block = new ActionModeCoroutine(this, request, null, 2);
-        ScopeLock lock = this.scopeState;
+        androidx.compose.foundation.MutatorMutex lock = this.scopeState;
         InputMode mode = InputMode.Default;
         lock.getClass();
         // The block runs under the scope lock in default input mode, so overlapping sessions do
         // not interleave.
         Object outcome = FileSourceOpener.runScoped(new AppTaskCoroutine(mode, lock, block, null, 3), continuation);
-        CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker must be passed up unchanged for the coroutine to resume later.
         if (outcome == suspended)
             return outcome;

@@ -47,14 +47,14 @@ public final class ActionRunnable implements Runnable {
                 PlayerHolder holder = (PlayerHolder) owner.target;
                 String tag = Checks.TAG;
                 EventDispatcher events = holder.player.events;
-                events.dispatch(events.eventInfoFor((PeriodKey) events.periods.reading), 1018, new ListenerEvent(2));
+                events.dispatch(events.eventInfoFor((PeriodId) events.periods.reading), 1018, new ListenerEvent(2));
                 return;
             }
             case 4: {
                 PlayerHolder holder = (PlayerHolder) owner.target;
                 String tag = Checks.TAG;
                 EventDispatcher events = holder.player.events;
-                events.dispatch(events.eventInfoFor((PeriodKey) events.periods.reading), 1021, new ListenerEvent(4));
+                events.dispatch(events.eventInfoFor((PeriodId) events.periods.reading), 1021, new ListenerEvent(4));
                 return;
             }
             case 5: {

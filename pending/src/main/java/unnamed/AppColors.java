@@ -12,7 +12,7 @@ package unnamed;
  */
 public class AppColors extends AppColorScheme {
     public final long accent, accentColor, highlight;
-    public final long textColor, textPrimary, primaryText, titleText, title, text, foreground, content,
+    public final long textColor, textPrimary, primaryText, titleText, title, titleColor, text, foreground, content,
             contentColor, textBody, body, headerColor, messageColor, a, o, q;
     public final long secondaryText, textSecondary, subtitle, subtitleColor, subtitleText, secondaryColor,
             iconColor, labelColor, s, textTertiary;
@@ -32,7 +32,7 @@ public class AppColors extends AppColorScheme {
         super(primary, onPrimary, secondary, background, onBackground, surface, onSurface, surfaceVariant,
                 onSurfaceVariant, outline, outlineVariant, error);
         accent = accentColor = highlight = primary;
-        textColor = textPrimary = primaryText = titleText = title = text = foreground = content = contentColor
+        textColor = textPrimary = primaryText = titleText = title = titleColor = text = foreground = content = contentColor
                 = textBody = body = headerColor = messageColor = a = o = q = onBackground;
         secondaryText = textSecondary = subtitle = subtitleColor = subtitleText = secondaryColor = iconColor
                 = labelColor = s = onSurfaceVariant;

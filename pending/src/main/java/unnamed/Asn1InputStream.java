@@ -21,15 +21,16 @@ import java.util.Map;
  *   sequences come back as DlVectorObject, indefinite ones as BerVectorObject, an EXTERNAL as
  *   ExternalObject, and the universal primitives as the value classes of this program (BOOLEAN,
  *   INTEGER, BIT STRING, OID, UTF8String, NumericString, PrintableString, GeneralizedTime,
- *   GraphicString). Other universal tags (SET and OCTET STRING among them) and tagged values have
- *   no class here; reading one fails with an IOException naming the tag.
+ *   GraphicString), OCTET STRING (Asn1OctetString) and SET (Asn1Set); constructed OCTET and BIT
+ *   STRINGs come back joined. Other universal tags (NULL among them) and tagged values have no
+ *   class here; reading one fails with an IOException naming the tag.
  * - MAP_BUILDER (expectedSize, 5): an immutable-map builder (put, putAll, build).
  * - INTERVALS (byte, 10): the interval list of lazy-layout content: addInterval appends a run of
  *   size items that share one value (a SlotEntry); n is the total item count; get finds the
  *   interval holding an item, A its key and z the item of a key.
  * - EVENTS: the event poster of a media stream: post runs a listener event on the main thread.
  */
-public final class Asn1InputStream {
+public final class Asn1InputStream implements Asn1Reader {
     public static final int ROLE_READER = 0;
     public static final int ROLE_MAP_BUILDER = 1;
     public static final int ROLE_INTERVALS = 2;
@@ -111,6 +112,15 @@ public final class Asn1InputStream {
             if (universal && tagNo == 8) {
                 return new ExternalObject(new DlVectorObject(vector));
             }
+            if (universal && tagNo == 17) {
+                return new Asn1Set(vector);
+            }
+            if (universal && tagNo == 4) {
+                return octetStringOf(vector);
+            }
+            if (universal && tagNo == 3) {
+                return bitStringOf(vector);
+            }
             throw new IOException("unknown BER object encountered: 0x" + Integer.toHexString(tag));
         }
         ByteSource source = (ByteSource) this.input;
@@ -130,6 +140,12 @@ public final class Asn1InputStream {
                     return new DlVectorObject(contents.N());
                 case 8:
                     return new ExternalObject(new DlVectorObject(contents.N()));
+                case 17:
+                    return new Asn1Set(contents.N());
+                case 4:
+                    return octetStringOf(contents.N());
+                case 3:
+                    return bitStringOf(contents.N());
                 default:
                     throw new IOException("unknown tag " + tagNo + " encountered");
             }
@@ -150,6 +166,8 @@ public final class Asn1InputStream {
                 } catch (IllegalArgumentException e) {
                     throw new IOException(e.getMessage(), e);
                 }
+            case 4:
+                return new Asn1OctetString(body);
             case 6:
                 return new ObjectIdentifier(objectIdentifier(body));
             case 12:
@@ -164,6 +182,24 @@ public final class Asn1InputStream {
                 return new OctetStringValue(body);
             default:
                 throw new IOException("unknown tag " + tagNo + " encountered");
+        }
+    }
+
+    /** A constructed OCTET STRING: its segments' octets joined. */
+    private static Asn1OctetString octetStringOf(Asn1EncodableVector segments) throws IOException {
+        try {
+            return new DlVectorObject(segments).toOctetString();
+        } catch (IllegalArgumentException e) {
+            throw new IOException(e.getMessage(), e);
+        }
+    }
+
+    /** A constructed BIT STRING: its segments' data joined. */
+    private static Asn1BitString bitStringOf(Asn1EncodableVector segments) throws IOException {
+        try {
+            return new DlVectorObject(segments).toBitString();
+        } catch (IllegalArgumentException e) {
+            throw new IOException(e.getMessage(), e);
         }
     }
 

@@ -59,6 +59,63 @@ public abstract class Asn1Sequence extends EncodedPrimitive implements Iterable<
         return this.elements.clone();
     }
 
+    /** The element at index (elementAt under the name a lazily parsed sequence overrides). */
+    public Asn1Source getObjectAt(int index) {
+        return this.elements[index];
+    }
+
+    /** The elements, in order. */
+    public java.util.Enumeration getObjects() {
+        return new SequenceEnumeration(this);
+    }
+
+    /**
+     * The BIT STRING whose segments are these elements (the contents of a constructed BER bit
+     * string): their data octets joined, every segment but the last without unused bits.
+     */
+    public Asn1BitString toBitString() {
+        java.io.ByteArrayOutputStream data = new java.io.ByteArrayOutputStream();
+        int padBits = 0;
+        for (int i = 0; i < this.elements.length; i++) {
+            Asn1Object segment = this.elements[i].getIcon();
+            if (!(segment instanceof Asn1Primitive)) {
+                throw new IllegalArgumentException("BIT STRING segment expected, got "
+                        + segment.getClass().getName());
+            }
+            byte[] contents = ((Asn1Primitive) segment).contents;
+            padBits = contents[0] & 0xFF;
+            if (padBits != 0 && i != this.elements.length - 1) {
+                throw new IllegalArgumentException("only the last nested bitstring can have padding");
+            }
+            data.write(contents, 1, contents.length - 1);
+        }
+        byte[] octets = data.toByteArray();
+        byte[] contents = new byte[octets.length + 1];
+        contents[0] = (byte) padBits;
+        System.arraycopy(octets, 0, contents, 1, octets.length);
+        return new Asn1BitString(contents, true);
+    }
+
+    /** The OCTET STRING whose segments are these elements (a constructed BER octet string). */
+    public Asn1OctetString toOctetString() {
+        java.io.ByteArrayOutputStream data = new java.io.ByteArrayOutputStream();
+        for (Asn1Source element : this.elements) {
+            Asn1Object segment = element.getIcon();
+            if (!(segment instanceof Asn1OctetString)) {
+                throw new IllegalArgumentException("OCTET STRING segment expected, got "
+                        + segment.getClass().getName());
+            }
+            byte[] octets = ((Asn1OctetString) segment).octets;
+            data.write(octets, 0, octets.length);
+        }
+        return new Asn1OctetString(data.toByteArray());
+    }
+
+    /** A SET of the same elements (a constructed value read under the SET tag). */
+    public Asn1Set toSet() {
+        return new Asn1Set(this.elements);
+    }
+
     @Override
     public Iterator<Asn1Source> iterator() {
         final Asn1Source[] elements = this.elements;

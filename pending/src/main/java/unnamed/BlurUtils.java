@@ -8,6 +8,16 @@ package unnamed;
 public abstract class BlurUtils extends ColorUtils {
     private static ImageVector shareIcon;
 
+    /** A full-width divider in the theme's divider colour (ComposeScreens.Divider). */
+    public static void Divider(int changed, ve1 composer) {
+        ComposeScreens.Divider(changed, composer);
+    }
+
+    /** The colour of a theme colour text ("#RRGGBB" / "#AARRGGBB"; ThemeHolder.toColor). */
+    public static long colorOf(String hex) {
+        return ThemeHolder.toColor(hex);
+    }
+
     /** start + (stop - start) * fraction. */
     public static float lerp(float start, float stop, float fraction) {
         return start + (stop - start) * fraction;

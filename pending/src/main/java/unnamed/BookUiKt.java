@@ -189,7 +189,7 @@ public abstract class BookUiKt {
             // backgrounds.
             if (coverStyle == CoverStyle.Spine) {
                 composer.startReplaceGroup(-178731021);
-                ImageSource spine = MathUtils.rememberPainter(R.drawable.spine2, 0, composer);
+                ImagePainter spine = MathUtils.rememberPainter(R.drawable.spine2, 0, composer);
                 Modifier2 spineModifier = SizeModifiers.fillMaxHeight(
                         SizeModifiers.width(boxScope.align(modifier, CompositionKeys.CENTER_START), 5.0F), 1.0F);
                 float spineAlpha = lightBackground ? 0.18F : 0.3F;
@@ -1072,7 +1072,7 @@ public abstract class BookUiKt {
                 String endDate;
                 // Progress below 100 hides the finish date even when reading days exist, so an
                 // unfinished book always shows the placeholder here.
-                if (!(book.progress >= 100.0F) || (lastDate = (Date) CollectionUtils.lastOrNull(sortedDates)) == null
+                if (!(book.progressValue >= 100.0F) || (lastDate = (Date) CollectionUtils.lastOrNull(sortedDates)) == null
                         || (endDate = shortFormat.format(lastDate)) == null) {
                     endDate = "--";
                 }
@@ -1324,7 +1324,7 @@ public abstract class BookUiKt {
             NodeUpdater.updateCompositeHash(composer);
             NodeUpdater.set(CompositionKeys.SET_MODIFIER, composer, materialized);
             Modifier2 listModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
-            InsetValues listPadding = new InsetValues(26.0F, 62.0F, 26.0F, 34.0F);
+            PaddingSpec listPadding = new PaddingSpec(26.0F, 62.0F, 26.0F, 34.0F);
             AlignLambda alignment = new AlignLambda(13);
             SpacedArrangement spacing = new SpacedArrangement(14.0F, true, alignment);
             boolean scopeChanged = composer.changedInstance(scope);

@@ -4,7 +4,7 @@ package unnamed;
  * Equality compares the callback by identity, so a new lambda instance each time means the node is
  * updated.
  */
-final class CallbackNodeElement extends NodeElement {
+final class CallbackNodeElement extends ModifierNodeElement {
     public final kd1 callback;
 
     public CallbackNodeElement(kd1 callback) {
@@ -20,7 +20,7 @@ final class CallbackNodeElement extends NodeElement {
     }
 
     @Override
-    public final ElementNode create() {
+    public final KeyHostView create() {
         DrawNode drawNode = new DrawNode();
         // The new node and later updates both take the current callback as the draw action.
         drawNode.action = this.callback;
@@ -28,7 +28,7 @@ final class CallbackNodeElement extends NodeElement {
     }
 
     @Override
-    public final void update(ElementNode node) {
+    public final void update(KeyHostView node) {
         kd1 callback = this.callback;
         DrawNode drawNode = (DrawNode) node;
         drawNode.action = callback;

@@ -317,7 +317,7 @@ public abstract class ChapterRuleDefaults {
             NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdates.set(setModifier, composer, columnMaterialized);
             String title = StringResources.get(rule == null ? "添加自定义规则" : "编辑TXT分章规则");
-            long titleColor = ((ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS)).titleColor;
+            long titleColor = ((AppColors) composer.consume(ThemeLocals.LOCAL_COLORS)).titleColor;
             String saveText = StringResources.get("保存");
             // The save action captures all three states and onSave. Bits 22 to 24 equal to 8388608
             // mean onSave changed, so the action is recreated.
@@ -810,7 +810,7 @@ public abstract class ChapterRuleDefaults {
                 skinColors = null;
             }
             LocalKey colorsKey = ThemeLocals.LOCAL_COLORS;
-            long background = ((ThemeColors) composer.consume(colorsKey)).background;
+            long background = ((AppColors) composer.consume(colorsKey)).background;
             String surfaceHex;
             ColorValue surfaceOverride;
             // Each color uses the skin's hex value when one is present and otherwise falls back to
@@ -826,7 +826,7 @@ public abstract class ChapterRuleDefaults {
                 // Each branch opens a replace group with its own key, even when the group is
                 // empty, so the slot layout stays stable when a skin is added or removed.
                 composer.startReplaceGroup(1494736339);
-                surface = ((ThemeColors) composer.consume(colorsKey)).surface;
+                surface = ((AppColors) composer.consume(colorsKey)).surface;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1494733735);
@@ -844,7 +844,7 @@ public abstract class ChapterRuleDefaults {
             long onSurface;
             if (textOverride == null) {
                 composer.startReplaceGroup(1494739637);
-                onSurface = ((ThemeColors) composer.consume(colorsKey)).onSurface;
+                onSurface = ((AppColors) composer.consume(colorsKey)).onSurface;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1494737312);
@@ -862,7 +862,7 @@ public abstract class ChapterRuleDefaults {
             long titleColor;
             if (titleOverride == null) {
                 composer.startReplaceGroup(1494743448);
-                titleColor = ((ThemeColors) composer.consume(colorsKey)).titleColor;
+                titleColor = ((AppColors) composer.consume(colorsKey)).titleColor;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1494740844);
@@ -880,7 +880,7 @@ public abstract class ChapterRuleDefaults {
             long secondaryText;
             if (hintOverride == null) {
                 composer.startReplaceGroup(1494747132);
-                secondaryText = ((ThemeColors) composer.consume(colorsKey)).secondaryText;
+                secondaryText = ((AppColors) composer.consume(colorsKey)).secondaryText;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1494744714);
@@ -914,14 +914,14 @@ public abstract class ChapterRuleDefaults {
             long outline;
             if (outlineOverride == null) {
                 composer.startReplaceGroup(1494756915);
-                outline = ((ThemeColors) composer.consume(colorsKey)).outline;
+                outline = ((AppColors) composer.consume(colorsKey)).outline;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1494754466);
                 composer.endGroup(false);
                 outline = outlineOverride.value;
             }
-            long accent = ((ThemeColors) composer.consume(colorsKey)).primary;
+            long accent = ((AppColors) composer.consume(colorsKey)).primary;
             Object editingSlot = composer.rememberedValue();
             EmptySlot empty = SlotMarkers.EMPTY;
             // These states are remembered without keys, so they survive recomposition and persist

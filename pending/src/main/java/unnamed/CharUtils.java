@@ -942,7 +942,7 @@ public abstract class CharUtils
             }
             composer.startReplaceableGroup(510598229);
             composer.endGroup(false);
-            ChapterTitle epubPackage  = chapterData.chapter;
+            TxtChapterContent epubPackage  = chapterData.chapter;
             String segment  = epubPackage.title;
             String content  = epubPackage.text;
             boolean saving  = (Boolean) gravity.getValue();

@@ -1530,7 +1530,7 @@ public abstract class ComparisonUtil {
      * Only ActivityInterface owners get extras; all others use the empty defaults.
      */
     public static final SavedStateHandlesHolder getSavedStateViewModel(StoreOwner owner) {
-        ViewModelFactory factory = new ViewModelFactory();
+        ViewModelFactory factory = new KeyedLocks(0); // the merged factory class (reflective create); its number is not read by create
         ExtrasBase extras;
         if (owner instanceof ActivityInterface) {
             Activity activity = (BaseActivity) (ActivityInterface) owner;

@@ -15,6 +15,8 @@ public class ComposableContent extends ComposableLambda3 implements Function2 {
     public final Object secondArg;
     public final Object callback;
     public final Function1 content;
+    /** The caller's change flags, kept by the restart forms that pass them on (case 5). */
+    public int changed;
 
     /**
      * The runtime's composable lambda under this name (ReaderUiUtils2's text field slots,
@@ -164,6 +166,12 @@ public class ComposableContent extends ComposableLambda3 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = ComposeSupport.updateChangedFlags(391);
                     BlurUtils.SwitchRow(title, subtitle, flag, onChange, composer, changed);
+                    return unit;
+                }
+            case 5:
+                {
+                    ComposeHelpers.PromptDialog((String) firstArg, (Theme2Dialog) secondArg, (Action) callback, (Composer) composerArg,
+                            ComposeSupport.updateChangedFlags(this.changed | 1));
                     return unit;
                 }
             case 10: {
@@ -442,6 +450,17 @@ public class ComposableContent extends ComposableLambda3 implements Function2 {
         this.secondArg = secondArg;
         this.flag = flag;
         this.callback = callback;
+    }
+
+    /** Restart of ComposeHelpers.PromptDialog (text, dialog theme, dismiss action) with the caller's flags. */
+    public ComposableContent(String firstArg, Theme2Dialog secondArg, Action callback, int changed) {
+        caseIndex = 5;
+        this.content = null;
+        this.firstArg = firstArg;
+        this.flag = false;
+        this.secondArg = secondArg;
+        this.callback = callback;
+        this.changed = changed;
     }
 
     public ComposableContent(boolean flag, WizardState firstArg, ReaderMoreSettingsActivity secondArg, MutableStateRef callback) {

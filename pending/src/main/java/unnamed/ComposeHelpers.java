@@ -664,11 +664,11 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void BackgroundBox(long j, MeasureBlock measureBlock, Composer composer, int i) {
+    public static final void BackgroundBox(long j, ComposableLambda measureBlock, Composer composer, int i) {
         composer.startRestartGroup(-2050164638);
         int changed = i | (composer.changed(j) ? 4 : 2);
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            Shape shape = Shapes.rounded(10.0f);
+            AlignmentProvider shape = Shapes.rounded(10.0f);
             ThemedSurface(SizeModifiers.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f), shape, j, 0L, 0.0f, null, ComposeUtils.rememberLambda(-2099064040, new BackgroundContent(measureBlock, 10), composer), composer, changed << 6 & 0x380 | 0xc00006, 120);
         } else {
             composer.skipToGroupEnd();

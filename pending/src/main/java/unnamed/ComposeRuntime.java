@@ -43,6 +43,11 @@ public class ComposeRuntime {
     }
 
     /** modifier padded by padding values (start and end as for a left-to-right layout, the app's direction). */
+    /** modifier padded by padding (the screen's content padding; same as padding). */
+    public static Modifier2 applyPadding(Modifier modifier, InsetsPadding padding) {
+        return padding(modifier, padding);
+    }
+
     public static Modifier2 padding(Modifier modifier, InsetsPadding padding) {
         return edges(modifier, padding.calculateStartPadding(LayoutDirection.Ltr), padding.top(),
                 padding.calculateEndPadding(LayoutDirection.Ltr), padding.bottom());
@@ -297,5 +302,25 @@ public class ComposeRuntime {
 
     public static float endPadding(InsetsPadding padding, LayoutDir direction) {
         return padding.calculateEndPadding((LayoutDirection) direction);
+    }
+
+    /**
+     * Modifier.graphicsLayer with a block: each draw runs the block on a fresh LayerScope of the
+     * layer's size and draws the content scaled by the scope's scaleX/scaleY about its transform
+     * origin (fractions of the size, x in the high 32 bits, y in the low).
+     */
+    public static Modifier2 graphicsLayer(Modifier2 modifier, Callback1 block) {
+        Modifier.DrawElement layer = (canvas, density, width, height, drawContent) -> {
+            LayerScope scope = new LayerScope();
+            scope.size = Toggle.pack(width, height);
+            block.invoke(scope);
+            float pivotX = Toggle.x(scope.transformOrigin) * width;
+            float pivotY = Toggle.y(scope.transformOrigin) * height;
+            int saved = canvas.save();
+            canvas.scale(scope.scaleX, scope.scaleY, pivotX, pivotY);
+            drawContent.run();
+            canvas.restoreToCount(saved);
+        };
+        return modifier.then(layer);
     }
 }

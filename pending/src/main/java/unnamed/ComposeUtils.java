@@ -318,4 +318,19 @@ public class ComposeUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /**
+     * The weight with the system's bold-text adjustment (Configuration.fontWeightAdjustment, API
+     * 31+) added, kept in 1..1000; unchanged where the setting does not exist or is unset.
+     */
+    public static FontWeightSpec scaledWeight(FontWeightSpec weight, ve1 composer) {
+        if (android.os.Build.VERSION.SDK_INT < 31) {
+            return weight;
+        }
+        int adjustment = composer.view.getResources().getConfiguration().fontWeightAdjustment;
+        if (adjustment == 0 || adjustment == android.content.res.Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED) {
+            return weight;
+        }
+        return new FontWeightSpec(Math.max(1, Math.min(1000, weight.weight + adjustment)));
+    }
 }

@@ -23,9 +23,9 @@ public class CompositionLocal implements ProvidableLocal, NonNullHolder {
         return defaultValue;
     }
 
-    /** A value for this local, to pass to Composer.startProviders. */
-    public final LocalValue provides(Object value) {
-        return new LocalValue(this, value);
+    /** A value for this local, to pass to Composer.startProviders (a LocalBinding, the callers' name for it). */
+    public final LocalBinding provides(Object value) {
+        return new LocalBinding(this, value);
     }
 
     public final Object current(Composer composer) {

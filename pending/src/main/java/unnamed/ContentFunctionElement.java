@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ContentFunctionElement extends NodeElement {
+final class ContentFunctionElement extends ModifierNodeElement {
     public final ContentFunction2 function;
 
     public ContentFunctionElement(ContentFunction2 function) {

@@ -33,6 +33,10 @@ public final class ContentLambda implements ContentFunction2, Function2 {
    public ValueCallback3 onLongPress;
    public ValueCallback3 onChange;
    public Action onClick;
+   public Action onEdit;
+   public Action onDelete;
+   public Action onShare;
+   public int changed;
 
    public ContentLambda(Object first, int kind, Object second) {
       this.kind = kind;
@@ -327,7 +331,7 @@ public final class ContentLambda implements ContentFunction2, Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               ReaderScreenHelper.BookReaderContent(book, true, null, null, (Action)remembered, composer, 56, 12);
+               ReaderScreenHelper.BookReaderContent(book, true, null, null, (id1)remembered, composer, 56, 12);
             } else {
                composer.skipToGroupEnd();
             }
@@ -674,11 +678,30 @@ public final class ContentLambda implements ContentFunction2, Function2 {
       this.onClick = onClick;
    }
 
+   /** Mode 2: the restart block of CharUtils.NoteItemCard (note in arg1, highlight in text). */
+   public ContentLambda(Bookmark note, String highlight, Action onClick, Action onEdit, Action onDelete, Action onShare, int changed, int mode) {
+      this.kind = mode;
+      this.arg1 = note;
+      this.text = highlight;
+      this.onClick = onClick;
+      this.onEdit = onEdit;
+      this.onDelete = onDelete;
+      this.onShare = onShare;
+      this.changed = changed;
+   }
+
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int mode = this.kind;
       Unit result = Unit.INSTANCE;
       switch (mode) {
+         case 2: {
+            Composer cardComposer = (Composer) composerArg;
+            ((Integer) changedArg).getClass();
+            CharUtils.NoteItemCard((Bookmark) this.arg1, this.text, this.onClick, this.onEdit, this.onDelete, this.onShare,
+                  cardComposer, ComposerKt.updateChangedFlags(this.changed | 1));
+            return result;
+         }
          case 0:
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();

@@ -198,7 +198,7 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
             LayoutDrawScope drawScope = (LayoutDrawScope)arg;
             LayoutSnapshot layoutResult = state.getLayoutResult();
             if (layoutResult != null) {
-               DrawContext drawContext = drawScope.getDrawContext().getCanvas();
+               DrawContext drawContext = drawScope.getDrawContext();
                long highlight = ((SelectionOffset)state.highlightRange.getValue()).packedValue;
                long dimmed = ((SelectionOffset)state.dimmedRange.getValue()).packedValue;
                Brush brush = layoutResult.layout;
@@ -249,7 +249,7 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
                   long size = brush.size;
                   // Packs the layout width in the high 32 bits and the height in the low 32 bits
                   // as float bits, giving a rect from the origin to the layout size.
-                  Bounds clipBounds = ContentComponents.rectOf(0L, (long)Float.floatToRawIntBits((int)(size >> 32)) << 32 | Float.floatToRawIntBits((int)(size & 4294967295L)) & 4294967295L);
+                  UpdateInfo clipBounds = ContentComponents.rectOf(0L, (long)Float.floatToRawIntBits((int)(size >> 32)) << 32 | Float.floatToRawIntBits((int)(size & 4294967295L)) & 4294967295L);
                   drawContext.save();
                   DrawContext.clipRect(drawContext, clipBounds);
                }
@@ -526,7 +526,7 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
             try {
                Density density = $this$onDrawWithContent.getDrawContext().getDensity();
                LayoutDirection layoutDirection = $this$onDrawWithContent.getDrawContext().getLayoutDirection();
-               DrawContext canvas = $this$onDrawWithContent.getDrawContext().getCanvas();
+               DrawContext canvas = $this$onDrawWithContent.getDrawContext();
                long size = $this$onDrawWithContent.getDrawContext().getSize();
                GraphicsLayer layer = (GraphicsLayer)$this$onDrawWithContent.getDrawContext().graphicsLayer;
                Density prevDensity = $emit.drawContext.getDensity();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FixedCornerSize implements CornerSizing {
+public class FixedCornerSize implements CornerSizing {
     public final float value;
 
     public FixedCornerSize(float f) {

@@ -15,6 +15,22 @@ public abstract class FloatHashing {
     }
 
 
+    /** Sets the row node's modifier (setter), then gives the child's weight modifier (RowScope.weight). */
+    public static Surface createSurface(Composer composer, Modifier modifier, Object setter, float weight, boolean fill) {
+        NodeUpdates.updateIfChanged(setter, composer, modifier);
+        return new Surface(weight, fill);
+    }
+
+    /** createSurface under the name StringConcat's form has (any setter key). */
+    public static Surface setModifierAndWeight(Composer composer, Modifier modifier, Object setter, float weight, boolean fill) {
+        return createSurface(composer, modifier, setter, weight, fill);
+    }
+
+    /** createSurface under its short name. */
+    public static Surface f(Composer composer, Modifier modifier, Object setter, float weight, boolean fill) {
+        return createSurface(composer, modifier, setter, weight, fill);
+    }
+
     public static int hashInt(int value, int hash, int factor) { return (hash + value) * factor; }
     public static int hashFloat(float value, int hash, int factor) { return (hash + Float.hashCode(value)) * factor; }
     public static int mixInt(int value, int hash, int factor) { return hashInt(value, hash, factor); }
@@ -73,6 +89,7 @@ public abstract class FloatHashing {
     public static String concat(String a, String b) { return a + b; }
     public static String concat(String a, String b, String c) { return a + b + c; }
     public static String join(String a, String b, String c) { return a + b + c; }
+    public static String m(String a, String b, String c) { return a + b + c; }
     public static String joinWithSeparator(String a, String b, String c) { return a + b + c; }
 
     // text then value
@@ -96,6 +113,7 @@ public abstract class FloatHashing {
     }
 
     public static long toSp(float dp, long type, Density density) { return toTextUnit(dp, type, density); }
+    public static long convert(float dp, long type, Density density) { return toTextUnit(dp, type, density); }
 
     /** An ASN.1 object identifier from its dotted text, e.g. "2.5.4.41". */
     public static ObjectIdentifier createIdentifier(String dotted) { return new ObjectIdentifier(dotted); }

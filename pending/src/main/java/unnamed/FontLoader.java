@@ -75,8 +75,8 @@ public abstract class FontLoader {
                 return new TypefaceResult(-1);
             }
 
-            List families = fetchResult.families;
-            int fetchCode = fetchResult.statusCode;
+            List families = fetchResult.items;
+            int fetchCode = fetchResult.kind;
             int status;
             // Fetch codes other than 0 and 1 are all reduced to -3.
             if (fetchCode != 0) {

@@ -4,7 +4,7 @@ package unnamed;
  * A stateless element: all instances are equal and share one fixed hash, so the node is always
  * reused with the same label.
  */
-final class HomeBooksKey extends NodeElement {
+final class HomeBooksKey extends ModifierNodeElement {
 
     public HomeBooksKey() {
     }

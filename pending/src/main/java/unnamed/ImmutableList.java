@@ -11,7 +11,7 @@ import java.util.RandomAccess;
  * the shared empty list iterator. Subclasses give get and size; a view over part of another list
  * says so with isPartialView. Adding or removing throws UnsupportedOperationException.
  */
-public abstract class ImmutableList extends AbstractList implements RandomAccess, TrackSet {
+public abstract class ImmutableList<E> extends AbstractList<E> implements RandomAccess, TrackSet<E> {
 
     /** The list of elements[0..size), which is not copied: the caller gives up the array. */
     public static ImmutableList fromArray(int size, Object[] elements) {
@@ -59,8 +59,9 @@ public abstract class ImmutableList extends AbstractList implements RandomAccess
             return this;
         }
 
-        public ImmutableList build() {
-            return fromArray(items.size(), items.toArray());
+        @SuppressWarnings("unchecked")
+        public ImmutableList<E> build() {
+            return (ImmutableList<E>) fromArray(items.size(), items.toArray());
         }
     }
 

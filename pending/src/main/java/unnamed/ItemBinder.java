@@ -6,5 +6,5 @@ public interface ItemBinder {
     /**
      * Binds the item list into the holder for the given controller.
      */
-    void bind(final ItemHolder holder, final ControllerInfo info, final List items);
+    void bind(final WriterContext holder, final ControllerInfo info, final List items);
 }

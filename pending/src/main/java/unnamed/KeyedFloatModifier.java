@@ -4,7 +4,7 @@ package unnamed;
  * Modifier that passes a float and an optional key to its node. update always copies both values
  * and requests no relayout.
  */
-final class KeyedFloatModifier extends NodeElement {
+final class KeyedFloatModifier extends ModifierNodeElement {
 
     public final float value;
 
@@ -20,7 +20,7 @@ final class KeyedFloatModifier extends NodeElement {
     }
 
     @Override
-    public final void update(ElementNode elementNode) {
+    public final void update(KeyHostView elementNode) {
         KeyedFloatNode node = (KeyedFloatNode) elementNode;
         node.value = this.value;
         Object obj = this.key;

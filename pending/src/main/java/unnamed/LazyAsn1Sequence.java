@@ -13,7 +13,7 @@ extends Asn1Sequence {
     public byte[] encodedBytes;
 
     @Override
-    public final void encode(Asn1OutputStream out, boolean bl) throws IOException {
+    public final void encode(ThemeBinaryWriter out, boolean bl) throws IOException {
         byte[] byArray;
         // The field is read once under the lock and used outside it. ensureParsed only ever nulls
         // the field, so the local copy stays usable.
@@ -36,7 +36,7 @@ extends Asn1Sequence {
             Asn1InputStream input = new Asn1InputStream(0, this.encodedBytes);
             try {
                 Asn1EncodableVector vector;
-                Asn1Primitive primitive = input.readObject();
+                Asn1Object primitive = input.readObject();
                 // Empty content gives an empty element vector.
                 if (primitive == null) {
                     vector = new Asn1EncodableVector(0);
@@ -67,7 +67,7 @@ extends Asn1Sequence {
         }
         if (byArray != null) {
             // Length comes straight from the stored bytes, without parsing.
-            return Asn1OutputStream.getLengthOfEncoding(byArray.length, bl);
+            return ThemeBinaryWriter.getLengthOfEncoding(byArray.length, bl);
         }
         return super.toDlObject().encodedLength(bl);
     }
@@ -86,13 +86,13 @@ extends Asn1Sequence {
     }
 
     @Override
-    public final Asn1Primitive toDerObject() {
+    public final Asn1Object toDerObject() {
         this.ensureParsed();
         return super.toDerObject();
     }
 
     @Override
-    public final Asn1Primitive toDlObject() {
+    public final Asn1Object toDlObject() {
         this.ensureParsed();
         return super.toDlObject();
     }
@@ -113,7 +113,7 @@ extends Asn1Sequence {
     }
 
     @Override
-    public final Asn1Encodable getObjectAt(int n) {
+    public final Asn1Source getObjectAt(int n) {
         this.ensureParsed();
         return this.elements[n];
     }
@@ -126,10 +126,10 @@ extends Asn1Sequence {
         }
         if (byArray != null) {
             Asn1ObjectEnumeration asn1ObjectEnumeration = new Asn1ObjectEnumeration();
-            asn1ObjectEnumeration.input = new Asn1InputStream(0, byArray);
+            asn1ObjectEnumeration.parser = new Asn1InputStream(0, byArray);
             // An unparsed enumeration reads from its own stream over the bytes and leaves this
             // object unparsed. The first element is read at once.
-            asn1ObjectEnumeration.nextObject = asn1ObjectEnumeration.readNext();
+            asn1ObjectEnumeration.nextObject = asn1ObjectEnumeration.readObject();
             return asn1ObjectEnumeration;
         }
         return new SequenceEnumeration(this);

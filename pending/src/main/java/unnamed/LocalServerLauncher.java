@@ -156,7 +156,7 @@ public final class LocalServerLauncher extends CoroutineLambda implements Functi
                     errorMessage.setValue( startResult.url == null ? StringResources.translate( "\u6ca1\u6709\u627e\u5230\u53ef\u7528 Wi-Fi \u7f51\u7edc" ) : "" );
                 } else {
                     MutableState t3 = errorMessage;
-                    String message = startResult.error;
+                    String message = startResult.message;
                     if ( message == null ) {
                         // Fallback text when the failure had no message.
                         message = StringResources.translate( "\u542f\u52a8\u5931\u8d25\uff0c\u8bf7\u9000\u51fa\u5f53\u524d\u9875\u9762\uff0c\u91cd\u8bd5" );

@@ -77,14 +77,14 @@ public final class MessageHandler extends Handler {
 
     @Override // android.os.Handler
     public final void handleMessage(Message message) {
-        PendingInput pendingInput3 = null;
+        CodecMessageParams pendingInput3 = null;
         switch (this.type) {
             case 0:
                 CodecBufferQueue codecBufferQueue = (CodecBufferQueue) this.target;
                 int i = message.what;
                 switch (i) {
                     case 1:
-                        PendingInput pendingInput = (PendingInput) message.obj;
+                        CodecMessageParams pendingInput = (CodecMessageParams) message.obj;
                         int mediaCodecIndex = pendingInput.index;
                         int size = pendingInput.size;
                         long presentationTimeUs = pendingInput.presentationTimeUs;
@@ -99,7 +99,7 @@ public final class MessageHandler extends Handler {
                         pendingInput3 = pendingInput;
                         break;
                     case 2:
-                        PendingInput pendingInput4 = (PendingInput) message.obj;
+                        CodecMessageParams pendingInput4 = (CodecMessageParams) message.obj;
                         int secureIndex = pendingInput4.index;
                         MediaCodec.CryptoInfo cryptoInfo = pendingInput4.cryptoInfo;
                         long presentationTimeUs2 = pendingInput4.presentationTimeUs;
@@ -111,7 +111,7 @@ public final class MessageHandler extends Handler {
                                 codecBufferQueue.codec.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, presentationTimeUs2, secureFlags);
                             } else {
                                 Object lock2;
-                                lock2 = CodecBufferQueue.poolLock;
+                                lock2 = CodecBufferQueue.POOL_LOCK;
                                 synchronized (lock2) {
                                     codecBufferQueue.codec.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, presentationTimeUs2, secureFlags);
                                 }
@@ -141,7 +141,7 @@ public final class MessageHandler extends Handler {
                 // Only input messages return their PendingInput to the shared pool for reuse; the
                 // pool is guarded by its own monitor.
                 if (pendingInput3 != null) {
-                    ArrayDeque<PendingInput> arrayDeque = CodecBufferQueue.bufferPool;
+                    ArrayDeque<CodecMessageParams> arrayDeque = CodecBufferQueue.bufferPool;
                     synchronized (arrayDeque) {
                         arrayDeque.add(pendingInput3);
                         return;

@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * Modifier helpers under these callers' name (rule 1: ComposeUtils and ModifierOps hold them):
- * RECTANGLE is ModifierOps' rectangle shape, offset moves the content by x, y dp.
+ * RECTANGLE is the rectangle shape (RectShape), offset moves the content by x, y dp.
  */
 public final class ModifierExtras extends ComposeUtils {
-    public static final Object RECTANGLE = ModifierOps.RECTANGLE;
+    public static final RectShape RECTANGLE = RectShape.INSTANCE;
 
     private ModifierExtras() {
     }

@@ -38,4 +38,9 @@ public final class ModifierUtils {
     public static Modifier2 wrapModifier(Modifier modifier, Object onDraw) {
         return DrawModifiers.drawBehind(modifier, onDraw);
     }
+
+    /** The insets as padding values in dp (WindowInsets.asPaddingValues). */
+    public static InsetsPadding asPaddingValues(InsetsSpec insets, ve1 composer) {
+        return ComparisonUtil.toPaddingValues(insets, composer);
+    }
 }

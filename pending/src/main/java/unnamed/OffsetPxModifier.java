@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Modifier for a pixel offset given by a callback. It is always RTL-aware.
  */
-final class OffsetPxModifier extends NodeElement {
+final class OffsetPxModifier extends ModifierNodeElement {
 
     public final ValueCallback3 offset;
 
@@ -16,7 +16,7 @@ final class OffsetPxModifier extends NodeElement {
     }
 
     @Override
-    public final void update(ElementNode node) {
+    public final void update(KeyHostView node) {
         OffsetPxNode offsetNode = (OffsetPxNode) node;
         ValueCallback3 oldOffset = offsetNode.offset;
         boolean changed = offsetNode.rtlAware;

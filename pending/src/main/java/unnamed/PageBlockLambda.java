@@ -4,7 +4,7 @@ package unnamed;
  * Restart block of PagedReaderKt.TrackedPage: re-runs it with the same arguments when its scope is invalidated.
  */
 public final class PageBlockLambda implements Function2 {
-    public final PageCacheKey pageKey;
+    public final ReaderPageSnapshotKey pageKey;
     public final ReaderPageContent currentPage;
     public final ReaderPageContent secondPage;
     public final float pageGap;
@@ -20,7 +20,7 @@ public final class PageBlockLambda implements Function2 {
     public final Callback1 onPageFullyVisible;
     public final int changed;
 
-    public PageBlockLambda(PageCacheKey pageKey, ReaderPageContent currentPage, ReaderPageContent secondPage, float pageGap, ComposeState headerTextStyle, ComposeState bodyTextStyle, String chapterTitle, String bookTitle, String footer, float paragraphSpacing, Modifier2 modifier2, long color, Callback2 overlay, Callback1 onPageFullyVisible, int changed) {
+    public PageBlockLambda(ReaderPageSnapshotKey pageKey, ReaderPageContent currentPage, ReaderPageContent secondPage, float pageGap, ComposeState headerTextStyle, ComposeState bodyTextStyle, String chapterTitle, String bookTitle, String footer, float paragraphSpacing, Modifier2 modifier2, long color, Callback2 overlay, Callback1 onPageFullyVisible, int changed) {
         this.pageKey = pageKey;
         this.currentPage = currentPage;
         this.secondPage = secondPage;

@@ -1242,7 +1242,7 @@ public abstract class PagedReaderKt {
             boolean chapterChanged = composer.changedInt(currentChapter.revision());
             Object pullOffsetValue = composer.rememberedValue();
             if (chapterChanged || pullOffsetValue == empty) {
-                pullOffsetValue = TextLayoutUtils.animatableOf(0.0f);
+                pullOffsetValue = AnimatableFactory.create(0.0f);
                 composer.updateRememberedValue(pullOffsetValue);
             }
             ProviderConfig pullOffset = (ProviderConfig) pullOffsetValue;
@@ -1319,10 +1319,10 @@ public abstract class PagedReaderKt {
             }
             EffectUtils.disposableEffect(pageTurner, (Callback1) disposeValue, composer);
             long textSize = readerConfig.textSize;
-            long lineHeight = readerConfig.lineHeight;
-            long letterSpacing = readerConfig.letterSpacing;
+            long lineHeight = readerConfig.lineHeightSpValue;
+            long letterSpacing = readerConfig.letterSpacingValue;
             FontFamilyRef fontFamily = readerConfig.fontFamily;
-            FontWeightSpec fontWeight = readerConfig.fontWeight;
+            FontWeightSpec fontWeight = readerConfig.fontWeightSpec;
             TextIndentSpec indent = new TextIndentSpec(TextUnits.sp(readerConfig.indentChars * textSizeValue), 2);
             int textAlign = readerConfig.justify ? 4 : 5;
             ComposeState composeState = new ComposeState(textColor, textSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, indent, null, 16351064);
@@ -1330,7 +1330,7 @@ public abstract class PagedReaderKt {
             long titleLineHeight = TextUnits.sp(readerConfig.lineHeightValue + 2.0f);
             // The title style is the body style 2sp larger, with weight at least semi-bold and no
             // indent.
-            ComposeState composeState2 = ComposeState.copy(composeState, 0L, titleSize, new FontWeightSpec(Math.max(readerConfig.fontWeight.weight, FontWeightSpec.SEMI_BOLD.weight)), null, 0L, titleLineHeight, TextIndentSpec.NONE, null, null, 16383993);
+            ComposeState composeState2 = ComposeState.copy(composeState, 0L, titleSize, new FontWeightSpec(Math.max(readerConfig.fontWeightSpec.weight, FontWeightSpec.SEMI_BOLD.weight)), null, 0L, titleLineHeight, TextIndentSpec.NONE, null, null, 16383993);
             ComposeState composeState3 = ComposeState.copy(((TypeScale) composer.consume(TypeScaleLocal.LOCAL)).labelStyle, statusColor, TextUnits.spInt(10), ComposeUtils.scaledWeight(FontWeightSpec.MEDIUM, composer), null, 0L, 0L, null, null, null, 16777208);
             String strG = ReaderTextUtils.listSignature(tagTexts);
             ObservableState overlayShown = ProduceStateHolder.rememberUpdatedState(settingsVisible || menuVisible, composer);

@@ -29,4 +29,9 @@ public class Period {
         this.isPlaceholder = isPlaceholder;
         return this;
     }
+
+    /** The index of the first ad group after positionUs (media3's getAdGroupIndexAfterPositionUs), or -1. */
+    public int adGroupIndexAfter(long positionUs) {
+        return adPlaybackState == null ? -1 : adPlaybackState.adGroupIndexAfter(positionUs, durationUs);
+    }
 }

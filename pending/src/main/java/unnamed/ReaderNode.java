@@ -15,7 +15,7 @@ package unnamed;
  * session. state and stateProvider are the node's layout coordinates as LazyValueProvider hands
  * them out (the current ones, or fresh ones on request), as FocusStateHolder keeps them.
  */
-public class ReaderNode extends ModifierNode {
+public class ReaderNode extends ModifierNode implements FocusStateHolder {
     public Object canDrag;
     public boolean enabled;
     public EventChannelHolder interactions;
@@ -37,6 +37,16 @@ public class ReaderNode extends ModifierNode {
 
     public FocusState state;
     public kotlin.jvm.functions.Function0 stateProvider;
+
+    @Override
+    public FocusState getState() {
+        return state;
+    }
+
+    @Override
+    public kotlin.jvm.functions.Function0 getStateProvider() {
+        return stateProvider;
+    }
 
     public ReaderNode() {
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Node element for the reader. equals and hashCode decide whether update runs instead of create,
  * so every field that affects the node must be compared.
  */
-public final class ReaderNodeElement extends NodeElement {
+public final class ReaderNodeElement extends ModifierNodeElement {
     /**
      * One shared params instance, passed to every node on both create and update.
      */

@@ -14,7 +14,7 @@ public final class ReaderSession {
     public final AtomicLong sequence;
     public final LazyValue2 storeLazy;
     public SelectionCallbackRef onFinished;
-    public SelectionUpdater player;
+    public SelectionUpdateHook player;
     public ViewModelActions startMarker;
     public ViewModelActions endMarker;
     public boolean sorted;
@@ -51,7 +51,7 @@ public final class ReaderSession {
      * resolved before the active flag is set and the selection updated.
      */
     public final boolean applyRange(final FocusState focusState, final long n, final long n2, final SelectionSink selectionSink, final boolean b) {
-        final SelectionUpdater player = this.player;
+        final SelectionUpdateHook player = this.player;
         if (player != null) {
             final TextFieldState state = player.state;
             final long a = state.resolveOffset(focusState, n);

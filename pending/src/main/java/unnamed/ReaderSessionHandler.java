@@ -90,7 +90,7 @@ public final class ReaderSessionHandler implements Function1, ValueCallback3 {
                         statusText.setValue(null);
                         errorText.setValue(Strings.get(((LoginFailed) state).message));
                     } else {
-                        WhenExt.noBranchMatched();
+                        ErrorReporter.noBranchMatched();
                         // This state matched no known type, so the call returns null instead of
                         // Unit.
                         unit = null;

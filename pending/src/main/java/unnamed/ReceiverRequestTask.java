@@ -44,8 +44,8 @@ public final class ReceiverRequestTask implements Runnable {
         IBinder binder = ((Messenger) messenger.getTarget()).getBinder();
         Resolver client = (Resolver) target.callbacks.get(binder);
         if (client == null) {
-            SharedHelpers.logWithValue(mode == 0 ? "getMediaItem for callback that isn't registered id="
-                    : "search for callback that isn't registered query=", idOrQuery, "MBServiceCompat");
+            android.util.Log.w("MBServiceCompat", (mode == 0 ? "getMediaItem for callback that isn't registered id="
+                    : "search for callback that isn't registered query=") + idOrQuery);
             return;
         }
         target.connector = client;

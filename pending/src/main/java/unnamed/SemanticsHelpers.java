@@ -12,6 +12,15 @@ public final class SemanticsHelpers {
         return modifier.then(new Element(mergeDescendants, properties));
     }
 
+    /** The same for a properties block typed as a plain one-argument block. */
+    public static Modifier2 semantics(Modifier modifier, boolean mergeDescendants, ValueAction properties) {
+        if (properties instanceof ValueCallback3) {
+            return semantics(modifier, mergeDescendants, (ValueCallback3) properties);
+        }
+        ValueCallback3 block = value -> properties.invoke(value);
+        return semantics(modifier, mergeDescendants, block);
+    }
+
     /** A semantics element: it neither lays out nor draws; config() runs the block. */
     public static final class Element implements Modifier2 {
         public final boolean mergeDescendants;

@@ -59,7 +59,7 @@ public abstract class SettingsComposablesKt {
             Action onClick = (Action) rememberedClick;
             IdentityModifier base = IdentityModifier.Instance;
             Modifier2 clickModifier = StateFlows.clickableModifier(base, enabled, null, onClick, 14);
-            ColumnPolicy columnPolicy = ColumnPolicies.create(LayoutTokens.top, CompositionKeys.startAlignment, $composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.top, CompositionKeys.startAlignment, $composer, 0);
             int keyHash = Long.hashCode($composer.keyHash);
             LocalsMap locals = $composer.localsMap();
             Modifier2 materialized = ToastUtils.materialize($composer, clickModifier);
@@ -88,7 +88,7 @@ public abstract class SettingsComposablesKt {
             NodeUpdater.update(setModifier, $composer, materialized);
             Modifier2 rowModifier = ComposeRuntime.padding(SizeModifiers.withHeight(SizeModifiers.fillWidth(base, 1.0f), 50.0f), 20.0f, 0.0f, 15.0f, 0.0f, 10);
             VerticalAlign centerVertically = CompositionKeys.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.create(LayoutTokens.start, centerVertically, $composer, 48);
+            RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, $composer, 48);
             int rowKeyHash = Long.hashCode($composer.keyHash);
             LocalsMap rowLocals = $composer.localsMap();
             Modifier2 rowMaterialized = ToastUtils.materialize($composer, rowModifier);

@@ -646,7 +646,7 @@ public abstract class ShelfMenuKt {
         }
         RestartScope recomposeScope = $composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new MenuItemRestart(text, icon, onClick, contentColor, $changed, $default);
+            recomposeScope.block = new ShelfMenuItemRestart(text, icon, onClick, contentColor, $changed, $default);
         }
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Modifier element for a Shape. When the delegate changes, update swaps it in place and
  * invalidates, instead of creating a new node.
  */
-final class SourceNodeElement extends NodeElement {
+final class SourceNodeElement extends ModifierNodeElement {
     public final Shape delegate;
 
     public SourceNodeElement(Shape shape) {

@@ -12,11 +12,11 @@ public abstract class StreamFilter {
     /**
      * By default a filter needs no prepared state and returns null.
      */
-    public Object prepare(DecodeParams options) throws DecodeException2 {
+    public Object prepare(CoderInfo options) throws DecodeException2 {
         return null;
     }
 
-    public abstract InputStream transform(String str, InputStream inputStream, long uncompressedLength, DecodeParams options, byte[] imageData, int positionInPDF) throws IOException;
+    public abstract InputStream transform(String str, InputStream inputStream, long uncompressedLength, CoderInfo options, byte[] imageData, int positionInPDF) throws IOException;
 
     public StreamFilter(Class... acceptedTypes) {
         this.acceptedTypes = acceptedTypes;

@@ -77,4 +77,19 @@ public abstract class StringBuilderFloats {
     public static String formatText(Modifier modifier, float dp, Composer composer, String text) {
         return ComposeUtils.spaceAbove(modifier, dp, composer, text);
     }
+
+    /** Ends a transformed draw (Compose's withTransform finally block): restores the canvas saved before it and the size it had. */
+    public static void restoreTransform(NodeCore drawContext, long previousSize) {
+        drawContext.getCanvas().restore();
+        drawContext.setSize(previousSize);
+    }
+
+    /**
+     * The tail of a text field's decoration box: runs the inner text field (content) with its
+     * changed bits, then ends the box's layout node (node true).
+     */
+    public static void renderAndClose(int changed, Function2 content, ve1 composer, boolean node) {
+        content.invoke(composer, Integer.valueOf(changed));
+        composer.end(node);
+    }
 }

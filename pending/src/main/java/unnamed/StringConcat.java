@@ -56,7 +56,7 @@ public final class StringConcat {
     }
 
     /** Sets the node's modifier on the composer, then returns the weight modifier of the child. */
-    public static Modifier2 setModifierAndWeight(Composer composer, Modifier2 modifier, NodeSetter setModifier, float weight, boolean fill) {
+    public static Modifier2 setModifierAndWeight(Composer composer, Modifier2 modifier, ComposeKey setModifier, float weight, boolean fill) {
         NodeUpdates.updateIfChanged(setModifier, composer, modifier);
         return fill ? ComposeScope.weight(weight) : ComposeScope.weighted(weight);
     }

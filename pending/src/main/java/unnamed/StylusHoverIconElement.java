@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Modifier element that puts the stylus hover icon on a node and keeps its touch bounds expansion.
  */
-public final class StylusHoverIconElement extends NodeElement {
+public final class StylusHoverIconElement extends ModifierNodeElement {
     public final BoundsExpansion touchBoundsExpansion;
 
     public StylusHoverIconElement(BoundsExpansion touchBoundsExpansion) {

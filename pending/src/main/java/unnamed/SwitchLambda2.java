@@ -681,9 +681,9 @@ public final class SwitchLambda2 implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    HorizontalArrangement horizontal = (HorizontalArrangement) captured;
+                    HorizontalAlignment horizontal = (HorizontalAlignment) captured;
                     Duration size = (Duration) arg0;
-                    Density density = (Density) arg1;
+                    LayoutDirection density = (LayoutDirection) arg1;
 
                     long width = size.packedValue;
                     // The available width is the upper 32 bits of the packed size.
@@ -713,7 +713,7 @@ public final class SwitchLambda2 implements Function2 {
                     Alignment alignment = (Alignment) captured;
 
                     Duration size = (Duration) arg0;
-                    Density density = (Density) arg1;
+                    LayoutDirection density = (LayoutDirection) arg1;
 
                     long availableSize = size.packedValue;
                     long alignedOffset = alignment.align(0L, availableSize, density);

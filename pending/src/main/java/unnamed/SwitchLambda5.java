@@ -213,7 +213,7 @@ public final class SwitchLambda5 implements ContentFunction {
             }
             case 11: {
                 MeasureScope measureScope = (MeasureScope) p1;
-                LayoutNodeRef placeable = ((Dimensions2) p2).measure(((Constraints) p3).value);
+                LayoutNodeRef placeable = ((MeasurableNode) p2).measure(((Constraints) p3).value);
                 // Because NaN is compared with NaN, the first branch is taken, so the offset is
                 // half the height, or half the width when vertical.
                 int lineOffset = DensityDefault.areEqual(Float.NaN, Float.NaN) ? ((SliderState) target).orientation == SliderOrientation.Vertical ? placeable.width / 2 : placeable.height / 2 : measureScope.roundToPx(Float.NaN);

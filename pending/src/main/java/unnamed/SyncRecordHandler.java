@@ -72,7 +72,7 @@ public final class SyncRecordHandler implements ValueCallback3 {
                                     } else {
                                         deletedRecord = null;
                                     }
-                                    DatabaseServices databaseServices = bookDatabase.database;
+                                    ReaderDatabaseHelper databaseServices = bookDatabase.database;
                                     Context context = bookDatabase.appContext;
                                     String entityName = StringUtils.trim(entity).toString().toLowerCase(locale);
                                     entityName.getClass();
@@ -239,7 +239,7 @@ public final class SyncRecordHandler implements ValueCallback3 {
                                                             String targetPath = canonicalTarget.getPath();
                                                             targetPath.getClass();
                                                             // Only delete files inside the app's own files directory
-                                                            if (TextMatching.startsWith(targetPath, dirPrefix, false) && canonicalTarget.isFile()) {
+                                                            if (StringUtils.startsWith(targetPath, dirPrefix, false) && canonicalTarget.isFile()) {
                                                                 try {
                                                                     // A failed delete is ignored, so leftover files
                                                                     // never undo the database change.

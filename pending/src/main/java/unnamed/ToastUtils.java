@@ -526,7 +526,7 @@ public abstract class ToastUtils {
             return modifier;
         }
         composer.startReplaceableGroup(1219399079);
-        Modifier3 result = (Modifier3) modifier.foldIn(new Runnable2(6, composer), Modifier2.INSTANCE);
+        Modifier3 result = (Modifier3) modifier.foldIn(Modifier2.INSTANCE, new Runnable2(6, composer));
         composer.endGroup(false);
         return result;
     }
@@ -1141,7 +1141,6 @@ public abstract class ToastUtils {
             float s = ImageConverter.padding;
             // Minimum size: the icon size plus padding on both sides in width, and 40 in height.
             long minSize = TextLayoutUtils.packSize(ImageConverter.iconSize + (s + s), 40.0f);
-            MinSize min = SizeModifiers.ZERO;
             Modifier3 staged = SizeModifiers.size(dragged, ScrollSupport.unpackWidth(minSize), ScrollSupport.unpackHeight(minSize));
             Modifier3 withShape = backgroundWithShape(ComposeUtils.clip(staged, buttonShape),
                     enabled ? colors.containerColor : colors.disabledContainerColor, buttonShape);
@@ -1150,7 +1149,7 @@ public abstract class ToastUtils {
             DelayRequest delayRequest = new DelayRequest(24);
             Modifier3 flinged = withFlow.then(new FlingModifierLambda(delayRequest));
             LayoutPolicy measurePolicy = BoxMeasure.policy(ComposeKeys.boxAlignment, false);
-            int compositeHash = CompositionKeys.currentKeyHash(composer);
+            int compositeHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
             CompositionLocals compLocals = composer.currentLocals();
             Modifier3 nodeModifier = applyModifierInGroup(composer, flinged);
             composer.startReusableNode();

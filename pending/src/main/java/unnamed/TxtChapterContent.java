@@ -19,11 +19,14 @@ public final class TxtChapterContent {
       this.lines = lines;
       this.index = chapterIndex;
       this.paragraphs = lines;
+      this.content = text;
    }
 
    /** chapterIndex and lines under the paged reader's names. */
    public final int index;
    public final List paragraphs;
+   /** text under the chapter search's name. */
+   public final String content;
 
    /** The chapter the content is of (chapterIndex): what the paged reader keys its state on. */
    public final int revision() {

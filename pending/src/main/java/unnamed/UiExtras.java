@@ -15,7 +15,7 @@ public final class UiExtras {
         return TextUnits.sp(value);
     }
 
-    public static void refreshBox(boolean refreshing, Action onRefresh, Modifier modifier, Object state,
+    public static void refreshBox(boolean refreshing, Callback0 onRefresh, Modifier modifier, Object state,
             Object indicatorAlignment, Object indicator, Object content, Composer composer, int changed) {
         composer.startReplaceGroup(-1406380424);
         Function3<Object, Object, Object, Object> body = (scope, c, flags) -> {

@@ -598,6 +598,14 @@ public final class WebDavSyncManager {
         deleteRemovedSnapshotsAndObjects(client, history, keptSnapshots);
     }
 
+    /**
+     * Without pruning: only the snapshot roots that fell out of the kept list are removed (the
+     * objects stay), so the remote snapshot index matches the manifest just written.
+     */
+    public static void writeSnapshotIndex(WebDavClient client, JSONObject history, List keptSnapshots) {
+        deleteRemovedSnapshots(client, history, keptSnapshots);
+    }
+
     public final void pruneLocalSnapshots(WebDavClient client, WebDavConfig config, List snapshots) throws IOException, NoSuchAlgorithmException, JSONException {
         cleanupExpiredObjects(client, config, snapshots);
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Another name for the Kotlin collection extensions (plus, sortedWith, joinToString, firstOrNull,
+ * toMutableSet...): every member is CollectionUtils2's (rule 1).
+ */
+public abstract class CollectionExt extends CollectionUtils2 {
+}

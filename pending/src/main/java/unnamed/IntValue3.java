@@ -1,0 +1,20 @@
+package unnamed;
+
+/** A int boxed as its own value type, so it is saved through its own converter spec (see ConverterRegistry). */
+public final class IntValue3 {
+    public final int value;
+
+    public IntValue3(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof IntValue3 && ((IntValue3) o).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
+}

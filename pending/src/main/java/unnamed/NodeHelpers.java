@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Layout node helpers under the name these composables use (Compose's ComposeUiNode companion):
+ * companion is the object the compiled code touches before emitting a node; setCompositeKey gives
+ * the current node the composer's key hash (through the setter, when inserting or when the hash
+ * changed: NodeUpdates.set); container is a box around content (LayoutPrimitives.box);
+ * layoutNodeOf is the layout node a modifier node sits on (LayoutNodes.requireLayoutNode).
+ */
+public final class NodeHelpers {
+    public static final NodeHelpers companion = new NodeHelpers();
+
+    private NodeHelpers() {
+    }
+
+    public static void setCompositeKey(int hash, ve1 composer, Object setter, ve1 same) {
+        NodeUpdates.set(setter, composer, Integer.valueOf(hash));
+    }
+
+    public static void container(Modifier modifier, Object contentAlignment, Object content, ve1 composer, int changed,
+            int defaults) {
+        LayoutPrimitives.box(modifier, contentAlignment, content, composer, changed, defaults);
+    }
+
+    public static Gravity layoutNodeOf(ModifierNodeBase node) {
+        return LayoutNodes.requireLayoutNode(node);
+    }
+}
