@@ -4,7 +4,7 @@ package unnamed;
  * A decoder the player may use: its codec name (what MediaCodec.createByCodecName takes), the
  * MIME type it decodes and whether it is a secure decoder (protected content only).
  */
-public final class CodecInfo {
+public class CodecInfo {
     public final String name;
     public final String codecName;
     public final String mimeType;

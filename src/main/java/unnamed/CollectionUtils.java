@@ -207,4 +207,9 @@ public abstract class CollectionUtils {
             CharSequence postfix, Object transform, int mask) {
         return joinToString(items, separator, prefix, postfix, transform, mask);
     }
+
+    /** A read-only list of the items (ListFactory.listOf). */
+    public static List listOf(Object[] items) {
+        return ListFactory.listOf(items);
+    }
 }

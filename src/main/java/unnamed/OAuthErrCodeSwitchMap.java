@@ -28,4 +28,7 @@ public abstract class OAuthErrCodeSwitchMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$tencent$mm$opensdk$diffdev$OAuthErrCode = mapping;
     }
+
+    /** The same table under the name WeChatAuthListener reads. */
+    public static final int[] errCodeOrdinals = $SwitchMap$com$tencent$mm$opensdk$diffdev$OAuthErrCode;
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A line of a laid-out paragraph list: its text range (startIndex..endIndex), its paragraph's
  * range (paragraphStart..paragraphEnd) and its top and bottom.
  */
-public final class ParagraphLine {
+public class ParagraphLine {
     public final int startIndex;
     public final int endIndex;
     public final int paragraphStart;

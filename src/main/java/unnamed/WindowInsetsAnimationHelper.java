@@ -23,6 +23,13 @@ public abstract class WindowInsetsAnimationHelper {
     public static void empty() {
     }
 
+    /**
+     * Called before the platform bounds are built from a callback's result (InsetsAnimationHandler.onStart):
+     * WindowInsetsAnimation.Bounds needs no preparation on the platform, so it does nothing, as empty().
+     */
+    public static void prepareBounds() {
+    }
+
     public static void setInset(WindowInsets.Builder builder, int i, Insets insets) {
         builder.setInsets(i, insets);
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Window insets of the same pixel size on every edge (ComparisonUtil.zeroInsets is the empty one,
  * 0 on all sides): what a node starts from before its ancestors consume any insets.
  */
-public final class ZeroInsets implements InsetsSpec {
+public final class ZeroInsets implements InsetsValue {
     public final int size;
 
     public ZeroInsets(int size) {

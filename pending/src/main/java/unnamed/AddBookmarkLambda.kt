@@ -142,7 +142,7 @@ class AddBookmarkLambda : CoroutineLambda, TwoArgFunction {
                         // and content.
                         val page = index + 1
                         val created = Bookmark(
-                            UUID.randomUUID().toString(), page,
+                            UUID.randomUUID().toString(), page.toLong(),
                             StringConcat.concat("\u7b2c", page, "\u9875"), null, Date(), null, 0L, book.location, null, 1L, null,
                             StringConcat.concat("\u7b2c", page, "\u9875"), 0L, book.id, 87762
                         )
@@ -257,10 +257,10 @@ class AddBookmarkLambda : CoroutineLambda, TwoArgFunction {
                     }
                 }
                 // A null result from the load leaves every state unchanged.
-                val pair = loaded as CacheResult?
+                val pair = loaded as CacheResult<*, *>?
                 if (pair != null) {
-                    val source = pair.first as BookSource
-                    val chapter = pair.second as SyncAdapter
+                    val source = pair.component1() as BookSource
+                    val chapter = pair.component2() as TxtChapterContent
                     listState.setValue(source)
                     val chaptersState = subject as MutableState2
                     val chapters = chaptersState.getValue() as Map<Any?, Any?>
@@ -278,7 +278,7 @@ class AddBookmarkLambda : CoroutineLambda, TwoArgFunction {
                     }
                     chaptersState.setValue(updated)
                     StateHelpers.setInt(host as MutableState2, chapter.index)
-                    (sink as MutableState2).setValue(LoadStatus(source, chapter))
+                    (sink as MutableState2).setValue(ReadyState(source, chapter))
                 }
                 return unit
             }

@@ -8,7 +8,7 @@ import java.util.Arrays;
  * a primitive tag 4, and a constructed (BER) octet string comes back as one through
  * Asn1Sequence.toOctetString with its segments joined. Two are equal when their octets are.
  */
-public class Asn1OctetString extends Asn1Object implements Asn1Encodable {
+public class Asn1OctetString extends Asn1Object implements Asn1Encodable, OctetStreamSource {
     public static final int TAG = 4;
 
     public final byte[] octets;

@@ -46,6 +46,11 @@ public final class Attributes implements Iterable<Attribute>, Cloneable {
         size++;
     }
 
+    /** Removes the attribute at index (remove under the iterator's name). */
+    public void removeAt(int index) {
+        remove(index);
+    }
+
     public void remove(int index) {
         if (index >= size)
             throw new ValidationException("Must be false");

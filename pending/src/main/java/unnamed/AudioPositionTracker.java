@@ -20,7 +20,7 @@ public final class AudioPositionTracker {
     public long stopPlaybackHeadPosition;
     public long endPlaybackHeadPosition;
     public final PositionTrackerListener listener;
-    public final ClockSource clock;
+    public final Clock clock;
     public final AudioTrack audioTrack;
     public Method getLatencyMethod;
     public final long[] playheadOffsets;
@@ -40,8 +40,27 @@ public final class AudioPositionTracker {
     public long startOffsetUs;
     public float playbackSpeed;
     public long pendingStartPositionUs;
+    // The names AudioTrackOutput reads and updates while it samples the playhead:
+    // positionSamples holds the last 10 playhead offsets (the same array as playheadOffsets),
+    // sampleRateCorrection is the next slot, playbackStateCode how many slots are filled and
+    // startTimeUs their average; lastPlaybackHeadPosition is when the last sample was taken.
+    // positionOffsetUs is the track's latency minus its buffer, refreshed at most every 0.5 s
+    // (lastReportedPositionUs) through latencyMethod. lastSampleTimeUs is the position last
+    // returned at lastSystemTimeUs.
+    public final long[] positionSamples;
+    public final TimestampPoller timestampPoller;
+    public final boolean hasPcmEncoding;
+    public final long bufferDurationUs;
+    public Method latencyMethod;
+    public int sampleRateCorrection;
+    public int playbackStateCode;
+    public long startTimeUs;
+    public long lastPlaybackHeadPosition;
+    public long positionOffsetUs;
+    public long lastReportedPositionUs;
+    public long lastSampleTimeUs;
 
-    public AudioPositionTracker(PositionTrackerListener listener, ClockSource clock, AudioTrack audioTrack, int encoding, int frameSize, int bufferSize) {
+    public AudioPositionTracker(PositionTrackerListener listener, Clock clock, AudioTrack audioTrack, int encoding, int frameSize, int bufferSize) {
         this.listener = listener;
         this.clock = clock;
         this.audioTrack = audioTrack;
@@ -70,6 +89,33 @@ public final class AudioPositionTracker {
         startOffsetUs = 0L;
         this.playbackSpeed = 1.0F;
         pendingStartPositionUs = -9223372036854775807L;
+        positionSamples = playheadOffsets;
+        timestampPoller = audioTimestampPoller;
+        hasPcmEncoding = isPcm;
+        bufferDurationUs = bufferSizeUs;
+        latencyMethod = getLatencyMethod;
+        lastSystemTimeUs = -9223372036854775807L;
+    }
+
+    /** The playhead position in frames (the 64-bit head counter, or its estimate after a stop). */
+    public final long getPlaybackPositionUs() {
+        return getPlaybackHeadPosition();
+    }
+
+    /**
+     * The position at nowUs without a timestamp: from the head counter until a playhead offset
+     * has been sampled, then nowUs plus the average offset; less the latency, floored at 0.
+     */
+    public final long getPresentationPositionUs(long nowUs) {
+        offsetCount = playbackStateCode;
+        positionMode = playbackStateCode == 0 ? 0 : 1;
+        timeOffsetUs = startTimeUs;
+        return Math.max(0L, getPositionUs(nowUs) - positionOffsetUs);
+    }
+
+    /** Called with each position reported while playing: fires the playback start once reached. */
+    public final void maybeNotifyPositionDiscontinuity(long positionUs) {
+        maybeNotifyPlaybackStart(positionUs);
     }
 
     public final long getPlaybackHeadPosition() {

@@ -13,7 +13,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Wraps one AudioTrack. It derives the playback position from a position tracker plus a timestamp
  * poller, and counts written data for frame accounting.
  */
-public final class AudioTrackOutput {
+public final class AudioTrackOutput extends AudioOutput {
   public static int releaseCount;
   public static ScheduledExecutorService releaseExecutor;
   public static final Object releaseLock = new Object();
@@ -24,6 +24,8 @@ public final class AudioTrackOutput {
   public final boolean isPcm;
   public final int pcmFrameSize;
   public final ThreadOwner owningThread;
+  /** The output's listeners, on its creating thread: the same object as owningThread. */
+  public final ThreadOwner listeners;
   public int lastUnderrunCount;
   public ByteBufferHolder audioTimestampPoller;
   public boolean hasPendingWrite;
@@ -43,6 +45,7 @@ public final class AudioTrackOutput {
     this.listener = callbackHost;
     ThreadOwner owningThread = new ThreadOwner(Thread.currentThread());
     this.owningThread = owningThread;
+    this.listeners = owningThread;
 
     // PCM frame size is bytes per sample times the set bits of spacing. For example, 2 bytes and 2
     // set bits give 4. -1 marks encodings with no fixed frame size.

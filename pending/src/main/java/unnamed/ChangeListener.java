@@ -23,4 +23,14 @@ public interface ChangeListener {
     }
 
     void setActive(boolean active);
+
+    /** Takes the callback to run when the enabled state changes; none by default. */
+    default void onEnabledChanged(ViewRef viewRef) {
+
+    }
+
+    /** Takes the callback to run when the item is selected; none by default. */
+    default void onSelected(ViewRef viewRef) {
+
+    }
 }

@@ -19,7 +19,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
     var chapterSelection: Any? = null
     val source: Any?
     lateinit var settings: MutableValue
-    lateinit var context: Context
+    lateinit var hostContext: Context
     val text: Any?
     lateinit var chapterFlow: MutableValue
     val listFlow: MutableValue
@@ -53,7 +53,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
         this.chapterSelection = chapterSelection
         this.source = source
         this.settings = settings
-        this.context = context
+        this.hostContext = context
         this.text = text
         this.chapterFlow = chapterFlow
         this.listFlow = listFlow
@@ -117,7 +117,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
         this.source = source
         this.text = text
         this.settings = settings
-        this.context = context
+        this.hostContext = context
         this.chapterFlow = chapterFlow
         this.listFlow = listFlow
         this.countFlow = countFlow
@@ -139,12 +139,12 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
         return when (mode) {
             0 -> ChapterCacheSync(
                 parser as TxtBookParser, book, chapterSelection as ChapterSelection, source as String, text as String,
-                settings, context, chapterFlow, listFlow, countFlow,
+                settings, hostContext, chapterFlow, listFlow, countFlow,
                 extra1 as MutableValue, extra2 as MutableValue, busy as MutableValue, completion
             )
             1 -> ChapterCacheSync(
                 parser as TxtBookParser, book, chapterSelection as ChapterSelection, source as String, settings,
-                context, text as String, chapterFlow, listFlow, countFlow,
+                hostContext, text as String, chapterFlow, listFlow, countFlow,
                 extra1 as MutableValue, extra2 as MutableValue, busy as MutableValue, completion
             )
             else -> ChapterCacheSync(
@@ -178,7 +178,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
             0 -> {
                 val settings = this.settings
                 val busy = busyState as MutableValue
-                val context = this.context
+                val context = this.hostContext
                 val label = this.label
                 val fetched: Any?
                 if (label != 0) {
@@ -191,7 +191,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val cache = TxtChapterCache((parser as TxtBookParser).cacheDirFor(book.filePath))
-                    val io = IoScheduler.INSTANCE
+                    val io = IoDispatcher.INSTANCE
                     val fetch = ChapterFetch(
                         chapterSelection as ChapterSelection, parser as TxtBookParser, cache,
                         source as String, text as String, settings, null
@@ -199,18 +199,18 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                     this.label = 1
                     // Label is set to 1 before the call, so a later resume skips the setup and
                     // takes the result branch.
-                    fetched = CoroutineBuilders.switchAsync(io, fetch, this)
+                    fetched = KotlinHelpers.withContext(io, fetch, this)
                     if (fetched === suspended) {
                         return suspended
                     }
                 }
-                // The Outcome wraps either a success value or an OutcomeFailure. Success updates
+                // The Outcome wraps either a success value or a Failure. Success updates
                 // the state here, and failure is handled by the exceptionOrNull check below.
                 val value = (fetched as Outcome).value
                 val chapterFlow = this.chapterFlow
                 val selectionState = extra1 as MutableValue
                 val pendingState = extra2 as MutableValue
-                if (value !is OutcomeFailure) {
+                if (value !is Failure) {
                     val details = value as BookDetails
                     val bookSource = details.first as BookSource
                     val content = details.second as TxtChapterContent
@@ -241,7 +241,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                     } else {
                         StringResources.format("已替换 %@ 章缓存", replaced)
                     }
-                    ToastHelper.show(context, toast, 0)
+                    ToastUtils.showStyledToast(context, toast, 0)
                 }
                 // Runs after the success branch. It is expected to be non-null only for a failure
                 // value, so just one toast is shown.
@@ -250,14 +250,14 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                     StateUtils.setFlag(busy, false)
                     val message = error.message
                     // Falls back to a fixed save-failed text when the exception has no message.
-                    ToastHelper.show(context, message ?: StringResources.text("保存失败"), 0)
+                    ToastUtils.showStyledToast(context, message ?: StringResources.text("保存失败"), 0)
                 }
                 return Unit
             }
             1 -> {
                 val settings = this.settings
                 val busy = busyState as MutableValue
-                val context = this.context
+                val context = this.hostContext
                 val label = this.label
                 val fetched: Any?
                 if (label != 0) {
@@ -270,13 +270,13 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val cache = TxtChapterCache((parser as TxtBookParser).cacheDirFor(book.filePath))
-                    val io = IoScheduler.INSTANCE
+                    val io = IoDispatcher.INSTANCE
                     val work = BackgroundWork(
                         cache, chapterSelection as ChapterSelection, source as String,
                         parser as TxtBookParser, settings, null
                     )
                     this.label = 1
-                    fetched = CoroutineBuilders.switchAsync(io, work, this)
+                    fetched = KotlinHelpers.withContext(io, work, this)
                     if (fetched === suspended) {
                         return suspended
                     }
@@ -286,7 +286,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                 val chapterFlow = this.chapterFlow
                 val selectionState = extra1 as MutableValue
                 val pendingState = extra2 as MutableValue
-                if (value !is OutcomeFailure) {
+                if (value !is Failure) {
                     val details = value as BookDetails
                     val bookSource = details.first as BookSource
                     val content = details.second as TxtChapterContent
@@ -317,13 +317,13 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                     } else {
                         savedText
                     }
-                    ToastHelper.show(context, toast, 0)
+                    ToastUtils.showStyledToast(context, toast, 0)
                 }
                 val error = Outcome.exceptionOrNull(value)
                 if (error != null) {
                     StateUtils.setFlag(busy, false)
                     val message = error.message
-                    ToastHelper.show(context, message ?: StringResources.text("保存失败"), 0)
+                    ToastUtils.showStyledToast(context, message ?: StringResources.text("保存失败"), 0)
                 }
                 return Unit
             }
@@ -349,7 +349,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                     // must mirror the spill below exactly.
                     countFlow = chapterFlow
                     listFlow = settings
-                    toastContext = context
+                    toastContext = hostContext
                     // parser held the sync Outcome value, which the error check at the end needs.
                     outcomeValue = parser
                     ResultChecks.throwOnFailure(result)
@@ -362,13 +362,13 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                         fetched = result
                     } else {
                         ResultChecks.throwOnFailure(result)
-                        val io = IoScheduler.INSTANCE
+                        val io = IoDispatcher.INSTANCE
                         val work = BackgroundWork(
                             appContext, database, extra2 as ReaderSettingsSource,
                             busyState as SyncStatusEntry, this.book, null
                         )
                         this.label = 1
-                        fetched = CoroutineBuilders.switchAsync(io, work, this)
+                        fetched = KotlinHelpers.withContext(io, work, this)
                         if (fetched === suspended) {
                             return suspended
                         }
@@ -376,7 +376,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                     // A failure leaves syncResult null, so only the error toast below is shown.
                     outcomeValue = (fetched as Outcome).value
                     val settingsSource = extra2 as ReaderSettingsSource
-                    if (outcomeValue !is OutcomeFailure) {
+                    if (outcomeValue !is Failure) {
                         val synced = outcomeValue as WebDavSourceResult
                         syncResult = synced
                         // An unsuccessful sync still shows its message, but the list is not
@@ -388,17 +388,17 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                             // The last-sync time is stored only after a successful sync, before
                             // the list reload starts.
                             settingsSource.prefs.edit().putLong("last_sync_time", currentTimeMillis).apply()
-                            val io = IoScheduler.INSTANCE
+                            val io = IoDispatcher.INSTANCE
                             val loader = ReadingStatsLoader(database, null, 3)
                             // Locals are spilled into fields because invokeSuspend is re-entered
                             // on resume, and the locals would otherwise be lost.
                             parser = outcomeValue
-                            context = appContext
+                            hostContext = appContext
                             settings = listFlow
                             chapterFlow = countFlow
                             chapterSelection = synced
                             this.label = 2
-                            listed = CoroutineBuilders.switchAsync(io, loader, this)
+                            listed = KotlinHelpers.withContext(io, loader, this)
                             if (listed === suspended) {
                                 return suspended
                             }
@@ -416,7 +416,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                         listFlow.value = items
                         countFlow.value = list
                     }
-                    ToastHelper.show(toastContext, syncResult.message, 0)
+                    ToastUtils.showStyledToast(toastContext, syncResult.message, 0)
                 }
                 val error = Outcome.exceptionOrNull(outcomeValue)
                 if (error != null) {
@@ -434,7 +434,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                     } else {
                         message = StringResources.text("WebDAV处理失败")
                     }
-                    ToastHelper.show(appContext, message, 0)
+                    ToastUtils.showStyledToast(appContext, message, 0)
                 }
                 (source as ExtrasHolder).update(book.id, false)
                 // The holder entry for this book is reset to false at the end of every normal

@@ -42,7 +42,7 @@ public final class ChapterProgressDialog implements yd1 {
         // When the composer reports that this body can be skipped, it is skipped and nothing is
         // emitted.
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-            LazyHelperImpl lazyHelperImpl = LazyHelperImpl.Instance;
+            IdentityModifier lazyHelperImpl = IdentityModifier.Instance;
             fu2 outerModifier = ComposeUtils.padEdges(lazyHelperImpl, 0.0f, 14.0f, 0.0f, 12.0f, 5);
             ColumnAlignment columnAlignment = ComposeKeys.columnAlignment;
             ob0 columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, columnAlignment, composer, 48);

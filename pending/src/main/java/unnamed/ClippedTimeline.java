@@ -20,7 +20,7 @@ public final class ClippedTimeline extends ForwardingTimeline {
         if (timeline.getWindowCount() != 1) {
             throw new ClippingException(0);
         }
-        TimelineWindow window = timeline.getWindow(0, new TimelineWindow(), 0L);
+        Window window = timeline.getWindow(0, new Window(), 0L);
         long clippedStart = Math.max(0L, requestedStartUs);
         // A nonzero start on a static, non-placeholder window is rejected with reason 1 unless
         // forceClip is set.
@@ -48,8 +48,8 @@ public final class ClippedTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public TimelineWindow getWindow(int index, TimelineWindow window, long defaultPositionProjectionUs) {
-        this.timeline.getWindow(0, window, 0L);
+    public Window getWindow(int index, Window window, long defaultPositionProjectionUs) {
+        this.wrapped.getWindow(0, window, 0L);
         long positionInFirstPeriodUs = window.positionInFirstPeriodUs;
         long startUs = this.startUs;
         window.positionInFirstPeriodUs = positionInFirstPeriodUs + startUs;
@@ -81,8 +81,8 @@ public final class ClippedTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public TimelinePeriod getPeriod(int index, TimelinePeriod period, boolean setIds) {
-        this.timeline.getPeriod(0, period, setIds);
+    public Period getPeriod(int index, Period period, boolean setIds) {
+        this.wrapped.getPeriod(0, period, setIds);
         // Offset of the window within the period, derived from the period duration minus the clip
         // start.
         long positionUs = period.durationUs - this.startUs;

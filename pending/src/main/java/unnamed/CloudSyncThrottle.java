@@ -178,7 +178,7 @@ public final class CloudSyncThrottle {
             // Hover only: no change is or was pressed
             boolean hoverOnly = true;
             for (int i = 0; i < list.size(); i++) {
-                InputChange event = (InputChange) list.valueAt(i);
+                ImageFrame event = (ImageFrame) list.valueAt(i);
                 if (event.pressed || event.previousPressed) {
                     hoverOnly = false;
                     break;
@@ -186,7 +186,7 @@ public final class CloudSyncThrottle {
             }
             int count = list.size();
             for (int i = 0; i < count; i++) {
-                InputChange event2 = (InputChange) list.valueAt(i);
+                ImageFrame event2 = (ImageFrame) list.valueAt(i);
                 if (hoverOnly || SyncLauncher.isReady(event2)) {
                     ((HitTarget) this.store).hitTest(event2.position, (SyncBuffer) this.key, event2.type, true);
                     if (!recorder.entries.isEmpty()) {
@@ -200,7 +200,7 @@ public final class CloudSyncThrottle {
             if (!x.complete) {
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    InputChange event = (InputChange) list.valueAt(i);
+                    ImageFrame event = (ImageFrame) list.valueAt(i);
                     if (!Offsets.equal(SyncLauncher.positionDelta(event, true), 0L) && event.isConsumed()) {
                         z3 = true;
                         break;
@@ -210,7 +210,7 @@ public final class CloudSyncThrottle {
             boolean z2 = false;
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                if (((InputChange) list.valueAt(i)).isConsumed()) {
+                if (((ImageFrame) list.valueAt(i)).isConsumed()) {
                     z2 = true;
                     break;
                 }

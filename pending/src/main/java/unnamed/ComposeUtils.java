@@ -333,4 +333,9 @@ public class ComposeUtils {
         }
         return new FontWeightSpec(Math.max(1, Math.min(1000, weight.weight + adjustment)));
     }
+
+    /** An unspecified color takes the current content color (ComposeModifiers.resolveColor). */
+    public static long resolveColor(long color, Composer composer) {
+        return ComposeModifiers.resolveColor(color, composer);
+    }
 }

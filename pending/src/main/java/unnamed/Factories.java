@@ -28,6 +28,16 @@ public abstract class Factories {
       }
    }
 
+   /** A definite-length (DL) SEQUENCE of the elements read. */
+   public static DlVectorObject createDl(Asn1EncodableVector vector) {
+      return new DlVectorObject(vector);
+   }
+
+   /** An indefinite-length (BER) SEQUENCE of the elements read. */
+   public static BerVectorObject createBer(Asn1EncodableVector vector) {
+      return new BerVectorObject(vector);
+   }
+
    public static SecondaryBuffer createSecondary(Source source) {
       if (source.size < 1) {
          return EMPTY_SECONDARY;

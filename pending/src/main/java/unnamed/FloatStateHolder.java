@@ -5,7 +5,7 @@ package unnamed;
  * an ObservableState holding a Float with unboxed accessors. (FloatState is final, so this is a
  * sibling rather than a subclass; making FloatState non-final would let it extend FloatState.)
  */
-public class FloatStateHolder extends ObservableState implements androidx.compose.runtime.MutableFloatState {
+public class FloatStateHolder extends ObservableState implements androidx.compose.runtime.MutableFloatState, ValueHolder3 {
     public FloatStateHolder(float value) {
         super(value);
     }

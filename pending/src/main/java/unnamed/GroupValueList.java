@@ -6,7 +6,7 @@ import java.util.AbstractList;
  * The group values of a RegexMatch, read from its matcher: index 0 is the whole match, then each
  * group; a group that took part in no match reads as "".
  */
-public final class GroupValueList extends AbstractList implements GroupList {
+public final class GroupValueList extends AbstractList implements GroupList, MatchGroupList {
     public final RegexMatch match;
 
     public GroupValueList(RegexMatch match) {

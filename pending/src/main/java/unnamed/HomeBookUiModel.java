@@ -91,6 +91,7 @@ public class HomeBookUiModel {
         this.legacy = id.startsWith("legacy:");
         this.name = title;
         this.coverUrl = coverImagePath;
+        this.location = filePath;
         this.addedTime = createDate;
         this.chapterIndex = readChapter;
         this.paragraphIndex = readPage;
@@ -136,6 +137,8 @@ public class HomeBookUiModel {
     public final String name;
     /** coverImagePath. */
     public final String coverUrl;
+    /** filePath: where the book's file lies (the bookmark's book name field). */
+    public final String location;
     /** createDate. */
     public final Date addedTime;
     /** The saved reading place: readChapter, readPage (the paragraph) and readText (its start). */

@@ -12,6 +12,14 @@ public final class HomeContextMenuState {
     public final PreviewStyle previewStyle;
     public final String previewFolderName;
     public final String previewDetail;
+    // The same values under the names the menu's preview reads them by (ShelfMenuKt.BookItemPreview):
+    // where the menu was opened, the search row's title and author, the shelf's layout style and the
+    // shelf options its items draw the cover with.
+    public final MenuOrigin origin;
+    public final String searchTitle;
+    public final String searchAuthor;
+    public final SortOption layoutStyle;
+    public final ReaderOptions cover;
 
     public HomeContextMenuState(final HomeBookUiModel book, final SortOption sortOption, final ReaderOptions readerOptions, final UpdateInfo updateInfo, final PreviewStyle previewStyle, final String previewFolderName, final String previewDetail) {
         // These getClass calls act as null checks for book, shelf settings, anchor and both
@@ -29,6 +37,11 @@ public final class HomeContextMenuState {
         this.previewStyle = previewStyle;
         this.previewFolderName = previewFolderName;
         this.previewDetail = previewDetail;
+        this.origin = previewStyle;
+        this.searchTitle = previewFolderName;
+        this.searchAuthor = previewDetail;
+        this.layoutStyle = sortOption;
+        this.cover = readerOptions;
     }
 
     public HomeContextMenuState(final HomeBookUiModel homeBookUiModel, final SortOption sortOption, final ReaderOptions readerOptions, final UpdateInfo updateInfo) {

@@ -34,9 +34,9 @@ public final class InsetsAnimationUpdateListener implements ValueAnimator.Animat
         int i = 0;
         float fraction = valueAnimator.getAnimatedFraction();
         AnimationHolder state = this.state;
-        InterpolatedAnimation animation = state.animator;
+        InterpolatedAnimation animation = state.impl;
         animation.setFraction(fraction);
-        // Uses the animation's interpolated fraction, so the curve set on state.animator shapes
+        // Uses the animation's interpolated fraction, so the curve set on state.impl shapes
         // the insets.
         fraction = animation.getInterpolatedFraction();
         PathInterpolator interpolator = WindowInsetsAnimationDispatcher.OVERSHOOT_INTERPOLATOR;

@@ -6,6 +6,11 @@ package unnamed;
  * measure policy, kept while its arrangement and alignment stay the same.
  */
 public final class LayoutHelpers extends ComposeUtils {
+    /** Status-bar, navigation-bar and keyboard insets on all sides, for insetsPadding. */
+    public static final WindowInsetsSpec STATUS_BARS = STATUS_BAR_INSETS;
+    public static final WindowInsetsSpec NAVIGATION_BARS = NAVIGATION_BAR_INSETS;
+    public static final WindowInsetsSpec IME = new WindowInsetsSpec(WindowInsetsSpec.IME, WindowInsetsSpec.ALL_SIDES);
+
     /** A row's measure policy for an arrangement and vertical alignment (RowPolicies.rowPolicy). */
     public static RowMeasurePolicy rowPolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
         return RowPolicies.rowPolicy(arrangement, alignment, composer, changed);

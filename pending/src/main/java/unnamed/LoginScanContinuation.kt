@@ -39,7 +39,7 @@ class LoginScanContinuation private constructor(
      * loadingFlag/errorState/messageState/resultState the four states, titleState the title.
      */
     constructor(
-        store: SettingsStore,
+        store: AuthManager,
         settings: UserSettings,
         context: Context,
         onSuccess: () -> Unit,
@@ -53,7 +53,7 @@ class LoginScanContinuation private constructor(
     ) : this(0, store, settings, loading, error, message, result, context, onSuccess, onDone, title, completion)
 
     constructor(
-        store: SettingsStore,
+        store: AuthManager,
         scope: CoroutineScope,
         loading: MutableState<Boolean>,
         error: MutableState<Boolean?>,
@@ -126,7 +126,7 @@ class LoginScanContinuation private constructor(
     suspend fun invoke(value: Any?): Any? {
         when (variant) {
             0 -> { // sign in with the stored account
-                val service = owner as SettingsStore
+                val service = owner as AuthManager
                 val loading = loadingFlag as MutableState<Boolean>
                 val title = titleState as MutableState<String?>
                 val account = ((source as UserSettings) as AccountSettings).account
@@ -136,7 +136,7 @@ class LoginScanContinuation private constructor(
                     Toasts.show(context as Context, TextLocalizer.localize("登录成功"), 0)
                     // Clearing the QR login state before resetting the dialog states means a
                     // successful stored login leaves no stale scan session behind.
-                    WeChatScanLogin.reset()
+                    WxAuthController.cancelAuth()
                     (errorState as MutableState<Boolean?>).value = false
                     loading.value = false
                     (messageState as MutableState<String?>).value = null
@@ -147,35 +147,42 @@ class LoginScanContinuation private constructor(
                 } else {
                     // A failed login keeps the dialog open and only sets the title, falling back
                     // to a generic failure text when the store gives no message.
-                    val msg = (service.state.value as LoginUiState).message
+                    val msg = service.state.value.message
                     title.value = msg ?: TextLocalizer.localize("登录失败")
                 }
             }
             1 -> { // start the WeChat QR-code login
-                val service = owner as SettingsStore
+                val service = owner as AuthManager
                 val loading = loadingFlag as MutableState<Boolean>
                 val error = errorState as MutableState<Boolean?>
                 val message = messageState as MutableState<String?>
-                val result = service.requestQrLogin() as CacheResult
-                val info = result.first as ScanSignature?
-                val tip = result.second as String?
+                val result = service.requestQrLogin() as CacheResult<*, *>
+                val info = result.component1() as QrLoginResult?
+                val tip = result.component2() as String?
                 if (info == null) {
                     loading.value = false
                     error.value = null
                     message.value = tip ?: TextLocalizer.localize("无法获取扫码登录二维码")
                 } else {
                     val scope = source as CoroutineScope
-                    val callback = ScanResultHandler(
-                        scope, resultState as MutableState<Any?>, loading, error, message,
+                    // The handler launches in the program's own scope type; a plain scope is
+                    // wrapped so the handler's jobs still end with the caller's scope.
+                    val handlerScope = scope as? unnamed.CoroutineScope
+                        ?: object : unnamed.CoroutineScope {
+                            override val coroutineContext = scope.coroutineContext
+                        }
+                    val callback = ReaderSessionHandler(
+                        handlerScope, resultState as unnamed.MutableState<*>, loadingFlag as unnamed.MutableState<*>,
+                        errorState as unnamed.MutableState<*>, messageState as unnamed.MutableState<*>,
                         service, context as Context, onSuccess as () -> Unit, onDone as () -> Unit,
-                        titleState as MutableState<String?>
+                        titleState as unnamed.MutableState<*>
                     )
                     // Reset runs before the new listener is installed so a previous scan's
                     // listener cannot receive this session's callbacks.
-                    WeChatScanLogin.reset()
-                    val pending = PendingCallback(callback)
-                    WeChatScanLogin.listener = pending
-                    val diff = WeChatScanLogin.oauth.value as IDiffDevOAuth
+                    WxAuthController.cancelAuth()
+                    val pending = WeChatAuthListener(callback)
+                    WxAuthController.listener = pending
+                    val diff = WxAuthController.wxApi.value as IDiffDevOAuth
                     val ok = diff.auth(info.appId, info.scope, info.nonceStr, info.timestamp, info.signature, pending)
                     Log.d(
                         "ReaderZenWeChatScan",
@@ -184,7 +191,7 @@ class LoginScanContinuation private constructor(
                     // If auth did not start, the listener is dropped so no late callback reaches a
                     // dialog that already shows the failure.
                     if (!ok) {
-                        WeChatScanLogin.listener = null
+                        WxAuthController.listener = null
                     }
                     if (!ok) {
                         loading.value = false

@@ -16,8 +16,8 @@ public final class MediaItemTimeline extends ForwardingTimeline {
         // The wrapped timeline fills the window first; the item is overwritten after, so the order
         // matters.
         super.getWindow(i, window, j);
-        window.item = this.mediaItem;
-        MediaItemData mediaItemData = window.item.data;
+        window.mediaItem = this.mediaItem;
+        MediaItemData mediaItemData = window.mediaItem.data;
         return window;
     }
 }

@@ -332,6 +332,11 @@ public final class PageTurner {
         startFling(direction, animate);
     }
 
+    /** One queued page turn in the direction (AddBookmarkLambda's page-turn kind): step under that name. */
+    public final void turn(int direction, boolean animate) {
+        step(direction, animate);
+    }
+
     public final void startFling(int direction, boolean animate) {
         PageModeHandler h = this.modeHandler;
         if (animate && h.flinging) {

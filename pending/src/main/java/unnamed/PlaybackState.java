@@ -26,6 +26,10 @@ public final class PlaybackState {
 
   public final boolean isEnded;
 
+  /** The state of a stopped player: no period, position 0, duration unset, not playing. */
+  public static final PlaybackState STOPPED =
+      new PlaybackState(null, 0L, 0L, -9223372036854775807L, 0L, 0L, false, false, false, false, false);
+
   public PlaybackState(
       PeriodPosition timeline,
       long positionUs,

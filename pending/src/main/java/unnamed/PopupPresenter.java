@@ -7,9 +7,23 @@ package unnamed;
 public interface PopupPresenter {
     PopupState getState();
 
-    void onSessionEnded();
+    default void onSessionEnded() {
+        hide();
+    }
 
-    void onSessionStarted(UpdateInfo updateInfo, Action firstAction, Action secondAction, Action thirdAction, Action fourthAction, DeferredAction3 deferredAction);
+    default void onSessionStarted(UpdateInfo updateInfo, Action firstAction, Action secondAction, Action thirdAction, Action fourthAction, DeferredAction3 deferredAction) {
+        show(updateInfo, firstAction, secondAction, thirdAction, fourthAction, new PopupOptions(deferredAction));
+    }
 
-    void onSessionUpdated(UpdateInfo updateInfo, Action firstAction, Action secondAction, Action thirdAction, Action fourthAction);
+    default void onSessionUpdated(UpdateInfo updateInfo, Action firstAction, Action secondAction, Action thirdAction, Action fourthAction) {
+        showInternal(updateInfo, firstAction, secondAction, thirdAction, fourthAction);
+    }
+
+    /** Shows the menu over the bounds with its item actions (a null action leaves its item out). */
+    void show(UpdateInfo updateInfo, Action firstAction, Action secondAction, Action thirdAction, Action fourthAction, PopupOptions options);
+
+    /** Shows or updates the menu without the session's options. */
+    void showInternal(UpdateInfo updateInfo, Action firstAction, Action secondAction, Action thirdAction, Action fourthAction);
+
+    void hide();
 }

@@ -14,5 +14,5 @@ public final class ReaderPrefs {
     public int margin;
     public int offset;
     public int paragraph;
-    public ReaderTheme theme;
+    public StyleSpec theme;
 }

@@ -28,7 +28,7 @@ public final class ReaderSessionHandler implements Function1, ValueCallback3 {
      * Mode 0 takes a login state. Slot order differs from parameter order: loginResult goes to
      * fifth and the repository to sixth.
      */
-    public ReaderSessionHandler(CoroutineScope scope, MutableState qrImage, MutableState busy, MutableState statusText, MutableState errorText, AccountRepository repository, Context context, Function0 onLoggedIn, Function0 onClose, MutableState loginResult) {
+    public ReaderSessionHandler(CoroutineScope scope, MutableState qrImage, MutableState busy, MutableState statusText, MutableState errorText, AuthManager repository, Context context, Function0 onLoggedIn, Function0 onClose, MutableState loginResult) {
         mode = 0;
         this.target = scope;
         this.first = qrImage;
@@ -56,7 +56,7 @@ public final class ReaderSessionHandler implements Function1, ValueCallback3 {
                     MutableState busy = (MutableState) second;
                     MutableState statusText = (MutableState) third;
                     MutableState errorText = (MutableState) fourth;
-                    AccountRepository repository = (AccountRepository) sixth;
+                    AuthManager repository = (AuthManager) sixth;
                     Context context = (Context) seventh;
                     Function0 onLoggedIn = (Function0) eighth;
                     Function0 onClose = (Function0) ninth;
@@ -184,7 +184,7 @@ public final class ReaderSessionHandler implements Function1, ValueCallback3 {
                             // A blank title is logged as "unknown", giving a line like "... ·
                             // unknown · <theme> · chapter=3 · page=5/20".
                             String bookTitle = StringExt.isBlank(title) ? "unknown" : title;
-                            String themeName = ((ReaderConfig) preferences.getValue()).theme.name;
+                            String themeName = ((ReaderConfig) preferences.getValue()).theme.name();
                             int pageCount = position.pageCount;
                             StringBuilder builder = new StringBuilder("\u9605\u8bfb\u9875 \u00b7 ");
                             builder.append((Object) bookTitle);

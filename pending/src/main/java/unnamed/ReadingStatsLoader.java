@@ -77,7 +77,7 @@ public final class ReadingStatsLoader extends BaseSuspendTask implements Functio
                 // Candidates are sorted first; the loop below then keeps the first record with the
                 // greatest lastOpened, treating a missing date as 0, so ties keep the earlier
                 // sorted record.
-                SequenceIterator it = new SequenceIterator(new SortedSequence(CollectionUtils.asSequence(bookDatabase2.getFiles(null)), true, new ValueConverter(8)));
+                SequenceIterator it = new SequenceIterator(new FilteringSequence(CollectionUtils.asSequence(bookDatabase2.getFiles(null)), true, new ValueConverter(8)));
                 BookRecord bookRecord = null;
                 // Pick the most recently opened record
                 if (it.hasNext()) {
@@ -130,7 +130,7 @@ public final class ReadingStatsLoader extends BaseSuspendTask implements Functio
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
                 ListIterator it2 = marks.listIterator(0);
                 while (true) {
-                    EntityIterator entityIterator = (EntityIterator) it2;
+                    BuilderListIterator entityIterator = (BuilderListIterator) it2;
                     if (!entityIterator.hasNext()) {
                         break;
                     }
@@ -146,7 +146,7 @@ public final class ReadingStatsLoader extends BaseSuspendTask implements Functio
                 ArrayList arrayList = new ArrayList();
                 ListIterator it3 = marks.listIterator(0);
                 while (true) {
-                    EntityIterator entityIterator2 = (EntityIterator) it3;
+                    BuilderListIterator entityIterator2 = (BuilderListIterator) it3;
                     if (!entityIterator2.hasNext()) {
                         break;
                     }
@@ -169,7 +169,7 @@ public final class ReadingStatsLoader extends BaseSuspendTask implements Functio
                 ArrayList arrayList2 = new ArrayList();
                 ListIterator it4 = marks.listIterator(0);
                 while (true) {
-                    EntityIterator entityIterator3 = (EntityIterator) it4;
+                    BuilderListIterator entityIterator3 = (BuilderListIterator) it4;
                     if (!entityIterator3.hasNext()) {
                         break;
                     }
@@ -186,12 +186,12 @@ public final class ReadingStatsLoader extends BaseSuspendTask implements Functio
                 }
                 // If two marks share a trimmed name, this lookup keeps only one of their ids.
                 Map nameToId = Bits.toMap(arrayList2);
-                SnapshotCell snapshotCell = bookDatabase5.cache.fileSnapshot;
-                VolatileSnapshot volatileSnapshot;
+                ResultCache snapshotCell = bookDatabase5.database.taskQueue;
+                VersionedSnapshot volatileSnapshot;
                 synchronized (snapshotCell.lock) {
-                    volatileSnapshot = (VolatileSnapshot) snapshotCell.value;
+                    volatileSnapshot = (VersionedSnapshot) snapshotCell.snapshot;
                 }
-                List list2 = volatileSnapshot != null ? (List) volatileSnapshot.items : null;
+                List list2 = volatileSnapshot != null ? (List) volatileSnapshot.value : null;
                 // A missing file snapshot means no tags are counted; it is read under the cell's
                 // lock.
                 Iterable list3 = list2 == null ? emptyList : list2;
@@ -266,8 +266,8 @@ public final class ReadingStatsLoader extends BaseSuspendTask implements Functio
                 BookDatabase bookDatabase6 = repository;
                 // Unlike stage 4 this reads the file cache directly rather than through the locked
                 // snapshot, and takes tags from tagsOf.
-                VolatileSnapshot fileCache = bookDatabase6.getFileCache();
-                List list4 = (List) fileCache.items;
+                VersionedSnapshot fileCache = bookDatabase6.getFileCache();
+                List list4 = (List) fileCache.value;
                 List orBuildItems = BookListBuilder.getOrBuildItems(list4);
                 EntityList marks2 = bookDatabase6.getMarks();
                 ArrayList arrayList8 = new ArrayList();
@@ -286,7 +286,7 @@ public final class ReadingStatsLoader extends BaseSuspendTask implements Functio
                 ArrayList arrayList10 = new ArrayList();
                 ListIterator it9 = marks2.listIterator(0);
                 while (true) {
-                    EntityIterator entityIterator6 = (EntityIterator) it9;
+                    BuilderListIterator entityIterator6 = (BuilderListIterator) it9;
                     if (!entityIterator6.hasNext()) {
                         break;
                     }
@@ -302,7 +302,7 @@ public final class ReadingStatsLoader extends BaseSuspendTask implements Functio
                 ArrayList arrayList11 = new ArrayList();
                 ListIterator it10 = marks2.listIterator(0);
                 while (true) {
-                    EntityIterator entityIterator7 = (EntityIterator) it10;
+                    BuilderListIterator entityIterator7 = (BuilderListIterator) it10;
                     if (!entityIterator7.hasNext()) {
                         break;
                     }

@@ -97,8 +97,8 @@ public final class ReplaceActionHandler implements PairCallback {
                 if (!((Boolean) replacingState3.getValue()).booleanValue()) {
                     ReplaceRequest request3 = ReplaceRequest.copy(this.request, str5, null, null, 0, 1015);
                     MutableState contentState = this.replaceState;
-                    ReaderContentState value = (ReaderContentState) contentState.getValue();
-                    LoadedContentState loaded = value instanceof LoadedContentState ? (LoadedContentState) value : null;
+                    Object value = contentState.getValue();
+                    ChapterSelection loaded = value instanceof ChapterSelection ? (ChapterSelection) value : null;
                     // Nothing happens unless content has loaded.
                     if (loaded != null) {
                         boolean epub = this.isEpub;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where a seek may land: the closest position at or before the time and the one after (the same when exact). */
-public final class SeekResult {
+public class SeekResult {
     public final SeekPosition first;
     public final SeekPosition second;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 // Segment holding a fixed number of semaphore waiter slots; a cancelled slot is overwritten with a marker.
-public final class SemaphoreSegmentNode extends Segment {
+public class SemaphoreSegmentNode extends Segment {
     public final AtomicReferenceArray slots;
 
     public SemaphoreSegmentNode(long id, SemaphoreSegmentNode prev, int pointers) {

@@ -770,7 +770,7 @@ public abstract class ShelfMenuKt {
     /**
      * Builds the shelf layout result. A negative bookCount is treated as 0.
      */
-    public static final LayoutResult createLayout(LayoutSource layoutInput, int shelfWidthPx, int bookWidthPx,
+    public static final ShelfLayoutResult createLayout(LayoutSource layoutInput, int shelfWidthPx, int bookWidthPx,
             int bookCount, int horizontalSpacingPx, int spacing) {
         LayoutSource layoutInput2 = layoutInput;
         int bookCount2 = Math.max(bookCount, 0);
@@ -782,7 +782,7 @@ public abstract class ShelfMenuKt {
         int maxItemWidth = shelfWidthPx * Math.min(bookCount2, bookWidthPx);
         // The last flag is true when the clamped count reaches bookWidthPx. With bookCount 5 and
         // bookWidthPx 3 it is true.
-        return new LayoutResult(layoutInput2, bookCount2, horizontalSpacingPx, spacing, shelfWidthPx, bookWidth,
+        return new ShelfLayoutResult(layoutInput2, bookCount2, horizontalSpacingPx, spacing, shelfWidthPx, bookWidth,
                 maxItemWidth, bookCount2 >= bookWidthPx);
     }
 }

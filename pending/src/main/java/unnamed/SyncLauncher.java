@@ -87,7 +87,7 @@ public final class SyncLauncher {
     }
 
     /** The pointer went down in this event; only such pointers are hit-tested. */
-    public static boolean isReady(InputChange change) {
+    public static boolean isReady(ImageFrame change) {
         return change.pressed && !change.previousPressed;
     }
 
@@ -100,7 +100,7 @@ public final class SyncLauncher {
      * How far the pointer moved in this event, as a packed offset; zero once consumed unless
      * ignoreConsumed.
      */
-    public static long positionDelta(InputChange change, boolean ignoreConsumed) {
+    public static long positionDelta(ImageFrame change, boolean ignoreConsumed) {
         if (!ignoreConsumed && change.isConsumed()) {
             return 0L;
         }
@@ -167,5 +167,85 @@ public final class SyncLauncher {
             int count) {
         return LinearLayoutPolicy.measureChildren(policy, mainMin, crossMin, mainMax, crossMax, spacing, context,
                 measurables, placeables, count);
+    }
+
+    /*
+     * Values that modifier nodes provide to the nodes below them under a key (Compose's traversable
+     * nodes, as an insets-consuming node provides its consumed insets under
+     * "androidx.compose.foundation.layout.ConsumedInsetsProvider"): replaceObserver sets what a node
+     * provides, addObserver what a node does with the value of its nearest providing ancestor.
+     * Nodes are held weakly; a node takes part while it knows its layout node (set on attach).
+     */
+    private static final java.util.Map<KeyHostView, java.util.Map<Object, Action>> PROVIDERS = new java.util.WeakHashMap<>();
+    private static final java.util.Map<KeyHostView, java.util.Map<Object, Callback>> OBSERVERS = new java.util.WeakHashMap<>();
+
+    /**
+     * Registers observer as what node does with the value provided under key, and hands it the value
+     * of the nearest ancestor that provides one (none: it keeps what it has).
+     */
+    public static void addObserver(KeyHostView node, Object key, Callback observer) {
+        synchronized (PROVIDERS) {
+            OBSERVERS.computeIfAbsent(node, n -> new java.util.HashMap<>()).put(key, observer);
+        }
+        Action provider = nearestProvider(node, key);
+        if (provider != null) {
+            observer.invoke(provider.invoke());
+        }
+    }
+
+    /**
+     * Sets provider as what node provides under key and hands its value to every observing node
+     * below whose nearest provider it is (the ones further down hear from those in between).
+     */
+    public static void replaceObserver(KeyHostView node, Object key, Action provider) {
+        java.util.List<Callback> reached = new java.util.ArrayList<>();
+        synchronized (PROVIDERS) {
+            PROVIDERS.computeIfAbsent(node, n -> new java.util.HashMap<>()).put(key, provider);
+            if (layoutNodeOf(node) == null) {
+                return;
+            }
+            for (java.util.Map.Entry<KeyHostView, java.util.Map<Object, Callback>> entry : OBSERVERS.entrySet()) {
+                Callback observer = entry.getValue().get(key);
+                if (observer != null && entry.getKey() != node && nearestProvider(entry.getKey(), key) == provider) {
+                    reached.add(observer);
+                }
+            }
+        }
+        if (!reached.isEmpty()) {
+            Object value = provider.invoke();
+            for (Callback observer : reached) {
+                observer.invoke(value);
+            }
+        }
+    }
+
+    /** The provider under key of the nearest layout node above node's own that has one, or null. */
+    private static Action nearestProvider(KeyHostView node, Object key) {
+        ComposeUiNode layoutNode = layoutNodeOf(node);
+        if (layoutNode == null) {
+            return null;
+        }
+        synchronized (PROVIDERS) {
+            for (ComposeUiNode above = layoutNode.parent; above != null; above = above.parent) {
+                for (java.util.Map.Entry<KeyHostView, java.util.Map<Object, Action>> entry : PROVIDERS.entrySet()) {
+                    Action provider = entry.getValue().get(key);
+                    if (provider != null && entry.getKey().isAttached && layoutNodeOf(entry.getKey()) == above) {
+                        return provider;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The layout node a modifier node (or the node it is a delegate of) is attached to, or null. */
+    private static ComposeUiNode layoutNodeOf(KeyHostView node) {
+        if (node instanceof ModifierNodeBase) {
+            return ((ModifierNodeBase) node).layoutNode;
+        }
+        if (node.node != node && node.node instanceof ModifierNodeBase) {
+            return ((ModifierNodeBase) node.node).layoutNode;
+        }
+        return null;
     }
 }

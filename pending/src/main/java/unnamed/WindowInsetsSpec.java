@@ -11,10 +11,12 @@ import android.view.WindowInsets;
  */
 public final class WindowInsetsSpec implements InsetsSpec, ws5 {
     public static final int STATUS_BARS = 1, NAVIGATION_BARS = 2, CUTOUT = 4, SYSTEM_BARS = STATUS_BARS | NAVIGATION_BARS;
+    /** The on-screen keyboard (read from API 30; before that it is 0). */
+    public static final int IME = 8;
     public static final int LEFT = 1, TOP = 2, RIGHT = 4, BOTTOM = 8, ALL_SIDES = LEFT | TOP | RIGHT | BOTTOM;
 
-    /** Status bar (top), navigation bar (left, right, bottom) and cutout insets in dp: [type][side]. */
-    static final float[][] current = new float[3][4];
+    /** Status bar (top), navigation bar (left, right, bottom), cutout and IME insets in dp: [type][side]. */
+    static final float[][] current = new float[4][4];
 
     public final int types;
     public final int sides;
@@ -46,6 +48,10 @@ public final class WindowInsetsSpec implements InsetsSpec, ws5 {
                     c.getSafeInsetRight() / density, c.getSafeInsetBottom() / density};
         }
         current[2] = cutout;
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            android.graphics.Insets ime = insets.getInsets(WindowInsets.Type.ime());
+            current[3] = new float[]{ime.left / density, ime.top / density, ime.right / density, ime.bottom / density};
+        }
     }
 
     /** The inset in dp on one side (0 left, 1 top, 2 right, 3 bottom): the largest of the chosen types. */
@@ -54,7 +60,7 @@ public final class WindowInsetsSpec implements InsetsSpec, ws5 {
             return 0f;
         }
         float value = 0f;
-        for (int type = 0; type < 3; type++) {
+        for (int type = 0; type < 4; type++) {
             if ((types & (1 << type)) != 0) {
                 value = Math.max(value, current[type][side]);
             }

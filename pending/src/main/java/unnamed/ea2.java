@@ -7,7 +7,7 @@ import java.util.List;
  * j() the last layout (its visible items as l), h() the first visible item, and j whether the list
  * is scrolling (j.a()). ListScrollState, made by ListStates.remember (fa2.a), is the one kind.
  */
-public abstract class ea2 extends ItemMap {
+public abstract class ea2 extends ItemMap implements NoteStateHolder {
     /** Whether the list is scrolling (a()), as the panels' scroll bar reads it. */
     public final Scrolling j = new Scrolling();
 

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The player's internal listener: it passes the playback thread's events to the builder's
+ * listener (delegate), with the media-source factory and clock the player was built with.
+ */
+public final class InternalListener {
+    public final Object delegate;
+    public final eu5 mediaSourceFactory;
+    public final n45 clock;
+
+    public InternalListener(Object delegate, eu5 mediaSourceFactory, n45 clock) {
+        this.delegate = delegate;
+        this.mediaSourceFactory = mediaSourceFactory;
+        this.clock = clock;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Node update helpers under the name ChapterProgressDialog uses (rule 1: one thing with
+ * ComposerHelpers, which they call): set applies a NodeSetter to the current node when inserting
+ * or when the value changed; afterKeyUpdate gives the node the composer's key hash.
+ */
+public final class NodeListHelper {
+    private NodeListHelper() {
+    }
+
+    public static void set(Object setter, ve1 composer, Object value) {
+        ComposerHelpers.set(setter, composer, value);
+    }
+
+    public static void afterKeyUpdate(ve1 composer) {
+        ComposerHelpers.syncKeyHash(composer);
+    }
+}
