@@ -52,7 +52,7 @@ public final class BookFileLoader extends BaseSuspendTask implements Function2 {
         }
         // The chapter is read outside the lock, from the manifest the parse just returned.
         TxtChapterContent chapter = new TxtChapterCache(parser.cacheDirFor(book.filePath)).loadChapter(calledManifest, book.readChapter);
-        return new Pair(calledManifest, chapter);
+        return new kotlin.Pair(calledManifest, chapter);
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class BookFileLoader extends BaseSuspendTask implements Function2 {
                                                 boolean fallbackDone = false;
                                                 while (lineIterator.hasNext()) {
                                                     String line = StringExt.removeAll((String) lineIterator.next(), "\ufeff");
-                                                    ChapterPattern chapterTitlePattern = TxtBookParser.chapterTitlePattern;
+                                                    le4 chapterTitlePattern = TxtBookParser.chapterTitlePattern;
                                                     // The title check gets whether any text or chapter
                                                     // has been seen yet, so the first line of the file
                                                     // can be judged differently.

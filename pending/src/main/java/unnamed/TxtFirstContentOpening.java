@@ -9,11 +9,14 @@ public final class TxtFirstContentOpening {
     public final BookSource manifest;
     public final TxtChapterContent chapter;
     public final boolean requiresFullPreparation;
+    /** The name BookFileLoader reads requiresFullPreparation by: only part of the book was read. */
+    public final boolean partial;
 
     public TxtFirstContentOpening(final BookSource manifest, final TxtChapterContent chapter, final boolean requiresFullPreparation) {
         this.manifest = manifest;
         this.chapter = chapter;
         this.requiresFullPreparation = requiresFullPreparation;
+        this.partial = requiresFullPreparation;
     }
 
     @Override
