@@ -31,6 +31,16 @@ public final class HorizontalArrangement implements ItemArrangement, BaseSpec, V
         return space;
     }
 
+    /** arrange for a layout direction: right-to-left mirrors the left-to-right positions. */
+    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        arrange(density, totalSize, sizes, outPositions);
+        if (layoutDirection == LayoutDirection.Rtl) {
+            for (int i = 0; i < sizes.length; i++) {
+                outPositions[i] = totalSize - outPositions[i] - sizes[i];
+            }
+        }
+    }
+
     @Override
     public void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
         switch (kind) {

@@ -9,4 +9,9 @@ public interface ItemSource {
     List getItemsFor(Integer index);
 
     boolean isLoading();
+
+    /** The measurables of item index (a lazy layout's subcomposed children): the items for that index. */
+    default List measurablesAt(int index) {
+        return getItemsFor(index);
+    }
 }

@@ -12,10 +12,10 @@ public final class PathOutline extends ShapeOutline {
     }
 
     @Override
-    public RectF getBounds() {
+    public UpdateInfo getBounds() {
         RectF bounds = new RectF();
         path.computeBounds(bounds, true);
-        return bounds;
+        return boundsOf(bounds);
     }
 
     @Override

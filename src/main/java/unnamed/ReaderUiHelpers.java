@@ -22,6 +22,18 @@ public abstract class ReaderUiHelpers {
     /** Clock shown in the reader's status line. */
     public static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm", Locale.getDefault());
 
+    /**
+     * ScrollableState.scrollBy without animation: the delta goes to the state at once (its
+     * dispatchDelta) and the part it used comes back, boxed; it never suspends. A null state (a
+     * resumed continuation with nothing left to scroll) used nothing.
+     */
+    public static Object awaitFloatValue(DragHandler state, float delta, Continuation continuation) {
+        if (state == null) {
+            return Float.valueOf(0f);
+        }
+        return Float.valueOf(state.dispatchDelta(delta));
+    }
+
     /** Status and navigation bar state of a window, for the reader's log lines. */
     public static String describeSystemBars(Window window) {
         return "statusBarColor=#" + Integer.toHexString(window.getStatusBarColor())

@@ -9,7 +9,12 @@ import android.graphics.RectF;
  * is the rectangle it covers; toPath draws it as an android Path.
  */
 public abstract class ShapeOutline {
-    public abstract RectF getBounds();
+    public abstract UpdateInfo getBounds();
+
+    /** A RectF as the float rectangle (UpdateInfo) that outline bounds are passed around as. */
+    static UpdateInfo boundsOf(RectF rect) {
+        return new UpdateInfo(rect.left, rect.top, rect.right, rect.bottom);
+    }
 
     public abstract Path toPath();
 
@@ -21,8 +26,8 @@ public abstract class ShapeOutline {
         }
 
         @Override
-        public RectF getBounds() {
-            return rect;
+        public UpdateInfo getBounds() {
+            return boundsOf(rect);
         }
 
         @Override
@@ -53,8 +58,8 @@ public abstract class ShapeOutline {
         }
 
         @Override
-        public RectF getBounds() {
-            return rect;
+        public UpdateInfo getBounds() {
+            return boundsOf(rect);
         }
 
         @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * String helpers; m appends a suffix to a number, e.g. m(9, " != X") is "9 != X".
+ * String and draw helpers (merged); m appends a suffix to a number, e.g. m(9, " != X") is "9 != X"; w ends a transformed draw.
  */
 public final class qo2 {
     private qo2() {
@@ -9,5 +9,11 @@ public final class qo2 {
 
     public static String m(int value, String suffix) {
         return value + suffix;
+    }
+
+    /** Ends a transformed draw (withTransform's finally block): restores the canvas saved before it and the size it had. */
+    public static void w(DrawState state, long previousSize) {
+        state.getCanvas().restore();
+        state.setSize(previousSize);
     }
 }

@@ -67,7 +67,7 @@ public final class ActionDispatcher4 implements ValueCallback3 {
                 Class cls = ClassRefs.DEFAULT_CLASS;
                 return Boolean.TRUE;
             case 9:
-                return Boolean.valueOf(ComposeHelpers.hasFlag((FlagHolder) obj));
+                return Boolean.valueOf(ComposeHelpers.hasFlag((SemanticsNode) obj));
             case 10:
                 PassthroughDestination passthroughDestination = (PassthroughDestination) obj;
                 return passthroughDestination;
@@ -80,7 +80,7 @@ public final class ActionDispatcher4 implements ValueCallback3 {
                 LocalValues.read(providerValues, compositionLocal);
                 return ((Context) LocalValues.read(providerValues, AndroidCompositionLocals_androidKt.b)).getResources();
             case 12:
-                return Boolean.valueOf(ComposeHelpers.hasFlag((FlagHolder) obj));
+                return Boolean.valueOf(ComposeHelpers.hasFlag((SemanticsNode) obj));
             case 13:
                 PropertyBuilder propertyBuilder2 = (PropertyBuilder) obj;
                 PropertyKey[] propertyKeyArr = PropertyKeySets.ALL;

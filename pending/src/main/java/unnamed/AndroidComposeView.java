@@ -24,6 +24,7 @@ public class AndroidComposeView extends FocusHostView {
     private Object content;
     private ProviderValues parentLocals = ProviderValues.EMPTY;
     private boolean disposed;
+    private RectRegistry rectManager;
 
     public AndroidComposeView(Context context) {
         super(context);
@@ -33,6 +34,14 @@ public class AndroidComposeView extends FocusHostView {
         density = new DensityDefault(metrics.density, scale == 0 ? 1f : scale);
         root.density = density;
         composer = new ComposerImpl(this, root);
+    }
+
+    /** The rect manager of this view: the window rects of its tracked nodes and their callbacks (made on first use). */
+    public final RectRegistry getRectManager() {
+        if (rectManager == null) {
+            rectManager = new RectRegistry();
+        }
+        return rectManager;
     }
 
     /** Composes content: a composable lambda taking the composer and change flags. */

@@ -2299,7 +2299,7 @@ public abstract class BookListItemKt {
             }
             HomeExpandState expandState = (HomeExpandState) remembered;
             ColorMath.luminance(((AppColorScheme) composer.consume(ThemeLocals.COLORS)).background);
-            Direction direction = (Direction) composer.consume(UiLocals.LAYOUT_DIRECTION);
+            LayoutDirection direction = (LayoutDirection) composer.consume(UiLocals.LAYOUT_DIRECTION);
             float bottomPadding = contentPadding.bottom();
             Object[] inputs = new Object[0];
             boolean stateChanged = composer.changedInstance(expandState);

@@ -50,6 +50,11 @@ public abstract class BoxLayout extends PlaceableItem {
         }
     }
 
+    /** An empty Box (BoxMeasure.box): a node of the modifier's size that draws its modifier. */
+    public static void box(Modifier modifier, ve1 composer, int changed) {
+        BoxMeasure.box(modifier, composer, changed);
+    }
+
     /** A box's measure policy (BoxMeasure.boxMeasurePolicy), as the compiled layouts call it. */
     public static BoxMeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxMeasure.boxMeasurePolicy(alignment, propagateMinConstraints);

@@ -31,6 +31,12 @@ public abstract class CardComposables {
         SurfaceHelpers.ThemedSurface(modifier, shape, color, contentColor, elevation, border, content, composer, changed, defaults);
     }
 
+    /** The search result's book card: ItemCard under its callers' name and parameter types. */
+    public static final void BookCard(HomeBookUiModel book, String title, String author, Modifier modifier, boolean lightTheme, Function0 onClick, Composer composer, int changed, int defaults) {
+        Modifier2 modifier2 = modifier instanceof Modifier2 ? (Modifier2) modifier : IdentityModifier.Instance.then(modifier);
+        ItemCard(book, title, author, modifier2, lightTheme, (Action) onClick, (UiComposer) composer, changed, defaults);
+    }
+
     public static final void ItemCard(HomeBookUiModel book, String title, String author, Modifier2 modifier, boolean lightTheme, Action action, UiComposer composer, int i, int i2) {
         book.getClass();
         title.getClass();

@@ -10,6 +10,10 @@ public final class ChangeRecorder implements NodeApplier
     public final IntArrayList opCodes;
     public final MenuItemList operands;
     public final Object root;
+    /** The change list that the composer's writes go to while another list is being filled (swapped in and restored by the caller). */
+    public ChangeList changeList;
+    /** Whether the root group's start is written implicitly; turned off while inserting into a side table. */
+    public boolean enabled = true;
     
     public ChangeRecorder(final Object root) {
         this.opCodes = new IntArrayList();

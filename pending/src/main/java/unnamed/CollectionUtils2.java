@@ -19,6 +19,16 @@ public abstract class CollectionUtils2 extends CollectionUtils {
         return CanvasFactory.toSize(intSize);
     }
 
+    /** The android.graphics.Typeface style nearest a weight and font style: bold from 600 up, italic when style is 1. */
+    public static int toTypefaceStyle(FontWeight weight, int style) {
+        boolean bold = weight.weight >= 600;
+        boolean italic = style == 1;
+        if (bold && italic) {
+            return android.graphics.Typeface.BOLD_ITALIC;
+        }
+        return bold ? android.graphics.Typeface.BOLD : italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
+    }
+
     /** Opens the cover download screen for a book (AppHelpers.startCoverDownload). */
     public static void startCoverDownload(android.content.Context context, String bookId, String title) {
         AppHelpers.startCoverDownload(context, bookId, title);

@@ -11,6 +11,8 @@ public final class Color3 extends ColorLong {
     public static final long Black = BLACK, black = BLACK, base = BLACK, b = BLACK;
     public static final long White = WHITE, white = WHITE;
     public static final long transparent = TRANSPARENT;
+    // Text on an accent-filled chip, and the surface of a card that holds a picture: both white.
+    public static final long onAccent = WHITE, cardSurface = WHITE;
     /** The dark scheme's surface colour (ThemeHolder.scheme). */
     public static final long DarkSurface = fromInt(0xFF1E1E1E);
     public static final long Unspecified = UNSPECIFIED, unspecified = UNSPECIFIED;

@@ -9,6 +9,10 @@ public final class ColumnPolicies {
         return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
     }
 
+    public static ColumnLayoutPolicy of(Object arrangement, Object alignment, ve1 composer, int changed) {
+        return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
+    }
+
     public static ColumnLayoutPolicy measurePolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
         return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
     }

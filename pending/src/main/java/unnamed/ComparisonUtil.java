@@ -1378,7 +1378,7 @@ public abstract class ComparisonUtil {
             Object rememberedValue2 = composer.rememberedValue();
             if (providerInvalid || rememberedValue2 == empty) {
                 Class<ValueState> stateClass = ValueState.class;
-                EventChannelHolder policy = EventChannelHolder.DEFAULT;
+                StatePolicy policy = StatePolicy.DEFAULT;
                 DerivedState itemsState = StateFactories.derived(new ItemProviderLambda(switchInfo, contentState, emptyState), policy);
                 DerivedState providerState = StateFactories.derived(new DerivedLambda(itemsState, 3, scheme), policy);
                 rememberedValue2 = new PropertyReference(0, 1, stateClass, providerState, "value", "getValue()Ljava/lang/Object;");

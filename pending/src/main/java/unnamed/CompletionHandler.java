@@ -5,7 +5,7 @@ package unnamed;
  * normally). Variant 1: after the bottom sheet's hide animation ends, either way, calls onHidden
  * if the sheet really is hidden now.
  */
-public final class CompletionHandler implements Function1 {
+public final class CompletionHandler implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final Object first;
     public final Object second;
     public final int variant;
@@ -17,14 +17,14 @@ public final class CompletionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object cause) {
+    public final kotlin.Unit invoke(Throwable cause) {
         switch (this.variant) {
             default: {
                 ModalBottomSheetState sheetState = (ModalBottomSheetState) this.first;
                 if (sheetState.anchoredDraggableState.state.getValue() == SheetValue.Hidden) {
                     ((Action) this.second).invoke();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

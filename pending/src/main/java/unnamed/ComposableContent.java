@@ -88,7 +88,7 @@ public class ComposableContent extends ComposableLambda3 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Book book = searchResult.book;
+                        HomeBookUiModel book = searchResult.book;
                         String title = searchResult.title;
                         String subtitle = searchResult.subtitle;
                         Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);

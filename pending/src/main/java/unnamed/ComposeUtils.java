@@ -338,4 +338,13 @@ public class ComposeUtils {
     public static long resolveColor(long color, Composer composer) {
         return ComposeModifiers.resolveColor(color, composer);
     }
+
+    /**
+     * PaddingValues(start, top, end, bottom) with defaults: bits 1, 2 and 4 of mask leave start,
+     * top and end at 0 (otherwise they take edge, the one value given for them); bottom is given.
+     * Surfaces' dialog paddings are PaddingValues(bottom = 16 or 24).
+     */
+    public static vc3 j(float edge, float bottom, int mask) {
+        return new vc3((mask & 1) != 0 ? 0f : edge, (mask & 2) != 0 ? 0f : edge, (mask & 4) != 0 ? 0f : edge, bottom);
+    }
 }

@@ -197,6 +197,26 @@ public final class ContentComponents {
         restoreSnapshot(previous, entered, readObserver);
     }
 
+    /** The current snapshot under the StateSnapshot name (its id and read observer), or null outside one. */
+    public static StateSnapshot current() {
+        SnapshotState s = currentSnapshot();
+        return s == null ? null : new StateSnapshot(s.id, s.readObserver());
+    }
+
+    /** makeCurrentNonObservable under the StateSnapshot name: enters a nested snapshot with no read observer and returns it. */
+    public static StateSnapshot snapshot(StateSnapshot current) {
+        SnapshotState entered = makeCurrentNonObservable(currentSnapshot());
+        return new StateSnapshot(entered.id, null);
+    }
+
+    /** restoreNonObservable under the StateSnapshot name: if entered is still current, previous is current again. */
+    public static void update(StateSnapshot previous, StateSnapshot entered, ValueCallback3 readObserver) {
+        SnapshotState now = CURRENT_SNAPSHOT.get();
+        if (now != null && entered != null && now.id == entered.id) {
+            CURRENT_SNAPSHOT.set(previous == null ? null : new SnapshotState(previous.id, readObserver));
+        }
+    }
+
     /** The theme's page background behind a preview (ThemeColors.drawPreviewBackground). */
     public static void drawBackground(ThemePackage theme, ColorSwatch background, ImportParser parser, Composer composer,
             int changed) {

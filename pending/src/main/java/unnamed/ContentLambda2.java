@@ -147,11 +147,11 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 7:
                 {
-                    ContextMenuBuilder contextMenuBuilder = (ContextMenuBuilder) first;
-                    ContentBlock block = (ContentBlock) second;
+                    ContentContainer contextMenuBuilder = (ContentContainer) first;
+                    ContainerScope block = (ContainerScope) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    contextMenuBuilder.build(block, composer, ComposerKt.updateChangedFlags(1));
+                    contextMenuBuilder.render(block, composer, ComposerKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
@@ -281,7 +281,7 @@ public final class ContentLambda2 implements Function2 {
             case 16:
                 {
                     HomeBookUiModel book = (HomeBookUiModel) first;
-                    Function0 onClick = (Function0) second;
+                    Action onClick = (Action) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     CacheListComposables.BookDateRow(book, onClick, composer, ComposerKt.updateChangedFlags(1));
@@ -341,7 +341,7 @@ public final class ContentLambda2 implements Function2 {
                         Updater.set(setLocals, composer, rowLocals);
                         Ints.setCompositeHash(rowHash, composer, setHash, composer);
                         Updater.set(setModifier, composer, rowModifier);
-                        TextPanel.show(Strings.get("\u6587\u4ef6\u5bfc\u5165"), new TextSpanStyle(1.0F, true), 0L,
+                        TextPanel.show(Strings.get("\u6587\u4ef6\u5bfc\u5165"), new LayoutWeight(1.0F, true), 0L,
                                 ComposerKt.fontSize(15), null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262124);
                         ProvidableLocal appColors = LocalAppColors.provider;
@@ -622,10 +622,10 @@ public final class ContentLambda2 implements Function2 {
                         // The setter is remembered once for the composition and never recreated,
                         // because the captured MutableState stays the same instance.
                         if (rememberedValue == empty) {
-                            rememberedValue = new StateSetter(hintText, 4);
+                            rememberedValue = new StateSetterLambda(hintText, 4);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ReaderUiUtils2.ReaderTextField(value, (Function1) rememberedValue, null, false, null,
+                        ReaderUiUtils2.ReaderTextField(value, (ValueCallback3) rememberedValue, null, false, null,
                                 ComposeUtils.rememberComposableLambda(1215178775, new HintLambda(26, placeholder), composer),
                                 null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 8257468);
                     } else {

@@ -42,9 +42,30 @@ public final class DeferredTask implements Runnable {
         this.sink = mutableState2;
     }
 
+    /**
+     * Observe mode (SwitchAction case 25): run on the view's own thread, it gives the wrapped
+     * composition its lifecycle and registers the holder as that lifecycle's observer.
+     */
+    public DeferredTask(final LifecycleHolder holder, final int variant, final LifecycleTracker lifecycle) {
+        this.kind = 2;
+        this.owner = holder;
+        this.request = lifecycle;
+        this.code = variant;
+        this.index = 0;
+        this.holder = holder;
+        this.sink = null;
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {
+            case 2: {
+                final LifecycleHolder lifecycleHolder = (LifecycleHolder)this.owner;
+                final LifecycleTracker lifecycle = (LifecycleTracker)this.request;
+                lifecycleHolder.lifecycle = lifecycle;
+                lifecycle.addObserver(lifecycleHolder);
+                return;
+            }
             case 0: {
                 final LoadQueue owner = (LoadQueue)this.owner;
                 final LoadRequest loadRequest = (LoadRequest)this.request;

@@ -35,6 +35,7 @@ object DeviceReporter {
         }
     }
 
+    @JvmStatic
     fun reportIfAgreed(context: Context) {
         val app = context.applicationContext
         if (!app.applicationContext.getSharedPreferences("reader_zen_privacy_preferences", Context.MODE_PRIVATE)

@@ -147,7 +147,7 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
             yield Unit.INSTANCE;
          }
          case 3 -> {
-            UriKey uriKey = (UriKey)this.first;
+            ImportStatus uriKey = (ImportStatus)this.first;
             String fileName = (String)this.second;
             Integer fileSize = (Integer)this.third;
             ImportStep $this$update = (ImportStep)arg;

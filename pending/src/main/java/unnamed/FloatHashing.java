@@ -14,6 +14,11 @@ public abstract class FloatHashing {
         return StringConcat.setModifierAndWeight(composer, modifier, setModifier, weight, fill);
     }
 
+    /** applyAndWeight under its other callers' name. */
+    public static Modifier2 setModifierWithWeight(Composer composer, Modifier2 modifier, NodeSetter setModifier, float weight, boolean fill) {
+        return applyAndWeight(composer, modifier, setModifier, weight, fill);
+    }
+
 
     /** Sets the row node's modifier (setter), then gives the child's weight modifier (RowScope.weight). */
     public static Surface createSurface(Composer composer, Modifier modifier, Object setter, float weight, boolean fill) {

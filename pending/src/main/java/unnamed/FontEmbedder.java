@@ -35,6 +35,8 @@ public final class FontEmbedder {
     public Object fourth;
     public Object fifth;
     public Object sixth;
+    /** Kind 3 (codec setup) under the names the codec factory reads: codec info, media format, surface, crypto, helper. */
+    public Object payload, program, extra, crypto, controller;
 
     /**
      * Builds a Type0 font with Identity-H encoding over one CIDFontType2 descendant, embeds the
@@ -688,6 +690,11 @@ public final class FontEmbedder {
         this.fourth = surface;
         this.fifth = crypto;
         this.sixth = helper;
+        this.payload = codecInfo;
+        this.program = mediaFormat;
+        this.extra = surface;
+        this.crypto = crypto;
+        this.controller = helper;
     }
 
     public FontEmbedder(TaskSource source) {

@@ -114,7 +114,7 @@ public abstract class FontLoader {
             // one family.
             if (families.size() <= 1 || Build.VERSION.SDK_INT < 29) {
                 FontFileInfo[] firstFont = (FontFileInfo[]) families.get(0);
-                TypefaceCompatBase compat = TypefaceCompat.IMPL;
+                TypefaceCompat compat = TypefaceCompat.IMPL;
                 String compatTag = "TypefaceCompat.createFromFontInfo";
                 LayoutBuilder.beginSection(compatTag);
                 try {
@@ -123,7 +123,7 @@ public abstract class FontLoader {
                     Trace.endSection();
                 }
             } else {
-                TypefaceCompatBase compat = TypefaceCompat.IMPL;
+                TypefaceCompat compat = TypefaceCompat.IMPL;
                 String compatTag = "TypefaceCompat.createFromFontInfoWithFallback";
                 LayoutBuilder.beginSection(compatTag);
                 try {

@@ -17,6 +17,18 @@ public final class IconRenderer implements ValueCallback3 {
         this.$index = i;
     }
 
+    /** Icon(imageVector, contentDescription, modifier, tint): the same Icon as IconComposables.icon. */
+    public static void render(Object icon, String contentDescription, Modifier modifier, long tint, ve1 composer,
+            int changed, int defaults) {
+        IconComposables.icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
+    /** Another name for render (the same Icon). */
+    public static void renderIcon(Object icon, String contentDescription, Modifier modifier, long tint, ve1 composer,
+            int changed, int defaults) {
+        IconComposables.icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
     @Override // unnamed.ValueCallback3
     public final Object invoke(Object obj) {
         int i = 0;
@@ -58,10 +70,10 @@ public final class IconRenderer implements ValueCallback3 {
             case 7:
                 LaidOutBlock laidOutBlock = (LaidOutBlock) obj;
                 int i5 = this.$index;
-                int i6 = laidOutBlock.startCol;
+                int i6 = laidOutBlock.top;
                 // Sign tells where $index lies against the block: -1 after its end, 1 before its
                 // start, 0 inside.
-                return i6 + laidOutBlock.size < i5 ? -1 : i6 > i5 ? 1 : 0;
+                return i6 + laidOutBlock.height < i5 ? -1 : i6 > i5 ? 1 : 0;
             case 8:
                 return Integer.valueOf(((Integer) obj).intValue() - this.$index);
             default:

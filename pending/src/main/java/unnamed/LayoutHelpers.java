@@ -12,6 +12,18 @@ public final class LayoutHelpers extends ComposeUtils {
     public static final WindowInsetsSpec IME = new WindowInsetsSpec(WindowInsetsSpec.IME, WindowInsetsSpec.ALL_SIDES);
 
     /** A row's measure policy for an arrangement and vertical alignment (RowPolicies.rowPolicy). */
+    /** The view that hosts the node's tree (its root's host composer's view); fails when the node is in no host. */
+    public static AndroidComposeView requireOwner(ComposeUiNode node) {
+        ComposeUiNode top = node;
+        while (top.parent != null) {
+            top = top.parent;
+        }
+        if (top.hostComposer == null || top.hostComposer.view == null) {
+            throw new IllegalStateException("layout node is not attached to an owner");
+        }
+        return top.hostComposer.view;
+    }
+
     public static RowMeasurePolicy rowPolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
         return RowPolicies.rowPolicy(arrangement, alignment, composer, changed);
     }

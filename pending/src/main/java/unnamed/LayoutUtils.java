@@ -9,6 +9,14 @@ public final class LayoutUtils {
     private LayoutUtils() {
     }
 
+    /** The layout node an attached modifier node sits on (LayoutNodes.requireLayoutNode of its owning node). */
+    public static Gravity requireLayoutNode(KeyHostView node) {
+        if (node.node instanceof ModifierNodeBase) {
+            return LayoutNodes.requireLayoutNode((ModifierNodeBase) node.node);
+        }
+        throw new IllegalStateException("modifier node is not attached to a layout node");
+    }
+
     /** The coordinates of the root node; coordinates of no known node are their own root. */
     public static NodeCoordinates findRoot(NodeCoordinates coordinates) {
         if (coordinates instanceof NodeCoords) {

@@ -21,6 +21,11 @@ public final class ModifierUtils {
         return ModifierDraw.materialize(composer, modifier);
     }
 
+    /** padding(horizontal, vertical) with Kotlin default bits (1: horizontal, 2: vertical are 0); ComposeUtils.paddingSymmetric. */
+    public static Modifier2 pad(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return ComposeUtils.paddingSymmetric(modifier, horizontal, vertical, defaults);
+    }
+
     public static Modifier2 background(Modifier modifier, long color, Object shape) {
         return ModifierDraw.background(modifier, color, shape);
     }

@@ -21,4 +21,14 @@ public final class Modifiers extends BaseModifier {
     public static Modifier2 border(Modifier modifier, float width, long color, Object shape) {
         return ModifierDraw.border(modifier, width, color, shape);
     }
+
+    /** A colour as the current theme shows it: black in dark mode (ToastUtils.ifDarkMode). */
+    public static long themedColor(long color, UiComposer composer) {
+        return ToastUtils.ifDarkMode(color, composer);
+    }
+
+    /** A content colour as the current theme shows it: neutral in dark mode (ToastUtils.neutralIfDarkMode). */
+    public static long contentColor(long color, UiComposer composer) {
+        return ToastUtils.neutralIfDarkMode(color, composer);
+    }
 }

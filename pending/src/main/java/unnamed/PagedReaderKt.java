@@ -825,6 +825,17 @@ public abstract class PagedReaderKt {
         }
     }
 
+    /** One page of the page-turn stack under the toolbar's name: TrackedPage (content is the overlay, onSnapshot gets the captured page). */
+    public static final void PagedChapterItem(ReaderPageSnapshotKey pageKey, ReaderPageContent currentPage, ReaderPageContent secondPage, float pageGap, ComposeState headerTextStyle, ComposeState bodyTextStyle, String chapterTitle, String bookTitle, String footer, float paragraphSpacing, Modifier2 modifier2, long color, ComposableLambda3 content, ValueCallback3 onSnapshot, Composer composer, int changed) {
+        TrackedPage(pageKey, currentPage, secondPage, pageGap, headerTextStyle, bodyTextStyle, chapterTitle, bookTitle, footer, paragraphSpacing, modifier2, color, content, onSnapshot, (UiComposer) composer, changed);
+    }
+
+    /** The visible spread under the toolbar's name: PageSpread, its overlay given as a two-argument lambda. */
+    public static final void PagedBlockContent(ReaderPageContent currentPage, ReaderPageContent secondPage, ComposeState headerTextStyle, ComposeState bodyTextStyle, String chapterTitle, String bookTitle, String footer, float paragraphSpacing, Modifier2 modifier2, long color, float pageGap, int pageIndex, Function2 overlay, Composer composer, int changed, int changed1, int defaults) {
+        Callback2 overlay2 = overlay == null || overlay instanceof Callback2 ? (Callback2) overlay : (a, b) -> overlay.invoke(a, b);
+        PageSpread(currentPage, secondPage, headerTextStyle, bodyTextStyle, chapterTitle, bookTitle, footer, paragraphSpacing, modifier2, color, pageGap, pageIndex, overlay2, (UiComposer) composer, changed, changed1, defaults);
+    }
+
     public static final void TrackedPage(ReaderPageSnapshotKey pageKey, ReaderPageContent currentPage, ReaderPageContent secondPage, float pageGap, ComposeState headerTextStyle, ComposeState bodyTextStyle, String chapterTitle, String bookTitle, String footer, float paragraphSpacing, Modifier2 modifier2, long color, Callback2 overlay, Callback1 onPageFullyVisible, UiComposer composer, int changed) {
         composer.startRestartGroup(1886406247);
         int dirty = changed | (composer.changedInstance(pageKey) ? 4 : 2) | (composer.changedInstance(currentPage) ? 32 : 16) | (composer.changedInstance(secondPage) ? 256 : 128) | (composer.changedFloat(pageGap) ? 2048 : 1024) | (composer.changed(headerTextStyle) ? 16384 : 8192) | (composer.changed(bodyTextStyle) ? 131072 : 65536) | (composer.changed(chapterTitle) ? 1048576 : 524288) | (composer.changed(bookTitle) ? 8388608 : 4194304) | (composer.changed(footer) ? 67108864 : 33554432) | (composer.changedFloat(paragraphSpacing) ? 536870912 : 268435456);

@@ -105,7 +105,7 @@ public final class PdfToolbarContent implements Function2 {
                     ReaderUiUtils.updateIfChanged(CompositionKeys.SET_MODIFIER, composer4, resolveModifier);
                     // The same string serves as the icon's content description and the visible
                     // label, so screen readers read the label once more for the icon.
-                    IconCompose.renderVector(EqualityUtils.copyIcon(), StringResources.getString("复制地址"), SizeModifiers.size(companion, 17.0f), Color3.UNSPECIFIED, composer4, 3456, 0);
+                    IconCompose.renderVector(CoreUtils.copyIcon(), StringResources.getString("复制地址"), SizeModifiers.size(companion, 17.0f), Color3.UNSPECIFIED, composer4, 3456, 0);
                     LayoutBuilder.spacer(composer4, SizeModifiers.size(companion, 7.0f));
                     // This body is duplicated in case 18; if either one is changed, the other has
                     // to be changed to match.
@@ -273,7 +273,7 @@ public final class PdfToolbarContent implements Function2 {
                     ReaderUiUtils.updateIfChanged(CompositionKeys.SET_HASH, composer19, valueOf2);
                     ReaderUiUtils.provideEmptyState(composer19);
                     ReaderUiUtils.updateIfChanged(CompositionKeys.SET_MODIFIER, composer19, resolveModifier2);
-                    IconCompose.renderVector(EqualityUtils.copyIcon(), StringResources.getString("复制地址"), SizeModifiers.size(companion, 17.0f), Color3.UNSPECIFIED, composer19, 3456, 0);
+                    IconCompose.renderVector(CoreUtils.copyIcon(), StringResources.getString("复制地址"), SizeModifiers.size(companion, 17.0f), Color3.UNSPECIFIED, composer19, 3456, 0);
                     LayoutBuilder.spacer(composer19, SizeModifiers.size(companion, 7.0f));
                     TextPanel.show(StringResources.getString("复制地址"), null, Color3.UNSPECIFIED, Bits.sp(14), FontWeight.SECONDARY, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1597824, 0, 262058);
                     composer19.endNode(true);

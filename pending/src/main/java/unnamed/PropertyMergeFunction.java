@@ -89,11 +89,11 @@ public final class PropertyMergeFunction implements Action2 {
                 MergeEntry e2 = (MergeEntry) obj2;
                 // Missing values sort as 0
                 Object zero = 0.0f;
-                ConfigHolder configHolder = e1.config;
+                SemanticsConfiguration configHolder = e1.config;
                 AccessibilityKey accessibilityKey = SemanticsKeys.sortOrderKey;
-                Object value1 = configHolder.values.get(accessibilityKey);
+                Object value1 = configHolder.props.get(accessibilityKey);
                 float floatValue = ((Number) (value1 == null ? zero : value1)).floatValue();
-                Object value2 = e2.config.values.get(accessibilityKey);
+                Object value2 = e2.config.props.get(accessibilityKey);
                 // Float.compare puts NaN after every number and -0.0 before 0.0.
                 return Integer.valueOf(Float.compare(floatValue, ((Number) (value2 != null ? value2 : zero)).floatValue()));
             case 17:

@@ -116,4 +116,13 @@ public class ReaderOptions {
                 (mask & 1048576) != 0 ? options.fontMode : fontMode,
                 (mask & 2097152) != 0 ? options.autoClearCache : autoClearCache);
     }
+
+    /**
+     * copy under its compact name, with the import target given as an ImportTarget (the same
+     * choice as ImportGroup, matched by constant name).
+     */
+    public static ReaderOptions a(ReaderOptions options, boolean repeatFile, boolean newFileTop, ImportTarget importTarget, String importGroupFolderId, boolean keepZipFolders, boolean keepFullName, boolean quicklyOpenLastFile, boolean shelfReaderThemeLink, ReadStatsThreshold readStatsThreshold, boolean hideReadOverOnShelf, boolean keepReadStatus, boolean showCategoryFolders, boolean bindCategorySort, String defaultCoverLabel, CoverTitleMode coverTitleMode, CoverStyle coverStyle, boolean showTitleBelow, int gridCount, ListSubtitleMode subtitleMode, MinimalFontMode fontMode, boolean autoClearCache, int mask) {
+        ImportGroup importGroup = importTarget == null ? null : ImportGroup.valueOf(importTarget.name());
+        return copy(options, repeatFile, newFileTop, importGroup, importGroupFolderId, keepZipFolders, keepFullName, quicklyOpenLastFile, shelfReaderThemeLink, readStatsThreshold, hideReadOverOnShelf, keepReadStatus, showCategoryFolders, bindCategorySort, defaultCoverLabel, coverTitleMode, coverStyle, showTitleBelow, gridCount, subtitleMode, fontMode, autoClearCache, mask);
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * becomes the element's node, through which a request registers for the node's rect updates;
  * registration is the rect callback registered for it (null until the first request).
  */
-public final class RectRequesterModifierNode extends KeyHostView {
+public final class RectRequesterModifierNode extends ModifierNodeBase {
     public final RectRequesterNode element;
     public RectCallback registration;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Modifier element for bring-into-view requests; equality is by identity and the hash is constant.
  */
-public final class RectRequesterNode extends ModifierNode {
+public final class RectRequesterNode extends ModifierNodeElement {
     public RectRequesterModifierNode node;
     public RequestCache requester;
     /** The job of a pending request, completed (and cleared) when the request's disposer runs. */

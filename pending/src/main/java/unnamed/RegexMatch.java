@@ -31,6 +31,11 @@ public final class RegexMatch implements MatchResultHolder {
       return ColorUtilsKt.rangeUntil(matcher.start(), matcher.end());
    }
 
+   /** The matched index range (Kotlin MatchResult.range), as getRange. */
+   public final IndexRange range() {
+      return getRange();
+   }
+
    /**
     * Every match of regex in input from the start, in order (kotlin Regex.findAll): each match
     * after the first is the previous one's next().

@@ -127,4 +127,9 @@ public final class SliderComponents {
     public static Modifier2 positionModifier(Modifier modifier, Function1 callback) {
         return LayoutModifiers.onPlaced(modifier, callback);
     }
+
+    /** Modifier.layout: measure (scope, measurable, constraints) wraps the node (ContentFunctionElement). */
+    public static Modifier2 transform(Modifier modifier, ContentFunction2 measure) {
+        return modifier.then(new ContentFunctionElement(measure));
+    }
 }

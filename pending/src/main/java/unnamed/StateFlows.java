@@ -11,6 +11,11 @@ public final class StateFlows {
         return LayoutModifiers.onPlaced(modifier, callback);
     }
 
+    /** onPlaced under its compact name: the callback gets the node's coordinates when it is placed. */
+    public static Modifier2 J(Modifier modifier, Function1 callback) {
+        return onPlaced(modifier, callback);
+    }
+
     /** A shared counter state (a MutableStateFlow of Long) that incrementCounter bumps atomically. */
     public static final kotlinx.coroutines.flow.MutableStateFlow<Object> counter = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((Object) 0L);
 
@@ -73,5 +78,10 @@ public final class StateFlows {
     public static Modifier2 clickableWith(Modifier modifier, Object source, Object indication, boolean enabled,
             Object role, Object onClick, int defaults) {
         return ClickModifiers.clickableWithSource(modifier, source, indication, enabled, role, onClick, defaults);
+    }
+
+    /** The trailing clear icon of a field or tag row: IconSet.trailingIcon under this name. */
+    public static ImageVector trailingIcon() {
+        return IconSet.trailingIcon();
     }
 }

@@ -16,6 +16,12 @@ public final class TextSelection {
         this.handlesCrossed = handlesCrossed;
     }
 
+    /** From SelectionAnchor ends (the same anchor under the saver's name): each becomes an AnchorInfo with its three values. */
+    public TextSelection(final SelectionAnchor start, final SelectionAnchor end, final boolean handlesCrossed) {
+        this(new AnchorInfo(start.direction, start.offset, start.selectableId),
+                new AnchorInfo(end.direction, end.offset, end.selectableId), handlesCrossed);
+    }
+
     /**
      * Copy helper where each set mask bit keeps that field from textSelection and each clear bit
      * takes the argument. For example, mask 0x3 keeps start and end and uses the given

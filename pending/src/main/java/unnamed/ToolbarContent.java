@@ -238,7 +238,7 @@ public final class ToolbarContent implements ContentFunction2 {
             Delay.launchedEffect(state, snapEnabled, (Function2) effect, composer);
             // The overlay is drawn only when a flip mode is active and either the overlay is set
             // to always show or a target page is pending.
-            if (!config.alwaysShowOverlay && state.pendingTarget == null || state.mode == none) {
+            if (!config.alwaysShowOverlay && state.pendingResult == null || state.mode == none) {
                 composer.startReplaceGroup(-321731893);
             } else {
                 composer.startReplaceGroup(-262476323);
