@@ -277,6 +277,13 @@ public class AttributeSource extends ChainableBase {
         setItem(key, value);
     }
 
+    /** Copies every entry of other into this dictionary; other's value wins for a shared key. */
+    public void addAll(AttributeSource other) {
+        for (java.util.Map.Entry<Object, ChainableBase> entry : other.entries.entrySet()) {
+            setItem(entry.getKey(), entry.getValue());
+        }
+    }
+
     public void putObject(Object key, PdfObjectProvider value) {
         setItem(key, value);
     }

@@ -3,8 +3,10 @@ package unnamed;
 /**
  * One saved custom reading background: its id, the page, menu, text and tint colors, the
  * background image path ("" for none) and when it was last changed (newest is listed first).
+ * The fullest of its names: PageRecord extends it; the files that said CustomBackground or
+ * BackgroundItem now name it.
  */
-public final class BackgroundEntry {
+public class BackgroundEntry {
     public final String id;
     public final long pageColor;
     public final long menuColor;

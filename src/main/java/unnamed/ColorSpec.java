@@ -15,6 +15,9 @@ public final class ColorSpec {
             separatorColor, borderColor;
     public final String title, titleText, text, itemText, subtitle, secondaryText, hint, hintText, arrowColor,
             surface, divider, secondary, accent;
+    /** The same colours under the chapter-rule pages' names (text: title, hint: subtitle, primary text:
+     * section title, accent: accessory, surface: cell background, outline: separator). */
+    public final String textHex, hintHex, primaryTextHex, accentHex, surfaceHex, outlineHex;
     public final float borderWidth;
     public final boolean reduceEffects, flatStyle, isDark;
 
@@ -23,12 +26,12 @@ public final class ColorSpec {
             String separatorColor, String borderColor, float borderWidth, boolean reduceEffects) {
         this.followsGlobalBackground = followsBase = followsGlobalBackground;
         this.background = swatch = custom = background;
-        this.sectionTitleColor = sectionTitleColor;
-        this.titleColor = title = titleText = text = itemText = titleColor;
-        this.subtitleColor = subtitle = secondaryText = hint = hintText = secondary = subtitleColor;
-        this.accessoryColor = arrowColor = accent = accessoryColor;
-        this.cellBackgroundColor = surface = cellBackgroundColor;
-        this.separatorColor = divider = separatorColor;
+        this.sectionTitleColor = primaryTextHex = sectionTitleColor;
+        this.titleColor = title = titleText = text = itemText = textHex = titleColor;
+        this.subtitleColor = subtitle = secondaryText = hint = hintText = secondary = hintHex = subtitleColor;
+        this.accessoryColor = arrowColor = accent = accentHex = accessoryColor;
+        this.cellBackgroundColor = surface = surfaceHex = cellBackgroundColor;
+        this.separatorColor = divider = outlineHex = separatorColor;
         this.borderColor = borderColor;
         this.borderWidth = borderWidth;
         this.reduceEffects = flatStyle = isDark = reduceEffects;

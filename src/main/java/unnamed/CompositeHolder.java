@@ -39,6 +39,11 @@ public final class CompositeHolder {
         return size;
     }
 
+    /** Puts back a size (packed width and height floats), as a draw transform does when it ends. */
+    public void setSize(long size) {
+        this.size = size;
+    }
+
     public Canvas getCanvas() {
         return canvas;
     }

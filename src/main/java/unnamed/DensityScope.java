@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Marker type with no members of its own.
+ * A density (rule 1: one thing with Density, which it extends for the dp/sp/px conversions) as
+ * the measure scopes and corner sizes take it.
  */
-public interface DensityScope extends ExecutingFuture {
+public interface DensityScope extends ExecutingFuture, Density {
 }

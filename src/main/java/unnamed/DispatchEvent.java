@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * Video renderer analytics events dispatched by delayed event runnables; the variant names the
- * event (27: the video decoder was initialised, 17: it was released). Listeners that take video
- * events (Receiver) are told the variant; others ignore it.
+ * event (27: the video decoder was initialised, 17: it was released; 2: frames were dropped,
+ * 4: a frame processing offset, 12: the video renderer was enabled, 7: its input format
+ * changed). Listeners that take video events (Receiver) are told the variant; others ignore it.
  */
 public final class DispatchEvent implements ListenerEvent {
     public final int variant;

@@ -13,6 +13,10 @@ public final class FloatHolder implements Serializable {
         return this.value;
     }
 
+    public final void setFloat(float value) {
+        this.value = value;
+    }
+
 
     @Override
     public final String toString() {

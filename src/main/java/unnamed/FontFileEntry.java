@@ -1,13 +1,9 @@
 package unnamed;
 
-/** A custom font file the reader knows: its path and display name. */
-public final class FontFileEntry {
-    public final String path;
-    public final String name;
-
+/** A custom font file the reader knows: its path and display name. It is a FileItem (rule 1). */
+public final class FontFileEntry extends FileItem {
     public FontFileEntry(String path, String name) {
-        this.path = path;
-        this.name = name;
+        super(path, name);
     }
 
     @Override

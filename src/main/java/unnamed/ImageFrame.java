@@ -8,9 +8,10 @@ import java.util.List;
  * timeMillis), position (packed floats; also packedValue), pressed and pressure, the previous
  * sample, the pointer type (kind), the historical samples, scroll delta, zoom factor, pan offset
  * and the position in the original event. consume (also close, markHandled) marks it consumed;
- * isReleased: it went up in this event and nobody consumed it.
+ * isReleased: it went up in this event and nobody consumed it. PointerChange (what
+ * PointerInputNode delivers) extends it, so code reading a change as either name gets one object.
  */
-public final class ImageFrame {
+public class ImageFrame {
     public final long id;
     public final long uptime;
     public final long timeMillis;
@@ -71,12 +72,12 @@ public final class ImageFrame {
     }
 
     public boolean isHandled() {
-        return consumed;
+        return isConsumed();
     }
 
     /** The pointer went up in this event and no one consumed that yet. */
     public boolean isReleased() {
-        return !consumed && previousPressed && !pressed;
+        return !isConsumed() && previousPressed && !pressed;
     }
 
     public List<?> history() {

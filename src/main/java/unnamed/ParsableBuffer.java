@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A byte array read from front to back in big-endian order: data, the read position and the
- * limit of valid bytes.
+ * limit of valid bytes. Another name for ParsableByteArray: it too is ParsableBytes that a
+ * TrackOutput takes sample bytes from.
  */
-public final class ParsableBuffer {
+public final class ParsableBuffer implements ParsableBytes {
     private static final byte[] EMPTY = new byte[0];
 
     public byte[] data;

@@ -5,9 +5,10 @@ import java.util.List;
 
 /**
  * One pointer's state for a frame: the current and previous sample, the consumed flags, and an
- * optional delegate that owns consumption.
+ * optional delegate that owns consumption. Extends ImageFrame, the other name of a pointer change
+ * (rule 1), whose consume/isConsumed/history it overrides.
  */
-public final class PointerChange {
+public final class PointerChange extends ImageFrame {
     public PointerChange consumedDelegate;
     public ArrayList historical;
     public long rawPosition;
@@ -32,6 +33,8 @@ public final class PointerChange {
     public PointerChange(long id, long uptimeMillis, long position, boolean pressed, float pressure, long previousUptimeMillis,
             long previousPosition, boolean previousPressed, boolean consumed, int type, long scrollDelta, float scaleFactor,
             long panOffset) {
+        super(id, uptimeMillis, position, pressed, pressure, previousUptimeMillis, previousPosition, previousPressed, type,
+                null, scrollDelta, scaleFactor, panOffset, 0L);
         this.id = id;
         this.uptimeMillis = uptimeMillis;
         this.position = position;
@@ -62,6 +65,11 @@ public final class PointerChange {
         if (delegate != null) {
             delegate.consume();
         }
+    }
+
+    @Override
+    public List<?> history() {
+        return getHistorical();
     }
 
     public final List getHistorical() {

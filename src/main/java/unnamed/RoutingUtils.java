@@ -17,6 +17,9 @@ import java.util.TreeSet;
 public final class RoutingUtils {
     private RoutingUtils() {}
 
+    /** The static side of these helpers as the routing callback reads it (Lookup holds nothing). */
+    public static final Lookup lookup = Lookup.INSTANCE;
+
     /** Encodings and channel count an audio route supports; equal when both are. */
     public static final class Capabilities {
         public final int[] encodings;

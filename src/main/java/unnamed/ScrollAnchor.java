@@ -28,6 +28,31 @@ public final class ScrollAnchor {
         this.page = pageIndex;
     }
 
+    /**
+     * The anchor of a scrolling reader's page list once it has settled (syncScrollAnchor): none
+     * while a prefetch is still running or the first visible item is not a page; else the page
+     * of the first visible item, at the item's scroll offset, once that page is rendered (among
+     * renderedPaths or pageFiles). The page item is the anchor's id and key.
+     */
+    public static ScrollAnchor find(ReaderLayoutState items, androidx.compose.runtime.MutableState config,
+            androidx.compose.runtime.MutableState prefetchRunning, androidx.compose.runtime.MutableState pageFiles,
+            java.util.List pages, java.util.Map renderedPaths) {
+        if (Boolean.TRUE.equals(prefetchRunning.getValue())) {
+            return null;
+        }
+        int index = items.getFirstVisibleItemIndex();
+        if (index < 0 || index >= pages.size()) {
+            return null;
+        }
+        Object page = pages.get(index);
+        String key = String.valueOf(page);
+        java.util.Set files = (java.util.Set) pageFiles.getValue();
+        if (!renderedPaths.containsKey(key) && (files == null || !files.contains(key))) {
+            return null;
+        }
+        return new ScrollAnchor(key, -1, index, items.getFirstVisibleItemScrollOffset(), page, index);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ScrollAnchor)) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Number helpers under their short name: a0 rounds a float to the nearest int (roundToInt; NaN
- * cannot be rounded).
+ * Number helpers under their short name: a0 rounds a float and b0 a double to the nearest int
+ * (roundToInt; NaN cannot be rounded, a double beyond the int range gives the nearest bound).
  */
 public final class ui2 {
     private ui2() {
@@ -13,5 +13,18 @@ public final class ui2 {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
+    }
+
+    public static int b0(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        if (value > Integer.MAX_VALUE) {
+            return Integer.MAX_VALUE;
+        }
+        if (value < Integer.MIN_VALUE) {
+            return Integer.MIN_VALUE;
+        }
+        return (int) Math.round(value);
     }
 }

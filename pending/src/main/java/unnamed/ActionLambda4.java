@@ -107,7 +107,7 @@ public final class ActionLambda4 implements ValueCallback3 {
                 return span;
             }
             case 3: {
-                FloatRange range = (FloatRange) captured;
+                ScrollRange range = (ScrollRange) captured;
                 float delta = (Float) o;
                 FloatHolder start = range.start;
                 // Clamps the move to stay in [0, end]. Example: start 8, end 10, delta 5 gives

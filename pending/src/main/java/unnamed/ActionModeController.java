@@ -15,6 +15,9 @@ public final class ActionModeController implements SessionHandler {
     public ActionMode actionMode;
     public Runnable pendingShow;
     public ActionModeCallbacks callback;
+    /** Replaces a session's callbacks when set; a null result keeps them. */
+    public kotlin.jvm.functions.Function1<ActionModeCallbacks, ActionModeCallbacks> callbackTransform;
+    public final TextToolbarState toolbarState = new TextToolbarState();
     public final DeferredTask hideTask;
     public final ActionModeTask showTask;
     public final ActionModeTask dismissTask;

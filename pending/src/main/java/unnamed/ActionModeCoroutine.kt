@@ -5,16 +5,20 @@ import android.os.Looper
 import android.view.ActionMode
 import android.view.View
 import kotlin.math.abs
+import kotlinx.coroutines.CompletableDeferred
 
 internal class ActionModeCoroutine(
-    private val kind: Int,
-    private val arg: Any?,
     private val receiver: Any?,
-) {
+    private val arg: Any?,
+    completion: Any?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = run()
+
     suspend fun run(): Any? = when (kind) {
         0 -> {
-            receiver as SwipeController
-            SwipeDrag.restartable(SwipeAnchorsInput(receiver, 3), AnchoredDragBlock(arg, receiver, 2))
+            receiver as ScrollController
+            AnchoredDrag.restartable(ScrollAnchorsInput(receiver, 3), AnchoredDragBlock(arg, receiver, 2))
             Unit
         }
         1 -> {
@@ -22,14 +26,14 @@ internal class ActionModeCoroutine(
             AnchoredDrag.restartable(ScrollAnchorsInput(receiver, 2), AnchoredDragBlock(arg, receiver, 3))
             // After settling, the target is committed only if the offset is within half a pixel of
             // that anchor and confirmChange accepts it.
-            receiver.anchorsState().get(receiver.offsetState.floatValue)?.let { value ->
+            receiver.anchors.closest(receiver.offsetState.floatValue)?.let { value ->
                 if (abs(
-                        receiver.offsetState.floatValue - receiver.anchorsState().positionOf(
+                        receiver.offsetState.floatValue - receiver.anchors.positionOf(
                             value
                         )
-                    ) < .5f && receiver.confirmChange.invoke(value)
+                    ) < .5f && receiver.onDragValidate.invoke(value)
                 ) {
-                    receiver.draggableState.value = value
+                    receiver.committedTarget.value = value
                     receiver.setCurrentTarget(value)
                 }
             }
@@ -41,8 +45,8 @@ internal class ActionModeCoroutine(
             runActionMode(receiver, view, arg)
         }
         3 -> {
-            receiver as FontFamilyLoader
-            receiver.loadFont(arg as Any)
+            receiver as FontSource
+            receiver.load(arg as FontEntry)
         }
         else -> {
             val request = arg as PendingRequest
@@ -60,7 +64,7 @@ internal class ActionModeCoroutine(
     }
 
     private suspend fun runActionMode(host: ActionModeController, view: View, gesture: Any?) {
-        val finished = ActionModeSignal()
+        val finished = CompletableDeferred<Unit>()
         var callback = ActionModeCallbacks(
             finished,
             MenuActionHandler(host, gesture, 0),
@@ -71,10 +75,10 @@ internal class ActionModeCoroutine(
         host.callbackTransform?.invoke(callback)?.let { callback = it }
         // 不在视图所在线程时，经 post 切换到视图线程
         if (Looper.myLooper() != view.handler?.looper) {
-            // The show and dismiss runnables are created once and cached on the host so
-            // removeCallbacks can match the same instance.
-            val show = host.showTask ?: ShowActionModeTask(host, callback, finished, 0).also { host.showTask = it }
-            view.post(show)
+            // The show and dismiss runnables are made once by the host (its constructor) so
+            // removeCallbacks can match the same instance; the show task reads host.callback.
+            host.callback = callback
+            view.post(host.showTask)
         } else {
             // If the floating mode cannot start, return without waiting or running the cleanup.
             host.actionMode = view.startActionMode(FloatingActionModeCallback(callback), ActionMode.TYPE_FLOATING)
@@ -83,15 +87,14 @@ internal class ActionModeCoroutine(
         try {
             // Suspends until the callbacks signal that the mode has ended; cancellation runs the
             // same cleanup.
-            finished.done.await()
+            finished.await()
         } finally {
             host.toolbarState.reset()
             if (Looper.myLooper() != view.handler?.looper) {
-                val dismiss = host.dismissTask ?: ActionRunnable(3, host).also { host.dismissTask = it }
-                view.post(dismiss)
+                view.post(host.dismissTask)
             } else host.actionMode?.finish()
             // Removing the show task covers cancellation before the posted show has run.
-            host.showTask?.let { view.removeCallbacks(it) }
+            view.removeCallbacks(host.showTask)
             host.actionMode = null
         }
     }

@@ -47,21 +47,21 @@ public final class ActionRunnable implements Runnable {
                 PlayerHolder holder = (PlayerHolder) owner.target;
                 String tag = Checks.TAG;
                 EventDispatcher events = holder.player.events;
-                events.dispatch(events.eventInfoFor((PeriodId) events.periods.reading), 1018, new ListenerEvent(2));
+                events.dispatch(events.eventInfoFor((PeriodId) events.periods.reading), 1018, new DispatchEvent(2));
                 return;
             }
             case 4: {
                 PlayerHolder holder = (PlayerHolder) owner.target;
                 String tag = Checks.TAG;
                 EventDispatcher events = holder.player.events;
-                events.dispatch(events.eventInfoFor((PeriodId) events.periods.reading), 1021, new ListenerEvent(4));
+                events.dispatch(events.eventInfoFor((PeriodId) events.periods.reading), 1021, new DispatchEvent(4));
                 return;
             }
             case 5: {
                 PlayerHolder holder = (PlayerHolder) owner.target;
                 String tag = Checks.TAG;
                 EventDispatcher events = holder.player.events;
-                events.dispatch(events.currentEventInfo(), 1015, new ListenerEvent(12));
+                events.dispatch(events.currentEventInfo(), 1015, new DispatchEvent(12));
                 return;
             }
             // Kind 6, and any unknown kind, dispatches event 1017.
@@ -69,7 +69,7 @@ public final class ActionRunnable implements Runnable {
                 PlayerHolder holder = (PlayerHolder) owner.target;
                 String tag = Checks.TAG;
                 EventDispatcher events = holder.player.events;
-                events.dispatch(events.currentEventInfo(), 1017, new ListenerEvent(7));
+                events.dispatch(events.currentEventInfo(), 1017, new DispatchEvent(7));
                 return;
             }
         }

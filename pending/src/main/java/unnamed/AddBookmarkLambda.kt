@@ -249,7 +249,7 @@ class AddBookmarkLambda : CoroutineLambda, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     val defaultDispatcher = DispatcherRegistry.DEFAULT
                     val io = IoDispatcher.INSTANCE
-                    val load = ChapterLoadLambda(this.extra as TxtBookParser, model as HomeBookUiModel, index, null)
+                    val load = ChapterFetchTask(this.extra as TxtBookParser, model as HomeBookUiModel, index, null)
                     this.label = 1
                     loaded = KotlinHelpers.withContext(io, load, this)
                     if (loaded === suspended) {

@@ -84,7 +84,7 @@ public class AnimationBounds implements CallbackValue {
     public final TextStyle3 apply(List commands) {
         EditBuffer editBuffer = this.buffer;
         for (int i = 0; i < commands.size(); i++) {
-            ((EditCommand) commands.get(i)).applyTo(editBuffer);
+            ((TextEditOp) commands.get(i)).applyTo(editBuffer);
         }
         TextStyle3 next = editBuffer.toValue(this.value);
         this.value = next;

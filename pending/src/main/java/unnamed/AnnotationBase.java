@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A link annotation of annotated text (Compose's LinkAnnotation): UrlAnnotation and, through
- * LayoutCache (another name for it, which should extend this), ClickableLinkAnnotation.
+ * A link annotation of annotated text (Compose's LinkAnnotation): UrlAnnotation, LinkElement and
+ * ClickableLinkAnnotation (whose files named it LayoutCache; that name is the label layout cache).
  */
 public abstract class AnnotationBase {
     public abstract LayoutSlice getLinkStyle();

@@ -20,6 +20,8 @@ public class AppColors extends AppColorScheme {
     public final long surfaceColor, card, cardBackground, cardColor, sheetColor, sheetBackground, panel;
     public final long divider, dividerColor, trackBase, A;
     public final long errorText, errorColor, destructive;
+    /** The fill of a small neutral action button (surfaceVariant), and of the card a preview sits on (surface). */
+    public final long buttonBackground, previewBackground;
     public FourColors cachedButtonColors;
     public FourColors cachedSecondaryButtonColors;
     public ColorSet iconButtonColors;
@@ -42,6 +44,8 @@ public class AppColors extends AppColorScheme {
         divider = dividerColor = trackBase = outlineVariant;
         A = outline;
         errorText = errorColor = destructive = error;
+        buttonBackground = surfaceVariant;
+        previewBackground = surface;
     }
 
     public long primaryContent() {

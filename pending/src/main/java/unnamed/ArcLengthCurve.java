@@ -3,35 +3,35 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * Maps a progress value in [rangeMin, rangeMax] onto a quarter ellipse between the start and end
+ * Maps a progress value in [startTime, endTime] onto a quarter ellipse between the start and end
  * points, at constant speed along the arc.
  */
 public final class ArcLengthCurve {
-    public final float rangeMin;
-    public final float rangeMax;
+    public final float startTime;
+    public final float endTime;
     public final float startX;
     public final float startY;
     public final float endX;
     public final float endY;
-    public float sinTheta;
-    public float cosTheta;
+    public float directionX;
+    public float directionY;
     public final float direction;
     public final float arcLength;
-    public final float invRange;
+    public final float inverseDuration;
     public final float normalizedLength;
 
     public final float[] lookupTable;
 
     public final boolean isLinear;
 
-    public final float scaleX;
-    public final float scaleY;
-    public final float originX;
-    public final float originY;
+    public final float radiusX;
+    public final float radiusY;
+    public final float centerX;
+    public final float centerY;
 
-    public ArcLengthCurve(int mode, float rangeMin, float rangeMax, float startX, float startY, float endX, float endY) {
-        this.rangeMin = rangeMin;
-        this.rangeMax = rangeMax;
+    public ArcLengthCurve(int mode, float startTime, float endTime, float startX, float startY, float endX, float endY) {
+        this.startTime = startTime;
+        this.endTime = endTime;
         this.startX = startX;
         this.startY = startY;
         this.endX = endX;
@@ -49,9 +49,9 @@ public final class ArcLengthCurve {
             reversed = true;
         }
         this.direction = reversed ? -1.0f : 1.0f;
-        // Equal rangeMin and rangeMax give an infinite factor here; callers must pass a non-empty
+        // Equal startTime and endTime give an infinite factor here; callers must pass a non-empty
         // range.
-        this.invRange = 1.0f / (rangeMax - rangeMin);
+        this.inverseDuration = 1.0f / (endTime - startTime);
         this.lookupTable = new float[101];
         // A nearly flat or vertical segment, under 0.001 on either axis, is handled as a straight
         // line because the ellipse would degenerate.
@@ -60,19 +60,19 @@ public final class ArcLengthCurve {
         if (linear) {
             float f2 = deltaY;
 
-            this.scaleX = Float.NaN;
-            this.scaleY = Float.NaN;
+            this.radiusX = Float.NaN;
+            this.radiusY = Float.NaN;
             this.arcLength = (float) Math.hypot(f2, deltaX);
-            this.normalizedLength = this.arcLength * this.invRange;
-            this.originX = deltaX * this.invRange;
-            this.originY = f2 * this.invRange;
+            this.normalizedLength = this.arcLength * this.inverseDuration;
+            this.centerX = deltaX * this.inverseDuration;
+            this.centerY = f2 * this.inverseDuration;
             return;
         }
 
-        this.scaleX = deltaX * this.direction;
-        this.scaleY = deltaY * (-this.direction);
-        this.originX = reversed ? endX : startX;
-        this.originY = reversed ? startY : endY;
+        this.radiusX = deltaX * this.direction;
+        this.radiusY = deltaY * (-this.direction);
+        this.centerX = reversed ? endX : startX;
+        this.centerY = reversed ? startY : endY;
         float f5 = this.endX - this.startX;
         float f6 = this.startY - this.endY;
         // Cumulative arc length sampled at each degree of the quarter ellipse.
@@ -123,29 +123,29 @@ public final class ArcLengthCurve {
             }
             this.lookupTable[i3] = v;
         }
-        this.normalizedLength = this.arcLength * this.invRange;
+        this.normalizedLength = this.arcLength * this.inverseDuration;
     }
 
-    public final float tangentX() {
-        float lenRaw = (float) Math.hypot(this.scaleX * this.cosTheta, (-this.scaleY) * this.sinTheta);
-        return this.scaleX * this.cosTheta * this.direction * (this.normalizedLength / lenRaw);
+    public final float getSlopeX() {
+        float lenRaw = (float) Math.hypot(this.radiusX * this.directionY, (-this.radiusY) * this.directionX);
+        return this.radiusX * this.directionY * this.direction * (this.normalizedLength / lenRaw);
     }
 
-    public final float tangentY() {
-        float dx = this.scaleX * this.cosTheta;
-        float dy = (-this.scaleY) * this.sinTheta;
+    public final float getSlopeY() {
+        float dx = this.radiusX * this.directionY;
+        float dy = (-this.radiusY) * this.directionX;
         float lenRaw = (float) Math.hypot(dx, dy);
         return dy * this.direction * (this.normalizedLength / lenRaw);
     }
 
     /**
-     * Must run before tangentX or tangentY, which read the sine and cosine stored here.
+     * Must run before getSlopeX or getSlopeY, which read the sine and cosine stored here.
      */
-    public final void setProgress(float progress) {
-        // In reverse direction the distance is measured from rangeMax, so progress runs the curve
+    public final void setTime(float progress) {
+        // In reverse direction the distance is measured from endTime, so progress runs the curve
         // backwards.
-        float rawDist = (this.direction == -1.0f) ? (this.rangeMax - progress) : (progress - this.rangeMin);
-        float normalizedT = rawDist * this.invRange;
+        float rawDist = (this.direction == -1.0f) ? (this.endTime - progress) : (progress - this.startTime);
+        float normalizedT = rawDist * this.inverseDuration;
         float theta;
         // Out-of-range progress is clamped to the arc's ends; this also keeps index + 1 within the
         // 101-entry table.
@@ -160,7 +160,7 @@ public final class ArcLengthCurve {
             float end = this.lookupTable[index + 1];
             theta = (start + ((end - start) * (segmentedIndex - index))) * 1.5707964f;
         }
-        this.sinTheta = (float) Math.sin(theta);
-        this.cosTheta = (float) Math.cos(theta);
+        this.directionX = (float) Math.sin(theta);
+        this.directionY = (float) Math.cos(theta);
     }
 }

@@ -141,6 +141,14 @@ public final class ArchiveImporter {
                 || TextReplacer.startsWith(fileName, "._", false);
     }
 
+    /** Whether the name's extension is one importArchive can open (the same three checks as there). */
+    public static boolean isSupportedArchive(String name) {
+        String extension = getLowerExtension(name);
+        int hashCode = extension.hashCode();
+        return (hashCode == 1827 && extension.equals("")) || (hashCode == 112675 && extension.equals(""))
+                || (hashCode == 120609 && extension.equals("zip"));
+    }
+
     public static boolean isSupportedExtension(String entryName) {
         String ext = StringUtils.substringAfterLast(entryName, '.', "").toLowerCase(Locale.ROOT);
         return supportedExtensions.contains(ext);

@@ -117,7 +117,7 @@ public final class BackgroundSettingsContent implements Function2 {
                     // other sections they come after.
                     if (context == context6) {
                         composer.startReplaceableGroup(-1292047229);
-                        for (Color3 color3 : (List<Color3>) ImportApplier.colorItems(context2, context)) {
+                        for (ColorRowItem color3 : (List<ColorRowItem>) ImportApplier.colorItems(context2, context)) {
                             String label = color3.label;
                             String value = color3.value.toUpperCase(Locale.ROOT);
                             boolean changed = composer.changed(color3);
@@ -216,15 +216,15 @@ public final class BackgroundSettingsContent implements Function2 {
                         } else {
                             composer.startReplaceableGroup(-1290729419);
                             int ordinal3 = context.ordinal();
-                            Color3 color32;
+                            ColorRowItem color32;
                             // Builds the color row for the current section. The section order
                             // matches the background lookup above.
                             if (ordinal3 == 0) {
-                                color32 = new Color3("\u9875\u9762\u80cc\u666f\u8272", globalStyle.background.color, false, new PropertyMergeFunction(27));
+                                color32 = new ColorRowItem("\u9875\u9762\u80cc\u666f\u8272", globalStyle.background.color, false, new PropertyMergeFunction(27));
                             } else if (ordinal3 == 1) {
-                                color32 = new Color3("\u9996\u9875\u80cc\u666f\u8272", context2.home.background.color, false, new PropertyMergeFunction(28));
+                                color32 = new ColorRowItem("\u9996\u9875\u80cc\u666f\u8272", context2.home.background.color, false, new PropertyMergeFunction(28));
                             } else if (ordinal3 == 2) {
-                                color32 = new Color3("\u5217\u8868\u80cc\u666f\u8272", listStyle.background.color, false, new PropertyMergeFunction(29));
+                                color32 = new ColorRowItem("\u5217\u8868\u80cc\u666f\u8272", listStyle.background.color, false, new PropertyMergeFunction(29));
                             } else {
                                 ErrorReporter.noMatchingBranch();
                                 return null;
@@ -244,7 +244,7 @@ public final class BackgroundSettingsContent implements Function2 {
                     }
                     if (context != context6) {
                         composer.startReplaceableGroup(-1290378685);
-                        for (Color3 color32 : (List<Color3>) ImportApplier.colorItems(context2, context)) {
+                        for (ColorRowItem color32 : (List<ColorRowItem>) ImportApplier.colorItems(context2, context)) {
                             String label = color32.label;
                             String value = color32.value.toUpperCase(Locale.ROOT);
                             boolean changed = composer.changed(color32);

@@ -121,15 +121,15 @@ public final class BackgroundSetupAction implements kd1 {
                     while (index < size) {
                         Object item = months.get(index);
                         index++;
-                        MonthGroup month = (MonthGroup) item;
+                        GroupSummary month = (GroupSummary) item;
                         // Each month header is keyed "month_" plus the month key, so keys stay
                         // unique as long as month keys are.
-                        String key = "month_".concat(month.key);
+                        String key = "month_".concat(month.id);
                         MultiSlotLambda monthHeader = new MultiSlotLambda(month, 2, second);
                         r92.S(scope, key, new md0(-800546813, true, monthHeader), 2);
                         // Rows are only emitted for months that are currently expanded.
-                        if (((Set) second.getValue()).contains(month.key)) {
-                            ArrayList items = month.items;
+                        if (((Set) second.getValue()).contains(month.id)) {
+                            ArrayList items = new ArrayList(month.days);
                             ComposeCheckFunctions keyFactory = new ComposeCheckFunctions(24);
                             int itemCount = items.size();
                             ItemKeyLambda itemKey = new ItemKeyLambda(keyFactory, 6, items);
@@ -201,17 +201,19 @@ public final class BackgroundSetupAction implements kd1 {
                     long tertiary = style.tertiary;
                     long quaternary = style.quaternary;
                     String image = style.image;
-                    CustomBackground background = new CustomBackground(resolvedName, primary, secondary, tertiary, quaternary, image, System.currentTimeMillis());
+                    // BackgroundEntry orders its colours page, menu, text, tint: the style's text (secondary)
+                    // goes to text, its accent (tertiary, the detail band) to menu, its overlay to tint.
+                    BackgroundEntry background = new BackgroundEntry(resolvedName, primary, tertiary, secondary, quaternary, image, System.currentTimeMillis());
                     // resolvedName is never blank at this point, so savedName equals resolvedName
                     // unless the helper returns blank.
                     String savedName = f15.x0(resolvedName) ? gt0.j(System.currentTimeMillis(), "custom_") : resolvedName;
                     long currentTimeMillis = System.currentTimeMillis();
-                    CustomBackground saved = new CustomBackground(savedName, primary, secondary, tertiary, quaternary, image, currentTimeMillis);
+                    BackgroundEntry saved = new BackgroundEntry(savedName, primary, tertiary, secondary, quaternary, image, currentTimeMillis);
                     List head = v00.J(saved);
                     Iterable existing = store.loadCustomBackgrounds();
                     ArrayList others = new ArrayList<>();
                     for (Object item : existing) {
-                        if (!((CustomBackground) item).name.equals(saved.name)) {
+                        if (!((BackgroundEntry) item).id.equals(saved.id)) {
                             others.add(item);
                         }
                     }
@@ -226,12 +228,12 @@ public final class BackgroundSetupAction implements kd1 {
                     Object found = null;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (((CustomBackground) next).name.equals(background.name)) {
+                        if (((BackgroundEntry) next).id.equals(background.id)) {
                             found = next;
                             break;
                         }
                     }
-                    CustomBackground stored = (CustomBackground) found;
+                    BackgroundEntry stored = (BackgroundEntry) found;
                     // The stored copy is preferred, and the in-memory background is the fallback
                     // when the lookup by name fails.
                     BackgroundStyle applied = ResultUtils.createCustomTheme(stored != null ? stored : background);

@@ -13,6 +13,15 @@ public abstract class BlurUtils extends ColorUtils {
         ComposeScreens.Divider(changed, composer);
     }
 
+    /**
+     * The action sheet of a list of menu items (Dialogs.actionSheet) with the dismiss action
+     * before the items, as the theme screen passes them.
+     */
+    public static void actionSheet(boolean visible, Object onDismiss, java.util.List items, String title, Object subtitle,
+            ve1 composer, int changed, int defaults) {
+        Dialogs.actionSheet(visible, title, items, onDismiss, Modifier3.INSTANCE, subtitle, composer, changed, defaults);
+    }
+
     /** The colour of a theme colour text ("#RRGGBB" / "#AARRGGBB"; ThemeHolder.toColor). */
     public static long colorOf(String hex) {
         return ThemeHolder.toColor(hex);

@@ -203,6 +203,17 @@ public abstract class BookListBuilder {
     }
 
     /** createSingleItem under the stats list's name. */
+    /**
+     * The book that a loaded or updated record stands for: a folder (fileType "0") or a record
+     * in the recycle bin is no book, so it gives null.
+     */
+    public static final BookRecord toBookInfo(BookRecord file) {
+        if ("0".equals(file.fileType) || file.isRemove == 1L) {
+            return null;
+        }
+        return file;
+    }
+
     public static final HomeBookUiModel toUiModel(BookRecord bookRecord) {
         return createSingleItem(bookRecord);
     }

@@ -162,7 +162,7 @@ public final class BookListScreen implements Function2 {
             MutableState selectedTagsState = this.selectedTagsState;
             // The rememberedValue reads below return this sentinel only on first composition,
             // which is why each block builds its callback when it sees it.
-            ComposerConstants empty = ComposerSentinels.EMPTY;
+            ComposerKey empty = ComposerSentinels.EMPTY;
             // Tag sorting is checked first, so the sort editor replaces the whole screen whenever
             // either sort flag is true.
             if (!tagSorting && !(Boolean) categorySortState.getValue()) {

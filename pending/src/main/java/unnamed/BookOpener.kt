@@ -8,42 +8,42 @@ import android.content.Context
  */
 class BookOpener(
     @JvmField val timestamp: Long,
-    @JvmField val prefsHolder: PreferenceStore,
-    @JvmField val context: Context,
+    @JvmField val prefsHolder: PrefsHolder,
+    @JvmField val appContext: Context,
     @JvmField val onDone: Action,
-    @JvmField val passwordChecker: PasswordManager,
-    @JvmField val guideShowing: MutableState,
-    @JvmField val isLoading: MutableState,
-    @JvmField val firstRun: MutableState,
+    @JvmField val passwordChecker: LockPreferences,
+    @JvmField val guideShowing: MutableState<Any?>,
+    @JvmField val isLoading: MutableState<Any?>,
+    @JvmField val firstRun: MutableState<Any?>,
     @JvmField val repository: BookDatabase,
-    @JvmField val pinnedBooks: MutableState,
-    @JvmField val bookIdFilter: MutableState,
-    @JvmField val hiddenBooks: MutableState,
-    @JvmField val currentBookTitle: MutableState,
-    @JvmField val pendingBookId: MutableState,
-    @JvmField val isOpened: MutableState,
-    @JvmField val isLocked: MutableState,
-    @JvmField val dialogVisible: MutableState,
-    @JvmField val screen: MutableState,
-    @JvmField val settingsPage: MutableState,
-    @JvmField val lockState: MutableState,
+    @JvmField val pinnedBooks: MutableState<Any?>,
+    @JvmField val bookIdFilter: MutableState<Any?>,
+    @JvmField val hiddenBooks: MutableState<Any?>,
+    @JvmField val currentBookTitle: MutableState<Any?>,
+    @JvmField val pendingBookId: MutableState<Any?>,
+    @JvmField val isOpened: MutableState<Any?>,
+    @JvmField val isLocked: MutableState<Any?>,
+    @JvmField val dialogVisible: MutableState<Any?>,
+    @JvmField val screen: MutableState<Any?>,
+    @JvmField val settingsPage: MutableState<Any?>,
+    @JvmField val lockState: MutableState<Any?>,
     @JvmField val openBooks: Set<*>,
     @JvmField val readerSettings: ReaderSettings,
     @JvmField val progressStore: ProgressStore,
-    @JvmField val readerBook: MutableState,
-    @JvmField val readerChapter: MutableState,
-    @JvmField val readerChapters: MutableState,
-    @JvmField val readerOpen: MutableState,
-    @JvmField val readerLoading: MutableState,
+    @JvmField val readerBook: MutableState<Any?>,
+    @JvmField val readerChapter: MutableState<Any?>,
+    @JvmField val readerChapters: MutableState<Any?>,
+    @JvmField val readerOpen: MutableState<Any?>,
+    @JvmField val readerLoading: MutableState<Any?>,
     @JvmField val pager: ReaderPager,
-    @JvmField val readerOffset: MutableState,
-    @JvmField val readerSelection: MutableState,
-    @JvmField val readerMenu: MutableState,
-    @JvmField val readerSearch: MutableState,
-    @JvmField val readerResults: MutableState,
-    @JvmField val readerToc: MutableState,
-    @JvmField val readerMarks: MutableState,
-    @JvmField val readerNotes: MutableState,
+    @JvmField val readerOffset: MutableState<Any?>,
+    @JvmField val readerSelection: MutableState<Any?>,
+    @JvmField val readerMenu: MutableState<Any?>,
+    @JvmField val readerSearch: MutableState<Any?>,
+    @JvmField val readerResults: MutableState<Any?>,
+    @JvmField val readerToc: MutableState<Any?>,
+    @JvmField val readerMarks: MutableState<Any?>,
+    @JvmField val readerNotes: MutableState<Any?>,
     completion: Resumable?,
 ) : SuspendBlock(2, completion), Action2 {
 
@@ -55,7 +55,7 @@ class BookOpener(
         val marks = readerMarks
         val notes = readerNotes
         return BookOpener(
-            timestamp, prefsHolder, context, onDone, passwordChecker, guideShowing, isLoading, firstRun,
+            timestamp, prefsHolder, appContext, onDone, passwordChecker, guideShowing, isLoading, firstRun,
             repository, pinnedBooks, bookIdFilter, hiddenBooks, currentBookTitle, pendingBookId, isOpened,
             isLocked, dialogVisible, screen, settingsPage, lockState, openBooks, readerSettings, progressStore,
             readerBook, readerChapter, readerChapters, readerOpen, readerLoading, pager, readerOffset,
@@ -80,7 +80,7 @@ class BookOpener(
             if (this.timestamp == 0L) {
                 return unit
             }
-            val dateFormat = ReaderActions.dateFormat
+            val dateFormat = ReaderUtils.dateFormat
             // Nothing happens unless the guide state is true; onDone is not called on this path
             // either.
             if (!(guideShowing.value as Boolean)) {
@@ -90,7 +90,7 @@ class BookOpener(
             val firstRun = this.firstRun
             // The guide is recorded as shown both in preferences and in state, so it is not shown
             // again.
-            if (ReaderActions.readFlag(firstRun)) {
+            if (ReaderUtils.readFlag(firstRun)) {
                 this.prefsHolder.prefs.edit().putBoolean("appHadShowGuide2", true).apply()
                 firstRun.value = false
             }
@@ -113,17 +113,17 @@ class BookOpener(
             ResultChecks.throwIfFailure(result)
             loaded = result
         }
-        val file = loaded as BookFile?
+        val file = loaded as BookRecord?
         val book: BookRecord?
         var match: Any?
         if (file != null) {
-            book = BookMapper.toBookInfo(file)
+            book = BookListBuilder.toBookInfo(file)
             match = null
         } else {
             book = null
             match = null
         }
-        val context = this.context
+        val context = this.appContext
         val onDone = this.onDone
         // A missing file gives a null book; the user is told, onDone still runs, and nothing
         // opens.
@@ -132,7 +132,7 @@ class BookOpener(
             onDone.invoke()
             return unit
         }
-        val dateFormat = ReaderActions.dateFormat
+        val dateFormat = ReaderUtils.dateFormat
         val iterator = (pinnedBooks.value as List<*>).iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
@@ -156,14 +156,14 @@ class BookOpener(
                 currentBookTitle.value = book.objectID
                 pendingBookId.value = pinnedId
                 isOpened.value = true
-                ReaderActions.writeFlag(isLocked, false)
+                ReaderUtils.setFlag(isLocked, false)
                 dialogVisible.value = false
-                screen.value = Screen.Settings
+                screen.value = ShelfKind.Settings
                 settingsPage.value = "privacy"
                 val step: ConsentStep
                 // Without a password the user is asked to set one first, so the lock step becomes
                 // setup instead of unlock.
-                if (passwordChecker.hasPassword()) {
+                if (passwordChecker.hasPasscode()) {
                     step = ConsentStep.Unlock
                 } else {
                     Toasts.show(context, Localizer.localize("请先设置密码"), 0)
@@ -175,7 +175,7 @@ class BookOpener(
             }
         }
         // Set to the shelf before opening, so the reader is entered from the shelf screen.
-        screen.value = Screen.Shelf
+        screen.value = ShelfKind.Shelf
         val screenState = this.screen
         val pageState = this.settingsPage
         ReaderActions.openBook(

@@ -22,7 +22,10 @@ internal suspend fun deleteDuplicateFiles(
     selectedDuplicateFiles: MutableState<Set<String>?>,
     sweepCompletedCount: MutableState<Int>
 ) {
-    val result: Result<Int> = withContext(Dispatchers.IO, WebDavDirectoryCreator(repository, duplicateGroups, null, 6))
+    val result: kotlin.Result<Int> = withContext(Dispatchers.IO) {
+        // Deletes the records (and files) of the groups' paths; a throw becomes the failure.
+        runCatching { repository.deleteFiles(duplicateGroups.map { it.filePath }) }
+    }
     val value = result.getOrNull()
     if (value != null) {
         val deleted: Int = value
@@ -64,8 +67,8 @@ internal suspend fun preloadChapters(
     // Scroll mode and a disabled preload both skip this step. Preloading only works on a
     // successfully loaded slice.
     if (readerConfig.value.flipMode == FlipMode.Scroll || !preloadEnabled.value) return
-    val loaded = chapterSlice.value as? SuccessResult ?: return
-    val source = loaded.source
+    val loaded = chapterSlice.value as? ReadyState ?: return
+    val source = loaded.manifest
     val cacheDir: File = repository.cacheDirFor(book.filePath)
     val chapterIndex = loaded.chapter.index
     // The page count is clamped to at least 1, so an empty chapter still gives the valid page
@@ -87,14 +90,14 @@ internal suspend fun preloadChapters(
         it in source.chapters.indices && preloadedPages.value[it] == null
     }
     if (missingChapters.isEmpty()) return
-    val chapters: List<Pair<Int, Any>> = withContext(
+    val chapters = withContext(
         Dispatchers.IO,
-        ChapterPreloader(missingChapters, cacheDir, source, null)
-    )
+        ChapterPreloader(ArrayList<Any?>(missingChapters), cacheDir, source, null)
+    ) as List<CacheResult<Int, Any>>
     if (chapters.isNotEmpty()) {
         // The new pages are merged into the existing map, so chapters that were preloaded earlier
         // are kept.
-        preloadedPages.value = preloadedPages.value + chapters.toMap()
+        preloadedPages.value = preloadedPages.value + chapters.associate { it.first to it.second }
     }
 }
 
@@ -139,7 +142,7 @@ internal suspend fun replaceBookCover(
     val updatedBook: BookRecord? = withContext(
         Dispatchers.IO,
         ReaderBackgroundTask(bookDao, book, context, bitmap, null, 13)
-    )
+    ) as BookRecord?
     // The dialog closes whatever the result. A null book means the file was not found.
     showExportFilterDialog.value = null
     if (updatedBook != null) {

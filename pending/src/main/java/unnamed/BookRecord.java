@@ -122,6 +122,21 @@ public final class BookRecord {
         return this.isRemove;
     }
 
+    /** A locked (private) book: isLock is 1. */
+    public final boolean isPrivate() {
+        return this.isLock == 1L;
+    }
+
+    /** Not in the recycle bin: isRemove is not 1. */
+    public final boolean isActive() {
+        return this.isRemove != 1L;
+    }
+
+    /** Read to the end and put aside: isReadOver is 1. */
+    public final boolean isArchived() {
+        return this.isReadOver == 1L;
+    }
+
     /**
      * Mask bit n stands for the field at position n of the full constructor, with objectID at 0.
      * Bits 4, 8, 0x80, 0x100 and 0x40000 replace author, cover, filePath, fileSize and parentId

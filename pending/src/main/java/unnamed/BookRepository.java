@@ -72,6 +72,19 @@ public final class BookRepository {
         this.database.deleteFile(objectId);
     }
 
+    /**
+     * Every day's reading of every book as ReadingRecords (book id, "yyyy-MM-dd" day, minutes read),
+     * newest day first, as the statistics table holds them.
+     */
+    public static hd2 readingRecordsOf(BookRepository repository) {
+        java.util.ArrayList records = new java.util.ArrayList();
+        for (Object item : BookDatabase.getAllStatistics(repository.database)) {
+            StatisticsEntity stat = (StatisticsEntity) item;
+            records.add(new ReadingRecord(stat.fileStastics, stat.createDayStr, stat.readMinutes));
+        }
+        return new hd2(records);
+    }
+
     /** True when the book has at least one note. */
     public final boolean hasNote(String objectId) {
         return !this.database.getNotesForFile(objectId).isEmpty();

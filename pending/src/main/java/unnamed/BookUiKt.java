@@ -729,6 +729,11 @@ public abstract class BookUiKt {
      * Shows one clickable day entry; the hint color falls back to the secondary color when the
      * palette defines none.
      */
+    /** showHighlightItem for callers that hold the composer as Composer; the host's composer is a UiComposer. */
+    public static final void showHighlightItem(BookmarkRow item, int index, Action onClick, Composer composer, int changed) {
+        showHighlightItem(item, index, onClick, (UiComposer) composer, changed);
+    }
+
     public static final void showHighlightItem(BookmarkRow item, int index, Action onClick, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-935317258);

@@ -15,7 +15,7 @@ public final class BookmarkAddFunction extends FunctionReference implements Func
     public final CoroutineScope $coroutineScope;
     public final MutableState $bookmarkList;
     public final MutableState $pdfRendererPages;
-    public final LazyListState $lazyListState;
+    public final ItemMap $lazyListState;
     public final MutableState $bookmarkItemA;
     public final MutableState $bookmarkItemB;
     public final List $pdf;
@@ -35,7 +35,7 @@ public final class BookmarkAddFunction extends FunctionReference implements Func
 
     public BookmarkAddFunction(
     Context context, CoroutineScope coroutineScope, MutableState mutableState,
-    MutableState mutableState1, LazyListState lazyListState,
+    MutableState mutableState1, ItemMap lazyListState,
     MutableState mutableState2, MutableState mutableState3, List list,
     Map map, MutableState mutableState4,
     MutableState mutableState5, MutableState mutableState6,

@@ -35,7 +35,7 @@ public abstract class BottomSheetDragHandle {
             // The key hash is written only on insert or when the stored value differs, which
             // avoids extra slot writes.
             if (composer.S || !x02.f(composer.O(), bits)) {
-                qo2.s(bits, composer, bits, setKeyHash);
+                NodeUpdates.updateKeyHash(bits, composer, bits, setKeyHash);
             }
             au2.H(m8.J, composer, modifier);
             float dp = ih5.a;

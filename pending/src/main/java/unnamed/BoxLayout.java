@@ -13,6 +13,11 @@ public abstract class BoxLayout extends PlaceableItem {
 
     public abstract void place(long j, float f, ValueCallback3 valueCallback3);
 
+    /** The box measure policy (BoxMeasure.measurePolicy) under the name the shelf menu calls it by. */
+    public static BoxMeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxMeasure.measurePolicy(alignment, propagateMinConstraints);
+    }
+
     public Object getParent() {
         return null;
     }

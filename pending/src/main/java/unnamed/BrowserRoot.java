@@ -14,7 +14,7 @@ public class BrowserRoot extends ByteBufferHolder {
 
     @Override
     public void start() {
-        MediaBrowserCallback platformBrowser = new MediaBrowserCallback(null, (Context) this.service);
+        MediaBrowserCallback platformBrowser = new MediaBrowserCallback(this, (Context) this.service);
         this.browser = platformBrowser;
         platformBrowser.onCreate();
     }

@@ -64,6 +64,6 @@ public abstract class ButtonDefaults {
         if ((($default & 8) != 0) == true) {
             disabledContentColor = Color3.unspecified;
         }
-        return getLightColors((AppColors) $composer.readLocal(LocalAppColors.COLORS_KEY)).copyWith(containerColor, contentColor, disabledContainerColor, disabledContentColor);
+        return getLightColors((AppColors) $composer.readLocal(LocalAppColors.COLORS_KEY)).copy(containerColor, contentColor, disabledContainerColor, disabledContentColor);
     }
 }

@@ -16,16 +16,16 @@ public final class ByteArrayValue extends Asn1Object implements TextualValue {
 
     @Override
     public final String getString() {
-        return ByteStrings.decode(this.bytes);
+        return e15.a(this.bytes);
     }
 
     @Override
     public final int hashCode() {
-        return ArrayHashing.hash(this.bytes);
+        return ByteArrays.hash(this.bytes);
     }
 
     @Override
-    public final boolean contentEquals(Asn1Object asn1Object) {
+    public final boolean asn1Equals(Asn1Object asn1Object) {
         if (!(asn1Object instanceof ByteArrayValue)) {
             return false;
         }
@@ -46,7 +46,7 @@ public final class ByteArrayValue extends Asn1Object implements TextualValue {
 
     @Override
     public final String toString() {
-        return ByteStrings.decode(this.bytes);
+        return e15.a(this.bytes);
     }
 
     @Override // unnamed.Asn1Object

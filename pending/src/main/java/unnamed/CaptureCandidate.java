@@ -6,12 +6,12 @@ package unnamed;
  * ScrollCaptureCandidate (rule 1; that class is final, so the two are meant to become one).
  */
 public final class CaptureCandidate {
-    public final AccessibilityNode node;
+    public final SemanticsNode node;
     public final int depth;
     public final IntBounds viewportBounds;
     public final LayoutCoordinator coordinates;
 
-    public CaptureCandidate(AccessibilityNode node, int depth, IntBounds viewportBounds, LayoutCoordinator coordinates) {
+    public CaptureCandidate(SemanticsNode node, int depth, IntBounds viewportBounds, LayoutCoordinator coordinates) {
         this.node = node;
         this.depth = depth;
         this.viewportBounds = viewportBounds;

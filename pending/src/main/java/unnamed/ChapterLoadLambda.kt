@@ -3,17 +3,19 @@ package unnamed
 import kotlin.Unit
 import android.content.Context
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
-class ChapterLoadLambda(private val variant: Int, private val owner: Any?, private val position: Int, private val context: Context?, private val indexState: StateHolder, private val messageState: StateHolder, private val flagState: StateHolder, private val chapterState: StateHolder, private val resultState: StateHolder, private val pageCountState: StateHolder, private val loadingState: StateHolder, private val selectedState: Any?, private val nameState: Any?, private val bookState: Any?) {
+class ChapterLoadLambda(private val variant: Int, private val owner: Any?, private val position: Int, private val context: Context?, private val indexState: MutableState2, private val messageState: MutableState2, private val flagState: MutableState2, private val chapterState: MutableState2, private val resultState: MutableState2, private val pageCountState: MutableState2, private val loadingState: MutableState2, private val selectedState: Any?, private val nameState: Any?, private val bookState: Any?) {
     /**
      * Variants 0 and 1 page-scroll and turn the chapter at an edge. Other variants re-split the
      * chapters of the book.
      */
     suspend fun invokeSuspend(scope: CoroutineScope2): Any? {
         if (variant == 0 || variant == 1) {
-            val book = bookState as StateHolder
-            val name = nameState as StateHolder
-            val selected = selectedState as StateHolder
+            val book = bookState as MutableState2
+            val name = nameState as MutableState2
+            val selected = selectedState as MutableState2
             val queue = owner as PendingScrollQueue
             val layout = queue.layout
             val viewportHeight = layout?.getViewportHeight() ?: 1
@@ -48,13 +50,13 @@ class ChapterLoadLambda(private val variant: Int, private val owner: Any?, priva
         // Clears the index and shows loading before the parse runs on the dispatcher.
         indexState.value = null
         messageState.value = LoadingState2.INSTANCE
-        val dispatcher = ShapeDefault.INSTANCE
+        val dispatcher = DispatcherRegistry.DEFAULT
         val task = ReaderBackgroundTask(
             owner as TxtBookParser,
             selectedState as HomeBookUiModel,
             nameState as String, null, 12
         )
-        val outcome = (CollectionUtils2.runOn(dispatcher, task) as Outcome).value
+        val outcome = (withContext(dispatcher, CollectionUtils2.suspendBlock(task) as suspend CoroutineScope.() -> Any?) as Result).value
         val failed = outcome is FailureResult
         if (!failed) {
             val loaded = outcome as BookSource
@@ -75,7 +77,7 @@ class ChapterLoadLambda(private val variant: Int, private val owner: Any?, priva
         // On failure, the exception message is shown both in the state and as a toast, falling
         // back to a fixed text when the message is null, and the callback gets false.
         if (e != null) {
-            messageState.value = LoadingError(e.message ?: StringResources.resolve("重新分章失败"))
+            messageState.value = ReaderLoadError(e.message ?: StringResources.resolve("重新分章失败"))
             val message = e.message ?: StringResources.resolve("重新分章失败")
             ToastUtils.showStyledToast(context, message, 0)
             callback.invoke(false)

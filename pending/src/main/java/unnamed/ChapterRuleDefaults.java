@@ -276,7 +276,7 @@ public abstract class ChapterRuleDefaults {
             }
             MutableValue errorState = (MutableValue) errorSlot;
             UriOpener uriOpener = (UriOpener) composer.consume(CompositionLocals.LOCAL_URI_OPENER);
-            Modifier2 pageModifier = PageModifiers.pageStyle(SizeModifiers.fillMaxSize(modifier, 1.0F), PageKind.List,
+            Modifier2 pageModifier = ComponentModifiers.styled(SizeModifiers.fillMaxSize(modifier, 1.0F), DragEvent.List,
                     composer);
             IdentityModifier identity = IdentityModifier.Instance;
             Modifier2 topModifier = identity;
@@ -802,8 +802,8 @@ public abstract class ChapterRuleDefaults {
             // The back handler is disabled while loading, so the system back gesture does nothing
             // until loading ends.
             UiHelpers.backHandler(dismissBits, 0, onDismiss, composer, !loading);
-            SkinConfig skin = (SkinConfig) composer.consume(Skins.LOCAL_SKIN);
-            SkinColors skinColors;
+            ColorPalette skin = (ColorPalette) composer.consume(ThemeHolder.LOCAL);
+            ColorSpec skinColors;
             if (skin != null) {
                 skinColors = skin.colors;
             } else {
@@ -816,7 +816,7 @@ public abstract class ChapterRuleDefaults {
             // Each color uses the skin's hex value when one is present and otherwise falls back to
             // the theme color.
             if (skinColors != null && (surfaceHex = skinColors.surfaceHex) != null) {
-                long parsed = Skins.parseColor(surfaceHex);
+                long parsed = ThemeHolder.parseColor(surfaceHex);
                 surfaceOverride = new ColorValue(parsed);
             } else {
                 surfaceOverride = null;
@@ -836,7 +836,7 @@ public abstract class ChapterRuleDefaults {
             String textHex;
             ColorValue textOverride;
             if (skinColors != null && (textHex = skinColors.textHex) != null) {
-                long parsed = Skins.parseColor(textHex);
+                long parsed = ThemeHolder.parseColor(textHex);
                 textOverride = new ColorValue(parsed);
             } else {
                 textOverride = null;
@@ -851,10 +851,10 @@ public abstract class ChapterRuleDefaults {
                 composer.endGroup(false);
                 onSurface = textOverride.value;
             }
-            SkinHeader header;
+            ThemeHomeStyle header;
             ColorValue titleOverride;
             if (skin != null && (header = skin.header) != null) {
-                long parsed = Skins.parseColor(header.colorHex);
+                long parsed = ThemeHolder.parseColor(header.colorHex);
                 titleOverride = new ColorValue(parsed);
             } else {
                 titleOverride = null;
@@ -872,7 +872,7 @@ public abstract class ChapterRuleDefaults {
             String hintHex;
             ColorValue hintOverride;
             if (skinColors != null && (hintHex = skinColors.hintHex) != null) {
-                long parsed = Skins.parseColor(hintHex);
+                long parsed = ThemeHolder.parseColor(hintHex);
                 hintOverride = new ColorValue(parsed);
             } else {
                 hintOverride = null;
@@ -892,21 +892,21 @@ public abstract class ChapterRuleDefaults {
             // Primary and accent text fall back to secondaryText, not to the theme, when the skin
             // gives no value for them.
             if (skinColors != null && (primaryTextHex = skinColors.primaryTextHex) != null) {
-                primaryTextColor = Skins.parseColor(primaryTextHex);
+                primaryTextColor = ThemeHolder.parseColor(primaryTextHex);
             } else {
                 primaryTextColor = secondaryText;
             }
             String accentHex;
             long accentTextColor;
             if (skinColors != null && (accentHex = skinColors.accentHex) != null) {
-                accentTextColor = Skins.parseColor(accentHex);
+                accentTextColor = ThemeHolder.parseColor(accentHex);
             } else {
                 accentTextColor = secondaryText;
             }
             String outlineHex;
             ColorValue outlineOverride;
             if (skinColors != null && (outlineHex = skinColors.outlineHex) != null) {
-                long parsed = Skins.parseColor(outlineHex);
+                long parsed = ThemeHolder.parseColor(outlineHex);
                 outlineOverride = new ColorValue(parsed);
             } else {
                 outlineOverride = null;
@@ -943,7 +943,7 @@ public abstract class ChapterRuleDefaults {
                 composer.updateRememberedValue(menuSlot);
             }
             MutableValue menuRule = (MutableValue) menuSlot;
-            Modifier2 pageModifier = PageModifiers.pageStyle(SizeModifiers.fillMaxSize(modifier, 1.0F), PageKind.List,
+            Modifier2 pageModifier = ComponentModifiers.styled(SizeModifiers.fillMaxSize(modifier, 1.0F), DragEvent.List,
                     composer);
             BoxAlignment topStart = LayoutConstants.TOP_START;
             BoxPolicy pagePolicy = Boxes.boxPolicy(topStart, false);
@@ -1147,8 +1147,8 @@ public abstract class ChapterRuleDefaults {
                     closeMenuSlot = new ClearStateAction(menuRule, 5);
                     composer.updateRememberedValue(closeMenuSlot);
                 }
-                ActionMenus.actionMenu(true, menuTitle, menuList, (Action) closeMenuSlot,
-                        PaddingHelpers.paddingAll(base, 8.0F), null, composer, 27654, 32);
+                Dialogs.actionSheet(true, menuTitle, menuList, (Action) closeMenuSlot,
+                        LayoutHelpers.paddingAll(base, 8.0F), null, composer, 27654, 32);
                 composer.endGroup(false);
             }
             composer.endGroup(true);

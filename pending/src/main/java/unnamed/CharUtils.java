@@ -767,7 +767,7 @@ public abstract class CharUtils
             long cancelColor  = ((AppColors)composer.consume(localAppColors)).secondaryText;
             Object focusEffect = composer.rememberedValue();
             if(focusEffect == objEmpty) {
-                focusEffect = new ContentLambda2(lifecycleHolder, null, 2);
+                focusEffect = new HeaderFocusEffect(lifecycleHolder, null, 2);
                 composer.updateRememberedValue(focusEffect);
             }
 

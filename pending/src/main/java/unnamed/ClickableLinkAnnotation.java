@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClickableLinkAnnotation extends LayoutCache {
+public final class ClickableLinkAnnotation extends AnnotationBase {
     public final LayoutSlice linkStyle;
     public final String tag;
 

@@ -17,7 +17,7 @@ public final class CloseReaderAction extends FunctionReference implements Functi
     public final MutableState isLoading;
     public final MutableState isMenuOpen;
     public final MutableState isNightMode;
-    public final LazyListState listState;
+    public final ItemMap listState;
     public final MutableState lineSpacing;
     public final MutableState margin;
     public final MutableState onClose;
@@ -30,7 +30,7 @@ public final class CloseReaderAction extends FunctionReference implements Functi
     public final View view;
     public final List chapters;
 
-    public CloseReaderAction(Context context, View view, Function4 readerState, MutableState fontSize, MutableState lineSpacing, MutableState margin, MutableState theme, ReaderPreferences preferences, HomeBookUiModel book, MutableState isMenuOpen, MutableState isLoading, MutableState pageIndex, Map bookmarks, List chapters, MutableState isNightMode, MutableState brightness, MutableState progress, LazyListState listState, MutableState isFullscreen, MutableState isAutoScroll, MutableState onClose, MutableState onSave) {
+    public CloseReaderAction(Context context, View view, Function4 readerState, MutableState fontSize, MutableState lineSpacing, MutableState margin, MutableState theme, ReaderPreferences preferences, HomeBookUiModel book, MutableState isMenuOpen, MutableState isLoading, MutableState pageIndex, Map bookmarks, List chapters, MutableState isNightMode, MutableState brightness, MutableState progress, ItemMap listState, MutableState isFullscreen, MutableState isAutoScroll, MutableState onClose, MutableState onSave) {
         super(0, ColorUtils.class, "closeReader", "TxtReaderScreen$closeReader(Landroid/content/Context;Landroid/view/View;Lkotlin/jvm/functions/Function4;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/textapp/ui/app/preferences/ReaderPreferences;Lcom/example/textapp/ui/home/model/HomeBookUiModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/util/Map;Ljava/util/List;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.context = context;
         this.view = view;

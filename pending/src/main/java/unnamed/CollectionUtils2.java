@@ -166,4 +166,9 @@ public abstract class CollectionUtils2 extends CollectionUtils {
     }
 
     public static void n0() { throwIndexOverflow(); }
+
+    /** A dp length as sp through the current density (ReadingStatsKt.toTextUnit under its short name). */
+    public static long u(float value, ve1 composer) {
+        return ReadingStatsKt.toTextUnit(value, composer);
+    }
 }

@@ -14,6 +14,13 @@ import android.graphics.Matrix;
  * continuation in the dispatcher of its context, invokeWrapped runs a block directly.
  */
 public abstract class ColorLong {
+    /** The filled button's colour roles and disabled alphas (ButtonDefaults.getLightColors). */
+    public static final ColorRole containerRole = ColorRole.Primary;
+    public static final ColorRole contentRole = ColorRole.OnPrimary;
+    public static final ColorRole disabledContainerRole = ColorRole.OnSurface;
+    public static final float disabledContainerAlpha = 0.12f;
+    public static final ColorRole disabledContentRole = ColorRole.OnSurface;
+    public static final float disabledContentAlpha = 0.38f;
     public static final long BLACK = pack(0xFF000000);
     public static final long WHITE = pack(0xFFFFFFFF);
     public static final long TRANSPARENT = 0L;

@@ -2,13 +2,13 @@ package unnamed;
 
 /**
  * One colour mode of a theme: its global colours, home-page style and list-page colours. The
- * readers name the three parts in several ways (global/accents/primary..., homeStyle/home/
+ * readers name the three parts in several ways (global/accent/accents/primary..., homeStyle/home/
  * secondary..., spec/colorSpec/list/tertiary...); each name is the same part. copy follows
  * Kotlin's defaults (mask bits 1, 2, 4 keep the original part). ThemeColors is the same thing
  * under ThemeJson's name and extends it.
  */
 public class ColorPalette extends RoleSet {
-    public final AccentColors global, accentColors, accents, backgroundColors, base, primary, scheme;
+    public final AccentColors global, accentColors, accents, backgroundColors, base, primary, scheme, accent;
     public final ThemeHomeStyle homeStyle, home, layoutColors, header, secondary;
     public final ColorSpec spec, colorSpec, list, colors, tertiary;
     /** The effects asked for: the list colours' reduce-effects switch also draws covers flat (no shadow). */
@@ -16,7 +16,7 @@ public class ColorPalette extends RoleSet {
 
     public ColorPalette(AccentColors global, ThemeHomeStyle homeStyle, ColorSpec spec) {
         super(global);
-        this.global = accentColors = accents = backgroundColors = base = primary = scheme = global;
+        this.global = accentColors = accents = backgroundColors = base = primary = scheme = accent = global;
         this.homeStyle = home = layoutColors = header = secondary = homeStyle;
         this.spec = colorSpec = list = colors = tertiary = spec;
         this.effects = new ThemeEffects(spec != null && spec.reduceEffects);

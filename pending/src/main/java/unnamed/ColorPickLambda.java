@@ -7,13 +7,13 @@ package unnamed;
  * to the value state, and the picker is shown.
  */
 public final class ColorPickLambda implements Action {
-    public final Color3 color;
+    public final ColorRowItem color;
     public final MutableState targetState;
     public final MutableState valueState;
     public final MutableState pickerShown;
     public final int variant;
 
-    public ColorPickLambda(Color3 color, MutableState targetState, MutableState valueState, MutableState pickerShown,
+    public ColorPickLambda(ColorRowItem color, MutableState targetState, MutableState valueState, MutableState pickerShown,
             int variant) {
         this.color = color;
         this.targetState = targetState;

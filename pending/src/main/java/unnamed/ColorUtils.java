@@ -15,6 +15,8 @@ import android.content.ContextWrapper;
 public abstract class ColorUtils extends ColorLong {
     /** The shared check-mark icon (Widgets.checkVector). */
     public static ImageVector checkIcon() { return Widgets.checkVector(); }
+    /** checkIcon under the name the checkable menu rows give the mark of the selected row. */
+    public static ImageVector selectedIcon() { return checkIcon(); }
     public static long colorOf(long argb) { return fromArgb(argb); }
     public static long color(long argb) { return fromArgb(argb); }
     public static long colorLong(long argb) { return fromArgb(argb); }

@@ -7,7 +7,7 @@ package unnamed;
  * lambda pair it was built from. The other name of a Saver, AnimationBounds (saver, converter),
  * is its superclass, so one saver object serves the files that use either name.
  */
-public final class CompanionData extends AnimationBounds {
+public final class CompanionData extends AnimationBounds implements StateSaver {
     public final Object save;
     public final Object restore;
 

@@ -37,6 +37,9 @@ import java.util.concurrent.TimeUnit;
 public abstract class ComparisonUtil {
     public static final NoOpListener noOpListener = new NoOpListener();
 
+    /** The modifier-local key that ItemMatcher, a map of one value, provides (ItemTypes.TYPE is the same key). */
+    public static final ItemType UNSET = new ItemType();
+
     /** The view holder of an AndroidView's layout node (made by its node factory); fails when there is none. */
     public static NodeViewHolder requireHolder(Gravity node) {
         NodeViewHolder holder = NodeViewHolder.of(node);
@@ -770,7 +773,7 @@ public abstract class ComparisonUtil {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // 19 covers bit 0 plus the label and onClick slots.
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            Modifier2 applyBackgroundColor = ToastUtils.applyBackgroundColor(SizeModifiers.height(SizeModifiers.width(IdentityModifier.Instance, 92.0F), 34.0F), ((Color3) composer.consume(LocalAppColors.CURRENT)).buttonBackground, ShapeProvider.rounded(17.0F));
+            Modifier2 applyBackgroundColor = ToastUtils.applyBackgroundColor(SizeModifiers.height(SizeModifiers.width(IdentityModifier.Instance, 92.0F), 34.0F), ((AppColors) composer.consume(LocalAppColors.CURRENT)).buttonBackground, ShapeProvider.rounded(17.0F));
             // Only an onClick change rebuilds the click lambda; a label change just redraws the
             // text.
             int clickChanged = (dirty & 112) == 32 ? 1 : 0;
@@ -1016,7 +1019,7 @@ public abstract class ComparisonUtil {
             }
             Bitmap previewBitmap = (Bitmap) rememberedValue;
             long previewTint = ColorValues.PREVIEW_TINT;
-            long cardColor = ((Color3) composer.consume(LocalAppColors.CURRENT)).previewBackground;
+            long cardColor = ((AppColors) composer.consume(LocalAppColors.CURRENT)).previewBackground;
             IdentityModifier base = IdentityModifier.Instance;
             Modifier2 rootModifier = ComposeRuntime.withInsets(ComposeRuntime.withInsets(ToastUtils.applyBackgroundColor(SizeModifiers.fillSize(base, 1.0F), ColorValues.withAlpha(0.72F, ColorValues.SCRIM), SpacerShapes.RECTANGLE), ComposeRuntime.TOP_INSETS), ComposeRuntime.BOTTOM_INSETS);
             BoxAlign center = CompositionKeys.CenterAlignment;
@@ -1362,7 +1365,7 @@ public abstract class ComparisonUtil {
             Object rememberedValue = composer.rememberedValue();
             TextFieldHolder empty = ComposerConstants.EMPTY;
             if (schemeChanged != 0 || rememberedValue == empty) {
-                rememberedValue = new SwitchCallback(scheme, 0);
+                rememberedValue = new PageCountAction(scheme, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
             Action switchInfo = (Action) rememberedValue;
@@ -1395,7 +1398,7 @@ public abstract class ComparisonUtil {
             int schemeChanged2 = schemeBits == 32 ? 1 : 0;
             Object rememberedValue4 = composer.rememberedValue();
             if (schemeChanged2 != 0 || rememberedValue4 == empty) {
-                rememberedValue4 = new SwitchCallback(scheme, 1);
+                rememberedValue4 = new PageCountAction(scheme, 1);
                 composer.updateRememberedValue(rememberedValue4);
             }
             Action switchInfo2 = (Action) rememberedValue4;

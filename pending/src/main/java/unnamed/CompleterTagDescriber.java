@@ -13,7 +13,7 @@ public final class CompleterTagDescriber extends Describer {
      */
     @Override
     public final String describe() {
-        CompleterTag completerTag = (CompleterTag)this.wrapper.ownerRef.get();
+        Owner completerTag = (Owner)this.wrapper.ownerRef.get();
         if (completerTag == null) {
             return "Completer object has been garbage collected, future will fail soon";
         }

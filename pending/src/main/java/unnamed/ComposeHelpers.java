@@ -65,6 +65,31 @@ public abstract class ComposeHelpers {
         return newInteractionSource(composer);
     }
 
+    /** setCompoundKeyHash for any composer (the files that call it qo2.t). */
+    public static void setCompoundKeyHash(int hash, ve1 composer, Object setter, ve1 same) {
+        composer.set(setter, Integer.valueOf(hash));
+    }
+
+    /**
+     * A new mutable interaction source, remembered in the slot the caller just read as empty (the
+     * files that call it qo2.i).
+     */
+    public static EventChannelHolder newMutableInteractionSource(ve1 composer) {
+        EventChannelHolder source = new EventChannelHolder();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    /**
+     * A new mutable int state holding value, remembered in the slot the caller just read as empty
+     * (the files that call it qo2.j).
+     */
+    public static MutableIntState newIntState(int value, ve1 composer) {
+        MutableIntState state = new MutableIntState(value);
+        composer.updateRememberedValue(state);
+        return state;
+    }
+
     public static String concat3(String first, String second, String third) {
         return first + second + third;
     }
@@ -1418,7 +1443,7 @@ public abstract class ComposeHelpers {
             while (index < size) {
                 Object item = arrayList.get(index);
                 index++;
-                PageRecord pageRecord = (PageRecord) item;
+                BackgroundEntry pageRecord = (BackgroundEntry) item;
                 jSONArray.put(new JSONObject().put("id", pageRecord.id).put("pageColor", colorToHex(pageRecord.pageColor)).put("menuColor", colorToHex(pageRecord.menuColor)).put("textColor", colorToHex(pageRecord.textColor)).put("tintColor", colorToHex(pageRecord.tintColor)).put("backgroundImagePath", pageRecord.backgroundImagePath).put("updatedAt", pageRecord.updatedAt));
             }
             String jSONArray2 = jSONArray.toString();

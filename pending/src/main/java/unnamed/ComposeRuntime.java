@@ -123,6 +123,11 @@ public class ComposeRuntime {
                 (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
     }
 
+    /** Padding values in dp for start, top, end and bottom (Compose's PaddingValues(...)). */
+    public static PaddingInsets paddingValues(float start, float top, float end, float bottom) {
+        return new PaddingInsets(start, top, end, bottom);
+    }
+
     public static Modifier2 paddingValues(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
                 (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);

@@ -4,7 +4,7 @@ package unnamed;
  * Receiver of a constraints-aware box's content: the constraints it was measured with, and the
  * largest size they allow in dp (infinite where a side is unbounded).
  */
-public final class ConstraintsScope implements ContentScope {
+public final class ConstraintsScope implements ContentScope, ContainerSize {
     public final Density density;
     public final long constraints;
 
@@ -21,6 +21,18 @@ public final class ConstraintsScope implements ContentScope {
     public float maxHeight() {
         int px = ConstraintsUtil.maxHeight(this.constraints);
         return px == Integer.MAX_VALUE ? Float.POSITIVE_INFINITY : this.density.toDp(px);
+    }
+
+    /** maxWidth as the ContainerSize width. */
+    @Override
+    public float width() {
+        return maxWidth();
+    }
+
+    /** maxHeight as the ContainerSize height. */
+    @Override
+    public float height() {
+        return maxHeight();
     }
 
     @Override

@@ -142,6 +142,16 @@ public abstract class ControlComposables {
      * Full-width divider padded 18 by 5, 0.6 thick, in the outline color at 30% alpha. With no
      * other parameters, it is skipped only when the caller passed 0.
      */
+    /** menuDivider under the display menu's name; the host's composer is a UiComposer (ComposerImpl). */
+    public static final void DividerLine(int i, Composer composer) {
+        menuDivider(i, (UiComposer) composer);
+    }
+
+    /** checkableRow under the display menu's name; the host's composer is a UiComposer (ComposerImpl). */
+    public static final void InfoLabel(String text, boolean z, Action onClick, Composer composer, int i) {
+        checkableRow(text, z, onClick, (UiComposer) composer, i);
+    }
+
     public static final void menuDivider(int i, UiComposer composer) {
         composer.startRestartGroup(-398909082);
         if (composer.shouldExecute(i & 1, i != 0)) {
@@ -156,7 +166,7 @@ public abstract class ControlComposables {
     }
 
     /**
-     * Top-level menu whose visibility is z. A remembered PanelMode decides which sub-menu, Display
+     * Top-level menu whose visibility is z. A remembered CategoryAction (Display or Sort) decides which sub-menu, Display
      * or Sort, opens beside it. Bit 32 of i3 marks z2 as omitted, which makes it false.
      */
     public static final void optionsMenu(boolean z, Action onClick, SortOption sortOption, DataState dataState, FilterState filterState, boolean z2, boolean z3, ValueCallback3 onTitleChange, ValueCallback3 onSortSourceChange, ValueCallback3 onSortOptionChange, ValueCallback3 onCategoryAction, UiComposer composer, int i, int i2, int i3) {
@@ -248,7 +258,7 @@ public abstract class ControlComposables {
             // The Display sub-menu shows only while the menu is open and the panel is Display.
             // Each branch opens exactly one replace group, closed by the end(false) that follows.
             // The absent case uses the same key in both places.
-            if (!z || (PanelMode) mutableState.getValue() != PanelMode.Display) {
+            if (!z || (CategoryAction) mutableState.getValue() != CategoryAction.Display) {
                 composer.startReplaceGroup(1552327796);
             } else {
                 composer.startReplaceGroup(1559300223);
@@ -272,7 +282,7 @@ public abstract class ControlComposables {
                 displayOptionMenu(sortOption, action, (ValueCallback3) mutableSource3, composer, ((i4 >> 6) & 14) | 48);
             }
             composer.end(false);
-            if (!z || (PanelMode) mutableState.getValue() != PanelMode.Sort) {
+            if (!z || (CategoryAction) mutableState.getValue() != CategoryAction.Sort) {
                 composer.startReplaceGroup(1552327796);
             } else {
                 composer.startReplaceGroup(1559739431);

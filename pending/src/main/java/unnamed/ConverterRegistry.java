@@ -36,6 +36,8 @@ public final class ConverterRegistry {
     public static final ListConverterSpec textIndentSpec = new ListConverterSpec(new ParamLambda(22));
     public static final ListConverterSpec textAlignSpec = new ListConverterSpec(new ParamLambda(21));
     public static final ListConverterSpec shadowSpec = new ListConverterSpec(new ParamLambda(28));
+    /** Saves a list of annotated ranges, each through annotationSpec. */
+    public static final ListConverterSpec annotationListSpec = new ListConverterSpec(new ParamLambda(26));
     public static final ConverterSpec readerStyleSpec = new ConverterSpec(new FieldSave(0));
     public static final ConverterSpec colorSpec = new ConverterSpec(new FieldSave(1));
     public static final ConverterSpec textDecorationSpec = new ConverterSpec(new FieldSave(2));

@@ -41,6 +41,14 @@ public final class CoroutineOps {
                 kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new AfterJob(resetJob, block, null));
     }
 
+    /**
+     * launchAfter for a block that Kotlin types as a suspend function (a class implementing
+     * suspend (CoroutineScope) -> Unit, which is a Function2 at run time).
+     */
+    public static kotlinx.coroutines.Job launchAfter(CoroutineScope2 scope, kotlinx.coroutines.Job resetJob, Object block) {
+        return launchAfter(scope, resetJob, (kotlin.jvm.functions.Function2) block);
+    }
+
     /** The launched block of launchAfter: join resetJob while it is active, then run block. */
     static final class AfterJob extends BaseSuspendTask implements kotlin.jvm.functions.Function2 {
         final kotlinx.coroutines.Job resetJob;

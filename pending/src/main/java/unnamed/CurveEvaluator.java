@@ -34,7 +34,7 @@ public final class CurveEvaluator implements CurveInterpolator {
      * Backing array: a clone of the start value, then mutated in-place to the result each frame.
      * This is also returned to the caller via {@link #evaluate}.
      */
-    public FloatArray primaryBuffer;
+    public FloatVector primaryBuffer;
 
     // ── Keyframe timing arrays (populated once) ──
 
@@ -59,11 +59,11 @@ public final class CurveEvaluator implements CurveInterpolator {
     /**
      * Snapshot of the last start/end values used to detect when re-initialization is needed.
      */
-    public FloatArray lastStart;
+    public FloatVector lastStart;
     /**
      * Snapshots hold the passed objects themselves, not copies of them.
      */
-    public FloatArray lastEnd;
+    public FloatVector lastEnd;
 
     /**
      * Per-segment arrays of spline curve segments, or {@code CurveDefaults.NO_SPLINE} when none were built.
@@ -203,7 +203,7 @@ public final class CurveEvaluator implements CurveInterpolator {
      * @param initialEnd   the end value
      * @param tempBuffer   the caller's scratch buffer, copied to create the secondary buffer
      */
-    public final void prepare(FloatArray initialStart, FloatArray initialEnd, FloatArray tempBuffer) {
+    public final void prepare(FloatVector initialStart, FloatVector initialEnd, FloatVector tempBuffer) {
 
         // This is read before any buffer setup, so it reflects the spline state left by earlier
         // calls.
@@ -272,7 +272,7 @@ public final class CurveEvaluator implements CurveInterpolator {
                         segment[j] = initialEnd.get(j);
                     }
                 } else {
-                    final FloatArray value = keyframe.value; // potential NullPointerException; no data was provided for that keyframe
+                    final FloatVector value = keyframe.value; // potential NullPointerException; no data was provided for that keyframe
                     segment = new float[numPairs];
                     for (int j = 0; j < segment.length; j += 1) {
                         segment[j] = value.get(j);
@@ -310,10 +310,10 @@ public final class CurveEvaluator implements CurveInterpolator {
      * Output of evaluateAtTime. It is created in prepare from a copy of the caller's temp buffer
      * and returned on every call.
      */
-    public FloatArray secondaryBuffer;
+    public FloatVector secondaryBuffer;
 
     @Override
-    public final FloatArray evaluate(final long elapsedTimeNanos, final FloatArray initialStart, final FloatArray initialEnd, FloatArray temp) {
+    public final FloatVector evaluate(final long elapsedTimeNanos, final FloatVector initialStart, final FloatVector initialEnd, FloatVector temp) {
         // Nanoseconds are truncated to whole milliseconds, so 1_999_999 ns becomes 1 ms.
         long clampedTime = elapsedTimeNanos / 1_000_000;
         if (clampedTime < 0) {
@@ -414,17 +414,17 @@ public final class CurveEvaluator implements CurveInterpolator {
         } else {
             final int startIndex = findIndex(currentTime);
             final float fraction = computeTime(startIndex, currentTime, true);
-            FloatArray from = initialStart;
+            FloatVector from = initialStart;
             // Falls back to the caller's start when the keyframe or its value is absent.
             final Keyframe startKeyframe = keyframeMap.get(timeTable.get(startIndex));
             if (startKeyframe != null) {
-                final FloatArray startValue = startKeyframe.value;
+                final FloatVector startValue = startKeyframe.value;
                 if (startValue != null) {
                     from = startValue;
                 }
             }
             final Keyframe endKeyframe = keyframeMap.get(timeTable.get(startIndex + 1));
-            FloatArray to;
+            FloatVector to;
             // Falls back to the caller's end when the keyframe or its value is absent.
             if (endKeyframe == null || (to = endKeyframe.value) == null) {
                 to = initialEnd;
@@ -439,7 +439,7 @@ public final class CurveEvaluator implements CurveInterpolator {
     }
 
     @Override
-    public final FloatArray evaluateAtTime(final long elapsedTimeNanos, final FloatArray initialStart, final FloatArray initialEnd, FloatArray temp) {
+    public final FloatVector evaluateAtTime(final long elapsedTimeNanos, final FloatVector initialStart, final FloatVector initialEnd, FloatVector temp) {
         // Same clamping as evaluate: whole milliseconds in [0, maxIndex].
         long currentTime = elapsedTimeNanos / 1_000_000;
         if (currentTime < 0) {
@@ -501,8 +501,8 @@ public final class CurveEvaluator implements CurveInterpolator {
         } else {
             // Two samples 1 ms apart. At time 0 the earlier sample is clamped to 0 inside
             // evaluate.
-            final FloatArray previous = this.evaluate((currentTime - 1) * 1_000_000L, initialStart, initialEnd, temp);
-            final FloatArray next = this.evaluate(currentTime * 1_000_000L, initialStart, initialEnd, temp);
+            final FloatVector previous = this.evaluate((currentTime - 1) * 1_000_000L, initialStart, initialEnd, temp);
+            final FloatVector next = this.evaluate(currentTime * 1_000_000L, initialStart, initialEnd, temp);
 
             for (int i = 0, s = previous.size(); i < s; i += 1) {
                 // Multiplying by 1000 turns the 1 ms difference into a per-second figure.

@@ -11,7 +11,7 @@ public interface CurveInterpolator {
 
     int getEnd();
 
-    FloatArray evaluate(long elapsedTimeNanos, FloatArray initialStart, FloatArray initialEnd, FloatArray temp);
+    FloatVector evaluate(long elapsedTimeNanos, FloatVector initialStart, FloatVector initialEnd, FloatVector temp);
 
-    FloatArray evaluateAtTime(long elapsedTimeNanos, FloatArray initialStart, FloatArray initialEnd, FloatArray temp);
+    FloatVector evaluateAtTime(long elapsedTimeNanos, FloatVector initialStart, FloatVector initialEnd, FloatVector temp);
 }

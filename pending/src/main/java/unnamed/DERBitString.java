@@ -18,7 +18,7 @@ public final class DERBitString extends Asn1Primitive {
         if (obj instanceof byte[]) {
             try {
                 // Parse failures are rethrown as IllegalArgumentException with the cause's text.
-                return (DERBitString) ((Asn1Primitive) Asn1Object.fromBytes((byte[]) obj)).toASN1Primitive();
+                return (DERBitString) ((Asn1Primitive) Asn1Object.fromByteArray((byte[]) obj)).toASN1Primitive();
             } catch (Exception e) {
                 throw new IllegalArgumentException("encoding error in getInstance: " + e.toString());
             }

@@ -42,7 +42,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 public abstract class DateMapper {
 
-    public static final float[] floatTable = new float[91];
+    public static final float[] arcTable = new float[91];
 
     public static final Class[] bundleSafeTypes;
 

@@ -49,7 +49,7 @@ public final class DefaultValueSupplier2 implements Action {
                 ColorPalette darkPalette = new ColorPalette(new AccentColors("#29BFB1", "#FFFFFF", new ColorSwatch((ColorScheme) null, 5, "#111111")), new ThemeHomeStyle(false, new ColorSwatch((ColorScheme) null, 5, "#111111"), "#1C1C1C", "#999EAA", "#999EAA", "#DCDCDC", "#999EAA", "#2B2B2B", "#1C1C1C", "#4D000000", "#FFFFFF"), new ColorSpec(new ColorSwatch((ColorScheme) null, 5, "#111111"), "#A3A3AA", "#FFFFFF", "#999EAA", "#808080", "#1C1C1C", "#2B2B2B", 1792));
                 // Light and dark palettes are each passed twice, filling both pairs of palette
                 // slots.
-                return new ThemePackage(0, (ReaderSettings) null, "classic-mint", "默认主题", "ZenReader", "跟随当前应用默认配色", "2026-07-10T00:00:00Z", "2026-07-10T00:00:00Z", lightPalette, darkPalette, lightPalette, darkPalette, true, false, 8195);
+                return new ThemePackage(0, (ThemeMode) null, "classic-mint", "默认主题", "ZenReader", "跟随当前应用默认配色", "2026-07-10T00:00:00Z", "2026-07-10T00:00:00Z", lightPalette, darkPalette, lightPalette, darkPalette, true, false, 8195);
             case 10:
                 Callback callback = EqualityUtils.callback;
                 // The callback is optional; the shared result is returned whether or not it runs.

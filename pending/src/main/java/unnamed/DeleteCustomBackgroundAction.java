@@ -50,11 +50,11 @@ public final class DeleteCustomBackgroundAction extends FunctionReferenceBase im
             ArrayList list = new ArrayList<>();
             for (Object item : iterable) {
                 // Every entry with the same id is removed; no match leaves the list as it was.
-                if (!((BackgroundItem)item).id.equals(id)) {
+                if (!((BackgroundEntry)item).id.equals(id)) {
                     list.add(item);
                 }
             }
-            SharedPreferences.Editor editor = repository.prefs.edit().putString("custom_background_list", ListDeserializer1.serializePages(list));
+            SharedPreferences.Editor editor = repository.prefs.edit().putString("custom_background_list", ComposeHelpers.serializePages(list));
             // If the deleted background was the dark theme choice, the stored dark background
             // falls back to "dark".
             if (repository.getDarkThemeId().equals(id)) {
@@ -75,9 +75,9 @@ public final class DeleteCustomBackgroundAction extends FunctionReferenceBase im
             // Fall back to the light theme when the deleted background is the one in use
             if (((ReaderConfig)themeState.getValue()).themeStyle == ResultData.Custom
                     && ((ReaderConfig)themeState.getValue()).customBackgroundImagePath.equals(imagePath)
-                    && Color3.sameColor(((ReaderConfig)themeState.getValue()).customPageColor, style.pageColor)
+                    && Color3.sameColor(((ReaderConfig)themeState.getValue()).customPageColor, style.backgroundColor)
                     && Color3.sameColor(((ReaderConfig)themeState.getValue()).customTextColor, style.textColor)
-                    && Color3.sameColor(((ReaderConfig)themeState.getValue()).customTintColor, style.tintColor)) {
+                    && Color3.sameColor(((ReaderConfig)themeState.getValue()).customTintColor, style.quaternary)) {
                 ResultData light = ResultData.Light;
                 ColorUtils.applyTheme(repository, this.customBackground, this.isCustom, this.preferences, this.onFinished, themeState, light);
             }

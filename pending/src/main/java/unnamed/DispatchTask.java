@@ -268,7 +268,7 @@ public final class DispatchTask implements Runnable {
                                             ToastUtils.writeJson(output,
                                                     "{\"success\":true,\"count\":" + list.size()
                                                     + ",\"names\":["
-                                                    + CollectionUtils.joinToString(list, ",", null, null, new Action(29), 30) + "]}", 200);
+                                                    + CollectionUtils.joinToString(list, ",", null, null, new JsonNameLambda(29), 30) + "]}", 200);
                                             break;
                                         }
                                         Throwable error = Result.exceptionOf(result);
@@ -403,11 +403,11 @@ public final class DispatchTask implements Runnable {
                                         break;
                                     }
                                     if (StringPredicatesKt.startsWithIgnoreCase(requestLine, "POST /upload", true)) {
-                                        Serializable result = fontUploadServer.receiveUpload(input, headers);
+                                        Serializable result = fontUploadServer.receiveFont(input, headers);
                                         if (!(result instanceof Failure)) {
                                             ResultUtils.throwOnFailure(result);
                                             File file = (File) result;
-                                            fontUploadServer.onFontImported.invoke(file);
+                                            fontUploadServer.handler.onFontImported(file);
                                             String name = file.getName();
                                             ImportApplier.writeHtml(output,
                                                     StringResources.trimIndent("\n    <!doctype html>\n    <html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>\u4e0a\u4f20\u6210\u529f</title></head>\n    <body style=\"margin:0;background:#373737;color:#fff;font-family:-apple-system,BlinkMacSystemFont,'Segoe UI',sans-serif;text-align:center;padding:80px 24px\">\n      <h1 style=\"font-size:24px;font-weight:600\">\u4e0a\u4f20\u6210\u529f</h1>\n      <p style=\"color:#b1b1b6;font-size:15px\">"

@@ -19,7 +19,7 @@ import java.io.InputStream;
 public abstract class Dispatchers2 {
 
     /** Offset of a child of the given size placed in space, for the layout direction. */
-    public abstract int align(int size, int space, LayoutDirectionKind layoutDirection);
+    public abstract int align(int size, int space, LayoutDirection layoutDirection);
 
     public static int roundToInt(float value) { return MathUtils.roundToInt(value); }
     public static int roundToInt(Float value) { return MathUtils.roundToInt(value.floatValue()); }

@@ -197,7 +197,7 @@ public final class DuplicateFileFinder {
             // The file's notes are walked one by one after its record is removed.
             ListIterator notes = bookDatabase.getNotesForFile(next).listIterator(0);
             while (notes.hasNext()) {
-                bookDatabase.hasNote(((NoteEntity) notes.next()).objectId);
+                bookDatabase.deleteNote(((NoteEntity) notes.next()).objectId);
             }
             bookDatabase.deleteWhere("statistics", "Stastics", "fileStastics = ?", new String[]{next});
             // The remaining records are reread after removal so the sharing checks see only other

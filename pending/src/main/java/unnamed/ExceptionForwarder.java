@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards an exception to the parent context's handler after running this element's action.
  */
-public final class ExceptionForwarder extends ContextElementBase implements ExceptionHandler {
+public final class ExceptionForwarder extends ContextElementBase implements HandlerInterface {
    public final StateContextElement context;
    public final ForwardingScope job;
 
@@ -14,7 +14,7 @@ public final class ExceptionForwarder extends ContextElementBase implements Exce
    }
 
    @Override
-   public final void handleException(ContextData context, Throwable exception) {
+   public final void handleException(CoroutineCtx context, Throwable exception) {
       try {
          ForwardingScope scope = this.job;
          ActionRunner runner = new ActionRunner(this.context, 12, scope);
@@ -22,7 +22,7 @@ public final class ExceptionForwarder extends ContextElementBase implements Exce
          // suppressed.
          ErrorUtils.runWithSuppressed(exception, runner);
          CompositionKeys key = CompositionKeys.exceptionHandlerKey;
-         ExceptionHandler handler = (ExceptionHandler)scope.parentContext.lookup(key);
+         HandlerInterface handler = (HandlerInterface)scope.parentContext.get(key);
          // Without a parent handler the exception propagates to the caller.
          if(handler == null) {
             throw exception;

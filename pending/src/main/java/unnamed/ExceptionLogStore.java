@@ -103,7 +103,7 @@ public final class ExceptionLogStore {
            .append(')')
            .append('\n')
            .append("Screen: ")
-           .append(MessagesKt.isBlank(lastScreen) ? UNKNOWN_SCREEN : lastScreen);
+           .append(StringUtils.isBlank(lastScreen) ? UNKNOWN_SCREEN : lastScreen);
   }
 
   /**
@@ -184,7 +184,7 @@ public final class ExceptionLogStore {
     }
     long updatedAt = prefs.getLong(KEY_LAST_SCREEN_TIME, 0L);
     // A screen that is blank or older than 86,400,000 ms (24 hours) is reported as unknown.
-    if (!MessagesKt.isBlank(screenName) && System.currentTimeMillis() - updatedAt <= 86_400_000L) {
+    if (!StringUtils.isBlank(screenName) && System.currentTimeMillis() - updatedAt <= 86_400_000L) {
       return screenName;
     }
     return UNKNOWN_SCREEN;
@@ -237,7 +237,7 @@ public final class ExceptionLogStore {
             .append(runtime.maxMemory() / 1_048_576L)
             .append(" MiB")
             .append("\n\n")
-            .append(MessagesKt.take(TRACE_CHARS_LIMIT, Log.getStackTraceString(throwable)))
+            .append(StringUtils.take(TRACE_CHARS_LIMIT, Log.getStackTraceString(throwable)))
             .toString();
     // The lock spans reading logsFlow and saving, so concurrent recordings cannot drop each
     // other's entries.
@@ -248,7 +248,7 @@ public final class ExceptionLogStore {
       if (throwableMessage != null) {
         // A null or blank message adds no suffix. Otherwise the title becomes the class name, then
         // "：", then the message.
-        if (MessagesKt.isBlank(throwableMessage)) {
+        if (StringUtils.isBlank(throwableMessage)) {
           throwableMessage = null;
         }
         if (throwableMessage != null) {
@@ -276,7 +276,7 @@ public final class ExceptionLogStore {
                     .put("source", item.source)
                     .put("message", item.message)
                     // 详情体积可能很大，让 SharedPreferences 只保存有限堆栈，内存投影保持完整。
-                    .put("detail", MessagesKt.take(TRACE_CHARS_LIMIT, item.detail)));
+                    .put("detail", StringUtils.take(TRACE_CHARS_LIMIT, item.detail)));
             }
             SharedPreferences.Editor editor = prefs.edit()
                 .putString(KEY_LOGS, array.toString());
@@ -340,7 +340,7 @@ public final class ExceptionLogStore {
            .append('/')
            .append(info.getRss())
            .append(" kB");
-    if (!MessagesKt.isBlank(traceText)) {
+    if (!StringUtils.isBlank(traceText)) {
       content.append('\n').append('\n').append("System trace:").append('\n').append(traceText);
     }
     return content.toString();
@@ -385,7 +385,7 @@ public final class ExceptionLogStore {
   private static String throwableSimpleName(Throwable throwable) {
     String simpleName = throwable.getClass().getSimpleName();
     // Anonymous classes have an empty simple name, so a fixed title is used instead.
-    if (MessagesKt.isBlank(simpleName)) {
+    if (StringUtils.isBlank(simpleName)) {
       return "应用闪退";
     }
     return simpleName;

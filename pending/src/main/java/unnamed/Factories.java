@@ -10,20 +10,20 @@ public abstract class Factories {
 
    static {
       PrimaryBuffer primary = new PrimaryBuffer(1);
-      primary.cursor = -1;
+      primary.cachedLength = -1;
       EMPTY_PRIMARY = primary;
       SecondaryBuffer secondary = new SecondaryBuffer();
-      secondary.cursor = -1;
+      secondary.cachedLength = -1;
       EMPTY_SECONDARY = secondary;
    }
 
-   public static PrimaryBuffer createPrimary(Source source) {
+   public static PrimaryBuffer createPrimary(Asn1EncodableVector source) {
       // A source with size below 1 returns the shared empty buffer instead of a new one.
-      if (source.size < 1) {
+      if (source.size() < 1) {
          return EMPTY_PRIMARY;
       } else {
          PrimaryBuffer buffer = new PrimaryBuffer(source, 1);
-         buffer.cursor = -1;
+         buffer.cachedLength = -1;
          return buffer;
       }
    }
@@ -38,12 +38,12 @@ public abstract class Factories {
       return new BerVectorObject(vector);
    }
 
-   public static SecondaryBuffer createSecondary(Source source) {
-      if (source.size < 1) {
+   public static SecondaryBuffer createSecondary(Asn1EncodableVector source) {
+      if (source.size() < 1) {
          return EMPTY_SECONDARY;
       } else {
          SecondaryBuffer buffer = new SecondaryBuffer(source);
-         buffer.cursor = -1;
+         buffer.cachedLength = -1;
          return buffer;
       }
    }

@@ -92,7 +92,7 @@ public final class FlowBinder implements ValueCallback3 {
                 state.setValue(bookId2);
                 break;
             case 13:
-                NoteEntity entity = (NoteEntity) obj;
+                SharedNoteEntity entity = (SharedNoteEntity) obj;
                 entity.getClass();
                 String id = entity.id;
                 long time = entity.time;

@@ -24,7 +24,7 @@ public final class GestureInteractionState {
     public final MutableOffsetState pressedState;
     public final MutableOffsetState focusedState;
     public ValueCallback3 onChange;
-    public LayoutHandle animation;
+    public TextLayout animation;
     public final StateCallback offsetCallback;
     public final StateCallback scaleCallback;
     public final StateCallback rotationCallback;
@@ -84,8 +84,8 @@ public final class GestureInteractionState {
     /**
      * Returns the animation only while it is attached. A detached animation counts as none.
      */
-    public final LayoutHandle getRunningAnimation() {
-        LayoutHandle handle = this.animation;
+    public final TextLayout getRunningAnimation() {
+        TextLayout handle = this.animation;
         if (handle != null && handle.isAttached()) {
             return handle;
         }

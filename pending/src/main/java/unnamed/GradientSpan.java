@@ -12,7 +12,7 @@ import android.text.style.UpdateAppearance;
 public final class GradientSpan extends CharacterStyle implements UpdateAppearance {
     public final ShaderBrush brush;
     public final float width;
-    public final ShaderState shaderSize;
+    public final ObservableState shaderSize;
     public final DerivedState shader;
 
     public GradientSpan(ShaderBrush shaderBrush, float width) {
@@ -20,7 +20,7 @@ public final class GradientSpan extends CharacterStyle implements UpdateAppearan
         this.width = width;
         // Starts with a packed sentinel size, not a measured one.
         this.shaderSize = ColorUtils.mutableStateOf(new PackedSize(9205357640488583168L));
-        this.shader = ColorUtils.derivedStateOf(new TaskAction(16, this));
+        this.shader = ColorUtils.derivedOf(new TaskAction(16, this));
     }
 
     @Override // android.text.style.CharacterStyle

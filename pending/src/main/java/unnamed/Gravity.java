@@ -26,6 +26,8 @@ public class Gravity extends ComposeUiNode {
     public static final LayoutNodeFactory e0 = nodeFactory;
 
     public final int semanticsId = NEXT_ID.incrementAndGet();
+    /** The root of the lookahead scope this node is laid out in; null outside any (this UI uses none). */
+    public Gravity lookaheadRoot;
     public boolean deactivated;
 
     public boolean isAttached() {

@@ -37,7 +37,7 @@ public final class GroupContentLambda implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Object policy = ColumnPolicies.create(LayoutTokens.top, CompositionKeys.startAlignment, composer, 0);
+        Object policy = ColumnPolicies.create(Arrangements.TOP, CompositionKeys.startAlignment, composer, 0);
         Modifier2 materialized = ModifierDraw.materialize(composer, Modifier3.INSTANCE);
         composer.startReusableNode();
         if (composer.inserting) {

@@ -7,9 +7,10 @@ import android.graphics.Rect;
 /**
  * A bitmap painter (BitmapPainter): the image and the source size it shows (packed width << 32 |
  * height); mode is the filter quality (0 none, 1 low: bilinear filtering). draw paints the
- * bitmap stretched over a destination of the given size.
+ * bitmap stretched over a destination of the given size. It is a LabelScope, the name that
+ * ComparisonUtil.renderLabeledTextField (the Image composable) gives the painter it draws.
  */
-public final class ImageSize {
+public final class ImageSize implements LabelScope {
     public final ImageHolder image;
     public final long srcSize;
     public int mode;

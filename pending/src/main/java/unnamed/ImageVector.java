@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-/** Another name for the vector icon VectorIcon (which it extends), as ImageVectorBuilder builds it. */
-public final class ImageVector extends VectorIcon {
+/**
+ * Another name for the vector icon VectorIcon, as ImageVectorBuilder builds it; it extends sv1 (the
+ * short name, itself a VectorIcon) so the icons built are sv1 too.
+ */
+public final class ImageVector extends sv1 {
     public ImageVector(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
                        long tintColor, int tintBlendMode, boolean autoMirror, List<PathEntry> paths) {
         super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, paths);

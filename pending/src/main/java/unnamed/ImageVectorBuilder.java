@@ -44,4 +44,14 @@ public class ImageVectorBuilder {
         return new ImageVector(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor,
                 tintBlendMode, autoMirror, paths);
     }
+
+    /** addPath under its short name. */
+    public static void a(ImageVectorBuilder builder, java.util.List<?> nodes, int fillType, Object fill) {
+        addPath(builder, nodes, fillType, fill);
+    }
+
+    /** build under its short name. */
+    public sv1 b() {
+        return build();
+    }
 }

@@ -78,7 +78,7 @@ public abstract class ImmutableCollectionBase extends AbstractCollection impleme
     @Override
     abstract public boolean contains(Object object);
 
-    abstract public jr5 createIterator();
+    abstract public ReadOnlyIterator createIterator();
 
     @Override
     public Iterator iterator() {
@@ -124,12 +124,12 @@ public abstract class ImmutableCollectionBase extends AbstractCollection impleme
         throw new UnsupportedOperationException();
     }
 
-    public kw1 asImmutableList() {
+    public ImmutableList asImmutableList() {
         // An empty collection returns the shared empty list instead of allocating a new one.
         if (isEmpty()) {
-            return oe4.q;
+            return ImmutableList.EMPTY;
         }
         Object[] elements = toArray(EMPTY_ARRAY);
-        return kw1.h(elements.length, elements);
+        return ImmutableList.fromArray(elements.length, elements);
     }
 }

@@ -601,7 +601,7 @@ public final class ImportApplier {
         ArrayList items = new ArrayList();
         for (Object entry : PaletteColorSetter.entries(palette, section)) {
             PaletteColorSetter setter = (PaletteColorSetter) entry;
-            items.add(new Color3(setter.label, setter.value, false, setter));
+            items.add(new ColorRowItem(setter.label, setter.value, false, setter));
         }
         return items;
     }

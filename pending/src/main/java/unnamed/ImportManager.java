@@ -63,6 +63,37 @@ public final class ImportManager {
     }
 
     /**
+     * reportResult for a task whose progress goes to an ImportListener (the import variants of
+     * LoginScanContinuation): password problems set the task's status as there; a task that
+     * made no progress and imported nothing reports its warning through the listener's onFailed.
+     */
+    public static final void applyResult(ImportManager importManager, String taskId, String fileName, ImportResult importResult, ImportListener listener) {
+        if (importResult.hasPasswordIssues()) {
+            String names = (String) CollectionUtils.first(importResult.passwordRetryNames);
+            if (names == null) {
+                names = fileName;
+            }
+            String message = !importResult.wrongPasswordNames.isEmpty() ? "密码错误，请重新输入" : "文件 \"" + names + "\" 需要密码才能解压";
+            importManager.database.updateStatus(taskId, TaskStatus.WaitingPassword, message, null);
+            return;
+        }
+        ImportStep task = importManager.database.findTaskById(taskId);
+        if (task == null || task.progress != 0 || !importResult.imported.isEmpty()) {
+            return;
+        }
+        boolean extracted = !importResult.extractedArchives.isEmpty();
+        String stage = extracted ? "扫描" : "导入";
+        String reason = extracted ?
+            "解压后未发现支持的书籍" :
+            !importResult.unsupportedArchiveNames.isEmpty() ?
+                "压缩格式不支持" :
+                !importResult.unsupportedFileNames.isEmpty() ?
+                    "文件格式不支持" :
+                    "导入失败";
+        listener.onFailed(fileName, stage, reason);
+    }
+
+    /**
      * Bits 8, 16 and 32 of defaults mark omitted arguments that get default values.
      */
     public static void importFiles$default(ImportManager importManager, ArchiveImporter archiveImporter, List files, String importHash, String fileNameHint, String existingTaskId, TaskAction taskAction, Function2 onResult, int defaults) {

@@ -205,6 +205,16 @@ public class ImportParser {
       return file;
    }
 
+   /** exportJson for a theme given as a ThemePackage (the theme screen's export). */
+   public final File exportJson(ThemePackage theme) throws JSONException {
+      return this.exportJson(ZentropyRenderModel.from(theme));
+   }
+
+   /** The .zentheme package (exportPackage) of a theme given as a ThemePackage. */
+   public final File exportZip(ThemePackage theme) throws IOException, JSONException {
+      return this.exportPackage(ZentropyRenderModel.from(theme));
+   }
+
    public final File exportPackage(ZentropyRenderModel theme) throws IOException, JSONException {
       File exportDir = new File(this.context.getCacheDir(), "theme_exports");
       exportDir.mkdirs();
@@ -715,6 +725,11 @@ public class ImportParser {
     * Stamps the update time, replaces any stored theme with the same id, and moves it to the end
     * of the list.
     */
+   /** saveTheme for a theme given as a ThemePackage (the theme editor's save and copy). */
+   public final ZentropyRenderModel save(ThemePackage theme) {
+      return this.saveTheme(ZentropyRenderModel.from(theme));
+   }
+
    public final ZentropyRenderModel saveTheme(ZentropyRenderModel theme) {
       theme = ZentropyRenderModel.copy(theme, 0, null, null, null, null, null, null, ZentropyDefaults.timestamp(),
             null, null, null, null, false, 12159);

@@ -51,6 +51,33 @@ public final class ImportResult {
         return !this.passwordRequiredNames.isEmpty() || !this.wrongPasswordNames.isEmpty();
     }
 
+    /** True when at least one book was imported. */
+    public final boolean hasImports() {
+        return !this.imported.isEmpty();
+    }
+
+    /** The titles of the imported books, in import order. */
+    public final List<String> getTitles() {
+        java.util.ArrayList<String> titles = new java.util.ArrayList<>();
+        for (Object book : this.imported) {
+            titles.add(book instanceof BookRecord ? ((BookRecord) book).title : String.valueOf(book));
+        }
+        return titles;
+    }
+
+    /** Every name that did not import, for whatever reason: duplicates, password, empty, unsupported or failed. */
+    public final List<String> getErrors() {
+        java.util.ArrayList<String> errors = new java.util.ArrayList<>();
+        errors.addAll(this.duplicateNames);
+        errors.addAll(this.passwordRequiredNames);
+        errors.addAll(this.wrongPasswordNames);
+        errors.addAll(this.emptyArchiveNames);
+        errors.addAll(this.unsupportedFileNames);
+        errors.addAll(this.unsupportedArchiveNames);
+        errors.addAll(this.failedNames);
+        return errors;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {

@@ -66,7 +66,7 @@ public class ImportTaskScreenContent implements Callback2 {
                     }
                     // The nested content is variant 1 of this same class, holding the same
                     // activity.
-                    ThemeSelector.render(mode, themeViewModel.getThemeColor(), themePackage.selectVariant(darkTheme), themePackage, false, ComposeUtils.rememberLambda(1171096726, new ImportTaskScreenContent(this.activity, 1), composer), composer, 1575936, 48);
+                    ThemeSelector.provide(mode, themeViewModel.getThemeColor(), themePackage.selectVariant(darkTheme), themePackage, false, ComposeUtils.rememberLambda(1171096726, new ImportTaskScreenContent(this.activity, 1), composer), composer, 1575936, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

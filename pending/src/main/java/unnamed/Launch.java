@@ -25,6 +25,8 @@ public abstract class Launch extends CollectionUtils2 {
     }
 
     public static List singleton(Object item) { return Collections.singletonList(item); }
+    /** The array's items as a new list, in order (Kotlin's Array.toList). */
+    public static List toList(Object[] items) { return listOf(items); }
     public static GrowableList newListBuilder() { return CollectionUtils2.newListBuilder(); }
     public static GrowableList newMutableList() { return new GrowableList(); }
     public static long dpToSp(float dp, Composer composer) { return ReaderUiUtils2.dpToSp(dp, composer); }

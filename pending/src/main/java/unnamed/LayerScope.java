@@ -8,7 +8,7 @@ public final class LayerScope {
     public long size;
     public float scaleX = 1.0f;
     public float scaleY = 1.0f;
-    public long transformOrigin = Origins.transformOrigin(0.5f, 0.5f);
+    public long transformOrigin = TransformOrigins.pack(0.5f, 0.5f);
 
     public void setScaleX(float scaleX) {
         this.scaleX = scaleX;

@@ -12,6 +12,14 @@ public final class LayoutBuilder {
     private LayoutBuilder() {
     }
 
+    /** The Outlined.Visibility icon vector, built on first use and kept. */
+    public static sv1 d;
+
+    /** spacer under its short name. */
+    public static void g(ve1 composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
     /** modifier aligning a Box child at alignment (BoxScopeInstance.align). */
     public Modifier2 align(Modifier modifier, Alignment alignment) {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);

@@ -22,7 +22,7 @@ public abstract class LayoutCoordinator extends LookaheadCapable implements Meas
     public ValueCallback3 layerBlock;
     public boolean placementSuppressed;
     public DrawCanvas canvas;
-    public DrawLayer layer;
+    public BitmapSource layer;
     public Object lastShape;
     public boolean lastClip;
     public UpdateInfo lastOutlineBounds;
@@ -40,12 +40,12 @@ public abstract class LayoutCoordinator extends LookaheadCapable implements Meas
 
     public abstract KeyHostView getTail();
 
-    public abstract void drawContent(DrawCanvas canvas, DrawLayer layer);
+    public abstract void drawContent(DrawCanvas canvas, BitmapSource layer);
 
     public abstract int calculateAlignmentLine(Measurable2 line);
 
     /** Draws this coordinator's content with the canvas and layer it is given. */
-    public void draw(DrawCanvas canvas, DrawLayer layer) {
+    public void draw(DrawCanvas canvas, BitmapSource layer) {
         this.canvas = canvas;
         this.layer = layer;
         drawContent(canvas, layer);

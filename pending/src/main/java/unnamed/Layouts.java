@@ -17,4 +17,10 @@ public final class Layouts {
     public static void provideLocal(LocalValue value, Object content, Composer composer, int changed) {
         LocalProviders.provide(value, content, composer, changed);
     }
+
+    /** The remembered measure policy of a row (RowPolicies.rowPolicy), as the reader's top bar asks for it. */
+    public static RowMeasurePolicy rowPolicy(ItemArrangement arrangement, CrossAlignment alignment, ve1 composer,
+            int changed) {
+        return RowPolicies.rowPolicy(arrangement, alignment, composer, changed);
+    }
 }

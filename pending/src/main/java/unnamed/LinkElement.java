@@ -3,9 +3,9 @@ package unnamed;
 /**
  * A link annotation that opens a URL when clicked (Compose's LinkAnnotation.Url): the url and the
  * styles of the link in its states (may be null). ClickableLinkAnnotation is the tag-carrying
- * kind; both are LayoutCache link annotations.
+ * kind; both are AnnotationBase link annotations.
  */
-public final class LinkElement extends LayoutCache {
+public final class LinkElement extends AnnotationBase {
     public final String url;
     public final LayoutSlice linkStyle;
 

@@ -79,7 +79,7 @@ public final class ListItemsContent implements yd1 {
                             CollectionUtils2.throwIndexOverflow();
                             throw null;
                         }
-                        FileEntry file = (FileEntry) next;
+                        FileItem file = (FileItem) next;
                         // An item is marked selected only in Custom font mode when its path
                         // matches the stored label.
                         boolean isSelected = mode == FontOption.Custom && EqualityUtils.areEqual(this.label, file.path);
@@ -101,7 +101,7 @@ public final class ListItemsContent implements yd1 {
                             changedBits.l0(nextSlot3);
                         }
                         ComposeHelpers.FileImageItem(file, isSelected, this.colorStart, this.colorEnd,
-                                this.borderColor, action, (Action) nextSlot3, changedBits, 0);
+                                this.borderColor, action, (Action) nextSlot3, (Composer) changedBits, 0);
                         // Divider between items, not after the last one
                         if (i < ((List) items).size() - 1) {
                             changedBits.a0(671339793);

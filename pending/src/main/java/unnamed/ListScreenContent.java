@@ -37,7 +37,7 @@ public final class ListScreenContent implements Function2 {
 
          IdentityModifier identity = IdentityModifier.Instance;
          // The backdrop fills the screen at 25% alpha, and clicking it runs state.
-         Modifier2 backdrop = StateFlows.clickable(ToastUtils.applyBackgroundColor(SizeModifiers.fillMaxSize(identity, 1.0F), Color3.withAlpha(0.25F, Color3.baseColor), SliderComponents.defaultShape), false, null, this.state, 15);
+         Modifier2 backdrop = StateFlows.clickable(ToastUtils.applyBackgroundColor(SizeModifiers.fillMaxSize(identity, 1.0F), Color3.withAlpha(0.25F, Color3.Black), SliderComponents.defaultShape), false, null, this.state, 15);
          MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(CompositionKeys.Center, false);
          int hash = Long.hashCode(composer.hashSeed);
          ProviderValues locals = composer.currentLocals();
@@ -45,7 +45,7 @@ public final class ListScreenContent implements Function2 {
          ie0.h.getClass();
          // The calls must stay paired. The group opened here is closed by endNode below, and the
          // updates must follow createNode or useNode.
-         composer.startReplaceableGroup();
+         composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(m62.e0);
          } else {

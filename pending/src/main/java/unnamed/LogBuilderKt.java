@@ -40,6 +40,10 @@ public final class LogBuilderKt {
         return prefix + value;
     }
 
+    public static String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
+
     public static int hashStep(int value, int hash, int factor) {
         return FloatHashing.hashInt(value, hash, factor);
     }

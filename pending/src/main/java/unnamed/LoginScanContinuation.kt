@@ -32,7 +32,7 @@ class LoginScanContinuation private constructor(
     val onDone: Any?,
     val titleState: Any?,
     completion: Continuation<Any?>?
-) {
+) : suspend (Any?) -> Any? {
 
     /**
      * Variant 0: owner is the store, source the settings,
@@ -76,7 +76,7 @@ class LoginScanContinuation private constructor(
         importer: ArchiveImporter,
         first: String,
         second: String,
-        controller: ImportController,
+        controller: ImportManager,
         tag: String,
         fallbackTitle: String,
         onFinished: () -> Unit,
@@ -93,10 +93,10 @@ class LoginScanContinuation private constructor(
         importer: ArchiveImporter,
         first: String,
         second: String,
-        controller: ImportController,
+        controller: ImportManager,
         tag: String,
         fallbackTitle: String,
-        callbacks: ImportCallbacks,
+        callbacks: ImportCallback,
         callback: (String, ImportResult) -> Unit,
         completion: Continuation<Any?>?
     ) : this(3, null, uris, controller, tag, fallbackTitle, callbacks, importer, first, second, callback, completion)
@@ -112,7 +112,7 @@ class LoginScanContinuation private constructor(
         enabled: MutableState<Boolean>,
         pageState: MutableState<PageLoadState>,
         currentPage: MutableState<Number>,
-        position: MutableState<ScrollPosition?>,
+        position: MutableState<PageScrollPosition?>,
         controller: ReaderController,
         furthestPage: MutableState<Int?>,
         renderedPages: MutableState<Map<Int, Any?>>,
@@ -123,7 +123,7 @@ class LoginScanContinuation private constructor(
      * Every branch finishes with Unit; value is read only by the import variants, where it must be
      * the ImportTaskScope.
      */
-    suspend fun invoke(value: Any?): Any? {
+    override suspend fun invoke(value: Any?): Any? {
         when (variant) {
             0 -> { // sign in with the stored account
                 val service = owner as AuthManager
@@ -211,19 +211,19 @@ class LoginScanContinuation private constructor(
                 val scope = value as ImportTaskScope
                 val files = source as ArrayList<File>
                 val importer = context as ArchiveImporter
-                val controller = errorState as ImportController
+                val controller = errorState as ImportManager
                 val tag = messageState as String
                 val fallbackTitle = resultState as String
                 val callback = titleState as (String, ImportResult) -> Unit
                 // Progress is only reported when no archive is among the files
-                if (files.none { ArchiveImporter.isSupportedArchive(ArchiveImporter.fileName(it)) }) {
+                if (files.none { ArchiveImporter.isSupportedArchive(ArchiveImporter.fileDisplayName(it)) }) {
                     // The count passed is the number of files, not a byte or page total.
-                    scope.progress.update(scope.taskId, ImportPhase.Importing, "正在导入", files.size)
+                    scope.progress.update(scope.taskId, ImportStage.Importing, "正在导入", files.size)
                 }
-                val result = importer.importFileList(files, onDone as String, loadingFlag as String, scope)
+                val result = importer.importFilesSynchronized(files, onDone as String, loadingFlag as String, scope)
                 // Result is applied to the controller before any notification, so actions from the
                 // notification see the updated state.
-                ImportController.applyResult(controller, tag, fallbackTitle, result, scope)
+                ImportManager.applyResult(controller, tag, fallbackTitle, result, scope)
                 if (result.hasImports()) {
                     // The first imported title names the notification; with none, fallbackTitle is
                     // used.
@@ -247,7 +247,7 @@ class LoginScanContinuation private constructor(
                 val scope = value as ImportTaskScope
                 val uris = source as List<Uri>
                 val importer = context as ArchiveImporter
-                val controller = loadingFlag as ImportController
+                val controller = loadingFlag as ImportManager
                 val tag = errorState as String
                 val fallbackTitle = messageState as String
                 val callback = titleState as (String, ImportResult) -> Unit
@@ -256,14 +256,14 @@ class LoginScanContinuation private constructor(
                         ArchiveImporter.isSupportedArchive(importer.queryDisplayName(uri) ?: "未命名文件")
                     }
                 ) {
-                    scope.progress.update(scope.taskId, ImportPhase.Importing, "正在导入", uris.size)
+                    scope.progress.update(scope.taskId, ImportStage.Importing, "正在导入", uris.size)
                 }
-                val result = importer.importUriList(uris, onSuccess as String, onDone as String, scope)
-                ImportController.applyResult(controller, tag, fallbackTitle, result, scope)
+                val result = importer.importFileListSynchronized(uris, onSuccess as String, onDone as String, scope)
+                ImportManager.applyResult(controller, tag, fallbackTitle, result, scope)
                 if (result.hasImports()) {
                     val title = result.titles.firstOrNull() as String? ?: fallbackTitle
                     val hasErrors = !result.errors.isEmpty()
-                    val callbacks = resultState as ImportCallbacks
+                    val callbacks = resultState as ImportCallback
                     ImportNotifier.showCompleted(
                         tag, title, hasErrors,
                         ImportRetryAction(controller, importer, uris, onSuccess, tag, callbacks, callback, 2),
@@ -278,7 +278,7 @@ class LoginScanContinuation private constructor(
             }
             else -> { // pre-render the pages around the current one in scroll mode
                 val renderedPages = onDone as MutableState<Map<Int, Any?>>
-                if ((loadingFlag as MutableState<ReaderSettings>).value.pageMode != PageMode.Scroll ||
+                if ((loadingFlag as MutableState<ReaderSettings>).value.flipMode != BookFlip.Scroll ||
                     !(errorState as MutableState<Boolean>).value
                 ) {
                     // Pre-rendering happens only in scroll mode and only while enabled.
@@ -286,9 +286,9 @@ class LoginScanContinuation private constructor(
                 }
                 val loaded = (messageState as MutableState<PageLoadState>).value as? LoadedPages ?: return Unit
                 val content = loaded.content
-                val file = (owner as BookFileResolver).resolve((source as BookEntry).key)
+                val file = (owner as BookFileResolver).resolve((source as BookEntry).objectId)
                 val currentPage = (resultState as MutableState<Number>).value.toInt()
-                var position = (titleState as MutableState<ScrollPosition?>).value
+                var position = (titleState as MutableState<PageScrollPosition?>).value
                 val nextPage: Int?
                 if (position != null) {
                     val controller = context as ReaderController

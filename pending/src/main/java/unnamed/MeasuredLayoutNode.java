@@ -68,14 +68,14 @@ extends LayoutCoordinator {
     }
 
     @Override
-    public final void drawContent(DrawCanvas canvas, DrawLayer layer) {
+    public final void drawContent(DrawCanvas canvas, BitmapSource layer) {
         LayoutCoordinator wrapped = this.wrapped;
         wrapped.getClass();
         wrapped.draw(canvas, layer);
         // Bounds are outlined only when the owner shows layout bounds and this node's size or the
         // wrapped node's offset differs. A box that exactly matches its wrapped child is not
         // outlined twice.
-        if (((OwnerView)NodeOwners.requireOwner(this.layoutNode)).getShowLayoutBounds()) {
+        if (((OwnerView)LayoutHelpers.requireOwner(this.layoutNode)).getShowLayoutBounds()) {
             LayoutCoordinator wrapped2 = this.wrapped;
             if (wrapped2 != null && (!IntSizes.sizeEquals(this.measuredSize, wrapped2.measuredSize) || !IntOffsets.offsetEquals(wrapped2.position, 0L))) {
                 long l = this.measuredSize;

@@ -54,7 +54,7 @@ public final class MediaSessionService2 extends Service {
             if (this.sessionToken == null) {
                 this.sessionToken = sessionToken;
                 ByteBufferHolder impl = this.impl;
-                ((MediaSessionService2) impl.service).serviceHandler.dispatch(new DispatchRunnable2(4, impl, sessionToken, false));
+                ((MediaSessionService2) impl.service).serviceHandler.runOrPost(new DispatchRunnable2(4, impl, sessionToken, false));
                 return;
             }
             Errors.illegalState("The session token has already been set");

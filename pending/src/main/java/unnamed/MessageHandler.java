@@ -184,7 +184,7 @@ public final class MessageHandler extends Handler {
                                     }
                                     // State 4 is set before listeners are notified.
                                     playbackSession.state = 4;
-                                    ResultHolder h = playbackSession.resultHolder;
+                                    ListenerMultiset h = playbackSession.resultHolder;
                                     Set listeners;
                                     synchronized (h.lock) {
                                         listeners = h.listeners;

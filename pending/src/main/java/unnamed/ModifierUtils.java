@@ -10,6 +10,11 @@ public final class ModifierUtils {
         return ComposeModifiers.resolveColor(color, composer);
     }
 
+    /** Another name for resolveColor (BookUiKt's upgrade prompt overlay). */
+    public static long adjustColor(long color, Composer composer) {
+        return resolveColor(color, composer);
+    }
+
     private ModifierUtils() {
     }
 

@@ -311,7 +311,7 @@ public final class MultiActionTask implements Action {
                     MutableState<List<NoteEntity>> notesState = (MutableState<List<NoteEntity>>) fourthArg;
                     MutableState<NoteEntity> noteState = (MutableState<NoteEntity>) fifthArg;
                     
-                    database.hasNote(note.objectId);
+                    database.deleteNote(note.objectId);
                     // The notes list is reloaded from the database after the call, so the UI
                     // reflects stored data rather than a local edit.
                     notesState.setValue(database.getNotes());
@@ -410,17 +410,17 @@ public final class MultiActionTask implements Action {
                     String copyName = themeId + "-copy-" + System.currentTimeMillis();
                     String copyTitle = StringBuilderFloats.concat(theme.name, " \u526f\u672c");
                     ThemeDefaults defaults = ImportParser.eInkFallback;
-                    ThemePackage copied = ThemePackage.copy(theme, 0, null, copyName, copyTitle, null, null, AuthStateFactory.now(), AuthStateFactory.now(), null, null, theme.light, theme.dark, false, 9011);
+                    ThemePackage copied = ThemePackage.copy(theme, 0, null, copyName, copyTitle, null, null, ZentropyDefaults.timestamp(), ZentropyDefaults.timestamp(), null, null, theme.light, theme.dark, false, 9011);
                     // Source and destination asset folders are both under the app files directory,
                     // keyed by theme id.
-                    java.io.File srcRoot = new java.io.File(importer.appContext.getFilesDir(), PathsKt.concat("ThemePackages/", themeId));
-                    java.io.File dstRoot = new java.io.File(importer.appContext.getFilesDir(), PathsKt.concat("ThemePackages/", copied.themeId));
+                    java.io.File srcRoot = new java.io.File(importer.context.getFilesDir(), PathsKt.concat("ThemePackages/", themeId));
+                    java.io.File dstRoot = new java.io.File(importer.context.getFilesDir(), PathsKt.concat("ThemePackages/", copied.themeId));
                     Iterator<String> iterator = ThemeJson.assetPaths(theme, true).iterator();
                     while (((FlatTable.EntryIterator) iterator).hasNext()) {
                         String relPath = (String) ((ElementSource) iterator).next();
                         // Only copyable paths that exist as regular files are copied; missing
                         // files are skipped without error.
-                        if (ImportParser.isCopyable(relPath)) {
+                        if (ImportParser.isSafePath(relPath)) {
                             java.io.File srcFile = new java.io.File(srcRoot, relPath);
                             if (!srcFile.isFile()) {
                                 srcFile = null;

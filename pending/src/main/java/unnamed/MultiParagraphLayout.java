@@ -259,7 +259,7 @@ public final class MultiParagraphLayout {
 
         // Valid offsets are [0, length), so an offset equal to length is rejected here.
         if (-1 >= offset || offset >= length) {
-            Preconditions2.throwIllegalArgument("offset(" + offset + ") is out of bounds [0, " + text.text.length() + ')');
+            Preconditions2.checkArgument("offset(" + offset + ") is out of bounds [0, " + text.text.length() + ')');
         }
     }
 
@@ -268,7 +268,7 @@ public final class MultiParagraphLayout {
         int length = text.text.length();
 
         if (-1 >= offset || offset > length) {
-            Preconditions2.throwIllegalArgument("offset(" + offset + ") is out of bounds [0, " + text.text.length() + ']');
+            Preconditions2.checkArgument("offset(" + offset + ") is out of bounds [0, " + text.text.length() + ']');
         }
     }
 
@@ -279,7 +279,7 @@ public final class MultiParagraphLayout {
         }
 
         if (!valid) {
-            Preconditions2.throwIllegalArgument("lineIndex(" + lineIndex + ") is out of bounds [0, " + this.totalLength + ')');
+            Preconditions2.checkArgument("lineIndex(" + lineIndex + ") is out of bounds [0, " + this.totalLength + ')');
         }
     }
 
@@ -342,7 +342,7 @@ public final class MultiParagraphLayout {
         this.maxLines = spacing;
 
         if (Dimensions2.minWidth(constraints) != 0 || Dimensions2.minHeight(constraints) != 0) {
-            Preconditions2.throwIllegalArgument("Setting Constraints.minWidth and Constraints.minHeight is not supported, these should be the default zero values instead.");
+            Preconditions2.checkArgument("Setting Constraints.minWidth and Constraints.minHeight is not supported, these should be the default zero values instead.");
         }
 
         float topOffset = 0.0f;

@@ -52,16 +52,16 @@ public final class MultiSlotLambda {
         }
         switch (this.variant) {
             case 2: {
-                MonthGroup month = (MonthGroup) this.first;
+                GroupSummary month = (GroupSummary) this.first;
                 MutableState expanded = (MutableState) this.second;
                 Set keys = (Set) expanded.getValue();
-                boolean open = keys.contains(month.key);
-                String label = (open ? "▾ " : "▸ ") + month.key + " (" + month.items.size() + ")";
+                boolean open = keys.contains(month.id);
+                String label = (open ? "▾ " : "▸ ") + month.id + " (" + month.days.size() + ")";
                 ShelfBody.row(-800546814, ListSection.rowModifier(), 0.0F, composer,
                         c -> ListSection.clickableText(label, ColorValue2.unspecified, (Action) () -> {
                             Set next = new LinkedHashSet((Set) expanded.getValue());
-                            if (!next.remove(month.key)) {
-                                next.add(month.key);
+                            if (!next.remove(month.id)) {
+                                next.add(month.id);
                             }
                             expanded.setValue(next);
                             return Unit.INSTANCE;

@@ -2,9 +2,11 @@ package unnamed
 
 import kotlin.Unit
 import android.content.Context
+import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
@@ -12,16 +14,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 /** Suspend block shared by several call sites; [kind] selects which body runs. */
-class MultiStepCoroutine(val kind: Int, val first: Any?, val second: Any?, val third: Any?) {
+class MultiStepCoroutine(val first: Any?, val second: Any?, val third: Any?, completion: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Each branch casts first, second and third to the types its kind expects, so a caller passing
      * other types gets a ClassCastException at that cast.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> UiFunctions.snapshotFlowOf(StateSnapshot(second as ObservedState, 1))
+            0 -> UiFunctions.snapshotFlowOf(StateSnapshot(second as androidx.compose.runtime.State<*>, 1))
                 .collect(SnapshotCollector(third as SnapshotTarget, 6, scope))
             1 -> {
                 val context = second as CoroutineContext
@@ -31,19 +33,19 @@ class MultiStepCoroutine(val kind: Int, val first: Any?, val second: Any?, val t
                 val producer = scope as ProducerScope<Any?>
                 // Collect in place when no extra context is requested.
                 if (context == EmptyCoroutineContext) {
-                    flow.collect(SendingCollector(producer, 0))
+                    flow.collect { producer.send(it) }
                 } else {
                     // Only collection moves to the given context; values still go to the same
                     // producer.
-                    withContext(context) { flow.collect(SendingCollector(producer, 0)) }
+                    withContext(context) { flow.collect { producer.send(it) } }
                 }
             }
             2 -> {
-                val onPress = first as suspend (PressScope, Long) -> Unit
-                onPress(second as PressScope, (third as PointerChange).position)
+                val onPress = first as suspend (Any?, Long) -> Unit
+                onPress(second, (third as PointerChange).position)
             }
             3 -> {
-                (second as Awaitable).await()
+                (second as Deferred<*>).await()
                 (third as suspend CoroutineScope.() -> Any?).invoke(scope)
             }
             4 -> {
@@ -51,7 +53,7 @@ class MultiStepCoroutine(val kind: Int, val first: Any?, val second: Any?, val t
                 // The finish hook runs whether or not the task fails.
                 try {
                     task.beforeRun?.invoke()
-                    (third as TaskExecutor).execute(task)
+                    (third as Executor).execute(task)
                 } finally {
                     task.afterRun?.invoke()
                 }
@@ -61,7 +63,7 @@ class MultiStepCoroutine(val kind: Int, val first: Any?, val second: Any?, val t
                 // "firstNoteGuide" is false or absent.
                 delay(500L)
                 (second as MutableState2).value = false
-                if (!(first as NotePreferences).prefs.getBoolean("firstNoteGuide", false)) {
+                if (!(first as PrefsHolder).prefs.getBoolean("firstNoteGuide", false)) {
                     (third as MutableState2).value = true
                 }
             }

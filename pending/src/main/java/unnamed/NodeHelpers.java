@@ -13,6 +13,15 @@ public final class NodeHelpers {
     private NodeHelpers() {
     }
 
+    /**
+     * A label set off from what is above it: emits a spacer of the given height (dp) at modifier,
+     * then gives the label text for the Text that follows.
+     */
+    public static String spacedLabel(Modifier modifier, float height, ve1 composer, String label) {
+        Spacers.spacer(composer, SizeModifiers.height(modifier, height));
+        return label;
+    }
+
     public static void setCompositeKey(int hash, ve1 composer, Object setter, ve1 same) {
         NodeUpdates.set(setter, composer, Integer.valueOf(hash));
     }

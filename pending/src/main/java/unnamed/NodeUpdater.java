@@ -22,6 +22,11 @@ public class NodeUpdater {
         composer.set(setter, value);
     }
 
+    /** Hands the node the key hash (setter is setCompositeKeyHash) when inserting or when the hash changed; callers pass the composer twice. */
+    public static void t(int keyHash, ve1 composer, Object setter, ve1 sameComposer) {
+        composer.set(setter, Integer.valueOf(keyHash));
+    }
+
     public static void update(Object setter, ve1 composer, Object value) {
         composer.set(setter, value);
     }

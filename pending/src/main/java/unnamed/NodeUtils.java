@@ -22,6 +22,11 @@ public final class NodeUtils {
         return new Parser(ParseSettings.htmlDefault);
     }
 
+    /** A label's layout inputs changed: its hosts measure it again on the next frame. */
+    public static void invalidateMeasure(Object node) {
+        IteratorBase.invalidate(node);
+    }
+
     public static int compositeKeyHash(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }

@@ -277,6 +277,9 @@ public class NoteEntity {
         this.createdAt = createDate;
         this.fileObjectId = file;
         this.bookId = file;
+        this.type = noteType;
+        this.content = note;
+        this.chapterIndex = chapter;
     }
 
     /*
@@ -294,4 +297,10 @@ public class NoteEntity {
     /** file: the object id of the book the note belongs to. */
     public final String fileObjectId;
     public final String bookId;
+    /** noteType: 1 for a bookmark, else a note. */
+    public final long type;
+    /** note: the note body the reader's panels show. */
+    public final String content;
+    /** chapter: the index of the chapter the notes are grouped by. */
+    public final long chapterIndex;
 }

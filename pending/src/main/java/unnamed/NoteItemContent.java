@@ -80,7 +80,7 @@ public final class NoteItemContent implements yd1 {
             }
             au2.H(setMeasurePolicy, $composer, headerPolicy);
             au2.H(setLocals, $composer, headerLocals);
-            qo2.t(headerKeyHash, $composer, setKeyHash, $composer);
+            au2.t(headerKeyHash, $composer, setKeyHash, $composer);
             au2.H(setModifier, $composer, headerModifier);
             boolean hasBookmark = this.hasBookmark;
             NoteEntity note = this.note;
@@ -156,7 +156,7 @@ public final class NoteItemContent implements yd1 {
             }
             au2.H(setMeasurePolicy, $composer, footerPolicy);
             au2.H(setLocals, $composer, footerLocals);
-            qo2.t(footerKeyHash, $composer, setKeyHash, $composer);
+            au2.t(footerKeyHash, $composer, setKeyHash, $composer);
             au2.H(setModifier, $composer, footerModifier);
             Date createDate = note.createDate;
             if (createDate != null) {

@@ -169,7 +169,7 @@ public final class NoteListPanel implements ContentFunction {
             }
             au2.H(setMeasurePolicy, composer, rootPolicy);
             au2.H(setLocalMap, composer, rootLocals);
-            qo2.t(rootHash, composer, setCompositeKeyHash, composer);
+            au2.t(rootHash, composer, setCompositeKeyHash, composer);
             au2.H(setModifier, composer, rootMaterialized);
 
             // Main column
@@ -188,7 +188,7 @@ public final class NoteListPanel implements ContentFunction {
             }
             au2.H(setMeasurePolicy, composer, columnPolicy);
             au2.H(setLocalMap, composer, columnLocals);
-            qo2.t(columnHash, composer, setCompositeKeyHash, composer);
+            au2.t(columnHash, composer, setCompositeKeyHash, composer);
             au2.H(setModifier, composer, columnMaterialized);
 
             vj0 scope = this.scope;
@@ -227,7 +227,7 @@ public final class NoteListPanel implements ContentFunction {
             }
             au2.H(setMeasurePolicy, composer, listColumnPolicy);
             au2.H(setLocalMap, composer, listColumnLocals);
-            qo2.t(listColumnHash, composer, setCompositeKeyHash, composer);
+            au2.t(listColumnHash, composer, setCompositeKeyHash, composer);
             au2.H(setModifier, composer, listColumnMaterialized);
             List filteredNotes = this.filteredNotes;
             int filteredCount = filteredNotes.size();
@@ -326,7 +326,7 @@ public final class NoteListPanel implements ContentFunction {
                     composer.l0(filterCached);
                 }
                 id1 onFilter = (id1) filterCached;
-                filterItems.add(new MenuItem(label, false, tint, false, onFilter, 10));
+                filterItems.add(new MenuItem(label, false, tint.a, false, onFilter, 10));
             }
             // Closes the group opened for the filter loop.
             composer.p(false);
@@ -399,7 +399,7 @@ public final class NoteListPanel implements ContentFunction {
             }
             au2.H(setMeasurePolicy, composer, overlayPolicy);
             au2.H(setLocalMap, composer, overlayLocals);
-            qo2.t(overlayHash, composer, setCompositeKeyHash, composer);
+            au2.t(overlayHash, composer, setCompositeKeyHash, composer);
             au2.H(setModifier, composer, overlayMaterialized);
             Integer zero = 0;
             overlayContent.invoke(composer, zero);

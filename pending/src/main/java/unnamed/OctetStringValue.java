@@ -13,7 +13,7 @@ public final class OctetStringValue extends Asn1Object implements Asn1Encodable 
 
     static {
         // Registers the class with the tag registry when the class loads.
-        new TagRegistration(OctetStringValue.class, 3);
+        new Asn1UniversalType(OctetStringValue.class, 3);
     }
 
     public OctetStringValue(final byte[] contents) {
@@ -28,7 +28,7 @@ public final class OctetStringValue extends Asn1Object implements Asn1Encodable 
 
     @Override
     public final String asString() {
-        return ByteFormatter.format(this.contents);
+        return HexEncoder.toHex(this.contents);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class OffsetScaleAction implements UnaryFunction, ValueCallback3 {
                     scope.setScaleY(overshoot > 0.0F
                             ? (Float.intBitsToFloat((int) (scope.size & 0xFFFFFFFFL)) + overshoot)
                             / Float.intBitsToFloat((int) (scope.size & 0xFFFFFFFFL)) : scale);
-                    scope.setTransformOrigin(Origins.transformOrigin(0.5F, 0.0F));
+                    scope.setTransformOrigin(TransformOrigins.pack(0.5F, 0.0F));
                     return result;
                 }
             default:
@@ -57,7 +57,7 @@ public final class OffsetScaleAction implements UnaryFunction, ValueCallback3 {
                     scope.setScaleY(overshoot > 0.0F
                             ? 1.0F / ((Float.intBitsToFloat((int) (scope.size & 0xFFFFFFFFL)) + overshoot)
                             / Float.intBitsToFloat((int) (0xFFFFFFFFL & scope.size))) : scale);
-                    scope.setTransformOrigin(Origins.transformOrigin(0.5F, 0.0F));
+                    scope.setTransformOrigin(TransformOrigins.pack(0.5F, 0.0F));
                     return result;
                 }
         }

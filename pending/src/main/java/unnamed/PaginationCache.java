@@ -44,7 +44,7 @@ public final class PaginationCache implements EventTimeline, LineProvider, Glyph
     public PaginationCache(File file, String str) {
         file.getClass();
         this.cacheDir = file;
-        File file2 = new File(file, StringBuilderFloats.concat("pagination-chapters-", NotifierHolder.hashHex(str), ".txt"));
+        File file2 = new File(file, StringBuilderFloats.concat("pagination-chapters-", PagedChapterCache.hashKey(str), ".txt"));
         this.cacheFile = file2;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         this.entries = linkedHashMap;
@@ -56,7 +56,7 @@ public final class PaginationCache implements EventTimeline, LineProvider, Glyph
         }
         try {
             // Each line holds a 64-character key and a positive count, separated by a tab.
-            Iterator lines = new OnceSequence(new LineSequence(2, bufferedReader)).iterator();
+            Iterator lines = new rg0(new LineSequence(2, bufferedReader)::iterator).iterator();
             while (lines.hasNext()) {
                 List parts = StringUtils.split((String) lines.next(), new char[]{'\t'});
                 String str2 = (String) CollectionUtils.getOrNull(1, parts);
@@ -212,7 +212,7 @@ public final class PaginationCache implements EventTimeline, LineProvider, Glyph
     public PaginationCache(int i, boolean z) {
         switch (i) {
             case 4:
-                this.cacheDir = new AtomicReference(EqualityUtils.EMPTY_THREAD_MAP);
+                this.cacheDir = new AtomicReference(ThreadValueMap.EMPTY);
                 this.cacheFile = new Object();
                 return;
             case 7:
@@ -404,7 +404,7 @@ public final class PaginationCache implements EventTimeline, LineProvider, Glyph
         txtChapterMeta.getClass();
         File file = new File((File) this.cacheDir, txtChapterMeta.fileName);
         String str = txtChapterMeta.contentFileName;
-        return NotifierHolder.hashHex(CollectionUtils.joinToString(CollectionUtils2.listOf(bookSource.bookId, bookSource.bookPath, bookSource.charsetName, TxtChapterMeta.copy(txtChapterMeta, 0, null, 0, 127), txtChapterMeta.index == bookSource.chapters.size() - 1, file.length(), file.lastModified(), str != null ? Long.valueOf(new File((File) this.cacheDir, str).length()) : null, str != null ? Long.valueOf(new File((File) this.cacheDir, str).lastModified()) : null), "|", null, null, null, 62));
+        return PagedChapterCache.hashKey(CollectionUtils.joinToString(CollectionUtils2.listOf(bookSource.bookId, bookSource.bookPath, bookSource.charsetName, TxtChapterMeta.copy(txtChapterMeta, 0, null, 0, 127), txtChapterMeta.index == bookSource.chapters.size() - 1, file.length(), file.lastModified(), str != null ? Long.valueOf(new File((File) this.cacheDir, str).length()) : null, str != null ? Long.valueOf(new File((File) this.cacheDir, str).lastModified()) : null), "|", null, null, null, 62));
     }
 
     /**
@@ -475,7 +475,7 @@ public final class PaginationCache implements EventTimeline, LineProvider, Glyph
         this.entries = obj3;
     }
 
-    public PaginationCache(TrackedState trackedState, PaginationCache parent) {
+    public PaginationCache(StatsHolder trackedState, PaginationCache parent) {
         this.cacheDir = trackedState;
         this.cacheFile = parent;
         // Snapshot that isResolved compares against by identity.
@@ -620,7 +620,7 @@ public final class PaginationCache implements EventTimeline, LineProvider, Glyph
         }
         CacheHolder merged = new CacheHolder();
         this.entries = merged;
-        merged.current = new AttributeSource();
+        merged.asAttributeSource = new AttributeSource();
         m = (CacheHolder) hashMap.get(j);
         ArrayList arrayList = new ArrayList();
         if (m != null) {
@@ -628,7 +628,7 @@ public final class PaginationCache implements EventTimeline, LineProvider, Glyph
             arrayList.add(Long.valueOf(j));
             // Follow the 'Prev' chain, then merge from the oldest section to the newest.
             while (true) {
-                AttributeSource trailer = m.current;
+                AttributeSource trailer = m.asAttributeSource;
                 if (trailer != null) {
                     long prevOffset = trailer.getLong(AttributeKey.PREV);
                     if (prevOffset != -1) {
@@ -662,9 +662,9 @@ public final class PaginationCache implements EventTimeline, LineProvider, Glyph
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             CacheHolder section = (CacheHolder) hashMap.get(Long.valueOf(((Long) it2.next()).longValue()));
-            AttributeSource sectionTrailer = section.current;
+            AttributeSource sectionTrailer = section.asAttributeSource;
             if (sectionTrailer != null) {
-                ((CacheHolder) this.entries).current.addAll(sectionTrailer);
+                ((CacheHolder) this.entries).asAttributeSource.addAll(sectionTrailer);
             }
             ((CacheHolder) this.entries).entries.putAll(section.entries);
         }

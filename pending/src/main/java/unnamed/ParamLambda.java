@@ -175,7 +175,7 @@ public final class ParamLambda implements Action2 {
                 AnnotatedText annotatedText = (AnnotatedText) p2;
                 Object[] items = new Object[2];
                 items[0] = annotatedText.text;
-                items[1] = Savers.save(annotatedText.spanStyles, Savers.textAnnotationSaver, (SaverScope) p1);
+                items[1] = ConverterRegistry.convert(annotatedText.spanStyles, ConverterRegistry.annotationListSpec, (ConverterContext) p1);
                 // Saved as a two-item list of the text followed by its saved span styles;
                 // restoring must read them in that order.
                 return Launch.listOf(items);
@@ -191,8 +191,8 @@ public final class ParamLambda implements Action2 {
             }
             case 22: {
                 TextIndentStyle textIndentStyle = (TextIndentStyle) p2;
-                Object firstLine = Savers.save(new TextUnitValue(textIndentStyle.firstLine), Savers.textUnitSaver, (SaverScope) p1);
-                Object restLine = Savers.save(new TextUnitValue(textIndentStyle.restLine), Savers.textUnitSaver, (SaverScope) p1);
+                Object firstLine = ConverterRegistry.convert(new TextUnitValue(textIndentStyle.firstLine), ConverterRegistry.textUnitSpec, (ConverterContext) p1);
+                Object restLine = ConverterRegistry.convert(new TextUnitValue(textIndentStyle.restLine), ConverterRegistry.textUnitSpec, (ConverterContext) p1);
                 Object[] elements2 = {firstLine, restLine};
                 return Launch.listOf(elements2);
             }
@@ -201,11 +201,11 @@ public final class ParamLambda implements Action2 {
                 return textWeight.weight;
             }
             case 24: {
-                ClickAction clickAction = (ClickAction) p2;
+                ClickableLinkAnnotation clickAction = (ClickableLinkAnnotation) p2;
                 Object tag = clickAction.tag;
-                Object style = clickAction.style;
-                SaverScope saverScope2 = (SaverScope) p1;
-                Object[] elements3 = {tag, Savers.save(style, Savers.clickActionSaver, saverScope2)};
+                Object style = clickAction.linkStyle;
+                ConverterContext saverScope2 = (ConverterContext) p1;
+                Object[] elements3 = {tag, ConverterRegistry.convert(style, ConverterRegistry.clickableSpec, saverScope2)};
                 return Launch.listOf(elements3);
             }
             case 25: {
@@ -217,7 +217,7 @@ public final class ParamLambda implements Action2 {
                 ArrayList arrayList = new ArrayList(list.size());
                 int size = list.size();
                 while (i < size) {
-                    arrayList.add(Savers.save(list.get(i), Savers.annotatedSpanSaver, (SaverScope) p1));
+                    arrayList.add(ConverterRegistry.convert(list.get(i), ConverterRegistry.annotationSpec, (ConverterContext) p1));
                     i++;
                 }
                 return arrayList;
@@ -230,8 +230,8 @@ public final class ParamLambda implements Action2 {
             }
             case 28: {
                 ShadowValue shadowValue = (ShadowValue) p2;
-                Object color = Savers.save(new Color3(shadowValue.color), Savers.colorSaver, (SaverScope) p1);
-                Object offset = Savers.save(new LongValue(shadowValue.offset), Savers.offsetSaver, (SaverScope) p1);
+                Object color = ConverterRegistry.convert(new Color3(shadowValue.color), ConverterRegistry.colorSpec, (ConverterContext) p1);
+                Object offset = ConverterRegistry.convert(new Toggle(shadowValue.offset), ConverterRegistry.offsetSpec, (ConverterContext) p1);
                 // Item order is colour, offset, then blur radius; a restorer must read them in
                 // that order.
                 Object[] elements4 = {color, offset, shadowValue.blurRadius};

@@ -19,7 +19,7 @@ public final class PendingUpdateListener implements UpdateScheduler {
     handler.getClass();
 
     LongPressTask runnable = new LongPressTask(13, this);
-    Checks.postOrRun(handler, runnable);
+    DeviceUtils.postOrRun(handler, runnable);
   }
 
   public TaskHandle viewHolder;

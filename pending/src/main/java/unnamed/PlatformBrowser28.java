@@ -15,7 +15,7 @@ public class PlatformBrowser28 extends BrowserRoot {
 
     @Override
     public void start() {
-        MediaBrowserCallback platformBrowser = new MediaBrowserCallback(null, (Context) this.service);
+        MediaBrowserCallback platformBrowser = new MediaBrowserCallback(this, (Context) this.service);
         this.browser = platformBrowser;
         platformBrowser.onCreate();
     }

@@ -28,7 +28,7 @@ public class PlaybackSession implements SessionTarget {
     public Object provisionRequest;
     public ApiClient requestClient;
     public ObservableRegistry registry;
-    public ResultHolder resultHolder;
+    public ListenerMultiset resultHolder;
     public Throwable lastError;
     /** Sends a key request (gets this session); set by the owner of the session. */
     public Callback keyRequester;
@@ -41,7 +41,7 @@ public class PlaybackSession implements SessionTarget {
     }
 
     public PlaybackSession(ByteCodec codec, byte[] sessionId, byte[] keySetId, ObservableRegistry registry,
-            ResultHolder resultHolder) {
+            ListenerMultiset resultHolder) {
         this.codec = codec;
         this.sessionId = sessionId;
         this.keySetId = keySetId;

@@ -2,6 +2,13 @@ package unnamed;
 
 public abstract class RangeChecks {
     /**
+     * Reports an argument outside its allowed range.
+     */
+    public static void fail() {
+        throw new IllegalArgumentException();
+    }
+
+    /**
      * Shared cache bounded to 16 entries.
      */
     public static final ProviderWrapper stateCache = new ProviderWrapper(new BoundedCache(16));

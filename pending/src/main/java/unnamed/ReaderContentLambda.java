@@ -130,7 +130,7 @@ public final class ReaderContentLambda implements TwoArgFunction {
                   composer.end(false);
                } else {
                   composer.startGroup(-363909632);
-                  Modifier2 scrollModifier = DateMapper.scroll(ComposeScope.weight(1.0F), DateMapper.rememberScroll(0, 1, composer), false);
+                  Modifier2 scrollModifier = DateMapper.applyDraggableModifier(ComposeScope.weight(1.0F), DateMapper.rememberScroll(0, 1, composer), false);
                   // Tags are spaced 6 apart and aligned to the top of the scrolling row.
                   RowPolicy tagRowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(6.0F, true, new Logger(13)), CompositionKeys.top, composer, 6);
                   int tagKeyHash = Long.hashCode(composer.keyHash);
@@ -214,7 +214,7 @@ public final class ReaderContentLambda implements TwoArgFunction {
                long fontSize = Bits.sp(13);
                // The message fills the width and scrolls, so long error text stays inside this
                // area.
-               TextPanel.text(message, DateMapper.scroll(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), DateMapper.rememberScroll(0, 1, composer), true), this.packedValue, fontSize, null, null, 0L, null, null,
+               TextPanel.text(message, DateMapper.applyDraggableModifier(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), DateMapper.rememberScroll(0, 1, composer), true), this.packedValue, fontSize, null, null, 0L, null, null,
                      0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
             } else {
                composer.skipGroup();

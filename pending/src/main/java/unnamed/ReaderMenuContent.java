@@ -26,7 +26,7 @@ public final class ReaderMenuContent implements ContentFunction2 {
             changedFlags |= composer.changed(scope) ? 4 : 2;
         }
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
-            Density density = (Density) composer.consume(LocalsHolder.density);
+            Density density = (Density) composer.consume(LocalProviders.density);
             int i = this.maxItems;
             // Columns are clamped to 1..5 and rows round up. For example, 7 items give 5 columns
             // and 2 rows.

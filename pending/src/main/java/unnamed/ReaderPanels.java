@@ -35,7 +35,7 @@ public abstract class ReaderPanels {
                     | ((dirty1 & 0xe) != 4 && !composer.h(bookmark) ? 0 : 1);
             Object clickAction = composer.O();
             if (invalid != 0 || clickAction == oe0.a) {
-                clickAction = new ClickAction(onClick, bookmark, 1);
+                clickAction = new ItemClickAction(onClick, bookmark, 1);
                 composer.l0(clickAction);
             }
             ri2.l(cp3.Q(no2.q(fillWidth, false, null, (id1) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
@@ -105,7 +105,7 @@ public abstract class ReaderPanels {
                 }
                 au2.H(setMeasurePolicy, composer, boxPolicy);
                 au2.H(setLocalMap, composer, boxLocalMap);
-                qo2.t(boxKeyHash, composer, setCompositeKeyHash, composer);
+                ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
                 au2.H(setModifier, composer, boxModifier);
                 EmptyHint(StringResources.get("还没有书签，阅读页下拉试试吧～"), 0L, composer, 0);
                 composer.p(true);
@@ -195,7 +195,7 @@ public abstract class ReaderPanels {
             ta0 parsedBackground;
             // Each theme color is parsed only when present. Otherwise the matching color-scheme
             // entry is used.
-            if (colors != null && (backgroundHex = colors.background) != null) {
+            if (colors != null && colors.background != null && (backgroundHex = colors.background.color) != null) {
                 long parsed = ThemeHolder.parseColor(backgroundHex);
                 parsedBackground = new ta0(parsed);
             } else {
@@ -295,7 +295,7 @@ public abstract class ReaderPanels {
             if (sortModeValue == empty) {
                 // The stored sort mode is clamped to 0..2, so an out-of-range preference falls
                 // back to a valid mode.
-                sortModeValue = qo2.j(lk2.w(prefsHolder.prefs.getInt("bookmark_sort_mode", 0), 0, 2), composer);
+                sortModeValue = ComposeHelpers.newIntState(lk2.w(prefsHolder.prefs.getInt("bookmark_sort_mode", 0), 0, 2), composer);
             }
             ne3 sortMode = (ne3) sortModeValue;
             Object sortMenuValue = composer.O();
@@ -374,7 +374,7 @@ public abstract class ReaderPanels {
                         String noteColor = ((NoteEntity) note).color;
                         // The note color is normalized before comparison. A null color yields
                         // null, which matches only a null filter value.
-                        if (x02.f(noteColor != null ? ChineseConverter.convert(noteColor) : null,
+                        if (x02.f(noteColor != null ? ChineseConverter.normalizeColorCode(noteColor) : null,
                                 (String) colorFilter.getValue())) {
                             matching.add(note);
                         }
@@ -406,7 +406,7 @@ public abstract class ReaderPanels {
                     String rawColor = ((NoteEntity) note).color;
                     String normalized;
                     // Null or blank colors are not added to the options.
-                    if (rawColor == null || f15.x0(normalized = ChineseConverter.convert(rawColor))) {
+                    if (rawColor == null || f15.x0(normalized = ChineseConverter.normalizeColorCode(rawColor))) {
                         normalized = null;
                     }
                     if (normalized != null) {
@@ -487,7 +487,7 @@ public abstract class ReaderPanels {
             }
             vj0 coroutineScope = (vj0) scopeValue;
             Object trackValue = composer.O();
-            ne3 trackHeight = (ne3) (trackValue == empty ? qo2.j(0, composer) : trackValue);
+            ne3 trackHeight = (ne3) (trackValue == empty ? ComposeHelpers.newIntState(0, composer) : trackValue);
             int visibleCount = listState.j().l.size();
             ht0 density = (ht0) composer.j(jf0.h);
             // The thumb follows the visible share of the list but is at least 36 dp high.
@@ -658,7 +658,7 @@ public abstract class ReaderPanels {
                 }
                 au2.H(setMeasurePolicy, composer, boxPolicy);
                 au2.H(setLocalMap, composer, boxLocalMap);
-                qo2.t(boxKeyHash, composer, setCompositeKeyHash, composer);
+                ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
                 au2.H(setModifier, composer, boxModifier);
                 EmptyHint(StringResources.get("目录生成中"), 0L, composer, 0);
                 composer.p(true);
@@ -695,7 +695,7 @@ public abstract class ReaderPanels {
                 }
                 au2.H(setMeasurePolicy, composer, boxPolicy);
                 au2.H(setLocalMap, composer, boxLocalMap);
-                qo2.t(boxKeyHash, composer, setCompositeKeyHash, composer);
+                ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
                 au2.H(setModifier, composer, boxModifier);
                 fu2 fillList = gu4.d(companion, 1.0F);
                 boolean contentInvalid = composer.h(snapshot) | (0x380000 & dirty1) == 1048576
@@ -772,9 +772,9 @@ public abstract class ReaderPanels {
             }
             dy2 dismissing = (dy2) dismissingValue;
             Object scrimSourceValue = composer.O();
-            hx2 scrimInteraction = (hx2) (scrimSourceValue == empty ? qo2.i(composer) : scrimSourceValue);
+            hx2 scrimInteraction = (hx2) (scrimSourceValue == empty ? ComposeHelpers.newMutableInteractionSource(composer) : scrimSourceValue);
             Object panelSourceValue = composer.O();
-            hx2 panelInteraction = (hx2) (panelSourceValue == empty ? qo2.i(composer) : panelSourceValue);
+            hx2 panelInteraction = (hx2) (panelSourceValue == empty ? ComposeHelpers.newMutableInteractionSource(composer) : panelSourceValue);
             Object showEffect = composer.O();
             if (showEffect == empty) {
                 showEffect = new StateUpdateContinuation(visible, null, 0);
@@ -807,7 +807,7 @@ public abstract class ReaderPanels {
                 backAction = new ScrimLambda(dismissing, visible, 0);
                 composer.l0(backAction);
             }
-            hs5.b(48, 0, (id1) (s22) backAction, composer, backEnabled);
+            UiHelpers.backHandler(48, 0, (id1) (s22) backAction, composer, backEnabled);
             fu2 fillSize = gu4.d(modifier, 1.0F);
             lj2 boxPolicy = xy.d(m8.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
@@ -887,7 +887,7 @@ public abstract class ReaderPanels {
             int invalid = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.h(note) ? 0 : 1);
             Object clickAction = composer.O();
             if (invalid != 0 || clickAction == oe0.a) {
-                clickAction = new ClickAction(onClick, note, 0);
+                clickAction = new ItemClickAction(onClick, note, 0);
                 composer.l0(clickAction);
             }
             ri2.l(cp3.Q(no2.q(fillWidth, false, null, (id1) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
@@ -1080,7 +1080,7 @@ public abstract class ReaderPanels {
                 }
                 au2.H(setMeasurePolicy, composer, boxPolicy);
                 au2.H(setLocalMap, composer, boxLocalMap);
-                qo2.t(boxKeyHash, composer, setCompositeKeyHash, composer);
+                ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
                 au2.H(setModifier, composer, boxModifier);
                 EmptyHint(StringResources.get("还没有笔记，长按文字添加试试吧～"), 0L, composer, 0);
                 composer.p(true);
@@ -1311,9 +1311,9 @@ public abstract class ReaderPanels {
             }
             au2.H(setMeasurePolicy, composer, closePolicy);
             au2.H(setLocalMap, composer, closeLocalMap);
-            qo2.t(closeKeyHash, composer, setCompositeKeyHash, composer);
+            ComposeHelpers.setCompoundKeyHash(closeKeyHash, composer, setCompositeKeyHash, composer);
             au2.H(setModifier, composer, closeModifier);
-            yu1.a(hs5.o(), StringResources.get("关闭"), gu4.n(companion, 22.0F), iconColor, composer,
+            yu1.a(DateMapper.buildCloseIcon(), StringResources.get("关闭"), gu4.n(companion, 22.0F), iconColor, composer,
                     dirty1 << 6 & 0x1c00 | 0x180, 0);
             composer.p(true);
             fu2 tabsModifier = boxScope.a(gu4.h(gu4.r(companion, 220.0F), 44.0F), center);
@@ -1547,7 +1547,7 @@ public abstract class ReaderPanels {
     public static final String ColorName(String color) {
         // Values are normalized before matching. Only the four preset hex values map to names, and
         // any other input is returned unchanged.
-        switch (ChineseConverter.convert(color)) {
+        switch (ChineseConverter.normalizeColorCode(color)) {
             case "#6BCB7D":
                 return StringResources.get("绿色");
             case "#6FADF4":
@@ -1618,7 +1618,7 @@ public abstract class ReaderPanels {
         try {
             String normalized;
             if (hex != null) {
-                normalized = ChineseConverter.convert(hex);
+                normalized = ChineseConverter.normalizeColorCode(hex);
             } else {
                 normalized = null;
             }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the state of ReaderController.runStep across suspension points.
  */
-public final class ReaderStepContinuation extends ContinuationFrame {
+public final class ReaderStepContinuation extends ContinuationImpl {
     public int suspendLabel;
     public Object result;
 
@@ -11,7 +11,7 @@ public final class ReaderStepContinuation extends ContinuationFrame {
 
     public FloatHolder job;
 
-    public ReaderStepContinuation(ReaderController controller, ContinuationFrame continuation) {
+    public ReaderStepContinuation(ReaderController controller, Continuation continuation) {
         super(continuation);
         this.controller = controller;
     }

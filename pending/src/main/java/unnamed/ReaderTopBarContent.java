@@ -181,7 +181,7 @@ public final class ReaderTopBarContent implements ContentFunction3, ContentFunct
             composer.updateRememberedValue(callback);
             layoutCallback = callback;
         }
-        UiModifier withLayout = LayoutCallbacks.onLayout(fillWidth, (ContentFunction1) layoutCallback);
+        UiModifier withLayout = LayoutModifiers.onPlaced(fillWidth, (ContentFunction1) layoutCallback);
         ShapeSpec shape = ReaderShapes.BAR_SHAPE;
         UiModifier withBackground = ModifierUtils.background(withLayout, backgroundColor, shape);
         // This handler captures nothing, so it is built once and never rebuilt. It sits on the
@@ -225,7 +225,7 @@ public final class ReaderTopBarContent implements ContentFunction3, ContentFunct
         ReaderUiUtils.updateIfChanged(setModifier, composer, outerMaterialized);
 
         // Bar row
-        UiModifier rowModifier = ComposeHelpers.padding(SizeModifiers.height(ComposeHelpers.padding(
+        UiModifier rowModifier = ComposeRuntime.padding(SizeModifiers.height(ComposeRuntime.padding(
                 SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13), 44.0F), 8.0F, 0.0F, 15.0F,
                 0.0F, 10);
         RowAlignment centerVertically = CompositionKeys.CENTER_VERTICALLY;
@@ -280,9 +280,9 @@ public final class ReaderTopBarContent implements ContentFunction3, ContentFunct
         ReaderUiUtils.updateIfChanged(setLocals, composer, backLocals);
         KeyHashes.setKeyHash(backKeyHash, composer, setKeyHash, composer);
         ReaderUiUtils.updateIfChanged(setModifier, composer, backMaterialized);
-        IconPainter backPainter = PainterLoader.load(com.dalbevex.readerzen.R.drawable.reader_back, 0, composer);
+        IconPainter backPainter = MathUtils.painterResource(com.dalbevex.readerzen.R.drawable.reader_back, 0, composer);
         UiModifier backIconModifier = ModifierUtils.resolveIconModifier(composer, SizeModifiers.size(root, 18.0F));
-        IconUtils.icon(backPainter, "back", backIconModifier, iconColor, composer, 56, 0);
+        IconComposables.icon(backPainter, "back", backIconModifier, iconColor, composer, 56, 0);
         // Closes the back-button box; the spacer with weight 1 then pushes the action buttons to
         // the right end of the row.
         composer.end(true);
@@ -290,7 +290,7 @@ public final class ReaderTopBarContent implements ContentFunction3, ContentFunct
 
         // Action buttons
         RowLayoutPolicy actionsPolicy = Layouts.rowPolicy(new SpacedArrangement(-4.0F, true,
-                new HorizontalAligner(13)), centerVertically, composer, 54);
+                new xg2(13)), centerVertically, composer, 54);
         int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
         LocalsMap actionsLocals = composer.currentLocals();
         UiModifier actionsMaterialized = ModifierUtils.materialize(composer, root);

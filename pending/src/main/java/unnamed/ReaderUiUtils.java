@@ -449,7 +449,7 @@ public abstract class ReaderUiUtils {
                 | (composer.h(onSecondaryAction) ? 16384 : 8192);
         int dirty = (composer.h(onTertiaryAction) ? 131072 : 65536) | flags;
         if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
-            hs5.b(dirty >> 3 & 0x70, 1, onSetCover, composer, false);
+            UiHelpers.backHandler(dirty >> 3 & 0x70, 1, onSetCover, composer, false);
             nz4 localColors = db0.a;
             boolean lightSurface = w02.T(((bb0) composer.j(localColors)).n) > 0.5f;
             long backgroundColor = w02.n(lightSurface ? 4294309365L : 4279308561L);
@@ -532,7 +532,7 @@ public abstract class ReaderUiUtils {
             }
             updateIfChanged(setMeasurePolicy, composer, boxPolicy);
             updateIfChanged(setLocalMap, composer, boxLocalMap);
-            qo2.t(boxKeyHash, composer, setKeyHash, composer);
+            ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setKeyHash, composer);
             updateIfChanged(setModifier, composer, boxMaterialized);
             gi2.c(Localizer.localize("\u8bbe\u7f6e\u5c01\u9762"), contentColor, buttonColor, onSetCover, null, null,
                     null, composer, dirty << 3 & 0x1c00 | 0x180, 112);
@@ -653,7 +653,7 @@ public abstract class ReaderUiUtils {
                 composer.l0(stateSlot);
             }
             dy2 preferences = (dy2) stateSlot;
-            fu2 listModifier = vi2.b0(gu4.d(cu2.a, 1.0f), gc5.List, composer);
+            fu2 listModifier = ContentComponents.dragSource(gu4.d(cu2.a, 1.0f), gc5.List, composer);
             // List padding is the incoming padding plus fixed insets, with start and end resolved
             // for the current layout direction.
             float start = cp3.r(padding, layoutDirection) + 18.0f;
@@ -747,7 +747,7 @@ public abstract class ReaderUiUtils {
                 composer.l0(syncingSlot);
             }
             dy2 syncing = (dy2) syncingSlot;
-            fu2 listModifier = vi2.b0(gu4.d(cu2.a, 1.0f), gc5.List, composer);
+            fu2 listModifier = ContentComponents.dragSource(gu4.d(cu2.a, 1.0f), gc5.List, composer);
             float start = cp3.r(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
             float end = cp3.q(padding, layoutDirection) + 18.0f;
@@ -815,7 +815,7 @@ public abstract class ReaderUiUtils {
         int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.f(actions) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             v52 layoutDirection = (v52) composer.j(jf0.n);
-            fu2 listModifier = vi2.b0(gu4.d(cu2.a, 1.0f), gc5.List, composer);
+            fu2 listModifier = ContentComponents.dragSource(gu4.d(cu2.a, 1.0f), gc5.List, composer);
             float start = cp3.r(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
             float end = cp3.q(padding, layoutDirection) + 18.0f;
@@ -851,7 +851,7 @@ public abstract class ReaderUiUtils {
                 composer.l0(storeSlot);
             }
             dy2 selection = xk2.H2(((SelectionStore) storeSlot).state, composer);
-            fu2 listModifier = vi2.b0(gu4.d(cu2.a, 1.0f), gc5.List, composer);
+            fu2 listModifier = ContentComponents.dragSource(gu4.d(cu2.a, 1.0f), gc5.List, composer);
             float start = cp3.r(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
             float end = cp3.q(padding, layoutDirection) + 18.0f;

@@ -1043,7 +1043,7 @@ public abstract class ReaderUiUtils2 {
                     maxLines = Integer.MAX_VALUE;
                 }
                 if ((defaults & 0x200000) != 0) {
-                    shape1 = ShapeTokens.resolve(EqualityUtils.defaultShapeKey, composer);
+                    shape1 = ShapeTokens.resolve(ShapeToken.CornerExtraSmall, composer);
                 } else {
                     shape1 = shape;
                 }
@@ -1195,7 +1195,7 @@ public abstract class ReaderUiUtils2 {
             IconSizeModifier iconSize = IconSizeModifier.INSTANCE;
             if (leading != null) {
                 composer.startReplaceGroup(-1445181094);
-                Modifier2 leadingId = EqualityUtils.layoutId(base, "Leading");
+                Modifier2 leadingId = TextFieldMeasurePolicy.layoutId(base, "Leading");
                 SizeSpec minIconSize = IconDefaults.MIN_SIZE;
                 Modifier2 leadingModifier = leadingId.then(iconSize);
                 LayoutPolicy leadingPolicy = BoxPolicies.of(center, false);
@@ -1225,7 +1225,7 @@ public abstract class ReaderUiUtils2 {
             }
             if (trailing != null) {
                 composer.startReplaceGroup(-1444892360);
-                Modifier2 trailingId = EqualityUtils.layoutId(base, "Trailing");
+                Modifier2 trailingId = TextFieldMeasurePolicy.layoutId(base, "Trailing");
                 SizeSpec minIconSize = IconDefaults.MIN_SIZE;
                 Modifier2 trailingModifier = trailingId.then(iconSize);
                 LayoutPolicy trailingPolicy = BoxPolicies.of(center, false);
@@ -1269,7 +1269,7 @@ public abstract class ReaderUiUtils2 {
             }
             if (prefix != null) {
                 composer.startReplaceGroup(-1443868027);
-                Modifier2 prefixModifier = ComposeRuntime.padding(SizeModifiers.wrapContentHeight(SizeModifiers.heightIn(EqualityUtils.layoutId(base, "Prefix"), 24.0F, 0.0F, 2)),
+                Modifier2 prefixModifier = ComposeRuntime.padding(SizeModifiers.wrapContentHeight(SizeModifiers.heightIn(TextFieldMeasurePolicy.layoutId(base, "Prefix"), 24.0F, 0.0F, 2)),
                         startPadding, 0.0F, 2.0F, 0.0F, 10);
                 LayoutPolicy prefixPolicy = BoxPolicies.of(topStart, false);
                 int prefixKeyHash = ComposerKeys.currentKeyHash(composer);
@@ -1296,7 +1296,7 @@ public abstract class ReaderUiUtils2 {
             }
             if (suffix != null) {
                 composer.startReplaceGroup(-1443497081);
-                Modifier2 suffixModifier = ComposeRuntime.padding(SizeModifiers.wrapContentHeight(SizeModifiers.heightIn(EqualityUtils.layoutId(base, "Suffix"), 24.0F, 0.0F, 2)),
+                Modifier2 suffixModifier = ComposeRuntime.padding(SizeModifiers.wrapContentHeight(SizeModifiers.heightIn(TextFieldMeasurePolicy.layoutId(base, "Suffix"), 24.0F, 0.0F, 2)),
                         2.0F, 0.0F, endPadding, 0.0F, 10);
                 LayoutPolicy suffixPolicy = BoxPolicies.of(topStart, false);
                 int suffixKeyHash = ComposerKeys.currentKeyHash(composer);
@@ -1324,7 +1324,7 @@ public abstract class ReaderUiUtils2 {
             Modifier2 labelPadding = ComposeRuntime.padding(base, startPadding, 0.0F, endPadding, 0.0F, 10);
             if (label != null) {
                 composer.startReplaceGroup(-1442671489);
-                Modifier2 labelId = EqualityUtils.layoutId(base, "Label");
+                Modifier2 labelId = TextFieldMeasurePolicy.layoutId(base, "Label");
                 boolean progressChanged = progressBits == 4 || (dirty1 & 8) != 0 && composer.changedInstance(labelProgress);
                 Object progressReader = composer.rememberedValue();
                 if (progressChanged || progressReader == empty) {
@@ -1361,13 +1361,13 @@ public abstract class ReaderUiUtils2 {
                     suffix == null ? endPadding : 0.0F, 0.0F, 10);
             if (placeholder != null) {
                 composer.startReplaceGroup(-1441906533);
-                placeholder.invoke(EqualityUtils.layoutId(base, "Hint").then(fieldModifier), composer, dirty >> 6 & 0x70);
+                placeholder.invoke(TextFieldMeasurePolicy.layoutId(base, "Hint").then(fieldModifier), composer, dirty >> 6 & 0x70);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1441815238);
                 composer.end(false);
             }
-            Modifier2 textFieldModifier = EqualityUtils.layoutId(base, "TextField").then(fieldModifier);
+            Modifier2 textFieldModifier = TextFieldMeasurePolicy.layoutId(base, "TextField").then(fieldModifier);
             LayoutPolicy textFieldPolicy = BoxPolicies.of(topStart, true);
             int textFieldKeyHash = ComposerKeys.currentKeyHash(composer);
             ProviderValues textFieldLocalMap = composer.currentCompositionLocalMap();
@@ -1387,7 +1387,7 @@ public abstract class ReaderUiUtils2 {
             ComposeInlines.invokeAndEnd(dirty >> 3 & 0xe, textField, composer, true);
             if (supporting != null) {
                 composer.startReplaceGroup(-1441566587);
-                Modifier2 supportingModifier = ComposeRuntime.withPadding(SizeModifiers.wrapContentHeight(SizeModifiers.heightIn(EqualityUtils.layoutId(base, "Supporting"), 16.0F, 0.0F, 2)),
+                Modifier2 supportingModifier = ComposeRuntime.padding(SizeModifiers.wrapContentHeight(SizeModifiers.heightIn(TextFieldMeasurePolicy.layoutId(base, "Supporting"), 16.0F, 0.0F, 2)),
                         new PaddingSpec(16.0F, 4.0F, 16.0F, 0.0F));
                 LayoutPolicy supportingPolicy = BoxPolicies.of(topStart, false);
                 int supportingKeyHash = ComposerKeys.currentKeyHash(composer);

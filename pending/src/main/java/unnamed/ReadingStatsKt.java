@@ -3286,6 +3286,11 @@ public abstract class ReadingStatsKt {
         return UnitHelpers.toTextUnit(value, 4294967296L, (ScreenDensity) composer.consume(CompositionLocals.DENSITY));
     }
 
+    /** scaledSp for any composer: a dp length as sp through the current density's font scale. */
+    public static final long toTextUnit(float value, ve1 composer) {
+        return UnitHelpers.toTextUnit(value, 4294967296L, (ScreenDensity) composer.consume(CompositionLocals.DENSITY));
+    }
+
     /**
      * Formats whole minutes, counting negatives as 0. 125 gives 2 hours and 5 minutes, 120 gives
      * hours only, and 45 or 0 give minutes only. The minutes part is left out whenever the
@@ -3313,7 +3318,7 @@ public abstract class ReadingStatsKt {
      * Levels 1 to 4 use the accent at 20, 38, 58 and 78 % alpha. Level 0, or any other value, uses
      * the theme background, so an empty day blends into the page.
      */
-    public static final long heatColorForLevel(int level, UiComposer composer) {
+    public static final long heatColorForLevel(int level, ve1 composer) {
         if (level != 1) {
             if (level != 2) {
                 if (level != 3) {

@@ -30,6 +30,17 @@ public final class RectRequesterNode extends ModifierNodeElement {
         return 234;
     }
 
+    /**
+     * The registered rect callback (ListenerEntry kind 6): the node's new bounds have arrived, so
+     * the pending request completes and a later request starts a new one.
+     */
+    public final void onRectChanged(Object node, Object bounds) {
+        RequestCache pending = this.requester;
+        if (pending != null && !pending.isCompleted()) {
+            pending.makeCompletingOnce(Unit.INSTANCE);
+        }
+    }
+
     public final Object requestBringIntoView(ContinuationImpl continuation) {
         RequestCache requester = this.requester;
         // The requester and the rect callback are created on the first request only; later

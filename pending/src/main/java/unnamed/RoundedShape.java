@@ -7,11 +7,11 @@ import android.graphics.RectF;
  * A rectangle with rounded corners (Compose's RoundedCornerShape): four corner sizes, in dp or, when
  * percent is set, in percent of the smaller side; each radius is at most half the smaller side.
  * Start and end corners follow the layout direction. It is every shape name the callers use
- * (UiShape, ShapeValue, ShapeSpec, TextFieldShape, ContentHost, InvokeBlockEvent) and draws as a
+ * (UiShape, ShapeValue, ShapeSpec, TextFieldShape, FieldShape, ContentHost, InvokeBlockEvent) and draws as a
  * DrawModifierElement outline. RoundShape (a circle), AlignmentProvider (one radius) and RectShape
  * (no rounding, an AlignmentProvider) are its kinds.
  */
-public class RoundedShape implements xh4, UiShape, ShapeValue, ShapeSpec, TextFieldShape, ContentHost, InvokeBlockEvent,
+public class RoundedShape implements xh4, UiShape, ShapeValue, ShapeSpec, TextFieldShape, FieldShape, ContentHost, InvokeBlockEvent,
         DrawModifierElement.Outline {
     public final float topStart;
     public final float topEnd;

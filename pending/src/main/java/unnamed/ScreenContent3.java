@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Another name for TextPanel's Text: text and content take the same arguments and are TextPanel.text. */
+/** Another name for TextPanel's Text: text, content and Text take the same arguments and are TextPanel.text. */
 public final class ScreenContent3 {
     private ScreenContent3() {
     }
@@ -9,6 +9,13 @@ public final class ScreenContent3 {
             Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
             Object style, Composer composer, int changed, int changed1, int defaults) {
         TextPanel.text(text, modifier, color, fontSize, fontWeight, family, letterSpacing, decoration, align, lineHeight, overflow,
+                softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
+    public static void Text(CharSequence text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight, Object family, long letterSpacing,
+            Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
+            Object style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, family, letterSpacing, decoration, align, lineHeight, overflow,
                 softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 

@@ -392,7 +392,7 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                         // Both branches open a group so the endBlock(false) below always has one
                         // to close. The two empty branches share the id 1703610415.
                         composer4.startReplaceableGroup(1713335921);
-                        Modifier then = SizeModifiers.paddingHv(ComposeRuntime.paddingWith(identity, f2, 0.0f, 0.0f, 0.0f, 14), 14.0f, 7.0f).then(new ClickAction(start));
+                        Modifier then = SizeModifiers.paddingHv(ComposeRuntime.paddingWith(identity, f2, 0.0f, 0.0f, 0.0f, 14), 14.0f, 7.0f).then(new HorizontalAlignModifier(start));
                         PopupDecorations.drawModifierContainer(true, then, composer4, 6);
                     } else {
                         composer4.startReplaceableGroup(1703610415);
@@ -417,7 +417,7 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                     // anchor, mirroring the earlier branch that draws it first.
                     if (!z2) {
                         composer4.startReplaceableGroup(1713957936);
-                        Modifier then2 = SizeModifiers.paddingHv(ComposeRuntime.paddingWith(identity, f2, 0.0f, 0.0f, 0.0f, 14), 14.0f, 7.0f).then(new ClickAction(start));
+                        Modifier then2 = SizeModifiers.paddingHv(ComposeRuntime.paddingWith(identity, f2, 0.0f, 0.0f, 0.0f, 14), 14.0f, 7.0f).then(new HorizontalAlignModifier(start));
                         PopupDecorations.drawModifierContainer(false, then2, composer4, 6);
                     } else {
                         composer4.startReplaceableGroup(1703610415);
@@ -505,7 +505,7 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                     StringBuilderFloats.setKeyHash(compoundHashKey3, composer5, setCompositeKeyHash, composer5);
                     ReaderUiUtils.updateIfChanged(setModifier, composer5, rowModifier);
                     Modifier paddingWith = ComposeRuntime.paddingWith(identity2, 0.0f, 18.0f, 6.0f, 0.0f, 9);
-                    LayoutMeasurePolicy headerPolicy = ProviderHelper.provideValues(new ContentPadding(4.0f, true, new SpacingAlignment(13)), start2, composer5, 6);
+                    LayoutMeasurePolicy headerPolicy = ProviderHelper.provideValues(new SpacingSpec(4.0f, true, new SpacingAlignment(13)), start2, composer5, 6);
                     int compoundHashKey4 = Long.hashCode(composer5.compoundKeyHash);
                     CompositionLocals currentCompositionLocals4 = composer5.currentCompositionLocals();
                     Modifier headerModifier = ToastUtils.materializeModifier(composer5, paddingWith);
@@ -546,7 +546,7 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                     ReaderUiUtils.updateIfChanged(setCompositionLocals, composer5, currentCompositionLocals5);
                     StringBuilderFloats.setKeyHash(compoundHashKey5, composer5, setCompositeKeyHash, composer5);
                     ReaderUiUtils.updateIfChanged(setModifier, composer5, boxModifier);
-                    LayoutMeasurePolicy gridPolicy = ProviderHelper.provideValues(new ContentPadding(4.0f, true, new SpacingAlignment(13)), start2, composer5, 6);
+                    LayoutMeasurePolicy gridPolicy = ProviderHelper.provideValues(new SpacingSpec(4.0f, true, new SpacingAlignment(13)), start2, composer5, 6);
                     int compoundHashKey6 = Long.hashCode(composer5.compoundKeyHash);
                     CompositionLocals currentCompositionLocals6 = composer5.currentCompositionLocals();
                     Modifier gridModifier = ToastUtils.materializeModifier(composer5, identity2);
@@ -560,7 +560,7 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                     ReaderUiUtils.updateIfChanged(setCompositionLocals, composer5, currentCompositionLocals6);
                     StringBuilderFloats.setKeyHash(compoundHashKey6, composer5, setCompositeKeyHash, composer5);
                     ReaderUiUtils.updateIfChanged(setModifier, composer5, gridModifier);
-                    LayoutMeasurement measureWithKey2 = MeasureHelpers.measureWithKey(new ContentPadding(4.0f, true, new SpacingAlignment(13)), top, composer5, 6);
+                    LayoutMeasurement measureWithKey2 = MeasureHelpers.measureWithKey(new SpacingSpec(4.0f, true, new SpacingAlignment(13)), top, composer5, 6);
                     int compoundHashKey7 = Long.hashCode(composer5.compoundKeyHash);
                     CompositionLocals currentCompositionLocals7 = composer5.currentCompositionLocals();
                     Modifier labelRowModifier = ToastUtils.materializeModifier(composer5, identity2);
@@ -588,9 +588,9 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                                 break;
                             }
                             next = it2.next();
-                        } while (((ProgressStateItem) next).label == null);
-                        ProgressStateItem progressStateItem = (ProgressStateItem) next;
-                        String str5 = progressStateItem != null ? progressStateItem.label : null;
+                        } while (((HeatmapDay) next).monthLabel == null);
+                        HeatmapDay progressStateItem = (HeatmapDay) next;
+                        String str5 = progressStateItem != null ? progressStateItem.monthLabel : null;
                         // A week with no labelled item still gets an empty label cell, so every
                         // column keeps its label slot.
                         if (str5 == null) {
@@ -607,7 +607,7 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                     // One row per weekday from 0 to 6. Each row walks every week and takes the
                     // first item whose weekday equals i2.
                     for (int i2 = 0; i2 < 7; i2++) {
-                        LayoutMeasurement measureWithKey3 = MeasureHelpers.measureWithKey(new ContentPadding(4.0f, true, new SpacingAlignment(13)), top, composer5, 6);
+                        LayoutMeasurement measureWithKey3 = MeasureHelpers.measureWithKey(new SpacingSpec(4.0f, true, new SpacingAlignment(13)), top, composer5, 6);
                         int compoundHashKey8 = Long.hashCode(composer5.compoundKeyHash);
                         CompositionLocals currentCompositionLocals8 = composer5.currentCompositionLocals();
                         Modifier dayRowModifier = ToastUtils.materializeModifier(composer5, identity2);
@@ -634,8 +634,8 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                                     break;
                                 }
                                 next2 = it3.next();
-                            } while (((ProgressStateItem) next2).weekday != i2);
-                            ProgressStateItem progressStateItem2 = (ProgressStateItem) next2;
+                            } while (((HeatmapDay) next2).weekday != i2);
+                            HeatmapDay progressStateItem2 = (HeatmapDay) next2;
                             // A missing weekday in a week gets a spacer of the same 12 size, which
                             // keeps the columns aligned.
                             if (progressStateItem2 == null) {
@@ -653,13 +653,13 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                                     rememberedValue4 = new CellClickAction(valueCallback33, 10, progressStateItem2);
                                     composer5.updateRememberedValue(rememberedValue4);
                                 }
-                                Modifier cell = ToastUtils.background(Clickable.clickable(paddingAll, false, null, (Action) rememberedValue4, 15), ReadingStatsKt.heatColorForLevel(progressStateItem2.level, composer5), RoundedCorners.rounded(2.0f));
+                                Modifier cell = ToastUtils.background(StateFlows.clickable(paddingAll, false, null, (Action) rememberedValue4, 15), ReadingStatsKt.heatColorForLevel(progressStateItem2.level, composer5), CornerShapes.rounded(2.0f));
                                 Modifier border;
                                 // Both branches open and close a group, so the slot structure is
                                 // the same whether or not the cell is highlighted.
-                                if (progressStateItem2.highlighted) {
+                                if (progressStateItem2.isToday) {
                                     composer5.startReplaceableGroup(-1892592490);
-                                    border = ToastUtils.border(identity2, 1.0f, ((BorderColor) composer5.consume(LocalAppColors.current)).color, RoundedCorners.rounded(2.0f));
+                                    border = ToastUtils.border(identity2, 1.0f, ((BorderColor) composer5.consume(LocalAppColors.current)).color, CornerShapes.rounded(2.0f));
                                     composer5.endBlock(false);
                                 } else {
                                     composer5.startReplaceableGroup(-1892174641);

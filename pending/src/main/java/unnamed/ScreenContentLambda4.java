@@ -27,7 +27,7 @@ public final class ScreenContentLambda4 implements yd1 {
                 // A value of 2 in the low two bits, with bit 0 clear, means no parameter changed.
                 // In that case R may return false and the body is skipped.
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    ob0 columnPolicy = mb0.a(ContentHolder.columnArrangement, CompositionKeys.z, composer, 0);
+                    ob0 columnPolicy = mb0.a(Arrangements.TOP, CompositionKeys.z, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     ProviderValues locals = composer.l();
                     Bader bader2 = Bader.Instance;

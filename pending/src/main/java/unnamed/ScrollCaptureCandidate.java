@@ -4,13 +4,13 @@ package unnamed;
  * One scroll capture candidate: node, depth, viewport bounds and coordinates.
  */
 public final class ScrollCaptureCandidate {
-   public final AccessibilityNode node;
+   public final SemanticsNode node;
    public final int depth;
    public final IntBounds viewportBounds;
    public final LayoutCoordinator coordinates;
 
    public ScrollCaptureCandidate(
-      AccessibilityNode node, int depth, IntBounds viewportBounds, LayoutCoordinator coordinates
+      SemanticsNode node, int depth, IntBounds viewportBounds, LayoutCoordinator coordinates
    ) {
       super();
       this.node = node;

@@ -18,7 +18,7 @@ public final class SelectionController {
         // selectable, or either offset has no anchor.
         TextFieldState editor = this.engine;
         if (editor == null) return;
-        LayoutHandle id = editor.coordinates;
+        TextLayout id = editor.coordinates;
         if (id == null || !id.isAttached()) return;
 
         ArrayList selectables = editor.registry.sortedSelectables(id);

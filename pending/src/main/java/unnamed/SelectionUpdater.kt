@@ -12,7 +12,7 @@ class SelectionUpdater(
     /**
      * Saves the last main-pass event and the finished flag across the two suspension points.
      */
-    var event: SelectionResult? = null
+    var event: PointerEvent? = null
     var finished = 0
     var label = 0
     var receiver: Any? = null
@@ -24,7 +24,7 @@ class SelectionUpdater(
     }
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        return (create(input as EventScope, completion as Completion) as SelectionUpdater).invokeSuspend(Unit)
+        return (create(input as PointerInputNode, completion as Completion) as SelectionUpdater).invokeSuspend(Unit)
     }
 
     /**
@@ -35,9 +35,9 @@ class SelectionUpdater(
         val label = this.label
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         var finished: Int
-        lateinit var event: SelectionResult
-        lateinit var savedScope: EventScope
-        lateinit var current: EventScope
+        lateinit var event: PointerEvent
+        lateinit var savedScope: PointerInputNode
+        lateinit var current: PointerInputNode
         var mainEvent: Any? = null
         var finalEvent: Any? = null
         var step: Int
@@ -49,20 +49,20 @@ class SelectionUpdater(
                 }
                 finished = this.finished
                 event = this.event!!
-                savedScope = receiver as EventScope
+                savedScope = receiver as PointerInputNode
                 ResultChecks.throwOnFailure(result)
                 finalEvent = result
                 step = 2
             } else {
                 finished = this.finished
-                current = receiver as EventScope
+                current = receiver as PointerInputNode
                 ResultChecks.throwOnFailure(result)
                 mainEvent = result
                 step = 1
             }
         } else {
             ResultChecks.throwOnFailure(result)
-            current = receiver as EventScope
+            current = receiver as PointerInputNode
             finished = 0
             step = 0
         }
@@ -85,8 +85,8 @@ class SelectionUpdater(
                     step = 1
                 }
                 1 -> {
-                    event = mainEvent as SelectionResult
-                    val items = event.items
+                    event = mainEvent as PointerEvent
+                    val items = event.changes
                     val size = items.size
                     var index = 0
                     while (true) {
@@ -101,19 +101,19 @@ class SelectionUpdater(
                         }
                         index++
                     }
-                    val changes = event.items
+                    val changes = event.changes
                     val count = changes.size
                     for (i in 0 until count) {
                         val frame = changes[i] as ImageFrame
                         // Stops if any pointer is already handled or lies outside the bounds
                         // expanded by the layout padding.
-                        if (frame.isHandled() || SyncLauncher.isOutside(frame, current.layout.extraPadding, current.boundsSize())) {
+                        if (frame.isHandled() || SyncLauncher.isOutside(frame, current.touchPadding(), current.boundsSize)) {
                             finished = 1
                             break
                         }
                     }
                     // Kind 2 also stops, and it additionally sets the shared flag.
-                    if (event.kind == 2) {
+                    if (event.type == 2) {
                         state.flag = true
                         finished = 1
                     }
@@ -129,7 +129,7 @@ class SelectionUpdater(
                     step = 2
                 }
                 else -> {
-                    val finalItems = (finalEvent as SelectionResult).items
+                    val finalItems = (finalEvent as PointerEvent).changes
                     val finalSize = finalItems.size
                     for (i in 0 until finalSize) {
                         // A pointer handled in the final pass, by another consumer, also stops
@@ -142,7 +142,7 @@ class SelectionUpdater(
                     val selectedRef = this.selectedRef
                     // Checks whether the tracked pointer's id went up in the main-pass event.
                     val isUp = FrameLoader.isUpFor(event, (selectedRef.value as ImageFrame).id)
-                    val changes = event.items
+                    val changes = event.changes
                     val bestRef = this.bestRef
                     if (isUp) {
                         // 当前指针已抬起时改为跟踪第一个仍处于活动状态的指针
@@ -155,7 +155,7 @@ class SelectionUpdater(
                                 break
                             }
                             found = changes[index]
-                            if ((found as ImageFrame).active) {
+                            if ((found as ImageFrame).pressed) {
                                 break
                             }
                             index++

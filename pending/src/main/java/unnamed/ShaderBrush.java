@@ -6,7 +6,7 @@ import android.graphics.Shader;
  * Brush that builds its shader lazily and rebuilds it only when the draw size changes.
  */
 public abstract class ShaderBrush extends BaseBrush {
-    public ShaderHolder shaderHolder;
+    public CompositeHolder shaderHolder;
     // no size cached yet
     public long cachedSize = 9205357640488583168L;
 
@@ -14,7 +14,7 @@ public abstract class ShaderBrush extends BaseBrush {
 
     @Override
     public final void applyTo(float alpha, long size, DrawScope drawScope) {
-        ShaderHolder shaderHolder = this.shaderHolder;
+        CompositeHolder shaderHolder = this.shaderHolder;
         // An empty size drops the cached shader and resets the size marker, so the next real size
         // rebuilds it.
         if ( shaderHolder == null || !PackedSize.sameAs( this.cachedSize, size ) ) {
@@ -26,7 +26,7 @@ public abstract class ShaderBrush extends BaseBrush {
                 shaderHolder = this.shaderHolder;
                 if ( shaderHolder == null ) {
                     // The holder is reused across sizes; only its shader value is replaced.
-                    shaderHolder = new ShaderHolder( 14, false);
+                    shaderHolder = new CompositeHolder( 14, false);
                     this.shaderHolder = shaderHolder;
                 }
                 Shader shader = this.createShader( size );

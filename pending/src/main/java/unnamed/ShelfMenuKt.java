@@ -295,7 +295,7 @@ public abstract class ShelfMenuKt {
             // The icon is built on first use and kept in a static field, so later menus reuse the
             // same vector. The three filled rectangles are each 4 wide.
             if (statsIcon == null) {
-                VectorBuilder builder = new VectorBuilder("Outlined.BarChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.BarChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                         96);
                 int fillType = PathDefaults.fillType;
                 long black = ColorValues.black;
@@ -307,7 +307,7 @@ public abstract class ShelfMenuKt {
                 nodes.add(new PathRelHorizontal(-4.0F));
                 PathClose close = PathClose.instance;
                 nodes.add(close);
-                VectorBuilder.addPath(builder, nodes, 0, fill);
+                ImageVectorBuilder.addPath(builder, nodes, 0, fill);
                 SolidFill fill1 = new SolidFill(black);
                 ArrayList nodes1 = new ArrayList<>(32);
                 nodes1.add(new PathMoveTo(16.0F, 13.0F));
@@ -315,7 +315,7 @@ public abstract class ShelfMenuKt {
                 nodes1.add(new PathVerticalTo(7.0F));
                 nodes1.add(new PathRelHorizontal(-4.0F));
                 nodes1.add(close);
-                VectorBuilder.addPath(builder, nodes1, 0, fill1);
+                ImageVectorBuilder.addPath(builder, nodes1, 0, fill1);
                 SolidFill fill2 = new SolidFill(black);
                 ArrayList nodes2 = new ArrayList<>(32);
                 nodes2.add(new PathMoveTo(10.0F, 4.0F));
@@ -323,7 +323,7 @@ public abstract class ShelfMenuKt {
                 nodes2.add(new PathVerticalTo(16.0F));
                 nodes2.add(new PathRelHorizontal(-4.0F));
                 nodes2.add(close);
-                VectorBuilder.addPath(builder, nodes2, 0, fill2);
+                ImageVectorBuilder.addPath(builder, nodes2, 0, fill2);
                 statsIcon = builder.build();
                 BarChartIcons.barChart = statsIcon;
             }
@@ -353,7 +353,7 @@ public abstract class ShelfMenuKt {
             // This icon is built once on first use and cached in a static field, the same way as
             // the chart icon.
             if (labelIcon == null) {
-                VectorBuilder builder = new VectorBuilder("Outlined.Label", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Label", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                         96);
                 int fillType = PathDefaults.fillType;
                 SolidFill fill = new SolidFill(ColorValues.black);
@@ -376,7 +376,7 @@ public abstract class ShelfMenuKt {
                 path.relLineTo(3.55F, 5.0F);
                 path.lineTo(16.0F, 17.0F);
                 path.close();
-                VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                 labelIcon = builder.build();
                 LabelIcons.label = labelIcon;
             }
@@ -404,7 +404,7 @@ public abstract class ShelfMenuKt {
             // This icon is also built once and cached statically. It is an outer circle of radius
             // 10 with an inner cutout of radius 8, which leaves a ring.
             if (radioIcon == null) {
-                VectorBuilder builder = new VectorBuilder("Outlined.RadioButtonUnchecked", 24.0F, 24.0F, 24.0F, 24.0F,
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.RadioButtonUnchecked", 24.0F, 24.0F, 24.0F, 24.0F,
                         0L, 0, false, 96);
                 int fillType = PathDefaults.fillType;
                 SolidFill fill = new SolidFill(ColorValues.black);
@@ -421,7 +421,7 @@ public abstract class ShelfMenuKt {
                 path.relReflectiveCurveTo(8.0F, 3.58F, 8.0F, 8.0F);
                 path.relReflectiveCurveTo(-3.58F, 8.0F, -8.0F, 8.0F);
                 path.close();
-                VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                 radioIcon = builder.build();
                 RadioIcons.unchecked = radioIcon;
             }

@@ -46,9 +46,9 @@ public final class ShelfRowContent implements Function4 {
                 if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                     // Mode 0 is built only through the constructor taking an ArrayList, so the
                     // cast holds.
-                    HighlightItem highlightUiItem0 = (HighlightItem) ((ArrayList) items).get(v);
+                    BookmarkRow highlightUiItem0 = (BookmarkRow) ((ArrayList) items).get(v);
                     composer.startReplaceableGroup(-324209894);
-                    int v3 = ((ShelfLayout) scope).columns;
+                    int v3 = ((GroupSummary) scope).peakMinutes;
                     boolean z = composer.changed(highlightUiItem0);
                     Object object4 = composer.rememberedValue();
                     // The callback is recreated only when the item changes or nothing has been
@@ -106,7 +106,7 @@ public final class ShelfRowContent implements Function4 {
         }
     }
 
-    public ShelfRowContent(ArrayList items, ShelfLayout scope, MutableState darkState) {
+    public ShelfRowContent(ArrayList items, GroupSummary scope, MutableState darkState) {
         this.mode = 0;
         this.items = items;
         this.scope = scope;

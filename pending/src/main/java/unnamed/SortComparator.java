@@ -11,6 +11,11 @@ public final class SortComparator implements Comparator {
         this.delegate = delegate;
     }
 
+    /** A selector that needs no delegate (20: timed cues by start time). */
+    public SortComparator(int selector) {
+        this(selector, null);
+    }
+
     @Override
     public final int compare(Object a, Object b) {
         // The selector decides how delegate is cast; a mismatched delegate throws
@@ -38,6 +43,8 @@ public final class SortComparator implements Comparator {
                 sk2 ref = (sk2) delegate;
                 // Descending by f. Subtraction can overflow for values far apart.
                 return ref.f(b) - ref.f(a);
+            case 20: // timed cues, earliest start first
+                return Long.compare(((TimedCue) a).startTimeUs, ((TimedCue) b).startTimeUs);
             default:
                 return ((Number) ((SwitchLambda2) delegate).invoke(a, b)).intValue();
         }

@@ -17,26 +17,26 @@ public class SpanElement {
     public final FontFamilies fontFamilies;
     public final String text;
     public final long letterSpacing;
-    public final BaselineShift baselineShift;
-    public final TextGeometricTransform textGeometricTransform;
-    public final LocaleList localeList;
+    public final BaselineShiftValue baselineShift;
+    public final GeometricTransform textGeometricTransform;
+    public final LocaleSet localeList;
     public final long background;
     public final long backgroundColor;
     public final ReaderLayout textDecoration;
     public final Shadow shadow;
     public final DrawStyle drawStyle;
-    public final PlatformTextStyle platform;
+    public final PlatformStyle platform;
 
     public SpanElement(Brush brush, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontFamily fontFamily, FontFamilies fontFamilies,
-            String text, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList,
-            long background, ReaderLayout textDecoration, Shadow shadow, DrawStyle drawStyle, PlatformTextStyle platform) {
+            String text, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform textGeometricTransform, LocaleSet localeList,
+            long background, ReaderLayout textDecoration, Shadow shadow, DrawStyle drawStyle, PlatformStyle platform) {
         this(brush, 16L, fontSize, fontWeight, fontStyle, fontFamily, fontFamilies, text, letterSpacing, baselineShift, textGeometricTransform,
                 localeList, background, textDecoration, shadow, drawStyle, platform);
     }
 
     /** The span builders' constructor: color, size, weight, style, families, features, spacing, ... shadow, default mask. */
     public SpanElement(long color, long fontSize, FontWeightValue fontWeight, FontStyle fontStyle, FontFamily fontFamily, FontFamilies fontFamilies,
-            String text, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList,
+            String text, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform textGeometricTransform, LocaleSet localeList,
             long background, ReaderLayout textDecoration, Shadow shadow, int mask) {
         this(null, (mask & 1) != 0 ? 16L : color, (mask & 2) != 0 ? 0L : fontSize, (mask & 4) != 0 ? null : (FontWeight) fontWeight,
                 (mask & 8) != 0 ? null : fontStyle, (mask & 16) != 0 ? null : fontFamily, (mask & 32) != 0 ? null : fontFamilies,
@@ -46,8 +46,8 @@ public class SpanElement {
     }
 
     private SpanElement(Brush brush, long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontFamily fontFamily, FontFamilies fontFamilies,
-            String text, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList,
-            long background, ReaderLayout textDecoration, Shadow shadow, DrawStyle drawStyle, PlatformTextStyle platform) {
+            String text, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform textGeometricTransform, LocaleSet localeList,
+            long background, ReaderLayout textDecoration, Shadow shadow, DrawStyle drawStyle, PlatformStyle platform) {
         this.brush = brush;
         this.color = color;
         this.fontSize = fontSize;

@@ -16,6 +16,26 @@ public final class StateFlows {
         return onPlaced(modifier, callback);
     }
 
+    /** The rule between list rows (rule 1: Dividers.VerticalDivider draws it); every ve1 is a Composer. */
+    public static void Divider(Modifier modifier, float thickness, long color, ve1 composer, int changed, int defaults) {
+        Dividers.VerticalDivider(modifier, thickness, color, (Composer) composer, changed, defaults);
+    }
+
+    /** Divider under the menu rows' name (ControlComposables.menuDivider). */
+    public static void divider(Modifier modifier, float thickness, long color, ve1 composer, int changed, int defaults) {
+        Divider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** Divider under its short name. */
+    public static void d(Modifier modifier, float thickness, long color, ve1 composer, int changed, int defaults) {
+        Divider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** clickable under its short name. */
+    public static Modifier2 q(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
+        return clickable(modifier, enabled, label, onClick, defaults);
+    }
+
     /** A shared counter state (a MutableStateFlow of Long) that incrementCounter bumps atomically. */
     public static final kotlinx.coroutines.flow.MutableStateFlow<Object> counter = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((Object) 0L);
 

@@ -54,7 +54,7 @@ public final class StateUpdateContinuation extends BaseSuspendTask implements Fu
             case 0:
                 // Rethrows if the resumed result carries a failure, before the state is touched.
                 ResultUtils.throwOnFailure(obj);
-                List list = ListDefault.EMPTY;
+                List list = ListDefaults.ListDefault;
                 state.setValue(Boolean.TRUE);
                 return unit;
             default:

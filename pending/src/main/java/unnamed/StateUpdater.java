@@ -12,6 +12,11 @@ public final class StateUpdater implements ValueCallback3 {
         this.state = mutableState;
     }
 
+    /** A kind that writes no state: 17 is an update of the WebDAV transfer states map (updateStates). */
+    public StateUpdater(int kind) {
+        this(null, kind);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
@@ -93,6 +98,10 @@ public final class StateUpdater implements ValueCallback3 {
                 active.getClass();
                 state.setValue(active);
                 return unit;
+            case 17:
+                // Another server or account: none of the recorded transfer states holds any more,
+                // so the map of book id to state is replaced by an empty one.
+                return new java.util.LinkedHashMap();
             default:
                 active = (String) obj;
                 active.getClass();

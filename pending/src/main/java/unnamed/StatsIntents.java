@@ -20,6 +20,9 @@ public final class StatsIntents {
     /** A column's top and a row's start arrangement, under the names the note and bookmark panels use. */
     public static final VerticalArrangement top = Arrangements.TOP;
     public static final HorizontalArrangement start = Arrangements.START;
+    /** The same defaults under the names the stats header column (defaultKey) and its label row (emptyKey) use. */
+    public static final VerticalArrangement defaultKey = Arrangements.TOP;
+    public static final HorizontalArrangement emptyKey = Arrangements.START;
     /**
      * The centred arrangement (Arrangement.Center: children packed in the middle of the main axis)
      * and the start one, under the names the import-progress screen and the lazy row defaults use;

@@ -15,7 +15,7 @@ public final class StreamReader implements TrackOutput {
     }
 
     @Override
-    public final int read(ExtractorInput input, int length, boolean allowEndOfInput) {
+    public final int read(RandomAccessReader input, int length, boolean allowEndOfInput) {
         // Reads at most 4096 bytes per call, so callers needing more must call again.
         int bytesRead = input.read(buffer, 0, Math.min(buffer.length, length));
         // -1 signals the end of the input
@@ -38,7 +38,7 @@ public final class StreamReader implements TrackOutput {
 
     @Override
     public final void sampleMetadata(
-            long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
+            long timeUs, int flags, int size, int offset, SampleCryptoData cryptoData) {
         // Do nothing.
     }
 }

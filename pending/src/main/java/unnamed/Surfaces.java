@@ -31,6 +31,11 @@ public abstract class Surfaces {
         return ComposeUtils.clip(modifier, shape);
     }
 
+    /** Another name for pressableClip: modifier clipped to shape. */
+    public static Modifier2 clip(Modifier modifier, Object shape, Composer composer) {
+        return pressableClip(modifier, shape, composer);
+    }
+
     /** Padding of 24 on all four sides. */
     public static final vc3 DEFAULT_PADDING_24 = new vc3(24, 24, 24, 24);
 
@@ -106,7 +111,7 @@ public abstract class Surfaces {
             // moves slot 7 to slot 4, and 0xc00006 fills slots 0 and 7 outright.
             int shifted = newLengthPrime >> 12;
             Modifier2 modifier = Modifier2.Instance;
-            s35.a(
+            surface(
                     modifier,
                     alignmentProvider,
                     j,
@@ -192,7 +197,7 @@ public abstract class Surfaces {
             vd0 setKey = ComposeKeys.SET_KEY;
             // The key is only written when inserting or when it has changed.
             if (composer.S || !x02.f(composer.O(), newChanged)) {
-                qo2.s(newChanged, composer, newChanged, setKey);
+                ComposeSupport.updateCompositeHash(newChanged, composer, newChanged, setKey);
             }
             ComposerHelpers.H(ComposeKeys.SET_MODIFIER, composer, modifier);
 

@@ -168,7 +168,7 @@ public final class SuspendTaskLambda4 extends BaseSuspendTask implements Functio
                 // so the caller sees the error instead of having it thrown.
                 try {
                     localDataBackup.autoBackup();
-                    int countFiles = LocalDataBackup.countFiles(localDataBackup.store.collect(EmptySet.INSTANCE));
+                    int countFiles = LocalDataBackup.countFiles(localDataBackup.store.buildBackupJson(EmptySet.INSTANCE));
                     Integer num = new Integer(countFiles);
                     ArrayList loadBackupSummaries = localDataBackup.loadBackupSummaries();
                     backupResult = new Pair2(num, loadBackupSummaries);
@@ -203,7 +203,7 @@ public final class SuspendTaskLambda4 extends BaseSuspendTask implements Functio
                 // A failed install yields false, so callers get only the installer's value or
                 // false and never an exception.
                 try {
-                    obj5 = defaultBookInstaller.install();
+                    obj5 = defaultBookInstaller.installDefaultBooks();
                 } catch (Throwable th2) {
                     obj5 = new Failure(th2);
                 }
@@ -367,7 +367,7 @@ public final class SuspendTaskLambda4 extends BaseSuspendTask implements Functio
                         BookRecord bookInfo = (BookRecord) obj2;
                         // The book must have the id, a status other than 1, a supported type and a
                         // non-blank path.
-                        if (ValueChecks.areEqual(bookInfo.objectID, str3) && bookInfo.isRemove != 1L && DateFormats.SUPPORTED_TYPES.contains(DateFormats.typeOf(bookInfo))) {
+                        if (EqualityUtils.areEqual(bookInfo.objectID, str3) && bookInfo.isRemove != 1L && DateFormats.SUPPORTED_TYPES.contains(DateFormats.typeOf(bookInfo))) {
                             String str4 = bookInfo.filePath;
                             if (str4 != null && !StringExt.isBlank(str4)) {
                                 break;

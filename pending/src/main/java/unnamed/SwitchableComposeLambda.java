@@ -332,7 +332,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     }
                     ImageVectorHolder.H(InfoCard, composer9, contentForGroup3);
                     ImageVectorHolder.H(colorRoleHint, composer9, compositionLocalMap3);
-                    qo2.t($startedGroup4, composer9, helpTopicCard, composer9);
+                    ComposeSupport.setKeyHash($startedGroup4, composer9, helpTopicCard, composer9);
                     ImageVectorHolder.H(constructor2, composer9, materializedA);
                     // The header and its divider are drawn only for a non-blank title; the
                     // subtitle is likewise omitted when blank.
@@ -353,7 +353,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         }
                         ImageVectorHolder.H(InfoCard, composer9, contentForGroup4);
                         ImageVectorHolder.H(colorRoleHint, composer9, compositionLocalMap5);
-                        qo2.t($startedGroup5, composer9, helpTopicCard, composer9);
+                        ComposeSupport.setKeyHash($startedGroup5, composer9, helpTopicCard, composer9);
                         ImageVectorHolder.H(constructor2, composer9, materializedF);
                         nz4 localAppColors = LocalAppColors.a;
                         TextPanel.b(title, null, ((AppColors) composer9.j(localAppColors)).o, Bits.n(13), kc1.t, null, 0L, null, null, 0L, 2, false, 1,
@@ -373,7 +373,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     composer9.a0(-298644428);
                     // Each entry gets its own remembered click handler keyed on the callback and
                     // the entry, so reordering the list does not mix up the handlers.
-                    for (MenuEntry item : (Iterable<MenuEntry>) items) {
+                    for (CardMenuEntry item : (Iterable<CardMenuEntry>) items) {
                         long itemColor;
                         if (item.isDestructive) {
                             composer9.a0(1616541423);
@@ -407,7 +407,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         }
                         ImageVectorHolder.H(InfoCard, composer9, contentForGroup5);
                         ImageVectorHolder.H(colorRoleHint, composer9, compositionLocalMap6);
-                        qo2.t($startedGroup6, composer9, helpTopicCard, composer9);
+                        ComposeSupport.setKeyHash($startedGroup6, composer9, helpTopicCard, composer9);
                         ImageVectorHolder.H(constructor2, composer9, materializedJ);
                         sv1 imageVector3 = item.icon;
                         // The icon uses 92% of the text colour's alpha, so it is slightly lighter
@@ -459,7 +459,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     // The password field shows its text in plain form or masked, depending on the
                     // visibility flag in the fourth state.
                     ImportApplier.LabeledTextField("WebDAV密码", passwordText, (ValueCallback3) passwordUpdater, null,
-                            ((Boolean) password.getValue()).booleanValue() ? ev2.O : new hf3(),
+                            ((Boolean) password.getValue()).booleanValue() ? ev2.O : new FieldOptions(),
                             ComposeRuntime.R(-2050311869, new ScreenContentLambda4(password, 20), $composer6), $composer6, 196998, 8);
                 } else {
                     $composer6.U();

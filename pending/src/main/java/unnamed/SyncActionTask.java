@@ -372,12 +372,12 @@ public final class SyncActionTask implements Action {
                 MutableState pendingDeleteState = (MutableState) this.callback;
 
                 importParser.getClass();
-                SharedPreferences prefs = importParser.prefs;
+                SharedPreferences prefs = importParser.preferences;
                 String themeId = packageRecord.themeId;
 
                 // built-in themes are never deleted
                 if (!EqualityUtils.areEqual(themeId, "classic-mint") && !EqualityUtils.areEqual(themeId, "e-ink")) {
-                    Iterable themes = importParser.loadThemes();
+                    Iterable themes = importParser.customThemes();
                     ArrayList<ThemePackage> remaining = new ArrayList<ThemePackage>();
 
                     for (Object packagerecord : themes) {
@@ -386,7 +386,7 @@ public final class SyncActionTask implements Action {
                             remaining.add(themePackage);
                         }
                     }
-                    importParser.saveThemes(remaining);
+                    importParser.saveCustomThemes(remaining);
 
                     // The package files live under ThemePackages/ named by theme id and are
                     // deleted after the list is saved without the theme.
@@ -405,9 +405,9 @@ public final class SyncActionTask implements Action {
                     // When the deleted theme was selected, another theme is applied so the
                     // selection never points at removed files.
                     if (wasSelected) {
-                        AuthState fallback = ImportParser.eInkFallback;
+                        ZentropyRenderModel fallback = (ZentropyRenderModel) ImportParser.eInkFallback.getValue();
 
-                        importParser.apply(AuthStateFactory.create(), false);
+                        importParser.applyTheme(fallback, false);
                     }
                 }
 
@@ -420,7 +420,7 @@ public final class SyncActionTask implements Action {
                 }
 
                 selectedThemeState.setValue(s);
-                themesState.setValue(importParser.currentSelection());
+                themesState.setValue(importParser.allThemes());
                 selectionState.setValue(ThemeSelection.EMPTY);
                 pendingDeleteState.setValue(null);
                 return Unit.INSTANCE;

@@ -82,7 +82,7 @@ public final class SyncLauncher {
     }
 
     /** The pointer went up in this event and no one consumed that yet. */
-    public static boolean isReleased(TouchPointChange change) {
+    public static boolean isReleased(ImageFrame change) {
         return !change.isConsumed() && change.previousPressed && !change.pressed;
     }
 

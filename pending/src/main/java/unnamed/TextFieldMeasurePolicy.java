@@ -48,6 +48,11 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
         }
     }
 
+    /** modifier followed by the layout id id, by which the policy finds that child. */
+    public static Modifier2 layoutId(Modifier2 modifier, Object id) {
+        return modifier.then(new LayoutId(id));
+    }
+
     /** The layout id on a child's modifier, or null. */
     public static Object layoutIdOf(ComposeUiNode child) {
         ArrayList<Modifier> elements = new ArrayList<>();

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 public final class TextFieldState {
     public final Registrar registrar = new Registrar();
     public final Registrar registry = registrar;
-    public LayoutHandle coordinates;
+    public TextLayout coordinates;
     public TextSelection selection;
     public ValueCallback3 onSelectionChange;
     public Object pendingDrag;
@@ -91,12 +91,12 @@ public final class TextFieldState {
         }
     }
 
-    public LayoutHandle containerCoordinates() {
+    public TextLayout containerCoordinates() {
         return coordinates != null && coordinates.isAttached() ? coordinates : null;
     }
 
-    public LayoutHandle requireContainer() {
-        LayoutHandle c = containerCoordinates();
+    public TextLayout requireContainer() {
+        TextLayout c = containerCoordinates();
         if (c == null) throw new IllegalStateException("null coordinates");
         return c;
     }
@@ -136,7 +136,7 @@ public final class TextFieldState {
             return id;
         }
 
-        public ArrayList sortedSelectables(LayoutHandle container) {
+        public ArrayList sortedSelectables(TextLayout container) {
             return new ArrayList(selectables.values());
         }
     }

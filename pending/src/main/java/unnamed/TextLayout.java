@@ -9,7 +9,8 @@ import java.util.HashMap;
  * (packed x, y float bits): toWindow, mapPosition (window to local) and offsetOf (a point of
  * another text layout in this one's space). cache gives the cursor rectangle for a text offset,
  * as the node's text layout computes it (source), remembered per offset until the text is laid
- * out again (invalidateCache).
+ * out again (invalidateCache). LayoutHandle, the selection code's name for a container's
+ * coordinates, is this class (its users point here).
  */
 public class TextLayout implements LayoutCoords {
     public final ComposeUiNode node;
@@ -66,6 +67,16 @@ public class TextLayout implements LayoutCoords {
     /** Where offset, local to source, lies in this layout's local space. */
     public long offsetOf(TextLayout source, long offset) {
         return mapPosition(source.toWindow(offset));
+    }
+
+    /** Whether the node is still laid out in the tree (LayoutHandle's name for isValid). */
+    public boolean isAttached() {
+        return isValid();
+    }
+
+    /** offsetOf under the name the selection code uses (LayoutCoordinates.localPositionOf). */
+    public long localPositionOf(TextLayout source, long offset) {
+        return offsetOf(source, offset);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class TextSizeShrinkCallback implements ValueCallback3 {
             float min = TextUnitValue.floatValue(minSize);
             if (size > min) {
                 // 4294967296L is the sp type bits of a packed text unit.
-                fontSize.setValue(new TextSizeValue(TextUnitPacker.pack(Math.max(size - step, min), 4294967296L)));
+                fontSize.setValue(new TextSizeValue(Bits.pack(Math.max(size - step, min), 4294967296L)));
             }
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package unnamed;
 /** Another name for a span style (SpanElement, which it extends), made with the span builders' masked constructor. */
 public class TextSpanStyle extends SpanElement {
     public TextSpanStyle(long color, long fontSize, FontWeightValue fontWeight, FontStyle fontStyle, FontFamily fontFamily, FontFamilies fontFamilies,
-            String text, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList,
+            String text, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform textGeometricTransform, LocaleSet localeList,
             long background, ReaderLayout textDecoration, Shadow shadow, int mask) {
         super(color, fontSize, fontWeight, fontStyle, fontFamily, fontFamilies, text, letterSpacing, baselineShift, textGeometricTransform, localeList,
                 background, textDecoration, shadow, mask);

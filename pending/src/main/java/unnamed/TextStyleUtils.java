@@ -15,7 +15,7 @@ public abstract class TextStyleUtils {
 
     static {
         long defaultColor = Color3.Default;
-        DefaultBrush = defaultColor != 16 ? new ColorBrush(defaultColor) : EmptyBrush.INSTANCE;
+        DefaultBrush = defaultColor != 16 ? new SolidColor(defaultColor) : EmptyBrush.INSTANCE;
     }
 
     /**
@@ -24,7 +24,7 @@ public abstract class TextStyleUtils {
      * zero-masked argument keeps the style's own value. It reports an error and returns null when
      * brush is neither SolidColor nor ShaderBrush.
      */
-    public static final SpanElement merge(SpanElement textStyle, long color, BrushStyle brush, float alpha, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontFamily fontFamily, FontFamilies fontFamilies, String text, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, ReaderLayout textDecoration, Shadow shadow, DrawStyle drawStyle, PlatformTextStyle platformStyle) {
+    public static final SpanElement merge(SpanElement textStyle, long color, Brush brush, float alpha, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontFamily fontFamily, FontFamilies fontFamilies, String text, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform textGeometricTransform, LocaleSet localeList, long background, ReaderLayout textDecoration, Shadow shadow, DrawStyle drawStyle, PlatformStyle platformStyle) {
         // A zero result means no font size was passed. The same test is repeated for letter
         // spacing below.
         long fontSizeType = fontSize & 1095216660480L;
@@ -70,7 +70,7 @@ public abstract class TextStyleUtils {
                 // The alpha is folded into the solid colour. A result of 16 falls back to the
                 // empty brush.
                 long colorWithAlpha = ImportApplier.applyAlpha(alpha, ((SolidColor) brush).value);
-                brushObj = colorWithAlpha != 16 ? new ColorBrush(colorWithAlpha) : emptyBrush;
+                brushObj = colorWithAlpha != 16 ? new SolidColor(colorWithAlpha) : emptyBrush;
             } else if (brush instanceof ShaderBrush) {
                 brushObj = new ShaderBrushWithAlpha((ShaderBrush) brush, alpha);
             } else {
@@ -78,7 +78,7 @@ public abstract class TextStyleUtils {
                 return null;
             }
         } else if (color != 16) {
-            brushObj = new ColorBrush(color);
+            brushObj = new SolidColor(color);
         } else {
             brushObj = emptyBrush;
         }
@@ -100,9 +100,9 @@ public abstract class TextStyleUtils {
         FontFamily fontFamily3 = fontFamily == null ? textStyle.fontFamily : fontFamily;
         String str = text == null ? textStyle.text : text;
         long mergedLetterSpacing = (letterSpacing & 1095216660480L) == 0 ? textStyle.letterSpacing : letterSpacing;
-        BaselineShift baselineShift2 = baselineShift == null ? textStyle.baselineShift : baselineShift;
-        TextGeometricTransform textGeometricTransform2 = textGeometricTransform == null ? textStyle.textGeometricTransform : textGeometricTransform;
-        LocaleList localeList2 = localeList == null ? textStyle.localeList : localeList;
+        BaselineShiftValue baselineShift2 = baselineShift == null ? textStyle.baselineShift : baselineShift;
+        GeometricTransform textGeometricTransform2 = textGeometricTransform == null ? textStyle.textGeometricTransform : textGeometricTransform;
+        LocaleSet localeList2 = localeList == null ? textStyle.localeList : localeList;
         long mergedBackground = background == 16 ? textStyle.background : background;
         ReaderLayout textDecoration2 = textDecoration == null ? textStyle.textDecoration : textDecoration;
         Shadow shadow2 = shadow == null ? textStyle.shadow : shadow;
@@ -113,7 +113,7 @@ public abstract class TextStyleUtils {
             drawStyleObj = drawStyle;
         }
         DrawStyle drawStyle2 = drawStyleObj;
-        PlatformTextStyle platformTextStyle = platformStyle == null ? textStyle.platform : platformStyle;
+        PlatformStyle platformTextStyle = platformStyle == null ? textStyle.platform : platformStyle;
         return new SpanElement(brushObj, mergedFontSize, fontWeight2, fontStyle2, fontFamily3, fontFamilies2, str, mergedLetterSpacing, baselineShift2, textGeometricTransform2, localeList2, mergedBackground, textDecoration2, shadow2, drawStyle2, platformTextStyle);
     }
 
@@ -135,6 +135,6 @@ public abstract class TextStyleUtils {
             return ((TextUnit) lerp(new TextUnit(start), new TextUnit(stop), fraction)).packedValue;
         }
         Bits.requireSameType(start, stop);
-        return Bits.pack(ImportApplier.lerpColorComponents(TextUnit.unpackValue(start), TextUnit.unpackValue(stop), fraction), startType);
+        return Bits.pack(ImportApplier.lerpColorComponents(TextUnit.getValue(start), TextUnit.getValue(stop), fraction), startType);
     }
 }

@@ -14,7 +14,7 @@ public final class TextUnit {
     /**
      * NaN with type bits 0, so it formats as "Unspecified".
      */
-    public static final long UNSPECIFIED = TextUnitPacker.pack(Float.NaN, 0L);
+    public static final long UNSPECIFIED = Bits.pack(Float.NaN, 0L);
     public final long packedValue;
 
     public final static boolean equalsPacked(long alpha, long beta) {

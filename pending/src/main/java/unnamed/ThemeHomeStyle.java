@@ -46,6 +46,7 @@ public final class ThemeHomeStyle {
         this.cardBackground = searchBackgroundColor;
         this.titleColor = cellTitleColor;
         this.coverTitleColor = cellTitleColor;
+        this.colorHex = cellTitleColor;
         this.subtitleColor = cellSubtitleColor;
         this.dividerColor = cellSeparatorColor;
         this.coverBackground = coverBackgroundColor;
@@ -65,6 +66,8 @@ public final class ThemeHomeStyle {
     /** cellTitleColor, also the title drawn on a cover without image. */
     public final String titleColor;
     public final String coverTitleColor;
+    /** cellTitleColor under the name the chapter-rule pages read it by. */
+    public final String colorHex;
     /** cellSubtitleColor. */
     public final String subtitleColor;
     /** cellSeparatorColor. */

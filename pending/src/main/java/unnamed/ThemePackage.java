@@ -231,15 +231,22 @@ public class ThemePackage {
         this.version = this.schemaVersion;
         this.mode = this.type;
         this.eInkMode = eInk;
+        this.id = themeId;
     }
 
-    /** schemaVersion, type and eInk under the theme editor's names. */
+    /** schemaVersion, type, eInk and themeId under the theme editor's names. */
     public final int version;
+    public final String id;
     public final ThemeMode mode;
     public final boolean eInkMode;
 
     /** The colour mode in use for the system's dark setting (selectVariant). */
     public final ColorPalette colorsFor(boolean systemDark) {
         return selectVariant(systemDark);
+    }
+
+    /** A copy with another schema version (the version steppers); every other field is kept. */
+    public final ThemePackage withVersion(int version) {
+        return copy(this, version, null, null, null, null, null, null, null, null, null, null, null, false, ~1);
     }
 }

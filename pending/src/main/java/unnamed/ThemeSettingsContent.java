@@ -546,7 +546,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
                     // instead of the package accent.
                     Modifier buttonModifier = SizeModifiers.height(SizeModifiers.width(identityModifier, large ? 76.0f : 72.0f), 36.0f);
                     Insets defaultPadding = ButtonStyles.CONTENT_PADDING;
-                    ButtonPalette buttonColors = ButtonStyles.colors(large ? ColorLong.color(4288849843L) : ThemeColors.parseColor(accentHex), 0L, 0L, 0L, composer, 14);
+                    ButtonPalette buttonColors = ButtonStyles.colors(large ? ColorUtils.color(4288849843L) : ThemeColors.parseColor(accentHex), 0L, 0L, 0L, composer, 14);
                     ContentHost buttonShape = CornerShapes.rounded(18.0f);
                     Insets buttonPadding = new Insets(0.0f, 0.0f, 0.0f, 0.0f);
                     ComposableLambda3 label = ComposeRuntime.rememberLambda(691619116, new ButtonLabel(large, showPro), composer);

@@ -49,6 +49,16 @@ import java.util.regex.Pattern;
  * listeners, waiters and value, which subclasses implement.
  */
 public abstract class ToastUtils {
+    /** Padding by the status bars' insets (Compose's Modifier.statusBarsPadding()). */
+    public static final Modifier2 statusBarsModifier = ComposeUtils.insetsPadding(Modifier2.INSTANCE, ComposeUtils.STATUS_BAR_INSETS);
+    /** Padding by the navigation bars' insets (Compose's Modifier.navigationBarsPadding()). */
+    public static final Modifier2 navigationBarsModifier = ComposeUtils.insetsPadding(Modifier2.INSTANCE, ComposeUtils.NAVIGATION_BAR_INSETS);
+
+    /** first followed by second (Modifier.then). */
+    public static Modifier2 then(Modifier first, Modifier second) {
+        return first.then(second);
+    }
+
     /** Reports a value that could not be parsed (the message names it); the caller goes on with null. */
     public static void fail(String value, String message) {
         android.util.Log.w("ReaderZen", message + value + "\"");
@@ -930,7 +940,7 @@ public abstract class ToastUtils {
             }
             // The confirm sheet shows while showDisconnectConfirm is true. Its dismiss callback is
             // remembered once.
-            ResultUtils.BottomSheet(leaveImportConfirm, confirmMessage, actions, (Func0) rememberedValue11, null, null, composer, 3072, 48);
+            Dialogs.actionSheet(leaveImportConfirm, confirmMessage, actions, (Func0) rememberedValue11, null, null, composer, 3072, 48);
             finalModifier = Modifier2.INSTANCE;
         } else {
             composer.skipToGroupEnd();

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class TwoSlotContent implements yd1 {
-    public final yd1 header;
-    public final yd1 footer;
+    public final Function2 header;
+    public final Function2 footer;
     public final long paddingStart;
     public final long paddingTop;
     public final long paddingEnd;
@@ -12,7 +12,7 @@ public final class TwoSlotContent implements yd1 {
      * The third long argument is accepted but never stored, so callers' values there have no
      * effect.
      */
-    public TwoSlotContent(yd1 function2, yd1 function22, long ignored, long paddingStart, long paddingTop, long paddingEnd, md0 content) {
+    public TwoSlotContent(Function2 function2, Function2 function22, long ignored, long paddingStart, long paddingTop, long paddingEnd, md0 content) {
         this.header = function2;
         this.footer = function22;
         this.paddingStart = paddingStart;
@@ -51,7 +51,7 @@ public final class TwoSlotContent implements yd1 {
             // The key hash is written only on insert or when it differs from the stored one,
             // avoiding redundant writes on recomposition.
             if (composer.S || !x02.f(composer.O(), columnKeyHash)) {
-                qo2.s(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                NodeUpdates.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             vd0 setModifier = m8.J;
             ReaderUiUtils.applyUpdate(setModifier, composer, columnMaterialized);
@@ -60,7 +60,7 @@ public final class TwoSlotContent implements yd1 {
             // own group.
             composer.a0(346092326);
             composer.p(false);
-            yd1 header = this.header;
+            Function2 header = this.header;
             if (header == null) {
                 composer.a0(346396529);
             } else {
@@ -72,7 +72,7 @@ public final class TwoSlotContent implements yd1 {
                 ReaderUiUtils.provideContentStyle(this.paddingStart, headerTextStyle, headerContent, composer, 384);
             }
             composer.p(false);
-            yd1 footer = this.footer;
+            Function2 footer = this.footer;
             if (footer == null) {
                 composer.a0(347174009);
             } else {
@@ -99,7 +99,7 @@ public final class TwoSlotContent implements yd1 {
             ReaderUiUtils.applyUpdate(setMeasurePolicy, composer, boxPolicy);
             ReaderUiUtils.applyUpdate(setLocals, composer, boxLocals);
             if (composer.S || !x02.f(composer.O(), boxKeyHash)) {
-                qo2.s(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                NodeUpdates.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ReaderUiUtils.applyUpdate(setModifier, composer, boxMaterialized);
             ka5 contentTextStyle = ThemeColorProvider.resolveStyle(ComposeRuntime.contentStyle, composer);

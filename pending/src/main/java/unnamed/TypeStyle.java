@@ -7,8 +7,8 @@ package unnamed;
  */
 public class TypeStyle extends SpanElement {
     public TypeStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontFamily fontFamily,
-            FontFamilies fontFamilies, String text, long letterSpacing, BaselineShift baselineShift,
-            TextGeometricTransform transform, LocaleList localeList, long background, ReaderLayout decoration, Shadow shadow) {
+            FontFamilies fontFamilies, String text, long letterSpacing, BaselineShiftValue baselineShift,
+            GeometricTransform transform, LocaleSet localeList, long background, ReaderLayout decoration, Shadow shadow) {
         super(color, fontSize, fontWeight, fontStyle, fontFamily, fontFamilies, text, letterSpacing, baselineShift, transform,
                 localeList, background, decoration, shadow, 0);
     }

@@ -59,6 +59,11 @@ public final class UiHelpers {
         BackHandlers.handle(changed, defaults, onBack, composer, enabled);
     }
 
+    /** backHandler for the files that hold the composer as ve1 (and call it hs5.b). */
+    public static void backHandler(int changed, int defaults, Action onBack, ve1 composer, boolean enabled) {
+        BackHandlers.handle(changed, defaults, onBack, (Composer) composer, enabled);
+    }
+
     public static void titleBar(String title, long titleColor, long accent, Action onBack, Modifier modifier,
             String actionText, Action onAction, Composer composer, int changed, int defaults) {
         UiKit.titleBar(title, titleColor, accent, onBack, modifier, actionText, onAction, composer, changed, defaults);

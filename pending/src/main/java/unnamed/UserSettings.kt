@@ -13,7 +13,11 @@ data class UserSettings(
     val entitlements: List<EntitlementItem> = emptyList(),
     val loading: Boolean = false,
     val message: String? = null
-) {
+) : AccountSettings {
+    /** The stored account: the signed-in user's id, empty while no user is stored. */
+    override val account: String
+        get() = user?.id ?: ""
+
     @JvmField
     val signedIn: Boolean = isLoggedIn
 

@@ -32,7 +32,7 @@ public final class VerticalCrossAxisAlignment extends Dispatchers2 {
     }
 
     @Override
-    public final int align(int size,  int space,  LayoutDirectionKind layoutDirection) {
+    public final int align(int size,  int space,  LayoutDirection layoutDirection) {
         // The delegate takes (space, size), the reverse of this method's parameters. The layout
         // direction is not used.
         return this.alignment.align(space, size);

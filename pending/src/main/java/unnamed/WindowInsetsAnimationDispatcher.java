@@ -16,12 +16,12 @@ import java.util.List;
  */
 public final class WindowInsetsAnimationDispatcher extends InterpolatedAnimation {
     public static final PathInterpolator OVERSHOOT_INTERPOLATOR = new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
-    public static final CurveInterpolator DEFAULT_INTERPOLATOR;
+    public static final FastOutLinearInInterpolator DEFAULT_INTERPOLATOR;
     public static final DecelerateInterpolator DECELERATE_INTERPOLATOR;
     public static final AccelerateInterpolator ACCELERATE_INTERPOLATOR;
 
     static {
-        DEFAULT_INTERPOLATOR = new CurveInterpolator();
+        DEFAULT_INTERPOLATOR = new FastOutLinearInInterpolator();
         DECELERATE_INTERPOLATOR = new DecelerateInterpolator(1.5f);
         ACCELERATE_INTERPOLATOR = new AccelerateInterpolator(1.5f);
     }

@@ -35,7 +35,7 @@ public final class ZoomClampFunction implements Function1, ValueCallback3 {
                 // and stops at the limit, e.g. 14 becomes 13, 10.5 with limit 10 becomes 10.
                 if (paragraph2.didOverflowHeight()) {
                     long value = ((TextUnitValue) state2.getValue()).packed;
-                    ComposerKt.checkArithmetic(value, limit);
+                    Bits.requireSameType(value, limit);
                     float zoom = TextUnitValue.floatValue(value);
                     float limit_zoom = TextUnitValue.floatValue(limit);
                     if (Float.compare(zoom, limit_zoom) > 0) {
@@ -45,7 +45,7 @@ public final class ZoomClampFunction implements Function1, ValueCallback3 {
                             zoom = limit_zoom;
                         }
                         // The second argument to pack supplies the unit part of the packed value.
-                        state2.setValue(new TextUnitValue(ComposerKt.pack(zoom, 4294967296L)));
+                        state2.setValue(new TextUnitValue(Bits.pack(zoom, 4294967296L)));
                     }
                 }
                 break;
@@ -56,7 +56,7 @@ public final class ZoomClampFunction implements Function1, ValueCallback3 {
                 // Width overflow steps down by 2, e.g. 14 becomes 12, 11 with limit 10 becomes 10.
                 if (paragraph3.didOverflowWidth()) {
                     long value = ((TextUnitValue) state3.getValue()).packed;
-                    ComposerKt.checkArithmetic(value, limit);
+                    Bits.requireSameType(value, limit);
                     float zoom = TextUnitValue.floatValue(value);
                     float limit_zoom = TextUnitValue.floatValue(limit);
                     if (Float.compare(zoom, limit_zoom) > 0) {
@@ -65,7 +65,7 @@ public final class ZoomClampFunction implements Function1, ValueCallback3 {
                         if (zoom < limit_zoom) {
                             zoom = limit_zoom;
                         }
-                        state3.setValue(new TextUnitValue(ComposerKt.pack(zoom, 4294967296L)));
+                        state3.setValue(new TextUnitValue(Bits.pack(zoom, 4294967296L)));
                     }
                 }
                 break;

@@ -144,8 +144,43 @@ public abstract class ve1 {
 
     // ---- state observation ----
 
+    /** Read observers outside a composition (snapshotFlowOf), per thread: the innermost gets each read. */
+    private static final ThreadLocal<ArrayList<ValueCallback3>> readObservers = new ThreadLocal<>();
+
+    /** Runs block with observer told of every state that it reads on this thread; gives its result. */
+    public static Object observeReads(ValueCallback3 observer, kotlin.jvm.functions.Function0<?> block) {
+        ArrayList<ValueCallback3> stack = readObservers.get();
+        if (stack == null) {
+            stack = new ArrayList<>(2);
+            readObservers.set(stack);
+        }
+        stack.add(observer);
+        try {
+            return block.invoke();
+        } finally {
+            stack.remove(stack.size() - 1);
+        }
+    }
+
+    /** Adds a write observer (GlobalObservers' list, told of each changed state); remove it when done. */
+    public static void addWriteObserver(kd1 observer) {
+        synchronized (GlobalObservers.lock) {
+            GlobalObservers.observers.add(observer);
+        }
+    }
+
+    public static void removeWriteObserver(kd1 observer) {
+        synchronized (GlobalObservers.lock) {
+            GlobalObservers.observers.remove(observer);
+        }
+    }
+
     /** Records that the running restart scope (if any) read the given state. */
     public static void recordRead(Object state) {
+        ArrayList<ValueCallback3> stack = readObservers.get();
+        if (stack != null && !stack.isEmpty()) {
+            stack.get(stack.size() - 1).invoke(state);
+        }
         ve1 composer = current;
         if (composer == null || Looper.myLooper() != Looper.getMainLooper() || composer.scopes.isEmpty()) {
             return;
@@ -165,6 +200,13 @@ public abstract class ve1 {
 
     /** A state changed: invalidates its readers and asks every host for a new frame. */
     public static void notifyWrite(Object state) {
+        // Observers are told while holding the lock (as GlobalObservers' other caller does).
+        synchronized (GlobalObservers.lock) {
+            List writeObservers = GlobalObservers.observers;
+            for (int i = 0; i < writeObservers.size(); i++) {
+                ((kd1) writeObservers.get(i)).invoke(state);
+            }
+        }
         ArrayList<RestartScope> list;
         synchronized (readers) {
             list = readers.remove(state);

@@ -61,6 +61,7 @@ public final class zn2 {
   public final String toString() {
     StringBuilder builder = new StringBuilder("ControllerInfo {pkg=");
     SessionPeer caller = this.a;
-    return StringHelpers.appendAndClose(builder.append(caller.delegate.packageName).append(", uid="), caller.delegate.uid, "}");
+    // The caller's key holds package name, pid and uid as its text, index and length.
+    return StringHelpers.appendAndClose(builder.append(caller.delegate.text).append(", uid="), caller.delegate.length, "}");
   }
 }

@@ -62,6 +62,9 @@ import unnamed.WindowParamsHelper;
  * hands off to Compose.
  */
 public final class ReaderActivity extends BaseActivity {
+   /** The compiled class's stability marker that its composable lambdas read (0: stable). */
+   public static final int companionValue = 0;
+
    /** The intent that opens this reader on the book with this id. */
    public static android.content.Intent createIntent(Context context, String bookId) {
       return new android.content.Intent(context, ReaderActivity.class).putExtra("reader_book_id", bookId);

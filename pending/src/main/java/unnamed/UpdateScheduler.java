@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that can be asked to schedule an update of what it shows.
+ */
+public interface UpdateScheduler {
+    void scheduleUpdate();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A computed provided value of a composition local (dr3), under its short name: a is the function
+ * that makes the value from the scope it is read in (the other locals), called at each read.
+ */
+public final class of0 implements ps5 {
+    public final kd1 a;
+
+    public of0(kd1 compute) {
+        this.a = compute;
+    }
+
+    @Override
+    public Object a(Object scope) {
+        return this.a.invoke(scope);
+    }
+}

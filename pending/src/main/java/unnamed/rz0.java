@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A dynamic provided value of a composition local (dr3), under its short name: a is the mutable
+ * state holding it, so a new value provided later is written into the state and its readers
+ * recompose.
+ */
+public final class rz0 implements ps5 {
+    public final qe3 a;
+
+    public rz0(qe3 state) {
+        this.a = state;
+    }
+
+    @Override
+    public Object a(Object scope) {
+        return this.a.getValue();
+    }
+}

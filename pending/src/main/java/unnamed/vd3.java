@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The pager state helpers under their short name: b remembers the pager state of a pager that
+ * starts on initialPage and asks pageCount for its number of pages (rememberPagerState; the state
+ * is saved across recreation, see LayoutMath.rememberLayoutNode).
+ */
+public final class vd3 {
+    private vd3() {
+    }
+
+    public static ar0 b(int initialPage, id1 pageCount, ve1 composer) {
+        return (ar0) LayoutMath.rememberLayoutNode(initialPage, pageCount, (Composer) composer);
+    }
+}
