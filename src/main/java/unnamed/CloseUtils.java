@@ -126,4 +126,20 @@ public abstract class CloseUtils {
         }
         return uris.isEmpty() ? null : new SharedContent(new ArrayList<>(uris));
     }
+
+    /**
+     * The entries a cursor has passed (EntryPage building, DispatchTask2 variant 19): those of its
+     * list from the anchor from (null: the first entry) up to index end, each mapped by transform
+     * (null: kept as they are).
+     */
+    public static java.util.List collect(EntryCursor cursor, EntryAnchor from, int end, Function1 transform) {
+        int start = from != null ? Math.max(0, cursor.indexOf(from)) : 0;
+        int stop = Math.max(start, Math.min(end, cursor.entries.size()));
+        ArrayList out = new ArrayList(stop - start);
+        for (int i = start; i < stop; i++) {
+            Object entry = cursor.entries.get(i);
+            out.add(transform != null ? transform.invoke(entry) : entry);
+        }
+        return out;
+    }
 }

@@ -7,9 +7,12 @@ package unnamed;
  */
 public class ConverterSpec {
     public final Function2 save;
+    /** The save lambda under the name ConverterDispatch reads it by. */
+    public final Function2 function;
 
     public ConverterSpec(Function2 save) {
         this.save = save;
+        this.function = save;
     }
 
     public Object save(ConverterContext context, Object value) {

@@ -10,6 +10,11 @@ public interface CoroutineContextSet {
 
     CoroutineContextElement plusContext(CoroutineContextKey key);
 
+    /** The element of a key (get is plusContext under the context checks' name). */
+    default CoroutineContextElement get(Key key) {
+        return plusContext((CoroutineContextKey) key);
+    }
+
     Object foldElements(Function2 operation, Object initial);
 
     CoroutineContextSet removeKey(CoroutineContextKey key);

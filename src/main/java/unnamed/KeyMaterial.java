@@ -17,6 +17,16 @@ public final class KeyMaterial {
         return value.get(flag);
     }
 
+    /** True when any of the given flags is set. */
+    public boolean matches(int... flags) {
+        for (int flag : flags) {
+            if (contains(flag)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public int size() {
         return value.size();
     }

@@ -47,6 +47,16 @@ public class MenuItemList {
         return items[index];
     }
 
+    /** The index of the first element equal to element, or -1 when there is none. */
+    public int indexOf(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(items[i], element)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public Object removeAt(int index) {
         Object removed = get(index);
         System.arraycopy(items, index + 1, items, index, size - index - 1);

@@ -4,7 +4,7 @@ package unnamed;
  * A text range packed in one long (start in the high 32 bits, end in the low 32 bits), boxed or
  * read through the statics. ZERO is the empty range at 0.
  */
-public final class PackedRange {
+public class PackedRange {
     public static final long ZERO = 0L;
     public final long packed;
 

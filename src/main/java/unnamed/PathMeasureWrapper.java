@@ -24,4 +24,9 @@ public final class PathMeasureWrapper {
         // anything.
         ErrorReporter.report("Unable to obtain android.graphics.Path");
     }
+
+    /** The same for a path that is itself the Android path (an OutlinePath). */
+    public final void extractSegment(float f, float f2, OutlinePath path) {
+        this.measure.getSegment(f, f2, path, true);
+    }
 }

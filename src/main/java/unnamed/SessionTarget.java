@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What playback controls attach to: a media session they send their commands through. */
+/** What playback controls attach to: a media session, or a semantics configuration (SemanticsScope). */
 public interface SessionTarget {
 }

@@ -10,9 +10,16 @@ public final class TrackGroupData {
     public final String id;
     public final Object[] formats;
     public final int length;
+    /** The track type of the formats (a C.TRACK_TYPE_* value); -1 (unknown) when not given. */
+    public final int type;
 
     public TrackGroupData(String id, Object[] formats) {
+        this(id, -1, formats);
+    }
+
+    public TrackGroupData(String id, int type, Object[] formats) {
         this.id = id;
+        this.type = type;
         this.formats = formats;
         this.length = formats.length;
     }

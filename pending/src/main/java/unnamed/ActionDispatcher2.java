@@ -470,7 +470,7 @@ public final class ActionDispatcher2 implements Action {
                     WebDavConfig config = (WebDavConfig) second;
                     Integer uploadLimit = (Integer) third;
                     Callback progressCallback = (Callback) fourth;
-                    RestoreListener restoreListener = manager.restoreListener;
+                    RestoreListener restoreListener = manager.progressReporter;
                     BackupDataExporter dataExporter = manager.dataExporter;
                     BookDatabase database = manager.database;
                     UploadedObjectStore uploadedStore = manager.uploadedStore;

@@ -129,17 +129,17 @@ public final class ActionLambda implements Action, ContentFunction2 {
                             while(current != null) {
                                 if(current instanceof PlaybackControls) {
                                     PlaybackControls controls = (PlaybackControls) current;
-                                    // Each muted controller starts a new pointer state held in the
-                                    // shared holder, and later controllers reuse it.
+                                    // Each node that clears its descendants' semantics starts a new
+                                    // configuration held in the shared holder, and later nodes reuse it.
                                     if(controls.isMuted()) {
-                                        PointerState state = new PointerState();
-                                        holder.value = state;
-                                        state.pressed = true;
+                                        SemanticsConfiguration config = new SemanticsConfiguration();
+                                        holder.value = config;
+                                        config.isClearingSemantics = true;
                                     }
                                     if(controls.isBusy()) {
-                                        ((PointerState) holder.value).released = true;
+                                        ((SemanticsConfiguration) holder.value).isMergingSemanticsOfDescendants = true;
                                     }
-                                    controls.attachSession((PointerEvent) holder.value);
+                                    controls.attachSession((SemanticsConfiguration) holder.value);
                                 }
                                 else if((current.kindMask & 8) != 0) {
                                     if(current instanceof ModifierNode) {
@@ -454,6 +454,12 @@ public final class ActionLambda implements Action, ContentFunction2 {
             break;
             case 27: {
                 ((ValueCallback3) second).invoke((StatsValue) first);
+            }
+            break;
+            case 29: {
+                // A help card's entry was clicked (SwitchableComposeLambda kind 5): the card's
+                // callback gets the entry.
+                ((ValueCallback3) second).invoke((CardMenuEntry) first);
             }
             break;
             case 28: {

@@ -204,7 +204,7 @@ public final class ActionRunner implements Action {
             // slots, equals the argument either directly or as the wrapped value of an
             // ObserverHolder.
             case 12: {
-                final Composer composer = ((StateContextElement) target).state;
+                final Composer composer = (Composer) ((StateContextElement) target).state;
                 final GroupTable table = composer.slotTable;
                 final GroupReader reader = table.openReader();
                 int group = 0;
@@ -279,7 +279,7 @@ public final class ActionRunner implements Action {
                     final GroupReader infoReader = table.openReader();
                     ArrayList groupInfo;
                     try {
-                        groupInfo = CloseUtils.collectGroupInfo(infoReader, foundGroup, foundSlot);
+                        groupInfo = infoReader.collectGroupInfo(foundGroup, foundSlot);
                     } finally {
                         infoReader.close();
                     }

@@ -47,20 +47,20 @@ public final class ActivityFinder {
     }
 
     /** A Boolean state's value; an unset (null) state reads as false. */
-    public static boolean readFlag(MutableState state) {
+    public static boolean readFlag(androidx.compose.runtime.MutableState state) {
         return Boolean.TRUE.equals(state.getValue());
     }
 
-    public static boolean isAnimationReady(MutableState animationReady) {
+    public static boolean isAnimationReady(androidx.compose.runtime.MutableState animationReady) {
         return readFlag(animationReady);
     }
 
-    public static boolean isSettingsVisible(MutableState settingsVisible) {
+    public static boolean isSettingsVisible(androidx.compose.runtime.MutableState settingsVisible) {
         return readFlag(settingsVisible);
     }
 
     /** How a load state shows in logs: its class's simple name, or "null". */
-    public static String loadStateText(MutableState loadState) {
+    public static String loadStateText(androidx.compose.runtime.MutableState loadState) {
         Object value = loadState.getValue();
         return value == null ? "null" : value.getClass().getSimpleName();
     }
@@ -107,5 +107,20 @@ public final class ActivityFinder {
     /** A blank page: an empty box over the whole page, shown until the chapter is paginated. */
     public static void drawBlankPage(long tipColor, Composer composer, int changed) {
         BoxLayouts.emptyBox(SizeModifiers.fillMax(IdentityModifier.Instance, 1.0f), composer, 0);
+    }
+
+    /**
+     * A 48 dp clickable icon in the given tint (restarted by ComposeBlock kind 5): the icon the
+     * caller passes, padded 12 dp, runs onClick when tapped.
+     */
+    public static void showIcon(ImageVector icon, long tint, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1873309712);
+        Modifier button = SizeModifiers.padding(
+                ClickModifiers.clickable(SizeModifiers.size(Modifier3.INSTANCE, 48.0F), true, null, onClick, 0), 12.0F);
+        IconComponents.icon(icon, null, button, tint, composer, 0, 0);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeBlock(icon, tint, onClick, changed, 5);
+        }
     }
 }

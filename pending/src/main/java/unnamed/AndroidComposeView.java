@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
  * took the down event. Leaving the window disposes the composition. Its focus owner (a
  * FocusContext, FocusHostView) is provided to the content as the focus manager local.
  */
-public class AndroidComposeView extends FocusHostView {
+public class AndroidComposeView extends FocusHostView implements ViewContent {
     public final ComposeUiNode root = new ComposeUiNode();
     public final ComposerImpl composer;
     public final DensityDefault density;

@@ -4,7 +4,7 @@ package unnamed;
  * Layout node that animates its child's square size and offset toward targets derived from
  * vertical, reversed and content state.
  */
-public final class AnimatedSizeNode extends NodeBase implements LayoutNodeSpec {
+public final class AnimatedSizeNode extends ModifierNodeBase implements LayoutNodeSpec {
 
     public EventChannelHolder cacheSpec;
     public boolean reversed;
@@ -14,6 +14,13 @@ public final class AnimatedSizeNode extends NodeBase implements LayoutNodeSpec {
     public ProviderConfig sizeAnimatable;
     public ProviderConfig offsetAnimatable;
     public AlignmentSpec contentAlignment;
+
+    /** On attach the node starts following its press interactions (resetAnimations). */
+    @Override
+    public final void onAttach() {
+        super.onAttach();
+        resetAnimations();
+    }
 
     @Override
     public final void resetAnimations() {

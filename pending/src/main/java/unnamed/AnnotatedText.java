@@ -11,6 +11,8 @@ import java.util.List;
  * text, its base).
  */
 public class AnnotatedText extends StyledText {
+    /** Its saver's save half (ParamLambda 19): [text, saved span styles]. */
+    public static final ConverterSpec converters = new ConverterSpec(new ParamLambda(19));
     public final String value;
     public final String content;
     public final List annotations;

@@ -35,6 +35,7 @@ class AuthManager(context: Context) {
     private val apiClient = ApiClient(25, this.authStore)
     private val proStore = ProEntitlementChecker(this.context)
     private val authState = MutableStateFlow(this.authStore.getAccountSession())
+    @JvmField
     val state = this.authState
 
     /** The account state as the sign-in screens read it (WeChatLoginHandler): the same flow as state. */

@@ -13,33 +13,33 @@ import kotlin.math.roundToLong
 class AutoPageTurner(
     private val pagerController: PendingScrollQueue,
     private val context: Context,
-    private val autoPlayEnabled: ValueHolder,
-    private val isBusy: ValueHolder,
-    private val pagerStateFlow: ValueHolder,
-    private val speedSetting: ValueHolder,
-    private val autoDelayFlow: ValueHolder,
-    private val isDragging: ValueHolder,
+    private val autoPlayEnabled: MutableState2,
+    private val isBusy: MutableState2,
+    private val pagerStateFlow: MutableState2,
+    private val speedSetting: MutableState2,
+    private val autoDelayFlow: MutableState2,
+    private val isDragging: MutableState2,
     private val pageDataSource: ItemMap,
-    private val pageContentFlow: ValueHolder,
-    private val currentPageFlow: ValueHolder,
-    private val scrollRequestFlow: ValueHolder,
-    private val zoomFlow: ValueHolder,
-    private val marginFlow: ValueHolder,
-    private val fontSizeFlow: ValueHolder,
-    private val lineSpacingFlow: ValueHolder,
-    private val columnFlow: ValueHolder,
-    private val chapterFlow: ValueHolder,
-    private val bookFlow: ValueHolder,
+    private val pageContentFlow: MutableState2,
+    private val currentPageFlow: MutableState2,
+    private val scrollRequestFlow: MutableState2,
+    private val zoomFlow: MutableState2,
+    private val marginFlow: MutableState2,
+    private val fontSizeFlow: MutableState2,
+    private val lineSpacingFlow: MutableState2,
+    private val columnFlow: MutableState2,
+    private val chapterFlow: MutableState2,
+    private val bookFlow: MutableState2,
     private val readerConfig: ReaderPreferences,
     private val pageRanges: List<*>,
-    private val bookmarkFlow: ValueHolder,
-    private val highlightFlow: ValueHolder,
+    private val bookmarkFlow: MutableState2,
+    private val highlightFlow: MutableState2,
     private val pageLinks: Map<*, *>,
     private val isTwoPage: Boolean,
-    private val ttsFlow: ValueHolder,
-    private val nightModeFlow: ValueHolder,
-    private val fontFlow: ValueHolder,
-    private val brightnessFlow: ValueHolder
+    private val ttsFlow: MutableState2,
+    private val nightModeFlow: MutableState2,
+    private val fontFlow: MutableState2,
+    private val brightnessFlow: MutableState2
 ) {
 
     suspend fun autoTurn() {
@@ -92,14 +92,14 @@ class AutoPageTurner(
 
                 val contentState = pageContentFlow
                 val current = contentState.value
-                val book = (current as? BookState)?.book
-                // Without a BookState, maxPage equals the current index, so the chapter-advance
+                val book = (current as? ReadyState)?.manifest
+                // Without a ReadyState, maxPage equals the current index, so the chapter-advance
                 // branch is always taken.
                 val maxPage = if (book != null) book.chapters.size - 1 else (currentPageFlow.value as Number).toInt()
                 val currentIdx = (currentPageFlow.value as Number).toInt()
                 if (currentIdx < maxPage) {
-                    // Within chapter: advance to next page
-                    PageTurnHelpers.advanceWithinChapter(
+                    // More chapters follow: turn to the next one
+                    ColorUtils.turnForward(
                         context, contentState, currentPageFlow, scrollRequestFlow,
                         zoomFlow, marginFlow, fontSizeFlow, pagerStateFlow,
                         lineSpacingFlow, columnFlow, chapterFlow
@@ -115,7 +115,7 @@ class AutoPageTurner(
                     // The toast is shown after every call to advanceToNextChapter, whatever that
                     // call did.
                     val msg = StringResources.getString("\u5df2\u7ecf\u662f\u6700\u540e\u4e00\u9875")
-                    ToastHelper.showToast(context, msg, 0)
+                    ToastUtils.show(context, msg, 0)
                 }
             }
         }

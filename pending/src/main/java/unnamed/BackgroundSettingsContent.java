@@ -73,7 +73,7 @@ public final class BackgroundSettingsContent implements Function2 {
                     NodeSetter group = CompositionKeys.setMeasurePolicy;
                     // The column node is opened here and only closed by the final endGroup(true).
                     // Every group started in between must be ended before that call.
-                    ColumnMeasurePolicy owner = ComposableLambdas.rememberLambda(Alignments.columnArrangement, CompositionKeys.columnAlignment, composer, 0);
+                    ColumnMeasurePolicy owner = ColumnPolicies.columnMeasurePolicy(Alignments.columnArrangement, CompositionKeys.columnAlignment, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.compositionKey);
                     LocalValueMap localMap = composer.getCompositionLocalMap();
                     IdentityModifier companion = IdentityModifier.Instance;
@@ -310,7 +310,7 @@ public final class BackgroundSettingsContent implements Function2 {
                     ReaderUiUtils.updateIfChanged(modifier2, composer, rowKeyHash);
                     ReaderUiUtils.provideEmptyState(composer);
                     ReaderUiUtils.updateIfChanged(modifier, composer, rowModifier);
-                    TextPanel.text("\u91cd\u7f6e\u4e3a\u521d\u59cb", null, ImportApplier.parseColor(globalStyle.accentColor), ComposeHelpers.sp(16), ColorSpec.standard, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
+                    TextPanel.text("\u91cd\u7f6e\u4e3a\u521d\u59cb", null, ImportApplier.parseColor(globalStyle.accent), ComposeHelpers.sp(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
                     // The first call closes the reset row. The second closes the settings column
                     // opened above.
                     composer.endGroup(true);

@@ -62,7 +62,7 @@ public final class BackgroundSetupAction implements kd1 {
     /**
      * Mode 2 saves a custom background style and applies it.
      */
-    public BackgroundSetupAction(Scrollable subject, dy2 firstState, dy2 secondState, boolean flag, ThemeMode source, kd1 option, dy2 extra, dy2 target) {
+    public BackgroundSetupAction(ReaderPreferences subject, dy2 firstState, dy2 secondState, boolean flag, ThemeMode source, kd1 option, dy2 extra, dy2 target) {
         mode = 2;
         this.subject = subject;
         this.firstState = firstState;
@@ -78,7 +78,7 @@ public final class BackgroundSetupAction implements kd1 {
      * Mode 3 configures system bars for the reader window and returns the state needed to restore
      * them later.
      */
-    public BackgroundSetupAction(Context subject, boolean flag, x44 source, View target, dy2 firstState, dy2 secondState, Book option, dy2 extra) {
+    public BackgroundSetupAction(Context subject, boolean flag, ColorValue2 source, View target, dy2 firstState, dy2 secondState, Book option, dy2 extra) {
         mode = 3;
         this.subject = subject;
         this.flag = flag;
@@ -113,9 +113,9 @@ public final class BackgroundSetupAction implements kd1 {
                     dy2 rowState = (dy2) extra;
                     // The argument is the list scope that receives the header, month and row
                     // items.
-                    r92 scope = (r92) o;
-                    ShelfContent header = new ShelfContent(bitmapSource, this.firstState, book, layoutSpec, stats, this.flag);
-                    r92.S(scope, null, new md0(2016854861, true, header), 3);
+                    LayoutScope scope = (LayoutScope) o;
+                    BookStatsHeaderContent header = new BookStatsHeaderContent(bitmapSource, this.firstState, book, layoutSpec, stats, this.flag);
+                    LayoutScope.addItem(scope, null, new md0(2016854861, true, header), 3);
                     ArrayList months = stats.months;
                     int size = months.size();
                     while (index < size) {
@@ -126,16 +126,16 @@ public final class BackgroundSetupAction implements kd1 {
                         // unique as long as month keys are.
                         String key = "month_".concat(month.id);
                         MultiSlotLambda monthHeader = new MultiSlotLambda(month, 2, second);
-                        r92.S(scope, key, new md0(-800546813, true, monthHeader), 2);
+                        LayoutScope.addItem(scope, key, new md0(-800546813, true, monthHeader), 2);
                         // Rows are only emitted for months that are currently expanded.
                         if (((Set) second.getValue()).contains(month.id)) {
                             ArrayList items = new ArrayList(month.days);
                             ComposeCheckFunctions keyFactory = new ComposeCheckFunctions(24);
                             int itemCount = items.size();
                             ItemKeyLambda itemKey = new ItemKeyLambda(keyFactory, 6, items);
-                            ItemTypeLambda itemType = new ItemTypeLambda(1, items);
+                            ListItemGetter itemType = new ListItemGetter(1, items);
                             ShelfRowContent row = new ShelfRowContent(items, month, rowState);
-                            scope.T(itemCount, itemKey, itemType, new md0(802480018, true, row));
+                            scope.items(itemCount, itemKey, itemType, new md0(802480018, true, row));
                         }
                     }
                     return unit;
@@ -186,7 +186,7 @@ public final class BackgroundSetupAction implements kd1 {
                 }
             case 2:
                 {
-                    Scrollable store = (Scrollable) subject;
+                    ReaderPreferences store = (ReaderPreferences) subject;
                     ThemeMode themeMode = (ThemeMode) source;
                     kd1 onChange = (kd1) option;
                     dy2 styleState = (dy2) extra;
@@ -236,15 +236,15 @@ public final class BackgroundSetupAction implements kd1 {
                     BackgroundEntry stored = (BackgroundEntry) found;
                     // The stored copy is preferred, and the in-memory background is the fallback
                     // when the lookup by name fails.
-                    BackgroundStyle applied = ResultUtils.createCustomTheme(stored != null ? stored : background);
-                    ActivityFinder.applyBackgroundSettings(store, this.secondState, this.flag, themeMode, onChange, styleState, applied);
+                    BackgroundStyle applied = BackgroundStyle.createCustomTheme(stored != null ? stored : background);
+                    ColorUtils.updateCustomBackground(store, this.secondState, this.flag, themeMode, onChange, styleState, applied);
                     pageState.setValue(FontType.Background);
                     return unit;
                 }
             default:
                 {
                     Context context = (Context) subject;
-                    x44 color = (x44) source;
+                    ColorValue2 color = (ColorValue2) source;
                     View view = (View) target;
                     Book book = (Book) option;
                     dy2 resultState = (dy2) extra;
@@ -254,8 +254,8 @@ public final class BackgroundSetupAction implements kd1 {
                     // The previous visibility flags and the light-status-bar setting are captured
                     // before any change, so the result can restore them.
                     Integer savedVisibility = decorView != null ? Integer.valueOf(decorView.getSystemUiVisibility()) : null;
-                    nl4 controller = window != null ? new nl4(window, view) : null;
-                    Boolean savedLightStatusBars = controller != null ? Boolean.valueOf(((ResultUtils) controller.n).isLightStatusBars()) : null;
+                    WindowInsetsHelper controller = window != null ? WindowInsetsHelper.forWindow(window, view) : null;
+                    Boolean savedLightStatusBars = controller != null ? Boolean.valueOf(controller.isLightStatusBars()) : null;
                     // The status bar is hidden only when flag and firstState are both false and
                     // the settings either ask for it or hide navigation.
                     boolean hideStatusBar = !flag && !(Boolean) first.getValue()
@@ -265,7 +265,7 @@ public final class BackgroundSetupAction implements kd1 {
                     if (controller != null) {
                         // Status bar icons switch to light mode when the luminance of the color is
                         // above 0.5.
-                        controller.x(w02.T(color.a) > 0.5F);
+                        controller.setLightStatusBars(w02.T(color.value) > 0.5F);
                     }
                     if (window != null && decorView != null) {
                         // 0x500: layout stable and fullscreen layout; 0x1504 additionally hides the status bar immersively.
@@ -290,7 +290,7 @@ public final class BackgroundSetupAction implements kd1 {
                                 }
                                 WindowInsetsController behaviorController = window.getInsetsController();
                                 if (behaviorController != null) {
-                                    y4.r(behaviorController);
+                                    InsetsBehaviorHelper.setTransientBySwipe(behaviorController);
                                 }
                             } else {
                                 WindowInsetsController insetsController = window.getInsetsController();
@@ -305,7 +305,7 @@ public final class BackgroundSetupAction implements kd1 {
                                 }
                                 WindowInsetsController behaviorController = window.getInsetsController();
                                 if (behaviorController != null) {
-                                    y4.r(behaviorController);
+                                    InsetsBehaviorHelper.setTransientBySwipe(behaviorController);
                                 }
                             } else {
                                 WindowInsetsController insetsController = window.getInsetsController();

@@ -68,8 +68,27 @@ public final class BackgroundStyle {
         this.backdropDetail = tertiary;
     }
 
+    /**
+     * The option for a user-added background (BackgroundEntry): its id is also its shown name; the
+     * page colour is the primary, the text colour the secondary, the menu colour the tertiary and
+     * the tint the quaternary. With an image file it is of kind "image" (the image named after the
+     * file), else "custom"; it is never locked and can be deleted.
+     */
+    public static BackgroundStyle createCustomTheme(BackgroundEntry entry) {
+        String path = entry.backgroundImagePath;
+        boolean hasImage = path != null && !path.trim().isEmpty();
+        return new BackgroundStyle(entry.id, entry.id, hasImage ? KIND_IMAGE : KIND_CUSTOM, entry.pageColor, entry.textColor,
+                entry.menuColor, entry.tintColor, hasImage ? new java.io.File(path).getName() : null, hasImage ? path : null,
+                false, true);
+    }
+
     public String getId() {
         return id;
+    }
+
+    /** The id under which the option is selected (rule 1: another name for getId). */
+    public String key() {
+        return getId();
     }
 
     @Override

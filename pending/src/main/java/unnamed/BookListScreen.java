@@ -358,7 +358,7 @@ public final class BookListScreen implements Function2 {
                         // first visible index.
                         LazyColumns.lazyColumn(48, 16380, null, null,
                                 ToastUtils.composableLambda(-1010237701,
-                                new BookListContent(backgroundColor, cardColor, highlightColor, textColor,
+                                new BookListItems(backgroundColor, cardColor, highlightColor, textColor,
                                 startPadding, endPadding, books, categoryOptions, currentGroup, moveEnabled,
                                 onMoveDismiss, onAddCategory, selectedCategoryState, categorySortState,
                                 onRenameCategory, onDeleteCategory, onPinCategory, onMoveBooks, moveLoading,

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Splits a byte array into bundles of at most CHUNK_SIZE bytes each and exposes them through a
@@ -14,7 +15,7 @@ public final class ByteArrayBundle {
     public final BinderUtils bundles;
 
     public ByteArrayBundle(byte[] bytes) {
-        BundleListBuilder builder = BundleList.builder();
+        ImmutableListBuilder builder = ImmutableList.builder();
         // With a chunk size of 4, 10 bytes give 3 chunks of 4, 4 and 2. An empty array gives no
         // chunks.
         int chunkCount = Checks.divideRoundingUp(bytes.length, CHUNK_SIZE);
@@ -32,13 +33,13 @@ public final class ByteArrayBundle {
      * An empty list gives an empty array.
      */
     public static byte[] readByteArray(Bundle bundle) {
-        BundleList bundles;
+        List bundles;
         IBinder binder = bundle.getBinder(BundleKeys.BUNDLE_KEY);
         if (binder == null) {
             return null;
         }
         try {
-            bundles = BinderUtils.readBundles(binder);
+            bundles = BinderUtils.readList(binder);
         } catch (RuntimeException e) {
             CloseUtils.logError("BundleableByteArray", e, "Failed to read byte array from bundle list retriever");
             return null;

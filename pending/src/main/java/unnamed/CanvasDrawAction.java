@@ -56,7 +56,7 @@ public final class CanvasDrawAction implements ValueCallback3 {
                 StrokeStyle checkStroke = (StrokeStyle) obj3;
                 PathDrawingCache drawingCache = (PathDrawingCache) obj2;
                 LayoutMeasureScope layoutMeasureScope = (LayoutMeasureScope) obj;
-                DefaultPaint defaultPaint = DefaultPaint.INSTANCE;
+                PaintDefaults2 defaultPaint = PaintDefaults2.INSTANCE;
                 long packed = ((ColorValue2) mutableState3.getValue()).packed;
                 long packed2 = ((ColorValue2) mutableState2.getValue()).packed;
                 float px = layoutMeasureScope.toPx(2.0f);
@@ -117,17 +117,17 @@ public final class CanvasDrawAction implements ValueCallback3 {
                 MutableState2 mutableState2Listen5 = (MutableState2) obj4;
                 MutableState2 mutableState2Listen6 = (MutableState2) obj3;
                 SearchTarget searchTarget = (SearchTarget) obj2;
-                LazyListScope2 lazyListScope2 = (LazyListScope2) obj;
+                LayoutScope lazyListScope2 = (LayoutScope) obj;
                 // The header item is always added, before any state-dependent content.
-                LazyListScope2.addItem(lazyListScope2, null, new md0(-2094016521, true, new ContentLambda(str, mutableState2Listen, mutableState2Listen2, mutableState2Listen3, mutableState2Listen4, mutableState2Listen5, mutableState2Listen6)), 3);
+                LayoutScope.addItem(lazyListScope2, null, new md0(-2094016521, true, new ContentLambda(str, mutableState2Listen, mutableState2Listen2, mutableState2Listen3, mutableState2Listen4, mutableState2Listen5, mutableState2Listen6)), 3);
                 // While loading, only the loading item follows the header.
                 if (((Boolean) mutableState2Listen.getValue()).booleanValue()) {
-                    LazyListScope2.addItem(lazyListScope2, null, SliderComponents.loadingItem, 3);
+                    LayoutScope.addItem(lazyListScope2, null, SliderComponents.loadingItem, 3);
                 } else if (((String) mutableState2Listen2.getValue()) == null && !((List) mutableState2Listen3.getValue()).isEmpty()) {
                     List list = (List) mutableState2Listen3.getValue();
-                    lazyListScope2.addItems(list.size(), new ItemLookup(new SwitchFunction(22), 19, list), new ListItemGetter(12, list), new md0(802480018, true, new ShelfItemsLambda(list, mutableState2Listen4, mutableState2Listen6, mutableState2Listen5)));
+                    lazyListScope2.items(list.size(), new ItemLookup(new SwitchFunction(22), 19, list), new ListItemGetter(12, list), new md0(802480018, true, new ShelfItemsLambda(list, mutableState2Listen4, mutableState2Listen6, mutableState2Listen5)));
                 } else {
-                    LazyListScope2.addItem(lazyListScope2, null, new md0(861792371, true, new MultiSlotLambda(searchTarget, 3, mutableState2Listen2)), 3);
+                    LayoutScope.addItem(lazyListScope2, null, new md0(861792371, true, new MultiSlotLambda(searchTarget, 3, mutableState2Listen2)), 3);
                 }
                 return unit;
             case 2:

@@ -98,7 +98,7 @@ public final class CategoryListContent implements ContentFunction {
                 boolean changed = composer.changed(onCategoryAction) | composer.changed(onCategoryClick);
                 Object trashHandler = composer.rememberedValue();
                 if (changed || trashHandler == empty) {
-                    trashHandler = new CallbackAdapter(onCategoryAction, 22, onCategoryClick);
+                    trashHandler = new CategoryActionHandler(onCategoryAction, onCategoryClick, trash, 3);
                     composer.updateRememberedValue(trashHandler);
                 }
                 // This row passes true and the flags 390 and 0, where the loop rows pass false, 0

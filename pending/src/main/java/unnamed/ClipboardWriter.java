@@ -20,6 +20,48 @@ public final class ClipboardWriter implements TextClipboard, AndroidClipboardAcc
     }
 
     /**
+     * Fills a text context menu (SwitchLambda2 kind 6): first the menu's own items (builder: the
+     * copy, cut, paste and select-all group), then, when text is selected, one item per app that
+     * handles Android's PROCESS_TEXT for plain text, labelled with that app's own label; its click
+     * sends the selected text to that activity (read-only unless editable). layout is the text's
+     * layout result, which this menu does not need.
+     */
+    public static void write(ClipboardHolder menu, Context context, boolean editable, AnnotatedText text, Brush layout,
+            TextSelection selection, ValueCallback3 builder) {
+        builder.invoke(menu);
+        if (text == null || selection == null) {
+            return;
+        }
+        int start = Math.max(0, Math.min(selection.start.offset, selection.end.offset));
+        int end = Math.min(text.text.length(), Math.max(selection.start.offset, selection.end.offset));
+        if (start >= end) {
+            return;
+        }
+        String selected = text.text.substring(start, end);
+        android.content.pm.PackageManager packageManager = context.getPackageManager();
+        List<android.content.pm.ResolveInfo> handlers = packageManager.queryIntentActivities(
+                new android.content.Intent(android.content.Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0);
+        if (handlers.isEmpty()) {
+            return;
+        }
+        menu.addSeparator();
+        for (android.content.pm.ResolveInfo handler : handlers) {
+            final android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_PROCESS_TEXT)
+                    .setType("text/plain")
+                    .setClassName(handler.activityInfo.packageName, handler.activityInfo.name)
+                    .putExtra(android.content.Intent.EXTRA_PROCESS_TEXT, selected)
+                    .putExtra(android.content.Intent.EXTRA_PROCESS_TEXT_READONLY, !editable)
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            Action open = () -> {
+                context.startActivity(intent);
+                return Unit.INSTANCE;
+            };
+            menu.items.add(new MenuItem(handler.activityInfo.name, handler.loadLabel(packageManager).toString(), 0,
+                    new MenuItemCallback(open, null, 2)));
+        }
+    }
+
+    /**
      * The system service is fetched on first use and cached; this is not synchronized, so two
      * threads racing here may each fetch it once.
      */
@@ -35,7 +77,7 @@ public final class ClipboardWriter implements TextClipboard, AndroidClipboardAcc
 
     public final void setClipboardText(AnnotatedText value) {
         ClipboardManager manager = getClipboardManager();
-        List annotations = value.annotations;
+        List annotations = value.spanStyles;
         // A null annotation list is treated as empty, and then the plain text is copied without
         // spans.
         List spans = annotations == null ? EmptyList.INSTANCE : annotations;
@@ -48,25 +90,24 @@ public final class ClipboardWriter implements TextClipboard, AndroidClipboardAcc
             // every span style is written into a parcel and attached as a Base64 annotation
             for (int i = 0; i < size; i++) {
                 SpanRange range = (SpanRange) spans.get(i);
-                TextSpanStyle style = (TextSpanStyle) range.item;
+                SpanElement style = (SpanElement) range.item;
                 int start = range.start;
                 int end = range.end;
                 // A fresh parcel is taken for each span so that no bytes from the previous span
                 // reach this one's Base64 payload.
                 encoder.parcel.recycle();
                 encoder.parcel = Parcel.obtain();
-                ForegroundStyle foreground = style.foreground;
                 long background = style.background;
                 long letterSpacing = style.letterSpacing;
                 long fontSize = style.fontSize;
-                long foregroundColor = foreground.color();
+                long foregroundColor = style.color;
                 long unspecifiedColor = ColorValues.UNSPECIFIED;
                 // Every attribute is written as a one-byte tag followed by its value, and unset
                 // attributes are skipped, so a reader has to decode tags in order up to the end of
                 // the data.
                 if (!ColorValues.equal(foregroundColor, unspecifiedColor)) {
                     encoder.encodeByte((byte) 1);
-                    long packed = ColorConverter.toLong(style.foreground.color());
+                    long packed = ColorConverter.toLong(style.color);
                     encoder.parcel.writeLong(packed);
                 }
                 long unspecifiedUnit = TextUnits.UNSPECIFIED;
@@ -79,7 +120,7 @@ public final class ClipboardWriter implements TextClipboard, AndroidClipboardAcc
                     encoder.encodeByte((byte) 3);
                     encoder.parcel.writeInt(fontWeight.weight);
                 }
-                FontStyleValue fontStyle = style.fontStyle;
+                FontStyle fontStyle = style.fontStyle;
                 if (fontStyle != null) {
                     int styleValue = fontStyle.value;
                     encoder.encodeByte((byte) 4);
@@ -105,7 +146,7 @@ public final class ClipboardWriter implements TextClipboard, AndroidClipboardAcc
                     }
                     encoder.encodeByte(code);
                 }
-                String fontFeatureSettings = style.fontFeatureSettings;
+                String fontFeatureSettings = style.text;
                 if (fontFeatureSettings != null) {
                     encoder.encodeByte((byte) 6);
                     encoder.parcel.writeString(fontFeatureSettings);
@@ -122,7 +163,7 @@ public final class ClipboardWriter implements TextClipboard, AndroidClipboardAcc
                     encoder.encodeByte((byte) 8);
                     encoder.encodeFloat(shift);
                 }
-                GeometricTransform transform = style.transform;
+                GeometricTransform transform = style.textGeometricTransform;
                 if (transform != null) {
                     encoder.encodeByte((byte) 9);
                     encoder.encodeFloat(transform.scaleX);
@@ -133,7 +174,7 @@ public final class ClipboardWriter implements TextClipboard, AndroidClipboardAcc
                     long packed = ColorConverter.toLong(background);
                     encoder.parcel.writeLong(packed);
                 }
-                DecorationValue decoration = style.decoration;
+                ReaderLayout decoration = style.textDecoration;
                 if (decoration != null) {
                     encoder.encodeByte((byte) 11);
                     encoder.parcel.writeInt(decoration.mask);

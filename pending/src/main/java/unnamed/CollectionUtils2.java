@@ -14,6 +14,9 @@ import java.util.List;
  * The list builder is EntityList (Kotlin's ListBuilder): a mutable list that is itself the result.
  */
 public abstract class CollectionUtils2 extends CollectionUtils {
+    /** The icons of the shelf panel's buttons (ComposeLambda 25 and 26): see DefaultDelay. */
+    public static final DefaultDelay iconContent = new DefaultDelay(1);
+    public static final DefaultDelay actionContent = new DefaultDelay(2);
     /** A packed int size as a packed float size (CanvasFactory.toSize). */
     public static long toSize(long intSize) {
         return CanvasFactory.toSize(intSize);
@@ -69,6 +72,8 @@ public abstract class CollectionUtils2 extends CollectionUtils {
         return new ArrayList(Arrays.asList(items));
     }
 
+    /** listOf under the callers' array name: a mutable list of the array's items. */
+    public static ArrayList listOfArray(Object[] items) { return listOf(items); }
     public static List asList(Object[] items) { return Arrays.asList(items); }
     public static List asListOf(Object[] items) { return Arrays.asList(items); }
 

@@ -15,6 +15,8 @@ public final class Color3 extends ColorLong {
     public static final long onAccent = WHITE, cardSurface = WHITE;
     /** The dark scheme's surface colour (ThemeHolder.scheme). */
     public static final long DarkSurface = fromInt(0xFF1E1E1E);
+    /** The outline of a layout coordinator's bounds when the host shows layout bounds: blue. */
+    public static final long accent = fromInt(0xFF0000FF);
     public static final long Unspecified = UNSPECIFIED, unspecified = UNSPECIFIED;
     public static final long DEFAULT = UNSPECIFIED, Default = UNSPECIFIED, DEFAULT_VALUE = UNSPECIFIED, defaultColor = UNSPECIFIED;
     public static final int UNSET = Integer.MIN_VALUE;

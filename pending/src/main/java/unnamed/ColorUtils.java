@@ -13,6 +13,12 @@ import android.content.ContextWrapper;
  * its other names write a boolean state.
  */
 public abstract class ColorUtils extends ColorLong {
+    /** IconButton (Widgets.iconButton) under the name ContentLambda2 calls it by. */
+    public static void button(Object onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Object shape, Object content, Composer composer, int changed, int defaults) {
+        Widgets.iconButton(onClick, modifier, enabled, colors, interactionSource, shape, content, composer, changed, defaults);
+    }
+
     /** The shared check-mark icon (Widgets.checkVector). */
     public static ImageVector checkIcon() { return Widgets.checkVector(); }
     /** checkIcon under the name the checkable menu rows give the mark of the selected row. */
@@ -109,6 +115,260 @@ public abstract class ColorUtils extends ColorLong {
     /** A state derived from calculation under policy (derivedStateOf: StateFactories.derived). */
     public static DerivedState deriveState(Object calculation, Object policy) { return StateFactories.derived(calculation, policy); }
     public static void writeFlag(MutableState state, boolean value) { state.setValue(value); }
+    /**
+     * The reader's page style picked (TxtReaderScreen's updateThemeStyle): it is stored as the
+     * theme style, no custom background is in use any more (backgroundState null) and the reader
+     * settings in configState are read again. When the app shows dark (themeMode, or the system's
+     * darkness when it follows the system) and the page is light, onThemeModeChange gets Light.
+     */
+    public static void updateThemeStyle(ReaderPreferences preferences, MutableState backgroundState, boolean systemDark,
+            ThemeMode themeMode, ValueCallback3 onThemeModeChange, MutableState configState, ResultData style) {
+        preferences.setThemeStyle(style);
+        backgroundState.setValue(null);
+        applyReaderTheme(preferences, systemDark, themeMode, onThemeModeChange, configState, style.key);
+    }
+
+    /**
+     * A background option picked (TxtReaderScreen's updateCustomBackground): its colours and image
+     * are stored as the custom theme, backgroundState holds the option and the settings are read
+     * again, as updateThemeStyle does for a page style.
+     */
+    public static void updateCustomBackground(ReaderPreferences preferences, MutableState backgroundState, boolean systemDark,
+            ThemeMode themeMode, ValueCallback3 onThemeModeChange, MutableState configState, BackgroundStyle option) {
+        preferences.saveCustomColors(option.primary, option.tertiary, option.secondary, option.quaternary,
+                option.imagePath != null ? option.imagePath : "");
+        backgroundState.setValue(option);
+        applyReaderTheme(preferences, systemDark, themeMode, onThemeModeChange, configState, option.key());
+    }
+
+    static void applyReaderTheme(ReaderPreferences preferences, boolean systemDark, ThemeMode themeMode,
+            ValueCallback3 onThemeModeChange, MutableState configState, String id) {
+        ReaderConfig config = preferences.loadSettings();
+        boolean pageDark = ColorLong.luminance(config.getThemeColors().backgroundColor) < 0.5f;
+        configState.setValue(config);
+        // While the app is dark the reader shows the night background (ActivityFinder.applyThemeStyle),
+        // so a light page picked then takes the app out of dark mode for the page to show.
+        boolean appDark = themeMode == ThemeMode.Dark || (themeMode == ThemeMode.FollowSystem && systemDark);
+        if (appDark && !pageDark) {
+            onThemeModeChange.invoke(ThemeMode.Light);
+        }
+    }
+
+    /**
+     * The reader goes on to the next chapter when a page scroll finds the end of the current one
+     * (ChapterLoadLambda). chapterIndex is the current chapter's index, source the book's
+     * manifest (BookSource), chapters the map of chapters loaded so far and loadState the
+     * loading/error/ready state. Nothing turns while the manifest is missing or busy is set (a
+     * re-split is running); past the last chapter a toast says so. The pending index is cleared so
+     * that it cannot pull the reader back. A loaded chapter is shown at once (ReadyState); another
+     * one puts loadState to loading, and the screen's chapter load fills the map and the state.
+     */
+    public static void turnForward(Context context, MutableState pendingIndex, MutableState loadState, MutableState pageState,
+            MutableState chapters, MutableState source, MutableState chapterIndex, MutableState busy, MutableState selected,
+            MutableState name, MutableState book) {
+        turnChapter(context, pendingIndex, loadState, chapters, source, chapterIndex, busy, 1);
+    }
+
+    /** The reader goes back to the previous chapter, as turnForward goes on; before the first one it stays. */
+    public static void turnBackward(Context context, MutableState pendingIndex, MutableState loadState, MutableState pageState,
+            MutableState chapters, MutableState source, MutableState chapterIndex, MutableState busy, MutableState selected,
+            MutableState name, MutableState book) {
+        turnChapter(context, pendingIndex, loadState, chapters, source, chapterIndex, busy, -1);
+    }
+
+    static void turnChapter(Context context, MutableState pendingIndex, MutableState loadState, MutableState chapters,
+            MutableState source, MutableState chapterIndex, MutableState busy, int step) {
+        BookSource manifest = (BookSource) source.getValue();
+        if (manifest == null || Boolean.TRUE.equals(busy.getValue())) {
+            return;
+        }
+        int target = ((Number) chapterIndex.getValue()).intValue() + step;
+        if (target < 0) {
+            return;
+        }
+        if (target >= manifest.chapters.size()) {
+            if (context != null) {
+                ToastUtils.show(context, StringResources.get("\u5df2\u7ecf\u662f\u6700\u540e\u4e00\u9875"), 0);
+            }
+            return;
+        }
+        pendingIndex.setValue(null);
+        chapterIndex.setValue(target);
+        Object chapter = ((java.util.Map) chapters.getValue()).get(target);
+        loadState.setValue(chapter != null ? new ReadyState(manifest, (TxtChapterContent) chapter) : LoadingState2.INSTANCE);
+    }
+
     /** A value computed by initializer on first use (Kotlin's lazy, synchronized). */
     public static LazyValue lazyValue(kotlin.jvm.functions.Function0<?> initializer) { return new LazyValue(initializer); }
+
+    /**
+     * The selection that the reader's long-press menu copies or keeps (CopyToClipboardAction),
+     * inferred from its callers and Compose's SelectionManager.getSelectedText: selection holds the
+     * current TextSelection (or already a SelectionResult or a plain text), items the Selectables
+     * in reading order; the text runs from the first anchor to the last one (swapped when the
+     * handles crossed) over the selectables between them. Null when nothing is selected or the
+     * selected text is blank. The menu's other states are passed along for notifyCallbacks and not
+     * read here.
+     */
+    public static SelectionResult buildSelection(ScopeHolder scope, MutableState menuState, MutableState anchorState,
+            MutableState dragState, MutableState handleState, MutableState toolbarState, java.util.List items, MutableState extras,
+            java.util.List keys, MutableState selection, ReaderPreferences settings, boolean enabled, MutableState label) {
+        Object value = selection.getValue();
+        String text;
+        if (value instanceof SelectionResult) {
+            text = ((SelectionResult) value).text;
+        } else if (value instanceof CharSequence) {
+            text = value.toString();
+        } else if (value instanceof TextSelection) {
+            TextSelection range = (TextSelection) value;
+            AnchorInfo first = range.handlesCrossed ? range.end : range.start;
+            AnchorInfo last = range.handlesCrossed ? range.start : range.end;
+            StringBuilder out = new StringBuilder();
+            boolean inside = false;
+            for (Object item : items) {
+                Selectable selectable = (Selectable) item;
+                boolean isFirst = selectable.selectableId == first.selectableId;
+                boolean isLast = selectable.selectableId == last.selectableId;
+                if (!inside && !isFirst) {
+                    continue;
+                }
+                inside = true;
+                String part = selectable.text().text;
+                int from = Math.max(0, Math.min(isFirst ? first.offset : 0, part.length()));
+                int to = Math.max(from, Math.min(isLast ? last.offset : part.length(), part.length()));
+                out.append(part, from, to);
+                if (isLast) {
+                    break;
+                }
+            }
+            text = out.toString();
+        } else {
+            text = null;
+        }
+        if (text == null || text.trim().isEmpty()) {
+            return null;
+        }
+        return new SelectionResult(text);
+    }
+
+    /**
+     * Closes the reader's long-press menu after its action ran (CopyToClipboardAction): each given
+     * state goes back to its empty value, false for a flag and null for anything else.
+     */
+    public static void notifyCallbacks(MutableState first, MutableState second, MutableState third,
+            MutableState fourth, MutableState fifth, MutableState sixth) {
+        for (MutableState state : new MutableState[]{first, second, third, fourth, fifth, sixth}) {
+            state.setValue(state.getValue() instanceof Boolean ? Boolean.FALSE : null);
+        }
+    }
+
+    /*
+     * Read-aloud on the scrolling reader (LocalServerLauncher modes 1 and 2), inferred from the
+     * call shapes: a MutableState "position" holds the reading position as a character offset in
+     * the chapter, paragraphs are the chapter's Paragraphs and byId maps paragraph ids to them.
+     */
+
+    /**
+     * The paragraph being read: current holds its id (looked up in byId, then in paragraphs) or a
+     * chapter offset (the paragraph whose text covers it). Null when none matches.
+     */
+    public static Paragraph findParagraph(ItemMap items, MutableState config, MutableState current, MutableState position,
+            java.util.List paragraphs, java.util.Map byId) {
+        Object key = current.getValue();
+        if (key == null) {
+            key = position.getValue();
+        }
+        if (key instanceof String) {
+            Object found = byId != null ? byId.get(key) : null;
+            if (found instanceof Paragraph) {
+                return (Paragraph) found;
+            }
+            for (Object item : paragraphs) {
+                if (item instanceof Paragraph && key.equals(((Paragraph) item).id)) {
+                    return (Paragraph) item;
+                }
+            }
+        } else if (key instanceof Number) {
+            int offset = ((Number) key).intValue();
+            for (Object item : paragraphs) {
+                Paragraph paragraph = (Paragraph) item;
+                if (offset >= paragraph.start && offset < paragraph.start + Math.max(paragraph.length, 1)) {
+                    return paragraph;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The reading offset inside the paragraph (0 through its length); 0 without a paragraph. */
+    public static float computeOffset(MutableState position, MutableState selection, Paragraph paragraph) {
+        Object value = position.getValue();
+        if (paragraph == null || !(value instanceof Number)) {
+            return 0.0f;
+        }
+        float offset = ((Number) value).floatValue() - paragraph.start;
+        return Math.max(0.0f, Math.min(offset, paragraph.length));
+    }
+
+    /** The text shown for the reading position: the paragraph's, else the given label, else the selection's text. */
+    public static String resolveLabel(MutableState selection, MutableState label, Paragraph paragraph) {
+        if (paragraph != null) {
+            return paragraph.text;
+        }
+        Object value = label.getValue();
+        if (value instanceof CharSequence) {
+            return value.toString();
+        }
+        Object state = selection.getValue();
+        if (state instanceof SelectionState && ((SelectionState) state).text != null) {
+            return ((SelectionState) state).text.value;
+        }
+        return "";
+    }
+
+    /** At most max characters of text around offset, with where they start in the text. */
+    public static ClipResult clipText(String text, float offset, int max) {
+        String whole = text != null ? text : "";
+        int length = whole.length();
+        if (length <= max) {
+            return new ClipResult(whole, 0);
+        }
+        int start = Math.max(0, Math.min((int) offset - max / 2, length - max));
+        return new ClipResult(whole.substring(start, start + max), start);
+    }
+
+    /**
+     * How far reading is through the chapter (0..1): the reading position (else the paragraph
+     * index plus the offset) over the length of the selection's text.
+     */
+    public static float computeProgress(MutableState position, ScrollSelection selection, int paragraphIndex, float offset) {
+        int total = selection.text != null && selection.text.value != null ? selection.text.value.length() : 0;
+        if (total <= 0) {
+            return 0.0f;
+        }
+        Object value = position.getValue();
+        float reached = value instanceof Number ? ((Number) value).floatValue() : paragraphIndex + offset;
+        return Math.max(0.0f, Math.min(reached / total, 1.0f));
+    }
+
+    /**
+     * Speaks text with the engine held in tts, replacing what it was saying; the utterance is
+     * named after the book's file. On success spoken takes the text; when the engine refuses it,
+     * speaking (the enabled flag) is turned off.
+     */
+    public static void startSpeaking(Context context, HomeBookUiModel book, MutableState tts, MutableState speaking,
+            MutableState error, MutableState textState, MutableState spoken, MutableState items, MutableState listener,
+            MutableState output, String text) {
+        android.speech.tts.TextToSpeech engine = (android.speech.tts.TextToSpeech) tts.getValue();
+        if (engine == null) {
+            return;
+        }
+        String utteranceId = book != null && book.filePath != null ? book.filePath : String.valueOf(text.hashCode());
+        int result = engine.speak(text, android.speech.tts.TextToSpeech.QUEUE_FLUSH, null, utteranceId);
+        if (result == android.speech.tts.TextToSpeech.SUCCESS) {
+            spoken.setValue(text);
+        } else {
+            speaking.setValue(Boolean.FALSE);
+        }
+    }
 }

@@ -12,6 +12,11 @@ public class ColumnMeasurePolicy implements LayoutMeasurePolicy, LinearLayoutPol
     public final ItemArrangement verticalArrangement;
     public final HorizontalAlignment horizontalAlignment;
 
+    /** The remembered column policy under CategoryListContent's name (see ColumnPolicies.create). */
+    public static ColumnPolicy create(Object arrangement, Object alignment, ve1 composer, int changed) {
+        return ColumnPolicies.create(arrangement, alignment, composer, changed);
+    }
+
     public ColumnMeasurePolicy(ItemArrangement verticalArrangement, HorizontalAlignment horizontalAlignment) {
         this.verticalArrangement = verticalArrangement;
         this.horizontalAlignment = horizontalAlignment;

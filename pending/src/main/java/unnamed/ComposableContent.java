@@ -77,7 +77,7 @@ public class ComposableContent extends ComposableLambda3 implements Function2 {
                     BookStatsUiModel stats = (BookStatsUiModel) callback;
                     Composer composer = (Composer) composerArg;
                     int changed = ComposeSupport.updateChangedFlags(9);
-                    BookViews.BookStatsCard(book, layoutSpec, stats, flag, composer, changed);
+                    BookUiKt.showBookHeader(book, layoutSpec, stats, flag, (UiComposer) composer, changed);
                     return unit;
                 }
             case 2:
@@ -111,7 +111,7 @@ public class ComposableContent extends ComposableLambda3 implements Function2 {
                 }
             case 3:
                 {
-                    WizardState wizardState = (WizardState) firstArg;
+                    ReaderPreferences2 wizardState = (ReaderPreferences2) firstArg;
                     ReaderMoreSettingsActivity activity = (ReaderMoreSettingsActivity) secondArg;
                     StateRef settingsState = (MutableStateRef) callback;
                     Composer composer = (Composer) composerArg;
@@ -165,7 +165,8 @@ public class ComposableContent extends ComposableLambda3 implements Function2 {
                     Function1 onChange = (Function1) callback;
                     Composer composer = (Composer) composerArg;
                     int changed = ComposeSupport.updateChangedFlags(391);
-                    BlurUtils.SwitchRow(title, subtitle, flag, onChange, composer, changed);
+                    // Restart of the labelled text field (label, value, multiline), whose call site passes 390.
+                    ImportApplier.labeledTextField(title, subtitle, flag, (ValueCallback3) onChange, composer, changed);
                     return unit;
                 }
             case 5:
@@ -463,7 +464,7 @@ public class ComposableContent extends ComposableLambda3 implements Function2 {
         this.changed = changed;
     }
 
-    public ComposableContent(boolean flag, WizardState firstArg, ReaderMoreSettingsActivity secondArg, MutableStateRef callback) {
+    public ComposableContent(boolean flag, ReaderPreferences2 firstArg, ReaderMoreSettingsActivity secondArg, MutableStateRef callback) {
         caseIndex = 3;
         this.content = null;
         this.flag = flag;

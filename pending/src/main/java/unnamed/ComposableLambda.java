@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Composable wrapper that picks OptionRow, Section or reading stats by kind, using the captured
+ * Composable wrapper that picks the back-press handler (kinds 0 and 1) or reading stats by kind, using the captured
  * int, flag and value. Built as (key, tracked, block) it is the runtime's composable lambda
  * (ComposableLambda3, kind 3): invoke runs the block in a restart group of its own. It extends
  * ComposableContent (another name for that lambda); ComposableBlock and md0 extend it.
@@ -47,7 +47,9 @@ public class ComposableLambda extends ComposableContent implements Function2 {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
 
-                TypefaceCompatBase.OptionRow(changedInt, Bits.updateChangedFlags(1), action, composer, present);
+                // Restarts the back-press handler (enabled, onBack); the captured int is its defaults mask and
+                // the call sites' changed flags were 0.
+                DateMapper.BackPressHandler(Bits.updateChangedFlags(1), changedInt, action, composer, present);
 
                 return unit;
             }
@@ -57,7 +59,9 @@ public class ComposableLambda extends ComposableContent implements Function2 {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
 
-                ShelfScreen.Section(changedInt, Bits.updateChangedFlags(1), tagsList, composer, present);
+                // Restarts the back-press handler (enabled, onBack); the captured int is its defaults mask and
+                // the call sites' changed flags were 0.
+                DateMapper.BackPressHandler(Bits.updateChangedFlags(1), changedInt, tagsList, composer, present);
 
                 return unit;
             }

@@ -80,6 +80,11 @@ public class ComposableLambda3 implements Function2, Callback2, StoredComposable
         return result;
     }
 
+    /** One argument and no composer (a lazy list's content gets only its scope): runs the body as is. */
+    public Object invoke(Object p1) {
+        return run(p1);
+    }
+
     @Override
     public Object invoke(Object p1, Object p2) {
         return run(p1, p2);

@@ -366,7 +366,7 @@ public final class ComposableLambda4 implements Function2 {
          String label = (String)fourth;
          ValueCallback3 callback = (ValueCallback3)first;
          Composer composer = (Composer)arg1;
-         ReaderUiHelpers.VoiceItemRow(voice, label, action, callback, composer, Bits.B(385));
+         VoiceRows.VoiceItemRow(voice, label, action, callback, composer, Bits.B(385));
          break;
       }
       case 11: {
@@ -390,7 +390,7 @@ public final class ComposableLambda4 implements Function2 {
          }
 
          // Runs after both branches so the context sees the updated import settings.
-         ReaderUtils.x0(context);
+         ReaderUtils.notifyOptionChanged(context);
          break;
       }
       default: {

@@ -54,16 +54,16 @@ public final class ComposeBlock implements Function2 {
     }
 
     private Object invoke0(Composer composer, int changedFlags) {
-        ShelfRenderer.render(
+        TextHandles.CursorHandle(
                 (TimeProvider) receiver, (Modifier3) payload, timestamp, composer,
                 RuntimeHelpers.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private Object invoke1(Composer composer, int changedFlags) {
-        ShelfMenuKt.ShelfHeader(
-                (HomeContextMenuState) receiver, timestamp, (Modifier3) payload,
-                composer, RuntimeHelpers.updateChangedFlags(1));
+        ShelfMenuKt.BookItemPreview(
+                (HomeContextMenuState) receiver, timestamp, (UiModifier) payload,
+                (UiComposer) composer, RuntimeHelpers.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

@@ -33,6 +33,15 @@ import org.json.JSONObject;
  * formatting, JSON serialization, and low-level slot-table and text-layout utilities.
  */
 public abstract class ComposeHelpers {
+
+    /**
+     * Modifier.clickable with an interaction source and indication (ClickModifiers.clickableWithSource):
+     * onClick runs on a tap; bit 4 of defaults leaves enabled at its default (true).
+     */
+    public static Modifier2 wrapDrawWithContent(Modifier2 modifier, Object interactionSource, Object indication,
+            boolean enabled, Object role, Action onClick, int defaults) {
+        return ClickModifiers.clickableWithSource(modifier, interactionSource, indication, enabled, role, onClick, defaults);
+    }
     /** A card: the themed surface (SurfaceHelpers.ThemedSurface) under the card callers' name. */
     public static void card(Modifier modifier, Object shape, long color, long contentColor, float elevation,
             Object border, Object content, ve1 composer, int changed, int defaults) {
@@ -1220,6 +1229,11 @@ public abstract class ComposeHelpers {
         if (endRestartGroup != null) {
             endRestartGroup.block = new ComposableLambdaUpdater(j, str, i, 6);
         }
+    }
+
+    /** The surface with any modifier, shape and content (SurfaceHelpers.ThemedSurface), for callers holding a plain Modifier. */
+    public static final void ThemedSurface(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object border, Object content, ve1 composer, int changed, int defaults) {
+        SurfaceHelpers.ThemedSurface(modifier, shape, color, contentColor, elevation, border, content, (Composer) composer, changed, defaults);
     }
 
     public static final void ThemedSurface(Modifier2 modifier2, AlignmentProvider alignmentProvider, long color, long contentColor, float f, BorderStroke borderStroke, MeasureBlock content, ve1 composer, int i, int i2) {

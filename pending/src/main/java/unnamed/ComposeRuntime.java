@@ -8,16 +8,53 @@ package unnamed;
  * ComposableLambda3 in the composer's next slot. Some holders extend this class.
  */
 public class ComposeRuntime {
+    /**
+     * The pointer-input body of a context-menu area (Compose's onRightClickDown): each press of the
+     * secondary (right) mouse button is consumed and onDown gets its position (a packed offset),
+     * for as long as the node runs the body.
+     */
+    public static Object runCallback(ScopedHandle scope, final ValueAction onDown, Continuation continuation) {
+        return new PointerInputNode.EventLoop() {
+            @Override
+            protected void onEvent(PointerInputNode node, PointerEvent event) {
+                if (event.type != PointerEvent.TYPE_PRESS || event.motionEvent == null
+                        || (event.motionEvent.getButtonState() & android.view.MotionEvent.BUTTON_SECONDARY) == 0
+                        || event.changes.isEmpty()) {
+                    return;
+                }
+                for (Object change : event.changes) {
+                    ((PointerChange) change).consume();
+                }
+                onDown.invoke(((PointerChange) event.changes.get(0)).position);
+            }
+        }.start(scope);
+    }
+
+    /** The WeChat sign-in button's label (ComposableLambda4 kind 0): LoginButtonContent's text alone. */
+    public static final ComposableLambda3 a = new ComposableLambda3(-1151321380, false, new LoginButtonContent(null, 1));
+
     /** A Pro-only choice made without Pro: opens the Pro purchase guide. */
     public static void handle(android.content.Context context) {
         context.startActivity(new android.content.Intent(context, com.dalbevex.readerzen.ui.settings.GuideProPurchaseActivity.class)
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /** A locked (Pro-only) style chosen without Pro (ConditionalAction 0): opens the Pro purchase guide, as handle does. */
+    public static void showLocked(android.content.Context context) {
+        handle(context);
+    }
+
     /** The upgrade page (ClickAction 8): the Pro purchase guide, as handle opens it. */
     public static void open(android.content.Context context) {
         handle(context);
     }
+
+    /** Savers of the paragraph parts ConverterDispatch names here (see ConverterRegistry for the others). */
+    public static final ConverterSpec fontFamilySpec = new ConverterSpec(new ConverterDispatch(29));
+    public static final ConverterSpec alignSpec = new ConverterSpec(new ConverterDispatch(22));
+    public static final ListConverterSpec textAlignSpec = new ListConverterSpec(new ConverterDispatch(23));
+    public static final ConverterSpec indexSpec = new ConverterSpec(new ConverterDispatch(21));
+    public static final ConverterSpec motionKindSpec = new ConverterSpec(new ConverterDispatch(24));
 
     /** Window insets kept clear (WindowInsetsSpec): status bar at the top, navigation bar at the bottom, a header or title under the status bar. */
     public static final WindowInsetsSpec TOP_INSETS = new WindowInsetsSpec(WindowInsetsSpec.STATUS_BARS, WindowInsetsSpec.TOP);
@@ -240,6 +277,11 @@ public class ComposeRuntime {
 
     public static void spacer(ve1 composer, Modifier modifier) {
         LayoutBuilder.spacer(composer, modifier);
+    }
+
+    /** padding(modifier, horizontal, vertical) under BookListContent's name. */
+    public static Modifier2 padded(Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical);
     }
 
     public static Modifier2 padding(Modifier modifier, float horizontal, float vertical) {

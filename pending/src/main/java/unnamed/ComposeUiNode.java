@@ -31,6 +31,8 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
      * host locals (LocalContext, LocalView) come from when a modifier node reads them; else null.
      */
     public Composer hostComposer;
+    /** The host view that owns this node's tree (Gravity.content): set on the root, taken from the parent on attach. */
+    public ViewContent content;
     public Density density;
     public int x;
     public int y;
@@ -43,6 +45,8 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
     private int[] layerY = new int[1];
     private LayoutResult result;
     private boolean attached;
+    /** The modifier nodes this node made, linked as a chain (LayoutNodeChain) in modifier order. */
+    public final LayoutNodeChain chain = new LayoutNodeChain();
 
     public final void setMeasurePolicy(MeasurePolicy policy) {
         this.measurePolicy = policy;
@@ -85,6 +89,13 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
             }
         }
         created = nodes;
+        ArrayList<KeyHostView> chainNodes = new ArrayList<>();
+        for (Object node : nodes) {
+            if (node instanceof KeyHostView) {
+                chainNodes.add((KeyHostView) node);
+            }
+        }
+        chain.link(chainNodes);
         for (Modifier element : elements) {
             if (element instanceof Modifier.LayoutElement) {
                 layouts.add((Modifier.LayoutElement) element);
@@ -182,6 +193,9 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
             return;
         }
         attached = true;
+        if (parent != null) {
+            content = parent.content;
+        }
         for (Object node : created) {
             if (node instanceof KeyHostView) {
                 attachNode((KeyHostView) node);
@@ -412,6 +426,21 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
         }
         if (top.hostComposer != null && top.hostComposer.view != null) {
             top.hostComposer.view.invalidate();
+        }
+    }
+
+    /**
+     * Asks for this node to be measured again. The host view measures its whole tree on every
+     * layout, so its layout is requested (forceRequest changes nothing here); a node outside a host
+     * does nothing.
+     */
+    public void requestRemeasure(boolean forceRequest) {
+        ComposeUiNode top = this;
+        while (top.parent != null) {
+            top = top.parent;
+        }
+        if (top.hostComposer != null && top.hostComposer.view != null) {
+            top.hostComposer.view.requestLayout();
         }
     }
 

@@ -13,6 +13,34 @@ import android.provider.Settings;
  * default mask (a set bit leaves that value at 0). Some holders extend this class.
  */
 public class ComposeUtils {
+    /**
+     * The position of an alignment line in a layout coordinator (Compose's
+     * calculateAlignmentAndPlaceChildAsNeeded): the value its own measure result reports for the
+     * line; else the position the coordinator it wraps gives, moved by where that one is placed
+     * (its children are placed again, for the alignment only, so the offset is current; the lines
+     * here are baselines, so the y offset). Integer.MIN_VALUE when no coordinator knows the line.
+     */
+    public static int calculateAlignmentLine(LayoutCoordinator coordinator, Measurable2 line) {
+        LayoutCoordinator child = coordinator.wrapped;
+        if (child == null) {
+            throw new IllegalStateException("Child of " + coordinator + " cannot be null when calculating alignment line");
+        }
+        java.util.Map lines = coordinator.getMeasureResult().getAlignmentLines();
+        if (lines.containsKey(line)) {
+            Object value = lines.get(line);
+            return value instanceof Number ? ((Number) value).intValue() : Integer.MIN_VALUE;
+        }
+        int positionInChild = child.measure(line);
+        if (positionInChild == Integer.MIN_VALUE) {
+            return Integer.MIN_VALUE;
+        }
+        boolean placing = coordinator.placingForAlignment;
+        coordinator.placingForAlignment = true;
+        coordinator.getMeasureResult().placeChildren();
+        coordinator.placingForAlignment = placing;
+        return positionInChild + (int) child.position;
+    }
+
     /** A new mutable state holding value (StateFactory.mutableStateOf). */
     public static ObservableState mutableStateOf(Object value) {
         return StateFactory.mutableStateOf(value);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Composer helpers under their file-level name: updateChangedFlags (changedFlag is the same) is
+ * Composer helpers under their file-level name: updateChangedFlags (changedFlag and lambdaKey are the same) is
  * Composer.updateChangedFlags, fontSize is a size in sp as a packed text unit, empty is the
  * composer's empty-slot sentinel.
  */
@@ -16,6 +16,11 @@ public final class ComposerKt {
     }
 
     public static int changedFlag(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    /** updateChangedFlags again, under the name a restart lambda of SwitchLambda2 (case 13) calls. */
+    public static int lambdaKey(int flags) {
         return Composer.updateChangedFlags(flags);
     }
 

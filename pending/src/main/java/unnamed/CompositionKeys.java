@@ -8,6 +8,9 @@ package unnamed;
 public final class CompositionKeys implements CtxKey {
     /** A unique marker for "no neighbour" in the links of the persistent ordered map (KeyedLocks). */
     public static final Object sentinel = new Object();
+    /** The autofill content type of text (Compose's ContentDataType.Text: AUTOFILL_TYPE_TEXT); a text field's semantics set it. */
+    public static final AndroidContentDataType textType = new AndroidContentDataType(android.view.View.AUTOFILL_TYPE_TEXT);
+    public static final AndroidContentDataType TEXT_FIELD_KEY = textType;
 
     public static final NodeSetter COMPOSITE_HASH = NodeSetter.SET_KEY_HASH;
     public static final HorizontalAlign Start = UiAlignment.START;

@@ -23,6 +23,16 @@ public final class ContentComponents {
         return ComponentModifiers.styled(modifier, area, composer);
     }
 
+    /** withRole under the tag list's name: a List-role page gets the list pages' background, any other the global one. */
+    public static Modifier2 withLayoutRole(Modifier2 modifier, LayoutRole role, Composer composer) {
+        return ComponentModifiers.styled(modifier, role == LayoutRole.List ? DragEvent.List : DragEvent.Global, composer);
+    }
+
+    /** The notes screen's name for withRole: the theme background of its place (ComponentModifiers.styled). */
+    public static Modifier2 screenBackground(Modifier2 modifier, DragEvent area, ve1 composer) {
+        return ComponentModifiers.styled(modifier, area, (Composer) composer);
+    }
+
     public static Modifier2 tagged(Modifier2 modifier, DragEvent area, Composer composer) {
         return ComponentModifiers.styled(modifier, area, composer);
     }

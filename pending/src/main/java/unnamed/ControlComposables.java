@@ -15,7 +15,17 @@ public abstract class ControlComposables {
      * Full-width clickable row with a minimum height of 40. It shows the item icon, a column with
      * the item title above the value caption, and a trailing icon.
      */
-    public static final void summaryValueRow(final SummaryItem item, final String value, final VectorIcon icon, final Action onClick, UiComposer composer, final int i) {
+    /** summaryValueRow under the sort menu's name, for callers holding the composer as Composer. */
+    public static final void SummaryPanel(CategoryAction item, String value, VectorIcon icon, Action onClick, Composer composer, int i) {
+        summaryValueRow(item, value, icon, onClick, (UiComposer) composer, i);
+    }
+
+    /** summaryItemRow under the menu rows' name, for callers holding the composer as Composer. */
+    public static final void SummaryRow(CategoryAction item, String str, boolean z, Action onClick, Composer composer, int i, int i2) {
+        summaryItemRow(item, str, z, onClick, (UiComposer) composer, i, i2);
+    }
+
+    public static final void summaryValueRow(final CategoryAction item, final String value, final VectorIcon icon, final Action onClick, UiComposer composer, final int i) {
         composer.startRestartGroup(565303239);
         // Each parameter owns a 3-bit slot. Changed sets the higher bit and unchanged the lower,
         // so for value that is 32 or 16. The item is never compared here, so its slot holds only
@@ -56,7 +66,7 @@ public abstract class ControlComposables {
             ReaderUiUtils.set(CompositionKeys.setKeyHash, composer, Integer.valueOf(iCompositeKeyHash));
             ReaderUiUtils.applyKeyHash(composer);
             ReaderUiUtils.set(CompositionKeys.setModifier, composer, rememberedModifier);
-            VectorIcon imageVector = item.icon;
+            VectorIcon imageVector = IconVector.placeholder();
             CompositionLocalKey c = LocalAppColors.current;
             long colorPy = Color3.withAlpha(0.92f, ((AppColors) composer.consume(c)).primaryText);
             IconViews.icon(imageVector, null, SizeModifiers.size(identityModifier, 17.0f), colorPy, composer, 432, 0);
@@ -78,7 +88,7 @@ public abstract class ControlComposables {
             StringBuilderFloats.setCompositeKeyHash(iCompositeKeyHash2, composer, CompositionKeys.setKeyHash, composer);
             ReaderUiUtils.set(CompositionKeys.setModifier, composer, rememberedModifier2);
             Map strings = StringResources.strings;
-            String titleText = StringResources.get(item.titleRes);
+            String titleText = StringResources.get(item.title);
             CompositionLocalKey c2 = ThemeColorProvider.COLOR_SCHEME_KEY;
             TextStyleSpec bodyStyle = ((ReaderSettings2) composer.consume(c2)).bodyStyle;
             TextViews.text(titleText, null, ((AppColors) composer.consume(c)).primaryText, 0L, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 1572864, 0, 131002);
@@ -331,7 +341,7 @@ public abstract class ControlComposables {
      * Clickable row with a minimum height of 40. Bit 2 of i2 marks str as omitted, which makes it
      * null and falls back to the item title. Bit 4 marks z as omitted, which makes it false.
      */
-    public static final void summaryItemRow(SummaryItem item, String str, boolean z, Action onClick, UiComposer composer, int i, int i2) {
+    public static final void summaryItemRow(CategoryAction item, String str, boolean z, Action onClick, UiComposer composer, int i, int i2) {
         String str2;
         int i3;
         int i4;
@@ -400,14 +410,14 @@ public abstract class ControlComposables {
             ReaderUiUtils.set(CompositionKeys.setKeyHash, composer, Integer.valueOf(iCompositeKeyHash));
             ReaderUiUtils.applyKeyHash(composer);
             ReaderUiUtils.set(CompositionKeys.setModifier, composer, rememberedModifier);
-            VectorIcon imageVector = item.icon;
+            VectorIcon imageVector = IconVector.placeholder();
             // The icon uses 92% alpha of the row color, while the text uses the full color.
             long colorPy2 = Color3.withAlpha(0.92f, colorPy);
             IconViews.icon(imageVector, null, SizeModifiers.size(identityModifier, 17.0f), colorPy2, composer, 432, 0);
             String str3;
             if (str2 == null) {
                 Map strings = StringResources.strings;
-                str3 = StringResources.get(item.titleRes);
+                str3 = StringResources.get(item.title);
             } else {
                 str3 = str2;
             }

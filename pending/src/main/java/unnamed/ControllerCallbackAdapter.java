@@ -15,16 +15,16 @@ public final class ControllerCallbackAdapter implements ResultListener {
     }
 
     @Override
-    public final void onResult(zn2 controllerInfo) {
+    public final void onResult(ControllerInfo controllerInfo) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 treats value as an item index and narrows it to int; other kinds seek to
                 // it as a position.
-                this.controller.session.player.selectIndex((int)this.value);
+                this.controller.session.player.seekToDefaultPosition((int)this.value);
                 return;
             }
             default: {
-                this.controller.session.player.seekToPosition(this.value);
+                this.controller.session.player.seekTo(this.value);
                 return;
             }
         }

@@ -26,7 +26,7 @@ public final class ConverterDispatch implements BinaryFunction {
             case 0:
                 {
                     ConverterContext ctx = (ConverterContext)element;
-                    IntValue wrapper = (IntValue)tag;
+                    IntValue1 wrapper = (IntValue1)tag;
                     return Integer.valueOf(wrapper.value);
                 }
             case 1:
@@ -258,7 +258,7 @@ public final class ConverterDispatch implements BinaryFunction {
                     // The list positions form the record layout. Reordering these conversions
                     // changes which field each position holds.
                     Object firstConverted = ConverterRegistry.convert(styleWrapper, ConverterRegistry.readerStyleSpec, ctx);
-                    IntValue sizeWrapper = new IntValue(wrapper.sizeValue);
+                    IntValue1 sizeWrapper = new IntValue1(wrapper.sizeValue);
                     Object sizeConverted = ConverterRegistry.convert(sizeWrapper, ConverterRegistry.intSpec, ctx);
                     TextUnitValue spacingWrapper = new TextUnitValue(wrapper.spacing);
                     Object spacingConverted = ConverterRegistry.convert(spacingWrapper, ConverterRegistry.textUnitSpec, ctx);
@@ -288,7 +288,7 @@ public final class ConverterDispatch implements BinaryFunction {
                     SpanElement wrapper = (SpanElement)tag;
                     // Colours are passed on as their packed long. Foreground and background share
                     // colorSpec.
-                    long packed = wrapper.color.getPackedValue();
+                    long packed = wrapper.color;
                     Color3 color = new Color3(packed);
                     ConverterSpec colorSpec = ConverterRegistry.colorSpec;
                     Object colorValue = ConverterRegistry.convert(color, colorSpec, ctx);
@@ -296,7 +296,7 @@ public final class ConverterDispatch implements BinaryFunction {
                     TextUnitValue sizeUnit = new TextUnitValue(fontSize);
                     ConverterSpec unitSpec = ConverterRegistry.textUnitSpec;
                     Object sizeValue = ConverterRegistry.convert(sizeUnit, unitSpec, ctx);
-                    WeightSetting weight = wrapper.fontWeight;
+                    FontWeight weight = wrapper.fontWeight;
                     WeightSetting defaultWeight = WeightSetting.DEFAULT;
                     Object weightValue = ConverterRegistry.convert(weight, ConverterRegistry.fontWeightSpec, ctx);
                     Object styleValue = ConverterRegistry.convert(wrapper.fontStyle, ConverterRegistry.fontStyleSpec, ctx);
@@ -304,12 +304,12 @@ public final class ConverterDispatch implements BinaryFunction {
                     // The locale slot is always the fixed Integer -1, and the font family
                     // reference is passed through without conversion.
                     Object localeValue = Integer.valueOf(-1);
-                    String fontFamilyRef = wrapper.fontFamily;
+                    String fontFamilyRef = wrapper.text;
                     long letterSpacing = wrapper.letterSpacing;
                     TextUnitValue letterUnit = new TextUnitValue(letterSpacing);
                     Object letterValue = ConverterRegistry.convert(letterUnit, unitSpec, ctx);
                     Object decorationValue = ConverterRegistry.convert(wrapper.textDecoration, ConverterRegistry.textDecorationSpec, ctx);
-                    Object alignValue = ConverterRegistry.convert(wrapper.textAlignment, ConverterRegistry.textAlignSpec, ctx);
+                    Object alignValue = ConverterRegistry.convert(wrapper.textGeometricTransform, ConverterRegistry.textAlignSpec, ctx);
                     FontFeatureList features = wrapper.fontFeatures;
                     FontFeatureList defaultFeatures = FontFeatureList.EMPTY;
                     Object featuresValue = ConverterRegistry.convert(features, ConverterRegistry.featuresSpec, ctx);
@@ -317,7 +317,7 @@ public final class ConverterDispatch implements BinaryFunction {
                     Color3 background = new Color3(backgroundColor);
                     Object backgroundValue = ConverterRegistry.convert(background, colorSpec, ctx);
                     Object baselineValue = ConverterRegistry.convert(wrapper.baselineShift, ConverterRegistry.shiftSpec, ctx);
-                    ShadowStyle shadow = wrapper.shadow;
+                    ShadowValue shadow = wrapper.shadow;
                     ShadowStyle defaultShadow = ShadowStyle.DEFAULT;
                     Object shadowValue = ConverterRegistry.convert(shadow, ConverterRegistry.shadowSpec, ctx);
                     // Fourteen positional fields. A consumer reading this list depends on this
@@ -331,10 +331,10 @@ public final class ConverterDispatch implements BinaryFunction {
                     // All four slices are converted with the same span spec.
                     ListConverterSpec spec = ConverterRegistry.spanSpec;
                     ConverterContext context = ctx;
-                    Object first = ConverterRegistry.convert(wrapper.first, spec, context);
-                    Object second = ConverterRegistry.convert(wrapper.second, spec, context);
-                    Object third = ConverterRegistry.convert(wrapper.third, spec, context);
-                    Object fourth = ConverterRegistry.convert(wrapper.fourth, spec, context);
+                    Object first = ConverterRegistry.convert(wrapper.style, spec, context);
+                    Object second = ConverterRegistry.convert(wrapper.focusedStyle, spec, context);
+                    Object third = ConverterRegistry.convert(wrapper.hoveredStyle, spec, context);
+                    Object fourth = ConverterRegistry.convert(wrapper.pressedStyle, spec, context);
                     return CollectionHelpers.listOf(first, second, third, fourth);
                 }
             case 20:
@@ -451,6 +451,12 @@ public final class ConverterDispatch implements BinaryFunction {
                     // The record holds the converted ranges, then offset, id and direction name
                     // for start and for end, then the crossed flag.
                     return CollectionHelpers.createRecord(ranges, startOffset, startId, startDir, endOffset, endId, endDir, crossedFlag);
+                }
+            case 29:
+                {
+                    // A platform paragraph style is saved as its emoji support match.
+                    PlatformParagraph wrapper = (PlatformParagraph)tag;
+                    return Integer.valueOf(wrapper.emojiSupportMatch);
                 }
             default:
                 {

@@ -176,6 +176,14 @@ public abstract class DateMapper {
         return date != null ? Long.valueOf(date.getTime()) : null;
     }
 
+    /**
+     * The date converter as one function (ComposeCheckFunctions kind 11): a Date becomes its epoch
+     * milliseconds, epoch milliseconds (Long) become a Date; null stays null.
+     */
+    public static final Object map(Object value) {
+        return value instanceof Date ? dateToLong((Date) value) : longToDate((Long) value);
+    }
+
     /** longToDate and dateToLong under the database code's names. */
     public static final Date toDate(Long epochMs) {
         return longToDate(epochMs);

@@ -4,14 +4,14 @@ package unnamed
  * At most one start interaction is pending at a time; each end interaction refers to that pending
  * start.
  */
-class DeferredReleaser : UiNode(), PointerInputHandler {
-    lateinit var interactionSink: InteractionSink
+class DeferredReleaser : ModifierNodeBase(), PointerInputHandler {
+    lateinit var interactionSink: MutableInteractionSource
     var pending: StartInteraction? = null
 
     companion object {
         // Emits a start interaction unless one is already pending.
         @JvmStatic
-        fun emitStart(node: DeferredReleaser, continuation: StepContinuation?): Any? {
+        fun emitStart(node: DeferredReleaser, continuation: Continuation<*>?): Any? {
             var frame: EmitStartContinuation? = null
             if (continuation is EmitStartContinuation) {
                 val label = continuation.label
@@ -57,7 +57,7 @@ class DeferredReleaser : UiNode(), PointerInputHandler {
 
         // Emits the end interaction for the pending start, if any.
         @JvmStatic
-        fun emitEnd(node: DeferredReleaser, continuation: StepContinuation?): Any? {
+        fun emitEnd(node: DeferredReleaser, continuation: Continuation<*>?): Any? {
             var frame: EmitEndContinuation? = null
             if (continuation is EmitEndContinuation) {
                 val label = continuation.label
@@ -98,8 +98,9 @@ class DeferredReleaser : UiNode(), PointerInputHandler {
         }
     }
 
-    override fun onDetached() {
+    override fun onDetach() {
         releasePending()
+        super.onDetach()
     }
 
     override fun onInputCancelled() {
@@ -111,22 +112,22 @@ class DeferredReleaser : UiNode(), PointerInputHandler {
         val start = pending
         if (start != null) {
             val end = EndInteraction(start)
-            interactionSink.tryEmit(end)
+            interactionSink.offer(end)
             pending = null
         }
     }
 
-    override fun onPointerEvent(event: PointerEventData, pass: PointerPass, size: Long) {
-        if (pass == PointerPass.Main) {
+    override fun onPointerEvent(event: PointerEvent, pass: LoadPhase, size: Long) {
+        if (pass == LoadPhase.Main) {
             val type = event.type
-            // Event types 4 and 5 start PointerEmitTask kinds 0 and 1 on the node's scope, and
+            // Event types 4 and 5 start ForwardingSuspendLambda kinds 0 and 1 on the node's scope, and
             // only on the main pass.
             if (type == 4) {
-                CoroutineBuilders.startJob(nodeScope(), null, PointerEmitTask(this, null, 0), 3)
+                CoroutineHelpers.launch(getCoroutineScope(), null, ForwardingSuspendLambda(this, null, 0), 3)
                 return
             }
             if (type == 5) {
-                CoroutineBuilders.startJob(nodeScope(), null, PointerEmitTask(this, null, 1), 3)
+                CoroutineHelpers.launch(getCoroutineScope(), null, ForwardingSuspendLambda(this, null, 1), 3)
             }
         }
     }

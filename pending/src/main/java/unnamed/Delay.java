@@ -9,6 +9,9 @@ package unnamed;
  * suspend lambda or the program's two-argument block (see CollectionUtils2.suspendBlock).
  */
 public final class Delay {
+    /** The icon of an icon button (ContentLambda2 6), under the name R8 gave it: see DefaultDelay. */
+    public static final DefaultDelay defaultDelay = new DefaultDelay(3);
+
     /** The system audio manager, fetched once off the main thread (DispatchTask variant 2) for the audio code. */
     public static volatile android.media.AudioManager audioManager;
 

@@ -79,7 +79,7 @@ public final class DeleteCustomBackgroundAction extends FunctionReferenceBase im
                     && Color3.sameColor(((ReaderConfig)themeState.getValue()).customTextColor, style.textColor)
                     && Color3.sameColor(((ReaderConfig)themeState.getValue()).customTintColor, style.quaternary)) {
                 ResultData light = ResultData.Light;
-                ColorUtils.applyTheme(repository, this.customBackground, this.isCustom, this.preferences, this.onFinished, themeState, light);
+                ColorUtils.updateThemeStyle(repository, this.customBackground, this.isCustom, this.preferences, this.onFinished, themeState, light);
             }
             // A blank path means no image file, so deleting a file is skipped.
             boolean blank = StringUtils.isBlank(imagePath);

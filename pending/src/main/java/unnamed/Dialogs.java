@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Option dialogs. actionSheet shows, while visible, a bottom sheet with an optional title and one
- * row per MenuItem (destructive items in red, disabled ones greyed and not clickable); a tap on an
+ * row per MenuItem or SettingsRowItem/MenuOption (destructive items in red, disabled ones greyed and not clickable); a tap on an
  * item closes the sheet and runs the item's action, a tap on the scrim dismisses. panel is the
  * shared body: in a sheet at the bottom, or (for ChoiceDialog) a card in the middle of the window.
  */
@@ -54,7 +54,8 @@ public final class Dialogs {
                 line(message, Modifier3.INSTANCE, ColorLong.fromInt(0xFF222222), 15, composer);
             }
             for (int i = 0; i < items.size(); i++) {
-                MenuItem item = (MenuItem) items.get(i);
+                Object entry = items.get(i);
+                MenuItem item = entry instanceof SettingsRowItem ? ((SettingsRowItem) entry).asMenuItem() : (MenuItem) entry;
                 long color = item.color != null ? item.color
                         : ColorLong.fromInt(item.disabled ? 0xFFAAAAAA : item.destructive ? 0xFFE53935 : 0xFF222222);
                 Action click = () -> {

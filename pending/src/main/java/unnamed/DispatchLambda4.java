@@ -107,7 +107,7 @@ public final class DispatchLambda4 implements ValueCallback3 {
                 FontSpec fontSpec = (FontSpec) this.third;
                 DispatchingLambda2 callback = (DispatchingLambda2) this.fourth;
                 ValueCallback3 valueCallback = (ValueCallback3) this.fifth;
-                SessionState state = (SessionState) input;
+                ReaderFontState state = (ReaderFontState) input;
                 BookMeta meta = holder.book;
                 state.style = preferences;
                 state.palette = fontSpec;
@@ -131,7 +131,7 @@ public final class DispatchLambda4 implements ValueCallback3 {
                 // it is displayed.
                 alertPopup.container.addView(alertPopup, alertPopup.params);
                 alertPopup.show(action, target, title, direction);
-                return new ReaderNavAction(2, alertPopup);
+                return new PopupDismissal(alertPopup);
             }
             case 2: {
                 CoroutineScope2 scope = (CoroutineScope2) this.first;
@@ -413,7 +413,7 @@ public final class DispatchLambda4 implements ValueCallback3 {
                     if (!nativePaint.isFilterBitmap()) {
                         paint.setFilterQuality(1);
                     }
-                    canvas.drawLine(start, end, paint);
+                    canvas.drawLine(start, end, nativePaint);
                 }
                 return Unit.INSTANCE;
             }
@@ -451,7 +451,7 @@ public final class DispatchLambda4 implements ValueCallback3 {
                 row.getClass();
                 KeySelector keySelector = new KeySelector(3);
                 int size2 = items.size();
-                SlotFunction itemKey = new SlotFunction(keySelector, 2, items);
+                ContentFunction1 itemKey = new ContentFunction1(keySelector, 18, items);
                 ListItemGetter contentType = new ListItemGetter(28, items);
                 ImportSession itemContent = new ImportSession(items, label, parser, onSelect, onExport);
                 // A keyed indexed list is built over all the items, followed by a trailing spacer
@@ -554,7 +554,7 @@ public final class DispatchLambda4 implements ValueCallback3 {
                     // dot yields an empty extension, which is rejected.
                     String lowerCase = StringHelpers.substringAfterLast(fileName, '.', "").toLowerCase(Locale.getDefault());
                     if (SetOps.orderedSetOf(new String[]{"ttf", "otf", "ttc"}).contains(lowerCase)) {
-                        CollectionUtils2.launch(scope, null, new AppTaskCoroutine(context, fileName, contentUri, lowerCase, readerPreferences, fontsState, selectedFont, null), 3);
+                        CollectionUtils2.launch(scope, null, new AppTaskCoroutine(8, context, fileName, contentUri, lowerCase, readerPreferences, fontsState, selectedFont), 3);
                     } else {
                         ToastUtils.show(context, StringResources.get("\u652f\u6301 ttc\u3001ttf\u3001otf \u683c\u5f0f\u5b57\u4f53"), 0);
                     }

@@ -38,7 +38,7 @@ public final class DispatchLambda5 implements Function2 {
      * is unspecified.
      */
     private final Object updateSelectionOnDrag(Object p1, Object p2) {
-        SelectableItem registry = (SelectableItem) target;
+        SelectionRegistry registry = (SelectionRegistry) target;
         ImageFrame frame = (ImageFrame) p1;
         Toggle delta = (Toggle) p2;
         // The frame is consumed before any early exit, so the drag event is marked handled even
@@ -58,7 +58,7 @@ public final class DispatchLambda5 implements Function2 {
                 registry.dragPosition = position;
                 Collection entries = registry.entries.values();
                 ArrayList candidates = new ArrayList<>();
-                for (SelectableEntry entry : (Iterable<SelectableEntry>) entries) {
+                for (SelectableText entry : (Iterable<SelectableText>) entries) {
                     NodeCoordinates coordinates = entry.coordinates;
                     ValueTriple candidate;
                     if (coordinates != null) {
@@ -161,7 +161,7 @@ public final class DispatchLambda5 implements Function2 {
                         nearest = (ValueTriple) best;
                     }
                     Object first = nearest.first;
-                    SelectableEntry entry = (SelectableEntry) first;
+                    SelectableText entry = (SelectableText) first;
                     NodeCoordinates coordinates = (NodeCoordinates) nearest.second;
                     // The position is converted from root space back into the entry's own space
                     // before it is turned into a text offset.
@@ -172,7 +172,7 @@ public final class DispatchLambda5 implements Function2 {
                     hit = null;
                 }
                 if (hit != null) {
-                    SelectableEntry entry = (SelectableEntry) hit.first;
+                    SelectableText entry = (SelectableText) hit.first;
                     long localPosition = ((Toggle) hit.second).packed;
                     TextLayoutSnapshot layout = entry.layout;
                     if (layout != null) {
@@ -211,7 +211,7 @@ public final class DispatchLambda5 implements Function2 {
             case 0: {
                 SettingsRow item = (SettingsRow) target;
                 Composer composer = (Composer) p1;
-                SettingsComposablesKt.SettingsItem(item, composer, Bits.changedFlags(1));
+                SettingsComposablesKt.SettingsItem(item, (UiComposer) composer, Bits.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -277,7 +277,7 @@ public final class DispatchLambda5 implements Function2 {
                 return bg.then(cg);
             }
             case 7: {
-                ListenerHolder holder = (ListenerHolder) target;
+                RememberDispatcher holder = (RememberDispatcher) target;
                 Object cell = p2;
                 if (cell instanceof ObserverCallback) {
                     ObserverCallback recycler = (ObserverCallback) cell;
@@ -599,7 +599,7 @@ public final class DispatchLambda5 implements Function2 {
                 return null;
             }
             case 20: {
-                TaskCallback handler = (TaskCallback) target;
+                java.util.function.LongConsumer handler = (java.util.function.LongConsumer) target;
                 ImageFrame frame = (ImageFrame) p1;
                 long anchor = ((Toggle) p2).packed;
                 handler.accept(anchor);
@@ -756,8 +756,8 @@ public final class DispatchLambda5 implements Function2 {
                 // When the handles have crossed, the full-text range is created reversed, from end
                 // to start.
                 return selection.handlesCrossed
-                        ? info.createRange(info.layout.layoutInput.annotatedText.text.length(), 0)
-                        : info.createRange(0, info.layout.layoutInput.annotatedText.text.length());
+                        ? info.createRange(info.text.text.length(), 0)
+                        : info.createRange(0, info.text.text.length());
             }
             case 25: {
                 SelectionBuffer buffer = (SelectionBuffer) target;

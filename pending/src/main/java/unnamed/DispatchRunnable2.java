@@ -117,12 +117,12 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 5: {
-                IBinder binder = ((Messenger) ((ByteBufferHolder) argument).service).getBinder();
-                // The watcher is removed first so it is unlinked only when it was registered.
-                BinderDeathWatcher watcher = (BinderDeathWatcher) ((MediaBrowserBase) ((ByteBufferHolder) l0).service).callbacks.remove(binder);
-                if (watcher != null) {
-                    binder.unlinkToDeath(watcher, 0);
-                }
+                // The only sender (MessageHandler, a client's disconnect) passes the service and the
+                // client's Messenger as ApiClients (kinds 12 and 13). Removing the client's record
+                // is enough: its death link (ConnectRequestTask) acts only while that record is
+                // still registered.
+                IBinder binder = ((Messenger) ((ApiClient) argument).getTarget()).getBinder();
+                ((MediaSessionService2) ((ApiClient) l0).getTarget()).callbacks.remove(binder);
                 return;
             }
             default:

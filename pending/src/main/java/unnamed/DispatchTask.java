@@ -532,7 +532,7 @@ public final class DispatchTask implements Runnable {
                 case 23: {
                     SessionImpl sessionImpl = (SessionImpl) this.target;
                     ControllerCallback player = (ControllerCallback) this.argument;
-                    ConnectionHolder connectionHolder = sessionImpl.connection;
+                    SessionConnection connectionHolder = sessionImpl.connection;
                     sessionImpl.player = player;
                     ControllerBridge controllerBridge = new ControllerBridge(sessionImpl, player);
                     player.addListener(controllerBridge);
@@ -608,7 +608,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 default:
-                    ((Acceptor) this.target).accept((StreamListener) this.argument);
+                    ((StreamEventSender) this.target).accept((StreamListener) this.argument);
                     return;
             }
         } catch (Throwable throwable) {

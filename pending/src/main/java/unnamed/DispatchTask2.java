@@ -456,7 +456,7 @@ public final class DispatchTask2 implements Action {
             ObservableFloatState first = (ObservableFloatState)receiver;
             ObservableIntState second = (ObservableIntState)callback;
             ObservableFloatState third = (ObservableFloatState)param;
-            ProviderWrapper spacing = PagedReaderKt.lineSpacingSmall;
+            Object spacing = TextSettingsPresetLineSpacingSmallKey.INSTANCE;
             first.setFloatValue(0.0F);
             second.setIntValue(0);
             third.setFloatValue(0.0F);

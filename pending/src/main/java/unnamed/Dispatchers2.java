@@ -22,6 +22,12 @@ public abstract class Dispatchers2 {
     public abstract int align(int size, int space, LayoutDirection layoutDirection);
 
     public static int roundToInt(float value) { return MathUtils.roundToInt(value); }
+
+    /** A new anti-aliased paint that takes packed colours (PaintHandle). */
+    public static PaintHandle createPaint() {
+        return new PaintHandle();
+    }
+
     public static int roundToInt(Float value) { return MathUtils.roundToInt(value.floatValue()); }
     public static int round(float value) { return MathUtils.roundToInt(value); }
     public static int round(Float value) { return MathUtils.roundToInt(value.floatValue()); }

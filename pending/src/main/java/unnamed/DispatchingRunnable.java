@@ -65,11 +65,11 @@ public final class DispatchingRunnable implements Runnable {
                         final MediaSessionService mediaSessionService = (MediaSessionService) serviceStub.serviceReference.get();
                         if (mediaSessionService != null) {
                             final int interfaceVersion = request.interfaceVersion;
-                            final SessionControllerInfo controllerInfo = new SessionControllerInfo(sessionPeer, request.version, interfaceVersion, b3, new ControllerCallbackAdapter(controller, interfaceVersion), request.hints);
+                            final SessionControllerInfo controllerInfo = new SessionControllerInfo(sessionPeer, request.version, interfaceVersion, b3, new ControllerBinderCallback(controller, interfaceVersion), request.hints);
                             final MediaSessionHolder session = mediaSessionService.l(controllerInfo);
                             if (session != null) {
                                 mediaSessionService.a(session);
-                                session.impl.stub.connectFromService(controller, controllerInfo);
+                                MediaSessionImpl.of(session).connectFromService(controller, controllerInfo);
                                 // The session now handles the controller, so no disconnect is sent.
                                 return;
                             }

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * The onDispose halves of DisposableEffects, chosen by variant: 8 cancels an interaction still in
+ * The onDispose halves of DisposableEffects, chosen by variant: 7 unbinds a SelectionController
+ * from the TextFieldState (selection manager) it was bound to; 8 cancels an interaction still in
  * progress (the state's press/hover) on its source and clears the state; 10 detaches a child
  * transition from its parent; 11 and 12 remove a listener from a transition; 13 restores the
  * activity's previous orientation; 18 releases a view's insets binding.
@@ -23,6 +24,12 @@ public final class DisposeAction implements Disposable {
     @Override
     public void dispose() {
         switch (variant) {
+            case 7:
+                // Unbinds the selection state from its container, if it is still bound to it.
+                if (((SelectionController) owner).engine == value) {
+                    ((SelectionController) owner).engine = null;
+                }
+                break;
             case 8: {
                 MutableValue state = (MutableValue) owner;
                 Object interaction = state.getValue();

@@ -17,6 +17,14 @@ public final class FlingCalculator {
     private FlingCalculator() {
     }
 
+    /** The trailing icon of a menu row that opens a sub-menu: the forward chevron (IconBadgeContent, Material KeyboardArrowRight). */
+    public static ImageVector defaultSpec() {
+        if (IconBadgeContent.forward == null) {
+            IconBadgeContent.forward = IconBadgeContent.chevron(false);
+        }
+        return IconBadgeContent.forward;
+    }
+
     public static void runEffect(Object effect, ve1 composer) {
         Effects.sideEffect(effect, composer);
     }

@@ -18,8 +18,10 @@ import java.util.List;
  * left, right, up and down to the nearest target whose bounds lie wholly on that side of the
  * focused one's (or of the rect given, or of the host's top-left when nothing has focus); enter to
  * the first target inside the focused node's layout node, exit to the nearest target around it.
+ * It is the InvalidationOwner a focus NodeInvalidator queues its pass with; getActiveTarget and
+ * refreshFocus are what that pass reads and calls.
  */
-public final class FocusContext implements FocusController, FocusHolder, ScrollableController {
+public final class FocusContext extends InvalidationOwner implements FocusController, FocusHolder, ScrollableController {
     public final FocusNode root = new FocusNode();
     public FocusNode active;
     /** The host view (set by AndroidComposeView), or null outside one. */
@@ -122,6 +124,21 @@ public final class FocusContext implements FocusController, FocusHolder, Scrolla
     @Override
     public FocusNode getActiveNode() {
         return active;
+    }
+
+    /** The node holding focus, or null (the focus invalidation pass reads it under this name). */
+    public FocusNode getActiveTarget() {
+        return active;
+    }
+
+    /**
+     * Brings the host in line with the focus state after a focus invalidation pass: when no node
+     * holds focus, the host view gives its Android focus up.
+     */
+    public void refreshFocus() {
+        if (active == null && host != null && host.hasFocus()) {
+            host.clearFocus();
+        }
     }
 
     /**

@@ -98,7 +98,7 @@ public final class FocusRootModifier extends KeyHostView implements KeyInputModi
     }
 
     @Override
-    public final void attachSession(SessionTarget playbackSession) {
+    public final void attachSession(SemanticsScope playbackSession) {
     }
 
     @Override
@@ -132,10 +132,10 @@ public final class FocusRootModifier extends KeyHostView implements KeyInputModi
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {
+    public final MeasureOutcome measure(MeasureContext measureScope, MeasurableNode measurable, long j) {
         // The child is measured and placed at its own size, so this modifier adds no size of its
-        // own.
+        // own. The scope's layout takes no rulers block, so focusRequester is not passed.
         BoxLayout placeable = measurable.measure(j);
-        return measureScope.layout(placeable.width, placeable.height, EmptyMap.EMPTY, this.focusRequester, new PlacementLambda(placeable, 0));
+        return measureScope.layout(placeable.width, placeable.height, EmptyMap.EMPTY, new PlacementLambda(placeable, 0));
     }
 }

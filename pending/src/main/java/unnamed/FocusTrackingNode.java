@@ -14,7 +14,7 @@ public final class FocusTrackingNode extends NodeDelegator implements PointerInp
         // The callback given to the pointer delegate refers to this node, so the delegate is
         // created only after onDismiss is set.
         NodeCallback _finishView = new NodeCallback(5, this);
-        PointerEventData emptyEvent = Pointer.emptyEvent;
+        PointerEvent emptyEvent = Pointer.emptyEvent;
         PointerInputDelegate pointerDelegate = new PointerInputDelegate(null, null, null, _finishView);
         // Delegating attaches the pointer node to this node's lifecycle, and the field keeps it
         // reachable for forwarding events and detach.
@@ -50,7 +50,14 @@ public final class FocusTrackingNode extends NodeDelegator implements PointerInp
 
 
     @Override
-    public final void onPointerEvent(PointerEventData pointerEvent, LoadPhase pass, long bounds) {
+    public final void onPointerEvent(PointerEvent pointerEvent, LoadPhase pass, long bounds) {
         this.delegate.onPointerEvent(pointerEvent, pass, bounds);
+    }
+
+
+    @Override
+    public final void onInputCancelled() {
+        // A cancelled gesture goes to the pointer delegate, which holds the gesture state.
+        this.delegate.onInputCancelled();
     }
 }

@@ -6,7 +6,7 @@ package unnamed
  */
 class ForwardingSuspendLambda(
     val target: DeferredReleaser,
-    completion: ContinuationLike,
+    completion: ContinuationLike?,
     val kind: Int,
 ) : CoroutineLambda(2, completion), TwoArgFunction {
     /**
@@ -58,7 +58,7 @@ class ForwardingSuspendLambda(
                     this.label = 1
                     // Label is set to 1 before the call, so that if it suspends, the later resume
                     // takes the label 1 branch instead of starting again.
-                    if (DeferredReleaser.start(target, this) === suspended) {
+                    if (DeferredReleaser.emitStart(target, this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -76,7 +76,7 @@ class ForwardingSuspendLambda(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     this.label = 1
-                    if (DeferredReleaser.release(target, this) === suspended) {
+                    if (DeferredReleaser.emitEnd(target, this) === suspended) {
                         outcome = suspended
                     }
                 }

@@ -61,11 +61,11 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Act
             case 5:
                 return ((ValueSupplier) this.receiver).supply();
             case 6: {
-                FocusInvalidator invalidator = (FocusInvalidator) this.receiver;
-                HashedObjectSet targets = invalidator.pendingTargets;
-                HashedObjectSet listeners = invalidator.pendingListeners;
-                FocusOwner owner = invalidator.owner;
-                FocusTarget target = owner.getActiveTarget();
+                NodeInvalidator invalidator = (NodeInvalidator) this.receiver;
+                ObjectSet targets = invalidator.pendingTargets;
+                ObjectSet listeners = invalidator.pendingListeners;
+                FocusContext owner = (FocusContext) invalidator.owner;
+                FocusNode target = owner.getActiveTarget();
                 FocusStateValue inactive = FocusStateValue.Inactive;
                 // With no active target, every pending listener is told it is inactive.
                 if (target == null) {
@@ -85,7 +85,7 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Act
                                 int i3 = 8 - ((~(i2 - lastGroup)) >>> 31);
                                 for (int i4 = 0; i4 < i3; i4++) {
                                     if ((255 & group) < 128) {
-                                        ((FocusListenerNode) elements[(i2 << 3) + i4]).onFocusStateChanged(inactive);
+                                        ((FocusListener) elements[(i2 << 3) + i4]).onFocusChanged(inactive);
                                     }
                                     group >>= 8;
                                 }
@@ -106,11 +106,11 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Act
                         target.invalidateFocus();
                     }
                     FocusStateValue targetState = target.getFocusState();
-                    if (!target.node.attached) {
+                    if (!target.node.isAttached) {
                         Checks.fail("visitAncestors called on an unattached node");
                     }
                     KeyHostView current = target.node;
-                    LayoutTreeNode layoutNode = JobFactory.layoutNodeOf(target);
+                    ComposeUiNode layoutNode = JobFactory.layoutNodeOf(target);
                     int focusAncestors = 0;
                     // walk up through the ancestors, notifying pending listeners on the way
                     while (true) {
@@ -126,11 +126,11 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Act
                                             // target's own state.
                                             focusAncestors++;
                                         }
-                                        if ((current instanceof FocusListenerNode) && listeners.contains(current)) {
+                                        if ((current instanceof FocusListener) && listeners.contains(current)) {
                                             if (focusAncestors <= 1) {
-                                                ((FocusListenerNode) current).onFocusStateChanged(targetState);
+                                                ((FocusListener) current).onFocusChanged(targetState);
                                             } else {
-                                                ((FocusListenerNode) current).onFocusStateChanged(FocusStateValue.ActiveParent);
+                                                ((FocusListener) current).onFocusChanged(FocusStateValue.ActiveParent);
                                             }
                                             // Removing each notified listener keeps the final
                                             // sweep from notifying it again as inactive.
@@ -140,13 +140,13 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Act
                                     current = current.parent;
                                 }
                             }
-                            layoutNode = layoutNode.getParentNode();
+                            layoutNode = layoutNode.parent;
                             if (layoutNode == null) {
                                 break;
                             }
                             LayoutNodeChain chain = layoutNode.chain;
                             if (chain != null) {
-                                current = (ChainTail) chain.tail;
+                                current = chain.tail;
                             } else {
                                 current = null;
                             }
@@ -166,7 +166,7 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Act
                                 int i7 = 8 - ((~(i6 - lastGroup2)) >>> 31);
                                 for (int i8 = 0; i8 < i7; i8++) {
                                     if ((255 & group2) < 128) {
-                                        ((FocusListenerNode) elements2[(i6 << 3) + i8]).onFocusStateChanged(inactive);
+                                        ((FocusListener) elements2[(i6 << 3) + i8]).onFocusChanged(inactive);
                                     }
                                     group2 >>= 8;
                                 }
@@ -182,7 +182,7 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Act
                     }
                 }
                 // Refreshes when focus was lost during this pass or the root ended up inactive.
-                if (owner.getActiveTarget() == null || owner.rootTarget.getFocusState() == inactive) {
+                if (owner.getActiveTarget() == null || owner.root.getFocusState() == inactive) {
                     owner.refreshFocus();
                 }
                 targets.clear();
@@ -192,7 +192,7 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Act
                 return unit;
             }
             case 7:
-                return FocusTarget.resolveState(((FocusTargetHolder) this.receiver).target);
+                return FocusNode.resolveState(((FocusContext) this.receiver).root);
             case 8:
                 ((ActionDispatcher) this.receiver).dispatch(new CodedEvent(25), true);
                 return unit;

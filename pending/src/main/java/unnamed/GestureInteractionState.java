@@ -5,10 +5,10 @@ package unnamed;
  * true and the mode None.
  */
 public final class GestureInteractionState {
-    public TextDelegateHandle host;
-    public final RecomposeHandle density;
+    public MultiParagraphLayoutCache host;
+    public final RecomposeScope density;
     public final KeyboardController platform;
-    public InputSessionHandle densityState;
+    public TextInputSession densityState;
     public final AnimationBounds configuration;
     public final MutableOffsetState lockedState;
     public final MutableOffsetState zoomState;
@@ -34,14 +34,14 @@ public final class GestureInteractionState {
     public final MutableOffsetState offsetState;
     public AnnotatedText gestureHandler;
 
-    public GestureInteractionState(TextDelegateHandle view, RecomposeHandle density2, KeyboardController appRef) {
+    public GestureInteractionState(MultiParagraphLayoutCache view, RecomposeScope density2, KeyboardController appRef) {
         this.host = view;
         this.density = density2;
         this.platform = appRef;
         // The value and the edit buffer are both built from the same empty text and zero
         // selection, so they start consistent.
         AnimationBounds configuration2 = new AnimationBounds(7, false);
-        AnnotatedText emptyText = EmptyTextHolder.EMPTY;
+        AnnotatedText emptyText = new AnnotatedText("");
         long zeroRange = TextSpan.ZERO;
         TextStyle3 state = new TextStyle3(emptyText, zeroRange, null);
         configuration2.value = state;
@@ -66,7 +66,7 @@ public final class GestureInteractionState {
         this.offsetCallback = new StateCallback(this, 1);
         this.scaleCallback = new StateCallback(this, 2);
         this.rotationCallback = new StateCallback(this, 3);
-        this.animationSpec = Dispatchers2.newPaint();
+        this.animationSpec = PaintFactory.create();
         this.animationTime = Color3.UNSET;
         // The pivot and the offset both start at the zero range.
         this.pivotState = StateFactory.stateOf(new TextSpan(zeroRange));
@@ -92,8 +92,8 @@ public final class GestureInteractionState {
         return null;
     }
 
-    public final TextLayoutProxy getCurrentSize() {
-        return (TextLayoutProxy) this.sizeState.getValue();
+    public final LayoutSnapshot getCurrentSize() {
+        return (LayoutSnapshot) this.sizeState.getValue();
     }
 
     /**

@@ -37,6 +37,25 @@ public final class GroupReader {
         return slot < end ? slots[slot] : ComposerConstants.EMPTY;
     }
 
+    /**
+     * The trace of where a value sits, for error reports: one entry for group (with the slot that
+     * holds the value, null for its node), then one for each enclosing group out to the root.
+     */
+    public java.util.ArrayList<Object> collectGroupInfo(int group, Integer slot) {
+        java.util.ArrayList<Object> out = new java.util.ArrayList<>();
+        Integer at = slot;
+        for (int g = group; g >= 0 && g < groupsSize; g = groups[g * 5 + 2]) {
+            out.add(traceEntry(groups[g * 5], at));
+            at = null;
+        }
+        return out;
+    }
+
+    /** One trace entry: the group's key, and the slot index when a slot is meant. */
+    public static String traceEntry(int key, Integer slot) {
+        return slot == null ? "group " + key : "group " + key + " slot " + slot;
+    }
+
     public void close() {
         if (!closed) {
             closed = true;

@@ -17,6 +17,58 @@ public abstract class Icons {
 
     public abstract int getValueAt(int index);
 
+    /**
+     * The rename dialog of a shelf folder (ImportApplier.EditDialog) opened on its name: confirm
+     * hands on the trimmed new name; a blank name is not confirmed and a name another folder
+     * under the same parent already has (taken) is refused with the "分类已存在" toast.
+     */
+    public static void TagSection(String name, java.util.Set taken, Action onDismiss, ValueCallback3 onConfirm,
+            Composer composer, int changed) {
+        renameDialog(name, taken, onDismiss, onConfirm, true, composer, changed);
+    }
+
+    /**
+     * The rename dialog of a tag opened on its title: as TagSection, but a title another tag
+     * already has (taken) is simply not confirmed.
+     */
+    public static void TagMergeDialog(String title, java.util.Set taken, Action onDismiss, ValueCallback3 onConfirm,
+            Composer composer, int changed) {
+        renameDialog(title, taken, onDismiss, onConfirm, false, composer, changed);
+    }
+
+    static void renameDialog(String current, java.util.Set taken, Action onDismiss, ValueCallback3 onConfirm,
+            boolean toastTaken, Composer composer, int changed) {
+        composer.startReplaceGroup(-1480276361);
+        // The edited text restarts from the current name whenever the dialog opens on another one.
+        boolean currentChanged = composer.changed(current);
+        Object remembered = composer.rememberedValue();
+        if (currentChanged || remembered == ComposerConstants.EMPTY) {
+            remembered = new ObservableState(current);
+            composer.updateRememberedValue(remembered);
+        }
+        ObservableState text = (ObservableState) remembered;
+        android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+        ValueCallback3 onValueChange = value -> {
+            text.setValue(value);
+            return Unit.INSTANCE;
+        };
+        ValueCallback3 confirm = value -> {
+            String trimmed = String.valueOf(value).trim();
+            if (trimmed.isEmpty()) {
+                return Unit.INSTANCE;
+            }
+            if (taken.contains(trimmed)) {
+                if (toastTaken && context != null) {
+                    ToastUtils.show(context, StringResources.translate("分类已存在"), 0);
+                }
+                return Unit.INSTANCE;
+            }
+            return onConfirm.invoke(trimmed);
+        };
+        ImportApplier.EditDialog(current, (String) text.getValue(), onValueChange, onDismiss, confirm, composer, 0);
+        composer.endReplaceGroup();
+    }
+
     public static void Icon(Object painter, String contentDescription, Modifier modifier, long tint, Composer composer,
                             int changed, int defaults) {
         IconComposables.icon(painter, contentDescription, modifier, tint, composer, changed, defaults);

@@ -266,6 +266,11 @@ public class ImportParser {
       return null;
    }
 
+   /** assetFile for a theme given as a ThemePackage (a background image of the theme screen). */
+   public final File resolveImageFile(ThemePackage theme, String path) {
+      return this.assetFile(ZentropyRenderModel.from(theme), path);
+   }
+
    /**
     * Accepts "ZT." followed by URL-safe Base64. The payload is either plain JSON or the compact
     * encoding read by ThemeCodec.
@@ -851,8 +856,18 @@ public class ImportParser {
    /*
     * The screens' names for the theme in use (selectedTheme) and its image files (assetFile).
     */
+   /** The theme in use (selectedTheme), under the settings sync's name; its mode says which appearances it provides. */
+   public final ZentropyRenderModel load() {
+      return selectedTheme();
+   }
+
    public final ZentropyRenderModel loadThemePackage() {
       return selectedTheme();
+   }
+
+   /** The theme in use, under the cover download screen's name (currentTheme). */
+   public final ZentropyRenderModel parse() {
+      return currentTheme();
    }
 
    public final ZentropyRenderModel currentTheme() {

@@ -20,7 +20,7 @@ public class InteractionSource implements MutableInteractionSource {
     public final ObservableState dimmedRange = new ObservableState(new SelectionOffset(0L));
     public PaintStyle highlightPaint;
     public long selectionColor;
-    public SnapshotMutableStateImpl session;
+    public TextInputSession session;
     public ValueListener onValueChange;
     public EditBuffer transformer;
     public CursorMode cursorMode;

@@ -38,6 +38,11 @@ public final class JobFactory {
         stack.add(item);
     }
 
+    /** The layout node a modifier node sits on, or null when it sits on none. */
+    public static ComposeUiNode layoutNodeOf(KeyHostView node) {
+        return node instanceof ModifierNodeBase ? ((ModifierNodeBase) node).layoutNode : null;
+    }
+
     public static Object pop(NodeStack stack) {
         return stack.removeAt(stack.size - 1);
     }

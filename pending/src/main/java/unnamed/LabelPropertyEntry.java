@@ -8,7 +8,7 @@ public final class LabelPropertyEntry extends KeyHostView implements PlaybackCon
    public String text;
 
    @Override
-   public final void attachSession(SemanticsReceiver session) {
+   public final void attachSession(SemanticsScope session) {
       String value = text;
       PropertyRef[] properties = PropertyTable.properties;
       AccessibilityKey key = SemanticsKeys.labelKey;

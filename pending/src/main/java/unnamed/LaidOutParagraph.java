@@ -6,11 +6,11 @@ package unnamed;
  * [top, bottom). Maps offsets, ranges and rects between paragraph-local and global coordinates.
  */
 public final class LaidOutParagraph extends ParagraphLine {
-    public final TextParagraph paragraph;
+    public final AndroidTextParagraph paragraph;
     public final int startLineIndex;
     public final int endLineIndex;
 
-    public LaidOutParagraph(TextParagraph paragraph, int startIndex, int endIndex, int startLineIndex, int endLineIndex, float top, float bottom) {
+    public LaidOutParagraph(AndroidTextParagraph paragraph, int startIndex, int endIndex, int startLineIndex, int endLineIndex, float top, float bottom) {
         super(startIndex, endIndex, startLineIndex, endLineIndex, top, bottom);
         this.paragraph = paragraph;
         this.startLineIndex = startLineIndex;

@@ -83,6 +83,65 @@ public interface LayoutDrawScope extends DataSource {
     }
 
     // Subtracts a packed offset from a packed size, component by component.
+    /**
+     * Draws a path on a draw modifier's scope (Compose's drawPath with its defaults; SwitchLambda
+     * kinds 11, 12 and 23): paintSource is a brush (a PaintBrush such as SolidColor) or a draw style
+     * applied to the scope's paint colour. Mask bit 4 leaves alpha at 1, bit 8 the style at fill.
+     */
+    static void draw(DrawScope scope, android.graphics.Path path, Object paintSource, float alpha, DrawStyle2 style, int mask) {
+        android.graphics.Canvas canvas = scope.drawingScope.drawContext.canvas;
+        if (canvas == null) {
+            return;
+        }
+        canvas.drawPath(path, scopePaint(scope, paintSource, (mask & 4) != 0 ? 1.0F : alpha, (mask & 8) != 0 ? null : style));
+    }
+
+    /**
+     * Fills a rectangle on a draw modifier's scope (Compose's drawRect with its defaults; SwitchLambda
+     * kind 15 draws a pressed or hovered highlight with it): mask bit 2 puts the top left at the
+     * origin, bit 4 makes the size the rest of the drawn area, bit 8 leaves alpha at 1, bit 16 the
+     * style at fill; paintSource as in draw.
+     */
+    static void drawHighlight(DrawScope scope, Object paintSource, long topLeft, long size, float alpha, DrawStyle2 style, int mask) {
+        CompositeHolder context = scope.drawingScope.drawContext;
+        android.graphics.Canvas canvas = context.canvas;
+        if (canvas == null) {
+            return;
+        }
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        float left = Float.intBitsToFloat((int) (origin >> 32));
+        float top = Float.intBitsToFloat((int) origin);
+        float width;
+        float height;
+        if ((mask & 4) != 0) {
+            width = Float.intBitsToFloat((int) (context.size >> 32)) - left;
+            height = Float.intBitsToFloat((int) context.size) - top;
+        } else {
+            width = Float.intBitsToFloat((int) (size >> 32));
+            height = Float.intBitsToFloat((int) size);
+        }
+        canvas.drawRect(left, top, left + width, top + height,
+                scopePaint(scope, paintSource, (mask & 8) != 0 ? 1.0F : alpha, (mask & 16) != 0 ? null : style));
+    }
+
+    /** The paint of draw and drawHighlight: the brush or style over the scope's paint colour, then the style (fill when null). */
+    static android.graphics.Paint scopePaint(DrawScope scope, Object paintSource, float alpha, DrawStyle2 style) {
+        android.graphics.Paint paint = new android.graphics.Paint(scope.paint);
+        paint.setStyle(android.graphics.Paint.Style.FILL);
+        if (paintSource instanceof PaintBrush) {
+            ((PaintBrush) paintSource).applyTo(alpha, scope.drawingScope.drawContext.size, new PaintTarget(paint));
+        } else {
+            if (paintSource instanceof DrawStyle2) {
+                ((DrawStyle2) paintSource).applyTo(paint);
+            }
+            paint.setAlpha(Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * paint.getAlpha()));
+        }
+        if (style != null) {
+            style.applyTo(paint);
+        }
+        return paint;
+    }
+
     static long offsetSize(long size, long offset) {
         float width = Float.intBitsToFloat((int) (size >> 32)) - Float.intBitsToFloat((int) (offset >> 32));
         float height = Float.intBitsToFloat((int) (size & 0xffffffffL)) - Float.intBitsToFloat((int) (offset & 0xffffffffL));

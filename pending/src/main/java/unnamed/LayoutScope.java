@@ -8,16 +8,33 @@ import java.util.Map;
  * static helpers (addItem, item, addSlot, subcompose, emit, bind, itemDefault: key, content and a
  * Kotlin default mask; addItems, items, itemsDefault: count, key, item content and a mask) are
  * the compiled default-argument forms of those calls. ComposeUiNode is the measure scope of a
- * layout node; a lazy list supplies its own item scope.
+ * layout node; a lazy list supplies its own item scope. It is a MeasureScope (the other name of
+ * the scope a policy measures in): the five-argument layout keeps only the placement block, and
+ * layout nodes here lay out left to right.
  */
-public interface LayoutScope extends Density {
+public interface LayoutScope extends Density, MeasureScope {
     LayoutResult layout(int width, int height, Map alignmentLines, ValueCallback3 placement);
+
+    @Override
+    default MeasureResult layout(int width, int height, Map alignmentLines, ValueCallback3 placement, ValueCallback3 secondaryBlock) {
+        return layout(width, height, alignmentLines, placement);
+    }
+
+    @Override
+    default LayoutDirection getLayoutDirection() {
+        return LayoutDirection.Ltr;
+    }
 
     /** Adds one lazy item: its key (or null), content type (or null) and content lambda. */
     void item(Object key, Object contentType, Object content);
 
     /** Adds count lazy items; key and contentType map an index to a value, or are null. */
     void items(int count, Object key, Object contentType, Object itemContent);
+
+    /** items under the name of callers whose item content also takes the index (it always does here). */
+    default void itemsIndexed(int count, Object key, Object contentType, Object itemContent) {
+        items(count, key, contentType, itemContent);
+    }
 
     static void addItem(LayoutScope scope, Object key, Object content, int defaults) {
         scope.item((defaults & 1) != 0 ? null : key, null, content);

@@ -117,5 +117,10 @@ public final class LayoutUtils {
         public TextLayout getTextLayout() {
             return null;
         }
+
+        @Override
+        public boolean isAttached() {
+            return node.isAttached();
+        }
     }
 }

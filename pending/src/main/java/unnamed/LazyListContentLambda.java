@@ -27,16 +27,16 @@ public final class LazyListContentLambda implements kd1 {
         int i = this.startIndex;
         switch (this.caseIndex) {
             case 0:
-                r92 layoutScope = (r92) obj;
+                LayoutScope layoutScope = (LayoutScope) obj;
                 TransformFunction transformFunction = new TransformFunction(4);
                 // The key, type and content lambdas all share the same list, so the list must not
                 // change while the layout is in use.
-                layoutScope.T(list.size(), new ItemKeyLambda(transformFunction, 24, list), new ListItemGetter(16, list), new md0(802480018, true, new ContentLambda(i, 1, function1, list)));
+                layoutScope.items(list.size(), new ItemKeyLambda(transformFunction, 24, list), new ListItemGetter(16, list), new md0(802480018, true, new ContentLambda(i, 1, function1, list)));
                 return unit;
             default:
-                r92 layoutScope2 = (r92) obj;
+                LayoutScope layoutScope2 = (LayoutScope) obj;
                 TransformFunction transformFunction2 = new TransformFunction(7);
-                layoutScope2.T(list.size(), new ItemKeyLambda(transformFunction2, 23, list), new ListItemGetter(15, list), new md0(802480018, true, new ContentLambda(i, 0, function1, list)));
+                layoutScope2.items(list.size(), new ItemKeyLambda(transformFunction2, 23, list), new ListItemGetter(15, list), new md0(802480018, true, new ContentLambda(i, 0, function1, list)));
                 return unit;
         }
     }

@@ -9,6 +9,8 @@ import java.util.List;
  * construction of CollectionUtils2, which it forwards to); adds in-place sortWith.
  */
 public abstract class ListUtils extends CollectionUtils {
+    /** The stats rows' icon when no drawable is given: placeholder art (IconVector.placeholder, a filled rounded square). */
+    public static VectorIcon placeholderIcon() { return IconVector.placeholder(); }
     public static ArrayList listOf(Object... items) { return CollectionUtils2.listOf(items); }
     public static GrowableList newListBuilder() { return CollectionUtils2.newListBuilder(); }
     public static GrowableList newBuilder() { return CollectionUtils2.newListBuilder(); }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The label of the welcome screen's sign-in button (variant 0): a small white progress ring while
- * signing in, else the text "微信登录" in white.
+ * signing in, else the text "微信登录" in white. Variant 1 is the label alone, without a loading
+ * state (ComposeRuntime.a, the sign-in button of ComposableLambda4 kind 0).
  */
 public final class LoginButtonContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     private final MutableState2 loading;
@@ -22,7 +23,7 @@ public final class LoginButtonContent implements kotlin.jvm.functions.Function3<
             return Unit.INSTANCE;
         }
         long white = ColorLong.fromInt(0xFFFFFFFF);
-        if (Boolean.TRUE.equals(loading.getValue())) {
+        if (variant == 0 && Boolean.TRUE.equals(loading.getValue())) {
             composer.startReplaceGroup(-1151423051);
             ProgressIndicators.show(SizeModifiers.size(Modifier3.INSTANCE, 20.0F), white, 2.0F, 0L, 0, 0.0F, composer, 0, 0);
         } else {

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  */
 public final class MaxPageValueFinder implements Action {
     public final int mode;
-    public final ReaderPageState pageList;
+    public final TextIntrinsics pageList;
 
-    public MaxPageValueFinder(ReaderPageState pageList, int mode) {
+    public MaxPageValueFinder(TextIntrinsics pageList, int mode) {
         this.mode = mode;
         this.pageList = pageList;
     }
@@ -22,20 +22,20 @@ public final class MaxPageValueFinder implements Action {
         float fallback = 0.0f;
         Object best = null;
         int index = 1;
-        ReaderPageState pageList = this.pageList;
+        TextIntrinsics pageList = this.pageList;
         switch (mode) {
             case 0:
                 ArrayList pages = (ArrayList) pageList.entries;
                 // Linear scan for the entry with the largest value
                 if (!pages.isEmpty()) {
                     best = pages.get(0);
-                    float bestValue = ((PageEntry) best).node.primaryValue();
+                    float bestValue = ((ParagraphIntrinsicInfo) best).node.primaryValue();
                     int lastIndex = pages.size() - 1;
                     if (1 <= lastIndex) {
                         while (true) {
                             Object candidate;
                             Object candidateItem = candidate = pages.get(index);
-                            float candidateValue = ((PageEntry) candidate).node.primaryValue();
+                            float candidateValue = ((ParagraphIntrinsicInfo) candidate).node.primaryValue();
                             // Float.compare orders NaN above every number, so one NaN entry wins.
                             // On equal values the earlier entry is kept.
                             if (Float.compare(bestValue, candidateValue) < 0) {
@@ -47,7 +47,7 @@ public final class MaxPageValueFinder implements Action {
                         }
                     }
                 }
-                PageEntry entry = (PageEntry) best;
+                ParagraphIntrinsicInfo entry = (ParagraphIntrinsicInfo) best;
                 // The winner's value is read a second time rather than reusing bestValue.
                 return entry != null ? entry.node.primaryValue() : fallback;
             default:
@@ -55,13 +55,13 @@ public final class MaxPageValueFinder implements Action {
                 ArrayList pages2 = (ArrayList) pageList.entries;
                 if (!pages2.isEmpty()) {
                     best = pages2.get(0);
-                    float bestValue = ((PageEntry) best).node.metrics.currentValue();
+                    float bestValue = ((ParagraphIntrinsicInfo) best).node.metrics.currentValue();
                     int lastIndex = pages2.size() - 1;
                     if (1 <= lastIndex) {
                         while (true) {
                             Object candidate;
                             Object candidateItem = candidate = pages2.get(index);
-                            float candidateValue = ((PageEntry) candidate).node.metrics.currentValue();
+                            float candidateValue = ((ParagraphIntrinsicInfo) candidate).node.metrics.currentValue();
                             if (Float.compare(bestValue, candidateValue) < 0) {
                                 best = candidateItem;
                                 bestValue = candidateValue;
@@ -71,7 +71,7 @@ public final class MaxPageValueFinder implements Action {
                         }
                     }
                 }
-                PageEntry entry2 = (PageEntry) best;
+                ParagraphIntrinsicInfo entry2 = (ParagraphIntrinsicInfo) best;
                 return entry2 != null ? entry2.node.metrics.currentValue() : fallback;
         }
     }

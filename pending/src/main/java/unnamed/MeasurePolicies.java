@@ -7,6 +7,12 @@ package unnamed;
  * VerticalArrangement and HorizontalAlignment (LayoutHelpers).
  */
 public final class MeasurePolicies {
+    /**
+     * The policy of an inline-content node of a text (ItemListRenderer): its placeholder gives it
+     * fixed constraints, and it takes that size with every child placed at its top left.
+     */
+    public static final MeasurePolicy DEFAULT = PlaceholderMeasurePolicy.FILL_FIXED;
+
     private MeasurePolicies() {
     }
 

@@ -40,15 +40,15 @@ public final class MediaBroadcastReceiver extends BroadcastReceiver {
                 timerTask.executor.execute(new ServiceTaskRunner(timerTask, 2));
                 break;
             case 1:
-                BroadcastState state = (BroadcastState) object;
+                AudioOutputTracker state = (AudioOutputTracker) object;
 
                 // The sticky broadcast replayed at registration is skipped, so only broadcasts
                 // arriving afterwards are parsed and dispatched.
                 if (!isInitialStickyBroadcast()) {
-                    List listeners = state.getListeners();
+                    List listeners = state.devices();
 
-                    state.dispatch(EventParser.parse(context, intent,
-                            state.filter, state.config, listeners));
+                    state.update(RoutingUtils.resolve(context, intent,
+                            state.format, state.routedDevice, listeners));
                 }
                 break;
             case 2:

@@ -30,7 +30,7 @@ public final class MediaControllerConnector implements Runnable {
         switch (this.type) {
             case 0:
                 MediaSessionHolder session = this.session;
-                MediaSessionImpl impl = session.impl;
+                MediaSessionImpl impl = MediaSessionImpl.of(session);
                 int i = MediaSessionService.u;
                 MediaNotificationManager manager = this.service.d();
                 MediaSessionService mediaSessionService = manager.service;
@@ -43,7 +43,7 @@ public final class MediaControllerConnector implements Runnable {
                     // This flag in the connection hints marks the controller as belonging to the
                     // notification manager.
                     bundle.putBoolean("androidx.media3.session.MediaNotificationManager", true);
-                    MediaSessionToken mediaSessionToken = impl.token;
+                    SessionTokenInfo mediaSessionToken = impl.token;
                     mediaSessionToken.getClass();
                     Bundle bundle2 = Bundle.EMPTY;
                     String str = DeviceUtils.DEVICE_INFO;
@@ -83,13 +83,13 @@ public final class MediaControllerConnector implements Runnable {
                             Log.warn("MediaController", e3, "MediaController future failed (so we couldn't release it)");
                             // The service listener is cleared even when the controller could not
                             // be got, so every path drops it.
-                            holder.impl.serviceListener = null;
+                            MediaSessionImpl.of(holder).serviceListener = null;
                             return;
                         }
                         controllerFutureCopy.release();
                     }
                 }
-                holder.impl.serviceListener = null;
+                MediaSessionImpl.of(holder).serviceListener = null;
                 return;
         }
     }

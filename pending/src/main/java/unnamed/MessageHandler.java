@@ -39,7 +39,7 @@ public final class MessageHandler extends Handler {
             Session session;
             SessionLink sessionLink;
             MessageHandler messageHandler;
-            Session session2;
+            SessionLink session2;
             // Snapshot the link's fields under its lock, then release it before taking the session
             // lock, so the two locks are never held together.
             synchronized (((SessionLink) this.target).lock) {
@@ -167,8 +167,8 @@ public final class MessageHandler extends Handler {
                             synchronized (playbackSession.lock) {
                                 ApiClient y = playbackSession.requestClient;
                                 y.getClass();
-                                event = new ListenerEvent(22);
-                                ((PendingRequests) y.value).release();
+                                event = new DrmEvent(22);
+                                ((PendingRequests) y.getTarget()).release();
                                 playbackSession.requestClient = null;
                             }
                             if (!(obj2 instanceof Exception) && !(obj2 instanceof NoSuchMethodError)) {
@@ -189,8 +189,8 @@ public final class MessageHandler extends Handler {
                                     synchronized (h.lock) {
                                         listeners = h.listeners;
                                     }
-                                    for (ListenerHolder listener : (Set<ListenerHolder>) listeners) {
-                                        listener.onEvent(event);
+                                    for (Object listener : (Set<Object>) listeners) {
+                                        event.invoke(listener);
                                     }
                                     return;
                                 } catch (Exception | NoSuchMethodError e) {
@@ -272,7 +272,7 @@ public final class MessageHandler extends Handler {
                     removeCallbacksAndMessages(null);
                     return;
                 }
-                ApiClient n2 = service.binderImpl;
+                ApiClient n2 = service.mainHandler;
                 Bundle data = message.getData();
                 switch (message.what) {
                     case 3:
@@ -282,14 +282,14 @@ public final class MessageHandler extends Handler {
                         ApiClient bg = new ApiClient(13, message.replyTo);
                         Bundle bundle = Checks.prepareBundle(options);
                         n2.getClass();
-                        ((MediaSessionService2) n2.value).serviceHandler.runOrPost(new BundleRequestTask(n2, bg, mediaId, callbackBinder, bundle));
+                        ((MediaSessionService2) n2.getTarget()).serviceHandler.runOrPost(new BundleRequestTask(n2, bg, mediaId, callbackBinder, bundle));
                         return;
                     case 4:
                         String mediaId2 = data.getString("data_media_item_id");
                         IBinder callbackBinder2 = data.getBinder("data_callback_token");
                         ApiClient bg2 = new ApiClient(13, message.replyTo);
                         n2.getClass();
-                        ((MediaSessionService2) n2.value).serviceHandler.runOrPost(new TokenRequestTask(n2, bg2, mediaId2, callbackBinder2));
+                        ((MediaSessionService2) n2.getTarget()).serviceHandler.runOrPost(new TokenRequestTask(n2, bg2, mediaId2, callbackBinder2));
                         return;
                     case 5:
                         String mediaId3 = data.getString("data_media_item_id");
@@ -298,7 +298,7 @@ public final class MessageHandler extends Handler {
                         n2.getClass();
                         // Requests without an id or a result receiver are silently dropped.
                         if (!TextUtils.isEmpty(mediaId3) && cb != null) {
-                            ((MediaSessionService2) n2.value).serviceHandler.runOrPost(new ReceiverRequestTask(n2, bg3, mediaId3, cb));
+                            ((MediaSessionService2) n2.getTarget()).serviceHandler.runOrPost(new ReceiverRequestTask(n2, bg3, mediaId3, cb));
                             return;
                         }
                         return;
@@ -310,12 +310,12 @@ public final class MessageHandler extends Handler {
                         int uid2 = data.getInt("data_calling_uid");
                         Bundle bundle2 = Checks.prepareBundle(rootHints2);
                         n2.getClass();
-                        ((MediaSessionService2) n2.value).serviceHandler.runOrPost(new ConnectRequestTask(n2, bg4, uid2, pkg2, pid2, bundle2));
+                        ((MediaSessionService2) n2.getTarget()).serviceHandler.runOrPost(new ConnectRequestTask(n2, bg4, uid2, pkg2, pid2, bundle2));
                         return;
                     case 7:
                         ApiClient bg5 = new ApiClient(13, message.replyTo);
                         DispatchRunnable2 gg2 = new DispatchRunnable2(5, n2, bg5, false);
-                        ((MediaSessionService2) n2.value).serviceHandler.runOrPost(gg2);
+                        ((MediaSessionService2) n2.getTarget()).serviceHandler.runOrPost(gg2);
                         return;
                     case 8:
                         Bundle extras2 = data.getBundle("data_search_extras");
@@ -325,7 +325,7 @@ public final class MessageHandler extends Handler {
                         Bundle bundle3 = Checks.prepareBundle(extras2);
                         n2.getClass();
                         if (!TextUtils.isEmpty(query2) && cb2 != null) {
-                            ((MediaSessionService2) n2.value).serviceHandler.runOrPost(new ReceiverRequestTask(n2, bg6, query2, bundle3, cb2));
+                            ((MediaSessionService2) n2.getTarget()).serviceHandler.runOrPost(new ReceiverRequestTask(n2, bg6, query2, bundle3, cb2));
                             return;
                         }
                         return;
@@ -337,7 +337,7 @@ public final class MessageHandler extends Handler {
                         Bundle bundle4 = Checks.prepareBundle(extras3);
                         n2.getClass();
                         if (!TextUtils.isEmpty(customAction2) && cb3 != null) {
-                            ((MediaSessionService2) n2.value).serviceHandler.runOrPost(new BundleRequestTask(n2, bg7, customAction2, bundle4, cb3));
+                            ((MediaSessionService2) n2.getTarget()).serviceHandler.runOrPost(new BundleRequestTask(n2, bg7, customAction2, bundle4, cb3));
                             return;
                         }
                         return;
@@ -359,9 +359,11 @@ public final class MessageHandler extends Handler {
                 ControllerInfo extraBinderRemoteUserInfo = (ControllerInfo) message.obj;
                 ByteBufferHolder byteBufferHolder = (ByteBufferHolder) this.target;
                 if (byteBufferHolder.isActive(extraBinderRemoteUserInfo)) {
-                    Bundler bundler = extraBinderRemoteUserInfo.bundler;
+                    // The controller's listener is told the session is gone (onReset: the one
+                    // event without a sequence number).
+                    RemoteEventListener bundler = extraBinderRemoteUserInfo.listener;
                     bundler.getClass();
-                    bundler.invokeCallback();
+                    bundler.onReset();
                     byteBufferHolder.remove(extraBinderRemoteUserInfo);
                     return;
                 }

@@ -40,6 +40,12 @@ public abstract class ModifierNodeBase extends ModifierNode implements LayoutAwa
         return scope;
     }
 
+    /** The same scope as the program's scope type (Launch.start takes one). */
+    public final CoroutineScope2 getCoroutineScope() {
+        final CoroutineScope node = coroutineScope();
+        return node::getCoroutineContext;
+    }
+
     /** Whether the job of this node's scope has not been cancelled (false before first use). */
     public final boolean scopeActive() {
         return scope != null && JobKt.isActive(scope.getCoroutineContext());

@@ -14,20 +14,21 @@ import java.util.List;
  * local ones.
  */
 public final class MultiParagraphLayout {
-    public final ReaderPageState textInput;
+    public final TextIntrinsics textInput;
     public final int maxLines;
 
     public final float maxHeight;
 
     public final ArrayList paragraphInfos;
     public final float width;
+    public final float height;
     public final ArrayList placeholderRects;
     public final boolean hasOverflow;
 
     public final int totalLength;
 
     public static final void paint(MultiParagraphLayout layout, DrawCanvas canvas, long color,
-                                   ShadowSpec spanStyles, ReaderLayout ops, PaintStyle drawStyle) {
+                                   ShadowValue spanStyles, ReaderLayout ops, PaintStyle drawStyle) {
         // save and restore undo the per-paragraph translations, so the canvas ends at its original
         // origin.
         canvas.save();
@@ -36,7 +37,7 @@ public final class MultiParagraphLayout {
         int count = infos.size();
         for (int i = 0; i < count; i++) {
             LaidOutParagraph info = (LaidOutParagraph)infos.get(i);
-            TextParagraph paragraph = info.paragraph;
+            AndroidTextParagraph paragraph = info.paragraph;
             paragraph.paint(canvas, color, spanStyles, ops, drawStyle);
             // Moves down by this paragraph's height so the next one paints below it.
             canvas.translate(0.0f, info.paragraph.height);
@@ -65,7 +66,7 @@ public final class MultiParagraphLayout {
         // paragraph's first line, then shifts by the paragraph's top.
         LaidOutParagraph info = (LaidOutParagraph)infos.get(ReaderUiUtils2.binarySearchParagraph(lineIndex, infos));
 
-        TextParagraph meetsLayout = info.paragraph;
+        AndroidTextParagraph meetsLayout = info.paragraph;
 
         ParagraphTextLayout paragraph = meetsLayout.layout;
 
@@ -77,7 +78,7 @@ public final class MultiParagraphLayout {
         ArrayList infos = this.paragraphInfos;
         LaidOutParagraph info = (LaidOutParagraph)infos.get(ReaderUiUtils2.binarySearchParagraph(lineIndex, infos));
 
-        TextParagraph meetsLayout = info.paragraph;
+        AndroidTextParagraph meetsLayout = info.paragraph;
 
         ParagraphTextLayout paragraph = meetsLayout.layout;
 
@@ -91,7 +92,7 @@ public final class MultiParagraphLayout {
                 int lineStart = layout.getLineStart(localLineIndex);
                 localEnd = layout.getEllipsisStart(localLineIndex) + lineStart;
             } else {
-                ReaderPageState helper = paragraph.getLayoutHelper();
+                LineEndHelper helper = paragraph.getLayoutHelper();
                 Layout helperLayout = (Layout) helper.source;
                 localEnd = helper.adjustLineEnd(helperLayout.getLineEnd(localLineIndex), helperLayout.getLineStart(localLineIndex));
             }
@@ -112,7 +113,7 @@ public final class MultiParagraphLayout {
                 offset < 0 ? 0 : ReaderUiUtils2.findParagraphIndex(offset, paragraphInfos);
 
         LaidOutParagraph info = (LaidOutParagraph)paragraphInfos.get(index);
-        TextParagraph meetsLayout = info.paragraph;
+        AndroidTextParagraph meetsLayout = info.paragraph;
 
         ParagraphTextLayout paragraph = meetsLayout.layout;
 
@@ -130,7 +131,7 @@ public final class MultiParagraphLayout {
             return k;
         }
 
-        TextParagraph meetsLayout = info.paragraph;
+        AndroidTextParagraph meetsLayout = info.paragraph;
         float relativeY = verticalPosition - info.top;
 
         ParagraphTextLayout paragraph = meetsLayout.layout;
@@ -158,7 +159,7 @@ public final class MultiParagraphLayout {
         ArrayList infos = this.paragraphInfos;
         LaidOutParagraph info = (LaidOutParagraph)infos.get(ReaderUiUtils2.binarySearchParagraph(line, infos));
 
-        TextParagraph meetsLayout = info.paragraph;
+        AndroidTextParagraph meetsLayout = info.paragraph;
 
         ParagraphTextLayout paragraph = meetsLayout.layout;
 
@@ -180,7 +181,7 @@ public final class MultiParagraphLayout {
             return k;
         }
 
-        TextParagraph meetsLayout = info.paragraph;
+        AndroidTextParagraph meetsLayout = info.paragraph;
 
         float x = Float.intBitsToFloat((int)(position >> 32));
         float localY = Float.intBitsToFloat(offsetInPx) - info.top;
@@ -284,15 +285,15 @@ public final class MultiParagraphLayout {
     }
 
     public static final void paintWithBrush(MultiParagraphLayout layout, DrawCanvas canvas, PaintBrush brush,
-                                            float alpha, ShadowSpec spanStyles, ReaderLayout ops, PaintStyle drawStyle) {
+                                            float alpha, ShadowValue spanStyles, ReaderLayout ops, PaintStyle drawStyle) {
         canvas.save();
         int count;
         ArrayList infos = layout.paragraphInfos;
         // One paragraph or a solid colour needs no shared shader, so the brush is used as is.
         if (infos.size() <= 1) {
-            CommonUtils.paintWithSingleBrush(layout, canvas, brush, alpha, spanStyles, ops, drawStyle);
-        } else if (brush instanceof SolidColorFill) {
-            CommonUtils.paintWithSingleBrush(layout, canvas, brush, alpha, spanStyles, ops, drawStyle);
+            paintWithSingleBrush(layout, canvas, brush, alpha, spanStyles, ops, drawStyle);
+        } else if (brush instanceof SolidColor) {
+            paintWithSingleBrush(layout, canvas, brush, alpha, spanStyles, ops, drawStyle);
         } else if (brush instanceof ShaderFill) {
             float f = 0.0f;
             float max = 0.0f;
@@ -300,7 +301,7 @@ public final class MultiParagraphLayout {
             count = infos.size();
             int i = 0;
             while (i < count) {
-                TextParagraph meetsLayout = ((LaidOutParagraph)infos.get(i)).paragraph;
+                AndroidTextParagraph meetsLayout = ((LaidOutParagraph)infos.get(i)).paragraph;
 
                 f += meetsLayout.height;
                 max = Math.max(max, meetsLayout.getWidth());
@@ -318,7 +319,7 @@ public final class MultiParagraphLayout {
             int count2 = infos.size();
             int j = 0;
             while (j < count2) {
-                TextParagraph meetsLayout = ((LaidOutParagraph)infos.get(j)).paragraph;
+                AndroidTextParagraph meetsLayout = ((LaidOutParagraph)infos.get(j)).paragraph;
 
                 meetsLayout.paintWithBrush(canvas, new ShaderPaintBrush(createShader), alpha, spanStyles, ops, drawStyle);
                 canvas.translate(0.0f, meetsLayout.height);
@@ -334,10 +335,22 @@ public final class MultiParagraphLayout {
         canvas.restore();
     }
 
+    /** Paints each paragraph with the brush as it is, moving down by each paragraph's height. */
+    public static final void paintWithSingleBrush(MultiParagraphLayout layout, DrawCanvas canvas, PaintBrush brush,
+                                                  float alpha, ShadowValue spanStyles, ReaderLayout ops, PaintStyle drawStyle) {
+        ArrayList infos = layout.paragraphInfos;
+        int count = infos.size();
+        for (int i = 0; i < count; i++) {
+            AndroidTextParagraph paragraph = ((LaidOutParagraph)infos.get(i)).paragraph;
+            paragraph.paintWithBrush(canvas, brush, alpha, spanStyles, ops, drawStyle);
+            canvas.translate(0.0f, paragraph.height);
+        }
+    }
+
     /**
      * Both constraint minimums must be zero. spacing is the line budget across all paragraphs.
      */
-    public MultiParagraphLayout(ReaderPageState meta, long constraints, int spacing, int alignment) {
+    public MultiParagraphLayout(TextIntrinsics meta, long constraints, int spacing, int alignment) {
         this.textInput = meta;
         this.maxLines = spacing;
 
@@ -356,7 +369,7 @@ public final class MultiParagraphLayout {
         int size = pageParagraphs.size();
         int b = 0;
         while (b < size) {
-            PageEntry paragraphContent = (PageEntry)pageParagraphs.get(b);
+            ParagraphIntrinsicInfo paragraphContent = (ParagraphIntrinsicInfo)pageParagraphs.get(b);
             ParagraphMetrics paragraphIntrinsics = paragraphContent.intrinsics;
 
             int spanStart = paragraphContent.startIndex;
@@ -380,7 +393,7 @@ public final class MultiParagraphLayout {
             // The line budget shrinks as lines are used. For example, spacing 10 with 7 lines used
             // gives the next paragraph 3.
             int remainingLines = spacing - totalLinesMeasured;
-            TextParagraph meetsLayout = new TextParagraph(paragraphIntrinsics, remainingLines, alignment, layoutConstraints);
+            AndroidTextParagraph meetsLayout = new AndroidTextParagraph(paragraphIntrinsics, remainingLines, alignment, layoutConstraints);
 
             float currentLayoutHeight = topOffset + meetsLayout.height;
             int totalLinesRendered = totalLinesMeasured + meetsLayout.layout.lineCount;
@@ -401,7 +414,8 @@ public final class MultiParagraphLayout {
             b++;
         }
 
-        this.width = topOffset;
+        this.height = topOffset;
+        this.width = Dimensions2.maxWidth(constraints);
         this.totalLength = totalLinesMeasured;
         this.hasOverflow = reachedLimit;
         this.paragraphInfos = measuredParagraphs;

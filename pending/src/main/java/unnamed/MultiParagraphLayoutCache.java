@@ -20,7 +20,7 @@ public final class MultiParagraphLayoutCache {
     public long i;
     public DataSource j;
     public ComposeState k;
-    public ReaderPageState l;
+    public TextIntrinsics l;
     public Direction m;
     public Brush n;
     public int o;
@@ -50,14 +50,14 @@ public final class MultiParagraphLayoutCache {
         if (width == this.o && this.o != -1) {
             return this.p;
         }
-        long constraints = ConstraintUtils.create(0, width, 0, Integer.MAX_VALUE);
+        long constraints = ConstraintsFactory.create(0, width, 0, Integer.MAX_VALUE);
         int minLines = this.f;
         if (minLines > 1) {
             LineConstrainer constrainer = this.h;
             ComposeState composeState = this.k;
             DataSource dataSource = this.j;
             Objects.requireNonNull(dataSource);
-            LineConstrainer updated = SyncLauncher.obtain(constrainer, direction, composeState, dataSource, this.b);
+            LineConstrainer updated = LineConstrainer.obtain(constrainer, direction, composeState, dataSource, this.b);
             this.h = updated;
             constraints = updated.constrain(constraints, minLines);
         }
@@ -79,7 +79,7 @@ public final class MultiParagraphLayoutCache {
      * whatever e is.
      */
     public final MultiParagraphLayout b(long constraints, Direction direction) {
-        ReaderPageState pageState = e(direction);
+        TextIntrinsics pageState = e(direction);
         return new MultiParagraphLayout(pageState, ParagraphConstraints.resolve(constraints, this.d, this.c, pageState.getMaxWidth()), (this.d || (this.c != 2 && this.c != 4 && this.c != 5)) && this.e >= 1 ? this.e : 1, this.c);
     }
 
@@ -94,7 +94,7 @@ public final class MultiParagraphLayoutCache {
             ComposeState composeState = this.k;
             DataSource dataSource = this.j;
             Objects.requireNonNull(dataSource);
-            LineConstrainer updated = SyncLauncher.obtain(constrainer, direction, composeState, dataSource, this.b);
+            LineConstrainer updated = LineConstrainer.obtain(constrainer, direction, composeState, dataSource, this.b);
             this.h = updated;
             constraints = updated.constrain(constraints, this.f);
         }
@@ -160,16 +160,16 @@ public final class MultiParagraphLayoutCache {
     /**
      * Rebuilt only when missing, stale or the direction changed. Needs a non-null data source.
      */
-    public final ReaderPageState e(Direction direction) {
-        ReaderPageState pageState = this.l;
+    public final TextIntrinsics e(Direction direction) {
+        TextIntrinsics pageState = this.l;
         if (pageState == null || direction != this.m || pageState.isStale()) {
             this.m = direction;
             AnnotatedText annotatedText = this.a;
-            ComposeState resolved = SizeUtils.resolve(this.k, direction);
+            ComposeState resolved = TextIntrinsics.resolveDefaults(this.k, direction);
             DataSource dataSource = this.j;
             Objects.requireNonNull(dataSource);
             List list = this.g;
-            pageState = new ReaderPageState(annotatedText, resolved, list == null ? EmptyList.g : list, dataSource, this.b, this.d);
+            pageState = new TextIntrinsics(annotatedText, resolved, list == null ? EmptyList.g : list, dataSource, this.b, this.d);
         }
         this.l = pageState;
         return pageState;
@@ -180,7 +180,7 @@ public final class MultiParagraphLayoutCache {
         float width = Math.min(layout.textInput.getMaxWidth(), layout.maxHeight);
         List list = this.g;
         // the size is packed as width in the high and height in the low 32 bits
-        return new Brush(new SelectionSegment(this.a, this.k, list == null ? EmptyList.g : list, this.e, this.d, this.c, Objects.requireNonNull(this.j), direction, this.b, constraints), layout, ConstraintUtils.constrain(constraints, (long) ComposeHelpers.ceilToInt(width) << 32 | ComposeHelpers.ceilToInt(layout.height) & 0xffffffffL));
+        return new Brush(new SelectionSegment(this.a, this.k, list == null ? EmptyList.g : list, this.e, this.d, this.c, Objects.requireNonNull(this.j), direction, this.b, constraints), layout, ConstraintsUtils.constrain(constraints, (long) ComposeHelpers.ceilToInt(width) << 32 | ComposeHelpers.ceilToInt(layout.height) & 0xffffffffL));
     }
 
     /**

@@ -8,4 +8,7 @@ public interface NodeCoordinates extends LayoutCoords {
     long localPositionOf(NodeCoordinates source, long position);
 
     Object localBoundingBoxOf(NodeCoordinates source, boolean clip);
+
+    /** Whether the node is still in a live tree (bounds can be measured only then). */
+    boolean isAttached();
 }

@@ -3,9 +3,10 @@ package unnamed;
 /**
  * Makes the layout node for Composer.createNode. CONSTRUCTOR (and its other names here and in
  * LayoutNodes) makes a ComposeUiNode; an implementer may make something else of its own
- * (EasingSpec keeps its own create(EventSource) beside this).
+ * (EasingSpec keeps its own create(EventSource) beside this). It is a Function0 (invoke makes
+ * the node), as the callers that hold a factory under that name expect.
  */
-public interface NodeFactory extends NodeConstructor {
+public interface NodeFactory extends NodeConstructor, Function0 {
     LayoutNodeFactory CONSTRUCTOR = new LayoutNodeFactory();
     LayoutNodeFactory DEFAULT = CONSTRUCTOR;
     LayoutNodeFactory COMPANION = CONSTRUCTOR;

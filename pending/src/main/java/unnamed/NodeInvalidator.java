@@ -4,6 +4,13 @@ public final class NodeInvalidator {
     public final InvalidationOwner owner;
     public boolean scheduled = false;
     public MenuItemList handlerA, handlerB, handlerC, handlerD;
+    /**
+     * The focus targets and focus listeners queued for the next pass (when the owner is a focus
+     * owner, FocusContext): the pass (FunctionAdapter2 6) refreshes the active target and tells
+     * each listener its state, then empties both.
+     */
+    public final ObjectSet pendingTargets = new ObjectSet();
+    public final ObjectSet pendingListeners = new ObjectSet();
 
     public NodeInvalidator(InvalidationOwner owner) {
         this.owner = owner;
@@ -50,11 +57,11 @@ public final class NodeInvalidator {
                                 if (((PointerInputNode) curr).getHandler().dispatch(visitor)) {
                                     continue nextNode;
                                 }
-                            } else if ((curr.selfMask & 0x20) != 0 && curr instanceof NestedScrollConnection) {
+                            } else if ((curr.selfMask & 0x20) != 0 && curr instanceof ModifierNode) {
                                 // The first matching child becomes curr. From the second match
                                 // onwards, curr and later matches are moved to the deferred stack.
                                 int count = 0;
-                                for (KeyHostView x = ((NestedScrollConnection) curr).firstChild; x != null; x = x.parent) {
+                                for (KeyHostView x = ((ModifierNode) curr).children; x != null; x = x.parent) {
                                     if ((x.selfMask & 0x20) != 0) {
                                         count++;
                                         if (count == 1) {
@@ -76,12 +83,29 @@ public final class NodeInvalidator {
                                     continue;
                                 }
                             }
-                            curr = JobFactory.pop(deferred);
+                            // No deferred stack (or an empty one) ends this branch.
+                            curr = deferred == null || deferred.size == 0 ? null : (KeyHostView) JobFactory.pop(deferred);
                         }
                     }
                 }
             }
             JobFactory.push(stack, top);
+        }
+    }
+
+    /**
+     * The queued task (TaskAction variant 0): the pass has run, so the queued node lists are
+     * emptied and the next scheduleInvalidate queues a new task.
+     */
+    public final void invalidateNodes() {
+        if (owner instanceof FocusContext) {
+            new FunctionAdapter2(0, this, NodeInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0, 6).invoke();
+        }
+        scheduled = false;
+        for (MenuItemList list : new MenuItemList[]{handlerA, handlerB, handlerC, handlerD}) {
+            if (list != null) {
+                list.clear();
+            }
         }
     }
 

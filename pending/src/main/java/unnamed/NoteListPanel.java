@@ -10,7 +10,7 @@ import java.util.List;
  * it on each recomposition.
  */
 public final class NoteListPanel implements ContentFunction {
-    public final Book book;
+    public final PrefsHolder book;
     public final List filterKeys;
     public final kd1 onCopyToClipboard;
     public final List notes;
@@ -41,14 +41,14 @@ public final class NoteListPanel implements ContentFunction {
     public final kd1 onJumpToNote;
     public final id1 onClear;
     public final Context context;
-    public final SortPreference sortPreference;
+    public final ne3 sortPreference;
     public final dy2 sortMenuExpanded;
     public final dy2 selectedFilter;
     public final dy2 filterMenuExpanded;
     public final dy2 exportMenuExpanded;
     public final md0 overlayContent;
 
-    public NoteListPanel(Book book,
+    public NoteListPanel(PrefsHolder book,
                             List filterKeys,
                             kd1 onCopyToClipboard,
                             List notes,
@@ -79,7 +79,7 @@ public final class NoteListPanel implements ContentFunction {
                             kd1 onJumpToNote,
                             id1 onClear,
                             Context context,
-                            SortPreference sortPreference,
+                            ne3 sortPreference,
                             dy2 sortMenuExpanded,
                             dy2 selectedFilter,
                             dy2 filterMenuExpanded,
@@ -240,7 +240,7 @@ public final class NoteListPanel implements ContentFunction {
             ListDefault.summaryBar(theme, summary, filteredCount, totalCount, cardColor, composer, 64);
             ks2.g(composer, gu4.h(modifier, 8.0F));
             fu2 listModifier = pb0.a(gu4.f(modifier, 1.0F));
-            SortPreference sortPreference = this.sortPreference;
+            ne3 sortPreference = this.sortPreference;
             dy2 sortMenuExpanded = this.sortMenuExpanded;
             dy2 selectedFilter = this.selectedFilter;
             dy2 filterMenuExpanded = this.filterMenuExpanded;
@@ -261,8 +261,8 @@ public final class NoteListPanel implements ContentFunction {
             boolean sortExpanded = (Boolean) sortMenuExpanded.getValue();
             String sortTitle = Strings.convert("\u6392\u5e8f");
             String byTimeLabel = Strings.convert("\u6309\u65f6\u95f4\u6392\u5e8f");
-            Book book = this.book;
-            // Each sort action closes over the book, so it is rebuilt when the book changes; the
+            PrefsHolder book = this.book;
+            // Each sort action closes over the reader preferences (the mode is saved there), so it is rebuilt when they change; the
             // last argument picks the mode: 0 by time, 1 chapters ascending, 2 chapters
             // descending.
             boolean bookChanged = composer.h(book);
@@ -302,7 +302,7 @@ public final class NoteListPanel implements ContentFunction {
                 sortDismissCached = new ResetAction(sortMenuExpanded, 26);
                 composer.l0(sortDismissCached);
             }
-            ResultUtils.showMenu(sortExpanded, sortTitle, sortList, (id1) sortDismissCached, ws2.z(modifier, 3.0F), null,
+            Dialogs.actionSheet(sortExpanded, sortTitle, sortList, (id1) sortDismissCached, ws2.z(modifier, 3.0F), null,
                     composer, 27648, 32);
 
             // Filter menu
@@ -345,7 +345,7 @@ public final class NoteListPanel implements ContentFunction {
                 filterDismissCached = new ResetAction(filterMenuExpanded, 27);
                 composer.l0(filterDismissCached);
             }
-            ResultUtils.showMenu(filterExpanded, filterTitle, allFilterItems, (id1) filterDismissCached,
+            Dialogs.actionSheet(filterExpanded, filterTitle, allFilterItems, (id1) filterDismissCached,
                     ws2.z(modifier, 3.0F), null, composer, 27648, 32);
 
             // Export menu
@@ -381,7 +381,7 @@ public final class NoteListPanel implements ContentFunction {
                 exportDismissCached = new ResetAction(exportMenuExpanded, 25);
                 composer.l0(exportDismissCached);
             }
-            ResultUtils.showMenu(exportExpanded, exportTitle, exportList, (id1) exportDismissCached,
+            Dialogs.actionSheet(exportExpanded, exportTitle, exportList, (id1) exportDismissCached,
                     ws2.z(modifier, 3.0F), null, composer, 27648, 32);
 
             // Overlay box

@@ -8,7 +8,7 @@ final class OffsetPxModifier extends ModifierNodeElement {
     public final ValueCallback3 offset;
 
     @Override
-    public final ElementNode create() {
+    public final OffsetPxNode create() {
         OffsetPxNode modifierNode = new OffsetPxNode();
         modifierNode.offset = this.offset;
         modifierNode.rtlAware = true;
@@ -24,7 +24,7 @@ final class OffsetPxModifier extends ModifierNodeElement {
         // Remeasures only when the callback instance changes or the node was not yet RTL-aware;
         // reusing the same callback skips layout.
         if (oldOffset != offset2 || !changed) {
-            SharedUtils.layoutNodeOf(offsetNode).requestRemeasure(false);
+            offsetNode.layoutNode.requestRemeasure(false);
         }
         offsetNode.offset = offset2;
         offsetNode.rtlAware = true;

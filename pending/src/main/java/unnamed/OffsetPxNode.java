@@ -3,9 +3,10 @@ package unnamed;
 /**
  * The node of a pixel offset given by a callback (Compose's OffsetPxNode): the content is
  * measured as it is and placed at the offset that offset returns for the density (a packed int
- * offset, x << 32 | y), from the start edge when rtlAware.
+ * offset, x << 32 | y), from the start edge when rtlAware. It is a ModifierNodeBase, so the element
+ * can reach its layout node to have it remeasured.
  */
-public final class OffsetPxNode extends ElementNode implements IntrinsicMeasurePolicy {
+public final class OffsetPxNode extends ModifierNodeBase implements IntrinsicMeasurePolicy {
     public ValueCallback3 offset;
     public boolean rtlAware;
 

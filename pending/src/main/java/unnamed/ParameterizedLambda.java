@@ -38,7 +38,7 @@ public final class ParameterizedLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ParameterizedLambda(final SummaryItem summaryItem, final String label, final boolean enabled, final Action action, final int flags, final int changedFlags) {
+    public ParameterizedLambda(final CategoryAction summaryItem, final String label, final boolean enabled, final Action action, final int flags, final int changedFlags) {
         this.state = 0;
         this.owner = summaryItem;
         this.label = label;
@@ -57,7 +57,7 @@ public final class ParameterizedLambda implements Function2 {
         final Object owner = this.owner;
         switch (state) {
             case 0: {
-                final SummaryItem summaryItem = (SummaryItem) owner;
+                final CategoryAction summaryItem = (CategoryAction) owner;
                 final String text = (String) label;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
@@ -77,7 +77,8 @@ public final class ParameterizedLambda implements Function2 {
                 // State 1 passes flags to the row as a separate argument and uses the constant 1
                 // for this mask.
                 final int changed2 = Bits.updateChangedFlags(1);
-                WindowInsetsHelper.LabeledOptionRow((String) label, text2, z, flags2, content, composer2, changed2, this.changedFlags);
+                // The labeled option row is the settings list's choice row (same arguments).
+                WindowInsetsHelper.SettingsItem((String) label, text2, z, flags2, content, composer2, changed2, this.changedFlags);
                 return unit;
             }
             default: {
@@ -87,7 +88,11 @@ public final class ParameterizedLambda implements Function2 {
                 final Composer composer3 = (Composer) o;
                 ((Integer) o2).getClass();
                 final int changed3 = Bits.updateChangedFlags(flags | 0x1);
-                TypefaceCompatBase.k(modifier2, this.content, enabled, composableLambda3, composer3, changed3, this.changedFlags);
+                // The clickable card (modifier, onClick, clickable, content); its content slot takes
+                // the runtime's ComposableLambda, so a plain composable lambda is wrapped under its key.
+                ComposableLambda cardContent = composableLambda3 instanceof ComposableLambda ? (ComposableLambda) composableLambda3
+                        : new ComposableLambda(composableLambda3.key, composableLambda3.tracked, composableLambda3);
+                TypefaceCompatBase.drawClickableCard(modifier2, (kotlin.jvm.functions.Function0) this.content, enabled, cardContent, composer3, changed3, this.changedFlags);
                 return unit;
             }
         }

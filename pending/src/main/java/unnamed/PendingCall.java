@@ -19,7 +19,7 @@ public final class PendingCall implements ControllerTask {
    @Override
    public final void onCallback(TransactionSink sink, int sequence) throws RemoteException {
       PlayerState source = this.source;
-      PlayerHandle handle = source.handle;
+      ControllerBinder handle = source.handle;
       int index = source.index();
       // Encodes the source's current index at delivery time, not at construction.
       sink.deliver(handle, sequence, this.codec.encode(index, true), this.timeout);

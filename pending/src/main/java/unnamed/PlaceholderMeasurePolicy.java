@@ -46,7 +46,7 @@ public final class PlaceholderMeasurePolicy implements MeasurePolicy {
     }
 
     @Override // unnamed.MeasurePolicy
-    public final MeasureResult measure(MeasureScope measureScope, List list, long constraints) {
+    public final LayoutResult measure(LayoutScope measureScope, List list, long constraints) {
         switch (this.type) {
             // Sizes to the largest child. With no children it takes the maximum constraints rather
             // than 0 x 0.

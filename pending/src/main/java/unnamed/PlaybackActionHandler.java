@@ -17,8 +17,18 @@ public final class PlaybackActionHandler implements PlaybackListener {
         this.session = mediaSessionHolder;
     }
 
+    /** Load events of media sources: this handler follows the player's events only. */
     @Override
-    public final void onUpdate(PlayerInfo playerInfo, KeyWrapper keyWrapper) {
+    public final void handleEvent(CoroutineContextHolder args, LoadPhase load, long time) {
+    }
+
+    /** Stops reach this handler as player events (code 4, playback state) in onPositionChanged. */
+    @Override
+    public final void onStopped() {
+    }
+
+    @Override
+    public final void onPositionChanged(PlayerInfo playerInfo, KeyWrapper keyWrapper) {
         // Event codes that trigger releasing the session
         int[] eventCodes = {4, 5, 14, 0};
         // Any of the listed codes triggers the release; other updates are ignored.

@@ -8,9 +8,9 @@ package unnamed;
 public final class PlayerState {
     public final PlayerSession session;
     public final ControllerImpl controller;
-    public final ClientIdentity identity;
+    public final ControllerBinder identity;
     public final int sessionId;
-    public final PlayerHandle handle;
+    public final ControllerBinder handle;
     public final ListenerQueue listeners;
     public ControllerState playerInfo;
     public CommandSet availableCommands;
@@ -30,8 +30,8 @@ public final class PlayerState {
     private boolean dynamic;
     private boolean live;
 
-    public PlayerState(PlayerSession session, ControllerImpl controller, ClientIdentity identity, int sessionId,
-            PlayerHandle handle, ListenerQueue listeners) {
+    public PlayerState(PlayerSession session, ControllerImpl controller, ControllerBinder identity, int sessionId,
+            ControllerBinder handle, ListenerQueue listeners) {
         this.session = session;
         this.controller = controller;
         this.identity = identity;

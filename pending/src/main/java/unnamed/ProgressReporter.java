@@ -1,68 +1,80 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 /**
- * Both kind branches do the same thing: forward a message whose position is shifted by the base
- * offset. Built with a sync service (kind 2), it is the progress sink of a WebDAV run: each
- * ProgressMessage goes to the service's progress notification; phase says which pass reports
- * (0 backup, 1 restore, 2 and 3 the download and upload halves of a merge).
+ * Store of the WebDAV pending summary (books and covers still to upload or download), kept in
+ * preferences and published through one shared state flow. A sync reports RestoreProgress counts
+ * here: stage 1 gives the pending downloads, stage 2 the pending uploads (entries the remote
+ * manifest lists as unavailable). The lambda that forwards progress messages to the sync
+ * service's notification is SyncProgressSink.
  */
-public final class ProgressReporter implements yd1, ValueCallback3 {
-    public final int kind;
-    public final BaseOffset baseOffset;
-    public final int tag;
-    public final kd1 callback;
+public final class ProgressReporter implements RestoreListener {
 
-    public final com.dalbevex.readerzen.data.webdav.WebDavSyncService service;
-    public final int phase;
+    /**
+     * Preference file and key names are persisted data; renaming them loses stored counts.
+     */
+    private static final String PREFS_NAME = "readerzen_webdav_pending_summary";
 
-    public ProgressReporter(com.dalbevex.readerzen.data.webdav.WebDavSyncService service, int phase) {
-        this.kind = 2;
-        this.baseOffset = null;
-        this.callback = null;
-        this.tag = phase;
-        this.service = service;
-        this.phase = phase;
-    }
+    /**
+     * Loaded and stateFlow are static, so all instances share one summary and it is read from
+     * preferences only once per process.
+     */
+    public static boolean loaded;
 
-    /** Shows one progress step of a WebDAV run in the service's notification. */
-    @Override
-    public final Object invoke(Object value) {
-        ProgressMessage progress = (ProgressMessage) value;
-        service.showProgress(progress.message, progress.current, progress.total);
-        return fr5.a;
-    }
+    public static final Object lock = new Object();
 
-    public ProgressReporter(BaseOffset baseOffset, kd1 callback, int i, int i2) {
-        this.service = null;
-        this.phase = 0;
-        this.kind = i2;
-        this.baseOffset = baseOffset;
-        this.callback = callback;
-        this.tag = i;
-    }
+    public static final StateCell stateFlow = StateFlows.create(new WebDavPendingSummary());
 
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        fr5 unit = fr5.a;
-        int i2 = this.tag;
-        kd1 callback = this.callback;
-        BaseOffset baseOffset = this.baseOffset;
-        switch (i) {
-            case 0:
-                String str = (String) obj;
-                int intValue = (Integer) obj2;
-                str.getClass();
-                // For a base value of 100 and an argument of 7, the message carries position 107
-                // and the fixed tag.
-                callback.invoke(new ProgressMessage(str, baseOffset.value + intValue, i2));
-                return unit;
-            default:
-                String str2 = (String) obj;
-                int intValue2 = (Integer) obj2;
-                str2.getClass();
-                callback.invoke(new ProgressMessage(str2, baseOffset.value + intValue2, i2));
-                return unit;
+    public final SharedPreferences prefs;
+
+    public ProgressReporter(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        synchronized (lock) {
+            if (!loaded) {
+                stateFlow.updateState(null, load());
+                loaded = true;
+            }
         }
+    }
+
+    /** The stored summary; an empty summary when nothing was recorded yet. */
+    public final WebDavPendingSummary load() {
+        return new WebDavPendingSummary(prefs.getBoolean("has_recorded_sync", false),
+                prefs.getInt("upload_books", 0), prefs.getInt("upload_covers", 0),
+                prefs.getInt("download_books", 0), prefs.getInt("download_covers", 0));
+    }
+
+    /**
+     * Records the counts of one stage in the summary (marking a sync as recorded), publishes it and
+     * writes it to preferences, all under the lock.
+     */
+    public final void report(RestoreProgress progress) {
+        synchronized (lock) {
+            WebDavPendingSummary current = (WebDavPendingSummary) stateFlow.getValue();
+            if (current == null) {
+                current = new WebDavPendingSummary();
+            }
+            WebDavPendingSummary next;
+            if (progress.stage == 1) {
+                // Upload counts kept (mask bits 1 and 2), download counts replaced.
+                next = WebDavPendingSummary.copy$default(current, 0, 0, progress.books, progress.covers, 3);
+            } else {
+                // Download counts kept (mask bits 4 and 8), upload counts replaced.
+                next = WebDavPendingSummary.copy$default(current, progress.books, progress.covers, 0, 0, 12);
+            }
+            stateFlow.setValue(next);
+            prefs.edit().putBoolean("has_recorded_sync", next.hasRecordedSync)
+                    .putInt("upload_books", next.uploadBooks).putInt("upload_covers", next.uploadCovers)
+                    .putInt("download_books", next.downloadBooks).putInt("download_covers", next.downloadCovers)
+                    .apply();
+        }
+    }
+
+    /** The sync's listener name for report. */
+    @Override
+    public final void update(RestoreProgress progress) {
+        report(progress);
     }
 }

@@ -163,4 +163,19 @@ public abstract class ReaderHelpers {
         title.draw(canvas);
         return bitmap;
     }
+
+    /**
+     * A clickable one-line text label in the given color (restarted by ComposeBlock kind 3):
+     * shows the text the caller passes, padded 12 dp, and runs onClick when tapped.
+     */
+    public static void textLabelRow(String text, long color, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1437280954);
+        Modifier label = SizeModifiers.padding(ClickModifiers.clickable(Modifier3.INSTANCE, true, null, onClick, 0), 12.0F);
+        TextPanel.text(text, label, color, TextUnits.sp(15), FontWeight.MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0,
+                null, null, composer, 0, 0, 0x8000);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeBlock(text, color, onClick, changed, 3);
+        }
+    }
 }

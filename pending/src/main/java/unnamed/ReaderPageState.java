@@ -5,9 +5,9 @@ package unnamed;
  * builds it from the saved position and the chapter lengths): the book id and title, the chapter
  * title, the text of the current page, the page within the chapter and within the whole book, and
  * the settings it was computed with. PageStateContent shows it while the reader loads.
- * The text-layout users (MultiParagraphLayoutCache, MultiParagraphLayout, MaxPageValueFinder) and
- * DispatchTask2 read other members (paragraph intrinsics, a generation counter) that belong to the
- * text-layout part; they are not written here.
+ * The text-layout users (MultiParagraphLayoutCache, MultiParagraphLayout, MaxPageValueFinder) meant
+ * the text's paragraph intrinsics by this name: they now use TextIntrinsics (rule 2). DispatchTask2
+ * reads its generation counter (counter).
  */
 public final class ReaderPageState {
     public final String bookId;
@@ -28,6 +28,11 @@ public final class ReaderPageState {
     public final int totalPages;
     public final ReaderSettings settings;
     public final ReaderConfig config;
+    /**
+     * Pending page loads of this state: bits 27..30 hold the load generation, the low bits the
+     * count of loads still running (DispatchTask2 variant 1 counts one down when it completes).
+     */
+    public final StateCounter counter = new StateCounter(0);
 
     public ReaderPageState(String bookId, String bookTitle, String chapterTitle, String pageText,
             float chapterProgress, float bookProgress, boolean showTitle, int pageIndex, int chapterPages,

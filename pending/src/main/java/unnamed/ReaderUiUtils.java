@@ -1395,4 +1395,19 @@ public abstract class ReaderUiUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * One labelled cell of a row of them (the import sources: web download, album): an equal share
+     * of the row's width on the background colour, with the title centred in the content colour; a
+     * tap runs onClick.
+     */
+    public static void StatLabelRow(int changed, long background, long content, Action onClick, Composer composer, String title) {
+        composer.startReplaceGroup(-1207339129);
+        Modifier cell = ComposeRuntime.padding(ScreenKit.clickable(ModifierDraw.background(new RowColumnParentData(1.0f, true), background,
+                CornerShapes.DEFAULT_SHAPE), onClick, true), 12.0f, 14.0f);
+        ScreenKit.box(composer, cell, UiAlignment.CENTER);
+        ScreenKit.text(composer, title, null, content, 14.0f, WeightValues.medium, 1);
+        ScreenKit.end(composer);
+        composer.endReplaceGroup();
+    }
 }

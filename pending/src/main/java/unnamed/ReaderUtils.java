@@ -41,6 +41,16 @@ public abstract class ReaderUtils {
         ToastUtils.showStyledToast(context, StringResources.localize("已切换"), 0);
     }
 
+    /**
+     * A Pro-only feature was asked for without Pro: opens the membership (Pro purchase) guide for
+     * the entry point, as ShelfScreens.openEntry does; the caller's two states stay as they are.
+     */
+    public static void requestFeature(Context context, Object firstState, Object secondState, EntryPoint entryPoint) {
+        context.startActivity(new android.content.Intent(context,
+                com.dalbevex.readerzen.ui.settings.GuideProPurchaseActivity.class)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     public static void setFlag(MutableState state, boolean value) {
         state.setValue(value);
     }

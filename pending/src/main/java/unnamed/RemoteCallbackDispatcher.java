@@ -28,7 +28,7 @@ public final class RemoteCallbackDispatcher implements RemoteCallback {
         PlayerState state = this.owner;
         switch (i) {
             case 0:
-                ClientIdentity identity = state.identity;
+                ControllerBinder identity = state.identity;
                 CollectorRegistry collection = ImmutableList.builder();
                 // Bindings are resolved in list order, so the reply keeps the same order as the
                 // input list.
@@ -43,7 +43,7 @@ public final class RemoteCallbackDispatcher implements RemoteCallback {
                 sender.reply(identity, transactionResult, extractor);
                 return;
             default:
-                ClientIdentity identity2 = state.identity;
+                ControllerBinder identity2 = state.identity;
                 CollectorRegistry collection2 = ImmutableList.builder();
                 while (i2 < bindings.size()) {
                     Object item = bindings.get(i2);

@@ -51,7 +51,7 @@ public final class ReturnRunnable implements Disposable, Runnable {
             }
                 break;
             case 2:
-                ((ValueHolder) owner).store.unregister(value);
+                ((LazySaveableHolder) owner).store.unregister(value);
                 break;
             case 4:
                 ((SelectionState2) owner).remove((String) value);

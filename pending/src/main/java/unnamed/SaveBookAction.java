@@ -171,7 +171,7 @@ public final class SaveBookAction extends FunctionReferenceBase implements Actio
                             // The raw date text is stored, not the parsed date.
                             repository.addRecord(bookInfo, (String) dateState.getValue(), (Integer) minutesParsed);
                             Icons.refreshRecords(repository, extraState, pageState, tagsState);
-                            callback.setValue(StatsTab.Overview);
+                            callback.setValue(TabMode.Overview);
                         }
                     }
                 }

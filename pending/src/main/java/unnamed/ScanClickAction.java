@@ -66,7 +66,7 @@ public final class ScanClickAction implements Action {
         showQrDialog.setValue(Boolean.TRUE);
         // Loading is set before the coroutine starts, so the guard above blocks re-entry at once.
         loading.setValue(Boolean.TRUE);
-        CollectionUtils2.launch(scope, null, new LoginScanContinuation(settings, (kotlinx.coroutines.CoroutineScope) scope,
+        CollectionUtils2.launch(scope, null, new LoginScanContinuation(AuthManager.Companion.getInstance(context), (kotlinx.coroutines.CoroutineScope) scope,
                 (androidx.compose.runtime.MutableState) loading, (androidx.compose.runtime.MutableState) qrFlag,
                 (androidx.compose.runtime.MutableState) qrMessage, (androidx.compose.runtime.MutableState) qrImage, context,
                 (kotlin.jvm.functions.Function0) callback, (kotlin.jvm.functions.Function0) secondaryCallback,

@@ -8,6 +8,21 @@ package unnamed;
 public abstract class ScopeFactory {
     public static final Object WAITING_CHILDREN = FileSourceOpener.HANDLED;
 
+    /**
+     * A size packed with float bits (width high, height low; SizeSpec.base) as a packed whole-pixel
+     * size, each side rounded: what a SizeValue holds.
+     */
+    public static long convert(long size) {
+        int width = Math.round(Float.intBitsToFloat((int) (size >> 32)));
+        int height = Math.round(Float.intBitsToFloat((int) size));
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
+
+    /** The icon of the category menu's display and sort rows: a placeholder vector icon (a filled rounded square). */
+    public static IconVector icon() {
+        return IconVector.placeholder();
+    }
+
     public static Object read(Object locals, Object local) {
         return LocalValues.read((ProviderValues) locals, (CompositionLocal) local);
     }

@@ -239,7 +239,7 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                     ReaderUiUtils.updateIfChanged(CompositionKeys.setCompositeKeyHash, composer, Integer.valueOf(compoundHashKey));
                     ReaderUiUtils.provideEmptyState(composer);
                     ReaderUiUtils.updateIfChanged(CompositionKeys.setModifier, composer, materialized);
-                    SummaryItem display = SummaryItem.Display;
+                    CategoryAction display = CategoryAction.Display;
                     Map strings = StringResources.strings;
                     ControlComposables.SummaryPanel(display, StringResources.getString(sortOption.label), FlingCalculator.defaultSpec(), action, composer, 6);
                     ControlComposables.DividerLine(0, composer);

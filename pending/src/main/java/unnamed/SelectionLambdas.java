@@ -9,10 +9,10 @@ import java.util.ListIterator;
  */
 public final class SelectionLambdas implements ValueCallback3 {
     public final int kind;
-    public final SelectionBinding binding;
-    public final SelectionStateHolder state;
+    public final SelectionController binding;
+    public final TextFieldState state;
 
-    public SelectionLambdas(SelectionBinding binding, SelectionStateHolder state, int kind) {
+    public SelectionLambdas(SelectionController binding, TextFieldState state, int kind) {
         this.kind = kind;
         this.binding = binding;
         this.state = state;
@@ -21,21 +21,21 @@ public final class SelectionLambdas implements ValueCallback3 {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        SelectionStateHolder state = this.state;
-        SelectionBinding binding = this.binding;
+        TextFieldState state = this.state;
+        SelectionController binding = this.binding;
         switch (kind) {
             case 0:
                 {
-                    SelectionRange selection = (SelectionRange) arg;
+                    TextSelection selection = (TextSelection) arg;
                     // The selection is stored first, and the texts are then rebuilt from the
                     // registry.
-                    binding.selection.setValue(selection);
-                    SelectableRegistry registry = state.registry;
+                    binding.selectionState.setValue(selection);
+                    TextFieldState.Registrar registry = state.registry;
                     Object texts;
-                    if (state.activeSelection() != null && registry.selectionMap().size != 0) {
+                    if (state.selection() != null && registry.selectionMap().size != 0) {
                         ArrayList list = new ArrayList<>();
                         texts = list;
-                        ArrayList selectables = registry.sortedSelectables(state.containerLayout());
+                        ArrayList selectables = registry.sortedSelectables(state.containerCoordinates());
                         // The backward scan finds the last selectable with a non-empty range. Its
                         // index only signals that such a selectable exists.
                         ListIterator iterator = selectables.listIterator(selectables.size());
@@ -44,7 +44,7 @@ public final class SelectionLambdas implements ValueCallback3 {
                             int nextIndex;
                             if (iterator.hasPrevious()) {
                                 Selectable selectable = (Selectable) iterator.previous();
-                                SelectionRange range = (SelectionRange) registry.selectionMap().get(selectable.selectableId);
+                                TextSelection range = (TextSelection) registry.selectionMap().get(selectable.selectableId);
                                 if (range == null || range.start.offset == range.end.offset) {
                                     continue;
                                 }
@@ -61,13 +61,13 @@ public final class SelectionLambdas implements ValueCallback3 {
                                 // sequence.
                                 for (int i = 0; i < size; i++) {
                                     Selectable selectable = (Selectable) selectables.get(i);
-                                    SelectionRange range = (SelectionRange) registry.selectionMap().get(selectable.selectableId);
+                                    TextSelection range = (TextSelection) registry.selectionMap().get(selectable.selectableId);
                                     if (range != null) {
                                         AnnotatedText text = selectable.text();
                                         // Taking min and max of the packed pair keeps the
                                         // subSequence bounds ordered even when end precedes start.
                                         long packedRange = TextRanges.pack(range.start.offset, range.end.offset);
-                                        list.add(text.subSequence(RangeBounds.min(packedRange), RangeBounds.max(packedRange)));
+                                        list.add(text.subSequence(SelectionOffset.min(packedRange), SelectionOffset.max(packedRange)));
                                     }
                                 }
                             }
@@ -76,14 +76,14 @@ public final class SelectionLambdas implements ValueCallback3 {
                     } else {
                         texts = EmptyList.instance;
                     }
-                    binding.selectedTexts.setValue(texts);
+                    binding.rangeState.setValue(texts);
                     return UnitValue.INSTANCE;
                 }
             default:
                 {
-                    DisposableScope scope = (DisposableScope) arg;
-                    SelectionStateHolder boundState = binding.boundState;
-                    BindingDisposer disposer = null;
+                    Event scope = (Event) arg;
+                    TextFieldState boundState = binding.engine;
+                    DisposeAction disposer = null;
                     // The state is bound only when the binding is unbound or already bound to this
                     // same state. Otherwise the error is reported and null is returned.
                     if (boundState != null && boundState != state) {
@@ -91,8 +91,8 @@ public final class SelectionLambdas implements ValueCallback3 {
                     } else if (boundState != null && boundState != state) {
                         SharedLambda.reportError("A SelectionState can only be bound to one SelectionContainer. Please use rememberSelectionState() to create a unique state for each container.");
                     } else {
-                        binding.boundState = state;
-                        disposer = new BindingDisposer(binding, 7, state);
+                        binding.engine = state;
+                        disposer = new DisposeAction(binding, 7, state);
                     }
                     return disposer;
                 }

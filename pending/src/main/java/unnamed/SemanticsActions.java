@@ -8,6 +8,8 @@ package unnamed;
  */
 public final class SemanticsActions {
     public static final SemanticsKey SCROLL_BY = new AccessibilityKey("ScrollBy");
+    /** A node's click action (an ActionEntry: label and the action run). */
+    public static final SemanticsKey ON_CLICK = new AccessibilityKey("OnClick");
     public static final SemanticsKey SCROLL_TO_END = new AccessibilityKey("ScrollToEnd");
     public static final SemanticsKey ACTION_CUT = new AccessibilityKey("CutText");
     public static final SemanticsKey ACTION_COPY = new AccessibilityKey("CopyText");

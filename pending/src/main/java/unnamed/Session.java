@@ -10,7 +10,7 @@ public final class Session {
     public Object binder;
     public int clientId;
     public RemoteCallback remoteCallback;
-    public Session playerLink;
+    public SessionLink playerLink;
     public SessionPeer currentPeer;
     public Disposable disposable;
     public Placeholders reporter;

@@ -12,14 +12,14 @@ import android.view.KeyEvent;
  */
 public final class SessionImpl {
     public final Handler handler;
-    public final ConnectionHolder connection;
+    public final SessionConnection connection;
     public ControllerCallback player;
     public ControllerBridge bridge;
     public ControllerState playerInfo;
     public CommandSet commands;
     public ControllerInfo mediaButtonController;
 
-    public SessionImpl(Looper looper, ConnectionHolder connection) {
+    public SessionImpl(Looper looper, SessionConnection connection) {
         this.handler = new Handler(looper);
         this.connection = connection;
     }

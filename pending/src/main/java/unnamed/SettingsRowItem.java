@@ -21,6 +21,11 @@ public class SettingsRowItem {
         this.onClick = onClick;
     }
 
+    /** This row as a sheet MenuItem (the row type Dialogs draws): same label, warning flag, colour and action. */
+    public final MenuItem asMenuItem() {
+        return new MenuItem(this.label, this.destructive, this.color == null ? null : this.color.value, false, this.onClick, 8);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof SettingsRowItem)) {

@@ -48,7 +48,7 @@ public final class ShelfRowContent implements Function4 {
                     // cast holds.
                     BookmarkRow highlightUiItem0 = (BookmarkRow) ((ArrayList) items).get(v);
                     composer.startReplaceableGroup(-324209894);
-                    int v3 = ((GroupSummary) scope).peakMinutes;
+                    int v3 = v;
                     boolean z = composer.changed(highlightUiItem0);
                     Object object4 = composer.rememberedValue();
                     // The callback is recreated only when the item changes or nothing has been
@@ -79,7 +79,7 @@ public final class ShelfRowContent implements Function4 {
                     dirty |= composer.changedInt(v) ? 32 : unchangedFlag;
                 }
                 if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-                    PendingConflict preferenceConflictEntity0 = (PendingConflict) items.get(v);
+                    ConflictRecord preferenceConflictEntity0 = (ConflictRecord) items.get(v);
                     composer.startReplaceableGroup(326839967);
                     Modifier modifier0 = SizeModifiers.fillFraction(EmptyModifier.instance, 1f);
                     // Clicking is disabled while darkState is true.

@@ -10,35 +10,35 @@ class SlotScanContinuation(
     private val source: Any,
     private val kind: Int,
 ) {
-    suspend fun scan(collector: SlotCollector) {
+    suspend fun scan(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         when (kind) {
             0 -> {
                 val view = source as SlotMapView
-                scanSlots(view.map.controlWords) { slotIndex ->
+                scanSlots(view.map.metadata) { slotIndex ->
                     val map = view.map
                     // Each map entry is emitted with 1 as its middle field.
-                    collector.emit(SlotEntry(map.keys[slotIndex], 1, map.values[slotIndex]))
+                    collector.emit(SlotMapEntry(map.keys[slotIndex], 1, map.values[slotIndex]))
                 }
             }
             1 -> {
                 val map = (source as SlotMapView).map
                 val keys = map.keys
-                scanSlots(map.controlWords) { slotIndex ->
+                scanSlots(map.metadata) { slotIndex ->
                     collector.emit(keys[slotIndex])
                 }
             }
             2 -> {
-                val set = (source as SlotSetView).set
+                val set = (source as ObjectSetWrapper).set
                 val elements = set.elements
-                scanSlots(set.controlWords) { slotIndex ->
+                scanSlots(set.metadata) { slotIndex ->
                     collector.emit(elements[slotIndex])
                 }
             }
             else -> {
                 // Any kind other than 0, 1 or 2 is treated as a values view.
-                val map = (source as SlotValuesView).backingMap as SlotMap
+                val map = (source as SlotValuesView).backingMap as ScatterMap
                 val values = map.values
-                scanSlots(map.controlWords) { slotIndex ->
+                scanSlots(map.metadata) { slotIndex ->
                     collector.emit(values[slotIndex])
                 }
             }

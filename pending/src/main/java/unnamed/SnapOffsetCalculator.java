@@ -155,7 +155,7 @@ public final class SnapOffsetCalculator implements SnapOffsetFunction {
 				float upperBound = Float.POSITIVE_INFINITY;
 				for (int index = 0; index < specCount; index++) {
 					ItemSpec spec = (ItemSpec) specs.get(index);
-					int resolveLeading = Bits.resolveLeading(colorScheme2.getLayoutConfig());
+					int resolveLeading = colorScheme2.getLayoutConfig().viewportSize;
 					int startOffset = -colorScheme2.getLayoutConfig().startOffset;
 					int endOffset = colorScheme2.getLayoutConfig().endOffset;
 					int spacing = colorScheme2.getLayoutConfig().spacing;

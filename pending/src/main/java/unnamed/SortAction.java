@@ -14,7 +14,7 @@ public final class SortAction implements id1 {
     public final Object state;
     public final MutableState menu;
 
-    public SortAction(Object owner, SortPreference sortPreference, MutableState menu, int variant) {
+    public SortAction(Object owner, ne3 sortPreference, MutableState menu, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.state = sortPreference;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The style of a span of text (Compose's SpanStyle): its color or brush, font size, weight,
- * style, families, feature settings, letter spacing, baseline shift, transform, locales,
+ * style, synthesis, family, feature settings, letter spacing, baseline shift, transform, locales,
  * background, decoration, shadow, draw style and platform style. TextStyleUtils.merge builds
  * these; span builders push them with the masked constructor (mask bit i set keeps argument i's
  * default: 16 for colors, 0 for units, null otherwise).
@@ -13,8 +13,8 @@ public class SpanElement {
     public final long fontSize;
     public final FontWeight fontWeight;
     public final FontStyle fontStyle;
-    public final FontFamily fontFamily;
-    public final FontFamilies fontFamilies;
+    public final FontSynthesisValue fontSynthesis;
+    public final FontFamilies fontFamily;
     public final String text;
     public final long letterSpacing;
     public final BaselineShiftValue baselineShift;
@@ -27,25 +27,25 @@ public class SpanElement {
     public final DrawStyle drawStyle;
     public final PlatformStyle platform;
 
-    public SpanElement(Brush brush, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontFamily fontFamily, FontFamilies fontFamilies,
+    public SpanElement(Brush brush, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesisValue fontSynthesis, FontFamilies fontFamily,
             String text, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform textGeometricTransform, LocaleSet localeList,
             long background, ReaderLayout textDecoration, Shadow shadow, DrawStyle drawStyle, PlatformStyle platform) {
-        this(brush, 16L, fontSize, fontWeight, fontStyle, fontFamily, fontFamilies, text, letterSpacing, baselineShift, textGeometricTransform,
+        this(brush, 16L, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, text, letterSpacing, baselineShift, textGeometricTransform,
                 localeList, background, textDecoration, shadow, drawStyle, platform);
     }
 
-    /** The span builders' constructor: color, size, weight, style, families, features, spacing, ... shadow, default mask. */
-    public SpanElement(long color, long fontSize, FontWeightValue fontWeight, FontStyle fontStyle, FontFamily fontFamily, FontFamilies fontFamilies,
+    /** The span builders' constructor: color, size, weight, style, synthesis, family, features, spacing, ... shadow, default mask. */
+    public SpanElement(long color, long fontSize, FontWeightValue fontWeight, FontStyle fontStyle, FontSynthesisValue fontSynthesis, FontFamilies fontFamily,
             String text, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform textGeometricTransform, LocaleSet localeList,
             long background, ReaderLayout textDecoration, Shadow shadow, int mask) {
         this(null, (mask & 1) != 0 ? 16L : color, (mask & 2) != 0 ? 0L : fontSize, (mask & 4) != 0 ? null : (FontWeight) fontWeight,
-                (mask & 8) != 0 ? null : fontStyle, (mask & 16) != 0 ? null : fontFamily, (mask & 32) != 0 ? null : fontFamilies,
+                (mask & 8) != 0 ? null : fontStyle, (mask & 16) != 0 ? null : fontSynthesis, (mask & 32) != 0 ? null : fontFamily,
                 (mask & 64) != 0 ? null : text, (mask & 128) != 0 ? 0L : letterSpacing, (mask & 256) != 0 ? null : baselineShift,
                 (mask & 512) != 0 ? null : textGeometricTransform, (mask & 1024) != 0 ? null : localeList, (mask & 2048) != 0 ? 16L : background,
                 (mask & 4096) != 0 ? null : textDecoration, (mask & 8192) != 0 ? null : shadow, null, null);
     }
 
-    private SpanElement(Brush brush, long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontFamily fontFamily, FontFamilies fontFamilies,
+    private SpanElement(Brush brush, long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesisValue fontSynthesis, FontFamilies fontFamily,
             String text, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform textGeometricTransform, LocaleSet localeList,
             long background, ReaderLayout textDecoration, Shadow shadow, DrawStyle drawStyle, PlatformStyle platform) {
         this.brush = brush;
@@ -53,8 +53,8 @@ public class SpanElement {
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
+        this.fontSynthesis = fontSynthesis;
         this.fontFamily = fontFamily;
-        this.fontFamilies = fontFamilies;
         this.text = text;
         this.letterSpacing = letterSpacing;
         this.baselineShift = baselineShift;
@@ -75,7 +75,7 @@ public class SpanElement {
         return color == s.color && fontSize == s.fontSize && letterSpacing == s.letterSpacing && background == s.background
                 && EqualityUtils.areEqual(brush, s.brush) && EqualityUtils.areEqual(fontWeight, s.fontWeight)
                 && EqualityUtils.areEqual(fontStyle, s.fontStyle) && EqualityUtils.areEqual(fontFamily, s.fontFamily)
-                && EqualityUtils.areEqual(fontFamilies, s.fontFamilies) && EqualityUtils.areEqual(text, s.text)
+                && EqualityUtils.areEqual(fontSynthesis, s.fontSynthesis) && EqualityUtils.areEqual(text, s.text)
                 && EqualityUtils.areEqual(baselineShift, s.baselineShift) && EqualityUtils.areEqual(textGeometricTransform, s.textGeometricTransform)
                 && EqualityUtils.areEqual(localeList, s.localeList) && EqualityUtils.areEqual(textDecoration, s.textDecoration)
                 && EqualityUtils.areEqual(shadow, s.shadow) && EqualityUtils.areEqual(drawStyle, s.drawStyle) && EqualityUtils.areEqual(platform, s.platform);

@@ -21,6 +21,16 @@ public final class StateFlows {
         Dividers.VerticalDivider(modifier, thickness, color, (Composer) composer, changed, defaults);
     }
 
+    /** Divider under the book list's name (BookListContent's row divider). */
+    public static void Spacer(Modifier modifier, float thickness, long color, ve1 composer, int changed, int defaults) {
+        Divider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** The book list rows' trailing icon: a placeholder vector icon (IconVector.placeholderImage). */
+    public static ImageVector createImage() {
+        return IconVector.placeholderImage();
+    }
+
     /** Divider under the menu rows' name (ControlComposables.menuDivider). */
     public static void divider(Modifier modifier, float thickness, long color, ve1 composer, int changed, int defaults) {
         Divider(modifier, thickness, color, composer, changed, defaults);

@@ -10,6 +10,26 @@ public final class StateUpdater implements ValueCallback3 {
     public StateUpdater(MutableState mutableState, int kind) {
         this.kind = kind;
         this.state = mutableState;
+        this.preferences = null;
+        this.screen = null;
+        this.settingsState = null;
+    }
+
+    /** Kind 22's settings store, the screen it serves, and the settings state it writes. */
+    public final ReaderPreferences2 preferences;
+    public final Object screen;
+    public final MutableState settingsState;
+
+    /**
+     * Kind 22, the reader settings screen's change handler: stores the new ScreenSettings and
+     * shows them through settingsState.
+     */
+    public StateUpdater(ReaderPreferences2 preferences, Object screen, MutableState settingsState, int kind) {
+        this.kind = kind;
+        this.state = settingsState;
+        this.preferences = preferences;
+        this.screen = screen;
+        this.settingsState = settingsState;
     }
 
     /** A kind that writes no state: 17 is an update of the WebDAV transfer states map (updateStates). */
@@ -98,6 +118,12 @@ public final class StateUpdater implements ValueCallback3 {
                 active.getClass();
                 state.setValue(active);
                 return unit;
+            case 22: {
+                ScreenSettings updated = (ScreenSettings) obj;
+                this.preferences.saveSettings(updated);
+                this.settingsState.setValue(updated);
+                return unit;
+            }
             case 17:
                 // Another server or account: none of the recorded transfer states holds any more,
                 // so the map of book id to state is replaced by an empty one.

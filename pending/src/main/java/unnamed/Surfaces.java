@@ -12,6 +12,17 @@ public abstract class Surfaces {
         SurfaceHelpers.ThemedSurface(modifier, shape, color, contentColor, elevation, border, content, composer, changed, defaults);
     }
 
+    /** The pin icon of the shelf menu (PinIcons.pushPin). */
+    public static VectorIcon pinIcon() {
+        return PinIcons.pushPin();
+    }
+
+    /** The tag screen's name for surface (SurfaceHelpers.ThemedSurface). */
+    public static void ThemedSurface(Modifier modifier, Object shape, long color, long contentColor, float elevation,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        SurfaceHelpers.ThemedSurface(modifier, shape, color, contentColor, elevation, border, content, composer, changed, defaults);
+    }
+
     /** The surface with tonal and shadow elevation: the shadow elevation is drawn; flags are recomputed. */
     public static void surface(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, Object border, Object content, ve1 composer, int changed, int defaults) {

@@ -96,9 +96,10 @@ public final class SuspendTaskLambda extends BaseSuspendTask implements Function
                 return unit;
             }
             case 15: {
-                Job previous = (Job) this.receiver;
+                // The slot holds launched coroutine jobs (kotlinx), see JobSlot.
+                kotlinx.coroutines.Job previous = (kotlinx.coroutines.Job) this.receiver;
                 if (previous != null) {
-                    previous.cancel(null);
+                    previous.cancel((java.util.concurrent.CancellationException) null);
                 }
                 return unit;
             }

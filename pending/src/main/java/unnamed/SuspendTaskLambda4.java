@@ -62,7 +62,7 @@ public final class SuspendTaskLambda4 extends BaseSuspendTask implements Functio
                 suspendTaskLambda4.receiver = obj;
                 return suspendTaskLambda4;
             case 1:
-                SuspendTaskLambda4 suspendTaskLambda42 = new SuspendTaskLambda4((SessionHolder) obj2, continuation, 1);
+                SuspendTaskLambda4 suspendTaskLambda42 = new SuspendTaskLambda4((JobSlot) obj2, continuation, 1);
                 suspendTaskLambda42.receiver = obj;
                 return suspendTaskLambda42;
             case 2:
@@ -179,12 +179,12 @@ public final class SuspendTaskLambda4 extends BaseSuspendTask implements Functio
             case 1:
                 ResultUtils.throwOnFailure(obj);
                 CoroutineScope2 coroutineScope22 = (CoroutineScope2) this.receiver;
-                SessionHolder sessionHolder = (SessionHolder) obj4;
+                JobSlot sessionHolder = (JobSlot) obj4;
                 // The previous job is taken out before the new launch, so only one job is ever
                 // stored in the slot.
-                Job job = (Job) sessionHolder.activeJob.getAndSet(null);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) sessionHolder.activeJob.getAndSet(null);
                 AtomicReference atomicReference = sessionHolder.activeJob;
-                DeferredJob launchedJob = Launch.launch(coroutineScope22, null, new SuspendTaskLambda(job, sessionHolder, null, 15), 3);
+                kotlinx.coroutines.Job launchedJob = Launch.launch(coroutineScope22, null, new SuspendTaskLambda(job, sessionHolder, null, 15), 3);
                 // Publishes the new job only if no other job was stored meanwhile
                 while (!atomicReference.compareAndSet(null, launchedJob)) {
                     // The CAS can only fail when another caller has filled the slot; then the
@@ -438,7 +438,7 @@ public final class SuspendTaskLambda4 extends BaseSuspendTask implements Functio
                 SimpleDateFormat simpleDateFormat3 = DateFormats.DEFAULT_FORMAT;
                 // Reporting runs only while the state holds true.
                 if (((Boolean) mutableState22.getValue()).booleanValue()) {
-                    CoroutineScopeHolder coroutineScopeHolder = DeviceReporter.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScopeHolder = DeviceReporter.scope;
                     Context context = (Context) this.receiver;
                     context.getClass();
                     DeviceReporter.reportIfAgreed(context);

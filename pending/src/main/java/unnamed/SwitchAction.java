@@ -34,7 +34,7 @@ public final class SwitchAction implements ValueCallback3 {
                 CoroutineScope2 scope = (CoroutineScope2) first;
                 LaunchTarget target = (LaunchTarget) second;
                 AnnotatedText text = (AnnotatedText) arg1;
-                CoroutineHelpers.launch(scope, null, new SuspendAction(target, text, null, 3), 1);
+                CoroutineHelpers.launch(scope, null, new ClipboardLaunchAction(target, text, null, 3), 1);
                 return VoidResult.INSTANCE;
             }
             case 1: {
@@ -127,7 +127,8 @@ public final class SwitchAction implements ValueCallback3 {
             }
             case 6: {
                 AlignmentProvider provider = (AlignmentProvider) first;
-                ContentScope scope = (ContentScope) second;
+                // The container colour, read at draw time.
+                ReferenceColorProducer scope = (ReferenceColorProducer) second;
                 DrawCacheScope cacheScope = (DrawCacheScope) arg1;
                 ShapeOutline outline = provider.resolve(cacheScope.target.size(),
                         cacheScope.target.getLayoutDirection(), cacheScope);
@@ -136,8 +137,8 @@ public final class SwitchAction implements ValueCallback3 {
             }
             case 7: {
                 ShapeOutline outline = (ShapeOutline) first;
-                ContentScope scope = (ContentScope) second;
-                DrawHelpers.drawOutline((LayoutDrawScope) arg1, outline, scope.current());
+                ReferenceColorProducer scope = (ReferenceColorProducer) second;
+                DrawHelpers.drawOutline((LayoutDrawScope) arg1, outline, scope.invoke());
                 return VoidResult.INSTANCE;
             }
             case 8: {

@@ -165,11 +165,11 @@ public final class SwitchLambda implements ValueCallback3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Painter painter = (Painter) this.first;
+                PathOutline painter = (PathOutline) this.first;
                 DrawStyle drawStyle2 = (DrawStyle) this.second;
                 DrawScope drawScope2 = (DrawScope) obj;
                 drawScope2.begin();
-                LayoutDrawScope.draw(drawScope2, painter.holder, drawStyle2, 0.0f, null, 60);
+                LayoutDrawScope.draw(drawScope2, painter.path, drawStyle2, 0.0f, null, 60);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -207,7 +207,7 @@ public final class SwitchLambda implements ValueCallback3 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                FontLoader fontLoader = (FontLoader) this.first;
+                FontFamilyResolver fontLoader = (FontFamilyResolver) this.first;
                 ContentKey descriptor = (ContentKey) this.second;
                 ValueCallback3 result = (ValueCallback3) obj;
                 AsyncFontLoader asyncLoader = fontLoader.asyncLoader;
@@ -555,11 +555,11 @@ public final class SwitchLambda implements ValueCallback3 {
                 platform: {
                     Typeface typeface;
                     if (family2 != null && !(family2 instanceof DefaultFontFamily)) {
-                        if (!(family2 instanceof LabeledKey)) {
+                        if (!(family2 instanceof GenericFontFamily)) {
                             platformFont = null;
                             break platform;
                         }
-                        LabeledKey namedFamily = (LabeledKey) family2;
+                        GenericFontFamily namedFamily = (GenericFontFamily) family2;
                         switch (lock.kind) {
                             case 16:
                                 typeface = Lock2.createTypeface(namedFamily.key, fontWeight2, style2);
@@ -666,7 +666,7 @@ public final class SwitchLambda implements ValueCallback3 {
             }
             case 23: {
                 ShapePath path = (ShapePath) this.first;
-                SliderState slider = (SliderState) this.second;
+                AnimatedColor slider = (AnimatedColor) this.second;
                 DrawScope drawScope = (DrawScope) obj;
                 drawScope.begin();
                 ProviderConfig config = slider.config;
@@ -686,7 +686,7 @@ public final class SwitchLambda implements ValueCallback3 {
             }
             case 25: {
                 Input input = (Input) this.first;
-                LayoutMeasurer callback = (LayoutMeasurer) this.second;
+                GridLineMeasurer callback = (GridLineMeasurer) this.second;
                 FontFetchResult line = input.lineAt((Integer) obj);
                 int startIndex = line.firstIndex;
                 List spans = line.spans;
@@ -708,7 +708,7 @@ public final class SwitchLambda implements ValueCallback3 {
                 return pageDims;
             }
             case 26: {
-                LayoutMeasurer layoutMeasurer = (LayoutMeasurer) this.first;
+                GridLineMeasurer layoutMeasurer = (GridLineMeasurer) this.first;
                 MeasureRequest measureRequest = (MeasureRequest) this.second;
                 int index2 = (Integer) obj;
                 Input input = (Input) layoutMeasurer.provider;
@@ -717,7 +717,7 @@ public final class SwitchLambda implements ValueCallback3 {
                 return measureRequest.measure(index2, layoutMeasurer.spanConstraints(0, span), 0, span, measureRequest.spacing);
             }
             case 27: {
-                ValueHolder valueHolder = (ValueHolder) this.first;
+                LazySaveableHolder valueHolder = (LazySaveableHolder) this.first;
                 Object target2 = this.second;
                 valueHolder.store.register(target2);
                 return new ReturnRunnable(valueHolder, 2, target2);
@@ -726,7 +726,7 @@ public final class SwitchLambda implements ValueCallback3 {
                 ContentSource contentSource = (ContentSource) this.first;
                 ContentParams contentParams = (ContentParams) this.second;
                 Map map = (Map) obj;
-                return new ValueHolder(contentSource, map, contentParams);
+                return new LazySaveableHolder(contentSource, map, contentParams);
             }
             default: {
                 List items = (List) this.first;

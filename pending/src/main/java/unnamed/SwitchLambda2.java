@@ -213,7 +213,7 @@ public final class SwitchLambda2 implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    ContextHolder contextHolder = (ContextHolder) captured;
+                    SafeCollectorState contextHolder = (SafeCollectorState) captured;
                     int index = (Integer) arg0;
                     CoroutineContextElement element = (CoroutineContextElement) arg1;
                     Key key = element.getKey();

@@ -33,7 +33,7 @@ public final class SwitchLambda3 implements BinaryCallback {
         ComposerKey empty = ComposerConstants.empty;
         NodeFactory factory = Placeholders.nodeFactory;
         Modifier2 modifier = Modifier2.Instance;
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean defaultFlag = false;
         Object captured = this.captured;
         switch (caseId) {
@@ -41,17 +41,16 @@ public final class SwitchLambda3 implements BinaryCallback {
                 {
                     // Case 0 plays the focus-move sound on the captured view; directions with no
                     // view mapping play nothing.
-                    int value = ((DirectionValue) first).value;
+                    int value = ((FocusDirection) first).value;
                     boolean booleanValue = (Boolean) second;
-                    Integer integer = FocusDirections.toViewDirection(value);
+                    Integer integer = FocusKeys.toAndroidDirection(value);
                     if (integer != null) {
                         int intValue = integer;
                         int i;
                         // From API 31 a helper picks the sound from both the direction and the
                         // flag; older versions map only the direction.
                         if (Build.VERSION.SDK_INT >= 31) {
-                            SoundEffectHelper helper = SoundEffectHelper.INSTANCE;
-                            i = helper.soundEffectFor(intValue, booleanValue);
+                            i = SoundEffectConstants.getConstantForFocusDirection(intValue, booleanValue);
                         } else {
                             i = SoundEffectConstants.getContantForFocusDirection(intValue);
                         }
@@ -79,7 +78,7 @@ public final class SwitchLambda3 implements BinaryCallback {
                     // Bit 0 of the change flags is passed through; the body is skipped only when
                     // the low two bits equal 2, meaning no inputs changed.
                     if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
-                        String s = Placeables.stringResource(R.string.m3c_dialog, composer);
+                        String s = cr2.C(R.string.m3c_dialog, composer);
                         Modifier3 holderModifier = (Modifier3) holder.modifier;
                         ValueCallback3 tokens = DialogTokens.defaultValue;
                         // Width is constrained to 280–560 with no minimum height; 10 is the mask
@@ -90,10 +89,10 @@ public final class SwitchLambda3 implements BinaryCallback {
                         // The semantics callback is rebuilt only when the label text changes or
                         // nothing is remembered yet.
                         if (f || remembered == empty) {
-                            remembered = new LabelSemantics(s, 1);
+                            remembered = new LabelHandler(s, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        Modifier3 withSemantics = sized.then(SemanticsModifiers.semantics(modifier, false, (Callback1) remembered));
+                        Modifier3 withSemantics = sized.then(SemanticsHelpers.semantics(modifier, false, (ValueCallback3) remembered));
                         LayoutPolicy policy = BoxMeasure.boxPolicy(ComposeKeys.topStart, true);
                         int i = NodeUtils.compositeKeyHash(composer);
                         CompositionLocals locals = composer.currentLocals();
@@ -287,8 +286,8 @@ public final class SwitchLambda3 implements BinaryCallback {
                             remembered = new DelayRequest(13);
                             composer.updateRememberedValue(remembered);
                         }
-                        Modifier3 withSemantics = SemanticsModifiers.semantics(modifier, false, (Callback1) remembered);
-                        StateValue state = (MutableState2) captured;
+                        Modifier3 withSemantics = SemanticsHelpers.semantics(modifier, false, (ValueCallback3) remembered);
+                        MutableState2 state = (MutableState2) captured;
                         LayoutPolicy policy = BoxMeasure.boxPolicy(ComposeKeys.topStart, false);
                         int i = NodeUtils.compositeKeyHash(composer);
                         CompositionLocals locals = composer.currentLocals();
@@ -335,7 +334,7 @@ public final class SwitchLambda3 implements BinaryCallback {
                     if (composer.shouldRun(intValue & 1, (intValue & 3) != 2 ? true : defaultFlag)) {
                         Modifier3 padded = PaddingModifiers.padding(modifier, 16.0f, 13.0f);
                         SpacedArrangement spacing = new SpacedArrangement(5.0f, true, new IllegalStateKt(13));
-                        PendingConflict conflict = (PendingConflict) captured;
+                        ConflictRecord conflict = (ConflictRecord) captured;
                         ColumnLayoutPolicy policy = ColumnPolicies.columnPolicy(spacing, ComposeKeys.start, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals locals = composer.currentLocals();
@@ -353,12 +352,12 @@ public final class SwitchLambda3 implements BinaryCallback {
                         ComposerHelpers.update(ComposeKeys.setCompositeHash, composer, integer);
                         ComposerHelpers.syncKeyHash(composer);
                         ComposerHelpers.update(ComposeKeys.setModifier, composer, materialized);
-                        String name = conflict.name;
+                        String name = conflict.displayName;
                         long nameSize = TextUnits.sp(14);
                         TextWeight t = TextWeight.bold;
                         CompositionLocalKey colors = LocalAppColors.local;
                         TextPanel.text(name, null, ((AppColors) composer.consume(colors)).textBody, nameSize, t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
-                        long e = conflict.size;
+                        long e = conflict.remoteSize;
                         // Size is shown as unknown when negative, in bytes below 1024, in KB below
                         // 1048576, otherwise in MB to one decimal; for example 1536 gives "1.5 KB"
                         // and 3145728 gives "3.0 MB".

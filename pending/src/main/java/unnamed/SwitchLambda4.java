@@ -107,16 +107,16 @@ public final class SwitchLambda4 implements kd1 {
             case 2:
                 String label = (String) this.captured2;
                 id1 onClick = (id1) this.captured1;
-                so4 semantics = (so4) obj;
-                z22[] properties = qo4.a;
-                ro4 semanticsKey = po4.u;
-                z22 property = qo4.a[11];
+                SemanticsScope semantics = (SemanticsScope) obj;
+                DelegatedProperty[] properties = SemanticsPropertiesKt.PROPERTY_DELEGATES;
+                SemanticsKey semanticsKey = SemanticsKeys.sortOrderKey;
+                DelegatedProperty property = SemanticsPropertiesKt.PROPERTY_DELEGATES[10];
                 Float propertyValue = 1.0f;
                 semanticsKey.getClass();
-                semantics.a(semanticsKey, propertyValue);
-                qo4.d(semantics, label);
+                semantics.set(semanticsKey, propertyValue);
+                semantics.set(SemanticsKeys.labelKey, label);
                 ActionLambda action = new ActionLambda(2, onClick);
-                semantics.a(eo4.b, new l4(null, action));
+                semantics.set(SemanticsActions.ON_CLICK, new ActionEntry(null, action));
                 return fr5.a;
             case 3:
                 vw2 animatable = (vw2) this.captured2;
@@ -212,7 +212,7 @@ public final class SwitchLambda4 implements kd1 {
                 // gesture is dispatched; later events go to the delegate but do not change that
                 // decision.
                 if (motionEvent.getActionMasked() == 0) {
-                    interopFilter.o = ((Boolean) ((ug) delegate.g()).invoke(motionEvent)).booleanValue() ? zm3.Dispatching : zm3.NotDispatching;
+                    interopFilter.o = ((Boolean) ((ug) delegate.g()).invoke(motionEvent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
                     ((ug) delegate.g()).invoke(motionEvent);
                 }
@@ -272,14 +272,15 @@ public final class SwitchLambda4 implements kd1 {
                 vx0 drawScope = (vx0) obj;
                 // Draws only when a shader is present; the paint is expected to carry that shader.
                 if (bitmapShader != null) {
-                    ua.a(drawScope.i0().u()).drawRect(Float.intBitsToFloat(0), Float.intBitsToFloat(0), Float.intBitsToFloat((int) (drawScope.e() >> 32)), Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)), paint);
+                    ua.a((DrawCanvas) drawScope.i0().u()).drawRect(Float.intBitsToFloat(0), Float.intBitsToFloat(0), Float.intBitsToFloat((int) (drawScope.e() >> 32)), Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)), paint);
                 }
                 return fr5.a;
             case 17:
                 vj0 scope = (vj0) this.captured2;
-                ReaderController controller = (ReaderController) this.captured1;
+                // The tab pager's state (ColorScheme2), which the clicked tab animates to.
+                ColorScheme2 controller = (ColorScheme2) this.captured1;
                 ReaderTab readerTab = (ReaderTab) obj;
-                v00.H(scope, null, new CoroutineLambda(controller, readerTab, null, 25), 3);
+                v00.H(scope, null, new ScrollToPageLambda(controller, readerTab.ordinal(), null, 0), 3);
                 return fr5.a;
             case 18:
                 kd1 function1 = (kd1) this.captured2;
@@ -296,7 +297,7 @@ public final class SwitchLambda4 implements kd1 {
                 Bitmap bitmap = (Bitmap) this.captured2;
                 Paint paint2 = (Paint) this.captured1;
                 vx0 drawScope2 = (vx0) obj;
-                Canvas canvas = ua.a(drawScope2.i0().u());
+                Canvas canvas = ua.a((DrawCanvas) drawScope2.i0().u());
                 float width = Float.intBitsToFloat((int) (drawScope2.e() >> 32));
                 float height = Float.intBitsToFloat((int) (drawScope2.e() & 4294967295L));
                 canvas.drawBitmap(bitmap, null, new RectF(0.0f, 0.0f, width, height), paint2);
@@ -329,7 +330,7 @@ public final class SwitchLambda4 implements kd1 {
                 ShelfUiState editTags = ShelfUiState.EditTags;
                 String bookId = book2.id;
                 BookRecord bookInfo = (BookRecord) map.get(bookId);
-                ts2.v(context3, editTags, v00.J(bookId), null, (Collection) ma0.h1(ja4.K0(bookInfo)), 40);
+                CharUtils.launchShelfManager(context3, editTags, v00.J(bookId), null, (Collection) ma0.h1(ja4.K0(bookInfo)), 40);
                 return fr5.a;
             case 24:
                 kd1 function13 = (kd1) this.captured2;

@@ -208,7 +208,7 @@ public final class SwitchLambda5 implements ContentFunction {
                 Throwable error = (Throwable) p1;
                 Unit unit = (Unit) p2;
                 Continuation continuation = (Continuation) p3;
-                ((ResultCallback) target).complete();
+                ((PermitSemaphore) target).complete();
                 return Unit.INSTANCE;
             }
             case 11: {

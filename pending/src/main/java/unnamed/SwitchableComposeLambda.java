@@ -59,19 +59,26 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
             case 0: {
                 c92 currentBookForComposable = (c92) this.firstCapture;
                 Modifier2 finalModifier = (Modifier2) this.secondCapture;
-                r82 measurePolicy = (r82) this.thirdCapture;
+                ItemMeasure measurePolicy = (ItemMeasure) this.thirdCapture;
                 dy2 selectedTabTitle = (dy2) this.fourthCapture;
-                yi4 $this$AnimatedVisibility = (yi4) obj;
+                // The saveable-state holder that each item's content runs under (ItemsProvider.content).
+                Object $this$AnimatedVisibility = obj;
                 ve1 $composer = (ve1) obj2;
                 ((Integer) obj3).getClass();
                 // The scroll coordinator is remembered once with no keys, so it keeps the first
                 // visibility scope and tab-title state even if those change later.
                 Object factoryValue = $composer.O();
                 if (factoryValue == cachePlaceable2) {
-                    factoryValue = new o82($this$AnimatedVisibility, new vj1(selectedTabTitle, 23));
+                    // The items come from the latest item-provider lambda in the state, read at each call.
+                    factoryValue = new ItemsProvider($this$AnimatedVisibility, new Action() {
+                        @Override
+                        public Object invoke() {
+                            return ((Action) selectedTabTitle.getValue()).invoke();
+                        }
+                    });
                     $composer.l0(factoryValue);
                 }
-                o82 listScrollCoordinatorState = (o82) factoryValue;
+                ItemsProvider listScrollCoordinatorState = (ItemsProvider) factoryValue;
                 // Remembered straight after the coordinator so that slot order stays fixed; moving
                 // it would make the composer hand back the wrong cached object.
                 Object layoutStateValue = $composer.O();
@@ -86,7 +93,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     $composer.a0(1743490539);
                     $composer.a0(887527095);
                     String fingerprint = Build.FINGERPRINT;
-                    zn3 prefetchScheduler2;
+                    PrefetchScheduler prefetchScheduler2;
                     // Under Robolectric there is no real view to hold a scheduler, so a plain
                     // scheduler is remembered instead.
                     if (fingerprint == null || !fingerprint.equals("robolectric")) {
@@ -101,28 +108,28 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         if (viewChanged || schedulerValue == cachePlaceable2) {
                             Object tag = view.getTag(R.id.compose_prefetch_scheduler);
                             // A tag of any other type is ignored and replaced rather than cast.
-                            if (!(tag instanceof zn3)) {
+                            if (!(tag instanceof PrefetchScheduler)) {
                                 tag = null;
                             }
-                            zn3 prefetchScheduler = (zn3) tag;
+                            PrefetchScheduler prefetchScheduler = (PrefetchScheduler) tag;
                             schedulerValue = prefetchScheduler;
                             if (prefetchScheduler == null) {
-                                jf lifecyclePrefetchScheduler = new jf(view);
+                                PrefetchScheduler lifecyclePrefetchScheduler = new PrefetchScheduler();
                                 view.setTag(R.id.compose_prefetch_scheduler, lifecyclePrefetchScheduler);
                                 schedulerValue = lifecyclePrefetchScheduler;
                             }
                             $composer.l0(schedulerValue);
                         }
-                        prefetchScheduler2 = (zn3) schedulerValue;
+                        prefetchScheduler2 = (PrefetchScheduler) schedulerValue;
                         $composer.p(false);
                     } else {
                         $composer.a0(1345548711);
                         Object schedulerValue = $composer.O();
                         if (schedulerValue == cachePlaceable2) {
-                            schedulerValue = new ao3();
+                            schedulerValue = new PrefetchScheduler();
                             $composer.l0(schedulerValue);
                         }
-                        prefetchScheduler2 = (ao3) schedulerValue;
+                        prefetchScheduler2 = (PrefetchScheduler) schedulerValue;
                         $composer.p(false);
                     }
                     $composer.p(false);
@@ -301,7 +308,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 String title = (String) this.firstCapture;
                 Iterable items = (List) this.secondCapture;
                 String subtitle = (String) this.thirdCapture;
-                Action onItemClick = (Action) this.fourthCapture;
+                ValueCallback3 onItemClick = (ValueCallback3) this.fourthCapture;
                 ContentScope Card4 = (ContentScope) obj;
                 ve1 composer9 = (ve1) obj2;
                 int $changed = (Integer) obj3;
@@ -389,7 +396,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         boolean clickChanged = composer9.f(onItemClick) | composer9.f(item);
                         Object clickValue = composer9.O();
                         if (clickChanged || clickValue == cachePlaceable2) {
-                            clickValue = new lm4(onItemClick, 16, item);
+                            clickValue = new ActionLambda(onItemClick, 29, item);
                             composer9.l0(clickValue);
                         }
                         Modifier2 modifierJ = ComposeRuntime.N(StateFlows.q(rowModifier, false, null, (Action) clickValue, 15), 10.0F, 5.0F);

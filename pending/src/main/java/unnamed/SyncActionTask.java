@@ -327,7 +327,7 @@ public final class SyncActionTask implements Action {
                 MutableState optionsState = (MutableState) this.loadingState;
                 MutableState modeState = (MutableState) this.resultState;
 
-                ThemeDisplayMode mode = new ImportParser(appContext).load().mode;
+                ThemeMode mode = new ImportParser(appContext).load().mode;
 
                 // Ordinal 0 shows the three-way dark mode chooser; ordinals 1 and 2 store the mode
                 // directly.

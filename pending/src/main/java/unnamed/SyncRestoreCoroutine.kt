@@ -81,7 +81,7 @@ internal suspend fun runSyncRestore(service: WebDavSyncService, mode: String, re
             val sync = WebDavSyncManager(service.applicationContext!!)
             when (mode) {
                 "backup" -> {
-                    val reporter = ProgressReporter(service, 0)
+                    val reporter = SyncProgressSink(service, 0)
                     val uploadResult = WebDavSession.execute(config) { sync.uploadAll(config, null, reporter) } as UploadResult
                     // The item total counts new, changed and unchanged items alike.
                     result = WebDavSyncSummary(uploadResult.newItems + uploadResult.changedItems + uploadResult.unchangedItems, uploadResult.transferred, uploadResult.removed, uploadResult.conflicts)
@@ -92,7 +92,7 @@ internal suspend fun runSyncRestore(service: WebDavSyncService, mode: String, re
                 }
 
                 "restore" -> {
-                    val reporter = ProgressReporter(service, 1)
+                    val reporter = SyncProgressSink(service, 1)
                     val downloadResult = WebDavSession.execute(config) { sync.downloadAll(config, null, false, reporter) } as DownloadResult
                     result = WebDavSyncSummary(downloadResult.newItems + downloadResult.changedItems + downloadResult.unchangedItems, downloadResult.transferred, downloadResult.removed, downloadResult.conflicts)
                     // Update lastSyncTime
@@ -102,7 +102,7 @@ internal suspend fun runSyncRestore(service: WebDavSyncService, mode: String, re
                 }
 
                 else -> {
-                    val mergeReporter = ProgressReporter(service, 2)
+                    val mergeReporter = SyncProgressSink(service, 2)
                     val downloadResult = WebDavSession.execute(config) { sync.downloadAll(config, remoteServiceId, true, mergeReporter) } as DownloadResult
                     // What the download already handled is taken off the upload's share of the limit
                     val remaining = if (remoteServiceId != null) {
@@ -111,7 +111,7 @@ internal suspend fun runSyncRestore(service: WebDavSyncService, mode: String, re
                     } else {
                         null
                     }
-                    val uploadReporter = ProgressReporter(service, 3)
+                    val uploadReporter = SyncProgressSink(service, 3)
                     val uploadResult = WebDavSession.execute(config) { sync.uploadAll(config, remaining, uploadReporter) } as UploadResult
                     // Update lastSyncTime
                     val prefs3 = service.applicationContext.applicationContext.getSharedPreferences("readerzen_webdav", Context.MODE_PRIVATE)

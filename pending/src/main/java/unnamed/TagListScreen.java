@@ -126,7 +126,7 @@ public final class TagListScreen implements ContentFunction2 {
     }
 
     @Override
-    public final Object renderContent(Object contentScope, final Object composerObject, final Object changedFlags) {
+    public final Object invoke(Object contentScope, final Object composerObject, final Object changedFlags) {
         // The scope and composer arrive as Object and are cast here. A caller that passes other
         // types fails with ClassCastException before anything is drawn.
         final ContentDrawScope contentDrawScope = (ContentDrawScope)contentScope;

@@ -5,7 +5,7 @@ import android.view.autofill.AutofillValue;
 
 import java.util.List;
 
-public final class TextFieldSemantics extends TextFieldBase implements PlaybackControls {
+public final class TextFieldSemantics extends KeyHostView implements PlaybackControls {
     public TransformedText inputState;
     public boolean isReadOnly;
     public boolean passwordMode;
@@ -24,10 +24,10 @@ public final class TextFieldSemantics extends TextFieldBase implements PlaybackC
     // Pushes the new text through the active session when there is one, otherwise reports it directly
     public static void applyTextInput(InteractionSource fieldAdapter, String text, boolean selectAll) {
         if (selectAll) {
-            SnapshotMutableStateImpl composition = fieldAdapter.session;
+            TextInputSession composition = fieldAdapter.session;
             ValueListener onValueChange = fieldAdapter.onValueChange;
             if (composition != null) {
-                List filterArray = CollectionUtils2.asList(new TextFilter[]{new ImmutableFilter(), new ValueFilter(text, 1)});
+                List filterArray = CollectionUtils2.asList(new TextEditOp[]{new DeleteAllEdit(), new CommitTextEdit(text, 1)});
                 TextStyle3 transformedValue = fieldAdapter.transformer.transform(filterArray);
                 composition.apply(null, transformedValue);
                 onValueChange.invoke(transformedValue);
@@ -38,16 +38,16 @@ public final class TextFieldSemantics extends TextFieldBase implements PlaybackC
     }
 
     @Override
-    public final void attachSession(PropertyMap properties) {
+    public final void attachSession(SemanticsScope properties) {
         final boolean z = this.isReadOnly;
         properties.set(SemanticsProperties.TEXT, this.textValue.text);
         properties.set(SemanticsProperties.TEXT_SELECTION, this.inputState.text);
         long packedValue = this.textValue.selection;
-        properties.set(SemanticsProperties.TEXT_SELECTION_RANGE, new CursorPosition(packedValue));
+        properties.set(SemanticsProperties.TEXT_SELECTION_RANGE, new SelectionOffset(packedValue));
         SemanticsKeys.setEditAction(properties, CompositionKeys.TEXT_FIELD_KEY);
         AnnotatedText currentText = this.textValue.text;
         // AutofillValue exists only from API 26. On older releases no autofill entry is set.
-        AutofillHolder autofillHolder = Build.VERSION.SDK_INT >= 26 ? new AutofillHolder(AutofillValue.forText(ComposeRuntime.asPlainText(currentText))) : null;
+        AutofillHolder autofillHolder = Build.VERSION.SDK_INT >= 26 ? new AutofillHolder(AutofillValue.forText(ComposeUtils.asCharSequence(currentText.text))) : null;
         if (autofillHolder != null) {
             SemanticsKeys.setAutofill(properties, autofillHolder);
         }
@@ -91,7 +91,7 @@ public final class TextFieldSemantics extends TextFieldBase implements PlaybackC
         properties.set(SemanticsActions.ACTION_MOVE_RIGHT, new ActionEntry(null, new ActionLambda(this, 1)));
         // Deletion actions require a non-collapsed selection and an editable field. Forward delete
         // also requires passwordMode.
-        if (!CursorPosition.isCollapsed(this.textValue.selection) && !z) {
+        if (!SelectionOffset.isCollapsed(this.textValue.selection) && !z) {
             properties.set(SemanticsActions.ACTION_DELETE_BACKWARD, new ActionEntry(null, new ActionLambda(this, 2)));
             if (this.passwordMode) {
                 properties.set(SemanticsActions.ACTION_DELETE_FORWARD, new ActionEntry(null, new ActionLambda(this, 3)));

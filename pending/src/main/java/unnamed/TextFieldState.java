@@ -47,6 +47,7 @@ public final class TextFieldState {
 
     public void updateSelection(TextSelection selection) {
         this.selection = selection;
+        registrar.updateSubselections(selection);
         if (controller != null) controller.setSelection(selection);
     }
 
@@ -129,6 +130,36 @@ public final class TextFieldState {
     /** The selectables by id (ids given in registration order). */
     public static final class Registrar {
         public final LinkedHashMap selectables = new LinkedHashMap();
+        /** The part of the selection in each selectable, by selectable id (TextSelection values). */
+        public final LongObjectMap subselections = new LongObjectMap();
+
+        public LongObjectMap selectionMap() {
+            return subselections;
+        }
+
+        /** Splits selection over the selectables it spans, from the lower anchor to the higher. */
+        public void updateSubselections(TextSelection selection) {
+            subselections.clear();
+            if (selection == null) {
+                return;
+            }
+            AnchorInfo a = selection.start;
+            AnchorInfo b = selection.end;
+            boolean ordered = a.selectableId < b.selectableId || a.selectableId == b.selectableId && a.offset <= b.offset;
+            AnchorInfo lo = ordered ? a : b;
+            AnchorInfo hi = ordered ? b : a;
+            for (long id = lo.selectableId; id <= hi.selectableId; id++) {
+                Selectable selectable = (Selectable) selectables.get(id);
+                if (selectable == null) {
+                    continue;
+                }
+                int from = id == lo.selectableId ? lo.offset : 0;
+                int to = id == hi.selectableId ? hi.offset : selectable.text().length();
+                AnchorInfo start = new AnchorInfo(lo.direction, ordered ? from : to, id);
+                AnchorInfo end = new AnchorInfo(hi.direction, ordered ? to : from, id);
+                subselections.put(id, new TextSelection(start, end, selection.handlesCrossed));
+            }
+        }
 
         public long subscribe(Selectable selectable) {
             long id = selectables.size();

@@ -24,7 +24,7 @@ public abstract class TextStyleUtils {
      * zero-masked argument keeps the style's own value. It reports an error and returns null when
      * brush is neither SolidColor nor ShaderBrush.
      */
-    public static final SpanElement merge(SpanElement textStyle, long color, Brush brush, float alpha, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontFamily fontFamily, FontFamilies fontFamilies, String text, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform textGeometricTransform, LocaleSet localeList, long background, ReaderLayout textDecoration, Shadow shadow, DrawStyle drawStyle, PlatformStyle platformStyle) {
+    public static final SpanElement merge(SpanElement textStyle, long color, Brush brush, float alpha, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesisValue fontSynthesis, FontFamilies fontFamily, String text, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform textGeometricTransform, LocaleSet localeList, long background, ReaderLayout textDecoration, Shadow shadow, DrawStyle drawStyle, PlatformStyle platformStyle) {
         // A zero result means no font size was passed. The same test is repeated for letter
         // spacing below.
         long fontSizeType = fontSize & 1095216660480L;
@@ -34,12 +34,12 @@ public abstract class TextStyleUtils {
             if (brush != null || color == 16 || Color3.sameColor(color, textStyle.brush.getColorValue())) {
                 if (fontStyle == null || fontStyle.equals(textStyle.fontStyle)) {
                     if (fontWeight == null || fontWeight.equals(textStyle.fontWeight)) {
-                        if (fontFamilies == null || fontFamilies == textStyle.fontFamilies) {
+                        if (fontFamily == null || fontFamily == textStyle.fontFamily) {
                             if ((letterSpacing & 1095216660480L) == 0 || TextUnit.equalsPacked(letterSpacing, textStyle.letterSpacing)) {
                                 if (textDecoration == null || textDecoration.equals(textStyle.textDecoration)) {
                                     if (EqualityUtils.areEqual(brush, textStyle.brush.getBrushStyle())) {
                                         if (brush == null || alpha == textStyle.brush.getAlpha()) {
-                                            if (fontFamily == null || fontFamily.equals(textStyle.fontFamily)) {
+                                            if (fontSynthesis == null || fontSynthesis.equals(textStyle.fontSynthesis)) {
                                                 if (text == null || text.equals(textStyle.text)) {
                                                     if (baselineShift == null || baselineShift.equals(textStyle.baselineShift)) {
                                                         if (textGeometricTransform == null || textGeometricTransform.equals(textStyle.textGeometricTransform)) {
@@ -93,11 +93,11 @@ public abstract class TextStyleUtils {
         } else if (!isShaderBrush && (currentBrush instanceof ShaderBrushWithAlpha || brushObj.equals(emptyBrush))) {
             brushObj = currentBrush;
         }
-        FontFamilies fontFamilies2 = fontFamilies == null ? textStyle.fontFamilies : fontFamilies;
+        FontFamilies fontFamilies2 = fontFamily == null ? textStyle.fontFamily : fontFamily;
         long mergedFontSize = fontSizeType == 0 ? textStyle.fontSize : fontSize;
         FontWeight fontWeight2 = fontWeight == null ? textStyle.fontWeight : fontWeight;
         FontStyle fontStyle2 = fontStyle == null ? textStyle.fontStyle : fontStyle;
-        FontFamily fontFamily3 = fontFamily == null ? textStyle.fontFamily : fontFamily;
+        FontSynthesisValue fontSynthesis2 = fontSynthesis == null ? textStyle.fontSynthesis : fontSynthesis;
         String str = text == null ? textStyle.text : text;
         long mergedLetterSpacing = (letterSpacing & 1095216660480L) == 0 ? textStyle.letterSpacing : letterSpacing;
         BaselineShiftValue baselineShift2 = baselineShift == null ? textStyle.baselineShift : baselineShift;
@@ -114,7 +114,7 @@ public abstract class TextStyleUtils {
         }
         DrawStyle drawStyle2 = drawStyleObj;
         PlatformStyle platformTextStyle = platformStyle == null ? textStyle.platform : platformStyle;
-        return new SpanElement(brushObj, mergedFontSize, fontWeight2, fontStyle2, fontFamily3, fontFamilies2, str, mergedLetterSpacing, baselineShift2, textGeometricTransform2, localeList2, mergedBackground, textDecoration2, shadow2, drawStyle2, platformTextStyle);
+        return new SpanElement(brushObj, mergedFontSize, fontWeight2, fontStyle2, fontSynthesis2, fontFamilies2, str, mergedLetterSpacing, baselineShift2, textGeometricTransform2, localeList2, mergedBackground, textDecoration2, shadow2, drawStyle2, platformTextStyle);
     }
 
     /**

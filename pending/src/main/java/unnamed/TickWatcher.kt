@@ -49,7 +49,7 @@ class TickWatcher(
                     // With no current change or no sink, the task ends at once without suspending.
                     val change = editor.currentChange()
                     if (change != null) {
-                        val text = change.first as RichText
+                        val text = change.first as AnnotatedText
                         val range = (change.second as PackedRange).packed
                         val sink = editor.changeSink
                         if (sink != null) {

@@ -49,6 +49,11 @@ import java.util.regex.Pattern;
  * listeners, waiters and value, which subclasses implement.
  */
 public abstract class ToastUtils {
+    /** The remembered composable lambda under key (rule 1: ComposableLambdaKt.composableLambda). */
+    public static md0 composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.composableLambda(key, block, composer);
+    }
+
     /** Padding by the status bars' insets (Compose's Modifier.statusBarsPadding()). */
     public static final Modifier2 statusBarsModifier = ComposeUtils.insetsPadding(Modifier2.INSTANCE, ComposeUtils.STATUS_BAR_INSETS);
     /** Padding by the navigation bars' insets (Compose's Modifier.navigationBarsPadding()). */

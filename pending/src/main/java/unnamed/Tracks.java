@@ -68,7 +68,7 @@ public final class Tracks
 
         EMPTY = new Tracks (ArrayBackedList.EMPTY);
 
-        String constant = StringConstants.VALUE;
+        String constant = Checks.DEBUG_INFO;
 
         // Base-36 text of 0, which is "0".
         FIELD_ZERO = Integer.toString (0, 36);

@@ -59,6 +59,17 @@ public final class UiHelpers {
         BackHandlers.handle(changed, defaults, onBack, composer, enabled);
     }
 
+    /** backHandler for a dismiss callback held as a one-argument Callback: back runs it with no value. */
+    public static void backHandler(int changed, int defaults, Callback onBack, ve1 composer, boolean enabled) {
+        Action action = () -> onBack.invoke(null);
+        BackHandlers.handle(changed, defaults, action, (Composer) composer, enabled);
+    }
+
+    /** A move icon: placeholder art (IconVector.placeholder, a filled rounded square); the real icon is not in the tree. */
+    public static VectorIcon moveIcon() {
+        return IconVector.placeholder();
+    }
+
     /** backHandler for the files that hold the composer as ve1 (and call it hs5.b). */
     public static void backHandler(int changed, int defaults, Action onBack, ve1 composer, boolean enabled) {
         BackHandlers.handle(changed, defaults, onBack, (Composer) composer, enabled);

@@ -23,6 +23,18 @@ public final class Utils {
                 ALL_FIELDS & ~(dark ? DARK_BIT : LIGHT_BIT));
     }
 
+    /**
+     * Hands value to every listener in listeners that takes values (a java.util.function.Consumer),
+     * in iteration order; other listeners are skipped.
+     */
+    public static void dispatch(java.util.Collection listeners, Object value) {
+        for (Object listener : listeners) {
+            if (listener instanceof java.util.function.Consumer) {
+                ((java.util.function.Consumer) listener).accept(value);
+            }
+        }
+    }
+
     public static Object switchContext(Object dispatcher, Object block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext((kotlin.coroutines.CoroutineContext) dispatcher,
                 (kotlin.jvm.functions.Function2) block, continuation);

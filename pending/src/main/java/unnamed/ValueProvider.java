@@ -23,7 +23,7 @@ public interface ValueProvider {
         return get();
     }
 
-    default void setValue(Value value) {
+    default void setValue(Object value) {
         throw new UnsupportedOperationException("this provider is read-only");
     }
 }

@@ -369,11 +369,11 @@ public final class WebDavRestorer implements Action {
             // The next two reports give pending counts before downloading. The same report is sent
             // again after downloading with final numbers.
             webDavSyncManager.updateRecordsFromRemote(webDavConfig, books);
-            ProgressReporter progressReporter = webDavSyncManager.webDavClient;
+            ProgressReporter progressReporter = webDavSyncManager.progressReporter;
             int unavailableBooks = SnapshotUtils.countUnavailable(books);
             int unavailableCovers = SnapshotUtils.countUnavailable(covers);
             progressReporter.report(new RestoreProgress(unavailableBooks, unavailableCovers, 2));
-            ProgressReporter progressReporter2 = webDavSyncManager.webDavClient;
+            ProgressReporter progressReporter2 = webDavSyncManager.progressReporter;
             int pendingDownloads = WebDavSyncManager.countPendingDownloads(books, currentById);
             int changedCovers = webDavSyncManager.countChangedFiles(covers);
             progressReporter2.report(new RestoreProgress(pendingDownloads, changedCovers, 1));
@@ -770,7 +770,7 @@ public final class WebDavRestorer implements Action {
             for (Object record : finalRecords) {
                 finalById.put(((BookRecord) record).id, record);
             }
-            ProgressReporter progressReporter3 = webDavSyncManager.webDavClient;
+            ProgressReporter progressReporter3 = webDavSyncManager.progressReporter;
             int finalPendingDownloads = WebDavSyncManager.countPendingDownloads(books, finalById);
             int finalChangedCovers = webDavSyncManager.countChangedFiles(covers);
             progressReporter3.report(new RestoreProgress(finalPendingDownloads, finalChangedCovers, 1));

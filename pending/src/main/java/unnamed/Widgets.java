@@ -31,6 +31,11 @@ public final class Widgets {
         return (argb & 0xffffffffL) << 32;
     }
 
+    /** Column(modifier, arrangement, content): a top-arranged column whose children content emits (BottomSheets.column). */
+    public static void column(Modifier modifier, Object arrangement, Object content, ve1 composer, int changed, int defaults) {
+        BottomSheets.linear(true, arrangement == null ? Arrangements.TOP : arrangement, modifier, content, composer);
+    }
+
     public static ImageVector checkVector() {
         ImageVector icon = checkIcon;
         if (icon != null) {

@@ -31,12 +31,37 @@ public class WindowInsetsHelper extends ResultUtils {
         return Shadows.shadow(modifier, elevation, shape, elevation > 0f, ambientColor, spotColor);
     }
 
+    /**
+     * The tag screen's confirmation sheet: while visible, an action sheet (Dialogs.actionSheet) with
+     * the title and one row per MenuOption.
+     */
+    public static void BottomSheet(boolean visible, String title, List items, Action onDismiss, Modifier2 modifier,
+            Object subtitle, Composer composer, int changed, int defaults) {
+        Dialogs.actionSheet(visible, title, items, onDismiss, modifier, subtitle, composer, changed, defaults);
+    }
+
     /** View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR. */
     static final int FLAG_LIGHT_STATUS = 0x2000;
     static final int FLAG_LIGHT_NAVIGATION = 0x10;
 
     public WindowInsetsHelper(Window window, ControllerHost host, int kind) {
         super(window, host, kind);
+    }
+
+    /**
+     * The controller of a window around a view (WindowInsetsControllerCompat(window, view)), in
+     * the form for the running API level, chosen as ReaderActivity chooses it.
+     */
+    public static WindowInsetsHelper forWindow(Window window, View view) {
+        InsetsCompat insets = new InsetsCompat(view);
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        if (sdk >= 35) {
+            return new WindowInsetsHelperApi35(window, insets, 1);
+        }
+        if (sdk >= 30) {
+            return new WindowInsetsHelper(window, insets, 1);
+        }
+        return sdk >= 26 ? new WindowInsetsHelperApi26(window, insets, 0) : new WindowInsetsHelper(window, insets, 0);
     }
 
     final boolean hasFlag(int flag) {
@@ -497,5 +522,14 @@ public class WindowInsetsHelper extends ResultUtils {
      */
     public static kotlinx.coroutines.CompletableJob createEmptyState() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    }
+
+    /**
+     * Shows an item row's numbers (DispatchTask2 variant 20), inferred from its call shape: count
+     * takes the row's count, picked how many of its items are chosen.
+     */
+    public static void update(ItemContentLambda row, ObservableIntState count, ObservableIntState picked) {
+        count.setIntValue(row.count);
+        picked.setIntValue(row.items != null ? row.items.size() : 0);
     }
 }

@@ -30,8 +30,11 @@ import java.util.WeakHashMap;
  * (a main-thread Handler post) recompose() re-runs each invalid scope's block at its group, so
  * unchanged siblings keep their slots and nodes; skipToGroupEnd recomposes the invalid scopes
  * inside a skipped group.
+ *
+ * It is also the StateOwner that a composition's error context (StateContextElement) holds:
+ * ActionRunner 12 reads the composer from there (rule 1).
  */
-public abstract class ve1 {
+public abstract class ve1 extends StateOwner {
     public static final ComposerKey Empty = ComposerConstants.EMPTY;
     static final int NODE_KEY = 125;
     static final int PROVIDER_KEY = 201;
@@ -126,6 +129,8 @@ public abstract class ve1 {
     public int reusingGroup = -1;
     /** The number of nodes the open group has emitted so far. */
     public int groupNodeCount;
+    /** The parent composition this one is composed under (its locals; EMPTY for a window's own root). */
+    public ProviderValues parentContext = ProviderValues.EMPTY;
 
     public ve1(AndroidComposeView view, ComposeUiNode rootNode) {
         this.view = view;
@@ -135,11 +140,30 @@ public abstract class ve1 {
         if (rootNode != null) {
             // The host's root is live from the start: nodes added under it attach their modifier nodes.
             rootNode.hostComposer = this instanceof Composer ? (Composer) this : null;
+            rootNode.content = view;
             rootNode.attach();
         }
         synchronized (composers) {
             composers.add(new WeakReference<>(this));
         }
+    }
+
+    /**
+     * Where composition is now, for error reports: the open groups from the innermost out to the
+     * root, one GroupReader trace entry each.
+     */
+    public final List<Object> sourceStack() {
+        ArrayList<Object> out = new ArrayList<>();
+        for (int i = frames.size() - 1; i >= 0; i--) {
+            out.add(GroupReader.traceEntry(frames.get(i).group.key, null));
+        }
+        return out;
+    }
+
+    /** As the StateOwner a composition's error context exposes: its items are the source stack. */
+    @Override
+    public java.util.List getItems() {
+        return sourceStack();
     }
 
     // ---- state observation ----
@@ -267,6 +291,7 @@ public abstract class ve1 {
      */
     public final void setContent(Object content, ProviderValues parentLocals, LocalValue[] rootLocals) {
         this.content = content;
+        this.parentContext = parentLocals;
         root.locals = parentLocals.plus(rootLocals);
         for (Group child : root.children) {
             dispose(child);
