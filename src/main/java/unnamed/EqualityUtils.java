@@ -12,6 +12,8 @@ import java.io.OutputStream;
  * hold no slots and give null. Also the stream copy and the name of a packed colour model.
  */
 public abstract class EqualityUtils {
+    /** An optional hook DefaultValueSupplier2 (10) runs before giving Unit; null while none is installed. */
+    public static Action callback;
 
     public Object getSlots() {
         return null;

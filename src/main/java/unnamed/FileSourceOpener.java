@@ -72,6 +72,13 @@ public class FileSourceOpener {
         return runScoped(block, continuation);
     }
 
+    /** p for a suspend block typed as the app's own Function2 (same invoke shape). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object p(Function2 block, kotlin.coroutines.Continuation continuation) {
+        kotlin.jvm.functions.Function2 body = (scope, cont) -> block.invoke(scope, cont);
+        return runScoped(body, continuation);
+    }
+
     @SuppressWarnings("rawtypes")
     public static Object withScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return runScoped(block, continuation);

@@ -25,4 +25,16 @@ public final class FontFeatureList {
     public int hashCode() {
         return items.hashCode();
     }
+
+    /** The same locale list held as a LocaleSet (a span's localeList), for the savers; null stays null. */
+    public static FontFeatureList of(LocaleSet locales) {
+        if (locales == null) {
+            return null;
+        }
+        java.util.ArrayList<LocaleTag> tags = new java.util.ArrayList<>(locales.size());
+        for (LocaleItem item : locales) {
+            tags.add(new LocaleTag(item.locale));
+        }
+        return new FontFeatureList(tags);
+    }
 }

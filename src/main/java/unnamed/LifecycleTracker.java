@@ -33,6 +33,11 @@ public class LifecycleTracker implements Application.ActivityLifecycleCallbacks 
         }
     }
 
+    /** addObserver under the name the reader's session effect uses. */
+    public void register(Object observer) {
+        addObserver(observer);
+    }
+
     public void removeObserver(Object observer) {
         observers.remove(observer);
     }

@@ -10,6 +10,8 @@ public final class MenuSettings {
     public final boolean statsEnabled;
     public final boolean trashEnabled;
     public final StatsRange statsRange;
+    /** trashEnabled under the name a book load reads it by: whether books in the recycle bin may be loaded. */
+    public final boolean loadOption;
 
     public MenuSettings(NavStyle navigationStyle, boolean noteEnabled, boolean statsEnabled, boolean trashEnabled, StatsRange statsRange) {
         this.navigationStyle = navigationStyle;
@@ -17,5 +19,6 @@ public final class MenuSettings {
         this.statsEnabled = statsEnabled;
         this.trashEnabled = trashEnabled;
         this.statsRange = statsRange;
+        this.loadOption = trashEnabled;
     }
 }

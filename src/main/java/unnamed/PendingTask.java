@@ -3,13 +3,26 @@ package unnamed;
 /**
  * Value object pairing an id with a block; equality needs both equal.
  */
-public final class PendingTask {
+public final class PendingTask implements Runnable {
     public final String id;
     public final Function2 block;
 
     public PendingTask(String id, Function2 block) {
         this.id = id;
         this.block = block;
+    }
+
+    /**
+     * Runs the work: the block gets the task's id and the task itself (inferred from the callers,
+     * which post it to a handler or run it once a hold counter reads zero).
+     */
+    public final Object invoke() {
+        return this.block.invoke(this.id, this);
+    }
+
+    @Override
+    public final void run() {
+        invoke();
     }
 
     @Override

@@ -44,12 +44,13 @@ public final class ReaderPreferences2 {
      */
     public final ReaderSettings readSettings() {
         ScreenSettings s = loadSettings();
-        return new ReaderSettings(s.topLeftTitle, s.titlePosition, s.progressTitle, s.statusBar, s.batteryAndTime, s.homeBar, s.showTopBottom, s.deepRead, s.listenButton, s.noteButton, s.bioReading, BookFlip.Page, ReadingMode.Page, s.simplified, s.noteShake, s.pressMenu, s.replaceOri, s.singleHand, s.scrollShowTop, s.notAllowFlip, s.volume, s.screenLock, s.bookMark, s.readOut, s.leftBack, s.lock, s.brightness);
+        return new ReaderSettings(s.topLeftTitle, s.titlePosition, s.progressTitle, s.statusBar, s.batteryAndTime, s.homeBar, s.showTopBottom, s.deepRead, s.listenButton, s.noteButton, s.bioReading, BookFlip.Page, ReadingMode.Page, s.simplified, s.noteShake, s.pressMenu, s.replaceOri, s.singleHand, s.scrollShowTop, s.notAllowFlip, s.volume, s.screenLock, s.bookMark, s.readOut, s.leftBack, s.lock, s.brightness, preferences.getBoolean("extended_preload", false));
     }
 
     public final void save(ReaderSettings r) {
         ScreenSettings s = loadSettings();
         saveSettings(new ScreenSettings(r.topLeftTitle, r.titlePosition, r.progressTitle, r.showStatusBar, r.showBatteryAndTime, r.homeBar, r.showMenusOnEnter, r.immersiveReading, r.showListenButton, r.showNotesButton, r.bioReading, s.doubleRead, s.autoDoubleRead, r.chineseScript, r.pressVibration, r.longPressMenu, r.syncReplaceToSource, r.oneHandedMode, r.scrollModeShowTop, r.disableTapPageTurn, r.volumeKeyPageTurn, r.screenLock, r.pullDownAddBookmark, r.pullUpExitReading, r.swipeLeftExitReading, r.preventScreenOff, r.syncBrightness));
+        preferences.edit().putBoolean("extended_preload", r.extendedPreload).apply();
     }
 
     /**

@@ -4,7 +4,7 @@ package unnamed;
  * The reader's "more settings": status line and title layout, menus, buttons, gestures and
  * screen options, plus the page-turn and reading modes. copy() replaces the fields whose mask bit
  * is clear (bit i is field i in constructor order; the two modes, bits 11 and 12, are not among
- * copy's arguments and are always kept). keepScreenOn, orientation, longPressEnabled and
+ * copy's arguments and are always kept, as is extendedPreload). keepScreenOn, orientation, longPressEnabled and
  * hapticFeedbackEnabled are other names some callers read for preventScreenOff, screenLock,
  * longPressMenu and pressVibration.
  */
@@ -40,8 +40,14 @@ public final class ReaderSettings {
     public final String orientation;
     public final boolean longPressEnabled;
     public final boolean hapticFeedbackEnabled;
+    /** Preload neighbouring chapters from further away (stored key "extended_preload"); false by default. */
+    public final boolean extendedPreload;
 
     public ReaderSettings(String topLeftTitle, String titlePosition, String progressTitle, boolean showStatusBar, boolean showBatteryAndTime, String homeBar, boolean showMenusOnEnter, boolean immersiveReading, boolean showListenButton, boolean showNotesButton, String bioReading, BookFlip flipMode, ReadingMode readingMode, String chineseScript, boolean pressVibration, boolean longPressMenu, boolean syncReplaceToSource, boolean oneHandedMode, boolean scrollModeShowTop, boolean disableTapPageTurn, boolean volumeKeyPageTurn, String screenLock, boolean pullDownAddBookmark, boolean pullUpExitReading, boolean swipeLeftExitReading, boolean preventScreenOff, boolean syncBrightness) {
+        this(topLeftTitle, titlePosition, progressTitle, showStatusBar, showBatteryAndTime, homeBar, showMenusOnEnter, immersiveReading, showListenButton, showNotesButton, bioReading, flipMode, readingMode, chineseScript, pressVibration, longPressMenu, syncReplaceToSource, oneHandedMode, scrollModeShowTop, disableTapPageTurn, volumeKeyPageTurn, screenLock, pullDownAddBookmark, pullUpExitReading, swipeLeftExitReading, preventScreenOff, syncBrightness, false);
+    }
+
+    public ReaderSettings(String topLeftTitle, String titlePosition, String progressTitle, boolean showStatusBar, boolean showBatteryAndTime, String homeBar, boolean showMenusOnEnter, boolean immersiveReading, boolean showListenButton, boolean showNotesButton, String bioReading, BookFlip flipMode, ReadingMode readingMode, String chineseScript, boolean pressVibration, boolean longPressMenu, boolean syncReplaceToSource, boolean oneHandedMode, boolean scrollModeShowTop, boolean disableTapPageTurn, boolean volumeKeyPageTurn, String screenLock, boolean pullDownAddBookmark, boolean pullUpExitReading, boolean swipeLeftExitReading, boolean preventScreenOff, boolean syncBrightness, boolean extendedPreload) {
         this.topLeftTitle = topLeftTitle;
         this.titlePosition = titlePosition;
         this.progressTitle = progressTitle;
@@ -73,6 +79,7 @@ public final class ReaderSettings {
         this.orientation = screenLock;
         this.longPressEnabled = longPressMenu;
         this.hapticFeedbackEnabled = pressVibration;
+        this.extendedPreload = extendedPreload;
     }
 
     public static ReaderSettings copy(ReaderSettings s, String topLeftTitle, String titlePosition, String progressTitle, boolean showStatusBar, boolean showBatteryAndTime, String homeBar, boolean showMenusOnEnter, boolean immersiveReading, boolean showListenButton, boolean showNotesButton, String bioReading, String chineseScript, boolean pressVibration, boolean longPressMenu, boolean syncReplaceToSource, boolean oneHandedMode, boolean scrollModeShowTop, boolean disableTapPageTurn, boolean volumeKeyPageTurn, String screenLock, boolean pullDownAddBookmark, boolean pullUpExitReading, boolean swipeLeftExitReading, boolean preventScreenOff, boolean syncBrightness, int mask) {
@@ -103,6 +110,7 @@ public final class ReaderSettings {
                 (mask & 8388608) != 0 ? s.pullUpExitReading : pullUpExitReading,
                 (mask & 16777216) != 0 ? s.swipeLeftExitReading : swipeLeftExitReading,
                 (mask & 33554432) != 0 ? s.preventScreenOff : preventScreenOff,
-                (mask & 67108864) != 0 ? s.syncBrightness : syncBrightness);
+                (mask & 67108864) != 0 ? s.syncBrightness : syncBrightness,
+                s.extendedPreload);
     }
 }

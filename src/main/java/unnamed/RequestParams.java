@@ -10,6 +10,9 @@ public interface RequestParams {
 
     void close();
 
+    /** Ends the request as canceled (a press that did not end in a release). */
+    void cancel();
+
     Object perform(Continuation continuation);
 
     Object process(Continuation continuation);

@@ -16,4 +16,15 @@ public final class ViewStateStore {
         lastNode = node;
         head.aggregateMask |= node.kindMask;
     }
+
+    /** Makes the chain nodes (already linked by next, in modifier order) follow the head anew. */
+    public void relink(java.util.List<KeyHostView> nodes) {
+        int aggregate = 0;
+        for (KeyHostView node : nodes) {
+            aggregate |= node.kindMask;
+        }
+        head.next = nodes.isEmpty() ? null : nodes.get(0);
+        head.aggregateMask = aggregate;
+        lastNode = nodes.isEmpty() ? head : nodes.get(nodes.size() - 1);
+    }
 }

@@ -22,7 +22,7 @@ import java.util.Objects;
  * One class serves many callback interfaces; kind picks the branch and target holds the object
  * that branch casts to, so kind and target type must always be set as a matched pair.
  */
-public final class ActionDispatcher implements ActionCallback, SeiConsumer, TreeVisitor, TimeMapper, CandidateFactory, ListenerEvent, Acceptor, SessionTask, SessionEventHandler, CacheCallback {
+public final class ActionDispatcher implements ActionCallback, SeiConsumer, TreeVisitor, TimeMapper, CandidateFactory, ListenerEvent, EntryTransformer, ControllerTask, SessionTask, SessionEventHandler, CacheCallback {
     public final int kind;
     public final Object target;
 

@@ -57,7 +57,7 @@ public final class ActionDispatcher2 implements Action {
         MutableValue isLoggedIn = (MutableValue) this.fourth;
         MutableValue autoLoginAfterTrial = (MutableValue) this.second;
         MutableValue isToggleInProgress = (MutableValue) this.third;
-        if (!((AccountState) authManager.accountState.getValue()).active) {
+        if (!((UserSettings) authManager.state.getValue()).isLoggedIn()) {
             isLoggedIn.setValue(Boolean.TRUE);
             StateUtils.setBoolean(autoLoginAfterTrial, true);
         } else {

@@ -96,7 +96,7 @@ public final class ActionDispatcher4 implements ValueCallback3 {
                 Handler handler = hostView.getHandler();
                 FragmentCallback fragmentCallback = hostView.callback;
                 // The callback runs later on the view's handler, not during this call.
-                handler.post(new ActionDispatcher(3, fragmentCallback));
+                handler.post(new PendingAction(fragmentCallback, 3, null));
                 return Unit.INSTANCE;
             case 16:
                 PropertyBuilder propertyBuilder4 = (PropertyBuilder) obj;
@@ -107,7 +107,7 @@ public final class ActionDispatcher4 implements ValueCallback3 {
                 View view = (View) obj;
                 return unit;
             case 18:
-                return Boolean.valueOf(!(((Element) obj) instanceof ParagraphElement));
+                return Boolean.valueOf(!(((Element) obj) instanceof ParagraphNode));
             case 19:
                 ((ReaderConfig2) obj).getClass();
                 return new StubPair(StubFactory.createStub(null, 3), StubFactory.createRenderer(null, 3));

@@ -32,8 +32,8 @@ public final class ActionRunner4 implements ResultListener {
                 SessionController sessionController = sessionHolder.controller;
                 PlaybackSession playbackSession2 = sessionController.session;
                 // When the session matches the pending one it is closed instead of stopped.
-                if (Checks.matches(playbackSession2, sessionController.pending)) {
-                    Checks.closeSession(playbackSession2);
+                if (SessionController.matches(playbackSession2, sessionController.pending)) {
+                    SessionController.closeSession(playbackSession2);
                 } else if (playbackSession2 != null && playbackSession2.isCommandAvailable(1)) {
                     playbackSession2.stop();
                 }

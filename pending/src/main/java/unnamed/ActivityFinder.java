@@ -65,11 +65,11 @@ public final class ActivityFinder {
         return value == null ? "null" : value.getClass().getSimpleName();
     }
 
-    public static void setCurrentChapter(MutableState currentChapter, int index) {
+    public static void setCurrentChapter(androidx.compose.runtime.MutableState currentChapter, int index) {
         currentChapter.setValue(index);
     }
 
-    public static void setChapterFilterShow(MutableState chapterFilterShow, boolean show) {
+    public static void setChapterFilterShow(androidx.compose.runtime.MutableState chapterFilterShow, boolean show) {
         chapterFilterShow.setValue(show);
     }
 
@@ -77,6 +77,27 @@ public final class ActivityFinder {
     public static void textLabel(String text, Modifier modifier, Composer composer, int changed) {
         TextPanel.text(text, modifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, changed & 0x7e, 0, 262140);
+    }
+
+    /**
+     * A composable without parameters that ParamLambda's variant 10 restarts. Nothing tells what it
+     * shows, so it is read as the screens' loading content: the default spinner centred in the
+     * space it is given (SettingsComposablesKt.loadingContent).
+     */
+    public static void Content(int changed, Composer composer) {
+        composer.startReplaceGroup(-1826105539);
+        SettingsComposablesKt.loadingContent.invoke(composer, Integer.valueOf(changed));
+        composer.endReplaceGroup();
+    }
+
+    /** The centred "no notes" text of an empty notes list, in the secondary text colour. */
+    public static void emptyNotesPlaceholder(int changed, Composer composer) {
+        composer.startReplaceGroup(-1826105540);
+        AppColors colors = ScreenKit.colors(composer);
+        ScreenKit.box(composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f, 32.0f), UiAlignment.CENTER);
+        ScreenKit.text(composer, StringResources.get("\u6682\u65e0\u7b14\u8bb0"), null, colors.secondaryText, 14.0f, null, 1);
+        ScreenKit.end(composer);
+        composer.endReplaceGroup();
     }
 
     /** A full-width hairline divider (0.5dp) in the theme's divider color. */

@@ -24,7 +24,7 @@ public final class AnimatedSizeNode extends ModifierNodeBase implements LayoutNo
 
     @Override
     public final void resetAnimations() {
-        Launch.start(this.getCoroutineScope(), null, new CoroutineTask(this, null, 18), 3);
+        Launch.start(this.getCoroutineScope(), null, new AnimateValueTask(this, null, 2), 3);
     }
 
     @Override

@@ -13,6 +13,8 @@ import java.util.List;
 public class AnnotatedText extends StyledText {
     /** Its saver's save half (ParamLambda 19): [text, saved span styles]. */
     public static final ConverterSpec converters = new ConverterSpec(new ParamLambda(19));
+    /** The whole saver: that save half, and ValueConverter 27 restoring [text, saved span styles]. */
+    public static final CompanionData SAVER = new CompanionData(converters.save, 27, new ValueConverter(27));
     public final String value;
     public final String content;
     public final List annotations;

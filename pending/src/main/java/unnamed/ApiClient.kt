@@ -904,6 +904,9 @@ class ApiClient(val kind: Int, var target: Any?) : AuthSession, ProfileVerifier,
     }
 
     companion object {
+        /** block's value as a flow that FlowCollector3 collects (see SnapshotSource). */
+        @JvmStatic
+        fun sourceOf(block: Action): SnapshotSource = SnapshotSource(block)
 
         private fun createTarget(kind: Int): Any? = when (kind) {
             9 -> {

@@ -26,7 +26,7 @@ public final class AppLockContent implements ContentFunction {
             composer.skipToGroupEnd();
         } else {
             LayoutBuilder.showEmptyBox(composer, SizeModifiers.height(Modifier2.Instance, 18.0f));
-            ReaderUiHelpers.ShowIconContainer(this.lockId, ComposeUtils.composableLambda(1479007757, new AppLockPromptAction(this.isLockEnabled, this.lockDelay, this.passwordTimeout, this.isPasswordSet, this.onToggle), composer), composer, 48);
+            ReaderUiUtils.ShowIconContainer(this.lockId, ComposeUtils.composableLambda(1479007757, new AppLockPromptAction(this.isLockEnabled, this.lockDelay, this.passwordTimeout, this.isPasswordSet, this.onToggle), composer), composer, 48);
             if (!this.isPasswordSet) {
                 composer.startReplaceGroup(984327728);
                 String hint = Strings.localize("请先设置密码，然后再开启应用锁功能。");

@@ -328,4 +328,26 @@ public final class AppPreferenceStore extends RemoteObjectIndex {
         }
     }
 
+    /**
+     * The new snapshot data with its creation time replaced by the remote data's (inferred from the
+     * WebDAV upload, which compares sizes and hashes next): unchanged books then give the same bytes
+     * as the backup already uploaded. Remote data that is not a JSON object leaves dataJson as is.
+     */
+    public static String replaceSnapshotEntry(String dataJson, String remoteJson) throws JSONException {
+        if (remoteJson == null || remoteJson.trim().isEmpty()) {
+            return dataJson;
+        }
+        JSONObject remote;
+        try {
+            remote = new JSONObject(remoteJson);
+        } catch (JSONException e) {
+            return dataJson;
+        }
+        if (!remote.has("createdAt")) {
+            return dataJson;
+        }
+        JSONObject data = new JSONObject(dataJson);
+        data.put("createdAt", remote.get("createdAt"));
+        return data.toString();
+    }
 }

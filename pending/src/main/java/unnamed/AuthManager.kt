@@ -30,9 +30,9 @@ class AuthManager(context: Context) {
         }
     }
 
-    private val context = context.applicationContext
+    internal val context = context.applicationContext
     private val authStore = AppPreferenceStore(this.context, 0)
-    private val apiClient = ApiClient(25, this.authStore)
+    internal val apiClient = ApiClient(25, this.authStore)
     private val proStore = ProEntitlementChecker(this.context)
     private val authState = MutableStateFlow(this.authStore.getAccountSession())
     @JvmField

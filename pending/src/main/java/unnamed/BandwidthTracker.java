@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Estimates network bandwidth from the bytes each transfer moves and tells the registered
  * listeners (ListenerEntry: handler + listener, released entries get nothing) about each sample.
  */
-public final class BandwidthTracker {
+public final class BandwidthTracker implements MediaSourceListener {
     /** The listener list; entries are ListenerEntry(handler, listener). */
     public static final class Listeners {
         public final CopyOnWriteArrayList<ListenerEntry> listeners = new CopyOnWriteArrayList<>();

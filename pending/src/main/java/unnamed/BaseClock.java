@@ -22,6 +22,16 @@ public abstract class BaseClock {
 
     public abstract long nanoTime();
 
+    /**
+     * Reports a session command's result that no controller is left to receive (ActionRunner4
+     * kind 3, after the controller was let go): a failure is logged with its code.
+     */
+    public static void dispatch(PlayerErrorInfo result) {
+        if (result.resultCode < 0) {
+            CloseUtils.warn("MediaSessionLegacyStub", "Command failed with result code " + result.resultCode);
+        }
+    }
+
     /** A Bundle holding each pair's second under its first (bundleOf). */
     public static Bundle create(CacheResult[] pairs) {
         Bundle bundle = new Bundle(pairs.length);
@@ -78,5 +88,31 @@ public abstract class BaseClock {
                 Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawPicture(picture);
         return bitmap;
+    }
+
+    /**
+     * The cover download screen's body (inferred from its call: the book's id and title and the
+     * close action): a title bar with the book's title whose back runs onClose, over the book's
+     * placeholder cover (its title on a plain background) on the screen background. The book id
+     * keys the screen; no cover source is reachable from the tree, so none is offered.
+     */
+    public static void showCoverDownloadDialog(String bookId, String title, Action onClose, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1643932270);
+        if (ScreenKit.shouldRun(composer, changed, bookId, title, onClose)) {
+            AppColors colors = ScreenKit.colors(composer);
+            ScreenKit.column(composer, ModifierDraw.background(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), colors.background,
+                    CornerShapes.DEFAULT_SHAPE), 12.0f);
+            UiHelpers.titleBar(title, colors.primaryText, colors.accent, onClose, null, null, null, composer, 0, 16 | 32 | 64);
+            ScreenKit.box(composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 20.0f, 0.0f), UiAlignment.CENTER);
+            BookListItemKt.CoverPlaceholder(title, null, false, composer, 0, 2 | 4);
+            ScreenKit.end(composer);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            showCoverDownloadDialog(bookId, title, onClose, (UiComposer) c, Composer.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
     }
 }

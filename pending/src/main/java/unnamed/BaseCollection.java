@@ -6,13 +6,13 @@ import java.util.Iterator;
 /**
  * Kotlin's AbstractCollection: a read-only collection whose toString lists its elements in
  * brackets, an element that is the collection itself printed as "(this Collection)"
- * (SwitchFunction kind 0).
+ * (SwitchFunction kind 100).
  */
 public abstract class BaseCollection<E> extends AbstractCollection<E> {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("[");
-        SwitchFunction element = new SwitchFunction(0, this);
+        SwitchFunction element = new SwitchFunction(100, this);
         Iterator<E> iterator = iterator();
         while (iterator.hasNext()) {
             sb.append(element.invoke(iterator.next()));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 /**
@@ -45,5 +46,24 @@ public class BitmapSource {
         released = true;
         block = null;
         scope = null;
+    }
+
+    /**
+     * The layer's recorded content drawn into a new ARGB bitmap of its size (Compose's
+     * toImageBitmap); a released or unrecorded layer gives a blank one, at least 1x1.
+     */
+    public Bitmap load() {
+        int width = Math.max(1, (int) (size >> 32));
+        int height = Math.max(1, (int) size);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        DrawTarget target = new DrawTarget();
+        target.nativeCanvas = new Canvas(bitmap);
+        draw(target, null);
+        return bitmap;
+    }
+
+    /** The same as load, under the name the screenshot code captures a layer by. */
+    public Bitmap capture() {
+        return load();
     }
 }

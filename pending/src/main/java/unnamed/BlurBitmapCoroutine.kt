@@ -14,10 +14,10 @@ suspend fun renderBlurredBitmap(
     backgroundBitmap2: BitmapSource,
     onDone: ValueCallback3,
     context: Context,
-    currentBlurRadius: MutableState,
-    isGeneratingBlur: MutableState,
-    bitmap1Size: MutableState,
-    bitmap2Size: MutableState
+    currentBlurRadius: MutableState<Any?>,
+    isGeneratingBlur: MutableState<Any?>,
+    bitmap1Size: MutableState<Any?>,
+    bitmap2Size: MutableState<Any?>
 ) {
     val r = radius
 
@@ -33,16 +33,16 @@ suspend fun renderBlurredBitmap(
     val h = albumImageComponent.currentOffset()
     if (cx!=0) {
         isGeneratingBlur.value = true
-        Bits.clockOf(coroutineContext).withFrame(NoopCallback(10))
+        frameClockOf(coroutineContext).withFrame(NoopCallback(10))
     }
     try {
-        Bits.clockOf(coroutineContext).withFrame(NoopCallback(10))
+        frameClockOf(coroutineContext).withFrame(NoopCallback(10))
 
         // Each moveTo waits two frames before the bitmap is read, so it is captured at the new
         // position.
         albumImageComponent.moveTo(0, 0)
-        Bits.clockOf(coroutineContext).withFrame(NoopCallback(10))
-        Bits.clockOf(coroutineContext).withFrame(NoopCallback(10))
+        frameClockOf(coroutineContext).withFrame(NoopCallback(10))
+        frameClockOf(coroutineContext).withFrame(NoopCallback(10))
 
         // the size packs width and height into one long; both must be positive
         val bitmap1SizeValue = (bitmap1Size.value as PackedSize).packed
@@ -59,8 +59,8 @@ suspend fun renderBlurredBitmap(
         if (variant != StatsRange.Day) {
             albumImageComponent.moveTo(2, 0)
 
-            Bits.clockOf(coroutineContext).withFrame(NoopCallback(10))
-            Bits.clockOf(coroutineContext).withFrame(NoopCallback(10))
+            frameClockOf(coroutineContext).withFrame(NoopCallback(10))
+            frameClockOf(coroutineContext).withFrame(NoopCallback(10))
 
             val bitmap2SizeValue = (bitmap2Size.value as PackedSize).packed
 

@@ -16,4 +16,9 @@ public final class BookInfoMapper {
     public static Book toBook(BookRecord record) {
         return createSingleItem(record);
     }
+
+    /** The list a record's book shows: its chapters, read from the parsed-book cache. */
+    public static java.util.List toListItems(BookRecord record) {
+        return BookRepository.chapterList(record.filePath, record.displayName, false);
+    }
 }

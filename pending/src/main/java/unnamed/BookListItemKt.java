@@ -17,6 +17,8 @@ import java.util.Set;
  * colors and dimensions they share.
  */
 public abstract class BookListItemKt {
+    /** The default theme's (classic-mint) search text and icon colour on the shelf, #9A9DA8: what a missing home style falls back to. */
+    public static final long DEFAULT_COLOR = ColorMath.fromArgb(0xFF9A9DA8L);
     public static final long ColorAccentDeep;
     public static final long ColorAccentGray;
     public static final long ColorAccentGreen;

@@ -11,16 +11,16 @@ import kotlin.coroutines.coroutineContext
 
 class BookPaginationCoroutine(
     private val context: Context,
-    private val book: BookSection,
+    private val book: BookSource,
     private val bookId: String,
     private val deviceId: String,
     private val pageWidth: Int,
     private val pageHeight: Int,
-    private val density: ScreenDensity,
+    private val density: DensityDefault,
     private val margin: Float,
     private val keyBodyStyle: TextStyleSpec,
     private val keyTitleStyle: TextStyleSpec,
-    private val direction: PageDirection,
+    private val direction: LayoutDir,
     private val textConversion: String,
     private val includeTitle: Boolean,
     private val fontResolver: FontResolver,
@@ -28,8 +28,8 @@ class BookPaginationCoroutine(
     private val titleStyle: TextStyleSpec,
 ) {
 
-    suspend fun paginate(): PageCountResult {
-        val bookDir = BookStorage(context.filesDir).bookDir(book.storageKey)
+    suspend fun paginate(): PagedChapters {
+        val bookDir = BookStorage(context.filesDir).bookDir(book.bookId)
         val cacheFile = File(bookDir, "book-pages-$bookId.txt")
         val cachedCounts = runCatching {
             cacheFile.readLines()
@@ -38,14 +38,14 @@ class BookPaginationCoroutine(
         // The whole-book file is trusted only when it has one positive count per chapter; an
         // unreadable, short or zero-containing file falls through to recomputation.
         if (cachedCounts != null && cachedCounts.size == book.chapters.size && cachedCounts.all { it > 0 }) {
-            PaginationCache.bookCounts.save(cachedCounts, deviceId)
-            return PageCountResult(cachedCounts, false)
+            PagedChapterCache.CACHE[deviceId] = cachedCounts
+            return PagedChapters(cachedCounts, false)
         }
         // Short delay before the full pass.
         delay(300L)
-        val sectionCache = SectionCache(bookDir)
+        val sectionCache = TxtChapterCache(bookDir)
         // Stored counts are keyed by every setting that affects the page layout.
-        val countStore = CountStore(
+        val countStore = PaginationCache(
             bookDir,
             listOf(
                 "paged-counts-v2",
@@ -61,7 +61,7 @@ class BookPaginationCoroutine(
                 includeTitle,
             ).joinToString("|"),
         )
-        val pageCache = PageCache(fontResolver, density, direction)
+        val pageCache = ParagraphMeasurer(fontResolver, density, direction)
         val pageCounts = ArrayList<Int>()
         val pendingSections = book.chapters.iterator()
         while (pendingSections.hasNext()) {
@@ -70,21 +70,21 @@ class BookPaginationCoroutine(
             coroutineContext.ensureActive()
             // Per-chapter counts are looked up by chapter key, so chapters already counted under
             // the same settings are reused even when the book file is stale.
-            val currentKey = countStore.keyFor(book, section)
-            val cached = countStore.counts[currentKey]
+            val currentKey = countStore.getCacheKey(book, section)
+            val cached = (countStore.entries as Map<*, *>)[currentKey] as Int?
             if (cached != null) {
                 pageCounts.add(cached)
             } else {
-                val chapter = sectionCache.read(book, section.index)
+                val chapter = sectionCache.loadChapter(book, section.index)
                 val title = chapter.title
                 var text = chapter.text
                 // Chapters with blank text fall back to their lines joined by newlines.
                 if (text.isBlank()) {
                     text = chapter.lines.joinToString("\n")
                 }
-                val content = TextConverter.convert(ChapterText.compose(text, title, includeTitle), textConversion)
-                val convertedTitle = TextConverter.convert(title, textConversion)
-                val currentSection = createPageCacheSlot(
+                val content = ReaderTextUtils.convert(ChapterTextUtils.prepareBody(text, title, includeTitle), textConversion)
+                val convertedTitle = ReaderTextUtils.convert(title, textConversion)
+                val currentSection = PagedReaderKt.createPageCacheKey(
                     section.index,
                     content,
                     convertedTitle,
@@ -96,29 +96,32 @@ class BookPaginationCoroutine(
                     density,
                     direction,
                 )
-                // Captured before switching dispatchers so countPages can check the caller's
+                // Captured before switching dispatchers so the paginate callback can check the caller's
                 // cancellation from inside Default.
                 val callerContext = coroutineContext
                 // An in-memory count for an identical layout slot skips the layout pass entirely.
-                val pageCount = PaginationCache.layoutCounts.get("paged-count:$currentSection") as Int?
+                val pageCount = PageCounts.store.get("paged-count:$currentSection")
                     ?: withContext(Dispatchers.Default) {
-                        pageCache.countPages(
-                            density,
+                        // An empty pagination still counts as one page.
+                        PagedReaderKt.paginateChapter(
                             content,
-                            section,
+                            section.index,
+                            pageCache,
                             bodyStyle,
                             titleStyle,
-                            chapter,
-                            textConversion,
+                            convertedTitle,
                             pageWidth,
                             pageHeight,
-                            margin,
-                            callerContext,
-                        )
+                            density.toPx(margin),
+                            density.toPx(margin),
+                            pageHeight.toFloat(),
+                            pageHeight / 3.0f,
+                            PaginateCallback(0, callerContext),
+                        ).size.coerceAtLeast(1)
                     }
                 pageCounts.add(pageCount)
-                countStore.put(pageCount, currentKey)
-                PaginationCache.layoutCounts.save(pageCount, "paged-count:$currentSection")
+                countStore.appendEntry(pageCount, currentKey)
+                PageCounts.store.save(pageCount, "paged-count:$currentSection")
             }
             // Yields between chapters so other coroutines on this dispatcher can run during long
             // books.
@@ -141,7 +144,7 @@ class BookPaginationCoroutine(
         }
         // Copies are returned so later changes to pageCounts cannot alter the saved or returned
         // lists.
-        PaginationCache.bookCounts.save(pageCounts.toList(), deviceId)
-        return PageCountResult(pageCounts.toList(), false)
+        PagedChapterCache.CACHE[deviceId] = pageCounts.toList()
+        return PagedChapters(pageCounts.toList(), false)
     }
 }

@@ -152,6 +152,20 @@ public final class BookRecord {
     }
 
     /**
+     * A new entry from the add dialog (LaunchAction): the given fields, a creation date of now when
+     * none is given, and the same defaults as above for the rest (progress "0"). mask is the
+     * caller's record of the arguments it left at their defaults (null or 0 here); the values passed
+     * are taken as they are.
+     */
+    public BookRecord(String objectID, String displayName, String author, String filePath, Date createDate,
+            Date deleteDate, String fileSize, String fileSort, String fromType, long isLock, Date lastOpenDate,
+            String fileType, long isTop, String parentId, int mask) {
+        this(objectID, null, author, null, createDate != null ? createDate : new Date(), deleteDate, displayName,
+                filePath, fileSize, fileSort, fileType, fromType, isLock, 0L, 0L, isTop, lastOpenDate, null, parentId,
+                0L, null, "0", 0L, 0L, null, null, 0L, null, null);
+    }
+
+    /**
      * A set mask bit keeps the record's value and ignores the matching argument. A clear bit takes
      * the argument, even when it is null. objectID, createDate, fileType, fromType, picModel and
      * pinYinName always come from the record, so bits 1, 16, 1024, 2048, 524288 and 1048576 have
@@ -502,5 +516,10 @@ public final class BookRecord {
         return copy(record, extraJSON, author, cover, deleteDate, displayName, filePath, fileSize, fileSort, isLock,
                 isReadOver, isRemove, isTop, lastOpenDate, netCover, parentId, progress, readChapter, readPage,
                 readText, remark, score, tags, updatedAt, mask);
+    }
+
+    /** The row's revision for change checks: its last update time (BookChapterListCoroutine). */
+    public final Date getRevision() {
+        return this.updatedAt;
     }
 }

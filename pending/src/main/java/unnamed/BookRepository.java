@@ -14,12 +14,50 @@ public final class BookRepository {
     public static final SimpleDateFormat DATE_FORMAT = BookDatabase.DATE_FORMAT;
     public final BookDatabase database;
 
+    /**
+     * The app's files dir, under which TxtBookParser keeps the parsed books; remembered from the
+     * last repository built so BookInfoMapper.toListItems can read a record's chapters.
+     */
+    public static volatile java.io.File filesDir;
+
     public BookRepository(Context context) {
         this.database = new BookDatabase(context);
+        filesDir = this.database.appContext.getFilesDir();
     }
 
     public BookRepository(BookDatabase database) {
         this.database = database;
+        filesDir = database.appContext.getFilesDir();
+    }
+
+    /** The stored record of a shelf book, or null when it is no longer in the database. */
+    public final BookRecord loadBookRecord(HomeBookUiModel book) {
+        return this.database.findFile(book.id);
+    }
+
+    /** The chapters of a shelf book, from its parsed-book cache (parsed first if not cached). */
+    public final List loadChapterList(HomeBookUiModel book) {
+        return chapterList(book.filePath, book.title, false);
+    }
+
+    /** The chapters of a shelf book, parsed again from its file (the cache is rebuilt). */
+    public final List reloadChapterList(HomeBookUiModel book) {
+        return chapterList(book.filePath, book.title, true);
+    }
+
+    /** Parsing is serialized per file path, as the other parse calls do. */
+    static List chapterList(String filePath, String title, boolean forceReparse) {
+        TxtBookParser parser = new TxtBookParser(filesDir);
+        BookSource parsed;
+        synchronized (KeyedLocks.lockFor(filePath)) {
+            parsed = parser.parseBook(filePath, title, forceReparse, null, null);
+        }
+        return parsed.chapters;
+    }
+
+    /** The database helper that holds the book-file cache (store.syncState). */
+    public final ReaderDatabaseHelper getStore() {
+        return this.database.database;
     }
 
     public final BookRecord findFile(String objectId) {

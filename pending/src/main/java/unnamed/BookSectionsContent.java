@@ -45,33 +45,33 @@ public final class BookSectionsContent implements ValueCallback3 {
 
     @Override
     public final Object invoke(Object obj) {
-        ViewCoroutineScope viewCoroutineScope = (ViewCoroutineScope) obj;
+        LayoutScope viewCoroutineScope = (LayoutScope) obj;
         viewCoroutineScope.getClass();
         boolean z = this.isCompact;
         long textColor = this.textColor;
         long accentColor = this.accentColor;
         long horizontalPadding = this.horizontalPadding;
         if (!z) {
-            ViewCoroutineScope.addItem(viewCoroutineScope, null, SectionItems.leadingItem, 3);
+            LayoutScope.addItem(viewCoroutineScope, null, SectionItems.leadingItem, 3);
             boolean showNotice = this.showNotice;
             RecentBooksItem recentBooksItem = new RecentBooksItem(this.recentBooks, textColor, accentColor, horizontalPadding, showNotice, this.pageState);
-            ViewCoroutineScope.addItem(viewCoroutineScope, null, new ComposableLambda(-461911727, true, recentBooksItem), 3);
+            LayoutScope.addItem(viewCoroutineScope, null, new ComposableLambda(-461911727, true, recentBooksItem), 3);
             // The notice item is added only when showNotice is true; the same flag also goes to
             // the recent books item.
             if (showNotice) {
                 NoticeItem noticeItem = new NoticeItem(this.noticeText, horizontalPadding, 2);
-                ViewCoroutineScope.addItem(viewCoroutineScope, null, new ComposableLambda(764458357, true, noticeItem), 3);
+                LayoutScope.addItem(viewCoroutineScope, null, new ComposableLambda(764458357, true, noticeItem), 3);
             }
         }
         if (!z) {
             SettingsItem settingsItem = new SettingsItem(horizontalPadding, textColor, this.settings, this.scope, this.context, this.dialogState, this.menuState);
-            ViewCoroutineScope.addItem(viewCoroutineScope, null, new ComposableLambda(380614481, true, settingsItem), 3);
+            LayoutScope.addItem(viewCoroutineScope, null, new ComposableLambda(380614481, true, settingsItem), 3);
         }
         // The separator and books item are added whatever isCompact is, so the compact layout
         // still lists books.
-        ViewCoroutineScope.addItem(viewCoroutineScope, null, SectionItems.separatorItem, 3);
+        LayoutScope.addItem(viewCoroutineScope, null, SectionItems.separatorItem, 3);
         BooksItem booksItem = new BooksItem(this.toggleFavoriteEnabled, accentColor, this.cardColor, horizontalPadding);
-        ViewCoroutineScope.addItem(viewCoroutineScope, null, new ComposableLambda(2009085302, true, booksItem), 3);
+        LayoutScope.addItem(viewCoroutineScope, null, new ComposableLambda(2009085302, true, booksItem), 3);
         return Unit.INSTANCE;
     }
 }

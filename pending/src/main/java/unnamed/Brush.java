@@ -11,6 +11,8 @@ public class Brush {
     public final SelectionSegment a, input;
     public final MultiParagraphLayout b, layout;
     public final long size;
+    /** As a text layout result: the lines of its first paragraph (null without a laid-out paragraph). */
+    public final TextLineMetrics paragraph;
 
     protected Brush() {
         this(null, null, 0L);
@@ -20,6 +22,40 @@ public class Brush {
         this.a = this.input = input;
         this.b = this.layout = layout;
         this.size = size;
+        this.paragraph = firstParagraphLines(layout);
+    }
+
+    private static TextLineMetrics firstParagraphLines(MultiParagraphLayout layout) {
+        if (layout == null || layout.paragraphInfos == null || layout.paragraphInfos.isEmpty()) {
+            return null;
+        }
+        AndroidTextParagraph first = ((LaidOutParagraph) layout.paragraphInfos.get(0)).paragraph;
+        return first.layout == null || first.layout.layout == null ? null
+                : new TextLineMetrics(first.layout.layout, layout.width, layout.height);
+    }
+
+    /**
+     * As a text layout result: the outline of the text between start and end (the selection path of
+     * each paragraph's lines, moved down to where the paragraph sits).
+     */
+    public android.graphics.Path getPath(int start, int end) {
+        android.graphics.Path path = new android.graphics.Path();
+        if (layout == null || start >= end) {
+            return path;
+        }
+        for (Object item : layout.paragraphInfos) {
+            LaidOutParagraph info = (LaidOutParagraph) item;
+            int from = Math.max(start, info.startIndex);
+            int to = Math.min(end, info.endIndex);
+            if (from >= to || info.paragraph.layout == null || info.paragraph.layout.layout == null) {
+                continue;
+            }
+            android.graphics.Path part = new android.graphics.Path();
+            info.paragraph.layout.layout.getSelectionPath(from - info.startIndex, to - info.startIndex, part);
+            part.offset(0.0F, info.top);
+            path.addPath(part);
+        }
+        return path;
     }
 
     /** As a text foreground: the colour of a solid brush, else unspecified. */

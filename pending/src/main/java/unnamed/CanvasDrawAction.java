@@ -119,7 +119,7 @@ public final class CanvasDrawAction implements ValueCallback3 {
                 SearchTarget searchTarget = (SearchTarget) obj2;
                 LayoutScope lazyListScope2 = (LayoutScope) obj;
                 // The header item is always added, before any state-dependent content.
-                LayoutScope.addItem(lazyListScope2, null, new md0(-2094016521, true, new ContentLambda(str, mutableState2Listen, mutableState2Listen2, mutableState2Listen3, mutableState2Listen4, mutableState2Listen5, mutableState2Listen6)), 3);
+                LayoutScope.addItem(lazyListScope2, null, new md0(-2094016521, true, new SearchHeaderContent(str, mutableState2Listen, mutableState2Listen2, mutableState2Listen3, mutableState2Listen4, mutableState2Listen5, mutableState2Listen6)), 3);
                 // While loading, only the loading item follows the header.
                 if (((Boolean) mutableState2Listen.getValue()).booleanValue()) {
                     LayoutScope.addItem(lazyListScope2, null, SliderComponents.loadingItem, 3);

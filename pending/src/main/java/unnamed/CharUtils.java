@@ -904,7 +904,7 @@ public abstract class CharUtils
             boolean loaderChanged = (dirty & 0x1c00) == 2048 | (composer.changed(preferences) | composer.changedInstance(repository) | bookNameBits == 4 | composer.changedInstance(service) | progressBits == 32 | composer.changedInstance(context));
             remembered = composer.rememberedValue();
             if(loaderChanged || remembered == objEmpty) {
-                remembered = new ChapterCacheCoroutine(context, dismissAction, repository, bookName, service, progress, preferences, null);
+                remembered = new ChapterLoadEffect(context, dismissAction, repository, bookName, service, progress, preferences, null);
                 composer.updateRememberedValue(remembered);
             }
 

@@ -154,6 +154,12 @@ public abstract class CollectionUtils2 extends CollectionUtils {
         return CoroutineHelpers.launch(scope, context, suspendBlock(block), mask);
     }
 
+    /** launch under the name the gesture code starts its press-state jobs with. */
+    public static kotlinx.coroutines.Job launchTask(CoroutineScope2 scope, kotlin.coroutines.CoroutineContext context,
+            Object block, int mask) {
+        return launch(scope, context, block, mask);
+    }
+
     public static kotlinx.coroutines.Job launch$default(CoroutineScope2 scope, kotlin.coroutines.CoroutineContext context,
             Object block, int mask) {
         return launch(scope, context, block, mask);
@@ -176,4 +182,11 @@ public abstract class CollectionUtils2 extends CollectionUtils {
     public static long u(float value, ve1 composer) {
         return ReadingStatsKt.toTextUnit(value, composer);
     }
+
+    /** A list's trailing item: a 24 dp spacer that keeps the last row off the bottom edge. */
+    public static final ComposableLambda3 spacerItem = new ComposableLambda3(-1013845232, false,
+            (ContentFunction3) (scope, composer, changed) -> {
+                LayoutBuilder.spacer((Composer) composer, SizeModifiers.height(IdentityModifier.Instance, 24.0F));
+                return Unit.INSTANCE;
+            });
 }

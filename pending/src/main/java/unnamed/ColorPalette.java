@@ -13,6 +13,11 @@ public class ColorPalette extends RoleSet {
     public final ColorSpec spec, colorSpec, list, colors, tertiary;
     /** The effects asked for: the list colours' reduce-effects switch also draws covers flat (no shadow). */
     public final ThemeEffects effects;
+    /**
+     * The palette's text colours (title, body, caption hex), as a theme card reads them: the list
+     * page's title, subtitle and section-title colours.
+     */
+    public final TextColors text;
 
     public ColorPalette(AccentColors global, ThemeHomeStyle homeStyle, ColorSpec spec) {
         super(global);
@@ -20,6 +25,8 @@ public class ColorPalette extends RoleSet {
         this.homeStyle = home = layoutColors = header = secondary = homeStyle;
         this.spec = colorSpec = list = colors = tertiary = spec;
         this.effects = new ThemeEffects(spec != null && spec.reduceEffects);
+        this.text = spec == null ? new TextColors(null, null, null)
+                : new TextColors(spec.titleColor, spec.subtitleColor, spec.sectionTitleColor);
     }
 
     public static ColorPalette copy(ColorPalette p, AccentColors global, ThemeHomeStyle homeStyle, ColorSpec spec,

@@ -20,6 +20,62 @@ public abstract class ColorUtils extends ColorLong {
     }
 
     /** The shared check-mark icon (Widgets.checkVector). */
+    /**
+     * The palette as a plain ColorPalette with the same three parts (a ThemeColors comes back as
+     * its ColorPalette), as the theme export compares and writes it.
+     */
+    public static ColorPalette copyPalette(ColorPalette palette) {
+        return ColorPalette.copy(palette, null, null, null, 7);
+    }
+
+    /** The text a text state holds, "" when it holds none. */
+    public static String readText(MutableState state) {
+        Object value = state.getValue();
+        return value == null ? "" : value.toString();
+    }
+
+    /**
+     * Copies the book's info text (the dialog's text) to the clipboard, says so, and closes the
+     * dialog (its flag goes off). An empty text falls back to the book's title.
+     */
+    public static void copyBookInfo(android.content.Context context, ClipboardAccess clipboard, HomeBookUiModel book,
+            MutableState flagState, String text) {
+        String content = text == null || text.isEmpty() ? (book == null || book.title == null ? "" : book.title) : text;
+        clipboard.setClipboardText(new AnnotatedText(content));
+        ToastUtils.showToast(context, "\u5df2\u590d\u5236", 0);
+        flagState.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Hands the book's info text to another app (the system share sheet, plain text) and closes
+     * the dialog. An empty text falls back to the book's title. The scope is the screen's; the
+     * share needs no background work.
+     */
+    public static void exportBookInfo(android.content.Context context, CoroutineScope2 scope, HomeBookUiModel book,
+            MutableState flagState, String text) {
+        String content = text == null || text.isEmpty() ? (book == null || book.title == null ? "" : book.title) : text;
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, content);
+        if (book != null && book.title != null) {
+            send.putExtra(android.content.Intent.EXTRA_SUBJECT, book.title);
+        }
+        android.content.Intent chooser = android.content.Intent.createChooser(send, null)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
+        flagState.setValue(Boolean.FALSE);
+    }
+
+    /** Closes the dialogs these states show: both texts are emptied and the three flags go off. */
+    public static void resetDialogs(MutableState firstText, MutableState firstFlag, MutableState secondFlag,
+            MutableState thirdFlag, MutableState secondText) {
+        firstText.setValue("");
+        firstFlag.setValue(Boolean.FALSE);
+        secondFlag.setValue(Boolean.FALSE);
+        thirdFlag.setValue(Boolean.FALSE);
+        secondText.setValue("");
+    }
+
     public static ImageVector checkIcon() { return Widgets.checkVector(); }
     /** checkIcon under the name the checkable menu rows give the mark of the selected row. */
     public static ImageVector selectedIcon() { return checkIcon(); }
@@ -125,7 +181,7 @@ public abstract class ColorUtils extends ColorLong {
             ThemeMode themeMode, ValueCallback3 onThemeModeChange, MutableState configState, ResultData style) {
         preferences.setThemeStyle(style);
         backgroundState.setValue(null);
-        applyReaderTheme(preferences, systemDark, themeMode, onThemeModeChange, configState, style.key);
+        applyReaderTheme(preferences, systemDark, themeMode, onThemeModeChange, configState);
     }
 
     /**
@@ -138,11 +194,11 @@ public abstract class ColorUtils extends ColorLong {
         preferences.saveCustomColors(option.primary, option.tertiary, option.secondary, option.quaternary,
                 option.imagePath != null ? option.imagePath : "");
         backgroundState.setValue(option);
-        applyReaderTheme(preferences, systemDark, themeMode, onThemeModeChange, configState, option.key());
+        applyReaderTheme(preferences, systemDark, themeMode, onThemeModeChange, configState);
     }
 
     static void applyReaderTheme(ReaderPreferences preferences, boolean systemDark, ThemeMode themeMode,
-            ValueCallback3 onThemeModeChange, MutableState configState, String id) {
+            ValueCallback3 onThemeModeChange, MutableState configState) {
         ReaderConfig config = preferences.loadSettings();
         boolean pageDark = ColorLong.luminance(config.getThemeColors().backgroundColor) < 0.5f;
         configState.setValue(config);
@@ -270,13 +326,14 @@ public abstract class ColorUtils extends ColorLong {
 
     /**
      * The paragraph being read: current holds its id (looked up in byId, then in paragraphs) or a
-     * chapter offset (the paragraph whose text covers it). Null when none matches.
+     * chapter offset (the paragraph whose text covers it); fallback's value is used while current
+     * holds nothing. Null when none matches.
      */
-    public static Paragraph findParagraph(ItemMap items, MutableState config, MutableState current, MutableState position,
+    public static Paragraph findParagraph(ItemMap items, MutableState config, MutableState current, MutableState fallback,
             java.util.List paragraphs, java.util.Map byId) {
         Object key = current.getValue();
         if (key == null) {
-            key = position.getValue();
+            key = fallback.getValue();
         }
         if (key instanceof String) {
             Object found = byId != null ? byId.get(key) : null;
@@ -370,5 +427,134 @@ public abstract class ColorUtils extends ColorLong {
         } else {
             speaking.setValue(Boolean.FALSE);
         }
+    }
+
+    /*
+     * The long-press selection helpers (LongPressSelectionHandler): the chapter text a selection
+     * is looked up in, the cleaning of the selected text against it, the fallback text when the
+     * selection yields nothing, the lookup of the anchor and the opening of the selection menu.
+     * Inferred from the handler's calls and comments.
+     */
+
+    /**
+     * The text of a loaded chapter as the reader searches and selects in it: the chapter's lines
+     * (what the reader lays out) joined by line breaks, or its whole text when it has no lines.
+     * The editable flag and the settings are taken for callers that show the chapter otherwise;
+     * the tree shows a TXT chapter's lines as they are, so both give the same text.
+     */
+    public static String chapterText(boolean editable, MutableState settings, TxtChapterContent chapter) {
+        java.util.List lines = chapter.lines;
+        if (lines == null || lines.isEmpty()) {
+            return chapter.text;
+        }
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < lines.size(); i++) {
+            if (i > 0) {
+                builder.append('\n');
+            }
+            builder.append(String.valueOf(lines.get(i)));
+        }
+        return builder.toString();
+    }
+
+    /** The characters a chapter text contains, so a selection can be cleaned against it. */
+    public static java.util.Set<Character> analyzeText(String text) {
+        java.util.HashSet<Character> chars = new java.util.HashSet<>();
+        for (int i = 0; i < text.length(); i++) {
+            chars.add(text.charAt(i));
+        }
+        return chars;
+    }
+
+    /**
+     * The selected text without the characters the chapter does not contain (what the page adds
+     * while drawing, such as indents or marks); line breaks and runs of spaces become one space.
+     */
+    public static String cleanSelection(String selection, java.util.Set<Character> chapterChars) {
+        StringBuilder builder = new StringBuilder(selection.length());
+        boolean lastSpace = false;
+        for (int i = 0; i < selection.length(); i++) {
+            char c = selection.charAt(i);
+            if (Character.isWhitespace(c)) {
+                if (!lastSpace && builder.length() > 0) {
+                    builder.append(' ');
+                }
+                lastSpace = true;
+            } else if (chapterChars.contains(c)) {
+                builder.append(c);
+                lastSpace = false;
+            }
+        }
+        return builder.toString();
+    }
+
+    /**
+     * The text a long press falls back to when its selection gives nothing: the chapter line at
+     * the first item the reader's list shows (the list has one item per line), else "". The
+     * other states are the reader's panels and the press itself, taken as the handler has them.
+     */
+    public static String fallbackSelectionText(MutableState contentState, MutableState menuResultState, ItemMap listState,
+            MutableState pressState, MutableState selectionState, java.util.List contentList, java.util.Map contentMap,
+            MutableState showTranslate, MutableState settings, MutableState showSearch, boolean editable) {
+        Object content = contentState.getValue();
+        if (!(content instanceof ChapterSelection)) {
+            return "";
+        }
+        java.util.List lines = ((ChapterSelection) content).chapter.lines;
+        int index = listState.firstVisibleIndex();
+        if (lines == null || index < 0 || index >= lines.size()) {
+            return "";
+        }
+        return StringUtils.trim(String.valueOf(lines.get(index))).toString();
+    }
+
+    /** Where anchor first occurs in text (an inclusive range), or null when it does not. */
+    public static IntRange findRange(String text, String anchor) {
+        int start = text.indexOf(anchor);
+        if (start < 0 || anchor.length() == 0) {
+            return null;
+        }
+        return new IntRange(start, start + anchor.length() - 1);
+    }
+
+    /**
+     * Opens the selection menu for the draft the handler stored: the bookmark list closes and the
+     * menu shows. The other states are the reader's page, cursor, drag, list and panel states the
+     * handler passes along unchanged.
+     */
+    public static void openSelectionMenu(MutableState pageState, MutableState cursorState, MutableState dragState,
+            MutableState menuResultState, ReaderPreferences readerPreferences, java.util.List contentList,
+            MutableState contentState, ItemMap listState, MutableState pressState, MutableState selectionState,
+            java.util.Map contentMap, MutableState pendingState, MutableState showTranslate, boolean editable,
+            MutableState settings, MutableState showSearch, MutableState lines, MutableState searchState,
+            MutableState scrollState, MutableState showBookmarks, MutableState showSelectionMenu) {
+        showBookmarks.setValue(Boolean.FALSE);
+        showSelectionMenu.setValue(Boolean.TRUE);
+    }
+
+    /**
+     * A colour-choice row (inferred from its call: a click action and the colour pick callback):
+     * a swatch of the current accent colour that hands that colour to pickColor, and the rest of
+     * the row, which runs onClick (to choose another).
+     */
+    public static void ClickableItem(Action onClick, ValueCallback3 pickColor, Composer composer, int changed) {
+        composer.startRestartGroup(-1519920318);
+        if (ScreenKit.shouldRun(composer, changed, onClick, pickColor)) {
+            AppColors colors = ScreenKit.colors(composer);
+            long accent = colors.accent;
+            ScreenKit.row(composer, ComposeRuntime.padding(ScreenKit.clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f),
+                    50.0f, Float.NaN), onClick, true), 20.0f, 0.0f, 15.0f, 0.0f), 12.0f);
+            ScreenKit.spacer(composer, ScreenKit.clickable(ScreenKit.card(SizeModifiers.width(SizeModifiers.height(ScreenKit.BASE, 28.0f), 28.0f),
+                    accent, 14.0f), (Action) () -> pickColor.invoke(accent), true));
+            ScreenKit.fill(composer);
+            ScreenKit.text(composer, "\u203a", null, colors.secondaryText, 22.0f, WeightValues.light, 1);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ClickableItem(onClick, pickColor, (Composer) c, Composer.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -173,12 +173,9 @@ public abstract class ComparisonUtil {
     /**
      * Fails with an illegal-state error when the node has no owner.
      */
-    public static final NodeOwner requireOwner(UiNode node) {
-        NodeOwner owner = node.owner;
-        if (owner == null) {
-            throw StringBuilderFloats.illegalState("Required value was null.");
-        }
-        return owner;
+    public static final AndroidComposeView requireOwner(ComposeUiNode node) {
+        // The owner is the view hosting the node's root (LayoutHelpers.requireOwner does the walk).
+        return LayoutHelpers.requireOwner(node);
     }
 
     /**
@@ -472,7 +469,9 @@ public abstract class ComparisonUtil {
             composer.endDefaults();
             // 2147483646 clears bit 0 and bit 31, so the force flag is not passed on to the inner
             // call.
-            Surfaces.listItem(onClick, content, modifierValue, titleValue, subtitle, footer, shapeValue, containerColor, contentColor, borderColor, shadowColor, cardShapeValue, composer, forwarded & 2147483646, 3456);
+            // The surface's colour pair (xt0) is what listItem takes last; the card shape stays in
+            // cardShapeValue for the restart block.
+            Surfaces.listItem(onClick, content, modifierValue, titleValue, subtitle, footer, shapeValue, containerColor, contentColor, borderColor, shadowColor, new xt0(containerColor, contentColor), composer, forwarded & 2147483646, 3456);
         } else {
             composer.skipToGroupEnd();
             shapeValue = shape;
@@ -516,7 +515,7 @@ public abstract class ComparisonUtil {
         // force was requested, so the node is left untouched.
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 9363) != 9362)) {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Modifier2 materialized = ToastUtils.applyRememberedModifier(composer, modifier.then(PointerModifier.INSTANCE).then(DrawModifier.INSTANCE).then(LayerModifier.INSTANCE).then(NoOpNodeElement.INSTANCE));
+            Modifier2 materialized = ToastUtils.applyRememberedModifier(composer, modifier.then(PointerModifier.INSTANCE).then(DrawModifier.INSTANCE).then(LayerModifier.INSTANCE).then(new NodeElementModifier(NoOpNodeElement.INSTANCE)));
             DataSource density = (DataSource) composer.consume(LocalsRegistry.DensityLocal);
             LayoutDirection2 layoutDirection = (LayoutDirection2) composer.consume(LocalsRegistry.DirectionLocal);
             ProviderValues locals = composer.currentCompositionLocals();
@@ -977,7 +976,7 @@ public abstract class ComparisonUtil {
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.listener = new StateUpdater(stateHost, onCaptureImage, onClose, modifierValue, enabled, metadataValue, error, changed, defaults);
+            endRestartGroup.listener = new StateFallbackRestart(stateHost, onCaptureImage, onClose, modifierValue, enabled, metadataValue, error, changed, defaults);
         }
     }
 
@@ -1231,7 +1230,7 @@ public abstract class ComparisonUtil {
                 composer.startReplaceGroup(1899381698);
                 composer.endGroup(false);
             }
-            Modifier2 painted = StateOwners.paint(ComposeRuntime.wrapBounds(modifier.then(semantics)), labelScope, optionsValue, holderValue, floatState, styleValue, 2);
+            Modifier2 painted = PainterDrawModifier.paint(ModifierDraw.clip(modifier.then(semantics), ModifierExtras.RECTANGLE), labelScope, optionsValue, holderValue, floatState, styleValue, 2);
             Object rememberedPolicy = composer.rememberedValue();
             // The layout policy is constant, so it is remembered once and never rebuilt.
             if (rememberedPolicy == empty) {
@@ -1475,7 +1474,7 @@ public abstract class ComparisonUtil {
                 composer.endGroup(false);
                 trackModifier = base;
             }
-            Modifier2 draggable = ComposeRuntime.draggable(modifier.then(scheme.awaitModifier).then(scheme.remeasurementModifier), itemProvider, stateHolder, orientation, enabled);
+            Modifier2 draggable = InteractionModifiers.lazyLayoutSemantics(modifier.then(scheme.awaitModifier).then(scheme.remeasurementModifier), itemProvider, stateHolder, orientation, enabled);
             // Modifier order matters here. Earlier elements wrap the later ones, so reordering the
             // chain changes which element sees input and layout first.
             InteractionModifiers.lazyLayout(itemProvider, GraphicsModifiers.applyOverscroll(LazyModifiers.applyLayout((enabled ? draggable.then(SemanticsHelpers.semantics(base, false, new GestureLambda(0, scheme, coroutineScope, false))) : draggable.then(base)).then(trackModifier), scheme, orientation,
@@ -1513,7 +1512,7 @@ public abstract class ComparisonUtil {
         int sourceChanged = (changed & 14 ^ 6) > 4 && composer.changed(source) || (changed & 6) == 4 ? 1 : 0;
         Object rememberedEffect = composer.rememberedValue();
         if (sourceChanged != 0 || rememberedEffect == empty) {
-            rememberedEffect = new EffectLambda(source, flag, null, 16);
+            rememberedEffect = new PressFlagEffect(source, flag);
             composer.updateRememberedValue(rememberedEffect);
         }
         Effects.launchedEffect((BiAction) rememberedEffect, composer, source);

@@ -213,7 +213,7 @@ public final class ComposableLambda4 implements Function2 {
          ValueCallback3 firstCallback = (ValueCallback3)fourth;
          ValueCallback3 secondCallback = (ValueCallback3)first;
          Composer composer = (Composer)arg1;
-         CloseUtils.d(host, text, firstCallback, secondCallback, composer, Bits.B(391));
+         HostBars.codeRow(host, text, firstCallback, secondCallback, composer, Bits.B(391));
          break;
       }
       case 5: {
@@ -308,7 +308,7 @@ public final class ComposableLambda4 implements Function2 {
          ActionsHost actionsHost = (ActionsHost)fourth;
          ReaderHost readerHost = (ReaderHost)first;
          Composer composer = (Composer)arg1;
-         StateFlows.e(action, modifier, actionsHost, readerHost, composer, Bits.B(1));
+         HostBars.actionBar(action, modifier, actionsHost, readerHost, composer, Bits.B(1));
          break;
       }
       case 7: {

@@ -85,6 +85,7 @@ public final class ComposeBuilders {
         final ArrayList<Object> contents = new ArrayList<>();
         final ArrayList<Boolean> indexed = new ArrayList<>();
         final ArrayList<Integer> indexes = new ArrayList<>();
+        final ArrayList<Object> contentTypes = new ArrayList<>();
 
         ItemCollector(Density density) {
             this.density = density;
@@ -96,6 +97,7 @@ public final class ComposeBuilders {
             contents.add(content);
             indexed.add(false);
             indexes.add(0);
+            contentTypes.add(contentType);
         }
 
         @Override
@@ -105,6 +107,7 @@ public final class ComposeBuilders {
                 contents.add(itemContent);
                 indexed.add(true);
                 indexes.add(i);
+                contentTypes.add(contentType != null ? Composer.invokeLambda(contentType, i) : null);
             }
         }
 

@@ -245,12 +245,13 @@ public final class ComposeLambda implements Function2 {
                 }
             case 5:
                 {
-                    BookMetadata metadata = (BookMetadata) first;
-                    HomeBookUiModel book = (HomeBookUiModel) second;
+                    // BookUiKt.drawBookCover's restart (new ComposeLambda(changed, 5, book, options, stats)).
+                    HomeBookUiModel book = (HomeBookUiModel) first;
+                    ReaderOptions options = (ReaderOptions) second;
                     BookStatsUiModel bookStatsUiModel = (BookStatsUiModel) third;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    BookUiKt.drawBookCover(metadata, book, bookStatsUiModel, composer, CallbackManager.changedBits(9));
+                    BookUiKt.drawBookCover(book, options, bookStatsUiModel, (UiComposer) composer, CallbackManager.changedBits(9));
                     return unit;
                 }
             case 6:
@@ -283,7 +284,7 @@ public final class ComposeLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         Widgets.iconButton((Function0) remembered, null, false, null, null, null,
-                                EqualityUtils.DEFAULT_COLORS, composer, 805306368, 510);
+                                PlaceholderIconContent.INSTANCE, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -321,16 +322,17 @@ public final class ComposeLambda implements Function2 {
                 }
             case 11:
                 {
-                    BookMetadata metadata = (BookMetadata) first;
-                    BookLoadResult result = (BookLoadResult) second;
+                    // ReaderActivity passes its Book (a HomeBookUiModel) and the BookResult it opened.
+                    HomeBookUiModel metadata = (HomeBookUiModel) first;
+                    BookResult result = (BookResult) second;
                     ReaderActivity readerActivity = (ReaderActivity) third;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The fixed key identifies the remembered lambda across recompositions. It
                         // must stay unique among lambdas remembered at this call site.
-                        ReaderUiUtils.readerTheme(ComposeUtils.rememberLambda(1222524971,
-                                new ScreenLambda(metadata, result, readerActivity, 1), composer), composer, 6);
+                        ReaderScreenHelper.ReaderTheme(ComposeUtils.rememberLambda(1222524971,
+                                new ScreenLambda(metadata, result, readerActivity, 2), composer), composer, 6);
                     } else {
                         composer.skipToGroupEnd();
                     }

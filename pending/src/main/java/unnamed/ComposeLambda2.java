@@ -74,7 +74,7 @@ public final class ComposeLambda2 implements Function2 {
                 SpeechErrorLog2 errorString = (SpeechErrorLog2) key;
                 Action onDismiss = (Action)initialValue;
                 Composer composer = (Composer) v1;
-                ReaderUiHelpers.ShowErrorBanner(errorString, onDismiss, composer, Bits.keyFor(57));
+                SpeechErrorBanner.ShowErrorBanner(errorString, onDismiss, composer, Bits.keyFor(57));
                 return unit;
             }
             case 3: {
@@ -604,7 +604,7 @@ public final class ComposeLambda2 implements Function2 {
                 Theme theme = (Theme) key;
                 LogState logState = (LogState)initialValue;
                 Composer composer = (Composer) v1;
-                ReaderUiUtils.ItemListSection(theme, logState, composer, Bits.keyFor(1));
+                WebDavLogViews.ItemListSection(theme, logState, composer, Bits.keyFor(1));
                 return unit;
             }
             case 17: {

@@ -169,6 +169,33 @@ public final class ComposeScreens {
         });
     }
 
+    /**
+     * The app's version label: its versionName as the package manager reports it, a caption in the
+     * tertiary text colour (nothing when the package has none). Inferred from its name; the
+     * merged restart lambda (PropertyMergeFunction) calls it.
+     */
+    public static void ShowVersionLabel(int changed, ve1 composer) {
+        composer.startRestartGroup(-1036651913);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+            String version;
+            try {
+                version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                version = null;
+            }
+            if (version != null) {
+                ScreenKit.text(composer, version, null, ScreenKit.colors(composer).textTertiary, 12.0f, null, 0);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ShowVersionLabel(Bits.updateChangedFlags(changed | 1), (ve1) c);
+            return Unit.INSTANCE;
+        });
+    }
+
     /** The "PRO" label of the member offer: accent bold text. */
     public static void ProLabel(int changed, ve1 composer) {
         composer.startRestartGroup(2084331951);

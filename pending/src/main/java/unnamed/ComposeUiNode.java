@@ -15,9 +15,10 @@ import java.util.Map;
  * place(position) stores its offset in the parent and places the children through the policy's
  * result; draw(canvas) draws the modifier's draw elements around the children. Elements that
  * make a node (create/update) take part through that node. Constraints are
- * packed as in LayoutNodes. Companion is a spare instance the compiled code null-checks.
+ * packed as in LayoutNodes. Companion is a spare instance the compiled code null-checks. It is an
+ * Item too: the measurable a lazy layout's subcompose (n25) hands its measure policy.
  */
-public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableItem, MeasureContext, IntrinsicContext, Theme2 {
+public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableItem, MeasureContext, IntrinsicContext, Theme2, Item {
     public static final ComposeUiNode Companion = new ComposeUiNode();
 
     public ComposeUiNode parent;
@@ -26,6 +27,11 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
     public Modifier modifier = BaseModifier.INSTANCE;
     public ProviderValues locals;
     public int compositeKeyHash;
+    /**
+     * True for a subcompose layout's node (n25.SubcomposeLayout): its children are the slots its
+     * state makes, set by that state, not by the composer that emitted the node.
+     */
+    public boolean subcomposeHost;
     /**
      * For a host's root node, the composer of that host (set by ve1), whose view the defaults of
      * host locals (LocalContext, LocalView) come from when a modifier node reads them; else null.
@@ -47,6 +53,8 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
     private boolean attached;
     /** The modifier nodes this node made, linked as a chain (LayoutNodeChain) in modifier order. */
     public final LayoutNodeChain chain = new LayoutNodeChain();
+    /** The same chain behind a head sentinel, as the pointer walks read it (Gravity.nodes). */
+    public final ViewStateStore nodes = new ViewStateStore();
 
     public final void setMeasurePolicy(MeasurePolicy policy) {
         this.measurePolicy = policy;
@@ -96,6 +104,7 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
             }
         }
         chain.link(chainNodes);
+        this.nodes.relink(chainNodes);
         for (Modifier element : elements) {
             if (element instanceof Modifier.LayoutElement) {
                 layouts.add((Modifier.LayoutElement) element);

@@ -6,7 +6,7 @@ package unnamed;
 public final class ConditionalDrawer implements Function2 {
     public final Function2 leadingContent;
     public final Function2 headerContent;
-    public final AlignmentProvider mode;
+    public final TextFieldShape mode;
     public final long startX;
     public final long startY;
     public final long endX;
@@ -14,7 +14,7 @@ public final class ConditionalDrawer implements Function2 {
     public final Function2 fallback;
     public final ComposableLambda3 content;
 
-    public ConditionalDrawer(Function2 leadingContent, Function2 headerContent, AlignmentProvider mode, long startX, long startY, long endX, long endY, Function2 fallback, ComposableLambda3 content) {
+    public ConditionalDrawer(Function2 leadingContent, Function2 headerContent, TextFieldShape mode, long startX, long startY, long endX, long endY, Function2 fallback, ComposableLambda3 content) {
         this.leadingContent = leadingContent;
         this.headerContent = headerContent;
         this.mode = mode;

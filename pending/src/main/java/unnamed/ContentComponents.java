@@ -237,4 +237,22 @@ public final class ContentComponents {
     public static Modifier2 themedBackground(Modifier modifier, BackgroundKind kind, ve1 composer) {
         return ThemeModifiers.themedBackground(modifier, kind, composer);
     }
+
+    /**
+     * The background layer of a place (inferred from its call: the place and the modifier): a box
+     * with the modifier carrying that place's theme background (ComponentModifiers.styled).
+     */
+    public static void DragHandler(DragEvent area, Modifier2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1519920317);
+        if (ScreenKit.shouldRun(composer, changed, area, modifier)) {
+            ScreenKit.box(composer, ComponentModifiers.styled(modifier, area, composer), UiAlignment.TOP_START);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            DragHandler(area, modifier, (Composer) c, Composer.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

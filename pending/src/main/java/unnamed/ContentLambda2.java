@@ -148,7 +148,7 @@ public final class ContentLambda2 implements Function2 {
             case 7:
                 {
                     ContentContainer contextMenuBuilder = (ContentContainer) first;
-                    ContainerScope block = (ContainerScope) second;
+                    wh0 block = (wh0) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     contextMenuBuilder.render(block, composer, ComposerKt.updateChangedFlags(1));
@@ -225,10 +225,10 @@ public final class ContentLambda2 implements Function2 {
                         if (obj2 instanceof MeasureEvent) {
                             // Layout handling runs before dispatch so listeners observe the
                             // updated layout state.
-                            TextLayoutUtils.handleEvent(layoutOwner, selectableId, obj2);
+                            SelectableLayouts.handleEvent(layoutOwner, selectableId, obj2);
                             eventRouter.dispatch((MeasureEvent) obj2);
                         } else if (obj2 instanceof RecomposeScope) {
-                            TextLayoutUtils.handleEvent(layoutOwner, selectableId, obj2);
+                            SelectableLayouts.handleEvent(layoutOwner, selectableId, obj2);
                             ((RecomposeScope) obj2).invalidate();
                         }
                     }
@@ -410,12 +410,12 @@ public final class ContentLambda2 implements Function2 {
                     AppLogSource appLogSource = (AppLogSource) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    MathUtil.appLogSection(theme, appLogSource, composer, ComposerKt.updateChangedFlags(1));
+                    NoteBookViews.appLogSection(theme, appLogSource, composer, ComposerKt.updateChangedFlags(1));
                     return unit;
                 }
             case 20:
                 {
-                    VisibilityState visibilityState = (VisibilityState) first;
+                    ContentHostState visibilityState = (ContentHostState) first;
                     Function2 content = (Function2) second;
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
@@ -447,7 +447,7 @@ public final class ContentLambda2 implements Function2 {
                                     ChangeListWriter writer = composer.changeListWriter;
                                     writer.flush(false);
                                     writer.changeList.operations.push(OperationKinds.deactivateCurrentGroup);
-                                    TextLayoutUtils.removeRange(currentGroup, currentEnd, composer.invalidations);
+                                    InvalidationRanges.removeRange(currentGroup, currentEnd, composer.invalidations);
                                     composer.reader.skipToGroupEnd();
                                 }
                             }
@@ -577,7 +577,7 @@ public final class ContentLambda2 implements Function2 {
                     Function0 onOpen = (Function0) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    ReaderHelpers.showNoteEntry(note, onOpen, composer, ComposerKt.updateChangedFlags(1));
+                    NoteBookViews.showNoteEntry(note, onOpen, composer, ComposerKt.updateChangedFlags(1));
                     return unit;
                 }
             case 27:

@@ -20,6 +20,22 @@ public final class ContextActions implements Function1, ValueCallback3 {
         this.context = context;
     }
 
+    /**
+     * Opens the app's main screen (its launcher activity) from context; a context that is not an
+     * activity starts it in a new task. Inferred from the name and the bound-context reference
+     * (FunctionAdapter2 kind 14) that calls it.
+     */
+    public static void open(Context context) {
+        android.content.Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch == null) {
+            return;
+        }
+        if (!(context instanceof Activity)) {
+            launch.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(launch);
+    }
+
     @Override
     public final Object invoke(Object arg) {
         int caseIndex = this.caseIndex;

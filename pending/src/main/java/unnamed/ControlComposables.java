@@ -138,7 +138,7 @@ public abstract class ControlComposables {
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             // Packs two floats into one long: -6 in the high 32 bits and 100 in the low 32. The
             // mask stops the low value's sign bits from spilling into the high half.
-            DropdownMenus.show(true, onClick, ThemeHolder.background(SizeModifiers.width(IdentityModifier.Instance, 200.0f), RoundedShapes.of(22.0f), composer, 2), ((long) Float.floatToRawIntBits(-6.0f) << 32) | (Float.floatToRawIntBits(100.0f) & 4294967295L), null, null, RoundedShapes.of(22.0f), Color3.menuColor, 5.0f, ComposeRuntime.composableLambda(-1232986283, new DisplayMenuContent(sortOption, onClick, onSelect, 0), composer), composer, (i2 & 112) | 905972742, 1072);
+            MenuPopup.dropdown(true, onClick, ThemeHolder.background(SizeModifiers.width(IdentityModifier.Instance, 200.0f), RoundedShapes.of(22.0f), composer, 2), ((long) Float.floatToRawIntBits(-6.0f) << 32) | (Float.floatToRawIntBits(100.0f) & 4294967295L), null, null, RoundedShapes.of(22.0f), Color3.transparent, 5.0f, ComposeRuntime.composableLambda(-1232986283, new DisplayMenuContent(sortOption, onClick, onSelect, 0), composer), composer, (i2 & 112) | 905972742, 1072);
         } else {
             composer.skipToGroupEnd();
         }
@@ -264,7 +264,7 @@ public abstract class ControlComposables {
             }
             z4 = z2;
             // Offset packs -6 high and 4 low. (i4 & 14) forwards z's flags.
-            DropdownMenus.show(z, (Action) listener2, ThemeHolder.background(SizeModifiers.width(IdentityModifier.Instance, 200.0f), RoundedShapes.of(22.0f), composer, 2), ((long) Float.floatToRawIntBits(-6.0f) << 32) | (Float.floatToRawIntBits(4.0f) & 4294967295L), null, null, RoundedShapes.of(22.0f), Color3.menuColor, 5.0f, ComposeRuntime.composableLambda(-1217053645, new CategoryListContent(z4, onClick, onCategoryAction, sortOption, dataState, filterState, z3, mutableState), composer), composer, (i4 & 14) | 905972736, 1072);
+            MenuPopup.dropdown(z, (Action) listener2, ThemeHolder.background(SizeModifiers.width(IdentityModifier.Instance, 200.0f), RoundedShapes.of(22.0f), composer, 2), ((long) Float.floatToRawIntBits(-6.0f) << 32) | (Float.floatToRawIntBits(4.0f) & 4294967295L), null, null, RoundedShapes.of(22.0f), Color3.transparent, 5.0f, ComposeRuntime.composableLambda(-1217053645, new CategoryListContent(z4, onClick, onCategoryAction, sortOption, dataState, filterState, z3, mutableState), composer), composer, (i4 & 14) | 905972736, 1072);
             // The Display sub-menu shows only while the menu is open and the panel is Display.
             // Each branch opens exactly one replace group, closed by the end(false) that follows.
             // The absent case uses the same key in both places.
@@ -521,7 +521,7 @@ public abstract class ControlComposables {
         if (composer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
             Modifier2 modifierB = ThemeHolder.background(SizeModifiers.width(IdentityModifier.Instance, 200.0f), RoundedShapes.of(22.0f), composer, 2);
             // (i2 >> 3) & 112 moves onClick's slot (bits 7-9) into the second slot (bits 4-6).
-            DropdownMenus.show(true, onClick, modifierB, ((long) Float.floatToRawIntBits(-6.0f) << 32) | (Float.floatToRawIntBits(100.0f) & 4294967295L), null, null, RoundedShapes.of(22.0f), Color3.menuColor, 5.0f, ComposeRuntime.composableLambda(-662194814, new SortMenuContent(dataState, filterState, onClick, onSortSource, onSortOption, 0), composer), composer, ((i2 >> 3) & 112) | 905972742, 1072);
+            MenuPopup.dropdown(true, onClick, modifierB, ((long) Float.floatToRawIntBits(-6.0f) << 32) | (Float.floatToRawIntBits(100.0f) & 4294967295L), null, null, RoundedShapes.of(22.0f), Color3.transparent, 5.0f, ComposeRuntime.composableLambda(-662194814, new SortMenuContent(dataState, filterState, onClick, onSortSource, onSortOption, 0), composer), composer, ((i2 >> 3) & 112) | 905972742, 1072);
         } else {
             composer.skipToGroupEnd();
         }

@@ -310,7 +310,7 @@ public final class ConverterDispatch implements BinaryFunction {
                     Object letterValue = ConverterRegistry.convert(letterUnit, unitSpec, ctx);
                     Object decorationValue = ConverterRegistry.convert(wrapper.textDecoration, ConverterRegistry.textDecorationSpec, ctx);
                     Object alignValue = ConverterRegistry.convert(wrapper.textGeometricTransform, ConverterRegistry.textAlignSpec, ctx);
-                    FontFeatureList features = wrapper.fontFeatures;
+                    FontFeatureList features = FontFeatureList.of(wrapper.localeList);
                     FontFeatureList defaultFeatures = FontFeatureList.EMPTY;
                     Object featuresValue = ConverterRegistry.convert(features, ConverterRegistry.featuresSpec, ctx);
                     long backgroundColor = wrapper.backgroundColor;
@@ -381,7 +381,7 @@ public final class ConverterDispatch implements BinaryFunction {
                 {
                     ConverterContext ctx = (ConverterContext)element;
                     ProgressState wrapper = (ProgressState)tag;
-                    return wrapper.width.getValue();
+                    return wrapper.currentIndex.getValue();
                 }
             case 26:
                 {

@@ -32,6 +32,39 @@ public final class CoroutineOps {
     }
 
     /**
+     * One suspending step that CoroutineState is the continuation of: runs callback on value for
+     * owner and returns what it gives (the suspension marker while it is suspended). A fresh call
+     * saves its arguments in a CoroutineState; when that state resumes (the sign bit of its label
+     * is set, and the arguments come back null) the callback's result is taken from the state, a
+     * failure rethrown. local1..local3 are kept with the state for the caller. Inferred from
+     * CoroutineState's saved fields and its invokeSuspend, the only call.
+     */
+    public static Object execute(Object owner, Object value, ValueCallback3 callback, Object local1, Object local2, Object local3,
+            Continuation continuation) {
+        if (continuation instanceof CoroutineState && (((CoroutineState) continuation).label & Integer.MIN_VALUE) != 0) {
+            CoroutineState resumed = (CoroutineState) continuation;
+            resumed.label &= Integer.MAX_VALUE;
+            Object result = resumed.result;
+            if (result instanceof Failure) {
+                AfterJob.rethrow(result);
+            }
+            return result;
+        }
+        CoroutineState state = new CoroutineState(continuation);
+        state.savedOwner = owner;
+        state.savedValue = value;
+        state.savedCallback = callback;
+        state.savedLocal1 = local1;
+        state.savedLocal2 = local2;
+        state.savedLocal3 = local3;
+        state.label = 1;
+        if (callback == null) {
+            return Unit.INSTANCE;
+        }
+        return callback.invoke(value);
+    }
+
+    /**
      * Launches block in scope without dispatching first; it waits for resetJob to finish before it
      * runs, so it never overlaps the reset that job does.
      */
@@ -106,7 +139,7 @@ public final class CoroutineOps {
         }
 
         /** Throws the failure a resumption brought, as it was thrown. */
-        private static void rethrow(Object result) {
+        static void rethrow(Object result) {
             if (result instanceof Failure) {
                 Throwable failure = ((Failure) result).exception;
                 if (failure instanceof RuntimeException) {

@@ -105,7 +105,9 @@ public class CoverDownloadLambda implements Function2
                     boolean activityChanged = composer.changed(activity);
                     Object actionSlot = composer.rememberedValue();
                     if (activityChanged || actionSlot == empty) {
-                        actionSlot = new ActionDispatcher(13, activity);
+                        // Closing the screen finishes the activity (ClickAction kind 11); an
+                        // ActionDispatcher is not an Action and failed the cast below.
+                        actionSlot = new ClickAction(activity, 11);
                         composer.updateRememberedValue(actionSlot);
                     }
                     BaseClock.showCoverDownloadDialog(bookName, coverPath, (Action) actionSlot, composer, 0);

@@ -1281,7 +1281,10 @@ public abstract class DateMapper {
         boolean changed2 = composer.changedInstance(function2);
         value = composer.rememberedValue();
         if (changed2 || (value == ComposerCompanion.Empty)) {
-            value = new ScopedInvokeLambda(function2, mutableState, null, 1);
+            // The loader is a Function2; ScopedInvokeLambda takes it as a TwoArgFunction.
+            final Function2 loader = function2;
+            TwoArgFunction block = loader instanceof TwoArgFunction ? (TwoArgFunction) loader : (p1, p2) -> loader.invoke(p1, p2);
+            value = new ScopedInvokeLambda(block, (MutableState2) mutableState, null, 1);
             composer.updateRememberedValue(value);
         }
 

@@ -55,6 +55,39 @@ class DeferredReleaser : ModifierNodeBase(), PointerInputHandler {
             return UnitValue.INSTANCE
         }
 
+        // Starts the preview (hover) interaction through emitStart, with SuspendContinuation4 as
+        // its frame; inferred from that frame, which re-enters here when emitStart resumes it.
+        @JvmStatic
+        fun initPreviewComponent(node: DeferredReleaser, continuation: mi0?): Any? {
+            var frame: SuspendContinuation4? = null
+            if (continuation is SuspendContinuation4) {
+                val label = continuation.label
+                if ((label and Int.MIN_VALUE) != 0) {
+                    continuation.label = label - Int.MIN_VALUE
+                    frame = continuation
+                }
+            }
+            if (frame == null) {
+                frame = SuspendContinuation4(node, continuation)
+            }
+            val result = frame.result
+            when (frame.label) {
+                0 -> {
+                    ResultUtils.throwIfFailure(result)
+                    frame.label = 1
+                    if (emitStart(node, frame) === SuspendState.COROUTINE_SUSPENDED) {
+                        return SuspendState.COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> ResultUtils.throwIfFailure(result)
+                else -> {
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            return UnitValue.INSTANCE
+        }
+
         // Emits the end interaction for the pending start, if any.
         @JvmStatic
         fun emitEnd(node: DeferredReleaser, continuation: Continuation<*>?): Any? {

@@ -6,13 +6,13 @@ class DispatchCoroutine(
 ) {
 
     /**
-     * Both dispatches share one request and differ only in the index passed to DispatchTask.
+     * Both dispatches share one request and differ only in the index passed to InteractionDispatch.
      */
     suspend fun dispatchFirst() {
-        holder.channel.dispatch(DispatchTask(request, 0))
+        holder.channel.dispatch(InteractionDispatch(request, 0))
     }
 
     suspend fun dispatchSecond() {
-        holder.channel.dispatch(DispatchTask(request, 1))
+        holder.channel.dispatch(InteractionDispatch(request, 1))
     }
 }

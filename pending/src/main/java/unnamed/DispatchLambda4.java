@@ -170,7 +170,7 @@ public final class DispatchLambda4 implements ValueCallback3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                StateMachine stateMachine = (StateMachine) this.first;
+                DragVelocityLog stateMachine = (DragVelocityLog) this.first;
                 EntryHolder holder = (EntryHolder) this.second;
                 FloatHolder offset = (FloatHolder) this.third;
                 Scale scale = (Scale) this.fourth;
@@ -178,9 +178,9 @@ public final class DispatchLambda4 implements ValueCallback3 {
                 float target = (Float) input;
                 // With no recorded entry, the branch returns false and leaves the holder, the
                 // offset and the moved flag untouched.
-                Entry entry = StateMachine.latestEntry(stateMachine.index);
+                Entry entry = DragVelocityLog.latestEntry(stateMachine.index);
                 if (entry != null) {
-                    Tracker shifted = (Tracker) stateMachine.tracker;
+                    AxisVelocityTracker shifted = (AxisVelocityTracker) stateMachine.tracker;
                     long time = entry.uptime;
                     long position = entry.position;
                     ((Axis) shifted.x).update(Float.intBitsToFloat((int) (position >> 32)), time);
@@ -201,7 +201,7 @@ public final class DispatchLambda4 implements ValueCallback3 {
                 BookDatabase database = (BookDatabase) this.third;
                 HomeBookUiModel book = (HomeBookUiModel) this.fourth;
                 ReaderOptions options = (ReaderOptions) this.fifth;
-                SessionListener lifecycleObserver = new SessionListener(sessionTracker, database, book, options);
+                ReadingLifecycleObserver lifecycleObserver = new ReadingLifecycleObserver(sessionTracker, database, book, options);
                 // The returned runnable also holds the observer, presumably so the same observer
                 // can be unregistered later.
                 scrollPosition.getScope().register(lifecycleObserver);

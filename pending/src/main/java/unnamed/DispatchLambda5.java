@@ -305,7 +305,7 @@ public final class DispatchLambda5 implements Function2 {
             case 8: {
                 Navigator route = (Navigator) target;
                 Composer composer = (Composer) p1;
-                CloseUtils.render(route, composer, Bits.changedFlags(1));
+                TextHandles.TextFieldCursorHandle(route, composer, Bits.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -893,7 +893,7 @@ public final class DispatchLambda5 implements Function2 {
                         composer.updateRememberedValue(slot5);
                     }
                     State state = (State) slot5;
-                    boolean immersive = WindowInsetsHelper.isImmersive(composer);
+                    boolean immersive = ModifierEnvGuardKt.rememberIsPro((UiComposer) composer);
                     ThemeHolder.provide(mode, prefs.getThemeColor(), package2.selectVariant(dark), package2, false,
                             ComposeRuntime.composableLambda(-758742154, new ReaderSettingsContent(immersive, backing, activity, state), composer), composer,
                             1575936, 48);

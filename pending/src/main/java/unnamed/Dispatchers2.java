@@ -142,4 +142,44 @@ public abstract class Dispatchers2 {
     public static float[] chromaticAdaptation(ChromaticAdaptation adaptation, float[] srcWhitePoint, float[] dstWhitePoint) {
         return chromaticAdaptation(adaptation.transform, srcWhitePoint, dstWhitePoint);
     }
+
+    /**
+     * The reader's search bar (inferred from its call: the theme's insets, the target matches are
+     * marked in and the close action): the query field inside the insets; clearing the query clears
+     * the marked match, cancelling clears it and runs onClose.
+     */
+    public static void showSearch(Theme theme, MarkTarget target, Function0 onClose, Composer composer, int changed) {
+        composer.startRestartGroup(-1093557112);
+        if (ScreenKit.shouldRun(composer, changed, theme, target, onClose)) {
+            AppColors colors = ScreenKit.colors(composer);
+            ObservableState query = ScreenKit.rememberState(composer, "");
+            Object focus = composer.rememberedValue();
+            if (focus == ComposerConstants.EMPTY) {
+                focus = new FocusHandle();
+                composer.updateRememberedValue(focus);
+            }
+            ScreenKit.column(composer, ScreenKit.insets(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), theme), 0.0f);
+            Object value = query.getValue();
+            ThemeJson.SearchBar(value == null ? "" : value.toString(), (FocusHandle) focus, colors.surfaceColor, colors.primaryText,
+                    colors.textTertiary, colors.accent, (Callback1) text -> {
+                        query.setValue(text == null ? "" : text.toString());
+                        return Unit.INSTANCE;
+                    }, (Callback0) () -> {
+                        query.setValue("");
+                        target.mark(null);
+                        return Unit.INSTANCE;
+                    }, (Callback0) () -> {
+                        target.mark(null);
+                        onClose.invoke();
+                        return Unit.INSTANCE;
+                    }, composer, 0);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            showSearch(theme, target, onClose, (Composer) c, Composer.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

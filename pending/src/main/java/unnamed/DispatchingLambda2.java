@@ -204,7 +204,7 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
                Brush brush = layoutResult.layout;
                TextLineMetrics textLayoutResult = brush.paragraph;
                SelectionSegment multiParagraph = brush.input;
-               PaintStyle paint = state.highlightPaint;
+               HighlightPaint paint = state.highlightPaint;
                long selectionColor = state.selectionColor;
                // Only one range is painted, in priority order: highlight, then dimmed, then the
                // field's own selection. A collapsed range, where start equals end, is skipped, and
@@ -255,7 +255,7 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
                }
 
                TextOffsetBox overrides = multiParagraph.style.spanStyle;
-               TextShadow shadow = overrides.shadow;
+               TextShadow shadow = (TextShadow) overrides.shadow;
                Painter foreground = overrides.foreground;
                TextShadow overrideShadow = shadow == null ? TextShadow.NONE : shadow;
                TextDirection direction = overrides.textDirection;
@@ -363,7 +363,7 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
          }
          case 8 -> {
             ScrollableNode this$0 = (ScrollableNode)this.first;
-            MeasureContext pixelOffset = (MeasureContext)this.second;
+            AnchoredOffsetNode pixelOffset = (AnchoredOffsetNode)this.second;
             BoxLayout source = (BoxLayout)this.third;
             TextLayoutDrawer $this$drawWithCache = (TextLayoutDrawer)arg;
             float x = 0.0F;
@@ -390,10 +390,10 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
             yield Unit.INSTANCE;
          }
          case 9 -> {
-            DragHandler this$0 = (DragHandler)this.first;
+            DragDeltaTarget this$0 = (DragDeltaTarget)this.first;
             DragMotionSolver this$1 = (DragMotionSolver)this.second;
             Orientation orientation = (Orientation)this.third;
-            Timestamped timestamped = (Timestamped)arg;
+            Toggle timestamped = (Toggle)arg;
             long velocity = timestamped.packedValue;
             // Reversal negates both packed components before one of them is picked.
             long scaled = this$1.reverseDirection ? Toggle.times(-1.0F, velocity) : Toggle.times(1.0F, velocity);
@@ -457,7 +457,7 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
             yield Unit.INSTANCE;
          }
          case 13 -> {
-            ValueState state = (ValueState)this.first;
+            PickerValueState state = (PickerValueState)this.first;
             String key = (String)this.second;
             Function1 $onValueChange = (Function1)this.third;
             Toggle event = (Toggle)arg;
@@ -487,7 +487,7 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
                int count = items.size();
                ContentFunction1 keyFactory = new ContentFunction1(factory, 18, items);
                ValueCallback1 contentType = new ValueCallback1(11, items);
-               ValueCallback2 itemContent = new ValueCallback2(items, onRetry, 2);
+               ImportStepRows itemContent = new ImportStepRows(items, onRetry, 2);
                $this$LazyColumn.items(count, keyFactory, contentType, new ComposableLambda3(802480018, true, itemContent));
                items = (List)$dirty.getValue();
                if (items == null || !items.isEmpty()) {
@@ -855,7 +855,7 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
             ReplaceCheck opCtx = (ReplaceCheck)this.first;
             Key key = (Key)this.second;
             Ref hasReplacement = (Ref)this.third;
-            ImageFrame it = (ImageFrame)arg;
+            KeyedFrame it = (KeyedFrame)arg;
             // Every frame whose key matches is disposed, and the flag records that at least one
             // match was found.
             if (opCtx.matches(it.key, key)) {

@@ -5,17 +5,17 @@ class DragGestureLambda(private val variant: Int, private val deadline: Long, pr
      * Variant 0 decides between drag, up and cancel. Any other variant returns the first change at
      * least 40 ms after the captured one.
      */
-    suspend fun invokeSuspend(scope: GestureScope): Any? {
+    suspend fun invokeSuspend(scope: PointerInputNode): Any? {
         if (variant == 0) {
             val change = captured as PointerChange
-            val result = FrameLoader.awaitWithTimeout(
+            val result = PointerWaits.awaitWithTimeout(
                 scope, deadline,
-                SwitchLambda2(5, change)
-            ) as TouchPointChange?
+                AwaitStep(change, null, 2)
+            ) as PointerChange?
             return if (result != null && (change.position and 0x7FFFFFFF7FFFFFFF) != 9205357640488583168L) {
                 TouchAction.Drag
             } else {
-                val first = ListUtils.firstItem(scope.owner.currentEvent.changes) as TouchPointChange
+                val first = ListUtils.firstItem(scope.lastEvent.changes) as PointerChange
                 // With no drag, a released first pointer is consumed and reported as Up, and
                 // anything else is reported as Cancel.
                 if (SyncLauncher.isReleased(first)) {
@@ -26,14 +26,14 @@ class DragGestureLambda(private val variant: Int, private val deadline: Long, pr
                 }
             }
         }
-        val start = captured as TouchPointChange
+        val start = captured as PointerChange
         val startTime = start.uptimeMillis
         scope.configuration()
         val deadlineValue = 40L + startTime
-        var next: TouchPointChange
+        var next: PointerChange
         // Waits for the first change at or after 40 ms past the captured one.
         do {
-            next = CoroutineOps.awaitChange(scope, 3) as TouchPointChange
+            next = PointerWaits.awaitChange(scope, 3)
         } while (next.uptimeMillis < deadlineValue)
         return next
     }

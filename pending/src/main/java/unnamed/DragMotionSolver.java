@@ -6,6 +6,8 @@ package unnamed;
 public final class DragMotionSolver implements DragDeltaSource {
 
     public final TargetLimits limits;
+    /** Whether deltas run against the drag (a reversed scroll or drag direction). */
+    public boolean reverseDirection;
     public final ValueCallback3 source;
     public final ScrollController owner;
 
@@ -24,12 +26,12 @@ public final class DragMotionSolver implements DragDeltaSource {
     public final float computeOffset(float candidate) {
         ScrollController owner = this.owner;
         float currentOffset = owner.getOffset();
-        Object anchor = MathUtil.clampTarget(owner.getAnchorsState(), currentOffset, candidate, source, limits);
+        Object anchor = MathUtil.clampTarget(owner.getAnchors(), currentOffset, candidate, source, limits);
         // If validation rejects the anchor, the committed target is used instead, so the offset
         // never points at a rejected anchor.
-        if (!(Boolean) owner.onDragValidate.invoke(anchor)) {
-            anchor = owner.committedTarget.getValue();
+        if (!(Boolean) owner.getOnDragValidate().invoke(anchor)) {
+            anchor = owner.getCommittedTarget().getValue();
         }
-        return owner.getAnchorsState().positionOf(anchor) - currentOffset;
+        return owner.getAnchors().positionOf(anchor) - currentOffset;
     }
 }

@@ -9,4 +9,10 @@ class DraggableStateHolder(val controller: ScrollController) {
         controller.previousOffsetState.floatValue = controller.offsetState.floatValue
         controller.offsetState.floatValue = newOffset
     }
+
+    /** One frame of an animated move: drags to value and keeps it in previous as the last offset reached. */
+    fun onAnimationFrame(value: Float, velocity: Float, previous: FloatHolder) {
+        dragTo(value, velocity)
+        previous.value = value
+    }
 }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
  * (DrawerStateWatcherOpen).
  */
 public final class DrawerStateWatcher extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
-    public final ja drawerState;
+    public final AnchoredDraggableState drawerState;
     public final int mode;
     private int label;
 
-    public DrawerStateWatcher(ja drawerState, Continuation continuation, int mode) {
+    public DrawerStateWatcher(AnchoredDraggableState drawerState, Continuation continuation, int mode) {
         super(2, continuation);
         this.drawerState = drawerState;
         this.mode = mode;

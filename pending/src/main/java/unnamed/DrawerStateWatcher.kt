@@ -1,11 +1,11 @@
 package unnamed
 
-suspend fun DrawerStateWatcherOpen(drawerState: ja){
+suspend fun DrawerStateWatcherOpen(drawerState: AnchoredDraggableState){
     // Moves the drawer to the open state.
-    ui2.t(drawerState, dy0.Open)
+    drawerState.animateTo(DrawerValue.Open)
 }
 
-suspend fun DrawerStateWatcher(drawerState: ja){
+suspend fun DrawerStateWatcher(drawerState: AnchoredDraggableState){
     // Moves the drawer to the closed state.
-    ui2.t(drawerState, dy0.Closed)
+    drawerState.animateTo(DrawerValue.Closed)
 }

@@ -96,7 +96,7 @@ public final class FetchSuspendLambda extends x35 implements yd1 {
                             currentBook = txtBookParser.parseBook(filePath, originalFileName, false, null, null);
                         }
                     }
-                    Object chapters = txtBookParser.truncateChapters(currentBook, index);
+                    Object chapters = txtBookParser.removeShortChapters(currentBook, index);
                     return new qg4(chapters);
                 } catch (Throwable e) {
                     // Failures come back inside the result wrapper instead of being thrown.

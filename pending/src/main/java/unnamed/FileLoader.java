@@ -37,7 +37,7 @@ public final class FileLoader implements Action {
             case 1:
                 displayed.setValue(null);
                 toDelete.setValue(null);
-                bitmap.setValue(Theme.Book);
+                bitmap.setValue(CoverTarget.Book);
                 return RESULT_CODE;
             case 2:
                 displayed.setValue(null);

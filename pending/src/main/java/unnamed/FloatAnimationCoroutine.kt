@@ -4,14 +4,14 @@ import kotlin.Unit
 import androidx.compose.animation.core.animate
 
 class FloatAnimationCoroutine(
-    private val state: SwipeAnchorState,
+    private val state: ScrollController,
     private val velocity: Float
-) : suspend (OffsetDragScope, AnchorPositions, Any?) -> Unit {
+) : suspend (DraggableStateHolder, AnchorsHolder, Any?) -> Unit {
 
     /**
      * A NaN position means the target has no anchor, so no animation runs.
      */
-    override suspend fun invoke(scope: OffsetDragScope, anchors: AnchorPositions, target: Any?) {
+    override suspend fun invoke(scope: DraggableStateHolder, anchors: AnchorsHolder, target: Any?) {
         val targetOffset = anchors.positionOf(target)
         if (!targetOffset.isNaN()) {
             val previous = FloatHolder()

@@ -69,7 +69,7 @@ class FlowCollector3(
                     }
                 } else {
                     ResultChecks.throwIfFailure(result)
-                    val scope = this.scope as CoroutineScope2?
+                    val scope = this.scope as CoroutineScope2
                     val state = ErrorHolder()
                     val source = ApiClient.sourceOf(block)
                     val launcher = JobLauncher(state, scope, collector, 0)
@@ -93,7 +93,7 @@ class FlowCollector3(
                     }
                 } else {
                     ResultChecks.throwIfFailure(result)
-                    val scope = this.scope as CoroutineScope2?
+                    val scope = this.scope as CoroutineScope2
                     val state = ErrorHolder()
                     val source = ApiClient.sourceOf(block)
                     val launcher = JobLauncher(state, scope, collector, 1)

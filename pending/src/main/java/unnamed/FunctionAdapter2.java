@@ -194,7 +194,7 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Act
             case 7:
                 return FocusNode.resolveState(((FocusContext) this.receiver).root);
             case 8:
-                ((ActionDispatcher) this.receiver).dispatch(new CodedEvent(25), true);
+                ((CodedEventSink) this.receiver).dispatch(new CodedEvent(25), true);
                 return unit;
             case 9:
                 ((ListenerHandle) this.receiver).release();
@@ -226,14 +226,14 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Act
                 ((ReaderMoreSettingsActivity) this.receiver).finish();
                 return unit;
             case 16: {
-                ControllerState controller = (ControllerState) this.receiver;
+                ControllerHandle controller = (ControllerHandle) this.receiver;
                 // Flushes before closing so pending work is not dropped.
                 controller.flush();
                 controller.close();
                 return unit;
             }
             case 17:
-                ((ControllerState) this.receiver).toggle();
+                ((ControllerHandle) this.receiver).toggle();
                 return unit;
             default:
                 ((ThemeColorActivity) this.receiver).finish();

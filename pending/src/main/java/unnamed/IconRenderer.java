@@ -34,9 +34,9 @@ public final class IconRenderer implements ValueCallback3 {
         int i = 0;
         switch (this.mode) {
             case 0:
-                return ((Resolver) obj).resolve(this.$index);
+                return ((IndexedValueSource) obj).resolve(this.$index);
             case 1:
-                return ((Resolver) obj).resolve(this.$index);
+                return ((IndexedValueSource) obj).resolve(this.$index);
             case 2:
                 ItemSpec itemSpec = (ItemSpec) obj;
                 int limit = itemSpec.limit;
@@ -44,11 +44,11 @@ public final class IconRenderer implements ValueCallback3 {
                 // limit 7 keeps 7.
                 return ItemSpec.copy(itemSpec, 0L, null, null, this.$index < limit ? limit : this.$index, 0, 0, 0, 0, null, 4031);
             case 3:
-                return ((Resolver) obj).resolve(this.$index);
+                return ((IndexedValueSource) obj).resolve(this.$index);
             case 4:
-                return ((Resolver) obj).resolve(this.$index);
+                return ((IndexedValueSource) obj).resolve(this.$index);
             case 5:
-                return ((Resolver) obj).resolveTyped(this.$index);
+                return ((IndexedValueSource) obj).resolveTyped(this.$index);
             case 6:
                 RepeatTarget repeatTarget = (RepeatTarget) obj;
                 StateSnapshot currentSnapshot = ContentComponents.current();

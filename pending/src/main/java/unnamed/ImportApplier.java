@@ -826,6 +826,42 @@ public final class ImportApplier {
         }
     }
 
+    /**
+     * Starts a manual WebDAV backup in WebDavSyncService (ClickAction 19 and 20, beside the WebDAV
+     * log and record actions; inferred from those neighbours and from runBackupRestore).
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, com.dalbevex.readerzen.data.webdav.WebDavSyncService.class)
+                .putExtra(com.dalbevex.readerzen.data.webdav.WebDavSyncService.ACTION,
+                        com.dalbevex.readerzen.data.webdav.WebDavSyncService.ACTION_BACKUP)
+                .putExtra(com.dalbevex.readerzen.data.webdav.WebDavSyncService.AUTOMATIC, false);
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            AndroidApiCompat.startForegroundService(context, intent);
+        } else {
+            context.startService(intent);
+        }
+    }
+
+    /**
+     * A layer filling its scope that reports the press gestures on it (ContentLambda 10 passes the
+     * callback that hands each GestureEvent, with the gesture state, to its handler): the press
+     * modifier of ContentLambda 9 on an empty box. Inferred from the call site.
+     */
+    public static void SettingsList(ValueCallback3 onEvent, Composer composer, int changed) {
+        composer.startReplaceGroup(-1409116127);
+        GestureHandler handler = new GestureHandler() {
+            @Override
+            public Object invoke(Object state, Object event) {
+                return onEvent.invoke(event);
+            }
+        };
+        Modifier2 layer = (Modifier2) new ContentLambda(handler, 9, null).invoke(
+                SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F), composer, Integer.valueOf(0));
+        ScreenKit.box(composer, layer, null);
+        ScreenKit.end(composer);
+        composer.endReplaceGroup();
+    }
+
     // ---- theme screens (plain versions inferred from the call sites) ----
 
     /**

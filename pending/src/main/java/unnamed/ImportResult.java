@@ -136,4 +136,9 @@ public final class ImportResult {
                 ", emptyArchiveNames=" + this.emptyArchiveNames + ", unsupportedFileNames=" + this.unsupportedFileNames +
                 ", unsupportedArchiveNames=" + this.unsupportedArchiveNames + ", failedNames=" + this.failedNames + ")";
     }
+
+    /** Whether the run imported at least one book. */
+    public boolean succeeded() {
+        return this.imported != null && !this.imported.isEmpty();
+    }
 }

@@ -39,6 +39,20 @@ public final class ItemCollector {
         return buildMap();
     }
 
+    /**
+     * Drops the item registered under key (its node left the composition, SelectionState2 in the
+     * files that named it so). If it held the selection, the selection is cleared.
+     */
+    public final void remove(String key) {
+        this.entries.remove(key);
+        if (key != null && key.equals(this.query)) {
+            this.query = null;
+            this.selectedIndex = -1;
+            this.lastIndex = -1;
+            this.dirty = true;
+        }
+    }
+
     public final LinkedHashMap buildMap() {
         Collection values = this.entries.values();
         ArrayList filtered = new ArrayList();

@@ -65,7 +65,7 @@ public final class ItemContentLambda implements Function2 {
                 ((Integer) changedObj).getClass();
                 int i = this.flags;
                 // Or-ing 1 into the flags forces the callee to recompose instead of skipping.
-                Dispatchers2.bookItem(this.model, this.title, this.subtitle, this.label, this.tag, this.count, this.items, this.caption, database, this.onPrimary, this.onSecondary, this.onTertiary, this.onLeading, this.icon, valueCallback3, this.trailing, composer, Bits.updateChangedFlags(i | 1), Bits.updateChangedFlags(this.flagsExtra));
+                ItemScreens.bookItem(this.model, this.title, this.subtitle, this.label, this.tag, this.count, this.items, this.caption, database, this.onPrimary, this.onSecondary, this.onTertiary, this.onLeading, this.icon, valueCallback3, this.trailing, composer, Bits.updateChangedFlags(i | 1), Bits.updateChangedFlags(this.flagsExtra));
                 return Unit.INSTANCE;
             }
             default: {
@@ -74,7 +74,7 @@ public final class ItemContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) changedObj).getClass();
                 int i2 = this.flagsExtra;
-                SliderComponents.sliderItem(this.model, this.title, this.subtitle, this.label, this.count, this.items, this.tag, this.caption, this.onPrimary, this.onSecondary, this.onTertiary, this.onLeading, this.icon, this.trailing, action, specAction, composer, Bits.updateChangedFlags(this.flags | 1), Bits.updateChangedFlags(i2));
+                ItemScreens.sliderItem(this.model, this.title, this.subtitle, this.label, this.count, this.items, this.tag, this.caption, this.onPrimary, this.onSecondary, this.onTertiary, this.onLeading, this.icon, this.trailing, action, specAction, composer, Bits.updateChangedFlags(this.flags | 1), Bits.updateChangedFlags(i2));
                 return Unit.INSTANCE;
             }
         }

@@ -22,6 +22,14 @@ public final class ItemListContent implements Function4 {
         this.query = query;
     }
 
+    /**
+     * A plain list's item (ComposeLambda2 case 0 passes only the list): each item is shown as its
+     * text, without the note actions or a query.
+     */
+    public ItemListContent(List items, int variant, byte marker) {
+        this(items, null, null, null, null, null);
+    }
+
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         Scope scope = (Scope) first;
@@ -45,6 +53,13 @@ public final class ItemListContent implements Function4 {
         // The item is skipped only when the dirty bits say that both the scope and the index are
         // unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (this.query == null) {
+                composer.startReplaceGroup(-217678932);
+                ScreenKit.text(composer, ShelfBody.titleOf(notes.get(index)), ComposeRuntime.padding(ScreenKit.BASE, 16.0f, 8.0f),
+                        ScreenKit.colors(composer).primaryText, 15.0f, null, 0);
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
             NoteEntity note = (NoteEntity) notes.get(index);
             composer.startReplaceGroup(-217678931);
             // The query is trimmed before highlighting, so surrounding spaces do not affect

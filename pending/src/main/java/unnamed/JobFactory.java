@@ -60,4 +60,22 @@ public final class JobFactory {
     public static int hashOf(byte[] bytes) {
         return Arrays.hashCode(bytes);
     }
+
+    /**
+     * A dialog (Compose's Dialog; ContentRenderer3 shows its model this way): the content centred
+     * over a dimmed scrim that fills the window; a tap on the scrim dismisses (onDismiss). The
+     * dialog properties are kept with the call and the scrim is the tree's dialog scrim (Dialogs).
+     */
+    public static void render(Action onDismiss, ContentStyle properties, md0 content, Composer composer, int changed,
+            int defaults) {
+        composer.startReplaceGroup(-1190437420);
+        Modifier scrim = ClickModifiers.clickable(ModifierDraw.background(SizeModifiers.fillMaxSize(Modifier3.INSTANCE, 1.0F),
+                ColorLong.fromInt(0x52000000), ModifierExtras.RECTANGLE), true, null, onDismiss, 14);
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> body = (scope, c, flags) -> {
+            content.invoke(c, Integer.valueOf(0));
+            return Unit.INSTANCE;
+        };
+        LayoutPrimitives.box(scrim, Alignment2D.CENTER, body, composer, 0, 0);
+        composer.endReplaceGroup();
+    }
 }

@@ -137,7 +137,7 @@ public final class LaunchAction implements id1 {
             default:
                 {
                     String name = (String) target;
-                    BookDetails details = (BookDetails) provider;
+                    BookEntryDetails details = (BookEntryDetails) provider;
                     OwnerRef owner = (OwnerRef) extraValue;
                     vj0 coroutineScope = (vj0) scope;
                     Context context = (Context) payload;
@@ -206,7 +206,7 @@ public final class LaunchAction implements id1 {
     /**
      * Variant 4 builds a BookRecord and hands it to a database task.
      */
-    public LaunchAction(String name, BookDetails details, OwnerRef owner, vj0 scope, Context context, BookDatabase database, dy2 firstState, dy2 secondState, dy2 dialogState) {
+    public LaunchAction(String name, BookEntryDetails details, OwnerRef owner, vj0 scope, Context context, BookDatabase database, dy2 firstState, dy2 secondState, dy2 dialogState) {
         this.variant = 4;
         this.target = name;
         this.provider = details;

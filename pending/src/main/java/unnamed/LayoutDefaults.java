@@ -21,4 +21,19 @@ public final class LayoutDefaults {
 
     private LayoutDefaults() {
     }
+
+    /**
+     * A layout's default content when its caller gives none: a restartable group that lays out no
+     * node of its own (DispatchLambda3 case 9 is its restart lambda).
+     */
+    public static final void Content(int changed, Composer composer) {
+        composer.startRestartGroup(-1716462349);
+        if (!composer.shouldExecute(changed & 1, changed != 0)) {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.updateScope = new DispatchLambda3(changed, 9);
+        }
+    }
 }

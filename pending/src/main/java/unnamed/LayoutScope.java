@@ -36,6 +36,11 @@ public interface LayoutScope extends Density, MeasureScope {
         items(count, key, contentType, itemContent);
     }
 
+    /** items under the name of callers that pass all four arguments on the scope itself. */
+    default void addItems(int count, Object key, Object contentType, Object itemContent) {
+        items(count, key, contentType, itemContent);
+    }
+
     static void addItem(LayoutScope scope, Object key, Object content, int defaults) {
         scope.item((defaults & 1) != 0 ? null : key, null, content);
     }

@@ -15,7 +15,7 @@ public final class ListItemLambda implements Invokable4 {
    public final Set selectedIds;
    public final boolean selectionMode;
    public final Set activeIds;
-   public final Invokable2 onItemEvent;
+   public final Function2 onItemEvent;
    public final ValueCallback3 onToggleSelection;
    public final ValueCallback3 onOpen;
    public final ValueCallback3 onLongPress;
@@ -23,7 +23,7 @@ public final class ListItemLambda implements Invokable4 {
    public final boolean showDownloadState;
    public final Map downloadStates;
 
-   public ListItemLambda(List items, ReaderOptions options, Set selectedIds, boolean selectionMode, Set activeIds, Invokable2 onItemEvent, ValueCallback3 onToggleSelection, ValueCallback3 onOpen, ValueCallback3 onLongPress, ValueCallback3 onMenu, boolean showDownloadState, Map downloadStates, int variant) {
+   public ListItemLambda(List items, ReaderOptions options, Set selectedIds, boolean selectionMode, Set activeIds, Function2 onItemEvent, ValueCallback3 onToggleSelection, ValueCallback3 onOpen, ValueCallback3 onLongPress, ValueCallback3 onMenu, boolean showDownloadState, Map downloadStates, int variant) {
       this.variant = variant;
       this.items = items;
       this.options = options;

@@ -61,7 +61,7 @@ public final class ListScreenContent implements Function2 {
          ReaderUiUtils.provideEmptyState(composer);
          ReaderUiUtils.updateIfChanged(CompositionKeys.modifierKey, composer, materialized);
          // The panel is 358 wide and takes the full height.
-         Modifier2 panel = ComposeRuntime.applyInset(SizeModifiers.width(SizeModifiers.fillHeight(identity, 1.0F), 358.0F), ComposeRuntime.defaultBox);
+         Modifier2 panel = ComposeRuntime.withInsets(SizeModifiers.width(SizeModifiers.fillHeight(identity, 1.0F), 358.0F), ComposeUtils.SYSTEM_BARS_INSETS);
          // Created once and kept across recompositions. Because the panel has its own clickable,
          // taps on it are not passed to the backdrop's state action.
          Object panelClick = composer.rememberedValue();
@@ -70,7 +70,7 @@ public final class ListScreenContent implements Function2 {
             composer.updateRememberedValue(panelClick);
          }
 
-         SurfacePanels.surface(StateFlows.clickable(panel, false, null, (Action)panelClick, 15), BorderSpec.of(20.0F, 20.0F, 0.0F, 12), ((AppColors)composer.consume(LocalAppColors.Key)).background, 0L, 0.0F, null, ComposeRuntime.composableLambda(-874548615, new ComposeLambda(this.entries, this.onClick, this.title, 22), composer), composer, 12582912, 120);
+         Surfaces.surface(StateFlows.clickable(panel, false, null, (Action)panelClick, 15), BorderSpec.of(20.0F, 20.0F, 0.0F, 12), ((AppColors)composer.consume(LocalAppColors.Key)).background, 0L, 0.0F, null, ComposeRuntime.composableLambda(-874548615, new ComposeLambda(this.entries, this.onClick, this.title, 22), composer), composer, 12582912, 120);
          composer.endNode(true);
          return unit;
       }

@@ -11,8 +11,8 @@ suspend fun loadImage(
     onSuccess: Action,
     onFailure: CallbackAction
 ) {
-    val imageFrame = CoroutineOps.awaitFirstFrame(coroutineScope, false, LoadPhase.Initial)
-    FrameLoader.handleFrame(coroutineScope, imageFrame, imageLoader, imageRequest, onResult, onSuccess, onFailure)
+    val imageFrame = PointerAwaits.awaitFirstFrame(coroutineScope, false, LoadPhase.Initial)
+    PointerAwaits.handleFrame(coroutineScope, imageFrame, imageLoader, imageRequest, onResult, onSuccess, onFailure)
 }
 
 suspend fun loadImageWithFloat(
@@ -24,7 +24,7 @@ suspend fun loadImageWithFloat(
 ) {
     // The frame's id and type are read before the lookup so the follow-up search keys on this
     // frame.
-    val bitmapState = CoroutineOps.awaitNextFrame(coroutineScope, 2)
+    val bitmapState = PointerAwaits.awaitNextFrame(coroutineScope, 2)
     val cx = FloatHolder()
 
     val scName = bitmapState.id
@@ -32,13 +32,13 @@ suspend fun loadImageWithFloat(
 
     val resultCallback = DispatchLambda5(11, cx)
 
-    val imageFrame = FrameLoader.awaitFrameById(coroutineScope, scName, loadFlag, resultCallback)
+    val imageFrame = PointerAwaits.awaitFrameById(coroutineScope, scName, loadFlag, resultCallback)
 
 
     // A missing frame ends the load with neither onSuccess nor onFailure called.
     if (imageFrame == null) return
 
-    drawAutomataRequest(Toggle(imageFrame.offset))
+    drawAutomataRequest(Toggle(imageFrame.position))
 
     // cx is read only after awaitFrameById returns, so it holds whatever resultCallback stored
     // during that wait.
@@ -51,7 +51,7 @@ suspend fun loadImageWithFloat(
 
     // onResult is passed on, so every later frame reported by followFrameById reaches the same
     // callback.
-    val success = FrameLoader.followFrameById(coroutineScope, k, populationVectorGenerator)
+    val success = PointerAwaits.followFrameById(coroutineScope, k, populationVectorGenerator)
 
     if (success) {
         onSuccess()
@@ -71,7 +71,7 @@ suspend fun loadAndDispatch(
     // task.
     val defaultv = CollectionUtils2.launchTask(composableScope, null, ActionDelayCoroutine(requestState, null, 0), 1)
 
-    val bitmapState = CoroutineOps.awaitNextFrame(coroutineScope, 3)
+    val bitmapState = PointerAwaits.awaitNextFrame(coroutineScope, 3)
 
     bitmapState.consume()
 
@@ -82,14 +82,14 @@ suspend fun loadAndDispatch(
 
     // A null result runs the task with 0 and skips onFloat; a frame runs it with 1 and then
     // reports its offset.
-    val result = CoroutineOps.awaitFrameIn(coroutineScope, LoadPhase.Main)
+    val result = PointerAwaits.awaitFrameIn(coroutineScope, LoadPhase.Main)
 
     if(result == null) {
         CoroutineOps.launchAfter(composableScope, defaultv, SuspendTaskLambda3(requestState, null, 0))
     } else {
         result.consume()
         CoroutineOps.launchAfter(composableScope, defaultv, SuspendTaskLambda3(requestState, null, 1))
-        onFloat(Toggle(result.offset))
+        onFloat(Toggle(result.position))
     }
 }
 
@@ -101,5 +101,5 @@ suspend fun runRequest(
     onError: ContentFunction2,
     onSuccess: ValueCallback3
 ) {
-    CoroutineOps.handleRequest(coroutineScope, scope, key, onLoading, onError, onSuccess)
+    PointerAwaits.handleRequest(coroutineScope, scope, key, onLoading, onError, onSuccess)
 }

@@ -133,8 +133,8 @@ public final class LongPressSelectionHandler extends FunctionReferenceBase imple
                         String str8 = ColorUtils.ellipsize(80, resolved);
                         // Every logged string is cut to 80 characters.
                         Log.d("ReaderReplace", "selectionDraftFromText raw=" + str5 + " select=" + str6 + " range=" + str7 + " resolved=" + str8);
-                        long id = chapter.id;
-                        String name = chapter.name;
+                        long id = chapter.chapterIndex;
+                        String name = chapter.title;
                         String after = "";
                         String before;
                         if (range != null) {

@@ -2,6 +2,8 @@ package unnamed;
 
 public abstract class MainDispatcherHolder {
     public static final TimedEventListener mainDispatcher;
+    /** The main-thread coroutine dispatcher (kotlinx Dispatchers.Main), where import results are applied. */
+    public static final kotlin.coroutines.CoroutineContext dispatcher = kotlinx.coroutines.Dispatchers.getMain();
 
     static {
         String property;

@@ -60,4 +60,67 @@ public abstract class MathUtil extends MathUtils {
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0xf000);
         composer.endGroup(false);
     }
+
+    /**
+     * The anchor an anchored drag settles at when released at offset with velocity (px/s;
+     * AnchoredDraggable's computeTarget): a fling at or above the limits' velocity threshold goes to
+     * the nearest anchor in its direction; a slower release goes past the anchor behind it only
+     * once it has covered positionalThreshold(distance between the two anchors around it) of the
+     * way. Null when there are no anchors.
+     */
+    public static Object clampTarget(AnchorsHolder anchors, float offset, float velocity, ValueCallback3 positionalThreshold,
+            TargetLimits limits) {
+        Object lower = null;
+        Object upper = null;
+        float lowerPos = Float.NEGATIVE_INFINITY;
+        float upperPos = Float.POSITIVE_INFINITY;
+        for (int i = 0; i < anchors.keys.size() && i < anchors.positions.length; i++) {
+            float position = anchors.positions[i];
+            if (position <= offset && position >= lowerPos) {
+                lowerPos = position;
+                lower = anchors.keys.get(i);
+            }
+            if (position >= offset && position <= upperPos) {
+                upperPos = position;
+                upper = anchors.keys.get(i);
+            }
+        }
+        if (lower == null || upper == null) {
+            return lower != null ? lower : upper;
+        }
+        if (lowerPos == upperPos) {
+            return lower;
+        }
+        boolean forward = velocity >= 0.0f;
+        if (Math.abs(velocity) >= Math.abs(limits.velocityThreshold())) {
+            return forward ? upper : lower;
+        }
+        float threshold = Math.abs(((Number) positionalThreshold.invoke(Float.valueOf(upperPos - lowerPos))).floatValue());
+        if (forward) {
+            return offset >= lowerPos + threshold ? upper : lower;
+        }
+        return offset <= upperPos - threshold ? lower : upper;
+    }
+
+    /**
+     * Composes item index of a lazy layout (Compose's SkippableItem inside the layout's item
+     * slot): under the lazy list's saveable-state holder, the item's key stays registered as
+     * composed while the item is in composition (SwitchLambda 27, undone when it leaves or the
+     * key changes), and the item's content runs with composer.
+     */
+    public static void itemContent(Items items, Object saveableStateHolder, int index, Object key, Composer composer,
+            int changed) {
+        composer.startReplaceGroup(-1224009262);
+        if (saveableStateHolder instanceof LazySaveableHolder) {
+            boolean keyChanged = composer.changed(key);
+            Object registration = composer.rememberedValue();
+            if (keyChanged || registration == Composer.Empty) {
+                registration = new SwitchLambda(saveableStateHolder, 27, key);
+                composer.updateRememberedValue(registration);
+            }
+            Delay.effect(key, registration, composer);
+        }
+        items.Item(index, composer, changed);
+        composer.endReplaceGroup();
+    }
 }

@@ -11,6 +11,12 @@ public interface Modifier2 extends UiModifier, fu2 {
     IdentityModifier Instance = IdentityModifier.Instance;
     IdentityModifier EMPTY = IdentityModifier.Instance;
 
+    /** fu2.d (then under its short name), giving the chain as a Modifier2. */
+    @Override
+    default Modifier2 d(Modifier other) {
+        return then(other);
+    }
+
     default Modifier2 then(Modifier2 other) {
         return then((Modifier) other);
     }

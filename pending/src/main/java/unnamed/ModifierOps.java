@@ -26,4 +26,9 @@ public final class ModifierOps {
     public static Modifier2 backgroundShaped(Modifier modifier, long color, Object shape) {
         return ModifierDraw.background(modifier, color, shape);
     }
+
+    /** modifier followed by a layout block (Modifier.layout under these callers' name). */
+    public static Modifier2 applyBlock(Modifier modifier, ModifierBlock block) {
+        return modifier.then(block);
+    }
 }

@@ -2,22 +2,24 @@ package unnamed;
 
 /**
  * Content lambda that forwards the navigation callback and every captured setting to
- * PdfRenderUtil.render, wrapping the body in a ContainerContent lambda.
+ * PdfRenderUtil.outlinedDecoration (an outlined text field's decoration: the callback is the inner
+ * text field, typography the visual transformation, elevation the interaction source, dismissible
+ * the error flag, scrollState the field colours), wrapping the body in a ContainerContent lambda.
  */
 public final class NavHostContent implements ContentFunction {
 
     public final String title;
     public final boolean enabled;
     public final boolean expanded;
-    public final TypographyHolder typography;
+    public final TextTransform typography;
     public final EventChannelHolder elevation;
     public final boolean dismissible;
     public final Function2 leadingContent;
     public final Function2 trailingContent;
-    public final ScrollStateHolder scrollState;
+    public final PdfColors scrollState;
     public final AlignmentProvider insets;
 
-    public NavHostContent(String title, boolean enabled, boolean expanded, TypographyHolder typography, EventChannelHolder elevation, boolean dismissible, Function2 leadingContent, Function2 trailingContent, ScrollStateHolder scrollState, AlignmentProvider insets) {
+    public NavHostContent(String title, boolean enabled, boolean expanded, TextTransform typography, EventChannelHolder elevation, boolean dismissible, Function2 leadingContent, Function2 trailingContent, PdfColors scrollState, AlignmentProvider insets) {
         this.title = title;
         this.enabled = enabled;
         this.expanded = expanded;
@@ -44,8 +46,8 @@ public final class NavHostContent implements ContentFunction {
             PdfRenderUtil renderer = PdfRenderUtil.INSTANCE;
             ComposableLambda container = ComposeUtils.composableLambda(-656940872, new ContainerContent(enabled, dismissible, elevation, scrollState, insets, 0), composer2);
             // Shifting left by 3 and masking with 0x70 moves the callback's change bits into the
-            // position of render's second parameter.
-            renderer.render(title, navController, enabled, expanded, typography, elevation, dismissible, leadingContent, trailingContent, scrollState, null, container, composer2, dirty << 3 & 0x70);
+            // position of outlinedDecoration's second parameter.
+            renderer.outlinedDecoration(title, (ComposableBlock) navController, enabled, expanded, typography, elevation, dismissible, (ComposableBlock) leadingContent, (ComposableBlock) trailingContent, scrollState, null, container, (ComposerHandle) composer2, dirty << 3 & 0x70);
         } else {
             composer2.skipToGroupEnd();
         }

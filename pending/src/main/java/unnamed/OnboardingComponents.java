@@ -37,7 +37,7 @@ public abstract class OnboardingComponents {
             boolean available;
             // Premium users get the feature outright; the two replace groups keep the slot table
             // consistent when the premium state flips between recompositions.
-            if (((AuthState) StateUtils.collectAsState(((AuthManager) authManager).state, composer).getValue()).premium) {
+            if (((UserSettings) StateUtils.collectAsState(((AuthManager) authManager).state, composer).getValue()).isPro()) {
                 composer.startReplaceGroup(-1083923733);
                 composer.end(false);
                 available = true;
@@ -72,7 +72,7 @@ public abstract class OnboardingComponents {
             boolean selectedChanged = (i2 & 0x70) == 32;
             Object confirmChange = composer.rememberedValue();
             if (selectedChanged || confirmChange == empty) {
-                confirmChange = new ContentLambda(0, selected);
+                confirmChange = new SheetConfirmLambda(0, selected);
                 composer.updateRememberedValue(confirmChange);
             }
             // The confirm lambda decides which sheet state changes are allowed, based on the

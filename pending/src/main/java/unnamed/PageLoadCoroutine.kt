@@ -95,7 +95,7 @@ class PageLoadCoroutine(
                     ResultUtils.throwIfFailure(o)
                     // The import runs on the caller's dispatcher; only the follow-up task is moved
                     // to the main dispatcher.
-                    val result = ArchiveImporter.importEntries(importer, (source as PendingImport).items, importTag, null, 12)
+                    val result = ArchiveImporter.optImportFileListSynchronized(importer, (source as PendingImport).items, importTag, null, 12)
                     val mainDispatcher = MainDispatcherHolder.dispatcher
                     val task = PageLoadResultTask(result, source as PendingImport?, importTag, appContext, repository,
                         scope, keys, keys2, keys3, keys4, visible, selectedId, linkBaseUrl, isLoading, errorMessage,
@@ -123,7 +123,7 @@ class PageLoadCoroutine(
                 } else {
                     ResultUtils.throwIfFailure(o)
                     // The File is wrapped as a source before it is handed to the importer.
-                    val result = ArchiveImporter.importFile(importer, CoroutineBuilders.fileSource(file), importTag, null, 12)
+                    val result = ArchiveImporter.optImportFilesSynchronized(importer, CoroutineBuilders.fileSource(file), importTag, null, 12)
                     // A failed import discards the file, while a successful one leaves it in
                     // place.
                     if (!result.succeeded()) {
@@ -154,7 +154,7 @@ class PageLoadCoroutine(
                     ResultUtils.throwIfFailure(o)
                     // Here the list itself is the entry source, whereas kind 0 reads the items out
                     // of its PendingImport.
-                    val result = ArchiveImporter.importEntries(importer, source as List<*>?, importTag, null, 12)
+                    val result = ArchiveImporter.optImportFileListSynchronized(importer, source as List<*>?, importTag, null, 12)
                     val mainDispatcher = MainDispatcherHolder.dispatcher
                     val task = PageLoadResultTask(result, source as List<*>?, importTag, appContext, repository, scope,
                         keys, keys2, keys3, keys4, visible, selectedId, linkBaseUrl, isLoading, errorMessage,

@@ -24,6 +24,12 @@ import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 public abstract class PagedReaderKt {
+    /**
+     * The paged reader's small line spacing as a composition local (its jobs read it); no default:
+     * null until a screen provides one (IdCallback kind 6 gives null).
+     */
+    public static final ProviderWrapper lineSpacingSmall = new ProviderWrapper(new IdCallback(6));
+
     public static final ProviderKey LOCAL_TAG_TEXTS;
     public static final ProviderKey LOCAL_CHAPTER_FOCUS;
     public static final ProviderKey LOCAL_BACKGROUND_TEXTURE;

@@ -59,7 +59,7 @@ public final class ParamLambda implements Action2 {
             case 5: {
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
-                ReaderHelpers.emptyNotesPlaceholder(RuntimeUtils.updateChangedFlags(1), composer2);
+                ActivityFinder.emptyNotesPlaceholder(RuntimeUtils.updateChangedFlags(1), composer2);
                 return unit;
             }
             case 6:

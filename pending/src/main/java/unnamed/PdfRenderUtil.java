@@ -1274,4 +1274,21 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * An android Drawable shown as an image at its own size (ComposeLambda2 kind 7 is its restart):
+     * Image(drawable) with no description, modifier, alpha or tint of its own.
+     */
+    public final void DrawableIcon(Drawable drawable, Composer composer, int changed) {
+        composer.startRestartGroup(-1907354120);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2 || composer.changedInstance(drawable))) {
+            IconComposables.image(drawable, null, null, null, null, 1.0f, null, composer, 0, 4 | 32 | 64);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope = new ComposeLambda2(this, 7, drawable);
+        }
+    }
 }

@@ -142,4 +142,30 @@ public final class PlaybackUtils {
     public static boolean isChapterProgressMode(String progressStyle) {
         return progressStyle != null && progressStyle.startsWith("\u7ae0\u8282");
     }
+
+    /**
+     * A forward page swipe: moves paragraph (the first page shown) on by count pages, keeps the
+     * list controller showing it, points the page transition at it and calls onStep; when no page
+     * is left after the count (or there are no pages) it calls onDone instead. Inferred from
+     * SwipeAnimator, whose backward swipe does the mirror image.
+     */
+    public static void advance(int first, int count, List lines, ListState transition, ListController controller,
+            Invokable0 onStep, Invokable0 onDone, IntStateHolder paragraph) {
+        int total = lines == null ? 0 : lines.size();
+        int next = first + count;
+        if (next < total) {
+            paragraph.setInt(next);
+            if (controller != null) {
+                controller.showItem(next);
+            }
+            if (transition != null) {
+                transition.animateTo(next);
+            }
+            if (onStep != null) {
+                onStep.invoke();
+            }
+        } else if (onDone != null) {
+            onDone.invoke();
+        }
+    }
 }

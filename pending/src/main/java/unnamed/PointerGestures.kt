@@ -38,13 +38,15 @@ sealed class GestureOutcome
 class GesturePressed(@JvmField val change: PointerChange) : GestureOutcome()
 
 object GestureReleased : GestureOutcome() {
-    @JvmField
-    val INSTANCE: GestureReleased = this
+    // A getter, not a field: the object's own static INSTANCE field already holds it on the JVM.
+    val INSTANCE: GestureReleased
+        get() = this
 }
 
 object GestureCanceled : GestureOutcome() {
-    @JvmField
-    val INSTANCE: GestureCanceled = this
+    // A getter, not a field: the object's own static INSTANCE field already holds it on the JVM.
+    val INSTANCE: GestureCanceled
+        get() = this
 }
 
 /** Told when a pointer goes down on the node and when it is released. */

@@ -20,7 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * drops the running body, so the new one starts with the next touch. awaitPointerEvents runs a
  * block with this node as the event scope; getHandler gives the node to tree walks.
  */
-public class PointerInputNode extends ModifierNode implements ScopedHandle, Modifier.PointerElement {
+public class PointerInputNode extends ModifierNode implements ScopedHandle, Modifier.PointerElement, CoroutineScope {
     public Object key;
     public PointerInputEventHandler block;
     public PointerEvent lastEvent = new PointerEvent();
@@ -66,6 +66,12 @@ public class PointerInputNode extends ModifierNode implements ScopedHandle, Modi
         }
         float scale = Resources.getSystem().getConfiguration().fontScale;
         return scale == 0f ? 1f : scale;
+    }
+
+    /** The node as the pointer scope of gesture code typed as a coroutine scope; its bodies run without a context. */
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     public Handler getHandler() {

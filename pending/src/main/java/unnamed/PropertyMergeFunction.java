@@ -98,12 +98,12 @@ public final class PropertyMergeFunction implements Action2 {
                 return Integer.valueOf(Float.compare(floatValue, ((Number) (value2 != null ? value2 : zero)).floatValue()));
             case 17:
                 // Composable wrappers draw their content and always return Unit.
-                ReaderUiHelpers.ShowVersionLabel(Bits.changedFlags(55), (Composer) obj);
+                ComposeScreens.ShowVersionLabel(Bits.changedFlags(55), (Composer) obj);
                 return unit;
             case 18:
                 return (SheetValue) ((ModalBottomSheetState) obj2).anchoredDraggableState.state.getValue();
             case 19:
-                ReaderHelpers.proBadge(Bits.changedFlags(1), (Composer) obj);
+                ComposeScreens.ProBadge(Bits.changedFlags(1), (Composer) obj);
                 return unit;
             case 20:
                 ReadingStatsKt.EmptyReadingState(Bits.changedFlags(1), (Composer) obj);
@@ -119,11 +119,12 @@ public final class PropertyMergeFunction implements Action2 {
             case 24:
                 return ((IntSource) obj).maxIntrinsicHeight((Integer) obj2);
             case 25:
-                MeasureScope measureScope = (MeasureScope) obj2;
-                // The result depends on whether the current orientation is Vertical.
-                return CollectionUtils2.forOrientation(measureScope.state.current(), ((Orientation) measureScope.orientationState.getValue()) == Orientation.Vertical);
+                TextFieldScrollerPosition position = (TextFieldScrollerPosition) obj2;
+                // Saves the offset and whether the current orientation is Vertical.
+                return CollectionUtils2.listOf(position.offset.getFloatValue(), ((Orientation) position.orientation.getValue()) == Orientation.Vertical);
             case 26:
-                ImportApplier.render(Bits.changedFlags(1), (Composer) obj);
+                // The theme editor's zero-argument row divider (its colour rows are kinds 27 to 29).
+                ImportApplier.divider(Bits.changedFlags(1), (Composer) obj);
                 return unit;
             case 27:
                 ColorPalette palette = (ColorPalette) obj;

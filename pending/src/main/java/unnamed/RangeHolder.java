@@ -15,4 +15,9 @@ public final class RangeHolder {
         rangeState.lower.set(f);
         rangeState.upper.set(0.0F);
     }
+
+    /** Runs a drag step in the drag scope it belongs to (AnchoredDragState.dragBy gives the step). */
+    public static Object dispatch(AnchoredDragState dragScope, NewlineLambda dragAction) {
+        return dragAction.invoke(dragScope);
+    }
 }

@@ -35,7 +35,7 @@ public final class ReaderActionFunction implements ValueCallback3 {
         switch (this.actionId) {
             case 0:
                 // Action 0 handles a focus change; receiver is the new FocusState.
-                TouchIntegration touchIntegration = (TouchIntegration) this.context;
+                InteractionSource touchIntegration = (InteractionSource) this.context;
                 MutableOffsetState cursorHandleState = touchIntegration.cursorHandleState;
                 WindowFocusInfo windowInfo = (WindowFocusInfo) this.stateA;
                 AlphaState selectionManager = (AlphaState) this.stateB;
@@ -45,7 +45,7 @@ public final class ReaderActionFunction implements ValueCallback3 {
                 // The focus is stored on both the integration and its layout holder, because the
                 // layout push below reads innerFocus back from the holder.
                 touchIntegration.focusState = focusState;
-                LayoutResultHolder layoutHolder = touchIntegration.getCurrentSize();
+                LayoutSnapshot layoutHolder = touchIntegration.getCurrentSize();
                 if (layoutHolder != null) {
                     layoutHolder.innerFocus = focusState;
                 }
@@ -69,10 +69,10 @@ public final class ReaderActionFunction implements ValueCallback3 {
                         cursorHandleState.setValue(TypefaceCompatBase.isPageReadable(selectionManager, true));
                     }
                     // This runs in every mode, including one that is neither selection nor cursor.
-                    CloseUtils.notifyFocusedArea(touchIntegration, textValue, indexMapper);
-                    LayoutResultHolder currentLayout = touchIntegration.getCurrentSize();
+                    touchIntegration.notifyFocusedArea(textValue, indexMapper);
+                    LayoutSnapshot currentLayout = touchIntegration.getCurrentSize();
                     if (currentLayout != null) {
-                        InputSession inputSession = touchIntegration.inputSession;
+                        TextInputSession inputSession = touchIntegration.session;
                         if (inputSession != null && touchIntegration.isLocked()) {
                             FocusState innerFocus = currentLayout.innerFocus;
                             // Layout is pushed only when there is a session, the integration is
@@ -81,14 +81,14 @@ public final class ReaderActionFunction implements ValueCallback3 {
                             if (innerFocus != null && innerFocus.isAttached()) {
                                 FocusState outerFocus = currentLayout.outerFocus;
                                 if (outerFocus != null) {
-                                    TextLayoutData layout = currentLayout.layout;
+                                    Brush layout = currentLayout.layout;
                                     ActionHandler actionHandler = new ActionHandler(6, innerFocus);
                                     UpdateInfo rootBounds = StatsIntents.boundsInRoot(innerFocus);
                                     UpdateInfo localBounds = innerFocus.localBoundsOf(outerFocus, false);
-                                    // Only the session the service currently holds may push
-                                    // layout, so a session that has been replaced is ignored.
-                                    if (EqualityUtils.areEqual((InputSession) inputSession.service.current.get(), inputSession)) {
-                                        inputSession.platformService.updateLayout(textValue, indexMapper, layout, actionHandler, rootBounds, localBounds);
+                                    // Only an open session may push layout, so a session that
+                                    // has been replaced (and so disposed) is ignored.
+                                    if (inputSession.isOpen()) {
+                                        inputSession.updateLayout(textValue, indexMapper, layout, actionHandler, rootBounds, localBounds);
                                     }
                                 }
                             }

@@ -188,7 +188,7 @@ public final class ReaderContentLambda implements TwoArgFunction {
          case 3: {
             VectorContent vector = (VectorContent) captured;
             UiComposer composer = (UiComposer) composerObject;
-            Bits.vectorIcon(vector, value, composer, Bits.changedFlags(1));
+            IconComposables.vectorIcon(vector, null, null, value, composer, Bits.changedFlags(1), 4);
             return unit;
          }
          case 4: {

@@ -21,6 +21,11 @@ public final class ReaderDatabaseHelper extends SQLiteOpenHelper {
     public static final KeyedLocks dbLock = new KeyedLocks(1);
     public final TaskQueue taskQueue = new TaskQueue(2);
 
+    /** The book-file cache under the name the shelf refresh reads its version by (RefreshBookTask). */
+    public final TaskQueue getSyncState() {
+        return this.taskQueue;
+    }
+
     /**
      * 构造方法
      *

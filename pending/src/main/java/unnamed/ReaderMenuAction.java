@@ -156,7 +156,7 @@ public final class ReaderMenuAction implements Action {
                     }
                 } else {
                     ColorUtils.setState(loadingState, false);
-                    ToastHelper.show(context, StringResources.resolve("当前章节内容为空"), 0);
+                    ToastUtils.show(context, StringResources.resolve("当前章节内容为空"), 0);
                 }
             } else if (getEqualsModuleInfo.equal(title, StringResources.resolve("更多自定义"))) {
                 ColorUtils.setState(loadingState, false);

@@ -47,6 +47,7 @@ public class ReaderOptions {
     public final boolean syncEnabled;
     public final boolean finishOnEnd;
     public final ReadStatsThreshold timing;
+    public final TitleStyle titleStyle = TitleStyle.Normal; // list-row title size; no setting stores another
 
     public ReaderOptions(boolean repeatFile, boolean newFileTop, ImportGroup importGroup, String importGroupFolderId, boolean keepZipFolders, boolean keepFullName, boolean quicklyOpenLastFile, boolean shelfReaderThemeLink, ReadStatsThreshold readStatsThreshold, boolean hideReadOverOnShelf, boolean keepReadStatus, boolean showCategoryFolders, boolean bindCategorySort, String groupSortLabel, String defaultCoverLabel, CoverTitleMode coverTitleMode, CoverStyle coverStyle, boolean showTitleBelow, int gridCount, ListSubtitleMode subtitleMode, MinimalFontMode fontMode, boolean autoClearCache) {
         this.repeatFile = repeatFile;

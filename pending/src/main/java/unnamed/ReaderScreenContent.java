@@ -213,7 +213,7 @@ public final class ReaderScreenContent implements ContentFunction {
         // Reordering or skipping a setter desynchronises the slot table.
         composer.startNode();
         final boolean inserting = composer.inserting;
-        Alignments function2 = Placeholders.Setter;
+        NodeFactory function2 = Placeholders.NodeFactory;
         if (inserting) {
             composer.createNode(function2);
         } else {

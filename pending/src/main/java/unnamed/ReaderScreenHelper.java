@@ -407,7 +407,7 @@ public abstract class ReaderScreenHelper {
             boolean zChanged13 = zChanged12 | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(sourceState) | composer.f(contentState) | composer.f(positionReadyState);
             Object objRememberedValue12 = composer.O();
             if (zChanged13 || objRememberedValue12 == obj) {
-                objRememberedValue12 = new AppTaskCoroutine(bookResult2, homeBookUiModel, contentLoadedState, context, sourceState, contentState, positionReadyState, null);
+                objRememberedValue12 = new BookContentLoadEffect(bookResult2, homeBookUiModel, contentLoadedState, context, sourceState, contentState, positionReadyState, null);
                 composer.l0(objRememberedValue12);
             }
             jo.i(bookId, cached, loaded, (yd1) objRememberedValue12, composer);

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Per-session reading state whose items list is sorted lazily and whose player, listener and
  * callback hooks may each be null until set.
  */
-public final class ReaderSession {
+public final class ReaderSession implements SelectionSource {
     public static final AnimationBounds defaultConfig;
     public final ArrayList items = new ArrayList();
     public final ReaderStore store;
@@ -38,6 +38,8 @@ public final class ReaderSession {
         this.sequence = new AtomicLong(n);
         this.storeLazy = ReaderFunctions.lazyOf(StoreHolder.defaultStore);
     }
+
+    /** The current selection (that of the player's selection state), null without a player or selection. */ @Override public final TextSelection getSelection() { return this.player != null ? this.player.state.selection() : null; }
 
     /**
      * Returns the lazily resolved store, not the store field created in the constructor.

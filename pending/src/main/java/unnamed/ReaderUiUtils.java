@@ -47,6 +47,27 @@ public abstract class ReaderUiUtils {
      * Writes the four bytes most significant first at offset..offset+3; e.g. 0x01020304 becomes 01
      * 02 03 04. The caller must leave four bytes of room.
      */
+    /**
+     * A settings card: the content in a full-width column on a rounded background of the colour,
+     * inset 16 from the screen sides (the files called it ReaderUiHelpers.ShowIconContainer; that
+     * src class can't name pending composables). StepInvoker's variant 2 is its restart block.
+     */
+    public static void ShowIconContainer(long color, Function2 content, ve1 composer, int changed) {
+        composer.startRestartGroup(-1577230816);
+        if (ScreenKit.shouldRun(composer, changed, color, content)) {
+            Modifier card = ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f), color, 14.0f);
+            ScreenKit.column(composer, card, 0.0f);
+            ScreenKit.slot(content, composer);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ShowIconContainer(color, content, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
     public static void writeIntBigEndian(byte[] buffer, int value, int offset) {
         buffer[offset] = (byte) (value >>> 24);
         buffer[offset + 1] = (byte) (value >>> 16);
@@ -383,12 +404,15 @@ public abstract class ReaderUiUtils {
             dirty |= composer.h(content) ? 256 : 128;
         }
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            gr3[] providedValues = new gr3[2];
-            nf0 localTextStyle = m95.a;
-            ka5 mergedStyle = ((ka5) composer.j(localTextStyle)).d(style);
-            providedValues[0] = gh0.a.a(new ta0(color));
-            providedValues[1] = localTextStyle.a(mergedStyle);
-            vr.f(providedValues, content, composer, dirty >> 3 & 0x70 | 8);
+            // The style is merged over the current text style (LocalTextStyle), and the colour
+            // becomes the content colour (LocalContentColor), for the content alone.
+            LocalValue[] providedValues = new LocalValue[2];
+            CompositionLocalKey localTextStyle = TextPanel.LocalTextStyle;
+            Object currentStyle = composer.consume(localTextStyle);
+            Object mergedStyle = currentStyle instanceof ka5 ? ((ka5) currentStyle).d(style) : style;
+            providedValues[0] = LocalContentColor.local.provides(new ColorValue2(color));
+            providedValues[1] = localTextStyle.provides(mergedStyle);
+            LayoutPrimitives.provide(providedValues, content, composer, dirty >> 3 & 0x70 | 8);
         } else {
             composer.U();
         }
@@ -440,7 +464,7 @@ public abstract class ReaderUiUtils {
         }
     }
 
-    public static final void BookInfoPanel(BookDetails book, boolean editable, id1 onSetCover,
+    public static final void BookInfoPanel(BookRecord book, boolean editable, id1 onSetCover,
             id1 onPrimaryAction, id1 onSecondaryAction, id1 onTertiaryAction, fu2 modifier, ve1 composer,
             int changed) {
         composer.c0(341698564);
@@ -1361,7 +1385,7 @@ public abstract class ReaderUiUtils {
     }
 
     /** ProvideTintedContent under the name the two-slot layouts call. */
-    public static final void provideContentStyle(long color, ka5 style, md0 content, ve1 composer, int changed) {
+    public static final void provideContentStyle(long color, ka5 style, yd1 content, ve1 composer, int changed) {
         ProvideTintedContent(color, style, content, composer, changed);
     }
 

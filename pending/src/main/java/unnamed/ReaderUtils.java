@@ -51,6 +51,41 @@ public abstract class ReaderUtils {
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /**
+     * Closes the shelf's book-info editor after SaveEntryAction (saved or not): no book is being
+     * edited any more. Inferred from the call site, whose other states (page, dialog, menu, detail,
+     * tab and the reading tracker) are the screen it returns to and stay as they are.
+     */
+    public static void dismissEditor(MutableState selectedBookState, MutableState pageState, MutableState dialogState,
+            MutableState menuState, MutableState detailState, ReadingSessionTracker editorHost, MutableState tabState) {
+        selectedBookState.setValue(null);
+    }
+
+    /**
+     * The default text callback (ValueConverter variant 6, a String-to-Unit lambda that nothing
+     * else handles): inferred from the shape, the text is only written to the debug log.
+     */
+    public static void handleText(String text) {
+        android.util.Log.d("ReaderUtils", text);
+    }
+
+    /**
+     * Selects the shelf with the given id among the shelves: the state holds the matching shelf
+     * (an empty list for the root, "", or an id no shelf has).
+     */
+    public static void selectShelf(MutableState shelfState, String shelfId, java.util.List shelves) {
+        java.util.ArrayList selected = new java.util.ArrayList();
+        if (shelfId != null && !shelfId.isEmpty() && shelves != null) {
+            for (Object item : shelves) {
+                ShelfEntity shelf = (ShelfEntity) item;
+                if (shelfId.equals(shelf.id)) {
+                    selected.add(shelf);
+                }
+            }
+        }
+        shelfState.setValue(selected);
+    }
+
     public static void setFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
@@ -157,5 +192,23 @@ public abstract class ReaderUtils {
 
     public static void P0(Context context, ImportResult result, boolean nothingImported) {
         showImportResult(context, result, nothingImported);
+    }
+
+    /** The signed-in account's current state (AuthManager's state), as the account settings show it. */
+    public static UserSettings getCurrentAccount(Context context) {
+        return (UserSettings) AuthManager.Companion.getInstance(context).state.getValue();
+    }
+
+    /**
+     * The book stored under bookId (DispatchingLambda2 25, with the home menu's trash setting as
+     * includeRemoved): its record, or null when there is none or it lies in the recycle bin while the
+     * trash entry is off. Inferred from the call site's captures (menu settings, book store, context).
+     */
+    public static BookRecord loadBook(BookDatabase database, Context context, String bookId, boolean includeRemoved) {
+        BookRecord record = database.findFile(bookId);
+        if (record == null || record.isRemove != 0L && !includeRemoved) {
+            return null;
+        }
+        return record;
     }
 }

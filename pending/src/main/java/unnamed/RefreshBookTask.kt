@@ -5,20 +5,20 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun RefreshBookTask(bookId: Long, isLoading: Boolean, bookRepository: BookRepository, showToastOnFailure: Boolean, context: Context, settingsDataStore: ShelfSettings, latestRequestedBookIdState: MutableState<Long>, bookName: MutableState<String>, endReached: MutableState<Boolean>, remoteTitle: MutableState<Long>, coverPath: MutableState<String?>, remoteAuthor: MutableState<String>, remoteTags: MutableState<List<*>>, chapterList: MutableState<List<*>>, remoteDesc: MutableState<String>, updatingBookId: MutableState<Long?>, loadingState: MutableState<Boolean>, bookLoadProgress: MutableState<Int>) {
+suspend fun RefreshBookTask(bookId: Long, isLoading: Boolean, bookRepository: BookRepository, showToastOnFailure: Boolean, context: Context, settingsDataStore: ShelfSettings, latestRequestedBookIdState: MutableState<Long>, bookName: MutableState<List<*>>, endReached: MutableState<Boolean>, remoteTitle: MutableState<Long>, coverPath: MutableState<String?>, remoteAuthor: MutableState<List<*>>, remoteTags: MutableState<List<*>>, chapterList: MutableState<List<*>>, remoteDesc: MutableState<String>, updatingBookId: MutableState<Long?>, loadingState: MutableState<Boolean>, bookLoadProgress: MutableState<Int>) {
     try {
         val t0 = withContext(Dispatchers.IO) { RefreshSuspendLambda(bookRepository, showToastOnFailure, context) }
         // The result is applied only if this book is still the latest request and its version
         // matches the store's current sync version; stale results are dropped.
         t0.getOrNull()?.let { if (bookId == latestRequestedBookIdState.value && it.version == bookRepository.store.syncState.let { state -> synchronized(state.lock) { state.version } }){
-            bookName.value = it.name
+            bookName.value = it.files
             endReached.value = true
             remoteTitle.value = it.version
             coverPath.value = settingsDataStore.coverPath()
-            remoteAuthor.value = it.author
-            it.tags?.let { tags -> remoteTags.value = tags }
-            it.chapters?.let { chapters -> chapterList.value = chapters }
-            it.description?.let { desc -> remoteDesc.value = desc }
+            remoteAuthor.value = it.items
+            it.statistics?.let { tags -> remoteTags.value = tags }
+            it.notes?.let { chapters -> chapterList.value = chapters }
+            it.cacheSize?.let { desc -> remoteDesc.value = desc }
             // On success it returns early, so no failure toast is shown; the finally block still
             // runs.
             return

@@ -19,6 +19,6 @@ public final class ResumableContinuation extends ContinuationImpl {
       this.result = result;
       // Setting the sign bit tells emit it is being resumed, not called fresh.
       this.label |= Integer.MIN_VALUE;
-      return this.flowOwner.emit((Object)null, (Continuation)this);
+      return this.flowOwner.emit((Object)null, (ContinuationLike)this);
    }
 }

@@ -25,7 +25,7 @@ class RetryCollectJob(
     }
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        return (create(input as EventScope, completion as Completion) as RetryCollectJob).invokeSuspend(Unit)
+        return (create(input as PointerInputNode, completion as Completion) as RetryCollectJob).invokeSuspend(Unit)
     }
 
     /**
@@ -47,13 +47,13 @@ class RetryCollectJob(
                 throw e
             }
         } else {
-            val eventScope: EventScope
+            val eventScope: PointerInputNode
             val phase: LoadPhase?
             var timedOut = false
             if (label == 2) {
                 phase = this.phase
                 flag = flagFlow!!
-                eventScope = receiver as EventScope
+                eventScope = receiver as PointerInputNode
                 try {
                     ResultChecks.throwOnFailure(value)
                 } catch (e: PhaseTimeoutException) {
@@ -70,12 +70,12 @@ class RetryCollectJob(
                     timeout = this.timeout
                     phase = this.phase
                     flag = flagFlow!!
-                    eventScope = receiver as EventScope
+                    eventScope = receiver as PointerInputNode
                     ResultChecks.throwOnFailure(value)
                 } else if (label == 0) {
                     ResultChecks.throwOnFailure(value)
-                    eventScope = receiver as EventScope
-                    flag = StateFlows.of(false)
+                    eventScope = receiver as PointerInputNode
+                    flag = StateFlows.stateFlowOf(false)
                     // The timeout comes from the scope configuration and is saved so that it
                     // survives suspension.
                     timeout = eventScope.configuration().timeoutMillis()
@@ -87,7 +87,7 @@ class RetryCollectJob(
                     this.label = 1
                     // Waits for the first event. Only events of kind 1 or 3 continue, and any
                     // other kind ends without touching the flag.
-                    val first = CoroutineOps.awaitFirst(eventScope, this, 1)
+                    val first = PointerUtils.awaitDown(eventScope, this, 1)
                     if (first === suspended) {
                         return suspended
                     }
@@ -126,14 +126,14 @@ class RetryCollectJob(
             try {
                 // The listener is notified in a separate launch on the outer scope, so the
                 // notification does not block waiting for release.
-                CoroutineBuilders.launch(scope, null, NotifyStep(flag, listener, null, 8), 1)
+                CoroutineHelpers.launch(scope, null, NotifyStep(flag, listener, null, 8), 1)
                 // At label 3 only the flag is needed after resume, so it is stored in receiver and
                 // the other fields are cleared.
                 receiver = flag
                 flagFlow = null
                 this.phase = null
                 this.label = 3
-                value = CoroutineOps.awaitRelease(eventScope, phase, this)
+                value = PointerWaits.awaitRelease(eventScope, phase, this)
                 if (value === suspended) {
                     return suspended
                 }

@@ -54,7 +54,7 @@ public final class ReturnRunnable implements Disposable, Runnable {
                 ((LazySaveableHolder) owner).store.unregister(value);
                 break;
             case 4:
-                ((SelectionState2) owner).remove((String) value);
+                ((ItemCollector) owner).remove((String) value);
                 break;
             case 5:
             case 16:

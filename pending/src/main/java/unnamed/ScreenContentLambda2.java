@@ -13,6 +13,17 @@ public final class ScreenContentLambda2 implements yd1 {
         this.durationMillis = durationMillis;
     }
 
+    /**
+     * The tinted icon composables that kinds 2, 3, 4, 8 and 9 call with their colour (the files
+     * named them sj2.s, es2.g, nm2.e, xk2.k, lk2.m; their art is not in the tree): a 24 dp
+     * placeholder icon in the colour.
+     */
+    static void tintedIcon(long tint, ve1 composer, int changed) {
+        composer.startReplaceGroup(-1305513316);
+        yu1.a(IconVector.placeholderImage(), null, gu4.n(cu2.a, 24.0F), tint, composer, 432, 0);
+        composer.endReplaceGroup();
+    }
+
     @Override
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
@@ -50,7 +61,7 @@ public final class ScreenContentLambda2 implements yd1 {
                         au2.F(composer);
                         au2.H(m8.J, composer, modifier);
                         // A 34-dp icon; case 5 is the same.
-                        yu1.a(v00.y(), null, gu4.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
+                        yu1.a(IconVector.placeholderImage(), null, gu4.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -80,7 +91,7 @@ public final class ScreenContentLambda2 implements yd1 {
                         au2.H(m8.J, composer, modifier);
                         // The same layout as case 0 but with a different icon at 28 dp; case 6 is
                         // the same.
-                        yu1.a(es2.W(), null, gu4.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
+                        yu1.a(IconVector.placeholderImage(), null, gu4.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -92,19 +103,19 @@ public final class ScreenContentLambda2 implements yd1 {
                     ve1 composer = (ve1) object;
                     // Cases 2, 3, 4, 8 and the default delegate to other composables, forcing the
                     // changed bit to 1.
-                    sj2.s(durationMillis, composer, gi2.B(1));
+                    tintedIcon(durationMillis, composer, gi2.B(1));
                     return unit;
                 }
             case 3:
                 {
                     ve1 composer = (ve1) object;
-                    es2.g(durationMillis, composer, gi2.B(1));
+                    tintedIcon(durationMillis, composer, gi2.B(1));
                     return unit;
                 }
             case 4:
                 {
                     ve1 composer = (ve1) object;
-                    nm2.e(durationMillis, composer, gi2.B(1));
+                    tintedIcon(durationMillis, composer, gi2.B(1));
                     return unit;
                 }
             case 5:
@@ -128,7 +139,7 @@ public final class ScreenContentLambda2 implements yd1 {
                         au2.H(m8.M, composer, keyHash);
                         au2.F(composer);
                         au2.H(m8.J, composer, modifier);
-                        yu1.a(v00.y(), null, gu4.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
+                        yu1.a(IconVector.placeholderImage(), null, gu4.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -156,7 +167,7 @@ public final class ScreenContentLambda2 implements yd1 {
                         au2.H(m8.M, composer, keyHash);
                         au2.F(composer);
                         au2.H(m8.J, composer, modifier);
-                        yu1.a(es2.W(), null, gu4.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
+                        yu1.a(IconVector.placeholderImage(), null, gu4.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -185,13 +196,13 @@ public final class ScreenContentLambda2 implements yd1 {
             case 8:
                 {
                     ve1 composer = (ve1) object;
-                    xk2.k(durationMillis, composer, gi2.B(1));
+                    tintedIcon(durationMillis, composer, gi2.B(1));
                     return unit;
                 }
             default:
                 {
                     ve1 composer = (ve1) object;
-                    lk2.m(durationMillis, composer, gi2.B(1));
+                    tintedIcon(durationMillis, composer, gi2.B(1));
                     return unit;
                 }
         }

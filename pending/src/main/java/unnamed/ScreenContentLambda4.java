@@ -68,7 +68,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     }
                     // The shown text comes from the state, and the remembered callback writes
                     // edits back into it.
-                    ComposeScreens.m(str, (ValueCallback3) remembered, fillWidth, false, null, null, ComposeRuntime.h, false, null, null, null, true, 0, 0, null, null, composer, 12583344, 8257400);
+                    ComposeScreens.m(str, (ValueCallback3) remembered, fillWidth, false, null, null, new DispatchLambda3(17), false, null, null, null, true, 0, 0, null, null, composer, 12583344, 8257400);
                     // This closes the column node opened by e0 above. Removing it unbalances the
                     // composition.
                     composer.p(true);
@@ -85,7 +85,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered2 = new StateClickLambda(this.state, 1);
                         composer2.l0(remembered2);
                     }
-                    ColorLong.v((Action) remembered2, null, false, null, null, null, ComposeRuntime.b, composer2, 805306374, 510);
+                    Buttons.textButton((Action) remembered2, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer2, 805306374, 510);
                     break;
                 } else {
                     composer2.U();
@@ -151,7 +151,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered4 = new StateClickLambda(this.state, 10);
                         composer4.l0(remembered4);
                     }
-                    ColorLong.v((Action) remembered4, null, false, null, null, null, ContentHolder.o, composer4, 805306374, 510);
+                    Buttons.textButton((Action) remembered4, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer4, 805306374, 510);
                     break;
                 } else {
                     composer4.U();
@@ -166,7 +166,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered5 = new StateClickLambda(this.state, 25);
                         composer5.l0(remembered5);
                     }
-                    ColorLong.v((Action) remembered5, null, false, null, null, null, BaseClock.h, composer5, 805306374, 510);
+                    Buttons.textButton((Action) remembered5, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer5, 805306374, 510);
                     break;
                 } else {
                     composer5.U();
@@ -181,7 +181,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered6 = new StateClickLambda(this.state, 29);
                         composer6.l0(remembered6);
                     }
-                    ColorLong.v((Action) remembered6, null, false, null, null, null, ColorLong.s, composer6, 805306374, 510);
+                    Buttons.textButton((Action) remembered6, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer6, 805306374, 510);
                     break;
                 } else {
                     composer6.U();
@@ -196,7 +196,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered7 = new StateCallbackLambda(this.state, 7);
                         composer7.l0(remembered7);
                     }
-                    ColorLong.v((Action) remembered7, null, false, null, null, null, EqualityUtils.f, composer7, 805306374, 510);
+                    Buttons.textButton((Action) remembered7, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer7, 805306374, 510);
                     break;
                 } else {
                     composer7.U();
@@ -231,7 +231,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered8 = new StateCallbackLambda(this.state, 19);
                         composer9.l0(remembered8);
                     }
-                    ColorLong.v((Action) remembered8, null, false, null, null, null, SliderComponents.G, composer9, 805306374, 510);
+                    Buttons.textButton((Action) remembered8, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer9, 805306374, 510);
                     break;
                 } else {
                     composer9.U();
@@ -246,7 +246,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered9 = new StateHandlerLambda(this.state, 11);
                         composer10.l0(remembered9);
                     }
-                    ColorLong.v((Action) remembered9, null, false, null, null, null, SlotHolder.p, composer10, 805306374, 510);
+                    Buttons.textButton((Action) remembered9, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer10, 805306374, 510);
                     break;
                 } else {
                     composer10.U();
@@ -261,7 +261,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered10 = new StateHandlerLambda(this.state, 21);
                         composer11.l0(remembered10);
                     }
-                    ColorLong.v((Action) remembered10, null, false, null, null, null, LambdaHolder.s, composer11, 805306374, 510);
+                    Buttons.textButton((Action) remembered10, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer11, 805306374, 510);
                     break;
                 } else {
                     composer11.U();
@@ -276,7 +276,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered11 = new StateHandlerLambda(this.state, 19);
                         composer12.l0(remembered11);
                     }
-                    ColorLong.v((Action) remembered11, null, false, null, null, null, LambdaHolder.k, composer12, 805306374, 510);
+                    Buttons.textButton((Action) remembered11, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer12, 805306374, 510);
                     break;
                 } else {
                     composer12.U();
@@ -311,7 +311,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered12 = new ClearAction(this.state, 23);
                         composer14.l0(remembered12);
                     }
-                    ColorLong.v((Action) remembered12, null, false, null, null, null, ContentHolder.w, composer14, 805306374, 510);
+                    Buttons.textButton((Action) remembered12, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer14, 805306374, 510);
                     break;
                 } else {
                     composer14.U();
@@ -326,7 +326,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered13 = new StateUpdateLambda(this.state, 26);
                         composer15.l0(remembered13);
                     }
-                    ColorLong.v((Action) remembered13, null, false, null, null, null, CollectionUtils2.u, composer15, 805306374, 510);
+                    Buttons.textButton((Action) remembered13, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer15, 805306374, 510);
                     break;
                 } else {
                     composer15.U();
@@ -341,7 +341,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered14 = new StateUpdateLambda(this.state, 25);
                         composer16.l0(remembered14);
                     }
-                    ColorLong.v((Action) remembered14, null, false, null, null, null, CollectionUtils2.y, composer16, 805306374, 510);
+                    Buttons.textButton((Action) remembered14, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer16, 805306374, 510);
                     break;
                 } else {
                     composer16.U();
@@ -356,7 +356,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered15 = new StateUpdateLambda(this.state, 18);
                         composer17.l0(remembered15);
                     }
-                    ColorLong.v((Action) remembered15, null, false, null, null, null, CollectionUtils2.E, composer17, 805306374, 510);
+                    Buttons.textButton((Action) remembered15, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer17, 805306374, 510);
                     break;
                 } else {
                     composer17.U();

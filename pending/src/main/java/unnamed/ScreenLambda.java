@@ -23,6 +23,27 @@ public final class ScreenLambda implements Action2 {
         this.thirdArg = thirdArg;
     }
 
+    /**
+     * Kind 1's call (the files called it as theme.render; Theme is padding values and has no such
+     * member). Inferred from the arguments: the page layout's text drawn inside the given padding,
+     * in the content colour, dimmed when not enabled (first flag) and bold when marked (second
+     * flag). The interaction source and the shape are held by the caller and not drawn here.
+     */
+    static void renderPadded(Theme padding, boolean enabled, boolean marked, EventChannelHolder source, PageLayout layout,
+            AlignmentProvider shape, UiComposer composer, int changed) {
+        composer.startReplaceGroup(-1130468154);
+        ScreenKit.box(composer, ComposeRuntime.padding(ScreenKit.BASE, padding), UiAlignment.CENTER);
+        if (layout != null && layout.text != null) {
+            long color = LocalContentColor.current(composer);
+            if (!enabled) {
+                color = Color3.withAlpha(LayoutTokens.disabledAlpha, color);
+            }
+            ScreenKit.text(composer, layout.text, null, color, 15.0f, marked ? FontWeightValue.BOLD : null, 0);
+        }
+        ScreenKit.end(composer);
+        composer.endReplaceGroup();
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UnitValue result = UnitValue.INSTANCE;
@@ -39,6 +60,14 @@ public final class ScreenLambda implements Action2 {
                 PanelContent.render(panel, this.firstFlag, this.secondFlag, firstAction, thirdAction, secondAction, composer, flags);
                 return result;
             }
+            case 2: {
+                // The reader screen's content: the opened book in the full reader (not a preview),
+                // with the default page callback; leaving the reader finishes the activity.
+                ve1 composer = (ve1) obj;
+                ReaderScreenHelper.BookReaderContent((HomeBookUiModel) this.receiver, false, (BookResult) this.firstArg, null,
+                        (id1) this.thirdArg, composer, 0, 8);
+                return result;
+            }
             default: {
                 Theme theme = (Theme) this.receiver;
                 EventChannelHolder holder = (EventChannelHolder) this.firstArg;
@@ -46,7 +75,7 @@ public final class ScreenLambda implements Action2 {
                 AlignmentProvider alignment = (AlignmentProvider) this.thirdArg;
                 UiComposer composer = (UiComposer) obj;
                 int flags = ComposeHelpers.changedFlags(114822145);
-                theme.render(this.firstFlag, this.secondFlag, holder, layout, alignment, composer, flags);
+                renderPadded(theme, this.firstFlag, this.secondFlag, holder, layout, alignment, composer, flags);
                 return result;
             }
         }
@@ -64,5 +93,22 @@ public final class ScreenLambda implements Action2 {
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
         this.secondArg = secondArg;
+    }
+
+    /**
+     * The reader activity's content (kind 2): the book, the opened result (null when the book is
+     * loaded by the reader itself) and the activity, which the reader's exit finishes.
+     */
+    public ScreenLambda(HomeBookUiModel book, BookResult opened, android.app.Activity activity, int i) {
+        this.kind = 2;
+        this.receiver = book;
+        this.firstFlag = false;
+        this.secondFlag = false;
+        this.firstArg = opened;
+        this.secondArg = activity;
+        this.thirdArg = (id1) () -> {
+            activity.finish();
+            return UnitValue.INSTANCE;
+        };
     }
 }

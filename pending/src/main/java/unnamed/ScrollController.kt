@@ -34,6 +34,8 @@ class ScrollController(onDragValidate: (Any?) -> Boolean) {
     val activeJob: MutableState<Any?> = mutableStateOf(null)
     val anchorsState: MutableState<AnchorsHolder> = mutableStateOf(AnchorsHolder(emptyList(), FloatArray(0)))
     val draggableState = DraggableStateHolder(this)
+    // The animation that anchored moves (FloatAnimationCoroutine) run with; a spring by default.
+    val settings = AnimationSettingsRef(AnimationSettings(androidx.compose.animation.core.spring()))
 
     val isReady: Boolean
         get() = valueConverter != null && lifecycle != null &&

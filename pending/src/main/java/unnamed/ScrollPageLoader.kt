@@ -40,7 +40,7 @@ internal class ScrollPageLoader(
         // The cache is reused only when it has exactly one positive entry per chapter, so a
         // partial or stale file is ignored.
         if (cached != null && cached.size == book.chapters.size && cached.all { it > 0 }) {
-            UnsafeCompat.store(cached, key)
+            PagedChapterCache.CACHE[key] = cached
             return PageResultHolder(cached, pageHeight, hadMissing = false)
         }
         Pause.wait(300)
@@ -64,7 +64,7 @@ internal class ScrollPageLoader(
                 val chapterFile = pageStore!!.loadChapter(book, chapter.index)
                 val total = book.chapters.size - 1
                 val reflowed = ScrollRangeHelper.reflowChapters(listOf(chapterFile), total, tag, refresh)
-                val n = Dispatchers2.run(BackgroundDispatchers.worker) {
+                val n = kotlinx.coroutines.withContext(BackgroundDispatchers.worker) {
                     PageMeasure.measureHeight(reflowed, layout, scrollHeight)
                 }
                 pages.add(n)
@@ -91,7 +91,7 @@ internal class ScrollPageLoader(
         } catch (_: Throwable) {
         }
         // 最终：提交完整页码列表
-        UnsafeCompat.store(pages.toList(), key)
+        PagedChapterCache.CACHE[key] = pages.toList()
         return PageResultHolder(pages.toList(), pageHeight, hadMissing = false)
     }
 }

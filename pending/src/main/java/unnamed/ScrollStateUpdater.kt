@@ -3,30 +3,30 @@ package unnamed
 import android.content.Context
 
 internal class ScrollStateUpdater(
-    private val enabled: StateHolder<Boolean>,
-    private val selection: StateHolder<Pair2?>,
-    private val pendingRange: StateHolder<Any?>,
-    private val scrollState: StateHolder<ColorValue>,
-    private val expectedIndex: StateHolder<Int?>,
-    private val scrollSpan: StateHolder<Any?>,
-    private val selectionSpan: StateHolder<Any?>,
+    private val enabled: MutableState<Boolean>,
+    private val selection: MutableState<Pair2?>,
+    private val pendingRange: MutableState<Any?>,
+    private val scrollState: MutableState<ReaderSettings>,
+    private val expectedIndex: MutableState<Int?>,
+    private val scrollSpan: MutableState<Any?>,
+    private val selectionSpan: MutableState<Any?>,
     private val isPaged: Boolean,
-    private val cursor: StateHolder<Any?>,
-    private val windowSize: StateHolder<Any?>,
+    private val cursor: MutableState<Any?>,
+    private val windowSize: MutableState<Any?>,
     private val layoutSpec: ItemMap,
-    private val anchor: StateHolder<Any?>,
-    private val highlightRange: StateHolder<Any?>,
+    private val anchor: MutableState<Any?>,
+    private val highlightRange: MutableState<Any?>,
     private val items: List<Any?>,
     private val itemMap: Map<Any?, Any>,
-    private val lastRange: StateHolder<Any?>,
-    private val lastResult: StateHolder<ScrollMark?>,
-    private val lastResultRef: StateHolder<Any?>,
-    private val forceRefresh: StateHolder<Boolean>,
+    private val lastRange: MutableState<Any?>,
+    private val lastResult: MutableState<ScrollMark?>,
+    private val lastResultRef: MutableState<Any?>,
+    private val forceRefresh: MutableState<Boolean>,
     private val context: Context,
     private val host: HomeBookUiModel,
-    private val inserted: StateHolder<Any?>,
-    private val flags: StateHolder<Any?>,
-    private val sortMode: StateHolder<Any?>,
+    private val inserted: MutableState<Any?>,
+    private val flags: MutableState<Any?>,
+    private val sortMode: MutableState<Any?>,
 ) {
     suspend fun update() {
         // 防抖：条件满足后延迟 180ms 再计算定位
@@ -37,7 +37,7 @@ internal class ScrollStateUpdater(
             val value = pendingRange.value as? LoadedPage ?: run {
                 return
             }
-            val notScroll = scrollState.value.flipMode != FlipMode.Scroll
+            val notScroll = scrollState.value.flipMode != BookFlip.Scroll
             // In page flip modes the loaded page must belong to the expected chapter; scroll mode
             // skips this check.
             if (notScroll) {

@@ -66,10 +66,10 @@ public final class SelectionFunction implements Action1 {
                 return result;
             }
             default: {
-                LazyItems items = (LazyItems) obj;
+                LayoutScope items = (LayoutScope) obj;
                 // An empty list shows one empty-state item instead of rows.
                 if (((List) this.primary.getValue()).isEmpty()) {
-                    LazyItems.addItem(items, null, ComposableLambdas.emptyState, 3);
+                    LayoutScope.addItem(items, null, ComposableLambdas.emptyState, 3);
                 } else {
                     List value = (List) this.primary.getValue();
                     LazyItemDefaults defaults = LazyItemDefaults.INSTANCE;

@@ -12,8 +12,8 @@ public final class SelectionItem implements SelectableEntry {
     public final List group;
     public Float startFraction;
     public Float endFraction;
-    public RangeAnchor startAnchor;
-    public RangeAnchor endAnchor;
+    public SelectionAnchor startAnchor;
+    public SelectionAnchor endAnchor;
 
     public SelectionItem(int id, ArrayList group) {
         this.id = id;

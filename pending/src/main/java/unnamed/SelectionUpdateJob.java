@@ -14,7 +14,7 @@ public final class SelectionUpdateJob extends SuspendBlock implements TwoArgFunc
 
     public final TxtChapterContent position;
 
-    public final AnchorType anchor;
+    public final ListMode anchor;
 
     public final int offsetValue;
 
@@ -59,7 +59,7 @@ public final class SelectionUpdateJob extends SuspendBlock implements TwoArgFunc
         if (this.variant == 1) {
             WindowInsetsHelper.throwOnFailure(obj);
             int chapterIndex = this.position.chapterIndex;
-            if (this.index != null && this.index.intValue() == chapterIndex && this.anchor == AnchorType.Location) {
+            if (this.index != null && this.index.intValue() == chapterIndex && this.anchor == ListMode.POSITION) {
                 ProviderWrapper provider = PagedReaderKt.lineSpacingSmall;
                 if (this.offsetValue > this.sizeBefore.getIntValue()) {
                     // Variant 1 turns a text offset into a page index; variant 0 uses textOffset
@@ -79,7 +79,7 @@ public final class SelectionUpdateJob extends SuspendBlock implements TwoArgFunc
         int chapterIndex2 = this.position.chapterIndex;
         // The job acts only when the index matches this chapter and the anchor kind matches the
         // variant.
-        if (this.index != null && this.index.intValue() == chapterIndex2 && this.anchor == AnchorType.Index) {
+        if (this.index != null && this.index.intValue() == chapterIndex2 && this.anchor == ListMode.PAGE) {
             ProviderWrapper provider2 = PagedReaderKt.lineSpacingSmall;
             if (this.offsetValue > this.sizeBefore.getIntValue()) {
                 this.scrollState.setIntValue(MathUtils.clamp(this.textOffset, 0, this.lines.size() - 1 < 0 ? 0 : this.lines.size() - 1));
@@ -89,7 +89,7 @@ public final class SelectionUpdateJob extends SuspendBlock implements TwoArgFunc
         return unit;
     }
 
-    public SelectionUpdateJob(Integer index2, TxtChapterContent txtChapterContent, AnchorType anchorType, int i, int i2, List list, MutableIntState mutableIntState, MutableIntState mutableIntState2, Continuation continuation) {
+    public SelectionUpdateJob(Integer index2, TxtChapterContent txtChapterContent, ListMode anchorType, int i, int i2, List list, MutableIntState mutableIntState, MutableIntState mutableIntState2, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.index = index2;
@@ -102,7 +102,7 @@ public final class SelectionUpdateJob extends SuspendBlock implements TwoArgFunc
         this.scrollState = mutableIntState2;
     }
 
-    public SelectionUpdateJob(Integer index2, TxtChapterContent txtChapterContent, AnchorType anchorType, int i, List list, int i2, MutableIntState mutableIntState, MutableIntState mutableIntState2, Continuation continuation) {
+    public SelectionUpdateJob(Integer index2, TxtChapterContent txtChapterContent, ListMode anchorType, int i, List list, int i2, MutableIntState mutableIntState, MutableIntState mutableIntState2, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.index = index2;

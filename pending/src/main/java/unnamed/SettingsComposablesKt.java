@@ -11,6 +11,18 @@ import com.dalbevex.readerzen.R;
 import java.util.List;
 
 public abstract class SettingsComposablesKt {
+    /**
+     * LoadingIndicator's surface content (the files named it TextLayoutUtils.loadingContent, a src
+     * class that can't name pending composables): the default circular spinner centred in the box.
+     */
+    public static final Function2 loadingContent = (composer, changed) -> {
+        ve1 c = (ve1) composer;
+        ScreenKit.box(c, SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), UiAlignment.CENTER);
+        ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, c, 0, 31);
+        ScreenKit.end(c);
+        return Unit.INSTANCE;
+    };
+
     public static final TypefaceFamily kaitiFontFamily = CloseUtils.fontFamilyOf(ComposeBuilders.fontOf(R.font.kaiti_gb2312));
 
 
@@ -23,7 +35,7 @@ public abstract class SettingsComposablesKt {
         if ($composer.shouldCompose($changed & 1, $changed != 0)) {
             // Fixed 170 height and full width keep the placeholder the same size as the content it
             // stands in for, so the layout does not jump when loading ends.
-            ComposeHelpers.ThemedSurface(SizeModifiers.withHeight(SizeModifiers.fillWidth(IdentityModifier.Instance, 1.0f), 170.0f), CornerShapes.rounded(12.0f), Color3.transparent, 0L, 0.0f, null, TextLayoutUtils.loadingContent, $composer, 12804486, 72);
+            ComposeHelpers.ThemedSurface(SizeModifiers.withHeight(SizeModifiers.fillWidth(IdentityModifier.Instance, 1.0f), 170.0f), CornerShapes.rounded(12.0f), Color3.transparent, 0L, 0.0f, null, loadingContent, $composer, 12804486, 72);
         } else {
             $composer.skipGroupToEnd();
         }

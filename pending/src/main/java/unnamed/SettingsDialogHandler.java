@@ -311,18 +311,20 @@ public final class SettingsDialogHandler implements ContentFunction {
                 return unit;
             }
             case 21: {
-                LabelSpec labelSpec = (LabelSpec)object;
+                DialogLabel labelSpec = (DialogLabel)object;
                 Composer composer = (Composer)object2;
                 int number = (Integer)object3;
                 if ((6 & number) == 0) {
-                    // changedInstance compares by instance, so a new LabelSpec that is equal in
+                    // changedInstance compares by instance, so a new DialogLabel that is equal in
                     // value still counts as changed and forces a recomposition.
                     number |= composer.changedInstance(labelSpec) ? 4 : 2;
                 }
                 if (composer.shouldExecute(number & 1, (number & 19) != 18)) {
                     // The box fills the full width over a token background and is padded, with the
                     // label text centred inside it.
-                    BoxLayouts.Box(TextToolbarStrings.withText(SizeModifiers.padding(SizeModifiers.fillMaxWidth(ComposeUtils.background(Modifier2.Instance, 0.0f, Tokens.backgroundColor, 1), 1.0f), Tokens.paddingDp), labelSpec.text, SliderComponents.Center), composer, 0);
+                    ScreenKit.box(composer, SizeModifiers.padding(SizeModifiers.fillMaxWidth(ComposeUtils.background(Modifier2.Instance, Tokens.backgroundColor, CornerShapes.DEFAULT_SHAPE), 1.0f), Tokens.paddingDp), UiAlignment.CENTER);
+                    ScreenKit.text(composer, labelSpec.text, null, LocalContentColor.current(composer), 14.0f, null, 0);
+                    ScreenKit.end(composer);
                     return unit;
                 }
                 composer.skipToGroupEnd();

@@ -35,10 +35,12 @@ public final class SettingsStore {
 
     public final ShelfSettings shelf;
     public final SharedPreferences prefs;
+    public final ShelfApiClient apiClient;
 
     public SettingsStore(Context context) {
         this.shelf = new ShelfSettings(context);
         this.prefs = shelf.prefs;
+        this.apiClient = new ShelfApiClient(context);
     }
 
     public ReaderOptions loadReaderOptions() {

@@ -42,4 +42,47 @@ public abstract class ShelfScreen {
     public static List tagsOf(BookRecord record) {
         return ReaderUtils.extractTags(record);
     }
+
+    /**
+     * After a shelf mark (tag) is deleted: each book whose tags column names it drops the tag, or
+     * has it renamed to replacement when one is given (inferred from the delete-mark callback).
+     */
+    public static void clearRecord(BookDatabase bookDatabase, String name, String replacement) {
+        android.database.sqlite.SQLiteDatabase db = bookDatabase.getWritableDb();
+        android.database.Cursor cursor = db.query("File", new String[]{"objectID", "tags"}, "tags LIKE ?",
+                new String[]{"%" + name + "%"}, null, null, null);
+        try {
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(0);
+                String tags = cursor.getString(1);
+                StringBuilder kept = new StringBuilder();
+                boolean found = false;
+                for (String tag : tags == null ? new String[0] : tags.split(",")) {
+                    String t = tag.trim();
+                    if (t.isEmpty()) {
+                        continue;
+                    }
+                    if (t.equals(name)) {
+                        found = true;
+                        if (replacement == null || replacement.trim().isEmpty()) {
+                            continue;
+                        }
+                        t = replacement.trim();
+                    }
+                    if (kept.length() > 0) {
+                        kept.append(',');
+                    }
+                    kept.append(t);
+                }
+                if (found) {
+                    android.content.ContentValues values = new android.content.ContentValues();
+                    values.put("tags", kept.toString());
+                    values.put("updatedAt", System.currentTimeMillis());
+                    db.update("File", values, "objectID = ?", new String[]{id});
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
 }

@@ -33,6 +33,12 @@ public final class ShelfSettings {
         return CollectionHelpers.toList(CollectionHelpers.sorted(set2));
     }
 
+    /** The default cover chosen for books without one, as readOptions reads it ("cover_1" when unset). */
+    public final String coverPath() {
+        String label = this.prefs.getString("default_cover_label", "cover_1");
+        return label != null ? label : "";
+    }
+
     public final void putBoolean(String str, boolean z) {
         this.prefs.edit().putBoolean(str, z).apply();
     }

@@ -100,6 +100,16 @@ public final class ShelfTopBarContent implements Function2 {
     /**
      * Only stores the arguments; no value is checked or copied here.
      */
+    /** The bar takes its setters as ValueCallback3s; a plain Function1 is wrapped into one. */
+    private static ValueCallback3 asCallback(Function1 function) {
+        return function == null || function instanceof ValueCallback3 ? (ValueCallback3) function : new ScreenKit.FieldCallback(function);
+    }
+
+    /** The bar takes its callbacks as Actions; a plain Function0 is wrapped into one. */
+    private static Action asAction(Function0 function) {
+        return function == null || function instanceof Action ? (Action) function : function::invoke;
+    }
+
     public ShelfTopBarContent(boolean isHidden, boolean isSearching, boolean isDetailView, boolean isCropping, boolean isEditingFile, boolean isEditingRecord, boolean isMovingRecord, boolean isTitleHidden, boolean isNoteTitled, boolean isRecycleBin, boolean isWifiTransfer, boolean isSelectionActive, boolean hasCustomTitle, String customTitle, Context context, Function0 onBack, Function0 onMenuClick, MutableState2 pageFlow, MutableState2 noteTitleFlow, MutableState2 contentFlow, MutableState2 statsFlow, MutableState2 categoryFlow, String keyword, MutableState2 sortFlow, ShelfPreferences scope, MutableState2 dataFlow, MutableState2 filterFlow, MutableState2 selectionFlow, MutableState2 countFlow, MutableState2 modeFlow, MutableState2 settingFlow, MutableState2 selectedFlow, ActionHandler2 actionHandler, MutableState2 leftFlow, MutableState2 rightFlow, MutableState2 settingKeyFlow, MutableState2 titleStateFlow, BookDatabase navController, MutableState2 logFlow, MutableState2 exportFlow, ReadingSessionTracker themeState, Map extras, List items, ActionHandler2 coverAction, MutableState2 toolbarFlow, MutableState2 viewModeFlow, MutableState2 statsHolderFlow, MutableState2 refreshFlow, MutableState2 enabledFlow, MutableState2 firstFlow, MutableState2 secondFlow, MutableState2 thirdFlow, MutableState2 fourthFlow, MutableState2 pageCountFlow, MutableState2 toolbarActionsFlow, MutableState2 logStateFlow, MutableState2 sliderFlow, MutableState2 thumbFlow, MutableState2 sortOrderFlow, MutableState2 ascendingFlow, MutableState2 dateFlow, MutableState2 sizeFlow, MutableState2 nameFlow, MutableState2 tagFlow, MutableState2 progressFlow, MutableState2 errorFlow, MutableState2 syncFlow, MutableState2 backupFlow, MutableState2 restoreFlow, MutableState2 clearFlow, MutableState2 shareFlow, MutableState2 deleteFlow, MutableState2 renameFlow, long timeoutMillis, Set selectedIds, DialogHost listState, MutableState2 emptyFlow, ExtrasHolder extrasHolder, MutableState2 loadingFlow, MutableState2 savingFlow, MutableState2 errorMessageFlow, MutableState2 successFlow, MutableState2 cancelFlow, MutableState2 finishFlow) {
         this.isHidden = isHidden;
         this.isSearching = isSearching;
@@ -394,7 +404,7 @@ public final class ShelfTopBarContent implements Function2 {
                         }
                         Function0 pageAction = (Function0) rememberedPage;
                         MutableState2 statsState = statsFlow;
-                        SortOption sortOption = (SortOption) statsState.getValue();
+                        StatsValue sortOption = (StatsValue) statsState.getValue();
                         boolean statsChanged = composer.changed(statsState);
                         Object rememberedStats = composer.rememberedValue();
                         if (statsChanged || rememberedStats == empty) {
@@ -673,8 +683,8 @@ public final class ShelfTopBarContent implements Function2 {
                         // All title, flag, callback and button values are computed before this
                         // single call; the trailing integers are composer change flags passed
                         // through to the top bar.
-                        ShelfUi.TopBar(navStyle, shelfKind, titleText, hasBack, selectionOrPro, recycleOrCustom, customOnly, backAction, onMenuClick, pageAction, sortOption, sortOptionSetter, refreshAction, title, titleClickAction, sortValue, dataValue,
-                                filterValue, enabled, sortSetter, dataSetter, filterSetter, shelfAction, actionText, action, actionsContent, composer, 0, 384, 0);
+                        ShelfUi.TopBar(ToolbarState.valueOf(navStyle.name()), TabType.valueOf(shelfKind.name()), titleText, hasBack, selectionOrPro, recycleOrCustom, customOnly, asAction(backAction), asAction(onMenuClick), asAction(pageAction), sortOption, asCallback(sortOptionSetter), asAction(refreshAction), title, asAction(titleClickAction), sortValue, dataValue,
+                                filterValue, enabled, asCallback(sortSetter), asCallback(dataSetter), asCallback(filterSetter), asCallback(shelfAction), actionText, asAction(action), actionsContent, composer, 0, 384, 0);
                     } else {
                         composer.startReplaceGroup(215849408);
                     }

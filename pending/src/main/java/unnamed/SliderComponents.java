@@ -132,4 +132,38 @@ public final class SliderComponents {
     public static Modifier2 transform(Modifier modifier, ContentFunction2 measure) {
         return modifier.then(new ContentFunctionElement(measure));
     }
+
+    /**
+     * modifier followed by the focus requester of a search header's state (HeaderState.focus), so
+     * the header's field takes the focus it asks for; other item states add nothing.
+     */
+    public static Modifier2 combine(Modifier2 modifier, ItemState state) {
+        return state instanceof HeaderState ? modifier.then(new FocusRequesterElement(((HeaderState) state).focus)) : modifier;
+    }
+
+    /**
+     * A slider over the state's value range inside the theme's insets (inferred from its call):
+     * the thumb shows the state's value; a touch or drag sets the state's value (snapped by the
+     * state) and hands it to onValueChange.
+     */
+    public static void slider(Theme theme, SliderState state, Function1 onValueChange, Composer composer, int changed) {
+        composer.startRestartGroup(1250470611);
+        if (ScreenKit.shouldRun(composer, changed, theme, state, onValueChange)) {
+            AppColors colors = ScreenKit.colors(composer);
+            ValueRange range = new ValueRange(state.valueRange.start, state.valueRange.end);
+            ScreenKit.box(composer, ScreenKit.insets(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), theme), UiAlignment.CENTER);
+            Sliders.slider(state.rawValue.getFloat(), (kotlin.jvm.functions.Function1) value -> {
+                state.setValue(((Number) value).floatValue());
+                onValueChange.invoke(state.rawValue.getFloat());
+                return Unit.INSTANCE;
+            }, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), range, colors.accent, null, null, null, 0L, composer, 0, 0x100);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            slider(theme, state, onValueChange, (Composer) c, Composer.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

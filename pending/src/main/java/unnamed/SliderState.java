@@ -47,6 +47,11 @@ public final class SliderState implements Draggable {
     }
 
     // 드래그 변화량을 썸 위치에 더한 뒤 범위 안의 값으로 환산한다
+    /** dispatchDelta under the draggable's name. */
+    public final void onDelta(float delta) {
+        dispatchDelta(delta);
+    }
+
     public final void dispatchDelta(float delta) {
         float max;
         float min;

@@ -114,4 +114,56 @@ public final class StateFlows {
     public static ImageVector trailingIcon() {
         return IconSet.trailingIcon();
     }
+
+    /**
+     * The lazy layout (Compose's LazyLayout, called by DateMapper.ItemListContent): itemProvider
+     * reads the current items (an Items, the list's ItemProviderImpl); the layout keeps the
+     * latest reader in a state, remembers the saveable-state holder its items run under, and
+     * composes SwitchableComposeLambda kind 0, which subcomposes and measures the items with
+     * measurePolicy. prefetchState is the list's prefetch state (a c92, or null for none). No
+     * saveable registry is provided in this runtime (KeyValueLocals), so the holder starts with
+     * nothing restored and only tracks which item keys are composed.
+     */
+    public static void renderItems(StateAccessor itemProvider, Modifier2 modifier, Object prefetchState,
+            ItemLayoutState measurePolicy, Composer composer, int changed) {
+        composer.startReplaceGroup(-1306004929);
+        boolean providerChanged = composer.changed(itemProvider);
+        Object reader = composer.rememberedValue();
+        if (providerChanged || reader == Composer.Empty) {
+            reader = (Action) itemProvider::get;
+            composer.updateRememberedValue(reader);
+        }
+        ObservableState latestReader = ColorUtils.rememberLatest(reader, composer);
+        Object holder = composer.rememberedValue();
+        if (holder == Composer.Empty) {
+            holder = new LazySaveableHolder(null, new java.util.HashMap(), null);
+            composer.updateRememberedValue(holder);
+        }
+        new SwitchableComposeLambda((c92) prefetchState, modifier, measurePolicy, latestReader, 0)
+                .invoke(holder, composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * While a shelf book action's screen is showing (event not null), the system back runs
+     * navigateUp (inferred from its call: the event and the navigate-up action).
+     */
+    public static void collectState(NavEvent event, Function0 navigateUp, Composer composer, int changed) {
+        composer.startRestartGroup(-1360212911);
+        if (ScreenKit.shouldRun(composer, changed, event, navigateUp)) {
+            boolean changedAction = composer.changed(navigateUp);
+            Object onBack = composer.rememberedValue();
+            if (changedAction || onBack == ComposerConstants.EMPTY) {
+                onBack = (Action) () -> navigateUp.invoke();
+                composer.updateRememberedValue(onBack);
+            }
+            UiHelpers.backHandler(0, 0, (Action) onBack, composer, event != null);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            collectState(event, navigateUp, (Composer) c, Composer.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -12,6 +12,20 @@ import java.util.Map;
  * the bounds check of byte ranges, and the DELETED marker of sparse arrays.
  */
 public final class StatsIntents {
+    /** A node's own rectangle (0, 0 to its size) mapped to root coordinates. */
+    public static UpdateInfo boundsInRoot(FocusState node) {
+        long size = node.n();
+        float width = (float) (int) (size >> 32);
+        float height = (float) (int) size;
+        long topLeft = node.getOffset(0L);
+        long bottomRight = node.getOffset(((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL));
+        float x1 = Float.intBitsToFloat((int) (topLeft >> 32));
+        float y1 = Float.intBitsToFloat((int) topLeft);
+        float x2 = Float.intBitsToFloat((int) (bottomRight >> 32));
+        float y2 = Float.intBitsToFloat((int) bottomRight);
+        return new UpdateInfo(Math.min(x1, x2), Math.min(y1, y2), Math.max(x1, x2), Math.max(y1, y2));
+    }
+
     /** Marks a removed slot in a sparse array (the slot counts as empty). */
     public static final Object DELETED = new Object();
 

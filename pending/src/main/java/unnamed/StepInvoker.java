@@ -35,7 +35,7 @@ public final class StepInvoker implements Function2 {
                 return unit;
             }
             case 2: {
-                ReaderUiHelpers.ShowIconContainer(l, composableLambda, composer, ChangedFlags.update(49));
+                ReaderUiUtils.ShowIconContainer(l, composableLambda, composer, ChangedFlags.update(49));
                 return unit;
             }
             default: 

@@ -149,19 +149,14 @@ public abstract class Surfaces {
         // comparisons are redone on the next run.
         RecomposeScope recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.listener = new ColorPickerDialog(
-                    composableLambda,
-                    modifier3Prime,
-                    function2,
-                    function22,
-                    alignmentProvider,
-                    j,
-                    j2,
-                    j3,
-                    j4,
-                    j5,
-                    newLength
-            );
+            // The restart block calls card again with the same arguments (ColorPickerDialog's
+            // slot-layout form restarts ColorDialogLayout.render, which takes other types).
+            final Modifier3 restartModifier = modifier3Prime;
+            recomposeScope.listener = (c, f) -> {
+                card(composableLambda, restartModifier, function2, function22, alignmentProvider, j, j2, j3, j4, j5,
+                        (ve1) c, newLength | 1);
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -237,7 +232,7 @@ public abstract class Surfaces {
             Function2 endColor,
             Function2 color,
             Function2 progressOffset,
-            AlignmentProvider progressLeftPadding,
+            TextFieldShape progressLeftPadding,
             long cx,
             long progressWidth,
             long progressHeight,

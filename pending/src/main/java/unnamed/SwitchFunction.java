@@ -48,7 +48,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
         List list;
         switch (this.id) {
             case 0:
-                StateHolder stateHolder = (StateHolder) obj;
+                StatusEntry stateHolder = (StatusEntry) obj;
                 // Maps status ordinals 0..3 to codes 1, 2, 4, 3; the order is not monotonic, so
                 // ordinals 2 and 3 swap their codes. Any other ordinal reaches noMatch.
                 switch (stateHolder.status.ordinal()) {
@@ -94,7 +94,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                 return book.key;
             case 8:
                 SearchResult searchResult = (SearchResult) obj;
-                return searchResult.entry.value;
+                return searchResult.book.id;
             case 9:
                 chapter = (ReaderChapter) obj;
                 return chapter.name;

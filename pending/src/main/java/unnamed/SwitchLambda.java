@@ -175,7 +175,7 @@ public final class SwitchLambda implements ValueCallback3 {
             case 13: {
                 ContentHolder contentHolder = (ContentHolder) this.first;
                 ContentCallback contentCallback = (ContentCallback) this.second;
-                contentHolder.target.onSuccess(contentCallback);
+                contentHolder.content.onSuccess(contentCallback);
                 return Unit.INSTANCE;
             }
             case 14: {

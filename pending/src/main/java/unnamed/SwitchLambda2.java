@@ -266,7 +266,9 @@ public final class SwitchLambda2 implements Function2 {
                     ImageFrame frame = (ImageFrame) arg0;
                     Toggle state = (Toggle) arg1;
                     frame.close();
-                    offsetCounter.count = state.enabled;
+                    // The touch-slop callback: the change is consumed and the over-slop offset
+                    // (a packed offset) kept in the long ref.
+                    offsetCounter.value = state.value;
                     return Unit.INSTANCE;
                 }
                 case 6: {

@@ -165,7 +165,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     policyValue = new ContentLambda2(listScrollCoordinatorState, 23, measurePolicy);
                     $composer.l0(policyValue);
                 }
-                TextLayoutUtils.i(observableRegistry, finalModifier, (yd1) policyValue, $composer, 8);
+                n25.SubcomposeLayout(observableRegistry, finalModifier, (Function2) policyValue, $composer, 8);
                 return fr5.a;
             }
             case 1: {
@@ -224,7 +224,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     showDialog.getClass();
                     // Shifting the dirty flags by 9 and masking with 7168 moves the row scope's
                     // change bits into the slot the callee expects for that argument.
-                    vr.d.e(label, Boolean.TRUE, $this$Row45, initiateScan, render, $composer3, ($dirty4 << 9) & 7168);
+                    ContextMenuUi.item(label, Boolean.TRUE, $this$Row45, initiateScan, render, $composer3, ($dirty4 << 9) & 7168);
                 }
                 return fr5.a;
             }
@@ -232,7 +232,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 c00 $this$remember4 = (c00) this.firstCapture;
                 ya2 interactionSource2 = (ya2) this.secondCapture;
                 TextStyle3 width = (TextStyle3) this.thirdCapture;
-                long j3 = width.b;
+                long j3 = width.selection;
                 IndexMapper indexMapper2 = (IndexMapper) this.fourthCapture;
                 Modifier2 modifier3 = (Modifier2) obj;
                 ve1 $composer4 = (ve1) obj2;
@@ -256,7 +256,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 // modifier stays unchanged.
                 if (platformActions2 && interactionSource2.b() && ba5.c(j3) && hasColor != 0) {
                     $composer4.a0(-707487962);
-                    fj resources = width.a;
+                    AnnotatedText resources = width.text;
                     ba5 ba5Var = new ba5(j3);
                     boolean stateChanged = $composer4.h(strictMode$delegate2);
                     Object effectValue = $composer4.O();

@@ -53,7 +53,7 @@ class SyncWorker : RestrictedBlock, Action2 {
                 return worker
             }
             3 -> {
-                val worker = SyncWorker(input as ZoomState?, callback as MutableState?, completion, 3)
+                val worker = SyncWorker(input as ZoomState?, callback as MutableState<*>?, completion, 3)
                 worker.receiver = value
                 return worker
             }
@@ -378,7 +378,7 @@ class SyncWorker : RestrictedBlock, Action2 {
                                 // At or below 1.01 the scale snaps to exactly 1 and zoom is
                                 // switched off, so a near-1 scale is not kept.
                                 if (zoom.currentScale() <= 1.01f) {
-                                    val zoomEnabled = callback as MutableState
+                                    @Suppress("UNCHECKED_CAST") val zoomEnabled = callback as MutableState<Boolean>
                                     zoom.applyScale(1.0f)
                                     zoomEnabled.value = false
                                 }

@@ -4,15 +4,16 @@ import android.content.Context
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
+import kotlinx.coroutines.sync.Mutex
 
 class TextClassifierHelper(
-    val scope: WorkContext,
+    val scope: ScopeHolder,
     val context: Context,
-    val config: TextClassificationProperty,
-    val localeList: LocaleListCompat?,
+    val config: TextConfig,
+    val localeList: ClassifierConfig?,
 ) {
     var textClassifier: TextClassifier? = null
-    val mutex = CoroutineLock()
+    val mutex = Mutex()
     val result: ObservableValue<ClassificationResult?> = observableValueOf(null)
     val classificationJobLock = Any()
 
@@ -39,7 +40,7 @@ class TextClassifierHelper(
     suspend fun classifyLocked(text: CharSequence, selection: TextSpan, classifier: TextClassifier) {
         mutex.lock()
         try {
-            val curr = result.value
+            val curr = result.value as ClassificationResult?
             // The same text and selection as the stored result skip a new request.
             if (curr != null && selection == curr.selection && text == curr.text) {
                 return

@@ -31,11 +31,11 @@ internal object TextClassifyCoroutine {
         text: CharSequence,
         offset: Long
     ) {
-        source.classifyLocked(text, offset, textClassifier)
+        source.classifyLocked(text, TextSpan(offset), textClassifier)
     }
 
     suspend fun animateScroll(
-        target: ScrollTarget,
+        target: androidx.compose.foundation.gestures.ScrollScope,
         axis: ScrollAxisLogic,
         offset: Long,
         previous: FloatHolder

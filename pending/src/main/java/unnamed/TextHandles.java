@@ -51,4 +51,33 @@ public final class TextHandles {
             scope.block = new ComposeBlock(offsetProvider, modifier, minTouchTargetSize, changed);
         }
     }
+
+    /**
+     * The cursor handle of an editable text field (Compose's TextFieldCursorHandle; DispatchLambda5
+     * kind 8): shown while the field is enabled and editable, has a collapsed cursor and its handles
+     * are on (manager.handleEnabled not FALSE); its tip sits at the bottom-left of the field's last
+     * laid-out anchor rectangle (manager.toolbarBounds, read on each composition).
+     */
+    public static void TextFieldCursorHandle(final Navigator manager, Composer composer, int changed) {
+        composer.startReplaceGroup(-1653527265);
+        boolean collapsed = manager.cursor != null
+                && (int) (manager.cursor.value >> 32) == (int) (manager.cursor.value & 0xffffffffL);
+        if (manager.enabled && manager.editable && collapsed && !Boolean.FALSE.equals(manager.handleEnabled)) {
+            TimeProvider offset = new TimeProvider() {
+                @Override
+                public long getValue() {
+                    UpdateInfo bounds = manager.toolbarBounds;
+                    return (long) Float.floatToRawIntBits(bounds.left) << 32 | Float.floatToRawIntBits(bounds.bottom) & 0xffffffffL;
+                }
+
+                @Override
+                public long getElapsedMillis() {
+                    return getValue();
+                }
+            };
+            long unspecified = (long) Float.floatToRawIntBits(Float.NaN) << 32 | Float.floatToRawIntBits(Float.NaN) & 0xffffffffL;
+            CursorHandle(offset, IdentityModifier.Instance, unspecified, composer, 0);
+        }
+        composer.endReplaceGroup();
+    }
 }

@@ -52,6 +52,44 @@ public final class TextInputSession {
         return true;
     }
 
+    /** Asks the view to bring rect (root pixels) on screen, while the session is open. */
+    public final void notifyFocusedRect(UpdateInfo rect) {
+        if (open) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom)));
+        }
+    }
+
+    /**
+     * Tells the input method where the field's text sits (CursorAnchorInfo): the selection and
+     * composition mapped to the shown text, the field-to-root matrix toRoot fills (a 4x4
+     * column-major array) and the decoration box bounds (decorationBounds, field space) as the
+     * editor bounds. Skipped while closed or while the field shows no area (fieldBounds empty).
+     */
+    public final void updateLayout(TextStyle3 value, IndexMapper mapper, Brush layout, ValueCallback3 toRoot, UpdateInfo fieldBounds, UpdateInfo decorationBounds) {
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (!open || manager == null || layout == null || fieldBounds.isEmpty()) {
+            return;
+        }
+        android.view.inputmethod.CursorAnchorInfo.Builder builder = new android.view.inputmethod.CursorAnchorInfo.Builder();
+        builder.setSelectionRange(mapper.toTarget(PackedRange.start(value.selection)), mapper.toTarget(PackedRange.end(value.selection)));
+        if (value.composition != null) {
+            int start = PackedRange.start(value.composition.a);
+            int end = PackedRange.end(value.composition.a);
+            builder.setComposingText(mapper.toTarget(start), value.text.value.substring(Math.min(start, end), Math.max(start, end)));
+        }
+        MatrixHolder holder = new MatrixHolder();
+        toRoot.invoke(holder);
+        float[] v = holder.values;
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.setValues(new float[] {v[0], v[4], v[12], v[1], v[5], v[13], v[3], v[7], v[15]});
+        builder.setMatrix(matrix);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            android.graphics.RectF editor = new android.graphics.RectF(decorationBounds.left, decorationBounds.top, decorationBounds.right, decorationBounds.bottom);
+            builder.setEditorBoundsInfo(new android.view.inputmethod.EditorBoundsInfo.Builder().setEditorBounds(editor).setHandwritingBounds(editor).build());
+        }
+        manager.updateCursorAnchorInfo(view, builder.build());
+    }
+
     /** Ends the session: the input method is no longer told of changes. */
     public final void dispose() {
         open = false;

@@ -11,6 +11,8 @@ package unnamed;
  */
 public abstract class TextLayoutDrawer implements Density {
     public boolean isMeasuring;
+    /** Set by blocks while they place a child (the anchored-drag offset node), like isMeasuring. */
+    public boolean isPlacing;
 
     public abstract LayoutDirection getLayoutDirection();
 
@@ -38,6 +40,11 @@ public abstract class TextLayoutDrawer implements Density {
 
     public final void place(BoxLayout placeable, int x, int y, float zIndex) {
         placeable.place(pack(x, y), zIndex, null);
+    }
+
+    /** place under the callers' draw name. */
+    public final void draw(BoxLayout placeable, int x, int y, float zIndex) {
+        place(placeable, x, y, zIndex);
     }
 
     public final void placeWithLayer(BoxLayout placeable, int x, int y, ValueCallback3 layer) {

@@ -22,12 +22,18 @@ public final class TextOffsetBox {
     public final long background;
     public final Object textDecoration;
     public final Object shadow;
+    /** The span's colour as a text foreground; FillType.INSTANCE when the colour is unspecified. */
+    public final Painter foreground;
+    /** Span styles here carry no text direction or draw style of their own (null: the text's apply). */
+    public final TextDirection textDirection = null;
+    public final DrawStyle2 drawStyle = null;
 
     public TextOffsetBox(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle,
             SynthesisFlags fontSynthesis, FontFamilies fontFamily, String fontFeatureSettings, long letterSpacing,
             Object baselineShift, Object textGeometricTransform, Object localeList, long background,
             Object textDecoration, Object shadow, int defaults) {
         this.color = (defaults & 1) != 0 ? Color3.UNSPECIFIED : color;
+        this.foreground = this.color == Color3.UNSPECIFIED || this.color == 16L ? FillType.INSTANCE : new ColorForeground(this.color);
         this.fontSize = (defaults & 2) != 0 ? TextUnit.UNSPECIFIED : fontSize;
         this.fontWeight = (defaults & 4) != 0 ? null : fontWeight;
         this.fontStyle = (defaults & 8) != 0 ? null : fontStyle;

@@ -5,11 +5,11 @@ package unnamed;
  * layout for the entry under key, any other value handles a pointer position for that entry.
  */
 public final class TextSearchHandler implements kd1 {
-    public final SelectionState2 selectionState;
+    public final ItemCollector selectionState;
     public final int kind;
     public final String key;
 
-    public TextSearchHandler(SelectionState2 selectionState2, String str, int i) {
+    public TextSearchHandler(ItemCollector selectionState2, String str, int i) {
         this.kind = i;
         this.selectionState = selectionState2;
         this.key = str;
@@ -18,7 +18,7 @@ public final class TextSearchHandler implements kd1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        SelectionState2 selectionState2 = this.selectionState;
+        ItemCollector selectionState2 = this.selectionState;
         String key = this.key;
         fr5 unit = fr5.a;
         switch (i) {

@@ -20,6 +20,27 @@ public final class ThemeColorProvider {
     public static final CompositionLocalKey KEY = COLOR_SCHEME_KEY;
     public static final CompositionLocalKey LOCAL = COLOR_SCHEME_KEY;
 
+    /** The dialog text roles resolveStyle maps onto the theme's typography (a dialog's title, text and buttons). */
+    public static final int DIALOG_TITLE = 0;
+    public static final int DIALOG_TEXT = 1;
+    public static final int DIALOG_BUTTONS = 2;
+
+    /**
+     * The theme's style for a dialog text role, as the Material dialog takes them: the title in
+     * the headline style, the text in the body style and the buttons in the label style.
+     */
+    public static ka5 resolveStyle(int role, ve1 composer) {
+        ReaderSettings2 typography = (ReaderSettings2) composer.consume(COLOR_SCHEME_KEY);
+        switch (role) {
+            case DIALOG_TITLE:
+                return typography.headline;
+            case DIALOG_TEXT:
+                return typography.bodyStyle;
+            default:
+                return typography.labelStyle;
+        }
+    }
+
     private ThemeColorProvider() {
     }
 }

@@ -139,7 +139,7 @@ public class ThemeExportAction implements Action {
 
                     int version;
                     // Version 3 is used for eInk themes; otherwise it is 2 if any palette has
-                    // nonzero opacity, a hex other than "#000000" or the custom flag, and 1 if
+                    // a list border width, a border colour other than "#000000" or reduced effects, and 1 if
                     // none do.
                     if (isPure) {
                         version = 3;
@@ -154,9 +154,9 @@ public class ThemeExportAction implements Action {
                             for (Object paletteObj : palettes) {
                                 ColorPalette palette = (ColorPalette) paletteObj;
                                 ColorSpec spec = palette.spec;
-                                if (!(spec.opacity != 0.0F
-                                        || !EqualityUtils.isEqual(spec.hex, "#000000")
-                                        || palette.spec.custom)) {
+                                if (!(spec.borderWidth != 0.0F
+                                        || !EqualityUtils.isEqual(spec.borderColor, "#000000")
+                                        || palette.spec.reduceEffects)) {
                                     // default palette, continue to check next
                                 } else {
                                     allDefaultPalettes = false;

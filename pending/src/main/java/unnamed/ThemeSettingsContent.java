@@ -11,7 +11,7 @@ import java.util.List;
  * The three-argument invoke is the theme settings screen body: theme import, sharing by code, and
  * the dialogs for adding, showing, editing, copying and deleting themes.
  */
-public final class ThemeSettingsContent implements Function2, ComposableFunctionN {
+public final class ThemeSettingsContent implements Function2, ComposableFunctionN, ContentFunction3 {
     public int branch;
     public Object state;
     public Object theme;
@@ -27,6 +27,15 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
      * Branch 2 (default case): state is the theme package, theme its palette, onToggle the import
      * parser.
      */
+    /**
+     * Sets the row's materialized modifier on the row node just opened, then gives the weight
+     * modifier (a share weight of the row's free space, filling it) of the row's first child.
+     */
+    private static Modifier applyWeight(Composer composer, Modifier rowModifier, NodeSetter modifierSetter, float weight, boolean fill) {
+        ReaderUiUtils.updateIfChanged(modifierSetter, composer, rowModifier);
+        return Modifier2.INSTANCE.then(new SizeModifierElement(6, weight, fill ? 1 : 0, 0, 0));
+    }
+
     public ThemeSettingsContent(
             ThemePackage state,
             ColorPalette theme,
@@ -253,7 +262,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
 
                     $this$ThemeSettingsCard.finishGroup(false);
 
-                    Modifier setProgressIndicator = ComposeRuntime.padding(BoxScopeInstance.INSTANCE.align(identityModifier, CompositionKeys.rowAlignment), 10.0f, 0.0f, 10.0f, 15.0f, 2);
+                    Modifier setProgressIndicator = ComposeRuntime.padding(BoxScopeInstance.INSTANCE.align(identityModifier, UiAlignment.BOTTOM_START), 10.0f, 0.0f, 10.0f, 15.0f, 2);
                     RowAlignment row = CompositionKeys.centerVertically;
                     RowLayoutPolicy rowMeasurePolicy = RowLayouts.rowPolicy(Arrangements.START, row, $this$ThemeSettingsCard, 48);
                     int offset = Long.hashCode($this$ThemeSettingsCard.keyHash);
@@ -306,7 +315,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
                     // bottom.
                     if (large) {
                         $this$ThemeSettingsCard.beginGroup(867432843);
-                        ImageVector editPath2 = ColorLong.selectedIcon();
+                        ImageVector editPath2 = IconVector.placeholderImage();
                         long themeColors2 = theme.accentColor;
                         IconView.show(editPath2, null, SizeModifiers.square(
                                         ComposeRuntime.padding(BoxScopeInstance.INSTANCE.align(identityModifier, CompositionKeys.cornerIconAlignment), 0.0f, 0.0f, 10f, 52f, 3),
@@ -373,7 +382,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
                     // The column takes weight 1 inside the row so the button keeps its fixed width
                     // at the end.
                     Modifier columnModifier = ComposeRuntime.padding(
-                            LayoutHelpers.applyWeight(composer, resolvedRow, CompositionKeys.modifierSetter, 1.0f, true).chain(new ChildModifier()),
+                            applyWeight(composer, resolvedRow, CompositionKeys.modifierSetter, 1.0f, true),
                             0.0f, 16.0f, 0.0f, 0.0f, 13);
                     ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(
                             new SpacedArrangement(7.0f, true, new AlignmentProvider(13)), CompositionKeys.columnAlignment, composer, 6);
@@ -550,7 +559,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
                     ContentHost buttonShape = CornerShapes.rounded(18.0f);
                     Insets buttonPadding = new Insets(0.0f, 0.0f, 0.0f, 0.0f);
                     ComposableLambda3 label = ComposeRuntime.rememberLambda(691619116, new ButtonLabel(large, showPro), composer);
-                    ColorLong.button(this.extraContent, buttonModifier, false, buttonShape, buttonColors, null, buttonPadding, label, composer, 817889280, 356);
+                    ColorHelpers.button(this.extraContent, buttonModifier, false, buttonShape, buttonColors, null, buttonPadding, label, composer, 817889280, 356);
                     composer.finishGroup(true);
                 } else {
                     composer.skipRest();
@@ -661,7 +670,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
                 dialogSlot = setter;
             }
             TextToolbarStrings.IconButton((Function0) dialogSlot, null, false, null, null,
-                    Launch.defaultContent, composer2, 1572870, 62);
+                    PlaceholderIconContent.INSTANCE, composer2, 1572870, 62);
             boolean dialogOpen = ((Boolean) showDialogState.getValue()).booleanValue();
             Object dialogDismissSlot = composer2.nextSlot();
             if (dialogDismissSlot == empty) {
@@ -717,7 +726,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
             boolean importChanged = composer2.changedValue(themeStateHolder);
             Object importSlot = composer2.nextSlot();
             if (importChanged || importSlot == empty) {
-                LaunchAction launchAction = new LaunchAction(themeStateHolder, 1);
+                LauncherAction launchAction = new LauncherAction(themeStateHolder, 1);
                 composer2.updateValue(launchAction);
                 importSlot = launchAction;
             }
@@ -776,7 +785,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
             Function0 pasteAction = (Function0) pasteSlot;
             ActionItem pasteItem = new ActionItem("粘贴主题码", pasteIcon, false, pasteAction);
 
-            ImageVector addIcon = SliderComponents.addIcon();
+            ImageVector addIcon = IconVector.placeholderImage();
             Object addSlot = composer2.nextSlot();
             if (addSlot == empty) {
                 ValueSetter setter2 = new ValueSetter(manualAddState, 16);
@@ -826,7 +835,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
                 showDetailSlot = action;
             }
             TextToolbarStrings.IconButton((Function0) showDetailSlot, null, false, null, null,
-                    Launch.detailContent, composer2, 1572864, 62);
+                    PlaceholderIconContent.INSTANCE, composer2, 1572864, 62);
 
             // The detail sheet is visible only while detailState holds a non-null value.
             boolean hasDetail = detailState.getValue() != null;
@@ -881,7 +890,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
             // group under its own key so the group structure stays balanced.
             if (!ArraySets.setOf(new String[]{"classic-mint", "e-ink"}).contains(detailTheme.id)) {
                 composer2.startRestartGroup(-194248700);
-                ImageVector deleteIcon = Launch.deleteIcon();
+                ImageVector deleteIcon = IconVector.placeholderImage();
                 boolean deleteChanged = composer2.changedValue(currentDetail);
                 Object deleteSlot = composer2.nextSlot();
                 if (deleteChanged || deleteSlot == empty) {
@@ -941,7 +950,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
                 shareSlot = shareAction;
             }
             TextToolbarStrings.IconButton((Function0) shareSlot, null, false, null, null,
-                    Launch.shareContent, composer2, 1572864, 62);
+                    PlaceholderIconContent.INSTANCE, composer2, 1572864, 62);
 
             boolean sheetOpen = editState.getValue() != null;
             Object closeShareSlot = composer2.nextSlot();
@@ -964,7 +973,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
             }
             ActionItem fileShareItem = new ActionItem("文件分享", fileShareIcon, false, (Function0) fileShareSlot);
 
-            ImageVector imageShareIcon = StateFlows.imageShareIcon();
+            ImageVector imageShareIcon = IconVector.placeholderImage();
             boolean imageShareChanged = composer2.changedValue(ctx) | composer2.changedValue(repo) | composer2.changedValue(currentDetail);
             Object imageShareSlot = composer2.nextSlot();
             if (imageShareChanged || imageShareSlot == empty) {

@@ -12,9 +12,9 @@ private suspend fun loadThumbnail(
     layer: CaptureLayer,
     onCaptured: (Bitmap) -> Unit,
     context: Context,
-    lastRequestKey: MutableValue<Int>,
-    capturing: MutableValue<Boolean>,
-    contentSize: MutableValue<CollectionSizes>,
+    lastRequestKey: MutableState<Int>,
+    capturing: MutableState<Boolean>,
+    contentSize: MutableState<PackedSize>,
 ) {
                 // The same request key is captured only once; the key is recorded before any
                 // suspension.

@@ -467,6 +467,21 @@ public abstract class ToastUtils {
     }
 
     /**
+     * Modifier.background(brush): the brush fills the element's bounds (a rectangle) under the
+     * content; the brush is sized to the drawn size each time (a gradient's infinite end reaches
+     * the far edge).
+     */
+    public static Modifier2 brushBackground(Modifier modifier, PaintBrush brush) {
+        Modifier.DrawElement fill = (canvas, density, width, height, drawContent) -> {
+            PaintTarget target = new PaintTarget();
+            brush.applyTo(1.0f, Toggle.pack(width, height), target);
+            canvas.drawRect(0.0f, 0.0f, width, height, target.paint);
+            drawContent.run();
+        };
+        return Modifier.of(modifier).then(fill);
+    }
+
+    /**
      * Each branch opens its own replace group key, so switching theme swaps the group instead of
      * mixing remembered slots. The predicate is remembered once and applied only in dark mode.
      */
@@ -856,9 +871,9 @@ public abstract class ToastUtils {
                 rememberedValue9 = new StateSetter(serverAddress, 2);
                 composer.updateRememberedValue(rememberedValue9);
             }
-            Delay.disposableEffect(a, (Func1) rememberedValue9, composer);
+            Effects.disposableEffect(a, (Func1) rememberedValue9, composer);
             Modifier3 surfaceModifier = ComposeUtils.padding(
-                    ContentComponents.list(SizeModifiers.fillMaxSize(Modifier2.INSTANCE, 1f), GragEvent.List, composer),
+                    ContentComponents.withRole(SizeModifiers.fillMaxSize(Modifier2.INSTANCE, 1f), DragEvent.List, composer),
                     0f,
                     context.topPadding(),
                     0f,
@@ -1484,7 +1499,7 @@ public abstract class ToastUtils {
         MappedSequence mappedSequence = new MappedSequence(filterSequence, lineSequenceFilter);
         LineSequence addressFilter = LineSequence.filter;
         FilterSequence filtered = new FilterSequence(mappedSequence, true, addressFilter);
-        LineSequenceIterator iter = new LineSequenceIterator(filtered);
+        java.util.Iterator iter = filtered.iterator();
         Object candidate;
         do {
             if (!iter.hasNext()) {

@@ -6,13 +6,13 @@ public final class TwoSlotContent implements yd1 {
     public final long paddingStart;
     public final long paddingTop;
     public final long paddingEnd;
-    public final md0 content;
+    public final yd1 content;
 
     /**
      * The third long argument is accepted but never stored, so callers' values there have no
      * effect.
      */
-    public TwoSlotContent(Function2 function2, Function2 function22, long ignored, long paddingStart, long paddingTop, long paddingEnd, md0 content) {
+    public TwoSlotContent(Function2 function2, Function2 function22, long ignored, long paddingStart, long paddingTop, long paddingEnd, yd1 content) {
         this.header = function2;
         this.footer = function22;
         this.paddingStart = paddingStart;
@@ -27,7 +27,7 @@ public final class TwoSlotContent implements yd1 {
         int intValue = ((Number) obj2).intValue();
         // Skips all work and calls U when the changed flags show nothing to recompose.
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-            fu2 columnModifier = ComposeRuntime.combineModifiers(cu2.a, k8.a);
+            fu2 columnModifier = ComposeRuntime.padding(cu2.a, 24.0f);
             ob0 columnPolicy = mb0.a(c36.c_2, m8.z, composer, 0);
             int columnKeyHash = xp5.C(composer);
             cj3 columnLocals = composer.l();
@@ -65,7 +65,7 @@ public final class TwoSlotContent implements yd1 {
                 composer.a0(346396529);
             } else {
                 composer.a0(346396530);
-                ka5 headerTextStyle = ThemeColorProvider.resolveStyle(ComposeRuntime.headerStyle, composer);
+                ka5 headerTextStyle = ThemeColorProvider.resolveStyle(ThemeColorProvider.DIALOG_TITLE, composer);
                 md0 headerContent = ComposeRuntime.rememberLambda(71284337, new PairState2(0, header), composer);
                 // The header is styled with paddingStart, and the footer below with paddingTop,
                 // despite their names.
@@ -77,7 +77,7 @@ public final class TwoSlotContent implements yd1 {
                 composer.a0(347174009);
             } else {
                 composer.a0(347174010);
-                ka5 footerTextStyle = ThemeColorProvider.resolveStyle(ComposeRuntime.footerStyle, composer);
+                ka5 footerTextStyle = ThemeColorProvider.resolveStyle(ThemeColorProvider.DIALOG_TEXT, composer);
                 md0 footerContent = ComposeRuntime.rememberLambda(705583346, new PairState2(1, footer), composer);
                 ReaderUiUtils.provideContentStyle(this.paddingTop, footerTextStyle, footerContent, composer, 384);
             }
@@ -102,7 +102,7 @@ public final class TwoSlotContent implements yd1 {
                 NodeUpdates.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ReaderUiUtils.applyUpdate(setModifier, composer, boxMaterialized);
-            ka5 contentTextStyle = ThemeColorProvider.resolveStyle(ComposeRuntime.contentStyle, composer);
+            ka5 contentTextStyle = ThemeColorProvider.resolveStyle(ThemeColorProvider.DIALOG_BUTTONS, composer);
             ReaderUiUtils.provideContentStyle(this.paddingEnd, contentTextStyle, this.content, composer, 0);
             // The two p(true) calls close the box node and then the column node, in that order.
             composer.p(true);

@@ -52,4 +52,38 @@ object UiFunctions {
             ve1.removeWriteObserver(writeObserver)
         }
     }
+
+    /**
+     * Loads page pageIndex of pages (each page a list of items, or one item) into holder. A refresh
+     * starts over; otherwise a page the holder already has, at or before the repository's
+     * currentPage, is not loaded again. loading is true while it runs, error holds a page index
+     * outside pages (else null), empty tells whether the holder shows nothing and done whether the
+     * last page is in. Inferred from ListLoadCoroutine.
+     */
+    fun loadPage(
+        pages: List<*>, holder: CollectionHolder, loading: MutableState2, error: MutableState2,
+        empty: MutableState2, refresh: Boolean, done: MutableState2, currentPage: Int, pageIndex: Int
+    ) {
+        if (!refresh && pageIndex <= currentPage && pageIndex <= holder.loadedPage) {
+            return
+        }
+        loading.setValue(true)
+        error.setValue(null)
+        try {
+            if (refresh) {
+                holder.clear()
+            }
+            if (pageIndex < 0 || pageIndex >= pages.size) {
+                error.setValue(pageIndex)
+            } else {
+                val page = pages[pageIndex]
+                if (page is List<*>) holder.items.addAll(page) else holder.items.add(page)
+                holder.loadedPage = pageIndex
+            }
+            empty.setValue(holder.items.isEmpty())
+            done.setValue(holder.loadedPage >= pages.size - 1)
+        } finally {
+            loading.setValue(false)
+        }
+    }
 }

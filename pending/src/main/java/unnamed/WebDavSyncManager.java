@@ -94,6 +94,8 @@ public final class WebDavSyncManager {
     public final BookDatabase database;
     public final BackupDataExporter dataExporter;
     public final UploadedObjectStore uploadedStore;
+    /** The status message of the last WebDAV sync (an error text), null while there is none; a new sync clears it. */
+    public final MutableState statusState = new ObservableState(null);
 
     /**
      * Deletes the remote roots of snapshots in history that are not in keptSnapshots. Blank or
@@ -326,6 +328,23 @@ public final class WebDavSyncManager {
         return CollectionOps.toSet(objectKeys);
     }
 
+    /**
+     * The path a book record should hold once the manifest lists it at remotePath (the files
+     * called it IteratorBase.resolveBookPath). Inferred from WebDavTask, which downloads a book
+     * whose record has a blank path: a record whose local file is still there keeps its path; one
+     * whose file is gone (or that never had one) gets the blank path of a book that is only on the
+     * server. A book without a remote copy (no remote path or checksum) keeps its path.
+     */
+    public static String resolveBookPath(String filePath, WebDavConfig config, String remotePath, String sha256) {
+        if (remotePath == null || sha256 == null || sha256.isEmpty()) {
+            return filePath == null ? "" : filePath;
+        }
+        if (filePath != null && !StringChecks.isBlank(filePath) && new java.io.File(filePath).isFile()) {
+            return filePath;
+        }
+        return "";
+    }
+
     public final void updateBookPaths(WebDavConfig config, JSONArray objects) throws JSONException {
         if (objects == null) {
             return;
@@ -362,7 +381,7 @@ public final class WebDavSyncManager {
                             String filePath = bookRecord.filePath;
                             String sha256 = object.optString("sha256");
                             sha256.getClass();
-                            String resolvedPath = IteratorBase.resolveBookPath(filePath, config, remotePath, sha256);
+                            String resolvedPath = resolveBookPath(filePath, config, remotePath, sha256);
                             // A record is saved only when the resolved path differs, which avoids
                             // rewriting unchanged rows.
                             if (!resolvedPath.equals(filePath)) {
@@ -555,11 +574,33 @@ public final class WebDavSyncManager {
         client.mkdirs("ZenReader/v1");
     }
 
+    /**
+     * The single-book restore/upload view of this manager (WebDavTask's context): the one the
+     * restore constructor was given, else one built from this manager's own stores. Restore counts
+     * go to the progress reporter; a status event (downloading, uploading, restored) carries no
+     * error text for statusState, so it only goes to the debug log.
+     */
+    public final WebDavRestoreContext restoreContextOf() {
+        if (this.restoreContext != null) {
+            return this.restoreContext;
+        }
+        RestoreNotifier notifier = event -> {
+            if (event instanceof RestoreProgress) {
+                this.progressReporter.update((RestoreProgress) event);
+            } else if (event != null) {
+                android.util.Log.d("WebDavSyncManager", event.toString());
+            }
+        };
+        this.restoreContext = new WebDavRestoreContext(this, notifier, new SyncStatusStore(this.transferStore),
+                new AuthPreferences(this.context, 1), new DataImporter(this.context));
+        return this.restoreContext;
+    }
+
     public final WebDavSourceResult restoreBook(WebDavConfig config, String bookId) {
         config.getClass();
         try {
             // Mode 0 selects restore; uploadBook passes 1.
-            return (WebDavSourceResult) DelegateCache.run(config, new WebDavTask(this, config, bookId, 0));
+            return (WebDavSourceResult) DelegateCache.run(config, new WebDavTask(restoreContextOf(), config, bookId, 0));
         } catch (Throwable t) {
             new WebDavErrorLog(this.context).logError("WebDAV 单本恢复", t);
             throw t;
@@ -569,7 +610,7 @@ public final class WebDavSyncManager {
     public final WebDavSourceResult uploadBook(WebDavConfig config, String bookId) {
         config.getClass();
         try {
-            return (WebDavSourceResult) DelegateCache.run(config, new WebDavTask(this, config, bookId, 1));
+            return (WebDavSourceResult) DelegateCache.run(config, new WebDavTask(restoreContextOf(), config, bookId, 1));
         } catch (Throwable t) {
             new WebDavErrorLog(this.context).logError("WebDAV 单本上传", t);
             throw t;

@@ -80,7 +80,7 @@ public final class WechatLoginJob extends SuspendLambda implements Function2<Obj
             onLoggedIn.invoke();
             onClose.invoke();
         } else {
-            String message = repository.getState().getValue().getMessage();
+            String message = repository.state.getValue().getMessage();
             statusText.setValue(null);
             errorText.setValue(message != null ? message : TextLocalizer.localize("\u767b\u5f55\u5931\u8d25"));
         }

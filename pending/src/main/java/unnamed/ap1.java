@@ -5,7 +5,7 @@ package unnamed;
  * variant 2 is ReaderUiUtils.BookInfoPanel.
  */
 public final class ap1 implements yd1 {
-    private final BookDetails book;
+    private final BookRecord book;
     private final boolean editable;
     private final id1 onSetCover;
     private final id1 onPrimaryAction;
@@ -15,7 +15,7 @@ public final class ap1 implements yd1 {
     private final int changed;
     private final int variant;
 
-    public ap1(BookDetails book, boolean editable, id1 onSetCover, id1 onPrimaryAction, id1 onSecondaryAction,
+    public ap1(BookRecord book, boolean editable, id1 onSetCover, id1 onPrimaryAction, id1 onSecondaryAction,
             id1 onTertiaryAction, fu2 modifier, int changed, int variant) {
         this.book = book;
         this.editable = editable;

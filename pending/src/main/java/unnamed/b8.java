@@ -11,7 +11,7 @@ public final class b8 implements Action2 {
     private final Function2 leading;
     private final Function2 supporting;
     private final Function2 trailing;
-    private final AlignmentProvider alignment;
+    private final TextFieldShape alignment;
     private final long colorA;
     private final long colorB;
     private final long colorC;
@@ -22,7 +22,7 @@ public final class b8 implements Action2 {
     private final int variant;
 
     public b8(Action onClick, ComposableLambda headline, Modifier3 modifier, Function2 leading, Function2 supporting,
-            Function2 trailing, AlignmentProvider alignment, long colorA, long colorB, long colorC, long colorD,
+            Function2 trailing, TextFieldShape alignment, long colorA, long colorB, long colorC, long colorD,
             xt0 colors, int changed, int defaults, int variant) {
         this.onClick = onClick;
         this.headline = headline;

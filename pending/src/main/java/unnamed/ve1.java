@@ -301,6 +301,20 @@ public abstract class ve1 extends StateOwner {
         composeRoot();
     }
 
+    /**
+     * Composes content at the root again, keeping what the root's groups remember: a subcompose
+     * layout's slot (n25) is composed with its latest content this way; the first call composes
+     * it afresh. parentLocals are the locals where the subcompose layout was composed.
+     */
+    public final void composeContent(Object content, ProviderValues parentLocals) {
+        this.content = content;
+        if (this.parentContext != parentLocals) {
+            this.parentContext = parentLocals;
+            root.locals = parentLocals;
+        }
+        composeRoot();
+    }
+
     /** Forgets the whole composition (remembered values are told, nodes leave the root). */
     public final void dispose() {
         for (Group child : root.children) {
@@ -1219,7 +1233,7 @@ public abstract class ve1 extends StateOwner {
         for (Group child : group.children) {
             syncNodes(child);
         }
-        if (group.node != null) {
+        if (group.node != null && !group.node.subcomposeHost) {
             ArrayList<ComposeUiNode> nodes = new ArrayList<>();
             collectNodes(group, nodes);
             group.node.setChildren(nodes);

@@ -69,8 +69,12 @@ class AnimationVector1D(var value: Float)
  * (value, target, running flag, bounds): snapTo and animateTo write it. One change runs at a
  * time; a new one cancels the one running.
  */
-class Animatable<T, V>(val config: ProviderConfig) {
+open class Animatable<T, V>(val config: ProviderConfig) {
     private val mutex = MutatorMutex()
+
+    /** Whether an animateTo is running. */
+    val isRunning: Boolean
+        get() = config.isRunning.value == true
 
     suspend fun snapTo(targetValue: T) {
         mutex.mutate {
@@ -81,8 +85,17 @@ class Animatable<T, V>(val config: ProviderConfig) {
         }
     }
 
+    /** Ends a running animation where it is: the value stays and becomes the target. */
+    suspend fun stop() {
+        mutex.mutate { ProviderConfig.reload(config) }
+    }
+
     @Suppress("UNCHECKED_CAST")
-    suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>) {
+    suspend fun animateTo(
+        targetValue: T,
+        animationSpec: AnimationSpec<T> = spring() as AnimationSpec<T>,
+        block: (Animatable<T, V>.() -> Unit)? = null
+    ) {
         mutex.mutate {
             config.targetValue.value = targetValue
             config.isRunning.value = true
@@ -90,6 +103,7 @@ class Animatable<T, V>(val config: ProviderConfig) {
                 val start = (config.value() as Number).toFloat()
                 animate(start, (targetValue as Number).toFloat(), 0f, animationSpec as AnimationSpec<Float>) { value, _ ->
                     config.stateHolder.valueState.value = ProviderConfig.resolveValue(config, value)
+                    block?.invoke(this@Animatable)
                 }
             } finally {
                 config.isRunning.value = false

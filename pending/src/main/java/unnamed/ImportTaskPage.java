@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.List;
+
+/**
+ * The page of BookImportTaskActivity (ImportTaskScreenContent calls render with the activity's
+ * finish as onBack), laid out from what the tree holds for it: a back row, then one ImportStepRows
+ * card per import task of BookImportTasks (its observable task list, so the page follows the
+ * tasks as they run), or the "暂无大型导入记录" line when there are none. Rows are not tappable:
+ * nothing in the tree retries a failed task.
+ */
+public final class ImportTaskPage {
+    private ImportTaskPage() {
+    }
+
+    public static void render(int changed, Callback0 onBack, Composer composer) {
+        composer.startRestartGroup(-1452716921);
+        if (composer.shouldExecute(changed & 1, true)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            BookImportTasks tasks = BookImportTasks.Companion.getInstance(context);
+            List items = (List) tasks.tasksState.getValue();
+            AppColors colors = ScreenKit.colors(composer);
+            Modifier page = ScreenKit.scrolling(composer, ComposeRuntime.withInsets(
+                    ModifierDraw.background(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), colors.background, CornerShapes.DEFAULT_SHAPE),
+                    ComposeUtils.SYSTEM_BARS_INSETS));
+            ScreenKit.column(composer, page, 8.0f);
+            Action back = () -> {
+                onBack.invoke();
+                return Unit.INSTANCE;
+            };
+            ScreenKit.text(composer, Strings.localize("\u8fd4\u56de"), ScreenKit.clickable(
+                    ComposeRuntime.padding(ScreenKit.BASE, 16.0f, 12.0f), back, true), colors.secondaryText, 14.0f, null, 1);
+            if (items == null || items.isEmpty()) {
+                composer.startReplaceGroup(-1452716922);
+                ScreenKit.box(composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f, 48.0f), UiAlignment.CENTER);
+                ScreenKit.text(composer, StringResources.get("\u6682\u65e0\u5927\u578b\u5bfc\u5165\u8bb0\u5f55"), null, colors.secondaryText, 14.0f, null, 1);
+                ScreenKit.end(composer);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1452716923);
+                ImportStepRows rows = new ImportStepRows(items, null, 2);
+                for (int i = 0; i < items.size(); i++) {
+                    composer.startMovableGroup(-1452716924, ((ImportStep) items.get(i)).id);
+                    rows.invoke(null, Integer.valueOf(i), composer, Integer.valueOf(0));
+                    composer.endMovableGroup();
+                }
+                composer.endReplaceGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (c, f) -> {
+                render(changed | 1, onBack, (Composer) c);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The composer's empty-slot marker under the name DefaultValueSupplier2 reads (rule 1: RememberDefaults.EMPTY). */
+public final class OptionalSlot {
+    public static final Object empty = RememberDefaults.EMPTY;
+
+    private OptionalSlot() {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * An import waiting to run (PageLoadCoroutine kind 0): the picked entries (content URIs) to import.
+ */
+public final class PendingImport {
+    public final List items;
+
+    public PendingImport(List items) {
+        items.getClass();
+        this.items = items;
+    }
+}
