@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Checked exception that stores its text in its own field; the Exception message seen by
+ * Unchecked exception (Attributes and Attribute throw it undeclared) that stores its text in its own field; the Exception message seen by
  * getMessage stays null.
  */
-public final class ValidationException extends Exception {
+public final class ValidationException extends RuntimeException {
     public final String message;
 
     public ValidationException(String str) {

@@ -42,7 +42,7 @@ public final class ActionModeController implements SessionHandler {
         lock.getClass();
         // The block runs under the scope lock in default input mode, so overlapping sessions do
         // not interleave.
-        Object outcome = FileSourceOpener.runScoped(new AppTaskCoroutine(mode, lock, block, null, 3), continuation);
+        Object outcome = FileSourceOpener.runScoped(new AppTaskCoroutine(3, mode, lock, block), continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker must be passed up unchanged for the coroutine to resume later.
         if (outcome == suspended)

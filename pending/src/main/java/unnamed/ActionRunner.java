@@ -38,6 +38,23 @@ public final class ActionRunner implements Action {
         this.argument = argument;
     }
 
+    /**
+     * Runs action and then this runner's own branch, unless options skip runs under name; the
+     * callback then gets the options' clock (MultiActionTask opcode 0; inferred from that call).
+     */
+    public final void runAction(Action action, ActionOptions options, String name, ResultCallback callback) {
+        if (!ActionOptions.allows(options, name)) {
+            return;
+        }
+        if (action != null) {
+            action.invoke();
+        }
+        invoke();
+        if (callback != null && options != null && options.clock != null) {
+            callback.onResult(options.clock);
+        }
+    }
+
     @Override
     public final Object invoke() {
         int kind = this.kind;

@@ -104,7 +104,7 @@ public abstract class BaseClock {
                     CornerShapes.DEFAULT_SHAPE), 12.0f);
             UiHelpers.titleBar(title, colors.primaryText, colors.accent, onClose, null, null, null, composer, 0, 16 | 32 | 64);
             ScreenKit.box(composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 20.0f, 0.0f), UiAlignment.CENTER);
-            BookListItemKt.CoverPlaceholder(title, null, false, composer, 0, 2 | 4);
+            BookListItemKt.CoverPlaceholder(title, SizeModifiers.height(SizeModifiers.width(ScreenKit.BASE, 120.0f), 168.0f), false, composer, 0, 4);
             ScreenKit.end(composer);
             ScreenKit.end(composer);
         } else {

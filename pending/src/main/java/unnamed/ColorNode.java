@@ -11,6 +11,8 @@ import android.graphics.Paint;
 public final class ColorNode extends ModifierNode implements Modifier.DrawElement {
     public long color;
     public Shadow shadow;
+    /** A brush that fills the shape (after the colour, if any); null when there is none. */
+    public PaintBrush brush;
     public float alpha;
     public AlignmentProvider drawStyle;
     public long size;
@@ -26,6 +28,15 @@ public final class ColorNode extends ModifierNode implements Modifier.DrawElemen
                 canvas.drawPath(drawStyle.outline(width, height, density), paint);
             } else {
                 canvas.drawRect(0f, 0f, width, height, paint);
+            }
+        }
+        if (brush != null) {
+            PaintTarget target = new PaintTarget();
+            brush.applyTo(alpha, Toggle.pack(width, height), target);
+            if (drawStyle != null) {
+                canvas.drawPath(drawStyle.outline(width, height, density), target.paint);
+            } else {
+                canvas.drawRect(0f, 0f, width, height, target.paint);
             }
         }
         drawContent.run();

@@ -557,4 +557,18 @@ public abstract class ColorUtils extends ColorLong {
             return Unit.INSTANCE;
         });
     }
+
+    /**
+     * A Pro-only choice (the Wi-Fi font transfer in WebDavRestorer kind 3): with Pro (enabled) it may
+     * proceed; without, the Pro purchase guide opens and it may not (checkState stays as it is, as
+     * in ReaderUtils.requestFeature). The Pro state comes from the caller's entitlement; nothing
+     * here grants it.
+     */
+    public static boolean canProceed(boolean enabled, android.content.Context context, MutableState checkState) {
+        if (enabled) {
+            return true;
+        }
+        ComposeRuntime.showLocked(context);
+        return false;
+    }
 }

@@ -370,4 +370,18 @@ public class ComposeRuntime {
         };
         return modifier.then(layer);
     }
+
+    /**
+     * rememberLazyListState in its compiled form (changed flags, default mask, composer): the
+     * state of SelectionRow's list, remembered once; the default mask's bits 0-1 leave the first
+     * item index and the scroll offset at 0, the only form called.
+     */
+    public static LazyRowState rememberDefaultTransform(int changed, int defaults, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new LazyRowState(0.0f);
+            composer.updateRememberedValue(remembered);
+        }
+        return (LazyRowState) remembered;
+    }
 }

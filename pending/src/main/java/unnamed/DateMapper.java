@@ -628,7 +628,7 @@ public abstract class DateMapper {
                     composer.updateRememberedValue(itemMapRef);
                 }
 
-                scrollable = StateFlows.createScrollable((PagerMetrics) itemMapRef, itemMap.listState, orientation);
+                scrollable = ListScrollEffect.createScrollable((PagerMetrics) itemMapRef, itemMap.listState, orientation);
 
                 composer.end(false);
             } else {
@@ -646,13 +646,13 @@ public abstract class DateMapper {
                 composer.updateRememberedValue(overscrollEffect);
             }
 
-            ScrollEffect scrollEffect = ColorLong.rememberScrollEffect(z, (Action) overscrollEffect, composer, shifted9 & 126);
+            ListScrollEffect scrollEffect = ListScrollEffect.remember(z, (Action) overscrollEffect, composer);
 
             Modifier2 chain1 = modifier.then(itemMap.width).then(itemMap.height);
             Modifier2 semanticsModifier = LayoutModifiers.applyItemSemantics(chain1, stateAccessor, scrollMetrics, orientation, z1).then(scrollable);
             Modifier2 preScrollModifier = ModifierExtensions.applyLayoutInfo(semanticsModifier, itemMap.layoutInfo);
 
-            Modifier2 postOffsetModifier = CloseUtils.scrollableWithEffect(preScrollModifier, itemMap, orientation, overscrollController, z1, scrollState, itemMap.itemCount, scrollEffect);
+            Modifier2 postOffsetModifier = ListScrollEffect.scrollableWithEffect(preScrollModifier, itemMap, orientation, overscrollController, z1, scrollState, itemMap.itemCount, scrollEffect);
 
             StateFlows.renderItems(stateAccessor, postOffsetModifier, itemMap.itemKeys, layout, composer, 0);
         } else {

@@ -56,9 +56,26 @@ public final class DeferredTask implements Runnable {
         this.sink = null;
     }
 
+    /**
+     * Wrap mode: holds another runnable (ActionModeController's hide task) and runs it when run.
+     */
+    public DeferredTask(final Runnable task) {
+        this.kind = 3;
+        this.owner = task;
+        this.request = null;
+        this.code = 0;
+        this.index = 0;
+        this.holder = null;
+        this.sink = null;
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {
+            case 3: {
+                ((Runnable)this.owner).run();
+                return;
+            }
             case 2: {
                 final LifecycleHolder lifecycleHolder = (LifecycleHolder)this.owner;
                 final LifecycleTracker lifecycle = (LifecycleTracker)this.request;

@@ -73,6 +73,18 @@ public final class Delay {
     }
 
     /** A scope on the main thread whose job ends when it is forgotten by the composition. */
+    /**
+     * The lazy row of ToastUtils.SelectionRow in its compiled argument order: modifier, state,
+     * measure policy, content padding, fling, user scroll flag, overscroll, vertical and
+     * horizontal arrangement, content, composer and change masks. It is LazyRows.lazyRow, which
+     * does not apply the padding, fling or measure policy.
+     */
+    public static void lazyList(Modifier3 modifier, LazyRowState state, ProviderLambda measurePolicy, SwitchLambda contentPadding,
+            ScrollBehavior flingBehavior, boolean userScrollEnabled, FontInfo2 overscroll, HorizontalArrangement verticalArrangement,
+            ZoomLambda horizontalArrangement, Func1 content, Composer composer, int changed, int changed1) {
+        LazyRows.lazyRow(modifier, state, horizontalArrangement, verticalArrangement, userScrollEnabled, overscroll, content, composer);
+    }
+
     static final class CompositionScope implements CoroutineScope2, Composer.RememberObserver {
         final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         final kotlin.coroutines.CoroutineContext context = job.plus(CoroutineHelpers.MAIN);

@@ -39,7 +39,7 @@ public final class DuplicateFileFinder {
     public final ArrayList groupDuplicates() {
         SimpleDateFormat dateFormat = BookDatabase.DATE_FORMAT;
         List list = this.repository.getFiles(null);
-        TextPattern namePattern = FileNameUtils.NAME_PATTERN;
+        ParagraphRegex namePattern = FileNameUtils.BOOK_COPY_PATTERN;
         list.getClass();
         LineSequence fl = new LineSequence(1, list);
         BookFilters filter = new BookFilters(13);
@@ -92,7 +92,7 @@ public final class DuplicateFileFinder {
     public final List buildDuplicateGroups() {
         SimpleDateFormat dateFormat = BookDatabase.DATE_FORMAT;
         Iterable s = this.repository.getFiles(null);
-        TextPattern namePattern = FileNameUtils.NAME_PATTERN;
+        ParagraphRegex namePattern = FileNameUtils.BOOK_COPY_PATTERN;
         s.getClass();
         ArrayList localBooks = new ArrayList<>();
         for (Object o : s) {
@@ -120,7 +120,7 @@ public final class DuplicateFileFinder {
         BookFilters filter = new BookFilters(14);
         FilterSequence filtered = new FilterSequence(seq, true, filter);
         SwitchFunction mapper = new SwitchFunction(17, covers);
-        MapSequence mapped = new MapSequence(filtered, 3, mapper);
+        MappedSequence mapped = new MappedSequence(filtered, 3, mapper);
         ValueMapper t = new ValueMapper(10);
         FilterSequence nonNull = new FilterSequence(mapped, false, t);
         LinkedHashMap groups = new LinkedHashMap<>();
@@ -161,9 +161,9 @@ public final class DuplicateFileFinder {
             List group = (List) conflicting.get(groupIndex);
             groupIndex++;
             ItemComparator byItem = new ItemComparator(14);
-            ComparatorAdapter adapter = new ComparatorAdapter(2, byItem);
+            SortOrderComparator adapter = new SortOrderComparator(2, byItem);
             comparator.getClass();
-            List sorted = CollectionUtils.sortedWith(group, new ComparatorAdapter(3, adapter));
+            List sorted = CollectionUtils.sortedWith(group, new SortOrderComparator(3, adapter));
             // Each group is titled from the text of its first sorted item's file with any copy
             // suffix split off; this reads that file from disk.
             result.add(new SortedGroup(

@@ -84,4 +84,25 @@ public final class LayoutModifiers {
             return System.identityHashCode(node);
         }
     }
+
+    /**
+     * A lazy list's semantics: its scroll axis range (the scroll target, on the vertical or the
+     * horizontal key by orientation) and its collection (the item provider); when user scrolling is
+     * on, scroll-by moves the list by the offered delta (its axis's component).
+     */
+    public static Modifier2 applyItemSemantics(Modifier2 modifier, StateAccessor itemProvider, ScrollEntryHolder target,
+            Orientation orientation, boolean userScrollEnabled) {
+        boolean vertical = orientation == Orientation.Vertical;
+        ValueCallback3 properties = value -> {
+            SemanticsConfiguration config = (SemanticsConfiguration) value;
+            config.set(vertical ? SemanticsProperties.VERTICAL_AXIS : SemanticsProperties.HORIZONTAL_AXIS, target);
+            config.set(SemanticsProperties.COLLECTION_INFO, itemProvider);
+            if (userScrollEnabled && target instanceof ItemScrollEntry) {
+                ItemMap list = ((ItemScrollEntry) target).item;
+                config.set(SemanticsActions.SCROLL_BY, (ValueCallback3) delta -> list.scrollBy(((Number) delta).floatValue()));
+            }
+            return Unit.INSTANCE;
+        };
+        return SemanticsHelpers.semantics(modifier, false, properties);
+    }
 }

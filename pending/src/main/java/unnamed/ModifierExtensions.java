@@ -23,6 +23,28 @@ public final class ModifierExtensions extends ComposeUtils {
                 (mask & 8) != 0 ? 0.0F : translationX, (mask & 0x100) != 0 ? 0.0F : rotationZ));
     }
 
+    /**
+     * Modifier.graphicsLayer(block) in the form these callers use: each draw runs the block on a
+     * fresh layer scope (Canvas4) of the layer's size and draws the content with the scale, alpha
+     * and translation the block set, scaled about the scope's transform origin.
+     */
+    public static Modifier3 applyLambda(Modifier3 modifier, Func1 block) {
+        Modifier.DrawElement layer = (canvas, density, width, height, drawContent) -> {
+            Canvas4 scope = new Canvas4();
+            scope.size = Toggle.pack(width, height);
+            scope.density = density;
+            block.invoke(scope);
+            int saved = scope.alpha < 1.0F
+                    ? canvas.saveLayerAlpha(0.0F, 0.0F, width, height, Math.round(Math.max(0.0F, scope.alpha) * 255.0F))
+                    : canvas.save();
+            canvas.translate(scope.translationX, scope.translationY);
+            canvas.scale(scope.scaleX, scope.scaleY, Toggle.x(scope.transformOrigin) * width, Toggle.y(scope.transformOrigin) * height);
+            drawContent.run();
+            canvas.restoreToCount(saved);
+        };
+        return modifier.then(layer);
+    }
+
     /** Draws the content scaled, faded, moved and rotated about the centre of its bounds. */
     static final class Layer implements Modifier.DrawElement {
         final float scaleX;
@@ -68,5 +90,14 @@ public final class ModifierExtensions extends ComposeUtils {
             return (((Float.hashCode(scaleX) * 31 + Float.hashCode(scaleY)) * 31 + Float.hashCode(alpha)) * 31
                     + Float.hashCode(translationX)) * 31 + Float.hashCode(rotationZ);
         }
+    }
+
+    /** The list's last layout (its laid-out items) exposed as its scroll viewport in semantics. */
+    public static Modifier2 applyLayoutInfo(Modifier2 modifier, ObservableState layoutInfo) {
+        ValueCallback3 properties = value -> {
+            ((SemanticsConfiguration) value).set(SemanticsProperties.SCROLL_VIEWPORT, layoutInfo.getValue());
+            return Unit.INSTANCE;
+        };
+        return SemanticsHelpers.semantics(modifier, false, properties);
     }
 }

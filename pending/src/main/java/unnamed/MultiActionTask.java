@@ -233,7 +233,7 @@ public final class MultiActionTask implements Action {
                     if (!((UserSettings) authManager.state.getValue()).signedIn) {
                         ComposeScreens.setBooleanState(flagState, true);
                     } else {
-                        CollectionUtils2.launch(scope, null, new SyncRestoreCoroutine(authManager, false, context, targetState, null), 3);
+                        CollectionUtils2.launch(scope, null, new EntitlementRestoreCoroutine(authManager, false, context, targetState, null), 3);
                     }
                     return unit;
                 }

@@ -286,6 +286,19 @@ public final class PathBuilder implements TimestampIndex {
         this.items = items;
     }
 
+    /**
+     * Types 4 and 6 (ReadingStatsLoader's tag lists) group items by themselves: how many times each
+     * item occurs, in first-seen order.
+     */
+    public java.util.Map eachCount() {
+        java.util.LinkedHashMap counts = new java.util.LinkedHashMap();
+        for (Object item : this.items) {
+            Integer seen = (Integer) counts.get(item);
+            counts.put(item, seen == null ? 1 : seen + 1);
+        }
+        return counts;
+    }
+
     public PathBuilder(String str) {
         this.type = 3;
         // Tabs become spaces. Lines split on CRLF, LF, CR, U+2028 and U+2029, and split drops

@@ -11,6 +11,8 @@ public final class PointerState extends PointerEvent {
     public final long menuColor;
     public final long textColor;
     public final long tintColor;
+    /** The text color under the name the reader panels read their content color by (resolved against the current content color when unspecified). */
+    public final long colorToken;
     public boolean pressed;
     public boolean released;
 
@@ -19,6 +21,7 @@ public final class PointerState extends PointerEvent {
         this.menuColor = menuColor;
         this.textColor = textColor;
         this.tintColor = tintColor;
+        this.colorToken = textColor;
     }
 
     /** A pointer state with no colors (all unspecified), neither pressed nor released. */

@@ -180,7 +180,7 @@ public final class ReaderBackgroundTask extends CoroutineLambda implements Funct
             switch (variant) {
                 case 0:
                     ResultKt.throwOnFailure(result);
-                    IconS.loadState((BookDatabase) this.subject, (MutableState) this.first, (MutableState) this.second, (MutableState) this.third);
+                    StatisticsRefresher.refreshState((BookDatabase) this.subject, (MutableState) this.first, (MutableState) this.second, (MutableState) this.third);
                     return Unit.INSTANCE;
                 case 1: {
                     ResultKt.throwOnFailure(result);

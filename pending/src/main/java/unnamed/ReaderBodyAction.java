@@ -7,7 +7,7 @@ import android.content.Context;
  * progress percent): closes the reader through ReaderScreenHelper.finishReading. Variant 0 is the
  * reader's own, 1 the one the preview's loading screen gets; both close the same way.
  */
-public final class ReaderBodyAction implements kotlin.jvm.functions.Function4 {
+public final class ReaderBodyAction implements ae1 {
     public final HomeBookUiModel book;
     public final boolean previewOnly;
     public final ReaderOptions options;
@@ -31,6 +31,12 @@ public final class ReaderBodyAction implements kotlin.jvm.functions.Function4 {
         this.database = database;
         this.tracker = tracker;
         this.variant = variant;
+    }
+
+    /** The ae1 form the reader and its loading screen call (they hold it as ae1). */
+    @Override
+    public final Object d(Object chapter, Object page, Object readText, Object progress) {
+        return invoke(chapter, page, readText, progress);
     }
 
     @Override

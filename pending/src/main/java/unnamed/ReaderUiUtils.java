@@ -558,8 +558,8 @@ public abstract class ReaderUiUtils {
             updateIfChanged(setLocalMap, composer, boxLocalMap);
             ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setKeyHash, composer);
             updateIfChanged(setModifier, composer, boxMaterialized);
-            gi2.c(Localizer.localize("\u8bbe\u7f6e\u5c01\u9762"), contentColor, buttonColor, onSetCover, null, null,
-                    null, composer, dirty << 3 & 0x1c00 | 0x180, 112);
+            UiKit.sheetHeader(Localizer.localize("\u8bbe\u7f6e\u5c01\u9762"), contentColor, buttonColor, onSetCover, null, null,
+                    null, (Composer) composer, dirty << 3 & 0x1c00 | 0x180, 112);
             composer.p(true);
             fu2 listModifier = gu4.d(modifierCompanion, 1.0f);
             vc3 contentPadding = new vc3(15.0f, 18.0f, 15.0f, 30.0f);
@@ -608,7 +608,7 @@ public abstract class ReaderUiUtils {
             }
             dy2 layoutResult = (dy2) layoutSlot;
             ht0 density = (ht0) composer.j(jf0.h);
-            boolean highContrast = (Boolean) composer.j(cc5.c_2);
+            boolean highContrast = (Boolean) composer.j(ThemeLocals.highContrast);
             long lineColor;
             // In high-contrast mode the decoration uses ta0.b and a thicker 2 dp line instead of
             // the given color at 1.6 dp.
@@ -1433,5 +1433,85 @@ public abstract class ReaderUiUtils {
         ScreenKit.text(composer, title, null, content, 14.0f, WeightValues.medium, 1);
         ScreenKit.end(composer);
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The full reader's body for one open book (ReaderScreenHelper.BookReaderContent): while the
+     * book is loading or no chapter is there yet, the loading screen (with the exit callback);
+     * otherwise the chapter's title and text in a scrolling column inside the padding, a tap
+     * toggling the page info (onToggle), the page info slot over it when given, and back closing
+     * the reader with the book's saved position (onExit). Each newly shown chapter is reported:
+     * onChapterShown gets its index, the session is marked active (onSession true), the position
+     * callback gets (chapter, 0, its first line, progress) and the progress callback the percent.
+     * readOnly drops the position reports; overlay, when a composable slot, draws last. Inferred
+     * from what BookReaderContent passes; the paged layout itself is PagedReaderKt.PagedReader.
+     */
+    public static void showReaderContent(vc3 padding, HomeBookUiModel book, BookSource source, TxtChapterContent chapter,
+            boolean loading, boolean readOnly, kd1 onChapterShown, kd1 onProgress, kd1 onProgressFlush, md0 pageInfo,
+            id1 onToggle, kd1 onSession, Object overlay, ae1 onPosition, ae1 onExit, ve1 composer, int changed) {
+        composer.startRestartGroup(-1843105521);
+        if (ScreenKit.shouldRun(composer, changed, padding, book, source, chapter, loading, readOnly, pageInfo, onToggle,
+                onExit)) {
+            if (loading || chapter == null) {
+                composer.startReplaceGroup(-1843105522);
+                ReaderLoadingScreen.show(padding, book, false, onExit, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1843105523);
+                AppColors colors = ScreenKit.colors(composer);
+                boolean chapterChanged = composer.changed(chapter.chapterIndex);
+                Object shown = composer.rememberedValue();
+                if (chapterChanged || shown == ComposerConstants.EMPTY) {
+                    shown = Integer.valueOf(chapter.chapterIndex);
+                    composer.updateRememberedValue(shown);
+                    if (onChapterShown != null) onChapterShown.invoke(shown);
+                    if (onSession != null) onSession.invoke(Boolean.TRUE);
+                    if (!readOnly) {
+                        String first = chapter.lines != null && !chapter.lines.isEmpty() ? String.valueOf(chapter.lines.get(0)) : chapter.title;
+                        if (onPosition != null) onPosition.d(shown, Integer.valueOf(0), first, Float.valueOf(book.progressValue));
+                        if (onProgress != null) onProgress.invoke(Float.valueOf(book.progressValue));
+                    }
+                }
+                Action back = () -> {
+                    if (onProgressFlush != null) onProgressFlush.invoke(Float.valueOf(book.progressValue));
+                    if (onExit != null) onExit.d(Integer.valueOf(book.readChapter), Integer.valueOf(book.readPage), book.readText,
+                            Float.valueOf(book.progressValue));
+                    return Unit.INSTANCE;
+                };
+                KeyEventUtils.BackPressHandler(0, 0, back, composer, true);
+                ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.BOTTOM_START);
+                Modifier body = ScreenKit.clickable(ScreenKit.scrolling(composer, ScreenKit.insets(SizeModifiers.fillMaxSize(ScreenKit.BASE),
+                        padding)), onToggle, true);
+                ScreenKit.column(composer, ComposeRuntime.padding(body, 20.0f, 16.0f), 12.0f);
+                if (chapter.title != null && !chapter.title.isEmpty()) {
+                    composer.startReplaceGroup(-1843105524);
+                    ScreenKit.text(composer, chapter.title, null, colors.primaryText, 20.0f, WeightValues.medium, 0);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1843105525);
+                    composer.endReplaceGroup();
+                }
+                ScreenKit.text(composer, chapter.text == null ? "" : chapter.text, null, colors.primaryText, 17.0f, WeightValues.normal, 0);
+                ScreenKit.end(composer);
+                if (pageInfo != null) {
+                    composer.startReplaceGroup(-1843105526);
+                    ScreenKit.slot(pageInfo, composer);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1843105527);
+                    composer.endReplaceGroup();
+                }
+                ScreenKit.slot(overlay, composer);
+                ScreenKit.end(composer);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            showReaderContent(padding, book, source, chapter, loading, readOnly, onChapterShown, onProgress, onProgressFlush,
+                    pageInfo, onToggle, onSession, overlay, onPosition, onExit, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -1081,7 +1081,7 @@ public abstract class ReaderUiUtils2 {
             modifierOut = modifier1;
             LocalProviders.provide(SelectionColorLocals.LOCAL.provides(colors1.selectionColors),
                     ComposeRuntime.rememberComposableLambda(1459735400,
-                    new TextFieldContent(modifierOut, isError, colors1, value, onValueChange, enabled, mergedStyle, keyboardOptions1, keyboardActions1, singleLine,
+                    new ReaderTextFieldContent(modifierOut, isError, colors1, value, onValueChange, enabled, mergedStyle, keyboardOptions1, keyboardActions1, singleLine,
                             maxLines, minLines, transform1, interactionSource, label1, placeholder1, supportingText1, shape1), composer), composer,
                     56);
         } else {

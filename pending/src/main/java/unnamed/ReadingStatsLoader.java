@@ -77,7 +77,7 @@ public final class ReadingStatsLoader extends BaseSuspendTask implements Functio
                 // Candidates are sorted first; the loop below then keeps the first record with the
                 // greatest lastOpened, treating a missing date as 0, so ties keep the earlier
                 // sorted record.
-                SequenceIterator it = new SequenceIterator(new FilteringSequence(CollectionUtils.asSequence(bookDatabase2.getFiles(null)), true, new ValueConverter(8)));
+                SequenceIterator it = new SequenceIterator(new FilteringSequence(CollectionsKt.asSequence(bookDatabase2.getFiles(null)), true, new ValueConverter(8)));
                 BookRecord bookRecord = null;
                 // Pick the most recently opened record
                 if (it.hasNext()) {
@@ -226,7 +226,7 @@ public final class ReadingStatsLoader extends BaseSuspendTask implements Functio
                     }
                     ThreadUtils.addAll(arrayList4, arrayList6);
                 }
-                for (Map.Entry entry2 : (Set<Map.Entry>) TextLayoutUtils.countBy(new PathBuilder(4, arrayList4)).entrySet()) {
+                for (Map.Entry entry2 : (Set<Map.Entry>) new PathBuilder(4, arrayList4).eachCount().entrySet()) {
                     String str5 = (String) entry2.getKey();
                     int count = ((Number) entry2.getValue()).intValue();
                     // A tag whose text equals a mark name adds its count to that mark; for example
@@ -282,7 +282,7 @@ public final class ReadingStatsLoader extends BaseSuspendTask implements Functio
                 while (it8.hasNext()) {
                     ThreadUtils.addAll(arrayList9, ShelfScreen.tagsOf((BookRecord) it8.next()));
                 }
-                Map tagCounts = TextLayoutUtils.countBy(new PathBuilder(6, arrayList9));
+                Map tagCounts = new PathBuilder(6, arrayList9).eachCount();
                 ArrayList arrayList10 = new ArrayList();
                 ListIterator it9 = marks2.listIterator(0);
                 while (true) {

@@ -43,7 +43,7 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
     public TxtChapterContent placeholderStyle;
     public TxtChapterContent counterStyle;
     public Integer iconRes;
-    public InputOptions keyboardOptions;
+    public ImeOptions keyboardOptions;
     public int minLines;
     public int imeAction;
     public int inputType;
@@ -64,8 +64,8 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
     public Action onFocus;
     public IntStateHolder leadingIcon;
     public IntStateHolder trailingIcon;
-    public NumberStateHolder startAction;
-    public NumberStateHolder endAction;
+    public FloatStateHolder startAction;
+    public FloatStateHolder endAction;
     public CoroutineScope2 shadow;
     public ProviderConfig clip;
     public int zIndex;
@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
      * handed over by position in invoke; many fields share a type, so a swap would compile without
      * error.
      */
-    public ScreenContentLambda(float f, ReaderConfig shape, float f2, boolean enabled, boolean selected, DensityScale density, TxtChapterContent textStyle, String label, BookSource colors, boolean isLoading, TextStyleSpec titleStyle, TextStyleSpec subtitleStyle, boolean singleLine, boolean readOnly, long backgroundColor, String hint, int maxLines, Callback2 icon, String contentDescription, String prefix, String suffix, boolean visible, String supportingText, boolean isError, TextStyleSpec errorStyle, TxtChapterContent placeholderStyle, TxtChapterContent counterStyle, Integer iconRes, InputOptions keyboardOptions, int minLines, int imeAction, int inputType, int alignment, String placeholder, String tag, String testTag, String errorMessage, int animationDuration, ObservableState interactionSource, ObservableState pressedInteraction, int weight, PageTurner scrollState, int startPadding, int endPadding, Action onClick, Action onLongClick, Action onFocus, IntStateHolder leadingIcon, IntStateHolder trailingIcon, NumberStateHolder startAction, NumberStateHolder endAction, CoroutineScope2 shadow, ProviderConfig clip, int zIndex, ValueCallback3 onValueChange, boolean autoCorrect, boolean enabledSecure, boolean showDivider, boolean expanded, boolean checked, Action onExpand, Action onCollapse, Action onAction, ValueCallback3 onSelect, boolean clickable, boolean focusable, ObservableState dragState, Action onDragStart, Action onDragEnd, float dragThreshold) {
+    public ScreenContentLambda(float f, ReaderConfig shape, float f2, boolean enabled, boolean selected, DensityScale density, TxtChapterContent textStyle, String label, BookSource colors, boolean isLoading, TextStyleSpec titleStyle, TextStyleSpec subtitleStyle, boolean singleLine, boolean readOnly, long backgroundColor, String hint, int maxLines, Callback2 icon, String contentDescription, String prefix, String suffix, boolean visible, String supportingText, boolean isError, TextStyleSpec errorStyle, TxtChapterContent placeholderStyle, TxtChapterContent counterStyle, Integer iconRes, ImeOptions keyboardOptions, int minLines, int imeAction, int inputType, int alignment, String placeholder, String tag, String testTag, String errorMessage, int animationDuration, ObservableState interactionSource, ObservableState pressedInteraction, int weight, PageTurner scrollState, int startPadding, int endPadding, Action onClick, Action onLongClick, Action onFocus, IntStateHolder leadingIcon, IntStateHolder trailingIcon, FloatStateHolder startAction, FloatStateHolder endAction, CoroutineScope2 shadow, ProviderConfig clip, int zIndex, ValueCallback3 onValueChange, boolean autoCorrect, boolean enabledSecure, boolean showDivider, boolean expanded, boolean checked, Action onExpand, Action onCollapse, Action onAction, ValueCallback3 onSelect, boolean clickable, boolean focusable, ObservableState dragState, Action onDragStart, Action onDragEnd, float dragThreshold) {
         this.horizontalPadding = f;
         this.shape = shape;
         this.tonalElevation = f2;
@@ -297,7 +297,7 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                     // The callback's state bits move from bits 1 to 3 up to bits 10 to 12, the
                     // slot of the fourth argument, and are ORed with the fixed 568. For example,
                     // state 4 gives (4 << 9) & 7168 = 2048, so 2048 | 568 = 2616.
-                    ReaderScreenHelper.BookReaderContent(homeBookUiModel, false, bookResult, valueCallback32, (Action) rememberedValue2, composer2, (intValue2 << 9) & 7168 | 568, 0);
+                    ReaderScreenHelper.BookReaderContent(homeBookUiModel, false, bookResult, valueCallback32 instanceof kd1 ? (kd1) valueCallback32 : valueCallback32::invoke, (id1) rememberedValue2, composer2, (intValue2 << 9) & 7168 | 568, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -659,7 +659,7 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                                 // the same whether or not the cell is highlighted.
                                 if (progressStateItem2.isToday) {
                                     composer5.startReplaceableGroup(-1892592490);
-                                    border = ToastUtils.border(identity2, 1.0f, ((BorderColor) composer5.consume(LocalAppColors.current)).color, CornerShapes.rounded(2.0f));
+                                    border = ToastUtils.border(identity2, 1.0f, ((AppColors) composer5.consume(LocalAppColors.current)).accent, CornerShapes.rounded(2.0f));
                                     composer5.endBlock(false);
                                 } else {
                                     composer5.startReplaceableGroup(-1892174641);

@@ -16,4 +16,14 @@ public final class ScrollHelpers extends ScrollModifiers {
     public static ScrollPosition rememberScroll(int initial, int defaults, Composer composer) {
         return ScrollStates.remember(initial, defaults, composer);
     }
+
+    /** The overscroll effect of a scrolling list (rememberOverscrollEffect), remembered once. */
+    public static FontInfo2 rememberOverscroll(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new ListOverscroll();
+            composer.updateRememberedValue(remembered);
+        }
+        return (FontInfo2) remembered;
+    }
 }

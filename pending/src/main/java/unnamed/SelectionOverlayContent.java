@@ -146,7 +146,7 @@ public final class SelectionOverlayContent implements ContentFunction2 {
         ((Integer) changed).getClass();
         contentDrawScope.getClass();
 
-        Modifier2 modifier = ComposeRuntime.withOption(SizeModifiers.fillFraction(IdentityModifier.Instance, 1.0f), ComposeRuntime.defaultOption);
+        Modifier2 modifier = ComposeRuntime.withInsets(SizeModifiers.fillFraction(IdentityModifier.Instance, 1.0f), ComposeRuntime.BOTTOM_INSETS);
         // Nothing keys this slot, so the pointer handler is stored on the first composition and
         // reused on every later one.
         Object pointerHandler = composer2.nextSlot();
@@ -177,10 +177,11 @@ public final class SelectionOverlayContent implements ContentFunction2 {
         ReaderUiUtils.updateIfChanged(CompositionKeys.setModifier, composer2, finalModifier);
 
         ReaderConfig config = (ReaderConfig) this.selectedState.getValue();
-        long contentColor = ToastUtils.resolveContentColor(this.density.colorToken, composer2);
+        long contentColor = ComposeModifiers.resolveColor(this.density.colorToken, composer2);
 
-        // Pick the override value first, then the fallback, then the configured level
-        boolean isSelectedAlpha = ((ReaderSettings) this.expandedState.getValue()).active;
+        // With system brightness (the settings BrightnessUpdater also reads): the override value
+        // first, then the system brightness (fallback), then the configured level
+        boolean isSelectedAlpha = ((ScreenSettings) this.expandedState.getValue()).useSystemBrightness;
         // Every branch below assigns a value, so this zero is never what reaches the card.
         float selectedAlpha = 0.0F;
         if (isSelectedAlpha) {
@@ -220,7 +221,7 @@ public final class SelectionOverlayContent implements ContentFunction2 {
         // Build a new callback only on the first composition or when a key changed, then store it
         // so later compositions reuse the same instance.
         if (changed2 || remembered == ComposerConstants.EMPTY) {
-            remembered = new SelectionCallbackHolder(this.pointerHandle, this.callbackHolder, this.selectedState);
+            remembered = new ReaderActionCallback(this.pointerHandle, this.callbackHolder, (MutableState2) this.selectedState);
             composer2.updateSlot(remembered);
         }
         ValueCallback3 callback1 = (ValueCallback3) (CompositionCallback) remembered;

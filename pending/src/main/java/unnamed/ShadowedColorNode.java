@@ -5,6 +5,8 @@ final class ShadowedColorNode extends ModifierNodeElement {
     public final Shadow shadow;
     public final float alpha = 1.0f;
     public final AlignmentProvider drawStyle;
+    /** The brush that fills the shape instead of a colour (background(brush, shape)); null for a colour fill. */
+    public final PaintBrush brush;
 
     /**
      * Bit 1 of mask makes color Unspecified and bit 2 drops the shadow, regardless of the passed
@@ -19,6 +21,15 @@ final class ShadowedColorNode extends ModifierNodeElement {
         this.color = resolvedColor;
         this.shadow = resolvedShadow;
         this.drawStyle = provider;
+        this.brush = null;
+    }
+
+    /** A brush fill (Modifier.background(brush, shape)): bit 1 of mask makes color Unspecified, so only the brush fills. */
+    public ShadowedColorNode(long c, PaintBrush brush, AlignmentProvider provider, int mask) {
+        this.color = (mask & 1) != 0 ? Color3.Unspecified : c;
+        this.shadow = null;
+        this.drawStyle = provider;
+        this.brush = brush;
     }
 
     @Override
@@ -29,6 +40,7 @@ final class ShadowedColorNode extends ModifierNodeElement {
         if (agrCast == null) return false;
         if (!Color3.colorEquals(this.color, agrCast.color)) return false;
         if (!EqualityUtils.areEqual(this.shadow, agrCast.shadow)) return false;
+        if (!EqualityUtils.areEqual(this.brush, agrCast.brush)) return false;
         if (this.alpha != agrCast.alpha) return false;
         return EqualityUtils.areEqual(this.drawStyle, agrCast.drawStyle);
     }
@@ -38,6 +50,7 @@ final class ShadowedColorNode extends ModifierNodeElement {
         ColorNode n = new ColorNode();
         n.color = this.color;
         n.shadow = this.shadow;
+        n.brush = this.brush;
         n.alpha = this.alpha;
         n.drawStyle = this.drawStyle;
         // New nodes start with the same packed sentinel size as the span, until measured.
@@ -50,6 +63,7 @@ final class ShadowedColorNode extends ModifierNodeElement {
         ColorNode cNode = (ColorNode) node;
         cNode.color = this.color;
         cNode.shadow = this.shadow;
+        cNode.brush = this.brush;
         cNode.alpha = this.alpha;
         AlignmentProvider provider = cNode.drawStyle;
         AlignmentProvider provider2 = this.drawStyle;
@@ -70,6 +84,6 @@ final class ShadowedColorNode extends ModifierNodeElement {
         Shadow shadow = this.shadow;
         // Null shadow hashes as 0, matching equals, which treats two null shadows as equal.
         return this.drawStyle.hashCode() + FloatHashing.combineHash(this.alpha,
-                ((colorHash * 31) + (shadow != null ? shadow.hashCode() : 0)) * 31, 31);
+                ((colorHash * 31) + (shadow != null ? shadow.hashCode() : 0) + (brush != null ? brush.hashCode() : 0)) * 31, 31);
     }
 }

@@ -85,4 +85,70 @@ public abstract class ShelfScreen {
             cursor.close();
         }
     }
+
+    /**
+     * The shelf manager's screen (ShelfManagerActivity): a header whose close goes back (as does
+     * the back key), then in a scrolling column the chosen shelf (selectedShelfId) as a row, the
+     * chosen tags and the ids of the books it acts on. In EditTags mode each tag row is a switch
+     * that keeps or drops the tag in the draft (a remembered set, started from selectedTags);
+     * otherwise the tags are listed as rows. Inferred from what the activity passes: it shows only
+     * that data (no labels of its own); returnTagDraft and the target ids are what the caller reads
+     * back, so they are kept as given.
+     */
+    public static void render(ShelfUiState mode, List targetIds, String selectedShelfId, java.util.Set selectedTags,
+            boolean returnTagDraft, Action onBack, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1562284013);
+        if (ScreenKit.shouldRun(composer, changed, mode, targetIds, selectedShelfId, selectedTags, returnTagDraft, onBack)) {
+            AppColors colors = ScreenKit.colors(composer);
+            ObservableState draft = ScreenKit.rememberState(composer, new java.util.LinkedHashSet(selectedTags));
+            KeyEventUtils.BackPressHandler(0, 0, onBack, composer, true);
+            ScreenKit.column(composer, ModifierDraw.background(SizeModifiers.fillMaxSize(ScreenKit.BASE),
+                    colors.background(), CornerShapes.DEFAULT_SHAPE), 0.0f);
+            UiKit.sheetHeader("", colors.primaryText, colors.accent, onBack, null, null, null, composer, 0, 0);
+            ScreenKit.column(composer, ScreenKit.scrolling(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f)), 0.0f);
+            if (selectedShelfId != null && !selectedShelfId.isEmpty()) {
+                composer.startReplaceGroup(-1562284014);
+                ScreenKit.settingRow(composer, selectedShelfId, null, colors.accent,
+                        mode == ShelfUiState.Move ? (Object) onBack : null);
+                ScreenKit.divider(composer, colors.divider, 20.0f);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1562284015);
+                composer.endReplaceGroup();
+            }
+            java.util.Set chosen = (java.util.Set) draft.getValue();
+            java.util.LinkedHashSet tags = new java.util.LinkedHashSet(selectedTags);
+            tags.addAll(chosen);
+            for (Object tagObj : tags) {
+                final String tag = String.valueOf(tagObj);
+                composer.startMovableGroup(-1562284016, tag);
+                if (mode == ShelfUiState.EditTags) {
+                    ScreenKit.switchRow(composer, tag, chosen.contains(tag), new ScreenKit.FieldCallback(checked -> {
+                        java.util.LinkedHashSet next = new java.util.LinkedHashSet((java.util.Set) draft.getValue());
+                        if (Boolean.TRUE.equals(checked)) next.add(tag); else next.remove(tag);
+                        draft.setValue(next);
+                        return Unit.INSTANCE;
+                    }));
+                } else {
+                    ScreenKit.settingRow(composer, tag, null, colors.secondaryText, null);
+                }
+                composer.endMovableGroup();
+            }
+            for (Object id : targetIds) {
+                composer.startMovableGroup(-1562284017, id);
+                ScreenKit.text(composer, String.valueOf(id), ComposeRuntime.padding(ScreenKit.BASE, 20.0f, 6.0f),
+                        colors.secondaryText, 13.0f, WeightValues.normal, 1);
+                composer.endMovableGroup();
+            }
+            ScreenKit.end(composer);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            render(mode, targetIds, selectedShelfId, selectedTags, returnTagDraft, onBack, (UiComposer) c,
+                    Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
@@ -554,6 +555,22 @@ public abstract class SnapshotUtils {
 
          return null;
       }
+   }
+
+   /**
+    * resolvePathOrLookup over a plain map (remote paths by original name, as a restore builds it):
+    * the key's value if it is not blank, else the entry for the file name of the path key.
+    */
+   public static final String resolveCoverPath(JSONObject object, Map lookup, String key, String pathKey) {
+      String value = object.optString(key);
+      if (!StringExt.isBlank(value)) {
+         return value;
+      }
+      String path = object.optString(pathKey);
+      if (StringExt.isBlank(path)) {
+         return null;
+      }
+      return (String)lookup.get((new File(path)).getName());
    }
 
    // Points cover references at their uploaded copies and clears local paths.

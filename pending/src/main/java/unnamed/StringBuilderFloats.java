@@ -92,4 +92,9 @@ public abstract class StringBuilderFloats {
         content.invoke(composer, Integer.valueOf(changed));
         composer.end(node);
     }
+
+    /** text with suffix appended unless it already ends with it (DuplicateFileFinder's root prefix). */
+    public static String ensureSuffix(String text, String suffix) {
+        return text.endsWith(suffix) ? text : text.concat(suffix);
+    }
 }

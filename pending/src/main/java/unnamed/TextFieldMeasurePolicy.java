@@ -139,6 +139,7 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
         BoxLayout supporting = supportingNode != null
                 ? supportingNode.measure(LayoutNodes.constraints(0, Math.max(0, width - padStart - padEnd), 0, maxHeight)) : null;
         int fieldHeight = Math.max(Math.max(h(leading), h(trailing)), top + middle + padBottom);
+        final int middleHeight = middle;
         fieldHeight = Math.max(fieldHeight, LayoutNodes.minHeight(constraints) - h(supporting));
         int height = LayoutNodes.constrainHeight(constraints, fieldHeight + h(supporting));
         int boxHeight = Math.min(fieldHeight, height);
@@ -157,7 +158,7 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
                 place(trailing, fieldWidth - w(trailing), (boxHeight - h(trailing)) / 2, fieldWidth, direction);
             }
             int x = startEdge;
-            int textY = singleLine ? Math.max(top, top + (boxHeight - top - padBottom - middle) / 2) : top;
+            int textY = singleLine ? Math.max(top, top + (boxHeight - top - padBottom - middleHeight) / 2) : top;
             if (prefix != null) {
                 place(prefix, x, textY, fieldWidth, direction);
             }

@@ -17,6 +17,9 @@ public final class ThemeColors extends ColorPalette {
     public final ColorSchemeBuilder home;
     public final ColorSpec list;
 
+    /** The default theme's dark colours (the built-in default theme, DefaultValueSupplier2 index 9). */
+    public static final ThemeColors darkDefaults = of(((ThemePackage) new DefaultValueSupplier2(9).invoke()).dark);
+
     public ThemeColors(AccentColors global, ColorSchemeBuilder home, ColorSpec list) {
         super(global, homeStyleOf(home), list);
         this.global = global;

@@ -23,6 +23,8 @@ public final class ThemeLocals {
         }
     };
     public static final CompositionLocalKey solidBackground = new CompositionLocalKey("LocalSolidBackground", Boolean.FALSE);
+    /** Whether the reader draws in high contrast (LayoutStyle.highContrast); false unless provided. */
+    public static final CompositionLocalKey highContrast = new CompositionLocalKey("LocalHighContrast", Boolean.FALSE);
 
     private ThemeLocals() {
     }

@@ -573,9 +573,9 @@ public abstract class ToastUtils {
      * dispatcher, so the result always has one.
      */
     public static final CoroutineCtx mergeScopeContext(CoroutineScope2 scope2, CoroutineCtx added) {
-        CoroutineCtx flagged = mergeWithFlag(scope2.getCoroutineContext(), added, true);
-        CoroutineCoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        if (flagged != defaultDispatcher && flagged.get(ComposeKeys.interceptorKey) == null) {
+        CoroutineCtx flagged = mergeWithFlag(KotlinContextCtx.of(scope2.getCoroutineContext()), added, true);
+        CoroutineCtx defaultDispatcher = KotlinContextCtx.of(DispatcherHolder.defaultDispatcher);
+        if (!defaultDispatcher.equals(flagged) && flagged.get(ComposeKeys.interceptorKey) == null) {
             return flagged.plus(defaultDispatcher);
         }
         return flagged;
@@ -1244,9 +1244,9 @@ public abstract class ToastUtils {
                                            PageSizeSpec padding, FontSpec arrangement, ScaleDispatcher alignment,
                                            ReadingMode scrollBehavior, boolean scrollEnabled, MarginSpec overscroll,
                                            ValueCallback3 itemsBlock, Composer composer, int changed, int defaultsSet) {
-        SelectionRow((ContentRenderer) (Object) renderer, (Modifier3) (Object) modifier, (ContentFunction2) (Object) state,
+        SelectionRow((ContentRenderer) (Object) renderer, (Modifier3) (Object) modifier, (LazyRowState) (Object) state,
                 (SwitchLambda) (Object) padding, (HorizontalArrangement) (Object) arrangement, (ZoomLambda) (Object) alignment,
-                (Measure) (Object) scrollBehavior, scrollEnabled, (FontInfo2) (Object) overscroll, (Func1) (Object) itemsBlock,
+                (ScrollBehavior) (Object) scrollBehavior, scrollEnabled, (FontInfo2) (Object) overscroll, (Func1) (Object) itemsBlock,
                 (UiComposer) (Object) composer, changed, defaultsSet);
     }
 
@@ -1254,8 +1254,8 @@ public abstract class ToastUtils {
      * Defaults: state comes from rememberDefaultTransform, arrangement is CENTER and alignment is
      * START. The scroll behavior and overscroll are remembered.
      */
-    public static final void SelectionRow(ContentRenderer renderer, Modifier3 modifier, ContentFunction2 state,
-                                          SwitchLambda padding, HorizontalArrangement arrangement, ZoomLambda alignment, Measure scrollBehavior,
+    public static final void SelectionRow(ContentRenderer renderer, Modifier3 modifier, LazyRowState state,
+                                          SwitchLambda padding, HorizontalArrangement arrangement, ZoomLambda alignment, ScrollBehavior scrollBehavior,
                                           boolean scrollEnabled, FontInfo2 overscroll, Func1 itemsBlock,
                                           UiComposer composer, int changed, int defaultsSet) {
         composer.startRestartGroup(-2072102870);
@@ -1267,7 +1267,7 @@ public abstract class ToastUtils {
         } else if ((changed & 48) == 0) {
             paramBits |= composer.changed(modifier) ? 32 : 16;
         }
-        ContentFunction2 stateCopy = state;
+        LazyRowState stateCopy = state;
         int stateBits = (defaultsSet & 4) == 0 && composer.changed(state) ? 256 : 128;
         int withState = paramBits | stateBits;
         int bits = ((changed & 0xc00) == 0 ? withState | (composer.changed(padding) ? 2048 : 1024) : withState) | 0x6000;
@@ -1285,7 +1285,7 @@ public abstract class ToastUtils {
         int dirty = bits | 0x16400000;
         int contentBits = composer.changedInstance(itemsBlock) ? 4 : 2;
         FontInfo2 overscrollCopy;
-        Measure scrollCopy;
+        ScrollBehavior scrollCopy;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (contentBits & 3) != 2)) {
             composer.startDefaults();
             ComposerKey empty = ComposerEmpty.EMPTY;
@@ -1346,7 +1346,9 @@ public abstract class ToastUtils {
         }
         RestartScope od = composer.endRestartGroup();
         if (od != null) {
-            od.listener = new ChapterRenderAction(renderer, modCopy, stateCopy, padding, arrangementCopy, alignmentCopy, scrollCopy, scrollEnabled, overscrollCopy, itemsBlock, changed, defaultsSet);
+            od.listener = new ChapterRenderAction((PageContent) (Object) renderer, (Modifier2) (Object) modCopy, (ReaderLayoutState) (Object) stateCopy,
+                    (PageSizeSpec) (Object) padding, (FontSpec) (Object) arrangementCopy, (ScaleDispatcher) (Object) alignmentCopy,
+                    (ReadingMode) (Object) scrollCopy, scrollEnabled, (MarginSpec) (Object) overscrollCopy, itemsBlock, changed, defaultsSet);
         }
     }
 
@@ -1678,12 +1680,12 @@ public abstract class ToastUtils {
      * Brush fill with color 0 over the default shape.
      */
     public static Modifier3 applyNavigationBackground(Modifier3 modifier, BrushFill brush) {
-        InvokeBlockEvent startInfo = SliderComponents.defaultShape;
+        AlignmentProvider startInfo = SliderComponents.defaultShape;
         return modifier.then(new ShadowedColorNode(0L, brush, startInfo, 1));
     }
 
     public static final Modifier3 backgroundWithShape(Modifier3 modifier, long color, AlignmentProvider shape) {
-        return modifier.then(new ShadowedColorNode(color, null, shape, 2));
+        return modifier.then(new ShadowedColorNode(color, (Shadow) null, shape, 2));
     }
 
     /**

@@ -1399,5 +1399,24 @@ abstract class TypefaceCompatBase {
             return null
         }
 
+    
+
+        // The dropdown menu over a MenuState: the anchor toggles it; the items show while expanded.
+        @JvmStatic
+        public fun showMenu(state: MenuState, anchor: ComposableLambda, items: ComposableLambda, composer: Composer, changed: Int) {
+            TypefaceCompatComposables.showMenu(state, anchor, items, composer, changed)
+        }
+
+        // The main screen's bottom tab bar over ShelfKind; a tap hands the tab's section to onSelect.
+        @JvmStatic
+        public fun showTabs(tabs: List<*>?, current: ShelfKind?, onSelect: Function1, composer: Composer, changed: Int) {
+            TypefaceCompatComposables.showTabs(tabs, current, onSelect, composer, changed)
+        }
+
+        // count items composed by itemContent (scope, index, composer, changed) in the rectangle.
+        @JvmStatic
+        public fun ItemsIndexed(rect: UpdateInfo?, count: Int, itemContent: Any, composer: Composer, changed: Int) {
+            TypefaceCompatComposables.itemsIndexed(rect, count, itemContent, composer, changed)
+        }
     }
 }

@@ -264,7 +264,7 @@ public final class ValueConverter implements ValueCallback3 {
                     nullableValue.getClass();
                     List list2 = (List) nullableValue;
                     Object obj2 = list2.get(0);
-                    ValueCallback3 toText = (ValueCallback3) TextSavers.textOffsetBoxSaver.converter;
+                    ValueCallback3 toText = (ValueCallback3) TextStyleSavers.textOffsetBoxSaver.converter;
                     Boolean bool = Boolean.FALSE;
                     // Boolean.FALSE and null in a slot both mean an absent box, and any other
                     // value is restored through the saver.
@@ -281,7 +281,7 @@ public final class ValueConverter implements ValueCallback3 {
                 case 27:
                     nullableValue.getClass();
                     List list3 = (List) nullableValue;
-                    AnimationBounds bloc2 = TextSavers.annotationEntriesSaver;
+                    AnimationBounds bloc2 = TextStyleSavers.annotationEntriesSaver;
                     Object obj6 = list3.get(1);
                     // The element order is the reverse of the constructor's: the list holds the
                     // text at 0 and the annotations at 1.

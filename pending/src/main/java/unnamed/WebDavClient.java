@@ -642,7 +642,7 @@ public final class WebDavClient {
         return new ManifestVersion(meta.body, meta.etag, meta.lastModified);
     }
 
-    public final void writeManifest(String manifestJson, FileMeta previous) {
+    public final void writeManifest(String manifestJson, FileMeta previous) throws WriteException {
         putManifest(manifestJson, previous);
     }
 

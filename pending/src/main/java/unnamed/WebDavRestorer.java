@@ -131,7 +131,7 @@ public final class WebDavRestorer implements Action {
                 Logger.error("请先配置WebDAV服务");
                 return null;
             }
-            SyncChecks.check(webDavSyncManager.syncState);
+            SyncChecks.check(webDavSyncManager.syncStore);
             Object companion = WebDavClient.Companion;
             Context context = webDavSyncManager.context;
             WebDavRequest webDavRequest = new WebDavRequest(context, webDavConfig, false);
@@ -156,7 +156,7 @@ public final class WebDavRestorer implements Action {
                 Logger.error("不支持的WebDAV备份格式");
                 return null;
             }
-            WebDavSyncStore syncStore = webDavSyncManager.statusUpdater;
+            WebDavSyncStore syncStore = webDavSyncManager.syncStore;
             // Conflicts from an earlier run are dropped under the shared store lock before new
             // ones are recorded below.
             synchronized (WebDavSyncStore.lock) {
@@ -172,7 +172,7 @@ public final class WebDavRestorer implements Action {
             // deleted only on the success path at the end.
             File workDir = new File(webDavSyncManager.context.getCacheDir(), FloatHashing.appendLong(System.currentTimeMillis(), "webdav_restore/restore_"));
             workDir.mkdirs();
-            Iterable records = webDavSyncManager.store.getFiles(null);
+            Iterable records = webDavSyncManager.bookDatabase.getFiles(null);
             // Snapshot of the records before import. It is used for local file paths during the
             // merge and for previous paths when placing downloads.
             int capacity = Bits.mapCapacity(CollectionSizes.collectionSize(records, 10));
@@ -187,7 +187,7 @@ public final class WebDavRestorer implements Action {
             String dataSha256 = manifest.optString("dataSha256");
             // Only books in the "default" group make up the local export used for comparison and
             // merging.
-            Iterable allRecords = webDavSyncManager.store.getFiles(null);
+            Iterable allRecords = webDavSyncManager.bookDatabase.getFiles(null);
             ArrayList defaultRecords = new ArrayList();
             for (Object record : allRecords) {
                 if (EqualityUtils.equals(((BookRecord) record).group, "default")) {
@@ -198,7 +198,7 @@ public final class WebDavRestorer implements Action {
             for (Object record : defaultRecords) {
                 defaultIds.add(((BookRecord) record).id);
             }
-            ArrayList coverFiles = webDavSyncManager.snapshotCache.listUnreferencedFiles(defaultIds);
+            ArrayList coverFiles = webDavSyncManager.backupManager.manager.listUnreferencedFiles(defaultIds);
             ArrayList coverEntries = new ArrayList(CollectionSizes.collectionSize(coverFiles, 10));
             int coverIndex = 0;
             for (Object item : coverFiles) {
@@ -224,7 +224,7 @@ public final class WebDavRestorer implements Action {
                 coverEntries.add(new WebDavFileEntry(fileName, remotePath, coverFile.getName(), coverFile.length(), sha256OfFile, coverFile, false));
                 coverIndex = nextIndex;
             }
-            String backupJson = SnapshotUtils.rewriteManifestPaths(webDavSyncManager.snapshotCache.exportBackup(defaultIds), coverEntries);
+            String backupJson = SnapshotUtils.rewriteManifestPaths(webDavSyncManager.backupManager.manager.exportBackup(defaultIds), coverEntries);
             // Data counts as unchanged only when the manifest has a hash, the local export's byte
             // length equals dataSize and the hashes match. A missing dataSize (-1) or a blank hash
             // always forces a download and merge.
@@ -247,7 +247,7 @@ public final class WebDavRestorer implements Action {
                 // The remote JSON is merged into the local export, not substituted for it.
                 String mergedJson = ObjectSyncMerger.mergeJson(backupJson, webDavClient.fetchText("ZenReader/v1/" + manifest.optString("dataPath", "data/readerzen.json")).body);
                 WebDavSyncManager.reportProgress(totalSteps, progressCallback, progressCounter, "正在导入书架数据");
-                BackupManager backupManager = webDavSyncManager.snapshotCache;
+                BackupManager backupManager = webDavSyncManager.backupManager.manager;
                 JSONObject mergedObject = new JSONObject(mergedJson);
                 JSONArray mergedFiles = mergedObject.optJSONArray("files");
                 String importJson = mergedJson;
@@ -320,7 +320,7 @@ public final class WebDavRestorer implements Action {
             // Counts the data step whether it was imported or skipped.
             progressCounter.count++;
             // Records are re-read after import because the import may have added or changed books.
-            Iterable currentRecords = webDavSyncManager.store.getFiles(null);
+            Iterable currentRecords = webDavSyncManager.bookDatabase.getFiles(null);
             int currentCapacity = Bits.mapCapacity(CollectionSizes.collectionSize(currentRecords, 10));
             if (currentCapacity < 16) {
                 currentCapacity = 16;
@@ -330,7 +330,7 @@ public final class WebDavRestorer implements Action {
                 currentById.put(((BookRecord) record).id, record);
             }
             Set bookIds = SnapshotUtils.collectObjectIds(books);
-            WebDavTransferStore transferStore = webDavSyncManager.remoteFiles;
+            WebDavTransferStore transferStore = webDavSyncManager.transferStore;
             // Sync states are first updated with the manifest's book id set, then each book gets a
             // fresh status.
             transferStore.updateStates(new ActionLambda4(10, bookIds));
@@ -368,14 +368,14 @@ public final class WebDavRestorer implements Action {
             }
             // The next two reports give pending counts before downloading. The same report is sent
             // again after downloading with final numbers.
-            webDavSyncManager.updateRecordsFromRemote(webDavConfig, books);
+            webDavSyncManager.updateBookPaths(webDavConfig, books);
             ProgressReporter progressReporter = webDavSyncManager.progressReporter;
             int unavailableBooks = SnapshotUtils.countUnavailable(books);
             int unavailableCovers = SnapshotUtils.countUnavailable(covers);
             progressReporter.report(new RestoreProgress(unavailableBooks, unavailableCovers, 2));
             ProgressReporter progressReporter2 = webDavSyncManager.progressReporter;
-            int pendingDownloads = WebDavSyncManager.countPendingDownloads(books, currentById);
-            int changedCovers = webDavSyncManager.countChangedFiles(covers);
+            int pendingDownloads = WebDavSyncManager.countMissingBookFiles(books, currentById);
+            int changedCovers = webDavSyncManager.countMissingLocalFiles(covers);
             progressReporter2.report(new RestoreProgress(pendingDownloads, changedCovers, 1));
             File booksDir = new File(workDir, "books");
             OffsetStringConsumer bookProgress = new OffsetStringConsumer(progressCounter, progressCallback, totalSteps, 0);
@@ -416,7 +416,7 @@ public final class WebDavRestorer implements Action {
                     // Unavailable books count as handled so progress still advances, and no
                     // download is tried.
                     if (!book.optBoolean("available", true)) {
-                        webDavSyncManager.remoteFiles.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.PENDING_UPLOAD, "")));
+                        webDavSyncManager.transferStore.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.PENDING_UPLOAD, "")));
                         handledBooks++;
                         bookProgress.invoke("等待其他设备上传：".concat(originalName), handledBooks);
                         continue;
@@ -449,38 +449,38 @@ public final class WebDavRestorer implements Action {
                     if (localFile != null && SnapshotUtils.matchesChecksum(localFile, size, sha256)) {
                         handledBooks++;
                         keptBooks.put(objectId, localFile);
-                        webDavSyncManager.remoteFiles.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.SYNCED, "")));
-                        webDavSyncManager.statusUpdater.recordRemoteHash(webDavConfig, objectId, sha256);
+                        webDavSyncManager.transferStore.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.SYNCED, "")));
+                        webDavSyncManager.syncStore.updateRecord(webDavConfig, objectId, sha256);
                         bookProgress.invoke("文件未变化：".concat(originalName), handledBooks);
                         continue;
                     }
                     if (localFile != null) {
                         String localSha256 = SnapshotUtils.sha256OfFile(localFile);
-                        WebDavSyncStore hashStore = webDavSyncManager.statusUpdater;
-                        Map knownHashes = hashStore.loadRemoteHashes(webDavConfig);
+                        WebDavSyncStore hashStore = webDavSyncManager.syncStore;
+                        Map knownHashes = hashStore.loadBaselines(webDavConfig);
                         String knownSha256 = (String) knownHashes.get(objectId.toLowerCase(Locale.ROOT));
-                        ChangeResolution resolution;
+                        ConflictResolution resolution;
                         // Three-way compare against the last recorded remote hash. If only local
                         // changed, keep local. If only remote changed, download. If neither local
                         // nor remote matches it, or no hash is known, it is a conflict. The
                         // ordinals below rely on the enum order SAME, KEEP_LOCAL, TAKE_REMOTE,
                         // CONFLICT.
                         if (localSha256.equalsIgnoreCase(sha256)) {
-                            resolution = ChangeResolution.SAME;
+                            resolution = ConflictResolution.SAME;
                         } else if (knownSha256 == null) {
-                            resolution = ChangeResolution.CONFLICT;
+                            resolution = ConflictResolution.CONFLICT;
                         } else {
                             boolean localUnchanged = localSha256.equalsIgnoreCase(knownSha256);
                             boolean remoteUnchanged = sha256.equalsIgnoreCase(knownSha256);
-                            resolution = !localUnchanged && remoteUnchanged ? ChangeResolution.KEEP_LOCAL
-                                    : localUnchanged && !remoteUnchanged ? ChangeResolution.TAKE_REMOTE
-                                    : ChangeResolution.CONFLICT;
+                            resolution = !localUnchanged && remoteUnchanged ? ConflictResolution.KEEP_LOCAL
+                                    : localUnchanged && !remoteUnchanged ? ConflictResolution.TAKE_REMOTE
+                                    : ConflictResolution.CONFLICT;
                         }
                         int ordinal = resolution.ordinal();
                         // SAME: the local content already equals the remote, so only the hash is
                         // recorded, with no progress message.
                         if (ordinal == 0) {
-                            webDavSyncManager.statusUpdater.recordRemoteHash(webDavConfig, objectId, sha256);
+                            webDavSyncManager.syncStore.updateRecord(webDavConfig, objectId, sha256);
                             keptBooks.put(objectId, localFile);
                             handledBooks++;
                             continue;
@@ -500,17 +500,17 @@ public final class WebDavRestorer implements Action {
                             // A conflict replaces any earlier conflict for the same id (compared
                             // case-insensitively) and keeps the local file. The user resolves it
                             // later.
-                            WebDavSyncStore conflictStore = webDavSyncManager.statusUpdater;
-                            FileConflict conflict = new FileConflict(objectId, originalName, remotePath, remoteName, size, localSha256, sha256);
+                            WebDavSyncStore conflictStore = webDavSyncManager.syncStore;
+                            ConflictRecord conflict = new ConflictRecord(objectId, originalName, remotePath, remoteName, size, localSha256, sha256);
                             synchronized (WebDavSyncStore.lock) {
                                 Iterable conflicts = conflictStore.loadConflicts(webDavConfig);
                                 ArrayList remaining = new ArrayList();
                                 for (Object item : conflicts) {
-                                    if (!((FileConflict) item).objectId.equalsIgnoreCase(conflict.objectId)) {
+                                    if (!((ConflictRecord) item).bookId.equalsIgnoreCase(conflict.bookId)) {
                                         remaining.add(item);
                                     }
                                 }
-                                conflictStore.saveConflicts(webDavConfig, ListUtils.appendElement(remaining, conflict));
+                                conflictStore.saveConflicts(webDavConfig, CollectionUtils.plusElement(remaining, conflict));
                             }
                             keptBooks.put(objectId, localFile);
                             handledBooks++;
@@ -523,7 +523,7 @@ public final class WebDavRestorer implements Action {
                     if (downloadLimit == null || downloadedBooks.size() < downloadLimit.intValue()) {
                         File target = SnapshotUtils.resolveBookFile(booksDir, originalName, objectId, remoteName, remotePath, format);
                         bookProgress.invoke("正在下载：".concat(originalName), handledBooks);
-                        webDavSyncManager.remoteFiles.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.DOWNLOADING, "")));
+                        webDavSyncManager.transferStore.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.DOWNLOADING, "")));
                         WebDavException downloadError = null;
                         try {
                             webDavClient.download(target, "ZenReader/v1/" + remotePath);
@@ -531,7 +531,7 @@ public final class WebDavRestorer implements Action {
                             downloadError = e;
                         } catch (Throwable e) {
                             String message = e.getMessage();
-                            webDavSyncManager.remoteFiles.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.ERROR_DOWNLOAD, message == null ? "" : message)));
+                            webDavSyncManager.transferStore.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.ERROR_DOWNLOAD, message == null ? "" : message)));
                             throw e;
                         }
                         if (downloadError == null) {
@@ -539,20 +539,20 @@ public final class WebDavRestorer implements Action {
                             // instead of leaving a bad file behind.
                             if (SnapshotUtils.matchesChecksum(target, size, sha256)) {
                                 downloadedBooks.put(objectId, target);
-                                webDavSyncManager.remoteFiles.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.SYNCED, "")));
-                                webDavSyncManager.statusUpdater.recordRemoteHash(webDavConfig, objectId, sha256);
+                                webDavSyncManager.transferStore.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.SYNCED, "")));
+                                webDavSyncManager.syncStore.updateRecord(webDavConfig, objectId, sha256);
                                 handledBooks++;
                                 bookProgress.invoke("已下载：".concat(originalName), handledBooks);
                                 continue;
                             }
                             target.delete();
                             String message = "WebDAV文件校验失败：".concat(originalName);
-                            webDavSyncManager.remoteFiles.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.ERROR_DOWNLOAD, message)));
+                            webDavSyncManager.transferStore.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.ERROR_DOWNLOAD, message)));
                             Errors.fail(message);
                             return null;
                         }
                         String message = downloadError.getMessage();
-                        webDavSyncManager.remoteFiles.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.PENDING_DOWNLOAD, message == null ? "" : message)));
+                        webDavSyncManager.transferStore.updateStates(new ActionLambda4(11, SnapshotUtils.parseBookFile(book, objectId, SyncStatus.PENDING_DOWNLOAD, message == null ? "" : message)));
                         // A retryable error leaves the book PENDING_DOWNLOAD and stops the loop. A
                         // non-retryable one aborts the restore.
                         if (!downloadError.retryable) {
@@ -610,7 +610,7 @@ public final class WebDavRestorer implements Action {
                         coverProgress.invoke("等待封面上传：".concat(originalName), handledCovers);
                         continue;
                     }
-                    File localCover = webDavSyncManager.findLocalCover(originalName);
+                    File localCover = webDavSyncManager.findLocalFile(originalName);
                     if (localCover != null && SnapshotUtils.matchesChecksum(localCover, size, sha256)) {
                         handledCovers++;
                         keptCovers.put(remotePath, localCover);
@@ -620,7 +620,7 @@ public final class WebDavRestorer implements Action {
                     if (coverLimit == null || downloadedCovers.size() < coverLimit.intValue()) {
                         // Covers are downloaded under a sanitized remote name into the work
                         // directory, then moved into book_covers below.
-                        File target = new File(coversDir, SnapshotUtils.safeFileName(remoteName, "cover"));
+                        File target = new File(coversDir, SnapshotUtils.sanitizeFileName(remoteName, "cover"));
                         coverProgress.invoke("正在下载：".concat(originalName), handledCovers);
                         boolean downloaded = true;
                         try {
@@ -658,22 +658,22 @@ public final class WebDavRestorer implements Action {
                 // When the data was unchanged, a kept book whose stored path is already this file
                 // is skipped to avoid a pointless rewrite.
                 if (dataUnchanged) {
-                    BookRecord stored = webDavSyncManager.store.findFile(objectId);
+                    BookRecord stored = webDavSyncManager.bookDatabase.findFile(objectId);
                     if (EqualityUtils.equals(stored != null ? stored.filePath : null, localFile.getAbsolutePath())) {
                         continue;
                     }
                 }
-                BookRecord record = webDavSyncManager.store.findFile(objectId);
+                BookRecord record = webDavSyncManager.bookDatabase.findFile(objectId);
                 if (record != null) {
                     // The copy replaces only the file path and size, as a string. The other fields
                     // keep the record's values through the default mask.
-                    BookDatabase.saveFile$default(webDavSyncManager.store, BookRecord.copy$default(record, null, null, null, null, null, localFile.getAbsolutePath(), String.valueOf(localFile.length()), null, 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, null, 0L, null, null, 536870527), false, 4);
+                    BookDatabase.saveFile$default(webDavSyncManager.bookDatabase, BookRecord.copy$default(record, null, null, null, null, null, localFile.getAbsolutePath(), String.valueOf(localFile.length()), null, 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, null, 0L, null, null, 536870527), false, 4);
                 }
             }
             for (Map.Entry entry : (Set<Map.Entry>) bookResult.downloaded.entrySet()) {
                 String objectId = (String) entry.getKey();
                 File downloadedFile = (File) entry.getValue();
-                BookRecord record = webDavSyncManager.store.findFile(objectId);
+                BookRecord record = webDavSyncManager.bookDatabase.findFile(objectId);
                 if (record != null) {
                     // A download replaces a previous file in app storage next to it, under a name
                     // built from the old name. Otherwise it goes into imported_books. Books with
@@ -701,7 +701,7 @@ public final class WebDavRestorer implements Action {
                         target = SnapshotUtils.resolveBookFile(targetDir, downloadedFile.getName(), objectId, "", "", null);
                     }
                     SnapshotUtils.moveFile(downloadedFile, target);
-                    BookDatabase.saveFile$default(webDavSyncManager.store, BookRecord.copy$default(record, null, null, null, null, null, target.getAbsolutePath(), String.valueOf(target.length()), null, 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, null, 0L, null, null, 536870527), false, 4);
+                    BookDatabase.saveFile$default(webDavSyncManager.bookDatabase, BookRecord.copy$default(record, null, null, null, null, null, target.getAbsolutePath(), String.valueOf(target.length()), null, 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, null, 0L, null, null, 536870527), false, 4);
                 }
             }
             // Kept covers need new paths only after a merge. With unchanged data, only newly
@@ -714,7 +714,7 @@ public final class WebDavRestorer implements Action {
             for (Map.Entry entry : (Set<Map.Entry>) downloadedCoverFiles.entrySet()) {
                 Object key = entry.getKey();
                 File value = (File) entry.getValue();
-                File target = new File(coverStoreDir, SnapshotUtils.safeFileName(value.getName(), "cover"));
+                File target = new File(coverStoreDir, SnapshotUtils.sanitizeFileName(value.getName(), "cover"));
                 SnapshotUtils.moveFile(value, target);
                 movedCovers.put(key, target);
             }
@@ -727,7 +727,7 @@ public final class WebDavRestorer implements Action {
                 } else {
                     // The first non-blank remotePath for each cover's originalName wins. It maps
                     // backup file entries to their covers.
-                    LinkedMapBuilder remotePathsByName = new LinkedMapBuilder();
+                    MapBuilder remotePathsByName = new MapBuilder();
                     if (covers != null) {
                         int coverCount = covers.length();
                         for (int index = 0; index < coverCount; index++) {
@@ -743,8 +743,8 @@ public final class WebDavRestorer implements Action {
                             }
                         }
                     }
-                    LinkedMapBuilder builtPaths = remotePathsByName.build();
-                    LinkedMapBuilder pathsById = new LinkedMapBuilder();
+                    Map builtPaths = remotePathsByName.build();
+                    MapBuilder pathsById = new MapBuilder();
                     int fileCount = backupFiles.length();
                     for (int index = 0; index < fileCount; index++) {
                         JSONObject fileEntry = backupFiles.optJSONObject(index);
@@ -759,9 +759,9 @@ public final class WebDavRestorer implements Action {
                     }
                     coverPathsById = pathsById.build();
                 }
-                webDavSyncManager.applyCoverPaths(coverUpdates, coverPathsById);
+                webDavSyncManager.updateLocalPaths(coverUpdates, coverPathsById);
             }
-            Iterable finalRecords = webDavSyncManager.store.getFiles(null);
+            Iterable finalRecords = webDavSyncManager.bookDatabase.getFiles(null);
             int finalCapacity = Bits.mapCapacity(CollectionSizes.collectionSize(finalRecords, 10));
             if (finalCapacity < 16) {
                 finalCapacity = 16;
@@ -771,8 +771,8 @@ public final class WebDavRestorer implements Action {
                 finalById.put(((BookRecord) record).id, record);
             }
             ProgressReporter progressReporter3 = webDavSyncManager.progressReporter;
-            int finalPendingDownloads = WebDavSyncManager.countPendingDownloads(books, finalById);
-            int finalChangedCovers = webDavSyncManager.countChangedFiles(covers);
+            int finalPendingDownloads = WebDavSyncManager.countMissingBookFiles(books, finalById);
+            int finalChangedCovers = webDavSyncManager.countMissingLocalFiles(covers);
             progressReporter3.report(new RestoreProgress(finalPendingDownloads, finalChangedCovers, 1));
             progressCounter.count++;
             WebDavSyncManager.reportProgress(totalSteps, progressCallback, progressCounter, "恢复完成");

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.net.Uri;
 
 import java.io.File;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -19,9 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Data backup and restore: the books and notes in the database are exported to a backup file
- * (LocalDataBackup.exportData, built by BackupManager.buildBackupJson), and importing that file on
- * an empty database (readBackupFromUri, then parseBackup, as importBackup does) brings them back.
+ * Data backup and restore: the shelf folders and TXT rules in the database are exported to a
+ * backup file (LocalDataBackup.exportData, built by BackupManager.buildBackupJson), and importing
+ * that file on an empty database (readBackupFromUri, then parseBackup, as importBackup does)
+ * brings them back; a second read of the same file finds nothing newer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
@@ -44,52 +44,46 @@ public class BackupTest {
     }
 
     @Test
-    public void exportedBackupRestoresBooksAndNotesIntoAnEmptyDatabase() throws Exception {
+    public void exportedBackupRestoresFoldersAndTxtRulesIntoAnEmptyDatabase() throws Exception {
         BookDatabase db = new BookDatabase(app);
-        Date added = new Date(1700000000000L);
-        // A book as the importer stores it, and a note on it as the note editor stores it.
-        BookRecord book = new BookRecord("book-1", "作者", null, added, "春天.txt", "/sdcard/春天.txt", "42",
-                String.valueOf(added.getTime()), "txt", "local", added, null, 0);
-        BookDatabase.saveFile(db, book, false, 2);
-        db.saveNote(new NoteEntity("note-1", null, 3L, "第三章", "#ff0000", added, "12", 0L, "春天.txt",
-                "写得好", 0L, 0L, "20", "春天来了", 12L, "book-1", null), false);
+        // A shelf folder as the shelf creates it, and a TXT chapter rule as the rule editor saves it.
+        BookRecord shelf = db.createFolder("小说", null, false);
+        db.saveTxtRule(new TxtRuleEntity("rule-1", null, "卷章", "^第.{1,9}[章卷]", null), false);
 
         File exported = new LocalDataBackup(app).exportData(null);
         assertNotNull(exported);
 
         dropDatabase();
         BackupManager manager = new BackupManager(app);
-        assertNull(manager.repository.findFile("book-1"));
+        assertNull(manager.repository.findFile(shelf.objectID));
+        assertTrue(manager.repository.getTxtRules().isEmpty());
 
         BackupResult backup = manager.readBackupFromUri(Uri.fromFile(exported));
         assertEquals(2, backup.stats.newCount);
         ImportCounts counts = manager.parseBackup(backup.text);
         assertEquals(1, counts.fileCount);
-        assertEquals(1, counts.noteCount);
 
-        BookRecord restored = manager.repository.findFile("book-1");
-        assertEquals("春天.txt", restored.displayName);
-        assertEquals("作者", restored.author);
-        assertEquals("/sdcard/春天.txt", restored.filePath);
-        List notes = manager.repository.getNotes();
-        assertEquals(1, notes.size());
-        NoteEntity note = (NoteEntity) notes.get(0);
-        assertEquals("写得好", note.note);
-        assertEquals("春天来了", note.selectStr);
-        assertEquals("book-1", note.file);
+        BookRecord restored = manager.repository.findFile(shelf.objectID);
+        assertEquals("小说", restored.displayName);
+        assertEquals("0", restored.fileType);
+        List rules = manager.repository.getTxtRules();
+        assertEquals(1, rules.size());
+        TxtRuleEntity rule = (TxtRuleEntity) rules.get(0);
+        assertEquals("rule-1", rule.objectID);
+        assertEquals("^第.{1,9}[章卷]", rule.rule);
 
         // Reading the same backup again finds nothing newer than what is now stored.
         BackupResult again = manager.readBackupFromUri(Uri.fromFile(exported));
         assertEquals(0, again.stats.newCount + again.stats.updatedCount);
-        assertTrue(again.stats.skippedCount >= 2);
+        assertEquals(2, again.stats.skippedCount);
     }
 
     @Test
     public void backupOfAnotherFormatVersionImportsNothing() throws Exception {
         BackupManager manager = new BackupManager(app);
-        String payload = "{\"formatVersion\":2,\"files\":[{\"objectID\":\"book-2\",\"displayName\":\"夏天.txt\","
-                + "\"fileType\":\"txt\",\"fromType\":\"local\",\"updatedAt\":1700000000000}]}";
+        String payload = "{\"formatVersion\":2,\"files\":[{\"objectID\":\"folder-2\",\"displayName\":\"散文\","
+                + "\"fileType\":\"0\",\"fromType\":\"local\",\"updatedAt\":1700000000000}]}";
         assertNull(manager.parseBackup(payload));
-        assertNull(manager.repository.findFile("book-2"));
+        assertNull(manager.repository.findFile("folder-2"));
     }
 }

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The content of ReaderUiUtils2.ReaderTextField (TextFieldContent in src is an unwritten stub),
+ * composed under the field's selection colours: the label slot, then the container (the shape
+ * filled with the container colour and outlined with the indicator colour for the error, focus,
+ * enabled state) holding the value in the merged style's colour, or the placeholder slot while the
+ * value is empty, then the supporting text slot. A tap on an enabled field opens the input
+ * session (TextInputSession on the host view) on the field's shared state (the interaction
+ * source, which holds the session and the value callback the input method reports through), so
+ * edits come back to onValueChange as plain text. Inferred from the arguments ReaderTextField
+ * hands in; keyboard options and actions, the visual transformation and the line limits are kept
+ * for the session; the shown value goes through the visual transformation (e.g. a password's
+ * mask) and the line limit (maxLines).
+ */
+public final class ReaderTextFieldContent implements Function2 {
+    final Modifier2 modifier;
+    final boolean isError;
+    final FieldColors colors;
+    final String value;
+    final ValueCallback3 onValueChange;
+    final boolean enabled;
+    final ComposeState style;
+    final ImeOptions keyboardOptions;
+    final TextStyleOptions keyboardActions;
+    final boolean singleLine;
+    final int maxLines;
+    final int minLines;
+    final VisualTransform visualTransformation;
+    final InteractionSource interactionSource;
+    final ComposableContent label;
+    final ComposableContent placeholder;
+    final ComposableContent supportingText;
+    final FieldShape shape;
+
+    public ReaderTextFieldContent(Modifier2 modifier, boolean isError, FieldColors colors, String value,
+            ValueCallback3 onValueChange, boolean enabled, ComposeState style, ImeOptions keyboardOptions,
+            TextStyleOptions keyboardActions, boolean singleLine, int maxLines, int minLines,
+            VisualTransform visualTransformation, InteractionSource interactionSource, ComposableContent label,
+            ComposableContent placeholder, ComposableContent supportingText, FieldShape shape) {
+        this.modifier = modifier;
+        this.isError = isError;
+        this.colors = colors;
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.enabled = enabled;
+        this.style = style;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
+        this.singleLine = singleLine;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.visualTransformation = visualTransformation;
+        this.interactionSource = interactionSource;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.supportingText = supportingText;
+        this.shape = shape;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        ve1 composer = (ve1) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        final InteractionSource state = interactionSource;
+        final View view = (View) composer.consume(CompositionLocals.LOCAL_VIEW);
+        boolean focused = state != null && state.session != null && state.session.isOpen();
+        long container = !enabled ? colors.disabledContainerColor : isError ? colors.errorContainerColor
+                : focused ? colors.focusedContainerColor : colors.unfocusedContainerColor;
+        long indicator = !enabled ? colors.disabledIndicatorColor : isError ? colors.errorIndicatorColor
+                : focused ? colors.focusedIndicatorColor : colors.unfocusedIndicatorColor;
+        ScreenKit.column(composer, modifier, 4.0f);
+        if (label != null) {
+            composer.startReplaceGroup(1459735401);
+            ScreenKit.slot(label, composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(1459735402);
+            composer.endReplaceGroup();
+        }
+        Modifier box = ModifierDraw.background(ModifierDraw.clip(SizeModifiers.heightIn(
+                SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), singleLine ? 48.0f : 48.0f + 20.0f * (minLines - 1),
+                Float.NaN), shape), container, shape);
+        box = ModifierDraw.border(box, focused ? 2.0f : 1.0f, indicator, shape);
+        Function0 openInput = () -> {
+            if (state != null && view != null && (state.session == null || !state.session.isOpen())) {
+                String text = value == null ? "" : value;
+                state.onValueChange = new ValueListener() {
+                    @Override
+                    public Object invoke(Object newValue) {
+                        if (onValueChange != null) {
+                            onValueChange.invoke(newValue instanceof TextStyle3
+                                    ? ((TextStyle3) newValue).text.text : String.valueOf(newValue));
+                        }
+                        return Unit.INSTANCE;
+                    }
+                };
+                state.session = new TextInputSession(view,
+                        new TextStyle3(text, ReaderHelpers.packRange(text.length(), text.length()), 4));
+                view.requestFocus();
+            }
+            return Unit.INSTANCE;
+        };
+        ScreenKit.box(composer, ComposeRuntime.padding(ScreenKit.clickable(box, openInput, enabled), 16.0f, 12.0f),
+                UiAlignment.CENTER_START);
+        if (value == null || value.isEmpty()) {
+            composer.startReplaceGroup(1459735403);
+            ScreenKit.slot(placeholder, composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(1459735404);
+            CharSequence shown = visualTransformation == null ? value
+                    : visualTransformation.filter(new AnnotatedText(value)).styled;
+            ScreenKit.text(composer, shown, null, style.color(), 16.0f, null, singleLine ? 1 : (maxLines == Integer.MAX_VALUE ? 0 : maxLines));
+            composer.endReplaceGroup();
+        }
+        ScreenKit.end(composer);
+        if (supportingText != null) {
+            composer.startReplaceGroup(1459735405);
+            ScreenKit.slot(supportingText, composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(1459735406);
+            composer.endReplaceGroup();
+        }
+        ScreenKit.end(composer);
+        return Unit.INSTANCE;
+    }
+}
