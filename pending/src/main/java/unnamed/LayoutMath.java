@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Default layout values; defaultMeasure uses zero sizes, paddings and spacing, and is built from
- * defaultSpec, so defaultSpec must be set first in the static block.
+ * Default layout values; defaultMeasure is the empty pager result (LayoutMetrics.EMPTY: no pages,
+ * zero sizes, paddings and spacing).
  */
 public abstract class LayoutMath {
     public static final LayoutSpec defaultSpec;
@@ -36,7 +36,8 @@ public abstract class LayoutMath {
         final long offset = index * itemSize - layoutMetrics.beforePadding + layoutMetrics.afterPadding - layoutMetrics.spacing;
         // The viewport size packs width in the high 32 bits and height in the low 32 bits.
         final int viewportSize = (int)((layoutMetrics.orientation == Orientation.Horizontal) ? (layoutMetrics.viewportSize() >> 32) : (layoutMetrics.viewportSize() & 0xFFFFFFFFL));
-        final int indexForOffset = viewportSize - MathUtils.coerceInInt(layoutMetrics.snapPosition.position(viewportSize, layoutMetrics.mainAxisSize, -layoutMetrics.beforePadding, layoutMetrics.afterPadding), 0, viewportSize);
+        // LayoutMetrics keeps no snap position: pages snap to the start, whose position is 0.
+        final int indexForOffset = viewportSize - MathUtils.coerceInInt(0, 0, viewportSize);
         final long coerced = offset - indexForOffset;
         if (coerced < 0) {
             return 0L;
@@ -46,10 +47,6 @@ public abstract class LayoutMath {
     
     static {
         defaultSpec = new LayoutSpec(0);
-        final ContentArrangement arrangement = ContentArrangement.DEFAULT;
-        final SizingMode sizing = new SizingMode(2);
-        final CoroutineScopeHolder scope = FileSourceOpener.createScope(EmptyContext.INSTANCE);
-        final long constraints = ConstraintsFactory.create(0, 0, 0, 0, 15);
-        defaultMeasure = new LayoutMetrics(0, 0, 0, 0, 0, 0, arrangement, sizing, scope, LayoutMath.defaultSpec, constraints);
+        defaultMeasure = LayoutMetrics.EMPTY;
     }
 }

@@ -158,7 +158,7 @@ public abstract class ObjectSyncMerger {
         tombstoneEntries.getClass();
         // Tombstones are written in an order given by the two ValueConverter keys rather than
         // their insertion order.
-        Iterator it4 = CollectionUtils.sortedWith(tombstoneEntries, ComparisonUtil.comparing(new ValueConverter(22), new ValueConverter(23))).iterator();
+        Iterator it4 = CollectionUtils.sortedWith(tombstoneEntries, ComparisonUtil.combineLambdas(new ValueConverter(22), new ValueConverter(23))).iterator();
         while (it4.hasNext()) {
             tombstoneArray.put(((Map.Entry) it4.next()).getValue());
         }

@@ -24,11 +24,11 @@ public final class SortComparator implements Comparator {
             case 0:
                 return ((Number) ((DispatchLambda3) delegate).invoke(a, b)).intValue();
             case 1: {
-                kd1[] selectors = (kd1[]) delegate;
+                Function1[] selectors = (Function1[]) delegate;
                 int result = 0;
                 // Selectors are compared in order, and the first non-zero result wins. Ties on all
                 // of them return 0.
-                for (kd1 selectorFn : selectors) {
+                for (Function1 selectorFn : selectors) {
                     Comparable valA = (Comparable) selectorFn.invoke(a);
                     Comparable valB = (Comparable) selectorFn.invoke(b);
                     int cmp = w33.p(valA, valB);
