@@ -86,7 +86,7 @@ public final class ActionLambda3 implements Function1, ValueCallback3 {
                 MutableState2 colorState = (MutableState2) l3;
                 AppTheme theme = (AppTheme) value;
                 themeState.setValue(theme);
-                AppThemePreferences preferences = activity.appThemePreferences;
+                ThemePreferences preferences = activity.appThemePreferences;
                 // Fails as uninitialized when the preferences were never assigned.
                 if (preferences == null) {
                     KotlinChecks.throwUninitialized("appThemePreferences");

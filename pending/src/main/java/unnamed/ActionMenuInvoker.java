@@ -57,7 +57,7 @@ public final class ActionMenuInvoker implements BiFunction {
                 Action id = (Action) this.first;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ReaderUiUtils2.labeledRow(str, str2, this.requestId, this.listener, id, composer, RecomposeScope1.changedFlags(1));
+                ReaderUiUtils2.labeledRow(str, str2, this.requestId, this.listener, id, composer, Bits.changedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Integer num = (Integer) this.first;
@@ -65,7 +65,7 @@ public final class ActionMenuInvoker implements BiFunction {
                 Modifier3 fu = (Modifier3) this.third;
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                ActivityFinder.iconLabel(num, str3, this.requestId, this.listener, fu, composer2, RecomposeScope1.changedFlags(1));
+                ActivityFinder.iconLabel(num, str3, this.requestId, this.listener, fu, composer2, Bits.changedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Action id2 = (Action) this.first;
@@ -79,7 +79,7 @@ public final class ActionMenuInvoker implements BiFunction {
                     Modifier3 background = ComposeUtils.background(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), ComposeUtils.DEFAULT_SHAPE);
                     Modifier3 sized = SizeModifiers.height(background, 64.0F);
                     Modifier3 padded = ComposeUtils.padding(sized, 10.0F, 0.0F, 2);
-                    ImageVector alignment = CompositionKeys.CENTER_VERTICALLY;
+                    VerticalAlign alignment = CompositionKeys.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayouts.measurePolicy(StatsIntents.ROW_ARRANGEMENT, alignment, composer3, 54);
                     int keyHash = Long.hashCode(composer3.compoundKey);
                     CompositionLocals locals = composer3.currentLocals();

@@ -77,13 +77,13 @@ public final class AndroidPlatform extends TlsPlatform {
         TlsSocketAdapter tlsSocketAdapter = null;
         for (int i = 0; i < size; i++) {
             TlsSocketAdapter candidate = (TlsSocketAdapter) providers.get(i);
-            if (candidate.matchesSocket(sslSocket)) {
+            if (candidate.isProtocolSupported(sslSocket)) {
                 tlsSocketAdapter = candidate;
                 break;
             }
         }
         if (tlsSocketAdapter != null) {
-            tlsSocketAdapter.configureTlsExtensions(sslSocket, str, list);
+            tlsSocketAdapter.configureProtocols(sslSocket, str, list);
         }
     }
 
@@ -94,7 +94,7 @@ public final class AndroidPlatform extends TlsPlatform {
         TlsSocketAdapter tlsSocketAdapter = null;
         for (int i = 0; i < size; i++) {
             TlsSocketAdapter candidate = (TlsSocketAdapter) providers.get(i);
-            if (candidate.matchesSocket(sslSocket)) {
+            if (candidate.isProtocolSupported(sslSocket)) {
                 tlsSocketAdapter = candidate;
                 break;
             }

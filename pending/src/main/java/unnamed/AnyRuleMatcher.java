@@ -2,7 +2,7 @@ package unnamed;
 
 public final class AnyRuleMatcher extends SizedChildList {
     @Override
-    public final boolean matches(HtmlElement element, HtmlElement element2) {
+    public final boolean matches(Element element, Element element2) {
         // Matches if any of the first start sorted children matches. When start is 0 it never
         // matches.
         for (int i = 0; i < this.start; i++) {

@@ -8,10 +8,10 @@ public final class ArcDrawLambda implements ValueCallback3 {
     public final StatsHolder offsetFraction;
     public final StatsHolder lengthFraction;
     public final long trackColor;
-    public final ArcStroke stroke;
+    public final StrokeStyle stroke;
     public final long arcColor;
 
-    public ArcDrawLambda(FloatState sweepFraction, int mode, float startAngle, float gapAngle, FloatState offsetFraction, FloatState lengthFraction, long trackColor, ArcStroke stroke, long arcColor) {
+    public ArcDrawLambda(FloatState sweepFraction, int mode, float startAngle, float gapAngle, FloatState offsetFraction, FloatState lengthFraction, long trackColor, StrokeStyle stroke, long arcColor) {
         this.sweepFraction = sweepFraction;
         this.mode = mode;
         this.startAngle = startAngle;
@@ -26,7 +26,7 @@ public final class ArcDrawLambda implements ValueCallback3 {
     @Override
     public final Object invoke(Object receiver) {
         long trackColor = this.trackColor;
-        ArcStroke stroke = this.stroke;
+        StrokeStyle stroke = this.stroke;
         long arcColor = this.arcColor;
         LayoutDrawScope drawScope = (LayoutDrawScope) receiver;
         // The sweep fraction becomes degrees, e.g. 0.25 gives 90.
@@ -41,21 +41,20 @@ public final class ArcDrawLambda implements ValueCallback3 {
         float limitAngle = sweepLimit / circumference * 360.0f;
         float startAngle3 = ((Number) this.offsetFraction.getValue()).floatValue();
         float rotation = startAngle3 + ((Number) this.lengthFraction.getValue()).floatValue();
-        long drawSize = drawScope.drawSize();
+        long drawSize = drawScope.defaultCenter();
         DrawContext drawContext = drawScope.getDrawContext();
         // Save is matched by restore in finally, so the rotation does not leak if drawing throws.
-        long save = drawContext.save();
-        Canvas canvas = drawContext.getCanvas();
-        canvas.flush();
+        long save = drawContext.getSize();
+        android.graphics.Canvas canvas = drawContext.getCanvas();
+        canvas.save();
         try {
-            CanvasTransform transform = (CanvasTransform) drawContext.transform;
-            transform.setAngle(rotation, drawSize);
+            canvas.rotate(rotation, DrawCanvas.x(drawSize), DrawCanvas.y(drawSize));
             // The track begins past the arc plus the gap and shrinks by two gaps, leaving space at
             // both ends.
             ArcRenderer.drawArc(drawScope, Math.min(startAngle, limitAngle) + startAngle, (360.0f - startAngle) - (Math.min(startAngle, limitAngle) * 2.0f), trackColor, stroke);
             ArcRenderer.drawArc(drawScope, 0.0f, startAngle, arcColor, stroke);
         } finally {
-            StringBuilderFloats.restore(drawContext, save);
+            canvas.restore();
         }
         return Unit.INSTANCE;
     }

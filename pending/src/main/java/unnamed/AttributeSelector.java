@@ -12,7 +12,7 @@ public final class AttributeSelector extends AttributeValueMatcher {
     }
 
     @Override
-    public int getSpecificity() {
+    public int cost() {
         // Specificity values per kind; kinds outside 0 to 3 use the ^= rule.
         switch (this.kind) {
             case 0:
@@ -34,29 +34,29 @@ public final class AttributeSelector extends AttributeValueMatcher {
             case 0:
                 String k = (String) this.key;
                 // Kind 0 compares ignoring case after trimming the attribute.
-                if (element.hasAttribute(k) && ((String) this.valueOrCache).equalsIgnoreCase(element.getAttribute(k).trim())) {
+                if ((element.attributes().indexOfKey(k) != -1) && ((String) this.valueOrCache).equalsIgnoreCase(element.attributes().get(k).trim())) {
                     return true;
                 }
                 break;
             case 1:
                 String k1 = (String) this.key;
                 // Kinds 1, 2 and default normalize the attribute value before the substring test.
-                if (element.hasAttribute(k1) && ShelfScreen.normalize(element.getAttribute(k1)).contains((String) this.valueOrCache)) {
+                if ((element.attributes().indexOfKey(k1) != -1) && ShelfScreen.normalize(element.attributes().get(k1)).contains((String) this.valueOrCache)) {
                     return true;
                 }
                 break;
             case 2:
                 String k2 = (String) this.key;
-                if (element.hasAttribute(k2) && ShelfScreen.normalize(element.getAttribute(k2)).endsWith((String) this.valueOrCache)) {
+                if ((element.attributes().indexOfKey(k2) != -1) && ShelfScreen.normalize(element.attributes().get(k2)).endsWith((String) this.valueOrCache)) {
                     return true;
                 }
                 break;
             case 3:
                 // Kind 3 needs no attribute check, so an element without the attribute can match.
-                return !((String) this.valueOrCache).equalsIgnoreCase(element.getAttribute((String) this.key));
+                return !((String) this.valueOrCache).equalsIgnoreCase(element.attributes().get((String) this.key));
             default:
                 String k3 = (String) this.key;
-                if (element.hasAttribute(k3) && ShelfScreen.normalize(element.getAttribute(k3)).startsWith((String) this.valueOrCache)) {
+                if ((element.attributes().indexOfKey(k3) != -1) && ShelfScreen.normalize(element.attributes().get(k3)).startsWith((String) this.valueOrCache)) {
                     return true;
                 }
                 break;

@@ -47,7 +47,7 @@ public abstract class AttributeValueMatcher extends SizedItem {
      */
     public boolean matchesCached(Element element1, Element element2) {
         return (Boolean) ((Map) ((Map) ((CachedValue) this.valueOrCache).get())
-                .computeIfAbsent(element1, ComparisonUtil.newMapFunction))
+                .computeIfAbsent(element1, k -> new IdentityHashMap<>()))
                 .computeIfAbsent(element2, new MatchFunction(this, element1));
     }
 

@@ -10,19 +10,19 @@ public final class AudioDecoder extends SimpleDecoder implements Decoder {
 
     public AudioDecoder(Codec codec) {
         super(new ValuedNode[2], new AudioOutputBuffer[2]);
-        int i = this.availableInputCount;
-        InputBuffer[] inputBufferArr = this.availableInputBuffers;
+        int i = this.availableInputBufferCount;
+        Options2[] inputBufferArr = this.availableInputBuffers;
         // All input buffers must be free at construction, otherwise the reservation loop would
         // miss some.
         ContentComponents.checkState(i == inputBufferArr.length);
-        for (InputBuffer inputBuffer : inputBufferArr) {
-            inputBuffer.reserve(1024);
+        for (Options2 inputBuffer : inputBufferArr) {
+            inputBuffer.ensureCapacity(1024);
         }
         this.decoder = codec;
     }
 
     @Override
-    public final InputBuffer createInputBuffer() {
+    public final Options2 createInputBuffer() {
         return new ValuedNode(1);
     }
 
@@ -37,7 +37,7 @@ public final class AudioDecoder extends SimpleDecoder implements Decoder {
     }
 
     @Override
-    public final CodecException decode(InputBuffer inputBuffer, TimedOperation timedOperation, boolean z) {
+    public final CodecException decode(Options2 inputBuffer, TimedOperation timedOperation, boolean z) {
         ValuedNode valuedNode = (ValuedNode) inputBuffer;
         AudioOutputBuffer audioOutputBuffer = (AudioOutputBuffer) timedOperation;
         try {

@@ -13,6 +13,7 @@ import org.bouncycastle.jsse.BCSSLSocket;
  */
 public final class BcAlpnSupport implements TlsSocketAdapter {
     public static final BcAlpnSupportCompanion companion = new BcAlpnSupportCompanion();
+    public static final SocketAdapterFactory sharedHelper = companion;
 
     @Override
     public final boolean isSupported() {

@@ -185,12 +185,12 @@ public final class BookCoverSaveLambda implements Function1, ValueCallback3 {
                         String absolutePath = coverFile.getAbsolutePath();
                         // The set is copied before the new path is added, because changing the
                         // returned set could corrupt the stored preference.
-                        Set covers = CollectionExt.toMutableSet(prefs.getCustomDefaultCovers());
+                        Set covers = CollectionExt.toMutableSet(prefs.customDefaultCovers());
                         covers.add(absolutePath);
                         prefs.prefs.edit().putStringSet("custom_default_covers", covers).apply();
                         // The new cover also becomes the current default.
                         prefs.putString("default_cover_label", absolutePath);
-                        selectedCover.setValue(prefs.getCustomDefaultCovers());
+                        selectedCover.setValue(prefs.customDefaultCovers());
                         // The trailing mask tells copy which arguments to keep from the current
                         // value; only the cover path is replaced.
                         bookmarkState.setValue(LayoutSpec.copy((LayoutSpec) bookmarkState.getValue(), false, false,
@@ -224,13 +224,13 @@ public final class BookCoverSaveLambda implements Function1, ValueCallback3 {
                             BookRepository repository = this.bookRepository;
                             // When no entity is found, the new file stays on disk but is never
                             // linked to a book.
-                            BookEntity entity = repository.findBook(id);
+                            BookRecord entity = repository.findBook(id);
                             if (entity != null) {
                                 // The previous cover file is deleted before the new path is
                                 // stored.
                                 LibraryActions.deleteFile(entity.coverPath);
-                                BookRepository.updateBook(repository,
-                                    BookEntity.copy(entity, null, null, null, null, null, null, null, null, 0L, 0L, 0L, 0L,
+                                BookRepository.saveFile(repository,
+                                    BookRecord.copy(entity, null, null, null, null, null, null, null, null, 0L, 0L, 0L, 0L,
                                     null, absolutePath, null, null, 0L, 0L, null, null, 0L, null, null,
                                     536739839), false, 6);
                                 LibraryActions.refreshBooks(repository, context, coroutineScope, titleState, authorState,

@@ -141,7 +141,7 @@ public final class BookImportContinuation implements ValueCallback3 {
                         fr0 coroutineDispatcher = mu0.a;
                         // The trailing 2 passed to PageLoadCoroutine selects its list-of-files
                         // mode, matching the List passed in.
-                        CoroutineScopes.launchCoroutine(coroutineScope2, fq0.o, new PageLoadCoroutine(bookImporter, files, str, context, fileHelper, coroutineScope2, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore, flowA, flowB, flowC, flowD, flowE, flowF, flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 2), 2);
+                        CoroutineScopes.launchCoroutine(coroutineScope2, fq0.o, new PageLoadCoroutine(bookImporter, files, str, context, new BookRepository(fileHelper), coroutineScope2, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore, flowA, flowB, flowC, flowD, flowE, flowF, flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 2), 2);
                     }
                 }
                 return unit;
@@ -153,7 +153,7 @@ public final class BookImportContinuation implements ValueCallback3 {
 
                 // Any finished step in the stored task list routes even a single plain file
                 // through the background task runner below.
-                Iterable steps = (Iterable) this.importStore.taskSteps.getValue();
+                Iterable steps = (Iterable) this.importStore.tasksState.getValue();
                 boolean anyFinished = false;
                 for (Object step : steps) {
                     if (((ImportStep) step).status.isFinished()) {
@@ -170,7 +170,7 @@ public final class BookImportContinuation implements ValueCallback3 {
                         fr0 coroutineDispatcher2 = mu0.a;
                         // Mode 1 here is the single-file counterpart of the mode 2 launch above;
                         // the early return skips the background task setup.
-                        CoroutineScopes.launchCoroutine(this.scope, fq0.o, new PageLoadCoroutine(this.bookImporter, file, str, context2, this.fileHelper, this.scope, this.isImportingFlow, this.lastErrorFlow, this.pendingFlow, this.completedFlow, this.progressFlow, this.settingsStore, this.flowA, this.flowB, this.flowC, this.flowD, this.flowE, this.flowF, this.flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 1), 2);
+                        CoroutineScopes.launchCoroutine(this.scope, fq0.o, new PageLoadCoroutine(this.bookImporter, file, str, context2, new BookRepository(this.fileHelper), this.scope, this.isImportingFlow, this.lastErrorFlow, this.pendingFlow, this.completedFlow, this.progressFlow, this.settingsStore, this.flowA, this.flowB, this.flowC, this.flowD, this.flowE, this.flowF, this.flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 1), 2);
                         return unit;
                     }
                 }
@@ -182,11 +182,11 @@ public final class BookImportContinuation implements ValueCallback3 {
                 ImportCallback importCallback = new ImportCallback(file, str, bookImportStore2, this.fileHelper, this.context, this.scope, this.isImportingFlow, this.lastErrorFlow, this.pendingFlow, this.completedFlow, this.progressFlow, this.settingsStore, this.flowA, this.flowB, this.flowC, this.flowD, this.flowE, this.flowF, this.flowG, 1);
                 // Progress is reported through importCallback; the import runs in the background
                 // while the task screen opens next.
-                ImportManager.startImport(taskRunner2, this.bookImporter, files2, str, null, null, new TaskAction(9, file), importCallback, 24);
-                int stableFlags = BookImportTaskActivity.stableFlags;
+                ImportManager.importFiles$default(taskRunner2, this.bookImporter, files2, str, null, null, new TaskAction(9, file), importCallback, 24);
+                int stableFlags = BookImportTaskActivity.MODE;
                 Context context3 = this.context;
 
-                context3.startActivity(ComposeRuntime.createIntent(context3));
+                context3.startActivity(ComposeRuntime.importTasksIntent(context3));
                 // The toast tells the user the large import started in the background and progress
                 // can be viewed in the lab.
                 ToastUtils.showToast(this.context, TextConverter.convert("大型导入已在后台开始，可在实验室查看进度"), 0);

@@ -28,7 +28,7 @@ public final class BookmarkAddFunction extends FunctionReference implements Func
     public final MutableState $bookDetailsData$delegate;
     public final HomeBookUiModel $bookDetailsData;
     public final MutableState $autoScrollDirection;
-    public final ReaderZenCoreDataStore $coreDataStore;
+    public final BookDatabase $coreDataStore;
     public final MutableState $timeSpentProgress$delegate;
     public final MutableState $timeSpentProgress;
 
@@ -42,7 +42,7 @@ public final class BookmarkAddFunction extends FunctionReference implements Func
     MutableState mutableState7,
     boolean z, MutableState mutableState8, HomeBookUiModel homeBookUiModel,
     MutableState mutableState9,
-    ReaderZenCoreDataStore readerZenCoreDataStore,
+    BookDatabase readerZenCoreDataStore,
     MutableState mutableState10, MutableState mutableState11) {
         // Arity 0 matches invoke() taking no arguments. The name and signature string identify the
         // referenced function, and the signature's parameter order mirrors this constructor's, so

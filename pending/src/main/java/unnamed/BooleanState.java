@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A state that always holds the same boolean value.
  */
-public final class BooleanState implements cz4 {
+public final class BooleanState implements State {
     /**
      * Fixed at construction; getValue boxes it on every call.
      */

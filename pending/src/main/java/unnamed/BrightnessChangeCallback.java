@@ -46,7 +46,7 @@ public final class BrightnessChangeCallback implements Function1, ValueCallback3
                 // A result is built only when system brightness is off or pageCount is positive;
                 // otherwise the callback still fires, with null.
                 callback.invoke(!useSystemBrightness || pageCount > 0
-                    ? ActivityFinder.createBrightnessResult(useSystemBrightness, pageCount, lastPageCount,
+                    ? BrightnessResult.create(useSystemBrightness, pageCount, lastPageCount,
                         secondaryCallback, isFixedBrightness, brightness)
                     : result);
                 return Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class BrightnessChangeCallback implements Function1, ValueCallback3
                         // The toggle reuses the last stored slider value rather than a value of
                         // its own.
                         float brightness = brightnessState.getBrightness();
-                        result = ActivityFinder.createBrightnessResult(useSystemBrightness, pageCount,
+                        result = BrightnessResult.create(useSystemBrightness, pageCount,
                             lastPageCount, secondaryCallback, isFixedBrightness, brightness);
                     }
                 }

@@ -67,9 +67,10 @@ public final class BrightnessController implements ValueCallback3 {
          if (window != null && attributes != null) {
             // -1 lets the window follow the system brightness
             float brightness = -1.0F;
-            // An in-progress adjustment wins over the saved custom brightness; a null override
+            // When system brightness is followed, a pending override (a failed system write) wins over the
+            // saved custom brightness; a null override
             // value falls back to -1.
-            if (((ReaderSettings) this.$settingsState.getValue()).isAdjustingBrightness) {
+            if (((ScreenSettings) this.$settingsState.getValue()).useSystemBrightness) {
                Float value = (Float) this.$overrideValue.getValue();
                if (value != null) {
                   // Window brightness accepts only 0..1, so values outside are clamped, e.g. 1.3

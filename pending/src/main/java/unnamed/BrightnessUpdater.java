@@ -17,19 +17,19 @@ public final class BrightnessUpdater extends FunctionReferenceImpl implements Fu
     public final MutableState $systemBrightness$delegate;
 
     public BrightnessUpdater(Context $context, ReaderPreferences $preferences, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+        super(1, ColorUtils.class, "updateBrightness", "TxtReaderScreen$updateBrightness(Landroid/content/Context;Lcom/dalbevex/readerzen/ui/app/preferences/ReaderPreferences;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;F)V", 0);
         $brightnessOverride$delegate = mutableState3;
         $readerConfig$delegate = mutableState4;
         this.$context = $context;
         this.$preferences = $preferences;
         $settings$delegate = mutableState;
         $systemBrightness$delegate = mutableState2;
-        super(1, TxtReaderScreenKt.class, "updateBrightness", "TxtReaderScreen$updateBrightness(Landroid/content/Context;Lcom/dalbevex/readerzen/ui/app/preferences/ReaderPreferences;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;F)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // The input is clamped to 0..1 once here, so both paths work with the same value.
-        float clamped = UtilsKt.coerceInFloat(((Number) obj).floatValue(), 0.0f, 1.0f);
+        float clamped = ColorUtilsKt.coerceIn(((Number) obj).floatValue(), 0.0f, 1.0f);
         if (((ScreenSettings) $settings$delegate.getValue()).useSystemBrightness) {
             boolean success;
             Context context = $context;
@@ -38,7 +38,7 @@ public final class BrightnessUpdater extends FunctionReferenceImpl implements Fu
                 // System brightness is an integer level in 1..255
                 try {
                     // For example, 0.5 gives 127.5, which rounds to 128, and 0.0 is raised to 1.
-                    int level = UtilsKt.coerceInInt(MathUtilsKt.roundToInt(UtilsKt.coerceInFloat(clamped, 0.0f, 1.0f) * 255.0f), 1, 255);
+                    int level = ColorUtilsKt.coerceIn(MathHelpers.roundToInt(ColorUtilsKt.coerceIn(clamped, 0.0f, 1.0f) * 255.0f), 1, 255);
                     objM = Settings.System.putInt(context.getContentResolver(), "screen_brightness", level);
                 } catch (Throwable e) {
                     objM = new Failure(e);
@@ -64,7 +64,7 @@ public final class BrightnessUpdater extends FunctionReferenceImpl implements Fu
         } else {
             // The value is clamped again before it is stored, so the preference stays in 0..1 even
             // if the earlier clamp is removed.
-            $preferences.prefs.edit().putFloat("brightness", UtilsKt.coerceInFloat(clamped, 0.0f, 1.0f)).apply();
+            $preferences.prefs.edit().putFloat("brightness", ColorUtilsKt.coerceIn(clamped, 0.0f, 1.0f)).apply();
             MutableState mutableState2 = $readerConfig$delegate;
             // The config copy receives the same clamped value that was stored, so the stored
             // brightness and the config agree.

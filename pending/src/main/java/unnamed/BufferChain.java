@@ -13,7 +13,7 @@ public final class BufferChain {
         ArrayList arrayList = new ArrayList();
         this.activeSteps = arrayList;
         this.buffers = new ByteBuffer[0];
-        BufferFormat bufferFormat = BufferFormat.DEFAULT;
+        ByteSize bufferFormat = ByteSize.ZERO;
         this.finished = false;
     }
 

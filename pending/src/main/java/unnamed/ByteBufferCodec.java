@@ -20,7 +20,7 @@ public interface ByteBufferCodec {
 
     void queueInput(ByteBuffer buffer);
 
-    ChunkResult process(ChunkResult currentState) throws CodecException;
+    AudioFormat process(AudioFormat currentState) throws UnhandledFormatException;
 
     void flush();
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,7 +28,7 @@ public final class CeaCaptionTrack implements CueTimeline {
      * tag-134 descriptor, or this.cues if there is none.
      */
     public List parseSeiCaptions(StreamInfo info) {
-        ByteReader reader = new ByteReader((byte[]) info.descriptorBytes);
+        ParsableByteArray reader = new ParsableByteArray((byte[]) info.descriptorBytes);
 
         List list = this.cues;
         while(reader.bytesLeft() > 0) {
@@ -44,7 +43,7 @@ public final class CeaCaptionTrack implements CueTimeline {
                 int serviceCount = reader.readUnsignedByte() & 31;
 
                 for(int service = 0; service < serviceCount; service++) {
-                    String language = reader.readString(3, StandardCharsets.UTF_8);
+                    String language = reader.readString(3);
 
                     boolean digital = false;
                     int flags = reader.readUnsignedByte();

@@ -17,10 +17,10 @@ public final class ChapterProgressDialog implements yd1 {
     public final ProgressHolder progress;
     public final kd1 onUpdate;
     public final kd1 onSelect;
-    public final SliderStyle sliderStyle;
+    public final ValueRange sliderStyle;
     public final long timeout;
 
-    public ChapterProgressDialog(String str, long j, FlipMode flipMode, int i, int i2, long j2, ProgressHolder progressHolder, kd1 onUpdate, kd1 onSelect, SliderStyle sliderStyle, long j3) {
+    public ChapterProgressDialog(String str, long j, FlipMode flipMode, int i, int i2, long j2, ProgressHolder progressHolder, kd1 onUpdate, kd1 onSelect, ValueRange sliderStyle, long j3) {
         this.title = str;
         this.contentColor = j;
         this.flipMode = flipMode;
@@ -128,7 +128,7 @@ public final class ChapterProgressDialog implements yd1 {
                 composer.l0(seekCallback);
             }
             WeightElement weightElement = new WeightElement(1.0f, true);
-            ThemeJson.ProgressSlider(h, this.sliderStyle, this.timeout, label, onValue, (kd1) seekCallback, weightElement, composer, 384, 0);
+            ThemeJson.ProgressSlider(h, this.sliderStyle, this.timeout, label, onValue, (kd1) seekCallback, weightElement, (UiComposer) composer, 384, 0);
             boolean changed8 = composer.d(flipMode.ordinal()) | composer.f(progressHolder) | composer.f(onUpdate) | composer.d(i) | composer.f(onSelect);
             Object nextAction = composer.O();
             if (changed8 || nextAction == composerKey) {

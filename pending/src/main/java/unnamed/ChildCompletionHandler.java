@@ -9,7 +9,7 @@ public final class ChildCompletionHandler extends e22 implements ParentAwareJob 
 
     @Override
     public boolean handlesFailure(Throwable th) {
-        return j().y(th);
+        return j().childCancelled(th);
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class ChildCompletionHandler extends e22 implements ParentAwareJob 
     @Override
     public void notifyCompletion(Throwable th) {
         // th is ignored, and j() is always reported to parentJob. Failures are delegated to j().y.
-        this.parentJob.u(j());
+        ((JobSupportBase) this.parentJob).parentCancelled(j().getCancellationException());
     }
 }

@@ -50,7 +50,7 @@ public final class ChunkSampleStream implements TrackReader {
 			StreamHolder chunk = this.owner;
 			// When load errors are ignored, flush never throws.
 			if (chunk.ignoreLoadErrors) return;
-			LoadingState loadable = chunk.loader;
+			Allocator loadable = chunk.loader;
 			IOException error = (IOException) loadable.fatalError;
 			if (error != null) {
 				throw error;

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ClipDrawAction implements Invokable1 {
     public final boolean $clipEdges;
-    public final FillBrush $gridBrush;
+    public final SolidFill $gridBrush;
     public final long $periphCenter;
     public final float $radius;
     public final float $strokePx;
@@ -31,7 +31,7 @@ public final class ClipDrawAction implements Invokable1 {
         CacheDrawScope.drawContent();
         CanvasScope drawContext = CacheDrawScope.canvasScope;
         boolean z = this.$clipEdges;
-        FillBrush fillBrush = this.$gridBrush;
+        SolidFill fillBrush = this.$gridBrush;
         long j = this.$periphCenter;
         // When clipEdges is set, the brush fills the periphCenter size with no clipping.
         if (z) {

@@ -67,7 +67,7 @@ public final class CloudSyncThrottle {
             long minutes;
             // The remaining time is whole minutes rounded down but never shown as less than 1, so
             // 30 seconds left still reads as 1 minute.
-            throw new SyncCooldownException(StringConcat.join3("因坚果云返回 HTTP 503，同步已暂停，剩余任务已保留，请在",
+            throw new SyncLimitException(StringConcat.join3("因坚果云返回 HTTP 503，同步已暂停，剩余任务已保留，请在",
                     ((minutes = (until - now) / 60000L) < 1L ? 1L : minutes) + "分钟", "后继续。"));
         }
     }
@@ -89,7 +89,7 @@ public final class CloudSyncThrottle {
         Iterable parts = StringExt.split(body, new char[]{','});
         ArrayList arrayList = new ArrayList<>();
         for (String str2 : (Iterable<String>) parts) {
-            Long value = StringNumbers.toLongOrNull(str2);
+            Long value = StringUtils.toLongOrNull(str2);
             if (value != null) {
                 arrayList.add(value);
             }
@@ -124,7 +124,7 @@ public final class CloudSyncThrottle {
     public final void handleResponse(Output output) {
         int statusCode = output.statusCode;
         String header = Output.header(output, "Retry-After");
-        if (SyncHosts.isConfigured((WebDavConfig) this.source) && statusCode == 503) {
+        if (WebDavModes.isRequestLimited((WebDavConfig) this.source) && statusCode == 503) {
             // The read of the clock, the cooldown write and the request count happen under one
             // shared lock for all instances.
             synchronized (LOCK) {
@@ -132,7 +132,7 @@ public final class CloudSyncThrottle {
                 String trimmed;
                 Number number;
                 if (header != null && (trimmed = StringExt.trim(header).toString()) != null) {
-                    number = StringNumbers.toLongOrNull(trimmed);
+                    number = StringUtils.toLongOrNull(trimmed);
                 } else {
                     number = null;
                 }

@@ -78,7 +78,7 @@ public final class ColorSliderContent implements Function2 {
             KeyHashUpdater.setCompositeKeyHash(boxKeyHash, composer, ComposeKeys.SetCompositeKeyHash, composer);
             ComposerHelpers.update(ComposeKeys.SetModifier, composer, boxModifier);
             Modifier3 backdropFill = SizeModifiers.fillMaxSize(modifier, 1.0f);
-            RowPolicy backdropPolicy = RowLayout.measurePolicy(RowArrangements.start, ComposeKeys.top, composer, 0);
+            RowPolicy backdropPolicy = RowLayout.measurePolicy(Arrangements.start, ComposeKeys.top, composer, 0);
             int backdropKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals backdropLocals = composer.currentCompositionLocalMap();
             Modifier3 backdropModifier = TextToolbarStrings.materialize(composer, backdropFill);
@@ -95,8 +95,8 @@ public final class ColorSliderContent implements Function2 {
             ComposerHelpers.update(ComposeKeys.SetModifier, composer, backdropModifier);
             // Two equal-weight halves, one base colour and one grey, sit behind the chosen colour
             // so transparency can be seen.
-            BoxLayout.Box(TextToolbarStrings.background(SizeModifiers.fillMaxSize(Weights.weight(1.0f), 1.0f), base, shape), composer, 0);
-            BoxLayout.Box(TextToolbarStrings.background(SizeModifiers.fillMaxSize(Weights.weight(1.0f), 1.0f), ColorUtils.color(4286019447L), shape), composer, 0);
+            BoxLayout.Box(TextToolbarStrings.background(SizeModifiers.fillMaxSize(RowScopes.weight(1.0f), 1.0f), base, shape), composer, 0);
+            BoxLayout.Box(TextToolbarStrings.background(SizeModifiers.fillMaxSize(RowScopes.weight(1.0f), 1.0f), ColorUtils.color(4286019447L), shape), composer, 0);
             // Each end(true) closes the most recent reusable node; the number of ends must match
             // the number of starts, four in all.
             composer.end(true);
@@ -109,7 +109,7 @@ public final class ColorSliderContent implements Function2 {
             Function1 function1 = this.onChange;
             boolean redChanged = composer.changed(function1);
             Object redCallback = composer.rememberedValue();
-            Object empty = ComposeSentinel.empty;
+            Object empty = ComposerConstants.EMPTY;
             // Each slider callback is remembered and rebuilt only when onChange changes or nothing
             // is stored yet; the channel order passed differs per slider, so the arguments must
             // not be swapped.
@@ -169,7 +169,7 @@ public final class ColorSliderContent implements Function2 {
             }
             ComposeScreens.InputField(str, (Function1) textCallback, fieldModifier, false, null, Launch.fieldLabel, null, invalid, null, null, null, true, 0, 0, null, fieldColors, composer, 1573248, 4054968);
             Modifier3 buttonRowFill = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            RowPolicy buttonRowPolicy = RowLayout.measurePolicy(RowArrangements.spaced, ComposeKeys.top, composer, 6);
+            RowPolicy buttonRowPolicy = RowLayout.measurePolicy(Arrangements.ROW_SPACED, ComposeKeys.top, composer, 6);
             int buttonRowKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals buttonRowLocals = composer.currentCompositionLocalMap();
             Modifier3 buttonRowModifier = TextToolbarStrings.materialize(composer, buttonRowFill);

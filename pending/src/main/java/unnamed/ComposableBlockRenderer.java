@@ -48,7 +48,7 @@ public final class ComposableBlockRenderer implements Function2 {
                     composer3.skipCurrentGroup();
                     return unit;
                 }
-                ComposedLambda lambda = ComposableLambdas.create(SettingsScreenKt.KEY, ComposeKeys.BLOCK, composer3, 0);
+                ColumnLayoutPolicy lambda = MeasurePolicies.column(Arrangements.top, CompositionKeys.start, composer3, 0);
                 int keyHash = Long.hashCode(composer3.compoundKeyHash);
                 CompositionLocals locals = composer3.getCompositionLocalMap();
                 Modifier3 modifier = TextToolbarStrings.toolbarModifier(composer3, instance);
@@ -89,7 +89,7 @@ public final class ComposableBlockRenderer implements Function2 {
                 }
                 // Unlike case 2, the toolbar modifier is built on a 20-unit padded modifier.
                 Modifier3 paddedModifier = ComposeUtils.padding(instance, 20.0f);
-                ComposedLambda lambda2 = ComposableLambdas.create(SettingsScreenKt.KEY, ComposeKeys.BLOCK, composer4, 0);
+                ColumnLayoutPolicy lambda2 = MeasurePolicies.column(Arrangements.top, CompositionKeys.start, composer4, 0);
                 int keyHash2 = Long.hashCode(composer4.compoundKeyHash);
                 CompositionLocals locals2 = composer4.getCompositionLocalMap();
                 Modifier3 toolbarModifier = TextToolbarStrings.toolbarModifier(composer4, paddedModifier);

@@ -76,7 +76,7 @@ public final class ComposableSection implements Function2 {
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                IdentityModifier identity = IdentityModifier.Instance;
                Modifier2 modifier = SizeModifiers.fillMaxSize(identity, 1.0F);
-               BackgroundShape track = SliderComponents.defaultShape;
+               AlignmentProvider track = SliderComponents.defaultShape;
                Modifier2 background = ComposeRuntime.withInsets(ToastUtils.background(modifier, left, track), ComposeRuntime.headerInsets);
                ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, CompositionKeys.startAlignment, composer, 0);
                int hash = Long.hashCode(composer.compoundKeyHash);

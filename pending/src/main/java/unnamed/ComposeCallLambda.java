@@ -21,7 +21,7 @@ public final class ComposeCallLambda implements Function2 {
         Composer composer = (Composer) receiver;
         ((Integer) value).getClass();
         int bit = Bits.flag(1);
-        ReaderUiHelpers.showStyledContent(this.style, this.minWidth, this.minHeight, this.content, composer, bit);
+        ComposeStyle.showStyledContent(this.style, this.minWidth, this.minHeight, this.content, composer, bit);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ComposeLambda5 implements Function2 {
     public final Object second;
     public final Object third;
 
-    public ComposeLambda5(InputState inputState, Action action, StyleState styleState, ComposableLambda3 composableLambda3, int changed, int defaults) {
+    public ComposeLambda5(InputState inputState, Action action, FieldTextStyle styleState, ComposableLambda3 composableLambda3, int changed, int defaults) {
         this.kind = 0;
         this.first = inputState;
         this.fourth = action;
@@ -57,7 +57,7 @@ public final class ComposeLambda5 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Sets the low bit of the stored changed flags before passing them on.
-                TextFieldKt.TextField((InputState) first, (Action) fourth, (StyleState) second, (ComposableLambda3) third, composer, Bits.changedFlags(changed | 1), defaults);
+                TextFieldKt.TextField((InputState) first, (Action) fourth, (FieldTextStyle) second, (ComposableLambda3) third, composer, Bits.changedFlags(changed | 1), defaults);
                 return unit;
             }
             case 1: {

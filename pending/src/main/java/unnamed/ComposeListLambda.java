@@ -7,9 +7,9 @@ public final class ComposeListLambda implements BiMapper {
     public final List books;
     public final MutableState summaryState;
     public final double scale;
-    public final Mapper onBookClick;
+    public final UnaryFunction onBookClick;
 
-    public ComposeListLambda(MutableState sortState, List books, MutableState summaryState, double scale, Mapper onBookClick) {
+    public ComposeListLambda(MutableState sortState, List books, MutableState summaryState, double scale, UnaryFunction onBookClick) {
         this.sortState = sortState;
         this.books = books;
         this.summaryState = summaryState;
@@ -24,7 +24,7 @@ public final class ComposeListLambda implements BiMapper {
         // Skips the whole body when the low change bits say nothing changed and skipping is
         // allowed.
         if (composer.shouldRun(iIntValue & 1, (iIntValue & 3) != 2)) {
-            Device policy = MeasurePolicies.column(Arrangements.top, CompositionKeys.start, composer, 0);
+            ColumnLayoutPolicy policy = MeasurePolicies.column(Arrangements.top, CompositionKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.currentLocals();
             Modifier2 modifier2ApplyStyles = UiUtils.applyStyles(composer, ModifierRoot.INSTANCE);
@@ -33,7 +33,7 @@ public final class ComposeListLambda implements BiMapper {
             // On first composition the node is created; on recomposition the existing node is
             // reused.
             if (composer.inserting) {
-                composer.createNode(ComposeTokens.nodeConstructor);
+                composer.createNode(LayoutNodes.nodeConstructor);
             } else {
                 composer.useNode();
             }
@@ -47,7 +47,7 @@ public final class ComposeListLambda implements BiMapper {
             MutableState sortState = this.sortState;
             boolean zF = composer.changed(sortState);
             Object objO = composer.rememberedValue();
-            MarkerObject empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The sort action is rebuilt only when the sort state changes or nothing is remembered
             // yet.
             if (zF || objO == empty) {
@@ -65,7 +65,7 @@ public final class ComposeListLambda implements BiMapper {
             } else {
                 composer.startReplaceGroup(-1233333856);
                 for (StatsBookUiModel statsBookUiModel : (List<StatsBookUiModel>) list) {
-                    Mapper function1 = this.onBookClick;
+                    UnaryFunction function1 = this.onBookClick;
                     // A row's click action is rebuilt if either the callback or that book object
                     // changes.
                     boolean zF2 = composer.changed(function1) | composer.changedInstance(statsBookUiModel);

@@ -19,7 +19,7 @@ public final class ConditionalContent implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         // Both branches compare remembered values against this sentinel to detect a first
         // composition.
-        SentinelValue empty = ComposerSentinels.EMPTY;
+        ComposerKey empty = ComposerSentinels.EMPTY;
         switch (this.kind) {
             case 0: {
                 StreamInfo info = (StreamInfo) this.state;
@@ -28,7 +28,7 @@ public final class ConditionalContent implements BinaryFunction {
                 // Bit 1 of changed is passed through, and the body is skipped only when the low
                 // two bits equal 2.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    boolean active = ((StreamInfoImpl) info).icy;
+                    boolean active = ((ToggleOption) info).checked;
                     boolean invalid = composer.changedFlag(this.enabled) | composer.changed(this.action)
                             | composer.changedInstance(info);
                     Object handler = composer.rememberedValue();
@@ -40,8 +40,8 @@ public final class ConditionalContent implements BinaryFunction {
                     }
                     // Top padding is 2 when padTop is set, else 0.
                     float top = this.padTop ? 2.0F : 0.0F;
-                    ModifierChain modifier = SizeModifiers.wrap(SizeModifiers.fill(
-                            ComposeUtils.padding(BaseModifier.INSTANCE, 0.0F, top, 0.0F, 0.0F, 13)));
+                    Modifier2 modifier = SizeModifiers.wrap(SizeModifiers.fill(
+                            ComposeUtils.paddingEach(BaseModifier.INSTANCE, 0.0F, top, 0.0F, 0.0F, 13)));
                     // The property block is remembered once and never rebuilt, since it captures
                     // nothing from this call.
                     Object properties = composer.rememberedValue();
@@ -49,8 +49,8 @@ public final class ConditionalContent implements BinaryFunction {
                         properties = new PropertyBlock(26);
                         composer.updateRememberedValue(properties);
                     }
-                    ActionSurfaces.actionSurface(active, (UnaryFunction) handler,
-                            ComposeUtils.modifierOf(modifier, (UnaryFunction) properties), false, null, composer, 0, 120);
+                    SwitchComponents.Switch(active, (ValueCallback3) handler,
+                            SemanticsHelpers.semantics(modifier, true, (ValueCallback3) properties), false, null, composer, 0, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,15 +72,15 @@ public final class ConditionalContent implements BinaryFunction {
                         composer.updateRememberedValue(handler);
                     }
                     float top = this.padTop ? 2.0F : 0.0F;
-                    ModifierChain modifier = SizeModifiers.wrap(SizeModifiers.fill(
-                            ComposeUtils.padding(BaseModifier.INSTANCE, 0.0F, top, 0.0F, 0.0F, 13)));
+                    Modifier2 modifier = SizeModifiers.wrap(SizeModifiers.fill(
+                            ComposeUtils.paddingEach(BaseModifier.INSTANCE, 0.0F, top, 0.0F, 0.0F, 13)));
                     Object properties = composer.rememberedValue();
                     if (properties == empty) {
-                        properties = new PropertySetter(13);
+                        properties = new PropertyBlock(13);
                         composer.updateRememberedValue(properties);
                     }
-                    ActionSurfaces.actionSurface(active, (UnaryFunction) handler,
-                            ComposeUtils.modifierOf(modifier, (UnaryFunction) properties), false, null, composer, 0, 120);
+                    SwitchComponents.Switch(active, (ValueCallback3) handler,
+                            SemanticsHelpers.semantics(modifier, true, (ValueCallback3) properties), false, null, composer, 0, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -26,7 +26,7 @@ public final class ContentLambda5 implements ContentFunction {
             long color = ColorValue2.textColor;
             // Compact mode uses 12sp text and 15sp line height instead of 15sp and 18sp; the
             // trailing integers are composer change and default masks.
-            TextPanel.show(str, null, color, compact ? TextUnits.sp(12) : TextUnits.sp(15), TextAttributes.standard, null, 0L, null, null, compact ? TextUnits.sp(15) : TextUnits.sp(18), 0, false, 0, 0, null, null, composer, 1573248, 0, 260010);
+            TextPanel.show(str, null, color, compact ? TextUnits.sp(12) : TextUnits.sp(15), WeightValues.normal, null, 0L, null, null, compact ? TextUnits.sp(15) : TextUnits.sp(18), 0, false, 0, 0, null, null, composer, 1573248, 0, 260010);
         } else {
             composer.skipGroup();
         }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ContentLambda7 extends d52 implements yd1 {
     public final boolean $checked;
-    public final k41 $colors;
+    public final j21 $colors;
     public final int $flags;
     public final int $flags$1;
     public final md0 $icon;
@@ -14,7 +14,7 @@ public final class ContentLambda7 extends d52 implements yd1 {
     public final String $label;
     public final j21 $shape;
 
-    public ContentLambda7(boolean checked, fu2 iconStyle, j21 shape, k41 colors, String label, md0 icon, int flags, int defaultFlags) {
+    public ContentLambda7(boolean checked, fu2 iconStyle, j21 shape, j21 colors, String label, md0 icon, int flags, int defaultFlags) {
         super(2);
         this.$checked = checked;
         this.$iconStyle = iconStyle;

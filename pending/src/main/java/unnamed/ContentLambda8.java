@@ -70,7 +70,7 @@ public final class ContentLambda8 implements Invokable2 {
             // Bit 1 forces a run; a low pair equal to 2 means nothing changed, so the group is
             // skipped.
             if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
-               ModifierBase modifier = ModifierBase.INSTANCE;
+               ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                UiModifier padded = PaddingModifiers.paddingSymmetric(modifier, 24.0F, 18.0F);
                HorizontalAlign alignment = CompositionKeys.centerHorizontally;
                ColumnPolicy policy = ColumnLayouts.columnMeasurePolicy(Arrangements.center, alignment, composer, 54);
@@ -98,7 +98,7 @@ public final class ContentLambda8 implements Invokable2 {
                // this.color.
                ProgressIndicators.Circular(SizeModifiers.size(modifier, 30.0F), this.color, 2.5F, 0L, 0, 0.0F, composer, 390, 56);
                long textColor = ColorConstants.LABEL_COLOR;
-               long fontSize = FloatHashing.toSp(14.0F, 4294967296L, (DensityInfo) composer.consume(CompositionLocalKeys.LOCAL_DENSITY));
+               long fontSize = FloatHashing.toSp(14.0F, 4294967296L, (DensityInfo) composer.consume(ComposerKeys.LOCAL_DENSITY));
                UiModifier textModifier = PaddingModifiers.paddingDefault(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
                TextElements.Text(this.text, textModifier, textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 262120);
                composer.endGroup(true);
@@ -139,7 +139,7 @@ public final class ContentLambda8 implements Invokable2 {
             UiComposer composer = (UiComposer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
-               UiModifier padded = PaddingModifiers.paddingSymmetric(ModifierBase.INSTANCE, 12.0F, 7.0F);
+               UiModifier padded = PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 12.0F, 7.0F);
                long fontSize = ComposeUtil.sp(12);
                TextElements.Text(this.text, padded, this.color, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262120);
             } else {

@@ -10,7 +10,7 @@ public final class ContentNodeElement extends StateHolder4 {
     public final AnnotatedText owner;
     public final ComposeState style;
     public final List decorations;
-    public final ContentPadding contentPadding;
+    public final FontResolver contentPadding;
     public final ValueCallback3 startOffset;
     public final int maxLines;
     public final boolean softWrap;
@@ -20,7 +20,7 @@ public final class ContentNodeElement extends StateHolder4 {
     public final ValueCallback3 endOffset;
     public final SelectionController scrollState;
 
-    public ContentNodeElement(AnnotatedText processText, ComposeState composeState, ContentPadding contentPadding, ValueCallback3 startOffset, int maxLines, boolean softWrap, int minLines, int overflowLimit, List decorations, ValueCallback3 endOffset, SelectionController scrollState) {
+    public ContentNodeElement(AnnotatedText processText, ComposeState composeState, FontResolver contentPadding, ValueCallback3 startOffset, int maxLines, boolean softWrap, int minLines, int overflowLimit, List decorations, ValueCallback3 endOffset, SelectionController scrollState) {
         this.owner = processText;
         this.style = composeState;
         this.contentPadding = contentPadding;
@@ -58,7 +58,7 @@ public final class ContentNodeElement extends StateHolder4 {
         List list = this.decorations;
         AnnotatedText processText = this.owner;
         ComposeState composeState = this.style;
-        ContentPadding contentPadding = this.contentPadding;
+        FontResolver contentPadding = this.contentPadding;
         int maxLines = this.maxLines;
         boolean softWrap = this.softWrap;
         int minLines = this.minLines;
@@ -67,10 +67,10 @@ public final class ContentNodeElement extends StateHolder4 {
     }
 
     @Override
-    public final void setState(KeyHostView node) {
+    public final void setState(eu2 node) {
         boolean styleChanged;
         SelectableStaticTextNode selectableStaticTextNode = (SelectableStaticTextNode) node;
-        TextNodeDelegate delegate = selectableStaticTextNode.delegate;
+        StaticTextNode delegate = selectableStaticTextNode.delegate;
         ComposeState currentStyle = delegate.textStyle;
         ComposeState newStyle = this.style;
         // Identical style objects count as unchanged. Distinct ones count as changed only when
@@ -96,7 +96,7 @@ public final class ContentNodeElement extends StateHolder4 {
         delegate.applyUpdates(styleChanged, textChanged, layoutChanged, delegate.updateCallbacks(startOffset, endOffset, selectionController, null));
         // While attached, hand over from the previous selection controller to the new one.
         if (selectableStaticTextNode.isAttached && !EqualityUtils.areEqual(selectionController, selectableStaticTextNode.selectionController)) {
-            SelectionController previousController = selectableStaticTextNode.selectionController;
+            TextSelectionController previousController = selectableStaticTextNode.selectionController;
             if (previousController != null) {
                 previousController.detach();
             }
@@ -105,14 +105,14 @@ public final class ContentNodeElement extends StateHolder4 {
             }
         }
         if (selectionController != null) {
-            SelectionBounds selectionBounds = selectableStaticTextNode.findSelectionBounds();
+            TextLayoutInfo selectionBounds = selectableStaticTextNode.findSelectionBounds();
             // Refreshes the controller's params with the node's current selection bounds on every
             // update.
             selectionController.params = SelectionParamsHelper.copy(selectionController.params, null, null, selectionBounds, 3);
         }
         // Must stay after the handover above, which compares against the previous controller.
         selectableStaticTextNode.selectionController = selectionController;
-        NodeUpdates.invalidate(selectableStaticTextNode);
+        IteratorBase.invalidate(selectableStaticTextNode);
     }
 
     @Override

@@ -24,7 +24,7 @@ final class ContentNodeElement2 extends StateHolder4 {
     @Override
     public final KeyHostView getState() {
         ActionSheetBinder actionSheetBinder = new ActionSheetBinder();
-        actionSheetBinder.callback = this.callback;
+        actionSheetBinder.block = this.callback;
         return actionSheetBinder;
     }
 
@@ -32,8 +32,8 @@ final class ContentNodeElement2 extends StateHolder4 {
      * Assumes the node came from getState, otherwise the cast throws.
      */
     @Override
-    public final void setState(KeyHostView keyHostView) {
-        ((ActionSheetBinder) keyHostView).callback = this.callback;
+    public final void setState(eu2 keyHostView) {
+        ((ActionSheetBinder) keyHostView).block = this.callback;
     }
 
     @Override

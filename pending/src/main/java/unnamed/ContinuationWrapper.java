@@ -4,7 +4,7 @@ package unnamed;
  * Forwards everything to delegate except attemptSuspend, which also passes the owner job into the
  * resume callback.
  */
-public final class ContinuationWrapper implements Continuation2, SelectionListener {
+public final class ContinuationWrapper implements ContinuationDelegate, MutationScope {
     public final ContinuationDelegate delegate;
     public final MutationJob owner;
 
@@ -28,7 +28,7 @@ public final class ContinuationWrapper implements Continuation2, SelectionListen
 
     @Override
     public final CoroutineContext getContext() {
-        return this.delegate.context;
+        return this.delegate.getContext();
     }
 
     @Override

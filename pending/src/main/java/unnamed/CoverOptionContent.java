@@ -11,7 +11,7 @@ public final class CoverOptionContent implements ae1 {
     public final List items;
     public final Object selected;
     public final boolean enabled;
-    public final ud1 callback;
+    public final kotlin.Function callback;
     public final kd1 onSelect;
 
     public CoverOptionContent(List items, String selected, boolean enabled, id1 callback, kd1 onSelect) {
@@ -51,13 +51,13 @@ public final class CoverOptionContent implements ae1 {
                     if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
                         DefaultCoverOption option = (DefaultCoverOption) items.get(index);
                         composer.a0(-1138749133);
-                        String name = option.name;
+                        String name = option.title;
                         // A blank option name falls back to a localized default label.
                         if (f15.x0(name)) {
                             name = StringResources.getString("\u5c01\u9762");
                         }
-                        String key = option.key;
-                        Integer preview = option.previewRes;
+                        String key = option.value;
+                        Integer preview = option.imageRes;
                         String selectedKey = (String) selected;
                         // These selections all map onto the first cover
                         String normalizedKey;
@@ -73,8 +73,8 @@ public final class CoverOptionContent implements ae1 {
                                 normalizedKey = selectedKey;
                                 break;
                         }
-                        boolean isSelected = normalizedKey.equals(option.key);
-                        boolean locked = option.locked;
+                        boolean isSelected = normalizedKey.equals(option.value);
+                        boolean locked = option.isPro;
                         boolean optionChanged = composer.f(option);
                         boolean invalid = optionChanged | composer.g(enabled) | composer.f(onClick);
                         boolean clickInvalid = invalid | composer.f(onSelect);
@@ -124,7 +124,7 @@ public final class CoverOptionContent implements ae1 {
                         // result-action handler.
                         SearchResult result = (SearchResult) items.get(index);
                         composer.a0(1135145213);
-                        SearchOptions options = (SearchOptions) selected;
+                        ReaderOptions options = (ReaderOptions) selected;
                         boolean clickInvalid = composer.f(onSelect) | composer.h(result);
                         Object clickAction = composer.O();
                         if (clickInvalid || clickAction == empty) {
@@ -139,7 +139,7 @@ public final class CoverOptionContent implements ae1 {
                             composer.l0(resultAction);
                         }
                         kd1 onResultAction = (kd1) resultAction;
-                        SearchResultsKt.SelectionSection(result, enabled, options, onClick, onResultAction, composer, 0);
+                        CardComposables.SelectionSection(result, enabled, options, onClick, onResultAction, composer, 0);
                         composer.p(false);
                     } else {
                         composer.U();
@@ -152,7 +152,7 @@ public final class CoverOptionContent implements ae1 {
     /**
      * Search-result form; it sets variant 1, so d takes the default branch.
      */
-    public CoverOptionContent(List items, boolean enabled, SearchOptions selected, kd1 onSelect, ae1 callback) {
+    public CoverOptionContent(List items, boolean enabled, ReaderOptions selected, kd1 onSelect, ae1 callback) {
         variant = 1;
         this.items = items;
         this.enabled = enabled;

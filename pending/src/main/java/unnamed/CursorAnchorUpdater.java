@@ -17,7 +17,7 @@ public final class CursorAnchorUpdater {
     public boolean includeComposingText;
     public boolean includeEditorBounds;
     public boolean includeVisibleLineBounds;
-    public EditorTextValue textFieldValue;
+    public TextStyle3 textFieldValue;
     public TextLayoutSnapshot textLayoutResult;
     public IndexMapper offsetMapping;
     public UpdateInfo innerBounds;
@@ -58,7 +58,7 @@ public final class CursorAnchorUpdater {
             this.view.transformToScreen(values);
             Matrix matrix = this.transformMatrix;
             ColorLong.setMatrixValues(matrix, values);
-            EditorTextValue textValue = this.textFieldValue;
+            TextStyle3 textValue = this.textFieldValue;
             textValue.getClass();
             long selection = textValue.selection;
             IndexMapper indexMapper = this.offsetMapping;
@@ -80,7 +80,7 @@ public final class CursorAnchorUpdater {
             // The builder is shared, so reset drops data from the previous update.
             builder.reset();
             builder.setMatrix(matrix);
-            SelectionRange composition = textValue.composition;
+            ba5 composition = textValue.composition;
             int start = SelectionRange.getStart(selection);
             int end = SelectionRange.getEnd(selection);
             builder.setSelectionRange(start, end);
@@ -109,11 +109,11 @@ public final class CursorAnchorUpdater {
                 builder.setInsertionMarkerLocation(markerX, bounds.top, bounds.bottom, bounds.bottom, flags);
             }
             if (composingText) {
-                int composeStart = composition != null ? SelectionRange.getStart(composition.packedValue) : -1;
-                int composeEnd = composition != null ? SelectionRange.getEnd(composition.packedValue) : -1;
+                int composeStart = composition != null ? SelectionRange.getStart(composition.a) : -1;
+                int composeEnd = composition != null ? SelectionRange.getEnd(composition.a) : -1;
                 // Skipped when there is no composition or it is empty (start equals end).
                 if (composeStart >= 0 && composeStart < composeEnd) {
-                    builder.setComposingText(composeStart, textValue.text.value.subSequence(composeStart, composeEnd));
+                    builder.setComposingText(composeStart, textValue.text.text.subSequence(composeStart, composeEnd));
                     int firstTarget = indexMapper.toTarget(composeStart);
                     int lastTarget = indexMapper.toTarget(composeEnd);
                     // four floats (left, top, right, bottom) per character
@@ -151,7 +151,7 @@ public final class CursorAnchorUpdater {
             // Visible line bounds need API 34 and are skipped when the visible rect is empty.
             if (sdk >= 34 && visibleLineBounds && !rect.isEmpty()) {
                 // Clamped so a layout with no lines still gives a valid 0 to 0 range.
-                int lastLine = multiParagraphLayout.lineCount - 1;
+                int lastLine = multiParagraphLayout.totalLength - 1;
                 if (lastLine < 0) {
                     lastLine = 0;
                 }

@@ -19,7 +19,7 @@ public final class DataSpec {
 
     static {
         DEFAULT_VALUE = 0;
-        ModuleRegistry.registerModule("media3.datasource");
+        ModuleRegistry.register("media3.datasource");
     }
 
     public DataSpec(Uri data, int httpMethod, byte[] httpBody, Map httpRequestHeaders, long position, long length, String str, int b) {

@@ -94,7 +94,7 @@ public final class DatePickerBinder implements ValueCallback3 {
             default:
                 ScopedLayout layout = (ScopedLayout) yearValue;
                 BoxLayout boxLayout = (BoxLayout) monthValue;
-                LayoutDirectionOwner layoutScope = (LayoutScope) dayValue;
+                LayoutScope layoutScope = (LayoutScope) dayValue;
                 TextLayoutDrawer textLayoutDrawer = (TextLayoutDrawer) placeableScopeArg;
                 BinaryFunction function = layout.placement;
                 // Packs the x offset into the high 32 bits and the y offset into the low 32 bits.

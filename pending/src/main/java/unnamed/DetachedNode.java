@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * Job that records, once, whether some ancestor in its parent chain is detached.
  */
-public class DetachedNode extends Job {
+public class DetachedNode extends JobSupportBase {
 
     public final boolean detached;
 
@@ -13,8 +13,8 @@ public class DetachedNode extends Job {
         // Attaching first is required so the parent handle read below is already set.
         super(true);
         boolean detached = true;
-        this.attachToParent(parent);
-        AtomicReferenceFieldUpdater updater = Job.PARENT_HANDLE;
+        this.initParentJob(parent);
+        AtomicReferenceFieldUpdater updater = JobFields.parentHandle;
         ParentAwareJob handle = (ParentAwareJob) updater.get(this);
         JobNode node;
         if (handle instanceof ParentLinkNode) {
@@ -25,7 +25,7 @@ public class DetachedNode extends Job {
 
         // walk up the parent chain until a detached job is found
         if (node != null) {
-            Job job = node.getJob();
+            JobSupportBase job = node.getJob();
 
             while(true) {
                 if (job.isDetached()) {

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class DispatchAction2 implements yd1 {
-    public final au3 modifier;
+    public final Modifier2 modifier;
     public final BackgroundStyle style;
     public final int color;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DispatchAction2(au3 modifier, BackgroundStyle style, int color, int changedFlags, int defaultFlags) {
+    public DispatchAction2(Modifier2 modifier, BackgroundStyle style, int color, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.style = style;
         this.color = color;

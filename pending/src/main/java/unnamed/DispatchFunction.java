@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DispatchFunction implements ValueCallback3 {
   public final int variant;
-  public final CallbackOwner source;
+  public final ListState source;
 
-  public DispatchFunction(CallbackOwner object, int variant) {
+  public DispatchFunction(ListState object, int variant) {
     this.variant = variant;
     this.source = object;
   }
@@ -12,7 +12,7 @@ public final class DispatchFunction implements ValueCallback3 {
   @Override
   public final Object invoke(Object event) {
     int variant = this.variant;
-    CallbackOwner value = this.source;
+    ListState value = this.source;
     switch (variant) {
       case 0:
         return new ReleaseCallback(value, 1);

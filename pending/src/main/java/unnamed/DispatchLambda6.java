@@ -163,13 +163,13 @@ public final class DispatchLambda6 implements ValueCallback3
                 // The cause is not used; the frame callback is removed from the Choreographer
                 // either way.
                 final Throwable cause = (Throwable)o;
-                ((Choreographer)((ChoreographerFrameClock)this.first).source).removeFrameCallback((FrameCallbackWrapper)this.second);
+                ((Choreographer)((ChoreographerFrameClock)this.first).getSource()).removeFrameCallback((FrameCallbackAdapter)this.second);
                 return Unit.INSTANCE;
             }
             case 1: {
                 final Throwable cause = (Throwable)o;
                 final FrameCallbackRegistry registry = (FrameCallbackRegistry)this.first;
-                final FrameCallbackWrapper callback = (FrameCallbackWrapper)this.second;
+                final FrameRequest callback = (FrameRequest)this.second;
                 synchronized (registry.lock) {
                     registry.callbacks.remove(callback);
                 }

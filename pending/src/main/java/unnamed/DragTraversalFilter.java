@@ -19,9 +19,9 @@ public final class DragTraversalFilter implements Function1, ValueCallback3 {
         // Skips nodes that are not registered drop targets or are not ancestors of the target
         // node. The first match is stored, and the traversal stops.
         if (!dragAndDropManager.targets.contains(candidate) || !ComposeUtils.isAncestor(candidate, NodeUtils.getNodeFor($targetNode))) {
-            return TraversalResult.ContinueTraversal;
+            return TraversalAction.ContinueTraversal;
         }
         $target.value = node;
-        return TraversalResult.CancelTraversal;
+        return TraversalAction.CancelTraversal;
     }
 }

@@ -42,7 +42,7 @@ public final class DrmSchemeConfig {
         FIELD_KEY_SET_ID = Integer.toString(7, 36);
     }
 
-    public DrmSchemeConfig(Builder builder) {
+    public DrmSchemeConfig(DrmConfigBuilder builder) {
         // A forced default license URI requires a license URI. The constructor fails if the flag
         // is set without one.
         ContentComponents.checkState((builder.forceDefaultLicenseUri && (Uri) builder.licenseUri == null) ? false : true);

@@ -41,7 +41,7 @@ public abstract class Duration2 implements Comparable {
                     if (-4611686018426L <= sum && sum < 4611686018427L) {
                         return DurationMath.ofNanosRaw(sum * 1000000L);
                     }
-                    return DurationMath.ofRawMillis(RangeUtil.coerceIn(sum, -4611686018427387903L, 4611686018427387903L));
+                    return DurationMath.ofRawMillis(MathUtils.coerceIn(sum, -4611686018427387903L, 4611686018427387903L));
                 }
                 return DurationMath.ofRawMillis(sum);
             }

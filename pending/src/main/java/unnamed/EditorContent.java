@@ -50,7 +50,7 @@ public final class EditorContent implements ContentFunction2 {
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             MutableState detailState = this.detailState;
             ThemeDetailSource detail = (ThemeDetailSource) detailState.getValue();
-            boolean isEmpty = EqualityUtils.areEqual(detail, ThemeDetailSourceEmpty.INSTANCE);
+            boolean isEmpty = EqualityUtils.areEqual(detail, ThemeDetailSources.INSTANCE);
             ImportParser parser = this.parser;
             boolean primaryFlag = this.primaryFlag;
             Context context = this.context;
@@ -69,7 +69,7 @@ public final class EditorContent implements ContentFunction2 {
                 // for the life of this group.
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new FloatCallback(detailState, 23);
+                    remembered = new ThemeDetailStateCallback(detailState, 23);
                     composer.updateRememberedValue(remembered);
                 }
                 ValueCallback3 detailCallback = (ValueCallback3) remembered;
@@ -112,7 +112,7 @@ public final class EditorContent implements ContentFunction2 {
                     detailCallback = new ComposeLambda2(themeDetail, 11, detailState);
                     composer.updateRememberedValue(detailCallback);
                 }
-                ImportApplier.themeDetailScreen(theme, themePackage, isSelected, parser, onAction, (BiValueCallback) detailCallback, composer, flags & 0xe);
+                ImportApplier.themeDetailScreen(theme, themePackage, isSelected, parser, onAction, (Function2) detailCallback, composer, flags & 0xe);
                 composer.endGroup(false);
             } else if (detail instanceof EditorConfig) {
                 composer.startReplaceGroup(-1064668018);
@@ -140,19 +140,19 @@ public final class EditorContent implements ContentFunction2 {
             } else {
                 // Any source outside the four known kinds still opens and closes a group to keep
                 // the slot table balanced before reporting it as unreachable.
-                if (!(detail instanceof ThemeDetailSourceOther)) {
+                if (!(detail instanceof ThemeInfo)) {
                     composer.startReplaceGroup(-1064682004);
                     composer.endGroup(false);
                     ErrorReporter.unreachable();
                     return null;
                 }
                 composer.startReplaceGroup(-1064657865);
-                ThemeDetailSourceOther other = (ThemeDetailSourceOther) detail;
+                ThemeInfo other = (ThemeInfo) detail;
                 ThemePackage themePackage = other.theme;
                 boolean detailChanged = composer.changedInstance(detail);
                 Object remembered = composer.rememberedValue();
                 if (detailChanged || remembered == empty) {
-                    remembered = new FloatCallback(other, detailState);
+                    remembered = new ThemeDetailStateCallback(other, detailState);
                     composer.updateRememberedValue(remembered);
                 }
                 ImportApplier.otherDetailScreen(theme, themePackage, (ValueCallback3) remembered, composer, flags & 0xe);

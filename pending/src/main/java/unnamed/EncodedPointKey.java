@@ -6,12 +6,12 @@ import java.math.BigInteger;
  * Key wrapping an encoded point; equality and hash follow the point.
  */
 public final class EncodedPointKey extends KeyBase {
-    public final EncodedPoint key;
+    public final CertificateMatcher key;
 
     @Override
     public final boolean matches(Object obj) {
-        if (obj instanceof PointKeyHolder) {
-            return ((PointKeyHolder) obj).key.equals(this);
+        if (obj instanceof ByteArrayKeyHolder) {
+            return ((ByteArrayKeyHolder) obj).key.equals(this);
         }
         // Objects that are not holders are matched by the point's own rule.
         return this.key.matches(obj);
@@ -35,14 +35,14 @@ public final class EncodedPointKey extends KeyBase {
         return this.key.hashCode();
     }
 
-    public EncodedPointKey(EncodedPoint encodedPoint) {
+    public EncodedPointKey(CertificateMatcher encodedPoint) {
         this.key = encodedPoint;
     }
 
     /**
      * Builds the point from the curve parameters, number and bytes given.
      */
-    public EncodedPointKey(CurveParams curveParams, BigInteger bigInteger, byte[] bArr) {
-        this(new EncodedPoint(curveParams, bigInteger, bArr));
+    public EncodedPointKey(DistinguishedName curveParams, BigInteger bigInteger, byte[] bArr) {
+        this(new CertificateMatcher(curveParams, bigInteger, bArr));
     }
 }

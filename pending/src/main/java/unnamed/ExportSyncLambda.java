@@ -53,7 +53,7 @@ public final class ExportSyncLambda implements ContentFunction2 {
     }
 
     @Override
-    public Object a(Object p0, Object p1, Object p2) {
+    public Object invoke(Object p0, Object p1, Object p2) {
         int i;
         int i$0;
         // The fields are typed Object because their meaning depends on caseIndex; each case casts

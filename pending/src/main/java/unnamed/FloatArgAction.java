@@ -10,9 +10,9 @@ public final class FloatArgAction implements Function2 {
     public final float endValue;
     public final ValueCallback3 listener;
     public final MutableState state;
-    public final SliderConfig config;
+    public final FloatState config;
 
-    public FloatArgAction(float f, float f2, ValueCallback3 valueCallback3, MutableState mutableState, SliderConfig sliderConfig, int i2) {
+    public FloatArgAction(float f, float f2, ValueCallback3 valueCallback3, MutableState mutableState, FloatState sliderConfig, int i2) {
         this.mode = i2;
         this.startValue = f;
         this.endValue = f2;
@@ -28,13 +28,13 @@ public final class FloatArgAction implements Function2 {
         ImageFrame imageFrame = (ImageFrame) obj;
         Toggle toggle = (Toggle) obj2;
         imageFrame.getClass();
-        // Mode 0 goes to ContentComponents.applySliderValue; every other mode value goes to
+        // Mode 0 goes to ContentComponents.computeDragValue; every other mode value goes to
         // ThemeJson.computeSliderValue.
         switch (i2) {
             case 0:
                 // The x coordinate is packed into the upper 32 bits.
                 float intBitsToFloat = Float.intBitsToFloat((int) (imageFrame.packedValue >> 32));
-                ContentComponents.applySliderValue(this.startValue, this.endValue, this.listener, this.state, this.config, intBitsToFloat);
+                ContentComponents.computeDragValue(this.startValue, this.endValue, this.listener, this.state, this.config, intBitsToFloat);
                 return unit;
             default:
                 float intBitsToFloat2 = Float.intBitsToFloat((int) (imageFrame.packedValue >> 32));

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class FloatScaleFunction implements yd1 {
     public final int kind;
-    public final ValueEntry[] entries;
+    public final RulerLine[] entries;
 
-    public FloatScaleFunction(ValueEntry[] valueEntries, int kind) {
+    public FloatScaleFunction(RulerLine[] valueEntries, int kind) {
         this.kind = kind;
         this.entries = valueEntries;
     }
@@ -16,7 +16,7 @@ public final class FloatScaleFunction implements yd1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        ValueEntry[] valueEntries = this.entries;
+        RulerLine[] valueEntries = this.entries;
         TextLayoutDrawer textLayoutDrawer = (TextLayoutDrawer) obj;
         float floatValue = ((Float) obj2).floatValue();
         switch (kind) {

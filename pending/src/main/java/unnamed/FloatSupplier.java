@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads the offset state on each call so callers always see the current value.
  */
-public final class FloatSupplier implements FloatProducer {
+public final class FloatSupplier implements FloatProvider {
     public final OffsetState source;
 
     public FloatSupplier(OffsetState offsetState) {

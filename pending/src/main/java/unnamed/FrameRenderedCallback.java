@@ -12,7 +12,7 @@ public final class FrameRenderedCallback implements MediaCodec.OnFrameRenderedLi
     /**
      * The renderer argument is not kept. Both modes run the same code.
      */
-    public FrameRenderedCallback(HolderSource renderer, RendererHolder holder, int i) {
+    public FrameRenderedCallback(CodecControl renderer, RendererHolder holder, int i) {
         this.mode = i;
         this.holder = holder;
     }

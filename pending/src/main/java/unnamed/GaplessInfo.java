@@ -64,7 +64,7 @@ public final class GaplessInfo {
             }
             index++;
         }
-        IndexedListIterator iterator = builder.build().listIterator(0);
+        java.util.ListIterator iterator = builder.build().listIterator(0);
         while (iterator.hasNext()) {
             if (this.parseGaplessTag(((CommentFrame) iterator.next()).text)) {
                 return;
@@ -91,7 +91,7 @@ public final class GaplessInfo {
                 textBuilder.add(textFrame);
             }
         }
-        IndexedListIterator textIterator = textBuilder.build().listIterator(0);
+        java.util.ListIterator textIterator = textBuilder.build().listIterator(0);
         // Stops at the first text frame that parses successfully.
         while (textIterator.hasNext() && !this.parseGaplessTag(((TextInfoFrame) textIterator.next()).text)) {}
     }

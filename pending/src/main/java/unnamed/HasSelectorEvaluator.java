@@ -85,8 +85,8 @@ public final class HasSelectorEvaluator extends AttributeValueMatcher {
         boolean containsRelational;
         // Only a combined selector is searched for sibling parts; a single sibling evaluator on
         // its own leaves the flag false.
-        if (evaluator instanceof CombinedEvaluator) {
-            Iterator it = ((CombinedEvaluator) evaluator).evaluators.iterator();
+        if (evaluator instanceof SizedChildList) {
+            Iterator it = ((SizedChildList) evaluator).children.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     containsRelational = false;

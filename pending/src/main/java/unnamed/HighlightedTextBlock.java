@@ -60,7 +60,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
         // Skip the whole body when no input changed and the composer allows skipping (only the
         // "unchanged" bit is set in 0x13).
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            int maxWidthPx = RoundKt.roundToInt(((DataSource) composer.consume(CompositionLocals.DENSITY)).toPx(scope.maxWidth()));
+            int maxWidthPx = MathHelpers.roundToInt(((DataSource) composer.consume(CompositionLocals.DENSITY)).toPx(scope.maxWidth()));
             // Clamp to at least 1 px so the width constraints passed to fitting and measuring are
             // never zero or negative.
             if (maxWidthPx < 1) {
@@ -68,7 +68,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
             }
             IdentityModifier baseModifier = IdentityModifier.Instance;
             Modifier2 columnModifier = SizeModifiers.fillMaxHeight(baseModifier, 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangement.Top, CompositionKeys.HORIZONTAL_ALIGNMENT, composer, 0);
+            MeasurePolicy columnPolicy = LayoutHelpers.rememberColumnMeasurePolicy(Arrangement.Top, CompositionKeys.HORIZONTAL_ALIGNMENT, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             ProviderValues providers = composer.currentProviders();
             Modifier2 materialized = ToastUtils.materialize(composer, columnModifier);
@@ -201,7 +201,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
                             }
                             LinkedHashMap highlightById = new LinkedHashMap<>(capacity);
                             for (Object entry : highlightList) {
-                                highlightById.put(((HighlightStyle) entry).id, entry);
+                                highlightById.put(((NoteEntity) entry).objectId, entry);
                             }
                             AnnotatedBuilder builder = new AnnotatedBuilder();
                             if (mode.equals("\u6bb5\u9996\u5f3a\u8c03")) {
@@ -284,7 +284,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
                                 String matchId = match.noteId;
                                 int matchStart = match.start;
                                 int matchEnd = match.end;
-                                HighlightStyle highlight = (HighlightStyle) highlightById.get(matchId);
+                                NoteEntity highlight = (NoteEntity) highlightById.get(matchId);
                                 // Matches whose id has no entry in highlights are ignored.
                                 if (highlight == null) {
                                     continue;
@@ -304,7 +304,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
                                     } else {
                                         spanStyle = lineType == 2L
                                                 ? new TextOffsetBox(0L, 0L, null, null, null, null, null, 0L, null, null, null,
-                                                !Util.startsWith(highlight.id, "search-highlight-", false) ? Color3.DefaultHighlight : color, null, null,
+                                                !Util.startsWith(highlight.objectId, "search-highlight-", false) ? Color3.DefaultHighlight : color, null, null,
                                                 63487)
                                                 : new TextOffsetBox(0L, 0L, null, null, null, null, null, 0L, null, null, null,
                                                 0L, null, null, 65535);
@@ -343,7 +343,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
                         // highlights or width change, and it is null when there are no highlights.
                         boolean layoutChanged = composer.changed(fitted) | composer.changed(measureStyle) | composer.changed(highlightsKey) | composer.changedInt(maxWidthPx);
                         Object cachedLayout = composer.rememberedValue();
-                        EmptyMarker empty = ComposerMarkers.EMPTY;
+                        ComposerKey empty = ComposerConstants.EMPTY;
                         if (layoutChanged || cachedLayout == empty) {
                             if (!highlightList.isEmpty()) {
                                 cachedLayout = TextMeasurer.measure(measurer, fitted, measureStyle, ConstraintsFactory.create(0, maxWidthPx, 0, 0, 13), null, null, null, 1976);
@@ -352,7 +352,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
                             }
                             composer.updateRememberedValue(cachedLayout);
                         }
-                        MeasuredLayout initialLayout = (MeasuredLayout) cachedLayout;
+                        PagedParagraph initialLayout = (PagedParagraph) cachedLayout;
                         boolean layoutStateChanged = composer.changed(fitted) | composer.changed(measureStyle) | composer.changedInt(maxWidthPx);
                         Object layoutStateValue = composer.rememberedValue();
                         // Layout state is reset to null on any text, style or width change, so
@@ -362,7 +362,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
                             composer.updateRememberedValue(layoutStateValue);
                         }
                         MutableState layoutState = (MutableState) layoutStateValue;
-                        MeasuredLayout layout = (MeasuredLayout) layoutState.getValue();
+                        PagedParagraph layout = (PagedParagraph) layoutState.getValue();
                         if (layout == null) {
                             layout = initialLayout;
                         }
@@ -402,7 +402,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
                         // or hide mode change; otherwise the remembered one keeps drawing.
                         boolean overlayChanged = composer.changed(highlightsKey) | composer.changedInstance(layout) | composer.changed(annotated) | composer.changedInstance(highlightList) | composer.changedBoolean(darkMode) | composer.changedBoolean(hideMode);
                         Object overlay = composer.rememberedValue();
-                        MeasuredLayout drawnLayout;
+                        PagedParagraph drawnLayout;
                         if (!overlayChanged && overlay != empty) {
                             drawnLayout = layout;
                         } else {
@@ -419,7 +419,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
                         }
                         // The text reports its layout back into layoutState through
                         // layoutCallback, which feeds the next composition's overlay and taps.
-                        TextViews.basicText(fitted, overlayModifier, 0L, 0L, 0L, 0L, 1, false, 0, 0, null, (Function1) layoutCallback, measureStyle, composer, 0, 384, 126972);
+                        TextPanel.StyledText(fitted, overlayModifier, 0L, 0L, 0L, 0L, 1, false, 0, 0, null, (Function1) layoutCallback, measureStyle, composer, 0, 384, 126972);
                         Modifier2 matchParent = BoxScopeImpl.INSTANCE.matchParentSize();
                         // Line offset inside the fitted paragraph is the sum of the fitted lengths
                         // of the earlier non-empty lines.

@@ -145,7 +145,7 @@ public final class HpackEncoder {
                 buf.writeByte((int)(rest | mask));
             }
 
-            HeaderBytes result = buf.readByteString(buf.size);
+            HeaderBytes result = new HeaderBytes(buf.toByteArray());
             // The 0x80 flag marks the length as Huffman-coded; a 7-bit prefix of 127 starts the
             // continuation bytes.
             writeInt(result.size(), 127, 128);

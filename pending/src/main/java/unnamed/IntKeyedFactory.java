@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates an m40 for a fixed int value; instances with the same value are equal.
  */
-public final class IntKeyedFactory implements fz0 {
+public final class IntKeyedFactory implements DurationSpec {
     public final int value;
 
     public IntKeyedFactory(int value) {
@@ -11,7 +11,7 @@ public final class IntKeyedFactory implements fz0 {
     }
 
     @Override
-    public final et5 a(ik5 converter) {
+    public final AnimationInstance create(CoroutineDispatcher2 converter) {
         // The converter is ignored; the result depends only on value.
         return new m40(value);
     }

@@ -36,9 +36,9 @@ public final class ItemActionsLambda implements ContentFunction {
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       int kind = this.kind;
       int sameFlag = 2;
-      OpaqueKey empty = RememberKeys.EMPTY;
+      ComposerKey empty = ComposerConstants.EMPTY;
       Unit unit = Unit.INSTANCE;
-      NodeConstructor constructor = UiNodeFactories.CONSTRUCTOR;
+      NodeConstructor constructor = UiNodeFactory.CONSTRUCTOR;
       Modifier modifier = IdentityModifier.Instance;
       Object fifth = this.fifth;
       Object fourth = this.fourth;
@@ -59,7 +59,7 @@ public final class ItemActionsLambda implements ContentFunction {
             // The body runs only when the composer asks for it. Otherwise the whole group is
             // skipped, so remembered slots stay in step with the previous composition.
             if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-               Modifier padded = ModifiersKt.padding(modifier, 7.0F, 3.0F);
+               Modifier padded = ComposeRuntime.padding(modifier, 7.0F, 3.0F);
                ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, CompositionKeys.START, $composer, 0);
                int keyHash = Long.hashCode($composer.compoundKeyHash);
                ProviderValues locals = $composer.getCurrentCompositionLocalMap();
@@ -143,7 +143,7 @@ public final class ItemActionsLambda implements ContentFunction {
             int $changed = (Integer) arg3;
             scope.getClass();
             if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-               Modifier padded = ModifiersKt.padding(modifier, 7.0F, 3.0F);
+               Modifier padded = ComposeRuntime.padding(modifier, 7.0F, 3.0F);
                ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, CompositionKeys.START, $composer, 0);
                int keyHash = Long.hashCode($composer.compoundKeyHash);
                ProviderValues locals = $composer.getCurrentCompositionLocalMap();
@@ -195,7 +195,7 @@ public final class ItemActionsLambda implements ContentFunction {
 
                Icons.menuItem(text, icon, 0L, false, (Action) value, $composer, 0, 12);
                // The divider uses the theme content color at 20% alpha.
-               StateFlows.divider(ModifiersKt.paddingDefault(modifier, 0.0F, 2.0F, 1), 0.8F, Color3.withAlpha(0.2F, ((AppColors) $composer.consume(LocalAppColors.LOCAL)).content), $composer, 54, 0);
+               StateFlows.divider(ComposeRuntime.paddingDefault(modifier, 0.0F, 2.0F, 1), 0.8F, Color3.withAlpha(0.2F, ((AppColors) $composer.consume(LocalAppColors.LOCAL)).content), $composer, 54, 0);
                text = StringResources.translate("删除");
                icon = CollectionUtils2.deleteIcon();
                // The delete entry gets a fixed ARGB color instead of the default color of 0.
@@ -331,7 +331,7 @@ public final class ItemActionsLambda implements ContentFunction {
                      AnnotatedText styled = TextHighlighter.buildStyled(new AnnotatedText(line), lineStyle, maxWidth, measurer, $composer, 24576, 0);
                      long color = colors.color;
                      ComposeState textStyle = ComposeState.copy(lineStyle, 0L, 0L, null, null, 0L, 0L, null, null, null, 16744447);
-                     TextViews.text(styled, SizeModifiers.fill(modifier, 1.0F), color, 0L, 0L, 0L, 1, false, 0, 0, null, null, textStyle, $composer, 48,
+                     TextPanel.StyledText(styled, SizeModifiers.fill(modifier, 1.0F), color, 0L, 0L, 0L, 1, false, 0, 0, null, null, textStyle, $composer, 48,
                            384, 258040);
                      if (index != visibleLines.size() - 1) {
                         $composer.startReplaceGroup(1120162527);

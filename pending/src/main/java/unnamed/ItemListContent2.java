@@ -27,7 +27,7 @@ public final class ItemListContent2 implements ContentFunction {
         if (c.shouldExecute(changed & 1, (changed & 17) != 16)) {
             // The list content is remembered under a fixed key and receives all five fields, so
             // the inner list sees the same state holders as this wrapper.
-            SecondsEnd.ThemedSurface(SizeModifiers.fillFraction(BaseModifier.INSTANCE, 1.0F), Dimens.dp(24.0F),
+            ComposeHelpers.ThemedSurface(SizeModifiers.fillFraction(BaseModifier.INSTANCE, 1.0F), CornerShapes.rounded(24.0F),
                     ((AppColors) c.consume(LocalAppColors.INSTANCE)).background, 0L, 0.0F, null,
                     ComposeUtils.rememberContent(-1224895236,
                             new ComposeListLambda(this.runningState, this.items, this.activeState, this.opacity,

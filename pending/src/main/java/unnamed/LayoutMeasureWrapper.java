@@ -17,7 +17,7 @@ public final class LayoutMeasureWrapper extends j62 {
     }
 
     @Override
-    public final mj2 d(nj2 measureScope, List list, long constraints) {
+    public final MeasureResult d(nj2 measureScope, List list, long constraints) {
         u62 scope = this.layoutState.t;
         // Direction, density and font scale must be copied before the block runs, so the block
         // measures with this pass's values.
@@ -28,18 +28,18 @@ public final class LayoutMeasureWrapper extends j62 {
         yd1 block = this.measureBlock;
         // The u scope is used only when a0 is false and g.t is non-null. Otherwise the t scope is
         // used.
-        if (!a0 && this.layoutState.g.t != null) {
+        if (!a0 && this.layoutState.g.lookaheadRoot != null) {
             z62 state = this.layoutState;
             // The counter is reset before the block and read after it. This way v62 receives only
             // the count reached during this pass.
             state.q = 0;
-            mj2 result = (mj2) block.invoke(state.u, new sg0(constraints));
+            MeasureResult result = (MeasureResult) block.invoke(state.u, new Constraints(constraints));
             int index = this.layoutState.q;
             return new v62(result, this.layoutState, index, result, 0);
         }
         z62 state2 = this.layoutState;
         state2.p = 0;
-        mj2 result2 = (mj2) block.invoke(state2.t, new sg0(constraints));
+        MeasureResult result2 = (MeasureResult) block.invoke(state2.t, new Constraints(constraints));
         int index2 = this.layoutState.p;
         // The trailing 0 or 1 tells v62 which scope and counter produced the result.
         return new v62(result2, this.layoutState, index2, result2, 1);

@@ -25,7 +25,7 @@ public abstract class LayoutNodeOrdering {
 	}
 
 	public static void collectMatching(SemanticNode layoutNode, ArrayList resultList, NodeFilter onStart, NodeCheck onEachNode, IdMap groups) {
-		SemanticConfig config = layoutNode.config;
+		SemanticsConfiguration config = layoutNode.config;
 		Object groupValue = config.props.get(SemanticProperties.isTraversalGroup);
 		boolean isGroup = (Boolean) (groupValue == null ? Boolean.FALSE : groupValue);
 		if (isGroup || ((Boolean) onEachNode.invoke(layoutNode)).booleanValue()) {

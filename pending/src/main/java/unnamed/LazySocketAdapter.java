@@ -8,11 +8,11 @@ import javax.net.ssl.SSLSocket;
 /**
  * This adapter creates its delegate from source the first time source accepts a socket.
  */
-public final class LazySocketAdapter implements ww4 {
-    public ww4 delegate;
-    public final ls0 source;
+public final class LazySocketAdapter implements TlsSocketAdapter {
+    public TlsSocketAdapter delegate;
+    public final SocketAdapterFactory source;
 
-    public LazySocketAdapter(ls0 source) {
+    public LazySocketAdapter(SocketAdapterFactory source) {
         this.source = source;
     }
 
@@ -21,11 +21,11 @@ public final class LazySocketAdapter implements ww4 {
      * delegate exists yet, this returns null. After creation the same delegate is returned for
      * every socket.
      */
-    public final ww4 resolveDelegate(SSLSocket sslSocket) throws NoSuchMethodException {
-        ww4 createdAdapter;
+    public final TlsSocketAdapter resolveDelegate(SSLSocket sslSocket) throws NoSuchMethodException {
+        TlsSocketAdapter createdAdapter;
         synchronized (this) {
-            if (this.delegate == null && this.source.b(sslSocket)) {
-                createdAdapter = this.source.e(sslSocket);
+            if (this.delegate == null && this.source.matchesSocket(sslSocket)) {
+                createdAdapter = this.source.create(sslSocket);
                 this.delegate = createdAdapter;
             } else {
                 createdAdapter = this.delegate;
@@ -35,32 +35,32 @@ public final class LazySocketAdapter implements ww4 {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isSupported() {
         return true;
     }
 
     @Override
-    public final boolean b(SSLSocket sslSocket) {
-        return this.source.b(sslSocket);
+    public final boolean isProtocolSupported(SSLSocket sslSocket) {
+        return this.source.matchesSocket(sslSocket);
     }
 
     @Override
-    public final String c(SSLSocket sslSocket) throws NoSuchMethodException {
-        ww4 resolved = resolveDelegate(sslSocket);
-        // When there is no delegate, c() returns null and d() does nothing.
+    public final String getSelectedProtocol(SSLSocket sslSocket) throws NoSuchMethodException {
+        TlsSocketAdapter resolved = resolveDelegate(sslSocket);
+        // When there is no delegate, getSelectedProtocol returns null and configureProtocols does nothing.
         if (resolved != null) {
-            return resolved.c(sslSocket);
+            return resolved.getSelectedProtocol(sslSocket);
         }
         return null;
     }
 
     @Override
-    public final void d(SSLSocket sslSocket, String hostname, List protocols) throws IOException, NoSuchMethodException {
+    public final void configureProtocols(SSLSocket sslSocket, String hostname, List protocols) throws IOException, NoSuchMethodException {
         // A null protocols list fails here, before any delegate is resolved.
         protocols.getClass();
-        ww4 resolved = resolveDelegate(sslSocket);
+        TlsSocketAdapter resolved = resolveDelegate(sslSocket);
         if (resolved != null) {
-            resolved.d(sslSocket, hostname, protocols);
+            resolved.configureProtocols(sslSocket, hostname, protocols);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ListItemComposable2 implements ae1 {
 
     @Override
     public final Object d(Object object, Object object2, Object object3, Object object4) {
-        ListItemModel listItemModel = (ListItemModel)object;
+        d82 listItemModel = (d82)object;
         int index = ((Number)object2).intValue();
         ve1 composer = (ve1)object3;
         int changed = ((Number)object4).intValue();
@@ -68,7 +68,7 @@ public final class ListItemComposable2 implements ae1 {
                 cachedEdit = new ContextMenuCallback(onEdit, 1, item);
                 composer.l0(cachedEdit);
             }
-            ListItemRow.render("", item, null, item, bl, false, true, selectAction, (Action)cachedEdit, composer, 1769862);
+            CoverCardKt.CoverCard("", item, null, item, bl, false, true, selectAction, (Action)cachedEdit, composer, 1769862);
             composer.p(false);
         } else {
             composer.U();

@@ -23,6 +23,6 @@ public interface MediaPeriod extends PlaybackClock {
      * The arrays are parallel, indexed by renderer. The return value is the position actually
      * used.
      */
-    long selectTracks(TrackReader[] selections, boolean[] retainFlags, SampleStream[] streams, boolean[] resetFlags, long position);
+    long selectTracks(TrackReader[] selections, boolean[] retainFlags, TrackReader[] streams, boolean[] resetFlags, long position);
 
 }

@@ -215,7 +215,7 @@ public final class OpenBookAction implements ValueCallback3 {
                 MutableState scene = this.searchState;
                 MutableState readerUi = this.syncState;
                 boolean isApplied;
-                isApplied = ReaderUtils.tryOpenExisting(
+                isApplied = BookImportActions.prepareImport(
                         context,
                         coroutineScope,
                         importTasks,
@@ -241,7 +241,7 @@ public final class OpenBookAction implements ValueCallback3 {
                 // Only when the existing book cannot be reused is a coroutine launched to load
                 // pages from scratch.
                 if (!isApplied) {
-                    TaskDispatcher dispatcher = Dispatchers.DEFAULT;
+                    TaskDispatcher dispatcher = TaskDispatchers.defaultDispatcher;
                     CollectionUtils2.launch(
                             coroutineScope,
                             CoroutineStart.DEFAULT,

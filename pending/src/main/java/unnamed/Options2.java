@@ -12,7 +12,7 @@ public class Options2 extends Operation {
   public ByteBuffer supplementalData;
   public long timeUs;
   public ByteBuffer data;
-  public final FormatHolder formatHolder = new FormatHolder();
+  public final Buffer2 formatHolder = new Buffer2(null, 4, null);
   public final int bufferMode;
 
   public Options2(int bufferMode) {
@@ -98,6 +98,6 @@ public class Options2 extends Operation {
   }
 
   static {
-    ModuleRegistry.registerModule("media3.decoder");
+    ModuleRegistry.register("media3.decoder");
   }
 }

@@ -37,7 +37,7 @@ public final class OwnerDispatchLambda implements ValueCallback3 {
                 } else {
                     Handler handler2 = ownerView.getHandler();
                     if (handler2 != null) {
-                        handler2.post(new ActionRunnable(0, block));
+                        handler2.post(new ActionPostRunnable(0, block));
                     }
                 }
                 return unit;

@@ -135,7 +135,7 @@ public final class PageLayoutJob extends CoroutineLambda implements Function2 {
                 PaginatorDefaults defaults = TxtPaginator.defaults;
                 float padding = density.toPx(8.0f) * 2.0f;
                 // The callback gets this coroutine's own context here, not a passed-in one.
-                CoroutineContext context = getContext();
+                CoroutineContext context = (CoroutineContext) getContext();
                 String text = this.text;
                 int chapterIndex = this.$textContent.chapterIndex;
                 ComposeState primaryStyle = ComposeState.copy(this.$primaryStyle, 0L, 0L, null, null, 0L, 0L, null, null, null, 16744447);

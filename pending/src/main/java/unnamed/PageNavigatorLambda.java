@@ -248,7 +248,7 @@ public final class PageNavigatorLambda implements Function2 {
                     composer2.endGroup(true);
                     Modifier2 gridModifier = ComposeRuntime.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 10.0f, 16.0f, 0.0f, 8);
                     // Grid rows are spaced 10 apart.
-                    CenterMeasurePolicy3 gridArrangement = new CenterMeasurePolicy3(10.0f, true, new Logger(13));
+                    SpacedArrangement gridArrangement = new SpacedArrangement(10.0f, true, new Logger(13));
                     ColumnMeasurePolicy gridPolicy = ColumnPolicies.columnMeasurePolicy(gridArrangement, columnAlignment, composer2, 6);
                     int gridKeyHash = Long.hashCode(composer2.compoundKeyHash);
                     ProviderValues gridLocals = composer2.currentLocals();
@@ -272,7 +272,7 @@ public final class PageNavigatorLambda implements Function2 {
                     // Metric tiles, two per row, at most three rows.
                     for (List list2 : (List<List>) CollectionUtils.take(CollectionUtils.chunked(arrayList, 2), 3)) {
                         Modifier2 rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new CenterMeasurePolicy3(10.0f, true, new Logger(13)), CompositionKeys.gridRowAlignment, composer2, 6);
+                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0f, true, new Logger(13)), CompositionKeys.gridRowAlignment, composer2, 6);
                         int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
                         ProviderValues rowLocals = composer2.currentLocals();
                         Modifier2 rowApplied = ToastUtils.applyRememberedModifier(composer2, rowModifier);

@@ -5,16 +5,18 @@ import android.view.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.coroutines.Job;
+
 public final class PageTouchHandler extends BaseTouchHandler {
     public ImageFrame pendingUp;
-    public CoroutineJob upJob;
-    public CoroutineJob downJob;
+    public Job upJob;
+    public Job downJob;
     public boolean upCancelled;
     public boolean upCommitted;
     public boolean upIgnored;
     public TouchSample pendingDown;
-    public CoroutineJob seekJob;
-    public CoroutineJob delayJob;
+    public Job seekJob;
+    public Job delayJob;
     public boolean downCancelled;
     public boolean downCommitted;
     public boolean downIgnored;
@@ -78,7 +80,7 @@ public final class PageTouchHandler extends BaseTouchHandler {
                         if (this.started) {
                             Job active = this.delayJob;
                             if (active != null && active.isActive()) {
-                                TouchSettings service = (TouchSettings) Delay.resolve(this, ServiceKeys.TOUCH_SETTINGS);
+                                TouchSettings service = (TouchSettings) Delay.currentValueOf(this, ServiceKeys.TOUCH_SETTINGS);
                                 service.getClass();
                                 // a second press within 40 ms of the last one is ignored
                                 if (sample.timeMillis - this.downTime < 40L) {
@@ -138,7 +140,7 @@ public final class PageTouchHandler extends BaseTouchHandler {
                 if (!pointer.selected && pointer.pending && !pointer.valid) {
                     continue;
                 }
-                float threshold = ((TouchSettings) Delay.resolve(this, ServiceKeys.TOUCH_SETTINGS)).getSlopThreshold();
+                float threshold = ((TouchSettings) Delay.currentValueOf(this, ServiceKeys.TOUCH_SETTINGS)).getSlopThreshold();
                 for (int j = 0, m = candidates.size(); j < m; ++j) {
                     TouchSample pointer2 = (TouchSample) candidates.get(j);
                     TouchSample pending = this.pendingDown;
@@ -175,11 +177,11 @@ public final class PageTouchHandler extends BaseTouchHandler {
     }
 
     @Override
-    public final void applyProperties(PropertyBundle bundle) {
+    public final void applyProperties(PropertyBuilder bundle) {
         if (this.onSeekRequest != null) {
             SeekCallback callback = new SeekCallback(9, this);
             PropertyKey[] keys = PropertyKeys.KEYS;
-            bundle.put(EntryKeys.ON_SEEK, new PropertyEntry(null, callback));
+            bundle.put(EntryKeys.ON_SEEK, new ActionEntry(null, callback));
         }
     }
 
@@ -200,7 +202,7 @@ public final class PageTouchHandler extends BaseTouchHandler {
         // Only the first down event for a key starts a job. Auto-repeat events for the same key
         // find the map entry and return false.
         if (this.onSeekRequest != null && this.keyDownMap.get(key) == null) {
-            CoroutineJob job = Launch.launch(this.getScope(), null, new TouchCoroutine(this, null, 2), 3);
+            Job job = Launch.launch(this.getScope(), null, new TouchCoroutine(this, null, 2), 3);
             this.keyDownMap.put(key, job);
             consumed = true;
         }
@@ -215,7 +217,7 @@ public final class PageTouchHandler extends BaseTouchHandler {
         // If the job has already finished, the key-up was handled by the job, so draining is
         // skipped. If the job was still active it is cancelled and touches are drained.
         if (this.keyDownMap.get(key) != null) {
-            Cancellable job = (Cancellable) this.keyDownMap.get(key);
+            Job job = (Job) this.keyDownMap.get(key);
             if (job != null) {
                 if (job.isActive()) {
                     job.cancel(null);
@@ -337,7 +339,7 @@ public final class PageTouchHandler extends BaseTouchHandler {
                         // A byte below 0x80 marks a full slot, and the value array index is
                         // group*8+slot.
                         if ((word & 0xffL) < 128L) {
-                            ((Cancellable) downValues[(group << 3) + slot]).cancel(null);
+                            ((Job) downValues[(group << 3) + slot]).cancel(null);
                         }
                         word >>= 8;
                     }
@@ -365,8 +367,7 @@ public final class PageTouchHandler extends BaseTouchHandler {
                     int slots = 8 - (~(group - lastUpGroup) >>> 31);
                     for (int slot = 0; slot < slots; slot++) {
                         if ((word & 0xffL) < 128L) {
-                            ((KeyHoldState) upValues[(group << 3) + slot]).getClass();
-                            throw null;
+                            ((KeyHoldState) upValues[(group << 3) + slot]).job.cancel(null);
                         }
                         word >>= 8;
                     }
@@ -407,7 +408,7 @@ public final class PageTouchHandler extends BaseTouchHandler {
                         callback.invoke();
                     }
                     if (this.hapticEnabled) {
-                        ((HapticService) (HapticFeedback) Delay.resolve(this, ServiceKeys.HAPTIC)).perform(0);
+                        ((HapticService) (HapticFeedback) Delay.currentValueOf(this, ServiceKeys.HAPTIC)).perform(0);
                     }
                     this.upCommitted = true;
                 }
@@ -459,7 +460,7 @@ public final class PageTouchHandler extends BaseTouchHandler {
                 if (this.started) {
                     Job active = this.downJob;
                     if (active != null && active.isActive()) {
-                        ((TouchSettings) Delay.resolve(this, ServiceKeys.TOUCH_SETTINGS)).getClass();
+                        ((TouchSettings) Delay.currentValueOf(this, ServiceKeys.TOUCH_SETTINGS)).getClass();
                         // Same 40 ms repeat window as for presses, measured from upTime, which
                         // stays -1 until commitUp sets it.
                         if (frame.timeMillis - this.upTime < 40L) {

@@ -76,7 +76,7 @@ public final class ParamSyncFunction implements ValueCallback3 {
                 // states update only for a valid one.
                 this.callback.invoke(str);
                 if (MathUtils.isColorString(str)) {
-                    ArgbComponents argbComponents = ImportApplier.parseColor(str);
+                    ArgbComponents argbComponents = ArgbComponents.of(ImportApplier.parseColor(str));
                     this.stateA.setValue(argbComponents.alpha);
                     this.stateB.setValue(argbComponents.red);
                     this.stateC.setValue(argbComponents.green);

@@ -46,7 +46,7 @@ public final class PlaybackPositionTracker {
             long bufferedAhead = Math.max(0L, player.getBufferedPosition() - offsetPosition);
             // Outside ads, the position is made relative by subtracting the period duration.
             if (periodUid != null && adGroupIndex == -1) {
-                position -= TimeUtils.usToMs(timeline.getPeriodByUid(periodUid, (Period) holder.period).durationUs);
+                position -= Checks.usToMs(timeline.getPeriodByUid(periodUid, (Period) holder.period).durationUs);
             }
             long now = SystemClock.elapsedRealtime();
             boolean wasScheduled = this.scheduled;

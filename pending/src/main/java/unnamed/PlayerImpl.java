@@ -39,7 +39,7 @@ public final class PlayerImpl {
         config.getClass();
         this.config = config;
         this.pendingRequests = new SparseArray();
-        IndexedListView pendingLoads = kw1.n;
+        IndexedListView pendingLoads = ImmutableList.EMPTY_VIEW;
         EmptyHolder of = EmptyHolder.EMPTY;
 
         this.useLazyPreparation = builder.useLazyPreparation;

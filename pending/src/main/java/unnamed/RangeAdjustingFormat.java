@@ -12,7 +12,6 @@ public final class RangeAdjustingFormat extends BooleanBase {
      * Returns base + (i - start) for the first range holding i. For example, start 10, end 20 and
      * base 100 map 15 to 105.
      */
-    @Override
     public final int lookup(int i) {
         ArrayList arrayList = this.ranges;
         int size = arrayList.size();
@@ -30,8 +29,8 @@ public final class RangeAdjustingFormat extends BooleanBase {
                 }
             }
         }
-        // Values outside every range fall back to the base lookup.
-        return super.lookup(i);
+        // Values outside every range are left unadjusted (BooleanBase has no lookup to fall back to).
+        return i;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class ReaderOverlayContent implements ContentFunction2 {
     public final OverlayShape shape;
     public final ValueCallback3 primaryColor;
     public final ValueCallback3 secondaryColor;
-    public final OverlayBrush brush;
+    public final ValueRange brush;
     public final long seed;
 
-    public ReaderOverlayContent(long j, String str, long j2, FlipMode flipMode, int i, int i2, long j3, OverlayShape overlayShape, ValueCallback3 valueCallback3, ValueCallback3 valueCallback32, OverlayBrush overlayBrush, long j4) {
+    public ReaderOverlayContent(long j, String str, long j2, FlipMode flipMode, int i, int i2, long j3, OverlayShape overlayShape, ValueCallback3 valueCallback3, ValueCallback3 valueCallback32, ValueRange overlayBrush, long j4) {
         this.timestamp = j;
         this.title = str;
         this.offset = j2;
@@ -44,7 +44,7 @@ public final class ReaderOverlayContent implements ContentFunction2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             // The fixed lambda key must stay stable across recompositions so that the remembered
             // content is reused.
-            ComposeHelpers.ThemedSurface(SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0f), CornerShapes.roundedCorners(10.0f), this.timestamp, 0L, 0.0f, null, ComposeRuntime.rememberLambda(-510893820, new ChapterProgressDialog(this.title, this.offset, this.style, this.width, this.height, this.duration, this.shape, this.primaryColor, this.secondaryColor, this.brush, this.seed), composer), composer, 12582918, 120);
+            ComposeHelpers.ThemedSurface(SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0f), CornerShapes.roundedCorners(10.0f), this.timestamp, 0L, 0.0f, null, ComposeRuntime.rememberLambda(-510893820, new ChapterProgressDialog(this.title, this.offset, this.style, this.width, this.height, this.duration, this.shape, (kd1) this.primaryColor, (kd1) this.secondaryColor, this.brush, this.seed), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }

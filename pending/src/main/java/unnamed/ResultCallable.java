@@ -13,7 +13,9 @@ public final class ResultCallable implements Callable {
     public final Object call() {
         Action supplier = this.supplier;
         try {
-            return new SuccessResult(supplier.invoke());
+            // A success is the value itself, a failure a FailureResult, as the tree's Result values are
+            // (SuccessResult is the WeChat sign-in result, not a Result wrapper).
+            return supplier.invoke();
         } catch (Throwable th) {
             return new FailureResult(th);
         }

@@ -54,7 +54,7 @@ public final class ResultLambda implements Function1, ValueCallback3 {
                                         int stale;
                                         // An instance recorded under another token is stale and
                                         // loses its observation.
-                                        if (instances.values[index] != ai) {
+                                        if ((Integer) instances.values[index] != ai) {
                                             stale = 1;
                                         } else {
                                             stale = 0;
@@ -100,7 +100,7 @@ public final class ResultLambda implements Function1, ValueCallback3 {
                 ScrollingLayoutNode obj = (ScrollingLayoutNode) l0;
                 LayoutNodeRef state = (LayoutNodeRef) l1;
                 TextLayoutDrawer linePlacement = (TextLayoutDrawer) value;
-                int height = obj.owner.maxValue.getIntValue();
+                int height = obj.owner.getMaxValue();
                 // A negative maximum is treated as zero.
                 if (height < 0) {
                     height = 0;
@@ -125,8 +125,8 @@ public final class ResultLambda implements Function1, ValueCallback3 {
                 int scrollData = binaryHeap.index;
                 StateHolder2 state2 = binaryHeap.state;
                 TransformedText offset3 = binaryHeap.text;
-                Size2 contentInsets = (Size2) binaryHeap.provider.invoke();
-                CharBox timestamp = ActivityFinder.createItem(layoutProgress2, scrollData, offset3, contentInsets != null ? contentInsets.value : null, false, layoutNode.width);
+                LayoutSnapshot contentInsets = (LayoutSnapshot) binaryHeap.provider.invoke();
+                CharBox timestamp = ActivityFinder.createItem(layoutProgress2, scrollData, offset3, contentInsets != null ? contentInsets.layout : null, false, layoutNode.width);
                 state2.scrollTo(Orientation.Vertical, timestamp, ai, layoutNode.height);
                 // Content is moved up by the rounded scroll maximum.
                 TextLayoutDrawer.placeVertical(layoutProgress2, layoutNode, 0, Math.round(-state2.value.getMaxValue()));

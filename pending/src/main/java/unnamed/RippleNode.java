@@ -22,7 +22,7 @@ public final class RippleNode extends ModifierNode implements ActionScope, DrawM
    public final void onDetach() {
       BitmapSource layer = this.holder.layer;
       if (layer != null) {
-         ((LayerFactory) Delay.currentValue(this, Locals.LAYER_FACTORY)).release(layer);
+         ((LayerFactory) Delay.currentValueOf(this, Locals.LAYER_FACTORY)).release(layer);
       }
 
       this.holder.layer = null;
@@ -42,7 +42,7 @@ public final class RippleNode extends ModifierNode implements ActionScope, DrawM
       LayerConfig config = LayerDefaults.CONFIG;
       // Layers need API 31 and a hardware-accelerated canvas; otherwise content is drawn directly.
       if (Build.VERSION.SDK_INT >= 31 && NativeCanvas.of($this$draw.drawScope.drawContext.getCanvas()).isHardwareAccelerated()) {
-         LayerFactory factory = (LayerFactory) Delay.currentValue(this, Locals.LAYER_FACTORY);
+         LayerFactory factory = (LayerFactory) Delay.currentValueOf(this, Locals.LAYER_FACTORY);
          BitmapSource layer = this.holder.layer;
          if (layer != null) {
             // A released layer cannot be reused, so a new one is created in its place.

@@ -5,7 +5,7 @@ package unnamed;
  * compare equal.
  */
 public final class ScheduleFrameEndAdapter
-implements FunctionAdapter,
+implements SamFunction,
 ReflectedFunction {
     public final FrameScheduler owner;
 
@@ -22,7 +22,7 @@ ReflectedFunction {
 
     @Override
     public final boolean equals(Object object) {
-        if (object instanceof FunctionAdapter && object instanceof ReflectedFunction) {
+        if (object instanceof SamFunction && object instanceof ReflectedFunction) {
             return this.reflectedFunction().equals(((ReflectedFunction) object).reflectedFunction());
         }
         return false;

@@ -50,7 +50,7 @@ public final class ScreenContent implements TwoArgFunction {
                     // The composite key hash is captured before the node is created so the node
                     // records its position.
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final LocalValuesMap locals = composer.currentLocals();
+                    final ProviderValues locals = composer.currentLocals();
                     final UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                     UiNodeDefaults.INSTANCE.getClass();
                     // Emit the column's layout node and apply its properties.
@@ -100,7 +100,7 @@ public final class ScreenContent implements TwoArgFunction {
                     final UiModifier paddedModifier = ComposeRuntime.padding(SizeModifiers.constrainHeight(SizeModifiers.fillWidth(baseModifier, 1.0f), 96.0f, 0.0f, 2), 15.0f, 16.0f, 15.0f, 15.0f);
                     final ColumnPolicy policy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda(13)), CompositionKeys.START_ALIGNMENT, composer, 6);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final LocalValuesMap locals = composer.currentLocals();
+                    final ProviderValues locals = composer.currentLocals();
                     final UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                     UiNodeDefaults.INSTANCE.getClass();
                     // Emit the column's layout node and apply its properties.

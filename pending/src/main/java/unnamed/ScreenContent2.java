@@ -82,7 +82,7 @@ public final class ScreenContent2 implements ContentFunction2 {
                 return unit;
             default:
                 Action action = (Action) obj4;
-                WidthScope widthScope = (WidthScope) obj;
+                BoxWithConstraintsScope widthScope = (BoxWithConstraintsScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 // When the argument flags carry no state for widthScope, the result of changed()
@@ -113,7 +113,7 @@ public final class ScreenContent2 implements ContentFunction2 {
                         24.0f, 20.0f, 24.0f, 32.0f
                 );
                 Alignment horizontalAlignment = CompositionKeys.alignmentKey;
-                ColumnMeasurePolicy load = ColumnFactory.create(StatsIntents.gapSix, horizontalAlignment, composer4, 48);
+                ColumnMeasurePolicy load = LayoutHelpers.rememberColumnMeasurePolicy(StatsIntents.gapSix, horizontalAlignment, composer4, 48);
                 int hashCode = Long.hashCode(composer4.compoundKeyHash);
                 ProviderValues localData = composer4.currentCompositionLocals();
                 Modifier applied = ToastUtils.applyRememberedModifier(composer4, then);
@@ -243,7 +243,7 @@ public final class ScreenContent2 implements ContentFunction2 {
                         48,
                         259048
                 );
-                LayoutBuilder.applyPreview(composer4, new PreviewConfig(1.0f, true));
+                LayoutBuilder.emit(composer4, new LayoutWeight(1.0f, true));
                 Modifier then5 = SizeModifiers.height(SizeModifiers.width(modifier3, 200.0f), 50.0f);
                 CornerSize rounded = Corners.rounded(25.0f);
                 Modifier clip = ToastUtils.applyBackgroundColor(then5, this.color4, rounded);

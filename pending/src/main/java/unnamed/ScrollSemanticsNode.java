@@ -27,7 +27,7 @@ public final class ScrollSemanticsNode extends KeyHostView implements PlaybackCo
     }
 
     @Override
-    public final boolean isClearAndSetSemantics() {
+    public final boolean isMuted() {
         return false;
     }
 
@@ -70,10 +70,10 @@ public final class ScrollSemanticsNode extends KeyHostView implements PlaybackCo
         ScrollHandler handler = this.onScrollToEnd;
         // Scroll-to-end is exposed only when isScrollable was true at the last initState.
         if (handler != null) {
-            scope.set(SemanticsActions.SCROLL_TO_END, new AccessibilityAction(null, handler));
+            scope.set(SemanticsActions.SCROLL_TO_END, new ActionEntry(null, handler));
         }
 
-        scope.set(SemanticsActions.SCROLL_BY, new AccessibilityAction(null,
+        scope.set(SemanticsActions.SCROLL_BY, new ActionEntry(null,
                 new ActionWrapper(25, new ScrollCallback(this, 2))));
 
         // Collection info is recomputed from scrollState on every attach.

@@ -42,7 +42,7 @@ public final class SelectableStaticTextNode extends DelegatingModifierNode imple
          TextSelectionController controller = this.selectionController;
          TextLayoutInfo bounds = this.findSelectionBounds();
          // Layout bounds are captured again after every measure and layout.
-         controller.params = LoadingState.copy(controller.params, null, null, bounds, 3);
+         controller.params = SelectionParamsHelper.copy(controller.params, null, null, bounds, 3);
       }
    }
 
@@ -51,7 +51,7 @@ public final class SelectableStaticTextNode extends DelegatingModifierNode imple
       if (this.selectionController != null) {
          TextSelectionController controller = this.selectionController;
          TextLayoutInfo bounds = this.findSelectionBounds();
-         controller.params = LoadingState.copy(controller.params, null, null, bounds, 3);
+         controller.params = SelectionParamsHelper.copy(controller.params, null, null, bounds, 3);
       }
    }
 
@@ -65,7 +65,7 @@ public final class SelectableStaticTextNode extends DelegatingModifierNode imple
       if (this.selectionController != null) {
          TextSelectionController controller = this.selectionController;
          // On detach the stored bounds are cleared to null.
-         controller.params = LoadingState.copy(controller.params, null, null, null, 3);
+         controller.params = SelectionParamsHelper.copy(controller.params, null, null, null, 3);
       }
    }
 
@@ -75,7 +75,7 @@ public final class SelectableStaticTextNode extends DelegatingModifierNode imple
          TextSelectionController controller = this.selectionController;
          // Storing new coordinates marks the registry unsorted so its order is recomputed. The
          // listener, if any, is told which selectable moved.
-         controller.params = LoadingState.copy(controller.params, coordinates, null, null, 6);
+         controller.params = SelectionParamsHelper.copy(controller.params, coordinates, null, null, 6);
          SelectionRegistry registry = controller.registry;
          long selectableId = controller.selectableId;
          registry.sorted = false;
@@ -101,7 +101,7 @@ public final class SelectableStaticTextNode extends DelegatingModifierNode imple
       ErrorHolder bounds = new ErrorHolder();
       // The result comes back through the holder filled by the capture callback. It is null if the
       // callback set nothing.
-      SizeUtils.observeReads(this, new LayoutResultCapture(bounds, 0, this));
+      IteratorBase.observeReads(this, new LayoutResultCapture(bounds, 0, this));
       return (TextLayoutInfo) bounds.value;
    }
 

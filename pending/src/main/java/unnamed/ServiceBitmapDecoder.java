@@ -72,7 +72,10 @@ public final class ServiceBitmapDecoder extends BaseDecoder {
                 }
             }
             output.bitmap = Dispatchers2.decodeBitmap(data.array(), data.remaining(), maxDimension);
-            output.timeUs = input.timeUs;
+            if (output.bitmap == null) {
+                throw new BitmapParseFailure("BitmapFactory could not decode the image data");
+            }
+            output.timestamp = input.timeUs;
             // Null signals success; failures come back as returned values rather than thrown.
             return null;
         } catch (BitmapParseFailure e) {

@@ -15,7 +15,7 @@ public final class SessionCommandRunnable implements Runnable {
     public final Object controller;
     public final Object task;
 
-    public SessionCommandRunnable(jp2 owner, kp4 command, int code, kp2 controller, ip2 task) {
+    public SessionCommandRunnable(jp2 owner, SessionCommand command, int code, SessionPeer controller, ip2 task) {
         variant = 0;
         this.owner = owner;
         this.command = command;
@@ -30,8 +30,8 @@ public final class SessionCommandRunnable implements Runnable {
             case 0:
                 {
                     jp2 stub = (jp2) owner;
-                    kp4 sessionCommand = (kp4) command;
-                    kp2 remoteController = (kp2) controller;
+                    SessionCommand sessionCommand = (SessionCommand) command;
+                    SessionPeer remoteController = (SessionPeer) controller;
                     ip2 sessionTask = (ip2) task;
                     // Does nothing once g reports k; otherwise commands that arrive before the
                     // session is active are logged and dropped.
@@ -41,8 +41,8 @@ public final class SessionCommandRunnable implements Runnable {
                         if (!active) {
                             ms5.Q("MediaSessionLegacyStub",
                                     new StringBuilder("Ignore incoming session command before initialization. command=")
-                                    .append(sessionCommand == null ? (Object) Integer.valueOf(commandCode) : (Object) sessionCommand.b)
-                                    .append(", pid=").append(remoteController.a.b).toString());
+                                    .append(sessionCommand == null ? (Object) Integer.valueOf(commandCode) : (Object) sessionCommand.customAction)
+                                    .append(", pid=").append(remoteController.delegate.index).toString());
                         } else {
                             zn2 controllerInfo = stub.M(remoteController);
                             jp session = stub.f;

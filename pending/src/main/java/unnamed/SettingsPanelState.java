@@ -4,6 +4,6 @@ package unnamed;
  * Panel state that holds a reference to its source.
  */
 public final class SettingsPanelState extends PanelStateBase {
-    public PanelStateSource panelState;
+    public ChildNode panelState;
 
 }

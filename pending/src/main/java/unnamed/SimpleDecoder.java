@@ -194,7 +194,7 @@ public abstract class SimpleDecoder implements CodecBuffers {
                 inputBuffers2[i2] = queuedBuffer;
             }
             while (!this.queuedOutputBuffers.isEmpty()) {
-                ((TimedOperation) this.queuedOutputBuffers.removeFirst()).release();
+                ((TimedOperation) this.queuedOutputBuffers.removeFirst()).stop();
             }
         }
     }
@@ -226,7 +226,7 @@ public abstract class SimpleDecoder implements CodecBuffers {
         if (inputBuffer.hasFlag(4)) {
             outputBuffer.addFlag(4);
         } else {
-            outputBuffer.timeUs = inputBuffer.timeUs;
+            outputBuffer.timestamp = inputBuffer.timeUs;
             if (inputBuffer.hasFlag(134217728)) {
                 outputBuffer.addFlag(134217728);
             }
@@ -237,7 +237,7 @@ public abstract class SimpleDecoder implements CodecBuffers {
                     keep = false;
                 }
                 if (!keep) {
-                    outputBuffer.shouldBeSkipped = true;
+                    outputBuffer.isRunning = true;
                 }
             }
             CodecException error2 = null;
@@ -261,9 +261,9 @@ public abstract class SimpleDecoder implements CodecBuffers {
         synchronized (this.lock) {
             // A flush during decoding discards this output.
             if (this.flushed) {
-                outputBuffer.release();
-            } else if (outputBuffer.shouldBeSkipped) {
-                outputBuffer.release();
+                outputBuffer.stop();
+            } else if (outputBuffer.isRunning) {
+                outputBuffer.stop();
             } else {
                 this.queuedOutputBuffers.addLast(outputBuffer);
             }

@@ -23,7 +23,7 @@ public final class SingleItemTimeline extends Timeline
     }
 
     @Override
-    public final TimelinePeriod getPeriod (int index, TimelinePeriod pOut, boolean withIds)
+    public final Period getPeriod (int index, Period pOut, boolean withIds)
     {
 
         // Ids are filled only when withIds is set; otherwise both stay null. The index is ignored.

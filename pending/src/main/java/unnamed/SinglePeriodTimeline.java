@@ -4,7 +4,7 @@ package unnamed;
  * A timeline with exactly one window and one period, both identified by PERIOD_UID, reflecting the
  * player's current item.
  */
-public final class SinglePeriodTimeline extends PlaybackTimeline {
+public final class SinglePeriodTimeline extends Timeline {
 
   /**
    * Identity-based uid; only this exact instance matches in getIndexOfPeriod.
@@ -14,7 +14,7 @@ public final class SinglePeriodTimeline extends PlaybackTimeline {
   public final long durationUs;
   public final boolean isDynamic;
   public final boolean isSeekable;
-  public final LiveSettings liveConfiguration;
+  public final LiveConfig liveConfiguration;
   public final ItemBundle mediaItem;
 
   public SinglePeriodTimeline(PlayerState player) {
@@ -22,9 +22,24 @@ public final class SinglePeriodTimeline extends PlaybackTimeline {
     this.isSeekable = player.isCurrentItemSeekable();
     this.isDynamic = player.isCurrentItemDynamic();
     // Live configuration is non-null only for live items.
-    this.liveConfiguration = player.isCurrentItemLive() ? LiveSettings.DEFAULT : null;
+    this.liveConfiguration = player.isCurrentItemLive() ? new LiveConfig(new LiveConfigBuilder()) : null;
     long durationMs = player.durationMs();
     this.durationUs = Checks.msToUs(durationMs);
+  }
+
+  /** The timeline of a player's current item, read through the player's getters (no live settings). */
+  public SinglePeriodTimeline(PlayerInfo player) {
+    this(Checks.msToUs(player.getDuration()), player.isCurrentMediaItemSeekable(), player.isCurrentMediaItemDynamic(),
+        player.getCurrentMediaItem());
+  }
+
+  /** A timeline of one item of the given duration (us); it has no live settings. */
+  public SinglePeriodTimeline(long durationUs, boolean isSeekable, boolean isDynamic, ItemBundle mediaItem) {
+    this.durationUs = durationUs;
+    this.isSeekable = isSeekable;
+    this.isDynamic = isDynamic;
+    this.liveConfiguration = null;
+    this.mediaItem = mediaItem;
   }
 
   @Override
@@ -39,10 +54,10 @@ public final class SinglePeriodTimeline extends PlaybackTimeline {
   }
 
   @Override
-  public PeriodInfo getPeriod(int periodIndex, PeriodInfo period, boolean setIds) {
-    AdState adPlaybackState = AdState.NONE;
+  public Period getPeriod(int periodIndex, Period period, boolean setIds) {
+    AdPlaybackState adPlaybackState = AdPlaybackState.NONE;
     period.set(PERIOD_UID, PERIOD_UID, 0, this.durationUs, 0L, adPlaybackState, false);
-    period.placeholder = false;
+    period.isPlaceholder = false;
     return period;
   }
 
@@ -52,7 +67,7 @@ public final class SinglePeriodTimeline extends PlaybackTimeline {
   }
 
   @Override
-  public WindowInfo getWindow(int windowIndex, WindowInfo window, long defaultPositionProjectionUs) {
+  public Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
     long durationUs = this.durationUs;
     window.set(
         PERIOD_UID,
@@ -68,7 +83,7 @@ public final class SinglePeriodTimeline extends PlaybackTimeline {
         0,
         0,
         0L);
-    window.placeholder = false;
+    window.isPlaceholder = false;
     return window;
   }
 

@@ -18,7 +18,7 @@ public final class StatsSectionContent implements ValueCallback3 {
     public final StyleState colorStyle;
     public final ValueCallback3 titleSlot;
     public final ValueCallback3 bodySlot;
-    public final ThemeSpec theme;
+    public final ValueRange theme;
     public final long sectionTime;
     public final StyleState labelStyle;
     public final ValueCallback3 footerSlot;
@@ -26,7 +26,7 @@ public final class StatsSectionContent implements ValueCallback3 {
     public final IntStateHolder layout;
     public final ValueCallback3 extraSlot;
 
-    public StatsSectionContent(List items, long baseTime, String title, long endTime, FlipMode range, int count, int daysCount, long periodMillis, StyleState colorStyle, ValueCallback3 titleSlot, ValueCallback3 bodySlot, ThemeSpec theme, long sectionTime, StyleState labelStyle, ValueCallback3 footerSlot, Action onClick, IntStateHolder layout, ValueCallback3 extraSlot) {
+    public StatsSectionContent(List items, long baseTime, String title, long endTime, FlipMode range, int count, int daysCount, long periodMillis, StyleState colorStyle, ValueCallback3 titleSlot, ValueCallback3 bodySlot, ValueRange theme, long sectionTime, StyleState labelStyle, ValueCallback3 footerSlot, Action onClick, IntStateHolder layout, ValueCallback3 extraSlot) {
         this.items = items;
         this.baseTime = baseTime;
         this.title = title;

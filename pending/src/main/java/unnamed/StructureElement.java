@@ -148,7 +148,7 @@ public abstract class StructureElement extends ArrayUtils {
         ChainableBase orig = provide().getChild(key);
         PdfArray arr = new PdfArray();
         for (String s : values) {
-            arr.add(new StringValue(s));
+            arr.add(new PdfString(s));
         }
         provide().putArray(AttributeKey.of(key), arr);
 

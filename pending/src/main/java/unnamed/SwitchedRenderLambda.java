@@ -12,7 +12,7 @@ implements Function3 {
     public final long endOffset;
     public final Object content;
     public final long spacing;
-    public final SlotFunction action;
+    public final Object action;
 
     /**
      * This constructor always sets variant 2, which has no case of its own and runs the

@@ -3,16 +3,16 @@ package unnamed;
 import android.media.MediaFormat;
 
 public final class TeeVideoSink implements FrameRenderListener {
-    public final VideoFrameSink sink;
+    public final FrameRenderListener sink;
     public final FrameRenderListener listener;
 
-    public TeeVideoSink(VideoFrameSink videoFrameSink, FrameRenderListener frameRenderListener) {
+    public TeeVideoSink(FrameRenderListener videoFrameSink, FrameRenderListener frameRenderListener) {
         this.sink = videoFrameSink;
         this.listener = frameRenderListener;
     }
 
     @Override
-    public final void onFrameRendered(long j, long j2, FrameFormat frameFormat, MediaFormat mediaFormat) {
+    public final void onFrameRendered(long j, long j2, vc1 frameFormat, MediaFormat mediaFormat) {
         // The listener always hears a frame before the sink; swapping the calls changes which sees
         // it first.
         this.listener.onFrameRendered(j, j2, frameFormat, mediaFormat);

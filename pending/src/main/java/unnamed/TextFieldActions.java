@@ -27,20 +27,20 @@ public final class TextFieldActions implements Function1, ValueCallback3 {
         switch (caseIndex) {
             case 0:
                 {
-                    AutofillRequest request = (AutofillRequest) arg;
+                    AutofillHolder request = (AutofillHolder) arg;
                     // Marks the field as autofilled and highlighted before the text is applied.
-                    MutableValue autofilled = owner.state.autofilled;
+                    MutableValue autofilled = owner.fieldAdapter.autofilled;
                     Boolean value = Boolean.TRUE;
                     autofilled.setValue(value);
-                    owner.state.highlighted.setValue(value);
-                    TextInputState state = owner.state;
+                    owner.fieldAdapter.highlighted.setValue(value);
+                    InteractionSource state = owner.fieldAdapter;
                     if (request.value.isText()) {
                         sequence = request.value.getTextValue();
                     }
                     // Throws if the autofill value is not text, because sequence is then still
                     // null.
                     Objects.requireNonNull(sequence);
-                    TextFieldSemantics.applyTextInput(state, (String) sequence, owner.editable);
+                    TextFieldSemantics.applyTextInput(state, (String) sequence, !owner.isReadOnly);
                     return value;
                 }
             case 1:
@@ -48,10 +48,10 @@ public final class TextFieldActions implements Function1, ValueCallback3 {
                     List list = (List) arg;
                     // Returns false, leaving the list untouched, while no layout exists yet;
                     // otherwise it adds the result and returns true.
-                    if (owner.state.layoutResult() != null) {
-                        TextLayoutHolder holder = owner.state.layoutResult();
+                    if (owner.fieldAdapter.getLayoutResult() != null) {
+                        LayoutSnapshot holder = owner.fieldAdapter.getLayoutResult();
                         Objects.requireNonNull(holder);
-                        list.add(holder.result);
+                        list.add(holder.layout);
                         handled = true;
                     }
                     return handled;
@@ -59,41 +59,41 @@ public final class TextFieldActions implements Function1, ValueCallback3 {
             case 2:
                 {
                     AnnotatedText text = (AnnotatedText) arg;
-                    TextFieldSemantics.applyTextInput(owner.state, text.text, owner.editable);
+                    TextFieldSemantics.applyTextInput(owner.fieldAdapter, text.text, !owner.isReadOnly);
                     return Boolean.TRUE;
                 }
             default:
                 {
                     AnnotatedText text = (AnnotatedText) arg;
                     // Nothing is inserted into a read-only field, and false is returned.
-                    if (owner.editable) {
-                        TextInputSession session = owner.state.session;
+                    if (!owner.isReadOnly) {
+                        TextInputSession session = owner.fieldAdapter.session;
                         if (session != null) {
                             // Any in-progress composition is finished before the commit, so it
                             // does not swallow the inserted text.
-                            List commands = ListUtils.listOf(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(text, 1)});
-                            TextInputState state = owner.state;
-                            EditProcessor processor = state.editProcessor;
-                            ValueChangeCallback onValueChange = state.onValueChange;
-                            EditorValue newValue = processor.apply(commands);
+                            List commands = ListUtils.listOf(new TextEditOp[]{new FinishComposingEdit(), new CommitTextEdit(text, 1)});
+                            InteractionSource state = owner.fieldAdapter;
+                            InteractionSource.EditBuffer processor = state.transformer;
+                            ValueListener onValueChange = state.onValueChange;
+                            TextStyle3 newValue = processor.transform(commands);
                             // The session is updated before the listener runs, so both see the
                             // same value.
-                            session.updateState(null, newValue);
+                            session.apply(null, newValue);
                             onValueChange.invoke(newValue);
                         } else {
                             // No input session: replace the selection directly and put the cursor after the inserted text.
-                            EditorValue current = owner.value;
-                            String currentText = current.annotatedText.text;
+                            TextStyle3 current = owner.textValue;
+                            String currentText = current.text.text;
                             long selection = current.selection;
-                            int rangeMarker = TextRangeSupport.EMPTY;
+                            long rangeMarker = PackedRange.ZERO;
                             // selection packs start in the high 32 bits and end in the low 32;
                             // start 2, end 5 replaces chars 2 to 5.
                             String replaced = StringUtils.replaceRange(currentText, (int) (selection >> 32), (int) (selection & 0xffffffffL), text).toString();
-                            int start = (int) (owner.value.selection >> 32);
+                            int start = (int) (owner.textValue.selection >> 32);
                             // With start 2 and five inserted chars, the cursor collapses to 7.
                             int cursor = text.text.length() + start;
                             long range = ReaderHelpers.packRange(cursor, cursor);
-                            owner.state.onValueChange.invoke(new EditorValue(replaced, range, 4));
+                            owner.fieldAdapter.onValueChange.invoke(new TextStyle3(replaced, range, 4));
                         }
                         handled = true;
                     }

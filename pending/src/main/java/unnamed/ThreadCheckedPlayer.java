@@ -706,7 +706,7 @@ public final class ThreadCheckedPlayer implements PlayerInfo, WriterContext {
         ContentComponents.check(mediaItemIndex < currentTimeline.getWindowCount());
         // This window supplies the period range checked next. Clamping leaves an index unchanged
         // only when it is inside: index 5 against periods 2 to 4 clamps to 4 and fails.
-        TimelineWindow window = currentTimeline.getWindow(mediaItemIndex, new TimelineWindow(), 0L);
+        Window window = currentTimeline.getWindow(mediaItemIndex, new Window(), 0L);
         // The period index must lie within the window's period range.
         ContentComponents.check(
             periodIndex

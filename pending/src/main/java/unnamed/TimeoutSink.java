@@ -26,7 +26,7 @@ public final class TimeoutSink implements RawSink {
                 case 0:
                     long j = byteCount;
                     // Rejects a byteCount outside 0 to buffer.size before anything is written.
-                    Checks.checkBounds(buffer.size, 0L, j);
+                    HttpUtils.checkOffsetAndCount(buffer.size, 0L, j);
                     long j2 = j;
                     // Writes in chunks so the timeout is entered and exited once per chunk, not
                     // once for the whole count.
@@ -84,7 +84,7 @@ public final class TimeoutSink implements RawSink {
                     return;
                 default:
                     long j4 = byteCount;
-                    Checks.checkBounds(buffer.size, 0L, j4);
+                    HttpUtils.checkOffsetAndCount(buffer.size, 0L, j4);
                     long j5 = j4;
                     while (j5 > 0) {
                         // The deadline is checked before each segment, so a stream that blocks in

@@ -7,13 +7,13 @@ package unnamed;
 public final class TitleBarComposable implements ContentFunction2 {
     public final long $color;
     public final long $background;
-    public final SuspendCallbackWrapper $shape;
+    public final FontOption $shape;
     public final long $shadowColor;
     public final long $borderColor;
     public final ValueCallback3 $onSelect;
     public final long $highlightColor;
 
-    public TitleBarComposable(long j, long j2, SuspendCallbackWrapper suspendCallbackWrapper, long j3, long j4, ValueCallback3 onSelect, long j5) {
+    public TitleBarComposable(long j, long j2, FontOption suspendCallbackWrapper, long j3, long j4, ValueCallback3 onSelect, long j5) {
         this.$color = j;
         this.$background = j2;
         this.$shape = suspendCallbackWrapper;

@@ -25,7 +25,7 @@ public final class WebViewAction implements ValueCallback3 {
         switch (i) {
             case 0:
                 PropertyBuilder propertyBuilder = (PropertyBuilder) obj;
-                SemanticsPropertyKey semanticsPropertyKey = AccessibilityKeys.assertive;
+                AccessibilityKey semanticsPropertyKey = AccessibilityKeys.assertive;
                 PropertyKey propertyKey = AccessibilityHelper.keys[3];
                 AssertiveTag assertiveTag = new AssertiveTag();
                 propertyBuilder.set(semanticsPropertyKey, assertiveTag);
@@ -51,7 +51,7 @@ public final class WebViewAction implements ValueCallback3 {
                 PropertyBuilder propertyBuilder5 = (PropertyBuilder) obj;
                 PropertyKey propertyKey4 = AccessibilityHelper.keys[2];
                 propertyBuilder5.set(AccessibilityKeys.urlKey, str);
-                SemanticsPropertyKey semanticsPropertyKey2 = AccessibilityKeys.progressKey;
+                AccessibilityKey semanticsPropertyKey2 = AccessibilityKeys.progressKey;
                 PropertyKey propertyKey5 = AccessibilityHelper.keys[11];
                 Float valueOf = Float.valueOf(0.0f);
                 propertyBuilder5.set(semanticsPropertyKey2, valueOf);

@@ -1,0 +1,168 @@
+package unnamed;
+
+/** The glyph names of the PDF standard Latin text encoding (PDF Reference, Appendix D). */
+public final class StandardGlyphNames extends GlyphNameTable {
+    public static final StandardGlyphNames INSTANCE = new StandardGlyphNames();
+
+    private StandardGlyphNames() {
+        register(32, "space");
+        register(33, "exclam");
+        register(34, "quotedbl");
+        register(35, "numbersign");
+        register(36, "dollar");
+        register(37, "percent");
+        register(38, "ampersand");
+        register(39, "quoteright");
+        register(40, "parenleft");
+        register(41, "parenright");
+        register(42, "asterisk");
+        register(43, "plus");
+        register(44, "comma");
+        register(45, "hyphen");
+        register(46, "period");
+        register(47, "slash");
+        register(48, "zero");
+        register(49, "one");
+        register(50, "two");
+        register(51, "three");
+        register(52, "four");
+        register(53, "five");
+        register(54, "six");
+        register(55, "seven");
+        register(56, "eight");
+        register(57, "nine");
+        register(58, "colon");
+        register(59, "semicolon");
+        register(60, "less");
+        register(61, "equal");
+        register(62, "greater");
+        register(63, "question");
+        register(64, "at");
+        register(65, "A");
+        register(66, "B");
+        register(67, "C");
+        register(68, "D");
+        register(69, "E");
+        register(70, "F");
+        register(71, "G");
+        register(72, "H");
+        register(73, "I");
+        register(74, "J");
+        register(75, "K");
+        register(76, "L");
+        register(77, "M");
+        register(78, "N");
+        register(79, "O");
+        register(80, "P");
+        register(81, "Q");
+        register(82, "R");
+        register(83, "S");
+        register(84, "T");
+        register(85, "U");
+        register(86, "V");
+        register(87, "W");
+        register(88, "X");
+        register(89, "Y");
+        register(90, "Z");
+        register(91, "bracketleft");
+        register(92, "backslash");
+        register(93, "bracketright");
+        register(94, "asciicircum");
+        register(95, "underscore");
+        register(96, "quoteleft");
+        register(97, "a");
+        register(98, "b");
+        register(99, "c");
+        register(100, "d");
+        register(101, "e");
+        register(102, "f");
+        register(103, "g");
+        register(104, "h");
+        register(105, "i");
+        register(106, "j");
+        register(107, "k");
+        register(108, "l");
+        register(109, "m");
+        register(110, "n");
+        register(111, "o");
+        register(112, "p");
+        register(113, "q");
+        register(114, "r");
+        register(115, "s");
+        register(116, "t");
+        register(117, "u");
+        register(118, "v");
+        register(119, "w");
+        register(120, "x");
+        register(121, "y");
+        register(122, "z");
+        register(123, "braceleft");
+        register(124, "bar");
+        register(125, "braceright");
+        register(126, "asciitilde");
+        register(161, "exclamdown");
+        register(162, "cent");
+        register(163, "sterling");
+        register(164, "fraction");
+        register(165, "yen");
+        register(166, "florin");
+        register(167, "section");
+        register(168, "currency");
+        register(169, "quotesingle");
+        register(170, "quotedblleft");
+        register(171, "guillemotleft");
+        register(172, "guilsinglleft");
+        register(173, "guilsinglright");
+        register(174, "fi");
+        register(175, "fl");
+        register(177, "endash");
+        register(178, "dagger");
+        register(179, "daggerdbl");
+        register(180, "periodcentered");
+        register(182, "paragraph");
+        register(183, "bullet");
+        register(184, "quotesinglbase");
+        register(185, "quotedblbase");
+        register(186, "quotedblright");
+        register(187, "guillemotright");
+        register(188, "ellipsis");
+        register(189, "perthousand");
+        register(191, "questiondown");
+        register(193, "grave");
+        register(194, "acute");
+        register(195, "circumflex");
+        register(196, "tilde");
+        register(197, "macron");
+        register(198, "breve");
+        register(199, "dotaccent");
+        register(200, "dieresis");
+        register(202, "ring");
+        register(203, "cedilla");
+        register(205, "hungarumlaut");
+        register(206, "ogonek");
+        register(207, "caron");
+        register(208, "emdash");
+        register(225, "AE");
+        register(227, "ordfeminine");
+        register(232, "Lslash");
+        register(233, "Oslash");
+        register(234, "OE");
+        register(235, "ordmasculine");
+        register(241, "ae");
+        register(245, "dotlessi");
+        register(248, "lslash");
+        register(249, "oslash");
+        register(250, "oe");
+        register(251, "germandbls");
+    }
+
+    @Override
+    public String getEncodingName() {
+        return "StandardEncoding";
+    }
+
+    @Override
+    public ChainableBase provide() {
+        return AttributeKey.STANDARD_ENCODING;
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewParent;
+
+/**
+ * Helpers of the reader and home screens reached under one name: state makers (createState,
+ * mutableState, mutableStateOf and stateOf each make a new observable state), remembering the
+ * latest value of a lambda, finding the Activity behind a context and a view's parent in the view
+ * tree, and reading or setting the screen's small flag and index states.
+ */
+public final class ActivityFinder {
+    private ActivityFinder() {
+    }
+
+    public static ObservableState createState(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    public static ObservableState mutableState(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    public static ObservableState mutableStateOf(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    public static ObservableState stateOf(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    /** A remembered state that always holds the latest value passed in (rememberUpdatedState). */
+    public static ObservableState rememberUpdatedState(Object value, Composer composer) {
+        return StateUtils.rememberUpdated(value, composer);
+    }
+
+    /** Where a bookmark sits (BookmarkInfo.of). */
+    public static BookmarkInfo toBookmarkInfo(Bookmark bookmark) {
+        return BookmarkInfo.of(bookmark);
+    }
+
+    /** The Activity that the context is or wraps, or null. */
+    public static Activity findActivity(Context context) {
+        return ColorUtils.findActivity(context);
+    }
+
+    /** The view's parent in the view tree (null at the root). */
+    public static ViewParent findViewTreeParent(View view) {
+        return view.getParent();
+    }
+
+    /** A Boolean state's value; an unset (null) state reads as false. */
+    public static boolean readFlag(androidx.compose.runtime.MutableState state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    public static boolean isAnimationReady(androidx.compose.runtime.MutableState animationReady) {
+        return readFlag(animationReady);
+    }
+
+    public static boolean isSettingsVisible(androidx.compose.runtime.MutableState settingsVisible) {
+        return readFlag(settingsVisible);
+    }
+
+    /** How a load state shows in logs: its class's simple name, or "null". */
+    public static String loadStateText(androidx.compose.runtime.MutableState loadState) {
+        Object value = loadState.getValue();
+        return value == null ? "null" : value.getClass().getSimpleName();
+    }
+
+    public static void setCurrentChapter(androidx.compose.runtime.MutableState currentChapter, int index) {
+        currentChapter.setValue(index);
+    }
+
+    public static void setChapterFilterShow(androidx.compose.runtime.MutableState chapterFilterShow, boolean show) {
+        chapterFilterShow.setValue(show);
+    }
+
+    /** A plain one-line text label in the default style. */
+    public static void textLabel(String text, Modifier modifier, Composer composer, int changed) {
+        TextPanel.text(text, modifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, changed & 0x7e, 0, 262140);
+    }
+
+    /**
+     * A composable without parameters that ParamLambda's variant 10 restarts. Nothing tells what it
+     * shows, so it is read as the screens' loading content: the default spinner centred in the
+     * space it is given (SettingsComposablesKt.loadingContent).
+     */
+    public static void Content(int changed, Composer composer) {
+        composer.startReplaceGroup(-1826105539);
+        SettingsComposablesKt.loadingContent.invoke(composer, Integer.valueOf(changed));
+        composer.endReplaceGroup();
+    }
+
+    /** The centred "no notes" text of an empty notes list, in the secondary text colour. */
+    public static void emptyNotesPlaceholder(int changed, Composer composer) {
+        composer.startReplaceGroup(-1826105540);
+        AppColors colors = ScreenKit.colors(composer);
+        ScreenKit.box(composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f, 32.0f), UiAlignment.CENTER);
+        ScreenKit.text(composer, StringResources.get("\u6682\u65e0\u7b14\u8bb0"), null, colors.secondaryText, 14.0f, null, 1);
+        ScreenKit.end(composer);
+        composer.endReplaceGroup();
+    }
+
+    /** A full-width hairline divider (0.5dp) in the theme's divider color. */
+    public static void divider(int changed, Composer composer) {
+        AppColors colors = (AppColors) composer.consume(LocalAppColors.value);
+        LayoutBuilder.spacer(composer, Modifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
+                IdentityModifier.Instance, 1.0f), 0.5f), colors.divider, Shapes.rectangle));
+    }
+
+    /**
+     * Brings the stored reader theme in line with the light/dark style: a dark style (or following
+     * a dark system) switches to the chosen dark theme; a light one leaves that dark theme for the
+     * light theme. Other stored themes (custom, sepia...) are kept while light.
+     */
+    public static void applyThemeStyle(ReaderPreferences preferences, ThemeStyle style, boolean systemDark) {
+        boolean dark = style == ThemeStyle.Dark || (style == ThemeStyle.FollowSystem && systemDark);
+        String current = preferences.prefs.getString("theme_style", "light");
+        String darkId = preferences.getDarkThemeId();
+        if (dark) {
+            if (!darkId.equals(current)) {
+                preferences.prefs.edit().putString("theme_style", darkId).apply();
+            }
+        } else if (darkId.equals(current)) {
+            preferences.prefs.edit().putString("theme_style", "light").apply();
+        }
+    }
+
+    /** A blank page: an empty box over the whole page, shown until the chapter is paginated. */
+    public static void drawBlankPage(long tipColor, Composer composer, int changed) {
+        BoxLayouts.emptyBox(SizeModifiers.fillMax(IdentityModifier.Instance, 1.0f), composer, 0);
+    }
+
+    /**
+     * A 48 dp clickable icon in the given tint (restarted by ComposeBlock kind 5): the icon the
+     * caller passes, padded 12 dp, runs onClick when tapped.
+     */
+    public static void showIcon(ImageVector icon, long tint, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1873309712);
+        Modifier button = SizeModifiers.padding(
+                ClickModifiers.clickable(SizeModifiers.size(Modifier3.INSTANCE, 48.0F), true, null, onClick, 0), 12.0F);
+        IconComponents.icon(icon, null, button, tint, composer, 0, 0);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeBlock(icon, tint, onClick, changed, 5);
+        }
+    }
+}

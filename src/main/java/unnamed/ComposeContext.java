@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Another name for the composer (rule 1): it sits in the chain ve1 <- Composer <- ComposeEmitter <-
+ * UiComposer <- ComposerHandle <- ComposeContext <- ComposerImpl, so the one composer passes under it.
+ */
+public abstract class ComposeContext extends ComposerHandle {
+    public ComposeContext(AndroidComposeView view, ComposeUiNode rootNode) {
+        super(view, rootNode);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The change-flag helpers (updateChangedFlags, changedFlags) under another name: Bits (rule 1),
+ * whose static members it inherits.
+ */
+public abstract class ComposeFlags extends Bits {
+}

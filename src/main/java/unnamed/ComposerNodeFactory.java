@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The layout-node constructor that Composer.createNode calls, under another name: NodeFactory's
+ * CONSTRUCTOR (rule 1).
+ */
+public final class ComposerNodeFactory {
+    public static final NodeConstructor nodeFactory = NodeFactory.CONSTRUCTOR;
+
+    private ComposerNodeFactory() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node told when focus enters it. */
+public interface FocusAwareNode {
+    void onFocusEnter(FocusState focusState);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The haptic feedback a host provides under ServiceKeys.HAPTIC (rule 1: HapticFeedback under the
+ * name the touch handlers cast it to; DefaultHapticFeedback implements it).
+ */
+public interface HapticService extends HapticFeedback {
+}

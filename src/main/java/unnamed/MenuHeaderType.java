@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a menu's header row heads: Sort is the sort menu's. */
+public enum MenuHeaderType {
+    Sort
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The range a row acts on (ActionRangeHandler): its start and end values shown as text in the
+ * theme's secondary text colour; no label of its own exists in the tree.
+ */
+public final class RangeIcons {
+    private RangeIcons() {
+    }
+
+    public static void render(long rangeStart, long rangeEnd, ve1 composer, int changed) {
+        composer.startReplaceGroup(-1036651912);
+        ScreenKit.text(composer, rangeStart + " - " + rangeEnd, null, ScreenKit.colors(composer).textTertiary, 12.0f, null, 1);
+        composer.endReplaceGroup();
+    }
+}

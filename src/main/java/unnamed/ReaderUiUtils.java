@@ -1,0 +1,1532 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.dalbevex.readerzen.MainActivity;
+import com.dalbevex.readerzen.R;
+import com.dalbevex.readerzen.widget.RecentReadingWidgetProvider;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.UUID;
+
+public abstract class ReaderUiUtils {
+    public static sv1 sharedValue;
+
+    /**
+     * Writes the four bytes most significant first at offset..offset+3; e.g. 0x01020304 becomes 01
+     * 02 03 04. The caller must leave four bytes of room.
+     */
+    /**
+     * A settings card: the content in a full-width column on a rounded background of the colour,
+     * inset 16 from the screen sides (the files called it ReaderUiHelpers.ShowIconContainer; that
+     * src class can't name pending composables). StepInvoker's variant 2 is its restart block.
+     */
+    public static void ShowIconContainer(long color, Function2 content, ve1 composer, int changed) {
+        composer.startRestartGroup(-1577230816);
+        if (ScreenKit.shouldRun(composer, changed, color, content)) {
+            Modifier card = ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f), color, 14.0f);
+            ScreenKit.column(composer, card, 0.0f);
+            ScreenKit.slot(content, composer);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ShowIconContainer(color, content, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static void writeIntBigEndian(byte[] buffer, int value, int offset) {
+        buffer[offset] = (byte) (value >>> 24);
+        buffer[offset + 1] = (byte) (value >>> 16);
+        buffer[offset + 2] = (byte) (value >>> 8);
+        buffer[offset + 3] = (byte) value;
+    }
+
+    public static fu2 thenElement(fu2 modifier, xe value) {
+        return modifier.d(new qm3(value));
+    }
+
+    /**
+     * Returns buffer.length only when the whole buffer was filled and 0 otherwise, including on
+     * EOF; callers must treat 0 as failure, not as zero bytes read.
+     */
+    public static int readFully(InputStream inputStream, byte[] buffer) {
+        try {
+            int length = inputStream.read(buffer);
+            if (length == -1) {
+                bo0.i("Unexpected EOF reached when trying to read stream");
+                return 0;
+            }
+            if (length == buffer.length) {
+                return length;
+            }
+            if (length < 0) {
+                bo0.i("Invalid readLength");
+                return 0;
+            }
+            // A first read of 0 bytes is not retried, so a non-empty buffer then fails.
+            if (length != 0) {
+                int remaining = buffer.length - length;
+                int total = length;
+                int attempt = 1;
+                // Retry a limited number of times until the buffer is filled
+                while (true) {
+                    // At most 14 further reads; a stream that keeps returning 0 bytes ends the
+                    // loop instead of spinning forever.
+                    if (total < buffer.length && length != -1 && attempt < 15) {
+                        length = inputStream.read(buffer, total, remaining);
+                        if (length > 0) {
+                            remaining -= length;
+                            total += length;
+                        }
+                        attempt++;
+                    } else {
+                        break;
+                    }
+                }
+                length = total;
+            }
+            if (length == buffer.length) {
+                return length;
+            }
+            bo0.i("Cannot read fully into byte buffer");
+            return 0;
+        } catch (Throwable th) {
+            // Checked IOExceptions escape unwrapped even though the method does not declare them.
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Reads until length bytes arrive or EOF; returns -1 only when EOF comes before any byte, a
+     * short count on a later EOF, and 0 for invalid arguments or length 0.
+     */
+    public static int readRange(InputStream inputStream, byte[] buffer, int offset, int length) {
+        try {
+            if (offset < 0) {
+                xg2.n("Negative offset");
+                return 0;
+            }
+            if (length < 0) {
+                xg2.n("Negative length");
+                return 0;
+            }
+            if (length == 0) {
+                return 0;
+            }
+            // Checked before any read so reads never write past the end of the buffer.
+            if (offset + length > buffer.length) {
+                xg2.n("Length greater than buffer size");
+                return 0;
+            }
+            int total = 0;
+            while (total != length) {
+                int read = inputStream.read(buffer, offset + total, length - total);
+                if (read == -1) {
+                    if (total == 0) {
+                        return -1;
+                    }
+                    return total;
+                }
+                total += read;
+            }
+            return total;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Reads the whole reader into memory in 8 KB chunks; the reader is not closed here.
+     */
+    public static final String readText(Reader reader) throws IOException {
+        StringWriter writer = new StringWriter();
+        char[] chunk = new char[8192];
+        for (int read = reader.read(chunk); read >= 0; read = reader.read(chunk)) {
+            writer.write(chunk, 0, read);
+        }
+        return writer.toString();
+    }
+
+    public static final void applyNodeUpdate(ve1 composer) {
+        composer.b(new ib5(22), fr5.a);
+    }
+
+    /**
+     * Scales the source to fit inside width x height keeping aspect ratio, centers it, and clips
+     * to a rounded rectangle; any uncovered area stays transparent. E.g. a 360x260 source into
+     * 180x260 scales by 0.5 to 180x130 with top = 65.
+     */
+    public static Bitmap createRoundedBitmap(Bitmap bitmap, int width, int height, float radius) {
+        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(createBitmap);
+        Path path = new Path();
+        path.addRoundRect(new RectF(0.0f, 0.0f, width, height), radius, radius, Path.Direction.CW);
+        float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+        float scaledWidth = bitmap.getWidth() * scale;
+        float scaledHeight = bitmap.getHeight() * scale;
+        float left = (width - scaledWidth) / 2.0f;
+        float top = (height - scaledHeight) / 2.0f;
+        canvas.clipPath(path);
+        // Flag 3 turns on anti-aliasing and bitmap filtering so the scaled edges stay smooth.
+        Paint paint = new Paint(3);
+        canvas.drawBitmap(bitmap, null, new RectF(left, top, scaledWidth + left, scaledHeight + top), paint);
+        return createBitmap;
+    }
+
+    /**
+     * During insertion the value is always written; otherwise it is written only when it differs
+     * from the remembered value, which is also refreshed.
+     */
+    public static final void updateIfChanged(Object setter, ve1 composer, Object value) {
+        if (!composer.S && x02.f(composer.O(), value)) {
+            return;
+        }
+        composer.l0(value);
+        composer.b(setter, value);
+    }
+
+    /**
+     * Redraws every given widget id with the latest book; any failure while loading falls back to
+     * a placeholder book, so a widget is always updated.
+     */
+    public static void updateWidgets(Context context, AppWidgetManager manager, int[] widgetIds) {
+        Object result;
+        try {
+            result = loadRecentBook(context);
+        } catch (Throwable e) {
+            result = new pg4(e);
+        }
+        // A failure result stored as pg4 is replaced by the placeholder; otherwise the result is
+        // the loaded WidgetBook.
+        WidgetBook book = (WidgetBook) (qg4.a(result) != null
+                ? new WidgetBook(null, Localizer.localize("\u6700\u8fd1\u9605\u8bfb"), "0%", null) : result);
+        for (int widgetId : widgetIds) {
+            int marker = RecentReadingWidgetProvider.$stable;
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_recent_reading);
+            views.setTextViewText(R.id.widget_book_name, book.title);
+            views.setTextViewText(R.id.widget_progress, book.progressText);
+            Bitmap cover = book.cover;
+            if (cover == null) {
+                Bitmap fallback = BitmapFactory.decodeResource(context.getResources(), R.drawable.cover_1);
+                cover = createRoundedBitmap(fallback, 180, 260, context.getResources().getDisplayMetrics().density * 4.0f);
+            }
+            views.setImageViewBitmap(R.id.widget_cover_image, cover);
+            Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.drawable.widget_logo);
+            views.setImageViewBitmap(R.id.widget_logo,
+                    createRoundedBitmap(logo, 60, 60, context.getResources().getDisplayMetrics().density * 4.0f));
+            String storedMode = context.getApplicationContext().getSharedPreferences("reader_zen_theme_preferences", 0)
+                    .getString("theme_mode", null);
+            ThemeMode themeMode;
+            if (storedMode != null) {
+                Object parsed;
+                try {
+                    parsed = ThemeMode.valueOf(storedMode);
+                } catch (Throwable e) {
+                    parsed = new pg4(e);
+                }
+                // An unknown stored theme name makes valueOf throw; it is treated like no stored
+                // value and falls back to FollowSystem.
+                if (parsed instanceof pg4) {
+                    parsed = null;
+                }
+                themeMode = (ThemeMode) parsed;
+                if (themeMode == null) {
+                    themeMode = ThemeMode.FollowSystem;
+                }
+            } else {
+                themeMode = ThemeMode.FollowSystem;
+            }
+            // Ordinal 0 follows the system, 1 forces light and 2 keeps dark; any other ordinal
+            // stops the update for the rest of the widgets.
+            int ordinal = themeMode.ordinal();
+            boolean dark = true;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        y23.t();
+                        return;
+                    }
+                } else {
+                    dark = false;
+                }
+            } else if ((context.getResources().getConfiguration().uiMode & 0x30) != 32) {
+                // Following the system: use the dark style only in night mode
+                dark = false;
+            }
+            views.setInt(R.id.widget_root, "setBackgroundResource",
+                    dark ? R.drawable.widget_reader_card_background_dark : R.drawable.widget_reader_card_background);
+            // Colors are packed ARGB ints; -1 is opaque white.
+            views.setTextColor(R.id.widget_book_name, dark ? -1 : -14737633);
+            views.setTextColor(R.id.widget_progress, dark ? -4671298 : -7434605);
+            Intent intent = new Intent(context, MainActivity.class);
+            intent.setAction("com.dalbevex.readerzen.action.OPEN_WIDGET_BOOK");
+            intent.setData(new Uri.Builder().scheme("readerzen").authority("widget").appendPath("open").build());
+            intent.setFlags(872415232);
+            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 335544320);
+            views.setOnClickPendingIntent(R.id.widget_root, activity);
+            manager.updateAppWidget(widgetId, views);
+        }
+    }
+
+    public static final void EmptyMessage(String text, ve1 composer, int changed) {
+        composer.c0(1808417524);
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            m95.b(text, cp3.Q(gu4.f(cu2.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((bb0) composer.j(db0.a)).s,
+                    gi2.n(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new is(text, changed, 17);
+        }
+    }
+
+    public static final void AnchoredPopup(id1 onDismissRequest, long offset, yt2 positionProvider, ih properties,
+            md0 content, ve1 composer, int changed) {
+        composer.c0(766784632);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(onDismissRequest) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(offset) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(positionProvider) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? composer.f(properties) : composer.h(properties)) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(content) ? 16384 : 8192;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
+            ht0 density = (ht0) composer.j(jf0.h);
+            v52 layoutDirection = (v52) composer.j(jf0.n);
+            te1 parentComposition = xp5.Q(composer);
+            dy2 currentContent = xk2.m3(content, composer);
+            Object[] inputs = new Object[0];
+            Object idFactory = composer.O();
+            qd empty = oe0.a;
+            if (idFactory == empty) {
+                idFactory = new np1(15);
+                composer.l0(idFactory);
+            }
+            UUID popupId = (UUID) lk2.S(inputs, (id1) idFactory, composer, 48);
+            Object scopeSlot = composer.O();
+            if (scopeSlot == empty) {
+                scopeSlot = jo.v(composer);
+                composer.l0(scopeSlot);
+            }
+            vj0 coroutineScope = (vj0) scopeSlot;
+            boolean viewChanged = composer.f(view) | composer.f(density);
+            Object layoutSlot = composer.O();
+            if (viewChanged || layoutSlot == empty) {
+                lt2 created = new lt2(onDismissRequest, positionProvider, offset, view, layoutDirection, density,
+                        popupId, properties, coroutineScope);
+                layoutSlot = created;
+                gb contentWrapper = new gb(5, currentContent);
+                md0 wrappedContent = new md0(-1051373467, true, contentWrapper);
+                it2 composeView = created.t;
+                composeView.setParentCompositionContext(parentComposition);
+                composeView.w.setValue(wrappedContent);
+                composeView.x = true;
+                composeView.e();
+                composer.l0(layoutSlot);
+            }
+            lt2 popupLayout = (lt2) layoutSlot;
+            boolean layoutChanged = composer.h(popupLayout);
+            Object disposeSlot = composer.O();
+            if (layoutChanged || disposeSlot == empty) {
+                disposeSlot = new y82(8, popupLayout);
+                composer.l0(disposeSlot);
+            }
+            jo.c(popupLayout, (kd1) disposeSlot, composer);
+            boolean updateChanged = composer.h(popupLayout) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256
+                    | (dirty & 0x70) == 32 | composer.d(layoutDirection.ordinal());
+            Object updateSlot = composer.O();
+            if (updateChanged || updateSlot == empty) {
+                updateSlot = new zt2(popupLayout, onDismissRequest, positionProvider, offset, layoutDirection);
+                composer.l0(updateSlot);
+            }
+            jo.n((id1) updateSlot, composer);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new xm1(onDismissRequest, offset, positionProvider, properties, content, changed);
+        }
+    }
+
+    public static final void ProvideTintedContent(long color, ka5 style, yd1 content, ve1 composer, int changed) {
+        composer.c0(-684938728);
+        int dirty = (composer.e(color) ? 4 : 2) | changed | (composer.f(style) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(content) ? 256 : 128;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            // The style is merged over the current text style (LocalTextStyle), and the colour
+            // becomes the content colour (LocalContentColor), for the content alone.
+            LocalValue[] providedValues = new LocalValue[2];
+            CompositionLocalKey localTextStyle = TextPanel.LocalTextStyle;
+            Object currentStyle = composer.consume(localTextStyle);
+            Object mergedStyle = currentStyle instanceof ka5 ? ((ka5) currentStyle).d(style) : style;
+            providedValues[0] = LocalContentColor.local.provides(new ColorValue2(color));
+            providedValues[1] = localTextStyle.provides(mergedStyle);
+            LayoutPrimitives.provide(providedValues, content, composer, dirty >> 3 & 0x70 | 8);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new fr3(color, style, content, changed, 0);
+        }
+    }
+
+    public static final void NavigationRow(int changed, long textColor, long arrowColor, id1 onClick, ve1 composer,
+            String title) {
+        composer.c0(-358757959);
+        int flags = changed | (composer.f(title) ? 4 : 2);
+        int dirty = ((changed & 0x30) == 0 ? flags | (composer.e(textColor) ? 32 : 16) : flags)
+                | (composer.e(arrowColor) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            cu2 modifierCompanion = cu2.a;
+            fu2 rowModifier = cp3.N(no2.q(gu4.f(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
+            wu verticalAlignment = m8.x;
+            ei4 measurePolicy = di4.a(c36.a, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            cj3 localMap = composer.l();
+            fu2 materialized = c.X(composer, rowModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(m62.e0);
+            } else {
+                composer.o0();
+            }
+            updateIfChanged(m8.L, composer, measurePolicy);
+            updateIfChanged(m8.K, composer, localMap);
+            Integer keyHashValue = keyHash;
+            updateIfChanged(m8.M, composer, keyHashValue);
+            applyNodeUpdate(composer);
+            updateIfChanged(m8.J, composer, materialized);
+            long fontSize = gi2.n(15);
+            m95.b(title, new a72(1.0f, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, dirty & 0xe | 0x6000 | dirty << 3 & 0x380, 0, 262120);
+            ks2.g(composer, gu4.r(modifierCompanion, 10.0f));
+            m95.b("\u203a", null, arrowColor, gi2.n(20), kc1.r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, dirty & 0x380 | 0x186006, 0, 262058);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new fk1(title, textColor, arrowColor, onClick, changed);
+        }
+    }
+
+    public static final void BookInfoPanel(BookRecord book, boolean editable, id1 onSetCover,
+            id1 onPrimaryAction, id1 onSecondaryAction, id1 onTertiaryAction, fu2 modifier, ve1 composer,
+            int changed) {
+        composer.c0(341698564);
+        int flags = changed | (composer.h(book) ? 4 : 2) | (composer.g(editable) ? 32 : 16)
+                | (composer.h(onSetCover) ? 256 : 128) | (composer.h(onPrimaryAction) ? 2048 : 1024)
+                | (composer.h(onSecondaryAction) ? 16384 : 8192);
+        int dirty = (composer.h(onTertiaryAction) ? 131072 : 65536) | flags;
+        if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+            UiHelpers.backHandler(dirty >> 3 & 0x70, 1, onSetCover, composer, false);
+            nz4 localColors = db0.a;
+            boolean lightSurface = w02.T(((bb0) composer.j(localColors)).n) > 0.5f;
+            long backgroundColor = w02.n(lightSurface ? 4294309365L : 4279308561L);
+            long surfaceColor = lightSurface ? ta0.e : w02.n(4280032284L);
+            long contentColor = lightSurface ? w02.n(4281545523L) : ta0.e;
+            long subtitleColor = w02.n(lightSurface ? 4287532691L : 4288914346L);
+            long accentColor = ((bb0) composer.j(localColors)).A;
+            long buttonColor = w02.n(4292365631L);
+            String coverPath = book.coverPath;
+            boolean pathChanged = composer.f(coverPath);
+            Object coverSlot = composer.O();
+            qd empty = oe0.a;
+            // The cover is decoded only when the path changes; blank, missing or undecodable paths
+            // remember null so the panel draws without a cover.
+            if (pathChanged || coverSlot == empty) {
+                if (coverPath != null) {
+                    if (f15.x0(coverPath)) {
+                        coverPath = null;
+                    }
+                    if (coverPath != null) {
+                        File file = new File(coverPath);
+                        if (!file.exists() || !file.isFile()) {
+                            file = null;
+                        }
+                        if (file != null) {
+                            Object decoded;
+                            try {
+                                decoded = BitmapFactory.decodeFile(file.getAbsolutePath());
+                            } catch (Throwable e) {
+                                decoded = new pg4(e);
+                            }
+                            coverSlot = (Bitmap) (decoded instanceof pg4 ? null : decoded);
+                        } else {
+                            coverSlot = null;
+                        }
+                    } else {
+                        coverSlot = null;
+                    }
+                } else {
+                    coverSlot = null;
+                }
+                composer.l0(coverSlot);
+            }
+            Bitmap cover = (Bitmap) coverSlot;
+            fu2 columnModifier = cp3.Y(c.u(gu4.d(modifier, 1.0f), backgroundColor, sj2.I), cp3.D);
+            ob0 columnPolicy = mb0.a(c36.c_2, m8.z, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            cj3 localMap = composer.l();
+            fu2 materialized = c.X(composer, columnModifier);
+            composer.e0();
+            boolean inserting = composer.S;
+            np1 nodeFactory = m62.e0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            vd0 setMeasurePolicy = m8.L;
+            updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+            vd0 setLocalMap = m8.K;
+            updateIfChanged(setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            vd0 setKeyHash = m8.M;
+            updateIfChanged(setKeyHash, composer, keyHashValue);
+            applyNodeUpdate(composer);
+            vd0 setModifier = m8.J;
+            updateIfChanged(setModifier, composer, materialized);
+            ws5 insets = cp3.B;
+            cu2 modifierCompanion = cu2.a;
+            fu2 boxModifier = cp3.Y(modifierCompanion, insets);
+            lj2 boxPolicy = xy.d(m8.n, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            cj3 boxLocalMap = composer.l();
+            fu2 boxMaterialized = c.X(composer, boxModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            updateIfChanged(setMeasurePolicy, composer, boxPolicy);
+            updateIfChanged(setLocalMap, composer, boxLocalMap);
+            ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            updateIfChanged(setModifier, composer, boxMaterialized);
+            UiKit.sheetHeader(Localizer.localize("\u8bbe\u7f6e\u5c01\u9762"), contentColor, buttonColor, onSetCover, null, null,
+                    null, (Composer) composer, dirty << 3 & 0x1c00 | 0x180, 112);
+            composer.p(true);
+            fu2 listModifier = gu4.d(modifierCompanion, 1.0f);
+            vc3 contentPadding = new vc3(15.0f, 18.0f, 15.0f, 30.0f);
+            am spacing = new am(18.0f, true, new xg2(13));
+            vu horizontalAlignment = m8.A;
+            // The list content is rebuilt when any captured value or callback changes, so it never
+            // draws stale book data or actions.
+            boolean contentChanged = (dirty & 0x1c00) == 2048
+                    | (composer.h(book) | composer.e(accentColor) | composer.h(cover) | composer.e(surfaceColor)
+                            | composer.e(contentColor) | composer.e(subtitleColor))
+                    | (0xe000 & dirty) == 16384 | (dirty & 0x70) == 32 | (0x70000 & dirty) == 131072;
+            Object listContent = composer.O();
+            if (contentChanged || listContent == empty) {
+                pw3 items = new pw3(editable, book, accentColor, cover, surfaceColor, contentColor, subtitleColor,
+                        onPrimaryAction, onSecondaryAction, onTertiaryAction);
+                composer.l0(items);
+                listContent = items;
+            }
+            ic.B(listModifier, null, contentPadding, spacing, horizontalAlignment, null, false, null,
+                    (kd1) listContent, composer, 221574, 458);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ap1(book, editable, onSetCover, onPrimaryAction, onSecondaryAction, onTertiaryAction,
+                    modifier, changed, 2);
+        }
+    }
+
+    public static final void DecoratedText(String text, long style, long decorationColor, long textColor,
+            long fontSize, long lineHeight, fu2 modifier, int maxLines, int overflow, ve1 composer, int changed) {
+        composer.c0(16115712);
+        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.e(style) ? 32 : 16)
+                | (composer.e(decorationColor) ? 256 : 128) | (composer.e(textColor) ? 2048 : 1024)
+                | (composer.f(modifier) ? 1048576 : 524288);
+        if (composer.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+            int styleDirty = dirty & 0x70;
+            boolean inputsChanged = (dirty & 0xe) == 4 | styleDirty == 32;
+            Object layoutSlot = composer.O();
+            qd empty = oe0.a;
+            if (inputsChanged || layoutSlot == empty) {
+                layoutSlot = xk2.b3(null);
+                composer.l0(layoutSlot);
+            }
+            dy2 layoutResult = (dy2) layoutSlot;
+            ht0 density = (ht0) composer.j(jf0.h);
+            boolean highContrast = (Boolean) composer.j(ThemeLocals.highContrast);
+            long lineColor;
+            // In high-contrast mode the decoration uses ta0.b and a thicker 2 dp line instead of
+            // the given color at 1.6 dp.
+            if (highContrast) {
+                lineColor = ta0.b;
+            } else {
+                lineColor = decorationColor;
+            }
+            float lineWidth = density.e0(highContrast ? 2.0f : 1.6f);
+            float size2Dp = density.e0(2.0f);
+            float size2DpSecond = density.e0(2.0f);
+            float size8Dp = density.e0(8.0f);
+            float size1Dp = density.e0(1.0f);
+            float size3Dp = density.e0(3.0f);
+            float size3DpSecond = density.e0(3.0f);
+            float size1DpSecond = density.e0(1.0f);
+            long fillColor = highContrast ? ta0.b : ta0.c(0.45f, decorationColor);
+            // Style 3 forces the color ta0.e instead of textColor.
+            long color = style == 3L ? ta0.e : textColor;
+            fu2 fillModifier = gu4.f(modifier, 1.0f);
+            boolean drawChanged = composer.f(layoutResult) | styleDirty == 32 | composer.f(density)
+                    | composer.c(size3DpSecond) | composer.c(size1DpSecond) | composer.e(lineColor)
+                    | composer.g(highContrast) | composer.e(fillColor) | composer.c(size1Dp) | composer.c(size3Dp)
+                    | composer.c(size2Dp) | composer.c(lineWidth) | composer.c(size8Dp) | composer.c(size2DpSecond);
+            Object drawSlot = composer.O();
+            if (drawChanged || drawSlot == empty) {
+                drawSlot = new r04(style, density, size3DpSecond, size1DpSecond, lineColor, highContrast, fillColor,
+                        size1Dp, size3Dp, size2Dp, lineWidth, layoutResult, fontSize, size8Dp, size2DpSecond);
+                composer.l0(drawSlot);
+            }
+            fu2 drawModifier = ic.W(fillModifier, (kd1) drawSlot);
+            boolean resultChanged = composer.f(layoutResult);
+            Object layoutCallback = composer.O();
+            if (resultChanged || layoutCallback == empty) {
+                layoutCallback = new tp1(layoutResult, 22);
+                composer.l0(layoutCallback);
+            }
+            m95.b(text, drawModifier, color, fontSize, null, null, 0L, null, null, lineHeight, overflow, false,
+                    maxLines, 0, (kd1) layoutCallback, null, composer, dirty & 0xe00e, 25008, 174056);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new s04(text, style, decorationColor, textColor, fontSize, lineHeight, modifier, maxLines,
+                    overflow, changed);
+        }
+    }
+
+    public static final void ReaderOptionsList(tc3 padding, ve1 composer, int changed) {
+        composer.c0(839942540);
+        int dirty = (composer.f(padding) ? 4 : 2) | changed;
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            v52 layoutDirection = (v52) composer.j(jf0.n);
+            Object storeSlot = composer.O();
+            qd empty = oe0.a;
+            if (storeSlot == empty) {
+                storeSlot = new ReaderPreferenceStore(context);
+                composer.l0(storeSlot);
+            }
+            ReaderPreferenceStore store = (ReaderPreferenceStore) storeSlot;
+            Object stateSlot = composer.O();
+            if (stateSlot == empty) {
+                stateSlot = xk2.b3(store.load());
+                composer.l0(stateSlot);
+            }
+            dy2 preferences = (dy2) stateSlot;
+            fu2 listModifier = ContentComponents.dragSource(gu4.d(cu2.a, 1.0f), gc5.List, composer);
+            // List padding is the incoming padding plus fixed insets, with start and end resolved
+            // for the current layout direction.
+            float start = cp3.r(padding, layoutDirection) + 18.0f;
+            float top = padding.d() + 14.0f;
+            float end = cp3.q(padding, layoutDirection) + 18.0f;
+            float bottom = padding.a() + 18.0f;
+            vc3 contentPadding = new vc3(start, top, end, bottom);
+            am spacing = new am(12.0f, true, new xg2(13));
+            boolean storeChanged = composer.h(store);
+            Object listContent = composer.O();
+            if (storeChanged || listContent == empty) {
+                listContent = new nx5(store, preferences, 0);
+                composer.l0(listContent);
+            }
+            ic.B(listModifier, null, contentPadding, spacing, null, null, false, null, (kd1) listContent, composer,
+                    24576, 490);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ch0(padding, changed, 4);
+        }
+    }
+
+    /**
+     * Sets or clears only the bits of this flag and keeps the others, e.g. flags 0b101 with mask
+     * 0b010 enabled gives 0b111; the new state is saved right after it is published.
+     */
+    public static final void setPreferenceFlag(ReaderPreferenceStore store, dy2 state, ReaderPreferenceFlag flag,
+            boolean enabled) {
+        int mask = flag.mask;
+        int flags = enabled ? mask | ((ReaderPreferenceStore.Options) state.getValue()).flags
+                : ~mask & ((ReaderPreferenceStore.Options) state.getValue()).flags;
+        state.setValue(ReaderPreferenceStore.Options.copy$default((ReaderPreferenceStore.Options) state.getValue(), false, flags, 0, 0, false,
+                61));
+        store.save((ReaderPreferenceStore.Options) state.getValue());
+    }
+
+    public static final void WebDavSyncSettings(tc3 padding, ve1 composer, int changed) {
+        composer.c0(93585985);
+        int dirty = changed | (composer.f(padding) ? 4 : 2);
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            v52 layoutDirection = (v52) composer.j(jf0.n);
+            Object scopeSlot = composer.O();
+            qd empty = oe0.a;
+            if (scopeSlot == empty) {
+                scopeSlot = jo.v(composer);
+                composer.l0(scopeSlot);
+            }
+            vj0 coroutineScope = (vj0) scopeSlot;
+            Object settingsSlot = composer.O();
+            // Settings are read from preferences once when the screen enters and are not reloaded
+            // on recomposition; missing keys become empty strings and time 0.
+            if (settingsSlot == empty) {
+                SharedPreferences sharedPreferences = context.getApplicationContext()
+                        .getSharedPreferences("readerzen_webdav", 0);
+                String storedUrl = sharedPreferences.getString("server_url", "");
+                String serverUrl = storedUrl == null ? "" : storedUrl;
+                String storedUser = sharedPreferences.getString("username", "");
+                String username = storedUser == null ? "" : storedUser;
+                String storedPassword = sharedPreferences.getString("password", "");
+                String password = storedPassword == null ? "" : storedPassword;
+                long lastSyncTime = sharedPreferences.getLong("last_sync_time", 0L);
+                settingsSlot = new WebDavSettings(lastSyncTime, serverUrl, username, password);
+                composer.l0(settingsSlot);
+            }
+            WebDavSettings settings = (WebDavSettings) settingsSlot;
+            Object syncSlot = composer.O();
+            if (syncSlot == empty) {
+                syncSlot = new WebDavSync(context);
+                composer.l0(syncSlot);
+            }
+            WebDavSync sync = (WebDavSync) syncSlot;
+            Object statusSlot = composer.O();
+            if (statusSlot == empty) {
+                statusSlot = xk2.b3(sync.initialState(settings));
+                composer.l0(statusSlot);
+            }
+            dy2 status = (dy2) statusSlot;
+            Object conflictSlot = composer.O();
+            if (conflictSlot == empty) {
+                conflictSlot = xk2.b3(null);
+                composer.l0(conflictSlot);
+            }
+            dy2 conflict = (dy2) conflictSlot;
+            Object syncingSlot = composer.O();
+            if (syncingSlot == empty) {
+                syncingSlot = xk2.b3(Boolean.FALSE);
+                composer.l0(syncingSlot);
+            }
+            dy2 syncing = (dy2) syncingSlot;
+            fu2 listModifier = ContentComponents.dragSource(gu4.d(cu2.a, 1.0f), gc5.List, composer);
+            float start = cp3.r(padding, layoutDirection) + 18.0f;
+            float top = padding.d() + 14.0f;
+            float end = cp3.q(padding, layoutDirection) + 18.0f;
+            float bottom = padding.a();
+            vc3 contentPadding = new vc3(start, top, end, bottom + 18.0f);
+            xg2 alignment = new xg2(13);
+            am spacing = new am(10.0f, true, alignment);
+            Object listContent = composer.O();
+            if (listContent == empty) {
+                listContent = new rp1(status, syncing, conflict, 3);
+                composer.l0(listContent);
+            }
+            ic.B(listModifier, null, contentPadding, spacing, null, null, false, null, (kd1) listContent, composer,
+                    805330944, 490);
+            // The conflict dialog shows only while a conflict is pending; both buttons resolve it
+            // and clear it through the shared conflict state.
+            boolean showConflict = conflict.getValue() != null;
+            SyncConflict pending = (SyncConflict) conflict.getValue();
+            String message;
+            if (pending != null) {
+                message = pending.message;
+            } else {
+                message = null;
+            }
+            String dialogMessage = message == null ? "" : message;
+            boolean localChanged = composer.h(coroutineScope) | composer.h(context) | composer.h(sync);
+            Object useLocalSlot = composer.O();
+            if (localChanged || useLocalSlot == empty) {
+                useLocalSlot = new lx5(coroutineScope, conflict, syncing, sync, settings, context, status, 0);
+                composer.l0(useLocalSlot);
+            }
+            id1 useLocal = (id1) useLocalSlot;
+            DialogButton localButton = new DialogButton("\u4ee5\u672c\u673a\u4e3a\u51c6", false, null, false,
+                    useLocal, 14);
+            boolean remoteChanged = composer.h(coroutineScope) | composer.h(context) | composer.h(sync);
+            Object useRemoteSlot = composer.O();
+            if (remoteChanged || useRemoteSlot == empty) {
+                lx5 useRemoteAction = new lx5(coroutineScope, conflict, syncing, sync, settings, context, status, 1);
+                composer.l0(useRemoteAction);
+                useRemoteSlot = useRemoteAction;
+            }
+            DialogButton[] buttons = new DialogButton[2];
+            buttons[0] = localButton;
+            id1 useRemote = (id1) useRemoteSlot;
+            buttons[1] = new DialogButton("\u4ee5 WebDAV \u4e3a\u51c6", false, null, false, useRemote, 14);
+            List buttonList = v00.K(buttons);
+            Object dismissSlot = composer.O();
+            if (dismissSlot == empty) {
+                dismissSlot = new mx5(conflict, 0);
+                composer.l0(dismissSlot);
+            }
+            ChoiceDialog.show(showConflict, dialogMessage, buttonList, (id1) dismissSlot, null, null, composer, 3072,
+                    48);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ch0(padding, changed, 3);
+        }
+    }
+
+    public static final void OptionsList(tc3 padding, SettingsActions actions, ve1 composer, int changed) {
+        composer.c0(2107612116);
+        int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.f(actions) ? 32 : 16);
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            v52 layoutDirection = (v52) composer.j(jf0.n);
+            fu2 listModifier = ContentComponents.dragSource(gu4.d(cu2.a, 1.0f), gc5.List, composer);
+            float start = cp3.r(padding, layoutDirection) + 18.0f;
+            float top = padding.d() + 14.0f;
+            float end = cp3.q(padding, layoutDirection) + 18.0f;
+            float bottom = padding.a() + 18.0f;
+            vc3 contentPadding = new vc3(start, top, end, bottom);
+            boolean actionsChanged = (dirty & 0x70) == 32;
+            Object listContent = composer.O();
+            if (actionsChanged || listContent == oe0.a) {
+                listContent = new r65(9, actions);
+                composer.l0(listContent);
+            }
+            ic.B(listModifier, null, contentPadding, null, null, null, false, null, (kd1) listContent, composer, 0,
+                    506);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new lz3(padding, actions, changed, 16);
+        }
+    }
+
+    public static final void SelectionList(tc3 padding, kd1 onSelect, ve1 composer, int changed) {
+        composer.c0(-2073945847);
+        int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.h(onSelect) ? 32 : 16);
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            v52 layoutDirection = (v52) composer.j(jf0.n);
+            Object storeSlot = composer.O();
+            qd empty = oe0.a;
+            if (storeSlot == empty) {
+                storeSlot = new SelectionStore(context);
+                composer.l0(storeSlot);
+            }
+            dy2 selection = xk2.H2(((SelectionStore) storeSlot).state, composer);
+            fu2 listModifier = ContentComponents.dragSource(gu4.d(cu2.a, 1.0f), gc5.List, composer);
+            float start = cp3.r(padding, layoutDirection) + 18.0f;
+            float top = padding.d() + 14.0f;
+            float end = cp3.q(padding, layoutDirection) + 18.0f;
+            float bottom = padding.a() + 18.0f;
+            vc3 contentPadding = new vc3(start, top, end, bottom);
+            am spacing = new am(10.0f, true, new xg2(13));
+            boolean contentChanged = composer.f(selection) | (dirty & 0x70) == 32;
+            Object listContent = composer.O();
+            if (contentChanged || listContent == empty) {
+                listContent = new v42(selection, onSelect, 1);
+                composer.l0(listContent);
+            }
+            ic.B(listModifier, null, contentPadding, spacing, null, null, false, null, (kd1) listContent, composer,
+                    24576, 490);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new w42(padding, onSelect, changed, 1);
+        }
+    }
+
+    public static final void SwitchRow(String title, boolean checked, ValueCallback3 onCheckedChange, ve1 composer,
+            int changed) {
+        composer.c0(890126865);
+        int dirty = changed | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            fu2 rowModifier = cp3.N(gu4.f(cu2.a, 1.0f), 16.0f, 8.0f);
+            ei4 measurePolicy = di4.a(c36.g, m8.x, composer, 54);
+            int keyHash = Long.hashCode(composer.T);
+            cj3 localMap = composer.l();
+            fu2 materialized = c.X(composer, rowModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(m62.e0);
+            } else {
+                composer.o0();
+            }
+            updateIfChanged(m8.L, composer, measurePolicy);
+            updateIfChanged(m8.K, composer, localMap);
+            Integer keyHashValue = keyHash;
+            updateIfChanged(m8.M, composer, keyHashValue);
+            applyNodeUpdate(composer);
+            updateIfChanged(m8.J, composer, materialized);
+            m95.b(title, null, ((bb0) composer.j(db0.a)).q, gi2.n(14), kc1.t, null, 0L, null, null, 0L, 0, false, 0,
+                    0, null, null, composer, 1597446, 0, 262058);
+            h45.a(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e, 124);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        od4 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ox5(title, checked, onCheckedChange, changed, 0);
+        }
+    }
+
+    /**
+     * Returns a new array two longer with obj and obj2 at i and i+1; elements from i onward shift
+     * right by two. i must be within 0..length.
+     */
+    public static final Object[] insertPair(Object[] objArr, int i, Object obj, Object obj2) {
+        Object[] objArr2 = new Object[objArr.length + 2];
+        lm.K(0, i, 6, objArr, objArr2);
+        lm.G(i + 2, i, objArr.length, objArr, objArr2);
+        objArr2[i] = obj;
+        objArr2[i + 1] = obj2;
+        return objArr2;
+    }
+
+    /**
+     * NaN marks "no value yet"; an empty lines array returns defVal. On ties the first value is
+     * kept.
+     */
+    public static final float extremeValue(vj3 layout, boolean pickMax, er1[] lines, float defVal) {
+        float value = Float.NaN;
+        for (er1 line : lines) {
+            float candidate = layout.c(line);
+            if (Float.isNaN(value) || pickMax == (candidate > value)) {
+                value = candidate;
+            }
+        }
+        return Float.isNaN(value) ? defVal : value;
+    }
+
+    /**
+     * Returns a new array two shorter without the elements at i and i+1; i+2 must not exceed the
+     * length.
+     */
+    public static final Object[] removePair(int i, Object[] objArr) {
+        Object[] objArr2 = new Object[objArr.length - 2];
+        lm.K(0, i, 6, objArr, objArr2);
+        lm.G(i, i + 2, objArr.length, objArr, objArr2);
+        return objArr2;
+    }
+
+    /**
+     * Returns a new array one shorter without the element at i.
+     */
+    public static final Object[] removeAt(int i, Object[] objArr) {
+        Object[] objArr2 = new Object[objArr.length - 1];
+        lm.K(0, i, 6, objArr, objArr2);
+        lm.G(i, i + 1, objArr.length, objArr, objArr2);
+        return objArr2;
+    }
+
+    /**
+     * Builds the widget data for the most recently read book: its title, progress text and a
+     * 180x260 rounded cover, falling back to the bundled cover when no file can be decoded.
+     */
+    public static WidgetBook loadRecentBook(Context context) {
+        BookRepository repository = new BookRepository(context);
+        Bitmap bitmap = null;
+        Iterable books = repository.getBooks(null);
+        ArrayList candidates = new ArrayList<>();
+        for (Object item : books) {
+            Book book = (Book) item;
+            // Books with hiddenFlag 1 or in group "0" are never shown on the widget.
+            if (book.hiddenFlag != 1L && !x02.f(book.groupKey, "0")) {
+                candidates.add(item);
+            }
+        }
+        hd2 records = BookRepository.readingRecordsOf(repository);
+        // Pick the book read (or added) most recently
+        Iterator iterator = candidates.iterator();
+        Object latest;
+        if (!iterator.hasNext()) {
+            latest = null;
+        } else {
+            latest = iterator.next();
+            if (iterator.hasNext()) {
+                Book first = (Book) latest;
+                Date lastRead = first.lastReadDate;
+                long latestTime;
+                if (lastRead != null) {
+                    latestTime = lastRead.getTime();
+                } else {
+                    Date created = first.createdDate;
+                    latestTime = created != null ? created.getTime() : 0L;
+                }
+                do {
+                    Object next = iterator.next();
+                    Book candidate = (Book) next;
+                    Date candidateRead = candidate.lastReadDate;
+                    long time;
+                    if (candidateRead != null) {
+                        time = candidateRead.getTime();
+                    } else {
+                        Date created = candidate.createdDate;
+                        if (created != null) {
+                            time = created.getTime();
+                        } else {
+                            time = 0L;
+                        }
+                    }
+                    // Strict comparison: on equal times the earlier book in the list is kept.
+                    // Books with neither date count as time 0 and so lose to any dated book.
+                    if (latestTime < time) {
+                        latest = next;
+                        latestTime = time;
+                    }
+                } while (iterator.hasNext());
+            }
+        }
+        Book recent = (Book) latest;
+        String progressText = "0%";
+        // With no eligible book the widget shows a placeholder title, "0%" and no id or cover.
+        if (recent == null) {
+            return new WidgetBook(null, Localizer.localize("\u6700\u8fd1\u9605\u8bfb"), "0%", null);
+        }
+        String bookId = recent.id;
+        ArrayList bookRecords = new ArrayList<>();
+        ListIterator recordIterator = records.listIterator(0);
+        while (true) {
+            pj1 cursor = (pj1) recordIterator;
+            if (!cursor.hasNext()) {
+                break;
+            }
+            Object record = cursor.next();
+            if (x02.f(((ReadingRecord) record).bookId, bookId)) {
+                bookRecords.add(record);
+            }
+        }
+        // Record dates are compared as "yyyy-MM-dd" strings in the default locale and the device's
+        // current day.
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                .format(Calendar.getInstance().getTime());
+        ArrayList todayRecords = new ArrayList<>();
+        int recordCount = bookRecords.size();
+        int recordIndex = 0;
+        while (recordIndex < recordCount) {
+            Object record = bookRecords.get(recordIndex);
+            recordIndex++;
+            if (x02.f(((ReadingRecord) record).date, today)) {
+                todayRecords.add(record);
+            }
+        }
+        int todayCount = todayRecords.size();
+        double totalDuration = 0.0;
+        int todayIndex = 0;
+        double todayDuration = 0.0;
+        while (todayIndex < todayCount) {
+            Object record = todayRecords.get(todayIndex);
+            todayIndex++;
+            todayDuration += ((ReadingRecord) record).duration;
+        }
+        // The summed durations are passed on but their results are not used for the widget output.
+        ui2.b0(todayDuration);
+        int allCount = bookRecords.size();
+        int allIndex = 0;
+        while (allIndex < allCount) {
+            Object record = bookRecords.get(allIndex);
+            allIndex++;
+            totalDuration += ((ReadingRecord) record).duration;
+        }
+        ui2.b0(totalDuration);
+        String title = recent.title;
+        String coverPath = "";
+        if (title == null) {
+            title = "";
+        }
+        if (f15.x0(title)) {
+            title = Localizer.localize("\u672a\u547d\u540d\u4e66\u7c4d");
+        }
+        String progressValue = recent.progress;
+        Float progress;
+        if (progressValue != null) {
+            progress = l15.a0(progressValue);
+        } else {
+            progress = null;
+        }
+        int sampleSize = 1;
+        // Zero, negative or unparsable progress keeps "0%"; 100 or more shows the finished label;
+        // otherwise two decimals, e.g. 37.5 shows "37.50%".
+        if (progress != null && !(progress <= 0.0f)) {
+            progressText = progress.floatValue() >= 100.0f ? Localizer.localize("\u5df2\u8bfb\u5b8c")
+                    : String.format("%.2f%%", Arrays.copyOf(new Object[]{progress}, 1));
+        }
+        String primaryCover = recent.coverPath;
+        // The explicit cover path takes precedence over the image path; blank values count as
+        // absent, and if both are absent coverPath stays the empty string.
+        resolvePath: {
+            if (primaryCover != null) {
+                if (f15.x0(primaryCover)) {
+                    primaryCover = null;
+                }
+                if (primaryCover != null) {
+                    coverPath = primaryCover;
+                    break resolvePath;
+                }
+            }
+            String imagePath = recent.imagePath;
+            if (imagePath == null || f15.x0(imagePath)) {
+                imagePath = null;
+            }
+            if (imagePath != null) {
+                coverPath = imagePath;
+            }
+        }
+        File filesDir = context.getFilesDir();
+        String trimmedPath = f15.U0(coverPath).toString();
+        if (f15.x0(trimmedPath)) {
+            trimmedPath = null;
+        }
+        File file;
+        if (trimmedPath == null) {
+            file = null;
+        } else {
+            file = new File(trimmedPath);
+            if (!file.exists() || !file.isFile()) {
+                // Look for the cover inside the app's own storage folders
+                String name = file.getName();
+                if (f15.x0(name)) {
+                    name = null;
+                }
+                // A path ending in a separator has an empty name, so the whole trimmed path is
+                // used as the name.
+                if (name == null) {
+                    name = trimmedPath;
+                }
+                // Fallback order matters: the path as given relative to filesDir, then the bare
+                // file name, then the known cover folders; the first existing regular file wins,
+                // and if none exists file ends up null.
+                Iterator locations = v00.K(new File[]{new File(filesDir, trimmedPath), new File(filesDir, name),
+                        new File(filesDir, "book_covers/".concat(name)), new File(filesDir, "pdfPic/".concat(name)),
+                        new File(filesDir, "Documents/pdfPic/".concat(name))}).iterator();
+                while (true) {
+                    Object found;
+                    if (locations.hasNext()) {
+                        found = locations.next();
+                        File location = (File) found;
+                        if (!location.exists() || !location.isFile()) {
+                            continue;
+                        }
+                    } else {
+                        found = null;
+                    }
+                    file = (File) found;
+                    break;
+                }
+            }
+        }
+        if (file != null) {
+            String path = file.getPath();
+            if (path != null) {
+                int marker = RecentReadingWidgetProvider.$stable;
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                // First pass reads only the dimensions without allocating pixels, so the sample
+                // size can be chosen before the real decode.
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(path, options);
+                int outWidth = options.outWidth;
+                // A zero or negative width means the file could not be read as an image; the
+                // bundled default cover is used instead.
+                if (outWidth > 0) {
+                    int outHeight = options.outHeight;
+                    if (outHeight > 0) {
+                        int halfHeight = outHeight / 2;
+                        int halfWidth = outWidth / 2;
+                        // Doubles the sample size while the half-size image, divided by it, still
+                        // covers 260x180; a 1040x720 cover stops at 4 (520/4 = 130 < 260) and
+                        // decodes at 260x180, so the decoded bitmap is never smaller than the
+                        // widget cover.
+                        for (; halfHeight / sampleSize >= 260 && halfWidth / sampleSize >= 180; sampleSize *= 2) {}
+                        options.inSampleSize = sampleSize;
+                        // Must be reset, otherwise the second decode would again return only
+                        // bounds and bitmap would stay null.
+                        options.inJustDecodeBounds = false;
+                        bitmap = BitmapFactory.decodeFile(path, options);
+                    }
+                }
+            }
+        }
+        if (bitmap == null) {
+            bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.cover_1);
+        }
+        Bitmap cover = createRoundedBitmap(bitmap, 180, 260, context.getResources().getDisplayMetrics().density * 4.0f);
+        return new WidgetBook(bookId, title, progressText, cover);
+    }
+
+    public static dy2 createEmptyStateHolder() {
+        ev2 policy = ev2.p;
+        return new qe3(fr5.a, policy);
+    }
+
+    /**
+     * Without z each char is truncated to its low byte; with z the chars are encoded, and on an
+     * encoding error it falls back to the truncating path.
+     */
+    public static byte[] encodeChars(char[] chars, boolean z) {
+        byte[] bytes;
+        if (!z) {
+            bytes = new byte[chars.length];
+            for (int i = 0; i < chars.length; i++) {
+                bytes[i] = (byte) chars[i];
+            }
+        } else {
+            try {
+                ByteBuffer encoded = n02.a.encode(CharBuffer.wrap(chars));
+                // The encoder's buffer may be larger than its content, so only up to limit is
+                // copied.
+                bytes = new byte[encoded.limit()];
+                encoded.get(bytes);
+            } catch (Exception unused) {
+                bytes = new byte[chars.length];
+                for (int i2 = 0; i2 < chars.length; i2++) {
+                    bytes[i2] = (byte) chars[i2];
+                }
+            }
+        }
+        return bytes;
+    }
+
+    /**
+     * Method 3 is stored in the header for AES data; the real method is then taken from the AES
+     * extra record, which must be present.
+     */
+    public static int compressionMethodOf(w1 header) throws x26 {
+        int method = header.c;
+        if (method != 3) {
+            return method;
+        }
+        g aesRecord = header.n;
+        if (aesRecord == null) {
+            throw new x26("AesExtraDataRecord not present in local header for aes encrypted data");
+        }
+        return aesRecord.d;
+    }
+
+    public static final Object configValue(fo4 config, ro4 key) {
+        Object value = config.g.g(key);
+        return value == null ? null : value;
+    }
+
+    /**
+     * True when some annotation of type cd2 matches the range from 0 to the text length, checked
+     * by gj.b.
+     */
+    public static final boolean hasFullRangeAnnotation(fj text) {
+        int length = text.n.length();
+        List list = text.g;
+        if (list != null) {
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                ej range = (ej) list.get(i);
+                if ((range.a instanceof cd2) && gj.b(0, length, range.b, range.c)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Extracts the 5-bit slice of i starting at bit i2, a value in 0..31; e.g. i = 0b1100000, i2 =
+     * 5 gives 3.
+     */
+    public static final int hashSegment(int i, int i2) {
+        return (i >> i2) & 31;
+    }
+
+    // ---- node updater: the compiled code's ComposeUiNode setters (Composer.set) ----
+
+    /**
+     * Applies a node setter to the node being emitted when inserting or when the value differs
+     * from the one it last got (the value is kept in the composer's slot).
+     */
+    public static final void applyUpdate(Object setter, ve1 composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static final void set(Object setter, ve1 composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static final void setNodeValue(Object setter, ve1 composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static final void update(Object setter, ve1 composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static final void updateNode(Object setter, ve1 composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    public static final void H(Object setter, ve1 composer, Object value) {
+        composer.set(setter, value);
+    }
+
+    /**
+     * The step between the key-hash setter and the modifier setter: gives the node being emitted
+     * the composer's compound key hash.
+     */
+    public static final void provideEmptyState(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    public static final void updateHashKey(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    public static final void applyKeyHash(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    public static final void flush(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    public static final void finishNodeSetup(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    public static final void finishKeyHash(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    public static final void finishHash(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    public static final void F(ve1 composer) {
+        composer.syncKeyHash();
+    }
+
+    /** readRange under the name the page cache calls: reads length bytes at offset, or fewer at EOF. */
+    public static int readFullyInRange(InputStream inputStream, byte[] buffer, int offset, int length) {
+        return readRange(inputStream, buffer, offset, length);
+    }
+
+    /** A new mutable state holding value (structural equality decides what is a change). */
+    public static final ObservableState stateOf(Object value) {
+        return new ObservableState(value);
+    }
+
+    /** Reads the reader to its end; the caller closes it. */
+    public static final String readAll(BufferedReader reader) throws IOException {
+        return readText(reader);
+    }
+
+    /** Redraws the recent-reading home-screen widgets with the given ids. */
+    public static void updateRecentReadingWidgets(Context context, AppWidgetManager manager, int[] widgetIds) {
+        updateWidgets(context, manager, widgetIds);
+    }
+
+    /** ProvideTintedContent under the name the two-slot layouts call. */
+    public static final void provideContentStyle(long color, ka5 style, yd1 content, ve1 composer, int changed) {
+        ProvideTintedContent(color, style, content, composer, changed);
+    }
+
+    /**
+     * The key hash is set only while inserting a new node; existing nodes keep their original
+     * value.
+     */
+    /** After the key hash is set: lets the composer sync the node's composite key hash. */
+    public static final void updateKeyHash(ve1 composer) {
+        NodeUpdater.updateKeyHash(composer);
+    }
+
+    public static final void updateKeyHash(ve1 composer, Integer keyHash) {
+        vd0 setter = m8.M;
+        if (composer.S) {
+            composer.b(setter, keyHash);
+        }
+    }
+
+    public ms2 decodeInput(ns2 input) {
+        ByteBuffer data = input.q;
+        // The decoder works on the backing array directly, so the buffer must start at position 0
+        // with an array and zero offset.
+        vi2.q(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
+        return decodeBuffer(input, data);
+    }
+
+    public abstract ms2 decodeBuffer(ns2 input, ByteBuffer data);
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * One labelled cell of a row of them (the import sources: web download, album): an equal share
+     * of the row's width on the background colour, with the title centred in the content colour; a
+     * tap runs onClick.
+     */
+    public static void StatLabelRow(int changed, long background, long content, Action onClick, Composer composer, String title) {
+        composer.startReplaceGroup(-1207339129);
+        Modifier cell = ComposeRuntime.padding(ScreenKit.clickable(ModifierDraw.background(new RowColumnParentData(1.0f, true), background,
+                CornerShapes.DEFAULT_SHAPE), onClick, true), 12.0f, 14.0f);
+        ScreenKit.box(composer, cell, UiAlignment.CENTER);
+        ScreenKit.text(composer, title, null, content, 14.0f, WeightValues.medium, 1);
+        ScreenKit.end(composer);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The full reader's body for one open book (ReaderScreenHelper.BookReaderContent): while the
+     * book is loading or no chapter is there yet, the loading screen (with the exit callback);
+     * otherwise the chapter's title and text in a scrolling column inside the padding, a tap
+     * toggling the page info (onToggle), the page info slot over it when given, and back closing
+     * the reader with the book's saved position (onExit). Each newly shown chapter is reported:
+     * onChapterShown gets its index, the session is marked active (onSession true), the position
+     * callback gets (chapter, 0, its first line, progress) and the progress callback the percent.
+     * readOnly drops the position reports; overlay, when a composable slot, draws last. Inferred
+     * from what BookReaderContent passes; the paged layout itself is PagedReaderKt.PagedReader.
+     */
+    public static void showReaderContent(vc3 padding, HomeBookUiModel book, BookSource source, TxtChapterContent chapter,
+            boolean loading, boolean readOnly, kd1 onChapterShown, kd1 onProgress, kd1 onProgressFlush, md0 pageInfo,
+            id1 onToggle, kd1 onSession, Object overlay, ae1 onPosition, ae1 onExit, ve1 composer, int changed) {
+        composer.startRestartGroup(-1843105521);
+        if (ScreenKit.shouldRun(composer, changed, padding, book, source, chapter, loading, readOnly, pageInfo, onToggle,
+                onExit)) {
+            if (loading || chapter == null) {
+                composer.startReplaceGroup(-1843105522);
+                ReaderLoadingScreen.show(padding, book, false, onExit, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1843105523);
+                AppColors colors = ScreenKit.colors(composer);
+                boolean chapterChanged = composer.changed(chapter.chapterIndex);
+                Object shown = composer.rememberedValue();
+                if (chapterChanged || shown == ComposerConstants.EMPTY) {
+                    shown = Integer.valueOf(chapter.chapterIndex);
+                    composer.updateRememberedValue(shown);
+                    if (onChapterShown != null) onChapterShown.invoke(shown);
+                    if (onSession != null) onSession.invoke(Boolean.TRUE);
+                    if (!readOnly) {
+                        String first = chapter.lines != null && !chapter.lines.isEmpty() ? String.valueOf(chapter.lines.get(0)) : chapter.title;
+                        if (onPosition != null) onPosition.d(shown, Integer.valueOf(0), first, Float.valueOf(book.progressValue));
+                        if (onProgress != null) onProgress.invoke(Float.valueOf(book.progressValue));
+                    }
+                }
+                Action back = () -> {
+                    if (onProgressFlush != null) onProgressFlush.invoke(Float.valueOf(book.progressValue));
+                    if (onExit != null) onExit.d(Integer.valueOf(book.readChapter), Integer.valueOf(book.readPage), book.readText,
+                            Float.valueOf(book.progressValue));
+                    return Unit.INSTANCE;
+                };
+                KeyEventUtils.BackPressHandler(0, 0, back, composer, true);
+                ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.BOTTOM_START);
+                Modifier body = ScreenKit.clickable(ScreenKit.scrolling(composer, ScreenKit.insets(SizeModifiers.fillMaxSize(ScreenKit.BASE),
+                        padding)), onToggle, true);
+                ScreenKit.column(composer, ComposeRuntime.padding(body, 20.0f, 16.0f), 12.0f);
+                if (chapter.title != null && !chapter.title.isEmpty()) {
+                    composer.startReplaceGroup(-1843105524);
+                    ScreenKit.text(composer, chapter.title, null, colors.primaryText, 20.0f, WeightValues.medium, 0);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1843105525);
+                    composer.endReplaceGroup();
+                }
+                ScreenKit.text(composer, chapter.text == null ? "" : chapter.text, null, colors.primaryText, 17.0f, WeightValues.normal, 0);
+                ScreenKit.end(composer);
+                if (pageInfo != null) {
+                    composer.startReplaceGroup(-1843105526);
+                    ScreenKit.slot(pageInfo, composer);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1843105527);
+                    composer.endReplaceGroup();
+                }
+                ScreenKit.slot(overlay, composer);
+                ScreenKit.end(composer);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            showReaderContent(padding, book, source, chapter, loading, readOnly, onChapterShown, onProgress, onProgressFlush,
+                    pageInfo, onToggle, onSession, overlay, onPosition, onExit, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+    /**
+     * Value of an innermost right or bottom ruler (RulerExpression's FloatScaleFunction): the
+     * smallest value any of the rulers holds in the placement scope, else the default. vertical
+     * tells the rulers' axis; each ruler converts its own value along it.
+     */
+    public static float findExtremeValue(TextLayoutDrawer scope, boolean vertical, MeasureKey[] rulers, float defaultValue) {
+        float result = Float.NaN;
+        for (MeasureKey ruler : rulers) {
+            float value = ruler.vertical == vertical ? scope.currentValue(ruler) : Float.NaN;
+            if (!Float.isNaN(value) && (Float.isNaN(result) || value < result)) {
+                result = value;
+            }
+        }
+        return Float.isNaN(result) ? defaultValue : result;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node that may add semantics: shouldSkipSemantics says whether its semantics are left out. */
+public interface SemanticsAwareNode {
+    boolean shouldSkipSemantics();
+}

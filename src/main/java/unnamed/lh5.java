@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * The tooltip box (TooltipBox): the anchor content, which shows the tooltip on a long press, with
+ * the tooltip drawn above it while its state is visible; a tap on the tooltip hides it. a is the
+ * padding inside a plain tooltip (8 dp across, 4 dp down). The tooltip sits in the box's column,
+ * positionProvider's spacing above the anchor, rather than in a separate popup window.
+ */
+public final class lh5 {
+    public static final vc3 a = new vc3(8.0f, 4.0f, 8.0f, 4.0f);
+
+    private lh5() {
+    }
+
+    public static void b(mh5 positionProvider, md0 tooltip, oh5 state, Modifier modifier, boolean focusable, md0 content,
+            ve1 composer, int changed) {
+        composer.startReplaceGroup(-1785211208);
+        ScreenKit.centeredColumn(composer, modifier == null ? ScreenKit.BASE : modifier, 0.0f);
+        if (state.isVisible()) {
+            composer.startReplaceGroup(-1785211209);
+            AppColors colors = ScreenKit.colors(composer);
+            Modifier container = ScreenKit.clickable(ScreenKit.card(ScreenKit.BASE, colors.primaryText, 4.0f),
+                    state.dismissAction, true);
+            ScreenKit.box(composer, ComposeRuntime.padding(container, a), UiAlignment.CENTER);
+            ScreenKit.slot(tooltip, composer);
+            ScreenKit.end(composer);
+            ScreenKit.verticalSpace(composer, ((ht0) composer.j(jf0.h)).R(positionProvider.spacingPx));
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1785211210);
+            composer.endReplaceGroup();
+        }
+        ScreenKit.box(composer, ClickModifiers.longPressClick(ScreenKit.BASE, state.showAction, null), UiAlignment.CENTER);
+        ScreenKit.slot(content, composer);
+        ScreenKit.end(composer);
+        ScreenKit.end(composer);
+        composer.endReplaceGroup();
+    }
+}
