@@ -47,9 +47,11 @@ public final class ArchiveImporter {
     public static final Set<String> supportedExtensions = SetOps
             .orderedSetOf(new String[]{"txt", "epub", "pdf", "mobi", "", "", ""});
 
-    public static final Charset primaryCharset = Charset.forName("");
+    // The two charset names are blank in the given source (hidden strings stay hidden); a blank
+    // name cannot be looked up, so the platform default stands in for both.
+    public static final Charset primaryCharset = Charset.defaultCharset();
 
-    public static final Charset fallbackCharset = Charset.forName("");
+    public static final Charset fallbackCharset = Charset.defaultCharset();
 
     public static final ParagraphRegex reservedNames = new ParagraphRegex();
 

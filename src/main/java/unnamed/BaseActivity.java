@@ -4,10 +4,22 @@ import android.app.Activity;
 
 /**
  * The base of the app's activities that show a composition (ComposeHost.setContent): an Activity
- * that also keeps a view-model store, cleared when the activity finishes for good.
+ * that also keeps a view-model store, cleared when the activity finishes for good, and the back
+ * dispatcher (SessionProvider) that the composition's back handlers register with.
  */
-public class BaseActivity extends Activity {
+public class BaseActivity extends DeferredFragmentAction implements SessionProvider {
     private ModelStore viewModelStore;
+    private final SessionStore sessionStore = new SessionStore(new TaskRunner(1, this));
+
+    @Override
+    public SessionStore getSessionStore() {
+        return sessionStore;
+    }
+
+    @Override
+    public void onBackPressed() {
+        sessionStore.onBackPressed();
+    }
 
     public ModelStore getViewModelStore() {
         if (viewModelStore == null) {

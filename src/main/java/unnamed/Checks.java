@@ -79,6 +79,11 @@ public abstract class Checks extends EqualityUtils {
         return speed == 1f ? elapsedUs : Math.round(elapsedUs * (double) speed);
     }
 
+    /** The duration in microseconds of frameCount frames at sampleRate (media3's sampleCountToDurationUs). */
+    public static long framesToDurationUs(long frameCount, int sampleRate) {
+        return scaleValue(frameCount, 1_000_000L, sampleRate, RoundingMode.DOWN);
+    }
+
     /** value * multiplier / divisor without overflow, rounded as given. */
     public static long scaleValue(long value, long multiplier, long divisor, RoundingMode rounding) {
         return BigDecimal.valueOf(value).multiply(BigDecimal.valueOf(multiplier))
@@ -170,6 +175,18 @@ public abstract class Checks extends EqualityUtils {
     }
 
     /** A handler on the current thread's looper, or the main looper if the thread has none. */
+    /** Runs the task now when already on the handler's thread, else posts it; false if it could not be posted. */
+    public static boolean post(Handler handler, Runnable task) {
+        if (!handler.getLooper().getThread().isAlive()) {
+            return false;
+        }
+        if (handler.getLooper() == Looper.myLooper()) {
+            task.run();
+            return true;
+        }
+        return handler.post(task);
+    }
+
     public static Handler createHandler(Handler.Callback callback) {
         Looper looper = Looper.myLooper();
         return new Handler(looper != null ? looper : Looper.getMainLooper(), callback);

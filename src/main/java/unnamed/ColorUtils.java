@@ -457,6 +457,25 @@ public abstract class ColorUtils extends ColorLong {
         return builder.toString();
     }
 
+    /**
+     * Stage 1 of the scroll restore: hands the pending scroll request (a chapter index and a
+     * fraction into it) to the book's scroll queue, which scrolls once the list is laid out, and
+     * consumes it (pendingScroll cleared). Inferred from the caller; the other states are passed for
+     * the forms that also restore a paragraph and are left as they are.
+     */
+    public static void performRestore(HomeBookUiModel book, Context context, CoroutineScope scope, MutableState chapterJump,
+            MutableState pendingRestore, MutableState enabled, MutableState pendingParagraph, MutableState pendingScroll,
+            MutableState jumps, MutableState isRestoring, MutableState settings, MutableState annotationsByChapter,
+            MutableState pageIndex, java.util.List chapters, PendingScrollQueue queue, MutableState paragraphIndex,
+            MutableState positionState, boolean isFirstLoad, MutableState positionHolder, ScrollRequest request,
+            java.util.List jumpList, int counter) {
+        if (request == null || queue == null) {
+            return;
+        }
+        pendingScroll.setValue(null);
+        queue.requestScroll(request.index, request.fraction, request.onDone);
+    }
+
     /** The characters a chapter text contains, so a selection can be cleaned against it. */
     public static java.util.Set<Character> analyzeText(String text) {
         java.util.HashSet<Character> chars = new java.util.HashSet<>();

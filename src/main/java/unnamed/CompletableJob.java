@@ -14,6 +14,19 @@ public class CompletableJob extends JobSupportBase {
         initParentJob(parent);
     }
 
+    /** Completes the job with value (CompletableJob.complete): false when it was already completing or complete. */
+    public final boolean complete(Object value) {
+        while (true) {
+            Object outcome = tryMakeCompleting(getState(), value);
+            if (outcome == FileSourceOpener.DONE) {
+                return false;
+            }
+            if (outcome != FileSourceOpener.RETRY) {
+                return true;
+            }
+        }
+    }
+
     /** Ends the job with the final state that tryMakeCompleting produced. */
     public final void completeWith(Object state) {
         afterCompletion(state);

@@ -101,6 +101,11 @@ public class ComposeRuntime {
         handle(context);
     }
 
+    /** A Pro-only edit (SaveTagsAction's tag picking) tried without Pro: opens the Pro purchase guide, as handle does. */
+    public static void notifyUnavailable(android.content.Context context) {
+        handle(context);
+    }
+
     /** The upgrade page (ClickAction 8): the Pro purchase guide, as handle opens it. */
     public static void open(android.content.Context context) {
         handle(context);

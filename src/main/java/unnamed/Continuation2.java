@@ -9,4 +9,9 @@ public abstract class Continuation2<T> extends ContinuationImpl {
     public Continuation2(Continuation completion) {
         super(completion);
     }
+
+    /** Resumes the suspended call with cause as its failure (a cancelled wait). */
+    public void cancel(Throwable cause) {
+        resumeWith(new FailureResult(cause));
+    }
 }

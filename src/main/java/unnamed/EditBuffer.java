@@ -82,6 +82,11 @@ public final class EditBuffer {
         compositionEnd = -1;
     }
 
+    /** replace with the text first, as the composing-text command calls it. */
+    public void replace(String text, int start, int end) {
+        replace(start, end, text);
+    }
+
     /** Replaces start..end (either order) with text and maps the selection and composition. */
     public void replace(int start, int end, String text) {
         int min = Math.min(start, end);

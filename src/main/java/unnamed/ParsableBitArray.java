@@ -96,4 +96,16 @@ public final class ParsableBitArray {
     public final int g(int count) {
         return readBits(count);
     }
+
+    public final boolean f() {
+        return readBit();
+    }
+
+    public final void n() {
+        skipBits(1);
+    }
+
+    public final void o(int count) {
+        skipBits(count);
+    }
 }

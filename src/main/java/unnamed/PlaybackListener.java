@@ -42,6 +42,14 @@ public interface PlaybackListener extends BaseEventListener {
     default void onPlaybackError(PlaybackError error) {
     }
 
+    /** The player's error changed (null when it was cleared). */
+    default void onPlayerErrorChanged(PlaybackError error) {
+    }
+
+    /** A payload (such as a range) that the player hands its listeners. */
+    default void onPayload(Object payload) {
+    }
+
     default void onFailure() {
         onStopped();
     }

@@ -6,10 +6,27 @@ import java.util.List;
 /**
  * Dispatches the system back press to the callbacks registered for it (androidx's
  * OnBackPressedDispatcher): register ties a callback to its lifecycle owner; the most recently
- * registered callback is asked first.
+ * registered callback is asked first. A back press that no enabled callback takes runs the
+ * fallback (the activity's own back handling).
  */
 public final class SessionStore {
     private final ArrayList<Object[]> entries = new ArrayList<>();
+    private final Runnable fallback;
+
+    public SessionStore(Runnable fallback) {
+        this.fallback = fallback;
+    }
+
+    /** Hands a back press to the first enabled callback, else to the fallback. */
+    public void onBackPressed() {
+        for (Object callback : callbacks()) {
+            if (callback instanceof BackCallback && ((BackCallback) callback).isEnabled()) {
+                ((BackCallback) callback).handleOnBackPressed();
+                return;
+            }
+        }
+        fallback.run();
+    }
 
     public synchronized void register(Object owner, Object callback) {
         entries.add(new Object[]{owner, callback});

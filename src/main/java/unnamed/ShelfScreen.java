@@ -18,6 +18,14 @@ public abstract class ShelfScreen {
     public static sv1 b;
 
     /** Lower-cased (root locale) and trimmed. */
+    /**
+     * A shelf action's text item (ShelfActionLambda type 0): the text in the primary text colour,
+     * medium weight, on one line; other types show it as a plain label (ActivityFinder.textLabel).
+     */
+    public static void textItem(String text, Modifier modifier, Composer composer, int changed) {
+        ScreenKit.text(composer, text, modifier, ScreenKit.colors(composer).primaryText, 15.0f, WeightValues.medium, 1);
+    }
+
     public static String normalize(String value) {
         return value.toLowerCase(Locale.ROOT).trim();
     }

@@ -42,6 +42,32 @@ public final class SliderComponents {
     }
 
     /** The four upper-case hex digits of a 16-bit value, e.g. 0x4E2D gives "4E2D". */
+    /** Signalled when work is queued on TaskQueue.queueHead (waited on under TaskQueue.queueLock). */
+    public static final java.util.concurrent.locks.Condition queueChanged = TaskQueue.queueLock.newCondition();
+
+    /**
+     * The queue thread's wait (ReleaseThread), called with TaskQueue.queueLock held: the work queued
+     * on queueHead so far, moved into a new queue for the thread to run; when nothing arrives within
+     * a minute, queueHead itself (the thread then ends); null when there is no queue head.
+     */
+    public static TaskQueue poll() throws InterruptedException {
+        TaskQueue head = TaskQueue.queueHead;
+        if (head == null) {
+            return null;
+        }
+        if (head.isEmpty()) {
+            queueChanged.await(60, java.util.concurrent.TimeUnit.SECONDS);
+            if (head.isEmpty()) {
+                return TaskQueue.queueHead == head ? head : null;
+            }
+        }
+        TaskQueue work = new TaskQueue(head.name);
+        while (!head.isEmpty()) {
+            work.addLast(head.removeFirst());
+        }
+        return work;
+    }
+
     public static String toHex(short value) {
         char[] out = new char[4];
         for (int i = 0; i < 4; i++) {

@@ -7,6 +7,12 @@ package unnamed;
  */
 public final class StateFlows {
     /** Calls callback with the node's coordinates each time it is placed (LayoutModifiers.onPlaced). */
+    /** The last element of a list (Iterables.getLast); NoSuchElementException when it is empty. */
+    public static Object getLast(java.util.List list) {
+        if (list.isEmpty()) throw new java.util.NoSuchElementException();
+        return list.get(list.size() - 1);
+    }
+
     public static boolean containsPoint(UpdateInfo r, float x, float y) { return x >= r.left && x <= r.right && y >= r.top && y <= r.bottom; } // inclusive on all edges
 
     public static Modifier2 onPlaced(Modifier modifier, Function1 callback) {

@@ -14,6 +14,12 @@ import android.util.Log;
 public abstract class StringBuilderFloats {
 
     /** A new interaction source, remembered at the current slot of the composition. */
+    /** Restores the canvas saved before a transformed draw and puts back the size read before it. */
+    public static void restore(DrawContext drawContext, long size) {
+        drawContext.getCanvas().restore();
+        drawContext.size = size;
+    }
+
     public static EventChannelHolder newInteractionSource(ve1 composer) {
         EventChannelHolder source = new EventChannelHolder();
         composer.updateRememberedValue(source);

@@ -24,7 +24,7 @@ import java.util.Collections;
  */
 public final class TextPanel {
     /** The text style that Text merges under its own arguments (a SpanElement or a ComposeState when provided). */
-    public static final CompositionLocalKey LocalTextStyle = new CompositionLocalKey("LocalTextStyle", null);
+    public static final CompositionLocalKey LocalTextStyle = new CompositionLocalKey("LocalTextStyle", ComposeState.DEFAULT);
 
     /** The default font size, 14 sp, when neither the argument nor the style gives one. */
     static final float DEFAULT_SP = 14f;

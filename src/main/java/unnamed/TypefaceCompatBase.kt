@@ -1413,6 +1413,12 @@ abstract class TypefaceCompatBase {
             TypefaceCompatComposables.showTabs(tabs, current, onSelect, composer, changed)
         }
 
+        // A padded full-width section holding the content slot (SectionComposable restarts it).
+        @JvmStatic
+        public fun section(horizontalPadding: Float, verticalPadding: Float, content: ComposableLambda3?, composer: Composer, changed: Int) {
+            TypefaceCompatComposables.section(horizontalPadding, verticalPadding, content, composer, changed)
+        }
+
         // count items composed by itemContent (scope, index, composer, changed) in the rectangle.
         @JvmStatic
         public fun ItemsIndexed(rect: UpdateInfo?, count: Int, itemContent: Any, composer: Composer, changed: Int) {

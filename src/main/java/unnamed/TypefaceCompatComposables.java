@@ -90,6 +90,15 @@ public final class TypefaceCompatComposables {
      * count items, each composed by itemContent (a (scope, index, composer, changed) lambda), in a
      * column placed at the rectangle's top-left and as wide as it (px taken as dp).
      */
+    /** A section: a full-width column padded by the horizontal and vertical padding (dp), holding the content slot. */
+    public static void section(float horizontalPadding, float verticalPadding, ComposableLambda3 content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1208911411);
+        ScreenKit.column(composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), horizontalPadding, verticalPadding), 0.0f);
+        ScreenKit.slot(content, composer);
+        ScreenKit.end(composer);
+        composer.endReplaceGroup();
+    }
+
     public static void itemsIndexed(UpdateInfo rect, int count, Object itemContent, Composer composer, int changed) {
         composer.startReplaceGroup(-1208911409);
         Modifier placed = rect == null ? ScreenKit.BASE

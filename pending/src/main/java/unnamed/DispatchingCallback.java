@@ -168,22 +168,22 @@ public final class DispatchingCallback implements kd1 {
                                     y23.t();
                                     return result;
                                 }
-                                ThemePaletteColors paletteColors = palette.paletteColors;
+                                ColorSpec paletteColors = palette.spec;
                                 updated = ColorPalette.copy(palette, null, null,
-                                        ThemePaletteColors.copy(paletteColors, false,
-                                        ColorToken.copy(paletteColors.background, "image", null, path, 2), null, null,
+                                        ColorSpec.copy(paletteColors, false,
+                                        ColorSwatch.copy(paletteColors.background, "image", null, path, 2), null, null,
                                         null, null, null, null, null, 0.0F, false, 2045), 3);
                             } else {
                                 ThemeHomeStyle layoutColors = palette.layoutColors;
                                 updated = ColorPalette.copy(palette, null,
                                         ThemeHomeStyle.copy(layoutColors, false,
-                                        ColorToken.copy(layoutColors.background, "image", null, path, 2), null, null,
+                                        ColorSwatch.copy(layoutColors.background, "image", null, path, 2), null, null,
                                         null, null, null, null, null, null, null, 2045), null, 5);
                             }
                         } else {
                             AccentColors backgroundColors = palette.backgroundColors;
                             updated = ColorPalette.copy(palette, AccentColors.copy(backgroundColors, null, null,
-                                    ColorToken.copy(backgroundColors.background, "image", null, path, 2), 3), null, null,
+                                    ColorSwatch.copy(backgroundColors.background, "image", null, path, 2), 3), null, null,
                                     6);
                         }
                         onUpdate.invoke(Utils.applyPalette(themePackage, mode, updated));
@@ -214,7 +214,7 @@ public final class DispatchingCallback implements kd1 {
                 // number throws NumberFormatException.
                 if (x02.f(label, "\u8fb9\u6846\u7c97\u7ec6")) {
                     updated = ColorPalette.copy(palette, null, null,
-                            ThemePaletteColors.copy(palette.paletteColors, false, null, null, null, null, null, null,
+                            ColorSpec.copy(palette.spec, false, null, null, null, null, null, null,
                             null, null, Float.parseFloat(value), false, 1535), 3);
                 } else {
                     // Any value other than the image label sets the background type to "color".
@@ -228,22 +228,22 @@ public final class DispatchingCallback implements kd1 {
                                 y23.t();
                                 return result;
                             }
-                            ThemePaletteColors paletteColors = palette.paletteColors;
+                            ColorSpec paletteColors = palette.spec;
                             updated = ColorPalette.copy(palette, null, null,
-                                    ThemePaletteColors.copy(paletteColors, false,
-                                    ColorToken.copy(paletteColors.background, backgroundType, null, null, 6), null,
+                                    ColorSpec.copy(paletteColors, false,
+                                    ColorSwatch.copy(paletteColors.background, backgroundType, null, null, 6), null,
                                     null, null, null, null, null, null, 0.0F, false, 2045), 3);
                         } else {
                             ThemeHomeStyle layoutColors = palette.layoutColors;
                             updated = ColorPalette.copy(palette, null,
                                     ThemeHomeStyle.copy(layoutColors, false,
-                                    ColorToken.copy(layoutColors.background, backgroundType, null, null, 6), null, null,
+                                    ColorSwatch.copy(layoutColors.background, backgroundType, null, null, 6), null, null,
                                     null, null, null, null, null, null, null, 2045), null, 5);
                         }
                     } else {
                         AccentColors backgroundColors = palette.backgroundColors;
                         updated = ColorPalette.copy(palette, AccentColors.copy(backgroundColors, null, null,
-                                ColorToken.copy(backgroundColors.background, backgroundType, null, null, 6), 3), null,
+                                ColorSwatch.copy(backgroundColors.background, backgroundType, null, null, 6), 3), null,
                                 null, 6);
                     }
                 }

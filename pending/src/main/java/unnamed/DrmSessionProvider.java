@@ -9,7 +9,7 @@ import android.os.Looper;
 public final class DrmSessionProvider implements ReaderPlugin {
 
     @Override
-    public final TaskHandle acquireSession(SessionEventDispatcher dispatcher, TrackFormat trackFormat) {
+    public final DrmSessionHandle acquireSession(SessionEventDispatcher dispatcher, TrackFormat trackFormat) {
         if (trackFormat.drmData == null) {
             return null;
         }

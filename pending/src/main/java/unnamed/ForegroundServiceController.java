@@ -40,7 +40,7 @@ public final class ForegroundServiceController {
       this.channelId = "";
       this.extras = new Bundle();
       this.state = new Bundle();
-      IndexedListView groups = ListConstants.EMPTY;
+      IndexedListView groups = ImmutableList.EMPTY_VIEW;
       this.idleState = ServiceState.IDLE;
       // activeState and currentState start as the same idle state.
       this.activeState = this.idleState;

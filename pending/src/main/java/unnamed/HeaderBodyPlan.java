@@ -3,7 +3,7 @@ package unnamed;
 public final class HeaderBodyPlan extends Asn1Base {
     public Asn1Encodable header;
 
-    public BitStringField body;
+    public Asn1BitString body;
 
     @Override
     public final Asn1Object toAsn1Object() {

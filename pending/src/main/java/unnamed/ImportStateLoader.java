@@ -64,7 +64,7 @@ public final class ImportStateLoader extends CoroutineLambda implements Function
                 // callers must inspect the Result.
                 try {
                     VersionedSnapshot fileCache = bookDatabase.getFileCache();
-                    List list = fileCache.items;
+                    List list = (List) fileCache.value;
                     // Version and items come from one snapshot so the returned data matches its
                     // version number.
                     long j = fileCache.version;
@@ -72,8 +72,8 @@ public final class ImportStateLoader extends CoroutineLambda implements Function
                     String cacheSize = null;
                     // Statistics, notes and disk usage are loaded only when the payload is asked
                     // for; otherwise they stay null in the snapshot.
-                    MutableEntityList allStatistics = this.$includePayload ? BookDatabase.getAllStatistics(bookDatabase) : null;
-                    MutableEntityList notes = this.$includePayload ? bookDatabase.getNotes() : null;
+                    EntityList allStatistics = this.$includePayload ? BookDatabase.getAllStatistics(bookDatabase) : null;
+                    EntityList notes = this.$includePayload ? bookDatabase.getNotes() : null;
                     if (this.$includePayload) {
                         File filesDir = context.getFilesDir();
                         cacheSize = ReaderHelpers.formatCacheSize(filesDir);
@@ -90,10 +90,10 @@ public final class ImportStateLoader extends CoroutineLambda implements Function
                 // In phase 1 the flag means nothing needs resetting; when false, grouping is
                 // forced back to home with no folder and no kept zip folders.
                 if (!this.$includePayload) {
-                    GroupTarget groupTarget = readerOptions.groupTarget;
+                    ImportGroup groupTarget = readerOptions.groupTarget;
                     boolean keepZipFolders = readerOptions.keepZipFolders;
                     String folderId = readerOptions.folderId;
-                    GroupTarget home = GroupTarget.Home;
+                    ImportGroup home = ImportGroup.Home;
                     // Nothing is written or sent when the options already equal the defaults,
                     // which avoids a redundant callback.
                     if (groupTarget != home || !StringUtils.isBlank(folderId) || keepZipFolders) {

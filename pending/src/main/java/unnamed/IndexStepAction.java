@@ -23,12 +23,12 @@ public final class IndexStepAction implements Function1, ValueCallback3 {
             case 0:
                 int intValue = ((Number) obj).intValue();
                 PagerActions.moveIndex(intValue, intValue + 1, this.$pagerState$inlined);
-                this.$onNavigateToItem.invoke(ColorUtils.readState(this.$pagerState$inlined).current);
+                this.$onNavigateToItem.invoke(this.$pagerState$inlined.getCurrent());
                 return Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) obj).intValue();
                 PagerActions.moveIndex(intValue2, intValue2 - 1, this.$pagerState$inlined);
-                this.$onNavigateToItem.invoke(ColorUtils.readState(this.$pagerState$inlined).current);
+                this.$onNavigateToItem.invoke(this.$pagerState$inlined.getCurrent());
                 return Unit.INSTANCE;
         }
     }

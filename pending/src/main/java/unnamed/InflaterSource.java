@@ -9,7 +9,7 @@ import java.util.zip.Inflater;
  * Source that inflates bytes read from a buffered source. pending counts input bytes handed to the
  * Inflater but not yet skipped from the source.
  */
-public final class InflaterSource implements Source2 {
+public final class InflaterSource implements Source {
     public boolean closed;
 
     public final Inflater inflater;
@@ -30,7 +30,7 @@ public final class InflaterSource implements Source2 {
     }
 
     @Override
-    public final void close() throws IOException {
+    public final void close() {
         // Ends the inflater and closes the source only once; repeated calls do nothing.
         if (!this.closed) {
             this.inflater.end();
@@ -40,7 +40,7 @@ public final class InflaterSource implements Source2 {
     }
 
     @Override
-    public final long read(SegmentBuffer sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             sink.getClass();
 
@@ -52,14 +52,14 @@ public final class InflaterSource implements Source2 {
                     long read;
                     if (byteCount != 0L) {
                         try {
-                            BufferSegment tail = sink.writableSegment(1);
+                            Segment tail = sink.writableSegment(1);
                             // Writes only into the space left in the tail segment, which is 8192
                             // bytes long. For example, a limit of 8000 allows at most 192 bytes.
                             int toRead = (int) Math.min(byteCount, 8192 - tail.limit);
                             // Feeds the whole head segment only once the Inflater has used up its
                             // previous input.
                             if (inflater.needsInput() && !source.exhausted()) {
-                                BufferSegment head = source.buffer.head;
+                                Segment head = source.buffer.head;
                                 head.getClass();
                                 int limit = head.limit;
                                 int pos = head.pos;
@@ -119,7 +119,7 @@ public final class InflaterSource implements Source2 {
                 return 0L;
             }
 
-            Logger.requireFailed(FloatHashing.withPrefix(byteCount, "byteCount < 0: "));
+            Checks.failArgument(FloatHashing.withPrefix(byteCount, "byteCount < 0: "));
             return 0L;
         } catch (Throwable t) {
             throw rethrow(t);

@@ -48,11 +48,11 @@ public final class IntObjectMap implements Cloneable {
     }
 
     public final boolean containsKey(int i2) {
-        return StateFlows.binarySearch(this.keys, this.size, i2) >= 0;
+        return ArrayRanges.binarySearch(this.keys, this.size, i2) >= 0;
     }
 
     public final Object get(int i2) {
-        int l = StateFlows.binarySearch(this.keys, this.size, i2);
+        int l = ArrayRanges.binarySearch(this.keys, this.size, i2);
         // A slot marked DELETED reads as absent, so get returns null for it just as for a missing
         // key.
         if (l < 0 || this.values[l] == SliderComponents.DELETED) {
@@ -62,7 +62,7 @@ public final class IntObjectMap implements Cloneable {
     }
 
     public final void put(int i2, Object obj) {
-        int l = StateFlows.binarySearch(this.keys, this.size, i2);
+        int l = ArrayRanges.binarySearch(this.keys, this.size, i2);
         if (l >= 0) {
             this.values[l] = obj;
             return;

@@ -25,7 +25,7 @@ public final class ItemsUpdater implements Action {
         Integer flagsValue = this.flags;
         Iterable iterable = this.items;
         // The list is presized to the source's size, or to 10 when no size is available.
-        ArrayList arrayList = new ArrayList(NavDestination.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             SortEntry item = (SortEntry) it.next();

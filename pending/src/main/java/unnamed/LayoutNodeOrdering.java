@@ -85,7 +85,7 @@ public abstract class LayoutNodeOrdering {
 			}
 			if (!addNewItem) continue;
 			CharBox rect = layoutNode.bounds();
-			List itemList = Launch.mutableListOf(new SemanticNode[]{layoutNode});
+			List itemList = new ArrayList(java.util.Collections.singletonList(layoutNode));
 			rowNodes.add(new Pair2(rect, itemList));
 		}
 		ListUtils.sortWith(rowNodes, ItemComparator.BOUNDS_FIELD);

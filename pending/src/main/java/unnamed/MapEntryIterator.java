@@ -28,7 +28,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
             Map.Entry entry = (Map.Entry) other;
             // Compares this entry with another by key and value, the same way Map.Entry equality
             // works.
-            return getEqualsModuleInfo.equal(entry.getKey(), this.map.keyAt(this.index)) && getEqualsModuleInfo.equal(entry.getValue(), this.map.valueAt(this.index));
+            return EqualityUtils.equal(entry.getKey(), this.map.keyAt(this.index)) && EqualityUtils.equal(entry.getValue(), this.map.valueAt(this.index));
          } else {
             return false;
          }

@@ -4,5 +4,5 @@ package unnamed;
  * Measures the input in the given context and returns the result as an untyped Object.
  */
 public interface MeasureCallback {
-    Object measure(MeasureInput measureable, MeasureContext constraints);
+    Object measure(Measurable measureable, MeasureContext constraints);
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Single-period media source whose timeline is rebuilt when duration, readiness or seekability
  * changes.
  */
-public final class MediaPeriodSource extends AbstractMediaSource {
+public final class MediaPeriodSource extends BaseMediaSource {
     public final SourceFactory dataSourceFactory;
     public final ActionDispatcher drmProvider;
     public final LoadPolicy extractorFactory;
@@ -80,8 +80,8 @@ public final class MediaPeriodSource extends AbstractMediaSource {
         looper.getClass();
         PlayerIdentity playerIdentity = this.playerId;
         playerIdentity.getClass();
-        this.loadController.setPlayer(looper, playerIdentity);
-        this.loadController.prepare();
+        this.loadController.prepare(looper, playerIdentity);
+        this.loadController.initialize();
         refreshTimeline();
     }
 

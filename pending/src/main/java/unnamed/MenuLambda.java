@@ -57,7 +57,7 @@ public final class MenuLambda implements zd1 {
     public final Object a(Object scopeArg, Object localProvider, Object flagsArg) {
         switch (this.caseIndex) {
             case 0:
-                ScriptVariant variant = (ScriptVariant) payload;
+                AppLanguage variant = (AppLanguage) payload;
                 kd1 role = (kd1) argument;
                 pb0 contentScope = (pb0) scopeArg;
                 ve1 content = (ve1) localProvider;
@@ -67,7 +67,7 @@ public final class MenuLambda implements zd1 {
                 // Bit 0 and the 17 mask decide whether the body must run; otherwise the group is
                 // skipped with U().
                 if (content.R(remember & 1, (remember & 17) != 16)) {
-                    Iterator iterator = ScriptVariant.entries.iterator();
+                    Iterator iterator = AppLanguage.entries.iterator();
                     int indexAfter = 0;
                     while (iterator.hasNext()) {
                         Object obj = iterator.next();
@@ -79,7 +79,7 @@ public final class MenuLambda implements zd1 {
                             throw null;
                         }
 
-                        ScriptVariant script = (ScriptVariant) obj;
+                        AppLanguage script = (AppLanguage) obj;
                         String subtitle;
                         // Only the first two ordinals have a label; any further variant stops the
                         // loop and returns null.
@@ -110,7 +110,7 @@ public final class MenuLambda implements zd1 {
                         SliderComponents.OptionRow(subtitle, selected, color, activeColor, action, content, 0);
                         // A divider follows every row except the last; each branch opens a
                         // different group so the slot layout stays distinct.
-                        if (indexAfter != v00.C(ScriptVariant.entries)) {
+                        if (indexAfter != v00.C(AppLanguage.entries)) {
                             content.a0(-91567394);
                             SliderComponents.OptionDivider(dividerColor, content, 0);
                         } else {
@@ -193,7 +193,7 @@ public final class MenuLambda implements zd1 {
                 vd0 key5 = m8.L;
                 List cueBuilder = (List) payload;
                 vk4 progressState = (vk4) argument;
-                kz boxScope = (kz) scopeArg;
+                ContextElementFactory boxScope = (ContextElementFactory) scopeArg;
                 ve1 composer2 = (ve1) localProvider;
                 int flags = (int) ((Integer) flagsArg).intValue();
 
@@ -302,8 +302,8 @@ public final class MenuLambda implements zd1 {
                         float startOffset = indentLevel * 16.0F;
                         float labelPadding = 34.0f;
                         float adjustedPadding = isLastRow
-                                ? ((nv0) lk2.t(new nv0(startOffset), new nv0(visualWidth - labelPadding))).g
-                                : ((nv0) lk2.t(new nv0(startOffset), new nv0(visualWidth - labelPadding))).g;
+                                ? ((DensityDefault) lk2.t(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value
+                                : ((DensityDefault) lk2.t(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value;
 
                         long labelColor = gi2.n(12);
                         long lineSpacingSp = gi2.n(15);

@@ -32,7 +32,7 @@ public final class ModelBinderAction implements ListenerEvent {
                 PlaybackError app2 = this.error;
                 PlaybackListener listener2 = (PlaybackListener) obj;
 
-                listener2.onPlayerError(app2);
+                listener2.onPlaybackError(app2);
                 return;
         }
     }

@@ -107,7 +107,7 @@ public final class Mp3Seeker implements FrameSource {
      * @return Seeking information.
      */
     @Override
-    public cv createFrame(RandomAccessReader input, long position) {
+    public SourceFrame createFrame(RandomAccessReader input, long position) {
         long position1 = input.getPosition();
         long timeCandidate1 = scanForSyncPosition(input);
         long peekPosition1 = input.getPeekPosition();
@@ -122,13 +122,13 @@ public final class Mp3Seeker implements FrameSource {
         // Target inside the pair gives 0 with the first frame's peek position. At or after the
         // second gives -2. Before the first gives -1 with the starting position.
         if (timeCandidate1 <= position && timeCandidate2 > position) {
-            return new cv(0, -9223372036854775807L, peekPosition1);
+            return new SourceFrame(0, -9223372036854775807L, peekPosition1);
         }
 
         if (timeCandidate2 <= position) {
-            return new cv(-2, timeCandidate2, peekPosition2);
+            return new SourceFrame(-2, timeCandidate2, peekPosition2);
         }
 
-        return new cv(-1, timeCandidate1, position1);
+        return new SourceFrame(-1, timeCandidate1, position1);
     }
 }

@@ -13,7 +13,7 @@ public final class NestedEntryIterator extends ReadOnlyIterator {
     public Object currentKey;
     public ReadOnlyIterator innerIterator;
 
-    public NestedEntryIterator(MultimapSource multimap) {
+    public NestedEntryIterator(ListMultimap multimap) {
         CacheNode node = multimap.map;
         CacheChild child = node.child;
         // The child view is created lazily and cached on the node, so later iterators reuse it.

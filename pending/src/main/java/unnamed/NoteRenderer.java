@@ -140,7 +140,7 @@ public final class NoteRenderer implements ValueCallback3 {
                                     // 波浪线：由一段段二次贝塞尔曲线拼接
                                     float dashLength = drawScope_impl.toPx(7.5f);
                                     float dashGap = drawScope_impl.toPx(2.6f);
-                                    PathHandle paths = PathFactory.create();
+                                    PathImpl paths = Paths.newPath();
                                     paths.moveTo(startX, underlineY);
                                     float x = startX;
                                     // Each step spans dashLength; the last one is cut short at

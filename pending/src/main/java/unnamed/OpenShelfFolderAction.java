@@ -12,7 +12,7 @@ import java.util.Set;
 public final class OpenShelfFolderAction extends FunctionReferenceAdapter implements ValueCallback3 {
     public final String folderPath;
     public final MutableValue openFolders;
-    public final PrivacyPreferences preferences;
+    public final LockPreferences preferences;
     public final Context context;
     public final MutableValue shelfListState;
     public final MutableValue bookCountState;
@@ -25,7 +25,7 @@ public final class OpenShelfFolderAction extends FunctionReferenceAdapter implem
     public final MutableValue foldersState;
     public final MutableValue selectedBookState;
 
-    public OpenShelfFolderAction(String folderPath, MutableValue openFolders, PrivacyPreferences preferences, Context context, MutableValue shelfListState, MutableValue bookCountState, MutableValue loadingState, MutableValue errorState, MutableValue progressState, MutableValue visibleState, MutableValue messageState, List shelfEntries, MutableValue foldersState, MutableValue selectedBookState) {
+    public OpenShelfFolderAction(String folderPath, MutableValue openFolders, LockPreferences preferences, Context context, MutableValue shelfListState, MutableValue bookCountState, MutableValue loadingState, MutableValue errorState, MutableValue progressState, MutableValue visibleState, MutableValue messageState, List shelfEntries, MutableValue foldersState, MutableValue selectedBookState) {
         // The name and descriptor string identify the referenced function, so they must keep
         // matching its parameter list.
         super("openShelfFolder", 1, "ReaderZenApp$openShelfFolder(Ljava/lang/String;Landroidx/compose/runtime/MutableState;Lcom/dalbevex/readerzen/ui/app/preferences/PrivacyPreferences;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/util/List;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/dalbevex/readerzen/ui/home/model/HomeBookUiModel;Z)V");

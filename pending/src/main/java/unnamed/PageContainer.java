@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public abstract class PageContainer extends PropertyScope {
 
-    public PageContainer(final PdfDocumentContext context, final AttributeSource attributes, PdfScopeParent parentProperties) {
+    public PageContainer(final RootHolder context, final Paint2 attributes, ContainerScope parentProperties) {
         super(context, attributes, parentProperties);
     }
 

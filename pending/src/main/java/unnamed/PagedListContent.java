@@ -979,9 +979,9 @@ public final class PagedListContent implements ContentFunction {
                     (PointerInputEventHandler) dragHandler);
             // Emits a Box-style layout node aligned top-start. On recomposition the existing node
             // is reused and only its properties are set.
-            MeasurePolicy2 measurePolicy = BoxKit.boxMeasurePolicy(NodeProperties.TOP_START, false);
+            MeasurePolicy2 measurePolicy = BoxLayouts.boxMeasurePolicy(NodeProperties.TOP_START, false);
             int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
-            CompositionLocalMap2 locals = composer.getCurrentLocals();
+            ProviderValues locals = composer.getCurrentLocals();
             Modifier3 materializedModifier = ModifierMaterializer.materialize(composer, gestureModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {

@@ -8,9 +8,9 @@ final class PathStateKey extends mu2 {
 
     public final ViewportInfo shape;
     public final PathSpec pathSpec;
-    public final PathFlag flag;
+    public final Orientation flag;
 
-    public PathStateKey(ViewportInfo shape, PathSpec pathSpec, PathFlag flag) {
+    public PathStateKey(ViewportInfo shape, PathSpec pathSpec, Orientation flag) {
         this.shape = shape;
         this.pathSpec = pathSpec;
         this.flag = flag;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public final class PendingCall implements ControllerTask {
+public final class PendingCall implements ControllerCallTask {
    public final PlayerState source;
    public final ItemBundle codec;
    public final long timeout;

@@ -13,7 +13,7 @@ public final class PendingRequests2 {
     public void resumeAll() {
         RequestList list = requests;
         // For size 0 the range ends at -1, so the loop is skipped.
-        IntegerRange range = MathUtils.intRangeUntil(0, list.size);
+        IndexRange range = ColorUtilsKt.rangeUntil(0, list.size);
         int index = range.first;
         int last = range.last;
         if (index <= last) {

@@ -43,7 +43,7 @@ public final class PeriodRangeState {
      */
     public final int resolveIndex(int i, PlacementKey left, PlacementKey right) {
         if (i == -1) {
-            int ordinal = ReaderHelpers.mergePlacement(left, right).ordinal();
+            int ordinal = PlacementKey.merge(left, right).ordinal();
             if (ordinal == 0) {
                 return this.currentIndex - 1;
             }
@@ -52,7 +52,7 @@ public final class PeriodRangeState {
             }
             if (ordinal != 2) {
                 // Unreachable if the placement has only three values.
-                Invariants.noWhenBranchMatched();
+                ErrorReporter.noWhenBranchMatched();
                 return 0;
             }
         }

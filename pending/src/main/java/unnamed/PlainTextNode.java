@@ -27,7 +27,7 @@ public class PlainTextNode extends LeafHtmlNode {
     }
 
     @Override
-    public HtmlNode copyNode() {
+    public Node copyNode() {
         return copyText();
     }
 
@@ -43,9 +43,9 @@ public class PlainTextNode extends LeafHtmlNode {
 
     // When pretty printing, blank text next to block content is skipped and text after a line break is indented.
     @Override
-    public void outerHtmlHead(Appendable accum, int depth, HtmlOutputSettings out) throws IOException {
+    public void outerHtmlHead(Appendable accum, int depth, OutputSettings out) throws IOException {
         boolean prettyPrint = out.prettyPrint;
-        HtmlNode parent = this.parentNode;
+        Node parent = this.parentNode;
         HtmlElement parentElem = parent instanceof HtmlElement ? (HtmlElement) parent : null;
         boolean normaliseWhite = prettyPrint && !HtmlElement.preserveWhitespace(parent);
         boolean inBlock = parentElem != null && (parentElem.tag.block || parentElem.tag.formatAsBlock);
@@ -57,8 +57,8 @@ public class PlainTextNode extends LeafHtmlNode {
             trimLeading = (inBlock && this.siblingIndex == 0) || (this.parentNode instanceof HtmlDocument);
             // Trailing whitespace is trimmed only when this is the last child of such a block.
             trimTrailing = inBlock && nextSibling() == null;
-            HtmlNode next = nextSibling();
-            HtmlNode prev = previousSibling();
+            Node next = nextSibling();
+            Node prev = previousSibling();
             boolean textIsBlank = TextUtil.isBlank(getText());
             // Blank text is dropped entirely when the next sibling indents itself or is also blank
             // text, or when the previous sibling is a block element or a br.
@@ -71,7 +71,7 @@ public class PlainTextNode extends LeafHtmlNode {
             // Non-blank text starting a formatAsBlock parent, and any text after a br, begins on a
             // new indented line.
             if ((prev == null && parentElem != null && parentElem.tag.formatAsBlock && !textIsBlank) || (prev != null && prev.nameIs("br"))) {
-                HtmlNode.indent(accum, depth, out);
+                Node.indent(accum, depth, out);
             }
         }
         // Without pretty printing, or inside whitespace-preserving parents, all trim flags stay
@@ -83,6 +83,6 @@ public class PlainTextNode extends LeafHtmlNode {
      * Text has no closing part, so nothing is written here.
      */
     @Override
-    public void outerHtmlTail(Appendable appendable, int i, HtmlOutputSettings outputSettings) throws IOException {
+    public void outerHtmlTail(Appendable appendable, int i, OutputSettings outputSettings) throws IOException {
     }
 }

@@ -12,7 +12,7 @@ public final class PointerIconApplier {
         INSTANCE = iconApplier;
     }
 
-    public final void applyPointerIcon(View view, PointerType pointerType) {
+    public final void applyPointerIcon(View view, Object pointerType) {
         PointerIcon systemIcon;
         Context context = view.getContext();
         // A non-system pointer type falls back to system icon type 1000.

@@ -81,10 +81,10 @@ public final class PreferenceUpdateAction implements ValueCallback3 {
                 ReaderUtils.notifyOptionChanged(context);
                 return unit;
             case 5:
-                CoverStyleValue coverStyleValue = (CoverStyleValue) obj;
+                CoverStyle coverStyleValue = (CoverStyle) obj;
                 coverStyleValue.getClass();
                 settingsStore.getClass();
-                settingsStore.putInt(coverStyleValue.value, "grid_cover_style");
+                settingsStore.putInt(coverStyleValue.ordinal(), "grid_cover_style");
                 valueCallback3.invoke(ReaderOptions.copy(readerOptions, false, false, null, null, false, false, false, false, null, false, false, false, false, null, null, coverStyleValue, false, 0, null, null, false, 4128767));
                 ReaderUtils.notifyOptionChanged(context);
                 return unit;
@@ -104,7 +104,7 @@ public final class PreferenceUpdateAction implements ValueCallback3 {
                 ReaderUtils.notifyOptionChanged(context);
                 return unit;
             case 8:
-                SubtitleModeValue subtitleModeValue = (SubtitleModeValue) obj;
+                ListSubtitleMode subtitleModeValue = (ListSubtitleMode) obj;
                 subtitleModeValue.getClass();
                 settingsStore.getClass();
                 settingsStore.putInt(subtitleModeValue.value, "list_subtitle_mode");
@@ -112,10 +112,10 @@ public final class PreferenceUpdateAction implements ValueCallback3 {
                 ReaderUtils.notifyOptionChanged(context);
                 return unit;
             case 9:
-                FontModeValue fontModeValue = (FontModeValue) obj;
+                MinimalFontMode fontModeValue = (MinimalFontMode) obj;
                 fontModeValue.getClass();
                 settingsStore.getClass();
-                settingsStore.putInt(fontModeValue.value, "minimal_font_mode");
+                settingsStore.putInt(fontModeValue.code, "minimal_font_mode");
                 valueCallback3.invoke(ReaderOptions.copy(readerOptions, false, false, null, null, false, false, false, false, null, false, false, false, false, null, null, null, false, 0, null, fontModeValue, false, 3145727));
                 ReaderUtils.notifyOptionChanged(context);
                 return unit;
@@ -157,10 +157,10 @@ public final class PreferenceUpdateAction implements ValueCallback3 {
                 ReaderUtils.notifyToggleChanged(context, themeLink);
                 return unit;
             case 16:
-                ReadStatsValue readStatsValue = (ReadStatsValue) obj;
+                ReadStatsThreshold readStatsValue = (ReadStatsThreshold) obj;
                 readStatsValue.getClass();
                 settingsStore.getClass();
-                settingsStore.putInt(readStatsValue.value, "read_stats_threshold");
+                settingsStore.putInt(readStatsValue.code, "read_stats_threshold");
                 valueCallback3.invoke(ReaderOptions.copy(readerOptions, false, false, null, null, false, false, false, false, readStatsValue, false, false, false, false, null, null, null, false, 0, null, null, false, 4194047));
                 ReaderUtils.notifyOptionChanged(context);
                 return unit;

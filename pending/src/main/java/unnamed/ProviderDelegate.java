@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Passes provide and toString on to the wrapped array or attribute source.
  */
-public class ProviderDelegate implements ObjectProvider {
-    ObjectProvider delegate;
+public class ProviderDelegate implements PdfObjectProvider {
+    PdfObjectProvider delegate;
 
     public ProviderDelegate(PdfArray delegate) {
         this.delegate = delegate;

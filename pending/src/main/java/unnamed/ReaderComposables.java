@@ -65,7 +65,7 @@ public final class ReaderComposables implements ContentFunction2 {
                     int keyHash = Long.hashCode(composer.compoundKey);
                     ProviderValues locals = composer.currentLocals();
                     Modifier2 box = ToastUtils.applyRememberedModifier(composer, modifier);
-                    ComposeUiNodes.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // A node is created on the first composition and reused afterwards. The
                     // setters below then write only values that differ.
                     composer.startNode();
@@ -141,7 +141,7 @@ public final class ReaderComposables implements ContentFunction2 {
                     int keyHash2 = Long.hashCode(composer3.compoundKey);
                     ProviderValues locals2 = composer3.currentLocals();
                     Modifier2 box2 = ToastUtils.applyRememberedModifier(composer3, modifierQ);
-                    ComposeUiNodes.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer3.startNode();
                     if (composer3.inserting) {
                         composer3.createNode(nodeFactory);
@@ -161,7 +161,7 @@ public final class ReaderComposables implements ContentFunction2 {
                     // fixed aspect ratio. It has a 2-radius rounded clip, a shadow, a tint
                     // background and a 0.5 border.
                     Modifier2 modifierS = SizeModifiers.size(SizeModifiers.fillWidth(modifier, 0.36f), 112.0f, 156.0f);
-                    Modifier2 modifierP = AspectModifiers.aspectRatio(modifierS, 0.6929134f);
+                    Modifier2 modifierP = Ratios.aspectRatio(modifierS, 0.6929134f);
                     Modifier2 modifierApplyBackgroundColor = ToastUtils.applyBackgroundColor(ComposeRuntime.clip(WindowInsetsHelper.withShadowDefaults(modifierP, 4.0f, CornerShapes.rounded(2.0f), 0L, 0L, 24), CornerShapes.rounded(2.0f)), homeBookUiModel.tint, SliderComponents.DEFAULT_SHAPE);
                     Modifier2 modifierApplyBorder = ToastUtils.applyBorder(modifierApplyBackgroundColor, 0.5f, this.horizontalPadding, CornerShapes.rounded(2.0f));
                     LayoutPolicy policy3 = BoxMeasure.measurePolicy(r2, false);
@@ -178,16 +178,16 @@ public final class ReaderComposables implements ContentFunction2 {
                     ComposerHelpers.updateIfChanged(setLocals, composer3, locals3);
                     SharedHelpers.updateCompositeKey(keyHash3, composer3, setKey, composer3);
                     ComposerHelpers.updateIfChanged(setModifier, composer3, box3);
-                    ScaleMode scaleMode = ContentScales.DEFAULT;
+                    ArrangementSpec scaleMode = ContentScales.DEFAULT;
                     // Without a bitmap, the bundled cover_1 drawable is drawn instead. Both paths
                     // use the book title as the description.
                     if (bitmap != null) {
                         composer3.startGroup(-174604147);
-                        ImageViews.bitmapImage(new CoverPainter(bitmap), homeBookUiModel.title, SizeModifiers.fillSize(modifier, 1.0f), scaleMode, composer3, 24960, 232);
+                        ImageComposables.bitmapImage(new CoverPainter(bitmap), homeBookUiModel.title, SizeModifiers.fillSize(modifier, 1.0f), scaleMode, composer3, 24960, 232);
                         composer3.endGroup(false);
                     } else {
                         composer3.startGroup(-174240641);
-                        ImageViews.painterImage(MathUtils.loadDrawable(R.drawable.cover_1, 0, composer3), homeBookUiModel.title, SizeModifiers.fillSize(modifier, 1.0f), null, scaleMode, 0.0f, null, composer3, 24968, 104);
+                        ImageComposables.painterImage(MathUtils.loadDrawable(R.drawable.cover_1, 0, composer3), homeBookUiModel.title, SizeModifiers.fillSize(modifier, 1.0f), null, scaleMode, 0.0f, null, composer3, 24968, 104);
                         composer3.endGroup(false);
                     }
                     // The two endGroup(true) calls close the inner cover node and then the outer
@@ -213,7 +213,7 @@ public final class ReaderComposables implements ContentFunction2 {
                     int keyHash4 = Long.hashCode(composer4.compoundKey);
                     ProviderValues locals4 = composer4.currentLocals();
                     Modifier2 box4 = ToastUtils.applyRememberedModifier(composer4, modifierD);
-                    ComposeUiNodes.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer4.startNode();
                     if (composer4.inserting) {
                         composer4.createNode(nodeFactory);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.ThemeSettings.ThemeBackground;
 import com.dalbevex.readerzen.R;
 
 import java.util.ArrayList;
@@ -133,7 +134,7 @@ public final class ReaderGridContent implements ComposableContent3 {
                         composer.startReplaceGroup(-628256980);
                         // A null slot gets a spacer with the same width and aspect ratio as a real
                         // cell, so the columns stay aligned.
-                        LayoutBuilder.spacer(composer, RatioModifiers.aspectRatio(SizeModifiers.width(modifier, cellWidth), 0.6929134F));
+                        LayoutBuilder.spacer(composer, Ratios.aspectRatio(SizeModifiers.width(modifier, cellWidth), 0.6929134F));
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-627849423);
@@ -155,7 +156,7 @@ public final class ReaderGridContent implements ComposableContent3 {
                             coverPath = "";
                         }
                         CoverImage cover = ReadingStatsKt.rememberCoverImage(coverPath, composer);
-                        UiModifier clipped = ComposeRuntime.clip(RatioModifiers.aspectRatio(SizeModifiers.width(modifier, cellWidth), 0.6929134F), CornerShapes.rounded(4.0F));
+                        UiModifier clipped = ComposeRuntime.clip(Ratios.aspectRatio(SizeModifiers.width(modifier, cellWidth), 0.6929134F), CornerShapes.rounded(4.0F));
                         // Only days that have a stats entry respond to clicks. Other cells still
                         // get the clickable modifier, but it is disabled.
                         boolean clickable = statsSummary != null;
@@ -209,14 +210,14 @@ public final class ReaderGridContent implements ComposableContent3 {
                         // corner. A day without a book shows only the number.
                         if (homeBookUiModel != null) {
                             composer.startReplaceGroup(-512225471);
-                            ContentScaling crop = ContentScales.CROP;
+                            ArrangementSpec crop = ContentScales.CROP;
                             if (cover != null) {
                                 composer.startReplaceGroup(-512209103);
-                                ImageViews.bitmapImage(cover, null, SizeModifiers.fillMaxSize(modifier, 1.0F), crop, composer, 25008, 232);
+                                ImageComposables.bitmapImage(cover, null, SizeModifiers.fillMaxSize(modifier, 1.0F), crop, composer, 25008, 232);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(-511755821);
-                                ImageViews.painterImage(MathUtils.painterResource(R.drawable.cover_1, 0, composer), null, SizeModifiers.fillMaxSize(modifier, 1.0F), null, crop, 0.0F, null, composer,
+                                ImageComposables.painterImage(MathUtils.painterResource(R.drawable.cover_1, 0, composer), null, SizeModifiers.fillMaxSize(modifier, 1.0F), null, crop, 0.0F, null, composer,
                                         25016, 104);
                                 composer.end(false);
                             }
@@ -265,7 +266,7 @@ public final class ReaderGridContent implements ComposableContent3 {
                 // Pad a short last row with empty cells
                 int missing = 7 - week.size();
                 for (int i = 0; i < missing; i++) {
-                    LayoutBuilder.spacer(composer, RatioModifiers.aspectRatio(SizeModifiers.width(modifier, cellWidth), 0.6929134F));
+                    LayoutBuilder.spacer(composer, Ratios.aspectRatio(SizeModifiers.width(modifier, cellWidth), 0.6929134F));
                 }
                 composer.end(false);
                 // This closes the row node. The two ends after the loop close the rows replace

@@ -72,13 +72,13 @@ public final class ReaderNoteRenderer implements yd1 {
                 // Skips the whole body and calls composer.U() when the low bits of the changed
                 // flags report nothing to redraw.
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final HMoveAnimator companion = HMoveAnimator.instance;
-                    final fu2 modifier = PaddingHelper.padding(SizeHelper.fillWidth(companion, 1.0f), 15.0f, 12.0f, 5.0f, 0.0f);
+                    final cu2 companion = cu2.a;
+                    final fu2 modifier = cp3.P(gu4.f(companion, 1.0f), 15.0f, 12.0f, 5.0f, 0.0f);
                     final ob0 a = ColumnPolicies.measurePolicy(c36.c_2, CompositionKeys.startAlignment, composer, 0);
                     final int hashCode = Long.hashCode(composer.T);
                     final ProviderValues l = composer.l();
                     final fu2 modifier2 = ToastUtils.resolveModifier(composer, modifier);
-                    final IntFunction0 e0 = NodeFactories.nodeFactory;
+                    final LayoutNodeFactory e0 = NodeFactories.nodeFactory;
                     // Each layout node follows one fixed sequence: begin the node, create it when
                     // the composer is inserting or reuse it otherwise, then apply measure policy,
                     // locals, key hash and modifier in this order.
@@ -99,9 +99,9 @@ public final class ReaderNoteRenderer implements yd1 {
                     ReaderUiUtils.finishKeyHash(composer);
                     final ComposeKey j = CompositionKeys.setModifier;
                     ReaderUiUtils.updateNode(j, composer, modifier2);
-                    final fu2 modifier3 = SizeHelper.fillWidth(companion, 1.0f);
+                    final fu2 modifier3 = gu4.f(companion, 1.0f);
                     final xl c_1 = c36.a;
-                    final ColumnInstance column = RowPolicies.measurePolicy(c_1, CompositionKeys.topAlignment, composer, 0);
+                    final RowMeasurePolicy column = RowPolicies.measurePolicy(c_1, CompositionKeys.topAlignment, composer, 0);
                     final int hashCode2 = Long.hashCode(composer.T);
                     final ProviderValues l3 = composer.l();
                     final fu2 modifier4 = ToastUtils.resolveModifier(composer, modifier3);
@@ -123,9 +123,9 @@ public final class ReaderNoteRenderer implements yd1 {
                         // Every a0 group opened in the branches here is closed by the p(false)
                         // after them, so both sides of a branch must keep that pairing.
                         composer.a0(-2040121776);
-                        final fu2 u = ToastUtils.withBackground(SizeHelper.height(SizeHelper.width(companion, 4.0f), 56.0f), Color3.withAlpha(0.45f, CharUtils.toColor(noteEntity.color)), RoundedShapes.rounded(2.0f));
+                        final fu2 u = ToastUtils.withBackground(gu4.h(gu4.r(companion, 4.0f), 56.0f), Color3.withAlpha(0.45f, CharUtils.toColor(noteEntity.color)), RoundedShapes.rounded(2.0f));
                         BoxMeasure.draw(u, composer, 0);
-                        LayoutBuilder.spacer(composer, SizeHelper.width(companion, 10.0f));
+                        LayoutBuilder.spacer(composer, gu4.r(companion, 10.0f));
                     }
                     else {
                         composer.a0(-2056210714);
@@ -173,7 +173,7 @@ public final class ReaderNoteRenderer implements yd1 {
                             n11 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
                         }
                         composer.p(false);
-                        final fu2 modifier6 = PaddingHelper.paddingWithMask(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11);
+                        final fu2 modifier6 = cp3.Q(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11);
                         ReaderUiUtils.renderTitle(s, n9, horizontalAlignmentNumber, n11, Bits.textUnit(15), Bits.textUnit(22), modifier6, 5, 2, composer, 113467392);
                         composer.p(false);
                     }
@@ -200,7 +200,7 @@ public final class ReaderNoteRenderer implements yd1 {
                             n38 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
                         }
                         composer.p(false);
-                        TextPanel.render(q2, PaddingHelper.paddingWithMask(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11), n38, Bits.textUnit(15), 0L, Bits.textUnit(22), 2, false, 5, 0, null, null, null, composer, 24576, 25008, 501736);
+                        TextPanel.render(q2, cp3.Q(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11), n38, Bits.textUnit(15), 0L, Bits.textUnit(22), 2, false, 5, 0, null, null, null, composer, 24576, 25008, 501736);
                         composer.p(false);
                     }
                     // Closes the title row; the body preview below it appears only for selected
@@ -208,18 +208,18 @@ public final class ReaderNoteRenderer implements yd1 {
                     composer.p(true);
                     if (selected) {
                         composer.a0(-1177653593);
-                        LayoutBuilder.spacer(composer, SizeHelper.height(companion, 10.0f));
+                        LayoutBuilder.spacer(composer, gu4.h(companion, 10.0f));
                         // The note body is highlighted with the same query as the title.
                         final StyledText q3 = CharUtils.highlight(((AppColors)composer.j(LocalAppColors.local)).textColor, s2, s3);
                         final long n53 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
-                        TextPanel.render(q3, PaddingHelper.paddingWithMask(companion, 0.0f, 0.0f, 12.0f, 0.0f, 11), n53, Bits.textUnit(15), 0L, Bits.textUnit(24), 2, false, 3, 0, null, null, null, composer, 24624, 25008, 501736);
+                        TextPanel.render(q3, cp3.Q(companion, 0.0f, 0.0f, 12.0f, 0.0f, 11), n53, Bits.textUnit(15), 0L, Bits.textUnit(24), 2, false, 3, 0, null, null, null, composer, 24624, 25008, 501736);
                     }
                     else {
                         composer.a0(-1195957822);
                     }
                     composer.p(false);
-                    final fu2 modifier7 = SizeHelper.fillWidth(companion, 1.0f);
-                    final ColumnInstance column2 = RowPolicies.measurePolicy(c_1, CompositionKeys.centerAlignment, composer, 48);
+                    final fu2 modifier7 = gu4.f(companion, 1.0f);
+                    final RowMeasurePolicy column2 = RowPolicies.measurePolicy(c_1, CompositionKeys.centerAlignment, composer, 48);
                     final int hashCode3 = Long.hashCode(composer.T);
                     final ProviderValues l4 = composer.l();
                     final fu2 modifier8 = ToastUtils.resolveModifier(composer, modifier7);

@@ -82,7 +82,7 @@ public final class ReaderPanelLambda implements Function2 {
                 }
                 Modifier2 padded = ComposeRuntime.padding(SizeModifiers.fraction(IdentityModifier.Instance, 1.0f), 8.0f, 0.0f, 0.0f, 0.0f, 10);
                 Alignment alignment = CompositionKeys.CENTER_ALIGNMENT;
-                AlignedMeasurePolicy policy = Layouts.rememberRow(Arrangements.DEFAULT, alignment, composer, 48);
+                RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.DEFAULT, alignment, composer, 48);
                 int hashCode = Long.hashCode(composer.compositionKey);
                 ProviderValues locals = composer.getCompositionLocals();
                 Modifier2 modifier = TextToolbarStrings.materialize(composer, padded);
@@ -113,7 +113,7 @@ public final class ReaderPanelLambda implements Function2 {
                 ComparisonUtil.showIcon(icon, label, size, null, null, 0.0f, new ColorTint(accent, 5), composer, 392, 56);
                 LayoutBuilder.spacer(composer, SizeModifiers.height(IdentityModifier.Instance, 6.0f));
                 Object defaultStyle = ComposeState.DEFAULT;
-                TextCore.render(this.engineName, callback, SliderComponents.sliderModifier(new ThumbConfig(1.0f, true), source), false, new ComposeState(this.contentColor, Bits.toLong(16), null, null, 0L, 0, Bits.toLong(20), null, null, 16646140), null, null, true, 0, 0, null, null, null, new SolidColor(this.contentColor), ComposeRuntime.composable(-1836732874, new ChipLambda(this.engineName, accent, 1), composer), composer, 100663296, 196608, 16088);
+                TextCore.render(this.engineName, callback, SliderComponents.sliderModifier(new WeightModifier(1.0f, true), source), false, new ComposeState(this.contentColor, Bits.toLong(16), null, null, 0L, 0, Bits.toLong(20), null, null, 16646140), null, null, true, 0, 0, null, null, null, new SolidColor(this.contentColor), ComposeRuntime.composable(-1836732874, new ChipLambda(this.engineName, accent, 1), composer), composer, 100663296, 196608, 16088);
                 // The clear button exists only for non-empty text; each branch opens its own group
                 // key so the slot table stays aligned when the text turns empty or non-empty.
                 if (this.engineName.length() > 0) {
@@ -142,7 +142,7 @@ public final class ReaderPanelLambda implements Function2 {
                     ReaderUiUtils.updateIfChanged(setLocals, composer, locals1);
                     StringBuilderFloats.updateInt(hashCode1, composer, setHash, composer);
                     ReaderUiUtils.updateIfChanged(setModifier, composer, modifier1);
-                    Button.show(TextLayoutUtils.defaultIcon(), StringResources.get("清除"), SizeModifiers.sized(IdentityModifier.Instance, 18.0f), accent, composer, 384, 0);
+                    IconComposables.icon(TextLayoutUtils.defaultIcon(), StringResources.get("清除"), SizeModifiers.sized(IdentityModifier.Instance, 18.0f), accent, composer, 384, 0);
                     composer.endGroup(true);
                 } else {
                     composer.startGroup(937441225);
@@ -172,7 +172,7 @@ public final class ReaderPanelLambda implements Function2 {
                 Modifier2 padded = ComposeRuntime.paddingHV(StateFlows.clickable(modifier, false, null, (Action) rememberedValue, 15), 16.0f, 14.0f);
                 Alignment alignment = CompositionKeys.CENTER_ALIGNMENT;
                 Logger logger = new Logger(13);
-                AlignedMeasurePolicy policy = Layouts.rememberRow(new SpacingConfig(12.0f, true, logger), alignment, composer, 54);
+                RowMeasurePolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, logger), alignment, composer, 54);
                 int hashCode = Long.hashCode(composer.compositionKey);
                 ProviderValues locals = composer.getCompositionLocals();
                 Modifier2 modifier2 = TextToolbarStrings.materialize(composer, padded);
@@ -222,8 +222,8 @@ public final class ReaderPanelLambda implements Function2 {
                     engineLabel = StringResources.get("系统默认");
                 }
                 long labelSize = Bits.toLong(14);
-                TextPanel.show(engineLabel, new ThumbConfig(1.0f, true), this.contentColor, labelSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241640);
-                Button.show(Delay.current(), StringResources.get("切换 TTS 引擎"), null, this.contentColor, composer, 0, 4);
+                TextPanel.show(engineLabel, new WeightModifier(1.0f, true), this.contentColor, labelSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241640);
+                IconComposables.icon(Delay.current(), StringResources.get("切换 TTS 引擎"), null, this.contentColor, composer, 0, 4);
                 composer.endGroup(true);
                 return Unit.INSTANCE;
             }

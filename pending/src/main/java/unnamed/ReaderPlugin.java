@@ -14,13 +14,13 @@ public interface ReaderPlugin {
     default void release() {
     }
 
-    default NoneSession preacquireSession(SessionEventDispatcher eventDispatcher, MediaFormat format) {
+    default NoneSession preacquireSession(SessionEventDispatcher eventDispatcher, TrackFormat format) {
         return NoneSession.NONE;
     }
 
-    TaskHandle acquireSession(SessionEventDispatcher eventDispatcher, MediaFormat format);
+    DrmSessionHandle acquireSession(SessionEventDispatcher eventDispatcher, TrackFormat format);
 
     void prepare(Looper playbackLooper, PlayerIdentity playerId);
 
-    int getCryptoType(MediaFormat format);
+    int getCryptoType(TrackFormat format);
 }

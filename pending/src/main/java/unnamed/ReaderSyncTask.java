@@ -12,7 +12,7 @@ public final class ReaderSyncTask extends SuspendLambdaBase implements Function2
     public final ArrayList books;
     public final String title;
     public final ImportManager importManager;
-    public final ImportSettings settings;
+    public final ReaderOptions settings;
     public final ArchiveImporter archiveImporter;
     public final BookRepository repository;
     public final Context context;
@@ -35,7 +35,7 @@ public final class ReaderSyncTask extends SuspendLambdaBase implements Function2
             ArrayList arrayList,
             String str,
             ImportManager importManager,
-            ImportSettings settings,
+            ReaderOptions settings,
             ArchiveImporter archiveImporter,
             BookRepository repository,
             Context context,
@@ -86,7 +86,7 @@ public final class ReaderSyncTask extends SuspendLambdaBase implements Function2
      * ignored and the captured values are passed through unchanged.
      */
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final BaseContinuation create(Object obj, SuspendContinuation continuation) {
         MutableState2 search = this.search;
         MutableState2 archive = this.archive;
         return new ReaderSyncTask(

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Composable lambda holding the arguments for PageJumpBar and replaying them on each call.
+ * Composable lambda holding the arguments for PageJumpBar (ThemeJson.PageJumpBar) and replaying them on each call.
  */
 public final class RenderCallback implements Function2 {
     public final BookSource bookSource;
     public final int count;
-    public final SizeSpec sizeSpec;
+    public final ReadingInfo sizeSpec;
     public final float scale;
     public final FlipMode shape;
     public final Action brush;
@@ -16,7 +16,7 @@ public final class RenderCallback implements Function2 {
     public final ValueCallback3 callbackD;
     public final Modifier2 layoutParams;
 
-    public RenderCallback(BookSource bookSource, int i, SizeSpec sizeSpec, float f, FlipMode flipMode, Action action, ValueCallback3 callbackA, ValueCallback3 callbackB, ValueCallback3 callbackC, ValueCallback3 callbackD, Modifier2 modifier, int flags) {
+    public RenderCallback(BookSource bookSource, int i, ReadingInfo sizeSpec, float f, FlipMode flipMode, Action action, ValueCallback3 callbackA, ValueCallback3 callbackB, ValueCallback3 callbackC, ValueCallback3 callbackD, Modifier2 modifier, int flags) {
         this.bookSource = bookSource;
         this.count = i;
         this.sizeSpec = sizeSpec;
@@ -40,7 +40,7 @@ public final class RenderCallback implements Function2 {
         ((Integer) object2).getClass();
         // Fixed changed flags are passed on instead of the caller's own mask.
         int changed = Bits.changedFlags(9);
-        BookMockProvider.PageJumpBar(this.bookSource, this.count, this.sizeSpec, this.scale, this.shape, this.brush, this.callbackA, this.callbackB, this.callbackC, this.callbackD, this.layoutParams, composer, changed);
-        return reflectClass2.INSTANCE;
+        ThemeJson.PageJumpBar(this.bookSource, this.count, this.sizeSpec, this.scale, this.shape, this.brush, this.callbackA, this.callbackB, this.callbackC, this.callbackD, this.layoutParams, (UiComposer) composer, changed);
+        return Unit.INSTANCE;
     }
 }

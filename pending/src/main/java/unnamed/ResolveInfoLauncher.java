@@ -24,7 +24,7 @@ public final class ResolveInfoLauncher implements ValueCallback3 {
     @Override
     public final Object invoke(Object obj) {
         SheetHandle sheet = (SheetHandle) obj;
-        AppLauncher launcher = FileSourceOpener.launcher;
+        AppLauncher launcher = AppLauncher.INSTANCE;
         Boolean isDefaultValue = Boolean.valueOf(this.isDefault);
         LongBox timeout = new LongBox(this.timeoutMs);
         launcher.launch(this.context, this.resolveInfo, isDefaultValue, this.label, timeout);

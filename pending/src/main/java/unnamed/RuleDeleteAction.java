@@ -13,7 +13,6 @@ public final class RuleDeleteAction implements ValueCallback3 {
 
     public RuleDeleteAction(BookDatabase bookDatabase, MutableState mutableState, int i) {
         this.mode = i;
-        super();
         this.ruleStore = bookDatabase;
         this.ruleState = mutableState;
     }

@@ -12,12 +12,12 @@ public final class SaveTagsAction implements ValueCallback3 {
     public final boolean isClearing;
     public final Context context;
     public final boolean isSingle;
-    public final ShelfPrefs prefs;
+    public final ShelfEditor prefs;
     public final Action onComplete;
     public final List shelfNames;
     public final BookDatabase repository;
 
-    public SaveTagsAction(boolean isClearing, Context context, boolean isSingle, ShelfPrefs prefs, Action onComplete, List shelfNames, BookDatabase repository) {
+    public SaveTagsAction(boolean isClearing, Context context, boolean isSingle, ShelfEditor prefs, Action onComplete, List shelfNames, BookDatabase repository) {
         this.isClearing = isClearing;
         this.context = context;
         this.isSingle = isSingle;
@@ -32,7 +32,7 @@ public final class SaveTagsAction implements ValueCallback3 {
         Set set = (Set) obj;
         if (this.isClearing) {
             boolean single = this.isSingle;
-            ShelfPrefs shelfPrefs = this.prefs;
+            ShelfEditor shelfPrefs = this.prefs;
             Action action = this.onComplete;
             // A single shelf stores the tags in prefs only; otherwise each named shelf is saved in
             // the repository and the prefs are reset.
@@ -46,7 +46,7 @@ public final class SaveTagsAction implements ValueCallback3 {
                     // A fresh list is built for each shelf, so repository calls don't share one
                     // list.
                     List tags = CollectionUtils.toList((Iterable) set);
-                    this.repository.replaceTags(name, tags);
+                    this.repository.setTags(name, tags);
                 }
                 shelfPrefs.getClass();
                 // The clear flag is set only when more than one shelf was edited.

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ScopedResource
 implements Releasable {
-    public final CoroutineJob2 job;
+    public final CompletableJob job;
     public final ScopeOwner owner;
 
     @Override
-    public void close() {
+    public void release() {
         // Closing completes the job made in the constructor with Unit.INSTANCE.
         this.job.complete(Unit.INSTANCE);
     }

@@ -383,7 +383,7 @@ public final class ScrollRestoreJob extends CoroutineLambda implements Function2
                                                 itemIndex = 0;
                                             }
                                         } else {
-                                            itemIndex = ColorUtils.findItemIndex(targetChapter, paragraph, chapters);
+                                            itemIndex = ReaderItem.findItemIndex(targetChapter, paragraph, chapters);
                                         }
                                         int jumpOffset;
                                         if (saved != null) {
@@ -403,7 +403,7 @@ public final class ScrollRestoreJob extends CoroutineLambda implements Function2
                                         // The scroll is queued first; the position states below
                                         // are then set to the same item and offset so they agree
                                         // with it.
-                                        PendingScrollQueue.enqueueItem(bookSession, itemKey, jumpOffset, null, 20);
+                                        PendingScrollQueue.requestItemScroll(bookSession, itemKey, jumpOffset, null, 20);
 
                                         pageIndex.setValue(itemIndex);
                                         // paragraphIndex here receives the pixel offset of the

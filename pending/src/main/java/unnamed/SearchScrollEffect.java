@@ -91,7 +91,7 @@ public final class SearchScrollEffect extends CoroutineLambda implements Functio
         // Rethrows a failure result delivered to the continuation.
         WindowInsetsHelper.throwOnFailure(obj);
         MutableState text = this.textState;
-        SearchHit hit = (SearchHit) text.getValue();
+        ReaderSearchHit hit = (ReaderSearchHit) text.getValue();
         PendingScrollQueue queue = this.coroutineScope;
         FlipMode scrollMode = FlipMode.Scroll;
         MutableState wrap = this.wrapState;
@@ -137,13 +137,13 @@ public final class SearchScrollEffect extends CoroutineLambda implements Functio
                                     return unit;
                                 }
                             } while (((LineInfo) iterator.next()).chapterIndex != targetChapter);
-                            LineInfo line = (LineInfo) CollectionUtils.firstOrNull(ColorUtils.findMatches(lines, this.layoutState, searchResult, this.ignoreCase, wrap, hit), lines);
+                            LineInfo line = (LineInfo) CollectionUtils.getOrNull(ReaderSearchHit.findMatches(lines, this.layoutState, searchResult, this.ignoreCase, wrap, hit), lines);
                             if (line == null) {
                                 return unit;
                             } else {
                                 // In scroll mode the hit and selected match are cleared by the
                                 // callback after the scroll, not here.
-                                PendingScrollQueue.enqueueItem(queue, line.id, 0, new ActionDispatcher2(hit, firstToClear = text, secondToClear = selectedMatch, highlight, 23), 14);
+                                PendingScrollQueue.requestItemScroll(queue, line.id, 0, new ActionDispatcher2(hit, firstToClear = text, secondToClear = selectedMatch, highlight, 23), 14);
                             }
                         }
                     } else {
@@ -211,11 +211,11 @@ public final class SearchScrollEffect extends CoroutineLambda implements Functio
                             } while (((LineInfo) iterator.next()).chapterIndex != targetChapter);
                             // Finds the first line at or after the offset's match position,
                             // falling back as firstOrNull allows.
-                            LineInfo line = (LineInfo) CollectionUtils.firstOrNull(ColorUtils.findMatchesAfter(targetChapter, ColorUtils.matchPosition(ignoreCase, wrap, content, intValue), lines), lines);
+                            LineInfo line = (LineInfo) CollectionUtils.getOrNull(ReaderSearchHit.findMatchesAfter(targetChapter, ReaderSearchHit.matchPosition(ignoreCase, wrap, content, intValue), lines), lines);
                             if (line == null) {
                                 return unit;
                             }
-                            PendingScrollQueue.enqueueItem(queue, line.id, 0, new PendingScrollCallback(pendingOffset, selectedMatch, highlight, 0), 14);
+                            PendingScrollQueue.requestItemScroll(queue, line.id, 0, new PendingScrollCallback(pendingOffset, selectedMatch, highlight, 0), 14);
                             return unit;
                         }
                     }

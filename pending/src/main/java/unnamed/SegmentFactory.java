@@ -17,7 +17,7 @@ public final class SegmentFactory implements SegmentBuilder {
     }
 
     @Override
-    public final SegmentList buildSegments( int index, SegmentInput input, int[] sizes ) {
+    public final ImmutableList buildSegments( int index, SegmentInput input, int[] sizes ) {
         SegmentContext segmentContext = new SegmentContext(source, layout);
         // Each row takes its start offset from offsets, so index must be within it.
         int           offset        = offsets[index];

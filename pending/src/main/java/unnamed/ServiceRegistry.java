@@ -14,7 +14,7 @@ public abstract class ServiceRegistry {
    static {
       Iterator iterator;
       try {
-         iterator = Arrays.asList(new PlatformService[]{new SafeExceptionHandler()}).iterator();
+         iterator = Arrays.asList(new HandlerInterface[]{new SafeExceptionHandler()}).iterator();
       } catch (Throwable e) {
          // A failure while building the list is rethrown as a ServiceConfigurationError.
          throw new ServiceConfigurationError(e.getMessage(), e);

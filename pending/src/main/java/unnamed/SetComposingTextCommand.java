@@ -16,7 +16,7 @@ public final class SetComposingTextCommand implements EditCommand {
     }
 
     @Override
-    public final void apply(EditingBuffer editingBuffer) {
+    public final void applyTo(EditBuffer editingBuffer) {
         int compositionStart = editingBuffer.compositionStart;
         AnnotatedText text = this.text;
         int cursor = -1;
@@ -50,7 +50,7 @@ public final class SetComposingTextCommand implements EditCommand {
         // A positive value counts from the end of the inserted text, others from its start; for 5
         // chars, cursor 10 and value 1, target is 10, for value 0 it is 5. Clamped to the text
         // length.
-        int target = MathUtils.coerceIn(newCursorPosition > 0 ? cursor + newCursorPosition - 1 : cursor + newCursorPosition - text.text.length(), 0, ((TextHolder) editingBuffer.textHolder).length());
+        int target = MathUtils.coerceIn(newCursorPosition > 0 ? cursor + newCursorPosition - 1 : cursor + newCursorPosition - text.text.length(), 0, editingBuffer.length());
         editingBuffer.setSelection(target, target);
     }
 

@@ -13,10 +13,10 @@ public final class SetSelectionCommand implements BufferCommand {
     }
 
     @Override
-    public final void applyTo(TextBuffer buffer) {
+    public final void applyTo(EditBuffer buffer) {
         // Both ends are clamped to 0..length, so out-of-range offsets never reach the buffer.
-        int clampedStart = MathUtils.coerceIn(this.start, 0, ((TextSnapshot) buffer.text).length());
-        int clampedEnd = MathUtils.coerceIn(this.end, 0, ((TextSnapshot) buffer.text).length());
+        int clampedStart = MathUtils.coerceIn(this.start, 0, buffer.length());
+        int clampedEnd = MathUtils.coerceIn(this.end, 0, buffer.length());
         // Swapping puts the smaller offset first: (7, 3) becomes selection 3..7.
         if (clampedStart < clampedEnd) {
             buffer.setSelection(clampedStart, clampedEnd);

@@ -30,7 +30,7 @@ public final class ShaderBitmapProvider implements ValueCallback3 {
       case 0:
          return Icons.createIcon((IconContext)arg, resources);
       case 1: {
-         u40 scope = (u40)arg;
+         DrawCacheScope scope = (DrawCacheScope)arg;
          scope.getClass();
          // The bitmap is decoded again on every call; nothing here caches it.
          Bitmap bitmap = BitmapFactory.decodeResource(resources, R.drawable.sheep_scale);
@@ -40,15 +40,15 @@ public final class ShaderBitmapProvider implements ValueCallback3 {
          Shader.TileMode mode = Shader.TileMode.REPEAT;
          paint.setShader(new BitmapShader(bitmap, mode, mode));
          ShaderPainter painter = new ShaderPainter(16, paint);
-         return scope.b(new CallbackAdapter(painter, 0));
+         return scope.onDrawBehind(new CallbackAdapter(painter, 0));
       }
       default: {
-         u40 scope = (u40)arg;
+         DrawCacheScope scope = (DrawCacheScope)arg;
          scope.getClass();
          Bitmap bitmap = BitmapFactory.decodeResource(resources, R.drawable.reader_note_share_paper);
          Paint paint = new Paint(1);
          SwitchLambda4 painter = new SwitchLambda4(bitmap, 20, paint);
-         return scope.b(new CallbackAdapter(painter, 0));
+         return scope.onDrawBehind(new CallbackAdapter(painter, 0));
       }
       }
    }

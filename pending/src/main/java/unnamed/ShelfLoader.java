@@ -43,7 +43,7 @@ public final class ShelfLoader extends BaseSuspendTask implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in on resumption before any progress is written.
         ResultUtils.throwOnFailure(obj);
-        ReaderScreenHelper.saveProgress(this.$repo, this.$book, this.$options, this.$chapterIndex, this.$bookIndex, this.$readText, this.$readUpdate);
+        ReaderScreenHelper.saveProgress(this.$repo.database, this.$book, this.$options, this.$chapterIndex, this.$bookIndex, this.$readText, this.$readUpdate);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class SizedDragShadow extends View.DragShadowBuilder {
         long size = this.size;
         float width = Float.intBitsToFloat((int) (size >> 32));
         DragDensity dragDensity = this.density;
-        point.set(dragDensity.toDp(width / dragDensity.getDensity()), dragDensity.toDp(Float.intBitsToFloat((int) (size & 4294967295L)) / dragDensity.getDensity()));
+        point.set(dragDensity.roundToPx(width / dragDensity.getDensity()), dragDensity.roundToPx(Float.intBitsToFloat((int) (size & 4294967295L)) / dragDensity.getDensity()));
         point2.set(point.x / 2, point.y / 2);
     }
 }

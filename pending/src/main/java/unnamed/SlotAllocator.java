@@ -6,20 +6,20 @@ import java.util.Arrays;
  * Reusable slot pool; acquire and release keep count and the shared subscription counter in step.
  */
 public abstract class SlotAllocator {
-    public Slot[] slots;
+    public FlowSlot[] slots;
     public int count;
     public int nextIndex;
     public CountFlow subscriptionCount;
 
-    public abstract Slot[] createSlotArray();
+    public abstract FlowSlot[] createSlotArray();
 
-    public abstract Slot createSlot();
+    public abstract FlowSlot createSlot();
 
-    public final Slot acquire() {
-        Slot slot;
+    public final FlowSlot acquire() {
+        FlowSlot slot;
         CountFlow counter;
         synchronized (this) {
-            Slot[] slots;
+            FlowSlot[] slots;
             label67:
             {
                 slots = this.slots;
@@ -66,7 +66,7 @@ public abstract class SlotAllocator {
         return slot;
     }
 
-    public final void release(Slot slot) {
+    public final void release(FlowSlot slot) {
         CountFlow counter;
         Continuation[] waiters;
         synchronized (this) {

@@ -8,13 +8,13 @@ import android.speech.tts.TextToSpeech;
  * job and shuts the engine down.
  */
 public final class SpeechCleanup implements Releasable {
-    public final FlagRef currentSessionRef;
+    public final BooleanHolder currentSessionRef;
     public final Handler browseHandler;
     public final TickTask fileTask;
     public final ErrorHolder bitmapHolder;
     public final ErrorHolder imageHolder;
 
-    public SpeechCleanup(FlagRef ref, Handler handler, TickTask task, ErrorHolder errorHolder, ErrorHolder errorHolder2) {
+    public SpeechCleanup(BooleanHolder ref, Handler handler, TickTask task, ErrorHolder errorHolder, ErrorHolder errorHolder2) {
         currentSessionRef = ref;
         browseHandler = handler;
         fileTask = task;
@@ -28,9 +28,9 @@ public final class SpeechCleanup implements Releasable {
         // ended.
         currentSessionRef.value = true;
         browseHandler.removeCallbacks(fileTask);
-        SpeechJob job = (SpeechJob) bitmapHolder.value;
+        Job job = (Job) bitmapHolder.value;
         if (job != null) {
-            job.cancel();
+            job.cancel(null);
         }
         TextToSpeech engine = (TextToSpeech) imageHolder.value;
         if (engine != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class StaticModifierElement extends ModifierElementBase {
+final class StaticModifierElement extends ModifierNodeElement {
     public StaticModifierElement() {
     }
 

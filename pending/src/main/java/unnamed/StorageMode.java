@@ -31,7 +31,7 @@ public final class StorageMode implements vw4 {
         int size = Math.min(4, data.remaining());
         byte[] header = new byte[size];
         data.asReadOnlyBuffer().get(header);
-        i60 bits = new i60(size, header);
+        ParsableBitArray bits = new ParsableBitArray(size, header);
         // Each unsupported config feature aborts parsing with g23 as soon as it would be needed.
         if (config.a) {
             throw new g23();

@@ -3,15 +3,15 @@ package unnamed;
 public final class StyledTextBlock implements Callback2 {
     public final String title;
     public final String text;
-    public final ChapterEditState state;
+    public final ChapterEditData state;
     public final boolean enabled;
     public final boolean visible;
     public final Action onDismiss;
     public final ValueCallback3 onConfirm;
-    public final ViewModifier modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public StyledTextBlock(String title, String text, ChapterEditState state, boolean enabled, boolean visible, Action onDismiss, ValueCallback3 onConfirm, ViewModifier modifier, int changed) {
+    public StyledTextBlock(String title, String text, ChapterEditData state, boolean enabled, boolean visible, Action onDismiss, ValueCallback3 onConfirm, Modifier modifier, int changed) {
         this.title = title;
         this.text = text;
         this.state = state;

@@ -362,9 +362,9 @@ public final class SubListView implements List, MutableListMarker {
         switch (this.variant) {
             case 0:
                 array.getClass();
-                return ArrayConversions.toTypedArray(this, array);
+                return ComparisonUtil.toTypedArray(this, array);
             default:
-                return ArrayConversions.toTypedArray(this, array);
+                return ComparisonUtil.toTypedArray(this, array);
         }
     }
 
@@ -372,15 +372,20 @@ public final class SubListView implements List, MutableListMarker {
     public final Object[] toArray() {
         switch (this.variant) {
             case 0:
-                return ArrayConversions.toObjectArray(this);
+                return ComparisonUtil.toObjectArray(this);
             default:
-                return ArrayConversions.toObjectArray(this);
+                return ComparisonUtil.toObjectArray(this);
         }
     }
 
     /**
      * end is stored in size. Callers must pass 0 <= start <= end.
      */
+    /** A read-only list's view (PersistentList.subList): variant 1. */
+    public SubListView(List list, int start, int end) {
+        this(list, start, end, 1);
+    }
+
     public SubListView(List list, int start, int end, int i) {
         this.variant = i;
         this.backing = list;

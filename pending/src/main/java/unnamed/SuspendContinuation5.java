@@ -6,9 +6,9 @@ package unnamed;
 public final class SuspendContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SuspendTarget owner;
+    public final SuspendAction owner;
 
-    public SuspendContinuation5(SuspendTarget $owner, ContinuationImpl $completion) {
+    public SuspendContinuation5(SuspendAction $owner, ContinuationImpl $completion) {
         super($completion);
         this.owner = $owner;
     }

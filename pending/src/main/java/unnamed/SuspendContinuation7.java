@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation7 extends SuspendFrame {
+public final class SuspendContinuation7 extends ContinuationImpl {
     public MutableState3 spilledOwner;
     public AuthHandler spilledHandler;
     public PendingStep spilledStep;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Continuation that rethrows a failure result and otherwise passes the result through unchanged.
  */
-public final class SuspendResultContinuation extends ResumableContinuation {
+public final class SuspendResultContinuation extends ContextContinuation {
 
     @Override
     public final Object invokeSuspend(Object result) {

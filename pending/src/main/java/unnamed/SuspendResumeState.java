@@ -5,7 +5,7 @@ package unnamed;
  * fresh entry.
  */
 public final class SuspendResumeState extends mi0 {
-    public c45 owner;
+    public PointerInputNode owner;
     public int resumeLabel;
     public Object result;
 

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class SuspendingStep extends mi0 {
     public yd1 block;
-    public c45 scope;
+    public PointerInputNode scope;
     public ge4 change;
     public q40 channel;
-    public um3 event;
+    public PointerChange event;
     public float distance;
     public Object result;
     public int label;

@@ -68,7 +68,7 @@ public final class TagListComposable implements Callback4, Function4 {
             List list = (List) this.items.get(page);
             composer.startReplaceGroup(-1086629625);
             Modifier2 modifier = SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0F);
-            SpaceEvenly measurePolicy = ColumnMeasure.columnPolicy(new SpacedArrangement(10.0F, true, new Logger(13)), CompositionKeys.alignStart, composer, 6);
+            ColumnLayoutPolicy measurePolicy = ColumnMeasure.columnPolicy(new SpacedArrangement(10.0F, true, new Logger(13)), CompositionKeys.alignStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ProviderValues localMap = composer.currentLocalMap();
             Modifier2 materialized = ToastUtils.materialize(composer, modifier);

@@ -10,7 +10,7 @@ public final class TerminalStage extends DecodeStage {
     @Override 
     public final void apply(InflateInput inflateInput, OutputBuffer output, InflateState state, BlockInfo block, LiteralDecoder literalDecoder) {
         // Final stage: flushes the remaining output and marks the state complete.
-        ReaderUiUtils3.fillPagesUntil(state, output, 0);
+        state.flushTo(output, 0);
         state.complete();
     }
 }

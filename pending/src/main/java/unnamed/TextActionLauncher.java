@@ -90,8 +90,8 @@ public final class TextActionLauncher implements Action5 {
             ResolveInfo info = (ResolveInfo)second;
             boolean readOnly = (Boolean)third;
             CharSequence text = (CharSequence)fourth;
-            long packedRange = ((TextSpanRange)fifth).packedValue;
-            String selected = text.subSequence(TextSpanRange.startOf(packedRange), TextSpanRange.endOf(packedRange)).toString();
+            long packedRange = ((PackedRange)fifth).packed;
+            String selected = text.subSequence(PackedRange.start(packedRange), PackedRange.end(packedRange)).toString();
             // Builds an explicit PROCESS_TEXT intent aimed at the resolved activity by package and
             // class name. It carries the selected substring and the read-only flag.
             Intent intent = (new Intent()).setAction("android.intent.action.PROCESS_TEXT").setType("text/plain").putExtra("android.intent.extra.PROCESS_TEXT_READONLY", readOnly);

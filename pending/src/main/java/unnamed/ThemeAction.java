@@ -50,7 +50,7 @@ public final class ThemeAction implements Action {
 
                 ThemePackage theme = config.theme;
                 ImportOptions editorMode = config.editorMode;
-                EditorFocus currentPanel = config.module;
+                DragEvent currentPanel = config.module;
 
                 importParser.getClass();
 
@@ -60,18 +60,18 @@ public final class ThemeAction implements Action {
 
                 ColorPalette current;
                 if (editorMode == ImportOptions.Light) {
-                    current = theme.lightPalette;
+                    current = theme.light;
                 } else {
-                    current = theme.darkPalette;
+                    current = theme.dark;
                 }
 
                 // Stored palettes for this theme come first; the theme's original palette is used
                 // only when none is stored or the stored side is null.
-                SetEntry temp = importParser.get(theme.themeId);
+                ValuePair temp = importParser.loadBundledPalettes(theme.themeId);
                 ColorPalette opposite;
                 if (editorMode == ImportOptions.Light) {
                     if (temp != null) {
-                        opposite = (ColorPalette) temp.light;
+                        opposite = (ColorPalette) temp.first;
                         if (opposite == null) {
                             opposite = theme.originalLight;
                         }
@@ -79,7 +79,7 @@ public final class ThemeAction implements Action {
                         opposite = theme.originalLight;
                     }
                 } else if (temp != null) {
-                    opposite = (ColorPalette) temp.dark;
+                    opposite = (ColorPalette) temp.second;
                     if (opposite == null) {
                         opposite = theme.originalDark;
                     }
@@ -104,12 +104,12 @@ public final class ThemeAction implements Action {
 
                 // Only the palette for the current mode is replaced; the other mode gets null, and
                 // the final mask selects which copy arguments are defaults.
-                editState.setValue(EditorConfig.copyWithTheme(config, ThemePackage.copy(theme, 0, null, null, null, null, null, null, null, editorMode == ImportOptions.Light ? candidate : null, editorMode == ImportOptions.Light ? null : candidate, null, null, false, editorMode == ImportOptions.Light ? 16127 : 15871)));
+                editState.setValue(EditorConfig.withTheme(config, ThemePackage.copy(theme, 0, null, null, null, null, null, null, null, editorMode == ImportOptions.Light ? candidate : null, editorMode == ImportOptions.Light ? null : candidate, null, null, false, editorMode == ImportOptions.Light ? 16127 : 15871)));
                 return Unit.INSTANCE;
             }
             default: {
                 View v = (HostView) first;
-                ViewAttachListener listener = (ViewAttachListener) second;
+                View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) second;
                 ErrorReporter reporter = (ErrorReporter) third;
                 // The listener is removed from the view before the reporter is dropped from the
                 // view's holder list.

@@ -39,7 +39,7 @@ public final class ThunkFunction implements Function2 {
                Composer composer = (Composer) $composer;
                ((Integer) changed).intValue();
                // Or-ing 1 into the flags forces the re-invoked call to recompose.
-               WindowInsetsHelper.TabRow(index, onSelect, content, composer, ChangeFlags.update(mode | 1));
+               WindowInsetsHelper.TabRow(index, onSelect, content, composer, ComposeFlags.updateChangedFlags(mode | 1));
                return unit;
             }
          case 1:
@@ -48,7 +48,7 @@ public final class ThunkFunction implements Function2 {
                Function1 onClick = (Function1) handler;
                Composer composer = (Composer) $composer;
                ((Integer) changed).getClass();
-               WindowInsetsHelper.BookmarkListContent(items, index, onClick, composer, ChangeFlags.update(mode | 1));
+               WindowInsetsHelper.BookmarkListContent(items, index, onClick, composer, ComposeFlags.updateChangedFlags(mode | 1));
                return unit;
             }
          case 2:
@@ -57,7 +57,7 @@ public final class ThunkFunction implements Function2 {
                Modifier2 modifier = (Modifier2) payload;
                Composer composer = (Composer) $composer;
                ((Integer) changed).getClass();
-               ListDefault.ImageContent(provider, index, modifier, composer, ChangeFlags.update(mode | 1));
+               ListDefault.ImageContent(provider, index, modifier, composer, ComposeFlags.updateChangedFlags(mode | 1));
                return unit;
             }
          default:
@@ -68,7 +68,7 @@ public final class ThunkFunction implements Function2 {
                ((Integer) changed).getClass();
                // Kind 3 swaps roles: index carries the flags and mode is passed last as the
                // defaults mask.
-               ContentHost.Content(modifier, content, composer, ChangeFlags.update(index | 1), mode);
+               ContentHost.Content(modifier, content, composer, ComposeFlags.updateChangedFlags(index | 1), mode);
                return unit;
             }
       }

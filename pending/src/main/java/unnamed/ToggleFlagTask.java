@@ -15,7 +15,7 @@ public final class ToggleFlagTask implements Runnable {
 
     @Override
     public final void run() {
-        final PlayerEventHolder o = (PlayerEventHolder) this.owner.payload;
+        final ComponentListener o = (ComponentListener) this.owner.payload;
         final AudioPlayer a = o.player;
         final boolean a0 = a.enabledFlag;
         final boolean enabled = this.enabled;

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class TrackDefinition {
 
-    public final TrackType type;
+    public final TrackGroupData type;
     public final int[] trackIds;
 
-    public TrackDefinition(TrackType type, int... trackIds) {
+    public TrackDefinition(TrackGroupData type, int... trackIds) {
         // Empty ids are reported, but the object is still built with the empty array.
         if (trackIds.length == 0) {
             Closer.report("ETSDefinition", new IllegalArgumentException(), "Empty tracks are not allowed");

@@ -14,7 +14,7 @@ public abstract class TrackHandler {
      * Defaults to the shared DEFAULT values.
      */
     public ProviderValues getEventFactory() {
-        return DefaultProviderValues.DEFAULT;
+        return ProviderValues.EMPTY;
     }
 
     public void onBegin(Composer composer) {

@@ -9,7 +9,7 @@ public final class TrackPriority implements Comparable {
 
     public TrackPriority(TrackFormat format, int support) {
         this.isDefault = (format.selectionFlags & 1) != 0;
-        this.isSupported = RendererCaps.isFormatSupported(support, false);
+        this.isSupported = BaseRenderer.isFormatSupported(support, false);
     }
 
     @Override

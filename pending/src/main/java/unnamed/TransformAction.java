@@ -9,7 +9,6 @@ public final class TransformAction implements ValueCallback3 {
 
     public TransformAction(TransformController transformController, int i) {
         this.mode = i;
-        super();
         this.owner = transformController;
     }
 

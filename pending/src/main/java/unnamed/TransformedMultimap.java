@@ -7,12 +7,12 @@ import java.util.Map;
 import java.util.Set;
 
 // Multimap view whose values are transformed by a transformer
-public final class TransformedMultimap extends AbstractMultimapBase implements MultimapView {
+public final class TransformedMultimap extends AbstractMultimapBase implements Multimap, ItemTransformer {
     /**
      * Reads, writes, size and key set all go straight to this delegate, so only values are
      * transformed and the view never holds its own copy.
      */
-    public final MultimapView delegate;
+    public final Multimap delegate;
     public final ActionDispatcher transformer;
 
     @Override
@@ -43,7 +43,7 @@ public final class TransformedMultimap extends AbstractMultimapBase implements M
         List values = (List) this.delegate.get(key);
         // Each value list is wrapped per key, so removals and edits through the returned
         // collection reach the delegate's list for that key.
-        return (Collection) Dispatchers2.wrapCollection(new KeyedValuesFunction(this, 19, key), values);
+        return (Collection) ListUtils.mapAll(new MappingFunction(this, 19, key), values);
     }
 
     /**
@@ -56,7 +56,11 @@ public final class TransformedMultimap extends AbstractMultimapBase implements M
     @Override
     public final int size() { return this.delegate.size(); }
 
-    public TransformedMultimap(MultimapView multimap, ActionDispatcher transformer) {
+    /** One value stored under key, transformed (the per-key lists of get and asMap use it). */
+    @Override
+    public final Object combine(Object key, Object value) { return this.transformer.combine(key, value); }
+
+    public TransformedMultimap(Multimap multimap, ActionDispatcher transformer) {
         super(0);
         // Fails fast with a NullPointerException on a null multimap, before any field is set.
         multimap.getClass();

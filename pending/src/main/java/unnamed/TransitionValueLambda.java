@@ -50,9 +50,9 @@ public final class TransitionValueLambda extends BaseLambda implements ValueCall
             // A size transform may supply the animation. If there is no transform, or it returns
             // null, the spring below is used instead.
             SizeTransformSpec transform = (SizeTransformSpec)owner.sizeTransformState.getValue();
-            FiniteAnimation animation;
+            androidx.compose.animation.core.AnimationSpec animation;
             if (transform != null) {
-               animation = (FiniteAnimation)transform.sizeAnimation.invoke(new Duration(initialSize), new Duration(size));
+               animation = (androidx.compose.animation.core.AnimationSpec)transform.sizeAnimation.invoke(new Duration(initialSize), new Duration(size));
                if (animation != null) {
                   return animation;
                }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TraversablePrefetchStateNode extends ModifierNode implements TraversableNode {
+public final class TraversablePrefetchStateNode extends ModifierNode implements TreeNode {
     public PrefetchState prefetchState;
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 // applies the transform to the low 32 bits and packs the result as an unsigned value
-public final class UnsignedIntMapper extends Lambda implements ValueCallback3 {
+public final class UnsignedIntMapper extends LambdaBase implements ValueCallback3 {
 
     public final int mode;
     public final ValueCallback3 transform;

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ViewTransformState implements Cloneable {
    public float alpha;
-   public TransformMatrix transformMatrix;
-   public TransformOrigin transformOrigin;
+   public Matrix2 transformMatrix;
+   public PackedOrigin transformOrigin;
    public float rotation;
    public float pivotX;
    public float pivotY;

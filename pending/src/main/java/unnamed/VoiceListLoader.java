@@ -21,11 +21,11 @@ public final class VoiceListLoader implements Runnable {
     public final MutableState loading;
     public final MutableState failed;
     public final MutableState voices;
-    public final AzureTtsSettings settings;
+    public final AzureSpeechSettings settings;
     public final MutableState selectedStyle;
     public final Function1 onVoiceSelected;
 
-    public VoiceListLoader(CancelFlag cancelFlag, Handler handler, TimeoutTask timeoutTask, LoadResult result, ErrorSink errorSink, String savedVoiceName, MutableState loading, MutableState failed, MutableState voices, AzureTtsSettings settings, MutableState selectedStyle, Function1 onVoiceSelected) {
+    public VoiceListLoader(CancelFlag cancelFlag, Handler handler, TimeoutTask timeoutTask, LoadResult result, ErrorSink errorSink, String savedVoiceName, MutableState loading, MutableState failed, MutableState voices, AzureSpeechSettings settings, MutableState selectedStyle, Function1 onVoiceSelected) {
         this.cancelFlag = cancelFlag;
         this.handler = handler;
         this.timeoutTask = timeoutTask;
@@ -49,7 +49,7 @@ public final class VoiceListLoader implements Runnable {
             Boolean off = Boolean.FALSE;
             this.loading.setValue(off);
             Object value = result.value;
-            boolean isFailure = value instanceof LoadFailure;
+            boolean isFailure = value instanceof Failure;
             Boolean failedFlag = isFailure;
             MutableState failed = this.failed;
             failed.setValue(failedFlag);
@@ -64,12 +64,12 @@ public final class VoiceListLoader implements Runnable {
             ArrayList chinese = new ArrayList<>();
             for (Object item : all) {
                 // Only locales starting with "zh-", in any letter case, are kept.
-                if (StringMatchExt.startsWith(((AzureVoice) item).locale, "zh-", true)) {
+                if (StringExt.startsWith(((AzureVoice) item).locale, "zh-", true)) {
                     chinese.add(item);
                 }
             }
-            Iterable sorted = CollectionExt.sortedWith(chinese, ComparatorExt.compareBy(new VoiceSortSelector(1), new VoiceSortSelector(2), new VoiceSortSelector(3)));
-            ArrayList entries = new ArrayList<>(IterableExt.collectionSizeOrDefault(sorted, 10));
+            Iterable sorted = CollectionExt.sortedWith(chinese, ComparisonUtil.combineLambdas(new VoiceSortSelector(1), new VoiceSortSelector(2), new VoiceSortSelector(3)));
+            ArrayList entries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sorted, 10));
             Iterator iterator = sorted.iterator();
             Object match;
             while (true) {
@@ -149,12 +149,12 @@ public final class VoiceListLoader implements Runnable {
                 savedItem = savedIterator.next();
             } while (!Intrinsics.areEqual(((VoiceEntry) savedItem).id, savedVoiceName));
             VoiceEntry saved = (VoiceEntry) savedItem;
-            AzureTtsSettings settings = this.settings;
+            AzureSpeechSettings settings = this.settings;
             MutableState selectedStyle = this.selectedStyle;
             // Drop a stored style that the saved voice does not offer.
             if (saved != null && !StringExt.isBlank((String) selectedStyle.getValue()) && !saved.styles.contains((String) selectedStyle.getValue())) {
                 selectedStyle.setValue("");
-                settings.saveStyle("");
+                settings.setVoiceStyle("");
             }
             // A default is chosen only after a good load and only when no voice is saved. A saved
             // voice is never replaced here.
@@ -189,7 +189,7 @@ public final class VoiceListLoader implements Runnable {
                     // voice is chosen.
                     if (!StringExt.isBlank((String) selectedStyle.getValue()) && !preferred.styles.contains((String) selectedStyle.getValue())) {
                         selectedStyle.setValue("");
-                        settings.saveStyle("");
+                        settings.setVoiceStyle("");
                     }
                     String id = preferred.id;
                     onVoiceSelected.invoke(id);

@@ -80,7 +80,7 @@ public final class WeChatLoginContent implements Function2 {
             }
             ComposerHelpers.updateIfChanged(ComposeKeys.SET_MEASURE_POLICY, composer2, policy);
             ComposerHelpers.updateIfChanged(ComposeKeys.SET_LOCALS, composer2, locals);
-            NodeKeyHelper.setKeyHash(hashCode, composer2, ComposeKeys.SET_KEY_HASH, composer2);
+            ComposeUtils.setKeyHash(hashCode, composer2, ComposeKeys.SET_KEY_HASH, composer2);
             ComposerHelpers.updateIfChanged(ComposeKeys.SET_MODIFIER, composer2, composed);
             String text = Localizer.localize("微信扫码登录");
             Alignment center = ComposeKeys.CENTER;
@@ -120,7 +120,7 @@ public final class WeChatLoginContent implements Function2 {
             }
             ComposerHelpers.updateIfChanged(ComposeKeys.SET_MEASURE_POLICY, composer2, policy2);
             ComposerHelpers.updateIfChanged(ComposeKeys.SET_LOCALS, composer2, locals2);
-            NodeKeyHelper.setKeyHash(hashCode2, composer2, ComposeKeys.SET_KEY_HASH, composer2);
+            ComposeUtils.setKeyHash(hashCode2, composer2, ComposeKeys.SET_KEY_HASH, composer2);
             ComposerHelpers.updateIfChanged(ComposeKeys.SET_MODIFIER, composer2, composed2);
             String content = qrContent;
             // Spinner until there is something to show, then the QR image, an error text or an empty spacer.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Another name for LambdaBase (it extends it): a lambda class that knows its arity. */
+public abstract class ArityLambda extends LambdaBase {
+    public ArityLambda(int arity) {
+        super(arity);
+    }
+}

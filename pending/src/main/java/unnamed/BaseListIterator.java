@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/**
+ * A read-only list iterator over positions 0 to size (the persistent vector's AbstractListIterator):
+ * index is the position of the next element, so previous reads index - 1. Subclasses give next and
+ * previous; the list cannot be changed through it.
+ */
+public abstract class BaseListIterator implements ListIterator {
+    public int index;
+    public int size;
+
+    public BaseListIterator(int index, int size) {
+        this.index = index;
+        this.size = size;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.index < this.size;
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return this.index > 0;
+    }
+
+    @Override
+    public int nextIndex() {
+        return this.index;
+    }
+
+    @Override
+    public int previousIndex() {
+        return this.index - 1;
+    }
+
+    @Override
+    public void add(Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public void set(Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

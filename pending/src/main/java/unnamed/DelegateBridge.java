@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+/**
+ * The platform delegate of an o4 (AccessibilityDelegateCompat under its short name), like
+ * AccessibilityDelegateCompat.Bridge: node info and node provider requests go to the o4, whose
+ * defaults hand them to the shared platform delegate.
+ */
+public final class DelegateBridge extends View.AccessibilityDelegate {
+    public final o4 compat;
+
+    public DelegateBridge(o4 compat) {
+        this.compat = compat;
+    }
+
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
+        compat.b(host, new NodeInfoCompat(info));
+    }
+
+    @Override
+    public AccessibilityNodeProvider getAccessibilityNodeProvider(View host) {
+        NodeProviderCompat provider = compat.a(host);
+        return provider != null ? (AccessibilityNodeProvider) provider.provider : null;
+    }
+}

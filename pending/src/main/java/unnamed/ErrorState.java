@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The state holding an import's error message (null when there is none), as ReaderSyncTask hands
+ * it on with the other UI states: a MutableState2 under the name its users give it (rule 1).
+ */
+public interface ErrorState extends MutableState2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A holder of a lazily built value (LazyStateHolder). */
+public interface LazyStateSource {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+/** A platform accessibility node info as o4 (AccessibilityDelegateCompat) receives it. */
+public final class NodeInfoCompat {
+    public final AccessibilityNodeInfo nodeInfo;
+
+    public NodeInfoCompat(AccessibilityNodeInfo nodeInfo) {
+        this.nodeInfo = nodeInfo;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Corner sizes under their short name (Compose's CornerSizeKt): i is the zero corner size. */
+public final class zq4 {
+    public static final ov0 i = new ov0() {
+        @Override
+        public String toString() {
+            return "ZeroCornerSize";
+        }
+    };
+
+    private zq4() {
+    }
+}
