@@ -148,6 +148,10 @@ public final class AudioPlayer {
         this.analytics = builder.eventDispatcher;
         this.events = builder.eventDispatcher;
         this.dispatcher = builder.eventDispatcher;
+        // A new player is idle on an empty timeline, at an unset position.
+        PeriodId placeholderPeriod = new PeriodId(new Object(), -1L);
+        this.playbackSnapshot = new PlaybackSnapshot(Timeline.EMPTY, placeholderPeriod, 0L, -9223372036854775807L, 1,
+                placeholderPeriod, 0L, 0L, false, 0L, 1.0f);
         ComponentListener componentListener = new ComponentListener(this);
         this.components = new PlayerComponents(this, componentListener, new HandlerWrapper(applicationLooper));
         addListener(componentListener);

@@ -5,9 +5,10 @@ import android.app.Activity;
 /**
  * The base of the app's activities that show a composition (ComposeHost.setContent): an Activity
  * that also keeps a view-model store, cleared when the activity finishes for good, and the back
- * dispatcher (SessionProvider) that the composition's back handlers register with.
+ * dispatcher (SessionProvider) that the composition's back handlers register with. It is the
+ * composition's lifecycle owner, under its short name fc2 too.
  */
-public class BaseActivity extends DeferredFragmentAction implements SessionProvider {
+public class BaseActivity extends DeferredFragmentAction implements SessionProvider, fc2 {
     private ModelStore viewModelStore;
     private final SessionStore sessionStore = new SessionStore(new TaskRunner(1, this));
 

@@ -26,6 +26,18 @@ public abstract class CollectionUtils {
         return out;
     }
 
+    /** The leading times (numbers) of list that are not after limit, stopping at the first later one. */
+    public static List takeUntil(List list, long limit) {
+        ArrayList result = new ArrayList();
+        for (Object item : list) {
+            if (((Number) item).longValue() > limit) {
+                break;
+            }
+            result.add(item);
+        }
+        return result;
+    }
+
     public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
         return items instanceof Collection ? ((Collection) items).size() : defaultSize;
     }

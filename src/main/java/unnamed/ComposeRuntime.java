@@ -8,6 +8,9 @@ package unnamed;
  * ComposableLambda3 in the composer's next slot. Some holders extend this class.
  */
 public class ComposeRuntime {
+    /** The empty stack trace that stack-free exceptions install. */
+    public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
+
     /**
      * The pointer-input body of a context-menu area (Compose's onRightClickDown): each press of the
      * secondary (right) mouse button is consumed and onDown gets its position (a packed offset),

@@ -362,7 +362,9 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
         for (Modifier element : elements) {
             if (element instanceof SizeModifierElement && ((SizeModifierElement) element).kind == 6
                     || element instanceof FontWeightHolder || element instanceof WeightModifier) {
-                data = element;
+                // The policies read weights as the kind 6 element: the other weight forms give theirs.
+                data = element instanceof FontWeightHolder ? ((FontWeightHolder) element).element
+                        : element instanceof WeightModifier ? ((WeightModifier) element).asElement() : element;
             }
         }
         // A child's alignment in a Box (align, matchParentSize) comes from its aligned-child node.

@@ -127,6 +127,18 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
         this.v3 = reporter
     }
 
+    // Kind 10: turning WebDAV auto sync on (SizeChangeAction): the WebDAV directory is set up as
+    // kind 9 does, then the auto-sync config is saved and published.
+    constructor(context: Context, directoryState: MutableState<*>, store: WebDavAutoSyncSettings, config: WebDavAutoSyncConfig, configState: MutableState<*>, reporter: ErrorReporter, completion: TaskContinuation?) : super(2, completion) {
+        this.kind = 10
+        this.v1 = context
+        this.v4 = directoryState
+        this.v0 = store
+        this.v2 = config
+        this.v5 = configState
+        this.v3 = reporter
+    }
+
     override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
         return when (kind) {
             0 -> CoroutineTask(v0 as EventTarget, v1 as Context, v2 as Callback0, v3 as Callback0, v4 as MutableValue, v5 as MutableValue, completion)
@@ -154,6 +166,7 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
             }
             7 -> CoroutineTask(v0 as BookKey, v4 as MutableValue, v5 as MutableValue, v1 as MutableValue, v2 as MutableValue, v3 as MutableValue, completion)
             8 -> CoroutineTask(v0 as BookRepository, v1 as BookKey, v4 as MutableValue, v5 as MutableValue, v2 as MutableValue, v3 as MutableValue, completion)
+            10 -> CoroutineTask(v1 as Context, v4 as MutableState<*>, v0 as WebDavAutoSyncSettings, v2 as WebDavAutoSyncConfig, v5 as MutableState<*>, v3 as ErrorReporter, completion)
             else -> CoroutineTask(v1 as Context, v4 as MutableValue, v0 as WebDavSettingsStore, v2 as WebDavSettings, v5 as MutableValue, v3 as ErrorReporter, completion)
         }
     }
@@ -184,6 +197,7 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
             6 -> runImport(`$result`)
             7 -> runTtsInitCheck(`$result`)
             8 -> runBookLoad(`$result`)
+            10 -> runAutoSyncSetup(`$result`)
             else -> runWebDavSetup(`$result`)
         }
     }
@@ -645,6 +659,43 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
         }
         (v2 as MutableValue).setValue(triple.second as List<*>?)
         (v3 as MutableValue).setValue(triple.third as List<*>?)
+        return UnitValue.INSTANCE
+    }
+
+    // Kind 10: the directory setup of kind 9; on success the auto-sync config is saved and
+    // published, on failure reported and shown as kind 9 does.
+    private fun runAutoSyncSetup(`$result`: Any?): Any? {
+        val context = v1 as Context
+        val state = label
+        val loaded: Any?
+        if (state != 0) {
+            if (state != 1) {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ResultChecks.throwOnFailure(`$result`)
+            loaded = `$result`
+        } else {
+            ResultChecks.throwOnFailure(`$result`)
+            val block = WebDavSetupBlock(context, v4 as MutableValue, null, 13)
+            label = 1
+            loaded = Builders.withContext(IoDispatcher.INSTANCE, block, this)
+            if (loaded === SuspendMarker.COROUTINE_SUSPENDED) {
+                return loaded
+            }
+        }
+        val value = (loaded as Outcome).value
+        if (value !is FailureResult) {
+            val config = v2 as WebDavAutoSyncConfig
+            (v0 as WebDavAutoSyncSettings).saveSettings(config)
+            (v5 as MutableState<Any?>).setValue(config)
+        }
+        val error = Outcome.exceptionOrNull(value)
+        if (error != null) {
+            (v3 as ErrorReporter).report("\u5f00\u542f WebDAV \u81ea\u52a8\u540c\u6b65", error)
+            val message = error.message
+            Toasts.show(context, message ?: "WebDAV\u76ee\u5f55\u521b\u5efa\u5931\u8d25", 0)
+        }
         return UnitValue.INSTANCE
     }
 

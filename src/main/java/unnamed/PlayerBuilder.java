@@ -28,5 +28,10 @@ public final class PlayerBuilder {
         this.context = context.getApplicationContext();
         Looper current = Looper.myLooper();
         this.looper = current != null ? current : Looper.getMainLooper();
+        // Defaults of a new builder: a bandwidth tracker and one analytics collector on the
+        // player's thread, which the event dispatcher wraps.
+        this.bandwidthTracker = new BandwidthTracker();
+        this.analyticsCollector = new AnalyticsCollector(this.looper);
+        this.eventDispatcher = new EventDispatcher(this.analyticsCollector);
     }
 }

@@ -1059,7 +1059,7 @@ public abstract class ReaderUiUtils2 {
             composer.startReplaceGroup(488210003);
             Object remembered = composer.rememberedValue();
             // The interaction source is remembered so focus state survives recomposition.
-            InteractionSource interactionSource = (InteractionSource) (remembered == ComposerSentinels.EMPTY ? ComposeInlines.rememberInteractionSource(composer) : remembered);
+            InteractionSource interactionSource = (InteractionSource) (remembered == ComposerSentinels.EMPTY ? ComposeHelpers.rememberInteractionSource(composer) : remembered);
             composer.end(false);
             composer.startReplaceGroup(1401227490);
             long textColor = style.color();

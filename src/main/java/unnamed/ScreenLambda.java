@@ -82,6 +82,14 @@ public final class ScreenLambda implements Action2 {
     }
 
     /**
+     * ReaderTheme calls its content as (theme-mode callback, composer, changed); the reader's
+     * content (kind 2) does not use the callback.
+     */
+    public final Object invoke(Object onThemeMode, Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+
+    /**
      * Arguments are stored by role, not parameter order: thirdArg is the Action0, secondArg the
      * second Action1.
      */

@@ -323,6 +323,7 @@ public final class ShelfBody implements ContentFunction2 {
             dirty |= composer.changed(padding) ? 4 : 2;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            importShared();
             Modifier modifier = SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F);
             // The scaffold's inner padding keeps the body clear of the top and bottom bars.
             if (padding instanceof InsetsPadding) {
@@ -359,6 +360,38 @@ public final class ShelfBody implements ContentFunction2 {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The import stream (SharedState.pending): content shared by a view/send intent that is not the
+     * handled one yet is marked handled and queued as one import task of its URIs (ImportManager),
+     * recorded as local files; importProgress shows while it runs and the shelf stream is read again
+     * from the book database when it ends.
+     */
+    final void importShared() {
+        Object shared = this.importSource == null ? null : this.importSource.getValue();
+        if (!(shared instanceof SharedContent) || shared == SharedState.handled || this.importManager == null) {
+            return;
+        }
+        SharedState.handled = (SharedContent) shared;
+        List uris = ((SharedContent) shared).items;
+        if (uris == null || uris.isEmpty()) {
+            return;
+        }
+        if (this.importProgress != null) {
+            this.importProgress.setValue(Boolean.TRUE);
+        }
+        ImportManager.importUris$default(this.importManager, this.archiveImporter, uris, "local", null, null, (Function2) (taskId, result) -> {
+            CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+                if (this.importProgress != null) {
+                    this.importProgress.setValue(Boolean.FALSE);
+                }
+                if (this.shelfSource instanceof ObservableState && this.bookDatabase != null) {
+                    ThemedContent.loadBooks(this.bookDatabase.database, (ObservableState) this.shelfSource);
+                }
+            });
+            return Unit.INSTANCE;
+        }, 24);
     }
 
     /** The books to show: the shelf stream's list, else the captured items, by the keyword. */

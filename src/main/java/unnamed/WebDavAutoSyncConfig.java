@@ -32,6 +32,11 @@ public class WebDavAutoSyncConfig {
      * triggerMask, 4 intervalMinutes, 8 batchLimit, 16 wifiOnly. For example, flags 6 keeps the
      * source trigger mask and interval. lastSyncAt is always carried over from source.
      */
+    /** copy under its compiled default-argument name (SizeChangeAction). */
+    public static WebDavAutoSyncConfig copy$default(WebDavAutoSyncConfig source, boolean enabled, int triggerMask, int intervalMinutes, int batchLimit, boolean wifiOnly, int flags) {
+        return copy(source, enabled, triggerMask, intervalMinutes, batchLimit, wifiOnly, flags);
+    }
+
     public static WebDavAutoSyncConfig copy(WebDavAutoSyncConfig source, boolean enabled, int triggerMask, int intervalMinutes, int batchLimit, boolean wifiOnly, int flags) {
         boolean enabledValue = (flags & 1) != 0 ? source.enabled : enabled;
         int triggerValue = (flags & 2) != 0 ? source.triggerMask : triggerMask;

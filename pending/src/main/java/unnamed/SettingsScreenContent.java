@@ -66,7 +66,7 @@ public final class SettingsScreenContent implements yd1 {
                 composer.a0(-1626568318);
                 composer.p(false);
             }
-            ShelfUi.TopBar(this.navStyle, TabType.Settings, this.title, true, true, false, false, this.onNavigationClick, rememberedAction, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, actions, composer, 100690992, 0, 33554016);
+            ShelfUi.TopBar(ToolbarState.valueOf(this.navStyle.name()), TabType.Settings, this.title, true, true, false, false, this.onNavigationClick, rememberedAction, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, actions, (Composer) composer, 100690992, 0, 33554016);
         } else {
             // Skipped recomposition: the previously emitted content is kept as is.
             composer.U();

@@ -2,23 +2,23 @@ package unnamed;
 
 import java.util.List;
 
-public final class SyncTaskRunner extends TaskRunner {
+public final class SyncTaskRunner extends ScopedTaskRunner {
     public final WebDavClient client;
 
     public SyncTaskRunner(WebDavClient webDavClient) {
         this.client = webDavClient;
     }
 
-    @Override // unnamed.TaskRunner
+    @Override // unnamed.ScopedTaskRunner
     public final void execute(TaskScope taskScope) {
         // Does nothing unless the config is valid.
-        WebDavRequest webDavRequest = this.client.syncQuota;
-        if (!Bits.isValid((WebDavConfig) webDavRequest.config)) {
+        WebDavRequest webDavRequest = this.client.request;
+        if (!WebDavModes.isRequestLimited((WebDavConfig) webDavRequest.config)) {
             return;
         }
         // The global lock makes prune, load and save one step across all runners.
         synchronized (WebDavRequest.LOCK) {
-            long longValue = ((Number) ((TimeSupplier) webDavRequest.clock).invoke()).longValue();
+            long longValue = ((Number) ((TimeSource) webDavRequest.clock).invoke()).longValue();
             webDavRequest.prune(longValue);
             List loadTasks = webDavRequest.loadTasks(longValue, webDavRequest.currentRound());
             // refuse once the recent-request quota is used up

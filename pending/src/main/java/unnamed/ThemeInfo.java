@@ -9,7 +9,7 @@ public final class ThemeInfo implements ThemeDetailSource, ThemePreviewSource {
    }
 
    /**
-    * Two infos are equal when ObjectEquality.areEqual holds for their themes.
+    * Two infos are equal when EqualityUtils.areEqual holds for their themes.
     */
    @Override
    public final boolean equals(Object other) {
@@ -18,7 +18,7 @@ public final class ThemeInfo implements ThemeDetailSource, ThemePreviewSource {
       }
 
       if(other instanceof ThemeInfo) {
-         if(ObjectEquality.areEqual(this.theme, ((ThemeInfo)other).theme)) {
+         if(EqualityUtils.areEqual(this.theme, ((ThemeInfo)other).theme)) {
             return true;
          }
 

@@ -6,18 +6,18 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A mutable builder over a hash trie; snapshot() turns the current contents into a ProviderValues.
+ * A mutable builder over a hash trie; snapshot() turns the current contents into a TrieMap.
  */
 public final class TrieMapBuilder extends AbstractMap implements Map, PersistentMapInterface {
 
     public Lock2 emptyTrieBuilder;
     public Object replacedValue;
     public HashTrieNode root;
-    public ProviderValues entriesView;
+    public TrieMap entriesView;
     public int modCount;
     public int size;
 
-    public TrieMapBuilder(ProviderValues map) {
+    public TrieMapBuilder(TrieMap map) {
         this.emptyTrieBuilder = new Lock2(2);
         this.root = map.node;
         this.size = map.size;
@@ -28,11 +28,11 @@ public final class TrieMapBuilder extends AbstractMap implements Map, Persistent
      * Returns the cached map while root is unchanged, so repeated calls without writes allocate
      * nothing. After a change it builds a new map and replaces emptyTrieBuilder.
      */
-    public final ProviderValues snapshot() {
-        ProviderValues map = this.entriesView;
+    public final TrieMap snapshot() {
+        TrieMap map = this.entriesView;
         if (this.root != map.node) {
             this.emptyTrieBuilder = new Lock2(2);
-            map = new ProviderValues(this.root, this.size);
+            map = new TrieMap(this.root, this.size);
         }
         this.entriesView = map;
         return map;

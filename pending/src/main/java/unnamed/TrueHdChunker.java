@@ -16,7 +16,7 @@ public final class TrueHdChunker {
     public int sampleOffset;
     public boolean foundSync;
 
-    public void sampleMetadata(ChunkOutput output,  long presentationTimeUs,  int flags,  int size, int sampleOffset, EncryptionInfo encryptionData) {
+    public void sampleMetadata(TrackOutput output,  long presentationTimeUs,  int flags,  int size, int sampleOffset, SampleCryptoData encryptionData) {
         // Rejects a sample whose end lies before the offset recorded from the previous sample.
         ContentComponents.checkArgument("TrueHD chunk samples must be contiguous in the sample queue.",this.sampleOffset<=sampleOffset+(size));
 
@@ -39,10 +39,10 @@ public final class TrueHdChunker {
         }
     }
 
-    public void flushChunk(ChunkOutput output,  EncryptionInfo encryptionData) {
+    public void flushChunk(TrackOutput output,  SampleCryptoData encryptionData) {
         // Does nothing when no samples are pending, so calling it twice writes only once.
         if (this.chunkCount > 0) {
-            output.writeSample(this.chunkTimeUs, this.chunkFlags, this.chunkSize, this.sampleOffset, encryptionData);
+            output.sampleMetadata(this.chunkTimeUs, this.chunkFlags, this.chunkSize, this.sampleOffset, encryptionData);
             this.chunkCount = 0;
         }
     }

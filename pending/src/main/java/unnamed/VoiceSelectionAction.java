@@ -13,7 +13,7 @@ import java.util.List;
  * whichever playback is active.
  */
 public final class VoiceSelectionAction implements kd1 {
-    public final ListenPreferences preferences;
+    public final TtsSettings preferences;
     public final dy2 voiceName;
     public final dy2 serviceRunning;
     public final Context context;
@@ -37,7 +37,7 @@ public final class VoiceSelectionAction implements kd1 {
     public final boolean isLive;
     public final dy2 voiceOptions;
 
-    public VoiceSelectionAction(ListenPreferences preferences, dy2 voiceName, dy2 serviceRunning, Context context, dy2 listening, dy2 paused,
+    public VoiceSelectionAction(TtsSettings preferences, dy2 voiceName, dy2 serviceRunning, Context context, dy2 listening, dy2 paused,
             dy2 voiceProfile, dy2 chapterState, dy2 pageState, Book book, vj0 scope, dy2 volumeState, dy2 pitchState, dy2 speedLevel,
             dy2 languageState, dy2 progressState, dy2 sleepState, List queue, PendingScrollQueue pendingScrollQueue, dy2 autoPlayState,
             dy2 highlightState, boolean isLive, dy2 voiceOptions) {
@@ -71,7 +71,7 @@ public final class VoiceSelectionAction implements kd1 {
         String selectedVoice = (String) obj;
         dy2 voiceName = this.voiceName;
         voiceName.setValue(selectedVoice);
-        ListenPreferences preferences = this.preferences;
+        TtsSettings preferences = this.preferences;
         // The choice is persisted before the running check, so it takes effect on the next start
         // even if applying it fails.
         preferences.prefs.edit().putString("voice_name", selectedVoice).apply();

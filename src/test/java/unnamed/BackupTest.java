@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -83,7 +84,8 @@ public class BackupTest {
         BackupManager manager = new BackupManager(app);
         String payload = "{\"formatVersion\":2,\"files\":[{\"objectID\":\"folder-2\",\"displayName\":\"散文\","
                 + "\"fileType\":\"0\",\"fromType\":\"local\",\"updatedAt\":1700000000000}]}";
-        assertNull(manager.parseBackup(payload));
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> manager.parseBackup(payload));
+        assertEquals("不支持的数据格式", e.getMessage());
         assertNull(manager.repository.findFile("folder-2"));
     }
 }

@@ -17,9 +17,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Rendering a page of a PDF book: each page at its own aspect, through the PDFium path and the built-in one. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfRenderUtilTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
