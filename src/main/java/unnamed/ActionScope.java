@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker type for resumable action scopes; it adds no members.
+ * Marker type for modifier nodes that act as action scopes; it adds no members.
  */
-public interface ActionScope extends Resumable {
+public interface ActionScope {
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Source that is always present and unwraps to itself.
  */
-public final class AlwaysPresentSource extends BaseSource implements PresenceSource {
+public final class AlwaysPresentSource implements BaseSource, PresenceSource {
     @Override
     public final boolean isPresent() {
         return true;

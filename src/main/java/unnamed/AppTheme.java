@@ -35,7 +35,10 @@ public final class AppTheme {
 
     public static void Provide(Object themeMode, Object themeColor, Object palette, ThemePackage themePackage, boolean dynamic,
             Object content, ve1 composer, int changed, int defaults) {
-        themed(palette, null, null, content, composer, (changed >> 12) & 0x70);
+        // The same composable as ThemeHolder.applyTheme (same arguments): palette is a ColorPalette,
+        // not the AppColors that LocalAppColors holds, so the colours are built there.
+        ThemeHolder.applyTheme((ThemeMode) themeMode, (String) themeColor, palette, themePackage, dynamic, content, composer,
+                changed, defaults);
     }
 
     /** One variant of a theme: its colour scheme. */

@@ -96,7 +96,9 @@ public final class ArchiveImporter {
 
     public static String sanitizeFileName(String value) {
         Pattern pattern = Pattern.compile("");
-        String result = pattern.matcher(value).replaceAll("_");
+        // The pattern's text is hidden (blank here): an empty pattern matches between every two
+        // characters and would interleave '_' into the name, so a blank one replaces nothing.
+        String result = pattern.pattern().isEmpty() ? value : pattern.matcher(value).replaceAll("_");
         return StringUtils.trim(result).toString();
     }
 

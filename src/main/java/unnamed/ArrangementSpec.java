@@ -266,7 +266,7 @@ public class ArrangementSpec implements EmptySlot, EmptySentinel, ContextKey, Em
         return null;
     }
 
-    public static byte[] toParcelBytes(ItemList items, long time) {
+    public static byte[] toParcelBytes(java.util.List items, long time) {
         ArrayList bundles = new ArrayList(items.size());
         for (BitmapEntry entry : (Iterable<BitmapEntry>) items) {
             Bundle entryBundle = entry.toBundle();

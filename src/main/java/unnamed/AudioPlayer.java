@@ -223,7 +223,16 @@ public final class AudioPlayer {
     }
 
     public final ItemBundle getCurrentItem() {
-        return (ItemBundle) (Object) currentMediaItem();
+        // The session's view of the playing item (one media item under the session's class): its
+        // id, clipping, local configuration, live settings and metadata.
+        PlaylistItem item = currentMediaItem();
+        if (item == null) {
+            return null;
+        }
+        LocalConfiguration source = item.source;
+        MediaItemData local = source == null ? null : new MediaItemData(source.uri, source.mimeType, source.drmConfig,
+                source.adsConfiguration, source.streamKeys, source.customCacheKey, source.subtitleConfigurations, 0L);
+        return new ItemBundle(item.id, item.clipping, local, item.live, item.metadata, null);
     }
 
     public final long currentPosition() {
@@ -259,8 +268,46 @@ public final class AudioPlayer {
     }
 
     public final Timeline getCurrentTimeline() {
-        return snapshot != null ? snapshot.timeline : null;
+        return snapshot != null ? snapshot.timeline : playlistTimeline;
     }
+
+    /**
+     * The playlist seen as a timeline, while no playback-thread snapshot has been taken: one
+     * window and one period per item, in order; a period's uid is its item.
+     */
+    private final Timeline playlistTimeline = new Timeline() {
+        @Override
+        public int getWindowCount() {
+            return playlist.size();
+        }
+
+        @Override
+        public Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
+            return window.set(playlist.get(windowIndex), null, -9223372036854775807L, -9223372036854775807L,
+                    -9223372036854775807L, true, false, null, 0L, -9223372036854775807L, windowIndex, windowIndex, 0L);
+        }
+
+        @Override
+        public int getPeriodCount() {
+            return playlist.size();
+        }
+
+        @Override
+        public Period getPeriod(int periodIndex, Period period, boolean setIds) {
+            Object item = playlist.get(periodIndex);
+            return period.set(setIds ? item : null, setIds ? item : null, periodIndex, -9223372036854775807L, 0L, null, false);
+        }
+
+        @Override
+        public int getIndexOfPeriod(Object uid) {
+            return playlist.indexOf(uid);
+        }
+
+        @Override
+        public Object getUidOfPeriod(int periodIndex) {
+            return playlist.get(periodIndex);
+        }
+    };
 
     public final Timeline currentTimeline() {
         return getCurrentTimeline();
@@ -324,8 +371,13 @@ public final class AudioPlayer {
         if (itemIndex < 0 || itemIndex >= playlist.size()) {
             return;
         }
+        boolean changed = index != itemIndex;
         index = itemIndex;
         openCurrent(positionMs);
+        if (changed) {
+            // A seek to another item (transition reason 2).
+            notifyItemChanged(2);
+        }
     }
 
     public final void prepare() {
@@ -418,6 +470,8 @@ public final class AudioPlayer {
                 if (index + 1 < playlist.size()) {
                     index++;
                     openCurrent(0L);
+                    // An automatic move to the next item (media3's transition reason 1).
+                    notifyItemChanged(1);
                 } else {
                     setState(4);
                 }
@@ -473,6 +527,16 @@ public final class AudioPlayer {
             }
         }
         notifyPlaying();
+    }
+
+    /** Tells the listeners that another playlist item became current, and why. */
+    private void notifyItemChanged(int reason) {
+        ItemBundle item = getCurrentItem();
+        for (Object listener : listeners.all) {
+            if (listener instanceof ReaderListenCallback) {
+                ((ReaderListenCallback) listener).onItemChanged(reason, item);
+            }
+        }
     }
 
     private void notifyPlaying() {

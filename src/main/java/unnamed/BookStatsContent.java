@@ -19,16 +19,46 @@ public final class BookStatsContent implements Function2 {
     public final String bookId;
     public final boolean fromReader;
 
+    /** False: the activity's instance, which puts the app theme around the screen (as ShelfManagerContent mode 0). */
+    public final boolean inTheme;
+
     public BookStatsContent(BookStatsActivity activity, String bookId, boolean fromReader) {
+        this(activity, bookId, fromReader, false);
+    }
+
+    public BookStatsContent(BookStatsActivity activity, String bookId, boolean fromReader, boolean inTheme) {
         this.activity = activity;
         this.bookId = bookId;
         this.fromReader = fromReader;
+        this.inTheme = inTheme;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
+        if (!this.inTheme) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Object preferences = composer.rememberedValue();
+                if (preferences == ComposerEmpty.EMPTY) {
+                    preferences = new ThemePreferences(this.activity);
+                    composer.updateRememberedValue(preferences);
+                }
+                Object themePackage = composer.rememberedValue();
+                if (themePackage == ComposerEmpty.EMPTY) {
+                    themePackage = new ImportParser(this.activity).loadThemePackage();
+                    composer.updateRememberedValue(themePackage);
+                }
+                ThemePreferences themePreferences = (ThemePreferences) preferences;
+                ThemeHolder.applyTheme(themePreferences.getThemeMode(), themePreferences.getThemeColor(), null,
+                        (ThemePackage) themePackage, false, ComposeRuntime.rememberLambda(2113587687,
+                                new BookStatsContent(this.activity, this.bookId, this.fromReader, true), composer),
+                        composer, 1575936, 48);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Object resumeCount = this.activity.resumeCount.getValue();
             Object remembered = composer.rememberedValue();

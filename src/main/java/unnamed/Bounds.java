@@ -12,5 +12,23 @@ public enum Bounds {
     ON_PAUSE,
     ON_STOP,
     ON_DESTROY,
-    ON_ANY
+    ON_ANY;
+
+    /** The state an observer is in right after this event (ON_ANY names no single state). */
+    public LifecycleState targetState() {
+        switch (this) {
+            case ON_CREATE:
+            case ON_STOP:
+                return LifecycleState.CREATED;
+            case ON_START:
+            case ON_PAUSE:
+                return LifecycleState.STARTED;
+            case ON_RESUME:
+                return LifecycleState.RESUMED;
+            case ON_DESTROY:
+                return LifecycleState.DESTROYED;
+            default:
+                throw new IllegalArgumentException(this + " has no target state");
+        }
+    }
 }

@@ -24,7 +24,10 @@ public final class Builders {
     }
 
     public static Object withContext(CoroutineContext context, Object block, kotlin.coroutines.Continuation continuation) {
-        Object result = BuildersKt.withContext(context, CollectionUtils2.suspendBlock(block), continuation);
+        // A program state machine is not kotlin's ContinuationImpl, which kotlinx intercepts on resume:
+        // it is handed over wrapped by its own context's dispatcher, so the caller resumes there.
+        Object result = BuildersKt.withContext(context, CollectionUtils2.suspendBlock(block),
+                continuation instanceof ContinuationImpl ? ((ContinuationImpl) continuation).intercepted() : continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? SuspendMarker.COROUTINE_SUSPENDED : result;
     }
 }

@@ -17,6 +17,8 @@ public final class Color3 extends ColorLong {
     public static final long DarkSurface = fromInt(0xFF1E1E1E);
     /** The outline of a layout coordinator's bounds when the host shows layout bounds: blue. */
     public static final long accent = fromInt(0xFF0000FF);
+    /** Background of a note highlight: the default note colour (ChineseConverter.parseSpanColor) at 30 % alpha. */
+    public static final long DefaultHighlight = withAlpha(0.3f, fromLong(4285509108L));
     public static final long Unspecified = UNSPECIFIED, unspecified = UNSPECIFIED;
     public static final long DEFAULT = UNSPECIFIED, Default = UNSPECIFIED, DEFAULT_VALUE = UNSPECIFIED, defaultColor = UNSPECIFIED;
     public static final int UNSET = Integer.MIN_VALUE;

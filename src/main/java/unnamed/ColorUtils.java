@@ -197,6 +197,36 @@ public abstract class ColorUtils extends ColorLong {
         applyReaderTheme(preferences, systemDark, themeMode, onThemeModeChange, configState);
     }
 
+    /**
+     * Line height picked (TxtReaderScreen's updateLineHeight): stored within the range the loader
+     * keeps (font size to font size + 35), then published in a copied config, as the other reader
+     * setters do.
+     */
+    public static void updateLineHeight(ReaderPreferences preferences, MutableState configState, float lineHeight) {
+        ReaderConfig config = (ReaderConfig) configState.getValue();
+        float value = MathUtils.clamp(lineHeight, config.fontSizeSp, config.fontSizeSp + 35.0f);
+        preferences.prefs.edit().putFloat("line_height", value).apply();
+        configState.setValue(ReaderConfig.copy$default(config, null, null, 0.0f, value, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, null, 0.0f, 0, 0L, 0L, 0L, 0L, null, 67108855));
+    }
+
+    /** Paragraph space picked: stored within 0..maxParagraphSpaceDp, as the loader reads it, and published. */
+    public static void updateParagraphSpace(ReaderPreferences preferences, MutableState configState, float space) {
+        float value = MathUtils.clamp(space, 0.0f, preferences.screenMetrics.maxParagraphSpaceDp);
+        preferences.prefs.edit().putFloat("paragraph_space", value).apply();
+        configState.setValue(ReaderConfig.copy$default((ReaderConfig) configState.getValue(), null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, value, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, null, 0.0f, 0, 0L, 0L, 0L, 0L, null, 67108607));
+    }
+
+    /** Font option picked: its key is stored under font_option (read back by the loader) and the option published. */
+    public static void updateFontOption(ReaderPreferences preferences, MutableState configState, FontOption option) {
+        preferences.prefs.edit().putString("font_option", option.key).apply();
+        configState.setValue(ReaderConfig.copy$default((ReaderConfig) configState.getValue(), null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, option, 0.0f, 0, 0L, 0L, 0L, 0L, null, 67076095));
+    }
+
+    /** A shared default state (DefaultStateHolder): an observable state first holding what factory makes. */
+    public static LazyValue2 lazyOf(Action factory) {
+        return new ObservableState(factory.invoke());
+    }
+
     static void applyReaderTheme(ReaderPreferences preferences, boolean systemDark, ThemeMode themeMode,
             ValueCallback3 onThemeModeChange, MutableState configState) {
         ReaderConfig config = preferences.loadSettings();

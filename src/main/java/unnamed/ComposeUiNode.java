@@ -484,6 +484,26 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
         }
     }
 
+    /**
+     * This node's top-left in its host view (the root's space), packed x << 32 | y: its place in
+     * each parent's innermost layer, with each parent's layer offsets, added up outwards.
+     */
+    public final long positionInRoot() {
+        int px = 0;
+        int py = 0;
+        for (ComposeUiNode n = this; n != null; n = n.parent) {
+            px += n.x;
+            py += n.y;
+            if (n != this) {
+                for (int k = 1; k <= n.layouts.size() && k < n.layerX.length; k++) {
+                    px += n.layerX[k];
+                    py += n.layerY[k];
+                }
+            }
+        }
+        return (long) px << 32 | (py & 0xFFFFFFFFL);
+    }
+
     // ---- bring into view ----
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DrawNode extends KeyHostView implements DrawHandler {
-    public Invokable1 onDraw;
+    public kd1 onDraw;
 
     @Override
     public final void onDraw(NodeDrawScope scope) {

@@ -82,7 +82,7 @@ public class Effects {
     static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, Object block) {
         kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> body =
                 (s, c) -> {
-                    Object result = Composer.invokeLambda(block, (CoroutineScope2) s::getCoroutineContext, new Cont(c));
+                    Object result = Composer.invokeLambda(block, (TaskScope) s::getCoroutineContext, new Cont(c));
                     // The program's suspend marker is its own object; kotlinx waits only for Kotlin's.
                     return result == CoroutineSingletons.COROUTINE_SUSPENDED
                             ? kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() : result;
@@ -95,7 +95,7 @@ public class Effects {
      * A kotlin continuation under the program's Continuation name; a program Failure that the
      * block finishes with reaches kotlinx as a kotlin.Result failure.
      */
-    static final class Cont implements Continuation {
+    static final class Cont implements TaskContinuation {
         final kotlin.coroutines.Continuation delegate;
 
         Cont(kotlin.coroutines.Continuation delegate) {
@@ -187,7 +187,7 @@ public class Effects {
     }
 
     /** The scope of rememberCoroutineScope: main-thread coroutines, all cancelled when forgotten. */
-    public static final class Scope implements CoroutineScope2, Composer.RememberObserver, ScopeHandle, UiScope {
+    public static final class Scope implements CoroutineScope2, vj0, Composer.RememberObserver, ScopeHandle, UiScope {
         final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         final kotlin.coroutines.CoroutineContext context = job.plus(CoroutineHelpers.MAIN);
 

@@ -32,6 +32,8 @@ public final class FloatFormatter implements Comparable<FloatFormatter> {
     public static boolean sameValue(float a, float b) { return areEqual(a, b); }
     public static int compare(float a, float b) { return Float.compare(a, b); }
     public static int compareFloat(float a, float b) { return Float.compare(a, b); }
+    /** Dp comparison under the name the dialog width check uses (as compare). */
+    public static int compareAngle(float a, float b) { return Float.compare(a, b); }
 
     public static String format(float value) {
         return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";

@@ -5,5 +5,5 @@ package unnamed;
  * object of it can be handed to the Kotlin files' () -> Unit parameters. One thing with Action and
  * Callback0: Action, the shape most lambdas implement, extends all of them.
  */
-public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
+public interface Function0 extends kotlin.jvm.functions.Function0<Object>, SlotFunction {
 }

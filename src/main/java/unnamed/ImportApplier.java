@@ -1334,6 +1334,28 @@ public final class ImportApplier {
                 composer.startReplaceGroup(1110963268);
                 composer.endReplaceGroup();
             }
+            if (backgroundImage != null) {
+                // The uri is the theme file (.zentheme) that ImportActivity handed to the screen: it is
+                // imported once into the theme store (CoroutineTask kind 6, which toasts the outcome).
+                composer.startReplaceGroup(1110963269);
+                Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+                Object currentState = composer.rememberedValue();
+                if (currentState == ComposerConstants.EMPTY) {
+                    currentState = ColorUtils.newState(null);
+                    composer.updateRememberedValue(currentState);
+                }
+                Object importState = composer.rememberedValue();
+                if (importState == ComposerConstants.EMPTY) {
+                    importState = ColorUtils.newState(null);
+                    composer.updateRememberedValue(importState);
+                }
+                Effects.launchedEffect(new CoroutineTask(backgroundImage, new ImportParser(context), context, (MutableValue) currentState,
+                        (MutableValue) importState, null), composer, backgroundImage);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1110963270);
+                composer.endReplaceGroup();
+            }
             ScreenKit.column(composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.cardColor, 14.0f), 0.0f);
             String imageText = backgroundImage == null ? StringResources.localize("\u672a\u9009\u62e9")
                     : String.valueOf(backgroundImage.getLastPathSegment());

@@ -34,7 +34,8 @@ public final class ImportStepRows implements Function4 {
         Action onClick = failed && retry != null ? () -> retry.invoke(step) : null;
         Modifier row = ScreenKit.clickable(ScreenKit.card(ComposeRuntime.padding(
                 SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 4.0f), colors.card, 12.0f), onClick, true);
-        ScreenKit.column(composer, row, 4.0f);
+        // The card's content keeps off its rounded, clipped edge.
+        ScreenKit.column(composer, ComposeRuntime.padding(row, 12.0f, 10.0f), 4.0f);
         ScreenKit.text(composer, step.sourceName == null ? "" : step.sourceName, null, colors.textPrimary, 15.0f, null, 1);
         ScreenKit.row(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 8.0f);
         ScreenKit.text(composer, step.stageText == null ? "" : step.stageText, null, colors.secondaryText, 13.0f, null, 1);

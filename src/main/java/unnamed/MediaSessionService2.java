@@ -54,7 +54,9 @@ public final class MediaSessionService2 extends Service {
             if (this.sessionToken == null) {
                 this.sessionToken = sessionToken;
                 ByteBufferHolder impl = this.impl;
-                ((MediaSessionService2) impl.service).serviceHandler.runOrPost(new DispatchRunnable2(4, impl, sessionToken, false));
+                // Case 4 works on the link to the impl's platform browser service (BrowserServiceImpl).
+                ((MediaSessionService2) impl.service).serviceHandler.runOrPost(new DispatchRunnable2(4,
+                        new BrowserServiceImpl((FrameworkBrowserService) impl.browser), sessionToken, false));
                 return;
             }
             Errors.illegalState("The session token has already been set");

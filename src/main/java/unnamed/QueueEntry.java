@@ -20,7 +20,8 @@ public final class QueueEntry {
         this.file = file;
     }
 
+    /** The chapter view of the segment (ChapterRef: same queue generation and index, with its file). */
     public QueueEntry(SegmentRef ref, File file) {
-        this(null, ref, file);
+        this(new ChapterRef(ref.queueId, ref.index, file.getPath()), ref, file);
     }
 }

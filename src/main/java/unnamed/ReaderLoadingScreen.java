@@ -51,7 +51,7 @@ public final class ReaderLoadingScreen {
             LayoutBuilder.spacer(composer, SizeModifiers.height(IdentityModifier.Instance, padding.top() + 96.0F));
             TextPanel.Text(book.title, null, colors.textPrimary, Bits.sp(20), FontWeight.medium, null, 0L, null, null, 0L,
                     0, true, 2, 1, null, null, composer, 0, 0, 131066);
-            BookListItemKt.LoadingIndicator(!loaded, null, composer, 0);
+            BookListItemKt.LoadingIndicator(!loaded, IdentityModifier.Instance, composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

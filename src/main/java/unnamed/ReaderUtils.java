@@ -212,6 +212,28 @@ public abstract class ReaderUtils {
         return record;
     }
     /**
+     * Deletes one book of CategoryEditor's batch delete. With moveToRecycleBin the book is only
+     * marked removed (isRemove 1, deleteDate now) and stays restorable from the recycle bin;
+     * otherwise its row goes and the file the app keeps in its own storage is deleted with it.
+     */
+    public static void deleteBook(BookDatabase database, Context context, String bookId, Boolean moveToRecycleBin) {
+        BookRecord record = database.findFile(bookId);
+        if (record == null) {
+            return;
+        }
+        if (Boolean.TRUE.equals(moveToRecycleBin)) {
+            BookDatabase.saveFile(database, BookRecord.copy$default(record, null, null, null, new java.util.Date(), null,
+                    null, null, null, 0L, 0L, 1L, 0L, null, null, null, null, 0L, 0L, null, null, 0L, null, null,
+                    536870911 & ~32 & ~16384), false, 6);
+        } else {
+            BookRecord removed = database.removeFile(bookId);
+            if (removed != null) {
+                DateFormats.deleteBookFiles(context.getFilesDir(), removed);
+            }
+        }
+    }
+
+    /**
      * Reloads the shelf from the book database (the bookshelf's refresh, and CategoryEditor's after
      * an edit): the loading flag is up while it runs, the books land in books and the ids of the
      * books with notes in noteIds. The other holders (favourites, recent books, sort mode and

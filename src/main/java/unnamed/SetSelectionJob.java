@@ -7,10 +7,10 @@ package unnamed;
  */
 public final class SetSelectionJob extends SuspendBlock implements Action2 {
     public final SliderState slider;
-    public final DragPriority priority;
+    public final InputMode priority;
     public final int variant;
 
-    public SetSelectionJob(SliderState slider, DragPriority priority, Continuation continuation, int variant) {
+    public SetSelectionJob(SliderState slider, InputMode priority, Continuation continuation, int variant) {
         super(2, continuation);
         this.slider = slider;
         this.priority = priority;

@@ -87,6 +87,11 @@ public final class SliderComponents {
      * The label style of the theme typography (ReaderSettings2.labelStyle, read from
      * ThemeColorProvider), as the tag placeholder text takes it.
      */
+    /** The text style in force at this point of the composition (TextPanel.LocalTextStyle). */
+    public static ComposeState rememberTextStyle(ve1 composer) {
+        return (ComposeState) composer.consume(TextPanel.LocalTextStyle);
+    }
+
     public static Object labelStyle(ve1 composer) {
         Object typography = composer.consume(ThemeColorProvider.LOCAL);
         return typography instanceof ReaderSettings2 ? ((ReaderSettings2) typography).labelStyle : null;

@@ -117,7 +117,7 @@ public final class SliderState implements Draggable {
     }
 
     @Override
-    public final Object drag(DragPriority priority, SuspendContinuation continuation) {
+    public final Object drag(InputMode priority, SuspendContinuation continuation) {
         Object result = FileSourceOpener.runScoped(new SetSelectionJob(this, priority, null, 5), continuation);
         // Passes the suspension marker through unchanged so the caller suspends. Otherwise it
         // completes with Unit.

@@ -44,6 +44,13 @@ public final class StatsIntents {
      * pass it with a centred cross alignment.
      */
     public static final HorizontalArrangement CENTER = HorizontalArrangement.CENTER;
+    /** Row and column arrangements under the names the stats and menu screens use (Arrangements' ones). */
+    public static final HorizontalArrangement ROW_ARRANGEMENT = Arrangements.ROW_ARRANGEMENT, rowArrangement = Arrangements.rowArrangement;
+    public static final VerticalArrangement columnArrangement = Arrangements.columnArrangement;
+    /** A stats metric's column (label over value in a fixed height): centred in its height. */
+    public static final HorizontalArrangement metricArrangement = HorizontalArrangement.CENTER;
+    /** Children 6 dp apart. */
+    public static final HorizontalArrangement gapSix = HorizontalArrangement.spacedBy(6.0f);
     public static final HorizontalArrangement START = HorizontalArrangement.START;
     public static final HorizontalArrangement CENTER_END = HorizontalArrangement.CENTER;
 

@@ -12,9 +12,17 @@ import java.util.List;
  */
 public final class SwitchCallback implements ValueCallback3 {
     public final int kind;
+    /** What kind 29 collects into (a subtitle extractor's list of encoded cue samples). */
+    public final Object target;
 
     public SwitchCallback(int i) {
         this.kind = i;
+        this.target = null;
+    }
+
+    public SwitchCallback(int i, Object target) {
+        this.kind = i;
+        this.target = target;
     }
 
     @Override
@@ -234,7 +242,15 @@ public final class SwitchCallback implements ValueCallback3 {
                 }
                 return Unit.INSTANCE;
             }
-            // Any kind above 28 lands here, so an unexpected kind disables the placeholders.
+            case 29: {
+                // A subtitle parser's output: each group of cues is encoded (parcel bytes with
+                // its duration) and kept as a sample at its start time.
+                CueEntry entry = (CueEntry) obj;
+                ((List) this.target).add(new TimestampedBytes(entry.startTimeUs,
+                        ArrangementSpec.toParcelBytes(entry.cues, entry.durationUs)));
+                return Unit.INSTANCE;
+            }
+            // Any kind above 29 lands here, so an unexpected kind disables the placeholders.
             default: {
                 Placeholders placeholders = (Placeholders) obj;
                 if (placeholders.isEnabled()) {

@@ -33,4 +33,25 @@ public final class Util {
             }
         }
     }
+
+    /**
+     * A MIME type under its standard name: the legacy aliases some containers write
+     * (audio/x-flac, audio/mp3, audio/x-wav) become audio/flac, audio/mpeg and audio/wav; any other
+     * type, and null, is returned unchanged.
+     */
+    public static String normalizeMimeType(String mimeType) {
+        if (mimeType == null) {
+            return null;
+        }
+        switch (mimeType) {
+            case "audio/x-flac":
+                return "audio/flac";
+            case "audio/mp3":
+                return "audio/mpeg";
+            case "audio/x-wav":
+                return "audio/wav";
+            default:
+                return mimeType;
+        }
+    }
 }

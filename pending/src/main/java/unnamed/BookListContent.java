@@ -89,7 +89,7 @@ public final class BookListContent implements Function2 {
                         ReaderUiUtils.updateIfChanged(composeKey0, composer, modifier4);
                         String s = entry.title;
                         TextStyleConfig textStyleConfig = new TextStyleConfig(1f, true);
-                        TextStyle textStyle = SliderComponents.rememberTextStyle(composer);
+                        ComposeState textStyle = SliderComponents.rememberTextStyle(composer);
                         CompositionLocalKey colorsLocal = LocalAppColors.key;
                         // Title drawn in the theme's text colour with medium weight.
                         TextPanel.drawText(s, textStyleConfig, ((AppColors) composer.consume(colorsLocal)).textColor, 0L, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131000);

@@ -165,7 +165,7 @@ public final class CallbackAction3 implements ValueCallback3 {
                         onSuccess, onFailure, scope, onCancel, onComplete,
                         onUpdate, state, onRetry, onSkip, items, extras,
                         onBack, onDismiss, onClick, onLongClick, onDrag, onDrop,
-                        db, onHover, callback);
+                        new BookRepository(db), onHover, callback);
 
                 // Registration happens before the runnable is built, so the returned runnable
                 // refers to an observer already in the registry.

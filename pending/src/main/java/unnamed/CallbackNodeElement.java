@@ -23,7 +23,7 @@ final class CallbackNodeElement extends ModifierNodeElement {
     public final KeyHostView create() {
         DrawNode drawNode = new DrawNode();
         // The new node and later updates both take the current callback as the draw action.
-        drawNode.action = this.callback;
+        drawNode.onDraw = this.callback;
         return drawNode;
     }
 
@@ -31,7 +31,7 @@ final class CallbackNodeElement extends ModifierNodeElement {
     public final void update(KeyHostView node) {
         kd1 callback = this.callback;
         DrawNode drawNode = (DrawNode) node;
-        drawNode.action = callback;
+        drawNode.onDraw = callback;
     }
 
     @Override

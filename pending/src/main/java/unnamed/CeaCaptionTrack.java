@@ -27,7 +27,7 @@ public final class CeaCaptionTrack implements CueTimeline {
      * Walks the descriptor loop as tag byte, length byte, body. Returns the services of the last
      * tag-134 descriptor, or this.cues if there is none.
      */
-    public List parseSeiCaptions(StreamInfo info) {
+    public List parseSeiCaptions(ElementaryStreamInfo info) {
         ParsableByteArray reader = new ParsableByteArray((byte[]) info.descriptorBytes);
 
         List list = this.cues;

@@ -14,7 +14,7 @@ public final class ConnectionPool {
 
    public final long keepAliveNanos;
    public final ConcurrentLinkedQueue connections;
-   public final TaskRunner taskRunner;
+   public final PoolCleanupTask taskRunner;
    public final RouteDatabase routeDatabase;
 
 
@@ -29,7 +29,7 @@ public final class ConnectionPool {
       nameBuilder.append(HttpUtil.threadNamePrefix);
       nameBuilder.append(" ConnectionPool");
       String name = nameBuilder.toString();
-      this.taskRunner = new TaskRunner(this, name);
+      this.taskRunner = new PoolCleanupTask(this, name);
       this.connections = new ConcurrentLinkedQueue();
    }
 

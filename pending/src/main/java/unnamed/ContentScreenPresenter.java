@@ -120,7 +120,7 @@ public final class ContentScreenPresenter implements Function4 {
         ReadyState cacheResult = state instanceof ReadyState ? (ReadyState) state : null;
         // The score is computed before the list and index states change, so it reflects the
         // previous selection.
-        this.$resultState.setValue(cacheResult != null ? new CacheResult(cacheResult.content.index, ColorUtils.computeScore(this.$titleState, this.$repository, this.$queryState, this.$pageState, this.$pageItems, this.$pageCache, this.$scrollState, this.$stateHolder, this.$selectionState)) : null);
+        this.$resultState.setValue(cacheResult != null ? new CacheResult(cacheResult.chapter.index, ColorUtils.computeScore(this.$titleState, this.$repository, this.$queryState, this.$pageState, this.$pageItems, this.$pageCache, this.$scrollState, this.$stateHolder, this.$selectionState)) : null);
         // List and index are stored before the selection is applied, because applySelection
         // receives these same states.
         this.$listState.setValue(items);

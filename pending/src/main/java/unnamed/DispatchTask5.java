@@ -92,7 +92,7 @@ public final class DispatchTask5 implements Runnable {
         return;
       default:
         // Preparation runs before the animator starts.
-        WindowInsetsAnimationDispatcher.prepare((View) target, (AnimationHolder) argument, (AnimationBounds) binder);
+        WindowInsetsAnimationDispatcher.dispatchStart((View) target, (AnimationHolder) argument, (AnimationBounds) binder);
         ((ValueAnimator) animator).start();
     }
   }

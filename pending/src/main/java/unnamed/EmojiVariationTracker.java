@@ -30,7 +30,7 @@ public final class EmojiVariationTracker {
     public final boolean hasEmojiVariation() {
         // True when field 6 is present in the current node's table and nonzero. An absent field,
         // with offset 0, counts as false.
-        FlatTable table = currentNode.holder.getTable();
+        FlatTable table = currentNode.value.getTable();
         int fieldOffset = table.fieldOffset(6);
         if (fieldOffset != 0) {
             if (((ByteBuffer) table.buffer).get(fieldOffset + table.bufferStart) != 0) {

@@ -88,11 +88,11 @@ public final class HighlightedTextBlock implements ContentFunction2 {
             ReaderUiUtils.provideEmptyState(composer);
             ReaderUiUtils.updateIfChanged(modifierKey, composer, materialized);
             ReaderPageContent paragraph = this.paragraph;
-            String title = paragraph.title;
+            String title = paragraph.chapterTitle;
             String text = paragraph.text;
-            Set continuedLineIndexes = paragraph.continuedLineIndexes;
+            Set continuedLineIndexes = paragraph.continuedParagraphIndexes;
             int startOffset = paragraph.startOffset;
-            List lines = paragraph.lines;
+            List lines = paragraph.blocks;
             // An empty paragraph title falls back to defaultTitle; the title decides which line
             // gets highlightStyle.
             if (StringUtils.isNullOrEmpty(title)) {
@@ -171,7 +171,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
                         // continued lines get a copied style that changes the text indent.
                         if (TextSearch.contains(blockText, title)) {
                             style = this.highlightStyle;
-                        } else if (textBlock.emphasized || continuedLineIndexes.contains(index)) {
+                        } else if (textBlock.continued || continuedLineIndexes.contains(index)) {
                             style = ComposeState.copy(style, 0L, 0L, null, null, 0L, 0L, TextIndentStyle.Default, null, null, 16515071);
                         }
                         FontWeight baseWeight = style.spanStyle.fontWeight;
@@ -304,7 +304,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
                                     } else {
                                         spanStyle = lineType == 2L
                                                 ? new TextOffsetBox(0L, 0L, null, null, null, null, null, 0L, null, null, null,
-                                                !Util.startsWith(highlight.objectId, "search-highlight-", false) ? Color3.DefaultHighlight : color, null, null,
+                                                !StringExt.startsWith(highlight.objectId, "search-highlight-", false) ? Color3.DefaultHighlight : color, null, null,
                                                 63487)
                                                 : new TextOffsetBox(0L, 0L, null, null, null, null, null, 0L, null, null, null,
                                                 0L, null, null, 65535);
@@ -316,7 +316,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
                                 builder.addStyle(spanStyle, matchStart, matchEnd);
                                 String noteId = match.noteId;
                                 // Search hits are not notes, so they get no note annotations.
-                                if (StringUtils.isNullOrEmpty(noteId) || Util.startsWith(noteId, "search-highlight-", false)) {
+                                if (StringUtils.isNullOrEmpty(noteId) || StringExt.startsWith(noteId, "search-highlight-", false)) {
                                     noteId = null;
                                 }
                                 if (noteId != null) {
@@ -337,7 +337,7 @@ public final class HighlightedTextBlock implements ContentFunction2 {
                         // refer to the fitted text, not the raw line.
                         AnnotatedText fitted = Indent.fitToWidth(annotated, style, maxWidthPx, measurer, composer, 0, 16);
                         ComposeState measureStyle = ComposeState.copy(style, 0L, 0L, null, null, 0L, 0L, null, null, null, 16744447);
-                        String noteKey = paragraph.id + ":" + startOffset + ":" + blockStart + ":" + index;
+                        String noteKey = paragraph.chapterIndex + ":" + startOffset + ":" + blockStart + ":" + index;
                         String highlightsKey = ReaderTextSpans.highlightsKey(highlightList);
                         // The pre-measured layout is recomputed only when the text, style,
                         // highlights or width change, and it is null when there are no highlights.

@@ -17,7 +17,7 @@ public final class MediaItemTimeline extends ForwardingTimeline {
         // matters.
         super.getWindow(i, window, j);
         window.mediaItem = this.mediaItem;
-        MediaItemData mediaItemData = window.mediaItem.data;
+        MediaItemData mediaItemData = window.mediaItem.localConfig;
         return window;
     }
 }

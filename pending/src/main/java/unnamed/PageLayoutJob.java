@@ -102,7 +102,7 @@ public final class PageLayoutJob extends CoroutineLambda implements Function2 {
                 // 8 dp of padding on each side, e.g. 32 px in total at density 2.
                 float padding = density.toPx(8.0f) * 2.0f;
                 String text = this.text;
-                int chapterIndex = ((TxtChapterMeta) this.$metadata).chapterIndex;
+                int chapterIndex = ((TxtChapterMeta) this.$metadata).index;
                 TextMeasurer measurer = (TextMeasurer) this.$blocksPerChapter;
                 ComposeState primaryStyle = ComposeState.copy(this.$primaryStyle, 0L, 0L, null, null, 0L, 0L, null, null, null, 16744447);
                 ComposeState secondaryStyle = ComposeState.copy(this.$secondaryStyle, 0L, 0L, null, null, 0L, 0L, null, null, null, 16744447);

@@ -83,7 +83,7 @@ public final class PageSyncCoroutine extends SuspendLambda implements Function2 
                 }
                 // Any load state other than ReadyState is skipped, and no scroll is queued.
                 if (readyState != null) {
-                    ((PendingScrollQueue) this.target).requestScroll(readyState.chapter.manifest, scale, new ImageSource(16));
+                    ((PendingScrollQueue) this.target).requestScroll(readyState.chapter.chapterIndex, scale, new ImageSource(16));
                 }
                 return unit;
             }

@@ -147,7 +147,7 @@ public final class ScreenContent2 implements ContentFunction2 {
                 ReaderUiUtils.updateIfChanged(CompositionKeys.localsKey, composer4, localData2);
                 CompositeHashes.updateHash(hashCode2, composer4, CompositionKeys.hashKey, composer4);
                 ReaderUiUtils.updateIfChanged(CompositionKeys.modifierKey, composer4, applied2);
-                ImageVector closeIcon = TextLayoutUtils.vectorIcon();
+                ImageVector closeIcon = ScrollHelpers.closeIcon();
                 String string = StringResources.getString("关闭");
                 long closeTint = Color3.withAlpha(0.5f, this.color3);
                 ContextCombiner contextCombiner = ContextCombiner.INSTANCE;
@@ -171,7 +171,7 @@ public final class ScreenContent2 implements ContentFunction2 {
                         0
                 );
                 composer4.endGroup(true);
-                ImageVector favoriteBorderRounded = ToastUtils.getFavoriteBorderIcon();
+                VectorIcon favoriteBorderRounded = ToastUtils.getFavoriteBorderIcon();
                 long iconColor = ColorLong.fromArgb(4294916912L);
                 Modifier then3 = SizeModifiers.padding(
                         ComposeRuntime.paddingWithMask(

@@ -38,7 +38,8 @@ public final class SnapshotAction extends LambdaBase implements Function1, Value
                // Registration happens now, when the action is invoked, and the returned action is
                // built around the same subscriber.
                store.register(canvas, subscriber);
-               return new ReaderNavAction(4, subscriber);
+               // BackObserver is the disposable whose dispose unregisters the subscriber again.
+               return new BackObserver(store, null, subscriber, 1);
             }
       }
    }

@@ -8,13 +8,13 @@ import android.content.IntentSender;
  */
 public final class StartIntentSenderDispatchRunnable implements Runnable {
 
-    public final ResultDispatcher dispatcher;
+    public final ActivityResultRegistry dispatcher;
 
     public final int requestCode;
 
     public final IntentSender.SendIntentException exception;
     
-    public StartIntentSenderDispatchRunnable(ResultDispatcher dispatcher, int requestCode, IntentSender.SendIntentException exception) {
+    public StartIntentSenderDispatchRunnable(ActivityResultRegistry dispatcher, int requestCode, IntentSender.SendIntentException exception) {
         this.dispatcher = dispatcher;
         this.requestCode = requestCode;
         this.exception = exception;

@@ -115,7 +115,7 @@ public final class SubtitleExtractor implements StreamExtractor {
                 try {
                     long seekTimeUs = this.seekTimeUs;
                     ParseOptions options = seekTimeUs != -9223372036854775807L ? new ParseOptions(seekTimeUs, true) : ParseOptions.DEFAULT;
-                    this.subtitleParser.parse(this.sampleData, 0, this.bytesRead, options, new SwitchCallback(4, this));
+                    this.subtitleParser.parse(this.sampleData, 0, this.bytesRead, options, new SwitchCallback(29, cues));
                     // Cues are sorted so that cueTimesUs, built in the same order, can be
                     // binary-searched by time.
                     Collections.sort(cues);

@@ -59,8 +59,8 @@ public final class SyncCoroutine extends CoroutineLambda implements Function2 {
         WindowInsetsHelper.throwOnFailure(obj);
         // Starts two separate jobs in the captured scope and returns without waiting for either.
         // The first gets only onStart; the second gets the other four states.
-        CollectionUtils2.launch(SyncCoroutine.this.scope , null,new BookChapterListCoroutine(SyncCoroutine.this.repository,SyncCoroutine.this.settings,SyncCoroutine.this.onStart, null, 2), 3);
-        CollectionUtils2.launch(SyncCoroutine.this.scope , null,new  CoroutineTask(SyncCoroutine.this.repository,SyncCoroutine.this.settings,SyncCoroutine.this.onFinish,SyncCoroutine.this.onError,SyncCoroutine.this.onCancel,SyncCoroutine.this.onProgress, null)   , 3);
+        CollectionUtils2.launch(SyncCoroutine.this.scope , null,new BookChapterListCoroutine(new BookRepository(SyncCoroutine.this.repository),SyncCoroutine.this.settings,SyncCoroutine.this.onStart, null, 2), 3);
+        CollectionUtils2.launch(SyncCoroutine.this.scope , null,new  CoroutineTask(new BookRepository(SyncCoroutine.this.repository),SyncCoroutine.this.settings,(MutableValue) SyncCoroutine.this.onFinish,(MutableValue) SyncCoroutine.this.onError,(MutableValue) SyncCoroutine.this.onCancel,(MutableValue) SyncCoroutine.this.onProgress, null)   , 3);
 
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ public abstract class TouchScroller {
     public int pageHeight;
     public int pageWidth;
     public PageDirection direction;
-    public final PlaybackQueue host;
+    public final PageTurner host;
     public boolean isAnimating;
     public boolean isDragged;
     public boolean isFlinging;
@@ -18,7 +18,7 @@ public abstract class TouchScroller {
     public final PageSlot endEdge;
     public final PageSlot bottomEdge;
 
-    public TouchScroller(PlaybackQueue playbackQueue) {
+    public TouchScroller(PageTurner playbackQueue) {
         this.host = playbackQueue;
         // The host's values seed the page size until setPageSize replaces them.
         this.pageWidth = playbackQueue.pageIndex;
@@ -43,7 +43,7 @@ public abstract class TouchScroller {
             getScroller().abortAnimation();
             if (!this.isFlinging) {
                 PageDirection pageDirection = this.direction;
-                PlaybackQueue playbackQueue = this.host;
+                PageTurner playbackQueue = this.host;
                 playbackQueue.switchPage(pageDirection);
                 playbackQueue.notifyChanged();
             }
@@ -56,8 +56,8 @@ public abstract class TouchScroller {
 
     public final void scrollToNext(int i) {
         abortScroll();
-        PlaybackQueue playbackQueue = this.host;
-        boolean hasNextPage = playbackQueue.hasNextPage;
+        PageTurner playbackQueue = this.host;
+        boolean hasNextPage = playbackQueue.nextReady;
         // Without a next page, the only effect is reporting +1 through onPageChanged.
         if (!hasNextPage) {
             playbackQueue.onPageChanged.invoke(1);
@@ -96,7 +96,7 @@ public abstract class TouchScroller {
                     float divisor = pointerUp ? pointerCount - 1 : pointerCount;
                     float focusX = sumX / divisor;
                     float focusY = sumY / divisor;
-                    PlaybackQueue playbackQueue = this.host;
+                    PageTurner playbackQueue = this.host;
                     if (!this.isDragged) {
                         float touchStartX = playbackQueue.touchStartX;
                         int dx = (int) (focusX - touchStartX);
@@ -107,7 +107,7 @@ public abstract class TouchScroller {
                         this.isDragged = moved;
                         if (moved) {
                             if (sumX - touchStartX > 0.0f) {
-                                boolean hasPrevPage = playbackQueue.hasPrevPage;
+                                boolean hasPrevPage = playbackQueue.prevReady;
                                 // A missing page is reported as -1 or +1, and the event ends
                                 // before a start point is set.
                                 if (!hasPrevPage) {
@@ -118,7 +118,7 @@ public abstract class TouchScroller {
                                 }
                                 setDirection(PageDirection.PREV);
                             } else {
-                                boolean hasNextPage = playbackQueue.hasNextPage;
+                                boolean hasNextPage = playbackQueue.nextReady;
                                 if (!hasNextPage) {
                                     playbackQueue.onPageChanged.invoke(1);
                                 }
@@ -138,7 +138,7 @@ public abstract class TouchScroller {
                         // direction; abortScroll then drops the turn instead of committing it.
                         this.isFlinging = this.direction == PageDirection.NEXT ? sumX > lastX : sumX < lastX;
                         this.needsRedraw = true;
-                        PlaybackQueue.moveTo(playbackQueue, sumX, sumY);
+                        PageTurner.moveTo(playbackQueue, sumX, sumY);
                     }
                     return;
                 }
@@ -155,8 +155,8 @@ public abstract class TouchScroller {
 
     public final void scrollToPrev(int i) {
         abortScroll();
-        PlaybackQueue playbackQueue = this.host;
-        boolean hasPrevPage = playbackQueue.hasPrevPage;
+        PageTurner playbackQueue = this.host;
+        boolean hasPrevPage = playbackQueue.prevReady;
         if (!hasPrevPage) {
             playbackQueue.onPageChanged.invoke(-1);
         }

@@ -25,15 +25,15 @@ public final class TtsFailureRunnable implements Runnable {
     public final void run() {
         ReaderListenForegroundService readerListenForegroundService = this.service;
         // Ignore failures reported for an earlier playback session.
-        if (this.generation == readerListenForegroundService.synthesisGeneration) {
+        if (this.generation == readerListenForegroundService.generation) {
             String str = this.utteranceId;
             if (str != null) {
                 QueueEntry queueEntry = readerListenForegroundService.currentEntry;
                 // The error is handled only when the failed utterance id equals the id of the
                 // entry now playing; a null current entry never matches.
-                if (str.equals(queueEntry != null ? queueEntry.item.id() : null)) {
+                if (str.equals(queueEntry != null ? queueEntry.item.key() : null)) {
                     Log.w("ReaderListenService", "TTS synthesis failed: id=" + str + " error=" + this.errorCode);
-                    readerListenForegroundService.handleSynthesisError();
+                    readerListenForegroundService.stopListening();
                 }
             }
         }

@@ -126,7 +126,7 @@ public final class TxtReaderPreferenceUpdater extends FunctionReferenceBase impl
                 float fieldValue3 = ((Number) p0).floatValue();
                 // The clamp applies only to what is stored; the config copy below takes the raw
                 // value, so the two can differ until prefs are reloaded.
-                float v = MathUtils.clamp(fieldValue3, 8.0f, this.preferences.screenMetrics.maxHorizontalSpace);
+                float v = MathUtils.clamp(fieldValue3, 8.0f, this.preferences.screenMetrics.maxHorizontalSpaceDp);
                 // One edit sets horizontal, left and right together so the three stored keys never
                 // disagree after apply.
                 this.preferences.prefs.edit().putFloat("horizontal_space", v).putFloat("left_space", v).putFloat("right_space", v).apply();
@@ -166,24 +166,24 @@ public final class TxtReaderPreferenceUpdater extends FunctionReferenceBase impl
                 float fieldValue7 = ((Number) p0).floatValue();
                 // Left space alone is clamped to at least 8 for storage; the state copy keeps the
                 // unclamped value.
-                this.preferences.prefs.edit().putFloat("left_space", MathUtils.clamp(fieldValue7, 8.0f, this.preferences.screenMetrics.maxHorizontalSpace)).apply();
+                this.preferences.prefs.edit().putFloat("left_space", MathUtils.clamp(fieldValue7, 8.0f, this.preferences.screenMetrics.maxHorizontalSpaceDp)).apply();
                 this.state.setValue(ReaderConfig.copy$default((ReaderConfig) this.state.getValue(), null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, fieldValue7, 0.0f, 0.0f, 0.0f, 0.0f, false, null, 0.0f, 0, 0L, 0L, 0L, 0L, null, 67108351));
                 return unit;
             case 9:
                 float fieldValue8 = ((Number) p0).floatValue();
-                this.preferences.prefs.edit().putFloat("right_space", MathUtils.clamp(fieldValue8, 8.0f, this.preferences.screenMetrics.maxHorizontalSpace)).apply();
+                this.preferences.prefs.edit().putFloat("right_space", MathUtils.clamp(fieldValue8, 8.0f, this.preferences.screenMetrics.maxHorizontalSpaceDp)).apply();
                 this.state.setValue(ReaderConfig.copy$default((ReaderConfig) this.state.getValue(), null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, fieldValue8, 0.0f, 0.0f, 0.0f, false, null, 0.0f, 0, 0L, 0L, 0L, 0L, null, 67107839));
                 return unit;
             case 10:
                 float fieldValue9 = ((Number) p0).floatValue();
                 // Body spaces are clamped to 0..maxBodySpace only in storage; a negative input
                 // still reaches the state.
-                this.preferences.prefs.edit().putFloat("body_top_space", MathUtils.clamp(fieldValue9, 0.0f, this.preferences.screenMetrics.maxBodySpace)).apply();
+                this.preferences.prefs.edit().putFloat("body_top_space", MathUtils.clamp(fieldValue9, 0.0f, this.preferences.screenMetrics.maxBodySpaceDp)).apply();
                 this.state.setValue(ReaderConfig.copy$default((ReaderConfig) this.state.getValue(), null, null, 0.0f, 0.0f, fieldValue9, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, null, 0.0f, 0, 0L, 0L, 0L, 0L, null, 67108847));
                 return unit;
             case 11:
                 float fieldValue10 = ((Number) p0).floatValue();
-                this.preferences.prefs.edit().putFloat("body_bottom_space", MathUtils.clamp(fieldValue10, 0.0f, this.preferences.screenMetrics.maxBodySpace)).apply();
+                this.preferences.prefs.edit().putFloat("body_bottom_space", MathUtils.clamp(fieldValue10, 0.0f, this.preferences.screenMetrics.maxBodySpaceDp)).apply();
                 this.state.setValue(ReaderConfig.copy$default((ReaderConfig) this.state.getValue(), null, null, 0.0f, 0.0f, 0.0f, fieldValue10, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, null, 0.0f, 0, 0L, 0L, 0L, 0L, null, 67108831));
                 return unit;
             case 12:
@@ -201,7 +201,7 @@ public final class TxtReaderPreferenceUpdater extends FunctionReferenceBase impl
                 float fieldValue13 = ((Number) p0).floatValue();
                 // Letter spacing may go down to -0.5 in storage, the only negative lower bound
                 // among these setters.
-                this.preferences.prefs.edit().putFloat("letter_spacing", MathUtils.clamp(fieldValue13, -0.5f, this.preferences.screenMetrics.maxLetterSpacing)).apply();
+                this.preferences.prefs.edit().putFloat("letter_spacing", MathUtils.clamp(fieldValue13, -0.5f, this.preferences.screenMetrics.maxLetterSpacingSp)).apply();
                 this.state.setValue(ReaderConfig.copy$default((ReaderConfig) this.state.getValue(), null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, fieldValue13, 0.0f, 0.0f, false, null, 0.0f, 0, 0L, 0L, 0L, 0L, null, 67106815));
                 return unit;
             // Case 15 and the default share one path, so index 16 or any unknown index updates the

@@ -15,7 +15,7 @@ public final class UriWrapper {
         FIELD_ID = Integer.toString(0, 36);
     }
     public UriWrapper(ApiClient builder) {
-        this.uri = (Uri) builder.uri;
+        this.uri = (Uri) builder.getTarget();
     }
 
     @Override

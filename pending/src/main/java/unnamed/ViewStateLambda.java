@@ -22,7 +22,7 @@ public final class ViewStateLambda implements Action {
                 // state.
                 touchScroller.isDragged = false;
                 touchScroller.needsRedraw = false;
-                touchScroller.host.invalidate();
+                touchScroller.host.notifyChanged();
                 return Unit.INSTANCE;
             default:
                 // Builds a new Scroller with linear interpolation on every call.

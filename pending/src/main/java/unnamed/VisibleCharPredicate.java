@@ -18,7 +18,7 @@ public final class VisibleCharPredicate implements IntPredicate {
     public final boolean test(int character) {
         switch (this.kind) {
             case 0: {
-                int serviceState = ReaderListenForegroundService.stateCode;
+                int serviceState = ReaderListenForegroundService.STABLE;
                 return !Character.isWhitespace(character) && !Character.isISOControl(character);
             }
             default:
