@@ -85,4 +85,27 @@ public abstract class BlurUtils extends ColorUtils {
         shareIcon = icon;
         return icon;
     }
+
+    /**
+     * One channel row of the colour editor (ColorSliderContent): the channel's name in textColor
+     * and a slider over 0..1 in the channel's tint that takes the rest of the row; moving it hands
+     * the new level to onChange.
+     */
+    public static void ChannelSlider(String label, float value, long tint, long textColor, Function1 onChange,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1720135214);
+        if (ScreenKit.shouldRun(composer, changed, label, value, tint, textColor, onChange)) {
+            ScreenKit.row(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 8.0f);
+            ScreenKit.text(composer, label, null, textColor, 14.0f, null, 1);
+            Sliders.slider(value, onChange, new RowColumnParentData(1.0f, true), new ValueRange(0.0f, 1.0f), tint, null,
+                    null, null, 0L, composer, 0, 0x100);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ChannelSlider(label, value, tint, textColor, onChange, (Composer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

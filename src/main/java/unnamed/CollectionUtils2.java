@@ -189,4 +189,16 @@ public abstract class CollectionUtils2 extends CollectionUtils {
                 LayoutBuilder.spacer((Composer) composer, SizeModifiers.height(IdentityModifier.Instance, 24.0F));
                 return Unit.INSTANCE;
             });
+
+    private static ImageVector deleteIcon;
+
+    /** The delete icon (DeleteIcons.delete) as an ImageVector, for the menus typed so; built once. */
+    public static ImageVector deleteIcon() {
+        if (deleteIcon == null) {
+            VectorIcon icon = DeleteIcons.delete();
+            deleteIcon = new ImageVector(icon.name, icon.defaultWidth, icon.defaultHeight, icon.viewportWidth, icon.viewportHeight,
+                    icon.tintColor, icon.tintBlendMode, icon.autoMirror, icon.paths);
+        }
+        return deleteIcon;
+    }
 }

@@ -13,6 +13,20 @@ import android.content.ContextWrapper;
  * its other names write a boolean state.
  */
 public abstract class ColorUtils extends ColorLong {
+    /** A text button (Buttons.textButton) under the name the colour editor calls it by. */
+    public static void Button(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        Buttons.textButton(onClick, modifier, enabled, shape, colors, border, content, composer, changed, defaults);
+    }
+
+    /**
+     * The sRGB colour of the components (each 0..1, clamped), as Color(red, green, blue, alpha)
+     * gives it; defaults only marks the colour space left at its default, sRGB.
+     */
+    public static long rgba(float red, float green, float blue, float alpha, int defaults) {
+        return ColorLong.fromComponents(red, green, blue, alpha);
+    }
+
     /** IconButton (Widgets.iconButton) under the name ContentLambda2 calls it by. */
     public static void button(Object onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
             Object shape, Object content, Composer composer, int changed, int defaults) {

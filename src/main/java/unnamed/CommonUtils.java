@@ -40,4 +40,13 @@ public abstract class CommonUtils extends EqualityUtils {
             return t;
         });
     }
+
+    /**
+     * Ends a transformed draw (the finally of withTransform): the canvas goes back to the state
+     * saved before the transform, and the draw size to savedSize.
+     */
+    public static void restoreToCount(DrawState state, long savedSize) {
+        state.getCanvas().restore();
+        state.setSize(savedSize);
+    }
 }

@@ -1674,4 +1674,51 @@ public abstract class ComposeHelpers {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A title line: the text in the colour, bold 16 sp. */
+    public static final void TitleText(String text, long color, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1036651902);
+        if (ScreenKit.shouldRun(composer, changed, text, color)) {
+            ScreenKit.text(composer, text, null, color, 16.0f, FontWeightValue.BOLD, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            TitleText(text, color, (UiComposer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A label line: the text in the colour, 14 sp. */
+    public static final void Label(String text, long color, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1036651903);
+        if (ScreenKit.shouldRun(composer, changed, text, color)) {
+            ScreenKit.text(composer, text, null, color, 14.0f, null, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            Label(text, color, (UiComposer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The panel under a title bar's label (TitleBarComposable): a full-width card in the
+     * background colour holding the content slot.
+     */
+    public static final void CompletionPopup(long background, ComposableLambda content, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1036651907);
+        if (ScreenKit.shouldRun(composer, changed, background, content)) {
+            ScreenKit.column(composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), background, 8.0f), 0.0f);
+            ScreenKit.slot(content, composer);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            CompletionPopup(background, content, (UiComposer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -12,6 +12,8 @@ package unnamed;
  */
 public final class DialogButtonLabels {
     public static final DialogButtonLabels CANCEL = new DialogButtonLabels(0);
+    /** The confirm button's content (variant 1): the app's "确定" label. */
+    public static final DialogButtonLabels CONFIRM = new DialogButtonLabels(1);
 
     public final int variant;
 
@@ -24,6 +26,10 @@ public final class DialogButtonLabels {
         int changed = ((Number) changedObject).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             switch (this.variant) {
+                case 1:
+                    ScreenKit.text(composer, StringResources.get("\u786e\u5b9a"), null, LocalContentColor.current(composer), 14.0f,
+                            WeightValues.medium, 1);
+                    break;
                 default:
                     ScreenKit.text(composer, StringResources.get("\u53d6\u6d88"), null, LocalContentColor.current(composer), 14.0f,
                             WeightValues.medium, 1);

@@ -36,7 +36,10 @@ public class DrawState implements DrawContextState {
 
     public void setCanvas(DrawCanvas canvas) {
         this.canvas = canvas;
-        this.transform = canvas == null ? null : new DrawTransform(canvas);
+        // The transform is the full one (NodeProviderCompat adds clipRect); the node provider
+        // slot names the same object, as the clipping draw code reads it from there.
+        this.transform = canvas == null ? null : new NodeProviderCompat(canvas);
+        this.nodeProvider = this.transform;
     }
 
     @Override

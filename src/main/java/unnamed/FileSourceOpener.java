@@ -98,4 +98,16 @@ public class FileSourceOpener {
     public static Typeface fromFile(File file) {
         return Typeface.createFromFile(file);
     }
+
+    /**
+     * The fixed slots of a two-action list (ComposeBlockLambda2 mode 0): header is the 12 dp gap
+     * between the primary and the secondary content, footer the list's 24 dp trailing spacer.
+     * Inferred from their place in the slot order; they take nothing from the caller.
+     */
+    public static final ComposableLambda3 header = new ComposableLambda3(-1013845233, false,
+            (ContentFunction3) (scope, composer, changed) -> {
+                LayoutBuilder.spacer((Composer) composer, SizeModifiers.height(IdentityModifier.Instance, 12.0F));
+                return Unit.INSTANCE;
+            });
+    public static final ComposableLambda3 footer = CollectionUtils2.spacerItem;
 }

@@ -78,4 +78,9 @@ public final class JobFactory {
         LayoutPrimitives.box(scrim, Alignment2D.CENTER, body, composer, 0, 0);
         composer.endReplaceGroup();
     }
+
+    /** The rename entry's icon: the edit (pencil) icon, Widgets.editIcon. */
+    public static ImageVector renameIcon() {
+        return Widgets.editIcon();
+    }
 }

@@ -12,6 +12,15 @@ import java.util.List;
 public abstract class Launch extends CollectionUtils2 {
     public final int kind;
 
+    /**
+     * The colour editor's fixed contents (ColorSliderContent): the hex field's label is the colour
+     * format the field takes (inferred: the editor checks the text with isValidHex); the first
+     * button cancels, the second confirms.
+     */
+    public static final String fieldLabel = "#AARRGGBB";
+    public static final DialogButtonLabels firstButtonLabel = DialogButtonLabels.CANCEL;
+    public static final DialogButtonLabels secondButtonLabel = DialogButtonLabels.CONFIRM;
+
     protected Launch(int kind) {
         this.kind = kind;
     }

@@ -63,7 +63,7 @@ public interface LayoutDrawScope extends DataSource {
         scope.fillCircle(radius, color, (mask & 4) != 0 ? scope.defaultCenter() : center);
     }
 
-    static void drawBrushRectDefaults(NodeDrawScope nodeScope, ImageSource brush, long topLeft, long size, float alpha,
+    static void drawBrushRectDefaults(NodeDrawScope nodeScope, Brush brush, long topLeft, long size, float alpha,
                                       PaintConfig style, int mask) {
         // Bit 2 moves the origin to zero; bit 4 then sizes the rect to fill from that origin to
         // the scope edge.
@@ -167,7 +167,7 @@ public interface LayoutDrawScope extends DataSource {
                 | (int) Float.intBitsToFloat((int) (size & 0xffffffffL)) & 0xffffffffL, callback);
     }
 
-    static void drawBrushRoundRectDefaults(NodeDrawScope nodeScope, ImageSource brush, long topLeft, long size,
+    static void drawBrushRoundRectDefaults(NodeDrawScope nodeScope, Brush brush, long topLeft, long size,
                                            long cornerRadius, PaintConfig style, int mask) {
         long origin = (mask & 2) != 0 ? 0L : topLeft;
         nodeScope.drawBrushRoundRect(brush, origin,

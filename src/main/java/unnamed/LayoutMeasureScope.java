@@ -32,7 +32,7 @@ public interface LayoutMeasureScope extends LayoutDrawScope, Density {
         LayoutDrawScope.drawLineSegmentDefaults(scope, color, strokeWidth, 0.0f, start, end, 1.0f, style, mask);
     }
 
-    static void drawBrushRect$default(NodeDrawScope scope, ImageSource brush, long topLeft, long size, long extent, PaintConfig style, int mask) {
+    static void drawBrushRect$default(NodeDrawScope scope, Brush brush, long topLeft, long size, long extent, PaintConfig style, int mask) {
         long origin = (mask & 2) != 0 ? 0L : topLeft;
         long rect = (mask & 8) != 0 ? LayoutDrawScope.offsetSize(scope.drawScope.packedSize(), origin) : extent;
         scope.drawBrushRect(brush, origin, rect, 1.0f, (mask & 0x20) != 0 ? PaintDefaults2.INSTANCE : style);

@@ -16,7 +16,7 @@ public abstract class NodeDrawScope {
 
     public abstract void drawContent();
 
-    public abstract void drawBrushRect(ImageSource brush, long topLeft, long size, float alpha, PaintConfig style);
+    public abstract void drawBrushRect(Brush brush, long topLeft, long size, float alpha, PaintConfig style);
 
-    public abstract void drawBrushRoundRect(ImageSource brush, long topLeft, long size, long cornerRadius, float alpha, PaintConfig style);
+    public abstract void drawBrushRoundRect(Brush brush, long topLeft, long size, long cornerRadius, float alpha, PaintConfig style);
 }

@@ -19,7 +19,7 @@ class PageLoadCoroutine(
     val keys3: MutableState2?,
     val keys4: MutableState2?,
     val visible: MutableState2?,
-    val selectedId: SelectionState?,
+    val selectedId: SettingsStore?,
     val linkBaseUrl: MutableState2?,
     val isLoading: MutableState2?,
     val errorMessage: MutableState2?,

@@ -22,7 +22,7 @@ class PageLoadResultTask(
     val keys3: MutableState2?,
     val keys4: MutableState2?,
     val visible: MutableState2?,
-    val selectedId: SelectionState?,
+    val selectedId: SettingsStore?,
     val linkBaseUrl: MutableState2?,
     val isLoading: MutableState2?,
     val errorMessage: MutableState2?,

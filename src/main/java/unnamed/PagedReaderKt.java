@@ -2149,4 +2149,18 @@ public abstract class PagedReaderKt {
         }
         return 0;
     }
+
+    /** A status mark in the colour: a filled 14 dp circle (DelayedSaveAction variant 0 recomposes it). */
+    public static final void StatusIcon(long color, Composer composer, int changed) {
+        composer.startRestartGroup(-1036651905);
+        if (ScreenKit.shouldRun(composer, changed, color)) {
+            ScreenKit.spacer(composer, ScreenKit.card(SizeModifiers.size(ScreenKit.BASE, 14.0f), color, 7.0f));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            StatusIcon(color, (Composer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

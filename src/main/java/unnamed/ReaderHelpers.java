@@ -178,4 +178,18 @@ public abstract class ReaderHelpers {
             scope.block = new ComposeBlock(text, color, onClick, changed, 3);
         }
     }
+
+    /** A small status dot in the colour: a filled 6 dp circle (DelayedSaveAction variant 1 recomposes it). */
+    public static final void StatusDot(long color, Composer composer, int changed) {
+        composer.startRestartGroup(-1036651906);
+        if (ScreenKit.shouldRun(composer, changed, color)) {
+            ScreenKit.spacer(composer, ScreenKit.card(SizeModifiers.size(ScreenKit.BASE, 6.0f), color, 3.0f));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            StatusDot(color, (Composer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -3348,4 +3348,21 @@ public abstract class ReadingStatsKt {
         composer.end(false);
         return color;
     }
+
+    /**
+     * A stats metric's value (PageNavigatorLambda): the value text in the colour, bold 24 sp on one
+     * line within the modifier, above the metric's 11 sp title.
+     */
+    public static final void ReadingHoursCard(String value, long color, Modifier2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1036651908);
+        if (ScreenKit.shouldRun(composer, changed, value, color, modifier)) {
+            ScreenKit.text(composer, value, modifier, color, 24.0f, FontWeightValue.BOLD, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ReadingHoursCard(value, color, modifier, (Composer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

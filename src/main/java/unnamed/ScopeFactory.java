@@ -7,6 +7,11 @@ package unnamed;
  */
 public abstract class ScopeFactory {
     public static final Object WAITING_CHILDREN = FileSourceOpener.HANDLED;
+    /**
+     * The pointer icon a stylus hovering over an editable text shows: Android's handwriting icon
+     * (PointerIcon.TYPE_HANDWRITING, 1022), as StylusHoverIconElement puts on the field.
+     */
+    public static final PointerIconType stylusIcon = new PointerIconType(1022);
 
     /**
      * A size packed with float bits (width high, height low; SizeSpec.base) as a packed whole-pixel

@@ -336,6 +336,21 @@ public final class ShelfBody implements ContentFunction2 {
                 kind = ShelfKind.Shelf;
             }
             final ShelfKind shown = kind;
+            Object route = this.settingKeyState == null ? "root" : this.settingKeyState.getValue();
+            // The stats screen and the settings pages that have their own screen lay themselves out
+            // under the scaffold's padding (their lists scroll by themselves).
+            if (shown == ShelfKind.Stats && padding instanceof InsetPadding) {
+                composer.startReplaceGroup(1004);
+                stats((InsetPadding) padding, composer);
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
+            if (shown == ShelfKind.Settings && padding instanceof Theme && ("about".equals(route) || "moreApps".equals(route))) {
+                composer.startReplaceGroup(1005);
+                settingsPage((Theme) padding, String.valueOf(route), composer);
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
             Modifier scrolled = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(0, 1, composer), true);
             column(2015665207, scrolled, 0.0F, composer, c -> {
                 switch (shown) {
@@ -501,6 +516,107 @@ public final class ShelfBody implements ContentFunction2 {
         } else {
             composer.startReplaceGroup(1023);
             heading(settingsTitle(this.context, String.valueOf(route)), composer);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * The reading statistics section (ReadingStatsKt.ReadingStatsScreen) under the scaffold's padding:
+     * the period picked (first the menu settings' stats range), the books, reading records and notes
+     * read from the book database off the main thread (as ReadingStatsLoader's stage 2 reads them) and
+     * read again when the screen refreshes. A day tapped is held in statsHolderState, which the top bar
+     * titles, and shows its detail page until back clears it; a book opens its own stats
+     * (BookStatsActivity); the upgrade overlay opens the Pro guide. enabled is false while the stats
+     * tab is locked (lockStatsState).
+     */
+    private void stats(InsetPadding padding, Composer composer) {
+        Context context = this.context;
+        ObservableState range = ThemedContent.stateOf(composer, () -> this.menuSettings == null ? StatsRange.Day
+                : this.menuSettings.loadMenuSettings().statsRange);
+        ObservableState data = (ObservableState) ThemedContent.remember(composer, () -> {
+            ObservableState stream = ColorUtils.newState(null);
+            loadStats(stream);
+            return stream;
+        });
+        Callback1 onBookClick = book -> {
+            if (book instanceof StatsBookUiModel) {
+                context.startActivity(StatsIntents.createBookStatsIntent(context, ((StatsBookUiModel) book).id, false));
+            }
+            return Unit.INSTANCE;
+        };
+        Object day = this.statsHolderState == null ? null : this.statsHolderState.getValue();
+        if (day instanceof StatsSummary) {
+            composer.startReplaceGroup(1041);
+            ReadingStatsKt.DayDetailPage(padding, (StatsSummary) day, onBookClick, (UiComposer) composer, 0);
+            composer.endReplaceGroup();
+            return;
+        }
+        composer.startReplaceGroup(1042);
+        Object loaded = data.getValue();
+        BookDetails details = loaded instanceof BookDetails ? (BookDetails) loaded : null;
+        List books = details != null && details.first instanceof List ? (List) details.first : Collections.emptyList();
+        List statistics = details != null && details.second instanceof List ? (List) details.second : Collections.emptyList();
+        List notes = details != null && details.third instanceof List ? (List) details.third : Collections.emptyList();
+        boolean enabled = this.lockStatsState == null || !Boolean.TRUE.equals(this.lockStatsState.getValue());
+        Callback0 onUpgrade = () -> {
+            ShelfScreens.openEntry(context, this.shelfKind, this.settingKeyState, EntryPoint.Feature);
+            return Unit.INSTANCE;
+        };
+        Callback1 onRangeChange = picked -> {
+            range.setValue(picked);
+            return Unit.INSTANCE;
+        };
+        Callback1 onDayClick = summary -> {
+            if (this.statsHolderState != null) {
+                this.statsHolderState.setValue(summary);
+            }
+            return Unit.INSTANCE;
+        };
+        Callback1 onMenuVisibilityChange = visible -> {
+            if (this.menuVisibility != null) {
+                this.menuVisibility.setValue(visible);
+            }
+            return Unit.INSTANCE;
+        };
+        Callback1 onRefresh = picked -> {
+            loadStats(data);
+            return Unit.INSTANCE;
+        };
+        ReadingStatsKt.ReadingStatsScreen(padding, (StatsRange) range.getValue(), 0, enabled, onUpgrade, onRangeChange, onBookClick, onDayClick,
+                books, statistics, notes, onMenuVisibilityChange, onRefresh, (UiComposer) composer, 0, 0);
+        composer.endReplaceGroup();
+    }
+
+    /** Reads the books, reading records and notes off the main thread into stream (a BookDetails). */
+    private void loadStats(ObservableState stream) {
+        if (this.bookDatabase == null) {
+            return;
+        }
+        BookDatabase database = this.bookDatabase.database;
+        IoDispatcher.instance.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+            BookDetails details = new BookDetails(database.getFiles(null), BookDatabase.getAllStatistics(database), database.getNotes());
+            CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> stream.setValue(details));
+        });
+    }
+
+    /**
+     * A settings route that has its own screen, under the scaffold's padding: about
+     * (SettingsComposablesKt.AboutScreen, whose app introduction opens the guide) and more apps
+     * (ComposeHelpers.AppListContent).
+     */
+    private void settingsPage(Theme padding, String route, Composer composer) {
+        if ("about".equals(route)) {
+            composer.startReplaceGroup(1051);
+            Context context = this.context;
+            Action onAbout = () -> {
+                ShelfScreens.openEntry(context, this.shelfKind, this.settingKeyState, EntryPoint.Settings);
+                return Unit.INSTANCE;
+            };
+            SettingsComposablesKt.AboutScreen(padding, onAbout, (UiComposer) composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(1052);
+            ComposeHelpers.AppListContent(padding, composer, 0);
             composer.endReplaceGroup();
         }
     }

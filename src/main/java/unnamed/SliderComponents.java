@@ -197,4 +197,18 @@ public final class SliderComponents {
             return Unit.INSTANCE;
         });
     }
+
+    /** The caption beside a slider: the text in the colour (12 sp), as ComposeScreens.Caption lays it out. */
+    public static final void SliderLabel(String text, long color, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1036651901);
+        if (ScreenKit.shouldRun(composer, changed, text, color)) {
+            ScreenKit.text(composer, text, null, color, 12.0f, null, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            SliderLabel(text, color, (UiComposer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -174,4 +174,9 @@ public final class StateFlows {
             return Unit.INSTANCE;
         });
     }
+
+    /** The divider under the name ContentLambda3 restarts it with: UiElements.divider (modifier, thickness, colour). */
+    public static void render(Modifier2 modifier, float thickness, long color, UiComposer composer, int changed, int defaults) {
+        UiElements.divider(modifier, thickness, color, composer, changed, defaults);
+    }
 }

@@ -260,8 +260,25 @@ public final class ThemedContent implements Function2 {
                 return Unit.INSTANCE;
             }
         });
+        // A sub page (a settings route other than the root, or a stats day's detail page) goes back one
+        // step, to the route above it or to the stats: the top bar shows its back arrow with this action
+        // and the back key runs it; on the sections themselves back finishes as before.
+        id1 popRoute = (id1) remember(composer, () -> new id1() {
+            @Override
+            public Object invoke() {
+                if (shelfKind.getValue() == ShelfKind.Stats && statsHolderState.getValue() != null) {
+                    statsHolderState.setValue(null);
+                } else {
+                    settingKeyState.setValue(parentRoute(String.valueOf(settingKeyState.getValue())));
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        boolean subPage = shelfKind.getValue() == ShelfKind.Settings && !"root".equals(settingKeyState.getValue())
+                || shelfKind.getValue() == ShelfKind.Stats && statsHolderState.getValue() != null;
+        KeyEventUtils.BackPressHandler(0, 0, popRoute, composer, subPage);
         ShelfContent screen = new ShelfContent(false, false, false, false, false, false, false, false, navStyle, shelfKind, false, false,
-                false, false, false, false, null, activity, null, syncState, backupState, restoreState, clearState, "", sortState,
+                false, false, false, false, null, activity, subPage ? popRoute : null, syncState, backupState, restoreState, clearState, "", sortState,
                 shelfPreferences, filterState, selectionState, countState, modeState, settingState, cancelState, finishState, null,
                 leftState, rightState, settingKeyState, titleState, bookDatabase, themeState, extrasState, readingTracker, itemMap,
                 itemList, null, coverState, sliderState, thumbState, sortOrderState, ascendingState, dateState, sizeState, nameState,
@@ -279,6 +296,26 @@ public final class ThemedContent implements Function2 {
                 statsCountState, statsTimeState, statsStreakState, statsSpeedState, statsRankState, statsTagState, statsGoalState,
                 statsResetState, statsExportState);
         screen.invoke(onBack, composer, 0);
+    }
+
+    /**
+     * The settings route a route goes back to: a WebDAV page to the WebDAV settings, a log entry's
+     * detail to its log, any other route to the settings list (inferred from the route names).
+     */
+    static String parentRoute(String route) {
+        switch (route) {
+            case "webdavLogDetail":
+                return "webdavLogs";
+            case "appLogDetail":
+                return "appLogs";
+            case "webdavConfig":
+            case "webdavLogs":
+            case "webdavConflicts":
+            case "webdavAutoTiming":
+                return "webdav";
+            default:
+                return "root";
+        }
     }
 
     /** The value kept in the composer's next slot, made by make on the first pass. */

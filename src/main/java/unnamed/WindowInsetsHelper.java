@@ -532,4 +532,21 @@ public class WindowInsetsHelper extends ResultUtils {
         count.setIntValue(row.count);
         picked.setIntValue(row.items != null ? row.items.size() : 0);
     }
+
+    /**
+     * A menu item that needs confirmation (ConditionalAction kind 1; inferred from that caller):
+     * onConfirm runs first (it closes the menu), then the item's action is held in pendingState
+     * and the confirm sheet shown through visibleState. With shown set the sheet is already up,
+     * so it is closed instead and the pending action dropped.
+     */
+    public static void toggleSheet(Action onConfirm, Function0 onClick, MutableState pendingState, MutableState visibleState, boolean shown) {
+        onConfirm.invoke();
+        if (shown) {
+            visibleState.setValue(Boolean.FALSE);
+            pendingState.setValue(null);
+        } else {
+            pendingState.setValue(onClick);
+            visibleState.setValue(Boolean.TRUE);
+        }
+    }
 }

@@ -67,13 +67,13 @@ public final class BackupRestoreCoroutine extends CoroutineLambda implements Fun
                 // Rethrows a failure delivered on resume before any transfer work starts.
                 WindowInsetsHelper.throwOnFailure(obj);
                 try {
-                    // Any Throwable from the transfer is caught and wrapped in a ResultHolder
+                    // Any Throwable from the transfer is caught and wrapped in a Failure
                     // inside Result. The caller therefore receives failure as a value, never as a
                     // thrown exception.
                     Object objTransferRecord = new WebDavSyncManager(context, null, 6).transferRecord(params, sink, true);
                     return new Result(objTransferRecord);
                 } catch (Throwable th) {
-                    return new Result(new ResultHolder(th));
+                    return new Result(new Failure(th));
                 }
             default:
                 WindowInsetsHelper.throwOnFailure(obj);
@@ -81,7 +81,7 @@ public final class BackupRestoreCoroutine extends CoroutineLambda implements Fun
                     Object objTransferRecord2 = new WebDavSyncManager(context, null, 6).transferRecord(params, sink, false);
                     return new Result(objTransferRecord2);
                 } catch (Throwable th2) {
-                    return new Result(new ResultHolder(th2));
+                    return new Result(new Failure(th2));
                 }
         }
     }

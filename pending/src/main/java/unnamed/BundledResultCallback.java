@@ -6,7 +6,7 @@ import android.os.RemoteException;
 /**
  * Sends a session command result to a remote receiver; kind picks which send method is used.
  */
-public final class BundledResultCallback implements ResultListener {
+public final class BundledResultCallback implements RemoteResultTask {
     public final int kind;
     public final Bundle extras;
     public final SessionCommand resultSource;

@@ -16,7 +16,7 @@ public final class ClampedSpanLayout extends KeyHostView implements IntrinsicMea
      * Converts the fields to pixel bounds. An unset max means unbounded, an unset min means 0, and
      * negative values become 0.
      */
-    public final long resolveBounds(LayoutScope scope) {
+    public final long resolveBounds(Density scope) {
         int maxW = Integer.MAX_VALUE;
         if (!Float.isNaN(maxX)) {
             maxW = scope.roundToPx(maxX);
@@ -67,7 +67,7 @@ public final class ClampedSpanLayout extends KeyHostView implements IntrinsicMea
     }
 
     @Override
-    public final LayoutResult measure(LayoutScope scope, MeasurableNode measurable, long constraints) {
+    public final MeasureOutcome measure(MeasureContext scope, MeasurableNode measurable, long constraints) {
         long bounds = resolveBounds(scope);
         long adjusted;
 

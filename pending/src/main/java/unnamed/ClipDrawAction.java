@@ -53,7 +53,7 @@ public final class ClipDrawAction implements Invokable1 {
                 // save and restoreToCount are paired in finally, so a failing draw never leaves
                 // the clip applied for later drawing.
                 try {
-                    ((CanvasTransform) canvas.nodeProvider).clipRect(f, f, right, bottom, 0);
+                    ((NodeProviderCompat) canvas.nodeProvider).clipRect(f, f, right, bottom, 0);
                     LayoutMeasureScope.drawBrushRect$default(CacheDrawScope, fillBrush, 0L, 0L, j, null, 246);
                 } finally {
                     CommonUtils.restoreToCount(canvas, savedSize);

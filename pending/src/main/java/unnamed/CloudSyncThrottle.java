@@ -26,7 +26,7 @@ public final class CloudSyncThrottle {
         this.source = config;
         this.active = active;
         provider = clock;
-        String url = config.url;
+        String url = config.serverUrl;
         String trimmed = StringExt.trim(url).toString();
         ParsedUrl parsed = null;
         try {
@@ -48,7 +48,7 @@ public final class CloudSyncThrottle {
             base = StringConcat.finish(new StringBuilder().append(scheme).append("://").append(host).append(":").append(port), "/", path);
         }
         // User names compare case-insensitively and ignore surrounding spaces.
-        String user = StringExt.trim(config.user).toString().toLowerCase(Locale.ROOT);
+        String user = StringExt.trim(config.username).toString().toLowerCase(Locale.ROOT);
         // Key identifying this account and server in the stored counters
         this.key = String.valueOf((base + "|" + user).hashCode());
     }
@@ -81,7 +81,7 @@ public final class CloudSyncThrottle {
         AuthPreferences authPreferences = (AuthPreferences) this.store;
         String string = authPreferences.prefs.getString(name, null);
         if (string == null) {
-            return Util.EMPTY;
+            return EmptyItems.INSTANCE;
         }
         // The stored text may carry surrounding brackets; entries that do not parse as a long are
         // skipped rather than failing the whole read.

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ComposableLambda2 implements Function2 {
     public final float width;
-    public final ProgressState horizontal;
+    public final ValueRange horizontal;
     public final long spacing;
     public final String text;
     public final ValueCallback3 leading;
@@ -11,7 +11,7 @@ public final class ComposableLambda2 implements Function2 {
     public final int minLines;
     public final int maxLines;
 
-    public ComposableLambda2(float width, ProgressState horizontal, long spacing, String text, ValueCallback3 leading,
+    public ComposableLambda2(float width, ValueRange horizontal, long spacing, String text, ValueCallback3 leading,
                              ValueCallback3 trailing, Modifier2 style, int minLines, int maxLines) {
 
         this.width = width;
@@ -35,7 +35,7 @@ public final class ComposableLambda2 implements Function2 {
 
         // The flags take the place of a minLines argument in this call.
         ReaderUiUtils3.ProgressSlider(this.width, this.horizontal, this.spacing, this.text,
-                this.leading, this.trailing, this.style, $composer, flags, this.maxLines);
+                (Callback1) this.leading, (Callback1) this.trailing, this.style, (UiComposer) $composer, flags, this.maxLines);
 
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class ContentSlotLambda2 implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    Composer composer = (Composer) obj;
+    UiComposer composer = (UiComposer) obj;
     ((Integer) obj2).intValue();
     // Bit 1 is always set on the captured flags before Divider is called again with the stored
     // arguments.

@@ -8,7 +8,7 @@ import java.util.List;
  * Renders the header screen for one Action, passing state values and a remembered tab click
  * handler.
  */
-public final class HeaderComposable implements ContentFunction2 {
+public final class HeaderComposable implements ContentFunction {
     public final List items;
     public final List children;
     public final List actions;

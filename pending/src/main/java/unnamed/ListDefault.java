@@ -59,4 +59,18 @@ public final class ListDefault {
         id1 click = onClick instanceof id1 ? (id1) onClick : () -> onClick.invoke();
         ReaderPanels.CountLabel(iconRes, description, tint, click, composer, changed);
     }
+
+    /** A list entry label: the text in the colour, 14 sp. */
+    public static final void ListLabel(String text, long color, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1036651904);
+        if (ScreenKit.shouldRun(composer, changed, text, color)) {
+            ScreenKit.text(composer, text, null, color, 14.0f, null, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ListLabel(text, color, (UiComposer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -41,14 +41,14 @@ final class NodeElement4 extends StateHolder4 {
 
         if (node.orientation != placement) {
             node.orientation = placement;
-            SizeUtils.r(node);
+            SemanticsInvalidator.invalidateSemantics(node);
         }
 
         if (node.isScrollable != enabled) {
             node.isScrollable = enabled;
-            // initState runs before SizeUtils.r, so the refresh sees the new scrollable state.
+            // initState runs before invalidateSemantics, so the refresh sees the new scrollable state.
             node.initState();
-            SizeUtils.r(node);
+            SemanticsInvalidator.invalidateSemantics(node);
         }
     }
 

@@ -44,7 +44,7 @@ public final class SetupAction implements Function2 {
       changed.intValue();
       // Passes fixed changed flags instead of the incoming value, which is read but ignored.
       int flags = Bits.updateChangedFlags(3129);
-      ShelfMenuKt.BookListSheet(this.pipeline, this.stage, this.dep1, this.dep2, this.dep3, this.dep4, this.dep5, this.dep6, this.dep7, this.dep8, this.dep9, this.dep10, this.dep11, composer, flags);
+      ShelfMenuKt.BookListSheet(this.pipeline, (Callback) this.stage, (ItemCallback) this.dep1, (ItemCallback) this.dep2, (ItemCallback) this.dep3, (ItemCallback) this.dep4, (ItemCallback) this.dep5, (ItemCallback) this.dep6, (ItemCallback) this.dep7, (ItemCallback) this.dep8, (ItemCallback) this.dep9, (ItemCallback) this.dep10, (ItemCallback) this.dep11, (UiComposer) composer, flags);
       return Unit.INSTANCE;
    }
 }

@@ -36,8 +36,8 @@ public final class StateSetterCallback implements ValueCallback3 {
                 p95 currentBrush = (p95) targetState.getValue();
                 // Without a stored brush, the position is dropped and the delegate is not called.
                 if (currentBrush != null) {
-                    long positionOnScreen = intensity.position;
-                    callback.invoke(currentBrush.b.g(positionOnScreen));
+                    long positionOnScreen = intensity.packed;
+                    callback.invoke(currentBrush.b.getOffsetForPosition(positionOnScreen));
                 }
                 return unit;
             case 2:

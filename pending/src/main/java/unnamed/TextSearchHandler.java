@@ -50,11 +50,11 @@ public final class TextSearchHandler implements kd1 {
                             textLayout = null;
                         }
                         if (textLayout != null) {
-                            p95 paragraph = item.result;
+                            p95 paragraph = (p95) item.brush;
                             if (paragraph != null && item.text.length() != 0) {
                                 // Offset under the pointer, clamped to the last character. For
                                 // text of length 5 and a hit at 9, w becomes 4.
-                                int w = ColorUtilsKt.clamp(paragraph.b.g(longValue), 0, StringExt.lastIndex(item.text));
+                                int w = ColorUtilsKt.clamp(paragraph.b.getOffsetForPosition(longValue), 0, StringExt.lastIndex(item.text));
                                 Integer num = (Integer) selectionState2.buildMap().get(str);
                                 // Only entries that have an offset in the built map update the
                                 // selection; without one the state is left as it was.

@@ -21,7 +21,7 @@ public final class ViewModeAction implements Function1, ValueCallback3 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                CharBox offset = (CharBox) obj;
+                UpdateInfo offset = (UpdateInfo) obj;
                 if (this.enabled) {
                     this.onSelect.invoke(this.book);
                 } else {
@@ -29,7 +29,7 @@ public final class ViewModeAction implements Function1, ValueCallback3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                CharBox offset2 = (CharBox) obj;
+                UpdateInfo offset2 = (UpdateInfo) obj;
                 if (this.enabled) {
                     this.onSelect.invoke(this.book);
                 } else {
@@ -37,7 +37,7 @@ public final class ViewModeAction implements Function1, ValueCallback3 {
                 }
                 return Unit.INSTANCE;
             default:
-                CharBox offset3 = (CharBox) obj;
+                UpdateInfo offset3 = (UpdateInfo) obj;
                 if (this.enabled) {
                     this.onSelect.invoke(this.book);
                 } else {

@@ -15,7 +15,7 @@ public final class VoiceListLoader implements Runnable {
     public final CancelFlag cancelFlag;
     public final Handler handler;
     public final TimeoutTask timeoutTask;
-    public final LoadResult result;
+    public final Outcome result;
     public final ErrorSink errorSink;
     public final String savedVoiceName;
     public final MutableState loading;
@@ -25,7 +25,7 @@ public final class VoiceListLoader implements Runnable {
     public final MutableState selectedStyle;
     public final Function1 onVoiceSelected;
 
-    public VoiceListLoader(CancelFlag cancelFlag, Handler handler, TimeoutTask timeoutTask, LoadResult result, ErrorSink errorSink, String savedVoiceName, MutableState loading, MutableState failed, MutableState voices, AzureSpeechSettings settings, MutableState selectedStyle, Function1 onVoiceSelected) {
+    public VoiceListLoader(CancelFlag cancelFlag, Handler handler, TimeoutTask timeoutTask, Outcome result, ErrorSink errorSink, String savedVoiceName, MutableState loading, MutableState failed, MutableState voices, AzureSpeechSettings settings, MutableState selectedStyle, Function1 onVoiceSelected) {
         this.cancelFlag = cancelFlag;
         this.handler = handler;
         this.timeoutTask = timeoutTask;
@@ -53,7 +53,7 @@ public final class VoiceListLoader implements Runnable {
             Boolean failedFlag = isFailure;
             MutableState failed = this.failed;
             failed.setValue(failedFlag);
-            Throwable error = LoadResult.exceptionOrNull(value);
+            Throwable error = Outcome.exceptionOrNull(value);
             ErrorSink errorSink = this.errorSink;
             if (error != null) {
                 errorSink.report(error);

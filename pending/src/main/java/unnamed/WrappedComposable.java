@@ -32,7 +32,7 @@ public final class WrappedComposable implements Function2 {
                 // Setting bit 0 forces the wrapped call to recompose rather than skip, and
                 // updateChangedFlags passes the stored flags on for that call.
                 int updatedFlags = Bits.updateChangedFlags(this.flags | 1);
-                BookListItemKt.Divider((ContentHost) this.target, this.size, modifier, composer, updatedFlags);
+                BookListItemKt.Divider((ContentHost) this.target, this.size, modifier, (UiComposer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // kind 1: flags here holds the int argument of TextItem, not changed bits, so only the
