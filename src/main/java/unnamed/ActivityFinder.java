@@ -149,4 +149,16 @@ public final class ActivityFinder {
             scope.block = new ComposeBlock(icon, tint, onClick, changed, 5);
         }
     }
+
+    /**
+     * A reader toolbar icon (ComposableWrapper kind 1's restart): the icon resource with its label as the content
+     * description, size dp, in color, tapping it runs action. The same piece as
+     * ToolbarButtons.iconButton, which the reader's top bar draws its icons with; inferred from the
+     * shared argument shape.
+     */
+    public static void showLabel(int iconRes, String label, float size, long color, Action action, UiComposer composer,
+            int changed) {
+        ContentFunction0 onClick = action instanceof ContentFunction0 ? (ContentFunction0) action : action::invoke;
+        ToolbarButtons.iconButton(iconRes, label, size, color, onClick, composer, changed);
+    }
 }

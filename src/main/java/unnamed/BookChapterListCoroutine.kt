@@ -4,7 +4,42 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal object BookChapterListCoroutine {
+/**
+ * The chapter-list loads as one launchable block (the Java callers build it and pass it to
+ * launch): kind 0 reloads the record and its list (loadCurrent), kind 1 loads the chapter list
+ * (loadChapters), kind 2 parses it again (refresh). Each invoke runs the selected body as a fresh
+ * suspend lambda, so the block can be started more than once.
+ */
+internal class BookChapterListCoroutine private constructor(
+    private val kind: Int,
+    private val repository: BookRepository,
+    private val book: HomeBookUiModel,
+    private val current: MutableState<BookRecord?>?,
+    private val listState: MutableState<List<Any?>>
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(repository: BookRepository, book: HomeBookUiModel, current: MutableState<BookRecord?>, listState: MutableState<List<Any?>>, completion: Any?) :
+        this(0, repository, book, current, listState)
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(repository: BookRepository, book: HomeBookUiModel, listState: MutableState<List<Any?>>, completion: Any?, kind: Int) :
+        this(kind, repository, book, null, listState)
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val block: suspend () -> kotlin.Unit = {
+            when (kind) {
+                0 -> loadCurrent(repository, book, current!!, listState)
+                1 -> loadChapters(repository, book, listState)
+                else -> refresh(repository, book, listState)
+            }
+        }
+        // The launcher hands the program's wrapper of the Kotlin continuation; the suspend lambda
+        // resumes the Kotlin one directly.
+        val cont = if (completion is Effects.Cont) completion.delegate else completion
+        @Suppress("UNCHECKED_CAST")
+        return (block as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(cont)
+    }
 
     suspend fun loadChapters(
         repository: BookRepository,

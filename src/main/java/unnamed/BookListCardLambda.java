@@ -47,9 +47,17 @@ public final class BookListCardLambda implements Action2, kotlin.jvm.functions.F
         }
     }
 
-    /** The restart block: runs BookListCard again. */
+    /**
+     * The restart block: runs BookListCard again. As the card's content (the card calls it with the
+     * composer and flags) it lays the column content out in a full-width column.
+     */
     @Override
     public Object invoke(Object composer, Object ignored) {
+        if (!restart) {
+            SectionCardLambda.column((Composer) composer, SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0f),
+                    () -> invoke(null, composer, ignored));
+            return Unit.INSTANCE;
+        }
         ReadingStatsKt.BookListCard(books, filter, onFilterClick, onBookClick, (UiComposer) composer, Composer.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -22,6 +22,25 @@ public abstract class CallableRef implements CallableReference {
         this.flags = flags;
     }
 
+    private Object reflected;
+
+    /**
+     * The reflected callable this reference stands for, computed once (computeReflected) and kept.
+     * Kotlin reflection is not built in, so by default a reference is its own reflection.
+     */
+    public Object getReflected() {
+        Object result = reflected;
+        if (result == null) {
+            result = computeReflected();
+            reflected = result;
+        }
+        return result;
+    }
+
+    protected Object computeReflected() {
+        return this;
+    }
+
     public Object getBoundReceiver() {
         return receiver;
     }

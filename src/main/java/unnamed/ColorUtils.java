@@ -634,4 +634,35 @@ public abstract class ColorUtils extends ColorLong {
         ComposeRuntime.showLocked(context);
         return false;
     }
+
+    /**
+     * An empty layout that only takes the room the modifier gives it (a spacer): the other
+     * renderer of DispatchingAction's restart block, beside BoxMeasure.render.
+     */
+    public static void render(Modifier modifier, ve1 composer, int changed) {
+        LayoutBuilder.spacer(composer, modifier);
+    }
+
+    /**
+     * Turns the reader to page (AppContent's previous/next page action, which asks for the
+     * current page -1 or +1 without checking the bounds): a page outside pages does nothing,
+     * else pageIndex takes it (the pager follows that state). The other holders are the reader
+     * states the action carries along; inferred from the caller, which passes them unchanged.
+     */
+    public static void applyPageChange(int page, CoroutineScope2 scope, ItemMap list, PendingScrollQueue queue,
+            MutableState fontSizeState, MutableState pageIndex, MutableState lineSpacingState, MutableState themeState,
+            MutableState brightnessState, MutableState marginState, MutableState fontFamilyState,
+            MutableState alignmentState, MutableState speedState, MutableState volumeState, MutableState progressState,
+            MutableState bookmarksState, MutableState highlightsState, MutableState notesState, MutableState searchState,
+            MutableState selectionState, MutableState scrollState, MutableState readingModeState,
+            MutableState orientationState, MutableState nightModeState, MutableState pagingState, MutableState sortState,
+            MutableState filterState, MutableState settingsState, MutableState wifiState, MutableState languageState,
+            MutableState networkState, MutableState batteryState, MutableState accountState, MutableState syncState,
+            MutableState updateState, MutableState lastOpenedState, ReaderPreferences preferences, Context context,
+            java.util.List pages, java.util.Map labels, boolean landscape) {
+        if (page < 0 || pages != null && page >= pages.size()) {
+            return;
+        }
+        pageIndex.setValue(page);
+    }
 }

@@ -42,11 +42,10 @@ public abstract class CommonUtils extends EqualityUtils {
     }
 
     /**
-     * Ends a transformed draw (the finally of withTransform): the canvas goes back to the state
-     * saved before the transform, and the draw size to savedSize.
+     * Ends a transformed draw (the finally of withTransform): qo2.w under the name the clipping
+     * draw code calls it by.
      */
     public static void restoreToCount(DrawState state, long savedSize) {
-        state.getCanvas().restore();
-        state.setSize(savedSize);
+        qo2.w(state, savedSize);
     }
 }

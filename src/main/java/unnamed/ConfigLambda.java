@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * One class serves twelve composable slots; variant picks which label is drawn, and every branch
- * draws it in contentColor.
+ * draws it in contentColor. The slots are lazy list items (LayoutScope.item), whose receiver is
+ * the item scope, not a column's: each only null-checks it.
  */
 public final class ConfigLambda
         implements ContentFunction2 {
@@ -65,7 +66,7 @@ public final class ConfigLambda
                 return unit;
             }
             case 3: {
-                ColumnContentScope scope = (ColumnContentScope) obj1;
+                Object scope = obj1;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 scope.getClass();
@@ -77,7 +78,7 @@ public final class ConfigLambda
                 return unit;
             }
             case 4: {
-                ColumnContentScope scope = (ColumnContentScope) obj1;
+                Object scope = obj1;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 scope.getClass();
@@ -95,7 +96,7 @@ public final class ConfigLambda
                 return unit;
             }
             case 5: {
-                ColumnContentScope scope = (ColumnContentScope) obj1;
+                Object scope = obj1;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 scope.getClass();
@@ -107,7 +108,7 @@ public final class ConfigLambda
                 return unit;
             }
             case 6: {
-                ColumnContentScope scope = (ColumnContentScope) obj1;
+                Object scope = obj1;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 scope.getClass();
@@ -119,7 +120,7 @@ public final class ConfigLambda
                 return unit;
             }
             case 7: {
-                ColumnContentScope scope = (ColumnContentScope) obj1;
+                Object scope = obj1;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 scope.getClass();
@@ -131,7 +132,7 @@ public final class ConfigLambda
                 return unit;
             }
             case 8: {
-                ColumnContentScope scope = (ColumnContentScope) obj1;
+                Object scope = obj1;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 scope.getClass();
@@ -147,7 +148,7 @@ public final class ConfigLambda
                 return unit;
             }
             case 9: {
-                ColumnContentScope scope = (ColumnContentScope) obj1;
+                Object scope = obj1;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 scope.getClass();
@@ -159,7 +160,7 @@ public final class ConfigLambda
                 return unit;
             }
             case 10: {
-                ColumnContentScope scope = (ColumnContentScope) obj1;
+                Object scope = obj1;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 scope.getClass();
@@ -172,7 +173,7 @@ public final class ConfigLambda
             }
             // Any variant above 10 falls here and draws ExtraSection instead of a text label.
             default: {
-                ColumnContentScope scope = (ColumnContentScope) obj1;
+                Object scope = obj1;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 scope.getClass();

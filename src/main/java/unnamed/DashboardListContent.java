@@ -76,16 +76,19 @@ public final class DashboardListContent implements Callback1 {
                 case 0: {
                     final MutableValue periodOffset = owner.periodOffset;
                     int offset = ((Number) periodOffset.getValue()).intValue();
+                    // changed() reads its slot before the remembered value's, as compiled Compose orders them.
+                    boolean offsetChanged = composer.changed(periodOffset);
                     Object previous = composer.rememberedValue();
-                    if (composer.changed(periodOffset) || previous == ComposerEmpty.EMPTY) {
+                    if (offsetChanged || previous == ComposerEmpty.EMPTY) {
                         previous = (Callback0) () -> {
                             periodOffset.setValue(Integer.valueOf(((Number) periodOffset.getValue()).intValue() - 1));
                             return Unit.INSTANCE;
                         };
                         composer.updateRememberedValue(previous);
                     }
+                    boolean offsetChangedAgain = composer.changed(periodOffset);
                     Object next = composer.rememberedValue();
-                    if (composer.changed(periodOffset) || next == ComposerEmpty.EMPTY) {
+                    if (offsetChangedAgain || next == ComposerEmpty.EMPTY) {
                         next = (Callback0) () -> {
                             int current = ((Number) periodOffset.getValue()).intValue();
                             // The current period (0) is the last one; there is no future period.
@@ -119,8 +122,9 @@ public final class DashboardListContent implements Callback1 {
                     break;
                 default: {
                     final MutableValue menuState = owner.menuState;
+                    boolean menuChanged = composer.changed(menuState);
                     Object open = composer.rememberedValue();
-                    if (composer.changed(menuState) || open == ComposerEmpty.EMPTY) {
+                    if (menuChanged || open == ComposerEmpty.EMPTY) {
                         open = (Callback0) () -> {
                             menuState.setValue(Boolean.TRUE);
                             return Unit.INSTANCE;

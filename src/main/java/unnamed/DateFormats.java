@@ -57,9 +57,27 @@ public final class DateFormats {
             intent = new Intent(context, PdfReaderActivity.class);
             intent.putExtra("pdf_reader_book_id", book.id);
         } else {
-            intent = new Intent(context, ReaderActivity.class);
-            intent.putExtra("reader_book_id", book.id);
+            // As AppTaskCoroutine's opening case: the quick load runs off the main thread, the
+            // reader gets it under an opening token and parses the rest itself.
+            android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+            new Thread(() -> {
+                BookResult opened;
+                try {
+                    opened = AppTaskSupportKt.loadCachedBook(context, book);
+                } catch (Exception error) {
+                    String message = error.getMessage() != null ? error.getMessage() : StringResources.get("\u6253\u5f00\u4e66\u7c4d\u5931\u8d25");
+                    main.post(() -> UiHelpers.showToast(context, message, 0));
+                    return;
+                }
+                String token = OpeningTokenRegistry.INSTANCE.saveToken(opened);
+                main.post(() -> start(context, ReaderActivity.createIntent(context, opened.book.id).putExtra("reader_opening_token", token)));
+            }, "BookOpening").start();
+            return;
         }
+        start(context, intent);
+    }
+
+    private static void start(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

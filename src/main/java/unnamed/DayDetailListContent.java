@@ -47,8 +47,10 @@ public final class DayDetailListContent implements Callback1 {
                 return Unit.INSTANCE;
             }
             final MutableValue menuState = this.owner.menuState;
+            // changed() reads its slot before the remembered value's, as compiled Compose orders them.
+            boolean menuChanged = composer.changed(menuState);
             Object open = composer.rememberedValue();
-            if (composer.changed(menuState) || open == ComposerEmpty.EMPTY) {
+            if (menuChanged || open == ComposerEmpty.EMPTY) {
                 open = (Callback0) () -> {
                     menuState.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
@@ -83,8 +85,9 @@ public final class DayDetailListContent implements Callback1 {
             }
             final StatsBookUiModel book = (StatsBookUiModel) this.owner.books.get(index);
             final Callback1 onBookClick = this.owner.onBookClick;
+            boolean bookChanged = composer.changed(book) | composer.changedInstance(onBookClick);
             Object click = composer.rememberedValue();
-            if (composer.changed(book) | composer.changedInstance(onBookClick) || click == ComposerEmpty.EMPTY) {
+            if (bookChanged || click == ComposerEmpty.EMPTY) {
                 click = (Callback0) () -> {
                     onBookClick.invoke(book);
                     return Unit.INSTANCE;

@@ -147,10 +147,12 @@ public class ItemComparator implements Comparator {
                 return bottomComparison;
 
             case 4:
-                CacheResult aArea = (CacheResult) a;
-                CacheResult bArea = (CacheResult) b;
-                UpdateInfo ab3 = (UpdateInfo) aArea.value;
-                UpdateInfo bb3 = (UpdateInfo) bArea.value;
+                // Rows of semantics nodes (LayoutNodeOrdering): a pair of the row's bounds and
+                // its nodes.
+                Pair2 aArea = (Pair2) a;
+                Pair2 bArea = (Pair2) b;
+                CharBox ab3 = (CharBox) aArea.first;
+                CharBox bb3 = (CharBox) bArea.first;
                 // Only top and then bottom decide; entries with equal vertical extent compare
                 // equal whatever their horizontal position.
                 int yComparison = Float.compare(ab3.top, bb3.top);

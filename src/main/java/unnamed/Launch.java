@@ -13,11 +13,10 @@ public abstract class Launch extends CollectionUtils2 {
     public final int kind;
 
     /**
-     * The colour editor's fixed contents (ColorSliderContent): the hex field's label is the colour
-     * format the field takes (inferred: the editor checks the text with isValidHex); the first
-     * button cancels, the second confirms.
+     * The colour editor's fixed contents (ColorSliderContent): the hex field has no label (none
+     * exists in the tree); the first button cancels, the second confirms.
      */
-    public static final String fieldLabel = "#AARRGGBB";
+    public static final String fieldLabel = null;
     public static final DialogButtonLabels firstButtonLabel = DialogButtonLabels.CANCEL;
     public static final DialogButtonLabels secondButtonLabel = DialogButtonLabels.CONFIRM;
 

@@ -8,7 +8,8 @@ public interface OptionalCallbacks {
         return null;
     }
 
-    default void setHandler(EventHandler handler) {}
+    /** Hands the entry's metadata (title, artwork) to the sink that collects a track's metadata. */
+    default void setHandler(FrameWriter metadataSink) {}
 
     default byte[] getData() {
         return null;

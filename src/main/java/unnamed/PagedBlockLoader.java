@@ -42,12 +42,16 @@ public final class PagedBlockLoader implements Function2, Callback2 {
         this.title = title;
     }
 
-    /** Pages the chapter, caches the pages and returns them. */
-    public final List paginate() {
+    /**
+     * Pages the chapter, caches the pages and returns them; stops early once the coroutine of
+     * context (the producer's) is cancelled.
+     */
+    public final List paginate(Object context) {
         ParagraphMeasurer measurer = new ParagraphMeasurer(this.fontResolver, this.density, this.layoutDirection);
         float maxImageHeight = this.heightPx;
         List pages = PagedReaderKt.paginateChapter(this.bodyText, this.chapter.index, measurer, this.bodyStyle, this.titleStyle, this.title,
-                this.widthPx, this.heightPx, this.paragraphSpacingPx, this.paragraphSpacingPx, maxImageHeight, maxImageHeight / 3.0F, null);
+                this.widthPx, this.heightPx, this.paragraphSpacingPx, this.paragraphSpacingPx, maxImageHeight, maxImageHeight / 3.0F,
+                new PaginateCallback(1, context));
         synchronized (PageCacheStore.LOCK) {
             PageCacheStore.PAGES.put(this.cacheKey, pages);
         }
@@ -56,7 +60,7 @@ public final class PagedBlockLoader implements Function2, Callback2 {
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        List pages = paginate();
+        List pages = paginate(state instanceof CoroutineScope2 ? ((CoroutineScope2) state).getCoroutineContext() : null);
         if (state instanceof MutableState) {
             ((MutableState) state).setValue(pages);
         }

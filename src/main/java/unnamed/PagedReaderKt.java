@@ -1313,15 +1313,16 @@ public abstract class PagedReaderKt {
                 composer.updateRememberedValue(turnerValue);
             }
             PageTurner pageTurner = (PageTurner) turnerValue;
+            // As for currentChapter below, only an uncertain flag (bit 8) asks the composer again.
             int bookBits = dirty9 & 0xe;
-            int leftArmedReset = bookBits != 4 && !composer.changed(bookSource) ? 0 : 1;
+            int leftArmedReset = bookBits != 4 && !((dirty9 & 8) != 0 && composer.changed(bookSource)) ? 0 : 1;
             Object leftArmedValue = composer.rememberedValue();
             if (leftArmedReset != 0 || leftArmedValue == empty) {
                 leftArmedValue = ProduceStateHolder.mutableStateOf(null);
                 composer.updateRememberedValue(leftArmedValue);
             }
             ObservableState leftDragArmed = (ObservableState) leftArmedValue;
-            int rightArmedReset = bookBits != 4 && !composer.changed(bookSource) ? 0 : 1;
+            int rightArmedReset = bookBits != 4 && !((dirty9 & 8) != 0 && composer.changed(bookSource)) ? 0 : 1;
             Object rightArmedValue = composer.rememberedValue();
             if (rightArmedReset != 0 || rightArmedValue == empty) {
                 rightArmedValue = ProduceStateHolder.mutableStateOf(null);
@@ -1360,7 +1361,7 @@ public abstract class PagedReaderKt {
             }
             EffectUtils.launchedEffectKeys(resetKeys, (Callback2) resetValue, composer);
             Object[] syncKeys = {currentChapter.revision(), strG, readerConfig.flipMode(), settingsVisible, columnCount};
-            boolean syncChanged = ((dirty9 & 0x70) == 32 || composer.changedInstance(currentChapter)) | (dirty9 & 0xe000) == 16384 | composer.changedInstance(tagTexts) | composer.changed(strG) | (dirtyE & 0x1c00000) == 8388608 | (dirtyF & 0x1c00000) == 8388608;
+            boolean syncChanged = ((dirty9 & 0x70) == 32 || (dirty9 & 0x40) != 0 && composer.changedInstance(currentChapter)) | (dirty9 & 0xe000) == 16384 | composer.changedInstance(tagTexts) | composer.changed(strG) | (dirtyE & 0x1c00000) == 8388608 | (dirtyF & 0x1c00000) == 8388608;
             Object syncValue = composer.rememberedValue();
             if (syncChanged || syncValue == empty) {
                 PageSyncEffect syncEffect = new PageSyncEffect(currentChapter, readerConfig, tagTexts, strG, settingsVisible, columnCount, null);

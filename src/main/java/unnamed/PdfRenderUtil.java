@@ -307,6 +307,33 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
         }
     }
 
+    /**
+     * The page count the page renderers see (the reader's page range): the platform renderer's
+     * (countPdfPages), else, as loadThumbnail falls back to it, the built-in parser's page tree
+     * count; an unreadable file has 0 pages.
+     */
+    public static int pageCount(File ioFile) {
+        Object counted;
+        try {
+            counted = countPdfPages(ioFile);
+        } catch (Throwable t) {
+            counted = new FailureResult(t);
+        }
+        if (!(counted instanceof FailureResult)) {
+            return (Integer) counted;
+        }
+        try {
+            PdfGraphicsState doc = PdfGraphicsState.open(ioFile);
+            try {
+                return Math.max(doc.catalog().pages().getCount(), 0);
+            } finally {
+                doc.close();
+            }
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
     public static PdfInfo renderPdfInfo(File ioFile, File app) {
         Object success;
         try {

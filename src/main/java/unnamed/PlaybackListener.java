@@ -50,6 +50,13 @@ public interface PlaybackListener extends BaseEventListener {
     default void onPayload(Object payload) {
     }
 
+    /** A child entry (a ChildEntry) was added to or removed from the host; the defaults ignore it. */
+    default void onEntryAdded(Object entry) {
+    }
+
+    default void onEntryRemoved(Object entry) {
+    }
+
     default void onFailure() {
         onStopped();
     }

@@ -6,12 +6,11 @@ import android.graphics.Bitmap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * The reading screen of ReaderScreenHelper's preview branch, the one PdfReaderActivity opens (no
  * other caller passes previewOnly): the PDF book's pages. The page count comes from the file
- * (PdfRenderUtil.countPdfPages); the current page (starting at the saved readPage) is rendered
+ * (PdfRenderUtil.pageCount); the current page (starting at the saved readPage) is rendered
  * into the page image by ThumbnailLoader kind 0 and logged by SuspendTaskLambda2 case 20 with the
  * reading mode and the page count each time it changes. A tap on the page's left half shows the
  * previous page, on its right half the next one; the back icon (PdfToolbarContent case 11) and
@@ -32,16 +31,10 @@ public final class ReaderLoadingScreen {
         if (composer.shouldRun(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             File file = new File(book.filePath);
+            boolean fileChanged = composer.changed(book.filePath);
             Object countState = composer.rememberedValue();
-            if (composer.changed(book.filePath) || countState == ComposerEmpty.EMPTY) {
-                int count;
-                try {
-                    count = PdfRenderUtil.countPdfPages(file);
-                } catch (IOException e) {
-                    // an unreadable file has no pages to show; the loading screen stays
-                    count = 0;
-                }
-                countState = new MutableIntState(count);
+            if (fileChanged || countState == ComposerEmpty.EMPTY) {
+                countState = new MutableIntState(PdfRenderUtil.pageCount(file));
                 composer.updateRememberedValue(countState);
             }
             final MutableIntState pageCount = (MutableIntState) countState;

@@ -225,7 +225,7 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
         ShelfBody.row(key, line, 0.0F, composer, c -> TextPanel.text(text, null, this.statusColor, 0L, null, null, 0L, null, null, 0L, 1, true, 1, 0, null, this.statusStyle, c, 0, 0, 0));
     }
 
-    /** Three tap zones over the page: back, menu, forward. */
+    /** Three tap zones over the page (back, menu, forward) and a swipe that turns back or forward. */
     private void tapZones(MutableIntState shown, int index, int count, Composer composer) {
         Action back = () -> {
             if (index > 0) {
@@ -249,17 +249,55 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
             }
             return Unit.INSTANCE;
         };
-        ShelfBody.row(-2055282127, SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), 0.0F, composer, c -> {
-            zone(-2055282126, this.tapToTurn ? back : menu, c);
-            zone(-2055282125, menu, c);
-            zone(-2055282124, this.tapToTurn ? forward : menu, c);
+        // One element takes the whole page's touches: a tap goes to its third's action, a
+        // horizontal swipe turns forward (to the left) or back (to the right).
+        Modifier area = SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F).then(new PageGesture(this.tapToTurn ? back : menu, menu,
+                this.tapToTurn ? forward : menu, back, forward));
+        ShelfBody.column(-2055282127, area, 0.0F, composer, c -> {
         });
     }
 
-    private static void zone(int key, Action action, Composer composer) {
-        Modifier modifier = ClickModifiers.clickable(SizeModifiers.fillMaxHeight(SizeModifiers.withWeight(Modifier2.Instance, 1.0F), 1.0F), true, null, action, 0);
-        ShelfBody.column(key, modifier, 0.0F, composer, c -> {
-        });
+    /** The page's tap zones (left, middle, right third) and horizontal swipe in one pointer element. */
+    private static final class PageGesture implements Modifier.PointerElement {
+        final Action left;
+        final Action middle;
+        final Action right;
+        final Action swipeRight;
+        final Action swipeLeft;
+        float downX;
+        float downY;
+
+        PageGesture(Action left, Action middle, Action right, Action swipeRight, Action swipeLeft) {
+            this.left = left;
+            this.middle = middle;
+            this.right = right;
+            this.swipeRight = swipeRight;
+            this.swipeLeft = swipeLeft;
+        }
+
+        @Override
+        public boolean onTouch(android.view.MotionEvent event, float x, float y, int width, int height) {
+            switch (event.getActionMasked()) {
+                case android.view.MotionEvent.ACTION_DOWN:
+                    downX = x;
+                    downY = y;
+                    return true;
+                case android.view.MotionEvent.ACTION_UP: {
+                    float dx = x - downX;
+                    // A move longer than a tenth of the page width, mostly sideways, is a swipe.
+                    Action action;
+                    if (Math.abs(dx) > width / 10.0F && Math.abs(dx) > Math.abs(y - downY)) {
+                        action = dx < 0 ? swipeLeft : swipeRight;
+                    } else {
+                        action = downX < width / 3.0F ? left : downX < width * 2.0F / 3.0F ? middle : right;
+                    }
+                    action.invoke();
+                    return true;
+                }
+                default:
+                    return true;
+            }
+        }
     }
 
     @Override

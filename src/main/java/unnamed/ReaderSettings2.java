@@ -5,11 +5,13 @@ package unnamed;
  * under several names by the screens. Built as new ReaderSettings2(headline, title, titleSmall, body,
  * hint, label, caption, mask): a set mask bit (bit n for the argument at position n) takes the default
  * style instead of the argument, so 32767 gives the default typography.
- * It extends Search, which holds textStyle (the body style). The other names are aliases: style,
- * itemTextStyle and body read bodyStyle; title reads titleStyle; fontSettings and textColor read
- * labelStyle (the base a chip or tag style is copied from).
+ * It is the fullest of the typography's names (rule 1): it extends TypographySet, which extends
+ * AppTypography, TypeScale and Search, and their fields hold the same styles (all TypeStyles):
+ * textStyle, body, style, itemTextStyle, bodyMedium read bodyStyle; title and titleMedium read
+ * titleStyle; subtitle reads titleSmall; caption reads captionStyle; fontSettings and textColor
+ * read labelStyle (the base a chip or tag style is copied from).
  */
-public final class ReaderSettings2 extends Search {
+public final class ReaderSettings2 extends TypographySet {
     public final TextStyleSpec headline;
     public final TextStyleSpec titleStyle;
     public final TextStyleSpec titleSmall;
@@ -28,14 +30,20 @@ public final class ReaderSettings2 extends Search {
     public ReaderSettings2(TextStyleSpec headline, TextStyleSpec titleStyle, TextStyleSpec titleSmall,
             TextStyleSpec bodyStyle, TextStyleSpec hintTextStyle, TextStyleSpec labelStyle, TextStyleSpec captionStyle,
             int mask) {
-        super((mask & 8) != 0 || bodyStyle == null ? defaultStyle() : bodyStyle);
-        this.headline = (mask & 1) != 0 || headline == null ? defaultStyle() : headline;
-        this.titleStyle = (mask & 2) != 0 || titleStyle == null ? defaultStyle() : titleStyle;
-        this.titleSmall = (mask & 4) != 0 || titleSmall == null ? defaultStyle() : titleSmall;
-        this.bodyStyle = this.textStyle;
-        this.hintTextStyle = (mask & 16) != 0 || hintTextStyle == null ? defaultStyle() : hintTextStyle;
-        this.labelStyle = (mask & 32) != 0 || labelStyle == null ? defaultStyle() : labelStyle;
-        this.captionStyle = (mask & 64) != 0 || captionStyle == null ? defaultStyle() : captionStyle;
+        this(pick(headline, mask & 1), pick(titleStyle, mask & 2), pick(titleSmall, mask & 4), pick(bodyStyle, mask & 8),
+                pick(hintTextStyle, mask & 16), pick(labelStyle, mask & 32), pick(captionStyle, mask & 64));
+    }
+
+    private ReaderSettings2(TypeStyle headline, TypeStyle titleStyle, TypeStyle titleSmall, TypeStyle bodyStyle,
+            TypeStyle hintTextStyle, TypeStyle labelStyle, TypeStyle captionStyle) {
+        super(bodyStyle, labelStyle, titleStyle, bodyStyle, titleStyle, titleSmall, bodyStyle, captionStyle);
+        this.headline = headline;
+        this.titleStyle = titleStyle;
+        this.titleSmall = titleSmall;
+        this.bodyStyle = bodyStyle;
+        this.hintTextStyle = hintTextStyle;
+        this.labelStyle = labelStyle;
+        this.captionStyle = captionStyle;
         this.title = this.titleStyle;
         this.body = this.bodyStyle;
         this.style = this.bodyStyle;
@@ -44,11 +52,16 @@ public final class ReaderSettings2 extends Search {
         this.textColor = this.labelStyle;
     }
 
+    /** The argument as a TypeStyle, or the default style when its mask bit is set or it is null. */
+    private static TypeStyle pick(TextStyleSpec style, int maskBit) {
+        return maskBit != 0 || style == null ? defaultStyle() : TypeStyle.of(style);
+    }
+
     /**
      * The default text style: every attribute unspecified, so text takes its size, weight and colour
      * from the arguments and locals of the call that draws it.
      */
-    private static TextStyleSpec defaultStyle() {
-        return new TextStyleSpec();
+    private static TypeStyle defaultStyle() {
+        return new TypeStyle();
     }
 }

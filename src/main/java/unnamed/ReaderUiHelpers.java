@@ -126,4 +126,73 @@ public abstract class ReaderUiHelpers {
         int end = Math.min(flat.length(), at + query.length() + 60);
         return (start > 0 ? "…" : "") + flat.substring(start, end) + (end < flat.length() ? "…" : "");
     }
+
+    /**
+     * A reader toolbar icon (ComposableWrapper kind 0's restart): the icon resource with its label as the content
+     * description, size dp, in color, tapping it runs action. The same piece as
+     * ToolbarButtons.iconButton, which the reader's top bar draws its icons with; inferred from the
+     * shared argument shape.
+     */
+    public static void ShowIconAction(int iconRes, String label, float size, long color, Action action, UiComposer composer,
+            int changed) {
+        ContentFunction0 onClick = action instanceof ContentFunction0 ? (ContentFunction0) action : action::invoke;
+        ToolbarButtons.iconButton(iconRes, label, size, color, onClick, composer, changed);
+    }
+
+    /** Appends one element of a joined list: through the transform when given, else as text, char or toString (Kotlin's appendElement). */
+    public static void appendValue(StringBuilder builder, Object element, Function1 transform) {
+        if (transform != null) {
+            builder.append((CharSequence) transform.invoke(element));
+        } else if (element == null || element instanceof CharSequence) {
+            builder.append((CharSequence) element);
+        } else if (element instanceof Character) {
+            builder.append(((Character) element).charValue());
+        } else {
+            builder.append((CharSequence) element.toString());
+        }
+    }
+
+    /**
+     * A settings row with a switch: the title (in titleColor) over the summary (in summaryColor,
+     * 12 sp) at the start, the switch at the end; the switch takes clicks only when enabled.
+     * ReaderPageContent2 is the files' restart block for it; this src class reruns itself.
+     */
+    public static void ShowSettingRow(String title, String summary, boolean checked, long titleColor, long summaryColor,
+            boolean enabled, Function1 onCheckedChange, ve1 composer, int changed) {
+        composer.startRestartGroup(-1247601431);
+        if (ScreenKit.shouldRun(composer, changed, title, summary, checked, titleColor, summaryColor, enabled, onCheckedChange)) {
+            ValueCallback3 callback;
+            if (onCheckedChange instanceof ValueCallback3 || onCheckedChange == null) {
+                callback = (ValueCallback3) onCheckedChange;
+            } else {
+                Object remembered = composer.rememberedValue();
+                if (composer.changed(onCheckedChange) || remembered == ComposerConstants.EMPTY) {
+                    remembered = new ScreenKit.FieldCallback(onCheckedChange);
+                    composer.updateRememberedValue(remembered);
+                }
+                callback = (ValueCallback3) remembered;
+            }
+            ScreenKit.row(composer, ComposeRuntime.padding(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 56.0f, Float.NaN), 18.0f, 8.0f), 12.0f);
+            ScreenKit.column(composer, new RowColumnParentData(1.0f, true), 2.0f);
+            ScreenKit.text(composer, title, null, titleColor, 15.0f, WeightValues.medium, 1);
+            if (summary != null && !summary.isEmpty()) {
+                composer.startReplaceGroup(-1247601432);
+                ScreenKit.text(composer, summary, null, summaryColor, 12.0f, WeightValues.normal, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1247601433);
+                composer.endReplaceGroup();
+            }
+            ScreenKit.end(composer);
+            SwitchComponents.Switch(checked, callback, null, enabled, null, (Composer) composer, 0, 4 | 32);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ShowSettingRow(title, summary, checked, titleColor, summaryColor, enabled, onCheckedChange, (ve1) c,
+                    Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -1438,13 +1439,14 @@ public abstract class ReaderUiUtils {
     /**
      * The full reader's body for one open book (ReaderScreenHelper.BookReaderContent): while the
      * book is loading or no chapter is there yet, the loading screen (with the exit callback);
-     * otherwise the chapter's title and text in a scrolling column inside the padding, a tap
-     * toggling the page info (onToggle), the page info slot over it when given, and back closing
-     * the reader with the book's saved position (onExit). Each newly shown chapter is reported:
-     * onChapterShown gets its index, the session is marked active (onSession true), the position
-     * callback gets (chapter, 0, its first line, progress) and the progress callback the percent.
-     * readOnly drops the position reports; overlay, when a composable slot, draws last. Inferred
-     * from what BookReaderContent passes; the paged layout itself is PagedReaderKt.PagedReader.
+     * otherwise the paged reader (PagedReaderKt.PagedReader) on the chapter, its neighbours loaded
+     * from the book's chapter cache, with the reader settings and config (as BookReaderContent
+     * reads them); turning past a chapter's last or first page shows the next or previous chapter.
+     * A tap in the middle toggles the page info (onToggle), which is the reader's menu state; back
+     * closes the reader with the book's saved position (onExit). Each newly shown chapter is
+     * reported: onChapterShown gets its index, the session is marked active (onSession true), the
+     * position callback gets (chapter, 0, its first line, progress) and the progress callback the
+     * percent. readOnly drops the position reports; overlay, when a composable slot, draws last.
      */
     public static void showReaderContent(vc3 padding, HomeBookUiModel book, BookSource source, TxtChapterContent chapter,
             boolean loading, boolean readOnly, kd1 onChapterShown, kd1 onProgress, kd1 onProgressFlush, md0 pageInfo,
@@ -1459,17 +1461,54 @@ public abstract class ReaderUiUtils {
             } else {
                 composer.startReplaceGroup(-1843105523);
                 AppColors colors = ScreenKit.colors(composer);
-                boolean chapterChanged = composer.changed(chapter.chapterIndex);
+                Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+                // The reader's settings, layout config and chapter cache, read once per context as
+                // BookReaderContent reads them for the page state.
+                boolean contextChanged = composer.changed(context);
+                Object prefs = composer.rememberedValue();
+                if (contextChanged || prefs == ComposerConstants.EMPTY) {
+                    prefs = new Object[]{new ReaderPreferences2(context).readSettings(), new ReaderPreferences(context).readConfig(),
+                            new TxtChapterCache(new TxtBookParser(context.getFilesDir()).cacheDirFor(book.filePath))};
+                    composer.updateRememberedValue(prefs);
+                }
+                ReaderSettings settings = (ReaderSettings) ((Object[]) prefs)[0];
+                ReaderConfig config = (ReaderConfig) ((Object[]) prefs)[1];
+                TxtChapterCache cache = (TxtChapterCache) ((Object[]) prefs)[2];
+                // The chapter on screen starts as the loaded one; turning past its last or first
+                // page shows the next or previous chapter, entered at its first or last page.
+                boolean loadedChanged = composer.changed(chapter);
+                Object shownState = composer.rememberedValue();
+                if (loadedChanged || shownState == ComposerConstants.EMPTY) {
+                    shownState = new ObservableState[]{stateOf(chapter), stateOf(null)};
+                    composer.updateRememberedValue(shownState);
+                }
+                ObservableState current = ((ObservableState[]) shownState)[0];
+                ObservableState entryPage = ((ObservableState[]) shownState)[1];
+                TxtChapterContent shownChapter = (TxtChapterContent) current.getValue();
+                int index = shownChapter.chapterIndex;
+                boolean indexChanged = composer.changed(shownChapter) | composer.changed(source);
+                Object near = composer.rememberedValue();
+                if (indexChanged || near == ComposerConstants.EMPTY) {
+                    int last = source == null ? -1 : source.chapters.size() - 1;
+                    near = new TxtChapterContent[]{index > 0 && index <= last ? cache.loadChapter(source, index - 1) : null,
+                            index < last ? cache.loadChapter(source, index + 1) : null};
+                    composer.updateRememberedValue(near);
+                }
+                TxtChapterContent previous = ((TxtChapterContent[]) near)[0];
+                TxtChapterContent next = ((TxtChapterContent[]) near)[1];
+                float progress = shownChapter == chapter || source == null ? book.progressValue
+                        : PagedReaderKt.calculateProgressPercent(source, index, 0.0F);
+                boolean chapterChanged = composer.changed(index);
                 Object shown = composer.rememberedValue();
                 if (chapterChanged || shown == ComposerConstants.EMPTY) {
-                    shown = Integer.valueOf(chapter.chapterIndex);
+                    shown = Integer.valueOf(index);
                     composer.updateRememberedValue(shown);
                     if (onChapterShown != null) onChapterShown.invoke(shown);
                     if (onSession != null) onSession.invoke(Boolean.TRUE);
                     if (!readOnly) {
-                        String first = chapter.lines != null && !chapter.lines.isEmpty() ? String.valueOf(chapter.lines.get(0)) : chapter.title;
-                        if (onPosition != null) onPosition.d(shown, Integer.valueOf(0), first, Float.valueOf(book.progressValue));
-                        if (onProgress != null) onProgress.invoke(Float.valueOf(book.progressValue));
+                        String first = shownChapter.lines != null && !shownChapter.lines.isEmpty() ? String.valueOf(shownChapter.lines.get(0)) : shownChapter.title;
+                        if (onPosition != null) onPosition.d(shown, Integer.valueOf(0), first, Float.valueOf(progress));
+                        if (onProgress != null) onProgress.invoke(Float.valueOf(progress));
                     }
                 }
                 Action back = () -> {
@@ -1478,29 +1517,33 @@ public abstract class ReaderUiUtils {
                             Float.valueOf(book.progressValue));
                     return Unit.INSTANCE;
                 };
+                Action onNext = () -> {
+                    if (next != null) {
+                        entryPage.setValue(null);
+                        current.setValue(next);
+                    }
+                    return Unit.INSTANCE;
+                };
+                // The reader clamps the entry page to the chapter's last page.
+                Action onPrevious = () -> {
+                    if (previous != null) {
+                        entryPage.setValue(Integer.MAX_VALUE);
+                        current.setValue(previous);
+                    }
+                    return Unit.INSTANCE;
+                };
                 KeyEventUtils.BackPressHandler(0, 0, back, composer, true);
                 ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.BOTTOM_START);
-                Modifier body = ScreenKit.clickable(ScreenKit.scrolling(composer, ScreenKit.insets(SizeModifiers.fillMaxSize(ScreenKit.BASE),
-                        padding)), onToggle, true);
-                ScreenKit.column(composer, ComposeRuntime.padding(body, 20.0f, 16.0f), 12.0f);
-                if (chapter.title != null && !chapter.title.isEmpty()) {
-                    composer.startReplaceGroup(-1843105524);
-                    ScreenKit.text(composer, chapter.title, null, colors.primaryText, 20.0f, WeightValues.medium, 0);
-                    composer.endReplaceGroup();
-                } else {
-                    composer.startReplaceGroup(-1843105525);
-                    composer.endReplaceGroup();
-                }
-                ScreenKit.text(composer, chapter.text == null ? "" : chapter.text, null, colors.primaryText, 17.0f, WeightValues.normal, 0);
-                ScreenKit.end(composer);
-                if (pageInfo != null) {
-                    composer.startReplaceGroup(-1843105526);
-                    ScreenKit.slot(pageInfo, composer);
-                    composer.endReplaceGroup();
-                } else {
-                    composer.startReplaceGroup(-1843105527);
-                    composer.endReplaceGroup();
-                }
+                // The paged reader draws the page; the page info (the page the reader opens on)
+                // is its menu state, toggled by a tap in the middle (onToggle).
+                PagedReaderKt.PagedReader(source, shownChapter, previous, next, config, "", colors.primaryText, colors.secondaryText,
+                        pageInfo != null, progress, true, 0, shownChapter.title, 0, 0, 0, 0, 0, 0, (Integer) entryPage.getValue(), null,
+                        (int) config.leftPadding, (int) config.bodyTopPadding, (int) config.bodyBottomPadding, book.title, book.author, null,
+                        settings.volumeKeyPageTurn, !settings.disableTapPageTurn, settings.keepScreenOn, settings.immersiveReading,
+                        settings.swipeLeftExitReading, false, settings.showStatusBar, null, false, null, null, false, null,
+                        settings.showBatteryAndTime, settings.progressTitle, settings.pullDownAddBookmark, settings.pullUpExitReading,
+                        Collections.emptyList(), null, false, false, onProgress, null, onNext, onPrevious, onToggle, null, null, false, back, 1,
+                        null, null, null, null, (UiComposer) composer, 0);
                 ScreenKit.slot(overlay, composer);
                 ScreenKit.end(composer);
                 composer.endReplaceGroup();

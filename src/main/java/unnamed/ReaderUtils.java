@@ -257,4 +257,34 @@ public abstract class ReaderUtils {
             loading.setValue(Boolean.FALSE);
         }
     }
+
+    /**
+     * Marks a locked shelf entry as opened for this session: its id joins the set of opened ids
+     * (a new set, so the state reports the change); shelfEntries is the shelf list the tap came
+     * from, which keeps its order. Called only once the entry is unlocked or was never locked.
+     */
+    public static void markOpened(MutableValue openedIds, String id, List shelfEntries) {
+        Set current = (Set) openedIds.getValue();
+        LinkedHashSet opened = current == null ? new LinkedHashSet() : new LinkedHashSet(current);
+        opened.add(id);
+        openedIds.setValue(opened);
+    }
+
+    /**
+     * Shows the passcode prompt for a locked shelf entry instead of opening it (inferred from
+     * OpenShelfFolderAction): loading stops, the entry's id is kept as the one waiting to unlock,
+     * the prompt becomes visible and its input is cleared; wrongPasscode tells the prompt to show
+     * its error. Nothing is opened here: only a passcode that LockPreferences.checkPasscode
+     * accepts leads to markOpened.
+     */
+    public static void promptUnlock(LockPreferences prefs, Context context, MutableValue shelfListState,
+            MutableValue bookCountState, MutableValue loadingState, MutableValue errorState,
+            MutableValue progressState, MutableValue visibleState, MutableValue messageState,
+            String id, boolean wrongPasscode) {
+        loadingState.setValue(Boolean.FALSE);
+        errorState.setValue(Boolean.valueOf(wrongPasscode));
+        progressState.setValue("");
+        messageState.setValue(id);
+        visibleState.setValue(Boolean.TRUE);
+    }
 }

@@ -3365,4 +3365,62 @@ public abstract class ReadingStatsKt {
             return Unit.INSTANCE;
         });
     }
+
+    /**
+     * The header above a stats list (ComposeListLambda, ChartLegend): the label the caller passes
+     * (the summary's or the filter's) across the row, the whole row tappable to run onClick (the
+     * caller's sort or filter action). Inferred from the callers, which pass only these two.
+     */
+    public static void SortHeader(String label, Action onClick, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1931626412);
+        if (ScreenKit.shouldRun(composer, changed, label, onClick)) {
+            AppColors colors = ScreenKit.colors(composer);
+            ScreenKit.row(composer, ComposeRuntime.padding(ScreenKit.clickable(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f),
+                    onClick, true), 16.0f, 12.0f, 16.0f, 8.0f), 8.0f);
+            ScreenKit.text(composer, label == null ? "" : label, new RowColumnParentData(1.0f, true), colors.textColor, 15.0f,
+                    WeightValues.medium, 1);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            SortHeader(label, onClick, (UiComposer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The filter chips of the stats list (ChartLegend's second branch): one chip per filter
+     * (ReaderBookmark), the selected one in the accent colour; tapping a chip hands its filter to
+     * onSelect, tapping the selected one again runs onReselect. series is the list the filter
+     * applies to: with no entries the chips still show, so the filter can be changed back.
+     */
+    public static void RangeChips(List series, ReaderBookmark selected, Action onReselect, ValueCallback3 onSelect,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(-1931626411);
+        if (ScreenKit.shouldRun(composer, changed, series, selected, onReselect, onSelect)) {
+            AppColors colors = ScreenKit.colors(composer);
+            ScreenKit.row(composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 8.0f,
+                    16.0f, 8.0f), 8.0f);
+            for (ReaderBookmark filter : ReaderBookmark.values()) {
+                boolean isSelected = filter == selected;
+                composer.startReplaceGroup(filter.ordinal());
+                Object onClick = isSelected ? onReselect : (Action) () -> onSelect.invoke(filter);
+                ScreenKit.box(composer, ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.card(ScreenKit.BASE,
+                        isSelected ? colors.accent : colors.surfaceColor, 14.0f), onClick, true), 12.0f, 6.0f, 12.0f, 6.0f),
+                        UiAlignment.CENTER);
+                ScreenKit.text(composer, filter.label, null, isSelected ? colors.surfaceColor : colors.textColor, 13.0f,
+                        isSelected ? WeightValues.medium : null, 1);
+                ScreenKit.end(composer);
+                composer.endReplaceGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            RangeChips(series, selected, onReselect, onSelect, (UiComposer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

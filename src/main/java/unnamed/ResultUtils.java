@@ -32,7 +32,8 @@ public abstract class ResultUtils {
     public static void throwIfFailure(Object result) { throwOnFailure(result); }
 
     public static Throwable exceptionOrNull(Object result) {
-        return result instanceof Failure ? ((Failure) result).exception : null;
+        return result instanceof Failure ? ((Failure) result).exception
+                : result instanceof FailedResult ? ((FailedResult) result).exception : null;
     }
 
     public static Throwable exceptionOf(Object result) { return exceptionOrNull(result); }

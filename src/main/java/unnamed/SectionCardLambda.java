@@ -10,20 +10,30 @@ public final class SectionCardLambda implements Function2, kotlin.jvm.functions.
     public final String title;
     public final ComposableContent content;
     public final int changed;
+    /** The restart form; the card's content is the other (the card calls it with the composer and flags too). */
+    public final boolean restart;
 
     public SectionCardLambda(String title, ComposableContent content) {
-        this(title, content, 0);
+        this(title, content, 0, false);
     }
 
     public SectionCardLambda(String title, ComposableContent content, int changed) {
+        this(title, content, changed, true);
+    }
+
+    private SectionCardLambda(String title, ComposableContent content, int changed, boolean restart) {
         this.title = title;
         this.content = content;
         this.changed = changed;
+        this.restart = restart;
     }
 
-    /** The restart of StatsSectionCard. */
+    /** The restart of StatsSectionCard; as the card's content (composer, flags), the content. */
     @Override
     public Object invoke(Object composer, Object force) {
+        if (!this.restart) {
+            return invoke(null, composer, force);
+        }
         ReadingStatsKt.StatsSectionCard(this.title, this.content, (UiComposer) composer,
                 Composer.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;

@@ -19,8 +19,10 @@ import java.util.Set;
  *   set in finishState that the top bar counts, else selectedIds) show as selected; a line
  *   tells while an import runs (importProgress) and when the shelf is empty.
  * - Settings: on the root route the settings entries, whose tap sets the route (settingKeyState)
- *   that the top bar titles; on another route its title.
- * - Notes and Stats: their section title.
+ *   that the top bar titles; about and more apps show their screens (settingsPage), another route its
+ *   title. Back and the top bar's back arrow return to the list (ThemedContent).
+ * - Notes: the books with notes (notes); Stats: the reading statistics screen or a tapped day's
+ *   detail page (stats).
  * The fields keep ShelfContent's order; those the body does not read are held for the screen.
  * The shelf's menus, dialogs, locks and import tasks are not reached from here.
  * column/row/label are the small layout pieces the screens2 classes share (a layout node with a
@@ -48,6 +50,7 @@ public final class ShelfBody implements ContentFunction2 {
             case "contact": return context.getString(com.dalbevex.readerzen.R.string.title_feedback);
             case "moreApps": return context.getString(com.dalbevex.readerzen.R.string.title_more_apps);
             case "about": return context.getString(com.dalbevex.readerzen.R.string.settings_about);
+            case "webdav": return "WebDAV";
             case "dataTransfer": return Strings.localize("\u6570\u636e\u540c\u6b65");
             case "backupRestore": return Strings.localize("\u5907\u4efd\u4e0e\u8fd8\u539f");
             case "defaultCover": return Strings.localize("\u5c01\u9762");
@@ -339,9 +342,11 @@ public final class ShelfBody implements ContentFunction2 {
             Object route = this.settingKeyState == null ? "root" : this.settingKeyState.getValue();
             // The stats screen and the settings pages that have their own screen lay themselves out
             // under the scaffold's padding (their lists scroll by themselves).
-            if (shown == ShelfKind.Stats && padding instanceof InsetPadding) {
+            if (shown == ShelfKind.Stats && padding instanceof InsetsPadding) {
                 composer.startReplaceGroup(1004);
-                stats((InsetPadding) padding, composer);
+                InsetsPadding insets = (InsetsPadding) padding;
+                stats(padding instanceof InsetPadding ? (InsetPadding) padding : new FixedPadding(insets.calculateStartPadding(LayoutDirection.Ltr),
+                        insets.top(), insets.calculateEndPadding(LayoutDirection.Ltr), insets.bottom()), composer);
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
@@ -362,6 +367,11 @@ public final class ShelfBody implements ContentFunction2 {
                     case Settings:
                         c.startReplaceGroup(1002);
                         settings(c);
+                        c.endReplaceGroup();
+                        break;
+                    case Notes:
+                        c.startReplaceGroup(1006);
+                        notes(c);
                         c.endReplaceGroup();
                         break;
                     default:
@@ -462,8 +472,9 @@ public final class ShelfBody implements ContentFunction2 {
             Action open = new Action() {
                 @Override
                 public Object invoke() {
-                    if (book instanceof Book && !((Book) book).isFolder) {
-                        DateFormats.openBook(ShelfBody.this.context, (Book) book);
+                    // The shelf stream holds HomeBookUiModel rows; the opener takes them as Book.
+                    if (book instanceof HomeBookUiModel && !((HomeBookUiModel) book).folder) {
+                        DateFormats.openBook(ShelfBody.this.context, book instanceof Book ? (Book) book : new Book((HomeBookUiModel) book, null));
                     }
                     return Unit.INSTANCE;
                 }
@@ -585,6 +596,93 @@ public final class ShelfBody implements ContentFunction2 {
         ReadingStatsKt.ReadingStatsScreen(padding, (StatsRange) range.getValue(), 0, enabled, onUpgrade, onRangeChange, onBookClick, onDayClick,
                 books, statistics, notes, onMenuVisibilityChange, onRefresh, (UiComposer) composer, 0, 0);
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The notes section: one row per book that has notes (NoteBookViews.showNoteEntry), with its
+     * title, author, cover tint, note count, progress and reading time, from the notes and reading
+     * records read as the stats read them and the shelf's books; ordered as the top bar's notes sort
+     * says (clearState: recently read, recently noted or most notes first). A row opens its book
+     * (as a shelf row does).
+     */
+    private void notes(Composer composer) {
+        ObservableState data = (ObservableState) ThemedContent.remember(composer, () -> {
+            ObservableState stream = ColorUtils.newState(null);
+            loadStats(stream);
+            return stream;
+        });
+        Object loaded = data.getValue();
+        if (!(loaded instanceof BookDetails)) {
+            return;
+        }
+        BookDetails details = (BookDetails) loaded;
+        java.util.Map<String, Long> lastRead = new java.util.HashMap<>();
+        if (details.first instanceof List) {
+            for (Object file : (List) details.first) {
+                BookRecord record = (BookRecord) file;
+                lastRead.put(record.id, record.lastOpened == null ? 0L : record.lastOpened.getTime());
+            }
+        }
+        java.util.Map<String, Double> minutes = new java.util.HashMap<>();
+        if (details.second instanceof List) {
+            for (Object item : (List) details.second) {
+                StatisticsEntity record = (StatisticsEntity) item;
+                minutes.merge(String.valueOf(record.bookId), record.readMinutes, Double::sum);
+            }
+        }
+        java.util.Map<String, int[]> counts = new java.util.LinkedHashMap<>();
+        java.util.Map<String, Long> lastNoted = new java.util.HashMap<>();
+        if (details.third instanceof List) {
+            for (Object item : (List) details.third) {
+                NoteEntity note = (NoteEntity) item;
+                counts.computeIfAbsent(String.valueOf(note.file), k -> new int[1])[0]++;
+                lastNoted.merge(String.valueOf(note.file), note.createDate == null ? 0L : note.createDate.getTime(), Math::max);
+            }
+        }
+        Object streamed = this.shelfSource == null ? null : this.shelfSource.getValue();
+        List source = streamed instanceof List ? (List) streamed : this.shelfItems;
+        List rows = new ArrayList();
+        java.util.Map<Object, HomeBookUiModel> booksOf = new java.util.HashMap<>();
+        if (source != null) {
+            for (Object item : source) {
+                if (!(item instanceof HomeBookUiModel) || !counts.containsKey(((HomeBookUiModel) item).id)) {
+                    continue;
+                }
+                HomeBookUiModel book = (HomeBookUiModel) item;
+                String id = book.id;
+                Double read = minutes.get(id);
+                NoteBookUiModel row = new NoteBookUiModel(id, book.title, book.author, counts.get(id)[0],
+                        ReadingStatsKt.formatProgressLabel(book.progressValue, false),
+                        read == null ? "" : ReadingStatsKt.formatDuration((int) Math.round(read)), book.tint,
+                        lastRead.getOrDefault(id, 0L), lastNoted.getOrDefault(id, 0L), book.coverImagePath);
+                rows.add(row);
+                booksOf.put(row, book);
+            }
+        }
+        Object sort = this.clearState == null ? null : this.clearState.getValue();
+        StatsValue order = sort instanceof StatsValue ? (StatsValue) sort : StatsValue.RecentRead;
+        rows.sort((a, b) -> {
+            NoteBookUiModel x = (NoteBookUiModel) a;
+            NoteBookUiModel y = (NoteBookUiModel) b;
+            switch (order) {
+                case RecentNote: return Long.compare(y.lastNoteTime, x.lastNoteTime);
+                case NoteCount: return Integer.compare(y.noteCount, x.noteCount);
+                default: return Long.compare(y.lastReadTime, x.lastReadTime);
+            }
+        });
+        for (Object item : rows) {
+            NoteBookUiModel row = (NoteBookUiModel) item;
+            HomeBookUiModel book = booksOf.get(row);
+            composer.startMovableGroup(1061, row.id);
+            Function0 onOpen = () -> {
+                if (book != null && !book.folder) {
+                    DateFormats.openBook(this.context, book instanceof Book ? (Book) book : new Book(book, null));
+                }
+                return Unit.INSTANCE;
+            };
+            NoteBookViews.showNoteEntry(row, onOpen, composer, 0);
+            composer.endMovableGroup();
+        }
     }
 
     /** Reads the books, reading records and notes off the main thread into stream (a BookDetails). */

@@ -5,7 +5,7 @@ package unnamed;
  * weight of their own), so text takes the sizes its callers give it.
  */
 public final class TypographyDefaults {
-    public static final AppTypography typography = new AppTypography(new TextAppearance(), new TextAppearance());
+    public static final AppTypography typography = new ReaderSettings2(null, null, null, null, null, null, null, 32767);
 
     private TypographyDefaults() {
     }

@@ -549,4 +549,20 @@ public class WindowInsetsHelper extends ResultUtils {
             visibleState.setValue(Boolean.TRUE);
         }
     }
+
+    /**
+     * The reset that ValueResetAction's kinds 1 and up run, as its kind 0 does inline: unless
+     * locked, and only when condition answers true, the value is cleared and the flag raised;
+     * onReset, when given, then runs. Inferred from ValueResetAction (every caller passes null
+     * for onReset).
+     */
+    public static void applyReset(Action condition, Action onReset, MutableState value, MutableState flag, boolean locked) {
+        if (!locked && Boolean.TRUE.equals(condition.invoke())) {
+            value.setValue(null);
+            flag.setValue(Boolean.TRUE);
+            if (onReset != null) {
+                onReset.invoke();
+            }
+        }
+    }
 }

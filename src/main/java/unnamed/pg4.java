@@ -3,12 +3,14 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * A failed result under its short name: a is the exception, stored in place of a value.
+ * A failed result under its short name (a Failure, so ResultUtils.exceptionOrNull reads it): a is
+ * the exception, stored in place of a value.
  */
-public final class pg4 implements Serializable {
+public final class pg4 extends Failure implements Serializable {
     public final Throwable a;
 
     public pg4(Throwable exception) {
+        super(exception);
         this.a = exception;
     }
 

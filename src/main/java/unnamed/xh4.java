@@ -5,9 +5,10 @@ package unnamed;
  * RoundedShape, the rounded-corner shape yh4 and Shapes build, implements it. b is its
  * copy(topStart, topEnd, bottomEnd, bottomStart) with the compiled defaults mask: a corner whose
  * argument is null keeps the shape's own. A corner size given as a number is in dp; the corner
- * sizes the callers pass otherwise are the zero size (zq4.i), so any other object means 0.
+ * sizes the callers pass otherwise are the zero size (zq4.i), so any other object means 0. It is
+ * a Shape (a corner-based shape is one), so the shape tables can hand it out as such.
  */
-public interface xh4 {
+public interface xh4 extends Shape {
     static xh4 b(xh4 shape, Object topStart, Object topEnd, Object bottomEnd, Object bottomStart, int mask) {
         RoundedShape base = (RoundedShape) shape;
         return new RoundedShape(corner(topStart, base.topStart), corner(topEnd, base.topEnd),

@@ -9,9 +9,9 @@ public final class AppLockPromptAction implements Function2 {
     public final boolean requireAuth;
     public final long timeoutMillis;
     public final long intervalMillis;
-    public final ValueCallback3 onResult;
+    public final Function1 onResult;
 
-    public AppLockPromptAction(boolean z, long j, long j2, boolean z2, ValueCallback3 valueCallback3) {
+    public AppLockPromptAction(boolean z, long j, long j2, boolean z2, Function1 valueCallback3) {
         this.enabled = z;
         this.timeoutMillis = j;
         this.intervalMillis = j2;

@@ -26,7 +26,7 @@ public final class DispatchAction implements Function2 {
         Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         changed.intValue();
-        // Modes 0 and 1 both draw LoadingIndicator; 2 and every other value draw SelectionDot.
+        // Modes 0 and 1 both draw LoadingIndicator; 2 and every other value draw ListLoadingIndicator (as OverlayRestart).
         switch (mode) {
             case 0:
                 // Setting bit 1 marks the call as forced to recompose with the captured flags.
@@ -36,10 +36,10 @@ public final class DispatchAction implements Function2 {
                 BookListItemKt.LoadingIndicator(flag, state, composer, Bits.updateChangedFlags(flags | 1));
                 return unit;
             case 2:
-                BookListItemKt.SelectionDot(flag, state, composer, Bits.updateChangedFlags(flags | 1));
+                BookListItemKt.ListLoadingIndicator(flag, state, (UiComposer) composer, Bits.updateChangedFlags(flags | 1));
                 return unit;
             default:
-                BookListItemKt.SelectionDot(flag, state, composer, Bits.updateChangedFlags(flags | 1));
+                BookListItemKt.ListLoadingIndicator(flag, state, (UiComposer) composer, Bits.updateChangedFlags(flags | 1));
                 return unit;
         }
     }

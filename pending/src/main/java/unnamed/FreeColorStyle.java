@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Style provider for free styles: isPro is always false.
  */
-public final class FreeColorStyle implements StyleProvider {
+public final class FreeColorStyle implements ColorStyle {
     public final ResultData style;
 
     public FreeColorStyle(ResultData style) {

@@ -189,7 +189,7 @@ public final class ImportTaskCoroutine extends BaseSuspendTask implements Functi
                BookDatabase store = this.store;
                Context context = this.context;
                // Refresh runs before the result is shown, with its final flag false.
-               ReaderUtils.refreshState(store, context, this.scope, this.progressState, this.lockedState, this.unlockState, this.dialogState, this.navState, this.sortOrder, this.exportState, this.shareState, this.deleteState, this.renameState, this.filterState, this.selectionState, targetState, false);
+               ReaderUtils.refreshBooks(store, context, this.scope, this.progressState, this.lockedState, this.unlockState, this.dialogState, this.navState, this.sortOrder, this.exportState, this.shareState, this.deleteState, this.renameState, this.filterState, this.selectionState, targetState, false);
                ReaderUtils.showImportResult(context, selection, selection.imported.isEmpty());
             }
          }

@@ -40,4 +40,9 @@ public class ModifierWrapper extends LayoutModifier implements IntrinsicMeasureP
         // Invalidates the node when it is attached, so it gets remeasured.
         NodeInvalidation.invalidate(this);
     }
+
+    /** Asks for a new measure after the shape changed (SourceNodeElement.update). */
+    public final void invalidate() {
+        NodeInvalidation.invalidate(this);
+    }
 }

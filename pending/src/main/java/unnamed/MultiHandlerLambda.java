@@ -36,7 +36,7 @@ public final class MultiHandlerLambda implements yd1 {
         this.payload = title;
     }
 
-    public MultiHandlerLambda(String title, String subtitle, SelectionState selectedIndex, boolean isPressed, Action cardHandler, int mode) {
+    public MultiHandlerLambda(String title, String subtitle, Painter selectedIndex, boolean isPressed, Action cardHandler, int mode) {
         this.mode = 1;
         // Title goes into auxiliary and subtitle into payload, which is the reverse of the first
         // constructor. Mode 1 reads them back in that same order.
@@ -75,7 +75,7 @@ public final class MultiHandlerLambda implements yd1 {
                 ve1 composer2 = (ve1) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = Bits.updateFlags(513);
-                OnboardingComponents.SelectableOption((String) this.auxiliary, (String) this.payload, (SelectionState) this.primary, this.secondary, this.handler, composer2, flags2);
+                OnboardingComponents.SelectableOption((String) this.auxiliary, (String) this.payload, (Painter) this.primary, this.secondary, this.handler, (Composer) composer2, flags2);
                 return fr5.a;
             case 2:
                 ve1 composer3 = (ve1) obj;

@@ -19,7 +19,7 @@ public final class MutableTimeSlot extends LinkNode {
     public void linkNext(LinkNode node) {
         // Copies the three fields under a shared lock so they change together. node must be a
         // MutableTimeSlot.
-        synchronized (ColorLong.LOCK) {
+        synchronized (SnapshotKt.lock) {
             node.getClass();
             this.data = ((MutableTimeSlot) node).data;
             this.count = ((MutableTimeSlot) node).count;

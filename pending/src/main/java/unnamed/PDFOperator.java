@@ -11,7 +11,7 @@ public final class PDFOperator {
         // Names beginning with "/" are rejected; error is followed by throw null, so construction
         // never completes for them.
         if (str.startsWith("/")) {
-            IOUtils.error(StringBuilderFloats
+            Logger.fail(StringBuilderFloats
                     .concat("Operators are not allowed to start with / '", str, "'"));
             throw null;
         }

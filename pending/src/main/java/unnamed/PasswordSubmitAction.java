@@ -89,7 +89,7 @@ public final class PasswordSubmitAction implements Function2 {
         this.busy.setValue(false);
         // On a rejected password, files and fileList are left as they are so the entry can be
         // retried.
-        if (result.passwordRejected()) {
+        if (result.hasPasswordIssues()) {
             this.passwordError.setValue("");
             this.errorMessage.setValue(Strings.a("\u5bc6\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165"));
         } else {
@@ -106,7 +106,7 @@ public final class PasswordSubmitAction implements Function2 {
             this.fileList.setValue(CollectionsKt.F0(1, (List) this.fileList.getValue()));
             this.passwordError.setValue("");
             this.errorMessage.setValue("");
-            ReaderUtils.q0(this.settings, this.context, this.repository, this.fontFilter, this.sortOrder, this.searchQuery, this.selectedTab, this.isLoading, this.scope, this.pageState, this.itemState, this.errorState, this.downloadState, this.progress, this.visible, this.resultState, false);
+            LibraryActions.refreshBooks(this.settings, this.context, this.repository, this.fontFilter, this.sortOrder, this.searchQuery, this.selectedTab, this.isLoading, this.scope, this.pageState, this.itemState, this.errorState, this.downloadState, this.progress, this.visible, this.resultState, false);
             // The third argument is true when nothing was imported.
             ReaderUtils.P0(this.context, result, result.imported.isEmpty());
         }

@@ -34,6 +34,6 @@ public final class ProFeature {
 
     @Override
     public final String toString() {
-        return FloatHashing.join("ProFeature(title=", this.title, ", subtitle=", this.subtitle, ")");
+        return FloatHashing.join("ProFeature(title=", this.title, ", subtitle=", this.subtitle, ")").toString();
     }
 }

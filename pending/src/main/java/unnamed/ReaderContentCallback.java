@@ -7,26 +7,26 @@ package unnamed;
 public final class ReaderContentCallback implements Function2 {
     public final Book book;
     public final LayoutSpec readerSettings;
-    public final DensityDefault coroutineScope;
+    public final CellSize coroutineScope;
     public final boolean showToolbar;
     public final boolean showBookmarks;
     public final boolean isFullscreen;
     public final SyncStatusEntry colorScheme;
-    public final Function1 onPageChange;
-    public final Function0 onBack;
-    public final Function1 onSettingsChange;
+    public final Callback1 onPageChange;
+    public final Callback0 onBack;
+    public final Callback1 onSettingsChange;
 
     public ReaderContentCallback(
         Book book,
         LayoutSpec readerSettings,
-        DensityDefault coroutineScope,
+        CellSize coroutineScope,
         boolean showToolbar,
         boolean showBookmarks,
         boolean isFullscreen,
         SyncStatusEntry colorScheme,
-        Function1 onPageChange,
-        Function0 onBack,
-        Function1 onSettingsChange,
+        Callback1 onPageChange,
+        Callback0 onBack,
+        Callback1 onSettingsChange,
         int changedFlags
     ) {
         this.book = book;
@@ -48,7 +48,7 @@ public final class ReaderContentCallback implements Function2 {
         int flags = ChangedFlags.update(9);
         // The argument order here must match the BookRow signature exactly, because the parameters
         // are untyped positional values.
-        BookListItemKt.BookRow(book, readerSettings, coroutineScope, showToolbar, showBookmarks, isFullscreen, colorScheme, onPageChange, onBack, onSettingsChange, (Composer) composer, flags);
+        BookListItemKt.BookRow(book, readerSettings, coroutineScope, showToolbar, showBookmarks, isFullscreen, colorScheme, onPageChange, onBack, onSettingsChange, (UiComposer) composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -92,7 +92,7 @@ public final class ReaderMenuAction implements Action {
         // chapter and more customisation. An unmatched title does nothing.
         String statsTitle = StringResources.resolve("阅读统计");
         String title = this.actionTitle;
-        boolean isStats = getEqualsModuleInfo.equal(title, statsTitle);
+        boolean isStats = EqualityUtils.areEqual(title, statsTitle);
         MutableState loadingState = this.loadingState;
         MutableState bookState = this.bookState;
         if (isStats) {
@@ -101,12 +101,12 @@ public final class ReaderMenuAction implements Action {
             ColorUtils.setState(loadingState, false);
             HomeBookUiModel currentBook = (HomeBookUiModel) bookState.getValue();
             this.onStatsClick.invoke(currentBook);
-        } else if (getEqualsModuleInfo.equal(title, StringResources.resolve("文件详情"))) {
+        } else if (EqualityUtils.areEqual(title, StringResources.resolve("文件详情"))) {
             ColorUtils.setState(loadingState, false);
             HomeBookUiModel currentBook = (HomeBookUiModel) bookState.getValue();
             this.onFileClick.invoke(currentBook);
         } else {
-            boolean isEditChapter = getEqualsModuleInfo.equal(title, StringResources.resolve("编辑本章"));
+            boolean isEditChapter = EqualityUtils.areEqual(title, StringResources.resolve("编辑本章"));
             Context context = this.context;
             MutableState chapterState = this.chapterState;
             if (isEditChapter) {
@@ -158,7 +158,7 @@ public final class ReaderMenuAction implements Action {
                     ColorUtils.setState(loadingState, false);
                     ToastUtils.show(context, StringResources.resolve("当前章节内容为空"), 0);
                 }
-            } else if (getEqualsModuleInfo.equal(title, StringResources.resolve("更多自定义"))) {
+            } else if (EqualityUtils.areEqual(title, StringResources.resolve("更多自定义"))) {
                 ColorUtils.setState(loadingState, false);
                 this.moreSettingsFlagA.setValue(false);
                 this.moreSettingsFlagB.setValue(false);

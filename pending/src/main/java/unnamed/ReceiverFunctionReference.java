@@ -14,8 +14,13 @@ public final class ReceiverFunctionReference extends FunctionReferenceAdapter im
    }
 
    @Override
-   public final FunctionHandle computeReflected() {
+   public final Object computeReflected() {
       ReflectionRegistry.factory.getClass();
+      return this;
+   }
+
+   @Override
+   public final CallableRef reflectedFunction() {
       return this;
    }
 

@@ -17,4 +17,12 @@ public final class ResumableTask extends Continuation2 {
     public ResumableTask(Continuation continuation) {
         super(continuation);
     }
+
+    /**
+     * Resumes the suspended call with Unit right on the calling thread: DispatchTask3 runs it from
+     * the dispatcher's event loop once the delay is due, so it already is the dispatcher's thread.
+     */
+    public final void resumeOn(TaskDispatcher dispatcher) {
+        resumeWith(Unit.INSTANCE);
+    }
 }

@@ -21,6 +21,7 @@ public final class BookEditActivity extends BaseActivity {
     /** The Compose compiler's stability flags for this class (8: unstable, compared by instance). */
     public static final int $stable = 8;
     public static final int flags = $stable;
+    public static final int defaultValue = $stable;
    @Override
    public final void attachBaseContext(Context newBase) {
       super.attachBaseContext(ReaderHelpers.wrapContext(newBase));

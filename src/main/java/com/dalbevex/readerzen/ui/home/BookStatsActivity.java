@@ -20,6 +20,10 @@ import unnamed.SystemBarStyle;
  * defaults to false.
  */
 public final class BookStatsActivity extends BaseActivity {
+   /** The Compose compiler's stability flags for this class (8: unstable, compared by instance). */
+   public static final int $stable = 8;
+   public static final int defaultValue = $stable;
+
    /**
     * Starts at 0 and only ever grows; each resume adds one, so observers see a new value on every
     * return to the screen.

@@ -18,6 +18,10 @@ import unnamed.SystemBarStyle;
  * meaning the index is missing.
  */
 public final class ReaderChapterEditActivity extends BaseActivity {
+   /** The Compose compiler's stability flags for this class (8: unstable, compared by instance). */
+   public static final int $stable = 8;
+   public static final int defaultValue = $stable;
+
    @Override
    public final void attachBaseContext(Context newBase) {
       super.attachBaseContext(ReaderHelpers.wrapContext(newBase));

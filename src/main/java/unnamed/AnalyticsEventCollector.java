@@ -7,9 +7,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stamps the player's analytics events and hands them to its listeners: queueTracker holds the
  * queued periods an event is stamped against (eventTimeFor), sendEvent gives each listener the
- * stamp, the event id and the event.
+ * stamp, the event id and the event. (Rule 2: EventCollector is the app-event collector of
+ * CoroutineTaskSupport.kt.)
  */
-public final class EventCollector {
+public final class AnalyticsEventCollector {
     /** Receives analytics events. */
     public interface Listener {
         void onEvent(EventStamp stamp, int eventId, Object event);

@@ -89,7 +89,7 @@ public final class ChapterProgressDialog implements yd1 {
             }
             NodeListHelper.set(setMeasurePolicy, composer, rowPolicy);
             NodeListHelper.set(setLocals, composer, rowLocals);
-            qo2.t(hashCode2, composer, setCompositeKey, composer);
+            StringBuilderFloats.setCompositeKeyHash(hashCode2, composer, setCompositeKey, composer);
             NodeListHelper.set(setModifier, composer, resolvedRow);
             FlipMode flipMode = this.flipMode;
             boolean changed = composer.d(flipMode.ordinal());

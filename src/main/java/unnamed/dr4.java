@@ -7,7 +7,7 @@ public abstract class dr4 {
      * Maps each slot ordinal to a shape from the set; some slots drop corners via c or xh4.b, and
      * unknown ordinals reach y23.t().
      */
-    public static final yq4 a(cr4 shapes, ar4 slot) {
+    public static final Shape a(cr4 shapes, ar4 slot) {
         switch (slot.ordinal()) {
             case 0:
                 return shapes.h;
@@ -49,7 +49,7 @@ public abstract class dr4 {
         }
     }
 
-    public static final yq4 b(ar4 slot, ve1 composer) {
+    public static final Shape b(ar4 slot, ve1 composer) {
         return a((cr4) composer.j(a), slot);
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Forwards the bandwidth meter's samples to the player's analytics (ReportFailureTask posts them to collector). */
 public final class ListenerBridge {
-    public final EventCollector collector;
+    public final AnalyticsEventCollector collector;
 
-    public ListenerBridge(EventCollector collector) {
+    public ListenerBridge(AnalyticsEventCollector collector) {
         this.collector = collector;
     }
 }

@@ -18,7 +18,7 @@ public final class ReportFailureTask implements Runnable {
 
     @Override
     public final void run() {
-        EventCollector collector = this.owner.collector;
+        AnalyticsEventCollector collector = this.owner.collector;
         PeriodQueue periodQueue = collector.queueTracker;
         // An empty queue gives a null period, so the event has no period context.
         EventStamp eventStamp = collector.eventTimeFor(((FrozenList) periodQueue.periods).isEmpty() ? null : (PeriodPosition) StateFlows.getLast((FrozenList) periodQueue.periods));

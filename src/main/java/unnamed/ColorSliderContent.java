@@ -151,7 +151,7 @@ public final class ColorSliderContent implements Function2 {
             // Empty or blank text is not flagged as an error; only non-blank text that fails the
             // hex check is.
             boolean invalid = (StringExt.isBlank(str) || ColorUtilsKt.isValidHex(str)) ? false : true;
-            AppColors appColors = ThemeLocals.colorScheme;
+            CompositionLocalKey appColors = ThemeLocals.colorScheme;
             long primary = ((AppColorScheme) composer.consume(appColors)).primary;
             long faded = Color3.withAlpha(0.35f, this.textColor);
             long primary2 = ((AppColorScheme) composer.consume(appColors)).primary;
