@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
@@ -38,7 +40,7 @@ import unnamed.ReaderDatabaseHelper;
 import unnamed.OpeningTokenRegistry;
 import unnamed.SettingsStore;
 
-/** Reading a TXT book: opened from the shelf, the reader draws the first chapter's text. */
+/** Reading a TXT book: opened as the shelf opens it, the reader draws the first chapter, and a tap turns the page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderActivityTest {
@@ -53,7 +55,7 @@ public class ReaderActivityTest {
     }
 
     @Test
-    public void anImportedTxtBookOpensAtItsFirstChapter() throws Exception {
+    public void anImportedTxtBookOpensAtItsFirstChapterAndTurnsToTheNext() throws Exception {
         File book = folder.newFile("ferry.txt");
         Files.write(book.toPath(), "第一章 初雪\n\n清晨的雪落在山间小路上。\n\n第二章 渡口\n\n老船夫笑着招手。\n".getBytes(StandardCharsets.UTF_8));
         Application app = RuntimeEnvironment.getApplication();
@@ -66,29 +68,43 @@ public class ReaderActivityTest {
         Intent open = new Intent(app, ReaderActivity.class).putExtra("reader_book_id", record.id).putExtra("reader_opening_token", token);
         View root = Robolectric.buildActivity(ReaderActivity.class, open).setup().get().getWindow().getDecorView();
 
+        String drawn = waitFor(root, "清晨的雪落在山间小路上");
+        assertTrue(drawn, drawn.contains("第一章 初雪") && drawn.contains("清晨的雪落在山间小路上"));
+
+        // A tap on the right third turns the page: past the first chapter's last page, the next chapter.
+        long now = SystemClock.uptimeMillis();
+        float x = root.getWidth() * 0.85f, y = root.getHeight() * 0.5f;
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        drawn = waitFor(root, "老船夫笑着招手");
+        assertTrue(drawn, drawn.contains("第二章 渡口") && drawn.contains("老船夫笑着招手"));
+    }
+
+    /** Runs the looper until text is drawn (or about 20 s pass); returns what the window draws. */
+    private static String waitFor(View root, String text) throws InterruptedException {
         StringBuilder drawn = new StringBuilder();
-        for (int i = 0; i < 60 && drawn.indexOf("清晨的雪落在山间小路上") < 0; i++) {
+        for (int i = 0; i < 60 && drawn.indexOf(text) < 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(100);
             drawn.setLength(0);
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)) {
                 @Override
-                public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
-                    drawn.append(text, index, count).append('|');
+                public void drawText(char[] chars, int index, int count, float x, float y, Paint paint) {
+                    drawn.append(chars, index, count).append('|');
                 }
 
                 @Override
-                public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
-                    drawn.append(text, start, end).append('|');
+                public void drawText(CharSequence chars, int start, int end, float x, float y, Paint paint) {
+                    drawn.append(chars, start, end).append('|');
                 }
 
                 @Override
-                public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd,
+                public void drawTextRun(CharSequence chars, int start, int end, int contextStart, int contextEnd,
                         float x, float y, boolean isRtl, Paint paint) {
-                    drawn.append(text, start, end).append('|');
+                    drawn.append(chars, start, end).append('|');
                 }
             });
         }
-        assertTrue(drawn.toString(), drawn.indexOf("第一章 初雪") >= 0 && drawn.indexOf("清晨的雪落在山间小路上") >= 0);
+        return drawn.toString();
     }
 }
