@@ -991,7 +991,11 @@ public abstract class ReaderUiUtils {
     public static WidgetBook loadRecentBook(Context context) {
         BookRepository repository = new BookRepository(context);
         Bitmap bitmap = null;
-        Iterable books = repository.getBooks(null);
+        // The repository gives the stored records; the widget reads them as shelf books.
+        ArrayList books = new ArrayList<>();
+        for (Object record : repository.getBooks(null)) {
+            books.add(record instanceof BookRecord ? BookInfoMapper.toBook((BookRecord) record) : record);
+        }
         ArrayList candidates = new ArrayList<>();
         for (Object item : books) {
             Book book = (Book) item;
