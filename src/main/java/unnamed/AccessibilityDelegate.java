@@ -10,10 +10,10 @@ import java.util.Map;
  * The host view's accessibility bookkeeping: the semantics entries by virtual node id, which node
  * has input and accessibility focus (with their node infos), and the scroll ranges waiting to be
  * reported for a node whose subtree changed. The root node's id is reported to the framework as
- * View.NO_ID.
+ * View.NO_ID. FontLoaderOwner is its other name (ViewEventForwarder, FontLoadContinuation).
  */
 public final class AccessibilityDelegate {
-    public final View view;
+    public final AndroidComposeView view;
     public int rootNodeId;
     public int focusedNodeId = Integer.MIN_VALUE;
     public int accessibilityFocusedNodeId = Integer.MIN_VALUE;
@@ -24,7 +24,9 @@ public final class AccessibilityDelegate {
     public final HashMap<Integer, SemanticsNodeEntry> nodes = new HashMap<>();
     public final java.util.LinkedHashSet<Gravity> changedSubtrees = new java.util.LinkedHashSet<>();
 
-    public AccessibilityDelegate(View view) {
+    public final ViewEventForwarder scopeForwarder = new ViewEventForwarder(this, 1);
+
+    public AccessibilityDelegate(AndroidComposeView view) {
         this.view = view;
     }
 

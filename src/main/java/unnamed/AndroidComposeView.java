@@ -2,9 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.text.InputType;
 import android.util.DisplayMetrics;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.FrameLayout;
 
 /**
@@ -13,7 +17,7 @@ import android.widget.FrameLayout;
  * recompose() on the main looper, which ends with requestLayout/invalidate. onMeasure measures
  * the root node under the view's MeasureSpecs, onLayout places it, dispatchDraw draws it on the
  * canvas (Android child views, if any, draw over it), and touches go to the pointer element that
- * took the down event. Leaving the window disposes the composition. Its focus owner (a
+ * took the down event (a drag it lets go of goes to an element around it, ComposeUiNode.Capture). Leaving the window disposes the composition. Its focus owner (a
  * FocusContext, FocusHostView) is provided to the content as the focus manager local.
  */
 public class AndroidComposeView extends FocusHostView implements ViewContent {
@@ -21,14 +25,20 @@ public class AndroidComposeView extends FocusHostView implements ViewContent {
     public final ComposerImpl composer;
     public final DensityDefault density;
     private ComposeUiNode.Capture capture;
+    /** The down event of the current gesture, given to an element that takes the gesture later. */
+    private MotionEvent down;
     private Object content;
     private ProviderValues parentLocals = ProviderValues.EMPTY;
     private boolean disposed;
     private RectRegistry rectManager;
+    /** The input adapter of the text field this view takes text input for (ServiceAdapter.startInput), else null. */
+    public ServiceAdapter textInput;
 
     public AndroidComposeView(Context context) {
         super(context);
         setWillNotDraw(false);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         float scale = context.getResources().getConfiguration().fontScale;
         density = new DensityDefault(metrics.density, scale == 0 ? 1f : scale);
@@ -42,6 +52,11 @@ public class AndroidComposeView extends FocusHostView implements ViewContent {
             rectManager = new RectRegistry();
         }
         return rectManager;
+    }
+
+    /** The snapshot observer of this view's node tree (its root's Owner). */
+    public final SnapshotObserver getSnapshotObserver() {
+        return Owners.get(root).getSnapshotObserver();
     }
 
     /** Composes content: a composable lambda taking the composer and change flags. */
@@ -109,11 +124,46 @@ public class AndroidComposeView extends FocusHostView implements ViewContent {
         super.dispatchDraw(canvas);
     }
 
+    /** A text editor while a text field takes input through this view. */
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return textInput != null;
+    }
+
+    /**
+     * The input method's connection while a text field takes input: a BaseInputConnection on this
+     * view (ActionDispatcher5 kind 27), which hands committed text, delete and enter back to the
+     * view as key events; onKeyDown and onKeyMultiple give them to the field's adapter.
+     */
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        if (textInput == null) {
+            return null;
+        }
+        outAttrs.inputType = InputType.TYPE_CLASS_TEXT | (textInput.singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        outAttrs.imeOptions = EditorInfo.IME_FLAG_NO_FULLSCREEN | (textInput.singleLine ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NONE);
+        return (InputConnection) new ActionDispatcher5(27, new InputConnectionHost(this)).invoke();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return textInput != null && textInput.onKeyEvent(event) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyMultiple(int keyCode, int repeatCount, KeyEvent event) {
+        return textInput != null && textInput.onKeyEvent(event) || super.onKeyMultiple(keyCode, repeatCount, event);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             capture = root.touchDown(event, event.getX(), event.getY(), 0f, 0f);
+            if (down != null) {
+                down.recycle();
+            }
+            down = MotionEvent.obtain(event);
             return capture != null;
         }
         ComposeUiNode.Capture target = capture;
@@ -123,7 +173,6 @@ public class AndroidComposeView extends FocusHostView implements ViewContent {
         if (target == null) {
             return false;
         }
-        return target.element.onTouch(event, event.getX() - target.originX, event.getY() - target.originY,
-                target.width, target.height);
+        return target.dispatch(down, event);
     }
 }

@@ -23,10 +23,7 @@ public final class BackupDialogUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScreenKit.restart(composer, (c, f) -> {
-            countItem(count, name, modifier, (Composer) c, Bits.updateChangedFlags(changed | 1));
-            return Unit.INSTANCE;
-        });
+        ScreenKit.restart(composer, new ComposableInvoker(count, changed, modifier, name));
     }
 
     /** The close button's label. */

@@ -61,6 +61,10 @@ public abstract class BaseContinuation extends ContinuationBridge implements Con
         return (CoroutineContinuation) create(value, (Continuation) completion);
     }
 
+    public li0 create(Object value, li0 completion) {
+        return (li0) create(value, (Continuation) completion);
+    }
+
     public Resumable create(Resumable completion) {
         return (Resumable) create((Continuation) completion);
     }
@@ -147,7 +151,7 @@ public abstract class BaseContinuation extends ContinuationBridge implements Con
 
     /** Gives a plain continuation the alias types that a create overload asks for. */
     static final class Adapter implements Continuation, TaskContinuation, ContinuationHandle, ContinuationRef,
-            ScrollContinuation, Completion, ContinuationLike, Resumable, CoroutineContinuation {
+            ScrollContinuation, Completion, ContinuationLike, Resumable, CoroutineContinuation, li0 {
         final Continuation delegate;
 
         Adapter(Continuation delegate) {

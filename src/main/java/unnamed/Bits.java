@@ -105,4 +105,10 @@ public abstract class Bits {
     public static int slot(int index, int shift) {
         return index >> shift & 31;
     }
+
+    /** The title bar (UiKit.titleBar) under the name the speech error log panel calls it by. */
+    public static void titleBar(String title, long titleColor, long accent, Action onBack, Modifier modifier,
+            String actionText, Action onAction, Composer composer, int changed, int defaults) {
+        UiKit.titleBar(title, titleColor, accent, onBack, modifier, actionText, onAction, composer, changed, defaults);
+    }
 }

@@ -108,4 +108,9 @@ public abstract class BlurUtils extends ColorUtils {
             return Unit.INSTANCE;
         });
     }
+
+    /** Another name for ImportApplier.segmentedControl (ComposableInvoker case 18): the options in a row, the selected one filled. */
+    public static void OptionList(java.util.List options, int selectedIndex, Function1 onSelect, Composer composer, int changed) {
+        ImportApplier.segmentedControl(options, selectedIndex, onSelect instanceof ValueCallback3 ? (ValueCallback3) onSelect : onSelect::invoke, composer, changed);
+    }
 }

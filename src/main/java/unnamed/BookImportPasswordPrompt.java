@@ -4,12 +4,15 @@ public final class BookImportPasswordPrompt {
     public final String sourceName;
     public final String taskId;
     public final boolean wrongPassword;
+    /** taskId under the name ActionDispatcher5 kind 7 reads it by. */
+    public final String id;
 
     public BookImportPasswordPrompt(String taskId, String sourceName, boolean wrongPassword, boolean submitting) {
         // A null sourceName is rejected here. taskId is not checked, and equals and hashCode call
         // methods on it.
         sourceName.getClass();
         this.taskId = taskId;
+        this.id = taskId;
         this.sourceName = sourceName;
         this.wrongPassword = wrongPassword;
         this.submitting = submitting;

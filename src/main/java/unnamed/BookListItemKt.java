@@ -235,8 +235,13 @@ public abstract class BookListItemKt {
         if (scope != null) {
             // The restart lambda captures the same arguments. When this scope is invalidated, the
             // function re-runs with those arguments.
-            scope.block = new CoverTileRestart(background, entry, options, modifier, shape, changed, 0);
+            scope.block = new ComposableInvoker(background, entry, options, modifier, shape, changed, 0);
         }
+    }
+
+    /** The book's sync (download) state for its row's badge when sync is on, else null. */
+    public static final SyncStatusEntry resolveDownloadState(boolean syncEnabled, java.util.Map statuses, HomeBookUiModel book) {
+        return syncEnabled && statuses != null ? (SyncStatusEntry) statuses.get(book.id) : null;
     }
 
     /**
@@ -662,7 +667,7 @@ public abstract class BookListItemKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CoverTileRestart(background, entries, options, modifier, shape, changed, 1);
+            scope.block = new ComposableInvoker(background, entries, options, modifier, shape, changed, 1);
         }
     }
 
@@ -2627,7 +2632,7 @@ public abstract class BookListItemKt {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         RestartScope scope;
-        SyncBadgeRestart restart;
+        DispatchingLambda restart;
         drawn: {
             if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
                 // The badge is drawn only when enabled, an entry exists and the status is not
@@ -2855,7 +2860,7 @@ public abstract class BookListItemKt {
                         }
                         scope = composer.endRestartGroup();
                         if (scope != null) {
-                            restart = new SyncBadgeRestart(entry, hasLocalFile, enabled, onDownload, modifier, changed, 1);
+                            restart = new DispatchingLambda(entry, hasLocalFile, enabled, onDownload, modifier, changed, 1);
                             scope.block = restart;
                             return;
                         }
@@ -2864,7 +2869,7 @@ public abstract class BookListItemKt {
                 }
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new SyncBadgeRestart(entry, hasLocalFile, enabled, onDownload, modifier, changed, 0);
+                    restart = new DispatchingLambda(entry, hasLocalFile, enabled, onDownload, modifier, changed, 0);
                     scope.block = restart;
                     return;
                 }
@@ -2876,7 +2881,7 @@ public abstract class BookListItemKt {
         if (scope == null) {
             return;
         }
-        restart = new SyncBadgeRestart(entry, hasLocalFile, enabled, onDownload, modifier, changed, 2);
+        restart = new DispatchingLambda(entry, hasLocalFile, enabled, onDownload, modifier, changed, 2);
         scope.block = restart;
     }
 

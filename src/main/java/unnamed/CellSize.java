@@ -1,22 +1,13 @@
 package unnamed;
 
-/** The size of one book cell in the shelf grid, in dp; a row takes its width. */
-public final class CellSize {
+/**
+ * The width of one book cell in the shelf grid, in dp (BookRow's cell size; a row takes its
+ * width). The item content hands it over as a Dp, FloatFormatter, which extends it.
+ */
+public class CellSize {
     public final float width;
-    public final float height;
 
-    public CellSize(float width, float height) {
+    public CellSize(float width) {
         this.width = width;
-        this.height = height;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof CellSize && ((CellSize) other).width == width && ((CellSize) other).height == height;
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.hashCode(width) * 31 + Float.hashCode(height);
     }
 }

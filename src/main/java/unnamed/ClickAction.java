@@ -119,11 +119,11 @@ public final class ClickAction implements Action {
                 return UnitValue.INSTANCE;
             case 16:
                 Context context7 = this.context;
-                SyncRecordStore store = new SyncRecordStore(context7);
+                ExceptionLogStore store = new ExceptionLogStore(context7);
                 // Clearing the records happens under the store's shared lock so it cannot
                 // interleave with other saves.
-                synchronized (SyncRecordStore.LOCK) {
-                    store.save(EmptyItems.INSTANCE, false);
+                synchronized (ExceptionLogStore.lock) {
+                    store.saveLogs(EmptyItems.INSTANCE, false);
                 }
                 return UnitValue.INSTANCE;
             case 17:

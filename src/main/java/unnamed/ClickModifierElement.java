@@ -8,7 +8,8 @@ import android.view.ViewConfiguration;
 /**
  * The click modifier element (ClickModifiers, StateFlows.clickable): takes a touch down in its
  * bounds when enabled; lifting the finger inside them calls onClick, holding it for the long-press
- * timeout calls onLongClick instead (when set). Leaving the bounds or a cancel drops the gesture.
+ * timeout calls onLongClick instead (when set). Leaving the bounds, moving past the touch slop (a
+ * drag, which a scrolling element around it may take) or a cancel drops the gesture.
  * The callbacks are no-argument lambdas of any of the app's shapes.
  */
 public final class ClickModifierElement implements Modifier.PointerElement {
@@ -18,6 +19,8 @@ public final class ClickModifierElement implements Modifier.PointerElement {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean pressed;
     private boolean longPressed;
+    private float downX;
+    private float downY;
     private final Runnable longPress = this::fireLongPress;
 
     public ClickModifierElement(boolean enabled, Object onClick, Object onLongClick) {
@@ -42,12 +45,15 @@ public final class ClickModifierElement implements Modifier.PointerElement {
                 }
                 pressed = true;
                 longPressed = false;
+                downX = x;
+                downY = y;
                 if (onLongClick != null) {
                     handler.postDelayed(longPress, ViewConfiguration.getLongPressTimeout());
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (pressed && (x < 0 || y < 0 || x >= width || y >= height)) {
+                if (pressed && (x < 0 || y < 0 || x >= width || y >= height
+                        || Math.hypot(x - downX, y - downY) > ComposeBuilders.VerticalScroll.TOUCH_SLOP)) {
                     pressed = false;
                     handler.removeCallbacks(longPress);
                 }

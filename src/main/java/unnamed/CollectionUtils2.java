@@ -22,6 +22,11 @@ public abstract class CollectionUtils2 extends CollectionUtils {
         return CanvasFactory.toSize(intSize);
     }
 
+    /** A packed int size as a packed float size, under the name ActionDispatcher5 kind 10 uses. */
+    public static long unpack(long intSize) {
+        return toSize(intSize);
+    }
+
     /** The android.graphics.Typeface style nearest a weight and font style: bold from 600 up, italic when style is 1. */
     public static int toTypefaceStyle(FontWeight weight, int style) {
         boolean bold = weight.weight >= 600;

@@ -9,15 +9,15 @@ import java.util.Locale;
  * a valid hex colour, the four channels take its values.
  */
 public final class ColorChannelLambda implements Function1 {
-    public final MutableFloatState channel;
+    public final ValueHolder3 channel;
     public final Function1 onChange;
-    public final MutableFloatState first;
-    public final MutableFloatState second;
-    public final MutableFloatState third;
+    public final ValueHolder3 first;
+    public final ValueHolder3 second;
+    public final ValueHolder3 third;
     public final int variant;
 
     /** A slider: channel is set, first..third are the other channels in the order the variant names. */
-    public ColorChannelLambda(MutableFloatState channel, Function1 onChange, MutableFloatState first, MutableFloatState second, MutableFloatState third, int variant) {
+    public ColorChannelLambda(ValueHolder3 channel, Function1 onChange, ValueHolder3 first, ValueHolder3 second, ValueHolder3 third, int variant) {
         this.channel = channel;
         this.onChange = onChange;
         this.first = first;
@@ -27,7 +27,7 @@ public final class ColorChannelLambda implements Function1 {
     }
 
     /** The hex text field (variant 4): the channels are alpha, red, green, blue. */
-    public ColorChannelLambda(Function1 onChange, MutableFloatState alpha, MutableFloatState red, MutableFloatState green, MutableFloatState blue) {
+    public ColorChannelLambda(Function1 onChange, ValueHolder3 alpha, ValueHolder3 red, ValueHolder3 green, ValueHolder3 blue) {
         this(alpha, onChange, red, green, blue, 4);
     }
 
@@ -69,11 +69,11 @@ public final class ColorChannelLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private static String hex(MutableFloatState a, MutableFloatState r, MutableFloatState g, MutableFloatState b) {
+    private static String hex(ValueHolder3 a, ValueHolder3 r, ValueHolder3 g, ValueHolder3 b) {
         return String.format(Locale.ROOT, "#%02X%02X%02X%02X", level(a), level(r), level(g), level(b));
     }
 
-    private static int level(MutableFloatState state) {
+    private static int level(ValueHolder3 state) {
         return Math.round(Math.max(0.0f, Math.min(1.0f, state.getFloatValue())) * 255.0f);
     }
 }

@@ -14,6 +14,8 @@ import android.graphics.Matrix;
  * continuation in the dispatcher of its context, invokeWrapped runs a block directly.
  */
 public abstract class ColorLong {
+    /** The key mapping text fields use (KeyMapping: the platform default). */
+    public static final KeyMapping keyMapping = new KeyMapping();
     /** The filled button's colour roles and disabled alphas (ButtonDefaults.getLightColors). */
     public static final ColorRole containerRole = ColorRole.Primary;
     public static final ColorRole contentRole = ColorRole.OnPrimary;

@@ -29,6 +29,11 @@ public class ColorPalette extends RoleSet {
                 : new TextColors(spec.titleColor, spec.subtitleColor, spec.sectionTitleColor);
     }
 
+    /** A fixed palette marker (ColorSpaceDefaults.DEFAULT_PALETTE): a palette with no parts set. */
+    public ColorPalette(int kind) {
+        this(null, null, null);
+    }
+
     public static ColorPalette copy(ColorPalette p, AccentColors global, ThemeHomeStyle homeStyle, ColorSpec spec,
             int mask) {
         return new ColorPalette((mask & 1) != 0 ? p.global : global, (mask & 2) != 0 ? p.homeStyle : homeStyle,

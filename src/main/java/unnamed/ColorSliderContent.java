@@ -9,14 +9,14 @@ public final class ColorSliderContent implements Function2 {
     public final long textColor;
     public final Function1 onChange;
     public final String text;
-    public final MutableFloatState red;
-    public final MutableFloatState green;
-    public final MutableFloatState blue;
-    public final MutableFloatState alpha;
+    public final ValueHolder3 red;
+    public final ValueHolder3 green;
+    public final ValueHolder3 blue;
+    public final ValueHolder3 alpha;
     public final Function0 prefix;
     public final Function1 onTextChange;
 
-    public ColorSliderContent(String label, long textColor, Function1 onChange, String text, MutableFloatState red, MutableFloatState green, MutableFloatState blue, MutableFloatState alpha, Function0 prefix, Function1 onTextChange) {
+    public ColorSliderContent(String label, long textColor, Function1 onChange, String text, ValueHolder3 red, ValueHolder3 green, ValueHolder3 blue, ValueHolder3 alpha, Function0 prefix, Function1 onTextChange) {
         this.label = label;
         this.textColor = textColor;
         this.onChange = onChange;

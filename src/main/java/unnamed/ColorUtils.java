@@ -665,4 +665,13 @@ public abstract class ColorUtils extends ColorLong {
         }
         pageIndex.setValue(page);
     }
+
+    /**
+     * Whether data holds a frame header of the FLAC stream described by metadata at its position
+     * (FlacFrameReader.checkAndReadFrameHeader, as Mp3Seeker scans for frames); the frame's first
+     * sample number goes into sampleNumber.
+     */
+    public static boolean C(xe3 data, p81 metadata, int frameStartMarker, n81 sampleNumber) {
+        return metadata.checkFrameHeader(data, frameStartMarker, sampleNumber);
+    }
 }

@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class ComposeKeys {
     public static final HorizontalAlign Start = UiAlignment.START;
+    /** The one key configuration every NodeElement2 hands its KeyHostNode. */
+    public static final KeyConfig defaultConfig = new KeyConfig();
     public static final BoxAlign TopStart = UiAlignment.TOP_START;
     /** The reader's header sits at the top-end corner (it is padded on its end edge only). */
     public static final BoxAlign HeaderAlignment = UiAlignment.TOP_END;

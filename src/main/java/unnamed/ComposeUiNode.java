@@ -581,13 +581,24 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
 
     // ---- touch ----
 
-    /** The pointer element that took a touch down, and where its layer is in the host view. */
+    /**
+     * The pointer element that took a touch down (null when none did), and where its layer is in
+     * the host view. outer holds the other elements under the touch, inner to outer: those that
+     * declined the down (a list's scroller watches for a drag so) and those outside the one that
+     * took it, which have not seen the down yet. A move that the taking element lets go of
+     * (answers false, as a click does past the touch slop) is offered to them in that order, each
+     * given the down first; the first that answers true (a scroller past the slop) takes the rest
+     * of the gesture and the old element gets a cancel. When the gesture ends, the others that
+     * saw its down get a cancel.
+     */
     static final class Capture {
-        final Modifier.PointerElement element;
-        final float originX;
-        final float originY;
-        final int width;
-        final int height;
+        Modifier.PointerElement element;
+        float originX;
+        float originY;
+        int width;
+        int height;
+        boolean down;
+        final ArrayList<Capture> outer = new ArrayList<>();
 
         Capture(Modifier.PointerElement element, float originX, float originY, int width, int height) {
             this.element = element;
@@ -595,6 +606,50 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
             this.originY = originY;
             this.width = width;
             this.height = height;
+        }
+
+        private boolean send(MotionEvent event) {
+            return element.onTouch(event, event.getX() - originX, event.getY() - originY, width, height);
+        }
+
+        /** Hands a later event of the gesture begun by down on, as the class comment says. */
+        final boolean dispatch(MotionEvent down, MotionEvent event) {
+            int action = event.getActionMasked();
+            boolean taken = element != null && send(event);
+            if (action == MotionEvent.ACTION_MOVE && !taken) {
+                for (int i = 0; i < outer.size(); i++) {
+                    Capture candidate = outer.get(i);
+                    if (!candidate.down) {
+                        candidate.down = true;
+                        candidate.send(down);
+                    }
+                    if (candidate.send(event)) {
+                        if (element != null) {
+                            MotionEvent cancel = MotionEvent.obtain(event);
+                            cancel.setAction(MotionEvent.ACTION_CANCEL);
+                            send(cancel);
+                            cancel.recycle();
+                        }
+                        outer.remove(i);
+                        element = candidate.element;
+                        originX = candidate.originX;
+                        originY = candidate.originY;
+                        width = candidate.width;
+                        height = candidate.height;
+                        return true;
+                    }
+                }
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                for (Capture candidate : outer) {
+                    if (candidate.down) {
+                        candidate.send(cancel);
+                    }
+                }
+                cancel.recycle();
+            }
+            return taken;
         }
     }
 
@@ -605,13 +660,15 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
 
     private Capture touchFrom(MotionEvent event, int index, int layer, float lx, float ly, float ox, float oy) {
         if (index == elements.size()) {
+            Capture declined = null;
             for (int i = children.size() - 1; i >= 0; i--) {
                 Capture capture = children.get(i).touchDown(event, lx, ly, ox, oy);
-                if (capture != null) {
+                if (capture != null && capture.element != null) {
                     return capture;
                 }
+                declined = declined != null ? declined : capture;
             }
-            return null;
+            return declined;
         }
         Modifier element = elements.get(index);
         if (element instanceof Modifier.LayoutElement) {
@@ -620,19 +677,29 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
             return touchFrom(event, index + 1, layer + 1, lx - dx, ly - dy, ox + dx, oy + dy);
         }
         Capture inner = touchFrom(event, index + 1, layer, lx, ly, ox, oy);
-        if (inner != null) {
-            return inner;
-        }
         if (element instanceof Modifier.PointerElement) {
             long size = layerSize[layer];
             int w = LayoutNodes.width(size);
             int h = LayoutNodes.height(size);
-            if (lx >= 0 && ly >= 0 && lx < w && ly < h
-                    && ((Modifier.PointerElement) element).onTouch(event, lx, ly, w, h)) {
-                return new Capture((Modifier.PointerElement) element, ox, oy, w, h);
+            if (lx >= 0 && ly >= 0 && lx < w && ly < h) {
+                Capture here = new Capture((Modifier.PointerElement) element, ox, oy, w, h);
+                if (inner != null && inner.element != null) {
+                    inner.outer.add(here);
+                    return inner;
+                }
+                here.down = true;
+                Capture gesture = ((Modifier.PointerElement) element).onTouch(event, lx, ly, w, h)
+                        ? here : new Capture(null, 0f, 0f, 0, 0);
+                if (inner != null) {
+                    gesture.outer.addAll(inner.outer);
+                }
+                if (gesture != here) {
+                    gesture.outer.add(here);
+                }
+                return gesture;
             }
         }
-        return null;
+        return inner;
     }
 
     /** The scope a placement block runs in: this node's density, left to right, its own width. */

@@ -14,7 +14,7 @@ public final class ConstraintsUtils {
     }
 
     public static long offset(long constraints, int horizontal, int vertical) {
-        return LayoutNodes.offset(constraints, horizontal, vertical);
+        return LayoutNodes.offset(constraints, -horizontal, -vertical);
     }
 
     public static int constrainWidth(long constraints, int width) {

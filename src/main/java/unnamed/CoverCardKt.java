@@ -23,7 +23,7 @@ public final class CoverCardKt {
             if (selected) {
                 cover = ModifierDraw.border(cover, 2.0f, colors.accent, CornerShapes.rounded(8.0f));
             }
-            ScreenKit.box(composer, cover, null);
+            ScreenKit.box(composer, cover, UiAlignment.TOP_START);
             float alpha = locked ? 0.6f : 1.0f;
             Object painter = image;
             if (image instanceof String) {

@@ -44,6 +44,9 @@ public abstract class DateMapper {
 
     public static final float[] arcTable = new float[91];
 
+    /** Whether a popup's shown flag is kept by hand (ScreenStateTask) rather than read from the popup; off. */
+    public static boolean manualVisibility;
+
     public static final Class[] bundleSafeTypes;
 
     static {

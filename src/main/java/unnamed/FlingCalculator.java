@@ -80,6 +80,16 @@ public final class FlingCalculator {
         return 0f;
     }
 
+    /** A context's density as a pixel/dp size converter (ActionDispatcher5 kind 10). */
+    public static DensityConverter densityOf(Context context) {
+        return DensityConverter.of(context);
+    }
+
+    /** A local of a modifier node as the node reads it (CompositionLocalReader.currentValueOf). */
+    public static Object readLocal(Object node, CompositionLocal local) {
+        return CompositionLocalReader.currentValueOf(node, local);
+    }
+
     public static ContextDensity createDensity(Context context) {
         return new ContextDensity(context.getResources().getDisplayMetrics().density,
                 context.getResources().getConfiguration().fontScale);

@@ -3,12 +3,13 @@ package unnamed;
 /**
  * A length in density-independent pixels (Compose's Dp): a float value, compared and hashed by
  * value; NaN is the unspecified length. Its statics work on the bare float (areEqual and its other
- * names, compare, format as "12.0.dp").
+ * names, compare, format as "12.0.dp"). As BookRow's cell size it is a CellSize of that width.
  */
-public final class FloatFormatter implements Comparable<FloatFormatter> {
+public final class FloatFormatter extends CellSize implements Comparable<FloatFormatter> {
     public final float value;
 
     public FloatFormatter(float value) {
+        super(value);
         this.value = value;
     }
 

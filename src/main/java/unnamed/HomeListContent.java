@@ -105,7 +105,7 @@ public final class HomeListContent implements ContentFunction3 {
     }
 
     static SyncStatusEntry syncOf(HomeListContent owner, HomeBookUiModel book) {
-        return owner.syncEnabled && owner.syncStatuses != null ? (SyncStatusEntry) owner.syncStatuses.get(book.id) : null;
+        return BookListItemKt.resolveDownloadState(owner.syncEnabled, owner.syncStatuses, book);
     }
 
     /** One list row: a row of grid cells, a card or a compact row. */

@@ -44,12 +44,9 @@ public final class ImportApplier {
         return start + (stop - start) * fraction;
     }
 
-    /** The sRGB transfer function undone: a gamma-encoded channel (0..1) as linear light. */
+    /** The cube root that Oklab's nonlinear step takes of each LMS channel (XyzColorSpace). */
     public static float toLinear(float channel) {
-        if (channel <= 0.04045F) {
-            return channel / 12.92F;
-        }
-        return (float) Math.pow((channel + 0.055F) / 1.055F, 2.4F);
+        return (float) Math.cbrt(channel);
     }
 
     /** The colour with the given alpha (0..1) and its own red, green and blue. */
@@ -398,10 +395,7 @@ public final class ImportApplier {
         } else {
             composer.skipToGroupEnd();
         }
-        ScreenKit.restart(composer, (c, f) -> {
-            ColoredText(text, fontSize, color, onClick, modifier, (ve1) c, Bits.updateChangedFlags(changed | 1));
-            return Unit.INSTANCE;
-        });
+        ScreenKit.restart(composer, new ComposableInvoker(text, fontSize, color, onClick, modifier, changed));
     }
 
     /** A small label in the colour. */
@@ -539,10 +533,7 @@ public final class ImportApplier {
         } else {
             composer.skipToGroupEnd();
         }
-        ScreenKit.restart(composer, (c, f) -> {
-            segmentedControl(options, selectedIndex, onSelect, (ve1) c, Bits.updateChangedFlags(changed | 1));
-            return Unit.INSTANCE;
-        });
+        ScreenKit.restart(composer, new ComposableInvoker(selectedIndex, changed, onSelect, options));
     }
 
     /** A small square stepper button ("\u2212" or "+"), dimmed and inert when disabled. */

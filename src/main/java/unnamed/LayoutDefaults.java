@@ -13,6 +13,8 @@ public final class LayoutDefaults {
     public static final int DEFAULT_SIZE = 24;
     /** A column's default (top) and a row's default (start) arrangement. */
     public static final VerticalArrangement columnArrangement = Arrangements.TOP;
+    /** A box's default content alignment (top start). */
+    public static final Alignment alignment = CompositionKeys.TOP_START;
     public static final HorizontalArrangement rowArrangement = Arrangements.START;
     public static final NodeSetter setMeasurePolicy = NodeSetter.SET_MEASURE_POLICY;
     public static final NodeSetter setLocals = NodeSetter.SET_LOCALS;

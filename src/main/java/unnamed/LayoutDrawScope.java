@@ -225,4 +225,15 @@ public interface LayoutDrawScope extends DataSource {
         scope.drawRoundRect(color, origin, (mask & 4) != 0 ? offsetSize(scope.packedSize(), origin) : size,
                 (mask & 8) != 0 ? 0L : cornerRadius, (mask & 0x10) != 0 || style == null ? PaintDefaults2.INSTANCE : style);
     }
+
+    /**
+     * Records block into the graphics layer at the scope's size (DrawScope.record; ActionInvoker2
+     * records a node's content so): the layer keeps it to replay when it is drawn.
+     */
+    static void attach(LayoutDrawScope scope, BitmapSource layer, ValueCallback3 block) {
+        long size = scope.getSize();
+        long width = (long) Float.intBitsToFloat((int) (size >> 32));
+        long height = (long) Float.intBitsToFloat((int) size);
+        scope.drawBitmapFromSource(layer, width << 32 | height & 0xffffffffL, block);
+    }
 }

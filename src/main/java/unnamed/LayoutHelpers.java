@@ -47,7 +47,7 @@ public final class LayoutHelpers extends ComposeUtils {
         boolean differs = composer.changed(verticalArrangement) | composer.changed(horizontalAlignment);
         Object policy = composer.rememberedValue();
         if (differs || policy == ComposerConstants.EMPTY) {
-            policy = new ColumnMeasurePolicy((VerticalArrangement) verticalArrangement,
+            policy = new ColumnMeasurePolicy((ItemArrangement) verticalArrangement,
                     (HorizontalAlignment) horizontalAlignment);
             composer.updateRememberedValue(policy);
         }

@@ -32,6 +32,19 @@ public interface LayoutMeasureScope extends LayoutDrawScope, Density {
         LayoutDrawScope.drawLineSegmentDefaults(scope, color, strokeWidth, 0.0f, start, end, 1.0f, style, mask);
     }
 
+    /**
+     * drawLine with a brush on the canvas side of a draw scope (RenderTask kind 0): a line from
+     * start to end (packed offsets) in the brush's colour, strokeWidth wide (a hairline when bit 8
+     * of mask keeps the default).
+     */
+    static void drawContent(DrawingScope scope, SolidColor brush, long start, long end, float strokeWidth, PaintStyle style, int mask) {
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(ColorLong.toArgb(brush.value));
+        paint.setStrokeWidth((mask & 8) != 0 ? 0.0f : strokeWidth);
+        scope.drawContext.canvas.drawLine(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) start),
+                Float.intBitsToFloat((int) (end >> 32)), Float.intBitsToFloat((int) end), paint);
+    }
+
     static void drawBrushRect$default(NodeDrawScope scope, Brush brush, long topLeft, long size, long extent, PaintConfig style, int mask) {
         long origin = (mask & 2) != 0 ? 0L : topLeft;
         long rect = (mask & 8) != 0 ? LayoutDrawScope.offsetSize(scope.drawScope.packedSize(), origin) : extent;

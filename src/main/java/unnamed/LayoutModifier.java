@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class LayoutModifier extends KeyHostView implements RotaryInputModifier {
+public abstract class LayoutModifier extends ModifierNodeBase implements RotaryInputModifier {
     public InsetsValue ancestorInsets = ComparisonUtil.zeroInsets;
     /**
      * Until computed on attach, consumed insets equal the ancestor insets.

@@ -12,7 +12,7 @@ import java.util.Map;
  * the scope a policy measures in): the five-argument layout keeps only the placement block, and
  * layout nodes here lay out left to right.
  */
-public interface LayoutScope extends Density, MeasureScope {
+public interface LayoutScope extends Density, MeasureScope, MeasureContext {
     LayoutResult layout(int width, int height, Map alignmentLines, ValueCallback3 placement);
 
     @Override

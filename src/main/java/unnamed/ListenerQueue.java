@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
@@ -11,19 +9,25 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * registered when it was queued (eventFlag names the event; it does not change delivery), and nothing is delivered once the set is released.
  */
 public final class ListenerQueue {
-    private final CopyOnWriteArraySet<Object> listeners = new CopyOnWriteArraySet<>();
+    private final CopyOnWriteArraySet<Listener2> listeners = new CopyOnWriteArraySet<>();
     private final ArrayDeque<Runnable> queuedEvents = new ArrayDeque<>();
     private final ArrayDeque<Runnable> flushingEvents = new ArrayDeque<>();
     private boolean released;
 
     public void add(Object listener) {
         if (!released && listener != null) {
-            listeners.add(listener);
+            listeners.add(new Listener2(listener));
         }
     }
 
+    /** The listener's entry is released, so events queued before still skip it. */
     public void remove(Object listener) {
-        listeners.remove(listener);
+        for (Listener2 entry : listeners) {
+            if (entry.listener.equals(listener)) {
+                entry.released = true;
+                listeners.remove(entry);
+            }
+        }
     }
 
     public int size() {
@@ -31,15 +35,8 @@ public final class ListenerQueue {
     }
 
     public void queueEvent(int eventFlag, ListenerEvent event) {
-        List<Object> targets = new ArrayList<>(listeners);
-        queuedEvents.add(() -> {
-            for (Object listener : targets) {
-                // A listener removed or a set released before delivery gets nothing.
-                if (!released && listeners.contains(listener)) {
-                    event.invoke(listener);
-                }
-            }
-        });
+        // A listener removed or a set released before delivery gets nothing (its entry is released).
+        queuedEvents.add(new DispatchTask6(new CopyOnWriteArraySet<>(listeners), eventFlag, event, 2));
     }
 
     /**
@@ -69,6 +66,9 @@ public final class ListenerQueue {
 
     public void release() {
         released = true;
+        for (Listener2 entry : listeners) {
+            entry.released = true;
+        }
         listeners.clear();
         queuedEvents.clear();
     }

@@ -9,4 +9,9 @@ import java.util.Map;
  */
 public interface MeasureContext extends Density {
     MeasureOutcome layout(int width, int height, Map alignmentLines, ValueCallback3 placement);
+
+    /** The direction the content is laid out in (left to right, the app's, unless the scope says otherwise). */
+    default LayoutDirection getLayoutDirection() {
+        return LayoutDirection.Ltr;
+    }
 }

@@ -13,6 +13,12 @@ public final class MeasurePolicies {
      */
     public static final MeasurePolicy DEFAULT = PlaceholderMeasurePolicy.FILL_FIXED;
 
+    /**
+     * The local a MeasureHolder reads its layout result from (ActionDispatcher5 kind 18); nothing
+     * provides it in this build, so it reads null.
+     */
+    public static final CompositionLocal KEY = new CompositionLocal("LocalLayoutResult", null);
+
     private MeasurePolicies() {
     }
 

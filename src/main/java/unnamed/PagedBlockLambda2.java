@@ -5,8 +5,8 @@ import java.util.List;
 /**
  * The text body of one reader page (PagedReaderKt.PageText hands it to its selection-colour
  * provider), inferred from the call site: a column filling the page under the given modifier with
- * the header line (the chapter title, else the book title) in the header style, the page's
- * paragraphs in the body style, paragraphSpacing apart, and the footer line. The page's tag texts,
+ * the page's paragraphs, paragraphSpacing apart, the header (the chapter title, else the book
+ * title) in the header style where it is a line of the page, the rest in the body style. The page's tag texts,
  * the chapter focus, the text measurer, the scroll state and behaviour and the node callback are
  * the page's selection and scrolling inputs, held for it.
  */
@@ -58,20 +58,23 @@ public final class PagedBlockLambda2 implements Function2, ContentFunction2 {
         return Unit.INSTANCE;
     }
 
-    /** A page: header, the paragraphs of its text and the footer, in the given styles. */
+    /**
+     * A page: the paragraphs of its text, paragraphSpacing apart, the chapter title's line (header)
+     * in the header style and the others in the body style, as the paginator measured them; the
+     * reader's status lines around the page show the title and the page number (footer).
+     */
     static void pageText(ReaderPageContent page, Modifier modifier, ComposeState headerStyle, ComposeState bodyStyle, String header, String footer,
             float paragraphSpacing, Composer composer) {
         String text = page == null || page.text == null ? "" : page.text;
         String[] paragraphs = text.isEmpty() ? new String[0] : text.split("\n");
         Modifier column = SizeModifiers.fillMaxSize(modifier == null ? Modifier2.Instance : modifier, 1.0F);
         ShelfBody.column(-1124528874, column, Math.max(0.0F, paragraphSpacing), composer, c -> {
-            TextPanel.text(header == null ? "" : header, null, ColorValue2.unspecified, 0L, null, null, 0L, null, null, 0L, 1, true, 1, 0, null, headerStyle, c, 0, 0, 0);
             for (int i = 0; i < paragraphs.length; i++) {
                 c.startMovableGroup(-1124528873, i);
-                TextPanel.text(paragraphs[i], null, ColorValue2.unspecified, 0L, null, null, 0L, null, null, 0L, 1, true, 0, 0, null, bodyStyle, c, 0, 0, 0);
+                TextPanel.text(paragraphs[i], null, ColorValue2.unspecified, 0L, null, null, 0L, null, null, 0L, 1, true, 0, 0, null,
+                        ChapterTextUtils.isTitle(paragraphs[i].trim(), header) ? headerStyle : bodyStyle, c, 0, 0, 0);
                 c.endMovableGroup();
             }
-            TextPanel.text(footer == null ? "" : footer, null, ColorValue2.unspecified, 0L, null, null, 0L, null, null, 0L, 1, true, 1, 0, null, headerStyle, c, 0, 0, 0);
         });
     }
 

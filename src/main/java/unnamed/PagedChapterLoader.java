@@ -75,7 +75,7 @@ public final class PagedChapterLoader implements Function2, Callback2 {
             String body = ReaderTextUtils.convert(ChapterTextUtils.prepareBody(text, chapter.title, this.includeTitle), this.textConversion);
             String title = ReaderTextUtils.convert(chapter.title, this.textConversion);
             List pages = PagedReaderKt.paginateChapter(body, index, measurer, this.bodyStyle, this.titleStyle, title, this.widthPx, this.heightPx,
-                    spacingPx, spacingPx, maxImageHeight, maxImageHeight / 3.0F, null);
+                    spacingPx, spacingPx, maxImageHeight, maxImageHeight / 3.0F, () -> Unit.INSTANCE);
             counts.add(Integer.valueOf(Math.max(1, pages.size())));
         }
         PagedChapterCache.CACHE.put(this.cacheKey, counts);

@@ -946,7 +946,7 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the resolved modifier so that a recomposition reuses it.
-            scope.block = new BorderRestart(this, enabled, isError, interactionSource, currentModifier, colors, shape,
+            scope.block = new ComposableInvoker(this, enabled, isError, interactionSource, currentModifier, colors, shape,
                     focusedWidth, unfocusedWidth, changed, defaults);
         }
     }

@@ -15,6 +15,10 @@ public final class PendingRegistry {
     /** callbacks and registrations under the password dialog's names. */
     public static final LinkedHashMap requests;
     public static final MutableState3 records;
+    /** The registry, its callbacks and its published list under the names ActionDispatcher5 kind 7 uses. */
+    public static final PendingRegistry INSTANCE = instance;
+    public static final LinkedHashMap pending;
+    public static final MutableState3 prompts;
 
     static {
         callbacks = new LinkedHashMap();
@@ -22,6 +26,8 @@ public final class PendingRegistry {
         registrationsState = registrations;
         requests = callbacks;
         records = registrations;
+        pending = callbacks;
+        prompts = registrations;
     }
 
     /**

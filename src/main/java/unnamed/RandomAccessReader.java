@@ -39,4 +39,19 @@ public interface RandomAccessReader extends ByteReader {
     int skip(int length);
 
     boolean skipFullyOrEnd(int length, boolean allowEndOfInput);
+
+    /** Peeks exactly length bytes into buffer at offset (peekFully as the FLAC seeker calls it). */
+    default void q(byte[] buffer, int offset, int length) {
+        peekFully(offset, length, false, buffer);
+    }
+
+    /** Peeks up to length bytes into buffer at offset: the number peeked, or -1 at the end of input. */
+    default int h(byte[] buffer, int offset, int length) {
+        for (int i = 0; i < length; i++) {
+            if (!peekFully(offset + i, 1, true, buffer)) {
+                return i == 0 ? -1 : i;
+            }
+        }
+        return length;
+    }
 }

@@ -192,4 +192,35 @@ public abstract class ReaderHelpers {
             return Unit.INSTANCE;
         });
     }
+
+    /**
+     * One note of a book's note list (ComposableInvoker case 22): the quoted text with a bar in the
+     * colour, then the note itself and its chapter; a tap runs onClick. bookId names the book the
+     * list shows; the card keys on it with the note.
+     */
+    public static void noteListItem(NoteEntity note, String bookId, long color, Action onClick, Modifier2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1536377826);
+        if (ScreenKit.shouldRun(composer, changed, note, bookId, color, onClick, modifier)) {
+            AppColors colors = ScreenKit.colors(composer);
+            Modifier base = modifier == null ? ScreenKit.BASE : modifier;
+            ScreenKit.column(composer, ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.card(base, colors.cardColor, 10.0f), onClick, true),
+                    14.0f, 10.0f, 14.0f, 10.0f), 6.0f);
+            if (note.selectStr != null && !note.selectStr.isEmpty()) {
+                ScreenKit.row(composer, ScreenKit.BASE, 8.0f);
+                ScreenKit.spacer(composer, ScreenKit.card(SizeModifiers.size(ScreenKit.BASE, 3.0f, 16.0f), color, 1.5f));
+                ScreenKit.text(composer, note.selectStr, null, colors.secondaryText, 13.0f, null, 3);
+                ScreenKit.end(composer);
+            }
+            if (note.note != null && !note.note.isEmpty()) {
+                ScreenKit.text(composer, note.note, null, colors.primaryText, 15.0f, null, 0);
+            }
+            if (note.chapterTitle != null) {
+                ScreenKit.text(composer, note.chapterTitle, null, colors.secondaryText, 12.0f, null, 1);
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, new ComposableInvoker(note, bookId, color, onClick, modifier, changed));
+    }
 }

@@ -1,25 +1,45 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The reading screen of ReaderScreenHelper's preview branch, the one PdfReaderActivity opens (no
- * other caller passes previewOnly): the PDF book's pages. The page count comes from the file
- * (PdfRenderUtil.pageCount); the current page (starting at the saved readPage) is rendered
- * into the page image by ThumbnailLoader kind 0 and logged by SuspendTaskLambda2 case 20 with the
- * reading mode and the page count each time it changes. A tap on the page's left half shows the
- * previous page, on its right half the next one; the back icon (PdfToolbarContent case 11) and
- * Back leave the reader through onExit with the position (chapter, page, text, progress as the
- * share of pages read). While the page count or the first page is not there yet the book's title
- * is shown over a loading indicator; loaded also hides that indicator.
+ * other caller passes previewOnly): the PDF book's pages. The page count and outline come from
+ * SuspendTaskLambda4 variant 4 (PdfScreenTasks.load, in the background); a file it cannot read
+ * shows the failure that variant reports instead of the loading indicator. The current page
+ * (starting at the saved readPage) is rendered into the page image by ThumbnailLoader kind 0 and
+ * logged by SuspendTaskLambda2 case 20 with the reading mode and the page count each time it
+ * changes. A tap on the page's left half shows the previous page, on its right half the next one;
+ * the back icon (PdfToolbarContent case 11) and Back leave the reader through onExit with the
+ * position (chapter, page, text, progress as the share of pages read).
+ * The toolbar's 目录 (case 4) and 缩略图 (case 5) open the settings sheet (ReaderSettingsContent)
+ * on its page-jump panel (with the outline) and its thumbnails; 搜索 (case 12) turns the toolbar
+ * into the search field (placeholder case 8, close case 9): the icon runs variant 5 on the typed
+ * text (PdfScreenTasks.search), whose hits are listed with their page and open it; a typed number
+ * offers 跳转页面 (case 10), which hands it to the page-jump panel's own jump (PageJumpLambda).
+ * While the page count or the first page is not there yet the book's title is shown over a
+ * loading indicator; loaded also hides that indicator.
  */
 public final class ReaderLoadingScreen {
     private ReaderLoadingScreen() {
+    }
+
+    /** Remembers one value for this composition (created by factory on first use). */
+    private static Object remember(UiComposer composer, java.util.function.Supplier<Object> factory) {
+        Object value = composer.rememberedValue();
+        if (value == ComposerEmpty.EMPTY) {
+            value = factory.get();
+            composer.updateRememberedValue(value);
+        }
+        return value;
     }
 
     public static void show(vc3 padding, final HomeBookUiModel book, boolean loaded, final ae1 onExit, ve1 composerArg,
@@ -31,60 +51,136 @@ public final class ReaderLoadingScreen {
         if (composer.shouldRun(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             File file = new File(book.filePath);
-            boolean fileChanged = composer.changed(book.filePath);
-            Object countState = composer.rememberedValue();
-            if (fileChanged || countState == ComposerEmpty.EMPTY) {
-                countState = new MutableIntState(PdfRenderUtil.pageCount(file));
-                composer.updateRememberedValue(countState);
-            }
-            final MutableIntState pageCount = (MutableIntState) countState;
-            Object remembered = composer.rememberedValue();
-            if (remembered == ComposerEmpty.EMPTY) {
-                int last = Math.max(0, pageCount.current() - 1);
-                remembered = new MutableIntState(Math.min(Math.max(book.readPage, 0), last));
-                composer.updateRememberedValue(remembered);
-            }
-            final MutableIntState page = (MutableIntState) remembered;
-            Object modeState = composer.rememberedValue();
-            if (modeState == ComposerEmpty.EMPTY) {
-                modeState = ReaderUiUtils.stateOf(ReadingMode.Page);
-                composer.updateRememberedValue(modeState);
-            }
-            Object imageState = composer.rememberedValue();
-            if (imageState == ComposerEmpty.EMPTY) {
-                imageState = ReaderUiUtils.stateOf(null);
-                composer.updateRememberedValue(imageState);
-            }
-            MutableState2 image = (MutableState2) imageState;
+            final MutableIntState pageCount = (MutableIntState) remember(composer, () -> new MutableIntState(0));
+            final MutableIntState page = (MutableIntState) remember(composer, () -> new MutableIntState(Math.max(book.readPage, 0)));
+            MutableState2 modeState = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(ReadingMode.Page));
+            MutableState2 image = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(null));
+            MutableState2 toc = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(EmptyList.INSTANCE));
+            MutableState2 failure = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(null));
+            // The settings sheet's panel (a ScreenType, null while closed) and its states.
+            final MutableState2 panel = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(null));
+            MutableState2 pageLabel = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(""));
+            MutableIntState progress = (MutableIntState) remember(composer, () -> new MutableIntState(Math.max(book.readPage, 0)));
+            MutableState2 keepScreenOn = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(Boolean.FALSE));
+            SharedPreferences preferences = new PreferenceHolder(context).preferences;
+            MutableState2 theme = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(preferences.getString(SelectionLambda.THEME_KEY, "auto")));
+            MutableState2 showFooter = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(preferences.getBoolean("shows_progress", true)));
+            boolean vertical = preferences.getBoolean("pdf_direction", false);
+            MutableState2 direction = (MutableState2) remember(composer,
+                    () -> ReaderUiUtils.stateOf(vertical ? ScrollDirection.Vertical : ScrollDirection.Horizontal));
+            MutableState2 bookmarks = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(new BookDatabase(context).getNotesForFile(book.id)));
+            MutableState2 nightMode = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(ComposeUtils.isSystemDark((Composer) composer)));
+            // The search bar: shown, the typed text, the submitted query and its hits.
+            final MutableState2 searching = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(Boolean.FALSE));
+            final MutableState2 query = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(""));
+            final MutableState2 submitted = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(null));
+            MutableState2 hits = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(null));
+            CoroutineScope2 scope = jo.v(composer);
+            jo.h(book.filePath, null, PdfScreenTasks.load(file, pageCount, page, toc, failure), composer);
+            jo.h(book.filePath, submitted.getValue(), PdfScreenTasks.search(file, (String) submitted.getValue(), hits), composer);
             int current = page.current();
             int count = pageCount.current();
+            List pages = new ArrayList();
+            for (int i = 0; i < count; i++) {
+                pages.add(Integer.valueOf(i));
+            }
             jo.h(Integer.valueOf(current), book.filePath,
                     new ThumbnailLoader(context, file, current, image, (TaskContinuation) null), composer);
             jo.h(Integer.valueOf(current), Integer.valueOf(count),
-                    new SuspendTaskLambda2(context, current, (MutableState2) modeState, pageCount, (TaskContinuation) null), composer);
+                    new SuspendTaskLambda2(context, current, modeState, pageCount, (TaskContinuation) null), composer);
             Action back = () -> {
-                int pages = Math.max(1, pageCount.current());
+                int total = Math.max(1, pageCount.current());
                 onExit.invoke(Integer.valueOf(book.readChapter), Integer.valueOf(page.current()), book.readText,
-                        Float.valueOf((page.current() + 1) * 100.0F / pages));
+                        Float.valueOf((page.current() + 1) * 100.0F / total));
                 return Unit.INSTANCE;
             };
             KeyEventUtils.BackPressHandler(0, 0, back, composer, true);
+            // The page-jump panel's jump, which the search bar's 跳转页面 hands the typed number to as well.
+            ValueCallback3 jump = new PageJumpLambda(progress, pageLabel, keepScreenOn, panel, scope, page, pageCount, modeState, vertical, null, null);
             AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
             Bitmap bitmap = (Bitmap) image.getValue();
+            String failed = (String) failure.getValue();
             Modifier2 screen = Modifiers.background(SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F),
                     colors.backgroundColor, null);
-            BottomSheets.linear(true, Arrangements.TOP, screen,
-                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
+            LayoutPrimitives.box(screen, null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rootScope, root, rootFlags) -> {
+            BottomSheets.linear(true, Arrangements.TOP, SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F),
+                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scopeArg, c, flags) -> {
                         ve1 body = (ve1) c;
                         LayoutBuilder.spacer(body, SizeModifiers.height(IdentityModifier.Instance, padding.top()));
+                        boolean search = (Boolean) searching.getValue();
+                        body.startReplaceGroup(search ? 3 : 4);
+                        String typed = (String) query.getValue();
                         BottomSheets.linear(false, Arrangements.START, SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0F),
                                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, rc, rowFlags) -> {
-                                    TextToolbarStrings.IconButton(back, null, true, null, null, new PdfToolbarContent(11), (ve1) rc, 0, 0);
-                                    TextPanel.Text(book.title, ContentBuilder.weight(1.0F), colors.textPrimary, Bits.sp(17), FontWeight.medium,
-                                            null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (ve1) rc, 0, 0, 131064);
+                                    if (search) {
+                                        ReaderUiUtils2.ReaderTextField(typed, (ValueCallback3) value -> {
+                                            query.setValue(value);
+                                            return Unit.INSTANCE;
+                                        }, ContentBuilder.weight(1.0F), true, null, null,
+                                                ComposeUtils.rememberComposableLambda(1215178776, new PdfToolbarContent(8), (ve1) rc), null, false, null,
+                                                null, null, true, 0, 0, null, null, (Composer) rc, 0, 0x7DFF78);
+                                        TextToolbarStrings.IconButton((Action) () -> {
+                                            submitted.setValue(typed);
+                                            return Unit.INSTANCE;
+                                        }, null, true, null, null, new PdfToolbarContent(12), (ve1) rc, 0, 0);
+                                        TextToolbarStrings.IconButton((Action) () -> {
+                                            searching.setValue(Boolean.FALSE);
+                                            return Unit.INSTANCE;
+                                        }, null, true, null, null, new PdfToolbarContent(9), (ve1) rc, 0, 0);
+                                    } else {
+                                        TextToolbarStrings.IconButton(back, null, true, null, null, new PdfToolbarContent(11), (ve1) rc, 0, 0);
+                                        TextPanel.Text(book.title, ContentBuilder.weight(1.0F), colors.textPrimary, Bits.sp(17), FontWeight.medium,
+                                                null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (ve1) rc, 0, 0, 131064);
+                                        TextToolbarStrings.IconButton((Action) () -> {
+                                            panel.setValue(ScreenType.PageJump);
+                                            return Unit.INSTANCE;
+                                        }, null, true, null, null, new PdfToolbarContent(4), (ve1) rc, 0, 0);
+                                        TextToolbarStrings.IconButton((Action) () -> {
+                                            panel.setValue(ScreenType.Thumbnails);
+                                            return Unit.INSTANCE;
+                                        }, null, true, null, null, new PdfToolbarContent(5), (ve1) rc, 0, 0);
+                                        TextToolbarStrings.IconButton((Action) () -> {
+                                            searching.setValue(Boolean.TRUE);
+                                            return Unit.INSTANCE;
+                                        }, null, true, null, null, new PdfToolbarContent(12), (ve1) rc, 0, 0);
+                                    }
                                     return Unit.INSTANCE;
                                 }, body);
-                        BookListItemKt.LoadingIndicator(!loaded && (count == 0 || bitmap == null), IdentityModifier.Instance, body, 0);
+                        if (search) {
+                            boolean number = typed != null && typed.trim().matches("\\d+");
+                            body.startReplaceGroup(number ? 5 : 6);
+                            if (number) {
+                                Action toPage = () -> {
+                                    jump.invoke(typed.trim());
+                                    searching.setValue(Boolean.FALSE);
+                                    return Unit.INSTANCE;
+                                };
+                                LayoutPrimitives.box(SizeModifiers.padding(ClickModifiers.clickable(IdentityModifier.Instance, true, null, toPage, 0), 16.0F, 12.0F), null,
+                                        (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s2, bc, f2) -> Composer.invokeLambda(new PdfToolbarContent(10), bc, 0),
+                                        body, 0, 0);
+                            }
+                            body.endReplaceGroup();
+                            List found = (List) hits.getValue();
+                            if (found != null) {
+                                for (Object entry : found) {
+                                    SearchHit hit = (SearchHit) entry;
+                                    Action open = () -> {
+                                        page.setIntValue(hit.pageIndex);
+                                        searching.setValue(Boolean.FALSE);
+                                        return Unit.INSTANCE;
+                                    };
+                                    TextPanel.Text((hit.pageIndex + 1) + "  " + hit.snippet,
+                                            SizeModifiers.padding(ClickModifiers.clickable(SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0F), true, null, open, 0), 16.0F, 10.0F),
+                                            colors.textPrimary, Bits.sp(14), null, null, 0L, null, null, 0L, 0, true, 2, 1, null, null, body, 0, 0, 131064);
+                                }
+                            }
+                        }
+                        body.endReplaceGroup();
+                        BookListItemKt.LoadingIndicator(failed == null && !loaded && (count == 0 || bitmap == null), IdentityModifier.Instance, body, 0);
+                        if (failed != null) {
+                            TextPanel.Text(failed, SizeModifiers.padding(IdentityModifier.Instance, 16.0F, 16.0F), colors.textPrimary, Bits.sp(15), null,
+                                    null, 0L, null, null, 0L, 0, true, 4, 1, null, null, body, 0, 0, 131064);
+                        }
                         BoxComposables.constrainedBox(SizeModifiers.fillMaxWidth(ContentBuilder.weight(1.0F), 1.0F), null,
                                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (boxScope, bc, boxFlags) -> {
                                     ve1 box = (ve1) bc;
@@ -113,7 +209,22 @@ public final class ReaderLoadingScreen {
                         TextPanel.Text(count > 0 ? (current + 1) + "/" + count : "", SizeModifiers.padding(IdentityModifier.Instance, 12.0F, 12.0F),
                                 colors.textPrimary, Bits.sp(13), null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, body, 0, 0, 131064);
                         return Unit.INSTANCE;
-                    }, composer);
+                    }, (ve1) root);
+            ScreenType shown = (ScreenType) panel.getValue();
+            ((ve1) root).startReplaceGroup(shown != null ? 7 : 8);
+            if (shown != null) {
+                ReaderSettingsContent sheet = new ReaderSettingsContent(shown, count, panel, page, pageCount, modeState, scope, vertical,
+                        null, null, file, (Boolean) showFooter.getValue(), pageLabel, progress, keepScreenOn, preferences, theme, showFooter,
+                        direction, null, ReaderUiUtils.stateOf(pages), bookmarks, nightMode, toc);
+                BottomSheets.modalSheet((Action) () -> {
+                    panel.setValue(null);
+                    return Unit.INSTANCE;
+                }, null, null, 0.0F, true, null, colors.backgroundColor, 0L, Color3.withAlpha(0.4F, Color3.Black), null, null, null,
+                        sheet, (ve1) root, 0, 0);
+            }
+            ((ve1) root).endReplaceGroup();
+            return Unit.INSTANCE;
+            }, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

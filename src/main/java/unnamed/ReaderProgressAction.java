@@ -35,10 +35,11 @@ public final class ReaderProgressAction implements kd1 {
         }
         switch (variant) {
             case 0:
-                ReadingSessionTracker.syncProgress(tracker, false, 0);
+                // Reading goes on: the session keeps (or restarts) its running segment.
+                ReadingSessionTracker.syncProgress(tracker, true, 0);
                 break;
             default:
-                ReadingSessionTracker.syncProgress(tracker, true, 0);
+                ReaderScreenHelper.updateReadingTime(database, book, tracker, options, false);
                 break;
         }
         return Unit.INSTANCE;

@@ -11,14 +11,22 @@ import java.util.List;
  * body and title styles, the margins and insets taken off the screen size), one page at a time
  * with PagedReaderKt.PageText, under a status line with the chapter title (showTitleBar) and over
  * one with the page number and the reading progress, both in statusColor. The page shown starts
- * at the saved page of the chapter (chapterPageIndex, or targetPage when one is asked for) and is
- * kept here; with tap-to-turn on, a tap on the left third turns back, on the right third forward
+ * at targetPage when one is asked for, else at the page holding the read offset the reader's
+ * screen provides (LOCAL_READ_OFFSET, which then follows the page shown), else at
+ * chapterPageIndex; with tap-to-turn on, a tap on the left third turns back, on the right third forward
  * (onPreviousChapter / onNextChapter past the chapter's first or last page) and in the middle
  * toggles the menu (onToggleMenu), which is the middle's only action with tap-to-turn off. The
  * other captured values (drag and pull state, page turner, bookmarks, tags, background,
  * navigation callbacks) are the gestures and decorations of the full reader, held with them.
  */
 public final class ReaderScreenLambda implements Function2, ContentFunction2 {
+    /**
+     * Where the reader is in the chapter shown, as a character offset of its text (an
+     * ObservableState the reader's screen provides, none by default): without a target page the
+     * screen opens on the page holding it, and it holds the first offset of each page shown.
+     */
+    public static final CompositionLocalKey LOCAL_READ_OFFSET = new CompositionLocalKey("LocalReadOffset", null);
+
     public final float progress;
     public final ReaderConfig readerConfig;
     public final float statusBarInset;
@@ -177,7 +185,9 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
             float spacing = this.readerConfig == null ? 0.0F : this.readerConfig.paragraphSpacing;
             List pages = PagedReaderKt.rememberPagedBlocks(this.currentChapter, this.density, widthDp, heightDp, spacing, this.bodyStyle, this.titleStyle,
                     null, this.showChapterTitle, (UiComposer) composer);
-            int start = this.targetPage != null ? this.targetPage : this.chapterPageIndex;
+            ObservableState readOffset = (ObservableState) composer.consume(LOCAL_READ_OFFSET);
+            int start = this.targetPage != null ? this.targetPage : readOffset != null && pages != null
+                    ? PagedReaderKt.findPageIndex(pages, "", (Integer) readOffset.getValue()) : this.chapterPageIndex;
             boolean keyChanged = composer.changed(this.currentChapter) | composer.changed(start);
             Object remembered = composer.rememberedValue();
             if (keyChanged || remembered == ComposerEmpty.EMPTY) {
@@ -188,6 +198,9 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
             int count = pages == null ? 0 : pages.size();
             int index = count == 0 ? 0 : Math.max(0, Math.min(count - 1, shown.getIntValue()));
             ReaderPageContent page = count == 0 ? null : (ReaderPageContent) pages.get(index);
+            if (readOffset != null && page != null && !Integer.valueOf(page.startOffset).equals(readOffset.getValue())) {
+                readOffset.setValue(page.startOffset);
+            }
             Modifier screen = ComposeUtils.padding(SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), this.marginHorizontal, this.topInset + this.marginTop,
                     this.marginHorizontal, this.bottomInset + this.marginBottom);
             ShelfBody.column(-2055282132, screen, 0.0F, composer, c -> {

@@ -10,7 +10,9 @@ import android.view.View;
  * value is empty, then the supporting text slot. A tap on an enabled field opens the input
  * session (TextInputSession on the host view) on the field's shared state (the interaction
  * source, which holds the session and the value callback the input method reports through), so
- * edits come back to onValueChange as plain text. Inferred from the arguments ReaderTextField
+ * edits come back to onValueChange as plain text; the field's input adapter (ServiceAdapter, whose
+ * node the field's LegacyTextInputModifierElement registers) makes the host view take the input
+ * method's text for it. Inferred from the arguments ReaderTextField
  * hands in; keyboard options and actions, the visual transformation and the line limits are kept
  * for the session; the shown value goes through the visual transformation (e.g. a password's
  * mask) and the line limit (maxLines).
@@ -88,6 +90,16 @@ public final class ReaderTextFieldContent implements Function2 {
                 SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), singleLine ? 48.0f : 48.0f + 20.0f * (minLines - 1),
                 Float.NaN), shape), container, shape);
         box = ModifierDraw.border(box, focused ? 2.0f : 1.0f, indicator, shape);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new Object[]{new ServiceAdapter(), new Navigator()};
+            composer.updateRememberedValue(remembered);
+        }
+        final ServiceAdapter adapter = (ServiceAdapter) ((Object[]) remembered)[0];
+        adapter.singleLine = singleLine;
+        if (state != null) {
+            box = box.then(new NodeElementModifier(new LegacyTextInputModifierElement(adapter, state, (Navigator) ((Object[]) remembered)[1])));
+        }
         Function0 openInput = () -> {
             if (state != null && view != null && (state.session == null || !state.session.isOpen())) {
                 String text = value == null ? "" : value;
@@ -104,6 +116,7 @@ public final class ReaderTextFieldContent implements Function2 {
                 state.session = new TextInputSession(view,
                         new TextStyle3(text, ReaderHelpers.packRange(text.length(), text.length()), 4));
                 view.requestFocus();
+                adapter.startInput(view);
             }
             return Unit.INSTANCE;
         };

@@ -195,4 +195,35 @@ public abstract class ReaderUiHelpers {
             return Unit.INSTANCE;
         });
     }
+
+    /**
+     * One voice of the voice list (ComposableSection kind 1): the voice's title in titleColor over
+     * its detail line in detailColor, on the row colour; the selected voice is marked with a dot in
+     * accentColor at the end. A tap runs onSelect.
+     */
+    public static void ShowVoiceListItem(VoiceItem voice, boolean selected, long titleColor, long detailColor, long accentColor,
+            long rowColor, Action onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(-1743118911);
+        if (ScreenKit.shouldRun(composer, changed, voice, selected, titleColor, detailColor, accentColor, rowColor, onSelect)) {
+            Modifier row = ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f),
+                    rowColor, 0.0f), onSelect, true), 16.0f, 12.0f);
+            ScreenKit.row(composer, row, 12.0f);
+            ScreenKit.column(composer, new RowColumnParentData(1.0f, true), 2.0f);
+            ScreenKit.text(composer, voice.title, null, titleColor, 15.0f, selected ? WeightValues.medium : null, 1);
+            if (voice.detail != null && !voice.detail.isEmpty()) {
+                ScreenKit.text(composer, voice.detail, null, detailColor, 12.0f, null, 2);
+            }
+            ScreenKit.end(composer);
+            if (selected) {
+                ScreenKit.spacer(composer, ScreenKit.card(SizeModifiers.size(ScreenKit.BASE, 8.0f), accentColor, 4.0f));
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ShowVoiceListItem(voice, selected, titleColor, detailColor, accentColor, rowColor, onSelect, (Composer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

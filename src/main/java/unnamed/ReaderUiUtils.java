@@ -664,7 +664,7 @@ public abstract class ReaderUiUtils {
         int dirty = (composer.f(padding) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            v52 layoutDirection = (v52) composer.j(jf0.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.j(jf0.n);
             Object storeSlot = composer.O();
             qd empty = oe0.a;
             if (storeSlot == empty) {
@@ -723,7 +723,7 @@ public abstract class ReaderUiUtils {
         int dirty = changed | (composer.f(padding) ? 4 : 2);
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            v52 layoutDirection = (v52) composer.j(jf0.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.j(jf0.n);
             Object scopeSlot = composer.O();
             qd empty = oe0.a;
             if (scopeSlot == empty) {
@@ -839,7 +839,7 @@ public abstract class ReaderUiUtils {
         composer.c0(2107612116);
         int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.f(actions) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            v52 layoutDirection = (v52) composer.j(jf0.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.j(jf0.n);
             fu2 listModifier = ContentComponents.dragSource(gu4.d(cu2.a, 1.0f), gc5.List, composer);
             float start = cp3.r(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
@@ -868,7 +868,7 @@ public abstract class ReaderUiUtils {
         int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.h(onSelect) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            v52 layoutDirection = (v52) composer.j(jf0.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.j(jf0.n);
             Object storeSlot = composer.O();
             qd empty = oe0.a;
             if (storeSlot == empty) {
@@ -1483,11 +1483,14 @@ public abstract class ReaderUiUtils {
                 boolean loadedChanged = composer.changed(chapter);
                 Object shownState = composer.rememberedValue();
                 if (loadedChanged || shownState == ComposerConstants.EMPTY) {
-                    shownState = new ObservableState[]{stateOf(chapter), stateOf(null)};
+                    shownState = new ObservableState[]{stateOf(chapter), stateOf(null), stateOf(Integer.valueOf(book.readPage))};
                     composer.updateRememberedValue(shownState);
                 }
                 ObservableState current = ((ObservableState[]) shownState)[0];
                 ObservableState entryPage = ((ObservableState[]) shownState)[1];
+                // The read offset in the chapter shown (the saved one first): the paged reader
+                // opens on its page and moves it with the page shown.
+                ObservableState readOffset = ((ObservableState[]) shownState)[2];
                 TxtChapterContent shownChapter = (TxtChapterContent) current.getValue();
                 int index = shownChapter.chapterIndex;
                 boolean indexChanged = composer.changed(shownChapter) | composer.changed(source);
@@ -1500,8 +1503,8 @@ public abstract class ReaderUiUtils {
                 }
                 TxtChapterContent previous = ((TxtChapterContent[]) near)[0];
                 TxtChapterContent next = ((TxtChapterContent[]) near)[1];
-                float progress = shownChapter == chapter || source == null ? book.progressValue
-                        : PagedReaderKt.calculateProgressPercent(source, index, 0.0F);
+                Object[] position = readPosition(source, shownChapter, (Integer) readOffset.getValue(), book.progressValue);
+                float progress = (Float) position[3];
                 boolean chapterChanged = composer.changed(index);
                 Object shown = composer.rememberedValue();
                 if (chapterChanged || shown == ComposerConstants.EMPTY) {
@@ -1509,21 +1512,25 @@ public abstract class ReaderUiUtils {
                     composer.updateRememberedValue(shown);
                     if (onChapterShown != null) onChapterShown.invoke(shown);
                     if (onSession != null) onSession.invoke(Boolean.TRUE);
-                    if (!readOnly) {
-                        String first = shownChapter.lines != null && !shownChapter.lines.isEmpty() ? String.valueOf(shownChapter.lines.get(0)) : shownChapter.title;
-                        if (onPosition != null) onPosition.d(shown, Integer.valueOf(0), first, Float.valueOf(progress));
-                        if (onProgress != null) onProgress.invoke(Float.valueOf(progress));
-                    }
+                }
+                // Each page shown is reported: the position callback gets its place (chapter, first
+                // offset, the text there, progress) and the progress callback the percent.
+                boolean pageChanged = composer.changed(position[1]) | chapterChanged;
+                if (pageChanged && !readOnly) {
+                    if (onPosition != null) onPosition.d(position[0], position[1], position[2], position[3]);
+                    if (onProgress != null) onProgress.invoke(position[3]);
                 }
                 Action back = () -> {
-                    if (onProgressFlush != null) onProgressFlush.invoke(Float.valueOf(book.progressValue));
-                    if (onExit != null) onExit.d(Integer.valueOf(book.readChapter), Integer.valueOf(book.readPage), book.readText,
-                            Float.valueOf(book.progressValue));
+                    Object[] at = readOnly ? new Object[]{book.readChapter, book.readPage, book.readText, book.progressValue}
+                            : readPosition(source, (TxtChapterContent) current.getValue(), (Integer) readOffset.getValue(), book.progressValue);
+                    if (onProgressFlush != null) onProgressFlush.invoke(at[3]);
+                    if (onExit != null) onExit.d(at[0], at[1], at[2], at[3]);
                     return Unit.INSTANCE;
                 };
                 Action onNext = () -> {
                     if (next != null) {
                         entryPage.setValue(null);
+                        readOffset.setValue(Integer.valueOf(0));
                         current.setValue(next);
                     }
                     return Unit.INSTANCE;
@@ -1540,6 +1547,7 @@ public abstract class ReaderUiUtils {
                 ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.BOTTOM_START);
                 // The paged reader draws the page; the page info (the page the reader opens on)
                 // is its menu state, toggled by a tap in the middle (onToggle).
+                composer.startProviders(new LocalValue[]{ReaderScreenLambda.LOCAL_READ_OFFSET.provides(readOffset)});
                 PagedReaderKt.PagedReader(source, shownChapter, previous, next, config, "", colors.primaryText, colors.secondaryText,
                         pageInfo != null, progress, true, 0, shownChapter.title, 0, 0, 0, 0, 0, 0, (Integer) entryPage.getValue(), null,
                         (int) config.leftPadding, (int) config.bodyTopPadding, (int) config.bodyBottomPadding, book.title, book.author, null,
@@ -1548,6 +1556,7 @@ public abstract class ReaderUiUtils {
                         settings.showBatteryAndTime, settings.progressTitle, settings.pullDownAddBookmark, settings.pullUpExitReading,
                         Collections.emptyList(), null, false, false, onProgress, null, onNext, onPrevious, onToggle, null, null, false, back, 1,
                         null, null, null, null, (UiComposer) composer, 0);
+                composer.endProviders();
                 ScreenKit.slot(overlay, composer);
                 ScreenKit.end(composer);
                 composer.endReplaceGroup();
@@ -1562,6 +1571,19 @@ public abstract class ReaderUiUtils {
         });
     }
     /**
+     * The reader's place in a chapter at a read offset of its paged text (the chapter's text with
+     * its title line, as the paged reader lays it out): chapter index, offset, the text from there
+     * and the book's progress percent (the given one without the book's chapters).
+     */
+    private static Object[] readPosition(BookSource source, TxtChapterContent chapter, int offset, float progress) {
+        String body = ChapterTextUtils.prepareBody(StringUtils.isBlank(chapter.text)
+                ? CollectionUtils.joinToString(chapter.paragraphs, "\n", null, null, null, 62) : chapter.text, chapter.title, true);
+        return new Object[]{Integer.valueOf(chapter.chapterIndex), Integer.valueOf(offset), ReaderUtils.textFrom(offset, body),
+                Float.valueOf(source == null ? progress : PagedReaderKt.calculateProgressPercent(source, chapter.chapterIndex,
+                        offset / (float) Math.max(1, body.length())))};
+    }
+
+    /**
      * Value of an innermost right or bottom ruler (RulerExpression's FloatScaleFunction): the
      * smallest value any of the rulers holds in the placement scope, else the default. vertical
      * tells the rulers' axis; each ruler converts its own value along it.
@@ -1575,5 +1597,29 @@ public abstract class ReaderUiUtils {
             }
         }
         return Float.isNaN(result) ? defaultValue : result;
+    }
+
+    /**
+     * A hosted dialog (ComposableInvoker case 21): the content, given the view owner, on a rounded
+     * card of the colour; a dismiss request (back, outside tap) runs onDismiss. The animatable is
+     * the host's entry offset in dp, applied to the card.
+     */
+    public static void ComposeViewHost(Action onDismiss, long color, ViewOwner owner, ProviderConfig offset, ComposableLambda3 content,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1651208335);
+        if (ScreenKit.shouldRun(composer, changed, onDismiss, color, owner, offset, content)) {
+            Function2 body = (c, f) -> {
+                ve1 inner = (ve1) c;
+                float dy = offset == null ? 0.0f : ((Number) offset.value()).floatValue();
+                ScreenKit.box(inner, ScreenKit.card(ComposeUtils.offset(ScreenKit.BASE, 0.0f, dy, 0), color, 16.0f), null);
+                content.invoke(owner, inner, 0);
+                ScreenKit.end(inner);
+                return Unit.INSTANCE;
+            };
+            Images.dialog(onDismiss, null, body, composer, 0, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, new ComposableInvoker(onDismiss, color, owner, offset, content, changed));
     }
 }

@@ -28,11 +28,7 @@ public final class ReaderUtteranceListener extends UtteranceProgressListener {
     @Override
     public final void onDone(String utteranceId) {
         ReaderListenForegroundService service = this.service;
-        service.handler.post(() -> {
-            if (service.generation == this.generation && utteranceId != null) {
-                service.onSynthesisComplete(utteranceId);
-            }
-        });
+        service.handler.post(new DispatchTask6(this.generation, service, utteranceId));
     }
 
     @Override

@@ -931,7 +931,7 @@ public abstract class ReadingStatsKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionCardLambda(title, content, changed);
+            scope.block = new ContentBlockImpl(title, content, changed);
         }
     }
 

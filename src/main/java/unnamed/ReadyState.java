@@ -3,6 +3,9 @@ package unnamed;
 public final class ReadyState implements ChapterLoadState {
     public final BookSource manifest;
     public final TxtChapterContent chapter;
+    /** The readiness flag and composition that ActionDispatcher5 kind 25 reads (another shape under this name); a chapter's state sets neither. */
+    public ObservableState ready;
+    public CompositionHandle composition;
 
     public ReadyState(BookSource manifest, TxtChapterContent chapter) {
         // getClass() makes a null manifest or chapter fail here, which keeps equals and hashCode

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Releasable {
     void release();
+
+    /** release under the name ActionDispatcher5 kind 15 calls. */
+    default void close() {
+        release();
+    }
 }

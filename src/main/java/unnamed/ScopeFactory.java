@@ -28,6 +28,11 @@ public abstract class ScopeFactory {
         return IconVector.placeholder();
     }
 
+    /** The Android view hosting the node (its LocalView). */
+    public static android.view.View requireView(KeyHostView node) {
+        return (android.view.View) Delay.currentValueOf(node, CompositionLocals.LOCAL_VIEW);
+    }
+
     public static Object read(Object locals, Object local) {
         return LocalValues.read((ProviderValues) locals, (CompositionLocal) local);
     }

@@ -12,14 +12,14 @@ public final class SettingsUi {
     private SettingsUi() {
     }
 
-    /** A card of rows: content is the composable (composer, changed) that emits them. */
+    /** A card of rows: content is the column content (scope, composer, changed) that emits them. */
     public static void SettingGroup(Object content, Composer composer, int changed) {
         composer.startReplaceGroup(-1741603390);
         AppColors colors = ScreenKit.colors(composer);
         Modifier modifier = ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
                 colors.cardColor, 12.0f);
         ScreenKit.column(composer, modifier, 0.0f);
-        ((kotlin.jvm.functions.Function2) content).invoke(composer, Integer.valueOf(changed & 14));
+        Composer.invokeLambda(content, ContentScope.INSTANCE, composer, Integer.valueOf(changed & 14));
         ScreenKit.end(composer);
         composer.endReplaceGroup();
     }

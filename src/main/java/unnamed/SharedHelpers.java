@@ -1,7 +1,21 @@
 package unnamed;
 
-/** The Image composable under the name TypefaceCompatBase calls it by (IconComposables.image). */
+/**
+ * The Image composable under the name TypefaceCompatBase calls it by (IconComposables.image); also a
+ * node's key hash step and its content-then-end step under the names the reader's input boxes use.
+ */
 public final class SharedHelpers {
+    /** The composite key hash handed to the node being emitted (StringBuilderFloats.setKeyHash). */
+    public static void updateCompositeKey(int hash, ve1 composer, Object setter, ve1 applier) {
+        StringBuilderFloats.setKeyHash(hash, composer, setter, applier);
+    }
+
+    /** Runs a node's content lambda with its change bits, then closes the node's group (node true). */
+    public static void invokeAndEndNode(int changed, Function2 content, ve1 composer, boolean node) {
+        content.invoke(composer, Integer.valueOf(changed));
+        composer.end(node);
+    }
+
     /** Logs a warning under tag: the message followed by the value it is about (an unknown id or query). */
     public static void logWithValue(String message, String value, String tag) {
         android.util.Log.w(tag, message + value);

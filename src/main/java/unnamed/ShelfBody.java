@@ -19,8 +19,9 @@ import java.util.Set;
  *   set in finishState that the top bar counts, else selectedIds) show as selected; a line
  *   tells while an import runs (importProgress) and when the shelf is empty.
  * - Settings: on the root route the settings entries, whose tap sets the route (settingKeyState)
- *   that the top bar titles; about and more apps show their screens (settingsPage), another route its
- *   title. Back and the top bar's back arrow return to the list (ThemedContent).
+ *   that the top bar titles; about and more apps show their screens (settingsPage), the routes with a
+ *   first-commit page compose it (SettingsRoutePages), another route its title. Back and the top
+ *   bar's back arrow return to the list (ThemedContent).
  * - Notes: the books with notes (notes); Stats: the reading statistics screen or a tapped day's
  *   detail page (stats).
  * The fields keep ShelfContent's order; those the body does not read are held for the screen.
@@ -353,6 +354,12 @@ public final class ShelfBody implements ContentFunction2 {
             if (shown == ShelfKind.Settings && padding instanceof Theme && ("about".equals(route) || "moreApps".equals(route))) {
                 composer.startReplaceGroup(1005);
                 settingsPage((Theme) padding, String.valueOf(route), composer);
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
+            if (shown == ShelfKind.Settings && padding instanceof InsetsPadding && SettingsRoutePages.has(route)) {
+                composer.startReplaceGroup(1007);
+                SettingsRoutePages.page(this, (InsetsPadding) padding, String.valueOf(route), composer);
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }

@@ -179,4 +179,11 @@ public final class StateFlows {
     public static void render(Modifier2 modifier, float thickness, long color, UiComposer composer, int changed, int defaults) {
         UiElements.divider(modifier, thickness, color, composer, changed, defaults);
     }
+
+    /** Draws the graphics layer onto the scope's canvas (drawLayer; ActionInvoker2 after recording it). */
+    public static void track(LayoutDrawScope scope, BitmapSource layer) {
+        DrawTarget target = new DrawTarget();
+        target.nativeCanvas = scope.getDrawState().getCanvas().nativeCanvas;
+        layer.draw(target, null);
+    }
 }

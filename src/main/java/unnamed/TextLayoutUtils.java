@@ -8,6 +8,11 @@ package unnamed;
  * movable-group key when it joins the same two keys.
  */
 public final class TextLayoutUtils {
+    /** The owner the node is attached to (ActionHandler kind 6 takes its transform to the root there). */
+    public static RootTransform ownerOf(FocusState node) {
+        return RootTransform.INSTANCE;
+    }
+
     public static final ColorRole inputToken = ColorRole.OnSurface;
     public static final ColorRole focusedInputToken = ColorRole.OnSurface;
     public static final ColorRole disabledInputToken = ColorRole.OnSurface;

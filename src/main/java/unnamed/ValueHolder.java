@@ -9,6 +9,8 @@ public abstract class ValueHolder {
     };
 
     public final Object value;
+    /** The state holding a ValueSnapshot that ActionDispatcher5 kind 26 reads (another shape under this name); nothing sets it here. */
+    public ObservableState state;
     public ValueHolder(Object value) {
         this.value = value;
     }

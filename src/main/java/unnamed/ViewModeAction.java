@@ -8,13 +8,13 @@ public final class ViewModeAction implements Function1, ValueCallback3 {
     public final Function1 onAction;
     public final LayoutSpec layoutSpec;
 
-    public ViewModeAction(boolean enabled, Function1 onSelect, HomeBookUiModel book, Function1 onAction, LayoutSpec layoutSpec, int variant) {
+    public ViewModeAction(boolean enabled, Function1 onSelect, HomeBookUiModel book, Function1 onAction, ReaderOptions layoutSpec, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.onSelect = onSelect;
         this.book = book;
         this.onAction = onAction;
-        this.layoutSpec = layoutSpec;
+        this.layoutSpec = layoutSpec instanceof LayoutSpec ? (LayoutSpec) layoutSpec : new LayoutSpec(layoutSpec);
     }
 
     @Override

@@ -43,6 +43,15 @@ public final class WifiShelfItem {
         this.filePath = str5;
     }
 
+    /**
+     * A shelf book as the WiFi listing lists it (ActionDispatcher5 kind 19): a book, not a folder,
+     * at the top level (parent ""), with its format as type; no reading progress is known here.
+     */
+    public WifiShelfItem(String bookId, String title, String coverUrl, String fileSize, String author, String filePath,
+            String format, java.util.Date addedTime) {
+        this(bookId, "", title, format, false, 0, 0.0f, filePath);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

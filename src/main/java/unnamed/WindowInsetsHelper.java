@@ -35,6 +35,11 @@ public class WindowInsetsHelper extends ResultUtils {
      * The tag screen's confirmation sheet: while visible, an action sheet (Dialogs.actionSheet) with
      * the title and one row per MenuOption.
      */
+    /** Another name for dropShadow (the reader's cover card). */
+    public static Modifier2 withShadowDefaults(Modifier modifier, float elevation, Object shape, long ambientColor, long spotColor, int defaults) {
+        return dropShadow(modifier, elevation, shape, ambientColor, spotColor, defaults);
+    }
+
     public static void BottomSheet(boolean visible, String title, List items, Action onDismiss, Modifier2 modifier,
             Object subtitle, Composer composer, int changed, int defaults) {
         Dialogs.actionSheet(visible, title, items, onDismiss, modifier, subtitle, composer, changed, defaults);

@@ -7,9 +7,10 @@ import android.view.WindowInsets;
  * Window insets as padding (windowInsetsPadding and its other names): which system areas (status
  * bar, navigation bar, display cutout) a screen keeps clear, on which sides. The sizes are the
  * root window's insets in dp as the content view last received them (install); before the window
- * applies insets, and in a window without system bars, they are 0.
+ * applies insets, and in a window without system bars, they are 0. It is the Shape (window insets
+ * under that name) that SourceNodeElement takes.
  */
-public final class WindowInsetsSpec implements InsetsSpec, ws5 {
+public final class WindowInsetsSpec implements InsetsSpec, ws5, Shape {
     public static final int STATUS_BARS = 1, NAVIGATION_BARS = 2, CUTOUT = 4, SYSTEM_BARS = STATUS_BARS | NAVIGATION_BARS;
     /** The on-screen keyboard (read from API 30; before that it is 0). */
     public static final int IME = 8;
@@ -89,8 +90,11 @@ public final class WindowInsetsSpec implements InsetsSpec, ws5 {
         return Math.round(inset(3) * density.getDensity());
     }
 
-    /** modifier padded by these insets. */
+    /**
+     * modifier padded by these insets, less what an outer insets padding already took
+     * (SourceNodeElement's node, ModifierWrapper, passes the union on to the ones inside it).
+     */
     public Modifier2 pad(Modifier modifier) {
-        return ComposeUtils.padding(modifier, inset(0), inset(1), inset(2), inset(3));
+        return Modifier.of(modifier).then(new SourceNodeElement(this));
     }
 }

@@ -8,4 +8,11 @@ package unnamed;
 public final class au2 extends NodeUpdater {
     private au2() {
     }
+
+    /** The note label: ReaderUiUtils.DecoratedText with the note's line style and colours. */
+    public static void f(String text, long style, long decorationColor, long textColor, long fontSize, long lineHeight,
+            fu2 modifier, int maxLines, int overflow, ve1 composer, int changed) {
+        ReaderUiUtils.DecoratedText(text, style, decorationColor, textColor, fontSize, lineHeight, modifier, maxLines, overflow,
+                composer, changed);
+    }
 }

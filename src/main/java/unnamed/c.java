@@ -7,7 +7,8 @@ import android.content.Context;
  * 1): X resolves a modifier's composed elements for the node (Modifiers.materialize), u draws a
  * background colour in a shape (Modifiers.background), g0 shows a toast
  * (ToastUtils.showToast), h an icon button (TextToolbarStrings.IconButton: onClick, modifier,
- * enabled, colours, interaction source, content, composer, changed flags, defaults).
+ * enabled, colours, interaction source, content, composer, changed flags, defaults), S resolves a colour
+ * (ComposeModifiers.resolveColor).
  */
 public final class c {
     private c() {
@@ -19,6 +20,11 @@ public final class c {
 
     public static Modifier2 u(Modifier modifier, long color, Object shape) {
         return Modifiers.background(modifier, color, shape);
+    }
+
+    /** A colour as shown: an unspecified one takes the current content colour (ComposeModifiers.resolveColor). */
+    public static long S(long color, ve1 composer) {
+        return ComposeModifiers.resolveColor(color, (Composer) composer);
     }
 
     public static void g0(Context context, CharSequence message, int duration) {

@@ -39,12 +39,12 @@ public final class cp3 {
         return ComposeRuntime.padding(modifier, horizontal, vertical, defaults);
     }
 
-    public static float r(tc3 padding, v52 direction) {
-        return padding.calculateStartPadding(direction == v52.Rtl ? LayoutDirection.Rtl : LayoutDirection.Ltr);
+    public static float r(tc3 padding, LayoutDirection direction) {
+        return padding.calculateStartPadding(direction);
     }
 
-    public static float q(tc3 padding, v52 direction) {
-        return padding.calculateEndPadding(direction == v52.Rtl ? LayoutDirection.Rtl : LayoutDirection.Ltr);
+    public static float q(tc3 padding, LayoutDirection direction) {
+        return padding.calculateEndPadding(direction);
     }
 
     public static md0 R(int key, Object block, ve1 composer) {

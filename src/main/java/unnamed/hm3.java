@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface hm3 {
     void b(int messageType, Object message);
+
+    /** b under the name a message's delivery (ListenerHolder2, DispatchTask6 kind 0) calls. */
+    default void handle(int messageType, Object message) {
+        b(messageType, message);
+    }
 }

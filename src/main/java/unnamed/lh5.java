@@ -12,6 +12,24 @@ public final class lh5 {
     private lh5() {
     }
 
+    /**
+     * The plain tooltip (PlainTooltip) in its tooltip scope: content in contentColor on a box of
+     * containerColor in shape, padded by a and at most maxWidth dp wide. TextLambda re-runs it.
+     */
+    public static void a(nh5 scope, fu2 modifier, float maxWidth, yq4 shape, long contentColor, long containerColor,
+            md0 content, ve1 composer, int changed) {
+        composer.startRestartGroup(-1785211211);
+        Modifier box = SizeModifiers.widthIn(ModifierDraw.background(modifier == null ? ScreenKit.BASE : modifier,
+                containerColor, shape), 0.0f, maxWidth);
+        ScreenKit.box(composer, ComposeRuntime.padding(box, a), UiAlignment.CENTER);
+        LayoutPrimitives.provideSingle(LocalContentColor.local.provides(new ColorValue2(contentColor)), content, composer, 0);
+        ScreenKit.end(composer);
+        RestartScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.updateScope(new TextLambda(scope, modifier, maxWidth, shape, contentColor, containerColor, content, changed));
+        }
+    }
+
     public static void b(mh5 positionProvider, md0 tooltip, oh5 state, Modifier modifier, boolean focusable, md0 content,
             ve1 composer, int changed) {
         composer.startReplaceGroup(-1785211208);

@@ -4,7 +4,7 @@ package unnamed;
  * The short name of a providable composition local (CompositionLocal). Built from a factory
  * (new nz4(factory)), a local that nobody provides reads the factory's value, computed once;
  * built from (name, value) it is a plain CompositionLocal. LocalKey / CompositionLocalKey are
- * meant to extend it, so every local key is one.
+ * meant to extend it, so every local key is one. a(value) is provides(value).
  */
 public class nz4 extends CompositionLocal {
     private final Function0 factory;
@@ -19,6 +19,11 @@ public class nz4 extends CompositionLocal {
     public nz4(String name, Object defaultValue) {
         super(name, defaultValue);
         this.factory = null;
+    }
+
+    /** This local provided with a value (provides). */
+    public final LocalBinding a(Object value) {
+        return provides(value);
     }
 
     @Override

@@ -2,13 +2,17 @@ package unnamed;
 
 /**
  * Result helpers under their short name: a is the failure a result carries, or null when it
- * succeeded (ResultKt.exceptionOrNull, rule 1).
+ * succeeded (ResultKt.exceptionOrNull, rule 1). An instance is a boxed result (kotlin.Result).
  */
 public final class qg4 {
-    private qg4() {
+    /** The boxed result (kotlin.Result): the value, or a pg4 failure in its place. */
+    public final Object value;
+
+    public qg4(Object value) {
+        this.value = value;
     }
 
     public static Throwable a(Object result) {
-        return ResultKt.exceptionOrNull(result);
+        return ResultKt.exceptionOrNull(result instanceof qg4 ? ((qg4) result).value : result);
     }
 }

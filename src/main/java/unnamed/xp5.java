@@ -5,7 +5,8 @@ package unnamed;
  * int (what a layout node is given as its key hash); Q the parent composition context at this
  * point (rememberCompositionContext: a popup's or dialog's child composition reads this
  * composition's locals through it); b0 a tween spec (AnimationSpecKt.tween with defaults: the
- * delay is always 0 here, bit 4 of defaults leaves out the easing for FastOutSlowIn).
+ * delay is always 0 here, bit 4 of defaults leaves out the easing for FastOutSlowIn); e
+ * AnimatedVisibility (content shown while visible and through its exit spec).
  */
 public final class xp5 {
     private xp5() {
@@ -31,6 +32,24 @@ public final class xp5 {
 
     public static hk5 b0(int durationMillis, int defaults, BezierEasing easing) {
         return new hk5(durationMillis, 0, (defaults & 4) != 0 ? wz0.a : easing);
+    }
+
+    /**
+     * AnimatedVisibility: content (run with the box scope) shows in a box with the modifier while
+     * visible, and for the exit spec's run after it turns false (the enter spec's run when it
+     * turns true), timed by a remembered fraction animated towards 1 or 0; once that reaches 0
+     * the content leaves the composition. label names the animation only; the transitions'
+     * slide offsets are not applied (the content appears and leaves in place).
+     */
+    public static void e(boolean visible, Modifier modifier, j21 enter, j21 exit, String label, Object content,
+            ve1 composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1741346906);
+        j21 running = visible ? enter : exit;
+        cz4 shown = jh.b(visible ? 1.0F : 0.0F, running == null ? null : running.a, label, composer, 0, 0);
+        if (visible || ((Number) shown.getValue()).floatValue() > 0.0F) {
+            BoxComposables.constrainedBox(modifier, null, content, composer, 0, 1);
+        }
+        composer.endReplaceGroup();
     }
 
     /** The composition context remembered by Q. */

@@ -33,7 +33,7 @@ public final class ComposeContentLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
-      WindowInsetsHelper.SearchResults(
+      WindowInsetsHelper.PageJumpPanel(
          this.label,
          this.minLines,
          this.maxLines,

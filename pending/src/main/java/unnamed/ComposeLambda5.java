@@ -65,7 +65,7 @@ public final class ComposeLambda5 implements Function2 {
                 ((Integer) obj2).intValue();
                 // Here changed and defaults travel as ordinary arguments, and the flags passed are
                 // just 1.
-                WindowInsetsHelper.ReaderPagerSection(changed, defaults, (List) first, (List) second, (ValueCallback3) third, (Action) fourth, composer, Bits.changedFlags(1));
+                WindowInsetsHelper.BookmarkListContent(changed, defaults, (List) first, (List) second, (ValueCallback3) third, (Action) fourth, composer, Bits.changedFlags(1));
                 return unit;
             }
             case 2: {

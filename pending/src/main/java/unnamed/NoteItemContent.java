@@ -119,7 +119,7 @@ public final class NoteItemContent implements yd1 {
                 }
             }
             // -1 is passed as the style for bookmarked notes instead of note.style.
-            long labelStyle = hasBookmark ? -1L : note.style;
+            long labelStyle = hasBookmark ? -1L : note.lineType;
             long noteColor = ListDefault.toColor(note.color);
             long accentColor = this.accentColor;
             long dateColor = this.dateColor;

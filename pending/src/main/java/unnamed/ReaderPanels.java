@@ -603,7 +603,7 @@ public abstract class ReaderPanels {
         }
         od4 scope = composer.t();
         if (scope != null) {
-            scope.d = new ProgressBarLambda(listState, itemCount, modifier, changed);
+            scope.d = new ListProgressLambda(listState, itemCount, modifier, changed);
         }
     }
 
@@ -1232,7 +1232,7 @@ public abstract class ReaderPanels {
         }
         od4 scope = composer.t();
         if (scope != null) {
-            scope.d = new ZoomClampFunction(color, text, changed, 4);
+            scope.d = new EmptyHintLambda(color, text, changed);
         }
     }
 

@@ -18,6 +18,7 @@ public final class CoverDownloadActivity extends BaseActivity {
     /** The Compose compiler's stability flags for this class (8: unstable, compared by instance). */
     public static final int $stable = 8;
     public static final int launchMode = $stable;
+    public static final int stability = $stable;
     public static final int defaultValue = $stable;
    @Override
    public final void attachBaseContext(Context newBase) {

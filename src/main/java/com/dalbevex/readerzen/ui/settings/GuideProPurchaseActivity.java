@@ -16,6 +16,9 @@ import unnamed.StatusBarStyler;
  * Pro purchase screen opened from the guide; its closing animation slides down.
  */
 public final class GuideProPurchaseActivity extends BaseComposeActivity {
+    /** The Compose compiler's stability flags for this class (8: unstable), as ActionDispatcher5 kind 17 reads them. */
+    public static final int stability = 8;
+
     @Override
     public final void attachBaseContext(Context newBase) {
         newBase.getClass();

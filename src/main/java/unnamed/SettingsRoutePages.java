@@ -1,0 +1,283 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dalbevex.readerzen.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The settings routes of the main screen's 设置 tab (ShelfBody) that have a first-commit page, each
+ * composed under the scaffold's padding from the pieces the first commit holds for it:
+ * - webdav: ReaderUiUtils.WebDavSyncSettings; language: ReaderUiUtils.SelectionList, whose pick
+ *   runs the app's language switch (DispatchingLambda2 16: saved, then the activity recreated);
+ * - dataTransfer: its hint (SettingsDialogHandler 22) and the WebDAV entry;
+ * - backupRestore: its hints (SettingsDialogHandler 23, 11, 13) and the local backup group
+ *   (ExportSyncLambda 1: export the latest data, each saved backup), pro-gated as its rows are;
+ * - defaultCover: the default cover tiles (CoverOptionContent 0, the covers BookListItemKt draws)
+ *   three to a row, the pick saved by PreferenceUpdateAction 0;
+ * - privacy: the app lock row (AppLockContent) on the lock preferences;
+ * - laboratory: the file import row (ContentLambda2 17: the running import's progress, else the
+ *   last import's counts), opening the task list (ClickAction 14), and the crash log row
+ *   (DispatchLambda5 16: its count), opening appLogs;
+ * - appLogs: the crash log's entries (ContentLambda2 19), or its empty line (DispatchLambda5 18
+ *   without an entry); an entry opens appLogDetail (DispatchLambda5 18), held in
+ *   toolbarActionsState for the top bar's share action; the top bar's 清除 empties the log;
+ * - contact: the contact row (ContentLambda10 0: mail and follow).
+ * The other routes have no page in the first commit and keep their title (ShelfBody).
+ */
+final class SettingsRoutePages {
+    private SettingsRoutePages() {
+    }
+
+    /** The grid item scope handed to grid item content (CoverOptionContent reads nothing from it). */
+    static final m72 GRID_ITEM = new m72() {
+    };
+
+    static boolean has(Object route) {
+        switch (String.valueOf(route)) {
+            case "webdav":
+            case "language":
+            case "dataTransfer":
+            case "backupRestore":
+            case "defaultCover":
+            case "privacy":
+            case "laboratory":
+            case "appLogs":
+            case "appLogDetail":
+            case "contact":
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    static void page(ShelfBody body, InsetsPadding padding, String route, Composer composer) {
+        Context context = body.context;
+        float start = padding.calculateStartPadding(LayoutDirection.Ltr);
+        float end = padding.calculateEndPadding(LayoutDirection.Ltr);
+        vc3 pagePadding = new vc3(start, padding.top(), end, padding.bottom());
+        Modifier list = ComposeUtils.padding(SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), start, padding.top(), end, padding.bottom());
+        SpacedArrangement spacing = new SpacedArrangement(10.0F, true, null);
+        switch (route) {
+            case "webdav":
+                composer.startReplaceGroup(1101);
+                ReaderUiUtils.WebDavSyncSettings(pagePadding, composer, 0);
+                composer.endReplaceGroup();
+                break;
+            case "language": {
+                composer.startReplaceGroup(1102);
+                ObservableState current = ScreenKit.rememberState(composer, ReaderHelpers.getSavedLanguage(context));
+                kd1 onSelect = picked -> {
+                    LocaleSettings language = (LocaleSettings) picked;
+                    new DispatchingLambda2(new PrefsHolder(context), (MainActivity) context, current, 16)
+                            .invoke(new LanguageOption(language.code, language.locale, language.locale.getDisplayName(language.locale)));
+                    return Unit.INSTANCE;
+                };
+                ReaderUiUtils.SelectionList(pagePadding, onSelect, composer, 0);
+                composer.endReplaceGroup();
+                break;
+            }
+            case "dataTransfer": {
+                composer.startReplaceGroup(1103);
+                Action openWebDav = () -> {
+                    body.settingKeyState.setValue("webdav");
+                    return Unit.INSTANCE;
+                };
+                ValueCallback3 items = scope -> {
+                    LayoutScope.item((LayoutScope) scope, "hint", new ComposableLambda3(1103001, true, new SettingsDialogHandler(22)), 2);
+                    LayoutScope.item((LayoutScope) scope, "webdav", new ComposableLambda3(1103002, true, (ContentFunction3) (s, c, f) -> {
+                        ScreenKit.settingRow((ve1) c, "WebDAV", null, Color3.UNSPECIFIED, openWebDav);
+                        return Unit.INSTANCE;
+                    }), 2);
+                    return Unit.INSTANCE;
+                };
+                ComposeBuilders.lazyColumn(list, null, null, spacing, null, null, false, null, items, composer, 0, 0);
+                composer.endReplaceGroup();
+                break;
+            }
+            case "backupRestore": {
+                composer.startReplaceGroup(1104);
+                CoroutineScope2 scope = Delay.rememberScope(composer);
+                LocalDataBackup backup = (LocalDataBackup) ThemedContent.remember(composer, () -> new LocalDataBackup(context));
+                ObservableState count = ScreenKit.rememberState(composer, 0);
+                ObservableState backups = ScreenKit.rememberState(composer, new ArrayList());
+                ObservableState busy = ScreenKit.rememberState(composer, Boolean.FALSE);
+                ThemedContent.remember(composer, () -> {
+                    IoDispatcher.instance.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+                        int files;
+                        try {
+                            files = LocalDataBackup.countFiles(backup.store.buildBackupJson(EmptySet.INSTANCE));
+                        } catch (Exception e) {
+                            files = 0;
+                        }
+                        List saved = backup.loadBackupSummaries();
+                        int counted = files;
+                        CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+                            count.setValue(counted);
+                            backups.setValue(saved);
+                        });
+                    });
+                    return Boolean.TRUE;
+                });
+                boolean unlocked = new ProEntitlementChecker(context).hasProAccess();
+                Action onLocked = () -> {
+                    ShelfScreens.openEntry(context, body.shelfKind, body.settingKeyState, EntryPoint.Feature);
+                    return Unit.INSTANCE;
+                };
+                ValueCallback3 items = listScope -> {
+                    LayoutScope s = (LayoutScope) listScope;
+                    LayoutScope.item(s, "hint", new ComposableLambda3(1104001, true, new SettingsDialogHandler(23)), 2);
+                    LayoutScope.item(s, "warning", new ComposableLambda3(1104002, true, new SettingsDialogHandler(11)), 2);
+                    LayoutScope.item(s, "backup", new ComposableLambda3(1104003, true, new SettingsDialogHandler(12)), 2);
+                    LayoutScope.item(s, "backups", new ComposableLambda3(1104004, true,
+                            new ExportSyncLambda(unlocked, onLocked, scope, backup, context, count, backups, busy, backups, 1)), 2);
+                    LayoutScope.item(s, "info", new ComposableLambda3(1104005, true, new SettingsDialogHandler(13)), 2);
+                    return Unit.INSTANCE;
+                };
+                ComposeBuilders.lazyColumn(list, null, null, spacing, null, null, false, null, items, composer, 0, 0);
+                composer.endReplaceGroup();
+                break;
+            }
+            case "defaultCover": {
+                composer.startReplaceGroup(1105);
+                SettingsStore store = SettingsStore.Companion.getInstance(context);
+                ObservableState options = ScreenKit.rememberState(composer, store.shelf.readOptions());
+                ValueCallback3 onUpdated = updated -> {
+                    options.setValue(updated);
+                    return Unit.INSTANCE;
+                };
+                ReaderOptions current = (ReaderOptions) options.getValue();
+                List covers = new ArrayList();
+                for (int i = 1; i <= 12; i++) {
+                    covers.add(new DefaultCoverOption("", "cover_" + i, BookListItemKt.coverDrawableFor("cover_" + i), false));
+                }
+                id1 onLocked = () -> {
+                    ShelfScreens.openEntry(context, body.shelfKind, body.settingKeyState, EntryPoint.Feature);
+                    return Unit.INSTANCE;
+                };
+                CoverOptionContent tile = new CoverOptionContent(covers, current.defaultCoverLabel, new ProEntitlementChecker(context).hasProAccess(), onLocked,
+                        (kd1) new PreferenceUpdateAction(store, onUpdated, current, context, 0)::invoke);
+                ScreenKit.column((ve1) composer, ComposeRuntime.padding(ScreenKit.scrolling((ve1) composer, list), 16.0f, 14.0f), 12.0f);
+                for (int row = 0; row < covers.size(); row += 3) {
+                    composer.startMovableGroup(1105001, row);
+                    ScreenKit.row((ve1) composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 12.0f);
+                    for (int index = row; index < Math.min(row + 3, covers.size()); index++) {
+                        ScreenKit.box((ve1) composer, new RowColumnParentData(1.0f, true), UiAlignment.CENTER);
+                        tile.d(GRID_ITEM, index, composer, 0);
+                        ScreenKit.end((ve1) composer);
+                    }
+                    ScreenKit.end((ve1) composer);
+                    composer.endMovableGroup();
+                }
+                ScreenKit.end((ve1) composer);
+                composer.endReplaceGroup();
+                break;
+            }
+            case "privacy": {
+                composer.startReplaceGroup(1106);
+                LockPreferences lock = body.lockPreferences != null ? body.lockPreferences
+                        : (LockPreferences) ThemedContent.remember(composer, () -> new LockPreferences(context));
+                ObservableState enabled = ScreenKit.rememberState(composer, lock.isAppLockEnabled());
+                AppColors colors = ScreenKit.colors((ve1) composer);
+                Function1 onToggle = (ValueCallback3) on -> {
+                    lock.prefs.edit().putBoolean("app_lock", Boolean.TRUE.equals(on)).apply();
+                    enabled.setValue(lock.isAppLockEnabled());
+                    return Unit.INSTANCE;
+                };
+                AppLockContent content = new AppLockContent(colors.surfaceColor, lock.hasPasscode(), colors.secondaryText,
+                        Boolean.TRUE.equals(enabled.getValue()), colors.primaryText, onToggle);
+                ValueCallback3 items = s -> {
+                    LayoutScope.item((LayoutScope) s, "appLock", new ComposableLambda3(1106001, true, content), 2);
+                    return Unit.INSTANCE;
+                };
+                ComposeBuilders.lazyColumn(list, null, null, spacing, null, null, false, null, items, composer, 0, 0);
+                composer.endReplaceGroup();
+                break;
+            }
+            case "laboratory": {
+                composer.startReplaceGroup(1107);
+                List tasks = body.importTasks == null ? new ArrayList() : (List) body.importTasks.tasksState.getValue();
+                ImportStep running = null;
+                ImportStep last = null;
+                for (Object task : tasks) {
+                    ImportStep step = (ImportStep) task;
+                    if (running == null && step.status.isActive()) {
+                        running = step;
+                    } else if (last == null && step.status.isDone()) {
+                        last = step;
+                    }
+                }
+                MutableState3 logs = new ExceptionLogStore(context).logsState;
+                Action openLogs = () -> {
+                    body.settingKeyState.setValue("appLogs");
+                    return Unit.INSTANCE;
+                };
+                AppColors colors = ScreenKit.colors((ve1) composer);
+                ScreenKit.column((ve1) composer, ComposeRuntime.padding(ScreenKit.scrolling((ve1) composer, list), 16.0f, 14.0f), 12.0f);
+                ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.card, 12.0f),
+                        new ClickAction(context, 14), true), UiAlignment.CENTER_START);
+                new ContentLambda2(running, 17, last).invoke(composer, 0);
+                ScreenKit.end((ve1) composer);
+                ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.card, 12.0f),
+                        openLogs, true), UiAlignment.CENTER_START);
+                new DispatchLambda5(16, logs).invoke(composer, 0);
+                ScreenKit.end((ve1) composer);
+                ScreenKit.end((ve1) composer);
+                composer.endReplaceGroup();
+                break;
+            }
+            case "appLogs": {
+                composer.startReplaceGroup(1108);
+                List entries = (List) new ExceptionLogStore(context).logsState.getValue();
+                ScreenKit.column((ve1) composer, ComposeRuntime.padding(ScreenKit.scrolling((ve1) composer, list), 0.0f, 8.0f), 4.0f);
+                if (entries.isEmpty()) {
+                    composer.startReplaceGroup(1108001);
+                    new DispatchLambda5(18, null).invoke(composer, 0);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(1108002);
+                    for (Object entry : entries) {
+                        AppLogSource log = (AppLogSource) entry;
+                        composer.startMovableGroup(1108003, log);
+                        Action open = () -> {
+                            body.toolbarActionsState.setValue(log);
+                            body.settingKeyState.setValue("appLogDetail");
+                            return Unit.INSTANCE;
+                        };
+                        ScreenKit.box((ve1) composer, ScreenKit.clickable(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), open, true), UiAlignment.CENTER_START);
+                        new ContentLambda2(pagePadding, 19, log).invoke(composer, 0);
+                        ScreenKit.end((ve1) composer);
+                        composer.endMovableGroup();
+                    }
+                    composer.endReplaceGroup();
+                }
+                ScreenKit.end((ve1) composer);
+                composer.endReplaceGroup();
+                break;
+            }
+            case "appLogDetail": {
+                composer.startReplaceGroup(1109);
+                Object log = body.toolbarActionsState.getValue();
+                ScreenKit.column((ve1) composer, ScreenKit.scrolling((ve1) composer, list), 0.0f);
+                new DispatchLambda5(18, log instanceof AppLogSource ? log : null).invoke(composer, 0);
+                ScreenKit.end((ve1) composer);
+                composer.endReplaceGroup();
+                break;
+            }
+            default: {
+                composer.startReplaceGroup(1110);
+                AppColors colors = ScreenKit.colors((ve1) composer);
+                ObservableState mailState = ScreenKit.rememberState(composer, Boolean.FALSE);
+                ScreenKit.column((ve1) composer, ComposeRuntime.padding(list, 16.0f, 14.0f), 0.0f);
+                ScreenKit.box((ve1) composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.card, 12.0f), UiAlignment.CENTER_START);
+                new ContentLambda10(colors.card, colors.primaryText, context, colors.divider, mailState, 0).invoke(composer, 0);
+                ScreenKit.end((ve1) composer);
+                ScreenKit.end((ve1) composer);
+                composer.endReplaceGroup();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.dalbevex.readerzen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.ExceptionLogStore;
+
+/**
+ * The 设置 tab as a user goes through it: each entry opens its page, whose first line is the first
+ * commit's page for it, and back returns to the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h2000dp")
+public class SettingsNavigationTest {
+    private MainActivity activity;
+
+    @Test
+    public void eachSettingsEntryOpensItsPage() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(drawn().get("设置"));
+        // Each entry and the first line under its title: the top bar's action where it has one
+        // (异常日志's 清除), else the page's first line; an entry with no first-commit page shows its
+        // title alone.
+        String[][] pages = {
+            {"书架设置", null},
+            {"数据同步", "使用 WebDAV 同步时"},
+            {"备份与还原", "可在这里导入备份数据"},
+            {"WebDAV", "尚未同步"},
+            {"封面", "自定义"},
+            {"隐私保护", "应用锁"},
+            {"实验室", "文件导入"},
+            {"异常日志", "清除"},
+            {"语言", "中文 (中国)"},
+        };
+        for (String[] page : pages) {
+            tap(drawn().get(page[0]));
+            String first = firstLineUnder(page[0]);
+            if (page[1] == null) {
+                assertTrue(page[0] + " shows " + first, first.equals("书架"));
+            } else {
+                assertTrue(page[0] + " shows " + first, first.startsWith(page[1]));
+            }
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        // The cover page's tiles: twelve default covers under the top bar's 自定义.
+        tap(drawn().get("封面"));
+        assertTrue(java.util.Collections.frequency(texts(), "封面") > 12);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // A crash the Application logged shows in 异常日志, and the top bar's 清除 empties it.
+        new ExceptionLogStore(activity).recordCrash(Thread.currentThread(), new IllegalStateException("boom"));
+        tap(drawn().get("异常日志"));
+        assertFalse(drawn().containsKey("暂无异常日志"));
+        assertTrue(drawn().keySet().toString(), drawn().keySet().stream().anyMatch(t -> t.contains("boom")));
+        tap(drawn().get("清除"));
+        assertTrue(drawn().containsKey("暂无异常日志"));
+        assertTrue(new ExceptionLogStore(activity).loadLogs().isEmpty());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // A language picked is saved for the next start, and the activity restarts in it.
+        tap(drawn().get("语言"));
+        tap(drawn().get("中文 (台灣)"));
+        assertEquals("zh-TW", activity.getSharedPreferences("reader_zen_app_preferences", 0).getString("APP_LANGUAGE", null));
+    }
+
+    /** The first text drawn below the page's title (the texts are kept in drawing order). */
+    private String firstLineUnder(String title) {
+        boolean seen = false;
+        for (String text : drawn().keySet()) {
+            if (seen && !text.isEmpty()) {
+                return text;
+            }
+            seen |= text.equals(title);
+        }
+        return "";
+    }
+
+    /** Each text the window draws, with the point it was drawn at, from the top down. */
+    private Map<String, float[]> drawn() {
+        return drawn(new java.util.ArrayList<>());
+    }
+
+    /** Every text the window draws, in drawing order. */
+    private java.util.List<String> texts() {
+        java.util.List<String> all = new java.util.ArrayList<>();
+        drawn(all);
+        return all;
+    }
+
+    private Map<String, float[]> drawn(java.util.List<String> all) {
+        View root = activity.getWindow().getDecorView();
+        Map<String, float[]> drawn = new LinkedHashMap<>();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override public void drawText(String t, float x, float y, Paint p) { keep(t, x, y); }
+            @Override public void drawText(String t, int s, int e, float x, float y, Paint p) { keep(t.substring(s, e), x, y); }
+            @Override public void drawText(char[] t, int i, int n, float x, float y, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawText(CharSequence t, int s, int e, float x, float y, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+            @Override public void drawTextRun(char[] t, int i, int n, int ci, int cn, float x, float y, boolean r, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawTextRun(CharSequence t, int s, int e, int cs, int ce, float x, float y, boolean r, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+
+            private void keep(String text, float x, float y) {
+                float[] point = {x, y};
+                getMatrix().mapPoints(point);
+                drawn.putIfAbsent(text.trim(), point);
+                all.add(text.trim());
+            }
+        });
+        return drawn;
+    }
+
+    /** A finger tap just inside a drawn text's start. */
+    private void tap(float[] at) {
+        assertNotNull("the place to tap is drawn", at);
+        View root = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 8, at[1] - 6, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 8, at[1] - 6, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
