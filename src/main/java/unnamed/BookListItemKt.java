@@ -2430,7 +2430,7 @@ public abstract class BookListItemKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionCardRestart(modifier, onClick, changed, 0);
+            scope.block = new ComposeUpdateLambda(modifier, onClick, changed, 0);
         }
     }
 
@@ -2528,7 +2528,7 @@ public abstract class BookListItemKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionCardRestart(modifier, onToggle, changed, 1);
+            scope.block = new ComposeUpdateLambda(modifier, onToggle, changed, 1);
         }
     }
 

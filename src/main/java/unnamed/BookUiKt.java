@@ -721,7 +721,7 @@ public abstract class BookUiKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new Title(modifier, onClick, changed, 0);
+            restartScope.block = new ComposeUpdateLambda(onClick, modifier, changed);
         }
     }
 

@@ -7,14 +7,15 @@ package unnamed;
  * chapter text in a multi-line field the user edits. The edited text lives in a remembered state
  * started from content; a new content (another chapter) starts it again. config (the reader's
  * layout) and titleSyncEnabled (the book's title-sync setting) are passed along by the caller; the
- * panel edits the chapter text only.
+ * panel edits the chapter text only. Its callers also name it ReaderHelpers.chapterEditDialog;
+ * StyledTextBlock re-runs it when a state it read changes.
  */
 public final class ChapterEditorPanel {
     private ChapterEditorPanel() {
     }
 
-    public static void render(String title, String content, ReaderConfig config, boolean titleSyncEnabled, boolean saving, Action dismissAction, ValueCallback3 onSave, Modifier2 modifier, Composer composer, int changed) {
-        composer.startReplaceGroup(-1548103830);
+    public static void render(String title, String content, ReaderConfig config, boolean titleSyncEnabled, boolean saving, Action dismissAction, ValueCallback3 onSave, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1548103830);
         String initial = content == null ? "" : content;
         boolean contentChanged = composer.changed(initial);
         Object remembered = composer.rememberedValue();
@@ -54,6 +55,9 @@ public final class ChapterEditorPanel {
             ReaderUiUtils2.ReaderTextField((String) text.getValue(), onTextChange, (Modifier2) field, !saving, null, null, null, null,
                     false, null, null, null, false, 0, 1, null, null, c, 0, 0x20 | 0x40 | 0x80 | 0x1000 | 0x2000 | 0x4000 | 0x8000 | 0x10000 | 0x200000 | 0x400000);
         });
-        composer.endReplaceGroup();
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new StyledTextBlock(title, content, config, titleSyncEnabled, saving, dismissAction, onSave, modifier, changed));
+        }
     }
 }

@@ -33,7 +33,10 @@ public final class CoroutineHelpers {
     static kotlin.jvm.functions.Function2 programBlock(kotlin.jvm.functions.Function2 block) {
         if (block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) return block;
         return (receiver, cont) -> {
-            Object result = block.invoke(receiver, cont instanceof Continuation ? cont
+            // They cast their scope argument to CoroutineScope2 too: kotlinx's own scope is seen under that name.
+            Object scope = receiver instanceof kotlinx.coroutines.CoroutineScope && !(receiver instanceof CoroutineScope2)
+                    ? (TaskScope) ((kotlinx.coroutines.CoroutineScope) receiver)::getCoroutineContext : receiver;
+            Object result = block.invoke(scope, cont instanceof Continuation ? cont
                     : new Effects.Cont((kotlin.coroutines.Continuation) cont));
             // The program's suspend marker is its own object; kotlinx waits only for Kotlin's.
             return result == CoroutineSingletons.COROUTINE_SUSPENDED

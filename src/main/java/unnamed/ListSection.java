@@ -81,7 +81,7 @@ public class ListSection {
             ValueCallback3 onTagInputChange, Action onTagInputClear, ValueCallback3 onTagDialog,
             ValueCallback3 onTagExtra, Action tagSelectAction, ValueCallback3 onApply, Action onTagsDismiss,
             boolean tagsLoading, Composer composer, int changed) {
-        composer.startReplaceGroup(-1318400301);
+        composer.startRestartGroup(-1318400301);
         ShelfBody.column(-1318400302, panelModifier(backgroundColor), 8.0F, composer, c -> {
             ShelfBody.label(StringResources.localize("编辑标签") + " (" + selectedBooks.size() + ")", 16,
                     FontWeights.semiBold, textColor, c);
@@ -98,7 +98,10 @@ public class ListSection {
                 clickableText(StringResources.localize("取消"), textColor, onTagsDismiss, r);
             });
         });
-        composer.endReplaceGroup();
+        // Restarted with the same arguments when a state it read changes (ContentLambda11).
+        ScreenKit.restart(composer, new ContentLambda11(backgroundColor, cardColor, textColor, startPadding, endPadding, tagOptions,
+                currentGroup, selectedBooks, tagInput, onTagInputChange, onTagInputClear, onTagDialog, onTagExtra, tagSelectAction,
+                onApply, onTagsDismiss, tagsLoading, changed));
     }
 
     /** The sort header: the title (a tap switches between categories and tags) and confirm. */

@@ -37,10 +37,11 @@ public class ParagraphMeasurer {
         FontResolver resolver = (defaults & 32) != 0 || fontResolver == null ? measurer.fontResolver : fontResolver;
         TextOffsetBox span = style.spanStyle;
         // The page draws each paragraph with TextPanel: it is measured with TextPanel's own paint
-        // and layout (weight, line height, fallback line spacing), so pages hold what they show.
+        // and layout (weight, line height, fallback line spacing), so pages hold what they show;
+        // the lines start at the layout's start, as before (alignment moves no line break).
         TextPanel.TextSpec spec = new TextPanel.TextSpec(text.value, span.color, span.fontSize, span.fontWeight,
-                span.fontStyle == null ? 0 : span.fontStyle.value, span.fontFamily, span.letterSpacing, 0,
-                style.paragraphStyle.textAlign, style.paragraphStyle.lineHeight, 1, true, Integer.MAX_VALUE, 1, null,
+                span.fontStyle == null ? 0 : span.fontStyle.value, span.fontFamily, span.letterSpacing, 0, 0,
+                style.paragraphStyle.lineHeight, 1, true, Integer.MAX_VALUE, 1, null,
                 resolver != null ? resolver.context : null);
         TextPanel.applyPaint(spec.paint, spec, d);
         int width = Math.max(0, Dimensions2.maxWidth(constraints));

@@ -20,7 +20,10 @@ object PdfScreenTasks {
     @JvmStatic
     fun load(file: File, pageCount: MutableIntState, page: MutableIntState, toc: MutableState<Any?>,
              failureState: MutableState<Any?>): suspend (Any?) -> kotlin.Unit = {
-        val value = (onBackground(SuspendTaskLambda4(file, null, 4)) as Result).value
+        System.err.println("PROBE load start")
+        val raw = try { onBackground(SuspendTaskLambda4(file, null, 4)) } catch (t: Throwable) { t.printStackTrace(); throw t }
+        System.err.println("PROBE load got " + raw); (((raw as Result).value as? Failure)?.exception)?.printStackTrace()
+        val value = (raw as Result).value
         if (value is Failure) {
             failureState.value = value.exception.message ?: value.exception.toString()
         } else {

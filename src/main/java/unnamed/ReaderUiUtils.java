@@ -1447,10 +1447,12 @@ public abstract class ReaderUiUtils {
      * from the book's chapter cache, with the reader settings and config (as BookReaderContent
      * reads them); turning past a chapter's last or first page shows the next or previous chapter.
      * A tap in the middle toggles the page info (onToggle), which is the reader's menu state; back
-     * closes the reader with the book's saved position (onExit). Each newly shown chapter is
-     * reported: onChapterShown gets its index, the session is marked active (onSession true), the
-     * position callback gets (chapter, 0, its first line, progress) and the progress callback the
-     * percent. readOnly drops the position reports; overlay, when a composable slot, draws last.
+     * flushes the progress and closes the reader with the position shown (onExit). The reader opens
+     * on the page holding the saved offset (book.readPage). Each newly shown chapter is reported
+     * (onChapterShown gets its index, the session is marked active: onSession true), and each page
+     * shown: the position callback gets (chapter, the page's first offset, the text there,
+     * progress) and the progress callback the percent. readOnly drops the position reports (back
+     * then keeps the saved position); overlay, when a composable slot, draws last.
      */
     public static void showReaderContent(vc3 padding, HomeBookUiModel book, BookSource source, TxtChapterContent chapter,
             boolean loading, boolean readOnly, kd1 onChapterShown, kd1 onProgress, kd1 onProgressFlush, md0 pageInfo,

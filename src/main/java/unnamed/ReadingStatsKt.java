@@ -1750,7 +1750,7 @@ public abstract class ReadingStatsKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpgradeOverlayRestarter(modifier, onUpgrade, changed, 3);
+            scope.block = new ComposeUpdateLambda(modifier, onUpgrade, changed, 3);
         }
     }
 

@@ -24,7 +24,10 @@ import java.util.List;
  * - appLogs: the crash log's entries (ContentLambda2 19), or its empty line (DispatchLambda5 18
  *   without an entry); an entry opens appLogDetail (DispatchLambda5 18), held in
  *   toolbarActionsState for the top bar's share action; the top bar's 清除 empties the log;
- * - contact: the contact row (ContentLambda10 0: mail and follow).
+ * - contact: the contact row (ContentLambda10 0: mail and follow);
+ * - account: signed in, the 退出登录 button (SettingsDialogHandler 7), which signs out
+ *   (AuthManager.logout); signed out, the sign-in screen (PrivacyDialogKt.PrivacyContent), which
+ *   returns to the list once signed in.
  * The other routes have no page in the first commit and keep their title (ShelfBody).
  */
 final class SettingsRoutePages {
@@ -33,6 +36,10 @@ final class SettingsRoutePages {
 
     /** The grid item scope handed to grid item content (CoverOptionContent reads nothing from it). */
     static final m72 GRID_ITEM = new m72() {
+    };
+
+    /** The row scope handed to button content (SettingsDialogHandler 7 reads nothing from it). */
+    static final ComposeScope ROW_SCOPE = new ComposeScope() {
     };
 
     static boolean has(Object route) {
@@ -47,6 +54,7 @@ final class SettingsRoutePages {
             case "appLogs":
             case "appLogDetail":
             case "contact":
+            case "account":
                 return true;
             default:
                 return false;
@@ -262,6 +270,36 @@ final class SettingsRoutePages {
                 Object log = body.toolbarActionsState.getValue();
                 ScreenKit.column((ve1) composer, ScreenKit.scrolling((ve1) composer, list), 0.0f);
                 new DispatchLambda5(18, log instanceof AppLogSource ? log : null).invoke(composer, 0);
+                ScreenKit.end((ve1) composer);
+                composer.endReplaceGroup();
+                break;
+            }
+            case "account": {
+                composer.startReplaceGroup(1111);
+                AuthManager auth = AuthManager.Companion.getInstance(context);
+                ObservableState signedIn = ScreenKit.rememberState(composer, ((UserSettings) auth.state.getValue()).isLoggedIn());
+                Function0 toList = () -> {
+                    body.settingKeyState.setValue("root");
+                    return Unit.INSTANCE;
+                };
+                ScreenKit.box((ve1) composer, list, UiAlignment.TOP_START);
+                if (Boolean.TRUE.equals(signedIn.getValue())) {
+                    composer.startReplaceGroup(1111001);
+                    Action logout = () -> {
+                        auth.logout();
+                        signedIn.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    };
+                    ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 14.0f),
+                            ScreenKit.colors((ve1) composer).card, 12.0f), logout, true), UiAlignment.CENTER);
+                    new SettingsDialogHandler(7).invoke(ROW_SCOPE, composer, 0);
+                    ScreenKit.end((ve1) composer);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(1111002);
+                    PrivacyDialogKt.PrivacyContent(toList, toList, composer, 0);
+                    composer.endReplaceGroup();
+                }
                 ScreenKit.end((ve1) composer);
                 composer.endReplaceGroup();
                 break;

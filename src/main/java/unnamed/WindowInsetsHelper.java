@@ -384,11 +384,8 @@ public class WindowInsetsHelper extends ResultUtils {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((nextComposer, flags) -> {
-                PageJumpPanel(label, pageIndex, pageCount, showPageNumber, nightMode, toc, onLabelChange, onJump, onBack,
-                        (Composer) nextComposer, changed | 1);
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new ComposeContentLambda(label, pageIndex, pageCount, showPageNumber, nightMode, toc, onLabelChange, onJump,
+                    onBack, changed));
         }
     }
 

@@ -55,6 +55,7 @@ public class SettingsNavigationTest {
             {"实验室", "文件导入"},
             {"异常日志", "清除"},
             {"语言", "中文 (中国)"},
+            {"账号", "欢迎使用"},
         };
         for (String[] page : pages) {
             tap(drawn().get(page[0]));

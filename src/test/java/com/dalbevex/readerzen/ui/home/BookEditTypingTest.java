@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -66,17 +67,17 @@ public class BookEditTypingTest {
         deleteKeys(input, "TitleY".length());
         input.commitText("Lamp Street", 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(drawn().get("保存"));
-        assertEquals("Lamp Street", stored().title);
+        save();
+        assertEquals("Lamp Street", stored().displayName);
     }
 
     @Test
     public void anEmptiedTitleIsRefused() throws Exception {
         InputConnection input = openTitleField();
         deleteKeys(input, "TitleY".length());
-        tap(drawn().get("保存"));
-        assertEquals("书名不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals("TitleY", stored().title);
+        save();
+        assertEquals("书名不能为空", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("TitleY", stored().displayName);
     }
 
     /** Opens the editor on a stored book, taps its title field and gives the view's input connection. */
@@ -89,13 +90,28 @@ public class BookEditTypingTest {
                 String.valueOf(txt.length()), String.valueOf(now.getTime()), "txt", "default", now, null, 0);
         BookDatabase.saveFile$default(new BookDatabase(RuntimeEnvironment.getApplication()), book, false, 6);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookEditActivity.class).putExtra("book_id", "book-1");
-        activity = Robolectric.buildActivity(BookEditActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(BookEditActivity.class, intent).setup().windowFocusChanged(true).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(drawn().get("TitleY"));
         View editor = textEditor(activity.getWindow().getDecorView());
         assertNotNull("a view takes text input after the tap", editor);
         assertTrue(editor.hasFocus());
         return editor.onCreateInputConnection(new EditorInfo());
+    }
+
+    /** Drags the form up from its tags row, then taps 保存 below it. */
+    private void save() {
+        float[] tags = drawn().get("标签");
+        assertNotNull(drawn().keySet().toString(), tags);
+        View root = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, tags[0] + 4, tags[1] - 6, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, tags[0] + 4, tags[1] - 6 - (tags[1] - 60) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, tags[0] + 4, 54, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(drawn().get("保存"));
     }
 
     private BookRecord stored() {
@@ -148,7 +164,7 @@ public class BookEditTypingTest {
 
     /** A finger tap just inside a drawn text's start. */
     private void tap(float[] at) {
-        assertNotNull("the place to tap is drawn: " + drawn().keySet(), at);
+        assertNotNull("the place to tap is drawn", at);
         View root = activity.getWindow().getDecorView();
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 4, at[1] - 6, 0));

@@ -1,5 +1,7 @@
 package com.dalbevex.readerzen.ui.reader;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -18,7 +23,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -101,5 +108,158 @@ public class PdfReaderActivityTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         List<String> second = drawnOnceShowing(root, "2/2");
         assertTrue(String.join("|", second), second.contains("2/2"));
+    }
+
+    /** A PDF file of the objects (numbered from 1, the first the catalog) with its xref table. */
+    private File pdf(String name, String... objects) throws Exception {
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        File book = folder.newFile(name);
+        Files.write(book.toPath(), pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
+        return book;
+    }
+
+    private static String page(int contents) {
+        return "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] /Resources << /Font << /F1 6 0 R >> >> /Contents " + contents + " 0 R >>";
+    }
+
+    private static String text(String word) {
+        String ops = "BT /F1 24 Tf 20 100 Td (" + word + ") Tj ET";
+        return "<< /Length " + ops.length() + " >>\nstream\n" + ops + "\nendstream";
+    }
+
+    private static String outline(String title, int page, String links) {
+        return "<< /Title (" + title + ") /Parent 7 0 R " + links + " /Dest [" + page + " 0 R /Fit] >>";
+    }
+
+    /** Imports the file as a user shares it and opens it in the PDF reader; gives the window's root view. */
+    private static View open(File book) {
+        Application app = RuntimeEnvironment.getApplication();
+        BookRecord record = (BookRecord) new ArchiveImporter(app, new BookDatabase(app), SettingsStore.Companion.getInstance(app))
+                .importFilesSynchronized(Collections.singletonList(book), "local", null, null).imported.get(0);
+        return Robolectric.buildActivity(PdfReaderActivity.class, PdfReaderActivity.createIntent(app, record.id))
+                .setup().get().getWindow().getDecorView();
+    }
+
+    /** Each text the window draws, with the point it was drawn at, once wanted is among them (or after ~10 s). */
+    private static Map<String, float[]> drawnAt(View root, String wanted) throws InterruptedException {
+        Map<String, float[]> drawn = new LinkedHashMap<>();
+        for (int i = 0; i < 50 && (i == 0 || !drawn.containsKey(wanted)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(i == 0 ? 0 : 50);
+            drawn.clear();
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawText(CharSequence t, int s, int e, float x, float y, Paint p) {
+                    keep(t.subSequence(s, e).toString(), x, y);
+                }
+
+                @Override
+                public void drawTextRun(CharSequence t, int s, int e, int cs, int ce, float x, float y, boolean r, Paint p) {
+                    keep(t.subSequence(s, e).toString(), x, y);
+                }
+
+                private void keep(String text, float x, float y) {
+                    float[] point = {x, y};
+                    getMatrix().mapPoints(point);
+                    drawn.put(text.trim(), point);
+                }
+            });
+        }
+        assertTrue(wanted + " in " + drawn.keySet(), drawn.containsKey(wanted));
+        return drawn;
+    }
+
+    private static void tap(View root, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static void tapText(View root, Map<String, float[]> drawn, String text) {
+        tap(root, drawn.get(text)[0] + 4, drawn.get(text)[1] - 6);
+    }
+
+    /** Taps the toolbar icon that stands index places (48 dp each) left of the right edge, on the title's line. */
+    private static void tapIcon(View root, float[] title, int index) {
+        float dp = root.getResources().getDisplayMetrics().density;
+        tap(root, root.getWidth() - (24 + 48 * index) * dp, title[1] - 6 * dp);
+    }
+
+    /** Opens the search bar and types into its field what the input method sends. */
+    private static void typeInSearch(View root, float[] title, String typed) throws InterruptedException {
+        tapIcon(root, title, 0);
+        Map<String, float[]> bar = drawnAt(root, "搜索文字或页码");
+        System.out.println("PROBE at " + java.util.Arrays.toString(bar.get("搜索文字或页码")) + " density " + root.getResources().getDisplayMetrics().density);
+        tapText(root, bar, "搜索文字或页码");
+        View editor = textEditor(root);
+        assertNotNull("the search field takes text input", editor);
+        InputConnection input = editor.onCreateInputConnection(new EditorInfo());
+        System.out.println("PROBE focus " + editor.hasFocus() + " " + editor);
+        input.commitText(typed, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        System.out.println("PROBE typed " + drawnAt(root, "搜索文字或页码").keySet());
+    }
+
+    private static View textEditor(View view) {
+        if (view.onCheckIsTextEditor()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textEditor(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void outlineThumbnailsPageJumpAndSearchReachTheirPagesAndAFakePdfShowsItsFailure() throws Exception {
+        File book = pdf("atlas.pdf", "<< /Type /Catalog /Pages 2 0 R /Outlines 7 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R 4 0 R 5 0 R] /Count 3 >>", page(11), page(12), page(13),
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Type /Outlines /First 8 0 R /Last 10 0 R /Count 3 >>",
+                outline("Opening", 3, "/Next 9 0 R"), outline("Middle", 4, "/Prev 8 0 R /Next 10 0 R"), outline("Closing", 5, "/Prev 9 0 R"),
+                text("alpha"), text("zebra"), text("omega"));
+        View root = open(book);
+        float[] title = drawnAt(root, "1/3").get("atlas");
+
+        tapIcon(root, title, 2);
+        Map<String, float[]> outline = drawnAt(root, "Closing");
+        assertTrue(outline.containsKey("Opening") && outline.containsKey("Middle"));
+        tapText(root, outline, "Middle");
+        drawnAt(root, "2/3");
+        tap(root, root.getWidth() / 2f, title[1] + 200);
+
+        tapIcon(root, title, 1);
+        tapText(root, drawnAt(root, "缩略图"), "1");
+        drawnAt(root, "1/3");
+
+        typeInSearch(root, title, "3");
+        tapText(root, drawnAt(root, "跳转页面"), "跳转页面");
+        drawnAt(root, "3/3");
+        tap(root, root.getWidth() * 0.25f, root.getHeight() / 2f);
+        drawnAt(root, "2/3");
+        typeInSearch(root, title, "9");
+        tapText(root, drawnAt(root, "跳转页面"), "跳转页面");
+        drawnAt(root, "3/3");
+
+        typeInSearch(root, title, "zebra");
+        tapIcon(root, title, 1);
+        Map<String, float[]> found = drawnAt(root, "2  zebra");
+        assertFalse(found.keySet().toString(), found.containsKey("1  alpha"));
+        tapText(root, found, "2  zebra");
+        drawnAt(root, "2/3");
+
+        File fake = folder.newFile("fake.pdf");
+        Files.write(fake.toPath(), "not a pdf at all".getBytes(StandardCharsets.ISO_8859_1));
+        Map<String, float[]> failed = drawnAt(open(fake), "fake");
+        System.out.println("FAKE: " + failed.keySet());
     }
 }

@@ -6,8 +6,8 @@ package unnamed;
  */
 public final class ComposeUpdateLambda implements Function2 {
     public final int mode;
-    public final Modifier2 content;
-    public final Action state;
+    public final UiModifier content;
+    public final Callback0 state;
     public final int changedBits;
 
     /**
@@ -25,22 +25,22 @@ public final class ComposeUpdateLambda implements Function2 {
             case 0:
                 // The low bit is set on changedBits before updateChangedFlags for the re-invoked
                 // composable.
-                BookListItemKt.ActionButton(Bits.updateChangedFlags(this.changedBits | 1), this.state, composer, this.content);
+                BookListItemKt.ActionCard(Bits.updateChangedFlags(this.changedBits | 1), this.state, (UiComposer) composer, this.content);
                 break;
             case 1:
-                BookListItemKt.CategoryChip(Bits.updateChangedFlags(this.changedBits | 1), this.state, composer, this.content);
+                BookListItemKt.ExpandedActionCard(Bits.updateChangedFlags(this.changedBits | 1), this.state, (UiComposer) composer, this.content);
                 break;
             case 2:
-                WindowInsetsHelper.ToolbarButton(Bits.updateChangedFlags(this.changedBits | 1), this.state, composer, this.content);
+                BookUiKt.showUpgradePrompt(Bits.updateChangedFlags(this.changedBits | 1), (Action) this.state, (UiComposer) composer, (Modifier2) this.content);
                 break;
             default:
-                ReadingStatsKt.UpgradeBanner(Bits.updateChangedFlags(this.changedBits | 1), this.state, composer, this.content);
+                ReadingStatsKt.UpgradeOverlay(Bits.updateChangedFlags(this.changedBits | 1), this.state, (UiComposer) composer, this.content);
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    public ComposeUpdateLambda(Modifier2 content, Action state, int changedBits, int mode) {
+    public ComposeUpdateLambda(UiModifier content, Callback0 state, int changedBits, int mode) {
         this.mode = mode; this.content = content; this.state = state; this.changedBits = changedBits;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class StyledTextBlock implements Callback2 {
     public final String title;
     public final String text;
-    public final ChapterEditData state;
+    public final ReaderConfig state;
     public final boolean enabled;
     public final boolean visible;
     public final Action onDismiss;
@@ -11,7 +11,7 @@ public final class StyledTextBlock implements Callback2 {
     public final Modifier modifier;
     public final int changed;
 
-    public StyledTextBlock(String title, String text, ChapterEditData state, boolean enabled, boolean visible, Action onDismiss, ValueCallback3 onConfirm, Modifier modifier, int changed) {
+    public StyledTextBlock(String title, String text, ReaderConfig state, boolean enabled, boolean visible, Action onDismiss, ValueCallback3 onConfirm, Modifier modifier, int changed) {
         this.title = title;
         this.text = text;
         this.state = state;
@@ -32,7 +32,7 @@ public final class StyledTextBlock implements Callback2 {
         // Setting bit 1 marks this call as a restart, so the dialog recomposes with the same
         // captured state.
         int i = Bits.updateChangedFlags(this.changed | 1);
-        ReaderHelpers.chapterEditDialog(this.title, this.text, this.state, this.enabled, this.visible, this.onDismiss, this.onConfirm, this.modifier, composer, i);
+        ChapterEditorPanel.render(this.title, this.text, this.state, this.enabled, this.visible, this.onDismiss, this.onConfirm, this.modifier, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class ContentLambda11 implements Function2 {
         // Bit 1 is always added to the stored flags before the row is rendered again. No other
         // bits are changed.
         int changedFlags = Bits.updateChangedFlags(this.flags | 1);
-        Icons.renderRow(this.startTimeMillis, this.endTimeMillis, this.durationMillis, this.elapsedMillis, this.lastUpdateMillis, this.items, this.title, this.tags, this.subtitle, this.leadingContent, this.leadingAction, this.headlineContent, this.supportingContent, this.trailingAction, this.trailingContent, this.trailingButton, this.enabled, composer, changedFlags);
+        ListSection.editBookTagsPanel(this.startTimeMillis, this.endTimeMillis, this.durationMillis, this.elapsedMillis, this.lastUpdateMillis, this.items, this.title, this.tags, this.subtitle, this.leadingContent, this.leadingAction, this.headlineContent, this.supportingContent, this.trailingAction, this.trailingContent, this.trailingButton, this.enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

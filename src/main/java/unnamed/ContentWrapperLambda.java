@@ -39,7 +39,7 @@ public final class ContentWrapperLambda implements Function2 {
         ((Integer) changedObj).getClass();
         // Bit 0 is forced on for the first changed mask so the call always executes. The second
         // mask is passed through unchanged.
-        ContentComponents.wrapper(this.layoutModifier, this.modifier, this.content, this.header, this.footer, this.flags, this.minWidth, this.maxWidth, this.shape, this.colors, composer, Bits.updateChangedFlags(this.changed | 1), this.changedExtra);
+        ContentComponents.scaffoldLayout(this.layoutModifier, this.modifier, this.content, this.header, this.footer, this.flags, this.minWidth, this.maxWidth, this.shape, this.colors, composer, Bits.updateChangedFlags(this.changed | 1), this.changedExtra);
         return Unit.INSTANCE;
     }
 }
