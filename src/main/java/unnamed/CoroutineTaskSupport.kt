@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.SharedFlow
  * hand-written state machines through an explicit continuation.
  */
 
-/** The theme store that a .zentheme import goes through; current() is the theme in use. */
+/** The theme store that a .zentheme import goes through; current() is its themes as they stand (the theme list follows an import). */
 typealias ImportStore = ImportParser
 
 /** What a theme import gives: the imported theme, or null when the file held none. */
 typealias ImportData = ZentropyRenderModel
 
-fun ImportParser.current(): ZentropyRenderModel? = currentTheme()
+fun ImportParser.current(): List<*> = allThemes()
 
 /** The receiver of app events that an event collector reacts to: it picks the events meant for it. */
 fun interface EventTarget {

@@ -612,23 +612,28 @@ public final class ImportApplier {
         return mode == ImportOptions.Light ? theme.light : theme.dark;
     }
 
-    /** A theme decoded from a shared code becomes the shown theme and its id the selection. */
-    public static void applyImported(ThemeCodec codec, MutableValue themeState, MutableValue selectionState, ThemePackage imported) {
-        themeState.setValue(imported);
-        selectionState.setValue(imported.themeId);
+    /**
+     * A theme decoded from a shared code closes the open dialog and opens as a preview (ThemeInfo),
+     * which its save button stores.
+     */
+    public static void applyImported(ThemeCodec codec, MutableValue dialogState, MutableValue detailState, ThemePackage imported) {
+        dialogState.setValue(null);
+        detailState.setValue(new ThemeInfo(imported));
     }
 
     /**
-     * Applies a theme from the theme list: the store records it as selected (with its primary
-     * colour for the mode), the selected id follows, and the screen's apply action runs when an
-     * apply was pending. The colour and name callbacks belong to the colour screen's own edits and
-     * are not called here.
+     * Applies a theme from the theme list or a theme's page: the store records it as selected
+     * (with its primary colour for the mode), the selected id follows, the screen's applied-theme
+     * callback (onPickThemeColor: ThemeColorSaver) takes it so the screen's colours follow, and the
+     * screen's apply action runs when an apply was pending. The other two colour callbacks belong
+     * to the colour screen's own edits and are not called here.
      */
     public static void applyTheme(boolean isDarkMode, Context context, Action onApply, boolean pendingApply, ImportParser themeStore,
             ValueCallback3 onPickThemeColor, ValueCallback3 onChangeThemeName, ValueCallback3 onResetColors, MutableState selectedTheme,
             ThemePackage theme) {
         themeStore.applyTheme(ZentropyRenderModel.from(theme), isDarkMode);
         selectedTheme.setValue(theme.themeId);
+        onPickThemeColor.invoke(theme);
         if (pendingApply) {
             onApply.invoke();
         }
@@ -1293,79 +1298,115 @@ public final class ImportApplier {
         });
     }
 
+    /** The request code of the theme file picked for import (ThemeColorActivity takes its result). */
+    public static final int IMPORT_REQUEST = 1310;
+
     /**
-     * The theme colour screen's form (ThemeColorActivity): back, the name and subtitle fields,
-     * the background image row (onPickImage) and the save button; with useDynamicColor a note
-     * says the colours follow the wallpaper.
+     * The theme colour screen (ThemeColorActivity; ThemeColorScreen in ApplyThemeAdapter's
+     * signature): a title bar (back leaves a theme's page for the list, else onFinish) carrying the
+     * first commit's actions (ThemeSettingsContent: import, paste a theme code, add; a theme's
+     * sheets with edit, copy, delete and share/export; the editor's and the preview's save), over
+     * the page that the detail state names (EditorContent: the theme list, a theme's detail, the
+     * palette editor, a new theme's information). A theme applied there is stored as selected and
+     * handed to onThemeApplied, so the screen's own colours follow; applying one that came in as
+     * importUri then runs onApplied. importUri (a .zentheme from ImportActivity) is imported once
+     * (CoroutineTask kind 6: the list follows and the imported theme's detail opens, or the
+     * failure toasts). 手动增加 makes a new theme (ImportParser.createManualTheme) and opens its
+     * information page.
      */
-    public static void render(InsetsPadding padding, String title, String subtitle, boolean useDynamicColor, ValueCallback3 onTitleChange,
-            ValueCallback3 onSubtitleChange, ValueCallback3 onSummaryChange, ValueCallback3 onSave, Action onFinish, Action onPickImage,
-            Uri backgroundImage, ve1 composer, int changed) {
+    public static void render(InsetsPadding padding, String themeColor, String customColor, boolean isSystemDark,
+            ValueCallback3 onThemeColorChange, ValueCallback3 onCustomColorChange, ValueCallback3 onThemeModeChange,
+            ValueCallback3 onThemeApplied, Action onFinish, Action onApplied, Uri importUri, ve1 composer, int changed) {
         composer.startRestartGroup(1110963266);
-        if (ScreenKit.shouldRun(composer, changed, padding, title, subtitle, useDynamicColor, onTitleChange, onSubtitleChange, onSummaryChange,
-                onSave, onFinish, onPickImage, backgroundImage)) {
+        if (ScreenKit.shouldRun(composer, changed, padding, themeColor, customColor, isSystemDark, onThemeColorChange, onCustomColorChange,
+                onThemeModeChange, onThemeApplied, onFinish, onApplied, importUri)) {
             AppColors colors = ScreenKit.colors(composer);
-            Modifier screen = ScreenKit.scrolling(composer, ScreenKit.insets(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), padding));
-            ScreenKit.column(composer, ComposeRuntime.padding(screen, 16.0f, 12.0f), 12.0f);
-            ScreenKit.row(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 8.0f);
-            ScreenKit.text(composer, "\u2039", ScreenKit.clickable(SizeModifiers.width(ScreenKit.BASE, 28.0f), onFinish, true), colors.primaryText,
-                    26.0f, WeightValues.light, 1);
-            ScreenKit.text(composer, StringResources.localize("\u4e3b\u9898\u8272"), new RowColumnParentData(1.0f, true), colors.titleText, 18.0f,
-                    FontWeightValue.BOLD, 1);
-            ScreenKit.end(composer);
-            ScreenKit.textField(composer, title, onTitleChange, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), true,
-                    StringResources.localize("\u540d\u79f0"), null, false, null, true, 1, 1, null);
-            ScreenKit.textField(composer, subtitle, onSubtitleChange, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), true,
-                    StringResources.localize("\u526f\u6807\u9898"), null, false, null, true, 1, 1, null);
-            if (useDynamicColor) {
-                composer.startReplaceGroup(1110963267);
-                ScreenKit.text(composer, StringResources.localize("\u989c\u8272\u8ddf\u968f\u58c1\u7eb8"), null, colors.secondaryText, 12.0f, null, 0);
+            Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+            Object store = composer.rememberedValue();
+            if (store == ComposerConstants.EMPTY) {
+                store = new ShelfRepository(context);
+                composer.updateRememberedValue(store);
+            }
+            ShelfRepository repository = (ShelfRepository) store;
+            ObservableState detail = ScreenKit.rememberState(composer, ThemeDetailSources.NONE);
+            ObservableState themes = ScreenKit.rememberState(composer, repository.allThemes());
+            ObservableState selectedId = ScreenKit.rememberState(composer, repository.selectedTheme().themeId);
+            ObservableState actionSheet = ScreenKit.rememberState(composer, Boolean.FALSE);
+            ObservableState dialog = ScreenKit.rememberState(composer, null);
+            ObservableState manualAdd = ScreenKit.rememberState(composer, Boolean.FALSE);
+            ObservableState detailSheet = ScreenKit.rememberState(composer, null);
+            ObservableState delete = ScreenKit.rememberState(composer, null);
+            ObservableState shareSheet = ScreenKit.rememberState(composer, null);
+            ObservableState copy = ScreenKit.rememberState(composer, null);
+            // Saves, copies and imports change the stored themes: the list follows each page change.
+            Object shown = detail.getValue();
+            if (composer.changed(shown)) {
+                themes.setValue(repository.allThemes());
+            }
+            if (Boolean.TRUE.equals(manualAdd.getValue())) {
+                composer.startReplaceGroup(1110963271);
+                Effects.sideEffect((Action) () -> {
+                    if (Boolean.TRUE.equals(manualAdd.getValue())) {
+                        manualAdd.setValue(Boolean.FALSE);
+                        detail.setValue(new ThemeInfo(repository.createManualTheme(ThemeMode.FollowSystem)));
+                    }
+                    return Unit.INSTANCE;
+                }, composer);
                 composer.endReplaceGroup();
             } else {
-                composer.startReplaceGroup(1110963268);
+                composer.startReplaceGroup(1110963272);
                 composer.endReplaceGroup();
             }
-            if (backgroundImage != null) {
-                // The uri is the theme file (.zentheme) that ImportActivity handed to the screen: it is
-                // imported once into the theme store (CoroutineTask kind 6, which toasts the outcome).
+            if (importUri != null) {
                 composer.startReplaceGroup(1110963269);
-                Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
-                Object currentState = composer.rememberedValue();
-                if (currentState == ComposerConstants.EMPTY) {
-                    currentState = ColorUtils.newState(null);
-                    composer.updateRememberedValue(currentState);
-                }
-                Object importState = composer.rememberedValue();
-                if (importState == ComposerConstants.EMPTY) {
-                    importState = ColorUtils.newState(null);
-                    composer.updateRememberedValue(importState);
-                }
-                Effects.launchedEffect(new CoroutineTask(backgroundImage, new ImportParser(context), context, (MutableValue) currentState,
-                        (MutableValue) importState, null), composer, backgroundImage);
+                Effects.launchedEffect(new CoroutineTask(importUri, repository, context, themes, detail, null), composer, importUri);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1110963270);
                 composer.endReplaceGroup();
             }
-            ScreenKit.column(composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.cardColor, 14.0f), 0.0f);
-            String imageText = backgroundImage == null ? StringResources.localize("\u672a\u9009\u62e9")
-                    : String.valueOf(backgroundImage.getLastPathSegment());
-            ScreenKit.settingRow(composer, StringResources.localize("\u80cc\u666f\u56fe\u7247"), imageText, Color3.UNSPECIFIED, onPickImage);
-            ScreenKit.end(composer);
-            boolean invalid = composer.changed(onSave) | composer.changed(title);
-            Object save = composer.rememberedValue();
-            if (invalid || save == ComposerConstants.EMPTY) {
-                save = (Action) () -> onSave.invoke(title);
-                composer.updateRememberedValue(save);
+            Object back = composer.rememberedValue();
+            if (composer.changed(onFinish) || back == ComposerConstants.EMPTY) {
+                back = (Action) () -> {
+                    if (detail.getValue() != ThemeDetailSources.NONE) {
+                        detail.setValue(ThemeDetailSources.NONE);
+                        return Unit.INSTANCE;
+                    }
+                    return onFinish.invoke();
+                };
+                composer.updateRememberedValue(back);
             }
-            ScreenKit.button(composer, StringResources.localize("\u4fdd\u5b58"), true, save, true, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f));
-            ScreenKit.end(composer);
+            Action onBack = (Action) back;
+            BackHandlers.handle(0, 0, onBack, (Composer) composer, shown != ThemeDetailSources.NONE);
+            ThemeSettingsContent actions = new ThemeSettingsContent(true, context, onApplied, repository, onThemeApplied, detail,
+                    input -> ((android.app.Activity) context).startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT)
+                            .setType(String.valueOf(input)).addCategory(Intent.CATEGORY_OPENABLE), IMPORT_REQUEST),
+                    actionSheet, dialog, manualAdd, detailSheet, delete, shareSheet, copy);
+            Function2 topBar = (c, f) -> {
+                Modifier bar = SizeModifiers.height(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 48.0f);
+                BottomSheets.linear(false, Arrangements.START, bar, (ContentFunction3) (scope, rc, flags) -> {
+                    Modifier backIcon = SizeModifiers.padding(ClickModifiers.clickable(SizeModifiers.size(Modifier3.INSTANCE, 48.0f), true, null,
+                            onBack, 0), 12.0f);
+                    IconComponents.icon(WindowInsetsHelper.backVector(), StringResources.localize("\u8fd4\u56de"), backIcon, colors.titleText,
+                            (Composer) rc, 0, 0);
+                    TextPanel.text(StringResources.localize("\u4e3b\u9898"), SizeModifiers.padding(RowScopeInstance.weight(1.0f), 12.0f),
+                            colors.titleText, TextUnits.sp(17), FontWeight.MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+                            (Composer) rc, 0, 0, 0x8000);
+                    actions.invoke(SettingsRoutePages.ROW_SCOPE, rc, 0);
+                    return Unit.INSTANCE;
+                }, (ve1) c);
+                return Unit.INSTANCE;
+            };
+            EditorContent pages = new EditorContent(repository, isSystemDark, context, onApplied, importUri != null, onThemeApplied,
+                    onThemeColorChange, onCustomColorChange, detail, themes, selectedId);
+            ScreenScaffold.scaffold(ScreenKit.insets(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), padding), topBar, null, null, null, 0,
+                    ColorValue2.unspecified, 0L, null, (ContentFunction3) pages::invoke, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            render(padding, title, subtitle, useDynamicColor, onTitleChange, onSubtitleChange, onSummaryChange, onSave, onFinish, onPickImage,
-                    backgroundImage, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            render(padding, themeColor, customColor, isSystemDark, onThemeColorChange, onCustomColorChange, onThemeModeChange, onThemeApplied,
+                    onFinish, onApplied, importUri, (ve1) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }

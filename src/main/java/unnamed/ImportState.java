@@ -1,16 +1,18 @@
 package unnamed;
 
 /**
- * The result of a theme/data import shown by the import screen: the imported data, or null.
- * Failed is the import task status of that name (ImportStatus.Failed), for callers that mark a
- * step failed through this name.
+ * The theme page a .zentheme import opens (CoroutineTask kind 6 puts it in the theme screen's
+ * detail state): another name for ThemeDetail (rule 1), which it extends, showing the imported
+ * theme; data is that theme. Failed is the import task status of that name (ImportStatus.Failed),
+ * for callers that mark a step failed through this name.
  */
-public final class ImportState {
+public final class ImportState extends ThemeDetail {
     public static final ImportStatus Failed = ImportStatus.Failed;
 
     public final Object data;
 
     public ImportState(Object data) {
+        super((ThemePackage) data);
         this.data = data;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The text-change callbacks of the theme settings screen: variant 0 title, 1 subtitle,
- * 2 summary. Each puts the edited text into its state; the screen's saver writes the states to
- * settings when the theme is saved.
+ * The colour callbacks of the theme colour screen, each storing its value in the theme settings
+ * and in the screen's state: variant 0 the theme colour, 1 the custom theme colour, 2 the theme
+ * mode (follow the system, light or dark).
  */
 public final class PreferenceSetter implements ValueCallback3 {
     public final ThemePreferences settings;
@@ -17,14 +17,19 @@ public final class PreferenceSetter implements ValueCallback3 {
     }
 
     @Override
-    public Object invoke(Object text) {
+    public Object invoke(Object value) {
         switch (variant) {
             case 0:
+                settings.prefs.edit().putString("theme_color", (String) value).apply();
+                break;
             case 1:
-            case 2:
+                settings.prefs.edit().putString("custom_theme_color", (String) value).apply();
+                break;
             default:
-                state.setValue((String) text);
-                return Unit.INSTANCE;
+                settings.save((ThemeMode) value);
+                break;
         }
+        state.setValue(value);
+        return Unit.INSTANCE;
     }
 }

@@ -75,6 +75,10 @@ public final class ReaderLoadingScreen {
             final MutableState2 query = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(""));
             final MutableState2 submitted = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(null));
             MutableState2 hits = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(null));
+            ValueCallback3 onType = (ValueCallback3) remember(composer, () -> (ValueCallback3) value -> {
+                query.setValue(value);
+                return Unit.INSTANCE;
+            });
             CoroutineScope2 scope = jo.v(composer);
             jo.h(book.filePath, null, PdfScreenTasks.load(file, pageCount, page, toc, failure), composer);
             jo.h(book.filePath, submitted.getValue(), PdfScreenTasks.search(file, (String) submitted.getValue(), hits), composer);
@@ -113,10 +117,7 @@ public final class ReaderLoadingScreen {
                         BottomSheets.linear(false, Arrangements.START, SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0F),
                                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, rc, rowFlags) -> {
                                     if (search) {
-                                        ReaderUiUtils2.ReaderTextField(typed, (ValueCallback3) value -> {
-                                            query.setValue(value);
-                                            return Unit.INSTANCE;
-                                        }, ContentBuilder.weight(1.0F), true, null, null,
+                                        ReaderUiUtils2.ReaderTextField(typed, onType, ContentBuilder.weight(1.0F), true, null, null,
                                                 ComposeUtils.rememberComposableLambda(1215178776, new PdfToolbarContent(8), (ve1) rc), null, false, null,
                                                 null, null, true, 0, 0, null, null, (Composer) rc, 0, 0x7DFF78);
                                         TextToolbarStrings.IconButton((Action) () -> {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ThemeInfo implements ThemeDetailSource, ThemePreviewSource {
+public final class ThemeInfo extends ThemeSaveRequest implements ThemeDetailSource, ThemePreviewSource {
    public final ThemePackage theme;
 
    public ThemeInfo(ThemePackage selected) {
-      super();
+      super(selected);
       this.theme = selected;
    }
 

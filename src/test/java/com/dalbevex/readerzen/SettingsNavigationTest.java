@@ -78,6 +78,12 @@ public class SettingsNavigationTest {
         tap(drawn().get("异常日志"));
         assertFalse(drawn().containsKey("暂无异常日志"));
         assertTrue(drawn().keySet().toString(), drawn().keySet().stream().anyMatch(t -> t.contains("boom")));
+        // The entry opens its detail (time, source, message and trace); back returns to the log.
+        String entry = drawn().keySet().stream().filter(t -> t.contains("boom")).findFirst().get();
+        tap(drawn().get(entry));
+        assertTrue(drawn().keySet().toString(), drawn().keySet().stream().anyMatch(t -> t.contains("SettingsNavigationTest")));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(drawn().get("清除"));
         assertTrue(drawn().containsKey("暂无异常日志"));
         assertTrue(new ExceptionLogStore(activity).loadLogs().isEmpty());

@@ -12,6 +12,7 @@ import unnamed.ComposableLambda3;
 import unnamed.ComposeContent;
 import unnamed.ComposeLambda2;
 import unnamed.EqualityUtils;
+import unnamed.ImportApplier;
 import unnamed.ReaderHelpers;
 import unnamed.StatusBarStyler;
 
@@ -49,5 +50,15 @@ public final class ThemeColorActivity extends BaseComposeActivity {
         // sharedUri may be null when the screen is opened normally.
         ComposeLambda2 diff = new ComposeLambda2(this, 9, sharedUri);
         ComposeContent.setContent(this, new ComposableLambda3(-1314729574, true, diff));
+    }
+
+    /** A theme file picked through the screen's 导入 action is imported as a shared one is (a VIEW of its uri). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ImportApplier.IMPORT_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            setIntent(new Intent("android.intent.action.VIEW", data.getData()));
+            recreate();
+        }
     }
 }

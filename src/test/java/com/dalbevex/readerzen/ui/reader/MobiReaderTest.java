@@ -1,0 +1,163 @@
+package com.dalbevex.readerzen.ui.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ArchiveImporter;
+import unnamed.BookDatabase;
+import unnamed.BookInfoMapper;
+import unnamed.BookRecord;
+import unnamed.DateFormats;
+import unnamed.ImportResult;
+import unnamed.ReaderDatabaseHelper;
+import unnamed.SettingsStore;
+
+/**
+ * A MOBI book opened from the shelf: the libmobi bridge (src/main/c, built by Maven) turns it into
+ * an EPUB that the reader shows; a file named .mobi that is no MOBI gives the converter's failure.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MobiReaderTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The app keeps one book database per process, which Robolectric would carry into the next test. */
+    @After
+    public void closeTheBookDatabase() {
+        ReaderDatabaseHelper.INSTANCE.close();
+        ReaderDatabaseHelper.INSTANCE = null;
+    }
+
+    /** A MOBI 6 book (PalmDB "BOOKMOBI", UTF-8 text in PalmDOC-compressed 4096-byte records). */
+    static byte[] mobi(String name, String html) {
+        byte[] text = html.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream records = new ByteArrayOutputStream();
+        int count = (text.length + 4095) / 4096;
+        int[] offsets = new int[count + 2];
+        byte[] title = name.getBytes(StandardCharsets.UTF_8);
+        ByteBuffer r0 = ByteBuffer.allocate(248 + title.length + 4);
+        r0.putShort((short) 2).putShort((short) 0).putInt(text.length).putShort((short) count).putShort((short) 4096).putInt(0);
+        r0.put("MOBI".getBytes(StandardCharsets.US_ASCII)).putInt(232).putInt(2).putInt(65001).putInt(0x5EED).putInt(6);
+        for (int i = 40; i < 80; i += 4) r0.putInt(-1);
+        r0.putInt(count + 1).putInt(248).putInt(title.length).putInt(0).putInt(0).putInt(0).putInt(6).putInt(-1);
+        r0.position(164);
+        r0.putInt(-1).putInt(-1).putInt(0).putInt(0).putInt(0);
+        r0.position(192);
+        r0.putShort((short) 1).putShort((short) count).putInt(1).putInt(-1).putInt(0).putInt(-1).putInt(0);
+        r0.position(224);
+        r0.putInt(-1).putInt(0).putInt(-1).putInt(-1).putInt(0).putInt(-1);
+        r0.put(title);
+        records.writeBytes(r0.array());
+        for (int i = 0; i < count; i++) {
+            offsets[i + 1] = records.size();
+            // PalmDOC: a byte 1-8 copies that many literal bytes that follow
+            for (int p = i * 4096, end = Math.min(text.length, p + 4096); p < end; p += 8) {
+                int n = Math.min(8, end - p);
+                records.write(n);
+                records.write(text, p, n);
+            }
+        }
+        offsets[count + 1] = records.size();
+        records.writeBytes(new byte[]{(byte) 0xE9, (byte) 0x8E, 0x0D, 0x0A});
+        int head = 78 + 8 * offsets.length + 2;
+        ByteBuffer db = ByteBuffer.allocate(head + records.size());
+        db.put(name.getBytes(StandardCharsets.US_ASCII), 0, Math.min(31, name.length()));
+        db.position(60);
+        db.put("BOOKMOBI".getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(0).putShort((short) offsets.length);
+        for (int i = 0; i < offsets.length; i++) db.putInt(head + offsets[i]).putInt(2 * i);
+        db.position(head);
+        db.put(records.toByteArray());
+        return db.array();
+    }
+
+    @Test
+    public void aMobiBookOpensInTheReaderAndANonMobiFails() throws Exception {
+        File book = folder.newFile("snow.mobi");
+        Files.write(book.toPath(), mobi("snow", "<html><head><guide></guide></head><body>"
+                + "<h2>第一章 初雪</h2><p>清晨的雪落在山间小路上。</p><mbp:pagebreak/>"
+                + "<h2>第二章 渡口</h2><p>老船夫笑着招手。</p></body></html>"));
+        File fake = folder.newFile("fake.mobi");
+        Files.write(fake.toPath(), "这不是 MOBI 文件".getBytes(StandardCharsets.UTF_8));
+        Application app = RuntimeEnvironment.getApplication();
+        ImportResult imported = new ArchiveImporter(app, new BookDatabase(app), SettingsStore.Companion.getInstance(app))
+                .importFilesSynchronized(java.util.Arrays.asList(book, fake), "local", null, null);
+        assertEquals(imported.toString(), 2, imported.imported.size());
+
+        // as the shelf opens a book: loaded off the main thread, then the reader starts with its opening token
+        DateFormats.openBook(app, BookInfoMapper.toBook((BookRecord) imported.imported.get(0)));
+        Intent open = null;
+        for (int i = 0; i < 100 && open == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            open = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(String.valueOf(ShadowToast.getTextOfLatestToast()), ReaderActivity.class.getName(), open.getComponent().getClassName());
+        View root = Robolectric.buildActivity(ReaderActivity.class, open).setup().get().getWindow().getDecorView();
+        String drawn = waitFor(root, "清晨的雪落在山间小路上");
+        assertTrue(drawn, drawn.contains("第一章 初雪") && drawn.contains("清晨的雪落在山间小路上"));
+
+        DateFormats.openBook(app, BookInfoMapper.toBook((BookRecord) imported.imported.get(1)));
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("MOBI/AZW 转 EPUB 失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Runs the looper until text is drawn (or about 20 s pass); returns what the window draws. */
+    private static String waitFor(View root, String text) throws InterruptedException {
+        StringBuilder drawn = new StringBuilder();
+        for (int i = 0; i < 60 && drawn.indexOf(text) < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(100);
+            drawn.setLength(0);
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawText(char[] chars, int index, int count, float x, float y, Paint paint) {
+                    drawn.append(chars, index, count).append('|');
+                }
+
+                @Override
+                public void drawText(CharSequence chars, int start, int end, float x, float y, Paint paint) {
+                    drawn.append(chars, start, end).append('|');
+                }
+
+                @Override
+                public void drawTextRun(CharSequence chars, int start, int end, int contextStart, int contextEnd,
+                        float x, float y, boolean isRtl, Paint paint) {
+                    drawn.append(chars, start, end).append('|');
+                }
+            });
+        }
+        return drawn.toString();
+    }
+}
