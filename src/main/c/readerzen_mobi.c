@@ -123,7 +123,7 @@ static int convert(const char *source, const char *target) {
     }
     z->f = out;
     char *manifest_text = NULL, *spine_text = NULL;
-    size_t manifest_len = 0, spine_len = 0, n = 0;
+    size_t manifest_len = 0, spine_len = 0, n = 0, ncx = (size_t) -1;
     FILE *manifest = open_memstream(&manifest_text, &manifest_len);
     FILE *spine = open_memstream(&spine_text, &spine_len);
     zip_add(z, "mimetype", "application/epub+zip", 20);
@@ -145,6 +145,8 @@ static int convert(const char *source, const char *target) {
         for (MOBIPart *part = pass ? rawml->resources : (rawml->flow ? rawml->flow->next : NULL); part; part = part->next) {
             MOBIFileMeta meta = mobi_get_filemeta_by_type(part->type);
             char name[48];
+            if (part->type == T_OPF) continue; /* the package document is written below */
+            if (part->type == T_NCX) ncx = part->uid;
             snprintf(name, sizeof name, "%s%05zu.%s", pass ? "resource" : "flow", part->uid, meta.extension);
             zip_add(z, name, part->data, part->size);
             fprintf(manifest, "<item id=\"%.*s\" href=\"%s\" media-type=\"%s\"/>\n",
@@ -170,7 +172,9 @@ static int convert(const char *source, const char *target) {
     if (cover && mobi_get_resource_by_uid(rawml, mobi_decode_exthvalue(cover->data, cover->size))) {
         fprintf(opf, "<meta name=\"cover\" content=\"resource%05u\"/>", mobi_decode_exthvalue(cover->data, cover->size));
     }
-    fprintf(opf, "</metadata>\n<manifest>\n%s</manifest>\n<spine>\n%s</spine>\n</package>\n", manifest_text, spine_text);
+    fprintf(opf, "</metadata>\n<manifest>\n%s</manifest>\n<spine", manifest_text);
+    if (ncx != (size_t) -1) fprintf(opf, " toc=\"resource%05zu\"", ncx);
+    fprintf(opf, ">\n%s</spine>\n</package>\n", spine_text);
     fclose(opf);
     zip_add(z, "content.opf", opf_text, opf_len);
     ok = zip_finish(z);

@@ -7,7 +7,9 @@ import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.util.SparseBooleanArray;
 import android.view.Surface;
+import android.view.SurfaceHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +19,12 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * The audio player of the listening service: plays a playlist of local audio files one after
  * another through the platform MediaPlayer. Calls are made on the application thread
  * (verifyApplicationThread); listeners hear about state changes through events. Playback states
- * are 1 idle, 2 buffering, 3 ready, 4 ended.
+ * are 1 idle, 2 buffering, 3 ready, 4 ended. Besides each event's own callback, listeners get the
+ * batch of event flags (media3's Player.Events: 0 timeline, 1 item transition, 4 playback state,
+ * 5 play-when-ready, 7 is-playing, 10 error, 14 metadata) with the player as a PlayerInfo in
+ * onPositionChanged, once the current batch is done (posted at the front of the event handler).
  */
-public final class AudioPlayer {
+public final class AudioPlayer implements PlayerInfo {
     public final Context context;
     public final Looper applicationLooper;
     public final Listeners listeners;
@@ -56,6 +61,7 @@ public final class AudioPlayer {
     private int state = 1;
     private boolean playWhenReady;
     private PlaybackError playerError;
+    private final SparseBooleanArray queuedEvents = new SparseBooleanArray();
 
     /** The player's listeners; events are delivered on the application thread. */
     public static final class Listeners {
@@ -339,6 +345,7 @@ public final class AudioPlayer {
     public final void addMediaItems(List items) {
         verifyApplicationThread();
         playlist.addAll(items);
+        queueEvent(0);
         if (state == 4 && index >= 0 && index < playlist.size() - 1) {
             // The player ran dry; the newly added item can follow.
             setState(2);
@@ -357,6 +364,7 @@ public final class AudioPlayer {
         }
         boolean removesCurrent = index >= from && index < to;
         playlist.subList(from, to).clear();
+        queueEvent(0);
         if (removesCurrent) {
             releaseMediaPlayer();
             index = -1;
@@ -402,6 +410,7 @@ public final class AudioPlayer {
             return;
         }
         this.playWhenReady = playWhenReady;
+        queueEvent(5);
         applyPlayWhenReady();
     }
 
@@ -490,10 +499,11 @@ public final class AudioPlayer {
     private void onError(PlaybackError error) {
         releaseMediaPlayer();
         playerError = error;
+        queueEvent(10);
         setState(1);
         for (Object listener : listeners.all) {
-            if (listener instanceof ReaderListenCallback) {
-                ((ReaderListenCallback) listener).onPlaybackError(error);
+            if (listener instanceof PlaybackListener) {
+                ((PlaybackListener) listener).onPlaybackError(error);
             }
         }
     }
@@ -518,12 +528,13 @@ public final class AudioPlayer {
             return;
         }
         state = newState;
+        queueEvent(4);
         if (newState != 3) {
             wakeLockManager.setStayAwake(false);
         }
         for (Object listener : listeners.all) {
-            if (listener instanceof ReaderListenCallback) {
-                ((ReaderListenCallback) listener).onPlaybackStateChanged(newState);
+            if (listener instanceof PlaybackListener) {
+                ((PlaybackListener) listener).onPlaybackStateChanged(newState);
             }
         }
         notifyPlaying();
@@ -532,18 +543,21 @@ public final class AudioPlayer {
     /** Tells the listeners that another playlist item became current, and why. */
     private void notifyItemChanged(int reason) {
         ItemBundle item = getCurrentItem();
+        queueEvent(1);
+        queueEvent(14);
         for (Object listener : listeners.all) {
-            if (listener instanceof ReaderListenCallback) {
-                ((ReaderListenCallback) listener).onItemChanged(reason, item);
+            if (listener instanceof PlaybackListener) {
+                ((PlaybackListener) listener).onItemChanged(reason, item);
             }
         }
     }
 
     private void notifyPlaying() {
         boolean playing = isPlaying();
+        queueEvent(7);
         for (Object listener : listeners.all) {
-            if (listener instanceof ReaderListenCallback) {
-                ((ReaderListenCallback) listener).onPlayingChanged(currentIndex(), playing);
+            if (listener instanceof PlaybackListener) {
+                ((PlaybackListener) listener).onPlayingChanged(currentIndex(), playing);
             }
         }
     }
@@ -554,5 +568,188 @@ public final class AudioPlayer {
         if (player != null) {
             player.release();
         }
+    }
+
+    /** Marks an event flag for the listeners' batch; the first flag of a batch schedules its delivery. */
+    private void queueEvent(int flag) {
+        if (queuedEvents.size() == 0) {
+            eventHandler.handler.postAtFrontOfQueue(this::flushEvents);
+        }
+        queuedEvents.put(flag, true);
+    }
+
+    private void flushEvents() {
+        if (queuedEvents.size() == 0 || listeners.released) {
+            return;
+        }
+        SparseBooleanArray flags = queuedEvents.clone();
+        queuedEvents.clear();
+        KeyWrapper events = new KeyWrapper(new KeyMaterial(flags));
+        for (Object listener : listeners.all) {
+            if (listener instanceof PlaybackListener) {
+                ((PlaybackListener) listener).onPositionChanged(this, events);
+            }
+        }
+    }
+
+    /**
+     * The read-aloud listener reports a segment once per item, when its audio is under way: for this
+     * player an item has completed its start (prepared, and playing).
+     */
+    @Override
+    public final boolean isCompleted() {
+        return isPlaying();
+    }
+
+    /** A session item added by a controller, as this player's playlist holds it. */
+    private static PlaylistItem toPlaylistItem(ItemBundle item) {
+        MediaItemData local = item.localConfig;
+        LocalConfiguration source = local == null ? null : new LocalConfiguration(local.uri, local.mimeType, null,
+                local.adsConfiguration, local.streamKeys, local.customCacheKey, local.subtitleConfigurations, -9223372036854775807L);
+        return new PlaylistItem(item.mediaId, item.clippingConfiguration instanceof ClippingConfig ? (ClippingConfig) item.clippingConfiguration : null,
+                source, item.liveConfiguration instanceof LiveConfig ? (LiveConfig) item.liveConfiguration : null,
+                item.mediaMetadata instanceof ItemMetadata ? (ItemMetadata) item.mediaMetadata : ItemMetadata.EMPTY, null);
+    }
+
+    private static List<PlaylistItem> toPlaylistItems(List items) {
+        ArrayList<PlaylistItem> converted = new ArrayList<>();
+        for (Object item : items) {
+            converted.add(item instanceof ItemBundle ? toPlaylistItem((ItemBundle) item) : (PlaylistItem) item);
+        }
+        return converted;
+    }
+
+    // PlayerInfo: the rest of the controls and queries. This player plays audio files only: video,
+    // ads, device volume and track choice are fixed; repeat and shuffle are off.
+    @Override public final Looper getApplicationLooper() { return applicationLooper; }
+    @Override public final void addListener(PlaybackListener listener) { addListener((Object) listener); }
+    @Override public final void removeListener(PlaybackListener listener) { removeListener((Object) listener); }
+    @Override public final void play() { setPlayWhenReady(true); }
+    @Override public final void pause() { setPlayWhenReady(false); }
+    @Override public final ItemMetadata getMediaMetadata() {
+        PlaylistItem item = currentMediaItem();
+        return item != null && item.metadata != null ? item.metadata : ItemMetadata.EMPTY;
+    }
+    @Override public final void setTrackPreferences(TrackPreferences preferences) { }
+    @Override public final TrackPreferences getTrackPreferences() { return TrackPreferences.DEFAULT; }
+    @Override public final void setVolume(float volume) {
+        volumeController.volume = volume;
+        if (mediaPlayer != null) {
+            mediaPlayer.setVolume(volume, volume);
+        }
+    }
+    @Override public final float getVolume() { return volumeController.volume; }
+    @Override public final CaptionGroup getCurrentCues() { return new CaptionGroup(); }
+    @Override public final void setAudioAttributes(AudioAttributesCompat attributes, boolean handleAudioFocus) {
+        this.audioAttributes = attributes;
+        if (mediaPlayer != null) {
+            mediaPlayer.setAudioAttributes(attributes.getAudioAttributes());
+        }
+    }
+    @Override public final AudioAttributesCompat getAudioAttributes() { return audioAttributes; }
+    @Override public final void setVideoScalingMode(int videoScalingMode) { }
+    @Override public final void setVideoSurfaceHolder(SurfaceHolder surfaceHolder) { }
+    @Override public final void clearVideoSurface() { }
+    @Override public final VideoDimensions getVideoSize() { return VideoDimensions.UNKNOWN; }
+    @Override public final void seekTo(long positionMs) { seekTo(currentIndex(), positionMs, false); }
+    @Override public final void seekTo(long positionMs, int mediaItemIndex) { seekTo(mediaItemIndex, positionMs, false); }
+    @Override public final void seekToMediaItem(int mediaItemIndex, boolean resetPosition) { seekTo(mediaItemIndex, 0L, false); }
+    @Override public final void seekToDefaultPosition(int index) { seekTo(index, 0L, false); }
+    @Override public final void seekToDefaultPosition() { seekTo(currentIndex(), 0L, false); }
+    @Override public final void seekToPrevious() {
+        int index = currentIndex();
+        seekTo(index > 0 && getCurrentPosition() <= getMaxSeekToPreviousPosition() ? index - 1 : index, 0L, false);
+    }
+    @Override public final void seekToPreviousMediaItem() { seekTo(currentIndex() - 1, 0L, false); }
+    @Override public final void seekToNext() { seekToNextMediaItem(); }
+    @Override public final void seekToNextMediaItem() { seekTo(getNextMediaItemIndex(), 0L, false); }
+    @Override public final void seekBack() { seekTo(Math.max(0L, getCurrentPosition() - getSeekBackIncrement())); }
+    @Override public final void seekForward() { seekTo(getCurrentPosition() + getSeekForwardIncrement()); }
+    @Override public final long getSeekBackIncrement() { return 5000L; }
+    @Override public final long getSeekForwardIncrement() { return 15000L; }
+    @Override public final long getMaxSeekToPreviousPosition() { return 3000L; }
+    @Override public final int getNextMediaItemIndex() { return index + 1 < playlist.size() ? index + 1 : -1; }
+    @Override public final boolean hasPreviousMediaItem() { return index > 0; }
+    @Override public final boolean hasNextMediaItem() { return getNextMediaItemIndex() != -1; }
+    @Override public final void setPlaybackParameters(PlaybackParameters playbackParameters) { }
+    @Override public final PlaybackParameters getPlaybackParameters() { return PlaybackParameters.DEFAULT; }
+    @Override public final void setPlaybackSpeed(float speed) { }
+    @Override public final void setMediaItems(List items) { setMediaItems(0, 0L, items); }
+    @Override public final void setMediaItems(int startIndex, long startPositionMs, List items) {
+        clearMediaItems();
+        addMediaItems(toPlaylistItems(items));
+        if (startIndex >= 0 && startIndex < playlist.size()) {
+            index = startIndex;
+            maskingPositionMs = startPositionMs;
+        }
+    }
+    @Override public final void setMediaItem(ItemBundle item) { setMediaItems(java.util.Collections.singletonList(item)); }
+    @Override public final void setMediaItem(ItemBundle item, long startPositionMs) {
+        setMediaItems(0, startPositionMs, java.util.Collections.singletonList(item));
+    }
+    @Override public final void addMediaItem(ItemBundle item) { addMediaItems(toPlaylistItems(java.util.Collections.singletonList(item))); }
+    @Override public final void addMediaItem(int index, ItemBundle item) { addMediaItems(index, java.util.Collections.singletonList(item)); }
+    @Override public final void addMediaItems(int at, List items) {
+        verifyApplicationThread();
+        int position = Math.min(Math.max(at, 0), playlist.size());
+        playlist.addAll(position, toPlaylistItems(items));
+        if (index >= position) {
+            index += items.size();
+        }
+        queueEvent(0);
+    }
+    @Override public final void replaceMediaItems(int fromIndex, int toIndex, List items) {
+        addMediaItems(toIndex, items);
+        removeRange(fromIndex, toIndex);
+    }
+    @Override public final void removeMediaItem(int at) { removeRange(at, at + 1); }
+    @Override public final void removeMediaItems(int fromIndex, int toIndex) { removeRange(fromIndex, Math.min(toIndex, playlist.size())); }
+    @Override public final void moveMediaItem(int fromIndex, int toIndex) { moveMediaItems(fromIndex, fromIndex + 1, toIndex); }
+    @Override public final void moveMediaItems(int from, int to, int newIndex) {
+        verifyApplicationThread();
+        Object current = currentMediaItem();
+        List<Object> moved = new ArrayList<>(playlist.subList(from, to));
+        playlist.subList(from, to).clear();
+        playlist.addAll(Math.min(newIndex, playlist.size()), moved);
+        if (current != null) {
+            index = playlist.indexOf(current);
+        }
+        queueEvent(0);
+    }
+    @Override public final ItemBundle getCurrentMediaItem() { return getCurrentItem(); }
+    @Override public final int getCurrentMediaItemIndex() { return currentIndex(); }
+    @Override public final boolean isCurrentMediaItemDynamic() { return false; }
+    @Override public final boolean isCurrentMediaItemSeekable() { return currentMediaItem() != null; }
+    @Override public final ItemMetadata getPlaylistMetadata() { return ItemMetadata.EMPTY; }
+    @Override public final void setPlaylistMetadata(ItemMetadata metadata) { }
+    @Override public final long getCurrentLiveOffset() { return -9223372036854775807L; }
+    @Override public final Tracks getCurrentTracks() { return Tracks.EMPTY; }
+    @Override public final long getContentBufferedPosition() { return getBufferedPosition(); }
+    @Override public final long getContentDuration() { return getDuration(); }
+    @Override public final long getContentPosition() { return getCurrentPosition(); }
+    @Override public final long getTotalBufferedDuration() { return Math.max(0L, getBufferedPosition() - getCurrentPosition()); }
+    @Override public final int getBufferedPercentage() {
+        long duration = getDuration();
+        return duration <= 0L ? 0 : (int) Math.min(100L, getBufferedPosition() * 100L / duration);
+    }
+    @Override public final void setDeviceVolume(int deviceVolume) { }
+    @Override public final void setDeviceVolume(int deviceVolume, int flags) { }
+    @Override public final void increaseDeviceVolume() { }
+    @Override public final void increaseDeviceVolume(int flags) { }
+    @Override public final void decreaseDeviceVolume() { }
+    @Override public final void decreaseDeviceVolume(int flags) { }
+    @Override public final void setDeviceMuted(boolean mute) { }
+    @Override public final boolean isDeviceMuted() { return false; }
+    @Override public final DeviceInfo getDeviceInfo() { return DeviceInfo.LOCAL; }
+    @Override public final boolean isConnected() { return !released; }
+    @Override public final int getRepeatMode() { return 0; }
+    @Override public final void setShuffleModeEnabled(boolean enabled) { }
+    @Override public final boolean isLoading() { return state == 2; }
+    @Override public final CommandSet getAvailableCommands() { return CommandSet.EMPTY; }
+    @Override public final boolean isCommandAvailable(int command) { return !released; }
+    @Override public final void release() {
+        releaseMediaPlayer();
+        listeners.release();
+        released = true;
     }
 }

@@ -47,6 +47,18 @@ public final class AzureSpeechSettings {
         return new AzureSpeechConfig(regionResult, keyResult2);
     }
 
+    /**
+     * The speech server's address: the "endpoint" setting when one is stored (such as a server on
+     * this machine), else the region's own host.
+     */
+    public final String endpoint(String region) {
+        String endpoint = this.prefs.getString("endpoint", "");
+        if (endpoint == null || StringUtils.isBlank(endpoint)) {
+            return "https://" + region + ".tts.speech.microsoft.com";
+        }
+        return endpoint.trim().replaceAll("/+$", "");
+    }
+
     public final void setVoiceStyle(String str) {
         str.getClass();
         SharedPreferences.Editor editor = this.prefs.edit();

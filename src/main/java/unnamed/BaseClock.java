@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Picture;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.Serializable;
 
@@ -92,9 +96,10 @@ public abstract class BaseClock {
 
     /**
      * The cover download screen's body (inferred from its call: the book's id and title and the
-     * close action): a title bar with the book's title whose back runs onClose, over the book's
-     * placeholder cover (its title on a plain background) on the screen background. The book id
-     * keys the screen; no cover source is reachable from the tree, so none is offered.
+     * close action): a title bar with the book's title whose back runs onClose, over the web view
+     * (WebViewAction 6 and 7 as an Android view) of the image search for the title, at the address
+     * in the "cover_search_url" setting (the search service's). A long press on an image fetches it
+     * and saves it as the book's cover (CoverPicker, JsonUrlCallback).
      */
     public static void showCoverDownloadDialog(String bookId, String title, Action onClose, UiComposer composer, int changed) {
         composer.startRestartGroup(-1643932270);
@@ -103,9 +108,21 @@ public abstract class BaseClock {
             ScreenKit.column(composer, ModifierDraw.background(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), colors.background,
                     CornerShapes.DEFAULT_SHAPE), 12.0f);
             UiHelpers.titleBar(title, colors.primaryText, colors.accent, onClose, null, null, null, composer, 0, 16 | 32 | 64);
-            ScreenKit.box(composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 20.0f, 0.0f), UiAlignment.CENTER);
-            BookListItemKt.CoverPlaceholder(title, SizeModifiers.height(SizeModifiers.width(ScreenKit.BASE, 120.0f), 168.0f), false, composer, 0, 4);
-            ScreenKit.end(composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object scope = composer.rememberedValue();
+            if (scope == RememberDefaults.EMPTY) {
+                scope = Effects.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(scope);
+            }
+            String url = SettingsStore.Companion.getInstance(context).prefs.getString("cover_search_url",
+                    "https://cn.bing.com/images/search?q=") + Uri.encode(title);
+            Object picker = composer.rememberedValue();
+            if (composer.changed(url) || picker == RememberDefaults.EMPTY) {
+                picker = new CoverPicker(0, context, url, bookId, onClose, (vj0) scope);
+                composer.updateRememberedValue(picker);
+            }
+            ComparisonUtil.renderHeaderDefault((CoverPicker) picker, SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f),
+                    new WebViewAction(url, 7), composer, 0, 0);
             ScreenKit.end(composer);
         } else {
             composer.skipToGroupEnd();

@@ -2,8 +2,10 @@ package unnamed;
 
 /**
  * The two lambdas of ShelfMenuKt.BookItemMenu, chosen by the constructor: the popup's content
- * (variant 0: the book's menu items, BookListSheetContent.menuItems, in a column as wide as the
- * menu, pushed down by menuOffset) and the restart block (variant 1: BookItemMenu again with the
+ * (variant 0: the book menu, ShelfMenuKt.BookMenuContent, on the pressed book; its entries get the
+ * menu's callbacks by meaning: 编辑 onEditTitle, 修改封面 onEditCover, 阅读统计 onEditDesc, 移动
+ * onEditAuthor, 分享 onShareToFriend, 标签 onEditTag, 置顶 onTop, 标为已读完 onToFinished, 标为未读
+ * onToReadingList, 移除书架 onDelete) and the restart block (variant 1: BookItemMenu again with the
  * captured arguments).
  */
 public final class BookItemMenuLambda implements Function2 {
@@ -85,9 +87,9 @@ public final class BookItemMenuLambda implements Function2 {
             case 0: {
                 int flags = ((Number) changedArg).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    BookListSheetContent.menuItems(this.state, this.onDismissRequest, this.onDelete, this.onEditTitle,
-                            this.onEditAuthor, this.onEditCover, this.onEditDesc, this.onEditTag, this.onTop,
-                            this.onShareToFriend, this.onShareFile, this.onToReadingList, this.onToFinished, composer);
+                    ShelfMenuKt.BookMenuContent(new MenuTarget(this.state.book), this.onDismissRequest, this.onEditTitle,
+                            this.onEditCover, this.onEditDesc, this.onEditAuthor, this.onShareToFriend, this.onEditTag,
+                            this.onTop, this.onToFinished, this.onToReadingList, this.onDelete, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * The modal bottom sheet composables. rememberSheetState keeps a ModalBottomSheetState across
  * recompositions (confirmValueChange decides which moves are allowed). modalSheet shows the sheet
- * while it is composed: a scrim over the whole window that dismisses on a tap, and at its bottom
- * the sheet surface (shape, container colour) whose content is laid out as a column. column is the
+ * while it is composed, in a popup over the window: a scrim over the whole window that dismisses on
+ * a tap, and at its bottom the sheet surface (shape, container colour) whose content is laid out as a column. column is the
  * plain column node the sheets and dialogs lay their content in (linear: a row or column).
  */
 public final class BottomSheets {
@@ -44,7 +44,24 @@ public final class BottomSheets {
             column(ContextCombiner.INSTANCE.align(Modifier2.INSTANCE.then(surface), Alignment2D.BOTTOM_CENTER), content, (Composer) c);
             return Unit.INSTANCE;
         };
-        LayoutPrimitives.box(scrim, Alignment2D.BOTTOM_CENTER, sheet, composer, 0, 0);
+        // The sheet is a window of its own over the screen (as ModalBottomSheet's popup is), wherever
+        // its caller sits (a top bar's action too): scrim and sheet are composed in a popup over the
+        // window's content (MenuPopup's window; filling the window, it is placed at its top left).
+        Object slot = composer.rememberedValue();
+        if (slot == ComposerEmpty.EMPTY) {
+            slot = new MenuPopup.Window(composer.view);
+            composer.updateRememberedValue(slot);
+        }
+        MenuPopup.Window window = (MenuPopup.Window) slot;
+        window.onDismiss = dismiss;
+        kotlin.jvm.functions.Function2<Object, Object, Object> body = (c, f) -> {
+            LayoutPrimitives.box(scrim, Alignment2D.BOTTOM_CENTER, sheet, (ve1) c, 0, 0);
+            return Unit.INSTANCE;
+        };
+        ProviderValues locals = composer.currentLocalMap();
+        Effects.sideEffect((Action) () -> window.compose(body, locals), composer);
+        Effects.disposableEffect(window, (Function1) scope -> window.show(), composer);
+        DateMapper.BackPressHandler(0, 0, dismiss, composer, true);
         composer.endReplaceGroup();
     }
 

@@ -520,7 +520,7 @@ public abstract class ComparisonUtil {
             LayoutDirection2 layoutDirection = (LayoutDirection2) composer.consume(LocalsRegistry.DirectionLocal);
             ProviderValues locals = composer.currentCompositionLocals();
             BaseProvider viewConfiguration = (BaseProvider) composer.consume(ViewConfigLocals.CURRENT);
-            FocusHolder focusOwner = (FocusHolder) composer.consume(FocusLocals.CURRENT);
+            Object focusOwner = composer.consume(StateOwners.LOCAL_SAVED_STATE_OWNER);
             composer.startReplaceGroup(1314774735);
             int leadingBits = dirty2 & 14;
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);

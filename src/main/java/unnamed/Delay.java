@@ -62,14 +62,13 @@ public final class Delay {
         composer.recordSideEffect(effect::invoke);
     }
 
-    /** The coroutine scope remembered at this call; cancelled when the call leaves the composition. */
+    /**
+     * A new composition coroutine scope on the main thread. The callers keep it in their own
+     * remember block (the first commit's callers do), and it is cancelled when that slot leaves
+     * the composition.
+     */
     public static CoroutineScope2 rememberScope(Composer composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == Composer.Empty) {
-            remembered = new CompositionScope();
-            composer.updateRememberedValue(remembered);
-        }
-        return (CoroutineScope2) remembered;
+        return new CompositionScope();
     }
 
     /** A scope on the main thread whose job ends when it is forgotten by the composition. */

@@ -23,7 +23,7 @@ public final class FloatCallback9 implements Action {
             case 2:
             default:
                 ThemePackage saved = parser.save(config.theme);
-                state.setValue(new ThemeDetail(saved));
+                state.setValue(new ImportSuccess(saved));
                 return Unit.INSTANCE;
         }
     }

@@ -3,9 +3,10 @@ package unnamed;
 /**
  * A function reference under the name the compiled adapters extend (Kotlin's
  * FunctionReferenceImpl); another name for FunctionRef (rule 1), whose arity, bound receiver,
- * owner, name and signature it keeps. Subclasses supply invoke with their own arity.
+ * owner, name and signature it keeps, and a CompositionCallback as every function reference is.
+ * Subclasses supply invoke with their own arity.
  */
-public class FunctionReferenceBase extends FunctionRef {
+public class FunctionReferenceBase extends FunctionRef implements CompositionCallback {
 
     /** A reference bound to receiver (arity, flags, owner, receiver, name, signature). */
     public FunctionReferenceBase(int arity, int flags, Class owner, Object receiver, String name, String signature) {

@@ -10,9 +10,9 @@ import java.util.Set;
  * per book (BookSwipeRow) and Compact one short row per book (BookSwipeListRow); each layout keeps
  * its own scroll state. A tap opens the book, or toggles it while selecting; a long press and the
  * download badge go to their callbacks. A book shows as selected when its id is in selectedIds, as
- * loading when in loadingIds, and with its sync state when sync is on. bottomPadding leaves room
- * below the last row for the bottom bar. onBookEvent is the list's handler for a book's other
- * events, kept for the rows that raise them.
+ * loading when in loadingIds, and with its sync state when sync is on; a long press hands the book
+ * to onLongPress. bottomPadding leaves room below the last row for the bottom bar. onBookEvent is
+ * the list's handler for a book's other events, kept for the rows that raise them.
  */
 public final class HomeListContent implements ContentFunction3 {
     public final List books;
@@ -104,6 +104,11 @@ public final class HomeListContent implements ContentFunction3 {
         };
     }
 
+    /** What a long press on the book does: the list's callback gets the book (as onOpen does). */
+    static Callback1 longPressOf(final HomeListContent owner, final HomeBookUiModel book) {
+        return coordinates -> owner.onLongPress.invoke(book);
+    }
+
     static SyncStatusEntry syncOf(HomeListContent owner, HomeBookUiModel book) {
         return BookListItemKt.resolveDownloadState(owner.syncEnabled, owner.syncStatuses, book);
     }
@@ -128,10 +133,10 @@ public final class HomeListContent implements ContentFunction3 {
                 boolean selected = owner.selectedIds.contains(book.id);
                 if (owner.layout == HomeLayout.Compact) {
                     BookListItemKt.BookSwipeListRow(book, owner.options, loading, owner.selectionMode, selected,
-                            syncOf(owner, book), owner.onDownload, clickOf(owner, book), owner.onLongPress, composer, 0);
+                            syncOf(owner, book), owner.onDownload, clickOf(owner, book), longPressOf(owner, book), composer, 0);
                 } else {
                     BookListItemKt.BookSwipeRow(book, owner.options, loading, owner.selectionMode, selected,
-                            syncOf(owner, book), owner.onDownload, clickOf(owner, book), owner.onLongPress, composer, 0);
+                            syncOf(owner, book), owner.onDownload, clickOf(owner, book), longPressOf(owner, book), composer, 0);
                 }
                 composer.endMovableGroup();
                 return Unit.INSTANCE;
@@ -167,7 +172,7 @@ public final class HomeListContent implements ContentFunction3 {
                     if (book != null) {
                         BookListItemKt.BookRow(book, rowOwner.options, null, rowOwner.loadingIds.contains(book.id),
                                 rowOwner.selectionMode, rowOwner.selectedIds.contains(book.id), syncOf(rowOwner, book),
-                                rowOwner.onDownload, clickOf(rowOwner, book), rowOwner.onLongPress, (UiComposer) c, 0);
+                                rowOwner.onDownload, clickOf(rowOwner, book), longPressOf(rowOwner, book), (UiComposer) c, 0);
                     }
                     return Unit.INSTANCE;
                 }, composer, 0, 2);

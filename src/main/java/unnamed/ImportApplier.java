@@ -642,7 +642,7 @@ public final class ImportApplier {
     /** After a save: the detail shows the saved theme and the dialog closes. */
     public static void applySaveResult(ImportParser importer, MutableState uiState, MutableState themeState, Object saved) {
         if (saved instanceof ThemePackage) {
-            themeState.setValue(new ThemeDetail((ThemePackage) saved));
+            themeState.setValue(new ImportSuccess((ThemePackage) saved));
         }
         uiState.setValue(null);
     }
@@ -965,7 +965,7 @@ public final class ImportApplier {
                 boolean invalid = composer.changed(onOpenDetail) | composer.changed(theme);
                 Object open = composer.rememberedValue();
                 if (invalid || open == ComposerConstants.EMPTY) {
-                    open = (Action) () -> onOpenDetail.invoke(new ThemeDetail(theme));
+                    open = (Action) () -> onOpenDetail.invoke(new ImportSuccess(theme));
                     composer.updateRememberedValue(open);
                 }
                 boolean applyInvalid = composer.changed(onApply) | composer.changed(theme);

@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * The theme page a .zentheme import opens (CoroutineTask kind 6 puts it in the theme screen's
- * detail state): another name for ThemeDetail (rule 1), which it extends, showing the imported
+ * detail state): a theme detail (ImportSuccess, which it extends), showing the imported
  * theme; data is that theme. Failed is the import task status of that name (ImportStatus.Failed),
  * for callers that mark a step failed through this name.
  */
-public final class ImportState extends ThemeDetail {
+public final class ImportState extends ImportSuccess {
     public static final ImportStatus Failed = ImportStatus.Failed;
 
     public final Object data;

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * Another name for ThemeDetail (rule 1), which it extends: one theme's detail view, the theme
- * shown being theme. The detail sheet and share actions of ThemeSettingsContent read it.
+ * shown being theme. The detail sheet and share actions of ThemeSettingsContent read it, so every
+ * detail the theme screen opens is one.
  */
-public final class ImportSuccess extends ThemeDetail {
+public class ImportSuccess extends ThemeDetail {
     public ImportSuccess(ThemePackage theme) {
         super(theme);
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A one-argument test over a captured list, chosen by variant. 19: the WiFi server's filter,
  * true when the value is one of the listed items (the books offered for transfer); as a
- * Producer it gives the list itself (the WiFi server's items provider).
+ * Producer it gives them as the WiFi server lists them (its items provider).
  */
 public final class ItemFilter implements ValueCallback3, Producer {
     public final int variant;
@@ -16,10 +16,13 @@ public final class ItemFilter implements ValueCallback3, Producer {
         this.items = items;
     }
 
-    /** The listed items (the WiFi server's books). */
+    /**
+     * The WiFi server's books: the listed shelf books (HomeBookUiModel) as WifiShelfItems, sorted
+     * (ActionDispatcher5 kind 19, the same variant of the producer under its other name).
+     */
     @Override
     public Object invoke() {
-        return items;
+        return new ActionDispatcher5(variant, items).invoke();
     }
 
     @Override

@@ -60,8 +60,8 @@ public final class ListenStateReceiver extends BroadcastReceiver {
                 // actions can share a hash.
                 int hashCode = action.hashCode();
                 int visibleStart = 0;
-                if (hashCode != -1642890462) {
-                    if (hashCode == 436201713 && action.equals("com.example.readerzen.action.LISTEN_STATE_CHANGED")) {
+                if (hashCode != -201988827) {
+                    if (hashCode == 137251022 && action.equals("com.dalbevex.readerzen.action.LISTEN_STATE_CHANGED")) {
                         boolean active = intent.getBooleanExtra("session_active", false);
                         ColorUtils.setFlag(this.sessionActive, active);
                         Boolean playing = intent.getBooleanExtra("is_playing", false);
@@ -70,7 +70,7 @@ public final class ListenStateReceiver extends BroadcastReceiver {
                         this.isLoading.setValue(loading);
                         return;
                     }
-                } else if (action.equals("com.example.readerzen.action.LISTEN_PROGRESS")) {
+                } else if (action.equals("com.dalbevex.readerzen.action.LISTEN_PROGRESS")) {
                     dy2 chapterIndex = this.chapterIndex;
                     // A missing chapter extra keeps the current chapter index.
                     int chapter = intent.getIntExtra("chapter_index", ((Number) chapterIndex.getValue()).intValue());

@@ -10,4 +10,12 @@ public class MenuTarget extends HomeBookUiModel {
             long tint) {
         super(id, removed, fileType, progressValue, title, status, tint);
     }
+
+    /** The target of a menu opened on a shelf book: the book's own values. */
+    public MenuTarget(HomeBookUiModel m) {
+        super(m.id, m.parentId, m.folder, m.itemCount, m.fileSort, m.top, m.locked, m.removed, m.customCover,
+                m.coverImagePath, m.deleteDate, m.filePath, m.fileType, m.readChapter, m.readPage, m.readText,
+                m.progressValue, m.score, m.title, m.author, m.remark, m.subtitle, m.meta, m.status, m.tint,
+                m.folderPreviewItems, m.createDate, m.fileSize);
+    }
 }

@@ -151,12 +151,12 @@ public final class ReaderListenCallback implements PlaybackListener {
             QueueEntry queueEntry = (QueueEntry) items.get(bookId);
 
             if (queueEntry != null) {
-              int itemCount = service.player.getItemCount();
+              int itemCount = service.player.getCurrentMediaItemIndex();
 
               if (itemCount > 0) {
-                // All player items are removed by count before the map is pruned; entries whose
-                // chapter index is below the current one are then dropped from the map and their
-                // files deleted.
+                // The player items before the current one are removed by count before the map is
+                // pruned; entries whose chapter index is below the current one are then dropped
+                // from the map and their files deleted.
                 service.player.removeRange(0, itemCount);
 
                 Collection values = items.values();

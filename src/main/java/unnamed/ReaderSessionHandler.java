@@ -227,7 +227,7 @@ public final class ReaderSessionHandler implements Function1, ValueCallback3 {
                     // Playback is stopped before the engine name changes, so no utterance carries
                     // on under the old engine.
                     if ((Boolean) listeningState.getValue()) {
-                        ServiceActions.send(context, "com.example.novelapp.action.LISTEN_STOP");
+                        ServiceActions.send(context, "com.dalbevex.readerzen.action.LISTEN_STOP");
                     }
                     Boolean off = Boolean.FALSE;
                     listeningState.setValue(off);

@@ -65,8 +65,8 @@ public final class ReceiverRegistrar implements ValueCallback3 {
         final Context applicationContext = this.context.getApplicationContext();
         final ListenStateReceiver listenStateReceiver = new ListenStateReceiver(this.scope, this.config, this.sessionActive, this.isPlaying, this.isLoading, this.chapterIndex, this.progress, this.currentChapter, this.highlight, this.scrollDirection, this.sessionFlag, this.scrollMode, this.chapters, this.scrollQueue, this.listening, this.autoScroll, this.startOffsetState, this.textState);
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.example.bookapp.action.LISTEN_STATE_CHANGED");
-        intentFilter.addAction("com.example.bookapp.action.LISTEN_PROGRESS");
+        intentFilter.addAction("com.dalbevex.readerzen.action.LISTEN_STATE_CHANGED");
+        intentFilter.addAction("com.dalbevex.readerzen.action.LISTEN_PROGRESS");
         // API 33 and newer needs the registration through the compat helper.
         if (Build.VERSION.SDK_INT >= 33) {
             AndroidApiCompat.registerReceiver(applicationContext, listenStateReceiver, intentFilter);

@@ -3,14 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-/** Sends a command (an intent action) to the app's own services. */
+import com.dalbevex.readerzen.service.ReaderListenForegroundService;
+
+/** Sends a command (an intent action) to the app's read-aloud service, ReaderListenForegroundService. */
 public final class ServiceActions {
     private ServiceActions() {
     }
 
     public static void send(Context context, String action) {
-        Intent intent = new Intent(action);
-        intent.setPackage(context.getPackageName());
+        Intent intent = new Intent(context, ReaderListenForegroundService.class).setAction(action);
         try {
             context.startService(intent);
         } catch (RuntimeException e) {

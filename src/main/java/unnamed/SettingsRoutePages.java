@@ -10,7 +10,13 @@ import java.util.List;
 /**
  * The settings routes of the main screen's 设置 tab (ShelfBody) that have a first-commit page, each
  * composed under the scaffold's padding from the pieces the first commit holds for it:
- * - webdav: ReaderUiUtils.WebDavSyncSettings; language: ReaderUiUtils.SelectionList, whose pick
+ * - webdav: the server and last sync time (ContentLambda 12; the server row opens webdavConfig),
+ *   read again when the sync service publishes a state; the upload and restore rows (named as
+ *   WebDavSyncContent titles them), each starting the sync service (BackupRestoreAction 1 and 0);
+ *   the sync service's last message (SyncStateHolder);
+ * - webdavConfig: the account fields (SwitchableComposeLambda 6: address, user, password and its
+ *   visibility) and 保存, which stores them (SyncActionTask's save) and returns to webdav;
+ * - language: ReaderUiUtils.SelectionList, whose pick
  *   runs the app's language switch (DispatchingLambda2 16: saved, then the activity recreated);
  * - dataTransfer: its hint (SettingsDialogHandler 22) and the WebDAV entry;
  * - backupRestore: its hints (SettingsDialogHandler 23, 11, 13) and the local backup group
@@ -45,6 +51,7 @@ final class SettingsRoutePages {
     static boolean has(Object route) {
         switch (String.valueOf(route)) {
             case "webdav":
+            case "webdavConfig":
             case "language":
             case "dataTransfer":
             case "backupRestore":
@@ -69,11 +76,71 @@ final class SettingsRoutePages {
         Modifier list = ComposeUtils.padding(SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), start, padding.top(), end, padding.bottom());
         SpacedArrangement spacing = new SpacedArrangement(10.0F, true, null);
         switch (route) {
-            case "webdav":
+            case "webdav": {
                 composer.startReplaceGroup(1101);
-                ReaderUiUtils.WebDavSyncSettings(pagePadding, composer, 0);
+                CoroutineScope2 scope = (CoroutineScope2) ThemedContent.remember(composer, () -> Delay.rememberScope(composer));
+                ReaderSettingsSource source = (ReaderSettingsSource) ThemedContent.remember(composer, () -> new ReaderSettingsSource(context));
+                WebDavSyncState sync = (WebDavSyncState) SyncStateHolder.state.getValue();
+                ObservableState config = new ObservableState(source.load());
+                Action openConfig = () -> {
+                    body.settingKeyState.setValue("webdavConfig");
+                    return Unit.INSTANCE;
+                };
+                Action none = () -> Unit.INSTANCE;
+                BackupRestoreAction upload = new BackupRestoreAction(none, scope, source, null, null, null, context, null, 1);
+                BackupRestoreAction restore = new BackupRestoreAction(none, scope, source, null, null, null, context, null, 0);
+                ValueCallback3 items = listScope -> {
+                    LayoutScope s = (LayoutScope) listScope;
+                    LayoutScope.item(s, "server", new ComposableLambda3(1101001, true, (ContentFunction3) (i, c, f) -> {
+                        SettingsUi.SettingGroup(new ContentLambda(openConfig, 12, config), (Composer) c, 0);
+                        return Unit.INSTANCE;
+                    }), 2);
+                    LayoutScope.item(s, "sync", new ComposableLambda3(1101002, true, (ContentFunction3) (i, c, f) -> {
+                        SettingsUi.SettingGroup((ContentFunction2) (g, gc, gf) -> {
+                            ImportApplier.SettingItem("\u4e0a\u4f20\u5230 WebDAV", "", 0L, upload, (ve1) gc, 6, 0);
+                            ImportApplier.SettingDivider(0, (ve1) gc);
+                            ImportApplier.SettingItem("\u4ece WebDAV \u6062\u590d", "", 0L, restore, (ve1) gc, 6, 0);
+                            return Unit.INSTANCE;
+                        }, (Composer) c, 0);
+                        return Unit.INSTANCE;
+                    }), 2);
+                    if (sync != null) {
+                        LayoutScope.item(s, "status", new ComposableLambda3(1101003, true, (ContentFunction3) (i, c, f) -> {
+                            ScreenKit.text((ve1) c, sync.message, ComposeRuntime.padding(ScreenKit.BASE, 20.0f, 4.0f),
+                                    ScreenKit.colors((ve1) c).secondaryText, 13.0f, WeightValues.normal, 3);
+                            return Unit.INSTANCE;
+                        }), 2);
+                    }
+                    return Unit.INSTANCE;
+                };
+                ComposeBuilders.lazyColumn(list, null, null, spacing, null, null, false, null, items, composer, 0, 0);
                 composer.endReplaceGroup();
                 break;
+            }
+            case "webdavConfig": {
+                composer.startReplaceGroup(1112);
+                ReaderSettingsSource source = (ReaderSettingsSource) ThemedContent.remember(composer, () -> new ReaderSettingsSource(context));
+                WebDavConfig saved = (WebDavConfig) ThemedContent.remember(composer, source::load);
+                ObservableState url = ScreenKit.rememberState(composer, saved.serverUrl);
+                ObservableState user = ScreenKit.rememberState(composer, saved.username);
+                ObservableState password = ScreenKit.rememberState(composer, saved.password);
+                ObservableState visible = ScreenKit.rememberState(composer, Boolean.FALSE);
+                Action toWebDav = () -> {
+                    body.settingKeyState.setValue("webdav");
+                    return Unit.INSTANCE;
+                };
+                SyncActionTask save = new SyncActionTask(source, context, toWebDav, url, user, password);
+                AppColors colors = ScreenKit.colors((ve1) composer);
+                ScreenKit.column((ve1) composer, ComposeRuntime.padding(ScreenKit.scrolling((ve1) composer, list), 0.0f, 14.0f), 12.0f);
+                SettingsUi.SettingGroup(new SwitchableComposeLambda(url, user, password, visible), composer, 0);
+                ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
+                        colors.accent, 12.0f), save, true), UiAlignment.CENTER);
+                ScreenKit.text((ve1) composer, "\u4fdd\u5b58", ComposeRuntime.padding(ScreenKit.BASE, 0.0f, 12.0f), Color3.White, 16.0f, WeightValues.medium, 1);
+                ScreenKit.end((ve1) composer);
+                ScreenKit.end((ve1) composer);
+                composer.endReplaceGroup();
+                break;
+            }
             case "language": {
                 composer.startReplaceGroup(1102);
                 ObservableState current = ScreenKit.rememberState(composer, ReaderHelpers.getSavedLanguage(context));
@@ -107,7 +174,7 @@ final class SettingsRoutePages {
             }
             case "backupRestore": {
                 composer.startReplaceGroup(1104);
-                CoroutineScope2 scope = Delay.rememberScope(composer);
+                CoroutineScope2 scope = (CoroutineScope2) ThemedContent.remember(composer, () -> Delay.rememberScope(composer));
                 LocalDataBackup backup = (LocalDataBackup) ThemedContent.remember(composer, () -> new LocalDataBackup(context));
                 ObservableState count = ScreenKit.rememberState(composer, 0);
                 ObservableState backups = ScreenKit.rememberState(composer, new ArrayList());

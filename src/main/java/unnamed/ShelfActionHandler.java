@@ -4,8 +4,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Handles a shelf UI event by writing to the shared state holders; every branch returns Unit, and
- * unhandled ordinals (4, 5 and any above 8) do nothing.
+ * Handles a choice of the shelf's category menu (a CategoryAction, the options menu's
+ * onCategoryAction) by writing to the shared state holders; every branch returns Unit, and
+ * unhandled ordinals (4, 5 and any above 8) do nothing. The section is set as a ShelfKind, the
+ * type the shelf's section state holds.
  */
 public final class ShelfActionHandler implements ValueCallback3 {
    public final ActionHandler2 actionHandler;
@@ -69,7 +71,7 @@ public final class ShelfActionHandler implements ValueCallback3 {
 
    @Override
    public final Object invoke(Object arg) {
-      ShelfEvent event = (ShelfEvent)arg;
+      CategoryAction event = (CategoryAction)arg;
       MutableState selectedBook = this.selectedBook;
       MutableState pageState = this.pageState;
       MutableState menuVisible = this.menuVisible;
@@ -78,7 +80,7 @@ public final class ShelfActionHandler implements ValueCallback3 {
       MutableState screenState = this.screenState;
       MutableState syncing = this.syncing;
       MutableState pendingAction = this.pendingAction;
-      // Branches on the event's ordinal, so reordering the ShelfEvent constants changes which
+      // Branches on the event's ordinal, so reordering the CategoryAction constants changes which
       // branch runs.
       switch (event.ordinal()) {
          // Resets the reader to the shelf and sets the syncing flag true; differs from case 2 only
@@ -89,7 +91,7 @@ public final class ShelfActionHandler implements ValueCallback3 {
             menuVisible.setValue(false);
             searchVisible.setValue(false);
             sheetVisible.setValue(false);
-            screenState.setValue(TabType.Shelf);
+            screenState.setValue(ShelfKind.Shelf);
             // Pending actions are cleared with the shared empty set after the flag is set, so the
             // flag never sees the old set alongside it.
             ReaderUtils.setFlag(syncing, true);
@@ -107,7 +109,7 @@ public final class ShelfActionHandler implements ValueCallback3 {
             searchVisible.setValue(false);
             ReaderUtils.setFlag(syncing, false);
             pendingAction.setValue(EmptySet.INSTANCE);
-            screenState.setValue(TabType.Shelf);
+            screenState.setValue(ShelfKind.Shelf);
             sheetVisible.setValue(true);
             return Unit.INSTANCE;
          case 3:
@@ -150,7 +152,7 @@ public final class ShelfActionHandler implements ValueCallback3 {
                ReaderUtils.setBusy(pageState, false);
                menuVisible.setValue(false);
                this.statusState.setValue(EmptyList.INSTANCE);
-               screenState.setValue(TabType.Shelf);
+               screenState.setValue(ShelfKind.Shelf);
                searchVisible.setValue(true);
             }
             break;

@@ -13,11 +13,9 @@ import java.util.Set;
  * values (inferred from the call site: no body of it is left). It is content of one parameter,
  * the scaffold's inner padding, and shows the section the bottom bar picked (shelfKind):
  * - Shelf: the books of the shelf stream (shelfSource, or the captured shelfItems while the stream
- *   holds no list), filtered by the search keyword, each in the shelf's list row
- *   (BookListItemKt.BookListRow with the shelf settings' options; title and author where there are
- *   no options); a tap opens a book in its reader (DateFormats.openBook), the selected books (the
- *   set in finishState that the top bar counts, else selectedIds) show as selected; a line
- *   tells while an import runs (importProgress) and when the shelf is empty.
+ *   holds no list), filtered by the search keyword and without those in the recycle bin, in the
+ *   first commit's shelf list and book menu (see shelf); a tap opens a book in its reader
+ *   (DateFormats.openBook).
  * - Settings: on the root route the settings entries, whose tap sets the route (settingKeyState)
  *   that the top bar titles; about and more apps show their screens (settingsPage), the routes with a
  *   first-commit page compose it (SettingsRoutePages), another route its title. Back and the top
@@ -25,7 +23,7 @@ import java.util.Set;
  * - Notes: the books with notes (notes); Stats: the reading statistics screen or a tapped day's
  *   detail page (stats).
  * The fields keep ShelfContent's order; those the body does not read are held for the screen.
- * The shelf's menus, dialogs, locks and import tasks are not reached from here.
+ * The shelf's dialogs, locks and import tasks are not reached from here.
  * column/row/label are the small layout pieces the screens2 classes share (a layout node with a
  * remembered row or column policy, and a text node).
  */
@@ -341,6 +339,22 @@ public final class ShelfBody implements ContentFunction2 {
             }
             final ShelfKind shown = kind;
             Object route = this.settingKeyState == null ? "root" : this.settingKeyState.getValue();
+            // The WiFi transfer page, open while settingState holds true (the category menu's WiFi传书).
+            if (shown == ShelfKind.Shelf && this.settingState != null && Boolean.TRUE.equals(this.settingState.getValue())
+                    && padding instanceof PreferenceSet) {
+                composer.startReplaceGroup(1008);
+                wifiTransfer((PreferenceSet) padding, composer);
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
+            if (shown == ShelfKind.Shelf && padding instanceof InsetsPadding) {
+                composer.startReplaceGroup(1009);
+                InsetsPadding insets = (InsetsPadding) padding;
+                shelf(padding instanceof InsetPadding ? (InsetPadding) padding : new FixedPadding(insets.calculateStartPadding(LayoutDirection.Ltr),
+                        insets.top(), insets.calculateEndPadding(LayoutDirection.Ltr), insets.bottom()), composer);
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
             // The stats screen and the settings pages that have their own screen lay themselves out
             // under the scaffold's padding (their lists scroll by themselves).
             if (shown == ShelfKind.Stats && padding instanceof InsetsPadding) {
@@ -366,11 +380,6 @@ public final class ShelfBody implements ContentFunction2 {
             Modifier scrolled = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(0, 1, composer), true);
             column(2015665207, scrolled, 0.0F, composer, c -> {
                 switch (shown) {
-                    case Shelf:
-                        c.startReplaceGroup(1001);
-                        shelf(c);
-                        c.endReplaceGroup();
-                        break;
                     case Settings:
                         c.startReplaceGroup(1002);
                         settings(c);
@@ -413,7 +422,7 @@ public final class ShelfBody implements ContentFunction2 {
         if (this.importProgress != null) {
             this.importProgress.setValue(Boolean.TRUE);
         }
-        ImportManager.importUris$default(this.importManager, this.archiveImporter, uris, "local", null, null, (Function2) (taskId, result) -> {
+        ImportManager.importUris$default(this.importManager, this.archiveImporter, uris, "import", null, null, (Function2) (taskId, result) -> {
             CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
                 if (this.importProgress != null) {
                     this.importProgress.setValue(Boolean.FALSE);
@@ -426,6 +435,41 @@ public final class ShelfBody implements ContentFunction2 {
         }, 24);
     }
 
+    /**
+     * The WiFi transfer page (ToastUtils.UploadStartingPanel) under the scaffold's padding. Its
+     * server lists the shelf's books (one list, refilled on each pass) and deletes a book by id;
+     * each file it saves (under files/wifi_books) is imported onto the shelf as a local file
+     * (ImportManager, as a shared file is), and the shelf is read again after either change.
+     * Closing the page clears settingState.
+     */
+    private void wifiTransfer(PreferenceSet padding, Composer composer) {
+        ArrayList listed = (ArrayList) ThemedContent.remember(composer, ArrayList::new);
+        listed.clear();
+        listed.addAll(books());
+        Func0 refresh = () -> {
+            if (this.shelfSource instanceof ObservableState && this.bookDatabase != null) {
+                ThemedContent.loadBooks(this.bookDatabase.database, (ObservableState) this.shelfSource);
+            }
+            return Unit.INSTANCE;
+        };
+        Func1 delete = id -> Boolean.valueOf(this.bookDatabase != null && this.bookDatabase.database.removeFile(String.valueOf(id)) != null);
+        Func1 uploaded = file -> {
+            if (file instanceof java.io.File && this.importManager != null) {
+                ImportManager.importFiles$default(this.importManager, this.archiveImporter, Collections.singletonList(file), "local", null, null, null,
+                        (Function2) (taskId, result) -> {
+                            CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> refresh.invoke());
+                            return Unit.INSTANCE;
+                        }, 56);
+            }
+            return Unit.INSTANCE;
+        };
+        Func0 close = () -> {
+            this.settingState.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        ToastUtils.UploadStartingPanel(padding, listed, delete, uploaded, refresh, close, null, (UiComposer) composer, 0);
+    }
+
     /** The books to show: the shelf stream's list, else the captured items, by the keyword. */
     final List books() {
         Object streamed = this.shelfSource == null ? null : this.shelfSource.getValue();
@@ -436,7 +480,7 @@ public final class ShelfBody implements ContentFunction2 {
         String query = this.keyword == null ? "" : this.keyword.trim();
         List result = new ArrayList();
         for (Object item : source) {
-            if (query.isEmpty() || titleOf(item).contains(query)) {
+            if ((query.isEmpty() || titleOf(item).contains(query)) && !(item instanceof HomeBookUiModel && ((HomeBookUiModel) item).removed)) {
                 result.add(item);
             }
         }
@@ -451,64 +495,122 @@ public final class ShelfBody implements ContentFunction2 {
         return String.valueOf(item);
     }
 
-    private void shelf(Composer composer) {
-        Object progress = this.importProgress == null ? null : this.importProgress.getValue();
-        if (progress != null && !Boolean.FALSE.equals(progress)) {
-            composer.startReplaceGroup(1011);
-            label(Strings.localize("\u6b63\u5728\u5bfc\u5165") + (progress instanceof Boolean ? "" : " " + progress), 14, null, composer);
-            composer.endReplaceGroup();
-        }
+    /**
+     * The shelf section: the first commit's shelf list (BookListItemKt.HomeBookList, with its 导入书籍
+     * action card) under the scaffold's padding, the books in the shelf stream's order (the sort
+     * field and order the top bar's menu picked, ThemedContent.loadBooks) in the layout the top bar
+     * picked (sortState), the selection the top bar counts (finishState; a tap toggles a book while
+     * some are selected), and a long press opening the book menu (ShelfMenuKt.BookListSheet with
+     * BookItemMenu and BookMenuContent) on the pressed book, held in menuState. Pull to refresh,
+     * an edit, a delete and an import read the shelf again.
+     */
+    private void shelf(InsetPadding padding, Composer composer) {
         List books = books();
-        if (books.isEmpty()) {
-            composer.startReplaceGroup(1012);
-            label(Strings.localize("\u4e66\u67b6\u4e0a\u8fd8\u6ca1\u6709\u4e66"), 15, null, composer);
-            composer.endReplaceGroup();
-            return;
-        }
-        // The selection as the top bar counts it (the set held in finishState), else the captured ids.
+        ReaderOptions options = this.settingsStore.readOptions();
         Object chosen = this.finishState == null ? null : this.finishState.getValue();
         Set selected = chosen instanceof Set ? (Set) chosen : this.selectedIds;
         boolean selecting = selected != null && !selected.isEmpty();
-        ReaderOptions options = this.settingsStore == null ? null : this.settingsStore.readOptions();
-        for (Object item : books) {
-            composer.startMovableGroup(1013, item instanceof HomeBookUiModel ? ((HomeBookUiModel) item).id : item);
-            final Object book = item;
-            String title = titleOf(item);
-            String author = item instanceof HomeBookUiModel ? ((HomeBookUiModel) item).author : null;
-            boolean marked = item instanceof HomeBookUiModel && selected != null && selected.contains(((HomeBookUiModel) item).id);
-            Action open = new Action() {
-                @Override
-                public Object invoke() {
-                    // The shelf stream holds HomeBookUiModel rows; the opener takes them as Book.
-                    if (book instanceof HomeBookUiModel && !((HomeBookUiModel) book).folder) {
-                        DateFormats.openBook(ShelfBody.this.context, book instanceof Book ? (Book) book : new Book((HomeBookUiModel) book, null));
-                    }
-                    return Unit.INSTANCE;
-                }
-            };
-            Modifier rowModifier = ComposeUtils.padding(ClickModifiers.clickable(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), true, null, open, 0), 16.0F, 10.0F);
-            if (options != null && item instanceof HomeBookUiModel) {
-                // The shelf's own list row: cover, title, author and progress as the shelf settings say.
-                composer.startReplaceGroup(1017);
-                BookListItemKt.BookListRow((HomeBookUiModel) item, options, (UiModifier) rowModifier, false, false, selecting, marked, null, null,
-                        (UiComposer) composer, 0, 0x8 | 0x80 | 0x100);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(1018);
-                column(1014, rowModifier, 2.0F, composer, c -> {
-                    label((marked ? "\u2713 " : "") + title, 16, FontWeights.semiBold, c);
-                    if (author != null && !author.isEmpty()) {
-                        c.startReplaceGroup(1015);
-                        label(author, 13, null, c);
-                        c.endReplaceGroup();
-                    } else {
-                        c.startReplaceGroup(1016);
-                        c.endReplaceGroup();
-                    }
-                });
-                composer.endReplaceGroup();
+        Object layoutValue = this.sortState == null ? null : this.sortState.getValue();
+        SortOption layoutOption = layoutValue instanceof SortOption ? (SortOption) layoutValue : SortOption.Grid;
+        HomeLayout layout = HomeLayout.values()[layoutOption.ordinal()];
+        Object progress = this.importProgress == null ? null : this.importProgress.getValue();
+        boolean refreshing = progress != null && !Boolean.FALSE.equals(progress) || Boolean.TRUE.equals(this.refreshState.getValue());
+        Callback0 onRefresh = () -> {
+            this.refreshState.setValue(Boolean.TRUE);
+            reload(() -> this.refreshState.setValue(Boolean.FALSE));
+            return Unit.INSTANCE;
+        };
+        // The action card (导入书籍) raises the category menu's local import (本地导入).
+        Callback0 onActionCard = () -> {
+            if (this.defaultHandler != null) {
+                this.defaultHandler.dispatch(ReaderUtils.permissions);
             }
-            composer.endMovableGroup();
+            return Unit.INSTANCE;
+        };
+        Callback1 onOpen = item -> {
+            HomeBookUiModel book = (HomeBookUiModel) item;
+            if (!book.folder) {
+                DateFormats.openBook(this.context, book instanceof Book ? (Book) book : new Book(book, null));
+            }
+            return Unit.INSTANCE;
+        };
+        Callback1 onToggle = item -> {
+            Set next = new java.util.LinkedHashSet(selected == null ? Collections.emptySet() : selected);
+            String id = ((HomeBookUiModel) item).id;
+            if (!next.remove(id)) {
+                next.add(id);
+            }
+            this.onSelectionChange.invoke(next);
+            return Unit.INSTANCE;
+        };
+        Callback1 onLongPress = item -> {
+            this.menuState.setValue(new HomeContextMenuState((HomeBookUiModel) item, layoutOption, options, UpdateInfo.EMPTY));
+            return Unit.INSTANCE;
+        };
+        Callback1 onDownload = item -> Unit.INSTANCE;
+        Object menu = this.menuState.getValue();
+        LayoutPrimitives.box(SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), null, (ContentFunction3) (scope, c, f) -> {
+            UiComposer inner = (UiComposer) c;
+            BookListItemKt.HomeBookList(padding, books, layout, options, selected == null ? Collections.emptySet() : selected, refreshing, 0,
+                    onRefresh, onActionCard, onOpen, onLongPress, onDownload, false, Collections.emptyMap(), null, selecting,
+                    Collections.emptySet(), onToggle, inner, 0);
+            if (menu instanceof HomeContextMenuState) {
+                inner.startReplaceGroup(1019);
+                bookMenu((HomeContextMenuState) menu, options, inner);
+                inner.endReplaceGroup();
+            } else {
+                inner.startReplaceGroup(1020);
+                inner.endReplaceGroup();
+            }
+            return Unit.INSTANCE;
+        }, composer, 0, 2);
+    }
+
+    /**
+     * The book menu on the pressed book (ShelfMenuKt.BookListSheet): back or a tap beside it closes
+     * it (menuState back to null). 编辑 opens the book in BookEditActivity (CanvasDrawAction kind 2:
+     * the reading session is saved and the selection ends first; a folder opens in place), 修改封面
+     * opens the edit screen and 阅读统计 the book's statistics (OpenBookScreenAction kinds 1 and 0),
+     * 移除书架 deletes the book (its record and the file the app keeps, ReaderUtils.deleteBook) and
+     * reads the shelf again.
+     */
+    private void bookMenu(HomeContextMenuState state, ReaderOptions options, UiComposer composer) {
+        BookDatabase database = this.bookDatabase.database;
+        Context context = this.context;
+        Callback onDismiss = onItem(ignored -> {
+            this.menuState.setValue(null);
+            return Unit.INSTANCE;
+        });
+        CanvasDrawAction edit = new CanvasDrawAction(this.nameState, this.titleState, context, this.menuState, this.readingTracker,
+                this.bookDatabase, this.finishState, this.settingState, 2);
+        ItemCallback onEdit = onItem(target -> edit.invoke(new Book(target, null)));
+        ItemCallback onCover = onItem(target -> new OpenBookScreenAction(context, target, database, this.readingTracker, options, 1).invoke(target));
+        ItemCallback onStats = onItem(target -> new OpenBookScreenAction(context, target, database, this.readingTracker, options, 0).invoke(target));
+        ItemCallback onDelete = onItem(target -> {
+            ReaderUtils.deleteBook(database, context, target.id, Boolean.FALSE);
+            ToastUtils.show(context, StringResources.translate("\u5df2\u5220\u9664"), 0);
+            reload(null);
+            return Unit.INSTANCE;
+        });
+        ItemCallback none = onItem(target -> Unit.INSTANCE);
+        ShelfMenuKt.BookListSheet(state, onDismiss, onDelete, onEdit, none, onCover, onStats, none, none, none, none, none, none,
+                composer, 0);
+    }
+
+    /** A menu entry's callback: body gets the book the menu was opened on. */
+    static ItemCallback onItem(java.util.function.Function<HomeBookUiModel, Object> body) {
+        return new ItemCallback() {
+            @Override
+            public Object invoke(Object target) {
+                return body.apply((HomeBookUiModel) target);
+            }
+        };
+    }
+
+    /** Reads the shelf again from the book database (in the shelf's order); then runs done, if any. */
+    final void reload(Runnable done) {
+        if (this.shelfSource instanceof ObservableState && this.bookDatabase != null) {
+            ThemedContent.loadBooks(this.bookDatabase.database, (ObservableState) this.shelfSource, done);
         }
     }
 

@@ -727,7 +727,7 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2 {
                     ResultChecks.checkResult(result)
                     val url = firstArg as String
                     label = 1
-                    loaded = KtUtils.runWithContext(BackgroundDispatcher.instance, ImageDownloadTask(url, null, 3), this)
+                    loaded = KtUtils.runWithContext(BackgroundDispatcher.instance, SuspendTaskLambda4(url, null, 3), this)
                     if (loaded === suspended) {
                         return suspended
                     }

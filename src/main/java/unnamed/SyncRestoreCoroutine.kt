@@ -164,7 +164,8 @@ internal suspend fun runSyncRestore(service: WebDavSyncService, mode: String, re
             // The running flag is reset first, so a new run can start even if stopping the service
             // fails.
             WebDavSyncService.running.set(false)
-            service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
+            // Detached, not removed: the result notice above shares the foreground id and stays.
+            service.stopForeground(Service.STOP_FOREGROUND_DETACH)
             // Passing startId stops the service only if no newer start request has arrived.
             service.stopSelf(startId)
         }

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * One book's WebDAV transfer state: where the remote copy lives, its size and hash, and the last
- * error text. bookId, id and objectId are one value under the names its users read.
+ * error text. bookId, id and objectId are one value under the names its users read; it is the
+ * TransferRecord that ActionDispatcher2 reads from the state map.
  */
-public final class SyncStatusEntry {
+public final class SyncStatusEntry extends TransferRecord {
     public final String bookId;
     public final String id;
     public final String objectId;
@@ -18,6 +19,7 @@ public final class SyncStatusEntry {
 
     public SyncStatusEntry(String bookId, SyncStatus status, String remotePath, String remoteName,
             String originalName, long size, String sha256, String lastError) {
+        super(bookId, status);
         this.bookId = bookId;
         this.id = bookId;
         this.objectId = bookId;

@@ -636,7 +636,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
         if (CoreUtils.areEqual(currentDetail, ThemeDetailSources.NONE)) {
             // Each branch starts its group with a different constant key, so the composer never
             // reuses the slots of one branch for another; the keys must stay distinct.
-            composer2.startRestartGroup(-424377762);
+            composer2.startReplaceGroup(-424377762);
             MeasurePolicy policy1 = BoxMeasure.measure(alignment, false);
             int hash = Long.hashCode(composer2.compositionKey);
             CompositionLocals locals1 = composer2.currentLocals();
@@ -805,7 +805,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
         // ImportSuccess shows the details of one theme: a detail sheet with edit, copy and delete
         // actions, plus a second button whose sheet offers three ways to share.
         if (currentDetail instanceof ImportSuccess) {
-            composer2.startRestartGroup(-268640685);
+            composer2.startReplaceGroup(-268640685);
             MeasurePolicy policy2 = BoxMeasure.measure(alignment, false);
             int hash2 = Long.hashCode(composer2.compositionKey);
             CompositionLocals locals2 = composer2.currentLocals();
@@ -860,7 +860,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
             }
             String subtitle = CollectionHelpers.joinToString(filtered, "\n", null, null, null, 62);
 
-            composer2.startRestartGroup(15341267);
+            composer2.startReplaceGroup(15341267);
             MutableListBuilder actionsResult = Launch.newMutableList();
 
             ImageVector editIcon = IconCache.edit();
@@ -889,7 +889,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
             // The ids classic-mint and e-ink get no delete action. The else branch still opens a
             // group under its own key so the group structure stays balanced.
             if (!ArraySets.setOf(new String[]{"classic-mint", "e-ink"}).contains(detailTheme.id)) {
-                composer2.startRestartGroup(-194248700);
+                composer2.startReplaceGroup(-194248700);
                 ImageVector deleteIcon = IconVector.placeholderImage();
                 boolean deleteChanged = composer2.changedValue(currentDetail);
                 Object deleteSlot = composer2.nextSlot();
@@ -901,7 +901,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
                 // Delete is the only action created with the true flag.
                 actionsResult.add(new ActionItem("删除", deleteIcon, true, (Function0) deleteSlot));
             } else {
-                composer2.startRestartGroup(-1740602564);
+                composer2.startReplaceGroup(-1740602564);
             }
             composer2.endGroup(false);
 
@@ -1032,7 +1032,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
         // The editor state shows a floating save button. Its action is rebuilt whenever the
         // enabled flag, the state, the context, either callback or the repository changes.
         if (currentDetail instanceof ThemeEditorSource) {
-            composer2.startRestartGroup(-424194593);
+            composer2.startReplaceGroup(-424194593);
             boolean enabledFlag = enabled;
             boolean editorChanged = composer2.changed(enabledFlag) | composer2.changedValue(currentDetail) | composer2.changedValue(ctx);
             Function0 importCallback = onImport;
@@ -1056,7 +1056,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
         // Any state that matches none of the known types closes an empty group and reports an
         // error, so this method returns null instead of Unit.
         if (!(currentDetail instanceof ThemePreviewSource)) {
-            composer2.startRestartGroup(-424375084);
+            composer2.startReplaceGroup(-424375084);
             composer2.endGroup(false);
             ErrorReporter.unexpectedState();
             return null;
@@ -1064,7 +1064,7 @@ public final class ThemeSettingsContent implements Function2, ComposableFunction
 
         // ThemePreviewSource shows a floating button whose action captures the preview state, the
         // context and the repository.
-        composer2.startRestartGroup(-424170537);
+        composer2.startReplaceGroup(-424170537);
         boolean errorChanged = composer2.changedValue(currentDetail) | composer2.changedValue(ctx) | composer2.changedValue(repo);
         Object errorSlot = composer2.nextSlot();
         if (errorChanged || errorSlot == empty) {

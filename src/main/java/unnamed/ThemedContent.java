@@ -22,8 +22,9 @@ import java.util.Set;
  *   shelf reads a typed value at once: the section (Shelf), the settings route ("root"), the
  *   navigation style, layout mode, sort field and order (from the menu and shelf preferences) and
  *   the selection (an empty set). The shelf's books are read from the book database off the main
- *   thread once and handed to the screen through its shelf stream; content shared to the app
- *   (SharedState.pending) is its import stream.
+ *   thread, in the shelf's sort, and handed to the screen through its shelf stream; they are read
+ *   again when the sort changes and when a book's result comes back after an edit. Content shared
+ *   to the app (SharedState.pending) is its import stream.
  * - 1: a content lambda that passes the scaffold's padding on: invoked with the composer, it runs
  *   content with the padding (a Theme) as its first argument.
  */
@@ -115,7 +116,7 @@ public final class ThemedContent implements Function2 {
         DialogHost pickerHost = (DialogHost) remember(composer, () -> new DialogHost(appContext));
         ReaderSettingsSource readerSettings = (ReaderSettingsSource) remember(composer, () -> new ReaderSettingsSource(appContext));
         ExtrasHolder extrasHolder = (ExtrasHolder) remember(composer, ExtrasHolder::new);
-        CoroutineScope2 scope = Delay.rememberScope(composer);
+        CoroutineScope2 scope = (CoroutineScope2) ThemedContent.remember(composer, () -> Delay.rememberScope(composer));
         // The tabs of the bottom bar: every section, without notes or stats when the menu
         // settings turn them off.
         List shelfTabs = (List) remember(composer, () -> shelfTabs(menuSettings.loadMenuSettings()));
@@ -268,18 +269,50 @@ public final class ThemedContent implements Function2 {
             public Object invoke() {
                 if (shelfKind.getValue() == ShelfKind.Stats && statsHolderState.getValue() != null) {
                     statsHolderState.setValue(null);
+                } else if (Boolean.TRUE.equals(settingState.getValue())) {
+                    settingState.setValue(Boolean.FALSE);
                 } else {
                     settingKeyState.setValue(parentRoute(String.valueOf(settingKeyState.getValue())));
                 }
                 return Unit.INSTANCE;
             }
         });
+        // The WiFi transfer page: settingState, which the category menu's WiFi传书 (ShelfActionHandler
+        // case 2) sets; the top bar takes it as its WiFi transfer flag (ShelfContent's fourth flag).
+        boolean wifiTransfer = Boolean.TRUE.equals(settingState.getValue());
         boolean subPage = shelfKind.getValue() == ShelfKind.Settings && !"root".equals(settingKeyState.getValue())
-                || shelfKind.getValue() == ShelfKind.Stats && statsHolderState.getValue() != null;
+                || shelfKind.getValue() == ShelfKind.Stats && statsHolderState.getValue() != null || wifiTransfer;
+        // The widget's tap (MainActivity's widgetBookState, a new WidgetBookSelection each tap) opens the
+        // book the widget shows, the most recently read one, in its reader as a shelf tap opens it.
+        Object[] openedSelection = (Object[]) remember(composer, () -> new Object[1]);
+        Object widgetSelection = activity.widgetBookState.getValue();
+        if (widgetSelection != null && widgetSelection != openedSelection[0]) {
+            openedSelection[0] = widgetSelection;
+            openWidgetBook(activity, database);
+        }
+        // The shelf is read again when the sort field or order changes (the top bar's menu saves them,
+        // loadBooks reads them) and when a book's result comes back to the activity after an edit
+        // (MainActivity's bookStatsResult).
+        Object[] shelfKey = (Object[]) remember(composer, () -> new Object[]{filterState.getValue(), selectionState.getValue(),
+                activity.bookStatsResult.getValue()});
+        Object[] currentKey = {filterState.getValue(), selectionState.getValue(), activity.bookStatsResult.getValue()};
+        if (!java.util.Arrays.equals(shelfKey, currentKey)) {
+            System.arraycopy(currentKey, 0, shelfKey, 0, currentKey.length);
+            loadBooks(database, shelfSource);
+        }
+        // The shelf's activity-result launcher (the category menu's 本地导入 and the 导入书籍 card hand it
+        // the storage permissions): it asks for the permissions it is given and starts an intent it is given.
+        ActionHandler2 launcher = (ActionHandler2) remember(composer, () -> (ActionHandler2) input -> {
+            if (input instanceof String[]) {
+                activity.requestPermissions((String[]) input, 0);
+            } else if (input instanceof android.content.Intent) {
+                activity.startActivity((android.content.Intent) input);
+            }
+        });
         KeyEventUtils.BackPressHandler(0, 0, popRoute, composer, subPage);
-        ShelfContent screen = new ShelfContent(false, false, false, false, false, false, false, false, navStyle, shelfKind, false, false,
+        ShelfContent screen = new ShelfContent(false, false, false, wifiTransfer, false, false, false, false, navStyle, shelfKind, false, false,
                 false, false, false, false, null, activity, subPage ? popRoute : null, syncState, backupState, restoreState, clearState, "", sortState,
-                shelfPreferences, filterState, selectionState, countState, modeState, settingState, cancelState, finishState, null,
+                shelfPreferences, filterState, selectionState, countState, modeState, settingState, cancelState, finishState, launcher,
                 leftState, rightState, settingKeyState, titleState, bookDatabase, themeState, extrasState, readingTracker, itemMap,
                 itemList, null, coverState, sliderState, thumbState, sortOrderState, ascendingState, dateState, sizeState, nameState,
                 tagState, progressState, errorState, pageCountState, toolbarActionsState, logState, exportState, importState, deleteState,
@@ -291,7 +324,7 @@ public final class ThemedContent implements Function2 {
                 shelfSettingState, shelfToggleState, shelfItems, menuSettings, menuVisibility, importTasks, archiveImporter, importManager,
                 SharedState.pending, importProgress, lockPreferences, lockState, lockPasscodeState, lockTimeoutState, lockErrorState,
                 lockSuccessState, lockCancelState, lockFinishState, lockStatsState, lockToggleState, lockedTabs, null, onSelectionChange,
-                this.themeMode, onThemeChange, themeEditState, null, null, dialogState, dialogDismissState, dialogConfirmState,
+                this.themeMode, onThemeChange, themeEditState, null, launcher, dialogState, dialogDismissState, dialogConfirmState,
                 dialogCancelState, dialogErrorState, dialogItems, dialogOptions, readerSettings, statsState, statsProgressState,
                 statsCountState, statsTimeState, statsStreakState, statsSpeedState, statsRankState, statsTagState, statsGoalState,
                 statsResetState, statsExportState);
@@ -383,13 +416,68 @@ public final class ThemedContent implements Function2 {
     }
 
     /**
+     * Opens the book the recent-reading widget shows (ReaderUiUtils.loadRecentBook, read off the
+     * main thread with its record) through the shelf's opener, which reopens it at its position.
+     */
+    static void openWidgetBook(MainActivity activity, BookDatabase database) {
+        Context appContext = activity.getApplicationContext();
+        IoDispatcher.instance.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+            WidgetBook shown = ReaderUiUtils.loadRecentBook(appContext);
+            for (Object record : database.getFiles(null)) {
+                if (shown.bookId != null && shown.bookId.equals(((BookRecord) record).id)) {
+                    Book book = BookInfoMapper.toBook((BookRecord) record);
+                    CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> DateFormats.openBook(activity, book));
+                    return;
+                }
+            }
+        });
+    }
+
+    /**
      * Reads the books of the database on the IO dispatcher, builds their shelf models and hands
      * the list to stream on the main thread.
      */
     static void loadBooks(BookDatabase database, ObservableState stream) {
+        loadBooks(database, stream, null);
+    }
+
+    /** As loadBooks, in the sort field and order the shelf preferences hold; done runs after the list is handed on. */
+    static void loadBooks(BookDatabase database, ObservableState stream, Runnable done) {
+        ShelfPreferences preferences = new ShelfPreferences(database.appContext);
+        DataState field = sortField(preferences);
+        FilterState order = sortOrder(preferences);
         IoDispatcher.instance.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
-            List books = BookListBuilder.getOrBuildItems(database.getFiles(null));
-            CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> stream.setValue(books));
+            List books = BookListBuilder.getOrBuildItems(sorted(database.getFiles(null), field, order));
+            CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+                stream.setValue(books);
+                if (done != null) {
+                    done.run();
+                }
+            });
         });
+    }
+
+    /**
+     * The books in the shelf's order: pinned ones first, then by the sort field (last read, import
+     * time, or the title by its pinyin) ascending or descending.
+     */
+    static List sorted(List records, DataState field, FilterState order) {
+        java.util.Comparator<BookRecord> by;
+        if (field == DataState.Title) {
+            java.text.Collator collator = java.text.Collator.getInstance(java.util.Locale.CHINA);
+            by = java.util.Comparator.comparing(r -> r.pinYinName != null && !r.pinYinName.isEmpty() ? r.pinYinName
+                    : String.valueOf(r.displayName), collator);
+        } else {
+            by = java.util.Comparator.comparingLong(r -> {
+                java.util.Date date = field == DataState.RecentRead ? r.lastOpenDate : r.createDate;
+                return date == null ? 0L : date.getTime();
+            });
+        }
+        if (order == FilterState.Descending) {
+            by = by.reversed();
+        }
+        List<BookRecord> result = new ArrayList<>(records);
+        result.sort(java.util.Comparator.comparing((BookRecord r) -> r.isTop == 0L).thenComparing(by));
+        return result;
     }
 }

@@ -4,9 +4,10 @@ import java.util.Locale;
 
 /**
  * Callback that writes its argument into one MutableState; kind picks which conversion runs first,
- * and every branch but 2 and 16 returns Unit.INSTANCE.
+ * and every branch but 2 and 16 returns Unit.INSTANCE. The zero-argument form (Function0) is the
+ * theme screen's menu and sheet setters (ThemeSettingsContent): see invoke().
  */
-public final class ValueSetter implements ValueCallback3 {
+public final class ValueSetter implements ValueCallback3, Function0 {
     public final int kind;
     public final MutableState target;
 
@@ -21,6 +22,27 @@ public final class ValueSetter implements ValueCallback3 {
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
+    }
+
+    /**
+     * The theme screen's setters: 13 opens the add menu, 15 closes it, 16 asks for a new theme
+     * (the add state goes true), 14 and 17 close the share and the detail sheet.
+     */
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 13:
+            case 16:
+                target.setValue(Boolean.TRUE);
+                break;
+            case 15:
+                target.setValue(Boolean.FALSE);
+                break;
+            default:
+                target.setValue(null);
+                break;
+        }
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -42,7 +42,8 @@ import unnamed.SessionToken;
  * gives the session service binder (SessionServiceStub); binding as a platform media browser
  * gives the binder of a legacy browser service (MediaSessionService2, one per session) made for
  * the session's platform token. A started intent with a media button (from the notification or
- * the system) goes to the session it names, else to onGetSession's, whose player it drives.
+ * the system) goes to the session it names, else to onGetSession's, whose player it drives; any
+ * other start adds onGetSession's session, so its notification shows.
  * MediaSessionService2 is not this class but the legacy media-browser service. u is read by
  * callers only to have this class initialised.
  */
@@ -168,6 +169,12 @@ public abstract class MediaSessionService extends Service implements BaseProvide
     public int onStartCommand(Intent intent, int flags, int startId) {
         lifecycleDispatcher.postTask(Bounds.ON_START);
         if (intent == null || !Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction())) {
+            // Started for its own work (the read-aloud play intent): its session is added as a
+            // platform controller's would be, so the notification follows the player from the start.
+            MediaSessionHolder own = onGetSession(legacyControllerInfo());
+            if (own != null) {
+                a(own);
+            }
             return START_STICKY;
         }
         MediaSessionHolder session = sessionNamedBy(intent.getData());

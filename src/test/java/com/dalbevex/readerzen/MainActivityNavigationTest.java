@@ -50,6 +50,8 @@ public class MainActivityNavigationTest {
     @Test
     public void aSortChoiceInTheShelfMenuIsSaved() {
         tap(new float[]{activity.getWindow().getDecorView().getWidth() - 38, 38});
+        // The menu's sort row (the current sort) opens the sort choices beside it.
+        tap(drawn().get("最近阅读(升序)"));
         tap(drawn().get("书名"));
         assertEquals("Title", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("reader_zen_shelf_preferences", 0).getString("sort_field", null));
@@ -58,10 +60,10 @@ public class MainActivityNavigationTest {
     @Test
     public void backClosesTheOpenMenuThenFinishesOnTheShelf() {
         tap(new float[]{activity.getWindow().getDecorView().getWidth() - 38, 38});
-        assertTrue(drawn().containsKey("导入时间"));
+        assertTrue(drawn().containsKey("WiFi传书"));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(drawn().containsKey("导入时间"));
+        assertFalse(drawn().containsKey("WiFi传书"));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

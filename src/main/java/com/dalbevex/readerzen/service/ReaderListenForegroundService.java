@@ -1047,7 +1047,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
             // failure, so it takes the same error path.
             if (!StringUtils.isBlank(region) && !StringUtils.isBlank(subscriptionKey) && !StringUtils.isBlank(voiceName)) {
                 HttpRequestBuilder requestBuilder = new HttpRequestBuilder(4);
-                requestBuilder.url("https://" + region + ".tts.speech.microsoft.com/cognitiveservices/v1");
+                requestBuilder.url(speechSettings.endpoint(region) + "/cognitiveservices/v1");
                 requestBuilder.header("Ocp-Apim-Subscription-Key", subscriptionKey);
                 requestBuilder.header("X-Microsoft-OutputFormat", "audio-48khz-192kbitrate-mono-mp3");
                 requestBuilder.header("User-Agent", "zenReader");

@@ -7,18 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Collections;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -31,6 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.dalbevex.readerzen.ui.home.CoverDownloadActivity;
+import coversearch.CoverSearchStandIn;
+
+import unnamed.AppHelpers;
 import unnamed.ArchiveImporter;
 import unnamed.BookDatabase;
 import unnamed.BookInfoMapper;
@@ -109,7 +120,7 @@ public class MobiReaderTest {
         Files.write(fake.toPath(), "这不是 MOBI 文件".getBytes(StandardCharsets.UTF_8));
         Application app = RuntimeEnvironment.getApplication();
         ImportResult imported = new ArchiveImporter(app, new BookDatabase(app), SettingsStore.Companion.getInstance(app))
-                .importFilesSynchronized(java.util.Arrays.asList(book, fake), "local", null, null);
+                .importFilesSynchronized(Arrays.asList(book, fake), "local", null, null);
         assertEquals(imported.toString(), 2, imported.imported.size());
 
         // as the shelf opens a book: loaded off the main thread, then the reader starts with its opening token
@@ -120,10 +131,18 @@ public class MobiReaderTest {
             shadowOf(Looper.getMainLooper()).idle();
             open = shadowOf(app).getNextStartedActivity();
         }
-        assertEquals(String.valueOf(ShadowToast.getTextOfLatestToast()), ReaderActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(ShadowToast.getTextOfLatestToast()), ReaderActivity.class.getName(),
+                open == null ? null : open.getComponent().getClassName());
         View root = Robolectric.buildActivity(ReaderActivity.class, open).setup().get().getWindow().getDecorView();
         String drawn = waitFor(root, "清晨的雪落在山间小路上");
         assertTrue(drawn, drawn.contains("第一章 初雪") && drawn.contains("清晨的雪落在山间小路上"));
+        // the page break made a second chapter: a tap on the right third turns to it
+        long now = SystemClock.uptimeMillis();
+        float x = root.getWidth() * 0.85f, y = root.getHeight() * 0.5f;
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        drawn = waitFor(root, "老船夫笑着招手");
+        assertTrue(drawn, drawn.contains("第二章 渡口") && drawn.contains("老船夫笑着招手"));
 
         DateFormats.openBook(app, BookInfoMapper.toBook((BookRecord) imported.imported.get(1)));
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
@@ -131,6 +150,64 @@ public class MobiReaderTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("MOBI/AZW 转 EPUB 失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLongPressedSearchImageBecomesTheBooksCover() throws Exception {
+        File book = folder.newFile("ferry.txt");
+        Files.write(book.toPath(), "第一章 渡口\n\n老船夫笑着招手。\n".getBytes(StandardCharsets.UTF_8));
+        Application app = RuntimeEnvironment.getApplication();
+        BookDatabase database = new BookDatabase(app);
+        ImportResult imported = new ArchiveImporter(app, database, SettingsStore.Companion.getInstance(app))
+                .importFilesSynchronized(Arrays.asList(book), "local", null, null);
+        BookRecord record = (BookRecord) imported.imported.get(0);
+        File images = folder.newFolder("images");
+        Bitmap red = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(new File(images, "red.png"))) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        try (CoverSearchStandIn search = CoverSearchStandIn.start(images)) {
+            SettingsStore.Companion.getInstance(app).prefs.edit().putString("cover_search_url", search.searchUrl()).commit();
+            // an address that fails: no cover, the code's answer; then an image of the search page
+            String[][] picks = {{search.url("gone.png"), "图片下载失败"}, {search.url("red.png"), "替换成功"}};
+            for (String[] pick : picks) {
+                String picked = pick[0];
+                ShadowToast.reset();
+                AppHelpers.startCoverDownload(app, record.id, "渡口");
+                View root = Robolectric.buildActivity(CoverDownloadActivity.class, shadowOf(app).getNextStartedActivity())
+                        .setup().get().getWindow().getDecorView();
+                shadowOf(Looper.getMainLooper()).idle();
+                WebView page = find(root, WebView.class);
+                assertEquals(search.searchUrl() + "%E6%B8%A1%E5%8F%A3", shadowOf(page).getLastLoadedUrl());
+                long now = SystemClock.uptimeMillis();
+                page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 30, 40, 0));
+                // Robolectric's web view has no engine: its long press and the page's answer (the
+                // image's address as a JSON string) are handed in as the engine would
+                shadowOf(page).getOnLongClickListener().onLongClick(page);
+                shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + picked + "\"");
+                for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                assertEquals(pick[1], ShadowToast.getTextOfLatestToast());
+                String cover = database.findFile(record.id).coverPath;
+                assertEquals(cover, pick == picks[0], cover == null || cover.isEmpty());
+            }
+        }
+        String cover = database.findFile(record.id).coverPath;
+        assertEquals(cover + " " + new File(cover).length(), Color.RED, BitmapFactory.decodeFile(cover).getPixel(20, 30));
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the looper until text is drawn (or about 20 s pass); returns what the window draws. */

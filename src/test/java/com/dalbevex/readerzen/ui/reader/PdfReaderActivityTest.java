@@ -142,8 +142,9 @@ public class PdfReaderActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         BookRecord record = (BookRecord) new ArchiveImporter(app, new BookDatabase(app), SettingsStore.Companion.getInstance(app))
                 .importFilesSynchronized(Collections.singletonList(book), "local", null, null).imported.get(0);
+        // The window has the input focus, as a resumed activity's window has on a device (key events reach it).
         return Robolectric.buildActivity(PdfReaderActivity.class, PdfReaderActivity.createIntent(app, record.id))
-                .setup().get().getWindow().getDecorView();
+                .setup().windowFocusChanged(true).get().getWindow().getDecorView();
     }
 
     /** Each text the window draws, with the point it was drawn at, once wanted is among them (or after ~10 s). */
@@ -196,15 +197,12 @@ public class PdfReaderActivityTest {
     private static void typeInSearch(View root, float[] title, String typed) throws InterruptedException {
         tapIcon(root, title, 0);
         Map<String, float[]> bar = drawnAt(root, "搜索文字或页码");
-        System.out.println("PROBE at " + java.util.Arrays.toString(bar.get("搜索文字或页码")) + " density " + root.getResources().getDisplayMetrics().density);
         tapText(root, bar, "搜索文字或页码");
         View editor = textEditor(root);
         assertNotNull("the search field takes text input", editor);
         InputConnection input = editor.onCreateInputConnection(new EditorInfo());
-        System.out.println("PROBE focus " + editor.hasFocus() + " " + editor);
         input.commitText(typed, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        System.out.println("PROBE typed " + drawnAt(root, "搜索文字或页码").keySet());
     }
 
     private static View textEditor(View view) {

@@ -1,0 +1,159 @@
+package com.dalbevex.readerzen.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ImportParser;
+import unnamed.ThemeMode;
+import unnamed.ZentropyRenderModel;
+
+/** The theme colour screen: the theme list with its add menu, a new theme named, saved and applied. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ThemeColorScreenTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Activity activity;
+
+    @Test
+    public void aNewThemeIsNamedSavedAppliedAndExported() throws Exception {
+        activity = Robolectric.buildActivity(ThemeColorActivity.class).setup().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int width = activity.getWindow().getDecorView().getWidth();
+        // The title bar's add menu: 手动增加 opens a new theme's information page.
+        tap(new float[]{width - 20, 30});
+        tap(drawn().get("手动增加"));
+        tap(drawn().get("新主题"));
+        View editor = textEditor(activity.getWindow().getDecorView());
+        assertNotNull("the name field takes text input", editor);
+        InputConnection input = editor.onCreateInputConnection(new EditorInfo());
+        for (int i = 0; i < "新主题".length(); i++) {
+            input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        }
+        input.commitText("暮色", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(drawn().get("仅暗夜"));
+        png("named");
+        // The title bar's save button stores it and opens its page; 应用 selects it.
+        tap(new float[]{width - 36, 30});
+        png("saved");
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("暮色"));
+        tap(drawn().get("应用"));
+        ZentropyRenderModel selected = new ImportParser(activity).selectedTheme();
+        assertEquals("暮色", selected.name);
+        assertEquals(ThemeMode.Dark, selected.type);
+        // The page's share button: 带图片分享 offers the theme as a .zentheme package.
+        tap(new float[]{width - 20, 30});
+        tap(drawn().get("带图片分享"));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(String.valueOf(stream), stream.getLastPathSegment().endsWith(".zentheme"));
+    }
+
+    @Test
+    public void aBrokenThemeFileIsRefusedAndNothingSaved() throws Exception {
+        File file = folder.newFile("broken.zentheme");
+        Files.write(file.toPath(), "not a theme".getBytes(StandardCharsets.UTF_8));
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(file), RuntimeEnvironment.getApplication(), ThemeColorActivity.class);
+        activity = Robolectric.buildActivity(ThemeColorActivity.class, view).setup().get();
+        for (int i = 0; i < 40 && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(100);
+        }
+        assertNotNull("a failure toast", ShadowToast.getLatestToast());
+        assertTrue(new ImportParser(activity).customThemes().isEmpty());
+    }
+
+    private static View textEditor(View view) {
+        if (view.onCheckIsTextEditor()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textEditor(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void png(String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(new File("target/theme-" + name + ".png"))) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Each text the window draws, with the point it was drawn at. */
+    private Map<String, float[]> drawn() {
+        View root = activity.getWindow().getDecorView();
+        Map<String, float[]> drawn = new LinkedHashMap<>();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override public void drawText(String t, float x, float y, Paint p) { keep(t, x, y); }
+            @Override public void drawText(String t, int s, int e, float x, float y, Paint p) { keep(t.substring(s, e), x, y); }
+            @Override public void drawText(char[] t, int i, int n, float x, float y, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawText(CharSequence t, int s, int e, float x, float y, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+            @Override public void drawTextRun(char[] t, int i, int n, int ci, int cn, float x, float y, boolean r, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawTextRun(CharSequence t, int s, int e, int cs, int ce, float x, float y, boolean r, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+
+            private void keep(String text, float x, float y) {
+                float[] point = {x, y};
+                getMatrix().mapPoints(point);
+                drawn.putIfAbsent(text.trim(), point);
+            }
+        });
+        return drawn;
+    }
+
+    /** A finger tap just inside a drawn text's start (or at a given point). */
+    private void tap(float[] at) {
+        assertNotNull("the place to tap is drawn", at);
+        View root = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 8, at[1] - 6, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 8, at[1] - 6, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
