@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * HTTP server on 127.0.0.1 that a test starts and points the app's "endpoint" speech setting at.
  * It answers GET /cognitiveservices/voices/list with the voices of Debian's espeak-ng, and POST
  * /cognitiveservices/v1 by synthesising the posted SSML's text for real: espeak-ng speaks it in the
- * voice of its language at the prosody rate, and lame encodes it as the MP3 that
+ * language of the requested voice at the prosody rate, and lame encodes it as the MP3 that
  * X-Microsoft-OutputFormat asks for. A request without the right Ocp-Apim-Subscription-Key is
  * refused with 401, as the server refuses it; an output format other than MP3 with 400.
  */
@@ -99,11 +99,14 @@ public final class AzureSpeechStandIn implements AutoCloseable {
         return json.append("]").toString();
     }
 
-    /** The SSML's text in its language's espeak-ng voice at its prosody rate, as MP3. */
+    /** The SSML's text in its voice's espeak-ng language at its prosody rate, as MP3. */
     private static byte[] synthesize(String ssml, String khz, String kbitrate) throws Exception {
-        Matcher lang = Pattern.compile("xml:lang=\"([^\"]+)\"").matcher(ssml);
-        String language = lang.find() ? lang.group(1).toLowerCase() : "zh-cn";
-        String voice = language.startsWith("zh") ? "cmn" : language;
+        // The voice list's names are the espeak-ng language with the voice's name: "cmn-...Neural".
+        Matcher name = Pattern.compile("<voice name=\"([^\"]+)\"").matcher(ssml);
+        String voice = name.find() ? name.group(1).replaceAll("-[A-Za-z]*Neural$", "") : "cmn";
+        if (voice.toLowerCase().startsWith("zh")) {
+            voice = "cmn";
+        }
         Matcher rate = Pattern.compile("rate=\"([+-]?\\d+)%\"").matcher(ssml);
         int speed = rate.find() ? Math.max(80, 175 * (100 + Integer.parseInt(rate.group(1))) / 100) : 175;
         String text = ssml.replaceAll("<[^>]*>", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The two lambdas of ShelfMenuKt.BookItemMenu, chosen by the constructor: the popup's content
- * (variant 0: the book menu, ShelfMenuKt.BookMenuContent, on the pressed book; its entries get the
- * menu's callbacks by meaning: 编辑 onEditTitle, 修改封面 onEditCover, 阅读统计 onEditDesc, 移动
+ * (variant 0: the book menu, ShelfMenuKt.BookMenuContent, in a column on the pressed book; its
+ * entries get the menu's callbacks by meaning: 编辑 onEditTitle, 修改封面 onEditCover, 阅读统计 onEditDesc, 移动
  * onEditAuthor, 分享 onShareToFriend, 标签 onEditTag, 置顶 onTop, 标为已读完 onToFinished, 标为未读
  * onToReadingList, 移除书架 onDelete) and the restart block (variant 1: BookItemMenu again with the
  * captured arguments).
@@ -87,9 +87,12 @@ public final class BookItemMenuLambda implements Function2 {
             case 0: {
                 int flags = ((Number) changedArg).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ShelfMenuKt.BookMenuContent(new MenuTarget(this.state.book), this.onDismissRequest, this.onEditTitle,
-                            this.onEditCover, this.onEditDesc, this.onEditAuthor, this.onShareToFriend, this.onEditTag,
-                            this.onTop, this.onToFinished, this.onToReadingList, this.onDelete, composer, 0);
+                    Widgets.column(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1.0F), null, (ContentFunction3) (scope, c, f) -> {
+                        ShelfMenuKt.BookMenuContent(new MenuTarget(this.state.book), this.onDismissRequest, this.onEditTitle,
+                                this.onEditCover, this.onEditDesc, this.onEditAuthor, this.onShareToFriend, this.onEditTag,
+                                this.onTop, this.onToFinished, this.onToReadingList, this.onDelete, (UiComposer) c, 0);
+                        return Unit.INSTANCE;
+                    }, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

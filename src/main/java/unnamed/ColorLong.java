@@ -235,4 +235,36 @@ public abstract class ColorLong {
         ScreenKit.end(composer);
         composer.endReplaceGroup();
     }
+
+    /**
+     * A settings page (NoteItemContent2 0): each section's title in the subtext colour over a
+     * rounded card of its rows (NoteItemContent2 3 with the colours, enabled flag and action).
+     */
+    public static void renderContent(StyledContent content, boolean enabled, long textColor, long subtextColor,
+            long tintColor, Action action, Composer composer, int changed) {
+        composer.startRestartGroup(-1530417295);
+        if (ScreenKit.shouldRun(composer, changed, content, enabled, textColor, subtextColor, tintColor, action)) {
+            long card = ScreenKit.colors(composer).surfaceColor;
+            ScreenKit.column(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f);
+            for (Object section : content.sections) {
+                SettingsSectionData data = (SettingsSectionData) section;
+                composer.startMovableGroup(-1530417296, data);
+                if (data.title != null) {
+                    ScreenKit.sectionTitle(composer, data.title, subtextColor);
+                }
+                ScreenKit.box(composer, ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f),
+                        15.0f, 0.0f, 15.0f, 0.0f), card, 10.0f), UiAlignment.TOP_START);
+                new NoteItemContent2(data, textColor, subtextColor, enabled, action, tintColor).invoke(composer, 1);
+                ScreenKit.end(composer);
+                composer.endMovableGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            renderContent(content, enabled, textColor, subtextColor, tintColor, action, (Composer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

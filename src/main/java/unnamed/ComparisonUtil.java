@@ -1297,7 +1297,7 @@ public abstract class ComparisonUtil {
      * drag state, painter and metrics, and rebuilds each one only when an input it captures
      * changes. Flags span two words, changed and changed1.
      */
-    public static final void renderSettingsSwitch(int changed, int changed1, OverscrollController overscroll, SwitchColors colors, ComposableLambda3 content, UiComposer composer, Modifier2 modifier, EventChannelHolder primaryEvents, EventChannelHolder secondaryEvents, EffectSpec effect, Theme theme, ColorScheme2 scheme, SwitchState switchState, boolean enabled) {
+    public static final void renderSettingsSwitch(int changed, int changed1, OverscrollController overscroll, VerticalAlign colors, ComposableLambda3 content, UiComposer composer, Modifier2 modifier, EventChannelHolder primaryEvents, EventChannelHolder secondaryEvents, EffectSpec effect, Theme theme, ColorScheme2 scheme, SwitchState switchState, boolean enabled) {
         HorizontalAlign centerHorizontal = CompositionKeys.CenterHorizontal;
         composer.startRestartGroup(-572816025);
         int dirty;

@@ -404,57 +404,32 @@ public final class ComposeScreens {
     }
 
     /**
-     * The reader's extra settings (ReaderMoreSettingsActivity): back, then a switch per display
-     * option of the screen settings; a change reports the new settings. Without membership
-     * (isPro false) a row offers the membership, which opens the purchase screen; nothing here
-     * grants it.
+     * The reader's extra settings (ReaderMoreSettingsActivity): a title bar whose back is onFinish,
+     * over the first commit's settings list (ReadingSettingsPage: its sections, selector rows and
+     * switches) built from the stored settings; a switch reports the new settings through onChange.
+     * Without membership (isPro false) the page's pro rows run onOpenPurchase; nothing here grants
+     * it. A tapped selector row's picker is kept in the page's picker state.
      */
     public static void CustomThemeSection(ScreenSettings settings, boolean isPro, Function1 onChange, Function0 onOpenPurchase,
             Function0 onFinish, Object extra, ve1 composer, int changed) {
         composer.startRestartGroup(-1667190390);
         if (ScreenKit.shouldRun(composer, changed, settings, isPro, onChange, onOpenPurchase, onFinish, extra)) {
             AppColors colors = ScreenKit.colors(composer);
-            Modifier screen = ScreenKit.scrolling(composer, ModifierDraw.background(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), colors.backgroundColor,
-                    CornerShapes.DEFAULT_SHAPE));
-            ScreenKit.column(composer, ComposeRuntime.padding(screen, 16.0f, 12.0f), 10.0f);
-            ScreenKit.row(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 8.0f);
-            ScreenKit.text(composer, "\u2039", ScreenKit.clickable(SizeModifiers.width(ScreenKit.BASE, 28.0f), onFinish, true), colors.primaryText, 26.0f,
-                    WeightValues.light, 1);
-            ScreenKit.text(composer, StringResources.localize("\u66f4\u591a\u8bbe\u7f6e"), new RowColumnParentData(1.0f, true), colors.titleText, 18.0f,
-                    FontWeightValue.BOLD, 1);
-            ScreenKit.end(composer);
-            if (!isPro) {
-                composer.startReplaceGroup(-1667190389);
-                ScreenKit.column(composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.cardColor, 14.0f), 0.0f);
-                ScreenKit.settingRow(composer, StringResources.localize("\u5f00\u901a\u4f1a\u5458"), null, Color3.UNSPECIFIED, onOpenPurchase);
-                ScreenKit.end(composer);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(-1667190388);
-                composer.endReplaceGroup();
+            ObservableState picker = ScreenKit.rememberState(composer, null);
+            boolean invalid = composer.changed(onChange) | composer.changed(settings) | composer.changed(isPro) | composer.changed(onOpenPurchase);
+            Object page = composer.rememberedValue();
+            if (invalid || page == ComposerConstants.EMPTY) {
+                Action1 onSettingsChange = value -> onChange.invoke(screenSettings((ReaderSettings) value, settings));
+                page = new ReadingSettingsPage(readerSettings(settings), onSettingsChange, isPro, colors.primaryText, colors.secondaryText,
+                        colors.accent, colors.cardColor, (Action) onOpenPurchase::invoke, picker);
+                composer.updateRememberedValue(page);
             }
-            ScreenKit.column(composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.cardColor, 14.0f), 0.0f);
-            String[] labels = {"\u72b6\u6001\u680f", "\u7535\u91cf\u548c\u65f6\u95f4", "\u9876\u90e8\u548c\u5e95\u90e8\u4fe1\u606f",
-                    "\u542c\u4e66\u6309\u94ae", "\u7b14\u8bb0\u6309\u94ae", "\u53cc\u9875\u9605\u8bfb", "\u97f3\u91cf\u952e\u7ffb\u9875",
-                    "\u4e66\u7b7e"};
-            boolean[] values = {settings.statusBar, settings.batteryAndTime, settings.showTopBottom, settings.listenButton, settings.noteButton,
-                    settings.doubleRead, settings.volume, settings.bookMark};
-            for (int index = 0; index < labels.length; index++) {
-                composer.startMovableGroup(-1667190387, index);
-                int option = index;
-                boolean invalid = composer.changed(onChange) | composer.changed(settings);
-                Object toggle = composer.rememberedValue();
-                if (invalid || toggle == ComposerConstants.EMPTY) {
-                    toggle = (ValueCallback3) value -> onChange.invoke(withOption(settings, option, Boolean.TRUE.equals(value)));
-                    composer.updateRememberedValue(toggle);
-                }
-                ScreenKit.switchRow(composer, StringResources.localize(labels[index]), values[index], (ValueCallback3) toggle);
-                if (index < labels.length - 1) {
-                    ScreenKit.divider(composer, colors.divider, 20.0f);
-                }
-                composer.endMovableGroup();
-            }
-            ScreenKit.end(composer);
+            ScreenKit.column(composer, ModifierDraw.background(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), colors.backgroundColor,
+                    CornerShapes.DEFAULT_SHAPE), 0.0f);
+            UiKit.titleBar(StringResources.localize("\u66f4\u591a\u8bbe\u7f6e"), colors.titleText, colors.accent, (Action) onFinish::invoke, null,
+                    null, null, (Composer) composer, 0, 16);
+            LazyLists.column(SizeModifiers.withWeight(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 1.0f), null, null, null, null, null,
+                    false, null, page, (Composer) composer, 0, 0);
             ScreenKit.end(composer);
         } else {
             composer.skipToGroupEnd();
@@ -465,13 +440,21 @@ public final class ComposeScreens {
         });
     }
 
-    /** The settings with one of the switchable options (in CustomThemeSection's order) set. */
-    static ScreenSettings withOption(ScreenSettings s, int option, boolean value) {
-        return new ScreenSettings(s.topLeftTitle, s.titlePosition, s.progressTitle, option == 0 ? value : s.statusBar,
-                option == 1 ? value : s.batteryAndTime, s.homeBar, option == 2 ? value : s.showTopBottom, s.deepRead,
-                option == 3 ? value : s.listenButton, option == 4 ? value : s.noteButton, s.bioReading, option == 5 ? value : s.doubleRead,
-                s.autoDoubleRead, s.simplified, s.noteShake, s.pressMenu, s.replaceOri, s.singleHand, s.scrollShowTop, s.notAllowFlip,
-                option == 6 ? value : s.volume, s.screenLock, option == 7 ? value : s.bookMark, s.readOut, s.leftBack, s.lock, s.brightness);
+    /** The stored settings under the settings page's names (the paging modes are not on the page). */
+    static ReaderSettings readerSettings(ScreenSettings s) {
+        return new ReaderSettings(s.topLeftTitle, s.titlePosition, s.progressTitle, s.statusBar, s.batteryAndTime, s.homeBar, s.showTopBottom,
+                s.deepRead, s.listenButton, s.noteButton, s.bioReading, BookFlip.Page, ReadingMode.Page, s.simplified, s.noteShake, s.pressMenu,
+                s.replaceOri, s.singleHand, s.scrollShowTop, s.notAllowFlip, s.volume, s.screenLock, s.bookMark, s.readOut, s.leftBack, s.lock,
+                s.brightness);
+    }
+
+    /** The page's settings back as stored settings; the double-page options stay as they were. */
+    static ScreenSettings screenSettings(ReaderSettings r, ScreenSettings s) {
+        return new ScreenSettings(r.topLeftTitle, r.titlePosition, r.progressTitle, r.showStatusBar, r.showBatteryAndTime, r.homeBar,
+                r.showMenusOnEnter, r.immersiveReading, r.showListenButton, r.showNotesButton, r.bioReading, s.doubleRead, s.autoDoubleRead,
+                r.chineseScript, r.pressVibration, r.longPressMenu, r.syncReplaceToSource, r.oneHandedMode, r.scrollModeShowTop,
+                r.disableTapPageTurn, r.volumeKeyPageTurn, r.screenLock, r.pullDownAddBookmark, r.pullUpExitReading, r.swipeLeftExitReading,
+                r.preventScreenOff, r.syncBrightness);
     }
 
     /**

@@ -185,4 +185,21 @@ public final class CompositionKeys implements CtxKey {
     public static long currentKeyHash(Composer composer) {
         return composer.compoundKeyHash;
     }
+
+    /**
+     * The vertical alignment of the note rows (NoteItemContent2): CenterVertically, read as an
+     * AlignmentValue (in two axes it centres vertically at the start).
+     */
+    public static final AlignmentValue ALIGNMENT = new RowCenter();
+
+    static final class RowCenter extends VerticalAlign implements AlignmentValue {
+        RowCenter() {
+            super(0.0F);
+        }
+
+        @Override
+        public long align(long size, long space, LayoutDirection layoutDirection) {
+            return LayoutNodes.packSize(0, Alignment2D.alignAxis(0.0F, LayoutNodes.height(size), LayoutNodes.height(space)));
+        }
+    }
 }

@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.net.Inet4Address;
+import java.net.InetSocketAddress;
 import java.net.NetworkInterface;
 import java.net.ServerSocket;
 import java.net.SocketException;
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 /**
@@ -48,6 +50,46 @@ public final class FontUploadServer {
     public FontUploadServer(Context context, UploadHandler handler) {
         this.context = context;
         this.handler = handler;
+    }
+
+    /**
+     * Starts the server as the WiFi book server is started (LocalServerLauncher mode 0): a socket
+     * on port 8080, else on any free port, and the accept loop (DispatchTask 14) on a thread pool,
+     * which hands each connection to the request handler (DispatchTask 13). Returns the address to
+     * open in a browser on the same network, or null when no network address was found.
+     */
+    public final String start() throws IOException {
+        ServerSocket socket = new ServerSocket();
+        socket.setReuseAddress(true);
+        try {
+            socket.bind(new InetSocketAddress("0.0.0.0", 8080));
+        } catch (IOException busy) {
+            socket.close();
+            socket = new ServerSocket();
+            socket.setReuseAddress(true);
+            socket.bind(new InetSocketAddress("0.0.0.0", 0));
+        }
+        this.serverSocket = socket;
+        this.running = true;
+        this.executor = Executors.newCachedThreadPool();
+        this.executor.execute(new DispatchTask(this, 14, socket));
+        String address = getLocalIpAddress();
+        return address == null ? null : "http://" + address + ":" + socket.getLocalPort();
+    }
+
+    /** Stops the server as the book server's page stops its own (StateSetter variant 2). */
+    public final void stop() {
+        this.running = false;
+        try {
+            if (this.serverSocket != null) {
+                this.serverSocket.close();
+            }
+        } catch (IOException ignored) {
+            // already closed
+        }
+        if (this.executor != null) {
+            this.executor.shutdownNow();
+        }
     }
 
     public final String getLocalIpAddress() throws SocketException {

@@ -10,8 +10,8 @@ import java.util.Set;
  * per book (BookSwipeRow) and Compact one short row per book (BookSwipeListRow); each layout keeps
  * its own scroll state. A tap opens the book, or toggles it while selecting; a long press and the
  * download badge go to their callbacks. A book shows as selected when its id is in selectedIds, as
- * loading when in loadingIds, and with its sync state when sync is on; a long press hands the book
- * to onLongPress. bottomPadding leaves room below the last row for the bottom bar. onBookEvent is
+ * loading when in loadingIds, and with its sync state when sync is on; a long press hands
+ * onLongPress the book's menu state (toggles the book while selecting). bottomPadding leaves room below the last row for the bottom bar. onBookEvent is
  * the list's handler for a book's other events, kept for the rows that raise them.
  */
 public final class HomeListContent implements ContentFunction3 {
@@ -104,9 +104,27 @@ public final class HomeListContent implements ContentFunction3 {
         };
     }
 
-    /** What a long press on the book does: the list's callback gets the book (as onOpen does). */
+    /**
+     * What a long press on the book does (ViewModeAction, its variant the layout's): while selecting
+     * it toggles the book, else onLongPress gets the book's menu state, anchored where the cell was
+     * placed.
+     */
     static Callback1 longPressOf(final HomeListContent owner, final HomeBookUiModel book) {
-        return coordinates -> owner.onLongPress.invoke(book);
+        Function1 onSelect = value -> owner.onToggleSelection.invoke(value);
+        Function1 onMenu = value -> owner.onLongPress.invoke(value);
+        ViewModeAction action = new ViewModeAction(owner.selectionMode, onSelect, book, onMenu, owner.options, owner.layout.ordinal());
+        return coordinates -> action.invoke(anchorOf(coordinates));
+    }
+
+    /** The window point a cell was placed at, as the menu's anchor rectangle. */
+    static UpdateInfo anchorOf(Object coordinates) {
+        if (!(coordinates instanceof LayoutCoords)) {
+            return UpdateInfo.EMPTY;
+        }
+        long at = ((LayoutCoords) coordinates).toWindow(0L);
+        float x = Float.intBitsToFloat((int) (at >> 32));
+        float y = Float.intBitsToFloat((int) at);
+        return new UpdateInfo(x, y, x, y);
     }
 
     static SyncStatusEntry syncOf(HomeListContent owner, HomeBookUiModel book) {

@@ -21,13 +21,13 @@ public final class MeasurePolicyImpl implements LazyMeasurePolicy {
     public final EventChannelHolder pageSize;
     public final CompositionKey itemProvider;
     public final Action pageCount;
-    public final SwitchColors colors;
+    public final VerticalAlign colors;
     public final EventChannelHolder snapPosition;
     public final ScopeHandle coroutineScope;
     private final Map<Object, ItemState> itemStates = new HashMap<>();
 
     public MeasurePolicyImpl(ColorScheme2 state, Theme contentPadding, EventChannelHolder pageSize,
-            CompositionKey itemProvider, Action pageCount, SwitchColors colors, EventChannelHolder snapPosition,
+            CompositionKey itemProvider, Action pageCount, VerticalAlign colors, EventChannelHolder snapPosition,
             ScopeHandle coroutineScope) {
         this.state = state;
         this.contentPadding = contentPadding;

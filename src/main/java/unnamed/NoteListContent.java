@@ -9,13 +9,80 @@ import java.util.List;
 /**
  * The notes panel's colour filter: the built-in highlight colours (the reader's default line
  * colour first), each with a name, and the packed colour of any stored "#RRGGBB" note colour.
+ * <p>
+ * Built with its 28 values, it is also the page content of the reader's catalogue sheet pager
+ * (NoteListPanel, one page per ReaderTab): page 0 the chapters (ReaderPanels.ChapterTab), 1 the
+ * bookmarks (BookmarkPanel), 2 the notes (NotesPanel). Each tab menu's 切换首尾 scrolls its list to
+ * the other end; 排序, 筛选 and 导出笔记 open the sheet's sort, filter and export menus; the
+ * chapter menu's other entries go to the chapter menu callback with their label. A bookmark's
+ * delete and a note's delete go to the entry callback (both are NoteEntity rows).
  */
-public final class NoteListContent {
+public final class NoteListContent implements Function4 {
     public static final List<String> defaultColors = Collections.unmodifiableList(
             Arrays.asList("#6FADF4", "#F5C24C", "#F07C7C", "#7CCB8A", "#B48CE6"));
     static final List<String> DEFAULT_NAMES = Arrays.asList("蓝色", "黄色", "红色", "绿色", "紫色");
 
+    private final Object[] v;
+
     private NoteListContent() {
+        this.v = null;
+    }
+
+    public NoteListContent(NoteItemStyle data, NoteStateHolder chapterList, long surface, long accent, boolean showChapterLabel,
+            kd1 onChapterClick, vj0 scope, NoteSummary snapshot, kd1 onChapterMenu, List bookmarks, NoteStateHolder bookmarkList,
+            long hint, long divider, long text, long title, kd1 onNoteClick, kd1 onBookmarkClick, kd1 onEntryDelete, List notes,
+            NoteStateHolder noteList, kd1 onNoteShare, id1 onExport, android.content.Context context, ne3 sortMode,
+            dy2 sortMenu, dy2 colorFilter, dy2 filterMenu, dy2 exportMenu) {
+        this.v = new Object[]{data, chapterList, surface, accent, showChapterLabel, onChapterClick, scope, snapshot,
+                onChapterMenu, bookmarks, bookmarkList, hint, divider, text, title, onNoteClick, onBookmarkClick,
+                onEntryDelete, notes, noteList, onNoteShare, onExport, context, sortMode, sortMenu, colorFilter, filterMenu,
+                exportMenu};
+    }
+
+    /** Page content: (pager scope, page, composer, changed). */
+    @Override
+    public Object invoke(Object pagerScope, Object pageArg, Object composerArg, Object changedArg) {
+        ve1 composer = (ve1) composerArg;
+        int page = (Integer) pageArg;
+        long surface = (Long) v[2], accent = (Long) v[3], hint = (Long) v[11], divider = (Long) v[12], text = (Long) v[13];
+        boolean showChapterLabel = (Boolean) v[4];
+        kd1 onChapterMenu = (kd1) v[8];
+        dy2 sortMenu = (dy2) v[24], filterMenu = (dy2) v[26], exportMenu = (dy2) v[27];
+        composer.startReplaceGroup(-137034166 + page);
+        if (page == 0) {
+            ea2 list = (ea2) v[1];
+            kd1 menu = label -> StringResources.get("切换首尾").equals(label)
+                    ? toggleEnds(list, v[0] instanceof BookSnapshot ? ((BookSnapshot) v[0]).source.chapters.size() : 0)
+                    : onChapterMenu.invoke(label);
+            ReaderPanels.ChapterTab((ReaderData) v[0], list, text, accent, surface, true, (kd1) v[5], menu, composer, 0);
+        } else if (page == 1) {
+            ea2 list = (ea2) v[10];
+            List bookmarks = (List) v[9];
+            kd1 menu = label -> StringResources.get("排序").equals(label) ? set(sortMenu) : toggleEnds(list, bookmarks.size());
+            ReaderPanels.BookmarkPanel(bookmarks, list, text, hint, surface, accent, accent, divider, showChapterLabel,
+                    (kd1) v[16], (kd1) v[17], (kd1) v[17], menu, composer, 0);
+        } else {
+            ea2 list = (ea2) v[19];
+            List notes = (List) v[18];
+            boolean filtered = !StringUtils.isBlank((String) ((dy2) v[25]).getValue());
+            ReaderPanels.NotesPanel(notes, list, text, hint, surface, accent, accent, divider, filtered, (kd1) v[15],
+                    (kd1) v[15], (kd1) v[20], (kd1) v[17], () -> set(filterMenu), () -> toggleEnds(list, notes.size()),
+                    () -> set(exportMenu), composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+        return Unit.INSTANCE;
+    }
+
+    private static Object set(dy2 menu) {
+        menu.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+
+    /** Scrolls the list to its last item, or back to the first when it is already past it. */
+    private Object toggleEnds(ea2 list, int count) {
+        int target = list.h() > 0 ? 0 : Math.max(count - 1, 0);
+        v00.H((vj0) v[6], null, new ScrollToPageLambda(list, target, null, 1), 3);
+        return Unit.INSTANCE;
     }
 
     /** The colour's name for a built-in colour, else the colour code itself. */

@@ -20,10 +20,7 @@ object PdfScreenTasks {
     @JvmStatic
     fun load(file: File, pageCount: MutableIntState, page: MutableIntState, toc: MutableState<Any?>,
              failureState: MutableState<Any?>): suspend (Any?) -> kotlin.Unit = {
-        System.err.println("PROBE load start")
-        val raw = try { onBackground(SuspendTaskLambda4(file, null, 4)) } catch (t: Throwable) { t.printStackTrace(); throw t }
-        System.err.println("PROBE load got " + raw); (((raw as Result).value as? Failure)?.exception)?.printStackTrace()
-        val value = (raw as Result).value
+        val value = (onBackground(SuspendTaskLambda4(file, null, 4)) as Result).value
         if (value is Failure) {
             failureState.value = value.exception.message ?: value.exception.toString()
         } else {

@@ -223,4 +223,67 @@ public abstract class ReaderHelpers {
         }
         ScreenKit.restart(composer, new ComposableInvoker(note, bookId, color, onClick, modifier, changed));
     }
+
+    /**
+     * A settings section's switch row (NoteItemContent2 3): the title with its subtitle under it
+     * and a switch that runs the section's action; enabled false dims it; a divider follows all
+     * but the last row.
+     */
+    public static void settingsToggleItem(ToggleItemData item, boolean last, long textColor, long subtextColor,
+            boolean enabled, Action action, Composer composer, int changed) {
+        composer.startRestartGroup(-1530417293);
+        if (ScreenKit.shouldRun(composer, changed, item, last, textColor, subtextColor, enabled, action)) {
+            settingsRowStart(composer, item.title, item.subtitle, textColor, subtextColor, null, enabled);
+            SwitchComponents.Switch(item.checked, value -> action.invoke(), null, enabled, null, composer, 0, 4 | 32);
+            ScreenKit.end(composer);
+            if (!last) {
+                ScreenKit.divider(composer, ColorLong.withAlpha(0.2f, subtextColor), 20.0f);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            settingsToggleItem(item, last, textColor, subtextColor, enabled, action, (Composer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A settings section's action row (NoteItemContent2 3): the title, its value in the tint colour
+     * and a chevron; a tap runs the section's action; a divider follows all but the last row.
+     */
+    public static void settingsActionItem(ActionItemData item, boolean last, long textColor, long tintColor,
+            long subtextColor, boolean enabled, Action action, Composer composer, int changed) {
+        composer.startRestartGroup(-1530417294);
+        if (ScreenKit.shouldRun(composer, changed, item, last, textColor, tintColor, subtextColor, enabled, action)) {
+            settingsRowStart(composer, item.title, null, textColor, subtextColor, action, enabled);
+            if (item.value != null) {
+                ScreenKit.text(composer, item.value, null, tintColor, 14.0f, WeightValues.normal, 1);
+            }
+            ScreenKit.text(composer, "\u203a", null, subtextColor, 22.0f, WeightValues.light, 1);
+            ScreenKit.end(composer);
+            if (!last) {
+                ScreenKit.divider(composer, ColorLong.withAlpha(0.2f, subtextColor), 20.0f);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            settingsActionItem(item, last, textColor, tintColor, subtextColor, enabled, action, (Composer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Opens a settings row (closed by the caller) with its title and optional subtitle, then a weighted gap. */
+    static void settingsRowStart(Composer composer, String title, String subtitle, long textColor, long subtextColor,
+            Object onClick, boolean enabled) {
+        ScreenKit.row(composer, ComposeRuntime.padding(ScreenKit.clickable(SizeModifiers.heightIn(
+                SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 50.0f, Float.NaN), onClick, enabled), 20.0f, 0.0f, 15.0f, 0.0f), 0.0f);
+        ScreenKit.column(composer, new RowColumnParentData(1.0f, true), 2.0f);
+        ScreenKit.text(composer, title, null, enabled ? textColor : ColorLong.withAlpha(0.38f, textColor), 15.0f, WeightValues.medium, 1);
+        if (subtitle != null) {
+            ScreenKit.text(composer, subtitle, null, subtextColor, 12.0f, WeightValues.normal, 2);
+        }
+        ScreenKit.end(composer);
+    }
 }

@@ -69,7 +69,8 @@ public final class ReaderLoadingScreen {
             MutableState2 direction = (MutableState2) remember(composer,
                     () -> ReaderUiUtils.stateOf(vertical ? ScrollDirection.Vertical : ScrollDirection.Horizontal));
             MutableState2 bookmarks = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(new BookDatabase(context).getNotesForFile(book.id)));
-            MutableState2 nightMode = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(ComposeUtils.isSystemDark((Composer) composer)));
+            boolean dark = ComposeUtils.isSystemDark((Composer) composer);
+            MutableState2 nightMode = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(dark));
             // The search bar: shown, the typed text, the submitted query and its hits.
             final MutableState2 searching = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(Boolean.FALSE));
             final MutableState2 query = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(""));
@@ -107,124 +108,124 @@ public final class ReaderLoadingScreen {
             Modifier2 screen = Modifiers.background(SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F),
                     colors.backgroundColor, null);
             LayoutPrimitives.box(screen, null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rootScope, root, rootFlags) -> {
-            BottomSheets.linear(true, Arrangements.TOP, SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F),
-                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scopeArg, c, flags) -> {
-                        ve1 body = (ve1) c;
-                        LayoutBuilder.spacer(body, SizeModifiers.height(IdentityModifier.Instance, padding.top()));
-                        boolean search = (Boolean) searching.getValue();
-                        body.startReplaceGroup(search ? 3 : 4);
-                        String typed = (String) query.getValue();
-                        BottomSheets.linear(false, Arrangements.START, SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0F),
-                                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, rc, rowFlags) -> {
-                                    if (search) {
-                                        ReaderUiUtils2.ReaderTextField(typed, onType, ContentBuilder.weight(1.0F), true, null, null,
-                                                ComposeUtils.rememberComposableLambda(1215178776, new PdfToolbarContent(8), (ve1) rc), null, false, null,
-                                                null, null, true, 0, 0, null, null, (Composer) rc, 0, 0x7DFF78);
-                                        TextToolbarStrings.IconButton((Action) () -> {
-                                            submitted.setValue(typed);
-                                            return Unit.INSTANCE;
-                                        }, null, true, null, null, new PdfToolbarContent(12), (ve1) rc, 0, 0);
-                                        TextToolbarStrings.IconButton((Action) () -> {
-                                            searching.setValue(Boolean.FALSE);
-                                            return Unit.INSTANCE;
-                                        }, null, true, null, null, new PdfToolbarContent(9), (ve1) rc, 0, 0);
-                                    } else {
-                                        TextToolbarStrings.IconButton(back, null, true, null, null, new PdfToolbarContent(11), (ve1) rc, 0, 0);
-                                        TextPanel.Text(book.title, ContentBuilder.weight(1.0F), colors.textPrimary, Bits.sp(17), FontWeight.medium,
-                                                null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (ve1) rc, 0, 0, 131064);
-                                        TextToolbarStrings.IconButton((Action) () -> {
-                                            panel.setValue(ScreenType.PageJump);
-                                            return Unit.INSTANCE;
-                                        }, null, true, null, null, new PdfToolbarContent(4), (ve1) rc, 0, 0);
-                                        TextToolbarStrings.IconButton((Action) () -> {
-                                            panel.setValue(ScreenType.Thumbnails);
-                                            return Unit.INSTANCE;
-                                        }, null, true, null, null, new PdfToolbarContent(5), (ve1) rc, 0, 0);
-                                        TextToolbarStrings.IconButton((Action) () -> {
-                                            searching.setValue(Boolean.TRUE);
-                                            return Unit.INSTANCE;
-                                        }, null, true, null, null, new PdfToolbarContent(12), (ve1) rc, 0, 0);
-                                    }
-                                    return Unit.INSTANCE;
-                                }, body);
-                        if (search) {
-                            boolean number = typed != null && typed.trim().matches("\\d+");
-                            body.startReplaceGroup(number ? 5 : 6);
-                            if (number) {
-                                Action toPage = () -> {
-                                    jump.invoke(typed.trim());
-                                    searching.setValue(Boolean.FALSE);
-                                    return Unit.INSTANCE;
-                                };
-                                LayoutPrimitives.box(SizeModifiers.padding(ClickModifiers.clickable(IdentityModifier.Instance, true, null, toPage, 0), 16.0F, 12.0F), null,
-                                        (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s2, bc, f2) -> Composer.invokeLambda(new PdfToolbarContent(10), bc, 0),
-                                        body, 0, 0);
-                            }
-                            body.endReplaceGroup();
-                            List found = (List) hits.getValue();
-                            if (found != null) {
-                                for (Object entry : found) {
-                                    SearchHit hit = (SearchHit) entry;
-                                    Action open = () -> {
-                                        page.setIntValue(hit.pageIndex);
+                BottomSheets.linear(true, Arrangements.TOP, SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F),
+                        (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scopeArg, c, flags) -> {
+                            ve1 body = (ve1) c;
+                            LayoutBuilder.spacer(body, SizeModifiers.height(IdentityModifier.Instance, padding.top()));
+                            boolean search = (Boolean) searching.getValue();
+                            body.startReplaceGroup(search ? 3 : 4);
+                            String typed = (String) query.getValue();
+                            BottomSheets.linear(false, Arrangements.START, SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0F),
+                                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, rc, rowFlags) -> {
+                                        if (search) {
+                                            ReaderUiUtils2.ReaderTextField(typed, onType, ContentBuilder.weight(1.0F), true, null, null,
+                                                    ComposeUtils.rememberComposableLambda(1215178776, new PdfToolbarContent(8), (ve1) rc), null, false, null,
+                                                    null, null, true, 0, 0, null, null, (Composer) rc, 0, 0x7DFF78);
+                                            TextToolbarStrings.IconButton((Action) () -> {
+                                                submitted.setValue(typed);
+                                                return Unit.INSTANCE;
+                                            }, null, true, null, null, new PdfToolbarContent(12), (ve1) rc, 0, 0);
+                                            TextToolbarStrings.IconButton((Action) () -> {
+                                                searching.setValue(Boolean.FALSE);
+                                                return Unit.INSTANCE;
+                                            }, null, true, null, null, new PdfToolbarContent(9), (ve1) rc, 0, 0);
+                                        } else {
+                                            TextToolbarStrings.IconButton(back, null, true, null, null, new PdfToolbarContent(11), (ve1) rc, 0, 0);
+                                            TextPanel.Text(book.title, ContentBuilder.weight(1.0F), colors.textPrimary, Bits.sp(17), FontWeight.medium,
+                                                    null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (ve1) rc, 0, 0, 131064);
+                                            TextToolbarStrings.IconButton((Action) () -> {
+                                                panel.setValue(ScreenType.PageJump);
+                                                return Unit.INSTANCE;
+                                            }, null, true, null, null, new PdfToolbarContent(4), (ve1) rc, 0, 0);
+                                            TextToolbarStrings.IconButton((Action) () -> {
+                                                panel.setValue(ScreenType.Thumbnails);
+                                                return Unit.INSTANCE;
+                                            }, null, true, null, null, new PdfToolbarContent(5), (ve1) rc, 0, 0);
+                                            TextToolbarStrings.IconButton((Action) () -> {
+                                                searching.setValue(Boolean.TRUE);
+                                                return Unit.INSTANCE;
+                                            }, null, true, null, null, new PdfToolbarContent(12), (ve1) rc, 0, 0);
+                                        }
+                                        return Unit.INSTANCE;
+                                    }, body);
+                            if (search) {
+                                boolean number = typed != null && typed.trim().matches("\\d+");
+                                body.startReplaceGroup(number ? 5 : 6);
+                                if (number) {
+                                    Action toPage = () -> {
+                                        jump.invoke(typed.trim());
                                         searching.setValue(Boolean.FALSE);
                                         return Unit.INSTANCE;
                                     };
-                                    TextPanel.Text((hit.pageIndex + 1) + "  " + hit.snippet,
-                                            SizeModifiers.padding(ClickModifiers.clickable(SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0F), true, null, open, 0), 16.0F, 10.0F),
-                                            colors.textPrimary, Bits.sp(14), null, null, 0L, null, null, 0L, 0, true, 2, 1, null, null, body, 0, 0, 131064);
+                                    LayoutPrimitives.box(SizeModifiers.padding(ClickModifiers.clickable(IdentityModifier.Instance, true, null, toPage, 0), 16.0F, 12.0F), null,
+                                            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s2, bc, f2) -> Composer.invokeLambda(new PdfToolbarContent(10), bc, 0),
+                                            body, 0, 0);
+                                }
+                                body.endReplaceGroup();
+                                List found = (List) hits.getValue();
+                                if (found != null) {
+                                    for (Object entry : found) {
+                                        SearchHit hit = (SearchHit) entry;
+                                        Action open = () -> {
+                                            page.setIntValue(hit.pageIndex);
+                                            searching.setValue(Boolean.FALSE);
+                                            return Unit.INSTANCE;
+                                        };
+                                        TextPanel.Text((hit.pageIndex + 1) + "  " + hit.snippet,
+                                                SizeModifiers.padding(ClickModifiers.clickable(SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0F), true, null, open, 0), 16.0F, 10.0F),
+                                                colors.textPrimary, Bits.sp(14), null, null, 0L, null, null, 0L, 0, true, 2, 1, null, null, body, 0, 0, 131064);
+                                    }
                                 }
                             }
-                        }
-                        body.endReplaceGroup();
-                        BookListItemKt.LoadingIndicator(failed == null && !loaded && (count == 0 || bitmap == null), IdentityModifier.Instance, body, 0);
-                        if (failed != null) {
-                            TextPanel.Text(failed, SizeModifiers.padding(IdentityModifier.Instance, 16.0F, 16.0F), colors.textPrimary, Bits.sp(15), null,
-                                    null, 0L, null, null, 0L, 0, true, 4, 1, null, null, body, 0, 0, 131064);
-                        }
-                        BoxComposables.constrainedBox(SizeModifiers.fillMaxWidth(ContentBuilder.weight(1.0F), 1.0F), null,
-                                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (boxScope, bc, boxFlags) -> {
-                                    ve1 box = (ve1) bc;
-                                    box.startReplaceGroup(bitmap != null ? 1 : 2);
-                                    if (bitmap != null) {
-                                        Images.bitmap(BitmapContent.remember(bitmap, (Composer) box), null,
-                                                SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F), ImageScales.FIT, box, 0, 0);
-                                    }
-                                    box.endReplaceGroup();
-                                    BottomSheets.linear(false, Arrangements.START, SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F),
-                                            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (zones, zc, zoneFlags) -> {
-                                                Action previous = () -> {
-                                                    page.write(Math.max(0, page.current() - 1));
+                            body.endReplaceGroup();
+                            BookListItemKt.LoadingIndicator(failed == null && !loaded && (count == 0 || bitmap == null), IdentityModifier.Instance, body, 0);
+                            if (failed != null) {
+                                TextPanel.Text(failed, SizeModifiers.padding(IdentityModifier.Instance, 16.0F, 16.0F), colors.textPrimary, Bits.sp(15), null,
+                                        null, 0L, null, null, 0L, 0, true, 4, 1, null, null, body, 0, 0, 131064);
+                            }
+                            BoxComposables.constrainedBox(SizeModifiers.fillMaxWidth(ContentBuilder.weight(1.0F), 1.0F), null,
+                                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (boxScope, bc, boxFlags) -> {
+                                        ve1 box = (ve1) bc;
+                                        box.startReplaceGroup(bitmap != null ? 1 : 2);
+                                        if (bitmap != null) {
+                                            Images.bitmap(BitmapContent.remember(bitmap, (Composer) box), null,
+                                                    SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F), ImageScales.FIT, box, 0, 0);
+                                        }
+                                        box.endReplaceGroup();
+                                        BottomSheets.linear(false, Arrangements.START, SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F),
+                                                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (zones, zc, zoneFlags) -> {
+                                                    Action previous = () -> {
+                                                        page.write(Math.max(0, page.current() - 1));
+                                                        return Unit.INSTANCE;
+                                                    };
+                                                    Action next = () -> {
+                                                        page.write(Math.min(Math.max(0, pageCount.current() - 1), page.current() + 1));
+                                                        return Unit.INSTANCE;
+                                                    };
+                                                    LayoutBuilder.spacer((ve1) zc, ClickModifiers.clickable(SizeModifiers.fillMaxHeight(ContentBuilder.weight(1.0F), 1.0F), true, null, previous, 0));
+                                                    LayoutBuilder.spacer((ve1) zc, ClickModifiers.clickable(SizeModifiers.fillMaxHeight(ContentBuilder.weight(1.0F), 1.0F), true, null, next, 0));
                                                     return Unit.INSTANCE;
-                                                };
-                                                Action next = () -> {
-                                                    page.write(Math.min(Math.max(0, pageCount.current() - 1), page.current() + 1));
-                                                    return Unit.INSTANCE;
-                                                };
-                                                LayoutBuilder.spacer((ve1) zc, ClickModifiers.clickable(SizeModifiers.fillMaxHeight(ContentBuilder.weight(1.0F), 1.0F), true, null, previous, 0));
-                                                LayoutBuilder.spacer((ve1) zc, ClickModifiers.clickable(SizeModifiers.fillMaxHeight(ContentBuilder.weight(1.0F), 1.0F), true, null, next, 0));
-                                                return Unit.INSTANCE;
-                                            }, box);
-                                    return Unit.INSTANCE;
-                                }, body, 0, 0);
-                        TextPanel.Text(count > 0 ? (current + 1) + "/" + count : "", SizeModifiers.padding(IdentityModifier.Instance, 12.0F, 12.0F),
-                                colors.textPrimary, Bits.sp(13), null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, body, 0, 0, 131064);
+                                                }, box);
+                                        return Unit.INSTANCE;
+                                    }, body, 0, 0);
+                            TextPanel.Text(count > 0 ? (current + 1) + "/" + count : "", SizeModifiers.padding(IdentityModifier.Instance, 12.0F, 12.0F),
+                                    colors.textPrimary, Bits.sp(13), null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, body, 0, 0, 131064);
+                            return Unit.INSTANCE;
+                        }, (ve1) root);
+                ScreenType shown = (ScreenType) panel.getValue();
+                ((ve1) root).startReplaceGroup(shown != null ? 7 : 8);
+                if (shown != null) {
+                    ReaderSettingsContent sheet = new ReaderSettingsContent(shown, count, panel, page, pageCount, modeState, scope, vertical,
+                            null, null, file, (Boolean) showFooter.getValue(), pageLabel, progress, keepScreenOn, preferences, theme, showFooter,
+                            direction, null, ReaderUiUtils.stateOf(pages), bookmarks, nightMode, toc);
+                    BottomSheets.modalSheet((Action) () -> {
+                        panel.setValue(null);
                         return Unit.INSTANCE;
-                    }, (ve1) root);
-            ScreenType shown = (ScreenType) panel.getValue();
-            ((ve1) root).startReplaceGroup(shown != null ? 7 : 8);
-            if (shown != null) {
-                ReaderSettingsContent sheet = new ReaderSettingsContent(shown, count, panel, page, pageCount, modeState, scope, vertical,
-                        null, null, file, (Boolean) showFooter.getValue(), pageLabel, progress, keepScreenOn, preferences, theme, showFooter,
-                        direction, null, ReaderUiUtils.stateOf(pages), bookmarks, nightMode, toc);
-                BottomSheets.modalSheet((Action) () -> {
-                    panel.setValue(null);
-                    return Unit.INSTANCE;
-                }, null, null, 0.0F, true, null, colors.backgroundColor, 0L, Color3.withAlpha(0.4F, Color3.Black), null, null, null,
-                        sheet, (ve1) root, 0, 0);
-            }
-            ((ve1) root).endReplaceGroup();
-            return Unit.INSTANCE;
+                    }, null, null, 0.0F, true, null, colors.backgroundColor, 0L, Color3.withAlpha(0.4F, Color3.Black), null, null, null,
+                            sheet, (ve1) root, 0, 0);
+                }
+                ((ve1) root).endReplaceGroup();
+                return Unit.INSTANCE;
             }, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();

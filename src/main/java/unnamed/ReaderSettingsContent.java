@@ -1,11 +1,9 @@
 package unnamed;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.dalbevex.readerzen.R;
 import com.dalbevex.readerzen.ui.reader.ReaderMoreSettingsActivity;
-import com.dalbevex.readerzen.ui.settings.GuideProPurchaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,9 +52,8 @@ public final class ReaderSettingsContent implements ContentFunction2 {
     public final State settingsState;
 
     /**
-     * The extra settings screen: CustomThemeSection over the stored settings; a change is saved
-     * through backing and shown through settingsState; back finishes the activity, the membership
-     * row opens the purchase screen. Inferred from the call site (DispatchLambda5:898).
+     * The extra settings screen (DispatchLambda5's call): its content is ComposableContent case 3
+     * with the same four values, as the two-argument invoke runs it.
      */
     public ReaderSettingsContent(boolean flag, ReaderPreferences2 backing, ReaderMoreSettingsActivity activity, State settingsState) {
         this(null, 0, null, null, null, null, null, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, true,
@@ -101,51 +98,13 @@ public final class ReaderSettingsContent implements ContentFunction2 {
         this.tocState = tocState;
     }
 
-    /** The second variant's content (inferred from the call site). */
+    /**
+     * The second variant's content: the more-settings content lambda of the first commit
+     * (ComposableContent case 3: the stored settings, saved and shown on each change, in
+     * CustomThemeSection, with the purchase screen and finish).
+     */
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-            ReaderPreferences2 backing = this.backing;
-            ReaderMoreSettingsActivity activity = this.activity;
-            State settingsState = this.settingsState;
-            Object empty = Composer.Empty;
-            ScreenSettings settings = (ScreenSettings) settingsState.getValue();
-            boolean invalid = composer.changedInstance(backing) | composer.changedInstance(settingsState);
-            Object onChange = composer.rememberedValue();
-            if (invalid || onChange == empty) {
-                onChange = (Function1) value -> {
-                    ScreenSettings updated = (ScreenSettings) value;
-                    backing.saveSettings(updated);
-                    if (settingsState instanceof MutableState) {
-                        ((MutableState) settingsState).setValue(updated);
-                    }
-                    return Unit.INSTANCE;
-                };
-                composer.updateRememberedValue(onChange);
-            }
-            boolean activityChanged = composer.changedInstance(activity);
-            Object onOpenPurchase = composer.rememberedValue();
-            if (activityChanged || onOpenPurchase == empty) {
-                onOpenPurchase = (Function0) () -> {
-                    activity.startActivity(new Intent(activity, GuideProPurchaseActivity.class));
-                    return Unit.INSTANCE;
-                };
-                composer.updateRememberedValue(onOpenPurchase);
-            }
-            Object onFinish = composer.rememberedValue();
-            if (activityChanged || onFinish == empty) {
-                onFinish = (Function0) () -> {
-                    activity.finish();
-                    return Unit.INSTANCE;
-                };
-                composer.updateRememberedValue(onFinish);
-            }
-            ComposeScreens.CustomThemeSection(settings, this.flag, (Function1) onChange, (Function0) onOpenPurchase, (Function0) onFinish, null, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
+        return new ComposableContent(this.flag, this.backing, this.activity, (MutableStateRef) this.settingsState).invoke(composerArg, changedArg);
     }
 
     @Override

@@ -226,4 +226,43 @@ public abstract class ReaderUiHelpers {
             return Unit.INSTANCE;
         });
     }
+
+    /**
+     * A tappable settings row (NoteItemContent2 1, the password rows): the label (in red when
+     * warning), a weighted gap and a chevron in the subtext colour; defaults bit 8 leaves warning
+     * false.
+     */
+    public static void ShowNavigationRow(String label, long textColor, long subtextColor, boolean warning, Action onClick,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1530417291);
+        boolean red = (defaults & 8) == 0 && warning;
+        if (ScreenKit.shouldRun(composer, changed, label, textColor, subtextColor, red, onClick)) {
+            ScreenKit.row(composer, ComposeRuntime.padding(ScreenKit.clickable(SizeModifiers.heightIn(
+                    SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 50.0f, Float.NaN), onClick, true), 20.0f, 0.0f, 15.0f, 0.0f), 0.0f);
+            ScreenKit.text(composer, label, null, red ? ColorLong.fromArgb(0xFFE5484D) : textColor, 15.0f, WeightValues.medium, 1);
+            ScreenKit.fill(composer);
+            ScreenKit.text(composer, "\u203a", null, subtextColor, 22.0f, WeightValues.light, 1);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ShowNavigationRow(label, textColor, subtextColor, warning, onClick, (Composer) c, Bits.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The hairline between settings rows (NoteItemContent2 1), in the colour, indented 20 dp. */
+    public static void ShowDivider(long color, Composer composer, int changed) {
+        composer.startRestartGroup(-1530417292);
+        if (ScreenKit.shouldRun(composer, changed, color)) {
+            ScreenKit.divider(composer, color, 20.0f);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ShowDivider(color, (Composer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

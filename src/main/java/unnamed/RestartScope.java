@@ -15,6 +15,9 @@ public final class RestartScope extends ScaleDispatcherScope {
     ProviderValues locals;
     boolean invalid;
     boolean released;
+    /** While its group runs; a write from another thread meanwhile (rerun) keeps it invalid. */
+    boolean running;
+    boolean rerun;
 
     RestartScope(Composer composer) {
         super(null);

@@ -514,10 +514,12 @@ public final class ShelfBody implements ContentFunction2 {
         SortOption layoutOption = layoutValue instanceof SortOption ? (SortOption) layoutValue : SortOption.Grid;
         HomeLayout layout = HomeLayout.values()[layoutOption.ordinal()];
         Object progress = this.importProgress == null ? null : this.importProgress.getValue();
-        boolean refreshing = progress != null && !Boolean.FALSE.equals(progress) || Boolean.TRUE.equals(this.refreshState.getValue());
+        // Pulled to refresh: true until the shelf is read again.
+        ObservableState pulled = ThemedContent.state(composer, Boolean.FALSE);
+        boolean refreshing = progress != null && !Boolean.FALSE.equals(progress) || Boolean.TRUE.equals(pulled.getValue());
         Callback0 onRefresh = () -> {
-            this.refreshState.setValue(Boolean.TRUE);
-            reload(() -> this.refreshState.setValue(Boolean.FALSE));
+            pulled.setValue(Boolean.TRUE);
+            reload(() -> pulled.setValue(Boolean.FALSE));
             return Unit.INSTANCE;
         };
         // The action card (导入书籍) raises the category menu's local import (本地导入).
@@ -543,8 +545,8 @@ public final class ShelfBody implements ContentFunction2 {
             this.onSelectionChange.invoke(next);
             return Unit.INSTANCE;
         };
-        Callback1 onLongPress = item -> {
-            this.menuState.setValue(new HomeContextMenuState((HomeBookUiModel) item, layoutOption, options, UpdateInfo.EMPTY));
+        Callback1 onLongPress = menuOn -> {
+            this.menuState.setValue(menuOn);
             return Unit.INSTANCE;
         };
         Callback1 onDownload = item -> Unit.INSTANCE;

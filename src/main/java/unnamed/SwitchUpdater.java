@@ -14,14 +14,14 @@ public final class SwitchUpdater implements Action2 {
     public final OverscrollController overscroll;
     public final EventChannelHolder primaryEvents;
     public final EffectSpec effect;
-    public final SwitchColors colors;
+    public final VerticalAlign colors;
     public final EventChannelHolder secondaryEvents;
     public final ComposableLambda3 content;
     public final int changed;
     public final int changed1;
 
     public SwitchUpdater(Modifier2 modifier, ColorScheme2 scheme, Theme theme, SwitchState switchState, boolean enabled,
-            OverscrollController overscroll, EventChannelHolder primaryEvents, EffectSpec effect, SwitchColors colors,
+            OverscrollController overscroll, EventChannelHolder primaryEvents, EffectSpec effect, VerticalAlign colors,
             EventChannelHolder secondaryEvents, ComposableLambda3 content, int changed, int changed1) {
         this.modifier = modifier;
         this.scheme = scheme;

@@ -84,12 +84,8 @@ public final class WifiImportPageContent implements Function2 {
             boolean invalid = composer.changed(url) | composer.changedInstance(this.context);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == ComposerEmpty.EMPTY) {
-                final Context context = this.context;
-                remembered = (Action) () -> {
-                    new ClipboardWriter(context).setClipboardText(new AnnotatedText(url));
-                    ToastUtils.show(context, StringResources.localize("已复制"), 0);
-                    return Unit.INSTANCE;
-                };
+                // The page's copy action (WifiCopyAction mode 0, HomeWifiTransferScreen's copyUrl).
+                remembered = new WifiCopyAction(this.context, this.urlState, 0);
                 composer.updateRememberedValue(remembered);
             }
             Modifier2 urlModifier = SizeModifiers.padding(StateFlows.clickable(

@@ -254,6 +254,8 @@ public abstract class ve1 extends StateOwner {
 
     final void invalidate(RestartScope scope) {
         synchronized (invalid) {
+            // Written from another thread after the running group read it: run it again.
+            scope.rerun |= scope.running && Looper.myLooper() != Looper.getMainLooper();
             if (!scope.invalid) {
                 scope.invalid = true;
                 invalid.add(scope);
@@ -799,6 +801,7 @@ public abstract class ve1 extends StateOwner {
         }
         scope.group = group;
         scope.locals = top().locals;
+        scope.running = true;
         scopes.add(scope);
         return (ComposerImpl) this;
     }
@@ -814,13 +817,24 @@ public abstract class ve1 extends StateOwner {
     /** Closes a restart group and returns its scope, for the caller to store its restart block. */
     public final RestartScope endRestartGroup() {
         RestartScope scope = scopes.isEmpty() ? null : scopes.remove(scopes.size() - 1);
+        boolean rerun = false;
         if (scope != null) {
             synchronized (invalid) {
-                scope.invalid = false;
-                invalid.remove(scope);
+                scope.running = false;
+                rerun = scope.rerun;
+                scope.rerun = false;
+                scope.invalid = rerun;
+                if (!rerun) {
+                    invalid.remove(scope);
+                } else if (!invalid.contains(scope)) {
+                    invalid.add(scope);
+                }
             }
         }
         end();
+        if (rerun) {
+            scheduleFrame();
+        }
         return scope;
     }
 

@@ -47,7 +47,7 @@ public class MainActivityTest {
             }
         });
         String texts = String.join("|", drawn);
-        assertTrue(texts, texts.contains("书架上还没有书"));
+        assertTrue(texts, texts.contains("导入书籍"));
         for (String section : new String[]{"书架", "笔记", "统计", "设置"}) {
             assertTrue(texts, drawn.contains(section));
         }

@@ -91,7 +91,6 @@ public class ShelfBookMenuTest {
 
         // A long press on bravo opens the book menu; 编辑 opens BookEditActivity on bravo.
         longPress(drawn().get("bravo"));
-        // DBG menu3
         assertTrue(drawn().keySet().toString(), drawn().containsKey("编辑"));
         tap(drawn().get("编辑"));
         Intent edit = shadowOf(main.get()).getNextStartedActivity();

@@ -39,6 +39,7 @@ import unnamed.ArchiveImporter;
 import unnamed.BookDatabase;
 import unnamed.BookRecord;
 import unnamed.ImportResult;
+import unnamed.ListenIntents;
 import unnamed.PlaylistItem;
 import unnamed.ReaderDatabaseHelper;
 import unnamed.ReaderSessionHandler;
@@ -90,11 +91,7 @@ public class ReadAloudTest {
         new ReaderSessionHandler(new TtsSettings(app), ActivityFinder.mutableStateOf(true), app, ActivityFinder.mutableStateOf(false),
                 ActivityFinder.mutableStateOf(null), ActivityFinder.mutableStateOf(null), ActivityFinder.mutableStateOf(""),
                 ActivityFinder.mutableStateOf(""), ActivityFinder.mutableStateOf(0), ActivityFinder.mutableStateOf(true)).invoke("");
-        Intent stop = shadowOf(app).getNextStartedService();
-        while (stop != null && !ReaderListenForegroundService.ACTION_LISTEN_STOP.equals(stop.getAction())) {
-            stop = shadowOf(app).getNextStartedService(); // the notification's own start comes first
-        }
-        assertNotNull(stop);
+        Intent stop = nextStarted(app, ReaderListenForegroundService.ACTION_LISTEN_STOP);
         controller.withIntent(stop).startCommand(0, 2);
         assertTrue(shadowOf(service).isStoppedBySelf());
         controller.destroy();
@@ -139,13 +136,10 @@ public class ReadAloudTest {
         return (BookRecord) imported.imported.get(0);
     }
 
-    /** The play intent with the extras the service reads, the engine and voice from the speech settings. */
+    /** The reader's listen button: the play intent for the book's first page, started as the service Android runs. */
     private static ServiceController<ReaderListenForegroundService> start(Application app, BookRecord book) {
-        TtsSettings settings = new TtsSettings(app);
-        Intent play = new Intent(app, ReaderListenForegroundService.class).setAction(ReaderListenForegroundService.ACTION_LISTEN_PLAY)
-                .putExtra("book_id", book.objectID).putExtra("title", book.displayName).putExtra("file_path", book.filePath)
-                .putExtra("chapter_index", 0).putExtra("start_offset", 0).putExtra("engine_name", settings.getEngineName())
-                .putExtra("voice_name", settings.getVoiceName());
+        ListenIntents.start(app, ListenIntents.play(app, book.objectID, book.displayName, book.filePath, 0, 0, 0, "", new int[0]));
+        Intent play = nextStarted(app, ReaderListenForegroundService.ACTION_LISTEN_PLAY);
         ServiceController<ReaderListenForegroundService> controller =
                 Robolectric.buildService(ReaderListenForegroundService.class, play).create().startCommand(0, 1);
         initSystemEngine(controller.get());
@@ -158,6 +152,16 @@ public class ReadAloudTest {
             shadowOf(service.tts).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
             shadowOf(service.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         }
+    }
+
+    /** The next service start with this action (the notification's own starts of the service come between). */
+    private static Intent nextStarted(Application app, String action) {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedService();
+        } while (intent != null && !action.equals(intent.getAction()));
+        assertNotNull(intent);
+        return intent;
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {

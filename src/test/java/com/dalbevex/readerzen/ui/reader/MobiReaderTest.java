@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.dalbevex.readerzen.MainActivity;
 import com.dalbevex.readerzen.ui.home.CoverDownloadActivity;
 import coversearch.CoverSearchStandIn;
 
@@ -45,6 +46,7 @@ import unnamed.AppHelpers;
 import unnamed.ArchiveImporter;
 import unnamed.BookDatabase;
 import unnamed.BookInfoMapper;
+import unnamed.BookListBuilder;
 import unnamed.BookRecord;
 import unnamed.DateFormats;
 import unnamed.ImportResult;
@@ -162,15 +164,15 @@ public class MobiReaderTest {
                 .importFilesSynchronized(Arrays.asList(book), "local", null, null);
         BookRecord record = (BookRecord) imported.imported.get(0);
         File images = folder.newFolder("images");
-        Bitmap red = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(new File(images, "red.png"))) {
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        Bitmap green = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        green.eraseColor(SEA_GREEN);
+        try (FileOutputStream out = new FileOutputStream(new File(images, "green.png"))) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         try (CoverSearchStandIn search = CoverSearchStandIn.start(images)) {
             SettingsStore.Companion.getInstance(app).prefs.edit().putString("cover_search_url", search.searchUrl()).commit();
             // an address that fails: no cover, the code's answer; then an image of the search page
-            String[][] picks = {{search.url("gone.png"), "图片下载失败"}, {search.url("red.png"), "替换成功"}};
+            String[][] picks = {{search.url("gone.png"), "图片下载失败"}, {search.url("green.png"), "替换成功"}};
             for (String[] pick : picks) {
                 String picked = pick[0];
                 ShadowToast.reset();
@@ -191,12 +193,39 @@ public class MobiReaderTest {
                     shadowOf(Looper.getMainLooper()).idle();
                 }
                 assertEquals(pick[1], ShadowToast.getTextOfLatestToast());
-                String cover = database.findFile(record.id).coverPath;
+                String cover = database.findFile(record.id).netCover;
                 assertEquals(cover, pick == picks[0], cover == null || cover.isEmpty());
             }
         }
-        String cover = database.findFile(record.id).coverPath;
-        assertEquals(cover + " " + new File(cover).length(), Color.RED, BitmapFactory.decodeFile(cover).getPixel(20, 30));
+        BookRecord stored = database.findFile(record.id);
+        assertEquals(40 * 60, seaGreenPixels(BitmapFactory.decodeFile(stored.netCover)));
+        // the shelf shows it
+        assertEquals(stored.netCover, BookListBuilder.createSingleItem(stored).coverPath);
+        View shelf = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        int shown = 0;
+        for (int i = 0; i < 40 && shown == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(100);
+            Bitmap window = Bitmap.createBitmap(shelf.getWidth(), shelf.getHeight(), Bitmap.Config.ARGB_8888);
+            shelf.draw(new Canvas(window));
+            shown = seaGreenPixels(window);
+        }
+        assertTrue(String.valueOf(shown), shown > 1000);
+    }
+
+    private static final int SEA_GREEN = Color.rgb(17, 200, 93);
+
+    private static int seaGreenPixels(Bitmap bitmap) {
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                int p = bitmap.getPixel(x, y);
+                if (Math.abs(Color.red(p) - 17) < 10 && Math.abs(Color.green(p) - 200) < 10 && Math.abs(Color.blue(p) - 93) < 10) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     private static <T> T find(View view, Class<T> type) {

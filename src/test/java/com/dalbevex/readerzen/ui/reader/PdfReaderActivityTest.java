@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +22,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -43,7 +42,10 @@ import unnamed.BookRecord;
 import unnamed.ReaderDatabaseHelper;
 import unnamed.SettingsStore;
 
-/** Reading a PDF book: the reader opens on page 1 of 2, and a tap on the right half turns to page 2. */
+/**
+ * Reading a PDF book: the reader opens on page 1 of 2, and a tap on the right half turns to page 2; the toolbar's outline,
+ * thumbnails, page jump and text search reach their pages, and a file that is not a PDF shows the failure its loading reports.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfReaderActivityTest {
@@ -55,59 +57,6 @@ public class PdfReaderActivityTest {
     public void closeTheBookDatabase() {
         ReaderDatabaseHelper.INSTANCE.close();
         ReaderDatabaseHelper.INSTANCE = null;
-    }
-
-    /** Runs the looper (and lets the loading threads work) until the window draws the wanted text; returns the texts drawn. */
-    private static List<String> drawnOnceShowing(View root, String wanted) throws InterruptedException {
-        List<String> drawn = new ArrayList<>();
-        for (int i = 0; i < 40 && !drawn.contains(wanted); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-            drawn.clear();
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)) {
-                @Override
-                public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
-                    drawn.add(text.subSequence(start, end).toString());
-                }
-
-                @Override
-                public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd,
-                        float x, float y, boolean isRtl, Paint paint) {
-                    drawn.add(text.subSequence(start, end).toString());
-                }
-            });
-        }
-        return drawn;
-    }
-
-    @Test
-    public void opensOnPageOneAndATapOnTheRightTurnsThePage() throws Exception {
-        String page = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 100 200] >>";
-        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >>", page, page};
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 5\n0000000000 65535 f \n");
-        for (int i = 0; i < objects.length; i++) {
-            xref.append(String.format("%010d 00000 n \n", pdf.length()));
-            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int start = pdf.length();
-        pdf.append(xref).append("trailer\n<< /Size 5 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
-        File book = folder.newFile("atlas.pdf");
-        Files.write(book.toPath(), pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
-        Application app = RuntimeEnvironment.getApplication();
-        BookRecord record = (BookRecord) new ArchiveImporter(app, new BookDatabase(app), SettingsStore.Companion.getInstance(app))
-                .importFilesSynchronized(Collections.singletonList(book), "local", null, null).imported.get(0);
-
-        View root = Robolectric.buildActivity(PdfReaderActivity.class, PdfReaderActivity.createIntent(app, record.id))
-                .setup().get().getWindow().getDecorView();
-        List<String> first = drawnOnceShowing(root, "1/2");
-        assertTrue(String.join("|", first), first.contains("1/2"));
-
-        long now = SystemClock.uptimeMillis();
-        float x = root.getWidth() * 0.75f, y = root.getHeight() / 2f;
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        List<String> second = drawnOnceShowing(root, "2/2");
-        assertTrue(String.join("|", second), second.contains("2/2"));
     }
 
     /** A PDF file of the objects (numbered from 1, the first the catalog) with its xref table. */
@@ -193,14 +142,17 @@ public class PdfReaderActivityTest {
         tap(root, root.getWidth() - (24 + 48 * index) * dp, title[1] - 6 * dp);
     }
 
-    /** Opens the search bar and types into its field what the input method sends. */
-    private static void typeInSearch(View root, float[] title, String typed) throws InterruptedException {
+    /** Opens the search bar, whose field shows shown (its placeholder or the last text), and types typed in its place. */
+    private static void typeInSearch(View root, float[] title, String shown, String typed) throws InterruptedException {
         tapIcon(root, title, 0);
-        Map<String, float[]> bar = drawnAt(root, "搜索文字或页码");
-        tapText(root, bar, "搜索文字或页码");
+        tapText(root, drawnAt(root, shown), shown);
         View editor = textEditor(root);
         assertNotNull("the search field takes text input", editor);
         InputConnection input = editor.onCreateInputConnection(new EditorInfo());
+        for (int i = 0; !shown.equals("搜索文字或页码") && i < shown.length(); i++) {
+            input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        }
         input.commitText(typed, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
@@ -216,6 +168,15 @@ public class PdfReaderActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void opensOnPageOneAndATapOnTheRightTurnsThePage() throws Exception {
+        String page = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 100 200] >>";
+        View root = open(pdf("atlas.pdf", "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >>", page, page));
+        drawnAt(root, "1/2");
+        tap(root, root.getWidth() * 0.75f, root.getHeight() / 2f);
+        drawnAt(root, "2/2");
     }
 
     @Test
@@ -239,16 +200,16 @@ public class PdfReaderActivityTest {
         tapText(root, drawnAt(root, "缩略图"), "1");
         drawnAt(root, "1/3");
 
-        typeInSearch(root, title, "3");
+        typeInSearch(root, title, "搜索文字或页码", "3");
         tapText(root, drawnAt(root, "跳转页面"), "跳转页面");
         drawnAt(root, "3/3");
         tap(root, root.getWidth() * 0.25f, root.getHeight() / 2f);
         drawnAt(root, "2/3");
-        typeInSearch(root, title, "9");
+        typeInSearch(root, title, "3", "9");
         tapText(root, drawnAt(root, "跳转页面"), "跳转页面");
         drawnAt(root, "3/3");
 
-        typeInSearch(root, title, "zebra");
+        typeInSearch(root, title, "9", "zebra");
         tapIcon(root, title, 1);
         Map<String, float[]> found = drawnAt(root, "2  zebra");
         assertFalse(found.keySet().toString(), found.containsKey("1  alpha"));
@@ -257,7 +218,7 @@ public class PdfReaderActivityTest {
 
         File fake = folder.newFile("fake.pdf");
         Files.write(fake.toPath(), "not a pdf at all".getBytes(StandardCharsets.ISO_8859_1));
-        Map<String, float[]> failed = drawnAt(open(fake), "fake");
-        System.out.println("FAKE: " + failed.keySet());
+        Map<String, float[]> failed = drawnAt(open(fake), "File not in PDF format or corrupted.");
+        assertFalse(failed.keySet().toString(), failed.keySet().stream().anyMatch(shown -> shown.matches("\\d+/\\d+")));
     }
 }

@@ -25,13 +25,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ReaderPreferences2;
+import unnamed.ScreenSettings;
 
-/** The reader's more settings: the toggles are shown, and tapping 状态栏's switch stores the status bar as on. */
+/**
+ * The reader's more settings: the settings page's rows are shown; tapping 显示状态栏's switch stores
+ * the status bar as on, and 显示电池和时间's stores battery and time as off.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderMoreSettingsActivityTest {
     @Test
-    public void tappingTheStatusBarToggleStoresItOn() {
+    public void tappingTheSwitchesStoresTheirSettings() {
         ReaderPreferences2 prefs = new ReaderPreferences2(RuntimeEnvironment.getApplication());
         assertFalse(prefs.loadSettings().statusBar);
         ReaderMoreSettingsActivity activity = Robolectric.buildActivity(ReaderMoreSettingsActivity.class).setup().get();
@@ -53,17 +57,23 @@ public class ReaderMoreSettingsActivityTest {
                 drawn.putIfAbsent(text.trim(), point);
             }
         });
-        for (String toggle : new String[]{"状态栏", "电量和时间", "听书按钮", "音量键翻页"}) {
+        for (String toggle : new String[]{"更多设置", "外观", "标题自定义", "显示状态栏", "显示电池和时间", "沉浸阅读"}) {
             assertTrue(drawn.keySet().toString(), drawn.containsKey(toggle));
         }
-        float[] row = drawn.get("状态栏");
+        tapSwitch(root, drawn.get("显示状态栏"));
+        tapSwitch(root, drawn.get("显示电池和时间"));
+        ScreenSettings stored = new ReaderPreferences2(RuntimeEnvironment.getApplication()).loadSettings();
+        assertTrue(stored.statusBar);
+        assertFalse(stored.batteryAndTime);
+    }
+
+    /** A tap on the switch at the end of the row whose title was drawn at row. */
+    private static void tapSwitch(View root, float[] row) {
         assertNotNull(row);
-        // The switch sits at the row's end.
         float x = root.getWidth() - 58, y = row[1] - 6;
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(new ReaderPreferences2(RuntimeEnvironment.getApplication()).loadSettings().statusBar);
     }
 }

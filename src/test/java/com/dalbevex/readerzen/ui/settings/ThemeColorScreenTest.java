@@ -21,7 +21,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -42,7 +41,11 @@ import unnamed.ImportParser;
 import unnamed.ThemeMode;
 import unnamed.ZentropyRenderModel;
 
-/** The theme colour screen: the theme list with its add menu, a new theme named, saved and applied. */
+/**
+ * The theme colour screen as the app opens it: a theme added from the title bar's menu, named
+ * 暮色 and made dark, saved, applied and shared as a .zentheme; a broken theme file handed to the
+ * screen toasts and saves nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThemeColorScreenTest {
@@ -70,10 +73,8 @@ public class ThemeColorScreenTest {
         input.commitText("暮色", 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(drawn().get("仅暗夜"));
-        png("named");
         // The title bar's save button stores it and opens its page; 应用 selects it.
         tap(new float[]{width - 36, 30});
-        png("saved");
         assertTrue(drawn().keySet().toString(), drawn().containsKey("暮色"));
         tap(drawn().get("应用"));
         ZentropyRenderModel selected = new ImportParser(activity).selectedTheme();
@@ -115,15 +116,6 @@ public class ThemeColorScreenTest {
             }
         }
         return null;
-    }
-
-    private void png(String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
-        try (FileOutputStream out = new FileOutputStream(new File("target/theme-" + name + ".png"))) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     /** Each text the window draws, with the point it was drawn at. */

@@ -245,13 +245,13 @@ public final class NoteListPanel implements ContentFunction {
             dy2 selectedFilter = this.selectedFilter;
             dy2 filterMenuExpanded = this.filterMenuExpanded;
             dy2 exportMenuExpanded = this.exportMenuExpanded;
-            iu2.a(1572864, 16316, null, m8.w,
+            ComparisonUtil.renderSettingsSwitch(1572864, 16316, null, m8.w,
                     cp3.R(-137034166,
                     new NoteListContent(itemStyle, expandedNote, highlightColor, accentColor, compact, onOpenNote, scope,
                     summary, onEditNote, filteredNotes, editedNote, dividerColor, chapterColor, quoteColor, cardColor,
                     onDeleteNote, onShareNote, onSelectChapter, notes, pendingNote, onJumpToNote, onClear, context,
                     sortPreference, sortMenuExpanded, selectedFilter, filterMenuExpanded, exportMenuExpanded),
-                    composer), composer, listModifier, null, null, null, null, listState, null, false);
+                    composer), (UiComposer) composer, (Modifier2) listModifier, null, null, null, null, listState, null, false);
             // These two closing calls end the list column and the main column, in reverse order of
             // opening.
             composer.p(true);

@@ -1,0 +1,185 @@
+package com.dalbevex.readerzen.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dalbevex.readerzen.ImportActivity;
+import com.dalbevex.readerzen.MainActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.AppTaskCoroutine;
+import unnamed.BackupManager;
+import unnamed.BookDatabase;
+import unnamed.BookRecord;
+import unnamed.ObservableState;
+import unnamed.ReaderDatabaseHelper;
+
+/**
+ * The local data backup: with pro, 设置 → 备份与还原 → 导出最新数据 saves a backup that the page then
+ * lists; on a fresh install the backup import (the restore dialog's body, AppTaskCoroutine 0) brings
+ * back both books with their progress and folder, and a .txt picked as a backup is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h2000dp")
+public class LocalBackupRoundTripTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MainActivity activity;
+
+    @After
+    public void closeDatabase() {
+        if (ReaderDatabaseHelper.INSTANCE != null) {
+            ReaderDatabaseHelper.INSTANCE.close();
+        }
+        ReaderDatabaseHelper.INSTANCE = null;
+    }
+
+    @Test
+    public void backupNowThenRestoreOnAFreshInstall() throws Exception {
+        ReaderDatabaseHelper.INSTANCE = null;
+        // A signed-in pro user (the local backup is a pro feature).
+        app.getSharedPreferences("readerzen_account_session", 0).edit().putBoolean("logged_in", true).commit();
+        app.getSharedPreferences("reader_zen_pro_entitlement", 0).edit().putBoolean("is_pro", true).commit();
+        importBooks("雪夜.txt", "渡口.txt");
+        BookDatabase db = new BookDatabase(app);
+        BookRecord snow = find(db, "雪夜");
+        BookRecord ferry = find(db, "渡口");
+        BookDatabase.updateProgress(db, snow.objectID, 1, 0, null, 40f);
+        BookRecord shelfFolder = db.createFolder("小说", null, false);
+        BookDatabase.saveFile$default(db, BookRecord.copy$default(ferry, null, null, null, null, null, null, null, null, 0L, 0L, 0L, 0L,
+                null, null, shelfFolder.objectID, null, 0L, 0L, null, null, 0L, null, null, ~0x40000), false, 6);
+
+        tap("设置");
+        tap("备份与还原");
+        tap("导出最新数据");
+        File[] saved = new File(app.getFilesDir(), "local_data_backups").listFiles();
+        assertTrue("a backup is saved", saved != null && saved.length == 1);
+        assertTrue(texts().toString(), texts().stream().filter(t -> t.endsWith("个文件")).count() == 2);
+        File kept = folder.newFile("backup.json");
+        Files.copy(saved[0].toPath(), kept.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+
+        // A fresh install: the backup file picked in the restore dialog brings the shelf back.
+        closeDatabase();
+        app.deleteDatabase("reader_zen.sqlite");
+        assertNull(restore(Uri.fromFile(kept)));
+        db = new BookDatabase(app);
+        BookRecord restoredSnow = find(db, "雪夜");
+        assertEquals("40.00", restoredSnow.progress);
+        assertEquals(find(db, "小说").objectID, find(db, "渡口").parentId);
+
+        // A text file is not a backup.
+        File txt = folder.newFile("notes.txt");
+        Files.write(txt.toPath(), "第1章 开始\n".getBytes(StandardCharsets.UTF_8));
+        String error = restore(Uri.fromFile(txt));
+        assertNotNull(error);
+        System.out.println("TXT ERROR " + error);
+    }
+
+    /** The restore dialog's import (AppTaskCoroutine 0) of the picked file: its error, or null. */
+    private String restore(Uri picked) throws Exception {
+        ObservableState loading = new ObservableState(Boolean.FALSE);
+        ObservableState error = new ObservableState(null);
+        ObservableState imported = new ObservableState(null);
+        ObservableState success = new ObservableState(Boolean.FALSE);
+        kotlin.jvm.functions.Function0<kotlin.Unit> done = () -> kotlin.Unit.INSTANCE;
+        AppTaskCoroutine task = new AppTaskCoroutine(0, loading, error, new BackupManager(app), picked, done, imported, success);
+        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> task.invoke(scope, continuation));
+        return (String) error.getValue();
+    }
+
+    private void importBooks(String... names) throws Exception {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (String name : names) {
+            File book = folder.newFile(name);
+            Files.write(book.toPath(), ("第1章 开始\n" + name + "的第一行。\n第2章 其后\n第二行。\n").getBytes(StandardCharsets.UTF_8));
+            uris.add(Uri.fromFile(book));
+        }
+        Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setClass(app, ImportActivity.class).setType("text/plain")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, send).setup().get()).getNextStartedActivity();
+        activity = Robolectric.buildActivity(MainActivity.class, next).setup().windowFocusChanged(true).get();
+        for (int i = 0; i < 80 && new BookDatabase(app).getFiles(null).size() < names.length; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(100);
+        }
+    }
+
+    private static BookRecord find(BookDatabase db, String name) {
+        for (Object file : db.getFiles(null)) {
+            if (name.equals(((BookRecord) file).displayName)) {
+                return (BookRecord) file;
+            }
+        }
+        throw new AssertionError(name + " not in " + db.getFiles(null));
+    }
+
+    private List<String> texts() {
+        return new ArrayList<>(drawn().keySet());
+    }
+
+    private Map<String, float[]> drawn() {
+        View root = activity.getWindow().getDecorView();
+        Map<String, float[]> drawn = new LinkedHashMap<>();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override public void drawText(String t, float x, float y, Paint p) { keep(t, x, y); }
+            @Override public void drawText(String t, int s, int e, float x, float y, Paint p) { keep(t.substring(s, e), x, y); }
+            @Override public void drawText(char[] t, int i, int n, float x, float y, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawText(CharSequence t, int s, int e, float x, float y, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+            @Override public void drawTextRun(char[] t, int i, int n, int ci, int cn, float x, float y, boolean r, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawTextRun(CharSequence t, int s, int e, int cs, int ce, float x, float y, boolean r, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+
+            private void keep(String text, float x, float y) {
+                float[] point = {x, y};
+                getMatrix().mapPoints(point);
+                drawn.putIfAbsent(text.trim(), point);
+            }
+        });
+        return drawn;
+    }
+
+    private void tap(String text) {
+        float[] at = drawn().get(text);
+        assertNotNull(text + " is drawn in " + drawn().keySet(), at);
+        View root = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 4, at[1] - 6, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 4, at[1] - 6, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
