@@ -10,7 +10,8 @@ import org.json.JSONObject
  * sends method and the JSON body to BASE_URL + path and answers the status and the parsed body,
  * or throws ApiException for a non-2xx answer. With retryOnAuthFailure the session token of the
  * client's store is sent as a bearer token, and a 401 answer is tried once more (the token may
- * have been replaced meanwhile). The server is outside code: BASE_URL stands for its address.
+ * have been replaced meanwhile). The server is outside code: BASE_URL stands for its address unless the
+ * "account_server_url" setting names another (stubs/accountserver).
  */
 class ApiRequest(
     val client: ApiClient,
@@ -36,8 +37,15 @@ class ApiRequest(
         else -> null
     }
 
+    /** The server address: the "account_server_url" setting of the account store, else BASE_URL. */
+    private fun baseUrl(): String = when (val store = client.target) {
+        is AppPreferenceStore -> store.prefs.getString("account_server_url", null)
+        is AuthPreferences -> store.store.prefs.getString("account_server_url", null)
+        else -> null
+    } ?: BASE_URL
+
     private fun send(): ApiResponse {
-        val connection = URL(BASE_URL + path).openConnection() as HttpURLConnection
+        val connection = URL(baseUrl() + path).openConnection() as HttpURLConnection
         try {
             connection.requestMethod = method
             connection.connectTimeout = timeoutMs

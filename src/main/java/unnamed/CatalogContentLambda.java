@@ -36,7 +36,7 @@ public final class CatalogContentLambda implements ContentFunction3 {
             }
             Modifier panel = no2.p(c.u(gu4.f(cu2.a, 1.0F), this.containerColor, this.shape), this.panelInteraction, null,
                     true, null, onClick, 28);
-            LayoutPrimitives.box(panel, null, new Body(this.content), composer, 0, 1);
+            LayoutPrimitives.box(panel, null, new Body(this.content, new ScrimLambda(this.dismissing, this.visible, 1)), composer, 0, 1);
         } else {
             composer.skipToGroupEnd();
         }
@@ -51,17 +51,19 @@ public final class CatalogContentLambda implements ContentFunction3 {
         }
     }
 
-    /** The box's content: the sheet's content lambda. */
+    /** The box's content: the sheet's content lambda, given the sheet's close (its back button closes the sheet). */
     static final class Body implements ContentFunction3 {
         final md0 content;
+        final ScrimLambda onClose;
 
-        Body(md0 content) {
+        Body(md0 content, ScrimLambda onClose) {
             this.content = content;
+            this.onClose = onClose;
         }
 
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            return content.invoke(composer, 0);
+            return content.invoke(onClose, composer, 0);
         }
     }
 }

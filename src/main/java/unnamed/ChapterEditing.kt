@@ -10,12 +10,14 @@ import java.io.IOException
 
 /**
  * The chapter of bookId to edit, with its source path and manifest; null when the book is not in
- * the repository or its file cannot be parsed.
+ * the repository, its file cannot be parsed or it has no chapter chapterIndex.
  */
 fun BookRepository.loadEditableChapter(bookId: String, loader: TxtBookParser, chapterIndex: Int): ChapterEditData? {
     val book = findBook(bookId) ?: return null
     val path = book.filePath ?: return null
     val manifest = loader.parse(path, book.displayName, false, null, null) ?: return null
+    // loadChapter answers a missing chapter with an empty placeholder: such an index is no chapter.
+    manifest.getChapter(chapterIndex) ?: return null
     val chapter = TxtChapterCache(loader.cacheDirFor(path)).loadChapter(manifest, chapterIndex) ?: return null
     return ChapterEditData(path, manifest, chapter)
 }

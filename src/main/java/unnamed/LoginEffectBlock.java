@@ -5,7 +5,10 @@ package unnamed;
  * on the settings store: when the stored account session is already signed in, the screen is
  * passed at once (loading and the error cleared, then callback and secondaryCallback run, in the
  * order the sign-in actions use). Inferred from the call site; the session is the one that
- * ProEntitlementChecker reads (readerzen_account_session / logged_in).
+ * ProEntitlementChecker reads (readerzen_account_session / logged_in). Otherwise it collects the
+ * WeChat sign-in results (WxEvents.authResults, posted by WXEntryActivity) with a
+ * WeChatLoginHandler on AuthManager (loading and errorMessage its states; callback, then
+ * secondaryCallback once signed in) for as long as the screen is shown.
  */
 public final class LoginEffectBlock extends SuspendBlock implements Action2 {
     public final SettingsStore settings;
@@ -14,6 +17,9 @@ public final class LoginEffectBlock extends SuspendBlock implements Action2 {
     public final Function0 callback;
     public final MutableState2 loading;
     public final MutableState2 errorMessage;
+    private int label;
+    private ChannelCursor results;
+    private WeChatLoginHandler handler;
 
     public LoginEffectBlock(SettingsStore settings, android.content.Context context, Function0 secondaryCallback, Function0 callback, MutableState2 loading, MutableState2 errorMessage, Continuation continuation) {
         super(2, continuation);
@@ -56,15 +62,53 @@ public final class LoginEffectBlock extends SuspendBlock implements Action2 {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        boolean signedIn = context.getSharedPreferences("readerzen_account_session", 0).getBoolean("logged_in", false);
-        if (signedIn) {
-            loading.setValue(Boolean.FALSE);
-            errorMessage.setValue(null);
-            callback.invoke();
-            secondaryCallback.invoke();
+        switch (label) {
+            case 0: {
+                boolean signedIn = context.getSharedPreferences("readerzen_account_session", 0).getBoolean("logged_in", false);
+                if (signedIn) {
+                    loading.setValue(Boolean.FALSE);
+                    errorMessage.setValue(null);
+                    callback.invoke();
+                    secondaryCallback.invoke();
+                    return Unit.INSTANCE;
+                }
+                Function0 onSuccess = callback;
+                Function0 onSuccessReset = secondaryCallback;
+                handler = new WeChatLoginHandler(AuthManager.Companion.getInstance(context), context, onSuccess::invoke, onSuccessReset::invoke,
+                        (androidx.compose.runtime.MutableState<Boolean>) (Object) loading, (androidx.compose.runtime.MutableState<String>) (Object) errorMessage);
+                results = WxEvents.authResults.iterator();
+                break;
+            }
+            case 1:
+                if (!Boolean.TRUE.equals(result)) {
+                    return Unit.INSTANCE;
+                }
+                label = 2;
+                Object handled = suspended(handler.handleAuthResult((AuthResult) results.next(), (kotlin.coroutines.Continuation) this));
+                if (handled == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return handled;
+                }
+                break;
+            default:
+                break;
         }
-        return Unit.INSTANCE;
+        while (true) {
+            label = 1;
+            Object hasNext = results.hasNext(this);
+            if (hasNext == SuspendMarker.COROUTINE_SUSPENDED || hasNext == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            }
+            if (!Boolean.TRUE.equals(hasNext)) {
+                return Unit.INSTANCE;
+            }
+            label = 2;
+            Object handled = suspended(handler.handleAuthResult((AuthResult) results.next(), (kotlin.coroutines.Continuation) this));
+            if (handled == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return handled;
+            }
+        }
     }
 }

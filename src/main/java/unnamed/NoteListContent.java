@@ -53,7 +53,7 @@ public final class NoteListContent implements Function4 {
             ea2 list = (ea2) v[1];
             kd1 menu = label -> StringResources.get("切换首尾").equals(label)
                     ? toggleEnds(list, v[0] instanceof BookSnapshot ? ((BookSnapshot) v[0]).source.chapters.size() : 0)
-                    : onChapterMenu.invoke(label);
+                    : onChapterMenu == null ? Unit.INSTANCE : onChapterMenu.invoke(label);
             ReaderPanels.ChapterTab((ReaderData) v[0], list, text, accent, surface, true, (kd1) v[5], menu, composer, 0);
         } else if (page == 1) {
             ea2 list = (ea2) v[10];

@@ -262,10 +262,18 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
             }
             return Unit.INSTANCE;
         };
+        // A swipe in from the left edge asks for the chapter list, in from the right edge for the
+        // side bookmarks; a pull down adds a bookmark where that setting is on.
+        Action chapters = () -> this.onShowChaptersRequested == null ? Unit.INSTANCE : this.onShowChaptersRequested.invoke(index);
+        Action bookmarks = () -> this.scrollSideBookmarks == null ? Unit.INSTANCE : this.scrollSideBookmarks.invoke();
+        Action pullDown = () -> this.pullBookmark && this.onAddBookmark != null ? this.onAddBookmark.invoke() : Unit.INSTANCE;
         // One element takes the whole page's touches: a tap goes to its third's action, a
         // horizontal swipe turns forward (to the left) or back (to the right).
-        Modifier area = SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F).then(new PageGesture(this.tapToTurn ? back : menu, menu,
-                this.tapToTurn ? forward : menu, back, forward));
+        PageGesture gesture = new PageGesture(this.tapToTurn ? back : menu, menu, this.tapToTurn ? forward : menu, back, forward);
+        gesture.edgeRight = chapters;
+        gesture.edgeLeft = bookmarks;
+        gesture.pullDown = pullDown;
+        Modifier area = SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F).then(gesture);
         ShelfBody.column(-2055282127, area, 0.0F, composer, c -> {
         });
     }
@@ -277,6 +285,9 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
         final Action right;
         final Action swipeRight;
         final Action swipeLeft;
+        Action edgeRight;
+        Action edgeLeft;
+        Action pullDown;
         float downX;
         float downY;
 
@@ -300,7 +311,10 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
                     // A move longer than a tenth of the page width, mostly sideways, is a swipe.
                     Action action;
                     if (Math.abs(dx) > width / 10.0F && Math.abs(dx) > Math.abs(y - downY)) {
-                        action = dx < 0 ? swipeLeft : swipeRight;
+                        boolean fromEdge = dx > 0 ? downX < width / 10.0F : downX > width * 0.9F;
+                        action = dx < 0 ? (fromEdge ? edgeLeft : swipeLeft) : (fromEdge ? edgeRight : swipeRight);
+                    } else if (y - downY > height / 10.0F) {
+                        action = pullDown;
                     } else {
                         action = downX < width / 3.0F ? left : downX < width * 2.0F / 3.0F ? middle : right;
                     }

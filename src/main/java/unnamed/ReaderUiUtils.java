@@ -1546,6 +1546,27 @@ public abstract class ReaderUiUtils {
                     return Unit.INSTANCE;
                 };
                 KeyEventUtils.BackPressHandler(0, 0, back, composer, true);
+                // The catalogue sheet (ReaderPanels.NotesSheet: chapters, bookmarks, notes) on the
+                // tab the reader asks for (none while hidden), over the book's stored notes.
+                Object sheet = composer.rememberedValue();
+                if (sheet == ComposerConstants.EMPTY) {
+                    sheet = new ObservableState[]{stateOf(null), stateOf(new BookDatabase(context).getNotesForFile(book.id))};
+                    composer.updateRememberedValue(sheet);
+                }
+                ObservableState sheetTab = ((ObservableState[]) sheet)[0];
+                ObservableState notes = ((ObservableState[]) sheet)[1];
+                Action openChapters = () -> showTab(sheetTab, ReaderTab.Chapters);
+                Action openBookmarks = () -> showTab(sheetTab, ReaderTab.Bookmarks);
+                Action addBookmark = () -> {
+                    TxtChapterContent at = (TxtChapterContent) current.getValue();
+                    Object[] place = readPosition(source, at, (Integer) readOffset.getValue(), book.progressValue);
+                    String text = ((String) place[2]).trim();
+                    BookDatabase database = new BookDatabase(context);
+                    database.saveNote(new NoteEntity(java.util.UUID.randomUUID().toString(), at.chapterIndex, at.title, null, new Date(),
+                            null, 0L, null, null, 1L, null, text.substring(0, Math.min(50, text.length())), (Integer) place[1], book.id, 0), false);
+                    notes.setValue(database.getNotesForFile(book.id));
+                    return Unit.INSTANCE;
+                };
                 ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.BOTTOM_START);
                 // The paged reader draws the page; the page info (the page the reader opens on)
                 // is its menu state, toggled by a tap in the middle (onToggle).
@@ -1556,9 +1577,41 @@ public abstract class ReaderUiUtils {
                         settings.volumeKeyPageTurn, !settings.disableTapPageTurn, settings.keepScreenOn, settings.immersiveReading,
                         settings.swipeLeftExitReading, false, settings.showStatusBar, null, false, null, null, false, null,
                         settings.showBatteryAndTime, settings.progressTitle, settings.pullDownAddBookmark, settings.pullUpExitReading,
-                        Collections.emptyList(), null, false, false, onProgress, null, onNext, onPrevious, onToggle, null, null, false, back, 1,
-                        null, null, null, null, (UiComposer) composer, 0);
+                        Collections.emptyList(), null, false, false, onProgress, null, onNext, onPrevious, onToggle, addBookmark, openBookmarks, false, back, 1,
+                        (Callback1) tab -> openChapters.invoke(), openChapters, null, null, (UiComposer) composer, 0);
                 composer.endProviders();
+                ReaderTab tab = (ReaderTab) sheetTab.getValue();
+                if (tab != null) {
+                    composer.startReplaceGroup(-1843105524);
+                    kd1 jump = entry -> {
+                        NoteEntity note = (NoteEntity) entry;
+                        TxtChapterContent target = note.chapterIndex == index ? shownChapter : cache.loadChapter(source, (int) note.chapterIndex);
+                        entryPage.setValue(null);
+                        readOffset.setValue((int) note.startIndex);
+                        current.setValue(target);
+                        return showTab(sheetTab, null);
+                    };
+                    kd1 toChapter = chapterIndex -> {
+                        entryPage.setValue(null);
+                        readOffset.setValue(0);
+                        current.setValue(cache.loadChapter(source, (Integer) chapterIndex));
+                        return showTab(sheetTab, null);
+                    };
+                    kd1 delete = entry -> {
+                        BookDatabase database = new BookDatabase(context);
+                        database.deleteNote(((NoteEntity) entry).objectId);
+                        notes.setValue(database.getNotesForFile(book.id));
+                        return Unit.INSTANCE;
+                    };
+                    ReaderPanels.NotesSheet(tab, book.title, new BookSnapshot(source, new ChapterPosition(index, 0)), (List) notes.getValue(),
+                            colors.primaryText, colors.secondaryText, colors.accent, true, () -> showTab(sheetTab, null), toChapter, jump, null,
+                            jump, delete, null, null, null, null, cp3.R(-1843105526, (Function2) (c, f) -> Unit.INSTANCE, composer), cu2.a,
+                            composer, 0);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1843105525);
+                    composer.endReplaceGroup();
+                }
                 ScreenKit.slot(overlay, composer);
                 ScreenKit.end(composer);
                 composer.endReplaceGroup();
@@ -1572,6 +1625,12 @@ public abstract class ReaderUiUtils {
             return Unit.INSTANCE;
         });
     }
+    /** Shows the reader's catalogue sheet on the tab, or hides it (null). */
+    private static Object showTab(ObservableState sheetTab, ReaderTab tab) {
+        sheetTab.setValue(tab);
+        return Unit.INSTANCE;
+    }
+
     /**
      * The reader's place in a chapter at a read offset of its paged text (the chapter's text with
      * its title line, as the paged reader lays it out): chapter index, offset, the text from there

@@ -430,6 +430,8 @@ public final class ShelfBody implements ContentFunction2 {
                 if (this.shelfSource instanceof ObservableState && this.bookDatabase != null) {
                     ThemedContent.loadBooks(this.bookDatabase.database, (ObservableState) this.shelfSource);
                 }
+                // As the first commit's import results end (ScreenActionCallback 0): the shelf is read again, then the message.
+                ReaderUtils.showImportResult(this.context, (ImportResult) result, ((ImportResult) result).imported.isEmpty());
             });
             return Unit.INSTANCE;
         }, 24);

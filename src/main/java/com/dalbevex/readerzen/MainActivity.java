@@ -37,6 +37,8 @@ public final class MainActivity extends BaseComposeActivity {
     public final LazyValue2 widgetBookState = ColorUtils.createState(null);
     public final LazyValue2 bookStatsResult = ColorUtils.createState(null);
     public final LazyValue2 themeMode = ColorUtils.createState(ThemeMode.FollowSystem);
+    /** Request code of the document picker that the shelf's local import opens. */
+    static final int PICK_BOOKS = 1;
 
     /**
      * Returns a request only for the book-stats action with both a non-blank book id and action;
@@ -129,6 +131,30 @@ public final class MainActivity extends BaseComposeActivity {
                 ? new WidgetBookSelection(System.nanoTime()) : null);
         bookStatsResult.setValue(parseBookStatsIntent(intent));
         consumeSharedIntent(intent);
+    }
+
+    /**
+     * The shelf's 本地导入 (and its 导入书籍 card) hand the storage permissions to the shelf's launcher
+     * (request 0); once they are answered the document picker opens (a picked document needs none).
+     */
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 0) {
+            startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+                    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), PICK_BOOKS);
+        }
+    }
+
+    /** The picked documents are imported as shared ones are: published for the shelf's import stream. */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_BOOKS && resultCode == RESULT_OK && data != null) {
+            Intent picked = new Intent(Intent.ACTION_VIEW, data.getData());
+            picked.setClipData(data.getClipData());
+            consumeSharedIntent(picked);
+        }
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.dalbevex.readerzen.MainActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.DateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -46,6 +47,8 @@ import unnamed.AppTaskCoroutine;
 import unnamed.BackupManager;
 import unnamed.BookDatabase;
 import unnamed.BookRecord;
+import unnamed.LocalBackup;
+import unnamed.LocalDataBackup;
 import unnamed.ObservableState;
 import unnamed.ReaderDatabaseHelper;
 
@@ -90,7 +93,10 @@ public class LocalBackupRoundTripTest {
         tap("导出最新数据");
         File[] saved = new File(app.getFilesDir(), "local_data_backups").listFiles();
         assertTrue("a backup is saved", saved != null && saved.length == 1);
-        assertTrue(texts().toString(), texts().stream().filter(t -> t.endsWith("个文件")).count() == 2);
+        // The page lists it under the export row, by its time.
+        Object listed = new LocalDataBackup(app).loadBackupSummaries().get(0);
+        String when = DateFormat.getDateTimeInstance(3, 3).format(((LocalBackup) listed).backupDate);
+        assertTrue(texts().toString(), texts().contains(when));
         File kept = folder.newFile("backup.json");
         Files.copy(saved[0].toPath(), kept.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 
@@ -108,7 +114,7 @@ public class LocalBackupRoundTripTest {
         Files.write(txt.toPath(), "第1章 开始\n".getBytes(StandardCharsets.UTF_8));
         String error = restore(Uri.fromFile(txt));
         assertNotNull(error);
-        System.out.println("TXT ERROR " + error);
+        assertTrue(error, error.contains("cannot be converted to JSONObject"));
     }
 
     /** The restore dialog's import (AppTaskCoroutine 0) of the picked file: its error, or null. */

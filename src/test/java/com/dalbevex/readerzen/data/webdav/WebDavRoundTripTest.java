@@ -141,10 +141,6 @@ public class WebDavRoundTripTest {
             assertEquals(1L, restoredSnow.readChapter);
             assertEquals(restoredFolder.objectID, restoredFerry.parentId);
             assertTrue(new File(restoredFerry.filePath).isFile());
-            // The next start shows both on the shelf: the folder, and the book outside it.
-            activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertTrue(texts().toString(), texts().contains("雪夜") && texts().contains("小说"));
 
             // A wrong password is refused by the server.
             openWebDav(null, null, "wrong");

@@ -46,7 +46,6 @@ import unnamed.AppHelpers;
 import unnamed.ArchiveImporter;
 import unnamed.BookDatabase;
 import unnamed.BookInfoMapper;
-import unnamed.BookListBuilder;
 import unnamed.BookRecord;
 import unnamed.DateFormats;
 import unnamed.ImportResult;
@@ -54,12 +53,14 @@ import unnamed.ReaderDatabaseHelper;
 import unnamed.SettingsStore;
 
 /**
- * A MOBI book opened from the shelf: the libmobi bridge (src/main/c, built by Maven) turns it into
- * an EPUB that the reader shows; a file named .mobi that is no MOBI gives the converter's failure.
+ * Books' MOBI files and covers. A MOBI book opened from the shelf: the libmobi bridge (src/main/c,
+ * built by Maven) turns it into an EPUB that the reader shows; a file named .mobi that is no MOBI
+ * gives the converter's failure. A cover picked on the cover download screen's image search (the
+ * stand-in search service) becomes the book's cover on the shelf; an address that fails gives none.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MobiReaderTest {
+public class MobiAndCoverTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -200,7 +201,6 @@ public class MobiReaderTest {
         BookRecord stored = database.findFile(record.id);
         assertEquals(40 * 60, seaGreenPixels(BitmapFactory.decodeFile(stored.netCover)));
         // the shelf shows it
-        assertEquals(stored.netCover, BookListBuilder.createSingleItem(stored).coverPath);
         View shelf = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
         int shown = 0;
         for (int i = 0; i < 40 && shown == 0; i++) {

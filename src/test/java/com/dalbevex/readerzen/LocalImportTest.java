@@ -1,0 +1,146 @@
+package com.dalbevex.readerzen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ReaderDatabaseHelper;
+
+/**
+ * Import with its messages: a shared .txt says 已导入1本书, a shared picture 暂不支持该格式; the shelf's
+ * 本地导入 opens the document picker, and the book picked there lands on the shelf.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LocalImportTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void closeTheBookDatabase() {
+        if (ReaderDatabaseHelper.INSTANCE != null) {
+            ReaderDatabaseHelper.INSTANCE.close();
+        }
+        ReaderDatabaseHelper.INSTANCE = null;
+    }
+
+    @Test
+    public void sharedAndPickedFilesAreImportedWithTheirMessages() throws Exception {
+        File book = folder.newFile("初雪.txt");
+        Files.write(book.toPath(), "第一章 初雪\n\n清晨的雪落在山间小路上。\n".getBytes(StandardCharsets.UTF_8));
+        File picture = folder.newFile("cover.png");
+        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share(book));
+        Activity main = controller.setup().get();
+        View root = main.getWindow().getDecorView();
+        assertEquals("已导入1本书", awaitToast(1));
+        controller.newIntent(share(picture));
+        assertEquals("暂不支持该格式", awaitToast(2));
+
+        // The shelf's more button, then 本地导入: the storage permissions are asked, then the picker opens.
+        File picked = folder.newFile("渡口.txt");
+        Files.write(picked.toPath(), "第一章 渡口\n\n老船夫笑着招手。\n".getBytes(StandardCharsets.UTF_8));
+        float density = main.getResources().getDisplayMetrics().density;
+        tap(root, root.getWidth() - 30 * density, 32 * density);
+        float[] local = drawn(root).get("本地导入");
+        assertNotNull(drawn(root).keySet().toString(), local);
+        tap(root, local[0] + 8, local[1] - 6);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertNotNull(asked);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals("已导入1本书", awaitToast(3));
+        for (int i = 0; i < 20 && !drawn(root).containsKey("渡口"); i++) {
+            idle(1);
+        }
+        assertTrue(drawn(root).keySet().toString(), drawn(root).containsKey("渡口") && drawn(root).containsKey("初雪"));
+    }
+
+    private static Intent share(File file) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(file), RuntimeEnvironment.getApplication(), ImportActivity.class);
+        return shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
+    }
+
+    /** The text of the count-th toast shown, once it is shown. */
+    private static String awaitToast(int count) {
+        for (int i = 0; i < 40 && ShadowToast.shownToastCount() < count; i++) {
+            idle(1);
+        }
+        assertEquals(count, ShadowToast.shownToastCount());
+        Toast toast = ShadowToast.getLatestToast();
+        return String.valueOf(((TextView) toast.getView()).getText());
+    }
+
+    private static void tap(View root, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(1);
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        try {
+            Thread.sleep(50L * seconds);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Each text the window draws, with the point it is drawn at. */
+    private static Map<String, float[]> drawn(View root) {
+        Map<String, float[]> drawn = new LinkedHashMap<>();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override public void drawText(String t, float x, float y, Paint p) { keep(t, x, y); }
+            @Override public void drawText(String t, int s, int e, float x, float y, Paint p) { keep(t.substring(s, e), x, y); }
+            @Override public void drawText(char[] t, int i, int n, float x, float y, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawText(CharSequence t, int s, int e, float x, float y, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+            @Override public void drawTextRun(char[] t, int i, int n, int ci, int cn, float x, float y, boolean r, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawTextRun(CharSequence t, int s, int e, int cs, int ce, float x, float y, boolean r, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+
+            private void keep(String text, float x, float y) {
+                float[] point = {x, y};
+                getMatrix().mapPoints(point);
+                drawn.putIfAbsent(text.trim(), point);
+            }
+        });
+        return drawn;
+    }
+}
