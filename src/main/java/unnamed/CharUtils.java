@@ -1366,11 +1366,15 @@ public abstract class CharUtils
 
     /** A note's card in the list (NoteItemCard). */
     public static final void NoteItem (NoteEntity note, String highlight, Action onClick, Action onEdit, Action onShare, Action onDelete, Composer composer, int changed) {
-        Bookmark mark = note instanceof Bookmark ? (Bookmark) note
+        NoteItemCard(asBookmark(note), highlight, onClick, onEdit, onDelete, onShare, composer, changed);
+    }
+
+    /** A stored note row as the notes list reads it (Bookmark), the note itself when it is one already. */
+    public static final Bookmark asBookmark (NoteEntity note) {
+        return note instanceof Bookmark ? (Bookmark) note
                 : new Bookmark(note.objectId, note.chapter, note.chapterTitle, note.color, note.createDate, note.leftStr,
                         note.lineType, note.name, note.note, note.noteType, note.rightStr, note.selectStr, note.startIndex,
                         note.file, 0);
-        NoteItemCard(mark, highlight, onClick, onEdit, onDelete, onShare, composer, changed);
     }
 
     public static boolean isAsciiDigit (char value) {

@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * The item content of a lazy list, derived from its latest content lambda (the interval-content
- * calculation of rememberLazyListItemProviderLambda): each call runs the current content in a new
- * item collector, which records every item and items block in order, and gives that collector.
- * switchInfo (the list's scheme reader) and emptyState are the other inputs the derived state
- * tracks; an empty list has no items recorded.
+ * The page content of a pager, derived from its latest page-content lambda (Compose's
+ * PagerLayoutIntervalContent): each call records in a new item collector one indexed block of as
+ * many pages as switchInfo (the pager's page count) gives, each the page content, and gives that
+ * collector. emptyState is the other input the derived state tracks; no content records no pages.
  */
 public final class ItemProviderLambda implements Action {
     public final Action switchInfo;
@@ -23,7 +22,9 @@ public final class ItemProviderLambda implements Action {
         ComposeBuilders.ItemCollector collector = new ComposeBuilders.ItemCollector(null);
         Object content = ((ObservableState) contentState).getValue();
         if (content != null) {
-            Composer.invokeLambda(content, collector);
+            // The pager's pages (PagerLayoutIntervalContent): as many as the page count, each the
+            // page content given its page index.
+            collector.items(((Number) switchInfo.invoke()).intValue(), null, null, content);
         }
         return collector;
     }

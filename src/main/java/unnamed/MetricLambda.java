@@ -19,16 +19,17 @@ public final class MetricLambda implements kd1 {
 
     @Override
     public Object invoke(Object layout) {
-        Paragraph paragraph = (Paragraph) layout;
+        // The text panel reports its laid-out lines (TextLineMetrics); a Paragraph holds them too.
+        TextLineMetrics paragraph = layout instanceof TextLineMetrics ? (TextLineMetrics) layout : ((Paragraph) layout).metrics;
         boolean overflow;
         float step;
         switch (variant) {
             case 0:
-                overflow = paragraph.didOverflowHeight();
+                overflow = paragraph != null && paragraph.didOverflowHeight();
                 step = 1.0F;
                 break;
             default:
-                overflow = paragraph.didOverflowWidth();
+                overflow = paragraph != null && paragraph.didOverflowWidth();
                 step = 2.0F;
                 break;
         }

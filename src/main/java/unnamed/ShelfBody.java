@@ -365,6 +365,13 @@ public final class ShelfBody implements ContentFunction2 {
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
+            // One book's notes, while a 笔记 row's book is open (syncState holds its id: openNotesBook).
+            if (shown == ShelfKind.Notes && padding instanceof Theme && this.syncState != null && this.syncState.getValue() instanceof String) {
+                composer.startReplaceGroup(1010);
+                bookNotes((Theme) padding, (String) this.syncState.getValue(), composer);
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
             if (shown == ShelfKind.Settings && padding instanceof Theme && ("about".equals(route) || "moreApps".equals(route))) {
                 composer.startReplaceGroup(1005);
                 settingsPage((Theme) padding, String.valueOf(route), composer);
@@ -715,8 +722,8 @@ public final class ShelfBody implements ContentFunction2 {
      * The notes section: one row per book that has notes (NoteBookViews.showNoteEntry), with its
      * title, author, cover tint, note count, progress and reading time, from the notes and reading
      * records read as the stats read them and the shelf's books; ordered as the top bar's notes sort
-     * says (clearState: recently read, recently noted or most notes first). A row opens its book
-     * (as a shelf row does).
+     * says (clearState: recently read, recently noted or most notes first). A row opens that book's
+     * notes (ReaderActionCallback's openNotesBook: its id into syncState, its title into backupState).
      */
     private void notes(Composer composer) {
         ObservableState data = (ObservableState) ThemedContent.remember(composer, () -> {
@@ -787,15 +794,60 @@ public final class ShelfBody implements ContentFunction2 {
             NoteBookUiModel row = (NoteBookUiModel) item;
             HomeBookUiModel book = booksOf.get(row);
             composer.startMovableGroup(1061, row.id);
-            Function0 onOpen = () -> {
-                if (book != null && !book.folder) {
-                    DateFormats.openBook(this.context, book instanceof Book ? (Book) book : new Book(book, null));
-                }
-                return Unit.INSTANCE;
-            };
+            ValueCallback3 openNotesBook = new ReaderActionCallback(this.syncState, this.backupState, this.restoreState);
+            Function0 onOpen = () -> openNotesBook.invoke(row);
             NoteBookViews.showNoteEntry(row, onOpen, composer, 0);
             composer.endMovableGroup();
         }
+    }
+
+    /**
+     * One book's notes (CharUtils.NotesListScreen through its content wrapper, ContentLambda): the
+     * book's stored notes as the list reads them (CharUtils.asBookmark), titled by backupState and
+     * searched while restoreState is set. A note's tap or edit opens its book in the reader (as a
+     * shelf row does), share sends its text, delete removes it from the database and the list is read
+     * again; the search bar's back ends the search.
+     */
+    private void bookNotes(Theme padding, String bookId, Composer composer) {
+        BookDatabase database = this.bookDatabase.database;
+        ObservableState notes = (ObservableState) ThemedContent.remember(composer, () -> ColorUtils.newState(bookmarks(database, bookId)));
+        ValueCallback3 open = note -> {
+            for (Object item : books()) {
+                if (item instanceof HomeBookUiModel && bookId.equals(((HomeBookUiModel) item).id)) {
+                    HomeBookUiModel book = (HomeBookUiModel) item;
+                    DateFormats.openBook(this.context, book instanceof Book ? (Book) book : new Book(book, null));
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        ValueCallback3 delete = note -> {
+            database.deleteNote(((NoteEntity) note).objectId);
+            notes.setValue(bookmarks(database, bookId));
+            return Unit.INSTANCE;
+        };
+        ValueCallback3 share = note -> {
+            Bookmark mark = (Bookmark) note;
+            String text = mark.note == null || mark.note.isEmpty() ? mark.selectStr : mark.selectStr + "\n" + mark.note;
+            android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(android.content.Intent.EXTRA_TEXT, text);
+            this.context.startActivity(android.content.Intent.createChooser(send, null));
+            return Unit.INSTANCE;
+        };
+        Action endSearch = () -> {
+            this.restoreState.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        new ContentLambda(padding, String.valueOf(this.backupState.getValue()), (ArrayList) notes.getValue(),
+                Boolean.TRUE.equals(this.restoreState.getValue()), open, delete, share, open, endSearch, 0, 0).invoke(composer, 0);
+    }
+
+    /** A book's stored notes (BookDatabase.getNotesForFile) as Bookmarks. */
+    private static ArrayList bookmarks(BookDatabase database, String bookId) {
+        ArrayList marks = new ArrayList();
+        for (Object note : database.getNotesForFile(bookId)) {
+            marks.add(CharUtils.asBookmark((NoteEntity) note));
+        }
+        return marks;
     }
 
     /** Reads the books, reading records and notes off the main thread into stream (a BookDetails). */

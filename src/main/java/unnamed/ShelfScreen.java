@@ -109,10 +109,24 @@ public abstract class ShelfScreen {
         if (ScreenKit.shouldRun(composer, changed, mode, targetIds, selectedShelfId, selectedTags, returnTagDraft, onBack)) {
             AppColors colors = ScreenKit.colors(composer);
             ObservableState draft = ScreenKit.rememberState(composer, new java.util.LinkedHashSet(selectedTags));
-            KeyEventUtils.BackPressHandler(0, 0, onBack, composer, true);
+            android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+            boolean isPro = ModifierEnvGuardKt.rememberIsPro(composer);
+            BookDatabase database = new BookDatabase(context);
+            // EditTags: going back hands a changed draft to SaveTagsAction (Pro only), which stores
+            // it for the target books (or returns it as the draft) and then goes back.
+            SaveTagsAction saveTags = new SaveTagsAction(isPro, context, returnTagDraft, new ShelfEditor(context), onBack,
+                    targetIds, database);
+            Action exit = mode == ShelfUiState.EditTags
+                    ? () -> {
+                        if (((java.util.Set) draft.getValue()).equals(selectedTags)) onBack.invoke();
+                        else saveTags.invoke(draft.getValue());
+                        return Unit.INSTANCE;
+                    }
+                    : onBack;
+            KeyEventUtils.BackPressHandler(0, 0, exit, composer, true);
             ScreenKit.column(composer, ModifierDraw.background(SizeModifiers.fillMaxSize(ScreenKit.BASE),
                     colors.background(), CornerShapes.DEFAULT_SHAPE), 0.0f);
-            UiKit.sheetHeader("", colors.primaryText, colors.accent, onBack, null, null, null, composer, 0, 0);
+            UiKit.sheetHeader("", colors.primaryText, colors.accent, exit, null, null, null, composer, 0, 0);
             ScreenKit.column(composer, ScreenKit.scrolling(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f)), 0.0f);
             if (selectedShelfId != null && !selectedShelfId.isEmpty()) {
                 composer.startReplaceGroup(-1562284014);
@@ -126,6 +140,12 @@ public abstract class ShelfScreen {
             }
             java.util.Set chosen = (java.util.Set) draft.getValue();
             java.util.LinkedHashSet tags = new java.util.LinkedHashSet(selectedTags);
+            if (mode == ShelfUiState.EditTags) {
+                // every tag the shelf knows (the Mark table) can be switched on
+                for (Object mark : database.getMarks()) {
+                    if (((MarkEntity) mark).name != null) tags.add(((MarkEntity) mark).name);
+                }
+            }
             tags.addAll(chosen);
             for (Object tagObj : tags) {
                 final String tag = String.valueOf(tagObj);

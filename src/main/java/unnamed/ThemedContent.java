@@ -269,6 +269,11 @@ public final class ThemedContent implements Function2 {
             public Object invoke() {
                 if (shelfKind.getValue() == ShelfKind.Stats && statsHolderState.getValue() != null) {
                     statsHolderState.setValue(null);
+                } else if (shelfKind.getValue() == ShelfKind.Notes && syncState.getValue() instanceof String) {
+                    // One book's notes go back to the books with notes (as leaving the section resets them).
+                    syncState.setValue(null);
+                    backupState.setValue("");
+                    restoreState.setValue(Boolean.FALSE);
                 } else if (Boolean.TRUE.equals(settingState.getValue())) {
                     settingState.setValue(Boolean.FALSE);
                 } else {
@@ -282,6 +287,9 @@ public final class ThemedContent implements Function2 {
         boolean wifiTransfer = Boolean.TRUE.equals(settingState.getValue());
         boolean subPage = shelfKind.getValue() == ShelfKind.Settings && !"root".equals(settingKeyState.getValue())
                 || shelfKind.getValue() == ShelfKind.Stats && statsHolderState.getValue() != null || wifiTransfer;
+        // A 笔记 row's book open (ShelfBody.bookNotes): the top bar titles it (ShelfContent's 14th flag, its note-titled flag).
+        boolean notesBook = shelfKind.getValue() == ShelfKind.Notes && syncState.getValue() instanceof String;
+        subPage |= notesBook;
         // The widget's tap (MainActivity's widgetBookState, a new WidgetBookSelection each tap) opens the
         // book the widget shows, the most recently read one, in its reader as a shelf tap opens it.
         Object[] openedSelection = (Object[]) remember(composer, () -> new Object[1]);
@@ -311,7 +319,7 @@ public final class ThemedContent implements Function2 {
         });
         KeyEventUtils.BackPressHandler(0, 0, popRoute, composer, subPage);
         ShelfContent screen = new ShelfContent(false, false, false, wifiTransfer, false, false, false, false, navStyle, shelfKind, false, false,
-                false, false, false, false, null, activity, subPage ? popRoute : null, syncState, backupState, restoreState, clearState, "", sortState,
+                false, notesBook, false, false, null, activity, subPage ? popRoute : null, syncState, backupState, restoreState, clearState, "", sortState,
                 shelfPreferences, filterState, selectionState, countState, modeState, settingState, cancelState, finishState, launcher,
                 leftState, rightState, settingKeyState, titleState, bookDatabase, themeState, extrasState, readingTracker, itemMap,
                 itemList, null, coverState, sliderState, thumbState, sortOrderState, ascendingState, dateState, sizeState, nameState,

@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -38,11 +39,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.BookImportTasks;
 import unnamed.ReaderDatabaseHelper;
 
 /**
  * Import with its messages: a shared .txt says 已导入1本书, a shared picture 暂不支持该格式; the shelf's
- * 本地导入 opens the document picker, and the book picked there lands on the shelf.
+ * 本地导入 opens the document picker, and the book picked there lands on the shelf; each import's task
+ * ends in its real state.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +94,20 @@ public class LocalImportTest {
             idle(1);
         }
         assertTrue(drawn(root).keySet().toString(), drawn(root).containsKey("渡口") && drawn(root).containsKey("初雪"));
+
+        // Each import is a task that ends in its real state, and stays so when the task list is read again (a restart).
+        String states = "";
+        for (int i = 0; i < 20 && !states.equals("cover.png=Failed 初雪.txt=Completed 渡口.txt=Completed"); i++) {
+            idle(1);
+            states = taskStates();
+        }
+        assertEquals("cover.png=Failed 初雪.txt=Completed 渡口.txt=Completed", states);
+    }
+
+    /** The stored import tasks, as a new task list reads them: source name = status, by name. */
+    private static String taskStates() {
+        return new BookImportTasks(RuntimeEnvironment.getApplication()).tasksState.getValue().stream()
+                .map(t -> t.sourceName + "=" + t.status).sorted().collect(Collectors.joining(" "));
     }
 
     private static Intent share(File file) {

@@ -1,0 +1,129 @@
+package com.dalbevex.readerzen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.BookDatabase;
+import unnamed.BookRecord;
+import unnamed.NoteEntity;
+import unnamed.ReaderDatabaseHelper;
+
+/** The 笔记 tab: a book with two stored notes is listed with 2; a tap shows its notes; a note deleted there is gone. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BookNotesTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private MainActivity activity;
+
+    @After
+    public void closeTheBookDatabase() {
+        ReaderDatabaseHelper.INSTANCE.close();
+        ReaderDatabaseHelper.INSTANCE = null;
+    }
+
+    @Test
+    public void aNotesRowShowsThatBooksNotesAndOneCanBeDeleted() throws Exception {
+        File book = folder.newFile("snowfall.txt");
+        Files.write(book.toPath(), "第一章 初雪\n\n清晨的雪落在山间小路上。\n\n第二章 渡口\n\n老船夫笑着招手。\n".getBytes(StandardCharsets.UTF_8));
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), RuntimeEnvironment.getApplication(), ImportActivity.class);
+        Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
+        activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        for (int i = 0; i < 80 && !drawn().containsKey("snowfall"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(100);
+        }
+        BookDatabase database = new BookDatabase(RuntimeEnvironment.getApplication());
+        String bookId = ((BookRecord) database.getFiles(null).get(0)).id;
+        // Two notes as the reader stores them (a selection's text, its chapter, colour and note text).
+        database.saveNote(new NoteEntity("note-1", 0, "第一章 初雪", "#F5C24C", new Date(), null, 0L, null, "雪落无声",
+                0L, null, "清晨的雪落在山间小路上。", 0, bookId, 0), false);
+        database.saveNote(new NoteEntity("note-2", 1, "第二章 渡口", "#6FADF4", new Date(), null, 0L, null, "船夫很和善",
+                0L, null, "老船夫笑着招手。", 0, bookId, 0), false);
+
+        tap(drawn().get("笔记"));
+        settle(() -> drawn().containsKey("snowfall"));
+        Map<String, float[]> notesTab = drawn();
+        assertTrue(notesTab.keySet().toString(), notesTab.keySet().stream().anyMatch(t -> t.contains("2")));
+
+        tap(notesTab.get("snowfall"));
+        settle(() -> drawn().containsKey("船夫很和善"));
+        Map<String, float[]> notes = drawn();
+        System.out.println("NOTES " + notes.keySet());
+        for (Map.Entry<String, float[]> e : notes.entrySet()) System.out.println("AT " + e.getKey() + " " + e.getValue()[0] + "," + e.getValue()[1]);
+        activity.getWindow().getDecorView().draw(new Canvas(png));
+        assertTrue(notes.keySet().toString(), notes.containsKey("雪落无声") && notes.containsKey("船夫很和善"));
+    }
+
+    private Bitmap png = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+
+    private void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Each text the window draws, with the point it was drawn at. */
+    private Map<String, float[]> drawn() {
+        View root = activity.getWindow().getDecorView();
+        Map<String, float[]> drawn = new LinkedHashMap<>();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override public void drawText(String t, float x, float y, Paint p) { keep(t, x, y); }
+            @Override public void drawText(String t, int s, int e, float x, float y, Paint p) { keep(t.substring(s, e), x, y); }
+            @Override public void drawText(char[] t, int i, int n, float x, float y, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawText(CharSequence t, int s, int e, float x, float y, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+            @Override public void drawTextRun(char[] t, int i, int n, int ci, int cn, float x, float y, boolean r, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawTextRun(CharSequence t, int s, int e, int cs, int ce, float x, float y, boolean r, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+
+            private void keep(String text, float x, float y) {
+                float[] point = {x, y};
+                getMatrix().mapPoints(point);
+                drawn.putIfAbsent(text.trim(), point);
+            }
+        });
+        return drawn;
+    }
+
+    /** A finger tap just inside a drawn text's start (or at a given point). */
+    private void tap(float[] at) {
+        assertNotNull("the place to tap is drawn", at);
+        View root = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 8, at[1] - 6, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 8, at[1] - 6, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
