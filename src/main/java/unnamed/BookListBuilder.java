@@ -78,7 +78,7 @@ public abstract class BookListBuilder {
                             name = "未命名";
                         }
                         boolean folder = EqualityUtils.equal(extension, "0");
-                        String description = bookRecord.author;
+                        String description = bookRecord.cover;
                         if (description != null && StringUtils.isBlank(description)) {
                             description = null;
                         }
@@ -230,7 +230,7 @@ public abstract class BookListBuilder {
         String publisher = bookRecord.publisher;
         String creator = bookRecord.creator;
         String progress = bookRecord.progress;
-        String author = bookRecord.author;
+        String author = bookRecord.cover;
         String description = bookRecord.description;
         list.getClass();
         String ext = resolveFileExtension(bookRecord);

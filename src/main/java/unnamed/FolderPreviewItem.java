@@ -4,10 +4,11 @@ import java.util.Objects;
 
 /**
  * One of the (at most four) books shown in a shelf folder's preview: its id, name, whether it is
- * itself a folder, a short description (author, else the description, else "") and the cover
- * colour picked for it. A value: equal when all fields are.
+ * itself a folder, its cover image (the record's cover, else its net cover, else "") and the cover
+ * colour picked for it. A value: equal when all fields are. It is the FolderEntry that the folder's
+ * cover tiles draw (title = name, coverPath = description).
  */
-public final class FolderPreviewItem {
+public final class FolderPreviewItem extends FolderEntry {
     public final String id;
     public final String name;
     public final boolean folder;
@@ -15,6 +16,7 @@ public final class FolderPreviewItem {
     public final long coverColor;
 
     public FolderPreviewItem(String id, String name, boolean folder, String description, long coverColor) {
+        super(name, description, folder);
         this.id = id;
         this.name = name;
         this.folder = folder;

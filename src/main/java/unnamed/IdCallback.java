@@ -13,7 +13,7 @@ import java.util.UUID;
  * Each instance is a no-argument factory whose result is chosen by the index passed at
  * construction; indices outside 0..28 fall through to Boolean.TRUE.
  */
-public class IdCallback implements Producer {
+public class IdCallback implements Producer, Action {
     public final int elementIdCallback;
 
     public IdCallback(int i) {

@@ -36,6 +36,11 @@ public final class NoteCardContent implements kotlin.jvm.functions.Function3<Obj
                 tint, composer, 0, 0);
     }
 
+    /** The card's content as a surface (SurfaceHelpers.ThemedSurface) calls it: no scope. */
+    public Object invoke(Object composerObject, Object changedObject) {
+        return invoke(null, composerObject, changedObject);
+    }
+
     @Override
     public Object invoke(Object scope, Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
@@ -50,7 +55,8 @@ public final class NoteCardContent implements kotlin.jvm.functions.Function3<Obj
             if (hasChapter) {
                 line(chapterLabel, colors.onSurfaceVariant, 12, inner);
             }
-            line(highlight == null ? "" : highlight, colors.onSurface, 15, inner);
+            // The passage is the note's selected text (highlight is the list's search query, not the passage).
+            line(note.selectStr == null ? "" : note.selectStr, colors.onSurface, 15, inner);
             String text = note.note;
             if (text != null && !text.trim().isEmpty()) {
                 line(text, colors.primary, 14, inner);

@@ -15,7 +15,8 @@ import java.util.List;
  * screen provides (LOCAL_READ_OFFSET, which then follows the page shown), else at
  * chapterPageIndex; with tap-to-turn on, a tap on the left third turns back, on the right third forward
  * (onPreviousChapter / onNextChapter past the chapter's first or last page) and in the middle
- * toggles the menu (onToggleMenu), which is the middle's only action with tap-to-turn off. The
+ * toggles the menu (onToggleMenu), which is the middle's only action with tap-to-turn off. A pull
+ * down adds a bookmark (onAddBookmark) where pullBookmark is on. The
  * other captured values (drag and pull state, page turner, bookmarks, tags, background,
  * navigation callbacks) are the gestures and decorations of the full reader, held with them.
  */
@@ -262,16 +263,11 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
             }
             return Unit.INSTANCE;
         };
-        // A swipe in from the left edge asks for the chapter list, in from the right edge for the
-        // side bookmarks; a pull down adds a bookmark where that setting is on.
-        Action chapters = () -> this.onShowChaptersRequested == null ? Unit.INSTANCE : this.onShowChaptersRequested.invoke(index);
-        Action bookmarks = () -> this.scrollSideBookmarks == null ? Unit.INSTANCE : this.scrollSideBookmarks.invoke();
+        // A pull down adds a bookmark where that setting is on.
         Action pullDown = () -> this.pullBookmark && this.onAddBookmark != null ? this.onAddBookmark.invoke() : Unit.INSTANCE;
         // One element takes the whole page's touches: a tap goes to its third's action, a
         // horizontal swipe turns forward (to the left) or back (to the right).
         PageGesture gesture = new PageGesture(this.tapToTurn ? back : menu, menu, this.tapToTurn ? forward : menu, back, forward);
-        gesture.edgeRight = chapters;
-        gesture.edgeLeft = bookmarks;
         gesture.pullDown = pullDown;
         Modifier area = SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F).then(gesture);
         ShelfBody.column(-2055282127, area, 0.0F, composer, c -> {
@@ -285,8 +281,6 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
         final Action right;
         final Action swipeRight;
         final Action swipeLeft;
-        Action edgeRight;
-        Action edgeLeft;
         Action pullDown;
         float downX;
         float downY;
@@ -311,8 +305,7 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
                     // A move longer than a tenth of the page width, mostly sideways, is a swipe.
                     Action action;
                     if (Math.abs(dx) > width / 10.0F && Math.abs(dx) > Math.abs(y - downY)) {
-                        boolean fromEdge = dx > 0 ? downX < width / 10.0F : downX > width * 0.9F;
-                        action = dx < 0 ? (fromEdge ? edgeLeft : swipeLeft) : (fromEdge ? edgeRight : swipeRight);
+                        action = dx < 0 ? swipeLeft : swipeRight;
                     } else if (y - downY > height / 10.0F) {
                         action = pullDown;
                     } else {

@@ -1452,7 +1452,11 @@ public abstract class ReaderUiUtils {
      * (onChapterShown gets its index, the session is marked active: onSession true), and each page
      * shown: the position callback gets (chapter, the page's first offset, the text there,
      * progress) and the progress callback the percent. readOnly drops the position reports (back
-     * then keeps the saved position); overlay, when a composable slot, draws last.
+     * then keeps the saved position); overlay, when a composable slot, draws last. The page's
+     * chapter-list and side-bookmark requests open the catalogue sheet (ReaderPanels.NotesSheet)
+     * on its chapters or bookmarks tab over the book's stored notes: a chapter or an entry tapped
+     * there is shown (the entry at its offset), an entry's delete removes it; the page's add-bookmark
+     * stores a bookmark (noteType 1) at the page shown.
      */
     public static void showReaderContent(vc3 padding, HomeBookUiModel book, BookSource source, TxtChapterContent chapter,
             boolean loading, boolean readOnly, kd1 onChapterShown, kd1 onProgress, kd1 onProgressFlush, md0 pageInfo,

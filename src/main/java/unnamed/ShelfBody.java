@@ -489,7 +489,9 @@ public final class ShelfBody implements ContentFunction2 {
         String query = this.keyword == null ? "" : this.keyword.trim();
         List result = new ArrayList();
         for (Object item : source) {
-            if ((query.isEmpty() || titleOf(item).contains(query)) && !(item instanceof HomeBookUiModel && ((HomeBookUiModel) item).removed)) {
+            // The shelf's top level: a book moved into a folder shows only inside it.
+            if ((query.isEmpty() || titleOf(item).contains(query)) && !(item instanceof HomeBookUiModel && (((HomeBookUiModel) item).removed
+                    || !StringUtils.isNullOrBlank(((HomeBookUiModel) item).parentId)))) {
                 result.add(item);
             }
         }

@@ -101,7 +101,9 @@ public abstract class ShelfScreen {
      * that keeps or drops the tag in the draft (a remembered set, started from selectedTags);
      * otherwise the tags are listed as rows. Inferred from what the activity passes: it shows only
      * that data (no labels of its own); returnTagDraft and the target ids are what the caller reads
-     * back, so they are kept as given.
+     * back, so they are kept as given. Browse and Move list the folders (File rows of type "0") with
+     * their book counts, picked through DispatchLambda4 kind 12; going back from Move moves the
+     * target books into the picked folder, and from EditTags hands a changed draft to SaveTagsAction.
      */
     public static void render(ShelfUiState mode, List targetIds, String selectedShelfId, java.util.Set selectedTags,
             boolean returnTagDraft, Action onBack, UiComposer composer, int changed) {
@@ -109,6 +111,8 @@ public abstract class ShelfScreen {
         if (ScreenKit.shouldRun(composer, changed, mode, targetIds, selectedShelfId, selectedTags, returnTagDraft, onBack)) {
             AppColors colors = ScreenKit.colors(composer);
             ObservableState draft = ScreenKit.rememberState(composer, new java.util.LinkedHashSet(selectedTags));
+            // Move: the folder picked for the target books (DispatchLambda4 kind 12 records it)
+            ObservableState moveTarget = ScreenKit.rememberState(composer, null);
             android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
             boolean isPro = ModifierEnvGuardKt.rememberIsPro(composer);
             BookDatabase database = new BookDatabase(context);
@@ -120,6 +124,21 @@ public abstract class ShelfScreen {
                     ? () -> {
                         if (((java.util.Set) draft.getValue()).equals(selectedTags)) onBack.invoke();
                         else saveTags.invoke(draft.getValue());
+                        return Unit.INSTANCE;
+                    }
+                    : mode == ShelfUiState.Move
+                    ? () -> {
+                        if (moveTarget.getValue() != null) {
+                            for (Object id : targetIds) {
+                                BookRecord book = database.findFile((String) id);
+                                if (book != null && !book.objectID.equals(moveTarget.getValue())) {
+                                    BookDatabase.saveFile(database, BookRecord.copy$default(book, null, null, null, null, null,
+                                            null, null, null, 0L, 0L, 0L, 0L, null, null, (String) moveTarget.getValue(), null,
+                                            0L, 0L, null, null, 0L, null, null, 536608767), false, 6);
+                                }
+                            }
+                        }
+                        onBack.invoke();
                         return Unit.INSTANCE;
                     }
                     : onBack;
@@ -137,6 +156,20 @@ public abstract class ShelfScreen {
             } else {
                 composer.startReplaceGroup(-1562284015);
                 composer.endReplaceGroup();
+            }
+            if (mode != ShelfUiState.EditTags) {
+                // the shelf's folders with their book counts; a tap picks one (kind 12)
+                DispatchLambda4 pick = new DispatchLambda4(mode, new ShelfPreferences(context), new ShelfEditor(context),
+                        onBack, moveTarget, 12);
+                for (Object file : database.getFiles(null)) {
+                    final BookRecord folder = (BookRecord) file;
+                    if (!"0".equals(folder.fileType)) continue;
+                    composer.startMovableGroup(-1562284018, folder.objectID);
+                    ScreenKit.settingRow(composer, folder.displayName, String.valueOf(database.countDescendants(folder.objectID)),
+                            folder.objectID.equals(moveTarget.getValue()) ? colors.accent : colors.secondaryText,
+                            (Action) () -> { pick.invoke(folder.objectID); return Unit.INSTANCE; });
+                    composer.endMovableGroup();
+                }
             }
             java.util.Set chosen = (java.util.Set) draft.getValue();
             java.util.LinkedHashSet tags = new java.util.LinkedHashSet(selectedTags);

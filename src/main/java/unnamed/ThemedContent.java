@@ -412,7 +412,7 @@ public final class ThemedContent implements Function2 {
         return DataState.values()[0];
     }
 
-    /** The sort order as the preferences keep it ("sort_order"), the first order when unset. */
+    /** The sort order as the preferences keep it ("sort_order"), descending (the top bar's default) when unset. */
     static FilterState sortOrder(ShelfPreferences preferences) {
         String name = preferences.preferences.getString("sort_order", null);
         for (FilterState order : FilterState.values()) {
@@ -420,7 +420,7 @@ public final class ThemedContent implements Function2 {
                 return order;
             }
         }
-        return FilterState.values()[0];
+        return FilterState.Descending;
     }
 
     /**

@@ -74,20 +74,35 @@ public class BookNotesTest {
                 0L, null, "老船夫笑着招手。", 0, bookId, 0), false);
 
         tap(drawn().get("笔记"));
-        settle(() -> drawn().containsKey("snowfall"));
+        // The row's count line starts with the number of notes (then progress, reading time).
+        settle(() -> drawn().keySet().stream().anyMatch(t -> t.equals("2") || t.startsWith("2 ")));
         Map<String, float[]> notesTab = drawn();
-        assertTrue(notesTab.keySet().toString(), notesTab.keySet().stream().anyMatch(t -> t.contains("2")));
+        assertTrue(notesTab.keySet().toString(), notesTab.containsKey("snowfall")
+                && notesTab.keySet().stream().anyMatch(t -> t.equals("2") || t.startsWith("2 ")));
 
         tap(notesTab.get("snowfall"));
         settle(() -> drawn().containsKey("船夫很和善"));
         Map<String, float[]> notes = drawn();
-        System.out.println("NOTES " + notes.keySet());
-        for (Map.Entry<String, float[]> e : notes.entrySet()) System.out.println("AT " + e.getKey() + " " + e.getValue()[0] + "," + e.getValue()[1]);
-        activity.getWindow().getDecorView().draw(new Canvas(png));
-        assertTrue(notes.keySet().toString(), notes.containsKey("雪落无声") && notes.containsKey("船夫很和善"));
-    }
+        assertTrue(notes.keySet().toString(), notes.containsKey("雪落无声") && notes.containsKey("船夫很和善")
+                && notes.containsKey("老船夫笑着招手。"));
 
-    private Bitmap png = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        // The card's delete icon: the last of its share, edit and delete icons, under the note text at the right.
+        float[] second = notes.get("船夫很和善");
+        tap(new float[]{activity.getWindow().getDecorView().getWidth() - 39, second[1] + 28});
+        Map<String, float[]> left = drawn();
+        assertFalse(left.keySet().toString(), left.containsKey("船夫很和善"));
+        assertTrue(left.keySet().toString(), left.containsKey("雪落无声"));
+        assertEquals(1, database.getNotesForFile(bookId).size());
+        assertEquals("note-1", ((NoteEntity) database.getNotesForFile(bookId).get(0)).objectId);
+
+        // Back goes to the books with notes, where the book now counts 1.
+        activity.onBackPressed();
+        settle(() -> !drawn().containsKey("雪落无声"));
+        Map<String, float[]> books = drawn();
+        assertFalse(books.keySet().toString(), books.containsKey("雪落无声"));
+        assertTrue(books.keySet().toString(), books.containsKey("snowfall")
+                && books.keySet().stream().anyMatch(t -> t.equals("1") || t.startsWith("1 ")));
+    }
 
     private void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {

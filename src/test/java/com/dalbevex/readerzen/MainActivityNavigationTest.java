@@ -51,7 +51,7 @@ public class MainActivityNavigationTest {
     public void aSortChoiceInTheShelfMenuIsSaved() {
         tap(new float[]{activity.getWindow().getDecorView().getWidth() - 38, 38});
         // The menu's sort row (the current sort) opens the sort choices beside it.
-        tap(drawn().get("最近阅读(升序)"));
+        tap(drawn().get("最近阅读(降序)"));
         tap(drawn().get("书名"));
         assertEquals("Title", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("reader_zen_shelf_preferences", 0).getString("sort_field", null));

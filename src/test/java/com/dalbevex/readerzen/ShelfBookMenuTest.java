@@ -115,6 +115,16 @@ public class ShelfBookMenuTest {
         assertFalse(drawn().keySet().toString(), drawn().containsKey("alpha"));
         assertNull(new BookDatabase(RuntimeEnvironment.getApplication()).findFile(alphaId));
         assertTrue(drawn().containsKey("charlie") && drawn().containsKey("delta"));
+
+        // delta moved into a new folder 小说: the shelf, read again, shows the folder with its count
+        // (its cover tile is delta's) beside charlie, and delta only inside it.
+        BookDatabase db = new BookDatabase(RuntimeEnvironment.getApplication());
+        String novels = db.createFolder("小说", null, false).objectID;
+        BookDatabase.saveFile$default(db, BookRecord.copy$default(stored(idOf("delta")), null, null, null, null, null, null, null, null,
+                0L, 0L, 0L, 0L, null, null, novels, null, 0L, 0L, null, null, 0L, null, null, ~0x40000), false, 6);
+        pickSort("导入时间");
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("小说") && drawn().containsKey("1 项") && drawn().containsKey("charlie"));
+        assertFalse(drawn().containsKey("delta"));
     }
 
     /** Opens the … menu, then its sort row (书名/最近阅读/导入时间 with the order), and picks choice. */
