@@ -123,6 +123,9 @@ public class ShelfBookMenuTest {
         BookDatabase.saveFile$default(db, BookRecord.copy$default(stored(idOf("delta")), null, null, null, null, null, null, null, null,
                 0L, 0L, 0L, 0L, null, null, novels, null, 0L, 0L, null, null, 0L, null, null, ~0x40000), false, 6);
         pickSort("导入时间");
+        for (int i = 0; i < 40 && !drawn().containsKey("1 项"); i++) {
+            idle(250);
+        }
         assertTrue(drawn().keySet().toString(), drawn().containsKey("小说") && drawn().containsKey("1 项") && drawn().containsKey("charlie"));
         assertFalse(drawn().containsKey("delta"));
     }
