@@ -464,7 +464,7 @@ public final class ShelfBody implements ContentFunction2 {
         Func1 delete = id -> Boolean.valueOf(this.bookDatabase != null && this.bookDatabase.database.removeFile(String.valueOf(id)) != null);
         Func1 uploaded = file -> {
             if (file instanceof java.io.File && this.importManager != null) {
-                ImportManager.importFiles$default(this.importManager, this.archiveImporter, Collections.singletonList(file), "local", null, null, null,
+                ImportManager.importFiles$default(this.importManager, this.archiveImporter, Collections.singletonList(file), "import", null, null, null,
                         (Function2) (taskId, result) -> {
                             CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> refresh.invoke());
                             return Unit.INSTANCE;
