@@ -161,4 +161,86 @@ public final class ActivityFinder {
         ContentFunction0 onClick = action instanceof ContentFunction0 ? (ContentFunction0) action : action::invoke;
         ToolbarButtons.iconButton(iconRes, label, size, color, onClick, composer, changed);
     }
+
+    // The reader menu's bottom bar (ReaderScreenContent): its buttons, progress panel and the
+    // positions they show. The pager state holds the reader config, the scroll state the loaded
+    // chapter (LoadedChapterHolder: TxtChapterContent and its position), the chapter list is the
+    // book's (TxtChapterMeta).
+
+    /** A button of the bar: the icon above its label in color, a tap runs onClick. */
+    public static void barButton(Integer icon, String label, long color, Callback0 onClick, Modifier3 modifier, UiComposer composer, int changed) {
+        composer.startReplaceGroup(-1598630200);
+        ScreenKit.centeredColumn(composer, ScreenKit.clickable(modifier, onClick, true), 2.0f);
+        IconComposables.icon(MathUtils.painterResource(icon, 0, composer), label, SizeModifiers.size(ScreenKit.BASE, 22.0f), color, composer, 56, 0);
+        ScreenKit.text(composer, label, null, color, 12.0f, null, 1);
+        ScreenKit.end(composer);
+        composer.endReplaceGroup();
+    }
+
+    /** The bar's header: a handle above the bar that runs onClick (closing the bar's dialogs). */
+    public static void header(int changed, Callback0 onClick, UiComposer composer, Modifier3 modifier) {
+        composer.startReplaceGroup(-1598630201);
+        ScreenKit.box(composer, ScreenKit.clickable(SizeModifiers.size(modifier, 40.0f), onClick, true), UiAlignment.CENTER);
+        LayoutBuilder.spacer(composer, ScreenKit.card(SizeModifiers.size(ScreenKit.BASE, 24.0f), ScreenKit.colors(composer).secondaryText, 12.0f));
+        ScreenKit.end(composer);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The bar's progress panel: the previous-chapter arrow, a slider over the chapter (its value
+     * the read ratio, total percent; dragging reports the ratio to jump, releasing jumps there with
+     * ratioJump) and the next-chapter arrow, above the label: the book's progress when
+     * showTotal, else the page of the chapter (current of pageCount). settings and keepScreen
+     * are the panel's setting callbacks, held with it.
+     */
+    public static void progressPanel(boolean showTotal, float total, float book, int pageCount, int current, boolean atEnd, Callback1 jump, long color,
+            Callback0 previous, Callback0 next, Callback1 ratioJump, Callback1 settings, Callback1 keepScreen, UiComposer composer, int changed) {
+        composer.startReplaceGroup(-1598630202);
+        ScreenKit.column(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f);
+        ScreenKit.row(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f);
+        ThemeJson.IconBadge(0, color, previous, composer, true);
+        ThemeJson.ProgressSlider(Math.max(0.0f, Math.min(1.0f, total / 100.0f)), new ValueRange(0.0f, 1.0f), color, null, jump, ratioJump,
+                new WeightElement(1.0f, true), composer, 0, 0);
+        ThemeJson.IconBadge(0, color, next, composer, false);
+        ScreenKit.end(composer);
+        String label = showTotal ? String.format(java.util.Locale.ROOT, "%.1f%%", book * 100.0f)
+                : Math.min(current + 1, Math.max(1, pageCount)) + "/" + Math.max(1, pageCount);
+        ScreenKit.text(composer, label, ComposeRuntime.padding(ScreenKit.BASE, 16.0f, 0.0f, 16.0f, 0.0f), color, 12.0f, null, 1);
+        ScreenKit.end(composer);
+        composer.endReplaceGroup();
+    }
+
+    /** The read ratio of the chapter shown in percent: the viewport's in scroll mode, else its page's start over its pages. */
+    public static float totalProgress(MutableState2 config, ImageProvider measurer, MutableState2 search, MutableState2 anchor, java.util.List chapters,
+            java.util.Map styles, MutableState2 viewport, MutableState2 loaded, MutableState2 progress) {
+        ChapterRatioViewport at = (ChapterRatioViewport) viewport.getValue();
+        if (at != null) {
+            return at.ratio * 100.0f;
+        }
+        ChapterProgress pages = (ChapterProgress) progress.getValue();
+        return pages == null || pages.pageCount < 1 ? 0.0f : Math.min(100.0f, pages.currentPage * 100.0f / pages.pageCount);
+    }
+
+    /** The book's progress in percent at the loaded chapter (a BookSnapshot), ratio percent into it (the chapters' lengths weigh them). */
+    public static float chapterProgress(MutableState2 viewport, LoadedChapterHolder loaded, int page, float ratio) {
+        if (!(loaded.chapter instanceof BookSnapshot) || ((BookSnapshot) loaded.chapter).source == null || loaded.position == null) {
+            return ratio;
+        }
+        Integer chapter = loaded.position.chapter;
+        return PagedReaderKt.calculateProgressPercent(((BookSnapshot) loaded.chapter).source, chapter == null ? 0 : chapter, ratio / 100.0f);
+    }
+
+    /** In scroll mode, the anchor the view stands at: the viewport's chapter and page, none before it is measured. */
+    public static ScrollAnchor findAnchor(ImageProvider measurer, MutableState2 config, MutableState2 search, MutableState2 anchor, java.util.List chapters,
+            java.util.Map styles) {
+        Object value = anchor.getValue();
+        return value instanceof ScrollAnchor ? (ScrollAnchor) value : null;
+    }
+
+    /** In scroll mode, the pages of the chapters (their count second): one a chapter, where no page was measured. */
+    public static CacheResult measurePages(java.util.List chapters, ImageProvider measurer, View view, Context context, RenderDensity density, PendingScrollQueue queue,
+            java.util.Map colors, MutableState2 viewport, float start, float end, MutableState2 config, java.util.Map styles, int page, ScrollAnchor anchor) {
+        int count = chapters == null ? 1 : Math.max(1, chapters.size());
+        return new KeyValuePair(Integer.valueOf(Math.min(page, count - 1)), Integer.valueOf(count));
+    }
 }

@@ -145,6 +145,35 @@ public class AndroidComposeView extends FocusHostView implements ViewContent {
         return (InputConnection) new ActionDispatcher5(27, new InputConnectionHost(this)).invoke();
     }
 
+    /**
+     * A key event goes to the content's key nodes (KeyEventHandler, the onKeyEvent modifiers'
+     * nodes) as Compose hands it to the focused content: the previews (onKeyUp) outside in before
+     * the view's own handling, the handlers (onKeyDown) inside out after it.
+     */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        return dispatchToNodes(root, event, true) || super.dispatchKeyEvent(event) || dispatchToNodes(root, event, false);
+    }
+
+    private static boolean dispatchToNodes(ComposeUiNode node, KeyEvent event, boolean preview) {
+        for (KeyHostView n = preview ? node.chain.head : null; n != null; n = n.child) {
+            if (n instanceof KeyEventHandler && ((KeyEventHandler) n).onKeyUp(event)) {
+                return true;
+            }
+        }
+        for (ComposeUiNode child : new java.util.ArrayList<>(node.children)) {
+            if (dispatchToNodes(child, event, preview)) {
+                return true;
+            }
+        }
+        for (KeyHostView n = preview ? null : node.chain.tail; n != null; n = n.parent) {
+            if (n instanceof KeyEventHandler && ((KeyEventHandler) n).onKeyDown(event)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         return textInput != null && textInput.onKeyEvent(event) || super.onKeyDown(keyCode, event);

@@ -88,6 +88,12 @@ public final class BookItemMenuLambda implements Function2 {
                 int flags = ((Number) changedArg).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     Widgets.column(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1.0F), null, (ContentFunction3) (scope, c, f) -> {
+                        if (this.state.book.folder) {
+                            // A folder's menu (rename, cover, move, pin, dissolve) in the same slots.
+                            ShelfMenuKt.GroupMenuContent(new MenuTarget(this.state.book), this.onDismissRequest, this.onEditTitle,
+                                    this.onEditCover, this.onEditAuthor, this.onTop, this.onDelete, (UiComposer) c, 0);
+                            return Unit.INSTANCE;
+                        }
                         ShelfMenuKt.BookMenuContent(new MenuTarget(this.state.book), this.onDismissRequest, this.onEditTitle,
                                 this.onEditCover, this.onEditDesc, this.onEditAuthor, this.onShareToFriend, this.onEditTag,
                                 this.onTop, this.onToFinished, this.onToReadingList, this.onDelete, (UiComposer) c, 0);

@@ -25,8 +25,8 @@ public final class BottomLayoutLogger implements ValueCallback3 {
 
     @Override
     public final Object invoke(final Object o) {
-        final FocusState focusState = (FocusState) o;
-        focusState.getClass();
+        // The bar's packed size (width << 32 | height), as its size callback reports it.
+        final long size = ((Number) o).longValue();
         final MutableState logged = this.logged;
         // The flag is set before the log line, so only the first layout pass while the flag is
         // false writes a line.
@@ -34,7 +34,7 @@ public final class BottomLayoutLogger implements ValueCallback3 {
             logged.setValue(Boolean.valueOf(true));
             // Elapsed time is wall-clock milliseconds since startTime, so a change to the system
             // clock skews it.
-            Log.d("ReaderMenuRender", "bottom laid out book=" + this.book.id + ", size=" + Duration.c(focusState.n()) + ", targetVisible=" + (boolean) this.targetVisible.getValue() + ", animationReady=" + (boolean) this.animationReady.getValue() + ", load=" + ColorUtils.readText(this.loadState) + ", elapsed=" + (System.currentTimeMillis() - this.startTime) + "ms");
+            Log.d("ReaderMenuRender", "bottom laid out book=" + this.book.id + ", size=" + Duration.c(size) + ", targetVisible=" + (boolean) this.targetVisible.getValue() + ", animationReady=" + (boolean) this.animationReady.getValue() + ", load=" + ColorUtils.readText(this.loadState) + ", elapsed=" + (System.currentTimeMillis() - this.startTime) + "ms");
         }
         return Unit.a;
     }

@@ -46,7 +46,7 @@ class ChapterLoadLambda(private val variant: Int, private val owner: Any?, priva
             }
             return Unit
         }
-        val callback = bookState as ReaderSettingUpdater
+        val callback = bookState as ValueCallback3
         // Clears the index and shows loading before the parse runs on the dispatcher.
         indexState.value = null
         messageState.value = LoadingState2.INSTANCE

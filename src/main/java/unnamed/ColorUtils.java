@@ -674,4 +674,18 @@ public abstract class ColorUtils extends ColorLong {
     public static boolean C(xe3 data, p81 metadata, int frameStartMarker, n81 sampleNumber) {
         return metadata.checkFrameHeader(data, frameStartMarker, sampleNumber);
     }
+
+    /**
+     * Jumps the reader to ratio (0..1) of the chapter shown (TxtReaderScreen's
+     * jumpCurrentChapterToRatio, the reader menu's slider released): the page there among the
+     * chapter's pages (chapterProgress) goes into the page state the reader opens (pageState).
+     */
+    public static void jumpCurrentChapterToRatio(CoroutineScope2 scope, MutableState config, PendingScrollQueue scroll, MutableState loaded,
+            MutableState chapterProgress, MutableState pageState, MutableState chapterDetail, MutableState textDetail, MutableState paragraph,
+            float ratio) {
+        ChapterProgress pages = (ChapterProgress) chapterProgress.getValue();
+        if (pages != null && pages.pageCount > 0) {
+            pageState.setValue(Integer.valueOf(Math.min(pages.pageCount - 1, (int) (Math.max(0.0f, ratio) * pages.pageCount))));
+        }
+    }
 }

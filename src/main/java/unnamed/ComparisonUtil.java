@@ -1944,4 +1944,9 @@ public abstract class ComparisonUtil {
         return new PaddingSpec(insets.getLeft(density, LayoutDirection.Ltr) / d, insets.getTop(density) / d,
                 insets.getRight(density, LayoutDirection.Ltr) / d, insets.getBottom(density) / d);
     }
+
+    /** A length in pixels as dp at the composition's density (the reader menu's inset heights). */
+    public static FloatFormatter toDp(int px, UiComposer composer) {
+        return new FloatFormatter(((Density) composer.consume(ComposerKeys.LOCAL_DENSITY)).toDp(px));
+    }
 }

@@ -851,6 +851,7 @@ public final class ComposeScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1253584349);
+                coverSection(composer, context, book, colors);
                 ScreenKit.textField(composer, (String) title.getValue(), (Function1) value -> {
                     title.setValue(String.valueOf(value));
                     return Unit.INSTANCE;
@@ -893,6 +894,59 @@ public final class ComposeScreens {
             BookEditScreen(bookId, onBack, onSaved, (ve1) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * The edit screen's cover (ImageBannerContent: the cover or its title placeholder, then 网页下载 |
+     * 相册, then 清除封面 when the book has a cover of its own). 网页下载 opens the cover download
+     * screen (DispatchTask2 kind 27); 相册 opens BookEditActivity's image picker (ActionDispatcher2
+     * kind 18), whose picked image is saved as the book's cover (PasscodeActionLambda variant 1, the
+     * reader's saveReaderCover: BookOpsContinuation, 替换成功); 清除封面 deletes the cover files and
+     * clears them from the record. The screen reads the book again when the editor comes back to the
+     * front (BookEditActivity.resumeCount) and when a cover is saved or cleared.
+     */
+    static void coverSection(ve1 composer, Context context, BookRecord book, AppColors colors) {
+        composer.startReplaceGroup(1253584350);
+        ObservableState pickerDialog = ScreenKit.rememberState(composer, null);
+        ObservableState pickedFor = ScreenKit.rememberState(composer, null);
+        ObservableState savedRecord = ScreenKit.rememberState(composer, null);
+        ObservableState savedInfo = ScreenKit.rememberState(composer, null);
+        ObservableState savedCheck = ScreenKit.rememberState(composer, null);
+        savedRecord.getValue();
+        if (context instanceof com.dalbevex.readerzen.ui.home.BookEditActivity) {
+            ((com.dalbevex.readerzen.ui.home.BookEditActivity) context).resumeCount.getValue();
+        }
+        HomeBookUiModel model = BookListBuilder.toUiModel(book);
+        Object slot = composer.rememberedValue();
+        Object[] cover = slot instanceof Object[] ? (Object[]) slot : null;
+        if (cover == null || !java.util.Objects.equals(cover[0], model.coverImagePath)) {
+            cover = new Object[]{model.coverImagePath, ImageLoader.decode(model.coverImagePath)};
+            composer.updateRememberedValue(cover);
+        }
+        Object[] held = (Object[]) ThemedContent.remember((Composer) composer, () -> new Object[]{Delay.rememberScope((Composer) composer), new BookDatabase(context)});
+        Action webDownload = new DispatchTask2(context, model, pickerDialog, 27);
+        ValueCallback3 saveCover = new PasscodeActionLambda((CoroutineScope2) held[0], context, (BookDatabase) held[1], model, pickerDialog,
+                savedRecord, savedInfo, savedCheck);
+        ImagePickerLauncher picker = context instanceof com.dalbevex.readerzen.ui.home.BookEditActivity
+                ? ((com.dalbevex.readerzen.ui.home.BookEditActivity) context).coverPicker(saveCover) : mimeType -> { };
+        Action album = new ActionDispatcher2(model, picker, pickerDialog, pickedFor, 18);
+        Action clear = () -> {
+            BookDatabase database = (BookDatabase) held[1];
+            BookRecord record = database.findFile(book.objectID);
+            if (record != null) {
+                ColorUtils.deleteCoverFile(record.coverPath);
+                ColorUtils.deleteCoverFile(record.netCover);
+                BookRecord cleared = BookRecord.copy(record, null, null, null, null, null, null, null, null, 0L, 0L, 0L, 0L, null,
+                        null, null, null, 0L, 0L, null, null, 0L, null, null, 536739839 & ~8);
+                BookDatabase.saveFile(database, cleared, false, 6);
+                savedRecord.setValue(cleared);
+            }
+            return Unit.INSTANCE;
+        };
+        ComposeBuilders.lazyColumn(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), null, null, null, null, null, false, null,
+                new ImageBannerContent(model.customCover, model, colors.divider, (android.graphics.Bitmap) cover[1], colors.surfaceColor,
+                        colors.primaryText, colors.divider, webDownload, album, clear), (Composer) composer, 0, 0);
+        composer.endReplaceGroup();
     }
 
     /**

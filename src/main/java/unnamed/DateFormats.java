@@ -150,7 +150,9 @@ public final class DateFormats {
         loading.setValue(true);
         try {
             List books = repository.getFiles(null);
-            shelf.setValue(books);
+            // The shelf stream holds the shelf's items in the shelf's order (ThemedContent.loadBooks).
+            ShelfPreferences order = new ShelfPreferences(context);
+            shelf.setValue(BookListBuilder.getOrBuildItems(ThemedContent.sorted(books, ThemedContent.sortField(order), ThemedContent.sortOrder(order))));
             error.setValue(null);
             if (!keepPosition) {
                 page.setValue(0);

@@ -29,6 +29,19 @@ public final class LockPreferences {
     return !StringUtils.isBlank(storedPasscode != null ? storedPasscode : "");
   }
 
+  /** Whether a passcode is stored (hasPasscode, as the passcode step's completion names it). */
+  public final boolean isPasscodeSet() {
+    return hasPasscode();
+  }
+
+  /**
+   * Whether biometric unlock is set up. This build has no biometric unlock (nothing stores one),
+   * so the lock always takes the passcode path.
+   */
+  public final boolean isBiometricSet() {
+    return false;
+  }
+
   public final boolean isPrivacyAgreed() {
     return prefs.getBoolean("privacy_agreed", false);
   }

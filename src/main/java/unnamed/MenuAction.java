@@ -4,8 +4,8 @@ package unnamed;
  * Two things under one compiled name. The constants are the standard text actions of a text
  * field's context menu (Cut, Copy, Paste, SelectAll), used as item keys. An instance built with
  * the reader's states is the click of the reader menu's bottom bar button: variant 0 the
- * catalog, 1 the notes; it closes the reader menu (the other states are taken for the panel
- * opening, which is not written yet).
+ * catalog, 1 the notes; it closes the reader menu and the settings panel (progressHint) and opens
+ * the catalogue sheet (hint, its tab) on the chapters or the notes.
  */
 public final class MenuAction implements Action {
     public static final MenuAction Cut = new MenuAction(-1);
@@ -15,6 +15,8 @@ public final class MenuAction implements Action {
 
     private final int variant;
     private final MutableState2 menu;
+    private final MutableState2 hint;
+    private final MutableState2 progressHint;
 
     private MenuAction(int variant) {
         this(null, null, null, null, null, null, null, null, null, null, variant);
@@ -25,6 +27,8 @@ public final class MenuAction implements Action {
             Object readerScreen, MutableState2 menu, int variant) {
         this.variant = variant;
         this.menu = menu;
+        this.hint = hint;
+        this.progressHint = progressHint;
     }
 
     @Override
@@ -33,6 +37,8 @@ public final class MenuAction implements Action {
             case 0:
             case 1:
                 menu.setValue(Boolean.FALSE);
+                progressHint.setValue(Boolean.FALSE);
+                hint.setValue(variant == 0 ? ReaderTab.Chapters : ReaderTab.Notes);
                 break;
             default:
                 break;

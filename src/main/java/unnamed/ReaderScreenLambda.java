@@ -27,6 +27,8 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
      * screen opens on the page holding it, and it holds the first offset of each page shown.
      */
     public static final CompositionLocalKey LOCAL_READ_OFFSET = new CompositionLocalKey("LocalReadOffset", null);
+    /** The page shown among the chapter's pages (an ObservableState of a ChapterProgress the reader's screen provides for its menu, none by default). */
+    public static final CompositionLocalKey LOCAL_PAGE_PROGRESS = new CompositionLocalKey("LocalPageProgress", null);
 
     public final float progress;
     public final ReaderConfig readerConfig;
@@ -202,10 +204,25 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
             if (readOffset != null && page != null && !Integer.valueOf(page.startOffset).equals(readOffset.getValue())) {
                 readOffset.setValue(page.startOffset);
             }
+            // The reader menu's progress panel reads the page shown among the chapter's pages.
+            ObservableState pageProgress = (ObservableState) composer.consume(LOCAL_PAGE_PROGRESS);
+            ChapterProgress atPage = pageProgress == null ? null : (ChapterProgress) pageProgress.getValue();
+            if (pageProgress != null && (atPage == null || atPage.currentPage != index || atPage.pageCount != count)) {
+                pageProgress.setValue(new ChapterProgress(index, 0, count));
+            }
             Modifier screen = ComposeUtils.padding(SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), this.marginHorizontal, this.topInset + this.marginTop,
                     this.marginHorizontal, this.bottomInset + this.marginBottom);
-            ShelfBody.column(-2055282132, screen, 0.0F, composer, c -> {
-                status(-2055282131, this.showTitleBar ? (this.currentChapterTitle == null ? "" : this.currentChapterTitle) : "", c);
+            // The page's background is the theme's reader background (ReaderUiUtils2.rememberImageBitmap)
+            // under the reader theme's texture and picture (PagedReaderKt.PageBackground); the status
+            // lines' texts are the page info overlay over the page (PagedReaderKt.PageInfoOverlay).
+            ReaderBackgroundSpec background = ReaderUiUtils2.rememberImageBitmap(composer);
+            LayoutPrimitives.box(SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), null, new ContentFunction2() {
+                @Override
+                public Object invoke(Object pageScope, Object pageComposer, Object pageChanged) {
+            Composer outer = (Composer) pageComposer;
+            PagedReaderKt.PageBackground(ColorLong.fromInt(background.color), (UiComposer) outer, 0);
+            ShelfBody.column(-2055282132, screen, 0.0F, outer, c -> {
+                status(-2055282131, c);
                 Modifier area = SizeModifiers.withWeight(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), 1.0F);
                 LayoutPrimitives.box(area, null, new ContentFunction2() {
                     @Override
@@ -221,26 +238,36 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
                             inner.startReplaceGroup(-2055282129);
                             inner.endReplaceGroup();
                         }
-                        tapZones(shown, index, count, inner);
+                        tapZones(shown, index, count, inner, page, spacing);
                         return Unit.INSTANCE;
                     }
                 }, c, 0, 0);
-                String number = count == 0 ? "" : (index + 1) + "/" + count;
-                status(-2055282128, number + String.format(java.util.Locale.ROOT, "    %.1f%%", this.progress), c);
+                status(-2055282128, c);
             });
+            float topPadding = ReaderScreenLambda.this.topInset + (ReaderScreenLambda.this.readerConfig == null ? 0.0F : ReaderScreenLambda.this.readerConfig.headerTopPadding);
+            float bottomPadding = ReaderScreenLambda.this.bottomInset + (ReaderScreenLambda.this.readerConfig == null ? 0.0F : ReaderScreenLambda.this.readerConfig.headerBottomPadding);
+            PagedReaderKt.PageInfoOverlay(ReaderScreenLambda.this.showTitleBar && ReaderScreenLambda.this.currentChapterTitle != null ? ReaderScreenLambda.this.currentChapterTitle : "",
+                    ReaderScreenLambda.this.pageIndex, ReaderScreenLambda.this.pageCount, index, count, false, ReaderScreenLambda.this.progress,
+                    count == 0 ? 0.0F : (index + 1) * 100.0F / count, ReaderScreenLambda.this.selectedLabelRaw, ReaderScreenLambda.this.showBattery, "", true,
+                    ReaderScreenLambda.this.statusColor, ReaderScreenLambda.this.statusStyle, topPadding, bottomPadding, (UiComposer) outer, 0, 0);
+            return Unit.INSTANCE;
+                }
+            }, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private void status(int key, String text, Composer composer) {
+    /** A status line's place above or below the page; the page info overlay draws its texts. */
+    private void status(int key, Composer composer) {
         Modifier line = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), 24.0F);
-        ShelfBody.row(key, line, 0.0F, composer, c -> TextPanel.text(text, null, this.statusColor, 0L, null, null, 0L, null, null, 0L, 1, true, 1, 0, null, this.statusStyle, c, 0, 0, 0));
+        ShelfBody.row(key, line, 0.0F, composer, c -> {
+        });
     }
 
     /** Three tap zones over the page (back, menu, forward) and a swipe that turns back or forward. */
-    private void tapZones(MutableIntState shown, int index, int count, Composer composer) {
+    private void tapZones(MutableIntState shown, int index, int count, Composer composer, ReaderPageContent page, float spacing) {
         Action back = () -> {
             if (index > 0) {
                 shown.setIntValue(index - 1);
@@ -270,8 +297,30 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
         PageGesture gesture = new PageGesture(this.tapToTurn ? back : menu, menu, this.tapToTurn ? forward : menu, back, forward);
         gesture.pullDown = pullDown;
         Modifier area = SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F).then(gesture);
+        // 音量键翻页: volume down turns forward and volume up back; the keys are taken, so the volume stays.
+        if (this.volumeKeyTurn) {
+            area = area.then(new KeyInputElement(event -> volumeKey(((KeyEventWrapper) event).nativeEvent, back, forward), null));
+        }
+        // The reader's text selection takes the page's long presses first and draws over its text.
+        ReaderTextSelection selection = (ReaderTextSelection) composer.consume(ReaderTextSelection.LOCAL);
+        if (selection != null && page != null) {
+            gesture.selection = selection.page(page, this.titleStyle, this.bodyStyle, this.currentChapterTitle, this.titleText, spacing, this.density);
+            area = area.then(gesture.selection);
+        }
         ShelfBody.column(-2055282127, area, 0.0F, composer, c -> {
         });
+    }
+
+    /** A volume key's event on the page: down turns forward and up back on the key's press. */
+    private static Boolean volumeKey(android.view.KeyEvent event, Action back, Action forward) {
+        int code = event.getKeyCode();
+        if (code != android.view.KeyEvent.KEYCODE_VOLUME_DOWN && code != android.view.KeyEvent.KEYCODE_VOLUME_UP) {
+            return Boolean.FALSE;
+        }
+        if (CloseUtils.getEventType(event) == 2) {
+            (code == android.view.KeyEvent.KEYCODE_VOLUME_DOWN ? forward : back).invoke();
+        }
+        return Boolean.TRUE;
     }
 
     /** The page's tap zones (left, middle, right third) and horizontal swipe in one pointer element. */
@@ -282,6 +331,7 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
         final Action swipeRight;
         final Action swipeLeft;
         Action pullDown;
+        ReaderTextSelection.PageLayer selection;
         float downX;
         float downY;
 
@@ -295,6 +345,9 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
 
         @Override
         public boolean onTouch(android.view.MotionEvent event, float x, float y, int width, int height) {
+            if (selection != null && selection.onTouch(event, x, y, width, height)) {
+                return true;
+            }
             switch (event.getActionMasked()) {
                 case android.view.MotionEvent.ACTION_DOWN:
                     downX = x;

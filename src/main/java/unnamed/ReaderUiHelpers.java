@@ -265,4 +265,122 @@ public abstract class ReaderUiHelpers {
             return Unit.INSTANCE;
         });
     }
+
+    /**
+     * The 设置 tab's root list under the scaffold's padding (ScreenActionCallback 1 is the files'
+     * restart block for it; this src class reruns itself): the entries in groups, each group a card
+     * (ShowSettingsSection), the first group's single row (账号) drawn taller. The fifteen actions
+     * open, in order, 账号, 书架设置, 菜单设置, 数据同步, 备份与还原, WebDAV, 封面, 应用图标, 隐私保护,
+     * 实验室, 异常日志, 语言 (its row shows languageLabel), 桌面小组件, 常见问题 and 意见反馈; the
+     * 深色模式 row shows themeMode (getDarkModeLabel) and a tap hands the next mode to
+     * onThemeModeChange; onOpenRoute gets the route key of 更多应用 (moreApps) and 关于 (about).
+     * listState is the list's prefetch state, which no layout here reads.
+     */
+    public static void ShowSettingsScreen(Theme padding, ThemeMode themeMode, ValueCallback3 onThemeModeChange, Action onAccount,
+            Action onShelf, Action onMenu, Action onDataTransfer, Action onBackupRestore, Action onWebDav, String languageLabel,
+            Action onCover, PrefetchState listState, Action onAppIcon, Action onPrivacy, Action onLaboratory, Action onAppLogs,
+            Action onLanguage, Action onWidget, Action onHelp, Action onContact, ValueCallback3 onOpenRoute, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-1969040641);
+        if (ScreenKit.shouldRun(composer, changed, padding, themeMode, onThemeModeChange, onAccount, onShelf, onMenu, onDataTransfer,
+                onBackupRestore, onWebDav, languageLabel, onCover, listState, onAppIcon, onPrivacy, onLaboratory, onAppLogs, onLanguage,
+                onWidget, onHelp, onContact, onOpenRoute)) {
+            android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
+            AppColors colors = ScreenKit.colors(composer);
+            Function2 chevron = (c, f) -> {
+                ScreenKit.text((ve1) c, "\u203a", null, colors.secondaryText, 22.0f, WeightValues.light, 1);
+                return Unit.INSTANCE;
+            };
+            ThemeMode mode = themeMode == null ? ThemeMode.values()[0] : themeMode;
+            Action nextMode = () -> onThemeModeChange.invoke(ThemeMode.values()[(mode.ordinal() + 1) % ThemeMode.values().length]);
+            Action moreApps = () -> onOpenRoute.invoke("moreApps");
+            Action about = () -> onOpenRoute.invoke("about");
+            java.util.List sections = java.util.Arrays.asList(
+                    new SettingsSection(java.util.Arrays.asList(new SettingsEntry(ShelfBody.settingsTitle(context, "account"), null, onAccount))),
+                    new SettingsSection(java.util.Arrays.asList(new SettingsEntry(ShelfBody.settingsTitle(context, "shelf"), null, onShelf),
+                            new SettingsEntry(ShelfBody.settingsTitle(context, "menu"), null, onMenu),
+                            new SettingsEntry(StringResources.get("\u6df1\u8272\u6a21\u5f0f"), getDarkModeLabel(mode), nextMode))),
+                    new SettingsSection(java.util.Arrays.asList(new SettingsEntry(ShelfBody.settingsTitle(context, "dataTransfer"), null, onDataTransfer),
+                            new SettingsEntry(ShelfBody.settingsTitle(context, "backupRestore"), null, onBackupRestore),
+                            new SettingsEntry(ShelfBody.settingsTitle(context, "webdav"), null, onWebDav))),
+                    new SettingsSection(java.util.Arrays.asList(new SettingsEntry(ShelfBody.settingsTitle(context, "defaultCover"), null, onCover),
+                            new SettingsEntry(ShelfBody.settingsTitle(context, "appIcon"), null, onAppIcon),
+                            new SettingsEntry(ShelfBody.settingsTitle(context, "privacy"), null, onPrivacy),
+                            new SettingsEntry(ShelfBody.settingsTitle(context, "laboratory"), null, onLaboratory),
+                            new SettingsEntry(ShelfBody.settingsTitle(context, "appLogs"), null, onAppLogs))),
+                    new SettingsSection(java.util.Arrays.asList(new SettingsEntry(ShelfBody.settingsTitle(context, "language"), languageLabel, onLanguage),
+                            new SettingsEntry(ShelfBody.settingsTitle(context, "widget"), null, onWidget))),
+                    new SettingsSection(java.util.Arrays.asList(new SettingsEntry(ShelfBody.settingsTitle(context, "help"), null, onHelp),
+                            new SettingsEntry(ShelfBody.settingsTitle(context, "contact"), null, onContact),
+                            new SettingsEntry(ShelfBody.settingsTitle(context, "moreApps"), null, moreApps),
+                            new SettingsEntry(ShelfBody.settingsTitle(context, "about"), null, about))));
+            Modifier list = ScreenKit.scrolling(composer, ScreenKit.insets(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), padding));
+            ScreenKit.column(composer, ComposeRuntime.padding(list, 16.0f, 14.0f), 12.0f);
+            for (int index = 0; index < sections.size(); index++) {
+                composer.startMovableGroup(-1969040642, index);
+                ShowSettingsSection((SettingsSection) sections.get(index), index == 0, chevron, composer, 0);
+                composer.endMovableGroup();
+            }
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ShowSettingsScreen(padding, themeMode, onThemeModeChange, onAccount, onShelf, onMenu, onDataTransfer, onBackupRestore, onWebDav,
+                    languageLabel, onCover, listState, onAppIcon, onPrivacy, onLaboratory, onAppLogs, onLanguage, onWidget, onHelp, onContact,
+                    onOpenRoute, (Composer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * One group of the settings list: a card in the card colour holding the group's entries with
+     * hairlines between them (ItemListLambda 0); ItemListLambda 1 reruns it. highlightFirst draws
+     * the first entry taller; itemRenderer is drawn at each entry's end.
+     */
+    public static void ShowSettingsSection(SettingsSection section, boolean highlightFirst, Function2 itemRenderer, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-1969040643);
+        if (ScreenKit.shouldRun(composer, changed, section, highlightFirst, itemRenderer)) {
+            ScreenKit.box(composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), ScreenKit.colors(composer).card, 12.0f),
+                    UiAlignment.TOP_START);
+            new ItemListLambda(section, highlightFirst, itemRenderer).invoke(composer, 0);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, new ItemListLambda(section, highlightFirst, itemRenderer, changed));
+    }
+
+    /**
+     * One settings entry: at least height dp tall, its title, then its value (if any) gap dp before
+     * itemRenderer at the end; a tap runs the entry's action.
+     */
+    public static void ShowSettingsEntry(SettingsEntry entry, float height, float gap, Function2 itemRenderer, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-1969040644);
+        if (ScreenKit.shouldRun(composer, changed, entry, height, gap, itemRenderer)) {
+            AppColors colors = ScreenKit.colors(composer);
+            ScreenKit.row(composer, ComposeRuntime.padding(ScreenKit.clickable(SizeModifiers.heightIn(
+                    SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), height, Float.NaN), entry.onClick, true), 16.0f, 0.0f, 12.0f, 0.0f), 0.0f);
+            ScreenKit.text(composer, entry.title, new RowColumnParentData(1.0f, true), colors.primaryText, 15.0f, WeightValues.medium, 1);
+            if (entry.value != null && !entry.value.isEmpty()) {
+                composer.startReplaceGroup(-1969040645);
+                ScreenKit.text(composer, entry.value, null, colors.secondaryText, 14.0f, WeightValues.normal, 1);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1969040646);
+                composer.endReplaceGroup();
+            }
+            ScreenKit.horizontalSpace(composer, gap);
+            ScreenKit.slot(itemRenderer, composer);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, (c, f) -> {
+            ShowSettingsEntry(entry, height, gap, itemRenderer, (Composer) c, Bits.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -1559,6 +1559,7 @@ public abstract class ReaderUiUtils {
                 }
                 ObservableState sheetTab = ((ObservableState[]) sheet)[0];
                 ObservableState notes = ((ObservableState[]) sheet)[1];
+                ReaderTextSelection selection = ReaderTextSelection.remember(notes, composer);
                 Action openChapters = () -> showTab(sheetTab, ReaderTab.Chapters);
                 Action openBookmarks = () -> showTab(sheetTab, ReaderTab.Bookmarks);
                 Action addBookmark = () -> {
@@ -1571,10 +1572,19 @@ public abstract class ReaderUiUtils {
                     notes.setValue(database.getNotesForFile(book.id));
                     return Unit.INSTANCE;
                 };
+                // The reader menu's states: the page shown among the chapter's pages (the reader
+                // reports it), the settings and more panels' flags and a chapter its arrows ask for.
+                Object menu = composer.rememberedValue();
+                if (menu == ComposerConstants.EMPTY) {
+                    menu = new ObservableState[]{stateOf(null), stateOf(Boolean.FALSE), stateOf(Boolean.FALSE), stateOf(null)};
+                    composer.updateRememberedValue(menu);
+                }
+                ObservableState[] menuStates = (ObservableState[]) menu;
                 ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.BOTTOM_START);
                 // The paged reader draws the page; the page info (the page the reader opens on)
                 // is its menu state, toggled by a tap in the middle (onToggle).
-                composer.startProviders(new LocalValue[]{ReaderScreenLambda.LOCAL_READ_OFFSET.provides(readOffset)});
+                composer.startProviders(new LocalValue[]{ReaderScreenLambda.LOCAL_READ_OFFSET.provides(readOffset),
+                        ReaderTextSelection.LOCAL.provides(selection), ReaderScreenLambda.LOCAL_PAGE_PROGRESS.provides(menuStates[0])});
                 PagedReaderKt.PagedReader(source, shownChapter, previous, next, config, "", colors.primaryText, colors.secondaryText,
                         pageInfo != null, progress, true, 0, shownChapter.title, 0, 0, 0, 0, 0, 0, (Integer) entryPage.getValue(), null,
                         (int) config.leftPadding, (int) config.bodyTopPadding, (int) config.bodyBottomPadding, book.title, book.author, null,
@@ -1584,6 +1594,24 @@ public abstract class ReaderUiUtils {
                         Collections.emptyList(), null, false, false, onProgress, null, onNext, onPrevious, onToggle, addBookmark, openBookmarks, false, back, 1,
                         (Callback1) tab -> openChapters.invoke(), openChapters, null, null, (UiComposer) composer, 0);
                 composer.endProviders();
+                // The reader menu over the page while the middle tap's flag is on (pageInfo); a
+                // chapter its arrows ask for is shown from its start.
+                if (pageInfo != null) {
+                    composer.startReplaceGroup(-1843105527);
+                    readerMenu(book, source, index, (Integer) readOffset.getValue(), progress, onToggle, menuStates, entryPage, sheetTab, config,
+                            settings, colors, context, composer);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1843105528);
+                    composer.endReplaceGroup();
+                }
+                Integer asked = (Integer) menuStates[3].getValue();
+                if (asked != null) {
+                    menuStates[3].setValue(null);
+                    entryPage.setValue(null);
+                    readOffset.setValue(0);
+                    current.setValue(cache.loadChapter(source, asked));
+                }
                 ReaderTab tab = (ReaderTab) sheetTab.getValue();
                 if (tab != null) {
                     composer.startReplaceGroup(-1843105524);
@@ -1609,13 +1637,17 @@ public abstract class ReaderUiUtils {
                     };
                     ReaderPanels.NotesSheet(tab, book.title, new BookSnapshot(source, new ChapterPosition(index, 0)), (List) notes.getValue(),
                             colors.primaryText, colors.secondaryText, colors.accent, true, () -> showTab(sheetTab, null), toChapter, jump, null,
-                            jump, delete, null, null, null, null, cp3.R(-1843105526, (Function2) (c, f) -> Unit.INSTANCE, composer), cu2.a,
+                            jump, delete, ChapterRules.menu(composer), null, null, null, cp3.R(-1843105526, (Function2) (c, f) -> Unit.INSTANCE, composer), cu2.a,
                             composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1843105525);
                     composer.endReplaceGroup();
                 }
+                // The long-press menu, the note menu and the note editor of the page's selection.
+                ReaderTextSelection.Menu(selection, book, composer);
+                // The rule sheet of 重新分章 (the chapter menu above).
+                ChapterRules.Sheet(book, composer);
                 ScreenKit.slot(overlay, composer);
                 ScreenKit.end(composer);
                 composer.endReplaceGroup();
@@ -1629,6 +1661,46 @@ public abstract class ReaderUiUtils {
             return Unit.INSTANCE;
         });
     }
+    /**
+     * The reader menu's bottom bar (the first commit's ReaderScreenContent) with the reader's
+     * states: the menu's shown flag (the middle tap's, ToggleAction's), the loaded chapter at its
+     * page (the reader reports the page, menuStates[0]), the reader config and screen settings;
+     * 目录 and 笔记 open the catalogue sheet (sheetTab) on that tab, 设置 sets the settings flag
+     * (menuStates[1]), 更多 the more flag (menuStates[2]), the chapter arrows ask for a chapter
+     * (menuStates[3]), the slider jumps to a page of the chapter (entryPage).
+     */
+    private static void readerMenu(HomeBookUiModel book, BookSource source, int index, int offset, float progress, id1 onToggle,
+            ObservableState[] menuStates, ObservableState entryPage, ObservableState sheetTab, ReaderConfig config, ReaderSettings settings,
+            AppColors colors, Context context, ve1 composer) {
+        MutableState2 shown = onToggle instanceof ToggleAction && ((ToggleAction) onToggle).visible instanceof MutableState2
+                ? (MutableState2) ((ToggleAction) onToggle).visible : stateOf(Boolean.TRUE);
+        Object kept = composer.rememberedValue();
+        if (kept == ComposerConstants.EMPTY) {
+            kept = new Object[]{new ReaderPreferences2(context).loadSettings(), new ReaderPreferences(context), stateOf(Boolean.FALSE),
+                    stateOf(""), stateOf(Boolean.FALSE), stateOf(Boolean.FALSE), stateOf(""), Long.valueOf(System.currentTimeMillis())};
+            composer.updateRememberedValue(kept);
+        }
+        Object[] k = (Object[]) kept;
+        ChapterProgress page = (ChapterProgress) menuStates[0].getValue();
+        LoadedChapterHolder loaded = new LoadedChapterHolder(new BookSnapshot(source, new ChapterPosition(index, offset)),
+                new ChapterPosition(index, page == null ? 0 : page.currentPage));
+        int chapters = source == null ? 0 : source.chapters.size();
+        Callback1 dismiss = value -> {
+            shown.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        float bar = ComparisonUtil.toDp(ThemeAccess.current(composer).bottomInsets, (UiComposer) composer).value() + 158.0f;
+        new ReaderScreenContent(bar, (MutableState2) k[2], new ReaderScreenKt(book.id, book.removed, book.fileType, progress, book.title,
+                book.status, book.tint), shown, stateOf(Boolean.TRUE), stateOf(loaded), (Long) k[7], (MutableState2) k[3], (MutableState2) k[4],
+                (MutableState2) k[5], (MutableState2) k[6], colors.surfaceColor, stateOf(k[0]), stateOf(config), stateOf(null), menuStates[0],
+                colors.primaryText, stateOf(0), menuStates[3], stateOf(0), stateOf(0), stateOf(chapters), stateOf(null), stateOf(null),
+                stateOf(null), context, null, null, entryPage, stateOf(null), stateOf(null), stateOf(null), stateOf(null), stateOf(null),
+                stateOf(null), Collections.emptyMap(), source == null ? Collections.emptyList() : source.chapters, stateOf(null), stateOf(null),
+                null, false, stateOf(null), stateOf(null), (ReaderPreferences) k[1], stateOf(settings.keepScreenOn), stateOf(null), null, null,
+                Collections.emptyMap(), 0.0f, 0.0f, shown, null, R.drawable.reader_more, StringResources.localize("更多"), stateOf(Boolean.FALSE),
+                true, true, ThemeOrigin.FollowApp, dismiss, sheetTab, menuStates[1], menuStates[2]).invoke(ContentScope.INSTANCE, composer, 0);
+    }
+
     /** Shows the reader's catalogue sheet on the tab, or hides it (null). */
     private static Object showTab(ObservableState sheetTab, ReaderTab tab) {
         sheetTab.setValue(tab);

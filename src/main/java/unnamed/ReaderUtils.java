@@ -287,4 +287,18 @@ public abstract class ReaderUtils {
         messageState.setValue(id);
         visibleState.setValue(Boolean.TRUE);
     }
+
+    /**
+     * Opens a shelf book that waited for its lock step (PasscodeLockAction's pending pick): it
+     * opens in its reader as a shelf tap opens it (DateFormats.openBook). The other holders are
+     * the home screen's opened ids and reader states, which this build's reader activity keeps
+     * itself.
+     */
+    public static void openBook(Context context, java.util.Set openedIds, ExtrasHolder extras, ReadingSessionTracker tracker,
+            BookDatabase database, MutableState s1, MutableState s2, MutableState s3, MutableState s4, MutableState s5,
+            DialogHost dialogHost, MutableState s6, MutableState s7, MutableState s8, MutableState s9, MutableState s10,
+            MutableState s11, MutableState s12, MutableState s13, MutableState s14, MutableState s15, MutableState screenState,
+            MutableState routeState, HomeBookUiModel book) {
+        DateFormats.openBook(context, new Book(book, null));
+    }
 }

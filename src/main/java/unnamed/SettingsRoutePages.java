@@ -23,7 +23,9 @@ import java.util.List;
  *   (ExportSyncLambda 1: export the latest data, each saved backup), pro-gated as its rows are;
  * - defaultCover: the default cover tiles (CoverOptionContent 0, the covers BookListItemKt draws)
  *   three to a row, the pick saved by PreferenceUpdateAction 0;
- * - privacy: the app lock row (AppLockContent) on the lock preferences;
+ * - privacy: the app lock row (AppLockContent, switched by DispatchLambda4 10) on the lock preferences and
+ *   the password rows (NoteItemContent2 1: 设置密码 or 修改密码, 关闭密码), which open the passcode screen
+ *   (PrivacyPasscodeScreen) in their step; a passed step runs PasscodeLockAction and returns to the rows;
  * - laboratory: the file import row (ContentLambda2 17: the running import's progress, else the
  *   last import's counts), opening the task list (ClickAction 14), and the crash log row
  *   (DispatchLambda5 16: its count), opening appLogs;
@@ -31,7 +33,7 @@ import java.util.List;
  *   without an entry); an entry opens appLogDetail (DispatchLambda5 18), held in
  *   toolbarActionsState for the top bar's share action; the top bar's 清除 empties the log;
  * - contact: the contact row (ContentLambda10 0: mail and follow);
- * - account: signed in, the 退出登录 button (SettingsDialogHandler 7), which signs out
+ * - account: signed in, the user (the current account's id) over the 退出登录 button (SettingsDialogHandler 7), which signs out
  *   (AuthManager.logout); signed out, the sign-in screen (PrivacyDialogKt.PrivacyContent), which
  *   returns to the list once signed in.
  * The other routes have no page in the first commit and keep their title (ShelfBody).
@@ -255,19 +257,52 @@ final class SettingsRoutePages {
                 LockPreferences lock = body.lockPreferences != null ? body.lockPreferences
                         : (LockPreferences) ThemedContent.remember(composer, () -> new LockPreferences(context));
                 ObservableState enabled = ScreenKit.rememberState(composer, lock.isAppLockEnabled());
+                ObservableState passcodeSet = ScreenKit.rememberState(composer, lock.isPasscodeSet());
+                ObservableState biometricSet = ScreenKit.rememberState(composer, lock.isBiometricSet());
+                ObservableState unlocked = ScreenKit.rememberState(composer, !lock.isAppLockEnabled());
+                ObservableState error = ScreenKit.rememberState(composer, null);
+                // The passcode step a password row asked for, and the 关闭密码 row's request (ClearPinLambda 15).
+                ObservableState step = ScreenKit.rememberState(composer, null);
+                ObservableState disabling = ScreenKit.rememberState(composer, Boolean.FALSE);
+                ConsentStep shownStep = step.getValue() != null ? (ConsentStep) step.getValue()
+                        : Boolean.TRUE.equals(disabling.getValue()) ? ConsentStep.Disable : null;
                 AppColors colors = ScreenKit.colors((ve1) composer);
-                Function1 onToggle = (ValueCallback3) on -> {
-                    lock.prefs.edit().putBoolean("app_lock", Boolean.TRUE.equals(on)).apply();
-                    enabled.setValue(lock.isAppLockEnabled());
-                    return Unit.INSTANCE;
-                };
-                AppLockContent content = new AppLockContent(colors.surfaceColor, lock.hasPasscode(), colors.secondaryText,
-                        Boolean.TRUE.equals(enabled.getValue()), colors.primaryText, onToggle);
-                ValueCallback3 items = s -> {
-                    LayoutScope.item((LayoutScope) s, "appLock", new ComposableLambda3(1106001, true, content), 2);
-                    return Unit.INSTANCE;
-                };
-                ComposeBuilders.lazyColumn(list, null, null, spacing, null, null, false, null, items, composer, 0, 0);
+                if (shownStep != null) {
+                    composer.startReplaceGroup(1106002);
+                    PasscodeLockAction done = PrivacyPasscodeScreen.lockAction(shownStep, lock, context, body.bookDatabase.database, body.scope,
+                            body.readingTracker, body.pickerHost, body.extrasHolder, passcodeSet, biometricSet, unlocked, error);
+                    Action onComplete = () -> {
+                        step.setValue(null);
+                        disabling.setValue(Boolean.FALSE);
+                        done.invoke();
+                        enabled.setValue(lock.isAppLockEnabled());
+                        return Unit.INSTANCE;
+                    };
+                    PrivacyPasscodeScreen.show(shownStep, lock, onComplete, list, composer);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(1106003);
+                    Function1 onToggle = new DispatchLambda4(context, lock, passcodeSet, enabled, unlocked, 10);
+                    AppLockContent content = new AppLockContent(colors.surfaceColor, Boolean.TRUE.equals(passcodeSet.getValue()), colors.secondaryText,
+                            Boolean.TRUE.equals(enabled.getValue()), colors.primaryText, onToggle);
+                    ValueCallback3 onPasscode = hasPassword -> {
+                        step.setValue(Boolean.TRUE.equals(hasPassword) ? ConsentStep.Modify : ConsentStep.Setup);
+                        return Unit.INSTANCE;
+                    };
+                    NoteItemContent2 rows = new NoteItemContent2(Boolean.TRUE.equals(passcodeSet.getValue()), colors.primaryText,
+                            colors.secondaryText, onPasscode, colors.divider, disabling);
+                    ValueCallback3 items = s -> {
+                        LayoutScope.item((LayoutScope) s, "appLock", new ComposableLambda3(1106001, true, content), 2);
+                        LayoutScope.item((LayoutScope) s, "passcode", new ComposableLambda3(1106004, true, (ContentFunction3) (i, c, f) -> {
+                            ScreenKit.verticalSpace((ve1) c, 12.0f);
+                            ReaderUiUtils.ShowIconContainer(colors.surfaceColor, ComposeUtils.composableLambda(1106005, rows, (ve1) c), (ve1) c, 0);
+                            return Unit.INSTANCE;
+                        }), 2);
+                        return Unit.INSTANCE;
+                    };
+                    ComposeBuilders.lazyColumn(list, null, null, spacing, null, null, false, null, items, composer, 0, 0);
+                    composer.endReplaceGroup();
+                }
                 composer.endReplaceGroup();
                 break;
             }
@@ -295,6 +330,19 @@ final class SettingsRoutePages {
                         new ClickAction(context, 14), true), UiAlignment.CENTER_START);
                 new ContentLambda2(running, 17, last).invoke(composer, 0);
                 ScreenKit.end((ve1) composer);
+                // The running import's card (DispatchLambda5 15: its title, progress and counts), also
+                // opening the task list.
+                if (running != null) {
+                    composer.startReplaceGroup(1107001);
+                    ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.card, 12.0f),
+                            new ClickAction(context, 14), true), UiAlignment.CENTER_START);
+                    new DispatchLambda5(15, running).invoke(composer, 0);
+                    ScreenKit.end((ve1) composer);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(1107002);
+                    composer.endReplaceGroup();
+                }
                 ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.card, 12.0f),
                         openLogs, true), UiAlignment.CENTER_START);
                 new DispatchLambda5(16, logs).invoke(composer, 0);
@@ -357,9 +405,18 @@ final class SettingsRoutePages {
                         signedIn.setValue(Boolean.FALSE);
                         return Unit.INSTANCE;
                     };
-                    ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 14.0f),
-                            ScreenKit.colors((ve1) composer).card, 12.0f), logout, true), UiAlignment.CENTER);
+                    AppColors colors = ScreenKit.colors((ve1) composer);
+                    ScreenKit.column((ve1) composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f, 14.0f), 12.0f);
+                    // The signed-in user (the account the 账号 entry reads, ReaderUtils.getCurrentAccount: the user's id).
+                    ScreenKit.box((ve1) composer, ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
+                            colors.card, 12.0f), UiAlignment.CENTER_START);
+                    ScreenKit.text((ve1) composer, ReaderUtils.getCurrentAccount(context).getAccount(), ComposeRuntime.padding(ScreenKit.BASE, 20.0f, 16.0f),
+                            colors.primaryText, 15.0f, WeightValues.medium, 1);
+                    ScreenKit.end((ve1) composer);
+                    ScreenKit.box((ve1) composer, ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
+                            colors.card, 12.0f), logout, true), 0.0f, 12.0f), UiAlignment.CENTER);
                     new SettingsDialogHandler(7).invoke(ROW_SCOPE, composer, 0);
+                    ScreenKit.end((ve1) composer);
                     ScreenKit.end((ve1) composer);
                     composer.endReplaceGroup();
                 } else {
@@ -380,6 +437,40 @@ final class SettingsRoutePages {
                 new ContentLambda10(colors.card, colors.primaryText, context, colors.divider, mailState, 0).invoke(composer, 0);
                 ScreenKit.end((ve1) composer);
                 ScreenKit.end((ve1) composer);
+                // 邮箱反馈 copies the address and sets mailState (ActionRunner 14): the mail dialog, its
+                // title and hint (DispatchLambda3 25, 26), 取消 (SettingsDialogHandler 20) and 打开邮箱
+                // (SettingsDialogHandler 19), which closes it and writes a mail (ActionRunner 13).
+                if (Boolean.TRUE.equals(mailState.getValue())) {
+                    composer.startReplaceGroup(1110001);
+                    Action dismiss = () -> {
+                        mailState.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    };
+                    ActionRunner openMail = new ActionRunner(dismiss, 13, context);
+                    Function2 mailDialog = (c, f) -> {
+                        ve1 dialog = (ve1) c;
+                        ScreenKit.column(dialog, ComposeRuntime.padding(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f),
+                                colors.surfaceColor, 16.0f), 24.0f, 20.0f), 12.0f);
+                        new DispatchLambda3(25).invoke(c, 0);
+                        new DispatchLambda3(26).invoke(c, 0);
+                        ScreenKit.row(dialog, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 8.0f);
+                        ScreenKit.fill(dialog);
+                        ScreenKit.box(dialog, ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.BASE, dismiss, true), 12.0f, 8.0f), UiAlignment.CENTER);
+                        new SettingsDialogHandler(20).invoke(ROW_SCOPE, c, 0);
+                        ScreenKit.end(dialog);
+                        ScreenKit.box(dialog, ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.BASE, openMail, true), 12.0f, 8.0f), UiAlignment.CENTER);
+                        new SettingsDialogHandler(19).invoke(ROW_SCOPE, c, 0);
+                        ScreenKit.end(dialog);
+                        ScreenKit.end(dialog);
+                        ScreenKit.end(dialog);
+                        return Unit.INSTANCE;
+                    };
+                    Images.dialog(dismiss, null, mailDialog, composer, 0, 2);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(1110002);
+                    composer.endReplaceGroup();
+                }
                 composer.endReplaceGroup();
                 break;
             }

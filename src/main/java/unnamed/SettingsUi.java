@@ -3,11 +3,11 @@ package unnamed;
 /**
  * The settings screens' building blocks (drawn with ScreenKit): SettingGroup is a rounded card
  * column around its rows, SettingRow a clickable title/value row with a divider below every row but
- * the last, and columnArrangement the spacing of a settings column's sections.
+ * the last, and columnArrangement the arrangement of a settings section's entries (ItemListLambda).
  */
 public final class SettingsUi {
-    /** The sections of a settings column follow each other 12 dp apart. */
-    public static final Object columnArrangement = HorizontalArrangement.spacedBy(12.0f);
+    /** The entries of a settings section follow each other from the top, the hairlines between them. */
+    public static final Object columnArrangement = HorizontalArrangement.START;
 
     private SettingsUi() {
     }

@@ -16,9 +16,10 @@ import java.util.Set;
  *   holds no list), filtered by the search keyword and without those in the recycle bin, in the
  *   first commit's shelf list and book menu (see shelf); a tap opens a book in its reader
  *   (DateFormats.openBook).
- * - Settings: on the root route the settings entries, whose tap sets the route (settingKeyState)
- *   that the top bar titles; about and more apps show their screens (settingsPage), the routes with a
- *   first-commit page compose it (SettingsRoutePages), another route its title. Back and the top
+ * - Settings: on the root route the first commit's settings list (ReaderUiHelpers.ShowSettingsScreen),
+ *   whose entries set the route (settingKeyState) that the top bar titles; about and more apps show
+ *   their screens (settingsPage), the routes with a first-commit page compose it (SettingsRoutePages),
+ *   another route its title. Back and the top
  *   bar's back arrow return to the list (ThemedContent).
  * - Notes: the books with notes (notes); Stats: the reading statistics screen or a tapped day's
  *   detail page (stats).
@@ -32,10 +33,6 @@ public final class ShelfBody implements ContentFunction2 {
     interface Children {
         void emit(Composer composer);
     }
-
-    /** The settings entries of the root route, in the top bar's titles for their route keys. */
-    static final String[] SETTINGS_KEYS = {"shelf", "menu", "dataTransfer", "backupRestore", "webdav", "defaultCover", "appIcon", "privacy",
-        "laboratory", "appLogs", "language", "widget", "account", "help", "contact", "moreApps", "about"};
 
     /** A settings route's title as the top bar shows it. */
     static String settingsTitle(Context context, String key) {
@@ -372,6 +369,12 @@ public final class ShelfBody implements ContentFunction2 {
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
+            if (shown == ShelfKind.Settings && padding instanceof Theme && (route == null || "root".equals(route))) {
+                composer.startReplaceGroup(1011);
+                settingsRoot((Theme) padding, composer);
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
             if (shown == ShelfKind.Settings && padding instanceof Theme && ("about".equals(route) || "moreApps".equals(route))) {
                 composer.startReplaceGroup(1005);
                 settingsPage((Theme) padding, String.valueOf(route), composer);
@@ -437,8 +440,13 @@ public final class ShelfBody implements ContentFunction2 {
                 if (this.shelfSource instanceof ObservableState && this.bookDatabase != null) {
                     ThemedContent.loadBooks(this.bookDatabase.database, (ObservableState) this.shelfSource);
                 }
-                // As the first commit's import results end (ScreenActionCallback 0): the shelf is read again, then the message.
-                ReaderUtils.showImportResult(this.context, (ImportResult) result, ((ImportResult) result).imported.isEmpty());
+                // As the first commit's import results end (ScreenActionCallback 0): the shelf is read again, then the message;
+                // an archive that needs a password is asked for it instead (its task waits for it).
+                if (((ImportResult) result).hasPasswordIssues()) {
+                    ImportPasswordPrompt.ask(uris, "import", (ImportResult) result, (String) taskId);
+                } else {
+                    ReaderUtils.showImportResult(this.context, (ImportResult) result, ((ImportResult) result).imported.isEmpty());
+                }
             });
             return Unit.INSTANCE;
         }, 24);
@@ -481,6 +489,11 @@ public final class ShelfBody implements ContentFunction2 {
 
     /** The books to show: the shelf stream's list, else the captured items, by the keyword. */
     final List books() {
+        return books(null);
+    }
+
+    /** The books to show in the folder folderId (null: the shelf's top level). */
+    final List books(String folderId) {
         Object streamed = this.shelfSource == null ? null : this.shelfSource.getValue();
         List source = streamed instanceof List ? (List) streamed : this.shelfItems;
         if (source == null) {
@@ -489,9 +502,9 @@ public final class ShelfBody implements ContentFunction2 {
         String query = this.keyword == null ? "" : this.keyword.trim();
         List result = new ArrayList();
         for (Object item : source) {
-            // The shelf's top level: a book moved into a folder shows only inside it.
+            // The shelf's level: a book moved into a folder shows only inside it.
             if ((query.isEmpty() || titleOf(item).contains(query)) && !(item instanceof HomeBookUiModel && (((HomeBookUiModel) item).removed
-                    || !StringUtils.isNullOrBlank(((HomeBookUiModel) item).parentId)))) {
+                    || !EqualityUtils.areEqual(StringUtils.isNullOrBlank(((HomeBookUiModel) item).parentId) ? null : ((HomeBookUiModel) item).parentId, folderId)))) {
                 result.add(item);
             }
         }
@@ -516,7 +529,10 @@ public final class ShelfBody implements ContentFunction2 {
      * an edit, a delete and an import read the shelf again.
      */
     private void shelf(InsetPadding padding, Composer composer) {
-        List books = books();
+        // The open folder (OpenShelfFolderAction); back goes up a level (ShelfFolders).
+        ObservableState[] folders = ShelfFolders.states(composer);
+        List books = books(ShelfFolders.current(folders));
+        KeyEventUtils.BackPressHandler(0, 0, ShelfFolders.back(folders), composer, ShelfFolders.current(folders) != null);
         ReaderOptions options = this.settingsStore.readOptions();
         Object chosen = this.finishState == null ? null : this.finishState.getValue();
         Set selected = chosen instanceof Set ? (Set) chosen : this.selectedIds;
@@ -544,6 +560,8 @@ public final class ShelfBody implements ContentFunction2 {
             HomeBookUiModel book = (HomeBookUiModel) item;
             if (!book.folder) {
                 DateFormats.openBook(this.context, book instanceof Book ? (Book) book : new Book(book, null));
+            } else {
+                ShelfFolders.opener(this, folders, books).invoke(book);
             }
             return Unit.INSTANCE;
         };
@@ -567,9 +585,11 @@ public final class ShelfBody implements ContentFunction2 {
             BookListItemKt.HomeBookList(padding, books, layout, options, selected == null ? Collections.emptySet() : selected, refreshing, 0,
                     onRefresh, onActionCard, onOpen, onLongPress, onDownload, false, Collections.emptyMap(), null, selecting,
                     Collections.emptySet(), onToggle, inner, 0);
+            ShelfFolders.dialogs(this, folders, () -> reload(null), inner);
+            ImportPasswordPrompt.show(this, inner);
             if (menu instanceof HomeContextMenuState) {
                 inner.startReplaceGroup(1019);
-                bookMenu((HomeContextMenuState) menu, options, inner);
+                bookMenu((HomeContextMenuState) menu, options, folders[3], inner);
                 inner.endReplaceGroup();
             } else {
                 inner.startReplaceGroup(1020);
@@ -587,7 +607,7 @@ public final class ShelfBody implements ContentFunction2 {
      * 移除书架 deletes the book (its record and the file the app keeps, ReaderUtils.deleteBook) and
      * reads the shelf again.
      */
-    private void bookMenu(HomeContextMenuState state, ReaderOptions options, UiComposer composer) {
+    private void bookMenu(HomeContextMenuState state, ReaderOptions options, ObservableState dissolving, UiComposer composer) {
         BookDatabase database = this.bookDatabase.database;
         Context context = this.context;
         Callback onDismiss = onItem(ignored -> {
@@ -600,13 +620,27 @@ public final class ShelfBody implements ContentFunction2 {
         ItemCallback onCover = onItem(target -> new OpenBookScreenAction(context, target, database, this.readingTracker, options, 1).invoke(target));
         ItemCallback onStats = onItem(target -> new OpenBookScreenAction(context, target, database, this.readingTracker, options, 0).invoke(target));
         ItemCallback onDelete = onItem(target -> {
+            if (target.folder) {
+                // 解散分类: asked first (ShelfFolders)
+                dissolving.setValue(target);
+                return Unit.INSTANCE;
+            }
             ReaderUtils.deleteBook(database, context, target.id, Boolean.FALSE);
             ToastUtils.show(context, StringResources.translate("\u5df2\u5220\u9664"), 0);
             reload(null);
             return Unit.INSTANCE;
         });
         ItemCallback none = onItem(target -> Unit.INSTANCE);
-        ShelfMenuKt.BookListSheet(state, onDismiss, onDelete, onEdit, none, onCover, onStats, none, none, none, none, none, none,
+        // 移动 and 标签 open the shelf manager on the book (ContextActions 1, SwitchLambda4 23 with the stored records).
+        ItemCallback onMove = onItem(target -> new ContextActions(context, 1).invoke(new Book(target, null)));
+        ItemCallback onTags = onItem(target -> {
+            java.util.Map records = new java.util.HashMap();
+            for (Object file : database.getFiles(null)) {
+                records.put(((BookRecord) file).id, file);
+            }
+            return new SwitchLambda4(context, 23, records).invoke(new Book(target, null));
+        });
+        ShelfMenuKt.BookListSheet(state, onDismiss, onDelete, onEdit, onMove, onCover, onStats, onTags, none, none, none, none, none,
                 composer, 0);
     }
 
@@ -627,30 +661,35 @@ public final class ShelfBody implements ContentFunction2 {
         }
     }
 
+    /** A settings route with no first-commit page (书架设置, 菜单设置, 应用图标, 桌面小组件, 常见问题): its title. */
     private void settings(Composer composer) {
         Object route = this.settingKeyState == null ? "root" : this.settingKeyState.getValue();
-        if (route == null || "root".equals(route)) {
-            for (String entry : SETTINGS_KEYS) {
-                composer.startMovableGroup(1021, entry);
-                final String key = entry;
-                Action open = new Action() {
-                    @Override
-                    public Object invoke() {
-                        if (ShelfBody.this.settingKeyState != null) {
-                            ShelfBody.this.settingKeyState.setValue(key);
-                        }
-                        return Unit.INSTANCE;
-                    }
-                };
-                Modifier rowModifier = ComposeUtils.padding(ClickModifiers.clickable(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), true, null, open, 0), 16.0F, 14.0F);
-                column(1022, rowModifier, 0.0F, composer, c -> label(settingsTitle(this.context, key), 16, null, c));
-                composer.endMovableGroup();
-            }
-        } else {
-            composer.startReplaceGroup(1023);
-            heading(settingsTitle(this.context, String.valueOf(route)), composer);
-            composer.endReplaceGroup();
-        }
+        composer.startReplaceGroup(1023);
+        heading(settingsTitle(this.context, String.valueOf(route)), composer);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The settings root route: the first commit's list (ReaderUiHelpers.ShowSettingsScreen) under the
+     * scaffold's padding; each entry sets its route (settingKeyState), the 深色模式 row picks the theme
+     * mode (onThemeChange) and the 语言 row shows the saved language.
+     */
+    private void settingsRoot(Theme padding, Composer composer) {
+        LocaleSettings language = ReaderHelpers.getSavedLanguage(this.context);
+        String languageLabel = language == null ? null : language.locale.getDisplayName(language.locale);
+        ValueCallback3 onOpenRoute = key -> {
+            this.settingKeyState.setValue(key);
+            return Unit.INSTANCE;
+        };
+        ReaderUiHelpers.ShowSettingsScreen(padding, this.themeMode, this.onThemeChange, open(onOpenRoute, "account"), open(onOpenRoute, "shelf"),
+                open(onOpenRoute, "menu"), open(onOpenRoute, "dataTransfer"), open(onOpenRoute, "backupRestore"), open(onOpenRoute, "webdav"),
+                languageLabel, open(onOpenRoute, "defaultCover"), null, open(onOpenRoute, "appIcon"), open(onOpenRoute, "privacy"),
+                open(onOpenRoute, "laboratory"), open(onOpenRoute, "appLogs"), open(onOpenRoute, "language"), open(onOpenRoute, "widget"),
+                open(onOpenRoute, "help"), open(onOpenRoute, "contact"), onOpenRoute, composer, 0);
+    }
+
+    private static Action open(ValueCallback3 onOpenRoute, String key) {
+        return () -> onOpenRoute.invoke(key);
     }
 
     /**

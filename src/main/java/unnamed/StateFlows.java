@@ -24,9 +24,9 @@ public final class StateFlows {
         return onPlaced(modifier, callback);
     }
 
-    /** The rule between list rows (rule 1: Dividers.VerticalDivider draws it); every ve1 is a Composer. */
+    /** The rule between list rows (rule 1: Dividers.HorizontalDivider draws it); every ve1 is a Composer. */
     public static void Divider(Modifier modifier, float thickness, long color, ve1 composer, int changed, int defaults) {
-        Dividers.VerticalDivider(modifier, thickness, color, (Composer) composer, changed, defaults);
+        Dividers.HorizontalDivider(modifier, thickness, color, (Composer) composer, changed, defaults);
     }
 
     /** Divider under the book list's name (BookListContent's row divider). */
@@ -185,5 +185,10 @@ public final class StateFlows {
         DrawTarget target = new DrawTarget();
         target.nativeCanvas = scope.getDrawState().getCanvas().nativeCanvas;
         layer.draw(target, null);
+    }
+
+    /** The reader menu bar's size callback (ComparisonUtil.onSizeChanged): it gets the packed size each time it changes. */
+    public static Modifier2 onSizeChanged(Modifier modifier, Callback1 callback) {
+        return ComparisonUtil.onSizeChanged(modifier, callback);
     }
 }

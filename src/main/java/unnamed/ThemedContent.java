@@ -210,7 +210,9 @@ public final class ThemedContent implements Function2 {
         ObservableState shelfToggleState = state(composer, null);
         ObservableState menuVisibility = state(composer, null);
         ObservableState importProgress = state(composer, null);
-        ObservableState lockState = state(composer, null);
+        // The app lock: with the lock on (a passcode stored and the switch on), the screen starts at the
+        // passcode step (Unlock) instead of the shelf.
+        ObservableState lockState = state(composer, lockPreferences.isAppLockEnabled() ? ConsentStep.Unlock : null);
         ObservableState lockPasscodeState = state(composer, null);
         ObservableState lockTimeoutState = state(composer, null);
         ObservableState lockErrorState = state(composer, null);
@@ -336,7 +338,24 @@ public final class ThemedContent implements Function2 {
                 dialogCancelState, dialogErrorState, dialogItems, dialogOptions, readerSettings, statsState, statsProgressState,
                 statsCountState, statsTimeState, statsStreakState, statsSpeedState, statsRankState, statsTagState, statsGoalState,
                 statsResetState, statsExportState);
-        screen.invoke(onBack, composer, 0);
+        if (lockState.getValue() == ConsentStep.Unlock) {
+            // Locked: the passcode screen; the right code clears the lock step and runs the step's
+            // completion (PasscodeLockAction), and the shelf shows.
+            composer.startReplaceGroup(1301);
+            Action onUnlocked = () -> {
+                lockState.setValue(null);
+                PrivacyPasscodeScreen.lockAction(ConsentStep.Unlock, lockPreferences, appContext, database, scope, readingTracker, pickerHost,
+                        extrasHolder, ColorUtils.newState(null), ColorUtils.newState(null), ColorUtils.newState(null), ColorUtils.newState(null)).invoke();
+                return Unit.INSTANCE;
+            };
+            PrivacyPasscodeScreen.show(ConsentStep.Unlock, lockPreferences, onUnlocked,
+                    ScreenKit.card(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), ScreenKit.colors((ve1) composer).backgroundColor, 0.0f), composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(1302);
+            screen.invoke(onBack, composer, 0);
+            composer.endReplaceGroup();
+        }
     }
 
     /**

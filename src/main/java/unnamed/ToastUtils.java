@@ -1789,6 +1789,10 @@ public abstract class ToastUtils {
         return ModifierDraw.background(modifier, color, shape);
     }
 
+    public static final Modifier2 u(Modifier modifier, long color, Object shape) {
+        return ModifierDraw.background(modifier, color, shape);
+    }
+
     public static final Modifier2 applyBackgroundColor(Modifier modifier, long color, Object shape) {
         return ModifierDraw.background(modifier, color, shape);
     }

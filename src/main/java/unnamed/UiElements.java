@@ -10,6 +10,6 @@ public final class UiElements {
     }
 
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
-        Dividers.VerticalDivider(modifier, thickness, color, composer, changed, defaults);
+        Dividers.HorizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Helpers of the shelf menus and statistics screens under another holder's name (rule 1):
- * clickable is ClickModifiers.clickableWithSource, divider Dividers.VerticalDivider, dropdownMenu
+ * clickable is ClickModifiers.clickableWithSource, divider Dividers.HorizontalDivider, dropdownMenu
  * the option sheet Dialogs.actionSheet. isPremium asks the purchase state (ProEntitlementChecker);
  * coverIcon is the filled "image" icon that marks the cover actions.
  */
@@ -22,7 +22,7 @@ public final class UiSupport {
     }
 
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
-        Dividers.VerticalDivider(modifier, thickness, color, composer, changed, defaults);
+        Dividers.HorizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
 
     public static void dropdownMenu(boolean expanded, String title, List items, Object onDismiss, Modifier modifier,

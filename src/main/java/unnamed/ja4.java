@@ -9,6 +9,10 @@ public final class ja4 {
     }
 
     public static List K0(Object element) {
+        // A stored book record gives its tags (the book menu's 标签 hands them to the shelf manager).
+        if (element instanceof BookRecord) {
+            return ReaderUtils.extractTags((BookRecord) element);
+        }
         return element == null ? Collections.emptyList() : Collections.singletonList(element);
     }
 }

@@ -38,8 +38,8 @@ public class SettingsListScrollTest {
         Map<String, float[]> before = drawn();
         assertFalse(before.keySet().toString(), shown(before.get("关于")));
 
-        float[] row = before.get("封面");
-        for (int i = 0; i < 3; i++) {
+        float[] row = before.get("书架设置");
+        for (int i = 0; i < 6; i++) {
             touch(row[0] + 8, row[1] - 6, row[0] + 8, 60);
         }
         Map<String, float[]> after = drawn();

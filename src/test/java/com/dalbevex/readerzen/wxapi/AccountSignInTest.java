@@ -37,7 +37,7 @@ import accountserver.AccountServerStandIn;
 /**
  * 设置 → 账号 signed out shows the sign-in screen: 微信登录 without WeChat says 未安装微信; WeChat's
  * signed callbacks then sign in through the account server (a wrong code is refused, a cancel is
- * said), the account page offers 退出登录, and it signs out. Pro stays unpaid.
+ * said), the account page shows the user and offers 退出登录, and it signs out. Pro stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +76,9 @@ public class AccountSignInTest {
             assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("reader_zen_pro_entitlement", 0).getBoolean("is_pro", false));
             // Signed in, the sheet has handed back to the list; 账号 now offers 退出登录.
             tap(drawn().get("账号"));
+            // The account page shows the signed-in user.
+            String user = account.getString("user_json", "");
+            assertTrue(drawn().keySet().toString(), drawn().keySet().stream().anyMatch(t -> t.startsWith("wx-") && user.contains("\"id\":\"" + t + "\"")));
             tap(drawn().get("退出登录"));
             assertFalse(account.getBoolean("logged_in", false));
             assertTrue(drawn().keySet().toString(), drawn().keySet().stream().anyMatch(t -> t.startsWith("欢迎使用")));

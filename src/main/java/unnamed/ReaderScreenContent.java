@@ -291,7 +291,7 @@ public final class ReaderScreenContent implements ContentFunction {
         ChapterHolder chapterHolder = (ChapterHolder) scrollState.getValue();
         LoadedChapterHolder loadingChapterHolder = chapterHolder instanceof LoadedChapterHolder ? (LoadedChapterHolder) chapterHolder : null;
         MutableState2 colorValue = this.pagerState;
-        FlipMode readMode = ((ColorValue) colorValue.getValue()).flipMode;
+        FlipMode readMode = ((ReaderConfig) colorValue.getValue()).flipMode;
         MutableState2 fallbackIndex = this.fallbackPageIndexState;
         MutableState2 pageGeometry = this.viewportState;
         FlipMode scroll = FlipMode.Scroll;
@@ -323,7 +323,7 @@ public final class ReaderScreenContent implements ContentFunction {
         // progress in page modes, or from page metrics in scroll mode, and that falls back to 0
         // when the metrics are null.
         if (chapterProgressModeEnabled) {
-            if (((ColorValue) colorValue.getValue()).flipMode != scroll) {
+            if (((ReaderConfig) colorValue.getValue()).flipMode != scroll) {
                 i4 = ((ChapterProgress) chapterProgress.getValue()).currentPage;
             } else {
                 PageMetrics metrics = (PageMetrics) pageMetrics.getValue();
@@ -385,7 +385,7 @@ public final class ReaderScreenContent implements ContentFunction {
                 break;
         }
 
-        FlipMode currentMode = ((ColorValue) colorValue.getValue()).flipMode;
+        FlipMode currentMode = ((ReaderConfig) colorValue.getValue()).flipMode;
         Context context = this.appContext;
         PendingScrollQueue imageLoader = this.imageLoader;
         int pageCountValue;
@@ -409,7 +409,7 @@ public final class ReaderScreenContent implements ContentFunction {
 
         boolean atEnd;
         // In scroll mode atEnd is false when page metrics are still null.
-        if (((ColorValue) colorValue.getValue()).flipMode == scroll) {
+        if (((ReaderConfig) colorValue.getValue()).flipMode == scroll) {
             PageMetrics metrics = (PageMetrics) pageMetrics.getValue();
             atEnd = metrics != null && metrics.reachedEnd;
         } else {

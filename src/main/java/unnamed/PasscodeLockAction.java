@@ -183,9 +183,9 @@ public final class PasscodeLockAction implements Action {
                 boolean isEnabled = confirmValue;
                 // The new state is stored before applyLockSettings runs, so that call sees the
                 // updated value.
-                passcodeManager.setReadOver(inputValue, isEnabled);
+                passcodeManager.setLocked(inputValue, isEnabled);
 
-                ReaderUtils.applyLockSettings(
+                ReaderUtils.refreshBooks(
                         passcodeManager, context, scope, dialogState, navState,
                         stepA, stepB, stepC, settingsStore, patternState, lockedApps,
                         stepG, stepH, stepI, stepJ, stepK, false);

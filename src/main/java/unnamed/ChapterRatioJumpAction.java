@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ChapterRatioJumpAction extends FunctionReferenceBase implements Function1, ValueCallback3 {
     public final int classId;
-    public final CoroutineScope scope;
+    public final CoroutineScope2 scope;
     public final MutableState firstState;
     public final PendingScrollQueue scrollController;
     public final MutableState secondState;
@@ -16,7 +16,7 @@ public final class ChapterRatioJumpAction extends FunctionReferenceBase implemen
     public final MutableState sixthState;
     public final MutableState seventhState;
 
-    public ChapterRatioJumpAction(CoroutineScope scope, MutableState firstState, PendingScrollQueue scrollController,
+    public ChapterRatioJumpAction(CoroutineScope2 scope, MutableState firstState, PendingScrollQueue scrollController,
             MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState,
             MutableState sixthState, MutableState seventhState, int classId) {
         // Arity 1 matches Function1; the name and signature strings identify the referenced target

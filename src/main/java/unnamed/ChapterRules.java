@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The TXT reader's chapter rules (new; the missing TxtReaderScreen held them): 重新分章 in the
+ * catalogue's chapter menu (ReaderPanels.TabMenu) opens the rule sheet that DrawerContentLambda
+ * builds (ChapterRuleDefaults.RuleListPanel) over the user's own rules (the book database's
+ * TxtRule records, saved and deleted there) and the built-in ones (ChapterRuleDefaults.
+ * DEFAULT_RULES); the rule chosen re-splits the book with ChapterLoadLambda's re-split (the parser
+ * forced with that rule, 已重新分章), which hands the new manifest to the reader's book state, and
+ * the reader then shows the chapter at the same index of the new split.
+ */
+public final class ChapterRules {
+    public static final CompositionLocalKey LOCAL = new CompositionLocalKey("LocalChapterRules", null);
+
+    /** The reader's book manifest and loaded chapter (ReaderScreenHelper's states). */
+    final MutableState2 sourceState;
+    final MutableState2 contentState;
+    final ObservableState visible = ColorUtils.stateOf(Boolean.FALSE);
+    final ObservableState busy = ColorUtils.stateOf(Boolean.FALSE);
+    final ObservableState custom = ColorUtils.stateOf(null);
+
+    ChapterRules(MutableState2 sourceState, MutableState2 contentState) {
+        this.sourceState = sourceState;
+        this.contentState = contentState;
+    }
+
+    /** The reader's chapter rules over its book and chapter states, remembered in the composition. */
+    public static ChapterRules remember(Object sourceState, Object contentState, ve1 composer) {
+        Object value = composer.rememberedValue();
+        if (value == ComposerConstants.EMPTY) {
+            value = new ChapterRules((MutableState2) sourceState, (MutableState2) contentState);
+            composer.updateRememberedValue(value);
+        }
+        return (ChapterRules) value;
+    }
+
+    /** The chapter menu's action (a label of ReaderPanels.TabMenu): 重新分章 opens the rule sheet. */
+    public static kd1 menu(ve1 composer) {
+        ChapterRules rules = (ChapterRules) composer.consume(LOCAL);
+        if (rules == null) {
+            return null;
+        }
+        return label -> {
+            if (StringResources.get("重新分章").equals(label)) {
+                rules.visible.setValue(Boolean.TRUE);
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The rule sheet of the reader's book, while it is open. */
+    public static void Sheet(HomeBookUiModel book, ve1 composer) {
+        composer.startReplaceGroup(-1843105550);
+        ChapterRules rules = (ChapterRules) composer.consume(LOCAL);
+        if (rules != null) {
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Effects.Scope scope = Effects.rememberCoroutineScope(composer);
+            boolean shown = (Boolean) rules.visible.getValue();
+            if (shown && rules.custom.getValue() == null) {
+                rules.reload(context);
+            }
+            List all = new ArrayList();
+            if (rules.custom.getValue() != null) {
+                all.addAll((List) rules.custom.getValue());
+            }
+            all.addAll(ChapterRuleDefaults.DEFAULT_RULES);
+            id1 dismiss = () -> {
+                rules.visible.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            kd1 select = rule -> rules.resplit(context, scope, book,
+                    rule instanceof CustomChapterRule ? ((CustomChapterRule) rule).regex : ((Complex) rule).pattern);
+            kd1 save = rule -> {
+                CustomChapterRule edited = (CustomChapterRule) rule;
+                new BookDatabase(context).saveTxtRule(new TxtRuleEntity(edited.id == null || edited.id.isEmpty()
+                        ? UUID.randomUUID().toString() : edited.id, null, edited.remark, edited.regex, new Date()), false);
+                return rules.reload(context);
+            };
+            kd1 delete = rule -> {
+                new BookDatabase(context).deleteWhere("txtRule", "TxtRule", "objectID = ?", new String[]{((CustomChapterRule) rule).id});
+                return rules.reload(context);
+            };
+            new DrawerContentLambda(shown, all, dismiss, select, save, delete, null, (Boolean) rules.busy.getValue(), 0, 0)
+                    .invoke(composer, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    Unit reload(Context context) {
+        List list = new ArrayList();
+        for (Object entity : new BookDatabase(context).getTxtRules()) {
+            list.add(CustomChapterRule.from((TxtRuleEntity) entity));
+        }
+        custom.setValue(list);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Splits the book again by the rule (ChapterLoadLambda's re-split); once the new manifest is
+     * in the reader's book state, the reader shows the chapter at the same index (the last one
+     * when the book has fewer now) and the sheet closes.
+     */
+    Unit resplit(Context context, CoroutineScope2 scope, HomeBookUiModel book, String pattern) {
+        TxtBookParser parser = new TxtBookParser(context.getFilesDir());
+        TxtChapterContent shown = (TxtChapterContent) contentState.getValue();
+        ObservableState index = ColorUtils.stateOf(shown == null ? 0 : shown.chapterIndex);
+        ValueCallback3 done = ok -> {
+            if (Boolean.TRUE.equals(ok)) {
+                BookSource source = (BookSource) sourceState.getValue();
+                contentState.setValue(new TxtChapterCache(parser.cacheDirFor(book.filePath)).loadChapter(source, ((Number) index.getValue()).intValue()));
+                visible.setValue(Boolean.FALSE);
+            }
+            busy.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        busy.setValue(Boolean.TRUE);
+        ChapterResplit.start(scope, new ChapterLoadLambda(2, parser, 0, context, ColorUtils.stateOf(null), ColorUtils.stateOf(null),
+                ColorUtils.stateOf(0), ColorUtils.stateOf(EmptyMap.INSTANCE), sourceState, index, busy, book, pattern, done));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The reader's side of read-aloud, for the reader body (ReaderScreenHelper.BookReaderContent; the
+ * TXT reader screen that held these states is not in the first commit): while a book is open,
+ * ReceiverRegistrar registers its ListenStateReceiver for the listen service's LISTEN_STATE_CHANGED
+ * and LISTEN_PROGRESS broadcasts of this book (unregistered when the book closes), over the
+ * reader's listen states: session, playing, loading, the chapter being read, its progress, the
+ * highlight and the scroll direction. When the progress moves to another chapter (the receiver sets
+ * chapterIndex), that chapter is loaded from the book's chapter cache into the reader's content, so
+ * the reader follows the voice.
+ */
+public final class ReaderListenFollow {
+    private ReaderListenFollow() {
+    }
+
+    public static void follow(HomeBookUiModel book, BookSource source, dy2 contentState, vj0 scope, Context context, ve1 composer) {
+        composer.startReplaceGroup(-1843105600);
+        TxtChapterContent content = (TxtChapterContent) contentState.getValue();
+        boolean bookChanged = composer.changed(book.id);
+        Object remembered = composer.rememberedValue();
+        if (bookChanged || remembered == ComposerConstants.EMPTY) {
+            int chapter = content != null ? content.chapterIndex : book.readChapter;
+            remembered = new Object[]{ReaderUiUtils.stateOf(false), ReaderUiUtils.stateOf(false), ReaderUiUtils.stateOf(false),
+                    ReaderUiUtils.stateOf(Integer.valueOf(chapter)), ReaderUiUtils.stateOf(null), ReaderUiUtils.stateOf(null),
+                    ReaderUiUtils.stateOf(null), ReaderUiUtils.stateOf(Integer.valueOf(1)), ReaderUiUtils.stateOf(true),
+                    ReaderUiUtils.stateOf(new ReaderPreferences(context).readConfig()), ReaderUiUtils.stateOf(false),
+                    ReaderUiUtils.stateOf(Integer.valueOf(0)), ReaderUiUtils.stateOf(new ReaderTextState(-1, "")),
+                    new PendingScrollQueue(), new int[]{chapter}};
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] states = (Object[]) remembered;
+        dy2 chapterIndex = (dy2) states[3];
+        dy2 currentChapter = (dy2) states[5];
+        int[] followed = (int[]) states[14];
+        int wanted = ((Number) chapterIndex.getValue()).intValue();
+        jo.n((Action) () -> {
+            if (content != null && !(currentChapter.getValue() instanceof ChapterLoaded
+                    && ((ChapterLoaded) currentChapter.getValue()).content == content)) {
+                currentChapter.setValue(new ChapterLoaded(content));
+            }
+            if (wanted != followed[0]) {
+                followed[0] = wanted;
+                if (source != null && (content == null || content.chapterIndex != wanted) && wanted >= 0 && wanted < source.chapters.size()) {
+                    contentState.setValue(new TxtChapterCache(new TxtBookParser(context.getFilesDir()).cacheDirFor(book.filePath))
+                            .loadChapter(source, wanted));
+                }
+            }
+            return Unit.INSTANCE;
+        }, composer);
+        jo.d(book.id, context, new ReceiverRegistrar(context, book, scope, (dy2) states[0], (dy2) states[1], (dy2) states[2], chapterIndex,
+                (dy2) states[4], currentChapter, (dy2) states[6], (dy2) states[7], (dy2) states[8], (dy2) states[9],
+                source != null ? source.chapters : java.util.Collections.emptyList(), (PendingScrollQueue) states[13], (dy2) states[10],
+                false, (dy2) states[11], (dy2) states[12]), composer);
+        composer.endReplaceGroup();
+    }
+}

@@ -1,0 +1,187 @@
+package com.dalbevex.readerzen.ui.reader;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dalbevex.readerzen.ImportActivity;
+import com.dalbevex.readerzen.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeSet;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.ReaderDatabaseHelper;
+
+/**
+ * The reader's menu and panels in a TXT book opened from the shelf: a tap in the middle of the
+ * page shows the menu, its 目录 lists the chapters and a chapter tapped there is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReaderPanelsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The app keeps one book database per process, which Robolectric would carry into the next test. */
+    @After
+    public void closeTheBookDatabase() {
+        ReaderDatabaseHelper.INSTANCE.close();
+        ReaderDatabaseHelper.INSTANCE = null;
+    }
+
+    @Test
+    public void theMenuOpensTheCatalogueAndAChapterTappedThereIsShown() throws Exception {
+        Activity reader = openFromShelf(shareBook());
+        View page = reader.getWindow().getDecorView();
+        assertTrue(drawn(page).keySet().toString(), paragraphs(page, "甲").contains("甲01"));
+        // The menu may show on entering (the 进入展示上下菜单 setting); a tap in the middle hides or shows it.
+        if (drawn(page).containsKey("目录")) {
+            tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
+            assertFalse(drawn(page).keySet().toString(), drawn(page).containsKey("目录"));
+        }
+        tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
+        snapshot(page, "menu");
+        float[] catalogue = drawn(page).get("目录");
+        assertNotNull("the menu shows: " + drawn(page).keySet(), catalogue);
+        tap(page, catalogue[0] + 4, catalogue[1] - 4);
+        snapshot(page, "catalogue");
+        float[] third = drawn(page).get("第三章 归途");
+        assertNotNull("the catalogue lists the chapters: " + drawn(page).keySet(), third);
+        tap(page, third[0] + 4, third[1] - 4);
+        idle(2);
+        snapshot(page, "chapter3");
+        assertTrue(drawn(page).keySet().toString(), paragraphs(page, "丙").contains("丙01"));
+    }
+
+    private static void snapshot(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/panels-" + name + ".png");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    /** Shares a three-chapter TXT with the app (as another app would), which puts it on the shelf; returns its shelf title. */
+    private String shareBook() throws Exception {
+        StringBuilder text = new StringBuilder();
+        String[] marks = {"甲", "乙", "丙"};
+        String[] titles = {"第一章 晨雾", "第二章 渡口", "第三章 归途"};
+        for (int chapter = 0; chapter < 3; chapter++) {
+            text.append(titles[chapter]).append("\n\n");
+            for (int i = 1; i <= 60; i++) {
+                text.append(String.format("%s%02d", marks[chapter], i)).append("，船行江上。\n\n");
+            }
+        }
+        File book = folder.newFile("river.txt");
+        Files.write(book.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), RuntimeEnvironment.getApplication(), ImportActivity.class);
+        Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        idle(3);
+        return "river";
+    }
+
+    /** Starts the launcher, taps the book on the shelf and starts the reader it opens. */
+    private Activity openFromShelf(String title) throws Exception {
+        Activity shelf = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = shelf.getWindow().getDecorView();
+        for (int i = 0; i < 40 && !drawn(root).containsKey(title); i++) {
+            idle(1);
+        }
+        float[] at = drawn(root).get(title);
+        assertNotNull(drawn(root).toString(), at);
+        tap(root, at[0] + 8, at[1] - 6);
+        Intent open = null;
+        for (int i = 0; i < 20 && open == null; i++) {
+            idle(1);
+            open = shadowOf(shelf).getNextStartedActivity();
+        }
+        assertNotNull("the shelf opens the reader", open);
+        Activity reader = Robolectric.buildActivity(ReaderActivity.class, open).setup().get();
+        for (int i = 0; i < 40 && paragraphs(reader.getWindow().getDecorView(), "").isEmpty(); i++) {
+            idle(1);
+        }
+        return reader;
+    }
+
+    private static void turnForward(View root) {
+        tap(root, root.getWidth() * 0.85f, root.getHeight() * 0.5f);
+    }
+
+    private static void tap(View root, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(1);
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        try {
+            Thread.sleep(50L * seconds);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The paragraph marks drawn (甲01 ...), those of one chapter's mark, or all three with "". */
+    private static TreeSet<String> paragraphs(View root, String mark) {
+        TreeSet<String> marks = new TreeSet<>();
+        for (String text : drawn(root).keySet()) {
+            if (text.length() >= 3 && (mark.isEmpty() ? "甲乙丙".indexOf(text.charAt(0)) >= 0 : text.startsWith(mark))
+                    && Character.isDigit(text.charAt(1)) && Character.isDigit(text.charAt(2))) {
+                marks.add(text.substring(0, 3));
+            }
+        }
+        return marks;
+    }
+
+    /** Each text the window draws, with the point it is drawn at. */
+    private static Map<String, float[]> drawn(View root) {
+        Map<String, float[]> drawn = new LinkedHashMap<>();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override public void drawText(String t, float x, float y, Paint p) { keep(t, x, y); }
+            @Override public void drawText(String t, int s, int e, float x, float y, Paint p) { keep(t.substring(s, e), x, y); }
+            @Override public void drawText(char[] t, int i, int n, float x, float y, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawText(CharSequence t, int s, int e, float x, float y, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+            @Override public void drawTextRun(char[] t, int i, int n, int ci, int cn, float x, float y, boolean r, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawTextRun(CharSequence t, int s, int e, int cs, int ce, float x, float y, boolean r, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+
+            private void keep(String text, float x, float y) {
+                float[] point = {x, y};
+                getMatrix().mapPoints(point);
+                drawn.putIfAbsent(text.trim(), point);
+            }
+        });
+        return drawn;
+    }
+}

@@ -1,0 +1,291 @@
+package com.dalbevex.readerzen.ui.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import com.dalbevex.readerzen.ui.settings.ThemeColorActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeSet;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.AppTaskSupportKt;
+import unnamed.ArchiveImporter;
+import unnamed.BookDatabase;
+import unnamed.BookInfoMapper;
+import unnamed.BookRecord;
+import unnamed.ColorPalette;
+import unnamed.ColorSwatch;
+import unnamed.ImportParser;
+import unnamed.ImportResult;
+import unnamed.OpeningTokenRegistry;
+import unnamed.ReaderDatabaseHelper;
+import unnamed.ReaderPreferences2;
+import unnamed.SettingsStore;
+import unnamed.ZentropyRenderModel;
+
+/**
+ * What the reader's settings and theme do on the reader page: volume-down turns the page while
+ * 音量键翻页 is on and the time is drawn while 显示电池和时间 is on, neither once both are turned
+ * off in the more settings; a dark theme made, saved and applied in the theme screen colours the
+ * page's background.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReaderSettingsEffectTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The app keeps one book database per process, which Robolectric would carry into the next test. */
+    @After
+    public void closeTheBookDatabase() {
+        ReaderDatabaseHelper.INSTANCE.close();
+        ReaderDatabaseHelper.INSTANCE = null;
+    }
+
+    @Test
+    public void volumeKeysAndTheClockFollowTheMoreSettings() throws Exception {
+        BookRecord book = importBook();
+        Activity reader = open(book);
+        View page = reader.getWindow().getDecorView();
+        assertTrue(drawn(page).keySet().toString(), paragraphs(page).contains("甲01") && hasClock(page));
+        volumeDown(page);
+        assertTrue(drawn(page).keySet().toString(), paragraphs(page).contains("甲07") && !paragraphs(page).contains("甲01"));
+        reader.finish();
+        idle(1);
+
+        Activity settings = Robolectric.buildActivity(ReaderMoreSettingsActivity.class).setup().get();
+        idle(2);
+        View root = settings.getWindow().getDecorView();
+        tapSwitch(root, drawn(root).get("显示电池和时间"));
+        for (int i = 0; i < 8 && !drawn(root).containsKey("音量键翻页"); i++) {
+            float[] before = drawn(root).get("显示电池和时间");
+            drag(root, 30, 80, 30, 20);
+            System.out.println("PROBE " + (before == null ? null : before[1]) + " -> " + drawn(root));
+            for (Map.Entry<String, float[]> e : drawn(root).entrySet()) System.out.println("PROBE   " + e.getKey() + " " + e.getValue()[1]);
+        }
+        tapSwitch(root, drawn(root).get("音量键翻页"));
+        assertFalse(new ReaderPreferences2(RuntimeEnvironment.getApplication()).readSettings().volumeKeyPageTurn);
+        settings.finish();
+
+        page = open(book).getWindow().getDecorView();
+        TreeSet<String> shown = paragraphs(page);
+        volumeDown(page);
+        assertEquals(shown, paragraphs(page));
+        assertFalse(drawn(page).keySet().toString(), hasClock(page));
+    }
+
+    @Test
+    public void probeTall() throws Exception {
+        Activity settings = Robolectric.buildActivity(ReaderMoreSettingsActivity.class).setup().get();
+        idle(2);
+        View root = settings.getWindow().getDecorView();
+        dump(find(root).root, 0);
+    }
+
+    static unnamed.AndroidComposeView find(View v) {
+        if (v instanceof unnamed.AndroidComposeView) return (unnamed.AndroidComposeView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { unnamed.AndroidComposeView f = find(((ViewGroup) v).getChildAt(i)); if (f != null) return f; }
+        return null;
+    }
+
+    static void dump(unnamed.ComposeUiNode n, int depth) {
+        if (depth > 3) return;
+        System.out.println("PROBE " + "  ".repeat(depth) + n.measurePolicy + " " + n.width + "x" + n.height + " @" + n.y + " mod=" + n.modifier.getClass().getSimpleName());
+        for (unnamed.ComposeUiNode c : n.children) dump(c, depth + 1);
+    }
+
+    @Test
+    public void anAppliedDarkThemeColoursTheReaderPage() throws Exception {
+        BookRecord book = importBook();
+        Activity themes = Robolectric.buildActivity(ThemeColorActivity.class).setup().windowFocusChanged(true).get();
+        idle(2);
+        View root = themes.getWindow().getDecorView();
+        int width = root.getWidth();
+        // The title bar's add menu: 手动增加 opens a new theme's page; it is named 暮色 and made dark.
+        tap(root, width - 20, 30);
+        tapText(root, "手动增加");
+        tapText(root, "新主题");
+        InputConnection input = textEditor(root).onCreateInputConnection(new EditorInfo());
+        for (int i = 0; i < "新主题".length(); i++) {
+            input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        }
+        input.commitText("暮色", 1);
+        idle(1);
+        tapText(root, "仅暗夜");
+        // Saved from the title bar, then applied on its page.
+        tap(root, width - 36, 30);
+        tapText(root, "应用");
+        ZentropyRenderModel applied = new ImportParser(themes).selectedTheme();
+        assertEquals("暮色", applied.name);
+        themes.finish();
+
+        View page = open(book).getWindow().getDecorView();
+        ColorPalette dark = applied.dark;
+        ColorSwatch background = dark.spec.followsGlobalBackground ? dark.global.pageBackground : dark.spec.background;
+        int expected = Color.parseColor(background.color);
+        Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(shot));
+        // A point of the page right of its short lines of text.
+        assertEquals(Integer.toHexString(expected), Integer.toHexString(shot.getPixel(page.getWidth() - 30, page.getHeight() / 3)));
+        assertTrue(Color.luminance(expected) < 0.5f);
+    }
+
+    /** A three-part TXT imported as a picked file is, and the record it gets. */
+    private BookRecord importBook() throws Exception {
+        StringBuilder text = new StringBuilder("第一章 晨雾\n\n");
+        for (int i = 1; i <= 60; i++) {
+            text.append(String.format("甲%02d", i)).append("，船行江上。\n\n");
+        }
+        File book = folder.newFile("river.txt");
+        Files.write(book.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        Application app = RuntimeEnvironment.getApplication();
+        ImportResult imported = new ArchiveImporter(app, new BookDatabase(app), SettingsStore.Companion.getInstance(app))
+                .importFilesSynchronized(Collections.singletonList(book), "local", null, null);
+        return (BookRecord) imported.imported.get(0);
+    }
+
+    /** Opens the reader as the shelf does (the quick load handed over by token) and waits for the first page. */
+    private static Activity open(BookRecord record) {
+        Application app = RuntimeEnvironment.getApplication();
+        String token = OpeningTokenRegistry.INSTANCE.saveToken(AppTaskSupportKt.loadCachedBook(app, BookInfoMapper.toBook(record)));
+        Intent open = new Intent(app, ReaderActivity.class).putExtra("reader_book_id", record.id).putExtra("reader_opening_token", token);
+        Activity reader = Robolectric.buildActivity(ReaderActivity.class, open).setup().get();
+        for (int i = 0; i < 20 && paragraphs(reader.getWindow().getDecorView()).isEmpty(); i++) {
+            idle(1);
+        }
+        return reader;
+    }
+
+    /** A press and release of the volume-down key, as the window hands keys to the activity. */
+    private static void volumeDown(View root) {
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
+        idle(1);
+    }
+
+    /** The paragraph marks drawn (甲01 ...). */
+    private static TreeSet<String> paragraphs(View root) {
+        TreeSet<String> marks = new TreeSet<>();
+        for (String text : drawn(root).keySet()) {
+            if (text.length() >= 3 && text.charAt(0) == '甲' && Character.isDigit(text.charAt(1)) && Character.isDigit(text.charAt(2))) {
+                marks.add(text.substring(0, 3));
+            }
+        }
+        return marks;
+    }
+
+    /** Whether a clock time (HH:mm) is drawn. */
+    private static boolean hasClock(View root) {
+        return drawn(root).keySet().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d"));
+    }
+
+    /** A tap on the switch at the end of the settings row whose title was drawn at row. */
+    private static void tapSwitch(View root, float[] row) {
+        assertNotNull(drawn(root).keySet().toString(), row);
+        tap(root, root.getWidth() - 58, row[1] - 6);
+    }
+
+    private static void tapText(View root, String text) {
+        float[] at = drawn(root).get(text);
+        assertNotNull(text + " in " + drawn(root).keySet(), at);
+        tap(root, at[0] + 8, at[1] - 6);
+    }
+
+    private static void tap(View root, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(1);
+    }
+
+    /** A finger that goes down at one point, moves in steps to another and lifts there. */
+    private static void drag(View root, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
+        idle(1);
+    }
+
+    private static View textEditor(View view) {
+        if (view.onCheckIsTextEditor()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textEditor(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        try {
+            Thread.sleep(50L * seconds);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Each text the window draws, with the point it is drawn at. */
+    private static Map<String, float[]> drawn(View root) {
+        Map<String, float[]> drawn = new LinkedHashMap<>();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override public void drawText(String t, float x, float y, Paint p) { keep(t, x, y); }
+            @Override public void drawText(String t, int s, int e, float x, float y, Paint p) { keep(t.substring(s, e), x, y); }
+            @Override public void drawText(char[] t, int i, int n, float x, float y, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawText(CharSequence t, int s, int e, float x, float y, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+            @Override public void drawTextRun(char[] t, int i, int n, int ci, int cn, float x, float y, boolean r, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawTextRun(CharSequence t, int s, int e, int cs, int ce, float x, float y, boolean r, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+
+            private void keep(String text, float x, float y) {
+                float[] point = {x, y};
+                getMatrix().mapPoints(point);
+                drawn.putIfAbsent(text.trim(), point);
+            }
+        });
+        return drawn;
+    }
+}
