@@ -407,7 +407,7 @@ public final class ArchiveImporter {
                 }
             } else {
                 String seed = seedFolder;
-                if (StringUtils.isBlank(seed) || TextReplacer.startsWith(seed, "__builtin_", false)) {
+                if (seed == null || StringUtils.isBlank(seed) || TextReplacer.startsWith(seed, "__builtin_", false)) {
                     seed = null;
                 }
                 if (seed != null) {

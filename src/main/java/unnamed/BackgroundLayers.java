@@ -24,8 +24,9 @@ public final class BackgroundLayers {
         composer.startReplaceGroup(-1093245620);
         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
         boolean tiled = paper != null && paper;
+        boolean keysChanged = composer.changed(texture) | composer.changed(context);
         Object remembered = composer.rememberedValue();
-        if (composer.changed(texture) | composer.changed(context) || remembered == Composer.Empty) {
+        if (keysChanged || remembered == Composer.Empty) {
             remembered = new Layer(BitmapFactory.decodeResource(context.getResources(), texture), tiled);
             composer.updateRememberedValue(remembered);
         }
@@ -39,9 +40,10 @@ public final class BackgroundLayers {
         composer.startReplaceGroup(-1093245621);
         File file = path == null || path.trim().isEmpty() ? null : new File(path);
         Long modified = file != null ? file.lastModified() : null;
-        Object remembered = composer.rememberedValue();
         // Decoded again when the path or the file's modification time changes.
-        if (composer.changed(path) | composer.changed(modified) || remembered == Composer.Empty) {
+        boolean keysChanged = composer.changed(path) | composer.changed(modified);
+        Object remembered = composer.rememberedValue();
+        if (keysChanged || remembered == Composer.Empty) {
             Bitmap bitmap = file != null && file.isFile() ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
             remembered = new Layer(bitmap, false);
             composer.updateRememberedValue(remembered);

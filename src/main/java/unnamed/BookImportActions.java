@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Picks the route of a picked list of files, as BookImportContinuation does for one file: when a
  * task in the list has finished or a picked entry is a folder or an ignored file, the whole pick is
- * expanded into files and handed to the background task runner (the task screen opens and a toast
- * says so) and true is returned; otherwise false, and the caller imports the files directly.
+ * expanded into files (picked documents stay uris) and handed to the background task runner (the task
+ * screen opens and a toast says so) and true is returned; otherwise false, and the caller imports the files directly.
  */
 public final class BookImportActions {
     private BookImportActions() {
@@ -40,13 +40,22 @@ public final class BookImportActions {
             }
         }
         for (Object item : files) {
-            File file = (File) item;
-            if (file.isDirectory() || ArchiveImporter.isIgnoredFile(ArchiveImporter.readOriginalName(file))) {
+            if (item instanceof File && (((File) item).isDirectory()
+                    || ArchiveImporter.isIgnoredFile(ArchiveImporter.readOriginalName((File) item)))) {
                 background = true;
             }
         }
         if (!background) {
             return false;
+        }
+        if (!(files.get(0) instanceof File)) {
+            // Picked documents (OpenBookAction's PendingImport) are queued as the document uris they are.
+            ImportManager.importUris$default(taskRunner, importer, files, source, null, null, new ImportCallback(null, source, tasks,
+                    database, context, scope, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore,
+                    flowA, flowB, flowC, flowD, flowE, flowF, flowG, 1), 24);
+            context.startActivity(ComposeRuntime.importTasksIntent(context));
+            ToastUtils.showToast(context, TextConverter.convert("大型导入已在后台开始，可在实验室查看进度"), 0);
+            return true;
         }
         List<File> expanded = new ArrayList<>();
         for (Object item : files) {

@@ -611,7 +611,7 @@ public abstract class ChapterRuleDefaults {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // Keeps the subtitle at a font scale of 1 regardless of system settings.
             LocalKey densityKey = CompositionLocals.LOCAL_DENSITY;
-            float density = ((DensityValue) composer.consume(densityKey)).density();
+            float density = ((DensityInfo) composer.consume(densityKey)).density();
             UiParts.provideLocal(densityKey.provides(new FixedDensity(density, 1.0F)),
                     LayoutHelpers.composableLambda(-481675811, new SubtitleContent(color, fontSize, text), composer),
                     composer, 56);

@@ -44,17 +44,17 @@ public final class ChapterRules {
     }
 
     /** The chapter menu's action (a label of ReaderPanels.TabMenu): 重新分章 opens the rule sheet. */
+    final kd1 menuAction = label -> {
+        if (StringResources.get("重新分章").equals(label)) {
+            this.visible.setValue(Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
+    };
+
+    /** The chapter menu's action of the reader's chapter rules, or null outside a reader. */
     public static kd1 menu(ve1 composer) {
         ChapterRules rules = (ChapterRules) composer.consume(LOCAL);
-        if (rules == null) {
-            return null;
-        }
-        return label -> {
-            if (StringResources.get("重新分章").equals(label)) {
-                rules.visible.setValue(Boolean.TRUE);
-            }
-            return Unit.INSTANCE;
-        };
+        return rules == null ? null : rules.menuAction;
     }
 
     /** The rule sheet of the reader's book, while it is open. */

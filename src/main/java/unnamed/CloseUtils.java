@@ -17,6 +17,10 @@ import java.util.LinkedHashSet;
  * with a view or send intent.
  */
 public abstract class CloseUtils {
+    /** The Azure speech settings' field labels (SpeechKeySettingsContent): 订阅 Key and 区域，例如 eastasia. */
+    public static final ComposableLambda keyFieldLabel = new ComposableLambda(-1943943023, false, new PdfToolbarContent(23));
+    public static final ComposableLambda regionFieldLabel = new ComposableLambda(-1943943022, false, new PdfToolbarContent(22));
+
     /** A font family of one font (a FontResource, e.g. FontResources.font(id)). */
     public static FontFamily fontFamilyOf(Object font) {
         return FontFamilies.of((FontResource) font);

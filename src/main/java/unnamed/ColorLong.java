@@ -212,19 +212,18 @@ public abstract class ColorLong {
     }
 
     /**
-     * One contact row of the feedback list (ContentLambda10 0 stacks them with an inset rule
-     * between): full width on the background colour, the icon glyph, then the title over the
-     * subtitle (when given) in the content colour; a tap runs onClick.
+     * One contact cell of a row of them (the about page's feedback row): it takes an equal share of
+     * the row's width, on the background colour, and shows the icon glyph, the title and, when
+     * given, the subtitle in the content colour; a tap runs onClick.
      */
     public static void ContactItem(String icon, String title, String subtitle, long background, long content, Action onClick,
             Composer composer, int changed) {
         composer.startReplaceGroup(-1207339126);
-        Modifier cell = ComposeRuntime.padding(ScreenKit.clickable(ModifierDraw.background(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), background,
-                CornerShapes.DEFAULT_SHAPE), onClick, true), 16.0f, 14.0f);
-        ScreenKit.row(composer, cell, 12.0f);
+        Modifier cell = ComposeRuntime.padding(ScreenKit.clickable(ModifierDraw.background(new RowColumnParentData(1.0f, true), background,
+                CornerShapes.DEFAULT_SHAPE), onClick, true), 12.0f, 14.0f);
+        ScreenKit.centeredColumn(composer, cell, 4.0f);
         ScreenKit.text(composer, icon, null, content, 22.0f, WeightValues.normal, 1);
-        ScreenKit.column(composer, new RowColumnParentData(1.0f, true), 2.0f);
-        ScreenKit.text(composer, title, null, content, 15.0f, WeightValues.medium, 1);
+        ScreenKit.text(composer, title, null, content, 14.0f, WeightValues.medium, 1);
         if (subtitle != null) {
             composer.startReplaceGroup(-1207339127);
             ScreenKit.text(composer, subtitle, null, Color3.withAlpha(0.6f, content), 12.0f, WeightValues.normal, 1);
@@ -233,7 +232,6 @@ public abstract class ColorLong {
             composer.startReplaceGroup(-1207339128);
             composer.endReplaceGroup();
         }
-        ScreenKit.end(composer);
         ScreenKit.end(composer);
         composer.endReplaceGroup();
     }

@@ -488,6 +488,23 @@ public abstract class ComparisonUtil {
     }
 
     /**
+     * The alert dialog under the name its tag-list caller uses (TagListScreen): the same slots as
+     * renderCard (dismiss action, confirm button, modifier, dismiss button, title, text, shape, four
+     * colours, properties), taking its slots as plain composable lambdas; a null modifier, shape or
+     * properties and the default colours are resolved as renderCard resolves them.
+     */
+    public static final void showDialog(Action onDismiss, ComposableLambda confirmButton, Modifier2 modifier, Function2 dismissButton, Function2 title, Function2 text, TextFieldShape shape, long containerColor, long iconColor, long titleColor, long textColor, CardShape properties, Composer composer, int changed, int defaults) {
+        if (shape == null) {
+            shape = ShapeResolver.resolve(ComposeRuntime.shapeSlot, composer);
+            containerColor = LocalAppColors.currentValue(ComposeRuntime.containerColorSlot, composer);
+            iconColor = LocalAppColors.currentValue(ComposeRuntime.contentColorSlot, composer);
+            titleColor = LocalAppColors.currentValue(ComposeRuntime.borderColorSlot, composer);
+            textColor = LocalAppColors.currentValue(ComposeRuntime.shadowColorSlot, composer);
+        }
+        Surfaces.listItem(onDismiss, confirmButton, modifier == null ? IdentityModifier.Instance : modifier, dismissButton, title, text, shape, containerColor, iconColor, titleColor, textColor, new xt0(containerColor, iconColor), composer, 0, 3456);
+    }
+
+    /**
      * Emits a single node built by a remembered factory, then pushes locals, the modifier,
      * density, configuration, focus, direction and both actions into it. The factory is rebuilt
      * whenever any input it captures changes.

@@ -93,6 +93,11 @@ public abstract class ComposeHelpers {
      * A new mutable int state holding value, remembered in the slot the caller just read as empty
      * (the files that call it qo2.j).
      */
+    /** A composable lambda remembered under key (ComposeUtils.rememberLambda), as the reader top bar's popup takes its items. */
+    public static md0 rememberLambda(int key, Object block, ve1 composer) {
+        return ComposeUtils.rememberLambda(key, block, composer);
+    }
+
     public static MutableIntState newIntState(int value, ve1 composer) {
         MutableIntState state = new MutableIntState(value);
         composer.updateRememberedValue(state);

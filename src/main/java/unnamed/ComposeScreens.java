@@ -807,7 +807,8 @@ public final class ComposeScreens {
      * The book edit screen (BookEditActivity; BookEditContent names it TextLayoutUtils.BookEditScreen):
      * back, then fields for the title, author, remark, rating and tags (comma separated) of the
      * book bookId, started from its stored record; save checks and stores them (SaveBookAction,
-     * BookEditActivityContent.saveAndFinish) and then runs onSaved. Inferred from the call site.
+     * BookEditActivityContent.saveAndFinish) and then runs onSaved; below, the book's cover
+     * (coverSection). Inferred from the call site.
      */
     public static void BookEditScreen(String bookId, Action onBack, Action onSaved, ve1 composer, int changed) {
         composer.startRestartGroup(1253584347);
@@ -851,7 +852,6 @@ public final class ComposeScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1253584349);
-                coverSection(composer, context, book, colors);
                 ScreenKit.textField(composer, (String) title.getValue(), (Function1) value -> {
                     title.setValue(String.valueOf(value));
                     return Unit.INSTANCE;
@@ -884,6 +884,7 @@ public final class ComposeScreens {
                     composer.updateRememberedValue(save);
                 }
                 ScreenKit.button(composer, StringResources.localize("\u4fdd\u5b58"), true, save, true, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f));
+                coverSection(composer, context, book, colors);
                 composer.endReplaceGroup();
             }
             ScreenKit.end(composer);

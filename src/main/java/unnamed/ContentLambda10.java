@@ -46,8 +46,7 @@ public final class ContentLambda10 implements Function2 {
             // When the low two bits of changed equal 2, nothing is emitted and the group is
             // skipped.
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               // The contact rows are stacked, with the inset rule (Dividers.VerticalDivider) between them.
-               ColumnMeasurePolicy policy = ColumnLayouts.columnMeasurePolicy(LayoutArrangements.vertical, ComposeKeys.Start, composer, 0);
+               RowPolicy policy = RowLayouts.rowMeasurePolicy(StatsIntents.start, CompositionKeys.top, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                LocalValueMap locals = composer.currentLocals();
                IdentityModifier modifier = IdentityModifier.Instance;

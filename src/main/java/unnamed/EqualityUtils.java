@@ -15,6 +15,21 @@ public abstract class EqualityUtils {
     /** An optional hook DefaultValueSupplier2 (10) runs before giving Unit; null while none is installed. */
     public static Action callback;
 
+    /**
+     * The title slot of the tag list's delete-folder dialog (TagListScreen's showDialog call): the
+     * dialog's "删除" heading, as the confirm button beside it names the action.
+     */
+    public static final Function2 DEFAULT_EQUALITY = (Action2) (c, f) -> {
+        Composer composer = (Composer) c;
+        if (composer.shouldExecute(((Integer) f) & 1, (((Integer) f) & 3) != 2)) {
+            ScreenKit.text(composer, StringResources.localize("删除"), null, LocalContentColor.current(composer), 17.0f,
+                    WeightValues.medium, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    };
+
     public Object getSlots() {
         return null;
     }

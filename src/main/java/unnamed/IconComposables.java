@@ -52,14 +52,16 @@ public class IconComposables {
 
     /**
      * Image(painter, contentDescription, modifier, alignment, contentScale, alpha, tint); the
-     * bits of defaults leave out the modifier (4), alpha (32, then 1) and the tint (64, none). The
-     * image is centred whatever the alignment.
+     * bits of defaults leave out the modifier (4), alpha (32, then 1) and the tint (64, none); the
+     * tint is a colour or a tint colour filter (TintFilter). The image is centred whatever the
+     * alignment.
      */
     public static void image(Object painter, String contentDescription, Modifier modifier, Object alignment,
             Object contentScale, float alpha, Object tint, ve1 composer, int changed, int defaults) {
         composer.startReplaceGroup(1142754848);
         long tintColor = (defaults & 64) != 0 || tint == null ? Color3.UNSPECIFIED
-                : tint instanceof Number ? ((Number) tint).longValue() : tint instanceof Color3 ? ((Color3) tint).value : ((ColorValue2) tint).value;
+                : tint instanceof Number ? ((Number) tint).longValue() : tint instanceof Color3 ? ((Color3) tint).value
+                : tint instanceof TintFilter ? ((TintFilter) tint).color : ((ColorValue2) tint).value;
         emit(composer, (defaults & 4) != 0 || modifier == null ? Modifier3.INSTANCE : modifier,
                 new PainterElement(painter, tintColor, (defaults & 32) != 0 ? 1.0f : alpha, contentScale), 0.0f);
         composer.endReplaceGroup();

@@ -75,12 +75,12 @@ public final class ImportPasswordPrompt {
             md0 content = ComposeUtils.composableLambda(1042, (Function2) (c, f) -> {
                 Composer inner = (Composer) c;
                 AppColors colors = ScreenKit.colors(inner);
-                Modifier card = ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.card(SizeModifiers.width(ScreenKit.BASE, 300.0f),
-                        colors.cardColor, 16.0f), stay, true), 20.0f, 18.0f);
-                ShelfBody.column(1043, card, 14.0f, inner, cc -> {
-                    ComposeRuntime.R(1044, new ComposableLambda4(password, busy, error, listing), cc).invoke(cc, 0);
-                    c36.f(cancel, confirm, cc, 0);
-                });
+                Modifier card = ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.card(SizeModifiers.wrapContentHeight(
+                        SizeModifiers.width(ScreenKit.BASE, 300.0f)), colors.cardColor, 16.0f), stay, true), 20.0f, 18.0f);
+                ScreenKit.column(inner, card, 14.0f);
+                ComposeRuntime.R(1044, new ComposableLambda4(password, busy, error, listing), inner).invoke(inner, 0);
+                c36.f(cancel, confirm, inner, 0);
+                ScreenKit.end(inner);
                 return Unit.INSTANCE;
             }, composer);
             JobFactory.render(cancel, null, content, composer, 384, 0);

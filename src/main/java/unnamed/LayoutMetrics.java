@@ -49,4 +49,34 @@ public final class LayoutMetrics {
     public int mainAxisViewport() {
         return (int) (orientation == Orientation.Vertical ? viewportSize & 4294967295L : viewportSize >> 32);
     }
+
+    /**
+     * Equal when the same pages lie at the same offsets, sizes and paddings in the same viewport
+     * and density: a measure pass that lays out what the last one did writes no new layout state
+     * (ColorScheme2.applyLayout), so its readers are not recomposed (and remeasured) for nothing.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof LayoutMetrics)) {
+            return false;
+        }
+        LayoutMetrics that = (LayoutMetrics) other;
+        if (pages.size() != that.pages.size()) {
+            return false;
+        }
+        for (int i = 0; i < pages.size(); i++) {
+            if (pages.get(i).index != that.pages.get(i).index || pages.get(i).count != that.pages.get(i).count) {
+                return false;
+            }
+        }
+        return java.util.Arrays.equals(pageOffsets, that.pageOffsets) && firstVisiblePage == that.firstVisiblePage
+                && itemSize == that.itemSize && spacing == that.spacing && beforePadding == that.beforePadding
+                && afterPadding == that.afterPadding && orientation == that.orientation && viewportSize == that.viewportSize
+                && density == that.density;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(pageOffsets) * 31 + firstVisiblePage * 17 + itemSize + Long.hashCode(viewportSize);
+    }
 }

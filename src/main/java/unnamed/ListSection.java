@@ -38,9 +38,11 @@ public class ListSection {
     }
 
     /**
-     * The move-books panel: how many books move, one row per category (the current one in the
-     * highlight colour; a tap selects it), then move and cancel. While loading, move is shown as
-     * busy and does nothing.
+     * The move-books panel: how many books move, the new-category field (moveInput; typing goes to
+     * onMoveInputChange, 新增分类 hands the text to addCallback), then one row per category (the
+     * current one in the highlight colour): a tap moves the books there (onMoveBooks), and its
+     * 重新命名 and 解散分类 hand the category to renameCallback and deleteCallback; then cancel.
+     * While loading, a tap does nothing.
      */
     public static void moveBookPanel(long backgroundColor, long cardColor, long highlightColor, long textColor,
             long startPadding, long endPadding, List books, List categoryOptions, String currentGroup,
@@ -53,28 +55,35 @@ public class ListSection {
         ShelfBody.column(-1318400202, panelModifier(backgroundColor), 8.0F, composer, c -> {
             ShelfBody.label(StringResources.localize("移动到分类") + " (" + books.size() + ")", 16, FontWeights.semiBold,
                     textColor, c);
+            ImportApplier.LabeledTextField(StringResources.localize("请输入分类名称"), moveInput, onMoveInputChange, null, null,
+                    (Function2) (r, f) -> {
+                        clickableText(StringResources.localize("新增分类"), highlightColor,
+                                (Action) () -> addCallback.invoke(moveInput), (Composer) r);
+                        return Unit.INSTANCE;
+                    }, c, 0, 24);
             for (Object option : categoryOptions) {
                 String name = labelOf(option);
-                long color = name.equals(currentGroup) ? highlightColor : textColor;
-                clickableText(name, color, (Action) () -> selectCallback.invoke(option), c);
+                String id = option instanceof ShelfFolderOption ? ((ShelfFolderOption) option).id : name;
+                long color = id.equals(currentGroup) ? highlightColor : textColor;
+                ShelfBody.row(id.hashCode(), null, 12.0F, c, r -> {
+                    clickableText(name, color, (Action) () -> {
+                        if (moveEnabled && !moveLoading) {
+                            onMoveBooks.invoke(option);
+                        }
+                        return Unit.INSTANCE;
+                    }, r);
+                    clickableText(StringResources.localize("重新命名"), textColor, (Action) () -> renameCallback.invoke(option), r);
+                    clickableText(StringResources.localize("解散分类"), textColor, (Action) () -> deleteCallback.invoke(option), r);
+                });
             }
-            ShelfBody.row(-1318400203, null, 16.0F, c, r -> {
-                String move = StringResources.localize(moveLoading ? "移动中..." : "移动");
-                clickableText(move, moveEnabled ? highlightColor : textColor, (Action) () -> {
-                    if (moveEnabled && !moveLoading) {
-                        onMoveBooks.invoke(currentGroup);
-                    }
-                    return Unit.INSTANCE;
-                }, r);
-                clickableText(StringResources.localize("取消"), textColor, onMoveDismiss, r);
-            });
+            clickableText(StringResources.localize("取消"), textColor, onMoveDismiss, c);
         });
         composer.endReplaceGroup();
     }
 
     /**
-     * The edit-tags panel: how many books are edited, one row per tag (a tap passes the tag to
-     * the tag dialog callback), then apply (onApply hears the selected books) and cancel.
+     * The edit-tags panel: how many tags are chosen, one row per tag (a tap hands it to onApply,
+     * which switches it), then cancel.
      */
     public static void editBookTagsPanel(long backgroundColor, long cardColor, long textColor, long startPadding,
             long endPadding, List tagOptions, String currentGroup, Set selectedBooks, String tagInput,
@@ -86,17 +95,15 @@ public class ListSection {
             ShelfBody.label(StringResources.localize("编辑标签") + " (" + selectedBooks.size() + ")", 16,
                     FontWeights.semiBold, textColor, c);
             for (Object tag : tagOptions) {
-                clickableText(labelOf(tag), textColor, (Action) () -> onTagDialog.invoke(tag), c);
-            }
-            ShelfBody.row(-1318400303, null, 16.0F, c, r -> {
-                clickableText(StringResources.localize(tagsLoading ? "保存中..." : "应用"), textColor, (Action) () -> {
+                // a tap switches the tag for the books (onApply hears it with the chosen tags)
+                clickableText(labelOf(tag), textColor, (Action) () -> {
                     if (!tagsLoading) {
-                        onApply.invoke(selectedBooks);
+                        onApply.invoke(tag);
                     }
                     return Unit.INSTANCE;
-                }, r);
-                clickableText(StringResources.localize("取消"), textColor, onTagsDismiss, r);
-            });
+                }, c);
+            }
+            clickableText(StringResources.localize("取消"), textColor, onTagsDismiss, c);
         });
         // Restarted with the same arguments when a state it read changes (ContentLambda11).
         ScreenKit.restart(composer, new ContentLambda11(backgroundColor, cardColor, textColor, startPadding, endPadding, tagOptions,
@@ -134,6 +141,12 @@ public class ListSection {
     static String labelOf(Object item) {
         if (item instanceof CategoryItem) {
             return ((CategoryItem) item).name;
+        }
+        if (item instanceof ShelfFolderOption) {
+            return ((ShelfFolderOption) item).name;
+        }
+        if (item instanceof ReaderChapter) {
+            return ((ReaderChapter) item).name;
         }
         return String.valueOf(item);
     }

@@ -22,6 +22,11 @@ public final class ModifierUtils {
         return ModifierDraw.materialize(composer, modifier);
     }
 
+    /** The reader top bar's icon modifier, materialized as the other node modifiers are. */
+    public static Modifier2 resolveIconModifier(ve1 composer, Modifier modifier) {
+        return ModifierDraw.materialize(composer, modifier);
+    }
+
     public static Modifier2 materializeModifier(ve1 composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }

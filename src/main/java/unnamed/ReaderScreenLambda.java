@@ -9,14 +9,17 @@ import java.util.List;
  * (inferred from the call site, which captures the reader's 70 values in this order). It shows
  * the current chapter split into pages for the screen (PagedReaderKt.rememberPagedBlocks with the
  * body and title styles, the margins and insets taken off the screen size), one page at a time
- * with PagedReaderKt.PageText, under a status line with the chapter title (showTitleBar) and over
- * one with the page number and the reading progress, both in statusColor. The page shown starts
+ * with PagedReaderKt.PageText, over the page background (PagedReaderKt.PageBackground in the
+ * theme's reader background colour) and under the page info (PagedReaderKt.PageInfoOverlay: the
+ * chapter title where showTitleBar, the progress as selectedLabelRaw asks, the time and battery
+ * where showBattery, in statusColor). The page shown starts
  * at targetPage when one is asked for, else at the page holding the read offset the reader's
  * screen provides (LOCAL_READ_OFFSET, which then follows the page shown), else at
  * chapterPageIndex; with tap-to-turn on, a tap on the left third turns back, on the right third forward
  * (onPreviousChapter / onNextChapter past the chapter's first or last page) and in the middle
  * toggles the menu (onToggleMenu), which is the middle's only action with tap-to-turn off. A pull
- * down adds a bookmark (onAddBookmark) where pullBookmark is on. The
+ * down adds a bookmark (onAddBookmark) where pullBookmark is on; with volumeKeyTurn, volume down
+ * turns forward and volume up back. The
  * other captured values (drag and pull state, page turner, bookmarks, tags, background,
  * navigation callbacks) are the gestures and decorations of the full reader, held with them.
  */
@@ -212,16 +215,12 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
             }
             Modifier screen = ComposeUtils.padding(SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), this.marginHorizontal, this.topInset + this.marginTop,
                     this.marginHorizontal, this.bottomInset + this.marginBottom);
-            // The page's background is the theme's reader background (ReaderUiUtils2.rememberImageBitmap)
-            // under the reader theme's texture and picture (PagedReaderKt.PageBackground); the status
-            // lines' texts are the page info overlay over the page (PagedReaderKt.PageInfoOverlay).
+            // Stacked in the reader's box: the page's background, the theme's reader background
+            // (ReaderUiUtils2.rememberImageBitmap) under the reader theme's texture and picture
+            // (PagedReaderKt.PageBackground), then the page, then its info (PageInfoOverlay).
             ReaderBackgroundSpec background = ReaderUiUtils2.rememberImageBitmap(composer);
-            LayoutPrimitives.box(SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), null, new ContentFunction2() {
-                @Override
-                public Object invoke(Object pageScope, Object pageComposer, Object pageChanged) {
-            Composer outer = (Composer) pageComposer;
-            PagedReaderKt.PageBackground(ColorLong.fromInt(background.color), (UiComposer) outer, 0);
-            ShelfBody.column(-2055282132, screen, 0.0F, outer, c -> {
+            PagedReaderKt.PageBackground(ColorLong.fromInt(background.color), (UiComposer) composer, 0);
+            ShelfBody.column(-2055282132, screen, 0.0F, composer, c -> {
                 status(-2055282131, c);
                 Modifier area = SizeModifiers.withWeight(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), 1.0F);
                 LayoutPrimitives.box(area, null, new ContentFunction2() {
@@ -244,15 +243,13 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
                 }, c, 0, 0);
                 status(-2055282128, c);
             });
-            float topPadding = ReaderScreenLambda.this.topInset + (ReaderScreenLambda.this.readerConfig == null ? 0.0F : ReaderScreenLambda.this.readerConfig.headerTopPadding);
-            float bottomPadding = ReaderScreenLambda.this.bottomInset + (ReaderScreenLambda.this.readerConfig == null ? 0.0F : ReaderScreenLambda.this.readerConfig.headerBottomPadding);
-            PagedReaderKt.PageInfoOverlay(ReaderScreenLambda.this.showTitleBar && ReaderScreenLambda.this.currentChapterTitle != null ? ReaderScreenLambda.this.currentChapterTitle : "",
-                    ReaderScreenLambda.this.pageIndex, ReaderScreenLambda.this.pageCount, index, count, false, ReaderScreenLambda.this.progress,
-                    count == 0 ? 0.0F : (index + 1) * 100.0F / count, ReaderScreenLambda.this.selectedLabelRaw, ReaderScreenLambda.this.showBattery, "", true,
-                    ReaderScreenLambda.this.statusColor, ReaderScreenLambda.this.statusStyle, topPadding, bottomPadding, (UiComposer) outer, 0, 0);
-            return Unit.INSTANCE;
-                }
-            }, composer, 0, 0);
+            // The status lines' texts: the chapter title (showTitleBar) above, the progress as the
+            // stored label asks and the time and battery (showBattery) below.
+            float topPadding = this.topInset + (this.readerConfig == null ? 0.0F : this.readerConfig.headerTopPadding);
+            float bottomPadding = this.bottomInset + (this.readerConfig == null ? 0.0F : this.readerConfig.headerBottomPadding);
+            PagedReaderKt.PageInfoOverlay(this.showTitleBar && this.currentChapterTitle != null ? this.currentChapterTitle : "", this.pageIndex,
+                    this.pageCount, index, count, false, this.progress, count == 0 ? 0.0F : (index + 1) * 100.0F / count, this.selectedLabelRaw,
+                    this.showBattery, "", true, this.statusColor, this.statusStyle, topPadding, bottomPadding, (UiComposer) composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

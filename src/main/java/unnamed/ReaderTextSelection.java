@@ -352,19 +352,21 @@ public final class ReaderTextSelection {
         Range range = (Range) selection.selected.getValue();
         NoteEntity note = (NoteEntity) selection.tapped.getValue();
         String draft = (String) selection.draft.getValue();
-        Modifier panel = ModifierDraw.background(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0F), 12.0F, 0.0F, 12.0F, 24.0F),
+        Modifier panel = ModifierDraw.background(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0F), 12.0F, 0.0F, 12.0F, 0.0F),
                 ColorLong.fromInt(0xE6222222), Shapes.roundedCorners(10.0F));
+        // In the middle of the screen, clear of the reader's own bars.
+        ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.CENTER);
         if (draft != null) {
             composer.startReplaceGroup(-1843105541);
             AppColors colors = ScreenKit.colors(composer);
             ScreenKit.column(composer, ComposeRuntime.padding(ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0F),
-                    12.0F, 0.0F, 12.0F, 24.0F), colors.surface, 12.0F), 16.0F, 12.0F, 16.0F, 12.0F), 10.0F);
+                    12.0F, 0.0F, 12.0F, 0.0F), colors.surface, 12.0F), 16.0F, 12.0F, 16.0F, 12.0F), 10.0F);
             String excerpt = range != null ? range.text : note != null ? note.selectStr : "";
             ScreenKit.text(composer, excerpt, ScreenKit.BASE, colors.secondaryText, 13.0F, null, 3);
             ScreenKit.textField(composer, draft, (Function1) value -> {
                 selection.draft.setValue(value);
                 return Unit.INSTANCE;
-            }, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0F), true, null, StringResources.of("笔记"), false, null, false, 6, 2, null);
+            }, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0F), true, null, StringResources.of("笔记："), false, null, false, 6, 2, null);
             ScreenKit.row(composer, null, 12.0F);
             ScreenKit.fill(composer);
             ScreenKit.button(composer, StringResources.of("取消"), true, (Action) () -> selection.clear(), false, null);
@@ -410,6 +412,7 @@ public final class ReaderTextSelection {
             composer.startReplaceGroup(-1843105544);
             composer.endReplaceGroup();
         }
+        ScreenKit.end(composer);
         composer.endReplaceGroup();
     }
 

@@ -272,8 +272,9 @@ public abstract class ReaderUiHelpers {
      * (ShowSettingsSection), the first group's single row (账号) drawn taller. The fifteen actions
      * open, in order, 账号, 书架设置, 菜单设置, 数据同步, 备份与还原, WebDAV, 封面, 应用图标, 隐私保护,
      * 实验室, 异常日志, 语言 (its row shows languageLabel), 桌面小组件, 常见问题 and 意见反馈; the
-     * 深色模式 row shows themeMode (getDarkModeLabel) and a tap hands the next mode to
-     * onThemeModeChange; onOpenRoute gets the route key of 更多应用 (moreApps) and 关于 (about).
+     * 深色模式 row shows themeMode (getDarkModeLabel) and opens the dark mode chooser (SyncActionTask
+     * 8), whose pick goes to onThemeModeChange; onOpenRoute gets the route key of 更多应用 (moreApps)
+     * and 关于 (about).
      * listState is the list's prefetch state, which no layout here reads.
      */
     public static void ShowSettingsScreen(Theme padding, ThemeMode themeMode, ValueCallback3 onThemeModeChange, Action onAccount,
@@ -292,14 +293,24 @@ public abstract class ReaderUiHelpers {
                 return Unit.INSTANCE;
             };
             ThemeMode mode = themeMode == null ? ThemeMode.values()[0] : themeMode;
-            Action nextMode = () -> onThemeModeChange.invoke(ThemeMode.values()[(mode.ordinal() + 1) % ThemeMode.values().length]);
+            // The 深色模式 chooser (SyncActionTask 8): with an automatic theme its three modes, each
+            // handing its mode to onThemeModeChange; a theme fixed to light or dark offers none.
+            ObservableState chooserShown = ScreenKit.rememberState(composer, Boolean.FALSE);
+            ObservableState chooserTitle = ScreenKit.rememberState(composer, null);
+            ObservableState chooserOptions = ScreenKit.rememberState(composer, java.util.Collections.emptyList());
+            ObservableState fixedMode = ScreenKit.rememberState(composer, null);
+            ValueCallback3 onShow = shown -> {
+                chooserShown.setValue(shown);
+                return Unit.INSTANCE;
+            };
+            Action chooseMode = new SyncActionTask(context, onShow, chooserTitle, (Object) onThemeModeChange, chooserOptions, fixedMode, 8);
             Action moreApps = () -> onOpenRoute.invoke("moreApps");
             Action about = () -> onOpenRoute.invoke("about");
             java.util.List sections = java.util.Arrays.asList(
                     new SettingsSection(java.util.Arrays.asList(new SettingsEntry(ShelfBody.settingsTitle(context, "account"), null, onAccount))),
                     new SettingsSection(java.util.Arrays.asList(new SettingsEntry(ShelfBody.settingsTitle(context, "shelf"), null, onShelf),
                             new SettingsEntry(ShelfBody.settingsTitle(context, "menu"), null, onMenu),
-                            new SettingsEntry(StringResources.get("\u6df1\u8272\u6a21\u5f0f"), getDarkModeLabel(mode), nextMode))),
+                            new SettingsEntry(StringResources.get("\u6df1\u8272\u6a21\u5f0f"), getDarkModeLabel(mode), chooseMode))),
                     new SettingsSection(java.util.Arrays.asList(new SettingsEntry(ShelfBody.settingsTitle(context, "dataTransfer"), null, onDataTransfer),
                             new SettingsEntry(ShelfBody.settingsTitle(context, "backupRestore"), null, onBackupRestore),
                             new SettingsEntry(ShelfBody.settingsTitle(context, "webdav"), null, onWebDav))),
@@ -314,6 +325,8 @@ public abstract class ReaderUiHelpers {
                             new SettingsEntry(ShelfBody.settingsTitle(context, "contact"), null, onContact),
                             new SettingsEntry(ShelfBody.settingsTitle(context, "moreApps"), null, moreApps),
                             new SettingsEntry(ShelfBody.settingsTitle(context, "about"), null, about))));
+            // The list, with the chooser over it while it is open.
+            ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), UiAlignment.TOP_START);
             Modifier list = ScreenKit.scrolling(composer, ScreenKit.insets(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), padding));
             ScreenKit.column(composer, ComposeRuntime.padding(list, 16.0f, 14.0f), 12.0f);
             for (int index = 0; index < sections.size(); index++) {
@@ -321,6 +334,18 @@ public abstract class ReaderUiHelpers {
                 ShowSettingsSection((SettingsSection) sections.get(index), index == 0, chevron, composer, 0);
                 composer.endMovableGroup();
             }
+            ScreenKit.end(composer);
+            java.util.List buttons = new java.util.ArrayList();
+            for (Object option : (java.util.List) chooserOptions.getValue()) {
+                CacheResult pair = (CacheResult) option;
+                buttons.add(new DialogButton((String) pair.first, false, null, false, pair.second, 14));
+            }
+            Action dismiss = () -> {
+                chooserShown.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            ChoiceDialog.show(Boolean.TRUE.equals(chooserShown.getValue()) && !buttons.isEmpty(), (String) chooserTitle.getValue(), buttons,
+                    dismiss, null, null, composer, 0, 0);
             ScreenKit.end(composer);
         } else {
             composer.skipToGroupEnd();

@@ -1573,10 +1573,14 @@ public abstract class ReaderUiUtils {
                     return Unit.INSTANCE;
                 };
                 // The reader menu's states: the page shown among the chapter's pages (the reader
-                // reports it), the settings and more panels' flags and a chapter its arrows ask for.
+                // reports it), the settings and more panels' flags, a chapter its arrows ask for,
+                // the search panel's flag, the auto page turn's panel, running flag and seconds a
+                // page, the top bar's more popup and where the top bar lies.
                 Object menu = composer.rememberedValue();
                 if (menu == ComposerConstants.EMPTY) {
-                    menu = new ObservableState[]{stateOf(null), stateOf(Boolean.FALSE), stateOf(Boolean.FALSE), stateOf(null)};
+                    menu = new ObservableState[]{stateOf(null), stateOf(Boolean.FALSE), stateOf(Boolean.FALSE), stateOf(null),
+                            stateOf(Boolean.FALSE), stateOf(Boolean.FALSE), stateOf(Boolean.FALSE), stateOf(Integer.valueOf(
+                            Math.max(5, Math.min(30, config.autoFlipSeconds)))), stateOf(Boolean.FALSE), stateOf(null)};
                     composer.updateRememberedValue(menu);
                 }
                 ObservableState[] menuStates = (ObservableState[]) menu;
@@ -1599,12 +1603,13 @@ public abstract class ReaderUiUtils {
                 if (pageInfo != null) {
                     composer.startReplaceGroup(-1843105527);
                     readerMenu(book, source, index, (Integer) readOffset.getValue(), progress, onToggle, menuStates, entryPage, sheetTab, config,
-                            settings, colors, context, composer);
+                            settings, colors, context, current, notes, addBookmark, back, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1843105528);
                     composer.endReplaceGroup();
                 }
+                readerTools(source, cache, shownChapter, (Integer) readOffset.getValue(), menuStates, entryPage, onNext, colors, composer);
                 Integer asked = (Integer) menuStates[3].getValue();
                 if (asked != null) {
                     menuStates[3].setValue(null);
@@ -1671,7 +1676,7 @@ public abstract class ReaderUiUtils {
      */
     private static void readerMenu(HomeBookUiModel book, BookSource source, int index, int offset, float progress, id1 onToggle,
             ObservableState[] menuStates, ObservableState entryPage, ObservableState sheetTab, ReaderConfig config, ReaderSettings settings,
-            AppColors colors, Context context, ve1 composer) {
+            AppColors colors, Context context, ObservableState current, ObservableState notes, Action addBookmark, Action back, ve1 composer) {
         MutableState2 shown = onToggle instanceof ToggleAction && ((ToggleAction) onToggle).visible instanceof MutableState2
                 ? (MutableState2) ((ToggleAction) onToggle).visible : stateOf(Boolean.TRUE);
         Object kept = composer.rememberedValue();
@@ -1699,6 +1704,84 @@ public abstract class ReaderUiUtils {
                 null, false, stateOf(null), stateOf(null), (ReaderPreferences) k[1], stateOf(settings.keepScreenOn), stateOf(null), null, null,
                 Collections.emptyMap(), 0.0f, 0.0f, shown, null, R.drawable.reader_more, StringResources.localize("更多"), stateOf(Boolean.FALSE),
                 true, true, ThemeOrigin.FollowApp, dismiss, sheetTab, menuStates[1], menuStates[2]).invoke(ContentScope.INSTANCE, composer, 0);
+        // The top bar (the first commit's ReaderTopBarContent: back, 自动翻页, 搜索, 书签, 更多) at the
+        // top; its bookmark button is filled on a page that has a bookmark.
+        boolean marked = false;
+        for (Object entry : (List) notes.getValue()) {
+            NoteEntity note = (NoteEntity) entry;
+            marked |= note.noteType == 1L && note.chapterIndex == index && note.startIndex == offset;
+        }
+        ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.TOP_START);
+        new ReaderTopBarContent(menuStates[9], new ReaderViewModel(addBookmark), stateOf(null), stateOf(null), stateOf(null), stateOf(null),
+                colors.divider, colors.surfaceColor, ComparisonUtil.toDp(ThemeAccess.current(composer).topInsets, (UiComposer) composer).value(),
+                stateOf(Boolean.FALSE), context, null, menuStates[1], sheetTab, menuStates[4], menuStates[5], stateOf(null), stateOf(null),
+                Collections.emptyMap(), Collections.emptyList(), null, menuStates[0], current, null, stateOf(progress), notes, stateOf(null),
+                new BackCallback(stateOf(back), true), (ObservableState) shown, colors.primaryText, menuStates[6], menuStates[7],
+                config.flipMode == FlipMode.Scroll, stateOf(null), stateOf(null), stateOf(null), stateOf(null), stateOf(null), stateOf(""),
+                stateOf(null), stateOf(null), menuStates[4], stateOf(Boolean.FALSE), notes, null, stateOf(null), null, stateOf(Boolean.FALSE),
+                stateOf(marked), menuStates[8], false, null, stateOf(Boolean.FALSE), null, false, null, false, null, colors.primaryText)
+                .invoke(ContentScope.INSTANCE, composer, 0);
+        ScreenKit.end(composer);
+    }
+
+    /**
+     * The reader's search panel and auto page turn, over the page: the in-book search
+     * (ThemeJson.SearchResults) while its flag is on (the top bar's 搜索), closed by back; while
+     * the auto page turn runs (the top bar's 自动翻页) the page turns every so many seconds (the
+     * next page of the chapter, past its last the next chapter), under its panel
+     * (TypefaceCompatBase.drawReaderPopupMenu: the seconds, 收起 hides the panel, 退出 stops).
+     */
+    private static void readerTools(BookSource source, TxtChapterCache cache, TxtChapterContent chapter, int offset, ObservableState[] menuStates,
+            ObservableState entryPage, Action onNext, AppColors colors, ve1 composer) {
+        if (Boolean.TRUE.equals(menuStates[4].getValue())) {
+            composer.startReplaceGroup(-1843105529);
+            ThemeJson.SearchResults(source, cache, chapter.chapterIndex, offset, "", chapter.title, colors.surfaceColor, false,
+                    () -> {
+                        menuStates[4].setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }, null, null, null, composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1843105530);
+            composer.endReplaceGroup();
+        }
+        boolean running = Boolean.TRUE.equals(menuStates[6].getValue());
+        int seconds = (Integer) menuStates[7].getValue();
+        ChapterProgress page = (ChapterProgress) menuStates[0].getValue();
+        Effects.disposableEffect(running ? page : null, Integer.valueOf(seconds), (Function1) scope -> {
+            android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            Runnable turn = () -> {
+                if (page.currentPage + 1 < page.pageCount) {
+                    entryPage.setValue(Integer.valueOf(page.currentPage + 1));
+                } else {
+                    onNext.invoke();
+                }
+            };
+            if (running && page != null) {
+                handler.postDelayed(turn, seconds * 1000L);
+            }
+            return (Disposable) () -> handler.removeCallbacks(turn);
+        }, composer);
+        if (running && Boolean.TRUE.equals(menuStates[5].getValue())) {
+            composer.startReplaceGroup(-1843105531);
+            ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.BOTTOM_START);
+            TypefaceCompatBase.drawReaderPopupMenu(seconds, colors.surfaceColor, colors.primaryText, value -> {
+                menuStates[7].setValue(value);
+                return kotlin.Unit.INSTANCE;
+            }, () -> {
+                menuStates[5].setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            }, () -> {
+                menuStates[5].setValue(Boolean.FALSE);
+                menuStates[6].setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            }, (Composer) composer, 0);
+            ScreenKit.end(composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1843105532);
+            composer.endReplaceGroup();
+        }
     }
 
     /** Shows the reader's catalogue sheet on the tab, or hides it (null). */

@@ -45,7 +45,8 @@ public final class ScrollToPageLambda extends CoroutineLambda implements Functio
                 done = ((ListScrollState) state).scrollToItem(index, 0, this);
                 break;
         }
-        return done == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()
+        // The pager's animation suspends with the program's marker, the list's scroll with Kotlin's.
+        return done == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() || done == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 }

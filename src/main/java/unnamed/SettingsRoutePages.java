@@ -19,7 +19,8 @@ import java.util.List;
  * - language: ReaderUiUtils.SelectionList, whose pick
  *   runs the app's language switch (DispatchingLambda2 16: saved, then the activity recreated);
  * - dataTransfer: its hint (SettingsDialogHandler 22) and the WebDAV entry;
- * - backupRestore: its hints (SettingsDialogHandler 23, 11, 13) and the local backup group
+ * - backupRestore: its hints (SettingsDialogHandler 23, 11, 13), the import group (SettingsDialogHandler
+ *   10: 导入数据, the document picker, then the restore sheet, restoreSheet) and the local backup group
  *   (ExportSyncLambda 1: export the latest data, each saved backup), pro-gated as its rows are;
  * - defaultCover: the default cover tiles (CoverOptionContent 0, the covers BookListItemKt draws)
  *   three to a row, the pick saved by PreferenceUpdateAction 0;
@@ -68,6 +69,53 @@ final class SettingsRoutePages {
             default:
                 return false;
         }
+    }
+
+    /**
+     * The restore sheet of backupRestore (ComposeDataBackupLambda 0), shown while a backup picked in
+     * the document picker is held (MainActivity.pickedBackup): 开始导入 imports it (ImportClickLambda,
+     * AppTaskCoroutine 0), then the shelf is read again and the counts it brought in are shown; 完成,
+     * 关闭 or the scrim close it.
+     */
+    private static void restoreSheet(ShelfBody body, CoroutineScope2 scope, Composer composer) {
+        MainActivity activity = (MainActivity) body.context;
+        ObservableState error = ScreenKit.rememberState(composer, null);
+        ObservableState loading = ScreenKit.rememberState(composer, Boolean.FALSE);
+        ObservableState success = ScreenKit.rememberState(composer, Boolean.FALSE);
+        ObservableState imported = ScreenKit.rememberState(composer, null);
+        BackupManager manager = (BackupManager) ThemedContent.remember(composer, () -> new BackupManager(activity));
+        Object picked = activity.pickedBackup.getValue();
+        if (picked == null) {
+            composer.startReplaceGroup(1104021);
+            composer.endReplaceGroup();
+            return;
+        }
+        composer.startReplaceGroup(1104020);
+        Action dismiss = () -> {
+            activity.pickedBackup.setValue(null);
+            error.setValue(null);
+            success.setValue(Boolean.FALSE);
+            imported.setValue(null);
+            return Unit.INSTANCE;
+        };
+        Action onComplete = () -> {
+            body.reload(null);
+            return Unit.INSTANCE;
+        };
+        ImportCounts counts = (ImportCounts) imported.getValue();
+        List numbers = java.util.Arrays.asList(counts == null ? 0 : counts.fileCount, counts == null ? 0 : counts.noteCount,
+                counts == null ? 0 : counts.statisticsCount);
+        List names = java.util.Arrays.asList(StringResources.resolve("\u6587\u4ef6"), StringResources.resolve("\u7b14\u8bb0"),
+                StringResources.resolve("\u7edf\u8ba1"));
+        String title = error.getValue() != null ? (String) error.getValue() : ((android.net.Uri) picked).getLastPathSegment();
+        ValueCallback3 confirm = value -> !Boolean.TRUE.equals(loading.getValue());
+        BottomSheetState2 sheetState = BottomSheets.rememberSheetState(confirm, composer, 54, 0);
+        AppColors colors = ScreenKit.colors(composer);
+        BottomSheets.modalSheet(dismiss, null, sheetState, 0.0f, false, Shapes.roundedCorners(20.0f, 20.0f, 0.0f, 12), colors.sheetColor, 0L,
+                Color3.withAlpha(0.32f, Color3.Black), null, null, null,
+                ComposeUtils.rememberLambda(1104022, new ComposeDataBackupLambda(title, dismiss, (TaskScope) scope::getCoroutineContext, manager,
+                        (android.net.Uri) picked, onComplete, numbers, names, error, loading, success, imported), composer), composer, 805306368, 6554);
+        composer.endReplaceGroup();
     }
 
     static void page(ShelfBody body, InsetsPadding padding, String route, Composer composer) {
@@ -203,10 +251,25 @@ final class SettingsRoutePages {
                     ShelfScreens.openEntry(context, body.shelfKind, body.settingKeyState, EntryPoint.Feature);
                     return Unit.INSTANCE;
                 };
+                // 导入数据 opens the document picker (MainActivity.PICK_BACKUP); the picked backup opens the
+                // restore sheet below.
+                Action pickBackup = () -> {
+                    ((MainActivity) context).startActivityForResult(new android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT)
+                            .addCategory(android.content.Intent.CATEGORY_OPENABLE).setType("*/*"), MainActivity.PICK_BACKUP);
+                    return Unit.INSTANCE;
+                };
                 ValueCallback3 items = listScope -> {
                     LayoutScope s = (LayoutScope) listScope;
                     LayoutScope.item(s, "hint", new ComposableLambda3(1104001, true, new SettingsDialogHandler(23)), 2);
                     LayoutScope.item(s, "warning", new ComposableLambda3(1104002, true, new SettingsDialogHandler(11)), 2);
+                    LayoutScope.item(s, "import", new ComposableLambda3(1104006, true, new SettingsDialogHandler(10)), 2);
+                    LayoutScope.item(s, "importRow", new ComposableLambda3(1104007, true, (ContentFunction3) (r, c, f) -> {
+                        SettingsUi.SettingGroup(ComposeRuntime.R(1104008, (ContentFunction3) (g, c2, f2) -> {
+                            SettingsUi.SettingRow(StringResources.resolve("\u5bfc\u5165\u6570\u636e"), "", true, pickBackup, (Composer) c2, 0, 0);
+                            return Unit.INSTANCE;
+                        }, (ve1) c), (Composer) c, 6);
+                        return Unit.INSTANCE;
+                    }), 2);
                     LayoutScope.item(s, "backup", new ComposableLambda3(1104003, true, new SettingsDialogHandler(12)), 2);
                     LayoutScope.item(s, "backups", new ComposableLambda3(1104004, true,
                             new ExportSyncLambda(unlocked, onLocked, scope, backup, context, count, backups, busy, backups, 1)), 2);
@@ -214,6 +277,7 @@ final class SettingsRoutePages {
                     return Unit.INSTANCE;
                 };
                 ComposeBuilders.lazyColumn(list, null, null, spacing, null, null, false, null, items, composer, 0, 0);
+                restoreSheet(body, scope, composer);
                 composer.endReplaceGroup();
                 break;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.AssetManager;
 import android.graphics.Color;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -95,114 +96,226 @@ public abstract class ShelfScreen {
     }
 
     /**
-     * The shelf manager's screen (ShelfManagerActivity): a header whose close goes back (as does
-     * the back key), then in a scrolling column the chosen shelf (selectedShelfId) as a row, the
-     * chosen tags and the ids of the books it acts on. In EditTags mode each tag row is a switch
-     * that keeps or drops the tag in the draft (a remembered set, started from selectedTags);
-     * otherwise the tags are listed as rows. Inferred from what the activity passes: it shows only
-     * that data (no labels of its own); returnTagDraft and the target ids are what the caller reads
-     * back, so they are kept as given. Browse and Move list the folders (File rows of type "0") with
-     * their book counts, picked through DispatchLambda4 kind 12; going back from Move moves the
-     * target books into the picked folder, and from EditTags hands a changed draft to SaveTagsAction.
+     * The shelf manager's screen (ShelfManagerActivity): the first commit's TagListScreen (and the
+     * BookListScreen it holds) in the mode's panel: Move shows the move-books panel
+     * (TextStyle.MoveBook), EditTags the edit-tags panel (EditBookTags), Browse the plain list. Its
+     * values are the ones its parameters name: the shelf's folders (File rows of type "0") as
+     * ShelfFolderOption, the tags (the Mark table, with how many books carry each) as ReaderChapter,
+     * the target books (targetIds), the shelf's current group (selectedShelfId) and the chosen
+     * tags (selectedTags, the draft); its callbacks add, rename, pin, dissolve and delete folders,
+     * rename and delete tags, move the target books and hand the tags to SaveTagsAction.
      */
     public static void render(ShelfUiState mode, List targetIds, String selectedShelfId, java.util.Set selectedTags,
             boolean returnTagDraft, Action onBack, UiComposer composer, int changed) {
         composer.startRestartGroup(-1562284013);
         if (ScreenKit.shouldRun(composer, changed, mode, targetIds, selectedShelfId, selectedTags, returnTagDraft, onBack)) {
             AppColors colors = ScreenKit.colors(composer);
-            ObservableState draft = ScreenKit.rememberState(composer, new java.util.LinkedHashSet(selectedTags));
-            // Move: the folder picked for the target books (DispatchLambda4 kind 12 records it)
-            ObservableState moveTarget = ScreenKit.rememberState(composer, null);
             android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
             boolean isPro = ModifierEnvGuardKt.rememberIsPro(composer);
             BookDatabase database = new BookDatabase(context);
-            // EditTags: going back hands a changed draft to SaveTagsAction (Pro only), which stores
-            // it for the target books (or returns it as the draft) and then goes back.
+            ObservableState[] states = new ObservableState[16];
+            for (int i = 0; i < states.length; i++) {
+                // 0, 1 sort flags; 2 version; 3 editing; 4 draft tags; 5, 9 inputs; the rest dialogs
+                Object initial = i < 2 || i == 3 ? Boolean.FALSE : i == 2 ? (Object) 0 : i == 4
+                        ? new java.util.LinkedHashSet(selectedTags) : i == 5 || i == 9 ? "" : null;
+                states[i] = ScreenKit.rememberState(composer, initial);
+            }
+            Object[] held = (Object[]) ThemedContent.remember(composer, () -> new Object[] {new EventChannelHolder(),
+                    new EventChannelHolder(), new DefaultColorScheme(0, 0), Delay.rememberScope(composer)});
+            states[2].getValue();
+            Action reload = () -> {
+                states[2].setValue((Integer) states[2].getValue() + 1);
+                return Unit.INSTANCE;
+            };
+            ArrayList folders = new ArrayList();
+            java.util.Map<String, BookRecord> byId = new java.util.HashMap<>();
+            List files = database.getFiles(null);
+            for (Object file : files) {
+                byId.put(((BookRecord) file).objectID, (BookRecord) file);
+            }
+            for (Object file : files) {
+                BookRecord record = (BookRecord) file;
+                if (!"0".equals(record.fileType)) continue;
+                int level = 0;
+                for (BookRecord up = byId.get(record.parentId); up != null && level < 16; up = byId.get(up.parentId)) level++;
+                folders.add(new ShelfFolderOption(record.objectID, record.displayName, database.countDescendants(record.objectID),
+                        StringUtils.isNullOrBlank(record.parentId) ? null : record.parentId, level,
+                        record.fileSort == null ? null : NumberParser.parseDouble(record.fileSort), record.isTop != 0,
+                        record.isLock != 0));
+            }
+            ArrayList tags = new ArrayList();
+            for (Object mark : database.getMarks()) {
+                MarkEntity entity = (MarkEntity) mark;
+                if (entity.name == null || entity.name.trim().isEmpty()) continue;
+                int count = 0;
+                for (Object file : files) {
+                    if (tagsOf((BookRecord) file).contains(entity.name.trim())) count++;
+                }
+                tags.add(new ReaderChapter(entity.objectID, entity.name.trim(), count, null));
+            }
+            List books = new ArrayList();
+            for (Object id : targetIds) {
+                if (byId.get(id) != null) books.add(byId.get(id));
+            }
+            // EditTags: the chosen tags go to SaveTagsAction (Pro only), which stores them for the
+            // target books (or returns them as the draft) and then goes back.
             SaveTagsAction saveTags = new SaveTagsAction(isPro, context, returnTagDraft, new ShelfEditor(context), onBack,
                     targetIds, database);
-            Action exit = mode == ShelfUiState.EditTags
-                    ? () -> {
-                        if (((java.util.Set) draft.getValue()).equals(selectedTags)) onBack.invoke();
-                        else saveTags.invoke(draft.getValue());
-                        return Unit.INSTANCE;
+            // EditTags: going back hands a changed draft to SaveTagsAction.
+            Action exit = mode != ShelfUiState.EditTags ? onBack : () -> {
+                if (((java.util.Set) states[4].getValue()).equals(selectedTags)) onBack.invoke();
+                else saveTags.invoke(states[4].getValue());
+                return Unit.INSTANCE;
+            };
+            // A tapped tag (BookListScreen hands it with the chosen tags) is switched in the draft.
+            ValueCallback3 toggleTag = pair -> {
+                java.util.LinkedHashSet next = new java.util.LinkedHashSet((java.util.Set) ((kotlin.Pair) pair).getFirst());
+                String tag = ListSection.labelOf(((kotlin.Pair) pair).getSecond());
+                if (!next.remove(tag)) next.add(tag);
+                states[4].setValue(next);
+                return Unit.INSTANCE;
+            };
+            ValueCallback3 moveBooks = target -> {
+                String folderId = target instanceof ShelfFolderOption ? ((ShelfFolderOption) target).id : (String) target;
+                for (Object book : books) {
+                    BookRecord record = (BookRecord) book;
+                    if (!record.objectID.equals(folderId)) {
+                        BookDatabase.saveFile(database, BookRecord.copy$default(record, null, null, null, null, null, null,
+                                null, null, 0L, 0L, 0L, 0L, null, null, folderId, null, 0L, 0L, null, null, 0L, null, null,
+                                536608767), false, 6);
                     }
-                    : mode == ShelfUiState.Move
-                    ? () -> {
-                        if (moveTarget.getValue() != null) {
-                            for (Object id : targetIds) {
-                                BookRecord book = database.findFile((String) id);
-                                if (book != null && !book.objectID.equals(moveTarget.getValue())) {
-                                    BookDatabase.saveFile(database, BookRecord.copy$default(book, null, null, null, null, null,
-                                            null, null, null, 0L, 0L, 0L, 0L, null, null, (String) moveTarget.getValue(), null,
-                                            0L, 0L, null, null, 0L, null, null, 536608767), false, 6);
-                                }
-                            }
-                        }
-                        onBack.invoke();
-                        return Unit.INSTANCE;
-                    }
-                    : onBack;
-            KeyEventUtils.BackPressHandler(0, 0, exit, composer, true);
-            ScreenKit.column(composer, ModifierDraw.background(SizeModifiers.fillMaxSize(ScreenKit.BASE),
-                    colors.background(), CornerShapes.DEFAULT_SHAPE), 0.0f);
-            UiKit.sheetHeader("", colors.primaryText, colors.accent, exit, null, null, null, composer, 0, 0);
-            ScreenKit.column(composer, ScreenKit.scrolling(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f)), 0.0f);
-            if (selectedShelfId != null && !selectedShelfId.isEmpty()) {
-                composer.startReplaceGroup(-1562284014);
-                ScreenKit.settingRow(composer, selectedShelfId, null, colors.accent,
-                        mode == ShelfUiState.Move ? (Object) onBack : null);
-                ScreenKit.divider(composer, colors.divider, 20.0f);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(-1562284015);
-                composer.endReplaceGroup();
-            }
-            if (mode != ShelfUiState.EditTags) {
-                // the shelf's folders with their book counts; a tap picks one (kind 12)
-                DispatchLambda4 pick = new DispatchLambda4(mode, new ShelfPreferences(context), new ShelfEditor(context),
-                        onBack, moveTarget, 12);
-                for (Object file : database.getFiles(null)) {
-                    final BookRecord folder = (BookRecord) file;
-                    if (!"0".equals(folder.fileType)) continue;
-                    composer.startMovableGroup(-1562284018, folder.objectID);
-                    ScreenKit.settingRow(composer, folder.displayName, String.valueOf(database.countDescendants(folder.objectID)),
-                            folder.objectID.equals(moveTarget.getValue()) ? colors.accent : colors.secondaryText,
-                            (Action) () -> { pick.invoke(folder.objectID); return Unit.INSTANCE; });
-                    composer.endMovableGroup();
                 }
-            }
-            java.util.Set chosen = (java.util.Set) draft.getValue();
-            java.util.LinkedHashSet tags = new java.util.LinkedHashSet(selectedTags);
-            if (mode == ShelfUiState.EditTags) {
-                // every tag the shelf knows (the Mark table) can be switched on
-                for (Object mark : database.getMarks()) {
-                    if (((MarkEntity) mark).name != null) tags.add(((MarkEntity) mark).name);
-                }
-            }
-            tags.addAll(chosen);
-            for (Object tagObj : tags) {
-                final String tag = String.valueOf(tagObj);
-                composer.startMovableGroup(-1562284016, tag);
-                if (mode == ShelfUiState.EditTags) {
-                    ScreenKit.switchRow(composer, tag, chosen.contains(tag), new ScreenKit.FieldCallback(checked -> {
-                        java.util.LinkedHashSet next = new java.util.LinkedHashSet((java.util.Set) draft.getValue());
-                        if (Boolean.TRUE.equals(checked)) next.add(tag); else next.remove(tag);
-                        draft.setValue(next);
-                        return Unit.INSTANCE;
-                    }));
+                onBack.invoke();
+                return Unit.INSTANCE;
+            };
+            ValueCallback3 addFolder = value -> {
+                String name = String.valueOf(value).trim();
+                if (name.isEmpty()) {
+                    ToastUtils.show(context, StringResources.translate("请输入分类名称"), 0);
+                } else if (ShelfFolders.siblingNames(database, null, null).contains(name)) {
+                    ToastUtils.show(context, StringResources.translate("分类已存在"), 0);
                 } else {
-                    ScreenKit.settingRow(composer, tag, null, colors.secondaryText, null);
+                    database.createFolder(name, null, false);
+                    reload.invoke();
                 }
-                composer.endMovableGroup();
-            }
-            for (Object id : targetIds) {
-                composer.startMovableGroup(-1562284017, id);
-                ScreenKit.text(composer, String.valueOf(id), ComposeRuntime.padding(ScreenKit.BASE, 20.0f, 6.0f),
-                        colors.secondaryText, 13.0f, WeightValues.normal, 1);
-                composer.endMovableGroup();
-            }
-            ScreenKit.end(composer);
-            ScreenKit.end(composer);
+                return Unit.INSTANCE;
+            };
+            Function2 renameFolder = (id, name) -> {
+                BookRecord record = database.findFile((String) id);
+                if (record != null && !String.valueOf(name).trim().isEmpty()) {
+                    BookDatabase.saveFile(database, BookRecord.copy$default(record, null, null, null, null,
+                            String.valueOf(name).trim(), null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L,
+                            null, null, 0L, null, null, 536870847), false, 6);
+                    reload.invoke();
+                }
+                return Unit.INSTANCE;
+            };
+            ValueCallback3 pinFolder = option -> {
+                BookRecord record = database.findFile(((ShelfFolderOption) option).id);
+                if (record != null) {
+                    BookDatabase.saveFile(database, BookRecord.copy$default(record, null, null, null, null, null, null,
+                            null, null, 0L, 0L, 0L, record.isTop != 0 ? 0L : 1L, null, null, null, null, 0L, 0L, null, null,
+                            0L, null, null, 536838143), false, 6);
+                    reload.invoke();
+                }
+                return Unit.INSTANCE;
+            };
+            ContentFunction2 renameTag = (id, oldName, name) -> {
+                String next = String.valueOf(name).trim();
+                if (!next.isEmpty()) {
+                    for (Object mark : database.getMarks()) {
+                        MarkEntity entity = (MarkEntity) mark;
+                        if (EqualityUtils.areEqual(entity.objectID, id)) {
+                            database.saveMark(new MarkEntity(entity.objectID, entity.extraJson, entity.createDate, next,
+                                    entity.other, entity.fileMarks, new java.util.Date()), true);
+                        }
+                    }
+                    clearRecord(database, (String) oldName, next);
+                    reload.invoke();
+                }
+                return Unit.INSTANCE;
+            };
+            BiAction deleteTag = (id, name) -> {
+                database.deleteWhere("mark", "Mark", "objectID = ?", new String[] {(String) id});
+                clearRecord(database, (String) name, null);
+                reload.invoke();
+                return Unit.INSTANCE;
+            };
+            ValueCallback3 dissolveFolder = option -> {
+                database.deleteFile(((ShelfFolderOption) option).id);
+                reload.invoke();
+                return Unit.INSTANCE;
+            };
+            ValueCallback3 deleteFolder = option -> {
+                for (Object id : database.deleteFileTree(((ShelfFolderOption) option).id)) {
+                    database.deleteWhere("file", "File", "objectID = ?", new String[] {String.valueOf(id)});
+                }
+                reload.invoke();
+                return Unit.INSTANCE;
+            };
+            ValueCallback3 countFolder = id -> database.countDescendants((String) id);
+            ValueCallback3 sortFolders = list -> {
+                int index = 0;
+                for (Object option : (List) list) {
+                    BookRecord record = database.findFile(((ShelfFolderOption) option).id);
+                    if (record != null) {
+                        BookDatabase.saveFile(database, BookRecord.copy$default(record, null, null, null, null, null, null,
+                                null, String.valueOf(index), 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, null, 0L,
+                                null, null, 536870399), false, 6);
+                    }
+                    index++;
+                }
+                reload.invoke();
+                return Unit.INSTANCE;
+            };
+            ValueCallback3 sortTags = list -> {
+                int index = 0;
+                for (Object chapter : (List) list) {
+                    for (Object mark : database.getMarks()) {
+                        MarkEntity entity = (MarkEntity) mark;
+                        if (EqualityUtils.areEqual(entity.objectID, ((ReaderChapter) chapter).id)) {
+                            database.saveMark(new MarkEntity(entity.objectID, entity.extraJson, entity.createDate,
+                                    entity.name, String.valueOf(index), entity.fileMarks, new java.util.Date()), true);
+                        }
+                    }
+                    index++;
+                }
+                reload.invoke();
+                return Unit.INSTANCE;
+            };
+            TextStyle panel = mode == ShelfUiState.Move ? TextStyle.MoveBook
+                    : mode == ShelfUiState.EditTags ? TextStyle.EditBookTags : TextStyle.None;
+            String title = StringResources.localize(mode == ShelfUiState.Move ? "移动到分类"
+                    : mode == ShelfUiState.EditTags ? "编辑标签" : "标签");
+            KeyEventUtils.BackPressHandler(0, 0, exit, composer, true);
+            TagListScreen screen = new TagListScreen((EventChannelHolder) held[0], exit, (EventChannelHolder) held[1],
+                    colors.background(), colors.accent, colors.secondaryText, states[0], states[1], sortFolders, folders,
+                    sortTags, tags, colors.card, colors.primaryText, states[6], states[7], (DefaultColorScheme) held[2],
+                    title, Boolean.TRUE.equals(states[3].getValue()), panel,
+                    group -> {
+                        states[3].setValue(!Boolean.TRUE.equals(states[3].getValue()));
+                        return Unit.INSTANCE;
+                    }, selectedShelfId,
+                    chosen -> {
+                        states[4].setValue(new java.util.LinkedHashSet((java.util.Collection) chosen));
+                        return Unit.INSTANCE;
+                    }, (java.util.Set) states[4].getValue(), (CoroutineScope2) held[3], colors.accent, books, folders,
+                    !books.isEmpty(), onBack, addFolder,
+                    option -> {
+                        states[10].setValue(option);
+                        return Unit.INSTANCE;
+                    },
+                    option -> {
+                        states[12].setValue(option);
+                        return Unit.INSTANCE;
+                    }, pinFolder, moveBooks, false, tags,
+                    toggleTag, exit, false, states[5], states[10],
+                    states[11], states[12], states[9], states[13], states[14], renameFolder, renameTag, deleteTag,
+                    (Action) () -> {
+                        states[1].setValue(Boolean.TRUE);
+                        return Unit.INSTANCE;
+                    }, dissolveFolder, states[15], deleteFolder, countFolder);
+            ComposeRuntime.composableLambda(-1562284019, screen, composer).invoke(new ContentDrawScope(null, null), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

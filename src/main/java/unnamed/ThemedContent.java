@@ -293,10 +293,10 @@ public final class ThemedContent implements Function2 {
         boolean notesBook = shelfKind.getValue() == ShelfKind.Notes && syncState.getValue() instanceof String;
         subPage |= notesBook;
         // The widget's tap (MainActivity's widgetBookState, a new WidgetBookSelection each tap) opens the
-        // book the widget shows, the most recently read one, in its reader as a shelf tap opens it.
+        // book the widget shows, the most recently read one, in its reader as a shelf tap opens it (after the app lock).
         Object[] openedSelection = (Object[]) remember(composer, () -> new Object[1]);
         Object widgetSelection = activity.widgetBookState.getValue();
-        if (widgetSelection != null && widgetSelection != openedSelection[0]) {
+        if (widgetSelection != null && widgetSelection != openedSelection[0] && lockState.getValue() != ConsentStep.Unlock) {
             openedSelection[0] = widgetSelection;
             openWidgetBook(activity, database);
         }

@@ -369,6 +369,7 @@ public abstract class ve1 extends StateOwner {
         }
         ve1 previous = current;
         current = this;
+        boolean recomposed = false;
         try {
             // A composition that keeps writing what it reads would loop here forever: after a
             // bound the rest waits for the next frame.
@@ -391,6 +392,7 @@ public abstract class ve1 extends StateOwner {
                 if (next == null) {
                     break;
                 }
+                recomposed = true;
                 frames.clear();
                 recomposeScope(next);
             }
@@ -400,7 +402,10 @@ public abstract class ve1 extends StateOwner {
         }
         syncNodes(root);
         runSideEffects();
-        if (view != null) {
+        // A frame whose scopes all ran before it came (a lambda's scope invalidated and run again
+        // in the same pass, as a subcomposition's content does on each measure) changed nothing:
+        // laying out again would compose that content again, and so on without end.
+        if (view != null && recomposed) {
             view.requestLayout();
             view.invalidate();
         }

@@ -39,6 +39,9 @@ public final class MainActivity extends BaseComposeActivity {
     public final LazyValue2 themeMode = ColorUtils.createState(ThemeMode.FollowSystem);
     /** Request code of the document picker that the shelf's local import opens. */
     static final int PICK_BOOKS = 1;
+    /** Request code of the document picker that 备份与还原's 导入数据 opens; the picked backup is held in pickedBackup. */
+    public static final int PICK_BACKUP = 2;
+    public final LazyValue2 pickedBackup = ColorUtils.createState(null);
 
     /**
      * Returns a request only for the book-stats action with both a non-blank book id and action;
@@ -154,6 +157,9 @@ public final class MainActivity extends BaseComposeActivity {
             Intent picked = new Intent(Intent.ACTION_VIEW, data.getData());
             picked.setClipData(data.getClipData());
             consumeSharedIntent(picked);
+        }
+        if (requestCode == PICK_BACKUP && resultCode == RESULT_OK && data != null) {
+            pickedBackup.setValue(data.getData());
         }
     }
 

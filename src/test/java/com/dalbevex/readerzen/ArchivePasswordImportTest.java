@@ -30,9 +30,11 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
 import java.util.zip.CRC32;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -44,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.BookImportTasks;
 import unnamed.ReaderDatabaseHelper;
 
 /**
@@ -58,12 +61,15 @@ public class ArchivePasswordImportTest {
 
     private View root;
 
+    /** The import task store is made once per process, from the application of the test that made it. */
+    @Before
     @After
     public void closeTheBookDatabase() {
         if (ReaderDatabaseHelper.INSTANCE != null) {
             ReaderDatabaseHelper.INSTANCE.close();
         }
         ReaderDatabaseHelper.INSTANCE = null;
+        BookImportTasks.instance = null;
     }
 
     @Test
@@ -72,21 +78,15 @@ public class ArchivePasswordImportTest {
         Files.write(zip.toPath(), lockedZip("frost.txt", "第一章 霜降\n\n窗上结了一层薄霜。\n".getBytes(StandardCharsets.UTF_8), "plum"));
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share(zip));
-        root = controller.setup().get().getWindow().getDecorView();
+        root = controller.setup().windowFocusChanged(true).get().getWindow().getDecorView();
         String prompt = "文件 \"frost.zip\" 需要密码才能解压";
         for (int i = 0; i < 40 && !drawn().containsKey(prompt); i++) {
             idle(1);
         }
         assertTrue(drawn().keySet().toString(), drawn().containsKey(prompt));
 
-        { Bitmap bm = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888); root.draw(new Canvas(bm));
-          try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/prompt.png")) { bm.compress(Bitmap.CompressFormat.PNG, 100, o); }
-          System.out.println("DBG at " + java.util.Arrays.toString(drawn().get(prompt)) + " size " + root.getWidth() + "x" + root.getHeight()); }
         type(prompt, "pear");
-        System.out.println("DBG drawn " + drawn().keySet());
-        System.out.println("DBG password=" + unnamed.ImportPasswordPrompt.password.getValue() + " editor=" + textEditor(root));
         tapText("确定");
-        System.out.println("DBG after confirm busy=" + unnamed.ImportPasswordPrompt.busy.getValue() + " err=" + unnamed.ImportPasswordPrompt.error.getValue() + " toasts=" + ShadowToast.shownToastCount() + " " + (ShadowToast.getLatestToast() == null ? "" : ((TextView) ShadowToast.getLatestToast().getView()).getText()));
         for (int i = 0; i < 40 && !drawn().containsKey("密码错误，请重新输入"); i++) {
             idle(1);
         }
@@ -105,6 +105,14 @@ public class ArchivePasswordImportTest {
             idle(1);
         }
         assertTrue(drawn().keySet().toString(), drawn().containsKey("frost") && !drawn().containsKey(prompt));
+        // The import's task, which waited for the password, ends imported.
+        String states = "";
+        for (int i = 0; i < 20 && !states.equals("frost.zip=Completed"); i++) {
+            idle(1);
+            states = new BookImportTasks(RuntimeEnvironment.getApplication()).tasksState.getValue().stream()
+                    .map(t -> t.sourceName + "=" + t.status).collect(Collectors.joining(" "));
+        }
+        assertEquals("frost.zip=Completed", states);
     }
 
     /** A zip of one stored entry, encrypted with the traditional PKWARE cipher (ZipCrypto). */
@@ -158,8 +166,6 @@ public class ArchivePasswordImportTest {
         }
         return (value >>> 8) ^ c;
     }
-
-    private float[] at0() { return drawn().get("文件 \"frost.zip\" 需要密码才能解压"); }
 
     private static Intent share(File file) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(file), RuntimeEnvironment.getApplication(), ImportActivity.class);

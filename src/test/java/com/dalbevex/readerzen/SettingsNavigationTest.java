@@ -28,8 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.ExceptionLogStore;
 
 /**
- * The 设置 tab as a user goes through it: each entry opens its page, whose first line is the first
- * commit's page for it, and back returns to the list.
+ * The 设置 tab as a user goes through it: the first commit's list (ReaderUiHelpers.ShowSettingsScreen),
+ * each entry opening its page, whose first line is the first commit's page for it, and back returns
+ * to the list; the crash log, the feedback mail dialog, the theme mode row and the language pick.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +57,7 @@ public class SettingsNavigationTest {
             {"异常日志", "清除"},
             {"语言", "中文 (中国)"},
             {"账号", "欢迎使用"},
+            {"意见反馈", "📮"},
         };
         for (String[] page : pages) {
             tap(drawn().get(page[0]));
@@ -89,6 +91,29 @@ public class SettingsNavigationTest {
         assertTrue(new ExceptionLogStore(activity).loadLogs().isEmpty());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // 意见反馈's 邮箱反馈 copies the address and opens the mail dialog, whose 打开邮箱 closes it and
+        // writes a mail to that address.
+        tap(drawn().get("意见反馈"));
+        tap(drawn().get("邮箱反馈"));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        Map<String, float[]> shown = drawnIn(dialog.getWindow().getDecorView());
+        assertTrue(shown.keySet().toString(), shown.containsKey("已复制邮箱"));
+        tapIn(dialog.getWindow().getDecorView(), shown.get("打开邮箱"));
+        assertFalse(dialog.isShowing());
+        android.content.Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The 深色模式 row shows the theme mode and opens the chooser of the three modes; the pick
+        // is the row's new mode.
+        assertEquals("跟随系统", firstLineUnder("深色模式"));
+        tap(drawn().get("深色模式"));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("深色"));
+        tap(drawn().get("浅色"));
+        assertFalse(drawn().containsKey("深色"));
+        assertEquals("浅色", firstLineUnder("深色模式"));
         // A language picked is saved for the next start, and the activity restarts in it.
         tap(drawn().get("语言"));
         tap(drawn().get("中文 (台灣)"));
@@ -120,7 +145,14 @@ public class SettingsNavigationTest {
     }
 
     private Map<String, float[]> drawn(java.util.List<String> all) {
-        View root = activity.getWindow().getDecorView();
+        return drawnIn(activity.getWindow().getDecorView(), all);
+    }
+
+    private Map<String, float[]> drawnIn(View root) {
+        return drawnIn(root, new java.util.ArrayList<>());
+    }
+
+    private Map<String, float[]> drawnIn(View root, java.util.List<String> all) {
         Map<String, float[]> drawn = new LinkedHashMap<>();
         root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)) {
             @Override public void drawText(String t, float x, float y, Paint p) { keep(t, x, y); }
@@ -142,8 +174,11 @@ public class SettingsNavigationTest {
 
     /** A finger tap just inside a drawn text's start. */
     private void tap(float[] at) {
+        tapIn(activity.getWindow().getDecorView(), at);
+    }
+
+    private void tapIn(View root, float[] at) {
         assertNotNull("the place to tap is drawn", at);
-        View root = activity.getWindow().getDecorView();
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 8, at[1] - 6, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 8, at[1] - 6, 0));

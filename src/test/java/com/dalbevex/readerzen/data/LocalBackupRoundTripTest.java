@@ -2,7 +2,6 @@ package com.dalbevex.readerzen.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +29,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,19 +40,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.AppTaskCoroutine;
-import unnamed.BackupManager;
 import unnamed.BookDatabase;
 import unnamed.BookRecord;
 import unnamed.LocalBackup;
 import unnamed.LocalDataBackup;
-import unnamed.ObservableState;
 import unnamed.ReaderDatabaseHelper;
 
 /**
  * The local data backup: with pro, 设置 → 备份与还原 → 导出最新数据 saves a backup that the page then
- * lists; on a fresh install the backup import (the restore dialog's body, AppTaskCoroutine 0) brings
- * back both books with their progress and folder, and a .txt picked as a backup is refused.
+ * lists; on a fresh install 导入数据 → the picked backup → 开始导入 in the restore sheet brings back both
+ * books with their progress and folder onto the shelf, and a .txt picked as a backup is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,33 +94,53 @@ public class LocalBackupRoundTripTest {
         File kept = folder.newFile("backup.json");
         Files.copy(saved[0].toPath(), kept.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 
-        // A fresh install: the backup file picked in the restore dialog brings the shelf back.
+        // A fresh install: 设置 → 备份与还原 → 导入数据 opens the document picker; the backup picked there
+        // opens the restore sheet, whose 开始导入 brings the books back, and the shelf shows them.
         closeDatabase();
         app.deleteDatabase("reader_zen.sqlite");
-        assertNull(restore(Uri.fromFile(kept)));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        tap("设置");
+        tap("备份与还原");
+        pick(Uri.fromFile(kept));
+        assertTrue(texts().toString(), texts().contains("导入数据") && texts().contains("开始导入"));
+        tap("开始导入");
+        waitFor("完成");
         db = new BookDatabase(app);
         BookRecord restoredSnow = find(db, "雪夜");
         assertEquals("40.00", restoredSnow.progress);
         assertEquals(find(db, "小说").objectID, find(db, "渡口").parentId);
+        tap("完成");
+        assertTrue(texts().toString(), !texts().contains("开始导入"));
+        tap("书架");
+        assertTrue(texts().toString(), texts().contains("雪夜") && texts().contains("小说"));
 
-        // A text file is not a backup.
+        // A text file is not a backup: the sheet shows the code's error and offers 重试.
         File txt = folder.newFile("notes.txt");
         Files.write(txt.toPath(), "第1章 开始\n".getBytes(StandardCharsets.UTF_8));
-        String error = restore(Uri.fromFile(txt));
-        assertNotNull(error);
-        assertTrue(error, error.contains("cannot be converted to JSONObject"));
+        tap("设置");
+        tap("备份与还原");
+        pick(Uri.fromFile(txt));
+        tap("开始导入");
+        waitFor("重试");
+        assertTrue(texts().toString(), String.join("", texts()).contains("JSONObject"));
     }
 
-    /** The restore dialog's import (AppTaskCoroutine 0) of the picked file: its error, or null. */
-    private String restore(Uri picked) throws Exception {
-        ObservableState loading = new ObservableState(Boolean.FALSE);
-        ObservableState error = new ObservableState(null);
-        ObservableState imported = new ObservableState(null);
-        ObservableState success = new ObservableState(Boolean.FALSE);
-        kotlin.jvm.functions.Function0<kotlin.Unit> done = () -> kotlin.Unit.INSTANCE;
-        AppTaskCoroutine task = new AppTaskCoroutine(0, loading, error, new BackupManager(app), picked, done, imported, success);
-        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> task.invoke(scope, continuation));
-        return (String) error.getValue();
+    /** Taps 导入数据 and answers the document picker it opens with the given file. */
+    private void pick(Uri file) {
+        tap("导入数据");
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("the document picker is opened", picker);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(file));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private void waitFor(String text) throws InterruptedException {
+        for (int i = 0; i < 80 && !texts().contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(100);
+        }
+        assertTrue(text + " in " + texts(), texts().contains(text));
     }
 
     private void importBooks(String... names) throws Exception {

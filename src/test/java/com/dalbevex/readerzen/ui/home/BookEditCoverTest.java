@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,19 +89,23 @@ public class BookEditCoverTest {
         idle(1000);
         assertEquals(0, seaGreenPixels());
 
-
-
+        // the cover is below the form: the form is dragged up from its tags row
+        for (int i = 0; i < 4 && !drawnTexts().containsKey("相册"); i++) {
+            float[] tags = drawnTexts().get("标签");
+            assertNotNull(drawnTexts().keySet().toString(), tags);
+            drag(tags[0] + 4, tags[1] - 6, tags[0] + 4, 60);
+        }
         tap("相册");
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull(pick);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(100);
             idle(100);
         }
-        assertEquals("替换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("替换成功", String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText()));
         idle(1000);
         String cover = database.findFile(book.objectID).netCover;
         assertTrue(cover, cover != null && new File(cover).isFile());
@@ -133,8 +138,29 @@ public class BookEditCoverTest {
         return count;
     }
 
+    /** A finger that goes down at one point, moves in steps to another and lifts there. */
+    private void drag(float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
+        idle(1000);
+    }
+
     /** Taps the drawn text. */
     private void tap(String text) {
+        float[] at = drawnTexts().get(text);
+        assertNotNull(text + " in " + drawnTexts().keySet(), at);
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 4, at[1] - 6, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, at[0] + 4, at[1] - 6, 0));
+        idle(1000);
+    }
+
+    /** Each text the window draws, with the point it was drawn at. */
+    private Map<String, float[]> drawnTexts() {
         Map<String, float[]> drawn = new LinkedHashMap<>();
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override public void drawText(char[] t, int i, int n, float x, float y, Paint p) { keep(new String(t, i, n), x, y); }
@@ -147,12 +173,7 @@ public class BookEditCoverTest {
                 drawn.put(shown.trim(), point);
             }
         });
-        float[] at = drawn.get(text);
-        assertNotNull(text + " in " + drawn.keySet(), at);
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 4, at[1] - 6, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, at[0] + 4, at[1] - 6, 0));
-        idle(1000);
+        return drawn;
     }
 
     private static void idle(long millis) {

@@ -49,7 +49,8 @@ import unnamed.ReaderDatabaseHelper;
 
 /**
  * Folders on the shelf as a user makes them: … → 新建分类 refuses an empty name with the code's
- * message and makes 小说; the book menu's 移动 opens the shelf manager, where 小说 is picked for
+ * message and makes 小说; the book menu's 标签 opens the shelf manager on the book's tags, its 移动
+ * opens it in Move mode, where 小说 is picked for
  * alpha and then bravo; the shelf shows 小说 with 2 and a tap opens it on both books; back goes up;
  * the folder's menu renames it (重新命名) and dissolves it (解散分类), and the books stay.
  */
@@ -100,6 +101,13 @@ public class ShelfFoldersTest {
         BookRecord novels = folderNamed(db, "小说");
         assertNotNull("the folder is stored", novels);
         waitFor("小说");
+
+        // The book menu's 标签 opens the shelf manager on the book's tags.
+        longPress(drawn().get("alpha"));
+        tap(drawn().get("标签"));
+        Intent tags = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals("EditTags", tags.getStringExtra("mode"));
+        assertEquals(stored(db, "alpha").objectID, tags.getStringArrayListExtra("target_ids").get(0));
 
         // The book menu's 移动 opens the shelf manager on the book; 小说 is picked there.
         for (String name : new String[]{"alpha", "bravo"}) {

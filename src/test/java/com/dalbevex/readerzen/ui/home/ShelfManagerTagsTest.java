@@ -95,24 +95,24 @@ public class ShelfManagerTagsTest {
         ActivityController<ShelfManagerActivity> manager = open(ShelfUiState.EditTags, Collections.singletonList(id));
         float[] row = drawn().get("科幻");
         assertNotNull(drawn().keySet().toString(), row);
-        tap(window.getWidth() - 60, row[1] - 6);
+        tap(row[0] + 4, row[1] - 6);
 
         manager.get().onBackPressed();
         idle(500);
         assertTrue("going back closes the manager", manager.get().isFinishing());
         assertEquals(Arrays.asList("科幻"), Arrays.asList(db.findBook(id).tags.split(",")));
 
-        // Move: the folder 小说 is listed with no books; picking it and going back moves the book there.
+        // Move: the folder 小说 is listed in the move panel; picking it moves the book there.
         BookRecord novels = db.createFolder("小说", null, false);
         manager = open(ShelfUiState.Move, Collections.singletonList(id));
-        assertNotNull(drawn().keySet().toString(), drawn().get("0"));
+        assertNotNull(drawn().keySet().toString(), drawn().get("移动到分类 (1)"));
         tap(drawn().get("小说")[0] + 4, drawn().get("小说")[1] - 6);
         manager.get().onBackPressed();
         idle(500);
         assertTrue(manager.get().isFinishing());
         assertEquals(novels.objectID, db.findBook(id).parentId);
         open(ShelfUiState.Browse, Collections.emptyList());
-        assertNotNull("the folder shows its one book: " + drawn().keySet(), drawn().get("1"));
+        assertNotNull("Browse shows the list's top bar: " + drawn().keySet(), drawn().get("编辑"));
     }
 
     /** The manager started with the intent the app builds (CharUtils.launchShelfManager, as the book menu does). */

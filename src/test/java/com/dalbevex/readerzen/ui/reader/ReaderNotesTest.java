@@ -69,9 +69,11 @@ public class ReaderNotesTest {
         View page = reader.getWindow().getDecorView();
 
         longPress(page, drawn(page).get("甲02，船行江上。"));
-        snapshot(page, "longpress");
         assertTrue(drawn(page).keySet().toString(), drawn(page).containsKey("划线") && drawn(page).containsKey("复制"));
         tap(page, menuEntry(page, "笔记"));
+        // The note field, just above its hint.
+        float[] hint = drawn(page).get("笔记：");
+        tap(page, new float[]{hint[0] + 40, hint[1] - 30});
         textEditor(page).onCreateInputConnection(new EditorInfo()).commitText("江上好风", 1);
         idle(1);
         tap(page, drawn(page).get("保存"));
@@ -185,16 +187,6 @@ public class ReaderNotesTest {
         idle(1);
     }
 
-    static void snapshot(View root, String name) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/notes-" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     private static void tap(View root, float[] at) {
         assertNotNull(drawn(root).keySet().toString(), at);
         long now = SystemClock.uptimeMillis();
@@ -213,18 +205,24 @@ public class ReaderNotesTest {
     }
 
     private static View textEditor(View view) {
+        View found = findEditor(view);
+        assertNotNull("a view takes text input", found);
+        return found;
+    }
+
+    private static View findEditor(View view) {
         if (view.onCheckIsTextEditor()) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textEditor(((ViewGroup) view).getChildAt(i));
+                View found = findEditor(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
             }
         }
-        throw new AssertionError("no view takes text input");
+        return null;
     }
 
     /** Each text the window draws, with the point it is drawn at. */

@@ -15,6 +15,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.view.inputmethod.EditorInfo;
 
 import com.dalbevex.readerzen.ImportActivity;
 import com.dalbevex.readerzen.MainActivity;
@@ -42,7 +45,8 @@ import unnamed.ReaderDatabaseHelper;
 
 /**
  * The reader's menu and panels in a TXT book opened from the shelf: a tap in the middle of the
- * page shows the menu, its 目录 lists the chapters and a chapter tapped there is shown.
+ * page shows the menu, its 目录 lists the chapters and a chapter tapped there is shown, its 书签
+ * marks the page, which the catalogue's 书签 tab then lists, and its 搜索 finds a word of the book.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +62,7 @@ public class ReaderPanelsTest {
     }
 
     @Test
-    public void theMenuOpensTheCatalogueAndAChapterTappedThereIsShown() throws Exception {
+    public void theMenuReachesTheCatalogueBookmarksAndSearch() throws Exception {
         Activity reader = openFromShelf(shareBook());
         View page = reader.getWindow().getDecorView();
         assertTrue(drawn(page).keySet().toString(), paragraphs(page, "甲").contains("甲01"));
@@ -79,6 +83,67 @@ public class ReaderPanelsTest {
         idle(2);
         snapshot(page, "chapter3");
         assertTrue(drawn(page).keySet().toString(), paragraphs(page, "丙").contains("丙01"));
+
+        // The top bar's 书签 marks the page shown; the catalogue's 书签 tab lists it.
+        tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
+        tap(page, topBarX(page, 0), topBarY(page));
+        catalogue = drawn(page).get("目录");
+        assertNotNull("the menu stays: " + drawn(page).keySet(), catalogue);
+        tap(page, catalogue[0] + 4, catalogue[1] - 4);
+        float[] bookmarks = drawn(page).get("书签");
+        assertNotNull("the catalogue has a bookmark tab: " + drawn(page).keySet(), bookmarks);
+        tap(page, bookmarks[0] + 4, bookmarks[1] - 4);
+        idle(1);
+        snapshot(page, "bookmarks");
+        assertTrue("the bookmark is listed: " + drawn(page).keySet(), drawn(page).keySet().stream().anyMatch(t -> t.contains("丙01")));
+        // The sheet's close mark sits left of its 目录 tab.
+        float[] tab = drawn(page).get("目录");
+        tap(page, tab[0] - 35 * page.getResources().getDisplayMetrics().density, tab[1] - 5);
+        idle(2);
+        assertFalse("the catalogue closes: " + drawn(page).keySet(), drawn(page).containsKey("共 1 个书签"));
+
+        // The top bar's 搜索 opens the search; a word of the first chapter is found there.
+        tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
+        snapshot(page, "menu2");
+        assertTrue("the menu shows again: " + drawn(page).keySet(), drawn(page).containsKey("目录"));
+        tap(page, topBarX(page, 1), topBarY(page));
+        snapshot(page, "search");
+        View field = textEditor(page);
+        assertNotNull("the search has a field: " + drawn(page).keySet(), field);
+        field.onCreateInputConnection(new EditorInfo()).commitText("甲30", 1);
+        idle(3);
+        snapshot(page, "results");
+        assertTrue("a result shows: " + drawn(page).keySet(), drawn(page).keySet().stream().anyMatch(t -> t.contains("甲30")));
+    }
+
+    /** The centre of a top bar action, counted from the 书签 button (0) leftwards (1 搜索, 2 自动翻页). */
+    private static float topBarX(View root, int fromBookmark) {
+        float dp = root.getResources().getDisplayMetrics().density;
+        // The row ends 15 dp in, after the 42 dp 更多 box; the 40 dp buttons overlap by 4 dp.
+        return root.getWidth() - (15 + 42 - 4 + 20 + 36 * fromBookmark) * dp;
+    }
+
+    /** The middle of the top bar's 44 dp row, under the status bar. */
+    private static float topBarY(View root) {
+        float dp = root.getResources().getDisplayMetrics().density;
+        WindowInsets insets = root.getRootWindowInsets();
+        int top = insets == null ? 0 : insets.getInsets(WindowInsets.Type.statusBars()).top;
+        return top + 22 * dp;
+    }
+
+    private static View textEditor(View view) {
+        if (view.onCheckIsTextEditor()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textEditor(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void snapshot(View root, String name) throws Exception {

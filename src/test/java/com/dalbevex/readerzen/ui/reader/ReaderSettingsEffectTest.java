@@ -93,10 +93,7 @@ public class ReaderSettingsEffectTest {
         View root = settings.getWindow().getDecorView();
         tapSwitch(root, drawn(root).get("显示电池和时间"));
         for (int i = 0; i < 8 && !drawn(root).containsKey("音量键翻页"); i++) {
-            float[] before = drawn(root).get("显示电池和时间");
-            drag(root, 30, 80, 30, 20);
-            System.out.println("PROBE " + (before == null ? null : before[1]) + " -> " + drawn(root));
-            for (Map.Entry<String, float[]> e : drawn(root).entrySet()) System.out.println("PROBE   " + e.getKey() + " " + e.getValue()[1]);
+            drag(root, root.getWidth() / 2f, root.getHeight() * 0.8f, root.getWidth() / 2f, root.getHeight() * 0.3f);
         }
         tapSwitch(root, drawn(root).get("音量键翻页"));
         assertFalse(new ReaderPreferences2(RuntimeEnvironment.getApplication()).readSettings().volumeKeyPageTurn);
@@ -107,26 +104,6 @@ public class ReaderSettingsEffectTest {
         volumeDown(page);
         assertEquals(shown, paragraphs(page));
         assertFalse(drawn(page).keySet().toString(), hasClock(page));
-    }
-
-    @Test
-    public void probeTall() throws Exception {
-        Activity settings = Robolectric.buildActivity(ReaderMoreSettingsActivity.class).setup().get();
-        idle(2);
-        View root = settings.getWindow().getDecorView();
-        dump(find(root).root, 0);
-    }
-
-    static unnamed.AndroidComposeView find(View v) {
-        if (v instanceof unnamed.AndroidComposeView) return (unnamed.AndroidComposeView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { unnamed.AndroidComposeView f = find(((ViewGroup) v).getChildAt(i)); if (f != null) return f; }
-        return null;
-    }
-
-    static void dump(unnamed.ComposeUiNode n, int depth) {
-        if (depth > 3) return;
-        System.out.println("PROBE " + "  ".repeat(depth) + n.measurePolicy + " " + n.width + "x" + n.height + " @" + n.y + " mod=" + n.modifier.getClass().getSimpleName());
-        for (unnamed.ComposeUiNode c : n.children) dump(c, depth + 1);
     }
 
     @Test

@@ -32,9 +32,10 @@ public final class ComposeDataBackupLambda implements ContentFunction2 {
 
     /**
      * State 0: import dialog. The argument names do not match the fields they fill; invoke casts
-     * each field back to the type assigned here.
+     * each field back to the type assigned here (context holds the picked backup's uri, the
+     * BackupSource that ImportClickLambda imports).
      */
-    public ComposeDataBackupLambda(String title, Action onAction, TaskScope host, BackupManager options, ResultLauncher context, Action owner, List items, List labels, MutableState valueState, MutableState loadingState, MutableState dialogState, MutableState countState) {
+    public ComposeDataBackupLambda(String title, Action onAction, TaskScope host, BackupManager options, android.net.Uri context, Action owner, List items, List labels, MutableState valueState, MutableState loadingState, MutableState dialogState, MutableState countState) {
         this.state = 0; 
         this.title = title;
                 this.onAction = onAction; 
@@ -105,7 +106,7 @@ public final class ComposeDataBackupLambda implements ContentFunction2 {
 
                     BackupManager backupManager = (BackupManager) this.options;
 
-                    ResultLauncher launcher = (ResultLauncher) this.context;
+                    android.net.Uri launcher = (android.net.Uri) this.context;
 
                     Action finishAction = (Action) this.owner;
 
@@ -123,7 +124,7 @@ public final class ComposeDataBackupLambda implements ContentFunction2 {
 
                         IdentityModifier modifier = IdentityModifier.Instance;
 
-                        Modifier2 columnModifier = ComposeRuntime.padding(ComposeRuntime.applyStyle(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 390.0f), ComposeRuntime.DEFAULT_STYLE), 18.0f, 20.0f, 18.0f, 10.0f);
+                        Modifier2 columnModifier = ComposeRuntime.padding(ComposeRuntime.applyShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 390.0f), ComposeRuntime.defaultShape), 18.0f, 20.0f, 18.0f, 10.0f);
 
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(BackupDialogUi.verticalArrangement, CompositionKeys.columnAlignment, composer, 48);
 
@@ -173,7 +174,7 @@ public final class ComposeDataBackupLambda implements ContentFunction2 {
 
                         TextPanel.text(StringResources.resolve("导入数据"), null, ((AppColors) composer.consume(LocalAppColors.current)).onSurface, Bits.sp(19), FontWeight.titleWeight, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261034);
 
-                        TextPanel.text(StringBuilderFloats.spacedText(modifier, 9.0f, composer, "备份数据较新时更新本地；本地相同或较新时跳过重复内容。"), null, ((AppColors) composer.consume(LocalAppColors.current)).secondaryText, Bits.spFromDouble(12.5d), null, null, 0L, null, new TextAlignment(3), Bits.sp(18), 0, false, 0, 0, null, null, composer, 24576, 48, 259050);
+                        TextPanel.text(StringBuilderFloats.spacerThen(modifier, 9.0f, composer, "备份数据较新时更新本地；本地相同或较新时跳过重复内容。"), null, ((AppColors) composer.consume(LocalAppColors.current)).secondaryText, Bits.spFromDouble(12.5d), null, null, 0L, null, new TextAlignment(3), Bits.sp(18), 0, false, 0, 0, null, null, composer, 24576, 48, 259050);
 
 
                         LayoutBuilder.spacer(composer, SizeModifiers.height(modifier, 18.0f));
@@ -212,7 +213,7 @@ public final class ComposeDataBackupLambda implements ContentFunction2 {
 
                         // counts and names are read at the same index, so names needs at least as
                         // many entries as counts.
-                        Iterator iterator = CollectionUtils2.indices(counts).iterator();
+                        Iterator iterator = MathUtils.until(0, counts.size()).iterator();
 
                         while (((IntIterator) iterator).hasMore) {
 
@@ -322,7 +323,7 @@ public final class ComposeDataBackupLambda implements ContentFunction2 {
 
                         Modifier2 clickableModifier = ClickableModifiers.clickable(buttonModifier, enabled, null, (Action) clickAction, 14);
 
-                        LayoutModifier shape = RoundedShapes.rounded(12.0f);
+                        AlignmentProvider shape = RoundedShapes.rounded(12.0f);
 
                         long primaryColor = ((AppColors) composer.consume(LocalAppColors.current)).primary;
 
@@ -542,7 +543,7 @@ public final class ComposeDataBackupLambda implements ContentFunction2 {
 
                     if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
 
-                        LayoutModifier shape = RoundedShapes.rounded(24.0f);
+                        AlignmentProvider shape = RoundedShapes.rounded(24.0f);
 
                         long color = ((AppColors) composer.consume(LocalAppColors.current)).surface;
 

@@ -191,7 +191,7 @@ public final class OpenBookAction implements ValueCallback3 {
                 ArchiveImporter archiveImporter = (ArchiveImporter)this.fileCache;
                 ImportManager importManager = (ImportManager)this.networkClient;
                 SettingsStore settingsStore = (SettingsStore)this.prefsSource;
-                BookSource book = (BookSource)p0;
+                PendingImport book = (PendingImport)p0;
                 book.getClass();
                 // Sets the loading flag before trying to reuse an open book so the UI shows
                 // progress at once.
@@ -199,7 +199,7 @@ public final class OpenBookAction implements ValueCallback3 {
                 // The current selection is read once here and passed to both the reuse attempt and
                 // the loader.
                 selectedId = (String)this.selectedBookId.getValue();
-                List spines = book.spines;
+                List spines = book.items;
                 Context context = this.context;
                 BookRepository bookRepository = this.repository;
                 MutableState readerPage2 = this.pageState;
@@ -322,7 +322,7 @@ public final class OpenBookAction implements ValueCallback3 {
                     if (record != null) {
                         String id = record.id;
                         Integer chapterIndex = (int) note.chapterIndex;
-                        String anchor = note.anchor;
+                        String anchor = note.selectStr;
                         String progressText = record.progressText;
                         Float parsed;
                         float progress;
@@ -331,7 +331,7 @@ public final class OpenBookAction implements ValueCallback3 {
                         if (progressText != null && (parsed = NumberParsing.toFloatOrNull(progressText)) != null) {
                             progress = parsed;
                         } else {
-                            progress = book.progress;
+                            progress = book.progressValue;
                         }
                         // Saves the note's chapter and anchor with offset 0 before opening, so the
                         // reader starts at the note.
@@ -342,7 +342,7 @@ public final class OpenBookAction implements ValueCallback3 {
                             set,
                             xt,
                             tracker,
-                            repo,
+                            repo.database,
                             this.selectedBookId,
                             this.pageState,
                             this.progressState,
