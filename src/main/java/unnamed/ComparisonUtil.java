@@ -490,8 +490,9 @@ public abstract class ComparisonUtil {
     /**
      * The alert dialog under the name its tag-list caller uses (TagListScreen): the same slots as
      * renderCard (dismiss action, confirm button, modifier, dismiss button, title, text, shape, four
-     * colours, properties), taking its slots as plain composable lambdas; a null modifier, shape or
-     * properties and the default colours are resolved as renderCard resolves them.
+     * colours, properties), taking its slots as plain composable lambdas; a null modifier or shape
+     * and the default colours are resolved as renderCard resolves them; the dialog keeps its default
+     * properties (the caller passes none).
      */
     public static final void showDialog(Action onDismiss, ComposableLambda confirmButton, Modifier2 modifier, Function2 dismissButton, Function2 title, Function2 text, TextFieldShape shape, long containerColor, long iconColor, long titleColor, long textColor, CardShape properties, Composer composer, int changed, int defaults) {
         if (shape == null) {
@@ -501,7 +502,7 @@ public abstract class ComparisonUtil {
             titleColor = LocalAppColors.currentValue(ComposeRuntime.borderColorSlot, composer);
             textColor = LocalAppColors.currentValue(ComposeRuntime.shadowColorSlot, composer);
         }
-        Surfaces.listItem(onDismiss, confirmButton, modifier == null ? IdentityModifier.Instance : modifier, dismissButton, title, text, shape, containerColor, iconColor, titleColor, textColor, new xt0(containerColor, iconColor), composer, 0, 3456);
+        Surfaces.listItem(onDismiss, confirmButton, modifier == null ? IdentityModifier.Instance : modifier, dismissButton, title, text, shape, containerColor, iconColor, titleColor, textColor, null, composer, 0, 3456);
     }
 
     /**

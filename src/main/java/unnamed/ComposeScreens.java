@@ -946,7 +946,7 @@ public final class ComposeScreens {
         };
         ComposeBuilders.lazyColumn(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), null, null, null, null, null, false, null,
                 new ImageBannerContent(model.customCover, model, colors.divider, (android.graphics.Bitmap) cover[1], colors.surfaceColor,
-                        colors.primaryText, colors.divider, webDownload, album, clear), (Composer) composer, 0, 0);
+                        colors.surfaceColor, colors.primaryText, webDownload, album, clear), (Composer) composer, 0, 0);
         composer.endReplaceGroup();
     }
 

@@ -671,18 +671,12 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
             return declined;
         }
         Modifier element = elements.get(index);
-        Capture inner;
         if (element instanceof Modifier.LayoutElement) {
             int dx = layerX[layer + 1];
             int dy = layerY[layer + 1];
-            inner = touchFrom(event, index + 1, layer + 1, lx - dx, ly - dy, ox + dx, oy + dy);
-            // An element that lays out and takes touches (a scroller) takes them in its own bounds.
-            if (!(element instanceof Modifier.PointerElement)) {
-                return inner;
-            }
-        } else {
-            inner = touchFrom(event, index + 1, layer, lx, ly, ox, oy);
+            return touchFrom(event, index + 1, layer + 1, lx - dx, ly - dy, ox + dx, oy + dy);
         }
+        Capture inner = touchFrom(event, index + 1, layer, lx, ly, ox, oy);
         if (element instanceof Modifier.PointerElement) {
             long size = layerSize[layer];
             int w = LayoutNodes.width(size);

@@ -1725,26 +1725,12 @@ public abstract class ReaderUiUtils {
     }
 
     /**
-     * The reader's search panel and auto page turn, over the page: the in-book search
-     * (ThemeJson.SearchResults) while its flag is on (the top bar's 搜索), closed by back; while
-     * the auto page turn runs (the top bar's 自动翻页) the page turns every so many seconds (the
+     * The reader's auto page turn, over the page: while it runs (the top bar's 自动翻页) the page turns every so many seconds (the
      * next page of the chapter, past its last the next chapter), under its panel
      * (TypefaceCompatBase.drawReaderPopupMenu: the seconds, 收起 hides the panel, 退出 stops).
      */
     private static void readerTools(BookSource source, TxtChapterCache cache, TxtChapterContent chapter, int offset, ObservableState[] menuStates,
             ObservableState entryPage, Action onNext, AppColors colors, ve1 composer) {
-        if (Boolean.TRUE.equals(menuStates[4].getValue())) {
-            composer.startReplaceGroup(-1843105529);
-            ThemeJson.SearchResults(source, cache, chapter.chapterIndex, offset, "", chapter.title, colors.surfaceColor, false,
-                    () -> {
-                        menuStates[4].setValue(Boolean.FALSE);
-                        return Unit.INSTANCE;
-                    }, null, null, null, composer, 0);
-            composer.endReplaceGroup();
-        } else {
-            composer.startReplaceGroup(-1843105530);
-            composer.endReplaceGroup();
-        }
         boolean running = Boolean.TRUE.equals(menuStates[6].getValue());
         int seconds = (Integer) menuStates[7].getValue();
         ChapterProgress page = (ChapterProgress) menuStates[0].getValue();

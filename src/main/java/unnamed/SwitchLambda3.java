@@ -115,7 +115,7 @@ public final class SwitchLambda3 implements BinaryCallback {
                             Ints.applyKeyHash(i, composer, i, setHash);
                         }
                         ComposerHelpers.update(ComposeKeys.setModifier, composer, materialized);
-                        ((ContentLambda) holder.content).invoke(composer, 0);
+                        ((Function2) holder.content).invoke(composer, 0);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();

@@ -372,7 +372,7 @@ public final class TagListScreen implements ContentFunction2 {
             if (changed2 || clearValue == ComposerConstants.EMPTY) {
                 // This action is rebuilt only when the folder changes. selectedTag and clearState
                 // are fixed references and need no change tracking.
-                clearValue = new DispatchTask2(shelfFolderOption3, selectedTag, this.clearState, 12);
+                clearValue = new DispatchTask2(shelfFolderOption3, (ObservableState) selectedTag, this.clearState, 12);
                 composer.updateRememberedValue(clearValue);
             }
             final MenuOption[] options = new MenuOption[2];

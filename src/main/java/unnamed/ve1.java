@@ -402,10 +402,10 @@ public abstract class ve1 extends StateOwner {
         }
         syncNodes(root);
         runSideEffects();
-        // A frame whose scopes all ran before it came (a lambda's scope invalidated and run again
-        // in the same pass, as a subcomposition's content does on each measure) changed nothing:
-        // laying out again would compose that content again, and so on without end.
-        if (view != null && recomposed) {
+        // A subcomposition's frame whose scopes all ran before it came (a lambda's scope
+        // invalidated and run again in the same pass, as its content is on each measure) changed
+        // nothing: laying out again would compose that content again, and so on without end.
+        if (view != null && (recomposed || view.composer == this)) {
             view.requestLayout();
             view.invalidate();
         }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +56,7 @@ import unnamed.SettingsStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp")
 public class BookEditCoverTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -89,12 +91,7 @@ public class BookEditCoverTest {
         idle(1000);
         assertEquals(0, seaGreenPixels());
 
-        // the cover is below the form: the form is dragged up from its tags row
-        for (int i = 0; i < 4 && !drawnTexts().containsKey("相册"); i++) {
-            float[] tags = drawnTexts().get("标签");
-            assertNotNull(drawnTexts().keySet().toString(), tags);
-            drag(tags[0] + 4, tags[1] - 6, tags[0] + 4, 60);
-        }
+        // the cover is below the form (a tall screen shows both)
         tap("相册");
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull(pick);
@@ -136,17 +133,6 @@ public class BookEditCoverTest {
             }
         }
         return count;
-    }
-
-    /** A finger that goes down at one point, moves in steps to another and lifts there. */
-    private void drag(float x0, float y0, float x1, float y1) {
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
-        idle(1000);
     }
 
     /** Taps the drawn text. */

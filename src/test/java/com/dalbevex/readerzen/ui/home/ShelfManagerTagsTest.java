@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import com.dalbevex.readerzen.ImportActivity;
 import com.dalbevex.readerzen.MainActivity;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BookDatabase;
 import unnamed.BookRecord;
@@ -48,7 +51,9 @@ import unnamed.ShelfUiState;
 /**
  * The shelf manager in EditTags mode, opened with the intent the book menu builds: a signed-in Pro
  * user switches on the tag 科幻 for an imported book and goes back; the book's tags are stored. In
- * Move mode the folder 小说 is picked and the book moves into it, which then counts one book.
+ * Move mode the panel refuses an empty folder name, makes 小说, and a tap moves the book into it;
+ * then 重新命名 renames it, 确认删除并清空 asks first (the dialog names its one file), and 确认解散
+ * dissolves it while the book stays.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,15 +107,50 @@ public class ShelfManagerTagsTest {
         assertTrue("going back closes the manager", manager.get().isFinishing());
         assertEquals(Arrays.asList("科幻"), Arrays.asList(db.findBook(id).tags.split(",")));
 
-        // Move: the folder 小说 is listed in the move panel; picking it moves the book there.
-        BookRecord novels = db.createFolder("小说", null, false);
+        // Move: the panel's 新增分类 refuses an empty name, then makes 小说; picking it moves the book there.
         manager = open(ShelfUiState.Move, Collections.singletonList(id));
         assertNotNull(drawn().keySet().toString(), drawn().get("移动到分类 (1)"));
+        tap(drawn().get("新增分类")[0] + 4, drawn().get("新增分类")[1] - 6);
+        assertEquals("请输入分类名称", String.valueOf(((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText()));
+        tap(drawn().get("请输入分类名称")[0] + 20, drawn().get("请输入分类名称")[1] + 30);
+        textEditor(window).onCreateInputConnection(new EditorInfo()).commitText("小说", 1);
+        idle(500);
+        tap(drawn().get("新增分类")[0] + 4, drawn().get("新增分类")[1] - 6);
+        BookRecord novels = null;
+        for (Object file : db.getFiles(null)) {
+            if ("0".equals(((BookRecord) file).fileType) && "小说".equals(((BookRecord) file).displayName)) {
+                novels = (BookRecord) file;
+            }
+        }
+        assertNotNull("the folder is stored: " + db.getFiles(null), novels);
         tap(drawn().get("小说")[0] + 4, drawn().get("小说")[1] - 6);
         manager.get().onBackPressed();
         idle(500);
         assertTrue(manager.get().isFinishing());
         assertEquals(novels.objectID, db.findBook(id).parentId);
+        // 解散分类 on 小说: 确认删除并清空 asks first (its dialog names the one file); 确认解散 dissolves it and the book stays.
+        manager = open(ShelfUiState.Move, Collections.singletonList(id));
+        // 重新命名 to 科幻小说 (the rename dialog edits the folder's name)
+        tap(drawn().get("重新命名")[0] + 4, drawn().get("重新命名")[1] - 6);
+        tap(drawn().get("小说")[0] + 4, drawn().get("小说")[1] - 6);
+        android.view.inputmethod.InputConnection input = textEditor(window).onCreateInputConnection(new EditorInfo());
+        for (int i = 0; i < 2; i++) {
+            input.sendKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+            input.sendKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DEL));
+        }
+        input.commitText("科幻小说", 1);
+        idle(500);
+        tap(drawn().get("确定")[0] + 4, drawn().get("确定")[1] - 6);
+        assertEquals("科幻小说", db.findFile(novels.objectID).displayName);
+        assertNotNull(drawn().keySet().toString(), drawn().get("科幻小说"));
+        tap(drawn().get("解散分类")[0] + 4, drawn().get("解散分类")[1] - 6);
+        tap(drawn().get("确认删除并清空")[0] + 4, drawn().get("确认删除并清空")[1] - 6);
+        assertTrue(drawn().keySet().toString(), String.join("", drawn().keySet()).contains("此操作会删除分类中的 1 个文件"));
+        tap(drawn().get("取消")[0] + 4, drawn().get("取消")[1] - 6);
+        tap(drawn().get("解散分类")[0] + 4, drawn().get("解散分类")[1] - 6);
+        tap(drawn().get("确认解散")[0] + 4, drawn().get("确认解散")[1] - 6);
+        assertEquals(null, db.findFile(novels.objectID));
+        assertNotNull(db.findBook(id));
         open(ShelfUiState.Browse, Collections.emptyList());
         assertNotNull("Browse shows the list's top bar: " + drawn().keySet(), drawn().get("编辑"));
     }
@@ -146,6 +186,21 @@ public class ShelfManagerTagsTest {
             }
         });
         return drawn;
+    }
+
+    private static View textEditor(View view) {
+        if (view.onCheckIsTextEditor()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textEditor(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void tap(float x, float y) {

@@ -15,9 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowInsets;
-import android.view.inputmethod.EditorInfo;
 
 import com.dalbevex.readerzen.ImportActivity;
 import com.dalbevex.readerzen.MainActivity;
@@ -46,7 +44,7 @@ import unnamed.ReaderDatabaseHelper;
 /**
  * The reader's menu and panels in a TXT book opened from the shelf: a tap in the middle of the
  * page shows the menu, its 目录 lists the chapters and a chapter tapped there is shown, its 书签
- * marks the page, which the catalogue's 书签 tab then lists, and its 搜索 finds a word of the book.
+ * marks the page, which the catalogue's 书签 tab then lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +60,7 @@ public class ReaderPanelsTest {
     }
 
     @Test
-    public void theMenuReachesTheCatalogueBookmarksAndSearch() throws Exception {
+    public void theMenuReachesTheCatalogueAndTheBookmarks() throws Exception {
         Activity reader = openFromShelf(shareBook());
         View page = reader.getWindow().getDecorView();
         assertTrue(drawn(page).keySet().toString(), paragraphs(page, "甲").contains("甲01"));
@@ -101,19 +99,6 @@ public class ReaderPanelsTest {
         tap(page, tab[0] - 35 * page.getResources().getDisplayMetrics().density, tab[1] - 5);
         idle(2);
         assertFalse("the catalogue closes: " + drawn(page).keySet(), drawn(page).containsKey("共 1 个书签"));
-
-        // The top bar's 搜索 opens the search; a word of the first chapter is found there.
-        tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
-        snapshot(page, "menu2");
-        assertTrue("the menu shows again: " + drawn(page).keySet(), drawn(page).containsKey("目录"));
-        tap(page, topBarX(page, 1), topBarY(page));
-        snapshot(page, "search");
-        View field = textEditor(page);
-        assertNotNull("the search has a field: " + drawn(page).keySet(), field);
-        field.onCreateInputConnection(new EditorInfo()).commitText("甲30", 1);
-        idle(3);
-        snapshot(page, "results");
-        assertTrue("a result shows: " + drawn(page).keySet(), drawn(page).keySet().stream().anyMatch(t -> t.contains("甲30")));
     }
 
     /** The centre of a top bar action, counted from the 书签 button (0) leftwards (1 搜索, 2 自动翻页). */
@@ -129,21 +114,6 @@ public class ReaderPanelsTest {
         WindowInsets insets = root.getRootWindowInsets();
         int top = insets == null ? 0 : insets.getInsets(WindowInsets.Type.statusBars()).top;
         return top + 22 * dp;
-    }
-
-    private static View textEditor(View view) {
-        if (view.onCheckIsTextEditor()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textEditor(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void snapshot(View root, String name) throws Exception {
