@@ -210,7 +210,7 @@ public final class ComposeBuilders {
                     dragging = false;
                     return false;
                 case MotionEvent.ACTION_MOVE:
-                    if (!dragging && Math.abs(y - downY) > TOUCH_SLOP) {
+                    if (!dragging && maxOffset > 0 && Math.abs(y - downY) > TOUCH_SLOP) {
                         dragging = true;
                     }
                     if (dragging) {

@@ -671,12 +671,11 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
             return declined;
         }
         Modifier element = elements.get(index);
-        if (element instanceof Modifier.LayoutElement) {
-            int dx = layerX[layer + 1];
-            int dy = layerY[layer + 1];
-            return touchFrom(event, index + 1, layer + 1, lx - dx, ly - dy, ox + dx, oy + dy);
-        }
-        Capture inner = touchFrom(event, index + 1, layer, lx, ly, ox, oy);
+        // A layout element moves what is inside it; one that is also a pointer element (a scroller) then takes touches too.
+        int next = element instanceof Modifier.LayoutElement ? layer + 1 : layer;
+        int dx = next > layer ? layerX[next] : 0;
+        int dy = next > layer ? layerY[next] : 0;
+        Capture inner = touchFrom(event, index + 1, next, lx - dx, ly - dy, ox + dx, oy + dy);
         if (element instanceof Modifier.PointerElement) {
             long size = layerSize[layer];
             int w = LayoutNodes.width(size);

@@ -160,7 +160,7 @@ public final class LazyRows {
                     dragging = false;
                     return false;
                 case MotionEvent.ACTION_MOVE:
-                    if (!dragging && Math.abs(x - downX) > ComposeBuilders.VerticalScroll.TOUCH_SLOP) {
+                    if (!dragging && maxOffset > 0 && Math.abs(x - downX) > ComposeBuilders.VerticalScroll.TOUCH_SLOP) {
                         dragging = true;
                     }
                     if (dragging) {

@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppTaskSupportKt;
@@ -79,8 +78,6 @@ public class ReaderSettingsEffectTest {
     }
 
     @Test
-    // A tall screen shows the whole settings page: its list does not scroll under a drag yet.
-    @Config(qualifiers = "w360dp-h1800dp")
     public void volumeKeysAndTheClockFollowTheMoreSettings() throws Exception {
         BookRecord book = importBook();
         Activity reader = open(book);
@@ -95,6 +92,10 @@ public class ReaderSettingsEffectTest {
         idle(2);
         View root = settings.getWindow().getDecorView();
         tapSwitch(root, drawn(root).get("显示电池和时间"));
+        // 音量键翻页 lies below the fold of a phone screen: the list is dragged up until it shows.
+        for (int i = 0; i < 6 && !shown(root, drawn(root).get("音量键翻页")); i++) {
+            drag(root, root.getWidth() / 3f, root.getHeight() * 0.8f, root.getHeight() * 0.3f);
+        }
         tapSwitch(root, drawn(root).get("音量键翻页"));
         assertFalse(new ReaderPreferences2(RuntimeEnvironment.getApplication()).readSettings().volumeKeyPageTurn);
         settings.finish();
@@ -208,6 +209,22 @@ public class ReaderSettingsEffectTest {
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(1);
+    }
+
+    /** Whether a text drawn at the point lies inside the window. */
+    private static boolean shown(View root, float[] at) {
+        return at != null && at[1] > 0 && at[1] < root.getHeight() - 20;
+    }
+
+    /** A finger that goes down, moves up or down in steps and lifts. */
+    private static void drag(View root, float x, float y0, float y1) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y1, 0));
         idle(1);
     }
 
