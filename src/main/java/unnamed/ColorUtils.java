@@ -596,6 +596,19 @@ public abstract class ColorUtils extends ColorLong {
     }
 
     /**
+     * 更多自定义 (ReaderMenuAction) before the settings screen opens: the config state takes the
+     * reader settings as stored now. The other states are the reader's, passed along unchanged.
+     */
+    public static void bindSettingsState(MutableState configState, MutableState fontState, MutableState themeState,
+            MutableState layoutState, ReaderPreferences settings, java.util.List pages, MutableState chapterState,
+            ItemMap pageLoader, MutableState brightnessState, MutableState spacingState, java.util.Map fontCache,
+            MutableState indentState, MutableState marginState, boolean autoPage, MutableState speedState,
+            MutableState volumeState, MutableState pageTurnState, MutableState tapState, MutableState highlightState,
+            MutableState lineState, MutableState progressState) {
+        configState.setValue(settings.loadSettings());
+    }
+
+    /**
      * A colour-choice row (inferred from its call: a click action and the colour pick callback):
      * a swatch of the current accent colour that hands that colour to pickColor, and the rest of
      * the row, which runs onClick (to choose another).

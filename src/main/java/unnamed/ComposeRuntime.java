@@ -109,6 +109,11 @@ public class ComposeRuntime {
         handle(context);
     }
 
+    /** 编辑本章 without Pro (ReaderMenuAction, between closing and reopening the menu): opens the Pro purchase guide, as handle does. */
+    public static void prepareReader(android.content.Context context) {
+        handle(context);
+    }
+
     /** The upgrade page (ClickAction 8): the Pro purchase guide, as handle opens it. */
     public static void open(android.content.Context context) {
         handle(context);

@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The popup of the reader top bar's 更多 button (ReaderTopBarContent): its items are not in the
- * first commit (no label or action of theirs is named anywhere), so it lays out none; the states
- * its items would read are held as the bar passes them.
+ * The popup of the reader top bar's 更多 button (ReaderTopBarContent): a row for each title that
+ * ReaderMenuAction dispatches (阅读统计, 文件详情, 编辑本章, 更多自定义), each running ReaderMenuAction
+ * on the reader's book and chapter (viewModel); the popup's state (menuExpanded) closes first.
  */
 public final class MoreMenuContent implements ContentFunction2 {
     public final boolean landscape;
@@ -87,6 +87,27 @@ public final class MoreMenuContent implements ContentFunction2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
+        ReaderViewModel reader = this.viewModel;
+        HomeBookUiModel book = reader.book;
+        ObservableState chapter = ColorUtils.stateOf(new ChapterSelection(reader.source, (TxtChapterContent) reader.current.getValue()));
+        ActionHandler2 navigator = intent -> this.context.startActivity((android.content.Intent) intent);
+        ValueCallback3 onStats = target -> {
+            this.context.startActivity(StatsIntents.createBookStatsIntent(this.context, ((HomeBookUiModel) target).id, true));
+            return Unit.INSTANCE;
+        };
+        // 文件详情 has no screen of its own in the first commit: its row only closes the popup.
+        ValueCallback3 onFile = target -> Unit.INSTANCE;
+        boolean pro = new ProEntitlementChecker(this.context).hasProAccess();
+        for (String title : new String[]{"\u9605\u8bfb\u7edf\u8ba1", "\u6587\u4ef6\u8be6\u60c5", "\u7f16\u8f91\u672c\u7ae0", "\u66f4\u591a\u81ea\u5b9a\u4e49"}) {
+            String label = StringResources.resolve(title);
+            Icons.menuItem(label, null, this.menuTextColor, true, new ReaderMenuAction(label, onStats, onFile, this.context, navigator, book,
+                    this.nightMode, this.menuExpanded, ColorUtils.stateOf(book), chapter, pro, this.menuVisible, this.menuExpanded,
+                    ColorUtils.stateOf(null), ColorUtils.stateOf(null), ColorUtils.stateOf(null), ColorUtils.stateOf(null), reader.preferences,
+                    this.pages, null, ColorUtils.stateOf(null), ColorUtils.stateOf(null), this.pageCache, ColorUtils.stateOf(null),
+                    ColorUtils.stateOf(null), this.autoPageRunning.getValue() == Boolean.TRUE, ColorUtils.stateOf(null), ColorUtils.stateOf(null),
+                    ColorUtils.stateOf(null), ColorUtils.stateOf(null), ColorUtils.stateOf(null), ColorUtils.stateOf(null), ColorUtils.stateOf(null),
+                    navigator), (Composer) composer, 0, 0);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1712,7 +1712,7 @@ public abstract class ReaderUiUtils {
             marked |= note.noteType == 1L && note.chapterIndex == index && note.startIndex == offset;
         }
         ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.TOP_START);
-        new ReaderTopBarContent(menuStates[9], new ReaderViewModel(addBookmark), stateOf(null), stateOf(null), stateOf(null), stateOf(null),
+        new ReaderTopBarContent(menuStates[9], new ReaderViewModel(addBookmark, book, source, current, (ReaderPreferences) k[1]), stateOf(null), stateOf(null), stateOf(null), stateOf(null),
                 colors.divider, colors.surfaceColor, ComparisonUtil.toDp(ThemeAccess.current(composer).topInsets, (UiComposer) composer).value(),
                 stateOf(Boolean.FALSE), context, null, menuStates[1], sheetTab, menuStates[4], menuStates[5], stateOf(null), stateOf(null),
                 Collections.emptyMap(), Collections.emptyList(), null, menuStates[0], current, null, stateOf(progress), notes, stateOf(null),
@@ -1766,6 +1766,18 @@ public abstract class ReaderUiUtils {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1843105532);
+            composer.endReplaceGroup();
+        }
+        // The top bar's 搜索 (showSearch, menuStates[4]) opens the book's search over the page.
+        if (Boolean.TRUE.equals(menuStates[4].getValue())) {
+            composer.startReplaceGroup(-1843105533);
+            ThemeJson.SearchResults(source, cache, chapter.chapterIndex, offset, "", chapter.title, colors.surfaceColor, false, () -> {
+                menuStates[4].setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, query -> Unit.INSTANCE, null, Modifier2.EMPTY, composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1843105534);
             composer.endReplaceGroup();
         }
     }

@@ -2,12 +2,23 @@ package unnamed;
 
 /**
  * The open TXT book's reader model as the reader menu's handlers use it (ReaderTopBarContent's
- * viewModel): addBookmark stores a bookmark at the page shown in the book's notes.
+ * viewModel): addBookmark stores a bookmark at the page shown in the book's notes; the book, its
+ * parsed source, the chapter shown (a TxtChapterContent state) and the reader preferences are
+ * what the 更多 popup's rows (MoreMenuContent, ReaderMenuAction) act on.
  */
 public final class ReaderViewModel {
     public final Action addBookmark;
+    public final HomeBookUiModel book;
+    public final BookSource source;
+    public final ObservableState current;
+    public final ReaderPreferences preferences;
 
-    public ReaderViewModel(Action addBookmark) {
+    public ReaderViewModel(Action addBookmark, HomeBookUiModel book, BookSource source, ObservableState current,
+            ReaderPreferences preferences) {
         this.addBookmark = addBookmark;
+        this.book = book;
+        this.source = source;
+        this.current = current;
+        this.preferences = preferences;
     }
 }

@@ -58,7 +58,8 @@ public final class SearchFieldContent implements Function2, ContentFunction2 {
                     }
                     // Defaults: text style, label, placeholder, supporting text, error, transformation,
                     // keyboard options and actions, shape and colours.
-                    ReaderUiUtils2.ReaderTextField(text, onChange, SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), true, null, null, null, null,
+                    ReaderUiUtils2.ReaderTextField(text, onChange, this.focusHandle == null ? SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F)
+                            : SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F).then(new FocusRequesterElement(this.focusHandle)), true, null, null, null, null,
                             false, null, null, null, true, 1, 1, null, null, cc, 0, 0x20 | 0x40 | 0x80 | 0x1000 | 0x2000 | 0x4000 | 0x8000 | 0x10000 | 0x200000 | 0x400000);
                 });
                 if (!text.isEmpty() && this.onClear != null) {

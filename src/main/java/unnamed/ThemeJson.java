@@ -1080,7 +1080,7 @@ public abstract class ThemeJson {
             MutableState2 query = (MutableState2) rememberedQuery;
             int bookDirty = dirty & 0xe;
             // Results and the executed query are cleared when the book changes.
-            int bookChanged = bookDirty != 4 && !composer.changed(book) ? 0 : 1;
+            int bookChanged = bookDirty != 4 & !composer.changed(book) ? 0 : 1;
             Object rememberedResults = composer.rememberedValue();
             List searchResults = EmptyLists.INSTANCE;
             if (bookChanged != 0 || rememberedResults == empty) {
@@ -1088,7 +1088,7 @@ public abstract class ThemeJson {
                 composer.updateRememberedValue(rememberedResults);
             }
             MutableState2 resultsState = (MutableState2) rememberedResults;
-            int bookChangedAgain = bookDirty != 4 && !composer.changed(book) ? 0 : 1;
+            int bookChangedAgain = bookDirty != 4 & !composer.changed(book) ? 0 : 1;
             Object rememberedExecuted = composer.rememberedValue();
             if (bookChangedAgain != 0 || rememberedExecuted == empty) {
                 rememberedExecuted = ReaderUiUtils.stateOf("");
@@ -1154,8 +1154,8 @@ public abstract class ThemeJson {
             // The search effect restarts whenever the trimmed query, the book, the chapter title
             // or the chapter changes.
             Object[] searchKeys = {trimmedQuery, book, currentChapterTitle, currentChapter};
-            boolean searchInvalid = (dirty & 0x70000) == 131072 | ((bookDirty == 4 || composer.changedInstance(book)) | composer.changed(trimmedQuery) | composer.changed(scrolled) | composer.changed(resultsState)
-                    | composer.changed(executedQuery) | chapterDirty == 256 | ((dirty & 0x70) == 32 || composer.changedInstance(cache)));
+            boolean searchInvalid = (dirty & 0x70000) == 131072 | ((bookDirty == 4 | composer.changedInstance(book)) | composer.changed(trimmedQuery) | composer.changed(scrolled) | composer.changed(resultsState)
+                    | composer.changed(executedQuery) | chapterDirty == 256 | ((dirty & 0x70) == 32 | composer.changedInstance(cache)));
             Object rememberedSearch = composer.rememberedValue();
             MutableState2 scrolledState;
             MutableState2 searchingState;

@@ -13,9 +13,13 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowInsets;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import com.dalbevex.readerzen.ImportActivity;
 import com.dalbevex.readerzen.MainActivity;
@@ -101,6 +105,76 @@ public class ReaderPanelsTest {
         assertFalse("the catalogue closes: " + drawn(page).keySet(), drawn(page).containsKey("共 1 个书签"));
     }
 
+    @Test
+    public void theSearchListsMatchesAndSaysWhenNothingIsFound() throws Exception {
+        Activity reader = openFromShelf(shareBook());
+        View page = reader.getWindow().getDecorView();
+        if (!drawn(page).containsKey("目录")) {
+            tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
+        }
+        tap(page, topBarX(page, 1), topBarY(page));
+        float[] field = drawn(page).get("搜索");
+        assertNotNull("the search panel opens: " + drawn(page).keySet(), field);
+        // The field lies under its 搜索 hint.
+        tap(page, field[0] + 4, field[1] + 16 * page.getResources().getDisplayMetrics().density);
+        snapshot(page, "search-open");
+        InputConnection input = textEditor(page).onCreateInputConnection(new EditorInfo());
+        input.commitText("甲30", 1);
+        waitFor(page, "共搜索到 1 个结果");
+        snapshot(page, "search");
+        assertTrue("the match is counted: " + drawn(page).keySet(), drawn(page).containsKey("共搜索到 1 个结果"));
+        for (int i = 0; i < 3; i++) {
+            input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        }
+        input.commitText("丁99", 1);
+        waitFor(page, "未找到 - 丁99");
+        assertTrue("an absent word is not found: " + drawn(page).keySet(), drawn(page).containsKey("未找到 - 丁99"));
+    }
+
+    @Test
+    public void theMoreMenuOpensTheChapterEditorAndTheMoreSettings() throws Exception {
+        // 编辑本章 is a Pro feature: a signed-in member.
+        RuntimeEnvironment.getApplication().getSharedPreferences("readerzen_account_session", 0).edit().putBoolean("logged_in", true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("reader_zen_pro_entitlement", 0).edit().putBoolean("is_pro", true).commit();
+        Activity reader = openFromShelf(shareBook());
+        View page = reader.getWindow().getDecorView();
+        if (!drawn(page).containsKey("目录")) {
+            tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
+        }
+        float dp = page.getResources().getDisplayMetrics().density;
+        tap(page, page.getWidth() - 36 * dp, topBarY(page));
+        snapshot(page, "more");
+        float[] edit = drawn(page).get("编辑本章");
+        assertNotNull("the more menu lists 编辑本章: " + drawn(page).keySet(), edit);
+        tap(page, edit[0] + 4, edit[1] - 4);
+        Intent opened = shadowOf(reader).getNextStartedActivity();
+        assertNotNull("编辑本章 opens the chapter editor", opened);
+        assertTrue(opened.toString(), opened.getComponent().getClassName().endsWith("ReaderChapterEditActivity"));
+        assertTrue(opened.toString(), opened.getIntExtra("chapter_index", -1) == 0 && opened.getStringExtra("book_id") != null);
+
+        tap(page, page.getWidth() - 36 * dp, topBarY(page));
+        float[] more = drawn(page).get("更多自定义");
+        assertNotNull("the more menu lists 更多自定义: " + drawn(page).keySet(), more);
+        tap(page, more[0] + 4, more[1] - 4);
+        opened = shadowOf(reader).getNextStartedActivity();
+        assertNotNull("更多自定义 opens the more settings", opened);
+        assertTrue(opened.toString(), opened.getComponent().getClassName().endsWith("ReaderMoreSettingsActivity"));
+    }
+
+    private static View textEditor(View view) {
+        if (view.onCheckIsTextEditor()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textEditor(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The centre of a top bar action, counted from the 书签 button (0) leftwards (1 搜索, 2 自动翻页). */
     private static float topBarX(View root, int fromBookmark) {
         float dp = root.getResources().getDisplayMetrics().density;
@@ -161,7 +235,7 @@ public class ReaderPanelsTest {
             open = shadowOf(shelf).getNextStartedActivity();
         }
         assertNotNull("the shelf opens the reader", open);
-        Activity reader = Robolectric.buildActivity(ReaderActivity.class, open).setup().get();
+        Activity reader = Robolectric.buildActivity(ReaderActivity.class, open).setup().windowFocusChanged(true).get();
         for (int i = 0; i < 40 && paragraphs(reader.getWindow().getDecorView(), "").isEmpty(); i++) {
             idle(1);
         }
@@ -177,6 +251,18 @@ public class ReaderPanelsTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(1);
+    }
+
+    /** The search runs off the main thread: waits (up to 20 s) until its answer is drawn. */
+    private static void waitFor(View page, String text) {
+        for (int i = 0; i < 40 && !drawn(page).containsKey(text); i++) {
+            idle(1);
+            try {
+                Thread.sleep(450L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     private static void idle(int seconds) {
