@@ -23,7 +23,7 @@ public final class BookListScreen implements Function2 {
     public final long textColor;
     public final MutableState selectedCategoryState;
     public final MutableState selectedTagsState;
-    public final ItemMap listState;
+    public final ColorScheme2 listState;
     public final String title;
     public final boolean isEditing;
     public final Action onBack;
@@ -59,7 +59,7 @@ public final class BookListScreen implements Function2 {
     public BookListScreen(long startPadding, long endPadding, MutableState tagSortState, MutableState categorySortState,
             ValueCallback3 onCategoriesSorted, ArrayList categories, ValueCallback3 onTagsSorted, ArrayList tags,
             long backgroundColor, long cardColor, long textColor, MutableState selectedCategoryState,
-            MutableState selectedTagsState, ItemMap listState, String title, boolean isEditing, Action onBack,
+            MutableState selectedTagsState, ColorScheme2 listState, String title, boolean isEditing, Action onBack,
             TextStyle mode, ValueCallback3 onModeChange, String currentGroup, ValueCallback3 onSelectionChange,
             Set selectedBooks, CoroutineScope2 scope, long highlightColor, List books, ArrayList categoryOptions,
             boolean moveEnabled, Action onMoveDismiss, ValueCallback3 onAddCategory, ValueCallback3 onRenameCategory,
@@ -169,7 +169,7 @@ public final class BookListScreen implements Function2 {
                 // Each branch uses its own replace group key, so state remembered in one branch is
                 // never read by another.
                 composer.startReplaceGroup(1252387353);
-                ItemMap listState = this.listState;
+                ColorScheme2 listState = this.listState;
                 int firstIndex = listState.firstVisibleIndex();
                 TextStyle mode = this.mode;
                 ValueCallback3 onModeChange = this.onModeChange;
@@ -358,7 +358,7 @@ public final class BookListScreen implements Function2 {
                         // first visible index.
                         LazyColumns.lazyColumn(48, 16380, null, null,
                                 ToastUtils.composableLambda(-1010237701,
-                                new BookListItems(backgroundColor, cardColor, highlightColor, textColor,
+                                new ReaderContentComposable(backgroundColor, cardColor, highlightColor, textColor,
                                 startPadding, endPadding, books, categoryOptions, currentGroup, moveEnabled,
                                 onMoveDismiss, onAddCategory, selectedCategoryState, categorySortState,
                                 onRenameCategory, onDeleteCategory, onPinCategory, onMoveBooks, moveLoading,

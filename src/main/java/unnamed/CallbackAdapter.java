@@ -13,6 +13,11 @@ public final class CallbackAdapter implements ValueCallback3 {
         this.delegate = origin;
     }
 
+    /** The same adapter over a plain one-argument function (the shelf manager's pick, mode 3). */
+    public CallbackAdapter(Function1 origin, int mode) {
+        this(origin instanceof ValueCallback3 ? (ValueCallback3) origin : value -> origin.invoke(value), mode);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         try {

@@ -16,7 +16,8 @@ import java.util.UUID;
  * TxtRule records, saved and deleted there) and the built-in ones (ChapterRuleDefaults.
  * DEFAULT_RULES); the rule chosen re-splits the book with ChapterLoadLambda's re-split (the parser
  * forced with that rule, 已重新分章), which hands the new manifest to the reader's book state, and
- * the reader then shows the chapter at the same index of the new split.
+ * the reader then shows the chapter at the same index of the new split. 过滤章节 there asks for a
+ * word count and removes the shorter chapters (TxtReaderScreenFunction kind 1).
  */
 public final class ChapterRules {
     public static final CompositionLocalKey LOCAL = new CompositionLocalKey("LocalChapterRules", null);
@@ -27,6 +28,14 @@ public final class ChapterRules {
     final ObservableState visible = ColorUtils.stateOf(Boolean.FALSE);
     final ObservableState busy = ColorUtils.stateOf(Boolean.FALSE);
     final ObservableState custom = ColorUtils.stateOf(null);
+    /**
+     * 过滤章节's dialog: its flag and the word count typed (the first commit's isChapterFilterShow
+     * and chapterFilterMaxWordCount), and the filtered book as ChapterDeleteTask leaves it
+     * (LoadedContent: the new manifest and the chapter shown).
+     */
+    final ObservableState filterShown = ColorUtils.stateOf(Boolean.FALSE);
+    final ObservableState filterCount = ColorUtils.stateOf(null);
+    final ObservableState filtered = ColorUtils.stateOf(null);
 
     ChapterRules(MutableState2 sourceState, MutableState2 contentState) {
         this.sourceState = sourceState;
@@ -43,10 +52,15 @@ public final class ChapterRules {
         return (ChapterRules) value;
     }
 
-    /** The chapter menu's action (a label of ReaderPanels.TabMenu): 重新分章 opens the rule sheet. */
+    /**
+     * The chapter menu's action (a label of ReaderPanels.TabMenu): 重新分章 opens the rule sheet,
+     * 过滤章节 the filter dialog.
+     */
     final kd1 menuAction = label -> {
         if (StringResources.get("重新分章").equals(label)) {
             this.visible.setValue(Boolean.TRUE);
+        } else if (StringResources.get("过滤章节").equals(label)) {
+            this.filterShown.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     };
@@ -91,8 +105,62 @@ public final class ChapterRules {
             };
             new DrawerContentLambda(shown, all, dismiss, select, save, delete, null, (Boolean) rules.busy.getValue(), 0, 0)
                     .invoke(composer, 0);
+            rules.filterDialog(context, scope, book, composer);
         }
         composer.endReplaceGroup();
+    }
+
+    /**
+     * 过滤章节: the dialog asking for the word count (the first commit's ScreenContent2 kind 1: the
+     * hint and the count's field) with 取消 and 确定; 确定 with a count runs TxtReaderScreenFunction
+     * kind 1 (ColorUtils.filterChapters) on the reader's book, manifest and chapter index. Once it
+     * has filtered, the new manifest goes to the reader's book state and its chapter (the one at
+     * the same index, the last when fewer are left) is shown.
+     */
+    void filterDialog(Context context, CoroutineScope2 scope, HomeBookUiModel book, ve1 composer) {
+        Object done = filtered.getValue();
+        if (done instanceof LoadedContent) {
+            filtered.setValue(null);
+            BookManifest manifest = ((LoadedContent) done).manifest;
+            sourceState.setValue(manifest);
+            contentState.setValue(new TxtChapterCache(new TxtBookParser(context.getFilesDir()).cacheDirFor(book.filePath))
+                    .loadChapter(manifest, ((LoadedContent) done).chapter.index));
+        }
+        if (Boolean.TRUE.equals(filterShown.getValue())) {
+            composer.startReplaceGroup(-1843105551);
+            AppColors colors = ScreenKit.colors(composer);
+            Action dismiss = () -> {
+                filterShown.setValue(Boolean.FALSE);
+                filterCount.setValue(null);
+                return Unit.INSTANCE;
+            };
+            Action confirm = () -> {
+                Object count = filterCount.getValue();
+                if (count != null) {
+                    TxtChapterContent shown = (TxtChapterContent) contentState.getValue();
+                    BookManifest manifest = new ChapterSelection((BookSource) sourceState.getValue(), shown).manifest();
+                    new TxtReaderScreenFunction(context, scope, filtered, ColorUtils.stateOf(manifest), new TxtBookParser(context.getFilesDir()),
+                            book, ColorUtils.stateOf(0), ColorUtils.stateOf(EmptyMap.INSTANCE),
+                            ColorUtils.stateOf(shown == null ? 0 : shown.chapterIndex), filterShown, filterCount).invoke(count);
+                }
+                return Unit.INSTANCE;
+            };
+            ScreenContent2 field = new ScreenContent2(colors.cardColor, colors.primaryText, colors.surfaceVariant, colors.accent, filterCount, 1);
+            ComparisonUtil.showDialog(dismiss, (ComposableLambda) ComposeRuntime.composableLambda(-1843105552, (Function2) (c, f) -> {
+                        Buttons.textButton(confirm, null, false, null, null, null, DialogButtonLabels.CONFIRM, (Composer) c, 805306374, 510);
+                        return Unit.INSTANCE;
+                    }, composer), null, (Function2) (c, f) -> {
+                        Buttons.textButton(dismiss, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) c, 805306374, 510);
+                        return Unit.INSTANCE;
+                    }, (Function2) (c, f) -> {
+                        ScreenKit.text((ve1) c, StringResources.get("过滤章节"), null, colors.primaryText, 17.0f, WeightValues.medium, 1);
+                        return Unit.INSTANCE;
+                    }, (Function2) (c, f) -> field.invoke(null, c, f), null, 0L, 0L, 0L, 0L, null, (Composer) composer, 0, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1843105553);
+            composer.endReplaceGroup();
+        }
     }
 
     Unit reload(Context context) {

@@ -26,6 +26,19 @@ public abstract class CollectionUtils {
         return out;
     }
 
+    /**
+     * The entries of a picked import as the document uris they name (ImportTaskCoroutine's listings, which
+     * ImportManager.importUris takes): a uri stays, a file or a path gives its file uri; one each.
+     */
+    public static List mapPaths(List entries) {
+        ArrayList result = new ArrayList();
+        for (Object entry : distinct(entries)) {
+            Object file = entry instanceof String ? new java.io.File((String) entry) : entry;
+            result.add(file instanceof java.io.File ? android.net.Uri.fromFile((java.io.File) file) : file);
+        }
+        return result;
+    }
+
     /** The leading times (numbers) of list that are not after limit, stopping at the first later one. */
     public static List takeUntil(List list, long limit) {
         ArrayList result = new ArrayList();

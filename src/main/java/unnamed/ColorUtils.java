@@ -701,4 +701,85 @@ public abstract class ColorUtils extends ColorLong {
             pageState.setValue(Integer.valueOf(Math.min(pages.pageCount - 1, (int) (Math.max(0.0f, ratio) * pages.pageCount))));
         }
     }
+
+    /**
+     * The page turn mode picked (TxtReaderScreen's updateFlipMode, the settings panel's mode
+     * callback SelectionStateCallback, and the scroll entry of ReaderLayoutAction): stored under
+     * flip_mode, as the loader reads it, and published in a copied config, on which the reader
+     * lays its pages out again. The other holders are the reader screen's states that the callers
+     * carry along; this reader pages from the config alone, so they are not read here.
+     */
+    public static void Y1(ReaderPreferences preferences, MutableState configState, java.util.List pages, MutableState pageCount, ItemMap theme,
+            MutableState pageSpacing, MutableState pageHeight, java.util.Map highlights, MutableState fontSize, MutableState lineSpacing,
+            boolean animated, MutableState settingsState, MutableState showMenu, MutableState showToolbar, MutableState showProgress,
+            MutableState showBottomBar, MutableState nightMode, MutableState brightness, FlipMode mode) {
+        preferences.prefs.edit().putString("flip_mode", mode.key).apply();
+        configState.setValue(ReaderConfig.copy$default((ReaderConfig) configState.getValue(), null, mode, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
+                0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, null, 0.0f, 0, 0L, 0L, 0L, 0L, null, 67108861));
+    }
+
+    /**
+     * The settings panel's 更多自定义 (ReaderSettingsHandler) before the more-settings screen
+     * starts: another name for bindSettingsState (rule 1: the same call in ReaderMenuAction's
+     * 更多自定义, the same arguments in the same order).
+     */
+    public static void saveSettings(MutableState configState, MutableState fontState, MutableState themeState, MutableState layoutState,
+            ReaderPreferences settings, java.util.List pages, MutableState chapterState, ItemMap pageLoader, MutableState brightnessState,
+            MutableState spacingState, java.util.Map fontCache, MutableState indentState, MutableState marginState, boolean autoPage,
+            MutableState speedState, MutableState volumeState, MutableState pageTurnState, MutableState tapState,
+            MutableState highlightState, MutableState lineState, MutableState progressState) {
+        bindSettingsState(configState, fontState, themeState, layoutState, settings, pages, chapterState, pageLoader, brightnessState,
+                spacingState, fontCache, indentState, marginState, autoPage, speedState, volumeState, pageTurnState, tapState,
+                highlightState, lineState, progressState);
+    }
+
+    /**
+     * The settings panel's 自定义 (ReaderSettingsHandler): the panel (panelState) and the layout
+     * tray (trayState) close and the reader's settings page opens (pageShown) on the page asked
+     * for (pageType gets page: FontType.Background, the backgrounds). The other holders are the
+     * reader states the handler carries along; defaults is the caller's default mask.
+     */
+    public static void openCustomSettings(Context context, android.view.View view, boolean nightMode, MutableState pageShown, MutableState pageType,
+            MutableState third, MutableState fourth, MutableState trayState, MutableState sixth, MutableState panelState, MutableState eighth,
+            MutableState ninth, MutableState tenth, MutableState configState, ReaderPreferences preferences, java.util.List pages,
+            MutableState pageCount, ItemMap theme, MutableState pageSpacing, MutableState pageHeight, java.util.Map highlights,
+            MutableState fontSize, MutableState lineSpacing, boolean animated, MutableState settingsState, MutableState showMenu,
+            MutableState showToolbar, MutableState showProgress, MutableState showBottomBar, MutableState nightModeState,
+            MutableState brightness, CoroutineScope2 scope, BookDatabase database, HomeBookUiModel book, MutableState editing,
+            MutableState editingContent, MutableState editText, MutableState editText2, FontType page, int defaults) {
+        trayState.setValue(Boolean.FALSE);
+        panelState.setValue(Boolean.FALSE);
+        pageType.setValue(page);
+        pageShown.setValue(Boolean.TRUE);
+    }
+
+    /**
+     * The catalogue's chapter tap (TxtReaderScreenFunction kind 0): the reader goes to chapter
+     * index, as turnForward goes on to the next one (its states in its order, without the
+     * context); an index outside the book stays where it is.
+     */
+    public static void goChapter(MutableState pendingIndex, MutableState loadState, MutableState pageState, MutableState chapters,
+            MutableState source, MutableState chapterIndex, MutableState busy, MutableState selected, MutableState name,
+            MutableState book, MutableState extra, int index) {
+        BookSource manifest = (BookSource) source.getValue();
+        if (manifest != null && index < manifest.chapters.size()) {
+            turnChapter(null, pendingIndex, loadState, chapters, source, chapterIndex, busy, index - ((Number) chapterIndex.getValue()).intValue());
+        }
+    }
+
+    /**
+     * 过滤章节 confirmed with a word count (TxtReaderScreenFunction kind 1): in scope, the book's
+     * chapters with no more characters than maxWordCount are removed from its manifest
+     * (ChapterDeleteTask, the first commit's body, with these states in its order: the loaded
+     * content, the manifest, the removed-under count, the chapter cache, the chapter index, the
+     * filter dialog's flag and its word count).
+     */
+    public static void filterChapters(Context context, CoroutineScope2 scope, MutableState content, MutableState manifest,
+            TxtBookParser parser, HomeBookUiModel book, MutableState deletedUnder, MutableState chapters, MutableState chapterIndex,
+            MutableState filterShown, MutableState filterCount, int maxWordCount) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> block = (receiver, cont) -> ChapterDeleteTaskKt.ChapterDeleteTask(content,
+                manifest, parser, (Book) book, maxWordCount, context, deletedUnder, chapters, chapterIndex, filterShown, filterCount,
+                (kotlin.coroutines.Continuation) cont);
+        CollectionUtils2.launch(scope, null, block, 3);
+    }
 }

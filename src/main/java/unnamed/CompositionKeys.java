@@ -70,7 +70,7 @@ public final class CompositionKeys implements CtxKey {
     public static final NodeSetter SetMeasurePolicy = NodeSetter.SET_MEASURE_POLICY;
     public static final NodeSetter SetModifier = NodeSetter.SET_MODIFIER;
     public static final NodeSetter SetProviders = NodeSetter.SET_LOCALS;
-    public static final NodeSetter densityKey = NodeSetter.SET_LOCALS;
+    public static final NodeSetter densityKey = NodeSetter.SET_KEY_HASH;
     public static final NodeSetter hashKey = NodeSetter.SET_KEY_HASH;
     public static final NodeSetter hashSetter = NodeSetter.SET_KEY_HASH;
     public static final NodeSetter keyHashKey = NodeSetter.SET_KEY_HASH;

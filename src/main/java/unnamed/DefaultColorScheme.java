@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * The lazy list state of the tag list screen under the name its constructor takes (rule 1:
- * ItemMap, the lazy list state, which it extends): TagListScreen hands it to BookListScreen as the
- * list's state, which reads its first visible item and scrolls it.
+ * The pager state of the shelf manager's book list screen under the name its constructor takes
+ * (rule 1: ColorScheme2, the pager state, which it extends; TagListScreen and BookListScreen hold
+ * it as a ColorScheme2): its pages are the folders (0) and the tags (1), which BookListScreen's
+ * pager shows (ReaderContentComposable) and its top bar switches between.
  */
-public final class DefaultColorScheme extends ItemMap {
-    public DefaultColorScheme(int firstIndex, int firstOffset) {
-        super(firstIndex, firstOffset);
+public final class DefaultColorScheme extends ColorScheme2 {
+    public DefaultColorScheme(int initialPage, int pageCount) {
+        super(initialPage, 0.0F, () -> pageCount);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-/** A custom font file in the font list: its path and the name shown (the same as FontFileEntry). */
-public class FileItem {
-    public final String path;
-    public final String name;
-
+/**
+ * A custom font file in the font list: its path and the name shown (the same as FontFileEntry). It is
+ * the ReaderCustomFontItem that the font list hands to its selection callback (CustomFontUpdateAction
+ * casts the picked item to that name), so it extends it and takes its fields.
+ */
+public class FileItem extends ReaderCustomFontItem {
     public FileItem(String path, String name) {
-        this.path = path;
-        this.name = name;
+        super(path, name);
     }
 
     @Override

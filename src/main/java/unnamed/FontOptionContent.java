@@ -44,9 +44,10 @@ public final class FontOptionContent implements kotlin.jvm.functions.Function3<O
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        // Default mask bits 12 and 13 leave the modifier and the embedded flag at their defaults.
+        // Default mask bits 12 and 13 leave the modifier (the empty modifier, which the page does not
+        // fill in itself) and the embedded flag at their defaults.
         ComposeHelpers.FontSettingsPage(fontOption, str, str2, list, valueCallback3, valueCallback32, action, action2, action3, action4, valueCallback33,
-                action5, null, false, new Color3(tint), color, composer, 0, 0, 0x3000);
+                action5, IdentityModifier.INSTANCE, false, new Color3(tint), color, composer, 0, 0, 0x3000);
         return Unit.INSTANCE;
     }
 }

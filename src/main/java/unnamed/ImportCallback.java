@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Receives the outcome of a background book import started from the shelf (the onResult of
  * ImportManager.importFiles): invoke(taskId, ImportResult) ends the importing state and
- * publishes the books imported; setStep and setWarning report a task's step and a warning
+ * reads the shelf again; setStep and setWarning report a task's step and a warning
  * (file, stage, reason) for the shelf's import banner. The states are the shelf's MutableStates.
  */
 public final class ImportCallback implements Function2 {
@@ -59,14 +59,20 @@ public final class ImportCallback implements Function2 {
         set(lastErrorFlow, fileName + " \u00b7 " + stage + " \u00b7 " + reason);
     }
 
-    /** The import finished: taskId and its ImportResult. */
+    /**
+     * The import finished: taskId and its ImportResult. The importing flag drops and, with the shelf's states,
+     * the shelf is read again (DateFormats.reloadShelf: flowA..flowE, the fifth the shelf, then flowF, flowG);
+     * the other four states are the password prompt's (as ImportTaskCoroutine names them), which a task waiting
+     * for a password does not fill: the task list shows it waiting.
+     */
     @Override
     public Object invoke(Object taskId, Object result) {
         set(isImportingFlow, Boolean.FALSE);
-        if (result instanceof ImportResult) {
-            ImportResult importResult = (ImportResult) result;
-            set(completedFlow, importResult.imported);
-            set(pendingFlow, importResult.passwordRequiredNames);
+        Object[] f = extraFlows;
+        if (database != null && f[0] != null && f[4] != null) {
+            DateFormats.reloadShelf(new BookRepository(database), context, (CoroutineScope2) scope, (MutableState2) f[0],
+                    (MutableState2) f[1], (MutableState2) f[2], (MutableState2) f[3], (MutableState2) f[4], settingsStore,
+                    (MutableState2) f[5], (MutableState2) f[6], null, null, null, null, null, true);
         }
         return Unit.INSTANCE;
     }

@@ -1,21 +1,24 @@
 package unnamed;
 
 /**
- * LazyColumn with its arguments in the compiled order this caller uses (rule 1:
- * ComposeBuilders.lazyColumn): changed and default masks first, then content padding, vertical
- * arrangement, the content, the composer, the modifier, horizontal alignment, fling behaviour,
- * user scroll flag, overscroll effect (not drawn here), the list state, a bring-into-view spec
- * (not used here) and reverse layout.
+ * The horizontal pager with its arguments in the compiled order this caller (BookListScreen, its
+ * folder and tag pages) uses (rule 1: ComparisonUtil.renderSettingsSwitch, the pager, which
+ * NoteListPanel calls in the same order): changed and default masks first, then the overscroll
+ * effect and the vertical alignment of the pages (top when not given), the page content, the
+ * composer, the modifier, the two interaction holders, the fling behaviour, the content padding,
+ * the pager state, the page size and whether the user can swipe.
  */
 public final class LazyColumns {
     private LazyColumns() {
     }
 
-    public static void lazyColumn(int changed, int defaults, Object contentPadding, Object verticalArrangement,
-            Object content, Composer composer, Modifier modifier, Object horizontalAlignment, Object flingBehavior,
-            Object userScrollEnabled, Object overscrollEffect, Object state, Object bringIntoViewSpec,
-            boolean reverseLayout) {
-        ComposeBuilders.lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
-                flingBehavior, reverseLayout, userScrollEnabled, content, composer, changed, defaults);
+    public static void lazyColumn(int changed, int defaults, Object overscroll, Object verticalAlignment,
+            Object content, Composer composer, Modifier modifier, Object primaryEvents, Object secondaryEvents,
+            Object effect, Object theme, Object state, Object switchState, boolean enabled) {
+        ComparisonUtil.renderSettingsSwitch(changed, defaults, (OverscrollController) overscroll,
+                verticalAlignment == null ? m8.w : (VerticalAlign) verticalAlignment, (ComposableLambda3) content,
+                (UiComposer) composer, (Modifier2) modifier, (EventChannelHolder) primaryEvents,
+                (EventChannelHolder) secondaryEvents, (EffectSpec) effect, (Theme) theme, (ColorScheme2) state,
+                (SwitchState) switchState, enabled);
     }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The line-spacing step buttons of the reader spacing settings: variant 0 decreases the spacing
- * by 1 (not below 0), 1 increases it by 1; the new spacing goes to callback.
+ * by 1 (not below 0), 1 increases it by 1; the line height it gives (the font size plus the new
+ * spacing) goes to callback, which stores a line height (ColorUtils.updateLineHeight).
  */
 public final class LineSpacingStepLambda implements Action {
     public final ValueCallback3 callback;
@@ -28,7 +29,7 @@ public final class LineSpacingStepLambda implements Action {
                 value = lineSpacing + 1f;
                 break;
         }
-        callback.invoke(Float.valueOf(value));
+        callback.invoke(Float.valueOf(config.fontSizeSp + value));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * selected, else the title colour) over the matched passage, the text before, of and after the
  * match, in the subtitle colour and at most two lines.
  */
-public final class ListRowContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class ListRowContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object>, Function2 {
     private final SortEntry entry;
     private final long subtitleColor;
     private final long titleColor;
@@ -16,6 +16,12 @@ public final class ListRowContent implements kotlin.jvm.functions.Function3<Obje
         this.subtitleColor = subtitleColor;
         this.titleColor = titleColor;
         this.accentColor = accentColor;
+    }
+
+    /** As ListRow's surface calls its content: with the composer and the change flags only. */
+    @Override
+    public Object invoke(Object composerObject, Object changedObject) {
+        return invoke(null, composerObject, changedObject);
     }
 
     @Override

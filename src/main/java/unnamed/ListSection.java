@@ -20,8 +20,9 @@ public class ListSection {
     }
 
     /**
-     * The top bar: back, the title, the edit-mode toggle, and "back to top" once the list has
-     * scrolled past its first item (onScroll receives index 0).
+     * The top bar: back, the title, the edit-mode toggle, and the pager's two tabs, 分类 (page 0)
+     * and 标签 (page 1), the shown one (firstIndex) in the text colour, the other dimmed; a tap
+     * hands its page to onScroll, which turns the pager there.
      */
     public static void topBar(int firstIndex, String title, boolean isEditing, long endPadding, long textColor,
             long startPadding, Action onBack, Action modeAction, ValueCallback3 onScroll, Composer composer, int changed) {
@@ -30,8 +31,11 @@ public class ListSection {
             clickableText(StringResources.localize("返回"), textColor, onBack, c);
             ShelfBody.label(title, 17, FontWeights.semiBold, textColor, c);
             clickableText(StringResources.localize(isEditing ? "完成" : "编辑"), textColor, modeAction, c);
-            if (firstIndex > 0) {
-                clickableText(StringResources.localize("回到顶部"), textColor, (Action) () -> onScroll.invoke(0), c);
+            String[] tabs = {"分类", "标签"};
+            for (int page = 0; page < tabs.length; page++) {
+                int target = page;
+                clickableText(StringResources.localize(tabs[page]), page == firstIndex ? textColor : Color3.withAlpha(0.5f, textColor),
+                        (Action) () -> onScroll.invoke(target), c);
             }
         });
         composer.endReplaceGroup();
@@ -40,9 +44,9 @@ public class ListSection {
     /**
      * The move-books panel: how many books move, the new-category field (moveInput; typing goes to
      * onMoveInputChange, 新增分类 hands the text to addCallback), then one row per category (the
-     * current one in the highlight colour): a tap moves the books there (onMoveBooks), and its
-     * 重新命名 and 解散分类 hand the category to renameCallback and deleteCallback; then cancel.
-     * While loading, a tap does nothing.
+     * current one in the highlight colour): a tap hands its id to onMoveBooks (the books move
+     * there; browsing, the shelf shows it), and its 重新命名 and 解散分类 hand the category to
+     * renameCallback and deleteCallback; then cancel. While loading, a tap does nothing.
      */
     public static void moveBookPanel(long backgroundColor, long cardColor, long highlightColor, long textColor,
             long startPadding, long endPadding, List books, List categoryOptions, String currentGroup,
@@ -67,8 +71,8 @@ public class ListSection {
                 long color = id.equals(currentGroup) ? highlightColor : textColor;
                 ShelfBody.row(id.hashCode(), null, 12.0F, c, r -> {
                     clickableText(name, color, (Action) () -> {
-                        if (moveEnabled && !moveLoading) {
-                            onMoveBooks.invoke(option);
+                        if (!moveLoading) {
+                            onMoveBooks.invoke(id);
                         }
                         return Unit.INSTANCE;
                     }, r);

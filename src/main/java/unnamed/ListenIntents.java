@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.dalbevex.readerzen.service.ReaderListenForegroundService;
 
 /**
- * The play intent of the read-aloud service, as the reader's listen button starts it: the extras
+ * The play intent of the read-aloud service, as the reader's long-press 朗读 starts it: the extras
  * that ReaderListenForegroundService.onStartCommand reads for ACTION_LISTEN_PLAY (the book, where
  * to start, the page on screen and its page ends), with the engine and voice stored in the speech
  * settings (TtsSettings). start sends it as a foreground service start.

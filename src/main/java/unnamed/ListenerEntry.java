@@ -7,7 +7,7 @@ import android.os.Handler;
  * entry of an event dispatcher's listener list; released entries get no more events. As a
  * callback (kind 6, 20, 21) it serves the book list and the rect registry:
  * 20 applies the entered tags to the selected books (onTagsApply gets the pair of both),
- * 21 asks the list to scroll to an index, 6 reports a node's new bounds to its requester.
+ * 21 asks the list to scroll to an index (a pager to a page), 6 reports a node's new bounds to its requester.
  */
 public final class ListenerEntry implements ValueCallback3 {
     public final Object first;
@@ -42,6 +42,11 @@ public final class ListenerEntry implements ValueCallback3 {
             case 21: {
                 // The scroll runs in the screen's scope, so it is cancelled with the screen.
                 int index = ((Number) value).intValue();
+                if (second instanceof ColorScheme2) {
+                    // A pager (the shelf manager's folder and tag pages) animates to the page.
+                    v00.H((CoroutineScope2) first, null, new ScrollToPageLambda(second, index, null, 0), 3);
+                    return Unit.INSTANCE;
+                }
                 ItemMap list = (ItemMap) second;
                 kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) first,
                         kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,

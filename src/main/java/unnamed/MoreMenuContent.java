@@ -90,7 +90,8 @@ public final class MoreMenuContent implements ContentFunction2 {
         ReaderViewModel reader = this.viewModel;
         HomeBookUiModel book = reader.book;
         ObservableState chapter = ColorUtils.stateOf(new ChapterSelection(reader.source, (TxtChapterContent) reader.current.getValue()));
-        ActionHandler2 navigator = intent -> this.context.startActivity((android.content.Intent) intent);
+        // The reader's launcher: the editor's result (IndexAction) comes back to ReaderActivity.onActivityResult.
+        ActionHandler2 navigator = intent -> ColorUtils.findActivity(this.context).startActivityForResult((android.content.Intent) intent, 0);
         ValueCallback3 onStats = target -> {
             this.context.startActivity(StatsIntents.createBookStatsIntent(this.context, ((HomeBookUiModel) target).id, true));
             return Unit.INSTANCE;

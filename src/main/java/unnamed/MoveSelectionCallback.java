@@ -6,6 +6,8 @@ import java.util.List;
  * Picks the category that selected books move to (variant 1): while moving is allowed, the
  * chosen category becomes the selection, its name the input text and its position in the
  * options the sort state, and the category selector closes. Otherwise the pick is ignored.
+ * Variant 0 is the same pick on the manager's folder page (rule 1: the name that page,
+ * ReaderContentComposable, builds it by, ChapterSelectCallback).
  */
 public final class MoveSelectionCallback implements ValueCallback3 {
     public final boolean moveEnabled;

@@ -33,8 +33,9 @@ public final class NodeUpdates {
     }
 
     public static void setCompositeHash(int hash, ve1 composer, Object setter, ve1 same) {
-        composer.updateRememberedValue(hash);
-        composer.apply(setter, hash);
+        // The whole compiled update (its callers do not compare first), as ComposeSupport.setCompositeHash:
+        // the hash slot is read, so a recomposition does not add a slot.
+        composer.set(setter, hash);
     }
 
     /** Runs a node's content with the given change flags, then ends the node. */

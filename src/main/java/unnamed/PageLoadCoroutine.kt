@@ -97,7 +97,7 @@ class PageLoadCoroutine(
                     // to the main dispatcher.
                     val result = ArchiveImporter.optImportFileListSynchronized(importer, (source as PendingImport).items, importTag, null, 12)
                     val mainDispatcher = MainDispatcherHolder.dispatcher
-                    val task = PageLoadResultTask(result, source as PendingImport?, importTag, appContext, repository,
+                    val task = ImportTaskCoroutine(result, source as PendingImport?, importTag, appContext, repository?.database,
                         scope, keys, keys2, keys3, keys4, visible, selectedId, linkBaseUrl, isLoading, errorMessage,
                         pasteSecret, crop, sortStar, showPageToast, showMenu, topTheme, showArchive, bookData, null, 0)
                     // The state is set before the dispatch call so that a later resume skips the
@@ -132,7 +132,7 @@ class PageLoadCoroutine(
                     val mainDispatcher = MainDispatcherHolder.dispatcher
                     // The follow-up task still receives the file even when it has been discarded,
                     // so it can report the failure.
-                    val task = PageLoadResultTask(result, source as File?, importTag, appContext, repository, scope,
+                    val task = ImportTaskCoroutine(result, source as File?, importTag, appContext, repository?.database, scope,
                         keys, keys2, keys3, keys4, visible, selectedId, linkBaseUrl, isLoading, errorMessage,
                         pasteSecret, crop, sortStar, showPageToast, showMenu, topTheme, showArchive, bookData, null, 1)
                     this.state = 1
@@ -156,7 +156,7 @@ class PageLoadCoroutine(
                     // of its PendingImport.
                     val result = ArchiveImporter.optImportFileListSynchronized(importer, source as List<*>?, importTag, null, 12)
                     val mainDispatcher = MainDispatcherHolder.dispatcher
-                    val task = PageLoadResultTask(result, source as List<*>?, importTag, appContext, repository, scope,
+                    val task = ImportTaskCoroutine(result, source as List<*>?, importTag, appContext, repository?.database, scope,
                         keys, keys2, keys3, keys4, visible, selectedId, linkBaseUrl, isLoading, errorMessage,
                         pasteSecret, crop, sortStar, showPageToast, showMenu, topTheme, showArchive, bookData, null, 2)
                     this.state = 1

@@ -3,7 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * An import waiting to run (PageLoadCoroutine kind 0): the picked entries (content URIs) to import.
+ * An import waiting to run (PageLoadCoroutine kind 0, OpenBookAction kind 0): the picked entries (content URIs) to
+ * import. ImportTaskCoroutine names it ArchiveSource with entries (rule 1: its users point here).
  */
 public final class PendingImport {
     public final List items;

@@ -13,6 +13,8 @@ public final class PointerState extends PointerEvent {
     public final long tintColor;
     /** The text color under the name the reader panels read their content color by (resolved against the current content color when unspecified). */
     public final long colorToken;
+    /** The menu color under the name the layout tray (PointerBoxContent) reads its panel color by. */
+    public final long color;
     public boolean pressed;
     public boolean released;
 
@@ -22,6 +24,7 @@ public final class PointerState extends PointerEvent {
         this.textColor = textColor;
         this.tintColor = tintColor;
         this.colorToken = textColor;
+        this.color = menuColor;
     }
 
     /** A pointer state with no colors (all unspecified), neither pressed nor released. */

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A font the user imported for the reader, as the font list offers it: its file path and its
- * display name (the pair ReaderConfig keeps as customFontPath and customFontName).
+ * display name (the pair ReaderConfig keeps as customFontPath and customFontName). FileItem (and
+ * FontFileEntry), the entries of the font list, extend it.
  */
-public final class ReaderCustomFontItem {
+public class ReaderCustomFontItem {
     public final String path;
     public final String name;
 

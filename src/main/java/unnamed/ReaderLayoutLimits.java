@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReaderLayoutLimits {
+public final class ReaderLayoutLimits implements ScreenClass {
     public final float maxBodySpaceDp;
     public final float maxFontSizeSp;
     public final float maxHorizontalSpaceDp;

@@ -1636,4 +1636,42 @@ public abstract class ReaderPanels {
         ta0 fallbackColor = new ta0(fallback);
         return ((ta0) (parsed instanceof pg4 ? fallbackColor : parsed)).a;
     }
+    /**
+     * The shelf manager's folder page (BookListContent/ReaderContentComposable page 0) under the name
+     * that page calls it by (rule 1: ListSection.moveBookPanel, the same arguments in the same order).
+     */
+    public static final void renderPortrait(long backgroundColor, long cardColor, long highlightColor, long textColor,
+            long startPadding, long endPadding, List books, ArrayList categoryOptions, String currentGroup, boolean moveEnabled,
+            Function0 onMoveDismiss, String moveInput, Function1 onMoveInputChange, Function0 onMoveInputClear,
+            Function1 onMoveDialog, Function1 addCallback, Function1 selectCallback, Function1 renameCallback,
+            Function1 deleteCallback, Function1 pinCallback, Function1 extraCallback, Function1 onMoveBooks, boolean moveLoading,
+            Composer composer, int changed) {
+        ListSection.moveBookPanel(backgroundColor, cardColor, highlightColor, textColor, startPadding, endPadding, books,
+                categoryOptions, currentGroup, moveEnabled, action(onMoveDismiss), moveInput, callback(onMoveInputChange),
+                action(onMoveInputClear), callback(onMoveDialog), callback(addCallback), callback(selectCallback),
+                callback(renameCallback), callback(deleteCallback), callback(pinCallback), callback(extraCallback),
+                callback(onMoveBooks), moveLoading, composer, changed);
+    }
+
+    /**
+     * The shelf manager's tag page (page 1) under the name that page calls it by (rule 1:
+     * ListSection.editBookTagsPanel, the same arguments in the same order).
+     */
+    public static final void renderLandscape(long backgroundColor, long cardColor, long textColor, long startPadding,
+            long endPadding, List tagOptions, String currentGroup, Set selectedBooks, String tagInput, Function1 onTagInputChange,
+            Function0 onTagInputClear, Function1 onTagDialog, Function1 onTagExtra, Function0 tagSelectAction, Function1 onApply,
+            Function0 onTagsDismiss, boolean tagsLoading, Composer composer, int changed) {
+        ListSection.editBookTagsPanel(backgroundColor, cardColor, textColor, startPadding, endPadding, tagOptions, currentGroup,
+                selectedBooks, tagInput, callback(onTagInputChange), action(onTagInputClear), callback(onTagDialog),
+                callback(onTagExtra), action(tagSelectAction), callback(onApply), action(onTagsDismiss), tagsLoading, composer,
+                changed);
+    }
+
+    static ValueCallback3 callback(Function1 f) {
+        return f == null || f instanceof ValueCallback3 ? (ValueCallback3) f : value -> f.invoke(value);
+    }
+
+    static Action action(Function0 f) {
+        return f == null || f instanceof Action ? (Action) f : () -> f.invoke();
+    }
 }

@@ -97,6 +97,11 @@ public final class ReaderTextFieldContent implements Function2 {
         }
         final ServiceAdapter adapter = (ServiceAdapter) ((Object[]) remembered)[0];
         adapter.singleLine = singleLine;
+        // A value set from outside (a clear) resets the open session to it, the cursor at its end.
+        String given = value == null ? "" : value;
+        if (state != null && state.session != null && state.session.isOpen() && !given.equals(state.session.getValue().text.text)) {
+            state.session.apply(null, new TextStyle3(given, ReaderHelpers.packRange(given.length(), given.length()), 4));
+        }
         if (state != null) {
             box = box.then(new NodeElementModifier(new LegacyTextInputModifierElement(adapter, state, (Navigator) ((Object[]) remembered)[1])));
         }

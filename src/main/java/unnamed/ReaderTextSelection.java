@@ -28,7 +28,8 @@ import java.util.UUID;
  * line; the long-press menu (TypefaceCompatBase.drawLongPressMenu) then acts on it: 划线 saves it
  * as a highlight in the line colour (ReaderPreferences.getLineColor), 笔记 opens the note editor,
  * whose 保存 stores the note as NoteActionRenderer saves a draft (a blank note text is a highlight:
- * 划线已保存, else 笔记已保存) through BookDatabase.saveNote, into the reader's notes list. The
+ * 划线已保存, else 笔记已保存) through BookDatabase.saveNote, into the reader's notes list; 朗读
+ * starts read-aloud from the selected line (ListenIntents). The
  * page draws the selection and the chapter's notes in NoteRenderer's line styles (lineType 2 a
  * background on the lower half of the line, 1 a line, 0 a wavy line); a tap on a note opens the
  * note menu (LongPressMenuContent: copy, delete, search, note, share), a tap elsewhere clears.
@@ -386,7 +387,13 @@ public final class ReaderTextSelection {
                     new ReaderPreferences(context).getLineColor(), color -> {
                         selection.save(context, book, range, null, "", color);
                         return kotlin.Unit.INSTANCE;
-                    }, dismiss, k(() -> selection.draft.setValue("")), k(() -> selection.share(context, range.text)), dismiss,
+                    }, dismiss, k(() -> selection.draft.setValue("")), k(() -> selection.share(context, range.text)),
+                    // 朗读: the listen service reads the book aloud from the selected line on.
+                    k(() -> {
+                        ListenIntents.start(context, ListenIntents.play(context, book.id, book.title, book.filePath, range.chapterIndex,
+                                range.start, 0, "", new int[0]));
+                        selection.clear();
+                    }),
                     k(() -> selection.open(context, "https://baike.baidu.com/item/", range.text)),
                     k(() -> selection.open(context, "https://fanyi.sogou.com/text?keyword=", range.text)),
                     k(() -> selection.open(context, "https://cn.bing.com/search?q=", range.text)), false, dismiss,

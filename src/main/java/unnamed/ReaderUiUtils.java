@@ -1477,12 +1477,15 @@ public abstract class ReaderUiUtils {
                 boolean contextChanged = composer.changed(context);
                 Object prefs = composer.rememberedValue();
                 if (contextChanged || prefs == ComposerConstants.EMPTY) {
-                    prefs = new Object[]{new ReaderPreferences2(context).readSettings(), new ReaderPreferences(context).readConfig(),
+                    prefs = new Object[]{new ReaderPreferences2(context).readSettings(), stateOf(new ReaderPreferences(context).readConfig()),
                             new TxtChapterCache(new TxtBookParser(context.getFilesDir()).cacheDirFor(book.filePath))};
                     composer.updateRememberedValue(prefs);
                 }
                 ReaderSettings settings = (ReaderSettings) ((Object[]) prefs)[0];
-                ReaderConfig config = (ReaderConfig) ((Object[]) prefs)[1];
+                // The config is a state: the reading settings panel publishes each change in it, and
+                // the page is laid out again from it.
+                ObservableState configState = (ObservableState) ((Object[]) prefs)[1];
+                ReaderConfig config = (ReaderConfig) configState.getValue();
                 TxtChapterCache cache = (TxtChapterCache) ((Object[]) prefs)[2];
                 // The chapter on screen starts as the loaded one; turning past its last or first
                 // page shows the next or previous chapter, entered at its first or last page.
@@ -1497,6 +1500,18 @@ public abstract class ReaderUiUtils {
                 // The read offset in the chapter shown (the saved one first): the paged reader
                 // opens on its page and moves it with the page shown.
                 ObservableState readOffset = ((ObservableState[]) shownState)[2];
+                // The chapter editor's answer (ReaderActivity.chapterEditResult): the saved chapter
+                // is read again from the chapter cache and shown.
+                android.app.Activity host = ColorUtils.findActivity(context);
+                Object edited = host instanceof com.dalbevex.readerzen.ui.reader.ReaderActivity
+                        ? ((com.dalbevex.readerzen.ui.reader.ReaderActivity) host).chapterEditResult.getValue() : null;
+                if (edited != null) {
+                    ((com.dalbevex.readerzen.ui.reader.ReaderActivity) host).chapterEditResult.setValue(null);
+                    int editedIndex = ((Intent) edited).getIntExtra("chapter_index", -1);
+                    if (editedIndex == ((TxtChapterContent) current.getValue()).chapterIndex) {
+                        current.setValue(cache.loadChapter(source, editedIndex));
+                    }
+                }
                 TxtChapterContent shownChapter = (TxtChapterContent) current.getValue();
                 int index = shownChapter.chapterIndex;
                 boolean indexChanged = composer.changed(shownChapter) | composer.changed(source);
@@ -1609,7 +1624,18 @@ public abstract class ReaderUiUtils {
                     composer.startReplaceGroup(-1843105528);
                     composer.endReplaceGroup();
                 }
-                readerTools(source, cache, shownChapter, (Integer) readOffset.getValue(), menuStates, entryPage, onNext, colors, composer);
+                // A search result tapped (SearchResultItems: the entry, its index, the results, the
+                // query) is shown at its match's start, and the search panel closes.
+                Callback4 toResult = (entry, at, results, query) -> {
+                    SortEntry result = (SortEntry) entry;
+                    entryPage.setValue(null);
+                    readOffset.setValue(result.order);
+                    current.setValue(result.id == index ? shownChapter : cache.loadChapter(source, result.id));
+                    menuStates[4].setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
+                readerTools(source, cache, shownChapter, (Integer) readOffset.getValue(), menuStates, entryPage, onNext, toResult, colors, composer);
+                readerSettings(configState, menuStates[1], book, context, composer);
                 Integer asked = (Integer) menuStates[3].getValue();
                 if (asked != null) {
                     menuStates[3].setValue(null);
@@ -1730,7 +1756,7 @@ public abstract class ReaderUiUtils {
      * (TypefaceCompatBase.drawReaderPopupMenu: the seconds, 收起 hides the panel, 退出 stops).
      */
     private static void readerTools(BookSource source, TxtChapterCache cache, TxtChapterContent chapter, int offset, ObservableState[] menuStates,
-            ObservableState entryPage, Action onNext, AppColors colors, ve1 composer) {
+            ObservableState entryPage, Action onNext, Callback4 onResult, AppColors colors, ve1 composer) {
         boolean running = Boolean.TRUE.equals(menuStates[6].getValue());
         int seconds = (Integer) menuStates[7].getValue();
         ChapterProgress page = (ChapterProgress) menuStates[0].getValue();
@@ -1768,18 +1794,101 @@ public abstract class ReaderUiUtils {
             composer.startReplaceGroup(-1843105532);
             composer.endReplaceGroup();
         }
-        // The top bar's 搜索 (showSearch, menuStates[4]) opens the book's search over the page.
+        // The top bar's 搜索 (showSearch, menuStates[4]) opens the book's search over the page; a
+        // result tapped there is shown (onResult), its header's 清除 empties the query.
         if (Boolean.TRUE.equals(menuStates[4].getValue())) {
             composer.startReplaceGroup(-1843105533);
-            ThemeJson.SearchResults(source, cache, chapter.chapterIndex, offset, "", chapter.title, colors.surfaceColor, false, () -> {
+            ThemeJson.SearchResults(source, cache, chapter.chapterIndex, offset, "", chapter.title, colors.surfaceColor, true, () -> {
                 menuStates[4].setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            }, query -> Unit.INSTANCE, null, Modifier2.EMPTY, composer, 0);
+            }, query -> Unit.INSTANCE, onResult, Modifier2.EMPTY, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1843105534);
             composer.endReplaceGroup();
         }
+    }
+
+    /**
+     * The reading settings panel (the first commit's SelectionOverlayContent, its card
+     * MathUtils.ReaderPreviewCard) at the bottom over the page while the bottom bar's 设置 flag
+     * (menuStates[1], SettingsAction) is on, on the config state the page is laid out from: font
+     * size, spacing, page style and brightness are stored and published there. Its entries go to
+     * ReaderSettingsHandler with the panel's flag in its font-entry slot, the layout tray's flag,
+     * the font page's flag and the settings page (shown, type) in the slots that handler and
+     * ColorUtils.openCustomSettings set; 更多自定义 starts the more settings, 阅读排版 the layout tray
+     * (PointerBoxContent), 字体 the font pages (ReaderFontDialog.FontPages), whose 文件导入 picks a
+     * font file (ReaderActivity.pickFile) for the font import (DispatchLambda4's font branch). A tap
+     * beside the card or tray, or back, closes it.
+     */
+    private static void readerSettings(ObservableState configState, ObservableState panel, HomeBookUiModel book, Context context, ve1 composer) {
+        Object kept = composer.rememberedValue();
+        if (kept == ComposerConstants.EMPTY) {
+            ThemePreferences theme = new ThemePreferences(context);
+            ReaderPreferences preferences = new ReaderPreferences(context);
+            ObservableState fonts = stateOf(new ArrayList());
+            ValueCallback3 importFont = new DispatchLambda4(context, Delay.rememberScope((Composer) composer), preferences, fonts, stateOf(null), 18);
+            kept = new Object[]{preferences, stateOf(new ReaderPreferences2(context).loadSettings()), stateOf(Boolean.FALSE),
+                    stateOf(Boolean.FALSE), stateOf(FontType.Font), stateOf(AppUtils.readScreenBrightness(context)), stateOf(null), theme,
+                    (ValueCallback3) mode -> {
+                        theme.save((ThemeMode) mode);
+                        return Unit.INSTANCE;
+                    }, (ActionHandler2) intent -> context.startActivity((Intent) intent), stateOf(Boolean.FALSE), fonts,
+                    (ActionHandler2) type -> {
+                        if (ColorUtils.findActivity(context) instanceof com.dalbevex.readerzen.ui.reader.ReaderActivity) {
+                            ((com.dalbevex.readerzen.ui.reader.ReaderActivity) ColorUtils.findActivity(context)).pickFile((String) type, importFont);
+                        }
+                    }};
+            composer.updateRememberedValue(kept);
+        }
+        Object[] k = (Object[]) kept;
+        ReaderPreferences preferences = (ReaderPreferences) k[0];
+        ObservableState fontPage = (ObservableState) k[2];
+        ObservableState tray = (ObservableState) k[10];
+        boolean shown = Boolean.TRUE.equals(panel.getValue());
+        Action close = () -> {
+            panel.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        KeyEventUtils.BackPressHandler(0, 0, close, composer, shown);
+        if (shown) {
+            composer.startReplaceGroup(-1843105535);
+            ReaderConfig config = (ReaderConfig) configState.getValue();
+            PointerState colors = config.getThemeColors();
+            boolean night = (context.getResources().getConfiguration().uiMode & 0x30) == 32;
+            ScreenKit.box(composer, ScreenKit.clickable(SizeModifiers.fillMaxSize(ScreenKit.BASE), close, true), UiAlignment.BOTTOM_START);
+            new SelectionOverlayContent(colors, colors.menuColor, colors.tintColor, preferences.screenMetrics, configState, preferences, context,
+                    stateOf(null), night, ((ThemePreferences) k[7]).getThemeMode(), (ValueCallback3) k[8], stateOf(null), Collections.emptyMap(),
+                    Collections.emptyList(), stateOf(null), stateOf(null), null, stateOf(null), stateOf(null), false, stateOf(null), stateOf(null),
+                    stateOf(null), stateOf(null), stateOf(null), stateOf(null), panel, tray, fontPage,
+                    (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView), night, (ObservableState) k[3], (ObservableState) k[4],
+                    stateOf(null), stateOf(null), configState, stateOf(null), stateOf(null), null, null, book, stateOf(null), stateOf(null),
+                    stateOf(null), stateOf(null), (ActionHandler2) k[9], (ObservableState) k[1], (ObservableState) k[6], (ObservableState) k[5],
+                    stateOf(null)).invoke(new ContentDrawScope(null, null), composer, 0);
+            ScreenKit.end(composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1843105536);
+            composer.endReplaceGroup();
+        }
+        boolean trayShown = Boolean.TRUE.equals(tray.getValue());
+        KeyEventUtils.BackPressHandler(0, 0, (Action) () -> {
+            tray.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }, composer, trayShown);
+        if (trayShown) {
+            composer.startReplaceGroup(-1843105537);
+            PointerState colors = ((ReaderConfig) configState.getValue()).getThemeColors();
+            ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.BOTTOM_START);
+            new PointerBoxContent(tray, colors, colors.textColor, preferences, configState).invoke(new ContentDrawScope(null, null), composer, 0);
+            ScreenKit.end(composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1843105538);
+            composer.endReplaceGroup();
+        }
+        ReaderFontDialog.FontPages(context, (ActionHandler2) k[12], preferences, new ProEntitlementChecker(context).hasProAccess(), configState,
+                fontPage, (ObservableState) k[3], (ObservableState) k[4], (ObservableState) k[11], (Composer) composer, 0);
     }
 
     /** Shows the reader's catalogue sheet on the tab, or hides it (null). */

@@ -194,6 +194,41 @@ public abstract class ReaderUtils {
         showImportResult(context, result, nothingImported);
     }
 
+    /**
+     * Ends a direct import (ImportTaskCoroutine 0-2, PageLoadCoroutine's step on the main thread) as the
+     * password import ends (ImportTaskCoroutine 3, OnSelectListener15): busy drops; when archives need a
+     * password, the listing of just those entries (files' entries at the result's retry indices, named by the
+     * result) is asked for: it becomes current (the password prompt shows it) or waits in the queue; else the
+     * shelf is read again (DateFormats.reloadShelf, the fifth state the shelf) and the result is told.
+     */
+    public static void runImport(Context context, BookDatabase store, CoroutineScope2 scope, MutableState busy,
+            MutableState password, MutableState error, MutableState queue, MutableState current, SettingsStore settings,
+            MutableState s1, MutableState s2, MutableState s3, MutableState s4, MutableState s5, MutableState s6,
+            MutableState s7, MutableState s8, MutableState s9, MutableState s10, MutableState s11, ImportResult result,
+            FileListing files, boolean nothingImported) {
+        busy.setValue(false);
+        if (result.hasPasswordIssues()) {
+            List entries = files instanceof LocalFiles ? ((LocalFiles) files).files : ((ArchiveListing) files).files;
+            List retry = new ArrayList();
+            for (Object index : result.passwordRetryItemIndices) {
+                retry.add(entries.get(((Number) index).intValue()));
+            }
+            FileListing listing = files instanceof LocalFiles
+                    ? new LocalFiles(retry, ((LocalFiles) files).shelfId, result.passwordRetryNames, null)
+                    : new ArchiveListing(retry, ((ArchiveListing) files).shelfId, result.passwordRetryNames, null);
+            if (current.getValue() == null) {
+                current.setValue(listing);
+            } else {
+                queue.setValue(CollectionUtils.plusElement((List) queue.getValue(), listing));
+            }
+            return;
+        }
+        DateFormats.reloadShelf(new BookRepository(store), context, scope, (MutableState2) s1, (MutableState2) s2,
+                (MutableState2) s3, (MutableState2) s4, (MutableState2) s5, settings, (MutableState2) s6, (MutableState2) s7,
+                (MutableState2) s8, (MutableState2) s9, (MutableState2) s10, (MutableState2) s11, null, false);
+        showImportResult(context, result, nothingImported);
+    }
+
     /** The signed-in account's current state (AuthManager's state), as the account settings show it. */
     public static UserSettings getCurrentAccount(Context context) {
         return (UserSettings) AuthManager.Companion.getInstance(context).state.getValue();

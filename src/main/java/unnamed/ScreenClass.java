@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Window width class by smallest screen width: compact below 600dp, medium below 840dp, else expanded. */
-public enum ScreenClass {
-    COMPACT, MEDIUM, EXPANDED
+/**
+ * The reader layout limits of the screen's width class under the name PaddingSection holds them
+ * by (rule 1: ReaderLayoutLimits, which implements it; ScreenClasses.fromSmallestWidth gives
+ * ComposeHelpers.getDimensionsForWidth's limits, which its step lambdas cap the spacing with).
+ */
+public interface ScreenClass {
 }

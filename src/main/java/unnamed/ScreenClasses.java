@@ -1,11 +1,10 @@
 package unnamed;
 
-/** Picks the ScreenClass of a smallest screen width in dp. */
+/** The layout limits (ScreenClass) of a smallest screen width in dp: ComposeHelpers.getDimensionsForWidth. */
 public final class ScreenClasses {
     private ScreenClasses() {}
 
     public static ScreenClass fromSmallestWidth(int smallestWidthDp) {
-        if (smallestWidthDp < 600) return ScreenClass.COMPACT;
-        return smallestWidthDp < 840 ? ScreenClass.MEDIUM : ScreenClass.EXPANDED;
+        return ComposeHelpers.getDimensionsForWidth(smallestWidthDp);
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.List;
 
 /**
- * The lazy-list content of ThemeJson.SearchResults (inferred from the call site): one item per
- * search match (MatchItem: chapter, range, excerpt). Each is a rounded card in resultSurface with
- * the chapter number in textTertiary and the excerpt in resultTextColor; the card of the match at
- * the reader's current offset is drawn in highlightColor with its texts in accent. rowContent, the
- * caller's row slot, is composed under each card with the match and its index. query (the
- * searched text the excerpts contain) is held with them.
+ * The lazy-list content of ThemeJson.SearchResults (inferred from the call site): one row per
+ * search result (SortEntry: chapter, position, match start and the text around the match), each
+ * the first commit's ThemeJson.ListRow with the searched text as its subtitle, in the panel's
+ * colours (resultTextColor, textTertiary, resultSurface, highlightColor, accent); the row of the
+ * match at the reader's current offset is selected. A tap hands the result to rowContent, the
+ * caller's result callback: the entry, its index, the results and the query.
  */
 public final class SearchResultItems implements Callback1 {
     public final List results;
@@ -40,47 +40,22 @@ public final class SearchResultItems implements Callback1 {
         list.items(results.size(), null, null, new Callback4() {
             @Override
             public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
-                item(results.get((Integer) index), (Integer) index, (Composer) composer);
+                item((SortEntry) results.get((Integer) index), (Integer) index, (UiComposer) composer);
                 return Unit.INSTANCE;
             }
         });
         return Unit.INSTANCE;
     }
 
-    final void item(Object result, int index, Composer composer) {
-        String excerpt;
-        String place;
-        boolean current;
-        if (result instanceof MatchItem) {
-            MatchItem match = (MatchItem) result;
-            excerpt = match.excerpt;
-            place = Texts.concat("\u7b2c ", match.chapterIndex + 1, " \u7ae0");
-            current = this.currentOffset >= match.start && this.currentOffset < match.end;
-        } else {
-            excerpt = String.valueOf(result);
-            place = null;
-            current = false;
-        }
-        Modifier card = ComposeUtils.padding(Modifiers.background(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), current ? this.highlightColor : this.resultSurface,
-                PaddingUtils.roundedShape(10.0F)), 14.0F, 10.0F);
-        ShelfBody.column(-1174025170, card, 4.0F, composer, c -> {
-            if (place != null) {
-                c.startReplaceGroup(-1174025171);
-                ShelfBody.label(place, 12, null, current ? this.accent : this.textTertiary, c);
-                c.endReplaceGroup();
-            } else {
-                c.startReplaceGroup(-1174025172);
-                c.endReplaceGroup();
-            }
-            ShelfBody.label(excerpt, 14, null, current ? this.accent : this.resultTextColor, c);
+    final void item(SortEntry entry, int index, UiComposer composer) {
+        int length = entry.highlightText == null ? 0 : entry.highlightText.length();
+        boolean selected = this.currentOffset >= entry.order && this.currentOffset < entry.order + Math.max(1, length);
+        Callback0 onClick = () -> {
             if (this.rowContent != null) {
-                c.startReplaceGroup(-1174025176);
-                this.rowContent.invoke(result, index, c, 0);
-                c.endReplaceGroup();
-            } else {
-                c.startReplaceGroup(-1174025177);
-                c.endReplaceGroup();
+                this.rowContent.invoke(entry, index, this.results, this.query);
             }
-        });
+            return Unit.INSTANCE;
+        };
+        ThemeJson.ListRow(entry, this.query, selected, this.resultTextColor, this.textTertiary, this.resultSurface, this.highlightColor, this.accent, onClick, composer, 0);
     }
 }

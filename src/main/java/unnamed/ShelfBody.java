@@ -323,6 +323,7 @@ public final class ShelfBody implements ContentFunction2 {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             importShared();
+            importPicked();
             Modifier modifier = SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F);
             // The scaffold's inner padding keeps the body clear of the top and bottom bars.
             if (padding instanceof InsetsPadding) {
@@ -453,6 +454,31 @@ public final class ShelfBody implements ContentFunction2 {
     }
 
     /**
+     * The books the shelf's document picker returned (MainActivity.pickedBooks, taken once) go through
+     * OpenBookAction kind 0 with the shelf's import helpers: importProgress is its loading and busy flag, the
+     * password prompt's states (ImportPasswordPrompt) its password, error, queue and current listing, and the
+     * shelf stream the fifth of the states its import reads the shelf again into.
+     */
+    final void importPicked() {
+        Object picked = this.context instanceof com.dalbevex.readerzen.MainActivity
+                ? ((com.dalbevex.readerzen.MainActivity) this.context).pickedBooks.getValue() : null;
+        if (!(picked instanceof PendingImport) || this.importManager == null || this.importProgress == null) {
+            return;
+        }
+        ((com.dalbevex.readerzen.MainActivity) this.context).pickedBooks.setValue(null);
+        MutableState2 shelf = this.shelfSource instanceof MutableState2 ? (MutableState2) this.shelfSource : ColorUtils.createState(null);
+        MutableState2[] s = new MutableState2[11];
+        for (int i = 0; i < s.length; i++) {
+            s[i] = i == 4 ? shelf : ColorUtils.createState(null);
+        }
+        new OpenBookAction(this.scope, this.importProgress, ColorUtils.createState("import"), this.context, this.importTasks,
+                this.archiveImporter, this.importManager, this.bookDatabase, this.importProgress, ImportPasswordPrompt.password,
+                ImportPasswordPrompt.error, ImportPasswordPrompt.queue, ImportPasswordPrompt.current,
+                SettingsStore.Companion.getInstance(this.context), s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10])
+                .invoke(picked);
+    }
+
+    /**
      * The WiFi transfer page (ToastUtils.UploadStartingPanel) under the scaffold's padding. Its
      * server lists the shelf's books (one list, refilled on each pass) and deletes a book by id;
      * each file it saves (under files/wifi_books) is imported onto the shelf as a local file
@@ -511,6 +537,55 @@ public final class ShelfBody implements ContentFunction2 {
         return result;
     }
 
+    /**
+     * The books of the shelf's current shelf (shelfFilterState, as the shelf manager picks it): for a tag
+     * ("__builtin_mark__:" + its mark id) the books that carry it, at every folder level, back clearing
+     * the tag; a picked folder opens once as a tapped one does; else the open folder's level.
+     */
+    final List shelfBooks(ObservableState[] folders, Composer composer) {
+        Object shelf = this.shelfFilterState == null ? null : this.shelfFilterState.getValue();
+        String picked = shelf instanceof String ? (String) shelf : "";
+        boolean tag = picked.startsWith("__builtin_mark__:") && this.bookDatabase != null;
+        KeyEventUtils.BackPressHandler(0, 0, (Action) () -> {
+            this.shelfFilterState.setValue(null);
+            new ShelfPreferences(this.context).saveSelectedShelfId("");
+            return Unit.INSTANCE;
+        }, composer, tag);
+        Object[] opened = (Object[]) ThemedContent.remember(composer, () -> new Object[1]);
+        if (!tag && !picked.isEmpty() && !picked.equals(opened[0])) {
+            for (Object item : books(null)) {
+                if (item instanceof HomeBookUiModel && ((HomeBookUiModel) item).folder && picked.equals(((HomeBookUiModel) item).id)) {
+                    opened[0] = picked;
+                    ShelfFolders.opener(this, folders, books(null)).invoke(item);
+                }
+            }
+        }
+        if (!tag) {
+            return books(ShelfFolders.current(folders));
+        }
+        BookDatabase database = this.bookDatabase.database;
+        String name = null;
+        for (Object mark : database.getMarks()) {
+            if (picked.substring("__builtin_mark__:".length()).equals(((MarkEntity) mark).objectID)) {
+                name = ((MarkEntity) mark).name;
+            }
+        }
+        Set tagged = new java.util.HashSet();
+        for (Object file : database.getFiles(null)) {
+            if (name != null && ShelfScreen.tagsOf((BookRecord) file).contains(name.trim())) {
+                tagged.add(((BookRecord) file).id);
+            }
+        }
+        Object streamed = this.shelfSource == null ? null : this.shelfSource.getValue();
+        List result = new ArrayList();
+        for (Object item : streamed instanceof List ? (List) streamed : Collections.emptyList()) {
+            if (item instanceof HomeBookUiModel && !((HomeBookUiModel) item).removed && tagged.contains(((HomeBookUiModel) item).id)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
     static String titleOf(Object item) {
         if (item instanceof HomeBookUiModel) {
             HomeBookUiModel book = (HomeBookUiModel) item;
@@ -531,7 +606,7 @@ public final class ShelfBody implements ContentFunction2 {
     private void shelf(InsetPadding padding, Composer composer) {
         // The open folder (OpenShelfFolderAction); back goes up a level (ShelfFolders).
         ObservableState[] folders = ShelfFolders.states(composer);
-        List books = books(ShelfFolders.current(folders));
+        List books = shelfBooks(folders, composer);
         KeyEventUtils.BackPressHandler(0, 0, ShelfFolders.back(folders), composer, ShelfFolders.current(folders) != null);
         ReaderOptions options = this.settingsStore.readOptions();
         Object chosen = this.finishState == null ? null : this.finishState.getValue();

@@ -113,15 +113,21 @@ public abstract class ShelfScreen {
             android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
             boolean isPro = ModifierEnvGuardKt.rememberIsPro(composer);
             BookDatabase database = new BookDatabase(context);
-            ObservableState[] states = new ObservableState[16];
+            ObservableState[] states = new ObservableState[17];
             for (int i = 0; i < states.length; i++) {
-                // 0, 1 sort flags; 2 version; 3 editing; 4 draft tags; 5, 9 inputs; the rest dialogs
+                // 0, 1 sort flags; 2 version; 3 editing; 4 draft tags; 5, 9 inputs; 16 the picked shelf; the rest dialogs
                 Object initial = i < 2 || i == 3 ? Boolean.FALSE : i == 2 ? (Object) 0 : i == 4
                         ? new java.util.LinkedHashSet(selectedTags) : i == 5 || i == 9 ? "" : null;
                 states[i] = ScreenKit.rememberState(composer, initial);
             }
             Object[] held = (Object[]) ThemedContent.remember(composer, () -> new Object[] {new EventChannelHolder(),
-                    new EventChannelHolder(), new DefaultColorScheme(0, 0), Delay.rememberScope(composer)});
+                    new EventChannelHolder(), new DefaultColorScheme(0, 2), Delay.rememberScope(composer)});
+            Object[] launched = (Object[]) ThemedContent.remember(composer, () -> new Object[1]);
+            if (launched[0] == null) {
+                // The pager opens on the page the mode and the current shelf name (SuspendTaskLambda2 18):
+                // tags for EditTags or a tag shelf, else the folders.
+                launched[0] = v00.H((CoroutineScope2) held[3], null, new SuspendTaskLambda2(mode, selectedShelfId, held[2], null, 18), 3);
+            }
             states[2].getValue();
             Action reload = () -> {
                 states[2].setValue((Integer) states[2].getValue() + 1);
@@ -188,6 +194,10 @@ public abstract class ShelfScreen {
                 onBack.invoke();
                 return Unit.INSTANCE;
             };
+            // Browsing, a picked folder or tag (its "__builtin_mark__:" id) becomes the shelf's current
+            // shelf (DispatchLambda4 12: saved, handed to the shelf as changed) and the manager closes.
+            ValueCallback3 pick = mode == ShelfUiState.Browse ? new DispatchLambda4(mode, new ShelfPreferences(context),
+                    new ShelfEditor(context), onBack, states[16], 12) : moveBooks;
             ValueCallback3 addFolder = value -> {
                 String name = String.valueOf(value).trim();
                 if (name.isEmpty()) {
@@ -308,7 +318,7 @@ public abstract class ShelfScreen {
                     option -> {
                         states[12].setValue(option);
                         return Unit.INSTANCE;
-                    }, pinFolder, moveBooks, false, tags,
+                    }, pinFolder, pick, false, tags,
                     toggleTag, exit, false, states[5], states[10],
                     states[11], states[12], states[9], states[13], states[14], renameFolder, renameTag, deleteTag,
                     (Action) () -> {

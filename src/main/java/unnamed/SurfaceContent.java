@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * The content of the hint screen's surface (ScreenContent kind 1): shows the state's current
- * value as text in textColor (accentColor is kept for the variants that draw with it). variant 0
- * is the only one built.
+ * The content of the hint screen's surface (ScreenContent kind 1, 过滤章节's word count): a field
+ * holding the state's current number, where the count is typed (digits only; none while empty)
+ * (accentColor and textColor are kept for the variants that draw with them). variant 0 is the
+ * only one built.
  */
 public final class SurfaceContent implements Function2 {
     public final long accentColor;
@@ -24,7 +25,11 @@ public final class SurfaceContent implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Object value = this.state.getValue();
-            TextPanel.PlainText(String.valueOf(value), ComposeRuntime.paddingSymmetric(BaseModifier.INSTANCE, 16.0f, 12.0f, 0), this.textColor, ComposeUtils.sp(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+            ScreenKit.textField(composer, value == null ? "" : String.valueOf(value), (ValueCallback3) typed -> {
+                String digits = String.valueOf(typed).replaceAll("[^0-9]", "");
+                this.state.setValue(digits.isEmpty() ? null : Integer.valueOf(digits.substring(0, Math.min(9, digits.length()))));
+                return Unit.INSTANCE;
+            }, null, true, null, null, false, null, true, 1, 1, null);
         } else {
             composer.skipToGroupEnd();
         }

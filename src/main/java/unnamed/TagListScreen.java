@@ -27,7 +27,7 @@ public final class TagListScreen implements ContentFunction2 {
     public final long itemHeight;
     public final MutableState dialogVisible;
     public final MutableState confirmVisible;
-    public final ItemMap colorScheme;
+    public final ColorScheme2 colorScheme;
     public final String screenTitle;
     public final boolean isEditing;
     public final TextStyle textStyle;

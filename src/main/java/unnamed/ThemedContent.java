@@ -197,7 +197,9 @@ public final class ThemedContent implements Function2 {
         ObservableState footerAction = state(composer, null);
         ObservableState menuState = state(composer, null);
         ObservableState menuAction = state(composer, null);
-        ObservableState shelfFilterState = state(composer, null);
+        // The shelf's current shelf as the shelf manager picks it (a folder id or "__builtin_mark__:" + a
+        // tag's mark id; ShelfPreferences keeps it): ShelfBody lists its books.
+        ObservableState shelfFilterState = stateOf(composer, () -> shelfPreferences.preferences.getString("selected_shelf_id", null));
         ObservableState shelfSortState = state(composer, null);
         ObservableState shelfSearchState = state(composer, null);
         ObservableState shelfCountState = state(composer, null);
@@ -308,6 +310,20 @@ public final class ThemedContent implements Function2 {
         Object[] currentKey = {filterState.getValue(), selectionState.getValue(), activity.bookStatsResult.getValue()};
         if (!java.util.Arrays.equals(shelfKey, currentKey)) {
             System.arraycopy(currentKey, 0, shelfKey, 0, currentKey.length);
+            loadBooks(database, shelfSource);
+        }
+        // The shelf manager's result (MainActivity.shelfResult): the picked shelf shows, a clear ends the
+        // selection, and the shelf is read again.
+        Object[] handledResult = (Object[]) remember(composer, () -> new Object[1]);
+        Object[] shelfResult = (Object[]) activity.shelfResult.getValue();
+        if (shelfResult != null && shelfResult != handledResult[0]) {
+            handledResult[0] = shelfResult;
+            if (shelfResult[0] != null) {
+                shelfFilterState.setValue(shelfResult[0]);
+            }
+            if (Boolean.TRUE.equals(shelfResult[1])) {
+                finishState.setValue(Collections.emptySet());
+            }
             loadBooks(database, shelfSource);
         }
         // The shelf's activity-result launcher (the category menu's 本地导入 and the 导入书籍 card hand it

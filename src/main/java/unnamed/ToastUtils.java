@@ -1859,4 +1859,9 @@ public abstract class ToastUtils {
     public abstract boolean compareAndSetValue(FutureValue owner, Object expect, Object update);
 
     public abstract boolean compareAndSetWaiters(FutureValue owner, Waiter expect, Waiter update);
+
+    /** The color resolved for drawing (ComposeModifiers.resolveColor under the name the layout tray calls it by). */
+    public static long getColor(long color, UiComposer composer) {
+        return ComposeModifiers.resolveColor(color, composer);
+    }
 }

@@ -3,8 +3,9 @@ package unnamed;
 /**
  * An action over three screen states, picked by variant. Variant 4 is the shelf top bar's search
  * button on the notes tab (ShelfUi.TopBar's onSearchClick; the bar titles itself "搜索笔记" while
- * searching), inferred from its captures: it turns the search page on (the page state's flag),
- * and starts from an empty query (the content state) with no note open (the note title state).
+ * searching), inferred from its captures, which are openNotesBook's states (ReaderActionCallback
+ * kind 0: first the open book's id, second its title, third the search flag): it turns the search
+ * on with no notes book open.
  */
 public final class TripleStateAction implements Action {
     public final MutableState2 first;
@@ -23,9 +24,9 @@ public final class TripleStateAction implements Action {
     public Object invoke() {
         switch (this.variant) {
             default:
-                this.third.setValue("");
+                this.third.setValue(Boolean.TRUE);
                 this.second.setValue("");
-                this.first.setValue(Boolean.TRUE);
+                this.first.setValue(null);
                 break;
         }
         return Unit.INSTANCE;

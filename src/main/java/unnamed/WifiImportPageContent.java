@@ -6,7 +6,8 @@ import android.content.Context;
  * Content of the Wi-Fi upload card (ToastUtils.UploadStartingPanel), a centred column: the server
  * status (the starting text, then empty once the server runs, or the failure), the address to open
  * in a browser on the same network (tapping it copies it), and the last event the server reported
- * (a received book or an error). Variant 0 is that card; no other variant is built.
+ * (a received book or an error). Variant 0 is that card; variant 1 is the same card on the reader's
+ * WiFi导入字体 page (ReaderFontWifiScreen), whose address copies as that page's (WifiCopyAction mode 1).
  * The states are read here so the card recomposes when the server updates them: urlState holds the
  * address (null until started), statusState the status text and eventState the last event.
  */
@@ -84,8 +85,9 @@ public final class WifiImportPageContent implements Function2 {
             boolean invalid = composer.changed(url) | composer.changedInstance(this.context);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == ComposerEmpty.EMPTY) {
-                // The page's copy action (WifiCopyAction mode 0, HomeWifiTransferScreen's copyUrl).
-                remembered = new WifiCopyAction(this.context, this.urlState, 0);
+                // The page's copy action (WifiCopyAction mode 0, HomeWifiTransferScreen's copyUrl; mode 1
+                // ReaderFontWifiScreen's).
+                remembered = new WifiCopyAction(this.context, this.urlState, this.variant);
                 composer.updateRememberedValue(remembered);
             }
             Modifier2 urlModifier = SizeModifiers.padding(StateFlows.clickable(

@@ -18,6 +18,7 @@ import unnamed.ComposeHost;
 import unnamed.DispatchLambda5;
 import unnamed.EqualityUtils;
 import unnamed.LazyValue2;
+import unnamed.PendingImport;
 import unnamed.ReaderHelpers;
 import unnamed.ReaderUiUtils;
 import unnamed.SetOps;
@@ -42,6 +43,13 @@ public final class MainActivity extends BaseComposeActivity {
     /** Request code of the document picker that 备份与还原's 导入数据 opens; the picked backup is held in pickedBackup. */
     public static final int PICK_BACKUP = 2;
     public final LazyValue2 pickedBackup = ColorUtils.createState(null);
+    /** The books the shelf's document picker (PICK_BOOKS) returned, as a PendingImport, until the shelf takes them. */
+    public final LazyValue2 pickedBooks = ColorUtils.createState(null);
+    /**
+     * What the shelf manager handed back as it closed (ShelfFilterPrefs with "changed" set, taken in
+     * onResume): the picked shelf (null: keep the current one) and whether the selection clears.
+     */
+    public final LazyValue2 shelfResult = ColorUtils.createState(null);
 
     /**
      * Returns a request only for the book-stats action with both a non-blank book id and action;
@@ -149,14 +157,17 @@ public final class MainActivity extends BaseComposeActivity {
         }
     }
 
-    /** The picked documents are imported as shared ones are: published for the shelf's import stream. */
+    /** The picked documents are held for the shelf (pickedBooks), which imports them through OpenBookAction kind 0. */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_BOOKS && resultCode == RESULT_OK && data != null) {
             Intent picked = new Intent(Intent.ACTION_VIEW, data.getData());
             picked.setClipData(data.getClipData());
-            consumeSharedIntent(picked);
+            SharedContent shared = CloseUtils.extractShared(picked);
+            if (shared != null) {
+                pickedBooks.setValue(new PendingImport(shared.items));
+            }
         }
         if (requestCode == PICK_BACKUP && resultCode == RESULT_OK && data != null) {
             pickedBackup.setValue(data.getData());
@@ -166,6 +177,11 @@ public final class MainActivity extends BaseComposeActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        android.content.SharedPreferences shelfFilter = new unnamed.ShelfFilterPrefs(this).prefs;
+        if (shelfFilter.getBoolean("changed", false)) {
+            shelfFilter.edit().putBoolean("changed", false).apply();
+            shelfResult.setValue(new Object[] {shelfFilter.getString("shelf", null), shelfFilter.getBoolean("clear", false)});
+        }
         Context appContext = getApplicationContext();
         AppWidgetManager manager = AppWidgetManager.getInstance(appContext);
         ComponentName provider = new ComponentName(appContext, RecentReadingWidgetProvider.class);

@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -39,13 +40,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import com.dalbevex.readerzen.ui.settings.BookImportTaskActivity;
+
+import unnamed.AppInitializer;
 import unnamed.BookImportTasks;
 import unnamed.ReaderDatabaseHelper;
 
 /**
- * Import with its messages: a shared .txt says 已导入1本书, a shared picture 暂不支持该格式; the shelf's
- * 本地导入 opens the document picker, and the book picked there lands on the shelf; each import's task
- * ends in its real state.
+ * Import with its messages: the shelf's 本地导入 opens the document picker, and the book picked there lands
+ * on the shelf (已导入1本书), directly while no import task is stored, through the background task runner
+ * (the task list opens) once finished tasks are; a shared .txt says 已导入1本书, a shared picture
+ * 暂不支持该格式; each import's task ends in its real state, as a new task list reads it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,31 +58,60 @@ public class LocalImportTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    /** The import task list is made once per process (AppInitializer holds it): each run starts with a new one. */
+    @Before
     @After
     public void closeTheBookDatabase() {
         if (ReaderDatabaseHelper.INSTANCE != null) {
             ReaderDatabaseHelper.INSTANCE.close();
         }
         ReaderDatabaseHelper.INSTANCE = null;
+        BookImportTasks.instance = null;
+        AppInitializer.importTasks = null;
     }
 
     @Test
-    public void sharedAndPickedFilesAreImportedWithTheirMessages() throws Exception {
-        File book = folder.newFile("初雪.txt");
-        Files.write(book.toPath(), "第一章 初雪\n\n清晨的雪落在山间小路上。\n".getBytes(StandardCharsets.UTF_8));
-        File picture = folder.newFile("cover.png");
-        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share(book));
+    public void pickedAndSharedFilesAreImportedWithTheirMessages() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         Activity main = controller.setup().get();
         View root = main.getWindow().getDecorView();
-        assertEquals("已导入1本书", awaitToast(1));
-        controller.newIntent(share(picture));
-        assertEquals("暂不支持该格式", awaitToast(2));
 
-        // The shelf's more button, then 本地导入: the storage permissions are asked, then the picker opens.
-        File picked = folder.newFile("渡口.txt");
-        Files.write(picked.toPath(), "第一章 渡口\n\n老船夫笑着招手。\n".getBytes(StandardCharsets.UTF_8));
+        // A new user's shelf: 本地导入 asks for the storage permissions, then the picker opens; the picked book
+        // is imported at once (no import task is stored yet) and lands on the shelf with its message.
+        Intent picker = pickFromShelf(main, root);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(book("渡口.txt", "第一章 渡口\n\n老船夫笑着招手。\n"))));
+        assertEquals("已导入1本书", awaitToast(1));
+        awaitDrawn(root, "渡口");
+
+        // Shared files: a book and a picture, each an import task that ends in its real state.
+        controller.newIntent(share(book("初雪.txt", "第一章 初雪\n\n清晨的雪落在山间小路上。\n")));
+        assertEquals("已导入1本书", awaitToast(2));
+        File picture = folder.newFile("cover.png");
+        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        controller.newIntent(share(picture));
+        assertEquals("暂不支持该格式", awaitToast(3));
+        awaitTasks("cover.png=Failed 初雪.txt=Completed");
+
+        // With finished tasks stored, a pick goes to the background task runner: the task list opens, the
+        // message says so, and the book reaches the shelf when its task completes.
+        picker = pickFromShelf(main, root);
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(book("归舟.txt", "第一章 归舟\n\n夕阳下小船靠岸。\n"))));
+        assertEquals("大型导入已在后台开始，可在实验室查看进度", awaitToast(4));
+        assertEquals(BookImportTaskActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        awaitTasks("cover.png=Failed 初雪.txt=Completed 归舟.txt=Completed");
+        awaitDrawn(root, "归舟");
+        assertTrue(drawn(root).keySet().toString(), drawn(root).containsKey("渡口") && drawn(root).containsKey("初雪"));
+    }
+
+    private File book(String name, String text) throws Exception {
+        File book = folder.newFile(name);
+        Files.write(book.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return book;
+    }
+
+    /** The shelf's more button, then 本地导入; the permissions are answered and the picker's intent returned. */
+    private static Intent pickFromShelf(Activity main, View root) {
         float density = main.getResources().getDisplayMetrics().density;
         tap(root, root.getWidth() - 30 * density, 32 * density);
         float[] local = drawn(root).get("本地导入");
@@ -86,22 +120,23 @@ public class LocalImportTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertNotNull(asked);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        assertEquals("已导入1本书", awaitToast(3));
-        for (int i = 0; i < 20 && !drawn(root).containsKey("渡口"); i++) {
+        return shadowOf(main).getNextStartedActivityForResult().intent;
+    }
+
+    private static void awaitDrawn(View root, String text) {
+        for (int i = 0; i < 20 && !drawn(root).containsKey(text); i++) {
             idle(1);
         }
-        assertTrue(drawn(root).keySet().toString(), drawn(root).containsKey("渡口") && drawn(root).containsKey("初雪"));
+        assertTrue(drawn(root).keySet().toString(), drawn(root).containsKey(text));
+    }
 
-        // Each import is a task that ends in its real state, and stays so when the task list is read again (a restart).
+    private static void awaitTasks(String expected) {
         String states = "";
-        for (int i = 0; i < 20 && !states.equals("cover.png=Failed 初雪.txt=Completed 渡口.txt=Completed"); i++) {
+        for (int i = 0; i < 20 && !states.equals(expected); i++) {
             idle(1);
             states = taskStates();
         }
-        assertEquals("cover.png=Failed 初雪.txt=Completed 渡口.txt=Completed", states);
+        assertEquals(expected, states);
     }
 
     /** The stored import tasks, as a new task list reads them: source name = status, by name. */

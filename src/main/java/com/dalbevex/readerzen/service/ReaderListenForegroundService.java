@@ -97,7 +97,7 @@ import unnamed.MediaSessionHolder;
 import unnamed.MetadataBuilder;
 import unnamed.ModuleRegistry;
 import unnamed.NumberParsing;
-import unnamed.ParagraphUtils;
+import unnamed.ReaderUiUtils2;
 import unnamed.PlatformInfo;
 import unnamed.PlaybackAttributes;
 import unnamed.PlaybackQueue;
@@ -1198,7 +1198,8 @@ public final class ReaderListenForegroundService extends MediaSessionService {
         TxtChapterContent chapter = new TxtChapterCache(file).loadChapter(bookManifest, chapterIndex);
         String text = chapter.text;
         String title = chapter.title;
-        String chapterText = TextNormalizer.normalize(ParagraphUtils.normalizeParagraphs(text, title, false));
+        // The reader's own paragraph clean-up (ReaderUiUtils2, the title line kept), so offsets are the reader's.
+        String chapterText = TextNormalizer.normalize(ReaderUiUtils2.normalizeParagraphs(text, title, false));
         if (StringUtils.isBlank(chapterText)) {
             advanceSegment(chapterIndex);
             return;

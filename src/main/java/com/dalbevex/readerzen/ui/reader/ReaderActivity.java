@@ -70,6 +70,33 @@ public final class ReaderActivity extends BaseActivity {
       return new android.content.Intent(context, ReaderActivity.class).putExtra("reader_book_id", bookId);
    }
 
+   /**
+    * The chapter editor's answer (IndexAction: RESULT_OK with "chapter_index"), kept until the
+    * reader (ReaderUiUtils.showReaderContent) shows that chapter again from the chapter cache.
+    */
+   public final unnamed.ObservableState chapterEditResult = ColorUtils.stateOf(null);
+
+   @Override
+   protected final void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if (resultCode == RESULT_OK && data != null && data.hasExtra("chapter_index")) {
+         chapterEditResult.setValue(data);
+      }
+      if (requestCode == 7 && resultCode == RESULT_OK && data != null && data.getData() != null && filePicked != null) {
+         filePicked.invoke(data.getData());
+      }
+   }
+
+   /** The reader's file pick in progress (the font page's 文件导入): the picked file's Uri goes to it. */
+   private unnamed.ValueCallback3 filePicked;
+
+   /** Picks a file of the type (the system's document picker); the picked file's Uri goes to onPicked. */
+   public final void pickFile(String type, unnamed.ValueCallback3 onPicked) {
+      this.filePicked = onPicked;
+      startActivityForResult(new android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT)
+            .addCategory(android.content.Intent.CATEGORY_OPENABLE).setType(type), 7);
+   }
+
    @Override
    public final void attachBaseContext(Context newBase) {
       super.attachBaseContext(ReaderHelpers.wrapContext(newBase));

@@ -53,7 +53,7 @@ import unnamed.ShelfUiState;
  * user switches on the tag 科幻 for an imported book and goes back; the book's tags are stored. In
  * Move mode the panel refuses an empty folder name, makes 小说, and a tap moves the book into it;
  * then 重新命名 renames it, 确认删除并清空 asks first (the dialog names its one file), and 确认解散
- * dissolves it while the book stays.
+ * dissolves it while the book stays. Browsing, picking a tag filters the shelf by it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -153,6 +153,69 @@ public class ShelfManagerTagsTest {
         assertNotNull(db.findBook(id));
         open(ShelfUiState.Browse, Collections.emptyList());
         assertNotNull("Browse shows the list's top bar: " + drawn().keySet(), drawn().get("编辑"));
+    }
+
+    /**
+     * Filtering the shelf by a tag: of two books only alpha carries 科幻; the badge by the shelf title
+     * opens the manager to browse, its 标签 page lists 科幻, and picking it closes the manager; the
+     * shelf, read again as it comes back, lists alpha only, and back shows both again.
+     */
+    @Test
+    public void pickingATagInTheManagerFiltersTheShelf() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> main = null;
+        for (String name : new String[] {"alpha", "bravo"}) {
+            File book = folder.newFile(name + ".txt");
+            Files.write(book.toPath(), ("第一章 " + name + "\n\n正文。\n").getBytes(StandardCharsets.UTF_8));
+            Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), app, ImportActivity.class)).setup().get()).getNextStartedActivity();
+            if (main == null) {
+                main = Robolectric.buildActivity(MainActivity.class, next).setup().windowFocusChanged(true);
+            } else {
+                main.newIntent(next);
+            }
+            window = main.get().getWindow().getDecorView();
+            for (int i = 0; i < 80 && !drawn().containsKey(name); i++) {
+                idle(250);
+                Thread.sleep(50);
+            }
+        }
+        View shelf = window;
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("alpha") && drawn().containsKey("bravo"));
+        BookDatabase db = new BookDatabase(app);
+        db.addMark("科幻");
+        for (Object record : db.getFiles(null)) {
+            if ("alpha".equals(((BookRecord) record).displayName)) {
+                db.setTags(((BookRecord) record).id, Collections.singletonList("科幻"));
+            }
+        }
+
+        // The badge by the shelf title: the manager, browsing; its 标签 tab turns to the tags.
+        tap(shelf.getWidth() / 2f, 32);
+        Intent browse = shadowOf(main.get()).getNextStartedActivity();
+        assertNotNull("the shelf title opens the manager", browse);
+        assertEquals("Browse", browse.getStringExtra("mode"));
+        ActivityController<ShelfManagerActivity> manager =
+                Robolectric.buildActivity(ShelfManagerActivity.class, browse).setup().windowFocusChanged(true);
+        window = manager.get().getWindow().getDecorView();
+        idle(500);
+        tap(drawn().get("标签")[0] + 4, drawn().get("标签")[1] - 6);
+        idle(1000);
+        float[] scifi = drawn().get("科幻");
+        assertNotNull(drawn().keySet().toString(), scifi);
+        tap(scifi[0] + 4, scifi[1] - 6);
+        assertTrue("picking a tag closes the manager", manager.get().isFinishing());
+
+        // Back on the shelf: only the tagged book; back clears the tag.
+        main.pause().resume();
+        window = shelf;
+        for (int i = 0; i < 40 && drawn().containsKey("bravo"); i++) {
+            idle(250);
+        }
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("alpha") && !drawn().containsKey("bravo"));
+        main.get().onBackPressed();
+        idle(500);
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("alpha") && drawn().containsKey("bravo"));
     }
 
     /** The manager started with the intent the app builds (CharUtils.launchShelfManager, as the book menu does). */

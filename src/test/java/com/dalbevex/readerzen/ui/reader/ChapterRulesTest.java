@@ -15,6 +15,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import com.dalbevex.readerzen.ImportActivity;
@@ -43,7 +46,7 @@ import unnamed.ReaderDatabaseHelper;
 /**
  * TXT chapter rules from the reader's catalogue: 重新分章 opens the rule sheet; a rule the book's
  * headings do not match re-splits it into plain sections (第1段), one they match brings the
- * chapters back.
+ * chapters back; 过滤章节 with a word count removes the chapters shorter than that.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,7 +62,7 @@ public class ChapterRulesTest {
 
     @Test
     public void aChosenChapterRuleReSplitsTheChapterList() throws Exception {
-        Activity reader = openFromShelf(shareBook());
+        Activity reader = openFromShelf(shareBook(8, 8));
         View page = reader.getWindow().getDecorView();
         // The reader's menu (shown on entering, else after a tap in the middle), then its 目录.
         if (!drawn(page).containsKey("目录")) {
@@ -78,6 +81,47 @@ public class ChapterRulesTest {
                 && !drawn(page).containsKey("第1段"));
     }
 
+    @Test
+    public void filteringChaptersRemovesTheShortOnes() throws Exception {
+        Activity reader = openFromShelf(shareBook(8, 1, 8));
+        View page = reader.getWindow().getDecorView();
+        if (!drawn(page).containsKey("目录")) {
+            tap(page, new float[]{page.getWidth() * 0.5f - 8, page.getHeight() * 0.5f + 6});
+        }
+        tap(page, drawn(page).get("目录"));
+        assertTrue(drawn(page).keySet().toString(), drawn(page).containsKey("第二章 渡口"));
+
+        // 过滤章节 asks for a word count: chapters with fewer characters are removed.
+        tap(page, drawn(page).get("过滤章节"));
+        float[] hint = drawn(page).keySet().stream().filter(t -> t.startsWith("字数少于")).findFirst().map(t -> drawn(page).get(t)).orElse(null);
+        assertNotNull(drawn(page).keySet().toString(), hint);
+        // The count's field lies under the hint's three lines.
+        tap(page, new float[]{hint[0], hint[1] + 90 * page.getResources().getDisplayMetrics().density});
+        InputConnection input = textEditor(page).onCreateInputConnection(new EditorInfo());
+        input.commitText("20", 1);
+        idle(1);
+        tap(page, drawn(page).get("确定"));
+        for (int i = 0; i < 10 && drawn(page).containsKey("第二章 渡口"); i++) {
+            idle(1);
+        }
+        assertEquals("已删除1章节", ShadowToast.getTextOfLatestToast());
+        assertTrue(drawn(page).keySet().toString(), drawn(page).containsKey("第一章 晨雾") && drawn(page).containsKey("第三章 归途")
+                && !drawn(page).containsKey("第二章 渡口"));
+    }
+
+    private static View textEditor(View view) {
+        if (view.onCheckIsTextEditor()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textEditor(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** 重新分章 in the catalogue's chapter menu, then the rule of that name; waits for the new split. */
     private static void chooseRule(View page, String rule) {
         tap(page, drawn(page).get("重新分章"));
@@ -87,14 +131,14 @@ public class ChapterRulesTest {
         }
     }
 
-    /** Shares a two-chapter TXT with the app, which puts it on the shelf; returns its shelf title. */
-    private String shareBook() throws Exception {
+    /** Shares a TXT with the app, which puts it on the shelf (chapters of so many paragraphs); returns its shelf title. */
+    private String shareBook(int... paragraphs) throws Exception {
         StringBuilder text = new StringBuilder();
-        String[] marks = {"甲", "乙"};
-        String[] titles = {"第一章 晨雾", "第二章 渡口"};
-        for (int chapter = 0; chapter < 2; chapter++) {
+        String[] marks = {"甲", "乙", "丙"};
+        String[] titles = {"第一章 晨雾", "第二章 渡口", "第三章 归途"};
+        for (int chapter = 0; chapter < paragraphs.length; chapter++) {
             text.append(titles[chapter]).append("\n\n");
-            for (int i = 1; i <= 8; i++) {
+            for (int i = 1; i <= paragraphs[chapter]; i++) {
                 text.append(String.format("%s%02d", marks[chapter], i)).append("，船行江上。\n\n");
             }
         }

@@ -97,7 +97,7 @@ public final class ImportTaskCoroutine extends BaseSuspendTask implements Functi
       // cast. Variant 3 uses the constructor that takes targetState in place of a name.
       switch (this.variant) {
          case 0: {
-            ArchiveSource archive = (ArchiveSource)this.source;
+            PendingImport archive = (PendingImport)this.source;
             String name = (String)this.targetName;
             return new ImportTaskCoroutine(this.selection, archive, name, this.context, this.store, this.scope, this.busyState, this.messageState, this.errorState, this.itemsState, this.currentItemState, this.sortOrder, this.progressState, this.lockedState, this.unlockState, this.dialogState, this.navState, this.exportState, this.shareState, this.deleteState, this.renameState, this.filterState, this.selectionState, continuation,  0);
          }
@@ -127,7 +127,7 @@ public final class ImportTaskCoroutine extends BaseSuspendTask implements Functi
       switch (variant) {
          case 0: {
             WindowInsetsHelper.throwOnFailure(result);
-            ArchiveFiles files = new ArchiveFiles(CollectionUtils.mapPaths(((ArchiveSource)this.source).entries), (String)this.targetName, emptyList, null);
+            ArchiveListing files = new ArchiveListing(CollectionUtils.mapPaths(((PendingImport)this.source).items), (String)this.targetName, emptyList, null);
             ImportResult selection = this.selection;
             // The flag passed on is whether the selection has imported nothing yet.
             boolean empty = selection.imported.isEmpty();
@@ -145,7 +145,7 @@ public final class ImportTaskCoroutine extends BaseSuspendTask implements Functi
          }
          case 2: {
             WindowInsetsHelper.throwOnFailure(result);
-            ArchiveFiles files = new ArchiveFiles(CollectionUtils.mapPaths((List)this.source), (String)this.targetName, emptyList, null);
+            ArchiveListing files = new ArchiveListing(CollectionUtils.mapPaths((List)this.source), (String)this.targetName, emptyList, null);
             ImportResult selection = this.selection;
             boolean empty = selection.imported.isEmpty();
             ReaderUtils.runImport(this.context, this.store, this.scope, this.busyState, this.messageState, this.errorState, this.itemsState, this.currentItemState, this.sortOrder, this.progressState, this.lockedState, this.unlockState, this.dialogState, this.navState, this.exportState, this.shareState, this.deleteState, this.renameState, this.filterState, this.selectionState, selection, files, empty);

@@ -6,6 +6,8 @@ import java.util.List;
 /**
  * Content for AnimatedContent. Target 0 renders the portrait panels backed by chapter state; any
  * other target renders the landscape panels backed by track state.
+ * (The shelf manager's pager pages under the name BookListScreen builds it by, BookListContent:
+ * page 0 its folders, ListSection.moveBookPanel; page 1 its tags, ListSection.editBookTagsPanel.)
  */
 public final class ReaderContentComposable implements Function4 {
     public final long startTime;
@@ -147,7 +149,7 @@ public final class ReaderContentComposable implements Function4 {
             if (it$iv$iv$iv$iv6 == it$iv$iv$iv$iv || $this$forEach$iv$iv$iv5) {
                 // The isPlaying and items values are captured at creation, which is why their
                 // changes must force a rebuild.
-                it$iv$iv$iv$iv6 = new ChapterSelectCallback(this.isPlaying, isChanged$iv$iv$iv5, $this$forEach$iv$iv$iv4, isChanged$iv$iv$iv4, sleepTimerState, chapterIndexState2, 0);
+                it$iv$iv$iv$iv6 = new MoveSelectionCallback(this.isPlaying, isChanged$iv$iv$iv5, $this$forEach$iv$iv$iv4, isChanged$iv$iv$iv4, sleepTimerState, chapterIndexState2, 0);
                 $composer.updateRememberedValue(it$iv$iv$iv$iv6);
             }
             Function1 onChapterSelect = (Function1) it$iv$iv$iv$iv6;
