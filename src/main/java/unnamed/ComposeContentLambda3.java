@@ -83,7 +83,7 @@ public final class ComposeContentLambda3 implements yd1 {
                     long fontSize = Bits.toSp(16);
                     long lineHeight = Bits.toSp(20);
                     ComposeState textStyle = ComposeState.copy(baseStyle, this.textColor, fontSize, null, null, 0L, lineHeight, null, null, null, 16646140);
-                    CursorBrush cursorBrush = new CursorBrush(((ColorHolder) composer.j(ColorKeys.CURRENT)).color);
+                    CursorBrush cursorBrush = new CursorBrush(LocalContentColor.current(composer));
                     IntSpan span = new IntSpan(0, 119);
                     long hint;
                     // The hint colour is captured into hint here and reused for the clear icon

@@ -2,18 +2,33 @@ package unnamed;
 
 import com.dalbevex.readerzen.ui.settings.GuideProPurchaseActivity;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The content of the guide (GuideProPurchaseActivity), by variant: 0 the root, which applies the
  * app theme (mode, colour and theme package from the stored preferences, as the other settings
  * activities do) around variant 1; 1 the guide pager: the page (ComposeScreens.ProPlanScreen
  * through ActionLambda2 1) over a full-width button whose label is ActionLambda2 0 ("continue"
  * on the first page, "start using" on the last). The button moves to the next page and, on the
- * last one, closes the guide. Nothing here buys or grants Pro: the membership page only shows the
- * offer, and buying goes through the purchase screen.
+ * last one, closes the guide (ActionDispatcher5 17). The membership page lists the plans
+ * (PlanViews.PlanOption): a tap picks a plan, a tap on the picked plan buys it through the pay
+ * step (AppTaskCoroutine 4: createOrder, then WeChat's pay request); without a session the
+ * sign-in sheet (PrivacyDialogKt.LoadingIndicator) opens, and the purchase goes on once signed in.
+ * WeChat's pay results are collected by PayResultsEffect. Nothing here grants Pro: only the
+ * server's entitlements do.
  */
 public final class GuideProPurchaseContent implements Function2 {
     /** The guide's pages: the welcome page and the membership page. */
     static final int PAGE_COUNT = 2;
+
+    /**
+     * The plans: the two products the code names (lifetime_pro and annual_pro, which
+     * KeyedLocks.buildSubscriptionState reads from the entitlements). Their titles and prices are
+     * not in the code and stay blank; the lifetime plan keeps ProPlan's fixed original price.
+     */
+    static final List<ProPlan> PLANS = Arrays.asList(new ProPlan(0x10, "", "", "lifetime_pro", null),
+            new ProPlan(0x30, "", "", "annual_pro", null));
 
     public final GuideProPurchaseActivity activity;
     public final int variant;
@@ -76,16 +91,20 @@ public final class GuideProPurchaseContent implements Function2 {
         final MutableIntState page = (MutableIntState) slot;
         Object next = composer.rememberedValue();
         if (next == ComposerConstants.EMPTY) {
+            final Action close = new ActionDispatcher5(17, activity);
             next = (Action) () -> {
                 if (page.getIntValue() < PAGE_COUNT - 1) {
                     page.setIntValue(page.getIntValue() + 1);
                 } else {
-                    activity.finish();
+                    close.invoke();
                 }
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(next);
         }
+        final Purchase purchase = (Purchase) remember(composer, () -> new Purchase(activity));
+        // Any pay result ends the loading; a PaySuccess asks the server for the entitlements again.
+        CoroutineHelpers.launchedEffect(new PayResultsEffect(activity, purchase.loading), composer, Unit.INSTANCE);
         AppColors colors = ScreenKit.colors(composer);
         Modifier screen = ModifierDraw.background(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), colors.backgroundColor,
                 CornerShapes.DEFAULT_SHAPE);
@@ -93,6 +112,17 @@ public final class GuideProPurchaseContent implements Function2 {
         ScreenKit.box(composer, new RowColumnParentData(1.0f, true), UiAlignment.CENTER);
         new ActionLambda2(page, 1).invoke(new PaddingSpec(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
         ScreenKit.end(composer);
+        composer.startReplaceGroup(-1438088233);
+        if (page.getIntValue() == PAGE_COUNT - 1) {
+            boolean enabled = !Boolean.TRUE.equals(purchase.loading.getValue());
+            for (int i = 0; i < PLANS.size(); i++) {
+                composer.startMovableGroup(-1438088234, i);
+                PlanViews.PlanOption(ComposeUtils.padding(Modifier2.Instance, 24.0f, 4.0f), colors.accent, colors.primaryText, PLANS.get(i),
+                        enabled, purchase.selected.getIntValue() == i, purchase.select(i), purchase.buy, null, (Action) next, composer, 0);
+                composer.endMovableGroup();
+            }
+        }
+        composer.endReplaceGroup();
         Modifier button = ScreenKit.card(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeRuntime.padding(ScreenKit.BASE, 24.0f, 24.0f), 1.0f),
                 48.0f, Float.NaN), colors.accent, 24.0f);
         ScreenKit.row(composer, ScreenKit.clickable(button, next, true), 0.0f);
@@ -102,5 +132,73 @@ public final class GuideProPurchaseContent implements Function2 {
         ScreenKit.fill(composer);
         ScreenKit.end(composer);
         ScreenKit.end(composer);
+        PrivacyDialogKt.LoadingIndicator(Boolean.TRUE.equals(purchase.showLogin.getValue()), purchase.hideLogin, purchase.signedIn, composer, 0);
+    }
+
+    private static Object remember(Composer composer, java.util.function.Supplier<Object> create) {
+        Object value = composer.rememberedValue();
+        if (value == ComposerConstants.EMPTY) {
+            value = create.get();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    /**
+     * The purchase states of the membership page, as the pay step (AppTaskCoroutine 4) takes them:
+     * loading, the picked plan, the sign-in sheet's flag and the purchase waiting for sign-in.
+     */
+    static final class Purchase implements Composer.RememberObserver {
+        final MutableIntState selected = new MutableIntState(0);
+        final ObservableState loading = ActivityFinder.mutableStateOf(Boolean.FALSE);
+        final ObservableState showLogin = ActivityFinder.mutableStateOf(Boolean.FALSE);
+        final ObservableState loginPending = ActivityFinder.mutableStateOf(Boolean.FALSE);
+        final Effects.Scope scope = new Effects.Scope();
+        final Action buy;
+        final Action hideLogin;
+        final Action signedIn;
+
+        Purchase(GuideProPurchaseActivity activity) {
+            buy = () -> {
+                AuthManager auth = AuthManager.Companion.getInstance(activity);
+                CollectionUtils2.launch(scope, null, new AppTaskCoroutine(4, auth, PLANS, activity, loading, selected, showLogin, loginPending), 3);
+                return Unit.INSTANCE;
+            };
+            hideLogin = () -> {
+                showLogin.setValue(Boolean.FALSE);
+                loginPending.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            // Signed in from the sheet: the purchase that asked for it goes on.
+            signedIn = () -> {
+                boolean pending = Boolean.TRUE.equals(loginPending.getValue());
+                hideLogin.invoke();
+                if (pending) {
+                    buy.invoke();
+                }
+                return Unit.INSTANCE;
+            };
+        }
+
+        /** A tap on plan index: picks it, or buys it when it is already the picked one. */
+        Action select(int index) {
+            return () -> {
+                if (selected.getIntValue() == index) {
+                    buy.invoke();
+                } else {
+                    selected.setIntValue(index);
+                }
+                return Unit.INSTANCE;
+            };
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            scope.onForgotten();
+        }
     }
 }

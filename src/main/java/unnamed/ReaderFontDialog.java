@@ -61,6 +61,8 @@ public final class ReaderFontDialog {
                     configState.setValue(preferences.loadSettings());
                     return Unit.INSTANCE;
                 };
+                // The page's first and third actions are not run by it (导入字体 only opens its menu), so the
+                // first is left out and the file import stands in the third's slot.
                 // The config and the font list are read in the sheet's own scope, so that their changes
                 // recompose the sheet alone (and not the WiFi page that may be shown instead later).
                 Composer.invokeLambda(ComposeUtils.composableLambda(1530817127, (Function2) (c, ch) -> {

@@ -10,13 +10,18 @@ import android.content.Context;
  * reader's listen states: session, playing, loading, the chapter being read, its progress, the
  * highlight and the scroll direction. When the progress moves to another chapter (the receiver sets
  * chapterIndex), that chapter is loaded from the book's chapter cache into the reader's content, so
- * the reader follows the voice.
+ * the reader follows the voice. The voice's place (the receiver's highlight: chapter and offset) is
+ * handed to the reader's page (LOCAL_HIGHLIGHT, which ReaderUiUtils.showReaderContent reads): the
+ * page holding it is shown, so the reader's saved position moves with the voice.
  */
 public final class ReaderListenFollow {
     private ReaderListenFollow() {
     }
 
-    public static void follow(HomeBookUiModel book, BookSource source, dy2 contentState, vj0 scope, Context context, ve1 composer) {
+    /** The listen highlight state (a CacheResult of chapter and offset, null before any progress). */
+    public static final CompositionLocalKey LOCAL_HIGHLIGHT = new CompositionLocalKey("LocalListenHighlight", null);
+
+    public static LocalValue follow(HomeBookUiModel book, BookSource source, dy2 contentState, vj0 scope, Context context, ve1 composer) {
         composer.startReplaceGroup(-1843105600);
         TxtChapterContent content = (TxtChapterContent) contentState.getValue();
         boolean bookChanged = composer.changed(book.id);
@@ -55,5 +60,6 @@ public final class ReaderListenFollow {
                 source != null ? source.chapters : java.util.Collections.emptyList(), (PendingScrollQueue) states[13], (dy2) states[10],
                 false, (dy2) states[11], (dy2) states[12]), composer);
         composer.endReplaceGroup();
+        return LOCAL_HIGHLIGHT.provides(states[6]);
     }
 }

@@ -500,9 +500,9 @@ public abstract class ReaderScreenHelper {
                     composer.l0(objRememberedValue21);
                 }
                 // Read-aloud broadcasts of this book reach the reader (ReceiverRegistrar), which follows the voice.
-                ReaderListenFollow.follow(homeBookUiModel, bookSource2, contentState, coroutineScope, context, composer);
+                LocalValue listenHighlight = ReaderListenFollow.follow(homeBookUiModel, bookSource2, contentState, coroutineScope, context, composer);
                 // The chapter rules re-split the book into the reader's book and chapter states.
-                composer.startProviders(new LocalValue[]{ChapterRules.LOCAL.provides(ChapterRules.remember(sourceState, contentState, composer))});
+                composer.startProviders(new LocalValue[]{ChapterRules.LOCAL.provides(ChapterRules.remember(sourceState, contentState, composer)), listenHighlight});
                 ReaderUiUtils.showReaderContent(pivotSpec, homeBookUiModel, bookSource2, txtChapterContent2, showLoading, false, callback2, progressCallback, progressCallback2, pageInfoContent, toggleAction, sessionCallback, null, timerCallback, (ae1) objRememberedValue21, composer,
                         dirty << 3 & 0x70 | 0x1246 | dirty << 9 & 0x380000);
                 composer.endProviders();

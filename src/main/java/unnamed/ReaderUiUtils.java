@@ -1512,6 +1512,17 @@ public abstract class ReaderUiUtils {
                         current.setValue(cache.loadChapter(source, editedIndex));
                     }
                 }
+                // The place read aloud (ReaderListenFollow.LOCAL_HIGHLIGHT: chapter, offset) is shown
+                // as it moves, and again on the chapter it loads; the page shown then saves it.
+                ObservableState heardState = (ObservableState) composer.consume(ReaderListenFollow.LOCAL_HIGHLIGHT);
+                CacheResult heard = heardState == null ? null : (CacheResult) heardState.getValue();
+                if ((composer.changed(heard) | loadedChanged) && heard != null) {
+                    entryPage.setValue(null);
+                    readOffset.setValue(heard.second);
+                    if ((Integer) heard.first != ((TxtChapterContent) current.getValue()).chapterIndex) {
+                        current.setValue(cache.loadChapter(source, (Integer) heard.first));
+                    }
+                }
                 TxtChapterContent shownChapter = (TxtChapterContent) current.getValue();
                 int index = shownChapter.chapterIndex;
                 boolean indexChanged = composer.changed(shownChapter) | composer.changed(source);

@@ -29,7 +29,7 @@ public final class SearchBar {
                         (Composer) c, 0, 0x20 | 0x40 | 0x80 | 0x1000 | 0x2000 | 0x4000 | 0x8000 | 0x10000 | 0x200000 | 0x400000);
                 return Unit.INSTANCE;
             };
-            ScreenKit.box(composer, modifier, null);
+            ScreenKit.box(composer, modifier, UiAlignment.TOP_START);
             if (decorationBox != null) {
                 decorationBox.invoke(inner, composer, Integer.valueOf(0));
             } else {

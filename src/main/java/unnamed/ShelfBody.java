@@ -363,10 +363,12 @@ public final class ShelfBody implements ContentFunction2 {
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
-            // One book's notes, while a 笔记 row's book is open (syncState holds its id: openNotesBook).
-            if (shown == ShelfKind.Notes && padding instanceof Theme && this.syncState != null && this.syncState.getValue() instanceof String) {
+            // One book's notes, while a 笔记 row's book is open (syncState holds its id: openNotesBook), or
+            // every book's notes while the notes search is on (restoreState, TripleStateAction variant 4).
+            if (shown == ShelfKind.Notes && padding instanceof Theme && this.syncState != null
+                    && (this.syncState.getValue() instanceof String || Boolean.TRUE.equals(this.restoreState.getValue()))) {
                 composer.startReplaceGroup(1010);
-                bookNotes((Theme) padding, (String) this.syncState.getValue(), composer);
+                bookNotes((Theme) padding, this.syncState.getValue() instanceof String ? (String) this.syncState.getValue() : null, composer);
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
@@ -919,7 +921,7 @@ public final class ShelfBody implements ContentFunction2 {
 
     /**
      * One book's notes (CharUtils.NotesListScreen through its content wrapper, ContentLambda): the
-     * book's stored notes as the list reads them (CharUtils.asBookmark), titled by backupState and
+     * book's stored notes (every note with no book, the notes search) as the list reads them (CharUtils.asBookmark), titled by backupState and
      * searched while restoreState is set. A note's tap or edit opens its book in the reader (as a
      * shelf row does), share sends its text, delete removes it from the database and the list is read
      * again; the search bar's back ends the search.
@@ -928,8 +930,9 @@ public final class ShelfBody implements ContentFunction2 {
         BookDatabase database = this.bookDatabase.database;
         ObservableState notes = (ObservableState) ThemedContent.remember(composer, () -> ColorUtils.newState(bookmarks(database, bookId)));
         ValueCallback3 open = note -> {
+            String noteBook = bookId != null ? bookId : ((NoteEntity) note).file;
             for (Object item : books()) {
-                if (item instanceof HomeBookUiModel && bookId.equals(((HomeBookUiModel) item).id)) {
+                if (item instanceof HomeBookUiModel && noteBook.equals(((HomeBookUiModel) item).id)) {
                     HomeBookUiModel book = (HomeBookUiModel) item;
                     DateFormats.openBook(this.context, book instanceof Book ? (Book) book : new Book(book, null));
                 }
@@ -957,10 +960,10 @@ public final class ShelfBody implements ContentFunction2 {
                 Boolean.TRUE.equals(this.restoreState.getValue()), open, delete, share, open, endSearch, 0, 0).invoke(composer, 0);
     }
 
-    /** A book's stored notes (BookDatabase.getNotesForFile) as Bookmarks. */
+    /** A book's stored notes (BookDatabase.getNotesForFile), or every note with no book, as Bookmarks. */
     private static ArrayList bookmarks(BookDatabase database, String bookId) {
         ArrayList marks = new ArrayList();
-        for (Object note : database.getNotesForFile(bookId)) {
+        for (Object note : bookId == null ? database.getNotes() : database.getNotesForFile(bookId)) {
             marks.add(CharUtils.asBookmark((NoteEntity) note));
         }
         return marks;

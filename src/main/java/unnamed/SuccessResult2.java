@@ -3,8 +3,14 @@ package unnamed;
 /**
  * Success result wrapping a response, which must not be null.
  */
-public final class SuccessResult2 extends ResultBase {
+public final class SuccessResult2 extends ResultBase implements OrderCreated {
     public final ResponseData response;
+
+    /** The payment screen reads a created order as OrderCreated.data (AppTaskCoroutine 4). */
+    @Override
+    public ResponseData getData() {
+        return response;
+    }
 
     public SuccessResult2(ResponseData response) {
         // Fails at construction if response is null, so hashCode can dereference it without a

@@ -273,8 +273,8 @@ public final class ThemedContent implements Function2 {
             public Object invoke() {
                 if (shelfKind.getValue() == ShelfKind.Stats && statsHolderState.getValue() != null) {
                     statsHolderState.setValue(null);
-                } else if (shelfKind.getValue() == ShelfKind.Notes && syncState.getValue() instanceof String) {
-                    // One book's notes go back to the books with notes (as leaving the section resets them).
+                } else if (shelfKind.getValue() == ShelfKind.Notes && (syncState.getValue() instanceof String || Boolean.TRUE.equals(restoreState.getValue()))) {
+                    // One book's notes, or the notes search, go back to the books with notes (as leaving the section resets them).
                     syncState.setValue(null);
                     backupState.setValue("");
                     restoreState.setValue(Boolean.FALSE);
@@ -294,6 +294,10 @@ public final class ThemedContent implements Function2 {
         // A 笔记 row's book open (ShelfBody.bookNotes): the top bar titles it (ShelfContent's 14th flag, its note-titled flag).
         boolean notesBook = shelfKind.getValue() == ShelfKind.Notes && syncState.getValue() instanceof String;
         subPage |= notesBook;
+        // The notes search (the notes top bar's search, TripleStateAction variant 4, sets restoreState): ShelfContent's
+        // searching flag, under which the bars give way to the notes list's own search field.
+        boolean notesSearch = shelfKind.getValue() == ShelfKind.Notes && Boolean.TRUE.equals(restoreState.getValue());
+        subPage |= notesSearch;
         // The widget's tap (MainActivity's widgetBookState, a new WidgetBookSelection each tap) opens the
         // book the widget shows, the most recently read one, in its reader as a shelf tap opens it (after the app lock).
         Object[] openedSelection = (Object[]) remember(composer, () -> new Object[1]);
@@ -336,7 +340,7 @@ public final class ThemedContent implements Function2 {
             }
         });
         KeyEventUtils.BackPressHandler(0, 0, popRoute, composer, subPage);
-        ShelfContent screen = new ShelfContent(false, false, false, wifiTransfer, false, false, false, false, navStyle, shelfKind, false, false,
+        ShelfContent screen = new ShelfContent(false, notesSearch, false, wifiTransfer, false, false, false, false, navStyle, shelfKind, false, false,
                 false, notesBook, false, false, null, activity, subPage ? popRoute : null, syncState, backupState, restoreState, clearState, "", sortState,
                 shelfPreferences, filterState, selectionState, countState, modeState, settingState, cancelState, finishState, launcher,
                 leftState, rightState, settingKeyState, titleState, bookDatabase, themeState, extrasState, readingTracker, itemMap,

@@ -4,13 +4,15 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * A pair of two values (kotlin.Pair) under its short name: g is the first, n the second.
+ * A pair of two values (kotlin.Pair) under its short name: g is the first, n the second. One thing
+ * with CacheResult (its first and second), which pair readers cast to.
  */
-public final class ce3 implements Serializable {
+public final class ce3 extends CacheResult implements Serializable {
     public final Object g;
     public final Object n;
 
     public ce3(Object first, Object second) {
+        super(first, second);
         this.g = first;
         this.n = second;
     }

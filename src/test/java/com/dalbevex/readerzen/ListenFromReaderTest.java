@@ -50,7 +50,8 @@ import unnamed.ReaderDatabaseHelper;
 /**
  * Read aloud from the reader: a long press on a line of a TXT book, then 朗读 in the long-press
  * menu, starts the listen service for that book at that line; the service speaks from there and
- * its notification shows the book.
+ * its notification shows the book; as the voice reads on past the page, the reader turns to the
+ * line read and the book's saved position moves with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,14 +66,16 @@ public class ListenFromReaderTest {
     }
 
     @Test
-    public void readAloudFromTheLongPressMenuStartsAtThatLine() throws Exception {
+    public void readAloudFromTheLongPressMenuStartsAtThatLineAndThePageFollows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowTextToSpeech.addLanguageAvailability(Locale.SIMPLIFIED_CHINESE);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
         Activity reader = openFromShelf(shareBook());
         View page = reader.getWindow().getDecorView();
 
-        longPress(page, drawn(page).get("甲03，船行江上。"));
+        // The first page's last line but one.
+        String line = drawn(page).keySet().stream().filter(t -> t.startsWith("甲")).sorted(java.util.Comparator.reverseOrder()).skip(1).findFirst().get();
+        longPress(page, drawn(page).get(line));
         tap(page, drawn(page).get("朗读"));
 
         Intent play = shadowOf(app).getNextStartedService();
@@ -96,10 +99,20 @@ public class ListenFromReaderTest {
         }
         assertNotNull("the service reports what it reads", progress);
         assertEquals(start, progress.getIntExtra("start_offset", -1));
-        assertTrue(progress.getStringExtra("read_text"), progress.getStringExtra("read_text").startsWith("甲03"));
+        assertTrue(progress.getStringExtra("read_text"), progress.getStringExtra("read_text").startsWith(line.substring(0, 3)));
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         assertNotNull(notification);
         assertEquals("river", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
+
+        // Two lines on, the voice is on the next page: the reader shows it and the book's position is saved there.
+        String later = String.format("甲%02d，船行江上。", Integer.parseInt(line.substring(1, 3)) + 2);
+        for (int i = 0; i < 60 && !drawn(page).containsKey(later); i++) {
+            idle(1);
+        }
+        assertTrue(drawn(page).keySet().toString(), drawn(page).containsKey(later) && !drawn(page).containsKey(line));
+        BookRecord saved = new BookDatabase(app).findBook(bookId);
+        assertEquals(0L, saved.readChapter);
+        assertTrue(saved.readPage + " after " + start, saved.readPage > start);
         service.destroy();
     }
 
@@ -110,7 +123,7 @@ public class ListenFromReaderTest {
         String[] titles = {"第一章 晨雾", "第二章 渡口"};
         for (int chapter = 0; chapter < 2; chapter++) {
             text.append(titles[chapter]).append("\n\n");
-            for (int i = 1; i <= 8; i++) {
+            for (int i = 1; i <= 30; i++) {
                 text.append(String.format("%s%02d", marks[chapter], i)).append("，船行江上。\n\n");
             }
         }
@@ -139,7 +152,7 @@ public class ListenFromReaderTest {
         }
         assertNotNull("the shelf opens the reader", open);
         Activity reader = Robolectric.buildActivity(ReaderActivity.class, open).setup().windowFocusChanged(true).get();
-        for (int i = 0; i < 40 && !drawn(reader.getWindow().getDecorView()).containsKey("甲03，船行江上。"); i++) {
+        for (int i = 0; i < 40 && !drawn(reader.getWindow().getDecorView()).containsKey("甲01，船行江上。"); i++) {
             idle(1);
         }
         return reader;
