@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CallbackAdapter implements ValueCallback3 {
+public final class CallbackAdapter implements ValueCallback3, Action {
     public final int mode;
     public final ValueCallback3 delegate;
 
@@ -16,6 +16,13 @@ public final class CallbackAdapter implements ValueCallback3 {
     /** The same adapter over a plain one-argument function (the shelf manager's pick, mode 3). */
     public CallbackAdapter(Function1 origin, int mode) {
         this(origin instanceof ValueCallback3 ? (ValueCallback3) origin : value -> origin.invoke(value), mode);
+    }
+
+    /** Taken as a click (ComposeContentLambda3's clear button over its query callback, mode 2): the query emptied. */
+    @Override
+    public final Object invoke() {
+        this.delegate.invoke("");
+        return fr5.a;
     }
 
     @Override

@@ -255,6 +255,24 @@ public abstract class ColorUtils extends ColorLong {
     }
 
     /**
+     * The colours the reader's page is drawn in. Once a page style has been picked (theme_style is
+     * stored, and it names the style the settings hold: a key the loader does not know falls back
+     * to the light style and is no pick), the page takes that style's page colour and its text the
+     * style's text colour, as the reader's system bars (ReaderPreferences.getPalette) and pages
+     * (PagedListContent) read them; until then (ReaderPreferences.getReaderThemeMode: no theme
+     * chosen) the app theme's colours, an applied theme's page background among them, stand.
+     */
+    public static AppColors readerPageColors(Context context, AppColors colors, ReaderConfig config) {
+        String key = new ReaderPreferences(context).prefs.getString("theme_style", null);
+        if (key == null || !key.equals(config.themeStyle.key)) {
+            return colors;
+        }
+        PointerState page = config.getThemeColors();
+        return new AppColors(colors.primary, colors.onPrimary, colors.secondary, page.backgroundColor, page.textColor, colors.surface,
+                colors.onSurface, colors.surfaceVariant, colors.onSurfaceVariant, colors.outline, colors.outlineVariant, colors.error);
+    }
+
+    /**
      * The reader goes on to the next chapter when a page scroll finds the end of the current one
      * (ChapterLoadLambda). chapterIndex is the current chapter's index, source the book's
      * manifest (BookSource), chapters the map of chapters loaded so far and loadState the

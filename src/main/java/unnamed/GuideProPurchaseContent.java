@@ -15,8 +15,9 @@ import java.util.List;
  * (PlanViews.PlanOption): a tap picks a plan, a tap on the picked plan buys it through the pay
  * step (AppTaskCoroutine 4: createOrder, then WeChat's pay request); without a session the
  * sign-in sheet (PrivacyDialogKt.LoadingIndicator) opens, and the purchase goes on once signed in.
- * WeChat's pay results are collected by PayResultsEffect. Nothing here grants Pro: only the
- * server's entitlements do.
+ * WeChat's pay results are collected by PayResultsEffect. Under the plans, 兑换码 opens the redeem
+ * dialog (redeemDialog), which sends a code through AppTaskCoroutine 5. Nothing here grants Pro:
+ * only the server's entitlements do.
  */
 public final class GuideProPurchaseContent implements Function2 {
     /** The guide's pages: the welcome page and the membership page. */
@@ -121,6 +122,10 @@ public final class GuideProPurchaseContent implements Function2 {
                         enabled, purchase.selected.getIntValue() == i, purchase.select(i), purchase.buy, null, (Action) next, composer, 0);
                 composer.endMovableGroup();
             }
+            // The redeem entry (兑换码) under the plans opens the redeem dialog.
+            ScreenKit.row(composer, ScreenKit.clickable(ComposeRuntime.padding(ScreenKit.BASE, 24.0f, 8.0f), purchase.openRedeem, enabled), 0.0f);
+            ScreenKit.slot(new PdfToolbarContent(16), composer);
+            ScreenKit.end(composer);
         }
         composer.endReplaceGroup();
         Modifier button = ScreenKit.card(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeRuntime.padding(ScreenKit.BASE, 24.0f, 24.0f), 1.0f),
@@ -132,7 +137,44 @@ public final class GuideProPurchaseContent implements Function2 {
         ScreenKit.fill(composer);
         ScreenKit.end(composer);
         ScreenKit.end(composer);
+        composer.startReplaceGroup(-1438088235);
+        if (Boolean.TRUE.equals(purchase.showRedeem.getValue())) {
+            redeemDialog(composer, purchase, colors);
+        }
+        composer.endReplaceGroup();
         PrivacyDialogKt.LoadingIndicator(Boolean.TRUE.equals(purchase.showLogin.getValue()), purchase.hideLogin, purchase.signedIn, composer, 0);
+    }
+
+    /**
+     * The redeem dialog, over the page as ImportApplier.EditDialog is: its title 兑换, the 兑换码
+     * field, and on a refusal 兑换失败 with the reason (AppTaskCoroutine 5 keeps the code and sets
+     * it); 取消 closes it, 确定 sends the code (AppTaskCoroutine 5).
+     */
+    private static void redeemDialog(Composer composer, Purchase purchase, AppColors colors) {
+        ScreenKit.box(composer, ModifierDraw.background(ScreenKit.clickable(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), purchase.hideRedeem, true),
+                Color3.withAlpha(0.4f, ColorLong.BLACK), CornerShapes.DEFAULT_SHAPE), UiAlignment.CENTER);
+        // Taps on the dialog itself stay in it instead of dismissing it.
+        Object stay = remember(composer, () -> (Action) () -> Unit.INSTANCE);
+        ScreenKit.column(composer, ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.card(SizeModifiers.width(ScreenKit.BASE, 300.0f),
+                colors.cardColor, 16.0f), stay, true), 20.0f, 18.0f), 14.0f);
+        ScreenKit.slot(new PdfToolbarContent(15), composer);
+        boolean idle = !Boolean.TRUE.equals(purchase.loading.getValue());
+        String error = (String) purchase.redeemError.getValue();
+        ScreenKit.textField(composer, (String) purchase.redeemCode.getValue(), purchase.typeCode, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f),
+                idle, new PdfToolbarContent(16), null, error != null, null, true, 1, 1, null);
+        composer.startReplaceGroup(-1438088236);
+        if (error != null) {
+            ScreenKit.slot(new PdfToolbarContent(17), composer);
+            ScreenKit.text(composer, error, null, colors.destructive, 13.0f, null, 3);
+        }
+        composer.endReplaceGroup();
+        ScreenKit.row(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 10.0f);
+        ScreenKit.fill(composer);
+        ScreenKit.button(composer, StringResources.localize("\u53d6\u6d88"), true, purchase.hideRedeem, false, null);
+        ScreenKit.button(composer, StringResources.localize("\u786e\u5b9a"), idle, purchase.redeem, true, null);
+        ScreenKit.end(composer);
+        ScreenKit.end(composer);
+        ScreenKit.end(composer);
     }
 
     private static Object remember(Composer composer, java.util.function.Supplier<Object> create) {
@@ -146,17 +188,25 @@ public final class GuideProPurchaseContent implements Function2 {
 
     /**
      * The purchase states of the membership page, as the pay step (AppTaskCoroutine 4) takes them:
-     * loading, the picked plan, the sign-in sheet's flag and the purchase waiting for sign-in.
+     * loading, the picked plan, the sign-in sheet's flag and the purchase waiting for sign-in; and
+     * the redeem step's (AppTaskCoroutine 5): the dialog's flag, the typed code and the refusal.
      */
     static final class Purchase implements Composer.RememberObserver {
         final MutableIntState selected = new MutableIntState(0);
         final ObservableState loading = ActivityFinder.mutableStateOf(Boolean.FALSE);
         final ObservableState showLogin = ActivityFinder.mutableStateOf(Boolean.FALSE);
         final ObservableState loginPending = ActivityFinder.mutableStateOf(Boolean.FALSE);
+        final ObservableState showRedeem = ActivityFinder.mutableStateOf(Boolean.FALSE);
+        final ObservableState redeemCode = ActivityFinder.mutableStateOf("");
+        final ObservableState redeemError = ActivityFinder.mutableStateOf(null);
+        final ValueCallback3 typeCode = new FlowBinder(redeemCode, 3);
         final Effects.Scope scope = new Effects.Scope();
         final Action buy;
         final Action hideLogin;
         final Action signedIn;
+        final Action openRedeem;
+        final Action hideRedeem;
+        final Action redeem;
 
         Purchase(GuideProPurchaseActivity activity) {
             buy = () -> {
@@ -176,6 +226,22 @@ public final class GuideProPurchaseContent implements Function2 {
                 if (pending) {
                     buy.invoke();
                 }
+                return Unit.INSTANCE;
+            };
+            openRedeem = () -> {
+                showRedeem.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            };
+            hideRedeem = () -> {
+                showRedeem.setValue(Boolean.FALSE);
+                redeemError.setValue(null);
+                return Unit.INSTANCE;
+            };
+            // The code is sent as typed; the server's answer decides (a refusal keeps the dialog open).
+            redeem = () -> {
+                AuthManager auth = AuthManager.Companion.getInstance(activity);
+                CollectionUtils2.launch(scope, null, new AppTaskCoroutine(5, auth, redeemCode.getValue(), activity, loading, redeemCode, showRedeem,
+                        redeemError), 3);
                 return Unit.INSTANCE;
             };
         }

@@ -40,7 +40,7 @@ public final class LongPressMenuContent implements Function2 {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Items are copy, delete, search, note and share in that order; each float is
                     // that item's own size value.
-                    LongPressMenuUi.MenuItemRow(CollectionUtils2.listOf(new MenuItemSpec[]{new MenuItemSpec(StringResources.localize("复制"), R.drawable.im_longpress_copy, this.onCopy, 24.0F), new MenuItemSpec(StringResources.localize("删除"), R.drawable.im_longpress_delete, this.onDelete, 16.0F), new MenuItemSpec(StringResources.localize("搜索"), R.drawable.im_longpress_search, this.onSearch, 19.0F), new MenuItemSpec(StringResources.localize("笔记"), R.drawable.im_longpress_note, this.onNote, 17.0F), new MenuItemSpec(StringResources.localize("分享"), R.drawable.im_longpress_forward, this.onShare, 21.0F)}), composer, 0);
+                    LongPressMenuUi.MenuItemRow(CollectionUtils2.listOf(new ReaderMenuAction2[]{new ReaderMenuAction2(StringResources.localize("复制"), R.drawable.im_longpress_copy, this.onCopy, 24.0F), new ReaderMenuAction2(StringResources.localize("删除"), R.drawable.im_longpress_delete, this.onDelete, 16.0F), new ReaderMenuAction2(StringResources.localize("搜索"), R.drawable.im_longpress_search, this.onSearch, 19.0F), new ReaderMenuAction2(StringResources.localize("笔记"), R.drawable.im_longpress_note, this.onNote, 17.0F), new ReaderMenuAction2(StringResources.localize("分享"), R.drawable.im_longpress_forward, this.onShare, 21.0F)}), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

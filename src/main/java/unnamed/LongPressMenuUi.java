@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function3;
  * The reader's long-press menu. Placeable is its dark rounded panel of a fixed size (dp) holding
  * the content; MenuItemRow lays the entries out side by side, each taking an equal share of the
  * width: the icon (at the entry's size, tinted white) above its label, the whole cell clickable.
+ * An entry is the first commit's ReaderMenuAction2 (title, icon, click, icon size), the class
+ * LongPressMenuContent names MenuItemSpec (rule 1).
  */
 public final class LongPressMenuUi {
     private static final long PANEL = 0xE6222222L;
@@ -27,14 +29,14 @@ public final class LongPressMenuUi {
         Function3<Object, Object, Object, Object> cells = (scope, c, f) -> {
             Composer inner = (Composer) c;
             for (Object entry : items) {
-                MenuItemSpec item = (MenuItemSpec) entry;
-                inner.startMovableGroup(-1640623402, item.label);
+                ReaderMenuAction2 item = (ReaderMenuAction2) entry;
+                inner.startMovableGroup(-1640623402, item.title);
                 Modifier cell = ClickModifiers.clickable(SizeModifiers.fillMaxSize(
                         Modifier2.INSTANCE.then(ComposeScope.weight(1.0F)), 1.0F), true, null, item.onClick, 14);
                 Function3<Object, Object, Object, Object> column = (s, cc, ff) -> {
-                    IconComposables.painterIcon(ColorUtilsKt.painter(item.iconRes, 0, (Composer) cc), item.label,
+                    IconComposables.painterIcon(ColorUtilsKt.painter(item.iconRes, 0, (Composer) cc), item.title,
                             SizeModifiers.size(Modifier3.INSTANCE, item.iconSize), white, (Composer) cc, 0, 0);
-                    TextPanel.text(item.label, ComposeRuntime.padding(Modifier3.INSTANCE, 0.0F, 4.0F, 0), white, Bits.sp(12), null, null,
+                    TextPanel.text(item.title, ComposeRuntime.padding(Modifier3.INSTANCE, 0.0F, 4.0F, 0), white, Bits.sp(12), null, null,
                             0L, null, null, 0L, 2, true, 1, 0, null, null, (Composer) cc, 0, 0, 0xA000);
                     return Unit.INSTANCE;
                 };

@@ -32,7 +32,9 @@ import java.util.UUID;
  * starts read-aloud from the selected line (ListenIntents). The
  * page draws the selection and the chapter's notes in NoteRenderer's line styles (lineType 2 a
  * background on the lower half of the line, 1 a line, 0 a wavy line); a tap on a note opens the
- * note menu (LongPressMenuContent: copy, delete, search, note, share), a tap elsewhere clears.
+ * note menu (LongPressMenuContent: copy, delete, search, note, share) in the popup anchored on the
+ * note (ReaderMenuContent), a tap elsewhere clears. 搜索 in either menu opens the reader's search
+ * panel with the text as its query (as ResultActions case 0 sets the query and the panel's flag).
  */
 public final class ReaderTextSelection {
     public static final CompositionLocalKey LOCAL = new CompositionLocalKey("LocalTextSelection", null);
@@ -45,6 +47,8 @@ public final class ReaderTextSelection {
     final ObservableState selected = ColorUtils.stateOf(null);
     /** The note tapped on the page (its menu shows), or null. */
     final ObservableState tapped = ColorUtils.stateOf(null);
+    /** The box of the selection or the tapped note in the reader's view, in dp (a CharBox), or null. */
+    final ObservableState anchor = ColorUtils.stateOf(null);
     /** The note editor's text while it is open, else null. */
     final ObservableState draft = ColorUtils.stateOf(null);
     /** The reader's notes of the book (shared with its notes sheet). */
@@ -114,6 +118,9 @@ public final class ReaderTextSelection {
         final Handler handler = new Handler(Looper.getMainLooper());
         float downX;
         float downY;
+        /** Where this page's box lies in the view, from the last touch (px). */
+        float originX;
+        float originY;
         boolean pressed;
         boolean fired;
         final Runnable longPress = () -> {
@@ -184,6 +191,7 @@ public final class ReaderTextSelection {
                 }
                 selected.setValue(new Range(page.chapterIndex, page.chapterTitle, start, end, textOf(start, end),
                         from == null ? lineStart : from.anchorStart, from == null ? lineEnd : from.anchorEnd));
+                anchor.setValue(bounds(start, end));
                 tapped.setValue(null);
                 return true;
             }
@@ -222,6 +230,18 @@ public final class ReaderTextSelection {
             return note.noteType == 0L && note.chapter == page.chapterIndex && note.selectStr != null && !note.selectStr.isEmpty();
         }
 
+        /** The bounds of the chapter range [start, end) on this page in the view, in dp (what the popup anchors on). */
+        CharBox bounds(int start, int end) {
+            float[] all = null;
+            for (float[] box : boxes(start, end)) {
+                all = all == null ? box.clone() : new float[]{Math.min(all[0], box[0]), Math.min(all[1], box[1]),
+                        Math.max(all[2], box[2]), Math.max(all[3], box[3])};
+            }
+            float px = density.getDensity();
+            return all == null ? null : new CharBox((all[0] + originX) / px, (all[1] + originY) / px, (all[2] + originX) / px,
+                    (all[3] + originY) / px);
+        }
+
         /** The line boxes (left, top, right, bottom) the chapter range [start, end) covers on this page. */
         List<float[]> boxes(int start, int end) {
             List<float[]> boxes = new ArrayList<>();
@@ -250,6 +270,8 @@ public final class ReaderTextSelection {
          */
         public boolean onTouch(MotionEvent event, float x, float y, int width, int height) {
             measure(width);
+            originX = event.getX() - x;
+            originY = event.getY() - y;
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     downX = x;
@@ -279,6 +301,7 @@ public final class ReaderTextSelection {
                     NoteEntity note = noteAt(x, y);
                     if (note != null) {
                         selected.setValue(null);
+                        anchor.setValue(bounds((int) note.startIndex, (int) note.startIndex + note.selectStr.length()));
                         tapped.setValue(note);
                         return true;
                     }
@@ -345,9 +368,11 @@ public final class ReaderTextSelection {
 
     /**
      * The menus over the reader: the long-press menu while a selection is there, the note menu
-     * for a tapped note, the note editor while a note is written.
+     * for a tapped note, the note editor while a note is written. searchQuery and searchShown are
+     * the reader's search panel's query and flag.
      */
-    public static void Menu(ReaderTextSelection selection, HomeBookUiModel book, ve1 composer) {
+    public static void Menu(ReaderTextSelection selection, HomeBookUiModel book, ObservableState searchQuery, ObservableState searchShown,
+            ve1 composer) {
         composer.startReplaceGroup(-1843105540);
         Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
         Range range = (Range) selection.selected.getValue();
@@ -387,7 +412,7 @@ public final class ReaderTextSelection {
                     new ReaderPreferences(context).getLineColor(), color -> {
                         selection.save(context, book, range, null, "", color);
                         return kotlin.Unit.INSTANCE;
-                    }, dismiss, k(() -> selection.draft.setValue("")), k(() -> selection.share(context, range.text)),
+                    }, k(() -> selection.search(searchQuery, searchShown, range.text)), k(() -> selection.draft.setValue("")), k(() -> selection.share(context, range.text)),
                     // 朗读: the listen service reads the book aloud from the selected line on.
                     k(() -> {
                         ListenIntents.start(context, ListenIntents.play(context, book.id, book.title, book.filePath, range.chapterIndex,
@@ -411,9 +436,26 @@ public final class ReaderTextSelection {
                 selection.draft.setValue(note.note == null ? "" : note.note);
                 return Unit.INSTANCE;
             };
-            Composer.invokeLambda(new LongPressMenuContent(() -> selection.copy(context, note.selectStr), delete,
-                    () -> selection.open(context, "https://cn.bing.com/search?q=", note.selectStr), edit,
-                    () -> selection.share(context, note.selectStr), 0), composer, 1);
+            LongPressMenuContent items = new LongPressMenuContent(() -> selection.copy(context, note.selectStr), delete,
+                    () -> selection.search(searchQuery, searchShown, note.selectStr), edit, () -> selection.share(context, note.selectStr), 1);
+            // The popup over the note's box (its five items in one row), in a box as large as the screen.
+            ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.TOP_START);
+            android.util.DisplayMetrics screen = context.getResources().getDisplayMetrics();
+            ContentScope bounds = new ContentScope() {
+                @Override
+                public float getMaxWidth() {
+                    return screen.widthPixels;
+                }
+
+                @Override
+                public float getMaxHeight() {
+                    return screen.heightPixels;
+                }
+            };
+            new ReaderMenuContent(5, (CharBox) selection.anchor.getValue(), ComposeRuntime.composableLambda(-1843105545,
+                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, f) -> Composer.invokeLambda(items, c, 1), composer))
+                    .invoke(bounds, composer, 0);
+            ScreenKit.end(composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1843105544);
@@ -434,6 +476,7 @@ public final class ReaderTextSelection {
     Unit clear() {
         selected.setValue(null);
         tapped.setValue(null);
+        anchor.setValue(null);
         draft.setValue(null);
         return Unit.INSTANCE;
     }
@@ -457,6 +500,13 @@ public final class ReaderTextSelection {
         database.saveNote(saved, false);
         notes.setValue(database.getNotesForFile(book.id));
         ToastUtils.showToast(context, StringResources.of(StringUtils.isBlank(noteText) ? "划线已保存" : "笔记已保存"), 0);
+        return clear();
+    }
+
+    /** 搜索: the reader's search panel opens with the text as its query. */
+    Unit search(ObservableState searchQuery, ObservableState searchShown, String text) {
+        searchQuery.setValue(text);
+        searchShown.setValue(Boolean.TRUE);
         return clear();
     }
 

@@ -1601,21 +1601,25 @@ public abstract class ReaderUiUtils {
                 // The reader menu's states: the page shown among the chapter's pages (the reader
                 // reports it), the settings and more panels' flags, a chapter its arrows ask for,
                 // the search panel's flag, the auto page turn's panel, running flag and seconds a
-                // page, the top bar's more popup and where the top bar lies.
+                // page, the top bar's more popup, where the top bar lies and the search's query.
                 Object menu = composer.rememberedValue();
                 if (menu == ComposerConstants.EMPTY) {
                     menu = new ObservableState[]{stateOf(null), stateOf(Boolean.FALSE), stateOf(Boolean.FALSE), stateOf(null),
                             stateOf(Boolean.FALSE), stateOf(Boolean.FALSE), stateOf(Boolean.FALSE), stateOf(Integer.valueOf(
-                            Math.max(5, Math.min(30, config.autoFlipSeconds)))), stateOf(Boolean.FALSE), stateOf(null)};
+                            Math.max(5, Math.min(30, config.autoFlipSeconds)))), stateOf(Boolean.FALSE), stateOf(null), stateOf("")};
                     composer.updateRememberedValue(menu);
                 }
                 ObservableState[] menuStates = (ObservableState[]) menu;
                 ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.BOTTOM_START);
                 // The paged reader draws the page; the page info (the page the reader opens on)
                 // is its menu state, toggled by a tap in the middle (onToggle).
+                // The page in the picked page style's colours (its page colour reaches the page's
+                // background through LocalAppColors), else in the app theme's.
+                AppColors page = ColorUtils.readerPageColors(context, colors, config);
                 composer.startProviders(new LocalValue[]{ReaderScreenLambda.LOCAL_READ_OFFSET.provides(readOffset),
-                        ReaderTextSelection.LOCAL.provides(selection), ReaderScreenLambda.LOCAL_PAGE_PROGRESS.provides(menuStates[0])});
-                PagedReaderKt.PagedReader(source, shownChapter, previous, next, config, "", colors.primaryText, colors.secondaryText,
+                        ReaderTextSelection.LOCAL.provides(selection), ReaderScreenLambda.LOCAL_PAGE_PROGRESS.provides(menuStates[0]),
+                        LocalAppColors.local.provides(page)});
+                PagedReaderKt.PagedReader(source, shownChapter, previous, next, config, "", page.primaryText, colors.secondaryText,
                         pageInfo != null, progress, true, 0, shownChapter.title, 0, 0, 0, 0, 0, 0, (Integer) entryPage.getValue(), null,
                         (int) config.leftPadding, (int) config.bodyTopPadding, (int) config.bodyBottomPadding, book.title, book.author, null,
                         settings.volumeKeyPageTurn, !settings.disableTapPageTurn, settings.keepScreenOn, settings.immersiveReading,
@@ -1643,6 +1647,7 @@ public abstract class ReaderUiUtils {
                     readOffset.setValue(result.order);
                     current.setValue(result.id == index ? shownChapter : cache.loadChapter(source, result.id));
                     menuStates[4].setValue(Boolean.FALSE);
+                    menuStates[10].setValue("");
                     return Unit.INSTANCE;
                 };
                 readerTools(source, cache, shownChapter, (Integer) readOffset.getValue(), menuStates, entryPage, onNext, toResult, colors, composer);
@@ -1687,7 +1692,7 @@ public abstract class ReaderUiUtils {
                     composer.endReplaceGroup();
                 }
                 // The long-press menu, the note menu and the note editor of the page's selection.
-                ReaderTextSelection.Menu(selection, book, composer);
+                ReaderTextSelection.Menu(selection, book, menuStates[10], menuStates[4], composer);
                 // The rule sheet of 重新分章 (the chapter menu above).
                 ChapterRules.Sheet(book, composer);
                 ScreenKit.slot(overlay, composer);
@@ -1809,8 +1814,10 @@ public abstract class ReaderUiUtils {
         // result tapped there is shown (onResult), its header's 清除 empties the query.
         if (Boolean.TRUE.equals(menuStates[4].getValue())) {
             composer.startReplaceGroup(-1843105533);
-            ThemeJson.SearchResults(source, cache, chapter.chapterIndex, offset, "", chapter.title, colors.surfaceColor, true, () -> {
+            ThemeJson.SearchResults(source, cache, chapter.chapterIndex, offset, (String) menuStates[10].getValue(), chapter.title,
+                    colors.surfaceColor, true, () -> {
                 menuStates[4].setValue(Boolean.FALSE);
+                menuStates[10].setValue("");
                 return Unit.INSTANCE;
             }, query -> Unit.INSTANCE, onResult, Modifier2.EMPTY, composer, 0);
             composer.endReplaceGroup();

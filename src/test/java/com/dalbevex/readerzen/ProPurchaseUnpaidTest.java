@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,7 +48,8 @@ import unnamed.ProEntitlementChecker;
 /**
  * Signed in through WeChat's callback, 设置 → 关于 → App介绍 opens the guide, whose membership page lists
  * the plans; buying one creates an order on the account server and asks WeChat to pay, which is not
- * installed (无法调用微信支付). A PaySuccess from WeChat that the server does not confirm leaves Pro unpaid.
+ * installed (无法调用微信支付). A PaySuccess from WeChat that the server does not confirm leaves Pro unpaid,
+ * and so does a redeem code that the server refuses (兑换失败).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +78,7 @@ public class ProPurchaseUnpaidTest {
             tap(drawn().entrySet().stream().filter(e -> e.getKey().endsWith("App介绍")).findFirst().get().getValue());
             Intent guide = shadowOf(activity).getNextStartedActivity();
             assertEquals(GuideProPurchaseActivity.class.getName(), guide.getComponent().getClassName());
-            activity = Robolectric.buildActivity(GuideProPurchaseActivity.class, guide).setup().get();
+            activity = Robolectric.buildActivity(GuideProPurchaseActivity.class, guide).setup().windowFocusChanged(true).get();
             idle(1);
             tap(drawn().get("继续"));
             // The membership page lists the plans; the first is picked, and a tap on it buys it.
@@ -88,6 +90,18 @@ public class ProPurchaseUnpaidTest {
             callback(new PayResp(), "weixin://pay", 5, null);
             waitUntil(() -> "未找到可恢复的购买记录".equals(toast()));
             assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("reader_zen_pro_entitlement", 0).getBoolean("is_pro", false));
+            assertFalse(new ProEntitlementChecker(RuntimeEnvironment.getApplication()).hasProAccess());
+
+            // 兑换码 under the plans: a code the server does not know is refused (兑换失败), the dialog stays.
+            tap(drawn().get("兑换码"));
+            float[] title = drawn().get("兑换");
+            tap(new float[] {title[0], title[1] + 60});
+            View field = activity.getWindow().getDecorView().findFocus();
+            assertTrue("the code field takes text input", field != null && field.onCheckIsTextEditor());
+            field.onCreateInputConnection(new EditorInfo()).commitText("GIFT-2026", 1);
+            tap(drawn().get("确定"));
+            waitUntil(() -> drawn().containsKey("兑换失败"));
+            assertEquals(java.util.List.of("GIFT-2026"), server.redemptions);
             assertFalse(new ProEntitlementChecker(RuntimeEnvironment.getApplication()).hasProAccess());
             activity.finish();
             idle(1);

@@ -1,5 +1,6 @@
 package com.dalbevex.readerzen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ReaderDatabaseHelper;
 import unnamed.ReaderPreferences;
+import unnamed.ResultData;
 
 /**
  * The reading settings panel in a TXT book opened from the shelf: a tap in the middle shows the
@@ -86,6 +88,43 @@ public class ReaderSettingsPanelTest {
         assertFalse("the panel closes: " + drawn(page).keySet(), drawn(page).containsKey("阅读排版"));
         int linesAfter = lines(page);
         assertTrue("fewer lines: " + linesBefore + " -> " + linesAfter, linesAfter < linesBefore);
+    }
+
+    @Test
+    public void aPlainPageStyleColoursThePage() throws Exception {
+        Activity reader = openFromShelf(shareBook());
+        View page = reader.getWindow().getDecorView();
+        if (!drawn(page).containsKey("目录")) {
+            tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
+        }
+        float[] settings = drawn(page).get("设置");
+        assertNotNull("the menu shows: " + drawn(page).keySet(), settings);
+        tap(page, settings[0] + 4, settings[1] - 4);
+        // The swatch of a plain style (no texture): its page colour, light green, as the panel draws it.
+        int green = 0xFFD1E4D1;
+        Bitmap panel = shot(page);
+        long x = 0, y = 0, n = 0;
+        for (int j = 0; j < panel.getHeight(); j++) {
+            for (int i = 0; i < panel.getWidth(); i++) {
+                if (panel.getPixel(i, j) == green) {
+                    x += i;
+                    y += j;
+                    n++;
+                }
+            }
+        }
+        assertTrue("the panel shows the style's swatch", n > 0);
+        tap(page, (float) x / n, (float) y / n);
+        assertEquals(ResultData.Theme3, new ReaderPreferences(reader).readConfig().themeStyle);
+        tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.15f);
+        snapshot(page, "style");
+        assertEquals(Integer.toHexString(green), Integer.toHexString(shot(page).getPixel(page.getWidth() - 30, page.getHeight() / 3)));
+    }
+
+    private static Bitmap shot(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private static void snapshot(View root, String name) throws Exception {

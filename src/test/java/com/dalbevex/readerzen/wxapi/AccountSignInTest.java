@@ -47,6 +47,11 @@ public class AccountSignInTest {
 
     @Test
     public void signsInWithWeChatAndOut() throws Exception {
+        // Robolectric keeps the app's statics from test to test: a new process starts without the
+        // account singleton, which an earlier test bound to its own (now gone) Application.
+        java.lang.reflect.Field instance = unnamed.AuthManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         try (AccountServerStandIn server = AccountServerStandIn.start("wx-code-1")) {
             SharedPreferences account = RuntimeEnvironment.getApplication().getSharedPreferences("readerzen_account_session", 0);
             account.edit().putString("account_server_url", server.baseUrl()).commit();
