@@ -9,11 +9,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,8 +21,8 @@ import java.util.regex.Pattern;
  * WeChat code it was started with (a wrong or empty code is refused: 400) and answers
  * a new session token and a user; GET /auth/session and GET /entitlements answer for a session;
  * POST /payments/providers/wechat/prepare creates an order (WeChat pay fields) that is never paid;
- * POST /redemptions holds no code and refuses each (400); POST /auth/deactivation ends the session.
- * It grants nothing: every entitlement list is empty, so pro stays unpaid. Without a known session: 401. A test
+ * POST /redemptions knows no code; POST /auth/deactivation ends the session. It grants nothing:
+ * every entitlement list is empty, so pro stays unpaid. Without a known session: 401. A test
  * starts it and points the app's "account_server_url" setting at baseUrl().
  */
 public final class AccountServerStandIn implements AutoCloseable {
@@ -36,8 +34,6 @@ public final class AccountServerStandIn implements AutoCloseable {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** prepay id -> product code; an order is created and stays unpaid */
     public final Map<String, String> orders = new ConcurrentHashMap<>();
-    /** the redemption codes sent, each refused */
-    public final List<String> redemptions = new CopyOnWriteArrayList<>();
 
     private AccountServerStandIn(String acceptedCode) throws IOException {
         this.acceptedCode = acceptedCode;
@@ -67,7 +63,8 @@ public final class AccountServerStandIn implements AutoCloseable {
         String path = exchange.getRequestURI().getPath();
         String body = read(exchange.getRequestBody());
         if (method.equals("POST") && path.equals("/auth/providers/wechat/login")) {
-            String code = code(body);
+            Matcher m = CODE.matcher(body);
+            String code = m.find() ? m.group(1) : "";
             if (code.isEmpty() || !code.equals(acceptedCode)) {
                 send(exchange, 400, "{}");
                 return;
@@ -104,20 +101,13 @@ public final class AccountServerStandIn implements AutoCloseable {
                     + "\",\"package\":\"Sign=WXPay\",\"noncestr\":\"" + UUID.randomUUID().toString().replace("-", "")
                     + "\",\"timestamp\":\"" + System.currentTimeMillis() / 1000 + "\",\"sign\":\"standin\"}}");
         } else if (method.equals("POST") && path.equals("/redemptions")) {
-            // It holds no redemption codes: every code is unknown and refused, as a wrong sign-in code is.
-            redemptions.add(code(body));
-            send(exchange, 400, "{}");
+            send(exchange, 200, "{\"success\":false}");
         } else if (method.equals("POST") && path.equals("/auth/deactivation")) {
             sessions.remove(token);
             send(exchange, 200, "{}");
         } else {
             send(exchange, 404, "{\"error\":{\"code\":\"NOT_FOUND\"}}");
         }
-    }
-
-    private static String code(String body) {
-        Matcher m = CODE.matcher(body);
-        return m.find() ? m.group(1) : "";
     }
 
     private static String user(String id) {

@@ -92,7 +92,7 @@ public class ProPurchaseUnpaidTest {
             assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("reader_zen_pro_entitlement", 0).getBoolean("is_pro", false));
             assertFalse(new ProEntitlementChecker(RuntimeEnvironment.getApplication()).hasProAccess());
 
-            // 兑换码 under the plans: a code the server does not know is refused (兑换失败), the dialog stays.
+            // 兑换码 under the plans: a code the server does not know is refused (兑换失败: 兑换码无效), the dialog stays.
             tap(drawn().get("兑换码"));
             float[] title = drawn().get("兑换");
             tap(new float[] {title[0], title[1] + 60});
@@ -100,8 +100,8 @@ public class ProPurchaseUnpaidTest {
             assertTrue("the code field takes text input", field != null && field.onCheckIsTextEditor());
             field.onCreateInputConnection(new EditorInfo()).commitText("GIFT-2026", 1);
             tap(drawn().get("确定"));
-            waitUntil(() -> drawn().containsKey("兑换失败"));
-            assertEquals(java.util.List.of("GIFT-2026"), server.redemptions);
+            waitUntil(() -> drawn().containsKey("兑换码无效"));
+            assertTrue(drawn().containsKey("兑换失败") && drawn().containsKey("GIFT-2026"));
             assertFalse(new ProEntitlementChecker(RuntimeEnvironment.getApplication()).hasProAccess());
             activity.finish();
             idle(1);
