@@ -6,7 +6,7 @@ package unnamed;
  * offset, x << 32 | y), from the start edge when rtlAware. It is a ModifierNodeBase, so the element
  * can reach its layout node to have it remeasured.
  */
-public final class OffsetPxNode extends ModifierNodeBase implements IntrinsicMeasurePolicy {
+public final class OffsetPxNode extends ModifierNodeBase implements NodeLayoutElement {
     public ValueCallback3 offset;
     public boolean rtlAware;
 

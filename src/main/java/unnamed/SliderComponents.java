@@ -155,8 +155,9 @@ public final class SliderComponents {
         return LayoutModifiers.onPlaced(modifier, callback);
     }
 
+    /** Modifier.offset { }: placed at the packed pixel offset the callback gives (sj2.V). */
     public static Modifier2 positionModifier(Modifier modifier, Function1 callback) {
-        return LayoutModifiers.onPlaced(modifier, callback);
+        return modifier.then(new OffsetPxModifier((ValueCallback3) callback));
     }
 
     /** Modifier.layout: measure (scope, measurable, constraints) wraps the node (ContentFunctionElement). */

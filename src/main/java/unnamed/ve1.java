@@ -815,8 +815,10 @@ public abstract class ve1 extends StateOwner {
         return startRestartGroup(key);
     }
 
+    /** With no key: the start of a reusable node's group (ReaderMenuContent's popup column), closed by endGroup(true). */
     public final ComposerImpl startRestartGroup() {
-        return startRestartGroup(0);
+        startReusableNode();
+        return (ComposerImpl) this;
     }
 
     /** Closes a restart group and returns its scope, for the caller to store its restart block. */
