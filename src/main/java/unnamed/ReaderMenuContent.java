@@ -114,7 +114,7 @@ public final class ReaderMenuContent implements ContentFunction2 {
             // both paths.
             if (placeBelow) {
                 composer.startGroup(-1678726899);
-                ReaderMenuParts.triangle(true, SizeModifiers.padding(ComposeRuntime.buildModifier(modifier, arrowX, 0.0f, 0.0f, 0.0f, 14), 14.0f, 7.0f), composer, 6);
+                ReaderMenuParts.triangle(true, SizeModifiers.size(ComposeRuntime.buildModifier(modifier, arrowX, 0.0f, 0.0f, 0.0f, 14), 14.0f, 7.0f), composer, 6);
             } else {
                 composer.startGroup(-1694245189);
             }
@@ -122,7 +122,7 @@ public final class ReaderMenuContent implements ContentFunction2 {
             ReaderMenuParts.FloatComparator(menuWidth, menuHeight, this.onDismiss, composer, 0);
             if (!placeBelow) {
                 composer.startGroup(-1678271540);
-                ReaderMenuParts.triangle(false, SizeModifiers.padding(ComposeRuntime.buildModifier(modifier, arrowX, 0.0f, 0.0f, 0.0f, 14), 14.0f, 7.0f), composer, 6);
+                ReaderMenuParts.triangle(false, SizeModifiers.size(ComposeRuntime.buildModifier(modifier, arrowX, 0.0f, 0.0f, 0.0f, 14), 14.0f, 7.0f), composer, 6);
             } else {
                 composer.startGroup(-1694245189);
             }

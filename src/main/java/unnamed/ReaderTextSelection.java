@@ -25,7 +25,8 @@ import java.util.UUID;
  * The text selection and the notes of the TXT reader's page (new: the page of the missing
  * TxtReaderScreen held them; ResultActions, NoteActionRenderer and NoteRenderer are its pieces).
  * A long press on a line of the page selects that line, a drag that follows extends it line by
- * line; the long-press menu (TypefaceCompatBase.drawLongPressMenu) then acts on it: 划线 saves it
+ * line; the long-press menu (TypefaceCompatBase.drawLongPressMenu, its nine entries in the popup
+ * anchored on the selection, ReaderMenuContent) then acts on it: 划线 saves it
  * as a highlight in the line colour (ReaderPreferences.getLineColor), 笔记 opens the note editor,
  * whose 保存 stores the note as NoteActionRenderer saves a draft (a blank note text is a highlight:
  * 划线已保存, else 笔记已保存) through BookDatabase.saveNote, into the reader's notes list; 朗读
@@ -378,8 +379,6 @@ public final class ReaderTextSelection {
         Range range = (Range) selection.selected.getValue();
         NoteEntity note = (NoteEntity) selection.tapped.getValue();
         String draft = (String) selection.draft.getValue();
-        Modifier panel = ModifierDraw.background(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0F), 12.0F, 0.0F, 12.0F, 0.0F),
-                ColorLong.fromInt(0xE6222222), Shapes.roundedCorners(10.0F));
         // In the middle of the screen, clear of the reader's own bars.
         ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.CENTER);
         if (draft != null) {
@@ -408,21 +407,25 @@ public final class ReaderTextSelection {
         } else if (range != null) {
             composer.startReplaceGroup(-1843105542);
             kotlin.jvm.functions.Function0<kotlin.Unit> dismiss = k(selection::clear);
-            TypefaceCompatBase.drawLongPressMenu(true, MENU_SCREEN, dismiss, k(() -> selection.copy(context, range.text)),
-                    new ReaderPreferences(context).getLineColor(), color -> {
-                        selection.save(context, book, range, null, "", color);
-                        return kotlin.Unit.INSTANCE;
-                    }, k(() -> selection.search(searchQuery, searchShown, range.text)), k(() -> selection.draft.setValue("")), k(() -> selection.share(context, range.text)),
-                    // 朗读: the listen service reads the book aloud from the selected line on.
-                    k(() -> {
-                        ListenIntents.start(context, ListenIntents.play(context, book.id, book.title, book.filePath, range.chapterIndex,
-                                range.start, 0, "", new int[0]));
-                        selection.clear();
-                    }),
-                    k(() -> selection.open(context, "https://baike.baidu.com/item/", range.text)),
-                    k(() -> selection.open(context, "https://fanyi.sogou.com/text?keyword=", range.text)),
-                    k(() -> selection.open(context, "https://cn.bing.com/search?q=", range.text)), false, dismiss,
-                    SizeModifiers.height(panel, 150.0F), (Composer) composer, 0);
+            // The nine entries in two rows of five, in the popup over the selection's box.
+            popup(composer, context, (CharBox) selection.anchor.getValue(), 9, (scope, c, f) -> {
+                TypefaceCompatBase.drawLongPressMenu(true, MENU_SCREEN, dismiss, k(() -> selection.copy(context, range.text)),
+                        new ReaderPreferences(context).getLineColor(), color -> {
+                            selection.save(context, book, range, null, "", color);
+                            return kotlin.Unit.INSTANCE;
+                        }, k(() -> selection.search(searchQuery, searchShown, range.text)), k(() -> selection.draft.setValue("")), k(() -> selection.share(context, range.text)),
+                        // 朗读: the listen service reads the book aloud from the selected line on.
+                        k(() -> {
+                            ListenIntents.start(context, ListenIntents.play(context, book.id, book.title, book.filePath, range.chapterIndex,
+                                    range.start, 0, "", new int[0]));
+                            selection.clear();
+                        }),
+                        k(() -> selection.open(context, "https://baike.baidu.com/item/", range.text)),
+                        k(() -> selection.open(context, "https://fanyi.sogou.com/text?keyword=", range.text)),
+                        k(() -> selection.open(context, "https://cn.bing.com/search?q=", range.text)), false, dismiss,
+                        SizeModifiers.padding(ScreenKit.BASE, 9.0F), (Composer) c, 0);
+                return Unit.INSTANCE;
+            });
             composer.endReplaceGroup();
         } else if (note != null) {
             composer.startReplaceGroup(-1843105543);
@@ -438,24 +441,8 @@ public final class ReaderTextSelection {
             };
             LongPressMenuContent items = new LongPressMenuContent(() -> selection.copy(context, note.selectStr), delete,
                     () -> selection.search(searchQuery, searchShown, note.selectStr), edit, () -> selection.share(context, note.selectStr), 1);
-            // The popup over the note's box (its five items in one row), in a box as large as the screen.
-            ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.TOP_START);
-            android.util.DisplayMetrics screen = context.getResources().getDisplayMetrics();
-            ContentScope bounds = new ContentScope() {
-                @Override
-                public float getMaxWidth() {
-                    return screen.widthPixels;
-                }
-
-                @Override
-                public float getMaxHeight() {
-                    return screen.heightPixels;
-                }
-            };
-            new ReaderMenuContent(5, (CharBox) selection.anchor.getValue(), ComposeRuntime.composableLambda(-1843105545,
-                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, f) -> Composer.invokeLambda(items, c, 1), composer))
-                    .invoke(bounds, composer, 0);
-            ScreenKit.end(composer);
+            // The popup over the note's box (its five items in one row).
+            popup(composer, context, (CharBox) selection.anchor.getValue(), 5, (scope, c, f) -> Composer.invokeLambda(items, c, 1));
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1843105544);
@@ -463,6 +450,26 @@ public final class ReaderTextSelection {
         }
         ScreenKit.end(composer);
         composer.endReplaceGroup();
+    }
+
+    /** ReaderMenuContent's popup of that many items over the anchor (centred without one), in a box as large as the screen. */
+    private static void popup(ve1 composer, Context context, CharBox anchor, int items,
+            kotlin.jvm.functions.Function3<Object, Object, Object, Object> content) {
+        ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.TOP_START);
+        android.util.DisplayMetrics screen = context.getResources().getDisplayMetrics();
+        ContentScope bounds = new ContentScope() {
+            @Override
+            public float getMaxWidth() {
+                return screen.widthPixels;
+            }
+
+            @Override
+            public float getMaxHeight() {
+                return screen.heightPixels;
+            }
+        };
+        new ReaderMenuContent(items, anchor, ComposeRuntime.composableLambda(-1843105545, content, composer)).invoke(bounds, composer, 0);
+        ScreenKit.end(composer);
     }
 
     /** A Kotlin function type over a Java action. */
