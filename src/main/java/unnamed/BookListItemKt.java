@@ -2265,6 +2265,34 @@ public abstract class BookListItemKt {
     }
 
     /**
+     * The shelf list under the name its screen callers use (RenderPlan restarts it,
+     * ComposableContentLambda calls it): HomeBookList (rule 1: the same 18 values in the same
+     * order), given the padding as an InsetPadding and the layout choice as the HomeLayout of the
+     * same ordinal, as ShelfBody hands them.
+     */
+    public static final void BookshelfScreen(Theme padding, List books, SortOption layout, ReaderOptions options,
+            Set selectedIds, boolean refreshing, int listKey, kotlin.jvm.functions.Function0 onRefresh,
+            kotlin.jvm.functions.Function0 onActionCardClick, UnaryFunction onOpen, UnaryFunction onLongPress,
+            UnaryFunction onDownload, boolean syncEnabled, Map syncStatuses, Function2 onBookEvent,
+            boolean selectionMode, Set loadingIds, UnaryFunction onToggleSelection, ve1 composer, int changed) {
+        composer.startRestartGroup(-1467285236);
+        InsetPadding contentPadding = padding instanceof InsetPadding ? (InsetPadding) padding
+                : new FixedPadding(padding.calculateStartPadding(LayoutDirection.Ltr), padding.top(),
+                        padding.calculateEndPadding(LayoutDirection.Ltr), padding.bottom());
+        HomeBookList(contentPadding, books, HomeLayout.values()[layout.ordinal()], options, selectedIds, refreshing, listKey,
+                onRefresh::invoke, onActionCardClick::invoke, onOpen::invoke, onLongPress::invoke, onDownload::invoke,
+                syncEnabled, syncStatuses, onBookEvent == null ? null : onBookEvent::invoke, selectionMode, loadingIds,
+                onToggleSelection::invoke, (UiComposer) composer, 0);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RenderPlan(padding, books, layout, options instanceof LayoutSpec ? (LayoutSpec) options : new LayoutSpec(options),
+                    selectedIds, refreshing, listKey, onRefresh::invoke, onActionCardClick::invoke, onOpen, onLongPress,
+                    onDownload, syncEnabled, syncStatuses, onBookEvent == null ? null : onBookEvent::invoke, selectionMode,
+                    loadingIds, onToggleSelection, changed);
+        }
+    }
+
+    /**
      * Home screen: an expandable action section above a pull-to-refresh area hosting the grid,
      * card list or compact list of books.
      */

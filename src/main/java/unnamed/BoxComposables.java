@@ -27,4 +27,45 @@ public final class BoxComposables {
         composer.endNode();
         composer.endReplaceGroup();
     }
+
+    /**
+     * BoxWithConstraints: a box whose content is composed while it is measured (a subcompose
+     * layout, n25), with the constraints it is measured with as the content's receiver
+     * (ConstraintsScope, its largest size in dp); the children lie at its top start, and the box
+     * is as large as the largest of them within its constraints.
+     */
+    public static void boxWithConstraints(Modifier modifier, Object content, ve1 composer) {
+        Composer c = (Composer) composer;
+        c.startReplaceGroup(1781813501);
+        Object state = c.rememberedValue();
+        if (state == Composer.Empty) {
+            state = new n25(null);
+            c.updateRememberedValue(state);
+        }
+        Function2 policy = (scopeArg, dimensions) -> {
+            SubcomposeScope scope = (SubcomposeScope) scopeArg;
+            long constraints = ((Dimensions) dimensions).value;
+            ConstraintsScope receiver = new ConstraintsScope(scope, constraints);
+            java.util.List children = scope.subcompose((Function2) (cc, flags) -> ve1.invokeLambda(content, receiver, cc, 0),
+                    Unit.INSTANCE);
+            long loose = LayoutNodes.constraints(0, LayoutNodes.maxWidth(constraints), 0, LayoutNodes.maxHeight(constraints));
+            java.util.ArrayList<BoxLayout> placeables = new java.util.ArrayList<>();
+            int width = LayoutNodes.minWidth(constraints);
+            int height = LayoutNodes.minHeight(constraints);
+            for (Object child : children) {
+                BoxLayout placeable = ((Item) child).measure(loose);
+                placeables.add(placeable);
+                width = Math.max(width, placeable.width);
+                height = Math.max(height, placeable.height);
+            }
+            return scope.layout(width, height, java.util.Collections.emptyMap(), placement -> {
+                for (BoxLayout placeable : placeables) {
+                    TextLayoutDrawer.place((TextLayoutDrawer) placement, placeable, 0, 0);
+                }
+                return Unit.INSTANCE;
+            });
+        };
+        n25.SubcomposeLayout((n25) state, modifier, policy, composer, 0);
+        c.endReplaceGroup();
+    }
 }

@@ -7,7 +7,8 @@ import java.util.Set;
 /**
  * The shelf's book list inside its pull-to-refresh box (BookListItemKt.HomeBookList), in the
  * chosen layout: Grid puts options.gridCount covers in a row (BookRow), Cards shows one card row
- * per book (BookSwipeRow) and Compact one short row per book (BookSwipeListRow); each layout keeps
+ * per book (BookSwipeRow) and Compact one short row per book (BookSwipeListRow), those two through
+ * the first commit's ListItemsLambda; each layout keeps
  * its own scroll state. A tap opens the book, or toggles it while selecting; a long press and the
  * download badge go to their callbacks. A book shows as selected when its id is in selectedIds, as
  * loading when in loadingIds, and with its sync state when sync is on; a long press hands
@@ -73,10 +74,12 @@ public final class HomeListContent implements ContentFunction3 {
         final HomeListContent owner = this;
         Callback1 items = (Callback1) scopeArg -> {
             LayoutScope list = (LayoutScope) scopeArg;
-            int count = owner.layout == HomeLayout.Grid
-                    ? (owner.books.size() + owner.columns() - 1) / owner.columns()
-                    : owner.books.size();
-            LayoutScope.items(list, count, null, new ComposableLambda3(1133235108, true, new Row(owner)), 6);
+            if (owner.layout == HomeLayout.Grid) {
+                int count = (owner.books.size() + owner.columns() - 1) / owner.columns();
+                LayoutScope.items(list, count, null, new ComposableLambda3(1133235108, true, new Row(owner)), 6);
+            } else {
+                listItems(owner).invoke(list);
+            }
             LayoutScope.item(list, "bottom", new ComposableLambda3(1133236109, true, (ContentFunction3) (s, c, f) -> {
                 LayoutBuilder.spacer((Composer) c, SizeModifiers.height(IdentityModifier.Instance,
                         owner.bottomPadding + 12.0F));
@@ -90,6 +93,18 @@ public final class HomeListContent implements ContentFunction3 {
         LazyLists.lazyColumn(fill, state, null, null, null, null, false, null, items, composer, 0, 504);
         composer.endMovableGroup();
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The card and compact layouts' rows: the first commit's ListItemsLambda (mode 0 cards, 1 compact
+     * rows; keyed by book id): a tap toggles while selecting, else opens the folder or book; a long
+     * press opens the menu; the sync badge goes to onBookEvent (onDownload when there is none).
+     */
+    static ListItemsLambda listItems(final HomeListContent owner) {
+        Function2 onEvent = owner.onBookEvent != null ? owner.onBookEvent : (book, state) -> owner.onDownload.invoke(state);
+        return new ListItemsLambda(owner.books, owner.options, owner.loadingIds, owner.selectionMode, owner.selectedIds, onEvent,
+                owner.onToggleSelection::invoke, owner.onOpen::invoke, owner.onOpen::invoke, owner.onLongPress::invoke,
+                owner.syncEnabled, owner.syncStatuses, owner.layout == HomeLayout.Cards ? 0 : 1);
     }
 
     /** What a tap on the book does: toggle it while selecting, open it otherwise. */
@@ -118,6 +133,9 @@ public final class HomeListContent implements ContentFunction3 {
 
     /** The window point a cell was placed at, as the menu's anchor rectangle. */
     static UpdateInfo anchorOf(Object coordinates) {
+        if (coordinates instanceof UpdateInfo) {
+            return (UpdateInfo) coordinates;
+        }
         if (!(coordinates instanceof LayoutCoords)) {
             return UpdateInfo.EMPTY;
         }
@@ -131,7 +149,7 @@ public final class HomeListContent implements ContentFunction3 {
         return BookListItemKt.resolveDownloadState(owner.syncEnabled, owner.syncStatuses, book);
     }
 
-    /** One list row: a row of grid cells, a card or a compact row. */
+    /** One grid row: a row of grid cells. */
     static final class Row implements Function4 {
         final HomeListContent owner;
 
@@ -144,21 +162,6 @@ public final class HomeListContent implements ContentFunction3 {
             int index = ((Number) indexArg).intValue();
             UiComposer composer = (UiComposer) composerArg;
             HomeListContent owner = this.owner;
-            if (owner.layout != HomeLayout.Grid) {
-                HomeBookUiModel book = (HomeBookUiModel) owner.books.get(index);
-                composer.startMovableGroup(1133238111, book.id);
-                boolean loading = owner.loadingIds.contains(book.id);
-                boolean selected = owner.selectedIds.contains(book.id);
-                if (owner.layout == HomeLayout.Compact) {
-                    BookListItemKt.BookSwipeListRow(book, owner.options, loading, owner.selectionMode, selected,
-                            syncOf(owner, book), owner.onDownload, clickOf(owner, book), longPressOf(owner, book), composer, 0);
-                } else {
-                    BookListItemKt.BookSwipeRow(book, owner.options, loading, owner.selectionMode, selected,
-                            syncOf(owner, book), owner.onDownload, clickOf(owner, book), longPressOf(owner, book), composer, 0);
-                }
-                composer.endMovableGroup();
-                return Unit.INSTANCE;
-            }
             // A grid row: the cells share the width equally; a short last row keeps empty cells so
             // its covers line up with the rows above.
             int columns = owner.columns();

@@ -5,7 +5,10 @@ import org.json.JSONObject;
 /**
  * Finds a local file's entry in the remote WebDAV manifest, so an object already on the server
  * is not uploaded again. Variant 1 matches a book: same object id and the same content (size and
- * SHA-256). Variant 2 matches a cover by content only.
+ * SHA-256). Variant 2 matches a cover: same original file name and content. Either entry must lie
+ * under its object folder (objects/books/, objects/covers/) and not be marked unavailable: the
+ * rules of the first commit's ResourceMatcher kinds 1 and 2 (same constructor), which its kind 0
+ * keeps in pending/.
  */
 public final class LambdaBookMatch implements JsonFilter {
     public final int variant;
@@ -23,12 +26,15 @@ public final class LambdaBookMatch implements JsonFilter {
     @Override
     public final Object invoke(Object item) {
         JSONObject entry = (JSONObject) item;
-        boolean sameContent = entry.optLong("size", -1L) == this.length && this.sha256.equals(entry.optString("sha256"));
+        boolean sameContent = entry.optLong("size", -1L) == this.length && this.sha256.equals(entry.optString("sha256"))
+                && entry.optBoolean("available", true);
         switch (this.variant) {
             case 1:
-                return sameContent && ((BookRecord) this.local).objectID.equals(entry.optString("objectID"));
+                return sameContent && ((BookRecord) this.local).objectID.equals(entry.optString("objectID"))
+                        && entry.optString("remotePath").startsWith("objects/books/");
             default:
-                return sameContent;
+                return sameContent && entry.optString("originalName").equals(((java.io.File) this.local).getName())
+                        && entry.optString("remotePath").startsWith("objects/covers/");
         }
     }
 }

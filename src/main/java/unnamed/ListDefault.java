@@ -80,4 +80,9 @@ public final class ListDefault {
             return Unit.INSTANCE;
         });
     }
+
+    /** The list as a new ArrayList (the notes list copies its sections before walking them): CollectionOps.copyOf. */
+    public static java.util.ArrayList toArrayList(java.util.List items) {
+        return CollectionOps.copyOf(items);
+    }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The onPositioned callback of a shelf row or cell (variants 19 list row, 20 compact row,
- * 21 grid cell): keeps the layout coordinates it was last placed at in position, so a context
- * menu can open next to it.
+ * 21 grid cell): keeps where it was last placed in the window (UpdateInfo, as the long-press
+ * ViewModeAction reads it) in position, so a context menu can open next to it.
  */
 public final class PositionRecorder implements Callback1 {
     public final MutableValue position;
@@ -21,7 +21,7 @@ public final class PositionRecorder implements Callback1 {
             case 20:
             case 21:
             default:
-                position.setValue(coordinates);
+                position.setValue(HomeListContent.anchorOf(coordinates));
                 return Unit.INSTANCE;
         }
     }

@@ -105,8 +105,9 @@ public final class ReaderLoadingScreen {
             AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
             Bitmap bitmap = (Bitmap) image.getValue();
             String failed = (String) failure.getValue();
+            // The page keys (D-pad right or Page Down, D-pad left or Page Up) turn to the next or previous page.
             Modifier2 screen = Modifiers.background(SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F),
-                    colors.backgroundColor, null);
+                    colors.backgroundColor, null).then(new KeyInputElement(new KeyFocusHandler(current, scope, page, pageCount, modeState, vertical, null, null), null));
             LayoutPrimitives.box(screen, null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rootScope, root, rootFlags) -> {
                 BottomSheets.linear(true, Arrangements.TOP, SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F),
                         (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scopeArg, c, flags) -> {

@@ -267,8 +267,8 @@ public abstract class ReaderUiHelpers {
     }
 
     /**
-     * The 设置 tab's root list under the scaffold's padding (ScreenActionCallback 1 is the files'
-     * restart block for it; this src class reruns itself): the entries in groups, each group a card
+     * The 设置 tab's root list under the scaffold's padding (ScreenActionCallback 1 is its restart
+     * block): the entries in groups, each group a card
      * (ShowSettingsSection), the first group's single row (账号) drawn taller. The fifteen actions
      * open, in order, 账号, 书架设置, 菜单设置, 数据同步, 备份与还原, WebDAV, 封面, 应用图标, 隐私保护,
      * 实验室, 异常日志, 语言 (its row shows languageLabel), 桌面小组件, 常见问题 and 意见反馈; the
@@ -350,12 +350,9 @@ public abstract class ReaderUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScreenKit.restart(composer, (c, f) -> {
-            ShowSettingsScreen(padding, themeMode, onThemeModeChange, onAccount, onShelf, onMenu, onDataTransfer, onBackupRestore, onWebDav,
-                    languageLabel, onCover, listState, onAppIcon, onPrivacy, onLaboratory, onAppLogs, onLanguage, onWidget, onHelp, onContact,
-                    onOpenRoute, (Composer) c, Bits.updateChangedFlags(changed | 1));
-            return Unit.INSTANCE;
-        });
+        ScreenKit.restart(composer, new ScreenActionCallback(padding, themeMode, onThemeModeChange, onAccount, onShelf, onMenu, onDataTransfer,
+                onBackupRestore, onWebDav, languageLabel, onCover, listState, onAppIcon, onPrivacy, onLaboratory, onAppLogs, onLanguage,
+                onWidget, onHelp, onContact, onOpenRoute, changed));
     }
 
     /**

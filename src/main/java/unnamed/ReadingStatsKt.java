@@ -3315,6 +3315,27 @@ public abstract class ReadingStatsKt {
     }
 
     /**
+     * The names the reading calendar's grid (ReaderGridContent) calls these by (rule 1): a day's
+     * cover (ImageHelpers.rememberCoverImage), its heat level from its minutes (heatLevel), that
+     * level's colour (heatColorForLevel) and the colour of a day number (the title colour).
+     */
+    public static final CoverImage rememberCoverImage(String path, UiComposer composer) {
+        return ImageHelpers.rememberCoverImage(path, composer);
+    }
+
+    public static final int levelForCount(int minutes) {
+        return heatLevel(minutes);
+    }
+
+    public static final long levelColor(int level, UiComposer composer) {
+        return heatColorForLevel(level, composer);
+    }
+
+    public static final long textColor(UiComposer composer) {
+        return getTitleColor(composer);
+    }
+
+    /**
      * Levels 1 to 4 use the accent at 20, 38, 58 and 78 % alpha. Level 0, or any other value, uses
      * the theme background, so an empty day blends into the page.
      */

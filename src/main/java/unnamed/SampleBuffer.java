@@ -5,9 +5,11 @@ import java.nio.ByteOrder;
 
 /**
  * A growable array of samples. Two users read it: the velocity tracker keeps its recent samples in
- * samples / count (a ring of 20); the audio time stretcher keeps interleaved PCM samples (16-bit,
- * or float when floatSamples) in the array samples() returns, size samples long, written from and
- * read to byte buffers in native order.
+ * samples / count (a ring of 20); the audio time stretcher (Stretcher, its codec) keeps the
+ * interleaved PCM samples (16-bit, or float when floatSamples) that pass through it, as floats:
+ * the input still to be stretched (written from byte buffers: resetFrameCount, writeBytes,
+ * clearRange) and the stretched output (the array samples() returns, read to byte buffers by
+ * readBytes), in native order. flush drops both.
  */
 public final class SampleBuffer {
     public final Object[] samples;
@@ -15,83 +17,84 @@ public final class SampleBuffer {
 
     public final int channelCount;
     public final boolean floatSamples;
-    private Object data;
-    private int size;
+    /** Input samples, size of them held. */
+    float[] input;
+    int size;
+    /** Output samples; the stretcher counts how many it holds (outputFrameCount). */
+    float[] output;
 
     public SampleBuffer(int capacity) {
         this.samples = new Object[capacity];
         this.channelCount = 1;
         this.floatSamples = false;
-        this.data = new short[0];
+        this.input = new float[0];
+        this.output = new float[0];
     }
 
     public SampleBuffer(int channelCount, boolean floatSamples, int initialFrames) {
         this.samples = new Object[0];
         this.channelCount = channelCount;
         this.floatSamples = floatSamples;
-        this.data = floatSamples ? new float[initialFrames * channelCount] : new short[initialFrames * channelCount];
+        this.input = new float[initialFrames * channelCount];
+        this.output = new float[initialFrames * channelCount];
     }
 
     public int bytesPerSample() {
         return floatSamples ? 4 : 2;
     }
 
-    /** The sample array (short[] or float[]); it may be replaced when it grows. */
+    /** The output sample array; it may be replaced when it grows. */
     public Object samples() {
-        return data;
+        return output;
     }
 
-    private int capacity() {
-        return floatSamples ? ((float[]) data).length : ((short[]) data).length;
-    }
-
-    /** Makes room for frames more frames after the samples held. */
+    /** Makes room for frames more input frames after the samples held. */
     public void resetFrameCount(int frames) {
         int needed = size + frames * channelCount;
-        if (needed > capacity()) {
-            int newCapacity = Math.max(needed, capacity() * 3 / 2);
-            Object grown = floatSamples ? new float[newCapacity] : new short[newCapacity];
-            System.arraycopy(data, 0, grown, 0, size);
-            data = grown;
+        if (needed > input.length) {
+            input = java.util.Arrays.copyOf(input, Math.max(needed, input.length * 3 / 2));
         }
     }
 
-    /** Appends byteCount bytes of samples read from input. */
+    /** Output room for used + frames frames (used the output frames held). */
+    float[] ensureOutput(int used, int frames) {
+        int needed = (used + frames) * channelCount;
+        if (needed > output.length) {
+            output = java.util.Arrays.copyOf(output, Math.max(needed, output.length * 3 / 2));
+        }
+        return output;
+    }
+
+    /** Appends byteCount bytes of input samples read from input. */
     public void writeBytes(int byteCount, ByteBuffer input) {
         int n = byteCount / bytesPerSample();
         resetFrameCount((n + channelCount - 1) / channelCount);
         ByteBuffer in = input.order(ByteOrder.nativeOrder());
-        if (floatSamples) {
-            in.asFloatBuffer().get((float[]) data, size, n);
-        } else {
-            in.asShortBuffer().get((short[]) data, size, n);
+        for (int i = 0; i < n; i++) {
+            this.input[size + i] = floatSamples ? in.getFloat() : in.getShort();
         }
-        input.position(input.position() + n * bytesPerSample());
         size += n;
     }
 
-    /** Writes the first frames frames to out; the caller moves the rest down. */
+    /** Writes the first frames output frames to out; the caller moves the rest down. */
     public void readBytes(int frames, ByteBuffer out) {
         int n = frames * channelCount;
         ByteBuffer o = out.order(ByteOrder.nativeOrder());
-        if (floatSamples) {
-            o.asFloatBuffer().put((float[]) data, 0, n);
-        } else {
-            o.asShortBuffer().put((short[]) data, 0, n);
+        for (int i = 0; i < n; i++) {
+            float value = output[i];
+            if (floatSamples) {
+                o.putFloat(value);
+            } else {
+                o.putShort((short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, Math.round(value))));
+            }
         }
-        out.position(out.position() + n * bytesPerSample());
-        size = Math.max(0, size - n);
     }
 
-    /** Sets frames frames of silence from the sample offset on. */
+    /** Sets frames input frames of silence from the sample offset on. */
     public void clearRange(int offset, int frames) {
         int end = offset + frames * channelCount;
         resetFrameCount(Math.max(0, (end - size + channelCount - 1) / channelCount));
-        if (floatSamples) {
-            java.util.Arrays.fill((float[]) data, offset, end, 0.0F);
-        } else {
-            java.util.Arrays.fill((short[]) data, offset, end, (short) 0);
-        }
+        java.util.Arrays.fill(input, offset, end, 0.0F);
         size = Math.max(size, end);
     }
 

@@ -72,6 +72,27 @@ public final class SectionLambda implements Callback2 {
         this.callback = onRemoveItem;
     }
 
+    public SectionLambda(NoteSection section, long headerColor, int position, int index) {
+        // Complexity 3 is a note section's header item in the note list (NoteSectionsRenderer):
+        // third is the section, fourth its position in the list, enabled the title colour.
+        complexity = 3;
+        this.third = section;
+        this.fourth = position;
+        this.enabled = headerColor;
+        this.target = 0L;
+        this.first = 0L;
+        this.second = 0L;
+        this.type = false;
+        this.callback = null;
+    }
+
+    /** As a lazy list item's content (item scope, composer, changed): the note section's title. */
+    public final Object invoke(Object itemScope, Object composer, Object changed) {
+        NoteSection section = (NoteSection) this.third;
+        ChapterRuleDefaults.sectionHeader(section.title, this.enabled, (UiComposer) composer, 0);
+        return UnitValue.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The casts below must match the constructor that set complexity. Any value other than 0

@@ -87,11 +87,10 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                 LayoutMeasureScope.drawPath(scope, shape, ColorValue2.withAlpha(0.62f, ColorValue2.BASE), 0.0f, null, 60);
                 return unit; }
             case 6:
-                book = (Book) obj;
-                return book.key;
+                // The shelf list's items are the book models that Book names (its key is their id).
+                return ((HomeBookUiModel) obj).id;
             case 7:
-                book = (Book) obj;
-                return book.key;
+                return ((HomeBookUiModel) obj).id;
             case 8:
                 SearchResult searchResult = (SearchResult) obj;
                 return searchResult.book.id;

@@ -567,4 +567,17 @@ public class WindowInsetsHelper extends ResultUtils {
             }
         }
     }
+
+    /**
+     * Turns the PDF reader to page (KeyFocusHandler's next and previous keys hand it the page one
+     * past or before the current one): a page of the document becomes the current page, one before
+     * the first or past the last leaves it as it is. The list and pager follow the page index, as
+     * they do for PageJumpLambda; the other captures are held as the caller passes them.
+     */
+    public static void jumpToPage(CoroutineScope2 scope, MutableIntState pageIndexState, MutableIntState totalPagesState, MutableState flag,
+            boolean isEnabled, ItemMap listState, ItemMap pagerState, int page, boolean animate) {
+        if (page >= 0 && page < totalPagesState.getIntValue()) {
+            pageIndexState.setIntValue(page);
+        }
+    }
 }

@@ -107,12 +107,12 @@ public final class MenuLambda implements zd1 {
                             content.l0(nextSlot);
                         }
                         id1 action = (id1) nextSlot;
-                        SliderComponents.OptionRow(subtitle, selected, color, activeColor, action, content, 0);
+                        ComposeScreens.TrialRow(subtitle, selected, color, activeColor, action, content, 0);
                         // A divider follows every row except the last; each branch opens a
                         // different group so the slot layout stays distinct.
                         if (indexAfter != v00.C(AppLanguage.entries)) {
                             content.a0(-91567394);
-                            SliderComponents.OptionDivider(dividerColor, content, 0);
+                            ComposeScreens.ArrowRow(dividerColor, content, 0);
                         } else {
                             content.a0(-95533069);
                         }

@@ -61,7 +61,7 @@ public final class NoteSectionsRenderer implements ValueCallback3 {
             TransformFunction keyFunction = new TransformFunction(22);
             int size = noteItems.size();
             KeyedListLambda itemKeys = new KeyedListLambda(keyFunction, 0, noteItems);
-            ListLambda itemTypes = new ListLambda(24, noteItems);
+            ContentTypeProvider itemTypes = new ContentTypeProvider(24, noteItems);
             SectionItemsLambda itemContent = new SectionItemsLambda(noteItems, ownerId, padding, spacing, radius, headerContent, bodyContent, footerContent, overlayContent);
             // A single call registers all of this section's notes with their keys, content types
             // and content, after the header added above.

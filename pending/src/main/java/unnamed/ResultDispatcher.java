@@ -20,8 +20,8 @@ public final class ResultDispatcher implements Transformer, ResultListener, Mapp
      * This constructor ignores the session command and stores the bundle and receiver only.
      */
     public ResultDispatcher(SessionStub sessionStub, SessionCommand sessionCommand, Bundle bundle, ResultReceiver resultReceiver) {
-        this.kind = 1;
         super();
+        this.kind = 1;
         this.service = sessionStub;
         this.payload = bundle;
         this.receiver = resultReceiver;

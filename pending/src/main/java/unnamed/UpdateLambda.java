@@ -47,7 +47,7 @@ public final class UpdateLambda implements Function2 {
                 ((Integer) changed).getClass();
                 // Bit 1 is always set in changedBits before it is passed on.
                 int flags = Bits.updateChangedFlags(changedBits | 1);
-                PagedReaderKt.pageLabel((String) arg0, this.longArg, (ComposeState) arg1, (Modifier2) arg2, (Composer) composer, flags);
+                PagedReaderKt.TimeWithBattery((String) arg0, this.longArg, (ComposeState) arg1, (Modifier2) arg2, (UiComposer) composer, flags);
                 return unit;
             case 1:
                 ((Integer) changed).intValue();

@@ -179,6 +179,21 @@ public class PdfReaderActivityTest {
         drawnAt(root, "2/2");
     }
 
+    /** The page keys turn the pages: D-pad right or Page Down to the next, D-pad left or Page Up to the previous, none past the ends. */
+    @Test
+    public void thePageKeysTurnThePages() throws Exception {
+        String page = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 100 200] >>";
+        View root = open(pdf("atlas.pdf", "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >>", page, page));
+        drawnAt(root, "1/2");
+        int[] keys = {KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_PAGE_DOWN, KeyEvent.KEYCODE_PAGE_UP};
+        String[] shown = {"1/2", "2/2", "2/2", "1/2"};
+        for (int i = 0; i < keys.length; i++) {
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keys[i]));
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keys[i]));
+            drawnAt(root, shown[i]);
+        }
+    }
+
     @Test
     public void outlineThumbnailsPageJumpAndSearchReachTheirPagesAndAFakePdfShowsItsFailure() throws Exception {
         File book = pdf("atlas.pdf", "<< /Type /Catalog /Pages 2 0 R /Outlines 7 0 R >>",

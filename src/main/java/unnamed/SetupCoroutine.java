@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * Coroutine that runs ReaderUtils.initialize once with the captured repository, context, scope,
- * settings and states.
+ * settings and states. initialize is ReaderUtils.refreshBooks (rule 1: the same parameter list, the
+ * shelf's load from the book database, as CategoryEditor runs it).
  */
 public final class SetupCoroutine extends CoroutineLambda implements Function2 {
     public final MutableState bookmarkState;
@@ -68,7 +69,7 @@ public final class SetupCoroutine extends CoroutineLambda implements Function2 {
         // A failed resume result is rethrown before any initialization runs.
         WindowInsetsHelper.throwOnFailure(obj);
         MutableState mutableState = this.bookmarkState;
-        ReaderUtils.initialize(this.repository, this.context, this.scope, this.readerState, this.playbackState, this.progressState, this.sleepState, this.speedState, this.settings, this.volumeState, this.repeatState, this.shuffleState, this.sourceState, this.cacheState, this.libraryState, mutableState, false);
+        ReaderUtils.refreshBooks(this.repository, this.context, this.scope, this.readerState, this.playbackState, this.progressState, this.sleepState, this.speedState, this.settings, this.volumeState, this.repeatState, this.shuffleState, this.sourceState, this.cacheState, this.libraryState, mutableState, false);
         return Unit.INSTANCE;
     }
 

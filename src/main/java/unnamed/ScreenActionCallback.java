@@ -6,7 +6,10 @@ import java.util.List;
 
 /**
  * Callback with two shapes chosen by variant. 0 handles a password import result, 1 renders the
- * settings screen.
+ * settings screen (the restart block of ReaderUiHelpers.ShowSettingsScreen). Variant 0's reload
+ * (named reloadContent in the first commit) is ReaderUtils.refreshBooks: the same parameter list, the
+ * shelf read again from the book database (OnSelectListener15 is this variant as DeleteBookAction
+ * builds it, reading the states in DateFormats.reloadShelf's order).
  */
 public final class ScreenActionCallback implements Function2 {
     public final int variant;
@@ -173,7 +176,7 @@ public final class ScreenActionCallback implements Function2 {
 
                     // A reload here is never a reset.
                     boolean isResetting = false;
-                    ReaderUtils.reloadContent(
+                    ReaderUtils.refreshBooks(
                             database,
                             context,
                             scope,

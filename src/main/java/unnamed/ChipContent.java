@@ -2,27 +2,29 @@ package unnamed;
 
 /**
  * Captures every chip argument so the chip can be recomposed later with exactly the same values.
+ * The chip is the reader's settings card, MathUtils.ReaderPreviewCard (the same parameters: a
+ * ReaderConfig, three colours, the brightness and eight callbacks): this is its restart lambda.
  */
 public final class ChipContent implements Function2 {
 
-    public final ColorValue modifier;
+    public final ReaderConfig modifier;
     public final long primaryColor;
     public final long secondaryColor;
     public final long tertiaryColor;
     public final float elevation;
-    public final Function1 leadingIcon;
-    public final Function1 trailingIcon;
-    public final Function1 label;
-    public final Function1 supportingText;
-    public final Function1 enabled;
-    public final Function1 colors;
-    public final Function1 shape;
-    public final Function1 border;
+    public final ValueCallback3 leadingIcon;
+    public final ValueCallback3 trailingIcon;
+    public final ValueCallback3 label;
+    public final ValueCallback3 supportingText;
+    public final ValueCallback3 enabled;
+    public final ValueCallback3 colors;
+    public final ValueCallback3 shape;
+    public final ValueCallback3 border;
 
     /**
      * The trailing int is accepted but not stored.
      */
-    public ChipContent(ColorValue modifier, long primaryColor, long secondaryColor, long tertiaryColor, float elevation, Function1 leadingIcon, Function1 trailingIcon, Function1 label, Function1 supportingText, Function1 enabled, Function1 colors, Function1 shape, Function1 border, int i) {
+    public ChipContent(ReaderConfig modifier, long primaryColor, long secondaryColor, long tertiaryColor, float elevation, ValueCallback3 leadingIcon, ValueCallback3 trailingIcon, ValueCallback3 label, ValueCallback3 supportingText, ValueCallback3 enabled, ValueCallback3 colors, ValueCallback3 shape, ValueCallback3 border, int i) {
         this.modifier = modifier;
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;
@@ -46,7 +48,7 @@ public final class ChipContent implements Function2 {
         int $composeReadOnlyFlags = ComposableFunction.updateChangedFlags(1);
         // Argument order must match the chip signature, because several parameters share the long
         // and Function1 types.
-        ColorUtilsKt.chip(modifier, primaryColor, secondaryColor, tertiaryColor, elevation, leadingIcon, trailingIcon, label, supportingText, enabled, colors, shape, border, composer2, $composeReadOnlyFlags);
+        MathUtils.ReaderPreviewCard(modifier, primaryColor, secondaryColor, tertiaryColor, elevation, leadingIcon, trailingIcon, label, supportingText, enabled, colors, shape, border, composer2, $composeReadOnlyFlags);
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Renders one entry of a lazy book list; variant 0 draws a list row and any other variant draws a
- * grid tile, with otherwise identical callback wiring.
+ * Renders one entry of a lazy book list; variant 0 draws a card row (BookSwipeRow, the 列表 layout)
+ * and any other variant a compact row (BookSwipeListRow, 极简), with otherwise identical callback
+ * wiring: the click is BranchAction and the long press ViewModeAction of the same layout.
  */
 public final class ListItemLambda implements Invokable4 {
    public final int variant;
@@ -89,7 +90,7 @@ public final class ListItemLambda implements Invokable4 {
                clickChanged = composer.changed(onLongPress) | clickChanged;
                Object clickCallback = composer.rememberedValue();
                if (clickChanged || clickCallback == empty) {
-                  clickCallback = new SwitchAction(selectionMode, onToggleSelection, item, onOpen, onLongPress, 1);
+                  clickCallback = new BranchAction(selectionMode, onToggleSelection, item, onOpen, onLongPress, 1);
                   composer.updateRememberedValue(clickCallback);
                }
 
@@ -98,11 +99,11 @@ public final class ListItemLambda implements Invokable4 {
                boolean menuChanged = composer.changedBoolean(selectionMode) | composer.changed(onToggleSelection) | composer.changedInstance(item) | composer.changed(onMenu) | composer.changed(options);
                Object menuCallback = composer.rememberedValue();
                if (menuChanged || menuCallback == empty) {
-                  menuCallback = new DropLambda(selectionMode, onToggleSelection, item, onMenu, options, 1);
+                  menuCallback = new ViewModeAction(selectionMode, onToggleSelection, item, onMenu, options, 1);
                   composer.updateRememberedValue(menuCallback);
                }
 
-               BookListItemKt.BookListRow(item, options, selected, selectionMode, active, downloadState, (ValueCallback3) eventCallback, (Action) clickCallback, (ValueCallback3) menuCallback, composer, 8);
+               BookListItemKt.BookSwipeRow(item, options, selected, selectionMode, active, downloadState, (ValueCallback3) eventCallback, (Action) clickCallback, (ValueCallback3) menuCallback, composer, 8);
                composer.endGroup(false);
                break;
             }
@@ -123,18 +124,18 @@ public final class ListItemLambda implements Invokable4 {
                clickChanged = composer.changed(onLongPress) | clickChanged;
                Object clickCallback = composer.rememberedValue();
                if (clickChanged || clickCallback == empty) {
-                  clickCallback = new SwitchAction(selectionMode, onToggleSelection, item, onOpen, onLongPress, 2);
+                  clickCallback = new BranchAction(selectionMode, onToggleSelection, item, onOpen, onLongPress, 2);
                   composer.updateRememberedValue(clickCallback);
                }
 
                boolean menuChanged = composer.changedBoolean(selectionMode) | composer.changed(onToggleSelection) | composer.changedInstance(item) | composer.changed(onMenu) | composer.changed(options);
                Object menuCallback = composer.rememberedValue();
                if (menuChanged || menuCallback == empty) {
-                  menuCallback = new DropLambda(selectionMode, onToggleSelection, item, onMenu, options, 2);
+                  menuCallback = new ViewModeAction(selectionMode, onToggleSelection, item, onMenu, options, 2);
                   composer.updateRememberedValue(menuCallback);
                }
 
-               BookListItemKt.BookGridTile(item, options, selected, selectionMode, active, downloadState, (ValueCallback3) eventCallback, (Action) clickCallback, (ValueCallback3) menuCallback, composer, 8);
+               BookListItemKt.BookSwipeListRow(item, options, selected, selectionMode, active, downloadState, (ValueCallback3) eventCallback, (Action) clickCallback, (ValueCallback3) menuCallback, composer, 8);
                composer.endGroup(false);
                break;
             }

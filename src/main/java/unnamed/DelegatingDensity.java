@@ -81,7 +81,7 @@ public final class DelegatingDensity extends TextLayoutDrawer {
                                  // block is not run here.
                                  OwnerSnapshotObserver snapshotObserver = ((ComposeHostView) owner).getSnapshotObserver();
                                  if (snapshotObserver != null) {
-                                    CallbackAction callback = new CallbackAction(block, ref, request, 16);
+                                    DispatchTask2 callback = new DispatchTask2(block, ref, request, 16);
                                     snapshotObserver.observer.observeReads(readScope, LayoutPlaceable.SCOPE_CALLBACK, callback);
                                  }
                               }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class StateTransitionLambda implements Function2 {
+/**
+ * Restart block of ThemeJson.SearchBar (the search field with its clear and cancel actions; the
+ * first commit names the call ReaderUiUtils3.DialogButtons, ReaderUiUtils3 extends ThemeJson):
+ * re-runs it with the captured values. SearchBarRestart, the name ThemeJson builds it under, extends it.
+ */
+public class StateTransitionLambda implements Function2 {
 
     public final long extra;
     public final long extraTwo;
@@ -8,7 +13,7 @@ public final class StateTransitionLambda implements Function2 {
     public final Action onExit;
     public final Action onUpdate;
 
-    public StateTransitionLambda(String name, TransitionKind kind, long extra, long offset, long length, long extraTwo, ValueCallback3 onEnter, Action onExit, Action onUpdate, int flags) {
+    public StateTransitionLambda(String name, FocusHandle kind, long extra, long offset, long length, long extraTwo, ValueCallback3 onEnter, Action onExit, Action onUpdate, int flags) {
         this.name = name;
         this.kind = kind;
         this.extra = extra;
@@ -29,7 +34,7 @@ public final class StateTransitionLambda implements Function2 {
         // composable.
         int changedFlags = ComposeFlags.updateChangedFlags(flags | 1);
         // The stored values are forwarded in the same order they were captured in the constructor.
-        ReaderUiUtils3.DialogButtons(this.name, this.kind, this.extra,
+        ReaderUiUtils3.SearchBar(this.name, this.kind, this.extra,
                 this.offset,
                 this.length,
                 this.extraTwo,
@@ -44,6 +49,6 @@ public final class StateTransitionLambda implements Function2 {
     public final long length;
     public final int flags;
     public final String name;
-    public final TransitionKind kind;
+    public final FocusHandle kind;
     public final long offset;
 }

@@ -1,0 +1,95 @@
+package com.dalbevex.readerzen;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The stats tab's month view: the reading calendar lays the month out under its weekday labels,
+ * and a day with reading opens that day's records.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h2000dp")
+public class ReadingCalendarTest {
+    private MainActivity activity;
+
+    @Test
+    public void aReadDayOfTheMonthCalendarOpensItsRecords() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(drawn().get("统计"));
+        tap(drawn().get("月"));
+        Map<String, float[]> texts = drawn();
+        float[] title = texts.get("阅读日历");
+        assertNotNull(texts.keySet().toString(), title);
+        texts = drawnBelow(title[1]);
+        for (String label : new String[]{"一", "四", "六"}) {
+            assertTrue(label, texts.containsKey(label));
+        }
+        // Without Pro the month shows the sample reading, which begins on its first day.
+        float[] number = texts.get("1");
+        assertNotNull(texts.keySet().toString(), number);
+        tap(new float[]{number[0], number[1] + 20});
+        texts = drawn();
+        assertFalse(texts.containsKey("阅读日历"));
+        assertTrue(texts.keySet().toString(), texts.containsKey("所有记录"));
+    }
+
+    private Map<String, float[]> drawn() {
+        return drawnBelow(-1);
+    }
+
+    /** Each text the window draws below a height, with the point it was drawn at. */
+    private Map<String, float[]> drawnBelow(float top) {
+        View root = activity.getWindow().getDecorView();
+        Map<String, float[]> drawn = new LinkedHashMap<>();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override public void drawText(String t, float x, float y, Paint p) { keep(t, x, y); }
+            @Override public void drawText(String t, int s, int e, float x, float y, Paint p) { keep(t.substring(s, e), x, y); }
+            @Override public void drawText(char[] t, int i, int n, float x, float y, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawText(CharSequence t, int s, int e, float x, float y, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+            @Override public void drawTextRun(char[] t, int i, int n, int ci, int cn, float x, float y, boolean r, Paint p) { keep(new String(t, i, n), x, y); }
+            @Override public void drawTextRun(CharSequence t, int s, int e, int cs, int ce, float x, float y, boolean r, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
+
+            private void keep(String text, float x, float y) {
+                float[] point = {x, y};
+                getMatrix().mapPoints(point);
+                if (point[1] > top) {
+                    drawn.putIfAbsent(text.trim(), point);
+                }
+            }
+        });
+        return drawn;
+    }
+
+    /** A finger tap just inside a drawn text's start (or at a given point). */
+    private void tap(float[] at) {
+        assertNotNull("the place to tap is drawn", at);
+        View root = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 8, at[1] - 6, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 8, at[1] - 6, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
