@@ -1122,7 +1122,7 @@ public abstract class ComposeHelpers {
             boolean contentChanged = composer.changed(hasFonts) | colorsChanged | composer.changedInstance(fonts) | pathBits == 32 | composer.changed(itemTextColor) | (changed & 0x70000) == 131072;
             Object rememberedValue5 = composer.rememberedValue();
             if (contentChanged || rememberedValue5 == empty) {
-                FontSettingsLambda fontSettingsLambda = new FontSettingsLambda(hasFonts, textColor, surfaceColor, fontOption, secondaryColor, backgroundColor, valueCallback3, accentColor, fonts, str, itemTextColor, valueCallback32, pendingDelete);
+                ContentLambda4 fontSettingsLambda = new ContentLambda4(hasFonts, textColor, surfaceColor, fontOption, secondaryColor, backgroundColor, valueCallback3, accentColor, fonts, str, itemTextColor, valueCallback32, pendingDelete);
                 composer.updateRememberedValue(fontSettingsLambda);
                 rememberedValue5 = fontSettingsLambda;
             }

@@ -22,7 +22,8 @@ public final class FlowCollector2 implements Function1, ValueCallback3 {
         ShelfPreferences shelfPreferences = this.shelfPreferences;
         switch (this.kind) {
             case 0:
-                DisplayMode displayMode = (DisplayMode) obj;
+                // The shelf's layout as the … menu picks it and ThemedContent.layoutMode reads it back.
+                SortOption displayMode = (SortOption) obj;
                 displayMode.getClass();
                 mutableState.setValue(displayMode);
                 shelfPreferences.getClass();

@@ -283,12 +283,14 @@ public final class TextPanel {
             this.context = context;
         }
 
-        StaticLayout layoutFor(int maxWidth, Density density) {
+        /** Laid out at its natural width within minWidth..maxWidth (as Compose's paragraph), so its alignment acts in a wider box. */
+        StaticLayout layoutFor(int minWidth, int maxWidth, Density density) {
             applyPaint(paint, this, density);
             CharSequence text = this.text instanceof AnnotatedText ? spanned((AnnotatedText) this.text, density, paint.getTextSize(), context) : this.text;
             int natural = (int) Math.ceil(Layout.getDesiredWidth(text, paint));
             int width = softWrap ? Math.min(natural, maxWidth) : natural;
             if (overflow == 2 && !softWrap) width = Math.min(natural, maxWidth);
+            width = Math.max(width, Math.min(minWidth, maxWidth));
             if (layout == null || layoutWidth != width) {
                 layout = TextPanel.layout(text, paint, width, this, density);
                 layoutWidth = width;
@@ -326,7 +328,7 @@ public final class TextPanel {
         @Override
         public long layout(Density density, long constraints, Modifier.Inner inner) {
             int maxWidth = LayoutNodes.maxWidth(constraints);
-            StaticLayout layout = spec.layoutFor(maxWidth == LayoutNodes.INFINITY ? Integer.MAX_VALUE / 2 : maxWidth, density);
+            StaticLayout layout = spec.layoutFor(LayoutNodes.minWidth(constraints), maxWidth == LayoutNodes.INFINITY ? Integer.MAX_VALUE / 2 : maxWidth, density);
             int height = layout.getHeight();
             if (spec.minLines > layout.getLineCount() && layout.getLineCount() > 0) {
                 height += (spec.minLines - layout.getLineCount()) * (layout.getHeight() / layout.getLineCount());
@@ -359,7 +361,7 @@ public final class TextPanel {
 
         @Override
         public void draw(Canvas canvas, Density density, int width, int height, Runnable drawContent) {
-            StaticLayout layout = spec.layout != null ? spec.layout : spec.layoutFor(width, density);
+            StaticLayout layout = spec.layout != null ? spec.layout : spec.layoutFor(0, width, density);
             int saved = canvas.save();
             if (spec.overflow != 3) canvas.clipRect(0, 0, width, height);
             layout.draw(canvas);

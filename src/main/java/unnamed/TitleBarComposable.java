@@ -34,7 +34,7 @@ public final class TitleBarComposable implements ContentFunction2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             ComposeHelpers.Label(StringResources.fromText("\u9ed8\u8ba4\u5b57\u4f53"), this.$color, composer, 0);
             // The constant key keeps the remembered lambda stable across recompositions.
-            ComposableLambda content = ComposableLambda3.rememberComposableLambda(-567612792, new TitleBarContent(this.$shape, this.$shadowColor, this.$borderColor, this.$onSelect, this.$highlightColor), composer);
+            ComposableLambda content = ComposableLambda3.rememberComposableLambda(-567612792, new ContentLambda10(this.$shape, this.$shadowColor, this.$borderColor, this.$onSelect, this.$highlightColor), composer);
             // 48 is passed as the changed mask for the content argument.
             ComposeHelpers.CompletionPopup(this.$background, content, composer, 48);
         } else {

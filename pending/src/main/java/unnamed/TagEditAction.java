@@ -44,7 +44,7 @@ public final class TagEditAction implements Action {
         // uses Settings.
         switch (actionId) {
             case 0:
-                ReaderUtils.openTagEditor(context, tagsState, selectedTags, entryPoint);
+                ShelfScreens.openEntry(context, tagsState, selectedTags, entryPoint);
                 return unit;
             
             case 1:
@@ -53,11 +53,11 @@ public final class TagEditAction implements Action {
                 return unit;
             
             case 2:
-                ReaderUtils.openTagEditor(context, tagsState, selectedTags, entryPoint);
+                ShelfScreens.openEntry(context, tagsState, selectedTags, entryPoint);
                 return unit;
 
             case 3:
-                ReaderUtils.openTagEditor(context, tagsState, selectedTags, entryPoint);
+                ShelfScreens.openEntry(context, tagsState, selectedTags, entryPoint);
                 return unit;
 
             case 4:
@@ -78,29 +78,29 @@ public final class TagEditAction implements Action {
                 return unit;
 
             case 5:
-                ReaderUtils.openTagEditor(context, tagsState, selectedTags, entryPoint);
+                ShelfScreens.openEntry(context, tagsState, selectedTags, entryPoint);
                 return unit;
 
             case 6:
-                ReaderUtils.openTagEditor(context, tagsState, selectedTags, entryPoint);
+                ShelfScreens.openEntry(context, tagsState, selectedTags, entryPoint);
                 return unit;
 
             case 7:
-                ReaderUtils.openTagEditor(context, tagsState, selectedTags, entryPoint);
+                ShelfScreens.openEntry(context, tagsState, selectedTags, entryPoint);
                 return unit;
 
             case 8:
-                ReaderUtils.openTagEditor(context, tagsState, selectedTags, entryPoint);
+                ShelfScreens.openEntry(context, tagsState, selectedTags, entryPoint);
                 return unit;
 
             case 9:
-                ReaderUtils.openTagEditor(context, tagsState, selectedTags, EntryPoint.Settings);
+                ShelfScreens.openEntry(context, tagsState, selectedTags, EntryPoint.Settings);
                 return unit;
 
             case 10:
                 // For action 10, signed-in users get "account" in tagsState, and everyone else has
                 // selectedTags set to true.
-                if (((AuthState) AuthManager.guard.get(this.context).state.getValue()).loggedIn) {
+                if (((UserSettings) AuthManager.Companion.getInstance(this.context).state.getValue()).signedIn) {
                     this.tagsState.setValue("account");
                 } else {
                     this.selectedTags.setValue(Boolean.TRUE);

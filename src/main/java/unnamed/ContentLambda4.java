@@ -18,12 +18,12 @@ public final class ContentLambda4 implements ValueCallback3 {
     public final String dateStr;
     public final long maxDate;
     public final ValueCallback3 quickJump;
-    public final DateSelectionState coverDates;
+    public final MutableState coverDates;
 
     public ContentLambda4(boolean showTitleBar, long contentPadding, long bottomPadding, FontOption initialYearMonth,
                           long totalDays, long coverDateValue, ValueCallback3 onCalYearMonthChange, long minDate,
                           List dockItems, String dateStr, long maxDate, ValueCallback3 quickJump,
-                          DateSelectionState coverDates) {
+                          MutableState coverDates) {
         this.showTitleBar = showTitleBar;
         this.contentPadding = contentPadding;
         this.bottomPadding = bottomPadding;

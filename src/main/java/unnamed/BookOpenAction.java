@@ -6,7 +6,7 @@ import java.util.Set;
 
 /**
  * One-argument callback that forwards the selected book, together with the captured controllers,
- * stores and states, to ReaderUtils.openBookAfterPrepare.
+ * stores and states, to ReaderUtils.openBook (openBookAfterPrepare in its descriptor).
  */
 public final class BookOpenAction extends FunctionRef implements ValueCallback3 {
     public final int kind;
@@ -18,7 +18,7 @@ public final class BookOpenAction extends FunctionRef implements ValueCallback3 
     public final MutableState stateC;
     public final MutableState stateD;
     public final MutableState stateE;
-    public final PaywallPreferences paywallPreferences;
+    public final DialogHost paywallPreferences;
     public final MutableState stateF;
     public final MutableState stateG;
     public final MutableState stateH;
@@ -41,7 +41,7 @@ public final class BookOpenAction extends FunctionRef implements ValueCallback3 
     public BookOpenAction(Context context, Set activeSet, ExtrasHolder openingController,
                           ReadingSessionTracker readingTimer, BookDatabase coreDataStore, MutableState stateA,
                           MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE,
-                          PaywallPreferences paywallPreferences, MutableState stateF, MutableState stateG, MutableState stateH,
+                          DialogHost paywallPreferences, MutableState stateF, MutableState stateG, MutableState stateH,
                           MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL,
                           MutableState stateM, MutableState stateN, MutableState stateO, MutableState bookModel,
                           MutableState onOpened, int kind) {
@@ -87,13 +87,13 @@ public final class BookOpenAction extends FunctionRef implements ValueCallback3 
                 book.getClass();
                 // The same captured objects are passed on every call; only the book comes from the
                 // argument.
-                ReaderUtils.openBookAfterPrepare(this.context, this.activeSet, this.openingController, this.readingTimer, this.coreDataStore, this.stateA, this.stateB, this.stateC, this.stateD, this.stateE, this.paywallPreferences, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.bookModel, this.onOpened, book);
+                ReaderUtils.openBook(this.context, this.activeSet, this.openingController, this.readingTimer, this.coreDataStore, this.stateA, this.stateB, this.stateC, this.stateD, this.stateE, this.paywallPreferences, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.bookModel, this.onOpened, book);
                 return Unit.INSTANCE;
             }
             default: {
                 HomeBookUiModel book = (HomeBookUiModel) obj;
                 book.getClass();
-                ReaderUtils.openBookAfterPrepare(this.context, this.activeSet, this.openingController, this.readingTimer, this.coreDataStore, this.stateA, this.stateB, this.stateC, this.stateD, this.stateE, this.paywallPreferences, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.bookModel, this.onOpened, book);
+                ReaderUtils.openBook(this.context, this.activeSet, this.openingController, this.readingTimer, this.coreDataStore, this.stateA, this.stateB, this.stateC, this.stateD, this.stateE, this.paywallPreferences, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateL, this.stateM, this.stateN, this.stateO, this.bookModel, this.onOpened, book);
                 return Unit.INSTANCE;
             }
         }
