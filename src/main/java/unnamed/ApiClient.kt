@@ -87,15 +87,15 @@ class ApiClient(val kind: Int, var target: Any?) : AuthSession, ProfileVerifier,
     suspend fun fetchEntitlements(): List<EntitlementItem> =
         parseEntitlements(requestApi("GET", "/entitlements", null, 6000, true).body?.optJSONArray("entitlements"))
 
-    suspend fun fetchSession(): SessionCheckResult {
+    suspend fun fetchSession(): ReaderZenAuthSessionResponse {
         // A missing body is treated as an empty object: loggedIn false, user null and no
         // entitlements.
         val body = requestApi("GET", "/auth/session", null, 10000, true).body ?: JSONObject()
         val userObj = body.optJSONObject("user")
-        return SessionCheckResult(
-            loggedIn = body.optBoolean("logged_in", false),
-            user = userObj?.let { UserInfo(it.optStringOrNull("id"), it.optStringOrNull("created_at"), it.optStringOrNull("updated_at")) },
-            entitlements = parseEntitlements(body.optJSONArray("entitlements")),
+        return ReaderZenAuthSessionResponse(
+            body.optBoolean("logged_in", false),
+            userObj?.let { UserInfo(it.optStringOrNull("id"), it.optStringOrNull("created_at"), it.optStringOrNull("updated_at")) },
+            parseEntitlements(body.optJSONArray("entitlements")),
         )
     }
 

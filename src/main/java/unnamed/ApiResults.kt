@@ -2,16 +2,10 @@ package unnamed
 
 /*
  * The answers of the account server as ApiClient reads them (its JSON bodies), one class per
- * request: the session check, the WeChat login, the scan-login signature and a code redemption.
+ * request: the WeChat login, the scan-login signature and a code redemption (the session check
+ * is ReaderZenAuthSessionResponse).
  * The WeChat payment request is ResponseData (QrCodeResult below builds it from named fields).
  */
-
-/** GET /auth/session: whether the session is still valid, its user and entitlements. */
-data class SessionCheckResult(
-    val loggedIn: Boolean,
-    val user: UserInfo?,
-    val entitlements: List<EntitlementItem>,
-)
 
 /** POST /auth/providers/wechat/login: the new session token (null when absent). */
 data class LoginResult(

@@ -141,7 +141,8 @@ class AuthManager(context: Context) {
         this.authState.update { it.copy(loading = true, message = null) }
         try {
             val loginResult = retryWithBackoff(2, 600L) {
-                apiClient.loginWithWechat(code, authStore.getOrCreateInstallId(), android.os.Build.MODEL)
+                // The device's android_id and model go along (DeviceIdCoroutine kind 0).
+                DeviceIdCoroutine(0, this, code)() as LoginResult
             }
             val token = loginResult.token
             // A login response without a token is treated as failure and nothing is stored.
@@ -220,7 +221,7 @@ class AuthManager(context: Context) {
         }
         return try {
             val result = retryWithBackoff(2, 600L) {
-                apiClient.redeemCode(code)
+                DeviceIdCoroutine(1, this, code)() as RedeemResult
             }
             // Runs after any redeem response, success or not, so entitlements reflect the server.
             syncEntitlements()

@@ -13,8 +13,9 @@ public final class AuthStateFactory {
     private AuthStateFactory() {
     }
 
-    /** The account state of a server answer; loading is off and there is no message. */
-    public static UserSettings create(boolean loggedIn, UserInfo user, List<EntitlementItem> entitlements) {
+    /** The account state of a server answer (entitlements: EntitlementItem); loading is off and there is no message. */
+    @SuppressWarnings("unchecked")
+    public static UserSettings create(boolean loggedIn, UserInfo user, List entitlements) {
         return new UserSettings(loggedIn, user, entitlements, false, null);
     }
 

@@ -42,6 +42,11 @@ public class BaseImeController {
     public void showKeyboard() {
         View view = targetView();
         if (view != null) {
+            // A view that is no text editor shows the keyboard for its focused child (as
+            // SoftwareKeyboardControllerCompat does).
+            if (this.target instanceof View && !view.isInEditMode() && !view.onCheckIsTextEditor() && view.findFocus() != null) {
+                view = view.findFocus();
+            }
             if (view.isFocusable() && !view.hasFocus()) {
                 view.requestFocus();
             }

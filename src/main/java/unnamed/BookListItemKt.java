@@ -375,7 +375,7 @@ public abstract class BookListItemKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BookRowRestart(book, options, cellSize, loading, selectionMode, selected, syncEntry,
+            scope.block = new ReaderContentCallback(book, options, cellSize, loading, selectionMode, selected, syncEntry,
                     onDownload, onClick, onLongPress, changed);
         }
     }

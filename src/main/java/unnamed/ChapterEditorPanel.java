@@ -5,10 +5,11 @@ package unnamed;
  * inferred from the call site: a top row with "取消" (dismissAction), the chapter title and "保存",
  * which hands the edited text to onSave ("保存中…" and no second tap while saving), then the
  * chapter text in a multi-line field the user edits. The edited text lives in a remembered state
- * started from content; a new content (another chapter) starts it again. config (the reader's
- * layout) and titleSyncEnabled (the book's title-sync setting) are passed along by the caller; the
- * panel edits the chapter text only. Its callers also name it ReaderHelpers.chapterEditDialog;
- * StyledTextBlock re-runs it when a state it read changes.
+ * started from content; a new content (another chapter) starts it again; the field's decoration
+ * (ReaderComposables variant 1) notes a blank chapter at config's font size. titleSyncEnabled (the
+ * book's title-sync setting) is passed along by the caller; the panel edits the chapter text only.
+ * Its callers also name it ReaderHelpers.chapterEditDialog; StyledTextBlock re-runs it when a
+ * state it read changes.
  */
 public final class ChapterEditorPanel {
     private ChapterEditorPanel() {
@@ -52,8 +53,14 @@ public final class ChapterEditorPanel {
                         ccc -> ShelfBody.label(Strings.localize(saving ? "\u4fdd\u5b58\u4e2d\u2026" : "\u4fdd\u5b58"), 15, FontWeights.medium, ccc));
             });
             Modifier field = ComposeUtils.padding(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), 12.0F, 8.0F);
-            ReaderUiUtils2.ReaderTextField((String) text.getValue(), onTextChange, (Modifier2) field, !saving, null, null, null, null,
-                    false, null, null, null, false, 0, 1, null, null, c, 0, 0x20 | 0x40 | 0x80 | 0x1000 | 0x2000 | 0x4000 | 0x8000 | 0x10000 | 0x200000 | 0x400000);
+            BiCallback inner = (cc, f) -> {
+                ReaderUiUtils2.ReaderTextField((String) text.getValue(), onTextChange, (Modifier2) field, !saving, null, null, null, null,
+                        false, null, null, null, false, 0, 1, null, null, (Composer) cc, 0, 0x20 | 0x40 | 0x80 | 0x1000 | 0x2000 | 0x4000 | 0x8000 | 0x10000 | 0x200000 | 0x400000);
+                return Unit.INSTANCE;
+            };
+            // The field's decoration, the first commit's ReaderComposables variant 1: a blank chapter
+            // is noted 当前章节内容为空 at the reader's font size.
+            new ReaderComposables(ScreenKit.colors(c).primaryText, config, (MutableObservableValue) text).invoke(inner, c, Integer.valueOf(0));
         });
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -199,7 +199,7 @@ public abstract class ChapterRuleDefaults {
             BottomSheets.modalSheet((Action) dismissHandler, null, sheetState, 0.0F, false, shape, containerColor, 0L,
                     scrimColor, null, null, null,
                     LayoutHelpers.composableLambda(612080665,
-                            new RuleSheetContent(rules, onDismiss, onSelect, onSave, onDelete, onCustom, loading),
+                            new ActionDialogHandler(rules, onDismiss, onSelect, onSave, onDelete, onCustom, loading),
                             composer),
                     composer, 1572864, 6554);
         } else {

@@ -132,7 +132,7 @@ public final class EditorContent implements ContentFunction2 {
                 boolean changed = composer.changedInstance(detail) | composer.changedInstance(parser);
                 Object editorAction = composer.rememberedValue();
                 if (changed || editorAction == empty) {
-                    editorAction = new FloatCallback9(config, parser, detailState, 2);
+                    editorAction = new ThemeAction(config, parser, detailState, 2);
                     composer.updateRememberedValue(editorAction);
                 }
                 ImportApplier.themeEditorScreen(theme, themePackage, mode, module, parser, editorCallback, (Action) editorAction, composer, flags & 0xe);

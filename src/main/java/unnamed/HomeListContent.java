@@ -6,7 +6,7 @@ import java.util.Set;
 
 /**
  * The shelf's book list inside its pull-to-refresh box (BookListItemKt.HomeBookList), in the
- * chosen layout: Grid puts options.gridCount covers in a row (BookRow), Cards shows one card row
+ * chosen layout: Grid puts options.gridCount covers in a row (LazyItemsContent per cell), Cards shows one card row
  * per book (BookSwipeRow) and Compact one short row per book (BookSwipeListRow), those two through
  * the first commit's ListItemsLambda; each layout keeps
  * its own scroll state. A tap opens the book, or toggles it while selecting; a long press and the
@@ -70,7 +70,8 @@ public final class HomeListContent implements ContentFunction3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Modifier2 fill = SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F);
+        // The list carries the first commit's "homeBooks" tag (HomeBooksKey) in its semantics.
+        Modifier2 fill = SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F).then(new HomeBooksKey());
         final HomeListContent owner = this;
         Callback1 items = (Callback1) scopeArg -> {
             LayoutScope list = (LayoutScope) scopeArg;
@@ -101,34 +102,25 @@ public final class HomeListContent implements ContentFunction3 {
      * press opens the menu; the sync badge goes to onBookEvent (onDownload when there is none).
      */
     static ListItemsLambda listItems(final HomeListContent owner) {
-        Function2 onEvent = owner.onBookEvent != null ? owner.onBookEvent : (book, state) -> owner.onDownload.invoke(state);
-        return new ListItemsLambda(owner.books, owner.options, owner.loadingIds, owner.selectionMode, owner.selectedIds, onEvent,
+        return new ListItemsLambda(owner.books, owner.options, owner.loadingIds, owner.selectionMode, owner.selectedIds, eventsOf(owner),
                 owner.onToggleSelection::invoke, owner.onOpen::invoke, owner.onOpen::invoke, owner.onLongPress::invoke,
                 owner.syncEnabled, owner.syncStatuses, owner.layout == HomeLayout.Cards ? 0 : 1);
     }
 
-    /** What a tap on the book does: toggle it while selecting, open it otherwise. */
-    static Callback0 clickOf(final HomeListContent owner, final HomeBookUiModel book) {
-        return () -> {
-            if (owner.selectionMode) {
-                owner.onToggleSelection.invoke(book);
-            } else {
-                owner.onOpen.invoke(book);
-            }
-            return Unit.INSTANCE;
-        };
+    /** A book's events (its sync badge) go to onBookEvent, or to onDownload when there is none. */
+    static Function2 eventsOf(final HomeListContent owner) {
+        return owner.onBookEvent != null ? owner.onBookEvent : (book, state) -> owner.onDownload.invoke(state);
     }
 
     /**
-     * What a long press on the book does (ViewModeAction, its variant the layout's): while selecting
-     * it toggles the book, else onLongPress gets the book's menu state, anchored where the cell was
-     * placed.
+     * The grid layout's cell content, the first commit's LazyItemsContent (BookRow with the grid's
+     * BranchAction/ViewModeAction variant 0): a tap toggles while selecting, else opens the folder or
+     * book; a long press opens the menu. Cells fill their share of the row, so no fixed cell width.
      */
-    static Callback1 longPressOf(final HomeListContent owner, final HomeBookUiModel book) {
-        Function1 onSelect = value -> owner.onToggleSelection.invoke(value);
-        Function1 onMenu = value -> owner.onLongPress.invoke(value);
-        ViewModeAction action = new ViewModeAction(owner.selectionMode, onSelect, book, onMenu, owner.options, owner.layout.ordinal());
-        return coordinates -> action.invoke(anchorOf(coordinates));
+    static LazyItemsContent cellContent(final HomeListContent owner) {
+        return new LazyItemsContent(owner.books, owner.options, 0.0F, owner.loadingIds, owner.selectionMode,
+                owner.selectedIds, eventsOf(owner), owner.onToggleSelection::invoke, owner.onOpen::invoke,
+                owner.onOpen::invoke, owner.onLongPress::invoke, false, owner.syncEnabled, owner.syncStatuses);
     }
 
     /** The window point a cell was placed at, as the menu's anchor rectangle. */
@@ -143,10 +135,6 @@ public final class HomeListContent implements ContentFunction3 {
         float x = Float.intBitsToFloat((int) (at >> 32));
         float y = Float.intBitsToFloat((int) at);
         return new UpdateInfo(x, y, x, y);
-    }
-
-    static SyncStatusEntry syncOf(HomeListContent owner, HomeBookUiModel book) {
-        return BookListItemKt.resolveDownloadState(owner.syncEnabled, owner.syncStatuses, book);
     }
 
     /** One grid row: a row of grid cells. */
@@ -183,17 +171,17 @@ public final class HomeListContent implements ContentFunction3 {
             ComposerHelpers.set(ComposeKeys.setCompositeHash, composer, Integer.valueOf(keyHash));
             ComposerHelpers.finishNodeSetup(composer);
             ComposerHelpers.set(ComposeKeys.setModifier, composer, materialized);
+            final LazyItemsContent cell = cellContent(owner);
             for (int column = 0; column < columns; column++) {
                 int bookIndex = index * columns + column;
                 final HomeBookUiModel book = bookIndex < owner.books.size()
                         ? (HomeBookUiModel) owner.books.get(bookIndex) : null;
                 composer.startMovableGroup(1133239112, book != null ? book.id : Integer.valueOf(-1 - column));
-                final HomeListContent rowOwner = owner;
                 LayoutPrimitives.box(new WeightModifier(1.0F, true), null, (ContentFunction3) (s, c, f) -> {
+                    // The lazy grid's item content, called per cell; this grid (rows of a lazy
+                    // column) has no grid item scope, which the cell only compares.
                     if (book != null) {
-                        BookListItemKt.BookRow(book, rowOwner.options, null, rowOwner.loadingIds.contains(book.id),
-                                rowOwner.selectionMode, rowOwner.selectedIds.contains(book.id), syncOf(rowOwner, book),
-                                rowOwner.onDownload, clickOf(rowOwner, book), longPressOf(rowOwner, book), (UiComposer) c, 0);
+                        cell.invoke(null, Integer.valueOf(bookIndex), c, Integer.valueOf(0));
                     }
                     return Unit.INSTANCE;
                 }, composer, 0, 2);

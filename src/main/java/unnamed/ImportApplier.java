@@ -310,10 +310,8 @@ public final class ImportApplier {
         } else {
             composer.skipToGroupEnd();
         }
-        ScreenKit.restart(composer, (c, f) -> {
-            OptionRow(label, selected, onSelect, (ve1) c, Bits.updateChangedFlags(changed | 1));
-            return Unit.INSTANCE;
-        });
+        // Its restart block is the first commit's ExportActionContent (mode 0).
+        ScreenKit.restart(composer, new ExportActionContent(label, selected, onSelect, changed, 0));
     }
 
     /** A title over a pending count, as the WebDAV summary card lists them. */
@@ -1076,21 +1074,27 @@ public final class ImportApplier {
     }
 
     /**
-     * The palette editor for one mode and section: the save button, the background source choice
-     * and each colour as a row; a tap edits the colour text in a dialog, and every change hands
-     * the whole theme with the new palette to onChange.
+     * The palette editor for one mode and section (saved by the title bar's button): the reset
+     * button, the background source choice and each colour as a row; a tap edits the colour in the
+     * first commit's colour dialog (ProgressCardContent), and every change hands the whole theme with the new palette to onChange. 重置
+     * asks first; its confirmation is the first commit's ThemeAction kind 0 (closes, runs onReset,
+     * EditorContent's ThemeAction kind 2 that puts back the section's original colours, toasts).
      */
     public static void themeEditorScreen(Theme padding, ThemePackage theme, ImportOptions mode, DragEvent section, ImportParser parser,
-            ValueCallback3 onChange, Action onSave, ve1 composer, int changed) {
+            ValueCallback3 onChange, Action onReset, ve1 composer, int changed) {
         composer.startRestartGroup(1496103027);
-        if (ScreenKit.shouldRun(composer, changed, padding, theme, mode, section, parser, onChange, onSave)) {
+        if (ScreenKit.shouldRun(composer, changed, padding, theme, mode, section, parser, onChange, onReset)) {
             AppColors colors = ScreenKit.colors(composer);
             ColorPalette palette = paletteOf(theme, mode);
             ObservableState editing = ScreenKit.rememberState(composer, null);
+            ObservableState confirmReset = ScreenKit.rememberState(composer, Boolean.FALSE);
             ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), UiAlignment.TOP_START);
             Modifier screen = ScreenKit.scrolling(composer, ScreenKit.insets(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), padding));
             ScreenKit.column(composer, ComposeRuntime.padding(screen, 16.0f, 12.0f), 10.0f);
-            ScreenKit.button(composer, StringResources.localize("\u4fdd\u5b58"), true, onSave, true, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f));
+            ScreenKit.button(composer, StringResources.localize("\u91cd\u7f6e"), true, (Action) () -> {
+                confirmReset.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }, true, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f));
             ScreenKit.column(composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.cardColor, 14.0f), 0.0f);
             boolean invalid = composer.changed(onChange) | composer.changed(theme) | composer.changed(mode) | composer.changed(section);
             Object follow = composer.rememberedValue();
@@ -1123,6 +1127,14 @@ public final class ImportApplier {
                 composer.startReplaceGroup(1496103029);
                 PaletteColorSetter entry = (PaletteColorSetter) current;
                 ObservableState text = ScreenKit.rememberState(composer, normalizeColor(entry.value));
+                Object channels = composer.rememberedValue();
+                if (channels == ComposerConstants.EMPTY) {
+                    ArgbComponents argb = ArgbComponents.of(parseColor(entry.value));
+                    channels = new FloatStateHolder[]{new FloatStateHolder(argb.red), new FloatStateHolder(argb.green),
+                            new FloatStateHolder(argb.blue), new FloatStateHolder(argb.alpha)};
+                    composer.updateRememberedValue(channels);
+                }
+                FloatStateHolder[] rgba = (FloatStateHolder[]) channels;
                 ValueCallback3 onText = value -> {
                     text.setValue(value);
                     return Unit.INSTANCE;
@@ -1138,10 +1150,34 @@ public final class ImportApplier {
                     }
                     return Unit.INSTANCE;
                 };
-                EditDialog(StringResources.localize(entry.label), (String) text.getValue(), onText, dismiss, confirm, composer, 0);
+                // The first commit's colour dialog (ProgressCardContent: the preview, the R, G, B and
+                // alpha sliders and the hex field, with cancel and confirm).
+                Images.dialog(dismiss, null, ComposeUtils.composableLambda(1496103033, new ProgressCardContent(colors.cardColor,
+                        StringResources.localize(entry.label), colors.titleText, onText, (String) text.getValue(), rgba[0], rgba[1], rgba[2],
+                        rgba[3], dismiss, confirm), composer), composer, 0, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1496103030);
+                composer.endReplaceGroup();
+            }
+            if (Boolean.TRUE.equals(confirmReset.getValue())) {
+                composer.startReplaceGroup(1496103031);
+                Action close = () -> {
+                    confirmReset.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
+                Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+                ScreenKit.box(composer, ModifierDraw.background(ScreenKit.clickable(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), close, true),
+                        Color3.withAlpha(0.4f, ColorLong.BLACK), CornerShapes.DEFAULT_SHAPE), UiAlignment.CENTER);
+                ScreenKit.column(composer, ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.card(SizeModifiers.width(ScreenKit.BASE, 300.0f),
+                        colors.cardColor, 16.0f), (Action) () -> Unit.INSTANCE, true), 20.0f, 18.0f), 14.0f);
+                ScreenKit.text(composer, StringResources.localize("\u91cd\u7f6e"), null, colors.titleText, 17.0f, FontWeightValue.BOLD, 1);
+                c36.f(close, new ThemeAction(onReset, context, confirmReset, 0), composer, 0);
+                ScreenKit.end(composer);
+                ScreenKit.end(composer);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1496103032);
                 composer.endReplaceGroup();
             }
             ScreenKit.end(composer);
@@ -1149,7 +1185,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            themeEditorScreen(padding, theme, mode, section, parser, onChange, onSave, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            themeEditorScreen(padding, theme, mode, section, parser, onChange, onReset, (ve1) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }

@@ -1,29 +1,33 @@
 package unnamed;
 
-import android.content.Context;
+import android.os.Build;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
-/** The soft keyboard of a window, driven through its decor view (the insets controller's host). */
+/**
+ * The soft keyboard of a window, driven through its decor view (the insets controller's host;
+ * SoftwareKeyboardControllerCompat): from API 30 through the view's insets controller
+ * (ImeVisibilityController), before that through the input method manager (BaseImeController).
+ */
 public final class KeyboardController implements ControllerHost {
     public final View view;
+    private final BaseImeController impl;
 
     public KeyboardController(View view) {
         this.view = view;
+        if (Build.VERSION.SDK_INT >= 30) {
+            ImeVisibilityController controller = new ImeVisibilityController(1, view);
+            controller.view = view;
+            this.impl = controller;
+        } else {
+            this.impl = new BaseImeController(0, view);
+        }
     }
 
     public void show() {
-        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        View target = view.isInEditMode() || view.onCheckIsTextEditor() ? view : view.findFocus();
-        if (target == null) {
-            target = view;
-        }
-        target.requestFocus();
-        manager.showSoftInput(target, 0);
+        impl.showKeyboard();
     }
 
     public void hide() {
-        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        impl.hideKeyboard();
     }
 }

@@ -82,11 +82,9 @@ public final class ListItems {
         } else {
             composer.skipToGroupEnd();
         }
-        ScreenKit.restart(composer, (c, f) -> {
-            FolderItem(name, itemCount, level, isTop, isLocked, isCurrent, textColor, secondaryColor, accentColor, mode, actions,
-                    onSelect, (ve1) c, Bits.updateChangedFlags(changed | 1), changed1, defaults);
-            return Unit.INSTANCE;
-        });
+        // Restarted with the same arguments (the first commit's ToolbarComposable).
+        ScreenKit.restart(composer, new ToolbarComposable(name, itemCount, level, isTop, isLocked, isCurrent, textColor,
+                secondaryColor, accentColor, mode, actions, onSelect, changed, changed1, defaults));
     }
 
     public static void EntryItem(int iconRes, String label, boolean checked, long textColor, long secondaryColor, long accentColor,

@@ -4,7 +4,7 @@ package unnamed;
  * Value holder whose equality covers all five fields. Two models with the same packageName but
  * different titles are not equal.
  */
-public final class MoreAppUiModel {
+public class MoreAppUiModel {
     public final String title;
     public final String subtitle;
     public final Integer iconRes;

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * The content of the reader's note list (a lazy list block): one NoteListItem per note, keyed by
- * the note's id, each with the panel's colours and the note's click, edit, copy and delete
- * callbacks.
+ * The content of the reader's note list (a lazy list block): one row per note, keyed by the
+ * note's id, each the first commit's ChapterItemsContent (NoteListItem with the panel's colours
+ * and the note's click, edit, copy and delete callbacks).
  */
 public final class NotesListAction implements kd1 {
     public final List notes;
@@ -41,12 +41,9 @@ public final class NotesListAction implements kd1 {
             NoteEntity note = (NoteEntity) items.get(((Number) index).intValue());
             return note.objectId != null ? note.objectId : index;
         };
-        Function4 row = (itemScope, index, composer, changed) -> {
-            NoteEntity note = (NoteEntity) items.get(((Number) index).intValue());
-            ReaderPanels.NoteListItem(note, textColor, secondaryColor, cardColor, accentColor, onClick, onEdit, onCopy,
-                    onDelete, (ve1) composer, 0);
-            return Unit.INSTANCE;
-        };
+        // Each row is the first commit's ChapterItemsContent: the note's NoteListItem card.
+        ChapterItemsContent row = new ChapterItemsContent(items, textColor, secondaryColor, cardColor, accentColor, onClick,
+                onEdit, onCopy, onDelete);
         scope.items(items.size(), key, null, new ComposableLambda(802480018, true, row));
         return Unit.INSTANCE;
     }

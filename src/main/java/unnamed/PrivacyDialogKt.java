@@ -194,7 +194,7 @@ public abstract class PrivacyDialogKt {
             if (scanChanged || scanAction == ComposerConstants.EMPTY) {
                 // The scan action receives every piece of QR and login state plus both callbacks,
                 // so its change check covers every captured instance and both callback bits.
-                scanAction = new ScanClickAction(coroutineScope, agreed, shakeOffset, qrFlag, loading, errorMessage, showQrDialog, qrImage, qrMessage, qrDetail, settings, context, secondaryCallback, callback);
+                scanAction = new StartQrLoginAction(coroutineScope, agreed, shakeOffset, qrFlag, loading, errorMessage, showQrDialog, qrImage, qrMessage, qrDetail, AuthManager.Companion.getInstance(context), context, secondaryCallback::invoke, callback::invoke);
                 composer.updateRememberedValue(scanAction);
             }
             Modifier scanModifier = ComposeUtils.paddingSymmetric(StateFlows.clickable(scanAligned, false, null, (Function0) scanAction, 15), 2.0F, 4.0F);
@@ -471,7 +471,7 @@ public abstract class PrivacyDialogKt {
                 composer.updateRememberedValue(painter);
             }
             CoverPainter coverPainter = (CoverPainter) painter;
-            Images.dialog(onDismiss, null, ComposeUtils.composableLambda(-1023773954, new QrDialogContent(surfaceColor, detail, message, secondaryColor, onDismiss, flag, data, coverPainter), composer), composer, 390, 2);
+            Images.dialog(onDismiss, null, ComposeUtils.composableLambda(-1023773954, new WeChatLoginContent(surfaceColor, detail, message, secondaryColor, onDismiss, flag, data, coverPainter), composer), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Composable wrapper that forwards its captured arguments to BookListItemKt.BookRow. The
+ * The restart block of BookListItemKt.BookRow (which names it BookRowRestart; its book and options
+ * are typed as BookRow's own parameters): it forwards its captured arguments to BookRow. The
  * changedFlags constructor argument is not stored and has no effect on the call.
  */
 public final class ReaderContentCallback implements Function2 {
-    public final Book book;
-    public final LayoutSpec readerSettings;
+    public final HomeBookUiModel book;
+    public final ReaderOptions readerSettings;
     public final CellSize coroutineScope;
     public final boolean showToolbar;
     public final boolean showBookmarks;
@@ -17,8 +18,8 @@ public final class ReaderContentCallback implements Function2 {
     public final Callback1 onSettingsChange;
 
     public ReaderContentCallback(
-        Book book,
-        LayoutSpec readerSettings,
+        HomeBookUiModel book,
+        ReaderOptions readerSettings,
         CellSize coroutineScope,
         boolean showToolbar,
         boolean showBookmarks,

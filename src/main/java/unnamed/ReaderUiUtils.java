@@ -931,7 +931,7 @@ public abstract class ReaderUiUtils {
         }
         od4 scope = composer.t();
         if (scope != null) {
-            scope.d = new ox5(title, checked, onCheckedChange, changed, 0);
+            scope.d = new ExportActionContent(title, checked, onCheckedChange, changed, 1);
         }
     }
 
@@ -1564,6 +1564,10 @@ public abstract class ReaderUiUtils {
                         entryPage.setValue(null);
                         readOffset.setValue(Integer.valueOf(0));
                         current.setValue(next);
+                    } else {
+                        // Past the last chapter: the TXT reader's handleLastPageRequest, with no
+                        // other book pending (its last-page view is in no file), says 已经是最后一页.
+                        new LastPageRequestHandler(source, false, context, stateOf(source), stateOf(Boolean.FALSE)).invoke();
                     }
                     return Unit.INSTANCE;
                 };

@@ -8,8 +8,8 @@ import com.dalbevex.readerzen.service.ReaderListenForegroundService;
 /**
  * Hears the system speech engine finish writing a segment's audio file and hands the result to
  * the listen service on its handler thread. Callbacks from an engine the service has since
- * replaced (its generation moved on) are dropped; a synthesis error falls back to the system
- * engine, or stops listening when that is the engine that failed.
+ * replaced (its generation moved on) are dropped; a synthesis error of the segment now playing
+ * stops listening (TtsFailureRunnable).
  */
 public final class ReaderUtteranceListener extends UtteranceProgressListener {
     public final ReaderListenForegroundService service;
@@ -33,17 +33,12 @@ public final class ReaderUtteranceListener extends UtteranceProgressListener {
 
     @Override
     public final void onError(String utteranceId) {
+        onError(utteranceId, android.speech.tts.TextToSpeech.ERROR);
+    }
+
+    @Override
+    public final void onError(String utteranceId, int errorCode) {
         ReaderListenForegroundService service = this.service;
-        service.handler.post(() -> {
-            if (service.generation == this.generation) {
-                Log.w("ReaderListenService", "TTS synthesis failed: " + utteranceId);
-                // Already on the system engine there is nothing to fall back to.
-                if (StringUtils.isBlank(service.engineName)) {
-                    service.stopListening();
-                } else {
-                    service.fallbackToSystemEngine(new IllegalStateException("TTS synthesis failed: " + utteranceId));
-                }
-            }
-        });
+        service.handler.post(new TtsFailureRunnable(this.generation, service, utteranceId, errorCode));
     }
 }

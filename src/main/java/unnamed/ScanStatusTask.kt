@@ -9,11 +9,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /**
- * Polls the WeChat QR-code login session that LoginScanContinuation started (variant 0): once a
- * second while the scan listener is installed and no login result has arrived. When the session
- * ends without a result (the listener was dropped by cancelAuth or a failed auth), the QR image
- * is cleared and loading ends, so the dialog no longer shows a code nobody listens to. Returns
- * when a result arrives, the session ends or the scope is cancelled.
+ * Polls the WeChat QR-code login session that LoginScanContinuation started (variant 1): once a
+ * second while the scan listener is installed and the polling flag (resultState: the QR dialog's
+ * shown flag that StartQrLoginAction sets) stays on. When the session ends while the dialog is
+ * still shown (the listener was dropped by cancelAuth or a failed auth), the QR image is cleared
+ * and loading ends, so the dialog no longer shows a code nobody listens to. Returns when the
+ * dialog is closed or signed in, the session ends or the scope is cancelled.
  */
 @Suppress("UNCHECKED_CAST")
 class ScanStatusTask(
@@ -27,7 +28,7 @@ class ScanStatusTask(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val result = resultState as MutableState<Any?>
-        while (scope.isActive && result.value == null) {
+        while (scope.isActive && result.value == true) {
             if (WxAuthController.listener == null) {
                 (qrImageState as MutableState<Any?>).value = null
                 (loadingState as MutableState<Boolean>).value = false

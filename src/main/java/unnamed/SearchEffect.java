@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * The launched effect of the in-book search (ThemeJson.SearchResults), keyed on the trimmed query,
- * the book, the chapter and its title: a blank query clears the results; otherwise the chapters
- * are searched off the main thread (SuspendTask variant 2, the chapter search, with no script
- * conversion) while searching is set, then the results and the executed query are published and
- * the list may scroll to a result again. Inferred from the call site and its comments.
+ * the book, the chapter and its title: it runs the first commit's ChunkedSearchContinuation from
+ * the current chapter on (hasSearched and scrolled as its loading and error flags, searching as its
+ * done flag, no script conversion), which clears the results for a blank query and otherwise
+ * publishes the results chunk by chunk, then the sorted results with the executed query.
  */
 public final class SearchEffect extends SuspendBlock implements Action2 {
     public final BookSource book;
@@ -19,6 +19,8 @@ public final class SearchEffect extends SuspendBlock implements Action2 {
     public final TxtChapterCache cache;
     public final String currentChapterTitle;
     int label;
+    /** The scope the effect was launched in (what create is given); the search checks it. */
+    kotlinx.coroutines.CoroutineScope scope;
 
     public SearchEffect(BookSource book, String query, int currentChapter, MutableState2 hasSearched, MutableState2 scrolled, MutableState2 results, MutableState2 executedQuery, MutableState2 searching, TxtChapterCache cache, String currentChapterTitle, Continuation continuation) {
         super(2, continuation);
@@ -36,7 +38,9 @@ public final class SearchEffect extends SuspendBlock implements Action2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SearchEffect(book, query, currentChapter, hasSearched, scrolled, results, executedQuery, searching, cache, currentChapterTitle, continuation);
+        SearchEffect copy = new SearchEffect(book, query, currentChapter, hasSearched, scrolled, results, executedQuery, searching, cache, currentChapterTitle, continuation);
+        copy.scope = (kotlinx.coroutines.CoroutineScope) value;
+        return copy;
     }
 
     @Override
@@ -68,27 +72,11 @@ public final class SearchEffect extends SuspendBlock implements Action2 {
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         if (label == 0) {
-            if (StringUtils.isBlank(query)) {
-                results.setValue(java.util.Collections.emptyList());
-                executedQuery.setValue("");
-                searching.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
-            }
-            searching.setValue(Boolean.TRUE);
-            hasSearched.setValue(Boolean.TRUE);
-            scrolled.setValue(Boolean.FALSE);
             label = 1;
-            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> search =
-                    (scope, continuation) -> new SuspendTask(book, book.chapters, cache, query, "", (TaskContinuation) null, 2)
-                            .invokeSuspend(Unit.INSTANCE);
-            result = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), search, this);
-            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return CoroutineSingletons.COROUTINE_SUSPENDED;
-            }
+            ChunkedSearchContinuation search = new ChunkedSearchContinuation(book, query, currentChapter, (dy2) hasSearched,
+                    (dy2) scrolled, (dy2) results, (dy2) executedQuery, (dy2) searching, cache, "");
+            return suspended(search.run(scope, (kotlin.coroutines.Continuation) this));
         }
-        results.setValue(result);
-        executedQuery.setValue(query);
-        searching.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A coroutine body that saves reading progress with the captured values; each create call copies
- * those values into a new instance for the given continuation.
+ * A coroutine body that saves reading progress with the captured values (the reader's position
+ * callback TimerAction launches it; book and options are typed as the reader holds them); each
+ * create call copies those values into a new instance for the given continuation.
  */
 public final class ShelfLoader extends BaseSuspendTask implements Function2 {
     public final int $chapterIndex;
@@ -10,10 +11,10 @@ public final class ShelfLoader extends BaseSuspendTask implements Function2 {
     public final String $readText;
     public final float $readUpdate;
     public final BookRepository $repo;
-    public final Book $book;
-    public final LayoutSpec $options;
+    public final HomeBookUiModel $book;
+    public final ReaderOptions $options;
 
-    public ShelfLoader(int i, int i2, String str, float f, BookRepository bookRepository, Book book, LayoutSpec layoutSpec, TaskContinuation continuation) {
+    public ShelfLoader(int i, int i2, String str, float f, BookRepository bookRepository, HomeBookUiModel book, ReaderOptions layoutSpec, TaskContinuation continuation) {
         super(2, continuation);
         this.$chapterIndex = i;
         this.$bookIndex = i2;

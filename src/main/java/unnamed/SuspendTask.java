@@ -158,7 +158,10 @@ public final class SuspendTask extends BaseSuspendTask implements BiCallback {
                 return ((SuspendTask) create(creator, (TaskContinuation) monitor)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 2: {
-                return ((SuspendTask) create(creator, (TaskContinuation) monitor)).invokeSuspend(UnitValue.INSTANCE);
+                // ChunkedSearchContinuation runs it through kotlinx's withContext, which hands its
+                // own continuation: that is wrapped under the program's name.
+                return ((SuspendTask) create(creator, monitor instanceof TaskContinuation ? (TaskContinuation) monitor
+                        : new Effects.Cont((kotlin.coroutines.Continuation) monitor))).invokeSuspend(UnitValue.INSTANCE);
             }
             case 3: {
                 return ((SuspendTask) create(creator, (TaskContinuation) monitor)).invokeSuspend(UnitValue.INSTANCE);

@@ -617,16 +617,16 @@ public final class TxtBookParser {
                 if (book == null) {
                     BookSource parsed;
                     try {
-                        ue2 bookTitle = new ue2();
-                        bookTitle.n = "";
-                        ue2 bookSourcePath = new ue2();
-                        bookSourcePath.n = "";
-                        ge4 sourceLength = new ge4();
+                        ErrorHolder bookTitle = new ErrorHolder();
+                        bookTitle.value = "";
+                        ErrorHolder bookSourcePath = new ErrorHolder();
+                        bookSourcePath.value = "";
+                        OffsetCounter sourceLength = new OffsetCounter();
                         // -1 marks a missing attribute; it cannot equal a real file length, so the
                         // final source check misses.
-                        sourceLength.g = -1L;
-                        ge4 sourceLastModified = new ge4();
-                        sourceLastModified.g = -1L;
+                        sourceLength.value = -1L;
+                        OffsetCounter sourceLastModified = new OffsetCounter();
+                        sourceLastModified.value = -1L;
                         ArrayList<TxtChapterMeta> chapters2 = new ArrayList<>();
                         SAXParserFactory factory = SAXParserFactory.newInstance();
                         // External entities are turned off so a manifest cannot pull in outside
@@ -634,8 +634,8 @@ public final class TxtBookParser {
                         factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
                         factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                         factory.newSAXParser()
-                                .parse(opfFile, new ManifestXmlHandler(bookTitle, bookSourcePath, sourceLength, sourceLastModified, chapters2));
-                        parsed = new BookSource((String) bookTitle.n, (String) bookSourcePath.n, sourceLength.g, sourceLastModified.g, chapters2);
+                                .parse(opfFile, new BookXmlHandler(bookTitle, bookSourcePath, sourceLength, sourceLastModified, chapters2));
+                        parsed = new BookSource((String) bookTitle.value, (String) bookSourcePath.value, sourceLength.value, sourceLastModified.value, chapters2);
                         ManifestCache.INSTANCE.put(opfFile, parsed);
                     } catch (Throwable ignored) {
                         parsed = null;

@@ -76,7 +76,8 @@ public final class WechatLoginJob extends SuspendLambda implements Function2<Obj
             qrImage.setValue(null);
             statusText.setValue(null);
             errorText.setValue(null);
-            loginResult.setValue(null);
+            // loginResult is the dialog's polling flag (StartQrLoginAction): the dialog closes.
+            loginResult.setValue(Boolean.FALSE);
             onLoggedIn.invoke();
             onClose.invoke();
         } else {

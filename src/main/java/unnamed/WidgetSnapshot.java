@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Value holder for a widget's book info, with equality over all four fields.
  */
-public final class WidgetSnapshot {
+public class WidgetSnapshot {
     public final String bookId;
     public final String bookName;
     public final String progressText;

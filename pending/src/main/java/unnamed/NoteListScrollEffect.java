@@ -125,12 +125,12 @@ public final class NoteListScrollEffect extends x35 implements yd1 {
             if (loaded != null) {
                 TxtChapterContent content = loaded.content;
                 int chapterIndex = content.chapterIndex;
-                int targetIndex = target.pageIndex;
+                int targetIndex = target.chapterIndex;
                 // The scroll runs only when the target is behind the current position: an earlier
                 // chapter, or the same chapter with a smaller offset than the current anchor's
                 // page. Otherwise the request stays set.
                 if (chapterIndex > targetIndex || chapterIndex == targetIndex
-                        && ((ScrollAnchor) scrollOffset.getValue()).pageIndex > target.offset) {
+                        && ((ScrollAnchor) scrollOffset.getValue()).pageIndex > target.pageIndex) {
                     FlipMode flipMode = ((ReaderConfig) layoutState.getValue()).flipMode;
                     // Outside scroll mode the target chapter must be the pinned one
                     if (flipMode != FlipMode.Scroll) {

@@ -1,6 +1,7 @@
 package com.dalbevex.readerzen.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,21 @@ public class ReadAloudTest {
         controller.withIntent(stop).startCommand(0, 2);
         assertTrue(shadowOf(service).isStoppedBySelf());
         controller.destroy();
+    }
+
+    /** The system engine fails to write the segment being read (TtsFailureRunnable): listening stops. */
+    @Test
+    public void aSegmentTheEngineFailsToWriteStopsListening() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<ReaderListenForegroundService> controller = start(app, importBook(app));
+        ReaderListenForegroundService service = controller.get();
+        try {
+            shadowOf(service.tts).simulateSynthesizeToFileResult(TextToSpeech.ERROR_SYNTHESIS);
+            waitUntil(() -> shadowOf(service).isStoppedBySelf());
+            assertFalse(app.getSharedPreferences("reader_listen_service_progress", 0).getBoolean("is_playing", true));
+        } finally {
+            controller.destroy();
+        }
     }
 
     @Test

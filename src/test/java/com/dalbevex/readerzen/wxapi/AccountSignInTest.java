@@ -35,7 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 import accountserver.AccountServerStandIn;
 
 /**
- * 设置 → 账号 signed out shows the sign-in screen: 微信登录 without WeChat says 未安装微信; WeChat's
+ * 设置 → 账号 signed out shows the sign-in screen: 扫码 opens the QR sign-in card (which shows the
+ * server's refusal and closes); 微信登录 without WeChat says 未安装微信; WeChat's
  * signed callbacks then sign in through the account server (a wrong code is refused, a cancel is
  * said), the account page shows the user and offers 退出登录, and it signs out. Pro stays unpaid.
  */
@@ -62,6 +63,18 @@ public class AccountSignInTest {
             assertTrue(drawn().keySet().toString(), drawn().keySet().stream().anyMatch(t -> t.startsWith("欢迎使用")));
             float[] agree = drawn().get("已阅读并同意");
             tap(new float[] {agree[0] - 22, agree[1]});
+            // 扫码 opens the WeChat QR sign-in card; the server gives no scan signature to a
+            // device without a session, so the card shows the refusal instead of a code.
+            tap(drawn().get("扫码"));
+            View card = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(drawn(card).keySet().toString(), drawn(card).containsKey("微信扫码登录"));
+            for (int i = 0; i < 100 && !drawn(card).containsKey("UNAUTHORIZED"); i++) {
+                idle(0);
+                Thread.sleep(50);
+            }
+            assertTrue(drawn(card).keySet().toString(), drawn(card).containsKey("UNAUTHORIZED"));
+            tap(card, drawn(card).get("关闭"));
+            assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
             tap(drawn().get("微信登录"));
             assertTrue(drawn().keySet().toString(), drawn().containsKey("未安装微信"));
 
@@ -128,8 +141,11 @@ public class AccountSignInTest {
 
     /** Each text the window draws, with the point it was drawn at. */
     private Map<String, float[]> drawn() {
+        return drawn(activity.getWindow().getDecorView());
+    }
+
+    private Map<String, float[]> drawn(View root) {
         idle(0);
-        View root = activity.getWindow().getDecorView();
         Map<String, float[]> drawn = new LinkedHashMap<>();
         root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)) {
             @Override public void drawText(String t, float x, float y, Paint p) { keep(t, x, y); }
@@ -150,8 +166,11 @@ public class AccountSignInTest {
 
     /** A finger tap just inside a drawn text's start. */
     private void tap(float[] at) {
+        tap(activity.getWindow().getDecorView(), at);
+    }
+
+    private void tap(View root, float[] at) {
         assertNotNull("the place to tap is drawn", at);
-        View root = activity.getWindow().getDecorView();
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 8, at[1] - 6, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 8, at[1] - 6, 0));

@@ -56,7 +56,7 @@ import unnamed.SettingsStore;
 /**
  * The chapter editor from a TXT book opened on the shelf: 更多 → 编辑本章, text typed into the
  * chapter and 保存 write the chapter cache (本章缓存已保存), and the reader the editor returns to
- * shows the new text; a chapter emptied so is refused the next time (当前章节内容为空), and a
+ * shows the new text; a chapter emptied (the editor notes 当前章节内容为空) is refused the next time, and a
  * chapter index the book does not have with 当前章节不存在.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +101,7 @@ public class ChapterEditTest {
                 input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
             }
         }
+        waitFor(editor, "当前章节内容为空");
         save(reader, editor);
         ShadowToast.reset();
         openMore(reader);

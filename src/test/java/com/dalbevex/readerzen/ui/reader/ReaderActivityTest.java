@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppTaskSupportKt;
 import unnamed.ArchiveImporter;
@@ -40,7 +42,10 @@ import unnamed.ReaderDatabaseHelper;
 import unnamed.OpeningTokenRegistry;
 import unnamed.SettingsStore;
 
-/** Reading a TXT book: opened as the shelf opens it, the reader draws the first chapter, and a tap turns the page. */
+/**
+ * Reading a TXT book: opened as the shelf opens it, the reader draws the first chapter, a tap turns the
+ * page, and a tap past the last chapter's last page says 已经是最后一页.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderActivityTest {
@@ -78,6 +83,15 @@ public class ReaderActivityTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         drawn = waitFor(root, "老船夫笑着招手");
         assertTrue(drawn, drawn.contains("第二章 渡口") && drawn.contains("老船夫笑着招手"));
+
+        // Past the last chapter's last page the reader says so.
+        now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 0; i < 20 && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        assertEquals("已经是最后一页", String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText()));
     }
 
     /** Runs the looper until text is drawn (or about 20 s pass); returns what the window draws. */

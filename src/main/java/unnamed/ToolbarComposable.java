@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Forwards the stored arguments to the composable, turning padding and margin into change flags.
+ * Forwards the stored arguments to the composable, turning padding and margin into change flags:
+ * the restart block of ListItems.FolderItem (ic.m), a shelf folder row; the mode is the row's
+ * FolderItemMode and the content its actions block, as ChapterListItems passes them.
  */
 public final class ToolbarComposable implements yd1 {
     public final String text;
@@ -13,14 +15,14 @@ public final class ToolbarComposable implements yd1 {
     public final long fontSize;
     public final long letterSpacing;
     public final long lineHeight;
-    public final TextAlignSpec textAlign;
-    public final yd1 content;
+    public final FolderItemMode textAlign;
+    public final ComposableBlock content;
     public final Action onClick;
     public final int padding;
     public final int margin;
     public final int modifierFlags;
 
-    public ToolbarComposable(String string, int n, int n2, boolean bl, boolean bl2, boolean bl3, long l, long l2, long l3, TextAlignSpec textAlignSpec, yd1 function2, Action action, int n3, int n4, int n5) {
+    public ToolbarComposable(String string, int n, int n2, boolean bl, boolean bl2, boolean bl3, long l, long l2, long l3, FolderItemMode textAlignSpec, ComposableBlock function2, Action action, int n3, int n4, int n5) {
         this.text = string;
         this.style = n;
         this.textColor = n2;
