@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.BlendMode;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.os.Build;
@@ -33,7 +32,7 @@ public final class CanvasPaint {
     }
 
     public void setColor(long color) {
-        paint.setColor(ColorLong.toArgb(color));
+        PaintColorUtils.INSTANCE.setColor(paint, color);
     }
 
     public void setColorFilter(ColorFilter filter) {
@@ -43,8 +42,8 @@ public final class CanvasPaint {
 
     public void setBlendMode(int mode) {
         blendMode = mode;
-        if (Build.VERSION.SDK_INT >= 29 && mode == 3) {
-            paint.setBlendMode(BlendMode.SRC_OVER);
+        if (Build.VERSION.SDK_INT >= 29) {
+            PaintColorUtils.INSTANCE.setBlendMode(paint, mode);
         }
     }
 

@@ -114,7 +114,7 @@ public final class ColorSliderContent implements Function2 {
             // is stored yet; the channel order passed differs per slider, so the arguments must
             // not be swapped.
             if (redChanged || redCallback == empty) {
-                redCallback = new ColorChannelLambda(this.red, function1, this.alpha, this.green, this.blue, 0);
+                redCallback = new ParamSyncFunction((FloatState) this.red, onColor(function1), (FloatState) this.alpha, (FloatState) this.green, (FloatState) this.blue, 0);
                 composer.updateRememberedValue(redCallback);
             }
             BlurUtils.ChannelSlider("R", redLevel, redTint, this.textColor, (Function1) redCallback, composer, 390);
@@ -123,7 +123,7 @@ public final class ColorSliderContent implements Function2 {
             boolean greenChanged = composer.changed(function1);
             Object greenCallback = composer.rememberedValue();
             if (greenChanged || greenCallback == empty) {
-                greenCallback = new ColorChannelLambda(this.green, function1, this.alpha, this.red, this.blue, 1);
+                greenCallback = new ParamSyncFunction((FloatState) this.green, onColor(function1), (FloatState) this.alpha, (FloatState) this.red, (FloatState) this.blue, 1);
                 composer.updateRememberedValue(greenCallback);
             }
             BlurUtils.ChannelSlider("G", greenLevel, greenTint, this.textColor, (Function1) greenCallback, composer, 390);
@@ -132,7 +132,7 @@ public final class ColorSliderContent implements Function2 {
             boolean blueChanged = composer.changed(function1);
             Object blueCallback = composer.rememberedValue();
             if (blueChanged || blueCallback == empty) {
-                blueCallback = new ColorChannelLambda(this.blue, function1, this.alpha, this.red, this.green, 2);
+                blueCallback = new ParamSyncFunction((FloatState) this.blue, onColor(function1), (FloatState) this.alpha, (FloatState) this.red, (FloatState) this.green, 2);
                 composer.updateRememberedValue(blueCallback);
             }
             BlurUtils.ChannelSlider("B", blueLevel, blueTint, this.textColor, (Function1) blueCallback, composer, 390);
@@ -142,7 +142,7 @@ public final class ColorSliderContent implements Function2 {
             boolean alphaChanged = composer.changed(function1);
             Object alphaCallback = composer.rememberedValue();
             if (alphaChanged || alphaCallback == empty) {
-                alphaCallback = new ColorChannelLambda(this.alpha, function1, this.red, this.green, this.blue, 3);
+                alphaCallback = new ParamSyncFunction((FloatState) this.alpha, onColor(function1), (FloatState) this.red, (FloatState) this.green, (FloatState) this.blue, 3);
                 composer.updateRememberedValue(alphaCallback);
             }
             BlurUtils.ChannelSlider("透明度", alphaLevel, alphaTint, this.textColor, (Function1) alphaCallback, composer, 6);
@@ -164,7 +164,7 @@ public final class ColorSliderContent implements Function2 {
             boolean textChanged = composer.changed(function1);
             Object textCallback = composer.rememberedValue();
             if (textChanged || textCallback == empty) {
-                textCallback = new ColorChannelLambda(function1, this.alpha, this.red, this.green, this.blue);
+                textCallback = new ParamSyncFunction(onColor(function1), (FloatState) this.alpha, (FloatState) this.red, (FloatState) this.green, (FloatState) this.blue);
                 composer.updateRememberedValue(textCallback);
             }
             ComposeScreens.InputField(str, (Function1) textCallback, fieldModifier, false, null, Launch.fieldLabel, null, invalid, null, null, null, true, 0, 0, null, fieldColors, composer, 1573248, 4054968);
@@ -203,5 +203,14 @@ public final class ColorSliderContent implements Function2 {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The channel callbacks are the first commit's ParamSyncFunction (kinds 0-3 the R, G, B and
+     * alpha sliders, 4 the hex field); its states are FloatState (the float states here are
+     * FloatStateHolders) and its callback a ValueCallback3.
+     */
+    private static ValueCallback3 onColor(Function1 onChange) {
+        return onChange instanceof ValueCallback3 ? (ValueCallback3) onChange : value -> onChange.invoke(value);
     }
 }

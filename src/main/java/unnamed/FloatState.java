@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A MutableState holding a float, with unboxed accessors (getFloat/setFloat, get/set). One thing
- * with ObservableState, which it extends; equal floats are no change.
+ * with ObservableState, which it extends; equal floats are no change. FloatStateHolder (the
+ * MutableFloatState of the compiled UI) extends it, so both names hold one state.
  */
-public final class FloatState extends ObservableState {
+public class FloatState extends ObservableState {
     public FloatState(float value) {
         super(value);
     }
@@ -17,7 +18,7 @@ public final class FloatState extends ObservableState {
         setValue(value);
     }
 
-    public final float get() {
+    public float get() {
         return getFloat();
     }
 

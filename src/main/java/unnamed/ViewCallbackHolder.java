@@ -1,18 +1,19 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.WindowInsets;
-
-import java.util.Collections;
 
 /**
  * Below API 30, the view's insets listener that stands in for the platform insets animations
  * (WindowInsetsAnimationCompat.Impl21's listener, kept in the view's callback tag): when the
  * system-window insets of a laid-out view change, it runs one animation through the view tree
  * with WindowInsetsAnimationDispatcher (prepare, start with the old and new edges as bounds,
- * progress at the new insets, end), then lets the view apply the insets as usual. The change is
- * dispatched at once (no frames in between); the type mask is the IME (8) when the bottom edge
- * moved, else the system bars (1 | 2).
+ * progress on each frame of a ValueAnimator through InsetsAnimationUpdateListener, end), then lets
+ * the view apply the insets as usual. The type mask is the IME (8) when the bottom edge moved,
+ * else the system bars (1 | 2).
  */
 public final class ViewCallbackHolder implements View.OnApplyWindowInsetsListener {
     public final View view;
@@ -47,10 +48,18 @@ public final class ViewCallbackHolder implements View.OnApplyWindowInsetsListene
                 bounds.upperBound = InsetsWrapper.of(Math.max(oldLeft, left), Math.max(oldTop, top),
                         Math.max(oldRight, right), Math.max(oldBottom, bottom));
                 WindowInsetsAnimationDispatcher.dispatchStart(v, holder, bounds);
-                holder.impl.setFraction(1.0F);
-                WindowInsets2 target = WindowInsets2.wrap(insets, v);
-                WindowInsetsAnimationDispatcher.dispatchProgress(v, target, Collections.singletonList(holder));
-                WindowInsetsAnimationDispatcher.dispatchEnd(v, holder, target, false);
+                WindowInsetsCompat target = WindowInsetsCompat.wrap(insets, v);
+                // Each frame's insets go through InsetsAnimationUpdateListener (old to new insets).
+                ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(holder.impl.getDuration());
+                animator.addUpdateListener(new InsetsAnimationUpdateListener(holder, target, WindowInsetsCompat.wrap(previous, v), typeMask, v));
+                animator.addListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        holder.impl.setFraction(1.0F);
+                        WindowInsetsAnimationDispatcher.dispatchEnd(v, holder, target, false);
+                    }
+                });
+                animator.start();
             }
         }
         return v.onApplyWindowInsets(insets);

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ImportParser;
@@ -90,6 +92,44 @@ public class ThemeColorScreenTest {
     }
 
     @Test
+    public void anEditedColourIsResetToTheThemesOwn() throws Exception {
+        activity = Robolectric.buildActivity(ThemeColorActivity.class).setup().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int width = activity.getWindow().getDecorView().getWidth();
+        tap(new float[]{width - 20, 30});
+        tap(drawn().get("手动增加"));
+        tap(new float[]{width - 36, 30});
+        // The saved theme's page: 浅色 全局 opens its palette editor.
+        tap(drawn().get("全局"));
+        String own = editorValue();
+        // 主题色's colour dialog: R to the end of its slider gives full red, 确定 applies it.
+        tap(drawn().get("主题色"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.dispatchWindowFocusChanged(true);
+        tap(dialog, new float[]{dialog.getWidth() - 30, drawn(dialog).get("R")[1]});
+        tap(dialog, drawn(dialog).get("确定"));
+        assertEquals(own.substring(0, 3) + "FF" + own.substring(5), editorValue());
+        // 重置 asks first; 确定 puts the section's own colours back.
+        tap(drawn().get("重置"));
+        tap(drawn().get("确定"));
+        assertEquals("已重置", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(own, editorValue());
+    }
+
+    /** The value drawn on the editor's 主题色 row (the text right of it on the same line). */
+    private String editorValue() {
+        Map<String, float[]> drawn = drawn();
+        float[] row = drawn.get("主题色");
+        assertNotNull(drawn.keySet().toString(), row);
+        for (Map.Entry<String, float[]> e : drawn.entrySet()) {
+            if (e.getKey().startsWith("#") && Math.abs(e.getValue()[1] - row[1]) < 8) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void aBrokenThemeFileIsRefusedAndNothingSaved() throws Exception {
         File file = folder.newFile("broken.zentheme");
         Files.write(file.toPath(), "not a theme".getBytes(StandardCharsets.UTF_8));
@@ -120,7 +160,10 @@ public class ThemeColorScreenTest {
 
     /** Each text the window draws, with the point it was drawn at. */
     private Map<String, float[]> drawn() {
-        View root = activity.getWindow().getDecorView();
+        return drawn(activity.getWindow().getDecorView());
+    }
+
+    private static Map<String, float[]> drawn(View root) {
         Map<String, float[]> drawn = new LinkedHashMap<>();
         root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)) {
             @Override public void drawText(String t, float x, float y, Paint p) { keep(t, x, y); }
@@ -141,8 +184,11 @@ public class ThemeColorScreenTest {
 
     /** A finger tap just inside a drawn text's start (or at a given point). */
     private void tap(float[] at) {
+        tap(activity.getWindow().getDecorView(), at);
+    }
+
+    private static void tap(View root, float[] at) {
         assertNotNull("the place to tap is drawn", at);
-        View root = activity.getWindow().getDecorView();
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 8, at[1] - 6, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 8, at[1] - 6, 0));
