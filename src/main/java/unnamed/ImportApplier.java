@@ -1374,6 +1374,7 @@ public final class ImportApplier {
             ObservableState delete = ScreenKit.rememberState(composer, null);
             ObservableState shareSheet = ScreenKit.rememberState(composer, null);
             ObservableState copy = ScreenKit.rememberState(composer, null);
+            ObservableState deleting = ScreenKit.rememberState(composer, null);
             // Saves, copies and imports change the stored themes: the list follows each page change.
             Object shown = detail.getValue();
             if (composer.changed(shown)) {
@@ -1437,6 +1438,38 @@ public final class ImportApplier {
                     onThemeColorChange, onCustomColorChange, detail, themes, selectedId);
             ScreenScaffold.scaffold(ScreenKit.insets(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), padding), topBar, null, null, null, 0,
                     ColorValue2.unspecified, 0L, null, (ContentFunction3) pages::invoke, composer, 0, 0);
+            // A theme sheet's 删除 puts the theme in delete: the first commit's confirmation (确定删除「…」？,
+            // SwitchLambda2 15) asks, its 确定 (ThemeAction kind 1) hands the theme on to deleting, and
+            // SyncActionTask 9 removes it (the list follows, the page goes back to the list).
+            Object doomed = delete.getValue();
+            if (doomed != null) {
+                composer.startReplaceGroup(1110963273);
+                Action close = () -> {
+                    delete.setValue(null);
+                    return Unit.INSTANCE;
+                };
+                Images.dialog(close, null, ComposeUtils.composableLambda(1110963274, (Function2) (c, f) -> {
+                    ScreenKit.column((ve1) c, ComposeRuntime.padding(ScreenKit.card(SizeModifiers.width(ScreenKit.BASE, 300.0f),
+                            colors.cardColor, 16.0f), 20.0f, 18.0f), 14.0f);
+                    ScreenKit.slot(ComposeUtils.composableLambda(1110963275, new SwitchLambda2(15, doomed), (ve1) c), (ve1) c);
+                    c36.f(close, new ThemeAction((ThemePackage) doomed, delete, deleting), (ve1) c, 0);
+                    ScreenKit.end((ve1) c);
+                    return Unit.INSTANCE;
+                }, composer), composer, 0, 2);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1110963276);
+                composer.endReplaceGroup();
+            }
+            if (deleting.getValue() != null) {
+                composer.startReplaceGroup(1110963277);
+                Effects.sideEffect(new SyncActionTask((Object) repository, deleting.getValue(), (Object) selectedId, (Object) themes,
+                        (Object) detail, (Object) deleting, 9), composer);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1110963278);
+                composer.endReplaceGroup();
+            }
         } else {
             composer.skipToGroupEnd();
         }

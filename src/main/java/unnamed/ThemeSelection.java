@@ -1,11 +1,11 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.Set;
-
-/** The theme list's multi-selection: EMPTY, nothing selected (the state a deletion resets it to). */
+/**
+ * The theme screen's page state as a deletion leaves it (SyncActionTask 9): EMPTY is the theme
+ * list, no theme open (rule 1: ThemeDetailSources.NONE).
+ */
 public final class ThemeSelection {
-    public static final Set EMPTY = Collections.emptySet();
+    public static final ThemeDetailSources EMPTY = ThemeDetailSources.NONE;
 
     private ThemeSelection() {
     }

@@ -36,8 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import unnamed.ImportParser;
 import unnamed.ThemeMode;
@@ -45,8 +47,8 @@ import unnamed.ZentropyRenderModel;
 
 /**
  * The theme colour screen as the app opens it: a theme added from the title bar's menu, named
- * 暮色 and made dark, saved, applied and shared as a .zentheme; a broken theme file handed to the
- * screen toasts and saves nothing.
+ * 暮色 and made dark, saved, applied and shared as a .zentheme; a colour edited and reset; a theme
+ * deleted after its confirmation; a broken theme file handed to the screen toasts and saves nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,18 +104,50 @@ public class ThemeColorScreenTest {
         // The saved theme's page: 浅色 全局 opens its palette editor.
         tap(drawn().get("全局"));
         String own = editorValue();
-        // 主题色's colour dialog: R to the end of its slider gives full red, 确定 applies it.
+        // 主题色's colour dialog: R to the end of its slider gives full red, a typed hex value
+        // replaces it, 确定 applies it.
         tap(drawn().get("主题色"));
+        // A shown dialog's window takes input focus on a device; Robolectric gives it none, and a
+        // window without focus drops the key events the input connection sends.
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.dispatchWindowFocusChanged(true);
+        ((ShadowViewRootImpl) Shadow.extract(dialog.getViewRootImpl())).callWindowFocusChanged(true);
         tap(dialog, new float[]{dialog.getWidth() - 30, drawn(dialog).get("R")[1]});
+        String red = own.substring(0, 3) + "FF" + own.substring(5);
+        assertTrue(drawn(dialog).keySet().toString(), drawn(dialog).containsKey(red));
+        // The hex field takes a typed value in its place.
+        tap(dialog, drawn(dialog).get(red));
+        InputConnection input = textEditor(dialog).onCreateInputConnection(new EditorInfo());
+        for (int i = 0; i < red.length(); i++) {
+            input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        }
+        input.commitText("#FF123456", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(dialog, drawn(dialog).get("确定"));
-        assertEquals(own.substring(0, 3) + "FF" + own.substring(5), editorValue());
+        assertEquals("#FF123456", editorValue());
         // 重置 asks first; 确定 puts the section's own colours back.
         tap(drawn().get("重置"));
         tap(drawn().get("确定"));
         assertEquals("已重置", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals(own, editorValue());
+    }
+
+    @Test
+    public void aThemeIsDeletedAfterItsConfirmation() throws Exception {
+        activity = Robolectric.buildActivity(ThemeColorActivity.class).setup().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int width = activity.getWindow().getDecorView().getWidth();
+        tap(new float[]{width - 20, 30});
+        tap(drawn().get("手动增加"));
+        tap(new float[]{width - 36, 30});
+        // The saved theme's page: the sheet button left of share offers 删除, which asks first.
+        tap(new float[]{width - 68, 30});
+        tap(drawn().get("删除"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(drawn(dialog).keySet().toString(), drawn(dialog).containsKey("确定删除「新主题」？"));
+        tap(dialog, drawn(dialog).get("确定"));
+        assertTrue(new ImportParser(activity).customThemes().isEmpty());
+        assertTrue(drawn().keySet().toString(), !drawn().containsKey("新主题"));
     }
 
     /** The value drawn on the editor's 主题色 row (the text right of it on the same line). */
