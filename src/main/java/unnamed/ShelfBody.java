@@ -687,10 +687,7 @@ public final class ShelfBody implements ContentFunction2 {
     private void bookMenu(HomeContextMenuState state, ReaderOptions options, ObservableState dissolving, UiComposer composer) {
         BookDatabase database = this.bookDatabase.database;
         Context context = this.context;
-        Callback onDismiss = onItem(ignored -> {
-            this.menuState.setValue(null);
-            return Unit.INSTANCE;
-        });
+        Callback onDismiss = new MenuDismiss(this.menuState);
         CanvasDrawAction edit = new CanvasDrawAction(this.nameState, this.titleState, context, this.menuState, this.readingTracker,
                 this.bookDatabase, this.finishState, this.settingState, 2);
         ItemCallback onEdit = onItem(target -> edit.invoke(new Book(target, null)));
@@ -719,6 +716,29 @@ public final class ShelfBody implements ContentFunction2 {
         });
         ShelfMenuKt.BookListSheet(state, onDismiss, onDelete, onEdit, onMove, onCover, onStats, onTags, none, none, none, none, none,
                 composer, 0);
+    }
+
+    /**
+     * The book menu's dismiss callback (menuState back to null): a Callback for
+     * ShelfMenuKt.BookListSheet and the Action that its restart block SetupAction holds it as.
+     */
+    static final class MenuDismiss implements Callback, Action {
+        private final MutableState2 menuState;
+
+        MenuDismiss(MutableState2 menuState) {
+            this.menuState = menuState;
+        }
+
+        @Override
+        public Object invoke() {
+            this.menuState.setValue(null);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object ignored) {
+            return invoke();
+        }
     }
 
     /** A menu entry's callback: body gets the book the menu was opened on. */

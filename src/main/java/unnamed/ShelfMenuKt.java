@@ -761,7 +761,7 @@ public abstract class ShelfMenuKt {
 
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BookListSheetRestart(state, onDismissRequest, onDelete, onEditTitle, onEditAuthor,
+            endRestartGroup.block = new SetupAction(state, (Action) onDismissRequest, onDelete, onEditTitle, onEditAuthor,
                     onEditCover, onEditDesc, onEditTag, onTop, onShareToFriend, onShareFile, onToReadingList,
                     onToFinished, $changed);
         }
