@@ -6,12 +6,11 @@ package unnamed;
  * for the data key already stored at the current group so an equal key reuses the same object;
  * when the reader holds no group there they make a new key, which the composer matches by
  * equality. Composer.reader holds one (ve1's view over its group tree, a subclass). It is also
- * the composer's SlotReader (which it extends); its currentGroup and endGroup hide the cursor's.
+ * the composer's SlotReader (which it extends), whose currentGroup is the group it is at.
  */
 public class FlatCompositionLocals extends SlotReader {
     public int[] groups = new int[0];
     public Object[] aux = new Object[0];
-    public int currentGroup;
     public int endGroup;
 
     /** The aux slot of group index (groups is the table the index is into). */

@@ -112,10 +112,11 @@ public abstract class ve1 extends StateOwner {
      * blocks, the early-return endToMarker loops, ReusableContentHost, the inspection search). The
      * tree has no flat indices: where a group position is compared along the open path (the
      * reader's and writer's currentGroup as SlotTableReader/SlotTableWriter, reader.parent) it
-     * is the nesting depth of the open group, which orders the path as a flat index does; the
-     * reader as FlatCompositionLocals (its own currentGroup/endGroup, which hide the others) is
-     * at the open group's next child, and auxAt reads a child's data key. syncViews keeps the
-     * ints current at every group start and end.
+     * is the nesting depth of the open group, which orders the path as a flat index does (so a
+     * composable's early return, which notes the depth on entry and ends groups down to it, closes
+     * its own); the reader as FlatCompositionLocals has its next group there (endGroup is one past
+     * currentGroup while the open group has a child left to read), and auxAt reads that child's
+     * data key. syncViews keeps the ints current at every group start and end.
      */
     public final FlatCompositionLocals reader = new ReaderView(this);
     public SlotStorage insertTable = new WriterView(this);
@@ -545,11 +546,10 @@ public abstract class ve1 extends StateOwner {
         int depth = frames.size();
         Frame f = depth == 0 ? null : frames.get(depth - 1);
         ReaderView r = (ReaderView) reader;
-        ((SlotTableReader) r).currentGroup = depth;
+        r.currentGroup = depth;
         r.currentEnd = depth;
         r.parent = depth;
-        r.currentGroup = f == null ? 0 : f.child;
-        r.endGroup = f == null || f.inserting ? r.currentGroup : f.group.children.size();
+        r.endGroup = f == null || f.inserting || f.child >= f.group.children.size() ? depth : depth + 1;
         if (insertTable != null) {
             insertTable.currentGroup = depth;
         }
@@ -602,10 +602,10 @@ public abstract class ve1 extends StateOwner {
         @Override
         public Object auxAt(int index, int[] groups) {
             Frame f = composer.frames.isEmpty() ? null : composer.top();
-            if (f == null || f.inserting || index < 0 || index >= f.group.children.size()) {
+            if (f == null || f.inserting || index != composer.frames.size() || f.child >= f.group.children.size()) {
                 return null;
             }
-            return f.group.children.get(index).dataKey;
+            return f.group.children.get(f.child).dataKey;
         }
 
         @Override

@@ -12,11 +12,13 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -97,6 +99,15 @@ public class NotesSearchTest {
         assertTrue(found.keySet().toString(), found.containsKey("船夫很和善"));
         assertFalse(found.keySet().toString(), found.containsKey("雪落无声"));
 
+        // A word no note holds (未找到), then another that one does: the list follows the query.
+        retype(root, "月亮");
+        settle(() -> drawn().containsKey("未找到 - 月亮"));
+        assertFalse(drawn().keySet().toString(), drawn().containsKey("船夫很和善"));
+        retype(root, "雪落");
+        settle(() -> drawn().containsKey("雪落无声"));
+        found = drawn();
+        assertTrue(found.keySet().toString(), found.containsKey("雪落无声") && !found.containsKey("船夫很和善"));
+
         // 取消 ends the search: the books with notes again.
         tap(cancel);
         settle(() -> drawn().containsKey("snowfall"));
@@ -115,6 +126,17 @@ public class NotesSearchTest {
 
     private static void type(View root, String text) {
         textEditor(root).onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Clears the search field (backspace, as a keyboard sends it) and types text in its place. */
+    private static void retype(View root, String text) {
+        InputConnection input = textEditor(root).onCreateInputConnection(new EditorInfo());
+        for (int i = 0; i < 4; i++) {
+            input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        }
+        input.commitText(text, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
