@@ -6,7 +6,8 @@ import java.util.Date;
  * Another name for HomeBookUiModel (a shelf book as the screens show it): the reader, the shelf
  * menus and sort comparators name it Book. Thin subclass that also carries the few values those
  * callers read under their own names, plus the record's last-read date, which the model lacks.
- * HomeBookUiModel has to drop its final modifier for this join.
+ * HomeBookUiModel has to drop its final modifier for this join. The shelf's items are built as
+ * Books (BookListBuilder.createItem), so every shelf item reaches the casts that name Book.
  */
 public class Book extends HomeBookUiModel {
     public final String key;
@@ -23,19 +24,26 @@ public class Book extends HomeBookUiModel {
 
     /** The shelf model of a book record, with the record's last-read date. */
     public Book(HomeBookUiModel m, BookRecord record) {
-        super(m.id, m.parentId, m.folder, m.itemCount, m.fileSort, m.top, m.locked, m.removed, m.customCover,
+        this(m.id, m.parentId, m.folder, m.itemCount, m.fileSort, m.top, m.locked, m.removed, m.customCover,
                 m.coverImagePath, m.deleteDate, m.filePath, m.fileType, m.readChapter, m.readPage, m.readText,
                 m.progressValue, m.score, m.title, m.author, m.remark, m.subtitle, m.meta, m.status, m.tint,
-                m.folderPreviewItems, m.createDate, m.fileSize);
-        this.key = m.id;
-        this.name = m.title;
-        this.isFolder = m.folder;
-        this.coverPath = m.coverImagePath;
-        this.imagePath = m.coverImagePath;
-        this.createdDate = m.createDate;
+                m.folderPreviewItems, m.createDate, m.fileSize, record);
+    }
+
+    /** A shelf item as BookListBuilder.createItem builds it: the model's values and its record. */
+    public Book(String id, String parentId, boolean folder, int itemCount, Double fileSort, boolean top, boolean locked, boolean removed, boolean customCover, String coverImagePath, Date deleteDate, String filePath, String fileType, int readChapter, int readPage, String readText, float progressValue, int score, String title, String author, String remark, String subtitle, String meta, String status, long tint, java.util.List folderPreviewItems, Date createDate, String fileSize, BookRecord record) {
+        super(id, parentId, folder, itemCount, fileSort, top, locked, removed, customCover, coverImagePath, deleteDate, filePath,
+                fileType, readChapter, readPage, readText, progressValue, score, title, author, remark, subtitle, meta, status,
+                tint, folderPreviewItems, createDate, fileSize);
+        this.key = id;
+        this.name = title;
+        this.isFolder = folder;
+        this.coverPath = coverImagePath;
+        this.imagePath = coverImagePath;
+        this.createdDate = createDate;
         this.lastReadDate = record != null ? record.lastOpenDate : null;
-        this.groupKey = m.parentId;
-        this.progress = record != null ? record.progress : m.status;
-        this.hiddenFlag = m.removed ? 1L : 0L;
+        this.groupKey = parentId;
+        this.progress = record != null ? record.progress : status;
+        this.hiddenFlag = removed ? 1L : 0L;
     }
 }

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Maps a database book record to the reader's Book (the shelf model plus the record's
  * last-read date). The model itself comes from BookListBuilder.createSingleItem, whose work this
- * is under another name; the builder's method is final, so this forwards to it.
+ * is under another name (it builds a Book); the builder's method is final, so this forwards to it.
  */
 public final class BookInfoMapper {
     private BookInfoMapper() {
     }
 
     public static Book createSingleItem(BookRecord record) {
-        return new Book(BookListBuilder.createSingleItem(record), record);
+        return (Book) BookListBuilder.createSingleItem(record);
     }
 
     public static Book toBook(BookRecord record) {

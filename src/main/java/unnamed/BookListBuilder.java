@@ -360,7 +360,8 @@ public abstract class BookListBuilder {
             formattedSize = formatFileSize(fileSize);
         }
         String sizeText = formattedSize == null ? "" : formattedSize;
-        return new HomeBookUiModel(
+        // The shelf item is a Book (HomeBookUiModel under the name the shelf's casts use), with its record.
+        return new Book(
                 id,
                 title,
                 folder,
@@ -388,7 +389,8 @@ public abstract class BookListBuilder {
                 pc,
                 list,
                 date2,
-                sizeText
+                sizeText,
+                bookRecord
         );
     }
 

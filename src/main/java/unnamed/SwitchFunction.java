@@ -87,10 +87,11 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                 LayoutMeasureScope.drawPath(scope, shape, ColorValue2.withAlpha(0.62f, ColorValue2.BASE), 0.0f, null, 60);
                 return unit; }
             case 6:
-                // The shelf list's items are the book models that Book names (its key is their id).
-                return ((HomeBookUiModel) obj).id;
+                book = (Book) obj;
+                return book.key;
             case 7:
-                return ((HomeBookUiModel) obj).id;
+                book = (Book) obj;
+                return book.key;
             case 8:
                 SearchResult searchResult = (SearchResult) obj;
                 return searchResult.book.id;
