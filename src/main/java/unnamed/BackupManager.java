@@ -42,9 +42,9 @@ public final class BackupManager {
     public final BookDatabase repository;
 
     /**
-     * The ids in the set are excluded books: their cover and book files are collected, and image
-     * files in the cover folders are also collected unless they belong to an excluded book or
-     * match a kept book's file by hash.
+     * The ids in the set are excluded books: the other books' cover images (cover and netCover)
+     * are collected, and image files in the cover folders are also collected unless they belong
+     * to an excluded book or match a kept book's image by hash.
      */
     public final ArrayList<File> listUnreferencedFiles(Set<String> fallback) {
         // First pass gathers the kept books, those whose objectId is not in the set.
@@ -58,7 +58,7 @@ public final class BackupManager {
 
         ArrayList<String> originalValue = new ArrayList<>();
         for (BookRecord item : oldData) {
-            ListHelper.addAll(originalValue, CollectionUtils2.listOfNotNull(new String[]{item.coverPath, item.filePath}));
+            ListHelper.addAll(originalValue, CollectionUtils2.listOfNotNull(new String[]{item.coverPath, item.netCoverPath}));
         }
 
         ArrayList<File> referenced = new ArrayList<>();
@@ -92,7 +92,7 @@ public final class BackupManager {
 
         ArrayList<String> deletedData = new ArrayList<>();
         for (BookRecord item : reflected) {
-            ListHelper.addAll(deletedData, CollectionUtils2.listOfNotNull(new String[]{item.coverPath, item.filePath}));
+            ListHelper.addAll(deletedData, CollectionUtils2.listOfNotNull(new String[]{item.coverPath, item.netCoverPath}));
         }
 
         ArrayList<String> deletedReferenced = new ArrayList<>();

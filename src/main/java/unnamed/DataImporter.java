@@ -22,7 +22,7 @@ public class DataImporter {
         this(new BackupManager(context));
     }
 
-    /** Cover and book files of the excluded books, plus orphaned images. */
+    /** Cover images of the books not excluded, plus orphaned images. */
     public final ArrayList<File> listUnreferencedFiles(Set<String> excludedIds) {
         return manager.listUnreferencedFiles(excludedIds);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
@@ -26,14 +28,17 @@ import android.view.inputmethod.InputConnection;
 
 import com.dalbevex.readerzen.ImportActivity;
 import com.dalbevex.readerzen.MainActivity;
+import com.dalbevex.readerzen.ui.home.BookEditActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,9 +62,10 @@ import unnamed.ReaderDatabaseHelper;
 
 /**
  * WebDAV backup and restore as a user does them: the account typed on 设置 → WebDAV → 服务器, 上传到
- * WebDAV with two books (one read, one in a folder), then on a fresh install the same account and
- * 从 WebDAV 恢复 bring both back with their progress and folder, and the result notice stays; a wrong
- * password ends in 下载失败：HTTP 401. The WebDAV server is a stand-in on 127.0.0.1 (Basic auth, PUT, GET).
+ * WebDAV with two books (one read and given a cover on its edit screen, one in a folder) puts that one
+ * image in objects/covers/, then on a fresh install the same account and 从 WebDAV 恢复 bring both back
+ * with their progress, cover and folder, and the result notice stays; a wrong password ends in
+ * 下载失败：HTTP 401. The WebDAV server is a stand-in on 127.0.0.1 (Basic auth, PUT, GET).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,7 +73,7 @@ import unnamed.ReaderDatabaseHelper;
 public class WebDavRoundTripTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
-    private MainActivity activity;
+    private Activity activity;
 
     @After
     public void closeDatabase() {
@@ -113,12 +119,17 @@ public class WebDavRoundTripTest {
             BookRecord shelfFolder = db.createFolder("小说", null, false);
             BookDatabase.saveFile$default(db, BookRecord.copy$default(ferry, null, null, null, null, null, null, null, null, 0L, 0L, 0L, 0L,
                     null, null, shelfFolder.objectID, null, 0L, 0L, null, null, 0L, null, null, ~0x40000), false, 6);
+            byte[] cover = pickCover(snow.objectID);
 
             openWebDav(url, "reader", "secret");
             assertTrue(texts().toString(), texts().contains("未同步"));
             tap("上传到 WebDAV");
             runSyncService();
-            assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.startsWith("备份完成")));
+            assertTrue(texts().toString(), texts().contains("备份完成：已更新书架数据、2 个源文件、1 张图片"));
+            List<byte[]> covers = new ArrayList<>();
+            files.forEach((path, bytes) -> { if (path.startsWith("/dav/ZenReader/v1/objects/covers/")) covers.add(bytes); });
+            assertEquals(1, covers.size());
+            assertTrue(Arrays.equals(cover, covers.get(0)));
             assertFalse(texts().toString(), texts().contains("未同步"));
             assertTrue(app.getSharedPreferences("readerzen_webdav", 0).getLong("last_sync_time", 0L) > 0L);
 
@@ -126,6 +137,7 @@ public class WebDavRoundTripTest {
             closeDatabase();
             app.deleteDatabase("reader_zen.sqlite");
             deleteTree(new File(app.getFilesDir(), "imported_books"));
+            deleteTree(new File(app.getFilesDir(), "book_covers"));
             app.getSharedPreferences("readerzen_webdav", 0).edit().clear().commit();
 
             openWebDav(url, "reader", "secret");
@@ -139,6 +151,7 @@ public class WebDavRoundTripTest {
             BookRecord restoredFolder = find(db, "小说");
             assertEquals("40.00", restoredSnow.progress);
             assertEquals(1L, restoredSnow.readChapter);
+            assertTrue(Arrays.equals(cover, Files.readAllBytes(new File(restoredSnow.netCover).toPath())));
             assertEquals(restoredFolder.objectID, restoredFerry.parentId);
             assertTrue(new File(restoredFerry.filePath).isFile());
 
@@ -168,6 +181,28 @@ public class WebDavRoundTripTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(100);
         }
+    }
+
+    /** The book's edit screen: 相册, an image picked; returns the stored cover's bytes. */
+    private byte[] pickCover(String bookId) throws Exception {
+        File image = folder.newFile("cover.png");
+        Bitmap green = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity shelf = activity;
+        activity = Robolectric.buildActivity(BookEditActivity.class, new Intent(app, BookEditActivity.class).putExtra("book_id", bookId)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap("相册");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image)));
+        for (int i = 0; i < 50 && new BookDatabase(app).findFile(bookId).netCover == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        activity = shelf;
+        return Files.readAllBytes(new File(new BookDatabase(app).findFile(bookId).netCover).toPath());
     }
 
     /** 设置 → WebDAV → 服务器: types the given fields (null keeps one), 保存, back on the WebDAV page. */
