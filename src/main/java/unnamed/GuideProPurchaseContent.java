@@ -216,12 +216,14 @@ public final class GuideProPurchaseContent implements Function2 {
             };
             hideLogin = () -> {
                 showLogin.setValue(Boolean.FALSE);
-                loginPending.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             };
-            // Signed in from the sheet: the purchase that asked for it goes on.
+            // Signed in from the sheet: the purchase that asked for it goes on. The sign-in screen
+            // runs the sheet's dismiss before this (LoginEffectBlock: callback, then
+            // secondaryCallback), so the dismiss leaves the pending flag for this to read.
             signedIn = () -> {
                 boolean pending = Boolean.TRUE.equals(loginPending.getValue());
+                loginPending.setValue(Boolean.FALSE);
                 hideLogin.invoke();
                 if (pending) {
                     buy.invoke();

@@ -32,7 +32,7 @@ import java.util.List;
  *   (DispatchLambda5 16: its count), opening appLogs;
  * - appLogs: the crash log's entries (ContentLambda2 19), or its empty line (DispatchLambda5 18
  *   without an entry); an entry opens appLogDetail (DispatchLambda5 18), held in
- *   toolbarActionsState for the top bar's share action; the top bar's 清除 empties the log;
+ *   the state ShelfContent hands the top bar for its share action (ActionLambda 23); the top bar's 清除 empties the log;
  * - contact: the contact row (ContentLambda10 0: mail and follow);
  * - account: signed in, the user (the current account's id) over the 退出登录 button (SettingsDialogHandler 7), which signs out
  *   (AuthManager.logout); signed out, the sign-in screen (PrivacyDialogKt.PrivacyContent), which
@@ -429,7 +429,7 @@ final class SettingsRoutePages {
                         AppLogSource log = (AppLogSource) entry;
                         composer.startMovableGroup(1108003, log);
                         Action open = () -> {
-                            body.toolbarActionsState.setValue(log);
+                            body.progressState.setValue(log);
                             body.settingKeyState.setValue("appLogDetail");
                             return Unit.INSTANCE;
                         };
@@ -446,7 +446,7 @@ final class SettingsRoutePages {
             }
             case "appLogDetail": {
                 composer.startReplaceGroup(1109);
-                Object log = body.toolbarActionsState.getValue();
+                Object log = body.progressState.getValue();
                 ScreenKit.column((ve1) composer, ScreenKit.scrolling((ve1) composer, list), 0.0f);
                 new DispatchLambda5(18, log instanceof AppLogSource ? log : null).invoke(composer, 0);
                 ScreenKit.end((ve1) composer);

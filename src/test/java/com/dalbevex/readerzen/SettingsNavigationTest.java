@@ -84,6 +84,13 @@ public class SettingsNavigationTest {
         String entry = drawn().keySet().stream().filter(t -> t.contains("boom")).findFirst().get();
         tap(drawn().get(entry));
         assertTrue(drawn().keySet().toString(), drawn().keySet().stream().anyMatch(t -> t.contains("SettingsNavigationTest")));
+        // The top bar's 分享 shares the entry as text through the chooser.
+        tap(drawn().get("分享"));
+        android.content.Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("分享 starts the chooser", chooser);
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent shared = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT), shared.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("boom"));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(drawn().get("清除"));

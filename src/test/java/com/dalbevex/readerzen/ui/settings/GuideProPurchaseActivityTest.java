@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -25,9 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import accountserver.AccountServerStandIn;
+import com.dalbevex.readerzen.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import unnamed.ProEntitlementChecker;
 
-/** The guide's pages: 继续, then 开始使用 on the membership page closes the guide, and Pro stays unpaid. */
+/**
+ * The guide's pages: 继续, then 开始使用 on the membership page closes the guide, and Pro stays unpaid.
+ * Signed out, buying a plan asks for sign-in; once WeChat signs in, the purchase goes on (an order on
+ * the account server, WeChat asked to pay) and Pro stays unpaid.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GuideProPurchaseActivityTest {
@@ -44,6 +53,47 @@ public class GuideProPurchaseActivityTest {
         SharedPreferences pro = RuntimeEnvironment.getApplication().getSharedPreferences("reader_zen_pro_entitlement", 0);
         assertFalse(pro.getBoolean("is_pro", false));
         assertEquals(0L, pro.getLong("trial_pro_expires_at", 0L));
+    }
+
+    @Test
+    public void buyingSignedOutGoesOnOnceSignedIn() throws Exception {
+        java.lang.reflect.Field instance = unnamed.AuthManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        try (AccountServerStandIn server = AccountServerStandIn.start("wx-code-1")) {
+            SharedPreferences account = RuntimeEnvironment.getApplication().getSharedPreferences("readerzen_account_session", 0);
+            account.edit().putString("account_server_url", server.baseUrl()).commit();
+            GuideProPurchaseActivity activity = Robolectric.buildActivity(GuideProPurchaseActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            tap(activity, drawn(activity).get("继续"));
+            tap(activity, drawn(activity).get("¥299.00"));
+            for (int i = 0; i < 100 && !drawn(activity).keySet().stream().anyMatch(t -> t.startsWith("欢迎使用")); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertTrue(drawn(activity).keySet().toString(), drawn(activity).keySet().stream().anyMatch(t -> t.startsWith("欢迎使用")));
+            assertTrue(server.orders.isEmpty());
+            // WeChat's signed sign-in callback, as WXEntryActivityTest builds it.
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.code = "wx-code-1";
+            resp.state = "login";
+            Bundle extras = new Bundle();
+            resp.toBundle(extras);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
+                    .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", "weixin://sendresp")
+                    .putExtra("_mmessage_sdkVersion", 0x27000D41).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                    .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a("weixin://sendresp", 0x27000D41, "com.tencent.mm"))
+                    .putExtra("_wxapi_command_type", 1);
+            Robolectric.buildActivity(WXEntryActivity.class, intent).create();
+            for (int i = 0; i < 100 && server.orders.isEmpty(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals("lifetime_pro", server.orders.values().stream().findFirst().orElse(null));
+            assertFalse(new ProEntitlementChecker(RuntimeEnvironment.getApplication()).hasProAccess());
+            activity.finish();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     /** Each text the window draws, with the point it was drawn at. */
