@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -51,7 +52,8 @@ import unnamed.ReaderDatabaseHelper;
  * Read aloud from the reader: a long press on a line of a TXT book, then 朗读 in the long-press
  * menu, starts the listen service for that book at that line; the service speaks from there and
  * its notification shows the book; as the voice reads on past the page, the reader turns to the
- * line read and the book's saved position moves with it.
+ * line read and the book's saved position moves with it. Paused from the notification and the
+ * notification swiped away, listening ends: the service stops and its notification goes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,7 +115,18 @@ public class ListenFromReaderTest {
         BookRecord saved = new BookDatabase(app).findBook(bookId);
         assertEquals(0L, saved.readChapter);
         assertTrue(saved.readPage + " after " + start, saved.readPage > start);
-        service.destroy();
+
+        // Paused, its notification swiped away: listening ends, the service stops and the notification goes.
+        service.withIntent(shadowOf(shadowOf(service.get()).getLastForegroundNotification().actions[1].actionIntent).getSavedIntent()).startCommand(0, 2);
+        idle(1);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+        Notification paused = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("播放", String.valueOf(paused.actions[1].title));
+        service.withIntent(shadowOf(paused.deleteIntent).getSavedIntent()).startCommand(0, 3);
+        idle(1);
+        assertTrue("the service stops itself", shadowOf(service.get()).isStoppedBySelf());
+        service.destroy(); // as Android ends a service that stopped itself
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
     /** Shares a two-chapter TXT with the app, which puts it on the shelf; returns its shelf title. */

@@ -16,6 +16,7 @@ import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.KeyEvent;
 import android.view.Display;
 import android.view.Surface;
 import android.view.WindowManager;
@@ -1383,6 +1384,22 @@ public final class ReaderListenForegroundService extends MediaSessionService {
         broadcastState(false, false);
         this.activeRequest = null;
         stopSelf();
+    }
+
+    /**
+     * The notification's stop (swiping it away sends the session a STOP key) ends listening as
+     * ACTION_LISTEN_STOP does; the other keys drive the player.
+     */
+    @Override
+    protected final boolean onMediaButton(MediaSessionHolder session, Intent intent) {
+        KeyEvent event = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+        if (event == null || event.getKeyCode() != KeyEvent.KEYCODE_MEDIA_STOP) {
+            return super.onMediaButton(session, intent);
+        }
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            stopListening();
+        }
+        return true;
     }
 
     @Override
