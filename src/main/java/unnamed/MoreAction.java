@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * The "more" button of the reader's bottom bar: the reader menu closes (onDismiss gets the
- * current chapter state's value) and the more-settings panel opens (settingsState set to true).
- * It keeps the reload flag, preferences, bar visibility, colour state and orientation it was
- * built with, so it is rebuilt when one of them changes.
+ * current chapter state's value) and settingsState is set to true (the reader's more flag, which
+ * nothing reads: the routine that the preferences, config state, ThemeOrigin and callback held
+ * here are for is in no file). It keeps the reload flag, preferences, bar visibility, colour state
+ * and orientation it was built with, so it is rebuilt when one of them changes.
  */
 public final class MoreAction implements Callback0, Action {
     public final MutableState2 reloadState;

@@ -92,12 +92,10 @@ public final class MoreMenuContent implements ContentFunction2 {
         ObservableState chapter = ColorUtils.stateOf(new ChapterSelection(reader.source, (TxtChapterContent) reader.current.getValue()));
         // The reader's launcher: the editor's result (IndexAction) comes back to ReaderActivity.onActivityResult.
         ActionHandler2 navigator = intent -> ColorUtils.findActivity(this.context).startActivityForResult((android.content.Intent) intent, 0);
-        ValueCallback3 onStats = target -> {
-            this.context.startActivity(StatsIntents.createBookStatsIntent(this.context, ((HomeBookUiModel) target).id, true));
-            return Unit.INSTANCE;
-        };
-        // 文件详情 has no screen of its own in the first commit: its row only closes the popup.
-        ValueCallback3 onFile = target -> Unit.INSTANCE;
+        // 阅读统计 opens the book's stats, 文件详情 its details (the book edit screen), as the reader's
+        // OpenBookScreenAction does (ReaderViewModel).
+        ValueCallback3 onStats = reader.onStats;
+        ValueCallback3 onFile = reader.onFile;
         boolean pro = new ProEntitlementChecker(this.context).hasProAccess();
         for (String title : new String[]{"\u9605\u8bfb\u7edf\u8ba1", "\u6587\u4ef6\u8be6\u60c5", "\u7f16\u8f91\u672c\u7ae0", "\u66f4\u591a\u81ea\u5b9a\u4e49"}) {
             String label = StringResources.resolve(title);

@@ -388,9 +388,10 @@ public abstract class ReaderScreenHelper {
             boolean zChanged11 = composer.f(bookId);
             Object objRememberedValue11 = composer.O();
             if (zChanged11 || objRememberedValue11 == obj) {
-                // Page info starts visible only for a paged flip mode, and only when a page state
-                // exists.
-                objRememberedValue11 = ReaderUiUtils.stateOf(readerPageState != null && readerPageState.settings.flipMode != bookFlip);
+                // Page info (the reader's menu) starts visible only for a paged flip mode, only
+                // when a page state exists, and only while 进入展示上下菜单 (showMenusOnEnter) is on.
+                objRememberedValue11 = ReaderUiUtils.stateOf(readerPageState != null && readerPageState.settings.flipMode != bookFlip
+                        && readerPageState.settings.showMenusOnEnter);
                 composer.l0(objRememberedValue11);
             }
             dy2 pageInfoVisibleState = (dy2) objRememberedValue11;

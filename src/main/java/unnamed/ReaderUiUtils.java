@@ -1614,6 +1614,21 @@ public abstract class ReaderUiUtils {
                     composer.updateRememberedValue(menu);
                 }
                 ObservableState[] menuStates = (ObservableState[]) menu;
+                // Entering the book, the first commit's ReaderMenuRender logs the menu's state (shown
+                // on entering while 进入展示上下菜单 is on) and sets animationReady: at once without the
+                // bars, else two frames on; the bottom bar's layout log reads it with the entry time.
+                Object enteredAt = composer.rememberedValue();
+                if (enteredAt == ComposerConstants.EMPTY) {
+                    enteredAt = new Object[]{stateOf(Boolean.FALSE), Long.valueOf(System.currentTimeMillis()),
+                            stateOf(new ReaderPreferences2(context).loadSettings())};
+                    composer.updateRememberedValue(enteredAt);
+                }
+                Object[] entered = (Object[]) enteredAt;
+                MutableState2 menuShown = onToggle instanceof ToggleAction && ((ToggleAction) onToggle).visible instanceof MutableState2
+                        ? (MutableState2) ((ToggleAction) onToggle).visible : stateOf(Boolean.valueOf(pageInfo != null));
+                Effects.launchedEffect((Function2) (scope, continuation) -> ReaderMenuRenderKt.ReaderMenuRender(new Book(book, null),
+                        (Long) entered[1], (MutableState2) entered[2], menuShown, (MutableState2) entered[0], menuStates[1], current,
+                        (kotlin.coroutines.Continuation) continuation), composer, book.id);
                 ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.BOTTOM_START);
                 // The paged reader draws the page; the page info (the page the reader opens on)
                 // is its menu state, toggled by a tap in the middle (onToggle).
@@ -1637,7 +1652,7 @@ public abstract class ReaderUiUtils {
                 if (pageInfo != null) {
                     composer.startReplaceGroup(-1843105527);
                     readerMenu(book, source, index, (Integer) readOffset.getValue(), progress, onToggle, menuStates, entryPage, sheetTab, config,
-                            settings, colors, context, current, notes, addBookmark, back, composer);
+                            settings, colors, context, current, notes, addBookmark, back, entered, onSession, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1843105528);
@@ -1718,17 +1733,19 @@ public abstract class ReaderUiUtils {
      * page (the reader reports the page, menuStates[0]), the reader config and screen settings;
      * 目录 and 笔记 open the catalogue sheet (sheetTab) on that tab, 设置 sets the settings flag
      * (menuStates[1]), 更多 the more flag (menuStates[2]), the chapter arrows ask for a chapter
-     * (menuStates[3]), the slider jumps to a page of the chapter (entryPage).
+     * (menuStates[3]), the slider jumps to a page of the chapter (entryPage); its layout log reads
+     * the reader's entry (entered: ReaderMenuRender's animationReady and entry time).
      */
     private static void readerMenu(HomeBookUiModel book, BookSource source, int index, int offset, float progress, id1 onToggle,
             ObservableState[] menuStates, ObservableState entryPage, ObservableState sheetTab, ReaderConfig config, ReaderSettings settings,
-            AppColors colors, Context context, ObservableState current, ObservableState notes, Action addBookmark, Action back, ve1 composer) {
+            AppColors colors, Context context, ObservableState current, ObservableState notes, Action addBookmark, Action back, Object[] entered,
+            kd1 onSession, ve1 composer) {
         MutableState2 shown = onToggle instanceof ToggleAction && ((ToggleAction) onToggle).visible instanceof MutableState2
                 ? (MutableState2) ((ToggleAction) onToggle).visible : stateOf(Boolean.TRUE);
         Object kept = composer.rememberedValue();
         if (kept == ComposerConstants.EMPTY) {
             kept = new Object[]{new ReaderPreferences2(context).loadSettings(), new ReaderPreferences(context), stateOf(Boolean.FALSE),
-                    stateOf(""), stateOf(Boolean.FALSE), stateOf(Boolean.FALSE), stateOf(""), Long.valueOf(System.currentTimeMillis())};
+                    stateOf(""), stateOf(Boolean.FALSE), stateOf(Boolean.FALSE), stateOf("")};
             composer.updateRememberedValue(kept);
         }
         Object[] k = (Object[]) kept;
@@ -1742,7 +1759,7 @@ public abstract class ReaderUiUtils {
         };
         float bar = ComparisonUtil.toDp(ThemeAccess.current(composer).bottomInsets, (UiComposer) composer).value() + 158.0f;
         new ReaderScreenContent(bar, (MutableState2) k[2], new ReaderScreenKt(book.id, book.removed, book.fileType, progress, book.title,
-                book.status, book.tint), shown, stateOf(Boolean.TRUE), stateOf(loaded), (Long) k[7], (MutableState2) k[3], (MutableState2) k[4],
+                book.status, book.tint), shown, (MutableState2) entered[0], stateOf(loaded), (Long) entered[1], (MutableState2) k[3], (MutableState2) k[4],
                 (MutableState2) k[5], (MutableState2) k[6], colors.surfaceColor, stateOf(k[0]), stateOf(config), stateOf(null), menuStates[0],
                 colors.primaryText, stateOf(0), menuStates[3], stateOf(0), stateOf(0), stateOf(chapters), stateOf(null), stateOf(null),
                 stateOf(null), context, null, null, entryPage, stateOf(null), stateOf(null), stateOf(null), stateOf(null), stateOf(null),
@@ -1758,7 +1775,12 @@ public abstract class ReaderUiUtils {
             marked |= note.noteType == 1L && note.chapterIndex == index && note.startIndex == offset;
         }
         ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.TOP_START);
-        new ReaderTopBarContent(menuStates[9], new ReaderViewModel(addBookmark, book, source, current, (ReaderPreferences) k[1]), stateOf(null), stateOf(null), stateOf(null), stateOf(null),
+        // Its 更多 popup's 阅读统计 and 文件详情 are the first commit's OpenBookScreenAction on the reader's session
+        // (BookReaderContent's SessionAction: its tracker, database and options).
+        SessionAction session = (SessionAction) onSession;
+        new ReaderTopBarContent(menuStates[9], new ReaderViewModel(addBookmark, book, source, current, (ReaderPreferences) k[1],
+                new OpenBookScreenAction(context, book, session.database, session.tracker, session.options, 0),
+                new OpenBookScreenAction(context, book, session.database, session.tracker, session.options, 1)), stateOf(null), stateOf(null), stateOf(null), stateOf(null),
                 colors.divider, colors.surfaceColor, ComparisonUtil.toDp(ThemeAccess.current(composer).topInsets, (UiComposer) composer).value(),
                 stateOf(Boolean.FALSE), context, null, menuStates[1], sheetTab, menuStates[4], menuStates[5], stateOf(null), stateOf(null),
                 Collections.emptyMap(), Collections.emptyList(), null, menuStates[0], current, null, stateOf(progress), notes, stateOf(null),

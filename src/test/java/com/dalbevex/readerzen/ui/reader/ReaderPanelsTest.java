@@ -48,7 +48,8 @@ import unnamed.ReaderDatabaseHelper;
 /**
  * The reader's menu and panels in a TXT book opened from the shelf: a tap in the middle of the
  * page shows the menu, its 目录 lists the chapters and a chapter tapped there is shown, its 书签
- * marks the page, which the catalogue's 书签 tab then lists.
+ * marks the page, which the catalogue's 书签 tab then lists; the top bar's 更多 opens the chapter
+ * editor, the book's details (文件详情) and the more settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,7 +134,7 @@ public class ReaderPanelsTest {
     }
 
     @Test
-    public void theMoreMenuOpensTheChapterEditorAndTheMoreSettings() throws Exception {
+    public void theMoreMenuOpensTheChapterEditorTheFileDetailsAndTheMoreSettings() throws Exception {
         // 编辑本章 is a Pro feature: a signed-in member.
         RuntimeEnvironment.getApplication().getSharedPreferences("readerzen_account_session", 0).edit().putBoolean("logged_in", true).commit();
         RuntimeEnvironment.getApplication().getSharedPreferences("reader_zen_pro_entitlement", 0).edit().putBoolean("is_pro", true).commit();
@@ -152,6 +153,14 @@ public class ReaderPanelsTest {
         assertNotNull("编辑本章 opens the chapter editor", opened);
         assertTrue(opened.toString(), opened.getComponent().getClassName().endsWith("ReaderChapterEditActivity"));
         assertTrue(opened.toString(), opened.getIntExtra("chapter_index", -1) == 0 && opened.getStringExtra("book_id") != null);
+
+        tap(page, page.getWidth() - 36 * dp, topBarY(page));
+        float[] details = drawn(page).get("文件详情");
+        assertNotNull("the more menu lists 文件详情: " + drawn(page).keySet(), details);
+        tap(page, details[0] + 4, details[1] - 4);
+        opened = shadowOf(reader).getNextStartedActivity();
+        assertNotNull("文件详情 opens the book's details", opened);
+        assertTrue(opened.toString(), opened.getComponent().getClassName().endsWith("BookEditActivity") && opened.getStringExtra("book_id") != null);
 
         tap(page, page.getWidth() - 36 * dp, topBarY(page));
         float[] more = drawn(page).get("更多自定义");

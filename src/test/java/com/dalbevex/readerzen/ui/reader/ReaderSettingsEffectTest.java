@@ -61,8 +61,9 @@ import unnamed.ZentropyRenderModel;
 /**
  * What the reader's settings and theme do on the reader page: volume-down turns the page while
  * 音量键翻页 is on and the time is drawn while 显示电池和时间 is on, neither once both are turned
- * off in the more settings; a dark theme made, saved and applied in the theme screen colours the
- * page's background.
+ * off in the more settings; the menu shows on entering, with its 笔记 button, until 进入展示上下菜单
+ * and 菜单's 笔记 are turned off there; a dark theme made, saved and applied in the theme screen
+ * colours the page's background.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,6 +106,33 @@ public class ReaderSettingsEffectTest {
         volumeDown(page);
         assertEquals(shown, paragraphs(page));
         assertFalse(drawn(page).keySet().toString(), hasClock(page));
+    }
+
+    @Test
+    public void theMenuOnEnteringAndItsNotesButtonFollowTheMoreSettings() throws Exception {
+        BookRecord book = importBook();
+        Activity reader = open(book);
+        View page = reader.getWindow().getDecorView();
+        assertTrue("the menu shows on entering: " + drawn(page).keySet(), drawn(page).containsKey("目录") && drawn(page).containsKey("笔记"));
+        reader.finish();
+        idle(1);
+
+        Activity settings = Robolectric.buildActivity(ReaderMoreSettingsActivity.class).setup().get();
+        idle(2);
+        View root = settings.getWindow().getDecorView();
+        tapSwitch(root, drawn(root).get("进入展示上下菜单"));
+        // 菜单's 笔记 row lies below the fold of a phone screen (ahead of the 笔记 section's title).
+        for (int i = 0; i < 6 && !shown(root, drawn(root).get("听书按钮")); i++) {
+            drag(root, root.getWidth() / 3f, root.getHeight() * 0.8f, root.getHeight() * 0.5f);
+        }
+        tapSwitch(root, drawn(root).get("笔记"));
+        settings.finish();
+
+        page = open(book).getWindow().getDecorView();
+        assertFalse("no menu on entering: " + drawn(page).keySet(), drawn(page).containsKey("目录"));
+        tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
+        assertTrue("the middle tap shows the menu: " + drawn(page).keySet(), drawn(page).containsKey("目录") && drawn(page).containsKey("设置"));
+        assertFalse("without its 笔记 button: " + drawn(page).keySet(), drawn(page).containsKey("笔记"));
     }
 
     @Test
