@@ -167,8 +167,8 @@ public final class ActivityFinder {
     // chapter (LoadedChapterHolder: TxtChapterContent and its position), the chapter list is the
     // book's (TxtChapterMeta).
 
-    /** A button of the bar: the icon above its label in color, a tap runs onClick. */
-    public static void barButton(Integer icon, String label, long color, Callback0 onClick, Modifier3 modifier, UiComposer composer, int changed) {
+    /** A button of the bar: the icon above its label in color, a tap runs onClick (ActionMenuInvoker tag 2 restarts it as iconLabel). */
+    public static void barButton(Integer icon, String label, long color, Callback0 onClick, Modifier3 modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1598630200);
         ScreenKit.centeredColumn(composer, ScreenKit.clickable(modifier, onClick, true), 2.0f);
         IconComposables.icon(MathUtils.painterResource(icon, 0, composer), label, SizeModifiers.size(ScreenKit.BASE, 22.0f), color, composer, 56, 0);
@@ -210,9 +210,12 @@ public final class ActivityFinder {
         composer.endReplaceGroup();
     }
 
-    /** The read ratio of the chapter shown in percent: the viewport's in scroll mode, else its page's start over its pages. */
-    public static float totalProgress(MutableState2 config, ImageProvider measurer, MutableState2 search, MutableState2 anchor, java.util.List chapters,
-            java.util.Map styles, MutableState2 viewport, MutableState2 loaded, MutableState2 progress) {
+    /**
+     * The read ratio of the chapter shown in percent: the viewport's in scroll mode, else its page's start over its pages.
+     * ContentScreenPresenter calls it computeScore, with the same values (the measurer as an ItemMap, which ImageProvider extends).
+     */
+    public static float totalProgress(MutableState config, ItemMap measurer, MutableState search, MutableState anchor, java.util.List chapters,
+            java.util.Map styles, MutableState viewport, MutableState loaded, MutableState progress) {
         ChapterRatioViewport at = (ChapterRatioViewport) viewport.getValue();
         if (at != null) {
             return at.ratio * 100.0f;

@@ -601,7 +601,8 @@ public abstract class ColorUtils extends ColorLong {
     /**
      * Opens the selection menu for the draft the handler stored: the bookmark list closes and the
      * menu shows. The other states are the reader's page, cursor, drag, list and panel states the
-     * handler passes along unchanged.
+     * handler passes along unchanged. PopupController (the text toolbar's show) calls it
+     * applyDialogState, with the same values.
      */
     public static void openSelectionMenu(MutableState pageState, MutableState cursorState, MutableState dragState,
             MutableState menuResultState, ReaderPreferences readerPreferences, java.util.List contentList,
@@ -679,6 +680,7 @@ public abstract class ColorUtils extends ColorLong {
      * current page -1 or +1 without checking the bounds): a page outside pages does nothing,
      * else pageIndex takes it (the pager follows that state). The other holders are the reader
      * states the action carries along; inferred from the caller, which passes them unchanged.
+     * ContentScreenPresenter calls it applySelection, with the index picked and the same values.
      */
     public static void applyPageChange(int page, CoroutineScope2 scope, ItemMap list, PendingScrollQueue queue,
             MutableState fontSizeState, MutableState pageIndex, MutableState lineSpacingState, MutableState themeState,

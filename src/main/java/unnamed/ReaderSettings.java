@@ -4,9 +4,9 @@ package unnamed;
  * The reader's "more settings": status line and title layout, menus, buttons, gestures and
  * screen options, plus the page-turn and reading modes. copy() replaces the fields whose mask bit
  * is clear (bit i is field i in constructor order; the two modes, bits 11 and 12, are not among
- * copy's arguments and are always kept, as is extendedPreload). keepScreenOn, orientation, longPressEnabled and
- * hapticFeedbackEnabled are other names some callers read for preventScreenOff, screenLock,
- * longPressMenu and pressVibration.
+ * copy's arguments and are always kept, as is extendedPreload). keepScreenOn, orientation, longPressEnabled,
+ * enabled (PopupController, the text toolbar) and hapticFeedbackEnabled are other names some callers
+ * read for preventScreenOff, screenLock, longPressMenu, longPressMenu and pressVibration.
  */
 public final class ReaderSettings {
     public final String topLeftTitle;
@@ -39,6 +39,7 @@ public final class ReaderSettings {
     public final boolean keepScreenOn;
     public final String orientation;
     public final boolean longPressEnabled;
+    public final boolean enabled;
     public final boolean hapticFeedbackEnabled;
     /** Preload neighbouring chapters from further away (stored key "extended_preload"); false by default. */
     public final boolean extendedPreload;
@@ -78,6 +79,7 @@ public final class ReaderSettings {
         this.keepScreenOn = preventScreenOff;
         this.orientation = screenLock;
         this.longPressEnabled = longPressMenu;
+        this.enabled = longPressMenu;
         this.hapticFeedbackEnabled = pressVibration;
         this.extendedPreload = extendedPreload;
     }

@@ -55,6 +55,7 @@ public abstract class ReaderUtils {
      * Closes the shelf's book-info editor after SaveEntryAction (saved or not): no book is being
      * edited any more. Inferred from the call site, whose other states (page, dialog, menu, detail,
      * tab and the reading tracker) are the screen it returns to and stay as they are.
+     * DeferredAction2 calls it syncSessionStates, with the same values.
      */
     public static void dismissEditor(MutableState selectedBookState, MutableState pageState, MutableState dialogState,
             MutableState menuState, MutableState detailState, ReadingSessionTracker editorHost, MutableState tabState) {

@@ -1684,7 +1684,8 @@ public abstract class ToastUtils {
         return modifier.then(new ShadowedColorNode(0L, brush, startInfo, 1));
     }
 
-    public static final Modifier3 backgroundWithShape(Modifier3 modifier, long color, AlignmentProvider shape) {
+    /** The modifier filled with color in shape (ReaderNoteRenderer calls it withBackground). */
+    public static final Modifier2 backgroundWithShape(Modifier3 modifier, long color, AlignmentProvider shape) {
         return modifier.then(new ShadowedColorNode(color, (Shadow) null, shape, 2));
     }
 

@@ -57,7 +57,7 @@ public final class ActionMenuInvoker implements BiFunction {
                 Action id = (Action) this.first;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ReaderUiUtils2.labeledRow(str, str2, this.requestId, this.listener, id, composer, Bits.changedFlags(1));
+                ReaderUiUtils2.SpacingRow(str, str2, this.requestId, this.listener, id, composer, Bits.changedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Integer num = (Integer) this.first;
@@ -65,7 +65,7 @@ public final class ActionMenuInvoker implements BiFunction {
                 Modifier3 fu = (Modifier3) this.third;
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                ActivityFinder.iconLabel(num, str3, this.requestId, this.listener, fu, composer2, Bits.changedFlags(1));
+                ActivityFinder.barButton(num, str3, this.requestId, this.listener, fu, composer2, Bits.changedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Action id2 = (Action) this.first;

@@ -152,7 +152,7 @@ public final class DispatchLambda implements Function2 {
                     ReaderUiUtils.updateIfChanged(CompositionKeys.SET_MODIFIER, composer, nodeModifier);
                     shelfList.invoke(composer, 0);
 
-                    shelfState.content(6, onTagClick, composer);
+                    shelfState.ShelfContent(6, onTagClick, composer);
 
                     composer.p(true);
                 } else {

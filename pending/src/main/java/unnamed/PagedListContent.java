@@ -631,7 +631,7 @@ public final class PagedListContent implements ContentFunction {
             if (doublePage) {
                 // The second page exists only in double-page mode. It is null on the last page of
                 // an odd-length chapter.
-                nextPage = (ReaderPageContent) Lists.getOrNull(currentPage + 1, pages);
+                nextPage = (ReaderPageContent) CollectionUtils.getOrNull(currentPage + 1, pages);
             }
             int pagesPerView = doublePage ? 2 : 1;
             int displayPage;
@@ -647,7 +647,7 @@ public final class PagedListContent implements ContentFunction {
                 Integer countValue;
                 int count;
                 if (chapterPageCounts != null
-                        && (countValue = (Integer) Lists.getOrNull(chapter.getChapterIndex(), chapterPageCounts)) != null) {
+                        && (countValue = (Integer) CollectionUtils.getOrNull(chapter.getChapterIndex(), chapterPageCounts)) != null) {
                     count = countValue;
                 } else {
                     // Without a count for this chapter, count 1 makes every page display as page
@@ -665,13 +665,13 @@ public final class PagedListContent implements ContentFunction {
             if (chapterPageCounts == null) {
                 bookPage = 0;
             } else {
-                Integer offsetValue = (Integer) Lists.getOrNull(chapter.getChapterIndex(), chapterOffsets);
+                Integer offsetValue = (Integer) CollectionUtils.getOrNull(chapter.getChapterIndex(), chapterOffsets);
                 // Book page is the chapter's start offset plus the displayed page. Example:
                 // offsets [0, 3, 8, 10], chapter 1 on display page 2 gives page 5 of 10. A chapter
                 // index outside the offsets counts from 0.
                 bookPage = (offsetValue != null ? offsetValue.intValue() : 0) + displayPage;
             }
-            Integer totalValue = (Integer) Lists.lastOrNull(chapterOffsets);
+            Integer totalValue = (Integer) CollectionUtils.lastOrNull(chapterOffsets);
             int bookPageCount;
             if (totalValue != null) {
                 bookPageCount = totalValue;

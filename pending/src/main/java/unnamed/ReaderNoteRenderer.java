@@ -123,7 +123,7 @@ public final class ReaderNoteRenderer implements yd1 {
                         // Every a0 group opened in the branches here is closed by the p(false)
                         // after them, so both sides of a branch must keep that pairing.
                         composer.a0(-2040121776);
-                        final fu2 u = ToastUtils.withBackground(gu4.h(gu4.r(companion, 4.0f), 56.0f), Color3.withAlpha(0.45f, CharUtils.toColor(noteEntity.color)), RoundedShapes.rounded(2.0f));
+                        final fu2 u = ToastUtils.backgroundWithShape(gu4.h(gu4.r(companion, 4.0f), 56.0f), Color3.withAlpha(0.45f, CharUtils.toColor(noteEntity.color)), RoundedShapes.rounded(2.0f));
                         BoxMeasure.draw(u, composer, 0);
                         LayoutBuilder.spacer(composer, gu4.r(companion, 10.0f));
                     }
@@ -174,7 +174,7 @@ public final class ReaderNoteRenderer implements yd1 {
                         }
                         composer.p(false);
                         final fu2 modifier6 = cp3.Q(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11);
-                        ReaderUiUtils.renderTitle(s, n9, horizontalAlignmentNumber, n11, Bits.textUnit(15), Bits.textUnit(22), modifier6, 5, 2, composer, 113467392);
+                        ReaderUiUtils.DecoratedText(s, n9, horizontalAlignmentNumber, n11, Bits.textUnit(15), Bits.textUnit(22), modifier6, 5, 2, composer, 113467392);
                         composer.p(false);
                     }
                     else {
@@ -189,7 +189,7 @@ public final class ReaderNoteRenderer implements yd1 {
                             n25 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
                         }
                         composer.p(false);
-                        final StyledText q2 = CharUtils.highlight(n25, s, s3);
+                        final StyledText q2 = CharUtils.buildHighlightedText(n25, s, s3);
                         long n38;
                         if (selected) {
                             composer.a0(2012455884);
@@ -210,7 +210,7 @@ public final class ReaderNoteRenderer implements yd1 {
                         composer.a0(-1177653593);
                         LayoutBuilder.spacer(composer, gu4.h(companion, 10.0f));
                         // The note body is highlighted with the same query as the title.
-                        final StyledText q3 = CharUtils.highlight(((AppColors)composer.j(LocalAppColors.local)).textColor, s2, s3);
+                        final StyledText q3 = CharUtils.buildHighlightedText(((AppColors)composer.j(LocalAppColors.local)).textColor, s2, s3);
                         final long n53 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
                         TextPanel.render(q3, cp3.Q(companion, 0.0f, 0.0f, 12.0f, 0.0f, 11), n53, Bits.textUnit(15), 0L, Bits.textUnit(24), 2, false, 3, 0, null, null, null, composer, 24624, 25008, 501736);
                     }
@@ -252,7 +252,7 @@ public final class ReaderNoteRenderer implements yd1 {
                     else {
                         x0 = s7;
                     }
-                    final StyledText q4 = CharUtils.highlight(((AppColors)composer.j(LocalAppColors.local)).accentColor, "\u300a" + x0 + "\u300b", s3);
+                    final StyledText q4 = CharUtils.buildHighlightedText(((AppColors)composer.j(LocalAppColors.local)).accentColor, "\u300a" + x0 + "\u300b", s3);
                     composer.p(false);
                     final long n36 = ((AppColors)composer.j(LocalAppColors.local)).accentColor;
                     TextPanel.render(q4, ComposeScope.weighted(1.0f), n36, Bits.textUnit(12), 0L, 0L, 2, false, 1, 0, null, null, null, composer, 24576, 24960, 503784);

@@ -99,7 +99,7 @@ public final class ScanLoginContent implements ContentFunction {
                     composer.l0(form);
                 }
                 Function2 onForm = (Function2) form;
-                BookUiKt.loginContent(theme, modifier, this.readerOptions, this.readerZenViewModel, list, list2, methodIndex, onSubmit, onDispatch, onBookAction, onForm, composer, intValue & 14 | 12587072);
+                BookUiKt.showLibraryScreen(theme, modifier, this.readerOptions, this.readerZenViewModel, list, list2, methodIndex, onSubmit, onDispatch, onBookAction, onForm, composer, intValue & 14 | 12587072);
                 composer.p(false);
             } else if (ordinal == 1) {
                 composer.a0(-1481598028);
@@ -130,7 +130,7 @@ public final class ScanLoginContent implements ContentFunction {
             } else {
                 composer.a0(-1481192548);
                 // Rebuilt from the entries on every pass, not remembered.
-                List books = BookListBuilder.build((List) this.bookEntries.getValue());
+                List books = BookListBuilder.getOrBuildItems((List) this.bookEntries.getValue());
                 List list3 = (List) this.currentLoginPage.getValue();
                 BookDatabase readerZenState = this.readerZenState;
                 Context context = this.context;

@@ -35,12 +35,12 @@ public final class DeferredAction2 implements Action {
                 MutableState mutableState = this.last;
                 // The five states, the tracker and the last state are passed in the order they
                 // were stored.
-                ReaderUtils.syncSessionStates(this.first, this.second, this.third, this.fourth, this.fifth, readingSessionTracker, mutableState);
+                ReaderUtils.dismissEditor(this.first, this.second, this.third, this.fourth, this.fifth, readingSessionTracker, mutableState);
                 return unit;
             default:
                 ReadingSessionTracker otherTracker = this.callback;
                 MutableState otherState = this.last;
-                ReaderUtils.syncSessionStates(this.first, this.second, this.third, this.fourth, this.fifth, otherTracker, otherState);
+                ReaderUtils.dismissEditor(this.first, this.second, this.third, this.fourth, this.fifth, otherTracker, otherState);
                 return unit;
         }
     }

@@ -120,8 +120,8 @@ public final class ContentScreenPresenter implements Function4 {
         ReadyState cacheResult = state instanceof ReadyState ? (ReadyState) state : null;
         // The score is computed before the list and index states change, so it reflects the
         // previous selection.
-        this.$resultState.setValue(cacheResult != null ? new CacheResult(cacheResult.chapter.index, ColorUtils.computeScore(this.$titleState, this.$repository, this.$queryState, this.$pageState, this.$pageItems, this.$pageCache, this.$scrollState, this.$stateHolder, this.$selectionState)) : null);
-        // List and index are stored before the selection is applied, because applySelection
+        this.$resultState.setValue(cacheResult != null ? new CacheResult(cacheResult.chapter.index, ActivityFinder.totalProgress(this.$titleState, this.$repository, this.$queryState, this.$pageState, this.$pageItems, this.$pageCache, this.$scrollState, this.$stateHolder, this.$selectionState)) : null);
+        // List and index are stored before the selection is applied, because applyPageChange
         // receives these same states.
         this.$listState.setValue(items);
         this.$indexState.setValue(index);
@@ -130,7 +130,7 @@ public final class ContentScreenPresenter implements Function4 {
         String text = selected != null ? selected.text : null;
         this.$textState.setValue(text == null ? "" : text);
         // Every state holder is passed on so the selection updates the whole screen in one call.
-        ColorUtils.applySelection(intValue, this.$scope, this.$repository, this.$formatter, this.$listState, this.$indexState, this.$favoriteState, this.$secondaryState, this.$primaryState, this.$errorState, this.$infoState, this.$warningState, this.$tertiaryState, this.$secondaryVariantState, this.$outlineState, this.$errorContainerState, this.$accentState, this.$titleState, this.$stateHolder, this.$queryState, this.$pageState, this.$surfaceState, this.$successState, this.$selectionState, this.$inverseSurfaceState, this.$surfaceVariantState, this.$outlineVariantState, this.$surfaceDimState, this.$backgroundState, this.$surfaceContainerState, this.$localeState, this.$actionState, this.$bookmarkState, this.$chapterState, this.$themeState, this.$progressState, this.$navigator, this.$context, this.$pageItems, this.$pageCache, this.$isOffline);
+        ColorUtils.applyPageChange(intValue, this.$scope, this.$repository, this.$formatter, this.$listState, this.$indexState, this.$favoriteState, this.$secondaryState, this.$primaryState, this.$errorState, this.$infoState, this.$warningState, this.$tertiaryState, this.$secondaryVariantState, this.$outlineState, this.$errorContainerState, this.$accentState, this.$titleState, this.$stateHolder, this.$queryState, this.$pageState, this.$surfaceState, this.$successState, this.$selectionState, this.$inverseSurfaceState, this.$surfaceVariantState, this.$outlineVariantState, this.$surfaceDimState, this.$backgroundState, this.$surfaceContainerState, this.$localeState, this.$actionState, this.$bookmarkState, this.$chapterState, this.$themeState, this.$progressState, this.$navigator, this.$context, this.$pageItems, this.$pageCache, this.$isOffline);
         return Unit.INSTANCE;
     }
 }

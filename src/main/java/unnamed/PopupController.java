@@ -107,13 +107,13 @@ public final class PopupController implements PopupPresenter {
             return;
         }
         final Boolean false1 = Boolean.FALSE;
-        // The expanded, icon, pressed and focus flags are cleared before applyDialogState runs, so
+        // The expanded, icon, pressed and focus flags are cleared before openSelectionMenu runs, so
         // the dialog opens from a neutral state.
         this.expandedState.setValue(false1);
         ColorUtils.setBoolean(this.iconState, false);
         ColorUtils.clearBoolean(this.pressedState, false);
         this.focusState.setValue(false1);
-        ColorUtils.applyDialogState(this.labelState, this.hintState, this.errorState, this.enabledState, this.preferences, this.items, this.selectedIndexState, this.itemMap, this.scrollState, this.offsetState, this.itemLookup, this.widthState, this.heightState, this.singleSelection, this.selectedState, this.tagState, this.confirmState, this.cancelState, this.titleState, this.messageState, this.footerState);
+        ColorUtils.openSelectionMenu(this.labelState, this.hintState, this.errorState, this.enabledState, this.preferences, this.items, this.selectedIndexState, this.itemMap, this.scrollState, this.offsetState, this.itemLookup, this.widthState, this.heightState, this.singleSelection, this.selectedState, this.tagState, this.confirmState, this.cancelState, this.titleState, this.messageState, this.footerState);
     }
 
     @Override
