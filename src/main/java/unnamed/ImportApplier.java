@@ -1402,8 +1402,9 @@ public final class ImportApplier {
                 composer.startReplaceGroup(1110963270);
                 composer.endReplaceGroup();
             }
+            boolean finishChanged = composer.changed(onFinish);
             Object back = composer.rememberedValue();
-            if (composer.changed(onFinish) || back == ComposerConstants.EMPTY) {
+            if (finishChanged || back == ComposerConstants.EMPTY) {
                 back = (Action) () -> {
                     if (detail.getValue() != ThemeDetailSources.NONE) {
                         detail.setValue(ThemeDetailSources.NONE);

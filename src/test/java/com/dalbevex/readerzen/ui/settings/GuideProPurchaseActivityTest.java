@@ -93,6 +93,8 @@ public class GuideProPurchaseActivityTest {
             assertFalse(new ProEntitlementChecker(RuntimeEnvironment.getApplication()).hasProAccess());
             activity.finish();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            instance.set(null, null); // the signed-in singleton would outlive this test's Application
         }
     }
 

@@ -48,7 +48,7 @@ import unnamed.ZentropyRenderModel;
 /**
  * The theme colour screen as the app opens it: a theme added from the title bar's menu, named
  * 暮色 and made dark, saved, applied and shared as a .zentheme; a colour edited and reset; a theme
- * deleted after its confirmation; a broken theme file handed to the screen toasts and saves nothing.
+ * deleted after its confirmation; the system back leaves the palette editor for the list; a broken theme file handed to the screen toasts and saves nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,6 +130,11 @@ public class ThemeColorScreenTest {
         tap(drawn().get("确定"));
         assertEquals("已重置", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals(own, editorValue());
+        // The system back leaves the editor for the theme list, as it leaves a theme's page.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(drawn().keySet().toString(), !drawn().containsKey("主题色") && drawn().containsKey("新主题"));
+        assertTrue(!activity.isFinishing());
     }
 
     @Test
