@@ -210,7 +210,9 @@ public final class ComposeBuilders {
                     dragging = false;
                     return false;
                 case MotionEvent.ACTION_MOVE:
-                    if (!dragging && maxOffset > 0 && Math.abs(y - downY) > TOUCH_SLOP) {
+                    // A pull down at the top is left to what holds the list (a pull to refresh).
+                    if (!dragging && maxOffset > 0 && Math.abs(y - downY) > TOUCH_SLOP
+                            && (y < downY || ((Number) offset.getValue()).floatValue() > 0f)) {
                         dragging = true;
                     }
                     if (dragging) {

@@ -42,8 +42,8 @@ public class ListSection {
     }
 
     /**
-     * The move-books panel: how many books move, the new-category field (moveInput; typing goes to
-     * onMoveInputChange, 新增分类 hands the text to addCallback), then one row per category (the
+     * The move-books panel: how many books move (while some do: moveEnabled), the new-category field
+     * (moveInput; typing goes to onMoveInputChange, 新增分类 hands the text to addCallback), then one row per category (the
      * current one in the highlight colour): a tap hands its id to onMoveBooks (the books move
      * there; browsing, the shelf shows it), and its 重新命名 and 解散分类 hand the category to
      * renameCallback and deleteCallback; then cancel. While loading, a tap does nothing.
@@ -57,8 +57,11 @@ public class ListSection {
             Composer composer, int changed) {
         composer.startReplaceGroup(-1318400201);
         ShelfBody.column(-1318400202, panelModifier(backgroundColor), 8.0F, composer, c -> {
-            ShelfBody.label(StringResources.localize("移动到分类") + " (" + books.size() + ")", 16, FontWeights.semiBold,
-                    textColor, c);
+            if (moveEnabled) {
+                // only while books are being moved (the browse page moves none)
+                ShelfBody.label(StringResources.localize("移动到分类") + " (" + books.size() + ")", 16, FontWeights.semiBold,
+                        textColor, c);
+            }
             ImportApplier.LabeledTextField(StringResources.localize("请输入分类名称"), moveInput, onMoveInputChange, null, null,
                     (Function2) (r, f) -> {
                         clickableText(StringResources.localize("新增分类"), highlightColor,
@@ -86,7 +89,9 @@ public class ListSection {
     }
 
     /**
-     * The edit-tags panel: how many tags are chosen, one row per tag (a tap hands it to onApply,
+     * The edit-tags panel: how many tags are chosen, the tag field (tagInput; typing goes to
+     * onTagInputChange; +标签 hands the typed name to onApply as a tag with no stored mark yet, an
+     * "orphan:" ReaderChapter, and empties the field), one row per tag (a tap hands it to onApply,
      * which switches it), then cancel.
      */
     public static void editBookTagsPanel(long backgroundColor, long cardColor, long textColor, long startPadding,
@@ -98,6 +103,20 @@ public class ListSection {
         ShelfBody.column(-1318400302, panelModifier(backgroundColor), 8.0F, composer, c -> {
             ShelfBody.label(StringResources.localize("编辑标签") + " (" + selectedBooks.size() + ")", 16,
                     FontWeights.semiBold, textColor, c);
+            ImportApplier.LabeledTextField("", tagInput, onTagInputChange, null, null,
+                    (Function2) (r, f) -> {
+                        // the first commit's +标签 label (PdfToolbarContent 2), tappable
+                        Modifier tappable = ClickModifiers.clickable(Modifier2.INSTANCE, true, null, (Action) () -> {
+                            String name = tagInput == null ? "" : tagInput.trim();
+                            if (!name.isEmpty() && !tagsLoading) {
+                                onApply.invoke(new ReaderChapter("orphan:" + name, name, 0, null));
+                                onTagInputClear.invoke();
+                            }
+                            return Unit.INSTANCE;
+                        }, 0);
+                        ShelfBody.row(-1318400303, tappable, 0.0F, (Composer) r, t -> Composer.invokeLambda(new PdfToolbarContent(2), t, 0));
+                        return Unit.INSTANCE;
+                    }, c, 0, 24);
             for (Object tag : tagOptions) {
                 // a tap switches the tag for the books (onApply hears it with the chosen tags)
                 clickableText(labelOf(tag), textColor, (Action) () -> {

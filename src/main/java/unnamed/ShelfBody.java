@@ -682,7 +682,8 @@ public final class ShelfBody implements ContentFunction2 {
      * the reading session is saved and the selection ends first; a folder opens in place), 修改封面
      * opens the edit screen and 阅读统计 the book's statistics (OpenBookScreenAction kinds 1 and 0),
      * 移除书架 deletes the book (its record and the file the app keeps, ReaderUtils.deleteBook) and
-     * reads the shelf again.
+     * reads the shelf again; 置顶, 标为已读完 and 标为未读 change the record and read the shelf again, 分享
+     * offers the book's file.
      */
     private void bookMenu(HomeContextMenuState state, ReaderOptions options, ObservableState dissolving, UiComposer composer) {
         BookDatabase database = this.bookDatabase.database;
@@ -704,6 +705,32 @@ public final class ShelfBody implements ContentFunction2 {
             reload(null);
             return Unit.INSTANCE;
         });
+        // 置顶 (取消置顶 on a pinned book or folder): the record's isTop (BookDatabase.setTop); the shelf reads
+        // again, pinned rows first.
+        ItemCallback onTop = onItem(target -> {
+            database.setTop(target.id, !target.top);
+            reload(null);
+            return Unit.INSTANCE;
+        });
+        ItemCallback onShare = onItem(target -> {
+            shareBook(context, target);
+            return Unit.INSTANCE;
+        });
+        // 标为已读完: the first commit's DispatchLambda4 kind 8 (progress 100, so isReadOver, a reading record at
+        // 100, 已标为已读完) into the shelf's list; the shelf holds no file or statistics list of its own, so those
+        // two go to states of their own. The shelf then reads again in its order.
+        ItemCallback onFinished = onItem(target -> {
+            new DispatchLambda4(database, context, (MutableValue) this.shelfSource, ColorUtils.newState(null), ColorUtils.newState(null), 8)
+                    .invoke(target);
+            reload(null);
+            return Unit.INSTANCE;
+        });
+        // 标为未读: progress 0 (BookDatabase.setProgress: not read over, the place back at the start).
+        ItemCallback onUnread = onItem(target -> {
+            database.setProgress(target.id, 0.0F);
+            reload(null);
+            return Unit.INSTANCE;
+        });
         ItemCallback none = onItem(target -> Unit.INSTANCE);
         // 移动 and 标签 open the shelf manager on the book (ContextActions 1, SwitchLambda4 23 with the stored records).
         ItemCallback onMove = onItem(target -> new ContextActions(context, 1).invoke(new Book(target, null)));
@@ -714,8 +741,19 @@ public final class ShelfBody implements ContentFunction2 {
             }
             return new SwitchLambda4(context, 23, records).invoke(new Book(target, null));
         });
-        ShelfMenuKt.BookListSheet(state, onDismiss, onDelete, onEdit, onMove, onCover, onStats, onTags, none, none, none, none, none,
-                composer, 0);
+        ShelfMenuKt.BookListSheet(state, onDismiss, onDelete, onEdit, onMove, onCover, onStats, onTags, onTop, onShare, none, onUnread,
+                onFinished, composer, 0);
+    }
+
+    /** 分享: the book's file offered to other apps (the share sheet, through the app's file provider, as the notes export shares its file). */
+    static void shareBook(Context context, HomeBookUiModel book) {
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider",
+                new java.io.File(book.filePath));
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType("*/*");
+        intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(android.content.Intent.createChooser(intent, Strings.localize("\u5206\u4eab")));
     }
 
     /**

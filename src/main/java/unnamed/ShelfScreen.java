@@ -173,11 +173,29 @@ public abstract class ShelfScreen {
                 else saveTags.invoke(states[4].getValue());
                 return Unit.INSTANCE;
             };
-            // A tapped tag (BookListScreen hands it with the chosen tags) is switched in the draft.
+            // A new tag (the tag field's +标签: an "orphan:" tag, no stored mark yet) is stored as a mark
+            // (BookDatabase.addMark) unless one has its name; the list reads again.
+            ValueCallback3 addTag = name -> {
+                boolean stored = false;
+                for (Object tag : tags) {
+                    stored |= ((ReaderChapter) tag).name.equals(name);
+                }
+                if (!stored) {
+                    database.addMark((String) name);
+                    reload.invoke();
+                }
+                return Unit.INSTANCE;
+            };
+            // A tapped tag (BookListScreen hands it with the chosen tags) is switched in the draft; a new
+            // one is stored and switched on.
             ValueCallback3 toggleTag = pair -> {
                 java.util.LinkedHashSet next = new java.util.LinkedHashSet((java.util.Set) ((kotlin.Pair) pair).getFirst());
-                String tag = ListSection.labelOf(((kotlin.Pair) pair).getSecond());
-                if (!next.remove(tag)) next.add(tag);
+                Object picked = ((kotlin.Pair) pair).getSecond();
+                String tag = ListSection.labelOf(picked);
+                if (picked instanceof ReaderChapter && ((ReaderChapter) picked).id.startsWith("orphan:")) {
+                    addTag.invoke(tag);
+                    next.add(tag);
+                } else if (!next.remove(tag)) next.add(tag);
                 states[4].setValue(next);
                 return Unit.INSTANCE;
             };
@@ -196,8 +214,14 @@ public abstract class ShelfScreen {
             };
             // Browsing, a picked folder or tag (its "__builtin_mark__:" id) becomes the shelf's current
             // shelf (DispatchLambda4 12: saved, handed to the shelf as changed) and the manager closes.
-            ValueCallback3 pick = mode == ShelfUiState.Browse ? new DispatchLambda4(mode, new ShelfPreferences(context),
-                    new ShelfEditor(context), onBack, states[16], 12) : moveBooks;
+            // A new tag from the tag page's field (its "__builtin_mark__:orphan:" id) is stored, not picked.
+            ValueCallback3 browse = new DispatchLambda4(mode, new ShelfPreferences(context), new ShelfEditor(context), onBack,
+                    states[16], 12);
+            ValueCallback3 pick = mode != ShelfUiState.Browse ? moveBooks : value -> {
+                String orphan = "__builtin_mark__:orphan:";
+                return String.valueOf(value).startsWith(orphan) ? addTag.invoke(String.valueOf(value).substring(orphan.length()))
+                        : browse.invoke(value);
+            };
             ValueCallback3 addFolder = value -> {
                 String name = String.valueOf(value).trim();
                 if (name.isEmpty()) {
@@ -295,8 +319,11 @@ public abstract class ShelfScreen {
             };
             TextStyle panel = mode == ShelfUiState.Move ? TextStyle.MoveBook
                     : mode == ShelfUiState.EditTags ? TextStyle.EditBookTags : TextStyle.None;
+            // Browsing, the title names the page the pager opens on (SuspendTaskLambda2 18): the tags for a
+            // tag shelf, else the folders.
             String title = StringResources.localize(mode == ShelfUiState.Move ? "移动到分类"
-                    : mode == ShelfUiState.EditTags ? "编辑标签" : "标签");
+                    : mode == ShelfUiState.EditTags ? "编辑标签"
+                    : selectedShelfId != null && selectedShelfId.startsWith("__builtin_mark__:") ? "标签" : "分类");
             KeyEventUtils.BackPressHandler(0, 0, exit, composer, true);
             TagListScreen screen = new TagListScreen((EventChannelHolder) held[0], exit, (EventChannelHolder) held[1],
                     colors.background(), colors.accent, colors.secondaryText, states[0], states[1], sortFolders, folders,

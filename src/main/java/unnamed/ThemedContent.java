@@ -308,10 +308,11 @@ public final class ThemedContent implements Function2 {
         }
         // The shelf is read again when the sort field or order changes (the top bar's menu saves them,
         // loadBooks reads them) and when a book's result comes back to the activity after an edit
-        // (MainActivity's bookStatsResult).
+        // (MainActivity's bookStatsResult), and when the bottom bar changes the section (a restore on the
+        // settings page shows on the shelf).
         Object[] shelfKey = (Object[]) remember(composer, () -> new Object[]{filterState.getValue(), selectionState.getValue(),
-                activity.bookStatsResult.getValue()});
-        Object[] currentKey = {filterState.getValue(), selectionState.getValue(), activity.bookStatsResult.getValue()};
+                activity.bookStatsResult.getValue(), shelfKind.getValue()});
+        Object[] currentKey = {filterState.getValue(), selectionState.getValue(), activity.bookStatsResult.getValue(), shelfKind.getValue()};
         if (!java.util.Arrays.equals(shelfKey, currentKey)) {
             System.arraycopy(currentKey, 0, shelfKey, 0, currentKey.length);
             loadBooks(database, shelfSource);

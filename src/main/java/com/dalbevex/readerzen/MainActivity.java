@@ -47,7 +47,8 @@ public final class MainActivity extends BaseComposeActivity {
     public final LazyValue2 pickedBooks = ColorUtils.createState(null);
     /**
      * What the shelf manager handed back as it closed (ShelfFilterPrefs with "changed" set, taken in
-     * onResume): the picked shelf (null: keep the current one) and whether the selection clears.
+     * onResume): the picked shelf (null: keep the current one) and whether the selection clears. Each
+     * resume sets it, so the shelf reads the database again when the user comes back to it.
      */
     public final LazyValue2 shelfResult = ColorUtils.createState(null);
 
@@ -181,6 +182,8 @@ public final class MainActivity extends BaseComposeActivity {
         if (shelfFilter.getBoolean("changed", false)) {
             shelfFilter.edit().putBoolean("changed", false).apply();
             shelfResult.setValue(new Object[] {shelfFilter.getString("shelf", null), shelfFilter.getBoolean("clear", false)});
+        } else {
+            shelfResult.setValue(new Object[] {null, false});
         }
         Context appContext = getApplicationContext();
         AppWidgetManager manager = AppWidgetManager.getInstance(appContext);

@@ -52,6 +52,8 @@ import unnamed.ReaderDatabaseHelper;
  * The shelf as a user works it: three imported books, 书名 and 降序 in the … menu reorder them; a
  * long press opens the book menu, whose 编辑 opens BookEditActivity on that book and whose changed
  * title shows on the shelf on return; 移除书架 takes a book off the shelf and out of the database.
+ * 置顶 puts a book first, also after a restart; 标为已读完 shows it finished and 标为未读 undoes it;
+ * 分享 offers the book's file; a pull down the list reads the shelf again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,11 +62,22 @@ public class ShelfBookMenuTest {
     private View window;
 
     @After
-    public void closeTheBookDatabase() {
+    public void closeTheBookDatabase() throws Exception {
         if (ReaderDatabaseHelper.INSTANCE != null) {
             ReaderDatabaseHelper.INSTANCE.close();
         }
         ReaderDatabaseHelper.INSTANCE = null;
+        forgetFileProviderRoots();
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache; a test before this one in the same JVM
+     * filled it with its own data directory (a device has one).
+     */
+    private static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
@@ -88,6 +101,36 @@ public class ShelfBookMenuTest {
         pickSort("书名");
         pickSort("降序");
         assertEquals(Arrays.asList("charlie", "bravo", "alpha"), shelfOrder("alpha", "bravo", "charlie"));
+
+        // 置顶 on alpha: it goes first, and stays first when the app starts again.
+        longPress(drawn().get("alpha"));
+        tap(drawn().get("置顶"));
+        waitForOrder(Arrays.asList("alpha", "charlie", "bravo"));
+        main = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
+        window = main.get().getWindow().getDecorView();
+        waitForOrder(Arrays.asList("alpha", "charlie", "bravo"));
+
+        // 标为已读完 on charlie: the shelf shows it finished; 标为未读 undoes it.
+        longPress(drawn().get("charlie"));
+        tap(drawn().get("标为已读完"));
+        waitFor("已读完");
+        assertEquals(1L, stored(idOf("charlie")).isReadOver);
+        longPress(drawn().get("charlie"));
+        tap(drawn().get("标为未读"));
+        for (int i = 0; i < 40 && drawn().containsKey("已读完"); i++) {
+            idle(250);
+        }
+        assertFalse(drawn().containsKey("已读完"));
+        assertEquals(0L, stored(idOf("charlie")).isReadOver);
+
+        // 分享 on charlie offers its file to other apps.
+        forgetFileProviderRoots();
+        longPress(drawn().get("charlie"));
+        tap(drawn().get("分享"));
+        Intent share = shadowOf(main.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri file = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(new File(stored(idOf("charlie")).filePath).getName(), file.getLastPathSegment());
 
         // A long press on bravo opens the book menu; 编辑 opens BookEditActivity on bravo.
         longPress(drawn().get("bravo"));
@@ -116,13 +159,17 @@ public class ShelfBookMenuTest {
         assertNull(new BookDatabase(RuntimeEnvironment.getApplication()).findFile(alphaId));
         assertTrue(drawn().containsKey("charlie") && drawn().containsKey("delta"));
 
-        // delta moved into a new folder 小说: the shelf, read again, shows the folder with its count
-        // (its cover tile is delta's) beside charlie, and delta only inside it.
+        // delta moved into a new folder 小说 behind the shelf's back: pulled down, the shelf reads again
+        // and shows the folder with its count (its cover tile is delta's) beside charlie, and delta only inside it.
         BookDatabase db = new BookDatabase(RuntimeEnvironment.getApplication());
         String novels = db.createFolder("小说", null, false).objectID;
         BookDatabase.saveFile$default(db, BookRecord.copy$default(stored(idOf("delta")), null, null, null, null, null, null, null, null,
                 0L, 0L, 0L, 0L, null, null, novels, null, 0L, 0L, null, null, 0L, null, null, ~0x40000), false, 6);
-        pickSort("导入时间");
+        idle(1000);
+        assertFalse(drawn().containsKey("小说"));
+        float[] top = drawn().get("charlie");
+        // from charlie's cover (above its title) to the window's foot
+        touch(top[0] + 4, top[1] - 110, top[0] + 4, window.getHeight() - 10);
         for (int i = 0; i < 40 && !drawn().containsKey("1 项"); i++) {
             idle(250);
         }
@@ -191,6 +238,16 @@ public class ShelfBookMenuTest {
             }
         }
         throw new AssertionError(name + " is not stored");
+    }
+
+    private void waitForOrder(List<String> order) {
+        for (int i = 0; i < 40 && !drawn().keySet().containsAll(order); i++) {
+            idle(250);
+        }
+        for (int i = 0; i < 40 && !order.equals(shelfOrder(order.toArray(new String[0]))); i++) {
+            idle(250);
+        }
+        assertEquals(order, shelfOrder(order.toArray(new String[0])));
     }
 
     private void waitFor(String text) throws InterruptedException {

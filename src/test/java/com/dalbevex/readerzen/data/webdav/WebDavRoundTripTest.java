@@ -160,6 +160,13 @@ public class WebDavRoundTripTest {
             tap("从 WebDAV 恢复");
             runSyncService();
             assertTrue(texts().toString(), texts().contains("下载失败：HTTP 401"));
+
+            // Back on the shelf (书架), the restored books show without a restart.
+            tap("书架");
+            for (int i = 0; i < 40 && !texts().contains("小说"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            }
+            assertTrue(texts().toString(), texts().contains("雪夜") && texts().contains("小说"));
         } finally {
             server.stop(0);
         }

@@ -51,7 +51,7 @@ import unnamed.ReaderDatabaseHelper;
  * Folders on the shelf as a user makes them: … → 新建分类 refuses an empty name with the code's
  * message and makes 小说; the book menu's 标签 opens the shelf manager on the book's tags, its 移动
  * opens it in Move mode, where 小说 is picked for
- * alpha and then bravo; the shelf shows 小说 with 2 and a tap opens it on both books; back goes up;
+ * alpha and then bravo; back on it (resumed), the shelf shows 小说 with 2 and a tap opens it on both books; back goes up;
  * the folder's menu renames it (重新命名) and dissolves it (解散分类), and the books stay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +115,7 @@ public class ShelfFoldersTest {
             tap(drawn().get("移动"));
             Intent move = shadowOf(main.get()).getNextStartedActivity();
             assertEquals(ShelfManagerActivity.class.getName(), move.getComponent().getClassName());
+            main.pause().stop();
             ActivityController<ShelfManagerActivity> manager = Robolectric.buildActivity(ShelfManagerActivity.class, move).setup().windowFocusChanged(true);
             window = manager.get().getWindow().getDecorView();
             idle(500);
@@ -124,10 +125,10 @@ public class ShelfFoldersTest {
             assertTrue(manager.get().isFinishing());
             assertEquals(novels.objectID, stored(db, name).parentId);
             window = shelf;
+            main.restart().start().resume();
         }
 
-        // Read again, the shelf shows 小说 with its 2 books; a tap opens it on both, back goes up.
-        pickSort("导入时间");
+        // Back on it, the shelf shows 小说 with its 2 books; a tap opens it on both, back goes up.
         for (int i = 0; i < 40 && !drawn().containsKey("2 项"); i++) {
             idle(250);
         }
@@ -195,21 +196,6 @@ public class ShelfFoldersTest {
     private void type(String text) {
         InputConnection input = textEditor(window).onCreateInputConnection(new EditorInfo());
         input.commitText(text, 1);
-        idle(500);
-    }
-
-    /** Opens the … menu, then its sort row, and picks choice (the shelf is read again). */
-    private void pickSort(String choice) {
-        touch(window.getWidth() - 30, 32, window.getWidth() - 30, 32);
-        String sortRow = null;
-        for (String text : drawn().keySet()) {
-            if (text.endsWith(")") && text.contains("(")) {
-                sortRow = text;
-            }
-        }
-        assertNotNull(drawn().keySet().toString(), sortRow);
-        tap(drawn().get(sortRow));
-        tap(drawn().get(choice));
         idle(500);
     }
 

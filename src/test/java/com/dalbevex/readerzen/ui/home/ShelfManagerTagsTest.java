@@ -1,6 +1,7 @@
 package com.dalbevex.readerzen.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,8 @@ import unnamed.ShelfUiState;
 
 /**
  * The shelf manager in EditTags mode, opened with the intent the book menu builds: a signed-in Pro
- * user switches on the tag 科幻 for an imported book and goes back; the book's tags are stored. In
+ * user makes the tag 科幻 in the tag field (+标签), which switches it on for an imported book, and goes
+ * back; the book's tags are stored. In
  * Move mode the panel refuses an empty folder name, makes 小说, and a tap moves the book into it;
  * then 重新命名 renames it, 确认删除并清空 asks first (the dialog names its one file), and 确认解散
  * dissolves it while the book stays. Browsing, picking a tag filters the shelf by it.
@@ -91,16 +93,21 @@ public class ShelfManagerTagsTest {
             }
         }
         assertNotNull("the book is imported: " + db.getFiles(null), id);
-        db.addMark("科幻");
         // a signed-in Pro user, as the account page stores one (tag editing is Pro only)
         app.getSharedPreferences("readerzen_account_session", 0).edit().putBoolean("logged_in", true).commit();
         app.getSharedPreferences("reader_zen_pro_entitlement", 0).edit().putBoolean("is_pro", true).commit();
 
-        // The book menu's 标签 entry: EditTags on that book, its current (no) tags, stored on return.
+        // The book menu's 标签 entry: EditTags on that book; 科幻 typed in the tag field and +标签 make the
+        // tag (a stored mark) and switch it on; going back stores it for the book.
         ActivityController<ShelfManagerActivity> manager = open(ShelfUiState.EditTags, Collections.singletonList(id));
-        float[] row = drawn().get("科幻");
-        assertNotNull(drawn().keySet().toString(), row);
-        tap(row[0] + 4, row[1] - 6);
+        float[] add = drawn().get("+标签");
+        assertNotNull(drawn().keySet().toString(), add);
+        tap(add[0] - 60, add[1] - 6);
+        textEditor(window).onCreateInputConnection(new EditorInfo()).commitText("科幻", 1);
+        idle(500);
+        tap(drawn().get("+标签")[0] + 4, drawn().get("+标签")[1] - 6);
+        assertNotNull(drawn().keySet().toString(), drawn().get("科幻"));
+        assertEquals("科幻", ((unnamed.MarkEntity) db.getMarks().get(0)).name);
 
         manager.get().onBackPressed();
         idle(500);
@@ -153,11 +160,13 @@ public class ShelfManagerTagsTest {
         assertNotNull(db.findBook(id));
         open(ShelfUiState.Browse, Collections.emptyList());
         assertNotNull("Browse shows the list's top bar: " + drawn().keySet(), drawn().get("编辑"));
+        // Browsing moves no books: the folder page has no 移动到分类 heading.
+        assertFalse(drawn().keySet().toString(), String.join("", drawn().keySet()).contains("移动到分类"));
     }
 
     /**
      * Filtering the shelf by a tag: of two books only alpha carries 科幻; the badge by the shelf title
-     * opens the manager to browse, its 标签 page lists 科幻, and picking it closes the manager; the
+     * opens the manager to browse, on its 标签 page the tag field makes 科幻, and picking it closes the manager; the
      * shelf, read again as it comes back, lists alpha only, and back shows both again.
      */
     @Test
@@ -183,7 +192,6 @@ public class ShelfManagerTagsTest {
         View shelf = window;
         assertTrue(drawn().keySet().toString(), drawn().containsKey("alpha") && drawn().containsKey("bravo"));
         BookDatabase db = new BookDatabase(app);
-        db.addMark("科幻");
         for (Object record : db.getFiles(null)) {
             if ("alpha".equals(((BookRecord) record).displayName)) {
                 db.setTags(((BookRecord) record).id, Collections.singletonList("科幻"));
@@ -201,6 +209,11 @@ public class ShelfManagerTagsTest {
         idle(500);
         tap(drawn().get("标签")[0] + 4, drawn().get("标签")[1] - 6);
         idle(1000);
+        // 科幻 has no stored mark yet: typed in the tag field, +标签 stores it and lists it.
+        tap(drawn().get("+标签")[0] - 60, drawn().get("+标签")[1] - 6);
+        textEditor(window).onCreateInputConnection(new EditorInfo()).commitText("科幻", 1);
+        idle(500);
+        tap(drawn().get("+标签")[0] + 4, drawn().get("+标签")[1] - 6);
         float[] scifi = drawn().get("科幻");
         assertNotNull(drawn().keySet().toString(), scifi);
         tap(scifi[0] + 4, scifi[1] - 6);
