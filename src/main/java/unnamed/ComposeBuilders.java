@@ -48,7 +48,8 @@ public final class ComposeBuilders {
         Composer.invokeLambda(content, items);
         float spacing = verticalArrangement instanceof SpacingSource ? ((SpacingSource) verticalArrangement).getSpacing() : 0f;
         Modifier base = modifier == null ? Modifier3.INSTANCE : modifier;
-        Modifier2 materialized = ModifierDraw.materialize(composer, base.then(new VerticalScroll(offset, itemScope)));
+        // Clipped to the list's bounds, as a scrolling container is: items scrolled out of it are not drawn over the bars.
+        Modifier2 materialized = ModifierDraw.materialize(composer, ModifierDraw.clip(base, null).then(new VerticalScroll(offset, itemScope)));
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeFactory.CONSTRUCTOR);

@@ -8,7 +8,8 @@ import android.view.View;
  * filled with the container colour and outlined with the indicator colour for the error, focus,
  * enabled state) holding the value in the merged style's colour, or the placeholder slot while the
  * value is empty, then the supporting text slot. A tap on an enabled field opens the input
- * session (TextInputSession on the host view) on the field's shared state (the interaction
+ * session (TextInputSession on the host view), the cursor where the tap was on the value (else at
+ * its end; a tap on an open session moves its cursor there), on the field's shared state (the interaction
  * source, which holds the session and the value callback the input method reports through), so
  * edits come back to onValueChange as plain text; the field's input adapter (ServiceAdapter, whose
  * node the field's LegacyTextInputModifierElement registers) makes the host view take the input
@@ -92,10 +93,13 @@ public final class ReaderTextFieldContent implements Function2 {
         box = ModifierDraw.border(box, focused ? 2.0f : 1.0f, indicator, shape);
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
-            remembered = new Object[]{new ServiceAdapter(), new Navigator()};
+            // The adapter, the selection manager, the shown value's lines as last laid out, and the
+            // offset under the finger that last went down on them.
+            remembered = new Object[]{new ServiceAdapter(), new Navigator(), null, null};
             composer.updateRememberedValue(remembered);
         }
-        final ServiceAdapter adapter = (ServiceAdapter) ((Object[]) remembered)[0];
+        final Object[] held = (Object[]) remembered;
+        final ServiceAdapter adapter = (ServiceAdapter) held[0];
         adapter.singleLine = singleLine;
         // A value set from outside (a clear) resets the open session to it, the cursor at its end.
         String given = value == null ? "" : value;
@@ -106,6 +110,13 @@ public final class ReaderTextFieldContent implements Function2 {
             box = box.then(new NodeElementModifier(new LegacyTextInputModifierElement(adapter, state, (Navigator) ((Object[]) remembered)[1])));
         }
         Function0 openInput = () -> {
+            // The cursor goes where the tap was on the value, else to its end.
+            String tappedText = value == null ? "" : value;
+            int tapped = held[3] instanceof Integer ? Math.min((Integer) held[3], tappedText.length()) : tappedText.length();
+            held[3] = null;
+            if (state != null && state.session != null && state.session.isOpen()) {
+                state.session.apply(null, new TextStyle3(tappedText, ReaderHelpers.packRange(tapped, tapped), 4));
+            }
             if (state != null && view != null && (state.session == null || !state.session.isOpen())) {
                 String text = value == null ? "" : value;
                 state.onValueChange = new ValueListener() {
@@ -119,7 +130,7 @@ public final class ReaderTextFieldContent implements Function2 {
                     }
                 };
                 state.session = new TextInputSession(view,
-                        new TextStyle3(text, ReaderHelpers.packRange(text.length(), text.length()), 4));
+                        new TextStyle3(text, ReaderHelpers.packRange(tapped, tapped), 4));
                 view.requestFocus();
                 adapter.startInput(view);
             }
@@ -135,7 +146,24 @@ public final class ReaderTextFieldContent implements Function2 {
             composer.startReplaceGroup(1459735404);
             CharSequence shown = visualTransformation == null ? value
                     : visualTransformation.filter(new AnnotatedText(value)).styled;
-            ScreenKit.text(composer, shown, null, style.color(), 16.0f, null, singleLine ? 1 : (maxLines == Integer.MAX_VALUE ? 0 : maxLines));
+            int lines = singleLine ? 1 : (maxLines == Integer.MAX_VALUE ? 0 : maxLines);
+            // A finger down on the value notes the offset under it (the lines' offset for that
+            // position), which the tap's openInput puts the cursor at.
+            Modifier.PointerElement tapAt = new Modifier.PointerElement() {
+                @Override
+                public boolean onTouch(android.view.MotionEvent event, float x, float y, int width, int height) {
+                    if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN && held[2] instanceof TextLineMetrics) {
+                        held[3] = new MultiLineInfo((TextLineMetrics) held[2]).offsetForPosition(Toggle.pack(x, y));
+                    }
+                    return false;
+                }
+            };
+            kotlin.jvm.functions.Function1<Object, Object> onTextLayout = layout -> {
+                held[2] = layout;
+                return Unit.INSTANCE;
+            };
+            TextPanel.text(shown, tapAt, style.color(), Bits.sp(16.0f), null, null, 0L, null, null, 0L, 2, true, lines, 1, onTextLayout, null,
+                    composer, 0, 0, lines > 0 ? 0xA000 : 0xE000);
             composer.endReplaceGroup();
         }
         ScreenKit.end(composer);

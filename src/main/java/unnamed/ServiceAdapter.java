@@ -62,7 +62,8 @@ public final class ServiceAdapter {
 
     /**
      * A key event from the input connection: typed characters are committed at the selection,
-     * delete removes the selection or the character before the cursor, enter adds a line break
+     * delete removes the selection or the character before the cursor (forward delete: the one
+     * after it, KeyMapping's DELETE_NEXT_CHAR), enter adds a line break
      * (in a field of several lines). False when it is none of these or no session is open.
      */
     public final boolean onKeyEvent(KeyEvent event) {
@@ -76,9 +77,10 @@ public final class ServiceAdapter {
             edit = new CommitTextEdit(event.getCharacters(), 1);
         } else if (event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
-        } else if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_DEL || event.getKeyCode() == KeyEvent.KEYCODE_FORWARD_DEL) {
+            boolean back = event.getKeyCode() == KeyEvent.KEYCODE_DEL;
             edit = PackedRange.start(value.selection) != PackedRange.end(value.selection)
-                    ? new CommitTextEdit("", 1) : new CodePointsDelete(1, 0);
+                    ? new CommitTextEdit("", 1) : new CodePointsDelete(back ? 1 : 0, back ? 0 : 1);
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             if (singleLine) {
                 return true;

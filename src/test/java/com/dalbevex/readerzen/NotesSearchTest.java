@@ -44,7 +44,11 @@ import unnamed.BookRecord;
 import unnamed.NoteEntity;
 import unnamed.ReaderDatabaseHelper;
 
-/** The 笔记 tab's search: a typed word shows only the notes, of any book, that hold it; 取消 ends the search. */
+/**
+ * The 笔记 tab's search: a typed word shows only the notes, of any book, that hold it, a word none holds
+ * 未找到, and the list follows each new word; 取消 ends the search. One book's notes page keeps its cards
+ * above the bottom bar: the last one, scrolled to, is deleted with its icon.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotesSearchTest {
@@ -78,6 +82,10 @@ public class NotesSearchTest {
                 0L, null, "清晨的雪落在山间小路上。", 0, bookId(database, "snowfall"), 0), false);
         database.saveNote(new NoteEntity("note-2", 1, "第二章 渡口", "#6FADF4", new Date(), null, 0L, null, "船夫很和善",
                 0L, null, "老船夫笑着招手。", 0, bookId(database, "ferry"), 0), false);
+        for (int i = 1; i <= 2; i++) {
+            database.saveNote(new NoteEntity("note-s" + i, 0, "第一章 初雪", "#F5C24C", new Date(), null, 0L, null, "山路" + i,
+                    0L, null, "清晨的雪落在山间小路上。", 0, bookId(database, "snowfall"), 0), false);
+        }
 
         tap(drawn().get("笔记"));
         settle(() -> drawn().containsKey("snowfall") && drawn().containsKey("ferry"));
@@ -103,7 +111,7 @@ public class NotesSearchTest {
         retype(root, "月亮");
         settle(() -> drawn().containsKey("未找到 - 月亮"));
         assertFalse(drawn().keySet().toString(), drawn().containsKey("船夫很和善"));
-        retype(root, "雪落");
+        retype(root, "无声");
         settle(() -> drawn().containsKey("雪落无声"));
         found = drawn();
         assertTrue(found.keySet().toString(), found.containsKey("雪落无声") && !found.containsKey("船夫很和善"));
@@ -113,6 +121,17 @@ public class NotesSearchTest {
         settle(() -> drawn().containsKey("snowfall"));
         Map<String, float[]> books = drawn();
         assertTrue(books.keySet().toString(), books.containsKey("snowfall") && books.containsKey("ferry") && !books.containsKey("船夫很和善"));
+
+        // One book's notes page: its last card, under the bottom bar, is not shown there; scrolled up, its delete removes it.
+        tap(books.get("snowfall"));
+        settle(() -> drawn().containsKey("山路1"));
+        assertFalse(drawn().keySet().toString(), drawn().containsKey("雪落无声"));
+        drag(root, root.getWidth() / 2f, root.getHeight() * 0.7f, root.getHeight() * 0.2f);
+        float[] last = drawn().get("雪落无声");
+        assertNotNull(drawn().keySet().toString(), last);
+        tap(new float[]{root.getWidth() - 38 * dp, last[1] + 28 * dp});
+        settle(() -> !drawn().containsKey("雪落无声"));
+        assertTrue(drawn().keySet().toString(), !drawn().containsKey("雪落无声") && drawn().containsKey("山路1") && drawn().containsKey("2"));
     }
 
     private static String bookId(BookDatabase database, String name) {
@@ -126,6 +145,17 @@ public class NotesSearchTest {
 
     private static void type(View root, String text) {
         textEditor(root).onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A finger that goes down, moves up or down in steps and lifts. */
+    private static void drag(View root, float x, float y0, float y1) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y1, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -160,7 +190,7 @@ public class NotesSearchTest {
         }
     }
 
-    /** Each text the window draws, with the point it was drawn at. */
+    /** Each text the window draws inside its clip, with the point it was drawn at. */
     private Map<String, float[]> drawn() {
         View root = activity.getWindow().getDecorView();
         Map<String, float[]> drawn = new LinkedHashMap<>();
@@ -173,6 +203,9 @@ public class NotesSearchTest {
             @Override public void drawTextRun(CharSequence t, int s, int e, int cs, int ce, float x, float y, boolean r, Paint p) { keep(t.subSequence(s, e).toString(), x, y); }
 
             private void keep(String text, float x, float y) {
+                if (!getClipBounds().contains((int) x, (int) y - 1)) {
+                    return;
+                }
                 float[] point = {x, y};
                 getMatrix().mapPoints(point);
                 drawn.putIfAbsent(text.trim(), point);

@@ -210,7 +210,7 @@ public class ShelfBookMenuTest {
         window = editor.getWindow().getDecorView();
         idle(2000);
         String old = stored(edit.getStringExtra("book_id")).displayName;
-        tap(drawn().get(old));
+        tap(new float[]{drawn().get(old)[0] + 100, drawn().get(old)[1]});
         InputConnection input = textEditor(window).onCreateInputConnection(new EditorInfo());
         for (int i = 0; i < old.length(); i++) {
             input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));

@@ -92,7 +92,8 @@ public class BookEditTypingTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookEditActivity.class).putExtra("book_id", "book-1");
         activity = Robolectric.buildActivity(BookEditActivity.class, intent).setup().windowFocusChanged(true).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        tap(drawn().get("TitleY"));
+        // A tap after the title's text puts the cursor at its end.
+        tap(new float[]{drawn().get("TitleY")[0] + 100, drawn().get("TitleY")[1]});
         View editor = textEditor(activity.getWindow().getDecorView());
         assertNotNull("a view takes text input after the tap", editor);
         assertTrue(editor.hasFocus());

@@ -144,7 +144,7 @@ public class ShelfFoldersTest {
         // The folder's menu: 重新命名 to 科幻小说.
         longPress(drawn().get("小说"));
         tap(drawn().get("重新命名"));
-        tap(drawn().get("小说"));
+        tap(new float[]{drawn().get("小说")[0] + 100, drawn().get("小说")[1]});
         InputConnection input = textEditor(window).onCreateInputConnection(new EditorInfo());
         for (int i = 0; i < 2; i++) {
             input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));

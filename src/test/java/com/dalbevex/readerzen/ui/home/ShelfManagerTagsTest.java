@@ -139,7 +139,7 @@ public class ShelfManagerTagsTest {
         manager = open(ShelfUiState.Move, Collections.singletonList(id));
         // 重新命名 to 科幻小说 (the rename dialog edits the folder's name)
         tap(drawn().get("重新命名")[0] + 4, drawn().get("重新命名")[1] - 6);
-        tap(drawn().get("小说")[0] + 4, drawn().get("小说")[1] - 6);
+        tap(drawn().get("小说")[0] + 100, drawn().get("小说")[1] - 6);
         android.view.inputmethod.InputConnection input = textEditor(window).onCreateInputConnection(new EditorInfo());
         for (int i = 0; i < 2; i++) {
             input.sendKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));

@@ -54,8 +54,8 @@ import unnamed.ReaderDatabaseHelper;
 import unnamed.SettingsStore;
 
 /**
- * The chapter editor from a TXT book opened on the shelf: 更多 → 编辑本章, text typed into the
- * chapter and 保存 write the chapter cache (本章缓存已保存), and the reader the editor returns to
+ * The chapter editor from a TXT book opened on the shelf: 更多 → 编辑本章, text typed where the
+ * chapter was tapped and 保存 write the chapter cache (本章缓存已保存), and the reader the editor returns to
  * shows the new text; a chapter emptied (the editor notes 当前章节内容为空) is refused the next time, and a
  * chapter index the book does not have with 当前章节不存在.
  */
@@ -82,14 +82,14 @@ public class ChapterEditTest {
         Activity reader = openFromShelf(shareBook());
         waitFor(reader, "清晨的雪落在山间小路上。");
 
-        // 更多 → 编辑本章, a line changed, 保存.
+        // 更多 → 编辑本章, text typed where the line was tapped (its start), 保存.
         Activity editor = editChapter(reader);
         tap(editor, waitFor(editor, "清晨的雪落在山间小路上。"));
         InputConnection input = textEditor(editor.getWindow().getDecorView()).onCreateInputConnection(new EditorInfo());
         input.commitText("渡口边", 1);
         save(reader, editor);
         String page = String.join("|", drawnAfter(reader, "渡口边").keySet());
-        assertTrue(page, page.contains("渡口边"));
+        assertTrue(page, page.contains("渡口边清晨的雪落"));
 
         // The chapter emptied and saved: 编辑本章 then finds nothing to edit.
         editor = editChapter(reader);

@@ -145,7 +145,7 @@ public class PdfReaderActivityTest {
     /** Opens the search bar, whose field shows shown (its placeholder or the last text), and types typed in its place. */
     private static void typeInSearch(View root, float[] title, String shown, String typed) throws InterruptedException {
         tapIcon(root, title, 0);
-        tapText(root, drawnAt(root, shown), shown);
+        tap(root, drawnAt(root, shown).get(shown)[0] + 100, drawnAt(root, shown).get(shown)[1] - 6);
         View editor = textEditor(root);
         assertNotNull("the search field takes text input", editor);
         InputConnection input = editor.onCreateInputConnection(new EditorInfo());

@@ -145,7 +145,7 @@ public class ReaderSettingsEffectTest {
         // The title bar's add menu: 手动增加 opens a new theme's page; it is named 暮色 and made dark.
         tap(root, width - 20, 30);
         tapText(root, "手动增加");
-        tapText(root, "新主题");
+        tap(root, drawn(root).get("新主题")[0] + 100, drawn(root).get("新主题")[1] - 6);
         InputConnection input = textEditor(root).onCreateInputConnection(new EditorInfo());
         for (int i = 0; i < "新主题".length(); i++) {
             input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));

@@ -66,7 +66,7 @@ public class ThemeColorScreenTest {
         // The title bar's add menu: 手动增加 opens a new theme's information page.
         tap(new float[]{width - 20, 30});
         tap(drawn().get("手动增加"));
-        tap(drawn().get("新主题"));
+        tap(new float[]{drawn().get("新主题")[0] + 100, drawn().get("新主题")[1]});
         View editor = textEditor(activity.getWindow().getDecorView());
         assertNotNull("the name field takes text input", editor);
         InputConnection input = editor.onCreateInputConnection(new EditorInfo());
@@ -115,7 +115,7 @@ public class ThemeColorScreenTest {
         String red = own.substring(0, 3) + "FF" + own.substring(5);
         assertTrue(drawn(dialog).keySet().toString(), drawn(dialog).containsKey(red));
         // The hex field takes a typed value in its place.
-        tap(dialog, drawn(dialog).get(red));
+        tap(dialog, new float[]{drawn(dialog).get(red)[0] + 100, drawn(dialog).get(red)[1]});
         InputConnection input = textEditor(dialog).onCreateInputConnection(new EditorInfo());
         for (int i = 0; i < red.length(); i++) {
             input.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
