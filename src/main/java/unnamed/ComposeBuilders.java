@@ -14,7 +14,8 @@ import java.util.Map;
  * item is composed, in order, with the list's item Scope (its bounds the viewport's size), in a
  * column that scrolls vertically by dragging. The items are
  * spaced by the arrangement's spacing when it gives one (getSpacing, in dp); the content padding
- * is not applied. fontOf is a font
+ * (an InsetsPadding) pads the scrolled content inside the list's bounds and clip: the first item
+ * starts below its top, the bottom follows the last item, the sides inset the items. fontOf is a font
  * from a font resource (FontResources.font).
  */
 public final class ComposeBuilders {
@@ -49,7 +50,12 @@ public final class ComposeBuilders {
         float spacing = verticalArrangement instanceof SpacingSource ? ((SpacingSource) verticalArrangement).getSpacing() : 0f;
         Modifier base = modifier == null ? Modifier3.INSTANCE : modifier;
         // Clipped to the list's bounds, as a scrolling container is: items scrolled out of it are not drawn over the bars.
-        Modifier2 materialized = ModifierDraw.materialize(composer, ModifierDraw.clip(base, null).then(new VerticalScroll(offset, itemScope)));
+        Modifier2 scrolled = ModifierDraw.clip(base, null).then(new VerticalScroll(offset, itemScope));
+        // The content padding pads the scrolled content (inside the clip): it scrolls with the items.
+        if (contentPadding instanceof InsetsPadding) {
+            scrolled = ComposeUtils.padding(scrolled, (InsetsPadding) contentPadding);
+        }
+        Modifier2 materialized = ModifierDraw.materialize(composer, scrolled);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeFactory.CONSTRUCTOR);

@@ -86,9 +86,10 @@ public class BookNotesTest {
         assertTrue(notes.keySet().toString(), notes.containsKey("雪落无声") && notes.containsKey("船夫很和善")
                 && notes.containsKey("老船夫笑着招手。"));
 
-        // The card's delete icon: the last of its share, edit and delete icons, under the note text at the right.
+        // The card's delete icon: the last of its share, edit and delete icons, under the note text at the right
+        // (inside the list's 16 and the card's 14 of padding).
         float[] second = notes.get("船夫很和善");
-        tap(new float[]{activity.getWindow().getDecorView().getWidth() - 39, second[1] + 28});
+        tap(new float[]{activity.getWindow().getDecorView().getWidth() - 55, second[1] + 28});
         Map<String, float[]> left = drawn();
         assertFalse(left.keySet().toString(), left.containsKey("船夫很和善"));
         assertTrue(left.keySet().toString(), left.containsKey("雪落无声"));

@@ -1,5 +1,6 @@
 package com.dalbevex.readerzen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -126,10 +127,13 @@ public class NotesSearchTest {
         tap(books.get("snowfall"));
         settle(() -> drawn().containsKey("山路1"));
         assertFalse(drawn().keySet().toString(), drawn().containsKey("雪落无声"));
+        // A card's text starts inside the list's content padding (16dp) and the card's own (14dp).
+        assertEquals(30 * dp, drawn().get("山路1")[0], 1);
         drag(root, root.getWidth() / 2f, root.getHeight() * 0.7f, root.getHeight() * 0.2f);
         float[] last = drawn().get("雪落无声");
         assertNotNull(drawn().keySet().toString(), last);
-        tap(new float[]{root.getWidth() - 38 * dp, last[1] + 28 * dp});
+        // The delete icon, the row's last (32dp), ends 30dp (list and card padding) from the right edge.
+        tap(new float[]{root.getWidth() - 54 * dp, last[1] + 28 * dp});
         settle(() -> !drawn().containsKey("雪落无声"));
         assertTrue(drawn().keySet().toString(), !drawn().containsKey("雪落无声") && drawn().containsKey("山路1") && drawn().containsKey("2"));
     }
