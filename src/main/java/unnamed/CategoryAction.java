@@ -12,7 +12,7 @@ import java.util.List;
  */
 public enum CategoryAction {
     Choose("选择"),
-    NewCategory("新建分类"),
+    NewCategory("新增分类"),
     WifiTransfer("WiFi传书"),
     FileImport("本地导入"),
     Display("显示"),

@@ -184,7 +184,7 @@ public abstract class ReaderUtils {
         } else if (!result.wrongPasswordNames.isEmpty() || !result.passwordRequiredNames.isEmpty()) {
             message = StringResources.localize("压缩包密码错误");
         } else if (!result.emptyArchiveNames.isEmpty()) {
-            message = StringResources.localize("压缩包中没有可导入的书籍");
+            message = StringResources.localize("解压后未发现支持的书籍");
         } else {
             message = StringResources.localize("导入失败");
         }

@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * The shelf's folders (File rows of type "0") in the shelf section of ShelfBody: the remembered
  * folder states that OpenShelfFolderAction (the bookshelf's openShelfFolder) writes, going back
- * up a level, and the shelf's folder dialogs: 新建分类 while sizeState is true (the category menu's
+ * up a level, and the shelf's folder dialogs: 新增分类 while sizeState is true (the category menu's
  * NewCategory: ShelfActionHandler's flag, the top bar's thirdFlow), 重新命名 while nameState holds
  * the folder (the group menu's rename: CanvasDrawAction kind 2, which also puts its title into
  * titleState, the dialog's text), confirmed through CategoryEditor mode 0, which clears both.
@@ -99,7 +99,7 @@ final class ShelfFolders {
                 }
                 return Unit.INSTANCE;
             };
-            ImportApplier.EditDialog(StringResources.localize("新建分类"), (String) text.getValue(), onValueChange, dismiss, confirm,
+            ImportApplier.EditDialog(StringResources.localize("新增分类"), (String) text.getValue(), onValueChange, dismiss, confirm,
                     composer, 0);
             composer.endReplaceGroup();
         } else if (editing instanceof Book && ((Book) editing).isFolder) {

@@ -46,7 +46,7 @@ fun WebDavSyncManager.uploadAll(config: WebDavConfig, limit: Int?, reporter: Val
 fun WebDavSyncManager.downloadAll(config: WebDavConfig, limit: Int?, uploadIfMissing: Boolean, reporter: ValueCallback3): DownloadResult =
     DownloadResult(
         WebDavRestorer(this, config, limit, uploadIfMissing, reporter).invoke() as RestoreResult?
-            ?: throw IllegalStateException("WebDAV上没有可恢复的备份")
+            ?: throw IllegalStateException("未找到WebDAV备份，请先执行备份")
     )
 
 fun describeBackupResult(result: UploadResult): String =

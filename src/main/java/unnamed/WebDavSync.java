@@ -23,10 +23,10 @@ public final class WebDavSync {
     public final String initialState(WebDavSettings settings) {
         long lastSyncTime = settings.lastSyncTime;
         if (lastSyncTime <= 0L) {
-            return StringResources.localize("尚未同步");
+            return StringResources.localize("未同步");
         }
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(lastSyncTime));
-        return StringResources.localize("上次同步：") + time;
+        return StringResources.localize("上次同步时间") + "：" + time;
     }
 
     /** Saves the auto-sync options edited on the screen. */

@@ -312,7 +312,7 @@ public class WindowInsetsHelper extends ResultUtils {
             int count = Math.max(1, pageCount);
             int page = Math.max(0, Math.min(count - 1, pageIndex));
             ScreenKit.column(composer, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F);
-            SectionTitle(StringResources.localize("\u9875\u9762\u8df3\u8f6c"), onBack, composer, 0);
+            SectionTitle(StringResources.localize("\u8df3\u8f6c\u9875\u9762"), onBack, composer, 0);
             Modifier body = ComposeRuntime.padding(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 8.0F);
             ScreenKit.column(composer, body, 12.0F);
             if (showPageNumber) {

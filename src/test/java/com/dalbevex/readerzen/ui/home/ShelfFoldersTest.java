@@ -48,7 +48,7 @@ import unnamed.BookRecord;
 import unnamed.ReaderDatabaseHelper;
 
 /**
- * Folders on the shelf as a user makes them: … → 新建分类 refuses an empty name with the code's
+ * Folders on the shelf as a user makes them: … → 新增分类 refuses an empty name with the code's
  * message and makes 小说; the book menu's 标签 opens the shelf manager on the book's tags, its 移动
  * opens it in Move mode, where 小说 is picked for
  * alpha and then bravo; back on it (resumed), the shelf shows 小说 with 2 and a tap opens it on both books; back goes up;
@@ -87,14 +87,14 @@ public class ShelfFoldersTest {
         View shelf = window;
         BookDatabase db = new BookDatabase(RuntimeEnvironment.getApplication());
 
-        // … → 新建分类: an empty name is refused with the code's message; 小说 is made.
+        // … → 新增分类: an empty name is refused with the code's message; 小说 is made.
         touch(window.getWidth() - 30, 32, window.getWidth() - 30, 32);
-        tap(drawn().get("新建分类"));
+        tap(drawn().get("新增分类"));
         assertNotNull(drawn().keySet().toString(), drawn().get("确定"));
         tap(drawn().get("确定"));
         assertEquals("请输入分类名称", toast());
         assertNull(folderNamed(db, ""));
-        float[] title = drawn().get("新建分类");
+        float[] title = drawn().get("新增分类");
         touch(title[0] + 20, title[1] + 50, title[0] + 20, title[1] + 50);
         type("小说");
         tap(drawn().get("确定"));
