@@ -31,7 +31,7 @@ public abstract class MathUtil extends MathUtils {
     public static String describe(ImportStatus status) {
         switch (status) {
             case Queued:
-                return StringResources.get("等待导入");
+                return StringResources.get("等待前一个导入任务完成");
             case Extracting:
                 return StringResources.get("正在解压");
             case Scanning:
@@ -43,7 +43,7 @@ public abstract class MathUtil extends MathUtils {
             case Completed:
                 return StringResources.get("导入完成");
             case CompletedWithErrors:
-                return StringResources.get("导入完成（有异常）");
+                return StringResources.get("部分完成");
             case Failed:
                 return StringResources.get("导入失败");
             case Interrupted:

@@ -7,8 +7,8 @@ import java.util.Set;
  * Composable slot contents merged into one class (R8), one body per variant; inferred from the
  * call sites: 2 the header item of a month in the reading record list (BackgroundSetupAction):
  * the month and its count; a tap expands or collapses it (its key in the expanded set);
- * 3 the empty item of the shelf search (CanvasDrawAction): the search error when there is one,
- * else that nothing matched the search target; MENU (selected, onSelect: ShelfUi.SortMenuButton)
+ * 3 the empty item of the duplicate-file check (CanvasDrawAction): its error when there is one,
+ * else that no duplicate of the target kind was found; MENU (selected, onSelect: ShelfUi.SortMenuButton)
  * the items of the notes sort menu, the selected one marked, a tap passing the choice to
  * onSelect. As the snap function of a pager (SnapOffsetCalculator) snapTo picks, from the
  * bounds around the current page, the one the fling's velocity points to (the nearer to 0 when
@@ -72,7 +72,7 @@ public final class MultiSlotLambda {
                 SearchTarget target = (SearchTarget) this.first;
                 Object error = ((MutableState) this.second).getValue();
                 String text = error != null ? String.valueOf(error)
-                        : StringResources.localize(target == SearchTarget.Names ? "没有找到匹配的书名" : "没有找到匹配的内容");
+                        : StringResources.localize(target == SearchTarget.Names ? "未发现疑似名称重复的文件" : "未发现引用重复的文件");
                 ShelfBody.row(861792372, ListSection.rowModifier(), 0.0F, composer,
                         c -> ShelfBody.label(text, 14, null, TextDisplay.INFO_COLOR, c));
                 return Unit.INSTANCE;
