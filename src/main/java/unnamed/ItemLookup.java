@@ -4,8 +4,9 @@ import java.util.List;
 
 /**
  * The key function of a lazy list's items, one body per variant; inferred from the call sites:
- * 19 (the shelf search results, CanvasDrawAction) maps an index to the key that keyOf gives for
- * the list's element there (SwitchFunction 22: a box's id); SwitchFunction 127 calls find.
+ * 19 (the duplicate-file check's items, CanvasDrawAction 1) maps an index to the key that keyOf
+ * gives for the list's element there (SwitchFunction 22: a BoxInfo's id); SwitchFunction 127
+ * calls find.
  */
 public final class ItemLookup implements ValueCallback3 {
     public final Object keyOf;

@@ -3,11 +3,12 @@ package unnamed;
 import java.util.List;
 
 /**
- * The header item of the shelf search list (CanvasDrawAction kind 1): a row with the title text
- * the list passes and, once the search is done without an error, the number of results. The
- * other states (query and the list's two others) are kept as the list passes them. Written from
- * what CanvasDrawAction hands in; the header's exact content is not known. (Rule 2: the list built
- * it as ContentLambda, the files' runtime lambda of another shape.)
+ * The header item of the duplicate-file check's list (CanvasDrawAction kind 1, by SearchTarget:
+ * 检测引用重复 or 检测名称重复; nothing builds that list yet): a row with the title text the list
+ * passes and, once the check is done without an error, the number of items found. The other three
+ * states are kept as the list passes them. Written from what CanvasDrawAction hands in; the
+ * header's exact content is not known. (Rule 2: the list built it as ContentLambda, the files'
+ * runtime lambda of another shape.)
  */
 public final class SearchHeaderContent implements ContentFunction {
     public final String title;

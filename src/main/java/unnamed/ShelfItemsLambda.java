@@ -3,10 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * The result items of the shelf search list (CanvasDrawAction kind 1): for item index, a row
- * showing that result (a SearchResult's title and subtitle, a shelf box's id, else its text). The
- * three states are kept as the list passes them. Written from what CanvasDrawAction hands in; the
- * rows' exact content is not known.
+ * The items of the duplicate-file check's list (CanvasDrawAction kind 1, keyed as BoxInfo by
+ * SwitchFunction 22): for item index, a row showing that item (a BoxInfo's id, else its text; the
+ * SearchResult branch is left from reading the list as the shelf search). The three states are
+ * kept as the list passes them. Written from what CanvasDrawAction hands in; the rows' exact
+ * content is not known.
  */
 public final class ShelfItemsLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final List list;
