@@ -2,13 +2,12 @@ package unnamed;
 
 import android.graphics.Color;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
  * The notes panel's colour filter: the built-in highlight colours (the reader's default line
- * colour first), each with a name, and the packed colour of any stored "#RRGGBB" note colour.
+ * colour first), each with a name (ReaderPanels.PRESET_COLORS and ColorName), and the packed
+ * colour of any stored "#RRGGBB" note colour.
  * <p>
  * Built with its 28 values, it is also the page content of the reader's catalogue sheet pager
  * (NoteListPanel, one page per ReaderTab): page 0 the chapters (ReaderPanels.ChapterTab), 1 the
@@ -18,9 +17,7 @@ import java.util.List;
  * delete and a note's delete go to the entry callback (both are NoteEntity rows).
  */
 public final class NoteListContent implements Function4 {
-    public static final List<String> defaultColors = Collections.unmodifiableList(
-            Arrays.asList("#6FADF4", "#F5C24C", "#F07C7C", "#7CCB8A", "#B48CE6"));
-    static final List<String> DEFAULT_NAMES = Arrays.asList("蓝色", "黄色", "红色", "绿色", "紫色");
+    public static final List<String> defaultColors = ReaderPanels.PRESET_COLORS;
 
     private final Object[] v;
 
@@ -85,14 +82,9 @@ public final class NoteListContent implements Function4 {
         return Unit.INSTANCE;
     }
 
-    /** The colour's name for a built-in colour, else the colour code itself. */
+    /** The colour's name for a built-in colour, else the colour code itself (ReaderPanels.ColorName). */
     public static String colorLabel(String hex) {
-        for (int i = 0; i < defaultColors.size(); i++) {
-            if (defaultColors.get(i).equalsIgnoreCase(hex.trim())) {
-                return StringResources.localize(DEFAULT_NAMES.get(i));
-            }
-        }
-        return hex.trim().toUpperCase(java.util.Locale.ROOT);
+        return ReaderPanels.ColorName(hex);
     }
 
     /** The colour as a packed colour value; text that is no colour gives the default blue. */

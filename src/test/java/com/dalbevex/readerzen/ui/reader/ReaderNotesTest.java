@@ -49,7 +49,7 @@ import unnamed.ReaderDatabaseHelper;
 /**
  * Notes from the TXT reader's page: a long press on a line selects it and shows the long-press
  * menu; 笔记 with a text saves a note, 笔记 with an empty text saves a highlight; both are stored for
- * the book and listed under it in the 笔记 tab.
+ * the book and listed under it in the 笔记 tab, whose colour filter offers the note colours.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,6 +112,14 @@ public class ReaderNotesTest {
             idle(1);
         }
         assertTrue(drawn(root).keySet().toString(), drawn(root).containsKey("江上好风") && drawn(root).containsKey("甲03，船行江上。"));
+
+        // The colour swatch (left of the export icon) offers the note colours; 蓝色, the reader's line colour, keeps both.
+        float dp = root.getResources().getDisplayMetrics().density;
+        tap(root, new float[]{root.getWidth() - 59 * dp - 8, drawn(root).get("2")[1]});
+        assertTrue(drawn(root).keySet().toString(), drawn(root).keySet().containsAll(List.of("蓝色", "绿色", "粉色", "橙色"))
+                && !drawn(root).containsKey("黄色"));
+        tap(root, drawn(root).get("蓝色"));
+        assertTrue(drawn(root).keySet().toString(), drawn(root).containsKey("江上好风") && !drawn(root).containsKey("蓝色"));
     }
 
     /** Shares a two-chapter TXT with the app, which puts it on the shelf; returns its shelf title. */
