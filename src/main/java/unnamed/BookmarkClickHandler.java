@@ -8,8 +8,8 @@ import java.util.Map;
 /**
  * The 书签 button of the reader's top bar (ReaderTopBarContent): a page not bookmarked yet gets a
  * bookmark at the page shown (the reader's model adds it to the book's notes), which the button
- * then shows filled (bookmarked) and the bar tells (bookmarkMessage, "已添加"). The other states are
- * held as the bar passes them.
+ * then shows filled (bookmarked) and the bar tells (bookmarkMessage, "书签添加成功", AddBookmarkLambda's
+ * words). The other states are held as the bar passes them.
  */
 public final class BookmarkClickHandler implements ContentFunction0 {
     public final Context context;
@@ -61,7 +61,7 @@ public final class BookmarkClickHandler implements ContentFunction0 {
         if (!Boolean.TRUE.equals(bookmarked.getValue())) {
             viewModel.addBookmark.invoke();
             bookmarked.setValue(Boolean.TRUE);
-            bookmarkMessage.setValue(StringResources.localize("已添加"));
+            bookmarkMessage.setValue(StringResources.localize("书签添加成功"));
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public enum CategoryAction {
     Choose("选择"),
     NewCategory("新增分类"),
     WifiTransfer("WiFi传书"),
-    FileImport("本地导入"),
+    FileImport("文件导入"),
     Display("显示"),
     Sort("排序"),
     Trash("回收站");

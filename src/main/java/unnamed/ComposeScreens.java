@@ -842,7 +842,10 @@ public final class ComposeScreens {
             ScreenKit.row(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 8.0f);
             ScreenKit.text(composer, "\u2039", ScreenKit.clickable(SizeModifiers.width(ScreenKit.BASE, 28.0f), onBack, true), colors.primaryText, 26.0f,
                     WeightValues.light, 1);
-            ScreenKit.text(composer, StringResources.localize("\u7f16\u8f91\u4e66\u7c4d"), new RowColumnParentData(1.0f, true), colors.titleText, 18.0f,
+            // The title as ShelfTopBarContent words it: 文件详情 from the reader (OpenBookScreenAction's from_reader), else 编辑.
+            boolean fromReader = context instanceof android.app.Activity
+                    && ((android.app.Activity) context).getIntent().getBooleanExtra("from_reader", false);
+            ScreenKit.text(composer, StringResources.localize(fromReader ? "\u6587\u4ef6\u8be6\u60c5" : "\u7f16\u8f91"), new RowColumnParentData(1.0f, true), colors.titleText, 18.0f,
                     FontWeightValue.BOLD, 1);
             ScreenKit.end(composer);
             if (book == null) {

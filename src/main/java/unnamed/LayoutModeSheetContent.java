@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * The content of OnboardingComponents.LayoutModeIcon's bottom sheet (inferred from the call
- * site): the home navigation styles, tab bar and side drawer, the one in the style state marked.
- * A tap on a style stores it in the state, passes it to onSelect and hides the sheet. The drawer
- * needs membership or the feature (available): without it the drawer row says so and a tap only
+ * site): the home navigation styles, tab bar and side drawer, the one in the style state marked,
+ * worded as LayoutStylePicker words them. A tap on a style stores it in the state, passes it to
+ * onSelect and hides the sheet. The drawer needs membership or the feature (available): without
+ * it the drawer row says PRO (as the theme cards mark a member's option) and a tap only
  * counts the refused try in the int state. selected (the icon's own selected flag) and the
  * coroutine scope are held with them.
  */
@@ -35,7 +36,7 @@ public final class LayoutModeSheetContent implements ContentFunction2, Function2
             NavStyle current = (NavStyle) this.styleState.getValue();
             Modifier modifier = ComposeUtils.padding(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), 20.0F, 16.0F);
             ShelfBody.column(289470402, modifier, 6.0F, composer, c -> {
-                ShelfBody.label(Strings.localize("\u5bfc\u822a\u6837\u5f0f"), 17, FontWeights.semiBold, c);
+                ShelfBody.label(Strings.localize("\u9009\u62e9 App \u98ce\u683c"), 17, FontWeights.semiBold, c);
                 for (NavStyle style : NavStyle.values()) {
                     c.startMovableGroup(289470403, style);
                     option(style, style == current, c);
@@ -62,9 +63,9 @@ public final class LayoutModeSheetContent implements ContentFunction2, Function2
             }
             return Unit.INSTANCE;
         };
-        String name = Strings.localize(style == NavStyle.Drawer ? "\u4fa7\u8fb9\u680f" : "\u5e95\u90e8\u6807\u7b7e\u680f");
+        String name = Strings.localize(style == NavStyle.Drawer ? "\u5de6\u6ed1\u62bd\u5c49" : "\u5e95\u90e8\u83dc\u5355");
         if (locked) {
-            name = name + " \u00b7 " + Strings.localize("\u4f1a\u5458");
+            name = name + " \u00b7 PRO";
         }
         String text = (chosen ? "\u2713 " : "") + name;
         Modifier modifier = ComposeUtils.padding(ClickModifiers.clickable(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), true, null, pick, 0), 4.0F, 12.0F);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dalbevex.readerzen.ui.home.BookEditActivity;
 import com.dalbevex.readerzen.ui.home.BookStatsActivity;
+import com.dalbevex.readerzen.ui.reader.ReaderActivity;
 
 /**
  * Opens a screen for a book from the home screen.
@@ -49,15 +50,15 @@ public final class OpenBookScreenAction implements ValueCallback3 {
                 ReaderScreenHelper.updateReadingTime(this.host, this.book, this.state, this.callbacks, false);
                 Context context = this.context;
                 int i = BookStatsActivity.defaultValue;
-                // The stats intent takes an extra true flag, while the edit intent takes only the
-                // book id.
+                // The stats intent takes an extra true flag, while the edit intent's flag tells
+                // whether the reader opened it.
                 this.context.startActivity(StatsIntents.createBookStatsIntent(context, this.book.id, true));
                 return Unit.INSTANCE;
             default:
                 ReaderScreenHelper.updateReadingTime(this.host, this.book, this.state, this.callbacks, false);
                 Context context2 = this.context;
                 int i2 = BookEditActivity.defaultValue;
-                this.context.startActivity(ComparisonUtil.createBookEditIntent(context2, this.book.id));
+                this.context.startActivity(ComparisonUtil.createBookEditIntent(context2, this.book.id).putExtra("from_reader", context2 instanceof ReaderActivity));
                 return Unit.INSTANCE;
         }
     }

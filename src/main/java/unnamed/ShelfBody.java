@@ -626,7 +626,7 @@ public final class ShelfBody implements ContentFunction2 {
             reload(() -> pulled.setValue(Boolean.FALSE));
             return Unit.INSTANCE;
         };
-        // The action card (导入书籍) raises the category menu's local import (本地导入).
+        // The action card (导入书籍) raises the category menu's local import (文件导入).
         Callback0 onActionCard = () -> {
             if (this.defaultHandler != null) {
                 this.defaultHandler.dispatch(ReaderUtils.permissions);

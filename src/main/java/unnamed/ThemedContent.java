@@ -331,7 +331,7 @@ public final class ThemedContent implements Function2 {
             }
             loadBooks(database, shelfSource);
         }
-        // The shelf's activity-result launcher (the category menu's 本地导入 and the 导入书籍 card hand it
+        // The shelf's activity-result launcher (the category menu's 文件导入 and the 导入书籍 card hand it
         // the storage permissions): it asks for the permissions it is given and starts an intent it is given.
         ActionHandler2 launcher = (ActionHandler2) remember(composer, () -> (ActionHandler2) input -> {
             if (input instanceof String[]) {

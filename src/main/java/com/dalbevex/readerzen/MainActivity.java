@@ -146,7 +146,7 @@ public final class MainActivity extends BaseComposeActivity {
     }
 
     /**
-     * The shelf's 本地导入 (and its 导入书籍 card) hand the storage permissions to the shelf's launcher
+     * The shelf's 文件导入 (and its 导入书籍 card) hand the storage permissions to the shelf's launcher
      * (request 0); once they are answered the document picker opens (a picked document needs none).
      */
     @Override

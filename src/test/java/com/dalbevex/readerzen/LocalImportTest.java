@@ -47,7 +47,7 @@ import unnamed.BookImportTasks;
 import unnamed.ReaderDatabaseHelper;
 
 /**
- * Import with its messages: the shelf's 本地导入 opens the document picker, and the book picked there lands
+ * Import with its messages: the shelf's 文件导入 opens the document picker, and the book picked there lands
  * on the shelf (已导入1本书), directly while no import task is stored, through the background task runner
  * (the task list opens) once finished tasks are; a shared .txt says 已导入1本书, a shared picture
  * 暂不支持该格式; each import's task ends in its real state, as a new task list reads it.
@@ -76,7 +76,7 @@ public class LocalImportTest {
         Activity main = controller.setup().get();
         View root = main.getWindow().getDecorView();
 
-        // A new user's shelf: 本地导入 asks for the storage permissions, then the picker opens; the picked book
+        // A new user's shelf: 文件导入 asks for the storage permissions, then the picker opens; the picked book
         // is imported at once (no import task is stored yet) and lands on the shelf with its message.
         Intent picker = pickFromShelf(main, root);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
@@ -110,11 +110,11 @@ public class LocalImportTest {
         return book;
     }
 
-    /** The shelf's more button, then 本地导入; the permissions are answered and the picker's intent returned. */
+    /** The shelf's more button, then 文件导入; the permissions are answered and the picker's intent returned. */
     private static Intent pickFromShelf(Activity main, View root) {
         float density = main.getResources().getDisplayMetrics().density;
         tap(root, root.getWidth() - 30 * density, 32 * density);
-        float[] local = drawn(root).get("本地导入");
+        float[] local = drawn(root).get("文件导入");
         assertNotNull(drawn(root).keySet().toString(), local);
         tap(root, local[0] + 8, local[1] - 6);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();

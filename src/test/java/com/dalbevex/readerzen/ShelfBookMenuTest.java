@@ -209,6 +209,7 @@ public class ShelfBookMenuTest {
         BookEditActivity editor = Robolectric.buildActivity(BookEditActivity.class, edit).setup().windowFocusChanged(true).get();
         window = editor.getWindow().getDecorView();
         idle(2000);
+        assertTrue("the shelf's 编辑 titles the editor 编辑: " + drawn().keySet(), drawn().containsKey("编辑"));
         String old = stored(edit.getStringExtra("book_id")).displayName;
         tap(new float[]{drawn().get(old)[0] + 100, drawn().get(old)[1]});
         InputConnection input = textEditor(window).onCreateInputConnection(new EditorInfo());

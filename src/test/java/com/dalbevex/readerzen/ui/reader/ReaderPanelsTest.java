@@ -23,6 +23,7 @@ import android.view.inputmethod.InputConnection;
 
 import com.dalbevex.readerzen.ImportActivity;
 import com.dalbevex.readerzen.MainActivity;
+import com.dalbevex.readerzen.ui.home.BookEditActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +50,7 @@ import unnamed.ReaderDatabaseHelper;
  * The reader's menu and panels in a TXT book opened from the shelf: a tap in the middle of the
  * page shows the menu, its 目录 lists the chapters and a chapter tapped there is shown, its 书签
  * marks the page, which the catalogue's 书签 tab then lists; the top bar's 更多 opens the chapter
- * editor, the book's details (文件详情) and the more settings.
+ * editor, the book's details (文件详情, so titled) and the more settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -161,6 +162,9 @@ public class ReaderPanelsTest {
         opened = shadowOf(reader).getNextStartedActivity();
         assertNotNull("文件详情 opens the book's details", opened);
         assertTrue(opened.toString(), opened.getComponent().getClassName().endsWith("BookEditActivity") && opened.getStringExtra("book_id") != null);
+        View detailsPage = Robolectric.buildActivity(BookEditActivity.class, opened).setup().get().getWindow().getDecorView();
+        idle(1);
+        assertTrue("the book's details are titled 文件详情: " + drawn(detailsPage).keySet(), drawn(detailsPage).containsKey("文件详情"));
 
         tap(page, page.getWidth() - 36 * dp, topBarY(page));
         float[] more = drawn(page).get("更多自定义");
