@@ -89,7 +89,7 @@ public class ListSection {
     }
 
     /**
-     * The edit-tags panel: how many tags are chosen, the tag field (tagInput; typing goes to
+     * The edit-tags panel: how many tags are chosen (while a book's tags are edited), the tag field (tagInput; typing goes to
      * onTagInputChange; +标签 hands the typed name to onApply as a tag with no stored mark yet, an
      * "orphan:" ReaderChapter, and empties the field), one row per tag (a tap hands it to onApply,
      * which switches it), then cancel.
@@ -101,8 +101,11 @@ public class ListSection {
             boolean tagsLoading, Composer composer, int changed) {
         composer.startRestartGroup(-1318400301);
         ShelfBody.column(-1318400302, panelModifier(backgroundColor), 8.0F, composer, c -> {
-            ShelfBody.label(StringResources.localize("编辑标签") + " (" + selectedBooks.size() + ")", 16,
-                    FontWeights.semiBold, textColor, c);
+            if (selectedBooks != EmptySetHolder.INSTANCE) {
+                // only while a book's tags are edited (the browse page, ReaderContentComposable, hands the empty set)
+                ShelfBody.label(StringResources.localize("编辑标签") + " (" + selectedBooks.size() + ")", 16,
+                        FontWeights.semiBold, textColor, c);
+            }
             ImportApplier.LabeledTextField("", tagInput, onTagInputChange, null, null,
                     (Function2) (r, f) -> {
                         // the first commit's +标签 label (PdfToolbarContent 2), tappable

@@ -1638,7 +1638,12 @@ public abstract class ReaderPanels {
     }
     /**
      * The shelf manager's folder page (BookListContent/ReaderContentComposable page 0) under the name
-     * that page calls it by (rule 1: ListSection.moveBookPanel, the same arguments in the same order).
+     * that page calls it by (rule 1: ListSection.moveBookPanel, the same arguments in the same order),
+     * each row action handed the page's callback that does it: 新增分类 addCallback (StateSetterCallback
+     * 2: a folder option's id to the manager's add, which makes a folder of that name; the typed name is
+     * a new folder's option), 重新命名 onMoveDialog (ReaderSettingUpdater 3: the folder into the rename
+     * dialog's state), 解散分类 extraCallback (ReaderSettingUpdater 4: into the dissolve sheet's state),
+     * a picked folder onMoveBooks.
      */
     public static final void renderPortrait(long backgroundColor, long cardColor, long highlightColor, long textColor,
             long startPadding, long endPadding, List books, ArrayList categoryOptions, String currentGroup, boolean moveEnabled,
@@ -1648,8 +1653,9 @@ public abstract class ReaderPanels {
             Composer composer, int changed) {
         ListSection.moveBookPanel(backgroundColor, cardColor, highlightColor, textColor, startPadding, endPadding, books,
                 categoryOptions, currentGroup, moveEnabled, action(onMoveDismiss), moveInput, callback(onMoveInputChange),
-                action(onMoveInputClear), callback(onMoveDialog), callback(addCallback), callback(selectCallback),
-                callback(renameCallback), callback(deleteCallback), callback(pinCallback), callback(extraCallback),
+                action(onMoveInputClear), callback(onMoveDialog), name -> addCallback.invoke(new ShelfFolderOption(
+                        name == null ? "" : (String) name, null, 0, null, 0, null, false, false)), callback(selectCallback),
+                callback(onMoveDialog), callback(extraCallback), callback(pinCallback), callback(extraCallback),
                 callback(onMoveBooks), moveLoading, composer, changed);
     }
 

@@ -13,7 +13,7 @@ import java.util.Set;
  * values (inferred from the call site: no body of it is left). It is content of one parameter,
  * the scaffold's inner padding, and shows the section the bottom bar picked (shelfKind):
  * - Shelf: the books of the shelf stream (shelfSource, or the captured shelfItems while the stream
- *   holds no list), filtered by the search keyword and without those in the recycle bin, in the
+ *   holds no list), without those in the recycle bin, in the
  *   first commit's shelf list and book menu (see shelf); a tap opens a book in its reader
  *   (DateFormats.openBook).
  * - Settings: on the root route the first commit's settings list (ReaderUiHelpers.ShowSettingsScreen),
@@ -515,7 +515,7 @@ public final class ShelfBody implements ContentFunction2 {
         ToastUtils.UploadStartingPanel(padding, listed, delete, uploaded, refresh, close, null, (UiComposer) composer, 0);
     }
 
-    /** The books to show: the shelf stream's list, else the captured items, by the keyword. */
+    /** The books to show: the shelf stream's list, else the captured items. */
     final List books() {
         return books(null);
     }
@@ -527,11 +527,10 @@ public final class ShelfBody implements ContentFunction2 {
         if (source == null) {
             return Collections.emptyList();
         }
-        String query = this.keyword == null ? "" : this.keyword.trim();
         List result = new ArrayList();
         for (Object item : source) {
             // The shelf's level: a book moved into a folder shows only inside it.
-            if ((query.isEmpty() || titleOf(item).contains(query)) && !(item instanceof HomeBookUiModel && (((HomeBookUiModel) item).removed
+            if (!(item instanceof HomeBookUiModel && (((HomeBookUiModel) item).removed
                     || !EqualityUtils.areEqual(StringUtils.isNullOrBlank(((HomeBookUiModel) item).parentId) ? null : ((HomeBookUiModel) item).parentId, folderId)))) {
                 result.add(item);
             }

@@ -198,7 +198,8 @@ public final class ThemedContent implements Function2 {
         ObservableState menuState = state(composer, null);
         ObservableState menuAction = state(composer, null);
         // The shelf's current shelf as the shelf manager picks it (a folder id or "__builtin_mark__:" + a
-        // tag's mark id; ShelfPreferences keeps it): ShelfBody lists its books.
+        // tag's mark id; ShelfPreferences keeps it): ShelfBody lists its books; it is the shelf's keyword, which
+        // the top bar's title tap hands the manager (TitleClickAction) and ShelfActionHandler matches with a folder's id.
         ObservableState shelfFilterState = stateOf(composer, () -> shelfPreferences.preferences.getString("selected_shelf_id", null));
         ObservableState shelfSortState = state(composer, null);
         ObservableState shelfSearchState = state(composer, null);
@@ -342,7 +343,7 @@ public final class ThemedContent implements Function2 {
         });
         KeyEventUtils.BackPressHandler(0, 0, popRoute, composer, subPage);
         ShelfContent screen = new ShelfContent(false, notesSearch, false, wifiTransfer, false, false, false, false, navStyle, shelfKind, false, false,
-                false, notesBook, false, false, null, activity, subPage ? popRoute : null, syncState, backupState, restoreState, clearState, "", sortState,
+                false, notesBook, false, false, null, activity, subPage ? popRoute : null, syncState, backupState, restoreState, clearState, (String) shelfFilterState.getValue(), sortState,
                 shelfPreferences, filterState, selectionState, countState, modeState, settingState, cancelState, finishState, launcher,
                 leftState, rightState, settingKeyState, titleState, bookDatabase, themeState, extrasState, readingTracker, itemMap,
                 itemList, null, coverState, sliderState, thumbState, sortOrderState, ascendingState, dateState, sizeState, nameState,

@@ -55,7 +55,7 @@ import unnamed.ShelfUiState;
  * back; the book's tags are stored. In
  * Move mode the panel refuses an empty folder name, makes 小说, and a tap moves the book into it;
  * then 重新命名 renames it, 确认删除并清空 asks first (the dialog names its one file), and 确认解散
- * dissolves it while the book stays. Browsing, picking a tag filters the shelf by it.
+ * dissolves it while the book stays. Browsing, 新增分类 makes 海边; picking a tag filters the shelf by it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -162,6 +162,15 @@ public class ShelfManagerTagsTest {
         assertNotNull("Browse shows the list's top bar: " + drawn().keySet(), drawn().get("编辑"));
         // Browsing moves no books: the folder page has no 移动到分类 heading.
         assertFalse(drawn().keySet().toString(), String.join("", drawn().keySet()).contains("移动到分类"));
+        // Its 新增分类 refuses an empty name as in Move, then makes 海边 and lists it.
+        ShadowToast.reset();
+        tap(drawn().get("新增分类")[0] + 4, drawn().get("新增分类")[1] - 6);
+        assertEquals("请输入分类名称", String.valueOf(((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText()));
+        tap(drawn().get("请输入分类名称")[0] + 20, drawn().get("请输入分类名称")[1] + 30);
+        textEditor(window).onCreateInputConnection(new EditorInfo()).commitText("海边", 1);
+        idle(500);
+        tap(drawn().get("新增分类")[0] + 4, drawn().get("新增分类")[1] - 6);
+        assertNotNull(drawn().keySet().toString(), drawn().get("海边"));
     }
 
     /**
@@ -209,6 +218,7 @@ public class ShelfManagerTagsTest {
         idle(500);
         tap(drawn().get("标签")[0] + 4, drawn().get("标签")[1] - 6);
         idle(1000);
+        assertFalse("browsing edits no book's tags", drawn().containsKey("编辑标签 (0)"));
         // 科幻 has no stored mark yet: typed in the tag field, +标签 stores it and lists it.
         tap(drawn().get("+标签")[0] - 60, drawn().get("+标签")[1] - 6);
         textEditor(window).onCreateInputConnection(new EditorInfo()).commitText("科幻", 1);
@@ -226,6 +236,9 @@ public class ShelfManagerTagsTest {
             idle(250);
         }
         assertTrue(drawn().keySet().toString(), drawn().containsKey("alpha") && !drawn().containsKey("bravo"));
+        // The title now hands the manager this tag shelf (it opens on 标签).
+        tap(shelf.getWidth() / 2f, 32);
+        assertTrue(shadowOf(main.get()).getNextStartedActivity().getStringExtra("selected_shelf_id").startsWith("__builtin_mark__:"));
         main.get().onBackPressed();
         idle(500);
         assertTrue(drawn().keySet().toString(), drawn().containsKey("alpha") && drawn().containsKey("bravo"));
