@@ -32,9 +32,9 @@ import java.util.UUID;
  * 划线已保存, else 笔记已保存) through BookDatabase.saveNote, into the reader's notes list; 朗读
  * starts read-aloud from the selected line (ListenIntents). The
  * page draws the selection and the chapter's notes in NoteRenderer's line styles (lineType 2 a
- * background on the lower half of the line, 1 a line, 0 a wavy line); a tap on a note opens the
- * note menu (LongPressMenuContent: copy, delete, search, note, share) in the popup anchored on the
- * note (ReaderMenuContent), a tap elsewhere clears. 搜索 in either menu opens the reader's search
+ * background on the lower half of the line, 1 a line, 0 a wavy line); a tap on a note opens its
+ * option dialog (TypefaceCompatBase.drawOptionDialog: copy, delete, search, note, share, the note's
+ * colour and line style), a tap elsewhere clears. 搜索 in either menu opens the reader's search
  * panel with the text as its query (as ResultActions case 0 sets the query and the panel's flag).
  */
 public final class ReaderTextSelection {
@@ -439,10 +439,13 @@ public final class ReaderTextSelection {
                 selection.draft.setValue(note.note == null ? "" : note.note);
                 return Unit.INSTANCE;
             };
-            LongPressMenuContent items = new LongPressMenuContent(() -> selection.copy(context, note.selectStr), delete,
-                    () -> selection.search(searchQuery, searchShown, note.selectStr), edit, () -> selection.share(context, note.selectStr), 1);
-            // The popup over the note's box (its five items in one row).
-            popup(composer, context, (CharBox) selection.anchor.getValue(), 5, (scope, c, f) -> Composer.invokeLambda(items, c, 1));
+            kotlin.jvm.functions.Function0<kotlin.Unit> dismiss = k(selection::clear);
+            // The note's option dialog: its five actions, and its colour and line style saved again
+            // (as BookCoverSaveLambda 0/1 save a mark's text colour or style, keeping the other).
+            TypefaceCompatBase.drawOptionDialog(true, MENU_SCREEN, dismiss, note.color, (int) note.lineType,
+                    color -> selection.restyle(context, book, note, color, note.lineType), style -> selection.restyle(context, book, note, note.color, style),
+                    k(() -> selection.copy(context, note.selectStr)), k(() -> selection.search(searchQuery, searchShown, note.selectStr)), k(edit::invoke),
+                    k(() -> selection.share(context, note.selectStr)), k(delete::invoke), dismiss, Modifier3.INSTANCE, (Composer) composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1843105544);
@@ -508,6 +511,14 @@ public final class ReaderTextSelection {
         notes.setValue(database.getNotesForFile(book.id));
         ToastUtils.showToast(context, StringResources.of(StringUtils.isBlank(noteText) ? "划线已保存" : "笔记已保存"), 0);
         return clear();
+    }
+
+    /** The tapped note saved again in that colour (a blank one the line colour's default) and line style. */
+    kotlin.Unit restyle(Context context, HomeBookUiModel book, NoteEntity note, String color, long lineType) {
+        save(context, book, null, new NoteEntity(note.objectId, note.chapter, note.chapterTitle, StringUtils.isBlank(color) ? "#6FADF4" : color,
+                note.createDate, note.leftStr, lineType, note.name, note.note, note.noteType, note.rightStr, note.selectStr, note.startIndex, note.file, 0),
+                note.note, null);
+        return kotlin.Unit.INSTANCE;
     }
 
     /** 搜索: the reader's search panel opens with the text as its query. */

@@ -18,7 +18,7 @@ class KtContent(private val draw: (Composer) -> kotlin.Unit) : kotlin.jvm.functi
     }
 }
 
-/** The note line styles the option dialog offers, in index order: highlight, underline, wavy line. */
+/** The note line styles the option dialog offers, in index order (NoteRenderer's lineType): wavy line, underline, highlight. */
 private const val LINE_STYLE_COUNT = 3
 
 /**
@@ -30,16 +30,14 @@ fun optionDialogContent(
     onClose: () -> kotlin.Unit, showPicker: MutableValue, onCopy: () -> kotlin.Unit, onDelete: () -> kotlin.Unit,
     onSearch: () -> kotlin.Unit, onNote: () -> kotlin.Unit, onShare: () -> kotlin.Unit,
 ): KtContent = KtContent { c ->
-    val colors = ScreenKit.colors(c)
-    ScreenKit.column(c, ComposeRuntime.padding(ScreenKit.BASE, 12.0f, 10.0f, 12.0f, 10.0f), 8.0f)
-    ScreenKit.row(c, null, 4.0f)
-    for ((label, action) in listOf("复制" to onCopy, "删除" to onDelete, "搜索" to onSearch, "笔记" to onNote, "分享" to onShare)) {
-        ScreenKit.text(c, Strings.translate(label), ScreenKit.clickable(ComposeRuntime.padding(ScreenKit.BASE, 8.0f, 6.0f, 8.0f, 6.0f), action, true),
-            colors.textColor, 14.0f, null, 1)
-    }
-    ScreenKit.end(c)
+    // In the middle of the screen, on the long-press menu's dark panel; the actions are the first
+    // commit's LongPressMenuContent (mode 0: its 304 x 66 row, as wide as the colour row).
+    ScreenKit.box(c, Sizing.fillMaxSize(ScreenKit.BASE, 1.0f), UiAlignment.CENTER)
+    ScreenKit.column(c, ScreenKit.card(ScreenKit.BASE, ColorLong.fromInt(0xE6222222.toInt()), 10.0f), 4.0f)
+    ScreenKit.slot(LongPressMenuContent(Action { onCopy() }, Action { onDelete() }, Action { onSearch() }, Action { onNote() }, Action { onShare() }, 0), c)
     TypefaceCompatBase.drawColorPicker(colorHex, styleIndex, onColorChange, onStyleChange, { showPicker.setValue(true) }, c, 0)
     ScreenKit.button(c, Strings.translate("关闭"), true, onClose, false, null)
+    ScreenKit.end(c)
     ScreenKit.end(c)
 }
 
@@ -109,7 +107,7 @@ class LineStyleSample(val style: Int) : (Any?) -> kotlin.Unit {
         val w = s.width.toFloat()
         val h = s.height.toFloat()
         when (style) {
-            0 -> s.canvas.drawRect(0f, h * 0.3f, w, h * 0.7f, paint)
+            2 -> s.canvas.drawRect(0f, h * 0.3f, w, h * 0.7f, paint)
             1 -> {
                 paint.strokeWidth = 2.0f * d
                 s.canvas.drawLine(0f, h * 0.75f, w, h * 0.75f, paint)

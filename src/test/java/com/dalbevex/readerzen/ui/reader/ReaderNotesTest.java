@@ -84,6 +84,12 @@ public class ReaderNotesTest {
         tap(page, menuEntry(page, "笔记"));
         tap(page, drawn(page).get("保存"));
         assertEquals("划线已保存", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        // A tap on the highlight opens its option dialog; its second colour (绿色, three swatches left of +) recolours it.
+        tap(page, drawn(page).get("甲03，船行江上。"));
+        float[] custom = drawn(page).get("+");
+        assertTrue(drawn(page).keySet().toString(), custom != null && drawn(page).containsKey("删除") && drawn(page).containsKey("关闭"));
+        tap(page, new float[]{custom[0] - 118 * page.getResources().getDisplayMetrics().density, custom[1]});
+        assertTrue(drawn(page).keySet().toString(), !drawn(page).containsKey("关闭"));
 
         BookDatabase database = new BookDatabase(RuntimeEnvironment.getApplication());
         String bookId = ((BookRecord) database.getFiles(null).get(0)).id;
@@ -113,13 +119,14 @@ public class ReaderNotesTest {
         }
         assertTrue(drawn(root).keySet().toString(), drawn(root).containsKey("江上好风") && drawn(root).containsKey("甲03，船行江上。"));
 
-        // The colour swatch (left of the export icon) offers the note colours; 蓝色, the reader's line colour, keeps both.
+        // The colour swatch (left of the export icon) offers the note colours; 蓝色, the reader's line colour, keeps the note only.
         float dp = root.getResources().getDisplayMetrics().density;
         tap(root, new float[]{root.getWidth() - 59 * dp - 8, drawn(root).get("2")[1]});
         assertTrue(drawn(root).keySet().toString(), drawn(root).keySet().containsAll(List.of("蓝色", "绿色", "粉色", "橙色"))
                 && !drawn(root).containsKey("黄色"));
         tap(root, drawn(root).get("蓝色"));
-        assertTrue(drawn(root).keySet().toString(), drawn(root).containsKey("江上好风") && !drawn(root).containsKey("蓝色"));
+        assertTrue(drawn(root).keySet().toString(), drawn(root).containsKey("江上好风") && !drawn(root).containsKey("蓝色")
+                && !drawn(root).containsKey("甲03，船行江上。"));
     }
 
     /** Shares a two-chapter TXT with the app, which puts it on the shelf; returns its shelf title. */
