@@ -116,6 +116,7 @@ public final class ReaderTextFieldContent implements Function2 {
             held[3] = null;
             if (state != null && state.session != null && state.session.isOpen()) {
                 state.session.apply(null, new TextStyle3(tappedText, ReaderHelpers.packRange(tapped, tapped), 4));
+                adapter.startInput(view); // the view takes input for this field again (another field's may have ended it)
             }
             if (state != null && view != null && (state.session == null || !state.session.isOpen())) {
                 String text = value == null ? "" : value;

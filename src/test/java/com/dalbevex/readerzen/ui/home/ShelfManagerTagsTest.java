@@ -55,7 +55,8 @@ import unnamed.ShelfUiState;
  * back; the book's tags are stored. In
  * Move mode the panel refuses an empty folder name, makes 小说, and a tap moves the book into it;
  * then 重新命名 renames it, 确认删除并清空 asks first (the dialog names its one file), and 确认解散
- * dissolves it while the book stays. Browsing, 新增分类 makes 海边; picking a tag filters the shelf by it.
+ * dissolves it while the book stays. Browsing, 新增分类 makes 海边, and 山顶 after the rename dialog's field was used;
+ * picking a tag filters the shelf by it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -171,6 +172,16 @@ public class ShelfManagerTagsTest {
         idle(500);
         tap(drawn().get("新增分类")[0] + 4, drawn().get("新增分类")[1] - 6);
         assertNotNull(drawn().keySet().toString(), drawn().get("海边"));
+        // After another field's input (the rename dialog's, cancelled), a tap on this one takes input again: 山顶 is made too.
+        tap(drawn().get("重新命名")[0] + 4, drawn().get("重新命名")[1] - 6);
+        tap(drawn().get("海边")[0] + 100, drawn().get("海边")[1] - 6);
+        tap(drawn().get("取消")[0] + 4, drawn().get("取消")[1] - 6);
+        tap(drawn().get("请输入分类名称")[0] + 20, drawn().get("请输入分类名称")[1] + 30);
+        assertNotNull("the field takes input again", textEditor(window));
+        textEditor(window).onCreateInputConnection(new EditorInfo()).commitText("山顶", 1);
+        idle(500);
+        tap(drawn().get("新增分类")[0] + 4, drawn().get("新增分类")[1] - 6);
+        assertNotNull(drawn().keySet().toString(), drawn().get("山顶"));
     }
 
     /**
