@@ -671,7 +671,7 @@ public abstract class CharUtils
             boolean zChanged7 = composer.changedInstance(context) | composer.changedInstance(coroutineScope) | (bookNameBits == 32 ? true : forceRefresh) | composer.changedInstance(items);
             Object csvAction = composer.rememberedValue();
             if (zChanged7 || csvAction == objEmpty) {
-                BookmarkExporter csvExporter = new BookmarkExporter(context, coroutineScope, bookName, items, menuState, 3);
+                MultiActionTask csvExporter = new MultiActionTask(context, coroutineScope, bookName, items, menuState, 3);
                 composer.updateRememberedValue(csvExporter);
                 csvAction = csvExporter;
             }

@@ -795,7 +795,7 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2, yd1 {
                 } else {
                     ResultChecks.checkResult(result)
                     val dispatcher = BackgroundDispatcher.instance
-                    val bookExport = BookExport(context, secondArg as String, thirdArg as List<*>, null, 6)
+                    val bookExport = ReaderBackgroundTask(context, secondArg as String, thirdArg as List<*>, null, 6)
                     label = 1
                     exported = KtUtils.runWithContext(dispatcher, bookExport, this)
                     if (exported === suspended) {
@@ -805,7 +805,7 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2, yd1 {
                 // The export result is either a File or a Failure. On success it is shared, and on
                 // failure the exception's message is shown, with a fixed fallback when the message
                 // is null.
-                val outcome: Any? = (exported as kotlin.Result<*>).fold({ it }, { Failure(it) })
+                val outcome = (exported as Result).value
                 if (outcome !is Failure) {
                     // The authority is the package name plus ".fileprovider". It has to match a
                     // FileProvider declared for that authority, or getUriForFile throws.

@@ -1,10 +1,7 @@
 package unnamed
 
-import android.content.Context
 import java.io.File
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -198,53 +195,6 @@ fun TxtChapterCache.render(manifest: BookManifest, index: Int): TxtChapterConten
 val ReaderPageContent.chapter: Int get() = chapterIndex
 val ReaderPageContent.rangeStart: Int get() = startOffset
 val ReaderPageContent.rangeEnd: Int get() = endOffset
-
-/**
- * Writes the notes of a book to a CSV file in the cache folder (for sharing): one row per note
- * with chapter, quoted text, note and dates. The result is a boxed kotlin.Result of the file
- * (a failure carries the exception), which the caller unwraps.
- * Variant 6 is the only one.
- */
-class BookExport(
-    val context: Context,
-    val title: String,
-    val notes: List<*>,
-    completion: Any?,
-    val kind: Int,
-) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? {
-        val value: Any? = try {
-            val dir = File(context.cacheDir, "exports")
-            if (!dir.isDirectory && !dir.mkdirs()) throw IllegalStateException(StringResources.get("导出失败"))
-            val safeTitle = title.replace(Regex("[\\\\/:*?\"<>|]"), "_").ifBlank { "notes" }
-            val file = File(dir, "$safeTitle.csv")
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            val text = StringBuilder("\uFEFF")
-            text.append(listOf("章节", "原文", "笔记", "创建时间", "更新时间").joinToString(",") { StringResources.get(it) }).append("\r\n")
-            for (item in notes) {
-                val note = item as NoteEntity
-                val row = listOf(
-                    note.chapterTitle ?: "",
-                    note.selectStr ?: "",
-                    note.note ?: "",
-                    note.createDate?.let { dateFormat.format(it) } ?: "",
-                    note.updatedAt?.let { dateFormat.format(it) } ?: "",
-                )
-                text.append(row.joinToString(",") { csvField(it) }).append("\r\n")
-            }
-            file.writeText(text.toString())
-            file
-        } catch (e: Throwable) {
-            Failure(e)
-        }
-        // Handed back boxed as a kotlin.Result: a bare Failure would be taken for a thrown
-        // exception when it resumes the caller.
-        return if (value is Failure) kotlin.Result.failure<File>(value.exception) else kotlin.Result.success(value as File)
-    }
-
-    private fun csvField(value: String): String =
-        if (value.any { it == ',' || it == '"' || it == '\n' || it == '\r' }) "\"" + value.replace("\"", "\"\"") + "\"" else value
-}
 
 /** Where interaction events are sent: the component's interaction source (emit with a continuation). */
 typealias ChannelHolder = MutableInteractionSource

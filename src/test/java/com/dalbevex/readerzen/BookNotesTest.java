@@ -39,7 +39,7 @@ import unnamed.BookRecord;
 import unnamed.NoteEntity;
 import unnamed.ReaderDatabaseHelper;
 
-/** The 笔记 tab: a book with two stored notes is listed with 2; a tap shows its notes; a note deleted there is gone. */
+/** The 笔记 tab: a book with two stored notes is listed with 2; a tap shows its notes; a note deleted there is gone; the notes export as CSV. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookNotesTest {
@@ -95,6 +95,20 @@ public class BookNotesTest {
         assertTrue(left.keySet().toString(), left.containsKey("雪落无声"));
         assertEquals(1, database.getNotesForFile(bookId).size());
         assertEquals("note-1", ((NoteEntity) database.getNotesForFile(bookId).get(0)).objectId);
+
+        // The bar's export icon (right of the count) → CSV文件导出 writes the notes to the cache's
+        // reader_note_exports and offers the file to share. (FileProvider caches its roots statically:
+        // a test before this one in the same JVM filled them with its own data directory.)
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        tap(new float[]{activity.getWindow().getDecorView().getWidth() - 35, left.get("1")[1]});
+        tap(drawn().get("CSV文件导出"));
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        java.util.List<String> csv = Files.readAllLines(new File(activity.getCacheDir(), "reader_note_exports/snowfall.csv").toPath());
+        assertEquals("\"章节\",\"原文\",\"笔记\",\"颜色\",\"线型\",\"创建时间\"", csv.get(0));
+        assertTrue(csv.get(1), csv.get(1).startsWith("\"第一章 初雪\",\"清晨的雪落在山间小路上。\",\"雪落无声\",\"#F5C24C\",\"0\","));
 
         // Back goes to the books with notes, where the book now counts 1.
         activity.onBackPressed();
