@@ -22,7 +22,7 @@ public final class ActionDialog implements Action {
     @Override
     public Object invoke() {
         if (items == null || items.isEmpty()) {
-            TextToolbarStrings.showToast(context, StringResources.get("\u6682\u65e0\u7b14\u8bb0"), 0);
+            TextToolbarStrings.showToast(context, StringResources.get("\u6682\u65e0\u7b14\u8bb0\u53ef\u5bfc\u51fa"), 0);
         } else {
             exportMenuState.setValue(Boolean.TRUE);
         }
