@@ -663,7 +663,7 @@ public abstract class CharUtils
                 copyAction = objRememberedValue11;
                 menuState = exportMenuState;
             } else {
-                copyAction = new BookmarkExporter(context, appTheme, bookName, items, menuState = exportMenuState, 2);
+                copyAction = new MultiActionTask(context, appTheme, bookName, items, menuState = exportMenuState, 2);
                 composer.updateRememberedValue(copyAction);
             }
             SettingsRowItem copyRow = new SettingsRowItem(copyText, false, null, false, (Action) copyAction, 14);

@@ -11,7 +11,7 @@ import android.util.Base64;
 
 import java.util.List;
 
-public final class ClipboardWriter implements TextClipboard, AndroidClipboardAccess, ClipboardHelper {
+public final class ClipboardWriter implements TextClipboard, AndroidClipboardAccess, ClipboardHelper, LocalAppTheme {
     public ClipboardManager clipboardManager;
     public final Context context;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The value of the LocalProviders.appTheme composition local: the screen-wide service that
- * CharUtils reads and hands on to its export actions as their owner.
+ * The value of the LocalProviders.appTheme composition local: the clipboard (Compose's
+ * LocalClipboardManager) under the name CharUtils casts it to, which it hands to the notes copy
+ * (MultiActionTask 2, a ClipboardHelper). ClipboardWriter, the platform clipboard, implements it.
  */
-public interface LocalAppTheme {
+public interface LocalAppTheme extends ClipboardHelper {
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * The composition locals that text layout reads (the font resolver as colorsHolder, density,
- * layout direction) and appTheme, the screen's service object (null when no screen provides
- * it); provide runs content with one value provided.
+ * layout direction) and appTheme, the clipboard (Compose's LocalClipboardManager, a LocalAppTheme:
+ * by default the platform clipboard of the host view's context); provide runs content with one
+ * value provided.
  */
 public final class LocalProviders {
     public static final CompositionLocalKey colorsHolder = ComposerKeys.LOCAL_FONT_RESOLVER;
@@ -12,7 +13,7 @@ public final class LocalProviders {
     public static final CompositionLocalKey appTheme = new CompositionLocalKey("LocalAppTheme", null) {
         @Override
         public Object defaultValue(Composer composer) {
-            return null;
+            return new ClipboardWriter(composer.view.getContext());
         }
     };
 

@@ -1589,6 +1589,10 @@ public abstract class ReaderUiUtils {
                 }
                 ObservableState sheetTab = ((ObservableState[]) sheet)[0];
                 ObservableState notes = ((ObservableState[]) sheet)[1];
+                // The sheet's 复制到剪贴板 and CSV文件导出: the notes page's (MultiActionTask 2; 3 → SuspendTaskLambda2 19 → ReaderBackgroundTask 6).
+                Object exportScope = ThemedContent.remember((Composer) composer, () -> jo.v(composer));
+                kd1 copyNotes = list -> new MultiActionTask(context, new ClipboardWriter(context), book.title, list, stateOf(Boolean.FALSE), 2).invoke();
+                kd1 exportCsv = list -> new MultiActionTask(context, exportScope, book.title, list, stateOf(Boolean.FALSE), 3).invoke();
                 ReaderTextSelection selection = ReaderTextSelection.remember(notes, composer);
                 Action openChapters = () -> showTab(sheetTab, ReaderTab.Chapters);
                 Action openBookmarks = () -> showTab(sheetTab, ReaderTab.Bookmarks);
@@ -1703,7 +1707,7 @@ public abstract class ReaderUiUtils {
                     };
                     ReaderPanels.NotesSheet(tab, book.title, new BookSnapshot(source, new ChapterPosition(index, 0)), (List) notes.getValue(),
                             colors.primaryText, colors.secondaryText, colors.accent, true, () -> showTab(sheetTab, null), toChapter, jump, null,
-                            jump, delete, ChapterRules.menu(composer), null, null, null, cp3.R(-1843105526, (Function2) (c, f) -> Unit.INSTANCE, composer), cu2.a,
+                            jump, delete, ChapterRules.menu(composer), null, copyNotes, exportCsv, cp3.R(-1843105526, (Function2) (c, f) -> Unit.INSTANCE, composer), cu2.a,
                             composer, 0);
                     composer.endReplaceGroup();
                 } else {

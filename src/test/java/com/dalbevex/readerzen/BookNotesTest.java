@@ -39,7 +39,7 @@ import unnamed.BookRecord;
 import unnamed.NoteEntity;
 import unnamed.ReaderDatabaseHelper;
 
-/** The 笔记 tab: a book with two stored notes is listed with 2; a tap shows its notes; a note deleted there is gone; the notes export as CSV. */
+/** The 笔记 tab: a book with two stored notes is listed with 2; a tap shows its notes; a note deleted there is gone; the notes export as CSV and copy to the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookNotesTest {
@@ -109,6 +109,11 @@ public class BookNotesTest {
         java.util.List<String> csv = Files.readAllLines(new File(activity.getCacheDir(), "reader_note_exports/snowfall.csv").toPath());
         assertEquals("\"章节\",\"原文\",\"笔记\",\"颜色\",\"线型\",\"创建时间\"", csv.get(0));
         assertTrue(csv.get(1), csv.get(1).startsWith("\"第一章 初雪\",\"清晨的雪落在山间小路上。\",\"雪落无声\",\"#F5C24C\",\"0\","));
+        // 复制到剪贴板 puts the numbered notes on the clipboard (the composition's clipboard local).
+        tap(new float[]{activity.getWindow().getDecorView().getWidth() - 35, left.get("1")[1]});
+        tap(drawn().get("复制到剪贴板"));
+        assertEquals("snowfall\n\n1. 第一章 初雪\n「清晨的雪落在山间小路上。」\n雪落无声\n", activity.getSystemService(android.content.ClipboardManager.class)
+                .getPrimaryClip().getItemAt(0).getText().toString());
 
         // Back goes to the books with notes, where the book now counts 1.
         activity.onBackPressed();

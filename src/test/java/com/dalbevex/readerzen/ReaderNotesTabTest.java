@@ -42,8 +42,8 @@ import unnamed.ReaderDatabaseHelper;
 
 /**
  * The reader menu's bottom bar 笔记 in a TXT book opened from the shelf: a note written on a line
- * of the first page is listed in the catalogue's 笔记 tab that 笔记 opens, and a tap on it shows
- * its page again.
+ * of the first page is listed in the catalogue's 笔记 tab that 笔记 opens (its 导出笔记 → CSV文件导出
+ * shares the notes as a CSV file), and a tap on it shows its page again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,6 +89,26 @@ public class ReaderNotesTabTest {
         idle(1);
         snapshot(page, "notes");
         assertTrue("the 笔记 tab is open: " + drawn(page).keySet(), drawn(page).containsKey("共 1 条笔记"));
+        // 导出笔记 → CSV文件导出 writes the notes to the cache's reader_note_exports and offers the file to share
+        // (FileProvider caches its roots statically: none of another test's data directory may be left there).
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        float[] export = drawn(page).get("导出笔记");
+        tap(page, export[0] + 8, export[1] - 6);
+        float[] csv = drawn(page).get("CSV文件导出");
+        assertNotNull("the export menu shows: " + drawn(page).keySet(), csv);
+        tap(page, csv[0] + 8, csv[1] - 6);
+        idle(2);
+        assertTrue(Intent.ACTION_CHOOSER.equals(shadowOf(reader).getNextStartedActivity().getAction()));
+        assertTrue(Files.readAllLines(new File(reader.getCacheDir(), "reader_note_exports/river.csv").toPath()).get(1)
+                .startsWith("\"第一章 晨雾\",\"甲02，船行江上。\",\"江上好风\","));
+        ((Map<?, ?>) roots.get(null)).clear(); // nor any of this one's for the tests after it
+        // 导出笔记's 复制到剪贴板 copies the book's notes.
+        tap(page, drawn(page).get("导出笔记")[0] + 4, drawn(page).get("导出笔记")[1] - 4);
+        tap(page, drawn(page).get("复制到剪贴板")[0] + 4, drawn(page).get("复制到剪贴板")[1] - 4);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) reader.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(String.valueOf(clipboard.getPrimaryClip()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("江上好风"));
         float[] listed = drawn(page).get("江上好风");
         assertNotNull("the note is listed: " + drawn(page).keySet(), listed);
         tap(page, listed[0] + 4, listed[1] - 4);
