@@ -180,7 +180,8 @@ public final class ThemedContent implements Function2 {
         ObservableState firstState = state(composer, null);
         ObservableState secondState = state(composer, null);
         ObservableState thirdState = state(composer, null);
-        ObservableState fourthState = state(composer, null);
+        // The cover page's Pro access: the top bar's 自定义 (MultiActionTask 10) reads it as its share state.
+        ObservableState fourthState = stateOf(composer, () -> new ProEntitlementChecker(appContext).hasProAccess());
         ObservableState fifthState = state(composer, null);
         ObservableState sixthState = state(composer, null);
         ObservableState emptyState = state(composer, null);

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The stats tab's month view: the reading calendar lays the month out under its weekday labels,
- * and a day with reading opens that day's records.
+ * and a day with reading opens that day's records; the year view shows the heatmap.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +54,11 @@ public class ReadingCalendarTest {
         texts = drawn();
         assertFalse(texts.containsKey("阅读日历"));
         assertTrue(texts.keySet().toString(), texts.containsKey("所有记录"));
+        // The year view draws its heatmap card (the grid is the card's content).
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(drawn().get("年"));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("热力图"));
     }
 
     private Map<String, float[]> drawn() {

@@ -73,6 +73,10 @@ public class SettingsNavigationTest {
         // The cover page's tiles: twelve default covers under the top bar's 自定义.
         tap(drawn().get("封面"));
         assertTrue(java.util.Collections.frequency(texts(), "封面") > 12);
+        // Its 自定义 offers a user without Pro the Pro guide.
+        tap(drawn().get("自定义"));
+        assertEquals(com.dalbevex.readerzen.ui.settings.GuideProPurchaseActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // A crash the Application logged shows in 异常日志, and the top bar's 清除 empties it.
