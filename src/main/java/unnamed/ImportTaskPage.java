@@ -10,8 +10,8 @@ import java.util.List;
  * The page of BookImportTaskActivity (ImportTaskScreenContent calls render with the activity's
  * finish as onBack), laid out from what the tree holds for it: a back row, then one ImportStepRows
  * card per import task of BookImportTasks (its observable task list, so the page follows the
- * tasks as they run), or the "暂无大型导入记录" line when there are none. Rows are not tappable:
- * nothing in the tree retries a failed task.
+ * tasks as they run), or the "暂无大型导入记录" line when there are none, and 清除已结束记录 under them
+ * when a task failed. Rows are not tappable: nothing in the tree retries a failed task.
  */
 public final class ImportTaskPage {
     private ImportTaskPage() {
@@ -47,6 +47,10 @@ public final class ImportTaskPage {
                     composer.startMovableGroup(-1452716924, ((ImportStep) items.get(i)).id);
                     rows.invoke(null, Integer.valueOf(i), composer, Integer.valueOf(0));
                     composer.endMovableGroup();
+                }
+                // As DispatchingLambda2 kind 14 ends the list: with a failed task, 清除已结束记录 (SwitchLambda5 kind 3).
+                if (items.stream().anyMatch(step -> ((ImportStep) step).state.isFailed())) {
+                    new SwitchLambda5(3, tasks).invoke(new Scope(), composer, Integer.valueOf(0));
                 }
                 composer.endReplaceGroup();
             }

@@ -23,7 +23,8 @@ public final class PageStateCallback implements EventLogger {
         final MutableState state = this.eventState;
         final ValueCallback3 callback = this.onEvent;
         CollectionUtils2.launch(this.scope, null, (Function2) (coroutineScope, continuation) -> {
-            state.setValue(event);
+            // A received book shows as its name, as the font page words its own ("x 已导入"), not its path.
+            state.setValue(event instanceof java.io.File ? ((java.io.File) event).getName() + " " + Strings.get("已导入") : event);
             callback.invoke(event);
             return Unit.INSTANCE;
         }, 1);

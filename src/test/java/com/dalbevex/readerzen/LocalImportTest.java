@@ -50,7 +50,8 @@ import unnamed.ReaderDatabaseHelper;
  * Import with its messages: the shelf's 文件导入 opens the document picker, and the book picked there lands
  * on the shelf (已导入1本书), directly while no import task is stored, through the background task runner
  * (the task list opens) once finished tasks are; a shared .txt says 已导入1本书, a shared picture
- * 暂不支持该格式; each import's task ends in its real state, as a new task list reads it.
+ * 暂不支持该格式; each import's task ends in its real state, as a new task list reads it; the list's
+ * 清除已结束记录 clears them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +103,14 @@ public class LocalImportTest {
         awaitTasks("cover.png=Failed 初雪.txt=Completed 归舟.txt=Completed");
         awaitDrawn(root, "归舟");
         assertTrue(drawn(root).keySet().toString(), drawn(root).containsKey("渡口") && drawn(root).containsKey("初雪"));
+
+        // With a failed task the task list ends in 清除已结束记录, which drops the finished tasks.
+        View tasks = Robolectric.buildActivity(BookImportTaskActivity.class).setup().get().getWindow().getDecorView();
+        idle(1);
+        float[] clear = drawn(tasks).get("清除已结束记录");
+        assertNotNull(drawn(tasks).keySet().toString(), clear);
+        tap(tasks, clear[0] + 8, clear[1] - 6);
+        assertEquals("", taskStates());
     }
 
     private File book(String name, String text) throws Exception {
