@@ -272,6 +272,14 @@ public class ComposeUtils {
         return ModifierDraw.background(modifier, color, shape);
     }
 
+    /** The rectangle (CornerShapes.DEFAULT_SHAPE), the shape a background without one takes. */
+    public static final CornerShape DEFAULT_SHAPE = CornerShapes.DEFAULT_SHAPE;
+
+    /** A background of the shape with no colour given (the selected books' action row, ActionMenuInvoker tag 0): it fills none. */
+    public static Modifier2 background(Modifier modifier, Object shape) {
+        return ModifierDraw.background(modifier, Color3.transparent, shape);
+    }
+
     /** The start-side padding of the given padding in the given layout direction. */
     public static float startPadding(InsetsPadding padding, LayoutDir direction) {
         return padding.calculateStartPadding((LayoutDirection) direction);

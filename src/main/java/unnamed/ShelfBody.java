@@ -599,8 +599,8 @@ public final class ShelfBody implements ContentFunction2 {
      * The shelf section: the first commit's shelf list (BookListItemKt.HomeBookList, with its 导入书籍
      * action card) under the scaffold's padding, the books in the shelf stream's order (the sort
      * field and order the top bar's menu picked, ThemedContent.loadBooks) in the layout the top bar
-     * picked (sortState), the selection the top bar counts (finishState; a tap toggles a book while
-     * some are selected), and a long press opening the book menu (ShelfMenuKt.BookListSheet with
+     * picked (sortState), the selection the top bar counts (finishState; a tap toggles a book in
+     * the selection mode, cancelState), and a long press opening the book menu (ShelfMenuKt.BookListSheet with
      * BookItemMenu and BookMenuContent) on the pressed book, held in menuState. Pull to refresh,
      * an edit, a delete and an import read the shelf again.
      */
@@ -612,7 +612,8 @@ public final class ShelfBody implements ContentFunction2 {
         ReaderOptions options = this.settingsStore.readOptions();
         Object chosen = this.finishState == null ? null : this.finishState.getValue();
         Set selected = chosen instanceof Set ? (Set) chosen : this.selectedIds;
-        boolean selecting = selected != null && !selected.isEmpty();
+        // The selection mode (cancelState, the … menu's 选择): a tap toggles a book.
+        boolean selecting = Boolean.TRUE.equals(this.cancelState.getValue());
         Object layoutValue = this.sortState == null ? null : this.sortState.getValue();
         SortOption layoutOption = layoutValue instanceof SortOption ? (SortOption) layoutValue : SortOption.Grid;
         HomeLayout layout = HomeLayout.values()[layoutOption.ordinal()];

@@ -15,7 +15,8 @@ import java.util.Set;
  * is left out in drawer navigation and while one of the shelf's sub-pages is open (search, detail,
  * cover cropping, editing, WiFi transfer, a note or a custom-titled list). While books are
  * selected (finishState holds the selected set) and the screen has a footer (hasFooter), the
- * footer items take its place, a tap on one storing it in footerState.
+ * footer items take its place, a tap on one storing it in footerState. In the selection mode
+ * (showHeader: the … menu's 选择) the selected books' action row takes its place.
  */
 public final class ShelfBottomBar implements Function2 {
     public final boolean showHeader;
@@ -94,7 +95,11 @@ public final class ShelfBottomBar implements Function2 {
                     || this.wifiTransfer || this.noteTitled || this.hasCustomTitle;
             Object selected = this.finishState == null ? null : this.finishState.getValue();
             boolean selecting = selected instanceof Set && !((Set) selected).isEmpty();
-            if (selecting && this.hasFooter && this.footerItems != null && !this.footerItems.isEmpty()) {
+            if (this.showHeader) {
+                composer.startReplaceGroup(1938759115);
+                selectionRow(composer);
+                composer.endReplaceGroup();
+            } else if (selecting && this.hasFooter && this.footerItems != null && !this.footerItems.isEmpty()) {
                 composer.startReplaceGroup(1938759106);
                 footer(composer);
                 composer.endReplaceGroup();
@@ -160,6 +165,20 @@ public final class ShelfBottomBar implements Function2 {
                 c.endMovableGroup();
             }
         });
+    }
+
+    /**
+     * The selection mode's row (showHeader, the … menu's 选择): the first commit's 移动/分享/删除/更多 row
+     * (ActionMenuInvoker tag 0) in the content colour. 移动 opens the shelf manager on the selected
+     * books (MultiActionTask 9: 至少选择一项 when none, the current shelf picked; the value state is its own).
+     * 分享, 删除 and 更多 have no first-commit action for a set of books here: they are left empty.
+     */
+    private void selectionRow(Composer composer) {
+        Object selected = this.finishState == null ? null : this.finishState.getValue();
+        long color = ((AppColors) composer.consume(LocalAppColors.KEY)).contentColor;
+        Action move = new MultiActionTask(new java.util.ArrayList(selected instanceof Set ? (Set) selected : java.util.Collections.emptySet()),
+                this.context, ColorUtils.newState(null), this.keyword == null ? "" : this.keyword, this.finishState, 9);
+        new ActionMenuInvoker(color, move, null, null, null).invoke(composer, 0);
     }
 
     private void footer(Composer composer) {

@@ -209,6 +209,9 @@ public abstract class ShelfScreen {
                                 536608767), false, 6);
                     }
                 }
+                // As the first commit's move (BackgroundSetupAction 1) tells the shelf: changed, and a clear of its selection when more than one moved.
+                new ShelfEditor(context).prefs.edit().putString("shelf", null).putStringSet("tags", null).putBoolean("clear", books.size() > 1)
+                        .putBoolean("changed", true).apply();
                 onBack.invoke();
                 return Unit.INSTANCE;
             };

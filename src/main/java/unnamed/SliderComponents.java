@@ -68,6 +68,11 @@ public final class SliderComponents {
         return work;
     }
 
+    /** The move icon as an ImageVector: the art the book menu's 移动 shows (UiHelpers.moveIcon, the placeholder). */
+    public static ImageVector moveIcon() {
+        return IconVector.placeholderImage();
+    }
+
     public static String toHex(short value) {
         char[] out = new char[4];
         for (int i = 0; i < 4; i++) {

@@ -26,6 +26,20 @@ public final class StatsIntents {
         return new UpdateInfo(Math.min(x1, x2), Math.min(y1, y2), Math.max(x1, x2), Math.max(y1, y2));
     }
 
+    /**
+     * An item of the selected books' action row (ActionMenuInvoker tag 0: 移动/分享/删除/更多): the icon above its
+     * label in color, an equal share of the row's width; a tap runs onClick. The reader bar's button
+     * (ActivityFinder.barButton) with a vector icon.
+     */
+    public static void menuItem(int changed, long color, Action onClick, Composer composer, ImageVector icon, String label) {
+        composer.startReplaceGroup(-1598630220);
+        ScreenKit.centeredColumn(composer, ScreenKit.clickable(SizeModifiers.withWeight(ScreenKit.BASE, 1.0f), onClick, true), 2.0f);
+        IconViews.vectorIcon(icon, label, SizeModifiers.size(ScreenKit.BASE, 22.0f), color, composer, 0, 0);
+        ScreenKit.text(composer, label, null, color, 12.0f, null, 1);
+        ScreenKit.end(composer);
+        composer.endReplaceGroup();
+    }
+
     /** Marks a removed slot in a sparse array (the slot counts as empty). */
     public static final Object DELETED = new Object();
 

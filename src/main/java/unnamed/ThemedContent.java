@@ -273,7 +273,11 @@ public final class ThemedContent implements Function2 {
         id1 popRoute = (id1) remember(composer, () -> new id1() {
             @Override
             public Object invoke() {
-                if (shelfKind.getValue() == ShelfKind.Stats && statsHolderState.getValue() != null) {
+                if (Boolean.TRUE.equals(cancelState.getValue())) {
+                    // The selection (the … menu's 选择, ShelfActionHandler case 0) ends, as opening a book ends it.
+                    DateFormats.setSelectionMode(cancelState, false);
+                    finishState.setValue(Collections.emptySet());
+                } else if (shelfKind.getValue() == ShelfKind.Stats && statsHolderState.getValue() != null) {
                     statsHolderState.setValue(null);
                 } else if (shelfKind.getValue() == ShelfKind.Notes && (syncState.getValue() instanceof String || Boolean.TRUE.equals(restoreState.getValue()))) {
                     // One book's notes, or the notes search, go back to the books with notes (as leaving the section resets them).
@@ -329,6 +333,7 @@ public final class ThemedContent implements Function2 {
                 shelfFilterState.setValue(shelfResult[0]);
             }
             if (Boolean.TRUE.equals(shelfResult[1])) {
+                DateFormats.setSelectionMode(cancelState, false);
                 finishState.setValue(Collections.emptySet());
             }
             loadBooks(database, shelfSource);
@@ -342,9 +347,13 @@ public final class ThemedContent implements Function2 {
                 activity.startActivity((android.content.Intent) input);
             }
         });
+        // The selection mode: cancelState, which the … menu's 选择 (ShelfActionHandler case 0) sets (read after the shelf manager's result, which may end it); the bars take it as
+        // ShelfContent's 13th flag (the top bar's 已选择 N 项 / 全选 and close, the bottom bar's action row).
+        boolean selecting = Boolean.TRUE.equals(cancelState.getValue());
+        subPage |= selecting;
         KeyEventUtils.BackPressHandler(0, 0, popRoute, composer, subPage);
         ShelfContent screen = new ShelfContent(false, notesSearch, false, wifiTransfer, false, false, false, false, navStyle, shelfKind, false, false,
-                false, notesBook, false, false, null, activity, subPage ? popRoute : null, syncState, backupState, restoreState, clearState, (String) shelfFilterState.getValue(), sortState,
+                false, notesBook, selecting, false, null, activity, subPage ? popRoute : null, syncState, backupState, restoreState, clearState, (String) shelfFilterState.getValue(), sortState,
                 shelfPreferences, filterState, selectionState, countState, modeState, settingState, cancelState, finishState, launcher,
                 leftState, rightState, settingKeyState, titleState, bookDatabase, themeState, extrasState, readingTracker, itemMap,
                 itemList, null, coverState, sliderState, thumbState, sortOrderState, ascendingState, dateState, sizeState, nameState,

@@ -167,6 +167,70 @@ public class ShelfFoldersTest {
         assertNotNull(stored(db, "bravo"));
     }
 
+    /**
+     * … → 选择: a tap selects a book and the top bar counts it; back leaves the selection. Chosen again, two
+     * books are selected and the row's 移动 opens the shelf manager in Move mode on both; 小说 is picked for both,
+     * and back on the shelf the selection has ended.
+     */
+    @Test
+    public void selectTwoBooksAndMoveThem() throws Exception {
+        ActivityController<MainActivity> main = null;
+        for (String name : new String[]{"alpha", "bravo"}) {
+            File book = folder.newFile(name + ".txt");
+            Files.write(book.toPath(), ("第一章 " + name + "\n\n正文。\n").getBytes(StandardCharsets.UTF_8));
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), RuntimeEnvironment.getApplication(), ImportActivity.class);
+            Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
+            if (main == null) {
+                main = Robolectric.buildActivity(MainActivity.class, next).setup().windowFocusChanged(true);
+                window = main.get().getWindow().getDecorView();
+            } else {
+                main.newIntent(next);
+            }
+            waitFor(name);
+        }
+        View shelf = window;
+        BookDatabase db = new BookDatabase(RuntimeEnvironment.getApplication());
+        touch(window.getWidth() - 30, 32, window.getWidth() - 30, 32);
+        tap(drawn().get("新增分类"));
+        float[] title = drawn().get("新增分类");
+        touch(title[0] + 20, title[1] + 50, title[0] + 20, title[1] + 50);
+        type("小说");
+        tap(drawn().get("确定"));
+        waitFor("小说");
+
+        touch(window.getWidth() - 30, 32, window.getWidth() - 30, 32);
+        tap(drawn().get("选择"));
+        tap(drawn().get("alpha"));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("已选择 1 项") && drawn().containsKey("全选"));
+        main.get().onBackPressed();
+        idle(500);
+        assertFalse(drawn().keySet().toString(), drawn().containsKey("已选择 1 项") || drawn().containsKey("移动"));
+
+        touch(window.getWidth() - 30, 32, window.getWidth() - 30, 32);
+        tap(drawn().get("选择"));
+        tap(drawn().get("alpha"));
+        tap(drawn().get("bravo"));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("已选择 2 项"));
+        tap(drawn().get("移动"));
+        Intent move = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals("Move", move.getStringExtra("mode"));
+        assertEquals(2, move.getStringArrayListExtra("target_ids").size());
+        main.pause().stop();
+        ActivityController<ShelfManagerActivity> manager = Robolectric.buildActivity(ShelfManagerActivity.class, move).setup().windowFocusChanged(true);
+        window = manager.get().getWindow().getDecorView();
+        idle(500);
+        tap(drawn().get("小说"));
+        manager.get().onBackPressed();
+        idle(500);
+        BookRecord novels = folderNamed(db, "小说");
+        assertEquals(novels.objectID, stored(db, "alpha").parentId);
+        assertEquals(novels.objectID, stored(db, "bravo").parentId);
+        window = shelf;
+        main.restart().start().resume();
+        waitFor("2 项");
+        assertFalse(drawn().keySet().toString(), drawn().containsKey("全选") || drawn().containsKey("移动"));
+    }
+
     /** The text of the app's last toast (a styled view). */
     private static String toast() {
         android.widget.Toast last = ShadowToast.getLatestToast();
