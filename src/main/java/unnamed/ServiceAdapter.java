@@ -30,7 +30,14 @@ public final class ServiceAdapter {
         }
         this.view = view;
         if (view instanceof AndroidComposeView) {
+            ServiceAdapter previous = ((AndroidComposeView) view).textInput;
+            // Another field's input ends: its session closes, so it no longer shows focus.
+            if (previous != null && previous != this && previous.node != null && previous.node.legacyState.session != null) {
+                previous.node.legacyState.session.dispose();
+                InteractionStates.setFocused(previous.node.legacyState, false);
+            }
             ((AndroidComposeView) view).textInput = this;
+            InteractionStates.setFocused(node.legacyState, true);
         }
         inputMethod = new LoadingState(view);
         view.requestFocus();

@@ -838,11 +838,12 @@ public abstract class ve1 extends StateOwner {
                 }
             }
         }
+        boolean skipped = top().skipped; // a skipped group keeps the block its last run stored (defaults resolved), as Compose's
         end();
         if (rerun) {
             scheduleFrame();
         }
-        return scope;
+        return skipped ? null : scope;
     }
 
     public final RestartScope finishRestartGroup() {

@@ -1,6 +1,7 @@
 package com.dalbevex.readerzen.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,7 @@ import unnamed.ReaderDatabaseHelper;
 /**
  * Typing in BookEditActivity: a tap on the title field, then what the input method sends through
  * the input connection the view gives (delete keys, committed text) edits the title; 保存 stores it,
- * and an emptied title is refused with 书名不能为空.
+ * and an emptied title is refused with 书名不能为空; a tap on another field takes the focus outline.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +79,24 @@ public class BookEditTypingTest {
         save();
         assertEquals("书名不能为空", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals("TitleY", stored().displayName);
+    }
+
+    /** Typed into the title, then the author: only the author field keeps the 2 px focus outline. */
+    @Test
+    public void onlyTheLastTappedFieldDrawsTheFocusOutline() throws Exception {
+        openTitleField().commitText("A", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(new float[]{drawn().get("AuthorX")[0] + 100, drawn().get("AuthorX")[1]});
+        textEditor(activity.getWindow().getDecorView()).onCreateInputConnection(new EditorInfo()).commitText("B", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        float[] title = drawn().get("TitleYA"), author = drawn().get("AuthorXB");
+        View root = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        // The outline's left edge is 16 px (the padding) before the text.
+        int focus = shot.getPixel((int) author[0] - 16, (int) author[1] - 6);
+        assertEquals(focus, shot.getPixel((int) author[0] - 15, (int) author[1] - 6));
+        assertNotEquals(focus, shot.getPixel((int) title[0] - 16, (int) title[1] - 6));
     }
 
     /** Opens the editor on a stored book, taps its title field and gives the view's input connection. */
