@@ -12,7 +12,7 @@ import java.util.Set;
  * The shelf screen's body slot, the scaffold content that ShelfContent builds with 126 of its
  * values (inferred from the call site: no body of it is left). It is content of one parameter,
  * the scaffold's inner padding, and shows the section the bottom bar picked (shelfKind):
- * - Shelf: the books of the shelf stream (shelfSource, or the captured shelfItems while the stream
+ * - Shelf: the books of the shelf stream (shelfSource, or the books last shown, shelfItems, while the stream
  *   holds no list), without those in the recycle bin, in the
  *   first commit's shelf list and book menu (see shelf); a tap opens a book in its reader
  *   (DateFormats.openBook).
@@ -608,6 +608,9 @@ public final class ShelfBody implements ContentFunction2 {
         // The open folder (OpenShelfFolderAction); back goes up a level (ShelfFolders).
         ObservableState[] folders = ShelfFolders.states(composer);
         List books = shelfBooks(folders, composer);
+        // The books shown are the top bar's list (shelfItems is ThemedContent's itemList): 全选 (ActionLambda 20) selects them.
+        this.shelfItems.clear();
+        this.shelfItems.addAll(books);
         KeyEventUtils.BackPressHandler(0, 0, ShelfFolders.back(folders), composer, ShelfFolders.current(folders) != null);
         ReaderOptions options = this.settingsStore.readOptions();
         Object chosen = this.finishState == null ? null : this.finishState.getValue();

@@ -124,7 +124,8 @@ public final class ThemedContent implements Function2 {
         List itemList = (List) remember(composer, ArrayList::new);
         Set selectedIds = (Set) remember(composer, LinkedHashSet::new);
         List footerItems = (List) remember(composer, ArrayList::new);
-        List shelfItems = (List) remember(composer, ArrayList::new);
+        // The shelf's shown books, kept by the shelf (ShelfBody.shelf) for the top bar's 全选 (ActionLambda 20).
+        List shelfItems = itemList;
         List lockedTabs = (List) remember(composer, ArrayList::new);
         List dialogItems = (List) remember(composer, ArrayList::new);
         List dialogOptions = (List) remember(composer, ArrayList::new);

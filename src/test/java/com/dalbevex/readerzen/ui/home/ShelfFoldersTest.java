@@ -168,7 +168,7 @@ public class ShelfFoldersTest {
     }
 
     /**
-     * … → 选择: a tap selects a book and the top bar counts it; back leaves the selection. Chosen again, two
+     * … → 选择: a tap selects a book and the top bar counts it; 全选 selects all three shown (alpha, bravo and 小说); back leaves the selection. Chosen again, two
      * books are selected and the row's 移动 opens the shelf manager in Move mode on both; 小说 is picked for both,
      * and back on the shelf the selection has ended.
      */
@@ -202,6 +202,8 @@ public class ShelfFoldersTest {
         tap(drawn().get("选择"));
         tap(drawn().get("alpha"));
         assertTrue(drawn().keySet().toString(), drawn().containsKey("已选择 1 项") && drawn().containsKey("全选"));
+        tap(drawn().get("全选"));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("已选择 3 项"));
         main.get().onBackPressed();
         idle(500);
         assertFalse(drawn().keySet().toString(), drawn().containsKey("已选择 1 项") || drawn().containsKey("移动"));
