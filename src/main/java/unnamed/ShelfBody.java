@@ -894,6 +894,17 @@ public final class ShelfBody implements ContentFunction2 {
         };
         ReadingStatsKt.ReadingStatsScreen(padding, (StatsRange) range.getValue(), 0, enabled, onUpgrade, onRangeChange, onBookClick, onDayClick,
                 books, statistics, notes, onMenuVisibilityChange, onRefresh, (UiComposer) composer, 0, 0);
+        // The top bar's share (ClearAction 27 sets thumbState): the statistics as drawn go out as
+        // the overall stats image (BitmapExportAction 2, readerzen_stats_share.png).
+        if (this.thumbState != null && Boolean.TRUE.equals(this.thumbState.getValue()) && context instanceof android.app.Activity) {
+            this.thumbState.setValue(Boolean.FALSE);
+            android.view.View screen = ((android.app.Activity) context).getWindow().getDecorView();
+            screen.post(() -> {
+                android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+                screen.draw(new android.graphics.Canvas(image));
+                new BitmapExportAction(context, image, 2).invoke();
+            });
+        }
         composer.endReplaceGroup();
     }
 

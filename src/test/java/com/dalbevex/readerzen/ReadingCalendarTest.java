@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The stats tab's month view: the reading calendar lays the month out under its weekday labels,
- * and a day with reading opens that day's records; the year view shows the heatmap.
+ * and a day with reading opens that day's records; the year view shows the heatmap; the share
+ * icon shares the statistics as an image.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +60,15 @@ public class ReadingCalendarTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(drawn().get("年"));
         assertTrue(drawn().keySet().toString(), drawn().containsKey("热力图"));
+        // The bar's share icon (its right end) offers the statistics as an image. (FileProvider keeps
+        // an earlier test's roots: cleared as BookNotesTest does.)
+        ((Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        View root = activity.getWindow().getDecorView();
+        tap(new float[]{root.getWidth() - 35 * root.getResources().getDisplayMetrics().density, drawn().get("统计")[1]});
+        android.content.Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(chooser);
+        assertTrue(String.valueOf(chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent.class)
+                .getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri.class)).endsWith("readerzen_stats_share.png"));
     }
 
     private Map<String, float[]> drawn() {
