@@ -136,7 +136,7 @@ public final class BookStatsContent implements Function2 {
                 if (info.length() > 0) {
                     info.append(" \u00b7 ");
                 }
-                info.append(book.fileSize);
+                info.append(BookListBuilder.formatFileSize(book.fileSize));
             }
         }
         return new BookStatsUiModel(title, author, 0, 0L, BookUiKt.formatDuration(totalMinutes), dayCount, start, end, average,

@@ -118,6 +118,8 @@ public class ReaderPositionTest {
         idle(2);
         // Half a minute and more rounds to one minute of reading, on one day.
         assertTrue(drawn(screen).keySet().toString(), drawn(screen).containsKey("1 min"));
+        // The file's size as the shelf formats it (BookListBuilder.formatFileSize), not a byte count.
+        assertTrue(drawn(screen).keySet().toString(), drawn(screen).keySet().stream().anyMatch(t -> t.matches("TXT · [0-9.]+ KB")));
     }
 
     /** Shares a three-chapter TXT with the app (as another app would), which puts it on the shelf; returns its shelf title. */
