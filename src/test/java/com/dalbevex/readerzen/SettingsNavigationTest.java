@@ -129,6 +129,11 @@ public class SettingsNavigationTest {
         tap(drawn().get("语言"));
         tap(drawn().get("中文 (台灣)"));
         assertEquals("zh-TW", activity.getSharedPreferences("reader_zen_app_preferences", 0).getString("APP_LANGUAGE", null));
+        // In the new start the list's titles from string resources follow the language too.
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(drawn().get("設置"));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("語言") && drawn().containsKey("書架設置"));
     }
 
     /** The first text drawn below the page's title (the texts are kept in drawing order). */
