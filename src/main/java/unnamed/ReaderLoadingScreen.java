@@ -209,8 +209,21 @@ public final class ReaderLoadingScreen {
                                                 }, box);
                                         return Unit.INSTANCE;
                                     }, body, 0, 0);
-                            TextPanel.Text(count > 0 ? (current + 1) + "/" + count : "", SizeModifiers.padding(IdentityModifier.Instance, 12.0F, 12.0F),
-                                    colors.textPrimary, Bits.sp(13), null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, body, 0, 0, 131064);
+                            // The footer: the page number, then 背景 (case 6) and 设置 (case 7), which open the sheet's background and overview panels.
+                            BottomSheets.linear(false, Arrangements.START, SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0F),
+                                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (footer, fc, footerFlags) -> {
+                                        TextPanel.Text(count > 0 && (Boolean) showFooter.getValue() ? (current + 1) + "/" + count : "", SizeModifiers.padding(ContentBuilder.weight(1.0F), 12.0F, 12.0F),
+                                                colors.textPrimary, Bits.sp(13), null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (ve1) fc, 0, 0, 131064);
+                                        TextToolbarStrings.IconButton((Action) () -> {
+                                            panel.setValue(ScreenType.Background);
+                                            return Unit.INSTANCE;
+                                        }, null, true, null, null, new PdfToolbarContent(6), (ve1) fc, 0, 0);
+                                        TextToolbarStrings.IconButton((Action) () -> {
+                                            panel.setValue(ScreenType.Overview);
+                                            return Unit.INSTANCE;
+                                        }, null, true, null, null, new PdfToolbarContent(7), (ve1) fc, 0, 0);
+                                        return Unit.INSTANCE;
+                                    }, body);
                             return Unit.INSTANCE;
                         }, (ve1) root);
                 ScreenType shown = (ScreenType) panel.getValue();
@@ -223,7 +236,7 @@ public final class ReaderLoadingScreen {
                         panel.setValue(null);
                         return Unit.INSTANCE;
                     }, null, null, 0.0F, true, null, colors.backgroundColor, 0L, Color3.withAlpha(0.4F, Color3.Black), null, null, null,
-                            sheet, (ve1) root, 0, 0);
+                            ComposeUtils.rememberComposableLambda(-1286301722, sheet, (ve1) root), (ve1) root, 0, 0);
                 }
                 ((ve1) root).endReplaceGroup();
                 return Unit.INSTANCE;

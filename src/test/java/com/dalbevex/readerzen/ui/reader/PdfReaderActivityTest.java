@@ -194,6 +194,22 @@ public class PdfReaderActivityTest {
         }
     }
 
+    /** The footer's 背景 opens 阅读背景; its 设置 opens 阅读设置, whose 显示进度 switch hides the page number. */
+    @Test
+    public void theFooterOpensTheBackgroundAndSettingsPanels() throws Exception {
+        String page = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 100 200] >>";
+        View root = open(pdf("atlas.pdf", "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >>", page, page));
+        float dp = root.getResources().getDisplayMetrics().density, y = drawnAt(root, "1/2").get("1/2")[1] - 6 * dp;
+        tap(root, root.getWidth() - 72 * dp, y);
+        drawnAt(root, "深色背景");
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(root, root.getWidth() - 24 * dp, y);
+        tap(root, root.getWidth() - 40 * dp, drawnAt(root, "显示进度").get("显示进度")[1] + 4 * dp);
+        assertFalse(drawnAt(root, "显示进度").containsKey("1/2"));
+    }
+
     @Test
     public void outlineThumbnailsPageJumpAndSearchReachTheirPagesAndAFakePdfShowsItsFailure() throws Exception {
         File book = pdf("atlas.pdf", "<< /Type /Catalog /Pages 2 0 R /Outlines 7 0 R >>",
@@ -209,6 +225,11 @@ public class PdfReaderActivityTest {
         assertTrue(outline.containsKey("Opening") && outline.containsKey("Middle"));
         tapText(root, outline, "Middle");
         drawnAt(root, "2/3");
+        // The panel's page field shows what is typed, and its 跳转 goes to that page.
+        tap(root, outline.get("输入页码")[0] + 20, outline.get("跳转")[1] - 6);
+        textEditor(root).onCreateInputConnection(new EditorInfo()).commitText("3", 1);
+        tapText(root, drawnAt(root, "第 2 / 3 页"), "跳转");
+        drawnAt(root, "第 3 / 3 页");
         tap(root, root.getWidth() / 2f, title[1] + 200);
 
         tapIcon(root, title, 1);
