@@ -230,6 +230,7 @@ final class SettingsRoutePages {
                 ObservableState backups = ScreenKit.rememberState(composer, new ArrayList());
                 ObservableState busy = ScreenKit.rememberState(composer, Boolean.FALSE);
                 ThemedContent.remember(composer, () -> {
+                    Object unloaded = backups.getValue();
                     IoDispatcher.instance.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
                         int files;
                         try {
@@ -241,7 +242,10 @@ final class SettingsRoutePages {
                         int counted = files;
                         CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
                             count.setValue(counted);
-                            backups.setValue(saved);
+                            // A backup made meanwhile has already published the newer list.
+                            if (backups.getValue() == unloaded) {
+                                backups.setValue(saved);
+                            }
                         });
                     });
                     return Boolean.TRUE;

@@ -281,7 +281,7 @@ public abstract class ve1 extends StateOwner {
     // ---- driving a composition ----
 
     /**
-     * Composes content (a lambda taking the composer and change flags) from scratch, with the
+     * Composes content (a lambda taking the composer and change flags) with the
      * given composition locals provided at the root.
      */
     public final void setContent(Object content, LocalValue[] rootLocals) {
@@ -290,12 +290,19 @@ public abstract class ve1 extends StateOwner {
 
     /**
      * The same with a parent composition's locals under the root ones, for content shown in
-     * another window (a dialog or popup host view) that keeps the screen's theme and locals.
+     * another window (a dialog or popup host view) that keeps the screen's theme and locals. Set
+     * again under the same locals (its caller composed again), the content is composed in place,
+     * keeping what it remembers (an open text field's input), as Compose's setContent does.
      */
     public final void setContent(Object content, ProviderValues parentLocals, LocalValue[] rootLocals) {
         this.content = content;
         this.parentContext = parentLocals;
-        root.locals = parentLocals.plus(rootLocals);
+        ProviderValues locals = parentLocals.plus(rootLocals);
+        if (locals.equals(root.locals)) {
+            composeRoot();
+            return;
+        }
+        root.locals = locals;
         for (Group child : root.children) {
             dispose(child);
         }

@@ -39,12 +39,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.dalbevex.readerzen.ui.settings.BookImportTaskActivity;
 
 import unnamed.AppInitializer;
 import unnamed.BookImportTasks;
 import unnamed.ReaderDatabaseHelper;
+import unnamed.ve1;
 
 /**
  * Import with its messages: the shelf's 文件导入 opens the document picker, and the book picked there lands
@@ -59,7 +61,12 @@ public class LocalImportTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** The import task list is made once per process (AppInitializer holds it): each run starts with a new one. */
+    /**
+     * The import task list is made once per process (AppInitializer holds it): each run starts with a new one.
+     * Robolectric never destroys the activities of earlier tests, so their shelves stay composed and, as readers
+     * of the process's SharedState.pending, would take the shared files into their own task lists: the states
+     * earlier compositions read no longer recompose them.
+     */
     @Before
     @After
     public void closeTheBookDatabase() {
@@ -69,6 +76,10 @@ public class LocalImportTest {
         ReaderDatabaseHelper.INSTANCE = null;
         BookImportTasks.instance = null;
         AppInitializer.importTasks = null;
+        Map<?, ?> readers = ReflectionHelpers.getStaticField(ve1.class, "readers");
+        synchronized (readers) {
+            readers.clear();
+        }
     }
 
     @Test

@@ -39,7 +39,12 @@ public class SettingsNavigationTest {
     private MainActivity activity;
 
     @Test
-    public void eachSettingsEntryOpensItsPage() {
+    public void eachSettingsEntryOpensItsPage() throws Exception {
+        // Robolectric keeps the app's statics from test to test: a new process starts without the
+        // account singleton, which an earlier test (ProPurchaseUnpaidTest) may have left signed in.
+        java.lang.reflect.Field instance = unnamed.AuthManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(drawn().get("设置"));

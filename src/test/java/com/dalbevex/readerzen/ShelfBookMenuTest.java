@@ -100,7 +100,7 @@ public class ShelfBookMenuTest {
         // … → the sort row → 书名, then … → the sort row → 降序.
         pickSort("书名");
         pickSort("降序");
-        assertEquals(Arrays.asList("charlie", "bravo", "alpha"), shelfOrder("alpha", "bravo", "charlie"));
+        waitForOrder(Arrays.asList("charlie", "bravo", "alpha"));
 
         // 置顶 on alpha: it goes first, and stays first when the app starts again.
         longPress(drawn().get("alpha"));
@@ -119,6 +119,7 @@ public class ShelfBookMenuTest {
         tap(drawn().get("标为未读"));
         for (int i = 0; i < 40 && drawn().containsKey("已读完"); i++) {
             idle(250);
+            Thread.sleep(50);
         }
         assertFalse(drawn().containsKey("已读完"));
         assertEquals(0L, stored(idOf("charlie")).isReadOver);
@@ -154,6 +155,7 @@ public class ShelfBookMenuTest {
         tap(drawn().get("移除书架"));
         for (int i = 0; i < 40 && drawn().containsKey("alpha"); i++) {
             idle(250);
+            Thread.sleep(50);
         }
         assertFalse(drawn().keySet().toString(), drawn().containsKey("alpha"));
         assertNull(new BookDatabase(RuntimeEnvironment.getApplication()).findFile(alphaId));
@@ -172,6 +174,7 @@ public class ShelfBookMenuTest {
         touch(top[0] + 4, top[1] - 110, top[0] + 4, window.getHeight() - 10);
         for (int i = 0; i < 40 && !drawn().containsKey("1 项"); i++) {
             idle(250);
+            Thread.sleep(50);
         }
         assertTrue(drawn().keySet().toString(), drawn().containsKey("小说") && drawn().containsKey("1 项") && drawn().containsKey("charlie"));
         assertFalse(drawn().containsKey("delta"));
@@ -241,12 +244,15 @@ public class ShelfBookMenuTest {
         throw new AssertionError(name + " is not stored");
     }
 
-    private void waitForOrder(List<String> order) {
+    /** The shelf reads the books on a background thread, so this waits in real time too, as waitFor does. */
+    private void waitForOrder(List<String> order) throws InterruptedException {
         for (int i = 0; i < 40 && !drawn().keySet().containsAll(order); i++) {
             idle(250);
+            Thread.sleep(50);
         }
         for (int i = 0; i < 40 && !order.equals(shelfOrder(order.toArray(new String[0]))); i++) {
             idle(250);
+            Thread.sleep(50);
         }
         assertEquals(order, shelfOrder(order.toArray(new String[0])));
     }

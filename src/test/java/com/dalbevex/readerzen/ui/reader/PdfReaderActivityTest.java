@@ -223,10 +223,11 @@ public class PdfReaderActivityTest {
         tapIcon(root, title, 2);
         Map<String, float[]> outline = drawnAt(root, "Closing");
         assertTrue(outline.containsKey("Opening") && outline.containsKey("Middle"));
+        // The panel's page field keeps taking input while the screen under the sheet changes (Middle's page, its image):
+        // what is typed follows the 2 that Middle sets, and 跳转 goes to that page (23, the last).
+        tap(root, outline.get("输入页码")[0] + 20, outline.get("跳转")[1] - 6);
         tapText(root, outline, "Middle");
         drawnAt(root, "2/3");
-        // The panel's page field shows what is typed, and its 跳转 goes to that page.
-        tap(root, outline.get("输入页码")[0] + 20, outline.get("跳转")[1] - 6);
         textEditor(root).onCreateInputConnection(new EditorInfo()).commitText("3", 1);
         tapText(root, drawnAt(root, "第 2 / 3 页"), "跳转");
         drawnAt(root, "第 3 / 3 页");

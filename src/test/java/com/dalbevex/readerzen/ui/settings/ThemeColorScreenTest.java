@@ -84,7 +84,9 @@ public class ThemeColorScreenTest {
         ZentropyRenderModel selected = new ImportParser(activity).selectedTheme();
         assertEquals("暮色", selected.name);
         assertEquals(ThemeMode.Dark, selected.type);
-        // The page's share button: 带图片分享 offers the theme as a .zentheme package.
+        // The page's share button: 带图片分享 offers the theme as a .zentheme package. (FileProvider keeps
+        // an earlier test's roots: cleared as BookNotesTest does.)
+        ((Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         tap(new float[]{width - 20, 30});
         tap(drawn().get("带图片分享"));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
