@@ -759,6 +759,20 @@ public final class ShelfBody implements ContentFunction2 {
         context.startActivity(android.content.Intent.createChooser(intent, Strings.localize("\u5206\u4eab")));
     }
 
+    /** The selection bar's 分享: the books' files offered together (as shareBook offers one). */
+    static void shareBooks(Context context, List books) {
+        ArrayList uris = new ArrayList();
+        for (Object book : books) {
+            uris.add(androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider",
+                    new java.io.File(((HomeBookUiModel) book).filePath)));
+        }
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+        intent.setType("*/*");
+        intent.putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, uris);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(android.content.Intent.createChooser(intent, Strings.localize("\u5206\u4eab")));
+    }
+
     /**
      * The book menu's dismiss callback (menuState back to null): a Callback for
      * ShelfMenuKt.BookListSheet and the Action that its restart block SetupAction holds it as.

@@ -171,14 +171,76 @@ public final class ShelfBottomBar implements Function2 {
      * The selection mode's row (showHeader, the … menu's 选择): the first commit's 移动/分享/删除/更多 row
      * (ActionMenuInvoker tag 0) in the content colour. 移动 opens the shelf manager on the selected
      * books (MultiActionTask 9: 至少选择一项 when none, the current shelf picked; the value state is its own).
-     * 分享, 删除 and 更多 have no first-commit action for a set of books here: they are left empty.
+     * 分享 and 删除 take the selected books, folders left out as the first commit's export of a selection
+     * (ZipExportAction 1) leaves them (至少选择一项 when none is left): 分享 offers their files (ShelfBody.shareBooks),
+     * 删除 asks first (sheetState, the dialog state CategoryEditor 1 closes), then deletes them through
+     * CategoryEditor 1, which empties the selection; the selection then ends and the shelf reads again, as after
+     * the shelf manager's move (MainActivity.shelfResult's clear). 更多 has no first-commit action: it is left empty.
      */
     private void selectionRow(Composer composer) {
         Object selected = this.finishState == null ? null : this.finishState.getValue();
         long color = ((AppColors) composer.consume(LocalAppColors.KEY)).contentColor;
         Action move = new MultiActionTask(new java.util.ArrayList(selected instanceof Set ? (Set) selected : java.util.Collections.emptySet()),
                 this.context, ColorUtils.newState(null), this.keyword == null ? "" : this.keyword, this.finishState, 9);
-        new ActionMenuInvoker(color, move, null, null, null).invoke(composer, 0);
+        Action share = () -> {
+            List books = selectedBooks(new BookDatabase(this.context));
+            if (!books.isEmpty()) {
+                ShelfBody.shareBooks(this.context, books);
+            }
+            return Unit.INSTANCE;
+        };
+        Action delete = () -> {
+            if (!selectedBooks(new BookDatabase(this.context)).isEmpty()) {
+                this.sheetState.setValue(Boolean.TRUE);
+            }
+            return Unit.INSTANCE;
+        };
+        new ActionMenuInvoker(color, move, share, delete, null).invoke(composer, 0);
+        if (Boolean.TRUE.equals(this.sheetState.getValue())) {
+            composer.startReplaceGroup(1938759116);
+            Action dismiss = () -> {
+                this.sheetState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            Action confirm = () -> {
+                BookDatabase database = new BookDatabase(this.context);
+                new CategoryEditor(selectedBooks(database), this.context, database, ColorUtils.newState(Boolean.FALSE), null,
+                        ColorUtils.newState(null), null, ColorUtils.newState(null), null, ColorUtils.newState(null), null, null, null,
+                        null, null, null, null, null, this.finishState, ColorUtils.newState(null), this.sheetState).invoke();
+                if (this.context instanceof com.dalbevex.readerzen.MainActivity) {
+                    ((com.dalbevex.readerzen.MainActivity) this.context).shelfResult.setValue(new Object[] {null, Boolean.TRUE});
+                }
+                return Unit.INSTANCE;
+            };
+            List options = CollectionUtils2.listOf(new MenuOption(StringResources.localized("删除"), true, null, false, confirm, 12));
+            WindowInsetsHelper.BottomSheet(true, null, options, dismiss, null, null, composer, 3078, 48);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(1938759117);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** The selected books (finishState's ids) as the shelf lists them, but folders; 至少选择一项 when none. */
+    private List selectedBooks(BookDatabase database) {
+        List records = new java.util.ArrayList();
+        Object selected = this.finishState == null ? null : this.finishState.getValue();
+        for (Object id : selected instanceof Set ? (Set) selected : java.util.Collections.emptySet()) {
+            BookRecord record = database.findFile(String.valueOf(id));
+            if (record != null) {
+                records.add(record);
+            }
+        }
+        List books = new java.util.ArrayList();
+        for (Object item : BookListBuilder.getOrBuildItems(records)) {
+            if (!((HomeBookUiModel) item).folder) {
+                books.add(item);
+            }
+        }
+        if (books.isEmpty()) {
+            ToastUtils.show(this.context, StringResources.localized("至少选择一项"), 0);
+        }
+        return books;
     }
 
     private void footer(Composer composer) {

@@ -169,8 +169,8 @@ public class ShelfFoldersTest {
 
     /**
      * … → 选择: a tap selects a book and the top bar counts it; 全选 selects all three shown (alpha, bravo and 小说); back leaves the selection. Chosen again, two
-     * books are selected and the row's 移动 opens the shelf manager in Move mode on both; 小说 is picked for both,
-     * and back on the shelf the selection has ended.
+     * books are selected, the row's 分享 offers both files, and its 移动 opens the shelf manager in Move mode on both; 小说 is picked for both,
+     * and back on the shelf the selection has ended. In 小说 both are selected again; 删除 asks, and its 删除 deletes them.
      */
     @Test
     public void selectTwoBooksAndMoveThem() throws Exception {
@@ -213,6 +213,13 @@ public class ShelfFoldersTest {
         tap(drawn().get("alpha"));
         tap(drawn().get("bravo"));
         assertTrue(drawn().keySet().toString(), drawn().containsKey("已选择 2 项"));
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        tap(drawn().get("分享"));
+        Intent share = shadowOf(main.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertEquals(2, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         tap(drawn().get("移动"));
         Intent move = shadowOf(main.get()).getNextStartedActivity();
         assertEquals("Move", move.getStringExtra("mode"));
@@ -231,6 +238,24 @@ public class ShelfFoldersTest {
         main.restart().start().resume();
         waitFor("2 项");
         assertFalse(drawn().keySet().toString(), drawn().containsKey("全选") || drawn().containsKey("移动"));
+
+        // In 小说, both selected, 删除 asks first; 删除 there deletes them.
+        tap(drawn().get("小说"));
+        waitFor("bravo");
+        touch(window.getWidth() - 30, 32, window.getWidth() - 30, 32);
+        tap(drawn().get("选择"));
+        tap(drawn().get("alpha"));
+        tap(drawn().get("bravo"));
+        tap(drawn().get("删除"));
+        assertNotNull(stored(db, "alpha"));
+        tap(drawn().get("删除"));
+        for (int i = 0; i < 40 && drawn().containsKey("alpha"); i++) {
+            idle(250);
+            Thread.sleep(50);
+        }
+        assertFalse(drawn().keySet().toString(), drawn().containsKey("alpha") || drawn().containsKey("bravo") || drawn().containsKey("全选"));
+        assertNull(stored(db, "alpha"));
+        assertNull(stored(db, "bravo"));
     }
 
     /** The text of the app's last toast (a styled view). */
