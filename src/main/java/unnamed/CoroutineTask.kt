@@ -127,8 +127,9 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
         this.v3 = reporter
     }
 
-    // Kind 10: turning WebDAV auto sync on (SizeChangeAction): the WebDAV directory is set up as
-    // kind 9 does, then the auto-sync config is saved and published.
+    // Kind 10: turning WebDAV auto sync on (SizeChangeAction, AutoSyncToggleAction): the WebDAV
+    // directory is set up as kind 9 does, then the auto-sync config is saved and published and the
+    // app-launch sync scheduled.
     constructor(context: Context, directoryState: MutableState<*>, store: WebDavAutoSyncSettings, config: WebDavAutoSyncConfig, configState: MutableState<*>, reporter: ErrorReporter, completion: TaskContinuation?) : super(2, completion) {
         this.kind = 10
         this.v1 = context
@@ -663,7 +664,7 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
     }
 
     // Kind 10: the directory setup of kind 9; on success the auto-sync config is saved and
-    // published, on failure reported and shown as kind 9 does.
+    // published and the app-launch sync scheduled, on failure reported and shown as kind 9 does.
     private fun runAutoSyncSetup(`$result`: Any?): Any? {
         val context = v1 as Context
         val state = label
@@ -689,6 +690,9 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
             val config = v2 as WebDavAutoSyncConfig
             (v0 as WebDavAutoSyncSettings).saveSettings(config)
             (v5 as MutableState<Any?>).setValue(config)
+            if (config.hasTrigger(SyncTrigger.APP_LAUNCH)) {
+                SyncScheduler.schedule(context, SyncTrigger.APP_LAUNCH)
+            }
         }
         val error = Outcome.exceptionOrNull(value)
         if (error != null) {

@@ -13,7 +13,8 @@ import java.util.List;
  * - webdav: the server and last sync time (ContentLambda 12; the server row opens webdavConfig),
  *   read again when the sync service publishes a state; the upload and restore rows (named as
  *   WebDavSyncContent titles them), each starting the sync service (BackupRestoreAction 1 and 0);
- *   the sync service's last message (SyncStateHolder);
+ *   the 自动同步 switch (ExportSyncLambda 2, pro-gated; AutoSyncToggleAction); the sync service's last
+ *   message (SyncStateHolder);
  * - webdavConfig: the account fields (SwitchableComposeLambda 6: address, user, password and its
  *   visibility) and 保存, which stores them (SyncActionTask's save) and returns to webdav;
  * - language: ReaderUiUtils.SelectionList, whose pick
@@ -139,6 +140,14 @@ final class SettingsRoutePages {
                 Action none = () -> Unit.INSTANCE;
                 BackupRestoreAction upload = new BackupRestoreAction(none, scope, source, null, null, null, context, null, 1);
                 BackupRestoreAction restore = new BackupRestoreAction(none, scope, source, null, null, null, context, null, 0);
+                WebDavAutoSyncSettings autoSettings = (WebDavAutoSyncSettings) ThemedContent.remember(composer, () -> new WebDavAutoSyncSettings(context));
+                WebDavErrorLog errorLog = (WebDavErrorLog) ThemedContent.remember(composer, () -> new WebDavErrorLog(context));
+                ObservableState autoConfig = ScreenKit.rememberState(composer, autoSettings.loadSettings());
+                boolean unlocked = new ProEntitlementChecker(context).hasProAccess();
+                Action onLocked = () -> {
+                    ShelfScreens.openEntry(context, body.shelfKind, body.settingKeyState, EntryPoint.Feature);
+                    return Unit.INSTANCE;
+                };
                 ValueCallback3 items = listScope -> {
                     LayoutScope s = (LayoutScope) listScope;
                     LayoutScope.item(s, "server", new ComposableLambda3(1101001, true, (ContentFunction3) (i, c, f) -> {
@@ -152,6 +161,10 @@ final class SettingsRoutePages {
                             ImportApplier.SettingItem("\u4ece WebDAV \u6062\u590d", "", 0L, restore, (ve1) gc, 6, 0);
                             return Unit.INSTANCE;
                         }, (Composer) c, 0);
+                        return Unit.INSTANCE;
+                    }), 2);
+                    LayoutScope.item(s, "autoSync", new ComposableLambda3(1101004, true, (ContentFunction3) (i, c, f) -> {
+                        SettingsUi.SettingGroup(new ExportSyncLambda(scope, onLocked, none, autoConfig, config, autoSettings, errorLog, context, unlocked), (Composer) c, 0);
                         return Unit.INSTANCE;
                     }), 2);
                     if (sync != null) {

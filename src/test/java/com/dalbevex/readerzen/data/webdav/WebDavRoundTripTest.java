@@ -2,6 +2,7 @@ package com.dalbevex.readerzen.data.webdav;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,7 @@ import unnamed.ReaderDatabaseHelper;
 /**
  * WebDAV backup and restore as a user does them: the account typed on 设置 → WebDAV → 服务器, 上传到
  * WebDAV with two books (one read and given a cover on its edit screen, one in a folder) puts that one
- * image in objects/covers/, then on a fresh install the same account and 从 WebDAV 恢复 bring both back
+ * image in objects/covers/; 自动同步 switched on starts a sync and stays on; then on a fresh install the same account and 从 WebDAV 恢复 bring both back
  * with their progress, cover and folder, and the result notice stays; a wrong password ends in
  * 下载失败：HTTP 401. The WebDAV server is a stand-in on 127.0.0.1 (Basic auth, PUT, GET).
  */
@@ -121,6 +122,8 @@ public class WebDavRoundTripTest {
                     null, null, shelfFolder.objectID, null, 0L, 0L, null, null, 0L, null, null, ~0x40000), false, 6);
             byte[] cover = pickCover(snow.objectID);
 
+            app.getSharedPreferences("readerzen_account_session", 0).edit().putBoolean("logged_in", true).commit();
+            app.getSharedPreferences("reader_zen_pro_entitlement", 0).edit().putBoolean("is_pro", true).commit();
             openWebDav(url, "reader", "secret");
             assertTrue(texts().toString(), texts().contains("未同步"));
             tap("上传到 WebDAV");
@@ -132,6 +135,24 @@ public class WebDavRoundTripTest {
             assertTrue(Arrays.equals(cover, covers.get(0)));
             assertFalse(texts().toString(), texts().contains("未同步"));
             assertTrue(app.getSharedPreferences("readerzen_webdav", 0).getLong("last_sync_time", 0L) > 0L);
+
+            // 自动同步 (pro): switched on, the app-launch sync starts and the switch is still on when the page opens again.
+            int off = switchPixel("自动同步");
+            float density = activity.getResources().getDisplayMetrics().density;
+            tap(new float[] {activity.getWindow().getDecorView().getWidth() - 45 * density, drawn().get("自动同步")[1]});
+            for (int i = 0; i < 50 && shadowOf(app).peekNextStartedService() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+            Intent auto = shadowOf(app).getNextStartedService();
+            assertNotNull("switching 自动同步 on starts a sync", auto);
+            assertTrue(auto.getBooleanExtra(WebDavSyncService.AUTOMATIC, false));
+            tap("书架");
+            tap("设置");
+            tap("WebDAV");
+            assertNotEquals(off, switchPixel("自动同步"));
+            app.getSharedPreferences("readerzen_account_session", 0).edit().clear().commit();
+            app.getSharedPreferences("readerzen_webdav_auto_sync", 0).edit().clear().commit();
 
             // A fresh install: no database, no books, no settings.
             closeDatabase();
@@ -325,6 +346,15 @@ public class WebDavRoundTripTest {
             }
         });
         return drawn;
+    }
+
+    /** The colour at the switch's off-thumb spot in the settings row whose title is text. */
+    private int switchPixel(String text) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        float density = activity.getResources().getDisplayMetrics().density;
+        return shot.getPixel((int) (root.getWidth() - 51 * density), (int) (drawn().get(text)[1] - 5 * density));
     }
 
     /** A finger tap just inside a drawn text's start. */
