@@ -428,14 +428,14 @@ public final class ActionDispatcher2 implements Action {
                     return UnitValue.INSTANCE;
                 }
                 case 10: {
-                    ReaderDirection direction = (ReaderDirection) first;
+                    ScrollDirection direction = (ScrollDirection) first;
                     PreferenceHolder holder = (PreferenceHolder) second;
                     MutableValue pdfMode = (MutableValue) fourth;
                     MutableValue panelState = (MutableValue) third;
                     pdfMode.setValue(direction);
                     // Only a boolean is stored: true for Vertical, false for any other direction.
-                    holder.preferences.edit().putBoolean("pdf_direction", direction == ReaderDirection.Vertical).apply();
-                    panelState.setValue(ReaderPanel.Settings);
+                    holder.preferences.edit().putBoolean("pdf_direction", direction == ScrollDirection.Vertical).apply();
+                    panelState.setValue(ScreenType.Overview);
                     return UnitValue.INSTANCE;
                 }
                 case 11:

@@ -62,7 +62,8 @@ public final class ReaderLoadingScreen {
             MutableState2 pageLabel = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(""));
             MutableIntState progress = (MutableIntState) remember(composer, () -> new MutableIntState(Math.max(book.readPage, 0)));
             MutableState2 keepScreenOn = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(Boolean.FALSE));
-            SharedPreferences preferences = new PreferenceHolder(context).preferences;
+            PreferenceHolder holder = (PreferenceHolder) remember(composer, () -> new PreferenceHolder(context));
+            SharedPreferences preferences = holder.preferences;
             MutableState2 theme = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(preferences.getString(SelectionLambda.THEME_KEY, "auto")));
             MutableState2 showFooter = (MutableState2) remember(composer, () -> ReaderUiUtils.stateOf(preferences.getBoolean("shows_progress", true)));
             boolean vertical = preferences.getBoolean("pdf_direction", false);
@@ -102,12 +103,16 @@ public final class ReaderLoadingScreen {
             KeyEventUtils.BackPressHandler(0, 0, back, composer, true);
             // The page-jump panel's jump, which the search bar's 跳转页面 hands the typed number to as well.
             ValueCallback3 jump = new PageJumpLambda(progress, pageLabel, keepScreenOn, panel, scope, page, pageCount, modeState, vertical, null, null);
-            AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
+            // 阅读背景: 浅色背景 and 深色背景 draw the screen (and its sheet) in the app's light or dark scheme, 跟随主题 in the theme's.
+            AppColors themeColors = (AppColors) composer.consume(LocalAppColors.local);
+            String background = (String) theme.getValue();
+            AppColors colors = "auto".equals(background) ? themeColors : ThemeHolder.scheme("dark".equals(background), themeColors.accent, null);
             Bitmap bitmap = (Bitmap) image.getValue();
             String failed = (String) failure.getValue();
             // The page keys (D-pad right or Page Down, D-pad left or Page Up) turn to the next or previous page.
             Modifier2 screen = Modifiers.background(SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F),
                     colors.backgroundColor, null).then(new KeyInputElement(new KeyFocusHandler(current, scope, page, pageCount, modeState, vertical, null, null), null));
+            composer.startProviders(new LocalValue[]{new LocalValue(LocalAppColors.local, colors)});
             LayoutPrimitives.box(screen, null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rootScope, root, rootFlags) -> {
                 BottomSheets.linear(true, Arrangements.TOP, SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F),
                         (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scopeArg, c, flags) -> {
@@ -231,7 +236,7 @@ public final class ReaderLoadingScreen {
                 if (shown != null) {
                     ReaderSettingsContent sheet = new ReaderSettingsContent(shown, count, panel, page, pageCount, modeState, scope, vertical,
                             null, null, file, (Boolean) showFooter.getValue(), pageLabel, progress, keepScreenOn, preferences, theme, showFooter,
-                            direction, null, ReaderUiUtils.stateOf(pages), bookmarks, nightMode, toc);
+                            direction, holder, ReaderUiUtils.stateOf(pages), bookmarks, nightMode, toc);
                     BottomSheets.modalSheet((Action) () -> {
                         panel.setValue(null);
                         return Unit.INSTANCE;
@@ -241,6 +246,7 @@ public final class ReaderLoadingScreen {
                 ((ve1) root).endReplaceGroup();
                 return Unit.INSTANCE;
             }, composer, 0, 0);
+            composer.endProviders();
         } else {
             composer.skipToGroupEnd();
         }

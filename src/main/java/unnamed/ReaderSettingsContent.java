@@ -34,7 +34,7 @@ public final class ReaderSettingsContent implements ContentFunction2 {
     public final MutableState themeState;
     public final MutableState showFooterState;
     public final MutableState scrollDirectionState;
-    public final ChapterState chapterState;
+    public final PreferenceHolder preferenceHolder;
     public final MutableState pagesState;
     public final MutableState bookmarksState;
     public final MutableState nightModeState;
@@ -60,12 +60,12 @@ public final class ReaderSettingsContent implements ContentFunction2 {
                 flag, backing, activity, settingsState);
     }
 
-    public ReaderSettingsContent(ScreenType screenType, int pageCount, MutableState scrollMode, MutableIntState pageIndexState, MutableIntState totalPagesState, MutableState fontSizeState, CoroutineScope2 colorScheme, boolean isVerticalScroll, ItemMap onPageChange, ItemMap onPageTap, File bookFile, boolean showPageNumber, MutableState pageLabelState, MutableIntState progressState, MutableState keepScreenOnState, SharedPreferences preferences, MutableState themeState, MutableState showFooterState, MutableState scrollDirectionState, ChapterState chapterState, MutableState pagesState, MutableState bookmarksState, MutableState nightModeState, MutableState tocState) {
-        this(screenType, pageCount, scrollMode, pageIndexState, totalPagesState, fontSizeState, colorScheme, isVerticalScroll, onPageChange, onPageTap, bookFile, showPageNumber, pageLabelState, progressState, keepScreenOnState, preferences, themeState, showFooterState, scrollDirectionState, chapterState, pagesState, bookmarksState, nightModeState, tocState, false,
+    public ReaderSettingsContent(ScreenType screenType, int pageCount, MutableState scrollMode, MutableIntState pageIndexState, MutableIntState totalPagesState, MutableState fontSizeState, CoroutineScope2 colorScheme, boolean isVerticalScroll, ItemMap onPageChange, ItemMap onPageTap, File bookFile, boolean showPageNumber, MutableState pageLabelState, MutableIntState progressState, MutableState keepScreenOnState, SharedPreferences preferences, MutableState themeState, MutableState showFooterState, MutableState scrollDirectionState, PreferenceHolder preferenceHolder, MutableState pagesState, MutableState bookmarksState, MutableState nightModeState, MutableState tocState) {
+        this(screenType, pageCount, scrollMode, pageIndexState, totalPagesState, fontSizeState, colorScheme, isVerticalScroll, onPageChange, onPageTap, bookFile, showPageNumber, pageLabelState, progressState, keepScreenOnState, preferences, themeState, showFooterState, scrollDirectionState, preferenceHolder, pagesState, bookmarksState, nightModeState, tocState, false,
                 false, null, null, null);
     }
 
-    private ReaderSettingsContent(ScreenType screenType, int pageCount, MutableState scrollMode, MutableIntState pageIndexState, MutableIntState totalPagesState, MutableState fontSizeState, CoroutineScope2 colorScheme, boolean isVerticalScroll, ItemMap onPageChange, ItemMap onPageTap, File bookFile, boolean showPageNumber, MutableState pageLabelState, MutableIntState progressState, MutableState keepScreenOnState, SharedPreferences preferences, MutableState themeState, MutableState showFooterState, MutableState scrollDirectionState, ChapterState chapterState, MutableState pagesState, MutableState bookmarksState, MutableState nightModeState, MutableState tocState, boolean more,
+    private ReaderSettingsContent(ScreenType screenType, int pageCount, MutableState scrollMode, MutableIntState pageIndexState, MutableIntState totalPagesState, MutableState fontSizeState, CoroutineScope2 colorScheme, boolean isVerticalScroll, ItemMap onPageChange, ItemMap onPageTap, File bookFile, boolean showPageNumber, MutableState pageLabelState, MutableIntState progressState, MutableState keepScreenOnState, SharedPreferences preferences, MutableState themeState, MutableState showFooterState, MutableState scrollDirectionState, PreferenceHolder preferenceHolder, MutableState pagesState, MutableState bookmarksState, MutableState nightModeState, MutableState tocState, boolean more,
             boolean flag, ReaderPreferences2 backing, ReaderMoreSettingsActivity activity, State settingsState) {
         this.more = more;
         this.flag = flag;
@@ -91,7 +91,7 @@ public final class ReaderSettingsContent implements ContentFunction2 {
         this.themeState = themeState;
         this.showFooterState = showFooterState;
         this.scrollDirectionState = scrollDirectionState;
-        this.chapterState = chapterState;
+        this.preferenceHolder = preferenceHolder;
         this.pagesState = pagesState;
         this.bookmarksState = bookmarksState;
         this.nightModeState = nightModeState;
@@ -203,11 +203,11 @@ public final class ReaderSettingsContent implements ContentFunction2 {
                                     // in order, and skipping one would shift the slots that
                                     // follow.
                                     boolean changedDirection = composer.changed(directionState) | composer.changedInt(scrollDirection.ordinal());
-                                    ChapterState chapter = chapterState;
-                                    boolean changedAny = changedDirection | composer.changedInstance(chapter) | composer.changed(scrollMode);
+                                    PreferenceHolder holder = preferenceHolder;
+                                    boolean changedAny = changedDirection | composer.changedInstance(holder) | composer.changed(scrollMode);
                                     Object onSelect = composer.rememberedValue();
                                     if (changedAny || onSelect == empty) {
-                                        onSelect = new SelectionLambda(10, directionState, scrollMode, scrollDirection, chapter);
+                                        onSelect = new SelectionLambda(10, directionState, scrollMode, scrollDirection, holder);
                                         composer.updateRememberedValue(onSelect);
                                     }
                                     WindowInsetsHelper.SettingsItem(label, check, selected, 0, (Action) onSelect, composer, 0, 8);

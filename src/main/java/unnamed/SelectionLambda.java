@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -9,15 +8,17 @@ import java.util.Set;
  * Selection handlers merged into one class (R8), one body per variant; inferred from the call
  * sites: 2 a reading-record group card's tap (ContentLambda 2): the group's id is added to the
  * selected ids, or removed when it was selected; 10 a scroll-direction entry of the PDF reader's
- * settings (ReaderSettingsContent): the direction becomes the current one; 9 a reading-background
- * entry there: the key (auto, light or dark) becomes the theme and is saved under THEME_KEY;
+ * settings (ReaderSettingsContent): the first commit's body, ActionDispatcher2 kind 10 (the
+ * direction becomes the current one, is kept as "pdf_direction" and the sheet returns to 阅读设置); 9 a reading-background
+ * entry there: the first commit's body, ActionDispatcher2 kind 9 (the key, auto, light or dark,
+ * becomes the theme, is kept as THEME_KEY and the sheet closes);
  * RESTART (the six-value form) the restart block of CardComposables.SelectionSection, which runs
  * the card again with the same arguments.
  */
 public final class SelectionLambda implements Action, Function2 {
     public static final int RESTART = -1;
     /** The preference that keeps the PDF reader's background choice. */
-    public static final String THEME_KEY = "pdf_background_theme";
+    public static final String THEME_KEY = "background";
 
     public final int variant;
     public final Object first;
@@ -67,16 +68,10 @@ public final class SelectionLambda implements Action, Function2 {
                 selectedIds.setValue(next);
                 return Unit.INSTANCE;
             }
-            case 10: {
-                ((MutableState) this.first).setValue((ScrollDirection) this.third);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                String key = (String) this.third;
-                ((MutableState) this.first).setValue(key);
-                ((SharedPreferences) this.fourth).edit().putString(THEME_KEY, key).apply();
-                return Unit.INSTANCE;
-            }
+            case 10:
+                return new ActionDispatcher2(this.third, this.fourth, this.second, this.first, 10).invoke();
+            case 9:
+                return new ActionDispatcher2(this.third, this.fourth, this.second, this.first, 9).invoke();
             default:
                 throw new IllegalStateException("SelectionLambda variant " + this.variant);
         }

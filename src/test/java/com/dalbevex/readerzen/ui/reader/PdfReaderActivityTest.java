@@ -1,6 +1,7 @@
 package com.dalbevex.readerzen.ui.reader;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,12 +89,27 @@ public class PdfReaderActivityTest {
 
     /** Imports the file as a user shares it and opens it in the PDF reader; gives the window's root view. */
     private static View open(File book) {
+        return open(importBook(book));
+    }
+
+    private static String importBook(File book) {
         Application app = RuntimeEnvironment.getApplication();
-        BookRecord record = (BookRecord) new ArchiveImporter(app, new BookDatabase(app), SettingsStore.Companion.getInstance(app))
-                .importFilesSynchronized(Collections.singletonList(book), "local", null, null).imported.get(0);
+        return ((BookRecord) new ArchiveImporter(app, new BookDatabase(app), SettingsStore.Companion.getInstance(app))
+                .importFilesSynchronized(Collections.singletonList(book), "local", null, null).imported.get(0)).id;
+    }
+
+    /** Opens the imported book with this id in the PDF reader. */
+    private static View open(String id) {
         // The window has the input focus, as a resumed activity's window has on a device (key events reach it).
-        return Robolectric.buildActivity(PdfReaderActivity.class, PdfReaderActivity.createIntent(app, record.id))
+        return Robolectric.buildActivity(PdfReaderActivity.class, PdfReaderActivity.createIntent(RuntimeEnvironment.getApplication(), id))
                 .setup().windowFocusChanged(true).get().getWindow().getDecorView();
+    }
+
+    /** The colour of the pixel the window draws at (x, y). */
+    private static int pixel(View root, float x, float y) {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap.getPixel((int) x, (int) y);
     }
 
     /** Each text the window draws, with the point it was drawn at, once wanted is among them (or after ~10 s). */
@@ -194,20 +210,29 @@ public class PdfReaderActivityTest {
         }
     }
 
-    /** The footer's 背景 opens 阅读背景; its 设置 opens 阅读设置, whose 显示进度 switch hides the page number. */
+    /**
+     * The footer's 背景 opens 阅读背景, whose 深色背景 darkens the screen and closes it; its 设置 opens 阅读设置, whose 显示进度 switch hides the
+     * page number and whose 滚动方向 picked is shown again when the book is opened again.
+     */
     @Test
     public void theFooterOpensTheBackgroundAndSettingsPanels() throws Exception {
         String page = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 100 200] >>";
-        View root = open(pdf("atlas.pdf", "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >>", page, page));
+        String book = importBook(pdf("atlas.pdf", "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >>", page, page));
+        View root = open(book);
         float dp = root.getResources().getDisplayMetrics().density, y = drawnAt(root, "1/2").get("1/2")[1] - 6 * dp;
+        int light = pixel(root, root.getWidth() / 2f, y);
         tap(root, root.getWidth() - 72 * dp, y);
-        drawnAt(root, "深色背景");
-        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapText(root, drawnAt(root, "深色背景"), "深色背景");
+        assertFalse(drawnAt(root, "1/2").containsKey("深色背景"));
+        assertNotEquals(light, pixel(root, root.getWidth() / 2f, y));
         tap(root, root.getWidth() - 24 * dp, y);
-        tap(root, root.getWidth() - 40 * dp, drawnAt(root, "显示进度").get("显示进度")[1] + 4 * dp);
+        tap(root, root.getWidth() - 40 * dp, drawnAt(root, "横向滚动").get("显示进度")[1] + 4 * dp);
         assertFalse(drawnAt(root, "显示进度").containsKey("1/2"));
+        tapText(root, drawnAt(root, "滚动方向"), "滚动方向");
+        tapText(root, drawnAt(root, "纵向滚动"), "纵向滚动");
+        root = open(book);
+        tap(root, root.getWidth() - 24 * dp, y);
+        assertFalse(drawnAt(root, "纵向滚动").containsKey("横向滚动"));
     }
 
     @Test
