@@ -408,7 +408,7 @@ public final class ComposeScreens {
      * over the first commit's settings list (ReadingSettingsPage: its sections, selector rows and
      * switches) built from the stored settings; a switch reports the new settings through onChange.
      * Without membership (isPro false) the page's pro rows run onOpenPurchase; nothing here grants
-     * it. A tapped selector row's picker is kept in the page's picker state.
+     * it. A tapped selector row is kept in the page's picker state, which opens its choices.
      */
     public static void CustomThemeSection(ScreenSettings settings, boolean isPro, Function1 onChange, Function0 onOpenPurchase,
             Function0 onFinish, Object extra, ve1 composer, int changed) {
@@ -430,6 +430,22 @@ public final class ComposeScreens {
                     null, null, (Composer) composer, 0, 16);
             LazyLists.column(SizeModifiers.withWeight(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 1.0f), null, null, null, null, null,
                     false, null, page, (Composer) composer, 0, 0);
+            // The tapped selector row's choices in the app's option sheet, the current one in the
+            // accent colour; a pick closes the sheet and stores that one setting (shown as picked).
+            SelectorOption open = (SelectorOption) picker.getValue();
+            List items = new java.util.ArrayList();
+            if (open != null) {
+                for (String choice : pickerChoices(open.picker)) {
+                    String label = StringResources.localize(choice);
+                    Action onPick = () -> onChange.invoke(screenSettings(pick(readerSettings(settings), open.picker, label), settings));
+                    items.add(new MenuItem(label, false, label.equals(open.value) || choice.equals(open.value) ? colors.accent : null, false,
+                            onPick, 10));
+                }
+            }
+            Dialogs.actionSheet(open != null, open == null ? null : open.title, items, (Action) () -> {
+                picker.setValue(null);
+                return Unit.INSTANCE;
+            }, Modifier3.INSTANCE, null, composer, 0, 0);
             ScreenKit.end(composer);
         } else {
             composer.skipToGroupEnd();
@@ -446,6 +462,43 @@ public final class ComposeScreens {
                 s.deepRead, s.listenButton, s.noteButton, s.bioReading, BookFlip.Page, ReadingMode.Page, s.simplified, s.noteShake, s.pressMenu,
                 s.replaceOri, s.singleHand, s.scrollShowTop, s.notAllowFlip, s.volume, s.screenLock, s.bookMark, s.readOut, s.leftBack, s.lock,
                 s.brightness);
+    }
+
+    /**
+     * A selector row's choices: the values that the store's default and the reader's readers of
+     * that key know (标题自定义: 章节名/文件名/不显示; 标题位置: 居左/居中; 进度自定义: in the order of the
+     * numeric codes 0-6 that parseProgressMode takes; 底部横条: 自动隐藏/默认; 屏幕锁定: 竖向/横向/自动;
+     * 仿生阅读: 不显示/段首强调, the reader's third mode has no label; 简/繁体: 默认/简体/繁体).
+     */
+    static List<String> pickerChoices(PickerType picker) {
+        switch (picker) {
+            case TopLeftTitle:
+                return java.util.Arrays.asList("\u7ae0\u8282\u540d", "\u6587\u4ef6\u540d", "\u4e0d\u663e\u793a");
+            case TitlePosition:
+                return java.util.Arrays.asList("\u5c45\u5de6", "\u5c45\u4e2d");
+            case ProgressTitle:
+                return java.util.Arrays.asList("\u7ae0\u8282\u9875 + \u8fdb\u5ea6", "\u5168\u6587\u9875 + \u8fdb\u5ea6",
+                        "\u5168\u6587\u9875 + \u7ae0\u8282\u9875", "\u4e0d\u663e\u793a", "\u7ae0\u8282\u9875", "\u5168\u6587\u9875",
+                        "\u5168\u6587\u8fdb\u5ea6");
+            case HomeBar:
+                return java.util.Arrays.asList("\u81ea\u52a8\u9690\u85cf", "\u9ed8\u8ba4");
+            case ScreenLock:
+                return java.util.Arrays.asList("\u7ad6\u5411", "\u6a2a\u5411", "\u81ea\u52a8");
+            case BioReading:
+                return java.util.Arrays.asList("\u4e0d\u663e\u793a", "\u6bb5\u9996\u5f3a\u8c03");
+            default:
+                return java.util.Arrays.asList("\u9ed8\u8ba4", "\u7b80\u4f53", "\u7e41\u4f53");
+        }
+    }
+
+    /** The settings with the picker's one value set to value. */
+    static ReaderSettings pick(ReaderSettings s, PickerType p, String value) {
+        return ReaderSettings.copy(s, p == PickerType.TopLeftTitle ? value : s.topLeftTitle, p == PickerType.TitlePosition ? value : s.titlePosition,
+                p == PickerType.ProgressTitle ? value : s.progressTitle, s.showStatusBar, s.showBatteryAndTime, p == PickerType.HomeBar ? value : s.homeBar,
+                s.showMenusOnEnter, s.immersiveReading, s.showListenButton, s.showNotesButton, p == PickerType.BioReading ? value : s.bioReading,
+                p == PickerType.Simplified ? value : s.chineseScript, s.pressVibration, s.longPressMenu, s.syncReplaceToSource, s.oneHandedMode,
+                s.scrollModeShowTop, s.disableTapPageTurn, s.volumeKeyPageTurn, p == PickerType.ScreenLock ? value : s.screenLock,
+                s.pullDownAddBookmark, s.pullUpExitReading, s.swipeLeftExitReading, s.preventScreenOff, s.syncBrightness, 0);
     }
 
     /** The page's settings back as stored settings; the double-page options stay as they were. */
