@@ -43,7 +43,7 @@ public class ListSection {
 
     /**
      * The move-books panel: how many books move (while some do: moveEnabled), the new-category field
-     * (moveInput; typing goes to onMoveInputChange, 新增分类 hands the text to addCallback), then one row per category (the
+     * (moveInput; typing goes to onMoveInputChange), the 自定义 header (its 新增分类 hands the text to addCallback), then one row per category (the
      * current one in the highlight colour): a tap hands its id to onMoveBooks (the books move
      * there; browsing, the shelf shows it), and its 重新命名 and 解散分类 hand the category to
      * renameCallback and deleteCallback; then cancel. While loading, a tap does nothing.
@@ -63,11 +63,13 @@ public class ListSection {
                         textColor, c);
             }
             ImportApplier.LabeledTextField(StringResources.localize("请输入分类名称"), moveInput, onMoveInputChange, null, null,
-                    (Function2) (r, f) -> {
-                        clickableText(StringResources.localize("新增分类"), highlightColor,
-                                (Action) () -> addCallback.invoke(moveInput), (Composer) r);
-                        return Unit.INSTANCE;
-                    }, c, 0, 24);
+                    null, c, 0, 24);
+            // The first commit's folder header (ThemeHeaderState 0): 自定义, (固定排序) while the shelf binds the
+            // category sort (bind_category_sort); its 新增分类 hands the typed name to addCallback.
+            boolean fixedSort = SettingsStore.Companion.getInstance((android.content.Context) c.consume(
+                    CompositionLocals.LOCAL_CONTEXT)).loadReaderOptions().bindCategorySort;
+            Composer.invokeLambda(new ThemeHeaderState(highlightColor, (Function0) () -> addCallback.invoke(moveInput),
+                    fixedSort), null, c, 0);
             for (Object option : categoryOptions) {
                 String name = labelOf(option);
                 String id = option instanceof ShelfFolderOption ? ((ShelfFolderOption) option).id : name;

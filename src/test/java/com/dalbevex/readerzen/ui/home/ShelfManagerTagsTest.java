@@ -163,7 +163,8 @@ public class ShelfManagerTagsTest {
         assertNotNull("Browse shows the list's top bar: " + drawn().keySet(), drawn().get("编辑"));
         // Browsing moves no books: the folder page has no 移动到分类 heading.
         assertFalse(drawn().keySet().toString(), String.join("", drawn().keySet()).contains("移动到分类"));
-        // Its 新增分类 refuses an empty name as in Move, then makes 海边 and lists it.
+        // The folders' header (自定义) holds its 新增分类: it refuses an empty name as in Move, then makes 海边 and lists it.
+        assertNotNull(drawn().keySet().toString(), drawn().get("自定义"));
         ShadowToast.reset();
         tap(drawn().get("新增分类")[0] + 4, drawn().get("新增分类")[1] - 6);
         assertEquals("请输入分类名称", String.valueOf(((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText()));
