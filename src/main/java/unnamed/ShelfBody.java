@@ -345,6 +345,15 @@ public final class ShelfBody implements ContentFunction2 {
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
+            // The recycle bin, open while modeState holds true (the category menu's 回收站): the first commit's
+            // list (CacheListComposables.CacheListContent) of the books in it, a row's tap kept as no action (none is given).
+            if (shown == ShelfKind.Shelf && this.modeState != null && Boolean.TRUE.equals(this.modeState.getValue())
+                    && padding instanceof Theme) {
+                composer.startReplaceGroup(1021);
+                CacheListComposables.CacheListContent((Theme) padding, removedBooks(), (ValueCallback3) book -> Unit.INSTANCE, composer, 0);
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
             if (shown == ShelfKind.Shelf && padding instanceof InsetsPadding) {
                 composer.startReplaceGroup(1009);
                 InsetsPadding insets = (InsetsPadding) padding;
@@ -532,6 +541,18 @@ public final class ShelfBody implements ContentFunction2 {
             // The shelf's level: a book moved into a folder shows only inside it.
             if (!(item instanceof HomeBookUiModel && (((HomeBookUiModel) item).removed
                     || !EqualityUtils.areEqual(StringUtils.isNullOrBlank(((HomeBookUiModel) item).parentId) ? null : ((HomeBookUiModel) item).parentId, folderId)))) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    /** The books in the recycle bin (removed, at every folder level), in the shelf stream's order. */
+    final List removedBooks() {
+        Object streamed = this.shelfSource == null ? null : this.shelfSource.getValue();
+        List result = new ArrayList();
+        for (Object item : streamed instanceof List ? (List) streamed : Collections.emptyList()) {
+            if (item instanceof HomeBookUiModel && ((HomeBookUiModel) item).removed && !((HomeBookUiModel) item).folder) {
                 result.add(item);
             }
         }

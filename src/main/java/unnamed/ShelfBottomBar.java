@@ -174,7 +174,8 @@ public final class ShelfBottomBar implements Function2 {
      * 分享 and 删除 take the selected books, folders left out as the first commit's export of a selection
      * (ZipExportAction 1) leaves them (至少选择一项 when none is left): 分享 offers their files (ShelfBody.shareBooks),
      * 删除 asks first (sheetState, the dialog state CategoryEditor 1 closes), then deletes them through
-     * CategoryEditor 1, which empties the selection; the selection then ends and the shelf reads again, as after
+     * CategoryEditor 1 (into the recycle bin while the 菜单设置 trash entry is on: 已移入回收站), which empties the
+     * selection; the selection then ends and the shelf reads again, as after
      * the shelf manager's move (MainActivity.shelfResult's clear). 更多 has no first-commit action: it is left empty.
      */
     private void selectionRow(Composer composer) {
@@ -204,7 +205,8 @@ public final class ShelfBottomBar implements Function2 {
             };
             Action confirm = () -> {
                 BookDatabase database = new BookDatabase(this.context);
-                new CategoryEditor(selectedBooks(database), this.context, database, ColorUtils.newState(Boolean.FALSE), null,
+                new CategoryEditor(selectedBooks(database), this.context, database,
+                        ColorUtils.newState(new MenuSettingsStore(this.context).loadMenuSettings().trashEnabled), null,
                         ColorUtils.newState(null), null, ColorUtils.newState(null), null, ColorUtils.newState(null), null, null, null,
                         null, null, null, null, null, this.finishState, ColorUtils.newState(null), this.sheetState).invoke();
                 if (this.context instanceof com.dalbevex.readerzen.MainActivity) {

@@ -159,7 +159,8 @@ public final class ThemedContent implements Function2 {
         ObservableState coverState = state(composer, null);
         ObservableState sliderState = state(composer, null);
         ObservableState thumbState = state(composer, null);
-        ObservableState sortOrderState = state(composer, Boolean.FALSE);
+        // Whether the … menu shows 回收站 (the top bar's enabled flag, CategoryListContent's showTrash): the 菜单设置 store's trash entry.
+        ObservableState sortOrderState = stateOf(composer, () -> menuSettings.loadMenuSettings().trashEnabled);
         ObservableState ascendingState = state(composer, null);
         ObservableState dateState = state(composer, null);
         ObservableState sizeState = state(composer, null);
@@ -285,6 +286,9 @@ public final class ThemedContent implements Function2 {
                     syncState.setValue(null);
                     backupState.setValue("");
                     restoreState.setValue(Boolean.FALSE);
+                } else if (Boolean.TRUE.equals(modeState.getValue())) {
+                    // The recycle bin (the … menu's 回收站, ShelfActionHandler case 6) goes back to the shelf.
+                    modeState.setValue(Boolean.FALSE);
                 } else if (Boolean.TRUE.equals(settingState.getValue())) {
                     settingState.setValue(Boolean.FALSE);
                 } else {
@@ -352,8 +356,22 @@ public final class ThemedContent implements Function2 {
         // ShelfContent's 13th flag (the top bar's 已选择 N 项 / 全选 and close, the bottom bar's action row).
         boolean selecting = Boolean.TRUE.equals(cancelState.getValue());
         subPage |= selecting;
+        // The recycle bin: modeState, which the … menu's 回收站 (ShelfActionHandler case 6) sets; the top bar takes it as
+        // its recycle bin flag (ShelfContent's third flag: titled 回收站, its 清空 sets thirdState), ShelfBody lists the bin.
+        boolean recycleBin = shelfKind.getValue() == ShelfKind.Shelf && Boolean.TRUE.equals(modeState.getValue());
+        subPage |= recycleBin;
+        // 清空 (ClearAction 25 on thirdState): the books in the bin are deleted for good, their records and files, and the shelf is read again.
+        if (Boolean.TRUE.equals(thirdState.getValue())) {
+            thirdState.setValue(Boolean.FALSE);
+            for (Object file : database.getFiles(null)) {
+                if (((BookRecord) file).isRemove == 1L) {
+                    ReaderUtils.deleteBook(database, appContext, ((BookRecord) file).id, Boolean.FALSE);
+                }
+            }
+            loadBooks(database, shelfSource);
+        }
         KeyEventUtils.BackPressHandler(0, 0, popRoute, composer, subPage);
-        ShelfContent screen = new ShelfContent(false, notesSearch, false, wifiTransfer, false, false, false, false, navStyle, shelfKind, false, false,
+        ShelfContent screen = new ShelfContent(false, notesSearch, recycleBin, wifiTransfer, false, false, false, false, navStyle, shelfKind, false, false,
                 false, notesBook, selecting, false, null, activity, subPage ? popRoute : null, syncState, backupState, restoreState, clearState, (String) shelfFilterState.getValue(), sortState,
                 shelfPreferences, filterState, selectionState, countState, modeState, settingState, cancelState, finishState, launcher,
                 leftState, rightState, settingKeyState, titleState, bookDatabase, themeState, extrasState, readingTracker, itemMap,

@@ -170,7 +170,8 @@ public class ShelfFoldersTest {
     /**
      * … → 选择: a tap selects a book and the top bar counts it; 全选 selects all three shown (alpha, bravo and 小说); back leaves the selection. Chosen again, two
      * books are selected, the row's 分享 offers both files, and its 移动 opens the shelf manager in Move mode on both; 小说 is picked for both,
-     * and back on the shelf the selection has ended. In 小说 both are selected again; 删除 asks, and its 删除 deletes them.
+     * and back on the shelf the selection has ended. In 小说 both are selected again; 删除 asks, and its 删除 moves them to the
+     * recycle bin (已移入回收站); … → 回收站 lists them with their delete date, 清空 deletes them for good (空空如也～), back leaves it.
      */
     @Test
     public void selectTwoBooksAndMoveThem() throws Exception {
@@ -239,7 +240,7 @@ public class ShelfFoldersTest {
         waitFor("2 项");
         assertFalse(drawn().keySet().toString(), drawn().containsKey("全选") || drawn().containsKey("移动"));
 
-        // In 小说, both selected, 删除 asks first; 删除 there deletes them.
+        // In 小说, both selected, 删除 asks first; 删除 there moves them to the recycle bin.
         tap(drawn().get("小说"));
         waitFor("bravo");
         touch(window.getWidth() - 30, 32, window.getWidth() - 30, 32);
@@ -254,8 +255,22 @@ public class ShelfFoldersTest {
             Thread.sleep(50);
         }
         assertFalse(drawn().keySet().toString(), drawn().containsKey("alpha") || drawn().containsKey("bravo") || drawn().containsKey("全选"));
+        assertEquals("已移入回收站", toast());
+        assertEquals(1L, stored(db, "alpha").isRemove);
+
+        // … → 回收站 lists both with their delete date; 清空 deletes them for good; back returns to the shelf.
+        touch(window.getWidth() - 30, 32, window.getWidth() - 30, 32);
+        tap(drawn().get("回收站"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("7天后自动删除") && drawn().containsKey("alpha")
+                && drawn().containsKey("bravo") && drawn().containsKey(today));
+        tap(drawn().get("清空"));
+        waitFor("空空如也～");
         assertNull(stored(db, "alpha"));
         assertNull(stored(db, "bravo"));
+        main.get().onBackPressed();
+        idle(500);
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("小说") && !drawn().containsKey("回收站") && !drawn().containsKey("空空如也～"));
     }
 
     /** The text of the app's last toast (a styled view). */
