@@ -1675,12 +1675,17 @@ public abstract class ReaderUiUtils {
                 };
                 readerTools(source, cache, shownChapter, (Integer) readOffset.getValue(), menuStates, entryPage, onNext, toResult, colors, composer);
                 readerSettings(configState, menuStates[1], book, context, composer);
+                // Shown once this pass is applied: written while composing, the page (read above) and
+                // the ask itself would not be composed again.
                 Integer asked = (Integer) menuStates[3].getValue();
                 if (asked != null) {
-                    menuStates[3].setValue(null);
-                    entryPage.setValue(null);
-                    readOffset.setValue(0);
-                    current.setValue(cache.loadChapter(source, asked));
+                    Effects.sideEffect((Action) () -> {
+                        menuStates[3].setValue(null);
+                        entryPage.setValue(null);
+                        readOffset.setValue(0);
+                        current.setValue(cache.loadChapter(source, asked));
+                        return Unit.INSTANCE;
+                    }, composer);
                 }
                 ReaderTab tab = (ReaderTab) sheetTab.getValue();
                 if (tab != null) {

@@ -48,9 +48,10 @@ import unnamed.ReaderDatabaseHelper;
 
 /**
  * The reader's menu and panels in a TXT book opened from the shelf: a tap in the middle of the
- * page shows the menu, its 目录 lists the chapters and a chapter tapped there is shown, its 书签
- * marks the page, which the catalogue's 书签 tab then lists; the top bar's 更多 opens the chapter
- * editor, the book's details (文件详情, so titled) and the more settings.
+ * page shows the menu, its arrows show the next and previous chapters, its 目录 lists the chapters
+ * and a chapter tapped there is shown, its 书签 marks the page, which the catalogue's 书签 tab
+ * then lists; the top bar's 更多 opens the chapter editor, the book's details (文件详情, so titled)
+ * and the more settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +80,14 @@ public class ReaderPanelsTest {
         snapshot(page, "menu");
         float[] catalogue = drawn(page).get("目录");
         assertNotNull("the menu shows: " + drawn(page).keySet(), catalogue);
+        // The progress panel's arrows (75 dp over the bar's labels) show the next and previous chapters, each time.
+        float dp = page.getResources().getDisplayMetrics().density;
+        tap(page, page.getWidth() - 24 * dp, catalogue[1] - 75 * dp);
+        tap(page, page.getWidth() - 24 * dp, catalogue[1] - 75 * dp);
+        assertTrue(drawn(page).keySet().toString(), paragraphs(page, "丙").contains("丙01"));
+        tap(page, 24 * dp, catalogue[1] - 75 * dp);
+        tap(page, 24 * dp, catalogue[1] - 75 * dp);
+        assertTrue(drawn(page).keySet().toString(), paragraphs(page, "甲").contains("甲01"));
         tap(page, catalogue[0] + 4, catalogue[1] - 4);
         snapshot(page, "catalogue");
         float[] third = drawn(page).get("第三章 归途");
