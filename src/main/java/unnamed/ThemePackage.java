@@ -22,11 +22,12 @@ public class ThemePackage {
 
     /**
      * Each set bit in defaultsMask replaces an argument with its default: bit 1 makes
-     * schemaVersion 1, bit 2 makes type Automatic, bits 4096 and 8192 make builtIn and eInk false.
-     * Other bits have no effect here.
+     * schemaVersion 1, bit 2 makes type Automatic, bit 16 makes author empty, bits 64 and 128 make
+     * createdAt and updatedAt now, bits 4096 and 8192 make builtIn and eInk false.
      */
     public ThemePackage(int schemaVersion, ThemeMode type, String themeId, String name, String author, String description, String createdAt, String updatedAt, ColorPalette light, ColorPalette dark, ColorPalette originalLight, ColorPalette originalDark, boolean builtIn, boolean eInk, int defaultsMask) {
-        this((defaultsMask & 1) != 0 ? 1 : schemaVersion, (defaultsMask & 2) != 0 ? ThemeMode.Automatic : type, themeId, name, author, description, createdAt, updatedAt, light, dark, originalLight, originalDark, (defaultsMask & 4096) != 0 ? false : builtIn, (defaultsMask & 8192) != 0 ? false : eInk);
+        this((defaultsMask & 1) != 0 ? 1 : schemaVersion, (defaultsMask & 2) != 0 ? ThemeMode.Automatic : type, themeId, name, (defaultsMask & 16) != 0 ? "" : author, description,
+                (defaultsMask & 64) != 0 ? KeyedLocks.currentTimestamp() : createdAt, (defaultsMask & 128) != 0 ? KeyedLocks.currentTimestamp() : updatedAt, light, dark, originalLight, originalDark, (defaultsMask & 4096) != 0 ? false : builtIn, (defaultsMask & 8192) != 0 ? false : eInk);
     }
 
     /**

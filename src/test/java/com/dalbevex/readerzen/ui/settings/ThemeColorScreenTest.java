@@ -48,7 +48,7 @@ import unnamed.ZentropyRenderModel;
 /**
  * The theme colour screen as the app opens it: a theme added from the title bar's menu, named
  * 暮色 and made dark, saved, applied and shared as a .zentheme; a colour edited and reset; a theme
- * deleted after its confirmation; the system back leaves the palette editor for the list; a broken theme file handed to the screen toasts and saves nothing.
+ * deleted after its confirmation, and the built-in 墨水屏's page opens; the system back leaves the palette editor for the list; a broken theme file handed to the screen toasts and saves nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -155,6 +155,9 @@ public class ThemeColorScreenTest {
         tap(dialog, drawn(dialog).get("确定"));
         assertTrue(new ImportParser(activity).customThemes().isEmpty());
         assertTrue(drawn().keySet().toString(), !drawn().containsKey("新主题"));
+        // The built-in 墨水屏 (no author or dates given) opens its page too.
+        tap(drawn().get("墨水屏"));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("黑白高对比、透明列表与清晰边框"));
     }
 
     /** The value drawn on the editor's 主题色 row (the text right of it on the same line). */
