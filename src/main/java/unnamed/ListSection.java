@@ -42,11 +42,11 @@ public class ListSection {
     }
 
     /**
-     * The move-books panel: how many books move (while some do: moveEnabled), the new-category field
+     * The move-books panel: how many books move (while some do), the new-category field
      * (moveInput; typing goes to onMoveInputChange), the 自定义 header (its 新增分类 hands the text to addCallback), then one row per category (the
      * current one in the highlight colour): a tap hands its id to onMoveBooks (the books move
-     * there; browsing, the shelf shows it), and its 重新命名 and 解散分类 hand the category to
-     * renameCallback and deleteCallback; then cancel. While loading, a tap does nothing.
+     * there; browsing, the shelf shows it), and its 重新命名, 排序 and 解散分类 hand the category to
+     * renameCallback, selectCallback and deleteCallback; then cancel. While loading, a tap does nothing.
      */
     public static void moveBookPanel(long backgroundColor, long cardColor, long highlightColor, long textColor,
             long startPadding, long endPadding, List books, List categoryOptions, String currentGroup,
@@ -57,7 +57,7 @@ public class ListSection {
             Composer composer, int changed) {
         composer.startReplaceGroup(-1318400201);
         ShelfBody.column(-1318400202, panelModifier(backgroundColor), 8.0F, composer, c -> {
-            if (moveEnabled) {
+            if (!books.isEmpty()) {
                 // only while books are being moved (the browse page moves none)
                 ShelfBody.label(StringResources.localize("移动到分类") + " (" + books.size() + ")", 16, FontWeights.semiBold,
                         textColor, c);
@@ -65,11 +65,9 @@ public class ListSection {
             ImportApplier.LabeledTextField(StringResources.localize("请输入分类名称"), moveInput, onMoveInputChange, null, null,
                     null, c, 0, 24);
             // The first commit's folder header (ThemeHeaderState 0): 自定义, (固定排序) while the shelf binds the
-            // category sort (bind_category_sort); its 新增分类 hands the typed name to addCallback.
-            boolean fixedSort = SettingsStore.Companion.getInstance((android.content.Context) c.consume(
-                    CompositionLocals.LOCAL_CONTEXT)).loadReaderOptions().bindCategorySort;
+            // category sort (moveEnabled: bind_category_sort); its 新增分类 hands the typed name to addCallback.
             Composer.invokeLambda(new ThemeHeaderState(highlightColor, (Function0) () -> addCallback.invoke(moveInput),
-                    fixedSort), null, c, 0);
+                    moveEnabled), null, c, 0);
             for (Object option : categoryOptions) {
                 String name = labelOf(option);
                 String id = option instanceof ShelfFolderOption ? ((ShelfFolderOption) option).id : name;
@@ -82,6 +80,7 @@ public class ListSection {
                         return Unit.INSTANCE;
                     }, r);
                     clickableText(StringResources.localize("重新命名"), textColor, (Action) () -> renameCallback.invoke(option), r);
+                    clickableText(StringResources.localize("排序"), textColor, (Action) () -> selectCallback.invoke(option), r);
                     clickableText(StringResources.localize("解散分类"), textColor, (Action) () -> deleteCallback.invoke(option), r);
                 });
             }

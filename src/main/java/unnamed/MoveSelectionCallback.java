@@ -3,11 +3,14 @@ package unnamed;
 import java.util.List;
 
 /**
- * Picks the category that selected books move to (variant 1): while moving is allowed, the
- * chosen category becomes the selection, its name the input text and its position in the
- * options the sort state, and the category selector closes. Otherwise the pick is ignored.
- * Variant 0 is the same pick on the manager's folder page (rule 1: the name that page,
- * ReaderContentComposable, builds it by, ChapterSelectCallback).
+ * A folder row's sort action (排序), handed the row's folder: variant 1 in the move-books panel,
+ * variant 0 on the manager's folder page (rule 1: the name that page, ReaderContentComposable,
+ * builds it by, ChapterSelectCallback); the same captures in both. Like the row's other actions
+ * (ReaderSettingUpdater 3 and 4) it clears the first state and keeps the folder in the state that
+ * opens its sheet: while the category sort is fixed (moveEnabled: the shelf's bind_category_sort)
+ * the folder becomes the selected category and the category sort list opens (categorySortState,
+ * BookListScreen's 分类排序); otherwise moveSelectState takes it and TagListScreen shows the sheet
+ * 排序功能仅对分类固定排序有效, whose 确认 fixes the sort.
  */
 public final class MoveSelectionCallback implements ValueCallback3 {
     public final boolean moveEnabled;
@@ -32,13 +35,13 @@ public final class MoveSelectionCallback implements ValueCallback3 {
 
     @Override
     public Object invoke(Object category) {
-        if (!moveEnabled) {
-            return Unit.INSTANCE;
+        moveInputState.setValue(null);
+        if (moveEnabled) {
+            selectedCategoryState.setValue(category);
+            categorySortState.setValue(Boolean.TRUE);
+        } else {
+            moveSelectState.setValue(category);
         }
-        selectedCategoryState.setValue(category);
-        moveInputState.setValue(category != null ? category.toString() : "");
-        categorySortState.setValue(categoryOptions != null ? categoryOptions.indexOf(category) : -1);
-        moveSelectState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -113,6 +113,9 @@ public abstract class ShelfScreen {
             android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
             boolean isPro = ModifierEnvGuardKt.rememberIsPro(composer);
             BookDatabase database = new BookDatabase(context);
+            // The shelf's settings: bind_category_sort (the category sort fixed) is read here and written by the sort
+            // sheet's 确认 (DispatchTask2 29, which also tells the shelf and reads the page again).
+            SettingsStore settings = new SettingsStore(context);
             ObservableState[] states = new ObservableState[17];
             for (int i = 0; i < states.length; i++) {
                 // 0, 1 sort flags; 2 version; 3 editing; 4 draft tags; 5, 9 inputs; 16 the picked shelf; the rest dialogs
@@ -148,6 +151,12 @@ public abstract class ShelfScreen {
                         StringUtils.isNullOrBlank(record.parentId) ? null : record.parentId, level,
                         record.fileSort == null ? null : NumberParser.parseDouble(record.fileSort), record.isTop != 0,
                         record.isLock != 0));
+            }
+            // The category sort list (BookListScreen's 分类排序) shows the folders as CategoryItem rows, in their order.
+            ArrayList categories = new ArrayList();
+            for (Object folder : folders) {
+                ShelfFolderOption option = (ShelfFolderOption) folder;
+                categories.add(new CategoryItem(option.id, option.name, option.itemCount, categories.size()));
             }
             ArrayList tags = new ArrayList();
             for (Object mark : database.getMarks()) {
@@ -294,7 +303,7 @@ public abstract class ShelfScreen {
             ValueCallback3 sortFolders = list -> {
                 int index = 0;
                 for (Object option : (List) list) {
-                    BookRecord record = database.findFile(((ShelfFolderOption) option).id);
+                    BookRecord record = database.findFile(((CategoryItem) option).id);
                     if (record != null) {
                         BookDatabase.saveFile(database, BookRecord.copy$default(record, null, null, null, null, null, null,
                                 null, String.valueOf(index), 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, null, 0L,
@@ -329,7 +338,7 @@ public abstract class ShelfScreen {
                     : selectedShelfId != null && selectedShelfId.startsWith("__builtin_mark__:") ? "标签" : "分类");
             KeyEventUtils.BackPressHandler(0, 0, exit, composer, true);
             TagListScreen screen = new TagListScreen((EventChannelHolder) held[0], exit, (EventChannelHolder) held[1],
-                    colors.background(), colors.accent, colors.secondaryText, states[0], states[1], sortFolders, folders,
+                    colors.background(), colors.accent, colors.secondaryText, states[0], states[1], sortFolders, categories,
                     sortTags, tags, colors.card, colors.primaryText, states[6], states[7], (DefaultColorScheme) held[2],
                     title, Boolean.TRUE.equals(states[3].getValue()), panel,
                     group -> {
@@ -340,7 +349,7 @@ public abstract class ShelfScreen {
                         states[4].setValue(new java.util.LinkedHashSet((java.util.Collection) chosen));
                         return Unit.INSTANCE;
                     }, (java.util.Set) states[4].getValue(), (CoroutineScope2) held[3], colors.accent, books, folders,
-                    !books.isEmpty(), onBack, addFolder,
+                    settings.loadReaderOptions().bindCategorySort, onBack, addFolder,
                     option -> {
                         states[10].setValue(option);
                         return Unit.INSTANCE;
@@ -351,10 +360,8 @@ public abstract class ShelfScreen {
                     }, pinFolder, pick, false, tags,
                     toggleTag, exit, false, states[5], states[10],
                     states[11], states[12], states[9], states[13], states[14], renameFolder, renameTag, deleteTag,
-                    (Action) () -> {
-                        states[1].setValue(Boolean.TRUE);
-                        return Unit.INSTANCE;
-                    }, dissolveFolder, states[15], deleteFolder, countFolder);
+                    new DispatchTask2(settings, new ShelfFilterPrefs(context), states[2], 29), dissolveFolder, states[15],
+                    deleteFolder, countFolder);
             ComposeRuntime.composableLambda(-1562284019, screen, composer).invoke(new ContentDrawScope(null, null), composer, 6);
         } else {
             composer.skipToGroupEnd();

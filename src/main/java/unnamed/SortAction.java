@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
  * Sort menu actions. Variants 0, 1, 2 (the notes panel's sort menu) pick that sort mode: the mode
  * state takes it, it is saved as "bookmark_sort_mode" when the first capture holds the reader's
  * preferences, and the menu closes. Variant 4 (the tag list's sort sheet) runs the confirm action
- * and closes the sheet.
+ * and closes the sheet: its state, which holds the folder it was opened for, goes back to null as
+ * the sheet's dismiss (MutableStateAction 15) sets it.
  */
 public final class SortAction implements id1 {
     public final int variant;
@@ -45,7 +46,7 @@ public final class SortAction implements id1 {
             }
             default:
                 ((Action) this.owner).invoke();
-                ((MutableState) this.state).setValue(Boolean.FALSE);
+                ((MutableState) this.state).setValue(null);
                 return Unit.INSTANCE;
         }
     }

@@ -56,6 +56,7 @@ import unnamed.ShelfUiState;
  * Move mode the panel refuses an empty folder name, makes 小说, and a tap moves the book into it;
  * then 重新命名 renames it, 确认删除并清空 asks first (the dialog names its one file), and 确认解散
  * dissolves it while the book stays. Browsing, 新增分类 makes 海边, and 山顶 after the rename dialog's field was used;
+ * a folder's 排序 asks to fix the category sort first (its 确认 does) and then opens 分类排序;
  * picking a tag filters the shelf by it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -183,6 +184,19 @@ public class ShelfManagerTagsTest {
         idle(500);
         tap(drawn().get("新增分类")[0] + 4, drawn().get("新增分类")[1] - 6);
         assertNotNull(drawn().keySet().toString(), drawn().get("山顶"));
+        // A folder's 排序 while the category sort is not fixed: the sheet says sorting needs it; its 确认 fixes it
+        // (bind_category_sort), the sheet closes and the header reads 自定义 (固定排序). Then 排序 opens 分类排序.
+        tap(drawn().get("排序")[0] + 4, drawn().get("排序")[1] - 6);
+        assertNotNull(drawn().keySet().toString(), drawn().get("排序功能仅对分类固定排序有效"));
+        tap(drawn().get("确认")[0] + 4, drawn().get("确认")[1] - 6);
+        assertFalse(drawn().keySet().toString(), drawn().containsKey("排序功能仅对分类固定排序有效"));
+        assertNotNull(drawn().keySet().toString(), drawn().get("自定义 (固定排序)"));
+        assertTrue(new unnamed.ShelfSettings(app).prefs.getBoolean("bind_category_sort", false));
+        tap(drawn().get("排序")[0] + 4, drawn().get("排序")[1] - 6);
+        assertNotNull(drawn().keySet().toString(), drawn().get("分类排序"));
+        assertNotNull(drawn().keySet().toString(), drawn().get("山顶"));
+        tap(drawn().get("完成")[0] + 4, drawn().get("完成")[1] - 6);
+        assertNotNull(drawn().keySet().toString(), drawn().get("自定义 (固定排序)"));
     }
 
     /**
