@@ -151,6 +151,25 @@ public final class ActivityFinder {
     }
 
     /**
+     * The privacy agreement (ComposableBlockRenderer's default kind restarts it): a rounded card in
+     * the app's surface colour holding the agreement's body (ComposableBlockRenderer mode 3: its
+     * title and text, 同意 running onAgree and 不同意 running onDisagree), as SettingsScreenKt
+     * holds the duplicate check's body.
+     */
+    public static void showLabel(Action onAgree, Action onDisagree, Composer composer, int changed) {
+        composer.startRestartGroup(-1871502627);
+        if (ScreenKit.shouldRun(composer, changed, onAgree, onDisagree)) {
+            AppColors colors = ScreenKit.colors(composer);
+            ScreenKit.box(composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.surfaceColor, 12.0f), UiAlignment.CENTER);
+            new ComposableBlockRenderer(onAgree, onDisagree, 3).invoke(composer, 0);
+            ScreenKit.end(composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScreenKit.restart(composer, new ComposableBlockRenderer(onAgree, onDisagree, 4));
+    }
+
+    /**
      * A reader toolbar icon (ComposableWrapper kind 1's restart): the icon resource with its label as the content
      * description, size dp, in color, tapping it runs action. The same piece as
      * ToolbarButtons.iconButton, which the reader's top bar draws its icons with; inferred from the

@@ -20,6 +20,16 @@ public abstract class ColorUtils extends ColorLong {
     }
 
     /**
+     * Button(onClick, modifier, enabled, shape, colors, elevation, border, content) under the name
+     * the privacy agreement's 同意 button is drawn by: the text button, which draws without the
+     * style arguments (defaults bit 4 leaves enabled at true).
+     */
+    public static void toggle(Object onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
+        Buttons.textButton(onClick, modifier, enabled, shape, colors, border, content, composer, changed, defaults & 0x3e);
+    }
+
+    /**
      * The sRGB colour of the components (each 0..1, clamped), as Color(red, green, blue, alpha)
      * gives it; defaults only marks the colour space left at its default, sRGB.
      */

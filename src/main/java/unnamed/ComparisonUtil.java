@@ -36,6 +36,8 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class ComparisonUtil {
     public static final NoOpListener noOpListener = new NoOpListener();
+    /** The privacy agreement's agree button label, 同意 (ButtonLabelLambda variant 4). */
+    public static final ComposableLambda lambdaKey = new ComposableLambda(-1497417834, false, new ButtonLabelLambda(4, false));
 
     /** The modifier-local key that ItemMatcher, a map of one value, provides (ItemTypes.TYPE is the same key). */
     public static final ItemType UNSET = new ItemType();

@@ -23,6 +23,7 @@ public final class ComposeKeys {
     public static final NodeSetter SET_LOCALS = NodeSetter.SET_LOCALS;
     public static final NodeSetter SET_LOCAL_MAP = NodeSetter.SET_LOCALS;
     public static final NodeSetter SET_MEASURE_POLICY = NodeSetter.SET_MEASURE_POLICY;
+    public static final NodeSetter LAMBDA = NodeSetter.SET_MEASURE_POLICY;
     public static final NodeSetter SET_MODIFIER = NodeSetter.SET_MODIFIER;
     public static final NodeSetter SetCompositeKeyHash = NodeSetter.SET_KEY_HASH;
     public static final NodeSetter SetCompositionLocals = NodeSetter.SET_LOCALS;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Composer helpers under their file-level name: updateChangedFlags (changedFlag and lambdaKey are the same) is
- * Composer.updateChangedFlags, fontSize is a size in sp as a packed text unit, empty is the
+ * Composer.updateChangedFlags, fontSize (colorOf for an int) is a size in sp as a packed text unit, empty is the
  * composer's empty-slot sentinel.
  */
 public final class ComposerKt {
@@ -26,5 +26,10 @@ public final class ComposerKt {
 
     public static long fontSize(float sp) {
         return ComposeUtils.sp(sp);
+    }
+
+    /** A text size of sp sp under the name ComposableBlockRenderer reads it by (fontSize). */
+    public static long colorOf(int sp) {
+        return fontSize(sp);
     }
 }

@@ -9,6 +9,8 @@ public class Placeholders extends Gravity implements Item {
     public static final NodeFactory NodeFactory = nodeFactory;
     public static final NodeFactory factory = nodeFactory;
     public static final NodeFactory CREATE_NODE = nodeFactory;
+    /** The node factory again, under the name the agreement and duplicate-check columns (ComposableBlockRenderer) apply. */
+    public static final NodeFactory alignment = nodeFactory;
 
     private boolean enabled = true;
     public boolean hidden;

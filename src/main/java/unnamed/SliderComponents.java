@@ -10,7 +10,7 @@ package unnamed;
 public final class SliderComponents {
     public static final AlignmentProvider defaultShape = new AlignmentProvider(0.0f);
     public static final AlignmentProvider DEFAULT_SHAPE = defaultShape, DefaultShape = defaultShape, RECTANGLE = defaultShape,
-            rectangle = defaultShape, rectangleShape = defaultShape, I = defaultShape;
+            rectangle = defaultShape, rectangleShape = defaultShape, I = defaultShape, DEFAULT_STYLE = defaultShape;
     public static final RoundShape circleShape = Shapes.CIRCLE;
     /** Centred text (TextAlign.Center), as the settings dialog's label uses it. */
     public static final TextAlignValue Center = new TextAlignValue(3);

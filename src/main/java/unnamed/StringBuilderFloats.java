@@ -84,6 +84,11 @@ public abstract class StringBuilderFloats {
         return ComposeUtils.spaceAbove(modifier, dp, composer, text);
     }
 
+    /** formatText under the name the privacy agreement's body and 不同意 lines call it by. */
+    public static String textWithPadding(Modifier modifier, float dp, Composer composer, String text) {
+        return ComposeUtils.spaceAbove(modifier, dp, composer, text);
+    }
+
     /** Ends a transformed draw (Compose's withTransform finally block): restores the canvas saved before it and the size it had. */
     public static void restoreTransform(NodeCore drawContext, long previousSize) {
         drawContext.getCanvas().restore();

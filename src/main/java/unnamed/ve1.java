@@ -1208,6 +1208,11 @@ public abstract class ve1 extends StateOwner {
         createNode(factory);
     }
 
+    /** createNode under the one-argument name ComposableBlockRenderer applies the node factory with. */
+    public final void apply(Object factory) {
+        createNode(factory);
+    }
+
     /** Keeps the node made in an earlier composition. */
     public final void useNode() {
         if (top().group.node == null) {

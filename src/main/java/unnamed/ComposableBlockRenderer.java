@@ -23,7 +23,7 @@ public final class ComposableBlockRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        Alignments alignment = Placeholders.alignment;
+        NodeFactory alignment = Placeholders.alignment;
         Modifier2 instance = Modifier2.Instance;
         Action onTitleClick = this.onTitleClick;
         Unit unit = Unit.INSTANCE;
@@ -53,13 +53,13 @@ public final class ComposableBlockRenderer implements Function2 {
                 CompositionLocals locals = composer3.getCompositionLocalMap();
                 Modifier3 modifier = TextToolbarStrings.toolbarModifier(composer3, instance);
                 Theme2.INSTANCE.getClass();
-                // A new group is filled in by applying the alignment while inserting; during
-                // recomposition the existing group is skipped to its end.
+                // A new node group makes its layout node (apply of the node factory) while
+                // inserting; during recomposition the node made before is kept.
                 composer3.startRestartGroup();
                 if (composer3.inserting) {
                     composer3.apply(alignment);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.useNode();
                 }
                 // These updates must follow the group start and precede the children, because they
                 // key on the current slot position.
@@ -98,7 +98,7 @@ public final class ComposableBlockRenderer implements Function2 {
                 if (composer4.inserting) {
                     composer4.apply(alignment);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer4.useNode();
                 }
                 ComposerHelpers.updateIfChanged(ComposeKeys.LAMBDA, composer4, lambda2);
                 ComposerHelpers.updateIfChanged(ComposeKeys.LOCALS, composer4, locals2);
