@@ -8,10 +8,10 @@ import java.util.List;
  * The paged reader's screen, the content PagedReaderKt.PagedReader provides its reader locals to
  * (inferred from the call site, which captures the reader's 70 values in this order). It shows
  * the current chapter split into pages for the screen (PagedReaderKt.rememberPagedBlocks with the
- * body and title styles, the margins and insets taken off the screen size), one page at a time
+ * body and title styles and the 简/繁体 script, the margins and insets taken off the screen size), one page at a time
  * with PagedReaderKt.PageText, over the page background (PagedReaderKt.PageBackground in the
  * theme's reader background colour) and under the page info (PagedReaderKt.PageInfoOverlay: the
- * chapter title where showTitleBar, the progress as selectedLabelRaw asks, the time and battery
+ * title as 标题自定义 and 标题位置 ask where showTitleBar, the progress as selectedLabelRaw asks, the time and battery
  * where showBattery, in statusColor). The page shown starts
  * at targetPage when one is asked for, else at the page holding the read offset the reader's
  * screen provides (LOCAL_READ_OFFSET, which then follows the page shown), else at
@@ -189,8 +189,10 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
             // Two status lines of 24 dp each take their share of the height besides the margins.
             float heightDp = Math.max(1.0F, screenHeight - this.marginTop - this.marginBottom - this.topInset - this.bottomInset - 48.0F);
             float spacing = this.readerConfig == null ? 0.0F : this.readerConfig.paragraphSpacing;
+            // The page's text in the script 简/繁体 names (tagLabelCorner, captured beside the chapter
+            // ahead of the pagination's inputs).
             List pages = PagedReaderKt.rememberPagedBlocks(this.currentChapter, this.density, widthDp, heightDp, spacing, this.bodyStyle, this.titleStyle,
-                    null, this.showChapterTitle, (UiComposer) composer);
+                    this.tagLabelCorner, this.showChapterTitle, (UiComposer) composer);
             ObservableState readOffset = (ObservableState) composer.consume(LOCAL_READ_OFFSET);
             int start = this.targetPage != null ? this.targetPage : readOffset != null && pages != null
                     ? PagedReaderKt.findPageIndex(pages, "", (Integer) readOffset.getValue()) : this.chapterPageIndex;
@@ -243,13 +245,19 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
                 }, c, 0, 0);
                 status(-2055282128, c);
             });
-            // The status lines' texts: the chapter title (showTitleBar) above, the progress as the
-            // stored label asks and the time and battery (showBattery) below.
+            // The status lines' texts: the title (showTitleBar) above, as 标题自定义 (tagLabelChar) asks
+            // by the first commit's rule (PagedListContent: 文件名 the book's name, 不显示 none, else the
+            // converted chapter title or the book's name for a blank one) and placed as 标题位置
+            // (tagLabelText, captured with the overlay's shown flag and style) asks; the progress as
+            // the stored label asks and the time and battery (showBattery) below.
             float topPadding = this.topInset + (this.readerConfig == null ? 0.0F : this.readerConfig.headerTopPadding);
             float bottomPadding = this.bottomInset + (this.readerConfig == null ? 0.0F : this.readerConfig.headerBottomPadding);
-            PagedReaderKt.PageInfoOverlay(this.showTitleBar && this.currentChapterTitle != null ? this.currentChapterTitle : "", this.pageIndex,
+            String chapterTitle = this.currentChapterTitle == null ? "" : ReaderTextUtils.convert(this.currentChapterTitle, this.tagLabelCorner);
+            String header = StringResources.localize("\u6587\u4ef6\u540d").equals(this.tagLabelChar) ? this.titleText
+                    : StringResources.localize("\u4e0d\u663e\u793a").equals(this.tagLabelChar) ? "" : StringUtils.isBlank(chapterTitle) ? this.titleText : chapterTitle;
+            PagedReaderKt.PageInfoOverlay(this.showTitleBar ? header : "", this.pageIndex,
                     this.pageCount, index, count, false, this.progress, count == 0 ? 0.0F : (index + 1) * 100.0F / count, this.selectedLabelRaw,
-                    this.showBattery, "", true, this.statusColor, this.statusStyle, topPadding, bottomPadding, (UiComposer) composer, 0, 0);
+                    this.showBattery, this.tagLabelText, true, this.statusColor, this.statusStyle, topPadding, bottomPadding, (UiComposer) composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1487,6 +1487,9 @@ public abstract class ReaderUiUtils {
                 ObservableState configState = (ObservableState) ((Object[]) prefs)[1];
                 ReaderConfig config = (ReaderConfig) configState.getValue();
                 TxtChapterCache cache = (TxtChapterCache) ((Object[]) prefs)[2];
+                // 屏幕锁定: the first commit's orientation effect (SwitchAction 21: 竖向 portrait, 横向
+                // landscape, else unspecified) on these settings; leaving gives the old one back.
+                Effects.disposableEffect(settings, new SwitchAction(context, 21, stateOf(settings)), composer);
                 // The chapter on screen starts as the loaded one; turning past its last or first
                 // page shows the next or previous chapter, entered at its first or last page.
                 boolean loadedChanged = composer.changed(chapter);
@@ -1646,8 +1649,8 @@ public abstract class ReaderUiUtils {
                         pageInfo != null, progress, true, 0, shownChapter.title, 0, 0, 0, 0, 0, 0, (Integer) entryPage.getValue(), null,
                         (int) config.leftPadding, (int) config.bodyTopPadding, (int) config.bodyBottomPadding, book.title, book.author, null,
                         settings.volumeKeyPageTurn, !settings.disableTapPageTurn, settings.keepScreenOn, settings.immersiveReading,
-                        settings.swipeLeftExitReading, false, settings.showStatusBar, null, false, null, null, false, null,
-                        settings.showBatteryAndTime, settings.progressTitle, settings.pullDownAddBookmark, settings.pullUpExitReading,
+                        settings.swipeLeftExitReading, false, settings.showStatusBar, null, false, settings.topLeftTitle, settings.titlePosition, false,
+                        settings.chineseScript, settings.showBatteryAndTime, settings.progressTitle, settings.pullDownAddBookmark, settings.pullUpExitReading,
                         Collections.emptyList(), null, false, false, onProgress, null, onNext, onPrevious, onToggle, addBookmark, openBookmarks, false, back, 1,
                         (Callback1) tab -> openChapters.invoke(), openChapters, null, null, (UiComposer) composer, 0);
                 composer.endProviders();

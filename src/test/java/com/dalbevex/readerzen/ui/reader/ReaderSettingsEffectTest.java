@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -62,8 +63,10 @@ import unnamed.ZentropyRenderModel;
  * What the reader's settings and theme do on the reader page: volume-down turns the page while
  * 音量键翻页 is on and the time is drawn while 显示电池和时间 is on, neither once both are turned
  * off in the more settings; the menu shows on entering, with its 笔记 button, until 进入展示上下菜单
- * and 菜单's 笔记 are turned off there; a dark theme made, saved and applied in the theme screen
- * colours the page's background.
+ * and 菜单's 笔记 are turned off there; picking 标题自定义 文件名, 标题位置 居中, 简/繁体 繁体 and 屏幕锁定 横向
+ * there shows the file's name centred over the page, the page in traditional script and turns the
+ * screen to landscape; a dark theme made, saved and applied in the theme screen colours the page's
+ * background.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,6 +136,45 @@ public class ReaderSettingsEffectTest {
         tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
         assertTrue("the middle tap shows the menu: " + drawn(page).keySet(), drawn(page).containsKey("目录") && drawn(page).containsKey("设置"));
         assertFalse("without its 笔记 button: " + drawn(page).keySet(), drawn(page).containsKey("笔记"));
+    }
+
+    @Test
+    public void theTitleTheScriptAndTheScreenLockFollowTheMoreSettings() throws Exception {
+        BookRecord book = importBook();
+        Activity reader = open(book);
+        Map<String, float[]> before = drawn(reader.getWindow().getDecorView());
+        assertTrue(before.keySet().toString(), before.containsKey("第一章 晨雾") && !before.containsKey("river"));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, reader.getRequestedOrientation());
+        reader.finish();
+        idle(1);
+
+        Activity settings = Robolectric.buildActivity(ReaderMoreSettingsActivity.class).setup().get();
+        idle(2);
+        View root = settings.getWindow().getDecorView();
+        tapSwitch(root, drawn(root).get("显示状态栏"));
+        pick(root, "标题自定义", "文件名");
+        pick(root, "标题位置", "居中");
+        pick(root, "简/繁体", "繁体");
+        pick(root, "屏幕锁定（iPhone）", "横向");
+        settings.finish();
+
+        reader = open(book);
+        View page = reader.getWindow().getDecorView();
+        Map<String, float[]> shown = drawn(page);
+        assertTrue("the page in traditional script: " + shown.keySet(), shown.containsKey("第一章 晨霧") && !shown.containsKey("第一章 晨雾"));
+        float[] title = shown.get("river");
+        assertNotNull("the file's name above the page: " + shown.keySet(), title);
+        assertTrue("centred: " + title[0] + " of " + page.getWidth(), title[0] > page.getWidth() * 0.3f);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, reader.getRequestedOrientation());
+    }
+
+    /** Opens a selector row's choices (dragging the list up until the row shows) and picks one. */
+    private static void pick(View root, String row, String choice) {
+        for (int i = 0; i < 8 && !shown(root, drawn(root).get(row)); i++) {
+            drag(root, root.getWidth() / 3f, root.getHeight() * 0.8f, root.getHeight() * 0.5f);
+        }
+        tapText(root, row);
+        tapText(root, choice);
     }
 
     @Test
