@@ -9,9 +9,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -21,7 +23,7 @@ import java.util.regex.Pattern;
  * WeChat code it was started with (a wrong or empty code is refused: 400) and answers
  * a new session token and a user; GET /auth/session and GET /entitlements answer for a session;
  * POST /payments/providers/wechat/prepare creates an order (WeChat pay fields) that is never paid;
- * POST /redemptions knows no code; POST /auth/deactivation ends the session. It grants nothing:
+ * POST /analytics/installations keeps the device reports (installations); POST /redemptions knows no code; POST /auth/deactivation ends the session. It grants nothing:
  * every entitlement list is empty, so pro stays unpaid. Without a known session: 401. A test
  * starts it and points the app's "account_server_url" setting at baseUrl().
  */
@@ -34,6 +36,8 @@ public final class AccountServerStandIn implements AutoCloseable {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** prepay id -> product code; an order is created and stays unpaid */
     public final Map<String, String> orders = new ConcurrentHashMap<>();
+    /** The bodies of the device (installation) reports it was sent, in order. */
+    public final List<String> installations = new CopyOnWriteArrayList<>();
 
     private AccountServerStandIn(String acceptedCode) throws IOException {
         this.acceptedCode = acceptedCode;
@@ -76,6 +80,7 @@ public final class AccountServerStandIn implements AutoCloseable {
             return;
         }
         if (method.equals("POST") && path.equals("/analytics/installations")) {
+            installations.add(body);
             send(exchange, 200, "{}");
             return;
         }

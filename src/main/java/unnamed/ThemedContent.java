@@ -24,7 +24,8 @@ import java.util.Set;
  *   the selection (an empty set). The shelf's books are read from the book database off the main
  *   thread, in the shelf's sort, and handed to the screen through its shelf stream; they are read
  *   again when the sort changes and when a book's result comes back after an edit. Content shared
- *   to the app (SharedState.pending) is its import stream.
+ *   to the app (SharedState.pending) is its import stream. Until the user agrees, the privacy
+ *   agreement shows over it as a dialog.
  * - 1: a content lambda that passes the scaffold's padding on: invoked with the composer, it runs
  *   content with the padding (a Theme) as its first argument.
  */
@@ -220,6 +221,8 @@ public final class ThemedContent implements Function2 {
         // passcode step (Unlock) instead of the shelf.
         ObservableState lockState = state(composer, lockPreferences.isAppLockEnabled() ? ConsentStep.Unlock : null);
         ObservableState lockPasscodeState = state(composer, null);
+        // The privacy agreement: whether the user has agreed (the stored privacy_agreed flag).
+        ObservableState agreedState = stateOf(composer, lockPreferences::isPrivacyAgreed);
         ObservableState lockTimeoutState = state(composer, null);
         ObservableState lockErrorState = state(composer, null);
         ObservableState lockSuccessState = state(composer, null);
@@ -370,6 +373,9 @@ public final class ThemedContent implements Function2 {
             }
             loadBooks(database, shelfSource);
         }
+        // The device report runs while the agreement holds (SuspendTaskLambda4 9), again when it
+        // changes: after 同意 and on each start once agreed.
+        Effects.launchedEffect(new SuspendTaskLambda4(appContext, agreedState, null, 9), composer, agreedState.getValue());
         KeyEventUtils.BackPressHandler(0, 0, popRoute, composer, subPage);
         ShelfContent screen = new ShelfContent(false, notesSearch, recycleBin, wifiTransfer, false, false, false, false, navStyle, shelfKind, false, false,
                 false, notesBook, selecting, false, null, activity, subPage ? popRoute : null, syncState, backupState, restoreState, clearState, (String) shelfFilterState.getValue(), sortState,
@@ -405,6 +411,22 @@ public final class ThemedContent implements Function2 {
         } else {
             composer.startReplaceGroup(1302);
             screen.invoke(onBack, composer, 0);
+            composer.endReplaceGroup();
+        }
+        // Until agreed, the agreement (ComposableBlockRenderer's default kind: ActivityFinder.showLabel)
+        // shows over the shelf as a dialog: 同意 stores the flag, reports the device and sets the state
+        // (DispatchTask2 26), and the dialog goes; 不同意 finishes the activity, so the next start asks again.
+        if (!Boolean.TRUE.equals(agreedState.getValue())) {
+            composer.startReplaceGroup(1303);
+            Action onAgree = (Action) remember(composer, () -> new DispatchTask2(lockPreferences, appContext, agreedState, 26));
+            Action onDisagree = (Action) remember(composer, () -> (Action) () -> {
+                activity.finish();
+                return Unit.INSTANCE;
+            });
+            Images.dialog(null, null, new ComposableBlockRenderer(onAgree, onDisagree, 4), composer, 0, 2);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(1304);
             composer.endReplaceGroup();
         }
     }

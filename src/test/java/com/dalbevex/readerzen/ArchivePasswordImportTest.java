@@ -77,6 +77,7 @@ public class ArchivePasswordImportTest {
         File zip = folder.newFile("frost.zip");
         Files.write(zip.toPath(), lockedZip("frost.txt", "第一章 霜降\n\n窗上结了一层薄霜。\n".getBytes(StandardCharsets.UTF_8), "plum"));
 
+        PrivacyAgreement.agree();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, share(zip));
         root = controller.setup().windowFocusChanged(true).get().getWindow().getDecorView();
         String prompt = "文件 \"frost.zip\" 需要密码才能解压";

@@ -77,6 +77,7 @@ public class BookImportTest {
         Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
+        PrivacyAgreement.agree();
         View shelf = Robolectric.buildActivity(MainActivity.class, next).setup().get().getWindow().getDecorView();
         for (int i = 0; i < 80 && !drawnTexts(shelf).contains("snowfall"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));

@@ -60,6 +60,7 @@ public class BookNotesTest {
         Files.write(book.toPath(), "第一章 初雪\n\n清晨的雪落在山间小路上。\n\n第二章 渡口\n\n老船夫笑着招手。\n".getBytes(StandardCharsets.UTF_8));
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), RuntimeEnvironment.getApplication(), ImportActivity.class);
         Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
+        PrivacyAgreement.agree();
         activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         for (int i = 0; i < 80 && !drawn().containsKey("snowfall"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));

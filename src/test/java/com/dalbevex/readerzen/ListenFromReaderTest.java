@@ -144,6 +144,7 @@ public class ListenFromReaderTest {
         Files.write(book.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), RuntimeEnvironment.getApplication(), ImportActivity.class);
         Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
+        PrivacyAgreement.agree();
         Robolectric.buildActivity(MainActivity.class, next).setup();
         idle(3);
         return "river";
@@ -151,6 +152,7 @@ public class ListenFromReaderTest {
 
     /** Starts the launcher, taps the book on the shelf and starts the reader it opens. */
     private Activity openFromShelf(String title) throws Exception {
+        PrivacyAgreement.agree();
         Activity shelf = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = shelf.getWindow().getDecorView();
         // The shelf loads its books off the main thread: give it real time too.

@@ -84,6 +84,7 @@ public class LocalImportTest {
 
     @Test
     public void pickedAndSharedFilesAreImportedWithTheirMessages() throws Exception {
+        PrivacyAgreement.agree();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         Activity main = controller.setup().get();
         View root = main.getWindow().getDecorView();

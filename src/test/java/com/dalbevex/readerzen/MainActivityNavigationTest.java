@@ -34,6 +34,7 @@ public class MainActivityNavigationTest {
 
     @Before
     public void start() {
+        PrivacyAgreement.agree();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }

@@ -18,12 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The program's start: a new user's MainActivity composes, lays out and draws the empty shelf. */
+/** The program's start: once the privacy agreement is agreed, MainActivity composes, lays out and draws the empty shelf. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     @Test
     public void aNewUserSeesTheEmptyShelfAndTheSections() {
+        PrivacyAgreement.agree();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();

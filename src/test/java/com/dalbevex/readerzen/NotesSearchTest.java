@@ -75,6 +75,7 @@ public class NotesSearchTest {
         Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setClass(RuntimeEnvironment.getApplication(), ImportActivity.class)
                 .setType("text/plain").putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, send).setup().get()).getNextStartedActivity();
+        PrivacyAgreement.agree();
         activity = Robolectric.buildActivity(MainActivity.class, next).setup().windowFocusChanged(true).get();
         settle(() -> drawn().containsKey("snowfall") && drawn().containsKey("ferry"));
         BookDatabase database = new BookDatabase(RuntimeEnvironment.getApplication());

@@ -67,6 +67,7 @@ public class ProPurchaseUnpaidTest {
         try (AccountServerStandIn server = AccountServerStandIn.start("wx-code-1")) {
             SharedPreferences account = RuntimeEnvironment.getApplication().getSharedPreferences("readerzen_account_session", 0);
             account.edit().putString("account_server_url", server.baseUrl()).commit();
+            PrivacyAgreement.agree();
             activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             idle(2);
             tap(drawn().get("设置"));

@@ -145,6 +145,7 @@ public class ReaderSettingsPanelTest {
         Files.write(book.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), RuntimeEnvironment.getApplication(), ImportActivity.class);
         Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
+        PrivacyAgreement.agree();
         Robolectric.buildActivity(MainActivity.class, next).setup();
         idle(3);
         return "river";
@@ -152,6 +153,7 @@ public class ReaderSettingsPanelTest {
 
     /** Starts the launcher, taps the book on the shelf and starts the reader it opens. */
     private Activity openFromShelf(String title) throws Exception {
+        PrivacyAgreement.agree();
         Activity shelf = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = shelf.getWindow().getDecorView();
         for (int i = 0; i < 40 && !drawn(root).containsKey(title); i++) {

@@ -37,6 +37,7 @@ public class ReadingCalendarTest {
 
     @Test
     public void aReadDayOfTheMonthCalendarOpensItsRecords() {
+        PrivacyAgreement.agree();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(drawn().get("统计"));

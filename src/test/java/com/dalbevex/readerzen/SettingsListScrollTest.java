@@ -30,6 +30,7 @@ public class SettingsListScrollTest {
 
     @Test
     public void aDragOnARowScrollsTheSettingsListAndATapOpensAbout() {
+        PrivacyAgreement.agree();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View root = activity.getWindow().getDecorView();

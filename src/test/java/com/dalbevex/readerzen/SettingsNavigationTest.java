@@ -45,6 +45,7 @@ public class SettingsNavigationTest {
         java.lang.reflect.Field instance = unnamed.AuthManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        PrivacyAgreement.agree();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(drawn().get("设置"));

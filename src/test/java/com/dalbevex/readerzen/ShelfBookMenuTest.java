@@ -89,6 +89,7 @@ public class ShelfBookMenuTest {
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), RuntimeEnvironment.getApplication(), ImportActivity.class);
             Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
             if (main == null) {
+                PrivacyAgreement.agree();
                 main = Robolectric.buildActivity(MainActivity.class, next).setup().windowFocusChanged(true);
                 window = main.get().getWindow().getDecorView();
             } else {

@@ -118,6 +118,22 @@ public class StartProgram {
                 + (activity.isFinishing() ? " (finishing)" : "") + "; window saved as " + png.getPath());
         for (String text : texts) System.out.println("VIEW TEXT: " + text);
         for (String text : drawn) System.out.println("DRAWN TEXT: " + text);
+        // A dialog over the window (a new user's privacy agreement): its texts too.
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            View dialogRoot = dialog.getWindow().getDecorView();
+            List<String> dialogDrawn = new ArrayList<>();
+            Bitmap dialogBitmap = Bitmap.createBitmap(Math.max(1, dialogRoot.getWidth()), Math.max(1, dialogRoot.getHeight()),
+                    Bitmap.Config.ARGB_8888);
+            dialogRoot.draw(new RecordingCanvas(dialogBitmap, dialogDrawn));
+            File dialogPng = new File("target", "start-" + type.getSimpleName() + "-dialog.png");
+            try (FileOutputStream out = new FileOutputStream(dialogPng)) {
+                dialogBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("START: a dialog is showing over it, " + dialogRoot.getWidth() + "x" + dialogRoot.getHeight()
+                    + "; saved as " + dialogPng.getPath());
+            for (String text : dialogDrawn) System.out.println("DIALOG TEXT: " + text);
+        }
     }
 
     private static void collectViewTexts(View view, List<String> out) {

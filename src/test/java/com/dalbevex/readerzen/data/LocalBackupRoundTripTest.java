@@ -98,6 +98,7 @@ public class LocalBackupRoundTripTest {
         // opens the restore sheet, whose 开始导入 brings the books back, and the shelf shows them.
         closeDatabase();
         app.deleteDatabase("reader_zen.sqlite");
+        com.dalbevex.readerzen.PrivacyAgreement.agree();
         activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
         tap("设置");
         tap("备份与还原");
@@ -153,6 +154,7 @@ public class LocalBackupRoundTripTest {
         Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setClass(app, ImportActivity.class).setType("text/plain")
                 .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, send).setup().get()).getNextStartedActivity();
+        com.dalbevex.readerzen.PrivacyAgreement.agree();
         activity = Robolectric.buildActivity(MainActivity.class, next).setup().windowFocusChanged(true).get();
         for (int i = 0; i < 80 && new BookDatabase(app).getFiles(null).size() < names.length; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));

@@ -204,6 +204,7 @@ public class WebDavRoundTripTest {
         Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setClass(app, ImportActivity.class).setType("text/plain")
                 .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, send).setup().get()).getNextStartedActivity();
+        com.dalbevex.readerzen.PrivacyAgreement.agree();
         activity = Robolectric.buildActivity(MainActivity.class, next).setup().windowFocusChanged(true).get();
         for (int i = 0; i < 80 && new BookDatabase(app).getFiles(null).size() < names.length; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
@@ -236,6 +237,7 @@ public class WebDavRoundTripTest {
     /** 设置 → WebDAV → 服务器: types the given fields (null keeps one), 保存, back on the WebDAV page. */
     private void openWebDav(String url, String user, String password) {
         if (activity == null || activity.isFinishing() || ReaderDatabaseHelper.INSTANCE == null) {
+            com.dalbevex.readerzen.PrivacyAgreement.agree();
             activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }

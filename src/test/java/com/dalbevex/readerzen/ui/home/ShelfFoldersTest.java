@@ -77,6 +77,7 @@ public class ShelfFoldersTest {
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), RuntimeEnvironment.getApplication(), ImportActivity.class);
             Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
             if (main == null) {
+                com.dalbevex.readerzen.PrivacyAgreement.agree();
                 main = Robolectric.buildActivity(MainActivity.class, next).setup().windowFocusChanged(true);
                 window = main.get().getWindow().getDecorView();
             } else {
@@ -182,6 +183,7 @@ public class ShelfFoldersTest {
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), RuntimeEnvironment.getApplication(), ImportActivity.class);
             Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
             if (main == null) {
+                com.dalbevex.readerzen.PrivacyAgreement.agree();
                 main = Robolectric.buildActivity(MainActivity.class, next).setup().windowFocusChanged(true);
                 window = main.get().getWindow().getDecorView();
             } else {

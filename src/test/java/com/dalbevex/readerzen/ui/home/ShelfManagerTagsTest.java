@@ -80,6 +80,7 @@ public class ShelfManagerTagsTest {
         Files.write(book.toPath(), "第一章 alpha\n\n正文。\n".getBytes(StandardCharsets.UTF_8));
         Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), app, ImportActivity.class)).setup().get()).getNextStartedActivity();
+        com.dalbevex.readerzen.PrivacyAgreement.agree();
         View shelf = Robolectric.buildActivity(MainActivity.class, next).setup().get().getWindow().getDecorView();
         BookDatabase db = new BookDatabase(app);
         String id = null;
@@ -214,6 +215,7 @@ public class ShelfManagerTagsTest {
             Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class,
                     new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), app, ImportActivity.class)).setup().get()).getNextStartedActivity();
             if (main == null) {
+                com.dalbevex.readerzen.PrivacyAgreement.agree();
                 main = Robolectric.buildActivity(MainActivity.class, next).setup().windowFocusChanged(true);
             } else {
                 main.newIntent(next);

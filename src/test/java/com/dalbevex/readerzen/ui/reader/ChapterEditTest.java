@@ -172,6 +172,7 @@ public class ChapterEditTest {
         Files.write(book.toPath(), "第一章 初雪\n\n清晨的雪落在山间小路上。\n\n第二章 渡口\n\n老船夫笑着招手。\n".getBytes(StandardCharsets.UTF_8));
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), RuntimeEnvironment.getApplication(), ImportActivity.class);
         Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
+        com.dalbevex.readerzen.PrivacyAgreement.agree();
         Robolectric.buildActivity(MainActivity.class, next).setup();
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -182,6 +183,7 @@ public class ChapterEditTest {
 
     /** Starts the launcher, taps the book on the shelf and starts the reader it opens. */
     private static Activity openFromShelf(String title) throws Exception {
+        com.dalbevex.readerzen.PrivacyAgreement.agree();
         Activity shelf = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(shelf, waitFor(shelf, title));
         Intent open = null;

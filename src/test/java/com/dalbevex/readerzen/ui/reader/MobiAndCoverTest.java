@@ -201,6 +201,7 @@ public class MobiAndCoverTest {
         BookRecord stored = database.findFile(record.id);
         assertEquals(40 * 60, seaGreenPixels(BitmapFactory.decodeFile(stored.netCover)));
         // the shelf shows it
+        com.dalbevex.readerzen.PrivacyAgreement.agree();
         View shelf = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
         int shown = 0;
         for (int i = 0; i < 40 && shown == 0; i++) {

@@ -105,6 +105,7 @@ public class ReaderNotesTest {
         // The 笔记 tab lists the book with its 2 notes; its row shows them.
         reader.onBackPressed();
         idle(2);
+        com.dalbevex.readerzen.PrivacyAgreement.agree();
         Activity shelf = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = shelf.getWindow().getDecorView();
         idle(2);
@@ -144,6 +145,7 @@ public class ReaderNotesTest {
         Files.write(book.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), RuntimeEnvironment.getApplication(), ImportActivity.class);
         Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
+        com.dalbevex.readerzen.PrivacyAgreement.agree();
         Robolectric.buildActivity(MainActivity.class, next).setup();
         idle(3);
         return "river";
@@ -151,6 +153,7 @@ public class ReaderNotesTest {
 
     /** Starts the launcher, taps the book on the shelf and starts the reader it opens. */
     private Activity openFromShelf(String title) throws Exception {
+        com.dalbevex.readerzen.PrivacyAgreement.agree();
         Activity shelf = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = shelf.getWindow().getDecorView();
         for (int i = 0; i < 40 && !drawn(root).containsKey(title); i++) {

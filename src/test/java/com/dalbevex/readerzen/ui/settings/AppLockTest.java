@@ -42,6 +42,7 @@ public class AppLockTest {
 
     @Test
     public void aPasscodeLocksTheNextStart() {
+        com.dalbevex.readerzen.PrivacyAgreement.agree();
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         activity = first.get();
         idle(2);
