@@ -89,8 +89,27 @@ public final class CoroutineHelpers {
         }
     }
 
-    static final class MainDispatcher extends BaseDispatcher {
+    /**
+     * A delay in it counts on the main looper's clock and resumes on the main thread, as Dispatchers.Main's does (else
+     * kotlinx's DefaultExecutor resumes the program's suspend lambdas on its own thread, after the frame has gone on).
+     */
+    static final class MainDispatcher extends BaseDispatcher implements kotlinx.coroutines.Delay {
         final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public Object delay(long time, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+            return kotlinx.coroutines.Delay.DefaultImpls.delay(this, time, continuation);
+        }
+
+        @Override
+        public void scheduleResumeAfterDelay(long time, kotlinx.coroutines.CancellableContinuation<? super kotlin.Unit> continuation) {
+            ((kotlinx.coroutines.Delay) kotlinx.coroutines.Dispatchers.getMain()).scheduleResumeAfterDelay(time, continuation);
+        }
+
+        @Override
+        public kotlinx.coroutines.DisposableHandle invokeOnTimeout(long time, Runnable block, kotlin.coroutines.CoroutineContext context) {
+            return ((kotlinx.coroutines.Delay) kotlinx.coroutines.Dispatchers.getMain()).invokeOnTimeout(time, block, context);
+        }
 
         @Override
         public void O(DispatchContext context, Runnable block) {

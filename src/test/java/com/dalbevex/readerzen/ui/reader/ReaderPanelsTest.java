@@ -50,8 +50,8 @@ import unnamed.ReaderDatabaseHelper;
  * The reader's menu and panels in a TXT book opened from the shelf: a tap in the middle of the
  * page shows the menu, its arrows show the next and previous chapters, its 目录 lists the chapters
  * and a chapter tapped there is shown, its 书签 marks the page, which the catalogue's 书签 tab
- * then lists; the top bar's 更多 opens the chapter editor, the book's details (文件详情, so titled)
- * and the more settings.
+ * then lists (closed with its ✕, one tap on the page shows the menu again); the top bar's 更多
+ * opens the chapter editor, the book's details (文件详情, so titled) and the more settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +114,8 @@ public class ReaderPanelsTest {
         tap(page, tab[0] - 35 * page.getResources().getDisplayMetrics().density, tab[1] - 5);
         idle(2);
         assertFalse("the catalogue closes: " + drawn(page).keySet(), drawn(page).containsKey("共 1 个书签"));
+        tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
+        assertTrue("one tap shows the menu again: " + drawn(page).keySet(), drawn(page).containsKey("目录"));
     }
 
     @Test
