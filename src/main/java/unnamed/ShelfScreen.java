@@ -152,6 +152,14 @@ public abstract class ShelfScreen {
                         record.fileSort == null ? null : NumberParser.parseDouble(record.fileSort), record.isTop != 0,
                         record.isLock != 0));
             }
+            // While the category sort is fixed (bind_category_sort) the folders keep their stored order, the first
+            // commit's folder order: pinned first (ItemComparator 21), then fileSort high to low (SortComparator2 12),
+            // more books first (13), by name (11). Otherwise they stay in the shelf's file order.
+            boolean fixedSort = settings.loadReaderOptions().bindCategorySort;
+            if (fixedSort) {
+                folders.sort(new SortComparator2(11, new SortComparator2(13, new SortComparator2(12,
+                        new ItemComparator(21)))));
+            }
             // The category sort list (BookListScreen's 分类排序) shows the folders as CategoryItem rows, in their order.
             ArrayList categories = new ArrayList();
             for (Object folder : folders) {
@@ -300,14 +308,15 @@ public abstract class ShelfScreen {
                 return Unit.INSTANCE;
             };
             ValueCallback3 countFolder = id -> database.countDescendants((String) id);
+            // 完成 stores the shown order: the first row gets the highest fileSort, as the folder order reads it high to low.
             ValueCallback3 sortFolders = list -> {
                 int index = 0;
                 for (Object option : (List) list) {
                     BookRecord record = database.findFile(((CategoryItem) option).id);
                     if (record != null) {
                         BookDatabase.saveFile(database, BookRecord.copy$default(record, null, null, null, null, null, null,
-                                null, String.valueOf(index), 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, null, 0L,
-                                null, null, 536870399), false, 6);
+                                null, String.valueOf(((List) list).size() - index), 0L, 0L, 0L, 0L, null, null, null, null,
+                                0L, 0L, null, null, 0L, null, null, 536870399), false, 6);
                     }
                     index++;
                 }
@@ -349,7 +358,7 @@ public abstract class ShelfScreen {
                         states[4].setValue(new java.util.LinkedHashSet((java.util.Collection) chosen));
                         return Unit.INSTANCE;
                     }, (java.util.Set) states[4].getValue(), (CoroutineScope2) held[3], colors.accent, books, folders,
-                    settings.loadReaderOptions().bindCategorySort, onBack, addFolder,
+                    fixedSort, onBack, addFolder,
                     option -> {
                         states[10].setValue(option);
                         return Unit.INSTANCE;

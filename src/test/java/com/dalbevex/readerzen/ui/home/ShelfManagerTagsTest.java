@@ -56,7 +56,8 @@ import unnamed.ShelfUiState;
  * Move mode the panel refuses an empty folder name, makes 小说, and a tap moves the book into it;
  * then 重新命名 renames it, 确认删除并清空 asks first (the dialog names its one file), and 确认解散
  * dissolves it while the book stays. Browsing, 新增分类 makes 海边, and 山顶 after the rename dialog's field was used;
- * a folder's 排序 asks to fix the category sort first (its 确认 does) and then opens 分类排序;
+ * a folder's 排序 asks to fix the category sort first (its 确认 does) and then opens 分类排序, whose 完成 keeps the
+ * order it shows; while the sort is fixed the folders follow their stored order, else the shelf's;
  * picking a tag filters the shelf by it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -196,8 +197,27 @@ public class ShelfManagerTagsTest {
         tap(drawn().get("排序")[0] + 4, drawn().get("排序")[1] - 6);
         assertNotNull(drawn().keySet().toString(), drawn().get("分类排序"));
         assertNotNull(drawn().keySet().toString(), drawn().get("山顶"));
+        boolean mountainFirst = drawn().get("山顶")[1] < drawn().get("海边")[1];
         tap(drawn().get("完成")[0] + 4, drawn().get("完成")[1] - 6);
         assertNotNull(drawn().keySet().toString(), drawn().get("自定义 (固定排序)"));
+        // 完成 stored the order 分类排序 showed, and the fixed sort keeps the folders in it.
+        assertEquals(mountainFirst, drawn().get("山顶")[1] < drawn().get("海边")[1]);
+        // A stored order with 海边 first (as a restored backup brings one) is followed while the sort is fixed; unfixed,
+        // the folders are in the shelf's order again (the newer 山顶 first).
+        for (Object file : db.getFiles(null)) {
+            BookRecord record = (BookRecord) file;
+            if ("0".equals(record.fileType)) {
+                BookDatabase.saveFile(db, BookRecord.copy$default(record, null, null, null, null, null, null, null,
+                        "海边".equals(record.displayName) ? "10" : "0", 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L,
+                        null, null, 0L, null, null, 536870399), false, 6);
+            }
+        }
+        open(ShelfUiState.Browse, Collections.emptyList());
+        assertTrue(drawn().keySet().toString(), drawn().get("海边")[1] < drawn().get("山顶")[1]);
+        new unnamed.ShelfSettings(app).prefs.edit().putBoolean("bind_category_sort", false).commit();
+        open(ShelfUiState.Browse, Collections.emptyList());
+        assertNotNull(drawn().keySet().toString(), drawn().get("自定义"));
+        assertTrue(drawn().keySet().toString(), drawn().get("山顶")[1] < drawn().get("海边")[1]);
     }
 
     /**
