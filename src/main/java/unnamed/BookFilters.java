@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Predicates over BookRecord for DuplicateFileFinder's record sequences; variant picks the test.
  * Inferred from the callers: variant 13 keeps the records grouped by canonical file path (not in
- * the recycle bin, with a non-blank file path); variant 14 keeps the records grouped by local
- * cover (not in the recycle bin).
+ * the recycle bin, with a non-blank file path); variant 14 keeps the records grouped by name (those
+ * with a non-blank file path, in the recycle bin too).
  */
 public final class BookFilters implements kotlin.jvm.functions.Function1 {
     public final int variant;
@@ -21,8 +21,12 @@ public final class BookFilters implements kotlin.jvm.functions.Function1 {
                 String path = record.filePath;
                 return record.isRemove != 1L && path != null && !StringChecks.isBlank(path);
             }
-            case 14:
-                return record.isRemove != 1L;
+            case 14: {
+                // Only records with a file (a folder has none, and SwitchFunction 117 opens the
+                // path); books in the recycle bin stay, 117 titles them 回收站.
+                String path = record.filePath;
+                return path != null && !StringChecks.isBlank(path);
+            }
             default:
                 throw new IllegalStateException("BookFilters variant " + this.variant);
         }

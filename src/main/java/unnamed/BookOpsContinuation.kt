@@ -23,8 +23,9 @@ internal suspend fun deleteDuplicateFiles(
     sweepCompletedCount: MutableState<Int>
 ) {
     val result: kotlin.Result<Int> = withContext(Dispatchers.IO) {
-        // Deletes the records (and files) of the groups' paths; a throw becomes the failure.
-        runCatching { repository.deleteFiles(duplicateGroups.map { it.filePath }) }
+        // Deletes the records (by id, as deleteFiles removes them) and the files no other record
+        // uses; a throw becomes the failure.
+        runCatching { repository.deleteFiles(duplicateGroups.map { it.objectID }) }
     }
     val value = result.getOrNull()
     if (value != null) {

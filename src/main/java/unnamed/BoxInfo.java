@@ -1,10 +1,12 @@
 package unnamed;
 
 /**
- * An item of the duplicate-file check's list (CanvasDrawAction kind 1) as the list keys it
- * (SwitchFunction 22): its id. Nothing builds one: no file maps DuplicateFileFinder's groups to it.
+ * A group of the duplicate-file check's list (CanvasDrawAction kind 1) as the list keys it
+ * (SwitchFunction 22): its id. The finder's two kinds of group are this one thing (rule 2) and
+ * extend it: NamedGroup (records sharing one file, keyed by its path) and SortedGroup (files whose
+ * names differ by a copy suffix, keyed by its first file's path).
  */
-public final class BoxInfo {
+public class BoxInfo {
     public final String id;
 
     public BoxInfo(String id) {

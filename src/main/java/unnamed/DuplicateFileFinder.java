@@ -86,8 +86,10 @@ public final class DuplicateFileFinder {
     }
 
     /**
-     * Builds groups of records that share a key derived from local cover paths; only groups of two
-     * or more with at least one non-null extra are kept.
+     * Builds groups of books whose files share a folder, a name (without a copy suffix such as (1)
+     * or -1) and an extension (SwitchFunction 117, which titles each book with the name of the
+     * shelf folder it sits in, from the folders' id-to-name map); only groups of two or more with
+     * at least one non-null extra are kept.
      */
     public final List buildDuplicateGroups() {
         SimpleDateFormat dateFormat = BookDatabase.DATE_FORMAT;
@@ -108,9 +110,9 @@ public final class DuplicateFileFinder {
             BookRecord bookRecord = (BookRecord) localBooks.get(index);
             index++;
             String bookId = bookRecord.bookId;
-            String coverPath = bookRecord.coverPath;
-            // A missing cover path is stored as an empty string, so books without covers still get
-            // an entry.
+            String coverPath = bookRecord.displayName;
+            // A folder's name (SwitchFunction 117 titles the books in it with it); a missing name
+            // is stored as an empty string, so the folder still gets an entry.
             if (coverPath == null) {
                 coverPath = "";
             }
@@ -164,10 +166,10 @@ public final class DuplicateFileFinder {
             SortOrderComparator adapter = new SortOrderComparator(2, byItem);
             comparator.getClass();
             List sorted = CollectionUtils.sortedWith(group, new SortOrderComparator(3, adapter));
-            // Each group is titled from the text of its first sorted item's file with any copy
-            // suffix split off; this reads that file from disk.
+            // Each group is titled from the name of its first sorted item's file (without its
+            // extension) with any copy suffix split off, as SwitchFunction 117 keys the group.
             result.add(new SortedGroup(
-                    (String) FileNameUtils.splitCopySuffix(FileUtils.readText(new File(((SortableItem) CollectionUtils.first(sorted)).path))).first,
+                    (String) FileNameUtils.splitCopySuffix(FileNames.nameWithoutExtension(new File(((SortableItem) CollectionUtils.first(sorted)).path))).first,
                     sorted
             ));
         }
@@ -176,8 +178,8 @@ public final class DuplicateFileFinder {
     }
 
     /**
-     * Deletes records for the distinct given paths and returns how many records were removed;
-     * paths with no record are skipped.
+     * Deletes the records of the distinct given ids (objectID) and returns how many records were
+     * removed; ids with no record are skipped.
      */
     public final int deleteFiles(Collection filePaths) {
         filePaths.getClass();

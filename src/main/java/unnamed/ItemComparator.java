@@ -207,8 +207,8 @@ public class ItemComparator implements Comparator {
                 return ComparisonUtil.compareValues(((BookRecord) a).name, ((BookRecord) b).name);
 
             case 13:
-                String name1 = ((NamedItem) a).name;
-                String name2 = ((NamedItem) b).name;
+                String name1 = ((SortedGroup) a).title;
+                String name2 = ((SortedGroup) b).title;
                 return String.CASE_INSENSITIVE_ORDER.compare(name1, name2);
 
             case 14:

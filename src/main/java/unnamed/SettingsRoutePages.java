@@ -29,8 +29,10 @@ import java.util.List;
  *   the password rows (NoteItemContent2 1: 设置密码 or 修改密码, 关闭密码), which open the passcode screen
  *   (PrivacyPasscodeScreen) in their step; a passed step runs PasscodeLockAction and returns to the rows;
  * - laboratory: the file import row (ContentLambda2 17: the running import's progress, else the
- *   last import's counts), opening the task list (ClickAction 14), and the crash log row
- *   (DispatchLambda5 16: its count), opening appLogs;
+ *   last import's counts), opening the task list (ClickAction 14), the crash log row
+ *   (DispatchLambda5 16: its count), opening appLogs, and the duplicate-file check's card
+ *   (SettingsScreenKt.SettingsScreen: 检测引用重复 | 检测名称重复), opening its two pages;
+ * - duplicateFileReferences, duplicateFileNames: the duplicate-file check (duplicates);
  * - appLogs: the crash log's entries (ContentLambda2 19), or its empty line (DispatchLambda5 18
  *   without an entry); an entry opens appLogDetail (DispatchLambda5 18), held in
  *   the state ShelfContent hands the top bar for its share action (ActionLambda 23); the top bar's 清除 empties the log;
@@ -66,6 +68,8 @@ final class SettingsRoutePages {
             case "appLogDetail":
             case "contact":
             case "account":
+            case "duplicateFileReferences":
+            case "duplicateFileNames":
                 return true;
             default:
                 return false;
@@ -117,6 +121,106 @@ final class SettingsRoutePages {
                 ComposeUtils.rememberLambda(1104022, new ComposeDataBackupLambda(title, dismiss, (TaskScope) scope::getCoroutineContext, manager,
                         (android.net.Uri) picked, onComplete, numbers, names, error, loading, success, imported), composer), composer, 805306368, 6554);
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The duplicate-file check of target (duplicateFileReferences: 引用重复, DuplicateFileFinder's
+     * groupDuplicates; duplicateFileNames: 名称重复, its buildDuplicateGroups), run on the IO thread
+     * when the page opens and again after each deletion (runs): the list (CanvasDrawAction 1) of its
+     * header (the top bar's title, the count and 删除), the loading item, the groups with their
+     * selectable entries, else its empty line or the error (MultiSlotLambda 3). 删除 opens the delete
+     * dialog (ContentLambda2 18, DispatchLambda5 17), whose 确定 deletes the selected entries' records
+     * (deleteDuplicateFiles: its toast, then the shelf is read again, the dialog closed and the
+     * selection cleared); 取消 closes it.
+     */
+    private static void duplicates(ShelfBody body, Modifier list, SpacedArrangement spacing, SearchTarget target, Composer composer) {
+        Context context = body.context;
+        CoroutineScope2 scope = (CoroutineScope2) ThemedContent.remember(composer, () -> Delay.rememberScope(composer));
+        DuplicateFileFinder finder = (DuplicateFileFinder) ThemedContent.remember(composer, () -> new DuplicateFileFinder(context));
+        ObservableState loading = ScreenKit.rememberState(composer, Boolean.TRUE);
+        ObservableState error = ScreenKit.rememberState(composer, null);
+        ObservableState groups = ScreenKit.rememberState(composer, new ArrayList());
+        ObservableState selected = ScreenKit.rememberState(composer, java.util.Collections.emptySet());
+        ObservableState deleting = ScreenKit.rememberState(composer, Boolean.FALSE);
+        ObservableState confirming = ScreenKit.rememberState(composer, Boolean.FALSE);
+        ObservableState runs = ScreenKit.rememberState(composer, 0);
+        Object run = runs.getValue();
+        boolean again = composer.changed(run);
+        if (again | composer.rememberedValue() == ComposerConstants.EMPTY) {
+            composer.updateRememberedValue(run);
+            Effects.sideEffect((Action) () -> {
+                loading.setValue(Boolean.TRUE);
+                error.setValue(null);
+                IoDispatcher.instance.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+                    Object found;
+                    try {
+                        found = target == SearchTarget.References ? finder.groupDuplicates() : finder.buildDuplicateGroups();
+                    } catch (Throwable failure) {
+                        found = StringResources.format("\u68c0\u6d4b\u5931\u8d25\uff1a%@", String.valueOf(failure.getMessage()));
+                    }
+                    Object result = found;
+                    CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+                        if (result instanceof String) {
+                            error.setValue(result);
+                        } else {
+                            groups.setValue(result);
+                        }
+                        loading.setValue(Boolean.FALSE);
+                    });
+                });
+                return Unit.INSTANCE;
+            }, (ve1) composer);
+        }
+        String title = target == SearchTarget.References ? Strings.localize("\u68c0\u6d4b\u5f15\u7528\u91cd\u590d")
+                : Strings.localize("\u68c0\u6d4b\u540d\u79f0\u91cd\u590d");
+        // The dialog lies over the list.
+        ScreenKit.box((ve1) composer, SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), UiAlignment.TOP_START);
+        ComposeBuilders.lazyColumn(list, null, null, spacing, null, null, false, null,
+                new CanvasDrawAction(title, loading, error, groups, selected, deleting, confirming, target, 1), composer, 0, 0);
+        if (Boolean.TRUE.equals(confirming.getValue())) {
+            composer.startReplaceGroup(1113001);
+            Action dismiss = () -> {
+                if (!Boolean.TRUE.equals(deleting.getValue())) {
+                    confirming.setValue(Boolean.FALSE);
+                }
+                return Unit.INSTANCE;
+            };
+            Action onDeleted = () -> {
+                body.reload(null);
+                return Unit.INSTANCE;
+            };
+            Action confirm = () -> {
+                if (!Boolean.TRUE.equals(deleting.getValue())) {
+                    deleting.setValue(Boolean.TRUE);
+                    java.util.Set records = new java.util.LinkedHashSet();
+                    java.util.Set chosen = (java.util.Set) selected.getValue();
+                    for (Object group : (List) groups.getValue()) {
+                        for (Object entry : ShelfItemsLambda.entriesOf(group)) {
+                            BookRecord record = ShelfItemsLambda.recordOf(entry);
+                            if (chosen.contains(record.objectID)) {
+                                records.add(record);
+                            }
+                        }
+                    }
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (kotlin.jvm.functions.Function2) (s, c) -> BookOpsContinuationKt.deleteDuplicateFiles(finder, records, context, onDeleted,
+                                    deleting, confirming, selected, runs, (kotlin.coroutines.Continuation) c));
+                }
+                return Unit.INSTANCE;
+            };
+            ComparisonUtil.showDialog(dismiss, (ComposableLambda) ComposeRuntime.composableLambda(1113002, (Function2) (c, f) -> {
+                        Buttons.textButton(confirm, null, false, null, null, null, DialogButtonLabels.CONFIRM, (Composer) c, 805306374, 510);
+                        return Unit.INSTANCE;
+                    }, composer), null, (Function2) (c, f) -> {
+                        Buttons.textButton(dismiss, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) c, 805306374, 510);
+                        return Unit.INSTANCE;
+                    }, new ContentLambda2(target, 18, selected), new DispatchLambda5(17, target), null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(1113003);
+            composer.endReplaceGroup();
+        }
+        ScreenKit.end((ve1) composer);
     }
 
     static void page(ShelfBody body, InsetsPadding padding, String route, Composer composer) {
@@ -428,6 +532,17 @@ final class SettingsRoutePages {
                         openLogs, true), UiAlignment.CENTER_START);
                 new DispatchLambda5(16, logs).invoke(composer, 0);
                 ScreenKit.end((ve1) composer);
+                // The duplicate-file check's card (SettingsScreenKt.SettingsScreen: 检测引用重复 |
+                // 检测名称重复), each opening its check's page.
+                Action openReferences = () -> {
+                    body.settingKeyState.setValue("duplicateFileReferences");
+                    return Unit.INSTANCE;
+                };
+                Action openNames = () -> {
+                    body.settingKeyState.setValue("duplicateFileNames");
+                    return Unit.INSTANCE;
+                };
+                SettingsScreenKt.SettingsScreen(openReferences, openNames, composer, 0);
                 ScreenKit.end((ve1) composer);
                 composer.endReplaceGroup();
                 break;
@@ -467,6 +582,18 @@ final class SettingsRoutePages {
                 ScreenKit.column((ve1) composer, ScreenKit.scrolling((ve1) composer, list), 0.0f);
                 new DispatchLambda5(18, log instanceof AppLogSource ? log : null).invoke(composer, 0);
                 ScreenKit.end((ve1) composer);
+                composer.endReplaceGroup();
+                break;
+            }
+            case "duplicateFileReferences": {
+                composer.startReplaceGroup(1113);
+                duplicates(body, list, spacing, SearchTarget.References, composer);
+                composer.endReplaceGroup();
+                break;
+            }
+            case "duplicateFileNames": {
+                composer.startReplaceGroup(1114);
+                duplicates(body, list, spacing, SearchTarget.Names, composer);
                 composer.endReplaceGroup();
                 break;
             }

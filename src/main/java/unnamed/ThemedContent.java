@@ -433,10 +433,14 @@ public final class ThemedContent implements Function2 {
 
     /**
      * The settings route a route goes back to: a WebDAV page to the WebDAV settings, a log entry's
-     * detail to its log, any other route to the settings list (inferred from the route names).
+     * detail to its log, a duplicate-file check to 实验室, whose cards open it, any other route to
+     * the settings list (inferred from the route names).
      */
     static String parentRoute(String route) {
         switch (route) {
+            case "duplicateFileReferences":
+            case "duplicateFileNames":
+                return "laboratory";
             case "webdavLogDetail":
                 return "webdavLogs";
             case "appLogDetail":
