@@ -1490,6 +1490,9 @@ public abstract class ReaderUiUtils {
                 // 屏幕锁定: the first commit's orientation effect (SwitchAction 21: 竖向 portrait, 横向
                 // landscape, else unspecified) on these settings; leaving gives the old one back.
                 Effects.disposableEffect(settings, new SwitchAction(context, 21, stateOf(settings)), composer);
+                // 阅读时禁止熄屏: the first commit's keep-screen-on effect (SwitchAction 20) on the host
+                // view; leaving gives the view its old flag back.
+                Effects.disposableEffect(settings, new SwitchAction(composer.j(AndroidCompositionLocals_androidKt.f), 20, stateOf(settings)), composer);
                 // The chapter on screen starts as the loaded one; turning past its last or first
                 // page shows the next or previous chapter, entered at its first or last page.
                 boolean loadedChanged = composer.changed(chapter);
@@ -1676,7 +1679,7 @@ public abstract class ReaderUiUtils {
                     menuStates[10].setValue("");
                     return Unit.INSTANCE;
                 };
-                readerTools(source, cache, shownChapter, (Integer) readOffset.getValue(), menuStates, entryPage, onNext, toResult, colors, composer);
+                readerTools(source, cache, shownChapter, settings.chineseScript, (Integer) readOffset.getValue(), menuStates, entryPage, onNext, toResult, colors, composer);
                 readerSettings(configState, menuStates[1], book, context, composer);
                 // Shown once this pass is applied: written while composing, the page (read above) and
                 // the ask itself would not be composed again.
@@ -1809,7 +1812,7 @@ public abstract class ReaderUiUtils {
      * next page of the chapter, past its last the next chapter), under its panel
      * (TypefaceCompatBase.drawReaderPopupMenu: the seconds, 收起 hides the panel, 退出 stops).
      */
-    private static void readerTools(BookSource source, TxtChapterCache cache, TxtChapterContent chapter, int offset, ObservableState[] menuStates,
+    private static void readerTools(BookSource source, TxtChapterCache cache, TxtChapterContent chapter, String script, int offset, ObservableState[] menuStates,
             ObservableState entryPage, Action onNext, Callback4 onResult, AppColors colors, ve1 composer) {
         boolean running = Boolean.TRUE.equals(menuStates[6].getValue());
         int seconds = (Integer) menuStates[7].getValue();
@@ -1848,11 +1851,12 @@ public abstract class ReaderUiUtils {
             composer.startReplaceGroup(-1843105532);
             composer.endReplaceGroup();
         }
-        // The top bar's 搜索 (showSearch, menuStates[4]) opens the book's search over the page; a
-        // result tapped there is shown (onResult), its header's 清除 empties the query.
+        // The top bar's 搜索 (showSearch, menuStates[4]) opens the book's search over the page, in
+        // the page's 简/繁体 script; a result tapped there is shown (onResult), its header's 清除
+        // empties the query.
         if (Boolean.TRUE.equals(menuStates[4].getValue())) {
             composer.startReplaceGroup(-1843105533);
-            ThemeJson.SearchResults(source, cache, chapter.chapterIndex, offset, (String) menuStates[10].getValue(), chapter.title,
+            ThemeJson.SearchResults(source, cache, chapter.chapterIndex, offset, (String) menuStates[10].getValue(), script,
                     colors.surfaceColor, true, () -> {
                 menuStates[4].setValue(Boolean.FALSE);
                 menuStates[10].setValue("");

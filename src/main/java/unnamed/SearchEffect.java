@@ -2,9 +2,11 @@ package unnamed;
 
 /**
  * The launched effect of the in-book search (ThemeJson.SearchResults), keyed on the trimmed query,
- * the book, the chapter and its title: it runs the first commit's ChunkedSearchContinuation from
+ * the book, the chapter and the script: it runs the first commit's ChunkedSearchContinuation from
  * the current chapter on (hasSearched and scrolled as its loading and error flags, searching as its
- * done flag, no script conversion), which clears the results for a blank query and otherwise
+ * done flag, the chapters converted to the 简/繁体 script the caller passes in SearchResults'
+ * currentChapterTitle slot, where PlayerSetupFunction passes a reader setting), which clears the
+ * results for a blank query and otherwise
  * publishes the results chunk by chunk, then the sorted results with the executed query.
  */
 public final class SearchEffect extends SuspendBlock implements Action2 {
@@ -74,7 +76,7 @@ public final class SearchEffect extends SuspendBlock implements Action2 {
         if (label == 0) {
             label = 1;
             ChunkedSearchContinuation search = new ChunkedSearchContinuation(book, query, currentChapter, (dy2) hasSearched,
-                    (dy2) scrolled, (dy2) results, (dy2) executedQuery, (dy2) searching, cache, "");
+                    (dy2) scrolled, (dy2) results, (dy2) executedQuery, (dy2) searching, cache, currentChapterTitle);
             return suspended(search.run(scope, (kotlin.coroutines.Continuation) this));
         }
         return Unit.INSTANCE;

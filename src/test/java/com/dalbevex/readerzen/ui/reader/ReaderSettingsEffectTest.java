@@ -20,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
@@ -64,8 +65,9 @@ import unnamed.ZentropyRenderModel;
  * 音量键翻页 is on and the time is drawn while 显示电池和时间 is on, neither once both are turned
  * off in the more settings; the menu shows on entering, with its 笔记 button, until 进入展示上下菜单
  * and 菜单's 笔记 are turned off there; picking 标题自定义 文件名, 标题位置 居中, 简/繁体 繁体 and 屏幕锁定 横向
- * there shows the file's name centred over the page, the page in traditional script and turns the
- * screen to landscape; a dark theme made, saved and applied in the theme screen colours the page's
+ * and turning on 阅读时禁止熄屏 there shows the file's name centred over the page, the page in
+ * traditional script (its search finding traditional words), turns the screen to landscape and
+ * keeps it on; a dark theme made, saved and applied in the theme screen colours the page's
  * background.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +147,7 @@ public class ReaderSettingsEffectTest {
         Map<String, float[]> before = drawn(reader.getWindow().getDecorView());
         assertTrue(before.keySet().toString(), before.containsKey("第一章 晨雾") && !before.containsKey("river"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, reader.getRequestedOrientation());
+        assertFalse(keepsScreenOn(reader.getWindow().getDecorView()));
         reader.finish();
         idle(1);
 
@@ -156,6 +159,10 @@ public class ReaderSettingsEffectTest {
         pick(root, "标题位置", "居中");
         pick(root, "简/繁体", "繁体");
         pick(root, "屏幕锁定（iPhone）", "横向");
+        for (int i = 0; i < 6 && !shown(root, drawn(root).get("阅读时禁止熄屏")); i++) {
+            drag(root, root.getWidth() / 3f, root.getHeight() * 0.8f, root.getHeight() * 0.5f);
+        }
+        tapSwitch(root, drawn(root).get("阅读时禁止熄屏"));
         settings.finish();
 
         reader = open(book);
@@ -166,6 +173,35 @@ public class ReaderSettingsEffectTest {
         assertNotNull("the file's name above the page: " + shown.keySet(), title);
         assertTrue("centred: " + title[0] + " of " + page.getWidth(), title[0] > page.getWidth() * 0.3f);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, reader.getRequestedOrientation());
+        assertTrue("阅读时禁止熄屏 keeps the screen on", keepsScreenOn(page));
+
+        // The reader's search looks through the book as the page shows it: the last paragraph's
+        // 雾散 is found as 霧散.
+        if (!drawn(page).containsKey("目录")) {
+            tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
+        }
+        float dp = page.getResources().getDisplayMetrics().density;
+        WindowInsets insets = page.getRootWindowInsets();
+        float barY = (insets == null ? 0 : insets.getInsets(WindowInsets.Type.statusBars()).top) + 22 * dp;
+        tap(page, page.getWidth() - (15 + 42 - 4 + 20 + 36) * dp, barY);
+        float[] field = drawn(page).get("搜索");
+        assertNotNull("the search panel opens: " + drawn(page).keySet(), field);
+        tap(page, field[0] + 4, field[1] + 16 * dp);
+        textEditor(page).onCreateInputConnection(new EditorInfo()).commitText("霧散", 1);
+        for (int i = 0; i < 40 && !drawn(page).containsKey("共搜索到 1 个结果"); i++) {
+            idle(1);
+            Thread.sleep(450L);
+        }
+        assertTrue("found in traditional script: " + drawn(page).keySet(), drawn(page).containsKey("共搜索到 1 个结果"));
+    }
+
+    /** Whether a view of the window asks to keep the screen on (what sets the window's FLAG_KEEP_SCREEN_ON). */
+    private static boolean keepsScreenOn(View view) {
+        boolean on = view.getKeepScreenOn();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            on |= keepsScreenOn(((ViewGroup) view).getChildAt(i));
+        }
+        return on;
     }
 
     /** Opens a selector row's choices (dragging the list up until the row shows) and picks one. */
@@ -220,6 +256,7 @@ public class ReaderSettingsEffectTest {
         for (int i = 1; i <= 60; i++) {
             text.append(String.format("甲%02d", i)).append("，船行江上。\n\n");
         }
+        text.append("雾散，船到了。\n");
         File book = folder.newFile("river.txt");
         Files.write(book.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
         Application app = RuntimeEnvironment.getApplication();
@@ -233,7 +270,7 @@ public class ReaderSettingsEffectTest {
         Application app = RuntimeEnvironment.getApplication();
         String token = OpeningTokenRegistry.INSTANCE.saveToken(AppTaskSupportKt.loadCachedBook(app, BookInfoMapper.toBook(record)));
         Intent open = new Intent(app, ReaderActivity.class).putExtra("reader_book_id", record.id).putExtra("reader_opening_token", token);
-        Activity reader = Robolectric.buildActivity(ReaderActivity.class, open).setup().get();
+        Activity reader = Robolectric.buildActivity(ReaderActivity.class, open).setup().windowFocusChanged(true).get();
         for (int i = 0; i < 20 && paragraphs(reader.getWindow().getDecorView()).isEmpty(); i++) {
             idle(1);
         }
