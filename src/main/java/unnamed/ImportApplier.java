@@ -195,15 +195,16 @@ public final class ImportApplier {
     }
 
     /**
-     * The settings row: title, value and a chevron when clickable. Bit 4 of defaults leaves the
-     * value colour at its default (the secondary text colour).
+     * The settings row: title, value (the callers' Chinese literals, localized here) and a chevron
+     * when clickable. Bit 4 of defaults leaves the value colour at its default (the secondary text
+     * colour).
      */
     public static void settingItem(String title, String value, long valueColor, Function0 onClick, ve1 composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1893475212);
         long color = (defaults & 4) != 0 ? Color3.UNSPECIFIED : valueColor;
         if (ScreenKit.shouldRun(composer, changed, title, value, color, onClick)) {
-            ScreenKit.settingRow(composer, title, value, color, onClick);
+            ScreenKit.settingRow(composer, getString(title), getString(value), color, onClick);
         } else {
             composer.skipToGroupEnd();
         }
@@ -274,7 +275,7 @@ public final class ImportApplier {
     public static void switchItem(String title, boolean checked, ValueCallback3 onCheckedChange, ve1 composer, int changed) {
         composer.startRestartGroup(-474412208);
         if (ScreenKit.shouldRun(composer, changed, title, checked, onCheckedChange)) {
-            ScreenKit.switchRow(composer, title, checked, onCheckedChange);
+            ScreenKit.switchRow(composer, getString(title), checked, onCheckedChange);
         } else {
             composer.skipToGroupEnd();
         }
@@ -320,8 +321,8 @@ public final class ImportApplier {
         if (ScreenKit.shouldRun(composer, changed, title, detail)) {
             AppColors colors = ScreenKit.colors(composer);
             ScreenKit.column(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 2.0f);
-            ScreenKit.text(composer, title, null, colors.primaryText, 14.0f, WeightValues.medium, 1);
-            ScreenKit.text(composer, detail, null, colors.secondaryText, 12.0f, WeightValues.normal, 1);
+            ScreenKit.text(composer, getString(title), null, colors.primaryText, 14.0f, WeightValues.medium, 1);
+            ScreenKit.text(composer, getString(detail), null, colors.secondaryText, 12.0f, WeightValues.normal, 1);
             ScreenKit.end(composer);
         } else {
             composer.skipToGroupEnd();
@@ -423,8 +424,8 @@ public final class ImportApplier {
         Function2 trailingSlot = (defaults & 32) != 0 ? null : trailing;
         if (ScreenKit.shouldRun(composer, changed, label, value, onValueChange, hint, transform, trailingSlot)) {
             ScreenKit.row(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 6.0f);
-            ScreenKit.textField(composer, value, onValueChange, new RowColumnParentData(1.0f, true), true, label, hint, false, transform, true, 1, 1,
-                    null);
+            ScreenKit.textField(composer, value, onValueChange, new RowColumnParentData(1.0f, true), true, getString(label), getString(hint), false,
+                    transform, true, 1, 1, null);
             ScreenKit.slot(trailingSlot, composer);
             ScreenKit.end(composer);
         } else {
@@ -443,7 +444,7 @@ public final class ImportApplier {
         composer.startRestartGroup(375030180);
         if (ScreenKit.shouldRun(composer, changed, label, value, multiline, onValueChange)) {
             ScreenKit.textField(composer, value, onValueChange, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
-                    true, label, null, false, null, !multiline, multiline ? 5 : 1, multiline ? 3 : 1, null);
+                    true, getString(label), null, false, null, !multiline, multiline ? 5 : 1, multiline ? 3 : 1, null);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * One section of the reader's "more settings" list (a MoreSection): its title, then a card with
  * its rows, divided by hairlines. A selector row shows its title and current value and, when
- * tapped, hands the option (with its picker) to onSelect; a switch row shows its title and a
- * switch that reports the new value to its own callback. A pro row does neither while the app is
- * not unlocked (unlocked false): a tap runs onLocked instead (the purchase guide), the licence
- * check stays.
+ * tapped, hands the option (with its picker) to onSelect (the value is the stored label, localized
+ * as the picker's choices are); a switch row shows its title and a switch that reports the new
+ * value to its own callback. A pro row does neither while the app is not unlocked (unlocked false):
+ * a tap runs onLocked instead (the purchase guide), the licence check stays.
  * Colours: primary the titles, secondary the section title and subtitles, tertiary the values,
  * background the card.
  */
@@ -42,7 +42,7 @@ public final class MoreSections {
                     }
                     return Unit.INSTANCE;
                 };
-                ScreenKit.settingRow(composer, option.title, option.value, tertiary, click);
+                ScreenKit.settingRow(composer, option.title, StringResources.localize(option.value), tertiary, click);
             } else if (row instanceof ToggleOption) {
                 ToggleOption option = (ToggleOption) row;
                 boolean locked = option.pro && !unlocked;

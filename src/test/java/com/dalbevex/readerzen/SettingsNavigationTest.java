@@ -140,6 +140,13 @@ public class SettingsNavigationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(drawn().get("設置"));
         assertTrue(drawn().keySet().toString(), drawn().containsKey("語言") && drawn().containsKey("書架設置"));
+        // So do the pages' own texts: 数据同步's hint and the WebDAV page's rows.
+        tap(drawn().get("數據同步"));
+        assertTrue(firstLineUnder("數據同步"), firstLineUnder("數據同步").startsWith("使用 WebDAV 同步時"));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(drawn().get("WebDAV"));
+        assertEquals("服務器", firstLineUnder("WebDAV"));
     }
 
     /** The first text drawn below the page's title (the texts are kept in drawing order). */
