@@ -511,7 +511,8 @@ public final class ComposeScreens {
     }
 
     /**
-     * A page of the guide pager (GuideProPurchaseActivity): page 0 welcomes, the other page shows
+     * A page of the guide pager (GuideProPurchaseActivity): page 0 is the first commit's welcome
+     * page (OnboardingComponents.WelcomeScreen: 欢迎使用 and three feature rows), the other page shows
      * the membership offer (PRO label and the agreement caption). The pager's own button moves on;
      * buying goes through the purchase screen, never from here.
      */
@@ -523,7 +524,7 @@ public final class ComposeScreens {
                     24.0f, 32.0f), 14.0f);
             if (page == 0) {
                 composer.startReplaceGroup(1812003582);
-                ScreenKit.text(composer, StringResources.localize("\u6b22\u8fce\u4f7f\u7528"), null, colors.titleText, 24.0f, FontWeightValue.BOLD, 1);
+                OnboardingComponents.WelcomeScreen(0, (Composer) composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1812003583);

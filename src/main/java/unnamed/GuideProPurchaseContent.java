@@ -9,8 +9,9 @@ import java.util.List;
  * The content of the guide (GuideProPurchaseActivity), by variant: 0 the root, which applies the
  * app theme (mode, colour and theme package from the stored preferences, as the other settings
  * activities do) around variant 1; 1 the guide pager: the page (ComposeScreens.ProPlanScreen
- * through ActionLambda2 1) over a full-width button whose label is ActionLambda2 0 ("continue"
- * on the first page, "start using" on the last). The button moves to the next page and, on the
+ * through ActionLambda2 1), the two pages' dots (OnboardingComponents.PageIndicator) and a
+ * full-width button whose label is ActionLambda2 0 ("continue" on the first page, "start using"
+ * on the last). The button moves to the next page and, on the
  * last one, closes the guide (ActionDispatcher5 17). The membership page lists the plans
  * (PlanViews.PlanOption): a tap picks a plan, a tap on the picked plan buys it through the pay
  * step (AppTaskCoroutine 4: createOrder, then WeChat's pay request); without a session the
@@ -128,6 +129,7 @@ public final class GuideProPurchaseContent implements Function2 {
             ScreenKit.end(composer);
         }
         composer.endReplaceGroup();
+        OnboardingComponents.PageIndicator(page.getIntValue(), 0, composer);
         Modifier button = ScreenKit.card(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ComposeRuntime.padding(ScreenKit.BASE, 24.0f, 24.0f), 1.0f),
                 48.0f, Float.NaN), colors.accent, 24.0f);
         ScreenKit.row(composer, ScreenKit.clickable(button, next, true), 0.0f);

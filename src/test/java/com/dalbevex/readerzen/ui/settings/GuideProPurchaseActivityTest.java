@@ -33,7 +33,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import unnamed.ProEntitlementChecker;
 
 /**
- * The guide's pages: 继续, then 开始使用 on the membership page closes the guide, and Pro stays unpaid.
+ * The guide's pages: the welcome page with its feature rows, 继续, then 开始使用 on the membership page
+ * closes the guide, and Pro stays unpaid.
  * Signed out, buying a plan asks for sign-in; once WeChat signs in, the purchase goes on (an order on
  * the account server, WeChat asked to pay) and Pro stays unpaid.
  */
@@ -44,7 +45,9 @@ public class GuideProPurchaseActivityTest {
     public void theGuideEndsWithoutGrantingPro() {
         GuideProPurchaseActivity activity = Robolectric.buildActivity(GuideProPurchaseActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        tap(activity, drawn(activity).get("继续"));
+        Map<String, float[]> welcome = drawn(activity);
+        assertTrue(welcome.keySet().toString(), welcome.containsKey("私人文档"));
+        tap(activity, welcome.get("继续"));
         float[] start = drawn(activity).get("开始使用");
         assertFalse(activity.isFinishing());
         tap(activity, start);
