@@ -150,9 +150,10 @@ public final class DateFormats {
         loading.setValue(true);
         try {
             List books = repository.getFiles(null);
-            // The shelf stream holds the shelf's items in the shelf's order (ThemedContent.loadBooks).
+            // The shelf stream holds the shelf's items in the shelf's order, its folders in theirs (ThemedContent.loadBooks).
             ShelfPreferences order = new ShelfPreferences(context);
-            shelf.setValue(BookListBuilder.getOrBuildItems(ThemedContent.sorted(books, ThemedContent.sortField(order), ThemedContent.sortOrder(order))));
+            shelf.setValue(ThemedContent.inFolderOrder(BookListBuilder.getOrBuildItems(ThemedContent.sorted(books,
+                    ThemedContent.sortField(order), ThemedContent.sortOrder(order))), context));
             error.setValue(null);
             if (!keepPosition) {
                 page.setValue(0);

@@ -551,7 +551,7 @@ public final class ThemedContent implements Function2 {
         DataState field = sortField(preferences);
         FilterState order = sortOrder(preferences);
         IoDispatcher.instance.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
-            List books = BookListBuilder.getOrBuildItems(sorted(database.getFiles(null), field, order));
+            List books = inFolderOrder(BookListBuilder.getOrBuildItems(sorted(database.getFiles(null), field, order)), database.appContext);
             CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
                 stream.setValue(books);
                 if (done != null) {
@@ -582,6 +582,31 @@ public final class ThemedContent implements Function2 {
         }
         List<BookRecord> result = new ArrayList<>(records);
         result.sort(java.util.Comparator.comparing((BookRecord r) -> r.isTop == 0L).thenComparing(by));
+        return result;
+    }
+
+    /**
+     * While the category sort is fixed (bind_category_sort) the shelf's folders take the places the shelf's sort gave
+     * them in the first commit's folder order on shelf items, as the manager lists them: pinned first (ItemComparator
+     * 20), fileSort high to low (SortComparator2 9), more books first (10), by title (8). The books keep the shelf's sort.
+     */
+    static List inFolderOrder(List items, Context context) {
+        if (!new ShelfSettings(context).readOptions().bindCategorySort) {
+            return items;
+        }
+        List folders = new ArrayList();
+        for (Object item : items) {
+            if (((HomeBookUiModel) item).folder) {
+                folders.add(item);
+            }
+        }
+        folders.sort(new SortComparator2(8, new SortComparator2(10, new SortComparator2(9, new ItemComparator(20)))));
+        List result = new ArrayList(items);
+        for (int i = 0, next = 0; i < result.size(); i++) {
+            if (((HomeBookUiModel) result.get(i)).folder) {
+                result.set(i, folders.get(next++));
+            }
+        }
         return result;
     }
 }

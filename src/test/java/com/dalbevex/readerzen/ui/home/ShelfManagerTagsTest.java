@@ -57,7 +57,8 @@ import unnamed.ShelfUiState;
  * then 重新命名 renames it, 确认删除并清空 asks first (the dialog names its one file), and 确认解散
  * dissolves it while the book stays. Browsing, 新增分类 makes 海边, and 山顶 after the rename dialog's field was used;
  * a folder's 排序 asks to fix the category sort first (its 确认 does) and then opens 分类排序, whose 完成 keeps the
- * order it shows; while the sort is fixed the folders follow their stored order, else the shelf's;
+ * order it shows; while the sort is fixed the folders, in the manager and on the main shelf, follow their stored
+ * order, else the shelf's;
  * picking a tag filters the shelf by it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +83,8 @@ public class ShelfManagerTagsTest {
         Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.fromFile(book), app, ImportActivity.class)).setup().get()).getNextStartedActivity();
         com.dalbevex.readerzen.PrivacyAgreement.agree();
-        View shelf = Robolectric.buildActivity(MainActivity.class, next).setup().get().getWindow().getDecorView();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        View shelf = main.get().getWindow().getDecorView();
         BookDatabase db = new BookDatabase(app);
         String id = null;
         for (int i = 0; i < 80 && id == null; i++) {
@@ -214,10 +216,24 @@ public class ShelfManagerTagsTest {
         }
         open(ShelfUiState.Browse, Collections.emptyList());
         assertTrue(drawn().keySet().toString(), drawn().get("海边")[1] < drawn().get("山顶")[1]);
+        // The main shelf, read again as it comes back, shows its folders in that order too.
+        main.pause().resume();
+        window = shelf;
+        idle(1000);
+        assertTrue(drawn().keySet().toString(), before(drawn().get("海边"), drawn().get("山顶")));
         new unnamed.ShelfSettings(app).prefs.edit().putBoolean("bind_category_sort", false).commit();
         open(ShelfUiState.Browse, Collections.emptyList());
         assertNotNull(drawn().keySet().toString(), drawn().get("自定义"));
         assertTrue(drawn().keySet().toString(), drawn().get("山顶")[1] < drawn().get("海边")[1]);
+        main.pause().resume();
+        window = shelf;
+        idle(1000);
+        assertTrue(drawn().keySet().toString(), before(drawn().get("山顶"), drawn().get("海边")));
+    }
+
+    /** Whether the text drawn at a comes before the one at b in reading order (rows, then left to right). */
+    private static boolean before(float[] a, float[] b) {
+        return a[1] < b[1] - 1 || Math.abs(a[1] - b[1]) <= 1 && a[0] < b[0];
     }
 
     /**
