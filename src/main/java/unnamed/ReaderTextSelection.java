@@ -429,9 +429,12 @@ public final class ReaderTextSelection {
             composer.endReplaceGroup();
         } else if (note != null) {
             composer.startReplaceGroup(-1843105543);
+            // 删除 and 复制 are the first commit's note actions: MultiActionTask 8 deletes the note (已删除) and
+            // clears the tapped note; 17 copies its selected text (已复制到剪贴板) and clears the note and its anchor.
+            // 8 reads every note again, as the first commit's reader held them; this reader's list is the book's.
             Action delete = () -> {
                 BookDatabase database = new BookDatabase(context);
-                database.deleteNote(note.objectId);
+                new MultiActionTask(note, database, context, selection.notes, selection.tapped, 8).invoke();
                 selection.notes.setValue(database.getNotesForFile(book.id));
                 return selection.clear();
             };
@@ -444,7 +447,8 @@ public final class ReaderTextSelection {
             // (as BookCoverSaveLambda 0/1 save a mark's text colour or style, keeping the other).
             TypefaceCompatBase.drawOptionDialog(true, MENU_SCREEN, dismiss, note.color, (int) note.lineType,
                     color -> selection.restyle(context, book, note, color, note.lineType), style -> selection.restyle(context, book, note, note.color, style),
-                    k(() -> selection.copy(context, note.selectStr)), k(() -> selection.search(searchQuery, searchShown, note.selectStr)), k(edit::invoke),
+                    k(() -> new MultiActionTask(note, new ClipboardWriter(context), context, selection.anchor, selection.tapped, 17).invoke()),
+                    k(() -> selection.search(searchQuery, searchShown, note.selectStr)), k(edit::invoke),
                     k(() -> selection.share(context, note.selectStr)), k(delete::invoke), dismiss, Modifier3.INSTANCE, (Composer) composer, 0);
             composer.endReplaceGroup();
         } else {

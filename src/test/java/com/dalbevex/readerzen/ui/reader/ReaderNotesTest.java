@@ -49,7 +49,8 @@ import unnamed.ReaderDatabaseHelper;
 /**
  * Notes from the TXT reader's page: a long press on a line selects it and shows the long-press
  * menu; 笔记 with a text saves a note, 笔记 with an empty text saves a highlight; both are stored for
- * the book and listed under it in the 笔记 tab, whose colour filter offers the note colours.
+ * the book and listed under it in the 笔记 tab, whose colour filter offers the note colours. A tapped
+ * note's menu copies its text (已复制到剪贴板) and deletes it (已删除).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,6 +129,32 @@ public class ReaderNotesTest {
         tap(root, drawn(root).get("蓝色"));
         assertTrue(drawn(root).keySet().toString(), drawn(root).containsKey("江上好风") && !drawn(root).containsKey("蓝色")
                 && !drawn(root).containsKey("甲03，船行江上。"));
+    }
+
+    @Test
+    public void aTappedNotesMenuCopiesAndDeletesIt() throws Exception {
+        Activity reader = openFromShelf(shareBook());
+        View page = reader.getWindow().getDecorView();
+        longPress(page, drawn(page).get("甲04，船行江上。"));
+        tap(page, menuEntry(page, "笔记"));
+        tap(page, drawn(page).get("保存"));
+
+        // The note's menu: 复制 puts its text on the clipboard and closes the menu.
+        tap(page, drawn(page).get("甲04，船行江上。"));
+        tap(page, drawn(page).get("复制"));
+        assertEquals("已复制到剪贴板", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("甲04，船行江上。", reader.getSystemService(android.content.ClipboardManager.class).getPrimaryClip()
+                .getItemAt(0).getText().toString());
+        assertTrue(drawn(page).keySet().toString(), !drawn(page).containsKey("关闭"));
+
+        // 删除 removes the note: a tap on its line opens no menu.
+        tap(page, drawn(page).get("甲04，船行江上。"));
+        tap(page, drawn(page).get("删除"));
+        assertEquals("已删除", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        BookDatabase database = new BookDatabase(RuntimeEnvironment.getApplication());
+        assertTrue(database.getNotesForFile(((BookRecord) database.getFiles(null).get(0)).id).isEmpty());
+        tap(page, drawn(page).get("甲04，船行江上。"));
+        assertTrue(drawn(page).keySet().toString(), !drawn(page).containsKey("删除"));
     }
 
     /** Shares a two-chapter TXT with the app, which puts it on the shelf; returns its shelf title. */
