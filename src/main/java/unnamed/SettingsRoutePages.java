@@ -16,7 +16,8 @@ import java.util.List;
  *   the 自动同步 switch (ExportSyncLambda 2, pro-gated; AutoSyncToggleAction); the sync service's last
  *   message (SyncStateHolder);
  * - webdavConfig: the account fields (SwitchableComposeLambda 6: address, user, password and its
- *   visibility) and 保存, which stores them (SyncActionTask's save) and returns to webdav;
+ *   visibility), 检查是否可连接 (ScreenContentLambda4 19), which tests them on the server (SyncActionTask 11),
+ *   and 保存, which stores them (SyncActionTask's save) and returns to webdav;
  * - language: ReaderUiUtils.SelectionList, whose pick
  *   runs the app's language switch (DispatchingLambda2 16: saved, then the activity recreated);
  * - dataTransfer: its hint (SettingsDialogHandler 22) and the WebDAV entry;
@@ -38,7 +39,7 @@ import java.util.List;
  *   the state ShelfContent hands the top bar for its share action (ActionLambda 23); the top bar's 清除 empties the log;
  * - contact: the contact row (ContentLambda10 0: mail and follow);
  * - account: signed in, the user (the current account's id) over the 退出登录 button (SettingsDialogHandler 7), which signs out
- *   (AuthManager.logout); signed out, the sign-in screen (PrivacyDialogKt.PrivacyContent), which
+ *   and says so (ActionDispatcher2 0); signed out, the sign-in screen (PrivacyDialogKt.PrivacyContent), which
  *   returns to the list once signed in.
  * The other routes have no page in the first commit and keep their title (ShelfBody).
  */
@@ -297,9 +298,17 @@ final class SettingsRoutePages {
                     return Unit.INSTANCE;
                 };
                 SyncActionTask save = new SyncActionTask(source, context, toWebDav, url, user, password);
+                // 检查是否可连接 (SyncActionTask 11) tests the fields as typed; its label turns into a spinner while testing holds.
+                CoroutineScope2 scope = (CoroutineScope2) ThemedContent.remember(composer, () -> Delay.rememberScope(composer));
+                ObservableState testing = ScreenKit.rememberState(composer, Boolean.FALSE);
+                SyncActionTask test = new SyncActionTask(context, scope, url, (Object) testing, user, password, 11);
                 AppColors colors = ScreenKit.colors((ve1) composer);
                 ScreenKit.column((ve1) composer, ComposeRuntime.padding(ScreenKit.scrolling((ve1) composer, list), 0.0f, 14.0f), 12.0f);
                 SettingsUi.SettingGroup(new SwitchableComposeLambda(url, user, password, visible), composer, 0);
+                ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
+                        colors.card, 12.0f), test, true), UiAlignment.CENTER);
+                new ScreenContentLambda4(testing, 19).invoke(composer, 0);
+                ScreenKit.end((ve1) composer);
                 ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
                         colors.accent, 12.0f), save, true), UiAlignment.CENTER);
                 ScreenKit.text((ve1) composer, "\u4fdd\u5b58", ComposeRuntime.padding(ScreenKit.BASE, 0.0f, 12.0f), Color3.White, 16.0f, WeightValues.medium, 1);
@@ -608,11 +617,8 @@ final class SettingsRoutePages {
                 ScreenKit.box((ve1) composer, list, UiAlignment.TOP_START);
                 if (Boolean.TRUE.equals(signedIn.getValue())) {
                     composer.startReplaceGroup(1111001);
-                    Action logout = () -> {
-                        auth.logout();
-                        signedIn.setValue(Boolean.FALSE);
-                        return Unit.INSTANCE;
-                    };
+                    // ActionDispatcher2 0: signedIn false, AuthManager.logout, the callback (nothing more here), 已退出登录.
+                    Action logout = new ActionDispatcher2(auth, (Action) () -> Unit.INSTANCE, context, signedIn, 0);
                     AppColors colors = ScreenKit.colors((ve1) composer);
                     ScreenKit.column((ve1) composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f, 14.0f), 12.0f);
                     // The signed-in user (the account the 账号 entry reads, ReaderUtils.getCurrentAccount: the user's id).

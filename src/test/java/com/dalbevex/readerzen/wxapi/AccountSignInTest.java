@@ -38,7 +38,7 @@ import accountserver.AccountServerStandIn;
  * 设置 → 账号 signed out shows the sign-in screen: 扫码 opens the QR sign-in card (which shows the
  * server's refusal and closes); 微信登录 without WeChat says 未安装微信; WeChat's
  * signed callbacks then sign in through the account server (a wrong code is refused, a cancel is
- * said), the account page shows the user and offers 退出登录, and it signs out. Pro stays unpaid.
+ * said), the account page shows the user and offers 退出登录, and it signs out saying 已退出登录. Pro stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,6 +100,7 @@ public class AccountSignInTest {
             assertTrue(drawn().keySet().toString(), drawn().keySet().stream().anyMatch(t -> t.startsWith("wx-") && user.contains("\"id\":\"" + t + "\"")));
             tap(drawn().get("退出登录"));
             assertFalse(account.getBoolean("logged_in", false));
+            assertEquals("已退出登录", String.valueOf(((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText()));
             assertTrue(drawn().keySet().toString(), drawn().keySet().stream().anyMatch(t -> t.startsWith("欢迎使用")));
             // Leaving the page ends its collection of WeChat's results.
             activity.onBackPressed();

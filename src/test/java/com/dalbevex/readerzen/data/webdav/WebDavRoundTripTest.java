@@ -62,7 +62,8 @@ import unnamed.BookRecord;
 import unnamed.ReaderDatabaseHelper;
 
 /**
- * WebDAV backup and restore as a user does them: the account typed on 设置 → WebDAV → 服务器, 上传到
+ * WebDAV backup and restore as a user does them: 检查是否可连接 on 设置 → WebDAV → 服务器 asks for the
+ * address and user while they are blank and says 连接成功 for the account typed there; 上传到
  * WebDAV with two books (one read and given a cover on its edit screen, one in a folder) puts that one
  * image in objects/covers/; 自动同步 switched on starts a sync and stays on; then on a fresh install the same account and 从 WebDAV 恢复 bring both back
  * with their progress, cover and folder, and the result notice stays; a wrong password ends in
@@ -124,8 +125,25 @@ public class WebDavRoundTripTest {
 
             app.getSharedPreferences("readerzen_account_session", 0).edit().putBoolean("logged_in", true).commit();
             app.getSharedPreferences("reader_zen_pro_entitlement", 0).edit().putBoolean("is_pro", true).commit();
+            // 服务器 → 检查是否可连接 with nothing typed only asks for the address and user.
+            tap("设置");
+            tap("WebDAV");
+            tap("服务器");
+            tap("检查是否可连接");
+            assertEquals("请填写WebDAV地址和用户", toast());
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             openWebDav(url, "reader", "secret");
             assertTrue(texts().toString(), texts().contains("未同步"));
+            // With the saved account it tests the server; 保存 leads back.
+            tap("服务器");
+            tap("检查是否可连接");
+            for (int i = 0; i < 50 && !"连接成功".equals(toast()); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+            assertEquals("连接成功", toast());
+            tap("保存");
             tap("上传到 WebDAV");
             runSyncService();
             assertTrue(texts().toString(), texts().contains("备份完成：已更新书架数据、2 个源文件、1 张图片"));
@@ -280,6 +298,12 @@ public class WebDavRoundTripTest {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The text of the latest toast (the app's toasts are a TextView). */
+    private static String toast() {
+        android.widget.Toast latest = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return latest == null ? null : String.valueOf(((android.widget.TextView) latest.getView()).getText());
     }
 
     private List<String> notices() {
