@@ -861,7 +861,8 @@ public final class ComposeScreens {
      * The book edit screen (BookEditActivity; BookEditContent names it TextLayoutUtils.BookEditScreen):
      * back, then fields for the title, author, remark, rating and tags (comma separated) of the
      * book bookId, started from its stored record; save checks and stores them (SaveBookAction,
-     * BookEditActivityContent.saveAndFinish) and then runs onSaved; below, the book's cover
+     * BookEditActivityContent.saveAndFinish) and then runs onSaved; below, the book's file path (a
+     * tap copies it) and its cover
      * (coverSection). Inferred from the call site.
      */
     public static void BookEditScreen(String bookId, Action onBack, Action onSaved, ve1 composer, int changed) {
@@ -941,6 +942,11 @@ public final class ComposeScreens {
                     composer.updateRememberedValue(save);
                 }
                 ScreenKit.button(composer, StringResources.localize("\u4fdd\u5b58"), true, save, true, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f));
+                // The book's file under its 文件路径: a tap copies the path (the first commit's ActionRunner 21).
+                ScreenKit.column(composer, ScreenKit.clickable(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), new ActionRunner(book.filePath, 21, context), true), 4.0f);
+                ScreenKit.text(composer, StringResources.localize("\u6587\u4ef6\u8def\u5f84"), null, colors.secondaryText, 13.0f, WeightValues.normal, 1);
+                ScreenKit.text(composer, book.filePath == null ? "" : book.filePath, null, colors.primaryText, 14.0f, WeightValues.normal, 0);
+                ScreenKit.end(composer);
                 coverSection(composer, context, book, colors);
                 composer.endReplaceGroup();
             }

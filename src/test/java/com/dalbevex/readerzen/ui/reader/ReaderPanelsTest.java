@@ -1,11 +1,15 @@
 package com.dalbevex.readerzen.ui.reader;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +24,7 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
 
 import com.dalbevex.readerzen.ImportActivity;
 import com.dalbevex.readerzen.MainActivity;
@@ -43,7 +48,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import unnamed.BookDatabase;
 import unnamed.ReaderDatabaseHelper;
 
 /**
@@ -51,7 +58,8 @@ import unnamed.ReaderDatabaseHelper;
  * page shows the menu, its arrows show the next and previous chapters, its 目录 lists the chapters
  * and a chapter tapped there is shown, its 书签 marks the page, which the catalogue's 书签 tab
  * then lists (closed with its ✕, one tap on the page shows the menu again); the top bar's 更多
- * opens the chapter editor, the book's details (文件详情, so titled) and the more settings.
+ * opens the chapter editor, the book's details (文件详情, so titled; a tap on its 文件路径 copies the
+ * book's path) and the more settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -173,9 +181,28 @@ public class ReaderPanelsTest {
         opened = shadowOf(reader).getNextStartedActivity();
         assertNotNull("文件详情 opens the book's details", opened);
         assertTrue(opened.toString(), opened.getComponent().getClassName().endsWith("BookEditActivity") && opened.getStringExtra("book_id") != null);
-        View detailsPage = Robolectric.buildActivity(BookEditActivity.class, opened).setup().get().getWindow().getDecorView();
+        Activity detailsActivity = Robolectric.buildActivity(BookEditActivity.class, opened).setup().get();
+        View detailsPage = detailsActivity.getWindow().getDecorView();
         idle(1);
         assertTrue("the book's details are titled 文件详情: " + drawn(detailsPage).keySet(), drawn(detailsPage).containsKey("文件详情"));
+        // A tap on its 文件路径 (under the form: dragged up from 标签) copies the book's file path.
+        float[] tags = drawn(detailsPage).get("标签");
+        assertNotNull(drawn(detailsPage).keySet().toString(), tags);
+        long t = SystemClock.uptimeMillis();
+        detailsPage.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, tags[0] + 4, tags[1] - 6, 0));
+        for (int i = 1; i <= 10; i++) {
+            detailsPage.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, tags[0] + 4, tags[1] - 6 - (tags[1] - 60) * i / 10, 0));
+        }
+        detailsPage.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, tags[0] + 4, 54, 0));
+        idle(1);
+        float[] path = drawn(detailsPage).get("文件路径");
+        assertNotNull("the details show 文件路径: " + drawn(detailsPage).keySet(), path);
+        tap(detailsPage, path[0] + 4, path[1] - 4);
+        String stored = new BookDatabase(detailsActivity).findFile(opened.getStringExtra("book_id")).filePath;
+        ClipData clip = ((ClipboardManager) detailsActivity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        assertNotNull("文件路径 copies the path", clip);
+        assertEquals(stored, String.valueOf(clip.getItemAt(0).getText()));
+        assertEquals("路径已复制到粘贴板", String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText()));
 
         tap(page, page.getWidth() - 36 * dp, topBarY(page));
         float[] more = drawn(page).get("更多自定义");
