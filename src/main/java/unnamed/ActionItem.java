@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * One entry of an action sheet (a MenuItem): its label, an optional icon, whether it is destructive (drawn in
- * the error colour), whether a tap asks for confirmation first, and what a tap runs.
+ * the error colour), whether a tap asks for confirmation first, and what a tap runs. The theme screen's items
+ * (label, icon, destructive, onClick) pass the Chinese literal, localized here.
  */
 public final class ActionItem extends MenuItem {
     public final ImageVector icon;
@@ -10,7 +11,7 @@ public final class ActionItem extends MenuItem {
     public final Function0 onClick;
 
     public ActionItem(String label, ImageVector icon, boolean destructive, Function0 onClick) {
-        this(label, destructive, icon, false, onClick);
+        this(StringResources.localize(label), destructive, icon, false, onClick);
     }
 
     public ActionItem(String label, boolean destructive, ImageVector icon, boolean requiresConfirmation, Function0 onClick) {

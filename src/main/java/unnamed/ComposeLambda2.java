@@ -394,7 +394,7 @@ public final class ComposeLambda2 implements Function2 {
                     ReaderUiUtils.updateIfChanged(innerReducedModifier, composer, resolvedRowModifier);
                     Modifier2 modifier1 = ComposeScope.weight(1.0F);
                     AppColors themeColor = (AppColors) composer.consume(innerLocalHolder);
-                    TextPanel.Text("\u4e3b\u9898\u7c7b\u578b", modifier1, themeColor.textPrimary, Bits.toFontSize(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262120);
+                    TextPanel.Text(StringResources.localize("\u4e3b\u9898\u7c7b\u578b"), modifier1, themeColor.textPrimary, Bits.toFontSize(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262120);
                     // The order of these three labels must match the ordinals mapped below: index
                     // 0, 1 and 2 map to the same positions in the list.
                     List pkgList = CollectionUtils2.listOf(new String[]{"\u81ea\u52a8", "\u4ec5\u767d\u5929", "\u4ec5\u6697\u591c"});
@@ -439,7 +439,7 @@ public final class ComposeLambda2 implements Function2 {
                     ReaderUiUtils.updateIfChanged(innerReducedModifier, composer, resolvedRowModifier2);
                     Modifier2 verdictModifier = ComposeScope.weight(1.0F);
                     AppColors verdictColor = (AppColors) composer.consume(innerLocalHolder);
-                    TextPanel.Text("\u7248\u672c\u53f7", verdictModifier, verdictColor.textPrimary, Bits.toFontSize(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262120);
+                    TextPanel.Text(StringResources.localize("\u7248\u672c\u53f7"), verdictModifier, verdictColor.textPrimary, Bits.toFontSize(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262120);
                     TextPanel.Text(String.valueOf(n), SizeModifiers.width(emptyModifier, 36.0F), ((AppColors) composer.consume(innerLocalHolder)).textSecondary, Bits.toFontSize(15), null, null, 0L, null, new LineLimit(3), 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 261096);
                     // The minus button is enabled only above 1 and the plus button only below 99,
                     // so the steppers keep version within 1..99.

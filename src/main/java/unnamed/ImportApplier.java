@@ -499,8 +499,9 @@ public final class ImportApplier {
     }
 
     /**
-     * One row of options side by side (the theme mode); the selected one is filled with the
-     * accent, and a tap reports the option's index.
+     * One row of options side by side (the theme mode; the options localized here, as the theme
+     * form passes its Chinese literals); the selected one is filled with the accent, and a tap
+     * reports the option's index.
      */
     public static void segmentedControl(List options, int selectedIndex, ValueCallback3 onSelect, ve1 composer, int changed) {
         composer.startRestartGroup(-633317566);
@@ -523,7 +524,7 @@ public final class ImportApplier {
                     segment = ScreenKit.card(segment, colors.accent, 8.0f);
                 }
                 ScreenKit.box(composer, segment, UiAlignment.CENTER);
-                ScreenKit.text(composer, String.valueOf(options.get(index)), null, selected ? colors.onPrimary : colors.primaryText, 14.0f,
+                ScreenKit.text(composer, getString(String.valueOf(options.get(index))), null, selected ? colors.onPrimary : colors.primaryText, 14.0f,
                         selected ? WeightValues.medium : WeightValues.normal, 1);
                 ScreenKit.end(composer);
                 composer.endMovableGroup();

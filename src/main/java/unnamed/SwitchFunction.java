@@ -772,7 +772,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                             groupName = (String)groupNames.get(labelOrDefault);
                         }
                         String label = groupName != null ? groupName : "";
-                        displayTitle = TextChecks.isBlank(label) ? "\u6211\u7684\u4e66\u67b6" : label;
+                        displayTitle = TextChecks.isBlank(label) ? StringResources.localize("\u6211\u7684\u4e66\u67b6") : label;
                     }
                     String fileName = file.getName();
                     double progressValue = BookInfo.readProgress(targetBook);

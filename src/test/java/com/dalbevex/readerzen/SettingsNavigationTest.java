@@ -18,7 +18,10 @@ import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,12 +33,14 @@ import unnamed.ExceptionLogStore;
 /**
  * The 设置 tab as a user goes through it: the first commit's list (ReaderUiHelpers.ShowSettingsScreen),
  * each entry opening its page, whose first line is the first commit's page for it, and back returns
- * to the list; the crash log, the feedback mail dialog, the theme mode row and the language pick.
+ * to the list; the crash log, the feedback mail dialog, the theme mode row and the language pick, whose
+ * texts the pages, 检测名称重复 and the theme screen then show in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h2000dp")
 public class SettingsNavigationTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
     private MainActivity activity;
 
     @Test
@@ -147,6 +152,38 @@ public class SettingsNavigationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(drawn().get("WebDAV"));
         assertEquals("服務器", firstLineUnder("WebDAV"));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // 检测名称重复 names a book at the shelf's top by 我的书架.
+        java.util.List<java.io.File> books = new java.util.ArrayList<>();
+        for (String name : new String[]{"湖畔", "湖畔(1)"}) {
+            books.add(folder.newFile(name + ".txt"));
+            java.nio.file.Files.write(books.get(books.size() - 1).toPath(), "第一章 湖畔\n\n湖水很静。\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        new unnamed.ArchiveImporter(activity, new unnamed.BookDatabase(activity), unnamed.SettingsStore.Companion.getInstance(activity))
+                .importFilesSynchronized(books, "local", null, null);
+        tap(drawn().get("實驗室"));
+        tap(drawn().get("檢測名稱重復"));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("我的書架  0.00%"));
+        // The theme screen (as ThemeColorScreenTest opens it): the add menu's items, and the new
+        // theme's mode choices and 版本号 row.
+        android.app.Activity themes = Robolectric.buildActivity(com.dalbevex.readerzen.ui.settings.ThemeColorActivity.class)
+                .setup().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View window = themes.getWindow().getDecorView();
+        tapIn(window, new float[]{window.getWidth() - 28, 36});
+        assertTrue(drawnIn(window).keySet().toString(), drawnIn(window).containsKey("手動增加"));
+        tapIn(window, drawnIn(window).get("手動增加"));
+        assertTrue(drawnIn(window).keySet().toString(), drawnIn(window).containsKey("僅白天") && drawnIn(window).containsKey("版本號"));
+    }
+
+    /** The app keeps one book database per process, which Robolectric would carry into the next test. */
+    @After
+    public void closeTheBookDatabase() {
+        if (unnamed.ReaderDatabaseHelper.INSTANCE != null) {
+            unnamed.ReaderDatabaseHelper.INSTANCE.close();
+        }
+        unnamed.ReaderDatabaseHelper.INSTANCE = null;
     }
 
     /** The first text drawn below the page's title (the texts are kept in drawing order). */
