@@ -30,6 +30,10 @@ public final class BoxLayouts {
     }
 
     public static FillLayoutPolicy rememberBoxPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return (FillLayoutPolicy) ColumnLayoutPolicy.remember(composer, false, arrangement, alignment);
+        // A box's two-axis alignment (CompositionKeys.CENTER_ALIGNMENT) aligns the row by its
+        // vertical bias.
+        Object vertical = alignment instanceof Alignment2D
+                ? new VerticalAlignment(((Alignment2D) alignment).verticalBias) : alignment;
+        return (FillLayoutPolicy) ColumnLayoutPolicy.remember(composer, false, arrangement, vertical);
     }
 }

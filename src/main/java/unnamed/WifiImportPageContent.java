@@ -5,11 +5,12 @@ import android.content.Context;
 /**
  * Content of the Wi-Fi upload card (ToastUtils.UploadStartingPanel), a centred column: the server
  * status (the starting text, then empty once the server runs, or the failure), the address to open
- * in a browser on the same network (tapping it copies it), and the last event the server reported
- * (a received book or an error). Variant 0 is that card; variant 1 is the same card on the reader's
- * WiFi导入字体 page (ReaderFontWifiScreen), whose address copies as that page's (WifiCopyAction mode 1).
- * The states are read here so the card recomposes when the server updates them: urlState holds the
- * address (null until started), statusState the status text and eventState the last event.
+ * in a browser on the same network (tapping it, or the 复制地址 button under it, copies it), and the
+ * last event the server reported (a received book or an error). Variant 0 is that card; variant 1 is
+ * the same card on the reader's WiFi导入字体 page (ReaderFontWifiScreen), whose address copies as that
+ * page's (WifiCopyAction mode 1). The states are read here so the card recomposes when the server
+ * updates them: urlState holds the address (null until started), statusState the status text and
+ * eventState the last event.
  */
 public final class WifiImportPageContent implements Function2 {
     public final long cardBackground;
@@ -95,6 +96,12 @@ public final class WifiImportPageContent implements Function2 {
                             CornerShapes.rounded(16.0F)), false, null, remembered, 15), 16.0F, 14.0F);
             TextPanel.Text(url, urlModifier, urlColor, Bits.sp(18), FontWeight.medium, null, 0L, null, null, 0L, 0,
                     true, 2, 1, null, null, composer, 0, 0, 131064);
+            // Under it, the page's 复制地址 button runs the same copy: the first commit's button content
+            // (PdfToolbarContent 3 on the home WiFi传书 card, its twin 18 on the font page) on the card
+            // colour, whose text colour (black on a light card) matches the content's untinted icon.
+            ComposeHelpers.ClickableThemedSurface((Action) remembered, Modifier2.EMPTY, true, CornerShapes.rounded(20.0F),
+                    this.cardBackground, 0L, ComposeUtils.composableLambda(-1810364013,
+                            new PdfToolbarContent(this.variant == 1 ? 18 : 3), composer), composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1810363004);
