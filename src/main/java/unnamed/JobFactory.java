@@ -63,7 +63,7 @@ public final class JobFactory {
 
     /**
      * A dialog (Compose's Dialog; ContentRenderer3 shows its model this way): the content centred
-     * over a dimmed scrim that fills the window; a tap on the scrim dismisses (onDismiss). The
+     * over a dimmed scrim that fills the window; a tap on the scrim or back dismisses (onDismiss). The
      * dialog properties are kept with the call and the scrim is the tree's dialog scrim (Dialogs).
      */
     public static void render(Action onDismiss, ContentStyle properties, md0 content, Composer composer, int changed,
@@ -76,6 +76,7 @@ public final class JobFactory {
             return Unit.INSTANCE;
         };
         LayoutPrimitives.box(scrim, Alignment2D.CENTER, body, composer, 0, 0);
+        KeyEventUtils.BackPressHandler(0, 0, onDismiss, (ve1) composer, true);
         composer.endReplaceGroup();
     }
 

@@ -45,7 +45,7 @@ import unnamed.ReaderDatabaseHelper;
 
 /**
  * The duplicate-file check as a user reaches it: 设置 → 实验室 → 检测名称重复 lists 湖畔 with 湖畔.txt and
- * 湖畔(1).txt (not 远山); 湖畔(1) selected, 删除 and 确定 delete it (删除完成：成功 1，异常 0) and the shelf
+ * 湖畔(1).txt (not 远山); 湖畔(1) selected, 删除 asks (back closes only the dialog), 确定 deletes it (删除完成：成功 1，异常 0) and the shelf
  * loses it; the check runs again and finds none. 检测引用重复 lists two records of one file; deleting one
  * keeps the file, which the other still refers to.
  */
@@ -94,6 +94,11 @@ public class DuplicateFileCheckTest {
                 && !drawn().containsKey("远山.txt"));
         // 湖畔(1) selected, 删除 asks, 确定 deletes it.
         tap(drawn().get("湖畔(1).txt"));
+        tap(drawn().get("删除"));
+        // Back closes the dialog only; 删除 asks again.
+        main.get().onBackPressed();
+        idle(1);
+        assertTrue(drawn().keySet().toString(), !drawn().containsKey("确定") && drawn().containsKey("湖畔(1).txt"));
         tap(drawn().get("删除"));
         assertNotNull(drawn().keySet().toString(), drawn().get("删除 1 个疑似重复文件？"));
         tap(drawn().get("确定"));
