@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 
-/** Opens a backup file's text as the backup JSON: BackupCodec.decode under the reader's name. */
+/** Opens a backup file's text as the v1 backup JSON: BackupCodec.decode (BackupFormatConverter.convertV3ToV1) under the reader's name. */
 public final class BackupFormat {
     private BackupFormat() {
     }

@@ -7,8 +7,7 @@ import java.io.File;
 /**
  * Receives the outcome of a background book import started from the shelf (the onResult of
  * ImportManager.importFiles): invoke(taskId, ImportResult) ends the importing state and
- * reads the shelf again; setStep and setWarning report a task's step and a warning
- * (file, stage, reason) for the shelf's import banner. The states are the shelf's MutableStates.
+ * reads the shelf again; setStep sets the shelf's import banner step. The states are the shelf's MutableStates.
  */
 public final class ImportCallback implements Function2 {
     public final File file;
@@ -53,10 +52,6 @@ public final class ImportCallback implements Function2 {
 
     public void setStep(int step) {
         set(progressFlow, step);
-    }
-
-    public void setWarning(String fileName, String stage, String reason) {
-        set(lastErrorFlow, fileName + " \u00b7 " + stage + " \u00b7 " + reason);
     }
 
     /**

@@ -22,9 +22,10 @@ public final class ImportManager {
 
     /**
      * Turns a finished import result into a task status or warning; password problems take
-     * priority over everything else.
+     * priority over everything else. The listener is the task's ImportTaskScope (the import bodies of
+     * LoginScanContinuation): a warning sets its total to the one file and reports it through onFailed.
      */
-    public static final void reportResult(ImportManager importManager, String taskId, String fileName, ImportResult importResult, ImportCallback importCallback) {
+    public static final void reportResult(ImportManager importManager, String taskId, String fileName, ImportResult importResult, ImportListener importCallback) {
         boolean passwordIssues = importResult.hasPasswordIssues();
         Collection extractedArchives = importResult.extractedArchives;
         BookImportTasks database = importManager.database;
@@ -49,7 +50,7 @@ public final class ImportManager {
         if (task == null || task.progress != 0 || !importResult.imported.isEmpty()) {
             return;
         }
-        importCallback.setStep(1);
+        importCallback.setTotal(1);
         // Archives that were extracted mean the failure came while scanning their contents.
         String stage = !extractedArchives.isEmpty() ? "扫描" : "导入";
         String stage2 = !extractedArchives.isEmpty() ?
@@ -59,38 +60,7 @@ public final class ImportManager {
                 !importResult.unsupportedFileNames.isEmpty() ?
                     "文件格式不支持" :
                     "导入失败";
-        importCallback.setWarning(fileName, stage, stage2);
-    }
-
-    /**
-     * reportResult for a task whose progress goes to an ImportListener (the import variants of
-     * LoginScanContinuation): password problems set the task's status as there; a task that
-     * made no progress and imported nothing reports its warning through the listener's onFailed.
-     */
-    public static final void applyResult(ImportManager importManager, String taskId, String fileName, ImportResult importResult, ImportListener listener) {
-        if (importResult.hasPasswordIssues()) {
-            String names = (String) CollectionUtils.first(importResult.passwordRetryNames);
-            if (names == null) {
-                names = fileName;
-            }
-            String message = !importResult.wrongPasswordNames.isEmpty() ? "密码错误，请重新输入" : "文件 \"" + names + "\" 需要密码才能解压";
-            importManager.database.updateStatus(taskId, TaskStatus.WaitingPassword, message, null);
-            return;
-        }
-        ImportStep task = importManager.database.findTaskById(taskId);
-        if (task == null || task.progress != 0 || !importResult.imported.isEmpty()) {
-            return;
-        }
-        boolean extracted = !importResult.extractedArchives.isEmpty();
-        String stage = extracted ? "扫描" : "导入";
-        String reason = extracted ?
-            "解压后未发现支持的书籍" :
-            !importResult.unsupportedArchiveNames.isEmpty() ?
-                "压缩格式不支持" :
-                !importResult.unsupportedFileNames.isEmpty() ?
-                    "文件格式不支持" :
-                    "导入失败";
-        listener.onFailed(fileName, stage, reason);
+        importCallback.onFailed(fileName, stage, stage2);
     }
 
     /**

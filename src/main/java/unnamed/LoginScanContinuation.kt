@@ -223,7 +223,7 @@ class LoginScanContinuation private constructor(
                 val result = importer.importFilesSynchronized(files, onDone as String, loadingFlag as String, scope)
                 // Result is applied to the controller before any notification, so actions from the
                 // notification see the updated state.
-                ImportManager.applyResult(controller, tag, fallbackTitle, result, scope)
+                ImportManager.reportResult(controller, tag, fallbackTitle, result, scope)
                 if (result.hasImports()) {
                     // The first imported title names the notification; with none, fallbackTitle is
                     // used.
@@ -259,7 +259,7 @@ class LoginScanContinuation private constructor(
                     scope.progress.update(scope.taskId, ImportStage.Importing, "正在导入", uris.size)
                 }
                 val result = importer.importFileListSynchronized(uris, onSuccess as String, onDone as String, scope)
-                ImportManager.applyResult(controller, tag, fallbackTitle, result, scope)
+                ImportManager.reportResult(controller, tag, fallbackTitle, result, scope)
                 if (result.hasImports()) {
                     val title = result.titles.firstOrNull() as String? ?: fallbackTitle
                     val hasErrors = !result.errors.isEmpty()

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.net.Uri;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Before;
@@ -77,6 +78,26 @@ public class BackupTest {
         BackupResult again = manager.readBackupFromUri(Uri.fromFile(exported));
         assertEquals(0, again.stats.newCount + again.stats.updatedCount);
         assertEquals(2, again.stats.skippedCount);
+    }
+
+    @Test
+    public void aBackupFileInTheStoredRecordsFormRestoresItsFolderAndAPlainFileIsRefused() throws Exception {
+        // A backup file as BackupFormatConverter stores it: version 3, one record per entity.
+        File stored = new File(app.getCacheDir(), "records.json");
+        FileUtils.writeText(stored, "{\"version\":3,\"createdAt\":\"2024-05-01T08:00:00Z\",\"records\":["
+                + "{\"id\":\"readerzen://File/folder-3\",\"entity\":\"File\",\"attributes\":{\"uuid\":\"folder-3\","
+                + "\"displayName\":\"散文\",\"fileType\":\"0\",\"fromType\":\"local\",\"updatedAt\":\"2024-05-01T08:00:00Z\"},"
+                + "\"relationships\":{}}]}", StandardCharsets.UTF_8);
+        BackupManager manager = new BackupManager(app);
+        BackupResult backup = manager.readBackupFromUri(Uri.fromFile(stored));
+        assertEquals(1, manager.parseBackup(backup.text).fileCount);
+        assertEquals("散文", manager.repository.findFile("folder-3").displayName);
+
+        // The v1 JSON itself is not the stored form: reading it fails with the converter's message.
+        File plain = new File(app.getCacheDir(), "plain.json");
+        FileUtils.writeText(plain, "{\"formatVersion\":1,\"files\":[]}", StandardCharsets.UTF_8);
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> manager.readBackupFromUri(Uri.fromFile(plain)));
+        assertEquals("不支持的数据格式", e.getMessage());
     }
 
     @Test
