@@ -160,9 +160,9 @@ public final class PdfToolbarContent implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 if (composer9.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    // Changed flag 6 covers the literal first argument; this placeholder text is
-                    // not looked up through StringResources.
-                    TextPanel.show("搜索文字或页码", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 262142);
+                    // Changed flag 6 covers the first argument, the same text on every pass; the
+                    // placeholder is looked up through StringResources as the text cases are.
+                    TextPanel.show(StringResources.getString("搜索文字或页码"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -182,7 +182,7 @@ public final class PdfToolbarContent implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 if (composer11.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextPanel.show("跳转页面", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 262142);
+                    TextPanel.show(StringResources.getString("跳转页面"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }

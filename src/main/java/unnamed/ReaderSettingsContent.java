@@ -190,8 +190,8 @@ public final class ReaderSettingsContent implements ContentFunction2 {
                                 // key therefore includes the entry's ordinal, so that a callback
                                 // remembered for one direction is never reused for another.
                                 for (ScrollDirection scrollDirection : (Iterable<ScrollDirection>) ScrollDirection.ENTRIES) {
-                                    String label = scrollDirection == ScrollDirection.Vertical ? "纵向滚动"
-                                            : "横向滚动";
+                                    String label = StringResources.localize(scrollDirection == ScrollDirection.Vertical ? "纵向滚动"
+                                            : "横向滚动");
                                     MutableState directionState = scrollDirectionState;
                                     // The check mark and the selected flag come from the same
                                     // comparison. An entry is marked only when it equals the
@@ -249,7 +249,7 @@ public final class ReaderSettingsContent implements ContentFunction2 {
                                 // Colors are read from the app color local at each use rather than
                                 // once. Each read is a consume on the composer.
                                 long headerColor = ((AppColors) composer.consume(colorsKey)).textColor;
-                                TextPanel.text("阅读配置", ModifierExtensions.paddingSides(modifierRoot, 16.0F, 24.0F, 0.0F, 10.0F, 4), headerColor, headerSize, null,
+                                TextPanel.text(StringResources.localize("阅读配置"), ModifierExtensions.paddingSides(modifierRoot, 16.0F, 24.0F, 0.0F, 10.0F, 4), headerColor, headerSize, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                                 Modifier cardModifier = ComposedModifiers.background(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), ((AppColors) composer.consume(colorsKey)).backgroundColor, CornerShapes.rounded(12.0F));
                                 ColumnMeasurePolicy cardPolicy = ColumnMeasurePolicies.createPolicy(arrangeTop, alignStart, composer, 0);
@@ -293,12 +293,12 @@ public final class ReaderSettingsContent implements ContentFunction2 {
                                 KeyHashUpdaters.setCompositeKeyHash(directionRowKeyHash, composer, setCompositeKeyHash, composer);
                                 Updaters.set(setModifier, composer, directionRowMaterialized);
                                 long titleSize = TextUnits.sp(15);
-                                TextPanel.text("滚动方向", ComposeScope.weight(1.0F), 0L, titleSize, null, null, 0L, null, null, 0L,
+                                TextPanel.text(StringResources.localize("滚动方向"), ComposeScope.weight(1.0F), 0L, titleSize, null, null, 0L, null, null, 0L,
                                         0, false, 0, 0, null, null, composer, 24582, 0, 262124);
                                 // The displayed value comes from the isVerticalScroll constructor
                                 // flag, not from scrollDirectionState, so it reflects the value at
                                 // the time this content was built.
-                                String directionLabel = isVerticalScroll ? "纵向滚动" : "横向滚动";
+                                String directionLabel = StringResources.localize(isVerticalScroll ? "纵向滚动" : "横向滚动");
                                 long valueSize = TextUnits.sp(14);
                                 TextPanel.text(directionLabel, null, ((AppColors) composer.consume(colorsKey)).textColor, valueSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         null, null, composer, 24576, 0, 262122);
@@ -343,11 +343,11 @@ public final class ReaderSettingsContent implements ContentFunction2 {
                                 Updaters.set(setResolvedCompositionLocals, composer, footerTextLocals);
                                 KeyHashUpdaters.setCompositeKeyHash(footerTextKeyHash, composer, setCompositeKeyHash, composer);
                                 Updaters.set(setModifier, composer, footerTextMaterialized);
-                                TextPanel.text("显示进度", null, 0L, TextUnits.sp(15), null, null, 0L, null, null, 0L,
+                                TextPanel.text(StringResources.localize("显示进度"), null, 0L, TextUnits.sp(15), null, null, 0L, null, null, 0L,
                                         0, false, 0, 0, null, null, composer, 24582, 0, 262126);
                                 long hintSize = TextUnits.sp(12);
                                 long hintColor = ((AppColors) composer.consume(colorsKey)).textColor;
-                                TextPanel.text("控制沉浸阅读时底部页码的显示",
+                                TextPanel.text(StringResources.localize("控制沉浸阅读时底部页码的显示"),
                                         ModifierExtensions.paddingSides(modifierRoot, 0.0F, 4.0F, 0.0F, 0.0F, 13), hintColor, hintSize, null, null, 0L, null, null, 0L,
                                         0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                                 composer.end(true);
@@ -403,7 +403,7 @@ public final class ReaderSettingsContent implements ContentFunction2 {
                                     new CacheResult("light", "浅色背景"),
                                     new CacheResult("dark", "深色背景")})) {
                                 String key = (String) cacheResult.key;
-                                String label = (String) cacheResult.label;
+                                String label = StringResources.localize((String) cacheResult.label);
                                 MutableState theme = themeState;
                                 String check = EqualityUtils.isEqual((String) theme.getValue(), key) ? "✓" : "";
                                 boolean selected = EqualityUtils.isEqual((String) theme.getValue(), key);

@@ -219,8 +219,8 @@ public class WindowInsetsHelper extends ResultUtils {
     }
 
     /**
-     * The header of a settings sub-page: a back arrow (48 dp, runs onBack) and the title at
-     * 16 sp in the primary text color, across the full width.
+     * The header of a settings sub-page: a back arrow (48 dp, runs onBack) and the title (the
+     * callers' Chinese literal, localized here) at 16 sp in the primary text color, across the full width.
      */
     public static void SectionTitle(String title, Action onBack, Composer composer, int changed) {
         composer.startRestartGroup(1137845263);
@@ -238,7 +238,7 @@ public class WindowInsetsHelper extends ResultUtils {
                 Modifier back = SizeModifiers.padding(
                         ClickModifiers.clickable(SizeModifiers.size(BaseModifier.INSTANCE, 48.0F), true, null, onBack, 0), 12.0F);
                 IconComponents.icon(backVector(), StringResources.localize("返回"), back, colors.textPrimary, composer, 0, 0);
-                TextPanel.text(title, null, colors.textPrimary, TextUnits.sp(16), FontWeight.MEDIUM, null, 0L, null, null, 0L,
+                TextPanel.text(StringResources.localize(title), null, colors.textPrimary, TextUnits.sp(16), FontWeight.MEDIUM, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, null, composer, 0, 0, 0x8000);
             });
         } else {

@@ -212,7 +212,7 @@ public class PdfReaderActivityTest {
 
     /**
      * The footer's 背景 opens 阅读背景, whose 深色背景 darkens the screen and closes it; its 设置 opens 阅读设置, whose 显示进度 switch hides the
-     * page number and whose 滚动方向 picked is shown again when the book is opened again.
+     * page number and whose 滚动方向 picked is shown again when the book is opened again; under 中文 (台灣) 阅读设置 shows in Traditional.
      */
     @Test
     public void theFooterOpensTheBackgroundAndSettingsPanels() throws Exception {
@@ -233,6 +233,10 @@ public class PdfReaderActivityTest {
         root = open(book);
         tap(root, root.getWidth() - 24 * dp, y);
         assertFalse(drawnAt(root, "纵向滚动").containsKey("横向滚动"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("reader_zen_app_preferences", 0).edit().putString("APP_LANGUAGE", "zh-TW").commit();
+        root = open(book);
+        tap(root, root.getWidth() - 24 * dp, y);
+        assertTrue(drawnAt(root, "閱讀設置").containsKey("顯示進度"));
     }
 
     @Test
