@@ -1473,13 +1473,20 @@ public abstract class ReaderUiUtils {
                 AppColors colors = ScreenKit.colors(composer);
                 Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
                 // The reader's settings, layout config and chapter cache, read once per context as
-                // BookReaderContent reads them for the page state.
+                // BookReaderContent reads them for the page state; the settings again each time the
+                // reader comes back to the front (ReaderActivity.resumeCount), so what 更多设置
+                // changed applies to the open book.
+                android.app.Activity host = ColorUtils.findActivity(context);
+                boolean resumed = composer.changed(host instanceof com.dalbevex.readerzen.ui.reader.ReaderActivity
+                        ? ((com.dalbevex.readerzen.ui.reader.ReaderActivity) host).resumeCount.getValue() : null);
                 boolean contextChanged = composer.changed(context);
                 Object prefs = composer.rememberedValue();
                 if (contextChanged || prefs == ComposerConstants.EMPTY) {
                     prefs = new Object[]{new ReaderPreferences2(context).readSettings(), stateOf(new ReaderPreferences(context).readConfig()),
                             new TxtChapterCache(new TxtBookParser(context.getFilesDir()).cacheDirFor(book.filePath))};
                     composer.updateRememberedValue(prefs);
+                } else if (resumed) {
+                    ((Object[]) prefs)[0] = new ReaderPreferences2(context).readSettings();
                 }
                 ReaderSettings settings = (ReaderSettings) ((Object[]) prefs)[0];
                 // The config is a state: the reading settings panel publishes each change in it, and
@@ -1508,7 +1515,6 @@ public abstract class ReaderUiUtils {
                 ObservableState readOffset = ((ObservableState[]) shownState)[2];
                 // The chapter editor's answer (ReaderActivity.chapterEditResult): the saved chapter
                 // is read again from the chapter cache and shown.
-                android.app.Activity host = ColorUtils.findActivity(context);
                 Object edited = host instanceof com.dalbevex.readerzen.ui.reader.ReaderActivity
                         ? ((com.dalbevex.readerzen.ui.reader.ReaderActivity) host).chapterEditResult.getValue() : null;
                 if (edited != null) {

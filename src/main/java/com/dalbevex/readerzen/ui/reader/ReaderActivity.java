@@ -76,6 +76,18 @@ public final class ReaderActivity extends BaseActivity {
     */
    public final unnamed.ObservableState chapterEditResult = ColorUtils.stateOf(null);
 
+   /**
+    * Bumped each time the reader comes to the front again (as BookStatsActivity's): back from
+    * 更多设置, the reader (ReaderUiUtils.showReaderContent) reads its settings again.
+    */
+   public final unnamed.ObservableState resumeCount = ColorUtils.stateOf(Integer.valueOf(0));
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      resumeCount.setValue(Integer.valueOf((Integer) resumeCount.getValue() + 1));
+   }
+
    @Override
    protected final void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
       super.onActivityResult(requestCode, resultCode, data);

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppTaskSupportKt;
@@ -67,7 +68,8 @@ import unnamed.ZentropyRenderModel;
  * and 菜单's 笔记 are turned off there; picking 标题自定义 文件名, 标题位置 居中, 简/繁体 繁体 and 屏幕锁定 横向
  * and turning on 阅读时禁止熄屏 there shows the file's name centred over the page, the page in
  * traditional script (its search finding traditional words), turns the screen to landscape and
- * keeps it on; a dark theme made, saved and applied in the theme screen colours the page's
+ * keeps it on; 简/繁体 繁体 and 屏幕锁定 横向 picked from the open reader (更多 → 更多自定义) apply on
+ * coming back to it, without reopening the book; a dark theme made, saved and applied in the theme screen colours the page's
  * background.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -143,17 +145,42 @@ public class ReaderSettingsEffectTest {
     @Test
     public void theTitleTheScriptAndTheScreenLockFollowTheMoreSettings() throws Exception {
         BookRecord book = importBook();
-        Activity reader = open(book);
+        ActivityController<ReaderActivity> reading = opening(book);
+        Activity reader = reading.get();
         Map<String, float[]> before = drawn(reader.getWindow().getDecorView());
         assertTrue(before.keySet().toString(), before.containsKey("第一章 晨雾") && !before.containsKey("river"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, reader.getRequestedOrientation());
         assertFalse(keepsScreenOn(reader.getWindow().getDecorView()));
+
+        // From the open reader: 更多 → 更多自定义, 繁体 and 横向 picked there, back to the reader.
+        View page = reader.getWindow().getDecorView();
+        if (!drawn(page).containsKey("目录")) {
+            tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
+        }
+        float dp = page.getResources().getDisplayMetrics().density;
+        WindowInsets insets = page.getRootWindowInsets();
+        float barY = (insets == null ? 0 : insets.getInsets(WindowInsets.Type.statusBars()).top) + 22 * dp;
+        tap(page, page.getWidth() - 36 * dp, barY);
+        tapText(page, "更多自定义");
+        Intent asked = shadowOf(reader).getNextStartedActivity();
+        assertNotNull("更多自定义 opens the more settings", asked);
+        reading.pause().stop();
+        Activity settings = Robolectric.buildActivity(ReaderMoreSettingsActivity.class, asked).setup().get();
+        idle(2);
+        View root = settings.getWindow().getDecorView();
+        pick(root, "简/繁体", "繁体");
+        pick(root, "屏幕锁定（iPhone）", "横向");
+        settings.finish();
+        reading.restart().resume();
+        idle(1);
+        assertTrue("back in the reader, its page in traditional script: " + drawn(page).keySet(), drawn(page).containsKey("第一章 晨霧"));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, reader.getRequestedOrientation());
         reader.finish();
         idle(1);
 
-        Activity settings = Robolectric.buildActivity(ReaderMoreSettingsActivity.class).setup().get();
+        settings = Robolectric.buildActivity(ReaderMoreSettingsActivity.class).setup().get();
         idle(2);
-        View root = settings.getWindow().getDecorView();
+        root = settings.getWindow().getDecorView();
         tapSwitch(root, drawn(root).get("显示状态栏"));
         pick(root, "标题自定义", "文件名");
         pick(root, "标题位置", "居中");
@@ -166,7 +193,7 @@ public class ReaderSettingsEffectTest {
         settings.finish();
 
         reader = open(book);
-        View page = reader.getWindow().getDecorView();
+        page = reader.getWindow().getDecorView();
         Map<String, float[]> shown = drawn(page);
         assertTrue("the page in traditional script: " + shown.keySet(), shown.containsKey("第一章 晨霧") && !shown.containsKey("第一章 晨雾"));
         float[] title = shown.get("river");
@@ -180,9 +207,6 @@ public class ReaderSettingsEffectTest {
         if (!drawn(page).containsKey("目录")) {
             tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
         }
-        float dp = page.getResources().getDisplayMetrics().density;
-        WindowInsets insets = page.getRootWindowInsets();
-        float barY = (insets == null ? 0 : insets.getInsets(WindowInsets.Type.statusBars()).top) + 22 * dp;
         tap(page, page.getWidth() - (15 + 42 - 4 + 20 + 36) * dp, barY);
         float[] field = drawn(page).get("搜索");
         assertNotNull("the search panel opens: " + drawn(page).keySet(), field);
@@ -267,11 +291,16 @@ public class ReaderSettingsEffectTest {
 
     /** Opens the reader as the shelf does (the quick load handed over by token) and waits for the first page. */
     private static Activity open(BookRecord record) {
+        return opening(record).get();
+    }
+
+    /** The same, with the reader's lifecycle at hand (to leave it for another page and come back). */
+    private static ActivityController<ReaderActivity> opening(BookRecord record) {
         Application app = RuntimeEnvironment.getApplication();
         String token = OpeningTokenRegistry.INSTANCE.saveToken(AppTaskSupportKt.loadCachedBook(app, BookInfoMapper.toBook(record)));
         Intent open = new Intent(app, ReaderActivity.class).putExtra("reader_book_id", record.id).putExtra("reader_opening_token", token);
-        Activity reader = Robolectric.buildActivity(ReaderActivity.class, open).setup().windowFocusChanged(true).get();
-        for (int i = 0; i < 20 && paragraphs(reader.getWindow().getDecorView()).isEmpty(); i++) {
+        ActivityController<ReaderActivity> reader = Robolectric.buildActivity(ReaderActivity.class, open).setup().windowFocusChanged(true);
+        for (int i = 0; i < 20 && paragraphs(reader.get().getWindow().getDecorView()).isEmpty(); i++) {
             idle(1);
         }
         return reader;
