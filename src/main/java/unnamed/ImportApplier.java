@@ -501,13 +501,14 @@ public final class ImportApplier {
     /**
      * One row of options side by side (the theme mode; the options localized here, as the theme
      * form passes its Chinese literals); the selected one is filled with the accent, and a tap
-     * reports the option's index.
+     * reports the option's index. The row is as wide as its options: the theme form's 主题类型
+     * label beside it takes the rest (weight 1).
      */
     public static void segmentedControl(List options, int selectedIndex, ValueCallback3 onSelect, ve1 composer, int changed) {
         composer.startRestartGroup(-633317566);
         if (ScreenKit.shouldRun(composer, changed, options, selectedIndex, onSelect)) {
             AppColors colors = ScreenKit.colors(composer);
-            ScreenKit.row(composer, ComposeRuntime.padding(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.surfaceVariant, 10.0f),
+            ScreenKit.row(composer, ComposeRuntime.padding(ScreenKit.card(ScreenKit.BASE, colors.surfaceVariant, 10.0f),
                     3.0f, 3.0f), 3.0f);
             for (int index = 0; index < options.size(); index++) {
                 composer.startMovableGroup(-633317565, index);
@@ -519,7 +520,7 @@ public final class ImportApplier {
                     click = (Action) () -> onSelect.invoke(position);
                     composer.updateRememberedValue(click);
                 }
-                Modifier segment = ScreenKit.clickable(SizeModifiers.height(new RowColumnParentData(1.0f, true), 34.0f), click, true);
+                Modifier segment = ScreenKit.clickable(ComposeRuntime.padding(SizeModifiers.height(ScreenKit.BASE, 34.0f), 10.0f, 0.0f), click, true);
                 if (selected) {
                     segment = ScreenKit.card(segment, colors.accent, 8.0f);
                 }

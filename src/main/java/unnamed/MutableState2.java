@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Another name for MutableState (rule 1): a readable and writable state. The behaviour lives in
- * ObservableState, which implements this interface.
+ * ObservableState, which implements this interface. It is a MutableValue (the same thing's other
+ * name), so the theme screen's states reach the ActionDispatcher2 constructors that take one.
  */
-public interface MutableState2 extends MutableState, cz4 {
+public interface MutableState2 extends MutableValue, cz4 {
 }

@@ -49,6 +49,7 @@ import unnamed.ZentropyRenderModel;
  * The theme colour screen as the app opens it: a theme added from the title bar's menu, named
  * 暮色 and made dark, saved, applied and shared as a .zentheme; a colour edited and reset; a theme
  * deleted after its confirmation, and the built-in 墨水屏's page opens; the system back leaves the palette editor for the list; a broken theme file handed to the screen toasts and saves nothing.
+ * A theme's code (主题码分享) pasted through 粘贴主题码 imports it; 复制 saves a copy; the form draws 主题类型.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +67,8 @@ public class ThemeColorScreenTest {
         // The title bar's add menu: 手动增加 opens a new theme's information page.
         tap(new float[]{width - 20, 30});
         tap(drawn().get("手动增加"));
+        // The form's 主题类型 row draws its label beside the options.
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("主题类型") && drawn().containsKey("仅暗夜"));
         tap(new float[]{drawn().get("新主题")[0] + 100, drawn().get("新主题")[1]});
         View editor = textEditor(activity.getWindow().getDecorView());
         assertNotNull("the name field takes text input", editor);
@@ -158,6 +161,50 @@ public class ThemeColorScreenTest {
         // The built-in 墨水屏 (no author or dates given) opens its page too.
         tap(drawn().get("墨水屏"));
         assertTrue(drawn().keySet().toString(), drawn().containsKey("黑白高对比、透明列表与清晰边框"));
+    }
+
+    @Test
+    public void aThemeCodeIsPastedAsATheme() throws Exception {
+        activity = Robolectric.buildActivity(ThemeColorActivity.class).setup().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int width = activity.getWindow().getDecorView().getWidth();
+        tap(new float[]{width - 20, 30});
+        tap(drawn().get("手动增加"));
+        tap(new float[]{width - 36, 30});
+        // The saved theme's share button: 主题码分享 puts its code on the clipboard; then it is deleted.
+        tap(new float[]{width - 20, 30});
+        tap(drawn().get("主题码分享"));
+        tap(new float[]{width - 68, 30});
+        tap(drawn().get("删除"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(dialog, drawn(dialog).get("确定"));
+        assertTrue(new ImportParser(activity).customThemes().isEmpty());
+        // The add menu's 粘贴主题码 imports the code's theme and opens its page.
+        tap(new float[]{width - 20, 30});
+        tap(drawn().get("粘贴主题码"));
+        assertEquals("导入成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("新主题", ((ZentropyRenderModel) new ImportParser(activity).customThemes().get(0)).name);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("新主题"));
+    }
+
+    @Test
+    public void aThemeIsCopiedFromItsSheet() throws Exception {
+        activity = Robolectric.buildActivity(ThemeColorActivity.class).setup().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int width = activity.getWindow().getDecorView().getWidth();
+        tap(new float[]{width - 20, 30});
+        tap(drawn().get("手动增加"));
+        tap(new float[]{width - 36, 30});
+        // The saved theme's sheet: 复制 saves a copy and opens its page.
+        tap(new float[]{width - 68, 30});
+        tap(drawn().get("复制"));
+        assertEquals("已复制", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(2, new ImportParser(activity).customThemes().size());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("新主题 副本"));
     }
 
     /** The value drawn on the editor's 主题色 row (the text right of it on the same line). */
