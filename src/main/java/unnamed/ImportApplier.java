@@ -1040,30 +1040,15 @@ public final class ImportApplier {
             for (ImportOptions mode : modes) {
                 composer.startMovableGroup(-668424426, mode.ordinal());
                 ScreenKit.sectionTitle(composer, StringResources.localize(mode == ImportOptions.Light ? "\u6d45\u8272" : "\u6df1\u8272"), colors.accent);
-                ScreenKit.column(composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.cardColor, 14.0f), 0.0f);
-                DragEvent[] sections = DragEvent.values();
-                for (int i = 0; i < sections.length; i++) {
-                    DragEvent section = sections[i];
-                    composer.startMovableGroup(-668424425, section.ordinal());
-                    boolean invalid = composer.changed(onEdit) | composer.changed(section.ordinal());
-                    Object edit = composer.rememberedValue();
-                    if (invalid || edit == ComposerConstants.EMPTY) {
-                        edit = (Action) () -> onEdit instanceof Function2 ? ((Function2) onEdit).invoke(mode, section) : Unit.INSTANCE;
-                        composer.updateRememberedValue(edit);
-                    }
-                    String title = section == DragEvent.Global ? "\u5168\u5c40" : section == DragEvent.Home ? "\u9996\u9875" : "\u5217\u8868";
-                    ScreenKit.settingRow(composer, StringResources.localize(title), null, Color3.UNSPECIFIED, edit);
-                    if (i < sections.length - 1) {
-                        composer.startReplaceGroup(-668424424);
-                        ScreenKit.divider(composer, colors.divider, 20.0f);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-668424423);
-                        composer.endReplaceGroup();
-                    }
-                    composer.endMovableGroup();
+                // The first commit's section card (callbackContent: 全局通用, 首页, 通用列表, each with what it
+                // colours); a tapped section opens its editor for this mode.
+                boolean invalid = composer.changed(onEdit);
+                Object edit = composer.rememberedValue();
+                if (invalid || edit == ComposerConstants.EMPTY) {
+                    edit = (Function1) section -> onEdit instanceof Function2 ? ((Function2) onEdit).invoke(mode, section) : Unit.INSTANCE;
+                    composer.updateRememberedValue(edit);
                 }
-                ScreenKit.end(composer);
+                callbackContent((Function1) edit, composer, 0);
                 composer.endMovableGroup();
             }
             ScreenKit.end(composer);

@@ -106,8 +106,8 @@ public class ThemeColorScreenTest {
         tap(new float[]{width - 20, 30});
         tap(drawn().get("手动增加"));
         tap(new float[]{width - 36, 30});
-        // The saved theme's page: 浅色 全局 opens its palette editor.
-        tap(drawn().get("全局"));
+        // The saved theme's page: 浅色 全局通用 opens its palette editor.
+        tap(drawn().get("全局通用"));
         String own = editorValue();
         // 主题色's colour dialog: R to the end of its slider gives full red, a typed hex value
         // replaces it, 确定 applies it.
