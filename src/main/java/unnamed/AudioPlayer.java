@@ -356,7 +356,7 @@ public final class AudioPlayer implements PlayerInfo {
         removeRange(0, playlist.size());
     }
 
-    /** Removes items [from, to); removing the playing item stops playback. */
+    /** Removes items [from, to); removing the playing item stops playback (an idle player stays idle). */
     public final void removeRange(int from, int to) {
         verifyApplicationThread();
         if (from >= to) {
@@ -368,7 +368,7 @@ public final class AudioPlayer implements PlayerInfo {
         if (removesCurrent) {
             releaseMediaPlayer();
             index = -1;
-            setState(playlist.isEmpty() ? 4 : 1);
+            setState(playlist.isEmpty() && state != 1 ? 4 : 1);
         } else if (index >= to) {
             index -= to - from;
         }

@@ -116,7 +116,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 4:
                 ReaderListenForegroundService readerListenForegroundService = (ReaderListenForegroundService) this.target;
-                ListenRequest listenRequest = readerListenForegroundService.pendingRequest;
+                ListenRequest listenRequest = readerListenForegroundService.activeRequest;
                 // Position polling only runs for the "readerzen.azure" engine; a null request
                 // counts as no match.
                 if (EqualityUtils.areEqual(listenRequest != null ? listenRequest.engineName : null, "readerzen.azure")) {

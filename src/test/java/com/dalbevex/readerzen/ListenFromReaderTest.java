@@ -125,6 +125,7 @@ public class ListenFromReaderTest {
         service.withIntent(shadowOf(paused.deleteIntent).getSavedIntent()).startCommand(0, 3);
         idle(1);
         assertTrue("the service stops itself", shadowOf(service.get()).isStoppedBySelf());
+        assertTrue("the swiped notification is not shown again", shadowOf(notifications).getAllNotifications().isEmpty());
         service.destroy(); // as Android ends a service that stopped itself
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }

@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -128,6 +129,11 @@ public class ReadAloudTest {
             PlaylistItem playing = service.player.currentMediaItem();
             byte[] audio = Files.readAllBytes(new File(playing.source.uri.getPath()).toPath());
             assertTrue(audio.length > 1000 && (audio[0] & 0xff) == 0xff); // an MP3 frame
+            // As the voice reads on through the segment, the spoken sentence that the progress broadcasts moves with it.
+            waitUntil(() -> shadowOf(app).getBroadcastIntents().stream()
+                    .filter(i -> ReaderListenForegroundService.ACTION_LISTEN_PROGRESS.equals(i.getAction()))
+                    .collect(Collectors.groupingBy(i -> i.getIntExtra("start_offset", -1), Collectors.mapping(i -> i.getIntExtra("end_offset", -1), Collectors.toSet())))
+                    .values().stream().anyMatch(ends -> ends.size() > 1));
             controller.destroy();
 
             azure.edit().putString("subscription_key", "wrong").commit();
