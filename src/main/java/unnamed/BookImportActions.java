@@ -11,6 +11,7 @@ import java.util.List;
  * task in the list has finished or a picked entry is a folder or an ignored file, the whole pick is
  * expanded into files (picked documents stay uris) and handed to the background task runner (the task
  * screen opens and a toast says so) and true is returned; otherwise false, and the caller imports the files directly.
+ * A picked locked archive's task asks for its password in the shelf's prompt (ImportPasswordPrompt).
  */
 public final class BookImportActions {
     private BookImportActions() {
@@ -50,9 +51,18 @@ public final class BookImportActions {
         }
         if (!(files.get(0) instanceof File)) {
             // Picked documents (OpenBookAction's PendingImport) are queued as the document uris they are.
-            ImportManager.importUris$default(taskRunner, importer, files, source, null, null, new ImportCallback(null, source, tasks,
-                    database, context, scope, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore,
-                    flowA, flowB, flowC, flowD, flowE, flowF, flowG, 1), 24);
+            ImportCallback callback = new ImportCallback(null, source, tasks, database, context, scope, isImportingFlow, lastErrorFlow,
+                    pendingFlow, completedFlow, progressFlow, settingsStore, flowA, flowB, flowC, flowD, flowE, flowF, flowG, 1);
+            ImportManager.importUris$default(taskRunner, importer, files, source, null, null, (Function2) (taskId, result) -> {
+                callback.invoke(taskId, result);
+                // A locked archive's task waits for its password: the shelf's prompt asks for it, and
+                // DeleteBookAction 2 imports it under that task.
+                if (((ImportResult) result).hasPasswordIssues()) {
+                    CoroutineHelpers.MAIN.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            () -> ImportPasswordPrompt.ask(files, source, (ImportResult) result, (String) taskId));
+                }
+                return Unit.INSTANCE;
+            }, 24);
             context.startActivity(ComposeRuntime.importTasksIntent(context));
             ToastUtils.showToast(context, TextConverter.convert("大型导入已在后台开始，可在实验室查看进度"), 0);
             return true;

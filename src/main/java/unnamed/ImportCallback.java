@@ -57,8 +57,8 @@ public final class ImportCallback implements Function2 {
     /**
      * The import finished: taskId and its ImportResult. The importing flag drops and, with the shelf's states,
      * the shelf is read again (DateFormats.reloadShelf: flowA..flowE, the fifth the shelf, then flowF, flowG);
-     * the other four states are the password prompt's (as ImportTaskCoroutine names them), which a task waiting
-     * for a password does not fill: the task list shows it waiting.
+     * the other four states are the password prompt's (as ImportTaskCoroutine names them), which this does not
+     * fill: a picked archive's task waiting for a password is asked for it by BookImportActions.
      */
     @Override
     public Object invoke(Object taskId, Object result) {

@@ -12,7 +12,7 @@ import java.util.List;
  * ImportTaskCoroutine 3 pop it); while a listing is current, the prompt shows over the shelf in the
  * first commit's dialog (JobFactory.render): the password field (ComposableLambda4 kind 12: the
  * file's name, the typed password, the error) and the two buttons; 确定 imports the listing with the
- * password (DeleteBookAction kind 2), 取消 or a tap beside the dialog drops it.
+ * password (DeleteBookAction kind 2), 取消 or a tap beside the dialog drops it and ends its task (ActionRunner 9).
  */
 public final class ImportPasswordPrompt {
     public static final ObservableState current = ColorUtils.createState(null);
@@ -65,6 +65,8 @@ public final class ImportPasswordPrompt {
                     error, queue, unused[0], unused[1], unused[2], unused[3], shelf, unused[4], unused[5], unused[6], unused[7], unused[8],
                     unused[9], unused[10], body.bookDatabase, SettingsStore.Companion.getInstance(context), context);
             Action cancel = () -> {
+                // The listing's task waits no longer: ActionRunner 9 marks it 已取消解压.
+                new ActionRunner(body.importManager, listing.getTaskId(), null).invoke();
                 current.setValue(CollectionUtils.firstOrNull((List) queue.getValue()));
                 queue.setValue(CollectionUtils.drop(1, (List) queue.getValue()));
                 password.setValue("");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -44,14 +45,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppInitializer;
 import unnamed.BookImportTasks;
 import unnamed.ReaderDatabaseHelper;
 
 /**
  * A locked .zip shared to the app: the shelf asks for its password (文件 "x" 需要密码才能解压); a wrong
- * one is answered 密码错误，请重新输入 in the prompt, the right one imports the book onto the shelf.
+ * one is answered 密码错误，请重新输入 in the prompt, the right one imports the book onto the shelf;
+ * 取消 ends the waiting task. A locked archive picked once tasks have finished (the background route) is
+ * asked for in the same prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +75,7 @@ public class ArchivePasswordImportTest {
         }
         ReaderDatabaseHelper.INSTANCE = null;
         BookImportTasks.instance = null;
+        AppInitializer.importTasks = null;
     }
 
     @Test
@@ -85,6 +91,14 @@ public class ArchivePasswordImportTest {
             idle(1);
         }
         assertTrue(drawn().keySet().toString(), drawn().containsKey(prompt));
+        // 取消 drops the prompt and ends its task; the archive shared again asks anew.
+        tapText("取消");
+        assertEquals("frost.zip=Interrupted", BookImportTasks.Companion.getInstance(RuntimeEnvironment.getApplication()).tasksState.getValue()
+                .stream().map(t -> t.sourceName + "=" + t.status).collect(Collectors.joining(" ")));
+        controller.newIntent(share(zip));
+        for (int i = 0; i < 40 && !drawn().containsKey(prompt); i++) {
+            idle(1);
+        }
 
         type(prompt, "pear");
         tapText("确定");
@@ -108,12 +122,40 @@ public class ArchivePasswordImportTest {
         assertTrue(drawn().keySet().toString(), drawn().containsKey("frost") && !drawn().containsKey(prompt));
         // The import's task, which waited for the password, ends imported.
         String states = "";
-        for (int i = 0; i < 20 && !states.equals("frost.zip=Completed"); i++) {
+        for (int i = 0; i < 20 && !states.equals("frost.zip=Completed frost.zip=Interrupted"); i++) {
             idle(1);
-            states = new BookImportTasks(RuntimeEnvironment.getApplication()).tasksState.getValue().stream()
-                    .map(t -> t.sourceName + "=" + t.status).collect(Collectors.joining(" "));
+            states = taskStates();
         }
-        assertEquals("frost.zip=Completed", states);
+        assertEquals("frost.zip=Completed frost.zip=Interrupted", states);
+
+        // With finished tasks, a locked archive picked on the shelf goes to the background task runner: its
+        // task asks for the password in the same prompt, and the password imports it under that task.
+        File snow = folder.newFile("snow.zip");
+        Files.write(snow.toPath(), lockedZip("snow.txt", "第一章 小雪\n\n檐下挂着冰凌。\n".getBytes(StandardCharsets.UTF_8), "plum"));
+        MainActivity main = controller.get();
+        tap(root.getWidth() - 30 * main.getResources().getDisplayMetrics().density, 32 * main.getResources().getDisplayMetrics().density);
+        tapText("文件导入");
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(snow)));
+        String snowPrompt = "文件 \"snow.zip\" 需要密码才能解压";
+        for (int i = 0; i < 40 && !drawn().containsKey(snowPrompt); i++) {
+            idle(1);
+        }
+        assertTrue(drawn().keySet().toString(), drawn().containsKey(snowPrompt));
+        type(snowPrompt, "plum");
+        tapText("确定");
+        for (int i = 0; i < 20 && !taskStates().contains("snow.zip=Completed"); i++) {
+            idle(1);
+        }
+        assertEquals("frost.zip=Completed frost.zip=Interrupted snow.zip=Completed", taskStates());
+    }
+
+    /** The stored import tasks, as a new task list reads them: source name = status, sorted. */
+    private static String taskStates() {
+        return new BookImportTasks(RuntimeEnvironment.getApplication()).tasksState.getValue().stream()
+                .map(t -> t.sourceName + "=" + t.status).sorted().collect(Collectors.joining(" "));
     }
 
     /** A zip of one stored entry, encrypted with the traditional PKWARE cipher (ZipCrypto). */
