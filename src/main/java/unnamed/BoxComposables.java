@@ -1,11 +1,13 @@
 package unnamed;
 
 /**
- * The Box composable: a layout node whose children are stacked from its top-left corner, the box
- * as large as the largest of them within its constraints (a ComposeUiNode without a measure
- * policy measures so). constrainedBox(modifier, contentAlignment, content): bit 1 of defaults
- * leaves out the alignment (top start), bit 2 propagateMinConstraints (false); content runs with
- * the box scope (AlignScope) as receiver.
+ * The Box composable: a layout node whose children are stacked at its content alignment, the box
+ * as large as the largest of them within its constraints (the box measure policy, BoxMeasure).
+ * constrainedBox(modifier, contentAlignment, content): bit 1 of defaults (or a null alignment)
+ * leaves out the alignment (top start), bit 2 propagateMinConstraints, which the compiled
+ * signature no longer carries: it is always its default (false), the children free to be smaller.
+ * Box is the uncompiled form, for callers that propagate the minimum constraints (a Surface);
+ * content runs with the box scope (AlignScope) as receiver.
  */
 public final class BoxComposables {
     private BoxComposables() {
@@ -13,6 +15,13 @@ public final class BoxComposables {
 
     public static void constrainedBox(Modifier modifier, Object contentAlignment, Object content, ve1 composer,
             int changed, int defaults) {
+        Alignment alignment = (defaults & 2) != 0 || contentAlignment == null ? Alignment2D.TOP_START
+                : (Alignment) contentAlignment;
+        Box(modifier, alignment, false, content, composer, (changed >> 6) & 14);
+    }
+
+    public static void Box(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints, Object content,
+            ve1 composer, int contentChanged) {
         composer.startReplaceGroup(733328855);
         Modifier2 materialized = ModifierDraw.materialize(composer, modifier == null ? Modifier3.INSTANCE : modifier);
         composer.startReusableNode();
@@ -21,9 +30,10 @@ public final class BoxComposables {
         } else {
             composer.useNode();
         }
+        composer.set(NodeSetter.SET_MEASURE_POLICY, BoxMeasure.measurePolicy(contentAlignment, propagateMinConstraints));
         composer.set(NodeSetter.SET_LOCALS, composer.currentLocals());
         composer.set(NodeSetter.SET_MODIFIER, materialized);
-        Composer.invokeLambda(content, AlignScope.INSTANCE, composer, (changed >> 6) & 14);
+        Composer.invokeLambda(content, AlignScope.INSTANCE, composer, contentChanged);
         composer.endNode();
         composer.endReplaceGroup();
     }

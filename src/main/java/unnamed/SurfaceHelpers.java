@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A themed surface (material Surface): a box clipped to the shape and filled with color, with an
  * optional border (a BorderStroke), whose content sees contentColor as LocalContentColor (the theme's text colour
- * when bit 8 of defaults leaves it out). content is a composable of (composer, changed).
+ * when bit 8 of defaults leaves it out) and is given the box's minimum size (propagateMinConstraints). content is a composable of (composer, changed).
  */
 public final class SurfaceHelpers {
     private SurfaceHelpers() {
@@ -29,7 +29,7 @@ public final class SurfaceHelpers {
             CompositionLocals.ProvideAll(values, content, (Composer) c, 0);
             return Unit.INSTANCE;
         };
-        BoxComposables.constrainedBox(filled, null, box, composer, 0, 1);
+        BoxComposables.Box(filled, Alignment2D.TOP_START, true, box, composer, 0);
         composer.endReplaceGroup();
     }
 }

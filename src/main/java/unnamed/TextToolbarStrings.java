@@ -88,7 +88,7 @@ public class TextToolbarStrings {
         Modifier base = modifier == null ? BaseModifier.INSTANCE : modifier;
         Modifier2 target = StateFlows.clickable(SizeModifiers.size(base, 48.0F), enabled, null, onClick, 0);
         kotlin.jvm.functions.Function3<Object, Object, Object, Object> body = (scope, c, flags) -> Composer.invokeLambda(content, c, 0);
-        LayoutPrimitives.box(target, null, body, composer, 0, 2);
+        LayoutPrimitives.box(target, Alignment2D.CENTER, body, composer, 0, 0);
     }
 
     public static void iconButton(Object onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object content,

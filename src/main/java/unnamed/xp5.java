@@ -39,7 +39,8 @@ public final class xp5 {
      * visible, and for the exit spec's run after it turns false (the enter spec's run when it
      * turns true), timed by a remembered fraction animated towards 1 or 0; once that reaches 0
      * the content leaves the composition. label names the animation only; the transitions'
-     * slide offsets are not applied (the content appears and leaves in place).
+     * slide offsets are not applied (the content appears and leaves in place). The content is
+     * measured with the constraints as given (AnimatedVisibility's layout does not loosen them).
      */
     public static void e(boolean visible, Modifier modifier, j21 enter, j21 exit, String label, Object content,
             ve1 composer, int changed, int defaults) {
@@ -47,7 +48,7 @@ public final class xp5 {
         j21 running = visible ? enter : exit;
         cz4 shown = jh.b(visible ? 1.0F : 0.0F, running == null ? null : running.a, label, composer, 0, 0);
         if (visible || ((Number) shown.getValue()).floatValue() > 0.0F) {
-            BoxComposables.constrainedBox(modifier, null, content, composer, 0, 1);
+            BoxComposables.Box(modifier, Alignment2D.TOP_START, true, content, composer, 0);
         }
         composer.endReplaceGroup();
     }

@@ -2,6 +2,7 @@ package com.dalbevex.readerzen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
@@ -45,9 +47,9 @@ import unnamed.ReaderDatabaseHelper;
 
 /**
  * The duplicate-file check as a user reaches it: 设置 → 实验室 → 检测名称重复 lists 湖畔 with 湖畔.txt and
- * 湖畔(1).txt (not 远山); 湖畔(1) selected, 删除 asks (back closes only the dialog), 确定 deletes it (删除完成：成功 1，异常 0) and the shelf
- * loses it; the check runs again and finds none. 检测引用重复 lists two records of one file; deleting one
- * keeps the file, which the other still refers to.
+ * 湖畔(1).txt (not 远山); 湖畔(1) selected, 删除 asks (back or a tap on the dimmed page closes only the dialog),
+ * 确定 deletes it (删除完成：成功 1，异常 0) and the shelf loses it; the check runs again and finds none. 检测引用重复
+ * lists two records of one file; deleting one keeps the file, which the other still refers to.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,6 +100,14 @@ public class DuplicateFileCheckTest {
         // Back closes the dialog only; 删除 asks again.
         main.get().onBackPressed();
         idle(1);
+        assertTrue(drawn().keySet().toString(), !drawn().containsKey("确定") && drawn().containsKey("湖畔(1).txt"));
+        tap(drawn().get("删除"));
+        // The dialog stands in the middle of the page, which shows dimmed below it; a tap there closes it too.
+        float[] confirm = drawn().get("确定");
+        assertNotNull(drawn().keySet().toString(), confirm);
+        float[] below = {window.getWidth() / 2f, (confirm[1] + window.getHeight()) / 2};
+        assertNotEquals("the page below the dialog is dimmed", Color.WHITE, pixel(below));
+        tap(below);
         assertTrue(drawn().keySet().toString(), !drawn().containsKey("确定") && drawn().containsKey("湖畔(1).txt"));
         tap(drawn().get("删除"));
         assertNotNull(drawn().keySet().toString(), drawn().get("删除 1 个疑似重复文件？"));
@@ -178,6 +188,13 @@ public class DuplicateFileCheckTest {
             }
         });
         return drawn;
+    }
+
+    /** The colour the window shows at a point. */
+    private int pixel(float[] at) {
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        return bitmap.getPixel((int) at[0], (int) at[1]);
     }
 
     /** A finger tap just inside a drawn text's start. */

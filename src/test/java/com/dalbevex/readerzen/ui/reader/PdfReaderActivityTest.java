@@ -259,8 +259,9 @@ public class PdfReaderActivityTest {
         drawnAt(root, "2/3");
         textEditor(root).onCreateInputConnection(new EditorInfo()).commitText("3", 1);
         tapText(root, drawnAt(root, "第 2 / 3 页"), "跳转");
-        drawnAt(root, "第 3 / 3 页");
-        tap(root, root.getWidth() / 2f, title[1] + 200);
+        Map<String, float[]> jumped = drawnAt(root, "第 3 / 3 页");
+        // Outside the sheet, which stands up from the bottom as high as its content: on the dimmed page above its heading.
+        tap(root, root.getWidth() / 2f, jumped.get("跳转页面")[1] / 2);
 
         tapIcon(root, title, 1);
         tapText(root, drawnAt(root, "缩略图"), "1");

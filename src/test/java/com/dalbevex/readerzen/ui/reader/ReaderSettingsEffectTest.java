@@ -184,8 +184,10 @@ public class ReaderSettingsEffectTest {
         tapSwitch(root, drawn(root).get("显示状态栏"));
         pick(root, "标题自定义", "文件名");
         pick(root, "标题位置", "居中");
-        pick(root, "简/繁体", "繁体");
-        pick(root, "屏幕锁定（iPhone）", "横向");
+        // 简/繁体 繁体 and 屏幕锁定 横向 stay as picked above.
+        for (int i = 0; i < 8 && !shown(root, drawn(root).get("屏幕锁定（iPhone）")); i++) {
+            drag(root, root.getWidth() / 3f, root.getHeight() * 0.8f, root.getHeight() * 0.5f);
+        }
         for (int i = 0; i < 6 && !shown(root, drawn(root).get("阅读时禁止熄屏")); i++) {
             drag(root, root.getWidth() / 3f, root.getHeight() * 0.8f, root.getHeight() * 0.5f);
         }
