@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The stats book list card. The four-value form is the card's column content: a header naming the
- * current filter (its sort icon opens the filter menu), then one progress row per book, each bar
+ * current filter (its sort icon opens the filter menu), then one progress row per book (暂无阅读记录 without any), each bar
  * scaled to the longest reading time (at least 1 minute); a row's click passes its book on. The
  * five-value form is BookListCard's restart block.
  */
@@ -76,6 +76,12 @@ public final class BookListCardLambda implements Action2, kotlin.jvm.functions.F
         for (Object item : books) {
             maxMinutes = Math.max(maxMinutes, ((StatsBookUiModel) item).readMinutes);
         }
+        // No book in the period or filter: the first commit's 暂无阅读记录 line under the header.
+        composer.startReplaceGroup(books.isEmpty() ? -1314571703 : -1314571704);
+        if (books.isEmpty()) {
+            ReadingStatsKt.EmptyRecordsHint(0, composer);
+        }
+        composer.end(false);
         for (Object item : books) {
             StatsBookUiModel book = (StatsBookUiModel) item;
             composer.startMovableGroup(-1314571702, book.id);

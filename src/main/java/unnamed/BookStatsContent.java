@@ -124,7 +124,8 @@ public final class BookStatsContent implements Function2 {
         int totalMinutes = (int) Math.round(minutes);
         int dayCount = days.size();
         String start = days.isEmpty() ? "-" : days.first();
-        String end = days.isEmpty() ? "-" : days.last();
+        // The finish date only once the book is fully read (as BookUiKt.showLibraryScreen's summary).
+        String end = days.isEmpty() || book == null || !(BookListBuilder.toUiModel(book).progressValue >= 100.0F) ? "-" : days.last();
         String average = dayCount == 0 ? "-" : BookUiKt.formatDuration(totalMinutes / dayCount);
         int notes = database.getNotesForFile(this.bookId).size();
         StringBuilder info = new StringBuilder();

@@ -443,9 +443,9 @@ public abstract class ReadingStatsKt {
                 displayId = key;
             }
             String title;
-            // Title order: the library book's title, then the first non-blank title stored on a
-            // record, then a localized fallback.
-            if (book == null || (title = book.title) == null) {
+            // Title order: the library book's title (its shown name; BookRecord.title is its
+            // folder), then the first non-blank title stored on a record, then a localized fallback.
+            if (book == null || (title = book.name) == null) {
                 Iterator titleIterator = group.iterator();
                 Object withTitle;
                 String candidateTitle;

@@ -704,7 +704,8 @@ public final class ShelfBody implements ContentFunction2 {
      * The book menu on the pressed book (ShelfMenuKt.BookListSheet): back or a tap beside it closes
      * it (menuState back to null). 编辑 opens the book in BookEditActivity (CanvasDrawAction kind 2:
      * the reading session is saved and the selection ends first; a folder opens in place), 修改封面
-     * opens the edit screen and 阅读统计 the book's statistics (OpenBookScreenAction kinds 1 and 0),
+     * opens the edit screen (OpenBookScreenAction kind 1) and 阅读统计 the book's statistics as the stats tab opens
+     * them (ReaderActionCallback's openStatsBookFromStats: not from the reader),
      * 移除书架 deletes the book (its record and the file the app keeps, ReaderUtils.deleteBook) and
      * reads the shelf again; 置顶, 标为已读完 and 标为未读 change the record and read the shelf again, 分享
      * offers the book's file.
@@ -717,7 +718,7 @@ public final class ShelfBody implements ContentFunction2 {
                 this.bookDatabase, this.finishState, this.settingState, 2);
         ItemCallback onEdit = onItem(target -> edit.invoke(new Book(target, null)));
         ItemCallback onCover = onItem(target -> new OpenBookScreenAction(context, target, database, this.readingTracker, options, 1).invoke(target));
-        ItemCallback onStats = onItem(target -> new OpenBookScreenAction(context, target, database, this.readingTracker, options, 0).invoke(target));
+        ItemCallback onStats = onItem(target -> new ReaderActionCallback(database, context, this.menuState).invoke(target));
         ItemCallback onDelete = onItem(target -> {
             if (target.folder) {
                 // 解散分类: asked first (ShelfFolders)

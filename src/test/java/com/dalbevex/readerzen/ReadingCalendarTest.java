@@ -1,5 +1,6 @@
 package com.dalbevex.readerzen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,27 +14,54 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import com.dalbevex.readerzen.ui.home.BookStatsActivity;
+
+import unnamed.BookDatabase;
+import unnamed.BookRecord;
+import unnamed.ReaderDatabaseHelper;
 
 /**
  * The stats tab's month view: the reading calendar lays the month out under its weekday labels,
  * and a day with reading opens that day's records; the year view shows the heatmap; the share
- * icon shares the statistics as an image.
+ * icon shares the statistics as an image. With Pro, a book's stored reading is listed under its title and
+ * opens its statistics, which show no finish date while it is unread (before any reading, 暂无阅读记录); the shelf
+ * menu's 阅读统计 opens them too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h2000dp")
 public class ReadingCalendarTest {
-    private MainActivity activity;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private android.app.Activity activity;
+
+    @After
+    public void closeTheBookDatabase() {
+        if (ReaderDatabaseHelper.INSTANCE != null) {
+            ReaderDatabaseHelper.INSTANCE.close();
+        }
+        ReaderDatabaseHelper.INSTANCE = null;
+    }
 
     @Test
     public void aReadDayOfTheMonthCalendarOpensItsRecords() {
@@ -70,6 +98,61 @@ public class ReadingCalendarTest {
         assertNotNull(chooser);
         assertTrue(String.valueOf(chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent.class)
                 .getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri.class)).endsWith("readerzen_stats_share.png"));
+    }
+
+    @Test
+    public void aBooksReadingIsListedUnderItsTitleAndOpensItsStats() throws Exception {
+        // Pro (a signed-in account with Pro) shows the stored reading instead of the sample.
+        RuntimeEnvironment.getApplication().getSharedPreferences("readerzen_account_session", 0).edit().putBoolean("logged_in", true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("reader_zen_pro_entitlement", 0).edit().putBoolean("is_pro", true).commit();
+        File book = folder.newFile("river.txt");
+        Files.write(book.toPath(), "第一章 晨雾\n\n船行江上。\n".getBytes(StandardCharsets.UTF_8));
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.fromFile(book),
+                RuntimeEnvironment.getApplication(), ImportActivity.class);
+        android.content.Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
+        PrivacyAgreement.agree();
+        activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        for (int i = 0; i < 80 && !drawn().containsKey("river"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
+        // Nothing read yet: the list says so.
+        tap(drawn().get("统计"));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("暂无阅读记录"));
+        tap(drawn().get("书架"));
+        // Reading yesterday and today, as the reader records it.
+        BookDatabase database = new BookDatabase(RuntimeEnvironment.getApplication());
+        BookRecord river = (BookRecord) database.getFiles(null).get(0);
+        String today = BookDatabase.DATE_FORMAT.format(new Date());
+        database.addReadingRecord(river, BookDatabase.DATE_FORMAT.format(new Date(System.currentTimeMillis() - 86400000L)), 50);
+        database.addReadingRecord(river, today, 25);
+
+        tap(drawn().get("统计"));
+        tap(drawn().get("月"));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("river") && drawn().containsKey("1 时 15 分"));
+        tap(drawn().get("river"));
+        android.content.Intent stats = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookStatsActivity.class.getName(), stats.getComponent().getClassName());
+        android.app.Activity main = activity;
+        activity = Robolectric.buildActivity(BookStatsActivity.class, stats).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // 0% read: 读完日期 stays a dash, not the last day read.
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("读完日期") && !drawn().containsKey(today));
+
+        // The shelf's book menu → 阅读统计 opens them as from the stats, not from the reader.
+        activity = main;
+        tap(drawn().get("书架"));
+        float[] title = drawn().get("river");
+        View root = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, title[0] + 8, title[1] - 6, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, title[0] + 8, title[1] - 6, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(drawn().get("阅读统计"));
+        activity = Robolectric.buildActivity(BookStatsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("返回") && drawn().containsKey("river"));
     }
 
     private Map<String, float[]> drawn() {
