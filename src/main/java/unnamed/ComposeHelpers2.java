@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Small Material helpers: color is Color(argb) as a packed color; button is a text button, a box
  * at least 58 x 40 dp with 12 x 8 dp padding that runs onClick when tapped while enabled, its
- * content composed in it with the box scope. Bits of defaults leave out the modifier (2), enabled
+ * content composed in it with the box scope and laid out as Button's row (centred both ways). Bits of defaults leave out the modifier (2), enabled
  * (4, then true) and the style arguments (8, 16, 32: shape, colors, border), which this button
  * draws without.
  */
@@ -29,6 +29,7 @@ public final class ComposeHelpers2 {
         } else {
             composer.useNode();
         }
+        composer.set(NodeSetter.SET_MEASURE_POLICY, new RowMeasurePolicy(Arrangements.CENTER, UiAlignment.CENTER_VERTICALLY));
         composer.set(NodeSetter.SET_LOCALS, composer.currentLocals());
         composer.set(NodeSetter.SET_MODIFIER, materialized);
         Composer.invokeLambda(content, AlignScope.INSTANCE, composer, (changed >> 18) & 14);

@@ -61,7 +61,10 @@ public class PrivacyAgreementTest {
             Activity second = start();
             agreement = ShadowDialog.getLatestDialog();
             assertTrue("a new start asks again", agreement.isShowing());
-            tap(agreement.getWindow().getDecorView(), drawn(agreement.getWindow().getDecorView()).get("同意"));
+            View dialog = agreement.getWindow().getDecorView();
+            float[] agree = drawn(dialog).get("同意");
+            assertTrue("同意 is centred in its full-width button", Math.abs(agree[0] - dialog.getWidth() / 2f) < dialog.getWidth() / 8f);
+            tap(dialog, agree);
             assertFalse(agreement.isShowing());
             assertFalse(second.isFinishing());
             assertTrue(drawn(second.getWindow().getDecorView()).containsKey("书架"));
