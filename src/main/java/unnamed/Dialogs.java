@@ -27,7 +27,7 @@ public final class Dialogs {
         composer.endReplaceGroup();
     }
 
-    /** A centred dialog card over a scrim: message and one row per button. */
+    /** A centred dialog card over a scrim: message and one row per button; a tap on the scrim or back dismisses. */
     static void panel(String message, List buttons, Object onDismiss, ve1 composer) {
         Action dismiss = () -> Composer.invokeLambda(onDismiss);
         Modifier scrim = ClickModifiers.clickable(ModifierDraw.background(SizeModifiers.fillMaxSize(Modifier3.INSTANCE, 1.0F),
@@ -41,6 +41,7 @@ public final class Dialogs {
             return Unit.INSTANCE;
         };
         LayoutPrimitives.box(scrim, Alignment2D.CENTER, body, composer, 0, 0);
+        KeyEventUtils.BackPressHandler(0, 0, dismiss, composer, true);
     }
 
     /** The column content: title, message, then the items as clickable rows. */

@@ -129,10 +129,14 @@ public class SettingsNavigationTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The 深色模式 row shows the theme mode and opens the chooser of the three modes; the pick
-        // is the row's new mode.
+        // is the row's new mode; back closes the chooser only.
         assertEquals("跟随系统", firstLineUnder("深色模式"));
         tap(drawn().get("深色模式"));
         assertTrue(drawn().keySet().toString(), drawn().containsKey("深色"));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(drawn().keySet().toString(), !drawn().containsKey("深色") && drawn().containsKey("语言"));
+        tap(drawn().get("深色模式"));
         tap(drawn().get("浅色"));
         assertFalse(drawn().containsKey("深色"));
         assertEquals("浅色", firstLineUnder("深色模式"));
