@@ -1,9 +1,11 @@
 package unnamed;
 
 /**
- * The account message step of the login panel (ScanLoginContent ordinal 1): the message's title
- * and body as two fields, a one-line title ("标题") over a several-line message ("内容"); each edit
- * goes to its callback.
+ * The record editor of a book's stats page (ScanLoginContent's step 1, titled 编辑记录, which
+ * FormLambda 1 opens on a record's day and minutes): the day ("yyyy-MM-dd") and the minutes as two
+ * one-line fields; each edit goes to its callback, and the bar's 保存 (SaveBookAction mode 1) stores
+ * them. The minutes field is a basic text field (SearchBar.render) in the first commit's decoration
+ * for it (ContentLambda kind 1: 请输入分钟 while it is blank).
  */
 public final class AccountMessageUi {
     private AccountMessageUi() {
@@ -15,11 +17,11 @@ public final class AccountMessageUi {
         if (ScreenKit.shouldRun(composer, changed, theme, title, message, onTitleChange, onMessageChange)) {
             ScreenKit.column(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 12.0f);
             ScreenKit.textField(composer, title == null ? "" : title, onTitleChange,
-                    SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), true, StringResources.localize("标题"), null, false,
-                    null, true, 1, 1, null);
-            ScreenKit.textField(composer, message == null ? "" : message, onMessageChange,
-                    SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), true, StringResources.localize("内容"), null, false,
-                    null, false, 8, 4, null);
+                    SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), true, null, null, false, null, true, 1, 1, null);
+            String minutes = message == null ? "" : message;
+            SearchBar.render(minutes, onMessageChange, SizeModifiers.height(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 48.0f),
+                    false, null, null, null, true, 0, 0, null, null, null, null,
+                    ComposeUtils.composableLambda(-1481598030, new ContentLambda(minutes, 1, null), composer), composer, 0, 0, 0);
             ScreenKit.end(composer);
         } else {
             composer.skipToGroupEnd();

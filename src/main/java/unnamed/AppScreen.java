@@ -1,7 +1,6 @@
 package unnamed;
 
-/** The app's top-level screens: the home shelf and the reading-record editor. */
+/** The app's top-level screens: the home shelf. */
 public enum AppScreen {
-    Home,
-    RecordEditor
+    Home
 }

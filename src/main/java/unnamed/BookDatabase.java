@@ -980,27 +980,6 @@ public final class BookDatabase {
     }
 
     /**
-     * Renames the book (the File row objectID = id) to newName and stamps it updated now; its
-     * reading statistics follow: rows of the file, and legacy rows (no file id) kept under the old
-     * name. Returns the number of File rows changed.
-     */
-    public final int update(String id, String oldName, String newName) {
-        SQLiteDatabase db = this.getWritableDb();
-        ContentValues fileValues = new ContentValues();
-        fileValues.put("displayName", newName);
-        fileValues.put("updatedAt", DateMapper.toMillis(new Date()));
-        int updated = db.update("File", fileValues, "objectID = ?", new String[]{id});
-        ContentValues statValues = new ContentValues();
-        statValues.put("name", newName);
-        db.update("Stastics", statValues, "fileStastics = ? OR ((fileStastics IS NULL OR fileStastics = '') AND name = ?)",
-                new String[]{id, oldName == null ? "" : oldName});
-        if (updated > 0) {
-            this.database.taskQueue.invalidate(Launch.singletonList(id));
-        }
-        return updated;
-    }
-
-    /**
      * Keys starting with "legacy:" stand for rows with no file key, matched by trimmed name; a
      * blank name then deletes nothing and returns 0.
      */

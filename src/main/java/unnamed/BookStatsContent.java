@@ -2,17 +2,19 @@ package unnamed;
 
 import com.dalbevex.readerzen.ui.home.BookStatsActivity;
 
-import java.util.ArrayList;
-import java.util.TreeSet;
-
 /**
- * The content of BookStatsActivity, the statistics of one book (inferred from the call site: the
- * activity passes itself, the book id and whether it was opened from the reader). It reads the
- * book and its reading-statistics rows (the "Stastics" rows whose fileStastics is the book id) and
- * its notes, and shows the title, author and the stats block of BookUiKt.showReadingStats. The data
- * is read again whenever the activity's resumeCount changes, so a return to the screen shows fresh
- * numbers. A back row finishes the activity; opened from the reader it is labelled as a return to
- * the reading.
+ * The content of BookStatsActivity, the statistics of one book (the activity passes itself, the
+ * book id and whether it was opened from the reader; no piece of the page reads the last). It is
+ * the first commit's page in a scaffold: MainScaffoldContent is the top bar (its back arrow leaves
+ * the page on the overview and returns to it from the other steps; the record editor's 保存 is
+ * SaveBookAction mode 1), and the body follows the step (TabMode) as ScanLoginContent does, calling
+ * what its steps call: 0 BookUiKt.showLibraryScreen with the book as the shelf builds it, its
+ * record, the statistics and notes and the callbacks its step 0 builds (StateSetter 12,
+ * DispatchLambda4 3, FormLambda 1; DispatchLambda 0, which the screen never calls, stays in pending/
+ * with its class), 1 the record editor AccountMessageUi.content, 2 the record transfer
+ * TextLayoutUtils.bookListContent with BookEntryHandler. ScanLoginContent itself stays in pending/
+ * for DispatchLambda. The three lists (the book files, the statistics, the notes) are read again
+ * when the activity's resumeCount changes, so a return to the screen shows fresh numbers.
  */
 public final class BookStatsContent implements Function2 {
     public final BookStatsActivity activity;
@@ -60,87 +62,78 @@ public final class BookStatsContent implements Function2 {
             return Unit.INSTANCE;
         }
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Object resumeCount = this.activity.resumeCount.getValue();
-            Object remembered = composer.rememberedValue();
-            if (composer.changed(resumeCount) || remembered == ComposerEmpty.EMPTY) {
-                remembered = load();
-                composer.updateRememberedValue(remembered);
+            BookStatsActivity context = this.activity;
+            BookDatabase database = (BookDatabase) ThemedContent.remember(composer, () -> new BookDatabase(context));
+            ReaderOptions options = (ReaderOptions) ThemedContent.remember(composer, () -> new SettingsStore(context).loadOptions());
+            ObservableState tab = ScreenKit.rememberState(composer, TabMode.Overview);
+            ObservableState date = ScreenKit.rememberState(composer, "");
+            ObservableState minutes = ScreenKit.rememberState(composer, "");
+            ObservableState entries = (ObservableState) ThemedContent.remember(composer, () -> ColorUtils.stateOf(database.getFiles(null)));
+            ObservableState statistics = (ObservableState) ThemedContent.remember(composer, () -> ColorUtils.stateOf(BookDatabase.getAllStatistics(database)));
+            ObservableState notes = (ObservableState) ThemedContent.remember(composer, () -> ColorUtils.stateOf(database.getNotes()));
+            ObservableState index = ScreenKit.rememberState(composer, 0);
+            ObservableState indexChange = ScreenKit.rememberState(composer, 0);
+            ObservableState more = ScreenKit.rememberState(composer, Boolean.FALSE);
+            Object resumeCount = context.resumeCount.getValue();
+            Object seen = composer.rememberedValue();
+            if (composer.changed(resumeCount) || seen == ComposerEmpty.EMPTY) {
+                if (seen != ComposerEmpty.EMPTY) {
+                    Effects.sideEffect((Action) () -> {
+                        HolderEffect.refresh(database, entries, statistics, notes);
+                        return Unit.INSTANCE;
+                    }, composer);
+                }
+                composer.updateRememberedValue(resumeCount);
             }
-            final BookStatsUiModel stats = (BookStatsUiModel) remembered;
-            Action back = new Action() {
-                @Override
-                public Object invoke() {
-                    BookStatsContent.this.activity.finish();
+            BookRecord record = null;
+            for (Object entry : (java.util.List) entries.getValue()) {
+                if (this.bookId.equals(((BookRecord) entry).objectID)) {
+                    record = (BookRecord) entry;
+                }
+            }
+            if (record == null) {
+                composer.startReplaceGroup(2113587683);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(2113587684);
+                BookRecord bookRecord = record;
+                HomeBookUiModel book = BookListBuilder.toUiModel(bookRecord);
+                Action back = () -> {
+                    context.finish();
                     return Unit.INSTANCE;
-                }
-            };
-            Modifier screen = ComposeUtils.padding(SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), 16.0F, 16.0F);
-            ShelfBody.column(2113587681, screen, 8.0F, composer, c -> {
-                Modifier backModifier = ClickModifiers.clickable(Modifier2.Instance, true, null, back, 0);
-                ShelfBody.column(2113587682, ComposeUtils.padding(backModifier, 0.0F, 8.0F), 0.0F, c,
-                        cc -> ShelfBody.label(Strings.localize(this.fromReader ? "\u8fd4\u56de\u9605\u8bfb" : "\u8fd4\u56de"), 14, null, cc));
-                ShelfBody.label(stats.title, 20, FontWeights.semiBold, c);
-                if (stats.author != null && !stats.author.isEmpty()) {
-                    c.startReplaceGroup(2113587683);
-                    ShelfBody.label(stats.author, 14, null, c);
-                    c.endReplaceGroup();
-                } else {
-                    c.startReplaceGroup(2113587684);
-                    c.endReplaceGroup();
-                }
-                if (stats.baseInfo != null && !stats.baseInfo.isEmpty()) {
-                    c.startReplaceGroup(2113587685);
-                    ShelfBody.label(stats.baseInfo, 12, null, c);
-                    c.endReplaceGroup();
-                } else {
-                    c.startReplaceGroup(2113587686);
-                    c.endReplaceGroup();
-                }
-                BookUiKt.showReadingStats(stats, false, (UiComposer) c, 0);
-            });
+                };
+                // OverviewContent reads none of the pages state, long id, content, editable and panel state.
+                Function2 topBar = ComposeRuntime.rememberLambda(2113587685, new MainScaffoldContent(tab, back, database,
+                        this.bookId, context, date, minutes, entries, statistics, notes, null, 0L, more, null, (Book) book,
+                        false, null), composer);
+                ContentFunction3 body = (padding, c, flags) -> {
+                    Theme theme = (Theme) padding;
+                    Composer page = (Composer) c;
+                    int step = ((TabMode) tab.getValue()).ordinal();
+                    page.startReplaceGroup(2113587686 + step);
+                    if (step == 0) {
+                        BookUiKt.showLibraryScreen(theme, book, options, bookRecord, (java.util.List) statistics.getValue(),
+                                (java.util.List) notes.getValue(), ((Number) index.getValue()).intValue(),
+                                new StateSetter(indexChange, 12), null,
+                                new DispatchLambda4(database, book, entries, statistics, notes, 3),
+                                new FormLambda(date, minutes, tab, 1), (UiComposer) page, 0);
+                    } else if (step == 1) {
+                        AccountMessageUi.content(theme, (String) date.getValue(), (String) minutes.getValue(),
+                                new StateSetter(date, 13), new StateSetter(minutes, 14), page, 0);
+                    } else {
+                        TextLayoutUtils.bookListContent(theme, book, BookListBuilder.getOrBuildItems((java.util.List) entries.getValue()),
+                                (java.util.List) statistics.getValue(), new BookEntryHandler(book, entries, statistics, notes, tab,
+                                        database, context), page, 64);
+                    }
+                    page.endReplaceGroup();
+                    return Unit.INSTANCE;
+                };
+                ScreenScaffold.scaffold(null, topBar, null, null, null, 0, ColorValue2.unspecified, 0L, null, body, composer, 0, 0);
+                composer.endReplaceGroup();
+            }
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
-    }
-
-    /** The book's statistics from the database: total and average reading time, days, notes. */
-    final BookStatsUiModel load() {
-        BookDatabase database = new BookDatabase(this.activity);
-        BookRecord book = database.findBook(this.bookId);
-        String title = book == null || book.displayName == null ? "" : book.displayName;
-        String author = book == null || book.author == null ? "" : book.author;
-        double minutes = 0.0;
-        TreeSet<String> days = new TreeSet<>();
-        for (Object row : BookDatabase.getAllStatistics(database)) {
-            StatisticsEntity statistic = (StatisticsEntity) row;
-            if (this.bookId.equals(statistic.fileStastics)) {
-                minutes += statistic.readMinutes;
-                if (statistic.createDayStr != null && statistic.readMinutes > 0.0) {
-                    days.add(statistic.createDayStr);
-                }
-            }
-        }
-        int totalMinutes = (int) Math.round(minutes);
-        int dayCount = days.size();
-        String start = days.isEmpty() ? "-" : days.first();
-        // The finish date only once the book is fully read (as BookUiKt.showLibraryScreen's summary).
-        String end = days.isEmpty() || book == null || !(BookListBuilder.toUiModel(book).progressValue >= 100.0F) ? "-" : days.last();
-        String average = dayCount == 0 ? "-" : BookUiKt.formatDuration(totalMinutes / dayCount);
-        int notes = database.getNotesForFile(this.bookId).size();
-        StringBuilder info = new StringBuilder();
-        if (book != null) {
-            if (book.fileType != null && !book.fileType.isEmpty()) {
-                info.append(book.fileType.toUpperCase(java.util.Locale.ROOT));
-            }
-            if (book.fileSize != null && !book.fileSize.isEmpty()) {
-                if (info.length() > 0) {
-                    info.append(" \u00b7 ");
-                }
-                info.append(BookListBuilder.formatFileSize(book.fileSize));
-            }
-        }
-        return new BookStatsUiModel(title, author, 0, 0L, BookUiKt.formatDuration(totalMinutes), dayCount, start, end, average,
-                notes, info.toString(), new ArrayList());
     }
 }

@@ -810,7 +810,7 @@ public abstract class BookUiKt {
      */
     public static final void showLibraryScreen(ContentPadding contentPadding, HomeBookUiModel book,
             ReaderOptions options, BookRecord record, List statistics, List notes, int initialIndex,
-            UnaryAction onIndexChanged, BinaryAction onEntryAction, UnaryAction onDelete, BinaryAction onEdit,
+            ValueCallback3 onIndexChanged, Function2 onEntryAction, ValueCallback3 onDelete, Function2 onEdit,
             UiComposer composer, int changed) {
         String bookId = book.id;
         composer.startRestartGroup(1722514866);

@@ -153,9 +153,10 @@ public final class DispatchLambda4 implements ValueCallback3 {
                 MutableValue pageDao = (MutableValue) this.fourth;
                 MutableValue pageRenderer = (MutableValue) this.fifth;
                 String value = (String) input;
-                database.update(book.id, book.name, value);
-                // The related state holders are refreshed only after the rename is written to the
-                // database, so they read the updated row.
+                // The book stats page's 删除 on a day (HighlightMenuAction 1): that day's reading goes.
+                database.deleteStatisticsByKeyAndDay(book.id, book.name, value);
+                // The related state holders are refreshed only after the delete is written to the
+                // database, so they read the updated rows.
                 HolderEffect.refresh(database, bookDao, pageDao, pageRenderer);
                 return Unit.INSTANCE;
             }

@@ -84,7 +84,7 @@ public final class FormLambda implements yd1 {
                         numberText = number.toString();
                     }
                     progress.setValue(numberText == null ? "" : numberText);
-                    screen.setValue(AppScreen.RecordEditor);
+                    screen.setValue(TabMode.RecordEditor);
                     return unit;
                 }
             case 2:

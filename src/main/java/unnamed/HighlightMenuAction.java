@@ -6,9 +6,10 @@ import android.content.Intent;
 import com.dalbevex.readerzen.ui.settings.GuideProPurchaseActivity;
 
 /**
- * The action sheet entries of a selected reading row: variant 0 edits it (onEdit with the row
- * and the context), 1 deletes it (onDelete with the row). Both are Pro features: without Pro
- * the purchase guide opens instead. Either way the selection is cleared.
+ * The action sheet entries of a selected reading row: variant 0 edits it (onEdit with the row's
+ * day and minutes, which FormLambda 1 puts in the record editor), 1 deletes it (onDelete with the
+ * row's day, DispatchLambda4 3). Both are Pro features: without Pro the purchase guide opens
+ * instead. Either way the selection is cleared.
  */
 public final class HighlightMenuAction implements Action {
     private final boolean isPro;
@@ -38,10 +39,10 @@ public final class HighlightMenuAction implements Action {
         }
         switch (variant) {
             case 0:
-                Composer.invokeLambda(callback, selected, context);
+                ((Function2) callback).invoke(selected.dayKey, selected.minutes);
                 break;
             default:
-                Composer.invokeLambda(callback, selected);
+                ((ValueCallback3) callback).invoke(selected.dayKey);
                 break;
         }
         return Unit.INSTANCE;

@@ -18,30 +18,6 @@ public abstract class Icons {
     public abstract int getValueAt(int index);
 
     /**
-     * After a reading record is added on the statistics screen (SaveBookAction's saveRecord), reads
-     * every reading record again (newest day first) into recordsState, the total minutes into
-     * minutesState and the number of distinct reading days into daysState. Inferred from the call
-     * site: the three states are the screen's record data that the new record changes.
-     */
-    public static void refreshRecords(BookRepository repository, MutableState2 recordsState, MutableState2 minutesState,
-            MutableState2 daysState) {
-        hd2 records = BookRepository.readingRecordsOf(repository);
-        double minutes = 0.0;
-        java.util.HashSet days = new java.util.HashSet();
-        for (Object item : records) {
-            ReadingRecord record = (ReadingRecord) item;
-            minutes += record.duration;
-            if (record.date != null && record.duration > 0.0) {
-                days.add(record.date);
-            }
-        }
-        recordsState.setValue(records);
-        minutesState.setValue(Integer.valueOf((int) Math.round(minutes)));
-        daysState.setValue(Integer.valueOf(days.size()));
-    }
-
-
-    /**
      * The rename dialog of a shelf folder (ImportApplier.EditDialog) opened on its name: confirm
      * hands on the trimmed new name; a blank name is not confirmed and a name another folder
      * under the same parent already has (taken) is refused with the "分类已存在" toast.

@@ -14,13 +14,13 @@ public final class LibraryRestartLambda implements Function2 {
     public final List statistics;
     public final List notes;
     public final int initialIndex;
-    public final UnaryAction onIndexChanged;
-    public final BinaryAction onEntryAction;
-    public final UnaryAction onDelete;
-    public final BinaryAction onEdit;
+    public final ValueCallback3 onIndexChanged;
+    public final Function2 onEntryAction;
+    public final ValueCallback3 onDelete;
+    public final Function2 onEdit;
     public final int changed;
 
-    public LibraryRestartLambda(ContentPadding contentPadding, HomeBookUiModel book, ReaderOptions options, BookRecord record, List statistics, List notes, int initialIndex, UnaryAction onIndexChanged, BinaryAction onEntryAction, UnaryAction onDelete, BinaryAction onEdit, int changed) {
+    public LibraryRestartLambda(ContentPadding contentPadding, HomeBookUiModel book, ReaderOptions options, BookRecord record, List statistics, List notes, int initialIndex, ValueCallback3 onIndexChanged, Function2 onEntryAction, ValueCallback3 onDelete, Function2 onEdit, int changed) {
         this.contentPadding = contentPadding;
         this.book = book;
         this.options = options;

@@ -170,7 +170,7 @@ public final class SaveBookAction extends FunctionReferenceBase implements Actio
                         } else {
                             // The raw date text is stored, not the parsed date.
                             repository.addRecord(bookInfo, (String) dateState.getValue(), (Integer) minutesParsed);
-                            Icons.refreshRecords(repository, extraState, pageState, tagsState);
+                            HolderEffect.refresh(repository.database, extraState, pageState, tagsState);
                             callback.setValue(TabMode.Overview);
                         }
                     }

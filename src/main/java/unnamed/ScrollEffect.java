@@ -12,13 +12,13 @@ public final class ScrollEffect extends SuspendBlock implements BinaryAction {
     public final ListScrollState listState;
     public final boolean isPro;
     public final CoroutineScope2 scope;
-    public final UnaryAction onIndexChanged;
+    public final ValueCallback3 onIndexChanged;
     public final android.content.Context context;
     public final StateBox indexState;
     public final StateBox promptDismissed;
     public final StateBox pressOffset;
 
-    public ScrollEffect(int initialIndex, ListScrollState listState, boolean isPro, CoroutineScope2 scope, UnaryAction onIndexChanged, android.content.Context context, StateBox indexState, StateBox promptDismissed, StateBox pressOffset, Continuation continuation) {
+    public ScrollEffect(int initialIndex, ListScrollState listState, boolean isPro, CoroutineScope2 scope, ValueCallback3 onIndexChanged, android.content.Context context, StateBox indexState, StateBox promptDismissed, StateBox pressOffset, Continuation continuation) {
         super(2, continuation);
         this.initialIndex = initialIndex;
         this.listState = listState;

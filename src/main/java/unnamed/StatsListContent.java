@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * The items of the book stats list (BookUiKt.showLibraryScreen): the book header, the reading
- * summary, then one card per month. expandedState opens the months: while it is true each month's
+ * The items of the book stats list (BookUiKt.showLibraryScreen): the book header (with its reading
+ * summary, showBookHeader's showReadingStats), then one card per month. expandedState opens the months: while it is true each month's
  * card is followed by its days. Tapping a day selects it (selectedEntry), which opens the screen's
  * edit and delete menu at the last press position (pressOffset, kept by the screen). Without pro
  * the header and summary hide their values.
@@ -35,7 +35,6 @@ public final class StatsListContent implements UnaryAction {
     public final Object invoke(Object scopeArg) {
         LayoutScope list = (LayoutScope) scopeArg;
         LayoutScope.item(list, "header", new ComposableLambda3(-1402117003, true, new Row(this, 0, null)), 2);
-        LayoutScope.item(list, "summary", new ComposableLambda3(-1402116002, true, new Row(this, 1, null)), 2);
         List months = this.stats.months;
         boolean expanded = Boolean.TRUE.equals(this.expandedState.getValue());
         for (Object month : months) {
@@ -49,7 +48,7 @@ public final class StatsListContent implements UnaryAction {
         return Unit.INSTANCE;
     }
 
-    /** One fixed item: 0 the book header, 1 the reading summary, 2 a month card. */
+    /** One fixed item: 0 the book header, 2 a month card. */
     static final class Row implements ContentFunction3 {
         final StatsListContent owner;
         final int kind;
@@ -74,14 +73,12 @@ public final class StatsListContent implements UnaryAction {
                 case 0:
                     BookUiKt.showBookHeader(owner.book, owner.options, owner.stats, !owner.isPro, composer, 0);
                     break;
-                case 1:
-                    BookUiKt.showReadingStats(owner.stats, !owner.isPro, composer, 0);
-                    break;
                 default: {
                     final StateBox expandedState = owner.expandedState;
                     boolean expanded = Boolean.TRUE.equals(expandedState.getValue());
+                    boolean stateChanged = composer.changed(expandedState);
                     Object toggle = composer.rememberedValue();
-                    if (composer.changed(expandedState) || toggle == ComposerEmpty.EMPTY) {
+                    if (stateChanged || toggle == ComposerEmpty.EMPTY) {
                         toggle = (Action) () -> {
                             expandedState.setValue(Boolean.valueOf(!Boolean.TRUE.equals(expandedState.getValue())));
                             return Unit.INSTANCE;
@@ -121,8 +118,9 @@ public final class StatsListContent implements UnaryAction {
             }
             final BookmarkRow day = (BookmarkRow) this.days.get(index);
             final StateBox selectedEntry = this.owner.selectedEntry;
+            boolean dayChanged = composer.changed(day);
             Object select = composer.rememberedValue();
-            if (composer.changed(day) || select == ComposerEmpty.EMPTY) {
+            if (dayChanged || select == ComposerEmpty.EMPTY) {
                 select = (Action) () -> {
                     selectedEntry.setValue(day);
                     return Unit.INSTANCE;

@@ -4,8 +4,9 @@ package unnamed;
  * The padding a scaffold gives its screen content, under the screens' name (rule 1: another
  * name for InsetsPadding, the PaddingValues interface; PaddingSpec implements it): top and
  * bottom, start and end for a layout direction; topPadding and bottomPadding are top and bottom.
+ * It is a ContentPadding, the name BookUiKt.showLibraryScreen takes the same padding by.
  */
-public interface Theme extends InsetsPadding {
+public interface Theme extends ContentPadding {
     default float topPadding() {
         return top();
     }

@@ -782,6 +782,10 @@ public abstract class ve1 extends StateOwner {
         end();
     }
 
+    public final void endReplaceGroup(boolean node) {
+        end();
+    }
+
     public final void endReplaceableGroup() {
         end();
     }

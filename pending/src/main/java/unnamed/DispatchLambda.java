@@ -66,7 +66,7 @@ public final class DispatchLambda implements Function2 {
                 BookRecord file = stateRef.findFile(fileUri);
                 if (file != null) {
                     stateRef.addReadingRecord(file, text, number);
-                    Icons.refreshStates(stateRef, lastNavigationState, timeOnChapterState, timeOnPageState);
+                    HolderEffect.refresh(stateRef, lastNavigationState, timeOnChapterState, timeOnPageState);
                 }
 
                 return unit;

@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Login panel that switches on the scan step's ordinal: 0 shows the login page, 1 the account
- * message editor and 2 the book list. Any other ordinal reports no matched branch and returns
- * null.
+ * The body of a book's stats page by its step (TabMode, ordinal): 0 the page
+ * (BookUiKt.showLibraryScreen), 1 the record editor and 2 the record transfer's book list. Any
+ * other ordinal reports no matched branch and returns null.
  */
 public final class ScanLoginContent implements ContentFunction {
     public final HomeBookUiModel homeBookUiModel;
@@ -55,7 +55,7 @@ public final class ScanLoginContent implements ContentFunction {
         }
         // When R gives false, U is called and nothing is emitted.
         if (composer.R(intValue & 1, (intValue & 19) != 18)) {
-            int ordinal = ((ScanLoginStep) this.scanLoginState.getValue()).ordinal();
+            int ordinal = ((TabMode) this.scanLoginState.getValue()).ordinal();
             ArrangementSpec empty = ComposerConstants.EMPTY;
             if (ordinal == 0) {
                 // Each branch's a0 is closed by p(false) before leaving it, including the no-match
@@ -99,7 +99,7 @@ public final class ScanLoginContent implements ContentFunction {
                     composer.l0(form);
                 }
                 Function2 onForm = (Function2) form;
-                BookUiKt.showLibraryScreen(theme, modifier, this.readerOptions, this.readerZenViewModel, list, list2, methodIndex, onSubmit, onDispatch, onBookAction, onForm, composer, intValue & 14 | 12587072);
+                BookUiKt.showLibraryScreen(theme, modifier, this.readerOptions, this.readerZenViewModel, list, list2, methodIndex, onSubmit, onDispatch, onBookAction, onForm, (UiComposer) composer, intValue & 14 | 12587072);
                 composer.p(false);
             } else if (ordinal == 1) {
                 composer.a0(-1481598028);

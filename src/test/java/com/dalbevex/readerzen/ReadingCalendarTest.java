@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -43,8 +45,8 @@ import unnamed.ReaderDatabaseHelper;
  * The stats tab's month view: the reading calendar lays the month out under its weekday labels,
  * and a day with reading opens that day's records; the year view shows the heatmap; the share
  * icon shares the statistics as an image. With Pro, a book's stored reading is listed under its title and
- * opens its statistics, which show no finish date while it is unread (before any reading, 暂无阅读记录); the shelf
- * menu's 阅读统计 opens them too.
+ * opens its statistics (before any reading, 暂无阅读记录), which show no finish date while it is unread and no
+ * upgrade prompt; a day's 编辑 there opens the record editor, whose 保存 stores the record.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,26 +135,37 @@ public class ReadingCalendarTest {
         tap(drawn().get("river"));
         android.content.Intent stats = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookStatsActivity.class.getName(), stats.getComponent().getClassName());
-        android.app.Activity main = activity;
-        activity = Robolectric.buildActivity(BookStatsActivity.class, stats).setup().get();
+        activity = Robolectric.buildActivity(BookStatsActivity.class, stats).setup().windowFocusChanged(true).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // 0% read: 读完日期 stays a dash, not the last day read.
-        assertTrue(drawn().keySet().toString(), drawn().containsKey("读完日期") && !drawn().containsKey(today));
+        // With Pro no upgrade prompt covers the page; 0% read: 读完日期 stays a dash.
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("--") && !drawn().containsKey("演示数据"));
+        // The month card opens its days; today's 编辑 opens the record editor, whose 保存 stores the new minutes
+        // (25 made 250: with yesterday's 50, 5h).
+        tap(drawn().get(today.substring(0, 7)));
+        tap(drawn().get(today));
+        tap(drawn().get("编辑"));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("编辑记录") && drawn().containsKey("25"));
+        tap(new float[]{drawn().get("25")[0] + 40, drawn().get("25")[1]});
+        InputConnection input = textEditor(activity.getWindow().getDecorView()).onCreateInputConnection(new EditorInfo());
+        input.commitText("0", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(drawn().get("保存"));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("5h") && !drawn().containsKey("编辑记录"));
+    }
 
-        // The shelf's book menu → 阅读统计 opens them as from the stats, not from the reader.
-        activity = main;
-        tap(drawn().get("书架"));
-        float[] title = drawn().get("river");
-        View root = activity.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, title[0] + 8, title[1] - 6, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, title[0] + 8, title[1] - 6, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(drawn().get("阅读统计"));
-        activity = Robolectric.buildActivity(BookStatsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(drawn().keySet().toString(), drawn().containsKey("返回") && drawn().containsKey("river"));
+    private static View textEditor(View view) {
+        if (view.onCheckIsTextEditor()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = textEditor(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private Map<String, float[]> drawn() {

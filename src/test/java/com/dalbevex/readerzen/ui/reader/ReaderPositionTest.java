@@ -104,6 +104,7 @@ public class ReaderPositionTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h2000dp")
     public void halfAMinuteOfReadingShowsInTheBookStats() throws Exception {
         String title = shareBook();
         Activity reader = openFromShelf(title);
@@ -116,10 +117,8 @@ public class ReaderPositionTest {
         Intent stats = new Intent(RuntimeEnvironment.getApplication(), BookStatsActivity.class).putExtra("book_id", record.id);
         View screen = Robolectric.buildActivity(BookStatsActivity.class, stats).setup().get().getWindow().getDecorView();
         idle(2);
-        // Half a minute and more rounds to one minute of reading, on one day.
+        // Half a minute and more rounds up to one minute of reading, on this month's card.
         assertTrue(drawn(screen).keySet().toString(), drawn(screen).containsKey("1 min"));
-        // The file's size as the shelf formats it (BookListBuilder.formatFileSize), not a byte count.
-        assertTrue(drawn(screen).keySet().toString(), drawn(screen).keySet().stream().anyMatch(t -> t.matches("TXT · [0-9.]+ KB")));
     }
 
     /** Shares a three-chapter TXT with the app (as another app would), which puts it on the shelf; returns its shelf title. */

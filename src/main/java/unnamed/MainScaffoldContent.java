@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Top-bar content for the shelf screen; its title, save button and overview body all follow the
- * current TabMode.
+ * Top bar of the book stats screen (BookStatsContent); its title, save button and overview body all
+ * follow the current TabMode. The record editor's save is SaveBookAction's mode 1 (saveRecord),
+ * which the file named SaveRecordAction (its FunctionMarker is FunctionReferenceBase).
  */
 public final class MainScaffoldContent implements Function2 {
     public final MutableState tabState;
@@ -105,7 +106,7 @@ public final class MainScaffoldContent implements Function2 {
             MutableState selectionState = this.selectionState;
             MutableState editState = this.editState;
             Context editorContext;
-            FunctionMarker saveAction;
+            FunctionReferenceBase saveAction;
             // Each branch opens its own replace group so the remembered slots of one mode never
             // get mixed up with the other's.
             if (tabMode == recordEditor) {
@@ -121,12 +122,14 @@ public final class MainScaffoldContent implements Function2 {
                 if (!saveInvalid && rememberedSave != empty) {
                     editorContext = context;
                 } else {
-                    SaveRecordAction save = new SaveRecordAction(database, recordTitle, editorContext = context,
-                            selectionState, editState, sortState, filterState, searchState, tabState);
+                    // SaveBookAction's mode 1 (BookStatsActivityContent.saveRecord) on the same store.
+                    SaveBookAction save = new SaveBookAction(new BookRepository(database), recordTitle, editorContext = context,
+                            (MutableState2) selectionState, (MutableState2) editState, (MutableState2) sortState,
+                            (MutableState2) filterState, (MutableState2) searchState, (MutableState2) tabState);
                     composer.updateRememberedValue(save);
                     rememberedSave = save;
                 }
-                saveAction = (FunctionMarker) rememberedSave;
+                saveAction = (FunctionReferenceBase) rememberedSave;
                 composer.endReplaceGroup(false);
             } else {
                 editorContext = context;
