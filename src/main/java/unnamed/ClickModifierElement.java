@@ -7,7 +7,8 @@ import android.view.ViewConfiguration;
 
 /**
  * The click modifier element (ClickModifiers, StateFlows.clickable): takes a touch down in its
- * bounds when enabled; lifting the finger inside them calls onClick, holding it for the long-press
+ * bounds, a disabled one too (Compose's hit test stops at it: nothing under it gets the tap);
+ * when enabled, lifting the finger inside them calls onClick, holding it for the long-press
  * timeout calls onLongClick instead (when set). Leaving the bounds, moving past the touch slop (a
  * drag, which a scrolling element around it may take) or a cancel drops the gesture.
  * The callbacks are no-argument lambdas of any of the app's shapes.
@@ -41,7 +42,7 @@ public final class ClickModifierElement implements Modifier.PointerElement {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (!enabled) {
-                    return false;
+                    return true;
                 }
                 pressed = true;
                 longPressed = false;

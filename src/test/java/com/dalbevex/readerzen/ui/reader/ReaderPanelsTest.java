@@ -57,7 +57,8 @@ import unnamed.ReaderDatabaseHelper;
  * The reader's menu and panels in a TXT book opened from the shelf: a tap in the middle of the
  * page shows the menu, its arrows show the next and previous chapters, its 目录 lists the chapters
  * and a chapter tapped there is shown, its 书签 marks the page, which the catalogue's 书签 tab
- * then lists (closed with its ✕, one tap on the page shows the menu again); the top bar's 更多
+ * then lists (closed with its ✕, one tap on the page shows the menu again; a tap on 自动翻页's greyed
+ * slower button turns no page); the top bar's 更多
  * opens the chapter editor, the book's details (文件详情, so titled; a tap on its 文件路径 copies the
  * book's path) and the more settings.
  */
@@ -124,6 +125,13 @@ public class ReaderPanelsTest {
         assertFalse("the catalogue closes: " + drawn(page).keySet(), drawn(page).containsKey("共 1 个书签"));
         tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
         assertTrue("one tap shows the menu again: " + drawn(page).keySet(), drawn(page).containsKey("目录"));
+
+        // 自动翻页's panel: at its slowest (30 秒) its slower button is greyed, and a tap on it turns no page back.
+        tap(page, topBarX(page, 2), topBarY(page));
+        float[] seconds = drawn(page).get("30 秒");
+        assertNotNull("the auto page panel shows: " + drawn(page).keySet(), seconds);
+        tap(page, 36 * dp, seconds[1] + 32 * dp);
+        assertTrue(drawn(page).keySet().toString(), paragraphs(page, "丙").contains("丙01") && paragraphs(page, "乙").isEmpty());
     }
 
     @Test
