@@ -17,6 +17,7 @@ public class Book extends HomeBookUiModel {
     public final String imagePath;
     public final Date createdDate;
     public final Date lastReadDate;
+    /** The file type, "0" for a folder (the widget skips folders by it). */
     public final String groupKey;
     public final String progress;
     /** 1 when the book is in the recycle bin, else 0. */
@@ -42,7 +43,7 @@ public class Book extends HomeBookUiModel {
         this.imagePath = coverImagePath;
         this.createdDate = createDate;
         this.lastReadDate = record != null ? record.lastOpenDate : null;
-        this.groupKey = parentId;
+        this.groupKey = fileType;
         this.progress = record != null ? record.progress : status;
         this.hiddenFlag = removed ? 1L : 0L;
     }

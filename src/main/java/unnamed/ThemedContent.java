@@ -348,6 +348,8 @@ public final class ThemedContent implements Function2 {
         }
         // The shelf's activity-result launcher (the category menu's 文件导入 and the 导入书籍 card hand it
         // the storage permissions): it asks for the permissions it is given and starts an intent it is given.
+        // The top bar's 自定义 (封面, with Pro) hands it "image/*", which it leaves: the pick's crop and save
+        // (BookCoverSaveLambda state 2) are in pending/.
         ActionHandler2 launcher = (ActionHandler2) remember(composer, () -> (ActionHandler2) input -> {
             if (input instanceof String[]) {
                 activity.requestPermissions((String[]) input, 0);
@@ -381,7 +383,7 @@ public final class ThemedContent implements Function2 {
                 false, notesBook, selecting, false, null, activity, subPage ? popRoute : null, syncState, backupState, restoreState, clearState, (String) shelfFilterState.getValue(), sortState,
                 shelfPreferences, filterState, selectionState, countState, modeState, settingState, cancelState, finishState, launcher,
                 leftState, rightState, settingKeyState, titleState, bookDatabase, themeState, extrasState, readingTracker, itemMap,
-                itemList, null, coverState, sliderState, thumbState, sortOrderState, ascendingState, dateState, sizeState, nameState,
+                itemList, launcher, coverState, sliderState, thumbState, sortOrderState, ascendingState, dateState, sizeState, nameState,
                 tagState, progressState, errorState, pageCountState, toolbarActionsState, logState, exportState, importState, deleteState,
                 renameState, viewModeState, statsHolderState, refreshState, enabledState, firstState, secondState, thirdState, fourthState,
                 fifthState, sixthState, 0L, selectedIds, pickerHost, emptyState, extrasHolder, loadingState, savingState, successState,

@@ -88,6 +88,17 @@ public class SettingsNavigationTest {
         tap(drawn().get("自定义"));
         assertEquals(com.dalbevex.readerzen.ui.settings.GuideProPurchaseActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // With Pro the tap is taken without a crash (the custom cover's pick and crop are not in the build).
+        activity.getSharedPreferences("readerzen_account_session", 0).edit().putBoolean("logged_in", true).commit();
+        activity.getSharedPreferences("reader_zen_pro_entitlement", 0).edit().putBoolean("is_pro", true).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(drawn().get("设置"));
+        tap(drawn().get("封面"));
+        tap(drawn().get("自定义"));
+        assertTrue(texts().contains("自定义") && shadowOf(activity).getNextStartedActivity() == null);
+        activity.getSharedPreferences("reader_zen_pro_entitlement", 0).edit().clear().commit();
+        activity.getSharedPreferences("readerzen_account_session", 0).edit().clear().commit();
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // A crash the Application logged shows in 异常日志, and the top bar's 清除 empties it.

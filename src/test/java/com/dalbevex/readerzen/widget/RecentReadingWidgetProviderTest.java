@@ -26,7 +26,7 @@ import unnamed.BookDatabase;
 import unnamed.BookRecord;
 import unnamed.ReaderDatabaseHelper;
 
-/** The home-screen widget: onUpdate fills each placed widget with the most recent book and its progress. */
+/** The home-screen widget: onUpdate fills each placed widget with the most recent book and its progress; a newer folder is passed over. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentReadingWidgetProviderTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -58,5 +58,10 @@ public class RecentReadingWidgetProviderTest {
         TextView progress = shadowOf(manager).getViewFor(id).findViewById(R.id.widget_progress);
         assertEquals("TitleY", name.getText().toString());
         assertEquals("0%", progress.getText().toString());
+
+        // A folder made later is no book to read: the widget keeps the book.
+        new BookDatabase(app).createFolder("Folder", null, true);
+        name = shadowOf(manager).getViewFor(id).findViewById(R.id.widget_book_name);
+        assertEquals("TitleY", name.getText().toString());
     }
 }
