@@ -16,8 +16,9 @@ import java.util.List;
 /**
  * Imports one item of a batch for ArchiveImporter.importBatch and returns the books it added.
  * variant 0: the item is a content Uri (its name comes from the provider); variant 1: the item
- * is a File. Archives (zip, rar, 7z) are unpacked through importArchive; single books are
- * copied into the library; anything else fails with ValidationException.
+ * is a File (named by its .original-name sidecar where WiFi传书 left one). Archives (zip, rar, 7z)
+ * are unpacked through importArchive; single books are copied into the library; anything else
+ * fails with ValidationException.
  */
 public final class FileImportAction implements ValueCallback3 {
     public final ArchiveImporter importer;
@@ -61,7 +62,7 @@ public final class FileImportAction implements ValueCallback3 {
                 }
                 default: {
                     File file = (File) item;
-                    String name = file.getName();
+                    String name = ArchiveImporter.readOriginalName(file);
                     if (isArchive(name)) {
                         return importer.importArchive(file, name, null, fileSource, password, listener);
                     }
