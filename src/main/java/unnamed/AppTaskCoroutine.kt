@@ -309,7 +309,7 @@ class AppTaskCoroutine(
                     .onSuccess { imported ->
                         preferences.addCustomFont(
                             imported.absolutePath,
-                            imported.extension
+                            imported.nameWithoutExtension
                         )
                         // Both lists are reloaded from preferences after the font is added, so the
                         // state mirrors what was stored rather than the imported file alone.

@@ -37,9 +37,9 @@ public class PointerInputNode extends ModifierNode implements ScopedHandle, Modi
         this.block = block;
     }
 
-    /** Takes another key and body; a change of either restarts the handling. */
+    /** Takes another key and body; a change of key or of the body's class restarts the handling (as Compose's node does). */
     public void update(Object key, PointerInputEventHandler block) {
-        boolean changed = !java.util.Objects.deepEquals(this.key, key) || this.block != block;
+        boolean changed = !java.util.Objects.deepEquals(this.key, key) || this.block.getClass() != block.getClass();
         this.key = key;
         this.block = block;
         if (changed) {

@@ -1911,6 +1911,11 @@ public abstract class ReaderUiUtils {
         ReaderPreferences preferences = (ReaderPreferences) k[0];
         ObservableState fontPage = (ObservableState) k[2];
         ObservableState tray = (ObservableState) k[10];
+        // While the reader is shown the system brightness is watched (BrightnessController 0) and the window takes the
+        // panel's brightness (1), given back when the reader goes.
+        jo.d(context, null, new BrightnessController(context, (ObservableState) k[5], (ObservableState) k[6], configState, 0), composer);
+        jo.d(((ObservableState) k[6]).getValue(), configState.getValue(),
+                new BrightnessController(context, (ObservableState) k[1], (ObservableState) k[6], configState, 1), composer);
         boolean shown = Boolean.TRUE.equals(panel.getValue());
         Action close = () -> {
             panel.setValue(Boolean.FALSE);

@@ -45,7 +45,8 @@ import unnamed.ResultData;
 /**
  * The reading settings panel in a TXT book opened from the shelf: a tap in the middle shows the
  * menu, its 设置 opens the panel, and the font size made larger there is stored and lays the page
- * out again with fewer lines on it.
+ * out again with fewer lines on it; its brightness slider dragged to the left dims the window; its
+ * 字体 → 导入字体 → 文件导入 lists the font file picked by the file's name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +76,11 @@ public class ReaderSettingsPanelTest {
         assertNotNull("the menu shows: " + drawn(page).keySet(), settings);
         tap(page, settings[0] + 4, settings[1] - 4);
         snapshot(page, "open");
+        // The brightness slider, the row above the font size's: dragged a third of the screen to the left, the window dims as far.
+        float dp = page.getResources().getDisplayMetrics().density, row = drawn(page).get("+")[1] - 4 - 44 * dp;
+        drag(page, page.getWidth() * 0.5f, page.getWidth() * 0.5f - page.getWidth() / 3f, row);
+        float dimmed = reader.getWindow().getAttributes().screenBrightness;
+        assertTrue("the window takes the dragged brightness: " + dimmed, dimmed >= 0 && dimmed < 0.3f);
         for (int i = 0; i < 4; i++) {
             float[] larger = drawn(page).get("+");
             assertNotNull("the settings panel shows: " + drawn(page).keySet(), larger);
@@ -119,6 +125,27 @@ public class ReaderSettingsPanelTest {
         tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.15f);
         snapshot(page, "style");
         assertEquals(Integer.toHexString(green), Integer.toHexString(shot(page).getPixel(page.getWidth() - 30, page.getHeight() / 3)));
+    }
+
+    @Test
+    public void aFontImportedFromAFileIsListedByItsName() throws Exception {
+        Activity reader = openFromShelf(shareBook());
+        View page = reader.getWindow().getDecorView();
+        if (!drawn(page).containsKey("设置")) {
+            tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
+        }
+        for (String step : new String[] {"设置", "字体", "导入字体", "文件导入"}) {
+            float[] at = drawn(page).get(step);
+            assertNotNull(step + " in " + drawn(page).keySet(), at);
+            tap(page, at[0] + 4, at[1] - 6);
+        }
+        File font = folder.newFile("晨风体.ttf");
+        Files.write(font.toPath(), new byte[] {0, 1, 0, 0, 0, 4});
+        shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(font)));
+        for (int i = 0; i < 5 && !drawn(page).containsKey("自定义字体"); i++) {
+            idle(1);
+        }
+        assertTrue(drawn(page).keySet().toString(), drawn(page).containsKey("晨风体"));
     }
 
     private static Bitmap shot(View root) {
@@ -179,6 +206,17 @@ public class ReaderSettingsPanelTest {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(1);
+    }
+
+    private static void drag(View root, float x0, float x1, float y) {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x0, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x1, y, 0));
         idle(1);
     }
 
