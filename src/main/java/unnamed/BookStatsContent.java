@@ -98,10 +98,7 @@ public final class BookStatsContent implements Function2 {
                 composer.startReplaceGroup(2113587684);
                 BookRecord bookRecord = record;
                 HomeBookUiModel book = BookListBuilder.toUiModel(bookRecord);
-                Action back = () -> {
-                    context.finish();
-                    return Unit.INSTANCE;
-                };
+                Action back = new FunctionAdapter2(0, context, BookStatsActivity.class, "finish", "finish()V", 0, 4);
                 // OverviewContent reads none of the pages state, long id, content, editable and panel state.
                 Function2 topBar = ComposeRuntime.rememberLambda(2113587685, new MainScaffoldContent(tab, back, database,
                         this.bookId, context, date, minutes, entries, statistics, notes, null, 0L, more, null, (Book) book,

@@ -884,6 +884,14 @@ public final class ShelfBody implements ContentFunction2 {
             loadStats(stream);
             return stream;
         });
+        // Each return to the activity (MainActivity.shelfResult, set anew on each resume) reads them again, so a
+        // book's 阅读统计 edited meanwhile shows here.
+        Object resumed = context instanceof com.dalbevex.readerzen.MainActivity ? ((com.dalbevex.readerzen.MainActivity) context).shelfResult.getValue() : null;
+        Object[] seen = (Object[]) ThemedContent.remember(composer, () -> new Object[]{resumed});
+        if (seen[0] != resumed) {
+            seen[0] = resumed;
+            loadStats(data);
+        }
         Callback1 onBookClick = book -> {
             if (book instanceof StatsBookUiModel) {
                 context.startActivity(StatsIntents.createBookStatsIntent(context, ((StatsBookUiModel) book).id, false));

@@ -46,7 +46,8 @@ import unnamed.ReaderDatabaseHelper;
  * and a day with reading opens that day's records; the year view shows the heatmap; the share
  * icon shares the statistics as an image. With Pro, a book's stored reading is listed under its title and
  * opens its statistics (before any reading, 暂无阅读记录), which show no finish date while it is unread and no
- * upgrade prompt; a day's 编辑 there opens the record editor, whose 保存 stores the record.
+ * upgrade prompt; a day's 编辑 there opens the record editor, whose 保存 stores the record, and the stats tab
+ * shows the new total on return.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,7 +114,8 @@ public class ReadingCalendarTest {
                 RuntimeEnvironment.getApplication(), ImportActivity.class);
         android.content.Intent next = shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity();
         PrivacyAgreement.agree();
-        activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        activity = main.get();
         for (int i = 0; i < 80 && !drawn().containsKey("river"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(50);
@@ -122,11 +124,11 @@ public class ReadingCalendarTest {
         tap(drawn().get("统计"));
         assertTrue(drawn().keySet().toString(), drawn().containsKey("暂无阅读记录"));
         tap(drawn().get("书架"));
-        // Reading yesterday and today, as the reader records it.
+        // Reading on another day of this month (yesterday, or tomorrow on the 1st) and today, as the reader records it.
         BookDatabase database = new BookDatabase(RuntimeEnvironment.getApplication());
         BookRecord river = (BookRecord) database.getFiles(null).get(0);
         String today = BookDatabase.DATE_FORMAT.format(new Date());
-        database.addReadingRecord(river, BookDatabase.DATE_FORMAT.format(new Date(System.currentTimeMillis() - 86400000L)), 50);
+        database.addReadingRecord(river, BookDatabase.DATE_FORMAT.format(new Date(System.currentTimeMillis() + (today.endsWith("-01") ? 1 : -1) * 86400000L)), 50);
         database.addReadingRecord(river, today, 25);
 
         tap(drawn().get("统计"));
@@ -140,7 +142,7 @@ public class ReadingCalendarTest {
         // With Pro no upgrade prompt covers the page; 0% read: 读完日期 stays a dash.
         assertTrue(drawn().keySet().toString(), drawn().containsKey("--") && !drawn().containsKey("演示数据"));
         // The month card opens its days; today's 编辑 opens the record editor, whose 保存 stores the new minutes
-        // (25 made 250: with yesterday's 50, 5h).
+        // (25 made 250: with the other day's 50, 5h).
         tap(drawn().get(today.substring(0, 7)));
         tap(drawn().get(today));
         tap(drawn().get("编辑"));
@@ -151,6 +153,11 @@ public class ReadingCalendarTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(drawn().get("保存"));
         assertTrue(drawn().keySet().toString(), drawn().containsKey("5h") && !drawn().containsKey("编辑记录"));
+        // Back on the stats tab, the new total shows.
+        main.pause().resume();
+        activity = main.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("5 时") && !drawn().containsKey("1 时 15 分"));
     }
 
     private static View textEditor(View view) {
