@@ -37,10 +37,12 @@ public final class BookContentLoadEffect implements yd1 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         BookResult result = this.bookResult;
-        if (result == null || !result.cached || Boolean.TRUE.equals(this.contentLoadedState.getValue())) {
+        // A reader given no result (the opening token was claimed by its first start: it was
+        // recreated) parses its book the same way.
+        if (result == null ? this.sourceState.getValue() != null : !result.cached || Boolean.TRUE.equals(this.contentLoadedState.getValue())) {
             return Unit.INSTANCE;
         }
-        Book target = result.book != null ? result.book : (this.book instanceof Book ? (Book) this.book : null);
+        Book target = result != null && result.book != null ? result.book : (this.book instanceof Book ? (Book) this.book : null);
         if (target == null) {
             finish(null);
             return Unit.INSTANCE;

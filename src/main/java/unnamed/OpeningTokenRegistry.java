@@ -5,8 +5,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Hands a book already opened for reading to the reader activity: the opener saves the result
- * under a fresh token passed in the intent (reader_opening_token), the activity resolves it, and
- * the token is released when it is no longer needed. One thing with ReaderOpeningCache.
+ * under a fresh token passed in the intent (reader_opening_token), the activity resolves (claims) it,
+ * and a token that no reader claims is released. One thing with ReaderOpeningCache.
  */
 public final class OpeningTokenRegistry {
     public static final OpeningTokenRegistry INSTANCE = new OpeningTokenRegistry();
@@ -22,8 +22,9 @@ public final class OpeningTokenRegistry {
         return token;
     }
 
+    /** Claims the result (as the opener's "no reader will claim the cached entry" says): a recreated reader reads the book again. */
     public BookResult resolve(String token) {
-        return results.get(token);
+        return results.remove(token);
     }
 
     public void releaseToken(String token) {

@@ -1642,6 +1642,8 @@ public abstract class ReaderUiUtils {
                 Object[] entered = (Object[]) enteredAt;
                 MutableState2 menuShown = onToggle instanceof ToggleAction && ((ToggleAction) onToggle).visible instanceof MutableState2
                         ? (MutableState2) ((ToggleAction) onToggle).visible : stateOf(Boolean.valueOf(pageInfo != null));
+                // The middle tap's flag itself: a reader opened with no result (recreated) has no page info to give.
+                boolean menuOn = Boolean.TRUE.equals(menuShown.getValue());
                 Effects.launchedEffect((Function2) (scope, continuation) -> ReaderMenuRenderKt.ReaderMenuRender(new Book(book, null),
                         (Long) entered[1], (MutableState2) entered[2], menuShown, (MutableState2) entered[0], menuStates[1], current,
                         (kotlin.coroutines.Continuation) continuation), composer, book.id);
@@ -1655,7 +1657,7 @@ public abstract class ReaderUiUtils {
                         ReaderTextSelection.LOCAL.provides(selection), ReaderScreenLambda.LOCAL_PAGE_PROGRESS.provides(menuStates[0]),
                         LocalAppColors.local.provides(page)});
                 PagedReaderKt.PagedReader(source, shownChapter, previous, next, config, "", page.primaryText, colors.secondaryText,
-                        pageInfo != null, progress, true, 0, shownChapter.title, 0, 0, 0, 0, 0, 0, (Integer) entryPage.getValue(), null,
+                        menuOn, progress, true, 0, shownChapter.title, 0, 0, 0, 0, 0, 0, (Integer) entryPage.getValue(), null,
                         (int) config.leftPadding, (int) config.bodyTopPadding, (int) config.bodyBottomPadding, book.title, book.author, null,
                         settings.volumeKeyPageTurn, !settings.disableTapPageTurn, settings.keepScreenOn, settings.immersiveReading,
                         settings.swipeLeftExitReading, false, settings.showStatusBar, null, false, settings.topLeftTitle, settings.titlePosition, false,
@@ -1663,9 +1665,9 @@ public abstract class ReaderUiUtils {
                         Collections.emptyList(), null, false, false, onProgress, null, onNext, onPrevious, onToggle, addBookmark, openBookmarks, false, back, 1,
                         (Callback1) tab -> openChapters.invoke(), openChapters, null, null, (UiComposer) composer, 0);
                 composer.endProviders();
-                // The reader menu over the page while the middle tap's flag is on (pageInfo); a
+                // The reader menu over the page while the middle tap's flag is on; a
                 // chapter its arrows ask for is shown from its start.
-                if (pageInfo != null) {
+                if (menuOn) {
                     composer.startReplaceGroup(-1843105527);
                     readerMenu(book, source, index, (Integer) readOffset.getValue(), progress, onToggle, menuStates, entryPage, sheetTab, config,
                             settings, colors, context, current, notes, addBookmark, back, entered, onSession, composer);

@@ -95,6 +95,18 @@ public class ReaderPositionTest {
         }
         TreeSet<String> left = paragraphs(page, "乙");
         assertTrue(drawn(page).toString(), drawn(page).keySet().stream().anyMatch(t -> t.startsWith("5/")));
+        // Dark mode switched on in the system makes the reader again (once the page's place is
+        // saved, off the main thread): it stays on this page.
+        idle(20);
+        RuntimeEnvironment.setQualifiers("+night");
+        reader = readerController.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible().get();
+        idle(3);
+        assertEquals(left, paragraphs(reader.getWindow().getDecorView(), "乙"));
+        // and a tap in the middle still opens its menu (and closes it again).
+        View again = reader.getWindow().getDecorView();
+        tap(again, again.getWidth() * 0.5f, again.getHeight() * 0.5f);
+        assertTrue(drawn(again).keySet().toString(), drawn(again).containsKey("目录"));
+        tap(again, again.getWidth() * 0.5f, again.getHeight() * 0.5f);
         reader.onBackPressed();
         idle(2);
 
@@ -142,6 +154,8 @@ public class ReaderPositionTest {
         return "river";
     }
 
+    private org.robolectric.android.controller.ActivityController<ReaderActivity> readerController;
+
     /** Starts the launcher, taps the book on the shelf and starts the reader it opens. */
     private Activity openFromShelf(String title) throws Exception {
         com.dalbevex.readerzen.PrivacyAgreement.agree();
@@ -159,7 +173,8 @@ public class ReaderPositionTest {
             open = shadowOf(shelf).getNextStartedActivity();
         }
         assertNotNull("the shelf opens the reader", open);
-        Activity reader = Robolectric.buildActivity(ReaderActivity.class, open).setup().get();
+        readerController = Robolectric.buildActivity(ReaderActivity.class, open).setup();
+        Activity reader = readerController.get();
         for (int i = 0; i < 40 && paragraphs(reader.getWindow().getDecorView(), "").isEmpty(); i++) {
             idle(1);
         }
