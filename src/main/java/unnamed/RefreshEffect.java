@@ -4,8 +4,9 @@ package unnamed;
  * The launched effect of the reading statistics screen (ReadingStatsKt.ReadingStatsScreen), keyed
  * on refreshKey: a key that differs from the one the screen last handled starts a refresh (the
  * section offsets are cleared, onRefresh hears the range and the first section is brought into
- * view), and the screen counts as loaded from then on (loadedState lifts the overlay that covers
- * it until then). Inferred from the call site and the comments there.
+ * view). With premium the screen then counts as loaded (loadedState lifts the overlay that covers
+ * it until then); without it the dashboard is the demo data and the 演示数据 overlay stays, as on a
+ * book's 阅读统计 page (BookUiKt.showLibraryScreen). Inferred from the call site and the comments there.
  */
 public final class RefreshEffect extends SuspendBlock implements Action2 {
     public final int refreshKey;
@@ -78,7 +79,9 @@ public final class RefreshEffect extends SuspendBlock implements Action2 {
             onRefresh.invoke(range);
             firstRequester.bringIntoView();
         }
-        loadedState.setValue(Boolean.TRUE);
+        if (premium) {
+            loadedState.setValue(Boolean.TRUE);
+        }
         return Unit.INSTANCE;
     }
 }

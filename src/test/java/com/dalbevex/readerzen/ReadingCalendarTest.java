@@ -42,8 +42,9 @@ import unnamed.BookRecord;
 import unnamed.ReaderDatabaseHelper;
 
 /**
- * The stats tab's month view: the reading calendar lays the month out under its weekday labels,
- * and a day with reading opens that day's records; the year view shows the heatmap; the share
+ * The stats tab without Pro: its sample data stands under 演示数据, whose 升级专业版 opens the upgrade page.
+ * Its month view: the reading calendar lays the month out under its weekday labels,
+ * and a day with reading opens that day's records (the overlay takes only its button's taps); the year view shows the heatmap; the share
  * icon shares the statistics as an image. With Pro, a book's stored reading is listed under its title and
  * opens its statistics (before any reading, 暂无阅读记录), which show no finish date while it is unread and no
  * upgrade prompt; a day's 编辑 there opens the record editor, whose 保存 stores the record, and the stats tab
@@ -72,6 +73,11 @@ public class ReadingCalendarTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(drawn().get("统计"));
+        // Without Pro the tab shows its sample data under 演示数据; 升级专业版 opens the upgrade page.
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("演示数据"));
+        tap(drawn().get("升级专业版"));
+        assertEquals(com.dalbevex.readerzen.ui.settings.GuideProPurchaseActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         tap(drawn().get("月"));
         Map<String, float[]> texts = drawn();
         float[] title = texts.get("阅读日历");
@@ -133,7 +139,7 @@ public class ReadingCalendarTest {
 
         tap(drawn().get("统计"));
         tap(drawn().get("月"));
-        assertTrue(drawn().keySet().toString(), drawn().containsKey("river") && drawn().containsKey("1 时 15 分"));
+        assertTrue(drawn().keySet().toString(), drawn().containsKey("river") && drawn().containsKey("1 时 15 分") && !drawn().containsKey("演示数据"));
         tap(drawn().get("river"));
         android.content.Intent stats = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookStatsActivity.class.getName(), stats.getComponent().getClassName());
