@@ -38,7 +38,7 @@ public final class ImportStepRows implements Function4 {
         ScreenKit.column(composer, ComposeRuntime.padding(row, 12.0f, 10.0f), 4.0f);
         ScreenKit.text(composer, step.sourceName == null ? "" : step.sourceName, null, colors.textPrimary, 15.0f, null, 1);
         ScreenKit.row(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 8.0f);
-        ScreenKit.text(composer, step.stageText == null ? "" : step.stageText, null, colors.secondaryText, 13.0f, null, 1);
+        ScreenKit.text(composer, step.stageText == null ? "" : StringResources.localize(step.stageText), null, colors.secondaryText, 13.0f, null, 1);
         ScreenKit.fill(composer);
         ScreenKit.text(composer, step.processedCount + "/" + step.totalCount, null, colors.secondaryText, 13.0f, null, 1);
         ScreenKit.end(composer);

@@ -34,7 +34,7 @@ import unnamed.ExceptionLogStore;
  * The 设置 tab as a user goes through it: the first commit's list (ReaderUiHelpers.ShowSettingsScreen),
  * each entry opening its page, whose first line is the first commit's page for it, and back returns
  * to the list; the crash log, the feedback mail dialog, the theme mode row and the language pick, whose
- * texts the pages, 检测名称重复 and the theme screen then show in.
+ * texts the pages, 检测名称重复, the import task list and the theme screen then show in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -180,6 +180,22 @@ public class SettingsNavigationTest {
         tap(drawn().get("實驗室"));
         tap(drawn().get("檢測名稱重復"));
         assertTrue(drawn().keySet().toString(), drawn().containsKey("我的書架  0.00%"));
+        // A book shared with the app is an import task, which 实验室's 文件导入 lists as 导入完成.
+        java.io.File sharedBook = folder.newFile("归舟.txt");
+        java.nio.file.Files.write(sharedBook.toPath(), "第一章 归舟\n\n夕阳下小船靠岸。\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.fromFile(sharedBook), activity, ImportActivity.class);
+        activity = Robolectric.buildActivity(MainActivity.class, shadowOf(Robolectric.buildActivity(ImportActivity.class, view).setup().get()).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 80 && !drawn().containsKey("归舟"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
+        tap(drawn().get("設置"));
+        tap(drawn().get("實驗室"));
+        tap(drawn().get("文件導入"));
+        View tasks = Robolectric.buildActivity(com.dalbevex.readerzen.ui.settings.BookImportTaskActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(drawnIn(tasks).keySet().toString(), drawnIn(tasks).containsKey("導入完成"));
         // The theme screen (as ThemeColorScreenTest opens it): the add menu's items, and the new
         // theme's mode choices and 版本号 row.
         android.app.Activity themes = Robolectric.buildActivity(com.dalbevex.readerzen.ui.settings.ThemeColorActivity.class)
