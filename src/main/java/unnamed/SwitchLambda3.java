@@ -220,7 +220,7 @@ public final class SwitchLambda3 implements BinaryCallback {
                         ComposerHelpers.update(setLocals, composer, rowLocals);
                         Ints.refreshKeyHash(hashCode1, composer, setHash, composer);
                         ComposerHelpers.update(setModifier, composer, rowModifier);
-                        String name = importStep.name;
+                        String name = importStep.title;
                         WeightModifier weight = new WeightModifier(1.0f, true);
                         ImportStatus e = importStep.status;
                         long nameSize = TextUnits.sp(15);

@@ -53,7 +53,7 @@ import unnamed.ve1;
  * on the shelf (已导入1本书), directly while no import task is stored, through the background task runner
  * (the task list opens) once finished tasks are; a shared .txt says 已导入1本书, a shared picture
  * 暂不支持该格式; each import's task ends in its real state, as a new task list reads it; the list's
- * 清除已结束记录 clears them.
+ * 清除已结束记录 clears them; a row shows a task's status line and opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,6 +119,11 @@ public class LocalImportTest {
         // With a failed task the task list ends in 清除已结束记录, which drops the finished tasks.
         View tasks = Robolectric.buildActivity(BookImportTaskActivity.class).setup().get().getWindow().getDecorView();
         idle(1);
+        // A row is the task's name over its status line; a tap opens the task's detail, 返回 the list.
+        assertTrue(drawn(tasks).keySet().toString(), drawn(tasks).containsKey("导入完成 · 成功 1 · 异常 0 · 已处理 1/1"));
+        tap(tasks, drawn(tasks).get("cover.png")[0] + 8, drawn(tasks).get("cover.png")[1] - 6);
+        assertTrue(drawn(tasks).keySet().toString(), drawn(tasks).containsKey("异常记录") && !drawn(tasks).containsKey("清除已结束记录"));
+        tap(tasks, drawn(tasks).get("返回")[0] + 8, drawn(tasks).get("返回")[1] - 6);
         float[] clear = drawn(tasks).get("清除已结束记录");
         assertNotNull(drawn(tasks).keySet().toString(), clear);
         tap(tasks, clear[0] + 8, clear[1] - 6);

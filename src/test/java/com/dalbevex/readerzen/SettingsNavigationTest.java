@@ -180,7 +180,7 @@ public class SettingsNavigationTest {
         tap(drawn().get("實驗室"));
         tap(drawn().get("檢測名稱重復"));
         assertTrue(drawn().keySet().toString(), drawn().containsKey("我的書架  0.00%"));
-        // A book shared with the app is an import task, which 实验室's 文件导入 lists as 导入完成.
+        // A book shared with the app is an import task, which 实验室's 文件导入 lists as 导入完成 in its row's status line.
         java.io.File sharedBook = folder.newFile("归舟.txt");
         java.nio.file.Files.write(sharedBook.toPath(), "第一章 归舟\n\n夕阳下小船靠岸。\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.fromFile(sharedBook), activity, ImportActivity.class);
@@ -195,7 +195,7 @@ public class SettingsNavigationTest {
         View tasks = Robolectric.buildActivity(com.dalbevex.readerzen.ui.settings.BookImportTaskActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get().getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(drawnIn(tasks).keySet().toString(), drawnIn(tasks).containsKey("導入完成"));
+        assertTrue(drawnIn(tasks).keySet().toString(), drawnIn(tasks).containsKey("導入完成 · 成功 1 · 異常 0 · 已處理 1/1"));
         // The theme screen (as ThemeColorScreenTest opens it): the add menu's items, and the new
         // theme's mode choices and 版本号 row.
         android.app.Activity themes = Robolectric.buildActivity(com.dalbevex.readerzen.ui.settings.ThemeColorActivity.class)
