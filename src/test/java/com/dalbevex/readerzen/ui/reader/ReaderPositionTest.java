@@ -96,8 +96,16 @@ public class ReaderPositionTest {
         TreeSet<String> left = paragraphs(page, "乙");
         assertTrue(drawn(page).toString(), drawn(page).keySet().stream().anyMatch(t -> t.startsWith("5/")));
         // Dark mode switched on in the system makes the reader again (once the page's place is
-        // saved, off the main thread): it stays on this page.
-        idle(20);
+        // saved, off the main thread: the stored place holds still for half a second): it stays on this page.
+        String saved = null;
+        for (int i = 0, same = 0; i < 100 && same < 5; i++) {
+            idle(1);
+            Thread.sleep(100);
+            BookRecord record = (BookRecord) new BookDatabase(RuntimeEnvironment.getApplication()).getFiles(null).get(0);
+            String at = record.readChapter + ":" + record.readPage;
+            same = at.equals(saved) ? same + 1 : 0;
+            saved = at;
+        }
         RuntimeEnvironment.setQualifiers("+night");
         reader = readerController.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible().get();
         idle(3);
