@@ -63,7 +63,7 @@ public final class NoteListContent implements Function4 {
             List notes = (List) v[18];
             boolean filtered = !StringUtils.isBlank((String) ((dy2) v[25]).getValue());
             ReaderPanels.NotesPanel(notes, list, text, hint, surface, accent, accent, divider, filtered, (kd1) v[15],
-                    (kd1) v[15], (kd1) v[20], (kd1) v[17], () -> set(filterMenu), () -> toggleEnds(list, notes.size()),
+                    (kd1) v[15], (kd1) v[17], (kd1) v[20], () -> set(filterMenu), () -> toggleEnds(list, notes.size() + ReaderPanels.GroupByChapter(notes).size()),
                     () -> set(exportMenu), composer, 0, 0);
         }
         composer.endReplaceGroup();

@@ -3,7 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * The content of the reader's note list (a lazy list block): one row per note, keyed by the
+ * The content of the reader's note list (a lazy list block): the notes grouped by chapter
+ * (ReaderPanels.GroupByChapter), each group a caption with the chapter's name (CaptionText in the
+ * highlight colour, the one colour the cards do not take) over one row per note, keyed by the
  * note's id, each the first commit's ChapterItemsContent (NoteListItem with the panel's colours
  * and the note's click, edit, copy and delete callbacks).
  */
@@ -36,15 +38,24 @@ public final class NotesListAction implements kd1 {
     @Override
     public Object invoke(Object scopeArg) {
         LayoutScope scope = (LayoutScope) scopeArg;
-        List items = this.notes;
-        ValueCallback3 key = index -> {
-            NoteEntity note = (NoteEntity) items.get(((Number) index).intValue());
-            return note.objectId != null ? note.objectId : index;
-        };
-        // Each row is the first commit's ChapterItemsContent: the note's NoteListItem card.
-        ChapterItemsContent row = new ChapterItemsContent(items, textColor, secondaryColor, cardColor, accentColor, onClick,
-                onEdit, onCopy, onDelete);
-        scope.items(items.size(), key, null, new ComposableLambda(802480018, true, row));
+        // The notes under their chapters (ReaderPanels.GroupByChapter): each chapter's name as a
+        // caption (ReaderPanels.CaptionText, in the highlight colour), then its notes.
+        for (Object entry : ReaderPanels.GroupByChapter(this.notes)) {
+            ChapterGroup group = (ChapterGroup) entry;
+            List items = group.notes;
+            scope.item("chapter:" + group.chapter, null, new ComposableLambda3(802480019, true, (ContentFunction3) (s, c, f) -> {
+                ReaderPanels.CaptionText(group.name, highlightColor, 16.0F, (ve1) c, 0);
+                return Unit.INSTANCE;
+            }));
+            ValueCallback3 key = index -> {
+                NoteEntity note = (NoteEntity) items.get(((Number) index).intValue());
+                return note.objectId != null ? note.objectId : "note:" + group.chapter + ":" + index;
+            };
+            // Each row is the first commit's ChapterItemsContent: the note's NoteListItem card.
+            ChapterItemsContent row = new ChapterItemsContent(items, textColor, secondaryColor, cardColor, accentColor, onClick,
+                    onEdit, onCopy, onDelete);
+            scope.items(items.size(), key, null, new ComposableLambda(802480018, true, row));
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1724,8 +1724,10 @@ public abstract class ReaderUiUtils {
                         notes.setValue(database.getNotesForFile(book.id));
                         return Unit.INSTANCE;
                     };
+                    // A note card's 分享 opens a share sheet that is not given (its copy DispatchTask2 22, its image NoteBitmapSaver):
+                    // it does nothing.
                     ReaderPanels.NotesSheet(tab, book.title, new BookSnapshot(source, new ChapterPosition(index, 0)), (List) notes.getValue(),
-                            colors.primaryText, colors.secondaryText, colors.accent, true, () -> showTab(sheetTab, null), toChapter, jump, null,
+                            colors.primaryText, colors.secondaryText, colors.accent, true, () -> showTab(sheetTab, null), toChapter, jump, entry -> Unit.INSTANCE,
                             jump, delete, ChapterRules.menu(composer), null, copyNotes, exportCsv, cp3.R(-1843105526, (Function2) (c, f) -> Unit.INSTANCE, composer), cu2.a,
                             composer, 0);
                     composer.endReplaceGroup();

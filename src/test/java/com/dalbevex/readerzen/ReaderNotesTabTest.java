@@ -42,8 +42,8 @@ import unnamed.ReaderDatabaseHelper;
 
 /**
  * The reader menu's bottom bar 笔记 in a TXT book opened from the shelf: a note written on a line
- * of the first page is listed in the catalogue's 笔记 tab that 笔记 opens (its 导出笔记 → CSV文件导出
- * shares the notes as a CSV file), and a tap on it shows its page again.
+ * of the first page is listed under its chapter's name in the catalogue's 笔记 tab that 笔记 opens (its 导出笔记 → CSV文件导出
+ * shares the notes as a CSV file), a tap on it shows its page again, and its card's 删除 deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,6 +89,11 @@ public class ReaderNotesTabTest {
         idle(1);
         snapshot(page, "notes");
         assertTrue("the 笔记 tab is open: " + drawn(page).keySet(), drawn(page).containsKey("共 1 条笔记"));
+        // The notes stand under their chapter's name (GroupByChapter): 第一章 晨雾 just above the note's card.
+        Map<String, float[]> tab = drawn(page);
+        float[] caption = tab.get("第一章 晨雾");
+        assertTrue("the chapter heads its notes: " + tab.keySet(), caption != null && caption[1] > tab.get("共 1 条笔记")[1]
+                && caption[1] < tab.get("江上好风")[1]);
         // 导出笔记 → CSV文件导出 writes the notes to the cache's reader_note_exports and offers the file to share
         // (FileProvider caches its roots statically: none of another test's data directory may be left there).
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
@@ -116,6 +121,12 @@ public class ReaderNotesTabTest {
         snapshot(page, "note-page");
         assertFalse("the sheet closes: " + drawn(page).keySet(), drawn(page).containsKey("共 1 条笔记"));
         assertTrue("the note's page shows: " + drawn(page).keySet(), drawn(page).containsKey("甲02，船行江上。"));
+        // The card's last button, 删除, deletes the note (its 分享 has no sheet here and does nothing).
+        tap(page, page.getWidth() * 0.5f, page.getHeight() * 0.4f);
+        tap(page, drawn(page).get("笔记")[0] + 4, drawn(page).get("笔记")[1] - 4);
+        float[] date = drawn(page).get(drawn(page).keySet().stream().filter(k -> k.matches("\\d{4}-.*")).findFirst().get());
+        tap(page, page.getWidth() * 0.88f, date[1] - 5);
+        assertTrue("the note is deleted: " + drawn(page).keySet(), drawn(page).containsKey("共 0 条笔记"));
     }
 
     /** Shares a three-chapter TXT with the app (as another app would), which puts it on the shelf; returns its shelf title. */
