@@ -7,7 +7,7 @@ package unnamed;
  * lambda pair it was built from. The other name of a Saver, AnimationBounds (saver, converter),
  * is its superclass, so one saver object serves the files that use either name.
  */
-public final class CompanionData extends AnimationBounds implements StateSaver {
+public final class CompanionData extends AnimationBounds implements StateSaver, Reducer {
     public final Object save;
     public final Object restore;
 
@@ -19,6 +19,9 @@ public final class CompanionData extends AnimationBounds implements StateSaver {
     }
 
     public Object save(SaverScope scope, Object value) {
+        if (save instanceof Function2) {
+            return ((Function2) save).invoke(scope, value);
+        }
         return ((kotlin.jvm.functions.Function2) save).invoke(scope, value);
     }
 

@@ -1,34 +1,32 @@
 package unnamed;
 
-import android.os.Handler;
+import java.util.List;
+import java.util.Map;
 
 /**
- * A job that runs a task on a Handler (TaskState's job): schedule posts it, after a delay if
- * given; dispose removes it from the handler, so a disposed job never runs again.
+ * A value provider's entry in a SaveableStateRegistry (TaskState's job, as SyncActionTask case 7
+ * names it; KeyValueStore.createEntry's StoreEntry): dispose takes the provider out of its key's
+ * list, so what it gives is saved no more.
  */
-public final class HandlerScheduler implements ActiveJob {
-    public final Handler handler;
-    public final Runnable task;
-    private boolean disposed;
+public final class HandlerScheduler implements ActiveJob, StoreEntry {
+    private final Map<String, List<Action>> providers;
+    private final String key;
+    private final Action provider;
 
-    public HandlerScheduler(Handler handler, Runnable task) {
-        this.handler = handler;
-        this.task = task;
-    }
-
-    public void schedule(long delayMillis) {
-        if (!disposed) {
-            handler.postDelayed(task, delayMillis);
-        }
+    public HandlerScheduler(Map<String, List<Action>> providers, String key, Action provider) {
+        this.providers = providers;
+        this.key = key;
+        this.provider = provider;
     }
 
     @Override
     public void dispose() {
-        disposed = true;
-        handler.removeCallbacks(task);
-    }
-
-    public boolean isDisposed() {
-        return disposed;
+        List<Action> list = providers.remove(key);
+        if (list != null) {
+            list.remove(provider);
+            if (!list.isEmpty()) {
+                providers.put(key, list);
+            }
+        }
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
 /**
- * The block of a keyed background task (TaskState.reducer): given the argument and the
- * arguments of the latest call, it produces the task's value.
+ * A Saver as rememberSaveable's holder keeps it (TaskState.reducer, SyncActionTask case 7): save
+ * turns a value into what the registry can hold, through the registry's scope; restore rebuilds
+ * the value from that. The saver objects are CompanionData, which implements it (rule 1).
  */
-public interface Reducer extends Function2 {
+public interface Reducer {
+    Object save(SaverScope scope, Object value);
+
+    Object restore(Object saved);
 }

@@ -128,9 +128,9 @@ public final class StateFlows {
      * reads the current items (an Items, the list's ItemProviderImpl); the layout keeps the
      * latest reader in a state, remembers the saveable-state holder its items run under, and
      * composes SwitchableComposeLambda kind 0, which subcomposes and measures the items with
-     * measurePolicy. prefetchState is the list's prefetch state (a c92, or null for none). No
-     * saveable registry is provided in this runtime (KeyValueLocals), so the holder starts with
-     * nothing restored and only tracks which item keys are composed.
+     * measurePolicy. prefetchState is the list's prefetch state (a c92, or null for none). The
+     * holder takes nothing from the saveable registry (KeyValueLocals): it starts with nothing
+     * restored and only tracks which item keys are composed.
      */
     public static void renderItems(StateAccessor itemProvider, Modifier2 modifier, Object prefetchState,
             ItemLayoutState measurePolicy, Composer composer, int changed) {

@@ -70,11 +70,23 @@ public class ReadingCalendarTest {
     @Test
     public void aReadDayOfTheMonthCalendarOpensItsRecords() {
         PrivacyAgreement.agree();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(drawn().get("统计"));
         // Without Pro the tab shows its sample data under 演示数据; 升级专业版 opens the upgrade page.
         assertTrue(drawn().keySet().toString(), drawn().containsKey("演示数据"));
+        // A period moved back (‹) is kept when the activity is recreated from its saved state (rotation, a new process).
+        String today = period();
+        tap(drawn().get("‹"));
+        String before = period();
+        assertFalse(before, before.equals(today));
+        android.os.Bundle saved = new android.os.Bundle();
+        main.pause().stop().saveInstanceState(saved).destroy();
+        activity = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(drawn().get("统计"));
+        assertEquals(before, period());
         tap(drawn().get("升级专业版"));
         assertEquals(com.dalbevex.readerzen.ui.settings.GuideProPurchaseActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -179,6 +191,11 @@ public class ReadingCalendarTest {
             }
         }
         return null;
+    }
+
+    /** The period the stats tab shows (its date between ‹ and ›). */
+    private String period() {
+        return drawn().keySet().stream().filter(t -> t.matches("\\d{4}-\\d{2}(-\\d{2})?")).findFirst().orElse(null);
     }
 
     private Map<String, float[]> drawn() {
