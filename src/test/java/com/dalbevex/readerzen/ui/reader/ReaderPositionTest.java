@@ -90,22 +90,15 @@ public class ReaderPositionTest {
         for (int turns = 0; turns < 40 && !paragraphs(page, "乙").contains("乙01"); turns++) {
             turnForward(page);
         }
+        // Each page's place is saved off the main thread: a turn waits for its own save, so no older one lands last.
+        String saved = waitSaved(null);
         for (int turns = 0; turns < 4; turns++) {
             turnForward(page);
+            saved = waitSaved(saved);
         }
         TreeSet<String> left = paragraphs(page, "乙");
         assertTrue(drawn(page).toString(), drawn(page).keySet().stream().anyMatch(t -> t.startsWith("5/")));
-        // Dark mode switched on in the system makes the reader again (once the page's place is
-        // saved, off the main thread: the stored place holds still for half a second): it stays on this page.
-        String saved = null;
-        for (int i = 0, same = 0; i < 100 && same < 5; i++) {
-            idle(1);
-            Thread.sleep(100);
-            BookRecord record = (BookRecord) new BookDatabase(RuntimeEnvironment.getApplication()).getFiles(null).get(0);
-            String at = record.readChapter + ":" + record.readPage;
-            same = at.equals(saved) ? same + 1 : 0;
-            saved = at;
-        }
+        // Dark mode switched on in the system makes the reader again: it stays on this page.
         RuntimeEnvironment.setQualifiers("+night");
         reader = readerController.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible().get();
         idle(3);
@@ -187,6 +180,24 @@ public class ReaderPositionTest {
             idle(1);
         }
         return reader;
+    }
+
+    /** The stored place once it differs from before and holds still for three polls. */
+    private static String waitSaved(String before) throws InterruptedException {
+        String at = savedPlace();
+        for (int i = 0, same = 0; i < 100 && (at.equals(before) || same < 3); i++) {
+            idle(1);
+            Thread.sleep(100);
+            String now = savedPlace();
+            same = now.equals(at) ? same + 1 : 0;
+            at = now;
+        }
+        return at;
+    }
+
+    private static String savedPlace() {
+        BookRecord record = (BookRecord) new BookDatabase(RuntimeEnvironment.getApplication()).getFiles(null).get(0);
+        return record.readChapter + ":" + record.readPage;
     }
 
     private static void turnForward(View root) {
