@@ -534,57 +534,48 @@ public final class BookDatabase {
      * and read text are reset so the book reopens from the start.
      */
     public final boolean setProgress(String fileId, float progress) {
-        // Read and written in one transaction: a place saved meanwhile off the main thread
-        // (updateFileProgress) is not written back over with the one read here.
-        SQLiteDatabase db = this.getWritableDb();
-        db.beginTransaction();
-        try {
-            BookRecord book = this.findFile(fileId);
-            if (book == null)
-                return false;
+        BookRecord book = this.findFile(fileId);
+        if (book == null)
+            return false;
 
-            float percent = MathUtils.clamp(progress, 0.0F, 100.0F);
-            Object[] args = new Object[]{percent};
-            String progressStr = String.format("%.2f", Arrays.copyOf(args, args.length));
+        float percent = MathUtils.clamp(progress, 0.0F, 100.0F);
+        Object[] args = new Object[]{percent};
+        String progressStr = String.format("%.2f", Arrays.copyOf(args, args.length));
 
-            boolean finished = percent >= 100.0F;
-            long chapter = percent <= 0.0F ? 0L : book.readChapter;
-            long page = percent <= 0.0F ? 0L : book.readPage;
-            String text = percent <= 0.0F ? "" : book.readText;
+        boolean finished = percent >= 100.0F;
+        long chapter = percent <= 0.0F ? 0L : book.readChapter;
+        long page = percent <= 0.0F ? 0L : book.readPage;
+        String text = percent <= 0.0F ? "" : book.readText;
 
-            BookRecord nextRecord = BookRecord.copy$default(
-                    book,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0L,
-                    finished ? 1L : 0L,
-                    0L,
-                    0L,
-                    new Date(),
-                    null,
-                    null,
-                    progressStr,
-                    chapter,
-                    page,
-                    text,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    505339903
-            );
-            saveFile(this, nextRecord, false, 6);
-            db.setTransactionSuccessful();
-            return true;
-        } finally {
-            db.endTransaction();
-        }
+        BookRecord nextRecord = BookRecord.copy$default(
+                book,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                0L,
+                finished ? 1L : 0L,
+                0L,
+                0L,
+                new Date(),
+                null,
+                null,
+                progressStr,
+                chapter,
+                page,
+                text,
+                null,
+                0L,
+                null,
+                null,
+                505339903
+        );
+        saveFile(this, nextRecord, false, 6);
+        return true;
     }
 
     public final void setTags(String fileId, List<String> tags) {
