@@ -60,9 +60,9 @@ public final class WebDavSyncService extends Service {
             case ACTION_MERGE:
                 break;
             default:
-                // An unknown or missing action stops only this start id, so a sync already running
-                // is left alone.
-                stopSelf(startId);
+                // An unknown or missing action stops the service only when no sync is running, so a
+                // sync already running is left alone.
+                if (!running.get()) stopSelf(startId);
                 return Service.START_NOT_STICKY;
         }
         // Only one sync may run per process; a request arriving while one is running is dropped
