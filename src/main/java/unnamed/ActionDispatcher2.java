@@ -995,8 +995,9 @@ public final class ActionDispatcher2 implements Action {
                                     }
                                 }
                                 // A book is recorded as uploaded only when its manifest entry
-                                // carries the same SHA-256 as the local file.
-                                if (Equality.areEqual(match != null ? match.optString("sha256") : null, sha256)) {
+                                // is available and carries the same SHA-256 as the local file.
+                                if (match != null && match.optBoolean("available", false)
+                                        && Equality.areEqual(match.optString("sha256"), sha256)) {
                                     uploadedStore.markUploaded(config, objectId, sha256);
                                 }
                             }
