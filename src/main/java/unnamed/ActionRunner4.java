@@ -43,9 +43,9 @@ public final class ActionRunner4 implements ResultListener {
                 return;
             case 3:
                 SessionController sessionController1 = sessionHolder.controller;
-                // Unlike kind 0, kind 3 does not check the session for null before asking for the
+                // Like kind 0, kind 3 checks the session for null before asking for the
                 // current item.
-                if(sessionController1.session.getCurrentItem()!=null){
+                if(sessionController1.session==null||sessionController1.session.getCurrentItem()==null){
                     Dispatcher dispatcher = sessionController1.dispatcher;
                     sessionController1.onSessionMissing(controllerInfo);
                     dispatcher.getClass();
