@@ -200,17 +200,19 @@ public final class AnsiTextRenderer {
         // colour again keeps it running.
         if (start != -1 && this.foregroundColor != foreground) {
             spannableStringBuilder.setSpan(new ForegroundColorSpan(this.foregroundColor), this.foregroundStart, spannableStringBuilder.length(), 33);
+            this.foregroundStart = -1;
         }
-        // The default colour does not reopen a span. foregroundStart keeps its old offset, so
-        // buildLine may still apply the old colour from there.
-        if (foreground != DEFAULT_FOREGROUND) {
+        // The default colour does not reopen a span. foregroundStart stays at -1, so buildLine
+        // does not apply the old colour.
+        if (foreground != DEFAULT_FOREGROUND && this.foregroundStart == -1) {
             this.foregroundStart = spannableStringBuilder.length();
             this.foregroundColor = foreground;
         }
         if (this.backgroundStart != -1 && this.backgroundColor != background) {
             spannableStringBuilder.setSpan(new BackgroundColorSpan(this.backgroundColor), this.backgroundStart, spannableStringBuilder.length(), 33);
+            this.backgroundStart = -1;
         }
-        if (background != DEFAULT_BACKGROUND) {
+        if (background != DEFAULT_BACKGROUND && this.backgroundStart == -1) {
             this.backgroundStart = spannableStringBuilder.length();
             this.backgroundColor = background;
         }
