@@ -28,7 +28,7 @@ public final class AppLockPromptAction implements Function2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             ReaderUiHelpers.ShowSettingRow(StringResources.getString("应用锁"), StringResources.getString("开启后，进入应用需要密码验证"), enabled, timeoutMillis, intervalMillis, requireAuth, onResult, composer, 0);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
