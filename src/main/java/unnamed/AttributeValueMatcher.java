@@ -26,7 +26,7 @@ public abstract class AttributeValueMatcher extends SizedItem {
         if (hasDelimiter) {
             // A lone quote character begins and ends with the same quote, so it is reduced to an
             // empty string here.
-            valueAsString = valueAsString.substring(1, valueAsString.length() - 1);
+            valueAsString = valueAsString.length() > 1 ? valueAsString.substring(1, valueAsString.length() - 1) : "";
         }
 
         this.valueOrCache = strictEquals ? ShelfScreen.normalize(valueAsString) : hasDelimiter ? ShelfScreen.normalizeQuoted(valueAsString) : ShelfScreen.normalize(valueAsString);
