@@ -233,8 +233,8 @@ public final class Attributes implements Iterable<Attribute>, Cloneable {
     @Override
     public int hashCode() {
         int result = size;
-        result = 31 * result + Arrays.hashCode(keys);
-        result = 31 * result + Arrays.hashCode(values);
+        result = 31 * result + Arrays.hashCode(Arrays.copyOf(keys, size));
+        result = 31 * result + Arrays.hashCode(Arrays.copyOf(values, size));
         return result;
     }
 
