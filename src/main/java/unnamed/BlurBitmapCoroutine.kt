@@ -78,7 +78,7 @@ suspend fun renderBlurredBitmap(
             ImportApplier.mergeBitmaps(
                 b1,
                 bitmap2,
-                (20f*context.resources.displayMetrics.density).toInt()
+                (r*context.resources.displayMetrics.density).toInt()
             )
         }
         if (blurred!=null) {
