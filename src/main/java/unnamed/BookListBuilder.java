@@ -151,8 +151,8 @@ public abstract class BookListBuilder {
     }
 
     /**
-     * Returns the trimmed lowercase extension when it is "0" or supported; else tries the file
-     * path with dots removed, and falls back to the first value.
+     * Returns the trimmed lowercase extension when it is "0" or supported; else tries the text
+     * after the last dot of the file path, and falls back to the first value.
      */
     public static final String resolveFileExtension(BookRecord bookRecord) {
         String extension = bookRecord.extension;
@@ -172,7 +172,7 @@ public abstract class BookListBuilder {
         String lowercase = "";
         if (filePath != null) {
             Locale locale = Locale.getDefault();
-            lowercase = StringUtils.replace(filePath, '.', "").toLowerCase(locale);
+            lowercase = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase(locale);
         }
         return supportedExtensions.contains(lowercase) ? lowercase : str;
     }
