@@ -50,9 +50,12 @@ public final class ChecksumVerifyingInputStream extends CheckedInputStream {
         if (len == 0) {
             return 0;
         }
-        // len is passed through unclipped, so a single read can go past the expected count and
-        // make remaining negative.
-        int bytesRead = super.read(buffer, off, len);
+        if (this.remaining <= 0) {
+            return -1;
+        }
+        // len is clipped to the remaining count, so a single read never goes past the expected
+        // count.
+        int bytesRead = super.read(buffer, off, (int) Math.min(len, this.remaining));
         if (bytesRead >= 0) {
             this.remaining -= bytesRead;
         }
