@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -475,5 +478,32 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
       }
 
       return view;
+   }
+
+   private void writeObject(ObjectOutputStream out) throws IOException {
+      out.defaultWriteObject();
+      out.writeInt(this.size());
+      Map delegate = this.getDelegate();
+      if (delegate != null) {
+         for (java.lang.Object item : delegate.entrySet()) {
+            Map.Entry entry = (Map.Entry)item;
+            out.writeObject(entry.getKey());
+            out.writeObject(entry.getValue());
+         }
+      } else {
+         for (int index = 0; index < this.size; index++) {
+            out.writeObject(this.getKeys()[index]);
+            out.writeObject(this.getValues()[index]);
+         }
+      }
+   }
+
+   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+      in.defaultReadObject();
+      int count = in.readInt();
+      this.metadata = Math.min(Math.max(count, 3), 1073741823);
+      for (int index = 0; index < count; index++) {
+         this.put(in.readObject(), in.readObject());
+      }
    }
 }
