@@ -18,7 +18,7 @@ public final class CompactTextIndex {
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if(other instanceof CompactTextIndex && this.text.equals(((CompactTextIndex) other).text) && this.sourceIndexes.equals(((CompactTextIndex) other).sourceIndexes)) {
+        } else if(other instanceof CompactTextIndex && this.text.equals(((CompactTextIndex) other).text) && Arrays.equals(this.sourceIndexes, ((CompactTextIndex) other).sourceIndexes)) {
             return true;
         } else {
             return false;
