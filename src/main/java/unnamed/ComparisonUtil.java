@@ -1008,6 +1008,9 @@ public abstract class ComparisonUtil {
         onClose.getClass();
         composer.startRestartGroup(-982443399);
         int dirty = changed | (composer.changedInstance(bitmap) ? 4 : 2);
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(onClose) ? 32 : 16;
+        }
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             // A ratio that is not positive, such as NaN from a 0×0 bitmap, falls back to 0.72. A
@@ -1129,7 +1132,7 @@ public abstract class ComparisonUtil {
             long buttonColor = ColorValues.FOREGROUND;
             Modifier2 applyBackgroundColor = ToastUtils.applyBackgroundColor(closeSize, ColorValues.withAlpha(0.18F, buttonColor), ShapeProvider.DEFAULT_SHAPE);
             Object rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == empty) {
+            if ((dirty & 112) == 32 || rememberedValue4 == empty) {
                 rememberedValue4 = new ClickLambda(0, onClose);
                 composer.updateRememberedValue(rememberedValue4);
             }
