@@ -161,7 +161,7 @@ public final class CursorAnchorUpdater {
                 int lastVisible = MathUtils.coerceInInt(multiParagraphLayout.getLineForVerticalPosition(bottom), 0, lastLine);
                 if (firstVisible <= lastVisible) {
                     while (true) {
-                        CursorAnchorCompat.addVisibleLineBounds(builder, layoutResult.getLineLeft(firstVisible), multiParagraphLayout.getLineBottom(firstVisible), layoutResult.getLineRight(firstVisible), multiParagraphLayout.getLineTop(firstVisible));
+                        CursorAnchorCompat.addVisibleLineBounds(builder, layoutResult.getLineLeft(firstVisible), multiParagraphLayout.getLineTop(firstVisible), layoutResult.getLineRight(firstVisible), multiParagraphLayout.getLineBottom(firstVisible));
                         if (firstVisible == lastVisible) {
                             break;
                         } else {
