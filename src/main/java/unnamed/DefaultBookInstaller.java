@@ -263,8 +263,8 @@ public final class DefaultBookInstaller {
                 }
                 return false;
             }
-            // Later runs install only assets not yet marked in the preferences. candidates is
-            // never filled by the loop below, so nothing is added to missingEntries.
+            // Later runs install only assets not yet marked in the preferences. Assets named in
+            // skippedAssetNames are left out of candidates.
             ArrayList candidates = new ArrayList();
             int entryCount = entries.size();
             int entryIndex = 0;
@@ -273,6 +273,9 @@ public final class DefaultBookInstaller {
                 entryIndex++;
                 String name = ((AssetBookEntry) item).fileName;
                 skippedAssetNames.getClass();
+                if (!skippedAssetNames.contains(name)) {
+                    candidates.add(item);
+                }
             }
             ArrayList missingEntries = new ArrayList();
             int candidateCount = candidates.size();
