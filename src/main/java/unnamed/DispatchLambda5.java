@@ -660,13 +660,12 @@ public final class DispatchLambda5 implements Function2 {
                         } while (!((AppLanguage) item).code.equals(code));
                         AppLanguage lang = (AppLanguage) item;
                         if (lang == null) {
-                            AppLanguage trad = AppLanguage.TraditionalChinese;
                             AppLanguage legacy = null;
-                            // An unmatched stored code of "zh-hans" maps to TraditionalChinese.
+                            // An unmatched stored code of "zh-hans" maps to SimplifiedChinese.
                             // Any other unmatched code, including none, falls back to
                             // SimplifiedChinese.
                             if (EqualityUtils.areEqual(code, "zh-hans")) {
-                                legacy = trad;
+                                legacy = AppLanguage.SimplifiedChinese;
                             }
                             if (legacy == null) {
                                 lang = AppLanguage.SimplifiedChinese;

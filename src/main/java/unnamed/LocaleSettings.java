@@ -6,8 +6,8 @@ import java.util.Locale;
  * The app's display languages and the APP_LANGUAGE code each is saved under: the same choice as
  * AppLanguage / LanguageOption on the language settings page (meant to be joined with them once
  * those are written). forCode maps a saved code to its language the way the settings page does:
- * a known code to its language, the old "zh-hans" code to Traditional Chinese, anything else
- * (or nothing saved) to Simplified Chinese.
+ * a known code to its language, anything else (the old "zh-hans" code included, or nothing saved)
+ * to Simplified Chinese.
  */
 public final class LocaleSettings {
     public static final LocaleSettings SimplifiedChinese = new LocaleSettings("zh-CN", Locale.SIMPLIFIED_CHINESE);
@@ -28,6 +28,6 @@ public final class LocaleSettings {
                 return language;
             }
         }
-        return "zh-hans".equals(code) ? TraditionalChinese : SimplifiedChinese;
+        return SimplifiedChinese;
     }
 }
