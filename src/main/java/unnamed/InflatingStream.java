@@ -15,6 +15,9 @@ public final class InflatingStream extends DelegatingInputStream {
 
     public InflatingStream(SourceStream inStream) {
         super(inStream);
+        this.inflater = new Inflater(true);
+        this.inputBuffer = this.source.buffer;
+        this.singleByte = new byte[1];
     }
 
     @Override
@@ -25,6 +28,8 @@ public final class InflatingStream extends DelegatingInputStream {
             this.inflater = null;
         }
         super.attachStream(inStream, bufferSize);
+        this.inflater = new Inflater(true);
+        this.inputBuffer = this.source.buffer;
     }
 
     // Pushes input the inflater did not consume back onto the stream.
