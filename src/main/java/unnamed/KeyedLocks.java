@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.os.Build;
@@ -220,7 +221,9 @@ public class KeyedLocks implements v23, SubtitleParserFactory, CodecFactory, Vie
          Trace.beginSection("configureCodec");
          Surface surface = (Surface)configuration.extra;
          // Flag 8 configures a detached surface when no output surface is given.
-         int flags = surface == null && ((CodecInfo)configuration.payload).secure && Build.VERSION.SDK_INT >= 35 ? 8 : 0;
+         int flags = surface == null && Build.VERSION.SDK_INT >= 35
+               && codec.getCodecInfo().getCapabilitiesForType(((MediaFormat)configuration.program).getString(MediaFormat.KEY_MIME))
+                     .isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_DetachedSurface) ? 8 : 0;
          codec.configure((MediaFormat)configuration.program, surface, (MediaCrypto)configuration.crypto, flags);
          Trace.endSection();
          Trace.beginSection("startCodec");
