@@ -123,7 +123,7 @@ public final class ListCursor implements ListIterator, MutableIteratorMarker {
                 this.items.set(this.cursor, element);
                 return;
             default:
-                this.items.set(this.cursor, element);
+                this.items.set(this.cursor - 1, element);
                 return;
         }
     }
