@@ -93,9 +93,9 @@ public final class ListItemsContent implements yd1 {
                             changedBits.l0(nextSlot2);
                         }
                         Action action = (Action) nextSlot2;
-                        boolean fileChanged = changedBits.f(file);
+                        boolean fileChanged = changedBits.f(file) | changedBits.f(obj);
                         Object nextSlot3 = changedBits.O();
-                        // The second action is cached the same way, keyed only on the file.
+                        // The second action is cached the same way, keyed on the file and the selection callback.
                         if (fileChanged || nextSlot3 == oe0.a) {
                             nextSlot3 = new ActionLambda(file, 12, (dy2) obj);
                             changedBits.l0(nextSlot3);
