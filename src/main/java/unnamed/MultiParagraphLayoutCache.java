@@ -177,7 +177,7 @@ public final class MultiParagraphLayoutCache {
 
     public final Brush f(Direction direction, long constraints, MultiParagraphLayout layout) {
         // Both dimensions are rounded up before being fitted into the constraints.
-        float width = Math.min(layout.textInput.getMaxWidth(), layout.maxHeight);
+        float width = Math.min(layout.textInput.getMaxWidth(), layout.width);
         List list = this.g;
         // the size is packed as width in the high and height in the low 32 bits
         return new Brush(new SelectionSegment(this.a, this.k, list == null ? EmptyList.g : list, this.e, this.d, this.c, Objects.requireNonNull(this.j), direction, this.b, constraints), layout, ConstraintsUtils.constrain(constraints, (long) ComposeHelpers.ceilToInt(width) << 32 | ComposeHelpers.ceilToInt(layout.height) & 0xffffffffL));
