@@ -129,9 +129,9 @@ public final class NoteRenderer implements ValueCallback3 {
                                     lastIndex = currentLine;
                                 }
                                 float endX = brush.getBox(lastIndex).right;
-                                // The stroke sits 1px above the top of its line, so it is drawn
-                                // against the line boundary.
-                                float underlineY = textLayoutResult.lineTop(lineId) - drawScope_impl.toPx(1.0f);
+                                // The stroke sits 1px above the bottom of its line, so it is drawn
+                                // under the noted text.
+                                float underlineY = brush.getBox(lastIndex).bottom - drawScope_impl.toPx(1.0f);
                                 float strokeWidth = drawScope_impl.toPx(useDefault ? 2.0f : 1.4f);
                                 long lineType = bookComment.lineType;
                                 // lineType 0 draws a wave, 1 a straight line; other values draw
