@@ -58,11 +58,11 @@ public final class OperationType extends BitFieldOp {
                 Object value = args.getObject(0);
                 Anchor anchor3 = (Anchor) args.getObject(1);
                 int index3 = args.getInt(0);
-                // A remembered value being stored moves from remembering to abandoning before the
+                // A remembered value being stored moves from abandoning to remembering before the
                 // slot write.
                 if (value instanceof RememberObserverHolder) {
-                    tracker.remembering.remove((RememberObserverHolder) value);
-                    tracker.abandoning.add((RememberObserverHolder) value);
+                    tracker.abandoning.remove((RememberObserverHolder) value);
+                    tracker.remembering.add((RememberObserverHolder) value);
                 }
                 Object previous = writer.setSlot(writer.anchorIndex(anchor3), value, index3);
                 // The value the write replaces is either forgotten or, if it is a RecomposeScope,
@@ -77,8 +77,8 @@ public final class OperationType extends BitFieldOp {
                 Object value2 = args.getObject(0);
                 int index4 = args.getInt(0);
                 if (value2 instanceof RememberObserverHolder) {
-                    tracker.remembering.remove((RememberObserverHolder) value2);
-                    tracker.abandoning.add((RememberObserverHolder) value2);
+                    tracker.abandoning.remove((RememberObserverHolder) value2);
+                    tracker.remembering.add((RememberObserverHolder) value2);
                 }
                 // This case writes into the current group, not into a group found through an
                 // anchor.
