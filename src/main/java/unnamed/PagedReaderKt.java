@@ -2127,7 +2127,7 @@ public abstract class PagedReaderKt {
         if (!list.isEmpty()) {
             int found = findPageIndex(list, "", offset);
             Number number = found;
-            if (found < 0 || found >= list.size()) {
+            if (found < 0 || found >= list.size() || (found == 0 && offset != 0 && (offset < 0 || offset >= ((ReaderPageContent) list.get(0)).endOffset))) {
                 number = null;
             }
             if (number != null) {
