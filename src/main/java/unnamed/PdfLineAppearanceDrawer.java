@@ -67,9 +67,9 @@ public final class PdfLineAppearanceDrawer extends PdfContentOperator {
 
                try {
                   stream = this.openContentStream(false);
-                  boolean strokeColorSet = stream.setStrokeColor(annotation.getPopup());
+                  boolean strokeColorSet = stream.setStrokeColor(color);
                   applyStrokeStyle(stream, annotation.getBorderWidth());
-                  boolean fillColorSet = stream.setFillColor(color);
+                  boolean fillColorSet = stream.setFillColor(annotation.getColor(AttributeKey.FILL_COLOR));
                   float[] dashArray = metrics.dashArray;
                   if (dashArray != null) {
                      stream.setDashPattern(dashArray);

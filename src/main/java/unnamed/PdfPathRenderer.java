@@ -107,7 +107,7 @@ public final class PdfPathRenderer extends PdfContentOperator {
             // IOException.
             appearanceStream = getAppearanceStream(false);
             boolean isColor = appearanceStream.applyStrokeColor(getColor());
-            boolean hasInteriorColor = appearanceStream.applyFillColor(annotation.getPopup());
+            boolean hasInteriorColor = appearanceStream.applyFillColor(annotation.getColor(AttributeKey.FILL_COLOR));
             PdfContentOperator.applyOpacity(appearanceStream, annotation.getBorderWidth());
             appearanceStream.setBorderLine(f, annotation.getBorderStyle(), annotation.getBorder());
             BorderDictionary caretDict = annotation.getCaretParent();
