@@ -26,6 +26,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -432,10 +434,24 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
             PageNode node,
             int level
     ) {
+        collectOutline(out, doc, pageToIndex, node, level, Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
+    }
+
+    private static void collectOutline(
+            EntityList out,
+            PdfGraphicsState doc,
+            Map pageToIndex,
+            PageNode node,
+            int level,
+            java.util.Set<Object> visited
+    ) {
         // The walk stops once 500 entries are collected. The cap counts added items across the
         // whole tree, because the same list is passed into every recursive call, so a deep or
         // looping outline cannot grow without bound.
         for (; node != null && out.getSize() < 500; node = node.child(AttributeKey.NEXT)) {
+            if (!visited.add(node.dictionary())) {
+                break;
+            }
             String title = node.dictionary().getStringValue(AttributeKey.TITLE);
             String displayTitle;
             if (title != null) {
@@ -493,7 +509,7 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
 
             PageNode first = node.child(AttributeKey.FIRST);
             if (first != null) {
-                collectOutline(out, doc, pageToIndex, first, level + 1);
+                collectOutline(out, doc, pageToIndex, first, level + 1, visited);
             }
         }
     }
