@@ -5,8 +5,7 @@ import java.util.List;
 
 /**
  * Placement block of the flow layout: each line's children go left to right with the 8 dp gap
- * between them, at the top offset recorded for that line. Lines were collected newest first while
- * their offsets were appended, so line i of the offsets is lines[size - 1 - i].
+ * between them, at the top offset recorded for that line (lines and offsets are in the same order).
  */
 public final class FlowPlacement implements ValueCallback3 {
     public final ArrayList lines;
@@ -27,7 +26,7 @@ public final class FlowPlacement implements ValueCallback3 {
         int gap = (int) this.measureScope.toPx(8.0f);
         int count = this.lines.size();
         for (int i = 0; i < count; i++) {
-            List line = (List) this.lines.get(count - 1 - i);
+            List line = (List) this.lines.get(i);
             int y = (Integer) this.lineOffsets.get(i);
             int x = 0;
             for (int j = 0, n = line.size(); j < n; j++) {

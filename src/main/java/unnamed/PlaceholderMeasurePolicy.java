@@ -32,7 +32,7 @@ public final class PlaceholderMeasurePolicy implements MeasurePolicy {
         if (!lines.isEmpty()) {
             totalHeight.value = measureScope.roundToPx(12.0f) + totalHeight.value;
         }
-        lines.add(0, CollectionsKt.toList(currentLine));
+        lines.add(CollectionsKt.toList(currentLine));
         lineHeights.add(Integer.valueOf(lineHeight.value));
         // The offset is taken before this line's height is added, so it marks the line's top. At
         // density 1, lines of height 20 and 30 get offsets 0 and 32 and a total of 62.
