@@ -51,9 +51,9 @@ public final class PlayerErrorInfo {
         Bundle extras = DeviceUtils.copyBundle(bundle.getBundle(FIELD_EXTRAS));
         long j2 = bundle.getLong(FIELD_COMPLETION_TIME, SystemClock.elapsedRealtime());
         Bundle errorBundle = bundle.getBundle(FIELD_SESSION_ERROR);
-        // A nonzero code with no error bundle gets an error from the code; a positive code here
-        // fails the check in the constructor.
-        PlaybackError2 sessionError = errorBundle != null ? PlaybackError2.fromBundle(errorBundle) : i != 0 ? new PlaybackError2(i) : null;
+        // A negative code with no error bundle gets an error from the code; other codes carry no
+        // error.
+        PlaybackError2 sessionError = errorBundle != null ? PlaybackError2.fromBundle(errorBundle) : i < 0 ? new PlaybackError2(i) : null;
         Bundle bundle3 = extras;
         if (extras == null) {
             bundle3 = Bundle.EMPTY;
