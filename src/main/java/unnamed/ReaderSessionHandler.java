@@ -123,7 +123,7 @@ public final class ReaderSessionHandler implements Function1, ValueCallback3 {
                         if (Intrinsics.areEqual(selectedBook != null ? selectedBook.id : null, bookId)) {
                             onSelectionChange.invoke(SetExt.minus(selection, name));
                         } else {
-                            store.put(bookId, CollectionExt.plus(NullableCollections.orEmpty((EntryList) entriesByBook.get(bookId)), name));
+                            store.put(bookId, kotlin.collections.CollectionsKt.minus(NullableCollections.orEmpty((EntryList) entriesByBook.get(bookId)), name));
                             onGroupsChange.invoke(GroupIndex.of(store.snapshot(null)));
                         }
                     }
