@@ -44,14 +44,14 @@ public final class SegmentSeekMap implements SeekMap {
     @Override
     public final SeekPoints getSeekPoints(long j) {
         long[] jArr = this.offsets;
-        // This searches offsets rather than timesUs with the given value, unlike getPosition.
-        int d = Checks.floorIndex(jArr, j, true);
-        long j2 = jArr[d];
         long[] jArr2 = this.timesUs;
+        // This searches timesUs with the given value, like getPosition.
+        int d = Checks.floorIndex(jArr2, j, true);
+        long j2 = jArr[d];
         SeekPoint seekPoint = new SeekPoint(j2, jArr2[d]);
         // A second point is added only for an inexact match that is not at the last index;
         // otherwise both seek points are the same entry.
-        if (j2 < j && d != jArr.length - 1) {
+        if (jArr2[d] < j && d != jArr.length - 1) {
             int i = d + 1;
             return new SeekPoints(seekPoint, new SeekPoint(jArr[i], jArr2[i]));
         }
