@@ -42,7 +42,7 @@ import java.util.concurrent.Future;
 public final class SelectableTextView extends LayoutEngine {
 
     public static final int DEFAULT_INDEX = 0;
-    public final ExecutorService layoutExecutor = Executors.newSingleThreadExecutor(new LayoutThreadFactory(1));
+    public ExecutorService layoutExecutor = Executors.newSingleThreadExecutor(new LayoutThreadFactory(1));
     public List blocks = EmptyItems.INSTANCE;
     public Map noteMap = EmptyMapping.INSTANCE;
     public List layoutBlocks = EmptyItems.INSTANCE;
@@ -58,7 +58,7 @@ public final class SelectableTextView extends LayoutEngine {
     public int anchorOffset;
 
     public final Scroller scroller;
-    public final VelocityTracker velocityTracker;
+    public VelocityTracker velocityTracker;
     public final int touchSlop;
     public int lastFlingY;
     public float lastTouchX;
@@ -70,6 +70,7 @@ public final class SelectableTextView extends LayoutEngine {
     public boolean touchSlopExceeded;
     public boolean wasFlinging;
     public boolean ignoreTap;
+    private boolean touchActive;
     public final LongPressTask longPressRunnable;
 
     public TextPosition selectionStart = new TextPosition(-1, -1);
@@ -395,6 +396,15 @@ public final class SelectableTextView extends LayoutEngine {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.layoutExecutor.isShutdown()) {
+            this.velocityTracker = VelocityTracker.obtain();
+            this.layoutExecutor = Executors.newSingleThreadExecutor(new LayoutThreadFactory(1));
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         removeCallbacks(this.longPressRunnable);
         this.layoutGeneration++;
@@ -640,6 +650,7 @@ public final class SelectableTextView extends LayoutEngine {
             // is committed now.
             case 0: {
                 this.ignoreTap = false;
+                this.touchActive = true;
                 boolean alreadyIdle = this.scroller.isFinished();
                 this.wasFlinging = !alreadyIdle;
                 if (!alreadyIdle) {
@@ -705,6 +716,7 @@ public final class SelectableTextView extends LayoutEngine {
             case 1:
             case 3: {
                 removeCallbacks(this.longPressRunnable);
+                this.touchActive = false;
                 this.velocityTracker.addMovement(event);
                 this.velocityTracker.computeCurrentVelocity(1000);
                 if (Math.abs(event.getX() - this.downX) > this.touchSlop || Math.abs(event.getY() - this.downY) > this.touchSlop) {
@@ -1370,13 +1382,13 @@ public final class SelectableTextView extends LayoutEngine {
 
     @Override
     public final void computeScroll() {
-        // Fling and animated-scroll deltas arrive here. After the scroller finishes, a drag flag
-        // still set means the scroll has just ended.
+        // Fling and animated-scroll deltas arrive here. After the scroller finishes with no finger
+        // down, a drag flag still set means the scroll has just ended.
         if (this.scroller.computeScrollOffset()) {
             scrollByDelta(this.scroller.getCurrY() - this.lastFlingY);
             this.lastFlingY = this.scroller.getCurrY();
             postInvalidateOnAnimation();
-        } else if (this.isDragging) {
+        } else if (this.isDragging && !this.touchActive) {
             this.isDragging = false;
             List pendingBlocks2 = this.pendingBlocks;
             if (pendingBlocks2 != null) {
