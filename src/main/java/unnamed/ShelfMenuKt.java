@@ -725,10 +725,10 @@ public abstract class ShelfMenuKt {
                 | ($composer.changedInstance(onEditTag) ? 8388608 : 4194304)
                 | ($composer.changedInstance(onTop) ? 67108864 : 33554432)
                 | ($composer.changedInstance(onShareToFriend) ? 536870912 : 268435456);
-        // The last two slots are OR-ed in as fixed "same" values (0x1b0) instead of being
-        // compared. Changes to those callbacks alone therefore do not stop this body from being
-        // skipped.
-        int i2 = ($composer.changedInstance(onShareFile) ? 4 : 2) | 0x1b0;
+        // The last three callbacks do not fit into i, so their slots start again at bit 1 here.
+        int i2 = ($composer.changedInstance(onShareFile) ? 4 : 2)
+                | ($composer.changedInstance(onToReadingList) ? 32 : 16)
+                | ($composer.changedInstance(onToFinished) ? 256 : 128);
 
         if ($composer.shouldExecute(i & 1, (0x12492493 & i) != 306783378 || (i2 & 0x93) != 146)) {
             // The back handler is installed before the content, so back closes the sheet rather
