@@ -159,7 +159,7 @@ public final class SnapOffsetCalculator implements SnapOffsetFunction {
 					int startOffset = -colorScheme2.getLayoutConfig().startOffset;
 					int endOffset = colorScheme2.getLayoutConfig().endOffset;
 					int spacing = colorScheme2.getLayoutConfig().spacing;
-					int specSize = spec.size;
+					int specSize = spec.offset;
 					colorScheme2.getMaxIndex();
 					float alignOffset2 = ((float) specSize) - renderer2.alignOffset(resolveLeading, spacing, startOffset, endOffset);
 					if (alignOffset2 <= 0.0f && alignOffset2 > lowerBound) {
