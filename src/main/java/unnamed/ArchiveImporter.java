@@ -589,7 +589,7 @@ public final class ArchiveImporter {
         }
         MobiEpubConverter converter = MobiEpubConverter.INSTANCE;
         Set mobiExtensions = MobiEpubConverter.SUPPORTED_EXTENSIONS;
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.ROOT;
         String lowerExtension = FileUtils.extension(destination).toLowerCase(locale);
         EpubBookMetadata mobiInfo;
         if (!mobiExtensions.contains(lowerExtension)) {

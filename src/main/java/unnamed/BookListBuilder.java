@@ -158,7 +158,7 @@ public abstract class BookListBuilder {
         String extension = bookRecord.extension;
         if (extension != null) {
             extension = StringUtils.trim(extension).toString();
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.ROOT;
             extension = extension.toLowerCase(locale);
         }
         if (extension == null) {
@@ -171,7 +171,7 @@ public abstract class BookListBuilder {
         String filePath = bookRecord.filePath;
         String lowercase = "";
         if (filePath != null) {
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.ROOT;
             lowercase = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase(locale);
         }
         return supportedExtensions.contains(lowercase) ? lowercase : str;

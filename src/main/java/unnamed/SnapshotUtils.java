@@ -71,7 +71,7 @@ public abstract class SnapshotUtils {
          }
       }
 
-      Locale locale = Locale.getDefault();
+      Locale locale = Locale.ROOT;
       String lower = extension.toLowerCase(locale);
       // Lowercasing happens first, so uppercase letters survive as lowercase; any other character
       // is dropped, and an empty result becomes "book".
