@@ -259,18 +259,20 @@ public final class SubListView implements List, MutableListMarker {
         switch (this.variant) {
             case 0: {
                 elements.getClass();
-                // remove is called once per given element, so a duplicate in elements removes one
-                // more occurrence. The result compares the end before and after.
+                // remove is called for each given element until no occurrence of it is left. The
+                // result compares the end before and after.
                 int oldSize = this.size;
                 for (Object element : elements) {
-                    remove(element);
+                    while (remove(element)) {
+                    }
                 }
                 return oldSize != this.size;
             }
             default: {
                 int oldSize = this.size;
                 for (Object element : elements) {
-                    remove(element);
+                    while (remove(element)) {
+                    }
                 }
                 return oldSize != this.size;
             }
