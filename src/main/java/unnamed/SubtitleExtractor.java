@@ -138,8 +138,11 @@ public final class SubtitleExtractor implements StreamExtractor {
             if (seekTimeUs == -9223372036854775807L) {
                 index = 0;
             } else {
-                // Starts from the first cue at or after the seek time.
+                // Starts from the last cue at or before the seek time, so the cue active then is kept.
                 index = Checks.binarySearchCeil(this.cueTimesUs, seekTimeUs, true);
+                if (index > 0 && (index == this.cueTimesUs.length || this.cueTimesUs[index] > seekTimeUs)) {
+                    index--;
+                }
             }
             for (; index < cues.size(); index++) {
                 outputCue((TimestampedBytes) cues.get(index));
