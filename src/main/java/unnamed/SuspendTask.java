@@ -214,6 +214,15 @@ public final class SuspendTask extends BaseSuspendTask implements BiCallback {
                 if (StringUtils.isBlank(query)) {
                     return EmptyListValue.INSTANCE;
                 }
+                // The query is compacted the same way as the content, so it can match across
+                // whitespace.
+                StringBuilder queryBuilder = new StringBuilder();
+                for (int i = 0; i < query.length(); i++) {
+                    if (!CollectionUtils2.isWhitespace(query.charAt(i))) {
+                        queryBuilder.append(query.charAt(i));
+                    }
+                }
+                query = queryBuilder.toString();
 
                 ArrayList results = new ArrayList();
                 for (Iterator iterator = metas.iterator(); iterator.hasNext();) {

@@ -42,8 +42,9 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.ReaderDatabaseHelper;
 
 /**
- * The reader's search in a TXT book opened from the shelf: a word of chapter 3 is found, the
- * list's 清除 empties the search, and a tap on the result shows chapter 3 at the match.
+ * The reader's search in a TXT book opened from the shelf: a word of chapter 3 is found (also
+ * with a full-width space typed in it), the list's 清除 empties the search, and a tap on the
+ * result shows chapter 3 at the match.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +83,14 @@ public class ReaderSearchJumpTest {
         tap(page, clear[0] + 4, clear[1] - 4);
         idle(1);
         assertTrue("清除 empties the search: " + drawn(page).keySet(), drawn(page).containsKey("共搜索到 0 个结果") && !drawn(page).containsKey("丙45"));
+
+        // A full-width space typed in the query is skipped, as the spaces of the chapter text are.
+        type(page, "丙45，船行\u3000江上");
+        waitFor(page, "共搜索到 1 个结果");
+        assertTrue("a query with a full-width space finds the match: " + drawn(page).keySet(), drawn(page).containsKey("共搜索到 1 个结果"));
+        clear = drawn(page).get("清除");
+        tap(page, clear[0] + 4, clear[1] - 4);
+        idle(1);
 
         type(page, "丙45");
         waitFor(page, "共搜索到 1 个结果");
