@@ -426,7 +426,7 @@ public final class SwitchLambda2 implements Function2 {
                         } else if (current instanceof Set<?>) {
                             update = CollectionUtils2.listOf(new Set[] { (Set<?>) current, add });
                         } else if (current instanceof List<?>) {
-                            update = CollectionUtils.plus((Collection) current, CollectionUtils2.toList(add));
+                            update = CollectionUtils.plus((Collection) current, CollectionUtils2.listOf(new Set[] { add }));
                         } else {
                             Log.error("Unexpected notification");
                             IntrinsicsKt.unreachable();
