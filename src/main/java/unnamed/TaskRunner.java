@@ -91,7 +91,7 @@ public final class TaskRunner implements Runnable {
                     session.setClosed(true);
                     TaskHandle taskHandle = session.handle;
                     if (taskHandle != null) {
-                        taskHandle.addListener(session.listener);
+                        taskHandle.removeListener(session.listener);
                         session.handle = null;
                         session.pending = null;
                     }
