@@ -77,8 +77,8 @@ public final class TextFieldSemantics extends KeyHostView implements PlaybackCon
         Boolean boolValueOf = Boolean.valueOf(z2);
         properties.set(SemanticsProperties.PASSWORD, boolValueOf);
         SemanticsKeys.setEditorFocus(properties, new EditorActionLambda(this, 1));
-        // Cut and copy are exposed only when passwordMode is true.
-        if (z2) {
+        // Cut and copy are exposed only when passwordMode is false.
+        if (!z2) {
             properties.set(SemanticsActions.ACTION_CUT, new ActionEntry(null, new EditorActionLambda(this, 2)));
             properties.set(SemanticsActions.ACTION_COPY, new ActionEntry(null, new EditorActionLambda(this, properties)));
         }
