@@ -317,7 +317,7 @@ public class ThemeReader {
             }
         }
 
-        if (length > 65536) {
+        if (length < 0 || length > 65536) {
 
         	IllegalStateKt.failArgument("主题码内容无效");
             return null;
