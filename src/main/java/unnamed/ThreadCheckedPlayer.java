@@ -663,8 +663,8 @@ public final class ThreadCheckedPlayer implements PlayerInfo, WriterContext {
   }
 
   public final boolean isPlayingAdIfCommandAvailable() {
-    // Without command 23 the result is false and isPlayingAd is never called.
-    return isCommandAvailable(23) && isPlayingAd();
+    // Without command 16 the result is false and isPlayingAd is never called.
+    return isCommandAvailable(16) && isPlayingAd();
   }
 
   public final ItemMetadata getPlaylistMetadataIfAvailable() {
