@@ -26,7 +26,7 @@ import java.util.regex.Matcher;
  * (a semantics click, or a lazy item's content) and 400 + kind for the four-value form
  * (a shelf folder's icon button).
  */
-public final class ActionLambda implements id1, ContentFunction2 {
+public final class ActionLambda implements NoArgAction, ContentFunction2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;

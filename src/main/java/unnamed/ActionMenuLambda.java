@@ -4,12 +4,12 @@ package unnamed;
 public final class ActionMenuLambda implements Function2 {
     public final long color;
     public final boolean filtered;
-    public final id1 onFilter;
-    public final id1 onToggleOrder;
-    public final id1 onExport;
+    public final NoArgAction onFilter;
+    public final NoArgAction onToggleOrder;
+    public final NoArgAction onExport;
     public final int changed;
 
-    public ActionMenuLambda(long color, boolean filtered, id1 onFilter, id1 onToggleOrder, id1 onExport, int changed) {
+    public ActionMenuLambda(long color, boolean filtered, NoArgAction onFilter, NoArgAction onToggleOrder, NoArgAction onExport, int changed) {
         this.color = color;
         this.filtered = filtered;
         this.onFilter = onFilter;

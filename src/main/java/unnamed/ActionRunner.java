@@ -17,7 +17,7 @@ import java.util.List;
  * One Action type for many small callbacks; kind selects the branch in invoke() and fixes what
  * receiver and argument must be cast to.
  */
-public final class ActionRunner implements id1 {
+public final class ActionRunner implements NoArgAction {
     public final int kind;
     public final Object receiver;
     public final Object argument;

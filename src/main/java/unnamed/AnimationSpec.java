@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * An animation spec of the program's own animation classes (RepeatedAnimationSpec, the finite
- * e81 kind); its users keep, compare and print it. create starts the state of one run of the
+ * FiniteAnimationSpec kind); its users keep, compare and print it. create starts the state of one run of the
  * spec for values of the given type converter; the default is a fresh state that has not started
  * (no value yet, frame times unset), which specs with timing (RepeatedAnimationSpec) replace.
  */

@@ -51,7 +51,7 @@ final class AspectRatioModifier extends StateHolder4 {
     }
 
     @Override
-    public final void setState(final eu2 keyHostView) {
+    public final void setState(final AbstractModifierNode keyHostView) {
         ((AspectRatioState) keyHostView).aspectRatio = this.aspectRatio;
     }
 

@@ -23,15 +23,15 @@ public final class BackgroundSetupAction implements kd1 {
     public final boolean flag;
     public final Object source;
     public final Object target;
-    public final dy2 firstState;
-    public final dy2 secondState;
+    public final TypedMutableState firstState;
+    public final TypedMutableState secondState;
     public final Object option;
     public final Object extra;
 
     /**
      * Mode 0 builds the book statistics list, with a header followed by one section per month.
      */
-    public BackgroundSetupAction(BookStatsUiModel subject, BitmapSource source, dy2 firstState, Book option, LayoutSpec target, boolean flag, dy2 secondState, dy2 extra) {
+    public BackgroundSetupAction(BookStatsUiModel subject, BitmapSource source, TypedMutableState firstState, Book option, LayoutSpec target, boolean flag, TypedMutableState secondState, TypedMutableState extra) {
         mode = 0;
         this.subject = subject;
         this.source = source;
@@ -47,7 +47,7 @@ public final class BackgroundSetupAction implements kd1 {
      * Mode 1 handles a chosen directory URI: it moves files into it or, without permission, opens
      * app settings.
      */
-    public BackgroundSetupAction(boolean flag, Context subject, List source, PrefsHolder extra, id1 option, dy2 firstState, BookRepository target, dy2 secondState) {
+    public BackgroundSetupAction(boolean flag, Context subject, List source, PrefsHolder extra, NoArgAction option, TypedMutableState firstState, BookRepository target, TypedMutableState secondState) {
         mode = 1;
         this.flag = flag;
         this.subject = subject;
@@ -62,7 +62,7 @@ public final class BackgroundSetupAction implements kd1 {
     /**
      * Mode 2 saves a custom background style and applies it.
      */
-    public BackgroundSetupAction(ReaderPreferences subject, dy2 firstState, dy2 secondState, boolean flag, ThemeMode source, kd1 option, dy2 extra, dy2 target) {
+    public BackgroundSetupAction(ReaderPreferences subject, TypedMutableState firstState, TypedMutableState secondState, boolean flag, ThemeMode source, kd1 option, TypedMutableState extra, TypedMutableState target) {
         mode = 2;
         this.subject = subject;
         this.firstState = firstState;
@@ -78,7 +78,7 @@ public final class BackgroundSetupAction implements kd1 {
      * Mode 3 configures system bars for the reader window and returns the state needed to restore
      * them later.
      */
-    public BackgroundSetupAction(Context subject, boolean flag, ColorValue2 source, View target, dy2 firstState, dy2 secondState, Book option, dy2 extra) {
+    public BackgroundSetupAction(Context subject, boolean flag, ColorValue2 source, View target, TypedMutableState firstState, TypedMutableState secondState, Book option, TypedMutableState extra) {
         mode = 3;
         this.subject = subject;
         this.flag = flag;
@@ -94,10 +94,10 @@ public final class BackgroundSetupAction implements kd1 {
     public final Object invoke(Object o) {
         int mode = this.mode;
         boolean flag = this.flag;
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         int index = 0;
-        dy2 second = this.secondState;
-        dy2 first = this.firstState;
+        TypedMutableState second = this.secondState;
+        TypedMutableState first = this.firstState;
         Object extra = this.extra;
         Object option = this.option;
         Object target = this.target;
@@ -110,7 +110,7 @@ public final class BackgroundSetupAction implements kd1 {
                     BitmapSource bitmapSource = (BitmapSource) source;
                     Book book = (Book) option;
                     LayoutSpec layoutSpec = (LayoutSpec) target;
-                    dy2 rowState = (dy2) extra;
+                    TypedMutableState rowState = (TypedMutableState) extra;
                     // The argument is the list scope that receives the header, month and row
                     // items.
                     LayoutScope scope = (LayoutScope) o;
@@ -145,7 +145,7 @@ public final class BackgroundSetupAction implements kd1 {
                     Context context = (Context) subject;
                     List uris = (List) source;
                     PrefsHolder prefsHolder = (PrefsHolder) extra;
-                    id1 onDone = (id1) option;
+                    NoArgAction onDone = (NoArgAction) option;
                     BookRepository repository = (BookRepository) target;
                     String dirUri = (String) o;
                     // A false flag means the permission is missing, so the only action is to send
@@ -189,13 +189,13 @@ public final class BackgroundSetupAction implements kd1 {
                     ReaderPreferences store = (ReaderPreferences) subject;
                     ThemeMode themeMode = (ThemeMode) source;
                     kd1 onChange = (kd1) option;
-                    dy2 styleState = (dy2) extra;
-                    dy2 pageState = (dy2) target;
+                    TypedMutableState styleState = (TypedMutableState) extra;
+                    TypedMutableState pageState = (TypedMutableState) target;
                     BackgroundStyle style = (BackgroundStyle) o;
                     String name = style.name;
                     // A blank name is replaced with "custom_" plus the current time in
                     // milliseconds.
-                    String resolvedName = f15.x0(name) ? gt0.j(System.currentTimeMillis(), "custom_") : name;
+                    String resolvedName = KotlinStrings.x0(name) ? gt0.j(System.currentTimeMillis(), "custom_") : name;
                     long primary = style.primary;
                     long secondary = style.secondary;
                     long tertiary = style.tertiary;
@@ -206,7 +206,7 @@ public final class BackgroundSetupAction implements kd1 {
                     BackgroundEntry background = new BackgroundEntry(resolvedName, primary, tertiary, secondary, quaternary, image, System.currentTimeMillis());
                     // resolvedName is never blank at this point, so savedName equals resolvedName
                     // unless the helper returns blank.
-                    String savedName = f15.x0(resolvedName) ? gt0.j(System.currentTimeMillis(), "custom_") : resolvedName;
+                    String savedName = KotlinStrings.x0(resolvedName) ? gt0.j(System.currentTimeMillis(), "custom_") : resolvedName;
                     long currentTimeMillis = System.currentTimeMillis();
                     BackgroundEntry saved = new BackgroundEntry(savedName, primary, tertiary, secondary, quaternary, image, currentTimeMillis);
                     List head = v00.J(saved);
@@ -247,7 +247,7 @@ public final class BackgroundSetupAction implements kd1 {
                     ColorValue2 color = (ColorValue2) source;
                     View view = (View) target;
                     Book book = (Book) option;
-                    dy2 resultState = (dy2) extra;
+                    TypedMutableState resultState = (TypedMutableState) extra;
                     Activity activity = ActivityFinder.findActivity(context);
                     Window window = activity != null ? activity.getWindow() : null;
                     View decorView = window != null ? window.getDecorView() : null;

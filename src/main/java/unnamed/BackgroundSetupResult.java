@@ -19,10 +19,10 @@ public final class BackgroundSetupResult implements Disposable {
     public final Context context;
     public final View view;
     public final Boolean savedLightStatusBars;
-    public final dy2 resultState;
+    public final TypedMutableState resultState;
 
     public BackgroundSetupResult(Window window, View decorView, Integer savedVisibility, Book book, Context context, View view,
-            Boolean savedLightStatusBars, dy2 resultState) {
+            Boolean savedLightStatusBars, TypedMutableState resultState) {
         this.window = window;
         this.decorView = decorView;
         this.savedVisibility = savedVisibility;

@@ -6,11 +6,11 @@ import android.os.Bundle;
  * The base of the app's activities that show a composition (ComposeHost.setContent): an Activity
  * that also keeps a view-model store, cleared when the activity finishes for good, and the back
  * dispatcher (SessionProvider) that the composition's back handlers register with. It is the
- * composition's lifecycle owner, under its short name fc2 too, and its saved-state owner: its
+ * composition's lifecycle owner, under its short name LifecycleOwnerHandle too, and its saved-state owner: its
  * compositions' rememberSaveable values are in its SaveableStateRegistry (KeyValueLocals), made
  * in onCreate from the saved-instance Bundle and saved into it (SavedStateBundleProvider kind 1).
  */
-public class BaseActivity extends DeferredFragmentAction implements SessionProvider, fc2, SavedStateRegistryOwner {
+public class BaseActivity extends DeferredFragmentAction implements SessionProvider, LifecycleOwnerHandle, SavedStateRegistryOwner {
     private ModelStore viewModelStore;
     private final SessionStore sessionStore = new SessionStore(new TaskRunner(1, this));
     private SaveableStateRegistry saveableStateRegistry;

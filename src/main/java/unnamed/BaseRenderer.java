@@ -1,12 +1,12 @@
 package unnamed;
 
-public abstract class BaseRenderer implements hm3 {
+public abstract class BaseRenderer implements PlayerMessageTarget {
     public boolean checkingCapabilities;
     public nq2 periodPosition;
-    public es0 clock;
+    public PlayerId clock;
     public nf4 configuration;
     public int index;
-    public dm3 capabilitiesListener;
+    public RendererCapabilitiesListener capabilitiesListener;
     public n45 playerContext;
     public int state;
     public wi4 stream;
@@ -131,7 +131,7 @@ public abstract class BaseRenderer implements hm3 {
         return 10000L;
     }
 
-    public ek2 getMediaClock() {
+    public MediaClock getMediaClock() {
         return null;
     }
 

@@ -16,14 +16,14 @@ public final class BatchProcessTask implements kotlin.jvm.functions.Function2<Ob
     public final BatchProcessor processor;
     public final Set selection;
     public final Context context;
-    public final id1 onFinished;
-    public final dy2 runningState;
-    public final dy2 progressState;
-    public final dy2 selectionState;
-    public final dy2 resultState;
+    public final NoArgAction onFinished;
+    public final TypedMutableState runningState;
+    public final TypedMutableState progressState;
+    public final TypedMutableState selectionState;
+    public final TypedMutableState resultState;
 
-    public BatchProcessTask(BatchProcessor processor, Set selection, Context context, id1 onFinished, dy2 runningState,
-            dy2 progressState, dy2 selectionState, dy2 resultState, kotlin.coroutines.Continuation continuation) {
+    public BatchProcessTask(BatchProcessor processor, Set selection, Context context, NoArgAction onFinished, TypedMutableState runningState,
+            TypedMutableState progressState, TypedMutableState selectionState, TypedMutableState resultState, kotlin.coroutines.Continuation continuation) {
         this.processor = processor;
         this.selection = selection;
         this.context = context;

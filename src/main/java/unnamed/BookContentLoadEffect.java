@@ -17,14 +17,14 @@ import android.os.Looper;
 public final class BookContentLoadEffect implements yd1 {
     public final BookResult bookResult;
     public final HomeBookUiModel book;
-    public final dy2 contentLoadedState;
+    public final TypedMutableState contentLoadedState;
     public final Context context;
-    public final dy2 sourceState;
-    public final dy2 contentState;
-    public final dy2 positionReadyState;
+    public final TypedMutableState sourceState;
+    public final TypedMutableState contentState;
+    public final TypedMutableState positionReadyState;
 
-    public BookContentLoadEffect(BookResult bookResult, HomeBookUiModel book, dy2 contentLoadedState, Context context,
-            dy2 sourceState, dy2 contentState, dy2 positionReadyState, Object continuation) {
+    public BookContentLoadEffect(BookResult bookResult, HomeBookUiModel book, TypedMutableState contentLoadedState, Context context,
+            TypedMutableState sourceState, TypedMutableState contentState, TypedMutableState positionReadyState, Object continuation) {
         this.bookResult = bookResult;
         this.book = book;
         this.contentLoadedState = contentLoadedState;

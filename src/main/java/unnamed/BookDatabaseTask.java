@@ -12,11 +12,11 @@ public final class BookDatabaseTask implements kotlin.jvm.functions.Function2<Ob
     public final Context context;
     public final BookDatabase database;
     public final BookRecord record;
-    public final dy2 firstState;
-    public final dy2 secondState;
+    public final TypedMutableState firstState;
+    public final TypedMutableState secondState;
     public final int variant;
 
-    public BookDatabaseTask(Context context, BookDatabase database, BookRecord record, dy2 firstState, dy2 secondState,
+    public BookDatabaseTask(Context context, BookDatabase database, BookRecord record, TypedMutableState firstState, TypedMutableState secondState,
             kotlin.coroutines.Continuation continuation, int variant) {
         this.context = context;
         this.database = database;

@@ -25,7 +25,7 @@ public final class BookEditContent implements yd1 {
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      fr5 unit = fr5.a;
+      UnitType unit = UnitType.a;
       qd empty = oe0.a;
       String title = this.title;
       switch (this.mode) {
@@ -69,7 +69,7 @@ public final class BookEditContent implements yd1 {
                   $composer.a0(-1217348131);
                   if (themeMode == ThemeMode.FollowSystem) {
                      $composer.a0(-1217346829);
-                     dark = cp3.I($composer);
+                     dark = PaddingHelpers.I($composer);
                      $composer.p(false);
                   } else {
                      $composer.a0(916955202);
@@ -86,7 +86,7 @@ public final class BookEditContent implements yd1 {
                   themePackage.selectVariant(dark),
                   themePackage,
                   false,
-                  cp3.R(1253584346, new BookEditContent(title, activity), $composer),
+                  PaddingHelpers.R(1253584346, new BookEditContent(title, activity), $composer),
                   $composer,
                   1575936,
                   48
@@ -114,7 +114,7 @@ public final class BookEditContent implements yd1 {
                   finishSlot = finishRef;
                }
 
-               id1 onBack = (id1)((s22)finishSlot);
+               NoArgAction onBack = (NoArgAction)((s22)finishSlot);
                boolean saveChanged = $composer.h(activity) | $composer.f(title);
                Object saveSlot = $composer.O();
                if (saveChanged || saveSlot == empty) {
@@ -124,7 +124,7 @@ public final class BookEditContent implements yd1 {
                   $composer.l0(saveSlot);
                }
 
-               ComposeScreens.BookEditScreen(title, onBack, (id1)saveSlot, $composer, 0);
+               ComposeScreens.BookEditScreen(title, onBack, (NoArgAction)saveSlot, $composer, 0);
             } else {
                $composer.U();
             }

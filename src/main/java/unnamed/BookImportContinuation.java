@@ -19,27 +19,27 @@ public final class BookImportContinuation implements ValueCallback3 {
     public final ImportManager taskRunner;
     public final Context context;
     public final CoroutineScope2 scope;
-    public final dy2 titleState;
+    public final TypedMutableState titleState;
     public final BookDatabase fileHelper;
-    public final dy2 isImportingFlow;
-    public final dy2 lastErrorFlow;
-    public final dy2 pendingFlow;
-    public final dy2 completedFlow;
-    public final dy2 progressFlow;
+    public final TypedMutableState isImportingFlow;
+    public final TypedMutableState lastErrorFlow;
+    public final TypedMutableState pendingFlow;
+    public final TypedMutableState completedFlow;
+    public final TypedMutableState progressFlow;
     public final SettingsStore settingsStore;
-    public final dy2 flowA;
-    public final dy2 flowB;
-    public final dy2 flowC;
-    public final dy2 flowD;
-    public final dy2 flowE;
-    public final dy2 flowF;
-    public final dy2 flowG;
-    public final dy2 flowH;
-    public final dy2 flowI;
-    public final dy2 flowJ;
-    public final dy2 flowK;
+    public final TypedMutableState flowA;
+    public final TypedMutableState flowB;
+    public final TypedMutableState flowC;
+    public final TypedMutableState flowD;
+    public final TypedMutableState flowE;
+    public final TypedMutableState flowF;
+    public final TypedMutableState flowG;
+    public final TypedMutableState flowH;
+    public final TypedMutableState flowI;
+    public final TypedMutableState flowJ;
+    public final TypedMutableState flowK;
 
-    public BookImportContinuation(CoroutineScope2 coroutineScope2, dy2 mutableState, Context context, BookImportTasks bookImportStore, ArchiveImporter bookImporter, ImportManager taskRunner, BookDatabase fileHelper, dy2 isImportingFlow, dy2 lastErrorFlow, dy2 pendingFlow, dy2 completedFlow, dy2 progressFlow, SettingsStore settingsStore, dy2 flowA, dy2 flowB, dy2 flowC, dy2 flowD, dy2 flowE, dy2 flowF, dy2 flowG, dy2 flowH, dy2 flowI, dy2 flowJ, dy2 flowK) {
+    public BookImportContinuation(CoroutineScope2 coroutineScope2, TypedMutableState mutableState, Context context, BookImportTasks bookImportStore, ArchiveImporter bookImporter, ImportManager taskRunner, BookDatabase fileHelper, TypedMutableState isImportingFlow, TypedMutableState lastErrorFlow, TypedMutableState pendingFlow, TypedMutableState completedFlow, TypedMutableState progressFlow, SettingsStore settingsStore, TypedMutableState flowA, TypedMutableState flowB, TypedMutableState flowC, TypedMutableState flowD, TypedMutableState flowE, TypedMutableState flowF, TypedMutableState flowG, TypedMutableState flowH, TypedMutableState flowI, TypedMutableState flowJ, TypedMutableState flowK) {
         // State 0 selects the multi-file branch in invoke.
         this.state = 0;
         this.scope = coroutineScope2;
@@ -68,7 +68,7 @@ public final class BookImportContinuation implements ValueCallback3 {
         this.flowK = flowK;
     }
 
-    public BookImportContinuation(BookImportTasks bookImportStore, ArchiveImporter bookImporter, ImportManager taskRunner, Context context, CoroutineScope2 coroutineScope2, dy2 mutableState, BookDatabase fileHelper, dy2 isImportingFlow, dy2 lastErrorFlow, dy2 pendingFlow, dy2 completedFlow, dy2 progressFlow, SettingsStore settingsStore, dy2 flowA, dy2 flowB, dy2 flowC, dy2 flowD, dy2 flowE, dy2 flowF, dy2 flowG, dy2 flowH, dy2 flowI, dy2 flowJ, dy2 flowK) {
+    public BookImportContinuation(BookImportTasks bookImportStore, ArchiveImporter bookImporter, ImportManager taskRunner, Context context, CoroutineScope2 coroutineScope2, TypedMutableState mutableState, BookDatabase fileHelper, TypedMutableState isImportingFlow, TypedMutableState lastErrorFlow, TypedMutableState pendingFlow, TypedMutableState completedFlow, TypedMutableState progressFlow, SettingsStore settingsStore, TypedMutableState flowA, TypedMutableState flowB, TypedMutableState flowC, TypedMutableState flowD, TypedMutableState flowE, TypedMutableState flowF, TypedMutableState flowG, TypedMutableState flowH, TypedMutableState flowI, TypedMutableState flowJ, TypedMutableState flowK) {
         // State 1 selects the single-file branch in invoke.
         this.state = 1;
         this.importStore = bookImportStore;
@@ -101,8 +101,8 @@ public final class BookImportContinuation implements ValueCallback3 {
     public final Object invoke(Object obj) {
         String str;
         int i = this.state;
-        dy2 mutableState = this.titleState;
-        fr5 unit = fr5.a;
+        TypedMutableState mutableState = this.titleState;
+        UnitType unit = UnitType.a;
         switch (i) {
             case 0:
                 List files = (List) obj;
@@ -120,28 +120,28 @@ public final class BookImportContinuation implements ValueCallback3 {
                     ArchiveImporter bookImporter = this.bookImporter;
                     ImportManager taskRunner = this.taskRunner;
                     BookDatabase fileHelper = this.fileHelper;
-                    dy2 isImportingFlow = this.isImportingFlow;
-                    dy2 lastErrorFlow = this.lastErrorFlow;
-                    dy2 pendingFlow = this.pendingFlow;
-                    dy2 completedFlow = this.completedFlow;
-                    dy2 progressFlow = this.progressFlow;
+                    TypedMutableState isImportingFlow = this.isImportingFlow;
+                    TypedMutableState lastErrorFlow = this.lastErrorFlow;
+                    TypedMutableState pendingFlow = this.pendingFlow;
+                    TypedMutableState completedFlow = this.completedFlow;
+                    TypedMutableState progressFlow = this.progressFlow;
                     SettingsStore settingsStore = this.settingsStore;
-                    dy2 flowA = this.flowA;
-                    dy2 flowB = this.flowB;
-                    dy2 flowC = this.flowC;
-                    dy2 flowD = this.flowD;
-                    dy2 flowE = this.flowE;
-                    dy2 flowF = this.flowF;
-                    dy2 flowG = this.flowG;
+                    TypedMutableState flowA = this.flowA;
+                    TypedMutableState flowB = this.flowB;
+                    TypedMutableState flowC = this.flowC;
+                    TypedMutableState flowD = this.flowD;
+                    TypedMutableState flowE = this.flowE;
+                    TypedMutableState flowF = this.flowF;
+                    TypedMutableState flowG = this.flowG;
                     // When prepareImport returns true, the files are taken from here and no
                     // coroutine is launched; only a false result falls through to the direct
                     // page-load import.
                     boolean prepareImport = BookImportActions.prepareImport(context, coroutineScope2, bookImportStore, bookImporter, taskRunner, fileHelper, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore, flowA, flowB, flowC, flowD, flowE, flowF, flowG, files, str);
                     if (!prepareImport) {
-                        fr0 coroutineDispatcher = mu0.a;
+                        DispatcherWrapper coroutineDispatcher = mu0.a;
                         // The trailing 2 passed to PageLoadCoroutine selects its list-of-files
                         // mode, matching the List passed in.
-                        CoroutineScopes.launchCoroutine(coroutineScope2, fq0.o, new PageLoadCoroutine(bookImporter, files, str, context, new BookRepository(fileHelper), coroutineScope2, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore, flowA, flowB, flowC, flowD, flowE, flowF, flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 2), 2);
+                        CoroutineScopes.launchCoroutine(coroutineScope2, IoDispatcherHolder.o, new PageLoadCoroutine(bookImporter, files, str, context, new BookRepository(fileHelper), coroutineScope2, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore, flowA, flowB, flowC, flowD, flowE, flowF, flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 2), 2);
                     }
                 }
                 return unit;
@@ -167,10 +167,10 @@ public final class BookImportContinuation implements ValueCallback3 {
                     // the File's own name; an ignored file also goes to the task runner path.
                     if (!ArchiveImporter.isIgnoredFile(ArchiveImporter.readOriginalName(file))) {
                         Context context2 = this.context;
-                        fr0 coroutineDispatcher2 = mu0.a;
+                        DispatcherWrapper coroutineDispatcher2 = mu0.a;
                         // Mode 1 here is the single-file counterpart of the mode 2 launch above;
                         // the early return skips the background task setup.
-                        CoroutineScopes.launchCoroutine(this.scope, fq0.o, new PageLoadCoroutine(this.bookImporter, file, str, context2, new BookRepository(this.fileHelper), this.scope, this.isImportingFlow, this.lastErrorFlow, this.pendingFlow, this.completedFlow, this.progressFlow, this.settingsStore, this.flowA, this.flowB, this.flowC, this.flowD, this.flowE, this.flowF, this.flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 1), 2);
+                        CoroutineScopes.launchCoroutine(this.scope, IoDispatcherHolder.o, new PageLoadCoroutine(this.bookImporter, file, str, context2, new BookRepository(this.fileHelper), this.scope, this.isImportingFlow, this.lastErrorFlow, this.pendingFlow, this.completedFlow, this.progressFlow, this.settingsStore, this.flowA, this.flowB, this.flowC, this.flowD, this.flowE, this.flowF, this.flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 1), 2);
                         return unit;
                     }
                 }

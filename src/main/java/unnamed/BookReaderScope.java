@@ -8,11 +8,11 @@ public final class BookReaderScope implements Function2 {
     public final boolean previewOnly;
     public final BookResult bookResult;
     public final kd1 callback;
-    public final id1 onExit;
+    public final NoArgAction onExit;
     public final int changed;
     public final int defaults;
 
-    public BookReaderScope(HomeBookUiModel model, boolean previewOnly, BookResult bookResult, kd1 callback, id1 onExit, int changed, int defaults) {
+    public BookReaderScope(HomeBookUiModel model, boolean previewOnly, BookResult bookResult, kd1 callback, NoArgAction onExit, int changed, int defaults) {
         this.model = model;
         this.previewOnly = previewOnly;
         this.bookResult = bookResult;

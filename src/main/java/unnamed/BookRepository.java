@@ -114,13 +114,13 @@ public final class BookRepository {
      * Every day's reading of every book as ReadingRecords (book id, "yyyy-MM-dd" day, minutes read),
      * newest day first, as the statistics table holds them.
      */
-    public static hd2 readingRecordsOf(BookRepository repository) {
+    public static ImmutableSnapshotList readingRecordsOf(BookRepository repository) {
         java.util.ArrayList records = new java.util.ArrayList();
         for (Object item : BookDatabase.getAllStatistics(repository.database)) {
             StatisticsEntity stat = (StatisticsEntity) item;
             records.add(new ReadingRecord(stat.fileStastics, stat.createDayStr, stat.readMinutes));
         }
-        return new hd2(records);
+        return new ImmutableSnapshotList(records);
     }
 
     /** True when the book has at least one note. */

@@ -9,13 +9,13 @@ package unnamed;
  */
 public final class BookStatsHeaderContent implements ContentFunction3 {
     public final BitmapSource layer;
-    public final dy2 state;
+    public final TypedMutableState state;
     public final Book book;
     public final LayoutSpec layoutSpec;
     public final BookStatsUiModel stats;
     public final boolean hidden;
 
-    public BookStatsHeaderContent(BitmapSource layer, dy2 state, Book book, LayoutSpec layoutSpec, BookStatsUiModel stats, boolean hidden) {
+    public BookStatsHeaderContent(BitmapSource layer, TypedMutableState state, Book book, LayoutSpec layoutSpec, BookStatsUiModel stats, boolean hidden) {
         this.layer = layer;
         this.state = state;
         this.book = book;

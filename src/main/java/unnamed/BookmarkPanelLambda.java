@@ -5,7 +5,7 @@ import java.util.List;
 /** Restarts ReaderPanels.BookmarkPanel with its captured arguments when its scope is invalidated. */
 public final class BookmarkPanelLambda implements Function2 {
     public final List bookmarks;
-    public final ea2 listState;
+    public final LazyListState listState;
     public final long textColor;
     public final long secondaryColor;
     public final long menuColor;
@@ -19,7 +19,7 @@ public final class BookmarkPanelLambda implements Function2 {
     public final kd1 onMenuAction;
     public final int changed;
 
-    public BookmarkPanelLambda(List bookmarks, ea2 listState, long textColor, long secondaryColor, long menuColor, long accentColor, long highlightColor, long cardColor, boolean highlighted, kd1 onClick, kd1 onMore, kd1 onDelete, kd1 onMenuAction, int changed) {
+    public BookmarkPanelLambda(List bookmarks, LazyListState listState, long textColor, long secondaryColor, long menuColor, long accentColor, long highlightColor, long cardColor, boolean highlighted, kd1 onClick, kd1 onMore, kd1 onDelete, kd1 onMenuAction, int changed) {
         this.bookmarks = bookmarks;
         this.listState = listState;
         this.textColor = textColor;

@@ -4,7 +4,7 @@ import com.dalbevex.readerzen.R;
 
 public abstract class BottomSheetDragHandle {
 
-    public static final hk5 springSpec;
+    public static final TweenAnimationSpec springSpec;
     static {
         // A 300 ms animation spec shared by the sheet.
         springSpec = xp5.b0(300, 2, wz0.a);
@@ -21,26 +21,26 @@ public abstract class BottomSheetDragHandle {
             wq1 alignedElement = new wq1(alignment);
             lj2 measurePolicy = xy.d(m8.n, false);
             int bits = xp5.C(composer);
-            cj3 localMap = composer.l();
-            fu2 modifier = c.X(composer, alignedElement);
+            CompositionLocalMapHandle localMap = composer.l();
+            ModifierChain modifier = UiShortcuts.X(composer, alignedElement);
             composer.e0();
             if (composer.S) {
                 composer.k(m62.e0);
             } else {
                 composer.o0();
             }
-            au2.H(m8.L, composer, measurePolicy);
-            au2.H(m8.K, composer, localMap);
+            NodeUpdaterHelpers.H(m8.L, composer, measurePolicy);
+            NodeUpdaterHelpers.H(m8.K, composer, localMap);
             vd0 setKeyHash = m8.M;
             // The key hash is written only on insert or when the stored value differs, which
             // avoids extra slot writes.
             if (composer.S || !x02.f(composer.O(), bits)) {
                 NodeUpdates.updateKeyHash(bits, composer, bits, setKeyHash);
             }
-            au2.H(m8.J, composer, modifier);
+            NodeUpdaterHelpers.H(m8.J, composer, modifier);
             float dp = ih5.a;
             vc3 handleShape = lh5.a;
-            int offsetPx = ((ht0) composer.j(jf0.h)).t0(4.0F);
+            int offsetPx = ((DensityConversions) composer.j(jf0.h)).t0(4.0F);
             boolean offsetChanged = composer.d(offsetPx);
             Object cached = composer.O();
             qd empty = oe0.a;
@@ -51,8 +51,8 @@ public abstract class BottomSheetDragHandle {
                 composer.l0(cached);
             }
             mh5 positionProvider = (mh5) cached;
-            md0 tooltipContent = cp3.R(2059851063, new or0(1, description), composer);
-            ny2 stateKey = eu.a;
+            md0 tooltipContent = PaddingHelpers.R(2059851063, new or0(1, description), composer);
+            ny2 stateKey = TooltipDefaults.a;
             boolean stateChanged = composer.g(false) | composer.f(stateKey);
             Object cachedState = composer.O();
             // The tooltip state is cached and recreated only when its key changes.
@@ -68,7 +68,7 @@ public abstract class BottomSheetDragHandle {
         // Registers a restart lambda so that this scope can recompose alone with the same content.
         od4 scope = composer.t();
         if (scope != null) {
-            scope.d = new e8(content, changed, 13);
+            scope.d = new DragHandleRestart(content, changed, 13);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class BufferedTransformStream extends InputStream {
     @Override
     public int available() throws IOException {
         if (this.input == null) {
-            throw new g26("Stream closed");
+            throw new CompressedStreamException("Stream closed");
         }
         IOException error = this.ioError;
         if (error != null) {
@@ -68,7 +68,7 @@ public final class BufferedTransformStream extends InputStream {
             return 0;
         }
         if (this.input == null) {
-            throw new g26("Stream closed");
+            throw new CompressedStreamException("Stream closed");
         }
         IOException error = this.ioError;
         if (error != null) {

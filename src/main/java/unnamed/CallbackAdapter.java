@@ -22,7 +22,7 @@ public final class CallbackAdapter implements ValueCallback3, Action {
     @Override
     public final Object invoke() {
         this.delegate.invoke("");
-        return fr5.a;
+        return UnitType.a;
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class CallbackAdapter implements ValueCallback3, Action {
                     // finish() runs only after the delegate returns normally. If the delegate
                     // throws, the scope is left unfinished.
                     scope.finish();
-                    return fr5.a;
+                    return UnitType.a;
                 case 1:
                     TreeNode node = (TreeNode) obj;
                     if (node instanceof GestureHostNode) {
-                        gf1 gestureNode = ((GestureHostNode) node).gestureTarget;
+                        GestureTarget gestureNode = ((GestureHostNode) node).gestureTarget;
                         // A gesture host with no target counts as true without consulting the
                         // delegate. Any non-host node goes to xg2.r, and null is returned.
                         return gestureNode != null ? ((Boolean) this.delegate.invoke(gestureNode)).booleanValue() : true;
@@ -60,22 +60,22 @@ public final class CallbackAdapter implements ValueCallback3, Action {
                         }
                     }
                     this.delegate.invoke(digitsOnly.toString());
-                    return fr5.a;
+                    return UnitType.a;
                 case 3:
                     ReaderChapter it = (ReaderChapter) obj;
                     it.getClass();
                     this.delegate.invoke("__builtin_mark__:" + it.id);
-                    return fr5.a;
+                    return UnitType.a;
                 case 4:
                     this.delegate.invoke(Integer.valueOf((int) (float) Math.rint(((Float) obj).floatValue())));
-                    return fr5.a;
+                    return UnitType.a;
                 case 5:
                     // The input is clamped to 1..25 and then mapped linearly and in reverse onto
                     // 30..5. For example, 1 gives 30, 25 gives 5, and 13 gives 30 - 12.5, which
                     // rounds to 17 or 18 depending on Dispatchers2.round. The result is clamped
                     // again to 5..30.
                     this.delegate.invoke(Integer.valueOf(lk2.w(Dispatchers2.round(30.0f - (((lk2.w(Dispatchers2.round((Float) obj), 1, 25) - 1) / 24.0f) * 25.0f)), 5, 30)));
-                    return fr5.a;
+                    return UnitType.a;
                 case 6:
                     ((EffectScope) obj).getClass();
                     return new EffectHandle(this.delegate, 0);
@@ -95,7 +95,7 @@ public final class CallbackAdapter implements ValueCallback3, Action {
                     return this.delegate.invoke((Long) obj);
                 default:
                     this.delegate.invoke(Boolean.valueOf(((Integer) obj).intValue() == 0));
-                    return fr5.a;
+                    return UnitType.a;
             }
         } catch (Throwable th) {
             throw th;

@@ -11,10 +11,10 @@ import java.util.List;
 public final class CanvasDrawAction implements ValueCallback3 {
     public final int kind;
     public final Object first;
-    public final cz4 second;
+    public final MutableStateHandle second;
     public final Object third;
     public final Object fourth;
-    public final cz4 fifth;
+    public final MutableStateHandle fifth;
     public final Object sixth;
     public final Object seventh;
     public final Object eighth;
@@ -23,7 +23,7 @@ public final class CanvasDrawAction implements ValueCallback3 {
      * Builds the kind 0 checkbox drawer. The fields are filled in the order the draw branch reads
      * them back.
      */
-    public CanvasDrawAction(cz4 boxColorState, cz4 borderColorState, StrokeStyle borderStroke, cz4 checkColorState, ListChangeCallback checkFractionState, ListChangeCallback centerShiftState, StrokeStyle checkStroke, PathDrawingCache drawingCache) {
+    public CanvasDrawAction(MutableStateHandle boxColorState, MutableStateHandle borderColorState, StrokeStyle borderStroke, MutableStateHandle checkColorState, ListChangeCallback checkFractionState, ListChangeCallback centerShiftState, StrokeStyle checkStroke, PathDrawingCache drawingCache) {
         this.kind = 0;
         this.first = boxColorState;
         this.second = borderColorState;
@@ -38,21 +38,21 @@ public final class CanvasDrawAction implements ValueCallback3 {
     @Override // unnamed.ValueCallback3
     public final Object invoke(Object obj) {
         int i = this.kind;
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         Object obj2 = this.eighth;
         Object obj3 = this.seventh;
         Object obj4 = this.third;
         Object obj5 = this.sixth;
-        cz4 mutableState = this.fifth;
+        MutableStateHandle mutableState = this.fifth;
         Object obj6 = this.fourth;
-        cz4 mutableState2 = this.second;
+        MutableStateHandle mutableState2 = this.second;
         Object obj7 = this.first;
         switch (i) {
             case 0:
-                cz4 mutableState3 = (cz4) obj7;
+                MutableStateHandle mutableState3 = (MutableStateHandle) obj7;
                 StrokeStyle borderStroke = (StrokeStyle) obj4;
-                cz4 mutableState4 = (cz4) obj6;
-                cz4 mutableState5 = (cz4) obj5;
+                MutableStateHandle mutableState4 = (MutableStateHandle) obj6;
+                MutableStateHandle mutableState5 = (MutableStateHandle) obj5;
                 StrokeStyle checkStroke = (StrokeStyle) obj3;
                 PathDrawingCache drawingCache = (PathDrawingCache) obj2;
                 LayoutMeasureScope layoutMeasureScope = (LayoutMeasureScope) obj;
@@ -167,7 +167,7 @@ public final class CanvasDrawAction implements ValueCallback3 {
                 // every section that is not being switched to.
                 mutableState2Listen12.setValue(shelfKind);
                 if (shelfKind != ShelfKind.Shelf) {
-                    mutableState2Listen13.setValue(h11.g);
+                    mutableState2Listen13.setValue(EmptyListConstant.g);
                     DateFormats.setSelectionMode(mutableState2Listen14, false);
                     mutableState2Listen15.setValue(Boolean.FALSE);
                 }

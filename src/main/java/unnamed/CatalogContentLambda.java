@@ -7,15 +7,15 @@ package unnamed;
  * reach the scrim behind, which closes the sheet.
  */
 public final class CatalogContentLambda implements ContentFunction3 {
-    public final hx2 panelInteraction;
+    public final InteractionSourceHandle panelInteraction;
     public final xh4 shape;
     public final long containerColor;
     public final md0 content;
-    public final dy2 dismissing;
-    public final dy2 visible;
+    public final TypedMutableState dismissing;
+    public final TypedMutableState visible;
 
-    public CatalogContentLambda(hx2 panelInteraction, xh4 shape, long containerColor, md0 content, dy2 dismissing,
-            dy2 visible) {
+    public CatalogContentLambda(InteractionSourceHandle panelInteraction, xh4 shape, long containerColor, md0 content, TypedMutableState dismissing,
+            TypedMutableState visible) {
         this.panelInteraction = panelInteraction;
         this.shape = shape;
         this.containerColor = containerColor;
@@ -34,7 +34,7 @@ public final class CatalogContentLambda implements ContentFunction3 {
                 onClick = new Consume();
                 composer.updateRememberedValue(onClick);
             }
-            Modifier panel = no2.p(c.u(gu4.f(cu2.a, 1.0F), this.containerColor, this.shape), this.panelInteraction, null,
+            Modifier panel = no2.p(UiShortcuts.u(SizeHelpers.f(EmptyModifierChain.a, 1.0F), this.containerColor, this.shape), this.panelInteraction, null,
                     true, null, onClick, 28);
             LayoutPrimitives.box(panel, null, new Body(this.content, new ScrimLambda(this.dismissing, this.visible, 1)), composer, 0, 1);
         } else {

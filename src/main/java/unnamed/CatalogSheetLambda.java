@@ -2,15 +2,15 @@ package unnamed;
 
 /** Restarts ReaderPanels.CatalogSheet with its captured arguments when its scope is invalidated. */
 public final class CatalogSheetLambda implements Function2 {
-    public final fu2 modifier;
-    public final id1 onDismiss;
+    public final ModifierChain modifier;
+    public final NoArgAction onDismiss;
     public final xh4 shape;
     public final long containerColor;
     public final long scrimColor;
     public final md0 content;
     public final int changed;
 
-    public CatalogSheetLambda(fu2 modifier, id1 onDismiss, xh4 shape, long containerColor, long scrimColor, md0 content, int changed) {
+    public CatalogSheetLambda(ModifierChain modifier, NoArgAction onDismiss, xh4 shape, long containerColor, long scrimColor, md0 content, int changed) {
         this.modifier = modifier;
         this.onDismiss = onDismiss;
         this.shape = shape;

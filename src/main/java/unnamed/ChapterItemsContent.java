@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ChapterItemsContent implements ae1 {
+public final class ChapterItemsContent implements IndexedItemContent {
     public final List chapters;
     public final long primaryColor;
     public final long secondaryColor;
@@ -28,7 +28,7 @@ public final class ChapterItemsContent implements ae1 {
 
     @Override
     public final Object d(Object scope, Object index, Object composer, Object changed) {
-        d82 $this$itemsIndexed = (d82) scope;
+        LazyItemScope $this$itemsIndexed = (LazyItemScope) scope;
         int index2 = ((Number) index).intValue();
         ve1 $composer = (ve1) composer;
         int changed2 = ((Number) changed).intValue();
@@ -58,6 +58,6 @@ public final class ChapterItemsContent implements ae1 {
                     $composer, 8);
             $composer.p(false);
         }
-        return fr5.a;
+        return UnitType.a;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /** Restarts ReaderPanels.ChapterTab with its captured arguments when its scope is invalidated. */
 public final class ChapterListLambda implements Function2 {
     public final ReaderData data;
-    public final ea2 listState;
+    public final LazyListState listState;
     public final long textColor;
     public final long highlightColor;
     public final long menuColor;
@@ -12,7 +12,7 @@ public final class ChapterListLambda implements Function2 {
     public final kd1 onMenuAction;
     public final int changed;
 
-    public ChapterListLambda(ReaderData data, ea2 listState, long textColor, long highlightColor, long menuColor, boolean showMenu, kd1 onChapterClick, kd1 onMenuAction, int changed) {
+    public ChapterListLambda(ReaderData data, LazyListState listState, long textColor, long highlightColor, long menuColor, boolean showMenu, kd1 onChapterClick, kd1 onMenuAction, int changed) {
         this.data = data;
         this.listState = listState;
         this.textColor = textColor;

@@ -43,13 +43,13 @@ public final class ChapterProgressDialog implements yd1 {
         // emitted.
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
             IdentityModifier lazyHelperImpl = IdentityModifier.Instance;
-            fu2 outerModifier = ComposeUtils.padEdges(lazyHelperImpl, 0.0f, 14.0f, 0.0f, 12.0f, 5);
+            ModifierChain outerModifier = ComposeUtils.padEdges(lazyHelperImpl, 0.0f, 14.0f, 0.0f, 12.0f, 5);
             ColumnAlignment columnAlignment = ComposeKeys.columnAlignment;
             ob0 columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, columnAlignment, composer, 48);
             long key = composer.T;
             int hashCode = Long.hashCode(key);
             CompositionLocals locals = composer.l();
-            fu2 resolved = TextToolbarStrings.resolveModifier(composer, outerModifier);
+            ModifierChain resolved = TextToolbarStrings.resolveModifier(composer, outerModifier);
             Theme2.Companion.getClass();
             composer.e0();
             // On first insertion the node is created from the factory; otherwise the existing node
@@ -68,19 +68,19 @@ public final class ChapterProgressDialog implements yd1 {
             NodeListHelper.afterKeyUpdate(composer);
             NodeSetter setModifier = ComposeKeys.setModifier;
             NodeListHelper.set(setModifier, composer, resolved);
-            long n = gi2.n(15);
+            long n = BitsHelpers.n(15);
             kc1 emphasis = kc1.r;
-            fu2 titleModifier = ComposeUtils.padAxes(SizeModifiers.fillWidth(lazyHelperImpl, 1.0f), 16.0f, 0.0f, 2);
+            ModifierChain titleModifier = ComposeUtils.padAxes(SizeModifiers.fillWidth(lazyHelperImpl, 1.0f), 16.0f, 0.0f, 2);
             TextAlignment alignment = new TextAlignment(3);
             long color = this.contentColor;
             TextPanel.show(this.title, titleModifier, color, n, emphasis, null, 0L, null, alignment, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 261032);
             RowAlignment rowAlignment = ComposeKeys.rowAlignment;
-            fu2 rowModifier = ComposeUtils.padEdges(SizeModifiers.fillWidth(lazyHelperImpl, 1.0f), 4.0f, 8.0f, 4.0f, 0.0f, 8);
+            ModifierChain rowModifier = ComposeUtils.padEdges(SizeModifiers.fillWidth(lazyHelperImpl, 1.0f), 4.0f, 8.0f, 4.0f, 0.0f, 8);
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
             long rowKey = composer.T;
             int hashCode2 = Long.hashCode(rowKey);
             CompositionLocals rowLocals = composer.l();
-            fu2 resolvedRow = TextToolbarStrings.resolveModifier(composer, rowModifier);
+            ModifierChain resolvedRow = TextToolbarStrings.resolveModifier(composer, rowModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(Placeholders.factory);
@@ -109,7 +109,7 @@ public final class ChapterProgressDialog implements yd1 {
                 previousAction = new ChapterProgressUpdater(flipMode, onUpdate, i, onSelect, progressHolder, 0);
                 composer.l0(previousAction);
             }
-            ThemeJson.IconBadge(6, color, (id1) previousAction, composer, true);
+            ThemeJson.IconBadge(6, color, (NoArgAction) previousAction, composer, true);
             float h = progressHolder.get();
             String label = Strings.localize("章节页进度");
             boolean changed6 = composer.f(progressHolder);
@@ -135,7 +135,7 @@ public final class ChapterProgressDialog implements yd1 {
                 nextAction = new ChapterProgressUpdater(flipMode, onUpdate, i, onSelect, progressHolder, 1);
                 composer.l0(nextAction);
             }
-            ThemeJson.IconBadge(6, color, (id1) nextAction, composer, false);
+            ThemeJson.IconBadge(6, color, (NoArgAction) nextAction, composer, false);
             // Closes the row; the second call at the end closes the column.
             composer.p(true);
             // In scroll mode progress is a fraction shown as a percent, so 0.42 shows as 42%.
@@ -148,15 +148,15 @@ public final class ChapterProgressDialog implements yd1 {
                 // and shown 1-based. A value of 2.6 with a total of 10 shows as 4/10.
                 str = (ColorUtilsKt.clamp(MathUtil.round(progressHolder.get()), 0, i) + 1) + "/" + this.total;
             }
-            long n2 = gi2.n(13);
-            long n3 = gi2.n(18);
-            fu2 labelModifier = ComposeUtils.padEdges(SizeModifiers.fillWidth(lazyHelperImpl, 1.0f), 16.0f, 2.0f, 16.0f, 0.0f, 8);
+            long n2 = BitsHelpers.n(13);
+            long n3 = BitsHelpers.n(18);
+            ModifierChain labelModifier = ComposeUtils.padEdges(SizeModifiers.fillWidth(lazyHelperImpl, 1.0f), 16.0f, 2.0f, 16.0f, 0.0f, 8);
             TextAlignment alignment2 = new TextAlignment(3);
             TextPanel.show(str, labelModifier, this.labelColor, n2, null, null, 0L, null, alignment2, n3, 0, false, 0, 0, null, null, composer, 24624, 48, 259048);
             composer.p(true);
         } else {
             composer.U();
         }
-        return fr5.a;
+        return UnitType.a;
     }
 }

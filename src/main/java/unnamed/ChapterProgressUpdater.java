@@ -6,7 +6,7 @@ package unnamed;
  * other modes it is a page index and a step is one page (within 0..maxIndex), handed to onSelect.
  * The holder takes the new value either way.
  */
-public final class ChapterProgressUpdater implements id1 {
+public final class ChapterProgressUpdater implements NoArgAction {
     public final FlipMode flipMode;
     public final kd1 onUpdate;
     public final int maxIndex;

@@ -87,7 +87,7 @@ public final class ChapterRules {
                 all.addAll((List) rules.custom.getValue());
             }
             all.addAll(ChapterRuleDefaults.DEFAULT_RULES);
-            id1 dismiss = () -> {
+            NoArgAction dismiss = () -> {
                 rules.visible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             };

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChildCompletionHandler extends e22 implements ParentAwareJob {
+public final class ChildCompletionHandler extends JobCancellingNode implements ParentAwareJob {
     public final Job parentJob;
 
     public ChildCompletionHandler(Job job) {

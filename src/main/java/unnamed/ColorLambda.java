@@ -4,7 +4,7 @@ package unnamed;
  * A colour filter item of the notes panel's filter menu (NoteListPanel), variant 1: choosing it
  * makes its key the selected filter and closes the menu.
  */
-public final class ColorLambda implements id1 {
+public final class ColorLambda implements NoArgAction {
     public final String key;
     public final MutableState selectedFilter;
     public final MutableState menuExpanded;

@@ -30,7 +30,7 @@ public final class ColorSupplier implements Action {
             }
 
             default: {
-                return fr5.a;
+                return UnitType.a;
             }
         }
     }

@@ -28,7 +28,7 @@ public final class ComposeCheckFunctions implements kd1 {
         switch (i) {
             case 0:
                 ((ContentDrawer) obj).drawContent();
-                return fr5.a;
+                return UnitType.a;
             case 1:
                 CompositionLocals locals = (CompositionLocals) obj;
                 LocalKey localContext = AndroidCompositionLocals_androidKt.b;
@@ -41,7 +41,7 @@ public final class ComposeCheckFunctions implements kd1 {
                 return TvProfile.instance;
             case 2:
                 PropertyHelpers.apply((PropertyReceiver) obj, 0);
-                return fr5.a;
+                return UnitType.a;
             case 3:
                 // Tracking is switched off before invalidating, and false is returned to the
                 // caller.
@@ -51,7 +51,7 @@ public final class ComposeCheckFunctions implements kd1 {
                 return Boolean.FALSE;
             case 4:
                 p95 result = (p95) obj;
-                return fr5.a;
+                return UnitType.a;
             case 5:
                 Theme2 theme2 = (Theme2) obj;
                 if (theme2 instanceof Placeholders) {
@@ -61,7 +61,7 @@ public final class ComposeCheckFunctions implements kd1 {
                     // Apply on a deactivated node is reported through Checks.fail.
                     Checks.fail("Apply is called on deactivated node " + theme2);
                 }
-                return fr5.a;
+                return UnitType.a;
             case 6:
                 return Boolean.valueOf(!(((ModifierElement) obj) instanceof ContextHolder2));
             case 7:
@@ -134,7 +134,7 @@ public final class ComposeCheckFunctions implements kd1 {
                     }
                 }
                 drawer.drawContent();
-                return fr5.a;
+                return UnitType.a;
             case 16:
                 ((String) obj).getClass();
                 return StringExt.trim((String) obj).toString();
@@ -147,7 +147,7 @@ public final class ComposeCheckFunctions implements kd1 {
                 return (!StringExt.isBlank(lastSegment) && !lastSegment.equals(text)) ? lastSegment : obj2;
             case 18:
                 Choice choice = (Choice) obj;
-                return fr5.a;
+                return UnitType.a;
             case 19:
                 String lowerCase = ((NetworkInterface) obj).getName().toLowerCase(Locale.US);
                 lowerCase.getClass();
@@ -171,7 +171,7 @@ public final class ComposeCheckFunctions implements kd1 {
                         ((kd1) list2.get(i2)).invoke(obj);
                     }
                 }
-                return fr5.a;
+                return UnitType.a;
             case 23:
                 return Boolean.valueOf(x02.f(((BookRecord) obj).fileType, "0"));
             case 24:

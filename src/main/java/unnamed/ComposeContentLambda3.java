@@ -34,7 +34,7 @@ public final class ComposeContentLambda3 implements yd1 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         Object handler = this.handler;
         Object content = this.content;
         Object target = this.target;

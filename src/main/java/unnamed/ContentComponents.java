@@ -38,12 +38,12 @@ public final class ContentComponents {
     }
 
     /** The shelf screen's modifier with the theme background of its place (styled, as withRole). */
-    public static Modifier2 dragSource(fu2 modifier, DragEvent area, ve1 composer) {
+    public static Modifier2 dragSource(ModifierChain modifier, DragEvent area, ve1 composer) {
         return ComponentModifiers.styled(modifier instanceof Modifier2 ? (Modifier2) modifier : Modifier2.Instance.then((Modifier) modifier), area, (Composer) composer);
     }
 
     /** The screen scaffold: top bar, content and bottom bar in one column (ScreenScaffold.scaffold). */
-    public static void scaffoldLayout(fu2 modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor, Object contentWindowInsets, ContentFunction3 content, ve1 composer, int changed, int defaults) {
+    public static void scaffoldLayout(ModifierChain modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor, Object contentWindowInsets, ContentFunction3 content, ve1 composer, int changed, int defaults) {
         ScreenScaffold.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
     }
 

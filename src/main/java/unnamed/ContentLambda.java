@@ -331,7 +331,7 @@ public final class ContentLambda implements ContentFunction2, Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               ReaderScreenHelper.BookReaderContent(book, true, null, null, (id1)remembered, composer, 56, 12);
+               ReaderScreenHelper.BookReaderContent(book, true, null, null, (NoArgAction)remembered, composer, 56, 12);
             } else {
                composer.skipToGroupEnd();
             }

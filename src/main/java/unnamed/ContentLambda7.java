@@ -4,17 +4,17 @@ package unnamed;
  * Replays xp5.e with its captured arguments; the second invoke argument is read as an int only to
  * check it is a number, and its value is not used.
  */
-public final class ContentLambda7 extends d52 implements yd1 {
+public final class ContentLambda7 extends CompiledLambda implements yd1 {
     public final boolean $checked;
     public final j21 $colors;
     public final int $flags;
     public final int $flags$1;
     public final md0 $icon;
-    public final fu2 $iconStyle;
+    public final ModifierChain $iconStyle;
     public final String $label;
     public final j21 $shape;
 
-    public ContentLambda7(boolean checked, fu2 iconStyle, j21 shape, j21 colors, String label, md0 icon, int flags, int defaultFlags) {
+    public ContentLambda7(boolean checked, ModifierChain iconStyle, j21 shape, j21 colors, String label, md0 icon, int flags, int defaultFlags) {
         super(2);
         this.$checked = checked;
         this.$iconStyle = iconStyle;
@@ -29,8 +29,8 @@ public final class ContentLambda7 extends d52 implements yd1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        // Only flags gets bit 1 set and goes through gi2.B; defaultFlags is passed on unchanged.
-        xp5.e(this.$checked, this.$iconStyle, this.$shape, this.$colors, this.$label, this.$icon, (ve1) obj, gi2.B(this.$flags | 1), this.$flags$1);
-        return fr5.a;
+        // Only flags gets bit 1 set and goes through BitsHelpers.B; defaultFlags is passed on unchanged.
+        xp5.e(this.$checked, this.$iconStyle, this.$shape, this.$colors, this.$label, this.$icon, (ve1) obj, BitsHelpers.B(this.$flags | 1), this.$flags$1);
+        return UnitType.a;
     }
 }

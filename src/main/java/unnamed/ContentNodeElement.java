@@ -67,7 +67,7 @@ public final class ContentNodeElement extends StateHolder4 {
     }
 
     @Override
-    public final void setState(eu2 node) {
+    public final void setState(AbstractModifierNode node) {
         boolean styleChanged;
         SelectableStaticTextNode selectableStaticTextNode = (SelectableStaticTextNode) node;
         StaticTextNode delegate = selectableStaticTextNode.delegate;

@@ -32,7 +32,7 @@ final class ContentNodeElement2 extends StateHolder4 {
      * Assumes the node came from getState, otherwise the cast throws.
      */
     @Override
-    public final void setState(eu2 keyHostView) {
+    public final void setState(AbstractModifierNode keyHostView) {
         ((ActionSheetBinder) keyHostView).block = this.callback;
     }
 

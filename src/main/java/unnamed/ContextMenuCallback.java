@@ -5,7 +5,7 @@ package unnamed;
  * and 4 (a cover search result's select) hand the item to the callback; 2 (a reading record's
  * day row) and 15 (a preference conflict card) put the item into the state that opens it.
  */
-public final class ContextMenuCallback implements id1 {
+public final class ContextMenuCallback implements NoArgAction {
     public final Object first;
     public final int kind;
     public final Object second;

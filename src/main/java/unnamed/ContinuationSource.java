@@ -21,7 +21,7 @@ public final class ContinuationSource implements kx4 {
     }
 
     @Override
-    public final long q(g00 sink, long byteCount) {
+    public final long q(MemoryBuffer sink, long byteCount) {
         sink.getClass();
         int type;
         while (true) {
@@ -47,13 +47,13 @@ public final class ContinuationSource implements kx4 {
             int previousStreamId = this.streamId;
             // Header fields are read in wire order: length, type, flags, then the stream id with
             // its top bit masked off.
-            this.length = this.left = gs5.s(source);
+            this.length = this.left = Int24Reader.s(source);
             type = source.readByte() & 0xff;
             this.flags = source.readByte() & 0xff;
             Logger logger = nt1.p;
             if (logger.isLoggable(Level.FINE)) {
-                m10 header = bt1.a;
-                logger.fine(bt1.a(true, this.streamId, this.length, type, this.flags));
+                m10 header = Http2.a;
+                logger.fine(Http2.a(true, this.streamId, this.length, type, this.flags));
             }
             int streamId = this.streamId = source.readInt() & 0x7fffffff;
             // Type 9 is CONTINUATION. Any other type, or a stream id that changed, is reported

@@ -5,10 +5,10 @@ public final class CountLabelLambda implements Function2 {
     public final int iconRes;
     public final String description;
     public final long tint;
-    public final id1 onClick;
+    public final NoArgAction onClick;
     public final int changed;
 
-    public CountLabelLambda(int iconRes, String description, long tint, id1 onClick, int changed) {
+    public CountLabelLambda(int iconRes, String description, long tint, NoArgAction onClick, int changed) {
         this.iconRes = iconRes;
         this.description = description;
         this.tint = tint;

@@ -5,7 +5,7 @@ package unnamed;
  * tile's long press: default covers have nothing to edit or delete, so it only reports Unit.
  */
 public final class CoverLambdas {
-    public static final id1 secondaryAction = () -> Unit.INSTANCE;
+    public static final NoArgAction secondaryAction = () -> Unit.INSTANCE;
 
     private CoverLambdas() {}
 }

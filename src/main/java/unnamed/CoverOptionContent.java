@@ -6,7 +6,7 @@ import java.util.List;
  * Lazy-list item content shared by two lists; variant picks between cover options (0) and search
  * results (1), and the meaning of selected and callback depends on it.
  */
-public final class CoverOptionContent implements ae1 {
+public final class CoverOptionContent implements IndexedItemContent {
     public final int variant;
     public final List items;
     public final Object selected;
@@ -14,7 +14,7 @@ public final class CoverOptionContent implements ae1 {
     public final kotlin.Function callback;
     public final kd1 onSelect;
 
-    public CoverOptionContent(List items, String selected, boolean enabled, id1 callback, kd1 onSelect) {
+    public CoverOptionContent(List items, String selected, boolean enabled, NoArgAction callback, kd1 onSelect) {
         variant = 0;
         this.items = items;
         this.selected = selected;
@@ -25,7 +25,7 @@ public final class CoverOptionContent implements ae1 {
 
     @Override
     public final Object d(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         qd empty = oe0.a;
         switch (variant) {
             case 0:
@@ -34,7 +34,7 @@ public final class CoverOptionContent implements ae1 {
                     int index = ((Number) indexArg).intValue();
                     ve1 composer = (ve1) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    id1 onClick = (id1) callback;
+                    NoArgAction onClick = (NoArgAction) callback;
                     int dirty;
                     // Compose change bits: 4 or 2 marks the scope as changed or unchanged when the
                     // caller left it undetermined, and 32 or 16 does the same for the index.
@@ -53,7 +53,7 @@ public final class CoverOptionContent implements ae1 {
                         composer.a0(-1138749133);
                         String name = option.title;
                         // A blank option name falls back to a localized default label.
-                        if (f15.x0(name)) {
+                        if (KotlinStrings.x0(name)) {
                             name = StringResources.getString("\u5c01\u9762");
                         }
                         String key = option.value;
@@ -85,7 +85,7 @@ public final class CoverOptionContent implements ae1 {
                             clickAction = new RetryCallback(option, enabled, onClick, onSelect, 0);
                             composer.l0(clickAction);
                         }
-                        id1 onCoverClick = (id1) clickAction;
+                        NoArgAction onCoverClick = (NoArgAction) clickAction;
                         Object secondaryAction = composer.O();
                         // The secondary action captures nothing, so it is stored once and never
                         // invalidated.
@@ -96,7 +96,7 @@ public final class CoverOptionContent implements ae1 {
                         // The last argument is a fixed set of changed and default flags passed to
                         // CoverCard.
                         CoverCardKt.CoverCard(name, key, preview, null, isSelected, locked, false, onCoverClick,
-                                (id1) secondaryAction, composer, 102239232);
+                                (NoArgAction) secondaryAction, composer, 102239232);
                         composer.p(false);
                     } else {
                         composer.U();
@@ -105,11 +105,11 @@ public final class CoverOptionContent implements ae1 {
                 }
             default:
                 {
-                    d82 itemScope = (d82) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     ve1 composer = (ve1) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    ae1 onAction = (ae1) callback;
+                    IndexedItemContent onAction = (IndexedItemContent) callback;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | (composer.f(itemScope) ? 4 : 2);
@@ -131,7 +131,7 @@ public final class CoverOptionContent implements ae1 {
                             clickAction = new ContextMenuCallback(onSelect, 4, result);
                             composer.l0(clickAction);
                         }
-                        id1 onClick = (id1) clickAction;
+                        NoArgAction onClick = (NoArgAction) clickAction;
                         boolean actionInvalid = composer.f(onAction) | composer.h(result);
                         Object resultAction = composer.O();
                         if (actionInvalid || resultAction == empty) {
@@ -152,7 +152,7 @@ public final class CoverOptionContent implements ae1 {
     /**
      * Search-result form; it sets variant 1, so d takes the default branch.
      */
-    public CoverOptionContent(List items, boolean enabled, ReaderOptions selected, kd1 onSelect, ae1 callback) {
+    public CoverOptionContent(List items, boolean enabled, ReaderOptions selected, kd1 onSelect, IndexedItemContent callback) {
         variant = 1;
         this.items = items;
         this.enabled = enabled;

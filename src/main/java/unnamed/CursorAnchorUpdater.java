@@ -80,7 +80,7 @@ public final class CursorAnchorUpdater {
             // The builder is shared, so reset drops data from the previous update.
             builder.reset();
             builder.setMatrix(matrix);
-            ba5 composition = textValue.composition;
+            PackedTextRange composition = textValue.composition;
             int start = SelectionRange.getStart(selection);
             int end = SelectionRange.getEnd(selection);
             builder.setSelectionRange(start, end);

@@ -12,10 +12,10 @@ public final class CustomFontUpdateAction extends FunctionReferenceBase implemen
     public final ActionHandler2 launcher;
     public final ReaderPreferences preferences;
     public final boolean flag;
-    public final dy2 fontState;
-    public final dy2 dialogState;
+    public final TypedMutableState fontState;
+    public final TypedMutableState dialogState;
 
-    public CustomFontUpdateAction(final Context context, final ActionHandler2 launcher, final ReaderPreferences preferences, final boolean flag, final dy2 fontState, final dy2 dialogState, final int kind) {
+    public CustomFontUpdateAction(final Context context, final ActionHandler2 launcher, final ReaderPreferences preferences, final boolean flag, final TypedMutableState fontState, final TypedMutableState dialogState, final int kind) {
         // The descriptor string names the referenced target and has to match its signature.
         super(1, ColorUtils.class, "updateCustomFontOption", "TxtReaderScreen$updateCustomFontOption(Landroid/content/Context;Landroidx/activity/compose/ManagedActivityResultLauncher;Lcom/dalbevex/readerzen/ui/app/preferences/ReaderPreferences;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/dalbevex/readerzen/ui/app/preferences/ReaderCustomFontItem;)V", 0);
         this.kind = kind;
@@ -46,7 +46,7 @@ public final class CustomFontUpdateAction extends FunctionReferenceBase implemen
     @Override
     public final Object invoke(final Object o) {
         final int kind = this.kind;
-        final fr5 instance = fr5.a;
+        final UnitType instance = UnitType.a;
         switch (kind) {
             case 0: {
                 final ReaderCustomFontItem item = (ReaderCustomFontItem)o;

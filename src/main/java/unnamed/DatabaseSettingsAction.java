@@ -8,28 +8,28 @@ import android.content.Context;
  * edit) into the screen's state holders, keeping the list position reset (keepPosition false).
  * The holders are read when the action runs, so it always fills the current ones.
  */
-public final class DatabaseSettingsAction implements id1 {
+public final class DatabaseSettingsAction implements NoArgAction {
     public final BookDatabase database;
     public final Context context;
     public final vj0 scope;
-    public final dy2 books;
-    public final dy2 favoriteIds;
-    public final dy2 noteIds;
-    public final dy2 recentBooks;
-    public final dy2 loading;
+    public final TypedMutableState books;
+    public final TypedMutableState favoriteIds;
+    public final TypedMutableState noteIds;
+    public final TypedMutableState recentBooks;
+    public final TypedMutableState loading;
     public final SettingsStore settings;
-    public final dy2 sortMode;
-    public final dy2 autoSort;
-    public final dy2 fullBackupPayload;
-    public final dy2 perBookPayload;
-    public final dy2 importPaths;
-    public final dy2 importTreeUri;
-    public final dy2 dataUsageBytes;
+    public final TypedMutableState sortMode;
+    public final TypedMutableState autoSort;
+    public final TypedMutableState fullBackupPayload;
+    public final TypedMutableState perBookPayload;
+    public final TypedMutableState importPaths;
+    public final TypedMutableState importTreeUri;
+    public final TypedMutableState dataUsageBytes;
     public final int variant;
 
-    public DatabaseSettingsAction(BookDatabase database, Context context, vj0 scope, dy2 books, dy2 favoriteIds, dy2 noteIds,
-            dy2 recentBooks, dy2 loading, SettingsStore settings, dy2 sortMode, dy2 autoSort, dy2 fullBackupPayload,
-            dy2 perBookPayload, dy2 importPaths, dy2 importTreeUri, dy2 dataUsageBytes, int variant) {
+    public DatabaseSettingsAction(BookDatabase database, Context context, vj0 scope, TypedMutableState books, TypedMutableState favoriteIds, TypedMutableState noteIds,
+            TypedMutableState recentBooks, TypedMutableState loading, SettingsStore settings, TypedMutableState sortMode, TypedMutableState autoSort, TypedMutableState fullBackupPayload,
+            TypedMutableState perBookPayload, TypedMutableState importPaths, TypedMutableState importTreeUri, TypedMutableState dataUsageBytes, int variant) {
         this.database = database;
         this.context = context;
         this.scope = scope;

@@ -6,7 +6,7 @@ import android.content.Context;
  * No-argument action with two jobs chosen by kind; the generic fields hold different types per
  * kind.
  */
-public final class DeferredAction implements id1 {
+public final class DeferredAction implements NoArgAction {
     public final int kind;
     public final boolean condition;
     public final Action action;
@@ -30,7 +30,7 @@ public final class DeferredAction implements id1 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         Action action = this.action;
         boolean z = this.condition;
         switch (kind) {
@@ -118,7 +118,7 @@ public final class DeferredAction implements id1 {
      * Kind 1 stores the key as target, the callback as handler, the settings as source and the new
      * value as extra.
      */
-    public DeferredAction(boolean z, id1 action, StringSettingKey key, kd1 valueCallback, ReaderSettings readerSettings, String str, dy2 mutableState) {
+    public DeferredAction(boolean z, NoArgAction action, StringSettingKey key, kd1 valueCallback, ReaderSettings readerSettings, String str, TypedMutableState mutableState) {
         this.kind = 1;
         this.condition = z;
         this.action = action;

@@ -8,17 +8,17 @@ package unnamed;
  * onComplete. Inferred from the call site, ActionController and ActionSettings.
  */
 public final class DeferredActionTask extends SuspendBlock implements Action2 {
-    public final dy2 screenReady;
-    public final dy2 errorState;
+    public final TypedMutableState screenReady;
+    public final TypedMutableState errorState;
     public final ActionController controller;
     public final ActionSettings settings;
-    public final id1 onComplete;
-    public final dy2 pendingState;
-    public final dy2 ranState;
+    public final NoArgAction onComplete;
+    public final TypedMutableState pendingState;
+    public final TypedMutableState ranState;
     private long startedAt = Long.MIN_VALUE;
 
-    public DeferredActionTask(dy2 screenReady, dy2 errorState, ActionController controller, ActionSettings settings,
-            id1 onComplete, dy2 pendingState, dy2 ranState, Continuation continuation) {
+    public DeferredActionTask(TypedMutableState screenReady, TypedMutableState errorState, ActionController controller, ActionSettings settings,
+            NoArgAction onComplete, TypedMutableState pendingState, TypedMutableState ranState, Continuation continuation) {
         super(2, continuation);
         this.screenReady = screenReady;
         this.errorState = errorState;

@@ -32,7 +32,7 @@ public final class DeferredTask implements Runnable {
     /**
      * Range mode: code and index are the start and end offsets inside the match.
      */
-    public DeferredTask(final de4 ref, final String s, final int n, final int n2, final dy2 mutableState, final dy2 mutableState2) {
+    public DeferredTask(final BooleanRef ref, final String s, final int n, final int n2, final TypedMutableState mutableState, final TypedMutableState mutableState2) {
         this.kind = 1;
         this.owner = ref;
         this.request = s;
@@ -110,16 +110,16 @@ public final class DeferredTask implements Runnable {
             }
 
             default: {
-                final de4 ref = (de4)this.owner;
+                final BooleanRef ref = (BooleanRef)this.owner;
                 final String s = (String)this.request;
-                final StatsHolder statsHolder = (dy2)this.holder;
-                final dy2 mutableState = (dy2)this.sink;
+                final StatsHolder statsHolder = (TypedMutableState)this.holder;
+                final TypedMutableState mutableState = (TypedMutableState)this.sink;
                 // Skips the update when the ref flag is set, when no match is stored, or when the
                 // match text differs from the requested string.
                 if (ref.g) {
                     return;
                 }
-                final hz3 matchResult = (hz3)statsHolder.getValue();
+                final TextSearchMatch matchResult = (TextSearchMatch)statsHolder.getValue();
                 if (matchResult == null) {
                     return;
                 }

@@ -10,7 +10,7 @@ import java.util.List;
  * A no-argument action. Kind 0 deletes a book tree, kind 1 deletes a single file, kind 2 runs an
  * import. The loosely typed fields change meaning with the kind.
  */
-public final class DeleteBookAction implements id1 {
+public final class DeleteBookAction implements NoArgAction {
     public final int kind;
     public final Object book;
     public final Object title;
@@ -70,7 +70,7 @@ public final class DeleteBookAction implements id1 {
     public final Object invoke() {
         int i = this.kind;
         MutableState2 pending = this.pendingField;
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         switch (i) {
             case 0:
                 Book book = (Book) this.book;
@@ -152,7 +152,7 @@ public final class DeleteBookAction implements id1 {
                         return null;
                     }
                 } else {
-                    Launch.launch(this.scope, fq0.o, new ImportCoroutine(fileListing, archiveImporter, str3, context3, mutableState25, mutableState24, this.errorField, this.resultField, mutableState23, this.repository, this.scope, this.pathField, this.shelfField, this.folderField, this.selectionField, this.sortField, this.provider, this.filterField, this.queryField, this.pageField, this.expandedField, pending, mutableState2, mutableState22, null), 2);
+                    Launch.launch(this.scope, IoDispatcherHolder.o, new ImportCoroutine(fileListing, archiveImporter, str3, context3, mutableState25, mutableState24, this.errorField, this.resultField, mutableState23, this.repository, this.scope, this.pathField, this.shelfField, this.folderField, this.selectionField, this.sortField, this.provider, this.filterField, this.queryField, this.pageField, this.expandedField, pending, mutableState2, mutableState22, null), 2);
                 }
                 return unit;
         }

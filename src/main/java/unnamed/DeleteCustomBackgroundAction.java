@@ -14,15 +14,15 @@ import java.util.List;
 public final class DeleteCustomBackgroundAction extends FunctionReferenceBase implements ValueCallback3 {
     public final ReaderPreferences repository;
     public final Context context;
-    public final dy2 backgroundList;
-    public final dy2 selectedBackgroundId;
-    public final dy2 themeState;
-    public final dy2 customBackground;
+    public final TypedMutableState backgroundList;
+    public final TypedMutableState selectedBackgroundId;
+    public final TypedMutableState themeState;
+    public final TypedMutableState customBackground;
     public final boolean isCustom;
     public final ThemeMode preferences;
     public final ValueCallback3 onFinished;
 
-    public DeleteCustomBackgroundAction(ReaderPreferences themePreferencesRepository, Context context, dy2 backgroundList, dy2 selectedBackgroundId, dy2 themeState, dy2 customBackground, boolean bl, ThemeMode themeMode, ValueCallback3 callback3) {
+    public DeleteCustomBackgroundAction(ReaderPreferences themePreferencesRepository, Context context, TypedMutableState backgroundList, TypedMutableState selectedBackgroundId, TypedMutableState themeState, TypedMutableState customBackground, boolean bl, ThemeMode themeMode, ValueCallback3 callback3) {
         super(1, ColorLong.class, "deleteCustomBackgroundOption", "TxtReaderScreen$deleteCustomBackgroundOption(Lcom/example/readerzen/ui/app/preferences/ReaderPreferences;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;ZLcom/example/readerzen/ui/app/preferences/ThemePackageType;Lkotlin/jvm/functions/Function1;Lcom/example/readerzen/ui/reader/ReaderBackgroundOption;)V", 0);
         this.repository = themePreferencesRepository;
         this.context = context;
@@ -65,13 +65,13 @@ public final class DeleteCustomBackgroundAction extends FunctionReferenceBase im
             editor.apply();
             List backgrounds = repository.loadCustomBackgrounds();
             this.backgroundList.setValue(backgrounds);
-            dy2 selected = this.selectedBackgroundId;
+            TypedMutableState selected = this.selectedBackgroundId;
             // The selection is moved to the dark theme id, read after the reset, so it never
             // points at the deleted entry.
             if (EqualityUtils.areEqual((String)selected.getValue(), style.key())) {
                 selected.setValue(repository.getDarkThemeId());
             }
-            dy2 themeState = this.themeState;
+            TypedMutableState themeState = this.themeState;
             // Fall back to the light theme when the deleted background is the one in use
             if (((ReaderConfig)themeState.getValue()).themeStyle == ResultData.Custom
                     && ((ReaderConfig)themeState.getValue()).customBackgroundImagePath.equals(imagePath)
@@ -100,6 +100,6 @@ public final class DeleteCustomBackgroundAction extends FunctionReferenceBase im
             String message = StringResources.localize("\u5df2\u5220\u9664");
             ToastUtils.show(this.context, message, 0);
         }
-        return fr5.a;
+        return UnitType.a;
     }
 }

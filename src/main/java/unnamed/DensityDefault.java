@@ -6,7 +6,7 @@ package unnamed;
  * host's Density: made with a density and a font scale, it is what AndroidComposeView provides
  * as CompositionLocals.DENSITY.
  */
-public final class DensityDefault implements Density, ht0, DensityInfo, DensityScale, ScreenDensity, DataSource, Comparable<DensityDefault> {
+public final class DensityDefault implements Density, DensityConversions, DensityInfo, DensityScale, ScreenDensity, DataSource, Comparable<DensityDefault> {
     public final float value;
     private final float density;
     private final float fontScale;

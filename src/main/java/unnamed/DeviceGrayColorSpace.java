@@ -11,10 +11,10 @@ public final class DeviceGrayColorSpace extends NameLiteralBase {
      */
     public static final DeviceGrayColorSpace INSTANCE = new DeviceGrayColorSpace();
 
-    public final c83 initialColor;
+    public final AnnotationColor initialColor;
 
     public DeviceGrayColorSpace() {
-        initialColor = new c83(new float[] { 0 }, this);
+        initialColor = new AnnotationColor(new float[] { 0 }, this);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class DeviceGrayColorSpace extends NameLiteralBase {
     }
 
     @Override
-    public c83 getInitialColor() {
+    public AnnotationColor getInitialColor() {
         return initialColor;
     }
 

@@ -22,9 +22,9 @@ public final class DispatchAction2 implements yd1 {
     public final Object invoke(Object obj, Object obj2) {
         ve1 composer = (ve1) obj;
         ((Integer) obj2).getClass();
-        // changedFlags is ORed with 1 before it goes through gi2.B. defaultFlags is passed
+        // changedFlags is ORed with 1 before it goes through BitsHelpers.B. defaultFlags is passed
         // unchanged.
-        ComposeScreens.ColorSwatch(this.modifier, this.style, this.color, composer, gi2.B(this.changedFlags | 1), this.defaultFlags);
-        return fr5.a;
+        ComposeScreens.ColorSwatch(this.modifier, this.style, this.color, composer, BitsHelpers.B(this.changedFlags | 1), this.defaultFlags);
+        return UnitType.a;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class Dispatchers {
 
-    public static final fr0 DEFAULT_CONTEXT = fr0.p;
+    public static final DispatcherWrapper DEFAULT_CONTEXT = DispatcherWrapper.p;
 
     static {
         // This reads zq5.o when this class initializes, and the value is thrown away.

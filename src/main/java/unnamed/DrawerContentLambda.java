@@ -9,16 +9,16 @@ public final class DrawerContentLambda implements yd1 {
     public final int caseIndex;
     public final boolean enabled;
     public final List items;
-    public final id1 onClick;
+    public final NoArgAction onClick;
     public final kd1 startColor;
     public final kd1 midColor;
     public final kd1 endColor;
-    public final id1 onLongClick;
+    public final NoArgAction onLongClick;
     public final boolean visible;
 
-    public DrawerContentLambda(boolean enabled, List items, id1 onClick,
+    public DrawerContentLambda(boolean enabled, List items, NoArgAction onClick,
             kd1 startColor, kd1 midColor, kd1 endColor,
-            id1 onLongClick, boolean visible, int changedFlags, int caseIndex) {
+            NoArgAction onLongClick, boolean visible, int changedFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.enabled = enabled;
         this.items = items;
@@ -38,16 +38,16 @@ public final class DrawerContentLambda implements yd1 {
                 ((Integer) flagsArg).intValue();
 
                 // The fixed value 385 replaces caller flags for the recomposed call.
-                int viewId = gi2.B(385);
+                int viewId = BitsHelpers.B(385);
                 ChapterRuleDefaults.RuleListPanel(enabled, items, onClick, startColor, midColor, endColor, onLongClick, visible, composer, viewId);
-                return fr5.a;
+                return UnitType.a;
             default:
                 ve1 composer2 = (ve1) composerArg;
                 ((Integer) flagsArg).intValue();
 
-                int arrangementSize = gi2.B(385);
+                int arrangementSize = BitsHelpers.B(385);
                 ChapterRuleDefaults.RuleListPanel(enabled, items, onClick, startColor, midColor, endColor, onLongClick, visible, composer2, arrangementSize);
-                return fr5.a;
+                return UnitType.a;
         }
     }
 }

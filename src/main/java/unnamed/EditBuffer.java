@@ -18,8 +18,8 @@ public final class EditBuffer {
     public EditBuffer(AnnotatedText text, long selection) {
         this.content = new StringBuilder(text.value);
         int length = content.length();
-        this.selectionStart = Math.max(0, Math.min(ba5.start(selection), length));
-        this.selectionEnd = Math.max(0, Math.min(ba5.end(selection), length));
+        this.selectionStart = Math.max(0, Math.min(PackedTextRange.start(selection), length));
+        this.selectionEnd = Math.max(0, Math.min(PackedTextRange.end(selection), length));
         if (selectionStart > selectionEnd) {
             int start = selectionEnd;
             selectionEnd = selectionStart;
@@ -130,7 +130,7 @@ public final class EditBuffer {
         String text = content.toString();
         AnnotatedText annotated = previous != null && previous.text.value.equals(text) ? previous.text
                 : new AnnotatedText(text);
-        ba5 composition = hasComposition() ? new ba5(ReaderHelpers.packRange(compositionStart, compositionEnd)) : null;
+        PackedTextRange composition = hasComposition() ? new PackedTextRange(ReaderHelpers.packRange(compositionStart, compositionEnd)) : null;
         return new TextStyle3(annotated, ReaderHelpers.packRange(selectionStart, selectionEnd), composition);
     }
 

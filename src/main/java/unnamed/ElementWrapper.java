@@ -28,7 +28,7 @@ final class ElementWrapper extends StateHolder4 {
      * record the new element. A null on either side skips only that step.
      */
     @Override
-    public final void setState(eu2 eu) {
+    public final void setState(AbstractModifierNode eu) {
         ElementState elementState = (ElementState) eu;
         DensityScope2 densityScope2 = elementState.element;
         if (densityScope2 != null) {

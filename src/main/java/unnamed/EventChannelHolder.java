@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventChannelHolder implements MutableInteractionSource, InteractionState, hx2, IndicationPressHost {
+public final class EventChannelHolder implements MutableInteractionSource, InteractionState, InteractionSourceHandle, IndicationPressHost {
     /**
      * Capacity 16 with one replayed event; when full, the oldest event is dropped, so offer never
      * blocks.

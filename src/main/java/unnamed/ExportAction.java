@@ -7,7 +7,7 @@ import java.util.List;
  * as a CSV file, 1 copies them to the clipboard; both close the menu first and hand the whole note
  * list (not the filtered one) to their callback.
  */
-public final class ExportAction implements id1 {
+public final class ExportAction implements NoArgAction {
     public final kd1 callback;
     public final List notes;
     public final MutableState menuExpanded;

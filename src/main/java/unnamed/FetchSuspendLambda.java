@@ -51,7 +51,7 @@ public final class FetchSuspendLambda extends x35 implements yd1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         switch (kind) {
             case 0:
                 return ((FetchSuspendLambda) create((vj0) obj, (li0) obj2)).invokeSuspend(unit);

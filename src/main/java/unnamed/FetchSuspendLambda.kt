@@ -18,7 +18,7 @@ fun FetchSuspendLambda(manifest: BookManifest, parser: TxtBookParser, book: Book
     if (boxed is pg4) {
         return kotlin.Result.failure(boxed.a)
     }
-    val removed = boxed as ce3
+    val removed = boxed as KotlinPair
     val source = removed.g as BookSource
     val filtered = source as? BookManifest
         ?: BookManifest(source.title, source.sourcePath, source.length, source.lastModified, source.chapters)

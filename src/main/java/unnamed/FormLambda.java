@@ -27,8 +27,8 @@ public final class FormLambda implements yd1 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        cu2 emptyModifier = cu2.a;
-        fr5 unit = fr5.a;
+        EmptyModifierChain emptyModifier = EmptyModifierChain.a;
+        UnitType unit = UnitType.a;
         MutableState screen = this.screen;
         MutableState progress = this.progress;
         MutableState importing = this.importing;
@@ -40,27 +40,27 @@ public final class FormLambda implements yd1 {
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         lj2 measurePolicy = xy.d(m8.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        cj3 localMap = composer.l();
-                        fu2 modifier = c.X(composer, emptyModifier);
+                        CompositionLocalMapHandle localMap = composer.l();
+                        ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.k(m62.e0);
                         } else {
                             composer.o0();
                         }
-                        au2.H(m8.L, composer, measurePolicy);
-                        au2.H(m8.K, composer, localMap);
+                        NodeUpdaterHelpers.H(m8.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.H(m8.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        au2.H(m8.M, composer, keyHash);
-                        au2.F(composer);
-                        au2.H(m8.J, composer, modifier);
+                        NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+                        NodeUpdaterHelpers.F(composer);
+                        NodeUpdaterHelpers.H(m8.J, composer, modifier);
                         // Label priority: importing first, then done, then retry when an error
                         // text is set, and otherwise start.
                         m95.b(StringResources.get(((Boolean) importing.getValue()).booleanValue()
                                 ? "\u6b63\u5728\u5bfc\u5165\u2026"
                                 : ((Boolean) progress.getValue()).booleanValue() ? "\u5b8c\u6210"
                                 : (String) screen.getValue() != null ? "\u91cd\u8bd5" : "\u5f00\u59cb\u5bfc\u5165"),
-                                null, ta0.e, gi2.n(16), kc1.u, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                null, ta0.e, BitsHelpers.n(16), kc1.u, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 1597824, 0, 262058);
                         composer.p(true);
                     } else {
@@ -94,15 +94,15 @@ public final class FormLambda implements yd1 {
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         // Enabled only when something is selected and no work is in progress.
                         boolean enabled = !((Set) importing.getValue()).isEmpty() && !(Boolean) progress.getValue();
-                        fu2 modifier = gu4.h(gu4.f(cp3.Y(cp3.N(emptyModifier, 18.0F, 10.0F), cp3.D), 1.0F), 46.0F);
+                        ModifierChain modifier = SizeHelpers.h(SizeHelpers.f(PaddingHelpers.Y(PaddingHelpers.N(emptyModifier, 18.0F, 10.0F), PaddingHelpers.D), 1.0F), 46.0F);
                         Object actionList = composer.O();
                         // The click action is built once and cached across recompositions.
                         if (actionList == oe0.a) {
                             actionList = new StateLambda(screen, 20);
                             composer.l0(actionList);
                         }
-                        w02.a((id1) actionList, modifier, enabled, null, null, null, null,
-                                cp3.R(-1720860597, new StateContentLambda(importing, 2), composer), composer,
+                        w02.a((NoArgAction) actionList, modifier, enabled, null, null, null, null,
+                                PaddingHelpers.R(-1720860597, new StateContentLambda(importing, 2), composer), composer,
                                 805306374, 504);
                     } else {
                         composer.U();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A convenience wrapper for a 4-element array.
  */
-public class FourSlotArray implements d40 {
+public class FourSlotArray implements CosObjectable {
 
     private final PdfArray values;
 

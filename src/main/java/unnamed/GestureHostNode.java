@@ -5,5 +5,5 @@ package unnamed;
  * it has none, in which case traversals pass it by.
  */
 public class GestureHostNode extends ModifierNode implements TreeNode {
-    public gf1 gestureTarget;
+    public GestureTarget gestureTarget;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A node of the hash trie behind the persistent map dj3: 32 branches per level, chosen by five
+ * A node of the hash trie behind the persistent map PersistentHashMap: 32 branches per level, chosen by five
  * bits of the key's hash from shift upward; a branch holds an entry or a deeper node, and keys
  * whose hashes are equal in all 32 bits share a collision node. Nodes never change: put and
  * remove return a new node (or this one when nothing changed; remove gives null for a node left

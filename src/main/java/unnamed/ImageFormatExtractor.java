@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Sniffs an image container and hands the actual reading to a qt4 built for that MIME type.
  */
-public final class ImageFormatExtractor implements c61 {
+public final class ImageFormatExtractor implements ContainerExtractor {
     public final int kind;
     public final xe3 buffer;
     public final qt4 delegate;
@@ -34,7 +34,7 @@ public final class ImageFormatExtractor implements c61 {
     }
 
     @Override
-    public final int b(d61 input, n81 position) {
+    public final int b(ExtractorInput input, n81 position) {
         switch (kind) {
             case 0:
                 return delegate.b(input, position);
@@ -44,7 +44,7 @@ public final class ImageFormatExtractor implements c61 {
     }
 
     @Override
-    public final boolean c(d61 input) {
+    public final boolean c(ExtractorInput input) {
         int kind = this.kind;
         boolean matched = true;
         xe3 buffer = this.buffer;
@@ -104,7 +104,7 @@ public final class ImageFormatExtractor implements c61 {
     }
 
     @Override
-    public final void f(e61 output) {
+    public final void f(ExtractorSampleOutput output) {
         int i = this.kind;
         qt4 obj = this.delegate;
         switch (i) {

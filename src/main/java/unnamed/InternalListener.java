@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class InternalListener {
     public final Object delegate;
-    public final eu5 mediaSourceFactory;
+    public final MediaSourceFactory mediaSourceFactory;
     public final n45 clock;
 
-    public InternalListener(Object delegate, eu5 mediaSourceFactory, n45 clock) {
+    public InternalListener(Object delegate, MediaSourceFactory mediaSourceFactory, n45 clock) {
         this.delegate = delegate;
         this.mediaSourceFactory = mediaSourceFactory;
         this.clock = clock;

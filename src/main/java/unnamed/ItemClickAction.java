@@ -6,7 +6,7 @@ package unnamed;
  * name is the settings actions' class (built from a Context and an action index in most files),
  * so this meaning stands here under its own name.
  */
-public final class ItemClickAction implements id1 {
+public final class ItemClickAction implements NoArgAction {
     public final kd1 onClick;
     public final Object item;
     public final int variant;

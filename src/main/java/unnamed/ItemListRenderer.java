@@ -42,7 +42,7 @@ public abstract class ItemListRenderer {
                 MeasurePolicy measurePolicy = (MeasurePolicy) objNextSlot;
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 ProviderValues providerValues = composer.currentProviders();
-                fu2 resolvedModifier = ToastUtils.resolveModifier(composer, IdentityModifier.Instance);
+                ModifierChain resolvedModifier = ToastUtils.resolveModifier(composer, IdentityModifier.Instance);
                 Collections2.INSTANCE.getClass();
                 composer.startNode();
                 // A new node is created only while inserting. Otherwise the existing node is

@@ -13,7 +13,7 @@ import java.util.List;
  * The state of a lazy list (Compose's LazyListState) under the name its callers give it: the first
  * visible item and how far it is scrolled under the start edge, each an observable state, so the
  * list and whatever reads the position recompose when the list scrolls. ImageProvider
- * (rememberItemMap), ea2 and ListScrollState (ListStates.remember), DefaultColorScheme (the tag
+ * (rememberItemMap), LazyListState and ListScrollState (ListStates.remember), DefaultColorScheme (the tag
  * list's) are the kinds there are. Kotlin callers see the methods whose last parameter is a
  * kotlin.coroutines.Continuation (scrollToItem, scrollTo, moveTo, animateScrollToItem) as
  * suspend functions.

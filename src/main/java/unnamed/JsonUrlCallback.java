@@ -17,9 +17,9 @@ public final class JsonUrlCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         String str = (String) obj;
         // The script result arrives JSON-encoded: strip the quotes and unescape '&' and '/'.
-        String cleanUrl = m15.g0(m15.g0(f15.V0(str, '"'), "\\u0026", "&"), "\\/", "/");
+        String cleanUrl = m15.g0(m15.g0(KotlinStrings.V0(str, '"'), "\\u0026", "&"), "\\/", "/");
         // Empty results are ignored, so onUrl only receives a non-blank URL.
-        if (!f15.x0(cleanUrl)) {
+        if (!KotlinStrings.x0(cleanUrl)) {
             SuspendTaskLambda2 task = new SuspendTaskLambda2(cleanUrl, onUrl, this.onComplete, null, 17);
             v00.H(scope, null, task, 3);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A modifier node (Compose's Modifier.Node): the piece of a layout node that a ModifierNodeElement
- * creates and updates. eu2 is its short name (it extends it); the node kinds (layout, draw, key
+ * creates and updates. AbstractModifierNode is its short name (it extends it); the node kinds (layout, draw, key
  * events, semantics...) extend this class and override the lifecycle calls.
  *
  * Chain: parent is the node before this one in its layout node's chain (towards the head) and
@@ -12,7 +12,7 @@ package unnamed;
  * after it in aggregateChildMask (aggregateMask, childKinds); setKindSet and setAggregateKindSet
  * write every name.
  */
-public abstract class KeyHostView extends eu2 {
+public abstract class KeyHostView extends AbstractModifierNode {
     public KeyHostView node = this;
     public KeyHostView parent;
     public KeyHostView child;

@@ -6,7 +6,7 @@ public interface Keyed {
      * Returns df.u unless overridden. getKey has no default.
      */
     default kd1 getDefaultKey() {
-        return df.u;
+        return NullContentType.u;
     }
 
     kd1 getKey();

@@ -58,7 +58,7 @@ public class KeyedLocks implements v23, SubtitleParserFactory, CodecFactory, Vie
       do {
          ref = SlotRegistry.state;
          snapshot = (StateSnapshot)ref.getValue();
-         dj3 map = snapshot.map;
+         PersistentHashMap map = snapshot.map;
          Slot slot = (Slot)map.get(key);
          if (slot == null) {
             next = snapshot;
@@ -70,9 +70,9 @@ public class KeyedLocks implements v23, SubtitleParserFactory, CodecFactory, Vie
             if (root != newRoot) {
                // An empty tree falls back to a fixed empty map; otherwise the count drops by one.
                if (newRoot == null) {
-                  map = dj3.o;
+                  map = PersistentHashMap.o;
                } else {
-                  map = new dj3(newRoot, map.n - 1);
+                  map = new PersistentHashMap(newRoot, map.n - 1);
                }
             }
 

@@ -11,13 +11,13 @@ import java.util.Set;
  * shared fields under its own mapping. invoke() casts each field back to the type its own
  * constructor stored there.
  */
-public final class LaunchAction implements id1 {
+public final class LaunchAction implements NoArgAction {
     // Selects which of the bundled actions invoke() performs.
     public final int variant;
     public final Object target;
     public final Object scope;
-    public final dy2 firstState;
-    public final dy2 secondState;
+    public final TypedMutableState firstState;
+    public final TypedMutableState secondState;
     public final Object thirdValue;
     public final Object payload;
     public final Object options;
@@ -27,7 +27,7 @@ public final class LaunchAction implements id1 {
     /**
      * Variant 3 sends the entered credentials to the client and stores the returned request.
      */
-    public LaunchAction(CredentialsClient client, yd1 onResult, dy2 firstState, dy2 secondState, dy2 loadingState, dy2 errorState, dy2 requestState, ResultNotifier notifier, Handler handler) {
+    public LaunchAction(CredentialsClient client, yd1 onResult, TypedMutableState firstState, TypedMutableState secondState, TypedMutableState loadingState, TypedMutableState errorState, TypedMutableState requestState, ResultNotifier notifier, Handler handler) {
         this.variant = 3;
         this.target = client;
         this.firstState = firstState;
@@ -43,9 +43,9 @@ public final class LaunchAction implements id1 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        dy2 firstState = this.firstState;
-        dy2 secondState = this.secondState;
-        fr5 unit = fr5.a;
+        TypedMutableState firstState = this.firstState;
+        TypedMutableState secondState = this.secondState;
+        UnitType unit = UnitType.a;
         Object thirdValue = this.thirdValue;
         Object options = this.options;
         Object payload = this.payload;
@@ -59,14 +59,14 @@ public final class LaunchAction implements id1 {
         switch (variant) {
             case 0:
                 {
-                    id1 onReady = (id1) target;
+                    NoArgAction onReady = (NoArgAction) target;
                     vj0 coroutineScope = (vj0) scope;
-                    dy2 thirdState = (dy2) thirdValue;
+                    TypedMutableState thirdState = (TypedMutableState) thirdValue;
                     ActionController controller = (ActionController) payload;
                     ActionSettings settings = (ActionSettings) options;
-                    id1 onComplete = (id1) provider;
-                    dy2 pendingState = (dy2) extraValue;
-                    dy2 readyState = this.firstState;
+                    NoArgAction onComplete = (NoArgAction) provider;
+                    TypedMutableState pendingState = (TypedMutableState) extraValue;
+                    TypedMutableState readyState = this.firstState;
                     // When the ready state already holds true, onReady runs at once. Otherwise a
                     // DeferredActionTask goes to v00.H with the scope, and this.firstState is
                     // passed to it as its readyState.
@@ -89,21 +89,21 @@ public final class LaunchAction implements id1 {
                     // Both states are reset before the import task is handed off.
                     firstState.setValue(null);
                     secondState.setValue("");
-                    fr0 defaultContext = Dispatchers.DEFAULT_CONTEXT;
-                    v00.H(coroutineScope, fq0.o, new UriImportTask(context, database, primaryText, secondaryText, uri, onResult, null), 2);
+                    DispatcherWrapper defaultContext = Dispatchers.DEFAULT_CONTEXT;
+                    v00.H(coroutineScope, IoDispatcherHolder.o, new UriImportTask(context, database, primaryText, secondaryText, uri, onResult, null), 2);
                     return unit;
                 }
             case 2:
                 {
                     vj0 coroutineScope = (vj0) scope;
-                    dy2 selectionState = (dy2) thirdValue;
+                    TypedMutableState selectionState = (TypedMutableState) thirdValue;
                     BatchProcessor processor = (BatchProcessor) provider;
                     Context context = (Context) payload;
-                    id1 onFinished = (id1) target;
-                    dy2 progressState = (dy2) extraValue;
-                    dy2 resultState = (dy2) options;
+                    NoArgAction onFinished = (NoArgAction) target;
+                    TypedMutableState progressState = (TypedMutableState) extraValue;
+                    TypedMutableState resultState = (TypedMutableState) options;
                     Boolean running = Boolean.TRUE;
-                    dy2 runningState = this.firstState;
+                    TypedMutableState runningState = this.firstState;
                     // Running is set to true and secondState to false before the task starts. The
                     // task gets the set that selectionState holds at this moment.
                     runningState.setValue(running);
@@ -115,16 +115,16 @@ public final class LaunchAction implements id1 {
             case 3:
                 {
                     CredentialsClient client = (CredentialsClient) target;
-                    dy2 loadingState = (dy2) thirdValue;
-                    dy2 errorState = (dy2) extraValue;
+                    TypedMutableState loadingState = (TypedMutableState) thirdValue;
+                    TypedMutableState errorState = (TypedMutableState) extraValue;
                     Handler handler = (Handler) provider;
-                    dy2 requestState = (dy2) scope;
+                    TypedMutableState requestState = (TypedMutableState) scope;
                     yd1 onResult = (yd1) payload;
                     ResultNotifier notifier = (ResultNotifier) options;
-                    // Both text states go through f15.U0 and are turned into Strings before
+                    // Both text states go through KotlinStrings.U0 and are turned into Strings before
                     // Credentials is built. The task uses this one Credentials object and the
                     // callback receives the same object.
-                    Credentials credentials = new Credentials(f15.U0((String) firstState.getValue()).toString(), f15.U0((String) secondState.getValue()).toString());
+                    Credentials credentials = new Credentials(KotlinStrings.U0((String) firstState.getValue()).toString(), KotlinStrings.U0((String) secondState.getValue()).toString());
                     // Loading is set and the error is cleared before submit(). The SubmitCallback
                     // receives both of these states.
                     loadingState.setValue(Boolean.TRUE);
@@ -142,7 +142,7 @@ public final class LaunchAction implements id1 {
                     vj0 coroutineScope = (vj0) scope;
                     Context context = (Context) payload;
                     BookDatabase database = (BookDatabase) options;
-                    dy2 dialogState = (dy2) thirdValue;
+                    TypedMutableState dialogState = (TypedMutableState) thirdValue;
                     // Only the name, the details fields and owner.id change here. Every other
                     // argument is a fixed literal and is passed as written.
                     BookRecord record = new BookRecord(name, details.name, details.label, details.path, null, null, details.details, null, details.source, 0L, null, details.kind, 0L, owner.id, 87394);
@@ -158,7 +158,7 @@ public final class LaunchAction implements id1 {
     /**
      * Variant 2 runs BatchProcessor over the current selection.
      */
-    public LaunchAction(vj0 scope, BatchProcessor processor, id1 onFinished, dy2 firstState, dy2 secondState, dy2 selectionState, dy2 progressState, dy2 resultState, Context context) {
+    public LaunchAction(vj0 scope, BatchProcessor processor, NoArgAction onFinished, TypedMutableState firstState, TypedMutableState secondState, TypedMutableState selectionState, TypedMutableState progressState, TypedMutableState resultState, Context context) {
         this.variant = 2;
         this.scope = scope;
         this.firstState = firstState;
@@ -174,7 +174,7 @@ public final class LaunchAction implements id1 {
     /**
      * Variant 1 imports from the given Uri into the database.
      */
-    public LaunchAction(vj0 scope, kd1 onResult, dy2 firstState, dy2 secondState, BookDatabase database, Context context, Uri uri, String primaryText, String secondaryText) {
+    public LaunchAction(vj0 scope, kd1 onResult, TypedMutableState firstState, TypedMutableState secondState, BookDatabase database, Context context, Uri uri, String primaryText, String secondaryText) {
         this.variant = 1;
         this.target = uri;
         this.firstState = firstState;
@@ -190,7 +190,7 @@ public final class LaunchAction implements id1 {
     /**
      * Variant 0 either calls onReady or defers the work to a coroutine task.
      */
-    public LaunchAction(id1 onReady, vj0 scope, dy2 firstState, dy2 secondState, dy2 thirdState, ActionController controller, ActionSettings settings, id1 onComplete, dy2 pendingState) {
+    public LaunchAction(NoArgAction onReady, vj0 scope, TypedMutableState firstState, TypedMutableState secondState, TypedMutableState thirdState, ActionController controller, ActionSettings settings, NoArgAction onComplete, TypedMutableState pendingState) {
         this.variant = 0;
         this.target = onReady;
         this.scope = scope;
@@ -206,7 +206,7 @@ public final class LaunchAction implements id1 {
     /**
      * Variant 4 builds a BookRecord and hands it to a database task.
      */
-    public LaunchAction(String name, BookEntryDetails details, OwnerRef owner, vj0 scope, Context context, BookDatabase database, dy2 firstState, dy2 secondState, dy2 dialogState) {
+    public LaunchAction(String name, BookEntryDetails details, OwnerRef owner, vj0 scope, Context context, BookDatabase database, TypedMutableState firstState, TypedMutableState secondState, TypedMutableState dialogState) {
         this.variant = 4;
         this.target = name;
         this.provider = details;

@@ -48,7 +48,7 @@ public class LayoutNodeState extends ColorScheme2 {
         @Override
         public Object invoke(Object saved) {
             List list = (List) saved;
-            return new ar0(((Number) list.get(0)).intValue(), ((Number) list.get(1)).floatValue(), null);
+            return new TabPagerState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).floatValue(), null);
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The initial value of a remembered pager state (LayoutMath.rememberLayoutNode): a LayoutNodeState
- * (an ar0, the name the reader panels use) on the initial page, offset 0, counting its pages with
+ * (an TabPagerState, the name the reader panels use) on the initial page, offset 0, counting its pages with
  * the given page-count lambda.
  */
 public final class LayoutStateFactory implements Action {
@@ -16,6 +16,6 @@ public final class LayoutStateFactory implements Action {
 
     @Override
     public Object invoke() {
-        return new ar0(initialPage, 0.0f, pageCount);
+        return new TabPagerState(initialPage, 0.0f, pageCount);
     }
 }

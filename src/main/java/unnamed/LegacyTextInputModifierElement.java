@@ -24,7 +24,7 @@ final class LegacyTextInputModifierElement extends StateHolder4 {
     }
 
     @Override
-    public final void setState(eu2 keyHostView) {
+    public final void setState(AbstractModifierNode keyHostView) {
         LegacyTextInputModifierNode legacyTextInputModifierNode = (LegacyTextInputModifierNode) keyHostView;
         // An attached node is cleared from its old adapter before switching, so that adapter no
         // longer holds it.

@@ -20,7 +20,7 @@ public final class ListDefault {
 
     /** The panel's header row: the tab row with close (ReaderPanels.TabHeader; the theme is the ReaderTab shown). */
     public static void header(PanelTheme theme, long iconColor, long textColor, long selectedColor, long indicatorColor,
-            id1 onClose, kd1 onSelect, ve1 composer, int changed) {
+            NoArgAction onClose, kd1 onSelect, ve1 composer, int changed) {
         ReaderPanels.TabHeader((ReaderTab) theme, iconColor, textColor, selectedColor, indicatorColor, onClose, onSelect,
                 composer, changed);
     }
@@ -57,13 +57,13 @@ public final class ListDefault {
     }
 
     /** A 40 dp tappable box with a 20 dp tinted drawable icon (ReaderPanels.CountLabel). */
-    public static void ActionButton(int iconRes, String description, long tint, id1 onClick, ve1 composer, int changed) {
+    public static void ActionButton(int iconRes, String description, long tint, NoArgAction onClick, ve1 composer, int changed) {
         ReaderPanels.CountLabel(iconRes, description, tint, onClick, composer, changed);
     }
 
     /** ActionButton for a click held as an Action. */
     public static void iconButton(int iconRes, String description, long tint, Action onClick, ve1 composer, int changed) {
-        id1 click = onClick instanceof id1 ? (id1) onClick : () -> onClick.invoke();
+        NoArgAction click = onClick instanceof NoArgAction ? (NoArgAction) onClick : () -> onClick.invoke();
         ReaderPanels.CountLabel(iconRes, description, tint, click, composer, changed);
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Renders one row of a string list, with selection and a context action.
  */
-public final class ListItemComposable2 implements ae1 {
+public final class ListItemComposable2 implements IndexedItemContent {
     public final List items;
     public final String selected;
     public final boolean enabled;
@@ -24,7 +24,7 @@ public final class ListItemComposable2 implements ae1 {
 
     @Override
     public final Object d(Object object, Object object2, Object object3, Object object4) {
-        d82 listItemModel = (d82)object;
+        LazyItemScope listItemModel = (LazyItemScope)object;
         int index = ((Number)object2).intValue();
         ve1 composer = (ve1)object3;
         int changed = ((Number)object4).intValue();
@@ -73,6 +73,6 @@ public final class ListItemComposable2 implements ae1 {
         } else {
             composer.U();
         }
-        return fr5.a;
+        return UnitType.a;
     }
 }

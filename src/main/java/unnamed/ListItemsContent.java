@@ -35,7 +35,7 @@ public final class ListItemsContent implements yd1 {
         this.onSelect = onSelect;
     }
 
-    public ListItemsContent(List list, FontOption fontOption, String str, long colorStart, long colorEnd, long borderColor, ValueCallback3 callback, long trackColor, dy2 onSelect) {
+    public ListItemsContent(List list, FontOption fontOption, String str, long colorStart, long colorEnd, long borderColor, ValueCallback3 callback, long trackColor, TypedMutableState onSelect) {
         this.kind = 1;
         this.items = list;
         this.mode = fontOption;
@@ -49,7 +49,7 @@ public final class ListItemsContent implements yd1 {
     }
 
     private final Object invoke(ve1 composer, Integer changed) {
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         Object obj = this.onSelect,
                 label = this.label,
                 mode = this.mode,
@@ -97,7 +97,7 @@ public final class ListItemsContent implements yd1 {
                         Object nextSlot3 = changedBits.O();
                         // The second action is cached the same way, keyed on the file and the selection callback.
                         if (fileChanged || nextSlot3 == oe0.a) {
-                            nextSlot3 = new ActionLambda(file, 12, (dy2) obj);
+                            nextSlot3 = new ActionLambda(file, 12, (TypedMutableState) obj);
                             changedBits.l0(nextSlot3);
                         }
                         ComposeHelpers.FileImageItem(file, isSelected, this.colorStart, this.colorEnd,

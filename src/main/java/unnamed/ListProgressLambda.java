@@ -6,12 +6,12 @@ package unnamed;
  * that name in src restarts PagedReaderKt.EmbeddedImage).
  */
 public final class ListProgressLambda implements Function2 {
-    public final ea2 listState;
+    public final LazyListState listState;
     public final int itemCount;
-    public final fu2 modifier;
+    public final ModifierChain modifier;
     public final int changed;
 
-    public ListProgressLambda(ea2 listState, int itemCount, fu2 modifier, int changed) {
+    public ListProgressLambda(LazyListState listState, int itemCount, ModifierChain modifier, int changed) {
         this.listState = listState;
         this.itemCount = itemCount;
         this.modifier = modifier;

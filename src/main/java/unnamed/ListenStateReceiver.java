@@ -13,24 +13,24 @@ import java.util.List;
 public final class ListenStateReceiver extends BroadcastReceiver {
     public final HomeBookUiModel bookRef;
     public final CoroutineScope2 scope;
-    public final dy2 sessionActive;
-    public final dy2 isPlaying;
-    public final dy2 isLoading;
-    public final dy2 chapterIndex;
-    public final dy2 progress;
-    public final dy2 currentChapter;
-    public final dy2 highlight;
-    public final dy2 scrollDirection;
-    public final dy2 sessionFlag;
-    public final dy2 scrollMode;
+    public final TypedMutableState sessionActive;
+    public final TypedMutableState isPlaying;
+    public final TypedMutableState isLoading;
+    public final TypedMutableState chapterIndex;
+    public final TypedMutableState progress;
+    public final TypedMutableState currentChapter;
+    public final TypedMutableState highlight;
+    public final TypedMutableState scrollDirection;
+    public final TypedMutableState sessionFlag;
+    public final TypedMutableState scrollMode;
     public final List chapters;
     public final PendingScrollQueue textLayout;
-    public final dy2 listening;
+    public final TypedMutableState listening;
     public final boolean autoScroll;
-    public final dy2 startOffsetState;
-    public final dy2 textState;
+    public final TypedMutableState startOffsetState;
+    public final TypedMutableState textState;
 
-    public ListenStateReceiver(HomeBookUiModel bookRef, CoroutineScope2 scope, dy2 sessionActive, dy2 isPlaying, dy2 isLoading, dy2 chapterIndex, dy2 progress, dy2 currentChapter, dy2 highlight, dy2 scrollDirection, dy2 sessionFlag, dy2 scrollMode, List chapters, PendingScrollQueue textLayout, dy2 listening, boolean autoScroll, dy2 startOffsetState, dy2 textState) {
+    public ListenStateReceiver(HomeBookUiModel bookRef, CoroutineScope2 scope, TypedMutableState sessionActive, TypedMutableState isPlaying, TypedMutableState isLoading, TypedMutableState chapterIndex, TypedMutableState progress, TypedMutableState currentChapter, TypedMutableState highlight, TypedMutableState scrollDirection, TypedMutableState sessionFlag, TypedMutableState scrollMode, List chapters, PendingScrollQueue textLayout, TypedMutableState listening, boolean autoScroll, TypedMutableState startOffsetState, TypedMutableState textState) {
         this.bookRef = bookRef;
         this.scope = scope;
         this.sessionActive = sessionActive;
@@ -71,7 +71,7 @@ public final class ListenStateReceiver extends BroadcastReceiver {
                         return;
                     }
                 } else if (action.equals("com.dalbevex.readerzen.action.LISTEN_PROGRESS")) {
-                    dy2 chapterIndex = this.chapterIndex;
+                    TypedMutableState chapterIndex = this.chapterIndex;
                     // A missing chapter extra keeps the current chapter index.
                     int chapter = intent.getIntExtra("chapter_index", ((Number) chapterIndex.getValue()).intValue());
                     int startOffset = intent.getIntExtra("start_offset", 0);
@@ -87,7 +87,7 @@ public final class ListenStateReceiver extends BroadcastReceiver {
                     int endOffset = endExtra >= minEnd ? endExtra : minEnd;
                     ChapterProgress chapterProgress = new ChapterProgress(chapter, startOffset, endOffset);
                     this.progress.setValue(chapterProgress);
-                    dy2 currentChapter = this.currentChapter;
+                    TypedMutableState currentChapter = this.currentChapter;
                     ChapterState value = (ChapterState) currentChapter.getValue();
                     ChapterLoaded loaded;
                     if (value instanceof ChapterLoaded) {
@@ -95,19 +95,19 @@ public final class ListenStateReceiver extends BroadcastReceiver {
                     } else {
                         loaded = null;
                     }
-                    dy2 highlight = this.highlight;
+                    TypedMutableState highlight = this.highlight;
                     int one = 1;
                     if (loaded != null) {
                         TxtChapterContent content = loaded.content;
                         if (content != null && content.chapterIndex == chapter) {
-                            dy2 scrollMode = this.scrollMode;
+                            TypedMutableState scrollMode = this.scrollMode;
                             // In scroll mode a coroutine brings the offset into view and the rest
                             // of this handler is skipped.
                             if (((ReaderConfig) scrollMode.getValue()).flipMode == FlipMode.Scroll) {
-                                dy2 startOffsetState = this.startOffsetState;
+                                TypedMutableState startOffsetState = this.startOffsetState;
                                 List chapters = this.chapters;
                                 PendingScrollQueue textLayout = this.textLayout;
-                                dy2 listening = this.listening;
+                                TypedMutableState listening = this.listening;
                                 boolean autoScroll = this.autoScroll;
                                 ScrollCoroutine scrollCoroutine = new ScrollCoroutine(chapter, startOffset, chapters, textLayout, scrollMode, currentChapter, listening, autoScroll, startOffsetState, null);
                                 CollectionUtils2.launch(this.scope, null, scrollCoroutine, 3);

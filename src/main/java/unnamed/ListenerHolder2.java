@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A player message on its way (DispatchTask6 kind 0 delivers it): the target (hm3) that
+ * A player message on its way (DispatchTask6 kind 0 delivers it): the target (PlayerMessageTarget) that
  * handles the message's type and payload.
  */
 public final class ListenerHolder2 {
-    public final hm3 handler;
+    public final PlayerMessageTarget handler;
 
-    public ListenerHolder2(hm3 handler) {
+    public ListenerHolder2(PlayerMessageTarget handler) {
         this.handler = handler;
     }
 }

@@ -19,7 +19,7 @@ public abstract class MainDispatcherHolder {
             TimedEventListener fallback = DefaultExecutor.INSTANCE;
             delay = fallback;
         } else {
-            fr0 scheduler = Dispatchers.DEFAULT_CONTEXT;
+            DispatcherWrapper scheduler = Dispatchers.DEFAULT_CONTEXT;
             MainDispatcher loaded = MainDispatcherLoader.dispatcher;
             delay = loaded;
             MainDispatcher immediate = loaded.immediate;

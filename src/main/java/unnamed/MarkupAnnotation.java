@@ -7,7 +7,7 @@ package unnamed;
  * points and the rectangle under the names the handlers use. ShapeAnnotation and InkAnnotation
  * are the same view under their names and extend it; PdfAnnotation extends them, so every
  * annotation object is one. The colour getters all read a colour array: they differ only in the
- * name of the colour class they give (getColor, get and getColorEntry a PdfColor, g a c83,
+ * name of the colour class they give (getColor, get and getColorEntry a PdfColor, g a AnnotationColor,
  * getAnnotationLink an AnnotationLink, getPopupAnnotation a PopupAnnotation) and give null when
  * the entry is not an array.
  */
@@ -43,9 +43,9 @@ public class MarkupAnnotation extends PdfContext {
         return readColor(this.dictionary, key);
     }
 
-    public c83 g(Object key) {
+    public AnnotationColor g(Object key) {
         PdfArray array = colorArray(this.dictionary, key);
-        return array == null ? null : new c83(array, null);
+        return array == null ? null : new AnnotationColor(array, null);
     }
 
     public AnnotationLink getAnnotationLink(Object key) {

@@ -11,7 +11,7 @@ public final class MenuItems {
     private MenuItems() {
     }
 
-    public static void menuItem(String text, sv1 icon, long color, boolean enabled, id1 onClick, ve1 composer,
+    public static void menuItem(String text, sv1 icon, long color, boolean enabled, NoArgAction onClick, ve1 composer,
                                 int changed, int defaults) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(-1571390417);

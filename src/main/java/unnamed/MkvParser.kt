@@ -6,7 +6,7 @@ import android.util.SparseArray
  * The parse state of a Matroska/WebM extractor that ApiClient's element handlers update: the
  * segment and cue positions, the track entry being read (currentTrack), the tracks by number and
  * the block being read (its track, lacing sizes and time), with the scratch buffers the handlers
- * read into. Samples go to each track's output (e61: bytes, then time, flags and size).
+ * read into. Samples go to each track's output (ExtractorSampleOutput: bytes, then time, flags and size).
  */
 class MkvParser(@JvmField val seekForCuesEnabled: Boolean) {
     /** Where the seek map and the tracks go; set by the extractor before parsing starts. */

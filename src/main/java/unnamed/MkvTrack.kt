@@ -56,7 +56,7 @@ class MkvTrack {
     @JvmField var flagDefault = true
     @JvmField var flagForced = false
     @JvmField var language: String? = "eng"
-    @JvmField var output: e61? = null
+    @JvmField var output: ExtractorSampleOutput? = null
 }
 
 /**

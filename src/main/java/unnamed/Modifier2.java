@@ -6,12 +6,12 @@ package unnamed;
  * are the empty modifier, the given IdentityModifier (BaseModifier and ModifierCompanion are
  * empty too; Modifier.isEmpty tells them all).
  */
-public interface Modifier2 extends UiModifier, fu2 {
+public interface Modifier2 extends UiModifier, ModifierChain {
     IdentityModifier INSTANCE = IdentityModifier.Instance;
     IdentityModifier Instance = IdentityModifier.Instance;
     IdentityModifier EMPTY = IdentityModifier.Instance;
 
-    /** fu2.d (then under its short name), giving the chain as a Modifier2. */
+    /** ModifierChain.d (then under its short name), giving the chain as a Modifier2. */
     @Override
     default Modifier2 d(Modifier other) {
         return then(other);

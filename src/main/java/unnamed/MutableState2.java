@@ -5,5 +5,5 @@ package unnamed;
  * ObservableState, which implements this interface. It is a MutableValue (the same thing's other
  * name), so the theme screen's states reach the ActionDispatcher2 constructors that take one.
  */
-public interface MutableState2 extends MutableValue, cz4 {
+public interface MutableState2 extends MutableValue, MutableStateHandle {
 }

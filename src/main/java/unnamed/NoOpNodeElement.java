@@ -23,7 +23,7 @@ final class NoOpNodeElement extends StateHolder4 {
     }
 
     @Override
-    public final void setState(eu2 keyHostView) {
+    public final void setState(AbstractModifierNode keyHostView) {
     }
 
     public NoOpNodeElement() {

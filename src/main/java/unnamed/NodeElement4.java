@@ -32,7 +32,7 @@ final class NodeElement4 extends StateHolder4 {
         return new ScrollSemanticsNode(key, state, placement, enabled);
     }
 
-    @Override public void setState(eu2 eu2Var) {
+    @Override public void setState(AbstractModifierNode eu2Var) {
         ScrollSemanticsNode node = (ScrollSemanticsNode) eu2Var;
         // Callback and state are always replaced. Orientation and enabled trigger work only when
         // they change.

@@ -35,14 +35,14 @@ public final class NoteItemContent implements yd1 {
         // Skips the whole body and calls U() when the changed bits say nothing changed and
         // skipping is allowed.
         if ($composer.R(changed & 1, (changed & 3) != 2)) {
-            cu2 modifier = cu2.a;
-            fu2 rowPadding = cp3.P(gu4.f(modifier, 1.0F), 15.0F, 10.0F, 3.0F, 0.0F);
+            EmptyModifierChain modifier = EmptyModifierChain.a;
+            ModifierChain rowPadding = PaddingHelpers.P(SizeHelpers.f(modifier, 1.0F), 15.0F, 10.0F, 3.0F, 0.0F);
             // Each node opened here is closed by one p(true) in reverse order: column, then header
             // row, then footer row.
-            ob0 columnPolicy = mb0.a(c36.c_2, m8.z, $composer, 0);
+            ob0 columnPolicy = mb0.a(ArrangementHelpers.c_2, m8.z, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.T);
-            cj3 columnLocals = $composer.l();
-            fu2 columnModifier = c.X($composer, rowPadding);
+            CompositionLocalMapHandle columnLocals = $composer.l();
+            ModifierChain columnModifier = UiShortcuts.X($composer, rowPadding);
             ie0.h.getClass();
             $composer.e0();
             boolean inserting = $composer.S;
@@ -55,33 +55,33 @@ public final class NoteItemContent implements yd1 {
                 $composer.o0();
             }
             vd0 setMeasurePolicy = m8.L;
-            au2.H(setMeasurePolicy, $composer, columnPolicy);
+            NodeUpdaterHelpers.H(setMeasurePolicy, $composer, columnPolicy);
             vd0 setLocals = m8.K;
-            au2.H(setLocals, $composer, columnLocals);
+            NodeUpdaterHelpers.H(setLocals, $composer, columnLocals);
             Integer keyHash = columnKeyHash;
             vd0 setKeyHash = m8.M;
-            au2.H(setKeyHash, $composer, keyHash);
-            au2.F($composer);
+            NodeUpdaterHelpers.H(setKeyHash, $composer, keyHash);
+            NodeUpdaterHelpers.F($composer);
             vd0 setModifier = m8.J;
-            au2.H(setModifier, $composer, columnModifier);
+            NodeUpdaterHelpers.H(setModifier, $composer, columnModifier);
 
             // Header row
-            fu2 headerFill = gu4.f(modifier, 1.0F);
-            xl start = c36.a;
-            ei4 headerPolicy = di4.a(start, m8.w, $composer, 0);
+            ModifierChain headerFill = SizeHelpers.f(modifier, 1.0F);
+            xl start = ArrangementHelpers.a;
+            RowPolicyHandle headerPolicy = RowPolicyHelpers.a(start, m8.w, $composer, 0);
             int headerKeyHash = Long.hashCode($composer.T);
-            cj3 headerLocals = $composer.l();
-            fu2 headerModifier = c.X($composer, headerFill);
+            CompositionLocalMapHandle headerLocals = $composer.l();
+            ModifierChain headerModifier = UiShortcuts.X($composer, headerFill);
             $composer.e0();
             if ($composer.S) {
                 $composer.k(nodeFactory);
             } else {
                 $composer.o0();
             }
-            au2.H(setMeasurePolicy, $composer, headerPolicy);
-            au2.H(setLocals, $composer, headerLocals);
-            au2.t(headerKeyHash, $composer, setKeyHash, $composer);
-            au2.H(setModifier, $composer, headerModifier);
+            NodeUpdaterHelpers.H(setMeasurePolicy, $composer, headerPolicy);
+            NodeUpdaterHelpers.H(setLocals, $composer, headerLocals);
+            NodeUpdaterHelpers.t(headerKeyHash, $composer, setKeyHash, $composer);
+            NodeUpdaterHelpers.H(setModifier, $composer, headerModifier);
             boolean hasBookmark = this.hasBookmark;
             NoteEntity note = this.note;
             // a0 opens a group keyed by branch, and p(false) closes it, so both branches must open
@@ -90,9 +90,9 @@ public final class NoteItemContent implements yd1 {
                 $composer.a0(-1962778171);
                 // Bookmarked notes get a 4 by 56 bar in the note colour at 45% alpha, followed by
                 // a 10-wide spacer.
-                xy.a(c.u(gu4.h(gu4.r(modifier, 4.0F), 56.0F), ta0.c(0.45F, ListDefault.toColor(note.color)),
+                xy.a(UiShortcuts.u(SizeHelpers.h(SizeHelpers.r(modifier, 4.0F), 56.0F), ta0.c(0.45F, ListDefault.toColor(note.color)),
                         yh4.a(2.0F)), $composer, 0);
-                ks2.g($composer, gu4.r(modifier, 10.0F));
+                ks2.g($composer, SizeHelpers.r(modifier, 10.0F));
             } else {
                 $composer.a0(-2003359465);
             }
@@ -102,7 +102,7 @@ public final class NoteItemContent implements yd1 {
             // Falls back to the chapter title, then to a numbered chapter label
             resolveLabel: {
                 if (label != null) {
-                    if (f15.x0(label)) {
+                    if (KotlinStrings.x0(label)) {
                         label = null;
                     }
                     if (label != null) {
@@ -113,7 +113,7 @@ public final class NoteItemContent implements yd1 {
                 if (label == null) {
                     label = "";
                 }
-                if (f15.x0(label)) {
+                if (KotlinStrings.x0(label)) {
                     Map translations = StringResources.translations;
                     label = StringResources.format("第 %@ 章", note.chapter + 1L);
                 }
@@ -123,18 +123,18 @@ public final class NoteItemContent implements yd1 {
             long noteColor = ListDefault.toColor(note.color);
             long accentColor = this.accentColor;
             long dateColor = this.dateColor;
-            au2.f(label, labelStyle, noteColor, hasBookmark ? dateColor : accentColor, gi2.n(15), gi2.n(22),
-                    cp3.Q(fi4.a(1.0F), 0.0F, 0.0F, 12.0F, 0.0F, 11), 5, 2, $composer, 113467392);
+            NodeUpdaterHelpers.f(label, labelStyle, noteColor, hasBookmark ? dateColor : accentColor, BitsHelpers.n(15), BitsHelpers.n(22),
+                    PaddingHelpers.Q(RowWeightHelpers.a(1.0F), 0.0F, 0.0F, 12.0F, 0.0F, 11), 5, 2, $composer, 113467392);
             $composer.p(true);
             // Note text is shown only for bookmarked notes, at most 3 lines, in the accent colour
             // at 88% alpha.
             if (hasBookmark) {
                 $composer.a0(-1063934330);
-                ks2.g($composer, gu4.h(modifier, 11.0F));
+                ks2.g($composer, SizeHelpers.h(modifier, 11.0F));
                 long textColor = ta0.c(0.88F, accentColor);
-                long fontSize = gi2.n(15);
-                long lineHeight = gi2.n(24);
-                fu2 textPadding = cp3.Q(modifier, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+                long fontSize = BitsHelpers.n(15);
+                long lineHeight = BitsHelpers.n(24);
+                ModifierChain textPadding = PaddingHelpers.Q(modifier, 0.0F, 0.0F, 12.0F, 0.0F, 11);
                 m95.b(this.noteText, textPadding, textColor, fontSize, null, null, 0L, null, null, lineHeight, 2, false,
                         3, 0, null, null, $composer, 24624, 25008, 239592);
             } else {
@@ -143,29 +143,29 @@ public final class NoteItemContent implements yd1 {
             $composer.p(false);
 
             // Footer row with date and actions
-            fu2 footerFill = gu4.f(modifier, 1.0F);
-            ei4 footerPolicy = di4.a(start, m8.x, $composer, 48);
+            ModifierChain footerFill = SizeHelpers.f(modifier, 1.0F);
+            RowPolicyHandle footerPolicy = RowPolicyHelpers.a(start, m8.x, $composer, 48);
             int footerKeyHash = Long.hashCode($composer.T);
-            cj3 footerLocals = $composer.l();
-            fu2 footerModifier = c.X($composer, footerFill);
+            CompositionLocalMapHandle footerLocals = $composer.l();
+            ModifierChain footerModifier = UiShortcuts.X($composer, footerFill);
             $composer.e0();
             if ($composer.S) {
                 $composer.k(nodeFactory);
             } else {
                 $composer.o0();
             }
-            au2.H(setMeasurePolicy, $composer, footerPolicy);
-            au2.H(setLocals, $composer, footerLocals);
-            au2.t(footerKeyHash, $composer, setKeyHash, $composer);
-            au2.H(setModifier, $composer, footerModifier);
+            NodeUpdaterHelpers.H(setMeasurePolicy, $composer, footerPolicy);
+            NodeUpdaterHelpers.H(setLocals, $composer, footerLocals);
+            NodeUpdaterHelpers.t(footerKeyHash, $composer, setKeyHash, $composer);
+            NodeUpdaterHelpers.H(setModifier, $composer, footerModifier);
             Date createDate = note.createDate;
             if (createDate != null) {
                 dateText = ListDefault.formatDate(createDate);
             }
             // A missing create date shows an empty date label rather than null.
             String dateLabel = dateText == null ? "" : dateText;
-            long dateFontSize = gi2.n(12);
-            m95.b(dateLabel, fi4.a(1.0F), dateColor, dateFontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+            long dateFontSize = BitsHelpers.n(12);
+            m95.b(dateLabel, RowWeightHelpers.a(1.0F), dateColor, dateFontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, $composer, 24576, 24960, 241640);
             String shareLabel = StringResources.localize("分享");
             kd1 onShare = this.onShare;
@@ -179,7 +179,7 @@ public final class NoteItemContent implements yd1 {
                 shareSlot = new NoteAction(onShare, note, 2);
                 $composer.l0(shareSlot);
             }
-            id1 shareAction = (id1) shareSlot;
+            NoArgAction shareAction = (NoArgAction) shareSlot;
             long iconTint = this.iconTint;
             ListDefault.ActionButton(R.drawable.reader_note_share, shareLabel, iconTint, shareAction, $composer, 0);
             String editLabel = StringResources.localize("编辑");
@@ -190,7 +190,7 @@ public final class NoteItemContent implements yd1 {
                 editSlot = new NoteAction(onEdit, note, 3);
                 $composer.l0(editSlot);
             }
-            ListDefault.ActionButton(R.drawable.reader_note_edit, editLabel, iconTint, (id1) editSlot, $composer, 0);
+            ListDefault.ActionButton(R.drawable.reader_note_edit, editLabel, iconTint, (NoArgAction) editSlot, $composer, 0);
             String deleteLabel = StringResources.localize("删除");
             kd1 onDelete = this.onDelete;
             boolean deleteChanged = $composer.f(onDelete) | $composer.h(note);
@@ -199,7 +199,7 @@ public final class NoteItemContent implements yd1 {
                 deleteSlot = new NoteAction(onDelete, note, 4);
                 $composer.l0(deleteSlot);
             }
-            ListDefault.ActionButton(R.drawable.reader_note_del, deleteLabel, iconTint, (id1) deleteSlot, $composer, 0);
+            ListDefault.ActionButton(R.drawable.reader_note_del, deleteLabel, iconTint, (NoArgAction) deleteSlot, $composer, 0);
             // Closes the footer row and then the outer column opened above.
             $composer.p(true);
             $composer.p(true);
@@ -207,6 +207,6 @@ public final class NoteItemContent implements yd1 {
             $composer.U();
         }
 
-        return fr5.a;
+        return UnitType.a;
     }
 }

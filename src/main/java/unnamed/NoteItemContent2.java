@@ -104,11 +104,11 @@ public final class NoteItemContent2 implements Function2 {
                 if (composer3.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
                     IdentityModifier identityModifier = IdentityModifier.Instance;
                     // A full-width column with padding of 15 start, 10 top, 3 end and 0 bottom.
-                    fu2 paddedModifier = ComposeRuntime.paddingModifier(SizeModifiers.fillFraction(identityModifier, 1.0f), 15.0f, 10.0f, 3.0f, 0.0f);
+                    ModifierChain paddedModifier = ComposeRuntime.paddingModifier(SizeModifiers.fillFraction(identityModifier, 1.0f), 15.0f, 10.0f, 3.0f, 0.0f);
                     ColumnMeasurePolicy m = ColumnPolicies.create(Arrangements.VERTICAL_START, CompositionKeys.LAYOUT_KEY, composer3, 0);
                     int iHashCode = Long.hashCode(composer3.compoundKeyHash);
                     ProviderValues providerValuesCurrentProviders = composer3.currentProviders();
-                    fu2 resolvedModifier = ToastUtils.resolveModifier(composer3, paddedModifier);
+                    ModifierChain resolvedModifier = ToastUtils.resolveModifier(composer3, paddedModifier);
                     Collections2.INSTANCE.getClass();
                     composer3.startNode();
                     if (composer3.inserting) {
@@ -154,14 +154,14 @@ public final class NoteItemContent2 implements Function2 {
                     TextPanel.text(selectedString, ComposeRuntime.insetModifier(identityModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11), this.textColor, sp, null, null, 0L, null, null, sp2, 2,
                             false, 2, 0, null, null, composer3, 24624, 25008, 239592);
                     LayoutBuilder.spacer(composer3, SizeModifiers.height(identityModifier, 10.0f));
-                    fu2 rowModifier = SizeModifiers.fillFraction(identityModifier, 1.0f);
+                    ModifierChain rowModifier = SizeModifiers.fillFraction(identityModifier, 1.0f);
                     AlignmentValue alignment = CompositionKeys.ALIGNMENT;
                     // A horizontal row holding the subtitle and the delete button, centred
                     // vertically.
                     BoxPolicy boxPolicyCreate = BoxPolicies.create(Arrangements.CENTER, alignment, composer3, 48);
                     int iHashCode2 = Long.hashCode(composer3.compoundKeyHash);
                     ProviderValues providerValuesCurrentProviders2 = composer3.currentProviders();
-                    fu2 resolvedModifier2 = ToastUtils.resolveModifier(composer3, rowModifier);
+                    ModifierChain resolvedModifier2 = ToastUtils.resolveModifier(composer3, rowModifier);
                     composer3.startNode();
                     if (composer3.inserting) {
                         composer3.createNode(idCallback);
@@ -232,7 +232,7 @@ public final class NoteItemContent2 implements Function2 {
                     ColumnMeasurePolicy m2 = ColumnPolicies.create(Arrangements.VERTICAL_START, CompositionKeys.LAYOUT_KEY, composer4, 0);
                     int iHashCode3 = Long.hashCode(composer4.compoundKeyHash);
                     ProviderValues providerValuesCurrentProviders3 = composer4.currentProviders();
-                    fu2 resolvedModifier3 = ToastUtils.resolveModifier(composer4, IdentityModifier.Instance);
+                    ModifierChain resolvedModifier3 = ToastUtils.resolveModifier(composer4, IdentityModifier.Instance);
                     Collections2.INSTANCE.getClass();
                     composer4.startNode();
                     if (composer4.inserting) {

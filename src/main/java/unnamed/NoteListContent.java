@@ -28,8 +28,8 @@ public final class NoteListContent implements Function4 {
     public NoteListContent(NoteItemStyle data, NoteStateHolder chapterList, long surface, long accent, boolean showChapterLabel,
             kd1 onChapterClick, vj0 scope, NoteSummary snapshot, kd1 onChapterMenu, List bookmarks, NoteStateHolder bookmarkList,
             long hint, long divider, long text, long title, kd1 onNoteClick, kd1 onBookmarkClick, kd1 onEntryDelete, List notes,
-            NoteStateHolder noteList, kd1 onNoteShare, id1 onExport, android.content.Context context, ne3 sortMode,
-            dy2 sortMenu, dy2 colorFilter, dy2 filterMenu, dy2 exportMenu) {
+            NoteStateHolder noteList, kd1 onNoteShare, NoArgAction onExport, android.content.Context context, ne3 sortMode,
+            TypedMutableState sortMenu, TypedMutableState colorFilter, TypedMutableState filterMenu, TypedMutableState exportMenu) {
         this.v = new Object[]{data, chapterList, surface, accent, showChapterLabel, onChapterClick, scope, snapshot,
                 onChapterMenu, bookmarks, bookmarkList, hint, divider, text, title, onNoteClick, onBookmarkClick,
                 onEntryDelete, notes, noteList, onNoteShare, onExport, context, sortMode, sortMenu, colorFilter, filterMenu,
@@ -44,24 +44,24 @@ public final class NoteListContent implements Function4 {
         long surface = (Long) v[2], accent = (Long) v[3], hint = (Long) v[11], divider = (Long) v[12], text = (Long) v[13];
         boolean showChapterLabel = (Boolean) v[4];
         kd1 onChapterMenu = (kd1) v[8];
-        dy2 sortMenu = (dy2) v[24], filterMenu = (dy2) v[26], exportMenu = (dy2) v[27];
+        TypedMutableState sortMenu = (TypedMutableState) v[24], filterMenu = (TypedMutableState) v[26], exportMenu = (TypedMutableState) v[27];
         composer.startReplaceGroup(-137034166 + page);
         if (page == 0) {
-            ea2 list = (ea2) v[1];
+            LazyListState list = (LazyListState) v[1];
             kd1 menu = label -> StringResources.get("切换首尾").equals(label)
                     ? toggleEnds(list, v[0] instanceof BookSnapshot ? ((BookSnapshot) v[0]).source.chapters.size() : 0)
                     : onChapterMenu == null ? Unit.INSTANCE : onChapterMenu.invoke(label);
             ReaderPanels.ChapterTab((ReaderData) v[0], list, text, accent, surface, true, (kd1) v[5], menu, composer, 0);
         } else if (page == 1) {
-            ea2 list = (ea2) v[10];
+            LazyListState list = (LazyListState) v[10];
             List bookmarks = (List) v[9];
             kd1 menu = label -> StringResources.get("排序").equals(label) ? set(sortMenu) : toggleEnds(list, bookmarks.size());
             ReaderPanels.BookmarkPanel(bookmarks, list, text, hint, surface, accent, accent, divider, showChapterLabel,
                     (kd1) v[16], (kd1) v[17], (kd1) v[17], menu, composer, 0);
         } else {
-            ea2 list = (ea2) v[19];
+            LazyListState list = (LazyListState) v[19];
             List notes = (List) v[18];
-            boolean filtered = !StringUtils.isBlank((String) ((dy2) v[25]).getValue());
+            boolean filtered = !StringUtils.isBlank((String) ((TypedMutableState) v[25]).getValue());
             ReaderPanels.NotesPanel(notes, list, text, hint, surface, accent, accent, divider, filtered, (kd1) v[15],
                     (kd1) v[15], (kd1) v[17], (kd1) v[20], () -> set(filterMenu), () -> toggleEnds(list, notes.size() + ReaderPanels.GroupByChapter(notes).size()),
                     () -> set(exportMenu), composer, 0, 0);
@@ -70,13 +70,13 @@ public final class NoteListContent implements Function4 {
         return Unit.INSTANCE;
     }
 
-    private static Object set(dy2 menu) {
+    private static Object set(TypedMutableState menu) {
         menu.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 
     /** Scrolls the list to its last item, or back to the first when it is already past it. */
-    private Object toggleEnds(ea2 list, int count) {
+    private Object toggleEnds(LazyListState list, int count) {
         int target = list.h() > 0 ? 0 : Math.max(count - 1, 0);
         v00.H((vj0) v[6], null, new ScrollToPageLambda(list, target, null, 1), 3);
         return Unit.INSTANCE;

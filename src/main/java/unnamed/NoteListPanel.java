@@ -20,7 +20,7 @@ public final class NoteListPanel implements ContentFunction {
     public final long secondaryTextColor;
     public final long accentColor;
     public final vj0 scope;
-    public final ar0 listState;
+    public final TabPagerState listState;
     public final NoteSummary summary;
     public final List filteredNotes;
     public final long cardColor;
@@ -39,13 +39,13 @@ public final class NoteListPanel implements ContentFunction {
     public final kd1 onSelectChapter;
     public final NoteStateHolder pendingNote;
     public final kd1 onJumpToNote;
-    public final id1 onClear;
+    public final NoArgAction onClear;
     public final Context context;
     public final ne3 sortPreference;
-    public final dy2 sortMenuExpanded;
-    public final dy2 selectedFilter;
-    public final dy2 filterMenuExpanded;
-    public final dy2 exportMenuExpanded;
+    public final TypedMutableState sortMenuExpanded;
+    public final TypedMutableState selectedFilter;
+    public final TypedMutableState filterMenuExpanded;
+    public final TypedMutableState exportMenuExpanded;
     public final md0 overlayContent;
 
     public NoteListPanel(PrefsHolder book,
@@ -58,7 +58,7 @@ public final class NoteListPanel implements ContentFunction {
                             long secondaryTextColor,
                             long accentColor,
                             vj0 scope,
-                            ar0 listState,
+                            TabPagerState listState,
                             NoteSummary summary,
                             List filteredNotes,
                             long cardColor,
@@ -77,13 +77,13 @@ public final class NoteListPanel implements ContentFunction {
                             kd1 onSelectChapter,
                             NoteStateHolder pendingNote,
                             kd1 onJumpToNote,
-                            id1 onClear,
+                            NoArgAction onClear,
                             Context context,
                             ne3 sortPreference,
-                            dy2 sortMenuExpanded,
-                            dy2 selectedFilter,
-                            dy2 filterMenuExpanded,
-                            dy2 exportMenuExpanded,
+                            TypedMutableState sortMenuExpanded,
+                            TypedMutableState selectedFilter,
+                            TypedMutableState filterMenuExpanded,
+                            TypedMutableState exportMenuExpanded,
                             md0 overlayContent) {
         this.book = book;
         this.filterKeys = filterKeys;
@@ -134,7 +134,7 @@ public final class NoteListPanel implements ContentFunction {
         vd0 setCompositeKeyHash = m8.M;
         vd0 setLocalMap = m8.K;
         vd0 setMeasurePolicy = m8.L;
-        id1 onBack = (id1) o;
+        NoArgAction onBack = (NoArgAction) o;
         ve1 composer = (ve1) o1;
         int changed = (Integer) o2;
         xu topStart = m8.n;
@@ -147,13 +147,13 @@ public final class NoteListPanel implements ContentFunction {
         // When no argument changed and the composer allows skipping, the whole tree is skipped and
         // the previous output is kept.
         if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-            cu2 modifier = cu2.a;
+            EmptyModifierChain modifier = EmptyModifierChain.a;
             // Root box filling the screen
-            fu2 rootModifier = cp3.Y(ContentComponents.screenBackground(gu4.d(modifier, 1.0F), DragEvent.List, composer), cp3.D);
+            ModifierChain rootModifier = PaddingHelpers.Y(ContentComponents.screenBackground(SizeHelpers.d(modifier, 1.0F), DragEvent.List, composer), PaddingHelpers.D);
             lj2 rootPolicy = xy.d(topStart, false);
             int rootHash = Long.hashCode(composer.T);
-            cj3 rootLocals = composer.l();
-            fu2 rootMaterialized = c.X(composer, rootModifier);
+            CompositionLocalMapHandle rootLocals = composer.l();
+            ModifierChain rootMaterialized = UiShortcuts.X(composer, rootModifier);
             ie0.h.getClass();
             // Each layout node is opened in the same fixed order: create it when inserting, reuse
             // it otherwise, then set measure policy, locals, key hash and modifier.
@@ -167,33 +167,33 @@ public final class NoteListPanel implements ContentFunction {
             } else {
                 composer.o0();
             }
-            au2.H(setMeasurePolicy, composer, rootPolicy);
-            au2.H(setLocalMap, composer, rootLocals);
-            au2.t(rootHash, composer, setCompositeKeyHash, composer);
-            au2.H(setModifier, composer, rootMaterialized);
+            NodeUpdaterHelpers.H(setMeasurePolicy, composer, rootPolicy);
+            NodeUpdaterHelpers.H(setLocalMap, composer, rootLocals);
+            NodeUpdaterHelpers.t(rootHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.H(setModifier, composer, rootMaterialized);
 
             // Main column
-            fu2 columnModifier = gu4.d(modifier, 1.0F);
-            yl top = c36.c_2;
+            ModifierChain columnModifier = SizeHelpers.d(modifier, 1.0F);
+            yl top = ArrangementHelpers.c_2;
             vu start = m8.z;
             ob0 columnPolicy = mb0.a(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.T);
-            cj3 columnLocals = composer.l();
-            fu2 columnMaterialized = c.X(composer, columnModifier);
+            CompositionLocalMapHandle columnLocals = composer.l();
+            ModifierChain columnMaterialized = UiShortcuts.X(composer, columnModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            au2.H(setMeasurePolicy, composer, columnPolicy);
-            au2.H(setLocalMap, composer, columnLocals);
-            au2.t(columnHash, composer, setCompositeKeyHash, composer);
-            au2.H(setModifier, composer, columnMaterialized);
+            NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdaterHelpers.H(setLocalMap, composer, columnLocals);
+            NodeUpdaterHelpers.t(columnHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.H(setModifier, composer, columnMaterialized);
 
             vj0 scope = this.scope;
             boolean scopeChanged = composer.h(scope);
-            ar0 listState = this.listState;
+            TabPagerState listState = this.listState;
             // The scroll callback is rebuilt when either the coroutine scope or the list state
             // changes, because it closes over both.
             boolean scrollInvalid = scopeChanged | composer.f(listState);
@@ -214,21 +214,21 @@ public final class NoteListPanel implements ContentFunction {
                     changed << 15 & 0x70000);
 
             // Weighted column holding the summary and the note list
-            fu2 listColumnModifier = pb0.a(gu4.f(modifier, 1.0F));
+            ModifierChain listColumnModifier = pb0.a(SizeHelpers.f(modifier, 1.0F));
             ob0 listColumnPolicy = mb0.a(top, start, composer, 0);
             int listColumnHash = Long.hashCode(composer.T);
-            cj3 listColumnLocals = composer.l();
-            fu2 listColumnMaterialized = c.X(composer, listColumnModifier);
+            CompositionLocalMapHandle listColumnLocals = composer.l();
+            ModifierChain listColumnMaterialized = UiShortcuts.X(composer, listColumnModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            au2.H(setMeasurePolicy, composer, listColumnPolicy);
-            au2.H(setLocalMap, composer, listColumnLocals);
-            au2.t(listColumnHash, composer, setCompositeKeyHash, composer);
-            au2.H(setModifier, composer, listColumnMaterialized);
+            NodeUpdaterHelpers.H(setMeasurePolicy, composer, listColumnPolicy);
+            NodeUpdaterHelpers.H(setLocalMap, composer, listColumnLocals);
+            NodeUpdaterHelpers.t(listColumnHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.H(setModifier, composer, listColumnMaterialized);
             List filteredNotes = this.filteredNotes;
             int filteredCount = filteredNotes.size();
             List notes = this.notes;
@@ -238,15 +238,15 @@ public final class NoteListPanel implements ContentFunction {
             // The summary shows the filtered count next to the total, so with 3 of 10 notes
             // matching it receives 3 and 10.
             ListDefault.summaryBar(theme, summary, filteredCount, totalCount, cardColor, composer, 64);
-            ks2.g(composer, gu4.h(modifier, 8.0F));
-            fu2 listModifier = pb0.a(gu4.f(modifier, 1.0F));
+            ks2.g(composer, SizeHelpers.h(modifier, 8.0F));
+            ModifierChain listModifier = pb0.a(SizeHelpers.f(modifier, 1.0F));
             ne3 sortPreference = this.sortPreference;
-            dy2 sortMenuExpanded = this.sortMenuExpanded;
-            dy2 selectedFilter = this.selectedFilter;
-            dy2 filterMenuExpanded = this.filterMenuExpanded;
-            dy2 exportMenuExpanded = this.exportMenuExpanded;
+            TypedMutableState sortMenuExpanded = this.sortMenuExpanded;
+            TypedMutableState selectedFilter = this.selectedFilter;
+            TypedMutableState filterMenuExpanded = this.filterMenuExpanded;
+            TypedMutableState exportMenuExpanded = this.exportMenuExpanded;
             ComparisonUtil.renderSettingsSwitch(1572864, 16316, null, m8.w,
-                    cp3.R(-137034166,
+                    PaddingHelpers.R(-137034166,
                     new NoteListContent(itemStyle, expandedNote, highlightColor, accentColor, compact, onOpenNote, scope,
                     summary, onEditNote, filteredNotes, editedNote, dividerColor, chapterColor, quoteColor, cardColor,
                     onDeleteNote, onShareNote, onSelectChapter, notes, pendingNote, onJumpToNote, onClear, context,
@@ -271,7 +271,7 @@ public final class NoteListPanel implements ContentFunction {
                 byTimeCached = new SortAction(book, sortPreference, sortMenuExpanded, 0);
                 composer.l0(byTimeCached);
             }
-            id1 onSortByTime = (id1) byTimeCached;
+            NoArgAction onSortByTime = (NoArgAction) byTimeCached;
             MenuItem byTimeItem = new MenuItem(byTimeLabel, false, null, false, onSortByTime, 14);
             String ascendingLabel = Strings.convert("\u6309\u7ae0\u8282\u6b63\u5e8f");
             boolean bookChanged1 = composer.h(book);
@@ -280,7 +280,7 @@ public final class NoteListPanel implements ContentFunction {
                 ascendingCached = new SortAction(book, sortPreference, sortMenuExpanded, 1);
                 composer.l0(ascendingCached);
             }
-            id1 onSortAscending = (id1) ascendingCached;
+            NoArgAction onSortAscending = (NoArgAction) ascendingCached;
             MenuItem ascendingItem = new MenuItem(ascendingLabel, false, null, false, onSortAscending, 14);
             String descendingLabel = Strings.convert("\u6309\u7ae0\u8282\u5012\u5e8f");
             boolean bookChanged2 = composer.h(book);
@@ -292,7 +292,7 @@ public final class NoteListPanel implements ContentFunction {
             MenuItem[] sortItems = new MenuItem[3];
             sortItems[0] = byTimeItem;
             sortItems[1] = ascendingItem;
-            id1 onSortDescending = (id1) descendingCached;
+            NoArgAction onSortDescending = (NoArgAction) descendingCached;
             sortItems[2] = new MenuItem(descendingLabel, false, null, false, onSortDescending, 14);
             List sortList = v00.K(sortItems);
             Object sortDismissCached = composer.O();
@@ -302,7 +302,7 @@ public final class NoteListPanel implements ContentFunction {
                 sortDismissCached = new ResetAction(sortMenuExpanded, 26);
                 composer.l0(sortDismissCached);
             }
-            Dialogs.actionSheet(sortExpanded, sortTitle, sortList, (id1) sortDismissCached, ws2.z(modifier, 3.0F), null,
+            Dialogs.actionSheet(sortExpanded, sortTitle, sortList, (NoArgAction) sortDismissCached, ws2.z(modifier, 3.0F), null,
                     composer, 27648, 32);
 
             // Filter menu
@@ -325,7 +325,7 @@ public final class NoteListPanel implements ContentFunction {
                     filterCached = new ColorLambda(key, selectedFilter, filterMenuExpanded, 1);
                     composer.l0(filterCached);
                 }
-                id1 onFilter = (id1) filterCached;
+                NoArgAction onFilter = (NoArgAction) filterCached;
                 filterItems.add(new MenuItem(label, false, tint.a, false, onFilter, 10));
             }
             // Closes the group opened for the filter loop.
@@ -336,7 +336,7 @@ public final class NoteListPanel implements ContentFunction {
                 resetCached = new ResetLambda(selectedFilter, filterMenuExpanded, 13);
                 composer.l0(resetCached);
             }
-            id1 onReset = (id1) resetCached;
+            NoArgAction onReset = (NoArgAction) resetCached;
             // The reset item is always appended after the key items, so the menu shows one more
             // entry than there are keys.
             ArrayList allFilterItems = ma0.T0(filterItems, new MenuItem(resetLabel, false, null, false, onReset, 14));
@@ -345,7 +345,7 @@ public final class NoteListPanel implements ContentFunction {
                 filterDismissCached = new ResetAction(filterMenuExpanded, 27);
                 composer.l0(filterDismissCached);
             }
-            Dialogs.actionSheet(filterExpanded, filterTitle, allFilterItems, (id1) filterDismissCached,
+            Dialogs.actionSheet(filterExpanded, filterTitle, allFilterItems, (NoArgAction) filterDismissCached,
                     ws2.z(modifier, 3.0F), null, composer, 27648, 32);
 
             // Export menu
@@ -361,7 +361,7 @@ public final class NoteListPanel implements ContentFunction {
                 copyCached = new ExportAction(onCopyToClipboard, notes, exportMenuExpanded, 1);
                 composer.l0(copyCached);
             }
-            id1 onCopy = (id1) copyCached;
+            NoArgAction onCopy = (NoArgAction) copyCached;
             MenuItem copyItem = new MenuItem(copyLabel, false, null, false, onCopy, 14);
             String csvLabel = Strings.convert("CSV\u6587\u4ef6\u5bfc\u51fa");
             kd1 onExportCsv = this.onExportCsv;
@@ -373,7 +373,7 @@ public final class NoteListPanel implements ContentFunction {
             }
             MenuItem[] exportItems = new MenuItem[2];
             exportItems[0] = copyItem;
-            id1 onCsv = (id1) csvCached;
+            NoArgAction onCsv = (NoArgAction) csvCached;
             exportItems[1] = new MenuItem(csvLabel, false, null, false, onCsv, 14);
             List exportList = v00.K(exportItems);
             Object exportDismissCached = composer.O();
@@ -381,15 +381,15 @@ public final class NoteListPanel implements ContentFunction {
                 exportDismissCached = new ResetAction(exportMenuExpanded, 25);
                 composer.l0(exportDismissCached);
             }
-            Dialogs.actionSheet(exportExpanded, exportTitle, exportList, (id1) exportDismissCached,
+            Dialogs.actionSheet(exportExpanded, exportTitle, exportList, (NoArgAction) exportDismissCached,
                     ws2.z(modifier, 3.0F), null, composer, 27648, 32);
 
             // Overlay box
-            fu2 overlayModifier = ws2.z(jz.a.b(), 4.0F);
+            ModifierChain overlayModifier = ws2.z(jz.a.b(), 4.0F);
             lj2 overlayPolicy = xy.d(topStart, false);
             int overlayHash = Long.hashCode(composer.T);
-            cj3 overlayLocals = composer.l();
-            fu2 overlayMaterialized = c.X(composer, overlayModifier);
+            CompositionLocalMapHandle overlayLocals = composer.l();
+            ModifierChain overlayMaterialized = UiShortcuts.X(composer, overlayModifier);
             ie0.h.getClass();
             composer.e0();
             if (composer.S) {
@@ -397,10 +397,10 @@ public final class NoteListPanel implements ContentFunction {
             } else {
                 composer.o0();
             }
-            au2.H(setMeasurePolicy, composer, overlayPolicy);
-            au2.H(setLocalMap, composer, overlayLocals);
-            au2.t(overlayHash, composer, setCompositeKeyHash, composer);
-            au2.H(setModifier, composer, overlayMaterialized);
+            NodeUpdaterHelpers.H(setMeasurePolicy, composer, overlayPolicy);
+            NodeUpdaterHelpers.H(setLocalMap, composer, overlayLocals);
+            NodeUpdaterHelpers.t(overlayHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.H(setModifier, composer, overlayMaterialized);
             Integer zero = 0;
             overlayContent.invoke(composer, zero);
             // Closes the overlay box and then the root box.
@@ -410,6 +410,6 @@ public final class NoteListPanel implements ContentFunction {
             // Skipped branch: it reports that this group was left unchanged.
             composer.U();
         }
-        return fr5.a;
+        return UnitType.a;
     }
 }

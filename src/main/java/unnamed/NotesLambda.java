@@ -3,7 +3,7 @@ package unnamed;
 /** Restarts ReaderPanels.NotesPanel with its captured arguments when its scope is invalidated. */
 public final class NotesLambda implements Function2 {
     public final java.util.List notes;
-    public final ea2 listState;
+    public final LazyListState listState;
     public final long textColor;
     public final long secondaryColor;
     public final long menuColor;
@@ -15,15 +15,15 @@ public final class NotesLambda implements Function2 {
     public final kd1 onEdit;
     public final kd1 onCopy;
     public final kd1 onDelete;
-    public final id1 onFilter;
-    public final id1 onToggleOrder;
-    public final id1 onExport;
+    public final NoArgAction onFilter;
+    public final NoArgAction onToggleOrder;
+    public final NoArgAction onExport;
     public final int changed;
     public final int changed1;
 
-    public NotesLambda(java.util.List notes, ea2 listState, long textColor, long secondaryColor, long menuColor,
+    public NotesLambda(java.util.List notes, LazyListState listState, long textColor, long secondaryColor, long menuColor,
             long accentColor, long highlightColor, long cardColor, boolean filtered, kd1 onClick, kd1 onEdit,
-            kd1 onCopy, kd1 onDelete, id1 onFilter, id1 onToggleOrder, id1 onExport, int changed, int changed1) {
+            kd1 onCopy, kd1 onDelete, NoArgAction onFilter, NoArgAction onToggleOrder, NoArgAction onExport, int changed, int changed1) {
         this.notes = notes;
         this.listState = listState;
         this.textColor = textColor;

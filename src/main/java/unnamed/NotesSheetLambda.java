@@ -10,24 +10,24 @@ public final class NotesSheetLambda implements Function2 {
     public final long secondaryColor;
     public final long accentColor;
     public final boolean filtered;
-    public final id1 onDismiss;
+    public final NoArgAction onDismiss;
     public final kd1 onChapterClick;
     public final kd1 onNoteClick;
     public final kd1 onNoteCopy;
     public final kd1 onBookmarkClick;
     public final kd1 onBookmarkMore;
     public final kd1 onChapterMenu;
-    public final id1 onExportNotes;
+    public final NoArgAction onExportNotes;
     public final kd1 onNoteEdit;
     public final kd1 onNoteDelete;
     public final md0 header;
-    public final fu2 modifier;
+    public final ModifierChain modifier;
     public final int changed;
 
     public NotesSheetLambda(ReaderTab tab, String title, ReaderData data, java.util.List notes, long color,
-            long secondaryColor, long accentColor, boolean filtered, id1 onDismiss, kd1 onChapterClick,
+            long secondaryColor, long accentColor, boolean filtered, NoArgAction onDismiss, kd1 onChapterClick,
             kd1 onNoteClick, kd1 onNoteCopy, kd1 onBookmarkClick, kd1 onBookmarkMore, kd1 onChapterMenu,
-            id1 onExportNotes, kd1 onNoteEdit, kd1 onNoteDelete, md0 header, fu2 modifier, int changed) {
+            NoArgAction onExportNotes, kd1 onNoteEdit, kd1 onNoteDelete, md0 header, ModifierChain modifier, int changed) {
         this.tab = tab;
         this.title = title;
         this.data = data;

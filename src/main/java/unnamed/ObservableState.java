@@ -7,7 +7,7 @@ package unnamed;
  * current restart scope (Composer.recordRead); a write that the policy sees as a change
  * invalidates those scopes and asks the host views for a new frame (Composer.notifyWrite).
  */
-public class ObservableState implements MutableState2, MutableValue, StateValue, LazyValue2, StateBox, ObservableValue, dy2, ValueState, MutableStateRef, MutableObservableValue, MutableOffsetState, MutableValueStream {
+public class ObservableState implements MutableState2, MutableValue, StateValue, LazyValue2, StateBox, ObservableValue, TypedMutableState, ValueState, MutableStateRef, MutableObservableValue, MutableOffsetState, MutableValueStream {
     public final PdfRenderUtil policy;
     private volatile Object value;
 

@@ -6,7 +6,7 @@ import java.util.Arrays;
 /**
  * ASN.1 string value that holds raw octets and writes them with tag 20.
  */
-public final class OctetStringValue2 extends f0 implements k0
+public final class OctetStringValue2 extends AbstractAsn1Primitive implements k0
 {
     public final byte[] octets;
 
@@ -18,7 +18,7 @@ public final class OctetStringValue2 extends f0 implements k0
     @Override
     public final String c()
     {
-        return e15.a(octets);
+        return Latin1Strings.a(octets);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class OctetStringValue2 extends f0 implements k0
     }
 
     @Override
-    public final boolean i(f0 o)
+    public final boolean i(AbstractAsn1Primitive o)
     {
         // Equality requires the same class and identical byte content.
         if (!(o instanceof OctetStringValue2))
@@ -60,6 +60,6 @@ public final class OctetStringValue2 extends f0 implements k0
     @Override
     public final String toString()
     {
-        return e15.a(octets);
+        return Latin1Strings.a(octets);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A colour as PDF stores it (PDColor): its components in a colour space, or a pattern name.
- * ColorModel, PdfColor, AnnotationLink, PopupAnnotation and c83 are the same thing under the
+ * ColorModel, PdfColor, AnnotationLink, PopupAnnotation and AnnotationColor are the same thing under the
  * names that the annotation and colour space code give it and extend this class; the annotation
  * readers (MarkupAnnotation.getColor) make them from a colour array (/C, /IC), whose length picks
  * the space: 1 gray, 3 RGB, 4 CMYK, 0 transparent. getValues, components and getComponents all

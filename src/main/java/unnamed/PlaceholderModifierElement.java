@@ -13,7 +13,7 @@ public final class PlaceholderModifierElement extends StateHolder4 {
     }
 
     @Override
-    public final void setState(eu2 keyHostView) {
+    public final void setState(AbstractModifierNode keyHostView) {
         PlaceholderNode placeholderNode = (PlaceholderNode) keyHostView;
     }
 

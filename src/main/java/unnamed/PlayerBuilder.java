@@ -14,7 +14,7 @@ public final class PlayerBuilder {
     public VideoGraphFactoryLoader config;
     public n45 clock;
     public Object internalListener;
-    public eu5 mediaSourceFactory;
+    public MediaSourceFactory mediaSourceFactory;
     public boolean useLazyPreparation = true;
     /** Longest wait for the playback thread to release, in microseconds. */
     public long releaseTimeoutUs = 500000L;

@@ -26,7 +26,7 @@ public final class PlayerImpl {
     public WakeLockHolder wakeLockHolder;
     public final InternalListener internalListener;
     public final long releaseTimeoutUs;
-    public final eu5 mediaSourceFactory;
+    public final MediaSourceFactory mediaSourceFactory;
 
     public PlayerImpl(PlayerBuilder builder) {
         Context applicationContext = builder.context;
@@ -48,7 +48,7 @@ public final class PlayerImpl {
         // The sentinel passes through unchanged, since negating it would give Long.MAX_VALUE; any
         // other value is stored negated, e.g. 500 becomes -500.
         this.releaseTimeoutUs = (j != -9223372036854775807L) ? -j : -9223372036854775807L;
-        eu5 mediaSourceFactory = builder.mediaSourceFactory;
+        MediaSourceFactory mediaSourceFactory = builder.mediaSourceFactory;
         this.mediaSourceFactory = mediaSourceFactory;
 
         this.internalListener = new InternalListener(builder.internalListener,

@@ -8,7 +8,7 @@ import java.util.Vector;
  */
 public final class PlaylistState {
 
-    public final fx4 queue;
+    public final PlaylistQueue queue;
 
     public int index;
 
@@ -21,7 +21,7 @@ public final class PlaylistState {
     public int version;
 
     public PlaylistState() {
-        fx4 newQueue = new fx4();
+        PlaylistQueue newQueue = new PlaylistQueue();
         newQueue.d = new ArrayList<>();
         newQueue.f = new Vector<>();
         newQueue.g = new Vector<>();

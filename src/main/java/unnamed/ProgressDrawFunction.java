@@ -24,7 +24,7 @@ public final class ProgressDrawFunction implements ValueCallback3 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         float scale = this.scale;
         switch (kind) {
             case 0:

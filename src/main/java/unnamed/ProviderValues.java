@@ -14,7 +14,7 @@ import java.util.Set;
  * this map: node and size; that part adds it when it brings the trie in.)
  */
 public final class ProviderValues extends AbstractMap implements LocalMap, LocalsMap, CompositionLocalMap, PersistentCompositionLocalMap,
-        CompositionLocalScope, CompositionLocals, cj3, LocalValueMap {
+        CompositionLocalScope, CompositionLocals, CompositionLocalMapHandle, LocalValueMap {
     public static final ProviderValues EMPTY = new ProviderValues(new HashMap<>());
     private final HashMap<Object, Object> values;
 

@@ -55,7 +55,7 @@ public final class ReaderActionCallback extends FunctionReferenceBase implements
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         MutableState2 state = this.state;
         Object source = this.source;
         Object extra = this.extra;

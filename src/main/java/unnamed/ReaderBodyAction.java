@@ -7,20 +7,20 @@ import android.content.Context;
  * progress percent): closes the reader through ReaderScreenHelper.finishReading. Variant 0 is the
  * reader's own, 1 the one the preview's loading screen gets; both close the same way.
  */
-public final class ReaderBodyAction implements ae1 {
+public final class ReaderBodyAction implements IndexedItemContent {
     public final HomeBookUiModel book;
     public final boolean previewOnly;
     public final ReaderOptions options;
     public final Context context;
-    public final id1 onExit;
-    public final dy2 finishingState;
-    public final dy2 positionReadyState;
+    public final NoArgAction onExit;
+    public final TypedMutableState finishingState;
+    public final TypedMutableState positionReadyState;
     public final BookDatabase database;
     public final ReadingSessionTracker tracker;
     public final int variant;
 
-    public ReaderBodyAction(HomeBookUiModel book, boolean previewOnly, ReaderOptions options, Context context, id1 onExit,
-            dy2 finishingState, dy2 positionReadyState, BookDatabase database, ReadingSessionTracker tracker, int variant) {
+    public ReaderBodyAction(HomeBookUiModel book, boolean previewOnly, ReaderOptions options, Context context, NoArgAction onExit,
+            TypedMutableState finishingState, TypedMutableState positionReadyState, BookDatabase database, ReadingSessionTracker tracker, int variant) {
         this.book = book;
         this.previewOnly = previewOnly;
         this.options = options;
@@ -33,7 +33,7 @@ public final class ReaderBodyAction implements ae1 {
         this.variant = variant;
     }
 
-    /** The ae1 form the reader and its loading screen call (they hold it as ae1). */
+    /** The IndexedItemContent form the reader and its loading screen call (they hold it as IndexedItemContent). */
     @Override
     public final Object d(Object chapter, Object page, Object readText, Object progress) {
         return invoke(chapter, page, readText, progress);

@@ -71,7 +71,7 @@ public final class ReaderFontDialog {
                     ReaderConfig config = (ReaderConfig) configState.getValue();
                     ComposeHelpers.FontOptionItem(config.fontOption, config.customFontPath, config.customFontName, (List) fontsState.getValue(),
                             colors.accent, colors.accent, new TxtReaderPreferenceUpdater(preferences, configState, 15),
-                            new CustomFontUpdateAction(context, fontLauncher, preferences, pro, (dy2) configState, (dy2) fontPageState, 0),
+                            new CustomFontUpdateAction(context, fontLauncher, preferences, pro, (TypedMutableState) configState, (TypedMutableState) fontPageState, 0),
                             null, fileImport, fileImport, new WebDavRestorer(pro, context, fontTypeState, pageShownState, fontTypeState), delete,
                             close, (Composer) c, 0);
                     return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class ReaderFunctions {
      * and the custom font option) and the reader's settings (configState) are read again.
      */
     public static void updateCustomFontOption(android.content.Context context, ActionHandler2 launcher, ReaderPreferences preferences,
-            boolean flag, dy2 configState, dy2 dialogState, ReaderCustomFontItem item) {
+            boolean flag, TypedMutableState configState, TypedMutableState dialogState, ReaderCustomFontItem item) {
         if (!ColorUtils.canProceed(flag, context, dialogState)) {
             return;
         }

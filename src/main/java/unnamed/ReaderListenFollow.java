@@ -21,7 +21,7 @@ public final class ReaderListenFollow {
     /** The listen highlight state (a CacheResult of chapter and offset, null before any progress). */
     public static final CompositionLocalKey LOCAL_HIGHLIGHT = new CompositionLocalKey("LocalListenHighlight", null);
 
-    public static LocalValue follow(HomeBookUiModel book, BookSource source, dy2 contentState, vj0 scope, Context context, ve1 composer) {
+    public static LocalValue follow(HomeBookUiModel book, BookSource source, TypedMutableState contentState, vj0 scope, Context context, ve1 composer) {
         composer.startReplaceGroup(-1843105600);
         TxtChapterContent content = (TxtChapterContent) contentState.getValue();
         boolean bookChanged = composer.changed(book.id);
@@ -37,8 +37,8 @@ public final class ReaderListenFollow {
             composer.updateRememberedValue(remembered);
         }
         Object[] states = (Object[]) remembered;
-        dy2 chapterIndex = (dy2) states[3];
-        dy2 currentChapter = (dy2) states[5];
+        TypedMutableState chapterIndex = (TypedMutableState) states[3];
+        TypedMutableState currentChapter = (TypedMutableState) states[5];
         int[] followed = (int[]) states[14];
         int wanted = ((Number) chapterIndex.getValue()).intValue();
         jo.n((Action) () -> {
@@ -55,10 +55,10 @@ public final class ReaderListenFollow {
             }
             return Unit.INSTANCE;
         }, composer);
-        jo.d(book.id, context, new ReceiverRegistrar(context, book, scope, (dy2) states[0], (dy2) states[1], (dy2) states[2], chapterIndex,
-                (dy2) states[4], currentChapter, (dy2) states[6], (dy2) states[7], (dy2) states[8], (dy2) states[9],
-                source != null ? source.chapters : java.util.Collections.emptyList(), (PendingScrollQueue) states[13], (dy2) states[10],
-                false, (dy2) states[11], (dy2) states[12]), composer);
+        jo.d(book.id, context, new ReceiverRegistrar(context, book, scope, (TypedMutableState) states[0], (TypedMutableState) states[1], (TypedMutableState) states[2], chapterIndex,
+                (TypedMutableState) states[4], currentChapter, (TypedMutableState) states[6], (TypedMutableState) states[7], (TypedMutableState) states[8], (TypedMutableState) states[9],
+                source != null ? source.chapters : java.util.Collections.emptyList(), (PendingScrollQueue) states[13], (TypedMutableState) states[10],
+                false, (TypedMutableState) states[11], (TypedMutableState) states[12]), composer);
         composer.endReplaceGroup();
         return LOCAL_HIGHLIGHT.provides(states[6]);
     }

@@ -42,7 +42,7 @@ public final class ReaderLoadingScreen {
         return value;
     }
 
-    public static void show(vc3 padding, final HomeBookUiModel book, boolean loaded, final ae1 onExit, ve1 composerArg,
+    public static void show(vc3 padding, final HomeBookUiModel book, boolean loaded, final IndexedItemContent onExit, ve1 composerArg,
             int changed) {
         UiComposer composer = (UiComposer) composerArg;
         composer.startRestartGroup(-1286301723);

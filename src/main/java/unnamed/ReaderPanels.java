@@ -29,7 +29,7 @@ public abstract class ReaderPanels {
                 | (composer.e(accentColor) ? 16384 : 8192) | (composer.h(onClick) ? 1048576 : 524288);
         int dirty1 = (composer.h(onMore) ? 8388608 : 4194304) | dirty;
         if (composer.R(dirty1 & 1, (0x492493 & dirty1) != 4793490)) {
-            fu2 fillWidth = gu4.f(cu2.a, 1.0F);
+            ModifierChain fillWidth = SizeHelpers.f(EmptyModifierChain.a, 1.0F);
             // The click action is recreated only when onClick or the bookmark changes.
             int invalid = ((0x380000 & dirty1) == 1048576 ? 1 : 0)
                     | ((dirty1 & 0xe) != 4 && !composer.h(bookmark) ? 0 : 1);
@@ -38,9 +38,9 @@ public abstract class ReaderPanels {
                 clickAction = new ItemClickAction(onClick, bookmark, 1);
                 composer.l0(clickAction);
             }
-            ri2.l(cp3.Q(no2.q(fillWidth, false, null, (id1) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+            ri2.l(PaddingHelpers.Q(no2.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
                     yh4.a(8.0F), cardColor, 0L, 0.0F, null,
-                    cp3.R(1094583835, new NoteItemContent2(bookmark, textColor, highlighted, accentColor, secondaryColor,
+                    PaddingHelpers.R(1094583835, new NoteItemContent2(bookmark, textColor, highlighted, accentColor, secondaryColor,
                     onMore), composer), composer, dirty1 >> 3 & 0x380 | 0xc00000, 120);
         } else {
             composer.U();
@@ -52,7 +52,7 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void BookmarkPanel(List bookmarks, ea2 listState, long textColor, long secondaryColor,
+    public static final void BookmarkPanel(List bookmarks, LazyListState listState, long textColor, long secondaryColor,
             long menuColor, long accentColor, long highlightColor, long cardColor, boolean highlighted, kd1 onClick,
             kd1 onMore, kd1 onDelete, kd1 onMenuAction, ve1 composer, int changed) {
         composer.c0(-883986316);
@@ -64,12 +64,12 @@ public abstract class ReaderPanels {
         int dirty1 = dirty | (composer.h(onClick) ? 536870912 : 268435456);
         int dirty2 = (composer.h(onMore) ? 4 : 2) | (composer.h(onMenuAction) ? 256 : 128);
         if (composer.R(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x83) != 130)) {
-            cu2 companion = cu2.a;
-            fu2 fillSize = gu4.d(companion, 1.0F);
-            ob0 columnPolicy = mb0.a(c36.c_2, m8.z, composer, 0);
+            EmptyModifierChain companion = EmptyModifierChain.a;
+            ModifierChain fillSize = SizeHelpers.d(companion, 1.0F);
+            ob0 columnPolicy = mb0.a(ArrangementHelpers.c_2, m8.z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cj3 localMap = composer.l();
-            fu2 materialized = c.X(composer, fillSize);
+            CompositionLocalMapHandle localMap = composer.l();
+            ModifierChain materialized = UiShortcuts.X(composer, fillSize);
             composer.e0();
             boolean inserting = composer.S;
             np1 nodeFactory = m62.e0;
@@ -79,40 +79,40 @@ public abstract class ReaderPanels {
                 composer.o0();
             }
             vd0 setMeasurePolicy = m8.L;
-            au2.H(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
             vd0 setLocalMap = m8.K;
-            au2.H(setLocalMap, composer, localMap);
+            NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
             vd0 setCompositeKeyHash = m8.M;
-            au2.H(setCompositeKeyHash, composer, keyHash);
-            au2.F(composer);
+            NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
+            NodeUpdaterHelpers.F(composer);
             vd0 setModifier = m8.J;
-            au2.H(setModifier, composer, materialized);
+            NodeUpdaterHelpers.H(setModifier, composer, materialized);
             // An empty bookmark list shows a hint in place of the list. The tab menu is still
             // drawn below in both cases.
             if (bookmarks.isEmpty()) {
                 composer.a0(-1479757523);
-                fu2 weighted = pb0.a(companion);
+                ModifierChain weighted = pb0.a(companion);
                 lj2 boxPolicy = xy.d(m8.n, false);
                 int boxKeyHash = Long.hashCode(composer.T);
-                cj3 boxLocalMap = composer.l();
-                fu2 boxModifier = c.X(composer, weighted);
+                CompositionLocalMapHandle boxLocalMap = composer.l();
+                ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.o0();
                 }
-                au2.H(setMeasurePolicy, composer, boxPolicy);
-                au2.H(setLocalMap, composer, boxLocalMap);
+                NodeUpdaterHelpers.H(setMeasurePolicy, composer, boxPolicy);
+                NodeUpdaterHelpers.H(setLocalMap, composer, boxLocalMap);
                 ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-                au2.H(setModifier, composer, boxModifier);
+                NodeUpdaterHelpers.H(setModifier, composer, boxModifier);
                 EmptyHint(StringResources.get("还没有书签，阅读页下拉试试吧～"), 0L, composer, 0);
                 composer.p(true);
                 composer.p(false);
             } else {
                 composer.a0(-1479525674);
-                fu2 weighted = pb0.a(companion);
+                ModifierChain weighted = pb0.a(companion);
                 boolean invalid = (0xe000000 & dirty1) == 67108864 | composer.h(bookmarks)
                         | (0x1c00000 & dirty1) == 8388608 | (dirty1 & 0x380) == 256 | (dirty1 & 0x1c00) == 2048
                         | (0x70000 & dirty1) == 131072 | (0x380000 & dirty1) == 1048576
@@ -124,7 +124,7 @@ public abstract class ReaderPanels {
                     composer.l0(listAction);
                     itemContent = listAction;
                 }
-                ic.B(weighted, listState, null, null, null, null, false, null, (kd1) itemContent, composer,
+                LazyColumnHelpers.B(weighted, listState, null, null, null, null, false, null, (kd1) itemContent, composer,
                         dirty1 & 0x70, 508);
                 composer.p(false);
             }
@@ -142,9 +142,9 @@ public abstract class ReaderPanels {
     }
 
     public static final void NotesSheet(ReaderTab tab, String title, ReaderData data, List notes, long color,
-            long secondaryColor, long accentColor, boolean filtered, id1 onDismiss, kd1 onChapterClick,
+            long secondaryColor, long accentColor, boolean filtered, NoArgAction onDismiss, kd1 onChapterClick,
             kd1 onNoteClick, kd1 onNoteCopy, kd1 onBookmarkClick, kd1 onBookmarkMore, kd1 onChapterMenu,
-            id1 onExportNotes, kd1 onNoteEdit, kd1 onNoteDelete, md0 header, fu2 modifier, ve1 composer, int changed) {
+            NoArgAction onExportNotes, kd1 onNoteEdit, kd1 onNoteDelete, md0 header, ModifierChain modifier, ve1 composer, int changed) {
         composer.c0(-1726759318);
         int dirty = changed | (composer.d(tab.ordinal()) ? 4 : 2);
         int dirty1 = dirty | (composer.f(data) ? 256 : 128);
@@ -173,7 +173,7 @@ public abstract class ReaderPanels {
                 pageCount = new np1(25);
                 composer.l0(pageCount);
             }
-            ar0 pagerState = vd3.b(ordinal, (id1) pageCount, composer);
+            TabPagerState pagerState = vd3.b(ordinal, (NoArgAction) pageCount, composer);
             Object scopeValue = composer.O();
             if (scopeValue == empty) {
                 scopeValue = jo.v(composer);
@@ -189,8 +189,8 @@ public abstract class ReaderPanels {
             } else {
                 colors = null;
             }
-            nz4 localColorScheme = db0.a;
-            long primary = ((bb0) composer.j(localColorScheme)).a;
+            nz4 localColorScheme = ColorSchemeLocal.a;
+            long primary = ((MaterialColorScheme) composer.j(localColorScheme)).a;
             String backgroundHex;
             ta0 parsedBackground;
             // Each theme color is parsed only when present. Otherwise the matching color-scheme
@@ -204,7 +204,7 @@ public abstract class ReaderPanels {
             long surface;
             if (parsedBackground == null) {
                 composer.a0(-1558282253);
-                surface = ((bb0) composer.j(localColorScheme)).q;
+                surface = ((MaterialColorScheme) composer.j(localColorScheme)).q;
                 composer.p(false);
             } else {
                 composer.a0(-1558284578);
@@ -222,7 +222,7 @@ public abstract class ReaderPanels {
             long accent;
             if (parsedAccent == null) {
                 composer.a0(-1558277994);
-                accent = ((bb0) composer.j(localColorScheme)).o;
+                accent = ((MaterialColorScheme) composer.j(localColorScheme)).o;
                 composer.p(false);
             } else {
                 composer.a0(-1558280846);
@@ -246,7 +246,7 @@ public abstract class ReaderPanels {
             long divider;
             if (parsedDivider == null) {
                 composer.a0(-1558271055);
-                divider = ((bb0) composer.j(localColorScheme)).p;
+                divider = ((MaterialColorScheme) composer.j(localColorScheme)).p;
                 composer.p(false);
             } else {
                 composer.a0(-1558273659);
@@ -264,7 +264,7 @@ public abstract class ReaderPanels {
             long textColor;
             if (parsedText == null) {
                 composer.a0(-1558267526);
-                textColor = ((bb0) composer.j(localColorScheme)).s;
+                textColor = ((MaterialColorScheme) composer.j(localColorScheme)).s;
                 composer.p(false);
             } else {
                 composer.a0(-1558269944);
@@ -287,9 +287,9 @@ public abstract class ReaderPanels {
             } else {
                 hintColor = textColor;
             }
-            ea2 chapterListState = fa2.a(0, 3, composer);
-            ea2 bookmarkListState = fa2.a(0, 3, composer);
-            ea2 noteListState = fa2.a(0, 3, composer);
+            LazyListState chapterListState = ListStateHelpers.a(0, 3, composer);
+            LazyListState bookmarkListState = ListStateHelpers.a(0, 3, composer);
+            LazyListState noteListState = ListStateHelpers.a(0, 3, composer);
             BookSnapshot snapshot = data instanceof BookSnapshot ? (BookSnapshot) data : null;
             Object sortModeValue = composer.O();
             if (sortModeValue == empty) {
@@ -303,25 +303,25 @@ public abstract class ReaderPanels {
                 sortMenuValue = xk2.b3(Boolean.FALSE);
                 composer.l0(sortMenuValue);
             }
-            dy2 sortMenuVisible = (dy2) sortMenuValue;
+            TypedMutableState sortMenuVisible = (TypedMutableState) sortMenuValue;
             Object filterMenuValue = composer.O();
             if (filterMenuValue == empty) {
                 filterMenuValue = xk2.b3(Boolean.FALSE);
                 composer.l0(filterMenuValue);
             }
-            dy2 filterMenuVisible = (dy2) filterMenuValue;
+            TypedMutableState filterMenuVisible = (TypedMutableState) filterMenuValue;
             Object exportDialogValue = composer.O();
             if (exportDialogValue == empty) {
                 exportDialogValue = xk2.b3(Boolean.FALSE);
                 composer.l0(exportDialogValue);
             }
-            dy2 exportDialogVisible = (dy2) exportDialogValue;
+            TypedMutableState exportDialogVisible = (TypedMutableState) exportDialogValue;
             Object colorFilterValue = composer.O();
             if (colorFilterValue == empty) {
                 colorFilterValue = xk2.b3("");
                 composer.l0(colorFilterValue);
             }
-            dy2 colorFilter = (dy2) colorFilterValue;
+            TypedMutableState colorFilter = (TypedMutableState) colorFilterValue;
             int mode = sortMode.h();
             boolean notesChanged = composer.f(notes);
             boolean bookmarksInvalid = composer.d(mode) | notesChanged;
@@ -364,7 +364,7 @@ public abstract class ReaderPanels {
                         visibleNotes.add(note);
                     }
                 }
-                if (!f15.x0((String) colorFilter.getValue())) {
+                if (!KotlinStrings.x0((String) colorFilter.getValue())) {
                     ArrayList matching = new ArrayList<>();
                     int size = visibleNotes.size();
                     int index = 0;
@@ -406,7 +406,7 @@ public abstract class ReaderPanels {
                     String rawColor = ((NoteEntity) note).color;
                     String normalized;
                     // Null or blank colors are not added to the options.
-                    if (rawColor == null || f15.x0(normalized = ChineseConverter.normalizeColorCode(rawColor))) {
+                    if (rawColor == null || KotlinStrings.x0(normalized = ChineseConverter.normalizeColorCode(rawColor))) {
                         normalized = null;
                     }
                     if (normalized != null) {
@@ -420,8 +420,8 @@ public abstract class ReaderPanels {
             }
             List colorOptions = (List) usedColors;
             CatalogSheet(modifier, onDismiss, yh4.b(28.0F, 28.0F, 0.0F, 12), ta0.h,
-                    c.S(ta0.c(0.32F, ta0.b), composer),
-                    cp3.R(-1514696681,
+                    UiShortcuts.S(ta0.c(0.32F, ta0.b), composer),
+                    PaddingHelpers.R(-1514696681,
                     new NoteListPanel(prefsHolder, colorOptions, onNoteEdit, noteList, onNoteDelete, currentTab, accent,
                     contentColor, primary, coroutineScope, pagerState, snapshot, bookmarkList, titleColor, data,
                     chapterListState, surface, filtered, onChapterClick, onChapterMenu, bookmarkListState, hintColor,
@@ -439,7 +439,7 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void ScrollToPage(vj0 coroutineScope, ea2 listState, int index) {
+    public static final void ScrollToPage(vj0 coroutineScope, LazyListState listState, int index) {
         // Index 0 or below launches nothing. The list is left where it is.
         if (index <= 0) {
             return;
@@ -452,7 +452,7 @@ public abstract class ReaderPanels {
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             // Keeps the current density but pins the font scale to 1.
             nz4 localDensity = jf0.h;
-            float density = ((ht0) composer.j(localDensity)).a();
+            float density = ((DensityConversions) composer.j(localDensity)).a();
             vr.e(localDensity.a(new kt0(density, 1.0F)), content, composer, 56);
         } else {
             composer.U();
@@ -463,7 +463,7 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void ProgressBar(ea2 listState, int itemCount, fu2 modifier, ve1 composer, int changed) {
+    public static final void ProgressBar(LazyListState listState, int itemCount, ModifierChain modifier, ve1 composer, int changed) {
         Float zero = 0.0F;
         composer.c0(1113626071);
         int dirty;
@@ -489,7 +489,7 @@ public abstract class ReaderPanels {
             Object trackValue = composer.O();
             ne3 trackHeight = (ne3) (trackValue == empty ? ComposeHelpers.newIntState(0, composer) : trackValue);
             int visibleCount = listState.j().l.size();
-            ht0 density = (ht0) composer.j(jf0.h);
+            DensityConversions density = (DensityConversions) composer.j(jf0.h);
             // The thumb follows the visible share of the list but is at least 36 dp high.
             float thumbHeight = density.e0(36.0F);
             boolean showThumb;
@@ -537,14 +537,14 @@ public abstract class ReaderPanels {
                 dragStartValue = xk2.b3(zero);
                 composer.l0(dragStartValue);
             }
-            dy2 dragStart = (dy2) dragStartValue;
+            TypedMutableState dragStart = (TypedMutableState) dragStartValue;
             Object dragOffsetValue = composer.O();
             if (dragOffsetValue == empty) {
                 dragOffsetValue = xk2.b3(zero);
                 composer.l0(dragOffsetValue);
             }
-            dy2 dragOffset = (dy2) dragOffsetValue;
-            fu2 trackArea = gu4.r(gu4.c(modifier, 1.0F), 40.0F);
+            TypedMutableState dragOffset = (TypedMutableState) dragOffsetValue;
+            ModifierChain trackArea = SizeHelpers.r(SizeHelpers.c(modifier, 1.0F), 40.0F);
             Object sizeListener = composer.O();
             if (sizeListener == empty) {
                 // The size listener writes the measured track height into trackHeight, which every
@@ -552,7 +552,7 @@ public abstract class ReaderPanels {
                 sizeListener = new IntStateLambda(trackHeight, 2);
                 composer.l0(sizeListener);
             }
-            fu2 measured = w33.E(trackArea, (kd1) sizeListener);
+            ModifierChain measured = w33.E(trackArea, (kd1) sizeListener);
             // The drag pointer input restarts whenever any of these keys changes.
             Object[] keys = {itemCount, visibleCount, trackHeight.h(), showThumb};
             boolean invalid = composer.g(showThumb) | composer.c(thumbHeight) | composer.d(scrollable)
@@ -563,35 +563,35 @@ public abstract class ReaderPanels {
                         trackHeight, dragStart, dragOffset, listState);
                 composer.l0(dragHandler);
             }
-            fu2 draggable = z35.c(measured, keys, (PointerInputEventHandler) dragHandler);
+            ModifierChain draggable = z35.c(measured, keys, (PointerInputEventHandler) dragHandler);
             lj2 boxPolicy = xy.d(m8.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cj3 localMap = composer.l();
-            fu2 materialized = c.X(composer, draggable);
+            CompositionLocalMapHandle localMap = composer.l();
+            ModifierChain materialized = UiShortcuts.X(composer, draggable);
             composer.e0();
             if (composer.S) {
                 composer.k(m62.e0);
             } else {
                 composer.o0();
             }
-            au2.H(m8.L, composer, boxPolicy);
-            au2.H(m8.K, composer, localMap);
+            NodeUpdaterHelpers.H(m8.L, composer, boxPolicy);
+            NodeUpdaterHelpers.H(m8.K, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            au2.H(m8.M, composer, keyHash);
-            au2.F(composer);
-            au2.H(m8.J, composer, materialized);
+            NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+            NodeUpdaterHelpers.F(composer);
+            NodeUpdaterHelpers.H(m8.J, composer, materialized);
             if (showThumb) {
                 composer.a0(1230016807);
-                fu2 thumbSize = gu4.h(gu4.r(cu2.a, 14.0F), density.R(thumbHeight));
+                ModifierChain thumbSize = SizeHelpers.h(SizeHelpers.r(EmptyModifierChain.a, 14.0F), density.R(thumbHeight));
                 xu thumbAlignment = m8.p;
-                fu2 aligned = jz.a.a(thumbSize, thumbAlignment);
+                ModifierChain aligned = jz.a.a(thumbSize, thumbAlignment);
                 boolean offsetChanged = composer.c(thumbOffset);
                 Object offsetProvider = composer.O();
                 if (offsetChanged || offsetProvider == empty) {
                     offsetProvider = new ThumbOffsetLambda(thumbOffset, 0);
                     composer.l0(offsetProvider);
                 }
-                xy.a(c.u(cp3.O(sj2.V(aligned, (kd1) offsetProvider), 1.0F, 0.0F, 2), thumbColor, yh4.a(7.0F)),
+                xy.a(UiShortcuts.u(PaddingHelpers.O(sj2.V(aligned, (kd1) offsetProvider), 1.0F, 0.0F, 2), thumbColor, yh4.a(7.0F)),
                         composer, 0);
             } else {
                 composer.a0(1198213969);
@@ -607,7 +607,7 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void ChapterTab(ReaderData data, ea2 listState, long textColor, long highlightColor,
+    public static final void ChapterTab(ReaderData data, LazyListState listState, long textColor, long highlightColor,
             long menuColor, boolean showMenu, kd1 onChapterClick, kd1 onMenuAction, ve1 composer, int changed) {
         xu boxAlignment = m8.n;
         composer.c0(1640244649);
@@ -618,12 +618,12 @@ public abstract class ReaderPanels {
         int dirty1 = (composer.h(onMenuAction) ? 8388608 : 4194304) | dirty;
         if (composer.R(dirty1 & 1, (0x492493 & dirty1) != 4793490)) {
             BookSnapshot snapshot = data instanceof BookSnapshot ? (BookSnapshot) data : null;
-            cu2 companion = cu2.a;
-            fu2 fillSize = gu4.d(companion, 1.0F);
-            ob0 columnPolicy = mb0.a(c36.c_2, m8.z, composer, 0);
+            EmptyModifierChain companion = EmptyModifierChain.a;
+            ModifierChain fillSize = SizeHelpers.d(companion, 1.0F);
+            ob0 columnPolicy = mb0.a(ArrangementHelpers.c_2, m8.z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cj3 localMap = composer.l();
-            fu2 materialized = c.X(composer, fillSize);
+            CompositionLocalMapHandle localMap = composer.l();
+            ModifierChain materialized = UiShortcuts.X(composer, fillSize);
             composer.e0();
             boolean inserting = composer.S;
             np1 nodeFactory = m62.e0;
@@ -633,33 +633,33 @@ public abstract class ReaderPanels {
                 composer.o0();
             }
             vd0 setMeasurePolicy = m8.L;
-            au2.H(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
             vd0 setLocalMap = m8.K;
-            au2.H(setLocalMap, composer, localMap);
+            NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
             vd0 setCompositeKeyHash = m8.M;
-            au2.H(setCompositeKeyHash, composer, keyHash);
-            au2.F(composer);
+            NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
+            NodeUpdaterHelpers.F(composer);
             vd0 setModifier = m8.J;
-            au2.H(setModifier, composer, materialized);
+            NodeUpdaterHelpers.H(setModifier, composer, materialized);
             // Data that is not a BookSnapshot shows the "generating" hint in place of the list.
             if (snapshot == null) {
                 composer.a0(1686631266);
-                fu2 weighted = pb0.a(companion);
+                ModifierChain weighted = pb0.a(companion);
                 lj2 boxPolicy = xy.d(boxAlignment, false);
                 int boxKeyHash = Long.hashCode(composer.T);
-                cj3 boxLocalMap = composer.l();
-                fu2 boxModifier = c.X(composer, weighted);
+                CompositionLocalMapHandle boxLocalMap = composer.l();
+                ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.o0();
                 }
-                au2.H(setMeasurePolicy, composer, boxPolicy);
-                au2.H(setLocalMap, composer, boxLocalMap);
+                NodeUpdaterHelpers.H(setMeasurePolicy, composer, boxPolicy);
+                NodeUpdaterHelpers.H(setLocalMap, composer, boxLocalMap);
                 ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-                au2.H(setModifier, composer, boxModifier);
+                NodeUpdaterHelpers.H(setModifier, composer, boxModifier);
                 EmptyHint(StringResources.get("目录生成中"), 0L, composer, 0);
                 composer.p(true);
                 composer.p(false);
@@ -682,22 +682,22 @@ public abstract class ReaderPanels {
                 // The scroll-to-chapter effect restarts when the current chapter or the chapter
                 // count changes.
                 jo.h(currentChapter, chapterCount, (yd1) scrollEffect, composer);
-                fu2 weighted = pb0.a(companion);
+                ModifierChain weighted = pb0.a(companion);
                 lj2 boxPolicy = xy.d(boxAlignment, false);
                 int boxKeyHash = Long.hashCode(composer.T);
-                cj3 boxLocalMap = composer.l();
-                fu2 boxModifier = c.X(composer, weighted);
+                CompositionLocalMapHandle boxLocalMap = composer.l();
+                ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.o0();
                 }
-                au2.H(setMeasurePolicy, composer, boxPolicy);
-                au2.H(setLocalMap, composer, boxLocalMap);
+                NodeUpdaterHelpers.H(setMeasurePolicy, composer, boxPolicy);
+                NodeUpdaterHelpers.H(setLocalMap, composer, boxLocalMap);
                 ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-                au2.H(setModifier, composer, boxModifier);
-                fu2 fillList = gu4.d(companion, 1.0F);
+                NodeUpdaterHelpers.H(setModifier, composer, boxModifier);
+                ModifierChain fillList = SizeHelpers.d(companion, 1.0F);
                 boolean contentInvalid = composer.h(snapshot) | (0x380000 & dirty1) == 1048576
                         | (dirty1 & 0x1c00) == 2048 | (dirty1 & 0x380) == 256;
                 Object itemContent = composer.O();
@@ -705,11 +705,11 @@ public abstract class ReaderPanels {
                     itemContent = new RenderTask(snapshot, onChapterClick, highlightColor, textColor);
                     composer.l0(itemContent);
                 }
-                ic.B(fillList, listState, null, null, null, null, false, null, (kd1) itemContent, composer,
+                LazyColumnHelpers.B(fillList, listState, null, null, null, null, false, null, (kd1) itemContent, composer,
                         listStateBits | 6, 508);
                 int chapterTotal = source.chapters.size();
                 xu barAlignment = m8.s;
-                ProgressBar(listState, chapterTotal, cp3.Q(jz.a.a(companion, barAlignment), 0.0F, 0.0F, 2.0F, 0.0F, 11),
+                ProgressBar(listState, chapterTotal, PaddingHelpers.Q(jz.a.a(companion, barAlignment), 0.0F, 0.0F, 2.0F, 0.0F, 11),
                         composer, dirty1 >> 3 & 0xe);
                 composer.p(true);
                 composer.p(false);
@@ -733,7 +733,7 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void CatalogSheet(fu2 modifier, id1 onDismiss, xh4 shape, long containerColor,
+    public static final void CatalogSheet(ModifierChain modifier, NoArgAction onDismiss, xh4 shape, long containerColor,
             long scrimColor, md0 content, ve1 composer, int changed) {
         composer.c0(437927458);
         int dirty;
@@ -764,17 +764,17 @@ public abstract class ReaderPanels {
                 visibleValue = xk2.b3(Boolean.FALSE);
                 composer.l0(visibleValue);
             }
-            dy2 visible = (dy2) visibleValue;
+            TypedMutableState visible = (TypedMutableState) visibleValue;
             Object dismissingValue = composer.O();
             if (dismissingValue == empty) {
                 dismissingValue = xk2.b3(Boolean.FALSE);
                 composer.l0(dismissingValue);
             }
-            dy2 dismissing = (dy2) dismissingValue;
+            TypedMutableState dismissing = (TypedMutableState) dismissingValue;
             Object scrimSourceValue = composer.O();
-            hx2 scrimInteraction = (hx2) (scrimSourceValue == empty ? ComposeHelpers.newMutableInteractionSource(composer) : scrimSourceValue);
+            InteractionSourceHandle scrimInteraction = (InteractionSourceHandle) (scrimSourceValue == empty ? ComposeHelpers.newMutableInteractionSource(composer) : scrimSourceValue);
             Object panelSourceValue = composer.O();
-            hx2 panelInteraction = (hx2) (panelSourceValue == empty ? ComposeHelpers.newMutableInteractionSource(composer) : panelSourceValue);
+            InteractionSourceHandle panelInteraction = (InteractionSourceHandle) (panelSourceValue == empty ? ComposeHelpers.newMutableInteractionSource(composer) : panelSourceValue);
             Object showEffect = composer.O();
             if (showEffect == empty) {
                 showEffect = new StateUpdateContinuation(visible, null, 0);
@@ -782,7 +782,7 @@ public abstract class ReaderPanels {
             }
             // Runs once on first composition to mark the sheet visible, which starts the enter
             // animation.
-            jo.g((yd1) showEffect, composer, fr5.a);
+            jo.g((yd1) showEffect, composer, UnitType.a);
             Boolean shown = (Boolean) visible.getValue();
             Boolean closing = (Boolean) dismissing.getValue();
             int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -796,7 +796,7 @@ public abstract class ReaderPanels {
             jo.h(shown, closing, (yd1) dismissEffect, composer);
             // The scrim fades in over 320 ms and out over 220 ms. These durations match the
             // panel's enter and exit specs.
-            cz4 scrimAlpha = jh.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+            MutableStateHandle scrimAlpha = jh.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
                     xp5.b0(((Boolean) visible.getValue()).booleanValue() ? 320 : 220, 2,
                     ((Boolean) visible.getValue()).booleanValue() ? wz0.a : wz0.b), "reader_catalog_scrim", composer,
                     3072, 20);
@@ -807,55 +807,55 @@ public abstract class ReaderPanels {
                 backAction = new ScrimLambda(dismissing, visible, 0);
                 composer.l0(backAction);
             }
-            UiHelpers.backHandler(48, 0, (id1) (s22) backAction, composer, backEnabled);
-            fu2 fillSize = gu4.d(modifier, 1.0F);
+            UiHelpers.backHandler(48, 0, (NoArgAction) (s22) backAction, composer, backEnabled);
+            ModifierChain fillSize = SizeHelpers.d(modifier, 1.0F);
             lj2 boxPolicy = xy.d(m8.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cj3 localMap = composer.l();
-            fu2 materialized = c.X(composer, fillSize);
+            CompositionLocalMapHandle localMap = composer.l();
+            ModifierChain materialized = UiShortcuts.X(composer, fillSize);
             composer.e0();
             if (composer.S) {
                 composer.k(m62.e0);
             } else {
                 composer.o0();
             }
-            au2.H(m8.L, composer, boxPolicy);
-            au2.H(m8.K, composer, localMap);
+            NodeUpdaterHelpers.H(m8.L, composer, boxPolicy);
+            NodeUpdaterHelpers.H(m8.K, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            au2.H(m8.M, composer, keyHash);
-            au2.F(composer);
-            au2.H(m8.J, composer, materialized);
-            cu2 companion = cu2.a;
-            fu2 scrimArea = gu4.d(companion, 1.0F);
+            NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+            NodeUpdaterHelpers.F(composer);
+            NodeUpdaterHelpers.H(m8.J, composer, materialized);
+            EmptyModifierChain companion = EmptyModifierChain.a;
+            ModifierChain scrimArea = SizeHelpers.d(companion, 1.0F);
             float baseAlpha = ta0.e(scrimColor);
             // The animated alpha scales the scrim color's own alpha, so a 0.32-alpha scrim peaks
             // at 0.32.
-            fu2 scrimBackground = c.u(scrimArea,
+            ModifierChain scrimBackground = UiShortcuts.u(scrimArea,
                     ta0.c(((Number) scrimAlpha.getValue()).floatValue() * baseAlpha, scrimColor), sj2.I);
             Object scrimClick = composer.O();
             if (scrimClick == empty) {
                 scrimClick = new ScrimLambda(dismissing, visible, 1);
                 composer.l0(scrimClick);
             }
-            xy.a(no2.p(scrimBackground, scrimInteraction, null, false, null, (id1) (s22) scrimClick, 28), composer, 0);
+            xy.a(no2.p(scrimBackground, scrimInteraction, null, false, null, (NoArgAction) (s22) scrimClick, 28), composer, 0);
             boolean showPanel = (Boolean) visible.getValue();
             xu panelAlignment = m8.u;
-            fu2 panelModifier = jz.a.a(companion, panelAlignment);
-            hk5 enterSpec = xp5.b0(320, 2, wz0.a);
+            ModifierChain panelModifier = jz.a.a(companion, panelAlignment);
+            TweenAnimationSpec enterSpec = xp5.b0(320, 2, wz0.a);
             Object enterOffset = composer.O();
             if (enterOffset == empty) {
                 enterOffset = new TransformFunction(21);
                 composer.l0(enterOffset);
             }
-            j21 enterTransition = e21.d(enterSpec, (kd1) enterOffset);
-            hk5 exitSpec = xp5.b0(220, 2, wz0.b);
+            j21 enterTransition = SlideTransitions.d(enterSpec, (kd1) enterOffset);
+            TweenAnimationSpec exitSpec = xp5.b0(220, 2, wz0.b);
             Object exitOffset = composer.O();
             if (exitOffset == empty) {
                 exitOffset = new TransformFunction(21);
                 composer.l0(exitOffset);
             }
-            xp5.e(showPanel, panelModifier, enterTransition, e21.f(exitSpec, (kd1) exitOffset), null,
-                    cp3.R(1217933312, new CatalogContentLambda(panelInteraction, shape, containerColor, content,
+            xp5.e(showPanel, panelModifier, enterTransition, SlideTransitions.f(exitSpec, (kd1) exitOffset), null,
+                    PaddingHelpers.R(1217933312, new CatalogContentLambda(panelInteraction, shape, containerColor, content,
                     dismissing, visible), composer), composer, 196608, 16);
             composer.p(true);
         } else {
@@ -881,8 +881,8 @@ public abstract class ReaderPanels {
             if (text == null) {
                 text = "";
             }
-            boolean hasText = !f15.x0(text);
-            fu2 fillWidth = gu4.f(cu2.a, 1.0F);
+            boolean hasText = !KotlinStrings.x0(text);
+            ModifierChain fillWidth = SizeHelpers.f(EmptyModifierChain.a, 1.0F);
             // The click action is recreated only when onClick or the note changes.
             int invalid = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.h(note) ? 0 : 1);
             Object clickAction = composer.O();
@@ -890,9 +890,9 @@ public abstract class ReaderPanels {
                 clickAction = new ItemClickAction(onClick, note, 0);
                 composer.l0(clickAction);
             }
-            ri2.l(cp3.Q(no2.q(fillWidth, false, null, (id1) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+            ri2.l(PaddingHelpers.Q(no2.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
                     yh4.a(8.0F), cardColor, 0L, 0.0F, null,
-                    cp3.R(2092943345, new NoteItemContent(hasText, textColor, text, note, accentColor, secondaryColor,
+                    PaddingHelpers.R(2092943345, new NoteItemContent(hasText, textColor, text, note, accentColor, secondaryColor,
                     onDelete, onEdit, onCopy), composer), composer, dirty >> 3 & 0x380 | 0xc00000, 120);
         } else {
             composer.U();
@@ -904,31 +904,31 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void CountLabel(int iconRes, String description, long tint, id1 onClick, ve1 composer,
+    public static final void CountLabel(int iconRes, String description, long tint, NoArgAction onClick, ve1 composer,
             int changed) {
         composer.c0(130205722);
         int dirty = changed | (composer.d(iconRes) ? 4 : 2) | (composer.f(description) ? 32 : 16)
                 | (composer.e(tint) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            cu2 companion = cu2.a;
-            fu2 clickable = no2.q(gu4.n(companion, 40.0F), false, null, onClick, 15);
+            EmptyModifierChain companion = EmptyModifierChain.a;
+            ModifierChain clickable = no2.q(SizeHelpers.n(companion, 40.0F), false, null, onClick, 15);
             lj2 boxPolicy = xy.d(m8.r, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cj3 localMap = composer.l();
-            fu2 materialized = c.X(composer, clickable);
+            CompositionLocalMapHandle localMap = composer.l();
+            ModifierChain materialized = UiShortcuts.X(composer, clickable);
             composer.e0();
             if (composer.S) {
                 composer.k(m62.e0);
             } else {
                 composer.o0();
             }
-            au2.H(m8.L, composer, boxPolicy);
-            au2.H(m8.K, composer, localMap);
+            NodeUpdaterHelpers.H(m8.L, composer, boxPolicy);
+            NodeUpdaterHelpers.H(m8.K, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            au2.H(m8.M, composer, keyHash);
-            au2.F(composer);
-            au2.H(m8.J, composer, materialized);
-            w33.h(lk2.N(iconRes, dirty & 0xe, composer), description, gu4.n(companion, 20.0F), null, null, 0.0F,
+            NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+            NodeUpdaterHelpers.F(composer);
+            NodeUpdaterHelpers.H(m8.J, composer, materialized);
+            w33.h(lk2.N(iconRes, dirty & 0xe, composer), description, SizeHelpers.n(companion, 20.0F), null, null, 0.0F,
                     new rv(tint, 5), composer, 0x188 | dirty & 0x70, 56);
             composer.p(true);
         } else {
@@ -940,7 +940,7 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void ActionMenu(long color, boolean filtered, id1 onFilter, id1 onToggleOrder, id1 onExport,
+    public static final void ActionMenu(long color, boolean filtered, NoArgAction onFilter, NoArgAction onToggleOrder, NoArgAction onExport,
             ve1 composer, int changed) {
         composer.c0(999269560);
         int dirty;
@@ -964,14 +964,14 @@ public abstract class ReaderPanels {
         if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             // The filter label shows "(1)" while a color filter is active.
             String filterLabel = StringResources.get(filtered ? "筛选(1)" : "筛选");
-            ce3[] items = new ce3[3];
-            items[0] = new ce3(filterLabel, onFilter);
+            KotlinPair[] items = new KotlinPair[3];
+            items[0] = new KotlinPair(filterLabel, onFilter);
             String toggleLabel = StringResources.get("切换首尾");
-            items[1] = new ce3(toggleLabel, onToggleOrder);
+            items[1] = new KotlinPair(toggleLabel, onToggleOrder);
             String exportLabel = StringResources.get("导出笔记");
-            items[2] = new ce3(exportLabel, onExport);
+            items[2] = new KotlinPair(exportLabel, onExport);
             List menuItems = v00.K(items);
-            Background(cp3.R(1782829374, new BookListContent(1, color, menuItems), composer), composer, 6);
+            Background(PaddingHelpers.R(1782829374, new BookListContent(1, color, menuItems), composer), composer, 6);
         } else {
             composer.U();
         }
@@ -981,9 +981,9 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void NotesPanel(List notes, ea2 listState, long textColor, long secondaryColor,
+    public static final void NotesPanel(List notes, LazyListState listState, long textColor, long secondaryColor,
             long menuColor, long accentColor, long highlightColor, long cardColor, boolean filtered, kd1 onClick,
-            kd1 onEdit, kd1 onCopy, kd1 onDelete, id1 onFilter, id1 onToggleOrder, id1 onExport, ve1 composer,
+            kd1 onEdit, kd1 onCopy, kd1 onDelete, NoArgAction onFilter, NoArgAction onToggleOrder, NoArgAction onExport, ve1 composer,
             int changed, int changed1) {
         composer.c0(32669780);
         int dirty;
@@ -1039,12 +1039,12 @@ public abstract class ReaderPanels {
         }
         int dirty2 = (changed1 & 0x30000) == 0 ? dirty1 | (composer.h(onExport) ? 131072 : 65536) : dirty1;
         if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898)) {
-            cu2 companion = cu2.a;
-            fu2 fillSize = gu4.d(companion, 1.0F);
-            ob0 columnPolicy = mb0.a(c36.c_2, m8.z, composer, 0);
+            EmptyModifierChain companion = EmptyModifierChain.a;
+            ModifierChain fillSize = SizeHelpers.d(companion, 1.0F);
+            ob0 columnPolicy = mb0.a(ArrangementHelpers.c_2, m8.z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cj3 localMap = composer.l();
-            fu2 materialized = c.X(composer, fillSize);
+            CompositionLocalMapHandle localMap = composer.l();
+            ModifierChain materialized = UiShortcuts.X(composer, fillSize);
             composer.e0();
             boolean inserting = composer.S;
             np1 nodeFactory = m62.e0;
@@ -1054,40 +1054,40 @@ public abstract class ReaderPanels {
                 composer.o0();
             }
             vd0 setMeasurePolicy = m8.L;
-            au2.H(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
             vd0 setLocalMap = m8.K;
-            au2.H(setLocalMap, composer, localMap);
+            NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
             vd0 setCompositeKeyHash = m8.M;
-            au2.H(setCompositeKeyHash, composer, keyHash);
-            au2.F(composer);
+            NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
+            NodeUpdaterHelpers.F(composer);
             vd0 setModifier = m8.J;
-            au2.H(setModifier, composer, materialized);
+            NodeUpdaterHelpers.H(setModifier, composer, materialized);
             // An empty notes list shows a hint in place of the list. The action menu is still
             // drawn in both cases.
             if (notes.isEmpty()) {
                 composer.a0(-1625117460);
-                fu2 weighted = pb0.a(companion);
+                ModifierChain weighted = pb0.a(companion);
                 lj2 boxPolicy = xy.d(m8.n, false);
                 int boxKeyHash = Long.hashCode(composer.T);
-                cj3 boxLocalMap = composer.l();
-                fu2 boxModifier = c.X(composer, weighted);
+                CompositionLocalMapHandle boxLocalMap = composer.l();
+                ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.o0();
                 }
-                au2.H(setMeasurePolicy, composer, boxPolicy);
-                au2.H(setLocalMap, composer, boxLocalMap);
+                NodeUpdaterHelpers.H(setMeasurePolicy, composer, boxPolicy);
+                NodeUpdaterHelpers.H(setLocalMap, composer, boxLocalMap);
                 ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-                au2.H(setModifier, composer, boxModifier);
+                NodeUpdaterHelpers.H(setModifier, composer, boxModifier);
                 EmptyHint(StringResources.get("还没有笔记，长按文字添加试试吧～"), 0L, composer, 0);
                 composer.p(true);
                 composer.p(false);
             } else {
                 composer.a0(-1624906784);
-                fu2 weighted = pb0.a(companion);
+                ModifierChain weighted = pb0.a(companion);
                 boolean invalid = composer.h(notes) | (0x1c00000 & dirty) == 8388608 | (dirty & 0x380) == 256
                         | (dirty & 0x1c00) == 2048 | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
                         | (0x70000000 & dirty) == 536870912 | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
@@ -1099,7 +1099,7 @@ public abstract class ReaderPanels {
                     composer.l0(listAction);
                     itemContent = listAction;
                 }
-                ic.B(weighted, listState, null, null, null, null, false, null, (kd1) itemContent, composer,
+                LazyColumnHelpers.B(weighted, listState, null, null, null, null, false, null, (kd1) itemContent, composer,
                         dirty & 0x70, 508);
                 composer.p(false);
             }
@@ -1157,7 +1157,7 @@ public abstract class ReaderPanels {
                 labels = v00.K(new String[]{StringResources.get("重新分章"), StringResources.get("切换首尾"),
                         StringResources.get("过滤章节")});
             }
-            Background(cp3.R(-2111017128, new ComposeBlock(labels, color, onAction), composer), composer, 6);
+            Background(PaddingHelpers.R(-2111017128, new ComposeBlock(labels, color, onAction), composer), composer, 6);
         } else {
             composer.U();
         }
@@ -1172,9 +1172,9 @@ public abstract class ReaderPanels {
         int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.e(color) ? 32 : 16)
                 | (composer.c(topPadding) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            long fontSize = gi2.n(16);
+            long fontSize = BitsHelpers.n(16);
             kc1 fontWeight = kc1.u;
-            m95.b(text, cp3.P(gu4.f(cu2.a, 1.0F), 16.0F, topPadding, 16.0F, 5.0F), color, fontSize, fontWeight, null,
+            m95.b(text, PaddingHelpers.P(SizeHelpers.f(EmptyModifierChain.a, 1.0F), 16.0F, topPadding, 16.0F, 5.0F), color, fontSize, fontWeight, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                     dirty & 0xe | 0x186000 | dirty << 3 & 0x380, 24960, 241576);
         } else {
@@ -1200,31 +1200,31 @@ public abstract class ReaderPanels {
                 dirty1 = dirty & ~0x70;
             } else {
                 // The color defaults to the color scheme's text color.
-                color = ((bb0) composer.j(db0.a)).s;
+                color = ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).s;
                 dirty1 = dirty & ~0x70;
             }
             composer.q();
-            cu2 companion = cu2.a;
-            fu2 area = cp3.O(gu4.c(gu4.f(companion, 1.0F), 1.0F), 48.0F, 0.0F, 2);
+            EmptyModifierChain companion = EmptyModifierChain.a;
+            ModifierChain area = PaddingHelpers.O(SizeHelpers.c(SizeHelpers.f(companion, 1.0F), 1.0F), 48.0F, 0.0F, 2);
             lj2 boxPolicy = xy.d(m8.r, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cj3 localMap = composer.l();
-            fu2 materialized = c.X(composer, area);
+            CompositionLocalMapHandle localMap = composer.l();
+            ModifierChain materialized = UiShortcuts.X(composer, area);
             composer.e0();
             if (composer.S) {
                 composer.k(m62.e0);
             } else {
                 composer.o0();
             }
-            au2.H(m8.L, composer, boxPolicy);
-            au2.H(m8.K, composer, localMap);
+            NodeUpdaterHelpers.H(m8.L, composer, boxPolicy);
+            NodeUpdaterHelpers.H(m8.K, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            au2.H(m8.M, composer, keyHash);
-            au2.F(composer);
-            au2.H(m8.J, composer, materialized);
-            long fontSize = gi2.n(15);
-            long lineHeight = gi2.n(22);
-            m95.b(text, gu4.f(companion, 1.0F), color, fontSize, null, null, 0L, null, new y55(3), lineHeight, 0,
+            NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+            NodeUpdaterHelpers.F(composer);
+            NodeUpdaterHelpers.H(m8.J, composer, materialized);
+            long fontSize = BitsHelpers.n(15);
+            long lineHeight = BitsHelpers.n(22);
+            m95.b(text, SizeHelpers.f(companion, 1.0F), color, fontSize, null, null, 0L, null, new y55(3), lineHeight, 0,
                     false, 0, 0, null, null, composer, dirty1 & 0xe | 0x6030, 48, 259048);
             composer.p(true);
         } else {
@@ -1237,7 +1237,7 @@ public abstract class ReaderPanels {
     }
 
     public static final void TabHeader(ReaderTab tab, long iconColor, long textColor, long selectedColor,
-            long indicatorColor, id1 onClose, kd1 onSelect, ve1 composer, int changed) {
+            long indicatorColor, NoArgAction onClose, kd1 onSelect, ve1 composer, int changed) {
         composer.c0(-1515989859);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1262,12 +1262,12 @@ public abstract class ReaderPanels {
         }
         int dirty1 = (0x180000 & changed) == 0 ? dirty | (composer.h(onSelect) ? 1048576 : 524288) : dirty;
         if (composer.R(dirty1 & 1, (0x92493 & dirty1) != 599186)) {
-            cu2 companion = cu2.a;
-            fu2 headerArea = gu4.h(gu4.f(companion, 1.0F), 70.0F);
+            EmptyModifierChain companion = EmptyModifierChain.a;
+            ModifierChain headerArea = SizeHelpers.h(SizeHelpers.f(companion, 1.0F), 70.0F);
             lj2 boxPolicy = xy.d(m8.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cj3 localMap = composer.l();
-            fu2 materialized = c.X(composer, headerArea);
+            CompositionLocalMapHandle localMap = composer.l();
+            ModifierChain materialized = UiShortcuts.X(composer, headerArea);
             composer.e0();
             boolean inserting = composer.S;
             np1 nodeFactory = m62.e0;
@@ -1277,19 +1277,19 @@ public abstract class ReaderPanels {
                 composer.o0();
             }
             vd0 setMeasurePolicy = m8.L;
-            au2.H(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdaterHelpers.H(setMeasurePolicy, composer, boxPolicy);
             vd0 setLocalMap = m8.K;
-            au2.H(setLocalMap, composer, localMap);
+            NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
             vd0 setCompositeKeyHash = m8.M;
-            au2.H(setCompositeKeyHash, composer, keyHash);
-            au2.F(composer);
+            NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
+            NodeUpdaterHelpers.F(composer);
             vd0 setModifier = m8.J;
-            au2.H(setModifier, composer, materialized);
-            fu2 closeArea = gu4.c(gu4.r(cp3.Q(companion, 15.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F), 1.0F);
+            NodeUpdaterHelpers.H(setModifier, composer, materialized);
+            ModifierChain closeArea = SizeHelpers.c(SizeHelpers.r(PaddingHelpers.Q(companion, 15.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F), 1.0F);
             xu closeAlignment = m8.q;
             jz boxScope = jz.a;
-            fu2 alignedClose = boxScope.a(closeArea, closeAlignment);
+            ModifierChain alignedClose = boxScope.a(closeArea, closeAlignment);
             // The close action is rebuilt only when onClose changes.
             int closeChanged = (dirty1 & 0x70000) == 131072 ? 1 : 0;
             Object closeAction = composer.O();
@@ -1297,26 +1297,26 @@ public abstract class ReaderPanels {
                 closeAction = new TextPanelRect(10, onClose);
                 composer.l0(closeAction);
             }
-            fu2 closeButton = no2.q(alignedClose, false, null, (id1) closeAction, 15);
+            ModifierChain closeButton = no2.q(alignedClose, false, null, (NoArgAction) closeAction, 15);
             xu center = m8.r;
             lj2 closePolicy = xy.d(center, false);
             int closeKeyHash = Long.hashCode(composer.T);
-            cj3 closeLocalMap = composer.l();
-            fu2 closeModifier = c.X(composer, closeButton);
+            CompositionLocalMapHandle closeLocalMap = composer.l();
+            ModifierChain closeModifier = UiShortcuts.X(composer, closeButton);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            au2.H(setMeasurePolicy, composer, closePolicy);
-            au2.H(setLocalMap, composer, closeLocalMap);
+            NodeUpdaterHelpers.H(setMeasurePolicy, composer, closePolicy);
+            NodeUpdaterHelpers.H(setLocalMap, composer, closeLocalMap);
             ComposeHelpers.setCompoundKeyHash(closeKeyHash, composer, setCompositeKeyHash, composer);
-            au2.H(setModifier, composer, closeModifier);
-            yu1.a(DateMapper.buildCloseIcon(), StringResources.get("关闭"), gu4.n(companion, 22.0F), iconColor, composer,
+            NodeUpdaterHelpers.H(setModifier, composer, closeModifier);
+            yu1.a(DateMapper.buildCloseIcon(), StringResources.get("关闭"), SizeHelpers.n(companion, 22.0F), iconColor, composer,
                     dirty1 << 6 & 0x1c00 | 0x180, 0);
             composer.p(true);
-            fu2 tabsModifier = boxScope.a(gu4.h(gu4.r(companion, 220.0F), 44.0F), center);
+            ModifierChain tabsModifier = boxScope.a(SizeHelpers.h(SizeHelpers.r(companion, 220.0F), 44.0F), center);
             int shifted = dirty1 >> 3;
             // Parameter change bits are shifted so they line up with TabRow's parameter slots.
             TabRow(tab, textColor, selectedColor, indicatorColor, onSelect, tabsModifier, composer,
@@ -1408,16 +1408,16 @@ public abstract class ReaderPanels {
             Object fontSizeValue = composer.O();
             qd empty = oe0.a;
             if (textChanged || fontSizeValue == empty) {
-                long initialSize = gi2.n(15);
+                long initialSize = BitsHelpers.n(15);
                 fontSizeValue = xk2.b3(new oa5(initialSize));
                 composer.l0(fontSizeValue);
             }
-            cz4 fontSize = (dy2) fontSizeValue;
-            long minFontSize = gi2.n(11);
+            MutableStateHandle fontSize = (TypedMutableState) fontSizeValue;
+            long minFontSize = BitsHelpers.n(11);
             long currentSize = ((oa5) fontSize.getValue()).a;
             // Line height tracks the current font size plus 6 sp, so 15 sp text gets a 21 sp line.
-            long lineHeight = gi2.u(oa5.c(((oa5) fontSize.getValue()).a) + 6.0F, 4294967296L);
-            fu2 textModifier = cp3.Q(gu4.j(gu4.f(cu2.a, 1.0F), 24.0F, 0.0F, 2), 20.0F, 0.0F, 20.0F, 0.0F, 10);
+            long lineHeight = BitsHelpers.u(oa5.c(((oa5) fontSize.getValue()).a) + 6.0F, 4294967296L);
+            ModifierChain textModifier = PaddingHelpers.Q(SizeHelpers.j(SizeHelpers.f(EmptyModifierChain.a, 1.0F), 24.0F, 0.0F, 2), 20.0F, 0.0F, 20.0F, 0.0F, 10);
             boolean stateChanged = composer.f(fontSize);
             Object onTextLayout = composer.O();
             if (stateChanged || onTextLayout == empty) {
@@ -1438,12 +1438,12 @@ public abstract class ReaderPanels {
     }
 
     public static final void TabRow(ReaderTab selected, long textColor, long selectedColor, long indicatorColor,
-            kd1 onSelect, fu2 modifier, ve1 composer, int changed) {
+            kd1 onSelect, ModifierChain modifier, ve1 composer, int changed) {
         vd0 setModifier = m8.J;
         vd0 setCompositeKeyHash = m8.M;
         vd0 setLocalMap = m8.K;
         vd0 setMeasurePolicy = m8.L;
-        qd center = c36.e;
+        qd center = ArrangementHelpers.e;
         composer.c0(-1522339856);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1465,10 +1465,10 @@ public abstract class ReaderPanels {
             dirty1 |= composer.f(modifier) ? 131072 : 65536;
         }
         if (composer.R(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
-            ei4 rowPolicy = di4.a(center, m8.x, composer, 54);
+            RowPolicyHandle rowPolicy = RowPolicyHelpers.a(center, m8.x, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cj3 localMap = composer.l();
-            fu2 materialized = c.X(composer, modifier);
+            CompositionLocalMapHandle localMap = composer.l();
+            ModifierChain materialized = UiShortcuts.X(composer, modifier);
             composer.e0();
             boolean inserting = composer.S;
             np1 nodeFactory = m62.e0;
@@ -1477,17 +1477,17 @@ public abstract class ReaderPanels {
             } else {
                 composer.o0();
             }
-            au2.H(setMeasurePolicy, composer, rowPolicy);
-            au2.H(setLocalMap, composer, localMap);
-            au2.H(setCompositeKeyHash, composer, compositeKeyHash);
-            au2.F(composer);
-            au2.H(setModifier, composer, materialized);
+            NodeUpdaterHelpers.H(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
+            NodeUpdaterHelpers.H(setCompositeKeyHash, composer, compositeKeyHash);
+            NodeUpdaterHelpers.F(composer);
+            NodeUpdaterHelpers.H(setModifier, composer, materialized);
             composer.a0(-955664982);
             p21 entries = ReaderTab.ENTRIES;
             r2 iterator = new r2(entries);
             while (iterator.hasNext()) {
                 ReaderTab tab = (ReaderTab) iterator.next();
-                fu2 weighted = gu4.h(new a72(1.0F, true), 44.0F);
+                ModifierChain weighted = SizeHelpers.h(new LayoutWeightElement(1.0F, true), 44.0F);
                 // Each tab's click action is rebuilt when onSelect changes or when the tab at this
                 // position differs.
                 boolean invalid = (dirty1 & 0xe000) == 16384 | composer.d(tab.ordinal());
@@ -1496,33 +1496,33 @@ public abstract class ReaderPanels {
                     clickAction = new ActionLambda(onSelect, 9, tab);
                     composer.l0(clickAction);
                 }
-                fu2 clickable = no2.q(weighted, false, null, (id1) clickAction, 15);
+                ModifierChain clickable = no2.q(weighted, false, null, (NoArgAction) clickAction, 15);
                 ob0 columnPolicy = mb0.a(center, m8.A, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.T);
-                cj3 tabLocalMap = composer.l();
-                fu2 tabModifier = c.X(composer, clickable);
+                CompositionLocalMapHandle tabLocalMap = composer.l();
+                ModifierChain tabModifier = UiShortcuts.X(composer, clickable);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.o0();
                 }
-                au2.H(setMeasurePolicy, composer, columnPolicy);
-                au2.H(setLocalMap, composer, tabLocalMap);
-                au2.H(setCompositeKeyHash, composer, tabKeyHash);
-                au2.F(composer);
-                au2.H(setModifier, composer, tabModifier);
+                NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
+                NodeUpdaterHelpers.H(setLocalMap, composer, tabLocalMap);
+                NodeUpdaterHelpers.H(setCompositeKeyHash, composer, tabKeyHash);
+                NodeUpdaterHelpers.F(composer);
+                NodeUpdaterHelpers.H(setModifier, composer, tabModifier);
                 boolean isSelected = tab == selected;
                 String label = tab.title;
                 long labelColor = isSelected ? selectedColor : textColor;
                 // The selected tab uses 19 sp text and a different weight. Other tabs use 13 sp.
-                m95.b(label, null, labelColor, gi2.n(isSelected ? 19 : 13), isSelected ? kc1.s : kc1.r, null, 0L,
+                m95.b(label, null, labelColor, BitsHelpers.n(isSelected ? 19 : 13), isSelected ? kc1.s : kc1.r, null, 0L,
                         null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245674);
-                cu2 companion = cu2.a;
-                ks2.g(composer, gu4.h(companion, 4.0F));
+                EmptyModifierChain companion = EmptyModifierChain.a;
+                ks2.g(composer, SizeHelpers.h(companion, 4.0F));
                 // Unselected tabs draw the indicator in ta0.h, so the slot keeps its size and the
                 // row does not shift.
-                xy.a(c.u(gu4.h(gu4.r(companion, 24.0F), 2.0F), isSelected ? indicatorColor : ta0.h, yh4.a(1.0F)),
+                xy.a(UiShortcuts.u(SizeHelpers.h(SizeHelpers.r(companion, 24.0F), 2.0F), isSelected ? indicatorColor : ta0.h, yh4.a(1.0F)),
                         composer, 0);
                 composer.p(true);
             }
@@ -1591,7 +1591,7 @@ public abstract class ReaderPanels {
             if (first != null) {
                 name = first.chapterTitle;
                 if (name != null) {
-                    if (f15.x0(name)) {
+                    if (KotlinStrings.x0(name)) {
                         name = null;
                     }
                     if (name == null) {
@@ -1626,7 +1626,7 @@ public abstract class ReaderPanels {
                 normalized = "";
             }
             // A null or blank input is parsed as the first preset color instead of failing.
-            long color = w02.i(Color.parseColor(f15.x0(normalized) ? "#6FADF4" : normalized));
+            long color = w02.i(Color.parseColor(KotlinStrings.x0(normalized) ? "#6FADF4" : normalized));
             parsed = new ta0(color);
         } catch (Throwable e) {
             parsed = new pg4(e);

@@ -23,7 +23,7 @@ public abstract class ReaderScreenHelper {
      * The file types the reader accepts by name. getFileExtension returns a fileType only when it
      * is in this set.
      */
-    public static final Set<String> supportedExtensions = dq4.X(new String[]{"txt", "epub", "mobi", "azw", "azw3", "pdf"});
+    public static final Set<String> supportedExtensions = KotlinSets.X(new String[]{"txt", "epub", "mobi", "azw", "azw3", "pdf"});
 
     public static final void ReaderTheme(md0 content, ve1 composer, int i) {
         composer.c0(1960385165);
@@ -50,7 +50,7 @@ public abstract class ReaderScreenHelper {
                 objRememberedValue3 = ReaderUiUtils.stateOf(themePreferences.getThemeMode());
                 composer.l0(objRememberedValue3);
             }
-            dy2 themeModeState = (dy2) objRememberedValue3;
+            TypedMutableState themeModeState = (TypedMutableState) objRememberedValue3;
             Object objRememberedValue4 = composer.O();
             if (objRememberedValue4 == obj) {
                 objRememberedValue4 = importParser.parsePackage();
@@ -58,7 +58,7 @@ public abstract class ReaderScreenHelper {
             }
             ThemePackage themePackage = (ThemePackage) objRememberedValue4;
             // darkTheme starts true and stays true for ThemeMode.Dark. FollowSystem takes the
-            // result of cp3.I, and every other mode gives false.
+            // result of PaddingHelpers.I, and every other mode gives false.
             if ((ThemeMode) themeModeState.getValue() == ThemeMode.Dark) {
                 composer.a0(-1130338364);
                 composer.p(false);
@@ -66,7 +66,7 @@ public abstract class ReaderScreenHelper {
                 composer.a0(-1560481844);
                 if ((ThemeMode) themeModeState.getValue() == ThemeMode.FollowSystem) {
                     composer.a0(-1560480542);
-                    darkTheme = cp3.I(composer);
+                    darkTheme = PaddingHelpers.I(composer);
                     composer.p(false);
                 } else {
                     composer.a0(-1130255309);
@@ -75,7 +75,7 @@ public abstract class ReaderScreenHelper {
                 }
                 composer.p(false);
             }
-            ThemeHolder.render((ThemeMode) themeModeState.getValue(), themePreferences.getThemeColor(), themePackage.selectVariant(darkTheme), themePackage, false, cp3.R(-694396239, new ComposableLambda4(content, themePreferences, context, themeModeState, 8), composer), composer, 1772544, 16);
+            ThemeHolder.render((ThemeMode) themeModeState.getValue(), themePreferences.getThemeColor(), themePackage.selectVariant(darkTheme), themePackage, false, PaddingHelpers.R(-694396239, new ComposableLambda4(content, themePreferences, context, themeModeState, 8), composer), composer, 1772544, 16);
         } else {
             composer.U();
         }
@@ -90,7 +90,7 @@ public abstract class ReaderScreenHelper {
      * not passed, which makes it null. Bit 8 means callback was not passed, which makes it a
      * stored TransformFunction(16).
      */
-    public static final void BookReaderContent(HomeBookUiModel homeBookUiModel, boolean previewOnly, BookResult bookResult, kd1 callback, id1 onExit, ve1 composer, int i, int i2) {
+    public static final void BookReaderContent(HomeBookUiModel homeBookUiModel, boolean previewOnly, BookResult bookResult, kd1 callback, NoArgAction onExit, ve1 composer, int i, int i2) {
         BookResult bookResult2 = bookResult;
         String bookId = homeBookUiModel.id;
         composer.c0(-375267360);
@@ -141,7 +141,7 @@ public abstract class ReaderScreenHelper {
                 callback2 = (kd1) next;
             }
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            fc2 owner = (fc2) composer.j(if2.a);
+            LifecycleOwnerHandle owner = (LifecycleOwnerHandle) composer.j(if2.a);
             boolean zChanged = composer.f(context);
             Object objRememberedValue = composer.O();
             if (zChanged || objRememberedValue == obj) {
@@ -179,21 +179,21 @@ public abstract class ReaderScreenHelper {
                 objRememberedValue5 = ReaderUiUtils.stateOf(Boolean.FALSE);
                 composer.l0(objRememberedValue5);
             }
-            dy2 finishingState = (dy2) objRememberedValue5;
+            TypedMutableState finishingState = (TypedMutableState) objRememberedValue5;
             boolean zChanged5 = composer.f(bookId);
             Object objRememberedValue6 = composer.O();
             if (zChanged5 || objRememberedValue6 == obj) {
                 objRememberedValue6 = ReaderUiUtils.stateOf(bookResult2 != null ? bookResult2.source : null);
                 composer.l0(objRememberedValue6);
             }
-            dy2 sourceState = (dy2) objRememberedValue6;
+            TypedMutableState sourceState = (TypedMutableState) objRememberedValue6;
             boolean zChanged6 = composer.f(bookId);
             Object objRememberedValue7 = composer.O();
             if (zChanged6 || objRememberedValue7 == obj) {
                 objRememberedValue7 = ReaderUiUtils.stateOf(bookResult2 != null ? bookResult2.content : null);
                 composer.l0(objRememberedValue7);
             }
-            dy2 contentState = (dy2) objRememberedValue7;
+            TypedMutableState contentState = (TypedMutableState) objRememberedValue7;
             boolean zChanged7 = composer.f(bookId);
             Object objRememberedValue8 = composer.O();
             if (zChanged7 || objRememberedValue8 == obj) {
@@ -202,14 +202,14 @@ public abstract class ReaderScreenHelper {
                 objRememberedValue8 = ReaderUiUtils.stateOf(!(bookResult2 != null && bookResult2.cached));
                 composer.l0(objRememberedValue8);
             }
-            dy2 positionReadyState = (dy2) objRememberedValue8;
+            TypedMutableState positionReadyState = (TypedMutableState) objRememberedValue8;
             boolean zChanged8 = composer.f(bookId);
             Object objRememberedValue9 = composer.O();
             if (zChanged8 || objRememberedValue9 == obj) {
                 objRememberedValue9 = ReaderUiUtils.stateOf(!(bookResult2 != null && bookResult2.cached));
                 composer.l0(objRememberedValue9);
             }
-            dy2 contentLoadedState = (dy2) objRememberedValue9;
+            TypedMutableState contentLoadedState = (TypedMutableState) objRememberedValue9;
             boolean zChanged9 = composer.f(bookId);
             int bookResultFlags = dirty & 0x380;
             boolean zChanged10 = zChanged9 | (bookResultFlags == 256 || (dirty & 0x200) != 0 && composer.f(bookResult2));
@@ -249,25 +249,25 @@ public abstract class ReaderScreenHelper {
                     String text = txtChapterContent.text;
                     // The "\r\n" pairs are handled before lone '\r' becomes '\n'. In the other
                     // order each pair would end up as two line breaks.
-                    String normalizedText = m15.g0(f15.x0(text) ? ma0.O0(txtChapterContent.lines, "\n", null, null, null, 62) : text, "\r\n", "\n")
+                    String normalizedText = m15.g0(KotlinStrings.x0(text) ? ma0.O0(txtChapterContent.lines, "\n", null, null, null, 62) : text, "\r\n", "\n")
                             .replace('\r', '\n');
                     // This set is separate from supportedExtensions. It adds azw4 and leaves out
                     // txt and pdf, and it only decides the third argument of normalizeParagraphs.
-                    Set set = dq4.X(new String[]{"epub", "mobi", "azw", "azw3", "azw4"});
-                    String extension = f15.N0(filePath, '.', "").toLowerCase(Locale.ROOT);
+                    Set set = KotlinSets.X(new String[]{"epub", "mobi", "azw", "azw3", "azw4"});
+                    String extension = KotlinStrings.N0(filePath, '.', "").toLowerCase(Locale.ROOT);
                     String chapterText = ReaderUiUtils2.normalizeParagraphs(normalizedText, title, set.contains(extension));
-                    String readText = f15.W0(homeBookUiModel2.readText).toString();
+                    String readText = KotlinStrings.W0(homeBookUiModel2.readText).toString();
                     ExcerptResult excerptResult;
-                    if (!f15.x0(readText)) {
+                    if (!KotlinStrings.x0(readText)) {
                         Integer matchIndex;
-                        if (!f15.x0(readText)) {
+                        if (!KotlinStrings.x0(readText)) {
                             // Pick the occurrence of the saved text that lies closest to the saved offset
                             int target = lk2.w(readPage, 0, chapterText.length());
                             int bestIndex = -1;
                             int bestDistance = Integer.MAX_VALUE;
                             int from = 0;
                             while (from <= chapterText.length()) {
-                                int index = f15.v0(chapterText, readText, from, false, 4);
+                                int index = KotlinStrings.v0(chapterText, readText, from, false, 4);
                                 if (index < 0) {
                                     break;
                                 }
@@ -288,7 +288,7 @@ public abstract class ReaderScreenHelper {
                         // When a saved text exists, the flag is set only if a match was found and
                         // isValidOffset accepts it.
                         excerptResult = new ExcerptResult(readText, matchIndex != null && ReaderUtils.isValidOffset(matchIndex, chapterText));
-                    } else if (f15.x0(chapterText)) {
+                    } else if (KotlinStrings.x0(chapterText)) {
                         excerptResult = new ExcerptResult("", false);
                     } else {
                         int offset;
@@ -300,14 +300,14 @@ public abstract class ReaderScreenHelper {
                         String excerpt = ReaderUtils.textFrom(offset, chapterText);
                         // If the text from the saved offset comes back empty, the excerpt is taken
                         // from the chapter start instead.
-                        String excerpt2 = f15.x0(excerpt) ? ReaderUtils.textFrom(0, chapterText) : excerpt;
+                        String excerpt2 = KotlinStrings.x0(excerpt) ? ReaderUtils.textFrom(0, chapterText) : excerpt;
                         excerptResult = new ExcerptResult(excerpt2, ReaderUtils.isValidOffset(offset, chapterText));
                     }
                     String pageText = excerptResult.text;
                     // An empty excerpt falls back to the chapter title, and to the book subtitle
                     // when the title is empty too.
-                    if (f15.x0(pageText)) {
-                        if (f15.x0(title)) {
+                    if (KotlinStrings.x0(pageText)) {
+                        if (KotlinStrings.x0(title)) {
                             pageText = homeBookUiModel2.subtitle;
                         } else {
                             pageText = title;
@@ -321,12 +321,12 @@ public abstract class ReaderScreenHelper {
                         String firstLine = null;
                         while (lines.hasNext()) {
                             String line = (String) lines.next();
-                            if (!f15.x0(line)) {
+                            if (!KotlinStrings.x0(line)) {
                                 firstLine = line;
                                 break;
                             }
                         }
-                        firstLineDiffers = !x02.f(firstLine != null ? f15.U0(firstLine).toString() : null, f15.U0(title).toString());
+                        firstLineDiffers = !x02.f(firstLine != null ? KotlinStrings.U0(firstLine).toString() : null, KotlinStrings.U0(title).toString());
                     } else {
                         firstLineDiffers = false;
                     }
@@ -394,7 +394,7 @@ public abstract class ReaderScreenHelper {
                         && readerPageState.settings.showMenusOnEnter);
                 composer.l0(objRememberedValue11);
             }
-            dy2 pageInfoVisibleState = (dy2) objRememberedValue11;
+            TypedMutableState pageInfoVisibleState = (TypedMutableState) objRememberedValue11;
             Boolean cached = bookResult2 != null ? Boolean.valueOf(bookResult2.cached) : null;
             Boolean loaded = (Boolean) contentLoadedState.getValue();
             boolean bookResultChanged;
@@ -430,7 +430,7 @@ public abstract class ReaderScreenHelper {
             // built in the other branch.
             if (previewOnly) {
                 composer.a0(215224628);
-                vc3 pivotSpec = cp3.h(3);
+                vc3 pivotSpec = PaddingHelpers.h(3);
                 boolean zChanged16 = composer.f(finishingState) | composer.f(positionReadyState) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions)
                         | composer.h(readingSessionTracker) | (dirty & 0x70) == 32 | composer.h(context) | (dirty & 0xe000) == 16384;
                 Object objRememberedValue15 = composer.O();
@@ -438,11 +438,11 @@ public abstract class ReaderScreenHelper {
                     objRememberedValue15 = new ReaderBodyAction(homeBookUiModel, previewOnly, readerOptions, context, onExit, finishingState, positionReadyState, bookDatabase, readingSessionTracker, 1);
                     composer.l0(objRememberedValue15);
                 }
-                ReaderLoadingScreen.show(pivotSpec, homeBookUiModel, false, (ae1) objRememberedValue15, composer, 0x46 | dirty << 3 & 0x70);
+                ReaderLoadingScreen.show(pivotSpec, homeBookUiModel, false, (IndexedItemContent) objRememberedValue15, composer, 0x46 | dirty << 3 & 0x70);
                 composer.p(false);
             } else {
                 composer.a0(215416270);
-                vc3 pivotSpec = cp3.h(3);
+                vc3 pivotSpec = PaddingHelpers.h(3);
                 BookSource bookSource2 = (BookSource) sourceState.getValue();
                 TxtChapterContent txtChapterContent2 = (TxtChapterContent) contentState.getValue();
                 // The loading state shows only for a cached bookResult whose position is not ready
@@ -451,7 +451,7 @@ public abstract class ReaderScreenHelper {
                 md0 pageInfoContent;
                 if ((Boolean) pageInfoVisibleState.getValue() && readerPageState != null) {
                     composer.a0(215751194);
-                    pageInfoContent = cp3.R(2079302132, new PageStateContent(readerPageState), composer);
+                    pageInfoContent = PaddingHelpers.R(2079302132, new PageStateContent(readerPageState), composer);
                     composer.p(false);
                 } else {
                     composer.a0(215827454);
@@ -478,7 +478,7 @@ public abstract class ReaderScreenHelper {
                     objRememberedValue18 = new ToggleAction(pageInfoVisibleState, contentLoadedState, 12);
                     composer.l0(objRememberedValue18);
                 }
-                id1 toggleAction = (id1) objRememberedValue18;
+                NoArgAction toggleAction = (NoArgAction) objRememberedValue18;
                 boolean zChanged20 = composer.h(readingSessionTracker) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions);
                 Object objRememberedValue19 = composer.O();
                 if (zChanged20 || objRememberedValue19 == obj) {
@@ -492,7 +492,7 @@ public abstract class ReaderScreenHelper {
                     objRememberedValue20 = new TimerAction(coroutineScope, positionReadyState, bookDatabase, homeBookUiModel, readerOptions);
                     composer.l0(objRememberedValue20);
                 }
-                ae1 timerCallback = (ae1) objRememberedValue20;
+                IndexedItemContent timerCallback = (IndexedItemContent) objRememberedValue20;
                 boolean zChanged22 = composer.f(finishingState) | composer.f(positionReadyState) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions)
                         | composer.h(readingSessionTracker) | (dirty & 0x70) == 32 | composer.h(context) | (dirty & 0xe000) == 16384;
                 Object objRememberedValue21 = composer.O();
@@ -504,7 +504,7 @@ public abstract class ReaderScreenHelper {
                 LocalValue listenHighlight = ReaderListenFollow.follow(homeBookUiModel, bookSource2, contentState, coroutineScope, context, composer);
                 // The chapter rules re-split the book into the reader's book and chapter states.
                 composer.startProviders(new LocalValue[]{ChapterRules.LOCAL.provides(ChapterRules.remember(sourceState, contentState, composer)), listenHighlight});
-                ReaderUiUtils.showReaderContent(pivotSpec, homeBookUiModel, bookSource2, txtChapterContent2, showLoading, false, callback2, progressCallback, progressCallback2, pageInfoContent, toggleAction, sessionCallback, null, timerCallback, (ae1) objRememberedValue21, composer,
+                ReaderUiUtils.showReaderContent(pivotSpec, homeBookUiModel, bookSource2, txtChapterContent2, showLoading, false, callback2, progressCallback, progressCallback2, pageInfoContent, toggleAction, sessionCallback, null, timerCallback, (IndexedItemContent) objRememberedValue21, composer,
                         dirty << 3 & 0x70 | 0x1246 | dirty << 9 & 0x380000);
                 composer.endProviders();
                 composer.p(false);
@@ -586,7 +586,7 @@ public abstract class ReaderScreenHelper {
      * Closes the reader. finishingState makes this run once: it is set before any saving, so a
      * repeated call returns at once.
      */
-    public static final void finishReading(HomeBookUiModel homeBookUiModel, boolean previewOnly, ReaderOptions readerOptions, Context context, id1 onExit, dy2 finishingState, dy2 positionReadyState, BookDatabase bookDatabase, ReadingSessionTracker readingSessionTracker,
+    public static final void finishReading(HomeBookUiModel homeBookUiModel, boolean previewOnly, ReaderOptions readerOptions, Context context, NoArgAction onExit, TypedMutableState finishingState, TypedMutableState positionReadyState, BookDatabase bookDatabase, ReadingSessionTracker readingSessionTracker,
             int chapter, int page, String readText, float progress) {
         if ((Boolean) finishingState.getValue()) {
             return;
@@ -631,12 +631,12 @@ public abstract class ReaderScreenHelper {
         // Locale.ROOT keeps the lowercasing the same in every locale. A fileType outside
         // supportedExtensions falls back to the extension taken from filePath, which is returned
         // even when it is not in the set.
-        String fileType = f15.U0(homeBookUiModel.fileType).toString();
+        String fileType = KotlinStrings.U0(homeBookUiModel.fileType).toString();
         String lowerCase = fileType.toLowerCase(Locale.ROOT);
         if (supportedExtensions.contains(lowerCase)) {
             return lowerCase;
         }
-        String lowerCase2 = f15.N0(homeBookUiModel.filePath, '.', "").toLowerCase(Locale.ROOT);
+        String lowerCase2 = KotlinStrings.N0(homeBookUiModel.filePath, '.', "").toLowerCase(Locale.ROOT);
         return lowerCase2;
     }
 }

@@ -76,7 +76,7 @@ public abstract class ReaderUiUtils {
         buffer[offset + 3] = (byte) value;
     }
 
-    public static fu2 thenElement(fu2 modifier, xe value) {
+    public static ModifierChain thenElement(ModifierChain modifier, xe value) {
         return modifier.d(new qm3(value));
     }
 
@@ -183,7 +183,7 @@ public abstract class ReaderUiUtils {
     }
 
     public static final void applyNodeUpdate(ve1 composer) {
-        composer.b(new ib5(22), fr5.a);
+        composer.b(new LayoutNodeUpdateBlock(22), UnitType.a);
     }
 
     /**
@@ -306,8 +306,8 @@ public abstract class ReaderUiUtils {
     public static final void EmptyMessage(String text, ve1 composer, int changed) {
         composer.c0(1808417524);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
-            m95.b(text, cp3.Q(gu4.f(cu2.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((bb0) composer.j(db0.a)).s,
-                    gi2.n(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+            m95.b(text, PaddingHelpers.Q(SizeHelpers.f(EmptyModifierChain.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).s,
+                    BitsHelpers.n(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
         } else {
             composer.U();
         }
@@ -317,7 +317,7 @@ public abstract class ReaderUiUtils {
         }
     }
 
-    public static final void AnchoredPopup(id1 onDismissRequest, long offset, yt2 positionProvider, ih properties,
+    public static final void AnchoredPopup(NoArgAction onDismissRequest, long offset, yt2 positionProvider, ih properties,
             md0 content, ve1 composer, int changed) {
         composer.c0(766784632);
         int dirty;
@@ -340,10 +340,10 @@ public abstract class ReaderUiUtils {
         }
         if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
-            ht0 density = (ht0) composer.j(jf0.h);
+            DensityConversions density = (DensityConversions) composer.j(jf0.h);
             v52 layoutDirection = (v52) composer.j(jf0.n);
             te1 parentComposition = xp5.Q(composer);
-            dy2 currentContent = xk2.m3(content, composer);
+            TypedMutableState currentContent = xk2.m3(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.O();
             qd empty = oe0.a;
@@ -351,7 +351,7 @@ public abstract class ReaderUiUtils {
                 idFactory = new np1(15);
                 composer.l0(idFactory);
             }
-            UUID popupId = (UUID) lk2.S(inputs, (id1) idFactory, composer, 48);
+            UUID popupId = (UUID) lk2.S(inputs, (NoArgAction) idFactory, composer, 48);
             Object scopeSlot = composer.O();
             if (scopeSlot == empty) {
                 scopeSlot = jo.v(composer);
@@ -364,7 +364,7 @@ public abstract class ReaderUiUtils {
                 lt2 created = new lt2(onDismissRequest, positionProvider, offset, view, layoutDirection, density,
                         popupId, properties, coroutineScope);
                 layoutSlot = created;
-                gb contentWrapper = new gb(5, currentContent);
+                PopupContentBlock contentWrapper = new PopupContentBlock(5, currentContent);
                 md0 wrappedContent = new md0(-1051373467, true, contentWrapper);
                 it2 composeView = created.t;
                 composeView.setParentCompositionContext(parentComposition);
@@ -388,7 +388,7 @@ public abstract class ReaderUiUtils {
                 updateSlot = new zt2(popupLayout, onDismissRequest, positionProvider, offset, layoutDirection);
                 composer.l0(updateSlot);
             }
-            jo.n((id1) updateSlot, composer);
+            jo.n((NoArgAction) updateSlot, composer);
         } else {
             composer.U();
         }
@@ -419,24 +419,24 @@ public abstract class ReaderUiUtils {
         }
         od4 scope = composer.t();
         if (scope != null) {
-            scope.d = new fr3(color, style, content, changed, 0);
+            scope.d = new TintedContentRestart(color, style, content, changed, 0);
         }
     }
 
-    public static final void NavigationRow(int changed, long textColor, long arrowColor, id1 onClick, ve1 composer,
+    public static final void NavigationRow(int changed, long textColor, long arrowColor, NoArgAction onClick, ve1 composer,
             String title) {
         composer.c0(-358757959);
         int flags = changed | (composer.f(title) ? 4 : 2);
         int dirty = ((changed & 0x30) == 0 ? flags | (composer.e(textColor) ? 32 : 16) : flags)
                 | (composer.e(arrowColor) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            cu2 modifierCompanion = cu2.a;
-            fu2 rowModifier = cp3.N(no2.q(gu4.f(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
+            EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
+            ModifierChain rowModifier = PaddingHelpers.N(no2.q(SizeHelpers.f(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
             wu verticalAlignment = m8.x;
-            ei4 measurePolicy = di4.a(c36.a, verticalAlignment, composer, 48);
+            RowPolicyHandle measurePolicy = RowPolicyHelpers.a(ArrangementHelpers.a, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.T);
-            cj3 localMap = composer.l();
-            fu2 materialized = c.X(composer, rowModifier);
+            CompositionLocalMapHandle localMap = composer.l();
+            ModifierChain materialized = UiShortcuts.X(composer, rowModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(m62.e0);
@@ -449,11 +449,11 @@ public abstract class ReaderUiUtils {
             updateIfChanged(m8.M, composer, keyHashValue);
             applyNodeUpdate(composer);
             updateIfChanged(m8.J, composer, materialized);
-            long fontSize = gi2.n(15);
-            m95.b(title, new a72(1.0f, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            long fontSize = BitsHelpers.n(15);
+            m95.b(title, new LayoutWeightElement(1.0f, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0x6000 | dirty << 3 & 0x380, 0, 262120);
-            ks2.g(composer, gu4.r(modifierCompanion, 10.0f));
-            m95.b("\u203a", null, arrowColor, gi2.n(20), kc1.r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ks2.g(composer, SizeHelpers.r(modifierCompanion, 10.0f));
+            m95.b("\u203a", null, arrowColor, BitsHelpers.n(20), kc1.r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0x380 | 0x186006, 0, 262058);
             composer.p(true);
         } else {
@@ -461,12 +461,12 @@ public abstract class ReaderUiUtils {
         }
         od4 scope = composer.t();
         if (scope != null) {
-            scope.d = new fk1(title, textColor, arrowColor, onClick, changed);
+            scope.d = new NavigationRowRestart(title, textColor, arrowColor, onClick, changed);
         }
     }
 
-    public static final void BookInfoPanel(BookRecord book, boolean editable, id1 onSetCover,
-            id1 onPrimaryAction, id1 onSecondaryAction, id1 onTertiaryAction, fu2 modifier, ve1 composer,
+    public static final void BookInfoPanel(BookRecord book, boolean editable, NoArgAction onSetCover,
+            NoArgAction onPrimaryAction, NoArgAction onSecondaryAction, NoArgAction onTertiaryAction, ModifierChain modifier, ve1 composer,
             int changed) {
         composer.c0(341698564);
         int flags = changed | (composer.h(book) ? 4 : 2) | (composer.g(editable) ? 32 : 16)
@@ -475,13 +475,13 @@ public abstract class ReaderUiUtils {
         int dirty = (composer.h(onTertiaryAction) ? 131072 : 65536) | flags;
         if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
             UiHelpers.backHandler(dirty >> 3 & 0x70, 1, onSetCover, composer, false);
-            nz4 localColors = db0.a;
-            boolean lightSurface = w02.T(((bb0) composer.j(localColors)).n) > 0.5f;
+            nz4 localColors = ColorSchemeLocal.a;
+            boolean lightSurface = w02.T(((MaterialColorScheme) composer.j(localColors)).n) > 0.5f;
             long backgroundColor = w02.n(lightSurface ? 4294309365L : 4279308561L);
             long surfaceColor = lightSurface ? ta0.e : w02.n(4280032284L);
             long contentColor = lightSurface ? w02.n(4281545523L) : ta0.e;
             long subtitleColor = w02.n(lightSurface ? 4287532691L : 4288914346L);
-            long accentColor = ((bb0) composer.j(localColors)).A;
+            long accentColor = ((MaterialColorScheme) composer.j(localColors)).A;
             long buttonColor = w02.n(4292365631L);
             String coverPath = book.coverPath;
             boolean pathChanged = composer.f(coverPath);
@@ -491,7 +491,7 @@ public abstract class ReaderUiUtils {
             // remember null so the panel draws without a cover.
             if (pathChanged || coverSlot == empty) {
                 if (coverPath != null) {
-                    if (f15.x0(coverPath)) {
+                    if (KotlinStrings.x0(coverPath)) {
                         coverPath = null;
                     }
                     if (coverPath != null) {
@@ -519,11 +519,11 @@ public abstract class ReaderUiUtils {
                 composer.l0(coverSlot);
             }
             Bitmap cover = (Bitmap) coverSlot;
-            fu2 columnModifier = cp3.Y(c.u(gu4.d(modifier, 1.0f), backgroundColor, sj2.I), cp3.D);
-            ob0 columnPolicy = mb0.a(c36.c_2, m8.z, composer, 0);
+            ModifierChain columnModifier = PaddingHelpers.Y(UiShortcuts.u(SizeHelpers.d(modifier, 1.0f), backgroundColor, sj2.I), PaddingHelpers.D);
+            ob0 columnPolicy = mb0.a(ArrangementHelpers.c_2, m8.z, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            cj3 localMap = composer.l();
-            fu2 materialized = c.X(composer, columnModifier);
+            CompositionLocalMapHandle localMap = composer.l();
+            ModifierChain materialized = UiShortcuts.X(composer, columnModifier);
             composer.e0();
             boolean inserting = composer.S;
             np1 nodeFactory = m62.e0;
@@ -542,13 +542,13 @@ public abstract class ReaderUiUtils {
             applyNodeUpdate(composer);
             vd0 setModifier = m8.J;
             updateIfChanged(setModifier, composer, materialized);
-            ws5 insets = cp3.B;
-            cu2 modifierCompanion = cu2.a;
-            fu2 boxModifier = cp3.Y(modifierCompanion, insets);
+            ws5 insets = PaddingHelpers.B;
+            EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
+            ModifierChain boxModifier = PaddingHelpers.Y(modifierCompanion, insets);
             lj2 boxPolicy = xy.d(m8.n, false);
             int boxKeyHash = Long.hashCode(composer.T);
-            cj3 boxLocalMap = composer.l();
-            fu2 boxMaterialized = c.X(composer, boxModifier);
+            CompositionLocalMapHandle boxLocalMap = composer.l();
+            ModifierChain boxMaterialized = UiShortcuts.X(composer, boxModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -562,9 +562,9 @@ public abstract class ReaderUiUtils {
             UiKit.sheetHeader(Localizer.localize("\u8bbe\u7f6e\u5c01\u9762"), contentColor, buttonColor, onSetCover, null, null,
                     null, (Composer) composer, dirty << 3 & 0x1c00 | 0x180, 112);
             composer.p(true);
-            fu2 listModifier = gu4.d(modifierCompanion, 1.0f);
+            ModifierChain listModifier = SizeHelpers.d(modifierCompanion, 1.0f);
             vc3 contentPadding = new vc3(15.0f, 18.0f, 15.0f, 30.0f);
-            am spacing = new am(18.0f, true, new xg2(13));
+            SpacedAligned spacing = new SpacedAligned(18.0f, true, new xg2(13));
             vu horizontalAlignment = m8.A;
             // The list content is rebuilt when any captured value or callback changes, so it never
             // draws stale book data or actions.
@@ -579,7 +579,7 @@ public abstract class ReaderUiUtils {
                 composer.l0(items);
                 listContent = items;
             }
-            ic.B(listModifier, null, contentPadding, spacing, horizontalAlignment, null, false, null,
+            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, horizontalAlignment, null, false, null,
                     (kd1) listContent, composer, 221574, 458);
             composer.p(true);
         } else {
@@ -587,13 +587,13 @@ public abstract class ReaderUiUtils {
         }
         od4 scope = composer.t();
         if (scope != null) {
-            scope.d = new ap1(book, editable, onSetCover, onPrimaryAction, onSecondaryAction, onTertiaryAction,
+            scope.d = new BookInfoPanelRestart(book, editable, onSetCover, onPrimaryAction, onSecondaryAction, onTertiaryAction,
                     modifier, changed, 2);
         }
     }
 
     public static final void DecoratedText(String text, long style, long decorationColor, long textColor,
-            long fontSize, long lineHeight, fu2 modifier, int maxLines, int overflow, ve1 composer, int changed) {
+            long fontSize, long lineHeight, ModifierChain modifier, int maxLines, int overflow, ve1 composer, int changed) {
         composer.c0(16115712);
         int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.e(style) ? 32 : 16)
                 | (composer.e(decorationColor) ? 256 : 128) | (composer.e(textColor) ? 2048 : 1024)
@@ -607,8 +607,8 @@ public abstract class ReaderUiUtils {
                 layoutSlot = xk2.b3(null);
                 composer.l0(layoutSlot);
             }
-            dy2 layoutResult = (dy2) layoutSlot;
-            ht0 density = (ht0) composer.j(jf0.h);
+            TypedMutableState layoutResult = (TypedMutableState) layoutSlot;
+            DensityConversions density = (DensityConversions) composer.j(jf0.h);
             boolean highContrast = (Boolean) composer.j(ThemeLocals.highContrast);
             long lineColor;
             // In high-contrast mode the decoration uses ta0.b and a thicker 2 dp line instead of
@@ -629,7 +629,7 @@ public abstract class ReaderUiUtils {
             long fillColor = highContrast ? ta0.b : ta0.c(0.45f, decorationColor);
             // Style 3 forces the color ta0.e instead of textColor.
             long color = style == 3L ? ta0.e : textColor;
-            fu2 fillModifier = gu4.f(modifier, 1.0f);
+            ModifierChain fillModifier = SizeHelpers.f(modifier, 1.0f);
             boolean drawChanged = composer.f(layoutResult) | styleDirty == 32 | composer.f(density)
                     | composer.c(size3DpSecond) | composer.c(size1DpSecond) | composer.e(lineColor)
                     | composer.g(highContrast) | composer.e(fillColor) | composer.c(size1Dp) | composer.c(size3Dp)
@@ -640,7 +640,7 @@ public abstract class ReaderUiUtils {
                         size1Dp, size3Dp, size2Dp, lineWidth, layoutResult, fontSize, size8Dp, size2DpSecond);
                 composer.l0(drawSlot);
             }
-            fu2 drawModifier = ic.W(fillModifier, (kd1) drawSlot);
+            ModifierChain drawModifier = LazyColumnHelpers.W(fillModifier, (kd1) drawSlot);
             boolean resultChanged = composer.f(layoutResult);
             Object layoutCallback = composer.O();
             if (resultChanged || layoutCallback == empty) {
@@ -677,30 +677,30 @@ public abstract class ReaderUiUtils {
                 stateSlot = xk2.b3(store.load());
                 composer.l0(stateSlot);
             }
-            dy2 preferences = (dy2) stateSlot;
-            fu2 listModifier = ContentComponents.dragSource(gu4.d(cu2.a, 1.0f), gc5.List, composer);
+            TypedMutableState preferences = (TypedMutableState) stateSlot;
+            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
             // List padding is the incoming padding plus fixed insets, with start and end resolved
             // for the current layout direction.
-            float start = cp3.r(padding, layoutDirection) + 18.0f;
+            float start = PaddingHelpers.r(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
-            float end = cp3.q(padding, layoutDirection) + 18.0f;
+            float end = PaddingHelpers.q(padding, layoutDirection) + 18.0f;
             float bottom = padding.a() + 18.0f;
             vc3 contentPadding = new vc3(start, top, end, bottom);
-            am spacing = new am(12.0f, true, new xg2(13));
+            SpacedAligned spacing = new SpacedAligned(12.0f, true, new xg2(13));
             boolean storeChanged = composer.h(store);
             Object listContent = composer.O();
             if (storeChanged || listContent == empty) {
                 listContent = new nx5(store, preferences, 0);
                 composer.l0(listContent);
             }
-            ic.B(listModifier, null, contentPadding, spacing, null, null, false, null, (kd1) listContent, composer,
+            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (kd1) listContent, composer,
                     24576, 490);
         } else {
             composer.U();
         }
         od4 scope = composer.t();
         if (scope != null) {
-            scope.d = new ch0(padding, changed, 4);
+            scope.d = new SettingsListRestart(padding, changed, 4);
         }
     }
 
@@ -708,7 +708,7 @@ public abstract class ReaderUiUtils {
      * Sets or clears only the bits of this flag and keeps the others, e.g. flags 0b101 with mask
      * 0b010 enabled gives 0b111; the new state is saved right after it is published.
      */
-    public static final void setPreferenceFlag(ReaderPreferenceStore store, dy2 state, ReaderPreferenceFlag flag,
+    public static final void setPreferenceFlag(ReaderPreferenceStore store, TypedMutableState state, ReaderPreferenceFlag flag,
             boolean enabled) {
         int mask = flag.mask;
         int flags = enabled ? mask | ((ReaderPreferenceStore.Options) state.getValue()).flags
@@ -759,33 +759,33 @@ public abstract class ReaderUiUtils {
                 statusSlot = xk2.b3(sync.initialState(settings));
                 composer.l0(statusSlot);
             }
-            dy2 status = (dy2) statusSlot;
+            TypedMutableState status = (TypedMutableState) statusSlot;
             Object conflictSlot = composer.O();
             if (conflictSlot == empty) {
                 conflictSlot = xk2.b3(null);
                 composer.l0(conflictSlot);
             }
-            dy2 conflict = (dy2) conflictSlot;
+            TypedMutableState conflict = (TypedMutableState) conflictSlot;
             Object syncingSlot = composer.O();
             if (syncingSlot == empty) {
                 syncingSlot = xk2.b3(Boolean.FALSE);
                 composer.l0(syncingSlot);
             }
-            dy2 syncing = (dy2) syncingSlot;
-            fu2 listModifier = ContentComponents.dragSource(gu4.d(cu2.a, 1.0f), gc5.List, composer);
-            float start = cp3.r(padding, layoutDirection) + 18.0f;
+            TypedMutableState syncing = (TypedMutableState) syncingSlot;
+            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
+            float start = PaddingHelpers.r(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
-            float end = cp3.q(padding, layoutDirection) + 18.0f;
+            float end = PaddingHelpers.q(padding, layoutDirection) + 18.0f;
             float bottom = padding.a();
             vc3 contentPadding = new vc3(start, top, end, bottom + 18.0f);
             xg2 alignment = new xg2(13);
-            am spacing = new am(10.0f, true, alignment);
+            SpacedAligned spacing = new SpacedAligned(10.0f, true, alignment);
             Object listContent = composer.O();
             if (listContent == empty) {
                 listContent = new rp1(status, syncing, conflict, 3);
                 composer.l0(listContent);
             }
-            ic.B(listModifier, null, contentPadding, spacing, null, null, false, null, (kd1) listContent, composer,
+            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (kd1) listContent, composer,
                     805330944, 490);
             // The conflict dialog shows only while a conflict is pending; both buttons resolve it
             // and clear it through the shared conflict state.
@@ -804,7 +804,7 @@ public abstract class ReaderUiUtils {
                 useLocalSlot = new lx5(coroutineScope, conflict, syncing, sync, settings, context, status, 0);
                 composer.l0(useLocalSlot);
             }
-            id1 useLocal = (id1) useLocalSlot;
+            NoArgAction useLocal = (NoArgAction) useLocalSlot;
             DialogButton localButton = new DialogButton("\u4ee5\u672c\u673a\u4e3a\u51c6", false, null, false,
                     useLocal, 14);
             boolean remoteChanged = composer.h(coroutineScope) | composer.h(context) | composer.h(sync);
@@ -816,7 +816,7 @@ public abstract class ReaderUiUtils {
             }
             DialogButton[] buttons = new DialogButton[2];
             buttons[0] = localButton;
-            id1 useRemote = (id1) useRemoteSlot;
+            NoArgAction useRemote = (NoArgAction) useRemoteSlot;
             buttons[1] = new DialogButton("\u4ee5 WebDAV \u4e3a\u51c6", false, null, false, useRemote, 14);
             List buttonList = v00.K(buttons);
             Object dismissSlot = composer.O();
@@ -824,14 +824,14 @@ public abstract class ReaderUiUtils {
                 dismissSlot = new mx5(conflict, 0);
                 composer.l0(dismissSlot);
             }
-            ChoiceDialog.show(showConflict, dialogMessage, buttonList, (id1) dismissSlot, null, null, composer, 3072,
+            ChoiceDialog.show(showConflict, dialogMessage, buttonList, (NoArgAction) dismissSlot, null, null, composer, 3072,
                     48);
         } else {
             composer.U();
         }
         od4 scope = composer.t();
         if (scope != null) {
-            scope.d = new ch0(padding, changed, 3);
+            scope.d = new SettingsListRestart(padding, changed, 3);
         }
     }
 
@@ -840,10 +840,10 @@ public abstract class ReaderUiUtils {
         int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.f(actions) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             LayoutDirection layoutDirection = (LayoutDirection) composer.j(jf0.n);
-            fu2 listModifier = ContentComponents.dragSource(gu4.d(cu2.a, 1.0f), gc5.List, composer);
-            float start = cp3.r(padding, layoutDirection) + 18.0f;
+            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
+            float start = PaddingHelpers.r(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
-            float end = cp3.q(padding, layoutDirection) + 18.0f;
+            float end = PaddingHelpers.q(padding, layoutDirection) + 18.0f;
             float bottom = padding.a() + 18.0f;
             vc3 contentPadding = new vc3(start, top, end, bottom);
             boolean actionsChanged = (dirty & 0x70) == 32;
@@ -852,7 +852,7 @@ public abstract class ReaderUiUtils {
                 listContent = new r65(9, actions);
                 composer.l0(listContent);
             }
-            ic.B(listModifier, null, contentPadding, null, null, null, false, null, (kd1) listContent, composer, 0,
+            LazyColumnHelpers.B(listModifier, null, contentPadding, null, null, null, false, null, (kd1) listContent, composer, 0,
                     506);
         } else {
             composer.U();
@@ -875,21 +875,21 @@ public abstract class ReaderUiUtils {
                 storeSlot = new SelectionStore(context);
                 composer.l0(storeSlot);
             }
-            dy2 selection = xk2.H2(((SelectionStore) storeSlot).state, composer);
-            fu2 listModifier = ContentComponents.dragSource(gu4.d(cu2.a, 1.0f), gc5.List, composer);
-            float start = cp3.r(padding, layoutDirection) + 18.0f;
+            TypedMutableState selection = xk2.H2(((SelectionStore) storeSlot).state, composer);
+            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
+            float start = PaddingHelpers.r(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
-            float end = cp3.q(padding, layoutDirection) + 18.0f;
+            float end = PaddingHelpers.q(padding, layoutDirection) + 18.0f;
             float bottom = padding.a() + 18.0f;
             vc3 contentPadding = new vc3(start, top, end, bottom);
-            am spacing = new am(10.0f, true, new xg2(13));
+            SpacedAligned spacing = new SpacedAligned(10.0f, true, new xg2(13));
             boolean contentChanged = composer.f(selection) | (dirty & 0x70) == 32;
             Object listContent = composer.O();
             if (contentChanged || listContent == empty) {
                 listContent = new v42(selection, onSelect, 1);
                 composer.l0(listContent);
             }
-            ic.B(listModifier, null, contentPadding, spacing, null, null, false, null, (kd1) listContent, composer,
+            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (kd1) listContent, composer,
                     24576, 490);
         } else {
             composer.U();
@@ -905,11 +905,11 @@ public abstract class ReaderUiUtils {
         composer.c0(890126865);
         int dirty = changed | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            fu2 rowModifier = cp3.N(gu4.f(cu2.a, 1.0f), 16.0f, 8.0f);
-            ei4 measurePolicy = di4.a(c36.g, m8.x, composer, 54);
+            ModifierChain rowModifier = PaddingHelpers.N(SizeHelpers.f(EmptyModifierChain.a, 1.0f), 16.0f, 8.0f);
+            RowPolicyHandle measurePolicy = RowPolicyHelpers.a(ArrangementHelpers.g, m8.x, composer, 54);
             int keyHash = Long.hashCode(composer.T);
-            cj3 localMap = composer.l();
-            fu2 materialized = c.X(composer, rowModifier);
+            CompositionLocalMapHandle localMap = composer.l();
+            ModifierChain materialized = UiShortcuts.X(composer, rowModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(m62.e0);
@@ -922,9 +922,9 @@ public abstract class ReaderUiUtils {
             updateIfChanged(m8.M, composer, keyHashValue);
             applyNodeUpdate(composer);
             updateIfChanged(m8.J, composer, materialized);
-            m95.b(title, null, ((bb0) composer.j(db0.a)).q, gi2.n(14), kc1.t, null, 0L, null, null, 0L, 0, false, 0,
+            m95.b(title, null, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).q, BitsHelpers.n(14), kc1.t, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 1597446, 0, 262058);
-            h45.a(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e, 124);
+            SwitchHelpers.a(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e, 124);
             composer.p(true);
         } else {
             composer.U();
@@ -952,9 +952,9 @@ public abstract class ReaderUiUtils {
      * NaN marks "no value yet"; an empty lines array returns defVal. On ties the first value is
      * kept.
      */
-    public static final float extremeValue(vj3 layout, boolean pickMax, er1[] lines, float defVal) {
+    public static final float extremeValue(vj3 layout, boolean pickMax, MergingAlignmentLine[] lines, float defVal) {
         float value = Float.NaN;
-        for (er1 line : lines) {
+        for (MergingAlignmentLine line : lines) {
             float candidate = layout.c(line);
             if (Float.isNaN(value) || pickMax == (candidate > value)) {
                 value = candidate;
@@ -1004,7 +1004,7 @@ public abstract class ReaderUiUtils {
                 candidates.add(item);
             }
         }
-        hd2 records = BookRepository.readingRecordsOf(repository);
+        ImmutableSnapshotList records = BookRepository.readingRecordsOf(repository);
         // Pick the book read (or added) most recently
         Iterator iterator = candidates.iterator();
         Object latest;
@@ -1103,7 +1103,7 @@ public abstract class ReaderUiUtils {
         if (title == null) {
             title = "";
         }
-        if (f15.x0(title)) {
+        if (KotlinStrings.x0(title)) {
             title = Localizer.localize("\u672a\u547d\u540d\u4e66\u7c4d");
         }
         String progressValue = recent.progress;
@@ -1125,7 +1125,7 @@ public abstract class ReaderUiUtils {
         // absent, and if both are absent coverPath stays the empty string.
         resolvePath: {
             if (primaryCover != null) {
-                if (f15.x0(primaryCover)) {
+                if (KotlinStrings.x0(primaryCover)) {
                     primaryCover = null;
                 }
                 if (primaryCover != null) {
@@ -1134,7 +1134,7 @@ public abstract class ReaderUiUtils {
                 }
             }
             String imagePath = recent.imagePath;
-            if (imagePath == null || f15.x0(imagePath)) {
+            if (imagePath == null || KotlinStrings.x0(imagePath)) {
                 imagePath = null;
             }
             if (imagePath != null) {
@@ -1142,8 +1142,8 @@ public abstract class ReaderUiUtils {
             }
         }
         File filesDir = context.getFilesDir();
-        String trimmedPath = f15.U0(coverPath).toString();
-        if (f15.x0(trimmedPath)) {
+        String trimmedPath = KotlinStrings.U0(coverPath).toString();
+        if (KotlinStrings.x0(trimmedPath)) {
             trimmedPath = null;
         }
         File file;
@@ -1154,7 +1154,7 @@ public abstract class ReaderUiUtils {
             if (!file.exists() || !file.isFile()) {
                 // Look for the cover inside the app's own storage folders
                 String name = file.getName();
-                if (f15.x0(name)) {
+                if (KotlinStrings.x0(name)) {
                     name = null;
                 }
                 // A path ending in a separator has an empty name, so the whole trimmed path is
@@ -1222,9 +1222,9 @@ public abstract class ReaderUiUtils {
         return new WidgetBook(bookId, title, progressText, cover);
     }
 
-    public static dy2 createEmptyStateHolder() {
-        ev2 policy = ev2.p;
-        return new qe3(fr5.a, policy);
+    public static TypedMutableState createEmptyStateHolder() {
+        SnapshotMutationPolicy policy = SnapshotMutationPolicy.p;
+        return new qe3(UnitType.a, policy);
     }
 
     /**
@@ -1264,30 +1264,30 @@ public abstract class ReaderUiUtils {
         if (method != 3) {
             return method;
         }
-        g aesRecord = header.n;
+        AesExtraDataRecord aesRecord = header.n;
         if (aesRecord == null) {
             throw new x26("AesExtraDataRecord not present in local header for aes encrypted data");
         }
         return aesRecord.d;
     }
 
-    public static final Object configValue(fo4 config, ro4 key) {
+    public static final Object configValue(SemanticsConfig config, ro4 key) {
         Object value = config.g.g(key);
         return value == null ? null : value;
     }
 
     /**
-     * True when some annotation of type cd2 matches the range from 0 to the text length, checked
+     * True when some annotation of type ClickableAnnotation matches the range from 0 to the text length, checked
      * by gj.b.
      */
-    public static final boolean hasFullRangeAnnotation(fj text) {
+    public static final boolean hasFullRangeAnnotation(AnnotatedString text) {
         int length = text.n.length();
         List list = text.g;
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                ej range = (ej) list.get(i);
-                if ((range.a instanceof cd2) && gj.b(0, length, range.b, range.c)) {
+                AnnotationRange range = (AnnotationRange) list.get(i);
+                if ((range.a instanceof ClickableAnnotation) && RangeIntersections.b(0, length, range.b, range.c)) {
                     return true;
                 }
             }
@@ -1460,7 +1460,7 @@ public abstract class ReaderUiUtils {
      */
     public static void showReaderContent(vc3 padding, HomeBookUiModel book, BookSource source, TxtChapterContent chapter,
             boolean loading, boolean readOnly, kd1 onChapterShown, kd1 onProgress, kd1 onProgressFlush, md0 pageInfo,
-            id1 onToggle, kd1 onSession, Object overlay, ae1 onPosition, ae1 onExit, ve1 composer, int changed) {
+            NoArgAction onToggle, kd1 onSession, Object overlay, IndexedItemContent onPosition, IndexedItemContent onExit, ve1 composer, int changed) {
         composer.startRestartGroup(-1843105521);
         if (ScreenKit.shouldRun(composer, changed, padding, book, source, chapter, loading, readOnly, pageInfo, onToggle,
                 onExit)) {
@@ -1728,7 +1728,7 @@ public abstract class ReaderUiUtils {
                     // it does nothing.
                     ReaderPanels.NotesSheet(tab, book.title, new BookSnapshot(source, new ChapterPosition(index, 0)), (List) notes.getValue(),
                             colors.primaryText, colors.secondaryText, colors.accent, true, () -> showTab(sheetTab, null), toChapter, jump, entry -> Unit.INSTANCE,
-                            jump, delete, ChapterRules.menu(composer), null, copyNotes, exportCsv, cp3.R(-1843105526, (Function2) (c, f) -> Unit.INSTANCE, composer), cu2.a,
+                            jump, delete, ChapterRules.menu(composer), null, copyNotes, exportCsv, PaddingHelpers.R(-1843105526, (Function2) (c, f) -> Unit.INSTANCE, composer), EmptyModifierChain.a,
                             composer, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -1761,7 +1761,7 @@ public abstract class ReaderUiUtils {
      * (menuStates[3]), the slider jumps to a page of the chapter (entryPage); its layout log reads
      * the reader's entry (entered: ReaderMenuRender's animationReady and entry time).
      */
-    private static void readerMenu(HomeBookUiModel book, BookSource source, int index, int offset, float progress, id1 onToggle,
+    private static void readerMenu(HomeBookUiModel book, BookSource source, int index, int offset, float progress, NoArgAction onToggle,
             ObservableState[] menuStates, ObservableState entryPage, ObservableState sheetTab, ReaderConfig config, ReaderSettings settings,
             AppColors colors, Context context, ObservableState current, ObservableState notes, Action addBookmark, Action back, Object[] entered,
             kd1 onSession, ve1 composer) {

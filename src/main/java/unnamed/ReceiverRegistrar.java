@@ -10,32 +10,32 @@ public final class ReceiverRegistrar implements ValueCallback3 {
 
 
     public final Context context;
-    public final dy2 sessionActive;
-    public final dy2 isPlaying;
+    public final TypedMutableState sessionActive;
+    public final TypedMutableState isPlaying;
 
-    public final dy2 isLoading;
-    public final dy2 chapterIndex;
-    public final dy2 progress;
-    public final dy2 currentChapter;
-    public final dy2 highlight;
+    public final TypedMutableState isLoading;
+    public final TypedMutableState chapterIndex;
+    public final TypedMutableState progress;
+    public final TypedMutableState currentChapter;
+    public final TypedMutableState highlight;
 
-    public final dy2 scrollDirection;
+    public final TypedMutableState scrollDirection;
 
-    public final dy2 sessionFlag;
-    public final dy2 scrollMode;
+    public final TypedMutableState sessionFlag;
+    public final TypedMutableState scrollMode;
     public final List chapters;
 
     public final PendingScrollQueue scrollQueue;
-    public final dy2 listening;
+    public final TypedMutableState listening;
     public final boolean autoScroll;
 
-    public final dy2 startOffsetState;
-    public final dy2 textState;
+    public final TypedMutableState startOffsetState;
+    public final TypedMutableState textState;
     public final HomeBookUiModel scope;
 
     public final CoroutineScope2 config;
 
-    public ReceiverRegistrar(Context context, HomeBookUiModel scope, CoroutineScope2 config, dy2 sessionActive, dy2 isPlaying, dy2 isLoading, dy2 chapterIndex, dy2 progress, dy2 currentChapter, dy2 highlight, dy2 scrollDirection, dy2 sessionFlag, dy2 scrollMode, List chapters, PendingScrollQueue scrollQueue, dy2 listening, boolean autoScroll, dy2 startOffsetState, dy2 textState) {
+    public ReceiverRegistrar(Context context, HomeBookUiModel scope, CoroutineScope2 config, TypedMutableState sessionActive, TypedMutableState isPlaying, TypedMutableState isLoading, TypedMutableState chapterIndex, TypedMutableState progress, TypedMutableState currentChapter, TypedMutableState highlight, TypedMutableState scrollDirection, TypedMutableState sessionFlag, TypedMutableState scrollMode, List chapters, PendingScrollQueue scrollQueue, TypedMutableState listening, boolean autoScroll, TypedMutableState startOffsetState, TypedMutableState textState) {
         this.context = context;
         this.scope = scope;
         this.config = config;

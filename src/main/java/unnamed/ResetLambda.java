@@ -5,7 +5,7 @@ package unnamed;
  * (an animatable) back to 0 once a drag ends; it never suspends. Variant 13 is the notes panel's
  * "reset" menu item: it clears the selected filter and closes the filter menu.
  */
-public final class ResetLambda extends CoroutineLambda implements Function2, id1 {
+public final class ResetLambda extends CoroutineLambda implements Function2, NoArgAction {
     public final Object first;
     public final Object second;
     public final int variant;

@@ -7,11 +7,11 @@ package unnamed;
  * opens). Inferred from SelectionSection, whose onChange receives that placement.
  */
 public final class ResultActionLambda implements kd1 {
-    public final ae1 action;
+    public final IndexedItemContent action;
     public final int kind;
     public final Object value;
 
-    public ResultActionLambda(ae1 action, int kind, Object value) {
+    public ResultActionLambda(IndexedItemContent action, int kind, Object value) {
         this.action = action;
         this.kind = kind;
         this.value = value;

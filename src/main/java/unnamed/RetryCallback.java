@@ -6,7 +6,7 @@ package unnamed;
  * which leads to the purchase page; otherwise the option's key goes to onSelect. Inferred from
  * the captured values and the tile's locked flag.
  */
-public final class RetryCallback implements id1 {
+public final class RetryCallback implements NoArgAction {
     public final Object item;
     public final boolean enabled;
     public final Action onLocked;

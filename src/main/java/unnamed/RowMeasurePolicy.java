@@ -8,7 +8,7 @@ import java.util.List;
  * tallest child, and each child is placed vertically by the alignment. RowLayout and RowMeasure
  * are other names for it (rule 1: interfaces it implements).
  */
-public final class RowMeasurePolicy implements LayoutMeasurePolicy, LinearLayoutPolicy, RowLayout, RowMeasure, RowPolicy, RowRule, ei4, Layout, AnimatedState, RowLayoutPolicy {
+public final class RowMeasurePolicy implements LayoutMeasurePolicy, LinearLayoutPolicy, RowLayout, RowMeasure, RowPolicy, RowRule, RowPolicyHandle, Layout, AnimatedState, RowLayoutPolicy {
     public final ItemArrangement horizontalArrangement;
     public final CrossAlignment verticalAlignment;
 

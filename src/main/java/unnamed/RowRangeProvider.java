@@ -3,10 +3,10 @@ package unnamed;
 import android.os.RemoteException;
 
 /**
- * Pairs a position with a value that is cast to dm2 in c and to bn2 in i, so it must be usable as
+ * Pairs a position with a value that is cast to ControllerTaskValue in c and to SessionMediaItem in i, so it must be usable as
  * both.
  */
-public final class RowRangeProvider implements bm2, jq2 {
+public final class RowRangeProvider implements ControllerPlayerTask, jq2 {
     public final Object value;
     public final long position;
 
@@ -17,7 +17,7 @@ public final class RowRangeProvider implements bm2, jq2 {
 
     @Override
     public void c(qu1 binder, int seq) throws RemoteException {
-        dm2 target = (dm2) this.value;
+        ControllerTaskValue target = (ControllerTaskValue) this.value;
         long position = this.position;
         // Forwards the target's c field, the sequence number and the position to the binder.
         binder.R(target.c, seq, position);
@@ -25,6 +25,6 @@ public final class RowRangeProvider implements bm2, jq2 {
 
     @Override
     public Object i(vo2 host, zn2 controller, int seq) {
-        return host.s(controller, kw1.n((bn2) value), 0, position);
+        return host.s(controller, kw1.n((SessionMediaItem) value), 0, position);
     }
 }

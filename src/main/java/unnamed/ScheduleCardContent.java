@@ -88,7 +88,7 @@ public final class ScheduleCardContent implements yd1 {
                 } else {
                     composer.U();
                 }
-                return fr5.a;
+                return UnitType.a;
             default:
                 ve1 composer2 = (ve1) obj;
                 ((Integer) obj2).getClass();
@@ -96,7 +96,7 @@ public final class ScheduleCardContent implements yd1 {
                 // incoming flags from obj2 are ignored.
                 int flags = Bits.updateFlags(1);
                 ImportApplier.ScheduleCard(this.title, this.subtitle, this.startTime, this.endTime, this.interval, this.leadingAction, this.trailingAction, composer2, flags);
-                return fr5.a;
+                return UnitType.a;
         }
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * unbounded (Integer.MAX_VALUE) and are set when the list is measured, so an item can fill the
  * list's width (firstState) or height (secondState).
  */
-public final class Scope implements d82 {
+public final class Scope implements LazyItemScope {
     public MutableIntState firstState;
     public MutableIntState secondState;
 }

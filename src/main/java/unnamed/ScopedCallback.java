@@ -6,11 +6,11 @@ package unnamed;
 public final class ScopedCallback implements yd1 {
     public final int variant;
     public final long color;
-    public final id1 onClick;
+    public final NoArgAction onClick;
     public final boolean enabled;
     public final boolean selected;
 
-    public ScopedCallback(long color, id1 onClick, boolean enabled, boolean selected, int marker) {
+    public ScopedCallback(long color, NoArgAction onClick, boolean enabled, boolean selected, int marker) {
         this.variant = 0;
         this.color = color;
         this.onClick = onClick;
@@ -25,25 +25,25 @@ public final class ScopedCallback implements yd1 {
             case 0:
                 ve1 composer = (ve1) obj;
                 ((Integer) obj2).getClass();
-                // A fixed flag value goes through gi2.B: 1 here, and 7 in the switch variant.
-                flags = gi2.B(1);
+                // A fixed flag value goes through BitsHelpers.B: 1 here, and 7 in the switch variant.
+                flags = BitsHelpers.B(1);
                 ToggleItems.ToggleItem(flags, this.color, this.onClick, composer, this.enabled, this.selected);
                 break;
             default:
                 ve1 composer2 = (ve1) obj;
                 ((Integer) obj2).getClass();
-                flags = gi2.B(7);
+                flags = BitsHelpers.B(7);
                 SwitchItems.SwitchItem(flags, this.color, this.onClick, composer2, this.enabled, this.selected);
                 break;
         }
-        return fr5.a;
+        return UnitType.a;
     }
 
     /**
      * This constructor takes its arguments in a different order from the other one, and it selects
      * the SwitchItem variant.
      */
-    public ScopedCallback(boolean enabled, boolean selected, long color, id1 onClick, int marker) {
+    public ScopedCallback(boolean enabled, boolean selected, long color, NoArgAction onClick, int marker) {
         this.variant = 1;
         this.enabled = enabled;
         this.selected = selected;

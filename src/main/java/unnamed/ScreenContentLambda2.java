@@ -20,7 +20,7 @@ public final class ScreenContentLambda2 implements yd1 {
      */
     static void tintedIcon(long tint, ve1 composer, int changed) {
         composer.startReplaceGroup(-1305513316);
-        yu1.a(IconVector.placeholderImage(), null, gu4.n(cu2.a, 24.0F), tint, composer, 432, 0);
+        yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(EmptyModifierChain.a, 24.0F), tint, composer, 432, 0);
         composer.endReplaceGroup();
     }
 
@@ -28,9 +28,9 @@ public final class ScreenContentLambda2 implements yd1 {
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
         np1 nodeFactory = m62.e0;
-        cu2 emptyModifier = cu2.a;
+        EmptyModifierChain emptyModifier = EmptyModifierChain.a;
         long durationMillis = this.durationMillis;
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         // kind selects which merged composable body runs
         switch (kind) {
             case 0:
@@ -42,8 +42,8 @@ public final class ScreenContentLambda2 implements yd1 {
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         lj2 measurePolicy = xy.d(m8.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        cj3 localMap = composer.l();
-                        fu2 modifier = c.X(composer, emptyModifier);
+                        CompositionLocalMapHandle localMap = composer.l();
+                        ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
                         composer.e0();
                         // On first composition the node is created; on recomposition the existing
                         // node is reused.
@@ -54,14 +54,14 @@ public final class ScreenContentLambda2 implements yd1 {
                         }
                         // The policy, locals, key hash and modifier are set on the node in this
                         // fixed order.
-                        au2.H(m8.L, composer, measurePolicy);
-                        au2.H(m8.K, composer, localMap);
+                        NodeUpdaterHelpers.H(m8.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.H(m8.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        au2.H(m8.M, composer, keyHash);
-                        au2.F(composer);
-                        au2.H(m8.J, composer, modifier);
+                        NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+                        NodeUpdaterHelpers.F(composer);
+                        NodeUpdaterHelpers.H(m8.J, composer, modifier);
                         // A 34-dp icon; case 5 is the same.
-                        yu1.a(IconVector.placeholderImage(), null, gu4.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
+                        yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -75,23 +75,23 @@ public final class ScreenContentLambda2 implements yd1 {
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         lj2 measurePolicy = xy.d(m8.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        cj3 localMap = composer.l();
-                        fu2 modifier = c.X(composer, emptyModifier);
+                        CompositionLocalMapHandle localMap = composer.l();
+                        ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.o0();
                         }
-                        au2.H(m8.L, composer, measurePolicy);
-                        au2.H(m8.K, composer, localMap);
+                        NodeUpdaterHelpers.H(m8.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.H(m8.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        au2.H(m8.M, composer, keyHash);
-                        au2.F(composer);
-                        au2.H(m8.J, composer, modifier);
+                        NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+                        NodeUpdaterHelpers.F(composer);
+                        NodeUpdaterHelpers.H(m8.J, composer, modifier);
                         // The same layout as case 0 but with a different icon at 28 dp; case 6 is
                         // the same.
-                        yu1.a(IconVector.placeholderImage(), null, gu4.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
+                        yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -103,19 +103,19 @@ public final class ScreenContentLambda2 implements yd1 {
                     ve1 composer = (ve1) object;
                     // Cases 2, 3, 4, 8 and the default delegate to other composables, forcing the
                     // changed bit to 1.
-                    tintedIcon(durationMillis, composer, gi2.B(1));
+                    tintedIcon(durationMillis, composer, BitsHelpers.B(1));
                     return unit;
                 }
             case 3:
                 {
                     ve1 composer = (ve1) object;
-                    tintedIcon(durationMillis, composer, gi2.B(1));
+                    tintedIcon(durationMillis, composer, BitsHelpers.B(1));
                     return unit;
                 }
             case 4:
                 {
                     ve1 composer = (ve1) object;
-                    tintedIcon(durationMillis, composer, gi2.B(1));
+                    tintedIcon(durationMillis, composer, BitsHelpers.B(1));
                     return unit;
                 }
             case 5:
@@ -125,21 +125,21 @@ public final class ScreenContentLambda2 implements yd1 {
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         lj2 measurePolicy = xy.d(m8.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        cj3 localMap = composer.l();
-                        fu2 modifier = c.X(composer, emptyModifier);
+                        CompositionLocalMapHandle localMap = composer.l();
+                        ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.o0();
                         }
-                        au2.H(m8.L, composer, measurePolicy);
-                        au2.H(m8.K, composer, localMap);
+                        NodeUpdaterHelpers.H(m8.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.H(m8.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        au2.H(m8.M, composer, keyHash);
-                        au2.F(composer);
-                        au2.H(m8.J, composer, modifier);
-                        yu1.a(IconVector.placeholderImage(), null, gu4.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
+                        NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+                        NodeUpdaterHelpers.F(composer);
+                        NodeUpdaterHelpers.H(m8.J, composer, modifier);
+                        yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -153,21 +153,21 @@ public final class ScreenContentLambda2 implements yd1 {
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         lj2 measurePolicy = xy.d(m8.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        cj3 localMap = composer.l();
-                        fu2 modifier = c.X(composer, emptyModifier);
+                        CompositionLocalMapHandle localMap = composer.l();
+                        ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.o0();
                         }
-                        au2.H(m8.L, composer, measurePolicy);
-                        au2.H(m8.K, composer, localMap);
+                        NodeUpdaterHelpers.H(m8.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.H(m8.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        au2.H(m8.M, composer, keyHash);
-                        au2.F(composer);
-                        au2.H(m8.J, composer, modifier);
-                        yu1.a(IconVector.placeholderImage(), null, gu4.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
+                        NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+                        NodeUpdaterHelpers.F(composer);
+                        NodeUpdaterHelpers.H(m8.J, composer, modifier);
+                        yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -182,9 +182,9 @@ public final class ScreenContentLambda2 implements yd1 {
                         // Draws a fixed 15-sp label, with durationMillis used as the text colour
                         // argument.
                         String label = StringResources.get("\u5220\u9664\u65e5\u5fd7");
-                        long fontSize = gi2.n(15);
+                        long fontSize = BitsHelpers.n(15);
                         kc1 weight = kc1.u;
-                        fu2 modifier = cp3.O(emptyModifier, 0.0F, 14.0F, 1);
+                        ModifierChain modifier = PaddingHelpers.O(emptyModifier, 0.0F, 14.0F, 1);
                         y55 textAlign = new y55(3);
                         m95.b(label, modifier, this.durationMillis, fontSize, weight, null, 0L, null, textAlign, 0L, 0,
                                 false, 0, 0, null, null, composer, 1597872, 0, 261032);
@@ -196,13 +196,13 @@ public final class ScreenContentLambda2 implements yd1 {
             case 8:
                 {
                     ve1 composer = (ve1) object;
-                    tintedIcon(durationMillis, composer, gi2.B(1));
+                    tintedIcon(durationMillis, composer, BitsHelpers.B(1));
                     return unit;
                 }
             default:
                 {
                     ve1 composer = (ve1) object;
-                    tintedIcon(durationMillis, composer, gi2.B(1));
+                    tintedIcon(durationMillis, composer, BitsHelpers.B(1));
                     return unit;
                 }
         }

@@ -31,7 +31,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     int hashCode = Long.hashCode(composer.T);
                     ProviderValues locals = composer.l();
                     Bader bader2 = Bader.Instance;
-                    Modifier2 modifier = c.X(composer, bader2);
+                    Modifier2 modifier = UiShortcuts.X(composer, bader2);
                     ie0.h.getClass();
                     // Node emission order matters. Start the node, create it with k when inserting
                     // or reuse it with o0 otherwise, then set the measure policy, the locals, the
@@ -75,7 +75,7 @@ public final class ScreenContentLambda4 implements yd1 {
                 } else {
                     composer.U();
                 }
-                return fr5.a;
+                return UnitType.a;
             case 1:
                 ve1 composer2 = (ve1) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -101,7 +101,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered3 = new SemanticsLambda(13);
                         composer3.l0(remembered3);
                     }
-                    ContentWrapper.h(ho4.a(bader4, false, (ValueCallback3) remembered3), (yd1) this.state.getValue(), composer3, 0);
+                    ContentWrapper.h(SemanticsModifierHelpers.a(bader4, false, (ValueCallback3) remembered3), (yd1) this.state.getValue(), composer3, 0);
                     break;
                 } else {
                     composer3.U();
@@ -141,7 +141,7 @@ public final class ScreenContentLambda4 implements yd1 {
                 MutableState mutableState2 = this.state;
                 // A new oi5 is always written, even when the origin is unchanged.
                 mutableState2.setValue(new oi5(origin));
-                return fr5.a;
+                return UnitType.a;
             case 4:
                 ve1 composer4 = (ve1) obj;
                 int intValue4 = ((Integer) obj2).intValue();
@@ -376,7 +376,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         if (imageVector2 == null) {
                             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.VisibilityOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int vectorDefaults = ys5.a;
-                            cx4 solidColor = new cx4(Color3.b);
+                            SolidBrush solidColor = new SolidBrush(Color3.b);
                             o60 pathBuilder = new o60((byte) 0, 2);
                             pathBuilder.p(12.0f, 6.0f);
                             pathBuilder.j(3.79f, 0.0f, 7.17f, 2.13f, 8.82f, 5.5f);
@@ -436,7 +436,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         if (imageVector3 == null) {
                             ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Outlined.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int vectorDefaults2 = ys5.a;
-                            cx4 solidColor2 = new cx4(Color3.b);
+                            SolidBrush solidColor2 = new SolidBrush(Color3.b);
                             o60 pathBuilder2 = new o60((byte) 0, 2);
                             ArrayList arrayList = pathBuilder2.b;
                             pathBuilder2.p(12.0f, 6.0f);
@@ -490,7 +490,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     lj2 boxPolicy = BoxMeasure.d(CompositionKeys.r, false);
                     int hashCode2 = Long.hashCode(composer19.T);
                     ProviderValues locals2 = composer19.l();
-                    Modifier2 modifier2 = c.X(composer19, paddedModifier);
+                    Modifier2 modifier2 = UiShortcuts.X(composer19, paddedModifier);
                     ie0.h.getClass();
                     composer19.e0();
                     if (composer19.S) {
@@ -535,13 +535,13 @@ public final class ScreenContentLambda4 implements yd1 {
                     // The button's content is a nested instance of this class at case 18, sharing
                     // the same state. That is why case 18 draws the visibility icon read from this
                     // state.
-                    c.h((Action) remembered16, SizeModifiers.n(Bader.Instance, 30.0f), false, null, null, ComposeRuntime.R(2109776737, new ScreenContentLambda4(this.state, 18), composer20), composer20, 1572918, 60);
+                    UiShortcuts.h((Action) remembered16, SizeModifiers.n(Bader.Instance, 30.0f), false, null, null, ComposeRuntime.R(2109776737, new ScreenContentLambda4(this.state, 18), composer20), composer20, 1572918, 60);
                     break;
                 } else {
                     composer20.U();
                     break;
                 }
         }
-        return fr5.a;
+        return UnitType.a;
     }
 }

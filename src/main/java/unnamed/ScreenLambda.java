@@ -65,7 +65,7 @@ public final class ScreenLambda implements Action2 {
                 // with the default page callback; leaving the reader finishes the activity.
                 ve1 composer = (ve1) obj;
                 ReaderScreenHelper.BookReaderContent((HomeBookUiModel) this.receiver, false, (BookResult) this.firstArg, null,
-                        (id1) this.thirdArg, composer, 0, 8);
+                        (NoArgAction) this.thirdArg, composer, 0, 8);
                 return result;
             }
             default: {
@@ -114,7 +114,7 @@ public final class ScreenLambda implements Action2 {
         this.secondFlag = false;
         this.firstArg = opened;
         this.secondArg = activity;
-        this.thirdArg = (id1) () -> {
+        this.thirdArg = (NoArgAction) () -> {
             activity.finish();
             return UnitValue.INSTANCE;
         };

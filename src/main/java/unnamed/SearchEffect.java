@@ -75,8 +75,8 @@ public final class SearchEffect extends SuspendBlock implements Action2 {
         ResultUtils.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            ChunkedSearchContinuation search = new ChunkedSearchContinuation(book, query, currentChapter, (dy2) hasSearched,
-                    (dy2) scrolled, (dy2) results, (dy2) executedQuery, (dy2) searching, cache, currentChapterTitle);
+            ChunkedSearchContinuation search = new ChunkedSearchContinuation(book, query, currentChapter, (TypedMutableState) hasSearched,
+                    (TypedMutableState) scrolled, (TypedMutableState) results, (TypedMutableState) executedQuery, (TypedMutableState) searching, cache, currentChapterTitle);
             return suspended(search.run(scope, (kotlin.coroutines.Continuation) this));
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package unnamed;
 public final class SectionLambda2 implements yd1 {
     public final String title;
     public final kd1 content;
-    public final fu2 modifier;
+    public final ModifierChain modifier;
     public final boolean enabled;
     public final ka5 shape;
     public final yd1 leadingContent;
@@ -20,7 +20,7 @@ public final class SectionLambda2 implements yd1 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SectionLambda2(String title, kd1 content, fu2 modifier, boolean enabled, ka5 shape, yd1 leadingContent, yd1 trailingContent, boolean selected, pv5 colors, v32 typography, t32 textStyle, boolean expanded, int maxLines, int minLines, yq4 interactionSource, j75 iconSpec, int changedFlags, int defaultFlags) {
+    public SectionLambda2(String title, kd1 content, ModifierChain modifier, boolean enabled, ka5 shape, yd1 leadingContent, yd1 trailingContent, boolean selected, pv5 colors, v32 typography, t32 textStyle, boolean expanded, int maxLines, int minLines, yq4 interactionSource, j75 iconSpec, int changedFlags, int defaultFlags) {
         this.title = title;
         this.content = content;
         this.modifier = modifier;
@@ -47,8 +47,8 @@ public final class SectionLambda2 implements yd1 {
         ((Integer) flagsArg).intValue();
 
         // Bit 0 is forced on in the changed flags before recomposing with the captured arguments.
-        int intValue = gi2.B(changedFlags | 1);
+        int intValue = BitsHelpers.B(changedFlags | 1);
         ComposeScreens.StyledTextField(title, content, this.modifier, enabled, this.shape, leadingContent, trailingContent, selected, colors, typography, textStyle, expanded, maxLines, minLines, interactionSource, iconSpec, shape, intValue, defaultFlags);
-        return fr5.a;
+        return UnitType.a;
     }
 }

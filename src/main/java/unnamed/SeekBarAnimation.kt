@@ -67,10 +67,10 @@ suspend fun ScrollScope.SeekBarAnimationTrack(
 
     /* 位移 */
     val shift = virtual.b(dragIndex) + width
-    val h = ee4()
+    val h = FloatRef()
     animate(
         0f, shift,
         0f, transform,
-        d9(h, virtual)
+        ScrollAnimationStep(h, virtual)
     )
 }

@@ -8,7 +8,7 @@ package unnamed;
  * action (onSeekRequest) and reports it handled. Variant 10: a touch handler's click semantics
  * action: performs the click (drainTouches) and reports it handled.
  */
-public final class SeekCallback implements kd1, id1 {
+public final class SeekCallback implements kd1, NoArgAction {
     public final int variant;
     public final Object target;
     public final int maxIndex;

@@ -36,7 +36,7 @@ public final class SessionCommandRunnable implements Runnable {
                     // Does nothing once g reports k; otherwise commands that arrive before the
                     // session is active are logged and dropped.
                     if (!stub.g.k()) {
-                        boolean active = ((go2) stub.m.n).a.isActive();
+                        boolean active = ((MediaSessionImplApi21) stub.m.n).a.isActive();
                         int commandCode = code;
                         if (!active) {
                             ms5.Q("MediaSessionLegacyStub",
@@ -69,8 +69,8 @@ public final class SessionCommandRunnable implements Runnable {
                 {
                     yq2 handler = (yq2) owner;
                     Pair pair = (Pair) command;
-                    ae2 target = (ae2) controller;
-                    en2 callback = (en2) task;
+                    LoadEventInfo target = (LoadEventInfo) controller;
+                    MediaLoadData callback = (MediaLoadData) task;
                     // pair.first is an Integer and pair.second an nq2; both are unpacked and
                     // passed on with the code.
                     handler.b.h.T((Integer) pair.first, (nq2) pair.second, target, callback, code);
@@ -79,7 +79,7 @@ public final class SessionCommandRunnable implements Runnable {
         }
     }
 
-    public SessionCommandRunnable(yq2 owner, Pair command, ae2 controller, en2 task, int code) {
+    public SessionCommandRunnable(yq2 owner, Pair command, LoadEventInfo controller, MediaLoadData task, int code) {
         variant = 1;
         this.owner = owner;
         this.command = command;

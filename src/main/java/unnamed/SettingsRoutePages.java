@@ -424,7 +424,7 @@ final class SettingsRoutePages {
                 for (int i = 1; i <= 12; i++) {
                     covers.add(new DefaultCoverOption("", "cover_" + i, BookListItemKt.coverDrawableFor("cover_" + i), false));
                 }
-                id1 onLocked = () -> {
+                NoArgAction onLocked = () -> {
                     ShelfScreens.openEntry(context, body.shelfKind, body.settingKeyState, EntryPoint.Feature);
                     return Unit.INSTANCE;
                 };

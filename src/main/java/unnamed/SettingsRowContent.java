@@ -29,16 +29,16 @@ public final class SettingsRowContent implements yd1 {
                 ((Integer) changedArg).getClass();
                 // The flags are computed fresh each time and changedFlags is not stored, so the
                 // row is always recomposed in full.
-                int flags = gi2.B(1);
+                int flags = BitsHelpers.B(1);
                 CharUtils.ExportDialogHost(this.label, this.level, this.enabled, this.onToggle, this.onLongPress, (Composer) composer, flags);
-                return fr5.a;
+                return UnitType.a;
             }
             default: {
                 ve1 composer = (ve1) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = gi2.B(1);
+                int flags = BitsHelpers.B(1);
                 CharUtils.ExportDialogHost(this.label, this.level, this.enabled, this.onToggle, this.onLongPress, (Composer) composer, flags);
-                return fr5.a;
+                return UnitType.a;
             }
         }
     }

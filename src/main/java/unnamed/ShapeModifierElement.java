@@ -11,14 +11,14 @@ final class ShapeModifierElement extends mu2 {
     }
 
     @Override
-    public final eu2 g() {
+    public final AbstractModifierNode g() {
         ShapeModifierNode node = new ShapeModifierNode();
         node.shape = this.shape;
         return node;
     }
 
     @Override
-    public final void h(eu2 eu2Var) {
+    public final void h(AbstractModifierNode eu2Var) {
         ShapeModifierNode node = (ShapeModifierNode) eu2Var;
         ShapeSpec previous = node.shape;
         ShapeSpec current = this.shape;

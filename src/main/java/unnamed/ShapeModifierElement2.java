@@ -20,7 +20,7 @@ final class ShapeModifierElement2 extends StateHolder4
     }
     
     @Override
-    public final void setState(final eu2 keyHostView) {
+    public final void setState(final AbstractModifierNode keyHostView) {
         final ShapeModifierNode node = (ShapeModifierNode)keyHostView;
         final float n = 1.0f;
         node.fraction = n;

@@ -4,7 +4,7 @@ package unnamed;
  * Back-press action of the shelf screen (variant 21 of the shelf's merged no-argument actions):
  * runs the screen's onBack.
  */
-public final class ShelfCallback implements id1 {
+public final class ShelfCallback implements NoArgAction {
     public final int variant;
     public final Object target;
 

@@ -44,7 +44,7 @@ public final class ShelfContent implements ContentBlock {
     * This is separate from the onBack argument of invoke. The top bar receives both, this field
     * first.
     */
-   public final id1 onBack;
+   public final NoArgAction onBack;
    public final MutableState2 syncState;
    public final MutableState2 backupState;
    public final MutableState2 restoreState;
@@ -168,7 +168,7 @@ public final class ShelfContent implements ContentBlock {
    public final List dialogItems;
    public final List dialogOptions;
    public final ReaderSettingsSource readerSettings;
-   public final cz4 statsState;
+   public final MutableStateHandle statsState;
    public final MutableState2 statsProgressState;
    public final MutableState2 statsCountState;
    public final MutableState2 statsTimeState;
@@ -185,7 +185,7 @@ public final class ShelfContent implements ContentBlock {
     * shared with the caller, so later changes to them show up here. shelfSource and importSource
     * arrive as MutableValueStream but are kept as ValueStream fields.
     */
-   public ShelfContent(boolean drawerEnabled, boolean searching, boolean detailView, boolean cropping, boolean editingFile, boolean editingRecord, boolean movingRecord, boolean titleHidden, MutableState2 navStyle, MutableState2 shelfKind, boolean wifiTransfer, boolean selectionActive, boolean hasCustomTitle, boolean showSidebar, boolean showHeader, boolean noteTitled, String titleText, Context context, id1 onBack, MutableState2 syncState, MutableState2 backupState, MutableState2 restoreState, MutableState2 clearState, String keyword, MutableState2 sortState, ShelfPreferences shelfPreferences, MutableState2 filterState, MutableState2 selectionState, MutableState2 countState, MutableState2 modeState, MutableState2 settingState, MutableState2 cancelState, MutableState2 finishState, ActionHandler2 actionHandler, MutableState2 leftState, MutableState2 rightState, MutableState2 settingKeyState, MutableState2 titleState, BookRepository bookDatabase, MutableState2 themeState, MutableState2 extrasState, ReadingSessionTracker readingTracker, Map itemMap, List itemList, ActionHandler2 toolbarHandler, MutableState2 coverState, MutableState2 sliderState, MutableState2 thumbState, MutableState2 sortOrderState, MutableState2 ascendingState, MutableState2 dateState, MutableState2 sizeState, MutableState2 nameState, MutableState2 tagState, MutableState2 progressState, MutableState2 errorState, MutableState2 pageCountState, MutableState2 toolbarActionsState, MutableState2 logState, MutableState2 exportState, MutableState2 importState, MutableState2 deleteState, MutableState2 renameState, MutableState2 viewModeState, MutableState2 statsHolderState, MutableState2 refreshState, MutableState2 enabledState, MutableState2 firstState, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState, MutableState2 fifthState, MutableState2 sixthState, long timeoutMillis, Set selectedIds, DialogHost pickerHost, MutableState2 emptyState, ExtrasHolder extrasHolder, MutableState2 loadingState, MutableState2 savingState, MutableState2 successState, MutableState2 cancelRequested, MutableState2 finishRequested, MutableState2 dismissState, List shelfTabs, MutableState2 sheetState, MutableState2 bottomBarState, MutableState2 topBarState, boolean hasFooter, List footerItems, MutableState2 footerState, MutableState2 footerAction, MutableState2 menuState, MutableState2 menuAction, CoroutineScope2 scope, ShelfSettings settingsStore, MutableValueStream shelfSource, MutableState2 shelfFilterState, MutableState2 shelfSortState, MutableState2 shelfSearchState, MutableState2 shelfCountState, MutableState2 shelfModeState, MutableState2 shelfSelectState, MutableState2 shelfCoverState, MutableState2 shelfTitleState, MutableState2 shelfLogState, MutableState2 shelfSettingState, MutableState2 shelfToggleState, List shelfItems, MenuSettingsStore menuSettings, MutableState2 menuVisibility, BookImportTasks importTasks, ArchiveImporter archiveImporter, ImportManager importManager, MutableValueStream importSource, MutableState2 importProgress, LockPreferences lockPreferences, MutableState2 lockState, MutableState2 lockPasscodeState, MutableState2 lockTimeoutState, MutableState2 lockErrorState, MutableState2 lockSuccessState, MutableState2 lockCancelState, MutableState2 lockFinishState, MutableState2 lockStatsState, MutableState2 lockToggleState, List lockedTabs, DialogSpec dialogSpec, kd1 onSelectionChange, ThemeMode themeMode, kd1 onThemeChange, MutableState2 themeEditState, String defaultShelfId, ActionHandler2 defaultHandler, MutableState2 dialogState, MutableState2 dialogDismissState, MutableState2 dialogConfirmState, MutableState2 dialogCancelState, MutableState2 dialogErrorState, List dialogItems, List dialogOptions, ReaderSettingsSource readerSettings, MutableState2 statsState, MutableState2 statsProgressState, MutableState2 statsCountState, MutableState2 statsTimeState, MutableState2 statsStreakState, MutableState2 statsSpeedState, MutableState2 statsRankState, MutableState2 statsTagState, MutableState2 statsGoalState, MutableState2 statsResetState, MutableState2 statsExportState) {
+   public ShelfContent(boolean drawerEnabled, boolean searching, boolean detailView, boolean cropping, boolean editingFile, boolean editingRecord, boolean movingRecord, boolean titleHidden, MutableState2 navStyle, MutableState2 shelfKind, boolean wifiTransfer, boolean selectionActive, boolean hasCustomTitle, boolean showSidebar, boolean showHeader, boolean noteTitled, String titleText, Context context, NoArgAction onBack, MutableState2 syncState, MutableState2 backupState, MutableState2 restoreState, MutableState2 clearState, String keyword, MutableState2 sortState, ShelfPreferences shelfPreferences, MutableState2 filterState, MutableState2 selectionState, MutableState2 countState, MutableState2 modeState, MutableState2 settingState, MutableState2 cancelState, MutableState2 finishState, ActionHandler2 actionHandler, MutableState2 leftState, MutableState2 rightState, MutableState2 settingKeyState, MutableState2 titleState, BookRepository bookDatabase, MutableState2 themeState, MutableState2 extrasState, ReadingSessionTracker readingTracker, Map itemMap, List itemList, ActionHandler2 toolbarHandler, MutableState2 coverState, MutableState2 sliderState, MutableState2 thumbState, MutableState2 sortOrderState, MutableState2 ascendingState, MutableState2 dateState, MutableState2 sizeState, MutableState2 nameState, MutableState2 tagState, MutableState2 progressState, MutableState2 errorState, MutableState2 pageCountState, MutableState2 toolbarActionsState, MutableState2 logState, MutableState2 exportState, MutableState2 importState, MutableState2 deleteState, MutableState2 renameState, MutableState2 viewModeState, MutableState2 statsHolderState, MutableState2 refreshState, MutableState2 enabledState, MutableState2 firstState, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState, MutableState2 fifthState, MutableState2 sixthState, long timeoutMillis, Set selectedIds, DialogHost pickerHost, MutableState2 emptyState, ExtrasHolder extrasHolder, MutableState2 loadingState, MutableState2 savingState, MutableState2 successState, MutableState2 cancelRequested, MutableState2 finishRequested, MutableState2 dismissState, List shelfTabs, MutableState2 sheetState, MutableState2 bottomBarState, MutableState2 topBarState, boolean hasFooter, List footerItems, MutableState2 footerState, MutableState2 footerAction, MutableState2 menuState, MutableState2 menuAction, CoroutineScope2 scope, ShelfSettings settingsStore, MutableValueStream shelfSource, MutableState2 shelfFilterState, MutableState2 shelfSortState, MutableState2 shelfSearchState, MutableState2 shelfCountState, MutableState2 shelfModeState, MutableState2 shelfSelectState, MutableState2 shelfCoverState, MutableState2 shelfTitleState, MutableState2 shelfLogState, MutableState2 shelfSettingState, MutableState2 shelfToggleState, List shelfItems, MenuSettingsStore menuSettings, MutableState2 menuVisibility, BookImportTasks importTasks, ArchiveImporter archiveImporter, ImportManager importManager, MutableValueStream importSource, MutableState2 importProgress, LockPreferences lockPreferences, MutableState2 lockState, MutableState2 lockPasscodeState, MutableState2 lockTimeoutState, MutableState2 lockErrorState, MutableState2 lockSuccessState, MutableState2 lockCancelState, MutableState2 lockFinishState, MutableState2 lockStatsState, MutableState2 lockToggleState, List lockedTabs, DialogSpec dialogSpec, kd1 onSelectionChange, ThemeMode themeMode, kd1 onThemeChange, MutableState2 themeEditState, String defaultShelfId, ActionHandler2 defaultHandler, MutableState2 dialogState, MutableState2 dialogDismissState, MutableState2 dialogConfirmState, MutableState2 dialogCancelState, MutableState2 dialogErrorState, List dialogItems, List dialogOptions, ReaderSettingsSource readerSettings, MutableState2 statsState, MutableState2 statsProgressState, MutableState2 statsCountState, MutableState2 statsTimeState, MutableState2 statsStreakState, MutableState2 statsSpeedState, MutableState2 statsRankState, MutableState2 statsTagState, MutableState2 statsGoalState, MutableState2 statsResetState, MutableState2 statsExportState) {
       this.drawerEnabled = drawerEnabled;
       this.searching = searching;
       this.detailView = detailView;
@@ -342,12 +342,12 @@ public final class ShelfContent implements ContentBlock {
    }
 
    /**
-    * p1 must be an id1, p2 a ve1 and p3 an Integer. A wrong type throws ClassCastException, and a
+    * p1 must be an NoArgAction, p2 a ve1 and p3 an Integer. A wrong type throws ClassCastException, and a
     * null p3 throws NullPointerException when unboxed.
     */
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
-      id1 onBack = (id1) p1;
+      NoArgAction onBack = (NoArgAction) p1;
       ve1 composer = (ve1) p2;
       int dirty = (Integer) p3;
       // Record in the change mask whether onBack differs from the last composition.
@@ -376,9 +376,9 @@ public final class ShelfContent implements ContentBlock {
 
          // The same callback object is used whether it was just built or reused. backEnabled
          // decides if it takes part.
-         KeyEventUtils.BackPressHandler(0, 0, (id1) callback, composer, backEnabled);
+         KeyEventUtils.BackPressHandler(0, 0, (NoArgAction) callback, composer, backEnabled);
          // The shelf area gets weight 1.0 among its siblings.
-         fu2 modifier = SizeModifiers.withWeight(Modifier2.Instance, 1.0F);
+         ModifierChain modifier = SizeModifiers.withWeight(Modifier2.Instance, 1.0F);
          // Home needs the plain shelf with all seven mode flags off. Searching, detail view,
          // cropping, either edit mode, moving or a hidden title each switch the drag event to
          // List.
@@ -403,6 +403,6 @@ public final class ShelfContent implements ContentBlock {
       }
 
       // Both branches return the same value.
-      return fr5.a;
+      return UnitType.a;
    }
 }

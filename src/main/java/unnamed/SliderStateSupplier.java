@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * One supplier class serving several reads of the owner, chosen by mode: 0 current value, 1
- * progress fraction, 2 b() itself, anything else a ce3 pairing b() with i.
+ * progress fraction, 2 b() itself, anything else a KotlinPair pairing b() with i.
  */
-public final class SliderStateSupplier implements id1 {
+public final class SliderStateSupplier implements NoArgAction {
     public final int mode;
     public final ja owner;
 
@@ -66,7 +66,7 @@ public final class SliderStateSupplier implements id1 {
             case 2:
                 return this.owner.b();
             default:
-                return new ce3(this.owner.b(), this.owner.i.getValue());
+                return new KotlinPair(this.owner.b(), this.owner.i.getValue());
         }
     }
 

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  * and closes the sheet: its state, which holds the folder it was opened for, goes back to null as
  * the sheet's dismiss (MutableStateAction 15) sets it.
  */
-public final class SortAction implements id1 {
+public final class SortAction implements NoArgAction {
     public final int variant;
     public final Object owner;
     public final Object state;

@@ -96,7 +96,7 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
         // The literal is on the left, so a null subtype draws nothing. Subtypes other than Circle
         // and Square also draw nothing.
         if ("Circle".equals(getSubtype())) {
-            b83 circle = new b83(this, appearanceStream);
+            CircleAppearanceHandler circle = new CircleAppearanceHandler(this, appearanceStream);
             circle.g();
         } else if ("Square".equals(getSubtype())) {
             PdfContentWriter square = new PdfContentWriter(this, appearanceStream);
@@ -139,7 +139,7 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
     }
 
     @Override
-    public c83 getPopup() {
+    public AnnotationColor getPopup() {
         return g(AttributeKey.n2);
     }
 }

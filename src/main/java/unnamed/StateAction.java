@@ -5,7 +5,7 @@ package unnamed;
  * (flag on), 17 and 20 close it (flag off / value cleared), 1 writes a picked int into an int
  * state, and the rest (10 sort order, 18, 27) flip a flag, or count one up in a number state.
  */
-public final class StateAction implements id1, ValueCallback3, ContentFunction0 {
+public final class StateAction implements NoArgAction, ValueCallback3, ContentFunction0 {
     public final int variant;
     public final MutableState state;
 

@@ -128,7 +128,7 @@ public final class StateFlows {
      * reads the current items (an Items, the list's ItemProviderImpl); the layout keeps the
      * latest reader in a state, remembers the saveable-state holder its items run under, and
      * composes SwitchableComposeLambda kind 0, which subcomposes and measures the items with
-     * measurePolicy. prefetchState is the list's prefetch state (a c92, or null for none). The
+     * measurePolicy. prefetchState is the list's prefetch state (a LazyLayoutPrefetchState, or null for none). The
      * holder takes nothing from the saveable registry (KeyValueLocals): it starts with nothing
      * restored and only tracks which item keys are composed.
      */
@@ -147,7 +147,7 @@ public final class StateFlows {
             holder = new LazySaveableHolder(null, new java.util.HashMap(), null);
             composer.updateRememberedValue(holder);
         }
-        new SwitchableComposeLambda((c92) prefetchState, modifier, measurePolicy, latestReader, 0)
+        new SwitchableComposeLambda((LazyLayoutPrefetchState) prefetchState, modifier, measurePolicy, latestReader, 0)
                 .invoke(holder, composer, 0);
         composer.endReplaceGroup();
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * This adds an abstract getter and setter pair for the eu2 record that subclasses store.
+ * This adds an abstract getter and setter pair for the AbstractModifierNode record that subclasses store.
  */
-public abstract class StateHolder4 implements du2 {
+public abstract class StateHolder4 implements ModifierNodeFactory {
 
-    public abstract eu2 getState();
+    public abstract AbstractModifierNode getState();
 
-    public abstract void setState(eu2 record);
+    public abstract void setState(AbstractModifierNode record);
 }

@@ -10,12 +10,12 @@ package unnamed;
 public final class StateSnapshot implements Function0 {
     public final Object first;
     public final Object second;
-    public final dj3 map;
+    public final PersistentHashMap map;
     public final long id;
     public final ValueCallback3 callback;
     public final int variant;
 
-    public StateSnapshot(Object first, Object second, dj3 map) {
+    public StateSnapshot(Object first, Object second, PersistentHashMap map) {
         this.first = first;
         this.second = second;
         this.map = map;

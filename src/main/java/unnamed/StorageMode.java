@@ -20,7 +20,7 @@ public final class StorageMode implements vw4 {
     /**
      * Reads the leading header bits of the packet to set the flag.
      */
-    public StorageMode(i23 config, h23 packet) throws g23 {
+    public StorageMode(Av1SequenceHeader config, Av1Obu packet) throws ObuNotYetImplementedException {
         this.kind = 2;
         int type = packet.a;
         ByteBuffer data = packet.b;
@@ -32,9 +32,9 @@ public final class StorageMode implements vw4 {
         byte[] header = new byte[size];
         data.asReadOnlyBuffer().get(header);
         ParsableBitArray bits = new ParsableBitArray(size, header);
-        // Each unsupported config feature aborts parsing with g23 as soon as it would be needed.
+        // Each unsupported config feature aborts parsing with ObuNotYetImplementedException as soon as it would be needed.
         if (config.a) {
-            throw new g23();
+            throw new ObuNotYetImplementedException();
         }
         // A set first bit means disabled with no further parsing.
         if (bits.f()) {
@@ -43,7 +43,7 @@ public final class StorageMode implements vw4 {
             int mode = bits.g(2);
             boolean hasMore = bits.f();
             if (config.b) {
-                throw new g23();
+                throw new ObuNotYetImplementedException();
             }
             if (!hasMore) {
                 enabled = true;
@@ -52,16 +52,16 @@ public final class StorageMode implements vw4 {
                 boolean modeFlag = mode != 3 && mode != 0 ? bits.f() : true;
                 bits.n();
                 if (!config.d) {
-                    throw new g23();
+                    throw new ObuNotYetImplementedException();
                 }
                 if (bits.f()) {
                     if (!config.e) {
-                        throw new g23();
+                        throw new ObuNotYetImplementedException();
                     }
                     bits.n();
                 }
                 if (config.c) {
-                    throw new g23();
+                    throw new ObuNotYetImplementedException();
                 }
                 if (mode != 3) {
                     bits.n();

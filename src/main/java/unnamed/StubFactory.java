@@ -13,17 +13,17 @@ public final class StubFactory {
     private StubFactory() {
     }
 
-    private static hk5 specOrDefault(hk5 spec, int defaults) {
-        return (defaults & 1) != 0 || spec == null ? new hk5(DEFAULT_DURATION_MILLIS, 0, wz0.a) : spec;
+    private static TweenAnimationSpec specOrDefault(TweenAnimationSpec spec, int defaults) {
+        return (defaults & 1) != 0 || spec == null ? new TweenAnimationSpec(DEFAULT_DURATION_MILLIS, 0, wz0.a) : spec;
     }
 
     /** The fade-in enter transition. */
-    public static j21 createStub(hk5 spec, int defaults) {
+    public static j21 createStub(TweenAnimationSpec spec, int defaults) {
         return new j21(specOrDefault(spec, defaults), null, true);
     }
 
     /** The fade-out exit transition. */
-    public static j21 createRenderer(hk5 spec, int defaults) {
+    public static j21 createRenderer(TweenAnimationSpec spec, int defaults) {
         return new j21(specOrDefault(spec, defaults), null, false);
     }
 }

@@ -11,15 +11,15 @@ import android.os.Handler;
  */
 public final class SubmitCallback implements ResultNotifier {
     public final Handler handler;
-    public final dy2 requestState;
+    public final TypedMutableState requestState;
     public final yd1 onResult;
     public final Credentials credentials;
-    public final dy2 loadingState;
+    public final TypedMutableState loadingState;
     public final ResultNotifier notifier;
-    public final dy2 errorState;
+    public final TypedMutableState errorState;
 
-    public SubmitCallback(Handler handler, dy2 requestState, yd1 onResult, Credentials credentials, dy2 loadingState,
-            ResultNotifier notifier, dy2 errorState) {
+    public SubmitCallback(Handler handler, TypedMutableState requestState, yd1 onResult, Credentials credentials, TypedMutableState loadingState,
+            ResultNotifier notifier, TypedMutableState errorState) {
         this.handler = handler;
         this.requestState = requestState;
         this.onResult = onResult;

@@ -5,8 +5,8 @@ import android.text.Layout;
 
 /**
  * One subtitle cue: its text (or bitmap) and how it is placed and drawn. A line of
- * -Float.MAX_VALUE and an int of Integer.MIN_VALUE mean "unset". bl0 is the same class under the
- * name g60 builds it with.
+ * -Float.MAX_VALUE and an int of Integer.MIN_VALUE mean "unset". Cue is the same class under the
+ * name Cea708CueInfo builds it with.
  */
 public class SubtitleCue {
     public final CharSequence text;

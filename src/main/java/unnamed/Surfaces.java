@@ -65,7 +65,7 @@ public abstract class Surfaces {
         // first and third arguments are shared.
         SMALL_PADDING = ComposeUtils.j(0, 16, 7);
         LARGE_PADDING = ComposeUtils.j(0, 24, 7);
-        PROVIDER_KEY = new ProviderKey(new c8(0));
+        PROVIDER_KEY = new ProviderKey(new LocalDefaultFactory(0));
     }
 
     /**
@@ -335,7 +335,7 @@ public abstract class Surfaces {
 
         RecomposeScope recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.listener = new b8(
+            recomposeScope.listener = new ListItemRestart(
                     labelScale,
                     accentColor,
                     startColor,
@@ -401,7 +401,7 @@ public abstract class Surfaces {
 
         RecomposeScope recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.listener = new d8(labelScale, marks, startColor, endColor, mediaId);
+            recomposeScope.listener = new ChipRestart(labelScale, marks, startColor, endColor, mediaId);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class SwitchLambda4 implements kd1 {
      * Fixes caseIndex at 8, where captured1 is read as state and captured2 as the list of
      * placements.
      */
-    public SwitchLambda4(dy2 state, ArrayList items) {
+    public SwitchLambda4(TypedMutableState state, ArrayList items) {
         this.caseIndex = 8;
         this.captured1 = state;
         this.captured2 = items;
@@ -61,7 +61,7 @@ public final class SwitchLambda4 implements kd1 {
         switch (this.caseIndex) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.captured2;
-                dy2 themeState = (dy2) this.captured1;
+                TypedMutableState themeState = (TypedMutableState) this.captured1;
                 String value = (String) obj;
                 int initial = MainActivity.initialValue;
                 ThemeViewModel themeViewModel = mainActivity.appThemePreferences;
@@ -81,7 +81,7 @@ public final class SwitchLambda4 implements kd1 {
                 ThemeViewModel themeViewModel2 = mainActivity.appThemePreferences;
                 if (themeViewModel2 != null) {
                     themeState.setValue(themeViewModel2.themeColor());
-                    return fr5.a;
+                    return UnitType.a;
                 }
                 x02.K("appThemePreferences");
                 throw null;
@@ -103,10 +103,10 @@ public final class SwitchLambda4 implements kd1 {
                     // height 400 gives 0.75.
                     layerScope.o(ts2.i(0.5f, (sheetOffset + intBitsToFloat) / intBitsToFloat));
                 }
-                return fr5.a;
+                return UnitType.a;
             case 2:
                 String label = (String) this.captured2;
-                id1 onClick = (id1) this.captured1;
+                NoArgAction onClick = (NoArgAction) this.captured1;
                 SemanticsScope semantics = (SemanticsScope) obj;
                 DelegatedProperty[] properties = SemanticsPropertiesKt.PROPERTY_DELEGATES;
                 SemanticsKey semanticsKey = SemanticsKeys.sortOrderKey;
@@ -117,13 +117,13 @@ public final class SwitchLambda4 implements kd1 {
                 semantics.set(SemanticsKeys.labelKey, label);
                 ActionLambda action = new ActionLambda(2, onClick);
                 semantics.set(SemanticsActions.ON_CLICK, new ActionEntry(null, action));
-                return fr5.a;
+                return UnitType.a;
             case 3:
                 vw2 animatable = (vw2) this.captured2;
                 zo4 transformer = (zo4) this.captured1;
                 Object item = obj;
                 animatable.p.add(new sw2(item, transformer));
-                return fr5.a;
+                return UnitType.a;
             case 4:
                 n23 offsetNode = (n23) this.captured2;
                 wj3 placeable = (wj3) this.captured1;
@@ -137,7 +137,7 @@ public final class SwitchLambda4 implements kd1 {
                 } else {
                     placementScope.i(placeable, placementScope.t0(x), placementScope.t0(offsetNode.B), 0.0f);
                 }
-                return fr5.a;
+                return UnitType.a;
             case 5:
                 q23 shadow = (q23) this.captured2;
                 wj3 placeable2 = (wj3) this.captured1;
@@ -150,7 +150,7 @@ public final class SwitchLambda4 implements kd1 {
                 } else {
                     vj3.p(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L), null, 12);
                 }
-                return fr5.a;
+                return UnitType.a;
             case 6:
                 sc3 offsetNode2 = (sc3) this.captured2;
                 wj3 placeable3 = (wj3) this.captured1;
@@ -162,14 +162,14 @@ public final class SwitchLambda4 implements kd1 {
                 } else {
                     placementScope3.i(placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B), 0.0f);
                 }
-                return fr5.a;
+                return UnitType.a;
             case 7:
                 yd1 function2 = (yd1) this.captured2;
                 al holder = (al) this.captured1;
                 function2.invoke(((yn3) obj).a, holder.D().b);
-                return fr5.a;
+                return UnitType.a;
             case 8:
-                cz4 state = (dy2) this.captured1;
+                MutableStateHandle state = (TypedMutableState) this.captured1;
                 ArrayList arrayList = (ArrayList) this.captured2;
                 vj3 placementScope4 = (vj3) obj;
                 PlacementLambda placeLambda = new PlacementLambda(2, arrayList);
@@ -180,19 +180,19 @@ public final class SwitchLambda4 implements kd1 {
                 placementScope4.g = false;
                 // The state is read after placement, so this step depends on that value.
                 state.getValue();
-                return fr5.a;
+                return UnitType.a;
             case 9:
                 return PdfPageU.a((RectF) this.captured2, (RectF) this.captured1, (Matrix) obj);
             case 10:
                 SharedPreferences sharedPreferences = (SharedPreferences) this.captured2;
-                dy2 progressState = (dy2) this.captured1;
+                TypedMutableState progressState = (TypedMutableState) this.captured1;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 progressState.setValue(Boolean.valueOf(booleanValue));
                 sharedPreferences.edit().putBoolean("shows_progress", booleanValue).apply();
-                return fr5.a;
+                return UnitType.a;
             case 11:
                 me3 zoom = (me3) this.captured2;
-                dy2 zoomedState = (dy2) this.captured1;
+                TypedMutableState zoomedState = (TypedMutableState) this.captured1;
                 j23 tapOffset = (j23) obj;
                 // The 1.01 threshold leaves room for float rounding near 1, so a scale at about
                 // 1.0 still counts as unzoomed and a tap zooms to 2.25.
@@ -203,10 +203,10 @@ public final class SwitchLambda4 implements kd1 {
                     zoom.i(2.25f);
                     zoomedState.setValue(Boolean.TRUE);
                 }
-                return fr5.a;
+                return UnitType.a;
             case 12:
                 jp interopFilter = (jp) this.captured2;
-                an3 delegate = (an3) this.captured1;
+                PointerInteropDelegate delegate = (PointerInteropDelegate) this.captured1;
                 MotionEvent motionEvent = (MotionEvent) obj;
                 // On action 0, ACTION_DOWN, the delegate's result decides whether the rest of the
                 // gesture is dispatched; later events go to the delegate but do not change that
@@ -216,12 +216,12 @@ public final class SwitchLambda4 implements kd1 {
                 } else {
                     ((ug) delegate.g()).invoke(motionEvent);
                 }
-                return fr5.a;
+                return UnitType.a;
             case 13:
-                fj textRange = (fj) this.captured2;
+                AnnotatedString textRange = (AnnotatedString) this.captured2;
                 Context context = (Context) this.captured1;
                 int intValue = ((Integer) obj).intValue();
-                // Keeps only annotations of type b15 whose range holds the tapped offset, checked
+                // Keeps only annotations of type LinkUrlAnnotation whose range holds the tapped offset, checked
                 // as the empty range intValue to intValue; with no annotation list a preset list
                 // is used.
                 List annotations = textRange.g;
@@ -234,38 +234,38 @@ public final class SwitchLambda4 implements kd1 {
                     while (i < size2) {
                         Object element = annotations.get(i);
                         i++;
-                        ej range = (ej) element;
+                        AnnotationRange range = (AnnotationRange) element;
                         Object target = range.a;
                         int rangeEnd = range.c;
                         int rangeStart = range.b;
-                        if ((target instanceof b15) && gj.b(intValue, intValue, rangeStart, rangeEnd)) {
+                        if ((target instanceof LinkUrlAnnotation) && RangeIntersections.b(intValue, intValue, rangeStart, rangeEnd)) {
                             Object annotation = range.a;
-                            arrayList2.add(new ej(((b15) annotation).a, rangeStart, rangeEnd, range.d));
+                            arrayList2.add(new AnnotationRange(((LinkUrlAnnotation) annotation).a, rangeStart, rangeEnd, range.d));
                         }
                     }
                 } else {
-                    links = h11.g;
+                    links = EmptyListConstant.g;
                 }
                 // Only the first matching link is opened; when none match, nothing starts.
-                ej firstLink = (ej) ma0.K0(links);
+                AnnotationRange firstLink = (AnnotationRange) ma0.K0(links);
                 if (firstLink != null) {
                     Uri parse = Uri.parse((String) firstLink.a);
                     context.startActivity(new Intent("android.intent.action.VIEW", parse));
                 }
-                return fr5.a;
+                return UnitType.a;
             case 14:
                 BookSelection bookSelection = (BookSelection) this.captured2;
                 Book book = (Book) this.captured1;
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 bookSelection.setSelected(book.id, booleanValue2);
-                return fr5.a;
+                return UnitType.a;
             case 15:
                 SelectionHandler selectionHandler = (SelectionHandler) this.captured2;
-                dy2 selectedState = (dy2) this.captured1;
+                TypedMutableState selectedState = (TypedMutableState) this.captured1;
                 String selected = (String) obj;
                 selectionHandler.onSelected.invoke(selected);
                 selectedState.setValue(null);
-                return fr5.a;
+                return UnitType.a;
             case 16:
                 BitmapShader bitmapShader = (BitmapShader) this.captured2;
                 Paint paint = (Paint) this.captured1;
@@ -274,25 +274,25 @@ public final class SwitchLambda4 implements kd1 {
                 if (bitmapShader != null) {
                     ua.a((DrawCanvas) drawScope.i0().u()).drawRect(Float.intBitsToFloat(0), Float.intBitsToFloat(0), Float.intBitsToFloat((int) (drawScope.e() >> 32)), Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)), paint);
                 }
-                return fr5.a;
+                return UnitType.a;
             case 17:
                 vj0 scope = (vj0) this.captured2;
                 // The tab pager's state (ColorScheme2), which the clicked tab animates to.
                 ColorScheme2 controller = (ColorScheme2) this.captured1;
                 ReaderTab readerTab = (ReaderTab) obj;
                 v00.H(scope, null, new ScrollToPageLambda(controller, readerTab.ordinal(), null, 0), 3);
-                return fr5.a;
+                return UnitType.a;
             case 18:
                 kd1 function1 = (kd1) this.captured2;
-                id1 function02 = (id1) this.captured1;
+                NoArgAction function02 = (NoArgAction) this.captured1;
                 ((Number) obj).floatValue();
                 function1.invoke((Float) obj);
                 function02.invoke();
-                return fr5.a;
+                return UnitType.a;
             case 19:
                 List list2 = (List) this.captured2;
                 ((ne3) this.captured1).i(lk2.w(ui2.a0((Float) obj), 0, list2.size() - 1));
-                return fr5.a;
+                return UnitType.a;
             case 20:
                 Bitmap bitmap = (Bitmap) this.captured2;
                 Paint paint2 = (Paint) this.captured1;
@@ -301,7 +301,7 @@ public final class SwitchLambda4 implements kd1 {
                 float width = Float.intBitsToFloat((int) (drawScope2.e() >> 32));
                 float height = Float.intBitsToFloat((int) (drawScope2.e() & 4294967295L));
                 canvas.drawBitmap(bitmap, null, new RectF(0.0f, 0.0f, width, height), paint2);
-                return fr5.a;
+                return UnitType.a;
             case 21:
                 Context context2 = (Context) this.captured2;
                 ne3 levelState = (ne3) this.captured1;
@@ -322,7 +322,7 @@ public final class SwitchLambda4 implements kd1 {
                 Float newValue = (Float) obj;
                 valueState.i(newValue);
                 function12.invoke(newValue);
-                return fr5.a;
+                return UnitType.a;
             case 23:
                 Context context3 = (Context) this.captured2;
                 Map map = (Map) this.captured1;
@@ -331,23 +331,23 @@ public final class SwitchLambda4 implements kd1 {
                 String bookId = book2.id;
                 BookRecord bookInfo = (BookRecord) map.get(bookId);
                 CharUtils.launchShelfManager(context3, editTags, v00.J(bookId), null, (Collection) ma0.h1(ja4.K0(bookInfo)), 40);
-                return fr5.a;
+                return UnitType.a;
             case 24:
                 kd1 function13 = (kd1) this.captured2;
                 Context context4 = (Context) this.captured1;
                 Toggle toggle = (Toggle) obj;
                 function13.invoke(toggle);
                 TextToolbarStrings.showToast(context4, Strings.localized("已切换"), 0);
-                return fr5.a;
+                return UnitType.a;
             case 25:
-                df0 compositionHandle = (df0) this.captured2;
+                ControlledComposition compositionHandle = (ControlledComposition) this.captured2;
                 yx2 observerSet = (yx2) this.captured1;
                 compositionHandle.z(obj);
                 if (observerSet != null) {
                     observerSet.a(obj);
-                    return fr5.a;
+                    return UnitType.a;
                 }
-                return fr5.a;
+                return UnitType.a;
             case 26:
                 ud4 recomposer = (ud4) this.captured2;
                 Throwable cause = (Throwable) this.captured1;
@@ -366,14 +366,14 @@ public final class SwitchLambda4 implements kd1 {
                         }
                     }
                     recomposer.e = cause;
-                    fz4 stateFlow = recomposer.u;
+                    AtomicStateFlow stateFlow = recomposer.u;
                     rd4 shutDown = rd4.ShutDown;
                     stateFlow.j(null, shutDown);
                 }
-                return fr5.a;
+                return UnitType.a;
             case 27:
                 Object[] objArr = (Object[]) this.captured2;
-                fe4 counter = (fe4) this.captured1;
+                IntBox counter = (IntBox) this.captured1;
                 qi2 match = (qi2) obj;
                 int index = counter.g;
                 counter.g = index + 1;
@@ -385,21 +385,21 @@ public final class SwitchLambda4 implements kd1 {
                 }
                 return str == null ? "" : str;
             case 28:
-                hy2 delegate2 = (hy2) this.captured2;
+                TransitionStateHolder delegate2 = (TransitionStateHolder) this.captured2;
                 sz5 previous = (sz5) this.captured1;
                 sz5 next = (sz5) obj;
                 delegate2.a.setValue(new z31(previous, next));
-                return fr5.a;
+                return UnitType.a;
             default:
                 kl4 scrollHolder = (kl4) this.captured2;
                 ml4 scrollState = (ml4) this.captured1;
-                dw0 dragEvent = (dw0) obj;
+                DragDelta dragEvent = (DragDelta) obj;
                 // dragEvent.b flips the direction of the delta; the delta is then applied on the
                 // axis that matches scrollState's orientation.
                 float sign = dragEvent.b ? -1.0f : f;
                 long delta = dragEvent.a;
                 scrollHolder.a(j23.g(sign, scrollState.d == t53.Horizontal ? j23.a(delta, 0.0f, 1) : j23.a(delta, 0.0f, 2)), 1);
-                return fr5.a;
+                return UnitType.a;
         }
     }
 }

@@ -42,7 +42,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
      * Kind 6, which falls through to the default branch; the first state argument is stored last,
      * so the default branch reads it from the fourth capture as the address field.
      */
-    public SwitchableComposeLambda(dy2 mutableState, dy2 mutableState2, dy2 mutableState3, dy2 mutableState4) {
+    public SwitchableComposeLambda(TypedMutableState mutableState, TypedMutableState mutableState2, TypedMutableState mutableState3, TypedMutableState mutableState4) {
         // the first state is kept as the fourth capture
         this(mutableState2, mutableState3, mutableState4, mutableState, 6);
     }
@@ -57,10 +57,10 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
         ArrangementSpec cachePlaceable2 = ComposerConstants.a;
         switch (this.kind) {
             case 0: {
-                c92 currentBookForComposable = (c92) this.firstCapture;
+                LazyLayoutPrefetchState currentBookForComposable = (LazyLayoutPrefetchState) this.firstCapture;
                 Modifier2 finalModifier = (Modifier2) this.secondCapture;
                 ItemMeasure measurePolicy = (ItemMeasure) this.thirdCapture;
-                dy2 selectedTabTitle = (dy2) this.fourthCapture;
+                TypedMutableState selectedTabTitle = (TypedMutableState) this.fourthCapture;
                 // The saveable-state holder that each item's content runs under (ItemsProvider.content).
                 Object $this$AnimatedVisibility = obj;
                 ve1 $composer = (ve1) obj2;
@@ -138,7 +138,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     boolean prefetchObservable = $composer.f(currentBookForComposable) | $composer.h(listScrollCoordinatorState) | $composer.h(observableRegistry) | $composer.h(prefetchScheduler2);
                     Object effectValue = $composer.O();
                     if (prefetchObservable || effectValue == cachePlaceable2) {
-                        fh objFh = new fh(currentBookForComposable, listScrollCoordinatorState, observableRegistry, prefetchScheduler2, 5);
+                        DisposableEffectBody objFh = new DisposableEffectBody(currentBookForComposable, listScrollCoordinatorState, observableRegistry, prefetchScheduler2, 5);
                         $composer.l0(objFh);
                         effectValue = objFh;
                     }
@@ -154,7 +154,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 if (currentBookForComposable != null) {
                     // The book-specific modifier is added only when a book is present, and is
                     // skipped if chaining returns null.
-                    Modifier2 traversedModifier = finalModifier.d(new gj5(currentBookForComposable));
+                    Modifier2 traversedModifier = finalModifier.d(new TraversablePrefetchElement(currentBookForComposable));
                     if (traversedModifier != null) {
                         finalModifier = traversedModifier;
                     }
@@ -166,13 +166,13 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     $composer.l0(policyValue);
                 }
                 n25.SubcomposeLayout(observableRegistry, finalModifier, (Function2) policyValue, $composer, 8);
-                return fr5.a;
+                return UnitType.a;
             }
             case 1: {
                 CoroutineScope2 $this$DisposableEffect2 = (CoroutineScope2) this.firstCapture;
                 pr4 contextSheetState2 = (pr4) this.secondCapture;
                 Context context = (Context) this.thirdCapture;
-                dy2 menuState2 = (dy2) this.fourthCapture;
+                TypedMutableState menuState2 = (TypedMutableState) this.fourthCapture;
                 ContentScope $this$Column15 = (ContentScope) obj;
                 ve1 $composer2 = (ve1) obj2;
                 int $changed = (Integer) obj3;
@@ -195,9 +195,9 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         actionValue = new ActionDispatcher2($this$DisposableEffect2, contextSheetState2, context, menuState2, 2);
                         $composer2.l0(actionValue);
                     }
-                    c36.f(onActivityResult, (Action) actionValue, $composer2, 0);
+                    ArrangementHelpers.f(onActivityResult, (Action) actionValue, $composer2, 0);
                 }
-                return fr5.a;
+                return UnitType.a;
             }
             case 2: {
                 Function2 action = (Function2) this.firstCapture;
@@ -218,7 +218,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 } else {
                     String label = (String) action.invoke($composer3, 0);
                     // A blank label is reported as an error rather than rendered.
-                    if (f15.x0(label)) {
+                    if (KotlinStrings.x0(label)) {
                         qy1.c("Label must not be blank");
                     }
                     showDialog.getClass();
@@ -226,10 +226,10 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     // change bits into the slot the callee expects for that argument.
                     ContextMenuUi.item(label, Boolean.TRUE, $this$Row45, initiateScan, render, $composer3, ($dirty4 << 9) & 7168);
                 }
-                return fr5.a;
+                return UnitType.a;
             }
             case 3: {
-                c00 $this$remember4 = (c00) this.firstCapture;
+                FillBrush $this$remember4 = (FillBrush) this.firstCapture;
                 ya2 interactionSource2 = (ya2) this.secondCapture;
                 TextStyle3 width = (TextStyle3) this.thirdCapture;
                 long j3 = width.selection;
@@ -244,20 +244,20 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 boolean configChanged = $composer4.g(deviceConfig);
                 Object stateValue = $composer4.O();
                 if (configChanged || stateValue == cachePlaceable2) {
-                    stateValue = new hl0(deviceConfig);
+                    stateValue = new CursorAnimationState(deviceConfig);
                     $composer4.l0(stateValue);
                 }
-                hl0 strictMode$delegate2 = (hl0) stateValue;
+                CursorAnimationState strictMode$delegate2 = (CursorAnimationState) stateValue;
                 // 16L marks an unspecified colour
-                int hasColor = $this$remember4 instanceof cx4 && ((cx4) $this$remember4).a == 16L ? 0 : 1;
+                int hasColor = $this$remember4 instanceof SolidBrush && ((SolidBrush) $this$remember4).a == 16L ? 0 : 1;
                 boolean platformActions2 = ((ma2) (qz5) $composer4.j(jf0.u)).a();
                 // Press feedback is added only when the platform option is on, the interaction
                 // source allows it, the size is specified and a colour is set; otherwise the
                 // modifier stays unchanged.
-                if (platformActions2 && interactionSource2.b() && ba5.c(j3) && hasColor != 0) {
+                if (platformActions2 && interactionSource2.b() && PackedTextRange.c(j3) && hasColor != 0) {
                     $composer4.a0(-707487962);
                     AnnotatedText resources = width.text;
-                    ba5 ba5Var = new ba5(j3);
+                    PackedTextRange ba5Var = new PackedTextRange(j3);
                     boolean stateChanged = $composer4.h(strictMode$delegate2);
                     Object effectValue = $composer4.O();
                     if (stateChanged || effectValue == cachePlaceable2) {
@@ -274,7 +274,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     }
                     // Pointer input is rebuilt when any of its five inputs change, so the gesture
                     // handler always sees current values.
-                    modifier2 = ic.W(modifier3, (ValueCallback3) gestureValue);
+                    modifier2 = LazyColumnHelpers.W(modifier3, (ValueCallback3) gestureValue);
                     $composer4.p(false);
                 } else {
                     $composer4.a0(-705473241);
@@ -298,7 +298,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 } else {
                     ImportApplier.SectionContent(importLauncher, exportLauncher, context2, scope, $composer5, 0);
                 }
-                return fr5.a;
+                return UnitType.a;
             }
             case 5: {
                 ComposeKey constructor2 = CompositionKeys.J;
@@ -318,7 +318,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     composer9.U();
                 } else {
                     Modifier2 modifierA = ComposeRuntime.N(modifier2, 7.0F, 3.0F);
-                    VerticalArrangement arrangement = c36.c_2;
+                    VerticalArrangement arrangement = ArrangementHelpers.c_2;
                     vu helpAliasLabel = CompositionKeys.z;
                     ob0 contentForGroup3 = mb0.a(arrangement, helpAliasLabel, composer9, 0);
                     // Hash of the current composite key, recorded on the layout node so saved
@@ -343,12 +343,12 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     ImageVectorHolder.H(constructor2, composer9, materializedA);
                     // The header and its divider are drawn only for a non-blank title; the
                     // subtitle is likewise omitted when blank.
-                    if (title == null || f15.x0(title)) {
+                    if (title == null || KotlinStrings.x0(title)) {
                         composer9.a0(-690558563);
                     } else {
                         composer9.a0(-668668192);
                         Modifier2 modifierF = ComposeRuntime.N(SizeModifiers.f(modifier2, 1.0F), 10.0F, 8.0F);
-                        ob0 contentForGroup4 = mb0.a(new am(3.0F, true, new xg2(13)), helpAliasLabel, composer9, 6);
+                        ob0 contentForGroup4 = mb0.a(new SpacedAligned(3.0F, true, new xg2(13)), helpAliasLabel, composer9, 6);
                         int $startedGroup5 = Long.hashCode(composer9.T);
                         CompositionLocals compositionLocalMap5 = composer9.l();
                         Modifier2 materializedF = ToastUtils.X(composer9, modifierF);
@@ -365,7 +365,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         nz4 localAppColors = LocalAppColors.a;
                         TextPanel.b(title, null, ((AppColors) composer9.j(localAppColors)).o, Bits.n(13), kc1.t, null, 0L, null, null, 0L, 2, false, 1,
                                 0, null, null, composer9, 1597440, 24960, 241578);
-                        if (subtitle == null || f15.x0(subtitle)) {
+                        if (subtitle == null || KotlinStrings.x0(subtitle)) {
                             composer9.a0(765497422);
                         } else {
                             composer9.a0(-1221514451);
@@ -401,7 +401,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         }
                         Modifier2 modifierJ = ComposeRuntime.N(StateFlows.q(rowModifier, false, null, (Action) clickValue, 15), 10.0F, 5.0F);
                         wu verticalAlignment3 = CompositionKeys.x;
-                        ei4 contentForGroup5 = di4.a(new am(8.0F, true, new xg2(13)), verticalAlignment3, composer9, 54);
+                        RowPolicyHandle contentForGroup5 = RowPolicyHelpers.a(new SpacedAligned(8.0F, true, new xg2(13)), verticalAlignment3, composer9, 54);
                         int $startedGroup6 = Long.hashCode(composer9.T);
                         CompositionLocals compositionLocalMap6 = composer9.l();
                         Modifier2 materializedJ = ToastUtils.X(composer9, modifierJ);
@@ -428,13 +428,13 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     composer9.p(false);
                     composer9.p(true);
                 }
-                return fr5.a;
+                return UnitType.a;
             }
             default: {
-                dy2 addressState = (dy2) this.fourthCapture;
-                dy2 wedState = (dy2) this.firstCapture;
-                dy2 wedState2 = (dy2) this.secondCapture;
-                dy2 password = (dy2) this.thirdCapture;
+                TypedMutableState addressState = (TypedMutableState) this.fourthCapture;
+                TypedMutableState wedState = (TypedMutableState) this.firstCapture;
+                TypedMutableState wedState2 = (TypedMutableState) this.secondCapture;
+                TypedMutableState password = (TypedMutableState) this.thirdCapture;
                 ContentScope Column7 = (ContentScope) obj;
                 ve1 $composer6 = (ve1) obj2;
                 int $changed = (Integer) obj3;
@@ -466,12 +466,12 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     // The password field shows its text in plain form or masked, depending on the
                     // visibility flag in the fourth state.
                     ImportApplier.LabeledTextField("WebDAV密码", passwordText, (ValueCallback3) passwordUpdater, null,
-                            ((Boolean) password.getValue()).booleanValue() ? ev2.O : new FieldOptions(),
+                            ((Boolean) password.getValue()).booleanValue() ? SnapshotMutationPolicy.O : new FieldOptions(),
                             ComposeRuntime.R(-2050311869, new ScreenContentLambda4(password, 20), $composer6), $composer6, 196998, 8);
                 } else {
                     $composer6.U();
                 }
-                return fr5.a;
+                return UnitType.a;
             }
         }
     }

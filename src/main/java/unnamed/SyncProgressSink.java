@@ -31,7 +31,7 @@ public final class SyncProgressSink implements yd1, ValueCallback3 {
     public final Object invoke(Object value) {
         ProgressMessage progress = (ProgressMessage) value;
         service.showProgress(progress.message, progress.current, progress.total);
-        return fr5.a;
+        return UnitType.a;
     }
 
     public SyncProgressSink(BaseOffset baseOffset, kd1 callback, int i, int i2) {
@@ -46,7 +46,7 @@ public final class SyncProgressSink implements yd1, ValueCallback3 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         int i2 = this.tag;
         kd1 callback = this.callback;
         BaseOffset baseOffset = this.baseOffset;

@@ -10,13 +10,13 @@ public final class TabBarLambda implements Function2 {
     public final long textColor;
     public final long selectedColor;
     public final long indicatorColor;
-    public final id1 onClose;
+    public final NoArgAction onClose;
     public final kd1 onSelect;
     public final int changed;
     public final int variant;
 
     public TabBarLambda(ReaderTab tab, long iconColor, long textColor, long selectedColor, long indicatorColor,
-            id1 onClose, kd1 onSelect, int changed, int variant) {
+            NoArgAction onClose, kd1 onSelect, int changed, int variant) {
         this.tab = tab;
         this.iconColor = iconColor;
         this.textColor = textColor;

@@ -7,11 +7,11 @@ public final class TabRowLambda implements Function2 {
     public final long selectedColor;
     public final long indicatorColor;
     public final kd1 onSelect;
-    public final fu2 modifier;
+    public final ModifierChain modifier;
     public final int changed;
 
     public TabRowLambda(ReaderTab selected, long textColor, long selectedColor, long indicatorColor, kd1 onSelect,
-            fu2 modifier, int changed) {
+            ModifierChain modifier, int changed) {
         this.selected = selected;
         this.textColor = textColor;
         this.selectedColor = selectedColor;

@@ -17,7 +17,7 @@ import java.io.File;
  * 24 runs a text-classification action (its pending intent). Called with an argument (as a menu
  * item's click) the argument is not needed.
  */
-public final class TaskAction implements id1, ValueCallback3 {
+public final class TaskAction implements NoArgAction, ValueCallback3 {
     public final int variant;
     public final Object target;
 

@@ -12,9 +12,9 @@ public final class TextLambda implements yd1 {
     public final md0 $content;
     public final long $disabledBackgroundColor;
     public final nh5 $modifier;
-    public final fu2 $textStyle;
+    public final ModifierChain $textStyle;
 
-    public TextLambda(nh5 modifier, fu2 textStyle, float alpha, yq4 colorFilter, long contentColor, long disabledBackgroundColor, md0 content, int changed) {
+    public TextLambda(nh5 modifier, ModifierChain textStyle, float alpha, yq4 colorFilter, long contentColor, long disabledBackgroundColor, md0 content, int changed) {
         this.$modifier = modifier;
         this.$textStyle = textStyle;
         this.$alpha = alpha;
@@ -27,11 +27,11 @@ public final class TextLambda implements yd1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Sets bit 1 in the changed flags before passing them on through gi2.B, as the repeated
+        // Sets bit 1 in the changed flags before passing them on through BitsHelpers.B, as the repeated
         // call requires; the captured arguments are passed unchanged.
-        int intValue = gi2.B(this.$$changed | 1);
+        int intValue = BitsHelpers.B(this.$$changed | 1);
         md0 composableLambda = this.$content;
         lh5.a(this.$modifier, this.$textStyle, this.$alpha, this.$colorFilter, this.$contentColor, this.$disabledBackgroundColor, composableLambda, (ve1) obj, intValue);
-        return fr5.a;
+        return UnitType.a;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A click action that runs a captured action (variant 10: the panel header's close button runs
  * onClose).
  */
-public final class TextPanelRect implements id1 {
+public final class TextPanelRect implements NoArgAction {
     public final int variant;
     public final Object action;
 

@@ -20,7 +20,7 @@ public final class TextSearchHandler implements kd1 {
         int i = this.kind;
         ItemCollector selectionState2 = this.selectionState;
         String key = this.key;
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         switch (i) {
             case 0:
                 ((ModifierScope) obj).getClass();

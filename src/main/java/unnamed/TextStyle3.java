@@ -3,17 +3,17 @@ package unnamed;
 public final class TextStyle3 {
 	public final AnnotatedText text;
 	public final long selection;
-	public final ba5 composition;
+	public final PackedTextRange composition;
 
 	/**
-	 * Mask bit 1 replaces str with "", and bit 2 replaces selection with ba5.b. Composition is
+	 * Mask bit 1 replaces str with "", and bit 2 replaces selection with PackedTextRange.b. Composition is
 	 * always null.
 	 */
 	public TextStyle3(String str, long selection, int mask) {
-		this(new AnnotatedText((mask & 1) != 0 ? "" : str), (mask & 2) != 0 ? ba5.b : selection, (ba5) null);
+		this(new AnnotatedText((mask & 1) != 0 ? "" : str), (mask & 2) != 0 ? PackedTextRange.b : selection, (PackedTextRange) null);
 	}
 
-	public TextStyle3(AnnotatedText annotatedText, long selection, ba5 textRange) {
+	public TextStyle3(AnnotatedText annotatedText, long selection, PackedTextRange textRange) {
 		long clampRange;
 		long clampRange2;
 		this.text = annotatedText;
@@ -22,7 +22,7 @@ public final class TextStyle3 {
 		this.selection = clampRange;
 		if (textRange != null) {
 			clampRange2 = ReaderHelpers.clampRange(textRange.a, this.text.value.length());
-			textRange = new ba5(clampRange2);
+			textRange = new PackedTextRange(clampRange2);
 		}
 		this.composition = textRange;
 	}
@@ -38,7 +38,7 @@ public final class TextStyle3 {
 		if ((mask & 2) != 0) {
 			selection = textFieldValue.selection;
 		}
-		ba5 composition = (mask & 4) != 0 ? textFieldValue.composition : null;
+		PackedTextRange composition = (mask & 4) != 0 ? textFieldValue.composition : null;
 		textFieldValue.getClass();
 		return new TextStyle3(annotatedText, selection, composition);
 	}
@@ -51,19 +51,19 @@ public final class TextStyle3 {
 			TextStyle3 textFieldValue = (TextStyle3) obj;
 			// This compares the same three fields that hashCode uses, which keeps the two
 			// consistent.
-			return ba5.b(this.selection, textFieldValue.selection) && EqualityUtils.areEqual(this.composition, textFieldValue.composition) && EqualityUtils.areEqual((Object) this.text, (Object) textFieldValue.text);
+			return PackedTextRange.b(this.selection, textFieldValue.selection) && EqualityUtils.areEqual(this.composition, textFieldValue.composition) && EqualityUtils.areEqual((Object) this.text, (Object) textFieldValue.text);
 		}
 		return false;
 	}
 
 	public final int hashCode() {
 		int r = wn3.h(this.selection, this.text.hashCode() * 31, 31);
-		ba5 textRange = this.composition;
+		PackedTextRange textRange = this.composition;
 		return r + (textRange != null ? Long.hashCode(textRange.a) : 0);
 	}
 
 	public final String toString() {
 		long m = this.selection;
-		return "TextFieldValue(text='" + this.text + "', selection=" + ba5.h(m) + ", composition=" + this.composition + ')';
+		return "TextFieldValue(text='" + this.text + "', selection=" + PackedTextRange.h(m) + ", composition=" + this.composition + ')';
 	}
 }

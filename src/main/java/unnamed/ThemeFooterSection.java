@@ -6,7 +6,7 @@ import java.util.List;
  * Item lambda that renders one drawer entry card per list index. The card is marked selected when
  * the entry's section matches the current one.
  */
-public final class ThemeFooterSection implements ae1 {
+public final class ThemeFooterSection implements IndexedItemContent {
    public final List items;
    public final TabType listener;
    public final long startTime;

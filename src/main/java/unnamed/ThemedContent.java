@@ -151,7 +151,7 @@ public final class ThemedContent implements Function2 {
         ObservableState settingState = state(composer, null);
         ObservableState cancelState = state(composer, null);
         ObservableState finishState = state(composer, Collections.emptySet());
-        ObservableState leftState = state(composer, h11.g);
+        ObservableState leftState = state(composer, EmptyListConstant.g);
         ObservableState rightState = state(composer, null);
         ObservableState settingKeyState = state(composer, "root");
         ObservableState titleState = state(composer, null);
@@ -247,7 +247,7 @@ public final class ThemedContent implements Function2 {
         ObservableState statsGoalState = state(composer, null);
         ObservableState statsResetState = state(composer, null);
         ObservableState statsExportState = state(composer, null);
-        id1 onBack = (id1) remember(composer, () -> new id1() {
+        NoArgAction onBack = (NoArgAction) remember(composer, () -> new NoArgAction() {
             @Override
             public Object invoke() {
                 activity.finish();
@@ -275,7 +275,7 @@ public final class ThemedContent implements Function2 {
         // A sub page (a settings route other than the root, or a stats day's detail page) goes back one
         // step, to the route above it or to the stats: the top bar shows its back arrow with this action
         // and the back key runs it; on the sections themselves back finishes as before.
-        id1 popRoute = (id1) remember(composer, () -> new id1() {
+        NoArgAction popRoute = (NoArgAction) remember(composer, () -> new NoArgAction() {
             @Override
             public Object invoke() {
                 if (Boolean.TRUE.equals(cancelState.getValue())) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A boolean condition over scroll bounds, chosen by mode.
  */
-public final class ThresholdCondition implements id1 {
+public final class ThresholdCondition implements NoArgAction {
     public final int mode;
     public final ScrollBounds bounds;
 

@@ -7,14 +7,14 @@ package unnamed;
  * half-loaded reader never overwrites the saved position (finishReading follows the same rule).
  * The coroutine that writes it is the first commit's ShelfLoader.
  */
-public final class TimerAction implements ae1 {
+public final class TimerAction implements IndexedItemContent {
     public final vj0 scope;
-    public final dy2 positionReadyState;
+    public final TypedMutableState positionReadyState;
     public final BookDatabase database;
     public final HomeBookUiModel book;
     public final ReaderOptions options;
 
-    public TimerAction(vj0 scope, dy2 positionReadyState, BookDatabase database, HomeBookUiModel book,
+    public TimerAction(vj0 scope, TypedMutableState positionReadyState, BookDatabase database, HomeBookUiModel book,
             ReaderOptions options) {
         this.scope = scope;
         this.positionReadyState = positionReadyState;
@@ -28,7 +28,7 @@ public final class TimerAction implements ae1 {
         if ((Boolean) positionReadyState.getValue()) {
             ShelfLoader task = new ShelfLoader(((Number) chapter).intValue(), ((Number) page).intValue(),
                     (String) readText, ((Number) progress).floatValue(), new BookRepository(database), book, options, null);
-            CollectionUtils2.launch(scope, fr0.q, task, 2);
+            CollectionUtils2.launch(scope, DispatcherWrapper.q, task, 2);
         }
         return Unit.INSTANCE;
     }

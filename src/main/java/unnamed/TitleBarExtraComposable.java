@@ -43,7 +43,7 @@ public final class TitleBarExtraComposable implements ContentFunction2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             ComposeHelpers.Label(StringResources.localize(FontOption.Custom.labelKey), this.$color, composer, 0);
             ComposableLambda content = ComposableLambda3.rememberComposableLambda(760634494, new ListItemsContent(this.$fonts, this.$option,
-                    this.$selectedPath, this.$colorStart, this.$colorEnd, this.$borderColor, this.$onSelect, this.$trackColor, (dy2) this.$pendingDelete), composer);
+                    this.$selectedPath, this.$colorStart, this.$colorEnd, this.$borderColor, this.$onSelect, this.$trackColor, (TypedMutableState) this.$pendingDelete), composer);
             ComposeHelpers.CompletionPopup(this.$background, content, composer, 48);
         } else {
             composer.skipToGroupEnd();

@@ -4,7 +4,7 @@ package unnamed;
  * The reader's tap on the page info (variant 12): shows or hides the page info, once the content
  * has loaded.
  */
-public final class ToggleAction implements Action, id1 {
+public final class ToggleAction implements Action, NoArgAction {
     public final MutableState visible;
     public final MutableState contentLoaded;
     public final int variant;

@@ -47,7 +47,7 @@ public final class ToolbarComposable implements yd1 {
         // OR-ing 1 sets the force-recompose bit in the change flags.
         int changed = Bits.changedFlags(this.padding | 1);
         int changedDefaults = Bits.changedFlags(this.margin);
-        ic.m(this.text, this.style, this.textColor, this.bold, this.italic, this.underline, this.fontSize, this.letterSpacing, this.lineHeight, this.textAlign, this.content, this.onClick, composer, changed, changedDefaults, this.modifierFlags);
-        return fr5.a;
+        LazyColumnHelpers.m(this.text, this.style, this.textColor, this.bold, this.italic, this.underline, this.fontSize, this.letterSpacing, this.lineHeight, this.textAlign, this.content, this.onClick, composer, changed, changedDefaults, this.modifierFlags);
+        return UnitType.a;
     }
 }

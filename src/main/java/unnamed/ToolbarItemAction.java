@@ -4,7 +4,7 @@ package unnamed;
  * The click of a toolbar-style row in the reader menu (MenuLambda variant 1): hands the chosen
  * ToolbarState to the dispatcher. variant 4 picks the drawer, 3 the bottom tab bar.
  */
-public final class ToolbarItemAction implements id1 {
+public final class ToolbarItemAction implements NoArgAction {
     public final kd1 dispatcher;
     public final int variant;
 

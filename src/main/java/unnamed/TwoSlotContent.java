@@ -27,11 +27,11 @@ public final class TwoSlotContent implements yd1 {
         int intValue = ((Number) obj2).intValue();
         // Skips all work and calls U when the changed flags show nothing to recompose.
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-            fu2 columnModifier = ComposeRuntime.padding(cu2.a, 24.0f);
-            ob0 columnPolicy = mb0.a(c36.c_2, m8.z, composer, 0);
+            ModifierChain columnModifier = ComposeRuntime.padding(EmptyModifierChain.a, 24.0f);
+            ob0 columnPolicy = mb0.a(ArrangementHelpers.c_2, m8.z, composer, 0);
             int columnKeyHash = xp5.C(composer);
-            cj3 columnLocals = composer.l();
-            fu2 columnMaterialized = ToastUtils.materialize(composer, columnModifier);
+            CompositionLocalMapHandle columnLocals = composer.l();
+            ModifierChain columnMaterialized = ToastUtils.materialize(composer, columnModifier);
             ie0.h.getClass();
             composer.e0();
             boolean inserting = composer.S;
@@ -88,8 +88,8 @@ public final class TwoSlotContent implements yd1 {
             wq1 boxModifier = new wq1(alignment);
             lj2 boxPolicy = xy.d(m8.n, false);
             int boxKeyHash = xp5.C(composer);
-            cj3 boxLocals = composer.l();
-            fu2 boxMaterialized = ToastUtils.materialize(composer, boxModifier);
+            CompositionLocalMapHandle boxLocals = composer.l();
+            ModifierChain boxMaterialized = ToastUtils.materialize(composer, boxModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -110,6 +110,6 @@ public final class TwoSlotContent implements yd1 {
         } else {
             composer.U();
         }
-        return fr5.a;
+        return UnitType.a;
     }
 }

@@ -166,9 +166,9 @@ public final class TxtBookParser {
             byte[] bytes = str.getBytes(y70.a);
             byte[] encoded = md.digest(bytes);
             // A BigInteger drops leading zero bytes, so the hex can be shorter than 32 digits; it
-            // is then passed to f15.B0 with 32 before it is used as the directory name.
+            // is then passed to KotlinStrings.B0 with 32 before it is used as the directory name.
             String hex = new BigInteger(1, encoded).toString(16);
-            return new File(parsedRoot, f15.B0(32, hex));
+            return new File(parsedRoot, KotlinStrings.B0(32, hex));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -178,12 +178,12 @@ public final class TxtBookParser {
      * Keeps only chapters with more than minCharCount characters. A chapter of exactly
      * minCharCount is removed. The pair holds the book and the number of chapters removed.
      */
-    public final ce3 removeShortChapters(BookSource book, int minCharCount) {
+    public final KotlinPair removeShortChapters(BookSource book, int minCharCount) {
         Integer zero = 0;
         List<TxtChapterMeta> chapters = book.chapters;
         // A non-positive threshold removes nothing and leaves the manifest as it is.
         if (minCharCount <= 0) {
-            return new ce3(book, zero);
+            return new KotlinPair(book, zero);
         }
         ArrayList<TxtChapterMeta> kept = new ArrayList<>();
         Iterator<TxtChapterMeta> iterator = chapters.iterator();
@@ -195,14 +195,14 @@ public final class TxtBookParser {
         }
         int removed = chapters.size() - kept.size();
         if (removed <= 0) {
-            return new ce3(book, zero);
+            return new KotlinPair(book, zero);
         }
         // When every chapter is short, the returned book has no chapters and the manifest on disk
         // is left unchanged.
         if (kept.isEmpty()) {
-            BookSource emptied = BookSource.copy$default(book, null, 0L, 0L, h11.g, 15);
+            BookSource emptied = BookSource.copy$default(book, null, 0L, 0L, EmptyListConstant.g, 15);
             Integer removedCount = removed;
-            return new ce3(emptied, removedCount);
+            return new KotlinPair(emptied, removedCount);
         }
         ArrayList<TxtChapterMeta> renumbered = new ArrayList<>(na0.v0(kept, 10));
         int size = kept.size();
@@ -224,7 +224,7 @@ public final class TxtBookParser {
         BookSource trimmed = BookSource.copy$default(book, null, 0L, 0L, renumbered, 15);
         writeBookManifest(cacheDirFor(book.sourcePath), trimmed);
         Integer removedCount = removed;
-        return new ce3(trimmed, removedCount);
+        return new KotlinPair(trimmed, removedCount);
     }
 
     /**
@@ -280,8 +280,8 @@ public final class TxtBookParser {
                                 q71.Z(sourceFile, str3, y70.a);
                             }
                         }
-                        String title2 = f15.x0(title) ? q71.U(sourceFile) : title;
-                        String chapterRule = f15.U0(searchText != null ? searchText : str).toString();
+                        String title2 = KotlinStrings.x0(title) ? q71.U(sourceFile) : title;
+                        String chapterRule = KotlinStrings.U0(searchText != null ? searchText : str).toString();
                         le4 pattern;
                         // This exact rule name turns off heading detection, so the text is cut
                         // only into fixed-size sections.
@@ -289,7 +289,7 @@ public final class TxtBookParser {
                             // split by length only
                             pattern = null;
                         } else {
-                            if (f15.x0(chapterRule)) {
+                            if (KotlinStrings.x0(chapterRule)) {
                                 chapterRule = null;
                             }
                             if (chapterRule != null) {
@@ -315,7 +315,7 @@ public final class TxtBookParser {
                         File epubFile = new File(cacheDir, "converted.epub");
                         MobiEpubConverter.INSTANCE.convertToEpub(sourceFile, epubFile);
                         EpubBookParser parser = new EpubBookParser(epubFile, cacheDir);
-                        BookSource parsed = parser.parse(f15.x0(title) ? q71.U(sourceFile) : title);
+                        BookSource parsed = parser.parse(KotlinStrings.x0(title) ? q71.U(sourceFile) : title);
                         // The result points at the original mobi/azw file, so its cache check
                         // compares against that file and not the converted epub.
                         BookSource book = BookSource.copy$default(parsed, sourceFile.getAbsolutePath(), sourceFile.length(), sourceFile.lastModified(), null, 17);
@@ -324,7 +324,7 @@ public final class TxtBookParser {
                     }
                     case "epub": {
                         EpubBookParser epubBookParser = new EpubBookParser(sourceFile, cacheDir);
-                        BookSource book = epubBookParser.parse(f15.x0(title) ? q71.U(sourceFile) : title);
+                        BookSource book = epubBookParser.parse(KotlinStrings.x0(title) ? q71.U(sourceFile) : title);
                         writeBookManifest(cacheDir, book);
                         return book;
                     }
@@ -437,7 +437,7 @@ public final class TxtBookParser {
     ) throws IOException {
         List<TxtChapterMeta> chaptersSplit = new ArrayList<>();
         List<TxtChapterMeta> txtPages = new ArrayList<>();
-        ge4 offset = new ge4();
+        LongRef offset = new LongRef();
         String chapterTitle = "正文";
         String headingTitle = chapterTitle;
         boolean hasHeading = false;
@@ -473,7 +473,7 @@ public final class TxtBookParser {
                         // written, so the heading line belongs to its own chapter.
                         writtenIntoChapterStartOffset = offset.g;
                         if (search) {
-                            headingTitle = f15.U0(m15.f0(lineChapter, '\u3000', ' ')).toString();
+                            headingTitle = KotlinStrings.U0(m15.f0(lineChapter, '\u3000', ' ')).toString();
                             chapterTitle = headingTitle;
                             charCountChapter = 0;
                             hasHeading = true;
@@ -684,7 +684,7 @@ public final class TxtBookParser {
                 }
             }
 
-            int byNameCapacity = gi2.r(na0.v0(childFiles, 10));
+            int byNameCapacity = BitsHelpers.r(na0.v0(childFiles, 10));
             Map<String, File> byName = new LinkedHashMap<>(byNameCapacity < 16 ? 16 : byNameCapacity);
             for (File childFile : childFiles) {
                 byName.put(childFile.getName(), childFile);
@@ -699,7 +699,7 @@ public final class TxtBookParser {
             }
 
             Iterable distinctNames = ma0.d1(ma0.g1(contentNames));
-            int sortedCapacity = gi2.r(na0.v0(distinctNames, 10));
+            int sortedCapacity = BitsHelpers.r(na0.v0(distinctNames, 10));
             Map<String, Long> sorted = new LinkedHashMap<>(sortedCapacity >= 16 ? sortedCapacity : 16);
             for (Object name : distinctNames) {
                 String file = (String) name;
@@ -709,7 +709,7 @@ public final class TxtBookParser {
             }
 
             for (TxtChapterMeta c : chapters) {
-                if (f15.x0(c.fileName)) {
+                if (KotlinStrings.x0(c.fileName)) {
                     Log.d("TxtBookParser", "cachedManifestFor miss: chapter files incomplete path=" + input);
                     return null;
                 }
@@ -748,7 +748,7 @@ public final class TxtBookParser {
             }
 
             String chapterFileName = textManifest.fileName;
-            if (f15.x0(chapterFileName)) {
+            if (KotlinStrings.x0(chapterFileName)) {
                 Log.d("TxtBookParser", "cachedManifestFor miss: chapter files incomplete path=" + input);
                 return null;
             }
@@ -792,7 +792,7 @@ public final class TxtBookParser {
             File versionFile = new File(cacheDir, "epub_parse_version.txt");
             String cachedVersion = null;
             if (versionFile.isFile()) {
-                cachedVersion = f15.U0(q71.X(versionFile, y70.a)).toString();
+                cachedVersion = KotlinStrings.U0(q71.X(versionFile, y70.a)).toString();
             }
             String xmlVersion = cachedVersion;
             // Epub caches written by a different parser version are rebuilt.
@@ -830,7 +830,7 @@ public final class TxtBookParser {
         String scan = null;
         while (lines.hasNext()) {
             String singleSource = (String) lines.next();
-            if (f15.U0(singleSource).toString().length() > 0) {
+            if (KotlinStrings.U0(singleSource).toString().length() > 0) {
                 scan = singleSource;
                 break;
             }
@@ -839,7 +839,7 @@ public final class TxtBookParser {
         String title;
         if (scan != null) {
             String sanitizedFileName = ReaderUiUtils3.sanitizeFileName(scan);
-            if (f15.x0(sanitizedFileName)) {
+            if (KotlinStrings.x0(sanitizedFileName)) {
                 sanitizedFileName = null;
             }
             title = sanitizedFileName == null ? chapterTitle : sanitizedFileName;
@@ -886,7 +886,7 @@ public final class TxtBookParser {
      * The last override for a chapter index wins. Indices with no chapter are ignored.
      */
     public final BookSource applyTitleOverrides(BookSource bookSource, final ArrayList<TxtChapterContent> headerOverrides, boolean isCheckedChapter) {
-        int capacity = gi2.r(na0.v0(headerOverrides, 10));
+        int capacity = BitsHelpers.r(na0.v0(headerOverrides, 10));
         Map<Integer, TxtChapterContent> overridesByIndex = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
         int size = headerOverrides.size();
@@ -919,7 +919,7 @@ public final class TxtBookParser {
                 String scan = null;
                 while (lines.hasNext()) {
                     String singleSource = (String) lines.next();
-                    if (f15.U0(singleSource).toString().length() > 0) {
+                    if (KotlinStrings.U0(singleSource).toString().length() > 0) {
                         scan = singleSource;
                         break;
                     }
@@ -928,7 +928,7 @@ public final class TxtBookParser {
                 String title;
                 if (scan != null) {
                     String sanitizedFileName = ReaderUiUtils3.sanitizeFileName(scan);
-                    if (f15.x0(sanitizedFileName)) {
+                    if (KotlinStrings.x0(sanitizedFileName)) {
                         sanitizedFileName = null;
                     }
                     title = sanitizedFileName == null ? txtSource.title : sanitizedFileName;

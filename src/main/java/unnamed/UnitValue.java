@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The single unit object; Unit.INSTANCE (and Unit.a, Unit.instance) are this same object. */
-public final class UnitValue implements Unit, fr5, UnitResult, VoidResult {
+public final class UnitValue implements Unit, UnitType, UnitResult, VoidResult {
     public static final UnitValue INSTANCE = new UnitValue();
     public static final UnitValue instance = INSTANCE;
 

@@ -9,7 +9,7 @@ public abstract class ViewConfigHelper {
     public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
     public static final FlingSpec rememberFlingHelper(ve1 composer) {
-        ht0 density = (ht0) composer.j(Locals.density);
+        DensityConversions density = (DensityConversions) composer.j(Locals.density);
         // The fling spec is rebuilt only when the density value changes.
         boolean changed = composer.c(density.a());
         Object cached = composer.O();

@@ -8,7 +8,7 @@ import android.content.Context;
  * the parent composition's locals. Changing w recomposes the content.
  */
 public class it2 extends AndroidComposeView {
-    public final dy2 w = new qe3(null, ev2.H);
+    public final TypedMutableState w = new qe3(null, SnapshotMutationPolicy.H);
     public boolean x;
     private te1 parent;
 

@@ -3,15 +3,15 @@ package unnamed;
 /**
  * An enter (or exit) transition under its short name (Compose's EnterTransition): the animation
  * spec it runs with (a), and the slide offset (b: given the content's full height in pixels, the
- * offset it slides in from or out to). e21 builds them; AnimatedVisibility (xp5.e) plays them.
+ * offset it slides in from or out to). SlideTransitions builds them; AnimatedVisibility (xp5.e) plays them.
  */
 public final class j21 {
-    public final hk5 a;
+    public final TweenAnimationSpec a;
     public final kd1 b;
     /** True for an enter transition, false for an exit. */
     public final boolean c;
 
-    public j21(hk5 spec, kd1 slideOffset, boolean enter) {
+    public j21(TweenAnimationSpec spec, kd1 slideOffset, boolean enter) {
         this.a = spec;
         this.b = slideOffset;
         this.c = enter;

@@ -4,14 +4,14 @@ import android.animation.ValueAnimator;
 
 /**
  * animateFloatAsState under its short name: b gives a remembered state whose Float value moves to
- * each new target over the host's frame clock (a ValueAnimator) by the tween spec (hk5: duration,
+ * each new target over the host's frame clock (a ValueAnimator) by the tween spec (TweenAnimationSpec: duration,
  * delay, easing). The first target is taken at once; label names the animation only.
  */
 public final class jh {
     private jh() {
     }
 
-    public static cz4 b(float target, hk5 spec, String label, ve1 composer, int changed, int defaults) {
+    public static MutableStateHandle b(float target, TweenAnimationSpec spec, String label, ve1 composer, int changed, int defaults) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
             remembered = new FloatAnimation(target);
@@ -33,7 +33,7 @@ public final class jh {
             this.to = initial;
         }
 
-        void animateTo(float target, hk5 spec) {
+        void animateTo(float target, TweenAnimationSpec spec) {
             if (target == to) {
                 return;
             }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 /**
  * media3's MediaSessionLegacyStub as SessionCommandRunnable reads it: g is the session (k: it has
- * been released), m the compat platform session whose n is its go2 (isActive), f the manager of
+ * been released), m the compat platform session whose n is its MediaSessionImplApi21 (isActive), f the manager of
  * connected controllers that checks their permissions (B/C), and M gives the controller info of
  * a remote caller, made once per caller and kept.
  */
@@ -39,7 +39,7 @@ public final class jp2 {
         boolean k();
     }
 
-    /** The compat platform session: n is its implementation (a go2). */
+    /** The compat platform session: n is its implementation (a MediaSessionImplApi21). */
     public static final class Compat {
         public final Object n;
 

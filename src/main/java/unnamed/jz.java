@@ -11,11 +11,11 @@ public final class jz {
     private jz() {
     }
 
-    public fu2 a(fu2 modifier, xu alignment) {
+    public ModifierChain a(ModifierChain modifier, xu alignment) {
         return ContextCombiner.INSTANCE.align((Modifier2) modifier, (Alignment) alignment);
     }
 
-    public fu2 b() {
+    public ModifierChain b() {
         return ContextCombiner.INSTANCE.matchParentSize();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A fixed density under its short name (Compose's DensityImpl): pixels per dp and the font scale. */
-public final class kt0 implements ht0 {
+public final class kt0 implements DensityConversions {
     public final float a;
     public final float b;
 

@@ -7,7 +7,7 @@ import java.io.Closeable;
  * the end; c gives the timeout of the reads.
  */
 public interface kx4 extends Closeable {
-    long q(g00 sink, long byteCount);
+    long q(MemoryBuffer sink, long byteCount);
 
     sd5 c();
 

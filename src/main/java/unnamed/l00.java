@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A buffered channel, as its segments (g70) see it: E waits until the buffer expansion that
+ * A buffered channel, as its segments (ChannelSegment) see it: E waits until the buffer expansion that
  * covers the given global cell index has completed, so a cancelled receive does not leave the
  * buffer short.
  */

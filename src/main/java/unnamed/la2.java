@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * The default value holder of a composition local (dr3), under its short name: the default is
+ * The default value holder of a composition local (ProvidableCompositionLocal), under its short name: the default is
  * made by the given function the first time it is read and kept from then on.
  */
 public final class la2 implements ps5 {
-    private final id1 initializer;
+    private final NoArgAction initializer;
     private boolean made;
     private Object value;
 
-    public la2(id1 initializer) {
+    public la2(NoArgAction initializer) {
         this.initializer = initializer;
     }
 

@@ -16,7 +16,7 @@ public final class lh5 {
      * The plain tooltip (PlainTooltip) in its tooltip scope: content in contentColor on a box of
      * containerColor in shape, padded by a and at most maxWidth dp wide. TextLambda re-runs it.
      */
-    public static void a(nh5 scope, fu2 modifier, float maxWidth, yq4 shape, long contentColor, long containerColor,
+    public static void a(nh5 scope, ModifierChain modifier, float maxWidth, yq4 shape, long contentColor, long containerColor,
             md0 content, ve1 composer, int changed) {
         composer.startRestartGroup(-1785211211);
         Modifier box = SizeModifiers.widthIn(ModifierDraw.background(modifier == null ? ScreenKit.BASE : modifier,
@@ -42,7 +42,7 @@ public final class lh5 {
             ScreenKit.box(composer, ComposeRuntime.padding(container, a), UiAlignment.CENTER);
             ScreenKit.slot(tooltip, composer);
             ScreenKit.end(composer);
-            ScreenKit.verticalSpace(composer, ((ht0) composer.j(jf0.h)).R(positionProvider.spacingPx));
+            ScreenKit.verticalSpace(composer, ((DensityConversions) composer.j(jf0.h)).R(positionProvider.spacingPx));
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1785211210);

@@ -36,7 +36,7 @@ public final class lk2 {
         return ColorUtilsKt.painter(id, changed, (Composer) composer);
     }
 
-    public static Object S(Object[] inputs, id1 init, ve1 composer, int changed) {
+    public static Object S(Object[] inputs, NoArgAction init, ve1 composer, int changed) {
         return MathUtils.rememberSaveable(inputs, init::invoke, (Composer) composer, changed);
     }
 }

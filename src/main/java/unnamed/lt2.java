@@ -15,7 +15,7 @@ import java.util.UUID;
  */
 public final class lt2 {
     public final it2 t;
-    private id1 onDismissRequest;
+    private NoArgAction onDismissRequest;
     private yt2 positionProvider;
     private long offset;
     private v52 layoutDirection;
@@ -23,8 +23,8 @@ public final class lt2 {
     private final UUID popupId;
     private final PopupWindow window;
 
-    public lt2(id1 onDismissRequest, yt2 positionProvider, long offset, View anchor, v52 layoutDirection,
-            ht0 density, UUID popupId, ih properties, vj0 scope) {
+    public lt2(NoArgAction onDismissRequest, yt2 positionProvider, long offset, View anchor, v52 layoutDirection,
+            DensityConversions density, UUID popupId, ih properties, vj0 scope) {
         this.onDismissRequest = onDismissRequest;
         this.positionProvider = positionProvider;
         this.offset = offset;
@@ -63,7 +63,7 @@ public final class lt2 {
     }
 
     /** Takes new parameters and moves the popup if it is showing. */
-    public void update(id1 onDismissRequest, yt2 positionProvider, long offset, v52 layoutDirection) {
+    public void update(NoArgAction onDismissRequest, yt2 positionProvider, long offset, v52 layoutDirection) {
         this.onDismissRequest = onDismissRequest;
         this.positionProvider = positionProvider;
         this.offset = offset;
@@ -75,7 +75,7 @@ public final class lt2 {
     }
 
     public void dismiss() {
-        id1 request = onDismissRequest;
+        NoArgAction request = onDismissRequest;
         onDismissRequest = null;
         window.dismiss();
         onDismissRequest = request;

@@ -13,18 +13,18 @@ import com.dalbevex.readerzen.data.webdav.WebDavSyncService;
  * it in its own coroutine with a progress notification; without a configured server a toast
  * says so instead. The scope, sync controller and status are the screen's, kept as captured.
  */
-public final class lx5 implements id1 {
+public final class lx5 implements NoArgAction {
     public final vj0 scope;
-    public final dy2 conflict;
-    public final dy2 syncing;
+    public final TypedMutableState conflict;
+    public final TypedMutableState syncing;
     public final WebDavSync sync;
     public final WebDavSettings settings;
     public final Context context;
-    public final dy2 status;
+    public final TypedMutableState status;
     public final int variant;
 
-    public lx5(vj0 scope, dy2 conflict, dy2 syncing, WebDavSync sync, WebDavSettings settings, Context context,
-            dy2 status, int variant) {
+    public lx5(vj0 scope, TypedMutableState conflict, TypedMutableState syncing, WebDavSync sync, WebDavSettings settings, Context context,
+            TypedMutableState status, int variant) {
         this.scope = scope;
         this.conflict = conflict;
         this.syncing = syncing;

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The default (CPU) dispatcher under its short name: a is fr0.p (rule 1). */
+/** The default (CPU) dispatcher under its short name: a is DispatcherWrapper.p (rule 1). */
 public final class mu0 {
-    public static final fr0 a = fr0.p;
+    public static final DispatcherWrapper a = DispatcherWrapper.p;
 
     private mu0() {
     }

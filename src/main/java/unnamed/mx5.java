@@ -4,11 +4,11 @@ package unnamed;
  * R8-merged action over a captured state, chosen by variant: 0 dismisses the WebDAV sync
  * conflict dialog by clearing the pending conflict.
  */
-public final class mx5 implements id1 {
-    private final dy2 state;
+public final class mx5 implements NoArgAction {
+    private final TypedMutableState state;
     private final int variant;
 
-    public mx5(dy2 state, int variant) {
+    public mx5(TypedMutableState state, int variant) {
         this.state = state;
         this.variant = variant;
     }

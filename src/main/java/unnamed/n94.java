@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Default-value factories of composition locals under their short name, chosen by variant
- * (the only one built, 18, gives the default Material shape scheme for dr4.a's local).
+ * (the only one built, 18, gives the default Material shape scheme for ShapeTokenResolver.a's local).
  */
 public final class n94 implements Function0 {
     public final int variant;
@@ -15,7 +15,7 @@ public final class n94 implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             default:
-                return new cr4();
+                return new MaterialShapes();
         }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A measure scope under its short name: the density (a()), the font scale (X()), the layout
  * direction, and a0() whether this is a lookahead pass.
  */
-public interface nj2 extends ht0 {
+public interface nj2 extends DensityConversions {
     LayoutDirection getLayoutDirection();
 
     default float X() {

@@ -6,7 +6,7 @@ import java.util.UUID;
  * R8-merged no-argument factory, chosen by variant: 0 makes a layout node (m62.e0), 15 makes a new random id (a popup's),
  * 25 gives the reader panel pager's page count (one page per ReaderTab).
  */
-public final class np1 implements id1 {
+public final class np1 implements NoArgAction {
     private final int variant;
 
     public np1(int variant) {

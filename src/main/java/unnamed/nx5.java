@@ -10,10 +10,10 @@ package unnamed;
  */
 public final class nx5 implements kd1 {
     public final ReaderPreferenceStore store;
-    public final dy2 preferences;
+    public final TypedMutableState preferences;
     public final int variant;
 
-    public nx5(ReaderPreferenceStore store, dy2 preferences, int variant) {
+    public nx5(ReaderPreferenceStore store, TypedMutableState preferences, int variant) {
         this.store = store;
         this.preferences = preferences;
         this.variant = variant;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A fixed provided value of a composition local (dr3), under its short name: a is the value.
+ * A fixed provided value of a composition local (ProvidableCompositionLocal), under its short name: a is the value.
  */
 public final class oz4 implements ps5 {
     public final Object a;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Any PDF object, as g73 names the type: the same thing as ChainableBase, which implements it.
+ * Any PDF object, as SquareAnnotation names the type: the same thing as ChainableBase, which implements it.
  */
 public interface p30 {
 }

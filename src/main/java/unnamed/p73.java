@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A view on an annotation's sub-dictionary, chosen by variant (3 the popup parent, 4 the border
- * style or effect): the same thing as Points, under the name SquareCircleAnnotation and g73 give
+ * style or effect): the same thing as Points, under the name SquareCircleAnnotation and SquareAnnotation give
  * it.
  */
 public class p73 extends Points {

@@ -20,12 +20,12 @@ public final class pw3 implements kd1 {
     public final long surfaceColor;
     public final long contentColor;
     public final long subtitleColor;
-    public final id1 onPrimaryAction;
-    public final id1 onSecondaryAction;
-    public final id1 onTertiaryAction;
+    public final NoArgAction onPrimaryAction;
+    public final NoArgAction onSecondaryAction;
+    public final NoArgAction onTertiaryAction;
 
     public pw3(boolean editable, BookRecord book, long accentColor, Bitmap cover, long surfaceColor, long contentColor,
-            long subtitleColor, id1 onPrimaryAction, id1 onSecondaryAction, id1 onTertiaryAction) {
+            long subtitleColor, NoArgAction onPrimaryAction, NoArgAction onSecondaryAction, NoArgAction onTertiaryAction) {
         this.editable = editable;
         this.book = book;
         this.accentColor = accentColor;
@@ -83,7 +83,7 @@ public final class pw3 implements kd1 {
             }
             BookRecord book = owner.book;
             Object value = this.slot == 1 ? book.displayName : this.slot == 2 ? book.author : book.filePath;
-            id1 action = this.slot == 1 ? owner.onPrimaryAction : this.slot == 2 ? owner.onSecondaryAction
+            NoArgAction action = this.slot == 1 ? owner.onPrimaryAction : this.slot == 2 ? owner.onSecondaryAction
                     : owner.onTertiaryAction;
             if (value == null) {
                 return Unit.INSTANCE;

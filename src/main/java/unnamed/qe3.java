@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * A mutable state with its own mutation policy (ev2), under its short name: a write that the
+ * A mutable state with its own mutation policy (SnapshotMutationPolicy), under its short name: a write that the
  * policy finds equal to the current value changes nothing; any other write stores the value and
  * recomposes the readers (ObservableState holds that behaviour, set here to accept every write
- * so that the ev2 policy alone decides).
+ * so that the SnapshotMutationPolicy policy alone decides).
  */
-public class qe3 extends ObservableState implements dy2 {
-    private final ev2 mutationPolicy;
+public class qe3 extends ObservableState implements TypedMutableState {
+    private final SnapshotMutationPolicy mutationPolicy;
 
-    public qe3(Object initial, ev2 policy) {
+    public qe3(Object initial, SnapshotMutationPolicy policy) {
         super(initial, PdfRenderUtil.KIND_2);
-        this.mutationPolicy = policy == null ? ev2.H : policy;
+        this.mutationPolicy = policy == null ? SnapshotMutationPolicy.H : policy;
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * A modifier element carrying one value (xe) to its node, under its short name; equal when the
  * values are equal, so recomposition keeps the node.
  */
-public final class qm3 implements fu2 {
+public final class qm3 implements ModifierChain {
     public final xe value;
 
     public qm3(xe value) {

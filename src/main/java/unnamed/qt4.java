@@ -5,11 +5,11 @@ package unnamed;
  * sample of the given container MIME type. Sniffing compares the first signatureLength bytes with
  * the big-endian signature; -1 means this extractor cannot sniff on its own.
  */
-public final class qt4 implements c61 {
+public final class qt4 implements ContainerExtractor {
     public final String mimeType;
     public final int signature;
     public final int signatureLength;
-    public e61 output;
+    public ExtractorSampleOutput output;
     public int sampleSize;
     private final byte[] chunk = new byte[1024];
 
@@ -25,7 +25,7 @@ public final class qt4 implements c61 {
     }
 
     @Override
-    public final int b(d61 input, n81 position) {
+    public final int b(ExtractorInput input, n81 position) {
         int read = input.read(this.chunk, 0, this.chunk.length);
         if (read == -1) {
             this.output.sampleMetadata(0L, 1, this.sampleSize);
@@ -38,7 +38,7 @@ public final class qt4 implements c61 {
     }
 
     @Override
-    public final boolean c(d61 input) {
+    public final boolean c(ExtractorInput input) {
         if (this.signature == -1 || this.signatureLength == -1) {
             throw new IllegalStateException("No file signature to sniff with");
         }
@@ -59,7 +59,7 @@ public final class qt4 implements c61 {
     }
 
     @Override
-    public final void f(e61 output) {
+    public final void f(ExtractorSampleOutput output) {
         this.output = output;
         output.format(this.mimeType);
     }

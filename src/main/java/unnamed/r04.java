@@ -20,7 +20,7 @@ import android.text.Layout;
  */
 public final class r04 implements kd1 {
     public final long style;
-    public final ht0 density;
+    public final DensityConversions density;
     public final float padX;
     public final float padY;
     public final long lineColor;
@@ -30,13 +30,13 @@ public final class r04 implements kd1 {
     public final float dash;
     public final float gap2;
     public final float lineWidth;
-    public final dy2 layoutResult;
+    public final TypedMutableState layoutResult;
     public final long fontSize;
     public final float period;
     public final float radius;
 
-    public r04(long style, ht0 density, float padX, float padY, long lineColor, boolean highContrast, long fillColor,
-            float waveHeight, float dash, float gap2, float lineWidth, dy2 layoutResult, long fontSize, float period,
+    public r04(long style, DensityConversions density, float padX, float padY, long lineColor, boolean highContrast, long fillColor,
+            float waveHeight, float dash, float gap2, float lineWidth, TypedMutableState layoutResult, long fontSize, float period,
             float radius) {
         this.style = style;
         this.density = density;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A PDF dictionary, as g73 names the type: the same thing as Paint2, which is to implement it.
+ * A PDF dictionary, as SquareAnnotation names the type: the same thing as Paint2, which is to implement it.
  */
 public interface r30 extends p30 {
 }

@@ -8,12 +8,12 @@ package unnamed;
  * it. Inferred from the states the screen hands in; the screen adds no labels of its own.
  */
 public final class rp1 implements kd1 {
-    public final dy2 status;
-    public final dy2 syncing;
-    public final dy2 conflict;
+    public final TypedMutableState status;
+    public final TypedMutableState syncing;
+    public final TypedMutableState conflict;
     public final int variant;
 
-    public rp1(dy2 status, dy2 syncing, dy2 conflict, int variant) {
+    public rp1(TypedMutableState status, TypedMutableState syncing, TypedMutableState conflict, int variant) {
         this.status = status;
         this.syncing = syncing;
         this.conflict = conflict;

@@ -10,13 +10,13 @@ public final class s04 implements yd1 {
     private final long textColor;
     private final long fontSize;
     private final long lineHeight;
-    private final fu2 modifier;
+    private final ModifierChain modifier;
     private final int maxLines;
     private final int overflow;
     private final int changed;
 
     public s04(String text, long style, long decorationColor, long textColor, long fontSize, long lineHeight,
-            fu2 modifier, int maxLines, int overflow, int changed) {
+            ModifierChain modifier, int maxLines, int overflow, int changed) {
         this.text = text;
         this.style = style;
         this.decorationColor = decorationColor;

@@ -5,7 +5,7 @@ package unnamed;
  * short name: the receiver it is bound to, the declaring class, the method's name and JVM
  * signature, its arity and flags. Subclasses call the method in invoke.
  */
-public abstract class s22 implements id1 {
+public abstract class s22 implements NoArgAction {
     public final int arity;
     public final Object receiver;
     public final Class owner;

@@ -17,7 +17,7 @@ public final class tp1 implements kd1 {
     public Object invoke(Object value) {
         switch (variant) {
             case 22:
-                ((dy2) captured).setValue(value);
+                ((TypedMutableState) captured).setValue(value);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("tp1 variant " + variant);

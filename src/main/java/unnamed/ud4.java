@@ -7,5 +7,5 @@ package unnamed;
 public class ud4 {
     public final Object c = new Object();
     public Throwable e;
-    public final fz4 u = new fz4(rd4.Inactive);
+    public final AtomicStateFlow u = new AtomicStateFlow(rd4.Inactive);
 }

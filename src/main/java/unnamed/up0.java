@@ -10,7 +10,7 @@ import java.util.Arrays;
  * by read. g advances the peek position; m copies peeked bytes into a target. Both fail with an
  * EOF error at the end unless allowEndOfInput is set, in which case they return false.
  */
-public final class up0 implements d61 {
+public final class up0 implements ExtractorInput {
     public final InputStream stream;
     public long position;
     private byte[] peek = new byte[4096];

@@ -10,11 +10,11 @@ package unnamed;
 public final class v42 implements kd1 {
     static final LocaleSettings[] CHOICES = {LocaleSettings.SimplifiedChinese, LocaleSettings.TraditionalChinese};
 
-    public final dy2 selection;
+    public final TypedMutableState selection;
     public final kd1 onSelect;
     public final int variant;
 
-    public v42(dy2 selection, kd1 onSelect, int variant) {
+    public v42(TypedMutableState selection, kd1 onSelect, int variant) {
         this.selection = selection;
         this.onSelect = onSelect;
         this.variant = variant;

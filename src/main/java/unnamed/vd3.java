@@ -9,7 +9,7 @@ public final class vd3 {
     private vd3() {
     }
 
-    public static ar0 b(int initialPage, id1 pageCount, ve1 composer) {
-        return (ar0) LayoutMath.rememberLayoutNode(initialPage, pageCount, (Composer) composer);
+    public static TabPagerState b(int initialPage, NoArgAction pageCount, ve1 composer) {
+        return (TabPagerState) LayoutMath.rememberLayoutNode(initialPage, pageCount, (Composer) composer);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * layer is drawn (scale x and y, transform origin), and D, the layer's size (width and height as
  * float bits, packed).
  */
-public class vg4 implements ht0 {
+public class vg4 implements DensityConversions {
     public long D;
     public float scaleX = 1.0f;
     public float scaleY = 1.0f;

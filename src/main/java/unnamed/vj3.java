@@ -5,14 +5,14 @@ package unnamed;
  * px positions; the "relative" forms mirror x for right-to-left layouts. g is set while the
  * placements of a lookahead pass run. c(line) reports where an alignment line lies.
  */
-public abstract class vj3 implements ht0 {
+public abstract class vj3 implements DensityConversions {
     public boolean g;
 
     public abstract int parentWidth();
 
     public abstract boolean rtl();
 
-    public abstract float c(er1 line);
+    public abstract float c(MergingAlignmentLine line);
 
     public final void i(wj3 placeable, int x, int y, float zIndex) {
         placeable.placeAt(x, y, zIndex, null);

@@ -7,5 +7,5 @@ package unnamed;
  */
 public abstract class w1 {
     public int c;
-    public g n;
+    public AesExtraDataRecord n;
 }

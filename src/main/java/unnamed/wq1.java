@@ -4,7 +4,7 @@ package unnamed;
  * The modifier that aligns one child of a column horizontally (its own cross-axis alignment,
  * overriding the column's), under its short name; it is the child's parent data.
  */
-public final class wq1 implements fu2 {
+public final class wq1 implements ModifierChain {
     public final vu alignment;
 
     public wq1(vu alignment) {

@@ -2,20 +2,20 @@ package unnamed;
 
 /**
  * The text cursor's draw block under its short name (Compose's Modifier.cursor drawing), made by
- * SwitchableComposeLambda kind 3 and drawn through ic.W: at the cursor animation's alpha (hl0;
+ * SwitchableComposeLambda kind 3 and drawn through ic.W: at the cursor animation's alpha (CursorAnimationState;
  * nothing at 0) it fills a 2 dp wide bar over the height of the cursor rectangle at the
  * selection's start (the collapsed selection of value, mapped to the shown text by the offset
- * mapping), from the field's text layout (ya2), with the cursor brush (c00). The bar is kept
+ * mapping), from the field's text layout (ya2), with the cursor brush (FillBrush). The bar is kept
  * inside the field's width. No layout yet, or a brush that cannot paint, draws nothing.
  */
 public final class xd implements ValueCallback3 {
-    public final hl0 cursorAnimation;
+    public final CursorAnimationState cursorAnimation;
     public final IndexMapper offsetMapping;
     public final TextStyle3 value;
     public final ya2 state;
-    public final c00 cursorBrush;
+    public final FillBrush cursorBrush;
 
-    public xd(hl0 cursorAnimation, IndexMapper offsetMapping, TextStyle3 value, ya2 state, c00 cursorBrush) {
+    public xd(CursorAnimationState cursorAnimation, IndexMapper offsetMapping, TextStyle3 value, ya2 state, FillBrush cursorBrush) {
         this.cursorAnimation = cursorAnimation;
         this.offsetMapping = offsetMapping;
         this.value = value;
@@ -31,7 +31,7 @@ public final class xd implements ValueCallback3 {
         if (alpha == 0.0F || layout == null || !(cursorBrush instanceof PaintBrush)) {
             return Unit.INSTANCE;
         }
-        int offset = offsetMapping.toTarget(ba5.start(value.selection));
+        int offset = offsetMapping.toTarget(PackedTextRange.start(value.selection));
         BoundsRect rect = layout.getCursorRect(offset);
         float thickness = (float) Math.floor(2.0F * scope.getDensity());
         float half = thickness / 2.0F;

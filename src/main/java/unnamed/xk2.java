@@ -14,7 +14,7 @@ public final class xk2 {
         return ColorUtils.b3(value);
     }
 
-    public static int c0(cz4 state) {
+    public static int c0(MutableStateHandle state) {
         return ((Number) state.getValue()).intValue();
     }
 

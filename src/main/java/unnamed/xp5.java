@@ -30,8 +30,8 @@ public final class xp5 {
         return context;
     }
 
-    public static hk5 b0(int durationMillis, int defaults, BezierEasing easing) {
-        return new hk5(durationMillis, 0, (defaults & 4) != 0 ? wz0.a : easing);
+    public static TweenAnimationSpec b0(int durationMillis, int defaults, BezierEasing easing) {
+        return new TweenAnimationSpec(durationMillis, 0, (defaults & 4) != 0 ? wz0.a : easing);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class xp5 {
             ve1 composer, int changed, int defaults) {
         composer.startReplaceGroup(-1741346906);
         j21 running = visible ? enter : exit;
-        cz4 shown = jh.b(visible ? 1.0F : 0.0F, running == null ? null : running.a, label, composer, 0, 0);
+        MutableStateHandle shown = jh.b(visible ? 1.0F : 0.0F, running == null ? null : running.a, label, composer, 0, 0);
         if (visible || ((Number) shown.getValue()).floatValue() > 0.0F) {
             BoxComposables.Box(modifier, Alignment2D.TOP_START, true, content, composer, 0);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * PDF name constants under the name g73 uses; they are AttributeKey's (g0 is the key of an
+ * PDF name constants under the name SquareAnnotation uses; they are AttributeKey's (g0 is the key of an
  * annotation's border style entry).
  */
 public abstract class y30 {

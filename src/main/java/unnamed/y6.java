@@ -5,7 +5,7 @@ package unnamed;
  * variant the files build is here:
  * 15 the text cursor's blink (Compose's CursorAnimationState.snapToVisibleAndAnimate), launched
  *    by SwitchableComposeLambda kind 3 while the cursor shows: the cursor becomes visible at once;
- *    a blinking one (hl0.animate) then turns off and on every 500 ms until the effect's job is
+ *    a blinking one (CursorAnimationState.animate) then turns off and on every 500 ms until the effect's job is
  *    cancelled, which hides it.
  */
 public final class y6 extends BaseSuspendTask implements Function2 {
@@ -35,7 +35,7 @@ public final class y6 extends BaseSuspendTask implements Function2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             default: {
-                hl0 cursor = (hl0) this.receiver;
+                CursorAnimationState cursor = (CursorAnimationState) this.receiver;
                 if (this.label != 0 && obj instanceof Failure) {
                     // Cancelled while waiting: the cursor is hidden when the blinking stops.
                     cursor.setCursorAlpha(0.0F);

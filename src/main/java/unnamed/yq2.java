@@ -23,6 +23,6 @@ public final class yq2 {
 
     /** Receives forwarded load events. */
     public interface LoadListener {
-        void T(int windowIndex, nq2 mediaPeriodId, ae2 loadEventInfo, en2 mediaLoadData, int startCount);
+        void T(int windowIndex, nq2 mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int startCount);
     }
 }

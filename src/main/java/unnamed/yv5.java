@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A waiter parked in a channel cell (a suspended sender or receiver). Channel segments (g70)
+ * A waiter parked in a channel cell (a suspended sender or receiver). Channel segments (ChannelSegment)
  * recognise a waiting cell by this type.
  */
 public interface yv5 {

@@ -4,14 +4,14 @@ package unnamed;
  * The side effect that hands a popup its current parameters after each composition
  * (ReaderUiUtils.AnchoredPopup).
  */
-public final class zt2 implements id1 {
+public final class zt2 implements NoArgAction {
     private final lt2 popup;
-    private final id1 onDismissRequest;
+    private final NoArgAction onDismissRequest;
     private final yt2 positionProvider;
     private final long offset;
     private final v52 layoutDirection;
 
-    public zt2(lt2 popup, id1 onDismissRequest, yt2 positionProvider, long offset, v52 layoutDirection) {
+    public zt2(lt2 popup, NoArgAction onDismissRequest, yt2 positionProvider, long offset, v52 layoutDirection) {
         this.popup = popup;
         this.onDismissRequest = onDismissRequest;
         this.positionProvider = positionProvider;

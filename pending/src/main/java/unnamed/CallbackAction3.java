@@ -89,7 +89,7 @@ public final class CallbackAction3 implements ValueCallback3 {
     public CallbackAction3(
             Context context,
             View targetView,
-            ae1 selectionKey,
+            IndexedItemContent selectionKey,
             MutableState onSuccess,
             MutableState onFailure,
             MutableState onCancel,
@@ -178,7 +178,7 @@ public final class CallbackAction3 implements ValueCallback3 {
             default: {
                 Context context = (Context) firstArg;
                 View targetView = (View) secondArg;
-                ae1 selectionRequest = (ae1) thirdArg;
+                IndexedItemContent selectionRequest = (IndexedItemContent) thirdArg;
                 ReaderPreferences config = (ReaderPreferences) fourthArg;
                 Toggle event = (Toggle) arg0;
 

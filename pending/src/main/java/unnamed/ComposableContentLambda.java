@@ -19,55 +19,55 @@ public final class ComposableContentLambda implements yd1 {
     public final Context context;
     public final vj0 preferences;
     public final SettingsStore themeState;
-    public final dy2 titleState;
-    public final dy2 iconState;
-    public final dy2 badgeState;
-    public final dy2 tintState;
-    public final dy2 enabledState;
-    public final dy2 visibleState;
-    public final dy2 expandedState;
-    public final dy2 colorState;
+    public final TypedMutableState titleState;
+    public final TypedMutableState iconState;
+    public final TypedMutableState badgeState;
+    public final TypedMutableState tintState;
+    public final TypedMutableState enabledState;
+    public final TypedMutableState visibleState;
+    public final TypedMutableState expandedState;
+    public final TypedMutableState colorState;
     public final LockPreferences clickHandler;
     public final List menuItems;
-    public final dy2 labelState;
+    public final TypedMutableState labelState;
     public final String tag;
-    public final dy2 hintState;
+    public final TypedMutableState hintState;
     public final ReadingSessionTracker focusRequester;
-    public final dy2 paddingState;
-    public final dy2 marginState;
+    public final TypedMutableState paddingState;
+    public final TypedMutableState marginState;
     public final DialogHost shapeProvider;
-    public final dy2 elevationState;
-    public final dy2 sizeState;
-    public final dy2 weightState;
+    public final TypedMutableState elevationState;
+    public final TypedMutableState sizeState;
+    public final TypedMutableState weightState;
     public final ExtrasHolder layoutSpec;
     public final ReaderSettingsSource contextHolder;
-    public final dy2 loadingState;
-    public final dy2 valueState;
-    public final dy2 flagState;
-    public final dy2 dataState;
-    public final dy2 offsetState;
-    public final dy2 scaleState;
-    public final dy2 alphaState;
-    public final dy2 rotationState;
-    public final dy2 anchorState;
-    public final dy2 widthState;
-    public final dy2 heightState;
-    public final dy2 tapState;
-    public final dy2 dragState;
-    public final dy2 scrollState;
-    public final dy2 pressState;
-    public final dy2 hoverState;
-    public final dy2 focusState;
-    public final dy2 selectionState;
-    public final dy2 insetState;
-    public final dy2 radiusState;
+    public final TypedMutableState loadingState;
+    public final TypedMutableState valueState;
+    public final TypedMutableState flagState;
+    public final TypedMutableState dataState;
+    public final TypedMutableState offsetState;
+    public final TypedMutableState scaleState;
+    public final TypedMutableState alphaState;
+    public final TypedMutableState rotationState;
+    public final TypedMutableState anchorState;
+    public final TypedMutableState widthState;
+    public final TypedMutableState heightState;
+    public final TypedMutableState tapState;
+    public final TypedMutableState dragState;
+    public final TypedMutableState scrollState;
+    public final TypedMutableState pressState;
+    public final TypedMutableState hoverState;
+    public final TypedMutableState focusState;
+    public final TypedMutableState selectionState;
+    public final TypedMutableState insetState;
+    public final TypedMutableState radiusState;
     public final StatsHolder animationSpec;
 
     /**
      * Holds every argument as given; nothing here validates or copies them, so null or shared
      * collections pass straight through.
      */
-    public ComposableContentLambda(Theme scope, List items, Set selectedKeys, BookDatabase navigator, Context context, vj0 preferences, SettingsStore themeState, dy2 titleState, dy2 iconState, dy2 badgeState, dy2 tintState, dy2 enabledState, dy2 visibleState, dy2 expandedState, dy2 colorState, LockPreferences clickHandler, List menuItems, dy2 labelState, String tag, dy2 hintState, ReadingSessionTracker focusRequester, dy2 paddingState, dy2 marginState, DialogHost shapeProvider, dy2 elevationState, dy2 sizeState, dy2 weightState, ExtrasHolder layoutSpec, ReaderSettingsSource contextHolder, dy2 loadingState, dy2 valueState, dy2 flagState, dy2 dataState, dy2 offsetState, dy2 scaleState, dy2 alphaState, dy2 rotationState, dy2 anchorState, dy2 widthState, dy2 heightState, dy2 tapState, dy2 dragState, dy2 scrollState, dy2 pressState, dy2 hoverState, dy2 focusState, dy2 selectionState, dy2 insetState, dy2 radiusState, StatsHolder animationSpec) {
+    public ComposableContentLambda(Theme scope, List items, Set selectedKeys, BookDatabase navigator, Context context, vj0 preferences, SettingsStore themeState, TypedMutableState titleState, TypedMutableState iconState, TypedMutableState badgeState, TypedMutableState tintState, TypedMutableState enabledState, TypedMutableState visibleState, TypedMutableState expandedState, TypedMutableState colorState, LockPreferences clickHandler, List menuItems, TypedMutableState labelState, String tag, TypedMutableState hintState, ReadingSessionTracker focusRequester, TypedMutableState paddingState, TypedMutableState marginState, DialogHost shapeProvider, TypedMutableState elevationState, TypedMutableState sizeState, TypedMutableState weightState, ExtrasHolder layoutSpec, ReaderSettingsSource contextHolder, TypedMutableState loadingState, TypedMutableState valueState, TypedMutableState flagState, TypedMutableState dataState, TypedMutableState offsetState, TypedMutableState scaleState, TypedMutableState alphaState, TypedMutableState rotationState, TypedMutableState anchorState, TypedMutableState widthState, TypedMutableState heightState, TypedMutableState tapState, TypedMutableState dragState, TypedMutableState scrollState, TypedMutableState pressState, TypedMutableState hoverState, TypedMutableState focusState, TypedMutableState selectionState, TypedMutableState insetState, TypedMutableState radiusState, StatsHolder animationSpec) {
         this.scope = scope;
         this.items = items;
         this.selectedKeys = selectedKeys;
@@ -142,27 +142,27 @@ public final class ComposableContentLambda implements yd1 {
                 final BookDatabase bookDatabase = this.navigator;
                 final Context actionContext = this.context;
                 final vj0 coroutineScope = this.preferences;
-                final dy2 flag = this.flagState;
-                final dy2 offset = this.offsetState;
-                final dy2 scale = this.scaleState;
-                final dy2 alpha = this.alphaState;
-                final dy2 rotation = this.rotationState;
+                final TypedMutableState flag = this.flagState;
+                final TypedMutableState offset = this.offsetState;
+                final TypedMutableState scale = this.scaleState;
+                final TypedMutableState alpha = this.alphaState;
+                final TypedMutableState rotation = this.rotationState;
                 final SettingsStore settingsStore = this.themeState;
-                final dy2 anchor = this.anchorState;
-                final dy2 value = this.valueState;
-                final dy2 width = this.widthState;
-                final dy2 height = this.heightState;
-                final dy2 tap = this.tapState;
-                final dy2 drag = this.dragState;
-                final dy2 data = this.dataState;
+                final TypedMutableState anchor = this.anchorState;
+                final TypedMutableState value = this.valueState;
+                final TypedMutableState width = this.widthState;
+                final TypedMutableState height = this.heightState;
+                final TypedMutableState tap = this.tapState;
+                final TypedMutableState drag = this.dragState;
+                final TypedMutableState data = this.dataState;
                 // The holders captured here but absent from the change check above are passed as
                 // holder objects, so the action reads their current values when run rather than a
                 // stale copy.
-                id1 settingsAction = new DatabaseSettingsAction(bookDatabase, actionContext, coroutineScope, flag, offset, scale, alpha, rotation, settingsStore, anchor, value, width, height, tap, drag, data, 1);
+                NoArgAction settingsAction = new DatabaseSettingsAction(bookDatabase, actionContext, coroutineScope, flag, offset, scale, alpha, rotation, settingsStore, anchor, value, width, height, tap, drag, data, 1);
                 $composer.l0(settingsAction);
                 rememberedAction = settingsAction;
             }
-            id1 action = (id1) rememberedAction;
+            NoArgAction action = (NoArgAction) rememberedAction;
             // Only the title holder feeds this action, so it alone decides reuse.
             boolean changed = $composer.f(this.titleState);
             Object rememberedTitleAction = $composer.O();
@@ -170,26 +170,26 @@ public final class ComposableContentLambda implements yd1 {
                 rememberedTitleAction = new StateAction(this.titleState, 27);
                 $composer.l0(rememberedTitleAction);
             }
-            id1 titleAction = (id1) rememberedTitleAction;
+            NoArgAction titleAction = (NoArgAction) rememberedTitleAction;
             // The tag string is compared by f; the collaborators compared by h. A new tag or menu
             // list rebuilds the callback.
             boolean changedAffordanceState = $composer.f(this.iconState) | $composer.f(this.badgeState) | $composer.f(this.tintState) | $composer.f(this.enabledState) | $composer.f(this.visibleState) | $composer.f(this.expandedState) | $composer.f(this.colorState) | $composer.h(this.clickHandler) | $composer.h(this.context) | $composer.h(this.menuItems) | $composer.f(this.labelState) | $composer.f(this.tag) | $composer.f(this.hintState);
             Object rememberedMenu = $composer.O();
             if (changedAffordanceState || rememberedMenu == oe0.a) {
                 final String menuTag = this.tag;
-                final dy2 icon = this.iconState;
+                final TypedMutableState icon = this.iconState;
                 final LockPreferences lockPreferences = this.clickHandler;
                 final Context menuContext = this.context;
-                final dy2 badge = this.badgeState;
-                final dy2 tint = this.tintState;
-                final dy2 scroll = this.scrollState;
-                final dy2 enabled = this.enabledState;
-                final dy2 visible = this.visibleState;
-                final dy2 expanded = this.expandedState;
-                final dy2 color = this.colorState;
+                final TypedMutableState badge = this.badgeState;
+                final TypedMutableState tint = this.tintState;
+                final TypedMutableState scroll = this.scrollState;
+                final TypedMutableState enabled = this.enabledState;
+                final TypedMutableState visible = this.visibleState;
+                final TypedMutableState expanded = this.expandedState;
+                final TypedMutableState color = this.colorState;
                 final List list = this.menuItems;
-                final dy2 label = this.labelState;
-                final dy2 hint = this.hintState;
+                final TypedMutableState label = this.labelState;
+                final TypedMutableState hint = this.hintState;
                 // Scroll state is captured but not in the change check, so replacing that holder
                 // alone does not rebuild this callback.
                 kd1 lockMenuCallback = new LockMenuCallback(menuTag, icon, lockPreferences, menuContext, badge, tint, scroll, enabled, visible, expanded, color, list, label, hint);
@@ -207,24 +207,24 @@ public final class ComposableContentLambda implements yd1 {
                 final Set set = this.selectedKeys;
                 final ExtrasHolder extrasHolder = this.layoutSpec;
                 final BookDatabase bookDatabase = this.navigator;
-                final dy2 value = this.valueState;
-                final dy2 press = this.pressState;
-                final dy2 padding = this.paddingState;
-                final dy2 margin = this.marginState;
-                final dy2 hover = this.hoverState;
+                final TypedMutableState value = this.valueState;
+                final TypedMutableState press = this.pressState;
+                final TypedMutableState padding = this.paddingState;
+                final TypedMutableState margin = this.marginState;
+                final TypedMutableState hover = this.hoverState;
                 final DialogHost dialogHost = this.shapeProvider;
-                final dy2 focus = this.focusState;
-                final dy2 selection = this.selectionState;
-                final dy2 title = this.titleState;
-                final dy2 scroll = this.scrollState;
-                final dy2 enabled = this.enabledState;
-                final dy2 inset = this.insetState;
-                final dy2 radius = this.radiusState;
-                final dy2 elevation = this.elevationState;
-                final dy2 size = this.sizeState;
-                final dy2 weight = this.weightState;
-                final dy2 visible = this.visibleState;
-                final dy2 expanded = this.expandedState;
+                final TypedMutableState focus = this.focusState;
+                final TypedMutableState selection = this.selectionState;
+                final TypedMutableState title = this.titleState;
+                final TypedMutableState scroll = this.scrollState;
+                final TypedMutableState enabled = this.enabledState;
+                final TypedMutableState inset = this.insetState;
+                final TypedMutableState radius = this.radiusState;
+                final TypedMutableState elevation = this.elevationState;
+                final TypedMutableState size = this.sizeState;
+                final TypedMutableState weight = this.weightState;
+                final TypedMutableState visible = this.visibleState;
+                final TypedMutableState expanded = this.expandedState;
                 kd1 sessionDialogCallback = new SessionDialogCallback(dialogContext, set, extrasHolder, readingSessionTracker, bookDatabase, value, press, padding, margin, hover, dialogHost, focus, selection, title, scroll, enabled, inset, radius, elevation, size, weight, visible, expanded, 1);
                 $composer.l0(sessionDialogCallback);
                 rememberedDialog = sessionDialogCallback;
@@ -264,10 +264,10 @@ public final class ComposableContentLambda implements yd1 {
             // Callbacks must be built in the same order every pass, since each remembered slot is
             // read positionally from the composer.
             BookListItemKt.BookshelfScreen(this.scope, this.items, sortOption, readerOptions, this.selectedKeys, boolValue, intValue, action, titleAction, menuCallback, dialogCallback, selectionCallback, settingsEnabled, map, readerCallback, sizeValue, weightValue, (kd1) rememberedWeight, $composer, 0);
-            return fr5.a;
+            return UnitType.a;
         }
         // Skipped pass: tells the composer to keep the previous output of this group.
         $composer.U();
-        return fr5.a;
+        return UnitType.a;
     }
 }

@@ -42,7 +42,7 @@ final class ContentPainterElement extends StateHolder4 {
     }
 
     @Override
-    public final void setState(eu2 node) {
+    public final void setState(AbstractModifierNode node) {
         SettingsPanelState content = (SettingsPanelState) node;
         ChildNode readerState = resolver.create(source);
         // The old child is undelegated before the new one is delegated, so only one child stays

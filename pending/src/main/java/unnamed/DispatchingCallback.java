@@ -38,8 +38,8 @@ public final class DispatchingCallback implements kd1 {
      * Kind 3: hands the import outcome to the handler, so the result is processed on that
      * handler's thread.
      */
-    public DispatchingCallback(Handler handler, dy2 state, yd1 callback, ImportTask task, dy2 state1,
-            ImportProgress progress, dy2 state2) {
+    public DispatchingCallback(Handler handler, TypedMutableState state, yd1 callback, ImportTask task, TypedMutableState state1,
+            ImportProgress progress, TypedMutableState state2) {
         this.kind = 3;
         this.first = handler;
         this.fifth = state;
@@ -54,7 +54,7 @@ public final class DispatchingCallback implements kd1 {
      * Kind 5: applies a chosen border width or background type to one part of the palette.
      */
     public DispatchingCallback(String label, ColorPalette palette, DragEvent target, kd1 onUpdate,
-            ThemePackage themePackage, ThemeMode mode, dy2 selection) {
+            ThemePackage themePackage, ThemeMode mode, TypedMutableState selection) {
         this.kind = 5;
         this.fourth = label;
         this.first = palette;
@@ -68,8 +68,8 @@ public final class DispatchingCallback implements kd1 {
     /**
      * Kind 6: reads an activity result and jumps to the chapter it returns.
      */
-    public DispatchingCallback(vj0 scope, dy2 chapterIndex, ReaderViewModel viewModel, ChapterRepository repository,
-            dy2 state1, dy2 state2, dy2 state3) {
+    public DispatchingCallback(vj0 scope, TypedMutableState chapterIndex, ReaderViewModel viewModel, ChapterRepository repository,
+            TypedMutableState state1, TypedMutableState state2, TypedMutableState state3) {
         this.kind = 6;
         this.first = scope;
         this.fifth = chapterIndex;
@@ -84,17 +84,17 @@ public final class DispatchingCallback implements kd1 {
     public final Object invoke(Object o) {
         int kind = this.kind;
         String backgroundType = "image";
-        fr5 result = null;
-        fr5 unit = fr5.a;
+        UnitType result = null;
+        UnitType unit = UnitType.a;
         switch (kind) {
             case 0: {
-                fc2 owner = (fc2) first;
+                LifecycleOwnerHandle owner = (LifecycleOwnerHandle) first;
                 ReaderState readerState = (ReaderState) second;
                 ReaderPreferences preferences = (ReaderPreferences) third;
                 String key = (String) fourth;
-                dy2 state = (dy2) fifth;
-                dy2 state1 = (dy2) sixth;
-                dy2 state2 = (dy2) seventh;
+                TypedMutableState state = (TypedMutableState) fifth;
+                TypedMutableState state1 = (TypedMutableState) sixth;
+                TypedMutableState state2 = (TypedMutableState) seventh;
                 ((tu0) o).getClass();
                 ScreenObserver observer = new ScreenObserver(readerState, preferences, key, state, state1, state2);
                 // The observer is registered with the owner's lifecycle; the returned disposer is
@@ -108,7 +108,7 @@ public final class DispatchingCallback implements kd1 {
                 ArrayList list = (ArrayList) third;
                 String text = (String) fourth;
                 String text1 = (String) fifth;
-                id1 onDone = (id1) sixth;
+                NoArgAction onDone = (NoArgAction) sixth;
                 yd1 onError = (yd1) seventh;
                 transfer.transferList(client, list, text, (String) o, text1, onDone, onError);
                 return unit;
@@ -126,12 +126,12 @@ public final class DispatchingCallback implements kd1 {
             }
             case 3: {
                 Handler handler = (Handler) first;
-                dy2 state = (dy2) fifth;
+                TypedMutableState state = (TypedMutableState) fifth;
                 yd1 callback = (yd1) second;
                 ImportTask task = (ImportTask) third;
-                dy2 state1 = (dy2) sixth;
+                TypedMutableState state1 = (TypedMutableState) sixth;
                 ImportProgress progress = (ImportProgress) fourth;
-                dy2 state2 = (dy2) seventh;
+                TypedMutableState state2 = (TypedMutableState) seventh;
                 qg4 outcome = (qg4) o;
                 handler.post(new ResultRunnable(outcome, state, callback, task, state1, progress, state2));
                 return unit;
@@ -193,7 +193,7 @@ public final class DispatchingCallback implements kd1 {
                     Throwable error = qg4.a(imported);
                     if (error != null) {
                         String message = error.getMessage();
-                        c.g0(context, message == null ? "\u56fe\u7247\u8bfb\u53d6\u5931\u8d25" : message, 0);
+                        UiShortcuts.g0(context, message == null ? "\u56fe\u7247\u8bfb\u53d6\u5931\u8d25" : message, 0);
                     }
                 }
                 result = unit;
@@ -206,7 +206,7 @@ public final class DispatchingCallback implements kd1 {
                 kd1 onUpdate = (kd1) third;
                 ThemePackage themePackage = (ThemePackage) sixth;
                 ThemeMode mode = (ThemeMode) seventh;
-                dy2 selection = (dy2) fifth;
+                TypedMutableState selection = (TypedMutableState) fifth;
                 String value = (String) o;
                 value.getClass();
                 ColorPalette updated;
@@ -255,13 +255,13 @@ public final class DispatchingCallback implements kd1 {
             }
             default: {
                 vj0 scope = (vj0) first;
-                dy2 chapterIndex = (dy2) fifth;
+                TypedMutableState chapterIndex = (TypedMutableState) fifth;
                 ReaderViewModel viewModel = (ReaderViewModel) second;
                 ChapterRepository repository = (ChapterRepository) third;
-                dy2 state1 = (dy2) sixth;
-                dy2 state2 = (dy2) seventh;
-                dy2 state3 = (dy2) fourth;
-                c7 activityResult = (c7) o;
+                TypedMutableState state1 = (TypedMutableState) sixth;
+                TypedMutableState state2 = (TypedMutableState) seventh;
+                TypedMutableState state3 = (TypedMutableState) fourth;
+                ActivityResult activityResult = (ActivityResult) o;
                 activityResult.getClass();
                 // -1 is the OK result code
                 if (activityResult.g == -1) {

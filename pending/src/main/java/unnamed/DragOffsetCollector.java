@@ -19,7 +19,7 @@ public final class DragOffsetCollector extends x35 implements zd1 {
       // never changed.
       DragOffsetCollector collector = new DragOffsetCollector(this.dragState, cont);
       collector.packedOffset = packed;
-      fr5 unit = fr5.a;
+      UnitType unit = UnitType.a;
       collector.invokeSuspend(unit);
       return unit;
    }
@@ -41,6 +41,6 @@ public final class DragOffsetCollector extends x35 implements zd1 {
 
       // The value passed is relative to z, so a press at 120 with z at 100 gives 20.
       state.A.i(position - state.z.h());
-      return fr5.a;
+      return UnitType.a;
    }
 }

@@ -35,14 +35,14 @@ final class InteractionElement extends mu2 {
     }
 
     @Override
-    public final eu2 g() {
+    public final AbstractModifierNode g() {
         // The three leading nulls are passed both here and in the update, so created and updated
         // nodes stay consistent.
         return new InteractionNode(null, null, null, flingBehavior, indication, interactionSource, enabled, focusable);
     }
 
     @Override
-    public final void h(eu2 node) {
+    public final void h(AbstractModifierNode node) {
         ((InteractionNode) node).updateFields(null, null, null, flingBehavior, indication, interactionSource, enabled, focusable);
     }
 

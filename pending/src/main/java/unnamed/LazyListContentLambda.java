@@ -21,7 +21,7 @@ public final class LazyListContentLambda implements kd1 {
 
     @Override
     public final Object invoke(Object obj) {
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         List list = this.items;
         kd1 function1 = this.content;
         int i = this.startIndex;

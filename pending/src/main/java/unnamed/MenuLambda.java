@@ -30,7 +30,7 @@ public final class MenuLambda implements zd1 {
     }
 
     /**
-     * Always case 2: payload and argument are both dy2 states.
+     * Always case 2: payload and argument are both TypedMutableState states.
      */
     public MenuLambda(long color, MutableState state1, long activeColor, long dividerColor, MutableState state2) {
         this.caseIndex = 2;
@@ -106,7 +106,7 @@ public final class MenuLambda implements zd1 {
                             nextSlot = new ActionLambda(role, 0, script);
                             content.l0(nextSlot);
                         }
-                        id1 action = (id1) nextSlot;
+                        NoArgAction action = (NoArgAction) nextSlot;
                         ComposeScreens.TrialRow(subtitle, selected, color, activeColor, action, content, 0);
                         // A divider follows every row except the last; each branch opens a
                         // different group so the slot layout stays distinct.
@@ -123,7 +123,7 @@ public final class MenuLambda implements zd1 {
                 } else {
                     content.U();
                 }
-                return fr5.a;
+                return UnitType.a;
             case 1:
                 ToolbarState toolbar = (ToolbarState) payload;
                 kd1 dispatcher = (kd1) argument;
@@ -143,7 +143,7 @@ public final class MenuLambda implements zd1 {
                         nextDrawer = new ToolbarItemAction(dispatcher, 4);
                         composer4.l0(nextDrawer);
                     }
-                    id1 drawerAction = (id1) nextDrawer;
+                    NoArgAction drawerAction = (NoArgAction) nextDrawer;
                     ComposeScreens.TrialRow(drawerName, matchDrawer, color, activeColor, drawerAction, composer4, 0);
                     ComposeScreens.ArrowRow(dividerColor, composer4, 0);
 
@@ -155,23 +155,23 @@ public final class MenuLambda implements zd1 {
                         nextTab = new ToolbarItemAction(dispatcher, 3);
                         composer4.l0(nextTab);
                     }
-                    id1 tabAction = (id1) nextTab;
+                    NoArgAction tabAction = (NoArgAction) nextTab;
                     ComposeScreens.TrialRow(tabName, matchTab, color, activeColor, tabAction, composer4, 0);
                 } else {
                     composer4.U();
                 }
-                return fr5.a;
+                return UnitType.a;
             case 2:
-                dy2 presetState = (dy2) payload;
-                dy2 expandedState = (dy2) argument;
-                d82 scope = (d82) scopeArg;
+                TypedMutableState presetState = (TypedMutableState) payload;
+                TypedMutableState expandedState = (TypedMutableState) argument;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 ve1 content2 = (ve1) localProvider;
                 int birthYear = (int) ((Integer) flagsArg).intValue();
 
                 scope.getClass();
                 if (content2.R(birthYear & 1, (birthYear & 17) != 16)) {
                     xh4 hostShape = yh4.a(10.0F);
-                    fu2 fullWidth = gu4.f(cu2.a, 1.0F);
+                    ModifierChain fullWidth = SizeHelpers.f(EmptyModifierChain.a, 1.0F);
                     Object nextClick = content2.O();
                     // This action depends only on presetState, so it is created once and never
                     // refreshed.
@@ -179,13 +179,13 @@ public final class MenuLambda implements zd1 {
                         nextClick = new ClearAction(presetState, 13);
                         content2.l0(nextClick);
                     }
-                    fu2 clickable = no2.q(fullWidth, false, null, (id1) nextClick, 15);
-                    md0 expandableBody = cp3.R(1266268275, new ContentLambda(activeColor, dividerColor, expandedState), content2);
+                    ModifierChain clickable = no2.q(fullWidth, false, null, (NoArgAction) nextClick, 15);
+                    md0 expandableBody = PaddingHelpers.R(1266268275, new ContentLambda(activeColor, dividerColor, expandedState), content2);
                     ri2.l(clickable, hostShape, color, 0L, 0.0F, null, expandableBody, content2, 12582912, 120);
                 } else {
                     content2.U();
                 }
-                return fr5.a;
+                return UnitType.a;
             default:
                 vd0 key = m8.J;
                 vd0 key2 = m8.M;
@@ -207,7 +207,7 @@ public final class MenuLambda implements zd1 {
 
                     Iterator rowIterator = cueBuilder.iterator();
                     int rowIndex = 0;
-                    ArrayList<ce3> emptyRows = new ArrayList<>();
+                    ArrayList<KotlinPair> emptyRows = new ArrayList<>();
                     while (rowIterator.hasNext()) {
                         Object row = rowIterator.next();
                         int index = rowIndex + 1;
@@ -227,17 +227,17 @@ public final class MenuLambda implements zd1 {
                                 break;
                             }
                             rowCell = (HeatmapCell) rowCells.next();
-                        } while (f15.x0(rowCell.label));
+                        } while (KotlinStrings.x0(rowCell.label));
 
-                        ce3 cacheResult = null;
+                        KotlinPair cacheResult = null;
                         if (rowCell != null) {
-                            if (f15.x0(rowCell.label)) {
+                            if (KotlinStrings.x0(rowCell.label)) {
                                 rowCell = null;
                             }
                             if (rowCell != null) {
                                 // Keeps the row's position with its label; rows without a label
                                 // are dropped, so the list holds only labelled rows.
-                                cacheResult = new ce3((Integer) rowIndex, rowCell.label);
+                                cacheResult = new KotlinPair((Integer) rowIndex, rowCell.label);
                             }
                         }
                         if (cacheResult != null) {
@@ -246,12 +246,12 @@ public final class MenuLambda implements zd1 {
                         rowIndex = index;
                     }
 
-                    fu2 fillFraction = gu4.f(cu2.a, 1.0F);
-                    fu2 progressModifier = hs5.y(fillFraction, progressState, false);
-                    ob0 emptyColumnAlignment = mb0.a(c36.c_2, m8.z, composer2, 0);
+                    ModifierChain fillFraction = SizeHelpers.f(EmptyModifierChain.a, 1.0F);
+                    ModifierChain progressModifier = hs5.y(fillFraction, progressState, false);
+                    ob0 emptyColumnAlignment = mb0.a(ArrangementHelpers.c_2, m8.z, composer2, 0);
                     int columnHash = Long.hashCode(composer2.T);
-                    cj3 columnLocal = composer2.l();
-                    fu2 columnModifier = c.X(composer2, progressModifier);
+                    CompositionLocalMapHandle columnLocal = composer2.l();
+                    ModifierChain columnModifier = UiShortcuts.X(composer2, progressModifier);
                     ie0.h.getClass();
                     // Opens a column node: it is created on first composition and reused
                     // afterwards, then its properties are set.
@@ -263,15 +263,15 @@ public final class MenuLambda implements zd1 {
                         composer2.o0();
                     }
 
-                    au2.H(key5, composer2, emptyColumnAlignment);
-                    au2.H(key4, composer2, columnLocal);
+                    NodeUpdaterHelpers.H(key5, composer2, emptyColumnAlignment);
+                    NodeUpdaterHelpers.H(key4, composer2, columnLocal);
                     qo2.t(columnHash, composer2, key2, composer2);
-                    au2.H(key, composer2, columnModifier);
-                    fu2 labelRootModifier = gu4.h(gu4.r(cu2.a, visualWidth), 30.0F);
+                    NodeUpdaterHelpers.H(key, composer2, columnModifier);
+                    ModifierChain labelRootModifier = SizeHelpers.h(SizeHelpers.r(EmptyModifierChain.a, visualWidth), 30.0F);
                     lj2 labelRoot = xy.d(m8.n, false);
                     int labelHash = Long.hashCode(composer2.T);
-                    cj3 labelLocal = composer2.l();
-                    fu2 labelModifier = c.X(composer2, labelRootModifier);
+                    CompositionLocalMapHandle labelLocal = composer2.l();
+                    ModifierChain labelModifier = UiShortcuts.X(composer2, labelRootModifier);
                     composer2.e0();
                     if (composer2.S) {
                         composer2.k(nodeFactory);
@@ -279,13 +279,13 @@ public final class MenuLambda implements zd1 {
                         composer2.o0();
                     }
 
-                    au2.H(key5, composer2, labelRoot);
-                    au2.H(key4, composer2, labelLocal);
+                    NodeUpdaterHelpers.H(key5, composer2, labelRoot);
+                    NodeUpdaterHelpers.H(key4, composer2, labelLocal);
                     qo2.t(labelHash, composer2, key2, composer2);
-                    au2.H(key, composer2, labelModifier);
+                    NodeUpdaterHelpers.H(key, composer2, labelModifier);
                     composer2.a0(-505956157);
                     int rowTextIndex = 0;
-                    for (ce3 item : emptyRows) {
+                    for (KotlinPair item : emptyRows) {
                         int startIndex = rowTextIndex + 1;
                         if (rowTextIndex < 0) {
                             v00.n0();
@@ -305,10 +305,10 @@ public final class MenuLambda implements zd1 {
                                 ? ((DensityDefault) lk2.t(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value
                                 : ((DensityDefault) lk2.t(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value;
 
-                        long labelColor = gi2.n(12);
-                        long lineSpacingSp = gi2.n(15);
+                        long labelColor = BitsHelpers.n(12);
+                        long lineSpacingSp = BitsHelpers.n(15);
                         int maxLines = isLastRow ? 6 : 5;
-                        fu2 rowSectionModifier = gu4.r(SliderComponents.offset(cu2.a, adjustedPadding, 0.0F, 2), labelPadding);
+                        ModifierChain rowSectionModifier = SizeHelpers.r(SliderComponents.offset(EmptyModifierChain.a, adjustedPadding, 0.0F, 2), labelPadding);
                         y55 lineCount = new y55(maxLines);
                         m95.b(labelText, rowSectionModifier, color, labelColor, null, null, 0L, null, lineCount, lineSpacingSp, 0, false, 1, 0, null, null, composer2, 24576, 24624, 242664);
                         rowTextIndex = startIndex;
@@ -320,12 +320,12 @@ public final class MenuLambda implements zd1 {
                     int verticalLineIndex = 0;
                     // Seven rows, one for each day value 0..6.
                     while (verticalLineIndex < 7) {
-                        fu2 lineFillModifier = gu4.r(cu2.a, visualWidth);
-                        am progressGradientModifier = new am(4.0f, true, new xg2(13));
-                        ei4 gradientIndicator = di4.a(progressGradientModifier, m8.w, composer2, 6);
+                        ModifierChain lineFillModifier = SizeHelpers.r(EmptyModifierChain.a, visualWidth);
+                        SpacedAligned progressGradientModifier = new SpacedAligned(4.0f, true, new xg2(13));
+                        RowPolicyHandle gradientIndicator = RowPolicyHelpers.a(progressGradientModifier, m8.w, composer2, 6);
                         int gradientHash = Long.hashCode(composer2.T);
-                        cj3 gradientLocal = composer2.l();
-                        fu2 gradientModifier = c.X(composer2, lineFillModifier);
+                        CompositionLocalMapHandle gradientLocal = composer2.l();
+                        ModifierChain gradientModifier = UiShortcuts.X(composer2, lineFillModifier);
                         ie0.h.getClass();
                         composer2.e0();
                         if (composer2.S) {
@@ -334,8 +334,8 @@ public final class MenuLambda implements zd1 {
                             composer2.o0();
                         }
 
-                        au2.H(key5, composer2, gradientIndicator);
-                        au2.H(key4, composer2, gradientLocal);
+                        NodeUpdaterHelpers.H(key5, composer2, gradientIndicator);
+                        NodeUpdaterHelpers.H(key4, composer2, gradientLocal);
                         qo2.t(gradientHash, composer2, key2, composer2);
                         Iterator cueColumnIterator = MiscHelpers.prepareIterator(composer2, gradientModifier, key, -1356363525, cueBuilder);
                         while (cueColumnIterator.hasNext()) {
@@ -352,7 +352,7 @@ public final class MenuLambda implements zd1 {
                                 matchedCell = (HeatmapCell) matchIterator.next();
                             } while (matchedCell.day != verticalLineIndex);
 
-                            fu2 cueBlockModifier = gu4.n(cu2.a, 12.0f);
+                            ModifierChain cueBlockModifier = SizeHelpers.n(EmptyModifierChain.a, 12.0f);
                             int level;
                             if (matchedCell != null) {
                                 level = matchedCell.level;
@@ -378,7 +378,7 @@ public final class MenuLambda implements zd1 {
                             } else {
                                 levelColor = ta0.c(0.35f, dividerColor);
                             }
-                            fu2 rounded = c.u(cueBlockModifier, levelColor, yh4.a(2.0f));
+                            ModifierChain rounded = UiShortcuts.u(cueBlockModifier, levelColor, yh4.a(2.0f));
                             xy.a(rounded, composer2, 0);
                         }
                         composer2.p(false);
@@ -386,7 +386,7 @@ public final class MenuLambda implements zd1 {
                         // A 4-unit spacer goes between rows but not after the last one (index 6).
                         if (verticalLineIndex != 6) {
                             composer2.a0(97769013);
-                            ks2.g(composer2, gu4.h(cu2.a, 4.0f));
+                            ks2.g(composer2, SizeHelpers.h(EmptyModifierChain.a, 4.0f));
                         } else {
                             composer2.a0(-1274535180);
                         }
@@ -398,7 +398,7 @@ public final class MenuLambda implements zd1 {
                 } else {
                     composer2.U();
                 }
-                return fr5.a;
+                return UnitType.a;
         }
     }
 }

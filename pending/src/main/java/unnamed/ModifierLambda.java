@@ -21,7 +21,7 @@ public final class ModifierLambda implements yd1 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         int flags = this.flags;
         long offset = this.offset;
         int index = this.index;
@@ -30,17 +30,17 @@ public final class ModifierLambda implements yd1 {
             case 0:
                 {
                     // OR-ing in 1 forces the changed bit so that the callee is recomposed.
-                    pr0.b(index, offset, composer, gi2.B(flags | 1));
+                    pr0.b(index, offset, composer, BitsHelpers.B(flags | 1));
                     return unit;
                 }
             case 1:
                 {
-                    pr0.b(index, offset, composer, gi2.B(flags | 1));
+                    pr0.b(index, offset, composer, BitsHelpers.B(flags | 1));
                     return unit;
                 }
             default:
                 {
-                    es2.e(index, offset, composer, gi2.B(flags | 1));
+                    es2.e(index, offset, composer, BitsHelpers.B(flags | 1));
                     return unit;
                 }
         }

@@ -70,25 +70,25 @@ public final class MultiHandlerLambda implements yd1 {
                 String helper1 = (String) this.auxiliary;
                 String helper2 = (String) this.payload;
                 PrivacyDialogKt.ImageFromData(imageData, highlight, helper1, helper2, this.handler, composer, flags);
-                return fr5.a;
+                return UnitType.a;
             case 1:
                 ve1 composer2 = (ve1) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = Bits.updateFlags(513);
                 OnboardingComponents.SelectableOption((String) this.auxiliary, (String) this.payload, (Painter) this.primary, this.secondary, this.handler, (Composer) composer2, flags2);
-                return fr5.a;
+                return UnitType.a;
             case 2:
                 ve1 composer3 = (ve1) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = Bits.updateFlags(1);
                 CardComposables.SelectionSection((SearchResult) this.primary, this.secondary, (ReaderOptions) this.auxiliary, this.handler, (ValueCallback3) this.payload, composer3, flags3);
-                return fr5.a;
+                return UnitType.a;
             default:
                 ve1 composer4 = (ve1) obj;
                 ((Integer) obj2).getClass();
                 int flags4 = Bits.updateFlags(3585);
                 ReaderUtils.SelectionPanel(this.secondary, (Set) this.primary, (BookDatabase) this.auxiliary, (ValueCallback3) this.payload, this.handler, composer4, flags4);
-                return fr5.a;
+                return UnitType.a;
         }
 
     }

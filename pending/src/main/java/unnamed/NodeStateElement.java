@@ -38,7 +38,7 @@ final class NodeStateElement extends StateHolder4 {
      * if it still points at this node. A null holder is replaced by a fresh NodeStateHolder.
      */
     @Override
-    public final void setState(eu2 target) {
+    public final void setState(AbstractModifierNode target) {
         StateNode node = (StateNode) target;
         node.key = this.key;
         NodeStateHolder holder = node.holder;

@@ -41,31 +41,31 @@ public final class NoteActionRenderer implements zd1 {
 
     @Override
     public final Object a(Object first, Object second, Object third) {
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         switch (variant) {
             case 0:
                 {
                     ShelfFolder folder = (ShelfFolder) P$0;
-                    id1 dismiss = (id1) P$1;
-                    id1 onRename = (id1) P$2;
-                    id1 onTogglePin = (id1) P$3;
-                    id1 onSort = (id1) P$4;
-                    id1 onToggleLock = (id1) P$5;
-                    id1 onMove = (id1) P$6;
-                    id1 onAddChild = (id1) P$7;
-                    id1 onDissolve = (id1) P$8;
+                    NoArgAction dismiss = (NoArgAction) P$1;
+                    NoArgAction onRename = (NoArgAction) P$2;
+                    NoArgAction onTogglePin = (NoArgAction) P$3;
+                    NoArgAction onSort = (NoArgAction) P$4;
+                    NoArgAction onToggleLock = (NoArgAction) P$5;
+                    NoArgAction onMove = (NoArgAction) P$6;
+                    NoArgAction onAddChild = (NoArgAction) P$7;
+                    NoArgAction onDissolve = (NoArgAction) P$8;
                     pb0 column = (pb0) first;
                     ve1 composer = (ve1) second;
                     int changed = (Integer) third;
                     column.getClass();
                     // Skips when the changed bits show nothing new and skipping is allowed.
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        cu2 modifierCompanion = cu2.a;
-                        fu2 padded = cp3.N(modifierCompanion, 7.0F, 3.0F);
-                        ob0 measurePolicy = mb0.a(c36.c_2, m8.z, composer, 0);
+                        EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
+                        ModifierChain padded = PaddingHelpers.N(modifierCompanion, 7.0F, 3.0F);
+                        ob0 measurePolicy = mb0.a(ArrangementHelpers.c_2, m8.z, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        cj3 localMap = composer.l();
-                        fu2 materialized = c.X(composer, padded);
+                        CompositionLocalMapHandle localMap = composer.l();
+                        ModifierChain materialized = UiShortcuts.X(composer, padded);
                         ie0.h.getClass();
                         composer.e0();
                         // When inserting, a new layout node is created; otherwise the existing
@@ -76,12 +76,12 @@ public final class NoteActionRenderer implements zd1 {
                         } else {
                             composer.o0();
                         }
-                        au2.H(m8.L, composer, measurePolicy);
-                        au2.H(m8.K, composer, localMap);
+                        NodeUpdaterHelpers.H(m8.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.H(m8.K, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        au2.H(m8.M, composer, keyHashValue);
-                        au2.F(composer);
-                        au2.H(m8.J, composer, materialized);
+                        NodeUpdaterHelpers.H(m8.M, composer, keyHashValue);
+                        NodeUpdaterHelpers.F(composer);
+                        NodeUpdaterHelpers.H(m8.J, composer, materialized);
                         String name = folder.name;
                         boolean encrypted = folder.encrypted;
                         Object headerAction = composer.O();
@@ -91,7 +91,7 @@ public final class NoteActionRenderer implements zd1 {
                             headerAction = new SimpleActions(16);
                             composer.l0(headerAction);
                         }
-                        MenuItems.menuItem(name, null, 0L, false, (id1) headerAction, composer, 27696, 4);
+                        MenuItems.menuItem(name, null, 0L, false, (NoArgAction) headerAction, composer, 27696, 4);
                         String renameLabel = StringResources.getString("\u91cd\u65b0\u547d\u540d");
                         sv1 renameIcon = vr.w();
                         // Every menu action closes the menu through dismiss before calling its
@@ -102,7 +102,7 @@ public final class NoteActionRenderer implements zd1 {
                             renameAction = new MenuClickAction(dismiss, onRename, 3);
                             composer.l0(renameAction);
                         }
-                        MenuItems.menuItem(renameLabel, renameIcon, 0L, false, (id1) renameAction, composer, 0, 12);
+                        MenuItems.menuItem(renameLabel, renameIcon, 0L, false, (NoArgAction) renameAction, composer, 0, 12);
                         // The label toggles with the current state, and the same applies to the
                         // lock label below.
                         String pinLabel = StringResources.getString(folder.pinned ? "\u53d6\u6d88\u7f6e\u9876" : "\u7f6e\u9876");
@@ -113,7 +113,7 @@ public final class NoteActionRenderer implements zd1 {
                             pinAction = new MenuClickAction(dismiss, onTogglePin, 4);
                             composer.l0(pinAction);
                         }
-                        MenuItems.menuItem(pinLabel, pinIcon, 0L, false, (id1) pinAction, composer, 0, 12);
+                        MenuItems.menuItem(pinLabel, pinIcon, 0L, false, (NoArgAction) pinAction, composer, 0, 12);
                         String sortLabel = StringResources.getString("\u6392\u5e8f");
                         sv1 sortIcon = cr2.B();
                         boolean sortInvalid = composer.f(dismiss) | composer.f(onSort);
@@ -122,7 +122,7 @@ public final class NoteActionRenderer implements zd1 {
                             sortAction = new MenuClickAction(dismiss, onSort, 5);
                             composer.l0(sortAction);
                         }
-                        MenuItems.menuItem(sortLabel, sortIcon, 0L, false, (id1) sortAction, composer, 0, 12);
+                        MenuItems.menuItem(sortLabel, sortIcon, 0L, false, (NoArgAction) sortAction, composer, 0, 12);
                         String lockLabel = StringResources.getString(encrypted ? "\u53d6\u6d88\u52a0\u5bc6" : "\u52a0\u5bc6");
                         sv1 lockIcon;
                         if (encrypted) {
@@ -134,7 +134,7 @@ public final class NoteActionRenderer implements zd1 {
                                 rv1 iconBuilder = new rv1("Outlined.LockOpen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int defaultFillType = ys5.a;
                                 long black = ta0.b;
-                                cx4 fill = new cx4(black);
+                                SolidBrush fill = new SolidBrush(black);
                                 o60 path = new o60((byte) 0, 2);
                                 path.p(18.0F, 8.0F);
                                 path.m(-1.0F);
@@ -179,7 +179,7 @@ public final class NoteActionRenderer implements zd1 {
                             lockAction = new MenuClickAction(dismiss, onToggleLock, 6);
                             composer.l0(lockAction);
                         }
-                        MenuItems.menuItem(lockLabel, lockIcon, 0L, false, (id1) lockAction, composer, 0, 12);
+                        MenuItems.menuItem(lockLabel, lockIcon, 0L, false, (NoArgAction) lockAction, composer, 0, 12);
                         String moveLabel = StringResources.getString("\u79fb\u52a8\u5206\u7c7b");
                         sv1 moveIcon = hs5.p();
                         boolean moveInvalid = composer.f(dismiss) | composer.f(onMove);
@@ -188,7 +188,7 @@ public final class NoteActionRenderer implements zd1 {
                             moveAction = new MenuClickAction(dismiss, onMove, 7);
                             composer.l0(moveAction);
                         }
-                        MenuItems.menuItem(moveLabel, moveIcon, 0L, false, (id1) moveAction, composer, 0, 12);
+                        MenuItems.menuItem(moveLabel, moveIcon, 0L, false, (NoArgAction) moveAction, composer, 0, 12);
                         String addChildLabel = StringResources.getString("\u65b0\u5efa\u4e0b\u7ea7");
                         sv1 addChildIcon = no2.z();
                         boolean addChildInvalid = composer.f(dismiss) | composer.f(onAddChild);
@@ -197,9 +197,9 @@ public final class NoteActionRenderer implements zd1 {
                             addChildAction = new MenuClickAction(dismiss, onAddChild, 8);
                             composer.l0(addChildAction);
                         }
-                        MenuItems.menuItem(addChildLabel, addChildIcon, 0L, false, (id1) addChildAction, composer, 0, 12);
+                        MenuItems.menuItem(addChildLabel, addChildIcon, 0L, false, (NoArgAction) addChildAction, composer, 0, 12);
                         // Divider that sets the destructive dissolve action apart from the rest.
-                        no2.d(cp3.O(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, ta0.c(0.2F, ((bb0) composer.j(db0.a)).A),
+                        no2.d(PaddingHelpers.O(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, ta0.c(0.2F, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).A),
                                 composer, 54, 0);
                         String dissolveLabel = StringResources.getString("\u89e3\u6563\u5206\u7c7b");
                         sv1 dissolveIcon = v00.z();
@@ -211,7 +211,7 @@ public final class NoteActionRenderer implements zd1 {
                             dissolveAction = new MenuClickAction(dismiss, onDissolve, 9);
                             composer.l0(dissolveAction);
                         }
-                        MenuItems.menuItem(dissolveLabel, dissolveIcon, dangerColor, false, (id1) dissolveAction, composer,
+                        MenuItems.menuItem(dissolveLabel, dissolveIcon, dangerColor, false, (NoArgAction) dissolveAction, composer,
                                 384, 8);
                         // Closes the reusable node group opened for this column.
                         composer.p(true);
@@ -225,12 +225,12 @@ public final class NoteActionRenderer implements zd1 {
                     NoteDraft draft = (NoteDraft) P$0;
                     BookDatabase database = (BookDatabase) P$1;
                     Context context = (Context) P$2;
-                    dy2 notesState = (dy2) P$3;
-                    cz4 pathState = (dy2) P$4;
+                    TypedMutableState notesState = (TypedMutableState) P$3;
+                    MutableStateHandle pathState = (TypedMutableState) P$4;
                     Map chapterTitles = (Map) P$5;
-                    dy2 chaptersState = (dy2) P$6;
-                    dy2 titleState = (dy2) P$7;
-                    dy2 draftState = (dy2) P$8;
+                    TypedMutableState chaptersState = (TypedMutableState) P$6;
+                    TypedMutableState titleState = (TypedMutableState) P$7;
+                    TypedMutableState draftState = (TypedMutableState) P$8;
                     String noteText = (String) first;
                     String excerpt = (String) second;
                     int color = (Integer) third;
@@ -278,7 +278,7 @@ public final class NoteActionRenderer implements zd1 {
                         chapterTitle = ReaderUtils.chapterTitleAt(chapterTitles, chaptersState, path);
                         if (chapterTitle == null) {
                             chapterTitle = (String) titleState.getValue();
-                            if (f15.x0(chapterTitle)) {
+                            if (KotlinStrings.x0(chapterTitle)) {
                                 chapterTitle = StringResources.getString("\u9605\u8bfb\u7b14\u8bb0");
                             }
                         }
@@ -306,8 +306,8 @@ public final class NoteActionRenderer implements zd1 {
                     draftState.setValue(null);
                     // A blank note text means a highlight only, which picks a different toast
                     // message.
-                    c.g0(context,
-                            StringResources.getString(f15.x0(noteText) ? "\u5212\u7ebf\u5df2\u4fdd\u5b58" : "\u7b14\u8bb0\u5df2\u4fdd\u5b58"), 0);
+                    UiShortcuts.g0(context,
+                            StringResources.getString(KotlinStrings.x0(noteText) ? "\u5212\u7ebf\u5df2\u4fdd\u5b58" : "\u7b14\u8bb0\u5df2\u4fdd\u5b58"), 0);
                     return unit;
                 }
         }

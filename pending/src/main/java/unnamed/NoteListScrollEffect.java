@@ -10,43 +10,43 @@ import java.util.Map;
  * can honour it. Every field is captured state handed through unchanged to the scroll helper.
  */
 public final class NoteListScrollEffect extends x35 implements yd1 {
-    public final dy2 visibleRange;
-    public final dy2 scrollEnabled;
-    public final dy2 chapterState;
-    public final dy2 scrollOffset;
-    public final dy2 layoutState;
-    public final dy2 pinnedIndex;
+    public final TypedMutableState visibleRange;
+    public final TypedMutableState scrollEnabled;
+    public final TypedMutableState chapterState;
+    public final TypedMutableState scrollOffset;
+    public final TypedMutableState layoutState;
+    public final TypedMutableState pinnedIndex;
     public final Context context;
-    public final dy2 pageCountState;
-    public final dy2 chapterCountState;
-    public final dy2 bookState;
-    public final dy2 tocState;
-    public final dy2 cacheState;
+    public final TypedMutableState pageCountState;
+    public final TypedMutableState chapterCountState;
+    public final TypedMutableState bookState;
+    public final TypedMutableState tocState;
+    public final TypedMutableState cacheState;
     public final boolean isDragging;
-    public final dy2 animationState;
+    public final TypedMutableState animationState;
     public final ItemMap itemLookup;
-    public final dy2 labelState;
-    public final dy2 selectionState;
+    public final TypedMutableState labelState;
+    public final TypedMutableState selectionState;
     public final List pageColors;
     public final Map lineMetrics;
-    public final dy2 textSizeState;
-    public final dy2 modeState;
-    public final dy2 marginState;
-    public final dy2 spacingState;
+    public final TypedMutableState textSizeState;
+    public final TypedMutableState modeState;
+    public final TypedMutableState marginState;
+    public final TypedMutableState spacingState;
     public final HomeBookUiModel uiModel;
     public final vj0 scope;
-    public final dy2 themeState;
-    public final dy2 indexState;
-    public final dy2 offsetState;
-    public final dy2 lastScrollState;
+    public final TypedMutableState themeState;
+    public final TypedMutableState indexState;
+    public final TypedMutableState offsetState;
+    public final TypedMutableState lastScrollState;
     public final PendingScrollQueue scrollQueue;
 
-    public NoteListScrollEffect(dy2 visibleRange, dy2 scrollEnabled, dy2 chapterState, dy2 scrollOffset, dy2 layoutState,
-            dy2 pinnedIndex, Context context, dy2 pageCountState, dy2 chapterCountState, dy2 bookState, dy2 tocState,
-            dy2 cacheState, boolean isDragging, dy2 animationState, ItemMap itemLookup, dy2 labelState,
-            dy2 selectionState, List pageColors, Map lineMetrics, dy2 textSizeState, dy2 modeState, dy2 marginState,
-            dy2 spacingState, HomeBookUiModel uiModel, vj0 scope, dy2 themeState, dy2 indexState, dy2 offsetState,
-            dy2 lastScrollState, PendingScrollQueue scrollQueue, li0 continuation) {
+    public NoteListScrollEffect(TypedMutableState visibleRange, TypedMutableState scrollEnabled, TypedMutableState chapterState, TypedMutableState scrollOffset, TypedMutableState layoutState,
+            TypedMutableState pinnedIndex, Context context, TypedMutableState pageCountState, TypedMutableState chapterCountState, TypedMutableState bookState, TypedMutableState tocState,
+            TypedMutableState cacheState, boolean isDragging, TypedMutableState animationState, ItemMap itemLookup, TypedMutableState labelState,
+            TypedMutableState selectionState, List pageColors, Map lineMetrics, TypedMutableState textSizeState, TypedMutableState modeState, TypedMutableState marginState,
+            TypedMutableState spacingState, HomeBookUiModel uiModel, vj0 scope, TypedMutableState themeState, TypedMutableState indexState, TypedMutableState offsetState,
+            TypedMutableState lastScrollState, PendingScrollQueue scrollQueue, li0 continuation) {
         // The arity is 2 because invoke takes a receiver scope and a continuation.
         super(2, continuation);
         this.visibleRange = visibleRange;
@@ -95,7 +95,7 @@ public final class NoteListScrollEffect extends x35 implements yd1 {
         // The receiver is cast to vj0 only to pick the overload; the body runs to completion with
         // no suspension points, so unit is returned directly.
         NoteListScrollEffect effect = (NoteListScrollEffect) create((vj0) receiver, (li0) continuation);
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -105,7 +105,7 @@ public final class NoteListScrollEffect extends x35 implements yd1 {
         // Rethrows a failure carried in the resumed result before any state is read.
         r06.Z(result);
         ReaderPageAdvance target = (ReaderPageAdvance) visibleRange.getValue();
-        fr5 unit = fr5.a;
+        UnitType unit = UnitType.a;
         if (target != null) {
             // With scrolling disabled the request is dropped rather than kept, so it cannot fire
             // later when scrolling comes back on.

@@ -22,9 +22,9 @@ public final class PrepareAction implements yd1 {
     public final Object invoke(Object obj, Object obj2) {
         ve1 composer = (ve1) obj;
         ((Integer) obj2).getClass();
-        // A fixed flag of 65 goes through gi2.B. Every other argument comes from the fields.
-        int flags = gi2.B(65);
+        // A fixed flag of 65 goes through BitsHelpers.B. Every other argument comes from the fields.
+        int flags = BitsHelpers.B(65);
         ListDefault.TabContent(this.tab, this.readyState, this.index, this.count, this.value, composer, flags);
-        return fr5.a;
+        return UnitType.a;
     }
 }

@@ -23,6 +23,6 @@ public final class ProgressIndicatorContent implements yd1 {
         // recompose.
         int flags = Bits.updateFlags(this.changed | 1);
         lk2.g(this.progress, this.checkInterval, this.callback, this.modifier, composer, flags);
-        return fr5.a;
+        return UnitType.a;
     }
 }

@@ -49,7 +49,7 @@ public final class ReaderNoteRenderer implements yd1 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
-        final fr5 instance = fr5.a;
+        final UnitType instance = UnitType.a;
         switch (kind) {
             case 0: {
                 final ReaderChapter readerChapter = (ReaderChapter)this.content;
@@ -59,7 +59,7 @@ public final class ReaderNoteRenderer implements yd1 {
                 // Each delegated renderer receives changed flags computed from a fixed constant
                 // rather than the flags passed in o2.
                 final int b3 = Bits.changedFlags(1);
-                ic.w(readerChapter, this.selected, this.onShare, this.onEdit, this.onDelete, action, action2, composer2, b3);
+                LazyColumnHelpers.w(readerChapter, this.selected, this.onShare, this.onEdit, this.onDelete, action, action2, composer2, b3);
                 return instance;
             }
 
@@ -72,12 +72,12 @@ public final class ReaderNoteRenderer implements yd1 {
                 // Skips the whole body and calls composer.U() when the low bits of the changed
                 // flags report nothing to redraw.
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final cu2 companion = cu2.a;
-                    final fu2 modifier = cp3.P(gu4.f(companion, 1.0f), 15.0f, 12.0f, 5.0f, 0.0f);
-                    final ob0 a = ColumnPolicies.measurePolicy(c36.c_2, CompositionKeys.startAlignment, composer, 0);
+                    final EmptyModifierChain companion = EmptyModifierChain.a;
+                    final ModifierChain modifier = PaddingHelpers.P(SizeHelpers.f(companion, 1.0f), 15.0f, 12.0f, 5.0f, 0.0f);
+                    final ob0 a = ColumnPolicies.measurePolicy(ArrangementHelpers.c_2, CompositionKeys.startAlignment, composer, 0);
                     final int hashCode = Long.hashCode(composer.T);
                     final ProviderValues l = composer.l();
-                    final fu2 modifier2 = ToastUtils.resolveModifier(composer, modifier);
+                    final ModifierChain modifier2 = ToastUtils.resolveModifier(composer, modifier);
                     final LayoutNodeFactory e0 = NodeFactories.nodeFactory;
                     // Each layout node follows one fixed sequence: begin the node, create it when
                     // the composer is inserting or reuse it otherwise, then apply measure policy,
@@ -99,12 +99,12 @@ public final class ReaderNoteRenderer implements yd1 {
                     ReaderUiUtils.finishKeyHash(composer);
                     final ComposeKey j = CompositionKeys.setModifier;
                     ReaderUiUtils.updateNode(j, composer, modifier2);
-                    final fu2 modifier3 = gu4.f(companion, 1.0f);
-                    final xl c_1 = c36.a;
+                    final ModifierChain modifier3 = SizeHelpers.f(companion, 1.0f);
+                    final xl c_1 = ArrangementHelpers.a;
                     final RowMeasurePolicy column = RowPolicies.measurePolicy(c_1, CompositionKeys.topAlignment, composer, 0);
                     final int hashCode2 = Long.hashCode(composer.T);
                     final ProviderValues l3 = composer.l();
-                    final fu2 modifier4 = ToastUtils.resolveModifier(composer, modifier3);
+                    final ModifierChain modifier4 = ToastUtils.resolveModifier(composer, modifier3);
                     composer.e0();
                     if (composer.S) {
                         composer.k(e0);
@@ -123,9 +123,9 @@ public final class ReaderNoteRenderer implements yd1 {
                         // Every a0 group opened in the branches here is closed by the p(false)
                         // after them, so both sides of a branch must keep that pairing.
                         composer.a0(-2040121776);
-                        final fu2 u = ToastUtils.backgroundWithShape(gu4.h(gu4.r(companion, 4.0f), 56.0f), Color3.withAlpha(0.45f, CharUtils.toColor(noteEntity.color)), RoundedShapes.rounded(2.0f));
+                        final ModifierChain u = ToastUtils.backgroundWithShape(SizeHelpers.h(SizeHelpers.r(companion, 4.0f), 56.0f), Color3.withAlpha(0.45f, CharUtils.toColor(noteEntity.color)), RoundedShapes.rounded(2.0f));
                         BoxMeasure.draw(u, composer, 0);
-                        LayoutBuilder.spacer(composer, gu4.r(companion, 10.0f));
+                        LayoutBuilder.spacer(composer, SizeHelpers.r(companion, 10.0f));
                     }
                     else {
                         composer.a0(-2056210714);
@@ -135,7 +135,7 @@ public final class ReaderNoteRenderer implements yd1 {
                     String s = noteEntity.selectStr;
                     // Blank selected text is treated as missing so that the chapter title is used
                     // in its place.
-                    if (s != null && f15.x0(s)) {
+                    if (s != null && KotlinStrings.x0(s)) {
                         s = null;
                     }
                     if (s == null) {
@@ -144,14 +144,14 @@ public final class ReaderNoteRenderer implements yd1 {
                             d = "";
                         }
                         s = d;
-                        if (f15.x0(d)) {
+                        if (KotlinStrings.x0(d)) {
                             // The chapter field is zero based, so chapter 0 is shown as 1.
                             s = StringResources.format("\u7b2c %@ \u7ae0", noteEntity.chapter + 1L);
                         }
                     }
                     // With no query the title is drawn plainly with line decoration; with a query
                     // it is drawn with highlighted matches.
-                    if (f15.x0(s3)) {
+                    if (KotlinStrings.x0(s3)) {
                         composer.a0(-2039486059);
                         long n9;
                         if (selected) {
@@ -173,7 +173,7 @@ public final class ReaderNoteRenderer implements yd1 {
                             n11 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
                         }
                         composer.p(false);
-                        final fu2 modifier6 = cp3.Q(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11);
+                        final ModifierChain modifier6 = PaddingHelpers.Q(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11);
                         ReaderUiUtils.DecoratedText(s, n9, horizontalAlignmentNumber, n11, Bits.textUnit(15), Bits.textUnit(22), modifier6, 5, 2, composer, 113467392);
                         composer.p(false);
                     }
@@ -200,7 +200,7 @@ public final class ReaderNoteRenderer implements yd1 {
                             n38 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
                         }
                         composer.p(false);
-                        TextPanel.render(q2, cp3.Q(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11), n38, Bits.textUnit(15), 0L, Bits.textUnit(22), 2, false, 5, 0, null, null, null, composer, 24576, 25008, 501736);
+                        TextPanel.render(q2, PaddingHelpers.Q(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11), n38, Bits.textUnit(15), 0L, Bits.textUnit(22), 2, false, 5, 0, null, null, null, composer, 24576, 25008, 501736);
                         composer.p(false);
                     }
                     // Closes the title row; the body preview below it appears only for selected
@@ -208,21 +208,21 @@ public final class ReaderNoteRenderer implements yd1 {
                     composer.p(true);
                     if (selected) {
                         composer.a0(-1177653593);
-                        LayoutBuilder.spacer(composer, gu4.h(companion, 10.0f));
+                        LayoutBuilder.spacer(composer, SizeHelpers.h(companion, 10.0f));
                         // The note body is highlighted with the same query as the title.
                         final StyledText q3 = CharUtils.buildHighlightedText(((AppColors)composer.j(LocalAppColors.local)).textColor, s2, s3);
                         final long n53 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
-                        TextPanel.render(q3, cp3.Q(companion, 0.0f, 0.0f, 12.0f, 0.0f, 11), n53, Bits.textUnit(15), 0L, Bits.textUnit(24), 2, false, 3, 0, null, null, null, composer, 24624, 25008, 501736);
+                        TextPanel.render(q3, PaddingHelpers.Q(companion, 0.0f, 0.0f, 12.0f, 0.0f, 11), n53, Bits.textUnit(15), 0L, Bits.textUnit(24), 2, false, 3, 0, null, null, null, composer, 24624, 25008, 501736);
                     }
                     else {
                         composer.a0(-1195957822);
                     }
                     composer.p(false);
-                    final fu2 modifier7 = gu4.f(companion, 1.0f);
+                    final ModifierChain modifier7 = SizeHelpers.f(companion, 1.0f);
                     final RowMeasurePolicy column2 = RowPolicies.measurePolicy(c_1, CompositionKeys.centerAlignment, composer, 48);
                     final int hashCode3 = Long.hashCode(composer.T);
                     final ProviderValues l4 = composer.l();
-                    final fu2 modifier8 = ToastUtils.resolveModifier(composer, modifier7);
+                    final ModifierChain modifier8 = ToastUtils.resolveModifier(composer, modifier7);
                     composer.e0();
                     if (composer.S) {
                         composer.k(e0);
@@ -246,7 +246,7 @@ public final class ReaderNoteRenderer implements yd1 {
                         s7 = "";
                     }
                     String x0;
-                    if (f15.x0(s7)) {
+                    if (KotlinStrings.x0(s7)) {
                         x0 = "\u9605\u8bfb\u7b14\u8bb0";
                     }
                     else {
@@ -273,7 +273,7 @@ public final class ReaderNoteRenderer implements yd1 {
             case 2: {
                 final HomeBookUiModel homeBookUiModel = (HomeBookUiModel)this.content;
                 final Action action3 = (Action)this.extra;
-                final fu2 modifier9 = (fu2)this.data;
+                final ModifierChain modifier9 = (ModifierChain)this.data;
                 final ve1 composer3 = (ve1)o;
                 final int b4 = Bits.changedFlags(1572873);
                 ReaderUiUtils.renderBookItem(homeBookUiModel, this.selected, this.onShare, this.onEdit, this.onDelete, action3, modifier9, composer3, b4);

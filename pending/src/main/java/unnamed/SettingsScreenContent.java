@@ -9,20 +9,20 @@ import android.content.Context;
 public final class SettingsScreenContent implements yd1 {
     public final NavStyle navStyle;
     public final String title;
-    public final id1 onNavigationClick;
+    public final NoArgAction onNavigationClick;
     public final boolean showActions;
     public final boolean actionsEnabled;
     public final Context context;
     public final ProEntitlementChecker entitlementChecker;
     public final AuthManager authManager;
     public final vj0 scope;
-    public final dy2 firstState;
-    public final dy2 secondState;
-    public final dy2 thirdState;
+    public final TypedMutableState firstState;
+    public final TypedMutableState secondState;
+    public final TypedMutableState thirdState;
     public final ne3 counterState;
-    public final dy2 fourthState;
+    public final TypedMutableState fourthState;
 
-    public SettingsScreenContent(NavStyle navStyle, String str, id1 onNavigationClick, boolean z, boolean z2, Context context, ProEntitlementChecker proEntitlementChecker, AuthManager authManager, vj0 scope, dy2 mutableState, dy2 mutableState2, dy2 mutableState3, ne3 mutableIntState, dy2 mutableState4) {
+    public SettingsScreenContent(NavStyle navStyle, String str, NoArgAction onNavigationClick, boolean z, boolean z2, Context context, ProEntitlementChecker proEntitlementChecker, AuthManager authManager, vj0 scope, TypedMutableState mutableState, TypedMutableState mutableState2, TypedMutableState mutableState3, ne3 mutableIntState, TypedMutableState mutableState4) {
         this.navStyle = navStyle;
         this.title = str;
         this.onNavigationClick = onNavigationClick;
@@ -53,14 +53,14 @@ public final class SettingsScreenContent implements yd1 {
                 remembered = new ImageSource(16);
                 composer.l0(remembered);
             }
-            id1 rememberedAction = (id1) remembered;
+            NoArgAction rememberedAction = (NoArgAction) remembered;
 
             md0 actions = null;
             // Both branches open and close a group with distinct keys so the slot table stays
             // aligned whether or not actions are shown.
             if (this.showActions) {
                 composer.a0(-1626813001);
-                actions = cp3.R(-1934939743, new SettingsActionsContent(this.scope, this.firstState, this.secondState, this.thirdState, this.fourthState, this.counterState, this.entitlementChecker, this.authManager, this.context, this.actionsEnabled), composer);
+                actions = PaddingHelpers.R(-1934939743, new SettingsActionsContent(this.scope, this.firstState, this.secondState, this.thirdState, this.fourthState, this.counterState, this.entitlementChecker, this.authManager, this.context, this.actionsEnabled), composer);
                 composer.p(false);
             } else {
                 composer.a0(-1626568318);
@@ -71,6 +71,6 @@ public final class SettingsScreenContent implements yd1 {
             // Skipped recomposition: the previously emitted content is kept as is.
             composer.U();
         }
-        return fr5.a;
+        return UnitType.a;
     }
 }

@@ -14,7 +14,7 @@ public final class SuspendLayoutContinuation extends Continuation2 {
     public int label;
     public Object result;
     public PageState state;
-    public de4 measure;
+    public BooleanRef measure;
     public PageSource owner;
     public ErrorHolder provider;
 

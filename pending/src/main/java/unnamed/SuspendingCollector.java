@@ -17,6 +17,6 @@ public final class SuspendingCollector implements AuthHandler {
         if (g == wj0.COROUTINE_SUSPENDED) {
             return g;
         }
-        return fr5.a;
+        return UnitType.a;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class SuspendingStep extends mi0 {
     public yd1 block;
     public PointerInputNode scope;
-    public ge4 change;
+    public LongRef change;
     public q40 channel;
     public PointerChange event;
     public float distance;

@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class TimelineLambda implements yd1 {
 
-    public final fu2 modifier;
+    public final ModifierChain modifier;
 
-    public final ey2 tooltipState;
+    public final TooltipStateHandle tooltipState;
 
-    public final dy2 colors;
+    public final TypedMutableState colors;
 
     public final vk4 shape;
 
@@ -21,7 +21,7 @@ public final class TimelineLambda implements yd1 {
 
     public final md0 timeoutMillis;
 
-    public TimelineLambda(fu2 modifier, ey2 tooltipState, dy2 colors, vk4 shape, yq4 content, long elevation,
+    public TimelineLambda(ModifierChain modifier, TooltipStateHandle tooltipState, TypedMutableState colors, vk4 shape, yq4 content, long elevation,
                           float enabled, md0 timeoutMillis, int flags) {
         super();
         this.modifier = modifier;
@@ -38,9 +38,9 @@ public final class TimelineLambda implements yd1 {
     public final Object invoke(Object object, Object object2) {
         ve1 composer = (ve1) object;
         // The fixed 385 with bit 1 set forces the whole call to recompose.
-        int changed = gi2.B(385);
+        int changed = BitsHelpers.B(385);
         r06.a(this.modifier, this.tooltipState, this.colors, this.shape, this.content, this.elevation, this.enabled,
                 this.timeoutMillis, composer, changed);
-        return fr5.a;
+        return UnitType.a;
     }
 }

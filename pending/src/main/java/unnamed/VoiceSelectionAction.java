@@ -14,33 +14,33 @@ import java.util.List;
  */
 public final class VoiceSelectionAction implements kd1 {
     public final TtsSettings preferences;
-    public final dy2 voiceName;
-    public final dy2 serviceRunning;
+    public final TypedMutableState voiceName;
+    public final TypedMutableState serviceRunning;
     public final Context context;
-    public final dy2 listening;
-    public final dy2 paused;
-    public final dy2 voiceProfile;
-    public final dy2 chapterState;
-    public final dy2 pageState;
+    public final TypedMutableState listening;
+    public final TypedMutableState paused;
+    public final TypedMutableState voiceProfile;
+    public final TypedMutableState chapterState;
+    public final TypedMutableState pageState;
     public final Book book;
     public final vj0 scope;
-    public final dy2 volumeState;
-    public final dy2 pitchState;
-    public final dy2 speedLevel;
-    public final dy2 languageState;
-    public final dy2 progressState;
-    public final dy2 sleepState;
+    public final TypedMutableState volumeState;
+    public final TypedMutableState pitchState;
+    public final TypedMutableState speedLevel;
+    public final TypedMutableState languageState;
+    public final TypedMutableState progressState;
+    public final TypedMutableState sleepState;
     public final List queue;
     public final PendingScrollQueue pendingScrollQueue;
-    public final dy2 autoPlayState;
-    public final dy2 highlightState;
+    public final TypedMutableState autoPlayState;
+    public final TypedMutableState highlightState;
     public final boolean isLive;
-    public final dy2 voiceOptions;
+    public final TypedMutableState voiceOptions;
 
-    public VoiceSelectionAction(TtsSettings preferences, dy2 voiceName, dy2 serviceRunning, Context context, dy2 listening, dy2 paused,
-            dy2 voiceProfile, dy2 chapterState, dy2 pageState, Book book, vj0 scope, dy2 volumeState, dy2 pitchState, dy2 speedLevel,
-            dy2 languageState, dy2 progressState, dy2 sleepState, List queue, PendingScrollQueue pendingScrollQueue, dy2 autoPlayState,
-            dy2 highlightState, boolean isLive, dy2 voiceOptions) {
+    public VoiceSelectionAction(TtsSettings preferences, TypedMutableState voiceName, TypedMutableState serviceRunning, Context context, TypedMutableState listening, TypedMutableState paused,
+            TypedMutableState voiceProfile, TypedMutableState chapterState, TypedMutableState pageState, Book book, vj0 scope, TypedMutableState volumeState, TypedMutableState pitchState, TypedMutableState speedLevel,
+            TypedMutableState languageState, TypedMutableState progressState, TypedMutableState sleepState, List queue, PendingScrollQueue pendingScrollQueue, TypedMutableState autoPlayState,
+            TypedMutableState highlightState, boolean isLive, TypedMutableState voiceOptions) {
         this.preferences = preferences;
         this.voiceName = voiceName;
         this.serviceRunning = serviceRunning;
@@ -69,7 +69,7 @@ public final class VoiceSelectionAction implements kd1 {
     @Override
     public final Object invoke(Object obj) {
         String selectedVoice = (String) obj;
-        dy2 voiceName = this.voiceName;
+        TypedMutableState voiceName = this.voiceName;
         voiceName.setValue(selectedVoice);
         TtsSettings preferences = this.preferences;
         // The choice is persisted before the running check, so it takes effect on the next start
@@ -94,14 +94,14 @@ public final class VoiceSelectionAction implements kd1 {
                 Log.w("ReaderListen", "Failed to update foreground service voice", error);
             }
         } else {
-            dy2 listening = this.listening;
+            TypedMutableState listening = this.listening;
             // In-process playback is restarted only while listening and not paused, and only when
             // a voice profile exists.
             if ((Boolean) listening.getValue() && !(Boolean) paused.getValue()) {
-                dy2 voiceProfile = this.voiceProfile;
+                TypedMutableState voiceProfile = this.voiceProfile;
                 VoiceProfile profile = (VoiceProfile) voiceProfile.getValue();
                 if (profile != null) {
-                    dy2 chapterState = this.chapterState;
+                    TypedMutableState chapterState = this.chapterState;
                     List chapters = (List) chapterState.getValue();
                     int page = ((Number) pageState.getValue()).intValue();
                     ActivityFinder.updateVoiceState(book, context, this.scope, volumeState, pitchState, listening, speedLevel, voiceProfile,
@@ -110,6 +110,6 @@ public final class VoiceSelectionAction implements kd1 {
                 }
             }
         }
-        return fr5.a;
+        return UnitType.a;
     }
 }

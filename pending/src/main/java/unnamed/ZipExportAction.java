@@ -9,22 +9,22 @@ import java.util.List;
  * One of three callbacks merged into a class; the constructor that was used fixes stage, and stage
  * decides how payload and selection are cast in invoke.
  */
-public final class ZipExportAction implements id1 {
+public final class ZipExportAction implements NoArgAction {
     public final int stage;
     public final Context context;
     public final vj0 scope;
     public final Object payload;
-    public final dy2 busy;
-    public final dy2 pending;
-    public final dy2 active;
-    public final dy2 error;
+    public final TypedMutableState busy;
+    public final TypedMutableState pending;
+    public final TypedMutableState active;
+    public final TypedMutableState error;
     public final Object selection;
 
     public ZipExportAction(Context context, vj0 scope, List payload,
-                           dy2 busy, dy2 pending,
-                           dy2 active, dy2 error,
-                           dy2 selection) {
-        // Stage 1 expects payload to be a list of HomeBookUiModel and selection to be a dy2.
+                           TypedMutableState busy, TypedMutableState pending,
+                           TypedMutableState active, TypedMutableState error,
+                           TypedMutableState selection) {
+        // Stage 1 expects payload to be a list of HomeBookUiModel and selection to be a TypedMutableState.
         stage = 1;
         this.context = context;
         this.scope = scope;
@@ -37,9 +37,9 @@ public final class ZipExportAction implements id1 {
     }
 
     public ZipExportAction(NoteEntity payload, vj0 scope, Context context,
-                           BookDatabase selection, dy2 busy,
-                           dy2 pending, dy2 active,
-                           dy2 error) {
+                           BookDatabase selection, TypedMutableState busy,
+                           TypedMutableState pending, TypedMutableState active,
+                           TypedMutableState error) {
         // Stage 2 expects payload to be a NoteEntity, which may be null, and selection to be a
         // BookDatabase.
         stage = 2;
@@ -53,9 +53,9 @@ public final class ZipExportAction implements id1 {
         this.error = error;
     }
 
-    public ZipExportAction(dy2 busy, dy2 pending, vj0 scope, dy2 active,
+    public ZipExportAction(TypedMutableState busy, TypedMutableState pending, vj0 scope, TypedMutableState active,
                            ProEntitlementChecker checker, Context context, ne3 selection,
-                           dy2 error) {
+                           TypedMutableState error) {
         // Stage 0 expects payload to be a ProEntitlementChecker and selection to be an ne3.
         this.stage = 0;
         this.busy = busy;
@@ -71,11 +71,11 @@ public final class ZipExportAction implements id1 {
     @Override
     public final Object invoke() {
         int stage = this.stage;
-        dy2 pending = this.pending;
-        dy2 busy = this.busy;
-        dy2 error = this.error;
-        dy2 active = this.active;
-        fr5 unit = fr5.a;
+        TypedMutableState pending = this.pending;
+        TypedMutableState busy = this.busy;
+        TypedMutableState error = this.error;
+        TypedMutableState active = this.active;
+        UnitType unit = UnitType.a;
         Object selection = this.selection;
         vj0 scope = this.scope;
         Object payload = this.payload;
@@ -93,7 +93,7 @@ public final class ZipExportAction implements id1 {
                         // Pending is cleared before the launch, so the same request cannot fire
                         // twice.
                         pending.setValue(off);
-                        dy2 activeState = this.active;
+                        TypedMutableState activeState = this.active;
                         if (!(Boolean) activeState.getValue()) {
                             v00.H(scope, null,
                                     new CoroutineTaskLambda(activeState, (Object) checker, (Object) this.context,
@@ -105,7 +105,7 @@ public final class ZipExportAction implements id1 {
             case 1:
                 {
                     Iterable list2 = (List) payload;
-                    dy2 selection3 = (dy2) selection;
+                    TypedMutableState selection3 = (TypedMutableState) selection;
                     // Busy is reset whether or not the feature is allowed.
                     busy.setValue(Boolean.FALSE);
                     boolean allowed = ReaderUtils.readBoolean(pending);
@@ -116,7 +116,7 @@ public final class ZipExportAction implements id1 {
                         // While a compression is already running, the user gets a toast and no new
                         // job starts.
                         if (running) {
-                            c.g0(context, StringResources.get("\u538b\u7f29\u4e2d..."), 0);
+                            UiShortcuts.g0(context, StringResources.get("\u538b\u7f29\u4e2d..."), 0);
                         } else {
                             // folders are skipped, only plain entries are exported
                             ArrayList selected = new ArrayList<>();
@@ -128,7 +128,7 @@ public final class ZipExportAction implements id1 {
                             // If every selected entry is a folder, nothing is exported and a toast
                             // asks for at least one item.
                             if (selected.isEmpty()) {
-                                c.g0(context, StringResources.get("\u81f3\u5c11\u9009\u62e9\u4e00\u9879"), 0);
+                                UiShortcuts.g0(context, StringResources.get("\u81f3\u5c11\u9009\u62e9\u4e00\u9879"), 0);
                             } else {
                                 // Active is set to true before the launch, so a second tap sees
                                 // the job as running.

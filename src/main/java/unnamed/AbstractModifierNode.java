@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A modifier node under its short name: the piece of a layout node that an element creates and
+ * updates (PassThroughLayoutModifierNode, the layout nodes). KeyHostView, which holds the node behaviour, is meant to
+ * extend it.
+ */
+public abstract class AbstractModifierNode {
+}

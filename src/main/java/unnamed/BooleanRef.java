@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A mutable boolean box under its short name (g is the value), shared with a lambda.
+ */
+public final class BooleanRef {
+    public boolean g;
+}

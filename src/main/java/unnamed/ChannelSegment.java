@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+/**
+ * Channel segment; each slot takes two array cells, with the element at 2*i and its state at
+ * 2*i+1.
+ */
+public final class ChannelSegment extends ConcurrentSegment {
+    public final AtomicReferenceArray f;
+    public final l00 e;
+
+    public ChannelSegment(long id, ChannelSegment prev, l00 channel, int pointers) {
+        super(id, prev, pointers);
+        this.e = channel;
+        this.f = new AtomicReferenceArray(n00.b * 2);
+    }
+
+    @Override
+    public final int f() {
+        return n00.b;
+    }
+
+    @Override
+    public final void g(int slotIndex, mj0 context) {
+        l00 channel = this.e;
+
+        // Indices past the segment size refer to the sender half of the slots
+        boolean isSender = slotIndex >= n00.b;
+        if (isSender) {
+            slotIndex -= n00.b;
+        }
+
+        this.f.get(slotIndex * 2);
+        while (true) {
+            Object slotState = k(slotIndex);
+            boolean isSendValue = slotState instanceof yv5;
+            // A waiter in the slot is swapped for a cancel marker; a lost CAS rereads the state
+            // and tries again.
+            if (isSendValue || (slotState instanceof zv5)) {
+                if (!j(slotState, slotIndex, isSender ? n00.j : n00.k)) {
+                    continue;
+                }
+                m(slotIndex, null);
+                l(slotIndex, !isSender);
+                if (isSender) {
+                    channel.getClass();
+                }
+            } else if (slotState == n00.j || slotState == n00.k) {
+                m(slotIndex, null);
+                if (isSender) {
+                    channel.getClass();
+                    return;
+                }
+            } else if (slotState == n00.g || slotState == n00.f) {
+                continue;
+            } else if (slotState != n00.i && slotState != n00.d && slotState != n00.l) {
+                bo0.g(slotState, "unexpected state: ");
+                return;
+            }
+            return;
+        }
+    }
+
+    /**
+     * Retries only while the state is unchanged, so a spurious CAS failure does not count as
+     * losing the race.
+     */
+    public final boolean j(Object expected, int id, Object state) {
+        AtomicReferenceArray atomicReferenceArray;
+        do {
+            atomicReferenceArray = this.f;
+            if (atomicReferenceArray.compareAndSet((id * 2) + 1, expected, state)) {
+                return true;
+            }
+        } while (atomicReferenceArray.get((id * 2) + 1) == expected);
+        return false;
+    }
+
+    public final Object k(int id) {
+        return this.f.get((id * 2) + 1);
+    }
+
+    public final void l(int id, boolean isSend) {
+        if (isSend) {
+            l00 channel = this.e;
+            channel.getClass();
+            // Converts the slot to its global index, segment id * n00.b + slot.
+            channel.E(((long) id) + (n00.b * this.c));
+        }
+        h();
+    }
+
+    public final void m(int id, Object newValue) {
+        this.f.set(2 * id, newValue);
+    }
+
+    public final void n(int id, Object newValue) {
+        this.f.set((id * 2) + 1, newValue);
+    }
+}

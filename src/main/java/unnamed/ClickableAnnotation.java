@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A clickable annotation under its short name: a is its tag, b the action run when its range
+ * is tapped.
+ */
+public final class ClickableAnnotation {
+    public final String a;
+    public final kd1 b;
+
+    public ClickableAnnotation(String tag, kd1 onClick) {
+        this.a = tag;
+        this.b = onClick;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The base of a compiled lambda class under its short name (kotlin.jvm.internal.Lambda): another
+ * name for LambdaBase, which it only extends (the arity is the number of arguments invoke takes).
+ */
+public abstract class CompiledLambda extends LambdaBase {
+    protected CompiledLambda(int arity) {
+        super(arity);
+    }
+}

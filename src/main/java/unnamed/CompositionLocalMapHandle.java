@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The short name of the composition-local map that Composer.l() returns (ProviderValues, which
+ * holds the behaviour and is meant to implement this interface).
+ */
+public interface CompositionLocalMapHandle extends CompositionLocalMap {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A segment of a concurrent linked list of numbered segments (the same idea as the waiter role of
+ * Segment, under the member names ChannelSegment uses). c is its number; f is how many slots it has; g
+ * handles the cancellation of the waiter in a slot; h counts a cleaned slot, and once every slot
+ * is cleaned and no pointer refers to it, the segment unlinks itself (the last segment stays).
+ */
+public abstract class ConcurrentSegment {
+    public final long c;
+    public final AtomicReference next = new AtomicReference();
+    public final AtomicReference prev;
+    /** Cleaned slots, plus the count of pointers to this segment shifted left by 16. */
+    public final AtomicInteger cleanedAndPointers;
+
+    public ConcurrentSegment(long id, ConcurrentSegment prev, int pointers) {
+        this.c = id;
+        this.prev = new AtomicReference(prev);
+        this.cleanedAndPointers = new AtomicInteger(pointers << 16);
+    }
+
+    public abstract int f();
+
+    public abstract void g(int index, mj0 context);
+
+    public final void h() {
+        if (cleanedAndPointers.incrementAndGet() == f()) {
+            remove();
+        }
+    }
+
+    /** Links the neighbours of this segment to each other; the last segment is kept. */
+    public final void remove() {
+        ConcurrentSegment after = (ConcurrentSegment) next.get();
+        if (after == null) {
+            return;
+        }
+        ConcurrentSegment before = (ConcurrentSegment) prev.get();
+        after.prev.set(before);
+        if (before != null) {
+            before.next.compareAndSet(this, after);
+        }
+    }
+}

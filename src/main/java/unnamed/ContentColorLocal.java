@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The content colour local under its short name (LocalContentColor): the colour that text and
+ * icons take inside a surface; black when nothing provides one. a is a dynamic local (its value is
+ * held in a state, compared with structural equality), provided as a ta0.
+ */
+public final class ContentColorLocal {
+    public static final nf0 a = new nf0(() -> new ta0(ta0.b), SnapshotMutationPolicy.H);
+
+    private ContentColorLocal() {
+    }
+}

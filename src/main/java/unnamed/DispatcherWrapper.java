@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * A coroutine dispatcher under its short name: it runs blocks through the kotlinx dispatcher it
+ * wraps. p is the default (CPU) dispatcher, q the one for blocking I/O.
+ */
+public class DispatcherWrapper extends CoroutineDispatcher {
+    public static final DispatcherWrapper p = new DispatcherWrapper(kotlinx.coroutines.Dispatchers.getDefault());
+    public static final DispatcherWrapper q = new DispatcherWrapper(kotlinx.coroutines.Dispatchers.getIO());
+    private final CoroutineDispatcher delegate;
+
+    public DispatcherWrapper(CoroutineDispatcher delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public boolean isDispatchNeeded(CoroutineContext context) {
+        return delegate.isDispatchNeeded(context);
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        delegate.dispatch(context, block);
+    }
+
+    @Override
+    public String toString() {
+        return delegate.toString();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A drag event under its short name: a is the drag delta (a packed j23 offset), b says whether
+ * the scroll direction is reversed.
+ */
+public final class DragDelta {
+    public final long a;
+    public final boolean b;
+
+    public DragDelta(long delta, boolean reverse) {
+        this.a = delta;
+        this.b = reverse;
+    }
+}

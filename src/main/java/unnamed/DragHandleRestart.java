@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Restart blocks of composables that take one content slot, chosen by variant: 13 re-runs
+ * BottomSheetDragHandle.dragHandle with its captured content when its scope is invalidated.
+ */
+public final class DragHandleRestart implements Function2 {
+    public final md0 content;
+    public final int changed;
+    public final int variant;
+
+    public DragHandleRestart(md0 content, int changed, int variant) {
+        this.content = content;
+        this.changed = changed;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        switch (this.variant) {
+            case 13:
+            default:
+                BottomSheetDragHandle.dragHandle(this.content, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The empty modifier under its short companion name: a is the start of a chain. It is a
+ * BaseModifier (so Modifier.isEmpty holds) that is also an ModifierChain.
+ */
+public final class EmptyModifierChain extends BaseModifier implements ModifierChain {
+    public static final EmptyModifierChain a = new EmptyModifierChain();
+
+    private EmptyModifierChain() {
+    }
+}

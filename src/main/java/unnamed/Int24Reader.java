@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Read helpers; s reads a big-endian 24-bit unsigned value.
+ */
+public final class Int24Reader {
+    private Int24Reader() {
+    }
+
+    public static int s(q00 source) {
+        return ((source.readByte() & 0xFF) << 16) | ((source.readByte() & 0xFF) << 8) | (source.readByte() & 0xFF);
+    }
+}

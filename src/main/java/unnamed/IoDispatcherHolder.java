@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The dispatcher for blocking I/O under its short name: o is DispatcherWrapper.q (rule 1). */
+public final class IoDispatcherHolder {
+    public static final DispatcherWrapper o = DispatcherWrapper.q;
+
+    private IoDispatcherHolder() {
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The lazy list state (ItemMap) under the compact names the reader's side panels use:
+ * j() the last layout (its visible items as l), h() the first visible item, and j whether the list
+ * is scrolling (j.a()). ListScrollState, made by ListStates.remember (ListStateHelpers.a), is the one kind.
+ */
+public abstract class LazyListState extends ItemMap implements NoteStateHolder {
+    /** Whether the list is scrolling (a()), as the panels' scroll bar reads it. */
+    public final Scrolling j = new Scrolling();
+
+    /** The last layout, as the panels read it: l is the visible items (ItemInfo). */
+    public static final class Layout {
+        public final List l;
+        public final ListLayoutState info;
+
+        Layout(ListLayoutState info) {
+            this.info = info;
+            this.l = info.infos;
+        }
+    }
+
+    public final class Scrolling {
+        public boolean a() {
+            return isScrollInProgress();
+        }
+    }
+
+    protected LazyListState(int firstIndex, int firstOffset) {
+        super(firstIndex, firstOffset);
+    }
+
+    public Layout j() {
+        return new Layout(layoutInfo());
+    }
+
+    public int h() {
+        return firstIndex();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The lazy list's state under its short name: a(first visible item, defaults, composer) is
+ * ListStates.remember (rule 1), the list scroll state kept in the composer's next slot.
+ */
+public final class ListStateHelpers {
+    private ListStateHelpers() {
+    }
+
+    public static ListScrollState a(int initialIndex, int defaults, ve1 composer) {
+        return ListStates.remember(initialIndex, defaults, (Composer) composer);
+    }
+}

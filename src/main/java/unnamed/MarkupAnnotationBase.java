@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A markup annotation over its dictionary (PdfAnnotation, under the names SquareAnnotation uses): b builds the
+ * annotation's appearance, and constructAppearances hands over to it.
+ */
+public abstract class MarkupAnnotationBase extends PdfAnnotation {
+    public MarkupAnnotationBase(r30 dictionary) {
+        super((AttributeSource) dictionary);
+    }
+
+    public abstract void b(n83 graphicsState);
+
+    @Override
+    public void constructAppearances(PdfGraphicsState graphicsState) {
+        b((n83) graphicsState);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.media.session.MediaSession;
+
+/**
+ * The platform side of a compat media session (MediaSessionCompat's API 21 impl): a is the
+ * framework session, whose isActive() tells the legacy stub whether commands may run yet.
+ */
+public final class MediaSessionImplApi21 {
+    public final MediaSession a;
+
+    public MediaSessionImplApi21(MediaSession session) {
+        this.a = session;
+    }
+}

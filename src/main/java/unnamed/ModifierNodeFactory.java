@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A modifier node element under its short name: getState() creates its node (AbstractModifierNode),
+ * setState(node) updates an existing node with the element's values.
+ */
+public interface ModifierNodeFactory {
+    AbstractModifierNode getState();
+
+    void setState(AbstractModifierNode node);
+}

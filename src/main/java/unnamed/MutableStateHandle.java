@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Another short name of MutableState (the state type its users hold; TypedMutableState extends it). It adds
+ * nothing to MutableState.
+ */
+public interface MutableStateHandle extends MutableState {
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * A text range under its short name: a packs start (high 32 bits) and end (low 32 bits). The
+ * statics work on packed ranges: b is the empty range at 0, b(x, y) compares two, c(r) says
+ * whether a range is collapsed, h(r) prints one.
+ */
+public final class PackedTextRange {
+    public static final long b = 0L;
+    public final long a;
+
+    public PackedTextRange(long packed) {
+        this.a = packed;
+    }
+
+    public static int start(long range) {
+        return (int) (range >> 32);
+    }
+
+    public static int end(long range) {
+        return (int) range;
+    }
+
+    public static boolean b(long first, long second) {
+        return first == second;
+    }
+
+    public static boolean c(long range) {
+        return start(range) == end(range);
+    }
+
+    public static String h(long range) {
+        return "TextRange(" + start(range) + ", " + end(range) + ')';
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PackedTextRange && ((PackedTextRange) other).a == a;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(a);
+    }
+
+    @Override
+    public String toString() {
+        return h(a);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Padding, lambda and theme helpers under their short name, forwarding to ComposeRuntime (rule
+ * 1): Q padding on each side with a defaults mask, P on each side, N horizontal and vertical, O
+ * horizontal and vertical with a defaults mask; r and q the start and end padding of padding
+ * values in a layout direction; R a composable lambda kept in the composer's next slot under its
+ * key (the block is updated on each call); I whether the system is in dark theme; h padding
+ * values whose sides are all defaults (0 dp); Y padding by window insets, D and B the navigation
+ * bars' and the status bar's insets.
+ */
+public final class PaddingHelpers {
+    /** The navigation bars' insets (what a screen's root and bottom bars keep clear of). */
+    public static final ws5 D = ComposeUtils.NAVIGATION_BAR_INSETS;
+    /** The status bar's insets (what a screen's header keeps clear of). */
+    public static final ws5 B = ComposeUtils.STATUS_BAR_INSETS;
+
+    private PaddingHelpers() {
+    }
+
+    /** modifier padded by the window insets (windowInsetsPadding). */
+    public static Modifier2 Y(Modifier modifier, ws5 insets) {
+        return ComposeUtils.windowInsetsPadding(modifier, (WindowInsetsSpec) insets);
+    }
+
+    public static Modifier2 Q(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return ComposeRuntime.Q(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier2 P(Modifier modifier, float start, float top, float end, float bottom) {
+        return ComposeRuntime.P(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier2 N(Modifier modifier, float horizontal, float vertical) {
+        return ComposeRuntime.N(modifier, horizontal, vertical);
+    }
+
+    public static Modifier2 O(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return ComposeRuntime.padding(modifier, horizontal, vertical, defaults);
+    }
+
+    public static float r(tc3 padding, LayoutDirection direction) {
+        return padding.calculateStartPadding(direction);
+    }
+
+    public static float q(tc3 padding, LayoutDirection direction) {
+        return padding.calculateEndPadding(direction);
+    }
+
+    public static md0 R(int key, Object block, ve1 composer) {
+        Object remembered = composer.O();
+        if (remembered instanceof md0) {
+            md0 lambda = (md0) remembered;
+            lambda.update(block);
+            return lambda;
+        }
+        md0 lambda = new md0(key, true, block);
+        composer.l0(lambda);
+        return lambda;
+    }
+
+    public static boolean I(ve1 composer) {
+        return ComposeRuntime.isSystemInDarkTheme((Composer) composer);
+    }
+
+    public static vc3 h(int defaults) {
+        return new vc3(0.0F, 0.0F, 0.0F, 0.0F);
+    }
+}

@@ -1,0 +1,202 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Random;
+
+/**
+ * Keeps one entry per generated id, tracks the current entry id f, and g, the highest sequence
+ * finished so far, with -1 meaning none.
+ */
+public final class PlaybackSessionManager {
+    public static final rm0 h = new rm0(2);
+    public static final Random i = new Random();
+    public jn2 d;
+    public String f;
+    public final od5 a = new od5();
+    public final md5 b = new md5();
+    public final HashMap c = new HashMap<>();
+    public pd5 e = pd5.a;
+    public long g = -1L;
+
+    /**
+     * Finishing an entry advances g only if it had a sequence and had been started; the current id
+     * is cleared either way.
+     */
+    public final void a(SessionDescriptor entry) {
+        long sequence = entry.c;
+        if (sequence != -1L && entry.e) {
+            this.g = sequence;
+        }
+        this.f = null;
+    }
+
+    /**
+     * Finds the entry matching the window and position, preferring the lowest sequence; creates
+     * and stores a new one if none matches.
+     */
+    public final SessionDescriptor b(int windowIndex, nq2 position) {
+        HashMap entries = this.c;
+        SessionDescriptor bestMatch = null;
+        long bestSequence = Long.MAX_VALUE;
+        for (SessionDescriptor entry : (Collection<SessionDescriptor>) entries.values()) {
+            long sequence = entry.c;
+            nq2 entryPosition = entry.d;
+            // An entry without a sequence adopts this position's sequence, but only if it is not
+            // older than the owner's committed point, which is the current entry's sequence or g +
+            // 1.
+            if (sequence == -1L && windowIndex == entry.b && position != null) {
+                long positionSequence = position.d;
+                PlaybackSessionManager owner = entry.g;
+                SessionDescriptor ownerCurrent = (SessionDescriptor) owner.c.get(owner.f);
+                long committed;
+                if (ownerCurrent == null || (committed = ownerCurrent.c) == -1L) {
+                    committed = owner.g + 1L;
+                }
+                if (positionSequence >= committed) {
+                    entry.c = positionSequence;
+                }
+            }
+            long positionSequence;
+            if (position != null && (positionSequence = position.d) != -1L) {
+                // With a known sequence, entries without a position need the same sequence and a
+                // non-ad position; entries with a position must match sequence, b and c exactly.
+                if (entryPosition == null
+                        ? position.b() || positionSequence != entry.c
+                        : positionSequence != entryPosition.d || position.b != entryPosition.b || position.c != entryPosition.c) {
+                    continue;
+                }
+            } else if (windowIndex != entry.b) {
+                continue;
+            }
+            long updatedSequence = entry.c;
+            if (updatedSequence != -1L && updatedSequence >= bestSequence) {
+                // On a tie, an entry that has its own position replaces one that also has a
+                // position.
+                if (updatedSequence == bestSequence) {
+                    String ignored = is5.a;
+                    if (bestMatch.d != null && entryPosition != null) {
+                        bestMatch = entry;
+                    }
+                }
+                continue;
+            }
+            bestMatch = entry;
+            bestSequence = updatedSequence;
+        }
+        if (bestMatch == null) {
+            String id = (String) h.get();
+            bestMatch = new SessionDescriptor(this, id, windowIndex, position);
+            entries.put(id, bestMatch);
+        }
+        return bestMatch;
+    }
+
+    /**
+     * Resolves the window for this position in the timeline and returns that entry's id.
+     */
+    public final synchronized String c(pd5 timeline, nq2 position) {
+        return b(timeline.g(position.a, this.b).c, position).a;
+    }
+
+    public final void d(w8 request) {
+        pd5 timeline = request.b;
+        int windowIndex = request.c;
+        nq2 position = request.d;
+        boolean empty = timeline.p();
+        String currentKey = this.f;
+        HashMap entries = this.c;
+        // An empty timeline ends the current entry, if there is one, and does nothing else.
+        if (empty) {
+            if (currentKey != null) {
+                SessionDescriptor current = (SessionDescriptor) entries.get(currentKey);
+                current.getClass();
+                a(current);
+                return;
+            }
+        } else {
+            SessionDescriptor previous = (SessionDescriptor) entries.get(currentKey);
+            this.f = b(windowIndex, position).a;
+            e(request);
+            if (position != null) {
+                long sequence = position.d;
+                if (position.b()) {
+                    // Same sequence and same b and c as the previous entry means the ad position
+                    // is unchanged, so no extra content entry is created.
+                    if (previous != null && previous.c == sequence) {
+                        nq2 previousPosition = previous.d;
+                        if (previousPosition != null && previousPosition.b == position.b && previousPosition.c == position.c) {
+                            return;
+                        }
+                    }
+                    b(windowIndex, new nq2(sequence, position.a));
+                    this.d.getClass();
+                }
+            }
+        }
+    }
+
+    public final synchronized void e(w8 request) {
+        this.d.getClass();
+        if (request.b.p()) {
+            return;
+        }
+        nq2 position = request.d;
+        if (position != null) {
+            long sequence = position.d;
+            if (sequence != -1L) {
+                SessionDescriptor current = (SessionDescriptor) this.c.get(this.f);
+                long committed;
+                if (current == null || (committed = current.c) == -1L) {
+                    committed = this.g + 1L;
+                }
+                // Positions older than the committed point are ignored; e.g. with g = 4 and no
+                // current sequence, sequence 3 is dropped and 5 is kept.
+                if (sequence < committed) {
+                    return;
+                }
+            }
+            SessionDescriptor current = (SessionDescriptor) this.c.get(this.f);
+            // A current entry without a sequence in another window blocks this request.
+            if (current != null && current.c == -1L && current.b != request.c) {
+                return;
+            }
+        }
+        SessionDescriptor entry = b(request.c, request.d);
+        if (this.f == null) {
+            this.f = entry.a;
+        }
+        nq2 requestPosition = request.d;
+        // For an ad position, the matching content entry is also created and started once.
+        if (requestPosition != null && requestPosition.b()) {
+            nq2 adPosition = request.d;
+            nq2 contentPosition = new nq2(adPosition.a, adPosition.d, adPosition.b);
+            SessionDescriptor contentEntry = b(request.c, contentPosition);
+            if (!contentEntry.e) {
+                contentEntry.e = true;
+                request.b.g(request.d.a, this.b);
+                Math.max(0L, is5.S(this.b.d(request.d.b)) + is5.S(this.b.e));
+                this.d.getClass();
+            }
+        }
+        if (!entry.e) {
+            entry.e = true;
+            this.d.getClass();
+        }
+        // Only the current entry is activated, and only once; ad positions skip the listener
+        // reset.
+        if (entry.a.equals(this.f) && !entry.f) {
+            entry.f = true;
+            jn2 listener = this.d;
+            String key = entry.a;
+            listener.getClass();
+            nq2 lastPosition = request.d;
+            if (lastPosition == null || !lastPosition.b()) {
+                listener.b();
+                listener.j = key;
+                listener.k = PlaybackMetricsSteps.v(PlaybackMetricsSteps.j(in2.d()));
+                listener.c(request.b, request.d);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a renderer's capabilities change.
+ */
+public interface RendererCapabilitiesListener {
+    void a(BaseRenderer renderer);
+}

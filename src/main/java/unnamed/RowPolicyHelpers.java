@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The row measure policy under its short name: a(arrangement, vertical alignment, composer,
+ * changed) is RowPolicies.rowMeasurePolicy (rule 1), remembered for those two.
+ */
+public final class RowPolicyHelpers {
+    private RowPolicyHelpers() {
+    }
+
+    public static RowMeasurePolicy a(Object arrangement, Object alignment, ve1 composer, int changed) {
+        return RowPolicies.rowMeasurePolicy(arrangement, alignment, (Composer) composer, changed);
+    }
+}

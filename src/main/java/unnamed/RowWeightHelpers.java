@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A row child's weight under its short name: a(weight) gives the child that share of the space
+ * left over, filling it (ComposeScope.weight, rule 1).
+ */
+public final class RowWeightHelpers {
+    private RowWeightHelpers() {
+    }
+
+    public static Modifier2 a(float weight) {
+        return ComposeScope.weight(weight);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The semantics modifier under its short name: a is SemanticsHelpers.semantics (rule 1:
+ * modifier, whether descendants merge into this node, the block that sets the properties).
+ */
+public final class SemanticsModifierHelpers {
+    private SemanticsModifierHelpers() {
+    }
+
+    public static Modifier2 a(Modifier modifier, boolean mergeDescendants, ValueCallback3 properties) {
+        return SemanticsHelpers.semantics(modifier, mergeDescendants, properties);
+    }
+}

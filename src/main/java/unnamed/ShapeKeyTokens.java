@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The shape slots of the Material shape scheme under their short name (Compose Material's
+ * ShapeKeyTokens), in the order ShapeTokenResolver.a maps them: a named size of MaterialShapes, its top corners only, its
+ * start or end corners only, full (a circle) or none (a rectangle).
+ */
+public enum ShapeKeyTokens {
+    CornerExtraExtraLarge,
+    CornerExtraLarge,
+    CornerExtraLargeIncreased,
+    CornerExtraLargeTop,
+    CornerExtraSmall,
+    CornerExtraSmallTop,
+    CornerFull,
+    CornerLarge,
+    CornerLargeEnd,
+    CornerLargeIncreased,
+    CornerLargeStart,
+    CornerLargeTop,
+    CornerMedium,
+    CornerNone,
+    CornerSmall
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public abstract class ShapeTokenResolver {
+    public static final nz4 a = new nz4(new n94(18));
+
+    /**
+     * Maps each slot ordinal to a shape from the set; some slots drop corners via c or xh4.b, and
+     * unknown ordinals reach y23.t().
+     */
+    public static final Shape a(MaterialShapes shapes, ShapeKeyTokens slot) {
+        switch (slot.ordinal()) {
+            case 0:
+                return shapes.h;
+            case 1:
+                return shapes.e;
+            case 2:
+                return shapes.g;
+            case 3:
+                return c(shapes.e);
+            case 4:
+                return shapes.a;
+            case 5:
+                return c(shapes.a);
+            case 6:
+                return yh4.a;
+            case 7:
+                return shapes.d;
+            case 8: {
+                ov0 zero = zq4.i;
+                return xh4.b(shapes.d, zero, null, null, zero, 6);
+            }
+            case 9:
+                return shapes.f;
+            case 10: {
+                ov0 zero = zq4.i;
+                return xh4.b(shapes.d, null, zero, zero, null, 9);
+            }
+            case 11:
+                return c(shapes.d);
+            case 12:
+                return shapes.c;
+            case 13:
+                return sj2.I;
+            case 14:
+                return shapes.b;
+            default:
+                y23.t();
+                return null;
+        }
+    }
+
+    public static final Shape b(ShapeKeyTokens slot, ve1 composer) {
+        return a((MaterialShapes) composer.j(a), slot);
+    }
+
+    /**
+     * Copy of the shape with the last two corner arguments set to zero, and mask 3 keeping the
+     * first two from the original.
+     */
+    public static xh4 c(xh4 shape) {
+        ov0 zero = zq4.i;
+        return xh4.b(shape, null, null, zero, zero, 3);
+    }
+}

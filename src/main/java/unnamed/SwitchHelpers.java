@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The Switch composable under its short name: a is SwitchComponents.Switch (rule 1: checked,
+ * onCheckedChange, modifier, enabled, colours, composer, changed flags, defaults mask).
+ */
+public final class SwitchHelpers {
+    private SwitchHelpers() {
+    }
+
+    public static void a(boolean checked, ValueCallback3 onCheckedChange, Modifier modifier, boolean enabled,
+            SwitchColors colors, ve1 composer, int changed, int defaults) {
+        SwitchComponents.Switch(checked, onCheckedChange, modifier, enabled, colors, (Composer) composer, changed, defaults);
+    }
+}

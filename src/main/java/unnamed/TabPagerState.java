@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The short name of the pager state (PagerState) as the reader panels' tab pager holds it
+ * (ReaderPanels, NoteListPanel): a LayoutNodeState, the pager state LayoutMath.rememberLayoutNode
+ * remembers (its factory makes an TabPagerState). k() is the current page.
+ */
+public class TabPagerState extends LayoutNodeState {
+    public TabPagerState(int initialPage, float initialFraction, Action pageCount) {
+        super(initialPage, initialFraction, pageCount);
+    }
+
+    /** The current page. */
+    public final int k() {
+        return getCurrentPage();
+    }
+}

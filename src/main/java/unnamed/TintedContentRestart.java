@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Restart block of a content-providing composable (color, style, content). R8-merged; variant 0
+ * is ReaderUiUtils.ProvideTintedContent.
+ */
+public final class TintedContentRestart implements yd1 {
+    private final long color;
+    private final ka5 style;
+    private final yd1 content;
+    private final int changed;
+    private final int variant;
+
+    public TintedContentRestart(long color, ka5 style, yd1 content, int changed, int variant) {
+        this.color = color;
+        this.style = style;
+        this.content = content;
+        this.changed = changed;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        switch (variant) {
+            case 0:
+                ReaderUiUtils.ProvideTintedContent(color, style, content, (ve1) composer,
+                        Bits.updateChangedFlags(changed | 1));
+                break;
+            default:
+                throw new IllegalStateException("TintedContentRestart variant " + variant);
+        }
+        return Unit.INSTANCE;
+    }
+}

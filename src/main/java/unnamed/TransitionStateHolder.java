@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A holder under its short name whose a is the state that records the latest transition (z31).
+ */
+public class TransitionStateHolder {
+    public final TypedMutableState a;
+
+    public TransitionStateHolder(TypedMutableState state) {
+        this.a = state;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The short name of Unit, the value of lambdas without a result: a is Unit.INSTANCE (UnitValue,
+ * which is meant to implement UnitType so that the one object stands under both names; until it
+ * does, a is a separate unit object).
+ */
+public interface UnitType extends Unit {
+    UnitType a = ((Object) Unit.INSTANCE) instanceof UnitType ? (UnitType) (Object) Unit.INSTANCE : new UnitType() {
+        @Override
+        public String toString() {
+            return "kotlin.Unit";
+        }
+    };
+}

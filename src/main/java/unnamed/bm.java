@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * A vertical arrangement under its short name: f(total, density, sizes, out) writes each
- * child's top offset into out for children of the given sizes in total px.
- */
-public interface bm {
-    void f(int totalSize, nj2 density, int[] sizes, int[] outPositions);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A media item under its short name (media3's MediaItem): what a controller asks the session to
- * play; a RowRangeProvider's value is one.
- */
-public interface bn2 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The short name of the composition-local map that Composer.l() returns (ProviderValues, which
- * holds the behaviour and is meant to implement this interface).
- */
-public interface cj3 extends CompositionLocalMap {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Input an extractor reads from; read returns the bytes read or -1 at the end.
- */
-public interface d61 {
-    int read(byte[] target, int offset, int length);
-}

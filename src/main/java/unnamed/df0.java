@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * A composition under its short name: z(value) records that a state object was modified, so
- * the scopes that read it are invalidated at the next recomposition.
- */
-public interface df0 {
-    void z(Object modified);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Told when a renderer's capabilities change.
- */
-public interface dm3 {
-    void a(BaseRenderer renderer);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A clock that a renderer drives (audio position); a is the position in microseconds.
- */
-public interface ek2 {
-    long a();
-}

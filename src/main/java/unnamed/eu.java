@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Tooltip defaults: a is the one mutex that all tooltips share. */
-public final class eu {
-    public static final ny2 a = new ny2();
-
-    private eu() {
-    }
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * A modifier node under its short name: the piece of a layout node that an element creates and
- * updates (g62, the layout nodes). KeyHostView, which holds the node behaviour, is meant to
- * extend it.
- */
-public abstract class eu2 {
-}

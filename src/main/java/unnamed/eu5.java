@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The media-source factory a player is built with (PlayerBuilder.mediaSourceFactory), under its
- * short name; the player keeps it to make the sources of the items it is given.
- */
-public class eu5 {
-}

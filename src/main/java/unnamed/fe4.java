@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A mutable int box under its short name (g is the value), shared with a lambda.
- */
-public final class fe4 {
-    public int g;
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * The AES extra data record of a ZIP entry under its short name: d is the real compression
- * method of the encrypted data.
- */
-public final class g {
-    public int d;
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The target a gesture host node hands its gestures to, under its short name.
- */
-public interface gf1 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A mutable interaction source under its short name (rule 1: MutableInteractionSource, which it
- * extends); EventChannelHolder, what qo2.i remembers, implements it.
- */
-public interface hx2 extends MutableInteractionSource {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The short name of Function0, a callable without arguments (invoke()). One thing with
- * Function0 and Callback0; it only extends Action, which joins them.
- */
-public interface id1 extends Action {
-}
