@@ -4,13 +4,13 @@ import java.io.IOException;
 
 /**
  * An ASN.1 primitive as the obfuscated encoders name it: i compares content, j encodes through
- * a ph0 writer (with or without the tag), k tells whether it is constructed, l gives the encoded
+ * a DerWriter writer (with or without the tag), k tells whether it is constructed, l gives the encoded
  * length.
  */
 public abstract class AbstractAsn1Primitive {
     public abstract boolean i(AbstractAsn1Primitive other);
 
-    public abstract void j(ph0 writer, boolean withTag) throws IOException;
+    public abstract void j(DerWriter writer, boolean withTag) throws IOException;
 
     public abstract boolean k();
 

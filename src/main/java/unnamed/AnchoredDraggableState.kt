@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * The anchored-drag state of the reader's drawer (DrawerCallback, DrawerStateWatcher; `ja` in the
+ * The anchored-drag state of the reader's drawer (DrawerCallback, DrawerStateWatcher; `AnchoredDraggableModel` in the
  * compiled code): the value it is settled at (currentValue), the value it moves to (targetValue),
  * the anchors (value to offset) and the offset. animateTo springs the offset from where it is to
  * the target's anchor and settles there; a value without an anchor is settled at once.

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * The int kind picks the behaviour of each interface method. Kinds not listed in a switch fall
  * through to its default branch.
  */
-public class ArrangementSpec implements EmptySlot, EmptySentinel, ContextKey, EmptyMarker, ScaleStrategy, SslSocketAdapter, ScaleDispatcher, VerticalDispatcher, TimeMapper, KindTag, QualifierKey, TextFieldHolder, SingletonValue, BaseSpec, CircularArcLengthTable, SharedToken, UiConstant, qd, SlotMarker {
+public class ArrangementSpec implements EmptySlot, EmptySentinel, ContextKey, EmptyMarker, ScaleStrategy, SslSocketAdapter, ScaleDispatcher, VerticalDispatcher, TimeMapper, KindTag, QualifierKey, TextFieldHolder, SingletonValue, BaseSpec, CircularArcLengthTable, SharedToken, UiConstant, SharedValue, SlotMarker {
     public final int kind;
 
     public ArrangementSpec(int kind) {

@@ -5,11 +5,11 @@ package unnamed;
  * (content drawn at font scale 1) with its captured arguments when its scope is invalidated.
  */
 public final class BackgroundLambda implements Function2 {
-    public final md0 content;
+    public final ComposableLambdaBlock content;
     public final int changed;
     public final int variant;
 
-    public BackgroundLambda(md0 content, int changed, int variant) {
+    public BackgroundLambda(ComposableLambdaBlock content, int changed, int variant) {
         this.content = content;
         this.changed = changed;
         this.variant = variant;

@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * One kd1 callback class serving four unrelated actions, chosen by mode (0 to 3); each constructor
+ * One SingleArgFunction callback class serving four unrelated actions, chosen by mode (0 to 3); each constructor
  * fixes mode and decides how the shared Object fields are cast back in invoke.
  */
-public final class BackgroundSetupAction implements kd1 {
+public final class BackgroundSetupAction implements SingleArgFunction {
     public final int mode;
     public final Object subject;
     public final boolean flag;
@@ -62,7 +62,7 @@ public final class BackgroundSetupAction implements kd1 {
     /**
      * Mode 2 saves a custom background style and applies it.
      */
-    public BackgroundSetupAction(ReaderPreferences subject, TypedMutableState firstState, TypedMutableState secondState, boolean flag, ThemeMode source, kd1 option, TypedMutableState extra, TypedMutableState target) {
+    public BackgroundSetupAction(ReaderPreferences subject, TypedMutableState firstState, TypedMutableState secondState, boolean flag, ThemeMode source, SingleArgFunction option, TypedMutableState extra, TypedMutableState target) {
         mode = 2;
         this.subject = subject;
         this.firstState = firstState;
@@ -115,7 +115,7 @@ public final class BackgroundSetupAction implements kd1 {
                     // items.
                     LayoutScope scope = (LayoutScope) o;
                     BookStatsHeaderContent header = new BookStatsHeaderContent(bitmapSource, this.firstState, book, layoutSpec, stats, this.flag);
-                    LayoutScope.addItem(scope, null, new md0(2016854861, true, header), 3);
+                    LayoutScope.addItem(scope, null, new ComposableLambdaBlock(2016854861, true, header), 3);
                     ArrayList months = stats.months;
                     int size = months.size();
                     while (index < size) {
@@ -126,7 +126,7 @@ public final class BackgroundSetupAction implements kd1 {
                         // unique as long as month keys are.
                         String key = "month_".concat(month.id);
                         MultiSlotLambda monthHeader = new MultiSlotLambda(month, 2, second);
-                        LayoutScope.addItem(scope, key, new md0(-800546813, true, monthHeader), 2);
+                        LayoutScope.addItem(scope, key, new ComposableLambdaBlock(-800546813, true, monthHeader), 2);
                         // Rows are only emitted for months that are currently expanded.
                         if (((Set) second.getValue()).contains(month.id)) {
                             ArrayList items = new ArrayList(month.days);
@@ -135,7 +135,7 @@ public final class BackgroundSetupAction implements kd1 {
                             ItemKeyLambda itemKey = new ItemKeyLambda(keyFactory, 6, items);
                             ListItemGetter itemType = new ListItemGetter(1, items);
                             ShelfRowContent row = new ShelfRowContent(items, month, rowState);
-                            scope.items(itemCount, itemKey, itemType, new md0(802480018, true, row));
+                            scope.items(itemCount, itemKey, itemType, new ComposableLambdaBlock(802480018, true, row));
                         }
                     }
                     return unit;
@@ -188,7 +188,7 @@ public final class BackgroundSetupAction implements kd1 {
                 {
                     ReaderPreferences store = (ReaderPreferences) subject;
                     ThemeMode themeMode = (ThemeMode) source;
-                    kd1 onChange = (kd1) option;
+                    SingleArgFunction onChange = (SingleArgFunction) option;
                     TypedMutableState styleState = (TypedMutableState) extra;
                     TypedMutableState pageState = (TypedMutableState) target;
                     BackgroundStyle style = (BackgroundStyle) o;
@@ -218,7 +218,7 @@ public final class BackgroundSetupAction implements kd1 {
                         }
                     }
                     // The new background goes first, replacing any stored one with the same name.
-                    ArrayList merged = ma0.S0(head, others);
+                    ArrayList merged = CollectionFunctions.S0(head, others);
                     store.prefs.edit().putString("custom_background_list", ComposeHelpers.serializePages(merged)).apply();
                     // The state is reloaded from storage so that it reflects exactly what was
                     // serialized.

@@ -20,7 +20,7 @@ import java.io.Serializable;
  */
 public abstract class BaseClock {
     /** Files by their sort key, then by their shown name. */
-    public static final SortComparator comparator = new SortComparator(1, new kd1[]{
+    public static final SortComparator comparator = new SortComparator(1, new SingleArgFunction[]{
             record -> ((BookRecord) record).fileSort,
             record -> ((BookRecord) record).displayName});
 

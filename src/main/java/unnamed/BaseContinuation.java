@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
  */
 public abstract class BaseContinuation extends ContinuationBridge implements Continuation, CoroutineStackFrame, TaskContinuation,
         ContinuationHandle, ContinuationRef, ScrollContinuation, Completion, ContinuationLike, Resumable,
-        CoroutineContinuation, li0 {
+        CoroutineContinuation, ContinuationView {
     public final Continuation completion;
 
     public BaseContinuation(Continuation completion) {
@@ -61,8 +61,8 @@ public abstract class BaseContinuation extends ContinuationBridge implements Con
         return (CoroutineContinuation) create(value, (Continuation) completion);
     }
 
-    public li0 create(Object value, li0 completion) {
-        return (li0) create(value, (Continuation) completion);
+    public ContinuationView create(Object value, ContinuationView completion) {
+        return (ContinuationView) create(value, (Continuation) completion);
     }
 
     public Resumable create(Resumable completion) {
@@ -151,7 +151,7 @@ public abstract class BaseContinuation extends ContinuationBridge implements Con
 
     /** Gives a plain continuation the alias types that a create overload asks for. */
     static final class Adapter implements Continuation, TaskContinuation, ContinuationHandle, ContinuationRef,
-            ScrollContinuation, Completion, ContinuationLike, Resumable, CoroutineContinuation, li0 {
+            ScrollContinuation, Completion, ContinuationLike, Resumable, CoroutineContinuation, ContinuationView {
         final Continuation delegate;
 
         Adapter(Continuation delegate) {

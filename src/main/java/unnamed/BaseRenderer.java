@@ -2,12 +2,12 @@ package unnamed;
 
 public abstract class BaseRenderer implements PlayerMessageTarget {
     public boolean checkingCapabilities;
-    public nq2 periodPosition;
+    public MediaPeriodId periodPosition;
     public PlayerId clock;
-    public nf4 configuration;
+    public RendererConfiguration configuration;
     public int index;
     public RendererCapabilitiesListener capabilitiesListener;
-    public n45 playerContext;
+    public PlayerClock playerContext;
     public int state;
     public wi4 stream;
     public vc1[] streamFormats;
@@ -16,9 +16,9 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
     public boolean streamIsFinal;
     public final Object lock = new Object();
     public final int trackType;
-    public final mo2 formatHolder = new mo2(9, false);
+    public final FormatHolder formatHolder = new FormatHolder(9, false);
     public long readingPositionUs = Long.MIN_VALUE;
-    public pd5 timeline = pd5.a;
+    public MediaTimeline timeline = MediaTimeline.a;
 
     public BaseRenderer(int trackType) {
         this.trackType = trackType;
@@ -40,7 +40,7 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
         return support == 4 || (z && support == 3);
     }
 
-    public final void enable(vc1[] formats, wi4 stream, long startPositionUs, long offsetUs, nq2 periodPosition) {
+    public final void enable(vc1[] formats, wi4 stream, long startPositionUs, long offsetUs, MediaPeriodId periodPosition) {
         vi2.B(!this.streamIsFinal);
         this.stream = stream;
         this.periodPosition = periodPosition;
@@ -87,21 +87,21 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
     public void b(int messageType, Object message) {
     }
 
-    public final o41 createException(Exception exc, vc1 format, boolean recoverable, int errorCode) {
+    public final PlaybackFailure createException(Exception exc, vc1 format, boolean recoverable, int errorCode) {
         int formatSupport = 4;
         // The flag blocks re-entry. If supportsFormat leads back into createException, the nested
         // call skips the query and reports 4. Every exit path clears the flag again.
         if (format != null && !this.checkingCapabilities) {
             this.checkingCapabilities = true;
             try {
-                // Lets the o41 catch clause below compile.
+                // Lets the PlaybackFailure catch clause below compile.
                 if (false) {
-                    throw (o41) null;
+                    throw (PlaybackFailure) null;
                 }
                 int support = supportsFormat(format) & 7;
                 this.checkingCapabilities = false;
                 formatSupport = support;
-            } catch (o41 ignored) {
+            } catch (PlaybackFailure ignored) {
                 this.checkingCapabilities = false;
             } catch (Throwable th) {
                 this.checkingCapabilities = false;
@@ -110,12 +110,12 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
         }
         String name = getName();
         int index = this.index;
-        nq2 periodPosition = this.periodPosition;
+        MediaPeriodId periodPosition = this.periodPosition;
         // A null format always reports a support level of 4.
         if (format == null) {
             formatSupport = 4;
         }
-        return new o41(1, exc, errorCode, name, index, format, formatSupport, periodPosition, recoverable);
+        return new PlaybackFailure(1, exc, errorCode, name, index, format, formatSupport, periodPosition, recoverable);
     }
 
     public abstract void disableRenderer();
@@ -157,7 +157,7 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
     public void onStopped() {
     }
 
-    public void onStreamChanged(vc1[] formats, long startPositionUs, long offsetUs, nq2 periodPosition) {
+    public void onStreamChanged(vc1[] formats, long startPositionUs, long offsetUs, MediaPeriodId periodPosition) {
     }
 
     public abstract int supportsFormat(vc1 format);
@@ -171,7 +171,7 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
     public void onFlush() {
     }
 
-    public final int readSource(mo2 holder, nn0 buffer, int flags) {
+    public final int readSource(FormatHolder holder, SampleInputBuffer buffer, int flags) {
         wi4 stream = this.stream;
         stream.getClass();
         int result = stream.k(holder, buffer, flags);

@@ -26,7 +26,7 @@ public final class BookEditContent implements yd1 {
    @Override
    public final Object invoke(Object composer, Object changedArg) {
       UnitType unit = UnitType.a;
-      qd empty = oe0.a;
+      SharedValue empty = EmptySlotMarker.a;
       String title = this.title;
       switch (this.mode) {
          case 0: {
@@ -109,7 +109,7 @@ public final class BookEditContent implements yd1 {
                // Rebuilds the finish reference if the activity instance changes, so back always
                // finishes the current activity.
                if (activityChanged || finishSlot == empty) {
-                  lb finishRef = new lb(0, activity, BookEditActivity.class, "finish", "finish()V", 0, 2);
+                  BoundFunctionReference finishRef = new BoundFunctionReference(0, activity, BookEditActivity.class, "finish", "finish()V", 0, 2);
                   $composer.l0(finishRef);
                   finishSlot = finishRef;
                }

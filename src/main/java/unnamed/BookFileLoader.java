@@ -196,7 +196,7 @@ public final class BookFileLoader extends BaseSuspendTask implements Function2 {
                                                 boolean fallbackDone = false;
                                                 while (lineIterator.hasNext()) {
                                                     String line = StringExt.removeAll((String) lineIterator.next(), "\ufeff");
-                                                    le4 chapterTitlePattern = TxtBookParser.chapterTitlePattern;
+                                                    CompiledRegex chapterTitlePattern = TxtBookParser.chapterTitlePattern;
                                                     // The title check gets whether any text or chapter
                                                     // has been seen yet, so the first line of the file
                                                     // can be judged differently.

@@ -138,7 +138,7 @@ public final class BookImportContinuation implements ValueCallback3 {
                     // page-load import.
                     boolean prepareImport = BookImportActions.prepareImport(context, coroutineScope2, bookImportStore, bookImporter, taskRunner, fileHelper, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore, flowA, flowB, flowC, flowD, flowE, flowF, flowG, files, str);
                     if (!prepareImport) {
-                        DispatcherWrapper coroutineDispatcher = mu0.a;
+                        DispatcherWrapper coroutineDispatcher = DefaultDispatcher.a;
                         // The trailing 2 passed to PageLoadCoroutine selects its list-of-files
                         // mode, matching the List passed in.
                         CoroutineScopes.launchCoroutine(coroutineScope2, IoDispatcherHolder.o, new PageLoadCoroutine(bookImporter, files, str, context, new BookRepository(fileHelper), coroutineScope2, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore, flowA, flowB, flowC, flowD, flowE, flowF, flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 2), 2);
@@ -167,7 +167,7 @@ public final class BookImportContinuation implements ValueCallback3 {
                     // the File's own name; an ignored file also goes to the task runner path.
                     if (!ArchiveImporter.isIgnoredFile(ArchiveImporter.readOriginalName(file))) {
                         Context context2 = this.context;
-                        DispatcherWrapper coroutineDispatcher2 = mu0.a;
+                        DispatcherWrapper coroutineDispatcher2 = DefaultDispatcher.a;
                         // Mode 1 here is the single-file counterpart of the mode 2 launch above;
                         // the early return skips the background task setup.
                         CoroutineScopes.launchCoroutine(this.scope, IoDispatcherHolder.o, new PageLoadCoroutine(this.bookImporter, file, str, context2, new BookRepository(this.fileHelper), this.scope, this.isImportingFlow, this.lastErrorFlow, this.pendingFlow, this.completedFlow, this.progressFlow, this.settingsStore, this.flowA, this.flowB, this.flowC, this.flowD, this.flowE, this.flowF, this.flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 1), 2);

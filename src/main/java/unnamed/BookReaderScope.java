@@ -7,12 +7,12 @@ public final class BookReaderScope implements Function2 {
     public final HomeBookUiModel model;
     public final boolean previewOnly;
     public final BookResult bookResult;
-    public final kd1 callback;
+    public final SingleArgFunction callback;
     public final NoArgAction onExit;
     public final int changed;
     public final int defaults;
 
-    public BookReaderScope(HomeBookUiModel model, boolean previewOnly, BookResult bookResult, kd1 callback, NoArgAction onExit, int changed, int defaults) {
+    public BookReaderScope(HomeBookUiModel model, boolean previewOnly, BookResult bookResult, SingleArgFunction callback, NoArgAction onExit, int changed, int defaults) {
         this.model = model;
         this.previewOnly = previewOnly;
         this.bookResult = bookResult;

@@ -7,7 +7,7 @@ import java.util.List;
  * scope it declares one item per bookmark, keyed by the bookmark's object id; invoked as an item
  * (scope, index, composer, changed) it draws that bookmark's card (ReaderPanels.BookmarkCard).
  */
-public final class BookmarkListAction implements kd1, Function4 {
+public final class BookmarkListAction implements SingleArgFunction, Function4 {
     public final boolean highlighted;
     public final List bookmarks;
     public final long cardColor;
@@ -15,11 +15,11 @@ public final class BookmarkListAction implements kd1, Function4 {
     public final long secondaryColor;
     public final long accentColor;
     public final long highlightColor;
-    public final kd1 onClick;
-    public final kd1 onMore;
+    public final SingleArgFunction onClick;
+    public final SingleArgFunction onMore;
 
     public BookmarkListAction(boolean highlighted, List bookmarks, long cardColor, long textColor, long secondaryColor,
-            long accentColor, long highlightColor, kd1 onClick, kd1 onMore) {
+            long accentColor, long highlightColor, SingleArgFunction onClick, SingleArgFunction onMore) {
         this.highlighted = highlighted;
         this.bookmarks = bookmarks;
         this.cardColor = cardColor;
@@ -56,7 +56,7 @@ public final class BookmarkListAction implements kd1, Function4 {
     }
 
     /** The key of the item at an index: the bookmark's object id. */
-    static final class KeyOf implements kd1 {
+    static final class KeyOf implements SingleArgFunction {
         final List bookmarks;
 
         KeyOf(List bookmarks) {

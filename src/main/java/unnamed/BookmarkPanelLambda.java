@@ -13,13 +13,13 @@ public final class BookmarkPanelLambda implements Function2 {
     public final long highlightColor;
     public final long cardColor;
     public final boolean highlighted;
-    public final kd1 onClick;
-    public final kd1 onMore;
-    public final kd1 onDelete;
-    public final kd1 onMenuAction;
+    public final SingleArgFunction onClick;
+    public final SingleArgFunction onMore;
+    public final SingleArgFunction onDelete;
+    public final SingleArgFunction onMenuAction;
     public final int changed;
 
-    public BookmarkPanelLambda(List bookmarks, LazyListState listState, long textColor, long secondaryColor, long menuColor, long accentColor, long highlightColor, long cardColor, boolean highlighted, kd1 onClick, kd1 onMore, kd1 onDelete, kd1 onMenuAction, int changed) {
+    public BookmarkPanelLambda(List bookmarks, LazyListState listState, long textColor, long secondaryColor, long menuColor, long accentColor, long highlightColor, long cardColor, boolean highlighted, SingleArgFunction onClick, SingleArgFunction onMore, SingleArgFunction onDelete, SingleArgFunction onMenuAction, int changed) {
         this.bookmarks = bookmarks;
         this.listState = listState;
         this.textColor = textColor;

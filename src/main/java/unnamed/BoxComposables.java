@@ -40,7 +40,7 @@ public final class BoxComposables {
 
     /**
      * BoxWithConstraints: a box whose content is composed while it is measured (a subcompose
-     * layout, n25), with the constraints it is measured with as the content's receiver
+     * layout, SubcomposeLayoutState), with the constraints it is measured with as the content's receiver
      * (ConstraintsScope, its largest size in dp); the children lie at its top start, and the box
      * is as large as the largest of them within its constraints.
      */
@@ -49,7 +49,7 @@ public final class BoxComposables {
         c.startReplaceGroup(1781813501);
         Object state = c.rememberedValue();
         if (state == Composer.Empty) {
-            state = new n25(null);
+            state = new SubcomposeLayoutState(null);
             c.updateRememberedValue(state);
         }
         Function2 policy = (scopeArg, dimensions) -> {
@@ -75,7 +75,7 @@ public final class BoxComposables {
                 return Unit.INSTANCE;
             });
         };
-        n25.SubcomposeLayout((n25) state, modifier, policy, composer, 0);
+        SubcomposeLayoutState.SubcomposeLayout((SubcomposeLayoutState) state, modifier, policy, composer, 0);
         c.endReplaceGroup();
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * rememberBoxMeasurePolicy under the names its callers use; BoxMeasurePolicy is the policy class.
  * A child with matchParentSize (AlignedChildNode.attached) is measured last, at the box's size.
  */
-public abstract class BoxMeasure implements LayoutPolicy, LayoutMeasure, BoxPolicy, MeasureRule, lj2 {
+public abstract class BoxMeasure implements LayoutPolicy, LayoutMeasure, BoxPolicy, MeasureRule, BoxMeasurePolicyType {
     public final Alignment alignment;
     public final boolean propagateMinConstraints;
 

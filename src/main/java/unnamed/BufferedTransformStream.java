@@ -10,7 +10,7 @@ import java.io.InputStream;
 public final class BufferedTransformStream extends InputStream {
     public static final int DEFAULT_FLAGS = 0;
     public InputStream input;
-    public final kt4 transformer;
+    public final ByteTransformer transformer;
     public final byte[] buffer = new byte[4096];
     // Start of the filtered bytes that are ready to be read.
     public int bufferPos = 0;
@@ -27,7 +27,7 @@ public final class BufferedTransformStream extends InputStream {
     public IOException ioError = null;
     public final byte[] singleByte = new byte[1];
 
-    public BufferedTransformStream(InputStream entity, kt4 transformer) {
+    public BufferedTransformStream(InputStream entity, ByteTransformer transformer) {
         entity.getClass();
         this.input = entity;
         this.transformer = transformer;

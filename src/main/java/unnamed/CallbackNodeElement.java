@@ -5,9 +5,9 @@ package unnamed;
  * updated.
  */
 final class CallbackNodeElement extends ModifierNodeElement {
-    public final kd1 callback;
+    public final SingleArgFunction callback;
 
-    public CallbackNodeElement(kd1 callback) {
+    public CallbackNodeElement(SingleArgFunction callback) {
         this.callback = callback;
     }
 
@@ -29,7 +29,7 @@ final class CallbackNodeElement extends ModifierNodeElement {
 
     @Override
     public final void update(KeyHostView node) {
-        kd1 callback = this.callback;
+        SingleArgFunction callback = this.callback;
         DrawNode drawNode = (DrawNode) node;
         drawNode.onDraw = callback;
     }

@@ -119,15 +119,15 @@ public final class CanvasDrawAction implements ValueCallback3 {
                 SearchTarget searchTarget = (SearchTarget) obj2;
                 LayoutScope lazyListScope2 = (LayoutScope) obj;
                 // The header item is always added, before any state-dependent content.
-                LayoutScope.addItem(lazyListScope2, null, new md0(-2094016521, true, new SearchHeaderContent(str, mutableState2Listen, mutableState2Listen2, mutableState2Listen3, mutableState2Listen4, mutableState2Listen5, mutableState2Listen6)), 3);
+                LayoutScope.addItem(lazyListScope2, null, new ComposableLambdaBlock(-2094016521, true, new SearchHeaderContent(str, mutableState2Listen, mutableState2Listen2, mutableState2Listen3, mutableState2Listen4, mutableState2Listen5, mutableState2Listen6)), 3);
                 // While loading, only the loading item follows the header.
                 if (((Boolean) mutableState2Listen.getValue()).booleanValue()) {
                     LayoutScope.addItem(lazyListScope2, null, SliderComponents.loadingItem, 3);
                 } else if (((String) mutableState2Listen2.getValue()) == null && !((List) mutableState2Listen3.getValue()).isEmpty()) {
                     List list = (List) mutableState2Listen3.getValue();
-                    lazyListScope2.items(list.size(), new ItemLookup(new SwitchFunction(22), 19, list), new ListItemGetter(12, list), new md0(802480018, true, new ShelfItemsLambda(list, mutableState2Listen4, mutableState2Listen6, mutableState2Listen5)));
+                    lazyListScope2.items(list.size(), new ItemLookup(new SwitchFunction(22), 19, list), new ListItemGetter(12, list), new ComposableLambdaBlock(802480018, true, new ShelfItemsLambda(list, mutableState2Listen4, mutableState2Listen6, mutableState2Listen5)));
                 } else {
-                    LayoutScope.addItem(lazyListScope2, null, new md0(861792371, true, new MultiSlotLambda(searchTarget, 3, mutableState2Listen2)), 3);
+                    LayoutScope.addItem(lazyListScope2, null, new ComposableLambdaBlock(861792371, true, new MultiSlotLambda(searchTarget, 3, mutableState2Listen2)), 3);
                 }
                 return unit;
             case 2:

@@ -10,11 +10,11 @@ public final class CatalogContentLambda implements ContentFunction3 {
     public final InteractionSourceHandle panelInteraction;
     public final xh4 shape;
     public final long containerColor;
-    public final md0 content;
+    public final ComposableLambdaBlock content;
     public final TypedMutableState dismissing;
     public final TypedMutableState visible;
 
-    public CatalogContentLambda(InteractionSourceHandle panelInteraction, xh4 shape, long containerColor, md0 content, TypedMutableState dismissing,
+    public CatalogContentLambda(InteractionSourceHandle panelInteraction, xh4 shape, long containerColor, ComposableLambdaBlock content, TypedMutableState dismissing,
             TypedMutableState visible) {
         this.panelInteraction = panelInteraction;
         this.shape = shape;
@@ -34,7 +34,7 @@ public final class CatalogContentLambda implements ContentFunction3 {
                 onClick = new Consume();
                 composer.updateRememberedValue(onClick);
             }
-            Modifier panel = no2.p(UiShortcuts.u(SizeHelpers.f(EmptyModifierChain.a, 1.0F), this.containerColor, this.shape), this.panelInteraction, null,
+            Modifier panel = ClickAndDivider.p(UiShortcuts.u(SizeHelpers.f(EmptyModifierChain.a, 1.0F), this.containerColor, this.shape), this.panelInteraction, null,
                     true, null, onClick, 28);
             LayoutPrimitives.box(panel, null, new Body(this.content, new ScrimLambda(this.dismissing, this.visible, 1)), composer, 0, 1);
         } else {
@@ -53,10 +53,10 @@ public final class CatalogContentLambda implements ContentFunction3 {
 
     /** The box's content: the sheet's content lambda, given the sheet's close (its back button closes the sheet). */
     static final class Body implements ContentFunction3 {
-        final md0 content;
+        final ComposableLambdaBlock content;
         final ScrimLambda onClose;
 
-        Body(md0 content, ScrimLambda onClose) {
+        Body(ComposableLambdaBlock content, ScrimLambda onClose) {
             this.content = content;
             this.onClose = onClose;
         }

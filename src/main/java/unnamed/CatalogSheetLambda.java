@@ -7,10 +7,10 @@ public final class CatalogSheetLambda implements Function2 {
     public final xh4 shape;
     public final long containerColor;
     public final long scrimColor;
-    public final md0 content;
+    public final ComposableLambdaBlock content;
     public final int changed;
 
-    public CatalogSheetLambda(ModifierChain modifier, NoArgAction onDismiss, xh4 shape, long containerColor, long scrimColor, md0 content, int changed) {
+    public CatalogSheetLambda(ModifierChain modifier, NoArgAction onDismiss, xh4 shape, long containerColor, long scrimColor, ComposableLambdaBlock content, int changed) {
         this.modifier = modifier;
         this.onDismiss = onDismiss;
         this.shape = shape;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Provider that supplies itself.
  */
-public abstract class ChainableBase implements PdfObjectProvider, p30, PdfBase {
+public abstract class ChainableBase implements PdfObjectProvider, PdfObject, PdfBase {
     @Override
     public final ChainableBase provide() {
         return this;

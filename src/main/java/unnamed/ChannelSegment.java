@@ -8,27 +8,27 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  */
 public final class ChannelSegment extends ConcurrentSegment {
     public final AtomicReferenceArray f;
-    public final l00 e;
+    public final ExpandableChannel e;
 
-    public ChannelSegment(long id, ChannelSegment prev, l00 channel, int pointers) {
+    public ChannelSegment(long id, ChannelSegment prev, ExpandableChannel channel, int pointers) {
         super(id, prev, pointers);
         this.e = channel;
-        this.f = new AtomicReferenceArray(n00.b * 2);
+        this.f = new AtomicReferenceArray(BufferedChannelConstants.b * 2);
     }
 
     @Override
     public final int f() {
-        return n00.b;
+        return BufferedChannelConstants.b;
     }
 
     @Override
-    public final void g(int slotIndex, mj0 context) {
-        l00 channel = this.e;
+    public final void g(int slotIndex, KeyedCoroutineContext context) {
+        ExpandableChannel channel = this.e;
 
         // Indices past the segment size refer to the sender half of the slots
-        boolean isSender = slotIndex >= n00.b;
+        boolean isSender = slotIndex >= BufferedChannelConstants.b;
         if (isSender) {
-            slotIndex -= n00.b;
+            slotIndex -= BufferedChannelConstants.b;
         }
 
         this.f.get(slotIndex * 2);
@@ -38,7 +38,7 @@ public final class ChannelSegment extends ConcurrentSegment {
             // A waiter in the slot is swapped for a cancel marker; a lost CAS rereads the state
             // and tries again.
             if (isSendValue || (slotState instanceof zv5)) {
-                if (!j(slotState, slotIndex, isSender ? n00.j : n00.k)) {
+                if (!j(slotState, slotIndex, isSender ? BufferedChannelConstants.j : BufferedChannelConstants.k)) {
                     continue;
                 }
                 m(slotIndex, null);
@@ -46,15 +46,15 @@ public final class ChannelSegment extends ConcurrentSegment {
                 if (isSender) {
                     channel.getClass();
                 }
-            } else if (slotState == n00.j || slotState == n00.k) {
+            } else if (slotState == BufferedChannelConstants.j || slotState == BufferedChannelConstants.k) {
                 m(slotIndex, null);
                 if (isSender) {
                     channel.getClass();
                     return;
                 }
-            } else if (slotState == n00.g || slotState == n00.f) {
+            } else if (slotState == BufferedChannelConstants.g || slotState == BufferedChannelConstants.f) {
                 continue;
-            } else if (slotState != n00.i && slotState != n00.d && slotState != n00.l) {
+            } else if (slotState != BufferedChannelConstants.i && slotState != BufferedChannelConstants.d && slotState != BufferedChannelConstants.l) {
                 bo0.g(slotState, "unexpected state: ");
                 return;
             }
@@ -83,10 +83,10 @@ public final class ChannelSegment extends ConcurrentSegment {
 
     public final void l(int id, boolean isSend) {
         if (isSend) {
-            l00 channel = this.e;
+            ExpandableChannel channel = this.e;
             channel.getClass();
-            // Converts the slot to its global index, segment id * n00.b + slot.
-            channel.E(((long) id) + (n00.b * this.c));
+            // Converts the slot to its global index, segment id * BufferedChannelConstants.b + slot.
+            channel.E(((long) id) + (BufferedChannelConstants.b * this.c));
         }
         h();
     }

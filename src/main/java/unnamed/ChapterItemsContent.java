@@ -8,13 +8,13 @@ public final class ChapterItemsContent implements IndexedItemContent {
     public final long secondaryColor;
     public final long dividerColor;
     public final long backgroundColor;
-    public final kd1 onItemClick;
-    public final kd1 onItemLongClick;
-    public final kd1 onItemDrag;
-    public final kd1 onItemMenu;
+    public final SingleArgFunction onItemClick;
+    public final SingleArgFunction onItemLongClick;
+    public final SingleArgFunction onItemDrag;
+    public final SingleArgFunction onItemMenu;
 
     public ChapterItemsContent(List chapters, long primaryColor, long secondaryColor, long dividerColor, long backgroundColor,
-                        kd1 onItemClick, kd1 onItemLongClick, kd1 onItemDrag, kd1 onItemMenu) {
+                        SingleArgFunction onItemClick, SingleArgFunction onItemLongClick, SingleArgFunction onItemDrag, SingleArgFunction onItemMenu) {
         this.chapters = chapters;
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;

@@ -8,11 +8,11 @@ public final class ChapterListLambda implements Function2 {
     public final long highlightColor;
     public final long menuColor;
     public final boolean showMenu;
-    public final kd1 onChapterClick;
-    public final kd1 onMenuAction;
+    public final SingleArgFunction onChapterClick;
+    public final SingleArgFunction onMenuAction;
     public final int changed;
 
-    public ChapterListLambda(ReaderData data, LazyListState listState, long textColor, long highlightColor, long menuColor, boolean showMenu, kd1 onChapterClick, kd1 onMenuAction, int changed) {
+    public ChapterListLambda(ReaderData data, LazyListState listState, long textColor, long highlightColor, long menuColor, boolean showMenu, SingleArgFunction onChapterClick, SingleArgFunction onMenuAction, int changed) {
         this.data = data;
         this.listState = listState;
         this.textColor = textColor;

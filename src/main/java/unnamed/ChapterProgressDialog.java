@@ -15,12 +15,12 @@ public final class ChapterProgressDialog implements yd1 {
     public final int total;
     public final long labelColor;
     public final ProgressHolder progress;
-    public final kd1 onUpdate;
-    public final kd1 onSelect;
+    public final SingleArgFunction onUpdate;
+    public final SingleArgFunction onSelect;
     public final ValueRange sliderStyle;
     public final long timeout;
 
-    public ChapterProgressDialog(String str, long j, FlipMode flipMode, int i, int i2, long j2, ProgressHolder progressHolder, kd1 onUpdate, kd1 onSelect, ValueRange sliderStyle, long j3) {
+    public ChapterProgressDialog(String str, long j, FlipMode flipMode, int i, int i2, long j2, ProgressHolder progressHolder, SingleArgFunction onUpdate, SingleArgFunction onSelect, ValueRange sliderStyle, long j3) {
         this.title = str;
         this.contentColor = j;
         this.flipMode = flipMode;
@@ -45,7 +45,7 @@ public final class ChapterProgressDialog implements yd1 {
             IdentityModifier lazyHelperImpl = IdentityModifier.Instance;
             ModifierChain outerModifier = ComposeUtils.padEdges(lazyHelperImpl, 0.0f, 14.0f, 0.0f, 12.0f, 5);
             ColumnAlignment columnAlignment = ComposeKeys.columnAlignment;
-            ob0 columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, columnAlignment, composer, 48);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, columnAlignment, composer, 48);
             long key = composer.T;
             int hashCode = Long.hashCode(key);
             CompositionLocals locals = composer.l();
@@ -69,7 +69,7 @@ public final class ChapterProgressDialog implements yd1 {
             NodeSetter setModifier = ComposeKeys.setModifier;
             NodeListHelper.set(setModifier, composer, resolved);
             long n = BitsHelpers.n(15);
-            kc1 emphasis = kc1.r;
+            StandardFontWeight emphasis = StandardFontWeight.r;
             ModifierChain titleModifier = ComposeUtils.padAxes(SizeModifiers.fillWidth(lazyHelperImpl, 1.0f), 16.0f, 0.0f, 2);
             TextAlignment alignment = new TextAlignment(3);
             long color = this.contentColor;
@@ -95,11 +95,11 @@ public final class ChapterProgressDialog implements yd1 {
             boolean changed = composer.d(flipMode.ordinal());
             ProgressHolder progressHolder = this.progress;
             boolean changed2 = changed | composer.f(progressHolder);
-            kd1 onUpdate = this.onUpdate;
+            SingleArgFunction onUpdate = this.onUpdate;
             boolean changed3 = changed2 | composer.f(onUpdate);
             int i = this.maxIndex;
             boolean changed4 = changed3 | composer.d(i);
-            kd1 onSelect = this.onSelect;
+            SingleArgFunction onSelect = this.onSelect;
             boolean changed5 = changed4 | composer.f(onSelect);
             Object previousAction = composer.O();
             ComposerKey composerKey = ComposerEmpty.empty;
@@ -118,7 +118,7 @@ public final class ChapterProgressDialog implements yd1 {
                 valueCallback = new ProgressCallback(progressHolder, 2);
                 composer.l0(valueCallback);
             }
-            kd1 onValue = (kd1) valueCallback;
+            SingleArgFunction onValue = (SingleArgFunction) valueCallback;
             // The progress holder is not among the inputs here, since the seek callback is not
             // given it.
             boolean changed7 = composer.d(flipMode.ordinal()) | composer.f(onUpdate) | composer.f(onSelect) | composer.d(i);
@@ -128,7 +128,7 @@ public final class ChapterProgressDialog implements yd1 {
                 composer.l0(seekCallback);
             }
             WeightElement weightElement = new WeightElement(1.0f, true);
-            ThemeJson.ProgressSlider(h, this.sliderStyle, this.timeout, label, onValue, (kd1) seekCallback, weightElement, (UiComposer) composer, 384, 0);
+            ThemeJson.ProgressSlider(h, this.sliderStyle, this.timeout, label, onValue, (SingleArgFunction) seekCallback, weightElement, (UiComposer) composer, 384, 0);
             boolean changed8 = composer.d(flipMode.ordinal()) | composer.f(progressHolder) | composer.f(onUpdate) | composer.d(i) | composer.f(onSelect);
             Object nextAction = composer.O();
             if (changed8 || nextAction == composerKey) {

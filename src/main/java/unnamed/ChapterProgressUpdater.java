@@ -8,13 +8,13 @@ package unnamed;
  */
 public final class ChapterProgressUpdater implements NoArgAction {
     public final FlipMode flipMode;
-    public final kd1 onUpdate;
+    public final SingleArgFunction onUpdate;
     public final int maxIndex;
-    public final kd1 onSelect;
+    public final SingleArgFunction onSelect;
     public final ProgressHolder progress;
     public final int variant;
 
-    public ChapterProgressUpdater(FlipMode flipMode, kd1 onUpdate, int maxIndex, kd1 onSelect, ProgressHolder progress, int variant) {
+    public ChapterProgressUpdater(FlipMode flipMode, SingleArgFunction onUpdate, int maxIndex, SingleArgFunction onSelect, ProgressHolder progress, int variant) {
         this.flipMode = flipMode;
         this.onUpdate = onUpdate;
         this.maxIndex = maxIndex;

@@ -56,7 +56,7 @@ public final class ChapterRules {
      * The chapter menu's action (a label of ReaderPanels.TabMenu): 重新分章 opens the rule sheet,
      * 过滤章节 the filter dialog.
      */
-    final kd1 menuAction = label -> {
+    final SingleArgFunction menuAction = label -> {
         if (StringResources.get("重新分章").equals(label)) {
             this.visible.setValue(Boolean.TRUE);
         } else if (StringResources.get("过滤章节").equals(label)) {
@@ -66,7 +66,7 @@ public final class ChapterRules {
     };
 
     /** The chapter menu's action of the reader's chapter rules, or null outside a reader. */
-    public static kd1 menu(ve1 composer) {
+    public static SingleArgFunction menu(ve1 composer) {
         ChapterRules rules = (ChapterRules) composer.consume(LOCAL);
         return rules == null ? null : rules.menuAction;
     }
@@ -91,15 +91,15 @@ public final class ChapterRules {
                 rules.visible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             };
-            kd1 select = rule -> rules.resplit(context, scope, book,
+            SingleArgFunction select = rule -> rules.resplit(context, scope, book,
                     rule instanceof CustomChapterRule ? ((CustomChapterRule) rule).regex : ((Complex) rule).pattern);
-            kd1 save = rule -> {
+            SingleArgFunction save = rule -> {
                 CustomChapterRule edited = (CustomChapterRule) rule;
                 new BookDatabase(context).saveTxtRule(new TxtRuleEntity(edited.id == null || edited.id.isEmpty()
                         ? UUID.randomUUID().toString() : edited.id, null, edited.remark, edited.regex, new Date()), false);
                 return rules.reload(context);
             };
-            kd1 delete = rule -> {
+            SingleArgFunction delete = rule -> {
                 new BookDatabase(context).deleteWhere("txtRule", "TxtRule", "objectID = ?", new String[]{((CustomChapterRule) rule).id});
                 return rules.reload(context);
             };

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ClickableAnnotation {
     public final String a;
-    public final kd1 b;
+    public final SingleArgFunction b;
 
-    public ClickableAnnotation(String tag, kd1 onClick) {
+    public ClickableAnnotation(String tag, SingleArgFunction onClick) {
         this.a = tag;
         this.b = onClick;
     }

@@ -6,7 +6,7 @@ package unnamed;
  * provides one, it is the Material 3 baseline light scheme.
  */
 public final class ColorSchemeLocal {
-    public static final nz4 a = new nz4("LocalColorScheme", new MaterialColorScheme(ColorLong.fromLong(0xFF6750A4L),
+    public static final ProvidableLocalKey a = new ProvidableLocalKey("LocalColorScheme", new MaterialColorScheme(ColorLong.fromLong(0xFF6750A4L),
             ColorLong.fromLong(0xFFFFFBFEL), ColorLong.fromLong(0xFF1C1B1FL), ColorLong.fromLong(0xFFFFFBFEL),
             ColorLong.fromLong(0xFF1C1B1FL), ColorLong.fromLong(0xFF49454FL), ColorLong.fromLong(0xFF79747EL)));
 

@@ -714,7 +714,7 @@ public abstract class ColorUtils extends ColorLong {
      * (FlacFrameReader.checkAndReadFrameHeader, as Mp3Seeker scans for frames); the frame's first
      * sample number goes into sampleNumber.
      */
-    public static boolean C(xe3 data, p81 metadata, int frameStartMarker, n81 sampleNumber) {
+    public static boolean C(xe3 data, FlacStreamMetadata metadata, int frameStartMarker, ReadPositionHolder sampleNumber) {
         return metadata.checkFrameHeader(data, frameStartMarker, sampleNumber);
     }
 

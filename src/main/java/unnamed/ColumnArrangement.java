@@ -5,5 +5,5 @@ package unnamed;
  * child's top offset into out for children of the given sizes in total px.
  */
 public interface ColumnArrangement {
-    void f(int totalSize, nj2 density, int[] sizes, int[] outPositions);
+    void f(int totalSize, MeasureScopeInfo density, int[] sizes, int[] outPositions);
 }

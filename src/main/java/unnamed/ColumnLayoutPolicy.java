@@ -11,7 +11,7 @@ import java.util.List;
  * compiled code types these policies so) holding the same arrangement and, for a column, the
  * horizontal alignment; its own measure places both axes.
  */
-public class ColumnLayoutPolicy extends ColumnMeasurePolicy implements LayoutPolicy, LayoutMeasure, LayoutMeasurement, ColumnPolicy, ColumnRule, BoxPolicy, AnimatedState, ob0 {
+public class ColumnLayoutPolicy extends ColumnMeasurePolicy implements LayoutPolicy, LayoutMeasure, LayoutMeasurement, ColumnPolicy, ColumnRule, BoxPolicy, AnimatedState, ColumnMeasurePolicyType {
     public final boolean vertical;
     public final ItemArrangement arrangement;
     public final AlignmentStrategy crossAlignment;

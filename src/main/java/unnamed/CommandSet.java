@@ -8,18 +8,18 @@ import java.util.ArrayList;
 public final class CommandSet {
     public static final CommandSet EMPTY;
     public static final String FIELD_COMMANDS;
-    public final q81 flags;
+    public final FlagSet flags;
 
     static {
         SparseBooleanArray sparseBooleanArray = new SparseBooleanArray();
         vi2.B(!false);
-        EMPTY = new CommandSet(new q81(sparseBooleanArray));
-        String str = is5.a;
+        EMPTY = new CommandSet(new FlagSet(sparseBooleanArray));
+        String str = MediaPlatformInfo.a;
         // The bundle key is "0", which is 0 written in base 36.
         FIELD_COMMANDS = Integer.toString(0, 36);
     }
 
-    public CommandSet(q81 flagSet) {
+    public CommandSet(FlagSet flagSet) {
         this.flags = flagSet;
     }
 
@@ -40,7 +40,7 @@ public final class CommandSet {
             sparseBooleanArray.append(command, true);
         }
         vi2.B(!false);
-        return new CommandSet(new q81(sparseBooleanArray));
+        return new CommandSet(new FlagSet(sparseBooleanArray));
     }
 
     public final boolean contains(int i) {
@@ -52,7 +52,7 @@ public final class CommandSet {
         ArrayList<Integer> arrayList = new ArrayList<>();
         int i = 0;
         while (true) {
-            q81 flagSet = this.flags;
+            FlagSet flagSet = this.flags;
             if (i < flagSet.a.size()) {
                 // Commands are written in the set's index order, so fromBundle gets back the same
                 // set.
@@ -81,7 +81,7 @@ public final class CommandSet {
     @Override
     public final int hashCode() {
         // The hash uses the underlying array, so it stays consistent with flags equality only if
-        // q81 compares the same data.
+        // FlagSet compares the same data.
         return this.flags.a.hashCode();
     }
 }

@@ -21,7 +21,7 @@ public class ComposableContent extends ComposableLambda3 implements Function2 {
     /**
      * The runtime's composable lambda under this name (ReaderUiUtils2's text field slots,
      * StatsSectionCard): caseIndex -1, invoke runs block as ComposableLambda3 does. ComposableLambda,
-     * ComposableBlock and md0 (what ComposeRuntime hands out) extend this class.
+     * ComposableBlock and ComposableLambdaBlock (what ComposeRuntime hands out) extend this class.
      */
     public ComposableContent(int key, boolean tracked, Object block) {
         super(key, tracked, block);

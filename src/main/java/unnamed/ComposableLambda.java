@@ -4,7 +4,7 @@ package unnamed;
  * Composable wrapper that picks the back-press handler (kinds 0 and 1) or reading stats by kind, using the captured
  * int, flag and value. Built as (key, tracked, block) it is the runtime's composable lambda
  * (ComposableLambda3, kind 3): invoke runs the block in a restart group of its own. It extends
- * ComposableContent (another name for that lambda); ComposableBlock and md0 extend it.
+ * ComposableContent (another name for that lambda); ComposableBlock and ComposableLambdaBlock extend it.
  */
 public class ComposableLambda extends ComposableContent implements Function2 {
     public final int kind;

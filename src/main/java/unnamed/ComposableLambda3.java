@@ -9,8 +9,8 @@ import java.util.ArrayList;
  * of its own. A tracked lambda remembers those scopes; giving it a different body (update)
  * invalidates them, so callers that skipped because the wrapper did not change show the new body.
  * ComposableLambdaImpl and ComposableLambdaHolder extend it; ComposableLambdas,
- * ComposableLambdaKt, ComposeRuntime and ComposeUtils make remembered ones (as md0, at the end
- * of the chain ComposableContent, ComposableLambda, ComposableBlock, md0 that extends it).
+ * ComposableLambdaKt, ComposeRuntime and ComposeUtils make remembered ones (as ComposableLambdaBlock, at the end
+ * of the chain ComposableContent, ComposableLambda, ComposableBlock, ComposableLambdaBlock that extends it).
  */
 public class ComposableLambda3 implements Function2, Callback2, StoredComposable, ContentFunction2, MeasureBlock, yd1, ComposableSlot {
     public final int key;
@@ -114,18 +114,18 @@ public class ComposableLambda3 implements Function2, Callback2, StoredComposable
 
     /**
      * The lambda kept in the composer's next slot, made on first use and given the new body after.
-     * It is made as an md0, the class that every name the compiled files give this lambda
-     * (ComposableContent, ComposableLambda, ComposableBlock, md0) stands above, so the result fits
+     * It is made as an ComposableLambdaBlock, the class that every name the compiled files give this lambda
+     * (ComposableContent, ComposableLambda, ComposableBlock, ComposableLambdaBlock) stands above, so the result fits
      * wherever they declare it.
      */
-    public static md0 rememberComposableLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberComposableLambda(int key, Object block, ve1 composer) {
         Object remembered = composer.rememberedValue();
-        md0 lambda;
-        if (remembered instanceof md0) {
-            lambda = (md0) remembered;
+        ComposableLambdaBlock lambda;
+        if (remembered instanceof ComposableLambdaBlock) {
+            lambda = (ComposableLambdaBlock) remembered;
             lambda.update(block);
         } else {
-            lambda = new md0(key, true, block);
+            lambda = new ComposableLambdaBlock(key, true, block);
             composer.updateRememberedValue(lambda);
         }
         return lambda;

@@ -8,7 +8,7 @@ public final class ComposableLambdaKt {
     private ComposableLambdaKt() {
     }
 
-    public static md0 composableLambda(int key, Object block, Composer composer) {
+    public static ComposableLambdaBlock composableLambda(int key, Object block, Composer composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, composer);
     }
 

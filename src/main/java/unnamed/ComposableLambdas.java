@@ -7,7 +7,7 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    public static md0 remember(int key, Object block, Composer composer) {
+    public static ComposableLambdaBlock remember(int key, Object block, Composer composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, composer);
     }
 }

@@ -13,7 +13,7 @@ import java.util.Locale;
  * Function object whose behaviour is picked by kind; every value from 0 to 28 has its own case and
  * any other value reads a ListEntry label.
  */
-public final class ComposeCheckFunctions implements kd1 {
+public final class ComposeCheckFunctions implements SingleArgFunction {
     public final int kind;
 
     public ComposeCheckFunctions(int i) {
@@ -50,7 +50,7 @@ public final class ComposeCheckFunctions implements kd1 {
                 IteratorBase.invalidate(trackedNode);
                 return Boolean.FALSE;
             case 4:
-                p95 result = (p95) obj;
+                TextLayoutResult result = (TextLayoutResult) obj;
                 return UnitType.a;
             case 5:
                 Theme2 theme2 = (Theme2) obj;
@@ -168,7 +168,7 @@ public final class ComposeCheckFunctions implements kd1 {
                     List list2 = GlobalObservers.observers;
                     int size = list2.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        ((kd1) list2.get(i2)).invoke(obj);
+                        ((SingleArgFunction) list2.get(i2)).invoke(obj);
                     }
                 }
                 return UnitType.a;

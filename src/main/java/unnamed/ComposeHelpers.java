@@ -94,7 +94,7 @@ public abstract class ComposeHelpers {
      * (the files that call it qo2.j).
      */
     /** A composable lambda remembered under key (ComposeUtils.rememberLambda), as the reader top bar's popup takes its items. */
-    public static md0 rememberLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberLambda(int key, Object block, ve1 composer) {
         return ComposeUtils.rememberLambda(key, block, composer);
     }
 

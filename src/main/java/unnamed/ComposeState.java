@@ -4,7 +4,7 @@ package unnamed;
  * A text style (Compose's TextStyle): a span style (TextOffsetBox: color, size, weight, family,
  * letter spacing...) and a paragraph style (ParagraphSettings: alignment, direction, line height,
  * indent), plus the platform style. TextStyleSpec and TextAppearance are other names for it (they
- * are meant to extend it; the no-argument constructor gives them the unspecified style), and ka5
+ * are meant to extend it; the no-argument constructor gives them the unspecified style), and MergeableTextStyle
  * is its short name (d merges).
  *
  * The masked constructor and copy are the compiled default forms: bit n of the mask leaves the
@@ -13,7 +13,7 @@ package unnamed;
  * 17 lineHeight, 18 textIndent, 19 platformStyle. The object arguments of copy are told apart by
  * type (a weight, a family, an indent, a platform style); a non-null one replaces that property.
  */
-public class ComposeState implements ka5 {
+public class ComposeState implements MergeableTextStyle {
     /** The unspecified style: every property unset. */
     public static final ComposeState DEFAULT = new ComposeState();
     public static final ComposeState Default = DEFAULT;
@@ -159,7 +159,7 @@ public class ComposeState implements ka5 {
     }
 
     @Override
-    public final ka5 d(ka5 other) {
+    public final MergeableTextStyle d(MergeableTextStyle other) {
         return merge((ComposeState) other);
     }
 

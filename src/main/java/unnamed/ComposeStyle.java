@@ -12,7 +12,7 @@ public class ComposeStyle extends ComposeState {
         composer.startRestartGroup(-1003806399);
         if (ScreenKit.shouldRun(composer, changed, style, minWidth, minHeight, content)) {
             Object current = composer.consume(TextPanel.LocalTextStyle);
-            Object merged = current instanceof ka5 ? ((ka5) current).d(style) : style;
+            Object merged = current instanceof MergeableTextStyle ? ((MergeableTextStyle) current).d(style) : style;
             yd1 body = (c, f) -> {
                 ve1 inner = (ve1) c;
                 ScreenKit.box(inner, SizeModifiers.widthIn(SizeModifiers.heightIn(ScreenKit.BASE, minHeight, Float.NaN), minWidth, Float.NaN), UiAlignment.CENTER);

@@ -16,7 +16,7 @@ import java.util.Map;
  * result; draw(canvas) draws the modifier's draw elements around the children. Elements that
  * make a node (create/update) take part through that node. Constraints are
  * packed as in LayoutNodes. Companion is a spare instance the compiled code null-checks. It is an
- * Item too: the measurable a lazy layout's subcompose (n25) hands its measure policy.
+ * Item too: the measurable a lazy layout's subcompose (SubcomposeLayoutState) hands its measure policy.
  */
 public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableItem, MeasureContext, IntrinsicContext, Theme2, Item {
     public static final ComposeUiNode Companion = new ComposeUiNode();
@@ -28,7 +28,7 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
     public ProviderValues locals;
     public int compositeKeyHash;
     /**
-     * True for a subcompose layout's node (n25.SubcomposeLayout): its children are the slots its
+     * True for a subcompose layout's node (SubcomposeLayoutState.SubcomposeLayout): its children are the slots its
      * state makes, set by that state, not by the composer that emitted the node.
      */
     public boolean subcomposeHost;

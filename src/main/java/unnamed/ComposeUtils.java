@@ -167,31 +167,31 @@ public class ComposeUtils {
         return SizeModifiers.padding(modifier, all);
     }
 
-    public static md0 composableLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock composableLambda(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static md0 rememberLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberLambda(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static md0 rememberComposableLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberComposableLambda(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static md0 composable(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock composable(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static md0 R(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock R(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static md0 rememberComposable(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberComposable(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static md0 rememberContent(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberContent(int key, Object block, ve1 composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 

@@ -24,7 +24,7 @@ public abstract class ConcurrentSegment {
 
     public abstract int f();
 
-    public abstract void g(int index, mj0 context);
+    public abstract void g(int index, KeyedCoroutineContext context);
 
     public final void h() {
         if (cleanedAndPointers.incrementAndGet() == f()) {

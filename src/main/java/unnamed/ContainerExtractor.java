@@ -7,7 +7,7 @@ package unnamed;
 public interface ContainerExtractor {
     void a();
 
-    int b(ExtractorInput input, n81 position);
+    int b(ExtractorInput input, ReadPositionHolder position);
 
     boolean c(ExtractorInput input);
 

@@ -6,7 +6,7 @@ package unnamed;
  * held in a state, compared with structural equality), provided as a ta0.
  */
 public final class ContentColorLocal {
-    public static final nf0 a = new nf0(() -> new ta0(ta0.b), SnapshotMutationPolicy.H);
+    public static final DynamicCompositionLocal a = new DynamicCompositionLocal(() -> new ta0(ta0.b), SnapshotMutationPolicy.H);
 
     private ContentColorLocal() {
     }

@@ -6,15 +6,15 @@ package unnamed;
  */
 public final class ContentLambda7 extends CompiledLambda implements yd1 {
     public final boolean $checked;
-    public final j21 $colors;
+    public final VisibilityTransition $colors;
     public final int $flags;
     public final int $flags$1;
-    public final md0 $icon;
+    public final ComposableLambdaBlock $icon;
     public final ModifierChain $iconStyle;
     public final String $label;
-    public final j21 $shape;
+    public final VisibilityTransition $shape;
 
-    public ContentLambda7(boolean checked, ModifierChain iconStyle, j21 shape, j21 colors, String label, md0 icon, int flags, int defaultFlags) {
+    public ContentLambda7(boolean checked, ModifierChain iconStyle, VisibilityTransition shape, VisibilityTransition colors, String label, ComposableLambdaBlock icon, int flags, int defaultFlags) {
         super(2);
         this.$checked = checked;
         this.$iconStyle = iconStyle;

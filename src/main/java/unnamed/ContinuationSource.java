@@ -7,15 +7,15 @@ import java.util.logging.Logger;
  * This source reads one header block that may span several continuation frames, and returns only
  * the payload bytes.
  */
-public final class ContinuationSource implements kx4 {
+public final class ContinuationSource implements ByteSourceStream {
     public int length;
     public int flags;
     public int streamId;
     public int left;
     public int padding;
-    public final q00 source;
+    public final BufferedByteSource source;
 
-    public ContinuationSource(q00 source) {
+    public ContinuationSource(BufferedByteSource source) {
         source.getClass();
         this.source = source;
     }
@@ -26,7 +26,7 @@ public final class ContinuationSource implements kx4 {
         int type;
         while (true) {
             int left = this.left;
-            q00 source = this.source;
+            BufferedByteSource source = this.source;
             // A read never goes past the rest of the current frame. A -1 from the underlying
             // source also ends this source.
             if (left != 0) {
@@ -50,9 +50,9 @@ public final class ContinuationSource implements kx4 {
             this.length = this.left = Int24Reader.s(source);
             type = source.readByte() & 0xff;
             this.flags = source.readByte() & 0xff;
-            Logger logger = nt1.p;
+            Logger logger = Http2FrameLogger.p;
             if (logger.isLoggable(Level.FINE)) {
-                m10 header = Http2.a;
+                ImmutableBytes header = Http2.a;
                 logger.fine(Http2.a(true, this.streamId, this.length, type, this.flags));
             }
             int streamId = this.streamId = source.readInt() & 0x7fffffff;

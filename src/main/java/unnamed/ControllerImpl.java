@@ -67,7 +67,7 @@ public final class ControllerImpl {
                 both.append(command, true);
             }
         }
-        return new CommandSet(new q81(both));
+        return new CommandSet(new FlagSet(both));
     }
 
     private static boolean isAvailable(ActionButton button, CommandSet sessionCommands, CommandSet available) {

@@ -12,9 +12,9 @@ public final class CoverOptionContent implements IndexedItemContent {
     public final Object selected;
     public final boolean enabled;
     public final kotlin.Function callback;
-    public final kd1 onSelect;
+    public final SingleArgFunction onSelect;
 
-    public CoverOptionContent(List items, String selected, boolean enabled, NoArgAction callback, kd1 onSelect) {
+    public CoverOptionContent(List items, String selected, boolean enabled, NoArgAction callback, SingleArgFunction onSelect) {
         variant = 0;
         this.items = items;
         this.selected = selected;
@@ -26,11 +26,11 @@ public final class CoverOptionContent implements IndexedItemContent {
     @Override
     public final Object d(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         UnitType unit = UnitType.a;
-        qd empty = oe0.a;
+        SharedValue empty = EmptySlotMarker.a;
         switch (variant) {
             case 0:
                 {
-                    m72 itemScope = (m72) scopeArg;
+                    LazyGridItemScope itemScope = (LazyGridItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     ve1 composer = (ve1) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -138,7 +138,7 @@ public final class CoverOptionContent implements IndexedItemContent {
                             resultAction = new ResultActionLambda(onAction, 11, result);
                             composer.l0(resultAction);
                         }
-                        kd1 onResultAction = (kd1) resultAction;
+                        SingleArgFunction onResultAction = (SingleArgFunction) resultAction;
                         CardComposables.SelectionSection(result, enabled, options, onClick, onResultAction, composer, 0);
                         composer.p(false);
                     } else {
@@ -152,7 +152,7 @@ public final class CoverOptionContent implements IndexedItemContent {
     /**
      * Search-result form; it sets variant 1, so d takes the default branch.
      */
-    public CoverOptionContent(List items, boolean enabled, ReaderOptions selected, kd1 onSelect, IndexedItemContent callback) {
+    public CoverOptionContent(List items, boolean enabled, ReaderOptions selected, SingleArgFunction onSelect, IndexedItemContent callback) {
         variant = 1;
         this.items = items;
         this.enabled = enabled;

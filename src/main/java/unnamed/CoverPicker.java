@@ -20,7 +20,7 @@ import java.util.Locale;
  * book's cover (as BookCoverSaveLambda saves a picked one: a JPEG in book_covers, the old file
  * deleted, the record's cover path set), then closes the screen; 2 shows the failure text.
  */
-public final class CoverPicker implements kd1, Func1, View.OnTouchListener, View.OnLongClickListener {
+public final class CoverPicker implements SingleArgFunction, Func1, View.OnTouchListener, View.OnLongClickListener {
     /** The page's image under a point (CSS pixels): its current source, a data: URI or an address. */
     static final String IMAGE_AT = "(function(x,y){var e=document.elementFromPoint(x,y);"
             + "while(e&&e.tagName!='IMG')e=e.parentElement;return e?(e.currentSrc||e.src):'';})(%f,%f)";

@@ -50,7 +50,7 @@ public final class DeferredAction implements NoArgAction {
             }
             default: {
                 StringSettingKey key = (StringSettingKey) this.target;
-                kd1 valueCallback = (kd1) this.handler;
+                SingleArgFunction valueCallback = (SingleArgFunction) this.handler;
                 ReaderSettings readerSettings = (ReaderSettings) this.source;
                 String str = (String) this.extra;
 
@@ -118,7 +118,7 @@ public final class DeferredAction implements NoArgAction {
      * Kind 1 stores the key as target, the callback as handler, the settings as source and the new
      * value as extra.
      */
-    public DeferredAction(boolean z, NoArgAction action, StringSettingKey key, kd1 valueCallback, ReaderSettings readerSettings, String str, TypedMutableState mutableState) {
+    public DeferredAction(boolean z, NoArgAction action, StringSettingKey key, SingleArgFunction valueCallback, ReaderSettings readerSettings, String str, TypedMutableState mutableState) {
         this.kind = 1;
         this.condition = z;
         this.action = action;

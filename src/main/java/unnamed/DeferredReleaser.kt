@@ -58,7 +58,7 @@ class DeferredReleaser : ModifierNodeBase(), PointerInputHandler {
         // Starts the preview (hover) interaction through emitStart, with SuspendContinuation4 as
         // its frame; inferred from that frame, which re-enters here when emitStart resumes it.
         @JvmStatic
-        fun initPreviewComponent(node: DeferredReleaser, continuation: mi0?): Any? {
+        fun initPreviewComponent(node: DeferredReleaser, continuation: SuspendFunctionFrame?): Any? {
             var frame: SuspendContinuation4? = null
             if (continuation is SuspendContinuation4) {
                 val label = continuation.label

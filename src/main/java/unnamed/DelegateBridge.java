@@ -5,14 +5,14 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
 /**
- * The platform delegate of an o4 (AccessibilityDelegateCompat under its short name), like
- * AccessibilityDelegateCompat.Bridge: node info and node provider requests go to the o4, whose
+ * The platform delegate of an AccessibilityDelegateBase (AccessibilityDelegateCompat under its short name), like
+ * AccessibilityDelegateCompat.Bridge: node info and node provider requests go to the AccessibilityDelegateBase, whose
  * defaults hand them to the shared platform delegate.
  */
 public final class DelegateBridge extends View.AccessibilityDelegate {
-    public final o4 compat;
+    public final AccessibilityDelegateBase compat;
 
-    public DelegateBridge(o4 compat) {
+    public DelegateBridge(AccessibilityDelegateBase compat) {
         this.compat = compat;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * A disposable effect's body under its short name, variant picking the body (R8 merged them);
  * only the variant the files build is here:
  * 5 the lazy layout's prefetch (SwitchableComposeLambda kind 0): attaches the prefetch state
- *   (LazyLayoutPrefetchState) to the layout's items provider, subcompose state (n25) and prefetch scheduler while
+ *   (LazyLayoutPrefetchState) to the layout's items provider, subcompose state (SubcomposeLayoutState) and prefetch scheduler while
  *   the effect lasts, and detaches it when the effect is disposed.
  */
 public final class DisposableEffectBody implements ValueCallback3 {
@@ -27,7 +27,7 @@ public final class DisposableEffectBody implements ValueCallback3 {
         switch (this.variant) {
             default: {
                 LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) this.first;
-                prefetchState.attach((ItemsProvider) this.second, (n25) this.third, (PrefetchScheduler) this.fourth);
+                prefetchState.attach((ItemsProvider) this.second, (SubcomposeLayoutState) this.third, (PrefetchScheduler) this.fourth);
                 Disposable onDispose = prefetchState::detach;
                 return onDispose;
             }

@@ -5,11 +5,11 @@ package unnamed;
  * BottomSheetDragHandle.dragHandle with its captured content when its scope is invalidated.
  */
 public final class DragHandleRestart implements Function2 {
-    public final md0 content;
+    public final ComposableLambdaBlock content;
     public final int changed;
     public final int variant;
 
-    public DragHandleRestart(md0 content, int changed, int variant) {
+    public DragHandleRestart(ComposableLambdaBlock content, int changed, int variant) {
         this.content = content;
         this.changed = changed;
         this.variant = variant;

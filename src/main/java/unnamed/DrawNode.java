@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DrawNode extends KeyHostView implements DrawHandler {
-    public kd1 onDraw;
+    public SingleArgFunction onDraw;
 
     @Override
     public final void onDraw(NodeDrawScope scope) {

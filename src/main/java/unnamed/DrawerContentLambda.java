@@ -10,14 +10,14 @@ public final class DrawerContentLambda implements yd1 {
     public final boolean enabled;
     public final List items;
     public final NoArgAction onClick;
-    public final kd1 startColor;
-    public final kd1 midColor;
-    public final kd1 endColor;
+    public final SingleArgFunction startColor;
+    public final SingleArgFunction midColor;
+    public final SingleArgFunction endColor;
     public final NoArgAction onLongClick;
     public final boolean visible;
 
     public DrawerContentLambda(boolean enabled, List items, NoArgAction onClick,
-            kd1 startColor, kd1 midColor, kd1 endColor,
+            SingleArgFunction startColor, SingleArgFunction midColor, SingleArgFunction endColor,
             NoArgAction onLongClick, boolean visible, int changedFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.enabled = enabled;

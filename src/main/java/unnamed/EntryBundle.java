@@ -7,35 +7,35 @@ import java.util.List;
  * The entries array is stored as given and is not copied. The time is carried over to every
  * combined bundle.
  */
-public final class EntryBundle implements ms2 {
-    public final ls2[] entries;
+public final class EntryBundle implements DecodedMetadata {
+    public final MetadataEntry[] entries;
     public final long presentationTimeUs;
 
-    public EntryBundle(ls2... entries) {
+    public EntryBundle(MetadataEntry... entries) {
         // This value marks an unset time. toString leaves the field out when it holds this value.
         this(-9223372036854775807L, entries);
     }
 
     public EntryBundle(List list) {
-        this((ls2[]) list.toArray(new ls2[0]));
+        this((MetadataEntry[]) list.toArray(new MetadataEntry[0]));
     }
 
-    public final EntryBundle append2(ls2... added) {
+    public final EntryBundle append2(MetadataEntry... added) {
         // An empty append returns this same instance, not a copy.
         if (added.length == 0) {
             return this;
         }
-        String str = is5.a;
-        ls2[] current = this.entries;
+        String str = MediaPlatformInfo.a;
+        MetadataEntry[] current = this.entries;
         // For example, 2 current entries and 3 added entries give 5, with the added ones at
         // indices 2 to 4.
-        ls2[] combined = (ls2[]) Arrays.copyOf(current, current.length + added.length);
+        MetadataEntry[] combined = (MetadataEntry[]) Arrays.copyOf(current, current.length + added.length);
         System.arraycopy(added, 0, combined, current.length, added.length);
         return new EntryBundle(this.presentationTimeUs, combined);
     }
 
     /** append2 under the name the frame-rate rule collector calls it by. */
-    public final EntryBundle append(ls2... added) {
+    public final EntryBundle append(MetadataEntry... added) {
         return append2(added);
     }
 
@@ -68,7 +68,7 @@ public final class EntryBundle implements ms2 {
         return builder.append(timeUs == -9223372036854775807L ? "" : ", presentationTimeUs=" + timeUs).toString();
     }
 
-    public EntryBundle(long presentationTimeUs, ls2... entries) {
+    public EntryBundle(long presentationTimeUs, MetadataEntry... entries) {
         this.presentationTimeUs = presentationTimeUs;
         this.entries = entries;
     }

@@ -6,7 +6,7 @@ import java.util.RandomAccess;
 /**
  * List view over an enum's constants, whose positions equal their ordinals.
  */
-public final class EnumList extends BaseList implements EnumEntriesList, RandomAccess, Serializable, p21 {
+public final class EnumList extends BaseList implements EnumEntriesList, RandomAccess, Serializable, EnumEntriesView {
     public final Enum[] constants;
 
     @Override

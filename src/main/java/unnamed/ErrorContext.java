@@ -1,25 +1,25 @@
 package unnamed;
 
 /**
- * All four mj0 calls are forwarded to the delegate. The error is only stored, and none of these
+ * All four KeyedCoroutineContext calls are forwarded to the delegate. The error is only stored, and none of these
  * methods read it.
  */
-public final class ErrorContext implements mj0 {
-    public final mj0 delegate;
+public final class ErrorContext implements KeyedCoroutineContext {
+    public final KeyedCoroutineContext delegate;
     public final Throwable error;
 
-    public ErrorContext(mj0 delegate, Throwable error) {
+    public ErrorContext(KeyedCoroutineContext delegate, Throwable error) {
         this.delegate = delegate;
         this.error = error;
     }
 
     @Override
-    public final mj0 C(mj0 context) {
+    public final KeyedCoroutineContext C(KeyedCoroutineContext context) {
         return this.delegate.C(context);
     }
 
     @Override
-    public final kj0 E(lj0 key) {
+    public final CoroutineContextItem E(ContextElementKey key) {
         return this.delegate.E(key);
     }
 
@@ -29,7 +29,7 @@ public final class ErrorContext implements mj0 {
     }
 
     @Override
-    public final mj0 p(lj0 key) {
+    public final KeyedCoroutineContext p(ContextElementKey key) {
         return this.delegate.p(key);
     }
 }

@@ -8,12 +8,12 @@ import java.util.List;
  * list (not the filtered one) to their callback.
  */
 public final class ExportAction implements NoArgAction {
-    public final kd1 callback;
+    public final SingleArgFunction callback;
     public final List notes;
     public final MutableState menuExpanded;
     public final int variant;
 
-    public ExportAction(kd1 callback, List notes, MutableState menuExpanded, int variant) {
+    public ExportAction(SingleArgFunction callback, List notes, MutableState menuExpanded, int variant) {
         this.callback = callback;
         this.notes = notes;
         this.menuExpanded = menuExpanded;

@@ -12,7 +12,7 @@ public final class FetchSuspendLambda extends x35 implements yd1 {
     public final HomeBookUiModel bookModel;
     public final int chapterIndex;
 
-    public FetchSuspendLambda(BookSource bookSource, TxtBookParser txtBookParser, HomeBookUiModel homeBookUiModel, int i, li0 continuation) {
+    public FetchSuspendLambda(BookSource bookSource, TxtBookParser txtBookParser, HomeBookUiModel homeBookUiModel, int i, ContinuationView continuation) {
         super(2, continuation);
         this.kind = 1;
         this.book = bookSource;
@@ -25,7 +25,7 @@ public final class FetchSuspendLambda extends x35 implements yd1 {
      * Argument order differs from the other constructor only to tell the two kinds apart; kind 0
      * is chosen here.
      */
-    public FetchSuspendLambda(TxtBookParser txtBookParser, HomeBookUiModel homeBookUiModel, BookSource bookSource, int i, li0 continuation) {
+    public FetchSuspendLambda(TxtBookParser txtBookParser, HomeBookUiModel homeBookUiModel, BookSource bookSource, int i, ContinuationView continuation) {
         super(2, continuation);
         this.kind = 0;
         this.book = bookSource;
@@ -35,7 +35,7 @@ public final class FetchSuspendLambda extends x35 implements yd1 {
     }
 
     @Override
-    public final li0 create(Object obj, li0 continuation) {
+    public final ContinuationView create(Object obj, ContinuationView continuation) {
         switch (this.kind) {
             case 0:
                 FetchSuspendLambda fetchSuspendLambda = new FetchSuspendLambda(this.parser, this.bookModel, this.book, this.chapterIndex, continuation);
@@ -54,9 +54,9 @@ public final class FetchSuspendLambda extends x35 implements yd1 {
         UnitType unit = UnitType.a;
         switch (kind) {
             case 0:
-                return ((FetchSuspendLambda) create((vj0) obj, (li0) obj2)).invokeSuspend(unit);
+                return ((FetchSuspendLambda) create((vj0) obj, (ContinuationView) obj2)).invokeSuspend(unit);
             default:
-                return ((FetchSuspendLambda) create((vj0) obj, (li0) obj2)).invokeSuspend(unit);
+                return ((FetchSuspendLambda) create((vj0) obj, (ContinuationView) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -77,9 +77,9 @@ public final class FetchSuspendLambda extends x35 implements yd1 {
                     // into a null result for the caller.
                     result = new TxtChapterCache(txtBookParser.cacheDirFor(homeBookUiModel.filePath)).loadChapter(this.book, index);
                 } catch (Throwable e) {
-                    result = new pg4(e);
+                    result = new ResultFailureValue(e);
                 }
-                return result instanceof pg4 ? null : result;
+                return result instanceof ResultFailureValue ? null : result;
             }
             default: {
                 vj0 scope = (vj0) this.receiver;
@@ -97,10 +97,10 @@ public final class FetchSuspendLambda extends x35 implements yd1 {
                         }
                     }
                     Object chapters = txtBookParser.removeShortChapters(currentBook, index);
-                    return new qg4(chapters);
+                    return new BoxedResult(chapters);
                 } catch (Throwable e) {
                     // Failures come back inside the result wrapper instead of being thrown.
-                    return new qg4(new pg4(e));
+                    return new BoxedResult(new ResultFailureValue(e));
                 }
             }
         }

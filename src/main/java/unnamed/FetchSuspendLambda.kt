@@ -14,8 +14,8 @@ package unnamed
  * manifest was opened for); a failure is kept in the Result so the caller can show its message.
  */
 fun FetchSuspendLambda(manifest: BookManifest, parser: TxtBookParser, book: Book, maxWordCount: Int): kotlin.Result<Pair<BookManifest, Int>> {
-    val boxed = (FetchSuspendLambda(manifest, parser, book, maxWordCount, null).invokeSuspend(Unit.INSTANCE) as qg4).value
-    if (boxed is pg4) {
+    val boxed = (FetchSuspendLambda(manifest, parser, book, maxWordCount, null).invokeSuspend(Unit.INSTANCE) as BoxedResult).value
+    if (boxed is ResultFailureValue) {
         return kotlin.Result.failure(boxed.a)
     }
     val removed = boxed as KotlinPair

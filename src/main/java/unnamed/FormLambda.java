@@ -38,29 +38,29 @@ public final class FormLambda implements yd1 {
                     ve1 composer = (ve1) object;
                     int changed = (Integer) object2;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        lj2 measurePolicy = xy.d(m8.r, false);
+                        BoxMeasurePolicyType measurePolicy = xy.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
                         composer.e0();
                         if (composer.S) {
-                            composer.k(m62.e0);
+                            composer.k(LayoutNodeConstructor.e0);
                         } else {
                             composer.o0();
                         }
-                        NodeUpdaterHelpers.H(m8.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.H(m8.K, composer, localMap);
+                        NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+                        NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
                         NodeUpdaterHelpers.F(composer);
-                        NodeUpdaterHelpers.H(m8.J, composer, modifier);
+                        NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
                         // Label priority: importing first, then done, then retry when an error
                         // text is set, and otherwise start.
-                        m95.b(StringResources.get(((Boolean) importing.getValue()).booleanValue()
+                        TextComposable.b(StringResources.get(((Boolean) importing.getValue()).booleanValue()
                                 ? "\u6b63\u5728\u5bfc\u5165\u2026"
                                 : ((Boolean) progress.getValue()).booleanValue() ? "\u5b8c\u6210"
                                 : (String) screen.getValue() != null ? "\u91cd\u8bd5" : "\u5f00\u59cb\u5bfc\u5165"),
-                                null, ta0.e, BitsHelpers.n(16), kc1.u, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                null, ta0.e, BitsHelpers.n(16), StandardFontWeight.u, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 1597824, 0, 262058);
                         composer.p(true);
                     } else {
@@ -97,7 +97,7 @@ public final class FormLambda implements yd1 {
                         ModifierChain modifier = SizeHelpers.h(SizeHelpers.f(PaddingHelpers.Y(PaddingHelpers.N(emptyModifier, 18.0F, 10.0F), PaddingHelpers.D), 1.0F), 46.0F);
                         Object actionList = composer.O();
                         // The click action is built once and cached across recompositions.
-                        if (actionList == oe0.a) {
+                        if (actionList == EmptySlotMarker.a) {
                             actionList = new StateLambda(screen, 20);
                             composer.l0(actionList);
                         }
@@ -115,7 +115,7 @@ public final class FormLambda implements yd1 {
                     String text = (String) object2;
                     // Importing receives a value derived from the list, while progress receives
                     // the raw list and screen receives the text.
-                    importing.setValue(jk1.i(list));
+                    importing.setValue(IterableSets.i(list));
                     progress.setValue(list);
                     screen.setValue(text);
                     return unit;

@@ -4,7 +4,7 @@ package unnamed;
  * A metadata entry that states a capture frame rate (an mdta entry such as
  * "com.android.capture.fps"): its key id and the frames per second.
  */
-public class FrameRateEntry implements ls2 {
+public class FrameRateEntry implements MetadataEntry {
     public final String id;
     public final float framesPerSecond;
 

@@ -5,7 +5,7 @@ package unnamed;
  * log, e.g. "<< 0x00000003    20 HEADERS       END_HEADERS".
  */
 public final class Http2 {
-    public static final m10 a = m10.b("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
+    public static final ImmutableBytes a = ImmutableBytes.b("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
     private static final String[] FRAME_NAMES = {"DATA", "HEADERS", "PRIORITY", "RST_STREAM", "SETTINGS",
             "PUSH_PROMISE", "PING", "GOAWAY", "WINDOW_UPDATE", "CONTINUATION"};
 

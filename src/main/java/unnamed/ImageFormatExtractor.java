@@ -34,7 +34,7 @@ public final class ImageFormatExtractor implements ContainerExtractor {
     }
 
     @Override
-    public final int b(ExtractorInput input, n81 position) {
+    public final int b(ExtractorInput input, ReadPositionHolder position) {
         switch (kind) {
             case 0:
                 return delegate.b(input, position);

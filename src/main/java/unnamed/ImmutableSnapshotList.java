@@ -7,7 +7,7 @@ import java.util.ListIterator;
 
 /**
  * An immutable list under its short name (a snapshot of the elements given); its list iterators
- * are pj1 cursors.
+ * are ReadOnlyListIterator cursors.
  */
 public class ImmutableSnapshotList extends AbstractList<Object> {
     private final Object[] items;
@@ -31,6 +31,6 @@ public class ImmutableSnapshotList extends AbstractList<Object> {
 
     @Override
     public ListIterator<Object> listIterator(int index) {
-        return new pj1(this, index);
+        return new ReadOnlyListIterator(this, index);
     }
 }

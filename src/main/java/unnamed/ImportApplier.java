@@ -89,7 +89,7 @@ public final class ImportApplier {
     /**
      * The first preferred IPv4 address of the interfaces that the filter accepts, as text, or null.
      */
-    public static String findAddress(ArrayList interfaces, kd1 filter) {
+    public static String findAddress(ArrayList interfaces, SingleArgFunction filter) {
         for (Object item : interfaces) {
             NetworkInterface networkInterface = (NetworkInterface) item;
             if (!Boolean.TRUE.equals(filter.invoke(networkInterface))) {

@@ -74,7 +74,7 @@ public final class ImportPasswordPrompt {
                 return Unit.INSTANCE;
             };
             Action stay = () -> Unit.INSTANCE;
-            md0 content = ComposeUtils.composableLambda(1042, (Function2) (c, f) -> {
+            ComposableLambdaBlock content = ComposeUtils.composableLambda(1042, (Function2) (c, f) -> {
                 Composer inner = (Composer) c;
                 AppColors colors = ScreenKit.colors(inner);
                 Modifier card = ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.card(SizeModifiers.wrapContentHeight(

@@ -7,7 +7,7 @@ public final class Int24Reader {
     private Int24Reader() {
     }
 
-    public static int s(q00 source) {
+    public static int s(BufferedByteSource source) {
         return ((source.readByte() & 0xFF) << 16) | ((source.readByte() & 0xFF) << 8) | (source.readByte() & 0xFF);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Creates an m40 for a fixed int value; instances with the same value are equal.
+ * Creates an SnapAnimation for a fixed int value; instances with the same value are equal.
  */
 public final class IntKeyedFactory implements DurationSpec {
     public final int value;
@@ -13,7 +13,7 @@ public final class IntKeyedFactory implements DurationSpec {
     @Override
     public final AnimationInstance create(CoroutineDispatcher2 converter) {
         // The converter is ignored; the result depends only on value.
-        return new m40(value);
+        return new SnapAnimation(value);
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * A size listener that writes one side of the measured size (packed: width in the high 32 bits,
  * height in the low 32 bits) into an int state: variant 1 the width, variant 2 the height.
  */
-public final class IntStateLambda implements kd1 {
+public final class IntStateLambda implements SingleArgFunction {
     public final IntState state;
     public final int variant;
 

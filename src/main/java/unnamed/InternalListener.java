@@ -7,9 +7,9 @@ package unnamed;
 public final class InternalListener {
     public final Object delegate;
     public final MediaSourceFactory mediaSourceFactory;
-    public final n45 clock;
+    public final PlayerClock clock;
 
-    public InternalListener(Object delegate, MediaSourceFactory mediaSourceFactory, n45 clock) {
+    public InternalListener(Object delegate, MediaSourceFactory mediaSourceFactory, PlayerClock clock) {
         this.delegate = delegate;
         this.mediaSourceFactory = mediaSourceFactory;
         this.clock = clock;

@@ -16,12 +16,12 @@ public final class InternalPlayer implements Handler.Callback {
     public final HandlerThread thread;
     public final Looper playbackLooper;
     public final Handler messageHandler;
-    public final n45 clock;
+    public final PlayerClock clock;
     public final long releaseTimeoutMs;
     public volatile boolean released;
     public MediaPlayer mediaPlayer;
 
-    public InternalPlayer(n45 clock, long releaseTimeoutMs) {
+    public InternalPlayer(PlayerClock clock, long releaseTimeoutMs) {
         this.clock = clock;
         this.releaseTimeoutMs = releaseTimeoutMs;
         this.thread = new HandlerThread("ExoPlayer:Playback", android.os.Process.THREAD_PRIORITY_AUDIO);

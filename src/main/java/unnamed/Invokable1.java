@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A callback invoked with one argument: another name for the one-argument lambda shape kd1. */
-public interface Invokable1 extends kd1 {
+/** A callback invoked with one argument: another name for the one-argument lambda shape SingleArgFunction. */
+public interface Invokable1 extends SingleArgFunction {
 }

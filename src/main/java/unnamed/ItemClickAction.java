@@ -7,11 +7,11 @@ package unnamed;
  * so this meaning stands here under its own name.
  */
 public final class ItemClickAction implements NoArgAction {
-    public final kd1 onClick;
+    public final SingleArgFunction onClick;
     public final Object item;
     public final int variant;
 
-    public ItemClickAction(kd1 onClick, Object item, int variant) {
+    public ItemClickAction(SingleArgFunction onClick, Object item, int variant) {
         this.onClick = onClick;
         this.item = item;
         this.variant = variant;

@@ -7,11 +7,11 @@ import java.util.List;
  * index. kind names the merged lambda it came from; every kind maps the item the same way.
  */
 public final class ItemLambda implements ValueCallback3 {
-    public final kd1 selector;
+    public final SingleArgFunction selector;
     public final int kind;
     public final List items;
 
-    public ItemLambda(kd1 selector, int kind, List items) {
+    public ItemLambda(SingleArgFunction selector, int kind, List items) {
         this.selector = selector;
         this.kind = kind;
         this.items = items;

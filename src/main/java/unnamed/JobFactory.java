@@ -66,7 +66,7 @@ public final class JobFactory {
      * over a dimmed scrim that fills the window; a tap on the scrim or back dismisses (onDismiss). The
      * dialog properties are kept with the call and the scrim is the tree's dialog scrim (Dialogs).
      */
-    public static void render(Action onDismiss, ContentStyle properties, md0 content, Composer composer, int changed,
+    public static void render(Action onDismiss, ContentStyle properties, ComposableLambdaBlock content, Composer composer, int changed,
             int defaults) {
         composer.startReplaceGroup(-1190437420);
         Modifier scrim = ClickModifiers.clickable(ModifierDraw.background(SizeModifiers.fillMaxSize(Modifier3.INSTANCE, 1.0F),

@@ -4,10 +4,10 @@ import android.webkit.ValueCallback;
 
 public final class JsonUrlCallback implements ValueCallback {
     public final vj0 scope;
-    public final kd1 onUrl;
-    public final kd1 onComplete;
+    public final SingleArgFunction onUrl;
+    public final SingleArgFunction onComplete;
 
-    public JsonUrlCallback(vj0 scope, kd1 onUrl, kd1 onComplete) {
+    public JsonUrlCallback(vj0 scope, SingleArgFunction onUrl, SingleArgFunction onComplete) {
         this.scope = scope;
         this.onUrl = onUrl;
         this.onComplete = onComplete;
@@ -17,7 +17,7 @@ public final class JsonUrlCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         String str = (String) obj;
         // The script result arrives JSON-encoded: strip the quotes and unescape '&' and '/'.
-        String cleanUrl = m15.g0(m15.g0(KotlinStrings.V0(str, '"'), "\\u0026", "&"), "\\/", "/");
+        String cleanUrl = StringReplacing.g0(StringReplacing.g0(KotlinStrings.V0(str, '"'), "\\u0026", "&"), "\\/", "/");
         // Empty results are ignored, so onUrl only receives a non-blank URL.
         if (!KotlinStrings.x0(cleanUrl)) {
             SuspendTaskLambda2 task = new SuspendTaskLambda2(cleanUrl, onUrl, this.onComplete, null, 17);

@@ -5,9 +5,9 @@ public interface Keyed {
     /**
      * Returns df.u unless overridden. getKey has no default.
      */
-    default kd1 getDefaultKey() {
+    default SingleArgFunction getDefaultKey() {
         return NullContentType.u;
     }
 
-    kd1 getKey();
+    SingleArgFunction getKey();
 }

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class KotlinSets extends mk2 {
+public abstract class KotlinSets extends SingletonSets {
     /**
      * Copy of the set without the first element equal to obj; later equal elements, if any, are
      * kept and order is preserved.
@@ -32,7 +32,7 @@ public abstract class KotlinSets extends mk2 {
         abstractSet.getClass();
         // Nothing to remove, so the result is just a copy of set.
         if (abstractSet.isEmpty()) {
-            return ma0.h1((Collection)set);
+            return CollectionFunctions.h1((Collection)set);
         }
         if (abstractSet instanceof Set) {
             LinkedHashSet linkedHashSet = new LinkedHashSet<>();
@@ -78,7 +78,7 @@ public abstract class KotlinSets extends mk2 {
         int length = args.length;
         if (length == 0) {
             // No arguments yields the shared empty set; one argument uses the single-element set.
-            return m11.g;
+            return EmptySets.g;
         }
         if (length != 1) {
             LinkedHashSet result = new LinkedHashSet<>(BitsHelpers.r(args.length));
@@ -87,6 +87,6 @@ public abstract class KotlinSets extends mk2 {
             }
             return result;
         }
-        return mk2.K(args[0]);
+        return SingletonSets.K(args[0]);
     }
 }

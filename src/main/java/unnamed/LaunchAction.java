@@ -85,7 +85,7 @@ public final class LaunchAction implements NoArgAction {
                     BookDatabase database = (BookDatabase) thirdValue;
                     String primaryText = (String) extraValue;
                     String secondaryText = (String) payload;
-                    kd1 onResult = (kd1) options;
+                    SingleArgFunction onResult = (SingleArgFunction) options;
                     // Both states are reset before the import task is handed off.
                     firstState.setValue(null);
                     secondState.setValue("");
@@ -174,7 +174,7 @@ public final class LaunchAction implements NoArgAction {
     /**
      * Variant 1 imports from the given Uri into the database.
      */
-    public LaunchAction(vj0 scope, kd1 onResult, TypedMutableState firstState, TypedMutableState secondState, BookDatabase database, Context context, Uri uri, String primaryText, String secondaryText) {
+    public LaunchAction(vj0 scope, SingleArgFunction onResult, TypedMutableState firstState, TypedMutableState secondState, BookDatabase database, Context context, Uri uri, String primaryText, String secondaryText) {
         this.variant = 1;
         this.target = uri;
         this.firstState = firstState;

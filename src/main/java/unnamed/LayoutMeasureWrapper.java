@@ -6,7 +6,7 @@ import java.util.List;
  * A measure policy that feeds the current measure scope into layoutState and then runs
  * measureBlock in one of two scopes.
  */
-public final class LayoutMeasureWrapper extends j62 {
+public final class LayoutMeasureWrapper extends NoIntrinsicsMeasurePolicy {
     public final z62 layoutState;
     public final yd1 measureBlock;
 
@@ -17,7 +17,7 @@ public final class LayoutMeasureWrapper extends j62 {
     }
 
     @Override
-    public final MeasureResult d(nj2 measureScope, List list, long constraints) {
+    public final MeasureResult d(MeasureScopeInfo measureScope, List list, long constraints) {
         u62 scope = this.layoutState.t;
         // Direction, density and font scale must be copied before the block runs, so the block
         // measures with this pass's values.

@@ -12,10 +12,10 @@ import java.util.List;
  */
 public final class LazyLayoutPrefetchState {
     private ItemsProvider itemsProvider;
-    private n25 layoutState;
+    private SubcomposeLayoutState layoutState;
     private PrefetchScheduler scheduler;
 
-    final void attach(ItemsProvider itemsProvider, n25 layoutState, PrefetchScheduler scheduler) {
+    final void attach(ItemsProvider itemsProvider, SubcomposeLayoutState layoutState, PrefetchScheduler scheduler) {
         this.itemsProvider = itemsProvider;
         this.layoutState = layoutState;
         this.scheduler = scheduler;
@@ -30,7 +30,7 @@ public final class LazyLayoutPrefetchState {
     public final PrefetchHandle schedulePrefetch(int index, long constraints) {
         PrefetchScheduler scheduler = this.scheduler;
         ItemsProvider provider = this.itemsProvider;
-        n25 state = this.layoutState;
+        SubcomposeLayoutState state = this.layoutState;
         if (scheduler == null || provider == null || state == null) {
             return null;
         }

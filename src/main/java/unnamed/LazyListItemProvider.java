@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adapts item intervals to the p82 contract. Equality and hashCode depend on intervals alone.
+ * Adapts item intervals to the LazyLayoutItemProvider contract. Equality and hashCode depend on intervals alone.
  */
-public final class LazyListItemProvider implements p82 {
+public final class LazyListItemProvider implements LazyLayoutItemProvider {
     public final z72 lazyItemScope;
     public final SlotHost intervals;
     public final Asn1InputStream itemProvider;
@@ -14,12 +14,12 @@ public final class LazyListItemProvider implements p82 {
         this.itemProvider = asn1InputStream;
     }
 
-    @Override // unnamed.p82
+    @Override // unnamed.LazyLayoutItemProvider
     public final int getItemCount() {
         return this.intervals.getSlots().n;
     }
 
-    @Override // unnamed.p82
+    @Override // unnamed.LazyLayoutItemProvider
     public final Object getKey(int i) {
         // A key from itemProvider takes priority. When it returns null, the key falls back to
         // intervals.u(i).
@@ -27,12 +27,12 @@ public final class LazyListItemProvider implements p82 {
         return A == null ? this.intervals.u(i) : A;
     }
 
-    @Override // unnamed.p82
+    @Override // unnamed.LazyLayoutItemProvider
     public final Object getContentType(int i) {
         return this.intervals.s(i);
     }
 
-    @Override // unnamed.p82
+    @Override // unnamed.LazyLayoutItemProvider
     public final void renderItem(int i, Object obj, Composer composer, int i2) {
         composer.c0(1493551140);
         // Each parameter gets three flag bits: 2, 16 or 128 when the argument is unchanged, and 4,
@@ -53,7 +53,7 @@ public final class LazyListItemProvider implements p82 {
         }
     }
 
-    @Override // unnamed.p82
+    @Override // unnamed.LazyLayoutItemProvider
     public final int getIndex(Object obj) {
         return this.itemProvider.z(obj);
     }

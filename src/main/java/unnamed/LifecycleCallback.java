@@ -6,7 +6,7 @@ package unnamed;
  * lifecycle moves) on the owner's lifecycle and returns its removal. DispatchLambda4 is final, so
  * this holds one and passes each call on.
  */
-public final class LifecycleCallback implements ValueCallback3, kd1 {
+public final class LifecycleCallback implements ValueCallback3, SingleArgFunction {
     public final DispatchLambda4 target;
 
     public LifecycleCallback(Object owner, Object sessionTracker, Object database, Object book, Object options, int kind) {

@@ -13,14 +13,14 @@ public final class ListDefault {
 
     /** A note's card in the notes list (ReaderPanels.NoteListItem). */
     public static void NoteItem(NoteEntity note, long textColor, long secondaryColor, long cardColor, long accentColor,
-            kd1 onClick, kd1 onEdit, kd1 onCopy, kd1 onDelete, ve1 composer, int changed) {
+            SingleArgFunction onClick, SingleArgFunction onEdit, SingleArgFunction onCopy, SingleArgFunction onDelete, ve1 composer, int changed) {
         ReaderPanels.NoteListItem(note, textColor, secondaryColor, cardColor, accentColor, onClick, onEdit, onCopy,
                 onDelete, composer, changed);
     }
 
     /** The panel's header row: the tab row with close (ReaderPanels.TabHeader; the theme is the ReaderTab shown). */
     public static void header(PanelTheme theme, long iconColor, long textColor, long selectedColor, long indicatorColor,
-            NoArgAction onClose, kd1 onSelect, ve1 composer, int changed) {
+            NoArgAction onClose, SingleArgFunction onSelect, ve1 composer, int changed) {
         ReaderPanels.TabHeader((ReaderTab) theme, iconColor, textColor, selectedColor, indicatorColor, onClose, onSelect,
                 composer, changed);
     }

@@ -88,7 +88,7 @@ public final class ListItemsContent implements yd1 {
                         Object nextSlot2 = changedBits.O();
                         // The click action is remembered in a composer slot and rebuilt only when
                         // the callback or file changed, or the slot is still empty.
-                        if (callbackChanged || nextSlot2 == oe0.a) {
+                        if (callbackChanged || nextSlot2 == EmptySlotMarker.a) {
                             nextSlot2 = new ActionLambda(valueCallback, 11, file);
                             changedBits.l0(nextSlot2);
                         }
@@ -96,7 +96,7 @@ public final class ListItemsContent implements yd1 {
                         boolean fileChanged = changedBits.f(file) | changedBits.f(obj);
                         Object nextSlot3 = changedBits.O();
                         // The second action is cached the same way, keyed on the file and the selection callback.
-                        if (fileChanged || nextSlot3 == oe0.a) {
+                        if (fileChanged || nextSlot3 == EmptySlotMarker.a) {
                             nextSlot3 = new ActionLambda(file, 12, (TypedMutableState) obj);
                             changedBits.l0(nextSlot3);
                         }

@@ -4,7 +4,7 @@ package unnamed;
  * A tab or item click that scrolls: variant 17 gets a tab (or its index) and launches, in scope,
  * the pager's animated scroll to that page; other variants scroll a lazy list to the item.
  */
-public final class ListScrollLambda implements kd1 {
+public final class ListScrollLambda implements SingleArgFunction {
     public final vj0 scope;
     public final int variant;
     public final Object state;

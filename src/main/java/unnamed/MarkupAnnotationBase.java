@@ -9,10 +9,10 @@ public abstract class MarkupAnnotationBase extends PdfAnnotation {
         super((AttributeSource) dictionary);
     }
 
-    public abstract void b(n83 graphicsState);
+    public abstract void b(AnnotationDocument graphicsState);
 
     @Override
     public void constructAppearances(PdfGraphicsState graphicsState) {
-        b((n83) graphicsState);
+        b((AnnotationDocument) graphicsState);
     }
 }

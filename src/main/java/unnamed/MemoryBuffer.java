@@ -6,7 +6,7 @@ import java.util.Arrays;
 /**
  * An in-memory byte buffer that is both written to and read from; reads consume from the front.
  */
-public final class MemoryBuffer implements q00 {
+public final class MemoryBuffer implements BufferedByteSource {
     private byte[] data = new byte[64];
     private int start;
     private int end;

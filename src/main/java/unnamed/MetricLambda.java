@@ -6,7 +6,7 @@ package unnamed;
  * never below minSize, and the text is laid out again until it fits (as TextSizeShrinkCallback
  * variant 0 does for its callers).
  */
-public final class MetricLambda implements kd1 {
+public final class MetricLambda implements SingleArgFunction {
     public final long minSize;
     public final MutableState fontSize;
     public final int variant;
@@ -39,7 +39,7 @@ public final class MetricLambda implements kd1 {
             float min = TextUnitValue.floatValue(minSize);
             if (size > min) {
                 // 4294967296L is the sp type bits of a packed text unit.
-                fontSize.setValue(new oa5(Bits.pack(Math.max(size - step, min), Bits.UNIT_SP)));
+                fontSize.setValue(new TextUnitState(Bits.pack(Math.max(size - step, min), Bits.UNIT_SP)));
             }
         }
         return Unit.INSTANCE;

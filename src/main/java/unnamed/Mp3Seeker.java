@@ -11,7 +11,7 @@ public final class Mp3Seeker implements FrameSource {
     /**
      * Stream configuration used when parsing frame headers.
      */
-    public final p81 config;
+    public final FlacStreamMetadata config;
 
     /**
      * The 16-bit sync word that marks the start of a frame.
@@ -22,7 +22,7 @@ public final class Mp3Seeker implements FrameSource {
      * Frame header filled in by each successful parse.
      * Reused across calls to reduce allocations.
      */
-    public final n81 frameHeader;
+    public final ReadPositionHolder frameHeader;
 
     /**
      * Constructs a new Mp3Seeker.
@@ -30,10 +30,10 @@ public final class Mp3Seeker implements FrameSource {
      * @param config   Stream configuration used when parsing frame headers.
      * @param syncWord The 16-bit sync word to search for.
      */
-    public Mp3Seeker(p81 config, int syncWord) {
+    public Mp3Seeker(FlacStreamMetadata config, int syncWord) {
         this.config = config;
         this.syncWord = syncWord;
-        this.frameHeader = new n81();
+        this.frameHeader = new ReadPositionHolder();
     }
 
     /**

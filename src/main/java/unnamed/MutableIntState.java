@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class MutableIntState extends FlagsHolder implements Parcelable, StateObject, MutableState, MutableState2, IntState, IntValueState, IntValue, ne3 {
+public final class MutableIntState extends FlagsHolder implements Parcelable, StateObject, MutableState, MutableState2, IntState, IntValueState, IntValue, IntStateValue {
     public static final Parcelable.Creator<MutableIntState> CREATOR = new IntStateCreator(16);
     public IntStateRecord firstRecord;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-/** A platform accessibility node info as o4 (AccessibilityDelegateCompat) receives it. */
+/** A platform accessibility node info as AccessibilityDelegateBase (AccessibilityDelegateCompat) receives it. */
 public final class NodeInfoCompat {
     public final AccessibilityNodeInfo nodeInfo;
 

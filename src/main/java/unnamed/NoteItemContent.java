@@ -12,11 +12,11 @@ public final class NoteItemContent implements yd1 {
     public final NoteEntity note;
     public final long dateColor;
     public final long iconTint;
-    public final kd1 onShare;
-    public final kd1 onEdit;
-    public final kd1 onDelete;
+    public final SingleArgFunction onShare;
+    public final SingleArgFunction onEdit;
+    public final SingleArgFunction onDelete;
 
-    public NoteItemContent(boolean hasBookmark, long accentColor, String noteText, NoteEntity note, long dateColor, long iconTint, kd1 onShare, kd1 onEdit, kd1 onDelete) {
+    public NoteItemContent(boolean hasBookmark, long accentColor, String noteText, NoteEntity note, long dateColor, long iconTint, SingleArgFunction onShare, SingleArgFunction onEdit, SingleArgFunction onDelete) {
         this.hasBookmark = hasBookmark;
         this.accentColor = accentColor;
         this.noteText = noteText;
@@ -39,14 +39,14 @@ public final class NoteItemContent implements yd1 {
             ModifierChain rowPadding = PaddingHelpers.P(SizeHelpers.f(modifier, 1.0F), 15.0F, 10.0F, 3.0F, 0.0F);
             // Each node opened here is closed by one p(true) in reverse order: column, then header
             // row, then footer row.
-            ob0 columnPolicy = mb0.a(ArrangementHelpers.c_2, m8.z, $composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.T);
             CompositionLocalMapHandle columnLocals = $composer.l();
             ModifierChain columnModifier = UiShortcuts.X($composer, rowPadding);
-            ie0.h.getClass();
+            UiNodeCompanionHolder.h.getClass();
             $composer.e0();
             boolean inserting = $composer.S;
-            np1 nodeFactory = m62.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             // When inserting, a new layout node is created; otherwise the existing one is reused.
             // The setters below must run in this order after it.
             if (inserting) {
@@ -54,21 +54,21 @@ public final class NoteItemContent implements yd1 {
             } else {
                 $composer.o0();
             }
-            vd0 setMeasurePolicy = m8.L;
+            vd0 setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.H(setMeasurePolicy, $composer, columnPolicy);
-            vd0 setLocals = m8.K;
+            vd0 setLocals = LayoutPresets.K;
             NodeUpdaterHelpers.H(setLocals, $composer, columnLocals);
             Integer keyHash = columnKeyHash;
-            vd0 setKeyHash = m8.M;
+            vd0 setKeyHash = LayoutPresets.M;
             NodeUpdaterHelpers.H(setKeyHash, $composer, keyHash);
             NodeUpdaterHelpers.F($composer);
-            vd0 setModifier = m8.J;
+            vd0 setModifier = LayoutPresets.J;
             NodeUpdaterHelpers.H(setModifier, $composer, columnModifier);
 
             // Header row
             ModifierChain headerFill = SizeHelpers.f(modifier, 1.0F);
             xl start = ArrangementHelpers.a;
-            RowPolicyHandle headerPolicy = RowPolicyHelpers.a(start, m8.w, $composer, 0);
+            RowPolicyHandle headerPolicy = RowPolicyHelpers.a(start, LayoutPresets.w, $composer, 0);
             int headerKeyHash = Long.hashCode($composer.T);
             CompositionLocalMapHandle headerLocals = $composer.l();
             ModifierChain headerModifier = UiShortcuts.X($composer, headerFill);
@@ -92,7 +92,7 @@ public final class NoteItemContent implements yd1 {
                 // a 10-wide spacer.
                 xy.a(UiShortcuts.u(SizeHelpers.h(SizeHelpers.r(modifier, 4.0F), 56.0F), ta0.c(0.45F, ListDefault.toColor(note.color)),
                         yh4.a(2.0F)), $composer, 0);
-                ks2.g($composer, SizeHelpers.r(modifier, 10.0F));
+                SpacerCalls.g($composer, SizeHelpers.r(modifier, 10.0F));
             } else {
                 $composer.a0(-2003359465);
             }
@@ -130,12 +130,12 @@ public final class NoteItemContent implements yd1 {
             // at 88% alpha.
             if (hasBookmark) {
                 $composer.a0(-1063934330);
-                ks2.g($composer, SizeHelpers.h(modifier, 11.0F));
+                SpacerCalls.g($composer, SizeHelpers.h(modifier, 11.0F));
                 long textColor = ta0.c(0.88F, accentColor);
                 long fontSize = BitsHelpers.n(15);
                 long lineHeight = BitsHelpers.n(24);
                 ModifierChain textPadding = PaddingHelpers.Q(modifier, 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                m95.b(this.noteText, textPadding, textColor, fontSize, null, null, 0L, null, null, lineHeight, 2, false,
+                TextComposable.b(this.noteText, textPadding, textColor, fontSize, null, null, 0L, null, null, lineHeight, 2, false,
                         3, 0, null, null, $composer, 24624, 25008, 239592);
             } else {
                 $composer.a0(-1105600965);
@@ -144,7 +144,7 @@ public final class NoteItemContent implements yd1 {
 
             // Footer row with date and actions
             ModifierChain footerFill = SizeHelpers.f(modifier, 1.0F);
-            RowPolicyHandle footerPolicy = RowPolicyHelpers.a(start, m8.x, $composer, 48);
+            RowPolicyHandle footerPolicy = RowPolicyHelpers.a(start, LayoutPresets.x, $composer, 48);
             int footerKeyHash = Long.hashCode($composer.T);
             CompositionLocalMapHandle footerLocals = $composer.l();
             ModifierChain footerModifier = UiShortcuts.X($composer, footerFill);
@@ -165,15 +165,15 @@ public final class NoteItemContent implements yd1 {
             // A missing create date shows an empty date label rather than null.
             String dateLabel = dateText == null ? "" : dateText;
             long dateFontSize = BitsHelpers.n(12);
-            m95.b(dateLabel, RowWeightHelpers.a(1.0F), dateColor, dateFontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+            TextComposable.b(dateLabel, RowWeightHelpers.a(1.0F), dateColor, dateFontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, $composer, 24576, 24960, 241640);
             String shareLabel = StringResources.localize("分享");
-            kd1 onShare = this.onShare;
+            SingleArgFunction onShare = this.onShare;
             // The callback is rebuilt when either the handler or the note changes.
             // Non-short-circuit | evaluates both checks so the composer records both.
             boolean shareChanged = $composer.f(onShare) | $composer.h(note);
             Object shareSlot = $composer.O();
-            qd empty = oe0.a;
+            SharedValue empty = EmptySlotMarker.a;
             if (shareChanged || shareSlot == empty) {
                 // The last argument picks which action NoteAction runs: 2 share, 3 edit, 4 delete.
                 shareSlot = new NoteAction(onShare, note, 2);
@@ -183,7 +183,7 @@ public final class NoteItemContent implements yd1 {
             long iconTint = this.iconTint;
             ListDefault.ActionButton(R.drawable.reader_note_share, shareLabel, iconTint, shareAction, $composer, 0);
             String editLabel = StringResources.localize("编辑");
-            kd1 onEdit = this.onEdit;
+            SingleArgFunction onEdit = this.onEdit;
             boolean editChanged = $composer.f(onEdit) | $composer.h(note);
             Object editSlot = $composer.O();
             if (editChanged || editSlot == empty) {
@@ -192,7 +192,7 @@ public final class NoteItemContent implements yd1 {
             }
             ListDefault.ActionButton(R.drawable.reader_note_edit, editLabel, iconTint, (NoArgAction) editSlot, $composer, 0);
             String deleteLabel = StringResources.localize("删除");
-            kd1 onDelete = this.onDelete;
+            SingleArgFunction onDelete = this.onDelete;
             boolean deleteChanged = $composer.f(onDelete) | $composer.h(note);
             Object deleteSlot = $composer.O();
             if (deleteChanged || deleteSlot == empty) {

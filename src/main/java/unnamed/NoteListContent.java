@@ -26,9 +26,9 @@ public final class NoteListContent implements Function4 {
     }
 
     public NoteListContent(NoteItemStyle data, NoteStateHolder chapterList, long surface, long accent, boolean showChapterLabel,
-            kd1 onChapterClick, vj0 scope, NoteSummary snapshot, kd1 onChapterMenu, List bookmarks, NoteStateHolder bookmarkList,
-            long hint, long divider, long text, long title, kd1 onNoteClick, kd1 onBookmarkClick, kd1 onEntryDelete, List notes,
-            NoteStateHolder noteList, kd1 onNoteShare, NoArgAction onExport, android.content.Context context, ne3 sortMode,
+            SingleArgFunction onChapterClick, vj0 scope, NoteSummary snapshot, SingleArgFunction onChapterMenu, List bookmarks, NoteStateHolder bookmarkList,
+            long hint, long divider, long text, long title, SingleArgFunction onNoteClick, SingleArgFunction onBookmarkClick, SingleArgFunction onEntryDelete, List notes,
+            NoteStateHolder noteList, SingleArgFunction onNoteShare, NoArgAction onExport, android.content.Context context, IntStateValue sortMode,
             TypedMutableState sortMenu, TypedMutableState colorFilter, TypedMutableState filterMenu, TypedMutableState exportMenu) {
         this.v = new Object[]{data, chapterList, surface, accent, showChapterLabel, onChapterClick, scope, snapshot,
                 onChapterMenu, bookmarks, bookmarkList, hint, divider, text, title, onNoteClick, onBookmarkClick,
@@ -43,27 +43,27 @@ public final class NoteListContent implements Function4 {
         int page = (Integer) pageArg;
         long surface = (Long) v[2], accent = (Long) v[3], hint = (Long) v[11], divider = (Long) v[12], text = (Long) v[13];
         boolean showChapterLabel = (Boolean) v[4];
-        kd1 onChapterMenu = (kd1) v[8];
+        SingleArgFunction onChapterMenu = (SingleArgFunction) v[8];
         TypedMutableState sortMenu = (TypedMutableState) v[24], filterMenu = (TypedMutableState) v[26], exportMenu = (TypedMutableState) v[27];
         composer.startReplaceGroup(-137034166 + page);
         if (page == 0) {
             LazyListState list = (LazyListState) v[1];
-            kd1 menu = label -> StringResources.get("切换首尾").equals(label)
+            SingleArgFunction menu = label -> StringResources.get("切换首尾").equals(label)
                     ? toggleEnds(list, v[0] instanceof BookSnapshot ? ((BookSnapshot) v[0]).source.chapters.size() : 0)
                     : onChapterMenu == null ? Unit.INSTANCE : onChapterMenu.invoke(label);
-            ReaderPanels.ChapterTab((ReaderData) v[0], list, text, accent, surface, true, (kd1) v[5], menu, composer, 0);
+            ReaderPanels.ChapterTab((ReaderData) v[0], list, text, accent, surface, true, (SingleArgFunction) v[5], menu, composer, 0);
         } else if (page == 1) {
             LazyListState list = (LazyListState) v[10];
             List bookmarks = (List) v[9];
-            kd1 menu = label -> StringResources.get("排序").equals(label) ? set(sortMenu) : toggleEnds(list, bookmarks.size());
+            SingleArgFunction menu = label -> StringResources.get("排序").equals(label) ? set(sortMenu) : toggleEnds(list, bookmarks.size());
             ReaderPanels.BookmarkPanel(bookmarks, list, text, hint, surface, accent, accent, divider, showChapterLabel,
-                    (kd1) v[16], (kd1) v[17], (kd1) v[17], menu, composer, 0);
+                    (SingleArgFunction) v[16], (SingleArgFunction) v[17], (SingleArgFunction) v[17], menu, composer, 0);
         } else {
             LazyListState list = (LazyListState) v[19];
             List notes = (List) v[18];
             boolean filtered = !StringUtils.isBlank((String) ((TypedMutableState) v[25]).getValue());
-            ReaderPanels.NotesPanel(notes, list, text, hint, surface, accent, accent, divider, filtered, (kd1) v[15],
-                    (kd1) v[15], (kd1) v[17], (kd1) v[20], () -> set(filterMenu), () -> toggleEnds(list, notes.size() + ReaderPanels.GroupByChapter(notes).size()),
+            ReaderPanels.NotesPanel(notes, list, text, hint, surface, accent, accent, divider, filtered, (SingleArgFunction) v[15],
+                    (SingleArgFunction) v[15], (SingleArgFunction) v[17], (SingleArgFunction) v[20], () -> set(filterMenu), () -> toggleEnds(list, notes.size() + ReaderPanels.GroupByChapter(notes).size()),
                     () -> set(exportMenu), composer, 0, 0);
         }
         composer.endReplaceGroup();

@@ -12,9 +12,9 @@ import java.util.List;
 public final class NoteListPanel implements ContentFunction {
     public final PrefsHolder book;
     public final List filterKeys;
-    public final kd1 onCopyToClipboard;
+    public final SingleArgFunction onCopyToClipboard;
     public final List notes;
-    public final kd1 onExportCsv;
+    public final SingleArgFunction onExportCsv;
     public final PanelTheme theme;
     public final long textColor;
     public final long secondaryTextColor;
@@ -28,31 +28,31 @@ public final class NoteListPanel implements ContentFunction {
     public final NoteStateHolder expandedNote;
     public final long highlightColor;
     public final boolean compact;
-    public final kd1 onOpenNote;
-    public final kd1 onEditNote;
+    public final SingleArgFunction onOpenNote;
+    public final SingleArgFunction onEditNote;
     public final NoteStateHolder editedNote;
     public final long dividerColor;
     public final long chapterColor;
     public final long quoteColor;
-    public final kd1 onDeleteNote;
-    public final kd1 onShareNote;
-    public final kd1 onSelectChapter;
+    public final SingleArgFunction onDeleteNote;
+    public final SingleArgFunction onShareNote;
+    public final SingleArgFunction onSelectChapter;
     public final NoteStateHolder pendingNote;
-    public final kd1 onJumpToNote;
+    public final SingleArgFunction onJumpToNote;
     public final NoArgAction onClear;
     public final Context context;
-    public final ne3 sortPreference;
+    public final IntStateValue sortPreference;
     public final TypedMutableState sortMenuExpanded;
     public final TypedMutableState selectedFilter;
     public final TypedMutableState filterMenuExpanded;
     public final TypedMutableState exportMenuExpanded;
-    public final md0 overlayContent;
+    public final ComposableLambdaBlock overlayContent;
 
     public NoteListPanel(PrefsHolder book,
                             List filterKeys,
-                            kd1 onCopyToClipboard,
+                            SingleArgFunction onCopyToClipboard,
                             List notes,
-                            kd1 onExportCsv,
+                            SingleArgFunction onExportCsv,
                             PanelTheme theme,
                             long textColor,
                             long secondaryTextColor,
@@ -66,25 +66,25 @@ public final class NoteListPanel implements ContentFunction {
                             NoteStateHolder expandedNote,
                             long highlightColor,
                             boolean compact,
-                            kd1 onOpenNote,
-                            kd1 onEditNote,
+                            SingleArgFunction onOpenNote,
+                            SingleArgFunction onEditNote,
                             NoteStateHolder editedNote,
                             long dividerColor,
                             long chapterColor,
                             long quoteColor,
-                            kd1 onDeleteNote,
-                            kd1 onShareNote,
-                            kd1 onSelectChapter,
+                            SingleArgFunction onDeleteNote,
+                            SingleArgFunction onShareNote,
+                            SingleArgFunction onSelectChapter,
                             NoteStateHolder pendingNote,
-                            kd1 onJumpToNote,
+                            SingleArgFunction onJumpToNote,
                             NoArgAction onClear,
                             Context context,
-                            ne3 sortPreference,
+                            IntStateValue sortPreference,
                             TypedMutableState sortMenuExpanded,
                             TypedMutableState selectedFilter,
                             TypedMutableState filterMenuExpanded,
                             TypedMutableState exportMenuExpanded,
-                            md0 overlayContent) {
+                            ComposableLambdaBlock overlayContent) {
         this.book = book;
         this.filterKeys = filterKeys;
         this.onCopyToClipboard = onCopyToClipboard;
@@ -130,14 +130,14 @@ public final class NoteListPanel implements ContentFunction {
      */
     @Override
     public final Object renderScreen(Object o, Object o1, Object o2) {
-        vd0 setModifier = m8.J;
-        vd0 setCompositeKeyHash = m8.M;
-        vd0 setLocalMap = m8.K;
-        vd0 setMeasurePolicy = m8.L;
+        vd0 setModifier = LayoutPresets.J;
+        vd0 setCompositeKeyHash = LayoutPresets.M;
+        vd0 setLocalMap = LayoutPresets.K;
+        vd0 setMeasurePolicy = LayoutPresets.L;
         NoArgAction onBack = (NoArgAction) o;
         ve1 composer = (ve1) o1;
         int changed = (Integer) o2;
-        xu topStart = m8.n;
+        xu topStart = LayoutPresets.n;
         onBack.getClass();
         // Bit 4 or 2 records whether the back callback changed since the last pass, so the skip
         // check below can tell if this call may be skipped.
@@ -150,16 +150,16 @@ public final class NoteListPanel implements ContentFunction {
             EmptyModifierChain modifier = EmptyModifierChain.a;
             // Root box filling the screen
             ModifierChain rootModifier = PaddingHelpers.Y(ContentComponents.screenBackground(SizeHelpers.d(modifier, 1.0F), DragEvent.List, composer), PaddingHelpers.D);
-            lj2 rootPolicy = xy.d(topStart, false);
+            BoxMeasurePolicyType rootPolicy = xy.d(topStart, false);
             int rootHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle rootLocals = composer.l();
             ModifierChain rootMaterialized = UiShortcuts.X(composer, rootModifier);
-            ie0.h.getClass();
+            UiNodeCompanionHolder.h.getClass();
             // Each layout node is opened in the same fixed order: create it when inserting, reuse
             // it otherwise, then set measure policy, locals, key hash and modifier.
             composer.e0();
             boolean inserting = composer.S;
-            np1 nodeFactory = m62.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             // A new node is only created while the composer is inserting; on recomposition the
             // existing node is reused.
             if (inserting) {
@@ -175,8 +175,8 @@ public final class NoteListPanel implements ContentFunction {
             // Main column
             ModifierChain columnModifier = SizeHelpers.d(modifier, 1.0F);
             yl top = ArrangementHelpers.c_2;
-            vu start = m8.z;
-            ob0 columnPolicy = mb0.a(top, start, composer, 0);
+            vu start = LayoutPresets.z;
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle columnLocals = composer.l();
             ModifierChain columnMaterialized = UiShortcuts.X(composer, columnModifier);
@@ -198,14 +198,14 @@ public final class NoteListPanel implements ContentFunction {
             // changes, because it closes over both.
             boolean scrollInvalid = scopeChanged | composer.f(listState);
             Object scrollCached = composer.O();
-            qd empty = oe0.a;
+            SharedValue empty = EmptySlotMarker.a;
             // A cached value equal to the empty marker means no slot was filled yet, so the lambda
             // is created on the first pass too.
             if (scrollInvalid || scrollCached == empty) {
                 scrollCached = new ListScrollLambda(scope, 17, listState);
                 composer.l0(scrollCached);
             }
-            kd1 onScroll = (kd1) scrollCached;
+            SingleArgFunction onScroll = (SingleArgFunction) scrollCached;
             PanelTheme theme = this.theme;
             long textColor = this.textColor;
             long secondaryTextColor = this.secondaryTextColor;
@@ -214,8 +214,8 @@ public final class NoteListPanel implements ContentFunction {
                     changed << 15 & 0x70000);
 
             // Weighted column holding the summary and the note list
-            ModifierChain listColumnModifier = pb0.a(SizeHelpers.f(modifier, 1.0F));
-            ob0 listColumnPolicy = mb0.a(top, start, composer, 0);
+            ModifierChain listColumnModifier = ColumnWeight.a(SizeHelpers.f(modifier, 1.0F));
+            ColumnMeasurePolicyType listColumnPolicy = ColumnPolicyMaker.a(top, start, composer, 0);
             int listColumnHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle listColumnLocals = composer.l();
             ModifierChain listColumnMaterialized = UiShortcuts.X(composer, listColumnModifier);
@@ -238,14 +238,14 @@ public final class NoteListPanel implements ContentFunction {
             // The summary shows the filtered count next to the total, so with 3 of 10 notes
             // matching it receives 3 and 10.
             ListDefault.summaryBar(theme, summary, filteredCount, totalCount, cardColor, composer, 64);
-            ks2.g(composer, SizeHelpers.h(modifier, 8.0F));
-            ModifierChain listModifier = pb0.a(SizeHelpers.f(modifier, 1.0F));
-            ne3 sortPreference = this.sortPreference;
+            SpacerCalls.g(composer, SizeHelpers.h(modifier, 8.0F));
+            ModifierChain listModifier = ColumnWeight.a(SizeHelpers.f(modifier, 1.0F));
+            IntStateValue sortPreference = this.sortPreference;
             TypedMutableState sortMenuExpanded = this.sortMenuExpanded;
             TypedMutableState selectedFilter = this.selectedFilter;
             TypedMutableState filterMenuExpanded = this.filterMenuExpanded;
             TypedMutableState exportMenuExpanded = this.exportMenuExpanded;
-            ComparisonUtil.renderSettingsSwitch(1572864, 16316, null, m8.w,
+            ComparisonUtil.renderSettingsSwitch(1572864, 16316, null, LayoutPresets.w,
                     PaddingHelpers.R(-137034166,
                     new NoteListContent(itemStyle, expandedNote, highlightColor, accentColor, compact, onOpenNote, scope,
                     summary, onEditNote, filteredNotes, editedNote, dividerColor, chapterColor, quoteColor, cardColor,
@@ -313,7 +313,7 @@ public final class NoteListPanel implements ContentFunction {
             composer.a0(2941361);
             Iterable filters;
             // Sized from the filter key count, with 10 used when that count is not known.
-            ArrayList filterItems = new ArrayList<>(na0.v0(filters = this.filterKeys, 10));
+            ArrayList filterItems = new ArrayList<>(CollectionSizeHelper.v0(filters = this.filterKeys, 10));
             for (String key : (Iterable<String>) filters) {
                 String label = ListDefault.filterLabel(key);
                 long color = ListDefault.filterColor(key);
@@ -339,7 +339,7 @@ public final class NoteListPanel implements ContentFunction {
             NoArgAction onReset = (NoArgAction) resetCached;
             // The reset item is always appended after the key items, so the menu shows one more
             // entry than there are keys.
-            ArrayList allFilterItems = ma0.T0(filterItems, new MenuItem(resetLabel, false, null, false, onReset, 14));
+            ArrayList allFilterItems = CollectionFunctions.T0(filterItems, new MenuItem(resetLabel, false, null, false, onReset, 14));
             Object filterDismissCached = composer.O();
             if (filterDismissCached == empty) {
                 filterDismissCached = new ResetAction(filterMenuExpanded, 27);
@@ -352,7 +352,7 @@ public final class NoteListPanel implements ContentFunction {
             boolean exportExpanded = (Boolean) exportMenuExpanded.getValue();
             String exportTitle = Strings.convert("\u5bfc\u51fa\u7b14\u8bb0");
             String copyLabel = Strings.convert("\u590d\u5236\u5230\u526a\u8d34\u677f");
-            kd1 onCopyToClipboard = this.onCopyToClipboard;
+            SingleArgFunction onCopyToClipboard = this.onCopyToClipboard;
             // Both export actions capture the full note list rather than the filtered one, so they
             // are rebuilt when either the callback or that list changes.
             boolean copyInvalid = composer.f(onCopyToClipboard) | composer.h(notes);
@@ -364,7 +364,7 @@ public final class NoteListPanel implements ContentFunction {
             NoArgAction onCopy = (NoArgAction) copyCached;
             MenuItem copyItem = new MenuItem(copyLabel, false, null, false, onCopy, 14);
             String csvLabel = Strings.convert("CSV\u6587\u4ef6\u5bfc\u51fa");
-            kd1 onExportCsv = this.onExportCsv;
+            SingleArgFunction onExportCsv = this.onExportCsv;
             boolean csvInvalid = composer.f(onExportCsv) | composer.h(notes);
             Object csvCached = composer.O();
             if (csvInvalid || csvCached == empty) {
@@ -385,12 +385,12 @@ public final class NoteListPanel implements ContentFunction {
                     ws2.z(modifier, 3.0F), null, composer, 27648, 32);
 
             // Overlay box
-            ModifierChain overlayModifier = ws2.z(jz.a.b(), 4.0F);
-            lj2 overlayPolicy = xy.d(topStart, false);
+            ModifierChain overlayModifier = ws2.z(BoxScopeAlign.a.b(), 4.0F);
+            BoxMeasurePolicyType overlayPolicy = xy.d(topStart, false);
             int overlayHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle overlayLocals = composer.l();
             ModifierChain overlayMaterialized = UiShortcuts.X(composer, overlayModifier);
-            ie0.h.getClass();
+            UiNodeCompanionHolder.h.getClass();
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);

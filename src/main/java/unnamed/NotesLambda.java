@@ -11,10 +11,10 @@ public final class NotesLambda implements Function2 {
     public final long highlightColor;
     public final long cardColor;
     public final boolean filtered;
-    public final kd1 onClick;
-    public final kd1 onEdit;
-    public final kd1 onCopy;
-    public final kd1 onDelete;
+    public final SingleArgFunction onClick;
+    public final SingleArgFunction onEdit;
+    public final SingleArgFunction onCopy;
+    public final SingleArgFunction onDelete;
     public final NoArgAction onFilter;
     public final NoArgAction onToggleOrder;
     public final NoArgAction onExport;
@@ -22,8 +22,8 @@ public final class NotesLambda implements Function2 {
     public final int changed1;
 
     public NotesLambda(java.util.List notes, LazyListState listState, long textColor, long secondaryColor, long menuColor,
-            long accentColor, long highlightColor, long cardColor, boolean filtered, kd1 onClick, kd1 onEdit,
-            kd1 onCopy, kd1 onDelete, NoArgAction onFilter, NoArgAction onToggleOrder, NoArgAction onExport, int changed, int changed1) {
+            long accentColor, long highlightColor, long cardColor, boolean filtered, SingleArgFunction onClick, SingleArgFunction onEdit,
+            SingleArgFunction onCopy, SingleArgFunction onDelete, NoArgAction onFilter, NoArgAction onToggleOrder, NoArgAction onExport, int changed, int changed1) {
         this.notes = notes;
         this.listState = listState;
         this.textColor = textColor;

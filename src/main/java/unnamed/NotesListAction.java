@@ -9,20 +9,20 @@ import java.util.List;
  * note's id, each the first commit's ChapterItemsContent (NoteListItem with the panel's colours
  * and the note's click, edit, copy and delete callbacks).
  */
-public final class NotesListAction implements kd1 {
+public final class NotesListAction implements SingleArgFunction {
     public final List notes;
     public final long cardColor;
     public final long textColor;
     public final long secondaryColor;
     public final long accentColor;
     public final long highlightColor;
-    public final kd1 onClick;
-    public final kd1 onEdit;
-    public final kd1 onCopy;
-    public final kd1 onDelete;
+    public final SingleArgFunction onClick;
+    public final SingleArgFunction onEdit;
+    public final SingleArgFunction onCopy;
+    public final SingleArgFunction onDelete;
 
     public NotesListAction(List notes, long cardColor, long textColor, long secondaryColor, long accentColor,
-            long highlightColor, kd1 onClick, kd1 onEdit, kd1 onCopy, kd1 onDelete) {
+            long highlightColor, SingleArgFunction onClick, SingleArgFunction onEdit, SingleArgFunction onCopy, SingleArgFunction onDelete) {
         this.notes = notes;
         this.cardColor = cardColor;
         this.textColor = textColor;

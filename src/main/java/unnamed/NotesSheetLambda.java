@@ -11,23 +11,23 @@ public final class NotesSheetLambda implements Function2 {
     public final long accentColor;
     public final boolean filtered;
     public final NoArgAction onDismiss;
-    public final kd1 onChapterClick;
-    public final kd1 onNoteClick;
-    public final kd1 onNoteCopy;
-    public final kd1 onBookmarkClick;
-    public final kd1 onBookmarkMore;
-    public final kd1 onChapterMenu;
+    public final SingleArgFunction onChapterClick;
+    public final SingleArgFunction onNoteClick;
+    public final SingleArgFunction onNoteCopy;
+    public final SingleArgFunction onBookmarkClick;
+    public final SingleArgFunction onBookmarkMore;
+    public final SingleArgFunction onChapterMenu;
     public final NoArgAction onExportNotes;
-    public final kd1 onNoteEdit;
-    public final kd1 onNoteDelete;
-    public final md0 header;
+    public final SingleArgFunction onNoteEdit;
+    public final SingleArgFunction onNoteDelete;
+    public final ComposableLambdaBlock header;
     public final ModifierChain modifier;
     public final int changed;
 
     public NotesSheetLambda(ReaderTab tab, String title, ReaderData data, java.util.List notes, long color,
-            long secondaryColor, long accentColor, boolean filtered, NoArgAction onDismiss, kd1 onChapterClick,
-            kd1 onNoteClick, kd1 onNoteCopy, kd1 onBookmarkClick, kd1 onBookmarkMore, kd1 onChapterMenu,
-            NoArgAction onExportNotes, kd1 onNoteEdit, kd1 onNoteDelete, md0 header, ModifierChain modifier, int changed) {
+            long secondaryColor, long accentColor, boolean filtered, NoArgAction onDismiss, SingleArgFunction onChapterClick,
+            SingleArgFunction onNoteClick, SingleArgFunction onNoteCopy, SingleArgFunction onBookmarkClick, SingleArgFunction onBookmarkMore, SingleArgFunction onChapterMenu,
+            NoArgAction onExportNotes, SingleArgFunction onNoteEdit, SingleArgFunction onNoteDelete, ComposableLambdaBlock header, ModifierChain modifier, int changed) {
         this.tab = tab;
         this.title = title;
         this.data = data;

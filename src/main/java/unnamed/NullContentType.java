@@ -5,7 +5,7 @@ package unnamed;
  * LazyLayoutIntervalContent.Interval.type default `{ null }`): every index has no content type,
  * so all items share one slot-reuse pool. u is its single instance.
  */
-public final class NullContentType implements kd1 {
+public final class NullContentType implements SingleArgFunction {
     public static final NullContentType u = new NullContentType();
 
     private NullContentType() {

@@ -6,7 +6,7 @@ import java.util.Arrays;
 /**
  * ASN.1 string value that holds raw octets and writes them with tag 20.
  */
-public final class OctetStringValue2 extends AbstractAsn1Primitive implements k0
+public final class OctetStringValue2 extends AbstractAsn1Primitive implements Asn1StringValue
 {
     public final byte[] octets;
 
@@ -42,7 +42,7 @@ public final class OctetStringValue2 extends AbstractAsn1Primitive implements k0
     }
 
     @Override
-    public final void j(ph0 asn1BinaryWriter, boolean explicit) throws IOException {
+    public final void j(DerWriter asn1BinaryWriter, boolean explicit) throws IOException {
         asn1BinaryWriter.o(20, explicit, octets);
     }
 
@@ -54,7 +54,7 @@ public final class OctetStringValue2 extends AbstractAsn1Primitive implements k0
     @Override
     public final int l(boolean explicit) {
         // The encoded length depends on the octet count and on whether the tag is explicit.
-        return ph0.f(octets.length, explicit);
+        return DerWriter.f(octets.length, explicit);
     }
 
     @Override

@@ -5,7 +5,7 @@ package unnamed;
  * suspension points. Its owner is either a DensityScope2 (the suspended process call) or a
  * ContinuationOwner (re-entered through resumeWith).
  */
-public final class OwnerContinuation extends mi0 {
+public final class OwnerContinuation extends SuspendFunctionFrame {
     public UpdateInfo cursor;
     public Object result;
     public final DensityScope2 owner;
@@ -21,7 +21,7 @@ public final class OwnerContinuation extends mi0 {
         this.continuationOwner = null;
     }
 
-    public OwnerContinuation(ContinuationOwner owner, mi0 completion) {
+    public OwnerContinuation(ContinuationOwner owner, SuspendFunctionFrame completion) {
         super(completion);
         this.owner = null;
         this.continuationOwner = owner;

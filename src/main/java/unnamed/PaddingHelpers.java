@@ -47,14 +47,14 @@ public final class PaddingHelpers {
         return padding.calculateEndPadding(direction);
     }
 
-    public static md0 R(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock R(int key, Object block, ve1 composer) {
         Object remembered = composer.O();
-        if (remembered instanceof md0) {
-            md0 lambda = (md0) remembered;
+        if (remembered instanceof ComposableLambdaBlock) {
+            ComposableLambdaBlock lambda = (ComposableLambdaBlock) remembered;
             lambda.update(block);
             return lambda;
         }
-        md0 lambda = new md0(key, true, block);
+        ComposableLambdaBlock lambda = new ComposableLambdaBlock(key, true, block);
         composer.l0(lambda);
         return lambda;
     }

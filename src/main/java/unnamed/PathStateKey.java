@@ -4,7 +4,7 @@ package unnamed;
  * A key that creates and updates a PathStateNode from three values. equals and hashCode compare
  * the same three fields.
  */
-final class PathStateKey extends mu2 {
+final class PathStateKey extends ModifierElementBase {
 
     public final ViewportInfo shape;
     public final PathSpec pathSpec;

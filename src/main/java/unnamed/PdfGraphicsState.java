@@ -8,13 +8,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * A PDF document (n83 is its name in the annotation code): open or load reads a file with
+ * A PDF document (AnnotationDocument is its name in the annotation code): open or load reads a file with
  * PdfParser; catalog gives the document catalog (the trailer's /Root, wrapped in AcroFormFixer,
  * which also repairs and serves the form); baseDocument is the low-level document (its trailer and
  * its objects); resourceCache holds resources its pages share. A new document (no file) has an
  * empty trailer, to which its catalog adds itself. close lets the objects go.
  */
-public final class PdfGraphicsState implements n83, Closeable {
+public final class PdfGraphicsState implements AnnotationDocument, Closeable {
     public final PdfParser baseDocument;
     public final PdfResources resourceCache = new PdfResources();
     public final File file;

@@ -11,12 +11,12 @@ import java.util.Random;
 public final class PlaybackSessionManager {
     public static final rm0 h = new rm0(2);
     public static final Random i = new Random();
-    public jn2 d;
+    public PlaybackMetricsReporter d;
     public String f;
-    public final od5 a = new od5();
-    public final md5 b = new md5();
+    public final TimelineWindow a = new TimelineWindow();
+    public final TimelinePeriod b = new TimelinePeriod();
     public final HashMap c = new HashMap<>();
-    public pd5 e = pd5.a;
+    public MediaTimeline e = MediaTimeline.a;
     public long g = -1L;
 
     /**
@@ -35,13 +35,13 @@ public final class PlaybackSessionManager {
      * Finds the entry matching the window and position, preferring the lowest sequence; creates
      * and stores a new one if none matches.
      */
-    public final SessionDescriptor b(int windowIndex, nq2 position) {
+    public final SessionDescriptor b(int windowIndex, MediaPeriodId position) {
         HashMap entries = this.c;
         SessionDescriptor bestMatch = null;
         long bestSequence = Long.MAX_VALUE;
         for (SessionDescriptor entry : (Collection<SessionDescriptor>) entries.values()) {
             long sequence = entry.c;
-            nq2 entryPosition = entry.d;
+            MediaPeriodId entryPosition = entry.d;
             // An entry without a sequence adopts this position's sequence, but only if it is not
             // older than the owner's committed point, which is the current entry's sequence or g +
             // 1.
@@ -74,7 +74,7 @@ public final class PlaybackSessionManager {
                 // On a tie, an entry that has its own position replaces one that also has a
                 // position.
                 if (updatedSequence == bestSequence) {
-                    String ignored = is5.a;
+                    String ignored = MediaPlatformInfo.a;
                     if (bestMatch.d != null && entryPosition != null) {
                         bestMatch = entry;
                     }
@@ -95,14 +95,14 @@ public final class PlaybackSessionManager {
     /**
      * Resolves the window for this position in the timeline and returns that entry's id.
      */
-    public final synchronized String c(pd5 timeline, nq2 position) {
+    public final synchronized String c(MediaTimeline timeline, MediaPeriodId position) {
         return b(timeline.g(position.a, this.b).c, position).a;
     }
 
     public final void d(w8 request) {
-        pd5 timeline = request.b;
+        MediaTimeline timeline = request.b;
         int windowIndex = request.c;
-        nq2 position = request.d;
+        MediaPeriodId position = request.d;
         boolean empty = timeline.p();
         String currentKey = this.f;
         HashMap entries = this.c;
@@ -124,12 +124,12 @@ public final class PlaybackSessionManager {
                     // Same sequence and same b and c as the previous entry means the ad position
                     // is unchanged, so no extra content entry is created.
                     if (previous != null && previous.c == sequence) {
-                        nq2 previousPosition = previous.d;
+                        MediaPeriodId previousPosition = previous.d;
                         if (previousPosition != null && previousPosition.b == position.b && previousPosition.c == position.c) {
                             return;
                         }
                     }
-                    b(windowIndex, new nq2(sequence, position.a));
+                    b(windowIndex, new MediaPeriodId(sequence, position.a));
                     this.d.getClass();
                 }
             }
@@ -141,7 +141,7 @@ public final class PlaybackSessionManager {
         if (request.b.p()) {
             return;
         }
-        nq2 position = request.d;
+        MediaPeriodId position = request.d;
         if (position != null) {
             long sequence = position.d;
             if (sequence != -1L) {
@@ -166,16 +166,16 @@ public final class PlaybackSessionManager {
         if (this.f == null) {
             this.f = entry.a;
         }
-        nq2 requestPosition = request.d;
+        MediaPeriodId requestPosition = request.d;
         // For an ad position, the matching content entry is also created and started once.
         if (requestPosition != null && requestPosition.b()) {
-            nq2 adPosition = request.d;
-            nq2 contentPosition = new nq2(adPosition.a, adPosition.d, adPosition.b);
+            MediaPeriodId adPosition = request.d;
+            MediaPeriodId contentPosition = new MediaPeriodId(adPosition.a, adPosition.d, adPosition.b);
             SessionDescriptor contentEntry = b(request.c, contentPosition);
             if (!contentEntry.e) {
                 contentEntry.e = true;
                 request.b.g(request.d.a, this.b);
-                Math.max(0L, is5.S(this.b.d(request.d.b)) + is5.S(this.b.e));
+                Math.max(0L, MediaPlatformInfo.S(this.b.d(request.d.b)) + MediaPlatformInfo.S(this.b.e));
                 this.d.getClass();
             }
         }
@@ -187,14 +187,14 @@ public final class PlaybackSessionManager {
         // reset.
         if (entry.a.equals(this.f) && !entry.f) {
             entry.f = true;
-            jn2 listener = this.d;
+            PlaybackMetricsReporter listener = this.d;
             String key = entry.a;
             listener.getClass();
-            nq2 lastPosition = request.d;
+            MediaPeriodId lastPosition = request.d;
             if (lastPosition == null || !lastPosition.b()) {
                 listener.b();
                 listener.j = key;
-                listener.k = PlaybackMetricsSteps.v(PlaybackMetricsSteps.j(in2.d()));
+                listener.k = PlaybackMetricsSteps.v(PlaybackMetricsSteps.j(PlaybackMetricsBuilders.d()));
                 listener.c(request.b, request.d);
             }
         }

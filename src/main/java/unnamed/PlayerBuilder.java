@@ -12,7 +12,7 @@ public final class PlayerBuilder {
     public boolean built;
     public Looper looper;
     public VideoGraphFactoryLoader config;
-    public n45 clock;
+    public PlayerClock clock;
     public Object internalListener;
     public MediaSourceFactory mediaSourceFactory;
     public boolean useLazyPreparation = true;

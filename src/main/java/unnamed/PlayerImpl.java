@@ -18,7 +18,7 @@ public final class PlayerImpl {
     public final Context context;
     public final SparseArray pendingRequests;
     public final CopyOnWriteArraySet listeners;
-    public final n45 clock;
+    public final PlayerClock clock;
     public final boolean useLazyPreparation;
     public long lastUpdateTimeMs;
     public int lastWindowIndex;

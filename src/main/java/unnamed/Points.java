@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A view on an annotation's border sub-dictionary, chosen by variant: 3 the border effect (/BE),
- * 4 the border style (/BS). Both read the entries through BorderDictionary; p73 and BorderInfo
+ * 4 the border style (/BS). Both read the entries through BorderDictionary; AnnotationSubDictionary and BorderInfo
  * are the same view under other names.
  */
 public class Points extends BorderDictionary {

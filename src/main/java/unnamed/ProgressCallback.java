@@ -4,7 +4,7 @@ package unnamed;
  * The progress panel's callbacks on its progress holder, chosen by variant. Variant 2 is the
  * slider's value change: the holder takes the new value.
  */
-public final class ProgressCallback implements kd1 {
+public final class ProgressCallback implements SingleArgFunction {
     public final ProgressHolder holder;
     public final int variant;
 

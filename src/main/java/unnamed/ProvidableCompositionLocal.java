@@ -1,16 +1,16 @@
 package unnamed;
 
 public abstract class ProvidableCompositionLocal {
-    public final la2 a;
+    public final LazyValueHolder a;
 
     /**
      * Holds the default value provider used when no value is supplied.
      */
     public ProvidableCompositionLocal(NoArgAction initialValue) {
-        this.a = new la2(initialValue);
+        this.a = new LazyValueHolder(initialValue);
     }
 
-    public ps5 b() {
+    public ProvidedValueHolder b() {
         return this.a;
     }
 
@@ -18,15 +18,15 @@ public abstract class ProvidableCompositionLocal {
         return this.a(valueParam);
     }
 
-    public final ProvidedValue d(kd1 callback) {
+    public final ProvidedValue d(SingleArgFunction callback) {
         return new ProvidedValue(this, null, false, null, callback, false);
     }
 
     /**
      * Reuses the current state when it can stand for the request, otherwise builds a new one.
      */
-    public final ps5 e(ProvidedValue request, ps5 currentState) {
-        ps5 newState = null;
+    public final ProvidedValueHolder e(ProvidedValue request, ProvidedValueHolder currentState) {
+        ProvidedValueHolder newState = null;
         if (currentState instanceof rz0) {
             // A mutable holder is reused only for mutable requests, and its value is overwritten.
             if (request.e) {
@@ -34,19 +34,19 @@ public abstract class ProvidableCompositionLocal {
                 newState = holder;
                 holder.a.setValue(request.a());
             }
-        } else if (currentState instanceof oz4) {
+        } else if (currentState instanceof StaticValueHolder) {
             // A fixed value is reused only for non-mutable requests carrying a value that equals
             // the stored one.
             if ((request.b || request.f != null) && !request.e) {
                 Object value = request.a();
-                oz4 fixed = (oz4) currentState;
+                StaticValueHolder fixed = (StaticValueHolder) currentState;
                 if (x02.f(value, fixed.a)) {
                     newState = fixed;
                 }
             }
-        } else if (currentState instanceof of0) {
-            kd1 valueProvider = request.d;
-            of0 computed = (of0) currentState;
+        } else if (currentState instanceof ComputedValueHolder) {
+            SingleArgFunction valueProvider = request.d;
+            ComputedValueHolder computed = (ComputedValueHolder) currentState;
             // A computed state is reused only when it has the same provider instance.
             if (valueProvider == computed.a) {
                 newState = computed;
@@ -59,15 +59,15 @@ public abstract class ProvidableCompositionLocal {
                 SnapshotMutationPolicy equalityPolicy = request.c;
                 // With no policy given, SnapshotMutationPolicy.H is used for equality.
                 SnapshotMutationPolicy policy = equalityPolicy == null ? SnapshotMutationPolicy.H : equalityPolicy;
-                qe3 mutableState = new qe3(initialValue, policy);
+                PolicyMutableState mutableState = new PolicyMutableState(initialValue, policy);
                 return new rz0(mutableState);
             }
-            kd1 valueProvider = request.d;
+            SingleArgFunction valueProvider = request.d;
             if (valueProvider != null) {
-                return new of0(valueProvider);
+                return new ComputedValueHolder(valueProvider);
             }
             Object resolved = request.a();
-            return new oz4(resolved);
+            return new StaticValueHolder(resolved);
         }
         return newState;
     }

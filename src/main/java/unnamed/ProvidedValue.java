@@ -10,10 +10,10 @@ public final class ProvidedValue {
     public final Object f;
     public final boolean b;
     public final SnapshotMutationPolicy c;
-    public final kd1 d;
+    public final SingleArgFunction d;
     public final boolean e;
 
-    public ProvidedValue(ProvidableCompositionLocal local, Object value, boolean explicitNull, SnapshotMutationPolicy policy, kd1 compute, boolean dynamic) {
+    public ProvidedValue(ProvidableCompositionLocal local, Object value, boolean explicitNull, SnapshotMutationPolicy policy, SingleArgFunction compute, boolean dynamic) {
         this.g = local;
         this.f = value;
         this.b = explicitNull;

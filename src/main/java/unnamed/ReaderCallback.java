@@ -5,7 +5,7 @@ package unnamed;
  * the overlay key state, which it sets to what the opening reports (null closes the overlay once
  * the reader is open).
  */
-public final class ReaderCallback implements kd1, Action {
+public final class ReaderCallback implements SingleArgFunction, Action {
     public final MutableState overlayKey;
     public final int variant;
 

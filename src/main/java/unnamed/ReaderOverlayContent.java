@@ -44,7 +44,7 @@ public final class ReaderOverlayContent implements ContentFunction2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             // The fixed lambda key must stay stable across recompositions so that the remembered
             // content is reused.
-            ComposeHelpers.ThemedSurface(SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0f), CornerShapes.roundedCorners(10.0f), this.timestamp, 0L, 0.0f, null, ComposeRuntime.rememberLambda(-510893820, new ChapterProgressDialog(this.title, this.offset, this.style, this.width, this.height, this.duration, this.shape, (kd1) this.primaryColor, (kd1) this.secondaryColor, this.brush, this.seed), composer), composer, 12582918, 120);
+            ComposeHelpers.ThemedSurface(SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0f), CornerShapes.roundedCorners(10.0f), this.timestamp, 0L, 0.0f, null, ComposeRuntime.rememberLambda(-510893820, new ChapterProgressDialog(this.title, this.offset, this.style, this.width, this.height, this.duration, this.shape, (SingleArgFunction) this.primaryColor, (SingleArgFunction) this.secondaryColor, this.brush, this.seed), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }

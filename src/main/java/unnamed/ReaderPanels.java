@@ -22,7 +22,7 @@ public abstract class ReaderPanels {
     public static final List PRESET_COLORS = v00.K(new String[]{"#6FADF4", "#6BCB7D", "#F48A96", "#E3A653"});
 
     public static final void BookmarkCard(NoteEntity bookmark, long textColor, long secondaryColor, long cardColor,
-            long accentColor, boolean highlighted, kd1 onClick, kd1 onMore, ve1 composer, int changed) {
+            long accentColor, boolean highlighted, SingleArgFunction onClick, SingleArgFunction onMore, ve1 composer, int changed) {
         composer.c0(-1181487387);
         int dirty = changed | (composer.h(bookmark) ? 4 : 2) | (composer.e(textColor) ? 32 : 16)
                 | (composer.e(secondaryColor) ? 256 : 128) | (composer.e(cardColor) ? 2048 : 1024)
@@ -34,18 +34,18 @@ public abstract class ReaderPanels {
             int invalid = ((0x380000 & dirty1) == 1048576 ? 1 : 0)
                     | ((dirty1 & 0xe) != 4 && !composer.h(bookmark) ? 0 : 1);
             Object clickAction = composer.O();
-            if (invalid != 0 || clickAction == oe0.a) {
+            if (invalid != 0 || clickAction == EmptySlotMarker.a) {
                 clickAction = new ItemClickAction(onClick, bookmark, 1);
                 composer.l0(clickAction);
             }
-            ri2.l(PaddingHelpers.Q(no2.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+            ri2.l(PaddingHelpers.Q(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
                     yh4.a(8.0F), cardColor, 0L, 0.0F, null,
                     PaddingHelpers.R(1094583835, new NoteItemContent2(bookmark, textColor, highlighted, accentColor, secondaryColor,
                     onMore), composer), composer, dirty1 >> 3 & 0x380 | 0xc00000, 120);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new SectionLambda(bookmark, textColor, secondaryColor, cardColor, accentColor, highlighted, onClick,
                     onMore, changed);
@@ -53,8 +53,8 @@ public abstract class ReaderPanels {
     }
 
     public static final void BookmarkPanel(List bookmarks, LazyListState listState, long textColor, long secondaryColor,
-            long menuColor, long accentColor, long highlightColor, long cardColor, boolean highlighted, kd1 onClick,
-            kd1 onMore, kd1 onDelete, kd1 onMenuAction, ve1 composer, int changed) {
+            long menuColor, long accentColor, long highlightColor, long cardColor, boolean highlighted, SingleArgFunction onClick,
+            SingleArgFunction onMore, SingleArgFunction onDelete, SingleArgFunction onMenuAction, ve1 composer, int changed) {
         composer.c0(-883986316);
         int dirty = changed | (composer.h(bookmarks) ? 4 : 2) | (composer.f(listState) ? 32 : 16)
                 | (composer.e(textColor) ? 256 : 128) | (composer.e(secondaryColor) ? 2048 : 1024)
@@ -66,34 +66,34 @@ public abstract class ReaderPanels {
         if (composer.R(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x83) != 130)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain fillSize = SizeHelpers.d(companion, 1.0F);
-            ob0 columnPolicy = mb0.a(ArrangementHelpers.c_2, m8.z, composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, fillSize);
             composer.e0();
             boolean inserting = composer.S;
-            np1 nodeFactory = m62.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            vd0 setMeasurePolicy = m8.L;
+            vd0 setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
-            vd0 setLocalMap = m8.K;
+            vd0 setLocalMap = LayoutPresets.K;
             NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            vd0 setCompositeKeyHash = m8.M;
+            vd0 setCompositeKeyHash = LayoutPresets.M;
             NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.F(composer);
-            vd0 setModifier = m8.J;
+            vd0 setModifier = LayoutPresets.J;
             NodeUpdaterHelpers.H(setModifier, composer, materialized);
             // An empty bookmark list shows a hint in place of the list. The tab menu is still
             // drawn below in both cases.
             if (bookmarks.isEmpty()) {
                 composer.a0(-1479757523);
-                ModifierChain weighted = pb0.a(companion);
-                lj2 boxPolicy = xy.d(m8.n, false);
+                ModifierChain weighted = ColumnWeight.a(companion);
+                BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
                 ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
@@ -112,19 +112,19 @@ public abstract class ReaderPanels {
                 composer.p(false);
             } else {
                 composer.a0(-1479525674);
-                ModifierChain weighted = pb0.a(companion);
+                ModifierChain weighted = ColumnWeight.a(companion);
                 boolean invalid = (0xe000000 & dirty1) == 67108864 | composer.h(bookmarks)
                         | (0x1c00000 & dirty1) == 8388608 | (dirty1 & 0x380) == 256 | (dirty1 & 0x1c00) == 2048
                         | (0x70000 & dirty1) == 131072 | (0x380000 & dirty1) == 1048576
                         | (0x70000000 & dirty1) == 536870912 | (dirty2 & 0xe) == 4;
                 Object itemContent = composer.O();
-                if (invalid || itemContent == oe0.a) {
+                if (invalid || itemContent == EmptySlotMarker.a) {
                     BookmarkListAction listAction = new BookmarkListAction(highlighted, bookmarks, cardColor, textColor,
                             secondaryColor, accentColor, highlightColor, onClick, onMore);
                     composer.l0(listAction);
                     itemContent = listAction;
                 }
-                LazyColumnHelpers.B(weighted, listState, null, null, null, null, false, null, (kd1) itemContent, composer,
+                LazyColumnHelpers.B(weighted, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
                         dirty1 & 0x70, 508);
                 composer.p(false);
             }
@@ -134,7 +134,7 @@ public abstract class ReaderPanels {
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new BookmarkPanelLambda(bookmarks, listState, textColor, secondaryColor, menuColor, accentColor,
                     highlightColor, cardColor, highlighted, onClick, onMore, onDelete, onMenuAction, changed);
@@ -142,9 +142,9 @@ public abstract class ReaderPanels {
     }
 
     public static final void NotesSheet(ReaderTab tab, String title, ReaderData data, List notes, long color,
-            long secondaryColor, long accentColor, boolean filtered, NoArgAction onDismiss, kd1 onChapterClick,
-            kd1 onNoteClick, kd1 onNoteCopy, kd1 onBookmarkClick, kd1 onBookmarkMore, kd1 onChapterMenu,
-            NoArgAction onExportNotes, kd1 onNoteEdit, kd1 onNoteDelete, md0 header, ModifierChain modifier, ve1 composer, int changed) {
+            long secondaryColor, long accentColor, boolean filtered, NoArgAction onDismiss, SingleArgFunction onChapterClick,
+            SingleArgFunction onNoteClick, SingleArgFunction onNoteCopy, SingleArgFunction onBookmarkClick, SingleArgFunction onBookmarkMore, SingleArgFunction onChapterMenu,
+            NoArgAction onExportNotes, SingleArgFunction onNoteEdit, SingleArgFunction onNoteDelete, ComposableLambdaBlock header, ModifierChain modifier, ve1 composer, int changed) {
         composer.c0(-1726759318);
         int dirty = changed | (composer.d(tab.ordinal()) ? 4 : 2);
         int dirty1 = dirty | (composer.f(data) ? 256 : 128);
@@ -160,7 +160,7 @@ public abstract class ReaderPanels {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             boolean contextChanged = composer.f(context);
             Object prefsValue = composer.O();
-            qd empty = oe0.a;
+            SharedValue empty = EmptySlotMarker.a;
             if (contextChanged || prefsValue == empty) {
                 prefsValue = new PrefsHolder(context);
                 composer.l0(prefsValue);
@@ -169,14 +169,14 @@ public abstract class ReaderPanels {
             int ordinal = tab.ordinal();
             Object pageCount = composer.O();
             if (pageCount == empty) {
-                // The pager's page count is supplied by np1(25).
-                pageCount = new np1(25);
+                // The pager's page count is supplied by MergedFactory(25).
+                pageCount = new MergedFactory(25);
                 composer.l0(pageCount);
             }
             TabPagerState pagerState = vd3.b(ordinal, (NoArgAction) pageCount, composer);
             Object scopeValue = composer.O();
             if (scopeValue == empty) {
-                scopeValue = jo.v(composer);
+                scopeValue = EffectShortcuts.v(composer);
                 composer.l0(scopeValue);
             }
             vj0 coroutineScope = (vj0) scopeValue;
@@ -189,7 +189,7 @@ public abstract class ReaderPanels {
             } else {
                 colors = null;
             }
-            nz4 localColorScheme = ColorSchemeLocal.a;
+            ProvidableLocalKey localColorScheme = ColorSchemeLocal.a;
             long primary = ((MaterialColorScheme) composer.j(localColorScheme)).a;
             String backgroundHex;
             ta0 parsedBackground;
@@ -295,9 +295,9 @@ public abstract class ReaderPanels {
             if (sortModeValue == empty) {
                 // The stored sort mode is clamped to 0..2, so an out-of-range preference falls
                 // back to a valid mode.
-                sortModeValue = ComposeHelpers.newIntState(lk2.w(prefsHolder.prefs.getInt("bookmark_sort_mode", 0), 0, 2), composer);
+                sortModeValue = ComposeHelpers.newIntState(ValueHelpers.w(prefsHolder.prefs.getInt("bookmark_sort_mode", 0), 0, 2), composer);
             }
-            ne3 sortMode = (ne3) sortModeValue;
+            IntStateValue sortMode = (IntStateValue) sortModeValue;
             Object sortMenuValue = composer.O();
             if (sortMenuValue == empty) {
                 sortMenuValue = xk2.b3(Boolean.FALSE);
@@ -339,14 +339,14 @@ public abstract class ReaderPanels {
                 int currentMode = sortMode.h();
                 if (currentMode != 1) {
                     if (currentMode != 2) {
-                        sortedBookmarks = ma0.X0(bookmarks, new OrderComparator(0));
+                        sortedBookmarks = CollectionFunctions.X0(bookmarks, new OrderComparator(0));
                     } else {
                         ItemComparator selector = new ItemComparator(29);
-                        sortedBookmarks = ma0.X0(bookmarks, new SortComparator2(23, selector));
+                        sortedBookmarks = CollectionFunctions.X0(bookmarks, new SortComparator2(23, selector));
                     }
                 } else {
                     ItemComparator selector = new ItemComparator(28);
-                    sortedBookmarks = ma0.X0(bookmarks, new SortComparator2(22, selector));
+                    sortedBookmarks = CollectionFunctions.X0(bookmarks, new SortComparator2(22, selector));
                 }
                 composer.l0(sortedBookmarks);
             }
@@ -382,7 +382,7 @@ public abstract class ReaderPanels {
                     visibleNotes = matching;
                 }
                 OrderComparator byOrder = new OrderComparator(1);
-                sortedNotes = ma0.X0(visibleNotes, new SortComparator2(24, byOrder));
+                sortedNotes = CollectionFunctions.X0(visibleNotes, new SortComparator2(24, byOrder));
                 composer.l0(sortedNotes);
             }
             List noteList = (List) sortedNotes;
@@ -415,7 +415,7 @@ public abstract class ReaderPanels {
                 }
                 // Preset colors come first, followed by every non-blank color used by notes, with
                 // duplicates removed in first-seen order.
-                usedColors = ma0.d1(ma0.g1(ma0.S0(ReaderPanels.PRESET_COLORS, noteColors)));
+                usedColors = CollectionFunctions.d1(CollectionFunctions.g1(CollectionFunctions.S0(ReaderPanels.PRESET_COLORS, noteColors)));
                 composer.l0(usedColors);
             }
             List colorOptions = (List) usedColors;
@@ -431,7 +431,7 @@ public abstract class ReaderPanels {
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new NotesSheetLambda(tab, title, data, notes, color, secondaryColor, accentColor, filtered,
                     onDismiss, onChapterClick, onNoteClick, onNoteCopy, onBookmarkClick, onBookmarkMore, onChapterMenu,
@@ -447,17 +447,17 @@ public abstract class ReaderPanels {
         v00.H(coroutineScope, null, new ScrollToPageLambda(listState, index, null, 1), 3);
     }
 
-    public static final void Background(md0 content, ve1 composer, int changed) {
+    public static final void Background(ComposableLambdaBlock content, ve1 composer, int changed) {
         composer.c0(569933603);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             // Keeps the current density but pins the font scale to 1.
-            nz4 localDensity = jf0.h;
+            ProvidableLocalKey localDensity = UiCompositionLocals.h;
             float density = ((DensityConversions) composer.j(localDensity)).a();
-            vr.e(localDensity.a(new kt0(density, 1.0F)), content, composer, 56);
+            vr.e(localDensity.a(new SimpleDensity(density, 1.0F)), content, composer, 56);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new BackgroundLambda(content, changed, 9);
         }
@@ -480,16 +480,16 @@ public abstract class ReaderPanels {
         }
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             Object scopeValue = composer.O();
-            qd empty = oe0.a;
+            SharedValue empty = EmptySlotMarker.a;
             if (scopeValue == empty) {
-                scopeValue = jo.v(composer);
+                scopeValue = EffectShortcuts.v(composer);
                 composer.l0(scopeValue);
             }
             vj0 coroutineScope = (vj0) scopeValue;
             Object trackValue = composer.O();
-            ne3 trackHeight = (ne3) (trackValue == empty ? ComposeHelpers.newIntState(0, composer) : trackValue);
+            IntStateValue trackHeight = (IntStateValue) (trackValue == empty ? ComposeHelpers.newIntState(0, composer) : trackValue);
             int visibleCount = listState.j().l.size();
-            DensityConversions density = (DensityConversions) composer.j(jf0.h);
+            DensityConversions density = (DensityConversions) composer.j(UiCompositionLocals.h);
             // The thumb follows the visible share of the list but is at least 36 dp high.
             float thumbHeight = density.e0(36.0F);
             boolean showThumb;
@@ -519,12 +519,12 @@ public abstract class ReaderPanels {
             }
             // Progress is the first visible index over the scrollable count, clamped to 0..1. For
             // example, index 30 of 100 items with 20 visible gives 30/80 = 0.375.
-            float progress = lk2.v((float) listState.h() / scrollable, 0.0F, 1.0F);
+            float progress = ValueHelpers.v((float) listState.h() / scrollable, 0.0F, 1.0F);
             float offset = (trackHeight.h() - thumbHeight) * progress;
             float maxOffset = trackHeight.h() - thumbHeight;
             // The upper bound is floored at 0, so the clamp stays valid if the thumb is taller
             // than the track.
-            float thumbOffset = lk2.v(offset, 0.0F, maxOffset < 0.0F ? 0.0F : maxOffset);
+            float thumbOffset = ValueHelpers.v(offset, 0.0F, maxOffset < 0.0F ? 0.0F : maxOffset);
             long thumbColor;
             // The thumb is more opaque while the list is scrolling.
             if (listState.j.a()) {
@@ -552,7 +552,7 @@ public abstract class ReaderPanels {
                 sizeListener = new IntStateLambda(trackHeight, 2);
                 composer.l0(sizeListener);
             }
-            ModifierChain measured = w33.E(trackArea, (kd1) sizeListener);
+            ModifierChain measured = w33.E(trackArea, (SingleArgFunction) sizeListener);
             // The drag pointer input restarts whenever any of these keys changes.
             Object[] keys = {itemCount, visibleCount, trackHeight.h(), showThumb};
             boolean invalid = composer.g(showThumb) | composer.c(thumbHeight) | composer.d(scrollable)
@@ -564,34 +564,34 @@ public abstract class ReaderPanels {
                 composer.l0(dragHandler);
             }
             ModifierChain draggable = z35.c(measured, keys, (PointerInputEventHandler) dragHandler);
-            lj2 boxPolicy = xy.d(m8.n, false);
+            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, draggable);
             composer.e0();
             if (composer.S) {
-                composer.k(m62.e0);
+                composer.k(LayoutNodeConstructor.e0);
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(m8.L, composer, boxPolicy);
-            NodeUpdaterHelpers.H(m8.K, composer, localMap);
+            NodeUpdaterHelpers.H(LayoutPresets.L, composer, boxPolicy);
+            NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+            NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
             NodeUpdaterHelpers.F(composer);
-            NodeUpdaterHelpers.H(m8.J, composer, materialized);
+            NodeUpdaterHelpers.H(LayoutPresets.J, composer, materialized);
             if (showThumb) {
                 composer.a0(1230016807);
                 ModifierChain thumbSize = SizeHelpers.h(SizeHelpers.r(EmptyModifierChain.a, 14.0F), density.R(thumbHeight));
-                xu thumbAlignment = m8.p;
-                ModifierChain aligned = jz.a.a(thumbSize, thumbAlignment);
+                xu thumbAlignment = LayoutPresets.p;
+                ModifierChain aligned = BoxScopeAlign.a.a(thumbSize, thumbAlignment);
                 boolean offsetChanged = composer.c(thumbOffset);
                 Object offsetProvider = composer.O();
                 if (offsetChanged || offsetProvider == empty) {
                     offsetProvider = new ThumbOffsetLambda(thumbOffset, 0);
                     composer.l0(offsetProvider);
                 }
-                xy.a(UiShortcuts.u(PaddingHelpers.O(sj2.V(aligned, (kd1) offsetProvider), 1.0F, 0.0F, 2), thumbColor, yh4.a(7.0F)),
+                xy.a(UiShortcuts.u(PaddingHelpers.O(sj2.V(aligned, (SingleArgFunction) offsetProvider), 1.0F, 0.0F, 2), thumbColor, yh4.a(7.0F)),
                         composer, 0);
             } else {
                 composer.a0(1198213969);
@@ -601,15 +601,15 @@ public abstract class ReaderPanels {
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new ListProgressLambda(listState, itemCount, modifier, changed);
         }
     }
 
     public static final void ChapterTab(ReaderData data, LazyListState listState, long textColor, long highlightColor,
-            long menuColor, boolean showMenu, kd1 onChapterClick, kd1 onMenuAction, ve1 composer, int changed) {
-        xu boxAlignment = m8.n;
+            long menuColor, boolean showMenu, SingleArgFunction onChapterClick, SingleArgFunction onMenuAction, ve1 composer, int changed) {
+        xu boxAlignment = LayoutPresets.n;
         composer.c0(1640244649);
         int dirty = changed | (composer.f(data) ? 4 : 2) | (composer.f(listState) ? 32 : 16)
                 | (composer.e(textColor) ? 256 : 128) | (composer.e(highlightColor) ? 2048 : 1024)
@@ -620,33 +620,33 @@ public abstract class ReaderPanels {
             BookSnapshot snapshot = data instanceof BookSnapshot ? (BookSnapshot) data : null;
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain fillSize = SizeHelpers.d(companion, 1.0F);
-            ob0 columnPolicy = mb0.a(ArrangementHelpers.c_2, m8.z, composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, fillSize);
             composer.e0();
             boolean inserting = composer.S;
-            np1 nodeFactory = m62.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            vd0 setMeasurePolicy = m8.L;
+            vd0 setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
-            vd0 setLocalMap = m8.K;
+            vd0 setLocalMap = LayoutPresets.K;
             NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            vd0 setCompositeKeyHash = m8.M;
+            vd0 setCompositeKeyHash = LayoutPresets.M;
             NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.F(composer);
-            vd0 setModifier = m8.J;
+            vd0 setModifier = LayoutPresets.J;
             NodeUpdaterHelpers.H(setModifier, composer, materialized);
             // Data that is not a BookSnapshot shows the "generating" hint in place of the list.
             if (snapshot == null) {
                 composer.a0(1686631266);
-                ModifierChain weighted = pb0.a(companion);
-                lj2 boxPolicy = xy.d(boxAlignment, false);
+                ModifierChain weighted = ColumnWeight.a(companion);
+                BoxMeasurePolicyType boxPolicy = xy.d(boxAlignment, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
                 ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
@@ -672,7 +672,7 @@ public abstract class ReaderPanels {
                 int listStateBits = dirty1 & 0x70;
                 boolean effectInvalid = snapshotChanged | listStateBits == 32;
                 Object scrollEffect = composer.O();
-                qd empty = oe0.a;
+                SharedValue empty = EmptySlotMarker.a;
                 if (effectInvalid || scrollEffect == empty) {
                     // The effect is rebuilt when the snapshot or list state changes, so it scrolls
                     // the new list.
@@ -681,9 +681,9 @@ public abstract class ReaderPanels {
                 }
                 // The scroll-to-chapter effect restarts when the current chapter or the chapter
                 // count changes.
-                jo.h(currentChapter, chapterCount, (yd1) scrollEffect, composer);
-                ModifierChain weighted = pb0.a(companion);
-                lj2 boxPolicy = xy.d(boxAlignment, false);
+                EffectShortcuts.h(currentChapter, chapterCount, (yd1) scrollEffect, composer);
+                ModifierChain weighted = ColumnWeight.a(companion);
+                BoxMeasurePolicyType boxPolicy = xy.d(boxAlignment, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
                 ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
@@ -705,11 +705,11 @@ public abstract class ReaderPanels {
                     itemContent = new RenderTask(snapshot, onChapterClick, highlightColor, textColor);
                     composer.l0(itemContent);
                 }
-                LazyColumnHelpers.B(fillList, listState, null, null, null, null, false, null, (kd1) itemContent, composer,
+                LazyColumnHelpers.B(fillList, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
                         listStateBits | 6, 508);
                 int chapterTotal = source.chapters.size();
-                xu barAlignment = m8.s;
-                ProgressBar(listState, chapterTotal, PaddingHelpers.Q(jz.a.a(companion, barAlignment), 0.0F, 0.0F, 2.0F, 0.0F, 11),
+                xu barAlignment = LayoutPresets.s;
+                ProgressBar(listState, chapterTotal, PaddingHelpers.Q(BoxScopeAlign.a.a(companion, barAlignment), 0.0F, 0.0F, 2.0F, 0.0F, 11),
                         composer, dirty1 >> 3 & 0xe);
                 composer.p(true);
                 composer.p(false);
@@ -726,7 +726,7 @@ public abstract class ReaderPanels {
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new ChapterListLambda(data, listState, textColor, highlightColor, menuColor, showMenu,
                     onChapterClick, onMenuAction, changed);
@@ -734,7 +734,7 @@ public abstract class ReaderPanels {
     }
 
     public static final void CatalogSheet(ModifierChain modifier, NoArgAction onDismiss, xh4 shape, long containerColor,
-            long scrimColor, md0 content, ve1 composer, int changed) {
+            long scrimColor, ComposableLambdaBlock content, ve1 composer, int changed) {
         composer.c0(437927458);
         int dirty;
         if ((changed & 6) == 0) {
@@ -759,7 +759,7 @@ public abstract class ReaderPanels {
         }
         if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object visibleValue = composer.O();
-            qd empty = oe0.a;
+            SharedValue empty = EmptySlotMarker.a;
             if (visibleValue == empty) {
                 visibleValue = xk2.b3(Boolean.FALSE);
                 composer.l0(visibleValue);
@@ -782,7 +782,7 @@ public abstract class ReaderPanels {
             }
             // Runs once on first composition to mark the sheet visible, which starts the enter
             // animation.
-            jo.g((yd1) showEffect, composer, UnitType.a);
+            EffectShortcuts.g((yd1) showEffect, composer, UnitType.a);
             Boolean shown = (Boolean) visible.getValue();
             Boolean closing = (Boolean) dismissing.getValue();
             int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -793,10 +793,10 @@ public abstract class ReaderPanels {
             }
             // Restarts whenever visible or dismissing changes. onDismiss is reached through this
             // effect, not directly from the clicks.
-            jo.h(shown, closing, (yd1) dismissEffect, composer);
+            EffectShortcuts.h(shown, closing, (yd1) dismissEffect, composer);
             // The scrim fades in over 320 ms and out over 220 ms. These durations match the
             // panel's enter and exit specs.
-            MutableStateHandle scrimAlpha = jh.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+            MutableStateHandle scrimAlpha = FloatAnimations.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
                     xp5.b0(((Boolean) visible.getValue()).booleanValue() ? 320 : 220, 2,
                     ((Boolean) visible.getValue()).booleanValue() ? wz0.a : wz0.b), "reader_catalog_scrim", composer,
                     3072, 20);
@@ -809,22 +809,22 @@ public abstract class ReaderPanels {
             }
             UiHelpers.backHandler(48, 0, (NoArgAction) (s22) backAction, composer, backEnabled);
             ModifierChain fillSize = SizeHelpers.d(modifier, 1.0F);
-            lj2 boxPolicy = xy.d(m8.n, false);
+            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, fillSize);
             composer.e0();
             if (composer.S) {
-                composer.k(m62.e0);
+                composer.k(LayoutNodeConstructor.e0);
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(m8.L, composer, boxPolicy);
-            NodeUpdaterHelpers.H(m8.K, composer, localMap);
+            NodeUpdaterHelpers.H(LayoutPresets.L, composer, boxPolicy);
+            NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+            NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
             NodeUpdaterHelpers.F(composer);
-            NodeUpdaterHelpers.H(m8.J, composer, materialized);
+            NodeUpdaterHelpers.H(LayoutPresets.J, composer, materialized);
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain scrimArea = SizeHelpers.d(companion, 1.0F);
             float baseAlpha = ta0.e(scrimColor);
@@ -837,38 +837,38 @@ public abstract class ReaderPanels {
                 scrimClick = new ScrimLambda(dismissing, visible, 1);
                 composer.l0(scrimClick);
             }
-            xy.a(no2.p(scrimBackground, scrimInteraction, null, false, null, (NoArgAction) (s22) scrimClick, 28), composer, 0);
+            xy.a(ClickAndDivider.p(scrimBackground, scrimInteraction, null, false, null, (NoArgAction) (s22) scrimClick, 28), composer, 0);
             boolean showPanel = (Boolean) visible.getValue();
-            xu panelAlignment = m8.u;
-            ModifierChain panelModifier = jz.a.a(companion, panelAlignment);
+            xu panelAlignment = LayoutPresets.u;
+            ModifierChain panelModifier = BoxScopeAlign.a.a(companion, panelAlignment);
             TweenAnimationSpec enterSpec = xp5.b0(320, 2, wz0.a);
             Object enterOffset = composer.O();
             if (enterOffset == empty) {
                 enterOffset = new TransformFunction(21);
                 composer.l0(enterOffset);
             }
-            j21 enterTransition = SlideTransitions.d(enterSpec, (kd1) enterOffset);
+            VisibilityTransition enterTransition = SlideTransitions.d(enterSpec, (SingleArgFunction) enterOffset);
             TweenAnimationSpec exitSpec = xp5.b0(220, 2, wz0.b);
             Object exitOffset = composer.O();
             if (exitOffset == empty) {
                 exitOffset = new TransformFunction(21);
                 composer.l0(exitOffset);
             }
-            xp5.e(showPanel, panelModifier, enterTransition, SlideTransitions.f(exitSpec, (kd1) exitOffset), null,
+            xp5.e(showPanel, panelModifier, enterTransition, SlideTransitions.f(exitSpec, (SingleArgFunction) exitOffset), null,
                     PaddingHelpers.R(1217933312, new CatalogContentLambda(panelInteraction, shape, containerColor, content,
                     dismissing, visible), composer), composer, 196608, 16);
             composer.p(true);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new CatalogSheetLambda(modifier, onDismiss, shape, containerColor, scrimColor, content, changed);
         }
     }
 
     public static final void NoteListItem(NoteEntity note, long textColor, long secondaryColor, long cardColor,
-            long accentColor, kd1 onClick, kd1 onEdit, kd1 onCopy, kd1 onDelete, ve1 composer, int changed) {
+            long accentColor, SingleArgFunction onClick, SingleArgFunction onEdit, SingleArgFunction onCopy, SingleArgFunction onDelete, ve1 composer, int changed) {
         composer.c0(249352635);
         int dirty = changed | (composer.h(note) ? 4 : 2) | (composer.e(textColor) ? 32 : 16)
                 | (composer.e(secondaryColor) ? 256 : 128) | (composer.e(cardColor) ? 2048 : 1024)
@@ -886,18 +886,18 @@ public abstract class ReaderPanels {
             // The click action is recreated only when onClick or the note changes.
             int invalid = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.h(note) ? 0 : 1);
             Object clickAction = composer.O();
-            if (invalid != 0 || clickAction == oe0.a) {
+            if (invalid != 0 || clickAction == EmptySlotMarker.a) {
                 clickAction = new ItemClickAction(onClick, note, 0);
                 composer.l0(clickAction);
             }
-            ri2.l(PaddingHelpers.Q(no2.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+            ri2.l(PaddingHelpers.Q(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
                     yh4.a(8.0F), cardColor, 0L, 0.0F, null,
                     PaddingHelpers.R(2092943345, new NoteItemContent(hasText, textColor, text, note, accentColor, secondaryColor,
                     onDelete, onEdit, onCopy), composer), composer, dirty >> 3 & 0x380 | 0xc00000, 120);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new ListItemsContent(note, textColor, secondaryColor, cardColor, accentColor, onClick, onEdit,
                     onCopy, onDelete, changed);
@@ -911,30 +911,30 @@ public abstract class ReaderPanels {
                 | (composer.e(tint) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
-            ModifierChain clickable = no2.q(SizeHelpers.n(companion, 40.0F), false, null, onClick, 15);
-            lj2 boxPolicy = xy.d(m8.r, false);
+            ModifierChain clickable = ClickAndDivider.q(SizeHelpers.n(companion, 40.0F), false, null, onClick, 15);
+            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.r, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, clickable);
             composer.e0();
             if (composer.S) {
-                composer.k(m62.e0);
+                composer.k(LayoutNodeConstructor.e0);
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(m8.L, composer, boxPolicy);
-            NodeUpdaterHelpers.H(m8.K, composer, localMap);
+            NodeUpdaterHelpers.H(LayoutPresets.L, composer, boxPolicy);
+            NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+            NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
             NodeUpdaterHelpers.F(composer);
-            NodeUpdaterHelpers.H(m8.J, composer, materialized);
-            w33.h(lk2.N(iconRes, dirty & 0xe, composer), description, SizeHelpers.n(companion, 20.0F), null, null, 0.0F,
+            NodeUpdaterHelpers.H(LayoutPresets.J, composer, materialized);
+            w33.h(ValueHelpers.N(iconRes, dirty & 0xe, composer), description, SizeHelpers.n(companion, 20.0F), null, null, 0.0F,
                     new rv(tint, 5), composer, 0x188 | dirty & 0x70, 56);
             composer.p(true);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new CountLabelLambda(iconRes, description, tint, onClick, changed);
         }
@@ -975,15 +975,15 @@ public abstract class ReaderPanels {
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new ActionMenuLambda(color, filtered, onFilter, onToggleOrder, onExport, changed);
         }
     }
 
     public static final void NotesPanel(List notes, LazyListState listState, long textColor, long secondaryColor,
-            long menuColor, long accentColor, long highlightColor, long cardColor, boolean filtered, kd1 onClick,
-            kd1 onEdit, kd1 onCopy, kd1 onDelete, NoArgAction onFilter, NoArgAction onToggleOrder, NoArgAction onExport, ve1 composer,
+            long menuColor, long accentColor, long highlightColor, long cardColor, boolean filtered, SingleArgFunction onClick,
+            SingleArgFunction onEdit, SingleArgFunction onCopy, SingleArgFunction onDelete, NoArgAction onFilter, NoArgAction onToggleOrder, NoArgAction onExport, ve1 composer,
             int changed, int changed1) {
         composer.c0(32669780);
         int dirty;
@@ -1041,34 +1041,34 @@ public abstract class ReaderPanels {
         if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain fillSize = SizeHelpers.d(companion, 1.0F);
-            ob0 columnPolicy = mb0.a(ArrangementHelpers.c_2, m8.z, composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, fillSize);
             composer.e0();
             boolean inserting = composer.S;
-            np1 nodeFactory = m62.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            vd0 setMeasurePolicy = m8.L;
+            vd0 setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
-            vd0 setLocalMap = m8.K;
+            vd0 setLocalMap = LayoutPresets.K;
             NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            vd0 setCompositeKeyHash = m8.M;
+            vd0 setCompositeKeyHash = LayoutPresets.M;
             NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.F(composer);
-            vd0 setModifier = m8.J;
+            vd0 setModifier = LayoutPresets.J;
             NodeUpdaterHelpers.H(setModifier, composer, materialized);
             // An empty notes list shows a hint in place of the list. The action menu is still
             // drawn in both cases.
             if (notes.isEmpty()) {
                 composer.a0(-1625117460);
-                ModifierChain weighted = pb0.a(companion);
-                lj2 boxPolicy = xy.d(m8.n, false);
+                ModifierChain weighted = ColumnWeight.a(companion);
+                BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
                 ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
@@ -1087,19 +1087,19 @@ public abstract class ReaderPanels {
                 composer.p(false);
             } else {
                 composer.a0(-1624906784);
-                ModifierChain weighted = pb0.a(companion);
+                ModifierChain weighted = ColumnWeight.a(companion);
                 boolean invalid = composer.h(notes) | (0x1c00000 & dirty) == 8388608 | (dirty & 0x380) == 256
                         | (dirty & 0x1c00) == 2048 | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
                         | (0x70000000 & dirty) == 536870912 | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
                         | (dirty2 & 0x380) == 256;
                 Object itemContent = composer.O();
-                if (invalid || itemContent == oe0.a) {
+                if (invalid || itemContent == EmptySlotMarker.a) {
                     NotesListAction listAction = new NotesListAction(notes, cardColor, textColor, secondaryColor,
                             accentColor, highlightColor, onClick, onEdit, onCopy, onDelete);
                     composer.l0(listAction);
                     itemContent = listAction;
                 }
-                LazyColumnHelpers.B(weighted, listState, null, null, null, null, false, null, (kd1) itemContent, composer,
+                LazyColumnHelpers.B(weighted, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
                         dirty & 0x70, 508);
                 composer.p(false);
             }
@@ -1111,7 +1111,7 @@ public abstract class ReaderPanels {
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new NotesLambda(notes, listState, textColor, secondaryColor, menuColor, accentColor,
                     highlightColor, cardColor, filtered, onClick, onEdit, onCopy, onDelete, onFilter, onToggleOrder,
@@ -1119,7 +1119,7 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void TabMenu(ReaderTab tab, long color, kd1 onAction, ve1 composer, int changed) {
+    public static final void TabMenu(ReaderTab tab, long color, SingleArgFunction onAction, ve1 composer, int changed) {
         composer.c0(-259228258);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1161,7 +1161,7 @@ public abstract class ReaderPanels {
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new TabMenuLambda(tab, color, onAction, changed, 2);
         }
@@ -1173,14 +1173,14 @@ public abstract class ReaderPanels {
                 | (composer.c(topPadding) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             long fontSize = BitsHelpers.n(16);
-            kc1 fontWeight = kc1.u;
-            m95.b(text, PaddingHelpers.P(SizeHelpers.f(EmptyModifierChain.a, 1.0F), 16.0F, topPadding, 16.0F, 5.0F), color, fontSize, fontWeight, null,
+            StandardFontWeight fontWeight = StandardFontWeight.u;
+            TextComposable.b(text, PaddingHelpers.P(SizeHelpers.f(EmptyModifierChain.a, 1.0F), 16.0F, topPadding, 16.0F, 5.0F), color, fontSize, fontWeight, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                     dirty & 0xe | 0x186000 | dirty << 3 & 0x380, 24960, 241576);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new CaptionLambda(text, color, topPadding, changed);
         }
@@ -1206,38 +1206,38 @@ public abstract class ReaderPanels {
             composer.q();
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain area = PaddingHelpers.O(SizeHelpers.c(SizeHelpers.f(companion, 1.0F), 1.0F), 48.0F, 0.0F, 2);
-            lj2 boxPolicy = xy.d(m8.r, false);
+            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.r, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, area);
             composer.e0();
             if (composer.S) {
-                composer.k(m62.e0);
+                composer.k(LayoutNodeConstructor.e0);
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(m8.L, composer, boxPolicy);
-            NodeUpdaterHelpers.H(m8.K, composer, localMap);
+            NodeUpdaterHelpers.H(LayoutPresets.L, composer, boxPolicy);
+            NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+            NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
             NodeUpdaterHelpers.F(composer);
-            NodeUpdaterHelpers.H(m8.J, composer, materialized);
+            NodeUpdaterHelpers.H(LayoutPresets.J, composer, materialized);
             long fontSize = BitsHelpers.n(15);
             long lineHeight = BitsHelpers.n(22);
-            m95.b(text, SizeHelpers.f(companion, 1.0F), color, fontSize, null, null, 0L, null, new y55(3), lineHeight, 0,
+            TextComposable.b(text, SizeHelpers.f(companion, 1.0F), color, fontSize, null, null, 0L, null, new y55(3), lineHeight, 0,
                     false, 0, 0, null, null, composer, dirty1 & 0xe | 0x6030, 48, 259048);
             composer.p(true);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new EmptyHintLambda(color, text, changed);
         }
     }
 
     public static final void TabHeader(ReaderTab tab, long iconColor, long textColor, long selectedColor,
-            long indicatorColor, NoArgAction onClose, kd1 onSelect, ve1 composer, int changed) {
+            long indicatorColor, NoArgAction onClose, SingleArgFunction onSelect, ve1 composer, int changed) {
         composer.c0(-1515989859);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1264,42 +1264,42 @@ public abstract class ReaderPanels {
         if (composer.R(dirty1 & 1, (0x92493 & dirty1) != 599186)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain headerArea = SizeHelpers.h(SizeHelpers.f(companion, 1.0F), 70.0F);
-            lj2 boxPolicy = xy.d(m8.n, false);
+            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, headerArea);
             composer.e0();
             boolean inserting = composer.S;
-            np1 nodeFactory = m62.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            vd0 setMeasurePolicy = m8.L;
+            vd0 setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.H(setMeasurePolicy, composer, boxPolicy);
-            vd0 setLocalMap = m8.K;
+            vd0 setLocalMap = LayoutPresets.K;
             NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            vd0 setCompositeKeyHash = m8.M;
+            vd0 setCompositeKeyHash = LayoutPresets.M;
             NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.F(composer);
-            vd0 setModifier = m8.J;
+            vd0 setModifier = LayoutPresets.J;
             NodeUpdaterHelpers.H(setModifier, composer, materialized);
             ModifierChain closeArea = SizeHelpers.c(SizeHelpers.r(PaddingHelpers.Q(companion, 15.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F), 1.0F);
-            xu closeAlignment = m8.q;
-            jz boxScope = jz.a;
+            xu closeAlignment = LayoutPresets.q;
+            BoxScopeAlign boxScope = BoxScopeAlign.a;
             ModifierChain alignedClose = boxScope.a(closeArea, closeAlignment);
             // The close action is rebuilt only when onClose changes.
             int closeChanged = (dirty1 & 0x70000) == 131072 ? 1 : 0;
             Object closeAction = composer.O();
-            if (closeChanged != 0 || closeAction == oe0.a) {
+            if (closeChanged != 0 || closeAction == EmptySlotMarker.a) {
                 closeAction = new TextPanelRect(10, onClose);
                 composer.l0(closeAction);
             }
-            ModifierChain closeButton = no2.q(alignedClose, false, null, (NoArgAction) closeAction, 15);
-            xu center = m8.r;
-            lj2 closePolicy = xy.d(center, false);
+            ModifierChain closeButton = ClickAndDivider.q(alignedClose, false, null, (NoArgAction) closeAction, 15);
+            xu center = LayoutPresets.r;
+            BoxMeasurePolicyType closePolicy = xy.d(center, false);
             int closeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle closeLocalMap = composer.l();
             ModifierChain closeModifier = UiShortcuts.X(composer, closeButton);
@@ -1325,7 +1325,7 @@ public abstract class ReaderPanels {
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new TabBarLambda(tab, iconColor, textColor, selectedColor, indicatorColor, onClose, onSelect,
                     changed, 0);
@@ -1406,17 +1406,17 @@ public abstract class ReaderPanels {
             // Font size restarts at 15 sp whenever the text changes.
             boolean textChanged = composer.f(text);
             Object fontSizeValue = composer.O();
-            qd empty = oe0.a;
+            SharedValue empty = EmptySlotMarker.a;
             if (textChanged || fontSizeValue == empty) {
                 long initialSize = BitsHelpers.n(15);
-                fontSizeValue = xk2.b3(new oa5(initialSize));
+                fontSizeValue = xk2.b3(new TextUnitState(initialSize));
                 composer.l0(fontSizeValue);
             }
             MutableStateHandle fontSize = (TypedMutableState) fontSizeValue;
             long minFontSize = BitsHelpers.n(11);
-            long currentSize = ((oa5) fontSize.getValue()).a;
+            long currentSize = ((TextUnitState) fontSize.getValue()).a;
             // Line height tracks the current font size plus 6 sp, so 15 sp text gets a 21 sp line.
-            long lineHeight = BitsHelpers.u(oa5.c(((oa5) fontSize.getValue()).a) + 6.0F, 4294967296L);
+            long lineHeight = BitsHelpers.u(TextUnitState.c(((TextUnitState) fontSize.getValue()).a) + 6.0F, 4294967296L);
             ModifierChain textModifier = PaddingHelpers.Q(SizeHelpers.j(SizeHelpers.f(EmptyModifierChain.a, 1.0F), 24.0F, 0.0F, 2), 20.0F, 0.0F, 20.0F, 0.0F, 10);
             boolean stateChanged = composer.f(fontSize);
             Object onTextLayout = composer.O();
@@ -1426,24 +1426,24 @@ public abstract class ReaderPanels {
                 onTextLayout = new MetricLambda(minFontSize, fontSize, 0);
                 composer.l0(onTextLayout);
             }
-            m95.b(text, textModifier, color, currentSize, null, null, 0L, null, null, lineHeight, 2, false, 1, 0,
-                    (kd1) onTextLayout, null, composer, dirty >> 6 & 0x380 | 0x30, 24960, 174056);
+            TextComposable.b(text, textModifier, color, currentSize, null, null, 0L, null, null, lineHeight, 2, false, 1, 0,
+                    (SingleArgFunction) onTextLayout, null, composer, dirty >> 6 & 0x380 | 0x30, 24960, 174056);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new TabSubtitleLambda(tab, snapshot, bookmarkCount, noteCount, color, changed);
         }
     }
 
     public static final void TabRow(ReaderTab selected, long textColor, long selectedColor, long indicatorColor,
-            kd1 onSelect, ModifierChain modifier, ve1 composer, int changed) {
-        vd0 setModifier = m8.J;
-        vd0 setCompositeKeyHash = m8.M;
-        vd0 setLocalMap = m8.K;
-        vd0 setMeasurePolicy = m8.L;
-        qd center = ArrangementHelpers.e;
+            SingleArgFunction onSelect, ModifierChain modifier, ve1 composer, int changed) {
+        vd0 setModifier = LayoutPresets.J;
+        vd0 setCompositeKeyHash = LayoutPresets.M;
+        vd0 setLocalMap = LayoutPresets.K;
+        vd0 setMeasurePolicy = LayoutPresets.L;
+        SharedValue center = ArrangementHelpers.e;
         composer.c0(-1522339856);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1465,13 +1465,13 @@ public abstract class ReaderPanels {
             dirty1 |= composer.f(modifier) ? 131072 : 65536;
         }
         if (composer.R(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
-            RowPolicyHandle rowPolicy = RowPolicyHelpers.a(center, m8.x, composer, 54);
+            RowPolicyHandle rowPolicy = RowPolicyHelpers.a(center, LayoutPresets.x, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, modifier);
             composer.e0();
             boolean inserting = composer.S;
-            np1 nodeFactory = m62.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1483,7 +1483,7 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.F(composer);
             NodeUpdaterHelpers.H(setModifier, composer, materialized);
             composer.a0(-955664982);
-            p21 entries = ReaderTab.ENTRIES;
+            EnumEntriesView entries = ReaderTab.ENTRIES;
             r2 iterator = new r2(entries);
             while (iterator.hasNext()) {
                 ReaderTab tab = (ReaderTab) iterator.next();
@@ -1492,12 +1492,12 @@ public abstract class ReaderPanels {
                 // position differs.
                 boolean invalid = (dirty1 & 0xe000) == 16384 | composer.d(tab.ordinal());
                 Object clickAction = composer.O();
-                if (invalid || clickAction == oe0.a) {
+                if (invalid || clickAction == EmptySlotMarker.a) {
                     clickAction = new ActionLambda(onSelect, 9, tab);
                     composer.l0(clickAction);
                 }
-                ModifierChain clickable = no2.q(weighted, false, null, (NoArgAction) clickAction, 15);
-                ob0 columnPolicy = mb0.a(center, m8.A, composer, 54);
+                ModifierChain clickable = ClickAndDivider.q(weighted, false, null, (NoArgAction) clickAction, 15);
+                ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(center, LayoutPresets.A, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle tabLocalMap = composer.l();
                 ModifierChain tabModifier = UiShortcuts.X(composer, clickable);
@@ -1516,10 +1516,10 @@ public abstract class ReaderPanels {
                 String label = tab.title;
                 long labelColor = isSelected ? selectedColor : textColor;
                 // The selected tab uses 19 sp text and a different weight. Other tabs use 13 sp.
-                m95.b(label, null, labelColor, BitsHelpers.n(isSelected ? 19 : 13), isSelected ? kc1.s : kc1.r, null, 0L,
+                TextComposable.b(label, null, labelColor, BitsHelpers.n(isSelected ? 19 : 13), isSelected ? StandardFontWeight.s : StandardFontWeight.r, null, 0L,
                         null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245674);
                 EmptyModifierChain companion = EmptyModifierChain.a;
-                ks2.g(composer, SizeHelpers.h(companion, 4.0F));
+                SpacerCalls.g(composer, SizeHelpers.h(companion, 4.0F));
                 // Unselected tabs draw the indicator in ta0.h, so the slot keeps its size and the
                 // row does not shift.
                 xy.a(UiShortcuts.u(SizeHelpers.h(SizeHelpers.r(companion, 24.0F), 2.0F), isSelected ? indicatorColor : ta0.h, yh4.a(1.0F)),
@@ -1531,7 +1531,7 @@ public abstract class ReaderPanels {
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new TabRowLambda(selected, textColor, selectedColor, indicatorColor, onSelect, modifier, changed);
         }
@@ -1584,7 +1584,7 @@ public abstract class ReaderPanels {
             // throws here.
             long chapter = ((Number) entry.getKey()).longValue();
             List chapterNotes = (List) entry.getValue();
-            NoteEntity first = (NoteEntity) ma0.K0(chapterNotes);
+            NoteEntity first = (NoteEntity) CollectionFunctions.K0(chapterNotes);
             String name;
             // The group name comes from the first note's chapterTitle. A null or blank title falls
             // back to the numbered label.
@@ -1629,12 +1629,12 @@ public abstract class ReaderPanels {
             long color = w02.i(Color.parseColor(KotlinStrings.x0(normalized) ? "#6FADF4" : normalized));
             parsed = new ta0(color);
         } catch (Throwable e) {
-            parsed = new pg4(e);
+            parsed = new ResultFailureValue(e);
         }
         // Unparsable colors fall back to the default blue.
         long fallback = w02.n(4285509108L);
         ta0 fallbackColor = new ta0(fallback);
-        return ((ta0) (parsed instanceof pg4 ? fallbackColor : parsed)).a;
+        return ((ta0) (parsed instanceof ResultFailureValue ? fallbackColor : parsed)).a;
     }
     /**
      * The shelf manager's folder page (BookListContent/ReaderContentComposable page 0) under the name

@@ -3,14 +3,14 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The reader's progress callbacks for one open book (a one-argument lambda, kd1).
+ * The reader's progress callbacks for one open book (a one-argument lambda, SingleArgFunction).
  * - variant 0: a new reading position, as the percent read (a Number, 0..100): it is stored for
  *   the book (BookDatabase.setProgress, which marks the book finished at 100) and the reading
  *   session counts on.
  * - variant 1: the same, and the reading session is flushed at once (the page was left or the
  *   book closed), so the stats hold the time read so far.
  */
-public final class ReaderProgressAction implements kd1 {
+public final class ReaderProgressAction implements SingleArgFunction {
     public final Context context;
     public final HomeBookUiModel book;
     public final BookDatabase database;

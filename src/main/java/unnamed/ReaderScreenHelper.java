@@ -25,14 +25,14 @@ public abstract class ReaderScreenHelper {
      */
     public static final Set<String> supportedExtensions = KotlinSets.X(new String[]{"txt", "epub", "mobi", "azw", "azw3", "pdf"});
 
-    public static final void ReaderTheme(md0 content, ve1 composer, int i) {
+    public static final void ReaderTheme(ComposableLambdaBlock content, ve1 composer, int i) {
         composer.c0(1960385165);
         boolean darkTheme = true;
         if (composer.R(i & 1, (i & 3) != 2)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             boolean zChanged = composer.f(context);
             Object objRememberedValue = composer.O();
-            Object obj = oe0.a;
+            Object obj = EmptySlotMarker.a;
             if (zChanged || objRememberedValue == obj) {
                 objRememberedValue = new ThemePreferences(context);
                 composer.l0(objRememberedValue);
@@ -79,7 +79,7 @@ public abstract class ReaderScreenHelper {
         } else {
             composer.U();
         }
-        od4 recomposeScope = composer.t();
+        RestartScopeBase recomposeScope = composer.t();
         if (recomposeScope != null) {
             recomposeScope.d = new ReaderThemeScope(content, i, 8);
         }
@@ -90,7 +90,7 @@ public abstract class ReaderScreenHelper {
      * not passed, which makes it null. Bit 8 means callback was not passed, which makes it a
      * stored TransformFunction(16).
      */
-    public static final void BookReaderContent(HomeBookUiModel homeBookUiModel, boolean previewOnly, BookResult bookResult, kd1 callback, NoArgAction onExit, ve1 composer, int i, int i2) {
+    public static final void BookReaderContent(HomeBookUiModel homeBookUiModel, boolean previewOnly, BookResult bookResult, SingleArgFunction callback, NoArgAction onExit, ve1 composer, int i, int i2) {
         BookResult bookResult2 = bookResult;
         String bookId = homeBookUiModel.id;
         composer.c0(-375267360);
@@ -114,7 +114,7 @@ public abstract class ReaderScreenHelper {
             dirty |= ((i & 0x200) == 0 ? composer.f(bookResult) : composer.h(bookResult)) ? 256 : 128;
         }
         int callbackDefault = i2 & 8;
-        kd1 callback2;
+        SingleArgFunction callback2;
         if (callbackDefault != 0) {
             dirty |= 0xc00;
             callback2 = callback;
@@ -131,17 +131,17 @@ public abstract class ReaderScreenHelper {
             if (bookResultDefault != 0) {
                 bookResult2 = null;
             }
-            Object obj = oe0.a;
+            Object obj = EmptySlotMarker.a;
             if (callbackDefault != 0) {
                 Object next = composer.O();
                 if (next == obj) {
                     next = new TransformFunction(16);
                     composer.l0(next);
                 }
-                callback2 = (kd1) next;
+                callback2 = (SingleArgFunction) next;
             }
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            LifecycleOwnerHandle owner = (LifecycleOwnerHandle) composer.j(if2.a);
+            LifecycleOwnerHandle owner = (LifecycleOwnerHandle) composer.j(LifecycleOwnerLocal.a);
             boolean zChanged = composer.f(context);
             Object objRememberedValue = composer.O();
             if (zChanged || objRememberedValue == obj) {
@@ -151,7 +151,7 @@ public abstract class ReaderScreenHelper {
             BookDatabase bookDatabase = (BookDatabase) objRememberedValue;
             Object objRememberedValue2 = composer.O();
             if (objRememberedValue2 == obj) {
-                objRememberedValue2 = jo.v(composer);
+                objRememberedValue2 = EffectShortcuts.v(composer);
                 composer.l0(objRememberedValue2);
             }
             vj0 coroutineScope = (vj0) objRememberedValue2;
@@ -231,7 +231,7 @@ public abstract class ReaderScreenHelper {
                     int lastIndex = chapters.size() - 1;
                     // The upper bound falls back to 0 when the chapter list is empty, so the range
                     // stays well formed.
-                    int chapterIndex = lk2.w(readChapter, 0, lastIndex < 0 ? 0 : lastIndex);
+                    int chapterIndex = ValueHelpers.w(readChapter, 0, lastIndex < 0 ? 0 : lastIndex);
                     // The content passed in is reused only when it belongs to the chapter being
                     // opened. Any other chapter is loaded again from this file's cache directory.
                     if (txtChapterContent.chapterIndex != chapterIndex) {
@@ -249,7 +249,7 @@ public abstract class ReaderScreenHelper {
                     String text = txtChapterContent.text;
                     // The "\r\n" pairs are handled before lone '\r' becomes '\n'. In the other
                     // order each pair would end up as two line breaks.
-                    String normalizedText = m15.g0(KotlinStrings.x0(text) ? ma0.O0(txtChapterContent.lines, "\n", null, null, null, 62) : text, "\r\n", "\n")
+                    String normalizedText = StringReplacing.g0(KotlinStrings.x0(text) ? CollectionFunctions.O0(txtChapterContent.lines, "\n", null, null, null, 62) : text, "\r\n", "\n")
                             .replace('\r', '\n');
                     // This set is separate from supportedExtensions. It adds azw4 and leaves out
                     // txt and pdf, and it only decides the third argument of normalizeParagraphs.
@@ -262,7 +262,7 @@ public abstract class ReaderScreenHelper {
                         Integer matchIndex;
                         if (!KotlinStrings.x0(readText)) {
                             // Pick the occurrence of the saved text that lies closest to the saved offset
-                            int target = lk2.w(readPage, 0, chapterText.length());
+                            int target = ValueHelpers.w(readPage, 0, chapterText.length());
                             int bestIndex = -1;
                             int bestDistance = Integer.MAX_VALUE;
                             int from = 0;
@@ -293,7 +293,7 @@ public abstract class ReaderScreenHelper {
                     } else {
                         int offset;
                         if (paged) {
-                            offset = lk2.w(readPage, 0, chapterText.length());
+                            offset = ValueHelpers.w(readPage, 0, chapterText.length());
                         } else {
                             offset = 0;
                         }
@@ -348,9 +348,9 @@ public abstract class ReaderScreenHelper {
                     // readPage is treated as a character offset here, and a negative value counts
                     // as 0. For example, readPage 1500 with pageLength 1000 gives zero-based page
                     // 1.
-                    int pageIndex = lk2.w((readPage < 0 ? 0 : readPage) / pageLength, 0, chapterPages - 1);
+                    int pageIndex = ValueHelpers.w((readPage < 0 ? 0 : readPage) / pageLength, 0, chapterPages - 1);
                     // Pages of all chapters before the current one
-                    Iterator iterator = ma0.Y0(chapters, chapterIndex).iterator();
+                    Iterator iterator = CollectionFunctions.Y0(chapters, chapterIndex).iterator();
                     int pagesBefore = 0;
                     while (iterator.hasNext()) {
                         int pages = (((TxtChapterMeta) iterator.next()).charCount + pageLength - 1) / pageLength;
@@ -377,8 +377,8 @@ public abstract class ReaderScreenHelper {
                     // 0..100. For example, page index 1 of 4 gives 50. The book-wide page is
                     // pagesBefore + pageIndex + 1, kept within 1..totalPages.
                     objRememberedValue10 = new ReaderPageState(homeBookUiModel2.id, homeBookUiModel2.subtitle, txtChapterContent.title, pageText,
-                            lk2.v((float) (pageIndex + 1) / (chapterPages < 1 ? 1 : chapterPages) * 100.0F, 0.0F, 100.0F), homeBookUiModel2.progressValue, firstLineDiffers, pageIndex, chapterPages,
-                            lk2.w(pagesBefore + pageIndex + 1, 1, totalPages), totalPages, readerSettings, readerConfig);
+                            ValueHelpers.v((float) (pageIndex + 1) / (chapterPages < 1 ? 1 : chapterPages) * 100.0F, 0.0F, 100.0F), homeBookUiModel2.progressValue, firstLineDiffers, pageIndex, chapterPages,
+                            ValueHelpers.w(pagesBefore + pageIndex + 1, 1, totalPages), totalPages, readerSettings, readerConfig);
                 } else {
                     objRememberedValue10 = null;
                 }
@@ -411,21 +411,21 @@ public abstract class ReaderScreenHelper {
                 objRememberedValue12 = new BookContentLoadEffect(bookResult2, homeBookUiModel, contentLoadedState, context, sourceState, contentState, positionReadyState, null);
                 composer.l0(objRememberedValue12);
             }
-            jo.i(bookId, cached, loaded, (yd1) objRememberedValue12, composer);
+            EffectShortcuts.i(bookId, cached, loaded, (yd1) objRememberedValue12, composer);
             boolean zChanged14 = composer.h(readingSessionTracker) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions) | composer.h(owner);
             Object objRememberedValue13 = composer.O();
             if (zChanged14 || objRememberedValue13 == obj) {
                 objRememberedValue13 = new LifecycleCallback(owner, readingSessionTracker, bookDatabase, homeBookUiModel, readerOptions, 6);
                 composer.l0(objRememberedValue13);
             }
-            jo.d(owner, bookId, (kd1) objRememberedValue13, composer);
+            EffectShortcuts.d(owner, bookId, (SingleArgFunction) objRememberedValue13, composer);
             boolean zChanged15 = composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.h(readingSessionTracker) | composer.f(readerOptions);
             Object objRememberedValue14 = composer.O();
             if (zChanged15 || objRememberedValue14 == obj) {
                 objRememberedValue14 = new ReadingTimerTask(bookDatabase, homeBookUiModel, readingSessionTracker, readerOptions, null, 13);
                 composer.l0(objRememberedValue14);
             }
-            jo.g((yd1) objRememberedValue14, composer, bookId);
+            EffectShortcuts.g((yd1) objRememberedValue14, composer, bookId);
             // A preview shows only the loading screen with its finish action. The full reader is
             // built in the other branch.
             if (previewOnly) {
@@ -448,7 +448,7 @@ public abstract class ReaderScreenHelper {
                 // The loading state shows only for a cached bookResult whose position is not ready
                 // yet.
                 boolean showLoading = (bookResult2 != null && bookResult2.cached) && !(Boolean) positionReadyState.getValue();
-                md0 pageInfoContent;
+                ComposableLambdaBlock pageInfoContent;
                 if ((Boolean) pageInfoVisibleState.getValue() && readerPageState != null) {
                     composer.a0(215751194);
                     pageInfoContent = PaddingHelpers.R(2079302132, new PageStateContent(readerPageState), composer);
@@ -464,14 +464,14 @@ public abstract class ReaderScreenHelper {
                     objRememberedValue16 = new ReaderProgressAction(context, homeBookUiModel, bookDatabase, readingSessionTracker, readerOptions, 0);
                     composer.l0(objRememberedValue16);
                 }
-                kd1 progressCallback = (kd1) objRememberedValue16;
+                SingleArgFunction progressCallback = (SingleArgFunction) objRememberedValue16;
                 boolean zChanged18 = composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.h(readingSessionTracker) | composer.f(readerOptions) | composer.h(context);
                 Object objRememberedValue17 = composer.O();
                 if (zChanged18 || objRememberedValue17 == obj) {
                     objRememberedValue17 = new ReaderProgressAction(context, homeBookUiModel, bookDatabase, readingSessionTracker, readerOptions, 1);
                     composer.l0(objRememberedValue17);
                 }
-                kd1 progressCallback2 = (kd1) objRememberedValue17;
+                SingleArgFunction progressCallback2 = (SingleArgFunction) objRememberedValue17;
                 boolean zChanged19 = composer.f(pageInfoVisibleState) | composer.f(contentLoadedState);
                 Object objRememberedValue18 = composer.O();
                 if (zChanged19 || objRememberedValue18 == obj) {
@@ -485,7 +485,7 @@ public abstract class ReaderScreenHelper {
                     objRememberedValue19 = new SessionAction(readingSessionTracker, bookDatabase, homeBookUiModel, readerOptions, 7);
                     composer.l0(objRememberedValue19);
                 }
-                kd1 sessionCallback = (kd1) objRememberedValue19;
+                SingleArgFunction sessionCallback = (SingleArgFunction) objRememberedValue19;
                 boolean zChanged21 = composer.f(positionReadyState) | composer.h(coroutineScope) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions);
                 Object objRememberedValue20 = composer.O();
                 if (zChanged21 || objRememberedValue20 == obj) {
@@ -512,7 +512,7 @@ public abstract class ReaderScreenHelper {
         } else {
             composer.U();
         }
-        od4 recomposeScope = composer.t();
+        RestartScopeBase recomposeScope = composer.t();
         if (recomposeScope != null) {
             recomposeScope.d = new BookReaderScope(homeBookUiModel, previewOnly, bookResult2, callback2, onExit, i, i2);
         }
@@ -535,7 +535,7 @@ public abstract class ReaderScreenHelper {
             if (bookRecord != null) {
                 String storedProgress = bookRecord.progress;
                 if (storedProgress != null) {
-                    Float parsed = l15.a0(storedProgress);
+                    Float parsed = FloatParsing.a0(storedProgress);
                     if (parsed != null) {
                         float parsedValue = parsed;
                         if (!(parsedValue < 100.0F)) {
@@ -572,7 +572,7 @@ public abstract class ReaderScreenHelper {
                 Float parsed;
                 float progress;
                 // A null stored progress, or one whose converted Float is null, is recorded as 0.
-                if (storedProgress != null && (parsed = l15.a0(storedProgress)) != null) {
+                if (storedProgress != null && (parsed = FloatParsing.a0(storedProgress)) != null) {
                     progress = parsed;
                 } else {
                     progress = 0.0F;
@@ -600,11 +600,11 @@ public abstract class ReaderScreenHelper {
             saveProgress(bookDatabase, homeBookUiModel, readerOptions, homeBookUiModel.readChapter, homeBookUiModel.readPage, homeBookUiModel.readText, homeBookUiModel.progressValue);
         }
         updateReadingTime(bookDatabase, homeBookUiModel, readingSessionTracker, readerOptions, true);
-        // The per-file cache directory is handed to q71.S only outside preview, with finishOnEnd
+        // The per-file cache directory is handed to FileTextHelpers.S only outside preview, with finishOnEnd
         // on, the position ready and the passed progress at 100 or more. This check uses the
         // passed progress even when the opening values were the ones saved.
         if (!previewOnly && readerOptions.finishOnEnd && (Boolean) positionReadyState.getValue() && progress >= 100.0F) {
-            q71.S(new TxtBookParser(Objects.requireNonNull(context.getFilesDir())).cacheDirFor(homeBookUiModel.filePath));
+            FileTextHelpers.S(new TxtBookParser(Objects.requireNonNull(context.getFilesDir())).cacheDirFor(homeBookUiModel.filePath));
         }
         // Sync is launched after the progress and reading time are written, and onExit runs last.
         SyncLauncher.launchSync(context, SyncTrigger.BOOK_EXIT);

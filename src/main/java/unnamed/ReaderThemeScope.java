@@ -4,11 +4,11 @@ package unnamed;
  * Restart block of ReaderScreenHelper.ReaderTheme (variant 8 of the merged restart lambdas): re-runs it with the same content when its scope is invalidated.
  */
 public final class ReaderThemeScope implements Function2 {
-    public final md0 content;
+    public final ComposableLambdaBlock content;
     public final int changed;
     public final int variant;
 
-    public ReaderThemeScope(md0 content, int changed, int variant) {
+    public ReaderThemeScope(ComposableLambdaBlock content, int changed, int variant) {
         this.content = content;
         this.changed = changed;
         this.variant = variant;

@@ -229,11 +229,11 @@ public abstract class ReaderUiUtils {
         try {
             result = loadRecentBook(context);
         } catch (Throwable e) {
-            result = new pg4(e);
+            result = new ResultFailureValue(e);
         }
-        // A failure result stored as pg4 is replaced by the placeholder; otherwise the result is
+        // A failure result stored as ResultFailureValue is replaced by the placeholder; otherwise the result is
         // the loaded WidgetBook.
-        WidgetBook book = (WidgetBook) (qg4.a(result) != null
+        WidgetBook book = (WidgetBook) (BoxedResult.a(result) != null
                 ? new WidgetBook(null, Localizer.localize("\u6700\u8fd1\u9605\u8bfb"), "0%", null) : result);
         for (int widgetId : widgetIds) {
             int marker = RecentReadingWidgetProvider.$stable;
@@ -257,11 +257,11 @@ public abstract class ReaderUiUtils {
                 try {
                     parsed = ThemeMode.valueOf(storedMode);
                 } catch (Throwable e) {
-                    parsed = new pg4(e);
+                    parsed = new ResultFailureValue(e);
                 }
                 // An unknown stored theme name makes valueOf throw; it is treated like no stored
                 // value and falls back to FollowSystem.
-                if (parsed instanceof pg4) {
+                if (parsed instanceof ResultFailureValue) {
                     parsed = null;
                 }
                 themeMode = (ThemeMode) parsed;
@@ -306,19 +306,19 @@ public abstract class ReaderUiUtils {
     public static final void EmptyMessage(String text, ve1 composer, int changed) {
         composer.c0(1808417524);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
-            m95.b(text, PaddingHelpers.Q(SizeHelpers.f(EmptyModifierChain.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).s,
+            TextComposable.b(text, PaddingHelpers.Q(SizeHelpers.f(EmptyModifierChain.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).s,
                     BitsHelpers.n(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
-            scope.d = new is(text, changed, 17);
+            scope.d = new EmptyMessageRestart(text, changed, 17);
         }
     }
 
-    public static final void AnchoredPopup(NoArgAction onDismissRequest, long offset, yt2 positionProvider, ih properties,
-            md0 content, ve1 composer, int changed) {
+    public static final void AnchoredPopup(NoArgAction onDismissRequest, long offset, yt2 positionProvider, AnimatedValue properties,
+            ComposableLambdaBlock content, ve1 composer, int changed) {
         composer.c0(766784632);
         int dirty;
         if ((changed & 6) == 0) {
@@ -340,47 +340,47 @@ public abstract class ReaderUiUtils {
         }
         if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
-            DensityConversions density = (DensityConversions) composer.j(jf0.h);
-            v52 layoutDirection = (v52) composer.j(jf0.n);
+            DensityConversions density = (DensityConversions) composer.j(UiCompositionLocals.h);
+            v52 layoutDirection = (v52) composer.j(UiCompositionLocals.n);
             te1 parentComposition = xp5.Q(composer);
             TypedMutableState currentContent = xk2.m3(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.O();
-            qd empty = oe0.a;
+            SharedValue empty = EmptySlotMarker.a;
             if (idFactory == empty) {
-                idFactory = new np1(15);
+                idFactory = new MergedFactory(15);
                 composer.l0(idFactory);
             }
-            UUID popupId = (UUID) lk2.S(inputs, (NoArgAction) idFactory, composer, 48);
+            UUID popupId = (UUID) ValueHelpers.S(inputs, (NoArgAction) idFactory, composer, 48);
             Object scopeSlot = composer.O();
             if (scopeSlot == empty) {
-                scopeSlot = jo.v(composer);
+                scopeSlot = EffectShortcuts.v(composer);
                 composer.l0(scopeSlot);
             }
             vj0 coroutineScope = (vj0) scopeSlot;
             boolean viewChanged = composer.f(view) | composer.f(density);
             Object layoutSlot = composer.O();
             if (viewChanged || layoutSlot == empty) {
-                lt2 created = new lt2(onDismissRequest, positionProvider, offset, view, layoutDirection, density,
+                PopupWindowLayout created = new PopupWindowLayout(onDismissRequest, positionProvider, offset, view, layoutDirection, density,
                         popupId, properties, coroutineScope);
                 layoutSlot = created;
                 PopupContentBlock contentWrapper = new PopupContentBlock(5, currentContent);
-                md0 wrappedContent = new md0(-1051373467, true, contentWrapper);
-                it2 composeView = created.t;
+                ComposableLambdaBlock wrappedContent = new ComposableLambdaBlock(-1051373467, true, contentWrapper);
+                PopupComposeView composeView = created.t;
                 composeView.setParentCompositionContext(parentComposition);
                 composeView.w.setValue(wrappedContent);
                 composeView.x = true;
                 composeView.e();
                 composer.l0(layoutSlot);
             }
-            lt2 popupLayout = (lt2) layoutSlot;
+            PopupWindowLayout popupLayout = (PopupWindowLayout) layoutSlot;
             boolean layoutChanged = composer.h(popupLayout);
             Object disposeSlot = composer.O();
             if (layoutChanged || disposeSlot == empty) {
                 disposeSlot = new y82(8, popupLayout);
                 composer.l0(disposeSlot);
             }
-            jo.c(popupLayout, (kd1) disposeSlot, composer);
+            EffectShortcuts.c(popupLayout, (SingleArgFunction) disposeSlot, composer);
             boolean updateChanged = composer.h(popupLayout) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256
                     | (dirty & 0x70) == 32 | composer.d(layoutDirection.ordinal());
             Object updateSlot = composer.O();
@@ -388,17 +388,17 @@ public abstract class ReaderUiUtils {
                 updateSlot = new zt2(popupLayout, onDismissRequest, positionProvider, offset, layoutDirection);
                 composer.l0(updateSlot);
             }
-            jo.n((NoArgAction) updateSlot, composer);
+            EffectShortcuts.n((NoArgAction) updateSlot, composer);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new xm1(onDismissRequest, offset, positionProvider, properties, content, changed);
         }
     }
 
-    public static final void ProvideTintedContent(long color, ka5 style, yd1 content, ve1 composer, int changed) {
+    public static final void ProvideTintedContent(long color, MergeableTextStyle style, yd1 content, ve1 composer, int changed) {
         composer.c0(-684938728);
         int dirty = (composer.e(color) ? 4 : 2) | changed | (composer.f(style) ? 32 : 16);
         if ((changed & 0x180) == 0) {
@@ -410,14 +410,14 @@ public abstract class ReaderUiUtils {
             LocalValue[] providedValues = new LocalValue[2];
             CompositionLocalKey localTextStyle = TextPanel.LocalTextStyle;
             Object currentStyle = composer.consume(localTextStyle);
-            Object mergedStyle = currentStyle instanceof ka5 ? ((ka5) currentStyle).d(style) : style;
+            Object mergedStyle = currentStyle instanceof MergeableTextStyle ? ((MergeableTextStyle) currentStyle).d(style) : style;
             providedValues[0] = LocalContentColor.local.provides(new ColorValue2(color));
             providedValues[1] = localTextStyle.provides(mergedStyle);
             LayoutPrimitives.provide(providedValues, content, composer, dirty >> 3 & 0x70 | 8);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new TintedContentRestart(color, style, content, changed, 0);
         }
@@ -431,35 +431,35 @@ public abstract class ReaderUiUtils {
                 | (composer.e(arrowColor) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
-            ModifierChain rowModifier = PaddingHelpers.N(no2.q(SizeHelpers.f(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
-            wu verticalAlignment = m8.x;
+            ModifierChain rowModifier = PaddingHelpers.N(ClickAndDivider.q(SizeHelpers.f(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
+            wu verticalAlignment = LayoutPresets.x;
             RowPolicyHandle measurePolicy = RowPolicyHelpers.a(ArrangementHelpers.a, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, rowModifier);
             composer.e0();
             if (composer.S) {
-                composer.k(m62.e0);
+                composer.k(LayoutNodeConstructor.e0);
             } else {
                 composer.o0();
             }
-            updateIfChanged(m8.L, composer, measurePolicy);
-            updateIfChanged(m8.K, composer, localMap);
+            updateIfChanged(LayoutPresets.L, composer, measurePolicy);
+            updateIfChanged(LayoutPresets.K, composer, localMap);
             Integer keyHashValue = keyHash;
-            updateIfChanged(m8.M, composer, keyHashValue);
+            updateIfChanged(LayoutPresets.M, composer, keyHashValue);
             applyNodeUpdate(composer);
-            updateIfChanged(m8.J, composer, materialized);
+            updateIfChanged(LayoutPresets.J, composer, materialized);
             long fontSize = BitsHelpers.n(15);
-            m95.b(title, new LayoutWeightElement(1.0f, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposable.b(title, new LayoutWeightElement(1.0f, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0x6000 | dirty << 3 & 0x380, 0, 262120);
-            ks2.g(composer, SizeHelpers.r(modifierCompanion, 10.0f));
-            m95.b("\u203a", null, arrowColor, BitsHelpers.n(20), kc1.r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            SpacerCalls.g(composer, SizeHelpers.r(modifierCompanion, 10.0f));
+            TextComposable.b("\u203a", null, arrowColor, BitsHelpers.n(20), StandardFontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0x380 | 0x186006, 0, 262058);
             composer.p(true);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new NavigationRowRestart(title, textColor, arrowColor, onClick, changed);
         }
@@ -475,7 +475,7 @@ public abstract class ReaderUiUtils {
         int dirty = (composer.h(onTertiaryAction) ? 131072 : 65536) | flags;
         if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
             UiHelpers.backHandler(dirty >> 3 & 0x70, 1, onSetCover, composer, false);
-            nz4 localColors = ColorSchemeLocal.a;
+            ProvidableLocalKey localColors = ColorSchemeLocal.a;
             boolean lightSurface = w02.T(((MaterialColorScheme) composer.j(localColors)).n) > 0.5f;
             long backgroundColor = w02.n(lightSurface ? 4294309365L : 4279308561L);
             long surfaceColor = lightSurface ? ta0.e : w02.n(4280032284L);
@@ -486,7 +486,7 @@ public abstract class ReaderUiUtils {
             String coverPath = book.coverPath;
             boolean pathChanged = composer.f(coverPath);
             Object coverSlot = composer.O();
-            qd empty = oe0.a;
+            SharedValue empty = EmptySlotMarker.a;
             // The cover is decoded only when the path changes; blank, missing or undecodable paths
             // remember null so the panel draws without a cover.
             if (pathChanged || coverSlot == empty) {
@@ -504,9 +504,9 @@ public abstract class ReaderUiUtils {
                             try {
                                 decoded = BitmapFactory.decodeFile(file.getAbsolutePath());
                             } catch (Throwable e) {
-                                decoded = new pg4(e);
+                                decoded = new ResultFailureValue(e);
                             }
-                            coverSlot = (Bitmap) (decoded instanceof pg4 ? null : decoded);
+                            coverSlot = (Bitmap) (decoded instanceof ResultFailureValue ? null : decoded);
                         } else {
                             coverSlot = null;
                         }
@@ -520,32 +520,32 @@ public abstract class ReaderUiUtils {
             }
             Bitmap cover = (Bitmap) coverSlot;
             ModifierChain columnModifier = PaddingHelpers.Y(UiShortcuts.u(SizeHelpers.d(modifier, 1.0f), backgroundColor, sj2.I), PaddingHelpers.D);
-            ob0 columnPolicy = mb0.a(ArrangementHelpers.c_2, m8.z, composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, columnModifier);
             composer.e0();
             boolean inserting = composer.S;
-            np1 nodeFactory = m62.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            vd0 setMeasurePolicy = m8.L;
+            vd0 setMeasurePolicy = LayoutPresets.L;
             updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            vd0 setLocalMap = m8.K;
+            vd0 setLocalMap = LayoutPresets.K;
             updateIfChanged(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            vd0 setKeyHash = m8.M;
+            vd0 setKeyHash = LayoutPresets.M;
             updateIfChanged(setKeyHash, composer, keyHashValue);
             applyNodeUpdate(composer);
-            vd0 setModifier = m8.J;
+            vd0 setModifier = LayoutPresets.J;
             updateIfChanged(setModifier, composer, materialized);
             ws5 insets = PaddingHelpers.B;
             EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
             ModifierChain boxModifier = PaddingHelpers.Y(modifierCompanion, insets);
-            lj2 boxPolicy = xy.d(m8.n, false);
+            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
             int boxKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle boxLocalMap = composer.l();
             ModifierChain boxMaterialized = UiShortcuts.X(composer, boxModifier);
@@ -565,7 +565,7 @@ public abstract class ReaderUiUtils {
             ModifierChain listModifier = SizeHelpers.d(modifierCompanion, 1.0f);
             vc3 contentPadding = new vc3(15.0f, 18.0f, 15.0f, 30.0f);
             SpacedAligned spacing = new SpacedAligned(18.0f, true, new xg2(13));
-            vu horizontalAlignment = m8.A;
+            vu horizontalAlignment = LayoutPresets.A;
             // The list content is rebuilt when any captured value or callback changes, so it never
             // draws stale book data or actions.
             boolean contentChanged = (dirty & 0x1c00) == 2048
@@ -574,18 +574,18 @@ public abstract class ReaderUiUtils {
                     | (0xe000 & dirty) == 16384 | (dirty & 0x70) == 32 | (0x70000 & dirty) == 131072;
             Object listContent = composer.O();
             if (contentChanged || listContent == empty) {
-                pw3 items = new pw3(editable, book, accentColor, cover, surfaceColor, contentColor, subtitleColor,
+                BookInfoListContent items = new BookInfoListContent(editable, book, accentColor, cover, surfaceColor, contentColor, subtitleColor,
                         onPrimaryAction, onSecondaryAction, onTertiaryAction);
                 composer.l0(items);
                 listContent = items;
             }
             LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, horizontalAlignment, null, false, null,
-                    (kd1) listContent, composer, 221574, 458);
+                    (SingleArgFunction) listContent, composer, 221574, 458);
             composer.p(true);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new BookInfoPanelRestart(book, editable, onSetCover, onPrimaryAction, onSecondaryAction, onTertiaryAction,
                     modifier, changed, 2);
@@ -602,13 +602,13 @@ public abstract class ReaderUiUtils {
             int styleDirty = dirty & 0x70;
             boolean inputsChanged = (dirty & 0xe) == 4 | styleDirty == 32;
             Object layoutSlot = composer.O();
-            qd empty = oe0.a;
+            SharedValue empty = EmptySlotMarker.a;
             if (inputsChanged || layoutSlot == empty) {
                 layoutSlot = xk2.b3(null);
                 composer.l0(layoutSlot);
             }
             TypedMutableState layoutResult = (TypedMutableState) layoutSlot;
-            DensityConversions density = (DensityConversions) composer.j(jf0.h);
+            DensityConversions density = (DensityConversions) composer.j(UiCompositionLocals.h);
             boolean highContrast = (Boolean) composer.j(ThemeLocals.highContrast);
             long lineColor;
             // In high-contrast mode the decoration uses ta0.b and a thicker 2 dp line instead of
@@ -640,19 +640,19 @@ public abstract class ReaderUiUtils {
                         size1Dp, size3Dp, size2Dp, lineWidth, layoutResult, fontSize, size8Dp, size2DpSecond);
                 composer.l0(drawSlot);
             }
-            ModifierChain drawModifier = LazyColumnHelpers.W(fillModifier, (kd1) drawSlot);
+            ModifierChain drawModifier = LazyColumnHelpers.W(fillModifier, (SingleArgFunction) drawSlot);
             boolean resultChanged = composer.f(layoutResult);
             Object layoutCallback = composer.O();
             if (resultChanged || layoutCallback == empty) {
                 layoutCallback = new tp1(layoutResult, 22);
                 composer.l0(layoutCallback);
             }
-            m95.b(text, drawModifier, color, fontSize, null, null, 0L, null, null, lineHeight, overflow, false,
-                    maxLines, 0, (kd1) layoutCallback, null, composer, dirty & 0xe00e, 25008, 174056);
+            TextComposable.b(text, drawModifier, color, fontSize, null, null, 0L, null, null, lineHeight, overflow, false,
+                    maxLines, 0, (SingleArgFunction) layoutCallback, null, composer, dirty & 0xe00e, 25008, 174056);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new s04(text, style, decorationColor, textColor, fontSize, lineHeight, modifier, maxLines,
                     overflow, changed);
@@ -664,9 +664,9 @@ public abstract class ReaderUiUtils {
         int dirty = (composer.f(padding) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.j(jf0.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.j(UiCompositionLocals.n);
             Object storeSlot = composer.O();
-            qd empty = oe0.a;
+            SharedValue empty = EmptySlotMarker.a;
             if (storeSlot == empty) {
                 storeSlot = new ReaderPreferenceStore(context);
                 composer.l0(storeSlot);
@@ -690,15 +690,15 @@ public abstract class ReaderUiUtils {
             boolean storeChanged = composer.h(store);
             Object listContent = composer.O();
             if (storeChanged || listContent == empty) {
-                listContent = new nx5(store, preferences, 0);
+                listContent = new ReaderOptionsListContent(store, preferences, 0);
                 composer.l0(listContent);
             }
-            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (kd1) listContent, composer,
+            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
                     24576, 490);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new SettingsListRestart(padding, changed, 4);
         }
@@ -723,11 +723,11 @@ public abstract class ReaderUiUtils {
         int dirty = changed | (composer.f(padding) ? 4 : 2);
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.j(jf0.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.j(UiCompositionLocals.n);
             Object scopeSlot = composer.O();
-            qd empty = oe0.a;
+            SharedValue empty = EmptySlotMarker.a;
             if (scopeSlot == empty) {
-                scopeSlot = jo.v(composer);
+                scopeSlot = EffectShortcuts.v(composer);
                 composer.l0(scopeSlot);
             }
             vj0 coroutineScope = (vj0) scopeSlot;
@@ -785,7 +785,7 @@ public abstract class ReaderUiUtils {
                 listContent = new rp1(status, syncing, conflict, 3);
                 composer.l0(listContent);
             }
-            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (kd1) listContent, composer,
+            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
                     805330944, 490);
             // The conflict dialog shows only while a conflict is pending; both buttons resolve it
             // and clear it through the shared conflict state.
@@ -801,7 +801,7 @@ public abstract class ReaderUiUtils {
             boolean localChanged = composer.h(coroutineScope) | composer.h(context) | composer.h(sync);
             Object useLocalSlot = composer.O();
             if (localChanged || useLocalSlot == empty) {
-                useLocalSlot = new lx5(coroutineScope, conflict, syncing, sync, settings, context, status, 0);
+                useLocalSlot = new WebDavConflictChoice(coroutineScope, conflict, syncing, sync, settings, context, status, 0);
                 composer.l0(useLocalSlot);
             }
             NoArgAction useLocal = (NoArgAction) useLocalSlot;
@@ -810,7 +810,7 @@ public abstract class ReaderUiUtils {
             boolean remoteChanged = composer.h(coroutineScope) | composer.h(context) | composer.h(sync);
             Object useRemoteSlot = composer.O();
             if (remoteChanged || useRemoteSlot == empty) {
-                lx5 useRemoteAction = new lx5(coroutineScope, conflict, syncing, sync, settings, context, status, 1);
+                WebDavConflictChoice useRemoteAction = new WebDavConflictChoice(coroutineScope, conflict, syncing, sync, settings, context, status, 1);
                 composer.l0(useRemoteAction);
                 useRemoteSlot = useRemoteAction;
             }
@@ -821,7 +821,7 @@ public abstract class ReaderUiUtils {
             List buttonList = v00.K(buttons);
             Object dismissSlot = composer.O();
             if (dismissSlot == empty) {
-                dismissSlot = new mx5(conflict, 0);
+                dismissSlot = new ConflictDismissAction(conflict, 0);
                 composer.l0(dismissSlot);
             }
             ChoiceDialog.show(showConflict, dialogMessage, buttonList, (NoArgAction) dismissSlot, null, null, composer, 3072,
@@ -829,7 +829,7 @@ public abstract class ReaderUiUtils {
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new SettingsListRestart(padding, changed, 3);
         }
@@ -839,7 +839,7 @@ public abstract class ReaderUiUtils {
         composer.c0(2107612116);
         int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.f(actions) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            LayoutDirection layoutDirection = (LayoutDirection) composer.j(jf0.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.j(UiCompositionLocals.n);
             ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
             float start = PaddingHelpers.r(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
@@ -848,29 +848,29 @@ public abstract class ReaderUiUtils {
             vc3 contentPadding = new vc3(start, top, end, bottom);
             boolean actionsChanged = (dirty & 0x70) == 32;
             Object listContent = composer.O();
-            if (actionsChanged || listContent == oe0.a) {
+            if (actionsChanged || listContent == EmptySlotMarker.a) {
                 listContent = new r65(9, actions);
                 composer.l0(listContent);
             }
-            LazyColumnHelpers.B(listModifier, null, contentPadding, null, null, null, false, null, (kd1) listContent, composer, 0,
+            LazyColumnHelpers.B(listModifier, null, contentPadding, null, null, null, false, null, (SingleArgFunction) listContent, composer, 0,
                     506);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
-            scope.d = new lz3(padding, actions, changed, 16);
+            scope.d = new OptionsListRestart(padding, actions, changed, 16);
         }
     }
 
-    public static final void SelectionList(tc3 padding, kd1 onSelect, ve1 composer, int changed) {
+    public static final void SelectionList(tc3 padding, SingleArgFunction onSelect, ve1 composer, int changed) {
         composer.c0(-2073945847);
         int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.h(onSelect) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.j(jf0.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.j(UiCompositionLocals.n);
             Object storeSlot = composer.O();
-            qd empty = oe0.a;
+            SharedValue empty = EmptySlotMarker.a;
             if (storeSlot == empty) {
                 storeSlot = new SelectionStore(context);
                 composer.l0(storeSlot);
@@ -889,12 +889,12 @@ public abstract class ReaderUiUtils {
                 listContent = new v42(selection, onSelect, 1);
                 composer.l0(listContent);
             }
-            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (kd1) listContent, composer,
+            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
                     24576, 490);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new w42(padding, onSelect, changed, 1);
         }
@@ -906,30 +906,30 @@ public abstract class ReaderUiUtils {
         int dirty = changed | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             ModifierChain rowModifier = PaddingHelpers.N(SizeHelpers.f(EmptyModifierChain.a, 1.0f), 16.0f, 8.0f);
-            RowPolicyHandle measurePolicy = RowPolicyHelpers.a(ArrangementHelpers.g, m8.x, composer, 54);
+            RowPolicyHandle measurePolicy = RowPolicyHelpers.a(ArrangementHelpers.g, LayoutPresets.x, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, rowModifier);
             composer.e0();
             if (composer.S) {
-                composer.k(m62.e0);
+                composer.k(LayoutNodeConstructor.e0);
             } else {
                 composer.o0();
             }
-            updateIfChanged(m8.L, composer, measurePolicy);
-            updateIfChanged(m8.K, composer, localMap);
+            updateIfChanged(LayoutPresets.L, composer, measurePolicy);
+            updateIfChanged(LayoutPresets.K, composer, localMap);
             Integer keyHashValue = keyHash;
-            updateIfChanged(m8.M, composer, keyHashValue);
+            updateIfChanged(LayoutPresets.M, composer, keyHashValue);
             applyNodeUpdate(composer);
-            updateIfChanged(m8.J, composer, materialized);
-            m95.b(title, null, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).q, BitsHelpers.n(14), kc1.t, null, 0L, null, null, 0L, 0, false, 0,
+            updateIfChanged(LayoutPresets.J, composer, materialized);
+            TextComposable.b(title, null, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).q, BitsHelpers.n(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 1597446, 0, 262058);
             SwitchHelpers.a(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e, 124);
             composer.p(true);
         } else {
             composer.U();
         }
-        od4 scope = composer.t();
+        RestartScopeBase scope = composer.t();
         if (scope != null) {
             scope.d = new ExportActionContent(title, checked, onCheckedChange, changed, 1);
         }
@@ -941,8 +941,8 @@ public abstract class ReaderUiUtils {
      */
     public static final Object[] insertPair(Object[] objArr, int i, Object obj, Object obj2) {
         Object[] objArr2 = new Object[objArr.length + 2];
-        lm.K(0, i, 6, objArr, objArr2);
-        lm.G(i + 2, i, objArr.length, objArr, objArr2);
+        ArrayCopies.K(0, i, 6, objArr, objArr2);
+        ArrayCopies.G(i + 2, i, objArr.length, objArr, objArr2);
         objArr2[i] = obj;
         objArr2[i + 1] = obj2;
         return objArr2;
@@ -969,8 +969,8 @@ public abstract class ReaderUiUtils {
      */
     public static final Object[] removePair(int i, Object[] objArr) {
         Object[] objArr2 = new Object[objArr.length - 2];
-        lm.K(0, i, 6, objArr, objArr2);
-        lm.G(i, i + 2, objArr.length, objArr, objArr2);
+        ArrayCopies.K(0, i, 6, objArr, objArr2);
+        ArrayCopies.G(i, i + 2, objArr.length, objArr, objArr2);
         return objArr2;
     }
 
@@ -979,8 +979,8 @@ public abstract class ReaderUiUtils {
      */
     public static final Object[] removeAt(int i, Object[] objArr) {
         Object[] objArr2 = new Object[objArr.length - 1];
-        lm.K(0, i, 6, objArr, objArr2);
-        lm.G(i, i + 1, objArr.length, objArr, objArr2);
+        ArrayCopies.K(0, i, 6, objArr, objArr2);
+        ArrayCopies.G(i, i + 1, objArr.length, objArr, objArr2);
         return objArr2;
     }
 
@@ -1056,7 +1056,7 @@ public abstract class ReaderUiUtils {
         ArrayList bookRecords = new ArrayList<>();
         ListIterator recordIterator = records.listIterator(0);
         while (true) {
-            pj1 cursor = (pj1) recordIterator;
+            ReadOnlyListIterator cursor = (ReadOnlyListIterator) recordIterator;
             if (!cursor.hasNext()) {
                 break;
             }
@@ -1109,7 +1109,7 @@ public abstract class ReaderUiUtils {
         String progressValue = recent.progress;
         Float progress;
         if (progressValue != null) {
-            progress = l15.a0(progressValue);
+            progress = FloatParsing.a0(progressValue);
         } else {
             progress = null;
         }
@@ -1224,7 +1224,7 @@ public abstract class ReaderUiUtils {
 
     public static TypedMutableState createEmptyStateHolder() {
         SnapshotMutationPolicy policy = SnapshotMutationPolicy.p;
-        return new qe3(UnitType.a, policy);
+        return new PolicyMutableState(UnitType.a, policy);
     }
 
     /**
@@ -1240,7 +1240,7 @@ public abstract class ReaderUiUtils {
             }
         } else {
             try {
-                ByteBuffer encoded = n02.a.encode(CharBuffer.wrap(chars));
+                ByteBuffer encoded = ZipCharsets.a.encode(CharBuffer.wrap(chars));
                 // The encoder's buffer may be larger than its content, so only up to limit is
                 // copied.
                 bytes = new byte[encoded.limit()];
@@ -1390,7 +1390,7 @@ public abstract class ReaderUiUtils {
     }
 
     /** ProvideTintedContent under the name the two-slot layouts call. */
-    public static final void provideContentStyle(long color, ka5 style, yd1 content, ve1 composer, int changed) {
+    public static final void provideContentStyle(long color, MergeableTextStyle style, yd1 content, ve1 composer, int changed) {
         ProvideTintedContent(color, style, content, composer, changed);
     }
 
@@ -1404,13 +1404,13 @@ public abstract class ReaderUiUtils {
     }
 
     public static final void updateKeyHash(ve1 composer, Integer keyHash) {
-        vd0 setter = m8.M;
+        vd0 setter = LayoutPresets.M;
         if (composer.S) {
             composer.b(setter, keyHash);
         }
     }
 
-    public ms2 decodeInput(ns2 input) {
+    public DecodedMetadata decodeInput(MetadataInputBuffer input) {
         ByteBuffer data = input.q;
         // The decoder works on the backing array directly, so the buffer must start at position 0
         // with an array and zero offset.
@@ -1418,7 +1418,7 @@ public abstract class ReaderUiUtils {
         return decodeBuffer(input, data);
     }
 
-    public abstract ms2 decodeBuffer(ns2 input, ByteBuffer data);
+    public abstract DecodedMetadata decodeBuffer(MetadataInputBuffer input, ByteBuffer data);
 
     // Rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
@@ -1459,8 +1459,8 @@ public abstract class ReaderUiUtils {
      * stores a bookmark (noteType 1) at the page shown.
      */
     public static void showReaderContent(vc3 padding, HomeBookUiModel book, BookSource source, TxtChapterContent chapter,
-            boolean loading, boolean readOnly, kd1 onChapterShown, kd1 onProgress, kd1 onProgressFlush, md0 pageInfo,
-            NoArgAction onToggle, kd1 onSession, Object overlay, IndexedItemContent onPosition, IndexedItemContent onExit, ve1 composer, int changed) {
+            boolean loading, boolean readOnly, SingleArgFunction onChapterShown, SingleArgFunction onProgress, SingleArgFunction onProgressFlush, ComposableLambdaBlock pageInfo,
+            NoArgAction onToggle, SingleArgFunction onSession, Object overlay, IndexedItemContent onPosition, IndexedItemContent onExit, ve1 composer, int changed) {
         composer.startRestartGroup(-1843105521);
         if (ScreenKit.shouldRun(composer, changed, padding, book, source, chapter, loading, readOnly, pageInfo, onToggle,
                 onExit)) {
@@ -1602,9 +1602,9 @@ public abstract class ReaderUiUtils {
                 ObservableState sheetTab = ((ObservableState[]) sheet)[0];
                 ObservableState notes = ((ObservableState[]) sheet)[1];
                 // The sheet's 复制到剪贴板 and CSV文件导出: the notes page's (MultiActionTask 2; 3 → SuspendTaskLambda2 19 → ReaderBackgroundTask 6).
-                Object exportScope = ThemedContent.remember((Composer) composer, () -> jo.v(composer));
-                kd1 copyNotes = list -> new MultiActionTask(context, new ClipboardWriter(context), book.title, list, stateOf(Boolean.FALSE), 2).invoke();
-                kd1 exportCsv = list -> new MultiActionTask(context, exportScope, book.title, list, stateOf(Boolean.FALSE), 3).invoke();
+                Object exportScope = ThemedContent.remember((Composer) composer, () -> EffectShortcuts.v(composer));
+                SingleArgFunction copyNotes = list -> new MultiActionTask(context, new ClipboardWriter(context), book.title, list, stateOf(Boolean.FALSE), 2).invoke();
+                SingleArgFunction exportCsv = list -> new MultiActionTask(context, exportScope, book.title, list, stateOf(Boolean.FALSE), 3).invoke();
                 ReaderTextSelection selection = ReaderTextSelection.remember(notes, composer);
                 Action openChapters = () -> showTab(sheetTab, ReaderTab.Chapters);
                 Action openBookmarks = () -> showTab(sheetTab, ReaderTab.Bookmarks);
@@ -1704,7 +1704,7 @@ public abstract class ReaderUiUtils {
                 ReaderTab tab = (ReaderTab) sheetTab.getValue();
                 if (tab != null) {
                     composer.startReplaceGroup(-1843105524);
-                    kd1 jump = entry -> {
+                    SingleArgFunction jump = entry -> {
                         NoteEntity note = (NoteEntity) entry;
                         TxtChapterContent target = note.chapterIndex == index ? shownChapter : cache.loadChapter(source, (int) note.chapterIndex);
                         entryPage.setValue(null);
@@ -1712,13 +1712,13 @@ public abstract class ReaderUiUtils {
                         current.setValue(target);
                         return showTab(sheetTab, null);
                     };
-                    kd1 toChapter = chapterIndex -> {
+                    SingleArgFunction toChapter = chapterIndex -> {
                         entryPage.setValue(null);
                         readOffset.setValue(0);
                         current.setValue(cache.loadChapter(source, (Integer) chapterIndex));
                         return showTab(sheetTab, null);
                     };
-                    kd1 delete = entry -> {
+                    SingleArgFunction delete = entry -> {
                         BookDatabase database = new BookDatabase(context);
                         database.deleteNote(((NoteEntity) entry).objectId);
                         notes.setValue(database.getNotesForFile(book.id));
@@ -1764,7 +1764,7 @@ public abstract class ReaderUiUtils {
     private static void readerMenu(HomeBookUiModel book, BookSource source, int index, int offset, float progress, NoArgAction onToggle,
             ObservableState[] menuStates, ObservableState entryPage, ObservableState sheetTab, ReaderConfig config, ReaderSettings settings,
             AppColors colors, Context context, ObservableState current, ObservableState notes, Action addBookmark, Action back, Object[] entered,
-            kd1 onSession, ve1 composer) {
+            SingleArgFunction onSession, ve1 composer) {
         MutableState2 shown = onToggle instanceof ToggleAction && ((ToggleAction) onToggle).visible instanceof MutableState2
                 ? (MutableState2) ((ToggleAction) onToggle).visible : stateOf(Boolean.TRUE);
         Object kept = composer.rememberedValue();
@@ -1917,8 +1917,8 @@ public abstract class ReaderUiUtils {
         ObservableState tray = (ObservableState) k[10];
         // While the reader is shown the system brightness is watched (BrightnessController 0) and the window takes the
         // panel's brightness (1), given back when the reader goes.
-        jo.d(context, null, new BrightnessController(context, (ObservableState) k[5], (ObservableState) k[6], configState, 0), composer);
-        jo.d(((ObservableState) k[6]).getValue(), configState.getValue(),
+        EffectShortcuts.d(context, null, new BrightnessController(context, (ObservableState) k[5], (ObservableState) k[6], configState, 0), composer);
+        EffectShortcuts.d(((ObservableState) k[6]).getValue(), configState.getValue(),
                 new BrightnessController(context, (ObservableState) k[1], (ObservableState) k[6], configState, 1), composer);
         boolean shown = Boolean.TRUE.equals(panel.getValue());
         Action close = () -> {

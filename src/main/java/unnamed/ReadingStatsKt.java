@@ -769,7 +769,7 @@ public abstract class ReadingStatsKt {
         // The pattern is digits, optional whitespace, then one of the two unit characters that
         // formatDuration writes. Text that has been localized to other unit words has no match and
         // takes the fallback branch.
-        List matches = ListExt.toList(RegexMatch.findAll(new le4("(\\d+)\\s*([\u65f6\u5206])"), text));
+        List matches = ListExt.toList(RegexMatch.findAll(new CompiledRegex("(\\d+)\\s*([\u65f6\u5206])"), text));
         if (matches.isEmpty()) {
             builder.pushStyle(new SpanElement(0L, numberSize, TextWeights.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529));
             builder.append(text);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RecomposeScope extends od4 {
+public class RecomposeScope extends RestartScopeBase {
    public int flags;
    public CompositionHandle owner;
    public ScopeValueMap sink;
@@ -8,7 +8,7 @@ public class RecomposeScope extends od4 {
    public RequestInfo requestInfo;
    public ReadyCheck guard;
    // The restart block that re-runs the group (composer, changed flags). Callers set one of
-   // listener, block, updateBlock, updateScope or od4.d; the composer's RestartScope runs
+   // listener, block, updateBlock, updateScope or RestartScopeBase.d; the composer's RestartScope runs
    // whichever is set.
    public Function2 listener;
    public Function2 block;

@@ -40,7 +40,7 @@ public final class RegexMatch implements MatchResultHolder {
     * Every match of regex in input from the start, in order (kotlin Regex.findAll): each match
     * after the first is the previous one's next().
     */
-   public static Iterable<RegexMatch> findAll(le4 regex, CharSequence input) {
+   public static Iterable<RegexMatch> findAll(CompiledRegex regex, CharSequence input) {
       return () -> new java.util.Iterator<RegexMatch>() {
          RegexMatch pending = ThemeJson.matchAt(regex.nativePattern.matcher(input), 0, input);
 

@@ -7,10 +7,10 @@ import android.os.SystemClock;
  * released it (InternalPlayer calls setReleased).
  */
 public final class ReleaseWaiter {
-    public final n45 clock;
+    public final PlayerClock clock;
     private boolean released;
 
-    public ReleaseWaiter(n45 clock) {
+    public ReleaseWaiter(PlayerClock clock) {
         this.clock = clock;
     }
 

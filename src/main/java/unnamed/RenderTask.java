@@ -6,7 +6,7 @@ import java.util.List;
  * Two tasks in one class. Kind 0 draws a brush from start to end. Kind 1 emits list rows; start
  * and end are passed through to each row.
  */
-public final class RenderTask implements Function1, kd1 {
+public final class RenderTask implements Function1, SingleArgFunction {
     public final int kind;
     public final long end;
     public final long start;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The restart scope of one restartable group (what endRestartGroup returns). It is the composer's
- * own RecomposeScope (RecomposeScope, RecomposeScopeImpl and od4 are names of the same scope; it
+ * own RecomposeScope (RecomposeScope, RecomposeScopeImpl and RestartScopeBase are names of the same scope; it
  * extends them), so callers holding any of those types store the lambda that re-runs the function
  * in block, updateBlock, listener, updateScope or d; restartBlock() takes whichever is set. States
  * read while the group runs record this scope (Composer.recordRead); writing them invalidates it,

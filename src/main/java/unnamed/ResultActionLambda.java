@@ -6,7 +6,7 @@ package unnamed;
  * and title go to the action with the value the card reports (the card's placement, where a menu
  * opens). Inferred from SelectionSection, whose onChange receives that placement.
  */
-public final class ResultActionLambda implements kd1 {
+public final class ResultActionLambda implements SingleArgFunction {
     public final IndexedItemContent action;
     public final int kind;
     public final Object value;

@@ -6,7 +6,7 @@ import android.os.RemoteException;
  * Pairs a position with a value that is cast to ControllerTaskValue in c and to SessionMediaItem in i, so it must be usable as
  * both.
  */
-public final class RowRangeProvider implements ControllerPlayerTask, jq2 {
+public final class RowRangeProvider implements ControllerPlayerTask, SessionStubTask {
     public final Object value;
     public final long position;
 
@@ -25,6 +25,6 @@ public final class RowRangeProvider implements ControllerPlayerTask, jq2 {
 
     @Override
     public Object i(vo2 host, zn2 controller, int seq) {
-        return host.s(controller, kw1.n((SessionMediaItem) value), 0, position);
+        return host.s(controller, SingletonSpecLists.n((SessionMediaItem) value), 0, position);
     }
 }

@@ -77,7 +77,7 @@ public final class SaveEntryAction implements Action {
                 }
                 // The large bit mask says which copy arguments to keep from the existing record;
                 // only author, title, publisher, year and tags are replaced.
-                BookDatabase.saveFile(this.repository, BookRecord.copy(bookRecord, null, (String) value, null, null, title, null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, publisher, year, ma0.O0(ma0.d1(ma0.g1(nonBlankTags)), ",", null, null, null, 62), null, 301989819), false, 6);
+                BookDatabase.saveFile(this.repository, BookRecord.copy(bookRecord, null, (String) value, null, null, title, null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, publisher, year, CollectionFunctions.O0(CollectionFunctions.d1(CollectionFunctions.g1(nonBlankTags)), ",", null, null, null, 62), null, 301989819), false, 6);
                 BookDatabase bookDatabase = this.repository;
                 // The full list is read back after the save so the tag list and book list show
                 // what is actually stored.

@@ -57,15 +57,15 @@ public final class ScheduleCardContent implements yd1 {
                     Integer hash = Integer.valueOf(Long.hashCode(composer.T));
                     ProviderValues locals = composer.l();
                     Modifier2 materialized = ToastUtils.materialize(composer, fillModifier);
-                    ie0.h.getClass();
+                    UiNodeCompanionHolder.h.getClass();
 
                     // Start the hosting layout node, creating it when the composer is inserting
                     composer.e0();
                     // S is true while the composer is inserting. In that case the node is created
-                    // through k(m62.e0), otherwise the existing node is reused through o0(). The
+                    // through k(LayoutNodeConstructor.e0), otherwise the existing node is reused through o0(). The
                     // updates that follow must come after this branch.
                     if (composer.S) {
-                        composer.k(m62.e0);
+                        composer.k(LayoutNodeConstructor.e0);
                     } else {
                         composer.o0();
                     }

@@ -297,7 +297,7 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                     // The callback's state bits move from bits 1 to 3 up to bits 10 to 12, the
                     // slot of the fourth argument, and are ORed with the fixed 568. For example,
                     // state 4 gives (4 << 9) & 7168 = 2048, so 2048 | 568 = 2616.
-                    ReaderScreenHelper.BookReaderContent(homeBookUiModel, false, bookResult, valueCallback32 instanceof kd1 ? (kd1) valueCallback32 : valueCallback32::invoke, (NoArgAction) rememberedValue2, composer2, (intValue2 << 9) & 7168 | 568, 0);
+                    ReaderScreenHelper.BookReaderContent(homeBookUiModel, false, bookResult, valueCallback32 instanceof SingleArgFunction ? (SingleArgFunction) valueCallback32 : valueCallback32::invoke, (NoArgAction) rememberedValue2, composer2, (intValue2 << 9) & 7168 | 568, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -15,7 +15,7 @@ public final class ScreenContentLambda2 implements yd1 {
 
     /**
      * The tinted icon composables that kinds 2, 3, 4, 8 and 9 call with their colour (the files
-     * named them sj2.s, es2.g, nm2.e, xk2.k, lk2.m; their art is not in the tree): a 24 dp
+     * named them sj2.s, es2.g, nm2.e, xk2.k, ValueHelpers.m; their art is not in the tree): a 24 dp
      * placeholder icon in the colour.
      */
     static void tintedIcon(long tint, ve1 composer, int changed) {
@@ -27,7 +27,7 @@ public final class ScreenContentLambda2 implements yd1 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        np1 nodeFactory = m62.e0;
+        MergedFactory nodeFactory = LayoutNodeConstructor.e0;
         EmptyModifierChain emptyModifier = EmptyModifierChain.a;
         long durationMillis = this.durationMillis;
         UnitType unit = UnitType.a;
@@ -40,7 +40,7 @@ public final class ScreenContentLambda2 implements yd1 {
                     // Emits content only when the changed bits do not mark the call as skippable;
                     // otherwise U skips the group.
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        lj2 measurePolicy = xy.d(m8.r, false);
+                        BoxMeasurePolicyType measurePolicy = xy.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
@@ -54,12 +54,12 @@ public final class ScreenContentLambda2 implements yd1 {
                         }
                         // The policy, locals, key hash and modifier are set on the node in this
                         // fixed order.
-                        NodeUpdaterHelpers.H(m8.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.H(m8.K, composer, localMap);
+                        NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+                        NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
                         NodeUpdaterHelpers.F(composer);
-                        NodeUpdaterHelpers.H(m8.J, composer, modifier);
+                        NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
                         // A 34-dp icon; case 5 is the same.
                         yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
@@ -73,7 +73,7 @@ public final class ScreenContentLambda2 implements yd1 {
                     ve1 composer = (ve1) object;
                     int changed = (Integer) object2;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        lj2 measurePolicy = xy.d(m8.r, false);
+                        BoxMeasurePolicyType measurePolicy = xy.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
@@ -83,12 +83,12 @@ public final class ScreenContentLambda2 implements yd1 {
                         } else {
                             composer.o0();
                         }
-                        NodeUpdaterHelpers.H(m8.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.H(m8.K, composer, localMap);
+                        NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+                        NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
                         NodeUpdaterHelpers.F(composer);
-                        NodeUpdaterHelpers.H(m8.J, composer, modifier);
+                        NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
                         // The same layout as case 0 but with a different icon at 28 dp; case 6 is
                         // the same.
                         yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
@@ -123,7 +123,7 @@ public final class ScreenContentLambda2 implements yd1 {
                     ve1 composer = (ve1) object;
                     int changed = (Integer) object2;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        lj2 measurePolicy = xy.d(m8.r, false);
+                        BoxMeasurePolicyType measurePolicy = xy.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
@@ -133,12 +133,12 @@ public final class ScreenContentLambda2 implements yd1 {
                         } else {
                             composer.o0();
                         }
-                        NodeUpdaterHelpers.H(m8.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.H(m8.K, composer, localMap);
+                        NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+                        NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
                         NodeUpdaterHelpers.F(composer);
-                        NodeUpdaterHelpers.H(m8.J, composer, modifier);
+                        NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
                         yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
@@ -151,7 +151,7 @@ public final class ScreenContentLambda2 implements yd1 {
                     ve1 composer = (ve1) object;
                     int changed = (Integer) object2;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        lj2 measurePolicy = xy.d(m8.r, false);
+                        BoxMeasurePolicyType measurePolicy = xy.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
@@ -161,12 +161,12 @@ public final class ScreenContentLambda2 implements yd1 {
                         } else {
                             composer.o0();
                         }
-                        NodeUpdaterHelpers.H(m8.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.H(m8.K, composer, localMap);
+                        NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.H(m8.M, composer, keyHash);
+                        NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
                         NodeUpdaterHelpers.F(composer);
-                        NodeUpdaterHelpers.H(m8.J, composer, modifier);
+                        NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
                         yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
@@ -183,10 +183,10 @@ public final class ScreenContentLambda2 implements yd1 {
                         // argument.
                         String label = StringResources.get("\u5220\u9664\u65e5\u5fd7");
                         long fontSize = BitsHelpers.n(15);
-                        kc1 weight = kc1.u;
+                        StandardFontWeight weight = StandardFontWeight.u;
                         ModifierChain modifier = PaddingHelpers.O(emptyModifier, 0.0F, 14.0F, 1);
                         y55 textAlign = new y55(3);
-                        m95.b(label, modifier, this.durationMillis, fontSize, weight, null, 0L, null, textAlign, 0L, 0,
+                        TextComposable.b(label, modifier, this.durationMillis, fontSize, weight, null, 0L, null, textAlign, 0L, 0,
                                 false, 0, 0, null, null, composer, 1597872, 0, 261032);
                     } else {
                         composer.U();

@@ -27,18 +27,18 @@ public final class ScreenContentLambda4 implements yd1 {
                 // A value of 2 in the low two bits, with bit 0 clear, means no parameter changed.
                 // In that case R may return false and the body is skipped.
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    ob0 columnPolicy = mb0.a(Arrangements.TOP, CompositionKeys.z, composer, 0);
+                    ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(Arrangements.TOP, CompositionKeys.z, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     ProviderValues locals = composer.l();
                     Bader bader2 = Bader.Instance;
                     Modifier2 modifier = UiShortcuts.X(composer, bader2);
-                    ie0.h.getClass();
+                    UiNodeCompanionHolder.h.getClass();
                     // Node emission order matters. Start the node, create it with k when inserting
                     // or reuse it with o0 otherwise, then set the measure policy, the locals, the
                     // hash key and the modifier. p(true) closes the node.
                     composer.e0();
                     if (composer.S) {
-                        composer.k(m62.e0);
+                        composer.k(LayoutNodeConstructor.e0);
                     } else {
                         composer.o0();
                     }
@@ -139,8 +139,8 @@ public final class ScreenContentLambda4 implements yd1 {
                 }
                 long origin = ts2.i(fractionX, fractionY);
                 MutableState mutableState2 = this.state;
-                // A new oi5 is always written, even when the origin is unchanged.
-                mutableState2.setValue(new oi5(origin));
+                // A new TransformOrigin is always written, even when the origin is unchanged.
+                mutableState2.setValue(new TransformOrigin(origin));
                 return UnitType.a;
             case 4:
                 ve1 composer4 = (ve1) obj;
@@ -214,7 +214,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     }
                     long textColor = ((AppColors) composer8.j(LocalAppColors.a)).a;
                     long fontSize = Bits.n(17);
-                    kc1 fontWeight = kc1.t;
+                    StandardFontWeight fontWeight = StandardFontWeight.t;
                     Bader bader5 = Bader.Instance;
                     TextPanel.b(value, ComposeRuntime.N(bader5, 16.0f, 10.0f), textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 1597488, 0, 262056);
                     break;
@@ -294,7 +294,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     }
                     long textColor2 = ((AppColors) composer13.j(LocalAppColors.a)).a;
                     long fontSize2 = Bits.n(17);
-                    kc1 fontWeight2 = kc1.t;
+                    StandardFontWeight fontWeight2 = StandardFontWeight.t;
                     Bader bader6 = Bader.Instance;
                     TextPanel.b(value2, ComposeRuntime.N(bader6, 16.0f, 10.0f), textColor2, fontSize2, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 1597488, 0, 262056);
                     break;
@@ -377,7 +377,7 @@ public final class ScreenContentLambda4 implements yd1 {
                             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.VisibilityOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int vectorDefaults = ys5.a;
                             SolidBrush solidColor = new SolidBrush(Color3.b);
-                            o60 pathBuilder = new o60((byte) 0, 2);
+                            VectorPathBuilder pathBuilder = new VectorPathBuilder((byte) 0, 2);
                             pathBuilder.p(12.0f, 6.0f);
                             pathBuilder.j(3.79f, 0.0f, 7.17f, 2.13f, 8.82f, 5.5f);
                             pathBuilder.j(-0.59f, 1.22f, -1.42f, 2.27f, -2.41f, 3.12f);
@@ -437,7 +437,7 @@ public final class ScreenContentLambda4 implements yd1 {
                             ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Outlined.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int vectorDefaults2 = ys5.a;
                             SolidBrush solidColor2 = new SolidBrush(Color3.b);
-                            o60 pathBuilder2 = new o60((byte) 0, 2);
+                            VectorPathBuilder pathBuilder2 = new VectorPathBuilder((byte) 0, 2);
                             ArrayList arrayList = pathBuilder2.b;
                             pathBuilder2.p(12.0f, 6.0f);
                             pathBuilder2.j(3.79f, 0.0f, 7.17f, 2.13f, 8.82f, 5.5f);
@@ -487,14 +487,14 @@ public final class ScreenContentLambda4 implements yd1 {
                 if (composer19.R(intValue19 & 1, (intValue19 & 3) != 2)) {
                     Bader bader8 = Bader.Instance;
                     Modifier2 paddedModifier = ComposeRuntime.N(SizeModifiers.f(bader8, 1.0f), 16.0f, 14.0f);
-                    lj2 boxPolicy = BoxMeasure.d(CompositionKeys.r, false);
+                    BoxMeasurePolicyType boxPolicy = BoxMeasure.d(CompositionKeys.r, false);
                     int hashCode2 = Long.hashCode(composer19.T);
                     ProviderValues locals2 = composer19.l();
                     Modifier2 modifier2 = UiShortcuts.X(composer19, paddedModifier);
-                    ie0.h.getClass();
+                    UiNodeCompanionHolder.h.getClass();
                     composer19.e0();
                     if (composer19.S) {
-                        composer19.k(m62.e0);
+                        composer19.k(LayoutNodeConstructor.e0);
                     } else {
                         composer19.o0();
                     }
@@ -508,12 +508,12 @@ public final class ScreenContentLambda4 implements yd1 {
                     // between them does not mix state.
                     if (((Boolean) this.state.getValue()).booleanValue()) {
                         composer19.a0(-1432762186);
-                        mq3.a(SizeModifiers.n(bader8, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer19, 390, 58);
+                        CircularProgress.a(SizeModifiers.n(bader8, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer19, 390, 58);
                         // Each branch closes its own a0 group before the box node is closed below.
                         composer19.p(false);
                     } else {
                         composer19.a0(-1432625662);
-                        TextPanel.b("检查是否可连接", null, ((AppColors) composer19.j(LocalAppColors.a)).q, Bits.n(14), kc1.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1597446, 0, 262058);
+                        TextPanel.b("检查是否可连接", null, ((AppColors) composer19.j(LocalAppColors.a)).q, Bits.n(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1597446, 0, 262058);
                         composer19.p(false);
                     }
                     // This closes the box node opened by e0 above.

@@ -2,10 +2,10 @@ package unnamed;
 
 /** A scroll range as two float states: lower is the current offset, upper the largest one. */
 public final class ScrollBounds {
-    public final me3 lower;
-    public final me3 upper;
+    public final FloatMutableState lower;
+    public final FloatMutableState upper;
 
-    public ScrollBounds(me3 lower, me3 upper) {
+    public ScrollBounds(FloatMutableState lower, FloatMutableState upper) {
         this.lower = lower;
         this.upper = upper;
     }

@@ -2,25 +2,25 @@ package unnamed;
 
 public final class SectionLambda2 implements yd1 {
     public final String title;
-    public final kd1 content;
+    public final SingleArgFunction content;
     public final ModifierChain modifier;
     public final boolean enabled;
-    public final ka5 shape;
+    public final MergeableTextStyle shape;
     public final yd1 leadingContent;
     public final yd1 trailingContent;
     public final boolean selected;
-    public final pv5 colors;
+    public final VisualTransformation colors;
     public final v32 typography;
     public final t32 textStyle;
     public final boolean expanded;
     public final int maxLines;
     public final int minLines;
     public final yq4 interactionSource;
-    public final j75 iconSpec;
+    public final TextFieldColorSpec iconSpec;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SectionLambda2(String title, kd1 content, ModifierChain modifier, boolean enabled, ka5 shape, yd1 leadingContent, yd1 trailingContent, boolean selected, pv5 colors, v32 typography, t32 textStyle, boolean expanded, int maxLines, int minLines, yq4 interactionSource, j75 iconSpec, int changedFlags, int defaultFlags) {
+    public SectionLambda2(String title, SingleArgFunction content, ModifierChain modifier, boolean enabled, MergeableTextStyle shape, yd1 leadingContent, yd1 trailingContent, boolean selected, VisualTransformation colors, v32 typography, t32 textStyle, boolean expanded, int maxLines, int minLines, yq4 interactionSource, TextFieldColorSpec iconSpec, int changedFlags, int defaultFlags) {
         this.title = title;
         this.content = content;
         this.modifier = modifier;

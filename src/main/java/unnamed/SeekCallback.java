@@ -8,13 +8,13 @@ package unnamed;
  * action (onSeekRequest) and reports it handled. Variant 10: a touch handler's click semantics
  * action: performs the click (drainTouches) and reports it handled.
  */
-public final class SeekCallback implements kd1, NoArgAction {
+public final class SeekCallback implements SingleArgFunction, NoArgAction {
     public final int variant;
     public final Object target;
     public final int maxIndex;
     public final FlipMode flipMode;
-    public final kd1 onUpdate;
-    public final kd1 onSelect;
+    public final SingleArgFunction onUpdate;
+    public final SingleArgFunction onSelect;
 
     public SeekCallback(int variant, Object target) {
         this.variant = variant;
@@ -25,7 +25,7 @@ public final class SeekCallback implements kd1, NoArgAction {
         this.onSelect = null;
     }
 
-    public SeekCallback(int maxIndex, int variant, FlipMode flipMode, kd1 onUpdate, kd1 onSelect) {
+    public SeekCallback(int maxIndex, int variant, FlipMode flipMode, SingleArgFunction onUpdate, SingleArgFunction onSelect) {
         this.variant = variant;
         this.target = null;
         this.maxIndex = maxIndex;

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * This class only adds Serializable to ns3. It declares no members of its own.
+ * This class only adds Serializable to SerialWrapperBase. It declares no members of its own.
  */
-public final class SerialWrapper extends ns3 implements Serializable {
+public final class SerialWrapper extends SerialWrapperBase implements Serializable {
 }

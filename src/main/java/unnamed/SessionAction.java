@@ -4,7 +4,7 @@ package unnamed;
  * Reader session callbacks (kind 7): told whether the reader is active for the book, it starts
  * the reading-time session for the book, or flushes the time read so far when it stops.
  */
-public final class SessionAction implements ValueCallback3, kd1 {
+public final class SessionAction implements ValueCallback3, SingleArgFunction {
     public final ReadingSessionTracker tracker;
     public final BookDatabase database;
     public final HomeBookUiModel book;

@@ -15,7 +15,7 @@ public final class SessionCommandRunnable implements Runnable {
     public final Object controller;
     public final Object task;
 
-    public SessionCommandRunnable(jp2 owner, SessionCommand command, int code, SessionPeer controller, ip2 task) {
+    public SessionCommandRunnable(MediaSessionLegacyStub owner, SessionCommand command, int code, SessionPeer controller, LegacySessionTask task) {
         variant = 0;
         this.owner = owner;
         this.command = command;
@@ -29,23 +29,23 @@ public final class SessionCommandRunnable implements Runnable {
         switch (variant) {
             case 0:
                 {
-                    jp2 stub = (jp2) owner;
+                    MediaSessionLegacyStub stub = (MediaSessionLegacyStub) owner;
                     SessionCommand sessionCommand = (SessionCommand) command;
                     SessionPeer remoteController = (SessionPeer) controller;
-                    ip2 sessionTask = (ip2) task;
+                    LegacySessionTask sessionTask = (LegacySessionTask) task;
                     // Does nothing once g reports k; otherwise commands that arrive before the
                     // session is active are logged and dropped.
                     if (!stub.g.k()) {
                         boolean active = ((MediaSessionImplApi21) stub.m.n).a.isActive();
                         int commandCode = code;
                         if (!active) {
-                            ms5.Q("MediaSessionLegacyStub",
+                            SessionLog.Q("MediaSessionLegacyStub",
                                     new StringBuilder("Ignore incoming session command before initialization. command=")
                                     .append(sessionCommand == null ? (Object) Integer.valueOf(commandCode) : (Object) sessionCommand.customAction)
                                     .append(", pid=").append(remoteController.delegate.index).toString());
                         } else {
                             zn2 controllerInfo = stub.M(remoteController);
-                            jp session = stub.f;
+                            ControllerPermissionChecker session = stub.f;
                             // A custom command is checked with C and a plain command code with B;
                             // the task runs only if the controller is permitted.
                             if (sessionCommand != null ? session.C(controllerInfo, sessionCommand)
@@ -58,7 +58,7 @@ public final class SessionCommandRunnable implements Runnable {
                                     }
                                     sessionTask.a(controllerInfo);
                                 } catch (RemoteException e) {
-                                    ms5.R("MediaSessionLegacyStub", e, "Exception in " + controllerInfo);
+                                    SessionLog.R("MediaSessionLegacyStub", e, "Exception in " + controllerInfo);
                                 }
                             }
                         }
@@ -71,9 +71,9 @@ public final class SessionCommandRunnable implements Runnable {
                     Pair pair = (Pair) command;
                     LoadEventInfo target = (LoadEventInfo) controller;
                     MediaLoadData callback = (MediaLoadData) task;
-                    // pair.first is an Integer and pair.second an nq2; both are unpacked and
+                    // pair.first is an Integer and pair.second an MediaPeriodId; both are unpacked and
                     // passed on with the code.
-                    handler.b.h.T((Integer) pair.first, (nq2) pair.second, target, callback, code);
+                    handler.b.h.T((Integer) pair.first, (MediaPeriodId) pair.second, target, callback, code);
                     return;
                 }
         }

@@ -10,12 +10,12 @@ public final class SessionDescriptor {
     public final String a;
     public final int b;
     public long c;
-    public nq2 d;
+    public MediaPeriodId d;
     public boolean e;
     public boolean f;
     public final PlaybackSessionManager g;
 
-    public SessionDescriptor(PlaybackSessionManager owner, String id, int windowIndex, nq2 position) {
+    public SessionDescriptor(PlaybackSessionManager owner, String id, int windowIndex, MediaPeriodId position) {
         this.g = owner;
         this.a = id;
         this.b = windowIndex;

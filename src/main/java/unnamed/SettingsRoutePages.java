@@ -48,7 +48,7 @@ final class SettingsRoutePages {
     }
 
     /** The grid item scope handed to grid item content (CoverOptionContent reads nothing from it). */
-    static final m72 GRID_ITEM = new m72() {
+    static final LazyGridItemScope GRID_ITEM = new LazyGridItemScope() {
     };
 
     /** The row scope handed to button content (SettingsDialogHandler 7 reads nothing from it). */
@@ -320,7 +320,7 @@ final class SettingsRoutePages {
             case "language": {
                 composer.startReplaceGroup(1102);
                 ObservableState current = ScreenKit.rememberState(composer, ReaderHelpers.getSavedLanguage(context));
-                kd1 onSelect = picked -> {
+                SingleArgFunction onSelect = picked -> {
                     LocaleSettings language = (LocaleSettings) picked;
                     new DispatchingLambda2(new PrefsHolder(context), (MainActivity) context, current, 16)
                             .invoke(new LanguageOption(language.code, language.locale, language.locale.getDisplayName(language.locale)));
@@ -429,7 +429,7 @@ final class SettingsRoutePages {
                     return Unit.INSTANCE;
                 };
                 CoverOptionContent tile = new CoverOptionContent(covers, current.defaultCoverLabel, new ProEntitlementChecker(context).hasProAccess(), onLocked,
-                        (kd1) new PreferenceUpdateAction(store, onUpdated, current, context, 0)::invoke);
+                        (SingleArgFunction) new PreferenceUpdateAction(store, onUpdated, current, context, 0)::invoke);
                 ScreenKit.column((ve1) composer, ComposeRuntime.padding(ScreenKit.scrolling((ve1) composer, list), 16.0f, 14.0f), 12.0f);
                 for (int row = 0; row < covers.size(); row += 3) {
                     composer.startMovableGroup(1105001, row);

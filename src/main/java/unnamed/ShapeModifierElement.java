@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Modifier element that creates a node holding the shape and updates it in place.
  */
-final class ShapeModifierElement extends mu2 {
+final class ShapeModifierElement extends ModifierElementBase {
     public final ShapeSpec shape;
 
     public ShapeModifierElement(ShapeSpec shapeSpec) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ShapeTokenResolver {
-    public static final nz4 a = new nz4(new n94(18));
+    public static final ProvidableLocalKey a = new ProvidableLocalKey(new LocalDefaultMaker(18));
 
     /**
      * Maps each slot ordinal to a shape from the set; some slots drop corners via c or xh4.b, and
@@ -26,13 +26,13 @@ public abstract class ShapeTokenResolver {
             case 7:
                 return shapes.d;
             case 8: {
-                ov0 zero = zq4.i;
+                CornerSizeValue zero = zq4.i;
                 return xh4.b(shapes.d, zero, null, null, zero, 6);
             }
             case 9:
                 return shapes.f;
             case 10: {
-                ov0 zero = zq4.i;
+                CornerSizeValue zero = zq4.i;
                 return xh4.b(shapes.d, null, zero, zero, null, 9);
             }
             case 11:
@@ -58,7 +58,7 @@ public abstract class ShapeTokenResolver {
      * first two from the original.
      */
     public static xh4 c(xh4 shape) {
-        ov0 zero = zq4.i;
+        CornerSizeValue zero = zq4.i;
         return xh4.b(shape, null, null, zero, zero, 3);
     }
 }

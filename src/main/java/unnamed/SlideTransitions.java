@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds enter and exit transitions (j21) under their short name: d slides the content in from
+ * Builds enter and exit transitions (VisibilityTransition) under their short name: d slides the content in from
  * the offset that slideOffset gives for its full height (slideIn), f slides it out to that offset
  * (slideOut), both with the animation spec given.
  */
@@ -9,11 +9,11 @@ public final class SlideTransitions {
     private SlideTransitions() {
     }
 
-    public static j21 d(TweenAnimationSpec spec, kd1 slideOffset) {
-        return new j21(spec, slideOffset, true);
+    public static VisibilityTransition d(TweenAnimationSpec spec, SingleArgFunction slideOffset) {
+        return new VisibilityTransition(spec, slideOffset, true);
     }
 
-    public static j21 f(TweenAnimationSpec spec, kd1 slideOffset) {
-        return new j21(spec, slideOffset, false);
+    public static VisibilityTransition f(TweenAnimationSpec spec, SingleArgFunction slideOffset) {
+        return new VisibilityTransition(spec, slideOffset, false);
     }
 }

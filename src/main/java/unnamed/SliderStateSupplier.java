@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class SliderStateSupplier implements NoArgAction {
     public final int mode;
-    public final ja owner;
+    public final AnchoredDraggableModel owner;
 
-    public SliderStateSupplier(ja owner, int mode) {
+    public SliderStateSupplier(AnchoredDraggableModel owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class SliderStateSupplier implements NoArgAction {
                     result = candidate;
                 } else {
                     float offset = this.owner.j.h();
-                    qe3 lazyValue = this.owner.g;
+                    PolicyMutableState lazyValue = this.owner.g;
                     float position;
                     // Falls back to g when either position is NaN or the offset already sits on
                     // g's position, so no lookup is done.

@@ -11,7 +11,7 @@ import java.util.Objects;
 public interface SnapshotMutationPolicy {
     SnapshotMutationPolicy H = (first, second) -> Objects.equals(first, second);
     SnapshotMutationPolicy p = (first, second) -> false;
-    kd1 O = text -> text;
+    SingleArgFunction O = text -> text;
 
     boolean a(Object first, Object second);
 }

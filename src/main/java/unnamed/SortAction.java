@@ -15,7 +15,7 @@ public final class SortAction implements NoArgAction {
     public final Object state;
     public final MutableState menu;
 
-    public SortAction(Object owner, ne3 sortPreference, MutableState menu, int variant) {
+    public SortAction(Object owner, IntStateValue sortPreference, MutableState menu, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.state = sortPreference;

@@ -7,15 +7,15 @@ public final class SquareAnnotation extends MarkupAnnotationBase {
     }
 
     @Override
-    public final void b(n83 pdfgs) {
+    public final void b(AnnotationDocument pdfgs) {
         new SquareAppearanceHandler(this, pdfgs).g();
     }
 
-    public final p73 s() {
+    public final AnnotationSubDictionary s() {
         // Returns null unless the looked-up entry is a dictionary.
-        p30 renderBase = g.P(y30.g0);
+        PdfObject renderBase = g.P(y30.g0);
         if (renderBase instanceof r30) {
-            return new p73((r30) renderBase, 4);
+            return new AnnotationSubDictionary((r30) renderBase, 4);
         }
         return null;
     }

@@ -9,7 +9,7 @@ import java.io.IOException;
  * interior colour when it has one. g generates it.
  */
 public final class SquareAppearanceHandler extends PdfContentOperator {
-    public SquareAppearanceHandler(PdfContext context, n83 graphicsState) {
+    public SquareAppearanceHandler(PdfContext context, AnnotationDocument graphicsState) {
         super(context, (PdfGraphicsState) graphicsState);
     }
 

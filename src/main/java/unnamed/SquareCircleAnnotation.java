@@ -115,13 +115,13 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
     }
 
     @Override
-    public p73 getCaretParent() {
+    public AnnotationSubDictionary getCaretParent() {
         Paint2 dict = (Paint2) g.P(AttributeKey.V);
 
         // Returns null when the entry is missing. A present value must be a Paint2, or the cast
         // fails.
         if (dict != null)
-            return new p73(dict, 3);
+            return new AnnotationSubDictionary(dict, 3);
         return null;
     }
 
@@ -131,11 +131,11 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
      * @return The border style dictionary.
      */
     @Override
-    public p73 getBorderStyle() {
+    public AnnotationSubDictionary getBorderStyle() {
         ChainableBase bs = g.P(AttributeKey.g0);
         // Unlike getCaretParent, a value that is not a dictionary returns null instead of failing
         // a cast.
-        return (bs instanceof Paint2) ? new p73((Paint2) bs, 4) : null;
+        return (bs instanceof Paint2) ? new AnnotationSubDictionary((Paint2) bs, 4) : null;
     }
 
     @Override

@@ -11,7 +11,7 @@ package unnamed;
  * into the captured state.</li>
  * </ul>
  */
-public final class StateCallback implements kd1 {
+public final class StateCallback implements SingleArgFunction {
     public final int variant;
     public final Object receiver;
     public final MutableState input;

@@ -26,14 +26,14 @@ public final class StateSetterCallback implements ValueCallback3 {
         Function1 callback = this.delegate;
         switch (i) {
             case 0:
-                p95 brush = (p95) obj;
+                TextLayoutResult brush = (TextLayoutResult) obj;
                 // The state is set before the delegate runs, so the delegate sees the new brush.
                 targetState.setValue(brush);
                 callback.invoke(brush);
                 return unit;
             case 1:
                 Toggle intensity = (Toggle) obj;
-                p95 currentBrush = (p95) targetState.getValue();
+                TextLayoutResult currentBrush = (TextLayoutResult) targetState.getValue();
                 // Without a stored brush, the position is dropped and the delegate is not called.
                 if (currentBrush != null) {
                     long positionOnScreen = intensity.packed;

@@ -97,7 +97,7 @@ public final class StorageMode implements vw4 {
         }
     }
 
-    public StorageMode(ReaderListenForegroundService service, Looper looper, n45 onBindCallback) {
+    public StorageMode(ReaderListenForegroundService service, Looper looper, PlayerClock onBindCallback) {
         kind = 4;
         // Kind 4 only registers the callback on both the given and the main looper; enabled keeps
         // its default false.

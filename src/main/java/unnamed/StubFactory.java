@@ -18,12 +18,12 @@ public final class StubFactory {
     }
 
     /** The fade-in enter transition. */
-    public static j21 createStub(TweenAnimationSpec spec, int defaults) {
-        return new j21(specOrDefault(spec, defaults), null, true);
+    public static VisibilityTransition createStub(TweenAnimationSpec spec, int defaults) {
+        return new VisibilityTransition(specOrDefault(spec, defaults), null, true);
     }
 
     /** The fade-out exit transition. */
-    public static j21 createRenderer(TweenAnimationSpec spec, int defaults) {
-        return new j21(specOrDefault(spec, defaults), null, false);
+    public static VisibilityTransition createRenderer(TweenAnimationSpec spec, int defaults) {
+        return new VisibilityTransition(specOrDefault(spec, defaults), null, false);
     }
 }

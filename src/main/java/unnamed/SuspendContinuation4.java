@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Continuation state for DeferredReleaser.initPreviewComponent.
  */
-public final class SuspendContinuation4 extends mi0 {
+public final class SuspendContinuation4 extends SuspendFunctionFrame {
 
-    public kr1 collector;
+    public FlowCollectorRef collector;
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class SuspendContinuation4 extends mi0 {
 
     public final DeferredReleaser owner;
 
-    public SuspendContinuation4(DeferredReleaser deferredReleaser, mi0 continuation) {
+    public SuspendContinuation4(DeferredReleaser deferredReleaser, SuspendFunctionFrame continuation) {
         super(continuation);
         this.owner = deferredReleaser;
     }

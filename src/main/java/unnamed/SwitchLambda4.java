@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException;
  * values with the casts shown there, so a caller must pass values of exactly those types for the
  * index it chooses.
  */
-public final class SwitchLambda4 implements kd1 {
+public final class SwitchLambda4 implements SingleArgFunction {
     public final int caseIndex;
     public final Object captured1;
     public final Object captured2;
@@ -71,10 +71,10 @@ public final class SwitchLambda4 implements kd1 {
                     x02.K("appThemePreferences");
                     throw null;
                 }
-                // Only a value accepted by lk2.K is saved; otherwise the stored color stays and
+                // Only a value accepted by ValueHelpers.K is saved; otherwise the stored color stays and
                 // the state below is refreshed from the unchanged preference.
-                if (lk2.K(value)) {
-                    themeViewModel.preferences.edit().putString("theme_color", lk2.M(value)).apply();
+                if (ValueHelpers.K(value)) {
+                    themeViewModel.preferences.edit().putString("theme_color", ValueHelpers.M(value)).apply();
                 }
                 // The field is read again after the write, so the state reflects what the view
                 // model reports now, not the raw input.
@@ -86,8 +86,8 @@ public final class SwitchLambda4 implements kd1 {
                 x02.K("appThemePreferences");
                 throw null;
             case 1:
-                pr4 sheetState = (pr4) this.captured2;
-                ih scaleAnimation = (ih) this.captured1;
+                BottomSheetState sheetState = (BottomSheetState) this.captured2;
+                AnimatedValue scaleAnimation = (AnimatedValue) this.captured1;
                 vg4 layerScope = (vg4) obj;
                 float sheetOffset = sheetState.d.j.h();
                 // The low 32 bits of the packed size D hold the height as float bits; the masking
@@ -125,7 +125,7 @@ public final class SwitchLambda4 implements kd1 {
                 animatable.p.add(new sw2(item, transformer));
                 return UnitType.a;
             case 4:
-                n23 offsetNode = (n23) this.captured2;
+                OffsetModifierNode offsetNode = (OffsetModifierNode) this.captured2;
                 wj3 placeable = (wj3) this.captured1;
                 vj3 placementScope = (vj3) obj;
                 boolean relative = offsetNode.C;
@@ -139,7 +139,7 @@ public final class SwitchLambda4 implements kd1 {
                 }
                 return UnitType.a;
             case 5:
-                q23 shadow = (q23) this.captured2;
+                OffsetPxModifierNode shadow = (OffsetPxModifierNode) this.captured2;
                 wj3 placeable2 = (wj3) this.captured1;
                 vj3 placementScope2 = (vj3) obj;
                 // The position is packed into one long, with x in the high 32 bits and y in the
@@ -191,9 +191,9 @@ public final class SwitchLambda4 implements kd1 {
                 sharedPreferences.edit().putBoolean("shows_progress", booleanValue).apply();
                 return UnitType.a;
             case 11:
-                me3 zoom = (me3) this.captured2;
+                FloatMutableState zoom = (FloatMutableState) this.captured2;
                 TypedMutableState zoomedState = (TypedMutableState) this.captured1;
-                j23 tapOffset = (j23) obj;
+                PackedPxOffset tapOffset = (PackedPxOffset) obj;
                 // The 1.01 threshold leaves room for float rounding near 1, so a scale at about
                 // 1.0 still counts as unzoomed and a tap zooms to 2.25.
                 if (zoom.h() > 1.01f) {
@@ -205,7 +205,7 @@ public final class SwitchLambda4 implements kd1 {
                 }
                 return UnitType.a;
             case 12:
-                jp interopFilter = (jp) this.captured2;
+                ControllerPermissionChecker interopFilter = (ControllerPermissionChecker) this.captured2;
                 PointerInteropDelegate delegate = (PointerInteropDelegate) this.captured1;
                 MotionEvent motionEvent = (MotionEvent) obj;
                 // On action 0, ACTION_DOWN, the delegate's result decides whether the rest of the
@@ -247,7 +247,7 @@ public final class SwitchLambda4 implements kd1 {
                     links = EmptyListConstant.g;
                 }
                 // Only the first matching link is opened; when none match, nothing starts.
-                AnnotationRange firstLink = (AnnotationRange) ma0.K0(links);
+                AnnotationRange firstLink = (AnnotationRange) CollectionFunctions.K0(links);
                 if (firstLink != null) {
                     Uri parse = Uri.parse((String) firstLink.a);
                     context.startActivity(new Intent("android.intent.action.VIEW", parse));
@@ -283,7 +283,7 @@ public final class SwitchLambda4 implements kd1 {
                 v00.H(scope, null, new ScrollToPageLambda(controller, readerTab.ordinal(), null, 0), 3);
                 return UnitType.a;
             case 18:
-                kd1 function1 = (kd1) this.captured2;
+                SingleArgFunction function1 = (SingleArgFunction) this.captured2;
                 NoArgAction function02 = (NoArgAction) this.captured1;
                 ((Number) obj).floatValue();
                 function1.invoke((Float) obj);
@@ -291,7 +291,7 @@ public final class SwitchLambda4 implements kd1 {
                 return UnitType.a;
             case 19:
                 List list2 = (List) this.captured2;
-                ((ne3) this.captured1).i(lk2.w(ui2.a0((Float) obj), 0, list2.size() - 1));
+                ((IntStateValue) this.captured1).i(ValueHelpers.w(ui2.a0((Float) obj), 0, list2.size() - 1));
                 return UnitType.a;
             case 20:
                 Bitmap bitmap = (Bitmap) this.captured2;
@@ -304,7 +304,7 @@ public final class SwitchLambda4 implements kd1 {
                 return UnitType.a;
             case 21:
                 Context context2 = (Context) this.captured2;
-                ne3 levelState = (ne3) this.captured1;
+                IntStateValue levelState = (IntStateValue) this.captured1;
                 tu0 effectScope = (tu0) obj;
                 StateReceiver receiver = new StateReceiver(5, levelState);
                 // A sticky broadcast is returned at registration, so the current battery level is
@@ -317,8 +317,8 @@ public final class SwitchLambda4 implements kd1 {
                 // disposal can unregister it.
                 return new ReturnRunnable(effectScope, context2, receiver, 5);
             case 22:
-                kd1 function12 = (kd1) this.captured2;
-                me3 valueState = (me3) this.captured1;
+                SingleArgFunction function12 = (SingleArgFunction) this.captured2;
+                FloatMutableState valueState = (FloatMutableState) this.captured1;
                 Float newValue = (Float) obj;
                 valueState.i(newValue);
                 function12.invoke(newValue);
@@ -330,10 +330,10 @@ public final class SwitchLambda4 implements kd1 {
                 ShelfUiState editTags = ShelfUiState.EditTags;
                 String bookId = book2.id;
                 BookRecord bookInfo = (BookRecord) map.get(bookId);
-                CharUtils.launchShelfManager(context3, editTags, v00.J(bookId), null, (Collection) ma0.h1(ja4.K0(bookInfo)), 40);
+                CharUtils.launchShelfManager(context3, editTags, v00.J(bookId), null, (Collection) CollectionFunctions.h1(NullableLists.K0(bookInfo)), 40);
                 return UnitType.a;
             case 24:
-                kd1 function13 = (kd1) this.captured2;
+                SingleArgFunction function13 = (SingleArgFunction) this.captured2;
                 Context context4 = (Context) this.captured1;
                 Toggle toggle = (Toggle) obj;
                 function13.invoke(toggle);
@@ -362,7 +362,7 @@ public final class SwitchLambda4 implements kd1 {
                             error = null;
                         }
                         if (error != null) {
-                            le3.m(cause, error);
+                            SuppressedExceptions.m(cause, error);
                         }
                     }
                     recomposer.e = cause;
@@ -391,14 +391,14 @@ public final class SwitchLambda4 implements kd1 {
                 delegate2.a.setValue(new z31(previous, next));
                 return UnitType.a;
             default:
-                kl4 scrollHolder = (kl4) this.captured2;
-                ml4 scrollState = (ml4) this.captured1;
+                ScrollConsumer scrollHolder = (ScrollConsumer) this.captured2;
+                ScrollableSettings scrollState = (ScrollableSettings) this.captured1;
                 DragDelta dragEvent = (DragDelta) obj;
                 // dragEvent.b flips the direction of the delta; the delta is then applied on the
                 // axis that matches scrollState's orientation.
                 float sign = dragEvent.b ? -1.0f : f;
                 long delta = dragEvent.a;
-                scrollHolder.a(j23.g(sign, scrollState.d == t53.Horizontal ? j23.a(delta, 0.0f, 1) : j23.a(delta, 0.0f, 2)), 1);
+                scrollHolder.a(PackedPxOffset.g(sign, scrollState.d == t53.Horizontal ? PackedPxOffset.a(delta, 0.0f, 1) : PackedPxOffset.a(delta, 0.0f, 2)), 1);
                 return UnitType.a;
         }
     }

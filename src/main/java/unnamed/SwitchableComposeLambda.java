@@ -83,10 +83,10 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 // it would make the composer hand back the wrong cached object.
                 Object layoutStateValue = $composer.O();
                 if (layoutStateValue == cachePlaceable2) {
-                    layoutStateValue = new n25(new ObservableRegistry(listScrollCoordinatorState));
+                    layoutStateValue = new SubcomposeLayoutState(new ObservableRegistry(listScrollCoordinatorState));
                     $composer.l0(layoutStateValue);
                 }
-                n25 observableRegistry = (n25) layoutStateValue;
+                SubcomposeLayoutState observableRegistry = (SubcomposeLayoutState) layoutStateValue;
                 // The prefetch effect is only composed while a book is present; the empty group in
                 // the else branch keeps the group structure matched on both paths.
                 if (currentBookForComposable != null) {
@@ -144,7 +144,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     }
                     // The effect restarts whenever any of these four keys changes, matching the
                     // keys used to rebuild its callback.
-                    jo.f(new Object[]{currentBookForComposable, listScrollCoordinatorState, observableRegistry, prefetchScheduler2}, (ValueCallback3) effectValue, $composer);
+                    EffectShortcuts.f(new Object[]{currentBookForComposable, listScrollCoordinatorState, observableRegistry, prefetchScheduler2}, (ValueCallback3) effectValue, $composer);
                     $composer.p(false);
                 } else {
                     $composer.a0(1744076749);
@@ -165,12 +165,12 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     policyValue = new ContentLambda2(listScrollCoordinatorState, 23, measurePolicy);
                     $composer.l0(policyValue);
                 }
-                n25.SubcomposeLayout(observableRegistry, finalModifier, (Function2) policyValue, $composer, 8);
+                SubcomposeLayoutState.SubcomposeLayout(observableRegistry, finalModifier, (Function2) policyValue, $composer, 8);
                 return UnitType.a;
             }
             case 1: {
                 CoroutineScope2 $this$DisposableEffect2 = (CoroutineScope2) this.firstCapture;
-                pr4 contextSheetState2 = (pr4) this.secondCapture;
+                BottomSheetState contextSheetState2 = (BottomSheetState) this.secondCapture;
                 Context context = (Context) this.thirdCapture;
                 TypedMutableState menuState2 = (TypedMutableState) this.fourthCapture;
                 ContentScope $this$Column15 = (ContentScope) obj;
@@ -238,7 +238,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 ve1 $composer4 = (ve1) obj2;
                 ((Integer) obj3).getClass();
                 $composer4.a0(-84507373);
-                boolean deviceConfig = (Boolean) $composer4.j(jf0.y);
+                boolean deviceConfig = (Boolean) $composer4.j(UiCompositionLocals.y);
                 // The state holder is rebuilt whenever the configuration flag flips, so it never
                 // keeps a stale value.
                 boolean configChanged = $composer4.g(deviceConfig);
@@ -250,7 +250,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 CursorAnimationState strictMode$delegate2 = (CursorAnimationState) stateValue;
                 // 16L marks an unspecified colour
                 int hasColor = $this$remember4 instanceof SolidBrush && ((SolidBrush) $this$remember4).a == 16L ? 0 : 1;
-                boolean platformActions2 = ((ma2) (qz5) $composer4.j(jf0.u)).a();
+                boolean platformActions2 = ((WindowInfoImpl) (qz5) $composer4.j(UiCompositionLocals.u)).a();
                 // Press feedback is added only when the platform option is on, the interaction
                 // source allows it, the size is specified and a colour is set; otherwise the
                 // modifier stays unchanged.
@@ -264,7 +264,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         effectValue = new y6(strictMode$delegate2, null, 15);
                         $composer4.l0(effectValue);
                     }
-                    jo.h(resources, ba5Var, (yd1) effectValue, $composer4);
+                    EffectShortcuts.h(resources, ba5Var, (yd1) effectValue, $composer4);
                     boolean pressFeedback = $composer4.h(strictMode$delegate2) | $composer4.h(indexMapper2) | $composer4.f(width) | $composer4.h(interactionSource2) | $composer4.f($this$remember4);
                     Object gestureValue = $composer4.O();
                     if (pressFeedback || gestureValue == cachePlaceable2) {
@@ -320,16 +320,16 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     Modifier2 modifierA = ComposeRuntime.N(modifier2, 7.0F, 3.0F);
                     VerticalArrangement arrangement = ArrangementHelpers.c_2;
                     vu helpAliasLabel = CompositionKeys.z;
-                    ob0 contentForGroup3 = mb0.a(arrangement, helpAliasLabel, composer9, 0);
+                    ColumnMeasurePolicyType contentForGroup3 = ColumnPolicyMaker.a(arrangement, helpAliasLabel, composer9, 0);
                     // Hash of the current composite key, recorded on the layout node so saved
                     // state can be restored to the right node.
                     int $startedGroup4 = Long.hashCode(composer9.T);
                     CompositionLocals compositionLocalMap3 = composer9.l();
                     Modifier2 materializedA = ToastUtils.X(composer9, modifierA);
-                    ie0.h.getClass();
+                    UiNodeCompanionHolder.h.getClass();
                     composer9.e0();
                     boolean inserting = composer9.S;
-                    np1 nodeConstructor = m62.e0;
+                    MergedFactory nodeConstructor = LayoutNodeConstructor.e0;
                     // A new node is created on first insertion; otherwise the existing node is
                     // reused and only its properties are updated below.
                     if (inserting) {
@@ -348,7 +348,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     } else {
                         composer9.a0(-668668192);
                         Modifier2 modifierF = ComposeRuntime.N(SizeModifiers.f(modifier2, 1.0F), 10.0F, 8.0F);
-                        ob0 contentForGroup4 = mb0.a(new SpacedAligned(3.0F, true, new xg2(13)), helpAliasLabel, composer9, 6);
+                        ColumnMeasurePolicyType contentForGroup4 = ColumnPolicyMaker.a(new SpacedAligned(3.0F, true, new xg2(13)), helpAliasLabel, composer9, 6);
                         int $startedGroup5 = Long.hashCode(composer9.T);
                         CompositionLocals compositionLocalMap5 = composer9.l();
                         Modifier2 materializedF = ToastUtils.X(composer9, modifierF);
@@ -362,8 +362,8 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         ImageVectorHolder.H(colorRoleHint, composer9, compositionLocalMap5);
                         ComposeSupport.setKeyHash($startedGroup5, composer9, helpTopicCard, composer9);
                         ImageVectorHolder.H(constructor2, composer9, materializedF);
-                        nz4 localAppColors = LocalAppColors.a;
-                        TextPanel.b(title, null, ((AppColors) composer9.j(localAppColors)).o, Bits.n(13), kc1.t, null, 0L, null, null, 0L, 2, false, 1,
+                        ProvidableLocalKey localAppColors = LocalAppColors.a;
+                        TextPanel.b(title, null, ((AppColors) composer9.j(localAppColors)).o, Bits.n(13), StandardFontWeight.t, null, 0L, null, null, 0L, 2, false, 1,
                                 0, null, null, composer9, 1597440, 24960, 241578);
                         if (subtitle == null || KotlinStrings.x0(subtitle)) {
                             composer9.a0(765497422);
@@ -405,7 +405,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         int $startedGroup6 = Long.hashCode(composer9.T);
                         CompositionLocals compositionLocalMap6 = composer9.l();
                         Modifier2 materializedJ = ToastUtils.X(composer9, modifierJ);
-                        ie0.h.getClass();
+                        UiNodeCompanionHolder.h.getClass();
                         composer9.e0();
                         if (composer9.S) {
                             composer9.k(nodeConstructor);

@@ -12,7 +12,7 @@ public final class SyncProgressSink implements yd1, ValueCallback3 {
     public final int kind;
     public final BaseOffset baseOffset;
     public final int tag;
-    public final kd1 callback;
+    public final SingleArgFunction callback;
 
     public final com.dalbevex.readerzen.data.webdav.WebDavSyncService service;
     public final int phase;
@@ -34,7 +34,7 @@ public final class SyncProgressSink implements yd1, ValueCallback3 {
         return UnitType.a;
     }
 
-    public SyncProgressSink(BaseOffset baseOffset, kd1 callback, int i, int i2) {
+    public SyncProgressSink(BaseOffset baseOffset, SingleArgFunction callback, int i, int i2) {
         this.service = null;
         this.phase = 0;
         this.kind = i2;
@@ -48,7 +48,7 @@ public final class SyncProgressSink implements yd1, ValueCallback3 {
         int i = this.kind;
         UnitType unit = UnitType.a;
         int i2 = this.tag;
-        kd1 callback = this.callback;
+        SingleArgFunction callback = this.callback;
         BaseOffset baseOffset = this.baseOffset;
         switch (i) {
             case 0:

@@ -11,12 +11,12 @@ public final class TabBarLambda implements Function2 {
     public final long selectedColor;
     public final long indicatorColor;
     public final NoArgAction onClose;
-    public final kd1 onSelect;
+    public final SingleArgFunction onSelect;
     public final int changed;
     public final int variant;
 
     public TabBarLambda(ReaderTab tab, long iconColor, long textColor, long selectedColor, long indicatorColor,
-            NoArgAction onClose, kd1 onSelect, int changed, int variant) {
+            NoArgAction onClose, SingleArgFunction onSelect, int changed, int variant) {
         this.tab = tab;
         this.iconColor = iconColor;
         this.textColor = textColor;

@@ -7,11 +7,11 @@ package unnamed;
 public final class TabMenuLambda implements Function2 {
     public final ReaderTab tab;
     public final long color;
-    public final kd1 onAction;
+    public final SingleArgFunction onAction;
     public final int changed;
     public final int variant;
 
-    public TabMenuLambda(ReaderTab tab, long color, kd1 onAction, int changed, int variant) {
+    public TabMenuLambda(ReaderTab tab, long color, SingleArgFunction onAction, int changed, int variant) {
         this.tab = tab;
         this.color = color;
         this.onAction = onAction;

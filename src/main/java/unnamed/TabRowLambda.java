@@ -6,11 +6,11 @@ public final class TabRowLambda implements Function2 {
     public final long textColor;
     public final long selectedColor;
     public final long indicatorColor;
-    public final kd1 onSelect;
+    public final SingleArgFunction onSelect;
     public final ModifierChain modifier;
     public final int changed;
 
-    public TabRowLambda(ReaderTab selected, long textColor, long selectedColor, long indicatorColor, kd1 onSelect,
+    public TabRowLambda(ReaderTab selected, long textColor, long selectedColor, long indicatorColor, SingleArgFunction onSelect,
             ModifierChain modifier, int changed) {
         this.selected = selected;
         this.textColor = textColor;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Re-invokes lh5.a with the arguments it captured, the form used when a composable call is
+ * Re-invokes TooltipBox.a with the arguments it captured, the form used when a composable call is
  * repeated.
  */
 public final class TextLambda implements yd1 {
@@ -9,12 +9,12 @@ public final class TextLambda implements yd1 {
     public final float $alpha;
     public final yq4 $colorFilter;
     public final long $contentColor;
-    public final md0 $content;
+    public final ComposableLambdaBlock $content;
     public final long $disabledBackgroundColor;
-    public final nh5 $modifier;
+    public final TooltipScope $modifier;
     public final ModifierChain $textStyle;
 
-    public TextLambda(nh5 modifier, ModifierChain textStyle, float alpha, yq4 colorFilter, long contentColor, long disabledBackgroundColor, md0 content, int changed) {
+    public TextLambda(TooltipScope modifier, ModifierChain textStyle, float alpha, yq4 colorFilter, long contentColor, long disabledBackgroundColor, ComposableLambdaBlock content, int changed) {
         this.$modifier = modifier;
         this.$textStyle = textStyle;
         this.$alpha = alpha;
@@ -30,8 +30,8 @@ public final class TextLambda implements yd1 {
         // Sets bit 1 in the changed flags before passing them on through BitsHelpers.B, as the repeated
         // call requires; the captured arguments are passed unchanged.
         int intValue = BitsHelpers.B(this.$$changed | 1);
-        md0 composableLambda = this.$content;
-        lh5.a(this.$modifier, this.$textStyle, this.$alpha, this.$colorFilter, this.$contentColor, this.$disabledBackgroundColor, composableLambda, (ve1) obj, intValue);
+        ComposableLambdaBlock composableLambda = this.$content;
+        TooltipBox.a(this.$modifier, this.$textStyle, this.$alpha, this.$colorFilter, this.$contentColor, this.$disabledBackgroundColor, composableLambda, (ve1) obj, intValue);
         return UnitType.a;
     }
 }

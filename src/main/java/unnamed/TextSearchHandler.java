@@ -4,7 +4,7 @@ package unnamed;
  * Function object whose behaviour is picked by kind: 0 builds a ReturnRunnable, 1 records a text
  * layout for the entry under key, any other value handles a pointer position for that entry.
  */
-public final class TextSearchHandler implements kd1 {
+public final class TextSearchHandler implements SingleArgFunction {
     public final ItemCollector selectionState;
     public final int kind;
     public final String key;
@@ -50,7 +50,7 @@ public final class TextSearchHandler implements kd1 {
                             textLayout = null;
                         }
                         if (textLayout != null) {
-                            p95 paragraph = (p95) item.brush;
+                            TextLayoutResult paragraph = (TextLayoutResult) item.brush;
                             if (paragraph != null && item.text.length() != 0) {
                                 // Offset under the pointer, clamped to the last character. For
                                 // text of length 5 and a hit at 9, w becomes 4.

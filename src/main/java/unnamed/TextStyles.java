@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Shared kc1 weights for title, body and caption text.
+ * Shared StandardFontWeight weights for title, body and caption text.
  */
 public abstract class TextStyles {
 
-    public static final kc1 titleStyle = kc1.u;
+    public static final StandardFontWeight titleStyle = StandardFontWeight.u;
 
-    public static final kc1 bodyStyle = kc1.s;
+    public static final StandardFontWeight bodyStyle = StandardFontWeight.s;
 
-    public static final kc1 captionStyle = kc1.r;
+    public static final StandardFontWeight captionStyle = StandardFontWeight.r;
 }

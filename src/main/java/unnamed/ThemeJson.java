@@ -262,8 +262,8 @@ public abstract class ThemeJson {
         return false;
     }
 
-    /** The same test for a heading pattern compiled as le4 (the TXT splitter's regex). */
-    public static final boolean matchesSearchPattern(le4 regex, String text, boolean z) {
+    /** The same test for a heading pattern compiled as CompiledRegex (the TXT splitter's regex). */
+    public static final boolean matchesSearchPattern(CompiledRegex regex, String text, boolean z) {
         String normalizedText = text.replace('\u3000', ' ');
         Pattern pattern = regex.pattern;
         return pattern.matcher(normalizedText).find() || z && pattern.matcher("\n".concat(normalizedText)).find();

@@ -254,14 +254,14 @@ public final class ThemedContent implements Function2 {
                 return Unit.INSTANCE;
             }
         });
-        kd1 onSelectionChange = (kd1) remember(composer, () -> new kd1() {
+        SingleArgFunction onSelectionChange = (SingleArgFunction) remember(composer, () -> new SingleArgFunction() {
             @Override
             public Object invoke(Object selection) {
                 finishState.setValue(selection);
                 return Unit.INSTANCE;
             }
         });
-        kd1 onThemeChange = (kd1) remember(composer, () -> new kd1() {
+        SingleArgFunction onThemeChange = (SingleArgFunction) remember(composer, () -> new SingleArgFunction() {
             @Override
             public Object invoke(Object mode) {
                 ThemeMode themeMode = (ThemeMode) mode;

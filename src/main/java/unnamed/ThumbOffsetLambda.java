@@ -4,7 +4,7 @@ package unnamed;
  * The progress bar thumb's offset (variant 0): given the density, the thumb sits thumbOffset
  * pixels down the track, returned as a packed int offset (x << 32 | y) with x 0.
  */
-public final class ThumbOffsetLambda implements kd1 {
+public final class ThumbOffsetLambda implements SingleArgFunction {
     public final float thumbOffset;
     public final int variant;
 

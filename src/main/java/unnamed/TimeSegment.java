@@ -39,7 +39,7 @@ public final class TimeSegment {
 
     @Override
     public final String toString() {
-        String str = is5.a;
+        String str = MediaPlatformInfo.a;
         Locale locale = Locale.US;
         return wn3.m(this.startTimeMs, "Segment: startTimeMs=", ", endTimeMs=").append(this.endTimeMs).append(", speedDivisor=").append(this.speedDivisor).toString();
     }

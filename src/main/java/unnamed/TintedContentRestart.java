@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class TintedContentRestart implements yd1 {
     private final long color;
-    private final ka5 style;
+    private final MergeableTextStyle style;
     private final yd1 content;
     private final int changed;
     private final int variant;
 
-    public TintedContentRestart(long color, ka5 style, yd1 content, int changed, int variant) {
+    public TintedContentRestart(long color, MergeableTextStyle style, yd1 content, int changed, int variant) {
         this.color = color;
         this.style = style;
         this.content = content;

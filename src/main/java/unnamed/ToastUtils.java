@@ -50,7 +50,7 @@ import java.util.regex.Pattern;
  */
 public abstract class ToastUtils {
     /** The remembered composable lambda under key (rule 1: ComposableLambdaKt.composableLambda). */
-    public static md0 composableLambda(int key, Object block, Composer composer) {
+    public static ComposableLambdaBlock composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.composableLambda(key, block, composer);
     }
 

@@ -5,10 +5,10 @@ package unnamed;
  * ToolbarState to the dispatcher. variant 4 picks the drawer, 3 the bottom tab bar.
  */
 public final class ToolbarItemAction implements NoArgAction {
-    public final kd1 dispatcher;
+    public final SingleArgFunction dispatcher;
     public final int variant;
 
-    public ToolbarItemAction(kd1 dispatcher, int variant) {
+    public ToolbarItemAction(SingleArgFunction dispatcher, int variant) {
         this.dispatcher = dispatcher;
         this.variant = variant;
     }

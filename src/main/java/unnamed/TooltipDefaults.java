@@ -2,7 +2,7 @@ package unnamed;
 
 /** Tooltip defaults: a is the one mutex that all tooltips share. */
 public final class TooltipDefaults {
-    public static final ny2 a = new ny2();
+    public static final TooltipMutex a = new TooltipMutex();
 
     private TooltipDefaults() {
     }

@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
  * panel (it enters and leaves by its full height); 23 a string quoted as a literal regex
  * alternative; 28 the alt text of an image block; 29 the text of a paragraph.
  */
-public final class TransformFunction implements Function1, kd1 {
+public final class TransformFunction implements Function1, SingleArgFunction {
     public final int variant;
 
     public TransformFunction(int variant) {

@@ -28,14 +28,14 @@ public final class TwoSlotContent implements yd1 {
         // Skips all work and calls U when the changed flags show nothing to recompose.
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
             ModifierChain columnModifier = ComposeRuntime.padding(EmptyModifierChain.a, 24.0f);
-            ob0 columnPolicy = mb0.a(ArrangementHelpers.c_2, m8.z, composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int columnKeyHash = xp5.C(composer);
             CompositionLocalMapHandle columnLocals = composer.l();
             ModifierChain columnMaterialized = ToastUtils.materialize(composer, columnModifier);
-            ie0.h.getClass();
+            UiNodeCompanionHolder.h.getClass();
             composer.e0();
             boolean inserting = composer.S;
-            np1 nodeFactory = m62.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             // A new column node is created only while inserting; otherwise the existing node is
             // reused and only the updates below are applied.
             if (inserting) {
@@ -43,17 +43,17 @@ public final class TwoSlotContent implements yd1 {
             } else {
                 composer.o0();
             }
-            vd0 setMeasurePolicy = m8.L;
+            vd0 setMeasurePolicy = LayoutPresets.L;
             ReaderUiUtils.applyUpdate(setMeasurePolicy, composer, columnPolicy);
-            vd0 setLocals = m8.K;
+            vd0 setLocals = LayoutPresets.K;
             ReaderUiUtils.applyUpdate(setLocals, composer, columnLocals);
-            vd0 setKeyHash = m8.M;
+            vd0 setKeyHash = LayoutPresets.M;
             // The key hash is written only on insert or when it differs from the stored one,
             // avoiding redundant writes on recomposition.
             if (composer.S || !x02.f(composer.O(), columnKeyHash)) {
                 NodeUpdates.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            vd0 setModifier = m8.J;
+            vd0 setModifier = LayoutPresets.J;
             ReaderUiUtils.applyUpdate(setModifier, composer, columnMaterialized);
             // Each group started with a0 is closed by p(false) right after, keeping group nesting
             // balanced; the header and footer branches use distinct keys so a null slot gets its
@@ -65,8 +65,8 @@ public final class TwoSlotContent implements yd1 {
                 composer.a0(346396529);
             } else {
                 composer.a0(346396530);
-                ka5 headerTextStyle = ThemeColorProvider.resolveStyle(ThemeColorProvider.DIALOG_TITLE, composer);
-                md0 headerContent = ComposeRuntime.rememberLambda(71284337, new PairState2(0, header), composer);
+                MergeableTextStyle headerTextStyle = ThemeColorProvider.resolveStyle(ThemeColorProvider.DIALOG_TITLE, composer);
+                ComposableLambdaBlock headerContent = ComposeRuntime.rememberLambda(71284337, new PairState2(0, header), composer);
                 // The header is styled with paddingStart, and the footer below with paddingTop,
                 // despite their names.
                 ReaderUiUtils.provideContentStyle(this.paddingStart, headerTextStyle, headerContent, composer, 384);
@@ -77,16 +77,16 @@ public final class TwoSlotContent implements yd1 {
                 composer.a0(347174009);
             } else {
                 composer.a0(347174010);
-                ka5 footerTextStyle = ThemeColorProvider.resolveStyle(ThemeColorProvider.DIALOG_TEXT, composer);
-                md0 footerContent = ComposeRuntime.rememberLambda(705583346, new PairState2(1, footer), composer);
+                MergeableTextStyle footerTextStyle = ThemeColorProvider.resolveStyle(ThemeColorProvider.DIALOG_TEXT, composer);
+                ComposableLambdaBlock footerContent = ComposeRuntime.rememberLambda(705583346, new PairState2(1, footer), composer);
                 ReaderUiUtils.provideContentStyle(this.paddingTop, footerTextStyle, footerContent, composer, 384);
             }
             composer.p(false);
-            vu alignment = m8.B;
+            vu alignment = LayoutPresets.B;
             // Content sits in a box inside the column, after header and footer, and takes
             // paddingEnd with the content style.
             wq1 boxModifier = new wq1(alignment);
-            lj2 boxPolicy = xy.d(m8.n, false);
+            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
             int boxKeyHash = xp5.C(composer);
             CompositionLocalMapHandle boxLocals = composer.l();
             ModifierChain boxMaterialized = ToastUtils.materialize(composer, boxModifier);
@@ -102,7 +102,7 @@ public final class TwoSlotContent implements yd1 {
                 NodeUpdates.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ReaderUiUtils.applyUpdate(setModifier, composer, boxMaterialized);
-            ka5 contentTextStyle = ThemeColorProvider.resolveStyle(ThemeColorProvider.DIALOG_BUTTONS, composer);
+            MergeableTextStyle contentTextStyle = ThemeColorProvider.resolveStyle(ThemeColorProvider.DIALOG_BUTTONS, composer);
             ReaderUiUtils.provideContentStyle(this.paddingEnd, contentTextStyle, this.content, composer, 0);
             // The two p(true) calls close the box node and then the column node, in that order.
             composer.p(true);

@@ -30,7 +30,7 @@ public final class TxtBookParser {
     public static final Object[] cacheLocks;
 
     // Default chapter heading pattern used when no custom rule is given
-    public static final le4 chapterTitlePattern;
+    public static final CompiledRegex chapterTitlePattern;
 
     public final File bookCacheRoot;
 
@@ -44,7 +44,7 @@ public final class TxtBookParser {
         }
         cacheLocks = locks;
         sharedState = locks;
-        chapterTitlePattern = new le4("^\\s*(\u7b2c[0-9\u96f6\u4e00\u4e8c\u4e24\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u5341\u767e\u5343\u4e07]+[\u7ae0\u56de\u8282\u5377\u96c6\u5e55\u8ba1][\u3001.:\uff1a\\s]?.{0,30}|[\u7ae0][0-9\u96f6\u4e00\u4e8c\u4e24\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u5341\u767e\u5343\u4e07]+\\s+.{0,30}|\\d+[\u3001.:\\s]+.{0,30}|.{0,8}=.{0,30})\\s*$");
+        chapterTitlePattern = new CompiledRegex("^\\s*(\u7b2c[0-9\u96f6\u4e00\u4e8c\u4e24\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u5341\u767e\u5343\u4e07]+[\u7ae0\u56de\u8282\u5377\u96c6\u5e55\u8ba1][\u3001.:\uff1a\\s]?.{0,30}|[\u7ae0][0-9\u96f6\u4e00\u4e8c\u4e24\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u5341\u767e\u5343\u4e07]+\\s+.{0,30}|\\d+[\u3001.:\\s]+.{0,30}|.{0,8}=.{0,30})\\s*$");
     }
 
     public TxtBookParser(File bookCacheRoot) {
@@ -89,7 +89,7 @@ public final class TxtBookParser {
         synchronized (ManifestCache.INSTANCE) {
             ManifestCache.entries.remove(opfXmlFile.getAbsolutePath());
         }
-        q71.Z(opfXmlFile, content, y70.a);
+        FileTextHelpers.Z(opfXmlFile, content, y70.a);
         try {
             // The binary copy is written after opf.xml, so its modification time is not earlier;
             // loadCachedManifest only trusts opf.bin when it is at least as new as opf.xml.
@@ -204,7 +204,7 @@ public final class TxtBookParser {
             Integer removedCount = removed;
             return new KotlinPair(emptied, removedCount);
         }
-        ArrayList<TxtChapterMeta> renumbered = new ArrayList<>(na0.v0(kept, 10));
+        ArrayList<TxtChapterMeta> renumbered = new ArrayList<>(CollectionSizeHelper.v0(kept, 10));
         int size = kept.size();
         int newIndex = 0;
         int position = 0;
@@ -262,7 +262,7 @@ public final class TxtBookParser {
                 synchronized (ManifestCache.INSTANCE) {
                     ManifestCache.entries.remove(opfXmlFile.getAbsolutePath());
                 }
-                q71.S(cacheDir);
+                FileTextHelpers.S(cacheDir);
                 cacheDir.mkdirs();
                 String ext = ReaderUiUtils3.getFileExtension(sourceFile);
                 switch (ext) {
@@ -277,12 +277,12 @@ public final class TxtBookParser {
                         // untouched so bytes are not destroyed.
                         if (!decodedText.lossy) {
                             if (!x02.f(decodedText.charset, y70.a) || decodedText.hasBom) {
-                                q71.Z(sourceFile, str3, y70.a);
+                                FileTextHelpers.Z(sourceFile, str3, y70.a);
                             }
                         }
-                        String title2 = KotlinStrings.x0(title) ? q71.U(sourceFile) : title;
+                        String title2 = KotlinStrings.x0(title) ? FileTextHelpers.U(sourceFile) : title;
                         String chapterRule = KotlinStrings.U0(searchText != null ? searchText : str).toString();
-                        le4 pattern;
+                        CompiledRegex pattern;
                         // This exact rule name turns off heading detection, so the text is cut
                         // only into fixed-size sections.
                         if (x02.f(chapterRule, "leo2019\u5b57\u6570\u5206\u7ae0")) {
@@ -293,11 +293,11 @@ public final class TxtBookParser {
                                 chapterRule = null;
                             }
                             if (chapterRule != null) {
-                                le4 customPattern;
+                                CompiledRegex customPattern;
                                 try {
                                     // A custom rule that fails to compile falls back to the
                                     // default heading pattern instead of aborting the parse.
-                                    customPattern = new le4(chapterRule);
+                                    customPattern = new CompiledRegex(chapterRule);
                                 } catch (Throwable throwable) {
                                     customPattern = null;
                                 }
@@ -315,7 +315,7 @@ public final class TxtBookParser {
                         File epubFile = new File(cacheDir, "converted.epub");
                         MobiEpubConverter.INSTANCE.convertToEpub(sourceFile, epubFile);
                         EpubBookParser parser = new EpubBookParser(epubFile, cacheDir);
-                        BookSource parsed = parser.parse(KotlinStrings.x0(title) ? q71.U(sourceFile) : title);
+                        BookSource parsed = parser.parse(KotlinStrings.x0(title) ? FileTextHelpers.U(sourceFile) : title);
                         // The result points at the original mobi/azw file, so its cache check
                         // compares against that file and not the converted epub.
                         BookSource book = BookSource.copy$default(parsed, sourceFile.getAbsolutePath(), sourceFile.length(), sourceFile.lastModified(), null, 17);
@@ -324,7 +324,7 @@ public final class TxtBookParser {
                     }
                     case "epub": {
                         EpubBookParser epubBookParser = new EpubBookParser(sourceFile, cacheDir);
-                        BookSource book = epubBookParser.parse(KotlinStrings.x0(title) ? q71.U(sourceFile) : title);
+                        BookSource book = epubBookParser.parse(KotlinStrings.x0(title) ? FileTextHelpers.U(sourceFile) : title);
                         writeBookManifest(cacheDir, book);
                         return book;
                     }
@@ -346,7 +346,7 @@ public final class TxtBookParser {
      * a strict decode fails for UTF-16 or the legacy charsets.
      */
     private DecodedText readCatalog(File input) {
-        byte[] bytes = q71.V(input);
+        byte[] bytes = FileTextHelpers.V(input);
         if (bytes.length == 0) {
             return new DecodedText("", y70.a, false, false);
         }
@@ -354,7 +354,7 @@ public final class TxtBookParser {
 
         // The UTF-8 BOM is the bytes EF BB BF, signed -17, -69, -65 in Java.
         if (bytes.length >= 3 && bytes[0] == -17 && bytes[1] == -69 && bytes[2] == -65) {
-            byte[] withoutBom = lm.L(bytes, 3, bytes.length);
+            byte[] withoutBom = ArrayCopies.L(bytes, 3, bytes.length);
             String decoded = ReaderUiUtils3.decodeStrict(withoutBom, y70.a);
             if (decoded != null) {
                 inputStream = new DecodedText(decoded, y70.a, true, false);
@@ -365,7 +365,7 @@ public final class TxtBookParser {
                 inputStream = new DecodedText(new String(withoutBom, y70.a), y70.a, true, true);
             }
         } else if (bytes.length >= 2 && bytes[0] == (byte) 255 && bytes[1] == (byte) 254) {
-            byte[] withoutBom = lm.L(bytes, 2, bytes.length);
+            byte[] withoutBom = ArrayCopies.L(bytes, 2, bytes.length);
             String decoded = ReaderUiUtils3.decodeStrict(withoutBom, y70.c);
             if (decoded == null) {
                 Logger.failRequirement("TXT 编码异常，无法打开");
@@ -373,7 +373,7 @@ public final class TxtBookParser {
             }
             inputStream = new DecodedText(decoded, y70.c, true, false);
         } else if (bytes.length >= 2 && bytes[0] == (byte) 254 && bytes[1] == (byte) 255) {
-            byte[] withoutBom = lm.L(bytes, 2, bytes.length);
+            byte[] withoutBom = ArrayCopies.L(bytes, 2, bytes.length);
             String decoded = ReaderUiUtils3.decodeStrict(withoutBom, y70.b);
             if (decoded == null) {
                 Logger.failRequirement("TXT 编码异常，无法打开");
@@ -431,7 +431,7 @@ public final class TxtBookParser {
     private BookSource splitChapters(
             String text,
             String title,
-            le4 chapterPattern,
+            CompiledRegex chapterPattern,
             File cacheDir,
             File input
     ) throws IOException {
@@ -450,7 +450,7 @@ public final class TxtBookParser {
         try (BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(contentFile), 8192)) {
             StringReader stringReader = new StringReader(text);
             try (BufferedReader reader = new BufferedReader(stringReader, 8192)) {
-                Iterator lines = new rg0(new nm(2, reader)).iterator();
+                Iterator lines = new rg0(new ReaderLineSequence(2, reader)).iterator();
                 int lineIndex = 0;
                 while (lines.hasNext()) {
                     String lineChapter = (String) lines.next();
@@ -473,7 +473,7 @@ public final class TxtBookParser {
                         // written, so the heading line belongs to its own chapter.
                         writtenIntoChapterStartOffset = offset.g;
                         if (search) {
-                            headingTitle = KotlinStrings.U0(m15.f0(lineChapter, '\u3000', ' ')).toString();
+                            headingTitle = KotlinStrings.U0(StringReplacing.f0(lineChapter, '\u3000', ' ')).toString();
                             chapterTitle = headingTitle;
                             charCountChapter = 0;
                             hasHeading = true;
@@ -684,7 +684,7 @@ public final class TxtBookParser {
                 }
             }
 
-            int byNameCapacity = BitsHelpers.r(na0.v0(childFiles, 10));
+            int byNameCapacity = BitsHelpers.r(CollectionSizeHelper.v0(childFiles, 10));
             Map<String, File> byName = new LinkedHashMap<>(byNameCapacity < 16 ? 16 : byNameCapacity);
             for (File childFile : childFiles) {
                 byName.put(childFile.getName(), childFile);
@@ -698,8 +698,8 @@ public final class TxtBookParser {
                 }
             }
 
-            Iterable distinctNames = ma0.d1(ma0.g1(contentNames));
-            int sortedCapacity = BitsHelpers.r(na0.v0(distinctNames, 10));
+            Iterable distinctNames = CollectionFunctions.d1(CollectionFunctions.g1(contentNames));
+            int sortedCapacity = BitsHelpers.r(CollectionSizeHelper.v0(distinctNames, 10));
             Map<String, Long> sorted = new LinkedHashMap<>(sortedCapacity >= 16 ? sortedCapacity : 16);
             for (Object name : distinctNames) {
                 String file = (String) name;
@@ -792,7 +792,7 @@ public final class TxtBookParser {
             File versionFile = new File(cacheDir, "epub_parse_version.txt");
             String cachedVersion = null;
             if (versionFile.isFile()) {
-                cachedVersion = KotlinStrings.U0(q71.X(versionFile, y70.a)).toString();
+                cachedVersion = KotlinStrings.U0(FileTextHelpers.X(versionFile, y70.a)).toString();
             }
             String xmlVersion = cachedVersion;
             // Epub caches written by a different parser version are rebuilt.
@@ -854,7 +854,7 @@ public final class TxtBookParser {
 
         BookSource statsBook = ReaderUiUtils3.withFileStats(bookSource, isCheckedChapter);
         List<TxtChapterMeta> chaptersManifest = bookSource.chapters;
-        ArrayList<TxtChapterMeta> updatedChapters = new ArrayList<>(na0.v0(chaptersManifest, 10));
+        ArrayList<TxtChapterMeta> updatedChapters = new ArrayList<>(CollectionSizeHelper.v0(chaptersManifest, 10));
         int index = 0;
 
         for (TxtChapterMeta chapter : chaptersManifest) {
@@ -886,7 +886,7 @@ public final class TxtBookParser {
      * The last override for a chapter index wins. Indices with no chapter are ignored.
      */
     public final BookSource applyTitleOverrides(BookSource bookSource, final ArrayList<TxtChapterContent> headerOverrides, boolean isCheckedChapter) {
-        int capacity = BitsHelpers.r(na0.v0(headerOverrides, 10));
+        int capacity = BitsHelpers.r(CollectionSizeHelper.v0(headerOverrides, 10));
         Map<Integer, TxtChapterContent> overridesByIndex = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
         int size = headerOverrides.size();
@@ -900,7 +900,7 @@ public final class TxtBookParser {
         BookSource statsBook = ReaderUiUtils3.withFileStats(bookSource, isCheckedChapter);
         List<TxtChapterMeta> txtSources = bookSource.chapters;
 
-        ArrayList<TxtChapterMeta> updatedChapters = new ArrayList<>(na0.v0(txtSources, 10));
+        ArrayList<TxtChapterMeta> updatedChapters = new ArrayList<>(CollectionSizeHelper.v0(txtSources, 10));
         int index = 0;
         for (TxtChapterMeta item : txtSources) {
             int nextIndex = index + 1;

@@ -18,7 +18,7 @@ object UiFunctions {
     fun <T> snapshotFlowOf(block: () -> T): Flow<T> = flow {
         val readSet = AtomicReference<MutableSet<Any>>(Collections.emptySet())
         val changed = Channel<Unit>(Channel.CONFLATED)
-        val writeObserver = object : kd1 {
+        val writeObserver = object : SingleArgFunction {
             override fun invoke(value: Any?): Any? {
                 if (value != null && readSet.get().contains(value)) changed.trySend(Unit)
                 return Unit
@@ -31,7 +31,7 @@ object UiFunctions {
                 val reads: MutableSet<Any> = Collections.synchronizedSet(Collections.newSetFromMap(IdentityHashMap()))
                 readSet.set(reads)
                 @Suppress("UNCHECKED_CAST")
-                return ve1.observeReads(object : kd1 {
+                return ve1.observeReads(object : SingleArgFunction {
                     override fun invoke(value: Any?): Any? {
                         if (value != null) reads.add(value)
                         return Unit

@@ -17,9 +17,9 @@ public final class UriImportTask implements kotlin.jvm.functions.Function2<Objec
     public final String fileSource;
     public final String password;
     public final Uri uri;
-    public final kd1 onResult;
+    public final SingleArgFunction onResult;
 
-    public UriImportTask(Context context, BookDatabase database, String fileSource, String password, Uri uri, kd1 onResult,
+    public UriImportTask(Context context, BookDatabase database, String fileSource, String password, Uri uri, SingleArgFunction onResult,
             kotlin.coroutines.Continuation continuation) {
         this.context = context;
         this.database = database;

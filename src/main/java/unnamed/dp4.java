@@ -8,7 +8,7 @@ public interface dp4 {
 
     long d();
 
-    boolean o(ie2 info);
+    boolean o(LoadingInfo info);
 
     long p();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class g72 implements j82 {
+public final class g72 implements LazyBeyondBoundsState {
     public final z72 a;
 
     public g72(z72 scrollState) {
@@ -16,7 +16,7 @@ public final class g72 implements j82 {
 
     @Override
     public final int b() {
-        return ((r72) ma0.P0(this.a.g().n)).a;
+        return ((r72) CollectionFunctions.P0(this.a.g().n)).a;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class g72 implements j82 {
             return 0;
         }
 
-        q72 layout = this.a.g();
+        LazyGridMeasureResult layout = this.a.g();
         int crossAxisSize;
         if (layout.r == t53.Vertical) {
             // Packed size: the low 32 bits hold height and the high 32 bits hold width.
@@ -36,7 +36,7 @@ public final class g72 implements j82 {
             crossAxisSize = (int) (layout.i() >> 32);
         }
 
-        q72 layoutInfo = this.a.g();
+        LazyGridMeasureResult layoutInfo = this.a.g();
         boolean verticalOrientation = layoutInfo.r == t53.Vertical;
         List items = layoutInfo.n;
 

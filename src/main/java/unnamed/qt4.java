@@ -25,7 +25,7 @@ public final class qt4 implements ContainerExtractor {
     }
 
     @Override
-    public final int b(ExtractorInput input, n81 position) {
+    public final int b(ExtractorInput input, ReadPositionHolder position) {
         int read = input.read(this.chunk, 0, this.chunk.length);
         if (read == -1) {
             this.output.sampleMetadata(0L, 1, this.sampleSize);

@@ -18,7 +18,7 @@ import android.text.Layout;
  * Inferred from the values DecoratedText computes and passes (the 1, 2, 3 and 8 dp sizes, the
  * colours and the text layout).
  */
-public final class r04 implements kd1 {
+public final class r04 implements SingleArgFunction {
     public final long style;
     public final DensityConversions density;
     public final float padX;

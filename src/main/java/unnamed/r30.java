@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A PDF dictionary, as SquareAnnotation names the type: the same thing as Paint2, which is to implement it.
  */
-public interface r30 extends p30 {
+public interface r30 extends PdfObject {
 }

@@ -7,7 +7,7 @@ package unnamed;
  * draws nothing when it is none). Inferred from the call shape: the list is handed only the
  * actions object.
  */
-public final class r65 implements kd1 {
+public final class r65 implements SingleArgFunction {
     public final int variant;
     public final SettingsActions actions;
 

@@ -7,7 +7,7 @@ package unnamed;
  * pending conflict's message (conflict, a SyncConflict or null) until the conflict dialog resolves
  * it. Inferred from the states the screen hands in; the screen adds no labels of its own.
  */
-public final class rp1 implements kd1 {
+public final class rp1 implements SingleArgFunction {
     public final TypedMutableState status;
     public final TypedMutableState syncing;
     public final TypedMutableState conflict;

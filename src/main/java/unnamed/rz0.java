@@ -5,10 +5,10 @@ package unnamed;
  * state holding it, so a new value provided later is written into the state and its readers
  * recompose.
  */
-public final class rz0 implements ps5 {
-    public final qe3 a;
+public final class rz0 implements ProvidedValueHolder {
+    public final PolicyMutableState a;
 
-    public rz0(qe3 state) {
+    public rz0(PolicyMutableState state) {
         this.a = state;
     }
 

@@ -8,7 +8,7 @@ public final class sj2 {
     }
 
     /** modifier offset by the packed pixel offset (x << 32 | y) that offset gives (Modifier.offset { }). */
-    public static Modifier2 V(Modifier modifier, kd1 offset) {
+    public static Modifier2 V(Modifier modifier, SingleArgFunction offset) {
         return modifier.then(new OffsetPxModifier(offset));
     }
 }

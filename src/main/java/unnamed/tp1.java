@@ -4,7 +4,7 @@ package unnamed;
  * R8-merged one-argument callback over a captured value, chosen by variant: 22 stores each
  * result it receives (a text layout result) in the captured state.
  */
-public final class tp1 implements kd1 {
+public final class tp1 implements SingleArgFunction {
     private final Object captured;
     private final int variant;
 

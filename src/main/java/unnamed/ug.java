@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A one-argument callback (a touch handler, MotionEvent to Boolean) under its short name; a kd1.
+ * A one-argument callback (a touch handler, MotionEvent to Boolean) under its short name; a SingleArgFunction.
  */
-public interface ug extends kd1 {
+public interface ug extends SingleArgFunction {
 }

@@ -7,14 +7,14 @@ package unnamed;
  * name, the current choice (selection) in the accent colour; tapping a row hands its language to
  * onSelect. Inferred from SelectionStore (the saved app language) and the call shape.
  */
-public final class v42 implements kd1 {
+public final class v42 implements SingleArgFunction {
     static final LocaleSettings[] CHOICES = {LocaleSettings.SimplifiedChinese, LocaleSettings.TraditionalChinese};
 
     public final TypedMutableState selection;
-    public final kd1 onSelect;
+    public final SingleArgFunction onSelect;
     public final int variant;
 
-    public v42(TypedMutableState selection, kd1 onSelect, int variant) {
+    public v42(TypedMutableState selection, SingleArgFunction onSelect, int variant) {
         this.selection = selection;
         this.onSelect = onSelect;
         this.variant = variant;
@@ -48,7 +48,7 @@ public final class v42 implements kd1 {
                 return Unit.INSTANCE;
             }
             final LocaleSettings language = CHOICES[index];
-            final kd1 onSelect = this.owner.onSelect;
+            final SingleArgFunction onSelect = this.owner.onSelect;
             boolean selected = language.equals(this.owner.selection.getValue());
             AppColors colors = ScreenKit.colors(composer);
             Modifier card = ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.surfaceColor, 12.0f);

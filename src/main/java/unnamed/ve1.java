@@ -188,13 +188,13 @@ public abstract class ve1 extends StateOwner {
     }
 
     /** Adds a write observer (GlobalObservers' list, told of each changed state); remove it when done. */
-    public static void addWriteObserver(kd1 observer) {
+    public static void addWriteObserver(SingleArgFunction observer) {
         synchronized (GlobalObservers.lock) {
             GlobalObservers.observers.add(observer);
         }
     }
 
-    public static void removeWriteObserver(kd1 observer) {
+    public static void removeWriteObserver(SingleArgFunction observer) {
         synchronized (GlobalObservers.lock) {
             GlobalObservers.observers.remove(observer);
         }
@@ -229,7 +229,7 @@ public abstract class ve1 extends StateOwner {
         synchronized (GlobalObservers.lock) {
             List writeObservers = GlobalObservers.observers;
             for (int i = 0; i < writeObservers.size(); i++) {
-                ((kd1) writeObservers.get(i)).invoke(state);
+                ((SingleArgFunction) writeObservers.get(i)).invoke(state);
             }
         }
         ArrayList<RestartScope> list;
@@ -313,7 +313,7 @@ public abstract class ve1 extends StateOwner {
 
     /**
      * Composes content at the root again, keeping what the root's groups remember: a subcompose
-     * layout's slot (n25) is composed with its latest content this way; the first call composes
+     * layout's slot (SubcomposeLayoutState) is composed with its latest content this way; the first call composes
      * it afresh. parentLocals are the locals where the subcompose layout was composed.
      */
     public final void composeContent(Object content, ProviderValues parentLocals) {

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class w42 implements yd1 {
     private final tc3 padding;
-    private final kd1 onSelect;
+    private final SingleArgFunction onSelect;
     private final int changed;
     private final int variant;
 
-    public w42(tc3 padding, kd1 onSelect, int changed, int variant) {
+    public w42(tc3 padding, SingleArgFunction onSelect, int changed, int variant) {
         this.padding = padding;
         this.onSelect = onSelect;
         this.changed = changed;

@@ -5,11 +5,11 @@ package unnamed;
  * media period (null outside a period).
  */
 public final class w8 {
-    public final pd5 b;
+    public final MediaTimeline b;
     public final int c;
-    public final nq2 d;
+    public final MediaPeriodId d;
 
-    public w8(pd5 timeline, int windowIndex, nq2 mediaPeriodId) {
+    public w8(MediaTimeline timeline, int windowIndex, MediaPeriodId mediaPeriodId) {
         this.b = timeline;
         this.c = windowIndex;
         this.d = mediaPeriodId;

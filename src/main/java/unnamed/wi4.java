@@ -7,5 +7,5 @@ package unnamed;
 public interface wi4 {
     int g(long positionUs);
 
-    int k(mo2 formatHolder, nn0 buffer, int readFlags);
+    int k(FormatHolder formatHolder, SampleInputBuffer buffer, int readFlags);
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * A suspend lambda (Kotlin's SuspendLambda) under its short name: another name for SuspendLambda
- * (it extends it) that is also an li0, so its create and invoke hand it on as a continuation.
+ * (it extends it) that is also an ContinuationView, so its create and invoke hand it on as a continuation.
  */
-public abstract class x35 extends SuspendLambda implements li0 {
-    public x35(int arity, li0 completion) {
+public abstract class x35 extends SuspendLambda implements ContinuationView {
+    public x35(int arity, ContinuationView completion) {
         super(arity, completion);
     }
 }

@@ -8,11 +8,11 @@ public final class xm1 implements yd1 {
     private final NoArgAction onDismissRequest;
     private final long offset;
     private final yt2 positionProvider;
-    private final ih properties;
-    private final md0 content;
+    private final AnimatedValue properties;
+    private final ComposableLambdaBlock content;
     private final int changed;
 
-    public xm1(NoArgAction onDismissRequest, long offset, yt2 positionProvider, ih properties, md0 content, int changed) {
+    public xm1(NoArgAction onDismissRequest, long offset, yt2 positionProvider, AnimatedValue properties, ComposableLambdaBlock content, int changed) {
         this.onDismissRequest = onDismissRequest;
         this.offset = offset;
         this.positionProvider = positionProvider;

@@ -42,11 +42,11 @@ public final class xp5 {
      * slide offsets are not applied (the content appears and leaves in place). The content is
      * measured with the constraints as given (AnimatedVisibility's layout does not loosen them).
      */
-    public static void e(boolean visible, Modifier modifier, j21 enter, j21 exit, String label, Object content,
+    public static void e(boolean visible, Modifier modifier, VisibilityTransition enter, VisibilityTransition exit, String label, Object content,
             ve1 composer, int changed, int defaults) {
         composer.startReplaceGroup(-1741346906);
-        j21 running = visible ? enter : exit;
-        MutableStateHandle shown = jh.b(visible ? 1.0F : 0.0F, running == null ? null : running.a, label, composer, 0, 0);
+        VisibilityTransition running = visible ? enter : exit;
+        MutableStateHandle shown = FloatAnimations.b(visible ? 1.0F : 0.0F, running == null ? null : running.a, label, composer, 0, 0);
         if (visible || ((Number) shown.getValue()).floatValue() > 0.0F) {
             BoxComposables.Box(modifier, Alignment2D.TOP_START, true, content, composer, 0);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A two-dimensional alignment under its short name (Compose's Alignment): where a box places a
- * child. BoxAlign and Alignment2D, the box alignments m8 hands out, implement it.
+ * child. BoxAlign and Alignment2D, the box alignments LayoutPresets hands out, implement it.
  */
 public interface xu extends Alignment {
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * R8-merged disposable-effect block (effect scope to its disposer), chosen by variant: 8 shows
- * a popup (lt2) and returns the disposer that closes it.
+ * a popup (PopupWindowLayout) and returns the disposer that closes it.
  */
-public final class y82 implements kd1 {
+public final class y82 implements SingleArgFunction {
     private final int variant;
     private final Object target;
 
@@ -17,7 +17,7 @@ public final class y82 implements kd1 {
     public Object invoke(Object effectScope) {
         switch (variant) {
             case 8:
-                lt2 popup = (lt2) target;
+                PopupWindowLayout popup = (PopupWindowLayout) target;
                 popup.show();
                 return (Runnable) popup::dismiss;
             default:

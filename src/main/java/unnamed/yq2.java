@@ -23,6 +23,6 @@ public final class yq2 {
 
     /** Receives forwarded load events. */
     public interface LoadListener {
-        void T(int windowIndex, nq2 mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int startCount);
+        void T(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int startCount);
     }
 }

@@ -12,13 +12,13 @@ import java.util.List;
 public final class z72 {
     public final Position d = new Position();
     public final List q = new ArrayList();
-    public volatile q72 layoutInfo = new q72(Collections.emptyList(), 0, t53.Vertical, 0, 0L);
+    public volatile LazyGridMeasureResult layoutInfo = new LazyGridMeasureResult(Collections.emptyList(), 0, t53.Vertical, 0, 0L);
 
-    public final q72 g() {
+    public final LazyGridMeasureResult g() {
         return layoutInfo;
     }
 
-    public final void apply(q72 result, int firstVisibleItemIndex) {
+    public final void apply(LazyGridMeasureResult result, int firstVisibleItemIndex) {
         this.layoutInfo = result;
         this.d.b.value = firstVisibleItemIndex;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Corner sizes under their short name (Compose's CornerSizeKt): i is the zero corner size. */
 public final class zq4 {
-    public static final ov0 i = new ov0() {
+    public static final CornerSizeValue i = new CornerSizeValue() {
         @Override
         public String toString() {
             return "ZeroCornerSize";

@@ -5,13 +5,13 @@ package unnamed;
  * (ReaderUiUtils.AnchoredPopup).
  */
 public final class zt2 implements NoArgAction {
-    private final lt2 popup;
+    private final PopupWindowLayout popup;
     private final NoArgAction onDismissRequest;
     private final yt2 positionProvider;
     private final long offset;
     private final v52 layoutDirection;
 
-    public zt2(lt2 popup, NoArgAction onDismissRequest, yt2 positionProvider, long offset, v52 layoutDirection) {
+    public zt2(PopupWindowLayout popup, NoArgAction onDismissRequest, yt2 positionProvider, long offset, v52 layoutDirection) {
         this.popup = popup;
         this.onDismissRequest = onDismissRequest;
         this.positionProvider = positionProvider;

@@ -10,7 +10,7 @@ import org.junit.Test;
 /** Seeking in a FLAC stream: the seeker brackets a target sample between two frame headers it finds. */
 public class Mp3SeekerTest {
     /** STREAMINFO: blocks of 4096 samples, frames of 16..200 bytes, 44100 Hz, 2 channels, 16 bits, 12288 samples. */
-    private static p81 streamInfo() {
+    private static FlacStreamMetadata streamInfo() {
         long[][] fields = {{4096, 16}, {4096, 16}, {16, 24}, {200, 24}, {44100, 20}, {1, 3}, {15, 5}, {12288, 36}};
         byte[] block = new byte[34];
         int bit = 0;
@@ -19,13 +19,13 @@ public class Mp3SeekerTest {
                 block[bit >> 3] |= (byte) ((f[0] >> i & 1) << (7 - (bit & 7)));
             }
         }
-        return new p81(block, 0);
+        return new FlacStreamMetadata(block, 0);
     }
 
     /** A frame header (fixed 4096-sample blocks, 44100 Hz, stereo, 16 bits) for frame number n, with its CRC-8. */
     private static byte[] header(int n, boolean goodCrc) {
         byte[] h = {(byte) 0xFF, (byte) 0xF8, (byte) 0xC9, 0x18, (byte) n, 0};
-        h[5] = (byte) (p81.crc8(h, 0, 5) ^ (goodCrc ? 0 : 0x55));
+        h[5] = (byte) (FlacStreamMetadata.crc8(h, 0, 5) ^ (goodCrc ? 0 : 0x55));
         return h;
     }
 

@@ -136,9 +136,9 @@ public final class ComposableContentLambda implements yd1 {
             // and misalign the slots.
             boolean changedPreferences = $composer.h(this.navigator) | $composer.h(this.context) | $composer.h(this.preferences) | $composer.h(this.themeState);
             Object rememberedAction = $composer.O();
-            // The sentinel oe0.a marks an empty slot on first composition, so the action is built
+            // The sentinel EmptySlotMarker.a marks an empty slot on first composition, so the action is built
             // at least once even when nothing changed.
-            if (changedPreferences || rememberedAction == oe0.a) {
+            if (changedPreferences || rememberedAction == EmptySlotMarker.a) {
                 final BookDatabase bookDatabase = this.navigator;
                 final Context actionContext = this.context;
                 final vj0 coroutineScope = this.preferences;
@@ -166,7 +166,7 @@ public final class ComposableContentLambda implements yd1 {
             // Only the title holder feeds this action, so it alone decides reuse.
             boolean changed = $composer.f(this.titleState);
             Object rememberedTitleAction = $composer.O();
-            if (changed || rememberedTitleAction == oe0.a) {
+            if (changed || rememberedTitleAction == EmptySlotMarker.a) {
                 rememberedTitleAction = new StateAction(this.titleState, 27);
                 $composer.l0(rememberedTitleAction);
             }
@@ -175,7 +175,7 @@ public final class ComposableContentLambda implements yd1 {
             // list rebuilds the callback.
             boolean changedAffordanceState = $composer.f(this.iconState) | $composer.f(this.badgeState) | $composer.f(this.tintState) | $composer.f(this.enabledState) | $composer.f(this.visibleState) | $composer.f(this.expandedState) | $composer.f(this.colorState) | $composer.h(this.clickHandler) | $composer.h(this.context) | $composer.h(this.menuItems) | $composer.f(this.labelState) | $composer.f(this.tag) | $composer.f(this.hintState);
             Object rememberedMenu = $composer.O();
-            if (changedAffordanceState || rememberedMenu == oe0.a) {
+            if (changedAffordanceState || rememberedMenu == EmptySlotMarker.a) {
                 final String menuTag = this.tag;
                 final TypedMutableState icon = this.iconState;
                 final LockPreferences lockPreferences = this.clickHandler;
@@ -192,17 +192,17 @@ public final class ComposableContentLambda implements yd1 {
                 final TypedMutableState hint = this.hintState;
                 // Scroll state is captured but not in the change check, so replacing that holder
                 // alone does not rebuild this callback.
-                kd1 lockMenuCallback = new LockMenuCallback(menuTag, icon, lockPreferences, menuContext, badge, tint, scroll, enabled, visible, expanded, color, list, label, hint);
+                SingleArgFunction lockMenuCallback = new LockMenuCallback(menuTag, icon, lockPreferences, menuContext, badge, tint, scroll, enabled, visible, expanded, color, list, label, hint);
                 $composer.l0(lockMenuCallback);
                 rememberedMenu = lockMenuCallback;
             }
-            kd1 menuCallback = (kd1) rememberedMenu;
+            SingleArgFunction menuCallback = (SingleArgFunction) rememberedMenu;
             ReadingSessionTracker readingSessionTracker = this.focusRequester;
             // Title, enabled, visible and expanded also appear in other checks; each group
             // compares independently, so one change can rebuild several callbacks.
             boolean changedChrome = $composer.h(readingSessionTracker) | $composer.h(this.navigator) | $composer.f(this.paddingState) | $composer.f(this.marginState) | $composer.h(this.context) | $composer.h(this.selectedKeys) | $composer.h(this.shapeProvider) | $composer.f(this.titleState) | $composer.f(this.enabledState) | $composer.f(this.elevationState) | $composer.f(this.sizeState) | $composer.f(this.weightState) | $composer.f(this.visibleState) | $composer.f(this.expandedState) | $composer.h(this.layoutSpec);
             Object rememberedDialog = $composer.O();
-            if (changedChrome || rememberedDialog == oe0.a) {
+            if (changedChrome || rememberedDialog == EmptySlotMarker.a) {
                 final Context dialogContext = this.context;
                 final Set set = this.selectedKeys;
                 final ExtrasHolder extrasHolder = this.layoutSpec;
@@ -225,20 +225,20 @@ public final class ComposableContentLambda implements yd1 {
                 final TypedMutableState weight = this.weightState;
                 final TypedMutableState visible = this.visibleState;
                 final TypedMutableState expanded = this.expandedState;
-                kd1 sessionDialogCallback = new SessionDialogCallback(dialogContext, set, extrasHolder, readingSessionTracker, bookDatabase, value, press, padding, margin, hover, dialogHost, focus, selection, title, scroll, enabled, inset, radius, elevation, size, weight, visible, expanded, 1);
+                SingleArgFunction sessionDialogCallback = new SessionDialogCallback(dialogContext, set, extrasHolder, readingSessionTracker, bookDatabase, value, press, padding, margin, hover, dialogHost, focus, selection, title, scroll, enabled, inset, radius, elevation, size, weight, visible, expanded, 1);
                 $composer.l0(sessionDialogCallback);
                 rememberedDialog = sessionDialogCallback;
             }
-            kd1 dialogCallback = (kd1) rememberedDialog;
+            SingleArgFunction dialogCallback = (SingleArgFunction) rememberedDialog;
             // No inputs are compared, so this callback is created on first composition and reused
             // for the life of the slot.
             Object rememberedSelection = $composer.O();
-            if (rememberedSelection == oe0.a) {
-                kd1 selectionUpdate = new StateCallback(this.selectionState, 2);
+            if (rememberedSelection == EmptySlotMarker.a) {
+                SingleArgFunction selectionUpdate = new StateCallback(this.selectionState, 2);
                 $composer.l0(selectionUpdate);
                 rememberedSelection = selectionUpdate;
             }
-            kd1 selectionCallback = (kd1) rememberedSelection;
+            SingleArgFunction selectionCallback = (SingleArgFunction) rememberedSelection;
             // Read on every recomposition, not remembered, so the flag tracks the source's current
             // settings.
             boolean settingsEnabled = this.contextHolder.current().isEnabled();
@@ -247,7 +247,7 @@ public final class ComposableContentLambda implements yd1 {
             // holders alone keeps the old callback.
             boolean changedLabel = $composer.h(this.selectedKeys) | $composer.h(this.context) | $composer.h(this.layoutSpec) | $composer.h(this.preferences) | $composer.h(this.navigator) | $composer.h(this.contextHolder);
             Object rememberedReader = $composer.O();
-            if (changedLabel || rememberedReader == oe0.a) {
+            if (changedLabel || rememberedReader == EmptySlotMarker.a) {
                 yd1 readerSettingsCallback = new ReaderSettingsCallback(this.selectedKeys, this.context, this.layoutSpec, this.preferences, this.navigator, this.contextHolder, this.anchorState, this.widthState);
                 $composer.l0(readerSettingsCallback);
                 rememberedReader = readerSettingsCallback;
@@ -257,13 +257,13 @@ public final class ComposableContentLambda implements yd1 {
             Set weightValue = (Set) this.weightState.getValue();
             boolean changedWeight = $composer.f(this.weightState);
             Object rememberedWeight = $composer.O();
-            if (changedWeight || rememberedWeight == oe0.a) {
+            if (changedWeight || rememberedWeight == EmptySlotMarker.a) {
                 rememberedWeight = new StateCallback(this.weightState, 3);
                 $composer.l0(rememberedWeight);
             }
             // Callbacks must be built in the same order every pass, since each remembered slot is
             // read positionally from the composer.
-            BookListItemKt.BookshelfScreen(this.scope, this.items, sortOption, readerOptions, this.selectedKeys, boolValue, intValue, action, titleAction, menuCallback, dialogCallback, selectionCallback, settingsEnabled, map, readerCallback, sizeValue, weightValue, (kd1) rememberedWeight, $composer, 0);
+            BookListItemKt.BookshelfScreen(this.scope, this.items, sortOption, readerOptions, this.selectedKeys, boolValue, intValue, action, titleAction, menuCallback, dialogCallback, selectionCallback, settingsEnabled, map, readerCallback, sizeValue, weightValue, (SingleArgFunction) rememberedWeight, $composer, 0);
             return UnitType.a;
         }
         // Skipped pass: tells the composer to keep the previous output of this group.

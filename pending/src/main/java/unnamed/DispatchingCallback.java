@@ -12,7 +12,7 @@ import java.util.List;
  * One callback type that serves several callers; kind selects the branch in invoke, and each
  * constructor puts its arguments into the fields that branch reads.
  */
-public final class DispatchingCallback implements kd1 {
+public final class DispatchingCallback implements SingleArgFunction {
     public final Object first;
     public final Object third;
     public final Object fourth;
@@ -53,7 +53,7 @@ public final class DispatchingCallback implements kd1 {
     /**
      * Kind 5: applies a chosen border width or background type to one part of the palette.
      */
-    public DispatchingCallback(String label, ColorPalette palette, DragEvent target, kd1 onUpdate,
+    public DispatchingCallback(String label, ColorPalette palette, DragEvent target, SingleArgFunction onUpdate,
             ThemePackage themePackage, ThemeMode mode, TypedMutableState selection) {
         this.kind = 5;
         this.fourth = label;
@@ -132,14 +132,14 @@ public final class DispatchingCallback implements kd1 {
                 TypedMutableState state1 = (TypedMutableState) sixth;
                 ImportProgress progress = (ImportProgress) fourth;
                 TypedMutableState state2 = (TypedMutableState) seventh;
-                qg4 outcome = (qg4) o;
+                BoxedResult outcome = (BoxedResult) o;
                 handler.post(new ResultRunnable(outcome, state, callback, task, state1, progress, state2));
                 return unit;
             }
             case 4: {
                 ThemeManager manager = (ThemeManager) first;
                 ThemePackage themePackage = (ThemePackage) second;
-                kd1 onUpdate = (kd1) third;
+                SingleArgFunction onUpdate = (SingleArgFunction) third;
                 ThemeMode mode = (ThemeMode) fourth;
                 ColorPalette palette = (ColorPalette) fifth;
                 DragEvent target = (DragEvent) sixth;
@@ -153,9 +153,9 @@ public final class DispatchingCallback implements kd1 {
                     } catch (Throwable e) {
                         // Any error from the import is wrapped as a failure value, so the code
                         // below handles it instead of letting it escape.
-                        imported = new pg4(e);
+                        imported = new ResultFailureValue(e);
                     }
-                    if (!(imported instanceof pg4)) {
+                    if (!(imported instanceof ResultFailureValue)) {
                         String path = (String) imported;
                         int ordinal = target.ordinal();
                         ColorPalette updated;
@@ -190,7 +190,7 @@ public final class DispatchingCallback implements kd1 {
                     }
                     // The failure value is checked after the success branch; an error shows a
                     // toast with its message, or a fixed text when the message is null.
-                    Throwable error = qg4.a(imported);
+                    Throwable error = BoxedResult.a(imported);
                     if (error != null) {
                         String message = error.getMessage();
                         UiShortcuts.g0(context, message == null ? "\u56fe\u7247\u8bfb\u53d6\u5931\u8d25" : message, 0);
@@ -203,7 +203,7 @@ public final class DispatchingCallback implements kd1 {
                 String label = (String) fourth;
                 ColorPalette palette = (ColorPalette) first;
                 DragEvent target = (DragEvent) second;
-                kd1 onUpdate = (kd1) third;
+                SingleArgFunction onUpdate = (SingleArgFunction) third;
                 ThemePackage themePackage = (ThemePackage) sixth;
                 ThemeMode mode = (ThemeMode) seventh;
                 TypedMutableState selection = (TypedMutableState) fifth;

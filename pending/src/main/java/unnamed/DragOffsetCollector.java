@@ -4,7 +4,7 @@ public final class DragOffsetCollector extends x35 implements zd1 {
    public long packedOffset;
    public final dv4 dragState;
 
-   public DragOffsetCollector(dv4 state, li0 continuation) {
+   public DragOffsetCollector(dv4 state, ContinuationView continuation) {
       super(3, continuation);
       this.dragState = state;
    }
@@ -13,8 +13,8 @@ public final class DragOffsetCollector extends x35 implements zd1 {
    public final Object a(Object scope, Object offset, Object continuation) {
       do3 pressScope = (do3)scope;
       // The offset packs two floats into one long: x is in the high 32 bits, y in the low 32 bits.
-      long packed = ((j23)offset).a;
-      li0 cont = (li0)continuation;
+      long packed = ((PackedPxOffset)offset).a;
+      ContinuationView cont = (ContinuationView)continuation;
       // Each call runs a fresh copy that carries its own offset, so this instance's fields are
       // never changed.
       DragOffsetCollector collector = new DragOffsetCollector(this.dragState, cont);

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class InteractionElement extends mu2 {
+final class InteractionElement extends ModifierElementBase {
     public final DragHandler interactionSource;
     public final Indication indication;
     public final boolean enabled;

@@ -20,7 +20,7 @@ public final class MenuLambda implements zd1 {
      * Cases 0 and 1 come through here, so caseIndex must be 0 or 1 for the payload and argument
      * casts to hold.
      */
-    public MenuLambda(Enum selection, long color, long activeColor, kd1 input, long dividerColor, int caseIndex) {
+    public MenuLambda(Enum selection, long color, long activeColor, SingleArgFunction input, long dividerColor, int caseIndex) {
         this.payload = selection;
         this.color = color;
         this.activeColor = activeColor;
@@ -58,8 +58,8 @@ public final class MenuLambda implements zd1 {
         switch (this.caseIndex) {
             case 0:
                 AppLanguage variant = (AppLanguage) payload;
-                kd1 role = (kd1) argument;
-                pb0 contentScope = (pb0) scopeArg;
+                SingleArgFunction role = (SingleArgFunction) argument;
+                ColumnWeight contentScope = (ColumnWeight) scopeArg;
                 ve1 content = (ve1) localProvider;
                 int remember = (int) ((Integer) flagsArg).intValue();
 
@@ -102,7 +102,7 @@ public final class MenuLambda implements zd1 {
                         Object nextSlot = content.O();
                         // The click action is rebuilt only when role or script changed or the slot
                         // is empty, and then stored back.
-                        if (changed || nextSlot == oe0.a) {
+                        if (changed || nextSlot == EmptySlotMarker.a) {
                             nextSlot = new ActionLambda(role, 0, script);
                             content.l0(nextSlot);
                         }
@@ -126,8 +126,8 @@ public final class MenuLambda implements zd1 {
                 return UnitType.a;
             case 1:
                 ToolbarState toolbar = (ToolbarState) payload;
-                kd1 dispatcher = (kd1) argument;
-                pb0 contentScope2 = (pb0) scopeArg;
+                SingleArgFunction dispatcher = (SingleArgFunction) argument;
+                ColumnWeight contentScope2 = (ColumnWeight) scopeArg;
                 ve1 composer4 = (ve1) localProvider;
                 int control = (int) ((Integer) flagsArg).intValue();
 
@@ -139,7 +139,7 @@ public final class MenuLambda implements zd1 {
                     // separately even with the same dispatcher.
                     boolean changedDrawer = composer4.f(dispatcher);
                     Object nextDrawer = composer4.O();
-                    if (changedDrawer || nextDrawer == oe0.a) {
+                    if (changedDrawer || nextDrawer == EmptySlotMarker.a) {
                         nextDrawer = new ToolbarItemAction(dispatcher, 4);
                         composer4.l0(nextDrawer);
                     }
@@ -151,7 +151,7 @@ public final class MenuLambda implements zd1 {
                     boolean matchTab = toolbar == ToolbarState.Tabbar;
                     boolean changedTab = composer4.f(dispatcher);
                     Object nextTab = composer4.O();
-                    if (changedTab || nextTab == oe0.a) {
+                    if (changedTab || nextTab == EmptySlotMarker.a) {
                         nextTab = new ToolbarItemAction(dispatcher, 3);
                         composer4.l0(nextTab);
                     }
@@ -175,22 +175,22 @@ public final class MenuLambda implements zd1 {
                     Object nextClick = content2.O();
                     // This action depends only on presetState, so it is created once and never
                     // refreshed.
-                    if (nextClick == oe0.a) {
+                    if (nextClick == EmptySlotMarker.a) {
                         nextClick = new ClearAction(presetState, 13);
                         content2.l0(nextClick);
                     }
-                    ModifierChain clickable = no2.q(fullWidth, false, null, (NoArgAction) nextClick, 15);
-                    md0 expandableBody = PaddingHelpers.R(1266268275, new ContentLambda(activeColor, dividerColor, expandedState), content2);
+                    ModifierChain clickable = ClickAndDivider.q(fullWidth, false, null, (NoArgAction) nextClick, 15);
+                    ComposableLambdaBlock expandableBody = PaddingHelpers.R(1266268275, new ContentLambda(activeColor, dividerColor, expandedState), content2);
                     ri2.l(clickable, hostShape, color, 0L, 0.0F, null, expandableBody, content2, 12582912, 120);
                 } else {
                     content2.U();
                 }
                 return UnitType.a;
             default:
-                vd0 key = m8.J;
-                vd0 key2 = m8.M;
-                vd0 key4 = m8.K;
-                vd0 key5 = m8.L;
+                vd0 key = LayoutPresets.J;
+                vd0 key2 = LayoutPresets.M;
+                vd0 key4 = LayoutPresets.K;
+                vd0 key5 = LayoutPresets.L;
                 List cueBuilder = (List) payload;
                 vk4 progressState = (vk4) argument;
                 ContextElementFactory boxScope = (ContextElementFactory) scopeArg;
@@ -248,15 +248,15 @@ public final class MenuLambda implements zd1 {
 
                     ModifierChain fillFraction = SizeHelpers.f(EmptyModifierChain.a, 1.0F);
                     ModifierChain progressModifier = hs5.y(fillFraction, progressState, false);
-                    ob0 emptyColumnAlignment = mb0.a(ArrangementHelpers.c_2, m8.z, composer2, 0);
+                    ColumnMeasurePolicyType emptyColumnAlignment = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer2, 0);
                     int columnHash = Long.hashCode(composer2.T);
                     CompositionLocalMapHandle columnLocal = composer2.l();
                     ModifierChain columnModifier = UiShortcuts.X(composer2, progressModifier);
-                    ie0.h.getClass();
+                    UiNodeCompanionHolder.h.getClass();
                     // Opens a column node: it is created on first composition and reused
                     // afterwards, then its properties are set.
                     composer2.e0();
-                    np1 nodeFactory = m62.e0;
+                    MergedFactory nodeFactory = LayoutNodeConstructor.e0;
                     if (composer2.S) {
                         composer2.k(nodeFactory);
                     } else {
@@ -268,7 +268,7 @@ public final class MenuLambda implements zd1 {
                     qo2.t(columnHash, composer2, key2, composer2);
                     NodeUpdaterHelpers.H(key, composer2, columnModifier);
                     ModifierChain labelRootModifier = SizeHelpers.h(SizeHelpers.r(EmptyModifierChain.a, visualWidth), 30.0F);
-                    lj2 labelRoot = xy.d(m8.n, false);
+                    BoxMeasurePolicyType labelRoot = xy.d(LayoutPresets.n, false);
                     int labelHash = Long.hashCode(composer2.T);
                     CompositionLocalMapHandle labelLocal = composer2.l();
                     ModifierChain labelModifier = UiShortcuts.X(composer2, labelRootModifier);
@@ -298,19 +298,19 @@ public final class MenuLambda implements zd1 {
                         // row.
                         boolean isLastRow = rowTextIndex == emptyRows.size() - 1;
                         // Offset is 16 per row index, clamped against width minus 34. Row 2 in a
-                        // 44-wide grid gives min(32, 10)-style clamping via lk2.t.
+                        // 44-wide grid gives min(32, 10)-style clamping via ValueHelpers.t.
                         float startOffset = indentLevel * 16.0F;
                         float labelPadding = 34.0f;
                         float adjustedPadding = isLastRow
-                                ? ((DensityDefault) lk2.t(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value
-                                : ((DensityDefault) lk2.t(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value;
+                                ? ((DensityDefault) ValueHelpers.t(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value
+                                : ((DensityDefault) ValueHelpers.t(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value;
 
                         long labelColor = BitsHelpers.n(12);
                         long lineSpacingSp = BitsHelpers.n(15);
                         int maxLines = isLastRow ? 6 : 5;
                         ModifierChain rowSectionModifier = SizeHelpers.r(SliderComponents.offset(EmptyModifierChain.a, adjustedPadding, 0.0F, 2), labelPadding);
                         y55 lineCount = new y55(maxLines);
-                        m95.b(labelText, rowSectionModifier, color, labelColor, null, null, 0L, null, lineCount, lineSpacingSp, 0, false, 1, 0, null, null, composer2, 24576, 24624, 242664);
+                        TextComposable.b(labelText, rowSectionModifier, color, labelColor, null, null, 0L, null, lineCount, lineSpacingSp, 0, false, 1, 0, null, null, composer2, 24576, 24624, 242664);
                         rowTextIndex = startIndex;
                     }
                     composer2.p(false);
@@ -322,11 +322,11 @@ public final class MenuLambda implements zd1 {
                     while (verticalLineIndex < 7) {
                         ModifierChain lineFillModifier = SizeHelpers.r(EmptyModifierChain.a, visualWidth);
                         SpacedAligned progressGradientModifier = new SpacedAligned(4.0f, true, new xg2(13));
-                        RowPolicyHandle gradientIndicator = RowPolicyHelpers.a(progressGradientModifier, m8.w, composer2, 6);
+                        RowPolicyHandle gradientIndicator = RowPolicyHelpers.a(progressGradientModifier, LayoutPresets.w, composer2, 6);
                         int gradientHash = Long.hashCode(composer2.T);
                         CompositionLocalMapHandle gradientLocal = composer2.l();
                         ModifierChain gradientModifier = UiShortcuts.X(composer2, lineFillModifier);
-                        ie0.h.getClass();
+                        UiNodeCompanionHolder.h.getClass();
                         composer2.e0();
                         if (composer2.S) {
                             composer2.k(nodeFactory);
@@ -386,7 +386,7 @@ public final class MenuLambda implements zd1 {
                         // A 4-unit spacer goes between rows but not after the last one (index 6).
                         if (verticalLineIndex != 6) {
                             composer2.a0(97769013);
-                            ks2.g(composer2, SizeHelpers.h(EmptyModifierChain.a, 4.0f));
+                            SpacerCalls.g(composer2, SizeHelpers.h(EmptyModifierChain.a, 4.0f));
                         } else {
                             composer2.a0(-1274535180);
                         }

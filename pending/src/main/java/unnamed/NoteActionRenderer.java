@@ -54,7 +54,7 @@ public final class NoteActionRenderer implements zd1 {
                     NoArgAction onMove = (NoArgAction) P$6;
                     NoArgAction onAddChild = (NoArgAction) P$7;
                     NoArgAction onDissolve = (NoArgAction) P$8;
-                    pb0 column = (pb0) first;
+                    ColumnWeight column = (ColumnWeight) first;
                     ve1 composer = (ve1) second;
                     int changed = (Integer) third;
                     column.getClass();
@@ -62,30 +62,30 @@ public final class NoteActionRenderer implements zd1 {
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
                         ModifierChain padded = PaddingHelpers.N(modifierCompanion, 7.0F, 3.0F);
-                        ob0 measurePolicy = mb0.a(ArrangementHelpers.c_2, m8.z, composer, 0);
+                        ColumnMeasurePolicyType measurePolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain materialized = UiShortcuts.X(composer, padded);
-                        ie0.h.getClass();
+                        UiNodeCompanionHolder.h.getClass();
                         composer.e0();
                         // When inserting, a new layout node is created; otherwise the existing
                         // node is reused. Setters then apply the measure policy, locals, key hash
                         // and modifier.
                         if (composer.S) {
-                            composer.k(m62.e0);
+                            composer.k(LayoutNodeConstructor.e0);
                         } else {
                             composer.o0();
                         }
-                        NodeUpdaterHelpers.H(m8.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.H(m8.K, composer, localMap);
+                        NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeUpdaterHelpers.H(m8.M, composer, keyHashValue);
+                        NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHashValue);
                         NodeUpdaterHelpers.F(composer);
-                        NodeUpdaterHelpers.H(m8.J, composer, materialized);
+                        NodeUpdaterHelpers.H(LayoutPresets.J, composer, materialized);
                         String name = folder.name;
                         boolean encrypted = folder.encrypted;
                         Object headerAction = composer.O();
-                        qd empty = oe0.a;
+                        SharedValue empty = EmptySlotMarker.a;
                         // The header row has a fixed no-op-style action, so it is cached once.
                         if (headerAction == empty) {
                             headerAction = new SimpleActions(16);
@@ -135,7 +135,7 @@ public final class NoteActionRenderer implements zd1 {
                                 int defaultFillType = ys5.a;
                                 long black = ta0.b;
                                 SolidBrush fill = new SolidBrush(black);
-                                o60 path = new o60((byte) 0, 2);
+                                VectorPathBuilder path = new VectorPathBuilder((byte) 0, 2);
                                 path.p(18.0F, 8.0F);
                                 path.m(-1.0F);
                                 path.n(17.0F, 6.0F);
@@ -171,7 +171,7 @@ public final class NoteActionRenderer implements zd1 {
                                 w33.l = lockIcon;
                             }
                         } else {
-                            lockIcon = no2.F();
+                            lockIcon = ClickAndDivider.F();
                         }
                         boolean lockInvalid = composer.f(dismiss) | composer.f(onToggleLock);
                         Object lockAction = composer.O();
@@ -190,7 +190,7 @@ public final class NoteActionRenderer implements zd1 {
                         }
                         MenuItems.menuItem(moveLabel, moveIcon, 0L, false, (NoArgAction) moveAction, composer, 0, 12);
                         String addChildLabel = StringResources.getString("\u65b0\u5efa\u4e0b\u7ea7");
-                        sv1 addChildIcon = no2.z();
+                        sv1 addChildIcon = ClickAndDivider.z();
                         boolean addChildInvalid = composer.f(dismiss) | composer.f(onAddChild);
                         Object addChildAction = composer.O();
                         if (addChildInvalid || addChildAction == empty) {
@@ -199,7 +199,7 @@ public final class NoteActionRenderer implements zd1 {
                         }
                         MenuItems.menuItem(addChildLabel, addChildIcon, 0L, false, (NoArgAction) addChildAction, composer, 0, 12);
                         // Divider that sets the destructive dissolve action apart from the rest.
-                        no2.d(PaddingHelpers.O(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, ta0.c(0.2F, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).A),
+                        ClickAndDivider.d(PaddingHelpers.O(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, ta0.c(0.2F, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).A),
                                 composer, 54, 0);
                         String dissolveLabel = StringResources.getString("\u89e3\u6563\u5206\u7c7b");
                         sv1 dissolveIcon = v00.z();
@@ -265,7 +265,7 @@ public final class NoteActionRenderer implements zd1 {
                     // recorded.
                     if (existing == null || (path = existing.path) == null) {
                         path = (String) pathState.getValue();
-                        if (path == null || m15.i0(path, "note:", false)) {
+                        if (path == null || StringReplacing.i0(path, "note:", false)) {
                             path = null;
                         }
                     }

@@ -46,7 +46,7 @@ public final class NoteListScrollEffect extends x35 implements yd1 {
             TypedMutableState cacheState, boolean isDragging, TypedMutableState animationState, ItemMap itemLookup, TypedMutableState labelState,
             TypedMutableState selectionState, List pageColors, Map lineMetrics, TypedMutableState textSizeState, TypedMutableState modeState, TypedMutableState marginState,
             TypedMutableState spacingState, HomeBookUiModel uiModel, vj0 scope, TypedMutableState themeState, TypedMutableState indexState, TypedMutableState offsetState,
-            TypedMutableState lastScrollState, PendingScrollQueue scrollQueue, li0 continuation) {
+            TypedMutableState lastScrollState, PendingScrollQueue scrollQueue, ContinuationView continuation) {
         // The arity is 2 because invoke takes a receiver scope and a continuation.
         super(2, continuation);
         this.visibleRange = visibleRange;
@@ -82,7 +82,7 @@ public final class NoteListScrollEffect extends x35 implements yd1 {
     }
 
     @Override
-    public final li0 create(Object value, li0 continuation) {
+    public final ContinuationView create(Object value, ContinuationView continuation) {
         return new NoteListScrollEffect(visibleRange, scrollEnabled, chapterState, scrollOffset, layoutState, pinnedIndex,
                 context, pageCountState, chapterCountState, bookState, tocState, cacheState, isDragging, animationState,
                 itemLookup, labelState, selectionState, pageColors, lineMetrics, textSizeState, modeState, marginState,
@@ -94,7 +94,7 @@ public final class NoteListScrollEffect extends x35 implements yd1 {
     public final Object invoke(Object receiver, Object continuation) {
         // The receiver is cast to vj0 only to pick the overload; the body runs to completion with
         // no suspension points, so unit is returned directly.
-        NoteListScrollEffect effect = (NoteListScrollEffect) create((vj0) receiver, (li0) continuation);
+        NoteListScrollEffect effect = (NoteListScrollEffect) create((vj0) receiver, (ContinuationView) continuation);
         UnitType unit = UnitType.a;
         effect.invokeSuspend(unit);
         return unit;

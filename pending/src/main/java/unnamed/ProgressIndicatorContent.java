@@ -22,7 +22,7 @@ public final class ProgressIndicatorContent implements yd1 {
         // Bit 1 is ORed into the stored changed flags so that the delegated call is forced to
         // recompose.
         int flags = Bits.updateFlags(this.changed | 1);
-        lk2.g(this.progress, this.checkInterval, this.callback, this.modifier, composer, flags);
+        ValueHelpers.g(this.progress, this.checkInterval, this.callback, this.modifier, composer, flags);
         return UnitType.a;
     }
 }

@@ -74,7 +74,7 @@ public final class ReaderNoteRenderer implements yd1 {
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final EmptyModifierChain companion = EmptyModifierChain.a;
                     final ModifierChain modifier = PaddingHelpers.P(SizeHelpers.f(companion, 1.0f), 15.0f, 12.0f, 5.0f, 0.0f);
-                    final ob0 a = ColumnPolicies.measurePolicy(ArrangementHelpers.c_2, CompositionKeys.startAlignment, composer, 0);
+                    final ColumnMeasurePolicyType a = ColumnPolicies.measurePolicy(ArrangementHelpers.c_2, CompositionKeys.startAlignment, composer, 0);
                     final int hashCode = Long.hashCode(composer.T);
                     final ProviderValues l = composer.l();
                     final ModifierChain modifier2 = ToastUtils.resolveModifier(composer, modifier);

@@ -19,10 +19,10 @@ public final class SettingsScreenContent implements yd1 {
     public final TypedMutableState firstState;
     public final TypedMutableState secondState;
     public final TypedMutableState thirdState;
-    public final ne3 counterState;
+    public final IntStateValue counterState;
     public final TypedMutableState fourthState;
 
-    public SettingsScreenContent(NavStyle navStyle, String str, NoArgAction onNavigationClick, boolean z, boolean z2, Context context, ProEntitlementChecker proEntitlementChecker, AuthManager authManager, vj0 scope, TypedMutableState mutableState, TypedMutableState mutableState2, TypedMutableState mutableState3, ne3 mutableIntState, TypedMutableState mutableState4) {
+    public SettingsScreenContent(NavStyle navStyle, String str, NoArgAction onNavigationClick, boolean z, boolean z2, Context context, ProEntitlementChecker proEntitlementChecker, AuthManager authManager, vj0 scope, TypedMutableState mutableState, TypedMutableState mutableState2, TypedMutableState mutableState3, IntStateValue mutableIntState, TypedMutableState mutableState4) {
         this.navStyle = navStyle;
         this.title = str;
         this.onNavigationClick = onNavigationClick;
@@ -47,15 +47,15 @@ public final class SettingsScreenContent implements yd1 {
         // and the group may be skipped, falling through to U().
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
             Object remembered = composer.O();
-            // The click action is created once and kept across recompositions; oe0.a marks an
+            // The click action is created once and kept across recompositions; EmptySlotMarker.a marks an
             // empty remembered slot.
-            if (remembered == oe0.a) {
+            if (remembered == EmptySlotMarker.a) {
                 remembered = new ImageSource(16);
                 composer.l0(remembered);
             }
             NoArgAction rememberedAction = (NoArgAction) remembered;
 
-            md0 actions = null;
+            ComposableLambdaBlock actions = null;
             // Both branches open and close a group with distinct keys so the slot table stays
             // aligned whether or not actions are shown.
             if (this.showActions) {

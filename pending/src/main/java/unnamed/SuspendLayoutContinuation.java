@@ -18,7 +18,7 @@ public final class SuspendLayoutContinuation extends Continuation2 {
     public PageSource owner;
     public ErrorHolder provider;
 
-    public SuspendLayoutContinuation(li0 continuation) {
+    public SuspendLayoutContinuation(ContinuationView continuation) {
         super(continuation);
     }
 

@@ -10,9 +10,9 @@ public final class SuspendPagerContinuation extends Continuation2 {
     public Object result;
     public AuthHandler state;
     public PagerSession session;
-    public k00 request;
+    public PagerRequest request;
 
-    public SuspendPagerContinuation(li0 continuation) {
+    public SuspendPagerContinuation(ContinuationView continuation) {
         super(continuation);
     }
 

@@ -4,12 +4,12 @@ package unnamed;
  * Continuation frame; setting the sign bit on resumeLabel marks the call as a resume rather than a
  * fresh entry.
  */
-public final class SuspendResumeState extends mi0 {
+public final class SuspendResumeState extends SuspendFunctionFrame {
     public PointerInputNode owner;
     public int resumeLabel;
     public Object result;
 
-    public SuspendResumeState(li0 continuation) {
+    public SuspendResumeState(ContinuationView continuation) {
         super(continuation);
     }
 

@@ -12,7 +12,7 @@ public final class SuspendingCollector implements AuthHandler {
     }
 
     @Override
-    public final Object emit(final Object o, final li0 continuation) {
+    public final Object emit(final Object o, final ContinuationView continuation) {
         final Object g = this.delegate.transform(continuation, o);
         if (g == wj0.COROUTINE_SUSPENDED) {
             return g;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SuspendingStep extends mi0 {
+public final class SuspendingStep extends SuspendFunctionFrame {
     public yd1 block;
     public PointerInputNode scope;
     public LongRef change;
-    public q40 channel;
+    public TouchSlopDetector channel;
     public PointerChange event;
     public float distance;
     public Object result;
@@ -19,7 +19,7 @@ public final class SuspendingStep extends mi0 {
         return uw0.d(null, 0L, null, this);
     }
 
-    public SuspendingStep(li0 completion) {
+    public SuspendingStep(ContinuationView completion) {
         super(completion);
     }
 }

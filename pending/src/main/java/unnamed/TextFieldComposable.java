@@ -12,7 +12,7 @@ public final class TextFieldComposable implements Function2 {
     public final Function2 $prefix;
     public final UninitializedValue $selected;
     public final Function2 $interactionSource;
-    public final pv5 $leadingIcon$delegate;
+    public final VisualTransformation $leadingIcon$delegate;
     public final boolean $isError;
     public final IndicatorColors $trailingIcon;
     public final EventChannelHolder $colors$delegate;
@@ -22,7 +22,7 @@ public final class TextFieldComposable implements Function2 {
     public final tc3 $leadingIcon;
     public final boolean $enabled;
 
-    public TextFieldComposable(UninitializedValue uninitializedValue, String str, Function2 function2, boolean z, boolean z2, pv5 pv5Var, EventChannelHolder eventChannelHolder, boolean z3, Function2 function22, Function2 function23, Function2 function24, AlignmentProvider alignmentProvider, IndicatorColors indicatorColors, tc3 tc3Var, Function2 function25, int i) {
+    public TextFieldComposable(UninitializedValue uninitializedValue, String str, Function2 function2, boolean z, boolean z2, VisualTransformation pv5Var, EventChannelHolder eventChannelHolder, boolean z3, Function2 function22, Function2 function23, Function2 function24, AlignmentProvider alignmentProvider, IndicatorColors indicatorColors, tc3 tc3Var, Function2 function25, int i) {
         this.$selected = uninitializedValue;
         this.$value = str;
         this.$prefix = function2;

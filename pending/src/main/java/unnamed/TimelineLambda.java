@@ -19,10 +19,10 @@ public final class TimelineLambda implements yd1 {
 
     public final float enabled;
 
-    public final md0 timeoutMillis;
+    public final ComposableLambdaBlock timeoutMillis;
 
     public TimelineLambda(ModifierChain modifier, TooltipStateHandle tooltipState, TypedMutableState colors, vk4 shape, yq4 content, long elevation,
-                          float enabled, md0 timeoutMillis, int flags) {
+                          float enabled, ComposableLambdaBlock timeoutMillis, int flags) {
         super();
         this.modifier = modifier;
         this.tooltipState = tooltipState;

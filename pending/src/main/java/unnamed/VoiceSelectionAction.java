@@ -12,7 +12,7 @@ import java.util.List;
  * Callback that runs when the user picks a TTS voice: it stores the choice and applies it to
  * whichever playback is active.
  */
-public final class VoiceSelectionAction implements kd1 {
+public final class VoiceSelectionAction implements SingleArgFunction {
     public final TtsSettings preferences;
     public final TypedMutableState voiceName;
     public final TypedMutableState serviceRunning;
@@ -87,9 +87,9 @@ public final class VoiceSelectionAction implements kd1 {
                 intent.putExtra("voice_name", selectedVoice);
                 result = context.startService(intent);
             } catch (Throwable th) {
-                result = new pg4(th);
+                result = new ResultFailureValue(th);
             }
-            Throwable error = qg4.a(result);
+            Throwable error = BoxedResult.a(result);
             if (error != null) {
                 Log.w("ReaderListen", "Failed to update foreground service voice", error);
             }

@@ -54,9 +54,9 @@ public final class ZipExportAction implements NoArgAction {
     }
 
     public ZipExportAction(TypedMutableState busy, TypedMutableState pending, vj0 scope, TypedMutableState active,
-                           ProEntitlementChecker checker, Context context, ne3 selection,
+                           ProEntitlementChecker checker, Context context, IntStateValue selection,
                            TypedMutableState error) {
-        // Stage 0 expects payload to be a ProEntitlementChecker and selection to be an ne3.
+        // Stage 0 expects payload to be a ProEntitlementChecker and selection to be an IntStateValue.
         this.stage = 0;
         this.busy = busy;
         this.pending = pending;
@@ -84,7 +84,7 @@ public final class ZipExportAction implements NoArgAction {
             case 0:
                 {
                     ProEntitlementChecker checker = (ProEntitlementChecker) payload;
-                    ne3 selection2 = (ne3) selection;
+                    IntStateValue selection2 = (IntStateValue) selection;
                     Boolean off = Boolean.FALSE;
                     busy.setValue(off);
                     // The coroutine starts only when pending was set and active is not already
@@ -97,7 +97,7 @@ public final class ZipExportAction implements NoArgAction {
                         if (!(Boolean) activeState.getValue()) {
                             v00.H(scope, null,
                                     new CoroutineTaskLambda(activeState, (Object) checker, (Object) this.context,
-                                            (Object) selection2, this.error, (li0) null, 10), 3);
+                                            (Object) selection2, this.error, (ContinuationView) null, 10), 3);
                         }
                     }
                     return unit;

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+public abstract class AccessibilityDelegateBase {
+
+    /**
+     * One shared platform delegate backs every instance, holding no per-view state.
+     */
+    public static final View.AccessibilityDelegate o = new View.AccessibilityDelegate();
+
+    public final View.AccessibilityDelegate g;
+    public final DelegateBridge n;
+
+    public NodeProviderCompat a(View view) {
+        NodeProviderCompat compat = null;
+        // A null provider from the delegate yields null rather than an empty wrapper.
+        AccessibilityNodeProvider provider = g.getAccessibilityNodeProvider(view);
+        if (provider != null) {
+            compat = new NodeProviderCompat(3, provider);
+        }
+        return compat;
+    }
+
+
+    public void b(View view, NodeInfoCompat compat) {
+        g.onInitializeAccessibilityNodeInfo(view, compat.nodeInfo);
+    }
+
+    public AccessibilityDelegateBase() {
+        this.g = o;
+        // The bridge is built last so it receives a fully assigned instance.
+        n = new DelegateBridge(this);
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The short name of a box measure policy (BoxPolicy): children stacked and aligned in one box.
+ * One thing with BoxPolicy; BoxMeasure, which holds the behaviour, is meant to implement it.
+ */
+public interface BoxMeasurePolicyType extends BoxPolicy {
+}

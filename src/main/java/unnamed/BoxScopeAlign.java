@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The box scope under its short name (BoxScopeInstance, rule 1: ContextCombiner holds the
+ * behaviour): a(modifier, alignment) places a child of a box at an alignment, b() sizes a child to
+ * the box (matchParentSize). a is the one instance.
+ */
+public final class BoxScopeAlign {
+    public static final BoxScopeAlign a = new BoxScopeAlign();
+
+    private BoxScopeAlign() {
+    }
+
+    public ModifierChain a(ModifierChain modifier, xu alignment) {
+        return ContextCombiner.INSTANCE.align((Modifier2) modifier, (Alignment) alignment);
+    }
+
+    public ModifierChain b() {
+        return ContextCombiner.INSTANCE.matchParentSize();
+    }
+}

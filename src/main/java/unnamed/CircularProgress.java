@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The indeterminate circular progress indicator under its short name (rule 1: ProgressIndicators.circular). */
+public final class CircularProgress {
+    private CircularProgress() {
+    }
+
+    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
+            float gapSize, ve1 composer, int changed, int defaults) {
+        ProgressIndicators.circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed,
+                defaults);
+    }
+}

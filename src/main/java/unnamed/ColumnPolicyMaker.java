@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The column measure policy under its short name: a(arrangement, horizontal alignment, composer,
+ * changed) is ColumnMeasure.measurePolicy (rule 1), remembered for those two.
+ */
+public final class ColumnPolicyMaker {
+    private ColumnPolicyMaker() {
+    }
+
+    public static ColumnLayoutPolicy a(Object arrangement, Object alignment, ve1 composer, int changed) {
+        return ColumnMeasure.measurePolicy(arrangement, alignment, (Composer) composer, changed);
+    }
+}

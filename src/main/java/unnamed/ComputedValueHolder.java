@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A computed provided value of a composition local (ProvidableCompositionLocal), under its short name: a is the function
+ * that makes the value from the scope it is read in (the other locals), called at each read.
+ */
+public final class ComputedValueHolder implements ProvidedValueHolder {
+    public final SingleArgFunction a;
+
+    public ComputedValueHolder(SingleArgFunction compute) {
+        this.a = compute;
+    }
+
+    @Override
+    public Object a(Object scope) {
+        return this.a.invoke(scope);
+    }
+}

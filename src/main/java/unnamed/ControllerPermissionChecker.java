@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Under this short name the callers hold two things: a media session that checks a controller's
+ * permission for a command (C for a custom command, B for a plain command code), and a pointer
+ * interop filter whose o field records whether the current gesture is dispatched to the view.
+ * Subclasses supply the permission checks.
+ */
+public abstract class ControllerPermissionChecker {
+    public Object o;
+
+    public abstract boolean B(zn2 controller, int commandCode);
+
+    public abstract boolean C(zn2 controller, Object sessionCommand);
+}

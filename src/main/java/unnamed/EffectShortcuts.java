@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Effect helpers under their short name, forwarding to Effects (rule 1): v a coroutine scope
+ * that lives as long as its slot (rememberCoroutineScope); g, h, i a launched effect restarted
+ * when its one, two or three keys change; c, d a disposable effect for one or two keys, f for an
+ * array of keys; n a side effect run after each applied composition. s is the D50 white point
+ * (X, Y, Z) that the Lab colour space is relative to.
+ */
+public final class EffectShortcuts {
+    public static final float[] s = {0.964212F, 1.0F, 0.8251883F};
+
+    private EffectShortcuts() {
+    }
+
+    public static Effects.Scope v(ve1 composer) {
+        return Effects.rememberCoroutineScope((Composer) composer);
+    }
+
+    public static void g(Object block, ve1 composer, Object key) {
+        Effects.launchedEffect(block, (Composer) composer, key);
+    }
+
+    public static void h(Object key1, Object key2, Object block, ve1 composer) {
+        Effects.launchedEffectWithKeys(key1, key2, block, (Composer) composer);
+    }
+
+    public static void i(Object key1, Object key2, Object key3, Object block, ve1 composer) {
+        Effects.launchedEffectKeys(new Object[]{key1, key2, key3}, block, (Composer) composer);
+    }
+
+    public static void c(Object key, Object effect, ve1 composer) {
+        Effects.disposableEffect(key, effect, (Composer) composer);
+    }
+
+    public static void d(Object key1, Object key2, Object effect, ve1 composer) {
+        Effects.disposableEffect(key1, key2, effect, (Composer) composer);
+    }
+
+    public static void f(Object[] keys, Object effect, ve1 composer) {
+        Composer c = (Composer) composer;
+        Effects.remember(c, Effects.changed(c, keys), new Effects.Disposer(c, effect));
+    }
+
+    public static void n(Object effect, ve1 composer) {
+        Effects.sideEffect(effect, (Composer) composer);
+    }
+}

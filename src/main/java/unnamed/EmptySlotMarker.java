@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The composer's empty-slot marker under its short name: a is ComposerConstants.EMPTY, what
+ * Composer.O() (rememberedValue) returns for a slot that holds nothing yet.
+ */
+public final class EmptySlotMarker {
+    public static final ComposerKey a = ComposerConstants.EMPTY;
+
+    private EmptySlotMarker() {
+    }
+}

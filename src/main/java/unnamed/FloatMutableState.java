@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A mutable float state under its short name: h() reads the value as a float, i() writes it.
+ */
+public interface FloatMutableState extends MutableState {
+    default float h() {
+        return ((Number) getValue()).floatValue();
+    }
+
+    default void i(float value) {
+        setValue(value);
+    }
+}

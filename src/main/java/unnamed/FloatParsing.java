@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Number parsing under its short name: a0 is the float a text holds, or null when it is not a
+ * number (NumberParsing.toFloatOrNull, rule 1).
+ */
+public final class FloatParsing {
+    private FloatParsing() {
+    }
+
+    public static Float a0(String text) {
+        return NumberParsing.toFloatOrNull(text);
+    }
+}

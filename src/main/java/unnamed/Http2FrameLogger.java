@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.logging.Logger;
+
+/**
+ * The logger that HTTP/2 frame reading reports to.
+ */
+public final class Http2FrameLogger {
+    public static final Logger p = Logger.getLogger(Http2.class.getName());
+
+    private Http2FrameLogger() {
+    }
+}

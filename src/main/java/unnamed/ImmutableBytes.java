@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * An immutable run of bytes.
+ */
+public final class ImmutableBytes {
+    public final byte[] a;
+
+    public ImmutableBytes(byte[] data) {
+        this.a = data;
+    }
+
+    public static ImmutableBytes b(String text) {
+        return new ImmutableBytes(text.getBytes(StandardCharsets.UTF_8));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** Collection helpers under their short name: i the set of an iterable's elements, in their order. */
+public final class IterableSets {
+    private IterableSets() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Set i(Iterable elements) {
+        LinkedHashSet result = new LinkedHashSet();
+        for (Object element : elements) {
+            result.add(element);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The layout node factory under its short name: e0 is what Composer.k (createNode) is given to
+ * make a new layout node. The callers type it MergedFactory (the merged no-argument factory); its variant
+ * 0 is meant to make a node as NodeFactory.CONSTRUCTOR does.
+ */
+public final class LayoutNodeConstructor {
+    public static final MergedFactory e0 = new MergedFactory(0);
+
+    private LayoutNodeConstructor() {
+    }
+}

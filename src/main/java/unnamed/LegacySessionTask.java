@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+/** A command the legacy media-session stub runs for a permitted controller (media3's SessionTask). */
+public interface LegacySessionTask {
+    void a(zn2 controller) throws RemoteException;
+}

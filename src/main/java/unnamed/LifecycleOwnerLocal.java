@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+/**
+ * The lifecycle owner's composition local under its short name: a is
+ * AndroidCompositionLocals_androidKt.LocalLifecycleOwner (rule 1), by default the activity that
+ * hosts the composition.
+ */
+public final class LifecycleOwnerLocal {
+    public static final CompositionLocalKey a = AndroidCompositionLocals_androidKt.LocalLifecycleOwner;
+
+    private LifecycleOwnerLocal() {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A measure policy that cannot answer intrinsic measurements (a subcompose layout's): d measures,
+ * and error is the message an intrinsic query is refused with.
+ */
+public abstract class NoIntrinsicsMeasurePolicy {
+    public final String error;
+
+    public NoIntrinsicsMeasurePolicy(String error) {
+        this.error = error;
+    }
+
+    public abstract MeasureResult d(MeasureScopeInfo measureScope, List measurables, long constraints);
+}

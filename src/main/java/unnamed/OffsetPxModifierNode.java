@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The offset-by-function modifier node under its short name: A computes the offset (a vz1 in px)
+ * from the placement scope at placement time; B says whether it follows the layout direction.
+ */
+public class OffsetPxModifierNode {
+    public SingleArgFunction A;
+    public boolean B;
+
+    public OffsetPxModifierNode(SingleArgFunction offset, boolean rtlAware) {
+        this.A = offset;
+        this.B = rtlAware;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.PlaybackSession;
+
+/**
+ * Reports playback metrics of the active session to the platform. j is the active session's id and
+ * k the metrics being collected for it; c notes which period of which timeline it plays, and b
+ * finishes the session, reporting what was collected.
+ */
+public final class PlaybackMetricsReporter {
+    public final PlaybackSession session;
+    public String j;
+    public PlaybackMetrics.Builder k;
+    public MediaTimeline timeline;
+    public MediaPeriodId periodId;
+
+    public PlaybackMetricsReporter(PlaybackSession session) {
+        this.session = session;
+    }
+
+    public final void b() {
+        PlaybackMetrics.Builder builder = this.k;
+        if (builder != null) {
+            session.reportPlaybackMetrics(builder.build());
+        }
+        this.k = null;
+        this.j = null;
+        this.timeline = null;
+        this.periodId = null;
+    }
+
+    public final void c(MediaTimeline timeline, MediaPeriodId periodId) {
+        if (this.k == null || periodId == null) {
+            return;
+        }
+        this.timeline = timeline;
+        this.periodId = periodId;
+    }
+}

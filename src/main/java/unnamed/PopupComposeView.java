@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * A view that hosts a child composition (a popup's content) under its short name: w holds the
+ * content (a composable lambda), x says the composition is to be created, e() composes it under
+ * the parent composition's locals. Changing w recomposes the content.
+ */
+public class PopupComposeView extends AndroidComposeView {
+    public final TypedMutableState w = new PolicyMutableState(null, SnapshotMutationPolicy.H);
+    public boolean x;
+    private te1 parent;
+
+    public PopupComposeView(Context context) {
+        super(context);
+    }
+
+    public final void setParentCompositionContext(te1 parent) {
+        this.parent = parent;
+    }
+
+    public final void e() {
+        if (!x) {
+            return;
+        }
+        ProviderValues locals = parent != null ? parent.a() : ProviderValues.EMPTY;
+        setContent((yd1) (composer, changed) -> {
+            Object content = w.getValue();
+            if (content != null) {
+                ((Function2) content).invoke(composer, changed);
+            }
+            return Unit.INSTANCE;
+        }, locals);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Logging under its short name (the media session's): Q logs a warning, R an error with the
+ * throwable that caused it.
+ */
+public final class SessionLog {
+    private SessionLog() {
+    }
+
+    public static void Q(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void R(String tag, Throwable error, String message) {
+        Log.e(tag, message, error);
+    }
+}

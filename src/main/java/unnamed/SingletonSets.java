@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Set helpers under their short name (KotlinSets extends it): K(element) is the set of one element.
+ */
+public abstract class SingletonSets {
+    public static Set K(Object element) {
+        return Collections.singleton(element);
+    }
+}

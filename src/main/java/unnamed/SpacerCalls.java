@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The spacer under its short name: g(composer, modifier) is ComposeRuntime.spacer (rule 1). */
+public final class SpacerCalls {
+    private SpacerCalls() {
+    }
+
+    public static void g(ve1 composer, Modifier modifier) {
+        ComposeRuntime.spacer((Composer) composer, modifier);
+    }
+}

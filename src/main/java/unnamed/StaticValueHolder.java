@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A fixed provided value of a composition local (ProvidableCompositionLocal), under its short name: a is the value.
+ */
+public final class StaticValueHolder implements ProvidedValueHolder {
+    public final Object a;
+
+    public StaticValueHolder(Object value) {
+        this.a = value;
+    }
+
+    @Override
+    public Object a(Object scope) {
+        return this.a;
+    }
+}

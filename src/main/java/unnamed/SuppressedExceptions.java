@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Exception helpers under their short name: m attaches a second throwable to the first as a
+ * suppressed one (not to itself).
+ */
+public final class SuppressedExceptions {
+    private SuppressedExceptions() {
+    }
+
+    public static void m(Throwable first, Throwable second) {
+        if (first != second) {
+            first.addSuppressed(second);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A text field's colours under their short name (Compose's TextFieldColors), as SectionLambda2
+ * hands them to ComposeScreens.StyledTextField: another name for FieldColors' role.
+ */
+public interface TextFieldColorSpec {
+}

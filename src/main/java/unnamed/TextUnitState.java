@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A text unit (a packed sp/em size) boxed for a state, under its short name: one thing with
+ * TextSizeValue, which it extends (rule 1), so the auto-size callbacks that read a TextSizeValue
+ * read it too. a is the packed unit; c unpacks its number.
+ */
+public final class TextUnitState extends TextSizeValue {
+    public final long a;
+
+    public TextUnitState(long packed) {
+        super(packed);
+        this.a = packed;
+    }
+
+    /** The number of a packed text unit (15 for 15 sp). */
+    public static float c(long packed) {
+        return TextUnitValue.floatValue(packed);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A text field's visual transformation under its short name (Compose's VisualTransformation):
+ * another name for VisualTransform, which it extends.
+ */
+public interface VisualTransformation extends VisualTransform {
+}

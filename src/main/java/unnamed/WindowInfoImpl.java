@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The window-info local's value (Compose's WindowInfoImpl, qz5): the window of the host view.
+ * a() is whether that window has input focus (View.hasWindowFocus).
+ */
+public final class WindowInfoImpl implements qz5 {
+    public final View view;
+
+    public WindowInfoImpl(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final boolean a() {
+        return view != null && view.hasWindowFocus();
+    }
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Tooltip sizes: a is the gap between a tooltip and its anchor, in dp. */
-public final class ih5 {
-    public static final float a = 4.0f;
-
-    private ih5() {
-    }
-}

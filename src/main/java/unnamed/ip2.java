@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.os.RemoteException;
-
-/** A command the legacy media-session stub runs for a permitted controller (media3's SessionTask). */
-public interface ip2 {
-    void a(zn2 controller) throws RemoteException;
-}

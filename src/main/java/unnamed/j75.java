@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A text field's colours under their short name (Compose's TextFieldColors), as SectionLambda2
- * hands them to ComposeScreens.StyledTextField: another name for FieldColors' role.
- */
-public interface j75 {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * A text style under its short name: d(other) merges another style over this one (the other's
- * set values win). The text style class (ComposeState, part f1) is meant to implement it.
- */
-public interface ka5 {
-    ka5 d(ka5 other);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The short name of Function1, a callable with one argument (invoke(Object)). One thing with
- * Function1 and its other names; it only extends ValueCallback3, which joins them.
- */
-public interface kd1 extends ValueCallback3 {
-}

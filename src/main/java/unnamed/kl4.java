@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * A scroll target under its short name: a(delta, source) scrolls by a packed offset (j23) and
- * returns the part consumed. The scroll logic is supplied by the scrollable.
- */
-public interface kl4 {
-    long a(long delta, int source);
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A flow collector that suspended frames keep while they emit.
- */
-public interface kr1 {
-}

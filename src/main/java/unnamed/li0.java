@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Another name for Continuation (a suspended caller resumed with resumeWith); it adds nothing.
- */
-public interface li0 extends Continuation {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Holds a position (or sample number) that a read reports back, in a.
- */
-public final class n81 {
-    public long a;
-}

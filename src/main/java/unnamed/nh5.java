@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The scope a tooltip's content is written in, under its short name (Compose's TooltipScope,
- * the receiver TextLambda passes first to the plain tooltip). No member is used on it.
- */
-public interface nh5 {
-}

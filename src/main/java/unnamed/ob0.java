@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * The short name of a column measure policy (ColumnPolicy): children placed top to bottom.
- * One thing with ColumnPolicy; ColumnLayoutPolicy, which holds the behaviour, is meant to
- * implement it.
- */
-public interface ob0 extends ColumnPolicy {
-}

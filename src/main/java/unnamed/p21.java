@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * An enum's entries list under its short name (Kotlin's EnumEntries): EnumList, the list view
- * over an enum's constants, implements it.
- */
-public interface p21 extends java.util.List {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A text field's visual transformation under its short name (Compose's VisualTransformation):
- * another name for VisualTransform, which it extends.
- */
-public interface pv5 extends VisualTransform {
-}

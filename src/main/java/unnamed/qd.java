@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The type its users give to shared singleton values under this short name (the composer's
- * empty-slot marker, the centred arrangement); nothing is called on it.
- */
-public interface qd {
-}
