@@ -90,7 +90,7 @@ public final class ActionLambda implements NoArgAction, ContentFunction2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    ve1.invokeLambda(this.arg2, composer, 0);
+                    ComposerBase.invokeLambda(this.arg2, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -20,7 +20,7 @@ public final class ActionMenuLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ReaderPanels.ActionMenu(this.color, this.filtered, this.onFilter, this.onToggleOrder, this.onExport, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+        ReaderPanels.ActionMenu(this.color, this.filtered, this.onFilter, this.onToggleOrder, this.onExport, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

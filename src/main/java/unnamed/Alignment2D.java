@@ -5,7 +5,7 @@ package unnamed;
  * centres it, 1 puts it at the end or bottom; the horizontal bias is mirrored right-to-left. The
  * fullest of the app's alignments: BoxAlignment, AlignmentSpec and the preset holders are it.
  */
-public class Alignment2D implements BoxAlignment, xu {
+public class Alignment2D implements BoxAlignment, BoxAlignmentSpec {
     public static final Alignment2D TOP_START = new Alignment2D(-1f, -1f);
     public static final Alignment2D TOP_CENTER = new Alignment2D(0f, -1f);
     public static final Alignment2D TOP_END = new Alignment2D(1f, -1f);

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * One of the four alignment kinds PdfRenderUtil names (ALIGN_0..3); equal by kind. A selection
- * drag (FlingTracker) passes it on as its adjustment (SelectionSink, qm4).
+ * drag (FlingTracker) passes it on as its adjustment (SelectionSink, TaskProgressDetail).
  */
-public final class AlignmentKind implements SeekMode, SelectionSink, qm4 {
+public final class AlignmentKind implements SeekMode, SelectionSink, TaskProgressDetail {
     public final int kind;
 
     public AlignmentKind(int kind) {

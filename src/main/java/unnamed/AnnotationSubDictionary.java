@@ -10,7 +10,7 @@ public class AnnotationSubDictionary extends Points {
         super(dictionary, variant);
     }
 
-    public AnnotationSubDictionary(r30 dictionary, int variant) {
+    public AnnotationSubDictionary(PdfDictionaryType dictionary, int variant) {
         super((Paint2) dictionary, variant);
     }
 }

@@ -11,7 +11,7 @@ public final class AppCompositionLocals {
     }
 
     /** Black on light backgrounds, white on dark ones (by the background's luminance). */
-    public static long contentColorFor(long background, ve1 composer) {
+    public static long contentColorFor(long background, ComposerBase composer) {
         return ColorLong.luminance(background) > 0.5f ? Color3.Black : Color3.White;
     }
 }

@@ -22,11 +22,11 @@ public final class AppTheme {
         return dark ? this.dark : this.light;
     }
 
-    public static AppColors colors(ve1 composer) {
+    public static AppColors colors(ComposerBase composer) {
         return (AppColors) composer.consume(LocalAppColors.local);
     }
 
-    public static void themed(Object colors, Object shapes, Object typography, Object content, ve1 composer, int changed) {
+    public static void themed(Object colors, Object shapes, Object typography, Object content, ComposerBase composer, int changed) {
         LocalValue[] values = typography == null
                 ? new LocalValue[]{new LocalValue(LocalAppColors.local, colors)}
                 : new LocalValue[]{new LocalValue(LocalAppColors.local, colors), new LocalValue(TypographyLocal.current, typography)};
@@ -34,7 +34,7 @@ public final class AppTheme {
     }
 
     public static void Provide(Object themeMode, Object themeColor, Object palette, ThemePackage themePackage, boolean dynamic,
-            Object content, ve1 composer, int changed, int defaults) {
+            Object content, ComposerBase composer, int changed, int defaults) {
         // The same composable as ThemeHolder.applyTheme (same arguments): palette is a ColorPalette,
         // not the AppColors that LocalAppColors holds, so the colours are built there.
         ThemeHolder.applyTheme((ThemeMode) themeMode, (String) themeColor, palette, themePackage, dynamic, content, composer,

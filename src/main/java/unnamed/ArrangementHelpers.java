@@ -17,7 +17,7 @@ public final class ArrangementHelpers {
     private ArrangementHelpers() {
     }
 
-    public static void f(Action dismissAction, Action confirmAction, ve1 composer, int changed) {
+    public static void f(Action dismissAction, Action confirmAction, ComposerBase composer, int changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(-1061845710);
         ShelfBody.row(-1061845711, SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), 12.0F, c, cc -> {

@@ -8,7 +8,7 @@ public final class BackHandling {
     private BackHandling() {
     }
 
-    public static void handleBack(int changed, int defaults, Callback0 onBack, ve1 composer, boolean enabled) {
+    public static void handleBack(int changed, int defaults, Callback0 onBack, ComposerBase composer, boolean enabled) {
         Action action = onBack instanceof Action ? (Action) onBack : onBack::invoke;
         DateMapper.BackPressHandler(changed, defaults, action, composer, enabled);
     }

@@ -20,7 +20,7 @@ public final class BackgroundLambda implements Function2 {
         switch (this.variant) {
             case 9:
             default:
-                ReaderPanels.Background(this.content, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+                ReaderPanels.Background(this.content, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

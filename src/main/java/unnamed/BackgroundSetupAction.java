@@ -156,7 +156,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                         String single = (String) first.getValue();
                         // A pending single URI in firstState takes priority over the whole uris
                         // list.
-                        for (Iterator iterator = (single != null ? v00.J(single) : uris).iterator(); iterator.hasNext();) {
+                        for (Iterator iterator = (single != null ? CollectionLaunchHelpers.J(single) : uris).iterator(); iterator.hasNext();) {
                             String uri = (String) iterator.next();
                             BookRecord info = repository.findFile(uri);
                             // URIs the repository does not know are skipped silently.
@@ -177,7 +177,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                         // secondState is advanced instead of calling onDone.
                         if ((String) first.getValue() != null) {
                             first.setValue(null);
-                            wn3.p((Number) second.getValue(), 1, second);
+                            HashCodeHelpers.p((Number) second.getValue(), 1, second);
                         } else {
                             onDone.invoke();
                         }
@@ -209,7 +209,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                     String savedName = KotlinStrings.x0(resolvedName) ? gt0.j(System.currentTimeMillis(), "custom_") : resolvedName;
                     long currentTimeMillis = System.currentTimeMillis();
                     BackgroundEntry saved = new BackgroundEntry(savedName, primary, tertiary, secondary, quaternary, image, currentTimeMillis);
-                    List head = v00.J(saved);
+                    List head = CollectionLaunchHelpers.J(saved);
                     Iterable existing = store.loadCustomBackgrounds();
                     ArrayList others = new ArrayList<>();
                     for (Object item : existing) {
@@ -261,11 +261,11 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                     boolean hideStatusBar = !flag && !(Boolean) first.getValue()
                             && (((ScreenSettings) second.getValue()).hideStatusBar || !((ScreenSettings) second.getValue()).navigationVisible);
                     // Navigation bars stay visible only for the theme named by Strings.get("默认").
-                    boolean defaultTheme = x02.f(((ScreenSettings) second.getValue()).themeName, Strings.get("默认"));
+                    boolean defaultTheme = LanguageChecks.f(((ScreenSettings) second.getValue()).themeName, Strings.get("默认"));
                     if (controller != null) {
                         // Status bar icons switch to light mode when the luminance of the color is
                         // above 0.5.
-                        controller.setLightStatusBars(w02.T(color.value) > 0.5F);
+                        controller.setLightStatusBars(ColorButtonHelpers.T(color.value) > 0.5F);
                     }
                     if (window != null && decorView != null) {
                         // 0x500: layout stable and fullscreen layout; 0x1504 additionally hides the status bar immersively.

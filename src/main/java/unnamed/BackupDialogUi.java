@@ -30,7 +30,7 @@ public final class BackupDialogUi {
     static final class CloseLabel implements ContentFunction3 {
         @Override
         public Object invoke(Object scope, Object composerArg, Object changedArg) {
-            ve1 composer = (ve1) composerArg;
+            ComposerBase composer = (ComposerBase) composerArg;
             int changed = ((Number) changedArg).intValue();
             if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                 ScreenKit.text(composer, StringResources.localize("关闭"), ScreenKit.BASE,

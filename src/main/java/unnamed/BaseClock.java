@@ -118,7 +118,7 @@ public abstract class BaseClock {
                     "https://cn.bing.com/images/search?q=") + Uri.encode(title);
             Object picker = composer.rememberedValue();
             if (composer.changed(url) || picker == RememberDefaults.EMPTY) {
-                picker = new CoverPicker(0, context, url, bookId, onClose, (vj0) scope);
+                picker = new CoverPicker(0, context, url, bookId, onClose, (CoroutineScopeHandle) scope);
                 composer.updateRememberedValue(picker);
             }
             ComparisonUtil.renderHeaderDefault((CoverPicker) picker, SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f),

@@ -9,8 +9,8 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
     public RendererCapabilitiesListener capabilitiesListener;
     public PlayerClock playerContext;
     public int state;
-    public wi4 stream;
-    public vc1[] streamFormats;
+    public SampleStream stream;
+    public SampleFormat[] streamFormats;
     public long streamOffsetUs;
     public long lastResetPositionUs;
     public boolean streamIsFinal;
@@ -40,8 +40,8 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
         return support == 4 || (z && support == 3);
     }
 
-    public final void enable(vc1[] formats, wi4 stream, long startPositionUs, long offsetUs, MediaPeriodId periodPosition) {
-        vi2.B(!this.streamIsFinal);
+    public final void enable(SampleFormat[] formats, SampleStream stream, long startPositionUs, long offsetUs, MediaPeriodId periodPosition) {
+        CheckHelpers.B(!this.streamIsFinal);
         this.stream = stream;
         this.periodPosition = periodPosition;
         // Long.MIN_VALUE is both the initial value and the read-to-end marker. Only while it holds
@@ -61,7 +61,7 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
         // If no reset was requested, a nonzero result from stream.g at the stream-relative
         // position (positionUs - streamOffsetUs) forces a key-frame reset.
         if (!keyFrameReset) {
-            wi4 stream = this.stream;
+            SampleStream stream = this.stream;
             stream.getClass();
             if (stream.g(positionUs - this.streamOffsetUs) != 0) {
                 keyFrameReset = true;
@@ -87,7 +87,7 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
     public void b(int messageType, Object message) {
     }
 
-    public final PlaybackFailure createException(Exception exc, vc1 format, boolean recoverable, int errorCode) {
+    public final PlaybackFailure createException(Exception exc, SampleFormat format, boolean recoverable, int errorCode) {
         int formatSupport = 4;
         // The flag blocks re-entry. If supportsFormat leads back into createException, the nested
         // call skips the query and reports 4. Every exit path clears the flag again.
@@ -157,10 +157,10 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
     public void onStopped() {
     }
 
-    public void onStreamChanged(vc1[] formats, long startPositionUs, long offsetUs, MediaPeriodId periodPosition) {
+    public void onStreamChanged(SampleFormat[] formats, long startPositionUs, long offsetUs, MediaPeriodId periodPosition) {
     }
 
-    public abstract int supportsFormat(vc1 format);
+    public abstract int supportsFormat(SampleFormat format);
 
     public void onDisabled() {
     }
@@ -172,7 +172,7 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
     }
 
     public final int readSource(FormatHolder holder, SampleInputBuffer buffer, int flags) {
-        wi4 stream = this.stream;
+        SampleStream stream = this.stream;
         stream.getClass();
         int result = stream.k(holder, buffer, flags);
         // When a -4 buffer carries flag 4, the reading position is set to the read-to-end marker.
@@ -194,13 +194,13 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
         // For a -5 result, the format is replaced with a copy whose subsample offset includes
         // streamOffsetUs. A Long.MAX_VALUE offset is left as it is.
         if (result == -5) {
-            vc1 format = (vc1) holder.o;
+            SampleFormat format = (SampleFormat) holder.o;
             format.getClass();
             long subsampleOffsetUs = format.t;
             if (subsampleOffsetUs != Long.MAX_VALUE) {
-                uc1 builder = format.a();
+                SampleFormatBuilder builder = format.a();
                 builder.s = subsampleOffsetUs + this.streamOffsetUs;
-                holder.o = new vc1(builder);
+                holder.o = new SampleFormat(builder);
             }
         }
         return result;

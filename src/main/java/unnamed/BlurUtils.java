@@ -9,7 +9,7 @@ public abstract class BlurUtils extends ColorUtils {
     private static ImageVector shareIcon;
 
     /** A full-width divider in the theme's divider colour (ComposeScreens.Divider). */
-    public static void Divider(int changed, ve1 composer) {
+    public static void Divider(int changed, ComposerBase composer) {
         ComposeScreens.Divider(changed, composer);
     }
 
@@ -18,7 +18,7 @@ public abstract class BlurUtils extends ColorUtils {
      * before the items, as the theme screen passes them.
      */
     public static void actionSheet(boolean visible, Object onDismiss, java.util.List items, String title, Object subtitle,
-            ve1 composer, int changed, int defaults) {
+            ComposerBase composer, int changed, int defaults) {
         Dialogs.actionSheet(visible, title, items, onDismiss, Modifier3.INSTANCE, subtitle, composer, changed, defaults);
     }
 

@@ -14,7 +14,7 @@ import android.os.Looper;
  * flags are set. If the full parse fails, the quick content stays and both flags are set, so the
  * reader goes on with what it has.
  */
-public final class BookContentLoadEffect implements yd1 {
+public final class BookContentLoadEffect implements AnyFunction2 {
     public final BookResult bookResult;
     public final HomeBookUiModel book;
     public final TypedMutableState contentLoadedState;

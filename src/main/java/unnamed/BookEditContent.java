@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dalbevex.readerzen.ui.home.BookEditActivity;
 
-public final class BookEditContent implements yd1 {
+public final class BookEditContent implements AnyFunction2 {
    /**
     * 0 wraps the screen in the theme provider; 1 renders the edit screen itself. This is set by
     * the constructor's argument order.
@@ -30,7 +30,7 @@ public final class BookEditContent implements yd1 {
       String title = this.title;
       switch (this.mode) {
          case 0: {
-            ve1 $composer = (ve1)composer;
+            ComposerBase $composer = (ComposerBase)composer;
             int changed = (Integer)changedArg;
             int flags = BookEditActivity.flags;
             boolean dark = true;
@@ -99,7 +99,7 @@ public final class BookEditContent implements yd1 {
          }
 
          default: {
-            ve1 $composer = (ve1)composer;
+            ComposerBase $composer = (ComposerBase)composer;
             int changed = (Integer)changedArg;
             int flags = BookEditActivity.flags;
             if ($composer.R(1 & changed, (changed & 3) != 2)) {
@@ -114,7 +114,7 @@ public final class BookEditContent implements yd1 {
                   finishSlot = finishRef;
                }
 
-               NoArgAction onBack = (NoArgAction)((s22)finishSlot);
+               NoArgAction onBack = (NoArgAction)((AbstractFunctionReference)finishSlot);
                boolean saveChanged = $composer.h(activity) | $composer.f(title);
                Object saveSlot = $composer.O();
                if (saveChanged || saveSlot == empty) {

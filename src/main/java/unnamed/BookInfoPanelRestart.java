@@ -4,7 +4,7 @@ package unnamed;
  * Restart block of a book panel composable (book, editable, four actions, modifier). R8-merged;
  * variant 2 is ReaderUiUtils.BookInfoPanel.
  */
-public final class BookInfoPanelRestart implements yd1 {
+public final class BookInfoPanelRestart implements AnyFunction2 {
     private final BookRecord book;
     private final boolean editable;
     private final NoArgAction onSetCover;
@@ -33,7 +33,7 @@ public final class BookInfoPanelRestart implements yd1 {
         switch (variant) {
             case 2:
                 ReaderUiUtils.BookInfoPanel(book, editable, onSetCover, onPrimaryAction, onSecondaryAction,
-                        onTertiaryAction, modifier, (ve1) composer, Bits.updateChangedFlags(changed | 1));
+                        onTertiaryAction, modifier, (ComposerBase) composer, Bits.updateChangedFlags(changed | 1));
                 break;
             default:
                 throw new IllegalStateException("BookInfoPanelRestart variant " + variant);

@@ -14,7 +14,7 @@ public final class BookItems {
     }
 
     public static void compactItem(HomeBookUiModel book, Object cover, Modifier modifier, boolean selected,
-            Object onClick, Object onLongClick, ve1 composer, int changed, int defaults) {
+            Object onClick, Object onLongClick, ComposerBase composer, int changed, int defaults) {
         composer.startRestartGroup(-2030114234);
         if (ScreenKit.shouldRun(composer, changed, book, cover, modifier)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -26,14 +26,14 @@ public final class BookItems {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            compactItem(book, cover, modifier, selected, onClick, onLongClick, (ve1) c, Bits.updateChangedFlags(changed | 1), defaults);
+            compactItem(book, cover, modifier, selected, onClick, onLongClick, (ComposerBase) c, Bits.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         });
     }
 
     public static void listItem(HomeBookUiModel book, Object cover, Modifier modifier, boolean selectionMode,
             boolean selected, boolean showProgress, boolean showBadge, Object onClick, Object onLongClick,
-            ve1 composer, int changed, int defaults) {
+            ComposerBase composer, int changed, int defaults) {
         composer.startRestartGroup(-2030106874);
         if (ScreenKit.shouldRun(composer, changed, book, cover, modifier)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -55,7 +55,7 @@ public final class BookItems {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            listItem(book, cover, modifier, selectionMode, selected, showProgress, showBadge, onClick, onLongClick, (ve1) c,
+            listItem(book, cover, modifier, selectionMode, selected, showProgress, showBadge, onClick, onLongClick, (ComposerBase) c,
                     Bits.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         });
@@ -63,7 +63,7 @@ public final class BookItems {
 
     public static void gridItem(HomeBookUiModel book, Object cover, Modifier modifier, boolean selectionMode,
             boolean selected, boolean showProgress, boolean showBadge, Object onClick, Object onLongClick,
-            ve1 composer, int changed, int defaults) {
+            ComposerBase composer, int changed, int defaults) {
         composer.startRestartGroup(-2030099415);
         if (ScreenKit.shouldRun(composer, changed, book, cover, modifier)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -75,14 +75,14 @@ public final class BookItems {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            gridItem(book, cover, modifier, selectionMode, selected, showProgress, showBadge, onClick, onLongClick, (ve1) c,
+            gridItem(book, cover, modifier, selectionMode, selected, showProgress, showBadge, onClick, onLongClick, (ComposerBase) c,
                     Bits.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         });
     }
 
     /** The cover card: the book's tint, rounded, with the title's first letter centred in white. */
-    private static void coverCard(ve1 composer, HomeBookUiModel book, Modifier size) {
+    private static void coverCard(ComposerBase composer, HomeBookUiModel book, Modifier size) {
         ScreenKit.box(composer, ScreenKit.card(size, book.tint, 6.0f), UiAlignment.CENTER);
         String title = book.title == null ? "" : book.title.trim();
         ScreenKit.text(composer, title.isEmpty() ? "" : title.substring(0, title.offsetByCodePoints(0, 1)), ScreenKit.BASE,

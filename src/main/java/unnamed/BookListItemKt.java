@@ -499,7 +499,7 @@ public abstract class BookListItemKt {
      * Dark half-transparent scrim with a white spinner over a grid cover. It draws nothing when
      * loading is false.
      */
-    public static final void LoadingIndicator(boolean loading, UiModifier modifier, ve1 composer, int changed) {
+    public static final void LoadingIndicator(boolean loading, UiModifier modifier, ComposerBase composer, int changed) {
         composer.startRestartGroup(533776126);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2274,7 +2274,7 @@ public abstract class BookListItemKt {
             Set selectedIds, boolean refreshing, int listKey, kotlin.jvm.functions.Function0 onRefresh,
             kotlin.jvm.functions.Function0 onActionCardClick, UnaryFunction onOpen, UnaryFunction onLongPress,
             UnaryFunction onDownload, boolean syncEnabled, Map syncStatuses, Function2 onBookEvent,
-            boolean selectionMode, Set loadingIds, UnaryFunction onToggleSelection, ve1 composer, int changed) {
+            boolean selectionMode, Set loadingIds, UnaryFunction onToggleSelection, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1467285236);
         InsetPadding contentPadding = padding instanceof InsetPadding ? (InsetPadding) padding
                 : new FixedPadding(padding.calculateStartPadding(LayoutDirection.Ltr), padding.top(),
@@ -3047,7 +3047,7 @@ public abstract class BookListItemKt {
         return R.drawable.cover_1;
     }
 
-    public static final long toSpSize(float size, ve1 composer) {
+    public static final long toSpSize(float size, ComposerBase composer) {
         // 4294967296L is the sp unit type tag, so size is treated as sp and converted with the
         // current density.
         return UnitConvert.toSp(size, 4294967296L, (DensityInfo) composer.consume(UiLocals.DENSITY));

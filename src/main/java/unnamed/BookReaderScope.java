@@ -24,7 +24,7 @@ public final class BookReaderScope implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object ignored) {
-        ReaderScreenHelper.BookReaderContent(this.model, this.previewOnly, this.bookResult, this.callback, this.onExit, (ve1) composer, Bits.updateChangedFlags(this.changed | 1), this.defaults);
+        ReaderScreenHelper.BookReaderContent(this.model, this.previewOnly, this.bookResult, this.callback, this.onExit, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ final class BookRows {
     }
 
     /** A padded row: the title in titleColor, then the author in authorColor. */
-    static void row(ve1 c, Object book, long titleColor, long authorColor) {
+    static void row(ComposerBase c, Object book, long titleColor, long authorColor) {
         ScreenKit.column(c, ComposeRuntime.padding(ScreenKit.BASE, 16.0f, 6.0f), 2.0f);
         ScreenKit.text(c, title(book), null, titleColor, 15.0f, WeightValues.medium, 1);
         String author = author(book);

@@ -215,7 +215,7 @@ public abstract class BookUiKt {
      * Shows a small label above a larger value, both centered; each color comes from the theme
      * palette when it defines one and from the app colors otherwise.
      */
-    public static final void showLabeledValue(String label, String value, Modifier2 modifier, ve1 composer,
+    public static final void showLabeledValue(String label, String value, Modifier2 modifier, ComposerBase composer,
             int changed) {
         composer.startRestartGroup(1326765828);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
@@ -308,7 +308,7 @@ public abstract class BookUiKt {
      * Lays out six label and value cells in rows of three; when hidden every value shows a dash
      * while the labels stay.
      */
-    public static final void showReadingStats(BookStatsUiModel stats, boolean hidden, ve1 composer,
+    public static final void showReadingStats(BookStatsUiModel stats, boolean hidden, ComposerBase composer,
             int changed) {
         NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
         NodeSetter setCompositeHash = CompositionKeys.SET_COMPOSITE_HASH;
@@ -1420,7 +1420,7 @@ public abstract class BookUiKt {
      * Shows one month card of fixed height; tapping it calls the given action and the expanded
      * flag is passed to the content.
      */
-    public static final void showGroupCard(GroupSummary group, boolean expanded, Action onClick, ve1 composer,
+    public static final void showGroupCard(GroupSummary group, boolean expanded, Action onClick, ComposerBase composer,
             int changed) {
         composer.startRestartGroup(571653860);
         int dirty = changed | (composer.changedInstance(group) ? 4 : 2) | (composer.changedBoolean(expanded) ? 32 : 16)

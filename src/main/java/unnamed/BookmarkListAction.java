@@ -39,7 +39,7 @@ public final class BookmarkListAction implements SingleArgFunction, Function4 {
 
     @Override
     public Object invoke(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
-        ve1 composer = (ve1) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         int index = ((Number) indexArg).intValue();
         int dirty = ((Number) changedArg).intValue();
         if ((dirty & 48) == 0) {

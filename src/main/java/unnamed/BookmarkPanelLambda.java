@@ -38,7 +38,7 @@ public final class BookmarkPanelLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ReaderPanels.BookmarkPanel(this.bookmarks, this.listState, this.textColor, this.secondaryColor, this.menuColor, this.accentColor, this.highlightColor, this.cardColor, this.highlighted, this.onClick, this.onMore, this.onDelete, this.onMenuAction, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+        ReaderPanels.BookmarkPanel(this.bookmarks, this.listState, this.textColor, this.secondaryColor, this.menuColor, this.accentColor, this.highlightColor, this.cardColor, this.highlighted, this.onClick, this.onMore, this.onDelete, this.onMenuAction, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

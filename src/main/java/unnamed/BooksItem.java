@@ -21,7 +21,7 @@ public final class BooksItem implements ContentFunction2 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        ve1 c = (ve1) composer;
+        ComposerBase c = (ComposerBase) composer;
         if (!c.R(((Integer) changed) & 1, (((Integer) changed) & 17) != 16)) {
             c.U();
             return Unit.INSTANCE;

@@ -7,20 +7,20 @@ public abstract class BottomSheetDragHandle {
     public static final TweenAnimationSpec springSpec;
     static {
         // A 300 ms animation spec shared by the sheet.
-        springSpec = xp5.b0(300, 2, wz0.a);
+        springSpec = ComposerAnimationHelpers.b0(300, 2, EasingCurves.a);
     }
 
     /**
      * Draws the sheet's drag handle inside a tooltip that carries its accessibility description.
      */
-    public static final void dragHandle(ComposableLambdaBlock content, ve1 composer, int changed) {
+    public static final void dragHandle(ComposableLambdaBlock content, ComposerBase composer, int changed) {
         composer.c0(1033612924);
         if (composer.R(changed & 1, (changed & 0x13) != 18)) {
             String description = cr2.C(R.string.m3c_bottom_sheet_drag_handle_description, composer);
-            vu alignment = LayoutPresets.A;
-            wq1 alignedElement = new wq1(alignment);
-            BoxMeasurePolicyType measurePolicy = xy.d(LayoutPresets.n, false);
-            int bits = xp5.C(composer);
+            HorizontalAlignmentSpec alignment = LayoutPresets.A;
+            HorizontalAlignElement alignedElement = new HorizontalAlignElement(alignment);
+            BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.n, false);
+            int bits = ComposerAnimationHelpers.C(composer);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain modifier = UiShortcuts.X(composer, alignedElement);
             composer.e0();
@@ -31,15 +31,15 @@ public abstract class BottomSheetDragHandle {
             }
             NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
             NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
-            vd0 setKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setKeyHash = LayoutPresets.M;
             // The key hash is written only on insert or when the stored value differs, which
             // avoids extra slot writes.
-            if (composer.S || !x02.f(composer.O(), bits)) {
+            if (composer.S || !LanguageChecks.f(composer.O(), bits)) {
                 NodeUpdates.updateKeyHash(bits, composer, bits, setKeyHash);
             }
             NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
             float dp = TooltipSpacing.a;
-            vc3 handleShape = TooltipBox.a;
+            PaddingValuesImpl handleShape = TooltipBox.a;
             int offsetPx = ((DensityConversions) composer.j(UiCompositionLocals.h)).t0(4.0F);
             boolean offsetChanged = composer.d(offsetPx);
             Object cached = composer.O();

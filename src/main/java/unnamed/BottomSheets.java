@@ -13,7 +13,7 @@ public final class BottomSheets {
     private BottomSheets() {
     }
 
-    public static BottomSheetState2 rememberSheetState(ValueCallback3 confirmValueChange, ve1 composer, int changed, int defaults) {
+    public static BottomSheetState2 rememberSheetState(ValueCallback3 confirmValueChange, ComposerBase composer, int changed, int defaults) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerEmpty.EMPTY) {
             remembered = new BottomSheetState2((defaults & 1) == 0, (defaults & 2) != 0 ? null : confirmValueChange);
@@ -24,7 +24,7 @@ public final class BottomSheets {
 
     public static void modalSheet(Object onDismiss, Modifier modifier, ModalBottomSheetState sheetState, float sheetMaxWidth,
             boolean gesturesEnabled, Object shape, long containerColor, long contentColor, long scrimColor,
-            Object dragHandle, Object windowInsets, Object properties, Object content, ve1 composer, int changed,
+            Object dragHandle, Object windowInsets, Object properties, Object content, ComposerBase composer, int changed,
             int defaults) {
         composer.startReplaceGroup(-1529342151);
         if (sheetState != null && !sheetState.isVisible()) {
@@ -55,7 +55,7 @@ public final class BottomSheets {
         MenuPopup.Window window = (MenuPopup.Window) slot;
         window.onDismiss = dismiss;
         kotlin.jvm.functions.Function2<Object, Object, Object> body = (c, f) -> {
-            LayoutPrimitives.box(scrim, Alignment2D.BOTTOM_CENTER, sheet, (ve1) c, 0, 0);
+            LayoutPrimitives.box(scrim, Alignment2D.BOTTOM_CENTER, sheet, (ComposerBase) c, 0, 0);
             return Unit.INSTANCE;
         };
         ProviderValues locals = composer.currentLocalMap();
@@ -66,12 +66,12 @@ public final class BottomSheets {
     }
 
     /** A column node at modifier whose children content (a column-scope lambda) emits. */
-    static void column(Modifier modifier, Object content, ve1 composer) {
+    static void column(Modifier modifier, Object content, ComposerBase composer) {
         linear(true, Arrangements.TOP, modifier, content, composer);
     }
 
     /** A row (vertical false) or column node with the arrangement, whose children content emits. */
-    static void linear(boolean vertical, Object arrangement, Modifier modifier, Object content, ve1 composer) {
+    static void linear(boolean vertical, Object arrangement, Modifier modifier, Object content, ComposerBase composer) {
         composer.startReplaceGroup(vertical ? -483455358 : 693286680);
         Modifier2 materialized = ModifierDraw.materialize(composer, modifier == null ? Modifier3.INSTANCE : modifier);
         composer.startReusableNode();

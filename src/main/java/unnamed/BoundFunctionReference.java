@@ -6,7 +6,7 @@ import android.app.Activity;
  * R8-merged no-argument function references, chosen by variant (the last argument): 2 is Activity.finish() on the
  * bound activity.
  */
-public final class BoundFunctionReference extends s22 {
+public final class BoundFunctionReference extends AbstractFunctionReference {
     private final int variant;
 
     public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {

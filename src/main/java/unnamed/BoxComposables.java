@@ -13,7 +13,7 @@ public final class BoxComposables {
     private BoxComposables() {
     }
 
-    public static void constrainedBox(Modifier modifier, Object contentAlignment, Object content, ve1 composer,
+    public static void constrainedBox(Modifier modifier, Object contentAlignment, Object content, ComposerBase composer,
             int changed, int defaults) {
         Alignment alignment = (defaults & 2) != 0 || contentAlignment == null ? Alignment2D.TOP_START
                 : (Alignment) contentAlignment;
@@ -21,7 +21,7 @@ public final class BoxComposables {
     }
 
     public static void Box(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints, Object content,
-            ve1 composer, int contentChanged) {
+            ComposerBase composer, int contentChanged) {
         composer.startReplaceGroup(733328855);
         Modifier2 materialized = ModifierDraw.materialize(composer, modifier == null ? Modifier3.INSTANCE : modifier);
         composer.startReusableNode();
@@ -44,7 +44,7 @@ public final class BoxComposables {
      * (ConstraintsScope, its largest size in dp); the children lie at its top start, and the box
      * is as large as the largest of them within its constraints.
      */
-    public static void boxWithConstraints(Modifier modifier, Object content, ve1 composer) {
+    public static void boxWithConstraints(Modifier modifier, Object content, ComposerBase composer) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(1781813501);
         Object state = c.rememberedValue();
@@ -56,7 +56,7 @@ public final class BoxComposables {
             SubcomposeScope scope = (SubcomposeScope) scopeArg;
             long constraints = ((Dimensions) dimensions).value;
             ConstraintsScope receiver = new ConstraintsScope(scope, constraints);
-            java.util.List children = scope.subcompose((Function2) (cc, flags) -> ve1.invokeLambda(content, receiver, cc, 0),
+            java.util.List children = scope.subcompose((Function2) (cc, flags) -> ComposerBase.invokeLambda(content, receiver, cc, 0),
                     Unit.INSTANCE);
             long loose = LayoutNodes.constraints(0, LayoutNodes.maxWidth(constraints), 0, LayoutNodes.maxHeight(constraints));
             java.util.ArrayList<BoxLayout> placeables = new java.util.ArrayList<>();

@@ -5,7 +5,7 @@ public final class BoxItem {
     private BoxItem() {
     }
 
-    public static void Icon(String text, long color, ve1 composer, int changed) {
+    public static void Icon(String text, long color, ComposerBase composer, int changed) {
         TextComponents.Text(text, color, composer, changed);
     }
 }

@@ -19,7 +19,7 @@ public abstract class BoxLayout extends PlaceableItem {
     }
 
     /** An empty box (BoxMeasure.Box) under the name the colour editor calls it by. */
-    public static void Box(Modifier modifier, ve1 composer, int changed) {
+    public static void Box(Modifier modifier, ComposerBase composer, int changed) {
         BoxMeasure.Box(modifier, composer, changed);
     }
 
@@ -61,7 +61,7 @@ public abstract class BoxLayout extends PlaceableItem {
     }
 
     /** An empty Box (BoxMeasure.box): a node of the modifier's size that draws its modifier. */
-    public static void box(Modifier modifier, ve1 composer, int changed) {
+    public static void box(Modifier modifier, ComposerBase composer, int changed) {
         BoxMeasure.box(modifier, composer, changed);
     }
 

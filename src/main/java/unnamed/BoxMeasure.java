@@ -127,7 +127,7 @@ public abstract class BoxMeasure implements LayoutPolicy, LayoutMeasure, BoxPoli
     }
 
     /** A box with no content: a node that only shows its modifier (size, background, clicks). */
-    public static void Box(Modifier modifier, ve1 composer, int changed) {
+    public static void Box(Modifier modifier, ComposerBase composer, int changed) {
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeFactory.CONSTRUCTOR);
@@ -140,23 +140,23 @@ public abstract class BoxMeasure implements LayoutPolicy, LayoutMeasure, BoxPoli
         composer.endNode();
     }
 
-    public static void a(Modifier modifier, ve1 composer, int changed) {
+    public static void a(Modifier modifier, ComposerBase composer, int changed) {
         Box(modifier, composer, changed);
     }
 
-    public static void box(Modifier modifier, ve1 composer, int changed) {
+    public static void box(Modifier modifier, ComposerBase composer, int changed) {
         Box(modifier, composer, changed);
     }
 
-    public static void draw(Modifier modifier, ve1 composer, int changed) {
+    public static void draw(Modifier modifier, ComposerBase composer, int changed) {
         Box(modifier, composer, changed);
     }
 
-    public static void render(Modifier modifier, ve1 composer, int changed) {
+    public static void render(Modifier modifier, ComposerBase composer, int changed) {
         Box(modifier, composer, changed);
     }
 
-    public static void spacer(Modifier modifier, ve1 composer, int changed) {
+    public static void spacer(Modifier modifier, ComposerBase composer, int changed) {
         Box(modifier, composer, changed);
     }
 }

@@ -11,7 +11,7 @@ public final class BoxScopeAlign {
     private BoxScopeAlign() {
     }
 
-    public ModifierChain a(ModifierChain modifier, xu alignment) {
+    public ModifierChain a(ModifierChain modifier, BoxAlignmentSpec alignment) {
         return ContextCombiner.INSTANCE.align((Modifier2) modifier, (Alignment) alignment);
     }
 

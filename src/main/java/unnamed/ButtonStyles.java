@@ -12,7 +12,7 @@ public final class ButtonStyles {
     }
 
     public static ButtonPalette colors(long containerColor, long contentColor, long disabledContainerColor,
-            long disabledContentColor, ve1 composer, int defaults) {
+            long disabledContentColor, ComposerBase composer, int defaults) {
         long content = (defaults & 2) != 0 ? ColorLong.WHITE : contentColor;
         long disabledContainer = (defaults & 4) != 0 ? ColorLong.withAlpha(0.12f, containerColor) : disabledContainerColor;
         long disabledContent = (defaults & 8) != 0 ? ColorLong.withAlpha(0.38f, ColorLong.BLACK) : disabledContentColor;

@@ -27,7 +27,7 @@ import java.util.HashMap;
  * - BROWSER (MediaSessionService2): the platform-browser side of a session service: start makes
  *   the platform MediaBrowserService (browser) attached to the service. BrowserRoot and
  *   PlatformBrowser28 extend this role for newer platform levels.
- * - CONTENT (Action, Modifier3, xt0, ComposableLambda, variant): the model a SurfaceContainer
+ * - CONTENT (Action, Modifier3, SurfaceItemColors, ComposableLambda, variant): the model a SurfaceContainer
  *   renders (ContentRenderer3): the dismiss action, the modifier, the style and the content.
  * - PDF (PdfGraphicsState): renders pages of an open document with the built-in PdfPageRenderer.
  * - EMOJI: the emoji metadata repository an EmojiEntry reads from: n is the metadata list.
@@ -99,7 +99,7 @@ public class ByteBufferHolder {
     }
 
     /** CONTENT: what a surface container shows. */
-    public ByteBufferHolder(Action action, Modifier3 modifier, xt0 style, ComposableLambda content, int variant) {
+    public ByteBufferHolder(Action action, Modifier3 modifier, SurfaceItemColors style, ComposableLambda content, int variant) {
         this.role = ROLE_CONTENT;
         this.action = action;
         this.modifier = modifier;

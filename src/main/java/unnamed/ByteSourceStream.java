@@ -9,7 +9,7 @@ import java.io.Closeable;
 public interface ByteSourceStream extends Closeable {
     long q(MemoryBuffer sink, long byteCount);
 
-    sd5 c();
+    IoTimeout c();
 
     @Override
     void close();

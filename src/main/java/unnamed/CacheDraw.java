@@ -56,7 +56,7 @@ public final class CacheDraw implements DrawCacheScope.Target {
             return;
         }
         ComposeIcons.DrawScope drawScope = new ComposeIcons.DrawScope(canvas, density, width, height, drawContent);
-        ve1.invokeLambda(block, drawScope);
+        ComposerBase.invokeLambda(block, drawScope);
         if (scope.behindContent) {
             drawContent.run();
         }

@@ -16,7 +16,7 @@ public final class CaptionLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ReaderPanels.CaptionText(this.text, this.color, this.topPadding, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+        ReaderPanels.CaptionText(this.text, this.color, this.topPadding, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class CardBodyContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        ve1 composer = (ve1) composerObject;
+        ComposerBase composer = (ComposerBase) composerObject;
         int changed = ((Number) changedObject).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ScreenKit.row(composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 20.0f, 16.0f), 12.0f);

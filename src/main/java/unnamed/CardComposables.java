@@ -262,7 +262,7 @@ public abstract class CardComposables {
      * Renders one search result as a clickable card whose content is built by
      * ReaderSettingsLambda.
      */
-    public static final void SelectionSection(SearchResult result, boolean lightTheme, ReaderOptions options, Action onClick, ValueCallback3 onChange, ve1 composer, int i) {
+    public static final void SelectionSection(SearchResult result, boolean lightTheme, ReaderOptions options, Action onClick, ValueCallback3 onChange, ComposerBase composer, int i) {
         composer.startRestartGroup(732723359);
         // options takes no part in the dirty mask, so a change to options alone does not make this
         // card recompose.

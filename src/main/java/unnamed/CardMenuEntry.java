@@ -7,10 +7,10 @@ package unnamed;
  */
 public final class CardMenuEntry {
     public final String label;
-    public final sv1 icon;
+    public final ImageVectorBase icon;
     public final boolean isDestructive;
 
-    public CardMenuEntry(String label, sv1 icon, boolean isDestructive) {
+    public CardMenuEntry(String label, ImageVectorBase icon, boolean isDestructive) {
         this.label = label;
         this.icon = icon;
         this.isDestructive = isDestructive;

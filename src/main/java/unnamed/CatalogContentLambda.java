@@ -8,13 +8,13 @@ package unnamed;
  */
 public final class CatalogContentLambda implements ContentFunction3 {
     public final InteractionSourceHandle panelInteraction;
-    public final xh4 shape;
+    public final CornerBasedShape shape;
     public final long containerColor;
     public final ComposableLambdaBlock content;
     public final TypedMutableState dismissing;
     public final TypedMutableState visible;
 
-    public CatalogContentLambda(InteractionSourceHandle panelInteraction, xh4 shape, long containerColor, ComposableLambdaBlock content, TypedMutableState dismissing,
+    public CatalogContentLambda(InteractionSourceHandle panelInteraction, CornerBasedShape shape, long containerColor, ComposableLambdaBlock content, TypedMutableState dismissing,
             TypedMutableState visible) {
         this.panelInteraction = panelInteraction;
         this.shape = shape;
@@ -26,7 +26,7 @@ public final class CatalogContentLambda implements ContentFunction3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ve1 composer = (ve1) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         int changed = ((Number) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             Object onClick = composer.rememberedValue();

@@ -4,13 +4,13 @@ package unnamed;
 public final class CatalogSheetLambda implements Function2 {
     public final ModifierChain modifier;
     public final NoArgAction onDismiss;
-    public final xh4 shape;
+    public final CornerBasedShape shape;
     public final long containerColor;
     public final long scrimColor;
     public final ComposableLambdaBlock content;
     public final int changed;
 
-    public CatalogSheetLambda(ModifierChain modifier, NoArgAction onDismiss, xh4 shape, long containerColor, long scrimColor, ComposableLambdaBlock content, int changed) {
+    public CatalogSheetLambda(ModifierChain modifier, NoArgAction onDismiss, CornerBasedShape shape, long containerColor, long scrimColor, ComposableLambdaBlock content, int changed) {
         this.modifier = modifier;
         this.onDismiss = onDismiss;
         this.shape = shape;
@@ -22,7 +22,7 @@ public final class CatalogSheetLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ReaderPanels.CatalogSheet(this.modifier, this.onDismiss, this.shape, this.containerColor, this.scrimColor, this.content, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+        ReaderPanels.CatalogSheet(this.modifier, this.onDismiss, this.shape, this.containerColor, this.scrimColor, this.content, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -34,10 +34,10 @@ public final class ChannelSegment extends ConcurrentSegment {
         this.f.get(slotIndex * 2);
         while (true) {
             Object slotState = k(slotIndex);
-            boolean isSendValue = slotState instanceof yv5;
+            boolean isSendValue = slotState instanceof ChannelWaiter;
             // A waiter in the slot is swapped for a cancel marker; a lost CAS rereads the state
             // and tries again.
-            if (isSendValue || (slotState instanceof zv5)) {
+            if (isSendValue || (slotState instanceof ExpandingBufferWaiter)) {
                 if (!j(slotState, slotIndex, isSender ? BufferedChannelConstants.j : BufferedChannelConstants.k)) {
                     continue;
                 }

@@ -30,7 +30,7 @@ public final class ChapterItemsContent implements IndexedItemContent {
     public final Object d(Object scope, Object index, Object composer, Object changed) {
         LazyItemScope $this$itemsIndexed = (LazyItemScope) scope;
         int index2 = ((Number) index).intValue();
-        ve1 $composer = (ve1) composer;
+        ComposerBase $composer = (ComposerBase) composer;
         int changed2 = ((Number) changed).intValue();
 
         int changed1 = changed2;

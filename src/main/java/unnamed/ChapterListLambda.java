@@ -26,7 +26,7 @@ public final class ChapterListLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ReaderPanels.ChapterTab(this.data, this.listState, this.textColor, this.highlightColor, this.menuColor, this.showMenu, this.onChapterClick, this.onMenuAction, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+        ReaderPanels.ChapterTab(this.data, this.listState, this.textColor, this.highlightColor, this.menuColor, this.showMenu, this.onChapterClick, this.onMenuAction, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

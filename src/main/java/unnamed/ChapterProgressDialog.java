@@ -7,7 +7,7 @@ import java.util.Locale;
  * Composable body of the chapter progress panel: a title, a row with back and next buttons around
  * a slider, and a progress label.
  */
-public final class ChapterProgressDialog implements yd1 {
+public final class ChapterProgressDialog implements AnyFunction2 {
     public final String title;
     public final long contentColor;
     public final FlipMode flipMode;
@@ -37,7 +37,7 @@ public final class ChapterProgressDialog implements yd1 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String str;
-        ve1 composer = (ve1) obj;
+        ComposerBase composer = (ComposerBase) obj;
         int intValue = (Integer) obj2;
         // When the composer reports that this body can be skipped, it is skipped and nothing is
         // emitted.

@@ -1211,7 +1211,7 @@ public abstract class ChapterRuleDefaults {
      */
     public static final void RuleDialog(List rules, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect,
             kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function0 onCustom,
-            Modifier modifier, boolean edgeToEdge, boolean loading, ve1 composer, int changed) {
+            Modifier modifier, boolean edgeToEdge, boolean loading, ComposerBase composer, int changed) {
         ruleList(rules, asAction(onDismiss), asCallback(onSelect), asCallback(onSave), asCallback(onDelete), asAction(onCustom),
                 Modifier.of(modifier), edgeToEdge, loading, (UiComposer) composer, changed);
     }
@@ -1219,7 +1219,7 @@ public abstract class ChapterRuleDefaults {
     /** The rule sheet under the name the drawer content uses (rule 1): ruleSheet. */
     public static final void RuleListPanel(boolean visible, List rules, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect,
             kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function0 onCustom,
-            boolean loading, ve1 composer, int changed) {
+            boolean loading, ComposerBase composer, int changed) {
         ruleSheet(visible, rules, asAction(onDismiss), asCallback(onSelect), asCallback(onSave), asCallback(onDelete), asAction(onCustom),
                 loading, (UiComposer) composer, changed);
     }

@@ -43,7 +43,7 @@ public final class ChapterRules {
     }
 
     /** The reader's chapter rules over its book and chapter states, remembered in the composition. */
-    public static ChapterRules remember(Object sourceState, Object contentState, ve1 composer) {
+    public static ChapterRules remember(Object sourceState, Object contentState, ComposerBase composer) {
         Object value = composer.rememberedValue();
         if (value == ComposerConstants.EMPTY) {
             value = new ChapterRules((MutableState2) sourceState, (MutableState2) contentState);
@@ -66,13 +66,13 @@ public final class ChapterRules {
     };
 
     /** The chapter menu's action of the reader's chapter rules, or null outside a reader. */
-    public static SingleArgFunction menu(ve1 composer) {
+    public static SingleArgFunction menu(ComposerBase composer) {
         ChapterRules rules = (ChapterRules) composer.consume(LOCAL);
         return rules == null ? null : rules.menuAction;
     }
 
     /** The rule sheet of the reader's book, while it is open. */
-    public static void Sheet(HomeBookUiModel book, ve1 composer) {
+    public static void Sheet(HomeBookUiModel book, ComposerBase composer) {
         composer.startReplaceGroup(-1843105550);
         ChapterRules rules = (ChapterRules) composer.consume(LOCAL);
         if (rules != null) {
@@ -117,7 +117,7 @@ public final class ChapterRules {
      * has filtered, the new manifest goes to the reader's book state and its chapter (the one at
      * the same index, the last when fewer are left) is shown.
      */
-    void filterDialog(Context context, CoroutineScope2 scope, HomeBookUiModel book, ve1 composer) {
+    void filterDialog(Context context, CoroutineScope2 scope, HomeBookUiModel book, ComposerBase composer) {
         Object done = filtered.getValue();
         if (done instanceof LoadedContent) {
             filtered.setValue(null);
@@ -153,7 +153,7 @@ public final class ChapterRules {
                         Buttons.textButton(dismiss, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) c, 805306374, 510);
                         return Unit.INSTANCE;
                     }, (Function2) (c, f) -> {
-                        ScreenKit.text((ve1) c, StringResources.get("过滤章节"), null, colors.primaryText, 17.0f, WeightValues.medium, 1);
+                        ScreenKit.text((ComposerBase) c, StringResources.get("过滤章节"), null, colors.primaryText, 17.0f, WeightValues.medium, 1);
                         return Unit.INSTANCE;
                     }, (Function2) (c, f) -> field.invoke(null, c, f), null, 0L, 0L, 0L, 0L, null, (Composer) composer, 0, 0);
             composer.endReplaceGroup();

@@ -1310,7 +1310,7 @@ public abstract class CharUtils
         return Dims.hairline(composer);
     }
 
-    public static final float dividerColor (ve1 composer) {
+    public static final float dividerColor (ComposerBase composer) {
         return Dims.hairline(composer);
     }
 

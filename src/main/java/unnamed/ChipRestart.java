@@ -6,11 +6,11 @@ package unnamed;
 public final class ChipRestart implements Action2 {
     private final Action onClick;
     private final Modifier3 modifier;
-    private final xt0 colors;
+    private final SurfaceItemColors colors;
     private final ComposableLambda content;
     private final int changed;
 
-    public ChipRestart(Action onClick, Modifier3 modifier, xt0 colors, ComposableLambda content, int changed) {
+    public ChipRestart(Action onClick, Modifier3 modifier, SurfaceItemColors colors, ComposableLambda content, int changed) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.colors = colors;

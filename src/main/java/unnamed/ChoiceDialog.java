@@ -8,7 +8,7 @@ public final class ChoiceDialog {
     }
 
     public static void show(boolean visible, String message, List buttons, Object onDismiss, Modifier modifier, Object title,
-            ve1 composer, int changed, int defaults) {
+            ComposerBase composer, int changed, int defaults) {
         composer.startReplaceGroup(-1372211563);
         if (visible) {
             Dialogs.panel(message, buttons, onDismiss, composer);

@@ -20,7 +20,7 @@ public final class ClickAndDivider {
         return ClickModifiers.clickableWithSource(modifier, interactionSource, indication, enabled, label, onClick, defaults);
     }
 
-    public static void d(Modifier modifier, float thickness, long color, ve1 composer, int changed, int defaults) {
+    public static void d(Modifier modifier, float thickness, long color, ComposerBase composer, int changed, int defaults) {
         Modifier2 line = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), thickness);
         BoxMeasure.Box(Modifiers.background(line, color, null), (Composer) composer, changed);
     }

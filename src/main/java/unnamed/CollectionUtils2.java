@@ -184,7 +184,7 @@ public abstract class CollectionUtils2 extends CollectionUtils {
     public static void n0() { throwIndexOverflow(); }
 
     /** A dp length as sp through the current density (ReadingStatsKt.toTextUnit under its short name). */
-    public static long u(float value, ve1 composer) {
+    public static long u(float value, ComposerBase composer) {
         return ReadingStatsKt.toTextUnit(value, composer);
     }
 

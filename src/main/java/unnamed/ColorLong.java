@@ -34,7 +34,7 @@ public abstract class ColorLong {
      * ignores the shape; default mask bit 2 leaves enabled true.
      */
     public static void IconButton(Object onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
-            Object shape, Object content, ve1 composer, int changed, int defaults) {
+            Object shape, Object content, ComposerBase composer, int changed, int defaults) {
         TextToolbarStrings.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults & 0x1F);
     }
 

@@ -191,7 +191,7 @@ public abstract class ColorUtils extends ColorLong {
     public static void setBooleanState(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
     public static void setFlag(MutableState state, boolean value) { state.setValue(value); }
     /** A state that always holds the latest value given (rememberUpdatedState: StateFactories.rememberUpdated). */
-    public static ObservableState rememberLatest(Object value, ve1 composer) { return StateFactories.rememberUpdated(value, (Composer) composer); }
+    public static ObservableState rememberLatest(Object value, ComposerBase composer) { return StateFactories.rememberUpdated(value, (Composer) composer); }
     /** A state derived from calculation under policy (derivedStateOf: StateFactories.derived). */
     public static DerivedState deriveState(Object calculation, Object policy) { return StateFactories.derived(calculation, policy); }
     public static void writeFlag(MutableState state, boolean value) { state.setValue(value); }
@@ -681,7 +681,7 @@ public abstract class ColorUtils extends ColorLong {
      * An empty layout that only takes the room the modifier gives it (a spacer): the other
      * renderer of DispatchingAction's restart block, beside BoxMeasure.render.
      */
-    public static void render(Modifier modifier, ve1 composer, int changed) {
+    public static void render(Modifier modifier, ComposerBase composer, int changed) {
         LayoutBuilder.spacer(composer, modifier);
     }
 
@@ -714,7 +714,7 @@ public abstract class ColorUtils extends ColorLong {
      * (FlacFrameReader.checkAndReadFrameHeader, as Mp3Seeker scans for frames); the frame's first
      * sample number goes into sampleNumber.
      */
-    public static boolean C(xe3 data, FlacStreamMetadata metadata, int frameStartMarker, ReadPositionHolder sampleNumber) {
+    public static boolean C(ByteArrayReader data, FlacStreamMetadata metadata, int frameStartMarker, ReadPositionHolder sampleNumber) {
         return metadata.checkFrameHeader(data, frameStartMarker, sampleNumber);
     }
 

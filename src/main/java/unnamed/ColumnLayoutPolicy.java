@@ -143,7 +143,7 @@ public class ColumnLayoutPolicy extends ColumnMeasurePolicy implements LayoutPol
      * The remembered policy of a row or column: kept in the composer's slot while the arrangement
      * and alignment stay the same (they are the callers' arrangement and alignment objects).
      */
-    public static ColumnLayoutPolicy remember(ve1 composer, boolean vertical, Object arrangement, Object alignment) {
+    public static ColumnLayoutPolicy remember(ComposerBase composer, boolean vertical, Object arrangement, Object alignment) {
         boolean changed = composer.changed(arrangement) | composer.changed(alignment);
         Object value = composer.rememberedValue();
         if (changed || value == ComposerEmpty.EMPTY) {

@@ -7,23 +7,23 @@ public final class ColumnLayouts {
     private ColumnLayouts() {
     }
 
-    public static ColumnLayoutPolicy a(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static ColumnLayoutPolicy a(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
     }
 
-    public static ColumnLayoutPolicy columnMeasurePolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static ColumnLayoutPolicy columnMeasurePolicy(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
     }
 
-    public static ColumnLayoutPolicy columnPolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static ColumnLayoutPolicy columnPolicy(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
     }
 
-    public static ColumnLayoutPolicy measurePolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static ColumnLayoutPolicy measurePolicy(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
     }
 
-    public static ColumnLayoutPolicy rememberColumnPolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static ColumnLayoutPolicy rememberColumnPolicy(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
     }
 }

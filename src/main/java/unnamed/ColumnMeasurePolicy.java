@@ -13,7 +13,7 @@ public class ColumnMeasurePolicy implements LayoutMeasurePolicy, LinearLayoutPol
     public final HorizontalAlignment horizontalAlignment;
 
     /** The remembered column policy under CategoryListContent's name (see ColumnPolicies.create). */
-    public static ColumnPolicy create(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static ColumnPolicy create(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return ColumnPolicies.create(arrangement, alignment, composer, changed);
     }
 

@@ -8,7 +8,7 @@ public final class ColumnPolicyMaker {
     private ColumnPolicyMaker() {
     }
 
-    public static ColumnLayoutPolicy a(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static ColumnLayoutPolicy a(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return ColumnMeasure.measurePolicy(arrangement, alignment, (Composer) composer, changed);
     }
 }

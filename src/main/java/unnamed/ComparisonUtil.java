@@ -471,9 +471,9 @@ public abstract class ComparisonUtil {
             composer.endDefaults();
             // 2147483646 clears bit 0 and bit 31, so the force flag is not passed on to the inner
             // call.
-            // The surface's colour pair (xt0) is what listItem takes last; the card shape stays in
+            // The surface's colour pair (SurfaceItemColors) is what listItem takes last; the card shape stays in
             // cardShapeValue for the restart block.
-            Surfaces.listItem(onClick, content, modifierValue, titleValue, subtitle, footer, shapeValue, containerColor, contentColor, borderColor, shadowColor, new xt0(containerColor, contentColor), composer, forwarded & 2147483646, 3456);
+            Surfaces.listItem(onClick, content, modifierValue, titleValue, subtitle, footer, shapeValue, containerColor, contentColor, borderColor, shadowColor, new SurfaceItemColors(containerColor, contentColor), composer, forwarded & 2147483646, 3456);
         } else {
             composer.skipToGroupEnd();
             shapeValue = shape;
@@ -1515,7 +1515,7 @@ public abstract class ComparisonUtil {
      * Builds a new SwitchKernel on every call using the current density. Nothing here is kept
      * across recompositions.
      */
-    public static final SwitchKernel rememberCustomState(InsetsSpec source, ve1 composer) {
+    public static final SwitchKernel rememberCustomState(InsetsSpec source, ComposerBase composer) {
         return new SwitchKernel(source, (DataSource) composer.consume(LocalsRegistry.DensityLocal));
     }
 
@@ -1960,7 +1960,7 @@ public abstract class ComparisonUtil {
     }
 
     /** The insets (pixels per edge) as padding values in dp, by the density of the composer's view. */
-    public static InsetsPadding toPaddingValues(InsetsSpec insets, ve1 composer) {
+    public static InsetsPadding toPaddingValues(InsetsSpec insets, ComposerBase composer) {
         android.util.DisplayMetrics metrics = composer.view.getResources().getDisplayMetrics();
         ContextDensity density = new ContextDensity(metrics.density, composer.view.getResources().getConfiguration().fontScale);
         float d = metrics.density;

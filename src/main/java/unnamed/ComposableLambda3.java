@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * ComposableLambdaKt, ComposeRuntime and ComposeUtils make remembered ones (as ComposableLambdaBlock, at the end
  * of the chain ComposableContent, ComposableLambda, ComposableBlock, ComposableLambdaBlock that extends it).
  */
-public class ComposableLambda3 implements Function2, Callback2, StoredComposable, ContentFunction2, MeasureBlock, yd1, ComposableSlot {
+public class ComposableLambda3 implements Function2, Callback2, StoredComposable, ContentFunction2, MeasureBlock, AnyFunction2, ComposableSlot {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -118,7 +118,7 @@ public class ComposableLambda3 implements Function2, Callback2, StoredComposable
      * (ComposableContent, ComposableLambda, ComposableBlock, ComposableLambdaBlock) stands above, so the result fits
      * wherever they declare it.
      */
-    public static ComposableLambdaBlock rememberComposableLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberComposableLambda(int key, Object block, ComposerBase composer) {
         Object remembered = composer.rememberedValue();
         ComposableLambdaBlock lambda;
         if (remembered instanceof ComposableLambdaBlock) {

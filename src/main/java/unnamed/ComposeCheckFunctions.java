@@ -98,7 +98,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                 String str = ((BookRecord) obj).fileType;
                 String str2 = ((BookRecord) obj).filePath;
                 // True only when code is not "0" and path is non-null and not blank.
-                if (!x02.f(str, "0") && str2 != null && !StringExt.isBlank(str2)) {
+                if (!LanguageChecks.f(str, "0") && str2 != null && !StringExt.isBlank(str2)) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
@@ -107,7 +107,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                 String str4 = ((BookRecord) obj).fromType;
                 String str5 = ((BookRecord) obj).filePath;
                 // Same as the case above, but kinds "local" and "default" are also excluded.
-                if (!x02.f(str3, "0") && !x02.f(str4, "local") && !x02.f(str4, "default") && str5 != null && !StringExt.isBlank(str5)) {
+                if (!LanguageChecks.f(str3, "0") && !LanguageChecks.f(str4, "local") && !LanguageChecks.f(str4, "default") && str5 != null && !StringExt.isBlank(str5)) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
@@ -130,7 +130,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                     } finally {
                         // Runs in finally so the canvas and size are restored even if drawing
                         // throws.
-                        qo2.w(state, savedSize);
+                        SuffixAndDrawHelpers.w(state, savedSize);
                     }
                 }
                 drawer.drawContent();
@@ -173,7 +173,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                 }
                 return UnitType.a;
             case 23:
-                return Boolean.valueOf(x02.f(((BookRecord) obj).fileType, "0"));
+                return Boolean.valueOf(LanguageChecks.f(((BookRecord) obj).fileType, "0"));
             case 24:
                 ((NamedValue) obj).getClass();
                 return ((NamedValue) obj).name;

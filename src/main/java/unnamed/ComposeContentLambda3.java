@@ -8,7 +8,7 @@ import java.util.List;
  * Two composable bodies in one class, chosen by kind: 0 draws the search row, 1 draws the menu
  * list.
  */
-public final class ComposeContentLambda3 implements yd1 {
+public final class ComposeContentLambda3 implements AnyFunction2 {
     public final int kind;
     public final long iconColor;
     public final long textColor;
@@ -44,7 +44,7 @@ public final class ComposeContentLambda3 implements yd1 {
                 ItemState itemState = (ItemState) target;
                 String query = (String) content;
                 ValueCallback3 onQueryChange = (ValueCallback3) handler;
-                ve1 composer = (ve1) object;
+                ComposerBase composer = (ComposerBase) object;
                 int changed = (Integer) object2;
                 // The low bit of the change flags, with the "(changed & 3) != 2" test, decides
                 // whether to compose or skip; when skipping, U() is called instead.
@@ -137,7 +137,7 @@ public final class ComposeContentLambda3 implements yd1 {
                 Modifier2 modifier = (Modifier2) target;
                 List list = (List) content;
                 ProgressState progressState = (ProgressState) handler;
-                ve1 composer = (ve1) object;
+                ComposerBase composer = (ComposerBase) object;
                 int changed = (Integer) object2;
                 // Same skip test as kind 0; when nothing changed, U() skips the whole list.
                 if (composer.R(1 & changed, (changed & 3) != 2 ? true : defaultFlag)) {

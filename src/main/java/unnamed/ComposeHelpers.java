@@ -44,7 +44,7 @@ public abstract class ComposeHelpers {
     }
     /** A card: the themed surface (SurfaceHelpers.ThemedSurface) under the card callers' name. */
     public static void card(Modifier modifier, Object shape, long color, long contentColor, float elevation,
-            Object border, Object content, ve1 composer, int changed, int defaults) {
+            Object border, Object content, ComposerBase composer, int changed, int defaults) {
         SurfaceHelpers.ThemedSurface(modifier, shape, color, contentColor, elevation, border, content, (Composer) composer, changed, defaults);
     }
 
@@ -74,16 +74,16 @@ public abstract class ComposeHelpers {
         return newInteractionSource(composer);
     }
 
-    /** setCompoundKeyHash for any composer (the files that call it qo2.t). */
-    public static void setCompoundKeyHash(int hash, ve1 composer, Object setter, ve1 same) {
+    /** setCompoundKeyHash for any composer (the files that call it SuffixAndDrawHelpers.t). */
+    public static void setCompoundKeyHash(int hash, ComposerBase composer, Object setter, ComposerBase same) {
         composer.set(setter, Integer.valueOf(hash));
     }
 
     /**
      * A new mutable interaction source, remembered in the slot the caller just read as empty (the
-     * files that call it qo2.i).
+     * files that call it SuffixAndDrawHelpers.i).
      */
-    public static EventChannelHolder newMutableInteractionSource(ve1 composer) {
+    public static EventChannelHolder newMutableInteractionSource(ComposerBase composer) {
         EventChannelHolder source = new EventChannelHolder();
         composer.updateRememberedValue(source);
         return source;
@@ -91,14 +91,14 @@ public abstract class ComposeHelpers {
 
     /**
      * A new mutable int state holding value, remembered in the slot the caller just read as empty
-     * (the files that call it qo2.j).
+     * (the files that call it SuffixAndDrawHelpers.j).
      */
     /** A composable lambda remembered under key (ComposeUtils.rememberLambda), as the reader top bar's popup takes its items. */
-    public static ComposableLambdaBlock rememberLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberLambda(int key, Object block, ComposerBase composer) {
         return ComposeUtils.rememberLambda(key, block, composer);
     }
 
-    public static MutableIntState newIntState(int value, ve1 composer) {
+    public static MutableIntState newIntState(int value, ComposerBase composer) {
         MutableIntState state = new MutableIntState(value);
         composer.updateRememberedValue(state);
         return state;
@@ -1237,11 +1237,11 @@ public abstract class ComposeHelpers {
     }
 
     /** The surface with any modifier, shape and content (SurfaceHelpers.ThemedSurface), for callers holding a plain Modifier. */
-    public static final void ThemedSurface(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object border, Object content, ve1 composer, int changed, int defaults) {
+    public static final void ThemedSurface(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object border, Object content, ComposerBase composer, int changed, int defaults) {
         SurfaceHelpers.ThemedSurface(modifier, shape, color, contentColor, elevation, border, content, (Composer) composer, changed, defaults);
     }
 
-    public static final void ThemedSurface(Modifier2 modifier2, AlignmentProvider alignmentProvider, long color, long contentColor, float f, BorderStroke borderStroke, MeasureBlock content, ve1 composer, int i, int i2) {
+    public static final void ThemedSurface(Modifier2 modifier2, AlignmentProvider alignmentProvider, long color, long contentColor, float f, BorderStroke borderStroke, MeasureBlock content, ComposerBase composer, int i, int i2) {
         composer.startRestartGroup(1691693935);
         // Bits in i2 mark parameters the caller omitted. Each is given its default only inside the
         // defaults block below.
@@ -1576,7 +1576,7 @@ public abstract class ComposeHelpers {
         return Math.round((float) Math.ceil(f));
     }
 
-    public static final BorderStroke resolveBorder(AlignmentProvider alignmentProvider, long j, BorderStroke borderStroke, ve1 composer) {
+    public static final BorderStroke resolveBorder(AlignmentProvider alignmentProvider, long j, BorderStroke borderStroke, ComposerBase composer) {
         composer.startReplaceableGroup(2072040214);
         ColorPalette colorPalette = (ColorPalette) composer.consume(ThemeHolder.LOCAL);
         if (colorPalette != null) {

@@ -12,7 +12,7 @@ package unnamed;
  * 25: the restart block of ControlComposables.menuDivider with the captured change flags;
  * 26: the default content type of a lazy-list slot (none: null).
  */
-public class ComposeKey extends NodeUpdater implements Function2, TwoArgFunction, ValueCallback3, yd1 {
+public class ComposeKey extends NodeUpdater implements Function2, TwoArgFunction, ValueCallback3, AnyFunction2 {
     public final int variant;
     public final int captured;
 

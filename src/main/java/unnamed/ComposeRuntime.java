@@ -297,35 +297,35 @@ public class ComposeRuntime {
         return SizeModifiers.padding(modifier, all);
     }
 
-    public static ComposableLambdaBlock composableLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock composableLambda(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock rememberLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberLambda(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock rememberComposableLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberComposableLambda(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock composable(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock composable(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock composableBlock(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock composableBlock(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock lambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock lambda(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock createLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock createLambda(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock R(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock R(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
@@ -345,7 +345,7 @@ public class ComposeRuntime {
         return ModifierDraw.clip(modifier, null);
     }
 
-    public static void spacer(ve1 composer, Modifier modifier) {
+    public static void spacer(ComposerBase composer, Modifier modifier) {
         LayoutBuilder.spacer(composer, modifier);
     }
 
@@ -389,17 +389,17 @@ public class ComposeRuntime {
     }
 
     /** Whether the host's configuration is in night mode (isSystemInDarkTheme). */
-    public static boolean isSystemInDarkTheme(ve1 composer) {
+    public static boolean isSystemInDarkTheme(ComposerBase composer) {
         android.content.res.Configuration configuration = composer.view.getResources().getConfiguration();
         return (configuration.uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
                 == android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }
 
-    public static boolean isDarkTheme(ve1 composer) {
+    public static boolean isDarkTheme(ComposerBase composer) {
         return isSystemInDarkTheme(composer);
     }
 
-    public static boolean isSystemDark(ve1 composer) {
+    public static boolean isSystemDark(ComposerBase composer) {
         return isSystemInDarkTheme(composer);
     }
 

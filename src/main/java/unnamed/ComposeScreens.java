@@ -20,7 +20,7 @@ public final class ComposeScreens {
     }
 
     /** A size in dp as a text size in sp at the current density's font scale. */
-    public static long dpToSp(float dp, ve1 composer) {
+    public static long dpToSp(float dp, ComposerBase composer) {
         Density density = (Density) composer.consume(UiLocals.DENSITY);
         return Bits.sp(dp / density.getFontScale());
     }
@@ -77,7 +77,7 @@ public final class ComposeScreens {
      * One choice of a two-way option list (the toolbar style): the label, and a check mark in
      * activeColor while selected; the label takes activeColor too when selected.
      */
-    public static void TrialRow(String label, boolean selected, long color, long activeColor, Function0 onClick, ve1 composer, int changed) {
+    public static void TrialRow(String label, boolean selected, long color, long activeColor, Function0 onClick, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1102347371);
         if (ScreenKit.shouldRun(composer, changed, label, selected, color, activeColor, onClick)) {
             ScreenKit.row(composer, ComposeRuntime.padding(ScreenKit.clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f),
@@ -90,13 +90,13 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            TrialRow(label, selected, color, activeColor, onClick, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            TrialRow(label, selected, color, activeColor, onClick, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
     /** The hairline between two option rows, in the colour. */
-    public static void ArrowRow(long color, ve1 composer, int changed) {
+    public static void ArrowRow(long color, ComposerBase composer, int changed) {
         composer.startRestartGroup(1429981240);
         if (ScreenKit.shouldRun(composer, changed, color)) {
             ScreenKit.divider(composer, color, 16.0f);
@@ -104,13 +104,13 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            ArrowRow(color, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            ArrowRow(color, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
     /** A full-width divider in the theme's divider colour. */
-    public static void Divider(int changed, ve1 composer) {
+    public static void Divider(int changed, ComposerBase composer) {
         composer.startRestartGroup(-1893880520);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             ScreenKit.divider(composer, ScreenKit.colors(composer).divider, 0.0f);
@@ -118,13 +118,13 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            Divider(Bits.updateChangedFlags(changed | 1), (ve1) c);
+            Divider(Bits.updateChangedFlags(changed | 1), (ComposerBase) c);
             return Unit.INSTANCE;
         });
     }
 
     /** A caption text in the colour (12 sp). */
-    public static void Caption(String text, long color, ve1 composer, int changed) {
+    public static void Caption(String text, long color, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1036651915);
         if (ScreenKit.shouldRun(composer, changed, text, color)) {
             ScreenKit.text(composer, text, null, color, 12.0f, null, 0);
@@ -132,13 +132,13 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            Caption(text, color, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            Caption(text, color, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
     /** The member caption under the pro offer: the membership agreement note. */
-    public static void Caption(int changed, ve1 composer) {
+    public static void Caption(int changed, ComposerBase composer) {
         composer.startRestartGroup(-1036651914);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             ScreenKit.text(composer, StringResources.localize("\u5f00\u901a\u5373\u8868\u793a\u540c\u610f\u300a\u4f1a\u5458\u670d\u52a1\u534f\u8bae\u300b"),
@@ -147,13 +147,13 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            Caption(Bits.updateChangedFlags(changed | 1), (ve1) c);
+            Caption(Bits.updateChangedFlags(changed | 1), (ComposerBase) c);
             return Unit.INSTANCE;
         });
     }
 
     /** The small "PRO" badge beside member-only items: accent pill with white text. */
-    public static void ProBadge(int changed, ve1 composer) {
+    public static void ProBadge(int changed, ComposerBase composer) {
         composer.startRestartGroup(2084331950);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             ScreenKit.box(composer, ComposeRuntime.padding(ScreenKit.card(ScreenKit.BASE, ScreenKit.colors(composer).accent, 6.0f), 5.0f, 1.0f),
@@ -164,7 +164,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            ProBadge(Bits.updateChangedFlags(changed | 1), (ve1) c);
+            ProBadge(Bits.updateChangedFlags(changed | 1), (ComposerBase) c);
             return Unit.INSTANCE;
         });
     }
@@ -174,7 +174,7 @@ public final class ComposeScreens {
      * tertiary text colour (nothing when the package has none). Inferred from its name; the
      * merged restart lambda (PropertyMergeFunction) calls it.
      */
-    public static void ShowVersionLabel(int changed, ve1 composer) {
+    public static void ShowVersionLabel(int changed, ComposerBase composer) {
         composer.startRestartGroup(-1036651913);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
@@ -191,13 +191,13 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            ShowVersionLabel(Bits.updateChangedFlags(changed | 1), (ve1) c);
+            ShowVersionLabel(Bits.updateChangedFlags(changed | 1), (ComposerBase) c);
             return Unit.INSTANCE;
         });
     }
 
     /** The "PRO" label of the member offer: accent bold text. */
-    public static void ProLabel(int changed, ve1 composer) {
+    public static void ProLabel(int changed, ComposerBase composer) {
         composer.startRestartGroup(2084331951);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             ScreenKit.text(composer, "PRO", null, ScreenKit.colors(composer).accent, 14.0f, FontWeightValue.BOLD, 1);
@@ -205,13 +205,13 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            ProLabel(Bits.updateChangedFlags(changed | 1), (ve1) c);
+            ProLabel(Bits.updateChangedFlags(changed | 1), (ComposerBase) c);
             return Unit.INSTANCE;
         });
     }
 
     /** A section header in the colour, as the settings groups head their rows. */
-    public static void header(String title, long color, ve1 composer, int changed) {
+    public static void header(String title, long color, ComposerBase composer, int changed) {
         composer.startRestartGroup(1258031219);
         if (ScreenKit.shouldRun(composer, changed, title, color)) {
             ScreenKit.sectionTitle(composer, title, color);
@@ -219,7 +219,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            header(title, color, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            header(title, color, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -228,7 +228,7 @@ public final class ComposeScreens {
      * Four colour choices as circles in a row; the selected one is ringed, and a tap reports its
      * index.
      */
-    public static void ColorSelectorRow(int selected, ValueCallback3 onSelect, long first, long second, long third, long fourth, ve1 composer,
+    public static void ColorSelectorRow(int selected, ValueCallback3 onSelect, long first, long second, long third, long fourth, ComposerBase composer,
             int changed) {
         composer.startRestartGroup(-1540040797);
         if (ScreenKit.shouldRun(composer, changed, selected, onSelect, first, second, third, fourth)) {
@@ -255,13 +255,13 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            ColorSelectorRow(selected, onSelect, first, second, third, fourth, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            ColorSelectorRow(selected, onSelect, first, second, third, fourth, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
     /** A box with a rounded background in the colour around the content. */
-    public static void RoundedBox(long color, Function2 content, ve1 composer, int changed) {
+    public static void RoundedBox(long color, Function2 content, ComposerBase composer, int changed) {
         composer.startRestartGroup(-2072858563);
         if (ScreenKit.shouldRun(composer, changed, color, content)) {
             ScreenKit.box(composer, ComposeRuntime.padding(ScreenKit.card(ScreenKit.BASE, color, 10.0f), 10.0f, 6.0f), UiAlignment.CENTER);
@@ -271,7 +271,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            RoundedBox(color, content, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            RoundedBox(color, content, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -279,7 +279,7 @@ public final class ComposeScreens {
     /**
      * Tags as rounded chips (text colour, chip background, border), three to a row.
      */
-    public static void TagList(List tags, long textColor, long background, long borderColor, ve1 composer, int changed) {
+    public static void TagList(List tags, long textColor, long background, long borderColor, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1302651410);
         if (ScreenKit.shouldRun(composer, changed, tags, textColor, background, borderColor)) {
             ScreenKit.column(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 8.0f);
@@ -298,7 +298,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            TagList(tags, textColor, background, borderColor, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            TagList(tags, textColor, background, borderColor, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -308,7 +308,7 @@ public final class ComposeScreens {
      * selected, with the PRO badge when member-only (bit 64 of defaults: not member-only).
      */
     public static void ItemCard(String title, Integer iconRes, boolean selected, long color, long selectedColor, long background,
-            boolean memberOnly, Function0 onClick, ve1 composer, int changed, int defaults) {
+            boolean memberOnly, Function0 onClick, ComposerBase composer, int changed, int defaults) {
         composer.startRestartGroup(-995468016);
         boolean member = (defaults & 64) == 0 && memberOnly;
         if (ScreenKit.shouldRun(composer, changed, title, iconRes, selected, color, selectedColor, background, member, onClick)) {
@@ -342,7 +342,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            ItemCard(title, iconRes, selected, color, selectedColor, background, memberOnly, onClick, (ve1) c, Bits.updateChangedFlags(changed | 1),
+            ItemCard(title, iconRes, selected, color, selectedColor, background, memberOnly, onClick, (ComposerBase) c, Bits.updateChangedFlags(changed | 1),
                     defaults);
             return Unit.INSTANCE;
         });
@@ -354,7 +354,7 @@ public final class ComposeScreens {
      * highlighted and a tap reports the entry. While loading a note says so; width is in dp.
      */
     public static void screenContent(TabType selected, boolean loading, List books, List mainEntries, List moreEntries, List actions,
-            ValueCallback3 onEntry, float width, ve1 composer, int changed) {
+            ValueCallback3 onEntry, float width, ComposerBase composer, int changed) {
         composer.startRestartGroup(-231146318);
         if (ScreenKit.shouldRun(composer, changed, selected, loading, books, mainEntries, moreEntries, actions, onEntry, width)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -398,7 +398,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            screenContent(selected, loading, books, mainEntries, moreEntries, actions, onEntry, width, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            screenContent(selected, loading, books, mainEntries, moreEntries, actions, onEntry, width, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -411,7 +411,7 @@ public final class ComposeScreens {
      * it. A tapped selector row is kept in the page's picker state, which opens its choices.
      */
     public static void CustomThemeSection(ScreenSettings settings, boolean isPro, Function1 onChange, Function0 onOpenPurchase,
-            Function0 onFinish, Object extra, ve1 composer, int changed) {
+            Function0 onFinish, Object extra, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1667190390);
         if (ScreenKit.shouldRun(composer, changed, settings, isPro, onChange, onOpenPurchase, onFinish, extra)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -451,7 +451,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            CustomThemeSection(settings, isPro, onChange, onOpenPurchase, onFinish, extra, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            CustomThemeSection(settings, isPro, onChange, onOpenPurchase, onFinish, extra, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -516,7 +516,7 @@ public final class ComposeScreens {
      * the membership offer (PRO label and the agreement caption). The pager's own button moves on;
      * buying goes through the purchase screen, never from here.
      */
-    public static void ProPlanScreen(Theme padding, int page, ve1 composer, int changed) {
+    public static void ProPlanScreen(Theme padding, int page, ComposerBase composer, int changed) {
         composer.startRestartGroup(1812003581);
         if (ScreenKit.shouldRun(composer, changed, padding, page)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -538,7 +538,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            ProPlanScreen(padding, page, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            ProPlanScreen(padding, page, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -547,7 +547,7 @@ public final class ComposeScreens {
      * The home header's strip of recent books: up to four titles as small cards in the colour
      * over the modifier's area.
      */
-    public static void ReadingCalendar(boolean customSort, List books, long color, Modifier modifier, ve1 composer, int changed) {
+    public static void ReadingCalendar(boolean customSort, List books, long color, Modifier modifier, ComposerBase composer, int changed) {
         composer.startRestartGroup(-2111419585);
         if (ScreenKit.shouldRun(composer, changed, customSort, books, color, modifier)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -568,7 +568,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            ReadingCalendar(customSort, books, color, modifier, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            ReadingCalendar(customSort, books, color, modifier, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -581,7 +581,7 @@ public final class ComposeScreens {
      */
     public static void inputField(String value, Function1 onValueChange, Object modifier, boolean enabled, Object textStyle, Object label,
             Object placeholder, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
-            boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ve1 composer, int changed, int defaults) {
+            boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ComposerBase composer, int changed, int defaults) {
         composer.startRestartGroup(-1520348708);
         if (ScreenKit.shouldRun(composer, changed, value, onValueChange, modifier, enabled, label, placeholder, isError, visualTransformation,
                 singleLine, maxLines, minLines, colors)) {
@@ -592,28 +592,28 @@ public final class ComposeScreens {
         }
         ScreenKit.restart(composer, (c, f) -> {
             inputField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, isError, visualTransformation, keyboardOptions,
-                    keyboardActions, singleLine, maxLines, minLines, shape, colors, (ve1) c, Bits.updateChangedFlags(changed | 1), defaults);
+                    keyboardActions, singleLine, maxLines, minLines, shape, colors, (ComposerBase) c, Bits.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         });
     }
 
     public static void StyledTextField(String value, Function1 onValueChange, Object modifier, boolean enabled, Object textStyle,
             Object label, Object placeholder, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
-            boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ve1 composer, int changed, int defaults) {
+            boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ComposerBase composer, int changed, int defaults) {
         inputField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, isError, visualTransformation, keyboardOptions,
                 keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, defaults);
     }
 
     public static void m(String value, Function1 onValueChange, Object modifier, boolean enabled, Object textStyle, Object label,
             Object placeholder, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
-            boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ve1 composer, int changed, int defaults) {
+            boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ComposerBase composer, int changed, int defaults) {
         inputField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, isError, visualTransformation, keyboardOptions,
                 keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, defaults);
     }
 
     public static void InputField(String value, Function1 onValueChange, Object modifier, boolean enabled, Object textStyle, Object label,
             Object placeholder, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
-            boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ve1 composer, int changed, int defaults) {
+            boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ComposerBase composer, int changed, int defaults) {
         inputField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, isError, visualTransformation, keyboardOptions,
                 keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, defaults);
     }
@@ -625,7 +625,7 @@ public final class ComposeScreens {
      */
     public static void LabeledTextFieldLayout(Function2 leading, ContentFunction2 content, Function2 start, Function2 end, Function2 top,
             Function2 bottom, Function2 center, boolean enabled, FieldShape shape, Object textStyle, ValueCallback3 onValueChange,
-            Function2 indicator, Function2 trailing, Theme padding, ve1 composer, int changed, int defaults) {
+            Function2 indicator, Function2 trailing, Theme padding, ComposerBase composer, int changed, int defaults) {
         composer.startRestartGroup(-1416573853);
         if (ScreenKit.shouldRun(composer, changed, leading, content, start, end, top, bottom, center, enabled, shape, textStyle, onValueChange,
                 indicator, trailing, padding)) {
@@ -657,7 +657,7 @@ public final class ComposeScreens {
         }
         ScreenKit.restart(composer, (c, f) -> {
             LabeledTextFieldLayout(leading, content, start, end, top, bottom, center, enabled, shape, textStyle, onValueChange, indicator, trailing,
-                    padding, (ve1) c, Bits.updateChangedFlags(changed | 1), defaults);
+                    padding, (ComposerBase) c, Bits.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         });
     }
@@ -667,7 +667,7 @@ public final class ComposeScreens {
      * (rounded 14 dp), and a tap on it runs onClick.
      */
     public static void themeSettingsCard(BackgroundStyle style, boolean large, Action extraContent, boolean showPro, Action onToggle,
-            Action onClick, boolean darkMode, ve1 composer, int changed) {
+            Action onClick, boolean darkMode, ComposerBase composer, int changed) {
         composer.startRestartGroup(864918587);
         if (ScreenKit.shouldRun(composer, changed, style, large, extraContent, showPro, onToggle, onClick, darkMode)) {
             ScreenKit.box(composer, ScreenKit.clickable(ScreenKit.BASE, onClick, true), UiAlignment.TOP_START);
@@ -677,13 +677,13 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            themeSettingsCard(style, large, extraContent, showPro, onToggle, onClick, darkMode, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            themeSettingsCard(style, large, extraContent, showPro, onToggle, onClick, darkMode, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
     /** The preview of a background style: its card, large while selected; a tap selects it. */
-    public static void BackgroundPreviewCard(BackgroundStyle style, boolean selected, Action onClick, ve1 composer, int changed) {
+    public static void BackgroundPreviewCard(BackgroundStyle style, boolean selected, Action onClick, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1947624150);
         if (ScreenKit.shouldRun(composer, changed, style, selected, onClick)) {
             themeSettingsCard(style, selected, null, false, onClick, onClick, ComposeHelpers.isDarkThemeActive((Composer) composer), composer, 0);
@@ -691,7 +691,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            BackgroundPreviewCard(style, selected, onClick, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            BackgroundPreviewCard(style, selected, onClick, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -700,7 +700,7 @@ public final class ComposeScreens {
      * A round colour swatch (ARGB int) with a ring in the style's accent colour; bit 1 of defaults
      * leaves the modifier at its default (28 dp).
      */
-    public static void ColorSwatch(Object modifier, BackgroundStyle style, int color, ve1 composer, int changed, int defaults) {
+    public static void ColorSwatch(Object modifier, BackgroundStyle style, int color, ComposerBase composer, int changed, int defaults) {
         composer.startRestartGroup(-1404431411);
         if (ScreenKit.shouldRun(composer, changed, modifier, style, color)) {
             Modifier base = (defaults & 1) != 0 || !(modifier instanceof Modifier) ? SizeModifiers.size(ScreenKit.BASE, 28.0f) : (Modifier) modifier;
@@ -711,7 +711,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            ColorSwatch(modifier, style, color, (ve1) c, Bits.updateChangedFlags(changed | 1), defaults);
+            ColorSwatch(modifier, style, color, (ComposerBase) c, Bits.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         });
     }
@@ -720,7 +720,7 @@ public final class ComposeScreens {
      * The card's backdrop filling its box: the backdrop colour, the overlay colour over it and the
      * detail colour as a band along the bottom (each when it is a packed colour).
      */
-    public static void drawBackdrop(Object backdrop, Object overlay, Object detail, ve1 composer, int changed, int defaults) {
+    public static void drawBackdrop(Object backdrop, Object overlay, Object detail, ComposerBase composer, int changed, int defaults) {
         composer.startRestartGroup(1681210946);
         if (ScreenKit.shouldRun(composer, changed, backdrop, overlay, detail)) {
             Modifier fill = SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f);
@@ -745,7 +745,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            drawBackdrop(backdrop, overlay, detail, (ve1) c, Bits.updateChangedFlags(changed | 1), defaults);
+            drawBackdrop(backdrop, overlay, detail, (ComposerBase) c, Bits.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         });
     }
@@ -754,7 +754,7 @@ public final class ComposeScreens {
      * Decorative particles over the card: count small dots (bit 4 of defaults: 12) in the style's
      * accent colour at low alpha, at fixed pseudo-random spots of the modifier's area.
      */
-    public static void drawParticles(BackgroundStyle style, Modifier modifier, int count, ve1 composer, int changed, int defaults) {
+    public static void drawParticles(BackgroundStyle style, Modifier modifier, int count, ComposerBase composer, int changed, int defaults) {
         composer.startRestartGroup(1681210949);
         int dots = (defaults & 4) != 0 ? 12 : count;
         if (ScreenKit.shouldRun(composer, changed, style, modifier, dots)) {
@@ -767,7 +767,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            drawParticles(style, modifier, count, (ve1) c, Bits.updateChangedFlags(changed | 1), defaults);
+            drawParticles(style, modifier, count, (ComposerBase) c, Bits.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         });
     }
@@ -803,7 +803,7 @@ public final class ComposeScreens {
      * loading note while they load.
      */
     public static void notesSummary(StreamInfo book, boolean loading, boolean hasMore, long noteCount, long charCount, long wordCount,
-            Mapper onExcerptClick, Action onLoadMore, ve1 composer, int changed) {
+            Mapper onExcerptClick, Action onLoadMore, ComposerBase composer, int changed) {
         composer.startRestartGroup(-842710745);
         if (ScreenKit.shouldRun(composer, changed, book, loading, hasMore, noteCount, charCount, wordCount, onExcerptClick, onLoadMore)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -851,7 +851,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            notesSummary(book, loading, hasMore, noteCount, charCount, wordCount, onExcerptClick, onLoadMore, (ve1) c,
+            notesSummary(book, loading, hasMore, noteCount, charCount, wordCount, onExcerptClick, onLoadMore, (ComposerBase) c,
                     Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
@@ -865,7 +865,7 @@ public final class ComposeScreens {
      * tap copies it) and its cover
      * (coverSection). Inferred from the call site.
      */
-    public static void BookEditScreen(String bookId, Action onBack, Action onSaved, ve1 composer, int changed) {
+    public static void BookEditScreen(String bookId, Action onBack, Action onSaved, ComposerBase composer, int changed) {
         composer.startRestartGroup(1253584347);
         if (ScreenKit.shouldRun(composer, changed, bookId, onBack, onSaved)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -955,7 +955,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            BookEditScreen(bookId, onBack, onSaved, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            BookEditScreen(bookId, onBack, onSaved, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -969,7 +969,7 @@ public final class ComposeScreens {
      * clears them from the record. The screen reads the book again when the editor comes back to the
      * front (BookEditActivity.resumeCount) and when a cover is saved or cleared.
      */
-    static void coverSection(ve1 composer, Context context, BookRecord book, AppColors colors) {
+    static void coverSection(ComposerBase composer, Context context, BookRecord book, AppColors colors) {
         composer.startReplaceGroup(1253584350);
         ObservableState pickerDialog = ScreenKit.rememberState(composer, null);
         ObservableState pickedFor = ScreenKit.rememberState(composer, null);
@@ -1018,7 +1018,7 @@ public final class ComposeScreens {
      * full-width column under modifier, closed by a divider line of the spec's thickness and
      * colour. Inferred from the call site.
      */
-    public static void showContent(Modifier2 modifier, DividerSpec divider, ComposableLambda content, ve1 composer, int changed) {
+    public static void showContent(Modifier2 modifier, DividerSpec divider, ComposableLambda content, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1548103850);
         if (ScreenKit.shouldRun(composer, changed, modifier, divider, content)) {
             ScreenKit.column(composer, modifier == null ? SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f) : (Modifier) modifier, 0.0f);
@@ -1030,7 +1030,7 @@ public final class ComposeScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            showContent(modifier, divider, content, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            showContent(modifier, divider, content, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }

@@ -8,13 +8,13 @@ package unnamed;
  */
 public class ComposeStyle extends ComposeState {
 
-    public static void showStyledContent(ComposeStyle style, float minWidth, float minHeight, Function2 content, ve1 composer, int changed) {
+    public static void showStyledContent(ComposeStyle style, float minWidth, float minHeight, Function2 content, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1003806399);
         if (ScreenKit.shouldRun(composer, changed, style, minWidth, minHeight, content)) {
             Object current = composer.consume(TextPanel.LocalTextStyle);
             Object merged = current instanceof MergeableTextStyle ? ((MergeableTextStyle) current).d(style) : style;
-            yd1 body = (c, f) -> {
-                ve1 inner = (ve1) c;
+            AnyFunction2 body = (c, f) -> {
+                ComposerBase inner = (ComposerBase) c;
                 ScreenKit.box(inner, SizeModifiers.widthIn(SizeModifiers.heightIn(ScreenKit.BASE, minHeight, Float.NaN), minWidth, Float.NaN), UiAlignment.CENTER);
                 ScreenKit.slot(content, inner);
                 ScreenKit.end(inner);

@@ -11,33 +11,33 @@ import java.util.List;
  */
 public class ComposeSupport extends ComposeUtils {
     /** Reads the slot and applies the key hash to the current node when it changed. */
-    public static void setKeyHash(int hash, ve1 composer, Object setter, ve1 same) {
+    public static void setKeyHash(int hash, ComposerBase composer, Object setter, ComposerBase same) {
         composer.set(setter, hash);
     }
 
-    public static void applyKeyHash(int hash, ve1 composer, Object setter, ve1 same) {
+    public static void applyKeyHash(int hash, ComposerBase composer, Object setter, ComposerBase same) {
         composer.set(setter, hash);
     }
 
-    public static void setCompositeHash(int hash, ve1 composer, Object setter, ve1 same) {
+    public static void setCompositeHash(int hash, ComposerBase composer, Object setter, ComposerBase same) {
         composer.set(setter, hash);
     }
 
-    public static void applyCompositeHash(int hash, ve1 composer, Object setter, ve1 same) {
+    public static void applyCompositeHash(int hash, ComposerBase composer, Object setter, ComposerBase same) {
         composer.set(setter, hash);
     }
 
     /** The caller found the slot's hash changed: stores the new one and applies it. */
-    public static void applyKeyHash(int hash, ve1 composer, Object boxed, Object setter) {
+    public static void applyKeyHash(int hash, ComposerBase composer, Object boxed, Object setter) {
         NodeUpdates.updateKeyHash(hash, composer, boxed, setter);
     }
 
-    public static void updateCompositeHash(int hash, ve1 composer, Object boxed, Object setter) {
+    public static void updateCompositeHash(int hash, ComposerBase composer, Object boxed, Object setter) {
         NodeUpdates.updateKeyHash(hash, composer, boxed, setter);
     }
 
     /** Runs a node's content with the given change flags, then ends the node. */
-    public static void invokeAndEnd(int changed, Object content, ve1 composer, boolean node) {
+    public static void invokeAndEnd(int changed, Object content, ComposerBase composer, boolean node) {
         NodeUpdates.invokeAndEnd(changed, content, composer, node);
     }
 
@@ -45,27 +45,27 @@ public class ComposeSupport extends ComposeUtils {
      * Sets the row or column node's modifier, opens the group that its items are composed in, and
      * iterates them; the caller ends that group and the node after the loop.
      */
-    public static Iterator setModifierAndIterate(ve1 composer, Object modifier, Object setter, int key, List items) {
+    public static Iterator setModifierAndIterate(ComposerBase composer, Object modifier, Object setter, int key, List items) {
         composer.set(setter, modifier);
         composer.startReplaceGroup(key);
         return items.iterator();
     }
 
     /** A new int state holding value, remembered in the slot just read. */
-    public static MutableIntState rememberIntState(int value, ve1 composer) {
+    public static MutableIntState rememberIntState(int value, ComposerBase composer) {
         MutableIntState state = new MutableIntState(value);
         composer.updateRememberedValue(state);
         return state;
     }
 
     /** A new interaction source, remembered in the slot just read. */
-    public static EventChannelHolder rememberInteractionSource(ve1 composer) {
+    public static EventChannelHolder rememberInteractionSource(ComposerBase composer) {
         EventChannelHolder source = new EventChannelHolder();
         composer.updateRememberedValue(source);
         return source;
     }
 
-    public static EventChannelHolder newInteractionSource(ve1 composer) {
+    public static EventChannelHolder newInteractionSource(ComposerBase composer) {
         return rememberInteractionSource(composer);
     }
 

@@ -33,7 +33,7 @@ public class ComposeUiNode extends BoxLayout implements LayoutScope, MeasurableI
      */
     public boolean subcomposeHost;
     /**
-     * For a host's root node, the composer of that host (set by ve1), whose view the defaults of
+     * For a host's root node, the composer of that host (set by ComposerBase), whose view the defaults of
      * host locals (LocalContext, LocalView) come from when a modifier node reads them; else null.
      */
     public Composer hostComposer;

@@ -9,7 +9,7 @@ public final class ComposeUpdater extends NodeUpdater {
     private ComposeUpdater() {
     }
 
-    public static void flush(ve1 composer) {
+    public static void flush(ComposerBase composer) {
         composer.syncKeyHash();
     }
 }

@@ -167,31 +167,31 @@ public class ComposeUtils {
         return SizeModifiers.padding(modifier, all);
     }
 
-    public static ComposableLambdaBlock composableLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock composableLambda(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock rememberLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberLambda(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock rememberComposableLambda(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberComposableLambda(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock composable(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock composable(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock R(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock R(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock rememberComposable(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberComposable(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock rememberContent(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock rememberContent(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
@@ -301,7 +301,7 @@ public class ComposeUtils {
      * A new int state with the given initial value, stored in the slot that the caller just read
      * as empty (the caller keeps it there across recompositions).
      */
-    public static MutableIntState rememberIntState(int value, ve1 composer) {
+    public static MutableIntState rememberIntState(int value, ComposerBase composer) {
         MutableIntState state = new MutableIntState(value);
         composer.updateRememberedValue(state);
         return state;
@@ -359,7 +359,7 @@ public class ComposeUtils {
      * The weight with the system's bold-text adjustment (Configuration.fontWeightAdjustment, API
      * 31+) added, kept in 1..1000; unchanged where the setting does not exist or is unset.
      */
-    public static FontWeightSpec scaledWeight(FontWeightSpec weight, ve1 composer) {
+    public static FontWeightSpec scaledWeight(FontWeightSpec weight, ComposerBase composer) {
         if (android.os.Build.VERSION.SDK_INT < 31) {
             return weight;
         }
@@ -380,7 +380,7 @@ public class ComposeUtils {
      * top and end at 0 (otherwise they take edge, the one value given for them); bottom is given.
      * Surfaces' dialog paddings are PaddingValues(bottom = 16 or 24).
      */
-    public static vc3 j(float edge, float bottom, int mask) {
-        return new vc3((mask & 1) != 0 ? 0f : edge, (mask & 2) != 0 ? 0f : edge, (mask & 4) != 0 ? 0f : edge, bottom);
+    public static PaddingValuesImpl j(float edge, float bottom, int mask) {
+        return new PaddingValuesImpl((mask & 1) != 0 ? 0f : edge, (mask & 2) != 0 ? 0f : edge, (mask & 4) != 0 ? 0f : edge, bottom);
     }
 }

@@ -10,39 +10,39 @@ public final class ComposerHelpers {
     private ComposerHelpers() {
     }
 
-    public static void updateIfChanged(Object setter, ve1 composer, Object value) {
+    public static void updateIfChanged(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void update(Object setter, ve1 composer, Object value) {
+    public static void update(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void set(Object setter, ve1 composer, Object value) {
+    public static void set(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void H(Object setter, ve1 composer, Object value) {
+    public static void H(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void provideEmptyState(ve1 composer) {
+    public static void provideEmptyState(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void syncKeyHash(ve1 composer) {
+    public static void syncKeyHash(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void finishNodeSetup(ve1 composer) {
+    public static void finishNodeSetup(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void reconcile(ve1 composer) {
+    public static void reconcile(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void finishKeyHash(ve1 composer) {
+    public static void finishKeyHash(ComposerBase composer) {
         composer.syncKeyHash();
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Another name for the composer (rule 1). The behaviour is all in ve1; the names form one chain,
- * ve1 <- Composer <- ComposeEmitter <- UiComposer <- ComposerHandle <- ComposeContext <- ComposerImpl, and a host
+ * Another name for the composer (rule 1). The behaviour is all in ComposerBase; the names form one chain,
+ * ComposerBase <- Composer <- ComposeEmitter <- UiComposer <- ComposerHandle <- ComposeContext <- ComposerImpl, and a host
  * creates a ComposerImpl, so the one composer passes under every name.
  */
 public final class ComposerImpl extends ComposeContext {

@@ -8,7 +8,7 @@ public final class CompositeHashUpdater extends NodeUpdater {
     private CompositeHashUpdater() {
     }
 
-    public static void update(int hash, ve1 composer, Object setter, ve1 same) {
+    public static void update(int hash, ComposerBase composer, Object setter, ComposerBase same) {
         composer.set(setter, hash);
     }
 }

@@ -8,7 +8,7 @@ public final class CompositionHashes extends NodeUpdater {
     private CompositionHashes() {
     }
 
-    public static void setComposeHash(int hash, ve1 composer, Object setter, ve1 same) {
+    public static void setComposeHash(int hash, ComposerBase composer, Object setter, ComposerBase same) {
         composer.set(setter, hash);
     }
 }

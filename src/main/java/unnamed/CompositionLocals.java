@@ -37,11 +37,11 @@ public interface CompositionLocals {
         }
     };
 
-    static void Provide(LocalValue value, Object content, ve1 composer, int changed) {
+    static void Provide(LocalValue value, Object content, ComposerBase composer, int changed) {
         ProvideAll(new LocalValue[]{value}, content, composer, changed);
     }
 
-    static void ProvideAll(LocalValue[] values, Object content, ve1 composer, int changed) {
+    static void ProvideAll(LocalValue[] values, Object content, ComposerBase composer, int changed) {
         composer.startProviders(values);
         Composer.invokeLambda(content, composer, (changed >> 3) & 14);
         composer.endProviders();

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The content colour local under its short name (LocalContentColor): the colour that text and
  * icons take inside a surface; black when nothing provides one. a is a dynamic local (its value is
- * held in a state, compared with structural equality), provided as a ta0.
+ * held in a state, compared with structural equality), provided as a BoxedColor.
  */
 public final class ContentColorLocal {
-    public static final DynamicCompositionLocal a = new DynamicCompositionLocal(() -> new ta0(ta0.b), SnapshotMutationPolicy.H);
+    public static final DynamicCompositionLocal a = new DynamicCompositionLocal(() -> new BoxedColor(BoxedColor.b), SnapshotMutationPolicy.H);
 
     private ContentColorLocal() {
     }

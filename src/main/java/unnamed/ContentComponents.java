@@ -29,7 +29,7 @@ public final class ContentComponents {
     }
 
     /** The notes screen's name for withRole: the theme background of its place (ComponentModifiers.styled). */
-    public static Modifier2 screenBackground(Modifier2 modifier, DragEvent area, ve1 composer) {
+    public static Modifier2 screenBackground(Modifier2 modifier, DragEvent area, ComposerBase composer) {
         return ComponentModifiers.styled(modifier, area, (Composer) composer);
     }
 
@@ -38,12 +38,12 @@ public final class ContentComponents {
     }
 
     /** The shelf screen's modifier with the theme background of its place (styled, as withRole). */
-    public static Modifier2 dragSource(ModifierChain modifier, DragEvent area, ve1 composer) {
+    public static Modifier2 dragSource(ModifierChain modifier, DragEvent area, ComposerBase composer) {
         return ComponentModifiers.styled(modifier instanceof Modifier2 ? (Modifier2) modifier : Modifier2.Instance.then((Modifier) modifier), area, (Composer) composer);
     }
 
     /** The screen scaffold: top bar, content and bottom bar in one column (ScreenScaffold.scaffold). */
-    public static void scaffoldLayout(ModifierChain modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor, Object contentWindowInsets, ContentFunction3 content, ve1 composer, int changed, int defaults) {
+    public static void scaffoldLayout(ModifierChain modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor, Object contentWindowInsets, ContentFunction3 content, ComposerBase composer, int changed, int defaults) {
         ScreenScaffold.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
     }
 
@@ -234,7 +234,7 @@ public final class ContentComponents {
     }
 
     /** The themed screen background (ThemeModifiers.themedBackground). */
-    public static Modifier2 themedBackground(Modifier modifier, BackgroundKind kind, ve1 composer) {
+    public static Modifier2 themedBackground(Modifier modifier, BackgroundKind kind, ComposerBase composer) {
         return ThemeModifiers.themedBackground(modifier, kind, composer);
     }
 

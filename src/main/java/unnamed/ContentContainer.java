@@ -15,7 +15,7 @@ public final class ContentContainer {
       content.add(new ComposableLambda3(-1789283891, true, body));
    }
 
-   public final void render(wh0 scope, Composer composer, int changed) {
+   public final void render(ContextMenuColors scope, Composer composer, int changed) {
       composer.startRestartGroup(-798501095);
       // Dirty bits are 4 or 2 for scope changed or unchanged, and 32 or 16 for this, merged with
       // the caller's changed.

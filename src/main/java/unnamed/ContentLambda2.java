@@ -148,7 +148,7 @@ public final class ContentLambda2 implements Function2 {
             case 7:
                 {
                     ContentContainer contextMenuBuilder = (ContentContainer) first;
-                    wh0 block = (wh0) second;
+                    ContextMenuColors block = (ContextMenuColors) second;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     contextMenuBuilder.render(block, composer, ComposerKt.updateChangedFlags(1));

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Replays xp5.e with its captured arguments; the second invoke argument is read as an int only to
+ * Replays ComposerAnimationHelpers.e with its captured arguments; the second invoke argument is read as an int only to
  * check it is a number, and its value is not used.
  */
-public final class ContentLambda7 extends CompiledLambda implements yd1 {
+public final class ContentLambda7 extends CompiledLambda implements AnyFunction2 {
     public final boolean $checked;
     public final VisibilityTransition $colors;
     public final int $flags;
@@ -30,7 +30,7 @@ public final class ContentLambda7 extends CompiledLambda implements yd1 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // Only flags gets bit 1 set and goes through BitsHelpers.B; defaultFlags is passed on unchanged.
-        xp5.e(this.$checked, this.$iconStyle, this.$shape, this.$colors, this.$label, this.$icon, (ve1) obj, BitsHelpers.B(this.$flags | 1), this.$flags$1);
+        ComposerAnimationHelpers.e(this.$checked, this.$iconStyle, this.$shape, this.$colors, this.$label, this.$icon, (ComposerBase) obj, BitsHelpers.B(this.$flags | 1), this.$flags$1);
         return UnitType.a;
     }
 }

@@ -9,7 +9,7 @@ public final class ContentWrapper {
     private ContentWrapper() {
     }
 
-    public static void h(Modifier modifier, yd1 content, ve1 composer, int changed) {
+    public static void h(Modifier modifier, AnyFunction2 content, ComposerBase composer, int changed) {
         composer.startReplaceGroup(-1630553312);
         LayoutPrimitives.box(modifier, null, new Body(content), composer, 0, 1);
         composer.endReplaceGroup();
@@ -17,9 +17,9 @@ public final class ContentWrapper {
 
     /** The box's content: the wrapped lambda, when there is one. */
     static final class Body implements ContentFunction3 {
-        final yd1 content;
+        final AnyFunction2 content;
 
-        Body(yd1 content) {
+        Body(AnyFunction2 content) {
             this.content = content;
         }
 

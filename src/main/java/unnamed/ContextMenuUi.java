@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One context-menu item (Compose's ContextMenuItem), called by SwitchableComposeLambda kind 2 in
- * place of vr.d.e (vr is in src and cannot name the menu colours): a row as wide as the menu, at
+ * place of ProvideAndHashHelpers.d.e (ProvideAndHashHelpers is in src and cannot name the menu colours): a row as wide as the menu, at
  * least 48 dp high, 12 dp padding at the sides, clickable while enabled (running onClick); in it
  * the leading icon, when given, in a 24 dp box (invoked with the scope's icon colour as a boxed
  * long, the composer and 0), then the label on one line, 14 sp, both in the menu colours for the
@@ -12,7 +12,7 @@ public final class ContextMenuUi {
     private ContextMenuUi() {
     }
 
-    public static void item(String label, Boolean enabled, wh0 colors, ContentFunction2 leadingIcon, Action onClick, ve1 composer,
+    public static void item(String label, Boolean enabled, ContextMenuColors colors, ContentFunction2 leadingIcon, Action onClick, ComposerBase composer,
             int changed) {
         Composer c = (Composer) composer;
         boolean on = enabled != null && enabled;

@@ -66,12 +66,12 @@ public final class ContinuationSource implements ByteSourceStream {
                 return 0L;
             }
         }
-        bo0.i(qo2.m(type, " != TYPE_CONTINUATION"));
+        bo0.i(SuffixAndDrawHelpers.m(type, " != TYPE_CONTINUATION"));
         return 0L;
     }
 
     @Override
-    public final sd5 c() {
+    public final IoTimeout c() {
         return this.source.c();
     }
 

@@ -9,7 +9,7 @@ package unnamed;
 public abstract class ControllerPermissionChecker {
     public Object o;
 
-    public abstract boolean B(zn2 controller, int commandCode);
+    public abstract boolean B(CallerInfo controller, int commandCode);
 
-    public abstract boolean C(zn2 controller, Object sessionCommand);
+    public abstract boolean C(CallerInfo controller, Object sessionCommand);
 }

@@ -7,5 +7,5 @@ import android.os.RemoteException;
  * shape): c runs it against the controller's binder with the request's sequence number.
  */
 public interface ControllerPlayerTask {
-    void c(qu1 controller, int seq) throws RemoteException;
+    void c(MediaControllerBinder controller, int seq) throws RemoteException;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A corner size under its short name (Compose's CornerSize), as passed to a corner-based shape's
- * copy (xh4.b): a Number is a size in dp; zq4.i is the zero size.
+ * copy (CornerBasedShape.b): a Number is a size in dp; CornerSizes.i is the zero size.
  */
 public interface CornerSizeValue {
 }

@@ -18,7 +18,7 @@ public final class CountLabelLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ReaderPanels.CountLabel(this.iconRes, this.description, this.tint, this.onClick, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+        ReaderPanels.CountLabel(this.iconRes, this.description, this.tint, this.onClick, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class CoverCardKt {
     private CoverCardKt() {}
 
     public static void CoverCard(String name, String key, Integer preview, Object image, boolean selected, boolean locked,
-            boolean compact, Action onClick, Action onLongClick, ve1 composer, int changed) {
+            boolean compact, Action onClick, Action onLongClick, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1725013302);
         if (ScreenKit.shouldRun(composer, changed, name, key, preview, image, selected, locked, compact, onClick, onLongClick)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -50,7 +50,7 @@ public final class CoverCardKt {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            CoverCard(name, key, preview, image, selected, locked, compact, onClick, onLongClick, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            CoverCard(name, key, preview, image, selected, locked, compact, onClick, onLongClick, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }

@@ -26,7 +26,7 @@ public final class CoverImageItem implements ContentFunction2 {
         int changed = (Integer) obj3;
         ((Scope) obj).getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            yd1 body = (c, f) -> {
+            AnyFunction2 body = (c, f) -> {
                 UiComposer inner = (UiComposer) c;
                 int flags = (Integer) f;
                 if (inner.shouldExecute(flags & 1, (flags & 3) != 2)) {

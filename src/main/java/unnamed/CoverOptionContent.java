@@ -32,7 +32,7 @@ public final class CoverOptionContent implements IndexedItemContent {
                 {
                     LazyGridItemScope itemScope = (LazyGridItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    ve1 composer = (ve1) composerArg;
+                    ComposerBase composer = (ComposerBase) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     NoArgAction onClick = (NoArgAction) callback;
                     int dirty;
@@ -107,7 +107,7 @@ public final class CoverOptionContent implements IndexedItemContent {
                 {
                     LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    ve1 composer = (ve1) composerArg;
+                    ComposerBase composer = (ComposerBase) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     IndexedItemContent onAction = (IndexedItemContent) callback;
                     int dirty;

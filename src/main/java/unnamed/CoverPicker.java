@@ -30,11 +30,11 @@ public final class CoverPicker implements SingleArgFunction, Func1, View.OnTouch
     public final String url;
     public final String bookId;
     public final Action onClose;
-    public final vj0 scope;
+    public final CoroutineScopeHandle scope;
     private float touchX;
     private float touchY;
 
-    public CoverPicker(int kind, Context context, String url, String bookId, Action onClose, vj0 scope) {
+    public CoverPicker(int kind, Context context, String url, String bookId, Action onClose, CoroutineScopeHandle scope) {
         this.kind = kind;
         this.context = context;
         this.url = url;

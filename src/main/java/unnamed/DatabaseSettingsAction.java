@@ -11,7 +11,7 @@ import android.content.Context;
 public final class DatabaseSettingsAction implements NoArgAction {
     public final BookDatabase database;
     public final Context context;
-    public final vj0 scope;
+    public final CoroutineScopeHandle scope;
     public final TypedMutableState books;
     public final TypedMutableState favoriteIds;
     public final TypedMutableState noteIds;
@@ -27,7 +27,7 @@ public final class DatabaseSettingsAction implements NoArgAction {
     public final TypedMutableState dataUsageBytes;
     public final int variant;
 
-    public DatabaseSettingsAction(BookDatabase database, Context context, vj0 scope, TypedMutableState books, TypedMutableState favoriteIds, TypedMutableState noteIds,
+    public DatabaseSettingsAction(BookDatabase database, Context context, CoroutineScopeHandle scope, TypedMutableState books, TypedMutableState favoriteIds, TypedMutableState noteIds,
             TypedMutableState recentBooks, TypedMutableState loading, SettingsStore settings, TypedMutableState sortMode, TypedMutableState autoSort, TypedMutableState fullBackupPayload,
             TypedMutableState perBookPayload, TypedMutableState importPaths, TypedMutableState importTreeUri, TypedMutableState dataUsageBytes, int variant) {
         this.database = database;

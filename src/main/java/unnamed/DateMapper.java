@@ -275,7 +275,7 @@ public abstract class DateMapper {
      * marks a defaulted, static slot. The body may be skipped only when both slots report
      * unchanged (bits & 91 == 18).
      */
-    public static final void BackPressHandler(int changed, int defaults, Action onBack, ve1 composer, boolean enabled) {
+    public static final void BackPressHandler(int changed, int defaults, Action onBack, ComposerBase composer, boolean enabled) {
         int bits;
         composer.startRestartGroup(-361453782);
         int enabledDefault = defaults & 1;

@@ -44,7 +44,7 @@ public final class DeferredAction implements NoArgAction {
                 if (!z) {
                     action.invoke();
                 } else {
-                    v00.H(scope, null, new CoroutineTaskLambda(this.state, localDataBackup, null, context, mutableState, null, 3), 3);
+                    CollectionLaunchHelpers.H(scope, null, new CoroutineTaskLambda(this.state, localDataBackup, null, context, mutableState, null, 3), 3);
                 }
                 return unit;
             }
@@ -101,7 +101,7 @@ public final class DeferredAction implements NoArgAction {
                                         false, false, false, false, 132120575);
                                 break;
                             default:
-                                y23.t();
+                                WhenBranchFailure.t();
                                 return null;
                         }
                         valueCallback.invoke(resultSettings);

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class DeferredTask2 implements Runnable {
     public final int kind;
-    public final uq3 target;
+    public final LoadingMediaPeriod target;
 
-    public DeferredTask2(uq3 target, int kind) {
+    public DeferredTask2(LoadingMediaPeriod target, int kind) {
         super();
         this.kind = kind;
         this.target = target;
@@ -16,7 +16,7 @@ public final class DeferredTask2 implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        uq3 target = this.target;
+        LoadingMediaPeriod target = this.target;
         switch (kind) {
             case 0: {
                 target.X = true;

@@ -16,11 +16,11 @@ public final class Delay {
     public static volatile android.media.AudioManager audioManager;
 
     /** A disposable effect keyed by key (Effects.disposableEffect): effect runs again, after disposal, when key changes. */
-    public static void runEffect(Object key, Object effect, ve1 composer) {
+    public static void runEffect(Object key, Object effect, ComposerBase composer) {
         Effects.disposableEffect(key, effect, composer);
     }
 
-    public static void effect(Object key, Object effect, ve1 composer) {
+    public static void effect(Object key, Object effect, ComposerBase composer) {
         Effects.disposableEffect(key, effect, composer);
     }
 

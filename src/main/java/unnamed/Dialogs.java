@@ -16,7 +16,7 @@ public final class Dialogs {
     }
 
     public static void actionSheet(boolean visible, String title, List items, Object onDismiss, Modifier modifier,
-            Object subtitle, ve1 composer, int changed, int defaults) {
+            Object subtitle, ComposerBase composer, int changed, int defaults) {
         composer.startReplaceGroup(1938418275);
         if (visible) {
             BottomSheetState2 state = BottomSheets.rememberSheetState(null, composer, 0, 0);
@@ -28,7 +28,7 @@ public final class Dialogs {
     }
 
     /** A centred dialog card over a scrim: message and one row per button; a tap on the scrim or back dismisses. */
-    static void panel(String message, List buttons, Object onDismiss, ve1 composer) {
+    static void panel(String message, List buttons, Object onDismiss, ComposerBase composer) {
         Action dismiss = () -> Composer.invokeLambda(onDismiss);
         Modifier scrim = ClickModifiers.clickable(ModifierDraw.background(SizeModifiers.fillMaxSize(Modifier3.INSTANCE, 1.0F),
                 ColorLong.fromInt(0x52000000), ModifierExtras.RECTANGLE), true, null, dismiss, 14);
@@ -73,7 +73,7 @@ public final class Dialogs {
         };
     }
 
-    private static void line(String text, Modifier modifier, long color, int sp, ve1 composer) {
+    private static void line(String text, Modifier modifier, long color, int sp, ComposerBase composer) {
         TextPanel.text(text, ComposeRuntime.padding(modifier, 20.0F, 14.0F, 0), color, Bits.sp(sp), null, null, 0L, null, null,
                 0L, 1, true, 0, 0, null, null, composer, 0, 0, 0xE000);
     }

@@ -5,7 +5,7 @@ public final class Dims {
     private Dims() {
     }
 
-    public static float hairline(ve1 composer) {
+    public static float hairline(ComposerBase composer) {
         Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
         return 1.0f / density.getDensity();
     }

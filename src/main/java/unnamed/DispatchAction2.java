@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DispatchAction2 implements yd1 {
+public final class DispatchAction2 implements AnyFunction2 {
     public final Modifier2 modifier;
     public final BackgroundStyle style;
     public final int color;
@@ -20,7 +20,7 @@ public final class DispatchAction2 implements yd1 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ve1 composer = (ve1) obj;
+        ComposerBase composer = (ComposerBase) obj;
         ((Integer) obj2).getClass();
         // changedFlags is ORed with 1 before it goes through BitsHelpers.B. defaultFlags is passed
         // unchanged.

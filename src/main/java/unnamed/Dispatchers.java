@@ -5,7 +5,7 @@ public abstract class Dispatchers {
     public static final DispatcherWrapper DEFAULT_CONTEXT = DispatcherWrapper.p;
 
     static {
-        // This reads zq5.o when this class initializes, and the value is thrown away.
-        int i = zq5.o;
+        // This reads SchedulerSettings.o when this class initializes, and the value is thrown away.
+        int i = SchedulerSettings.o;
     }
 }

@@ -20,7 +20,7 @@ public final class DragHandleRestart implements Function2 {
         switch (this.variant) {
             case 13:
             default:
-                BottomSheetDragHandle.dragHandle(this.content, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+                BottomSheetDragHandle.dragHandle(this.content, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

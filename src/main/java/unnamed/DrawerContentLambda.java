@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Both cases make the same call; changedFlags is accepted but not stored.
  */
-public final class DrawerContentLambda implements yd1 {
+public final class DrawerContentLambda implements AnyFunction2 {
     public final int caseIndex;
     public final boolean enabled;
     public final List items;
@@ -34,7 +34,7 @@ public final class DrawerContentLambda implements yd1 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.caseIndex) {
             case 0:
-                ve1 composer = (ve1) composerArg;
+                ComposerBase composer = (ComposerBase) composerArg;
                 ((Integer) flagsArg).intValue();
 
                 // The fixed value 385 replaces caller flags for the recomposed call.
@@ -42,7 +42,7 @@ public final class DrawerContentLambda implements yd1 {
                 ChapterRuleDefaults.RuleListPanel(enabled, items, onClick, startColor, midColor, endColor, onLongClick, visible, composer, viewId);
                 return UnitType.a;
             default:
-                ve1 composer2 = (ve1) composerArg;
+                ComposerBase composer2 = (ComposerBase) composerArg;
                 ((Integer) flagsArg).intValue();
 
                 int arrangementSize = BitsHelpers.B(385);

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Easing curves under the names the Kotlin files use: standard is fast-out-slow-in
- * (Animations.standardEasing, wz0.a).
+ * (Animations.standardEasing, EasingCurves.a).
  */
 public final class Easings {
     public static final BezierEasing standard = Animations.standardEasing;

@@ -13,36 +13,36 @@ public final class EffectShortcuts {
     private EffectShortcuts() {
     }
 
-    public static Effects.Scope v(ve1 composer) {
+    public static Effects.Scope v(ComposerBase composer) {
         return Effects.rememberCoroutineScope((Composer) composer);
     }
 
-    public static void g(Object block, ve1 composer, Object key) {
+    public static void g(Object block, ComposerBase composer, Object key) {
         Effects.launchedEffect(block, (Composer) composer, key);
     }
 
-    public static void h(Object key1, Object key2, Object block, ve1 composer) {
+    public static void h(Object key1, Object key2, Object block, ComposerBase composer) {
         Effects.launchedEffectWithKeys(key1, key2, block, (Composer) composer);
     }
 
-    public static void i(Object key1, Object key2, Object key3, Object block, ve1 composer) {
+    public static void i(Object key1, Object key2, Object key3, Object block, ComposerBase composer) {
         Effects.launchedEffectKeys(new Object[]{key1, key2, key3}, block, (Composer) composer);
     }
 
-    public static void c(Object key, Object effect, ve1 composer) {
+    public static void c(Object key, Object effect, ComposerBase composer) {
         Effects.disposableEffect(key, effect, (Composer) composer);
     }
 
-    public static void d(Object key1, Object key2, Object effect, ve1 composer) {
+    public static void d(Object key1, Object key2, Object effect, ComposerBase composer) {
         Effects.disposableEffect(key1, key2, effect, (Composer) composer);
     }
 
-    public static void f(Object[] keys, Object effect, ve1 composer) {
+    public static void f(Object[] keys, Object effect, ComposerBase composer) {
         Composer c = (Composer) composer;
         Effects.remember(c, Effects.changed(c, keys), new Effects.Disposer(c, effect));
     }
 
-    public static void n(Object effect, ve1 composer) {
+    public static void n(Object effect, ComposerBase composer) {
         Effects.sideEffect(effect, (Composer) composer);
     }
 }

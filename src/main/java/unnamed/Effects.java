@@ -17,41 +17,41 @@ public class Effects {
         return MaterialIcons.collapse();
     }
 
-    public static void launchedEffect(Object block, ve1 composer, Object key) {
+    public static void launchedEffect(Object block, ComposerBase composer, Object key) {
         remember(composer, composer.changed(key), new Launched(composer, block));
     }
 
-    public static void launchedEffectWithKeys(Object key1, Object key2, Object block, ve1 composer) {
+    public static void launchedEffectWithKeys(Object key1, Object key2, Object block, ComposerBase composer) {
         remember(composer, composer.changed(key1) | composer.changed(key2), new Launched(composer, block));
     }
 
-    public static void launchedEffectKeys(Object[] keys, Object block, ve1 composer) {
+    public static void launchedEffectKeys(Object[] keys, Object block, ComposerBase composer) {
         remember(composer, changed(composer, keys), new Launched(composer, block));
     }
 
-    public static void disposableEffect(Object key, Object effect, ve1 composer) {
+    public static void disposableEffect(Object key, Object effect, ComposerBase composer) {
         remember(composer, composer.changed(key), new Disposer(composer, effect));
     }
 
-    public static void disposableEffect(Object key1, Object key2, Object effect, ve1 composer) {
+    public static void disposableEffect(Object key1, Object key2, Object effect, ComposerBase composer) {
         remember(composer, composer.changed(key1) | composer.changed(key2), new Disposer(composer, effect));
     }
 
     /** Runs effect (a no-argument lambda) once this composition pass has been applied. */
-    public static void sideEffect(Object effect, ve1 composer) {
+    public static void sideEffect(Object effect, ComposerBase composer) {
         composer.recordSideEffect(() -> Composer.invokeLambda(effect));
     }
 
     /** A coroutine scope on the main thread that lives as long as the slot that remembers it. */
-    public static Scope rememberCoroutineScope(ve1 composer) {
+    public static Scope rememberCoroutineScope(ComposerBase composer) {
         return new Scope();
     }
 
-    public static Scope rememberScope(ve1 composer) {
+    public static Scope rememberScope(ComposerBase composer) {
         return rememberCoroutineScope(composer);
     }
 
-    public static Scope createScope(ve1 composer) {
+    public static Scope createScope(ComposerBase composer) {
         return rememberCoroutineScope(composer);
     }
 
@@ -62,7 +62,7 @@ public class Effects {
                 : kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay();
     }
 
-    static boolean changed(ve1 composer, Object[] keys) {
+    static boolean changed(ComposerBase composer, Object[] keys) {
         boolean changed = false;
         for (Object key : keys) {
             changed |= composer.changed(key);
@@ -71,7 +71,7 @@ public class Effects {
     }
 
     /** Stores effect in the next slot when the keys changed or the slot is new. */
-    static void remember(ve1 composer, boolean changed, Composer.RememberObserver effect) {
+    static void remember(ComposerBase composer, boolean changed, Composer.RememberObserver effect) {
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerConstants.EMPTY) {
             composer.updateRememberedValue(effect);
@@ -118,12 +118,12 @@ public class Effects {
      * been applied (a side effect) and runs until it is forgotten.
      */
     static final class Launched implements Composer.RememberObserver {
-        final ve1 composer;
+        final ComposerBase composer;
         final Object block;
         kotlinx.coroutines.Job job;
         boolean forgotten;
 
-        Launched(ve1 composer, Object block) {
+        Launched(ComposerBase composer, Object block) {
             this.composer = composer;
             this.block = block;
         }
@@ -152,12 +152,12 @@ public class Effects {
      * Disposable it returns is disposed when the effect is forgotten.
      */
     static final class Disposer implements Composer.RememberObserver, EffectScope, Event {
-        final ve1 composer;
+        final ComposerBase composer;
         final Object effect;
         Object result;
         boolean forgotten;
 
-        Disposer(ve1 composer, Object effect) {
+        Disposer(ComposerBase composer, Object effect) {
             this.composer = composer;
             this.effect = effect;
         }
@@ -187,7 +187,7 @@ public class Effects {
     }
 
     /** The scope of rememberCoroutineScope: main-thread coroutines, all cancelled when forgotten. */
-    public static final class Scope implements CoroutineScope2, vj0, Composer.RememberObserver, ScopeHandle, UiScope {
+    public static final class Scope implements CoroutineScope2, CoroutineScopeHandle, Composer.RememberObserver, ScopeHandle, UiScope {
         final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         final kotlin.coroutines.CoroutineContext context = job.plus(CoroutineHelpers.MAIN);
 

@@ -18,7 +18,7 @@ public final class EmptyHintLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ReaderPanels.EmptyHint(this.text, this.color, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+        ReaderPanels.EmptyHint(this.text, this.color, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

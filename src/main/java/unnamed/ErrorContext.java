@@ -24,7 +24,7 @@ public final class ErrorContext implements KeyedCoroutineContext {
     }
 
     @Override
-    public final Object n(yd1 operation, Object initial) {
+    public final Object n(AnyFunction2 operation, Object initial) {
         return this.delegate.n(operation, initial);
     }
 

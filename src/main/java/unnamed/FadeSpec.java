@@ -27,7 +27,7 @@ public final class FadeSpec {
             return false;
         }
 
-        return x02.f(this.b, fadeEffect.b);
+        return LanguageChecks.f(this.b, fadeEffect.b);
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * One suspend lambda class serving two jobs, selected by kind: 0 loads a cached chapter, 1 parses
  * the book if needed and truncates chapters.
  */
-public final class FetchSuspendLambda extends x35 implements yd1 {
+public final class FetchSuspendLambda extends ContinuationSuspendLambda implements AnyFunction2 {
     public Object receiver;
     public final int kind;
     public final BookSource book;
@@ -54,9 +54,9 @@ public final class FetchSuspendLambda extends x35 implements yd1 {
         UnitType unit = UnitType.a;
         switch (kind) {
             case 0:
-                return ((FetchSuspendLambda) create((vj0) obj, (ContinuationView) obj2)).invokeSuspend(unit);
+                return ((FetchSuspendLambda) create((CoroutineScopeHandle) obj, (ContinuationView) obj2)).invokeSuspend(unit);
             default:
-                return ((FetchSuspendLambda) create((vj0) obj, (ContinuationView) obj2)).invokeSuspend(unit);
+                return ((FetchSuspendLambda) create((CoroutineScopeHandle) obj, (ContinuationView) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -69,9 +69,9 @@ public final class FetchSuspendLambda extends x35 implements yd1 {
         TxtBookParser txtBookParser = this.parser;
         switch (kind) {
             case 0: {
-                vj0 scope = (vj0) this.receiver;
+                CoroutineScopeHandle scope = (CoroutineScopeHandle) this.receiver;
 
-                r06.Z(obj);
+                ResultFailureHelpers.Z(obj);
                 try {
                     // Any failure, including non-Exception throwables, is wrapped and then turned
                     // into a null result for the caller.
@@ -82,9 +82,9 @@ public final class FetchSuspendLambda extends x35 implements yd1 {
                 return result instanceof ResultFailureValue ? null : result;
             }
             default: {
-                vj0 scope = (vj0) this.receiver;
+                CoroutineScopeHandle scope = (CoroutineScopeHandle) this.receiver;
 
-                r06.Z(obj);
+                ResultFailureHelpers.Z(obj);
                 try {
                     BookSource currentBook = this.book;
                     // A null book means nothing is parsed yet; parsing is serialized per file path

@@ -45,7 +45,7 @@ public final class FlacStreamMetadata {
      * bits per sample, block size and sample rate must fit the stream and the header's CRC-8 must
      * match. On success the frame's first sample number is put into sampleNumber.a.
      */
-    public boolean checkFrameHeader(xe3 data, int frameStartMarker, ReadPositionHolder sampleNumber) {
+    public boolean checkFrameHeader(ByteArrayReader data, int frameStartMarker, ReadPositionHolder sampleNumber) {
         int start = data.b;
         if (data.c - start < 4) {
             return false;
@@ -135,7 +135,7 @@ public final class FlacStreamMetadata {
     }
 
     /** The next byte of data below its limit, or -1 at the limit. */
-    static int next(xe3 data) {
+    static int next(ByteArrayReader data) {
         return data.b < data.c ? data.a[data.b++] & 0xFF : -1;
     }
 

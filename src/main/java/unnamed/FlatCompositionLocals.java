@@ -5,7 +5,7 @@ package unnamed;
  * with an aux slot (a movable group's data key) that auxAt reads. Compiled key(...) blocks ask it
  * for the data key already stored at the current group so an equal key reuses the same object;
  * when the reader holds no group there they make a new key, which the composer matches by
- * equality. Composer.reader holds one (ve1's view over its group tree, a subclass). It is also
+ * equality. Composer.reader holds one (ComposerBase's view over its group tree, a subclass). It is also
  * the composer's SlotReader (which it extends), whose currentGroup is the group it is at.
  */
 public class FlatCompositionLocals extends SlotReader {

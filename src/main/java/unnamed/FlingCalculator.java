@@ -25,35 +25,35 @@ public final class FlingCalculator {
         return IconBadgeContent.forward;
     }
 
-    public static void runEffect(Object effect, ve1 composer) {
+    public static void runEffect(Object effect, ComposerBase composer) {
         Effects.sideEffect(effect, composer);
     }
 
-    public static void runEffectKeyed(Object block, ve1 composer, Object key) {
+    public static void runEffectKeyed(Object block, ComposerBase composer, Object key) {
         Effects.launchedEffect(block, composer, key);
     }
 
-    public static void launchKeyedEffect(Object block, ve1 composer, Object key) {
+    public static void launchKeyedEffect(Object block, ComposerBase composer, Object key) {
         Effects.launchedEffect(block, composer, key);
     }
 
-    public static void launchKeyedEffect2(Object key1, Object key2, Object block, ve1 composer) {
+    public static void launchKeyedEffect2(Object key1, Object key2, Object block, ComposerBase composer) {
         Effects.launchedEffectWithKeys(key1, key2, block, composer);
     }
 
-    public static void runLifecycleEffect(Object key1, Object key2, Object effect, ve1 composer) {
+    public static void runLifecycleEffect(Object key1, Object key2, Object effect, ComposerBase composer) {
         Effects.disposableEffect(key1, key2, effect, composer);
     }
 
-    public static void runAnimationEffect(Object key, Object effect, ve1 composer) {
+    public static void runAnimationEffect(Object key, Object effect, ComposerBase composer) {
         Effects.disposableEffect(key, effect, composer);
     }
 
-    public static Effects.Scope rememberScope(ve1 composer) {
+    public static Effects.Scope rememberScope(ComposerBase composer) {
         return Effects.rememberCoroutineScope(composer);
     }
 
-    public static Effects.Scope rememberCoroutineScope(ve1 composer) {
+    public static Effects.Scope rememberCoroutineScope(ComposerBase composer) {
         return Effects.rememberCoroutineScope(composer);
     }
 

@@ -53,7 +53,7 @@ public final class FlingTracker implements TaskCallback {
     }
 
     @Override
-    public void onProgress(long value, qm4 direction) {
+    public void onProgress(long value, TaskProgressDetail direction) {
         // The direction is stored even when the target is absent, so a later onBufferChanged uses
         // it.
         this.direction = (SelectionSink) direction;

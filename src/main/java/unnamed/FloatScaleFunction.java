@@ -4,7 +4,7 @@ package unnamed;
  * Two-argument function whose kind picks the boolean passed to findExtremeValue: false for 0, true
  * otherwise.
  */
-public final class FloatScaleFunction implements yd1 {
+public final class FloatScaleFunction implements AnyFunction2 {
     public final int kind;
     public final RulerLine[] entries;
 

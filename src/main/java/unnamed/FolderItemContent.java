@@ -26,7 +26,7 @@ public final class FolderItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ve1 composer = (ve1) obj;
+        ComposerBase composer = (ComposerBase) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             AppColors colors = ScreenKit.colors(composer);

@@ -18,25 +18,25 @@ public class FourSlotArray implements CosObjectable {
         // Padding mutates the array passed in. Entries beyond four are kept.
         if (values.g.size() < 4) {
             for (int i = values.g.size(); i < 4; i++) {
-                // Pads with z30.g, the same value setItem writes for null.
-                this.values.b(z30.g);
+                // Pads with PdfNullBase.g, the same value setItem writes for null.
+                this.values.b(PdfNullBase.g);
             }
         }
     }
 
-    private s93 getItem(int offset) {
+    private PdfColorVector getItem(int offset) {
         ChainableBase p = this.values.M(offset);
         // Any entry that is not a PdfArray, padding included, reads as null.
         if (p instanceof PdfArray)
-            return new s93((PdfArray) p);
+            return new PdfColorVector((PdfArray) p);
         else
             return null;
     }
 
-    private void setItem(int offset, s93 value) {
+    private void setItem(int offset, PdfColorVector value) {
         ChainableBase base;
         if (value == null) {
-            base = z30.g;
+            base = PdfNullBase.g;
         } else {
             base = value.g;
         }
@@ -50,24 +50,24 @@ public class FourSlotArray implements CosObjectable {
      *
      * @return the item at index 1, or {@code null} if it is not an array.
      */
-    public s93 getSecond() {
+    public PdfColorVector getSecond() {
         return getItem(1);
     }
-    public s93 getFirst() {
+    public PdfColorVector getFirst() {
         return getItem(0);
     }
-    public s93 getFourth() {
+    public PdfColorVector getFourth() {
         return getItem(3);
     }
-    public s93 getThird() {
+    public PdfColorVector getThird() {
         return getItem(2);
     }
 
-    public void setSecond(s93 item) {
+    public void setSecond(PdfColorVector item) {
         setItem(1, item);
     }
 
-    public void setFirst(s93 item) {
+    public void setFirst(PdfColorVector item) {
         setItem(0, item);
     }
 
@@ -76,7 +76,7 @@ public class FourSlotArray implements CosObjectable {
      *
      * @param item the item.
      */
-    public void setFourth(s93 item) {
+    public void setFourth(PdfColorVector item) {
         setItem(3, item);
     }
 
@@ -89,7 +89,7 @@ public class FourSlotArray implements CosObjectable {
      *
      * @param item the item.
      */
-    public void setThird(s93 item) {
+    public void setThird(PdfColorVector item) {
         setItem(2, item);
     }
 
@@ -97,9 +97,9 @@ public class FourSlotArray implements CosObjectable {
      * Creates a four slot array with all slots empty.
      */
     public FourSlotArray() {
-        // All four slots start as z30.g, matching the padding of the other constructor.
+        // All four slots start as PdfNullBase.g, matching the padding of the other constructor.
         this.values = new PdfArray();
-        z30 c = z30.g;
+        PdfNullBase c = PdfNullBase.g;
         this.values.b(c);
         this.values.b(c);
         this.values.b(c);

@@ -8,5 +8,5 @@ public interface FrameRenderListener {
      * Called once per rendered frame with its presentation time and the system time in
      * nanoseconds.
      */
-    void onFrameRendered(long presentationTimeUs, long systemTimeNs, vc1 format, MediaFormat mediaFormat);
+    void onFrameRendered(long presentationTimeUs, long systemTimeNs, SampleFormat format, MediaFormat mediaFormat);
 }

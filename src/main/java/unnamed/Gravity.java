@@ -60,6 +60,6 @@ public class Gravity extends ComposeUiNode {
 
     /** Forces a new measure of this node (Remeasurement.forceRemeasure): asks for a new frame. */
     public void cancel() {
-        ve1.notifyWrite(this);
+        ComposerBase.notifyWrite(this);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A slot table in flat form: groups holds 5 ints per group (key, info bits, parent anchor, size,
- * data anchor) and slots the groups' data, in group order. Readers see it as it is (ve1's
+ * data anchor) and slots the groups' data, in group order. Readers see it as it is (ComposerBase's
  * subclass fills it from the group tree when a reader is opened).
  */
 public class GroupTable {

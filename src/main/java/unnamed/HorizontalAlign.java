@@ -9,7 +9,7 @@ package unnamed;
  * is aligned TopStart, CenterHorizontally where it is centred): as one, the bias holds on both axes
  * (-1 top-start, 0 centre, 1 bottom-end), like the Alignment2D of the same bias.
  */
-public final class HorizontalAlign extends HorizontalAlignment implements ColumnAlignment, CrossAlignment, ItemSpacing, vu, Alignment {
+public final class HorizontalAlign extends HorizontalAlignment implements ColumnAlignment, CrossAlignment, ItemSpacing, HorizontalAlignmentSpec, Alignment {
     public HorizontalAlign(float bias) {
         super(new AlignmentBias(bias, true));
     }

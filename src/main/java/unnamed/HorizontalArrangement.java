@@ -6,7 +6,7 @@ package unnamed;
  * space around, 5 space evenly); spacing (dp) is put between children that are packed at the
  * start. Horizontal arrangements are mirrored right-to-left by the policy that uses them.
  */
-public final class HorizontalArrangement implements ItemArrangement, BaseSpec, VerticalSpacing, ZoomLambda, SharedValue, xl {
+public final class HorizontalArrangement implements ItemArrangement, BaseSpec, VerticalSpacing, ZoomLambda, SharedValue, HorizontalArrangementSpec {
     public static final HorizontalArrangement START = new HorizontalArrangement(0, 0f);
     public static final HorizontalArrangement END = new HorizontalArrangement(1, 0f);
     public static final HorizontalArrangement CENTER = new HorizontalArrangement(2, 0f);

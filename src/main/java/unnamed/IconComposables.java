@@ -24,7 +24,7 @@ import java.util.Objects;
  */
 public class IconComposables {
     /** Icon(painter, contentDescription, modifier, tint); bit 2 of defaults leaves out the modifier, bit 3 the tint. */
-    public static void icon(Object painter, String contentDescription, Modifier modifier, long tint, ve1 composer,
+    public static void icon(Object painter, String contentDescription, Modifier modifier, long tint, ComposerBase composer,
             int changed, int defaults) {
         composer.startReplaceGroup(-1142959010);
         if ((defaults & 8) != 0) {
@@ -36,17 +36,17 @@ public class IconComposables {
     }
 
     public static void painterIcon(Object painter, String contentDescription, Modifier modifier, long tint,
-            ve1 composer, int changed, int defaults) {
+            ComposerBase composer, int changed, int defaults) {
         icon(painter, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
     public static void vectorIcon(Object icon, String contentDescription, Modifier modifier, long tint,
-            ve1 composer, int changed, int defaults) {
+            ComposerBase composer, int changed, int defaults) {
         icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
     public static void drawIcon(Object icon, String contentDescription, Modifier modifier, long tint,
-            ve1 composer, int changed, int defaults) {
+            ComposerBase composer, int changed, int defaults) {
         icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
@@ -57,7 +57,7 @@ public class IconComposables {
      * alignment.
      */
     public static void image(Object painter, String contentDescription, Modifier modifier, Object alignment,
-            Object contentScale, float alpha, Object tint, ve1 composer, int changed, int defaults) {
+            Object contentScale, float alpha, Object tint, ComposerBase composer, int changed, int defaults) {
         composer.startReplaceGroup(1142754848);
         long tintColor = (defaults & 64) != 0 || tint == null ? Color3.UNSPECIFIED
                 : tint instanceof Number ? ((Number) tint).longValue() : tint instanceof Color3 ? ((Color3) tint).value
@@ -68,7 +68,7 @@ public class IconComposables {
     }
 
     /** Emits the leaf node: the modifier, then the painting; sized as described above. */
-    static void emit(ve1 composer, Modifier modifier, PainterElement paint, float defaultDp) {
+    static void emit(ComposerBase composer, Modifier modifier, PainterElement paint, float defaultDp) {
         Modifier2 materialized = ModifierDraw.materialize(composer, modifier.then(paint));
         composer.startReusableNode();
         if (composer.inserting) {

@@ -18,13 +18,13 @@ public final class IconRenderer implements ValueCallback3 {
     }
 
     /** Icon(imageVector, contentDescription, modifier, tint): the same Icon as IconComposables.icon. */
-    public static void render(Object icon, String contentDescription, Modifier modifier, long tint, ve1 composer,
+    public static void render(Object icon, String contentDescription, Modifier modifier, long tint, ComposerBase composer,
             int changed, int defaults) {
         IconComposables.icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
     /** Another name for render (the same Icon). */
-    public static void renderIcon(Object icon, String contentDescription, Modifier modifier, long tint, ve1 composer,
+    public static void renderIcon(Object icon, String contentDescription, Modifier modifier, long tint, ComposerBase composer,
             int changed, int defaults) {
         IconComposables.icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * Another name for the vector icon VectorIcon (rule 1): like ImageVector it extends sv1. The
+ * Another name for the vector icon VectorIcon (rule 1): like ImageVector it extends ImageVectorBase. The
  * category menu's display and sort rows show placeholder(), a filled rounded square (placeholder
  * art; the real icons are not in the tree).
  */
-public class IconVector extends sv1 {
+public class IconVector extends ImageVectorBase {
     private static IconVector placeholder;
     private static ImageVector placeholderImage;
 

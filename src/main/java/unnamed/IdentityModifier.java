@@ -14,7 +14,7 @@ public final class IdentityModifier implements Modifier2 {
     }
 
 
-    public final Object foldIn(yd1 operation, Object initial) {
+    public final Object foldIn(AnyFunction2 operation, Object initial) {
         return initial;
     }
 

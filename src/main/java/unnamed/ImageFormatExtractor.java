@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Sniffs an image container and hands the actual reading to a qt4 built for that MIME type.
+ * Sniffs an image container and hands the actual reading to a SingleSampleExtractor built for that MIME type.
  */
 public final class ImageFormatExtractor implements ContainerExtractor {
     public final int kind;
-    public final xe3 buffer;
-    public final qt4 delegate;
+    public final ByteArrayReader buffer;
+    public final SingleSampleExtractor delegate;
 
     public ImageFormatExtractor(int kind) {
         super();
@@ -15,11 +15,11 @@ public final class ImageFormatExtractor implements ContainerExtractor {
         if (kind == 1) {
             // The four-byte buffer holds one big-endian word at a time for comparison with the
             // signature.
-            this.buffer = new xe3(4);
-            this.delegate = new qt4("image/webp", -1, -1);
+            this.buffer = new ByteArrayReader(4);
+            this.delegate = new SingleSampleExtractor("image/webp", -1, -1);
         } else {
-            this.buffer = new xe3(4);
-            this.delegate = new qt4("image/avif", -1, -1);
+            this.buffer = new ByteArrayReader(4);
+            this.delegate = new SingleSampleExtractor("image/avif", -1, -1);
         }
     }
 
@@ -47,11 +47,11 @@ public final class ImageFormatExtractor implements ContainerExtractor {
     public final boolean c(ExtractorInput input) {
         int kind = this.kind;
         boolean matched = true;
-        xe3 buffer = this.buffer;
+        ByteArrayReader buffer = this.buffer;
         switch (kind) {
             case 0:
                 {
-                    up0 reader = (up0) input;
+                    DefaultExtractorInput reader = (DefaultExtractorInput) input;
                     // Skips the first four bytes, the box size, so that the next word read is the
                     // box type.
                     reader.g(4, false);
@@ -74,7 +74,7 @@ public final class ImageFormatExtractor implements ContainerExtractor {
                     // For WebP the first word is compared directly, with no skip first.
                     buffer.K(4);
                     byte[] data = buffer.a;
-                    up0 reader = (up0) input;
+                    DefaultExtractorInput reader = (DefaultExtractorInput) input;
                     reader.m(0, 4, false, data);
                     // "RIFF" header followed by the "WEBP" tag
                     if (buffer.C() == 1380533830L) {
@@ -106,7 +106,7 @@ public final class ImageFormatExtractor implements ContainerExtractor {
     @Override
     public final void f(ExtractorSampleOutput output) {
         int i = this.kind;
-        qt4 obj = this.delegate;
+        SingleSampleExtractor obj = this.delegate;
         switch (i) {
             case 0:
                 obj.f(output);

@@ -32,7 +32,7 @@ public class ImagePainter extends IconPainter implements ZeroSpec {
     }
 
     /** The painter for resource id in this composition (the second argument is the changed mask). */
-    public static ImagePainter remember(int id, int changed, ve1 composer) {
+    public static ImagePainter remember(int id, int changed, ComposerBase composer) {
         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
         boolean idChanged = composer.changed(id);
         Object value = composer.rememberedValue();

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 /**
- * Another name for the vector icon VectorIcon, as ImageVectorBuilder builds it; it extends sv1 (the
- * short name, itself a VectorIcon) so the icons built are sv1 too.
+ * Another name for the vector icon VectorIcon, as ImageVectorBuilder builds it; it extends ImageVectorBase (the
+ * short name, itself a VectorIcon) so the icons built are ImageVectorBase too.
  */
-public final class ImageVector extends sv1 {
+public final class ImageVector extends ImageVectorBase {
     public ImageVector(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
                        long tintColor, int tintBlendMode, boolean autoMirror, List<PathEntry> paths) {
         super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, paths);

@@ -51,7 +51,7 @@ public class ImageVectorBuilder {
     }
 
     /** build under its short name. */
-    public sv1 b() {
+    public ImageVectorBase b() {
         return build();
     }
 }

@@ -19,19 +19,19 @@ public final class Images {
     }
 
     public static void painter(Object painter, String contentDescription, Modifier modifier, Object alignment,
-                               Object contentScale, float alpha, Object tint, ve1 composer, int changed, int defaults) {
+                               Object contentScale, float alpha, Object tint, ComposerBase composer, int changed, int defaults) {
         IconComposables.image(painter, contentDescription, modifier, alignment, contentScale, alpha, tint, composer,
                 changed, defaults);
     }
 
     public static void bitmap(Object image, String contentDescription, Modifier modifier, Object contentScale,
-                              ve1 composer, int changed, int defaults) {
+                              ComposerBase composer, int changed, int defaults) {
         IconComposables.image(image, contentDescription, modifier, null, contentScale, 1.0f, null, composer, changed,
                 defaults | 32 | 64);
     }
 
     /** Dialog(onDismissRequest, properties, content); bit 2 of defaults leaves out the properties. */
-    public static void dialog(Object onDismiss, Object properties, Object content, ve1 composer, int changed,
+    public static void dialog(Object onDismiss, Object properties, Object content, ComposerBase composer, int changed,
                               int defaults) {
         Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
         ProviderValues locals = composer.currentLocals();

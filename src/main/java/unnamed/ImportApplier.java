@@ -188,7 +188,7 @@ public final class ImportApplier {
     // ---- settings rows ----
 
     /** A settings row whose value is drawn in valueColor (null: the default colour). */
-    public static void settingItem(String title, String value, ColorValue valueColor, Function0 onClick, ve1 composer, int changed,
+    public static void settingItem(String title, String value, ColorValue valueColor, Function0 onClick, ComposerBase composer, int changed,
             int defaults) {
         settingItem(title, value, valueColor == null ? Color3.UNSPECIFIED : valueColor.value, onClick, composer, changed,
                 valueColor == null ? defaults | 4 : defaults);
@@ -199,7 +199,7 @@ public final class ImportApplier {
      * when clickable. Bit 4 of defaults leaves the value colour at its default (the secondary text
      * colour).
      */
-    public static void settingItem(String title, String value, long valueColor, Function0 onClick, ve1 composer, int changed,
+    public static void settingItem(String title, String value, long valueColor, Function0 onClick, ComposerBase composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1893475212);
         long color = (defaults & 4) != 0 ? Color3.UNSPECIFIED : valueColor;
@@ -209,19 +209,19 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            settingItem(title, value, valueColor, onClick, (ve1) c, Bits.updateChangedFlags(changed | 1), defaults);
+            settingItem(title, value, valueColor, onClick, (ComposerBase) c, Bits.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         });
     }
 
     /** The WebDAV screen's name for the settings row. */
-    public static void SettingItem(String title, String value, long valueColor, Function0 onClick, ve1 composer, int changed,
+    public static void SettingItem(String title, String value, long valueColor, Function0 onClick, ComposerBase composer, int changed,
             int defaults) {
         settingItem(title, value, valueColor, onClick, composer, changed, defaults);
     }
 
     /** The hairline between settings rows, indented like their titles. */
-    public static void divider(int changed, ve1 composer) {
+    public static void divider(int changed, ComposerBase composer) {
         composer.startRestartGroup(1360413987);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             ScreenKit.divider(composer, ScreenKit.colors(composer).divider, 20.0f);
@@ -229,22 +229,22 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            divider(Bits.updateChangedFlags(changed | 1), (ve1) c);
+            divider(Bits.updateChangedFlags(changed | 1), (ComposerBase) c);
             return Unit.INSTANCE;
         });
     }
 
-    public static void SettingDivider(int changed, ve1 composer) {
+    public static void SettingDivider(int changed, ComposerBase composer) {
         divider(changed, composer);
     }
 
     /** The divider between the rows of a list (drawn only between rows by its caller). */
-    public static void listDivider(int changed, ve1 composer) {
+    public static void listDivider(int changed, ComposerBase composer) {
         divider(changed, composer);
     }
 
     /** The gap between two labelled text fields. */
-    public static void FieldSeparator(int changed, ve1 composer) {
+    public static void FieldSeparator(int changed, ComposerBase composer) {
         composer.startRestartGroup(-1199024563);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             ScreenKit.verticalSpace(composer, 12.0f);
@@ -252,13 +252,13 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            FieldSeparator(Bits.updateChangedFlags(changed | 1), (ve1) c);
+            FieldSeparator(Bits.updateChangedFlags(changed | 1), (ComposerBase) c);
             return Unit.INSTANCE;
         });
     }
 
     /** The gap between the rows of the theme detail form. */
-    public static void spacer(int changed, ve1 composer) {
+    public static void spacer(int changed, ComposerBase composer) {
         composer.startRestartGroup(-1528470915);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             ScreenKit.verticalSpace(composer, 10.0f);
@@ -266,13 +266,13 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            spacer(Bits.updateChangedFlags(changed | 1), (ve1) c);
+            spacer(Bits.updateChangedFlags(changed | 1), (ComposerBase) c);
             return Unit.INSTANCE;
         });
     }
 
     /** A settings row with a switch; the switch reports the new state. */
-    public static void switchItem(String title, boolean checked, ValueCallback3 onCheckedChange, ve1 composer, int changed) {
+    public static void switchItem(String title, boolean checked, ValueCallback3 onCheckedChange, ComposerBase composer, int changed) {
         composer.startRestartGroup(-474412208);
         if (ScreenKit.shouldRun(composer, changed, title, checked, onCheckedChange)) {
             ScreenKit.switchRow(composer, getString(title), checked, onCheckedChange);
@@ -280,12 +280,12 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            switchItem(title, checked, onCheckedChange, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            switchItem(title, checked, onCheckedChange, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
-    public static void SwitchRow(String title, boolean checked, ValueCallback3 onCheckedChange, ve1 composer, int changed) {
+    public static void SwitchRow(String title, boolean checked, ValueCallback3 onCheckedChange, ComposerBase composer, int changed) {
         switchItem(title, checked, onCheckedChange, composer, changed);
     }
 
@@ -293,7 +293,7 @@ public final class ImportApplier {
      * A check row of the export options: the label and a check mark while selected; a tap reports
      * the other state.
      */
-    public static void OptionRow(String label, boolean selected, ValueCallback3 onSelect, ve1 composer, int changed) {
+    public static void OptionRow(String label, boolean selected, ValueCallback3 onSelect, ComposerBase composer, int changed) {
         composer.startRestartGroup(914802431);
         if (ScreenKit.shouldRun(composer, changed, label, selected, onSelect)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -316,7 +316,7 @@ public final class ImportApplier {
     }
 
     /** A title over a pending count, as the WebDAV summary card lists them. */
-    public static void pendingRow(String title, String detail, ve1 composer, int changed) {
+    public static void pendingRow(String title, String detail, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1024376401);
         if (ScreenKit.shouldRun(composer, changed, title, detail)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -328,13 +328,13 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            pendingRow(title, detail, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            pendingRow(title, detail, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
     /** The WebDAV pending summary in a card: SyncStatusRenderer's kind 0 draws its rows. */
-    public static void summaryCard(WebDavPendingSummary summary, ve1 composer, int changed) {
+    public static void summaryCard(WebDavPendingSummary summary, ComposerBase composer, int changed) {
         composer.startRestartGroup(1542219658);
         if (ScreenKit.shouldRun(composer, changed, summary)) {
             ScreenKit.column(composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), ScreenKit.colors(composer).cardColor, 14.0f), 0.0f);
@@ -344,13 +344,13 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            summaryCard(summary, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            summaryCard(summary, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
     /** A figure over its caption (a dash when there is no value), as the theme summary shows them. */
-    public static void summaryRow(String label, String value, ve1 composer, int changed) {
+    public static void summaryRow(String label, String value, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1787146125);
         if (ScreenKit.shouldRun(composer, changed, label, value)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -362,14 +362,14 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            summaryRow(label, value, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            summaryRow(label, value, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
     /** The schedule card: ScheduleCardContent's kind 0 draws it with the same values. */
     public static void ScheduleCard(String title, String subtitle, long cardColor, long textColor, long accentColor, Action onDismiss,
-            Action onConfirm, ve1 composer, int changed) {
+            Action onConfirm, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1046398361);
         if (ScreenKit.shouldRun(composer, changed, title, subtitle, cardColor, textColor, accentColor, onDismiss, onConfirm)) {
             new ScheduleCardContent(cardColor, textColor, title, subtitle, accentColor, onDismiss, onConfirm).invoke(composer, 0);
@@ -377,7 +377,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            ScheduleCard(title, subtitle, cardColor, textColor, accentColor, onDismiss, onConfirm, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            ScheduleCard(title, subtitle, cardColor, textColor, accentColor, onDismiss, onConfirm, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -385,7 +385,7 @@ public final class ImportApplier {
     // ---- text and fields ----
 
     /** A text in the colour and size; clickable when onClick is given. */
-    public static void ColoredText(String text, long fontSize, Color3 color, Action onClick, Modifier2 modifier, ve1 composer, int changed) {
+    public static void ColoredText(String text, long fontSize, Color3 color, Action onClick, Modifier2 modifier, ComposerBase composer, int changed) {
         composer.startRestartGroup(1163447709);
         if (ScreenKit.shouldRun(composer, changed, text, fontSize, color, onClick, modifier)) {
             Modifier base = modifier == null ? ScreenKit.BASE : modifier;
@@ -398,7 +398,7 @@ public final class ImportApplier {
     }
 
     /** A small label in the colour. */
-    public static void Label(String text, long color, ve1 composer, int changed) {
+    public static void Label(String text, long color, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1664389212);
         if (ScreenKit.shouldRun(composer, changed, text, color)) {
             ScreenKit.text(composer, text, null, color, 12.0f, WeightValues.medium, 1);
@@ -406,7 +406,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            Label(text, color, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            Label(text, color, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -417,7 +417,7 @@ public final class ImportApplier {
      * (bit 32: the show-password toggle).
      */
     public static void LabeledTextField(String label, String value, ValueCallback3 onValueChange, String placeholder,
-            Object visualTransformation, Function2 trailing, ve1 composer, int changed, int defaults) {
+            Object visualTransformation, Function2 trailing, ComposerBase composer, int changed, int defaults) {
         composer.startRestartGroup(-2084460331);
         String hint = (defaults & 8) != 0 ? null : placeholder;
         Object transform = (defaults & 16) != 0 ? null : visualTransformation;
@@ -432,14 +432,14 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            LabeledTextField(label, value, onValueChange, placeholder, visualTransformation, trailing, (ve1) c,
+            LabeledTextField(label, value, onValueChange, placeholder, visualTransformation, trailing, (ComposerBase) c,
                     Bits.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         });
     }
 
     /** A theme detail field: the label and an outlined field, several lines when multiline. */
-    public static void labeledTextField(String label, String value, boolean multiline, ValueCallback3 onValueChange, ve1 composer,
+    public static void labeledTextField(String label, String value, boolean multiline, ValueCallback3 onValueChange, ComposerBase composer,
             int changed) {
         composer.startRestartGroup(375030180);
         if (ScreenKit.shouldRun(composer, changed, label, value, multiline, onValueChange)) {
@@ -449,7 +449,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            labeledTextField(label, value, multiline, onValueChange, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            labeledTextField(label, value, multiline, onValueChange, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -459,7 +459,7 @@ public final class ImportApplier {
      * confirm buttons; confirm reports the text.
      */
     public static void EditDialog(String title, String value, ValueCallback3 onValueChange, Action onDismiss, ValueCallback3 onConfirm,
-            ve1 composer, int changed) {
+            ComposerBase composer, int changed) {
         composer.startRestartGroup(-146207117);
         if (ScreenKit.shouldRun(composer, changed, title, value, onValueChange, onDismiss, onConfirm)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -493,7 +493,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            EditDialog(title, value, onValueChange, onDismiss, onConfirm, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            EditDialog(title, value, onValueChange, onDismiss, onConfirm, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -504,7 +504,7 @@ public final class ImportApplier {
      * reports the option's index. The row is as wide as its options: the theme form's 主题类型
      * label beside it takes the rest (weight 1).
      */
-    public static void segmentedControl(List options, int selectedIndex, ValueCallback3 onSelect, ve1 composer, int changed) {
+    public static void segmentedControl(List options, int selectedIndex, ValueCallback3 onSelect, ComposerBase composer, int changed) {
         composer.startRestartGroup(-633317566);
         if (ScreenKit.shouldRun(composer, changed, options, selectedIndex, onSelect)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -538,7 +538,7 @@ public final class ImportApplier {
     }
 
     /** A small square stepper button ("\u2212" or "+"), dimmed and inert when disabled. */
-    public static void stepperButton(String label, boolean enabled, Function0 onClick, ve1 composer, int changed) {
+    public static void stepperButton(String label, boolean enabled, Function0 onClick, ComposerBase composer, int changed) {
         composer.startRestartGroup(1907313930);
         if (ScreenKit.shouldRun(composer, changed, label, enabled, onClick)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -552,7 +552,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            stepperButton(label, enabled, onClick, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            stepperButton(label, enabled, onClick, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -777,7 +777,7 @@ public final class ImportApplier {
     }
 
     /** A size in dp as a text size in sp at the current font scale. */
-    public static long sp(float dp, ve1 composer) {
+    public static long sp(float dp, ComposerBase composer) {
         return ComposeScreens.dpToSp(dp, composer);
     }
 
@@ -865,7 +865,7 @@ public final class ImportApplier {
      * The background source choice of the home or list section: follow the global background or
      * use its own; a tap reports true for following. The global section has no choice.
      */
-    public static void selector(DragEvent section, ColorPalette palette, ValueCallback3 onSelect, ve1 composer, int changed) {
+    public static void selector(DragEvent section, ColorPalette palette, ValueCallback3 onSelect, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1057512430);
         if (ScreenKit.shouldRun(composer, changed, section, palette, onSelect)) {
             if (section != DragEvent.Global) {
@@ -892,13 +892,13 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            selector(section, palette, onSelect, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            selector(section, palette, onSelect, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
     /** A colour value as a small rounded swatch (nothing for a text that is no colour). */
-    static void swatch(ve1 composer, String color) {
+    static void swatch(ComposerBase composer, String color) {
         long value = parseColor(color);
         if (value == Color3.UNSPECIFIED) {
             ScreenKit.horizontalSpace(composer, 18.0f);
@@ -913,7 +913,7 @@ public final class ImportApplier {
      * The colours of one palette section, read only: the background (type and colour or image)
      * and each editable colour with its swatch and value.
      */
-    public static void SectionContent(ThemePackage theme, ColorPalette palette, DragEvent section, ImportParser parser, ve1 composer,
+    public static void SectionContent(ThemePackage theme, ColorPalette palette, DragEvent section, ImportParser parser, ComposerBase composer,
             int changed) {
         composer.startRestartGroup(1775380101);
         if (ScreenKit.shouldRun(composer, changed, theme, palette, section, parser)) {
@@ -943,7 +943,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            SectionContent(theme, palette, section, parser, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            SectionContent(theme, palette, section, parser, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -953,7 +953,7 @@ public final class ImportApplier {
      * its detail, the apply button applies it.
      */
     public static void themeListScreen(Theme padding, List themes, String selectedId, ImportParser parser, ValueCallback3 onOpenDetail,
-            ValueCallback3 onApply, ve1 composer, int changed) {
+            ValueCallback3 onApply, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1353745025);
         if (ScreenKit.shouldRun(composer, changed, padding, themes, selectedId, parser, onOpenDetail, onApply)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -1000,7 +1000,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            themeListScreen(padding, themes, selectedId, parser, onOpenDetail, onApply, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            themeListScreen(padding, themes, selectedId, parser, onOpenDetail, onApply, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -1011,7 +1011,7 @@ public final class ImportApplier {
      * (onEdit gets the mode and the section).
      */
     public static void themeDetailScreen(Theme padding, ThemePackage theme, boolean isSelected, ImportParser parser, Action onApply,
-            Object onEdit, ve1 composer, int changed) {
+            Object onEdit, ComposerBase composer, int changed) {
         composer.startRestartGroup(-668424431);
         if (ScreenKit.shouldRun(composer, changed, padding, theme, isSelected, parser, onApply, onEdit)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -1056,7 +1056,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            themeDetailScreen(padding, theme, isSelected, parser, onApply, onEdit, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            themeDetailScreen(padding, theme, isSelected, parser, onApply, onEdit, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -1069,7 +1069,7 @@ public final class ImportApplier {
      * EditorContent's ThemeAction kind 2 that puts back the section's original colours, toasts).
      */
     public static void themeEditorScreen(Theme padding, ThemePackage theme, ImportOptions mode, DragEvent section, ImportParser parser,
-            ValueCallback3 onChange, Action onReset, ve1 composer, int changed) {
+            ValueCallback3 onChange, Action onReset, ComposerBase composer, int changed) {
         composer.startRestartGroup(1496103027);
         if (ScreenKit.shouldRun(composer, changed, padding, theme, mode, section, parser, onChange, onReset)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -1173,7 +1173,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            themeEditorScreen(padding, theme, mode, section, parser, onChange, onReset, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            themeEditorScreen(padding, theme, mode, section, parser, onChange, onReset, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -1182,7 +1182,7 @@ public final class ImportApplier {
      * The theme's information page: the form of ComposeLambda 10 (e-ink switch, name, author,
      * description, mode, version) in a card, each edit reported through onChange.
      */
-    public static void otherDetailScreen(Theme padding, ThemePackage theme, ValueCallback3 onChange, ve1 composer, int changed) {
+    public static void otherDetailScreen(Theme padding, ThemePackage theme, ValueCallback3 onChange, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1928063342);
         if (ScreenKit.shouldRun(composer, changed, padding, theme, onChange)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -1197,7 +1197,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            otherDetailScreen(padding, theme, onChange, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            otherDetailScreen(padding, theme, onChange, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -1208,7 +1208,7 @@ public final class ImportApplier {
      * A settings row whose value is drawn in the colour of the Color3 (bit 4 of defaults: the
      * default value colour).
      */
-    public static void apply(String title, String value, Color3 color, Action onClick, ve1 composer, int changed, int defaults) {
+    public static void apply(String title, String value, Color3 color, Action onClick, ComposerBase composer, int changed, int defaults) {
         composer.startRestartGroup(-716290157);
         long valueColor = (defaults & 4) != 0 || color == null ? Color3.UNSPECIFIED : color.value;
         if (ScreenKit.shouldRun(composer, changed, title, value, valueColor, onClick)) {
@@ -1217,7 +1217,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            apply(title, value, color, onClick, (ve1) c, Bits.updateChangedFlags(changed | 1), defaults);
+            apply(title, value, color, onClick, (ComposerBase) c, Bits.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         });
     }
@@ -1226,7 +1226,7 @@ public final class ImportApplier {
      * The side panel with its title and entries over a dimmed backdrop (ListScreenContent's id 0
      * draws it; a tap on the backdrop runs onDismiss, a tap on an entry reports it).
      */
-    public static void apply(String title, List entries, Action onDismiss, ValueCallback3 onClick, ve1 composer, int changed) {
+    public static void apply(String title, List entries, Action onDismiss, ValueCallback3 onClick, ComposerBase composer, int changed) {
         composer.startRestartGroup(-716290156);
         if (ScreenKit.shouldRun(composer, changed, title, entries, onDismiss, onClick)) {
             new ListScreenContent(onDismiss, entries, onClick, title).invoke(composer, 0);
@@ -1234,7 +1234,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            apply(title, entries, onDismiss, onClick, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            apply(title, entries, onDismiss, onClick, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -1244,7 +1244,7 @@ public final class ImportApplier {
      * a tap reports the item. Rows are dimmed and inert when not enabled.
      */
     public static void itemList(List items, Color2 color, long textColor, long secondaryColor, long dividerColor, long background,
-            boolean enabled, ValueCallback3 onClick, ve1 composer, int changed) {
+            boolean enabled, ValueCallback3 onClick, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1181779418);
         if (ScreenKit.shouldRun(composer, changed, items, color, textColor, secondaryColor, dividerColor, background, enabled, onClick)) {
             long accent = color == null ? ScreenKit.colors(composer).accent : color.value;
@@ -1280,7 +1280,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            itemList(items, color, textColor, secondaryColor, dividerColor, background, enabled, onClick, (ve1) c,
+            itemList(items, color, textColor, secondaryColor, dividerColor, background, enabled, onClick, (ComposerBase) c,
                     Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
@@ -1290,7 +1290,7 @@ public final class ImportApplier {
      * A clickable card: the label (one line when singleLine), the subtitle, and the first count
      * items of the list, one per line.
      */
-    public static void render(boolean singleLine, Action onClick, List items, String label, String subtitle, ve1 composer, int changed,
+    public static void render(boolean singleLine, Action onClick, List items, String label, String subtitle, ComposerBase composer, int changed,
             int count) {
         composer.startRestartGroup(1110963262);
         if (ScreenKit.shouldRun(composer, changed, singleLine, onClick, items, label, subtitle, count)) {
@@ -1317,7 +1317,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            render(singleLine, onClick, items, label, subtitle, (ve1) c, Bits.updateChangedFlags(changed | 1), count);
+            render(singleLine, onClick, items, label, subtitle, (ComposerBase) c, Bits.updateChangedFlags(changed | 1), count);
             return Unit.INSTANCE;
         });
     }
@@ -1340,7 +1340,7 @@ public final class ImportApplier {
      */
     public static void render(InsetsPadding padding, String themeColor, String customColor, boolean isSystemDark,
             ValueCallback3 onThemeColorChange, ValueCallback3 onCustomColorChange, ValueCallback3 onThemeModeChange,
-            ValueCallback3 onThemeApplied, Action onFinish, Action onApplied, Uri importUri, ve1 composer, int changed) {
+            ValueCallback3 onThemeApplied, Action onFinish, Action onApplied, Uri importUri, ComposerBase composer, int changed) {
         composer.startRestartGroup(1110963266);
         if (ScreenKit.shouldRun(composer, changed, padding, themeColor, customColor, isSystemDark, onThemeColorChange, onCustomColorChange,
                 onThemeModeChange, onThemeApplied, onFinish, onApplied, importUri)) {
@@ -1420,7 +1420,7 @@ public final class ImportApplier {
                             (Composer) rc, 0, 0, 0x8000);
                     actions.invoke(SettingsRoutePages.ROW_SCOPE, rc, 0);
                     return Unit.INSTANCE;
-                }, (ve1) c);
+                }, (ComposerBase) c);
                 return Unit.INSTANCE;
             };
             EditorContent pages = new EditorContent(repository, isSystemDark, context, onApplied, importUri != null, onThemeApplied,
@@ -1438,11 +1438,11 @@ public final class ImportApplier {
                     return Unit.INSTANCE;
                 };
                 Images.dialog(close, null, ComposeUtils.composableLambda(1110963274, (Function2) (c, f) -> {
-                    ScreenKit.column((ve1) c, ComposeRuntime.padding(ScreenKit.card(SizeModifiers.width(ScreenKit.BASE, 300.0f),
+                    ScreenKit.column((ComposerBase) c, ComposeRuntime.padding(ScreenKit.card(SizeModifiers.width(ScreenKit.BASE, 300.0f),
                             colors.cardColor, 16.0f), 20.0f, 18.0f), 14.0f);
-                    ScreenKit.slot(ComposeUtils.composableLambda(1110963275, new SwitchLambda2(15, doomed), (ve1) c), (ve1) c);
-                    ArrangementHelpers.f(close, new ThemeAction((ThemePackage) doomed, delete, deleting), (ve1) c, 0);
-                    ScreenKit.end((ve1) c);
+                    ScreenKit.slot(ComposeUtils.composableLambda(1110963275, new SwitchLambda2(15, doomed), (ComposerBase) c), (ComposerBase) c);
+                    ArrangementHelpers.f(close, new ThemeAction((ThemePackage) doomed, delete, deleting), (ComposerBase) c, 0);
+                    ScreenKit.end((ComposerBase) c);
                     return Unit.INSTANCE;
                 }, composer), composer, 0, 2);
                 composer.endReplaceGroup();
@@ -1464,7 +1464,7 @@ public final class ImportApplier {
         }
         ScreenKit.restart(composer, (c, f) -> {
             render(padding, themeColor, customColor, isSystemDark, onThemeColorChange, onCustomColorChange, onThemeModeChange, onThemeApplied,
-                    onFinish, onApplied, importUri, (ve1) c, Bits.updateChangedFlags(changed | 1));
+                    onFinish, onApplied, importUri, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -1474,7 +1474,7 @@ public final class ImportApplier {
      * delete and the two more actions), outlined in the accent when selected.
      */
     public static void renderTheme(Theme theme, boolean selected, Action onShare, Action onEdit, Action onDelete, Action onOpen,
-            Action onMore, ve1 composer, int changed) {
+            Action onMore, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1565303373);
         if (ScreenKit.shouldRun(composer, changed, theme, selected, onShare, onEdit, onDelete, onOpen, onMore)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -1496,13 +1496,13 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            renderTheme(theme, selected, onShare, onEdit, onDelete, onOpen, onMore, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            renderTheme(theme, selected, onShare, onEdit, onDelete, onOpen, onMore, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
     /** A text button of the modifier's size; a tap runs the action and reports it to onResult. */
-    public static void showAction(Function1 onResult, Function0 action, Modifier2 modifier, ve1 composer, int changed) {
+    public static void showAction(Function1 onResult, Function0 action, Modifier2 modifier, ComposerBase composer, int changed) {
         composer.startRestartGroup(-274064705);
         if (ScreenKit.shouldRun(composer, changed, onResult, action, modifier)) {
             boolean invalid = composer.changed(onResult) | composer.changed(action);
@@ -1518,13 +1518,13 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            showAction(onResult, action, modifier, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            showAction(onResult, action, modifier, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
     /** An import option row: its label; a tap runs the action and reports the label. */
-    public static void showImportOption(int changed, Function0 action, Function1 onSelect, ve1 composer, String label) {
+    public static void showImportOption(int changed, Function0 action, Function1 onSelect, ComposerBase composer, String label) {
         composer.startRestartGroup(1964338009);
         if (ScreenKit.shouldRun(composer, changed, action, onSelect, label)) {
             boolean invalid = composer.changed(onSelect) | composer.changed(action) | composer.changed(label);
@@ -1541,13 +1541,13 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            showImportOption(Bits.updateChangedFlags(changed | 1), action, onSelect, (ve1) c, label);
+            showImportOption(Bits.updateChangedFlags(changed | 1), action, onSelect, (ComposerBase) c, label);
             return Unit.INSTANCE;
         });
     }
 
     /** A reader side panel: PanelScreens draws its frame while the panel state is open. */
-    public static void showPanel(PanelState panelState, PanelConfig config, PanelActions actions, ve1 composer, int changed) {
+    public static void showPanel(PanelState panelState, PanelConfig config, PanelActions actions, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1560400000);
         if (ScreenKit.shouldRun(composer, changed, panelState, config, actions)) {
             PanelScreens.showPanelContent(panelState, config, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), (Composer) composer, 0);
@@ -1555,13 +1555,13 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            showPanel(panelState, config, actions, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            showPanel(panelState, config, actions, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
     /** One item of a side panel: its title; a tap reports the item's id. */
-    public static void showPanelItem(PanelItem item, PanelSelection selection, Function1 onSelect, ve1 composer, int changed) {
+    public static void showPanelItem(PanelItem item, PanelSelection selection, Function1 onSelect, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1560399999);
         if (ScreenKit.shouldRun(composer, changed, item, selection, onSelect)) {
             boolean invalid = composer.changed(onSelect) | composer.changed(item);
@@ -1575,7 +1575,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            showPanelItem(item, selection, onSelect, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            showPanelItem(item, selection, onSelect, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -1584,7 +1584,7 @@ public final class ImportApplier {
      * The card of theme sections (global, home, list; ComposableContent mode 2 draws the rows);
      * a tap on a row reports its section.
      */
-    public static void callbackContent(Function1 onSection, ve1 composer, int changed) {
+    public static void callbackContent(Function1 onSection, ComposerBase composer, int changed) {
         composer.startRestartGroup(622199930);
         if (ScreenKit.shouldRun(composer, changed, onSection)) {
             ScreenKit.column(composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), ScreenKit.colors(composer).cardColor, 14.0f),
@@ -1595,7 +1595,7 @@ public final class ImportApplier {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            callbackContent(onSection, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            callbackContent(onSection, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }

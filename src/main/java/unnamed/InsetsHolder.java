@@ -12,7 +12,7 @@ public final class InsetsHolder {
     public final Sides statusBars = new Sides();
     public final Sides insets = new Sides();
 
-    public static InsetsHolder current(ve1 composer) {
+    public static InsetsHolder current(ComposerBase composer) {
         View view = composer.view;
         InsetsHolder holder = InsetsCache.CACHE.get(view);
         if (holder == null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A mutable interaction source under its short name (rule 1: MutableInteractionSource, which it
- * extends); EventChannelHolder, what qo2.i remembers, implements it.
+ * extends); EventChannelHolder, what SuffixAndDrawHelpers.i remembers, implements it.
  */
 public interface InteractionSourceHandle extends MutableInteractionSource {
 }

@@ -139,7 +139,7 @@ public abstract class ItemMap implements ReaderLayoutState {
                 return Resources.getSystem().getConfiguration().fontScale;
             }
         };
-        return new LayoutConfig(0L, Collections.emptyList(), t53.Vertical, 0L, 0, 0, 0, density);
+        return new LayoutConfig(0L, Collections.emptyList(), ScrollAxis.Vertical, 0L, 0, 0, 0, density);
     }
 
     // ---- reads ----
@@ -456,7 +456,7 @@ public abstract class ItemMap implements ReaderLayoutState {
         DataSource density = info.density != null ? info.density : lastConfig.density;
         lastLayout = info;
         lastConfig = new LayoutConfig(info.childConstraints, info.infos,
-                info.orientation == Axis.Vertical ? t53.Vertical : t53.Horizontal, info.packedSize(),
+                info.orientation == Axis.Vertical ? ScrollAxis.Vertical : ScrollAxis.Horizontal, info.packedSize(),
                 info.startOffset, info.afterPadding, info.endOffset, density);
         layoutInfo.setValue(info);
         state.setValue(lastConfig);

@@ -26,7 +26,7 @@ public final class ItemRowContent implements Function4 {
     @Override
     public Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
         int index = ((Number) indexArg).intValue();
-        ve1 composer = (ve1) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         Object item = items.get(index);
         String title = item instanceof ChapterEntry ? ((ChapterEntry) item).title : String.valueOf(item);
         Integer current = group instanceof BookSnapshot && ((BookSnapshot) group).position != null

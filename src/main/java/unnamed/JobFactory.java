@@ -76,7 +76,7 @@ public final class JobFactory {
             return Unit.INSTANCE;
         };
         LayoutPrimitives.box(scrim, Alignment2D.CENTER, body, composer, 0, 0);
-        KeyEventUtils.BackPressHandler(0, 0, onDismiss, (ve1) composer, true);
+        KeyEventUtils.BackPressHandler(0, 0, onDismiss, (ComposerBase) composer, true);
         composer.endReplaceGroup();
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 import android.webkit.ValueCallback;
 
 public final class JsonUrlCallback implements ValueCallback {
-    public final vj0 scope;
+    public final CoroutineScopeHandle scope;
     public final SingleArgFunction onUrl;
     public final SingleArgFunction onComplete;
 
-    public JsonUrlCallback(vj0 scope, SingleArgFunction onUrl, SingleArgFunction onComplete) {
+    public JsonUrlCallback(CoroutineScopeHandle scope, SingleArgFunction onUrl, SingleArgFunction onComplete) {
         this.scope = scope;
         this.onUrl = onUrl;
         this.onComplete = onComplete;
@@ -21,7 +21,7 @@ public final class JsonUrlCallback implements ValueCallback {
         // Empty results are ignored, so onUrl only receives a non-blank URL.
         if (!KotlinStrings.x0(cleanUrl)) {
             SuspendTaskLambda2 task = new SuspendTaskLambda2(cleanUrl, onUrl, this.onComplete, null, 17);
-            v00.H(scope, null, task, 3);
+            CollectionLaunchHelpers.H(scope, null, task, 3);
         }
     }
 }

@@ -8,7 +8,7 @@ public final class KeyEventUtils {
     private KeyEventUtils() {
     }
 
-    public static void BackPressHandler(int changed, int defaults, Object onBack, ve1 composer, boolean enabled) {
+    public static void BackPressHandler(int changed, int defaults, Object onBack, ComposerBase composer, boolean enabled) {
         DateMapper.BackPressHandler(changed, defaults, (Action) onBack, composer, enabled);
     }
 }

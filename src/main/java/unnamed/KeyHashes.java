@@ -7,11 +7,11 @@ package unnamed;
  * the others extend through it.
  */
 public abstract class KeyHashes extends StringBuilderFloats {
-    public static long currentKeyHash(ve1 composer) {
+    public static long currentKeyHash(ComposerBase composer) {
         return composer.compoundKeyHash;
     }
 
-    public static void applyKey(int hash, ve1 composer, Object setter, ve1 applier) {
+    public static void applyKey(int hash, ComposerBase composer, Object setter, ComposerBase applier) {
         composer.set(setter, hash);
     }
 }

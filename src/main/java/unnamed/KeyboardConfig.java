@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A text field's keyboard options (Compose's KeyboardOptions) under the basic field's name: another name for v32, which it extends. */
-public interface KeyboardConfig extends v32 {
+/** A text field's keyboard options (Compose's KeyboardOptions) under the basic field's name: another name for KeyboardOptions, which it extends. */
+public interface KeyboardConfig extends KeyboardOptions {
 }

@@ -10,7 +10,7 @@ public interface KeyedCoroutineContext {
 
     CoroutineContextItem E(ContextElementKey key);
 
-    Object n(yd1 operation, Object initial);
+    Object n(AnyFunction2 operation, Object initial);
 
     KeyedCoroutineContext p(ContextElementKey key);
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * One class serves several factory interfaces. version only selects the toString label, and the
  * Context constructor sets it to 29.
  */
-public class KeyedLocks implements v23, SubtitleParserFactory, CodecFactory, ViewModelFactory {
+public class KeyedLocks implements ContainerSeeker, SubtitleParserFactory, CodecFactory, ViewModelFactory {
    public static KeyedLocks instance;
    public final int version;
 

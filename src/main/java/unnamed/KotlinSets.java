@@ -16,7 +16,7 @@ public abstract class KotlinSets extends SingletonSets {
         boolean removed = false;
         for (Object next : set) {
             boolean keep = true;
-            if (!removed && x02.f(next, obj)) {
+            if (!removed && LanguageChecks.f(next, obj)) {
                 removed = true;
                 keep = false;
             }
@@ -49,7 +49,7 @@ public abstract class KotlinSets extends SingletonSets {
         return remaining;
     }
 
-    public static LinkedHashSet V(sp4 first, Iterable iterable) {
+    public static LinkedHashSet V(KotlinSet first, Iterable iterable) {
         int i;
         first.getClass();
         iterable.getClass();
@@ -62,7 +62,7 @@ public abstract class KotlinSets extends SingletonSets {
         }
         LinkedHashSet result = new LinkedHashSet<>(BitsHelpers.r(i));
         result.addAll(first);
-        ra0.y0(result, iterable);
+        CollectionAddHelpers.y0(result, iterable);
         return result;
     }
 

@@ -8,7 +8,7 @@ public final class LambdaCache {
     private LambdaCache() {
     }
 
-    public static ComposableLambdaBlock remember(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock remember(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, composer);
     }
 }

@@ -27,7 +27,7 @@ public final class LaunchAction implements NoArgAction {
     /**
      * Variant 3 sends the entered credentials to the client and stores the returned request.
      */
-    public LaunchAction(CredentialsClient client, yd1 onResult, TypedMutableState firstState, TypedMutableState secondState, TypedMutableState loadingState, TypedMutableState errorState, TypedMutableState requestState, ResultNotifier notifier, Handler handler) {
+    public LaunchAction(CredentialsClient client, AnyFunction2 onResult, TypedMutableState firstState, TypedMutableState secondState, TypedMutableState loadingState, TypedMutableState errorState, TypedMutableState requestState, ResultNotifier notifier, Handler handler) {
         this.variant = 3;
         this.target = client;
         this.firstState = firstState;
@@ -60,7 +60,7 @@ public final class LaunchAction implements NoArgAction {
             case 0:
                 {
                     NoArgAction onReady = (NoArgAction) target;
-                    vj0 coroutineScope = (vj0) scope;
+                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
                     TypedMutableState thirdState = (TypedMutableState) thirdValue;
                     ActionController controller = (ActionController) payload;
                     ActionSettings settings = (ActionSettings) options;
@@ -68,19 +68,19 @@ public final class LaunchAction implements NoArgAction {
                     TypedMutableState pendingState = (TypedMutableState) extraValue;
                     TypedMutableState readyState = this.firstState;
                     // When the ready state already holds true, onReady runs at once. Otherwise a
-                    // DeferredActionTask goes to v00.H with the scope, and this.firstState is
+                    // DeferredActionTask goes to CollectionLaunchHelpers.H with the scope, and this.firstState is
                     // passed to it as its readyState.
                     if ((Boolean) readyState.getValue()) {
                         onReady.invoke();
                     } else {
-                        v00.H(coroutineScope, null, new DeferredActionTask(this.secondState, thirdState, controller, settings, onComplete, pendingState, readyState, null), 3);
+                        CollectionLaunchHelpers.H(coroutineScope, null, new DeferredActionTask(this.secondState, thirdState, controller, settings, onComplete, pendingState, readyState, null), 3);
                     }
                     return unit;
                 }
             case 1:
                 {
                     Uri uri = (Uri) target;
-                    vj0 coroutineScope = (vj0) scope;
+                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
                     Context context = (Context) provider;
                     BookDatabase database = (BookDatabase) thirdValue;
                     String primaryText = (String) extraValue;
@@ -90,12 +90,12 @@ public final class LaunchAction implements NoArgAction {
                     firstState.setValue(null);
                     secondState.setValue("");
                     DispatcherWrapper defaultContext = Dispatchers.DEFAULT_CONTEXT;
-                    v00.H(coroutineScope, IoDispatcherHolder.o, new UriImportTask(context, database, primaryText, secondaryText, uri, onResult, null), 2);
+                    CollectionLaunchHelpers.H(coroutineScope, IoDispatcherHolder.o, new UriImportTask(context, database, primaryText, secondaryText, uri, onResult, null), 2);
                     return unit;
                 }
             case 2:
                 {
-                    vj0 coroutineScope = (vj0) scope;
+                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
                     TypedMutableState selectionState = (TypedMutableState) thirdValue;
                     BatchProcessor processor = (BatchProcessor) provider;
                     Context context = (Context) payload;
@@ -109,7 +109,7 @@ public final class LaunchAction implements NoArgAction {
                     runningState.setValue(running);
                     secondState.setValue(Boolean.FALSE);
                     Set selection = (Set) selectionState.getValue();
-                    v00.H(coroutineScope, null, new BatchProcessTask(processor, selection, context, onFinished, runningState, progressState, selectionState, resultState, null), 3);
+                    CollectionLaunchHelpers.H(coroutineScope, null, new BatchProcessTask(processor, selection, context, onFinished, runningState, progressState, selectionState, resultState, null), 3);
                     return unit;
                 }
             case 3:
@@ -119,7 +119,7 @@ public final class LaunchAction implements NoArgAction {
                     TypedMutableState errorState = (TypedMutableState) extraValue;
                     Handler handler = (Handler) provider;
                     TypedMutableState requestState = (TypedMutableState) scope;
-                    yd1 onResult = (yd1) payload;
+                    AnyFunction2 onResult = (AnyFunction2) payload;
                     ResultNotifier notifier = (ResultNotifier) options;
                     // Both text states go through KotlinStrings.U0 and are turned into Strings before
                     // Credentials is built. The task uses this one Credentials object and the
@@ -139,14 +139,14 @@ public final class LaunchAction implements NoArgAction {
                     String name = (String) target;
                     BookEntryDetails details = (BookEntryDetails) provider;
                     OwnerRef owner = (OwnerRef) extraValue;
-                    vj0 coroutineScope = (vj0) scope;
+                    CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
                     Context context = (Context) payload;
                     BookDatabase database = (BookDatabase) options;
                     TypedMutableState dialogState = (TypedMutableState) thirdValue;
                     // Only the name, the details fields and owner.id change here. Every other
                     // argument is a fixed literal and is passed as written.
                     BookRecord record = new BookRecord(name, details.name, details.label, details.path, null, null, details.details, null, details.source, 0L, null, details.kind, 0L, owner.id, 87394);
-                    v00.H(coroutineScope, null, new BookDatabaseTask(context, database, record, this.firstState, this.secondState, null, 27), 3);
+                    CollectionLaunchHelpers.H(coroutineScope, null, new BookDatabaseTask(context, database, record, this.firstState, this.secondState, null, 27), 3);
                     // The dialog state is cleared once the task is handed off, not once it
                     // finishes.
                     dialogState.setValue(null);
@@ -158,7 +158,7 @@ public final class LaunchAction implements NoArgAction {
     /**
      * Variant 2 runs BatchProcessor over the current selection.
      */
-    public LaunchAction(vj0 scope, BatchProcessor processor, NoArgAction onFinished, TypedMutableState firstState, TypedMutableState secondState, TypedMutableState selectionState, TypedMutableState progressState, TypedMutableState resultState, Context context) {
+    public LaunchAction(CoroutineScopeHandle scope, BatchProcessor processor, NoArgAction onFinished, TypedMutableState firstState, TypedMutableState secondState, TypedMutableState selectionState, TypedMutableState progressState, TypedMutableState resultState, Context context) {
         this.variant = 2;
         this.scope = scope;
         this.firstState = firstState;
@@ -174,7 +174,7 @@ public final class LaunchAction implements NoArgAction {
     /**
      * Variant 1 imports from the given Uri into the database.
      */
-    public LaunchAction(vj0 scope, SingleArgFunction onResult, TypedMutableState firstState, TypedMutableState secondState, BookDatabase database, Context context, Uri uri, String primaryText, String secondaryText) {
+    public LaunchAction(CoroutineScopeHandle scope, SingleArgFunction onResult, TypedMutableState firstState, TypedMutableState secondState, BookDatabase database, Context context, Uri uri, String primaryText, String secondaryText) {
         this.variant = 1;
         this.target = uri;
         this.firstState = firstState;
@@ -190,7 +190,7 @@ public final class LaunchAction implements NoArgAction {
     /**
      * Variant 0 either calls onReady or defers the work to a coroutine task.
      */
-    public LaunchAction(NoArgAction onReady, vj0 scope, TypedMutableState firstState, TypedMutableState secondState, TypedMutableState thirdState, ActionController controller, ActionSettings settings, NoArgAction onComplete, TypedMutableState pendingState) {
+    public LaunchAction(NoArgAction onReady, CoroutineScopeHandle scope, TypedMutableState firstState, TypedMutableState secondState, TypedMutableState thirdState, ActionController controller, ActionSettings settings, NoArgAction onComplete, TypedMutableState pendingState) {
         this.variant = 0;
         this.target = onReady;
         this.scope = scope;
@@ -206,7 +206,7 @@ public final class LaunchAction implements NoArgAction {
     /**
      * Variant 4 builds a BookRecord and hands it to a database task.
      */
-    public LaunchAction(String name, BookEntryDetails details, OwnerRef owner, vj0 scope, Context context, BookDatabase database, TypedMutableState firstState, TypedMutableState secondState, TypedMutableState dialogState) {
+    public LaunchAction(String name, BookEntryDetails details, OwnerRef owner, CoroutineScopeHandle scope, Context context, BookDatabase database, TypedMutableState firstState, TypedMutableState secondState, TypedMutableState dialogState) {
         this.variant = 4;
         this.target = name;
         this.provider = details;

@@ -13,10 +13,10 @@ public final class LayoutBuilder {
     }
 
     /** The Outlined.Visibility icon vector, built on first use and kept. */
-    public static sv1 d;
+    public static ImageVectorBase d;
 
     /** spacer under its short name. */
-    public static void g(ve1 composer, Modifier modifier) {
+    public static void g(ComposerBase composer, Modifier modifier) {
         spacer(composer, modifier);
     }
 
@@ -25,7 +25,7 @@ public final class LayoutBuilder {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 
-    public static void spacer(ve1 composer, Modifier modifier) {
+    public static void spacer(ComposerBase composer, Modifier modifier) {
         composer.startReplaceGroup(-72882467);
         Modifier2 materialized = ModifierDraw.materialize(composer, modifier);
         composer.startReusableNode();
@@ -47,11 +47,11 @@ public final class LayoutBuilder {
     }
 
     /** An empty box: a node with only the modifier, sized like a spacer. */
-    public static void showEmptyBox(ve1 composer, Modifier modifier) {
+    public static void showEmptyBox(ComposerBase composer, Modifier modifier) {
         spacer(composer, modifier);
     }
 
-    public static void emit(ve1 composer, Modifier modifier) {
+    public static void emit(ComposerBase composer, Modifier modifier) {
         spacer(composer, modifier);
     }
 
@@ -61,7 +61,7 @@ public final class LayoutBuilder {
      * default (false); its slot in changed is not read. The content gets its slot (bits 10-12)
      * moved to its first argument-free slot, with the scope slot marked static.
      */
-    public static void renderContent(Modifier modifier, BoxAlign alignment, Object content, ve1 composer, int changed, int defaults) {
+    public static void renderContent(Modifier modifier, BoxAlign alignment, Object content, ComposerBase composer, int changed, int defaults) {
         composer.startReplaceGroup(733328855);
         ScreenKit.box(composer, modifier, alignment);
         ((kotlin.jvm.functions.Function3) content).invoke(BoxScopeImpl.INSTANCE, composer, Integer.valueOf(6 | ((changed >> 6) & 112)));

@@ -17,7 +17,7 @@ import java.util.List;
 public class LayoutConfig {
     public final long childConstraints;
     public final List infos;
-    public final t53 orientation;
+    public final ScrollAxis orientation;
     private final long size;
     public final int viewportSize;
     public final int viewportPadding;
@@ -25,10 +25,10 @@ public class LayoutConfig {
     public final DataSource density;
 
     public LayoutConfig(long childConstraints) {
-        this(childConstraints, Collections.emptyList(), t53.Vertical, 0L, 0, 0, 0, null);
+        this(childConstraints, Collections.emptyList(), ScrollAxis.Vertical, 0L, 0, 0, 0, null);
     }
 
-    public LayoutConfig(long childConstraints, List infos, t53 orientation, long size, int viewportSize,
+    public LayoutConfig(long childConstraints, List infos, ScrollAxis orientation, long size, int viewportSize,
             int viewportPadding, int trailing, DataSource density) {
         this.childConstraints = childConstraints;
         this.infos = infos;

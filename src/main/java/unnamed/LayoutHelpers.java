@@ -24,7 +24,7 @@ public final class LayoutHelpers extends ComposeUtils {
         return top.hostComposer.view;
     }
 
-    public static RowMeasurePolicy rowPolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static RowMeasurePolicy rowPolicy(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return RowPolicies.rowPolicy(arrangement, alignment, composer, changed);
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
  * measureBlock in one of two scopes.
  */
 public final class LayoutMeasureWrapper extends NoIntrinsicsMeasurePolicy {
-    public final z62 layoutState;
-    public final yd1 measureBlock;
+    public final SubcomposeSlotState layoutState;
+    public final AnyFunction2 measureBlock;
 
-    public LayoutMeasureWrapper(z62 state, yd1 block, String message) {
+    public LayoutMeasureWrapper(SubcomposeSlotState state, AnyFunction2 block, String message) {
         super(message);
         this.layoutState = state;
         this.measureBlock = block;
@@ -18,30 +18,30 @@ public final class LayoutMeasureWrapper extends NoIntrinsicsMeasurePolicy {
 
     @Override
     public final MeasureResult d(MeasureScopeInfo measureScope, List list, long constraints) {
-        u62 scope = this.layoutState.t;
+        SubcomposeMeasureScope scope = this.layoutState.t;
         // Direction, density and font scale must be copied before the block runs, so the block
         // measures with this pass's values.
         scope.g = measureScope.getLayoutDirection();
         scope.n = measureScope.a();
         scope.o = measureScope.X();
         boolean a0 = measureScope.a0();
-        yd1 block = this.measureBlock;
+        AnyFunction2 block = this.measureBlock;
         // The u scope is used only when a0 is false and g.t is non-null. Otherwise the t scope is
         // used.
         if (!a0 && this.layoutState.g.lookaheadRoot != null) {
-            z62 state = this.layoutState;
-            // The counter is reset before the block and read after it. This way v62 receives only
+            SubcomposeSlotState state = this.layoutState;
+            // The counter is reset before the block and read after it. This way SubcomposeMeasureResult receives only
             // the count reached during this pass.
             state.q = 0;
             MeasureResult result = (MeasureResult) block.invoke(state.u, new Constraints(constraints));
             int index = this.layoutState.q;
-            return new v62(result, this.layoutState, index, result, 0);
+            return new SubcomposeMeasureResult(result, this.layoutState, index, result, 0);
         }
-        z62 state2 = this.layoutState;
+        SubcomposeSlotState state2 = this.layoutState;
         state2.p = 0;
         MeasureResult result2 = (MeasureResult) block.invoke(state2.t, new Constraints(constraints));
         int index2 = this.layoutState.p;
-        // The trailing 0 or 1 tells v62 which scope and counter produced the result.
-        return new v62(result2, this.layoutState, index2, result2, 1);
+        // The trailing 0 or 1 tells SubcomposeMeasureResult which scope and counter produced the result.
+        return new SubcomposeMeasureResult(result2, this.layoutState, index2, result2, 1);
     }
 }

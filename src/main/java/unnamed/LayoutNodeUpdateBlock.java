@@ -4,7 +4,7 @@ package unnamed;
  * R8-merged layout-node update block (node, value), chosen by variant: 22 asserts that the node
  * being updated is a live layout node (ComposeUiNode) before the other setters run.
  */
-public final class LayoutNodeUpdateBlock implements yd1 {
+public final class LayoutNodeUpdateBlock implements AnyFunction2 {
     private final int variant;
 
     public LayoutNodeUpdateBlock(int variant) {

@@ -9,11 +9,11 @@ public final class LayoutPolicies {
     private LayoutPolicies() {
     }
 
-    public static ColumnLayoutPolicy createPolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static ColumnLayoutPolicy createPolicy(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
     }
 
-    public static ColumnLayoutPolicy layout(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static ColumnLayoutPolicy layout(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return ColumnLayoutPolicy.remember(composer, false, arrangement, alignment);
     }
 }

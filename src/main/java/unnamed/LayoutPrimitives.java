@@ -9,16 +9,16 @@ public final class LayoutPrimitives {
     private LayoutPrimitives() {
     }
 
-    public static void box(Modifier modifier, Object contentAlignment, Object content, ve1 composer, int changed,
+    public static void box(Modifier modifier, Object contentAlignment, Object content, ComposerBase composer, int changed,
             int defaults) {
         BoxComposables.constrainedBox(modifier, contentAlignment, content, composer, changed, defaults);
     }
 
-    public static void provideSingle(LocalValue value, Object content, ve1 composer, int changed) {
+    public static void provideSingle(LocalValue value, Object content, ComposerBase composer, int changed) {
         CompositionLocals.Provide(value, content, composer, changed);
     }
 
-    public static void provide(LocalValue[] values, Object content, ve1 composer, int changed) {
+    public static void provide(LocalValue[] values, Object content, ComposerBase composer, int changed) {
         CompositionLocals.ProvideAll(values, content, composer, changed);
     }
 }

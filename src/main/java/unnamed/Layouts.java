@@ -19,7 +19,7 @@ public final class Layouts {
     }
 
     /** The remembered measure policy of a row (RowPolicies.rowPolicy), as the reader's top bar asks for it. */
-    public static RowMeasurePolicy rowPolicy(ItemArrangement arrangement, CrossAlignment alignment, ve1 composer,
+    public static RowMeasurePolicy rowPolicy(ItemArrangement arrangement, CrossAlignment alignment, ComposerBase composer,
             int changed) {
         return RowPolicies.rowPolicy(arrangement, alignment, composer, changed);
     }

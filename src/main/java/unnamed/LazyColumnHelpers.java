@@ -13,7 +13,7 @@ public final class LazyColumnHelpers {
 
     public static void B(Modifier modifier, Object state, Object contentPadding, Object verticalArrangement,
             Object horizontalAlignment, Object flingBehavior, boolean reverseLayout, Object userScrollEnabled,
-            Object content, ve1 composer, int changed, int defaults) {
+            Object content, ComposerBase composer, int changed, int defaults) {
         LazyLists.lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
                 reverseLayout, userScrollEnabled, content, (Composer) composer, changed, defaults);
     }
@@ -24,7 +24,7 @@ public final class LazyColumnHelpers {
 
     public static void m(String name, int itemCount, int level, boolean isTop, boolean isLocked, boolean isCurrent,
             long textColor, long secondaryColor, long accentColor, FolderItemMode mode, ComposableBlock actions, Action onSelect,
-            ve1 composer, int changed, int changed1, int defaults) {
+            ComposerBase composer, int changed, int changed1, int defaults) {
         ListItems.FolderItem(name, itemCount, level, isTop, isLocked, isCurrent, textColor, secondaryColor, accentColor, mode,
                 actions, onSelect, composer, changed, changed1, defaults);
     }

@@ -4,11 +4,11 @@ package unnamed;
  * Adapts item intervals to the LazyLayoutItemProvider contract. Equality and hashCode depend on intervals alone.
  */
 public final class LazyListItemProvider implements LazyLayoutItemProvider {
-    public final z72 lazyItemScope;
+    public final LazyGridState lazyItemScope;
     public final SlotHost intervals;
     public final Asn1InputStream itemProvider;
 
-    public LazyListItemProvider(z72 z72Var, SlotHost slotHost, Asn1InputStream asn1InputStream) {
+    public LazyListItemProvider(LazyGridState z72Var, SlotHost slotHost, Asn1InputStream asn1InputStream) {
         this.lazyItemScope = z72Var;
         this.intervals = slotHost;
         this.itemProvider = asn1InputStream;
@@ -64,7 +64,7 @@ public final class LazyListItemProvider implements LazyLayoutItemProvider {
             return true;
         }
         // lazyItemScope and itemProvider are ignored, so equality matches hashCode.
-        return (obj instanceof LazyListItemProvider) && x02.f(this.intervals, ((LazyListItemProvider) obj).intervals);
+        return (obj instanceof LazyListItemProvider) && LanguageChecks.f(this.intervals, ((LazyListItemProvider) obj).intervals);
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class LazyLists {
 
     public static void lazyColumn(Modifier modifier, Object state, Object contentPadding, Object verticalArrangement,
             Object horizontalAlignment, Object flingBehavior, boolean reverseLayout, Object userScrollEnabled,
-            Object content, ve1 composer, int changed, int defaults) {
-        // Composer is the only kind of ve1, so every composer passes.
+            Object content, ComposerBase composer, int changed, int defaults) {
+        // Composer is the only kind of ComposerBase, so every composer passes.
         ComposeBuilders.lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
                 reverseLayout, userScrollEnabled, content, (Composer) composer, changed, defaults);
     }

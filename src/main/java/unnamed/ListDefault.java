@@ -13,14 +13,14 @@ public final class ListDefault {
 
     /** A note's card in the notes list (ReaderPanels.NoteListItem). */
     public static void NoteItem(NoteEntity note, long textColor, long secondaryColor, long cardColor, long accentColor,
-            SingleArgFunction onClick, SingleArgFunction onEdit, SingleArgFunction onCopy, SingleArgFunction onDelete, ve1 composer, int changed) {
+            SingleArgFunction onClick, SingleArgFunction onEdit, SingleArgFunction onCopy, SingleArgFunction onDelete, ComposerBase composer, int changed) {
         ReaderPanels.NoteListItem(note, textColor, secondaryColor, cardColor, accentColor, onClick, onEdit, onCopy,
                 onDelete, composer, changed);
     }
 
     /** The panel's header row: the tab row with close (ReaderPanels.TabHeader; the theme is the ReaderTab shown). */
     public static void header(PanelTheme theme, long iconColor, long textColor, long selectedColor, long indicatorColor,
-            NoArgAction onClose, SingleArgFunction onSelect, ve1 composer, int changed) {
+            NoArgAction onClose, SingleArgFunction onSelect, ComposerBase composer, int changed) {
         ReaderPanels.TabHeader((ReaderTab) theme, iconColor, textColor, selectedColor, indicatorColor, onClose, onSelect,
                 composer, changed);
     }
@@ -31,7 +31,7 @@ public final class ListDefault {
      * the summary is the book's snapshot.
      */
     public static void summaryBar(PanelTheme theme, NoteSummary summary, int bookmarkCount, int noteCount, long color,
-            ve1 composer, int changed) {
+            ComposerBase composer, int changed) {
         ReaderPanels.TabSubtitle((ReaderTab) theme, summary instanceof BookSnapshot ? (BookSnapshot) summary : null,
                 bookmarkCount, noteCount, color, composer, changed);
     }
@@ -57,12 +57,12 @@ public final class ListDefault {
     }
 
     /** A 40 dp tappable box with a 20 dp tinted drawable icon (ReaderPanels.CountLabel). */
-    public static void ActionButton(int iconRes, String description, long tint, NoArgAction onClick, ve1 composer, int changed) {
+    public static void ActionButton(int iconRes, String description, long tint, NoArgAction onClick, ComposerBase composer, int changed) {
         ReaderPanels.CountLabel(iconRes, description, tint, onClick, composer, changed);
     }
 
     /** ActionButton for a click held as an Action. */
-    public static void iconButton(int iconRes, String description, long tint, Action onClick, ve1 composer, int changed) {
+    public static void iconButton(int iconRes, String description, long tint, Action onClick, ComposerBase composer, int changed) {
         NoArgAction click = onClick instanceof NoArgAction ? (NoArgAction) onClick : () -> onClick.invoke();
         ReaderPanels.CountLabel(iconRes, description, tint, click, composer, changed);
     }

@@ -26,7 +26,7 @@ public final class ListItemComposable2 implements IndexedItemContent {
     public final Object d(Object object, Object object2, Object object3, Object object4) {
         LazyItemScope listItemModel = (LazyItemScope)object;
         int index = ((Number)object2).intValue();
-        ve1 composer = (ve1)object3;
+        ComposerBase composer = (ComposerBase)object3;
         int changed = ((Number)object4).intValue();
         int flags;
         // Parameter change bits are filled in only when the caller left them unset: 4 means

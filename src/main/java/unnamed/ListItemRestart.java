@@ -16,14 +16,14 @@ public final class ListItemRestart implements Action2 {
     private final long colorB;
     private final long colorC;
     private final long colorD;
-    private final xt0 colors;
+    private final SurfaceItemColors colors;
     private final int changed;
     private final int defaults;
     private final int variant;
 
     public ListItemRestart(Action onClick, ComposableLambda headline, Modifier3 modifier, Function2 leading, Function2 supporting,
             Function2 trailing, TextFieldShape alignment, long colorA, long colorB, long colorC, long colorD,
-            xt0 colors, int changed, int defaults, int variant) {
+            SurfaceItemColors colors, int changed, int defaults, int variant) {
         this.onClick = onClick;
         this.headline = headline;
         this.modifier = modifier;

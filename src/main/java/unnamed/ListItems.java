@@ -44,7 +44,7 @@ public final class ListItems {
 
     public static void FolderItem(String name, int itemCount, int level, boolean isTop, boolean isLocked, boolean isCurrent,
             long textColor, long secondaryColor, long accentColor, FolderItemMode mode, ComposableBlock actions, Action onSelect,
-            ve1 composer, int changed, int changed1, int defaults) {
+            ComposerBase composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(681884068);
         if (ScreenKit.shouldRun(composer, changed, name, itemCount, level, isTop, isLocked, isCurrent, textColor, secondaryColor,
                 accentColor, mode, actions, onSelect)) {

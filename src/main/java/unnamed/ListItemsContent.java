@@ -7,7 +7,7 @@ import java.util.List;
  * Kind 0 renders one note item; kind 1 renders a file list with dividers. Fields are reused per
  * kind, so their types depend on which constructor ran.
  */
-public final class ListItemsContent implements yd1 {
+public final class ListItemsContent implements AnyFunction2 {
     public final long borderColor;
     public final ValueCallback3 callback;
     public final Object items;
@@ -48,7 +48,7 @@ public final class ListItemsContent implements yd1 {
         this.onSelect = onSelect;
     }
 
-    private final Object invoke(ve1 composer, Integer changed) {
+    private final Object invoke(ComposerBase composer, Integer changed) {
         UnitType unit = UnitType.a;
         Object obj = this.onSelect,
                 label = this.label,
@@ -56,14 +56,14 @@ public final class ListItemsContent implements yd1 {
                 items = this.items;
         switch (this.kind) {
             case 0:
-                ve1 currentComposer = composer;
+                ComposerBase currentComposer = composer;
                 ((Integer) changed).getClass();
                 NoteItemComposables.compose((NoteEntity) items, this.colorStart, this.colorEnd, this.borderColor, this.trackColor, this.callback,
                         (ValueCallback3) mode, (ValueCallback3) label, (ValueCallback3) obj, currentComposer, Bits.changedBits(9));
                 return unit;
 
             default:
-                ve1 changedBits;
+                ComposerBase changedBits;
                 changedBits = composer;
                 // Skips composition when the changed bits show nothing to redraw, instead telling
                 // the composer to skip this group.
@@ -105,7 +105,7 @@ public final class ListItemsContent implements yd1 {
                         // Divider between items, not after the last one
                         if (i < ((List) items).size() - 1) {
                             changedBits.a0(671339793);
-                            ve1 divider = changedBits;
+                            ComposerBase divider = changedBits;
                             // The divider is indented 30 on the start side.
                             StateFlows.Divider(ComposeUtils.padding(IdentityModifier.Instance, 30.0f, 0.0f, 0.0f, 0.0f, 14),
                                     CharUtils.dividerColor(changedBits),
@@ -127,6 +127,6 @@ public final class ListItemsContent implements yd1 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return invoke((ve1) p1, (Integer) p2);
+        return invoke((ComposerBase) p1, (Integer) p2);
     }
 }

@@ -20,7 +20,7 @@ public final class ListProgressLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ReaderPanels.ProgressBar(this.listState, this.itemCount, this.modifier, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+        ReaderPanels.ProgressBar(this.listState, this.itemCount, this.modifier, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

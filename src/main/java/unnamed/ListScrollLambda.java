@@ -5,11 +5,11 @@ package unnamed;
  * the pager's animated scroll to that page; other variants scroll a lazy list to the item.
  */
 public final class ListScrollLambda implements SingleArgFunction {
-    public final vj0 scope;
+    public final CoroutineScopeHandle scope;
     public final int variant;
     public final Object state;
 
-    public ListScrollLambda(vj0 scope, int variant, Object state) {
+    public ListScrollLambda(CoroutineScopeHandle scope, int variant, Object state) {
         this.scope = scope;
         this.variant = variant;
         this.state = state;
@@ -20,10 +20,10 @@ public final class ListScrollLambda implements SingleArgFunction {
         int index = target instanceof Enum ? ((Enum) target).ordinal() : ((Number) target).intValue();
         switch (variant) {
             case 17:
-                v00.H(scope, null, new ScrollToPageLambda(state, index, null, 0), 3);
+                CollectionLaunchHelpers.H(scope, null, new ScrollToPageLambda(state, index, null, 0), 3);
                 break;
             default:
-                v00.H(scope, null, new ScrollToPageLambda(state, index, null, 1), 3);
+                CollectionLaunchHelpers.H(scope, null, new ScrollToPageLambda(state, index, null, 1), 3);
                 break;
         }
         return Unit.INSTANCE;

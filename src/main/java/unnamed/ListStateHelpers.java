@@ -8,7 +8,7 @@ public final class ListStateHelpers {
     private ListStateHelpers() {
     }
 
-    public static ListScrollState a(int initialIndex, int defaults, ve1 composer) {
+    public static ListScrollState a(int initialIndex, int defaults, ComposerBase composer) {
         return ListStates.remember(initialIndex, defaults, (Composer) composer);
     }
 }

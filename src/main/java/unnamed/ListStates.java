@@ -9,7 +9,7 @@ public final class ListStates {
     private ListStates() {
     }
 
-    public static ListScrollState remember(int initialIndex, int defaults, ve1 composer) {
+    public static ListScrollState remember(int initialIndex, int defaults, ComposerBase composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
             remembered = new ListScrollState((defaults & 1) != 0 ? 0 : initialIndex, 0);
@@ -18,12 +18,12 @@ public final class ListStates {
         return (ListScrollState) remembered;
     }
 
-    public static ListScrollState rememberListState(int initialIndex, int defaults, ve1 composer) {
+    public static ListScrollState rememberListState(int initialIndex, int defaults, ComposerBase composer) {
         return remember(initialIndex, defaults, composer);
     }
 
     /** The list layout state holder of a screen, made once per composition. */
-    public static ListStateHolder rememberState(int initialIndex, int defaults, ve1 composer) {
+    public static ListStateHolder rememberState(int initialIndex, int defaults, ComposerBase composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
             remembered = new ListStateHolder();

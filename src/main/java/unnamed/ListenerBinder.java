@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListenerBinder implements ActionCallback, yg0 {
+public final class ListenerBinder implements ActionCallback, ValueConsumer {
     public final int mode;
     public final ChildEntry child;
 

@@ -11,7 +11,7 @@ public final class LocalContentColor {
     private LocalContentColor() {
     }
 
-    public static long current(ve1 composer) {
+    public static long current(ComposerBase composer) {
         Object value = composer.consume(local);
         if (value instanceof ColorValue2) {
             return ((ColorValue2) value).value;

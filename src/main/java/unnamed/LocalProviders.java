@@ -20,7 +20,7 @@ public final class LocalProviders {
     private LocalProviders() {
     }
 
-    public static void provide(LocalValue value, Object content, ve1 composer, int changed) {
+    public static void provide(LocalValue value, Object content, ComposerBase composer, int changed) {
         CompositionLocals.Provide(value, content, composer, changed);
     }
 }

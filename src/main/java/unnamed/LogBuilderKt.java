@@ -71,7 +71,7 @@ public final class LogBuilderKt {
     }
 
     /** Gives the current node its modifier, then the modifier that weights the next row child. */
-    public static WeightModifier weighted(ve1 composer, Object modifier, Object setter, float weight, boolean fill) {
+    public static WeightModifier weighted(ComposerBase composer, Object modifier, Object setter, float weight, boolean fill) {
         composer.set(setter, modifier);
         return new WeightModifier(weight, fill);
     }

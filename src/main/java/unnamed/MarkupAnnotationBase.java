@@ -5,7 +5,7 @@ package unnamed;
  * annotation's appearance, and constructAppearances hands over to it.
  */
 public abstract class MarkupAnnotationBase extends PdfAnnotation {
-    public MarkupAnnotationBase(r30 dictionary) {
+    public MarkupAnnotationBase(PdfDictionaryType dictionary) {
         super((AttributeSource) dictionary);
     }
 

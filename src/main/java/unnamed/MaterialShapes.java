@@ -7,17 +7,17 @@ package unnamed;
  * radii (4, 8, 12, 16, 28, 20, 32 and 48 dp).
  */
 public final class MaterialShapes {
-    public final xh4 a;
-    public final xh4 b;
-    public final xh4 c;
-    public final xh4 d;
-    public final xh4 e;
-    public final xh4 f;
-    public final xh4 g;
-    public final xh4 h;
+    public final CornerBasedShape a;
+    public final CornerBasedShape b;
+    public final CornerBasedShape c;
+    public final CornerBasedShape d;
+    public final CornerBasedShape e;
+    public final CornerBasedShape f;
+    public final CornerBasedShape g;
+    public final CornerBasedShape h;
 
-    public MaterialShapes(xh4 extraSmall, xh4 small, xh4 medium, xh4 large, xh4 extraLarge, xh4 largeIncreased,
-            xh4 extraLargeIncreased, xh4 extraExtraLarge) {
+    public MaterialShapes(CornerBasedShape extraSmall, CornerBasedShape small, CornerBasedShape medium, CornerBasedShape large, CornerBasedShape extraLarge, CornerBasedShape largeIncreased,
+            CornerBasedShape extraLargeIncreased, CornerBasedShape extraExtraLarge) {
         this.a = extraSmall;
         this.b = small;
         this.c = medium;

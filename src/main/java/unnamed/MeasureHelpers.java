@@ -9,12 +9,12 @@ public final class MeasureHelpers {
     private MeasureHelpers() {
     }
 
-    public static ColumnLayoutPolicy columnMeasurePolicy(Object arrangement, Object alignment, ve1 composer,
+    public static ColumnLayoutPolicy columnMeasurePolicy(Object arrangement, Object alignment, ComposerBase composer,
             int changed) {
         return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
     }
 
-    public static ColumnLayoutPolicy measureWithKey(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static ColumnLayoutPolicy measureWithKey(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return ColumnLayoutPolicy.remember(composer, false, arrangement, alignment);
     }
 }

@@ -5,7 +5,7 @@ public final class MeasurePolicyFactory {
     private MeasurePolicyFactory() {
     }
 
-    public static ColumnLayoutPolicy columnPolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static ColumnLayoutPolicy columnPolicy(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
     }
 }

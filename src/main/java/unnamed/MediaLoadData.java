@@ -9,13 +9,13 @@ package unnamed;
 public final class MediaLoadData {
     public final int a;
     public final int b;
-    public final vc1 c;
+    public final SampleFormat c;
     public final int d;
     public final Object e;
     public final long f;
     public final long g;
 
-    public MediaLoadData(int dataType, int trackType, vc1 trackFormat, int trackSelectionReason, Object trackSelectionData,
+    public MediaLoadData(int dataType, int trackType, SampleFormat trackFormat, int trackSelectionReason, Object trackSelectionData,
             long mediaStartTimeMs, long mediaEndTimeMs) {
         this.a = dataType;
         this.b = trackType;

@@ -14,7 +14,7 @@ public final class MediaSessionLegacyStub {
     public final Session g;
     public final Compat m;
     public final ControllerPermissionChecker f;
-    private final HashMap<SessionPeer, zn2> controllers = new HashMap<>();
+    private final HashMap<SessionPeer, CallerInfo> controllers = new HashMap<>();
 
     public MediaSessionLegacyStub(Session session, Compat compat, ControllerPermissionChecker controllersManager) {
         this.g = session;
@@ -23,11 +23,11 @@ public final class MediaSessionLegacyStub {
     }
 
     /** The controller info for a remote caller: legacy callers are untrusted and send no hints. */
-    public final zn2 M(SessionPeer remoteUserInfo) {
+    public final CallerInfo M(SessionPeer remoteUserInfo) {
         synchronized (controllers) {
-            zn2 info = controllers.get(remoteUserInfo);
+            CallerInfo info = controllers.get(remoteUserInfo);
             if (info == null) {
-                info = new zn2(remoteUserInfo, remoteUserInfo.delegate.index, remoteUserInfo.delegate.length, false, null, Bundle.EMPTY);
+                info = new CallerInfo(remoteUserInfo, remoteUserInfo.delegate.index, remoteUserInfo.delegate.length, false, null, Bundle.EMPTY);
                 controllers.put(remoteUserInfo, info);
             }
             return info;

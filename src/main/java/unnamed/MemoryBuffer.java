@@ -10,7 +10,7 @@ public final class MemoryBuffer implements BufferedByteSource {
     private byte[] data = new byte[64];
     private int start;
     private int end;
-    private final sd5 timeout = new sd5();
+    private final IoTimeout timeout = new IoTimeout();
 
     public final long size() {
         return this.end - this.start;
@@ -68,7 +68,7 @@ public final class MemoryBuffer implements BufferedByteSource {
     }
 
     @Override
-    public final sd5 c() {
+    public final IoTimeout c() {
         return this.timeout;
     }
 

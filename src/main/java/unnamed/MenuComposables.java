@@ -9,7 +9,7 @@ public final class MenuComposables {
     private MenuComposables() {
     }
 
-    public static void list(Modifier modifier, Object state, Object content, ve1 composerArg, int changed, int defaults) {
+    public static void list(Modifier modifier, Object state, Object content, ComposerBase composerArg, int changed, int defaults) {
         Composer composer = (Composer) composerArg;
         composer.startReplaceGroup(-886104057);
         ShelfBody.column(-886104058, modifier, 0.0F, composer, c -> ListSection.drawContent(content, c));

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The menu row (Icons.menuItem) for callers that hold the icon as an sv1 vector and the composer
- * under its short name ve1 (the composer passed is always a ComposerImpl, so it is a Composer): the
+ * The menu row (Icons.menuItem) for callers that hold the icon as an ImageVectorBase vector and the composer
+ * under its short name ComposerBase (the composer passed is always a ComposerImpl, so it is a Composer): the
  * icon (when given) and the text in the content colour, 40 dp high, clickable when enabled.
  * defaults bit 4 takes the content colour from LocalContentColor, bit 8 leaves it enabled; a
  * disabled row is drawn at 38 % alpha.
@@ -11,7 +11,7 @@ public final class MenuItems {
     private MenuItems() {
     }
 
-    public static void menuItem(String text, sv1 icon, long color, boolean enabled, NoArgAction onClick, ve1 composer,
+    public static void menuItem(String text, ImageVectorBase icon, long color, boolean enabled, NoArgAction onClick, ComposerBase composer,
                                 int changed, int defaults) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(-1571390417);

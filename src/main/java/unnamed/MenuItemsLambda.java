@@ -61,7 +61,7 @@ public final class MenuItemsLambda implements Function2, ContentFunction2 {
         }
         Action click = () -> {
             if (onClick != null) {
-                ve1.invokeLambda(onClick);
+                ComposerBase.invokeLambda(onClick);
             }
             return Unit.INSTANCE;
         };

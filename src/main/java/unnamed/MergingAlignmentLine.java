@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * An alignment line (such as a text baseline) under its short name: a placed layout reports its
- * position for the line (vj3.c). merger picks the value when two children report the line.
+ * position for the line (PlacementScope.c). merger picks the value when two children report the line.
  */
 public class MergingAlignmentLine {
     public final boolean keepMax;

@@ -8,7 +8,7 @@ public final class MessageScreens {
     private MessageScreens() {
     }
 
-    public static void show(String message, Action guide, Action altGuide, ve1 composer, int changed) {
+    public static void show(String message, Action guide, Action altGuide, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1429350811);
         if (ScreenKit.shouldRun(composer, changed, message, guide, altGuide)) {
             AppColors colors = ScreenKit.colors(composer);
@@ -26,7 +26,7 @@ public final class MessageScreens {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            show(message, guide, altGuide, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            show(message, guide, altGuide, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
         });
     }

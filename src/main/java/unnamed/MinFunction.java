@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MinFunction extends StaticFunctionReference implements yd1 {
+public final class MinFunction extends StaticFunctionReference implements AnyFunction2 {
    public static final MinFunction MIN;
 
    static {

@@ -227,7 +227,7 @@ public abstract class MiscHelpers {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
-    public static Iterator prepareIterator(ve1 normalContainingKey, Object joinedKey, ComposeKey composer, int view, List reversedGroups) {
+    public static Iterator prepareIterator(ComposerBase normalContainingKey, Object joinedKey, ComposeKey composer, int view, List reversedGroups) {
         ReaderUiUtils.updateIfChanged(composer, normalContainingKey, joinedKey);
         normalContainingKey.startGroup(view);
         return reversedGroups.iterator();

@@ -9,7 +9,7 @@ public final class ModifierDraw {
     }
 
     /** The chain as the node receives it; composed elements would be expanded here. */
-    public static Modifier2 materialize(ve1 composer, Modifier modifier) {
+    public static Modifier2 materialize(ComposerBase composer, Modifier modifier) {
         return Modifier.of(modifier);
     }
 

@@ -18,16 +18,16 @@ public final class ModifierUtils {
     private ModifierUtils() {
     }
 
-    public static Modifier2 materialize(ve1 composer, Modifier modifier) {
+    public static Modifier2 materialize(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
     /** The reader top bar's icon modifier, materialized as the other node modifiers are. */
-    public static Modifier2 resolveIconModifier(ve1 composer, Modifier modifier) {
+    public static Modifier2 resolveIconModifier(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static Modifier2 materializeModifier(ve1 composer, Modifier modifier) {
+    public static Modifier2 materializeModifier(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
@@ -55,7 +55,7 @@ public final class ModifierUtils {
     }
 
     /** The insets as padding values in dp (WindowInsets.asPaddingValues). */
-    public static InsetsPadding asPaddingValues(InsetsSpec insets, ve1 composer) {
+    public static InsetsPadding asPaddingValues(InsetsSpec insets, ComposerBase composer) {
         return ComparisonUtil.toPaddingValues(insets, composer);
     }
 }

@@ -17,7 +17,7 @@ public final class MoreSections {
     }
 
     public static void section(MoreSection section, boolean unlocked, long primary, long secondary, long tertiary,
-            long background, ValueCallback3 onSelect, Action onLocked, ve1 composer, int changed) {
+            long background, ValueCallback3 onSelect, Action onLocked, ComposerBase composer, int changed) {
         composer.startRestartGroup(1390221577);
         ScreenKit.column(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f);
         ScreenKit.text(composer, section.title, ComposeRuntime.padding(ScreenKit.BASE, 20.0f, 14.0f, 20.0f, 6.0f),
@@ -68,7 +68,7 @@ public final class MoreSections {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, force) -> {
-                section(section, unlocked, primary, secondary, tertiary, background, onSelect, onLocked, (ve1) c,
+                section(section, unlocked, primary, secondary, tertiary, background, onSelect, onLocked, (ComposerBase) c,
                         Bits.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             };

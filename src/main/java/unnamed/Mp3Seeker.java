@@ -52,7 +52,7 @@ public final class Mp3Seeker implements FrameSource {
 
             long scanSearchStart = input.getPeekPosition();
             // 17 bytes hold the 2 sync bytes plus up to 15 header bytes.
-            xe3 syncBuffer = new xe3(17);
+            ByteArrayReader syncBuffer = new ByteArrayReader(17);
             input.q(syncBuffer.a, 0, 2);
             int candidateSyncWord = syncBuffer.g(0, ByteOrder.BIG_ENDIAN);
 

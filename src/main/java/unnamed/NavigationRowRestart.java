@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Restart block of ReaderUiUtils.NavigationRow (title, colours, click action).
  */
-public final class NavigationRowRestart implements yd1 {
+public final class NavigationRowRestart implements AnyFunction2 {
     private final String title;
     private final long textColor;
     private final long arrowColor;
@@ -21,7 +21,7 @@ public final class NavigationRowRestart implements yd1 {
     @Override
     public Object invoke(Object composer, Object flags) {
         ReaderUiUtils.NavigationRow(Bits.updateChangedFlags(changed | 1), textColor, arrowColor, onClick,
-                (ve1) composer, title);
+                (ComposerBase) composer, title);
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ final class NodeElement4 extends StateHolder4 {
         if (!(other instanceof NodeElement4)) return false;
 
         NodeElement4 otherElement = (NodeElement4) other;
-        // key is compared by identity and state through x02.f.
+        // key is compared by identity and state through LanguageChecks.f.
         return this.key == otherElement.key &&
-                x02.f(this.state, otherElement.state) &&
+                LanguageChecks.f(this.state, otherElement.state) &&
                 this.placement == otherElement.placement &&
                 this.enabled == otherElement.enabled;
     }
@@ -55,7 +55,7 @@ final class NodeElement4 extends StateHolder4 {
     @Override public int hashCode() {
         int result = key.hashCode() * 31;
         result = (state.hashCode() + result) * 31;
-        result = wn3.g((placement.hashCode() + result) * 31, 31, enabled);
+        result = HashCodeHelpers.g((placement.hashCode() + result) * 31, 31, enabled);
         return Boolean.hashCode(false) + result;
     }
 }

@@ -17,16 +17,16 @@ public final class NodeHelpers {
      * A label set off from what is above it: emits a spacer of the given height (dp) at modifier,
      * then gives the label text for the Text that follows.
      */
-    public static String spacedLabel(Modifier modifier, float height, ve1 composer, String label) {
+    public static String spacedLabel(Modifier modifier, float height, ComposerBase composer, String label) {
         Spacers.spacer(composer, SizeModifiers.height(modifier, height));
         return label;
     }
 
-    public static void setCompositeKey(int hash, ve1 composer, Object setter, ve1 same) {
+    public static void setCompositeKey(int hash, ComposerBase composer, Object setter, ComposerBase same) {
         NodeUpdates.set(setter, composer, Integer.valueOf(hash));
     }
 
-    public static void container(Modifier modifier, Object contentAlignment, Object content, ve1 composer, int changed,
+    public static void container(Modifier modifier, Object contentAlignment, Object content, ComposerBase composer, int changed,
             int defaults) {
         LayoutPrimitives.box(modifier, contentAlignment, content, composer, changed, defaults);
     }

@@ -9,11 +9,11 @@ public final class NodeListHelper {
     private NodeListHelper() {
     }
 
-    public static void set(Object setter, ve1 composer, Object value) {
+    public static void set(Object setter, ComposerBase composer, Object value) {
         ComposerHelpers.set(setter, composer, value);
     }
 
-    public static void afterKeyUpdate(ve1 composer) {
+    public static void afterKeyUpdate(ComposerBase composer) {
         ComposerHelpers.syncKeyHash(composer);
     }
 }

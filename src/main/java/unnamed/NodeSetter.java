@@ -6,7 +6,7 @@ package unnamed;
  * map, 3 composite key hash. The constants here are the one instance of each; the setter fields
  * of CompositionKeys and ComposeKeys are other names for them. Applied through Composer.set.
  */
-public final class NodeSetter extends ComposeKey implements Function2, NodeProperty, vd0 {
+public final class NodeSetter extends ComposeKey implements Function2, NodeProperty, LayoutNodeSetter {
     public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(0);
     public static final NodeSetter SET_MODIFIER = new NodeSetter(1);
     public static final NodeSetter SET_LOCALS = new NodeSetter(2);

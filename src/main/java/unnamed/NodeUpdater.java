@@ -14,66 +14,66 @@ public class NodeUpdater {
     NodeUpdater() {
     }
 
-    public static void set(Object setter, ve1 composer, Object value) {
+    public static void set(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void H(Object setter, ve1 composer, Object value) {
+    public static void H(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
     /** Hands the node the key hash (setter is setCompositeKeyHash) when inserting or when the hash changed; callers pass the composer twice. */
-    public static void t(int keyHash, ve1 composer, Object setter, ve1 sameComposer) {
+    public static void t(int keyHash, ComposerBase composer, Object setter, ComposerBase sameComposer) {
         composer.set(setter, Integer.valueOf(keyHash));
     }
 
-    public static void update(Object setter, ve1 composer, Object value) {
+    public static void update(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
 
     /** Settles the node after its setters ran (it gets the composer's key hash). */
-    public static void reconcile(ve1 composer) {
+    public static void reconcile(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void syncKeyHash(ve1 composer) {
+    public static void syncKeyHash(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void updateKeyHash(ve1 composer) {
+    public static void updateKeyHash(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void finishSetup(ve1 composer) {
+    public static void finishSetup(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void markInitialized(ve1 composer) {
+    public static void markInitialized(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void updateCompositeHash(ve1 composer) {
+    public static void updateCompositeHash(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void F(ve1 composer) {
+    public static void F(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void applyPending(ve1 composer) {
+    public static void applyPending(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void prepare(ve1 composer) {
+    public static void prepare(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void applyKeyHash(ve1 composer) {
+    public static void applyKeyHash(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void updateCompositeKeyHash(ve1 composer) {
+    public static void updateCompositeKeyHash(ComposerBase composer) {
         composer.syncKeyHash();
     }
 }

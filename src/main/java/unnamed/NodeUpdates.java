@@ -10,36 +10,36 @@ public final class NodeUpdates {
     private NodeUpdates() {
     }
 
-    public static void set(Object setter, ve1 composer, Object value) {
+    public static void set(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void updateIfChanged(Object setter, ve1 composer, Object value) {
+    public static void updateIfChanged(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static void applyCompositeKey(ve1 composer) {
+    public static void applyCompositeKey(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static void prepareNode(ve1 composer) {
+    public static void prepareNode(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
     /** The key hash was found changed: stores it and applies the setter. */
-    public static void updateKeyHash(int hash, ve1 composer, Object boxed, Object setter) {
+    public static void updateKeyHash(int hash, ComposerBase composer, Object boxed, Object setter) {
         composer.updateRememberedValue(hash);
         composer.apply(setter, hash);
     }
 
-    public static void setCompositeHash(int hash, ve1 composer, Object setter, ve1 same) {
+    public static void setCompositeHash(int hash, ComposerBase composer, Object setter, ComposerBase same) {
         // The whole compiled update (its callers do not compare first), as ComposeSupport.setCompositeHash:
         // the hash slot is read, so a recomposition does not add a slot.
         composer.set(setter, hash);
     }
 
     /** Runs a node's content with the given change flags, then ends the node. */
-    public static void invokeAndEnd(int changed, Object content, ve1 composer, boolean node) {
+    public static void invokeAndEnd(int changed, Object content, ComposerBase composer, boolean node) {
         Composer.invokeLambda(content, composer, changed);
         composer.endGroup(node);
     }

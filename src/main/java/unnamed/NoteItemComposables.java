@@ -16,7 +16,7 @@ public final class NoteItemComposables {
 
     public static void compose(NoteEntity note, long background, long text, long border, long secondary,
             ValueCallback3 onClick, ValueCallback3 onEdit, ValueCallback3 onDelete, ValueCallback3 onShare,
-            ve1 composer, int changed) {
+            ComposerBase composer, int changed) {
         composer.startRestartGroup(-1839452250);
         Action open = () -> {
             onClick.invoke(note);
@@ -76,7 +76,7 @@ public final class NoteItemComposables {
         }
     }
 
-    private static void button(ve1 composer, String label, long color, ValueCallback3 callback, NoteEntity note) {
+    private static void button(ComposerBase composer, String label, long color, ValueCallback3 callback, NoteEntity note) {
         Action click = () -> {
             callback.invoke(note);
             return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.dalbevex.readerzen.R;
 import java.util.Date;
 import java.util.Map;
 
-public final class NoteItemContent implements yd1 {
+public final class NoteItemContent implements AnyFunction2 {
     public final boolean hasBookmark;
     public final long accentColor;
     public final String noteText;
@@ -30,7 +30,7 @@ public final class NoteItemContent implements yd1 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        ve1 $composer = (ve1) composer;
+        ComposerBase $composer = (ComposerBase) composer;
         int changed = (Integer) changedArg;
         // Skips the whole body and calls U() when the changed bits say nothing changed and
         // skipping is allowed.
@@ -54,20 +54,20 @@ public final class NoteItemContent implements yd1 {
             } else {
                 $composer.o0();
             }
-            vd0 setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.H(setMeasurePolicy, $composer, columnPolicy);
-            vd0 setLocals = LayoutPresets.K;
+            LayoutNodeSetter setLocals = LayoutPresets.K;
             NodeUpdaterHelpers.H(setLocals, $composer, columnLocals);
             Integer keyHash = columnKeyHash;
-            vd0 setKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setKeyHash = LayoutPresets.M;
             NodeUpdaterHelpers.H(setKeyHash, $composer, keyHash);
             NodeUpdaterHelpers.F($composer);
-            vd0 setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.J;
             NodeUpdaterHelpers.H(setModifier, $composer, columnModifier);
 
             // Header row
             ModifierChain headerFill = SizeHelpers.f(modifier, 1.0F);
-            xl start = ArrangementHelpers.a;
+            HorizontalArrangementSpec start = ArrangementHelpers.a;
             RowPolicyHandle headerPolicy = RowPolicyHelpers.a(start, LayoutPresets.w, $composer, 0);
             int headerKeyHash = Long.hashCode($composer.T);
             CompositionLocalMapHandle headerLocals = $composer.l();
@@ -90,8 +90,8 @@ public final class NoteItemContent implements yd1 {
                 $composer.a0(-1962778171);
                 // Bookmarked notes get a 4 by 56 bar in the note colour at 45% alpha, followed by
                 // a 10-wide spacer.
-                xy.a(UiShortcuts.u(SizeHelpers.h(SizeHelpers.r(modifier, 4.0F), 56.0F), ta0.c(0.45F, ListDefault.toColor(note.color)),
-                        yh4.a(2.0F)), $composer, 0);
+                BoxHelpers.a(UiShortcuts.u(SizeHelpers.h(SizeHelpers.r(modifier, 4.0F), 56.0F), BoxedColor.c(0.45F, ListDefault.toColor(note.color)),
+                        RoundedCornerShapes.a(2.0F)), $composer, 0);
                 SpacerCalls.g($composer, SizeHelpers.r(modifier, 10.0F));
             } else {
                 $composer.a0(-2003359465);
@@ -131,7 +131,7 @@ public final class NoteItemContent implements yd1 {
             if (hasBookmark) {
                 $composer.a0(-1063934330);
                 SpacerCalls.g($composer, SizeHelpers.h(modifier, 11.0F));
-                long textColor = ta0.c(0.88F, accentColor);
+                long textColor = BoxedColor.c(0.88F, accentColor);
                 long fontSize = BitsHelpers.n(15);
                 long lineHeight = BitsHelpers.n(24);
                 ModifierChain textPadding = PaddingHelpers.Q(modifier, 0.0F, 0.0F, 12.0F, 0.0F, 11);

@@ -26,7 +26,7 @@ public final class NoteListContent implements Function4 {
     }
 
     public NoteListContent(NoteItemStyle data, NoteStateHolder chapterList, long surface, long accent, boolean showChapterLabel,
-            SingleArgFunction onChapterClick, vj0 scope, NoteSummary snapshot, SingleArgFunction onChapterMenu, List bookmarks, NoteStateHolder bookmarkList,
+            SingleArgFunction onChapterClick, CoroutineScopeHandle scope, NoteSummary snapshot, SingleArgFunction onChapterMenu, List bookmarks, NoteStateHolder bookmarkList,
             long hint, long divider, long text, long title, SingleArgFunction onNoteClick, SingleArgFunction onBookmarkClick, SingleArgFunction onEntryDelete, List notes,
             NoteStateHolder noteList, SingleArgFunction onNoteShare, NoArgAction onExport, android.content.Context context, IntStateValue sortMode,
             TypedMutableState sortMenu, TypedMutableState colorFilter, TypedMutableState filterMenu, TypedMutableState exportMenu) {
@@ -39,7 +39,7 @@ public final class NoteListContent implements Function4 {
     /** Page content: (pager scope, page, composer, changed). */
     @Override
     public Object invoke(Object pagerScope, Object pageArg, Object composerArg, Object changedArg) {
-        ve1 composer = (ve1) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         int page = (Integer) pageArg;
         long surface = (Long) v[2], accent = (Long) v[3], hint = (Long) v[11], divider = (Long) v[12], text = (Long) v[13];
         boolean showChapterLabel = (Boolean) v[4];
@@ -78,7 +78,7 @@ public final class NoteListContent implements Function4 {
     /** Scrolls the list to its last item, or back to the first when it is already past it. */
     private Object toggleEnds(LazyListState list, int count) {
         int target = list.h() > 0 ? 0 : Math.max(count - 1, 0);
-        v00.H((vj0) v[6], null, new ScrollToPageLambda(list, target, null, 1), 3);
+        CollectionLaunchHelpers.H((CoroutineScopeHandle) v[6], null, new ScrollToPageLambda(list, target, null, 1), 3);
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class NoteListPanel implements ContentFunction {
     public final long textColor;
     public final long secondaryTextColor;
     public final long accentColor;
-    public final vj0 scope;
+    public final CoroutineScopeHandle scope;
     public final TabPagerState listState;
     public final NoteSummary summary;
     public final List filteredNotes;
@@ -57,7 +57,7 @@ public final class NoteListPanel implements ContentFunction {
                             long textColor,
                             long secondaryTextColor,
                             long accentColor,
-                            vj0 scope,
+                            CoroutineScopeHandle scope,
                             TabPagerState listState,
                             NoteSummary summary,
                             List filteredNotes,
@@ -130,14 +130,14 @@ public final class NoteListPanel implements ContentFunction {
      */
     @Override
     public final Object renderScreen(Object o, Object o1, Object o2) {
-        vd0 setModifier = LayoutPresets.J;
-        vd0 setCompositeKeyHash = LayoutPresets.M;
-        vd0 setLocalMap = LayoutPresets.K;
-        vd0 setMeasurePolicy = LayoutPresets.L;
+        LayoutNodeSetter setModifier = LayoutPresets.J;
+        LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
+        LayoutNodeSetter setLocalMap = LayoutPresets.K;
+        LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
         NoArgAction onBack = (NoArgAction) o;
-        ve1 composer = (ve1) o1;
+        ComposerBase composer = (ComposerBase) o1;
         int changed = (Integer) o2;
-        xu topStart = LayoutPresets.n;
+        BoxAlignmentSpec topStart = LayoutPresets.n;
         onBack.getClass();
         // Bit 4 or 2 records whether the back callback changed since the last pass, so the skip
         // check below can tell if this call may be skipped.
@@ -150,7 +150,7 @@ public final class NoteListPanel implements ContentFunction {
             EmptyModifierChain modifier = EmptyModifierChain.a;
             // Root box filling the screen
             ModifierChain rootModifier = PaddingHelpers.Y(ContentComponents.screenBackground(SizeHelpers.d(modifier, 1.0F), DragEvent.List, composer), PaddingHelpers.D);
-            BoxMeasurePolicyType rootPolicy = xy.d(topStart, false);
+            BoxMeasurePolicyType rootPolicy = BoxHelpers.d(topStart, false);
             int rootHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle rootLocals = composer.l();
             ModifierChain rootMaterialized = UiShortcuts.X(composer, rootModifier);
@@ -174,8 +174,8 @@ public final class NoteListPanel implements ContentFunction {
 
             // Main column
             ModifierChain columnModifier = SizeHelpers.d(modifier, 1.0F);
-            yl top = ArrangementHelpers.c_2;
-            vu start = LayoutPresets.z;
+            VerticalArrangementSpec top = ArrangementHelpers.c_2;
+            HorizontalAlignmentSpec start = LayoutPresets.z;
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle columnLocals = composer.l();
@@ -191,7 +191,7 @@ public final class NoteListPanel implements ContentFunction {
             NodeUpdaterHelpers.t(columnHash, composer, setCompositeKeyHash, composer);
             NodeUpdaterHelpers.H(setModifier, composer, columnMaterialized);
 
-            vj0 scope = this.scope;
+            CoroutineScopeHandle scope = this.scope;
             boolean scopeChanged = composer.h(scope);
             TabPagerState listState = this.listState;
             // The scroll callback is rebuilt when either the coroutine scope or the list state
@@ -294,7 +294,7 @@ public final class NoteListPanel implements ContentFunction {
             sortItems[1] = ascendingItem;
             NoArgAction onSortDescending = (NoArgAction) descendingCached;
             sortItems[2] = new MenuItem(descendingLabel, false, null, false, onSortDescending, 14);
-            List sortList = v00.K(sortItems);
+            List sortList = CollectionLaunchHelpers.K(sortItems);
             Object sortDismissCached = composer.O();
             // The dismiss action only resets the expanded flag, so it is created once and never
             // rebuilt.
@@ -302,7 +302,7 @@ public final class NoteListPanel implements ContentFunction {
                 sortDismissCached = new ResetAction(sortMenuExpanded, 26);
                 composer.l0(sortDismissCached);
             }
-            Dialogs.actionSheet(sortExpanded, sortTitle, sortList, (NoArgAction) sortDismissCached, ws2.z(modifier, 3.0F), null,
+            Dialogs.actionSheet(sortExpanded, sortTitle, sortList, (NoArgAction) sortDismissCached, ZIndexModifier.z(modifier, 3.0F), null,
                     composer, 27648, 32);
 
             // Filter menu
@@ -317,7 +317,7 @@ public final class NoteListPanel implements ContentFunction {
             for (String key : (Iterable<String>) filters) {
                 String label = ListDefault.filterLabel(key);
                 long color = ListDefault.filterColor(key);
-                ta0 tint = new ta0(color);
+                BoxedColor tint = new BoxedColor(color);
                 // Each filter action is cached per key and rebuilt when that key changes.
                 boolean keyChanged = composer.f(key);
                 Object filterCached = composer.O();
@@ -346,7 +346,7 @@ public final class NoteListPanel implements ContentFunction {
                 composer.l0(filterDismissCached);
             }
             Dialogs.actionSheet(filterExpanded, filterTitle, allFilterItems, (NoArgAction) filterDismissCached,
-                    ws2.z(modifier, 3.0F), null, composer, 27648, 32);
+                    ZIndexModifier.z(modifier, 3.0F), null, composer, 27648, 32);
 
             // Export menu
             boolean exportExpanded = (Boolean) exportMenuExpanded.getValue();
@@ -375,18 +375,18 @@ public final class NoteListPanel implements ContentFunction {
             exportItems[0] = copyItem;
             NoArgAction onCsv = (NoArgAction) csvCached;
             exportItems[1] = new MenuItem(csvLabel, false, null, false, onCsv, 14);
-            List exportList = v00.K(exportItems);
+            List exportList = CollectionLaunchHelpers.K(exportItems);
             Object exportDismissCached = composer.O();
             if (exportDismissCached == empty) {
                 exportDismissCached = new ResetAction(exportMenuExpanded, 25);
                 composer.l0(exportDismissCached);
             }
             Dialogs.actionSheet(exportExpanded, exportTitle, exportList, (NoArgAction) exportDismissCached,
-                    ws2.z(modifier, 3.0F), null, composer, 27648, 32);
+                    ZIndexModifier.z(modifier, 3.0F), null, composer, 27648, 32);
 
             // Overlay box
-            ModifierChain overlayModifier = ws2.z(BoxScopeAlign.a.b(), 4.0F);
-            BoxMeasurePolicyType overlayPolicy = xy.d(topStart, false);
+            ModifierChain overlayModifier = ZIndexModifier.z(BoxScopeAlign.a.b(), 4.0F);
+            BoxMeasurePolicyType overlayPolicy = BoxHelpers.d(topStart, false);
             int overlayHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle overlayLocals = composer.l();
             ModifierChain overlayMaterialized = UiShortcuts.X(composer, overlayModifier);

@@ -6,7 +6,7 @@ public final class NoteRows {
     }
 
     public static void noteRow(NoteEntity note, long textColor, long secondaryColor, long cardColor, long accentColor,
-            boolean highlighted, ValueCallback3 onClick, ValueCallback3 onMore, ve1 composer, int changed) {
+            boolean highlighted, ValueCallback3 onClick, ValueCallback3 onMore, ComposerBase composer, int changed) {
         ReaderPanels.BookmarkCard(note, textColor, secondaryColor, cardColor, accentColor, highlighted, (SingleArgFunction) onClick,
                 (SingleArgFunction) onMore, composer, changed);
     }

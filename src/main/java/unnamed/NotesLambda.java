@@ -48,7 +48,7 @@ public final class NotesLambda implements Function2 {
     public Object invoke(Object composer, Object force) {
         ReaderPanels.NotesPanel(this.notes, this.listState, this.textColor, this.secondaryColor, this.menuColor,
                 this.accentColor, this.highlightColor, this.cardColor, this.filtered, this.onClick, this.onEdit,
-                this.onCopy, this.onDelete, this.onFilter, this.onToggleOrder, this.onExport, (ve1) composer,
+                this.onCopy, this.onDelete, this.onFilter, this.onToggleOrder, this.onExport, (ComposerBase) composer,
                 Bits.updateChangedFlags(this.changed | 1), Bits.updateChangedFlags(this.changed1));
         return Unit.INSTANCE;
     }

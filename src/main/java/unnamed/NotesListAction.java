@@ -44,7 +44,7 @@ public final class NotesListAction implements SingleArgFunction {
             ChapterGroup group = (ChapterGroup) entry;
             List items = group.notes;
             scope.item("chapter:" + group.chapter, null, new ComposableLambda3(802480019, true, (ContentFunction3) (s, c, f) -> {
-                ReaderPanels.CaptionText(group.name, highlightColor, 16.0F, (ve1) c, 0);
+                ReaderPanels.CaptionText(group.name, highlightColor, 16.0F, (ComposerBase) c, 0);
                 return Unit.INSTANCE;
             }));
             ValueCallback3 key = index -> {

@@ -56,7 +56,7 @@ public final class NotesSheetLambda implements Function2 {
         ReaderPanels.NotesSheet(this.tab, this.title, this.data, this.notes, this.color, this.secondaryColor,
                 this.accentColor, this.filtered, this.onDismiss, this.onChapterClick, this.onNoteClick,
                 this.onNoteCopy, this.onBookmarkClick, this.onBookmarkMore, this.onChapterMenu, this.onExportNotes,
-                this.onNoteEdit, this.onNoteDelete, this.header, this.modifier, (ve1) composer,
+                this.onNoteEdit, this.onNoteDelete, this.header, this.modifier, (ComposerBase) composer,
                 Bits.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class OctetStringValue2 extends AbstractAsn1Primitive implements As
     @Override
     public final int hashCode()
     {
-        return vr.z(octets);
+        return ProvideAndHashHelpers.z(octets);
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class OptionRows {
     }
 
     public static void optionRow(String title, Integer iconRes, boolean selected, long color, long selectedColor,
-            long background, boolean memberOnly, Function0 onClick, ve1 composer, int changed, int defaults) {
+            long background, boolean memberOnly, Function0 onClick, ComposerBase composer, int changed, int defaults) {
         ComposeScreens.ItemCard(title, iconRes, selected, color, selectedColor, background, memberOnly, onClick,
                 composer, changed, defaults);
     }

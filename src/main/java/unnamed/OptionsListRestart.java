@@ -4,13 +4,13 @@ package unnamed;
  * Restart block of a list composable (padding, actions). R8-merged; variant 16 is
  * ReaderUiUtils.OptionsList.
  */
-public final class OptionsListRestart implements yd1 {
-    private final tc3 padding;
+public final class OptionsListRestart implements AnyFunction2 {
+    private final InsetsPaddingValues padding;
     private final SettingsActions actions;
     private final int changed;
     private final int variant;
 
-    public OptionsListRestart(tc3 padding, SettingsActions actions, int changed, int variant) {
+    public OptionsListRestart(InsetsPaddingValues padding, SettingsActions actions, int changed, int variant) {
         this.padding = padding;
         this.actions = actions;
         this.changed = changed;
@@ -21,7 +21,7 @@ public final class OptionsListRestart implements yd1 {
     public Object invoke(Object composer, Object flags) {
         switch (variant) {
             case 16:
-                ReaderUiUtils.OptionsList(padding, actions, (ve1) composer, Bits.updateChangedFlags(changed | 1));
+                ReaderUiUtils.OptionsList(padding, actions, (ComposerBase) composer, Bits.updateChangedFlags(changed | 1));
                 break;
             default:
                 throw new IllegalStateException("lz3 variant " + variant);

@@ -11,15 +11,15 @@ package unnamed;
  */
 public final class PaddingHelpers {
     /** The navigation bars' insets (what a screen's root and bottom bars keep clear of). */
-    public static final ws5 D = ComposeUtils.NAVIGATION_BAR_INSETS;
+    public static final BarInsets D = ComposeUtils.NAVIGATION_BAR_INSETS;
     /** The status bar's insets (what a screen's header keeps clear of). */
-    public static final ws5 B = ComposeUtils.STATUS_BAR_INSETS;
+    public static final BarInsets B = ComposeUtils.STATUS_BAR_INSETS;
 
     private PaddingHelpers() {
     }
 
     /** modifier padded by the window insets (windowInsetsPadding). */
-    public static Modifier2 Y(Modifier modifier, ws5 insets) {
+    public static Modifier2 Y(Modifier modifier, BarInsets insets) {
         return ComposeUtils.windowInsetsPadding(modifier, (WindowInsetsSpec) insets);
     }
 
@@ -39,15 +39,15 @@ public final class PaddingHelpers {
         return ComposeRuntime.padding(modifier, horizontal, vertical, defaults);
     }
 
-    public static float r(tc3 padding, LayoutDirection direction) {
+    public static float r(InsetsPaddingValues padding, LayoutDirection direction) {
         return padding.calculateStartPadding(direction);
     }
 
-    public static float q(tc3 padding, LayoutDirection direction) {
+    public static float q(InsetsPaddingValues padding, LayoutDirection direction) {
         return padding.calculateEndPadding(direction);
     }
 
-    public static ComposableLambdaBlock R(int key, Object block, ve1 composer) {
+    public static ComposableLambdaBlock R(int key, Object block, ComposerBase composer) {
         Object remembered = composer.O();
         if (remembered instanceof ComposableLambdaBlock) {
             ComposableLambdaBlock lambda = (ComposableLambdaBlock) remembered;
@@ -59,11 +59,11 @@ public final class PaddingHelpers {
         return lambda;
     }
 
-    public static boolean I(ve1 composer) {
+    public static boolean I(ComposerBase composer) {
         return ComposeRuntime.isSystemInDarkTheme((Composer) composer);
     }
 
-    public static vc3 h(int defaults) {
-        return new vc3(0.0F, 0.0F, 0.0F, 0.0F);
+    public static PaddingValuesImpl h(int defaults) {
+        return new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
     }
 }

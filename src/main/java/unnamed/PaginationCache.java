@@ -56,7 +56,7 @@ public final class PaginationCache implements EventTimeline, LineProvider, Glyph
         }
         try {
             // Each line holds a 64-character key and a positive count, separated by a tab.
-            Iterator lines = new rg0(new LineSequence(2, bufferedReader)::iterator).iterator();
+            Iterator lines = new ConstrainedOnceSequence(new LineSequence(2, bufferedReader)::iterator).iterator();
             while (lines.hasNext()) {
                 List parts = StringUtils.split((String) lines.next(), new char[]{'\t'});
                 String str2 = (String) CollectionUtils.getOrNull(1, parts);

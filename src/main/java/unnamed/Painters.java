@@ -5,7 +5,7 @@ public final class Painters {
     private Painters() {
     }
 
-    public static ImagePainter painterResource(int id, int changed, ve1 composer) {
+    public static ImagePainter painterResource(int id, int changed, ComposerBase composer) {
         return ImagePainter.remember(id, changed, composer);
     }
 }

@@ -8,12 +8,12 @@ public final class PlaybackFailure extends Exception {
     public final int b;
     public final String c;
     public final int d;
-    public final vc1 e;
+    public final SampleFormat e;
     public final int f;
     public final MediaPeriodId g;
     public final boolean h;
 
-    public PlaybackFailure(int type, Exception cause, int errorCode, String rendererName, int rendererIndex, vc1 format, int formatSupport, MediaPeriodId mediaPeriodId, boolean isRecoverable) {
+    public PlaybackFailure(int type, Exception cause, int errorCode, String rendererName, int rendererIndex, SampleFormat format, int formatSupport, MediaPeriodId mediaPeriodId, boolean isRecoverable) {
         super(type == 1 ? rendererName + " error, index=" + rendererIndex + ", format=" + format + ", format_supported=" + formatSupport : "Playback error " + type, cause);
         this.a = type;
         this.b = errorCode;

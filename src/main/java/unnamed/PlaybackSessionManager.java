@@ -9,7 +9,7 @@ import java.util.Random;
  * finished so far, with -1 meaning none.
  */
 public final class PlaybackSessionManager {
-    public static final rm0 h = new rm0(2);
+    public static final SessionIdSupplier h = new SessionIdSupplier(2);
     public static final Random i = new Random();
     public PlaybackMetricsReporter d;
     public String f;
@@ -99,7 +99,7 @@ public final class PlaybackSessionManager {
         return b(timeline.g(position.a, this.b).c, position).a;
     }
 
-    public final void d(w8 request) {
+    public final void d(PlaybackEventTime request) {
         MediaTimeline timeline = request.b;
         int windowIndex = request.c;
         MediaPeriodId position = request.d;
@@ -136,7 +136,7 @@ public final class PlaybackSessionManager {
         }
     }
 
-    public final synchronized void e(w8 request) {
+    public final synchronized void e(PlaybackEventTime request) {
         this.d.getClass();
         if (request.b.p()) {
             return;

@@ -57,8 +57,8 @@ public final class PlayerImpl {
         // duplicate adds.
         this.listeners = new CopyOnWriteArraySet();
 
-        uc1 msgBuilder = new uc1();
-        vc1 msgType = new vc1(msgBuilder);
+        SampleFormatBuilder msgBuilder = new SampleFormatBuilder();
+        SampleFormat msgType = new SampleFormat(msgBuilder);
 
         // Starts at the same sentinel used for releaseTimeoutUs; the window index starts at -1,
         // below any valid index.

@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * A pointer interop delegate under its short name: g() gives the touch handler (ug) that the
+ * A pointer interop delegate under its short name: g() gives the touch handler (TouchEventHandler) that the
  * wrapped view's events go to.
  */
 public class PointerInteropDelegate {
-    private ug handler;
+    private TouchEventHandler handler;
 
-    public PointerInteropDelegate(ug handler) {
+    public PointerInteropDelegate(TouchEventHandler handler) {
         this.handler = handler;
     }
 
-    public final ug g() {
+    public final TouchEventHandler g() {
         return handler;
     }
 
-    public final void set(ug handler) {
+    public final void set(TouchEventHandler handler) {
         this.handler = handler;
     }
 }

@@ -10,13 +10,13 @@ import android.content.Context;
 public class PopupComposeView extends AndroidComposeView {
     public final TypedMutableState w = new PolicyMutableState(null, SnapshotMutationPolicy.H);
     public boolean x;
-    private te1 parent;
+    private CompositionContext parent;
 
     public PopupComposeView(Context context) {
         super(context);
     }
 
-    public final void setParentCompositionContext(te1 parent) {
+    public final void setParentCompositionContext(CompositionContext parent) {
         this.parent = parent;
     }
 
@@ -25,7 +25,7 @@ public class PopupComposeView extends AndroidComposeView {
             return;
         }
         ProviderValues locals = parent != null ? parent.a() : ProviderValues.EMPTY;
-        setContent((yd1) (composer, changed) -> {
+        setContent((AnyFunction2) (composer, changed) -> {
             Object content = w.getValue();
             if (content != null) {
                 ((Function2) content).invoke(composer, changed);

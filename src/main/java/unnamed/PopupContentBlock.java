@@ -4,7 +4,7 @@ package unnamed;
  * R8-merged composable block (composer, changed flags), chosen by variant: 5 composes the
  * current content held in a state (the latest lambda a popup was given).
  */
-public final class PopupContentBlock implements yd1 {
+public final class PopupContentBlock implements AnyFunction2 {
     private final int variant;
     private final Object captured;
 

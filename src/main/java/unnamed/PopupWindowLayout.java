@@ -16,15 +16,15 @@ import java.util.UUID;
 public final class PopupWindowLayout {
     public final PopupComposeView t;
     private NoArgAction onDismissRequest;
-    private yt2 positionProvider;
+    private PopupPositionProvider positionProvider;
     private long offset;
-    private v52 layoutDirection;
+    private UiLayoutDirection layoutDirection;
     private final View anchor;
     private final UUID popupId;
     private final PopupWindow window;
 
-    public PopupWindowLayout(NoArgAction onDismissRequest, yt2 positionProvider, long offset, View anchor, v52 layoutDirection,
-            DensityConversions density, UUID popupId, AnimatedValue properties, vj0 scope) {
+    public PopupWindowLayout(NoArgAction onDismissRequest, PopupPositionProvider positionProvider, long offset, View anchor, UiLayoutDirection layoutDirection,
+            DensityConversions density, UUID popupId, AnimatedValue properties, CoroutineScopeHandle scope) {
         this.onDismissRequest = onDismissRequest;
         this.positionProvider = positionProvider;
         this.offset = offset;
@@ -63,7 +63,7 @@ public final class PopupWindowLayout {
     }
 
     /** Takes new parameters and moves the popup if it is showing. */
-    public void update(NoArgAction onDismissRequest, yt2 positionProvider, long offset, v52 layoutDirection) {
+    public void update(NoArgAction onDismissRequest, PopupPositionProvider positionProvider, long offset, UiLayoutDirection layoutDirection) {
         this.onDismissRequest = onDismissRequest;
         this.positionProvider = positionProvider;
         this.offset = offset;

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class PrimaryContainers {
 
-    public static void render(long color, Object content, ve1 composer, int changed) {
+    public static void render(long color, Object content, ComposerBase composer, int changed) {
         ComposeHelpers.ThemedSurface(SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0f), CornerShapes.roundedCorners(10.0f), color, 0L, 0.0f, null, content, composer, 12582918 | changed, 120);
     }
 }

@@ -419,7 +419,7 @@ public abstract class PrivacyDialogKt {
         }
     }
 
-    public static final void ImageFromData(byte[] data, boolean flag, String message, String detail, Function0 onDismiss, ve1 composer, int changed) {
+    public static final void ImageFromData(byte[] data, boolean flag, String message, String detail, Function0 onDismiss, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1783541387);
         int dirty = changed | (composer.changedInstance(data) ? 4 : 2) | (composer.changed(flag) ? 32 : 16) | (composer.changed(message) ? 256 : 128) | (composer.changed(detail) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {

@@ -22,7 +22,7 @@ final class PrivacyPasscodeScreen {
 
     static void show(ConsentStep mode, LockPreferences prefs, Action onComplete, Modifier modifier, Composer composer) {
         composer.startMovableGroup(1301001, mode);
-        ve1 c = (ve1) composer;
+        ComposerBase c = (ComposerBase) composer;
         AppColors colors = ScreenKit.colors(c);
         ObservableState digits = ScreenKit.rememberState(c, "");
         ObservableState message = ScreenKit.rememberState(c, "");

@@ -6,7 +6,7 @@ public final class Progress {
     }
 
     public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
-            float gapSize, ve1 composer, int changed, int defaults) {
+            float gapSize, ComposerBase composer, int changed, int defaults) {
         ProgressIndicators.circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed,
                 defaults);
     }

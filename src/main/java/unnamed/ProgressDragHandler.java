@@ -14,13 +14,13 @@ public final class ProgressDragHandler implements PointerInputEventHandler {
     public final float thumbHeight;
     public final int scrollable;
     public final int itemCount;
-    public final vj0 coroutineScope;
+    public final CoroutineScopeHandle coroutineScope;
     public final IntState trackHeight;
     public final MutableState dragStart;
     public final MutableState dragOffset;
     public final Object listState;
 
-    public ProgressDragHandler(boolean showThumb, float thumbHeight, int scrollable, int itemCount, vj0 coroutineScope,
+    public ProgressDragHandler(boolean showThumb, float thumbHeight, int scrollable, int itemCount, CoroutineScopeHandle coroutineScope,
             IntState trackHeight, MutableState dragStart, MutableState dragOffset, Object listState) {
         this.showThumb = showThumb;
         this.thumbHeight = thumbHeight;
@@ -39,7 +39,7 @@ public final class ProgressDragHandler implements PointerInputEventHandler {
         float fraction = travel > 0f ? (y - thumbHeight / 2f) / travel : 0f;
         fraction = Math.max(0f, Math.min(1f, fraction));
         int index = Math.min(Math.round(fraction * scrollable), Math.max(itemCount - 1, 0));
-        v00.H(coroutineScope, null, new ScrollToPageLambda(listState, index, null, 1), 3);
+        CollectionLaunchHelpers.H(coroutineScope, null, new ScrollToPageLambda(listState, index, null, 1), 3);
     }
 
     @Override

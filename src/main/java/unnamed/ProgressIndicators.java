@@ -27,7 +27,7 @@ public final class ProgressIndicators {
     }
 
     public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
-            float gapSize, ve1 composer, int changed, int defaults) {
+            float gapSize, ComposerBase composer, int changed, int defaults) {
         composer = composer.startRestartGroup(-1012283624);
         Modifier m = (defaults & 1) != 0 || modifier == null ? IdentityModifier.Instance : modifier;
         float stroke = (defaults & 4) != 0 ? STROKE : strokeWidth;
@@ -46,18 +46,18 @@ public final class ProgressIndicators {
     }
 
     public static void show(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
-            float gapSize, ve1 composer, int changed, int defaults) {
+            float gapSize, ComposerBase composer, int changed, int defaults) {
         circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
     }
 
     public static void Circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
-            float gapSize, ve1 composer, int changed, int defaults) {
+            float gapSize, ComposerBase composer, int changed, int defaults) {
         circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
     }
 
     /** The indeterminate bar (no defaults mask: a zero colour means the default). */
     public static void indeterminate(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
-            ve1 composer, int changed) {
+            ComposerBase composer, int changed) {
         composer = composer.startRestartGroup(-476865359);
         Modifier m = modifier == null ? IdentityModifier.Instance : modifier;
         long bar = colorOr(composer, color, false);
@@ -74,13 +74,13 @@ public final class ProgressIndicators {
     }
 
     public static void c(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
-            ve1 composer, int changed) {
+            ComposerBase composer, int changed) {
         indeterminate(modifier, color, trackColor, strokeCap, gapSize, composer, changed);
     }
 
     /** A bar filled to the fraction that progress (a lambda giving a float) returns. */
     public static void determinate(Object progress, Modifier modifier, long color, long trackColor, int strokeCap,
-            float gapSize, Object drawStopIndicator, ve1 composer, int changed, int defaults) {
+            float gapSize, Object drawStopIndicator, ComposerBase composer, int changed, int defaults) {
         composer.startReplaceGroup(-339970038);
         Modifier m = (defaults & 2) != 0 || modifier == null ? IdentityModifier.Instance : modifier;
         long bar = colorOr(composer, (defaults & 4) != 0 ? 0L : color, false);
@@ -92,7 +92,7 @@ public final class ProgressIndicators {
     }
 
     public static void linear(Object progress, Modifier modifier, long color, long trackColor, int strokeCap,
-            float gapSize, Object drawStopIndicator, ve1 composer, int changed, int defaults) {
+            float gapSize, Object drawStopIndicator, ComposerBase composer, int changed, int defaults) {
         determinate(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed,
                 defaults);
     }
@@ -104,7 +104,7 @@ public final class ProgressIndicators {
     }
 
     /** The colour given, else the theme's primary (at 24 % for a track). */
-    static long colorOr(ve1 composer, long color, boolean track) {
+    static long colorOr(ComposerBase composer, long color, boolean track) {
         if (color != 0L && color != Color3.UNSPECIFIED) {
             return color;
         }
@@ -113,7 +113,7 @@ public final class ProgressIndicators {
         return track ? ColorLong.withAlpha(0.24f, primary) : primary;
     }
 
-    static void emit(ve1 composer, Modifier sized, Indicator indicator) {
+    static void emit(ComposerBase composer, Modifier sized, Indicator indicator) {
         LayoutBuilder.spacer(composer, sized.then(indicator));
     }
 
@@ -215,7 +215,7 @@ public final class ProgressIndicators {
             this.period = period;
         }
 
-        static Phase remember(ve1 composer, long period) {
+        static Phase remember(ComposerBase composer, long period) {
             Object remembered = composer.rememberedValue();
             if (!(remembered instanceof Phase)) {
                 remembered = new Phase(period);

@@ -27,10 +27,10 @@ public abstract class ProvidableCompositionLocal {
      */
     public final ProvidedValueHolder e(ProvidedValue request, ProvidedValueHolder currentState) {
         ProvidedValueHolder newState = null;
-        if (currentState instanceof rz0) {
+        if (currentState instanceof StateProvidedValue) {
             // A mutable holder is reused only for mutable requests, and its value is overwritten.
             if (request.e) {
-                rz0 holder = (rz0) currentState;
+                StateProvidedValue holder = (StateProvidedValue) currentState;
                 newState = holder;
                 holder.a.setValue(request.a());
             }
@@ -40,7 +40,7 @@ public abstract class ProvidableCompositionLocal {
             if ((request.b || request.f != null) && !request.e) {
                 Object value = request.a();
                 StaticValueHolder fixed = (StaticValueHolder) currentState;
-                if (x02.f(value, fixed.a)) {
+                if (LanguageChecks.f(value, fixed.a)) {
                     newState = fixed;
                 }
             }
@@ -60,7 +60,7 @@ public abstract class ProvidableCompositionLocal {
                 // With no policy given, SnapshotMutationPolicy.H is used for equality.
                 SnapshotMutationPolicy policy = equalityPolicy == null ? SnapshotMutationPolicy.H : equalityPolicy;
                 PolicyMutableState mutableState = new PolicyMutableState(initialValue, policy);
-                return new rz0(mutableState);
+                return new StateProvidedValue(mutableState);
             }
             SingleArgFunction valueProvider = request.d;
             if (valueProvider != null) {

@@ -9,7 +9,7 @@ public final class ProviderHelper {
     private ProviderHelper() {
     }
 
-    public static ColumnLayoutPolicy provideValues(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static ColumnLayoutPolicy provideValues(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
     }
 }

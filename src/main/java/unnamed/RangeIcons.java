@@ -9,7 +9,7 @@ public final class RangeIcons {
     private RangeIcons() {
     }
 
-    public static void render(long rangeStart, long rangeEnd, ve1 composer, int changed) {
+    public static void render(long rangeStart, long rangeEnd, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1036651912);
         ScreenKit.text(composer, rangeStart + " - " + rangeEnd, null, ScreenKit.colors(composer).textTertiary, 12.0f, null, 1);
         RestartScope scope = composer.endRestartGroup();

@@ -21,7 +21,7 @@ public final class ReaderListenFollow {
     /** The listen highlight state (a CacheResult of chapter and offset, null before any progress). */
     public static final CompositionLocalKey LOCAL_HIGHLIGHT = new CompositionLocalKey("LocalListenHighlight", null);
 
-    public static LocalValue follow(HomeBookUiModel book, BookSource source, TypedMutableState contentState, vj0 scope, Context context, ve1 composer) {
+    public static LocalValue follow(HomeBookUiModel book, BookSource source, TypedMutableState contentState, CoroutineScopeHandle scope, Context context, ComposerBase composer) {
         composer.startReplaceGroup(-1843105600);
         TxtChapterContent content = (TxtChapterContent) contentState.getValue();
         boolean bookChanged = composer.changed(book.id);

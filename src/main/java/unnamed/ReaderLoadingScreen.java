@@ -42,7 +42,7 @@ public final class ReaderLoadingScreen {
         return value;
     }
 
-    public static void show(vc3 padding, final HomeBookUiModel book, boolean loaded, final IndexedItemContent onExit, ve1 composerArg,
+    public static void show(PaddingValuesImpl padding, final HomeBookUiModel book, boolean loaded, final IndexedItemContent onExit, ComposerBase composerArg,
             int changed) {
         UiComposer composer = (UiComposer) composerArg;
         composer.startRestartGroup(-1286301723);
@@ -116,7 +116,7 @@ public final class ReaderLoadingScreen {
             LayoutPrimitives.box(screen, null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rootScope, root, rootFlags) -> {
                 BottomSheets.linear(true, Arrangements.TOP, SizeModifiers.fillMaxSize(IdentityModifier.Instance, 1.0F),
                         (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scopeArg, c, flags) -> {
-                            ve1 body = (ve1) c;
+                            ComposerBase body = (ComposerBase) c;
                             LayoutBuilder.spacer(body, SizeModifiers.height(IdentityModifier.Instance, padding.top()));
                             boolean search = (Boolean) searching.getValue();
                             body.startReplaceGroup(search ? 3 : 4);
@@ -125,32 +125,32 @@ public final class ReaderLoadingScreen {
                                     (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, rc, rowFlags) -> {
                                         if (search) {
                                             ReaderUiUtils2.ReaderTextField(typed, onType, ContentBuilder.weight(1.0F), true, null, null,
-                                                    ComposeUtils.rememberComposableLambda(1215178776, new PdfToolbarContent(8), (ve1) rc), null, false, null,
+                                                    ComposeUtils.rememberComposableLambda(1215178776, new PdfToolbarContent(8), (ComposerBase) rc), null, false, null,
                                                     null, null, true, 0, 0, null, null, (Composer) rc, 0, 0x7DFF78);
                                             TextToolbarStrings.IconButton((Action) () -> {
                                                 submitted.setValue(typed);
                                                 return Unit.INSTANCE;
-                                            }, null, true, null, null, new PdfToolbarContent(12), (ve1) rc, 0, 0);
+                                            }, null, true, null, null, new PdfToolbarContent(12), (ComposerBase) rc, 0, 0);
                                             TextToolbarStrings.IconButton((Action) () -> {
                                                 searching.setValue(Boolean.FALSE);
                                                 return Unit.INSTANCE;
-                                            }, null, true, null, null, new PdfToolbarContent(9), (ve1) rc, 0, 0);
+                                            }, null, true, null, null, new PdfToolbarContent(9), (ComposerBase) rc, 0, 0);
                                         } else {
-                                            TextToolbarStrings.IconButton(back, null, true, null, null, new PdfToolbarContent(11), (ve1) rc, 0, 0);
+                                            TextToolbarStrings.IconButton(back, null, true, null, null, new PdfToolbarContent(11), (ComposerBase) rc, 0, 0);
                                             TextPanel.Text(book.title, ContentBuilder.weight(1.0F), colors.textPrimary, Bits.sp(17), FontWeight.medium,
-                                                    null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (ve1) rc, 0, 0, 131064);
+                                                    null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (ComposerBase) rc, 0, 0, 131064);
                                             TextToolbarStrings.IconButton((Action) () -> {
                                                 panel.setValue(ScreenType.PageJump);
                                                 return Unit.INSTANCE;
-                                            }, null, true, null, null, new PdfToolbarContent(4), (ve1) rc, 0, 0);
+                                            }, null, true, null, null, new PdfToolbarContent(4), (ComposerBase) rc, 0, 0);
                                             TextToolbarStrings.IconButton((Action) () -> {
                                                 panel.setValue(ScreenType.Thumbnails);
                                                 return Unit.INSTANCE;
-                                            }, null, true, null, null, new PdfToolbarContent(5), (ve1) rc, 0, 0);
+                                            }, null, true, null, null, new PdfToolbarContent(5), (ComposerBase) rc, 0, 0);
                                             TextToolbarStrings.IconButton((Action) () -> {
                                                 searching.setValue(Boolean.TRUE);
                                                 return Unit.INSTANCE;
-                                            }, null, true, null, null, new PdfToolbarContent(12), (ve1) rc, 0, 0);
+                                            }, null, true, null, null, new PdfToolbarContent(12), (ComposerBase) rc, 0, 0);
                                         }
                                         return Unit.INSTANCE;
                                     }, body);
@@ -191,7 +191,7 @@ public final class ReaderLoadingScreen {
                             }
                             BoxComposables.constrainedBox(SizeModifiers.fillMaxWidth(ContentBuilder.weight(1.0F), 1.0F), null,
                                     (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (boxScope, bc, boxFlags) -> {
-                                        ve1 box = (ve1) bc;
+                                        ComposerBase box = (ComposerBase) bc;
                                         box.startReplaceGroup(bitmap != null ? 1 : 2);
                                         if (bitmap != null) {
                                             Images.bitmap(BitmapContent.remember(bitmap, (Composer) box), null,
@@ -208,8 +208,8 @@ public final class ReaderLoadingScreen {
                                                         page.write(Math.min(Math.max(0, pageCount.current() - 1), page.current() + 1));
                                                         return Unit.INSTANCE;
                                                     };
-                                                    LayoutBuilder.spacer((ve1) zc, ClickModifiers.clickable(SizeModifiers.fillMaxHeight(ContentBuilder.weight(1.0F), 1.0F), true, null, previous, 0));
-                                                    LayoutBuilder.spacer((ve1) zc, ClickModifiers.clickable(SizeModifiers.fillMaxHeight(ContentBuilder.weight(1.0F), 1.0F), true, null, next, 0));
+                                                    LayoutBuilder.spacer((ComposerBase) zc, ClickModifiers.clickable(SizeModifiers.fillMaxHeight(ContentBuilder.weight(1.0F), 1.0F), true, null, previous, 0));
+                                                    LayoutBuilder.spacer((ComposerBase) zc, ClickModifiers.clickable(SizeModifiers.fillMaxHeight(ContentBuilder.weight(1.0F), 1.0F), true, null, next, 0));
                                                     return Unit.INSTANCE;
                                                 }, box);
                                         return Unit.INSTANCE;
@@ -218,21 +218,21 @@ public final class ReaderLoadingScreen {
                             BottomSheets.linear(false, Arrangements.START, SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0F),
                                     (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (footer, fc, footerFlags) -> {
                                         TextPanel.Text(count > 0 && (Boolean) showFooter.getValue() ? (current + 1) + "/" + count : "", SizeModifiers.padding(ContentBuilder.weight(1.0F), 12.0F, 12.0F),
-                                                colors.textPrimary, Bits.sp(13), null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (ve1) fc, 0, 0, 131064);
+                                                colors.textPrimary, Bits.sp(13), null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, (ComposerBase) fc, 0, 0, 131064);
                                         TextToolbarStrings.IconButton((Action) () -> {
                                             panel.setValue(ScreenType.Background);
                                             return Unit.INSTANCE;
-                                        }, null, true, null, null, new PdfToolbarContent(6), (ve1) fc, 0, 0);
+                                        }, null, true, null, null, new PdfToolbarContent(6), (ComposerBase) fc, 0, 0);
                                         TextToolbarStrings.IconButton((Action) () -> {
                                             panel.setValue(ScreenType.Overview);
                                             return Unit.INSTANCE;
-                                        }, null, true, null, null, new PdfToolbarContent(7), (ve1) fc, 0, 0);
+                                        }, null, true, null, null, new PdfToolbarContent(7), (ComposerBase) fc, 0, 0);
                                         return Unit.INSTANCE;
                                     }, body);
                             return Unit.INSTANCE;
-                        }, (ve1) root);
+                        }, (ComposerBase) root);
                 ScreenType shown = (ScreenType) panel.getValue();
-                ((ve1) root).startReplaceGroup(shown != null ? 7 : 8);
+                ((ComposerBase) root).startReplaceGroup(shown != null ? 7 : 8);
                 if (shown != null) {
                     ReaderSettingsContent sheet = new ReaderSettingsContent(shown, count, panel, page, pageCount, modeState, scope, vertical,
                             null, null, file, (Boolean) showFooter.getValue(), pageLabel, progress, keepScreenOn, preferences, theme, showFooter,
@@ -241,9 +241,9 @@ public final class ReaderLoadingScreen {
                         panel.setValue(null);
                         return Unit.INSTANCE;
                     }, null, null, 0.0F, true, null, colors.backgroundColor, 0L, Color3.withAlpha(0.4F, Color3.Black), null, null, null,
-                            ComposeUtils.rememberComposableLambda(-1286301722, sheet, (ve1) root), (ve1) root, 0, 0);
+                            ComposeUtils.rememberComposableLambda(-1286301722, sheet, (ComposerBase) root), (ComposerBase) root, 0, 0);
                 }
-                ((ve1) root).endReplaceGroup();
+                ((ComposerBase) root).endReplaceGroup();
                 return Unit.INSTANCE;
             }, composer, 0, 0);
             composer.endProviders();
@@ -252,10 +252,10 @@ public final class ReaderLoadingScreen {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final vc3 restartPadding = padding;
+            final PaddingValuesImpl restartPadding = padding;
             final boolean restartLoaded = loaded;
             scope.block = (Function2) (c, f) -> {
-                show(restartPadding, book, restartLoaded, onExit, (ve1) c, changed | 1);
+                show(restartPadding, book, restartLoaded, onExit, (ComposerBase) c, changed | 1);
                 return Unit.INSTANCE;
             };
         }

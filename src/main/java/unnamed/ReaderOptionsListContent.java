@@ -52,7 +52,7 @@ public final class ReaderOptionsListContent implements SingleArgFunction {
 
         @Override
         public Object invoke(Object itemScope, Object composerArg, Object changedArg) {
-            ve1 composer = (ve1) composerArg;
+            ComposerBase composer = (ComposerBase) composerArg;
             int changed = (Integer) changedArg;
             if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                 composer.skipToGroupEnd();

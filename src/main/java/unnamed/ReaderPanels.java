@@ -19,10 +19,10 @@ import java.util.Set;
 
 public abstract class ReaderPanels {
     // Highlight colors offered for notes, in display order.
-    public static final List PRESET_COLORS = v00.K(new String[]{"#6FADF4", "#6BCB7D", "#F48A96", "#E3A653"});
+    public static final List PRESET_COLORS = CollectionLaunchHelpers.K(new String[]{"#6FADF4", "#6BCB7D", "#F48A96", "#E3A653"});
 
     public static final void BookmarkCard(NoteEntity bookmark, long textColor, long secondaryColor, long cardColor,
-            long accentColor, boolean highlighted, SingleArgFunction onClick, SingleArgFunction onMore, ve1 composer, int changed) {
+            long accentColor, boolean highlighted, SingleArgFunction onClick, SingleArgFunction onMore, ComposerBase composer, int changed) {
         composer.c0(-1181487387);
         int dirty = changed | (composer.h(bookmark) ? 4 : 2) | (composer.e(textColor) ? 32 : 16)
                 | (composer.e(secondaryColor) ? 256 : 128) | (composer.e(cardColor) ? 2048 : 1024)
@@ -38,8 +38,8 @@ public abstract class ReaderPanels {
                 clickAction = new ItemClickAction(onClick, bookmark, 1);
                 composer.l0(clickAction);
             }
-            ri2.l(PaddingHelpers.Q(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
-                    yh4.a(8.0F), cardColor, 0L, 0.0F, null,
+            SurfaceComposable.l(PaddingHelpers.Q(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+                    RoundedCornerShapes.a(8.0F), cardColor, 0L, 0.0F, null,
                     PaddingHelpers.R(1094583835, new NoteItemContent2(bookmark, textColor, highlighted, accentColor, secondaryColor,
                     onMore), composer), composer, dirty1 >> 3 & 0x380 | 0xc00000, 120);
         } else {
@@ -54,7 +54,7 @@ public abstract class ReaderPanels {
 
     public static final void BookmarkPanel(List bookmarks, LazyListState listState, long textColor, long secondaryColor,
             long menuColor, long accentColor, long highlightColor, long cardColor, boolean highlighted, SingleArgFunction onClick,
-            SingleArgFunction onMore, SingleArgFunction onDelete, SingleArgFunction onMenuAction, ve1 composer, int changed) {
+            SingleArgFunction onMore, SingleArgFunction onDelete, SingleArgFunction onMenuAction, ComposerBase composer, int changed) {
         composer.c0(-883986316);
         int dirty = changed | (composer.h(bookmarks) ? 4 : 2) | (composer.f(listState) ? 32 : 16)
                 | (composer.e(textColor) ? 256 : 128) | (composer.e(secondaryColor) ? 2048 : 1024)
@@ -78,22 +78,22 @@ public abstract class ReaderPanels {
             } else {
                 composer.o0();
             }
-            vd0 setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
-            vd0 setLocalMap = LayoutPresets.K;
+            LayoutNodeSetter setLocalMap = LayoutPresets.K;
             NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            vd0 setCompositeKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
             NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.F(composer);
-            vd0 setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.J;
             NodeUpdaterHelpers.H(setModifier, composer, materialized);
             // An empty bookmark list shows a hint in place of the list. The tab menu is still
             // drawn below in both cases.
             if (bookmarks.isEmpty()) {
                 composer.a0(-1479757523);
                 ModifierChain weighted = ColumnWeight.a(companion);
-                BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
+                BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
                 ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
@@ -144,7 +144,7 @@ public abstract class ReaderPanels {
     public static final void NotesSheet(ReaderTab tab, String title, ReaderData data, List notes, long color,
             long secondaryColor, long accentColor, boolean filtered, NoArgAction onDismiss, SingleArgFunction onChapterClick,
             SingleArgFunction onNoteClick, SingleArgFunction onNoteCopy, SingleArgFunction onBookmarkClick, SingleArgFunction onBookmarkMore, SingleArgFunction onChapterMenu,
-            NoArgAction onExportNotes, SingleArgFunction onNoteEdit, SingleArgFunction onNoteDelete, ComposableLambdaBlock header, ModifierChain modifier, ve1 composer, int changed) {
+            NoArgAction onExportNotes, SingleArgFunction onNoteEdit, SingleArgFunction onNoteDelete, ComposableLambdaBlock header, ModifierChain modifier, ComposerBase composer, int changed) {
         composer.c0(-1726759318);
         int dirty = changed | (composer.d(tab.ordinal()) ? 4 : 2);
         int dirty1 = dirty | (composer.f(data) ? 256 : 128);
@@ -173,13 +173,13 @@ public abstract class ReaderPanels {
                 pageCount = new MergedFactory(25);
                 composer.l0(pageCount);
             }
-            TabPagerState pagerState = vd3.b(ordinal, (NoArgAction) pageCount, composer);
+            TabPagerState pagerState = PagerStateHelpers.b(ordinal, (NoArgAction) pageCount, composer);
             Object scopeValue = composer.O();
             if (scopeValue == empty) {
                 scopeValue = EffectShortcuts.v(composer);
                 composer.l0(scopeValue);
             }
-            vj0 coroutineScope = (vj0) scopeValue;
+            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeValue;
             // The current tab follows the pager page, not the tab argument, once the user swipes.
             ReaderTab currentTab = (ReaderTab) ReaderTab.ENTRIES.get(pagerState.k());
             ColorPalette palette = (ColorPalette) composer.j(ThemeHolder.LOCAL_READER_THEME);
@@ -192,12 +192,12 @@ public abstract class ReaderPanels {
             ProvidableLocalKey localColorScheme = ColorSchemeLocal.a;
             long primary = ((MaterialColorScheme) composer.j(localColorScheme)).a;
             String backgroundHex;
-            ta0 parsedBackground;
+            BoxedColor parsedBackground;
             // Each theme color is parsed only when present. Otherwise the matching color-scheme
             // entry is used.
             if (colors != null && colors.background != null && (backgroundHex = colors.background.color) != null) {
                 long parsed = ThemeHolder.parseColor(backgroundHex);
-                parsedBackground = new ta0(parsed);
+                parsedBackground = new BoxedColor(parsed);
             } else {
                 parsedBackground = null;
             }
@@ -212,10 +212,10 @@ public abstract class ReaderPanels {
                 surface = parsedBackground.a;
             }
             AccentColors accentColors;
-            ta0 parsedAccent;
+            BoxedColor parsedAccent;
             if (palette != null && (accentColors = palette.accent) != null) {
                 long parsed = ThemeHolder.parseColor(accentColors.color);
-                parsedAccent = new ta0(parsed);
+                parsedAccent = new BoxedColor(parsed);
             } else {
                 parsedAccent = null;
             }
@@ -231,15 +231,15 @@ public abstract class ReaderPanels {
             }
             long contentColor;
             if ((Boolean) composer.j(ThemeHolder.LOCAL_IS_DARK)) {
-                contentColor = ta0.e;
+                contentColor = BoxedColor.e;
             } else {
-                contentColor = ta0.b;
+                contentColor = BoxedColor.b;
             }
             String dividerHex;
-            ta0 parsedDivider;
+            BoxedColor parsedDivider;
             if (colors != null && (dividerHex = colors.divider) != null) {
                 long parsed = ThemeHolder.parseColor(dividerHex);
-                parsedDivider = new ta0(parsed);
+                parsedDivider = new BoxedColor(parsed);
             } else {
                 parsedDivider = null;
             }
@@ -254,10 +254,10 @@ public abstract class ReaderPanels {
                 divider = parsedDivider.a;
             }
             String textHex;
-            ta0 parsedText;
+            BoxedColor parsedText;
             if (colors != null && (textHex = colors.text) != null) {
                 long parsed = ThemeHolder.parseColor(textHex);
-                parsedText = new ta0(parsed);
+                parsedText = new BoxedColor(parsed);
             } else {
                 parsedText = null;
             }
@@ -300,25 +300,25 @@ public abstract class ReaderPanels {
             IntStateValue sortMode = (IntStateValue) sortModeValue;
             Object sortMenuValue = composer.O();
             if (sortMenuValue == empty) {
-                sortMenuValue = xk2.b3(Boolean.FALSE);
+                sortMenuValue = MutableStateHelpers.b3(Boolean.FALSE);
                 composer.l0(sortMenuValue);
             }
             TypedMutableState sortMenuVisible = (TypedMutableState) sortMenuValue;
             Object filterMenuValue = composer.O();
             if (filterMenuValue == empty) {
-                filterMenuValue = xk2.b3(Boolean.FALSE);
+                filterMenuValue = MutableStateHelpers.b3(Boolean.FALSE);
                 composer.l0(filterMenuValue);
             }
             TypedMutableState filterMenuVisible = (TypedMutableState) filterMenuValue;
             Object exportDialogValue = composer.O();
             if (exportDialogValue == empty) {
-                exportDialogValue = xk2.b3(Boolean.FALSE);
+                exportDialogValue = MutableStateHelpers.b3(Boolean.FALSE);
                 composer.l0(exportDialogValue);
             }
             TypedMutableState exportDialogVisible = (TypedMutableState) exportDialogValue;
             Object colorFilterValue = composer.O();
             if (colorFilterValue == empty) {
-                colorFilterValue = xk2.b3("");
+                colorFilterValue = MutableStateHelpers.b3("");
                 composer.l0(colorFilterValue);
             }
             TypedMutableState colorFilter = (TypedMutableState) colorFilterValue;
@@ -374,7 +374,7 @@ public abstract class ReaderPanels {
                         String noteColor = ((NoteEntity) note).color;
                         // The note color is normalized before comparison. A null color yields
                         // null, which matches only a null filter value.
-                        if (x02.f(noteColor != null ? ChineseConverter.normalizeColorCode(noteColor) : null,
+                        if (LanguageChecks.f(noteColor != null ? ChineseConverter.normalizeColorCode(noteColor) : null,
                                 (String) colorFilter.getValue())) {
                             matching.add(note);
                         }
@@ -419,8 +419,8 @@ public abstract class ReaderPanels {
                 composer.l0(usedColors);
             }
             List colorOptions = (List) usedColors;
-            CatalogSheet(modifier, onDismiss, yh4.b(28.0F, 28.0F, 0.0F, 12), ta0.h,
-                    UiShortcuts.S(ta0.c(0.32F, ta0.b), composer),
+            CatalogSheet(modifier, onDismiss, RoundedCornerShapes.b(28.0F, 28.0F, 0.0F, 12), BoxedColor.h,
+                    UiShortcuts.S(BoxedColor.c(0.32F, BoxedColor.b), composer),
                     PaddingHelpers.R(-1514696681,
                     new NoteListPanel(prefsHolder, colorOptions, onNoteEdit, noteList, onNoteDelete, currentTab, accent,
                     contentColor, primary, coroutineScope, pagerState, snapshot, bookmarkList, titleColor, data,
@@ -439,21 +439,21 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void ScrollToPage(vj0 coroutineScope, LazyListState listState, int index) {
+    public static final void ScrollToPage(CoroutineScopeHandle coroutineScope, LazyListState listState, int index) {
         // Index 0 or below launches nothing. The list is left where it is.
         if (index <= 0) {
             return;
         }
-        v00.H(coroutineScope, null, new ScrollToPageLambda(listState, index, null, 1), 3);
+        CollectionLaunchHelpers.H(coroutineScope, null, new ScrollToPageLambda(listState, index, null, 1), 3);
     }
 
-    public static final void Background(ComposableLambdaBlock content, ve1 composer, int changed) {
+    public static final void Background(ComposableLambdaBlock content, ComposerBase composer, int changed) {
         composer.c0(569933603);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             // Keeps the current density but pins the font scale to 1.
             ProvidableLocalKey localDensity = UiCompositionLocals.h;
             float density = ((DensityConversions) composer.j(localDensity)).a();
-            vr.e(localDensity.a(new SimpleDensity(density, 1.0F)), content, composer, 56);
+            ProvideAndHashHelpers.e(localDensity.a(new SimpleDensity(density, 1.0F)), content, composer, 56);
         } else {
             composer.U();
         }
@@ -463,7 +463,7 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void ProgressBar(LazyListState listState, int itemCount, ModifierChain modifier, ve1 composer, int changed) {
+    public static final void ProgressBar(LazyListState listState, int itemCount, ModifierChain modifier, ComposerBase composer, int changed) {
         Float zero = 0.0F;
         composer.c0(1113626071);
         int dirty;
@@ -485,7 +485,7 @@ public abstract class ReaderPanels {
                 scopeValue = EffectShortcuts.v(composer);
                 composer.l0(scopeValue);
             }
-            vj0 coroutineScope = (vj0) scopeValue;
+            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeValue;
             Object trackValue = composer.O();
             IntStateValue trackHeight = (IntStateValue) (trackValue == empty ? ComposeHelpers.newIntState(0, composer) : trackValue);
             int visibleCount = listState.j().l.size();
@@ -528,19 +528,19 @@ public abstract class ReaderPanels {
             long thumbColor;
             // The thumb is more opaque while the list is scrolling.
             if (listState.j.a()) {
-                thumbColor = ta0.c(0.72F, ta0.b);
+                thumbColor = BoxedColor.c(0.72F, BoxedColor.b);
             } else {
-                thumbColor = ta0.c(0.46F, ta0.b);
+                thumbColor = BoxedColor.c(0.46F, BoxedColor.b);
             }
             Object dragStartValue = composer.O();
             if (dragStartValue == empty) {
-                dragStartValue = xk2.b3(zero);
+                dragStartValue = MutableStateHelpers.b3(zero);
                 composer.l0(dragStartValue);
             }
             TypedMutableState dragStart = (TypedMutableState) dragStartValue;
             Object dragOffsetValue = composer.O();
             if (dragOffsetValue == empty) {
-                dragOffsetValue = xk2.b3(zero);
+                dragOffsetValue = MutableStateHelpers.b3(zero);
                 composer.l0(dragOffsetValue);
             }
             TypedMutableState dragOffset = (TypedMutableState) dragOffsetValue;
@@ -552,7 +552,7 @@ public abstract class ReaderPanels {
                 sizeListener = new IntStateLambda(trackHeight, 2);
                 composer.l0(sizeListener);
             }
-            ModifierChain measured = w33.E(trackArea, (SingleArgFunction) sizeListener);
+            ModifierChain measured = ImageCompareHelpers.E(trackArea, (SingleArgFunction) sizeListener);
             // The drag pointer input restarts whenever any of these keys changes.
             Object[] keys = {itemCount, visibleCount, trackHeight.h(), showThumb};
             boolean invalid = composer.g(showThumb) | composer.c(thumbHeight) | composer.d(scrollable)
@@ -563,8 +563,8 @@ public abstract class ReaderPanels {
                         trackHeight, dragStart, dragOffset, listState);
                 composer.l0(dragHandler);
             }
-            ModifierChain draggable = z35.c(measured, keys, (PointerInputEventHandler) dragHandler);
-            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
+            ModifierChain draggable = PointerInputHelpers.c(measured, keys, (PointerInputEventHandler) dragHandler);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, draggable);
@@ -583,7 +583,7 @@ public abstract class ReaderPanels {
             if (showThumb) {
                 composer.a0(1230016807);
                 ModifierChain thumbSize = SizeHelpers.h(SizeHelpers.r(EmptyModifierChain.a, 14.0F), density.R(thumbHeight));
-                xu thumbAlignment = LayoutPresets.p;
+                BoxAlignmentSpec thumbAlignment = LayoutPresets.p;
                 ModifierChain aligned = BoxScopeAlign.a.a(thumbSize, thumbAlignment);
                 boolean offsetChanged = composer.c(thumbOffset);
                 Object offsetProvider = composer.O();
@@ -591,7 +591,7 @@ public abstract class ReaderPanels {
                     offsetProvider = new ThumbOffsetLambda(thumbOffset, 0);
                     composer.l0(offsetProvider);
                 }
-                xy.a(UiShortcuts.u(PaddingHelpers.O(sj2.V(aligned, (SingleArgFunction) offsetProvider), 1.0F, 0.0F, 2), thumbColor, yh4.a(7.0F)),
+                BoxHelpers.a(UiShortcuts.u(PaddingHelpers.O(ShapeOffsetHelpers.V(aligned, (SingleArgFunction) offsetProvider), 1.0F, 0.0F, 2), thumbColor, RoundedCornerShapes.a(7.0F)),
                         composer, 0);
             } else {
                 composer.a0(1198213969);
@@ -608,8 +608,8 @@ public abstract class ReaderPanels {
     }
 
     public static final void ChapterTab(ReaderData data, LazyListState listState, long textColor, long highlightColor,
-            long menuColor, boolean showMenu, SingleArgFunction onChapterClick, SingleArgFunction onMenuAction, ve1 composer, int changed) {
-        xu boxAlignment = LayoutPresets.n;
+            long menuColor, boolean showMenu, SingleArgFunction onChapterClick, SingleArgFunction onMenuAction, ComposerBase composer, int changed) {
+        BoxAlignmentSpec boxAlignment = LayoutPresets.n;
         composer.c0(1640244649);
         int dirty = changed | (composer.f(data) ? 4 : 2) | (composer.f(listState) ? 32 : 16)
                 | (composer.e(textColor) ? 256 : 128) | (composer.e(highlightColor) ? 2048 : 1024)
@@ -632,21 +632,21 @@ public abstract class ReaderPanels {
             } else {
                 composer.o0();
             }
-            vd0 setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
-            vd0 setLocalMap = LayoutPresets.K;
+            LayoutNodeSetter setLocalMap = LayoutPresets.K;
             NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            vd0 setCompositeKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
             NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.F(composer);
-            vd0 setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.J;
             NodeUpdaterHelpers.H(setModifier, composer, materialized);
             // Data that is not a BookSnapshot shows the "generating" hint in place of the list.
             if (snapshot == null) {
                 composer.a0(1686631266);
                 ModifierChain weighted = ColumnWeight.a(companion);
-                BoxMeasurePolicyType boxPolicy = xy.d(boxAlignment, false);
+                BoxMeasurePolicyType boxPolicy = BoxHelpers.d(boxAlignment, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
                 ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
@@ -681,9 +681,9 @@ public abstract class ReaderPanels {
                 }
                 // The scroll-to-chapter effect restarts when the current chapter or the chapter
                 // count changes.
-                EffectShortcuts.h(currentChapter, chapterCount, (yd1) scrollEffect, composer);
+                EffectShortcuts.h(currentChapter, chapterCount, (AnyFunction2) scrollEffect, composer);
                 ModifierChain weighted = ColumnWeight.a(companion);
-                BoxMeasurePolicyType boxPolicy = xy.d(boxAlignment, false);
+                BoxMeasurePolicyType boxPolicy = BoxHelpers.d(boxAlignment, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
                 ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
@@ -708,7 +708,7 @@ public abstract class ReaderPanels {
                 LazyColumnHelpers.B(fillList, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
                         listStateBits | 6, 508);
                 int chapterTotal = source.chapters.size();
-                xu barAlignment = LayoutPresets.s;
+                BoxAlignmentSpec barAlignment = LayoutPresets.s;
                 ProgressBar(listState, chapterTotal, PaddingHelpers.Q(BoxScopeAlign.a.a(companion, barAlignment), 0.0F, 0.0F, 2.0F, 0.0F, 11),
                         composer, dirty1 >> 3 & 0xe);
                 composer.p(true);
@@ -733,8 +733,8 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void CatalogSheet(ModifierChain modifier, NoArgAction onDismiss, xh4 shape, long containerColor,
-            long scrimColor, ComposableLambdaBlock content, ve1 composer, int changed) {
+    public static final void CatalogSheet(ModifierChain modifier, NoArgAction onDismiss, CornerBasedShape shape, long containerColor,
+            long scrimColor, ComposableLambdaBlock content, ComposerBase composer, int changed) {
         composer.c0(437927458);
         int dirty;
         if ((changed & 6) == 0) {
@@ -761,13 +761,13 @@ public abstract class ReaderPanels {
             Object visibleValue = composer.O();
             SharedValue empty = EmptySlotMarker.a;
             if (visibleValue == empty) {
-                visibleValue = xk2.b3(Boolean.FALSE);
+                visibleValue = MutableStateHelpers.b3(Boolean.FALSE);
                 composer.l0(visibleValue);
             }
             TypedMutableState visible = (TypedMutableState) visibleValue;
             Object dismissingValue = composer.O();
             if (dismissingValue == empty) {
-                dismissingValue = xk2.b3(Boolean.FALSE);
+                dismissingValue = MutableStateHelpers.b3(Boolean.FALSE);
                 composer.l0(dismissingValue);
             }
             TypedMutableState dismissing = (TypedMutableState) dismissingValue;
@@ -782,7 +782,7 @@ public abstract class ReaderPanels {
             }
             // Runs once on first composition to mark the sheet visible, which starts the enter
             // animation.
-            EffectShortcuts.g((yd1) showEffect, composer, UnitType.a);
+            EffectShortcuts.g((AnyFunction2) showEffect, composer, UnitType.a);
             Boolean shown = (Boolean) visible.getValue();
             Boolean closing = (Boolean) dismissing.getValue();
             int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -793,12 +793,12 @@ public abstract class ReaderPanels {
             }
             // Restarts whenever visible or dismissing changes. onDismiss is reached through this
             // effect, not directly from the clicks.
-            EffectShortcuts.h(shown, closing, (yd1) dismissEffect, composer);
+            EffectShortcuts.h(shown, closing, (AnyFunction2) dismissEffect, composer);
             // The scrim fades in over 320 ms and out over 220 ms. These durations match the
             // panel's enter and exit specs.
             MutableStateHandle scrimAlpha = FloatAnimations.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    xp5.b0(((Boolean) visible.getValue()).booleanValue() ? 320 : 220, 2,
-                    ((Boolean) visible.getValue()).booleanValue() ? wz0.a : wz0.b), "reader_catalog_scrim", composer,
+                    ComposerAnimationHelpers.b0(((Boolean) visible.getValue()).booleanValue() ? 320 : 220, 2,
+                    ((Boolean) visible.getValue()).booleanValue() ? EasingCurves.a : EasingCurves.b), "reader_catalog_scrim", composer,
                     3072, 20);
             // Back handling stays enabled while the sheet is shown or still closing.
             boolean backEnabled = (Boolean) visible.getValue() || (Boolean) dismissing.getValue();
@@ -807,9 +807,9 @@ public abstract class ReaderPanels {
                 backAction = new ScrimLambda(dismissing, visible, 0);
                 composer.l0(backAction);
             }
-            UiHelpers.backHandler(48, 0, (NoArgAction) (s22) backAction, composer, backEnabled);
+            UiHelpers.backHandler(48, 0, (NoArgAction) (AbstractFunctionReference) backAction, composer, backEnabled);
             ModifierChain fillSize = SizeHelpers.d(modifier, 1.0F);
-            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, fillSize);
@@ -827,34 +827,34 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.H(LayoutPresets.J, composer, materialized);
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain scrimArea = SizeHelpers.d(companion, 1.0F);
-            float baseAlpha = ta0.e(scrimColor);
+            float baseAlpha = BoxedColor.e(scrimColor);
             // The animated alpha scales the scrim color's own alpha, so a 0.32-alpha scrim peaks
             // at 0.32.
             ModifierChain scrimBackground = UiShortcuts.u(scrimArea,
-                    ta0.c(((Number) scrimAlpha.getValue()).floatValue() * baseAlpha, scrimColor), sj2.I);
+                    BoxedColor.c(((Number) scrimAlpha.getValue()).floatValue() * baseAlpha, scrimColor), ShapeOffsetHelpers.I);
             Object scrimClick = composer.O();
             if (scrimClick == empty) {
                 scrimClick = new ScrimLambda(dismissing, visible, 1);
                 composer.l0(scrimClick);
             }
-            xy.a(ClickAndDivider.p(scrimBackground, scrimInteraction, null, false, null, (NoArgAction) (s22) scrimClick, 28), composer, 0);
+            BoxHelpers.a(ClickAndDivider.p(scrimBackground, scrimInteraction, null, false, null, (NoArgAction) (AbstractFunctionReference) scrimClick, 28), composer, 0);
             boolean showPanel = (Boolean) visible.getValue();
-            xu panelAlignment = LayoutPresets.u;
+            BoxAlignmentSpec panelAlignment = LayoutPresets.u;
             ModifierChain panelModifier = BoxScopeAlign.a.a(companion, panelAlignment);
-            TweenAnimationSpec enterSpec = xp5.b0(320, 2, wz0.a);
+            TweenAnimationSpec enterSpec = ComposerAnimationHelpers.b0(320, 2, EasingCurves.a);
             Object enterOffset = composer.O();
             if (enterOffset == empty) {
                 enterOffset = new TransformFunction(21);
                 composer.l0(enterOffset);
             }
             VisibilityTransition enterTransition = SlideTransitions.d(enterSpec, (SingleArgFunction) enterOffset);
-            TweenAnimationSpec exitSpec = xp5.b0(220, 2, wz0.b);
+            TweenAnimationSpec exitSpec = ComposerAnimationHelpers.b0(220, 2, EasingCurves.b);
             Object exitOffset = composer.O();
             if (exitOffset == empty) {
                 exitOffset = new TransformFunction(21);
                 composer.l0(exitOffset);
             }
-            xp5.e(showPanel, panelModifier, enterTransition, SlideTransitions.f(exitSpec, (SingleArgFunction) exitOffset), null,
+            ComposerAnimationHelpers.e(showPanel, panelModifier, enterTransition, SlideTransitions.f(exitSpec, (SingleArgFunction) exitOffset), null,
                     PaddingHelpers.R(1217933312, new CatalogContentLambda(panelInteraction, shape, containerColor, content,
                     dismissing, visible), composer), composer, 196608, 16);
             composer.p(true);
@@ -868,7 +868,7 @@ public abstract class ReaderPanels {
     }
 
     public static final void NoteListItem(NoteEntity note, long textColor, long secondaryColor, long cardColor,
-            long accentColor, SingleArgFunction onClick, SingleArgFunction onEdit, SingleArgFunction onCopy, SingleArgFunction onDelete, ve1 composer, int changed) {
+            long accentColor, SingleArgFunction onClick, SingleArgFunction onEdit, SingleArgFunction onCopy, SingleArgFunction onDelete, ComposerBase composer, int changed) {
         composer.c0(249352635);
         int dirty = changed | (composer.h(note) ? 4 : 2) | (composer.e(textColor) ? 32 : 16)
                 | (composer.e(secondaryColor) ? 256 : 128) | (composer.e(cardColor) ? 2048 : 1024)
@@ -890,8 +890,8 @@ public abstract class ReaderPanels {
                 clickAction = new ItemClickAction(onClick, note, 0);
                 composer.l0(clickAction);
             }
-            ri2.l(PaddingHelpers.Q(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
-                    yh4.a(8.0F), cardColor, 0L, 0.0F, null,
+            SurfaceComposable.l(PaddingHelpers.Q(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+                    RoundedCornerShapes.a(8.0F), cardColor, 0L, 0.0F, null,
                     PaddingHelpers.R(2092943345, new NoteItemContent(hasText, textColor, text, note, accentColor, secondaryColor,
                     onDelete, onEdit, onCopy), composer), composer, dirty >> 3 & 0x380 | 0xc00000, 120);
         } else {
@@ -904,7 +904,7 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void CountLabel(int iconRes, String description, long tint, NoArgAction onClick, ve1 composer,
+    public static final void CountLabel(int iconRes, String description, long tint, NoArgAction onClick, ComposerBase composer,
             int changed) {
         composer.c0(130205722);
         int dirty = changed | (composer.d(iconRes) ? 4 : 2) | (composer.f(description) ? 32 : 16)
@@ -912,7 +912,7 @@ public abstract class ReaderPanels {
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain clickable = ClickAndDivider.q(SizeHelpers.n(companion, 40.0F), false, null, onClick, 15);
-            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.r, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.r, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, clickable);
@@ -928,8 +928,8 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
             NodeUpdaterHelpers.F(composer);
             NodeUpdaterHelpers.H(LayoutPresets.J, composer, materialized);
-            w33.h(ValueHelpers.N(iconRes, dirty & 0xe, composer), description, SizeHelpers.n(companion, 20.0F), null, null, 0.0F,
-                    new rv(tint, 5), composer, 0x188 | dirty & 0x70, 56);
+            ImageCompareHelpers.h(ValueHelpers.N(iconRes, dirty & 0xe, composer), description, SizeHelpers.n(companion, 20.0F), null, null, 0.0F,
+                    new TintColorFilter(tint, 5), composer, 0x188 | dirty & 0x70, 56);
             composer.p(true);
         } else {
             composer.U();
@@ -941,7 +941,7 @@ public abstract class ReaderPanels {
     }
 
     public static final void ActionMenu(long color, boolean filtered, NoArgAction onFilter, NoArgAction onToggleOrder, NoArgAction onExport,
-            ve1 composer, int changed) {
+            ComposerBase composer, int changed) {
         composer.c0(999269560);
         int dirty;
         if ((changed & 6) == 0) {
@@ -970,7 +970,7 @@ public abstract class ReaderPanels {
             items[1] = new KotlinPair(toggleLabel, onToggleOrder);
             String exportLabel = StringResources.get("导出笔记");
             items[2] = new KotlinPair(exportLabel, onExport);
-            List menuItems = v00.K(items);
+            List menuItems = CollectionLaunchHelpers.K(items);
             Background(PaddingHelpers.R(1782829374, new BookListContent(1, color, menuItems), composer), composer, 6);
         } else {
             composer.U();
@@ -983,7 +983,7 @@ public abstract class ReaderPanels {
 
     public static final void NotesPanel(List notes, LazyListState listState, long textColor, long secondaryColor,
             long menuColor, long accentColor, long highlightColor, long cardColor, boolean filtered, SingleArgFunction onClick,
-            SingleArgFunction onEdit, SingleArgFunction onCopy, SingleArgFunction onDelete, NoArgAction onFilter, NoArgAction onToggleOrder, NoArgAction onExport, ve1 composer,
+            SingleArgFunction onEdit, SingleArgFunction onCopy, SingleArgFunction onDelete, NoArgAction onFilter, NoArgAction onToggleOrder, NoArgAction onExport, ComposerBase composer,
             int changed, int changed1) {
         composer.c0(32669780);
         int dirty;
@@ -1053,22 +1053,22 @@ public abstract class ReaderPanels {
             } else {
                 composer.o0();
             }
-            vd0 setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
-            vd0 setLocalMap = LayoutPresets.K;
+            LayoutNodeSetter setLocalMap = LayoutPresets.K;
             NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            vd0 setCompositeKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
             NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.F(composer);
-            vd0 setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.J;
             NodeUpdaterHelpers.H(setModifier, composer, materialized);
             // An empty notes list shows a hint in place of the list. The action menu is still
             // drawn in both cases.
             if (notes.isEmpty()) {
                 composer.a0(-1625117460);
                 ModifierChain weighted = ColumnWeight.a(companion);
-                BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
+                BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
                 ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
@@ -1119,7 +1119,7 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void TabMenu(ReaderTab tab, long color, SingleArgFunction onAction, ve1 composer, int changed) {
+    public static final void TabMenu(ReaderTab tab, long color, SingleArgFunction onAction, ComposerBase composer, int changed) {
         composer.c0(-259228258);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1145,16 +1145,16 @@ public abstract class ReaderPanels {
                     // Each tab gets its own menu labels. Chapters have three entries, bookmarks
                     // two, and notes three.
                     if (ordinal != 2) {
-                        y23.t();
+                        WhenBranchFailure.t();
                         return;
                     }
-                    labels = v00.K(new String[]{StringResources.get("筛选"), StringResources.get("切换首尾"),
+                    labels = CollectionLaunchHelpers.K(new String[]{StringResources.get("筛选"), StringResources.get("切换首尾"),
                             StringResources.get("导出笔记")});
                 } else {
-                    labels = v00.K(new String[]{StringResources.get("排序"), StringResources.get("切换首尾")});
+                    labels = CollectionLaunchHelpers.K(new String[]{StringResources.get("排序"), StringResources.get("切换首尾")});
                 }
             } else {
-                labels = v00.K(new String[]{StringResources.get("重新分章"), StringResources.get("切换首尾"),
+                labels = CollectionLaunchHelpers.K(new String[]{StringResources.get("重新分章"), StringResources.get("切换首尾"),
                         StringResources.get("过滤章节")});
             }
             Background(PaddingHelpers.R(-2111017128, new ComposeBlock(labels, color, onAction), composer), composer, 6);
@@ -1167,7 +1167,7 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void CaptionText(String text, long color, float topPadding, ve1 composer, int changed) {
+    public static final void CaptionText(String text, long color, float topPadding, ComposerBase composer, int changed) {
         composer.c0(-1978306515);
         int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.e(color) ? 32 : 16)
                 | (composer.c(topPadding) ? 256 : 128);
@@ -1186,7 +1186,7 @@ public abstract class ReaderPanels {
         }
     }
 
-    public static final void EmptyHint(String text, long color, ve1 composer, int changed) {
+    public static final void EmptyHint(String text, long color, ComposerBase composer, int changed) {
         composer.c0(1340596189);
         // 0x10 marks the color slot as static, so color changes never trigger recomposition.
         int dirty = changed | (composer.f(text) ? 4 : 2) | 0x10;
@@ -1206,7 +1206,7 @@ public abstract class ReaderPanels {
             composer.q();
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain area = PaddingHelpers.O(SizeHelpers.c(SizeHelpers.f(companion, 1.0F), 1.0F), 48.0F, 0.0F, 2);
-            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.r, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.r, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, area);
@@ -1224,7 +1224,7 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.H(LayoutPresets.J, composer, materialized);
             long fontSize = BitsHelpers.n(15);
             long lineHeight = BitsHelpers.n(22);
-            TextComposable.b(text, SizeHelpers.f(companion, 1.0F), color, fontSize, null, null, 0L, null, new y55(3), lineHeight, 0,
+            TextComposable.b(text, SizeHelpers.f(companion, 1.0F), color, fontSize, null, null, 0L, null, new TextAlign(3), lineHeight, 0,
                     false, 0, 0, null, null, composer, dirty1 & 0xe | 0x6030, 48, 259048);
             composer.p(true);
         } else {
@@ -1237,7 +1237,7 @@ public abstract class ReaderPanels {
     }
 
     public static final void TabHeader(ReaderTab tab, long iconColor, long textColor, long selectedColor,
-            long indicatorColor, NoArgAction onClose, SingleArgFunction onSelect, ve1 composer, int changed) {
+            long indicatorColor, NoArgAction onClose, SingleArgFunction onSelect, ComposerBase composer, int changed) {
         composer.c0(-1515989859);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1264,7 +1264,7 @@ public abstract class ReaderPanels {
         if (composer.R(dirty1 & 1, (0x92493 & dirty1) != 599186)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain headerArea = SizeHelpers.h(SizeHelpers.f(companion, 1.0F), 70.0F);
-            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.X(composer, headerArea);
@@ -1276,18 +1276,18 @@ public abstract class ReaderPanels {
             } else {
                 composer.o0();
             }
-            vd0 setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.H(setMeasurePolicy, composer, boxPolicy);
-            vd0 setLocalMap = LayoutPresets.K;
+            LayoutNodeSetter setLocalMap = LayoutPresets.K;
             NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            vd0 setCompositeKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
             NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.F(composer);
-            vd0 setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.J;
             NodeUpdaterHelpers.H(setModifier, composer, materialized);
             ModifierChain closeArea = SizeHelpers.c(SizeHelpers.r(PaddingHelpers.Q(companion, 15.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F), 1.0F);
-            xu closeAlignment = LayoutPresets.q;
+            BoxAlignmentSpec closeAlignment = LayoutPresets.q;
             BoxScopeAlign boxScope = BoxScopeAlign.a;
             ModifierChain alignedClose = boxScope.a(closeArea, closeAlignment);
             // The close action is rebuilt only when onClose changes.
@@ -1298,8 +1298,8 @@ public abstract class ReaderPanels {
                 composer.l0(closeAction);
             }
             ModifierChain closeButton = ClickAndDivider.q(alignedClose, false, null, (NoArgAction) closeAction, 15);
-            xu center = LayoutPresets.r;
-            BoxMeasurePolicyType closePolicy = xy.d(center, false);
+            BoxAlignmentSpec center = LayoutPresets.r;
+            BoxMeasurePolicyType closePolicy = BoxHelpers.d(center, false);
             int closeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle closeLocalMap = composer.l();
             ModifierChain closeModifier = UiShortcuts.X(composer, closeButton);
@@ -1313,7 +1313,7 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.H(setLocalMap, composer, closeLocalMap);
             ComposeHelpers.setCompoundKeyHash(closeKeyHash, composer, setCompositeKeyHash, composer);
             NodeUpdaterHelpers.H(setModifier, composer, closeModifier);
-            yu1.a(DateMapper.buildCloseIcon(), StringResources.get("关闭"), SizeHelpers.n(companion, 22.0F), iconColor, composer,
+            IconComposable.a(DateMapper.buildCloseIcon(), StringResources.get("关闭"), SizeHelpers.n(companion, 22.0F), iconColor, composer,
                     dirty1 << 6 & 0x1c00 | 0x180, 0);
             composer.p(true);
             ModifierChain tabsModifier = boxScope.a(SizeHelpers.h(SizeHelpers.r(companion, 220.0F), 44.0F), center);
@@ -1333,7 +1333,7 @@ public abstract class ReaderPanels {
     }
 
     public static final void TabSubtitle(ReaderTab tab, BookSnapshot snapshot, int bookmarkCount, int noteCount,
-            long color, ve1 composer, int changed) {
+            long color, ComposerBase composer, int changed) {
         composer.c0(1366291312);
         int dirty = changed | (composer.d(tab.ordinal()) ? 4 : 2) | (composer.h(snapshot) ? 32 : 16)
                 | (composer.d(bookmarkCount) ? 256 : 128) | (composer.d(noteCount) ? 2048 : 1024)
@@ -1343,10 +1343,10 @@ public abstract class ReaderPanels {
             String text;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    // Ordinals beyond the three known tabs end composition early through y23.t()
+                    // Ordinals beyond the three known tabs end composition early through WhenBranchFailure.t()
                     // without recording a restart scope.
                     if (ordinal != 2) {
-                        y23.t();
+                        WhenBranchFailure.t();
                         return;
                     }
                     Map translations = StringResources.TRANSLATIONS;
@@ -1376,7 +1376,7 @@ public abstract class ReaderPanels {
                     String wordCount = totalChars >= 10000
                             ? String.format(Locale.getDefault(), StringResources.get("%.2f万字"),
                             Arrays.copyOf(new Object[]{Double.valueOf(totalChars / 10000.0)}, 1))
-                            : qo2.m(totalChars, "字");
+                            : SuffixAndDrawHelpers.m(totalChars, "字");
                     long fileSize = source.fileSize;
                     String sizeText;
                     // A size of zero or less shows "0B".
@@ -1409,7 +1409,7 @@ public abstract class ReaderPanels {
             SharedValue empty = EmptySlotMarker.a;
             if (textChanged || fontSizeValue == empty) {
                 long initialSize = BitsHelpers.n(15);
-                fontSizeValue = xk2.b3(new TextUnitState(initialSize));
+                fontSizeValue = MutableStateHelpers.b3(new TextUnitState(initialSize));
                 composer.l0(fontSizeValue);
             }
             MutableStateHandle fontSize = (TypedMutableState) fontSizeValue;
@@ -1438,11 +1438,11 @@ public abstract class ReaderPanels {
     }
 
     public static final void TabRow(ReaderTab selected, long textColor, long selectedColor, long indicatorColor,
-            SingleArgFunction onSelect, ModifierChain modifier, ve1 composer, int changed) {
-        vd0 setModifier = LayoutPresets.J;
-        vd0 setCompositeKeyHash = LayoutPresets.M;
-        vd0 setLocalMap = LayoutPresets.K;
-        vd0 setMeasurePolicy = LayoutPresets.L;
+            SingleArgFunction onSelect, ModifierChain modifier, ComposerBase composer, int changed) {
+        LayoutNodeSetter setModifier = LayoutPresets.J;
+        LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
+        LayoutNodeSetter setLocalMap = LayoutPresets.K;
+        LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
         SharedValue center = ArrangementHelpers.e;
         composer.c0(-1522339856);
         int dirty;
@@ -1484,7 +1484,7 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.H(setModifier, composer, materialized);
             composer.a0(-955664982);
             EnumEntriesView entries = ReaderTab.ENTRIES;
-            r2 iterator = new r2(entries);
+            ListIndexIterator iterator = new ListIndexIterator(entries);
             while (iterator.hasNext()) {
                 ReaderTab tab = (ReaderTab) iterator.next();
                 ModifierChain weighted = SizeHelpers.h(new LayoutWeightElement(1.0F, true), 44.0F);
@@ -1520,9 +1520,9 @@ public abstract class ReaderPanels {
                         null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245674);
                 EmptyModifierChain companion = EmptyModifierChain.a;
                 SpacerCalls.g(composer, SizeHelpers.h(companion, 4.0F));
-                // Unselected tabs draw the indicator in ta0.h, so the slot keeps its size and the
+                // Unselected tabs draw the indicator in BoxedColor.h, so the slot keeps its size and the
                 // row does not shift.
-                xy.a(UiShortcuts.u(SizeHelpers.h(SizeHelpers.r(companion, 24.0F), 2.0F), isSelected ? indicatorColor : ta0.h, yh4.a(1.0F)),
+                BoxHelpers.a(UiShortcuts.u(SizeHelpers.h(SizeHelpers.r(companion, 24.0F), 2.0F), isSelected ? indicatorColor : BoxedColor.h, RoundedCornerShapes.a(1.0F)),
                         composer, 0);
                 composer.p(true);
             }
@@ -1626,15 +1626,15 @@ public abstract class ReaderPanels {
                 normalized = "";
             }
             // A null or blank input is parsed as the first preset color instead of failing.
-            long color = w02.i(Color.parseColor(KotlinStrings.x0(normalized) ? "#6FADF4" : normalized));
-            parsed = new ta0(color);
+            long color = ColorButtonHelpers.i(Color.parseColor(KotlinStrings.x0(normalized) ? "#6FADF4" : normalized));
+            parsed = new BoxedColor(color);
         } catch (Throwable e) {
             parsed = new ResultFailureValue(e);
         }
         // Unparsable colors fall back to the default blue.
-        long fallback = w02.n(4285509108L);
-        ta0 fallbackColor = new ta0(fallback);
-        return ((ta0) (parsed instanceof ResultFailureValue ? fallbackColor : parsed)).a;
+        long fallback = ColorButtonHelpers.n(4285509108L);
+        BoxedColor fallbackColor = new BoxedColor(fallback);
+        return ((BoxedColor) (parsed instanceof ResultFailureValue ? fallbackColor : parsed)).a;
     }
     /**
      * The shelf manager's folder page (BookListContent/ReaderContentComposable page 0) under the name

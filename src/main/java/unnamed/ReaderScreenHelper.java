@@ -25,7 +25,7 @@ public abstract class ReaderScreenHelper {
      */
     public static final Set<String> supportedExtensions = KotlinSets.X(new String[]{"txt", "epub", "mobi", "azw", "azw3", "pdf"});
 
-    public static final void ReaderTheme(ComposableLambdaBlock content, ve1 composer, int i) {
+    public static final void ReaderTheme(ComposableLambdaBlock content, ComposerBase composer, int i) {
         composer.c0(1960385165);
         boolean darkTheme = true;
         if (composer.R(i & 1, (i & 3) != 2)) {
@@ -90,7 +90,7 @@ public abstract class ReaderScreenHelper {
      * not passed, which makes it null. Bit 8 means callback was not passed, which makes it a
      * stored TransformFunction(16).
      */
-    public static final void BookReaderContent(HomeBookUiModel homeBookUiModel, boolean previewOnly, BookResult bookResult, SingleArgFunction callback, NoArgAction onExit, ve1 composer, int i, int i2) {
+    public static final void BookReaderContent(HomeBookUiModel homeBookUiModel, boolean previewOnly, BookResult bookResult, SingleArgFunction callback, NoArgAction onExit, ComposerBase composer, int i, int i2) {
         BookResult bookResult2 = bookResult;
         String bookId = homeBookUiModel.id;
         composer.c0(-375267360);
@@ -154,7 +154,7 @@ public abstract class ReaderScreenHelper {
                 objRememberedValue2 = EffectShortcuts.v(composer);
                 composer.l0(objRememberedValue2);
             }
-            vj0 coroutineScope = (vj0) objRememberedValue2;
+            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) objRememberedValue2;
             boolean zChanged2 = composer.f(context);
             Object objRememberedValue3 = composer.O();
             if (zChanged2 || objRememberedValue3 == obj) {
@@ -317,7 +317,7 @@ public abstract class ReaderScreenHelper {
                     // The first line is compared with the title only when the excerpt flag is set.
                     // firstLine stays null when the loop finds no line that qualifies.
                     if (excerptResult.flag) {
-                        yc2 lines = new yc2(pageText);
+                        TextLineIterator lines = new TextLineIterator(pageText);
                         String firstLine = null;
                         while (lines.hasNext()) {
                             String line = (String) lines.next();
@@ -326,7 +326,7 @@ public abstract class ReaderScreenHelper {
                                 break;
                             }
                         }
-                        firstLineDiffers = !x02.f(firstLine != null ? KotlinStrings.U0(firstLine).toString() : null, KotlinStrings.U0(title).toString());
+                        firstLineDiffers = !LanguageChecks.f(firstLine != null ? KotlinStrings.U0(firstLine).toString() : null, KotlinStrings.U0(title).toString());
                     } else {
                         firstLineDiffers = false;
                     }
@@ -411,7 +411,7 @@ public abstract class ReaderScreenHelper {
                 objRememberedValue12 = new BookContentLoadEffect(bookResult2, homeBookUiModel, contentLoadedState, context, sourceState, contentState, positionReadyState, null);
                 composer.l0(objRememberedValue12);
             }
-            EffectShortcuts.i(bookId, cached, loaded, (yd1) objRememberedValue12, composer);
+            EffectShortcuts.i(bookId, cached, loaded, (AnyFunction2) objRememberedValue12, composer);
             boolean zChanged14 = composer.h(readingSessionTracker) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions) | composer.h(owner);
             Object objRememberedValue13 = composer.O();
             if (zChanged14 || objRememberedValue13 == obj) {
@@ -425,12 +425,12 @@ public abstract class ReaderScreenHelper {
                 objRememberedValue14 = new ReadingTimerTask(bookDatabase, homeBookUiModel, readingSessionTracker, readerOptions, null, 13);
                 composer.l0(objRememberedValue14);
             }
-            EffectShortcuts.g((yd1) objRememberedValue14, composer, bookId);
+            EffectShortcuts.g((AnyFunction2) objRememberedValue14, composer, bookId);
             // A preview shows only the loading screen with its finish action. The full reader is
             // built in the other branch.
             if (previewOnly) {
                 composer.a0(215224628);
-                vc3 pivotSpec = PaddingHelpers.h(3);
+                PaddingValuesImpl pivotSpec = PaddingHelpers.h(3);
                 boolean zChanged16 = composer.f(finishingState) | composer.f(positionReadyState) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions)
                         | composer.h(readingSessionTracker) | (dirty & 0x70) == 32 | composer.h(context) | (dirty & 0xe000) == 16384;
                 Object objRememberedValue15 = composer.O();
@@ -442,7 +442,7 @@ public abstract class ReaderScreenHelper {
                 composer.p(false);
             } else {
                 composer.a0(215416270);
-                vc3 pivotSpec = PaddingHelpers.h(3);
+                PaddingValuesImpl pivotSpec = PaddingHelpers.h(3);
                 BookSource bookSource2 = (BookSource) sourceState.getValue();
                 TxtChapterContent txtChapterContent2 = (TxtChapterContent) contentState.getValue();
                 // The loading state shows only for a cached bookResult whose position is not ready

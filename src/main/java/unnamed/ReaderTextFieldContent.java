@@ -65,7 +65,7 @@ public final class ReaderTextFieldContent implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        ve1 composer = (ve1) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         int changed = (Integer) changedArg;
         if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();

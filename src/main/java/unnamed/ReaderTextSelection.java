@@ -60,7 +60,7 @@ public final class ReaderTextSelection {
     }
 
     /** The reader's selection over its notes state, remembered in the composition. */
-    public static ReaderTextSelection remember(ObservableState notes, ve1 composer) {
+    public static ReaderTextSelection remember(ObservableState notes, ComposerBase composer) {
         Object value = composer.rememberedValue();
         if (value == ComposerConstants.EMPTY) {
             value = new ReaderTextSelection(notes);
@@ -373,7 +373,7 @@ public final class ReaderTextSelection {
      * the reader's search panel's query and flag.
      */
     public static void Menu(ReaderTextSelection selection, HomeBookUiModel book, ObservableState searchQuery, ObservableState searchShown,
-            ve1 composer) {
+            ComposerBase composer) {
         composer.startReplaceGroup(-1843105540);
         Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
         Range range = (Range) selection.selected.getValue();
@@ -460,7 +460,7 @@ public final class ReaderTextSelection {
     }
 
     /** ReaderMenuContent's popup of that many items over the anchor (centred without one), in a box as large as the screen. */
-    private static void popup(ve1 composer, Context context, CharBox anchor, int items,
+    private static void popup(ComposerBase composer, Context context, CharBox anchor, int items,
             kotlin.jvm.functions.Function3<Object, Object, Object, Object> content) {
         ScreenKit.box(composer, SizeModifiers.fillMaxSize(ScreenKit.BASE), UiAlignment.TOP_START);
         android.util.DisplayMetrics screen = context.getResources().getDisplayMetrics();

@@ -18,7 +18,7 @@ public final class ReaderThemeScope implements Function2 {
     public final Object invoke(Object composer, Object ignored) {
         switch (this.variant) {
             default:
-                ReaderScreenHelper.ReaderTheme(this.content, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+                ReaderScreenHelper.ReaderTheme(this.content, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
         }
         return Unit.INSTANCE;
     }

@@ -290,7 +290,7 @@ public final class ReaderTopBarContent implements ContentFunction3, ContentFunct
 
         // Action buttons
         RowLayoutPolicy actionsPolicy = Layouts.rowPolicy(new SpacedArrangement(-4.0F, true,
-                new xg2(13)), centerVertically, composer, 54);
+                new PreconditionsAndStartAlign(13)), centerVertically, composer, 54);
         int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
         LocalsMap actionsLocals = composer.currentLocals();
         UiModifier actionsMaterialized = ModifierUtils.materialize(composer, root);

@@ -158,7 +158,7 @@ public abstract class ReaderUiHelpers {
      * ReaderPageContent2 is the files' restart block for it; this src class reruns itself.
      */
     public static void ShowSettingRow(String title, String summary, boolean checked, long titleColor, long summaryColor,
-            boolean enabled, Function1 onCheckedChange, ve1 composer, int changed) {
+            boolean enabled, Function1 onCheckedChange, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1247601431);
         if (ScreenKit.shouldRun(composer, changed, title, summary, checked, titleColor, summaryColor, enabled, onCheckedChange)) {
             ValueCallback3 callback;
@@ -190,7 +190,7 @@ public abstract class ReaderUiHelpers {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            ShowSettingRow(title, summary, checked, titleColor, summaryColor, enabled, onCheckedChange, (ve1) c,
+            ShowSettingRow(title, summary, checked, titleColor, summaryColor, enabled, onCheckedChange, (ComposerBase) c,
                     Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
@@ -289,7 +289,7 @@ public abstract class ReaderUiHelpers {
             android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
             AppColors colors = ScreenKit.colors(composer);
             Function2 chevron = (c, f) -> {
-                ScreenKit.text((ve1) c, "\u203a", null, colors.secondaryText, 22.0f, WeightValues.light, 1);
+                ScreenKit.text((ComposerBase) c, "\u203a", null, colors.secondaryText, 22.0f, WeightValues.light, 1);
                 return Unit.INSTANCE;
             };
             ThemeMode mode = themeMode == null ? ThemeMode.values()[0] : themeMode;

@@ -42,7 +42,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 public abstract class ReaderUiUtils {
-    public static sv1 sharedValue;
+    public static ImageVectorBase sharedValue;
 
     /**
      * Writes the four bytes most significant first at offset..offset+3; e.g. 0x01020304 becomes 01
@@ -53,7 +53,7 @@ public abstract class ReaderUiUtils {
      * inset 16 from the screen sides (the files called it ReaderUiHelpers.ShowIconContainer; that
      * src class can't name pending composables). StepInvoker's variant 2 is its restart block.
      */
-    public static void ShowIconContainer(long color, Function2 content, ve1 composer, int changed) {
+    public static void ShowIconContainer(long color, Function2 content, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1577230816);
         if (ScreenKit.shouldRun(composer, changed, color, content)) {
             Modifier card = ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f), color, 14.0f);
@@ -64,7 +64,7 @@ public abstract class ReaderUiUtils {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            ShowIconContainer(color, content, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            ShowIconContainer(color, content, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -76,8 +76,8 @@ public abstract class ReaderUiUtils {
         buffer[offset + 3] = (byte) value;
     }
 
-    public static ModifierChain thenElement(ModifierChain modifier, xe value) {
-        return modifier.d(new qm3(value));
+    public static ModifierChain thenElement(ModifierChain modifier, ModifierElementValue value) {
+        return modifier.d(new ValueModifierElement(value));
     }
 
     /**
@@ -138,11 +138,11 @@ public abstract class ReaderUiUtils {
     public static int readRange(InputStream inputStream, byte[] buffer, int offset, int length) {
         try {
             if (offset < 0) {
-                xg2.n("Negative offset");
+                PreconditionsAndStartAlign.n("Negative offset");
                 return 0;
             }
             if (length < 0) {
-                xg2.n("Negative length");
+                PreconditionsAndStartAlign.n("Negative length");
                 return 0;
             }
             if (length == 0) {
@@ -150,7 +150,7 @@ public abstract class ReaderUiUtils {
             }
             // Checked before any read so reads never write past the end of the buffer.
             if (offset + length > buffer.length) {
-                xg2.n("Length greater than buffer size");
+                PreconditionsAndStartAlign.n("Length greater than buffer size");
                 return 0;
             }
             int total = 0;
@@ -182,7 +182,7 @@ public abstract class ReaderUiUtils {
         return writer.toString();
     }
 
-    public static final void applyNodeUpdate(ve1 composer) {
+    public static final void applyNodeUpdate(ComposerBase composer) {
         composer.b(new LayoutNodeUpdateBlock(22), UnitType.a);
     }
 
@@ -212,8 +212,8 @@ public abstract class ReaderUiUtils {
      * During insertion the value is always written; otherwise it is written only when it differs
      * from the remembered value, which is also refreshed.
      */
-    public static final void updateIfChanged(Object setter, ve1 composer, Object value) {
-        if (!composer.S && x02.f(composer.O(), value)) {
+    public static final void updateIfChanged(Object setter, ComposerBase composer, Object value) {
+        if (!composer.S && LanguageChecks.f(composer.O(), value)) {
             return;
         }
         composer.l0(value);
@@ -278,7 +278,7 @@ public abstract class ReaderUiUtils {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        y23.t();
+                        WhenBranchFailure.t();
                         return;
                     }
                 } else {
@@ -303,7 +303,7 @@ public abstract class ReaderUiUtils {
         }
     }
 
-    public static final void EmptyMessage(String text, ve1 composer, int changed) {
+    public static final void EmptyMessage(String text, ComposerBase composer, int changed) {
         composer.c0(1808417524);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             TextComposable.b(text, PaddingHelpers.Q(SizeHelpers.f(EmptyModifierChain.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).s,
@@ -317,8 +317,8 @@ public abstract class ReaderUiUtils {
         }
     }
 
-    public static final void AnchoredPopup(NoArgAction onDismissRequest, long offset, yt2 positionProvider, AnimatedValue properties,
-            ComposableLambdaBlock content, ve1 composer, int changed) {
+    public static final void AnchoredPopup(NoArgAction onDismissRequest, long offset, PopupPositionProvider positionProvider, AnimatedValue properties,
+            ComposableLambdaBlock content, ComposerBase composer, int changed) {
         composer.c0(766784632);
         int dirty;
         if ((changed & 6) == 0) {
@@ -341,9 +341,9 @@ public abstract class ReaderUiUtils {
         if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
             View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
             DensityConversions density = (DensityConversions) composer.j(UiCompositionLocals.h);
-            v52 layoutDirection = (v52) composer.j(UiCompositionLocals.n);
-            te1 parentComposition = xp5.Q(composer);
-            TypedMutableState currentContent = xk2.m3(content, composer);
+            UiLayoutDirection layoutDirection = (UiLayoutDirection) composer.j(UiCompositionLocals.n);
+            CompositionContext parentComposition = ComposerAnimationHelpers.Q(composer);
+            TypedMutableState currentContent = MutableStateHelpers.m3(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.O();
             SharedValue empty = EmptySlotMarker.a;
@@ -357,7 +357,7 @@ public abstract class ReaderUiUtils {
                 scopeSlot = EffectShortcuts.v(composer);
                 composer.l0(scopeSlot);
             }
-            vj0 coroutineScope = (vj0) scopeSlot;
+            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeSlot;
             boolean viewChanged = composer.f(view) | composer.f(density);
             Object layoutSlot = composer.O();
             if (viewChanged || layoutSlot == empty) {
@@ -377,7 +377,7 @@ public abstract class ReaderUiUtils {
             boolean layoutChanged = composer.h(popupLayout);
             Object disposeSlot = composer.O();
             if (layoutChanged || disposeSlot == empty) {
-                disposeSlot = new y82(8, popupLayout);
+                disposeSlot = new PopupShowEffect(8, popupLayout);
                 composer.l0(disposeSlot);
             }
             EffectShortcuts.c(popupLayout, (SingleArgFunction) disposeSlot, composer);
@@ -385,7 +385,7 @@ public abstract class ReaderUiUtils {
                     | (dirty & 0x70) == 32 | composer.d(layoutDirection.ordinal());
             Object updateSlot = composer.O();
             if (updateChanged || updateSlot == empty) {
-                updateSlot = new zt2(popupLayout, onDismissRequest, positionProvider, offset, layoutDirection);
+                updateSlot = new PopupUpdateEffect(popupLayout, onDismissRequest, positionProvider, offset, layoutDirection);
                 composer.l0(updateSlot);
             }
             EffectShortcuts.n((NoArgAction) updateSlot, composer);
@@ -394,11 +394,11 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.t();
         if (scope != null) {
-            scope.d = new xm1(onDismissRequest, offset, positionProvider, properties, content, changed);
+            scope.d = new AnchoredPopupRestart(onDismissRequest, offset, positionProvider, properties, content, changed);
         }
     }
 
-    public static final void ProvideTintedContent(long color, MergeableTextStyle style, yd1 content, ve1 composer, int changed) {
+    public static final void ProvideTintedContent(long color, MergeableTextStyle style, AnyFunction2 content, ComposerBase composer, int changed) {
         composer.c0(-684938728);
         int dirty = (composer.e(color) ? 4 : 2) | changed | (composer.f(style) ? 32 : 16);
         if ((changed & 0x180) == 0) {
@@ -423,7 +423,7 @@ public abstract class ReaderUiUtils {
         }
     }
 
-    public static final void NavigationRow(int changed, long textColor, long arrowColor, NoArgAction onClick, ve1 composer,
+    public static final void NavigationRow(int changed, long textColor, long arrowColor, NoArgAction onClick, ComposerBase composer,
             String title) {
         composer.c0(-358757959);
         int flags = changed | (composer.f(title) ? 4 : 2);
@@ -432,7 +432,7 @@ public abstract class ReaderUiUtils {
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
             ModifierChain rowModifier = PaddingHelpers.N(ClickAndDivider.q(SizeHelpers.f(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
-            wu verticalAlignment = LayoutPresets.x;
+            VerticalAlignmentSpec verticalAlignment = LayoutPresets.x;
             RowPolicyHandle measurePolicy = RowPolicyHelpers.a(ArrangementHelpers.a, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
@@ -466,7 +466,7 @@ public abstract class ReaderUiUtils {
     }
 
     public static final void BookInfoPanel(BookRecord book, boolean editable, NoArgAction onSetCover,
-            NoArgAction onPrimaryAction, NoArgAction onSecondaryAction, NoArgAction onTertiaryAction, ModifierChain modifier, ve1 composer,
+            NoArgAction onPrimaryAction, NoArgAction onSecondaryAction, NoArgAction onTertiaryAction, ModifierChain modifier, ComposerBase composer,
             int changed) {
         composer.c0(341698564);
         int flags = changed | (composer.h(book) ? 4 : 2) | (composer.g(editable) ? 32 : 16)
@@ -476,13 +476,13 @@ public abstract class ReaderUiUtils {
         if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
             UiHelpers.backHandler(dirty >> 3 & 0x70, 1, onSetCover, composer, false);
             ProvidableLocalKey localColors = ColorSchemeLocal.a;
-            boolean lightSurface = w02.T(((MaterialColorScheme) composer.j(localColors)).n) > 0.5f;
-            long backgroundColor = w02.n(lightSurface ? 4294309365L : 4279308561L);
-            long surfaceColor = lightSurface ? ta0.e : w02.n(4280032284L);
-            long contentColor = lightSurface ? w02.n(4281545523L) : ta0.e;
-            long subtitleColor = w02.n(lightSurface ? 4287532691L : 4288914346L);
+            boolean lightSurface = ColorButtonHelpers.T(((MaterialColorScheme) composer.j(localColors)).n) > 0.5f;
+            long backgroundColor = ColorButtonHelpers.n(lightSurface ? 4294309365L : 4279308561L);
+            long surfaceColor = lightSurface ? BoxedColor.e : ColorButtonHelpers.n(4280032284L);
+            long contentColor = lightSurface ? ColorButtonHelpers.n(4281545523L) : BoxedColor.e;
+            long subtitleColor = ColorButtonHelpers.n(lightSurface ? 4287532691L : 4288914346L);
             long accentColor = ((MaterialColorScheme) composer.j(localColors)).A;
-            long buttonColor = w02.n(4292365631L);
+            long buttonColor = ColorButtonHelpers.n(4292365631L);
             String coverPath = book.coverPath;
             boolean pathChanged = composer.f(coverPath);
             Object coverSlot = composer.O();
@@ -519,7 +519,7 @@ public abstract class ReaderUiUtils {
                 composer.l0(coverSlot);
             }
             Bitmap cover = (Bitmap) coverSlot;
-            ModifierChain columnModifier = PaddingHelpers.Y(UiShortcuts.u(SizeHelpers.d(modifier, 1.0f), backgroundColor, sj2.I), PaddingHelpers.D);
+            ModifierChain columnModifier = PaddingHelpers.Y(UiShortcuts.u(SizeHelpers.d(modifier, 1.0f), backgroundColor, ShapeOffsetHelpers.I), PaddingHelpers.D);
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
@@ -532,20 +532,20 @@ public abstract class ReaderUiUtils {
             } else {
                 composer.o0();
             }
-            vd0 setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            vd0 setLocalMap = LayoutPresets.K;
+            LayoutNodeSetter setLocalMap = LayoutPresets.K;
             updateIfChanged(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            vd0 setKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setKeyHash = LayoutPresets.M;
             updateIfChanged(setKeyHash, composer, keyHashValue);
             applyNodeUpdate(composer);
-            vd0 setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.J;
             updateIfChanged(setModifier, composer, materialized);
-            ws5 insets = PaddingHelpers.B;
+            BarInsets insets = PaddingHelpers.B;
             EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
             ModifierChain boxModifier = PaddingHelpers.Y(modifierCompanion, insets);
-            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
             int boxKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle boxLocalMap = composer.l();
             ModifierChain boxMaterialized = UiShortcuts.X(composer, boxModifier);
@@ -563,9 +563,9 @@ public abstract class ReaderUiUtils {
                     null, (Composer) composer, dirty << 3 & 0x1c00 | 0x180, 112);
             composer.p(true);
             ModifierChain listModifier = SizeHelpers.d(modifierCompanion, 1.0f);
-            vc3 contentPadding = new vc3(15.0f, 18.0f, 15.0f, 30.0f);
-            SpacedAligned spacing = new SpacedAligned(18.0f, true, new xg2(13));
-            vu horizontalAlignment = LayoutPresets.A;
+            PaddingValuesImpl contentPadding = new PaddingValuesImpl(15.0f, 18.0f, 15.0f, 30.0f);
+            SpacedAligned spacing = new SpacedAligned(18.0f, true, new PreconditionsAndStartAlign(13));
+            HorizontalAlignmentSpec horizontalAlignment = LayoutPresets.A;
             // The list content is rebuilt when any captured value or callback changes, so it never
             // draws stale book data or actions.
             boolean contentChanged = (dirty & 0x1c00) == 2048
@@ -593,7 +593,7 @@ public abstract class ReaderUiUtils {
     }
 
     public static final void DecoratedText(String text, long style, long decorationColor, long textColor,
-            long fontSize, long lineHeight, ModifierChain modifier, int maxLines, int overflow, ve1 composer, int changed) {
+            long fontSize, long lineHeight, ModifierChain modifier, int maxLines, int overflow, ComposerBase composer, int changed) {
         composer.c0(16115712);
         int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.e(style) ? 32 : 16)
                 | (composer.e(decorationColor) ? 256 : 128) | (composer.e(textColor) ? 2048 : 1024)
@@ -604,17 +604,17 @@ public abstract class ReaderUiUtils {
             Object layoutSlot = composer.O();
             SharedValue empty = EmptySlotMarker.a;
             if (inputsChanged || layoutSlot == empty) {
-                layoutSlot = xk2.b3(null);
+                layoutSlot = MutableStateHelpers.b3(null);
                 composer.l0(layoutSlot);
             }
             TypedMutableState layoutResult = (TypedMutableState) layoutSlot;
             DensityConversions density = (DensityConversions) composer.j(UiCompositionLocals.h);
             boolean highContrast = (Boolean) composer.j(ThemeLocals.highContrast);
             long lineColor;
-            // In high-contrast mode the decoration uses ta0.b and a thicker 2 dp line instead of
+            // In high-contrast mode the decoration uses BoxedColor.b and a thicker 2 dp line instead of
             // the given color at 1.6 dp.
             if (highContrast) {
-                lineColor = ta0.b;
+                lineColor = BoxedColor.b;
             } else {
                 lineColor = decorationColor;
             }
@@ -626,9 +626,9 @@ public abstract class ReaderUiUtils {
             float size3Dp = density.e0(3.0f);
             float size3DpSecond = density.e0(3.0f);
             float size1DpSecond = density.e0(1.0f);
-            long fillColor = highContrast ? ta0.b : ta0.c(0.45f, decorationColor);
-            // Style 3 forces the color ta0.e instead of textColor.
-            long color = style == 3L ? ta0.e : textColor;
+            long fillColor = highContrast ? BoxedColor.b : BoxedColor.c(0.45f, decorationColor);
+            // Style 3 forces the color BoxedColor.e instead of textColor.
+            long color = style == 3L ? BoxedColor.e : textColor;
             ModifierChain fillModifier = SizeHelpers.f(modifier, 1.0f);
             boolean drawChanged = composer.f(layoutResult) | styleDirty == 32 | composer.f(density)
                     | composer.c(size3DpSecond) | composer.c(size1DpSecond) | composer.e(lineColor)
@@ -636,7 +636,7 @@ public abstract class ReaderUiUtils {
                     | composer.c(size2Dp) | composer.c(lineWidth) | composer.c(size8Dp) | composer.c(size2DpSecond);
             Object drawSlot = composer.O();
             if (drawChanged || drawSlot == empty) {
-                drawSlot = new r04(style, density, size3DpSecond, size1DpSecond, lineColor, highContrast, fillColor,
+                drawSlot = new DecoratedTextDrawBlock(style, density, size3DpSecond, size1DpSecond, lineColor, highContrast, fillColor,
                         size1Dp, size3Dp, size2Dp, lineWidth, layoutResult, fontSize, size8Dp, size2DpSecond);
                 composer.l0(drawSlot);
             }
@@ -644,7 +644,7 @@ public abstract class ReaderUiUtils {
             boolean resultChanged = composer.f(layoutResult);
             Object layoutCallback = composer.O();
             if (resultChanged || layoutCallback == empty) {
-                layoutCallback = new tp1(layoutResult, 22);
+                layoutCallback = new LayoutResultSetter(layoutResult, 22);
                 composer.l0(layoutCallback);
             }
             TextComposable.b(text, drawModifier, color, fontSize, null, null, 0L, null, null, lineHeight, overflow, false,
@@ -654,12 +654,12 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.t();
         if (scope != null) {
-            scope.d = new s04(text, style, decorationColor, textColor, fontSize, lineHeight, modifier, maxLines,
+            scope.d = new DecoratedTextRestart(text, style, decorationColor, textColor, fontSize, lineHeight, modifier, maxLines,
                     overflow, changed);
         }
     }
 
-    public static final void ReaderOptionsList(tc3 padding, ve1 composer, int changed) {
+    public static final void ReaderOptionsList(InsetsPaddingValues padding, ComposerBase composer, int changed) {
         composer.c0(839942540);
         int dirty = (composer.f(padding) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
@@ -674,7 +674,7 @@ public abstract class ReaderUiUtils {
             ReaderPreferenceStore store = (ReaderPreferenceStore) storeSlot;
             Object stateSlot = composer.O();
             if (stateSlot == empty) {
-                stateSlot = xk2.b3(store.load());
+                stateSlot = MutableStateHelpers.b3(store.load());
                 composer.l0(stateSlot);
             }
             TypedMutableState preferences = (TypedMutableState) stateSlot;
@@ -685,8 +685,8 @@ public abstract class ReaderUiUtils {
             float top = padding.d() + 14.0f;
             float end = PaddingHelpers.q(padding, layoutDirection) + 18.0f;
             float bottom = padding.a() + 18.0f;
-            vc3 contentPadding = new vc3(start, top, end, bottom);
-            SpacedAligned spacing = new SpacedAligned(12.0f, true, new xg2(13));
+            PaddingValuesImpl contentPadding = new PaddingValuesImpl(start, top, end, bottom);
+            SpacedAligned spacing = new SpacedAligned(12.0f, true, new PreconditionsAndStartAlign(13));
             boolean storeChanged = composer.h(store);
             Object listContent = composer.O();
             if (storeChanged || listContent == empty) {
@@ -718,7 +718,7 @@ public abstract class ReaderUiUtils {
         store.save((ReaderPreferenceStore.Options) state.getValue());
     }
 
-    public static final void WebDavSyncSettings(tc3 padding, ve1 composer, int changed) {
+    public static final void WebDavSyncSettings(InsetsPaddingValues padding, ComposerBase composer, int changed) {
         composer.c0(93585985);
         int dirty = changed | (composer.f(padding) ? 4 : 2);
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
@@ -730,7 +730,7 @@ public abstract class ReaderUiUtils {
                 scopeSlot = EffectShortcuts.v(composer);
                 composer.l0(scopeSlot);
             }
-            vj0 coroutineScope = (vj0) scopeSlot;
+            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeSlot;
             Object settingsSlot = composer.O();
             // Settings are read from preferences once when the screen enters and are not reloaded
             // on recomposition; missing keys become empty strings and time 0.
@@ -756,19 +756,19 @@ public abstract class ReaderUiUtils {
             WebDavSync sync = (WebDavSync) syncSlot;
             Object statusSlot = composer.O();
             if (statusSlot == empty) {
-                statusSlot = xk2.b3(sync.initialState(settings));
+                statusSlot = MutableStateHelpers.b3(sync.initialState(settings));
                 composer.l0(statusSlot);
             }
             TypedMutableState status = (TypedMutableState) statusSlot;
             Object conflictSlot = composer.O();
             if (conflictSlot == empty) {
-                conflictSlot = xk2.b3(null);
+                conflictSlot = MutableStateHelpers.b3(null);
                 composer.l0(conflictSlot);
             }
             TypedMutableState conflict = (TypedMutableState) conflictSlot;
             Object syncingSlot = composer.O();
             if (syncingSlot == empty) {
-                syncingSlot = xk2.b3(Boolean.FALSE);
+                syncingSlot = MutableStateHelpers.b3(Boolean.FALSE);
                 composer.l0(syncingSlot);
             }
             TypedMutableState syncing = (TypedMutableState) syncingSlot;
@@ -777,12 +777,12 @@ public abstract class ReaderUiUtils {
             float top = padding.d() + 14.0f;
             float end = PaddingHelpers.q(padding, layoutDirection) + 18.0f;
             float bottom = padding.a();
-            vc3 contentPadding = new vc3(start, top, end, bottom + 18.0f);
-            xg2 alignment = new xg2(13);
+            PaddingValuesImpl contentPadding = new PaddingValuesImpl(start, top, end, bottom + 18.0f);
+            PreconditionsAndStartAlign alignment = new PreconditionsAndStartAlign(13);
             SpacedAligned spacing = new SpacedAligned(10.0f, true, alignment);
             Object listContent = composer.O();
             if (listContent == empty) {
-                listContent = new rp1(status, syncing, conflict, 3);
+                listContent = new WebDavSyncListContent(status, syncing, conflict, 3);
                 composer.l0(listContent);
             }
             LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
@@ -818,7 +818,7 @@ public abstract class ReaderUiUtils {
             buttons[0] = localButton;
             NoArgAction useRemote = (NoArgAction) useRemoteSlot;
             buttons[1] = new DialogButton("\u4ee5 WebDAV \u4e3a\u51c6", false, null, false, useRemote, 14);
-            List buttonList = v00.K(buttons);
+            List buttonList = CollectionLaunchHelpers.K(buttons);
             Object dismissSlot = composer.O();
             if (dismissSlot == empty) {
                 dismissSlot = new ConflictDismissAction(conflict, 0);
@@ -835,7 +835,7 @@ public abstract class ReaderUiUtils {
         }
     }
 
-    public static final void OptionsList(tc3 padding, SettingsActions actions, ve1 composer, int changed) {
+    public static final void OptionsList(InsetsPaddingValues padding, SettingsActions actions, ComposerBase composer, int changed) {
         composer.c0(2107612116);
         int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.f(actions) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -845,11 +845,11 @@ public abstract class ReaderUiUtils {
             float top = padding.d() + 14.0f;
             float end = PaddingHelpers.q(padding, layoutDirection) + 18.0f;
             float bottom = padding.a() + 18.0f;
-            vc3 contentPadding = new vc3(start, top, end, bottom);
+            PaddingValuesImpl contentPadding = new PaddingValuesImpl(start, top, end, bottom);
             boolean actionsChanged = (dirty & 0x70) == 32;
             Object listContent = composer.O();
             if (actionsChanged || listContent == EmptySlotMarker.a) {
-                listContent = new r65(9, actions);
+                listContent = new OptionsListContent(9, actions);
                 composer.l0(listContent);
             }
             LazyColumnHelpers.B(listModifier, null, contentPadding, null, null, null, false, null, (SingleArgFunction) listContent, composer, 0,
@@ -863,7 +863,7 @@ public abstract class ReaderUiUtils {
         }
     }
 
-    public static final void SelectionList(tc3 padding, SingleArgFunction onSelect, ve1 composer, int changed) {
+    public static final void SelectionList(InsetsPaddingValues padding, SingleArgFunction onSelect, ComposerBase composer, int changed) {
         composer.c0(-2073945847);
         int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.h(onSelect) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
@@ -875,18 +875,18 @@ public abstract class ReaderUiUtils {
                 storeSlot = new SelectionStore(context);
                 composer.l0(storeSlot);
             }
-            TypedMutableState selection = xk2.H2(((SelectionStore) storeSlot).state, composer);
+            TypedMutableState selection = MutableStateHelpers.H2(((SelectionStore) storeSlot).state, composer);
             ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
             float start = PaddingHelpers.r(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
             float end = PaddingHelpers.q(padding, layoutDirection) + 18.0f;
             float bottom = padding.a() + 18.0f;
-            vc3 contentPadding = new vc3(start, top, end, bottom);
-            SpacedAligned spacing = new SpacedAligned(10.0f, true, new xg2(13));
+            PaddingValuesImpl contentPadding = new PaddingValuesImpl(start, top, end, bottom);
+            SpacedAligned spacing = new SpacedAligned(10.0f, true, new PreconditionsAndStartAlign(13));
             boolean contentChanged = composer.f(selection) | (dirty & 0x70) == 32;
             Object listContent = composer.O();
             if (contentChanged || listContent == empty) {
-                listContent = new v42(selection, onSelect, 1);
+                listContent = new LanguageListContent(selection, onSelect, 1);
                 composer.l0(listContent);
             }
             LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
@@ -896,11 +896,11 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.t();
         if (scope != null) {
-            scope.d = new w42(padding, onSelect, changed, 1);
+            scope.d = new SelectionListRestart(padding, onSelect, changed, 1);
         }
     }
 
-    public static final void SwitchRow(String title, boolean checked, ValueCallback3 onCheckedChange, ve1 composer,
+    public static final void SwitchRow(String title, boolean checked, ValueCallback3 onCheckedChange, ComposerBase composer,
             int changed) {
         composer.c0(890126865);
         int dirty = changed | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128);
@@ -952,7 +952,7 @@ public abstract class ReaderUiUtils {
      * NaN marks "no value yet"; an empty lines array returns defVal. On ties the first value is
      * kept.
      */
-    public static final float extremeValue(vj3 layout, boolean pickMax, MergingAlignmentLine[] lines, float defVal) {
+    public static final float extremeValue(PlacementScope layout, boolean pickMax, MergingAlignmentLine[] lines, float defVal) {
         float value = Float.NaN;
         for (MergingAlignmentLine line : lines) {
             float candidate = layout.c(line);
@@ -1000,7 +1000,7 @@ public abstract class ReaderUiUtils {
         for (Object item : books) {
             Book book = (Book) item;
             // Books with hiddenFlag 1 or in group "0" are never shown on the widget.
-            if (book.hiddenFlag != 1L && !x02.f(book.groupKey, "0")) {
+            if (book.hiddenFlag != 1L && !LanguageChecks.f(book.groupKey, "0")) {
                 candidates.add(item);
             }
         }
@@ -1061,7 +1061,7 @@ public abstract class ReaderUiUtils {
                 break;
             }
             Object record = cursor.next();
-            if (x02.f(((ReadingRecord) record).bookId, bookId)) {
+            if (LanguageChecks.f(((ReadingRecord) record).bookId, bookId)) {
                 bookRecords.add(record);
             }
         }
@@ -1075,7 +1075,7 @@ public abstract class ReaderUiUtils {
         while (recordIndex < recordCount) {
             Object record = bookRecords.get(recordIndex);
             recordIndex++;
-            if (x02.f(((ReadingRecord) record).date, today)) {
+            if (LanguageChecks.f(((ReadingRecord) record).date, today)) {
                 todayRecords.add(record);
             }
         }
@@ -1089,7 +1089,7 @@ public abstract class ReaderUiUtils {
             todayDuration += ((ReadingRecord) record).duration;
         }
         // The summed durations are passed on but their results are not used for the widget output.
-        ui2.b0(todayDuration);
+        RoundingHelpers.b0(todayDuration);
         int allCount = bookRecords.size();
         int allIndex = 0;
         while (allIndex < allCount) {
@@ -1097,7 +1097,7 @@ public abstract class ReaderUiUtils {
             allIndex++;
             totalDuration += ((ReadingRecord) record).duration;
         }
-        ui2.b0(totalDuration);
+        RoundingHelpers.b0(totalDuration);
         String title = recent.title;
         String coverPath = "";
         if (title == null) {
@@ -1165,7 +1165,7 @@ public abstract class ReaderUiUtils {
                 // Fallback order matters: the path as given relative to filesDir, then the bare
                 // file name, then the known cover folders; the first existing regular file wins,
                 // and if none exists file ends up null.
-                Iterator locations = v00.K(new File[]{new File(filesDir, trimmedPath), new File(filesDir, name),
+                Iterator locations = CollectionLaunchHelpers.K(new File[]{new File(filesDir, trimmedPath), new File(filesDir, name),
                         new File(filesDir, "book_covers/".concat(name)), new File(filesDir, "pdfPic/".concat(name)),
                         new File(filesDir, "Documents/pdfPic/".concat(name))}).iterator();
                 while (true) {
@@ -1259,19 +1259,19 @@ public abstract class ReaderUiUtils {
      * Method 3 is stored in the header for AES data; the real method is then taken from the AES
      * extra record, which must be present.
      */
-    public static int compressionMethodOf(w1 header) throws x26 {
+    public static int compressionMethodOf(AbstractFileHeader header) throws ZipFormatException {
         int method = header.c;
         if (method != 3) {
             return method;
         }
         AesExtraDataRecord aesRecord = header.n;
         if (aesRecord == null) {
-            throw new x26("AesExtraDataRecord not present in local header for aes encrypted data");
+            throw new ZipFormatException("AesExtraDataRecord not present in local header for aes encrypted data");
         }
         return aesRecord.d;
     }
 
-    public static final Object configValue(SemanticsConfig config, ro4 key) {
+    public static final Object configValue(SemanticsConfig config, SemanticsPropertyKey key) {
         Object value = config.g.g(key);
         return value == null ? null : value;
     }
@@ -1309,27 +1309,27 @@ public abstract class ReaderUiUtils {
      * Applies a node setter to the node being emitted when inserting or when the value differs
      * from the one it last got (the value is kept in the composer's slot).
      */
-    public static final void applyUpdate(Object setter, ve1 composer, Object value) {
+    public static final void applyUpdate(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static final void set(Object setter, ve1 composer, Object value) {
+    public static final void set(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static final void setNodeValue(Object setter, ve1 composer, Object value) {
+    public static final void setNodeValue(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static final void update(Object setter, ve1 composer, Object value) {
+    public static final void update(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static final void updateNode(Object setter, ve1 composer, Object value) {
+    public static final void updateNode(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
-    public static final void H(Object setter, ve1 composer, Object value) {
+    public static final void H(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
@@ -1337,35 +1337,35 @@ public abstract class ReaderUiUtils {
      * The step between the key-hash setter and the modifier setter: gives the node being emitted
      * the composer's compound key hash.
      */
-    public static final void provideEmptyState(ve1 composer) {
+    public static final void provideEmptyState(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static final void updateHashKey(ve1 composer) {
+    public static final void updateHashKey(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static final void applyKeyHash(ve1 composer) {
+    public static final void applyKeyHash(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static final void flush(ve1 composer) {
+    public static final void flush(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static final void finishNodeSetup(ve1 composer) {
+    public static final void finishNodeSetup(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static final void finishKeyHash(ve1 composer) {
+    public static final void finishKeyHash(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static final void finishHash(ve1 composer) {
+    public static final void finishHash(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
-    public static final void F(ve1 composer) {
+    public static final void F(ComposerBase composer) {
         composer.syncKeyHash();
     }
 
@@ -1390,7 +1390,7 @@ public abstract class ReaderUiUtils {
     }
 
     /** ProvideTintedContent under the name the two-slot layouts call. */
-    public static final void provideContentStyle(long color, MergeableTextStyle style, yd1 content, ve1 composer, int changed) {
+    public static final void provideContentStyle(long color, MergeableTextStyle style, AnyFunction2 content, ComposerBase composer, int changed) {
         ProvideTintedContent(color, style, content, composer, changed);
     }
 
@@ -1399,12 +1399,12 @@ public abstract class ReaderUiUtils {
      * value.
      */
     /** After the key hash is set: lets the composer sync the node's composite key hash. */
-    public static final void updateKeyHash(ve1 composer) {
+    public static final void updateKeyHash(ComposerBase composer) {
         NodeUpdater.updateKeyHash(composer);
     }
 
-    public static final void updateKeyHash(ve1 composer, Integer keyHash) {
-        vd0 setter = LayoutPresets.M;
+    public static final void updateKeyHash(ComposerBase composer, Integer keyHash) {
+        LayoutNodeSetter setter = LayoutPresets.M;
         if (composer.S) {
             composer.b(setter, keyHash);
         }
@@ -1414,7 +1414,7 @@ public abstract class ReaderUiUtils {
         ByteBuffer data = input.q;
         // The decoder works on the backing array directly, so the buffer must start at position 0
         // with an array and zero offset.
-        vi2.q(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
+        CheckHelpers.q(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
         return decodeBuffer(input, data);
     }
 
@@ -1458,9 +1458,9 @@ public abstract class ReaderUiUtils {
      * there is shown (the entry at its offset), an entry's delete removes it; the page's add-bookmark
      * stores a bookmark (noteType 1) at the page shown.
      */
-    public static void showReaderContent(vc3 padding, HomeBookUiModel book, BookSource source, TxtChapterContent chapter,
+    public static void showReaderContent(PaddingValuesImpl padding, HomeBookUiModel book, BookSource source, TxtChapterContent chapter,
             boolean loading, boolean readOnly, SingleArgFunction onChapterShown, SingleArgFunction onProgress, SingleArgFunction onProgressFlush, ComposableLambdaBlock pageInfo,
-            NoArgAction onToggle, SingleArgFunction onSession, Object overlay, IndexedItemContent onPosition, IndexedItemContent onExit, ve1 composer, int changed) {
+            NoArgAction onToggle, SingleArgFunction onSession, Object overlay, IndexedItemContent onPosition, IndexedItemContent onExit, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1843105521);
         if (ScreenKit.shouldRun(composer, changed, padding, book, source, chapter, loading, readOnly, pageInfo, onToggle,
                 onExit)) {
@@ -1748,7 +1748,7 @@ public abstract class ReaderUiUtils {
         }
         ScreenKit.restart(composer, (c, f) -> {
             showReaderContent(padding, book, source, chapter, loading, readOnly, onChapterShown, onProgress, onProgressFlush,
-                    pageInfo, onToggle, onSession, overlay, onPosition, onExit, (ve1) c, Bits.updateChangedFlags(changed | 1));
+                    pageInfo, onToggle, onSession, overlay, onPosition, onExit, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -1764,7 +1764,7 @@ public abstract class ReaderUiUtils {
     private static void readerMenu(HomeBookUiModel book, BookSource source, int index, int offset, float progress, NoArgAction onToggle,
             ObservableState[] menuStates, ObservableState entryPage, ObservableState sheetTab, ReaderConfig config, ReaderSettings settings,
             AppColors colors, Context context, ObservableState current, ObservableState notes, Action addBookmark, Action back, Object[] entered,
-            SingleArgFunction onSession, ve1 composer) {
+            SingleArgFunction onSession, ComposerBase composer) {
         MutableState2 shown = onToggle instanceof ToggleAction && ((ToggleAction) onToggle).visible instanceof MutableState2
                 ? (MutableState2) ((ToggleAction) onToggle).visible : stateOf(Boolean.TRUE);
         Object kept = composer.rememberedValue();
@@ -1823,7 +1823,7 @@ public abstract class ReaderUiUtils {
      * (TypefaceCompatBase.drawReaderPopupMenu: the seconds, 收起 hides the panel, 退出 stops).
      */
     private static void readerTools(BookSource source, TxtChapterCache cache, TxtChapterContent chapter, String script, int offset, ObservableState[] menuStates,
-            ObservableState entryPage, Action onNext, Callback4 onResult, AppColors colors, ve1 composer) {
+            ObservableState entryPage, Action onNext, Callback4 onResult, AppColors colors, ComposerBase composer) {
         boolean running = Boolean.TRUE.equals(menuStates[6].getValue());
         int seconds = (Integer) menuStates[7].getValue();
         ChapterProgress page = (ChapterProgress) menuStates[0].getValue();
@@ -1891,7 +1891,7 @@ public abstract class ReaderUiUtils {
      * font file (ReaderActivity.pickFile) for the font import (DispatchLambda4's font branch). A tap
      * beside the card or tray, or back, closes it.
      */
-    private static void readerSettings(ObservableState configState, ObservableState panel, HomeBookUiModel book, Context context, ve1 composer) {
+    private static void readerSettings(ObservableState configState, ObservableState panel, HomeBookUiModel book, Context context, ComposerBase composer) {
         Object kept = composer.rememberedValue();
         if (kept == ComposerConstants.EMPTY) {
             ThemePreferences theme = new ThemePreferences(context);
@@ -2011,7 +2011,7 @@ public abstract class ReaderUiUtils {
         composer.startRestartGroup(-1651208335);
         if (ScreenKit.shouldRun(composer, changed, onDismiss, color, owner, offset, content)) {
             Function2 body = (c, f) -> {
-                ve1 inner = (ve1) c;
+                ComposerBase inner = (ComposerBase) c;
                 float dy = offset == null ? 0.0f : ((Number) offset.value()).floatValue();
                 ScreenKit.box(inner, ScreenKit.card(ComposeUtils.offset(ScreenKit.BASE, 0.0f, dy, 0), color, 16.0f), null);
                 content.invoke(owner, inner, 0);

@@ -38,7 +38,7 @@ public final class ReadingSettingsContent implements Function4 {
             return Unit.INSTANCE;
         };
         MoreSections.section(section, unlocked, primaryColor, secondaryColor, tertiaryColor, backgroundColor, onSelect,
-                onLocked, (ve1) composerArg, 0);
+                onLocked, (ComposerBase) composerArg, 0);
         return Unit.INSTANCE;
     }
 }

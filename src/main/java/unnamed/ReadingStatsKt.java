@@ -89,11 +89,11 @@ public abstract class ReadingStatsKt {
         return 0;
     }
 
-    public static final long getTitleColor(ve1 composer) {
+    public static final long getTitleColor(ComposerBase composer) {
         return ((AppColors) composer.consume(LocalAppColors.local)).title;
     }
 
-    public static final long getSubtitleColor(ve1 composer) {
+    public static final long getSubtitleColor(ComposerBase composer) {
         return ((AppColors) composer.consume(LocalAppColors.local)).subtitle;
     }
 
@@ -1204,7 +1204,7 @@ public abstract class ReadingStatsKt {
      * Month calendar card. daysInMonth and firstWeekday (Monday = 0) lay out the grid, and days
      * are keyed by day number.
      */
-    public static final void ReadingCalendar(LinkedHashMap daysByNumber, Map minutesByDay, LinkedHashMap topBooks, int daysInMonth, int firstWeekday, Callback1 onDayClick, ve1 composer, int changed) {
+    public static final void ReadingCalendar(LinkedHashMap daysByNumber, Map minutesByDay, LinkedHashMap topBooks, int daysInMonth, int firstWeekday, Callback1 onDayClick, ComposerBase composer, int changed) {
         composer.startRestartGroup(1708742398);
         int dirty = (composer.changedInstance(daysByNumber) ? 4 : 2) | changed | (composer.changedInstance(minutesByDay) ? 32 : 16) | (composer.changedInstance(topBooks) ? 256 : 128) | (composer.changedInt(daysInMonth) ? 2048 : 1024)
                 | (composer.changedInt(firstWeekday) ? 16384 : 8192) | (composer.changedInstance(onDayClick) ? 131072 : 65536);
@@ -3287,7 +3287,7 @@ public abstract class ReadingStatsKt {
     }
 
     /** scaledSp for any composer: a dp length as sp through the current density's font scale. */
-    public static final long toTextUnit(float value, ve1 composer) {
+    public static final long toTextUnit(float value, ComposerBase composer) {
         return UnitHelpers.toTextUnit(value, 4294967296L, (ScreenDensity) composer.consume(CompositionLocals.DENSITY));
     }
 
@@ -3339,7 +3339,7 @@ public abstract class ReadingStatsKt {
      * Levels 1 to 4 use the accent at 20, 38, 58 and 78 % alpha. Level 0, or any other value, uses
      * the theme background, so an empty day blends into the page.
      */
-    public static final long heatColorForLevel(int level, ve1 composer) {
+    public static final long heatColorForLevel(int level, ComposerBase composer) {
         if (level != 1) {
             if (level != 2) {
                 if (level != 3) {

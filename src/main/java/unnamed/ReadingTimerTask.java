@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * reader is never closed normally. Cancelling the effect ends the loop. (Variant 13 of the
  * reader's merged suspend blocks.)
  */
-public final class ReadingTimerTask implements Function2, yd1 {
+public final class ReadingTimerTask implements Function2, AnyFunction2 {
     public static final long INTERVAL_MS = 60_000L;
     public final BookDatabase database;
     public final HomeBookUiModel book;

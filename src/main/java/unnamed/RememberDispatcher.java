@@ -16,8 +16,8 @@ public final class RememberDispatcher {
     /** The cell's remembered value is forgotten: a RememberObserver is told so. */
     public void forget(ObserverRecord record) {
         Object value = record.wrapped;
-        if (value instanceof ve1.RememberObserver) {
-            ((ve1.RememberObserver) value).onForgotten();
+        if (value instanceof ComposerBase.RememberObserver) {
+            ((ComposerBase.RememberObserver) value).onForgotten();
         }
     }
 }

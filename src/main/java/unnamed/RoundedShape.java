@@ -11,7 +11,7 @@ import android.graphics.RectF;
  * DrawModifierElement outline. RoundShape (a circle), AlignmentProvider (one radius) and RectShape
  * (no rounding, an AlignmentProvider) are its kinds.
  */
-public class RoundedShape implements xh4, UiShape, ShapeValue, ShapeSpec, TextFieldShape, FieldShape, ContentHost, InvokeBlockEvent,
+public class RoundedShape implements CornerBasedShape, UiShape, ShapeValue, ShapeSpec, TextFieldShape, FieldShape, ContentHost, InvokeBlockEvent,
         DrawModifierElement.Outline {
     public final float topStart;
     public final float topEnd;

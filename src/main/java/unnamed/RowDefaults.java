@@ -5,7 +5,7 @@ public final class RowDefaults {
     private RowDefaults() {
     }
 
-    public static RowMeasurePolicy measure(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static RowMeasurePolicy measure(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return RowPolicies.rowPolicy(arrangement, alignment, composer, changed);
     }
 }

@@ -8,7 +8,7 @@ package unnamed;
  */
 public interface RowLayout {
     static RowMeasurePolicy measurePolicy(ItemArrangement arrangement, CrossAlignment alignment,
-            ve1 composer, int changed) {
+            ComposerBase composer, int changed) {
         boolean inputsChanged = composer.changed(arrangement) | composer.changed(alignment);
         Object policy = composer.rememberedValue();
         if (inputsChanged || policy == ComposerConstants.EMPTY) {
@@ -19,7 +19,7 @@ public interface RowLayout {
     }
 
     static RowMeasurePolicy rowMeasurePolicy(ItemArrangement arrangement, CrossAlignment alignment,
-            ve1 composer, int changed) {
+            ComposerBase composer, int changed) {
         return measurePolicy(arrangement, alignment, composer, changed);
     }
 }

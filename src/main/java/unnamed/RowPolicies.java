@@ -8,19 +8,19 @@ public final class RowPolicies {
     private RowPolicies() {
     }
 
-    public static RowMeasurePolicy rowPolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static RowMeasurePolicy rowPolicy(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return RowLayout.measurePolicy((ItemArrangement) arrangement, (CrossAlignment) alignment, composer, changed);
     }
 
-    public static RowMeasurePolicy measurePolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static RowMeasurePolicy measurePolicy(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return rowPolicy(arrangement, alignment, composer, changed);
     }
 
-    public static RowMeasurePolicy create(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static RowMeasurePolicy create(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return rowPolicy(arrangement, alignment, composer, changed);
     }
 
-    public static RowMeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static RowMeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return rowPolicy(arrangement, alignment, composer, changed);
     }
 }

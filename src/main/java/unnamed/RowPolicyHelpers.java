@@ -8,7 +8,7 @@ public final class RowPolicyHelpers {
     private RowPolicyHelpers() {
     }
 
-    public static RowMeasurePolicy a(Object arrangement, Object alignment, ve1 composer, int changed) {
+    public static RowMeasurePolicy a(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return RowPolicies.rowMeasurePolicy(arrangement, alignment, (Composer) composer, changed);
     }
 }

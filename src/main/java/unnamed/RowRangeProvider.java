@@ -16,7 +16,7 @@ public final class RowRangeProvider implements ControllerPlayerTask, SessionStub
     }
 
     @Override
-    public void c(qu1 binder, int seq) throws RemoteException {
+    public void c(MediaControllerBinder binder, int seq) throws RemoteException {
         ControllerTaskValue target = (ControllerTaskValue) this.value;
         long position = this.position;
         // Forwards the target's c field, the sequence number and the position to the binder.
@@ -24,7 +24,7 @@ public final class RowRangeProvider implements ControllerPlayerTask, SessionStub
     }
 
     @Override
-    public Object i(vo2 host, zn2 controller, int seq) {
+    public Object i(MediaSessionHandler host, CallerInfo controller, int seq) {
         return host.s(controller, SingletonSpecLists.n((SessionMediaItem) value), 0, position);
     }
 }

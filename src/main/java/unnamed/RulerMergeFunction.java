@@ -5,7 +5,7 @@ package unnamed;
  * the rulers holds in the placement scope, or the default when none holds one. kind is 1 for
  * vertical rulers and 0 for horizontal ones, as RulerExpression builds it.
  */
-public final class RulerMergeFunction implements yd1 {
+public final class RulerMergeFunction implements AnyFunction2 {
     public final int kind;
     public final RulerLine[] rulers;
 

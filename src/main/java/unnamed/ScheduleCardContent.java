@@ -5,7 +5,7 @@ package unnamed;
  * gives 0 and draws the card inline, the second gives 1 and hands off to
  * ImportApplier.ScheduleCard.
  */
-public final class ScheduleCardContent implements yd1 {
+public final class ScheduleCardContent implements AnyFunction2 {
     public final int kind;
     public final long startTime;
     public final long endTime;
@@ -45,7 +45,7 @@ public final class ScheduleCardContent implements yd1 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ve1 composer = (ve1) obj;
+                ComposerBase composer = (ComposerBase) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The low bit of the changed flags is passed along with whether bits 0 and 1
                 // together differ from 2. When R returns false, the whole group is skipped and U()
@@ -90,7 +90,7 @@ public final class ScheduleCardContent implements yd1 {
                 }
                 return UnitType.a;
             default:
-                ve1 composer2 = (ve1) obj;
+                ComposerBase composer2 = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
                 // The value bit 1 is forced on, so the delegated call always recomposes. The
                 // incoming flags from obj2 are ignored.

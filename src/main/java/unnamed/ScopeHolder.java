@@ -13,7 +13,7 @@ package unnamed;
  *   only pass it on.
  * Inferred from the call sites.
  */
-public class ScopeHolder implements ve1.RememberObserver {
+public class ScopeHolder implements ComposerBase.RememberObserver {
     public static final ScrollSaver SAVER = new ScrollSaver(
             (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, state) -> ((ScopeHolder) state).getValue(),
             new Restore());

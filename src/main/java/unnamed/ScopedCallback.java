@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Variant 0 renders ToggleItem and variant 1 renders SwitchItem, both from the same four fields.
  */
-public final class ScopedCallback implements yd1 {
+public final class ScopedCallback implements AnyFunction2 {
     public final int variant;
     public final long color;
     public final NoArgAction onClick;
@@ -23,14 +23,14 @@ public final class ScopedCallback implements yd1 {
         int flags;
         switch (this.variant) {
             case 0:
-                ve1 composer = (ve1) obj;
+                ComposerBase composer = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
                 // A fixed flag value goes through BitsHelpers.B: 1 here, and 7 in the switch variant.
                 flags = BitsHelpers.B(1);
                 ToggleItems.ToggleItem(flags, this.color, this.onClick, composer, this.enabled, this.selected);
                 break;
             default:
-                ve1 composer2 = (ve1) obj;
+                ComposerBase composer2 = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
                 flags = BitsHelpers.B(7);
                 SwitchItems.SwitchItem(flags, this.color, this.onClick, composer2, this.enabled, this.selected);

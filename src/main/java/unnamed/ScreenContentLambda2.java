@@ -4,7 +4,7 @@ package unnamed;
  * Several composable bodies merged into one class; kind picks the body, and durationMillis is
  * passed to every one of them.
  */
-public final class ScreenContentLambda2 implements yd1 {
+public final class ScreenContentLambda2 implements AnyFunction2 {
     public final int kind;
     public final long durationMillis;
 
@@ -15,12 +15,12 @@ public final class ScreenContentLambda2 implements yd1 {
 
     /**
      * The tinted icon composables that kinds 2, 3, 4, 8 and 9 call with their colour (the files
-     * named them sj2.s, es2.g, nm2.e, xk2.k, ValueHelpers.m; their art is not in the tree): a 24 dp
+     * named them ShapeOffsetHelpers.s, es2.g, nm2.e, MutableStateHelpers.k, ValueHelpers.m; their art is not in the tree): a 24 dp
      * placeholder icon in the colour.
      */
-    static void tintedIcon(long tint, ve1 composer, int changed) {
+    static void tintedIcon(long tint, ComposerBase composer, int changed) {
         composer.startReplaceGroup(-1305513316);
-        yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(EmptyModifierChain.a, 24.0F), tint, composer, 432, 0);
+        IconComposable.a(IconVector.placeholderImage(), null, SizeHelpers.n(EmptyModifierChain.a, 24.0F), tint, composer, 432, 0);
         composer.endReplaceGroup();
     }
 
@@ -35,12 +35,12 @@ public final class ScreenContentLambda2 implements yd1 {
         switch (kind) {
             case 0:
                 {
-                    ve1 composer = (ve1) object;
+                    ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
                     // Emits content only when the changed bits do not mark the call as skippable;
                     // otherwise U skips the group.
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = xy.d(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
@@ -61,7 +61,7 @@ public final class ScreenContentLambda2 implements yd1 {
                         NodeUpdaterHelpers.F(composer);
                         NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
                         // A 34-dp icon; case 5 is the same.
-                        yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
+                        IconComposable.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -70,10 +70,10 @@ public final class ScreenContentLambda2 implements yd1 {
                 }
             case 1:
                 {
-                    ve1 composer = (ve1) object;
+                    ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = xy.d(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
@@ -91,7 +91,7 @@ public final class ScreenContentLambda2 implements yd1 {
                         NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
                         // The same layout as case 0 but with a different icon at 28 dp; case 6 is
                         // the same.
-                        yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
+                        IconComposable.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -100,7 +100,7 @@ public final class ScreenContentLambda2 implements yd1 {
                 }
             case 2:
                 {
-                    ve1 composer = (ve1) object;
+                    ComposerBase composer = (ComposerBase) object;
                     // Cases 2, 3, 4, 8 and the default delegate to other composables, forcing the
                     // changed bit to 1.
                     tintedIcon(durationMillis, composer, BitsHelpers.B(1));
@@ -108,22 +108,22 @@ public final class ScreenContentLambda2 implements yd1 {
                 }
             case 3:
                 {
-                    ve1 composer = (ve1) object;
+                    ComposerBase composer = (ComposerBase) object;
                     tintedIcon(durationMillis, composer, BitsHelpers.B(1));
                     return unit;
                 }
             case 4:
                 {
-                    ve1 composer = (ve1) object;
+                    ComposerBase composer = (ComposerBase) object;
                     tintedIcon(durationMillis, composer, BitsHelpers.B(1));
                     return unit;
                 }
             case 5:
                 {
-                    ve1 composer = (ve1) object;
+                    ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = xy.d(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
@@ -139,7 +139,7 @@ public final class ScreenContentLambda2 implements yd1 {
                         NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
                         NodeUpdaterHelpers.F(composer);
                         NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
-                        yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
+                        IconComposable.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -148,10 +148,10 @@ public final class ScreenContentLambda2 implements yd1 {
                 }
             case 6:
                 {
-                    ve1 composer = (ve1) object;
+                    ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = xy.d(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
@@ -167,7 +167,7 @@ public final class ScreenContentLambda2 implements yd1 {
                         NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
                         NodeUpdaterHelpers.F(composer);
                         NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
-                        yu1.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
+                        IconComposable.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -176,7 +176,7 @@ public final class ScreenContentLambda2 implements yd1 {
                 }
             case 7:
                 {
-                    ve1 composer = (ve1) object;
+                    ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         // Draws a fixed 15-sp label, with durationMillis used as the text colour
@@ -185,7 +185,7 @@ public final class ScreenContentLambda2 implements yd1 {
                         long fontSize = BitsHelpers.n(15);
                         StandardFontWeight weight = StandardFontWeight.u;
                         ModifierChain modifier = PaddingHelpers.O(emptyModifier, 0.0F, 14.0F, 1);
-                        y55 textAlign = new y55(3);
+                        TextAlign textAlign = new TextAlign(3);
                         TextComposable.b(label, modifier, this.durationMillis, fontSize, weight, null, 0L, null, textAlign, 0L, 0,
                                 false, 0, 0, null, null, composer, 1597872, 0, 261032);
                     } else {
@@ -195,13 +195,13 @@ public final class ScreenContentLambda2 implements yd1 {
                 }
             case 8:
                 {
-                    ve1 composer = (ve1) object;
+                    ComposerBase composer = (ComposerBase) object;
                     tintedIcon(durationMillis, composer, BitsHelpers.B(1));
                     return unit;
                 }
             default:
                 {
-                    ve1 composer = (ve1) object;
+                    ComposerBase composer = (ComposerBase) object;
                     tintedIcon(durationMillis, composer, BitsHelpers.B(1));
                     return unit;
                 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * One class serves twenty composable or callback bodies, chosen by caseIndex. Every case reads or
  * writes the same state, and any caseIndex above 19 runs the default body.
  */
-public final class ScreenContentLambda4 implements yd1 {
+public final class ScreenContentLambda4 implements AnyFunction2 {
     public final int caseIndex;
     public final MutableState state;
 
@@ -22,7 +22,7 @@ public final class ScreenContentLambda4 implements yd1 {
         // kept so the composer's group structure stays balanced.
         switch (this.caseIndex) {
             case 0:
-                ve1 composer = (ve1) obj;
+                ComposerBase composer = (ComposerBase) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // A value of 2 in the low two bits, with bit 0 clear, means no parameter changed.
                 // In that case R may return false and the body is skipped.
@@ -77,7 +77,7 @@ public final class ScreenContentLambda4 implements yd1 {
                 }
                 return UnitType.a;
             case 1:
-                ve1 composer2 = (ve1) obj;
+                ComposerBase composer2 = (ComposerBase) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
                     Object remembered2 = composer2.O();
@@ -92,7 +92,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 2:
-                ve1 composer3 = (ve1) obj;
+                ComposerBase composer3 = (ComposerBase) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer3.R(intValue3 & 1, (intValue3 & 3) != 2)) {
                     Bader bader4 = Bader.Instance;
@@ -101,7 +101,7 @@ public final class ScreenContentLambda4 implements yd1 {
                         remembered3 = new SemanticsLambda(13);
                         composer3.l0(remembered3);
                     }
-                    ContentWrapper.h(SemanticsModifierHelpers.a(bader4, false, (ValueCallback3) remembered3), (yd1) this.state.getValue(), composer3, 0);
+                    ContentWrapper.h(SemanticsModifierHelpers.a(bader4, false, (ValueCallback3) remembered3), (AnyFunction2) this.state.getValue(), composer3, 0);
                     break;
                 } else {
                     composer3.U();
@@ -110,8 +110,8 @@ public final class ScreenContentLambda4 implements yd1 {
             case 3:
                 // This case is not composable. It takes two rects and stores a fractional origin
                 // in the state. Fields a, b, c and d are read as left, top, right and bottom.
-                zz1 rect = (zz1) obj;
-                zz1 targetRect = (zz1) obj2;
+                IntRect rect = (IntRect) obj;
+                IntRect targetRect = (IntRect) obj2;
                 int targetLeft = targetRect.a;
                 int targetBottom = targetRect.d;
                 int targetRight = targetRect.c;
@@ -137,13 +137,13 @@ public final class ScreenContentLambda4 implements yd1 {
                         fractionY = ((float) (((Math.min(rectBottom, targetBottom) + Math.max(rectTop, targetTop)) / 2) - targetTop)) / targetRect.b();
                     }
                 }
-                long origin = ts2.i(fractionX, fractionY);
+                long origin = FloatPairPacking.i(fractionX, fractionY);
                 MutableState mutableState2 = this.state;
                 // A new TransformOrigin is always written, even when the origin is unchanged.
                 mutableState2.setValue(new TransformOrigin(origin));
                 return UnitType.a;
             case 4:
-                ve1 composer4 = (ve1) obj;
+                ComposerBase composer4 = (ComposerBase) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if (composer4.R(intValue4 & 1, (intValue4 & 3) != 2)) {
                     Object remembered4 = composer4.O();
@@ -158,7 +158,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 5:
-                ve1 composer5 = (ve1) obj;
+                ComposerBase composer5 = (ComposerBase) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 if (composer5.R(intValue5 & 1, (intValue5 & 3) != 2)) {
                     Object remembered5 = composer5.O();
@@ -173,7 +173,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 6:
-                ve1 composer6 = (ve1) obj;
+                ComposerBase composer6 = (ComposerBase) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 if (composer6.R(intValue6 & 1, (intValue6 & 3) != 2)) {
                     Object remembered6 = composer6.O();
@@ -188,7 +188,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 7:
-                ve1 composer7 = (ve1) obj;
+                ComposerBase composer7 = (ComposerBase) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 if (composer7.R(intValue7 & 1, (intValue7 & 3) != 2)) {
                     Object remembered7 = composer7.O();
@@ -203,7 +203,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 8:
-                ve1 composer8 = (ve1) obj;
+                ComposerBase composer8 = (ComposerBase) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 if (composer8.R(intValue8 & 1, (intValue8 & 3) != 2)) {
                     // A null state value is shown as the empty string rather than failing the cast
@@ -223,7 +223,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 9:
-                ve1 composer9 = (ve1) obj;
+                ComposerBase composer9 = (ComposerBase) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 if (composer9.R(intValue9 & 1, (intValue9 & 3) != 2)) {
                     Object remembered8 = composer9.O();
@@ -238,7 +238,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 10:
-                ve1 composer10 = (ve1) obj;
+                ComposerBase composer10 = (ComposerBase) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 if (composer10.R(intValue10 & 1, (intValue10 & 3) != 2)) {
                     Object remembered9 = composer10.O();
@@ -253,7 +253,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 11:
-                ve1 composer11 = (ve1) obj;
+                ComposerBase composer11 = (ComposerBase) obj;
                 int intValue11 = ((Integer) obj2).intValue();
                 if (composer11.R(intValue11 & 1, (intValue11 & 3) != 2)) {
                     Object remembered10 = composer11.O();
@@ -268,7 +268,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 12:
-                ve1 composer12 = (ve1) obj;
+                ComposerBase composer12 = (ComposerBase) obj;
                 int intValue12 = ((Integer) obj2).intValue();
                 if (composer12.R(intValue12 & 1, (intValue12 & 3) != 2)) {
                     Object remembered11 = composer12.O();
@@ -283,7 +283,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 13:
-                ve1 composer13 = (ve1) obj;
+                ComposerBase composer13 = (ComposerBase) obj;
                 int intValue13 = ((Integer) obj2).intValue();
                 if (composer13.R(intValue13 & 1, (intValue13 & 3) != 2)) {
                     // This mirrors case 8: null becomes an empty title with the same size and
@@ -303,7 +303,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 14:
-                ve1 composer14 = (ve1) obj;
+                ComposerBase composer14 = (ComposerBase) obj;
                 int intValue14 = ((Integer) obj2).intValue();
                 if (composer14.R(intValue14 & 1, (intValue14 & 3) != 2)) {
                     Object remembered12 = composer14.O();
@@ -318,7 +318,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 15:
-                ve1 composer15 = (ve1) obj;
+                ComposerBase composer15 = (ComposerBase) obj;
                 int intValue15 = ((Integer) obj2).intValue();
                 if (composer15.R(intValue15 & 1, (intValue15 & 3) != 2)) {
                     Object remembered13 = composer15.O();
@@ -333,7 +333,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 16:
-                ve1 composer16 = (ve1) obj;
+                ComposerBase composer16 = (ComposerBase) obj;
                 int intValue16 = ((Integer) obj2).intValue();
                 if (composer16.R(intValue16 & 1, (intValue16 & 3) != 2)) {
                     Object remembered14 = composer16.O();
@@ -348,7 +348,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 17:
-                ve1 composer17 = (ve1) obj;
+                ComposerBase composer17 = (ComposerBase) obj;
                 int intValue17 = ((Integer) obj2).intValue();
                 if (composer17.R(intValue17 & 1, (intValue17 & 3) != 2)) {
                     Object remembered15 = composer17.O();
@@ -363,19 +363,19 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             case 18:
-                ve1 composer18 = (ve1) obj;
+                ComposerBase composer18 = (ComposerBase) obj;
                 int intValue18 = ((Integer) obj2).intValue();
                 if (composer18.R(intValue18 & 1, (intValue18 & 3) != 2)) {
-                    sv1 imageVector = null;
+                    ImageVectorBase imageVector = null;
                     // True selects the VisibilityOff icon and false selects Visibility.
                     if (((Boolean) this.state.getValue()).booleanValue()) {
                         // Both icons are built lazily on first use and cached in static fields.
                         // Later calls reuse the built vector, so the path commands below run only
                         // once per process.
-                        sv1 imageVector2 = ShelfScreen.b;
+                        ImageVectorBase imageVector2 = ShelfScreen.b;
                         if (imageVector2 == null) {
                             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.VisibilityOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int vectorDefaults = ys5.a;
+                            int vectorDefaults = PathFillDefaults.a;
                             SolidBrush solidColor = new SolidBrush(Color3.b);
                             VectorPathBuilder pathBuilder = new VectorPathBuilder((byte) 0, 2);
                             pathBuilder.p(12.0f, 6.0f);
@@ -425,17 +425,17 @@ public final class ScreenContentLambda4 implements yd1 {
                             // One filled path holds all subpaths, each closed by h, in the solid
                             // default colour.
                             ImageVectorBuilder.a(imageVectorBuilder, pathBuilder.b, 0, solidColor);
-                            sv1 built = imageVectorBuilder.b();
+                            ImageVectorBase built = imageVectorBuilder.b();
                             ShelfScreen.b = built;
                             imageVector = built;
                         } else {
                             imageVector = imageVector2;
                         }
                     } else {
-                        sv1 imageVector3 = LayoutBuilder.d;
+                        ImageVectorBase imageVector3 = LayoutBuilder.d;
                         if (imageVector3 == null) {
                             ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Outlined.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int vectorDefaults2 = ys5.a;
+                            int vectorDefaults2 = PathFillDefaults.a;
                             SolidBrush solidColor2 = new SolidBrush(Color3.b);
                             VectorPathBuilder pathBuilder2 = new VectorPathBuilder((byte) 0, 2);
                             ArrayList arrayList = pathBuilder2.b;
@@ -446,7 +446,7 @@ public final class ScreenContentLambda4 implements yd1 {
                             pathBuilder2.i(4.83f, 8.13f, 8.21f, 6.0f, 12.0f, 6.0f);
                             // This move command is appended directly to the path list between the
                             // outer curve and its second ring.
-                            arrayList.add(new wf3(0.0f, -2.0f));
+                            arrayList.add(new RelativeMoveTo(0.0f, -2.0f));
                             pathBuilder2.i(7.0f, 4.0f, 2.73f, 7.11f, 1.0f, 11.5f);
                             pathBuilder2.i(2.73f, 15.89f, 7.0f, 19.0f, 12.0f, 19.0f);
                             pathBuilder2.r(9.27f, -3.11f, 11.0f, -7.5f);
@@ -457,14 +457,14 @@ public final class ScreenContentLambda4 implements yd1 {
                             pathBuilder2.q(13.38f, 14.0f, 12.0f, 14.0f);
                             pathBuilder2.r(-2.5f, -1.12f, -2.5f, -2.5f);
                             pathBuilder2.q(10.62f, 9.0f, 12.0f, 9.0f);
-                            arrayList.add(new wf3(0.0f, -2.0f));
+                            arrayList.add(new RelativeMoveTo(0.0f, -2.0f));
                             pathBuilder2.j(-2.48f, 0.0f, -4.5f, 2.02f, -4.5f, 4.5f);
                             pathBuilder2.q(9.52f, 16.0f, 12.0f, 16.0f);
                             pathBuilder2.r(4.5f, -2.02f, 4.5f, -4.5f);
                             pathBuilder2.q(14.48f, 7.0f, 12.0f, 7.0f);
                             pathBuilder2.h();
                             ImageVectorBuilder.a(imageVectorBuilder2, arrayList, 0, solidColor2);
-                            sv1 built2 = imageVectorBuilder2.b();
+                            ImageVectorBase built2 = imageVectorBuilder2.b();
                             LayoutBuilder.d = built2;
                             imageVector = built2;
                         } else {
@@ -475,14 +475,14 @@ public final class ScreenContentLambda4 implements yd1 {
                     Bader bader7 = Bader.Instance;
                     // The icon is tinted from the app colour scheme and sized to 17. Its content
                     // description is null.
-                    yu1.a(imageVector, null, SizeModifiers.n(bader7, 17.0f), tint, composer18, 432, 0);
+                    IconComposable.a(imageVector, null, SizeModifiers.n(bader7, 17.0f), tint, composer18, 432, 0);
                     break;
                 } else {
                     composer18.U();
                     break;
                 }
             case 19:
-                ve1 composer19 = (ve1) obj;
+                ComposerBase composer19 = (ComposerBase) obj;
                 int intValue19 = ((Integer) obj2).intValue();
                 if (composer19.R(intValue19 & 1, (intValue19 & 3) != 2)) {
                     Bader bader8 = Bader.Instance;
@@ -524,7 +524,7 @@ public final class ScreenContentLambda4 implements yd1 {
                     break;
                 }
             default:
-                ve1 composer20 = (ve1) obj;
+                ComposerBase composer20 = (ComposerBase) obj;
                 int intValue20 = ((Integer) obj2).intValue();
                 if (composer20.R(intValue20 & 1, (intValue20 & 3) != 2)) {
                     Object remembered16 = composer20.O();

@@ -13,7 +13,7 @@ final class ScreenKit {
     }
 
     /** The app colours in effect, or the default scheme outside a themed tree. */
-    static AppColors colors(ve1 composer) {
+    static AppColors colors(ComposerBase composer) {
         Object colors = composer.consume(LocalAppColors.local);
         return colors instanceof AppColors ? (AppColors) colors : ThemeHolder.colors;
     }
@@ -22,7 +22,7 @@ final class ScreenKit {
      * True when the body must run: the caller forced it (bit 0 of changed), or a parameter differs
      * from the last composition (each compared once per pass, in order, so the slots line up).
      */
-    static boolean shouldRun(ve1 composer, int changed, Object... params) {
+    static boolean shouldRun(ComposerBase composer, int changed, Object... params) {
         boolean any = false;
         for (Object param : params) {
             any |= composer.changed(param);
@@ -31,7 +31,7 @@ final class ScreenKit {
     }
 
     /** Ends the restart group and registers the block that reruns the composable. */
-    static void restart(ve1 composer, Function2 block) {
+    static void restart(ComposerBase composer, Function2 block) {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(block);
@@ -39,7 +39,7 @@ final class ScreenKit {
     }
 
     /** Opens a layout node with the policy; the children follow, then end(composer). */
-    static void openNode(ve1 composer, Modifier modifier, Object policy) {
+    static void openNode(ComposerBase composer, Modifier modifier, Object policy) {
         Modifier2 materialized = ModifierDraw.materialize(composer, modifier == null ? BASE : modifier);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -53,25 +53,25 @@ final class ScreenKit {
     }
 
     /** A column whose children are spaced by spacing dp and aligned at the start. */
-    static void column(ve1 composer, Modifier modifier, float spacing) {
+    static void column(ComposerBase composer, Modifier modifier, float spacing) {
         Object arrangement = spacing > 0.0f ? HorizontalArrangement.spacedBy(spacing) : HorizontalArrangement.START;
         openNode(composer, modifier, ColumnPolicies.create(arrangement, UiAlignment.START, composer, 0));
     }
 
     /** A column whose children are centred horizontally. */
-    static void centeredColumn(ve1 composer, Modifier modifier, float spacing) {
+    static void centeredColumn(ComposerBase composer, Modifier modifier, float spacing) {
         Object arrangement = spacing > 0.0f ? HorizontalArrangement.spacedBy(spacing) : HorizontalArrangement.START;
         openNode(composer, modifier, ColumnPolicies.create(arrangement, UiAlignment.CENTER_HORIZONTALLY, composer, 0));
     }
 
     /** A row whose children are spaced by spacing dp and centred vertically. */
-    static void row(ve1 composer, Modifier modifier, float spacing) {
+    static void row(ComposerBase composer, Modifier modifier, float spacing) {
         Object arrangement = spacing > 0.0f ? HorizontalArrangement.spacedBy(spacing) : HorizontalArrangement.START;
         openNode(composer, modifier, RowPolicies.create(arrangement, UiAlignment.CENTER_VERTICALLY, composer, 0));
     }
 
     /** A box placing its children by the alignment. */
-    static void box(ve1 composer, Modifier modifier, BoxAlign alignment) {
+    static void box(ComposerBase composer, Modifier modifier, BoxAlign alignment) {
         boolean changed = composer.changed(alignment);
         Object policy = composer.rememberedValue();
         if (changed || policy == ComposerConstants.EMPTY) {
@@ -82,35 +82,35 @@ final class ScreenKit {
     }
 
     /** Closes the node that column, row or box opened. */
-    static void end(ve1 composer) {
+    static void end(ComposerBase composer) {
         composer.endNode();
     }
 
     /** One text; maxLines 0 means no limit. */
-    static void text(ve1 composer, CharSequence text, Modifier modifier, long color, float sp, FontWeightValue weight, int maxLines) {
+    static void text(ComposerBase composer, CharSequence text, Modifier modifier, long color, float sp, FontWeightValue weight, int maxLines) {
         TextPanel.text(text, modifier, color, Bits.sp(sp), weight, null, 0L, null, null, 0L, 2, true, maxLines, 1, null, null,
                 composer, 0, 0, maxLines > 0 ? 0xA000 : 0xE000);
     }
 
-    static void spacer(ve1 composer, Modifier modifier) {
+    static void spacer(ComposerBase composer, Modifier modifier) {
         LayoutBuilder.spacer(composer, modifier);
     }
 
-    static void verticalSpace(ve1 composer, float dp) {
+    static void verticalSpace(ComposerBase composer, float dp) {
         LayoutBuilder.spacer(composer, SizeModifiers.height(BASE, dp));
     }
 
-    static void horizontalSpace(ve1 composer, float dp) {
+    static void horizontalSpace(ComposerBase composer, float dp) {
         LayoutBuilder.spacer(composer, SizeModifiers.width(BASE, dp));
     }
 
     /** The weighted filler of a row: takes the width its siblings leave. */
-    static void fill(ve1 composer) {
+    static void fill(ComposerBase composer) {
         LayoutBuilder.spacer(composer, new RowColumnParentData(1.0f, true));
     }
 
     /** A full-width hairline in the colour, indented by start dp. */
-    static void divider(ve1 composer, long color, float start) {
+    static void divider(ComposerBase composer, long color, float start) {
         Modifier line = SizeModifiers.height(SizeModifiers.fillMaxWidth(BASE, 1.0f), 0.5f);
         if (start > 0.0f) {
             line = ComposeRuntime.padding(line, start, 0.0f, 0.0f, 0.0f);
@@ -125,7 +125,7 @@ final class ScreenKit {
     }
 
     /** A vertically scrolling modifier with its remembered scroll state. */
-    static Modifier scrolling(ve1 composer, Modifier modifier) {
+    static Modifier scrolling(ComposerBase composer, Modifier modifier) {
         return ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(0, 1, (Composer) composer), true);
     }
 
@@ -139,7 +139,7 @@ final class ScreenKit {
     }
 
     /** A section title in the accent colour, as the settings screens head their groups. */
-    static void sectionTitle(ve1 composer, String title, long color) {
+    static void sectionTitle(ComposerBase composer, String title, long color) {
         text(composer, title, ComposeRuntime.padding(BASE, 20.0f, 14.0f, 20.0f, 6.0f), color, 13.0f, WeightValues.medium, 1);
     }
 
@@ -148,14 +148,14 @@ final class ScreenKit {
     }
 
     /** Runs a composable slot (a Function2 of composer and flags); other values draw nothing. */
-    static void slot(Object content, ve1 composer) {
+    static void slot(Object content, ComposerBase composer) {
         if (content instanceof Function2) {
             ((Function2) content).invoke(composer, 0);
         }
     }
 
     /** A remembered mutable state, made with initial on the first composition. */
-    static ObservableState rememberState(ve1 composer, Object initial) {
+    static ObservableState rememberState(ComposerBase composer, Object initial) {
         Object value = composer.rememberedValue();
         if (value == ComposerConstants.EMPTY) {
             value = ColorUtils.stateOf(initial);
@@ -165,7 +165,7 @@ final class ScreenKit {
     }
 
     /** A rounded button: filled with the accent, or outlined when not primary; dimmed when disabled. */
-    static void button(ve1 composer, String label, boolean enabled, Object onClick, boolean primary, Modifier modifier) {
+    static void button(ComposerBase composer, String label, boolean enabled, Object onClick, boolean primary, Modifier modifier) {
         AppColors colors = colors(composer);
         long fill = primary ? colors.accent : colors.surfaceColor;
         long content = primary ? colors.onPrimary : colors.accent;
@@ -187,7 +187,7 @@ final class ScreenKit {
      * The settings row: the title, a weighted gap, the value (in valueColor, or the secondary text
      * colour when unspecified) and a chevron when the row is clickable.
      */
-    static void settingRow(ve1 composer, String title, String value, long valueColor, Object onClick) {
+    static void settingRow(ComposerBase composer, String title, String value, long valueColor, Object onClick) {
         AppColors colors = colors(composer);
         Modifier rowModifier = ComposeRuntime.padding(clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(BASE, 1.0f), 50.0f, Float.NaN),
                 onClick, true), 20.0f, 0.0f, 15.0f, 0.0f);
@@ -216,7 +216,7 @@ final class ScreenKit {
     }
 
     /** A row with the title and a switch at its end. */
-    static void switchRow(ve1 composer, String title, boolean checked, ValueCallback3 onCheckedChange) {
+    static void switchRow(ComposerBase composer, String title, boolean checked, ValueCallback3 onCheckedChange) {
         AppColors colors = colors(composer);
         row(composer, ComposeRuntime.padding(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(BASE, 1.0f), 50.0f, Float.NaN), 20.0f, 0.0f, 15.0f, 0.0f), 0.0f);
         text(composer, title, new RowColumnParentData(1.0f, true), colors.primaryText, 15.0f, WeightValues.medium, 1);
@@ -228,7 +228,7 @@ final class ScreenKit {
      * The outlined text field with its label (a slot or a text) above it: ReaderTextField with the
      * given value, callback, state flags and line limits; the other arguments keep its defaults.
      */
-    static void textField(ve1 composer, String value, Function1 onValueChange, Object modifier, boolean enabled, Object label,
+    static void textField(ComposerBase composer, String value, Function1 onValueChange, Object modifier, boolean enabled, Object label,
             Object placeholder, boolean isError, Object visualTransformation, boolean singleLine, int maxLines, int minLines,
             Object colors) {
         composer.startReplaceGroup(-1520348707);

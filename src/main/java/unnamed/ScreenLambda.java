@@ -63,7 +63,7 @@ public final class ScreenLambda implements Action2 {
             case 2: {
                 // The reader screen's content: the opened book in the full reader (not a preview),
                 // with the default page callback; leaving the reader finishes the activity.
-                ve1 composer = (ve1) obj;
+                ComposerBase composer = (ComposerBase) obj;
                 ReaderScreenHelper.BookReaderContent((HomeBookUiModel) this.receiver, false, (BookResult) this.firstArg, null,
                         (NoArgAction) this.thirdArg, composer, 0, 8);
                 return result;

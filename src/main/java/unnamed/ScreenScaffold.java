@@ -17,7 +17,7 @@ public final class ScreenScaffold {
 
     public static void scaffold(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton,
             int floatingActionButtonPosition, long containerColor, long contentColor, Object contentWindowInsets, ContentFunction3 content,
-            ve1 composerArg, int changed, int defaults) {
+            ComposerBase composerArg, int changed, int defaults) {
         Composer composer = (Composer) composerArg;
         composer.startReplaceGroup(-1219521777);
         Modifier outer = SizeModifiers.fillMaxSize(modifier == null ? Modifier2.Instance : modifier, 1.0F);

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Closes the reader's catalog sheet, from the back key (variant 0) or a tap on the scrim
  * (variant 1): the sheet starts its exit animation (dismissing) and stops counting as shown.
- * A function reference (s22) to the sheet's dismiss, so equal references compare equal.
+ * A function reference (AbstractFunctionReference) to the sheet's dismiss, so equal references compare equal.
  */
-public final class ScrimLambda extends s22 {
+public final class ScrimLambda extends AbstractFunctionReference {
     public final MutableState dismissing;
     public final MutableState visible;
     public final int variant;

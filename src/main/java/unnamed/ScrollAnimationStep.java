@@ -8,9 +8,9 @@ package unnamed;
  */
 public final class ScrollAnimationStep implements kotlin.jvm.functions.Function2<Float, Float, kotlin.Unit> {
     public final FloatRef previous;
-    public final y92 scope;
+    public final PagerScrollScope scope;
 
-    public ScrollAnimationStep(FloatRef previous, y92 scope) {
+    public ScrollAnimationStep(FloatRef previous, PagerScrollScope scope) {
         this.previous = previous;
         this.scope = scope;
     }

@@ -4,9 +4,9 @@ package unnamed;
  * A scrollable's settings under its short name: d is its orientation.
  */
 public class ScrollableSettings {
-    public t53 d;
+    public ScrollAxis d;
 
-    public ScrollableSettings(t53 orientation) {
+    public ScrollableSettings(ScrollAxis orientation) {
         this.d = orientation;
     }
 }

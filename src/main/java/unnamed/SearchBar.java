@@ -16,7 +16,7 @@ public final class SearchBar {
     public static void render(String value, ValueCallback3 onValueChange, Modifier2 modifier, boolean readOnly,
             ComposeState textStyle, IntSpan keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines,
             int minLines, Object visualTransformation, Object onTextLayout, Object interactionSource, CursorBrush cursorBrush,
-            ComposableLambdaBlock decorationBox, ve1 composer, int changed, int changed1, int defaults) {
+            ComposableLambdaBlock decorationBox, ComposerBase composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-1030536912);
         if (ScreenKit.shouldRun(composer, changed, value, onValueChange, modifier, readOnly, textStyle, singleLine, maxLines,
                 minLines, decorationBox)) {
@@ -41,7 +41,7 @@ public final class SearchBar {
         }
         ScreenKit.restart(composer, (c, f) -> {
             render(value, onValueChange, modifier, readOnly, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines,
-                    minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, (ve1) c,
+                    minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, (ComposerBase) c,
                     Bits.updateChangedFlags(changed | 1), changed1, defaults);
             return Unit.INSTANCE;
         });

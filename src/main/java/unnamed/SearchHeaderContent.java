@@ -54,7 +54,7 @@ public final class SearchHeaderContent implements ContentFunction {
                 }
                 if (canDelete) {
                     c.startReplaceGroup(-2094016523);
-                    ListSection.clickableText(StringResources.localize("删除"), ScreenKit.colors((ve1) c).errorColor, delete, c);
+                    ListSection.clickableText(StringResources.localize("删除"), ScreenKit.colors((ComposerBase) c).errorColor, delete, c);
                     c.endReplaceGroup();
                 } else {
                     c.startReplaceGroup(-2094016524);

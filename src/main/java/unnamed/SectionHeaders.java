@@ -14,7 +14,7 @@ public final class SectionHeaders {
 
     private static ComposableBody header(int key) {
         kotlin.jvm.functions.Function3<Object, Object, Object, Object> content = (itemScope, composer, changed) -> {
-            BoxMeasure.spacer(SizeModifiers.height(BaseModifier.empty, 12.0F), (ve1) composer, 6);
+            BoxMeasure.spacer(SizeModifiers.height(BaseModifier.empty, 12.0F), (ComposerBase) composer, 6);
             return Unit.INSTANCE;
         };
         return new ComposableBody(key, false, content);

@@ -35,7 +35,7 @@ public final class SectionItemsLambda implements Function4 {
     public Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
         NoteEntity note = (NoteEntity) notes.get(((Number) indexArg).intValue());
         NoteItemComposables.compose(note, background, text, border, secondary, onClick, onEdit, onDelete, onShare,
-                (ve1) composerArg, 0);
+                (ComposerBase) composerArg, 0);
         return Unit.INSTANCE;
     }
 }

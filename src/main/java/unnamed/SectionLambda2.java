@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class SectionLambda2 implements yd1 {
+public final class SectionLambda2 implements AnyFunction2 {
     public final String title;
     public final SingleArgFunction content;
     public final ModifierChain modifier;
     public final boolean enabled;
     public final MergeableTextStyle shape;
-    public final yd1 leadingContent;
-    public final yd1 trailingContent;
+    public final AnyFunction2 leadingContent;
+    public final AnyFunction2 trailingContent;
     public final boolean selected;
     public final VisualTransformation colors;
-    public final v32 typography;
-    public final t32 textStyle;
+    public final KeyboardOptions typography;
+    public final KeyboardActions textStyle;
     public final boolean expanded;
     public final int maxLines;
     public final int minLines;
@@ -20,7 +20,7 @@ public final class SectionLambda2 implements yd1 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SectionLambda2(String title, SingleArgFunction content, ModifierChain modifier, boolean enabled, MergeableTextStyle shape, yd1 leadingContent, yd1 trailingContent, boolean selected, VisualTransformation colors, v32 typography, t32 textStyle, boolean expanded, int maxLines, int minLines, yq4 interactionSource, TextFieldColorSpec iconSpec, int changedFlags, int defaultFlags) {
+    public SectionLambda2(String title, SingleArgFunction content, ModifierChain modifier, boolean enabled, MergeableTextStyle shape, AnyFunction2 leadingContent, AnyFunction2 trailingContent, boolean selected, VisualTransformation colors, KeyboardOptions typography, KeyboardActions textStyle, boolean expanded, int maxLines, int minLines, yq4 interactionSource, TextFieldColorSpec iconSpec, int changedFlags, int defaultFlags) {
         this.title = title;
         this.content = content;
         this.modifier = modifier;
@@ -43,7 +43,7 @@ public final class SectionLambda2 implements yd1 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        ve1 shape = (ve1) composerArg;
+        ComposerBase shape = (ComposerBase) composerArg;
         ((Integer) flagsArg).intValue();
 
         // Bit 0 is forced on in the changed flags before recomposing with the captured arguments.

@@ -8,7 +8,7 @@ package unnamed;
 public final class SectionLayout {
     private SectionLayout() {}
 
-    public static void render(long durationMs, Object content, ve1 composer, int changed) {
+    public static void render(long durationMs, Object content, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1106352861);
         if (ScreenKit.shouldRun(composer, changed, durationMs, content)) {
             ScreenKit.column(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f);
@@ -18,7 +18,7 @@ public final class SectionLayout {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            render(durationMs, content, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            render(durationMs, content, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }

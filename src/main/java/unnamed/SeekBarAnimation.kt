@@ -37,12 +37,12 @@ suspend fun SeekBarAnimation(
 }
 
 suspend fun ScrollScope.SeekBarAnimationTrack(
-    state: sd3,
+    state: TrackPagerState,
     dragIndex: Int,
     width: Float,
     transform: AnimationSpec<Float>
 ) {
-    val virtual = y92(this, state, 1)
+    val virtual = PagerScrollScope(this, state, 1)
 
     val startColor = state.j(dragIndex)
     state.q.i(startColor)

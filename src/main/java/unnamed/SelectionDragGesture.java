@@ -42,7 +42,7 @@ public final class SelectionDragGesture implements TaskCallback {
     }
 
     @Override
-    public final void onProgress(long startX, qm4 startY) {
+    public final void onProgress(long startX, TaskProgressDetail startY) {
         TextFieldState manager = this.selectionManager;
         if (manager.containerCoordinates() != null) {
             TextSelection selection = manager.selection();

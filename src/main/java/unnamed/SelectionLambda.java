@@ -80,7 +80,7 @@ public final class SelectionLambda implements Action, Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         CardComposables.SelectionSection((SearchResult) this.first, (Boolean) this.second, (ReaderOptions) this.third,
-                (Action) this.fourth, (ValueCallback3) this.fifth, (ve1) composer, this.changed | 1);
+                (Action) this.fourth, (ValueCallback3) this.fifth, (ComposerBase) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

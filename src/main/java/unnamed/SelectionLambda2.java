@@ -43,7 +43,7 @@ public final class SelectionLambda2 implements ValueCallback3 {
         public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
             SearchResult result = (SearchResult) this.list.get((Integer) index);
             Action onClick = () -> onItem.invoke(result.book, result.folderName, result.title, result.subtitle);
-            CardComposables.SelectionSection(result, lightTheme, options, onClick, onChange, (ve1) composer, 0);
+            CardComposables.SelectionSection(result, lightTheme, options, onClick, onChange, (ComposerBase) composer, 0);
             return Unit.INSTANCE;
         }
     }

@@ -51,10 +51,10 @@ public final class SelectorOption implements StreamInfo {
         if (this != obj) {
             if (obj instanceof SelectorOption) {
                 SelectorOption other = (SelectorOption) obj;
-                if (x02.f(this.title, other.title) && 
-                    x02.f(this.subtitle, other.subtitle) && 
+                if (LanguageChecks.f(this.title, other.title) && 
+                    LanguageChecks.f(this.subtitle, other.subtitle) && 
                     this.pro == other.pro && 
-                    x02.f(this.value, other.value) && 
+                    LanguageChecks.f(this.value, other.value) && 
                     this.picker == other.picker) {
                     return true;
                 }

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /**
- * A semantics configuration under its short name: g holds the properties by key (ro4); as an
- * so4 it receives them.
+ * A semantics configuration under its short name: g holds the properties by key (SemanticsPropertyKey); as an
+ * SemanticsPropertyReceiver it receives them.
  */
-public class SemanticsConfig implements so4 {
+public class SemanticsConfig implements SemanticsPropertyReceiver {
     public final Props g = new Props();
 
     @Override
-    public void a(ro4 key, Object value) {
+    public void a(SemanticsPropertyKey key, Object value) {
         g.put(key, value);
     }
 

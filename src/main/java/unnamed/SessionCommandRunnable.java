@@ -44,7 +44,7 @@ public final class SessionCommandRunnable implements Runnable {
                                     .append(sessionCommand == null ? (Object) Integer.valueOf(commandCode) : (Object) sessionCommand.customAction)
                                     .append(", pid=").append(remoteController.delegate.index).toString());
                         } else {
-                            zn2 controllerInfo = stub.M(remoteController);
+                            CallerInfo controllerInfo = stub.M(remoteController);
                             ControllerPermissionChecker session = stub.f;
                             // A custom command is checked with C and a plain command code with B;
                             // the task runs only if the controller is permitted.
@@ -67,7 +67,7 @@ public final class SessionCommandRunnable implements Runnable {
                 }
             default:
                 {
-                    yq2 handler = (yq2) owner;
+                    ForwardingEventListener handler = (ForwardingEventListener) owner;
                     Pair pair = (Pair) command;
                     LoadEventInfo target = (LoadEventInfo) controller;
                     MediaLoadData callback = (MediaLoadData) task;
@@ -79,7 +79,7 @@ public final class SessionCommandRunnable implements Runnable {
         }
     }
 
-    public SessionCommandRunnable(yq2 owner, Pair command, LoadEventInfo controller, MediaLoadData task, int code) {
+    public SessionCommandRunnable(ForwardingEventListener owner, Pair command, LoadEventInfo controller, MediaLoadData task, int code) {
         variant = 1;
         this.owner = owner;
         this.command = command;

@@ -6,5 +6,5 @@ package unnamed;
  * result (a future or a value).
  */
 public interface SessionStubTask {
-    Object i(vo2 session, zn2 controller, int seq);
+    Object i(MediaSessionHandler session, CallerInfo controller, int seq);
 }

@@ -16,7 +16,7 @@ public abstract class SettingsComposablesKt {
      * class that can't name pending composables): the default circular spinner centred in the box.
      */
     public static final Function2 loadingContent = (composer, changed) -> {
-        ve1 c = (ve1) composer;
+        ComposerBase c = (ComposerBase) composer;
         ScreenKit.box(c, SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), UiAlignment.CENTER);
         ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, c, 0, 31);
         ScreenKit.end(c);
@@ -30,7 +30,7 @@ public abstract class SettingsComposablesKt {
      * Skips recomposition only when the low bit of $changed is clear and $changed is zero; any
      * nonzero $changed forces the body to run, since there are no parameters to compare.
      */
-    public static final void LoadingIndicator(int $changed, ve1 $composer) {
+    public static final void LoadingIndicator(int $changed, ComposerBase $composer) {
         $composer.beginRestartGroup(891147401);
         if ($composer.shouldCompose($changed & 1, $changed != 0)) {
             // Fixed 170 height and full width keep the placeholder the same size as the content it

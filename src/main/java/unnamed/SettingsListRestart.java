@@ -4,12 +4,12 @@ package unnamed;
  * Restart block of a settings list composable taking only its padding. R8-merged: variant 3 is
  * ReaderUiUtils.WebDavSyncSettings, 4 is ReaderUiUtils.ReaderOptionsList.
  */
-public final class SettingsListRestart implements yd1 {
-    private final tc3 padding;
+public final class SettingsListRestart implements AnyFunction2 {
+    private final InsetsPaddingValues padding;
     private final int changed;
     private final int variant;
 
-    public SettingsListRestart(tc3 padding, int changed, int variant) {
+    public SettingsListRestart(InsetsPaddingValues padding, int changed, int variant) {
         this.padding = padding;
         this.changed = changed;
         this.variant = variant;
@@ -20,10 +20,10 @@ public final class SettingsListRestart implements yd1 {
         int updated = Bits.updateChangedFlags(changed | 1);
         switch (variant) {
             case 3:
-                ReaderUiUtils.WebDavSyncSettings(padding, (ve1) composer, updated);
+                ReaderUiUtils.WebDavSyncSettings(padding, (ComposerBase) composer, updated);
                 break;
             case 4:
-                ReaderUiUtils.ReaderOptionsList(padding, (ve1) composer, updated);
+                ReaderUiUtils.ReaderOptionsList(padding, (ComposerBase) composer, updated);
                 break;
             default:
                 throw new IllegalStateException("SettingsListRestart variant " + variant);

@@ -170,12 +170,12 @@ final class SettingsRoutePages {
                     });
                 });
                 return Unit.INSTANCE;
-            }, (ve1) composer);
+            }, (ComposerBase) composer);
         }
         String title = target == SearchTarget.References ? Strings.localize("\u68c0\u6d4b\u5f15\u7528\u91cd\u590d")
                 : Strings.localize("\u68c0\u6d4b\u540d\u79f0\u91cd\u590d");
         // The dialog lies over the list.
-        ScreenKit.box((ve1) composer, SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), UiAlignment.TOP_START);
+        ScreenKit.box((ComposerBase) composer, SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), UiAlignment.TOP_START);
         ComposeBuilders.lazyColumn(list, null, null, spacing, null, null, false, null,
                 new CanvasDrawAction(title, loading, error, groups, selected, deleting, confirming, target, 1), composer, 0, 0);
         if (Boolean.TRUE.equals(confirming.getValue())) {
@@ -221,14 +221,14 @@ final class SettingsRoutePages {
             composer.startReplaceGroup(1113003);
             composer.endReplaceGroup();
         }
-        ScreenKit.end((ve1) composer);
+        ScreenKit.end((ComposerBase) composer);
     }
 
     static void page(ShelfBody body, InsetsPadding padding, String route, Composer composer) {
         Context context = body.context;
         float start = padding.calculateStartPadding(LayoutDirection.Ltr);
         float end = padding.calculateEndPadding(LayoutDirection.Ltr);
-        vc3 pagePadding = new vc3(start, padding.top(), end, padding.bottom());
+        PaddingValuesImpl pagePadding = new PaddingValuesImpl(start, padding.top(), end, padding.bottom());
         Modifier list = ComposeUtils.padding(SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), start, padding.top(), end, padding.bottom());
         SpacedArrangement spacing = new SpacedArrangement(10.0F, true, null);
         switch (route) {
@@ -261,9 +261,9 @@ final class SettingsRoutePages {
                     }), 2);
                     LayoutScope.item(s, "sync", new ComposableLambda3(1101002, true, (ContentFunction3) (i, c, f) -> {
                         SettingsUi.SettingGroup((ContentFunction2) (g, gc, gf) -> {
-                            ImportApplier.SettingItem("\u4e0a\u4f20\u5230 WebDAV", "", 0L, upload, (ve1) gc, 6, 0);
-                            ImportApplier.SettingDivider(0, (ve1) gc);
-                            ImportApplier.SettingItem("\u4ece WebDAV \u6062\u590d", "", 0L, restore, (ve1) gc, 6, 0);
+                            ImportApplier.SettingItem("\u4e0a\u4f20\u5230 WebDAV", "", 0L, upload, (ComposerBase) gc, 6, 0);
+                            ImportApplier.SettingDivider(0, (ComposerBase) gc);
+                            ImportApplier.SettingItem("\u4ece WebDAV \u6062\u590d", "", 0L, restore, (ComposerBase) gc, 6, 0);
                             return Unit.INSTANCE;
                         }, (Composer) c, 0);
                         return Unit.INSTANCE;
@@ -274,8 +274,8 @@ final class SettingsRoutePages {
                     }), 2);
                     if (sync != null) {
                         LayoutScope.item(s, "status", new ComposableLambda3(1101003, true, (ContentFunction3) (i, c, f) -> {
-                            ScreenKit.text((ve1) c, sync.message, ComposeRuntime.padding(ScreenKit.BASE, 20.0f, 4.0f),
-                                    ScreenKit.colors((ve1) c).secondaryText, 13.0f, WeightValues.normal, 3);
+                            ScreenKit.text((ComposerBase) c, sync.message, ComposeRuntime.padding(ScreenKit.BASE, 20.0f, 4.0f),
+                                    ScreenKit.colors((ComposerBase) c).secondaryText, 13.0f, WeightValues.normal, 3);
                             return Unit.INSTANCE;
                         }), 2);
                     }
@@ -302,18 +302,18 @@ final class SettingsRoutePages {
                 CoroutineScope2 scope = (CoroutineScope2) ThemedContent.remember(composer, () -> Delay.rememberScope(composer));
                 ObservableState testing = ScreenKit.rememberState(composer, Boolean.FALSE);
                 SyncActionTask test = new SyncActionTask(context, scope, url, (Object) testing, user, password, 11);
-                AppColors colors = ScreenKit.colors((ve1) composer);
-                ScreenKit.column((ve1) composer, ComposeRuntime.padding(ScreenKit.scrolling((ve1) composer, list), 0.0f, 14.0f), 12.0f);
+                AppColors colors = ScreenKit.colors((ComposerBase) composer);
+                ScreenKit.column((ComposerBase) composer, ComposeRuntime.padding(ScreenKit.scrolling((ComposerBase) composer, list), 0.0f, 14.0f), 12.0f);
                 SettingsUi.SettingGroup(new SwitchableComposeLambda(url, user, password, visible), composer, 0);
-                ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
+                ScreenKit.box((ComposerBase) composer, ScreenKit.clickable(ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
                         colors.card, 12.0f), test, true), UiAlignment.CENTER);
                 new ScreenContentLambda4(testing, 19).invoke(composer, 0);
-                ScreenKit.end((ve1) composer);
-                ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
+                ScreenKit.end((ComposerBase) composer);
+                ScreenKit.box((ComposerBase) composer, ScreenKit.clickable(ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
                         colors.accent, 12.0f), save, true), UiAlignment.CENTER);
-                ScreenKit.text((ve1) composer, "\u4fdd\u5b58", ComposeRuntime.padding(ScreenKit.BASE, 0.0f, 12.0f), Color3.White, 16.0f, WeightValues.medium, 1);
-                ScreenKit.end((ve1) composer);
-                ScreenKit.end((ve1) composer);
+                ScreenKit.text((ComposerBase) composer, "\u4fdd\u5b58", ComposeRuntime.padding(ScreenKit.BASE, 0.0f, 12.0f), Color3.White, 16.0f, WeightValues.medium, 1);
+                ScreenKit.end((ComposerBase) composer);
+                ScreenKit.end((ComposerBase) composer);
                 composer.endReplaceGroup();
                 break;
             }
@@ -339,7 +339,7 @@ final class SettingsRoutePages {
                 ValueCallback3 items = scope -> {
                     LayoutScope.item((LayoutScope) scope, "hint", new ComposableLambda3(1103001, true, new SettingsDialogHandler(22)), 2);
                     LayoutScope.item((LayoutScope) scope, "webdav", new ComposableLambda3(1103002, true, (ContentFunction3) (s, c, f) -> {
-                        ScreenKit.settingRow((ve1) c, "WebDAV", null, Color3.UNSPECIFIED, openWebDav);
+                        ScreenKit.settingRow((ComposerBase) c, "WebDAV", null, Color3.UNSPECIFIED, openWebDav);
                         return Unit.INSTANCE;
                     }), 2);
                     return Unit.INSTANCE;
@@ -397,7 +397,7 @@ final class SettingsRoutePages {
                         SettingsUi.SettingGroup(ComposeRuntime.R(1104008, (ContentFunction3) (g, c2, f2) -> {
                             SettingsUi.SettingRow(StringResources.resolve("\u5bfc\u5165\u6570\u636e"), "", true, pickBackup, (Composer) c2, 0, 0);
                             return Unit.INSTANCE;
-                        }, (ve1) c), (Composer) c, 6);
+                        }, (ComposerBase) c), (Composer) c, 6);
                         return Unit.INSTANCE;
                     }), 2);
                     LayoutScope.item(s, "backup", new ComposableLambda3(1104003, true, new SettingsDialogHandler(12)), 2);
@@ -430,19 +430,19 @@ final class SettingsRoutePages {
                 };
                 CoverOptionContent tile = new CoverOptionContent(covers, current.defaultCoverLabel, new ProEntitlementChecker(context).hasProAccess(), onLocked,
                         (SingleArgFunction) new PreferenceUpdateAction(store, onUpdated, current, context, 0)::invoke);
-                ScreenKit.column((ve1) composer, ComposeRuntime.padding(ScreenKit.scrolling((ve1) composer, list), 16.0f, 14.0f), 12.0f);
+                ScreenKit.column((ComposerBase) composer, ComposeRuntime.padding(ScreenKit.scrolling((ComposerBase) composer, list), 16.0f, 14.0f), 12.0f);
                 for (int row = 0; row < covers.size(); row += 3) {
                     composer.startMovableGroup(1105001, row);
-                    ScreenKit.row((ve1) composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 12.0f);
+                    ScreenKit.row((ComposerBase) composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 12.0f);
                     for (int index = row; index < Math.min(row + 3, covers.size()); index++) {
-                        ScreenKit.box((ve1) composer, new RowColumnParentData(1.0f, true), UiAlignment.CENTER);
+                        ScreenKit.box((ComposerBase) composer, new RowColumnParentData(1.0f, true), UiAlignment.CENTER);
                         tile.d(GRID_ITEM, index, composer, 0);
-                        ScreenKit.end((ve1) composer);
+                        ScreenKit.end((ComposerBase) composer);
                     }
-                    ScreenKit.end((ve1) composer);
+                    ScreenKit.end((ComposerBase) composer);
                     composer.endMovableGroup();
                 }
-                ScreenKit.end((ve1) composer);
+                ScreenKit.end((ComposerBase) composer);
                 composer.endReplaceGroup();
                 break;
             }
@@ -460,7 +460,7 @@ final class SettingsRoutePages {
                 ObservableState disabling = ScreenKit.rememberState(composer, Boolean.FALSE);
                 ConsentStep shownStep = step.getValue() != null ? (ConsentStep) step.getValue()
                         : Boolean.TRUE.equals(disabling.getValue()) ? ConsentStep.Disable : null;
-                AppColors colors = ScreenKit.colors((ve1) composer);
+                AppColors colors = ScreenKit.colors((ComposerBase) composer);
                 if (shownStep != null) {
                     composer.startReplaceGroup(1106002);
                     PasscodeLockAction done = PrivacyPasscodeScreen.lockAction(shownStep, lock, context, body.bookDatabase.database, body.scope,
@@ -488,8 +488,8 @@ final class SettingsRoutePages {
                     ValueCallback3 items = s -> {
                         LayoutScope.item((LayoutScope) s, "appLock", new ComposableLambda3(1106001, true, content), 2);
                         LayoutScope.item((LayoutScope) s, "passcode", new ComposableLambda3(1106004, true, (ContentFunction3) (i, c, f) -> {
-                            ScreenKit.verticalSpace((ve1) c, 12.0f);
-                            ReaderUiUtils.ShowIconContainer(colors.surfaceColor, ComposeUtils.composableLambda(1106005, rows, (ve1) c), (ve1) c, 0);
+                            ScreenKit.verticalSpace((ComposerBase) c, 12.0f);
+                            ReaderUiUtils.ShowIconContainer(colors.surfaceColor, ComposeUtils.composableLambda(1106005, rows, (ComposerBase) c), (ComposerBase) c, 0);
                             return Unit.INSTANCE;
                         }), 2);
                         return Unit.INSTANCE;
@@ -518,29 +518,29 @@ final class SettingsRoutePages {
                     body.settingKeyState.setValue("appLogs");
                     return Unit.INSTANCE;
                 };
-                AppColors colors = ScreenKit.colors((ve1) composer);
-                ScreenKit.column((ve1) composer, ComposeRuntime.padding(ScreenKit.scrolling((ve1) composer, list), 16.0f, 14.0f), 12.0f);
-                ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.card, 12.0f),
+                AppColors colors = ScreenKit.colors((ComposerBase) composer);
+                ScreenKit.column((ComposerBase) composer, ComposeRuntime.padding(ScreenKit.scrolling((ComposerBase) composer, list), 16.0f, 14.0f), 12.0f);
+                ScreenKit.box((ComposerBase) composer, ScreenKit.clickable(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.card, 12.0f),
                         new ClickAction(context, 14), true), UiAlignment.CENTER_START);
                 new ContentLambda2(running, 17, last).invoke(composer, 0);
-                ScreenKit.end((ve1) composer);
+                ScreenKit.end((ComposerBase) composer);
                 // The running import's card (DispatchLambda5 15: its title, progress and counts), also
                 // opening the task list.
                 if (running != null) {
                     composer.startReplaceGroup(1107001);
-                    ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.card, 12.0f),
+                    ScreenKit.box((ComposerBase) composer, ScreenKit.clickable(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.card, 12.0f),
                             new ClickAction(context, 14), true), UiAlignment.CENTER_START);
                     new DispatchLambda5(15, running).invoke(composer, 0);
-                    ScreenKit.end((ve1) composer);
+                    ScreenKit.end((ComposerBase) composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1107002);
                     composer.endReplaceGroup();
                 }
-                ScreenKit.box((ve1) composer, ScreenKit.clickable(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.card, 12.0f),
+                ScreenKit.box((ComposerBase) composer, ScreenKit.clickable(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.card, 12.0f),
                         openLogs, true), UiAlignment.CENTER_START);
                 new DispatchLambda5(16, logs).invoke(composer, 0);
-                ScreenKit.end((ve1) composer);
+                ScreenKit.end((ComposerBase) composer);
                 // The duplicate-file check's card (SettingsScreenKt.SettingsScreen: 检测引用重复 |
                 // 检测名称重复), each opening its check's page.
                 Action openReferences = () -> {
@@ -552,14 +552,14 @@ final class SettingsRoutePages {
                     return Unit.INSTANCE;
                 };
                 SettingsScreenKt.SettingsScreen(openReferences, openNames, composer, 0);
-                ScreenKit.end((ve1) composer);
+                ScreenKit.end((ComposerBase) composer);
                 composer.endReplaceGroup();
                 break;
             }
             case "appLogs": {
                 composer.startReplaceGroup(1108);
                 List entries = (List) new ExceptionLogStore(context).logsState.getValue();
-                ScreenKit.column((ve1) composer, ComposeRuntime.padding(ScreenKit.scrolling((ve1) composer, list), 0.0f, 8.0f), 4.0f);
+                ScreenKit.column((ComposerBase) composer, ComposeRuntime.padding(ScreenKit.scrolling((ComposerBase) composer, list), 0.0f, 8.0f), 4.0f);
                 if (entries.isEmpty()) {
                     composer.startReplaceGroup(1108001);
                     new DispatchLambda5(18, null).invoke(composer, 0);
@@ -574,23 +574,23 @@ final class SettingsRoutePages {
                             body.settingKeyState.setValue("appLogDetail");
                             return Unit.INSTANCE;
                         };
-                        ScreenKit.box((ve1) composer, ScreenKit.clickable(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), open, true), UiAlignment.CENTER_START);
+                        ScreenKit.box((ComposerBase) composer, ScreenKit.clickable(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), open, true), UiAlignment.CENTER_START);
                         new ContentLambda2(pagePadding, 19, log).invoke(composer, 0);
-                        ScreenKit.end((ve1) composer);
+                        ScreenKit.end((ComposerBase) composer);
                         composer.endMovableGroup();
                     }
                     composer.endReplaceGroup();
                 }
-                ScreenKit.end((ve1) composer);
+                ScreenKit.end((ComposerBase) composer);
                 composer.endReplaceGroup();
                 break;
             }
             case "appLogDetail": {
                 composer.startReplaceGroup(1109);
                 Object log = body.progressState.getValue();
-                ScreenKit.column((ve1) composer, ScreenKit.scrolling((ve1) composer, list), 0.0f);
+                ScreenKit.column((ComposerBase) composer, ScreenKit.scrolling((ComposerBase) composer, list), 0.0f);
                 new DispatchLambda5(18, log instanceof AppLogSource ? log : null).invoke(composer, 0);
-                ScreenKit.end((ve1) composer);
+                ScreenKit.end((ComposerBase) composer);
                 composer.endReplaceGroup();
                 break;
             }
@@ -614,43 +614,43 @@ final class SettingsRoutePages {
                     body.settingKeyState.setValue("root");
                     return Unit.INSTANCE;
                 };
-                ScreenKit.box((ve1) composer, list, UiAlignment.TOP_START);
+                ScreenKit.box((ComposerBase) composer, list, UiAlignment.TOP_START);
                 if (Boolean.TRUE.equals(signedIn.getValue())) {
                     composer.startReplaceGroup(1111001);
                     // ActionDispatcher2 0: signedIn false, AuthManager.logout, the callback (nothing more here), 已退出登录.
                     Action logout = new ActionDispatcher2(auth, (Action) () -> Unit.INSTANCE, context, signedIn, 0);
-                    AppColors colors = ScreenKit.colors((ve1) composer);
-                    ScreenKit.column((ve1) composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f, 14.0f), 12.0f);
+                    AppColors colors = ScreenKit.colors((ComposerBase) composer);
+                    ScreenKit.column((ComposerBase) composer, ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f, 14.0f), 12.0f);
                     // The signed-in user (the account the 账号 entry reads, ReaderUtils.getCurrentAccount: the user's id).
-                    ScreenKit.box((ve1) composer, ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
+                    ScreenKit.box((ComposerBase) composer, ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
                             colors.card, 12.0f), UiAlignment.CENTER_START);
-                    ScreenKit.text((ve1) composer, ReaderUtils.getCurrentAccount(context).getAccount(), ComposeRuntime.padding(ScreenKit.BASE, 20.0f, 16.0f),
+                    ScreenKit.text((ComposerBase) composer, ReaderUtils.getCurrentAccount(context).getAccount(), ComposeRuntime.padding(ScreenKit.BASE, 20.0f, 16.0f),
                             colors.primaryText, 15.0f, WeightValues.medium, 1);
-                    ScreenKit.end((ve1) composer);
-                    ScreenKit.box((ve1) composer, ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
+                    ScreenKit.end((ComposerBase) composer);
+                    ScreenKit.box((ComposerBase) composer, ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.card(ComposeRuntime.padding(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 16.0f, 0.0f),
                             colors.card, 12.0f), logout, true), 0.0f, 12.0f), UiAlignment.CENTER);
                     new SettingsDialogHandler(7).invoke(ROW_SCOPE, composer, 0);
-                    ScreenKit.end((ve1) composer);
-                    ScreenKit.end((ve1) composer);
+                    ScreenKit.end((ComposerBase) composer);
+                    ScreenKit.end((ComposerBase) composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1111002);
                     PrivacyDialogKt.PrivacyContent(toList, toList, composer, 0);
                     composer.endReplaceGroup();
                 }
-                ScreenKit.end((ve1) composer);
+                ScreenKit.end((ComposerBase) composer);
                 composer.endReplaceGroup();
                 break;
             }
             default: {
                 composer.startReplaceGroup(1110);
-                AppColors colors = ScreenKit.colors((ve1) composer);
+                AppColors colors = ScreenKit.colors((ComposerBase) composer);
                 ObservableState mailState = ScreenKit.rememberState(composer, Boolean.FALSE);
-                ScreenKit.column((ve1) composer, ComposeRuntime.padding(list, 16.0f, 14.0f), 0.0f);
-                ScreenKit.box((ve1) composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.card, 12.0f), UiAlignment.CENTER_START);
+                ScreenKit.column((ComposerBase) composer, ComposeRuntime.padding(list, 16.0f, 14.0f), 0.0f);
+                ScreenKit.box((ComposerBase) composer, ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), colors.card, 12.0f), UiAlignment.CENTER_START);
                 new ContentLambda10(colors.card, colors.primaryText, context, colors.divider, mailState, 0).invoke(composer, 0);
-                ScreenKit.end((ve1) composer);
-                ScreenKit.end((ve1) composer);
+                ScreenKit.end((ComposerBase) composer);
+                ScreenKit.end((ComposerBase) composer);
                 // 邮箱反馈 copies the address and sets mailState (ActionRunner 14): the mail dialog, its
                 // title and hint (DispatchLambda3 25, 26), 取消 (SettingsDialogHandler 20) and 打开邮箱
                 // (SettingsDialogHandler 19), which closes it and writes a mail (ActionRunner 13).
@@ -662,7 +662,7 @@ final class SettingsRoutePages {
                     };
                     ActionRunner openMail = new ActionRunner(dismiss, 13, context);
                     Function2 mailDialog = (c, f) -> {
-                        ve1 dialog = (ve1) c;
+                        ComposerBase dialog = (ComposerBase) c;
                         ScreenKit.column(dialog, ComposeRuntime.padding(ScreenKit.card(SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f),
                                 colors.surfaceColor, 16.0f), 24.0f, 20.0f), 12.0f);
                         new DispatchLambda3(25).invoke(c, 0);

@@ -4,7 +4,7 @@ package unnamed;
  * The restart block of CharUtils.ExportDialogHost (the chapter editor host: book, chapter index,
  * title sync, dismiss and success actions); kind 0 (the loading pass) and kind 1 rerun it alike.
  */
-public final class SettingsRowContent implements yd1 {
+public final class SettingsRowContent implements AnyFunction2 {
     public final int kind;
     public final String label;
     public final int level;
@@ -25,7 +25,7 @@ public final class SettingsRowContent implements yd1 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ve1 composer = (ve1) composerArg;
+                ComposerBase composer = (ComposerBase) composerArg;
                 ((Integer) changedArg).getClass();
                 // The flags are computed fresh each time and changedFlags is not stored, so the
                 // row is always recomposed in full.
@@ -34,7 +34,7 @@ public final class SettingsRowContent implements yd1 {
                 return UnitType.a;
             }
             default: {
-                ve1 composer = (ve1) composerArg;
+                ComposerBase composer = (ComposerBase) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = BitsHelpers.B(1);
                 CharUtils.ExportDialogHost(this.label, this.level, this.enabled, this.onToggle, this.onLongPress, (Composer) composer, flags);

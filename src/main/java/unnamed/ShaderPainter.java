@@ -21,8 +21,8 @@ public final class ShaderPainter implements ValueCallback3 {
     public Object invoke(Object obj) {
         switch (variant) {
             default: {
-                vx0 drawScope = (vx0) obj;
-                Canvas canvas = ua.a((DrawCanvas) drawScope.i0().u());
+                CanvasDrawScope drawScope = (CanvasDrawScope) obj;
+                Canvas canvas = NativeCanvasAccess.a((DrawCanvas) drawScope.i0().u());
                 float width = Float.intBitsToFloat((int) (drawScope.e() >> 32));
                 float height = Float.intBitsToFloat((int) (drawScope.e() & 4294967295L));
                 canvas.drawRect(0.0f, 0.0f, width, height, paint);

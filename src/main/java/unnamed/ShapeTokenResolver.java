@@ -4,8 +4,8 @@ public abstract class ShapeTokenResolver {
     public static final ProvidableLocalKey a = new ProvidableLocalKey(new LocalDefaultMaker(18));
 
     /**
-     * Maps each slot ordinal to a shape from the set; some slots drop corners via c or xh4.b, and
-     * unknown ordinals reach y23.t().
+     * Maps each slot ordinal to a shape from the set; some slots drop corners via c or CornerBasedShape.b, and
+     * unknown ordinals reach WhenBranchFailure.t().
      */
     public static final Shape a(MaterialShapes shapes, ShapeKeyTokens slot) {
         switch (slot.ordinal()) {
@@ -22,34 +22,34 @@ public abstract class ShapeTokenResolver {
             case 5:
                 return c(shapes.a);
             case 6:
-                return yh4.a;
+                return RoundedCornerShapes.a;
             case 7:
                 return shapes.d;
             case 8: {
-                CornerSizeValue zero = zq4.i;
-                return xh4.b(shapes.d, zero, null, null, zero, 6);
+                CornerSizeValue zero = CornerSizes.i;
+                return CornerBasedShape.b(shapes.d, zero, null, null, zero, 6);
             }
             case 9:
                 return shapes.f;
             case 10: {
-                CornerSizeValue zero = zq4.i;
-                return xh4.b(shapes.d, null, zero, zero, null, 9);
+                CornerSizeValue zero = CornerSizes.i;
+                return CornerBasedShape.b(shapes.d, null, zero, zero, null, 9);
             }
             case 11:
                 return c(shapes.d);
             case 12:
                 return shapes.c;
             case 13:
-                return sj2.I;
+                return ShapeOffsetHelpers.I;
             case 14:
                 return shapes.b;
             default:
-                y23.t();
+                WhenBranchFailure.t();
                 return null;
         }
     }
 
-    public static final Shape b(ShapeKeyTokens slot, ve1 composer) {
+    public static final Shape b(ShapeKeyTokens slot, ComposerBase composer) {
         return a((MaterialShapes) composer.j(a), slot);
     }
 
@@ -57,8 +57,8 @@ public abstract class ShapeTokenResolver {
      * Copy of the shape with the last two corner arguments set to zero, and mask 3 keeping the
      * first two from the original.
      */
-    public static xh4 c(xh4 shape) {
-        CornerSizeValue zero = zq4.i;
-        return xh4.b(shape, null, null, zero, zero, 3);
+    public static CornerBasedShape c(CornerBasedShape shape) {
+        CornerSizeValue zero = CornerSizes.i;
+        return CornerBasedShape.b(shape, null, null, zero, zero, 3);
     }
 }

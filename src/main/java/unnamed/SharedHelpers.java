@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class SharedHelpers {
     /** The composite key hash handed to the node being emitted (StringBuilderFloats.setKeyHash). */
-    public static void updateCompositeKey(int hash, ve1 composer, Object setter, ve1 applier) {
+    public static void updateCompositeKey(int hash, ComposerBase composer, Object setter, ComposerBase applier) {
         StringBuilderFloats.setKeyHash(hash, composer, setter, applier);
     }
 
     /** Runs a node's content lambda with its change bits, then closes the node's group (node true). */
-    public static void invokeAndEndNode(int changed, Function2 content, ve1 composer, boolean node) {
+    public static void invokeAndEndNode(int changed, Function2 content, ComposerBase composer, boolean node) {
         content.invoke(composer, Integer.valueOf(changed));
         composer.end(node);
     }

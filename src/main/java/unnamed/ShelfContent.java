@@ -342,13 +342,13 @@ public final class ShelfContent implements ContentBlock {
    }
 
    /**
-    * p1 must be an NoArgAction, p2 a ve1 and p3 an Integer. A wrong type throws ClassCastException, and a
+    * p1 must be an NoArgAction, p2 a ComposerBase and p3 an Integer. A wrong type throws ClassCastException, and a
     * null p3 throws NullPointerException when unboxed.
     */
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
       NoArgAction onBack = (NoArgAction) p1;
-      ve1 composer = (ve1) p2;
+      ComposerBase composer = (ComposerBase) p2;
       int dirty = (Integer) p3;
       // Record in the change mask whether onBack differs from the last composition.
       if ((dirty & 6) == 0) {

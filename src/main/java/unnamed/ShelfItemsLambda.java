@@ -44,7 +44,7 @@ public final class ShelfItemsLambda implements kotlin.jvm.functions.Function4<Ob
         int index = ((Number) indexArg).intValue();
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, true)) {
-            ve1 c = (ve1) composer;
+            ComposerBase c = (ComposerBase) composer;
             Object group = list.get(index);
             String title;
             String path;

@@ -16,7 +16,7 @@ public abstract class ShelfScreen {
     /** The application's assets (default books, fonts); set by ReaderZenApplication.onCreate. */
     public static AssetManager assets;
     /** Shelf icon vector, built on first use and kept. */
-    public static sv1 b;
+    public static ImageVectorBase b;
 
     /** Lower-cased (root locale) and trimmed. */
     /**
@@ -129,7 +129,7 @@ public abstract class ShelfScreen {
             if (launched[0] == null) {
                 // The pager opens on the page the mode and the current shelf name (SuspendTaskLambda2 18):
                 // tags for EditTags or a tag shelf, else the folders.
-                launched[0] = v00.H((CoroutineScope2) held[3], null, new SuspendTaskLambda2(mode, selectedShelfId, held[2], null, 18), 3);
+                launched[0] = CollectionLaunchHelpers.H((CoroutineScope2) held[3], null, new SuspendTaskLambda2(mode, selectedShelfId, held[2], null, 18), 3);
             }
             states[2].getValue();
             Action reload = () -> {

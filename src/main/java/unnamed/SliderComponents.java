@@ -93,11 +93,11 @@ public final class SliderComponents {
      * ThemeColorProvider), as the tag placeholder text takes it.
      */
     /** The text style in force at this point of the composition (TextPanel.LocalTextStyle). */
-    public static ComposeState rememberTextStyle(ve1 composer) {
+    public static ComposeState rememberTextStyle(ComposerBase composer) {
         return (ComposeState) composer.consume(TextPanel.LocalTextStyle);
     }
 
-    public static Object labelStyle(ve1 composer) {
+    public static Object labelStyle(ComposerBase composer) {
         Object typography = composer.consume(ThemeColorProvider.LOCAL);
         return typography instanceof ReaderSettings2 ? ((ReaderSettings2) typography).labelStyle : null;
     }
@@ -160,7 +160,7 @@ public final class SliderComponents {
         return LayoutModifiers.onPlaced(modifier, callback);
     }
 
-    /** Modifier.offset { }: placed at the packed pixel offset the callback gives (sj2.V). */
+    /** Modifier.offset { }: placed at the packed pixel offset the callback gives (ShapeOffsetHelpers.V). */
     public static Modifier2 positionModifier(Modifier modifier, Function1 callback) {
         return modifier.then(new OffsetPxModifier((ValueCallback3) callback));
     }

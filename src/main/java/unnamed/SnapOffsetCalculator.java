@@ -108,7 +108,7 @@ public final class SnapOffsetCalculator implements SnapOffsetFunction {
 					}
 					if (checkedItem == null || !checkedItem.placeholder) {
 						LayoutConfig layoutConfig = ea.getLayout();
-						int mainAxisSize = (int) (layoutConfig.orientation == t53.Vertical ? layoutConfig.getSize() & 4294967295L : layoutConfig.getSize() >> 32);
+						int mainAxisSize = (int) (layoutConfig.orientation == ScrollAxis.Vertical ? layoutConfig.getSize() & 4294967295L : layoutConfig.getSize() >> 32);
 						int viewportStart = -ea.getLayout().viewportSize;
 						int viewportPadding = ea.getLayout().viewportPadding;
 						int itemSize = item.size;

@@ -31,7 +31,7 @@ public final class SortComparator implements Comparator {
                 for (Function1 selectorFn : selectors) {
                     Comparable valA = (Comparable) selectorFn.invoke(a);
                     Comparable valB = (Comparable) selectorFn.invoke(b);
-                    int cmp = w33.p(valA, valB);
+                    int cmp = ImageCompareHelpers.p(valA, valB);
                     if (cmp != 0) {
                         result = cmp;
                         break;
@@ -40,7 +40,7 @@ public final class SortComparator implements Comparator {
                 return result;
             }
             case 2: // reverse
-                sk2 ref = (sk2) delegate;
+                IntSortKey ref = (IntSortKey) delegate;
                 // Descending by f. Subtraction can overflow for values far apart.
                 return ref.f(b) - ref.f(a);
             case 20: // timed cues, earliest start first

@@ -8,9 +8,9 @@ package unnamed;
 public final class SpacedAligned implements ColumnArrangement {
     public final float space;
     public final boolean rtlMirror;
-    public final yd1 alignment;
+    public final AnyFunction2 alignment;
 
-    public SpacedAligned(float space, boolean rtlMirror, yd1 alignment) {
+    public SpacedAligned(float space, boolean rtlMirror, AnyFunction2 alignment) {
         this.space = space;
         this.rtlMirror = rtlMirror;
         this.alignment = alignment;

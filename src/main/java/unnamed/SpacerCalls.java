@@ -5,7 +5,7 @@ public final class SpacerCalls {
     private SpacerCalls() {
     }
 
-    public static void g(ve1 composer, Modifier modifier) {
+    public static void g(ComposerBase composer, Modifier modifier) {
         ComposeRuntime.spacer((Composer) composer, modifier);
     }
 }

@@ -5,7 +5,7 @@ public final class Spacers {
     private Spacers() {
     }
 
-    public static void spacer(ve1 composer, Modifier modifier) {
+    public static void spacer(ComposerBase composer, Modifier modifier) {
         LayoutBuilder.spacer(composer, modifier);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SquareAnnotation extends MarkupAnnotationBase {
 
-    public SquareAnnotation(r30 attributes) {
+    public SquareAnnotation(PdfDictionaryType attributes) {
         super(attributes);
     }
 
@@ -13,9 +13,9 @@ public final class SquareAnnotation extends MarkupAnnotationBase {
 
     public final AnnotationSubDictionary s() {
         // Returns null unless the looked-up entry is a dictionary.
-        PdfObject renderBase = g.P(y30.g0);
-        if (renderBase instanceof r30) {
-            return new AnnotationSubDictionary((r30) renderBase, 4);
+        PdfObject renderBase = g.P(AnnotationNameKeys.g0);
+        if (renderBase instanceof PdfDictionaryType) {
+            return new AnnotationSubDictionary((PdfDictionaryType) renderBase, 4);
         }
         return null;
     }

@@ -83,10 +83,10 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
         // Values are stored in the order left, bottom, right, top, and getRectDiffValues returns
         // them in that same order.
         PdfArray margins = new PdfArray();
-        margins.b(new u30(left));
-        margins.b(new u30(bottom));
-        margins.b(new u30(right));
-        margins.b(new u30(top));
+        margins.b(new PdfRealNumber(left));
+        margins.b(new PdfRealNumber(bottom));
+        margins.b(new PdfRealNumber(right));
+        margins.b(new PdfRealNumber(top));
         // This replaces any rect difference already stored under the same key.
         g.d0(AttributeKey.n4, margins);
     }

@@ -18,7 +18,7 @@ public final class StateContentLambda implements ContentFunction3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ve1 composer = (ve1) composerArg;
+        ComposerBase composer = (ComposerBase) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.R(changed & 1, (changed & 17) != 16)) {
             Object value = this.state.getValue();

@@ -24,13 +24,13 @@ public final class StateFlows {
         return onPlaced(modifier, callback);
     }
 
-    /** The rule between list rows (rule 1: Dividers.HorizontalDivider draws it); every ve1 is a Composer. */
-    public static void Divider(Modifier modifier, float thickness, long color, ve1 composer, int changed, int defaults) {
+    /** The rule between list rows (rule 1: Dividers.HorizontalDivider draws it); every ComposerBase is a Composer. */
+    public static void Divider(Modifier modifier, float thickness, long color, ComposerBase composer, int changed, int defaults) {
         Dividers.HorizontalDivider(modifier, thickness, color, (Composer) composer, changed, defaults);
     }
 
     /** Divider under the book list's name (BookListContent's row divider). */
-    public static void Spacer(Modifier modifier, float thickness, long color, ve1 composer, int changed, int defaults) {
+    public static void Spacer(Modifier modifier, float thickness, long color, ComposerBase composer, int changed, int defaults) {
         Divider(modifier, thickness, color, composer, changed, defaults);
     }
 
@@ -40,12 +40,12 @@ public final class StateFlows {
     }
 
     /** Divider under the menu rows' name (ControlComposables.menuDivider). */
-    public static void divider(Modifier modifier, float thickness, long color, ve1 composer, int changed, int defaults) {
+    public static void divider(Modifier modifier, float thickness, long color, ComposerBase composer, int changed, int defaults) {
         Divider(modifier, thickness, color, composer, changed, defaults);
     }
 
     /** Divider under its short name. */
-    public static void d(Modifier modifier, float thickness, long color, ve1 composer, int changed, int defaults) {
+    public static void d(Modifier modifier, float thickness, long color, ComposerBase composer, int changed, int defaults) {
         Divider(modifier, thickness, color, composer, changed, defaults);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * What a StateContextElement exposes to the coroutines it is installed in: the owner's current
  * items and whether it is still loading them.
- * The composer (ve1) is one: the error context of a composition exposes its source stack.
+ * The composer (ComposerBase) is one: the error context of a composition exposes its source stack.
  */
 public class StateOwner {
     private volatile java.util.List items = java.util.Collections.emptyList();

@@ -6,7 +6,7 @@ import java.util.List;
  * Suspend block with two variants chosen by mode: 0 sets the state to true, others set it to
  * 34.0F.
  */
-public final class StateUpdateContinuation extends BaseSuspendTask implements yd1 {
+public final class StateUpdateContinuation extends BaseSuspendTask implements AnyFunction2 {
     public final int mode;
     public final MutableState2 state;
 

@@ -31,7 +31,7 @@ public final class StatsSectionDetail implements ContentFunction2 {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            yd1 body = (c, f) -> {
+            AnyFunction2 body = (c, f) -> {
                 UiComposer inner = (UiComposer) c;
                 int flags = (Integer) f;
                 if (inner.shouldExecute(flags & 1, (flags & 3) != 2)) {

@@ -35,7 +35,7 @@ public final class StatsSectionSwitcher implements ContentFunction2 {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            yd1 body = (c, f) -> {
+            AnyFunction2 body = (c, f) -> {
                 Composer inner = (Composer) c;
                 int flags = (Integer) f;
                 if (inner.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -49,8 +49,8 @@ public final class StatsSectionSwitcher implements ContentFunction2 {
                             this.onSelect.invoke(index);
                             return this.onClick.invoke();
                         };
-                        yd1 label = (lc, lf) -> {
-                            TextPanel.show(text, SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0f), this.labelColor, BitsHelpers.n(13), null, null, 0L, null, new TextAlignment(3), BitsHelpers.n(18), 0, false, 0, 0, null, null, (ve1) lc, 24624, 48, 259048);
+                        AnyFunction2 label = (lc, lf) -> {
+                            TextPanel.show(text, SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0f), this.labelColor, BitsHelpers.n(13), null, null, 0L, null, new TextAlignment(3), BitsHelpers.n(18), 0, false, 0, 0, null, null, (ComposerBase) lc, 24624, 48, 259048);
                             return Unit.INSTANCE;
                         };
                         ComposeHelpers.ClickableThemedSurface(select, Modifier2.EMPTY, true, CornerShapes.roundedCorners(8.0f), index == current ? this.activeColor : this.surfaceColor, this.contentColor, ComposeRuntime.rememberLambda(-102066177, label, inner), inner, 0);

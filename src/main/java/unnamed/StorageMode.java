@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 /**
  * A boolean flag whose meaning and text depend on {@code kind}.
  */
-public final class StorageMode implements vw4 {
+public final class StorageMode implements EnabledToggle {
 
     public static final StorageMode ENABLED_INSTANCE = new StorageMode(0, true);
     public static final StorageMode DISABLED_INSTANCE = new StorageMode(0, false);
@@ -26,7 +26,7 @@ public final class StorageMode implements vw4 {
         ByteBuffer data = packet.b;
         boolean fallback = false;
         // Only packet types 6 and 3 are accepted.
-        vi2.q(type == 6 || type == 3);
+        CheckHelpers.q(type == 6 || type == 3);
         // Reads at most 4 header bytes without moving the original buffer's position.
         int size = Math.min(4, data.remaining());
         byte[] header = new byte[size];

@@ -20,27 +20,27 @@ public abstract class StringBuilderFloats {
         drawContext.size = size;
     }
 
-    public static EventChannelHolder newInteractionSource(ve1 composer) {
+    public static EventChannelHolder newInteractionSource(ComposerBase composer) {
         EventChannelHolder source = new EventChannelHolder();
         composer.updateRememberedValue(source);
         return source;
     }
 
-    public static EventChannelHolder rememberSource(ve1 composer) { return newInteractionSource(composer); }
-    public static EventChannelHolder rememberNewState(ve1 composer) { return newInteractionSource(composer); }
+    public static EventChannelHolder rememberSource(ComposerBase composer) { return newInteractionSource(composer); }
+    public static EventChannelHolder rememberNewState(ComposerBase composer) { return newInteractionSource(composer); }
 
-    public static void setKeyHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
-    public static void applyKeyHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
-    public static void setCompositeKeyHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
-    public static void setHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
-    public static void updateHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
-    public static void updateKeyHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
-    public static void updateCompositeHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
-    public static void updateCompositeKeyHash(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
-    public static void updateComposite(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
-    public static void updateInt(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
-    public static void updateIntIfChanged(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
-    public static void t(int hash, ve1 composer, Object setter, ve1 applier) { composer.set(setter, hash); }
+    public static void setKeyHash(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
+    public static void applyKeyHash(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
+    public static void setCompositeKeyHash(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
+    public static void setHash(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
+    public static void updateHash(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
+    public static void updateKeyHash(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
+    public static void updateCompositeHash(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
+    public static void updateCompositeKeyHash(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
+    public static void updateComposite(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
+    public static void updateInt(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
+    public static void updateIntIfChanged(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
+    public static void t(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
 
     public static String concat(String a, String b) { return a + b; }
     public static String concat(String a, String b, String c) { return a + b + c; }
@@ -51,7 +51,7 @@ public abstract class StringBuilderFloats {
     public static String concat(int a, int b, String t1, String t2) { return t1 + a + t2 + b; }
 
     /** Emits a spacer of height dp on modifier, then gives text (the text the next line shows). */
-    public static String spacerThen(Modifier modifier, float height, ve1 composer, String text) {
+    public static String spacerThen(Modifier modifier, float height, ComposerBase composer, String text) {
         LayoutBuilder.spacer(composer, SizeModifiers.height(modifier, height));
         return text;
     }
@@ -99,7 +99,7 @@ public abstract class StringBuilderFloats {
      * The tail of a text field's decoration box: runs the inner text field (content) with its
      * changed bits, then ends the box's layout node (node true).
      */
-    public static void renderAndClose(int changed, Function2 content, ve1 composer, boolean node) {
+    public static void renderAndClose(int changed, Function2 content, ComposerBase composer, boolean node) {
         content.invoke(composer, Integer.valueOf(changed));
         composer.end(node);
     }

@@ -24,7 +24,7 @@ import java.util.Map;
  * layout leaves the composition every slot is disposed (their remembered values are forgotten
  * and their effects end).
  */
-public final class SubcomposeLayoutState implements ve1.RememberObserver {
+public final class SubcomposeLayoutState implements ComposerBase.RememberObserver {
     /** The item reuse policy; its value is the lazy layout's ItemsProvider. */
     public final ObservableRegistry reusePolicy;
 
@@ -192,7 +192,7 @@ public final class SubcomposeLayoutState implements ve1.RememberObserver {
      * emits the layout's node with the modifier, under the current locals, measured through the
      * state with measurePolicy, a (SubcomposeScope, Dimensions) lambda giving the MeasureResult.
      */
-    public static void SubcomposeLayout(SubcomposeLayoutState state, Modifier modifier, Function2 measurePolicy, ve1 composer, int changed) {
+    public static void SubcomposeLayout(SubcomposeLayoutState state, Modifier modifier, Function2 measurePolicy, ComposerBase composer, int changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(-511989831);
         Modifier2 materialized = ModifierDraw.materialize(c, modifier == null ? Modifier2.Instance : modifier);

@@ -12,13 +12,13 @@ import android.os.Handler;
 public final class SubmitCallback implements ResultNotifier {
     public final Handler handler;
     public final TypedMutableState requestState;
-    public final yd1 onResult;
+    public final AnyFunction2 onResult;
     public final Credentials credentials;
     public final TypedMutableState loadingState;
     public final ResultNotifier notifier;
     public final TypedMutableState errorState;
 
-    public SubmitCallback(Handler handler, TypedMutableState requestState, yd1 onResult, Credentials credentials, TypedMutableState loadingState,
+    public SubmitCallback(Handler handler, TypedMutableState requestState, AnyFunction2 onResult, Credentials credentials, TypedMutableState loadingState,
             ResultNotifier notifier, TypedMutableState errorState) {
         this.handler = handler;
         this.requestState = requestState;

@@ -8,7 +8,7 @@ public final class SurfaceStyling {
     private SurfaceStyling() {
     }
 
-    public static Modifier2 apply(Modifier modifier, Object shape, ve1 composer, int changed) {
+    public static Modifier2 apply(Modifier modifier, Object shape, ComposerBase composer, int changed) {
         Object colors = composer.consume(LocalAppColors.local);
         long surface = colors instanceof AppColorScheme ? ((AppColorScheme) colors).surface : ColorLong.WHITE;
         return ModifierDraw.clip(ModifierSupport.background(modifier, surface, shape), shape);

@@ -25,7 +25,7 @@ public abstract class Surfaces {
 
     /** The surface with tonal and shadow elevation: the shadow elevation is drawn; flags are recomputed. */
     public static void surface(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation,
-            float shadowElevation, Object border, Object content, ve1 composer, int changed, int defaults) {
+            float shadowElevation, Object border, Object content, ComposerBase composer, int changed, int defaults) {
         SurfaceHelpers.ThemedSurface(modifier, shape, color, contentColor, shadowElevation, border, content, (Composer) composer, 0, 0);
     }
 
@@ -48,13 +48,13 @@ public abstract class Surfaces {
     }
 
     /** Padding of 24 on all four sides. */
-    public static final vc3 DEFAULT_PADDING_24 = new vc3(24, 24, 24, 24);
+    public static final PaddingValuesImpl DEFAULT_PADDING_24 = new PaddingValuesImpl(24, 24, 24, 24);
 
     /** Smaller padding preset. */
-    public static final vc3 SMALL_PADDING;
+    public static final PaddingValuesImpl SMALL_PADDING;
 
     /** Larger padding preset. */
-    public static final vc3 LARGE_PADDING;
+    public static final PaddingValuesImpl LARGE_PADDING;
 
     /** Provider key looked up by {@link #chip} for the surface container. */
     public static final ProviderKey PROVIDER_KEY;
@@ -83,7 +83,7 @@ public abstract class Surfaces {
             long j3,
             long j4,
             long j5,
-            ve1 composer,
+            ComposerBase composer,
             int newLength) {
 
         composer.c0(1378716401);
@@ -154,7 +154,7 @@ public abstract class Surfaces {
             final Modifier3 restartModifier = modifier3Prime;
             recomposeScope.listener = (c, f) -> {
                 card(composableLambda, restartModifier, function2, function22, alignmentProvider, j, j2, j3, j4, j5,
-                        (ve1) c, newLength | 1);
+                        (ComposerBase) c, newLength | 1);
                 return Unit.INSTANCE;
             };
         }
@@ -166,7 +166,7 @@ public abstract class Surfaces {
      */
     public static void scaffold(
             ComposableLambda content,
-            ve1 composer,
+            ComposerBase composer,
             int changed) {
 
         composer.c0(-917637668);
@@ -182,7 +182,7 @@ public abstract class Surfaces {
 
             MeasurePolicy measurePolicy = (MeasurePolicy) value;
 
-            int newChanged = xp5.C(composer);
+            int newChanged = ComposerAnimationHelpers.C(composer);
             CompositionLocals compositionLocals = composer.l();
 
             Modifier3 modifier = TextToolbarStrings.X(composer, Modifier2.Instance);
@@ -200,9 +200,9 @@ public abstract class Surfaces {
 
             ComposerHelpers.H(ComposeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
             ComposerHelpers.H(ComposeKeys.SET_DENSITY, composer, compositionLocals);
-            vd0 setKey = ComposeKeys.SET_KEY;
+            LayoutNodeSetter setKey = ComposeKeys.SET_KEY;
             // The key is only written when inserting or when it has changed.
-            if (composer.S || !x02.f(composer.O(), newChanged)) {
+            if (composer.S || !LanguageChecks.f(composer.O(), newChanged)) {
                 ComposeSupport.updateCompositeHash(newChanged, composer, newChanged, setKey);
             }
             ComposerHelpers.H(ComposeKeys.SET_MODIFIER, composer, modifier);
@@ -237,8 +237,8 @@ public abstract class Surfaces {
             long progressWidth,
             long progressHeight,
             long progressColor,
-            xt0 progressBackgroundColor,
-            ve1 composer,
+            SurfaceItemColors progressBackgroundColor,
+            ComposerBase composer,
             int strokeWidth,
             int additionalFlags) {
 
@@ -362,9 +362,9 @@ public abstract class Surfaces {
     public static void chip(
             Action labelScale,
             Modifier3 marks,
-            xt0 startColor,
+            SurfaceItemColors startColor,
             ComposableLambda endColor,
-            ve1 composer,
+            ComposerBase composer,
             int mediaId) {
 
         composer.c0(24925658);

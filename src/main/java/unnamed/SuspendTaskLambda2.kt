@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
 /**
  * Coroutine body shared by several suspend lambdas; [caseIndex] selects the one that runs.
  */
-class SuspendTaskLambda2 : BaseSuspendTask, Func2, yd1 {
+class SuspendTaskLambda2 : BaseSuspendTask, Func2, AnyFunction2 {
 
     @JvmField
     val caseIndex: Int

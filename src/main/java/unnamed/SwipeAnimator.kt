@@ -104,7 +104,7 @@ class SwipeAnimator(
             }
         }
         if (stage == 1) {
-            if (bookState.orientation != t53.Vertical) {
+            if (bookState.orientation != ScrollAxis.Vertical) {
                 vertical = 0
             }
             if (vertical != 0) {

@@ -9,7 +9,7 @@ public final class SwitchHelpers {
     }
 
     public static void a(boolean checked, ValueCallback3 onCheckedChange, Modifier modifier, boolean enabled,
-            SwitchColors colors, ve1 composer, int changed, int defaults) {
+            SwitchColors colors, ComposerBase composer, int changed, int defaults) {
         SwitchComponents.Switch(checked, onCheckedChange, modifier, enabled, colors, (Composer) composer, changed, defaults);
     }
 }

@@ -8,7 +8,7 @@ public final class SwitchItems {
     private SwitchItems() {
     }
 
-    public static void SwitchItem(int changed, long color, NoArgAction onClick, ve1 composer, boolean enabled, boolean selected) {
+    public static void SwitchItem(int changed, long color, NoArgAction onClick, ComposerBase composer, boolean enabled, boolean selected) {
         composer.startReplaceGroup(-1580463221);
         SwitchColors colors = new SwitchColors(ColorLong.WHITE, color, ColorLong.WHITE,
                 ColorLong.withAlpha(0.38f, color), ColorLong.fromInt(0xFFBDBDBD));

@@ -68,7 +68,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 if (themeViewModel == null) {
                     // Reaching here means appThemePreferences was never assigned; the call is
                     // expected to throw, and the following throw only ends the branch.
-                    x02.K("appThemePreferences");
+                    LanguageChecks.K("appThemePreferences");
                     throw null;
                 }
                 // Only a value accepted by ValueHelpers.K is saved; otherwise the stored color stays and
@@ -83,12 +83,12 @@ public final class SwitchLambda4 implements SingleArgFunction {
                     themeState.setValue(themeViewModel2.themeColor());
                     return UnitType.a;
                 }
-                x02.K("appThemePreferences");
+                LanguageChecks.K("appThemePreferences");
                 throw null;
             case 1:
                 BottomSheetState sheetState = (BottomSheetState) this.captured2;
                 AnimatedValue scaleAnimation = (AnimatedValue) this.captured1;
-                vg4 layerScope = (vg4) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 float sheetOffset = sheetState.d.j.h();
                 // The low 32 bits of the packed size D hold the height as float bits; the masking
                 // keeps only those bits.
@@ -97,11 +97,11 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // undefined.
                 if (!Float.isNaN(sheetOffset) && !Float.isNaN(intBitsToFloat) && intBitsToFloat != 0.0f) {
                     float floatValue = ((Number) scaleAnimation.d()).floatValue();
-                    layerScope.i(xt2.d(layerScope, floatValue));
-                    layerScope.k(xt2.e(layerScope, floatValue));
-                    // The ratio is bounded by 0.5 through ts2.i; for example offset -100 with
+                    layerScope.i(PredictiveBackScale.d(layerScope, floatValue));
+                    layerScope.k(PredictiveBackScale.e(layerScope, floatValue));
+                    // The ratio is bounded by 0.5 through FloatPairPacking.i; for example offset -100 with
                     // height 400 gives 0.75.
-                    layerScope.o(ts2.i(0.5f, (sheetOffset + intBitsToFloat) / intBitsToFloat));
+                    layerScope.o(FloatPairPacking.i(0.5f, (sheetOffset + intBitsToFloat) / intBitsToFloat));
                 }
                 return UnitType.a;
             case 2:
@@ -119,59 +119,59 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 semantics.set(SemanticsActions.ON_CLICK, new ActionEntry(null, action));
                 return UnitType.a;
             case 3:
-                vw2 animatable = (vw2) this.captured2;
-                zo4 transformer = (zo4) this.captured1;
+                TransformedItemCollector animatable = (TransformedItemCollector) this.captured2;
+                CollectedItemTransformer transformer = (CollectedItemTransformer) this.captured1;
                 Object item = obj;
-                animatable.p.add(new sw2(item, transformer));
+                animatable.p.add(new TransformedItem(item, transformer));
                 return UnitType.a;
             case 4:
                 OffsetModifierNode offsetNode = (OffsetModifierNode) this.captured2;
-                wj3 placeable = (wj3) this.captured1;
-                vj3 placementScope = (vj3) obj;
+                Placeable placeable = (Placeable) this.captured1;
+                PlacementScope placementScope = (PlacementScope) obj;
                 boolean relative = offsetNode.C;
                 float x = offsetNode.A;
                 if (relative) {
                     // Relative placement is used only when offsetNode.C is set; otherwise the
                     // plain placement path is used with layer 0.
-                    vj3.m(placementScope, placeable, placementScope.t0(x), placementScope.t0(offsetNode.B));
+                    PlacementScope.m(placementScope, placeable, placementScope.t0(x), placementScope.t0(offsetNode.B));
                 } else {
                     placementScope.i(placeable, placementScope.t0(x), placementScope.t0(offsetNode.B), 0.0f);
                 }
                 return UnitType.a;
             case 5:
                 OffsetPxModifierNode shadow = (OffsetPxModifierNode) this.captured2;
-                wj3 placeable2 = (wj3) this.captured1;
-                vj3 placementScope2 = (vj3) obj;
+                Placeable placeable2 = (Placeable) this.captured1;
+                PlacementScope placementScope2 = (PlacementScope) obj;
                 // The position is packed into one long, with x in the high 32 bits and y in the
                 // low 32 bits.
-                long position = ((vz1) shadow.A.invoke(placementScope2)).a;
+                long position = ((IntOffset) shadow.A.invoke(placementScope2)).a;
                 if (shadow.B) {
-                    vj3.n(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L));
+                    PlacementScope.n(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L));
                 } else {
-                    vj3.p(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L), null, 12);
+                    PlacementScope.p(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L), null, 12);
                 }
                 return UnitType.a;
             case 6:
-                sc3 offsetNode2 = (sc3) this.captured2;
-                wj3 placeable3 = (wj3) this.captured1;
-                vj3 placementScope3 = (vj3) obj;
+                UpdatableOffsetNode offsetNode2 = (UpdatableOffsetNode) this.captured2;
+                Placeable placeable3 = (Placeable) this.captured1;
+                PlacementScope placementScope3 = (PlacementScope) obj;
                 boolean relative2 = offsetNode2.E;
                 float x2 = offsetNode2.A;
                 if (relative2) {
-                    vj3.m(placementScope3, placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B));
+                    PlacementScope.m(placementScope3, placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B));
                 } else {
                     placementScope3.i(placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B), 0.0f);
                 }
                 return UnitType.a;
             case 7:
-                yd1 function2 = (yd1) this.captured2;
+                AnyFunction2 function2 = (AnyFunction2) this.captured2;
                 al holder = (al) this.captured1;
-                function2.invoke(((yn3) obj).a, holder.D().b);
+                function2.invoke(((PointerInputChange) obj).a, holder.D().b);
                 return UnitType.a;
             case 8:
                 MutableStateHandle state = (TypedMutableState) this.captured1;
                 ArrayList arrayList = (ArrayList) this.captured2;
-                vj3 placementScope4 = (vj3) obj;
+                PlacementScope placementScope4 = (PlacementScope) obj;
                 PlacementLambda placeLambda = new PlacementLambda(2, arrayList);
                 // The g flag is set just while the placements run and cleared afterwards, so only
                 // placements made inside this call see it set.
@@ -212,9 +212,9 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // gesture is dispatched; later events go to the delegate but do not change that
                 // decision.
                 if (motionEvent.getActionMasked() == 0) {
-                    interopFilter.o = ((Boolean) ((ug) delegate.g()).invoke(motionEvent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
+                    interopFilter.o = ((Boolean) ((TouchEventHandler) delegate.g()).invoke(motionEvent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
-                    ((ug) delegate.g()).invoke(motionEvent);
+                    ((TouchEventHandler) delegate.g()).invoke(motionEvent);
                 }
                 return UnitType.a;
             case 13:
@@ -269,18 +269,18 @@ public final class SwitchLambda4 implements SingleArgFunction {
             case 16:
                 BitmapShader bitmapShader = (BitmapShader) this.captured2;
                 Paint paint = (Paint) this.captured1;
-                vx0 drawScope = (vx0) obj;
+                CanvasDrawScope drawScope = (CanvasDrawScope) obj;
                 // Draws only when a shader is present; the paint is expected to carry that shader.
                 if (bitmapShader != null) {
-                    ua.a((DrawCanvas) drawScope.i0().u()).drawRect(Float.intBitsToFloat(0), Float.intBitsToFloat(0), Float.intBitsToFloat((int) (drawScope.e() >> 32)), Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)), paint);
+                    NativeCanvasAccess.a((DrawCanvas) drawScope.i0().u()).drawRect(Float.intBitsToFloat(0), Float.intBitsToFloat(0), Float.intBitsToFloat((int) (drawScope.e() >> 32)), Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)), paint);
                 }
                 return UnitType.a;
             case 17:
-                vj0 scope = (vj0) this.captured2;
+                CoroutineScopeHandle scope = (CoroutineScopeHandle) this.captured2;
                 // The tab pager's state (ColorScheme2), which the clicked tab animates to.
                 ColorScheme2 controller = (ColorScheme2) this.captured1;
                 ReaderTab readerTab = (ReaderTab) obj;
-                v00.H(scope, null, new ScrollToPageLambda(controller, readerTab.ordinal(), null, 0), 3);
+                CollectionLaunchHelpers.H(scope, null, new ScrollToPageLambda(controller, readerTab.ordinal(), null, 0), 3);
                 return UnitType.a;
             case 18:
                 SingleArgFunction function1 = (SingleArgFunction) this.captured2;
@@ -291,13 +291,13 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 return UnitType.a;
             case 19:
                 List list2 = (List) this.captured2;
-                ((IntStateValue) this.captured1).i(ValueHelpers.w(ui2.a0((Float) obj), 0, list2.size() - 1));
+                ((IntStateValue) this.captured1).i(ValueHelpers.w(RoundingHelpers.a0((Float) obj), 0, list2.size() - 1));
                 return UnitType.a;
             case 20:
                 Bitmap bitmap = (Bitmap) this.captured2;
                 Paint paint2 = (Paint) this.captured1;
-                vx0 drawScope2 = (vx0) obj;
-                Canvas canvas = ua.a((DrawCanvas) drawScope2.i0().u());
+                CanvasDrawScope drawScope2 = (CanvasDrawScope) obj;
+                Canvas canvas = NativeCanvasAccess.a((DrawCanvas) drawScope2.i0().u());
                 float width = Float.intBitsToFloat((int) (drawScope2.e() >> 32));
                 float height = Float.intBitsToFloat((int) (drawScope2.e() & 4294967295L));
                 canvas.drawBitmap(bitmap, null, new RectF(0.0f, 0.0f, width, height), paint2);
@@ -305,7 +305,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
             case 21:
                 Context context2 = (Context) this.captured2;
                 IntStateValue levelState = (IntStateValue) this.captured1;
-                tu0 effectScope = (tu0) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 StateReceiver receiver = new StateReceiver(5, levelState);
                 // A sticky broadcast is returned at registration, so the current battery level is
                 // shown at once, before any change arrives.
@@ -330,7 +330,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 ShelfUiState editTags = ShelfUiState.EditTags;
                 String bookId = book2.id;
                 BookRecord bookInfo = (BookRecord) map.get(bookId);
-                CharUtils.launchShelfManager(context3, editTags, v00.J(bookId), null, (Collection) CollectionFunctions.h1(NullableLists.K0(bookInfo)), 40);
+                CharUtils.launchShelfManager(context3, editTags, CollectionLaunchHelpers.J(bookId), null, (Collection) CollectionFunctions.h1(NullableLists.K0(bookInfo)), 40);
                 return UnitType.a;
             case 24:
                 SingleArgFunction function13 = (SingleArgFunction) this.captured2;
@@ -341,7 +341,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 return UnitType.a;
             case 25:
                 ControlledComposition compositionHandle = (ControlledComposition) this.captured2;
-                yx2 observerSet = (yx2) this.captured1;
+                ObservedObjectSet observerSet = (ObservedObjectSet) this.captured1;
                 compositionHandle.z(obj);
                 if (observerSet != null) {
                     observerSet.a(obj);
@@ -349,7 +349,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 }
                 return UnitType.a;
             case 26:
-                ud4 recomposer = (ud4) this.captured2;
+                Recomposer recomposer = (Recomposer) this.captured2;
                 Throwable cause = (Throwable) this.captured1;
                 Throwable error = (Throwable) obj;
                 // The cause write and the change to ShutDown happen under recomposer.c, so other
@@ -367,14 +367,14 @@ public final class SwitchLambda4 implements SingleArgFunction {
                     }
                     recomposer.e = cause;
                     AtomicStateFlow stateFlow = recomposer.u;
-                    rd4 shutDown = rd4.ShutDown;
+                    RecomposerState shutDown = RecomposerState.ShutDown;
                     stateFlow.j(null, shutDown);
                 }
                 return UnitType.a;
             case 27:
                 Object[] objArr = (Object[]) this.captured2;
                 IntBox counter = (IntBox) this.captured1;
-                qi2 match = (qi2) obj;
+                ReplacementMatch match = (ReplacementMatch) obj;
                 int index = counter.g;
                 counter.g = index + 1;
                 // Each call takes the next argument in order; an index outside the array, or a
@@ -386,9 +386,9 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 return str == null ? "" : str;
             case 28:
                 TransitionStateHolder delegate2 = (TransitionStateHolder) this.captured2;
-                sz5 previous = (sz5) this.captured1;
-                sz5 next = (sz5) obj;
-                delegate2.a.setValue(new z31(previous, next));
+                TransitionEntry previous = (TransitionEntry) this.captured1;
+                TransitionEntry next = (TransitionEntry) obj;
+                delegate2.a.setValue(new EntryTransition(previous, next));
                 return UnitType.a;
             default:
                 ScrollConsumer scrollHolder = (ScrollConsumer) this.captured2;
@@ -398,7 +398,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // axis that matches scrollState's orientation.
                 float sign = dragEvent.b ? -1.0f : f;
                 long delta = dragEvent.a;
-                scrollHolder.a(PackedPxOffset.g(sign, scrollState.d == t53.Horizontal ? PackedPxOffset.a(delta, 0.0f, 1) : PackedPxOffset.a(delta, 0.0f, 2)), 1);
+                scrollHolder.a(PackedPxOffset.g(sign, scrollState.d == ScrollAxis.Horizontal ? PackedPxOffset.a(delta, 0.0f, 1) : PackedPxOffset.a(delta, 0.0f, 2)), 1);
                 return UnitType.a;
         }
     }

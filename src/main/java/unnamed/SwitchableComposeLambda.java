@@ -63,7 +63,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 TypedMutableState selectedTabTitle = (TypedMutableState) this.fourthCapture;
                 // The saveable-state holder that each item's content runs under (ItemsProvider.content).
                 Object $this$AnimatedVisibility = obj;
-                ve1 $composer = (ve1) obj2;
+                ComposerBase $composer = (ComposerBase) obj2;
                 ((Integer) obj3).getClass();
                 // The scroll coordinator is remembered once with no keys, so it keeps the first
                 // visibility scope and tab-title state even if those change later.
@@ -174,7 +174,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 Context context = (Context) this.thirdCapture;
                 TypedMutableState menuState2 = (TypedMutableState) this.fourthCapture;
                 ContentScope $this$Column15 = (ContentScope) obj;
-                ve1 $composer2 = (ve1) obj2;
+                ComposerBase $composer2 = (ComposerBase) obj2;
                 int $changed = (Integer) obj3;
                 $this$Column15.getClass();
                 // Skips the body when this is a recomposition with no changed inputs and skipping
@@ -204,8 +204,8 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 ContentContainer showDialog = (ContentContainer) this.secondCapture;
                 ContentFunction2 initiateScan = (ContentFunction2) this.thirdCapture;
                 Action render = (Action) this.fourthCapture;
-                wh0 $this$Row45 = (wh0) obj;
-                ve1 $composer3 = (ve1) obj2;
+                ContextMenuColors $this$Row45 = (ContextMenuColors) obj;
+                ComposerBase $composer3 = (ComposerBase) obj2;
                 int $changed = (Integer) obj3;
                 int $dirty4 = $changed;
                 // Bit pattern 6 zero means the caller did not report the row scope's stability, so
@@ -219,7 +219,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     String label = (String) action.invoke($composer3, 0);
                     // A blank label is reported as an error rather than rendered.
                     if (KotlinStrings.x0(label)) {
-                        qy1.c("Label must not be blank");
+                        RequireHelpers.c("Label must not be blank");
                     }
                     showDialog.getClass();
                     // Shifting the dirty flags by 9 and masking with 7168 moves the row scope's
@@ -230,12 +230,12 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
             }
             case 3: {
                 FillBrush $this$remember4 = (FillBrush) this.firstCapture;
-                ya2 interactionSource2 = (ya2) this.secondCapture;
+                LegacyTextFieldState interactionSource2 = (LegacyTextFieldState) this.secondCapture;
                 TextStyle3 width = (TextStyle3) this.thirdCapture;
                 long j3 = width.selection;
                 IndexMapper indexMapper2 = (IndexMapper) this.fourthCapture;
                 Modifier2 modifier3 = (Modifier2) obj;
-                ve1 $composer4 = (ve1) obj2;
+                ComposerBase $composer4 = (ComposerBase) obj2;
                 ((Integer) obj3).getClass();
                 $composer4.a0(-84507373);
                 boolean deviceConfig = (Boolean) $composer4.j(UiCompositionLocals.y);
@@ -250,7 +250,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 CursorAnimationState strictMode$delegate2 = (CursorAnimationState) stateValue;
                 // 16L marks an unspecified colour
                 int hasColor = $this$remember4 instanceof SolidBrush && ((SolidBrush) $this$remember4).a == 16L ? 0 : 1;
-                boolean platformActions2 = ((WindowInfoImpl) (qz5) $composer4.j(UiCompositionLocals.u)).a();
+                boolean platformActions2 = ((WindowInfoImpl) (WindowInfo) $composer4.j(UiCompositionLocals.u)).a();
                 // Press feedback is added only when the platform option is on, the interaction
                 // source allows it, the size is specified and a colour is set; otherwise the
                 // modifier stays unchanged.
@@ -261,14 +261,14 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     boolean stateChanged = $composer4.h(strictMode$delegate2);
                     Object effectValue = $composer4.O();
                     if (stateChanged || effectValue == cachePlaceable2) {
-                        effectValue = new y6(strictMode$delegate2, null, 15);
+                        effectValue = new CursorBlinkTask(strictMode$delegate2, null, 15);
                         $composer4.l0(effectValue);
                     }
-                    EffectShortcuts.h(resources, ba5Var, (yd1) effectValue, $composer4);
+                    EffectShortcuts.h(resources, ba5Var, (AnyFunction2) effectValue, $composer4);
                     boolean pressFeedback = $composer4.h(strictMode$delegate2) | $composer4.h(indexMapper2) | $composer4.f(width) | $composer4.h(interactionSource2) | $composer4.f($this$remember4);
                     Object gestureValue = $composer4.O();
                     if (pressFeedback || gestureValue == cachePlaceable2) {
-                        xd pointerInput = new xd(strictMode$delegate2, indexMapper2, width, interactionSource2, $this$remember4);
+                        CursorDrawBlock pointerInput = new CursorDrawBlock(strictMode$delegate2, indexMapper2, width, interactionSource2, $this$remember4);
                         $composer4.l0(pointerInput);
                         gestureValue = pointerInput;
                     }
@@ -289,7 +289,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 DragEvent context2 = (DragEvent) this.thirdCapture;
                 ImportParser scope = (ImportParser) this.fourthCapture;
                 Scope $this$Column9 = (Scope) obj;
-                ve1 $composer5 = (ve1) obj2;
+                ComposerBase $composer5 = (ComposerBase) obj2;
                 int $changed = (Integer) obj3;
                 int $dirty3 = $changed;
                 $this$Column9.getClass();
@@ -310,7 +310,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 String subtitle = (String) this.thirdCapture;
                 ValueCallback3 onItemClick = (ValueCallback3) this.fourthCapture;
                 ContentScope Card4 = (ContentScope) obj;
-                ve1 composer9 = (ve1) obj2;
+                ComposerBase composer9 = (ComposerBase) obj2;
                 int $changed = (Integer) obj3;
                 int $dirty5 = $changed;
                 Card4.getClass();
@@ -319,7 +319,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 } else {
                     Modifier2 modifierA = ComposeRuntime.N(modifier2, 7.0F, 3.0F);
                     VerticalArrangement arrangement = ArrangementHelpers.c_2;
-                    vu helpAliasLabel = CompositionKeys.z;
+                    HorizontalAlignmentSpec helpAliasLabel = CompositionKeys.z;
                     ColumnMeasurePolicyType contentForGroup3 = ColumnPolicyMaker.a(arrangement, helpAliasLabel, composer9, 0);
                     // Hash of the current composite key, recorded on the layout node so saved
                     // state can be restored to the right node.
@@ -348,7 +348,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     } else {
                         composer9.a0(-668668192);
                         Modifier2 modifierF = ComposeRuntime.N(SizeModifiers.f(modifier2, 1.0F), 10.0F, 8.0F);
-                        ColumnMeasurePolicyType contentForGroup4 = ColumnPolicyMaker.a(new SpacedAligned(3.0F, true, new xg2(13)), helpAliasLabel, composer9, 6);
+                        ColumnMeasurePolicyType contentForGroup4 = ColumnPolicyMaker.a(new SpacedAligned(3.0F, true, new PreconditionsAndStartAlign(13)), helpAliasLabel, composer9, 6);
                         int $startedGroup5 = Long.hashCode(composer9.T);
                         CompositionLocals compositionLocalMap5 = composer9.l();
                         Modifier2 materializedF = ToastUtils.X(composer9, modifierF);
@@ -386,7 +386,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                             composer9.a0(1616541423);
                             composer9.p(false);
                             // destructive entries are drawn in red
-                            itemColor = w02.n(4294924895L);
+                            itemColor = ColorButtonHelpers.n(4294924895L);
                         } else {
                             composer9.a0(1616542986);
                             itemColor = ((AppColors) composer9.j(LocalAppColors.a)).o;
@@ -400,8 +400,8 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                             composer9.l0(clickValue);
                         }
                         Modifier2 modifierJ = ComposeRuntime.N(StateFlows.q(rowModifier, false, null, (Action) clickValue, 15), 10.0F, 5.0F);
-                        wu verticalAlignment3 = CompositionKeys.x;
-                        RowPolicyHandle contentForGroup5 = RowPolicyHelpers.a(new SpacedAligned(8.0F, true, new xg2(13)), verticalAlignment3, composer9, 54);
+                        VerticalAlignmentSpec verticalAlignment3 = CompositionKeys.x;
+                        RowPolicyHandle contentForGroup5 = RowPolicyHelpers.a(new SpacedAligned(8.0F, true, new PreconditionsAndStartAlign(13)), verticalAlignment3, composer9, 54);
                         int $startedGroup6 = Long.hashCode(composer9.T);
                         CompositionLocals compositionLocalMap6 = composer9.l();
                         Modifier2 materializedJ = ToastUtils.X(composer9, modifierJ);
@@ -416,11 +416,11 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         ImageVectorHolder.H(colorRoleHint, composer9, compositionLocalMap6);
                         ComposeSupport.setKeyHash($startedGroup6, composer9, helpTopicCard, composer9);
                         ImageVectorHolder.H(constructor2, composer9, materializedJ);
-                        sv1 imageVector3 = item.icon;
+                        ImageVectorBase imageVector3 = item.icon;
                         // The icon uses 92% of the text colour's alpha, so it is slightly lighter
                         // than the label.
                         long iconColor = Color3.c(0.92F, itemColor);
-                        yu1.a(imageVector3, null, SizeModifiers.n(modifier2, 17.0F), iconColor, composer9, 432, 0);
+                        IconComposable.a(imageVector3, null, SizeModifiers.n(modifier2, 17.0F), iconColor, composer9, 432, 0);
                         TextPanel.b(item.label, null, itemColor, Bits.n(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer9, 24576, 0, 262122);
                         composer9.p(true);
@@ -436,7 +436,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 TypedMutableState wedState2 = (TypedMutableState) this.secondCapture;
                 TypedMutableState password = (TypedMutableState) this.thirdCapture;
                 ContentScope Column7 = (ContentScope) obj;
-                ve1 $composer6 = (ve1) obj2;
+                ComposerBase $composer6 = (ComposerBase) obj2;
                 int $changed = (Integer) obj3;
                 Column7.getClass();
                 if ($composer6.R($changed & 1, ($changed & 17) != 16)) {

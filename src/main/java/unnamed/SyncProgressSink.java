@@ -8,7 +8,7 @@ package unnamed;
  * ProgressMessage goes to the service's progress notification; phase says which pass reports
  * (0 backup, 1 restore, 2 and 3 the download and upload halves of a merge).
  */
-public final class SyncProgressSink implements yd1, ValueCallback3 {
+public final class SyncProgressSink implements AnyFunction2, ValueCallback3 {
     public final int kind;
     public final BaseOffset baseOffset;
     public final int tag;

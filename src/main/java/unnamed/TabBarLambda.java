@@ -31,7 +31,7 @@ public final class TabBarLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         ReaderPanels.TabHeader(this.tab, this.iconColor, this.textColor, this.selectedColor, this.indicatorColor,
-                this.onClose, this.onSelect, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+                this.onClose, this.onSelect, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

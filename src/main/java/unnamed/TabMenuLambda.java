@@ -21,7 +21,7 @@ public final class TabMenuLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ReaderPanels.TabMenu(this.tab, this.color, this.onAction, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+        ReaderPanels.TabMenu(this.tab, this.color, this.onAction, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

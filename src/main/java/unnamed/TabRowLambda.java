@@ -24,7 +24,7 @@ public final class TabRowLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         ReaderPanels.TabRow(this.selected, this.textColor, this.selectedColor, this.indicatorColor, this.onSelect,
-                this.modifier, (ve1) composer, Bits.updateChangedFlags(this.changed | 1));
+                this.modifier, (ComposerBase) composer, Bits.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

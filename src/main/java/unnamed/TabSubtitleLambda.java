@@ -21,7 +21,7 @@ public final class TabSubtitleLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        ReaderPanels.TabSubtitle(this.tab, this.snapshot, this.bookmarkCount, this.noteCount, this.color, (ve1) composer,
+        ReaderPanels.TabSubtitle(this.tab, this.snapshot, this.bookmarkCount, this.noteCount, this.color, (ComposerBase) composer,
                 Bits.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

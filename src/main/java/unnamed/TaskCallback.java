@@ -7,7 +7,7 @@ package unnamed;
 public interface TaskCallback {
     void onStart();
 
-    void onProgress(long j, qm4 info);
+    void onProgress(long j, TaskProgressDetail info);
 
     void onBufferChanged(long j);
 

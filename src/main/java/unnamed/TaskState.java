@@ -11,7 +11,7 @@ import java.util.Arrays;
  * value provider it gives the saver's form of the value, a state's value for a mutable state
  * saved as it is, and null for what the registry cannot hold (then nothing is saved).
  */
-public final class TaskState implements Action, ve1.RememberObserver {
+public final class TaskState implements Action, ComposerBase.RememberObserver {
     public TaskRegistry registry;
     public String name;
     public Reducer reducer;

@@ -12,7 +12,7 @@ public final class TeeVideoSink implements FrameRenderListener {
     }
 
     @Override
-    public final void onFrameRendered(long j, long j2, vc1 frameFormat, MediaFormat mediaFormat) {
+    public final void onFrameRendered(long j, long j2, SampleFormat frameFormat, MediaFormat mediaFormat) {
         // The listener always hears a frame before the sink; swapping the calls changes which sees
         // it first.
         this.listener.onFrameRendered(j, j2, frameFormat, mediaFormat);

@@ -5,7 +5,7 @@ public final class TextComponents {
     private TextComponents() {
     }
 
-    public static void Text(String text, long color, ve1 composer, int changed) {
+    public static void Text(String text, long color, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1036651913);
         if (ScreenKit.shouldRun(composer, changed, text, color)) {
             ScreenKit.text(composer, text, null, color, 14.0f, null, 0);
@@ -13,7 +13,7 @@ public final class TextComponents {
             composer.skipToGroupEnd();
         }
         ScreenKit.restart(composer, (c, f) -> {
-            Text(text, color, (ve1) c, Bits.updateChangedFlags(changed | 1));
+            Text(text, color, (ComposerBase) c, Bits.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }

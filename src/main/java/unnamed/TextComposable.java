@@ -12,7 +12,7 @@ public final class TextComposable {
 
     public static void b(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight,
             Object family, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, ve1 composer,
+            boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, ComposerBase composer,
             int changed, int changed1, int defaults) {
         TextPanel.Text(text, modifier, color, fontSize, fontWeight, family, letterSpacing, decoration, align,
                 lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, (Composer) composer,

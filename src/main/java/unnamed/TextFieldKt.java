@@ -33,8 +33,8 @@ public final class TextFieldKt {
                 }
                 return Unit.INSTANCE;
             };
-            yd1 body = (c, f) -> {
-                ve1 inner = (ve1) c;
+            AnyFunction2 body = (c, f) -> {
+                ComposerBase inner = (ComposerBase) c;
                 ScreenKit.column(inner, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 4.0f);
                 ScreenKit.slot(slot, inner);
                 ScreenKit.textField(inner, state.getText(), onValueChange, null, true, null, null, false, null, true, 1, 1, null);

@@ -14,7 +14,7 @@ public final class TextInputs {
     public static void render(String text, Function1 onTextChange, UiModifier modifier, boolean enabled, TextAppearance style,
             KeyboardConfig keyboardOptions, KeyboardCallbacks keyboardActions, boolean singleLine, int maxLines, int minLines,
             TextTransform transformation, Function1 onLayout, InteractionTracker interactions, CursorPaint cursor,
-            ContentFunction decoration, ve1 composer, int changed, int changed1, int defaults) {
+            ContentFunction decoration, ComposerBase composer, int changed, int changed1, int defaults) {
         ComposeScreens.inputField(text, onTextChange, modifier, enabled, style, null, null, false, transformation, keyboardOptions,
                 keyboardActions, singleLine, maxLines, minLines, null, null, composer, changed, defaults & 8);
     }

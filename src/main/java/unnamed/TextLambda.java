@@ -4,7 +4,7 @@ package unnamed;
  * Re-invokes TooltipBox.a with the arguments it captured, the form used when a composable call is
  * repeated.
  */
-public final class TextLambda implements yd1 {
+public final class TextLambda implements AnyFunction2 {
     public final int $$changed;
     public final float $alpha;
     public final yq4 $colorFilter;
@@ -31,7 +31,7 @@ public final class TextLambda implements yd1 {
         // call requires; the captured arguments are passed unchanged.
         int intValue = BitsHelpers.B(this.$$changed | 1);
         ComposableLambdaBlock composableLambda = this.$content;
-        TooltipBox.a(this.$modifier, this.$textStyle, this.$alpha, this.$colorFilter, this.$contentColor, this.$disabledBackgroundColor, composableLambda, (ve1) obj, intValue);
+        TooltipBox.a(this.$modifier, this.$textStyle, this.$alpha, this.$colorFilter, this.$contentColor, this.$disabledBackgroundColor, composableLambda, (ComposerBase) obj, intValue);
         return UnitType.a;
     }
 }

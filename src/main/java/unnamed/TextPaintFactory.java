@@ -25,11 +25,11 @@ public final class TextPaintFactory {
         return paint;
     }
 
-    public static void spacer(ve1 composer, Modifier modifier) {
+    public static void spacer(ComposerBase composer, Modifier modifier) {
         LayoutBuilder.spacer(composer, modifier);
     }
 
-    public static void create(ve1 composer, Modifier modifier) {
+    public static void create(ComposerBase composer, Modifier modifier) {
         LayoutBuilder.spacer(composer, modifier);
     }
 }

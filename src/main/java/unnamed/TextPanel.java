@@ -37,7 +37,7 @@ public final class TextPanel {
 
     public static void text(CharSequence text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight, Object family, long letterSpacing,
             Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, ve1 composer, int changed, int changed1, int defaults) {
+            Object style, ComposerBase composer, int changed, int changed1, int defaults) {
         if ((defaults & 0x1000) != 0) overflow = 1;
         if ((defaults & 0x2000) != 0) softWrap = true;
         if ((defaults & 0x4000) != 0 || maxLines <= 0) maxLines = Integer.MAX_VALUE;
@@ -84,55 +84,55 @@ public final class TextPanel {
 
     public static void Text(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight, Object family, long letterSpacing,
             Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, ve1 composer, int changed, int changed1, int defaults) {
+            Object style, ComposerBase composer, int changed, int changed1, int defaults) {
         text(text, modifier, color, fontSize, fontWeight, family, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
     public static void show(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight, Object family, long letterSpacing,
             Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, ve1 composer, int changed, int changed1, int defaults) {
+            Object style, ComposerBase composer, int changed, int changed1, int defaults) {
         text(text, modifier, color, fontSize, fontWeight, family, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
     public static void draw(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight, Object family, long letterSpacing,
             Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, ve1 composer, int changed, int changed1, int defaults) {
+            Object style, ComposerBase composer, int changed, int changed1, int defaults) {
         text(text, modifier, color, fontSize, fontWeight, family, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
     public static void drawText(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight, Object family, long letterSpacing,
             Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, ve1 composer, int changed, int changed1, int defaults) {
+            Object style, ComposerBase composer, int changed, int changed1, int defaults) {
         text(text, modifier, color, fontSize, fontWeight, family, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
     public static void showText(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight, Object family, long letterSpacing,
             Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, ve1 composer, int changed, int changed1, int defaults) {
+            Object style, ComposerBase composer, int changed, int changed1, int defaults) {
         text(text, modifier, color, fontSize, fontWeight, family, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
     public static void PlainText(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight, Object family, long letterSpacing,
             Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, ve1 composer, int changed, int changed1, int defaults) {
+            Object style, ComposerBase composer, int changed, int changed1, int defaults) {
         text(text, modifier, color, fontSize, fontWeight, family, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
     public static void display(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight, Object family, long letterSpacing,
             Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, ve1 composer, int changed, int changed1, int defaults) {
+            Object style, ComposerBase composer, int changed, int changed1, int defaults) {
         text(text, modifier, color, fontSize, fontWeight, family, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
     public static void render(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight, Object family, long letterSpacing,
             Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, ve1 composer, int changed, int changed1, int defaults) {
+            Object style, ComposerBase composer, int changed, int changed1, int defaults) {
         text(text, modifier, color, fontSize, fontWeight, family, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
     public static void b(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight, Object family, long letterSpacing,
             Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, ve1 composer, int changed, int changed1, int defaults) {
+            Object style, ComposerBase composer, int changed, int changed1, int defaults) {
         text(text, modifier, color, fontSize, fontWeight, family, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
@@ -142,13 +142,13 @@ public final class TextPanel {
      * onTextLayout, style, then the composer, change flags and default mask.
      */
     public static void StyledText(CharSequence text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, Object style, ve1 composer,
+            boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, Object style, ComposerBase composer,
             int changed, int changed1, int defaults) {
         text(text, modifier, color, fontSize, null, null, letterSpacing, null, null, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
     public static void render(CharSequence text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, Object style, ve1 composer,
+            boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, Object style, ComposerBase composer,
             int changed, int changed1, int defaults) {
         StyledText(text, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults);
     }

@@ -57,7 +57,7 @@ public final class TextStyle3 {
 	}
 
 	public final int hashCode() {
-		int r = wn3.h(this.selection, this.text.hashCode() * 31, 31);
+		int r = HashCodeHelpers.h(this.selection, this.text.hashCode() * 31, 31);
 		PackedTextRange textRange = this.composition;
 		return r + (textRange != null ? Long.hashCode(textRange.a) : 0);
 	}

@@ -14,39 +14,39 @@ import android.widget.Toast;
 public class TextToolbarStrings {
     public static ImageVector cloudSyncIcon;
 
-    public static Modifier2 materialize(ve1 composer, Modifier modifier) {
+    public static Modifier2 materialize(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static Modifier2 materializeModifier(ve1 composer, Modifier modifier) {
+    public static Modifier2 materializeModifier(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static Modifier2 applyModifier(ve1 composer, Modifier modifier) {
+    public static Modifier2 applyModifier(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static Modifier2 composed(ve1 composer, Modifier modifier) {
+    public static Modifier2 composed(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static Modifier2 withLayout(ve1 composer, Modifier modifier) {
+    public static Modifier2 withLayout(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static Modifier2 withToolbar(ve1 composer, Modifier modifier) {
+    public static Modifier2 withToolbar(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static Modifier2 toolbarModifier(ve1 composer, Modifier modifier) {
+    public static Modifier2 toolbarModifier(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static Modifier2 resolveModifier(ve1 composer, Modifier modifier) {
+    public static Modifier2 resolveModifier(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static Modifier2 X(ve1 composer, Modifier modifier) {
+    public static Modifier2 X(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
@@ -83,7 +83,7 @@ public class TextToolbarStrings {
      * flags, default mask (bit 2 enabled true).
      */
     public static void IconButton(Object onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object content,
-            ve1 composer, int changed, int defaults) {
+            ComposerBase composer, int changed, int defaults) {
         if ((defaults & 4) != 0) enabled = true;
         Modifier base = modifier == null ? BaseModifier.INSTANCE : modifier;
         Modifier2 target = StateFlows.clickable(SizeModifiers.size(base, 48.0F), enabled, null, onClick, 0);
@@ -92,7 +92,7 @@ public class TextToolbarStrings {
     }
 
     public static void iconButton(Object onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object content,
-            ve1 composer, int changed, int defaults) {
+            ComposerBase composer, int changed, int defaults) {
         IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
 

@@ -14,7 +14,7 @@ public final class ThemeAccess {
         this.bottomInsets = bottomInsets;
     }
 
-    public static ThemeAccess current(ve1 composer) {
+    public static ThemeAccess current(ComposerBase composer) {
         InsetsHolder holder = InsetsHolder.current(composer);
         return new ThemeAccess(holder.statusBars.top, holder.insets.bottom);
     }

@@ -29,7 +29,7 @@ public final class ThemeColorProvider {
      * The theme's style for a dialog text role, as the Material dialog takes them: the title in
      * the headline style, the text in the body style and the buttons in the label style.
      */
-    public static MergeableTextStyle resolveStyle(int role, ve1 composer) {
+    public static MergeableTextStyle resolveStyle(int role, ComposerBase composer) {
         ReaderSettings2 typography = (ReaderSettings2) composer.consume(COLOR_SCHEME_KEY);
         switch (role) {
             case DIALOG_TITLE:

@@ -29,7 +29,7 @@ public final class ThemeHolder implements ContentHost {
     }
 
     public static void applyTheme(ThemeMode mode, String themeColor, Object palette, ThemePackage themePackage,
-            boolean dynamic, Object content, ve1 composer, int changed, int defaults) {
+            boolean dynamic, Object content, ComposerBase composer, int changed, int defaults) {
         composer.startReplaceGroup(-1306137340);
         boolean dark = mode == ThemeMode.Dark || (mode != ThemeMode.Light && ComposeRuntime.isDarkTheme(composer));
         ColorPalette colorPalette = palette instanceof ColorPalette ? (ColorPalette) palette
@@ -55,17 +55,17 @@ public final class ThemeHolder implements ContentHost {
     }
 
     public static void render(ThemeMode mode, String themeColor, Object palette, ThemePackage themePackage,
-            boolean dynamic, Object content, ve1 composer, int changed, int defaults) {
+            boolean dynamic, Object content, ComposerBase composer, int changed, int defaults) {
         applyTheme(mode, themeColor, palette, themePackage, dynamic, content, composer, changed, defaults);
     }
 
     public static void provide(ThemeMode mode, String themeColor, Object palette, ThemePackage themePackage,
-            boolean dynamic, Object content, ve1 composer, int changed, int defaults) {
+            boolean dynamic, Object content, ComposerBase composer, int changed, int defaults) {
         applyTheme(mode, themeColor, palette, themePackage, dynamic, content, composer, changed, defaults);
     }
 
     public static void Content(ThemeMode mode, String themeColor, Object palette, ThemePackage themePackage,
-            boolean dynamic, Object content, ve1 composer, int changed, int defaults) {
+            boolean dynamic, Object content, ComposerBase composer, int changed, int defaults) {
         applyTheme(mode, themeColor, palette, themePackage, dynamic, content, composer, changed, defaults);
     }
 
@@ -152,13 +152,13 @@ public final class ThemeHolder implements ContentHost {
     }
 
     /** A drop-down menu's surface: the theme's surface colour in the given shape. */
-    public static Modifier2 background(Modifier modifier, Object shape, ve1 composer, int defaults) {
+    public static Modifier2 background(Modifier modifier, Object shape, ComposerBase composer, int defaults) {
         Object colors = composer.consume(LocalAppColors.local);
         long surface = colors instanceof AppColors ? ((AppColors) colors).surfaceColor : ThemeHolder.colors.surfaceColor;
         return Modifiers.background(modifier, surface, shape);
     }
 
-    public static Modifier2 menuSurface(Modifier modifier, Object shape, ve1 composer, int defaults) {
+    public static Modifier2 menuSurface(Modifier modifier, Object shape, ComposerBase composer, int defaults) {
         return background(modifier, shape, composer, defaults);
     }
 }

@@ -886,7 +886,7 @@ public abstract class ThemeJson {
      * active is passed only into the content and the restart. Its change is not tracked in the
      * dirty bits.
      */
-    public static final void IconBadge(int changed, long tint, Callback0 onClick, ve1 composer, boolean active) {
+    public static final void IconBadge(int changed, long tint, Callback0 onClick, ComposerBase composer, boolean active) {
         composer.startRestartGroup(-1459319647);
         int dirty = (composer.changedLong(tint) ? 32 : 16) | changed | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -901,7 +901,7 @@ public abstract class ThemeJson {
         }
     }
 
-    public static final void ListHeader(long color, boolean enabled, boolean primaryEnabled, Callback0 onPrimary, Callback0 onSecondary, ve1 composer, int changed) {
+    public static final void ListHeader(long color, boolean enabled, boolean primaryEnabled, Callback0 onPrimary, Callback0 onSecondary, ComposerBase composer, int changed) {
         composer.startRestartGroup(703149956);
         int dirty;
         // Each (changed & mask) == 0 test means the caller did not already know the argument's
@@ -953,7 +953,7 @@ public abstract class ThemeJson {
         }
     }
 
-    public static final void ActionButton(String label, long color, boolean prominent, Callback0 onClick, ve1 composer, int changed, int defaults) {
+    public static final void ActionButton(String label, long color, boolean prominent, Callback0 onClick, ComposerBase composer, int changed, int defaults) {
         composer.startRestartGroup(-964948011);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16);
         int prominentDefault = defaults & 4;
@@ -1000,7 +1000,7 @@ public abstract class ThemeJson {
     }
 
     // Provides the current density again, with a second value of 1, to the content.
-    public static final void TextStyleProvider(ComposableBlock content, ve1 composer, int changed) {
+    public static final void TextStyleProvider(ComposableBlock content, ComposerBase composer, int changed) {
         composer.startRestartGroup(416174406);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             LocalKey densityKey = Locals.density;
@@ -1036,7 +1036,7 @@ public abstract class ThemeJson {
     }
 
     public static final void SearchResults(BookSource book, TxtChapterCache cache, int currentChapter, int currentOffset, String initialQuery, String currentChapterTitle, long onBackground, boolean onSelectChapter, Callback0 dismiss, Callback1 onBookmark,
-            Callback4 rowContent, UiModifier modifier, ve1 composer, int changed) {
+            Callback4 rowContent, UiModifier modifier, ComposerBase composer, int changed) {
         composer.startRestartGroup(688853737);
         int dirty = changed | (composer.changedInstance(book) ? 4 : 2) | (composer.changedInstance(cache) ? 32 : 16) | (composer.changedInt(currentChapter) ? 256 : 128) | (composer.changedInt(currentOffset) ? 2048 : 1024)
                 | (composer.changed(initialQuery) ? 16384 : 8192) | (composer.changed(currentChapterTitle) ? 131072 : 65536) | (composer.changedBoolean(onSelectChapter) ? 8388608 : 4194304)
@@ -1316,7 +1316,7 @@ public abstract class ThemeJson {
         }
     }
 
-    public static final void SearchBar(String query, FocusHandle focusHandle, long fieldColor, long textColor, long hintColor, long cancelColor, Callback1 onQueryChange, Callback0 onClear, Callback0 onCancel, ve1 composer,
+    public static final void SearchBar(String query, FocusHandle focusHandle, long fieldColor, long textColor, long hintColor, long cancelColor, Callback1 onQueryChange, Callback0 onClear, Callback0 onCancel, ComposerBase composer,
             int changed) {
         composer.startRestartGroup(-823681404);
         int dirty;

@@ -9,7 +9,7 @@ public final class ThemeModifiers {
     private ThemeModifiers() {
     }
 
-    public static Modifier2 themedBackground(Modifier modifier, BackgroundKind kind, ve1 composer) {
+    public static Modifier2 themedBackground(Modifier modifier, BackgroundKind kind, ComposerBase composer) {
         AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
         return ModifierOps.background(modifier, colors.backgroundColor);
     }

@@ -12,7 +12,7 @@ public final class ThemeSelector {
 
     /** Shows content in the app theme for mode, primary colour and palette (ThemeHolder.provide). */
     public static void provide(ThemeMode mode, String themeColor, Object palette, ThemePackage themePackage,
-            boolean dynamic, Object content, ve1 composer, int changed, int defaults) {
+            boolean dynamic, Object content, ComposerBase composer, int changed, int defaults) {
         ThemeHolder.provide(mode, themeColor, palette, themePackage, dynamic, content, composer, changed, defaults);
     }
 }

@@ -408,7 +408,7 @@ public final class ThemedContent implements Function2 {
                 return Unit.INSTANCE;
             };
             PrivacyPasscodeScreen.show(ConsentStep.Unlock, lockPreferences, onUnlocked,
-                    ScreenKit.card(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), ScreenKit.colors((ve1) composer).backgroundColor, 0.0f), composer);
+                    ScreenKit.card(SizeModifiers.fillMaxSize(ScreenKit.BASE, 1.0f), ScreenKit.colors((ComposerBase) composer).backgroundColor, 0.0f), composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1302);

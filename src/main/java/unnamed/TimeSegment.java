@@ -9,9 +9,9 @@ public final class TimeSegment {
     public final int speedDivisor;
 
     public TimeSegment(int speedDivisor, long startTimeMs, long endTimeMs) {
-        // This checks startTimeMs < endTimeMs through vi2.q. An empty segment, such as 100 to 100,
+        // This checks startTimeMs < endTimeMs through CheckHelpers.q. An empty segment, such as 100 to 100,
         // fails the check.
-        vi2.q(startTimeMs < endTimeMs);
+        CheckHelpers.q(startTimeMs < endTimeMs);
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.speedDivisor = speedDivisor;
@@ -41,6 +41,6 @@ public final class TimeSegment {
     public final String toString() {
         String str = MediaPlatformInfo.a;
         Locale locale = Locale.US;
-        return wn3.m(this.startTimeMs, "Segment: startTimeMs=", ", endTimeMs=").append(this.endTimeMs).append(", speedDivisor=").append(this.speedDivisor).toString();
+        return HashCodeHelpers.m(this.startTimeMs, "Segment: startTimeMs=", ", endTimeMs=").append(this.endTimeMs).append(", speedDivisor=").append(this.speedDivisor).toString();
     }
 }

@@ -8,13 +8,13 @@ package unnamed;
  * The coroutine that writes it is the first commit's ShelfLoader.
  */
 public final class TimerAction implements IndexedItemContent {
-    public final vj0 scope;
+    public final CoroutineScopeHandle scope;
     public final TypedMutableState positionReadyState;
     public final BookDatabase database;
     public final HomeBookUiModel book;
     public final ReaderOptions options;
 
-    public TimerAction(vj0 scope, TypedMutableState positionReadyState, BookDatabase database, HomeBookUiModel book,
+    public TimerAction(CoroutineScopeHandle scope, TypedMutableState positionReadyState, BookDatabase database, HomeBookUiModel book,
             ReaderOptions options) {
         this.scope = scope;
         this.positionReadyState = positionReadyState;

@@ -4,14 +4,14 @@ package unnamed;
  * Restart block of a content-providing composable (color, style, content). R8-merged; variant 0
  * is ReaderUiUtils.ProvideTintedContent.
  */
-public final class TintedContentRestart implements yd1 {
+public final class TintedContentRestart implements AnyFunction2 {
     private final long color;
     private final MergeableTextStyle style;
-    private final yd1 content;
+    private final AnyFunction2 content;
     private final int changed;
     private final int variant;
 
-    public TintedContentRestart(long color, MergeableTextStyle style, yd1 content, int changed, int variant) {
+    public TintedContentRestart(long color, MergeableTextStyle style, AnyFunction2 content, int changed, int variant) {
         this.color = color;
         this.style = style;
         this.content = content;
@@ -23,7 +23,7 @@ public final class TintedContentRestart implements yd1 {
     public Object invoke(Object composer, Object flags) {
         switch (variant) {
             case 0:
-                ReaderUiUtils.ProvideTintedContent(color, style, content, (ve1) composer,
+                ReaderUiUtils.ProvideTintedContent(color, style, content, (ComposerBase) composer,
                         Bits.updateChangedFlags(changed | 1));
                 break;
             default:

@@ -1753,35 +1753,35 @@ public abstract class ToastUtils {
      * layouts call it under several names: materialize, materializeModifier, resolveModifier,
      * resolveComposed, applyRememberedModifier, tintModifier, composed and X.
      */
-    public static final Modifier2 materialize(ve1 composer, Modifier modifier) {
+    public static final Modifier2 materialize(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 materializeModifier(ve1 composer, Modifier modifier) {
+    public static final Modifier2 materializeModifier(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 resolveModifier(ve1 composer, Modifier modifier) {
+    public static final Modifier2 resolveModifier(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 resolveComposed(ve1 composer, Modifier modifier) {
+    public static final Modifier2 resolveComposed(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 applyRememberedModifier(ve1 composer, Modifier modifier) {
+    public static final Modifier2 applyRememberedModifier(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 tintModifier(ve1 composer, Modifier modifier) {
+    public static final Modifier2 tintModifier(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 composed(ve1 composer, Modifier modifier) {
+    public static final Modifier2 composed(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 X(ve1 composer, Modifier modifier) {
+    public static final Modifier2 X(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 

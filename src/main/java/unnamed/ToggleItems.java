@@ -8,7 +8,7 @@ public final class ToggleItems {
     private ToggleItems() {
     }
 
-    public static void ToggleItem(int changed, long color, NoArgAction onClick, ve1 composer, boolean enabled, boolean selected) {
+    public static void ToggleItem(int changed, long color, NoArgAction onClick, ComposerBase composer, boolean enabled, boolean selected) {
         composer.startReplaceGroup(-1580463222);
         long tint = enabled ? color : ColorLong.withAlpha(0.38f, color);
         Modifier modifier = SizeModifiers.size(IdentityModifier.Instance, 20.0f);

@@ -5,7 +5,7 @@ package unnamed;
  * the restart block of ListItems.FolderItem (ic.m), a shelf folder row; the mode is the row's
  * FolderItemMode and the content its actions block, as ChapterListItems passes them.
  */
-public final class ToolbarComposable implements yd1 {
+public final class ToolbarComposable implements AnyFunction2 {
     public final String text;
     public final int style;
     public final int textColor;
@@ -42,7 +42,7 @@ public final class ToolbarComposable implements yd1 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ve1 composer = (ve1)object;
+        ComposerBase composer = (ComposerBase)object;
         ((Integer)object2).getClass();
         // OR-ing 1 sets the force-recompose bit in the change flags.
         int changed = Bits.changedFlags(this.padding | 1);

@@ -7,7 +7,7 @@ package unnamed;
  * positionProvider's spacing above the anchor, rather than in a separate popup window.
  */
 public final class TooltipBox {
-    public static final vc3 a = new vc3(8.0f, 4.0f, 8.0f, 4.0f);
+    public static final PaddingValuesImpl a = new PaddingValuesImpl(8.0f, 4.0f, 8.0f, 4.0f);
 
     private TooltipBox() {
     }
@@ -17,7 +17,7 @@ public final class TooltipBox {
      * containerColor in shape, padded by a and at most maxWidth dp wide. TextLambda re-runs it.
      */
     public static void a(TooltipScope scope, ModifierChain modifier, float maxWidth, yq4 shape, long contentColor, long containerColor,
-            ComposableLambdaBlock content, ve1 composer, int changed) {
+            ComposableLambdaBlock content, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1785211211);
         Modifier box = SizeModifiers.widthIn(ModifierDraw.background(modifier == null ? ScreenKit.BASE : modifier,
                 containerColor, shape), 0.0f, maxWidth);
@@ -31,7 +31,7 @@ public final class TooltipBox {
     }
 
     public static void b(TooltipPositionProvider positionProvider, ComposableLambdaBlock tooltip, TooltipVisibility state, Modifier modifier, boolean focusable, ComposableLambdaBlock content,
-            ve1 composer, int changed) {
+            ComposerBase composer, int changed) {
         composer.startReplaceGroup(-1785211208);
         ScreenKit.centeredColumn(composer, modifier == null ? ScreenKit.BASE : modifier, 0.0f);
         if (state.isVisible()) {

@@ -15,7 +15,7 @@ public final class TooltipTextContent implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ve1 c = (ve1) composer;
+        ComposerBase c = (ComposerBase) composer;
         switch (this.variant) {
             case 1:
             default:

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class TwoSlotContent implements yd1 {
+public final class TwoSlotContent implements AnyFunction2 {
     public final Function2 header;
     public final Function2 footer;
     public final long paddingStart;
     public final long paddingTop;
     public final long paddingEnd;
-    public final yd1 content;
+    public final AnyFunction2 content;
 
     /**
      * The third long argument is accepted but never stored, so callers' values there have no
      * effect.
      */
-    public TwoSlotContent(Function2 function2, Function2 function22, long ignored, long paddingStart, long paddingTop, long paddingEnd, yd1 content) {
+    public TwoSlotContent(Function2 function2, Function2 function22, long ignored, long paddingStart, long paddingTop, long paddingEnd, AnyFunction2 content) {
         this.header = function2;
         this.footer = function22;
         this.paddingStart = paddingStart;
@@ -23,13 +23,13 @@ public final class TwoSlotContent implements yd1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ve1 composer = (ve1) obj;
+        ComposerBase composer = (ComposerBase) obj;
         int intValue = ((Number) obj2).intValue();
         // Skips all work and calls U when the changed flags show nothing to recompose.
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
             ModifierChain columnModifier = ComposeRuntime.padding(EmptyModifierChain.a, 24.0f);
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
-            int columnKeyHash = xp5.C(composer);
+            int columnKeyHash = ComposerAnimationHelpers.C(composer);
             CompositionLocalMapHandle columnLocals = composer.l();
             ModifierChain columnMaterialized = ToastUtils.materialize(composer, columnModifier);
             UiNodeCompanionHolder.h.getClass();
@@ -43,17 +43,17 @@ public final class TwoSlotContent implements yd1 {
             } else {
                 composer.o0();
             }
-            vd0 setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             ReaderUiUtils.applyUpdate(setMeasurePolicy, composer, columnPolicy);
-            vd0 setLocals = LayoutPresets.K;
+            LayoutNodeSetter setLocals = LayoutPresets.K;
             ReaderUiUtils.applyUpdate(setLocals, composer, columnLocals);
-            vd0 setKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setKeyHash = LayoutPresets.M;
             // The key hash is written only on insert or when it differs from the stored one,
             // avoiding redundant writes on recomposition.
-            if (composer.S || !x02.f(composer.O(), columnKeyHash)) {
+            if (composer.S || !LanguageChecks.f(composer.O(), columnKeyHash)) {
                 NodeUpdates.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            vd0 setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.J;
             ReaderUiUtils.applyUpdate(setModifier, composer, columnMaterialized);
             // Each group started with a0 is closed by p(false) right after, keeping group nesting
             // balanced; the header and footer branches use distinct keys so a null slot gets its
@@ -82,12 +82,12 @@ public final class TwoSlotContent implements yd1 {
                 ReaderUiUtils.provideContentStyle(this.paddingTop, footerTextStyle, footerContent, composer, 384);
             }
             composer.p(false);
-            vu alignment = LayoutPresets.B;
+            HorizontalAlignmentSpec alignment = LayoutPresets.B;
             // Content sits in a box inside the column, after header and footer, and takes
             // paddingEnd with the content style.
-            wq1 boxModifier = new wq1(alignment);
-            BoxMeasurePolicyType boxPolicy = xy.d(LayoutPresets.n, false);
-            int boxKeyHash = xp5.C(composer);
+            HorizontalAlignElement boxModifier = new HorizontalAlignElement(alignment);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
+            int boxKeyHash = ComposerAnimationHelpers.C(composer);
             CompositionLocalMapHandle boxLocals = composer.l();
             ModifierChain boxMaterialized = ToastUtils.materialize(composer, boxModifier);
             composer.e0();
@@ -98,7 +98,7 @@ public final class TwoSlotContent implements yd1 {
             }
             ReaderUiUtils.applyUpdate(setMeasurePolicy, composer, boxPolicy);
             ReaderUiUtils.applyUpdate(setLocals, composer, boxLocals);
-            if (composer.S || !x02.f(composer.O(), boxKeyHash)) {
+            if (composer.S || !LanguageChecks.f(composer.O(), boxKeyHash)) {
                 NodeUpdates.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ReaderUiUtils.applyUpdate(setModifier, composer, boxMaterialized);

@@ -61,7 +61,7 @@ public final class TxtBookParser {
         }
         byte[] bytes = new byte[length];
         input.readFully(bytes);
-        return new String(bytes, y70.a);
+        return new String(bytes, BomCharsets.a);
     }
 
     public static void writeBookManifest(File cacheDir, BookSource book) {
@@ -89,7 +89,7 @@ public final class TxtBookParser {
         synchronized (ManifestCache.INSTANCE) {
             ManifestCache.entries.remove(opfXmlFile.getAbsolutePath());
         }
-        FileTextHelpers.Z(opfXmlFile, content, y70.a);
+        FileTextHelpers.Z(opfXmlFile, content, BomCharsets.a);
         try {
             // The binary copy is written after opf.xml, so its modification time is not earlier;
             // loadCachedManifest only trusts opf.bin when it is at least as new as opf.xml.
@@ -144,7 +144,7 @@ public final class TxtBookParser {
     }
 
     public static void writeString(DataOutputStream out, String value) throws IOException {
-        byte[] bytes = value.getBytes(y70.a);
+        byte[] bytes = value.getBytes(BomCharsets.a);
         // Strings longer than 16777216 encoded bytes are not written, which keeps every stored
         // length inside the range readString accepts.
         if (bytes.length <= 16777216) {
@@ -163,7 +163,7 @@ public final class TxtBookParser {
         try {
             File parsedRoot = new File(this.bookCacheRoot, "parsed_txt");
             MessageDigest md = MessageDigest.getInstance("MD5");
-            byte[] bytes = str.getBytes(y70.a);
+            byte[] bytes = str.getBytes(BomCharsets.a);
             byte[] encoded = md.digest(bytes);
             // A BigInteger drops leading zero bytes, so the hex can be shorter than 32 digits; it
             // is then passed to KotlinStrings.B0 with 32 before it is used as the directory name.
@@ -213,7 +213,7 @@ public final class TxtBookParser {
             position++;
             int nextIndex = newIndex + 1;
             if (newIndex < 0) {
-                v00.n0();
+                CollectionLaunchHelpers.n0();
                 throw null;
             }
             // Survivors are renumbered from 0, so with 5 chapters where indices 1 and 3 are
@@ -276,8 +276,8 @@ public final class TxtBookParser {
                         // rewritten in place as plain UTF-8; a lossy decode leaves the source
                         // untouched so bytes are not destroyed.
                         if (!decodedText.lossy) {
-                            if (!x02.f(decodedText.charset, y70.a) || decodedText.hasBom) {
-                                FileTextHelpers.Z(sourceFile, str3, y70.a);
+                            if (!LanguageChecks.f(decodedText.charset, BomCharsets.a) || decodedText.hasBom) {
+                                FileTextHelpers.Z(sourceFile, str3, BomCharsets.a);
                             }
                         }
                         String title2 = KotlinStrings.x0(title) ? FileTextHelpers.U(sourceFile) : title;
@@ -285,7 +285,7 @@ public final class TxtBookParser {
                         CompiledRegex pattern;
                         // This exact rule name turns off heading detection, so the text is cut
                         // only into fixed-size sections.
-                        if (x02.f(chapterRule, "leo2019\u5b57\u6570\u5206\u7ae0")) {
+                        if (LanguageChecks.f(chapterRule, "leo2019\u5b57\u6570\u5206\u7ae0")) {
                             // split by length only
                             pattern = null;
                         } else {
@@ -348,45 +348,45 @@ public final class TxtBookParser {
     private DecodedText readCatalog(File input) {
         byte[] bytes = FileTextHelpers.V(input);
         if (bytes.length == 0) {
-            return new DecodedText("", y70.a, false, false);
+            return new DecodedText("", BomCharsets.a, false, false);
         }
         DecodedText inputStream;
 
         // The UTF-8 BOM is the bytes EF BB BF, signed -17, -69, -65 in Java.
         if (bytes.length >= 3 && bytes[0] == -17 && bytes[1] == -69 && bytes[2] == -65) {
             byte[] withoutBom = ArrayCopies.L(bytes, 3, bytes.length);
-            String decoded = ReaderUiUtils3.decodeStrict(withoutBom, y70.a);
+            String decoded = ReaderUiUtils3.decodeStrict(withoutBom, BomCharsets.a);
             if (decoded != null) {
-                inputStream = new DecodedText(decoded, y70.a, true, false);
+                inputStream = new DecodedText(decoded, BomCharsets.a, true, false);
             } else {
                 Log.w("TxtBookParser", "UTF-8 TXT contains malformed bytes; using lossy decoding. size=" + bytes.length + ", bom=UTF-8");
                 // Only UTF-8 falls back to a lossy decode; the UTF-16 branches below give up
                 // instead.
-                inputStream = new DecodedText(new String(withoutBom, y70.a), y70.a, true, true);
+                inputStream = new DecodedText(new String(withoutBom, BomCharsets.a), BomCharsets.a, true, true);
             }
         } else if (bytes.length >= 2 && bytes[0] == (byte) 255 && bytes[1] == (byte) 254) {
             byte[] withoutBom = ArrayCopies.L(bytes, 2, bytes.length);
-            String decoded = ReaderUiUtils3.decodeStrict(withoutBom, y70.c);
+            String decoded = ReaderUiUtils3.decodeStrict(withoutBom, BomCharsets.c);
             if (decoded == null) {
                 Logger.failRequirement("TXT 编码异常，无法打开");
                 return null;
             }
-            inputStream = new DecodedText(decoded, y70.c, true, false);
+            inputStream = new DecodedText(decoded, BomCharsets.c, true, false);
         } else if (bytes.length >= 2 && bytes[0] == (byte) 254 && bytes[1] == (byte) 255) {
             byte[] withoutBom = ArrayCopies.L(bytes, 2, bytes.length);
-            String decoded = ReaderUiUtils3.decodeStrict(withoutBom, y70.b);
+            String decoded = ReaderUiUtils3.decodeStrict(withoutBom, BomCharsets.b);
             if (decoded == null) {
                 Logger.failRequirement("TXT 编码异常，无法打开");
                 return null;
             }
-            inputStream = new DecodedText(decoded, y70.b, true, false);
+            inputStream = new DecodedText(decoded, BomCharsets.b, true, false);
         } else if (ReaderUiUtils3.isUtf8Sample(bytes)) {
-            String decoded = ReaderUiUtils3.decodeStrict(bytes, y70.a);
+            String decoded = ReaderUiUtils3.decodeStrict(bytes, BomCharsets.a);
             if (decoded != null) {
-                inputStream = new DecodedText(decoded, y70.a, false, false);
+                inputStream = new DecodedText(decoded, BomCharsets.a, false, false);
             } else {
                 Log.w("TxtBookParser", "UTF-8 TXT contains malformed bytes; using lossy decoding. size=" + bytes.length + ", probeBytes=" + Math.min(bytes.length, 51200));
-                inputStream = new DecodedText(new String(bytes, y70.a), y70.a, false, true);
+                inputStream = new DecodedText(new String(bytes, BomCharsets.a), BomCharsets.a, false, true);
             }
         } else {
             // Fall back to the Chinese legacy encodings the runtime supports
@@ -403,7 +403,7 @@ public final class TxtBookParser {
             }
             // Charsets the runtime lacks were left null; the first candidate that decodes strictly
             // wins.
-            ArrayList candidates = v00.L(charsets);
+            ArrayList candidates = CollectionLaunchHelpers.L(charsets);
             int size = candidates.size();
             String string = null;
             Charset charset = null;
@@ -450,7 +450,7 @@ public final class TxtBookParser {
         try (BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(contentFile), 8192)) {
             StringReader stringReader = new StringReader(text);
             try (BufferedReader reader = new BufferedReader(stringReader, 8192)) {
-                Iterator lines = new rg0(new ReaderLineSequence(2, reader)).iterator();
+                Iterator lines = new ConstrainedOnceSequence(new ReaderLineSequence(2, reader)).iterator();
                 int lineIndex = 0;
                 while (lines.hasNext()) {
                     String lineChapter = (String) lines.next();
@@ -458,7 +458,7 @@ public final class TxtBookParser {
                     // lineIndex counts up from 0, so this branch is only reached if the int
                     // counter overflows.
                     if (lineIndex < 0) {
-                        v00.n0();
+                        CollectionLaunchHelpers.n0();
                         throw null;
                     }
                     // The last argument is false only for the first line.
@@ -494,7 +494,7 @@ public final class TxtBookParser {
 
                     // Offsets count UTF-8 bytes, while the character counts count UTF-16 chars
                     // plus one for each newline.
-                    byte[] encoded = (lineChapter + "\n").getBytes(y70.a);
+                    byte[] encoded = (lineChapter + "\n").getBytes(BomCharsets.a);
                     output.write(encoded);
                     offset.g += (long) encoded.length;
                     charCountChapter = lineChapter.length() + 1 + charCountChapter;
@@ -534,7 +534,7 @@ public final class TxtBookParser {
         // Empty text still yields one chapter with an empty range, so the manifest is never
         // without chapters.
         if (catchItems.isEmpty()) {
-            catchItems = v00.J(MathUtils.createChapter(offset, 0, "正文", 0L, 0));
+            catchItems = CollectionLaunchHelpers.J(MathUtils.createChapter(offset, 0, "正文", 0L, 0));
         }
 
         BookSource manifest = new BookSource(title, Objects.requireNonNull(input.getAbsolutePath()), input.length(), input.lastModified(), catchItems);
@@ -659,7 +659,7 @@ public final class TxtBookParser {
             return null;
         }
 
-        if (!x02.f(cached.sourcePath, inputFile.getAbsolutePath())) {
+        if (!LanguageChecks.f(cached.sourcePath, inputFile.getAbsolutePath())) {
             Log.d("TxtBookParser", "cachedManifestFor miss: source path changed cached=" + cached.sourcePath + " actual=" + inputFile.getAbsolutePath());
             return null;
         }
@@ -792,11 +792,11 @@ public final class TxtBookParser {
             File versionFile = new File(cacheDir, "epub_parse_version.txt");
             String cachedVersion = null;
             if (versionFile.isFile()) {
-                cachedVersion = KotlinStrings.U0(FileTextHelpers.X(versionFile, y70.a)).toString();
+                cachedVersion = KotlinStrings.U0(FileTextHelpers.X(versionFile, BomCharsets.a)).toString();
             }
             String xmlVersion = cachedVersion;
             // Epub caches written by a different parser version are rebuilt.
-            if (!x02.f(xmlVersion, "5")) {
+            if (!LanguageChecks.f(xmlVersion, "5")) {
                 Log.d("TxtBookParser", "cachedManifestFor miss: epub parser version changed path=" + input + " cached=" + xmlVersion + " actual=5");
                 return null;
             }
@@ -826,7 +826,7 @@ public final class TxtBookParser {
         String chapterTitle = txtSources.title;
 
         // First non-blank line of the new content
-        yc2 lines = new yc2(newName);
+        TextLineIterator lines = new TextLineIterator(newName);
         String scan = null;
         while (lines.hasNext()) {
             String singleSource = (String) lines.next();
@@ -860,7 +860,7 @@ public final class TxtBookParser {
         for (TxtChapterMeta chapter : chaptersManifest) {
             int nextIndex = index + 1;
             if (index < 0) {
-                v00.n0();
+                CollectionLaunchHelpers.n0();
                 throw null;
             }
 
@@ -905,7 +905,7 @@ public final class TxtBookParser {
         for (TxtChapterMeta item : txtSources) {
             int nextIndex = index + 1;
             if (index < 0) {
-                v00.n0();
+                CollectionLaunchHelpers.n0();
                 throw null;
             }
 
@@ -915,7 +915,7 @@ public final class TxtBookParser {
                 String contentLines = overlay.text;
 
                 // First non-blank line of the overriding content
-                yc2 lines = new yc2(contentLines);
+                TextLineIterator lines = new TextLineIterator(contentLines);
                 String scan = null;
                 while (lines.hasNext()) {
                     String singleSource = (String) lines.next();

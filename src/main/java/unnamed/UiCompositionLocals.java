@@ -4,7 +4,7 @@ package unnamed;
  * The UI composition locals under their short name, the runtime's own (CompositionLocals, rule
  * 1): h the host's Density, n the layout direction; y whether a text cursor blinks (Compose's
  * LocalCursorBlinkEnabled, true unless provided), u the window the host view is in (Compose's
- * LocalWindowInfo: a qz5 over the host view's window, WindowInfoImpl).
+ * LocalWindowInfo: a WindowInfo over the host view's window, WindowInfoImpl).
  */
 public final class UiCompositionLocals {
     public static final CompositionLocalKey h = CompositionLocals.DENSITY;

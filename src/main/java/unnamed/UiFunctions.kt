@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.flow
 /** UI helper functions that the Kotlin files call under this holder's name. */
 object UiFunctions {
     /**
-     * A flow of [block]'s value: runs it, records which states it read (ve1.observeReads), and
-     * runs it again whenever one of those states is written (ve1's write observers), emitting
+     * A flow of [block]'s value: runs it, records which states it read (ComposerBase.observeReads), and
+     * runs it again whenever one of those states is written (ComposerBase's write observers), emitting
      * each new value that differs from the last one emitted.
      */
     fun <T> snapshotFlowOf(block: () -> T): Flow<T> = flow {
@@ -24,14 +24,14 @@ object UiFunctions {
                 return Unit
             }
         }
-        ve1.addWriteObserver(writeObserver)
+        ComposerBase.addWriteObserver(writeObserver)
         try {
             // Each run records into a fresh set, so states no longer read stop triggering runs.
             fun runBlock(): T {
                 val reads: MutableSet<Any> = Collections.synchronizedSet(Collections.newSetFromMap(IdentityHashMap()))
                 readSet.set(reads)
                 @Suppress("UNCHECKED_CAST")
-                return ve1.observeReads(object : SingleArgFunction {
+                return ComposerBase.observeReads(object : SingleArgFunction {
                     override fun invoke(value: Any?): Any? {
                         if (value != null) reads.add(value)
                         return Unit
@@ -49,7 +49,7 @@ object UiFunctions {
                 }
             }
         } finally {
-            ve1.removeWriteObserver(writeObserver)
+            ComposerBase.removeWriteObserver(writeObserver)
         }
     }
 

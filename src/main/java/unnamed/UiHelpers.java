@@ -60,7 +60,7 @@ public final class UiHelpers {
     }
 
     /** backHandler for a dismiss callback held as a one-argument Callback: back runs it with no value. */
-    public static void backHandler(int changed, int defaults, Callback onBack, ve1 composer, boolean enabled) {
+    public static void backHandler(int changed, int defaults, Callback onBack, ComposerBase composer, boolean enabled) {
         Action action = () -> onBack.invoke(null);
         BackHandlers.handle(changed, defaults, action, (Composer) composer, enabled);
     }
@@ -70,8 +70,8 @@ public final class UiHelpers {
         return IconVector.placeholder();
     }
 
-    /** backHandler for the files that hold the composer as ve1 (and call it hs5.b). */
-    public static void backHandler(int changed, int defaults, Action onBack, ve1 composer, boolean enabled) {
+    /** backHandler for the files that hold the composer as ComposerBase (and call it hs5.b). */
+    public static void backHandler(int changed, int defaults, Action onBack, ComposerBase composer, boolean enabled) {
         BackHandlers.handle(changed, defaults, onBack, (Composer) composer, enabled);
     }
 

@@ -9,7 +9,7 @@ public final class UiParts {
     private UiParts() {
     }
 
-    public static void provideLocal(LocalValue value, Object content, ve1 composer, int changed) {
+    public static void provideLocal(LocalValue value, Object content, ComposerBase composer, int changed) {
         LocalProviders.provide(value, content, composer, changed);
     }
 

@@ -14,7 +14,7 @@ public final class UiShortcuts {
     private UiShortcuts() {
     }
 
-    public static Modifier2 X(ve1 composer, Modifier modifier) {
+    public static Modifier2 X(ComposerBase composer, Modifier modifier) {
         return Modifiers.materialize((Composer) composer, modifier);
     }
 
@@ -23,7 +23,7 @@ public final class UiShortcuts {
     }
 
     /** A colour as shown: an unspecified one takes the current content colour (ComposeModifiers.resolveColor). */
-    public static long S(long color, ve1 composer) {
+    public static long S(long color, ComposerBase composer) {
         return ComposeModifiers.resolveColor(color, (Composer) composer);
     }
 
@@ -32,7 +32,7 @@ public final class UiShortcuts {
     }
 
     public static void h(Object onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
-            Object content, ve1 composer, int changed, int defaults) {
+            Object content, ComposerBase composer, int changed, int defaults) {
         TextToolbarStrings.IconButton(onClick, modifier, enabled, colors, interactionSource, content, (Composer) composer,
                 changed, defaults);
     }

@@ -19,7 +19,7 @@ public final class UiStatics {
     }
 
     public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> emptySectionContent = (scope, c, f) -> {
-        BoxMeasure.spacer(SizeModifiers.height(SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0f), 48.0f), (ve1) c, 0);
+        BoxMeasure.spacer(SizeModifiers.height(SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0f), 48.0f), (ComposerBase) c, 0);
         return Unit.INSTANCE;
     };
 

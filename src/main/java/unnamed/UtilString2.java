@@ -14,7 +14,7 @@ final class UtilString2 {
     }
 
     static void settingsSection(SectionItem section, long primary, long secondary, long tertiary, long panel,
-            boolean isScrollable, Function0 onOpen, ve1 composer, int changed) {
+            boolean isScrollable, Function0 onOpen, ComposerBase composer, int changed) {
         composer.startReplaceGroup(-1224895237);
         ScreenKit.column(composer, SizeModifiers.fillMaxWidth(ScreenKit.BASE, 1.0f), 0.0f);
         ScreenKit.sectionTitle(composer, section.title, secondary);

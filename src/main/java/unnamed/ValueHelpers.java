@@ -32,11 +32,11 @@ public final class ValueHelpers {
         return ComposeHelpers.normalizeHexColor(text);
     }
 
-    public static Painter N(int id, int changed, ve1 composer) {
+    public static Painter N(int id, int changed, ComposerBase composer) {
         return ColorUtilsKt.painter(id, changed, (Composer) composer);
     }
 
-    public static Object S(Object[] inputs, NoArgAction init, ve1 composer, int changed) {
+    public static Object S(Object[] inputs, NoArgAction init, ComposerBase composer, int changed) {
         return MathUtils.rememberSaveable(inputs, init::invoke, (Composer) composer, changed);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
  * RowAlignment is the same thing under another name (it extends this class); it is a row's
  * CrossAlignment, as AlignmentBias's vertical presets are.
  */
-public class VerticalAlignment implements CrossAlignment, wu {
+public class VerticalAlignment implements CrossAlignment, VerticalAlignmentSpec {
     public final float bias;
 
     public VerticalAlignment(float bias) {

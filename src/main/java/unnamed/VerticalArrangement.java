@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VerticalArrangement implements ColumnArrangement, ItemArrangement, yl {
+public final class VerticalArrangement implements ColumnArrangement, ItemArrangement, VerticalArrangementSpec {
     public final int kind;
 
     public VerticalArrangement(int kind) {

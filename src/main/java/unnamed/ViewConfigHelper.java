@@ -8,7 +8,7 @@ public abstract class ViewConfigHelper {
      */
     public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
-    public static final FlingSpec rememberFlingHelper(ve1 composer) {
+    public static final FlingSpec rememberFlingHelper(ComposerBase composer) {
         DensityConversions density = (DensityConversions) composer.j(Locals.density);
         // The fling spec is rebuilt only when the density value changes.
         boolean changed = composer.c(density.a());

@@ -14,7 +14,7 @@ import com.dalbevex.readerzen.data.webdav.WebDavSyncService;
  * says so instead. The scope, sync controller and status are the screen's, kept as captured.
  */
 public final class WebDavConflictChoice implements NoArgAction {
-    public final vj0 scope;
+    public final CoroutineScopeHandle scope;
     public final TypedMutableState conflict;
     public final TypedMutableState syncing;
     public final WebDavSync sync;
@@ -23,7 +23,7 @@ public final class WebDavConflictChoice implements NoArgAction {
     public final TypedMutableState status;
     public final int variant;
 
-    public WebDavConflictChoice(vj0 scope, TypedMutableState conflict, TypedMutableState syncing, WebDavSync sync, WebDavSettings settings, Context context,
+    public WebDavConflictChoice(CoroutineScopeHandle scope, TypedMutableState conflict, TypedMutableState syncing, WebDavSync sync, WebDavSettings settings, Context context,
             TypedMutableState status, int variant) {
         this.scope = scope;
         this.conflict = conflict;

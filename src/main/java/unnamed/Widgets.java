@@ -32,7 +32,7 @@ public final class Widgets {
     }
 
     /** Column(modifier, arrangement, content): a top-arranged column whose children content emits (BottomSheets.column). */
-    public static void column(Modifier modifier, Object arrangement, Object content, ve1 composer, int changed, int defaults) {
+    public static void column(Modifier modifier, Object arrangement, Object content, ComposerBase composer, int changed, int defaults) {
         BottomSheets.linear(true, arrangement == null ? Arrangements.TOP : arrangement, modifier, content, composer);
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 /**
- * The window-info local's value (Compose's WindowInfoImpl, qz5): the window of the host view.
+ * The window-info local's value (Compose's WindowInfoImpl, WindowInfo): the window of the host view.
  * a() is whether that window has input focus (View.hasWindowFocus).
  */
-public final class WindowInfoImpl implements qz5 {
+public final class WindowInfoImpl implements WindowInfo {
     public final View view;
 
     public WindowInfoImpl(View view) {

@@ -10,7 +10,7 @@ import android.view.WindowInsets;
  * applies insets, and in a window without system bars, they are 0. It is the Shape (window insets
  * under that name) that SourceNodeElement takes.
  */
-public final class WindowInsetsSpec implements InsetsSpec, ws5, Shape {
+public final class WindowInsetsSpec implements InsetsSpec, BarInsets, Shape {
     public static final int STATUS_BARS = 1, NAVIGATION_BARS = 2, CUTOUT = 4, SYSTEM_BARS = STATUS_BARS | NAVIGATION_BARS;
     /** The on-screen keyboard (read from API 30; before that it is 0). */
     public static final int IME = 8;

@@ -10,7 +10,7 @@ public abstract class WindowsFileTimes {
     static {
         Instant epoch = Instant.EPOCH;
 
-        yp.r();
+        TickTime.r();
         a = 10_000_000L;
     }
 

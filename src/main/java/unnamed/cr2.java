@@ -16,7 +16,7 @@ public final class cr2 {
         ProEntitlementChecker.ZERO_DURATION.setValue(System.currentTimeMillis());
     }
 
-    public static String C(int id, ve1 composer) {
+    public static String C(int id, ComposerBase composer) {
         return ((android.content.Context) composer.j(CompositionLocals.LOCAL_CONTEXT)).getString(id);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 public final class g72 implements LazyBeyondBoundsState {
-    public final z72 a;
+    public final LazyGridState a;
 
-    public g72(z72 scrollState) {
+    public g72(LazyGridState scrollState) {
         this.a = scrollState;
     }
 
@@ -16,7 +16,7 @@ public final class g72 implements LazyBeyondBoundsState {
 
     @Override
     public final int b() {
-        return ((r72) CollectionFunctions.P0(this.a.g().n)).a;
+        return ((GridMeasuredItem) CollectionFunctions.P0(this.a.g().n)).a;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class g72 implements LazyBeyondBoundsState {
 
         LazyGridMeasureResult layout = this.a.g();
         int crossAxisSize;
-        if (layout.r == t53.Vertical) {
+        if (layout.r == ScrollAxis.Vertical) {
             // Packed size: the low 32 bits hold height and the high 32 bits hold width.
             crossAxisSize = (int) (layout.i() & 4294967295L);
         } else {
@@ -37,7 +37,7 @@ public final class g72 implements LazyBeyondBoundsState {
         }
 
         LazyGridMeasureResult layoutInfo = this.a.g();
-        boolean verticalOrientation = layoutInfo.r == t53.Vertical;
+        boolean verticalOrientation = layoutInfo.r == ScrollAxis.Vertical;
         List items = layoutInfo.n;
 
         if (!items.isEmpty()) {
@@ -45,7 +45,7 @@ public final class g72 implements LazyBeyondBoundsState {
             int distanceCount = 0;
             int lineCount = 0;
             while (position < items.size()) {
-                r72 item = (r72) items.get(position);
+                GridMeasuredItem item = (GridMeasuredItem) items.get(position);
                 int laneIndex = verticalOrientation ? item.s : item.t;
                 // Items with lane -1 belong to no line and are skipped.
                 if (laneIndex == -1) {
@@ -55,13 +55,13 @@ public final class g72 implements LazyBeyondBoundsState {
                 // Largest main-axis size among the items of this line
                 int maxDistance = 0;
                 while (position < items.size()) {
-                    r72 nextItem = (r72) items.get(position);
+                    GridMeasuredItem nextItem = (GridMeasuredItem) items.get(position);
                     if ((verticalOrientation ? nextItem.s : nextItem.t) != laneIndex) {
                         break;
                     }
                     maxDistance = Math.max(maxDistance, (int) (verticalOrientation
-                            ? (((r72) items.get(position)).q & 4294967295L)
-                            : (((r72) items.get(position)).q >> 32)));
+                            ? (((GridMeasuredItem) items.get(position)).q & 4294967295L)
+                            : (((GridMeasuredItem) items.get(position)).q >> 32)));
                     position++;
                 }
                 distanceCount += maxDistance;

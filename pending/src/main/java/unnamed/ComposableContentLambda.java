@@ -10,14 +10,14 @@ import java.util.Set;
  * Composable body that reads the screen's state holders, builds the bookshelf callbacks once and
  * rebuilds each only when one of its own inputs changes, then renders the bookshelf screen.
  */
-public final class ComposableContentLambda implements yd1 {
+public final class ComposableContentLambda implements AnyFunction2 {
 
     public final Theme scope;
     public final List items;
     public final Set selectedKeys;
     public final BookDatabase navigator;
     public final Context context;
-    public final vj0 preferences;
+    public final CoroutineScopeHandle preferences;
     public final SettingsStore themeState;
     public final TypedMutableState titleState;
     public final TypedMutableState iconState;
@@ -67,7 +67,7 @@ public final class ComposableContentLambda implements yd1 {
      * Holds every argument as given; nothing here validates or copies them, so null or shared
      * collections pass straight through.
      */
-    public ComposableContentLambda(Theme scope, List items, Set selectedKeys, BookDatabase navigator, Context context, vj0 preferences, SettingsStore themeState, TypedMutableState titleState, TypedMutableState iconState, TypedMutableState badgeState, TypedMutableState tintState, TypedMutableState enabledState, TypedMutableState visibleState, TypedMutableState expandedState, TypedMutableState colorState, LockPreferences clickHandler, List menuItems, TypedMutableState labelState, String tag, TypedMutableState hintState, ReadingSessionTracker focusRequester, TypedMutableState paddingState, TypedMutableState marginState, DialogHost shapeProvider, TypedMutableState elevationState, TypedMutableState sizeState, TypedMutableState weightState, ExtrasHolder layoutSpec, ReaderSettingsSource contextHolder, TypedMutableState loadingState, TypedMutableState valueState, TypedMutableState flagState, TypedMutableState dataState, TypedMutableState offsetState, TypedMutableState scaleState, TypedMutableState alphaState, TypedMutableState rotationState, TypedMutableState anchorState, TypedMutableState widthState, TypedMutableState heightState, TypedMutableState tapState, TypedMutableState dragState, TypedMutableState scrollState, TypedMutableState pressState, TypedMutableState hoverState, TypedMutableState focusState, TypedMutableState selectionState, TypedMutableState insetState, TypedMutableState radiusState, StatsHolder animationSpec) {
+    public ComposableContentLambda(Theme scope, List items, Set selectedKeys, BookDatabase navigator, Context context, CoroutineScopeHandle preferences, SettingsStore themeState, TypedMutableState titleState, TypedMutableState iconState, TypedMutableState badgeState, TypedMutableState tintState, TypedMutableState enabledState, TypedMutableState visibleState, TypedMutableState expandedState, TypedMutableState colorState, LockPreferences clickHandler, List menuItems, TypedMutableState labelState, String tag, TypedMutableState hintState, ReadingSessionTracker focusRequester, TypedMutableState paddingState, TypedMutableState marginState, DialogHost shapeProvider, TypedMutableState elevationState, TypedMutableState sizeState, TypedMutableState weightState, ExtrasHolder layoutSpec, ReaderSettingsSource contextHolder, TypedMutableState loadingState, TypedMutableState valueState, TypedMutableState flagState, TypedMutableState dataState, TypedMutableState offsetState, TypedMutableState scaleState, TypedMutableState alphaState, TypedMutableState rotationState, TypedMutableState anchorState, TypedMutableState widthState, TypedMutableState heightState, TypedMutableState tapState, TypedMutableState dragState, TypedMutableState scrollState, TypedMutableState pressState, TypedMutableState hoverState, TypedMutableState focusState, TypedMutableState selectionState, TypedMutableState insetState, TypedMutableState radiusState, StatsHolder animationSpec) {
         this.scope = scope;
         this.items = items;
         this.selectedKeys = selectedKeys;
@@ -122,7 +122,7 @@ public final class ComposableContentLambda implements yd1 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedFlags) {
-        ve1 $composer = (ve1) composerArg;
+        ComposerBase $composer = (ComposerBase) composerArg;
         // Compose only when required; otherwise skip to the end of the group
         if ($composer.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
             // Reading these values here subscribes this scope to them, so a change to any of the
@@ -141,7 +141,7 @@ public final class ComposableContentLambda implements yd1 {
             if (changedPreferences || rememberedAction == EmptySlotMarker.a) {
                 final BookDatabase bookDatabase = this.navigator;
                 final Context actionContext = this.context;
-                final vj0 coroutineScope = this.preferences;
+                final CoroutineScopeHandle coroutineScope = this.preferences;
                 final TypedMutableState flag = this.flagState;
                 final TypedMutableState offset = this.offsetState;
                 final TypedMutableState scale = this.scaleState;
@@ -248,11 +248,11 @@ public final class ComposableContentLambda implements yd1 {
             boolean changedLabel = $composer.h(this.selectedKeys) | $composer.h(this.context) | $composer.h(this.layoutSpec) | $composer.h(this.preferences) | $composer.h(this.navigator) | $composer.h(this.contextHolder);
             Object rememberedReader = $composer.O();
             if (changedLabel || rememberedReader == EmptySlotMarker.a) {
-                yd1 readerSettingsCallback = new ReaderSettingsCallback(this.selectedKeys, this.context, this.layoutSpec, this.preferences, this.navigator, this.contextHolder, this.anchorState, this.widthState);
+                AnyFunction2 readerSettingsCallback = new ReaderSettingsCallback(this.selectedKeys, this.context, this.layoutSpec, this.preferences, this.navigator, this.contextHolder, this.anchorState, this.widthState);
                 $composer.l0(readerSettingsCallback);
                 rememberedReader = readerSettingsCallback;
             }
-            yd1 readerCallback = (yd1) rememberedReader;
+            AnyFunction2 readerCallback = (AnyFunction2) rememberedReader;
             boolean sizeValue = ((Boolean) this.sizeState.getValue()).booleanValue();
             Set weightValue = (Set) this.weightState.getValue();
             boolean changedWeight = $composer.f(this.weightState);

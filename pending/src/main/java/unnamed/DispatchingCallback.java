@@ -38,7 +38,7 @@ public final class DispatchingCallback implements SingleArgFunction {
      * Kind 3: hands the import outcome to the handler, so the result is processed on that
      * handler's thread.
      */
-    public DispatchingCallback(Handler handler, TypedMutableState state, yd1 callback, ImportTask task, TypedMutableState state1,
+    public DispatchingCallback(Handler handler, TypedMutableState state, AnyFunction2 callback, ImportTask task, TypedMutableState state1,
             ImportProgress progress, TypedMutableState state2) {
         this.kind = 3;
         this.first = handler;
@@ -68,7 +68,7 @@ public final class DispatchingCallback implements SingleArgFunction {
     /**
      * Kind 6: reads an activity result and jumps to the chapter it returns.
      */
-    public DispatchingCallback(vj0 scope, TypedMutableState chapterIndex, ReaderViewModel viewModel, ChapterRepository repository,
+    public DispatchingCallback(CoroutineScopeHandle scope, TypedMutableState chapterIndex, ReaderViewModel viewModel, ChapterRepository repository,
             TypedMutableState state1, TypedMutableState state2, TypedMutableState state3) {
         this.kind = 6;
         this.first = scope;
@@ -95,7 +95,7 @@ public final class DispatchingCallback implements SingleArgFunction {
                 TypedMutableState state = (TypedMutableState) fifth;
                 TypedMutableState state1 = (TypedMutableState) sixth;
                 TypedMutableState state2 = (TypedMutableState) seventh;
-                ((tu0) o).getClass();
+                ((DisposableEffectScope) o).getClass();
                 ScreenObserver observer = new ScreenObserver(readerState, preferences, key, state, state1, state2);
                 // The observer is registered with the owner's lifecycle; the returned disposer is
                 // needed to remove it again.
@@ -109,7 +109,7 @@ public final class DispatchingCallback implements SingleArgFunction {
                 String text = (String) fourth;
                 String text1 = (String) fifth;
                 NoArgAction onDone = (NoArgAction) sixth;
-                yd1 onError = (yd1) seventh;
+                AnyFunction2 onError = (AnyFunction2) seventh;
                 transfer.transferList(client, list, text, (String) o, text1, onDone, onError);
                 return unit;
             }
@@ -120,14 +120,14 @@ public final class DispatchingCallback implements SingleArgFunction {
                 String text = (String) fourth;
                 String text1 = (String) fifth;
                 TransferCallback callback = (TransferCallback) sixth;
-                yd1 onError = (yd1) seventh;
+                AnyFunction2 onError = (AnyFunction2) seventh;
                 transfer.transferItems(client, list, text, (String) o, text1, callback, onError);
                 return unit;
             }
             case 3: {
                 Handler handler = (Handler) first;
                 TypedMutableState state = (TypedMutableState) fifth;
-                yd1 callback = (yd1) second;
+                AnyFunction2 callback = (AnyFunction2) second;
                 ImportTask task = (ImportTask) third;
                 TypedMutableState state1 = (TypedMutableState) sixth;
                 ImportProgress progress = (ImportProgress) fourth;
@@ -160,12 +160,12 @@ public final class DispatchingCallback implements SingleArgFunction {
                         int ordinal = target.ordinal();
                         ColorPalette updated;
                         // Target ordinal 0 sets the background colors, 1 the layout colors and 2
-                        // the palette colors; any other ordinal leaves through y23.t() without
+                        // the palette colors; any other ordinal leaves through WhenBranchFailure.t() without
                         // updating.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    y23.t();
+                                    WhenBranchFailure.t();
                                     return result;
                                 }
                                 ColorSpec paletteColors = palette.spec;
@@ -212,7 +212,7 @@ public final class DispatchingCallback implements SingleArgFunction {
                 ColorPalette updated;
                 // The border width label takes the value as a float, so a value that is not a
                 // number throws NumberFormatException.
-                if (x02.f(label, "\u8fb9\u6846\u7c97\u7ec6")) {
+                if (LanguageChecks.f(label, "\u8fb9\u6846\u7c97\u7ec6")) {
                     updated = ColorPalette.copy(palette, null, null,
                             ColorSpec.copy(palette.spec, false, null, null, null, null, null, null,
                             null, null, Float.parseFloat(value), false, 1535), 3);
@@ -225,7 +225,7 @@ public final class DispatchingCallback implements SingleArgFunction {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                y23.t();
+                                WhenBranchFailure.t();
                                 return result;
                             }
                             ColorSpec paletteColors = palette.spec;
@@ -254,7 +254,7 @@ public final class DispatchingCallback implements SingleArgFunction {
                 return result;
             }
             default: {
-                vj0 scope = (vj0) first;
+                CoroutineScopeHandle scope = (CoroutineScopeHandle) first;
                 TypedMutableState chapterIndex = (TypedMutableState) fifth;
                 ReaderViewModel viewModel = (ReaderViewModel) second;
                 ChapterRepository repository = (ChapterRepository) third;
@@ -268,8 +268,8 @@ public final class DispatchingCallback implements SingleArgFunction {
                     Intent data = activityResult.n;
                     // Falls back to the current chapter index when the intent is missing or has no
                     // "chapter_index" extra.
-                    int index = data != null ? data.getIntExtra("chapter_index", xk2.c0(chapterIndex)) : xk2.c0(chapterIndex);
-                    v00.H(scope, null, new ChapterJumpTask(viewModel, repository, index, state1, state2, chapterIndex,
+                    int index = data != null ? data.getIntExtra("chapter_index", MutableStateHelpers.c0(chapterIndex)) : MutableStateHelpers.c0(chapterIndex);
+                    CollectionLaunchHelpers.H(scope, null, new ChapterJumpTask(viewModel, repository, index, state1, state2, chapterIndex,
                             state3, null), 3);
                 }
                 return unit;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DragOffsetCollector extends x35 implements zd1 {
+public final class DragOffsetCollector extends ContinuationSuspendLambda implements AnyFunction3 {
    public long packedOffset;
    public final dv4 dragState;
 
@@ -26,11 +26,11 @@ public final class DragOffsetCollector extends x35 implements zd1 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      r06.Z(result);
+      ResultFailureHelpers.Z(result);
       long offset = this.packedOffset;
       dv4 state = this.dragState;
       float position;
-      if (state.w == t53.Vertical) {
+      if (state.w == ScrollAxis.Vertical) {
          position = Float.intBitsToFloat((int)(offset & 4294967295L));
       } else if (state.t) {
          // When t is set, the horizontal position is measured from the far edge, r.h() minus x.

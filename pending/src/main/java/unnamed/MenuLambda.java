@@ -8,7 +8,7 @@ import java.util.List;
  * One composable lambda with four bodies picked by caseIndex; the constructor used fixes which
  * fields hold what and which case runs.
  */
-public final class MenuLambda implements zd1 {
+public final class MenuLambda implements AnyFunction3 {
     public final int caseIndex;
     public final long color;
     public final Object payload;
@@ -60,7 +60,7 @@ public final class MenuLambda implements zd1 {
                 AppLanguage variant = (AppLanguage) payload;
                 SingleArgFunction role = (SingleArgFunction) argument;
                 ColumnWeight contentScope = (ColumnWeight) scopeArg;
-                ve1 content = (ve1) localProvider;
+                ComposerBase content = (ComposerBase) localProvider;
                 int remember = (int) ((Integer) flagsArg).intValue();
 
                 contentScope.getClass();
@@ -75,7 +75,7 @@ public final class MenuLambda implements zd1 {
                         // The running index can only go negative on int overflow, which is treated
                         // as fatal.
                         if (indexAfter < 0) {
-                            v00.n0();
+                            CollectionLaunchHelpers.n0();
                             throw null;
                         }
 
@@ -91,7 +91,7 @@ public final class MenuLambda implements zd1 {
                                 subtitle = StringResources.localize("繁體中文");
                                 break;
                             default:
-                                y23.t();
+                                WhenBranchFailure.t();
                                 return null;
                         }
 
@@ -110,7 +110,7 @@ public final class MenuLambda implements zd1 {
                         ComposeScreens.TrialRow(subtitle, selected, color, activeColor, action, content, 0);
                         // A divider follows every row except the last; each branch opens a
                         // different group so the slot layout stays distinct.
-                        if (indexAfter != v00.C(AppLanguage.entries)) {
+                        if (indexAfter != CollectionLaunchHelpers.C(AppLanguage.entries)) {
                             content.a0(-91567394);
                             ComposeScreens.ArrowRow(dividerColor, content, 0);
                         } else {
@@ -128,7 +128,7 @@ public final class MenuLambda implements zd1 {
                 ToolbarState toolbar = (ToolbarState) payload;
                 SingleArgFunction dispatcher = (SingleArgFunction) argument;
                 ColumnWeight contentScope2 = (ColumnWeight) scopeArg;
-                ve1 composer4 = (ve1) localProvider;
+                ComposerBase composer4 = (ComposerBase) localProvider;
                 int control = (int) ((Integer) flagsArg).intValue();
 
                 contentScope2.getClass();
@@ -165,12 +165,12 @@ public final class MenuLambda implements zd1 {
                 TypedMutableState presetState = (TypedMutableState) payload;
                 TypedMutableState expandedState = (TypedMutableState) argument;
                 LazyItemScope scope = (LazyItemScope) scopeArg;
-                ve1 content2 = (ve1) localProvider;
+                ComposerBase content2 = (ComposerBase) localProvider;
                 int birthYear = (int) ((Integer) flagsArg).intValue();
 
                 scope.getClass();
                 if (content2.R(birthYear & 1, (birthYear & 17) != 16)) {
-                    xh4 hostShape = yh4.a(10.0F);
+                    CornerBasedShape hostShape = RoundedCornerShapes.a(10.0F);
                     ModifierChain fullWidth = SizeHelpers.f(EmptyModifierChain.a, 1.0F);
                     Object nextClick = content2.O();
                     // This action depends only on presetState, so it is created once and never
@@ -181,20 +181,20 @@ public final class MenuLambda implements zd1 {
                     }
                     ModifierChain clickable = ClickAndDivider.q(fullWidth, false, null, (NoArgAction) nextClick, 15);
                     ComposableLambdaBlock expandableBody = PaddingHelpers.R(1266268275, new ContentLambda(activeColor, dividerColor, expandedState), content2);
-                    ri2.l(clickable, hostShape, color, 0L, 0.0F, null, expandableBody, content2, 12582912, 120);
+                    SurfaceComposable.l(clickable, hostShape, color, 0L, 0.0F, null, expandableBody, content2, 12582912, 120);
                 } else {
                     content2.U();
                 }
                 return UnitType.a;
             default:
-                vd0 key = LayoutPresets.J;
-                vd0 key2 = LayoutPresets.M;
-                vd0 key4 = LayoutPresets.K;
-                vd0 key5 = LayoutPresets.L;
+                LayoutNodeSetter key = LayoutPresets.J;
+                LayoutNodeSetter key2 = LayoutPresets.M;
+                LayoutNodeSetter key4 = LayoutPresets.K;
+                LayoutNodeSetter key5 = LayoutPresets.L;
                 List cueBuilder = (List) payload;
                 vk4 progressState = (vk4) argument;
                 ContextElementFactory boxScope = (ContextElementFactory) scopeArg;
-                ve1 composer2 = (ve1) localProvider;
+                ComposerBase composer2 = (ComposerBase) localProvider;
                 int flags = (int) ((Integer) flagsArg).intValue();
 
                 boxScope.getClass();
@@ -212,7 +212,7 @@ public final class MenuLambda implements zd1 {
                         Object row = rowIterator.next();
                         int index = rowIndex + 1;
                         if (rowIndex < 0) {
-                            v00.n0();
+                            CollectionLaunchHelpers.n0();
                             throw null;
                         }
 
@@ -265,10 +265,10 @@ public final class MenuLambda implements zd1 {
 
                     NodeUpdaterHelpers.H(key5, composer2, emptyColumnAlignment);
                     NodeUpdaterHelpers.H(key4, composer2, columnLocal);
-                    qo2.t(columnHash, composer2, key2, composer2);
+                    SuffixAndDrawHelpers.t(columnHash, composer2, key2, composer2);
                     NodeUpdaterHelpers.H(key, composer2, columnModifier);
                     ModifierChain labelRootModifier = SizeHelpers.h(SizeHelpers.r(EmptyModifierChain.a, visualWidth), 30.0F);
-                    BoxMeasurePolicyType labelRoot = xy.d(LayoutPresets.n, false);
+                    BoxMeasurePolicyType labelRoot = BoxHelpers.d(LayoutPresets.n, false);
                     int labelHash = Long.hashCode(composer2.T);
                     CompositionLocalMapHandle labelLocal = composer2.l();
                     ModifierChain labelModifier = UiShortcuts.X(composer2, labelRootModifier);
@@ -281,14 +281,14 @@ public final class MenuLambda implements zd1 {
 
                     NodeUpdaterHelpers.H(key5, composer2, labelRoot);
                     NodeUpdaterHelpers.H(key4, composer2, labelLocal);
-                    qo2.t(labelHash, composer2, key2, composer2);
+                    SuffixAndDrawHelpers.t(labelHash, composer2, key2, composer2);
                     NodeUpdaterHelpers.H(key, composer2, labelModifier);
                     composer2.a0(-505956157);
                     int rowTextIndex = 0;
                     for (KotlinPair item : emptyRows) {
                         int startIndex = rowTextIndex + 1;
                         if (rowTextIndex < 0) {
-                            v00.n0();
+                            CollectionLaunchHelpers.n0();
                             throw null;
                         }
 
@@ -309,7 +309,7 @@ public final class MenuLambda implements zd1 {
                         long lineSpacingSp = BitsHelpers.n(15);
                         int maxLines = isLastRow ? 6 : 5;
                         ModifierChain rowSectionModifier = SizeHelpers.r(SliderComponents.offset(EmptyModifierChain.a, adjustedPadding, 0.0F, 2), labelPadding);
-                        y55 lineCount = new y55(maxLines);
+                        TextAlign lineCount = new TextAlign(maxLines);
                         TextComposable.b(labelText, rowSectionModifier, color, labelColor, null, null, 0L, null, lineCount, lineSpacingSp, 0, false, 1, 0, null, null, composer2, 24576, 24624, 242664);
                         rowTextIndex = startIndex;
                     }
@@ -321,7 +321,7 @@ public final class MenuLambda implements zd1 {
                     // Seven rows, one for each day value 0..6.
                     while (verticalLineIndex < 7) {
                         ModifierChain lineFillModifier = SizeHelpers.r(EmptyModifierChain.a, visualWidth);
-                        SpacedAligned progressGradientModifier = new SpacedAligned(4.0f, true, new xg2(13));
+                        SpacedAligned progressGradientModifier = new SpacedAligned(4.0f, true, new PreconditionsAndStartAlign(13));
                         RowPolicyHandle gradientIndicator = RowPolicyHelpers.a(progressGradientModifier, LayoutPresets.w, composer2, 6);
                         int gradientHash = Long.hashCode(composer2.T);
                         CompositionLocalMapHandle gradientLocal = composer2.l();
@@ -336,7 +336,7 @@ public final class MenuLambda implements zd1 {
 
                         NodeUpdaterHelpers.H(key5, composer2, gradientIndicator);
                         NodeUpdaterHelpers.H(key4, composer2, gradientLocal);
-                        qo2.t(gradientHash, composer2, key2, composer2);
+                        SuffixAndDrawHelpers.t(gradientHash, composer2, key2, composer2);
                         Iterator cueColumnIterator = MiscHelpers.prepareIterator(composer2, gradientModifier, key, -1356363525, cueBuilder);
                         while (cueColumnIterator.hasNext()) {
                             Object column = cueColumnIterator.next();
@@ -370,16 +370,16 @@ public final class MenuLambda implements zd1 {
                                             levelColor = dividerColor;
                                         }
                                     } else {
-                                        levelColor = ta0.c(0.75f, dividerColor);
+                                        levelColor = BoxedColor.c(0.75f, dividerColor);
                                     }
                                 } else {
-                                    levelColor = ta0.c(0.55f, dividerColor);
+                                    levelColor = BoxedColor.c(0.55f, dividerColor);
                                 }
                             } else {
-                                levelColor = ta0.c(0.35f, dividerColor);
+                                levelColor = BoxedColor.c(0.35f, dividerColor);
                             }
-                            ModifierChain rounded = UiShortcuts.u(cueBlockModifier, levelColor, yh4.a(2.0f));
-                            xy.a(rounded, composer2, 0);
+                            ModifierChain rounded = UiShortcuts.u(cueBlockModifier, levelColor, RoundedCornerShapes.a(2.0f));
+                            BoxHelpers.a(rounded, composer2, 0);
                         }
                         composer2.p(false);
                         composer2.p(true);

@@ -4,7 +4,7 @@ package unnamed;
  * Merged composable lambdas; cases 0 and 1 make the same call, and the default calls es2.e
  * instead.
  */
-public final class ModifierLambda implements yd1 {
+public final class ModifierLambda implements AnyFunction2 {
     public final int kind;
     public final int index;
     public final long offset;
@@ -25,7 +25,7 @@ public final class ModifierLambda implements yd1 {
         int flags = this.flags;
         long offset = this.offset;
         int index = this.index;
-        ve1 composer = (ve1) object;
+        ComposerBase composer = (ComposerBase) object;
         switch (kind) {
             case 0:
                 {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class MultiHandlerLambda implements yd1 {
+public final class MultiHandlerLambda implements AnyFunction2 {
     public final int mode;
     public final Object primary;
     public final Object payload;
@@ -60,7 +60,7 @@ public final class MultiHandlerLambda implements yd1 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                ve1 composer = (ve1) obj;
+                ComposerBase composer = (ComposerBase) obj;
                 ((Integer) obj2).intValue();
                 // Each branch passes its own fixed flag constant to Bits.updateFlags. The incoming
                 // Integer is read but not used.
@@ -72,19 +72,19 @@ public final class MultiHandlerLambda implements yd1 {
                 PrivacyDialogKt.ImageFromData(imageData, highlight, helper1, helper2, this.handler, composer, flags);
                 return UnitType.a;
             case 1:
-                ve1 composer2 = (ve1) obj;
+                ComposerBase composer2 = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = Bits.updateFlags(513);
                 OnboardingComponents.SelectableOption((String) this.auxiliary, (String) this.payload, (Painter) this.primary, this.secondary, this.handler, (Composer) composer2, flags2);
                 return UnitType.a;
             case 2:
-                ve1 composer3 = (ve1) obj;
+                ComposerBase composer3 = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = Bits.updateFlags(1);
                 CardComposables.SelectionSection((SearchResult) this.primary, this.secondary, (ReaderOptions) this.auxiliary, this.handler, (ValueCallback3) this.payload, composer3, flags3);
                 return UnitType.a;
             default:
-                ve1 composer4 = (ve1) obj;
+                ComposerBase composer4 = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
                 int flags4 = Bits.updateFlags(3585);
                 ReaderUtils.SelectionPanel(this.secondary, (Set) this.primary, (BookDatabase) this.auxiliary, (ValueCallback3) this.payload, this.handler, composer4, flags4);

@@ -13,7 +13,7 @@ import java.util.UUID;
  * Renders one of two features depending on variant: 0 draws the folder action menu, and any other
  * value saves a note from a draft. P$0 to P$8 change meaning with the variant.
  */
-public final class NoteActionRenderer implements zd1 {
+public final class NoteActionRenderer implements AnyFunction3 {
     public final int variant;
     public final Object P$0;
     public final Object P$1;
@@ -55,7 +55,7 @@ public final class NoteActionRenderer implements zd1 {
                     NoArgAction onAddChild = (NoArgAction) P$7;
                     NoArgAction onDissolve = (NoArgAction) P$8;
                     ColumnWeight column = (ColumnWeight) first;
-                    ve1 composer = (ve1) second;
+                    ComposerBase composer = (ComposerBase) second;
                     int changed = (Integer) third;
                     column.getClass();
                     // Skips when the changed bits show nothing new and skipping is allowed.
@@ -93,7 +93,7 @@ public final class NoteActionRenderer implements zd1 {
                         }
                         MenuItems.menuItem(name, null, 0L, false, (NoArgAction) headerAction, composer, 27696, 4);
                         String renameLabel = StringResources.getString("\u91cd\u65b0\u547d\u540d");
-                        sv1 renameIcon = vr.w();
+                        ImageVectorBase renameIcon = ProvideAndHashHelpers.w();
                         // Every menu action closes the menu through dismiss before calling its
                         // handler. Each one is rebuilt only when either captured callback changes.
                         boolean renameInvalid = composer.f(dismiss) | composer.f(onRename);
@@ -106,7 +106,7 @@ public final class NoteActionRenderer implements zd1 {
                         // The label toggles with the current state, and the same applies to the
                         // lock label below.
                         String pinLabel = StringResources.getString(folder.pinned ? "\u53d6\u6d88\u7f6e\u9876" : "\u7f6e\u9876");
-                        sv1 pinIcon = ri2.C();
+                        ImageVectorBase pinIcon = SurfaceComposable.C();
                         boolean pinInvalid = composer.f(dismiss) | composer.f(onTogglePin);
                         Object pinAction = composer.O();
                         if (pinInvalid || pinAction == empty) {
@@ -115,7 +115,7 @@ public final class NoteActionRenderer implements zd1 {
                         }
                         MenuItems.menuItem(pinLabel, pinIcon, 0L, false, (NoArgAction) pinAction, composer, 0, 12);
                         String sortLabel = StringResources.getString("\u6392\u5e8f");
-                        sv1 sortIcon = cr2.B();
+                        ImageVectorBase sortIcon = cr2.B();
                         boolean sortInvalid = composer.f(dismiss) | composer.f(onSort);
                         Object sortAction = composer.O();
                         if (sortInvalid || sortAction == empty) {
@@ -124,16 +124,16 @@ public final class NoteActionRenderer implements zd1 {
                         }
                         MenuItems.menuItem(sortLabel, sortIcon, 0L, false, (NoArgAction) sortAction, composer, 0, 12);
                         String lockLabel = StringResources.getString(encrypted ? "\u53d6\u6d88\u52a0\u5bc6" : "\u52a0\u5bc6");
-                        sv1 lockIcon;
+                        ImageVectorBase lockIcon;
                         if (encrypted) {
                             // Lazily built and cached open-lock icon
-                            lockIcon = w33.l;
+                            lockIcon = ImageCompareHelpers.l;
                             // Built on first use and stored in a static field, so later menus
                             // reuse the same vector. This check-then-set is not synchronized.
                             if (lockIcon == null) {
-                                rv1 iconBuilder = new rv1("Outlined.LockOpen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int defaultFillType = ys5.a;
-                                long black = ta0.b;
+                                IconVectorBuilder iconBuilder = new IconVectorBuilder("Outlined.LockOpen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                int defaultFillType = PathFillDefaults.a;
+                                long black = BoxedColor.b;
                                 SolidBrush fill = new SolidBrush(black);
                                 VectorPathBuilder path = new VectorPathBuilder((byte) 0, 2);
                                 path.p(18.0F, 8.0F);
@@ -166,9 +166,9 @@ public final class NoteActionRenderer implements zd1 {
                                 path.r(-2.0F, 0.9F, -2.0F, 2.0F);
                                 path.r(0.9F, 2.0F, 2.0F, 2.0F);
                                 path.h();
-                                rv1.a(iconBuilder, path.b, 0, fill);
+                                IconVectorBuilder.a(iconBuilder, path.b, 0, fill);
                                 lockIcon = iconBuilder.b();
-                                w33.l = lockIcon;
+                                ImageCompareHelpers.l = lockIcon;
                             }
                         } else {
                             lockIcon = ClickAndDivider.F();
@@ -181,7 +181,7 @@ public final class NoteActionRenderer implements zd1 {
                         }
                         MenuItems.menuItem(lockLabel, lockIcon, 0L, false, (NoArgAction) lockAction, composer, 0, 12);
                         String moveLabel = StringResources.getString("\u79fb\u52a8\u5206\u7c7b");
-                        sv1 moveIcon = hs5.p();
+                        ImageVectorBase moveIcon = hs5.p();
                         boolean moveInvalid = composer.f(dismiss) | composer.f(onMove);
                         Object moveAction = composer.O();
                         if (moveInvalid || moveAction == empty) {
@@ -190,7 +190,7 @@ public final class NoteActionRenderer implements zd1 {
                         }
                         MenuItems.menuItem(moveLabel, moveIcon, 0L, false, (NoArgAction) moveAction, composer, 0, 12);
                         String addChildLabel = StringResources.getString("\u65b0\u5efa\u4e0b\u7ea7");
-                        sv1 addChildIcon = ClickAndDivider.z();
+                        ImageVectorBase addChildIcon = ClickAndDivider.z();
                         boolean addChildInvalid = composer.f(dismiss) | composer.f(onAddChild);
                         Object addChildAction = composer.O();
                         if (addChildInvalid || addChildAction == empty) {
@@ -199,12 +199,12 @@ public final class NoteActionRenderer implements zd1 {
                         }
                         MenuItems.menuItem(addChildLabel, addChildIcon, 0L, false, (NoArgAction) addChildAction, composer, 0, 12);
                         // Divider that sets the destructive dissolve action apart from the rest.
-                        ClickAndDivider.d(PaddingHelpers.O(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, ta0.c(0.2F, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).A),
+                        ClickAndDivider.d(PaddingHelpers.O(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, BoxedColor.c(0.2F, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).A),
                                 composer, 54, 0);
                         String dissolveLabel = StringResources.getString("\u89e3\u6563\u5206\u7c7b");
-                        sv1 dissolveIcon = v00.z();
+                        ImageVectorBase dissolveIcon = CollectionLaunchHelpers.z();
                         // Opaque ARGB value used to colour the dissolve entry as destructive.
-                        long dangerColor = w02.n(4294924895L);
+                        long dangerColor = ColorButtonHelpers.n(4294924895L);
                         boolean dissolveInvalid = composer.f(dismiss) | composer.f(onDissolve);
                         Object dissolveAction = composer.O();
                         if (dissolveInvalid || dissolveAction == empty) {
@@ -247,7 +247,7 @@ public final class NoteActionRenderer implements zd1 {
                             Object candidate;
                             if (iterator.hasNext()) {
                                 candidate = iterator.next();
-                                if (!x02.f(((NoteEntity) candidate).id, id)) {
+                                if (!LanguageChecks.f(((NoteEntity) candidate).id, id)) {
                                     continue;
                                 }
                             } else {

@@ -9,7 +9,7 @@ import java.util.Map;
  * One run of a suspending effect that scrolls the note list to a pending target once the reader
  * can honour it. Every field is captured state handed through unchanged to the scroll helper.
  */
-public final class NoteListScrollEffect extends x35 implements yd1 {
+public final class NoteListScrollEffect extends ContinuationSuspendLambda implements AnyFunction2 {
     public final TypedMutableState visibleRange;
     public final TypedMutableState scrollEnabled;
     public final TypedMutableState chapterState;
@@ -34,7 +34,7 @@ public final class NoteListScrollEffect extends x35 implements yd1 {
     public final TypedMutableState marginState;
     public final TypedMutableState spacingState;
     public final HomeBookUiModel uiModel;
-    public final vj0 scope;
+    public final CoroutineScopeHandle scope;
     public final TypedMutableState themeState;
     public final TypedMutableState indexState;
     public final TypedMutableState offsetState;
@@ -45,7 +45,7 @@ public final class NoteListScrollEffect extends x35 implements yd1 {
             TypedMutableState pinnedIndex, Context context, TypedMutableState pageCountState, TypedMutableState chapterCountState, TypedMutableState bookState, TypedMutableState tocState,
             TypedMutableState cacheState, boolean isDragging, TypedMutableState animationState, ItemMap itemLookup, TypedMutableState labelState,
             TypedMutableState selectionState, List pageColors, Map lineMetrics, TypedMutableState textSizeState, TypedMutableState modeState, TypedMutableState marginState,
-            TypedMutableState spacingState, HomeBookUiModel uiModel, vj0 scope, TypedMutableState themeState, TypedMutableState indexState, TypedMutableState offsetState,
+            TypedMutableState spacingState, HomeBookUiModel uiModel, CoroutineScopeHandle scope, TypedMutableState themeState, TypedMutableState indexState, TypedMutableState offsetState,
             TypedMutableState lastScrollState, PendingScrollQueue scrollQueue, ContinuationView continuation) {
         // The arity is 2 because invoke takes a receiver scope and a continuation.
         super(2, continuation);
@@ -92,9 +92,9 @@ public final class NoteListScrollEffect extends x35 implements yd1 {
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        // The receiver is cast to vj0 only to pick the overload; the body runs to completion with
+        // The receiver is cast to CoroutineScopeHandle only to pick the overload; the body runs to completion with
         // no suspension points, so unit is returned directly.
-        NoteListScrollEffect effect = (NoteListScrollEffect) create((vj0) receiver, (ContinuationView) continuation);
+        NoteListScrollEffect effect = (NoteListScrollEffect) create((CoroutineScopeHandle) receiver, (ContinuationView) continuation);
         UnitType unit = UnitType.a;
         effect.invokeSuspend(unit);
         return unit;
@@ -103,7 +103,7 @@ public final class NoteListScrollEffect extends x35 implements yd1 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the resumed result before any state is read.
-        r06.Z(result);
+        ResultFailureHelpers.Z(result);
         ReaderPageAdvance target = (ReaderPageAdvance) visibleRange.getValue();
         UnitType unit = UnitType.a;
         if (target != null) {

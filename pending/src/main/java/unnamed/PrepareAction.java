@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PrepareAction implements yd1 {
+public final class PrepareAction implements AnyFunction2 {
     public final ReaderTab tab;
     public final ReadyState readyState;
     public final int index;
@@ -20,7 +20,7 @@ public final class PrepareAction implements yd1 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ve1 composer = (ve1) obj;
+        ComposerBase composer = (ComposerBase) obj;
         ((Integer) obj2).getClass();
         // A fixed flag of 65 goes through BitsHelpers.B. Every other argument comes from the fields.
         int flags = BitsHelpers.B(65);

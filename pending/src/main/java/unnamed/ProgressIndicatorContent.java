@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressIndicatorContent implements yd1 {
+public final class ProgressIndicatorContent implements AnyFunction2 {
     public final float progress;
     public final long checkInterval;
     public final ValueCallback3 callback;
@@ -17,7 +17,7 @@ public final class ProgressIndicatorContent implements yd1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ve1 composer = (ve1) obj;
+        ComposerBase composer = (ComposerBase) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is ORed into the stored changed flags so that the delegated call is forced to
         // recompose.

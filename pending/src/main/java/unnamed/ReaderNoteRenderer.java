@@ -7,7 +7,7 @@ import com.dalbevex.readerzen.R;
  * book item, and anything else a theme row. The meaning of the content, extra and data fields
  * depends on kind.
  */
-public final class ReaderNoteRenderer implements yd1 {
+public final class ReaderNoteRenderer implements AnyFunction2 {
     public final boolean selected;
     public final Action onShare;
     public final Object data;
@@ -55,7 +55,7 @@ public final class ReaderNoteRenderer implements yd1 {
                 final ReaderChapter readerChapter = (ReaderChapter)this.content;
                 final Action action = (Action)this.extra;
                 final Action action2 = (Action)this.data;
-                final ve1 composer2 = (ve1)o;
+                final ComposerBase composer2 = (ComposerBase)o;
                 // Each delegated renderer receives changed flags computed from a fixed constant
                 // rather than the flags passed in o2.
                 final int b3 = Bits.changedFlags(1);
@@ -67,7 +67,7 @@ public final class ReaderNoteRenderer implements yd1 {
                 final String s2 = (String)this.content;
                 final String s3 = (String)this.extra;
                 final NoteEntity noteEntity = (NoteEntity)this.data;
-                final ve1 composer = (ve1)o;
+                final ComposerBase composer = (ComposerBase)o;
                 final int intValue = (Integer)o2;
                 // Skips the whole body and calls composer.U() when the low bits of the changed
                 // flags report nothing to redraw.
@@ -100,7 +100,7 @@ public final class ReaderNoteRenderer implements yd1 {
                     final ComposeKey j = CompositionKeys.setModifier;
                     ReaderUiUtils.updateNode(j, composer, modifier2);
                     final ModifierChain modifier3 = SizeHelpers.f(companion, 1.0f);
-                    final xl c_1 = ArrangementHelpers.a;
+                    final HorizontalArrangementSpec c_1 = ArrangementHelpers.a;
                     final RowMeasurePolicy column = RowPolicies.measurePolicy(c_1, CompositionKeys.topAlignment, composer, 0);
                     final int hashCode2 = Long.hashCode(composer.T);
                     final ProviderValues l3 = composer.l();
@@ -274,7 +274,7 @@ public final class ReaderNoteRenderer implements yd1 {
                 final HomeBookUiModel homeBookUiModel = (HomeBookUiModel)this.content;
                 final Action action3 = (Action)this.extra;
                 final ModifierChain modifier9 = (ModifierChain)this.data;
-                final ve1 composer3 = (ve1)o;
+                final ComposerBase composer3 = (ComposerBase)o;
                 final int b4 = Bits.changedFlags(1572873);
                 ReaderUiUtils.renderBookItem(homeBookUiModel, this.selected, this.onShare, this.onEdit, this.onDelete, action3, modifier9, composer3, b4);
                 return instance;
@@ -284,7 +284,7 @@ public final class ReaderNoteRenderer implements yd1 {
                 final Theme theme = (Theme)this.content;
                 final Action action4 = (Action)this.extra;
                 final Action action5 = (Action)this.data;
-                final ve1 composer4 = (ve1)o;
+                final ComposerBase composer4 = (ComposerBase)o;
                 ImportApplier.renderTheme(theme, this.selected, this.onShare, this.onEdit, this.onDelete, action4, action5, composer4, Bits.changedFlags(1));
                 return instance;
             }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Composable body for the settings top bar; all state holders and services are captured at
  * construction and passed through unchanged to the actions content.
  */
-public final class SettingsScreenContent implements yd1 {
+public final class SettingsScreenContent implements AnyFunction2 {
     public final NavStyle navStyle;
     public final String title;
     public final NoArgAction onNavigationClick;
@@ -15,14 +15,14 @@ public final class SettingsScreenContent implements yd1 {
     public final Context context;
     public final ProEntitlementChecker entitlementChecker;
     public final AuthManager authManager;
-    public final vj0 scope;
+    public final CoroutineScopeHandle scope;
     public final TypedMutableState firstState;
     public final TypedMutableState secondState;
     public final TypedMutableState thirdState;
     public final IntStateValue counterState;
     public final TypedMutableState fourthState;
 
-    public SettingsScreenContent(NavStyle navStyle, String str, NoArgAction onNavigationClick, boolean z, boolean z2, Context context, ProEntitlementChecker proEntitlementChecker, AuthManager authManager, vj0 scope, TypedMutableState mutableState, TypedMutableState mutableState2, TypedMutableState mutableState3, IntStateValue mutableIntState, TypedMutableState mutableState4) {
+    public SettingsScreenContent(NavStyle navStyle, String str, NoArgAction onNavigationClick, boolean z, boolean z2, Context context, ProEntitlementChecker proEntitlementChecker, AuthManager authManager, CoroutineScopeHandle scope, TypedMutableState mutableState, TypedMutableState mutableState2, TypedMutableState mutableState3, IntStateValue mutableIntState, TypedMutableState mutableState4) {
         this.navStyle = navStyle;
         this.title = str;
         this.onNavigationClick = onNavigationClick;
@@ -41,7 +41,7 @@ public final class SettingsScreenContent implements yd1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ve1 composer = (ve1) obj;
+        ComposerBase composer = (ComposerBase) obj;
         int intValue = ((Integer) obj2).intValue();
         // The low bit of the change flags forces work; when bits 0 and 1 equal 2 nothing changed
         // and the group may be skipped, falling through to U().

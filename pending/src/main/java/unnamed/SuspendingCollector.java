@@ -14,7 +14,7 @@ public final class SuspendingCollector implements AuthHandler {
     @Override
     public final Object emit(final Object o, final ContinuationView continuation) {
         final Object g = this.delegate.transform(continuation, o);
-        if (g == wj0.COROUTINE_SUSPENDED) {
+        if (g == SuspensionMarker.COROUTINE_SUSPENDED) {
             return g;
         }
         return UnitType.a;

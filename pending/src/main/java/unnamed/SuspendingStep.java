@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendingStep extends SuspendFunctionFrame {
-    public yd1 block;
+    public AnyFunction2 block;
     public PointerInputNode scope;
     public LongRef change;
     public TouchSlopDetector channel;

@@ -19,10 +19,10 @@ public final class TextFieldComposable implements Function2 {
     public final String $value;
     public final Function2 $label;
     public final Function2 $supportingText;
-    public final tc3 $leadingIcon;
+    public final InsetsPaddingValues $leadingIcon;
     public final boolean $enabled;
 
-    public TextFieldComposable(UninitializedValue uninitializedValue, String str, Function2 function2, boolean z, boolean z2, VisualTransformation pv5Var, EventChannelHolder eventChannelHolder, boolean z3, Function2 function22, Function2 function23, Function2 function24, AlignmentProvider alignmentProvider, IndicatorColors indicatorColors, tc3 tc3Var, Function2 function25, int i) {
+    public TextFieldComposable(UninitializedValue uninitializedValue, String str, Function2 function2, boolean z, boolean z2, VisualTransformation pv5Var, EventChannelHolder eventChannelHolder, boolean z3, Function2 function22, Function2 function23, Function2 function24, AlignmentProvider alignmentProvider, IndicatorColors indicatorColors, InsetsPaddingValues tc3Var, Function2 function25, int i) {
         this.$selected = uninitializedValue;
         this.$value = str;
         this.$prefix = function2;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Recomposes r06.a with captured arguments; the flags constructor argument is dropped.
+ * Recomposes ResultFailureHelpers.a with captured arguments; the flags constructor argument is dropped.
  */
-public final class TimelineLambda implements yd1 {
+public final class TimelineLambda implements AnyFunction2 {
 
     public final ModifierChain modifier;
 
@@ -36,10 +36,10 @@ public final class TimelineLambda implements yd1 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ve1 composer = (ve1) object;
+        ComposerBase composer = (ComposerBase) object;
         // The fixed 385 with bit 1 set forces the whole call to recompose.
         int changed = BitsHelpers.B(385);
-        r06.a(this.modifier, this.tooltipState, this.colors, this.shape, this.content, this.elevation, this.enabled,
+        ResultFailureHelpers.a(this.modifier, this.tooltipState, this.colors, this.shape, this.content, this.elevation, this.enabled,
                 this.timeoutMillis, composer, changed);
         return UnitType.a;
     }

@@ -23,7 +23,7 @@ public final class VoiceSelectionAction implements SingleArgFunction {
     public final TypedMutableState chapterState;
     public final TypedMutableState pageState;
     public final Book book;
-    public final vj0 scope;
+    public final CoroutineScopeHandle scope;
     public final TypedMutableState volumeState;
     public final TypedMutableState pitchState;
     public final TypedMutableState speedLevel;
@@ -38,7 +38,7 @@ public final class VoiceSelectionAction implements SingleArgFunction {
     public final TypedMutableState voiceOptions;
 
     public VoiceSelectionAction(TtsSettings preferences, TypedMutableState voiceName, TypedMutableState serviceRunning, Context context, TypedMutableState listening, TypedMutableState paused,
-            TypedMutableState voiceProfile, TypedMutableState chapterState, TypedMutableState pageState, Book book, vj0 scope, TypedMutableState volumeState, TypedMutableState pitchState, TypedMutableState speedLevel,
+            TypedMutableState voiceProfile, TypedMutableState chapterState, TypedMutableState pageState, Book book, CoroutineScopeHandle scope, TypedMutableState volumeState, TypedMutableState pitchState, TypedMutableState speedLevel,
             TypedMutableState languageState, TypedMutableState progressState, TypedMutableState sleepState, List queue, PendingScrollQueue pendingScrollQueue, TypedMutableState autoPlayState,
             TypedMutableState highlightState, boolean isLive, TypedMutableState voiceOptions) {
         this.preferences = preferences;

@@ -12,7 +12,7 @@ import java.util.List;
 public final class ZipExportAction implements NoArgAction {
     public final int stage;
     public final Context context;
-    public final vj0 scope;
+    public final CoroutineScopeHandle scope;
     public final Object payload;
     public final TypedMutableState busy;
     public final TypedMutableState pending;
@@ -20,7 +20,7 @@ public final class ZipExportAction implements NoArgAction {
     public final TypedMutableState error;
     public final Object selection;
 
-    public ZipExportAction(Context context, vj0 scope, List payload,
+    public ZipExportAction(Context context, CoroutineScopeHandle scope, List payload,
                            TypedMutableState busy, TypedMutableState pending,
                            TypedMutableState active, TypedMutableState error,
                            TypedMutableState selection) {
@@ -36,7 +36,7 @@ public final class ZipExportAction implements NoArgAction {
         this.selection = selection;
     }
 
-    public ZipExportAction(NoteEntity payload, vj0 scope, Context context,
+    public ZipExportAction(NoteEntity payload, CoroutineScopeHandle scope, Context context,
                            BookDatabase selection, TypedMutableState busy,
                            TypedMutableState pending, TypedMutableState active,
                            TypedMutableState error) {
@@ -53,7 +53,7 @@ public final class ZipExportAction implements NoArgAction {
         this.error = error;
     }
 
-    public ZipExportAction(TypedMutableState busy, TypedMutableState pending, vj0 scope, TypedMutableState active,
+    public ZipExportAction(TypedMutableState busy, TypedMutableState pending, CoroutineScopeHandle scope, TypedMutableState active,
                            ProEntitlementChecker checker, Context context, IntStateValue selection,
                            TypedMutableState error) {
         // Stage 0 expects payload to be a ProEntitlementChecker and selection to be an IntStateValue.
@@ -77,7 +77,7 @@ public final class ZipExportAction implements NoArgAction {
         TypedMutableState active = this.active;
         UnitType unit = UnitType.a;
         Object selection = this.selection;
-        vj0 scope = this.scope;
+        CoroutineScopeHandle scope = this.scope;
         Object payload = this.payload;
         // stage selects which of the merged callbacks runs
         switch (stage) {
@@ -95,7 +95,7 @@ public final class ZipExportAction implements NoArgAction {
                         pending.setValue(off);
                         TypedMutableState activeState = this.active;
                         if (!(Boolean) activeState.getValue()) {
-                            v00.H(scope, null,
+                            CollectionLaunchHelpers.H(scope, null,
                                     new CoroutineTaskLambda(activeState, (Object) checker, (Object) this.context,
                                             (Object) selection2, this.error, (ContinuationView) null, 10), 3);
                         }
@@ -133,7 +133,7 @@ public final class ZipExportAction implements NoArgAction {
                                 // Active is set to true before the launch, so a second tap sees
                                 // the job as running.
                                 call.invoke(Boolean.TRUE);
-                                v00.H(scope, null, new SuspendBlockLambda(call, context, selected, null, 15), 3);
+                                CollectionLaunchHelpers.H(scope, null, new SuspendBlockLambda(call, context, selected, null, 15), 3);
                             }
                         }
                     } else {
@@ -149,7 +149,7 @@ public final class ZipExportAction implements NoArgAction {
                     // A null note skips the background work, but the active and error states below
                     // are still cleared.
                     if (id != null) {
-                        v00.H(scope, null, new CoroutineTaskLambda(
+                        CollectionLaunchHelpers.H(scope, null, new CoroutineTaskLambda(
                                 this.context, bookDatabase, id, this.busy, this.pending, null, 27), 3);
                     }
                     active.setValue(null);

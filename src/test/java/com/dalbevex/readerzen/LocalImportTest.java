@@ -46,7 +46,7 @@ import com.dalbevex.readerzen.ui.settings.BookImportTaskActivity;
 import unnamed.AppInitializer;
 import unnamed.BookImportTasks;
 import unnamed.ReaderDatabaseHelper;
-import unnamed.ve1;
+import unnamed.ComposerBase;
 
 /**
  * Import with its messages: the shelf's 文件导入 opens the document picker, and the book picked there lands
@@ -76,7 +76,7 @@ public class LocalImportTest {
         ReaderDatabaseHelper.INSTANCE = null;
         BookImportTasks.instance = null;
         AppInitializer.importTasks = null;
-        Map<?, ?> readers = ReflectionHelpers.getStaticField(ve1.class, "readers");
+        Map<?, ?> readers = ReflectionHelpers.getStaticField(ComposerBase.class, "readers");
         synchronized (readers) {
             readers.clear();
         }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The short name of Function2, a callable with two arguments (invoke(Object, Object)); composable
+ * lambdas (composer, changed flags) have this shape. One thing with Function2; it only extends it.
+ */
+public interface AnyFunction2 extends Function2 {
+}

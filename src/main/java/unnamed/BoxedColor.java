@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A colour as a value (Compose's Color, boxed) under its short name: ColorValue2 holds it and
+ * this class only extends it; a is the packed colour. Its statics: b black, e white, h transparent; c(alpha, colour) the
+ * colour with another alpha, e(colour) its alpha.
+ */
+public class BoxedColor extends ColorValue2 {
+    public static final long b = ColorValue2.black;
+    public static final long e = ColorValue2.white;
+    public static final long h = ColorValue2.transparent;
+
+    public final long a;
+
+    public BoxedColor(long value) {
+        super(value);
+        this.a = value;
+    }
+
+    public static long c(float alpha, long color) {
+        return ColorValue2.copyWithAlpha(alpha, color);
+    }
+
+    public static float e(long color) {
+        return ColorLong.alpha(color);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.nio.ByteOrder;
+
+/**
+ * A byte array read from a position up to a limit. K resets to a limit (growing the array if
+ * needed), M sets the limit, C reads a big-endian unsigned 32-bit value, g reads an unsigned
+ * 16-bit value at an offset in the given byte order.
+ */
+public final class ByteArrayReader {
+    public byte[] a;
+    public int b;
+    public int c;
+
+    public ByteArrayReader(int limit) {
+        this.a = new byte[limit];
+        this.c = limit;
+    }
+
+    public final void K(int limit) {
+        if (this.a.length < limit) {
+            this.a = new byte[limit];
+        }
+        this.b = 0;
+        this.c = limit;
+    }
+
+    public final void M(int limit) {
+        this.c = limit;
+    }
+
+    public final long C() {
+        byte[] data = this.a;
+        int p = this.b;
+        this.b = p + 4;
+        return ((data[p] & 0xFFL) << 24) | ((data[p + 1] & 0xFFL) << 16) | ((data[p + 2] & 0xFFL) << 8) | (data[p + 3] & 0xFFL);
+    }
+
+    public final int g(int offset, ByteOrder order) {
+        int first = this.a[offset] & 0xFF;
+        int second = this.a[offset + 1] & 0xFF;
+        return order == ByteOrder.BIG_ENDIAN ? (first << 8) | second : (second << 8) | first;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collection and coroutine helpers under their short name, forwarding to CollectionUtils2
+ * (rule 1): K the list of an array's elements, J a one-element list, L the non-null elements of
+ * an array, C a list's last index, n0 the index-overflow failure, H launch (scope, context,
+ * block, defaults: bit 0 leaves the context out).
+ */
+public final class CollectionLaunchHelpers {
+    private CollectionLaunchHelpers() {
+    }
+
+    public static List K(Object[] items) {
+        return CollectionUtils2.listOf(items);
+    }
+
+    public static List J(Object item) {
+        return CollectionUtils2.listOfOne(item);
+    }
+
+    public static ArrayList L(Object[] items) {
+        return CollectionUtils2.listOfNotNull(items);
+    }
+
+    public static int C(List items) {
+        return CollectionUtils2.lastIndex(items);
+    }
+
+    public static void n0() {
+        CollectionUtils2.throwIndexOverflow();
+    }
+
+    public static kotlinx.coroutines.Job H(CoroutineScope2 scope, kotlin.coroutines.CoroutineContext context,
+            Object block, int defaults) {
+        return CollectionUtils2.launch(scope, context, block, defaults);
+    }
+}

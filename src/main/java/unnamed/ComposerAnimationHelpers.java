@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Composer helpers under their short name: C the composer's current compound key hash as an
+ * int (what a layout node is given as its key hash); Q the parent composition context at this
+ * point (rememberCompositionContext: a popup's or dialog's child composition reads this
+ * composition's locals through it); b0 a tween spec (AnimationSpecKt.tween with defaults: the
+ * delay is always 0 here, bit 4 of defaults leaves out the easing for FastOutSlowIn); e
+ * AnimatedVisibility (content shown while visible and through its exit spec).
+ */
+public final class ComposerAnimationHelpers {
+    private ComposerAnimationHelpers() {
+    }
+
+    public static int C(ComposerBase composer) {
+        return Long.hashCode(composer.T);
+    }
+
+    public static CompositionContext Q(ComposerBase composer) {
+        Object slot = composer.O();
+        ParentContext context;
+        if (slot instanceof ParentContext) {
+            context = (ParentContext) slot;
+        } else {
+            context = new ParentContext();
+            composer.l0(context);
+        }
+        // The context stays the same object; it follows the locals of the latest composition.
+        context.locals = composer.currentLocals();
+        return context;
+    }
+
+    public static TweenAnimationSpec b0(int durationMillis, int defaults, BezierEasing easing) {
+        return new TweenAnimationSpec(durationMillis, 0, (defaults & 4) != 0 ? EasingCurves.a : easing);
+    }
+
+    /**
+     * AnimatedVisibility: content (run with the box scope) shows in a box with the modifier while
+     * visible, and for the exit spec's run after it turns false (the enter spec's run when it
+     * turns true), timed by a remembered fraction animated towards 1 or 0; once that reaches 0
+     * the content leaves the composition. label names the animation only; the transitions'
+     * slide offsets are not applied (the content appears and leaves in place). The content is
+     * measured with the constraints as given (AnimatedVisibility's layout does not loosen them).
+     */
+    public static void e(boolean visible, Modifier modifier, VisibilityTransition enter, VisibilityTransition exit, String label, Object content,
+            ComposerBase composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1741346906);
+        VisibilityTransition running = visible ? enter : exit;
+        MutableStateHandle shown = FloatAnimations.b(visible ? 1.0F : 0.0F, running == null ? null : running.a, label, composer, 0, 0);
+        if (visible || ((Number) shown.getValue()).floatValue() > 0.0F) {
+            BoxComposables.Box(modifier, Alignment2D.TOP_START, true, content, composer, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The composition context remembered by Q. */
+    static final class ParentContext implements CompositionContext {
+        ProviderValues locals = ProviderValues.EMPTY;
+
+        @Override
+        public ProviderValues a() {
+            return locals;
+        }
+    }
+}

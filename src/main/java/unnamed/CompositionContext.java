@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A parent composition context under its short name: the composition that a child composition
+ * (a popup's, a dialog's) hangs from; a() gives the parent's composition locals, which the child
+ * composes under so that it keeps the theme.
+ */
+public interface CompositionContext {
+    ProviderValues a();
+}

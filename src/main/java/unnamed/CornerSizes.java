@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Corner sizes under their short name (Compose's CornerSizeKt): i is the zero corner size. */
+public final class CornerSizes {
+    public static final CornerSizeValue i = new CornerSizeValue() {
+        @Override
+        public String toString() {
+            return "ZeroCornerSize";
+        }
+    };
+
+    private CornerSizes() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The scope a disposable effect runs in under its short name; the runnable its effect returns is
+ * run when the effect leaves the composition.
+ */
+public final class DisposableEffectScope {
+}

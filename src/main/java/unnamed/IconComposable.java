@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The Icon composable under its short name: a is Icons.Icon (rule 1: icon, content description,
+ * modifier, tint, composer, changed flags, defaults mask).
+ */
+public final class IconComposable {
+    private IconComposable() {
+    }
+
+    public static void a(Object icon, String contentDescription, Modifier modifier, long tint, ComposerBase composer,
+            int changed, int defaults) {
+        Icons.Icon(icon, contentDescription, modifier, tint, (Composer) composer, changed, defaults);
+    }
+}

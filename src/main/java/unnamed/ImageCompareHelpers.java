@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Image and comparison helpers under their short name: h is the Image composable
+ * (IconComposables.image, rule 1: painter, content description, modifier, alignment, content
+ * scale, alpha, colour filter, composer, changed flags, defaults mask); E calls a listener with
+ * the size of what it decorates whenever that size changes (ComparisonUtil.onSizeChanged); p
+ * compares two comparables with null first (compareValues); l caches the lock icon once built.
+ */
+public final class ImageCompareHelpers {
+    public static ImageVectorBase l;
+
+    private ImageCompareHelpers() {
+    }
+
+    public static void h(Object painter, String contentDescription, Modifier modifier, Object alignment,
+            Object contentScale, float alpha, Object colorFilter, ComposerBase composer, int changed, int defaults) {
+        IconComposables.image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter,
+                (Composer) composer, changed, defaults);
+    }
+
+    public static Modifier2 E(Modifier modifier, Object onSizeChanged) {
+        return ComparisonUtil.onSizeChanged(modifier, size -> Composer.invokeLambda(onSizeChanged, size));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static int p(Comparable first, Comparable second) {
+        if (first == second) {
+            return 0;
+        }
+        if (first == null) {
+            return -1;
+        }
+        if (second == null) {
+            return 1;
+        }
+        return first.compareTo(second);
+    }
+}

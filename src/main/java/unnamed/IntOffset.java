@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * An integer offset in px under its short name: a packs x in the high 32 bits and y in the low.
+ */
+public final class IntOffset {
+    public final long a;
+
+    public IntOffset(long packed) {
+        this.a = packed;
+    }
+
+    public static long pack(int x, int y) {
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+}

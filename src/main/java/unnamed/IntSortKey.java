@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An int sort key under its short name: f(item) gives the key that a comparator orders by.
+ */
+public interface IntSortKey {
+    int f(Object item);
+}

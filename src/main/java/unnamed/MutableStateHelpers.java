@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * State helpers under their short name: b3 a new mutable state holding a value
+ * (ColorUtils.b3, rule 1), c0 the int that an int state holds, m3 a state that always holds the
+ * latest value given (ProduceStateHolder.rememberUpdatedState), H2 a state that follows a state
+ * flow (StateUtils.collectAsState).
+ */
+public final class MutableStateHelpers {
+    private MutableStateHelpers() {
+    }
+
+    public static ObservableState b3(Object value) {
+        return ColorUtils.b3(value);
+    }
+
+    public static int c0(MutableStateHandle state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    public static ObservableState m3(Object value, ComposerBase composer) {
+        return ProduceStateHolder.rememberUpdatedState(value, (Composer) composer);
+    }
+
+    public static ObservableState H2(kotlinx.coroutines.flow.StateFlow flow, ComposerBase composer) {
+        return StateUtils.collectAsState(flow, (Composer) composer);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+/** The platform canvas of a drawing canvas under its short name: a is CanvasBridge.toCanvas (rule 1). */
+public final class NativeCanvasAccess {
+    private NativeCanvasAccess() {
+    }
+
+    public static Canvas a(DrawCanvas canvas) {
+        return CanvasBridge.toCanvas(canvas);
+    }
+}

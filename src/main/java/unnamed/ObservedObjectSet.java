@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+/**
+ * A set of observed objects under its short name: a(value) adds one.
+ */
+public class ObservedObjectSet {
+    public final LinkedHashSet<Object> items = new LinkedHashSet<>();
+
+    public final void a(Object value) {
+        items.add(value);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Padding values in dp (start, top, end, bottom) under their short name: a PaddingValues that is
+ * also a InsetsPaddingValues.
+ */
+public class PaddingValuesImpl extends PaddingValues implements InsetsPaddingValues {
+    public PaddingValuesImpl(float start, float top, float end, float bottom) {
+        super(start, top, end, bottom);
+    }
+}

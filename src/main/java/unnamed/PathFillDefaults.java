@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Vector path defaults under their short name: a is the default fill type of a path, 0
+ * (non-zero winding).
+ */
+public final class PathFillDefaults {
+    public static final int a = 0;
+
+    private PathFillDefaults() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The PDF null object under its short name: PdfNull extends this class (rule 1), and g is its
+ * one instance, PdfNull.NULL.
+ */
+public abstract class PdfNullBase extends ChainableBase {
+    public static final PdfNullBase g = PdfNull.NULL;
+
+    PdfNullBase() {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * The placement scope of a layout under its short name: it places measured children (Placeable) at
+ * px positions; the "relative" forms mirror x for right-to-left layouts. g is set while the
+ * placements of a lookahead pass run. c(line) reports where an alignment line lies.
+ */
+public abstract class PlacementScope implements DensityConversions {
+    public boolean g;
+
+    public abstract int parentWidth();
+
+    public abstract boolean rtl();
+
+    public abstract float c(MergingAlignmentLine line);
+
+    public final void i(Placeable placeable, int x, int y, float zIndex) {
+        placeable.placeAt(x, y, zIndex, null);
+    }
+
+    private int mirrored(Placeable placeable, int x) {
+        return rtl() ? parentWidth() - placeable.width - x : x;
+    }
+
+    public static void m(PlacementScope scope, Placeable placeable, int x, int y) {
+        placeable.placeAt(scope.mirrored(placeable, x), y, 0.0f, null);
+    }
+
+    public static void n(PlacementScope scope, Placeable placeable, int x, int y) {
+        placeable.placeAt(x, y, 0.0f, null);
+    }
+
+    /** Places relative to the layout direction, in a layer (layerBlock) when one is given. */
+    public static void p(PlacementScope scope, Placeable placeable, int x, int y, Object layerBlock, int defaults) {
+        placeable.placeAt(scope.mirrored(placeable, x), y, 0.0f, (defaults & 4) != 0 ? null : layerBlock);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import java.util.Arrays;
+
+/**
+ * Pointer input under its short name: c adds a pointer-input handler that restarts whenever any
+ * of the keys changes (Pointer.pointerInput, rule 1, keyed by the list of the keys).
+ */
+public final class PointerInputHelpers {
+    private PointerInputHelpers() {
+    }
+
+    public static Modifier2 c(Modifier modifier, Object[] keys, PointerInputEventHandler handler) {
+        return Pointer.pointerInput(modifier, Arrays.asList(keys), handler);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Result helpers under their short name: Z rethrows the failure a resumed result carries
+ * (ResultKt.throwOnFailure, rule 1).
+ */
+public final class ResultFailureHelpers {
+    private ResultFailureHelpers() {
+    }
+
+    public static void Z(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Rounded-corner shapes under their short name, forwarding to Shapes (rule 1): a(radius) rounds
+ * every corner, b(topStart, topEnd, bottomEnd, defaults) the given corners (a default corner is
+ * square). The field a is the fully rounded shape (Shapes.CIRCLE).
+ */
+public final class RoundedCornerShapes {
+    public static final RoundShape a = Shapes.CIRCLE;
+
+    private RoundedCornerShapes() {
+    }
+
+    public static AlignmentProvider a(float radius) {
+        return Shapes.roundedCorner(radius);
+    }
+
+    public static RoundedShape b(float topStart, float topEnd, float bottomEnd, int defaults) {
+        return Shapes.roundedCorner(topStart, topEnd, bottomEnd, defaults);
+    }
+}

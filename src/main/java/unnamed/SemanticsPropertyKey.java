@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A semantics property key under its short name: a is its name.
+ */
+public class SemanticsPropertyKey {
+    public final String a;
+
+    public SemanticsPropertyKey(String name) {
+        this.a = name;
+    }
+
+    @Override
+    public String toString() {
+        return "SemanticsPropertyKey: " + a;
+    }
+}

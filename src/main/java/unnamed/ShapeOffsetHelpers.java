@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Shapes under their short name: I is the rectangle (Shapes.RECTANGLE, rule 1); V an offset modifier. */
+public final class ShapeOffsetHelpers {
+    public static final RectShape I = Shapes.RECTANGLE;
+
+    private ShapeOffsetHelpers() {
+    }
+
+    /** modifier offset by the packed pixel offset (x << 32 | y) that offset gives (Modifier.offset { }). */
+    public static Modifier2 V(Modifier modifier, SingleArgFunction offset) {
+        return modifier.then(new OffsetPxModifier(offset));
+    }
+}

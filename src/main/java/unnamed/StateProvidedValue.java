@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A dynamic provided value of a composition local (ProvidableCompositionLocal), under its short name: a is the mutable
+ * state holding it, so a new value provided later is written into the state and its readers
+ * recompose.
+ */
+public final class StateProvidedValue implements ProvidedValueHolder {
+    public final PolicyMutableState a;
+
+    public StateProvidedValue(PolicyMutableState state) {
+        this.a = state;
+    }
+
+    @Override
+    public Object a(Object scope) {
+        return this.a.getValue();
+    }
+}

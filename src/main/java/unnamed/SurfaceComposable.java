@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The Surface composable under its short name: l is ComposeHelpers.surface (rule 1: modifier,
+ * shape, colour, content colour, tonal elevation, border, content, composer, changed flags,
+ * defaults mask).
+ */
+public final class SurfaceComposable {
+    private SurfaceComposable() {
+    }
+
+    public static void l(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object border,
+            Object content, ComposerBase composer, int changed, int defaults) {
+        ComposeHelpers.surface(modifier, shape, color, contentColor, elevation, border, content, (Composer) composer,
+                changed, defaults);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Time unit helper: r is the number of 100-nanosecond ticks in one second.
+ */
+public abstract class TickTime {
+    public static long r() {
+        return TimeUnit.SECONDS.toNanos(1) / 100;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * One collected item with the transformer (CollectedItemTransformer) to apply to it; a() applies it.
+ */
+public final class TransformedItem {
+    public final Object item;
+    public final CollectedItemTransformer transformer;
+
+    public TransformedItem(Object item, CollectedItemTransformer transformer) {
+        this.item = item;
+        this.transformer = transformer;
+    }
+
+    public Object a() {
+        return transformer.a(item);
+    }
+}

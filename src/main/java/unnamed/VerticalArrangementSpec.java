@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A vertical arrangement under its short name (Compose's Arrangement.Vertical): how a column
+ * spaces its children. VerticalArrangement (ArrangementHelpers.c_2) implements it (rule 1).
+ */
+public interface VerticalArrangementSpec extends ColumnArrangement, ItemArrangement {
+}

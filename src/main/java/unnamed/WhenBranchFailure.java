@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Kotlin's exhaustive-when failure under its short name: t throws NoWhenBranchMatchedException,
+ * reached when a value matched none of the branches that cover every known case.
+ */
+public final class WhenBranchFailure {
+    private WhenBranchFailure() {
+    }
+
+    public static void t() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

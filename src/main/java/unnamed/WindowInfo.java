@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The window the composition is shown in (Compose's WindowInfo) under its short name, the value of
+ * the window-info local (UiCompositionLocals.u): a() tells whether that window has input focus now.
+ */
+public interface WindowInfo {
+    boolean a();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The z-index modifier under its short name: z draws and touches the node above siblings with a
+ * lower index (ZModifiers.zIndex, rule 1).
+ */
+public final class ZIndexModifier {
+    private ZIndexModifier() {
+    }
+
+    public static Modifier2 z(Modifier modifier, float zIndex) {
+        return ZModifiers.zIndex(modifier, zIndex);
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The detail passed with a task's progress (TaskCallback.onProgress) under its short name: the
- * drag info or direction types that callbacks receive are meant to implement it.
- */
-public interface qm4 {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * The window the composition is shown in (Compose's WindowInfo) under its short name, the value of
- * the window-info local (UiCompositionLocals.u): a() tells whether that window has input focus now.
- */
-public interface qz5 {
-    boolean a();
-}

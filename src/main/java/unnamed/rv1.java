@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The short name of ImageVectorBuilder (Compose's ImageVector.Builder): a is addPath, b build (rule 1). */
-public final class rv1 extends ImageVectorBuilder {
-    public rv1(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
-               long tintColor, int tintBlendMode, boolean autoMirror, int mask) {
-        super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask);
-    }
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * An int sort key under its short name: f(item) gives the key that a comparator orders by.
- */
-public interface sk2 {
-    int f(Object item);
-}

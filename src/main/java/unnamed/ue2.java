@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A mutable reference box under its short name (n is the value), filled in by a callback.
- */
-public final class ue2 {
-    public Object n;
-}

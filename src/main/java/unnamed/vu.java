@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A horizontal alignment (a column's cross-axis alignment) under its short name. One thing with
- * ColumnAlignment; it only extends it (HorizontalAlign and AlignmentBias are meant to implement it).
- */
-public interface vu extends ColumnAlignment {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A vertical alignment (a row's cross-axis alignment) under its short name. One thing with
- * CrossAlignment; it only extends it (VerticalAlignment and AlignmentBias are meant to implement it).
- */
-public interface wu extends CrossAlignment {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A two-dimensional alignment under its short name (Compose's Alignment): where a box places a
- * child. BoxAlign and Alignment2D, the box alignments LayoutPresets hands out, implement it.
- */
-public interface xu extends Alignment {
-}

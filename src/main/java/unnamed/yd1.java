@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The short name of Function2, a callable with two arguments (invoke(Object, Object)); composable
- * lambdas (composer, changed flags) have this shape. One thing with Function2; it only extends it.
- */
-public interface yd1 extends Function2 {
-}

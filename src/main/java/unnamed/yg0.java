@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A consumer of one value (java.util.function.Consumer's shape under its short name). */
-public interface yg0 {
-    void accept(Object value);
-}

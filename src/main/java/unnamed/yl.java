@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A vertical arrangement under its short name (Compose's Arrangement.Vertical): how a column
- * spaces its children. VerticalArrangement (ArrangementHelpers.c_2) implements it (rule 1).
- */
-public interface yl extends ColumnArrangement, ItemArrangement {
-}
