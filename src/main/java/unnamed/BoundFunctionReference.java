@@ -21,7 +21,7 @@ public final class BoundFunctionReference extends AbstractFunctionReference {
                 ((Activity) receiver).finish();
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("lb variant " + variant);
+                throw new IllegalStateException("BoundFunctionReference variant " + variant);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ConflictDismissAction implements NoArgAction {
                 state.setValue(null);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("mx5 variant " + variant);
+                throw new IllegalStateException("ConflictDismissAction variant " + variant);
         }
     }
 }

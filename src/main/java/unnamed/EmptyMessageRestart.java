@@ -22,7 +22,7 @@ public final class EmptyMessageRestart implements AnyFunction2 {
                 ReaderUiUtils.EmptyMessage(text, (ComposerBase) composer, Bits.updateChangedFlags(changed | 1));
                 break;
             default:
-                throw new IllegalStateException("is variant " + variant);
+                throw new IllegalStateException("EmptyMessageRestart variant " + variant);
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class LayoutResultSetter implements SingleArgFunction {
                 ((TypedMutableState) captured).setValue(value);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("tp1 variant " + variant);
+                throw new IllegalStateException("LayoutResultSetter variant " + variant);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class MergedFactory implements NoArgAction {
             case 25:
                 return ReaderTab.ReaderTabHorizontal.create();
             default:
-                throw new IllegalStateException("np1 variant " + variant);
+                throw new IllegalStateException("MergedFactory variant " + variant);
         }
     }
 }

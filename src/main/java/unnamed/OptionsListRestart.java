@@ -24,7 +24,7 @@ public final class OptionsListRestart implements AnyFunction2 {
                 ReaderUiUtils.OptionsList(padding, actions, (ComposerBase) composer, Bits.updateChangedFlags(changed | 1));
                 break;
             default:
-                throw new IllegalStateException("lz3 variant " + variant);
+                throw new IllegalStateException("OptionsListRestart variant " + variant);
         }
         return Unit.INSTANCE;
     }

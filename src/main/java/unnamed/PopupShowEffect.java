@@ -21,7 +21,7 @@ public final class PopupShowEffect implements SingleArgFunction {
                 popup.show();
                 return (Runnable) popup::dismiss;
             default:
-                throw new IllegalStateException("y82 variant " + variant);
+                throw new IllegalStateException("PopupShowEffect variant " + variant);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class PreconditionsAndStartAlign implements AnyFunction2 {
             case 13:
                 return Integer.valueOf(0);
             default:
-                throw new IllegalStateException("xg2 variant " + variant);
+                throw new IllegalStateException("PreconditionsAndStartAlign variant " + variant);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class ReaderLineSequence implements Iterable<Object> {
                     }
                 };
             default:
-                throw new IllegalStateException("nm variant " + variant);
+                throw new IllegalStateException("ReaderLineSequence variant " + variant);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SelectionListRestart implements AnyFunction2 {
                 ReaderUiUtils.SelectionList(padding, onSelect, (ComposerBase) composer, Bits.updateChangedFlags(changed | 1));
                 break;
             default:
-                throw new IllegalStateException("w42 variant " + variant);
+                throw new IllegalStateException("SelectionListRestart variant " + variant);
         }
         return Unit.INSTANCE;
     }
