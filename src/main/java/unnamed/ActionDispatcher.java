@@ -11,8 +11,8 @@ import android.os.RemoteException;
 
 import androidx.media3.session.MediaSessionService;
 
-import io.garrania.pdfiumandroid.api.PdfPageCacheBase;
-import io.garrania.pdfiumandroid.suspend.PdfPageSuspendCacheBase;
+import io.legere.pdfiumandroid.api.PdfPageCacheBase;
+import io.legere.pdfiumandroid.suspend.PdfPageSuspendCacheBase;
 
 import java.util.List;
 import java.util.Map;

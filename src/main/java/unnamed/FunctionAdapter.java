@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.garrania.pdfiumandroid.suspend.PdfPageSuspendCacheBase;
+import io.legere.pdfiumandroid.suspend.PdfPageSuspendCacheBase;
 
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Function;

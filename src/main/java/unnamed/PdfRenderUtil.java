@@ -18,9 +18,9 @@ import android.os.ParcelFileDescriptor;
 import android.view.Display;
 import android.view.WindowManager;
 
-import io.garrania.pdfiumandroid.PdfDocument;
-import io.garrania.pdfiumandroid.PdfPage;
-import io.garrania.pdfiumandroid.PdfiumCore;
+import io.legere.pdfiumandroid.PdfDocument;
+import io.legere.pdfiumandroid.PdfPage;
+import io.legere.pdfiumandroid.PdfiumCore;
 
 import java.io.File;
 import java.io.FileOutputStream;

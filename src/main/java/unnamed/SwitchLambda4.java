@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 
 import com.dalbevex.readerzen.MainActivity;
 
-import io.garrania.pdfiumandroid.core.unlocked.PdfPageU;
+import io.legere.pdfiumandroid.core.unlocked.PdfPageU;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -3,7 +3,7 @@ package com.dalbevex.readerzen.shadows;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
-import io.garrania.pdfiumandroid.PdfiumCore;
+import io.legere.pdfiumandroid.PdfiumCore;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
-package io.garrania.pdfiumandroid.core.util;
+package io.legere.pdfiumandroid.core.util;
 
-import io.garrania.pdfiumandroid.core.unlocked.PdfiumCoreU;
+import io.legere.pdfiumandroid.core.unlocked.PdfiumCoreU;
 
 import unnamed.Action;
 import unnamed.EqualityUtils;

@@ -1,4 +1,4 @@
-package io.garrania.pdfiumandroid.core.unlocked;
+package io.legere.pdfiumandroid.core.unlocked;
 
 /** The unlocked core's shared lock: every call into the native renderer holds it. */
 public final class PdfiumCoreU {

@@ -1,4 +1,4 @@
-package io.garrania.pdfiumandroid.api;
+package io.legere.pdfiumandroid.api;
 
 /** A cache of open pages by index; its map calls a(cache, index) to open a page it lacks. */
 public abstract class PdfPageCacheBase {

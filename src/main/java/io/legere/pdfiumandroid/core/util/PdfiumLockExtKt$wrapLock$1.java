@@ -1,4 +1,4 @@
-package io.garrania.pdfiumandroid.core.util;
+package io.legere.pdfiumandroid.core.util;
 
 import unnamed.Action;
 

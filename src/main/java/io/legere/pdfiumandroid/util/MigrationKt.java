@@ -1,4 +1,4 @@
-package io.garrania.pdfiumandroid.util;
+package io.legere.pdfiumandroid.util;
 
 import unnamed.Deprecation;
 

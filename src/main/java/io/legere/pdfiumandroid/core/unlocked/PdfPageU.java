@@ -1,4 +1,4 @@
-package io.garrania.pdfiumandroid.core.unlocked;
+package io.legere.pdfiumandroid.core.unlocked;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;

@@ -1,4 +1,4 @@
-package io.garrania.pdfiumandroid;
+package io.legere.pdfiumandroid;
 
 import java.io.Closeable;
 

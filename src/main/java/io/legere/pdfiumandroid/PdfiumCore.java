@@ -1,4 +1,4 @@
-package io.garrania.pdfiumandroid;
+package io.legere.pdfiumandroid;
 
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
@@ -32,7 +32,7 @@ public final class PdfiumCore {
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        synchronized (io.garrania.pdfiumandroid.core.unlocked.PdfiumCoreU.Companion.getLock()) {
+        synchronized (io.legere.pdfiumandroid.core.unlocked.PdfiumCoreU.Companion.getLock()) {
             return new PdfDocument(NativePdfium.open(out.toByteArray(), password));
         }
     }

@@ -1,4 +1,4 @@
-package io.garrania.pdfiumandroid.suspend;
+package io.legere.pdfiumandroid.suspend;
 
 import unnamed.PageLoaderFunction;
 import unnamed.SuspendCacheEntry;
