@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A BIT STRING that a subclass may encode in constructed form (BouncyCastle's ASN1BitString as the
- * BER bit string extends it): another name for Asn1BitString, which it extends (rule 1), plus the
+ * BER bit string extends it): another name for Asn1BitString, which it extends, plus the
  * (pad bits, data) constructor and the encodeConstructed hook that isConstructed reports.
  */
 public abstract class AbstractBitString extends Asn1BitString {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Runs an action when a Handler gets to it (OwnerDispatchLambda posts blocks with it). The first
- * commit built it as ActionRunnable(0, block), a name the player's event runnables keep (rule 2).
+ * commit built it as ActionRunnable(0, block), a name the player's event runnables keep.
  * kind names the merged lambda it came from; every kind runs the action.
  */
 public final class ActionPostRunnable implements Runnable {

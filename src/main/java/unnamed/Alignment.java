@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A two-axis alignment (rule 1: another name for AlignmentSpec, which declares align).
+ * A two-axis alignment (another name for AlignmentSpec, which declares align).
  * Alignment2D (BiasAlignment) and BiasAbsoluteAlignment are the given ones.
  */
 public interface Alignment extends AlignmentSpec {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The merged (size, layoutDirection) -> offset lambdas of the arrangements under another name
- * (rule 1: Logger holds them; variant 13 places content at the start of a row, mirrored right to
+ * (Logger holds them; variant 13 places content at the start of a row, mirrored right to
  * left, variant 14 at the top).
  */
 public final class AlignmentLambda extends Logger {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A shape that surfaces, backgrounds and borders are drawn in (rule 1: a RoundedShape, which
+ * A shape that surfaces, backgrounds and borders are drawn in (a RoundedShape, which
  * builds the outline; made with a corner radius in dp, 0 a plain rectangle); resolve is its
  * createOutline. The class is also the merged lambda it was made from: variant 13 is the start
  * alignment of a spaced arrangement, (size, layoutDirection) -> offset (0 left-to-right, the whole

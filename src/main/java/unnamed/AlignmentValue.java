@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An alignment under the name the transitions and rows use (rule 1: Alignment, which it
+ * An alignment under the name the transitions and rows use (Alignment, which it
  * extends); BoxAlign (a 2D alignment) implements it.
  */
 public interface AlignmentValue extends Alignment {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Android system clipboard as a ClipboardAccess: another name for ClipboardWriter (rule 1),
+ * The Android system clipboard as a ClipboardAccess: another name for ClipboardWriter,
  * which implements it and holds the behaviour.
  */
 public interface AndroidClipboardAccess extends ClipboardHandle {

@@ -19,7 +19,7 @@ import java.util.List;
  * in a colour or with a brush, with shadow, decoration and draw style; fills character boxes;
  * finds the text range a rectangle covers. Placeholders are not laid out as spans here, so each
  * has no rect (null). MultiParagraphLayout named it TextParagraph, the name the reader's text
- * blocks keep (rule 2).
+ * blocks keep.
  */
 public final class AndroidTextParagraph {
     public final ParagraphMetrics intrinsics;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another name for a row's remembered measure policy (rule 1), as one compiled lambda holds it. */
+/** Another name for a row's remembered measure policy, as one compiled lambda holds it. */
 public interface AnimatedState extends LayoutPolicy {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Another name for ItemListRenderer.renderItems (rule 1): one layout node per span of the
+ * Another name for ItemListRenderer.renderItems: one layout node per span of the
  * annotated text, each span's content fed its slice of the text.
  */
 public final class AnnotatedTextViews {

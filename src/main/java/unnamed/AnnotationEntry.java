@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A tagged annotation over a range as an AnnotatedBuilder's annotations list holds it: another
- * name for AnnotatedSpan (rule 1), which it extends.
+ * name for AnnotatedSpan, which it extends.
  */
 public final class AnnotationEntry extends AnnotatedSpan {
     public AnnotationEntry(Object item, int start, int end, String tag) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One of the maker's other apps shown in the app list: name, one-line description, logo, initial,
- * package. Another name for the first commit's MoreAppUiModel (rule 1), which it extends: the
+ * package. Another name for the first commit's MoreAppUiModel, which it extends: the
  * list's composables read its values under these names.
  */
 public final class AppInfo extends MoreAppUiModel implements ImageContent {

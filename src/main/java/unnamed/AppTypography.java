@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The app's text styles, provided through LOCAL (the typography local) to every screen. One of
- * the typography's views (rule 1): it extends TypeScale and TypographySet extends it, in the chain
+ * the typography's views: it extends TypeScale and TypographySet extends it, in the chain
  * that ends in ReaderSettings2, the typography that the local provides.
  */
 public class AppTypography extends TypeScale {

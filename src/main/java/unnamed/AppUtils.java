@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 /**
  * Small helpers of the reader screens: the system screen brightness as a 0..1 level, the Activity
- * behind a context (ColorUtils.findActivity, rule 1), and the URL-encoding of selected text for the
+ * behind a context (ColorUtils.findActivity), and the URL-encoding of selected text for the
  * search links.
  */
 public final class AppUtils {

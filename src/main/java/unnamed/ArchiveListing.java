@@ -7,7 +7,7 @@ import java.util.List;
  * URIs, the shelf they go to (the import's source tag), the names shown and the import task they
  * belong to (null before a task exists). DeleteBookAction kind 2 imports it through
  * ImportManager.importUris; ImportTaskCoroutine builds the same listing under the name ArchiveFiles
- * (rule 1: its users point here).
+ * (its users point here).
  */
 public final class ArchiveListing implements FileListing {
     public final List files;

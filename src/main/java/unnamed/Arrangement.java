@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The arrangements of rows and columns under Compose's holder name (Arrangement.Top, Start,
- * Center, End, SpaceBetween, SpaceEvenly; rule 1: the same values as Arrangements and
+ * Center, End, SpaceBetween, SpaceEvenly; the same values as Arrangements and
  * HorizontalArrangement).
  */
 public final class Arrangement {

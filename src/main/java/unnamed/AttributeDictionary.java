@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for AttributeSource (rule 1): a PDF dictionary keyed by name objects, as
+ * Another name for AttributeSource: a PDF dictionary keyed by name objects, as
  * AttributedObject's constructor names the dictionary it wraps.
  */
 public class AttributeDictionary extends AttributeSource {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.Set;
 
 /**
- * Another name for AppPreferenceStore (rule 1): one preferences file picked by kind (1 WebDAV
+ * Another name for AppPreferenceStore: one preferences file picked by kind (1 WebDAV
  * garbage candidates, 3 install report, 4 WebDAV request policy, else the account session).
  * AppPreferenceStore is final, so this holds one and passes calls on.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ThemeSection (rule 1): the kind of screen area whose themed background a
+ * Another name for ThemeSection: the kind of screen area whose themed background a
  * modifier draws. Its one value is ThemeSection.List.
  */
 public interface BackgroundKind {

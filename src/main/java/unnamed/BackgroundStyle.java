@@ -86,7 +86,7 @@ public final class BackgroundStyle {
         return id;
     }
 
-    /** The id under which the option is selected (rule 1: another name for getId). */
+    /** The id under which the option is selected (another name for getId). */
     public String key() {
         return getId();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The empty modifier (Compose's Modifier companion) under the name the settings screens use
- * (rule 1: BaseModifier, which it extends; chaining with it leaves the other side unchanged).
+ * (BaseModifier, which it extends; chaining with it leaves the other side unchanged).
  */
 public final class Bader extends BaseModifier {
     public static final Bader Instance = new Bader();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for BaseActivity (rule 1): the compose activities' base. It extends BaseActivity,
+ * Another name for BaseActivity: the compose activities' base. It extends BaseActivity,
  * which holds the behaviour.
  */
 public class BaseComposeActivity extends BaseActivity {

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 /**
  * An audio processor whose subclass reads input itself (queueInput) and names its formats
- * StreamFormat (rule 1: AudioConverter holds the processor). configure(AudioFormat) hands the
+ * StreamFormat (AudioConverter holds the processor). configure(AudioFormat) hands the
  * input over as a StreamFormat; a NOT_SET answer keeps the processor inactive.
  */
 public abstract class BaseSink extends AudioConverter {

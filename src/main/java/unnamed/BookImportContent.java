@@ -3,7 +3,7 @@ package unnamed;
 import com.dalbevex.readerzen.ui.settings.BookImportTaskActivity;
 
 /**
- * The content of BookImportTaskActivity: another name for ImportTaskScreenContent (rule 1), whose
+ * The content of BookImportTaskActivity: another name for ImportTaskScreenContent, whose
  * variant 0 is the themed import task screen.
  */
 public final class BookImportContent extends ImportTaskScreenContent {

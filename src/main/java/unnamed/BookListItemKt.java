@@ -2266,7 +2266,7 @@ public abstract class BookListItemKt {
 
     /**
      * The shelf list under the name its screen callers use (RenderPlan restarts it,
-     * ComposableContentLambda calls it): HomeBookList (rule 1: the same 18 values in the same
+     * ComposableContentLambda calls it): HomeBookList (the same 18 values in the same
      * order), given the padding as an InsetPadding and the layout choice as the HomeLayout of the
      * same ordinal, as ShelfBody hands them.
      */

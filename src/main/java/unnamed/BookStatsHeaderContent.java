@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The first item of a book's reading record list (BackgroundSetupAction mode 0): the book header
  * (cover, title, rating) and the reading summary below it, as StatsListContent shows them; hidden
- * hides the values (without pro). Written for that caller (rule 2): ShelfContent is the shelf
+ * hides the values (without pro). Written for that caller: ShelfContent is the shelf
  * screen's content, another meaning. The graphics layer and state that the list hands over are
  * kept with the item.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Another name for ModalBottomSheetState (rule 1), as the privacy dialog holds it. */
+/** Another name for ModalBottomSheetState, as the privacy dialog holds it. */
 public class BottomSheetState2 extends SheetState {
     public BottomSheetState2(boolean skipPartiallyExpanded, ValueCallback3 confirmValueChange) {
         super(skipPartiallyExpanded, confirmValueChange);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A box's two-axis bias alignment under the name the list screens use: an Alignment2D (rule 1).
+ * A box's two-axis bias alignment under the name the list screens use: an Alignment2D.
  * INSTANCE also serves as the box scope the shelf bars use: align(modifier, alignment) places a
  * child within its box (ContextCombiner, the box scope, holds the behaviour).
  */

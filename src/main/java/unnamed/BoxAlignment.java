@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A box's content alignment: an Alignment (rule 1); Alignment2D implements it. */
+/** A box's content alignment: an Alignment; Alignment2D implements it. */
 public interface BoxAlignment extends Alignment {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for a layout node's measure policy (rule 1), under which these callers hold the
+ * Another name for a layout node's measure policy, under which these callers hold the
  * box and row policies: BoxMeasure and ColumnLayoutPolicy are it.
  */
 public interface BoxPolicy extends LayoutPolicy {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The box scope (Compose's BoxScopeInstance) under the name the theme cards use (rule 1:
+ * The box scope (Compose's BoxScopeInstance) under the name the theme cards use (
  * ContextCombiner holds the behaviour): align places a child of a box at an alignment, and
  * matchParentSize sizes it to the box.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Result helpers under their short name: a is the failure a result carries, or null when it
- * succeeded (ResultKt.exceptionOrNull, rule 1). An instance is a boxed result (kotlin.Result).
+ * succeeded (ResultKt.exceptionOrNull). An instance is a boxed result (kotlin.Result).
  */
 public final class BoxedResult {
     /** The boxed result (kotlin.Result): the value, or a ResultFailureValue failure in its place. */

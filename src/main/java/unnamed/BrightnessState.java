@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The brightness slider's remembered value: an observable float (a MutableFloatState, rule 1) that
+ * The brightness slider's remembered value: an observable float (a MutableFloatState) that
  * the slider writes and the on/off toggle reads back, so both report the same level.
  */
 public class BrightnessState extends MutableFloatState {

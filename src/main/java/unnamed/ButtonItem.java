@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Another name for MenuItem (rule 1): a labelled action of a sheet or dialog. */
+/** Another name for MenuItem: a labelled action of a sheet or dialog. */
 public class ButtonItem extends MenuItem {
     public ButtonItem(String label, boolean destructive, Long color, boolean disabled, Object onClick, int defaults) {
         super(label, destructive, color, disabled, onClick, defaults);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The Button composable under a caller's name (rule 1: ComposeHelpers2.button; v is its compact name). */
+/** The Button composable under a caller's name (ComposeHelpers2.button; v is its compact name). */
 public final class ButtonViews {
     private ButtonViews() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The text button under the name the backup dialog uses (rule 1: ComposeHelpers2.button: onClick, modifier, enabled, shape, colors, border, content). */
+/** The text button under the name the backup dialog uses (ComposeHelpers2.button: onClick, modifier, enabled, shape, colors, border, content). */
 public final class Buttons {
     private Buttons() {
     }

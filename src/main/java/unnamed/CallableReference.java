@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for a callable reference (rule 1): a reference to a named function or property,
+ * Another name for a callable reference: a reference to a named function or property,
  * as the compiled UI remembers it. CallableReferenceBase, the base of FunctionReference and
  * MethodReference, is meant to implement it; it adds no members of its own.
  */

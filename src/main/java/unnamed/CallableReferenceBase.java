@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for a callable reference (rule 1): CallableRef, which it extends, holds the bound
+ * Another name for a callable reference: CallableRef, which it extends, holds the bound
  * receiver, the owner class, the name, the signature and the flags; FunctionReferenceAdapter
  * builds on it under this name.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A lifecycle owner under the name the observer registry uses (rule 1: BaseProvider, which it
+ * A lifecycle owner under the name the observer registry uses (BaseProvider, which it
  * extends: getLifecycle gives its lifecycle).
  */
 public interface Canvas3 extends BaseProvider {

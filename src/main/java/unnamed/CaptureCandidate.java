@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A scroll capture candidate as the capture sorter reads it: the scrollable node, its depth in the
  * tree, its viewport bounds in the window and its coordinates. The same thing as
- * ScrollCaptureCandidate (rule 1; that class is final, so the two are meant to become one).
+ * ScrollCaptureCandidate (that class is final, so the two are meant to become one).
  */
 public final class CaptureCandidate {
     public final SemanticsNode node;

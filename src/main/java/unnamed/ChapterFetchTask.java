@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * The chapter load that AddBookmarkLambda runs on the IO dispatcher through
  * KotlinHelpers.withContext. It was called ChapterLoadLambda there, a name that ChapterLoadLambda.kt
- * keeps for the reader's page turn and re-split (rule 2). It reads the book's manifest (the cached
+ * keeps for the reader's page turn and re-split. It reads the book's manifest (the cached
  * one unless there is none) under the file's lock, then chapter index from the parser's cache. The
  * result is the pair (book, chapter), or null when the index is outside the book or the book
  * cannot be read; the caller then leaves its states unchanged.

@@ -1206,7 +1206,7 @@ public abstract class ChapterRuleDefaults {
     }
 
     /**
-     * The rule list page under the name the dialog callers use (rule 1): ruleList, with the
+     * The rule list page under the name the dialog callers use: ruleList, with the
      * callers' function objects adapted to its Action and ValueCallback parameters.
      */
     public static final void RuleDialog(List rules, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect,
@@ -1216,7 +1216,7 @@ public abstract class ChapterRuleDefaults {
                 Modifier.of(modifier), edgeToEdge, loading, (UiComposer) composer, changed);
     }
 
-    /** The rule sheet under the name the drawer content uses (rule 1): ruleSheet. */
+    /** The rule sheet under the name the drawer content uses: ruleSheet. */
     public static final void RuleListPanel(boolean visible, List rules, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect,
             kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function0 onCustom,
             boolean loading, ComposerBase composer, int changed) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A loaded chapter of the reader (the book and its chapter content), under the name the reader
  * menu checks the chapter state by. ChapterSelection, the state the chapter code sets, extends it
- * (rule 1), so every loaded chapter is a ChapterSelected.
+ *, so every loaded chapter is a ChapterSelected.
  */
 public class ChapterSelected {
     public final BookSource book;

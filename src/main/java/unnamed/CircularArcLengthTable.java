@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the composer's empty-slot marker type (rule 1), as one compiled lambda holds
+ * Another name for the composer's empty-slot marker type, as one compiled lambda holds
  * ComposerConstants.EMPTY: ArrangementSpec is it.
  */
 public interface CircularArcLengthTable {

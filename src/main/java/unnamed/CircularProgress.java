@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The indeterminate circular progress indicator under its short name (rule 1: ProgressIndicators.circular). */
+/** The indeterminate circular progress indicator under its short name (ProgressIndicators.circular). */
 public final class CircularProgress {
     private CircularProgress() {
     }

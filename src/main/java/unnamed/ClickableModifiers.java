@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The clickable modifier under the name the backup dialog uses (rule 1: ClickModifiers.clickable: modifier, enabled, label, onClick, defaults). */
+/** The clickable modifier under the name the backup dialog uses (ClickModifiers.clickable: modifier, enabled, label, onClick, defaults). */
 public final class ClickableModifiers {
     private ClickableModifiers() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Click modifiers under another holder's name (rule 1: the same as ClickModifiers). */
+/** Click modifiers under another holder's name (the same as ClickModifiers). */
 public final class Clickables {
     private Clickables() {
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The clipboard local's value as a note-sharing action receives it: a ClipboardAccess (rule 1). */
+/** The clipboard local's value as a note-sharing action receives it: a ClipboardAccess. */
 public interface ClipboardHandle extends ClipboardAccess {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The clipboard under the name the note export uses (rule 1: ClipboardAccess, which it extends;
+ * The clipboard under the name the note export uses (ClipboardAccess, which it extends;
  * ClipboardWriter, the platform clipboard, implements it): setClipboardText puts the text there.
  */
 public interface ClipboardHelper extends ClipboardAccess {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The coroutine body SwitchAction kind 0 launches (rule 2: SuspendAction is the AuthHandler
+ * The coroutine body SwitchAction kind 0 launches (SuspendAction is the AuthHandler
  * action interface, so this role has its own class): puts the annotated text on the clipboard
  * the launch target stands for (a ClipboardAccess), as Compose's copy action does. Inferred from
  * the call shape (target, text, completion, arity 3) and LaunchTarget's comment.

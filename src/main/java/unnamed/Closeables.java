@@ -1,6 +1,6 @@
 package unnamed;
 
-/** CloseUtils under another name (rule 1): closeFinally closes a resource after use. */
+/** CloseUtils under another name: closeFinally closes a resource after use. */
 public final class Closeables extends CloseUtils {
     private Closeables() {
     }

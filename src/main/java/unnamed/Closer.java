@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * CloseUtils under another name (rule 1): closing after use and the media code's log calls, plus
+ * CloseUtils under another name: closing after use and the media code's log calls, plus
  * the argument checks of the HTML attribute code (isTrue, notNull fail with an
  * IllegalArgumentException) and report, which logs an error with its exception.
  */

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 /**
  * A colour space (PDColorSpace) under the names JpxColorSpace gives its members: TouchHandler,
- * the colour space that colours and shadings hold, under another name (rule 1). Each of
+ * the colour space that colours and shadings hold, under another name. Each of
  * TouchHandler's members answers through the one named here: the component count, the min/max
  * range pairs (the default decode), the initial colour (getRenderer), the raster conversion
  * (convertBitmap) and the PDF object (getCosObject).

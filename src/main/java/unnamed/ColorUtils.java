@@ -750,7 +750,7 @@ public abstract class ColorUtils extends ColorLong {
 
     /**
      * The settings panel's 更多自定义 (ReaderSettingsHandler) before the more-settings screen
-     * starts: another name for bindSettingsState (rule 1: the same call in ReaderMenuAction's
+     * starts: another name for bindSettingsState (the same call in ReaderMenuAction's
      * 更多自定义, the same arguments in the same order).
      */
     public static void saveSettings(MutableState configState, MutableState fontState, MutableState themeState, MutableState layoutState,

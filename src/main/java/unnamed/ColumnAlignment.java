@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A column's horizontal alignment of its children: an AlignmentStrategy (rule 1). */
+/** A column's horizontal alignment of its children: an AlignmentStrategy. */
 public interface ColumnAlignment extends AlignmentStrategy {
 }

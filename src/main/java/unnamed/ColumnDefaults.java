@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The remembered column measure policy under the name the reader screen uses (rule 1: ColumnLayout.measurePolicy). */
+/** The remembered column measure policy under the name the reader screen uses (ColumnLayout.measurePolicy). */
 public final class ColumnDefaults {
     private ColumnDefaults() {
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another name for a column's measure policy (rule 1): ColumnLayoutPolicy is it. */
+/** Another name for a column's measure policy: ColumnLayoutPolicy is it. */
 public interface ColumnPolicy extends LayoutPolicy {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The remembered column measure policy under the name the speech settings use (rule 1: ColumnLayout.measurePolicy). */
+/** The remembered column measure policy under the name the speech settings use (ColumnLayout.measurePolicy). */
 public final class ColumnPolicyFactory {
     private ColumnPolicyFactory() {
     }

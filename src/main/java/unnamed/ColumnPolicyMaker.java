@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The column measure policy under its short name: a(arrangement, horizontal alignment, composer,
- * changed) is ColumnMeasure.measurePolicy (rule 1), remembered for those two.
+ * changed) is ColumnMeasure.measurePolicy, remembered for those two.
  */
 public final class ColumnPolicyMaker {
     private ColumnPolicyMaker() {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The column scope's weight under its short name: a(modifier) gives a child the whole share of
- * the space left over (weight 1, filling it), the ComposeScope.weight element (rule 1).
+ * the space left over (weight 1, filling it), the ComposeScope.weight element.
  */
 public final class ColumnWeight {
     private ColumnWeight() {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The empty modifier under the name Modifier's companion object goes by in compiled UI code
- * (rule 1: it is a BaseModifier and adds nothing; ModifierCompanion is the same thing).
+ * (it is a BaseModifier and adds nothing; ModifierCompanion is the same thing).
  */
 public final class Companion extends BaseModifier {
     public static final Companion Instance = new Companion();

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * An already completed future under the session code's name: the same thing as CompletedResults
- * (rule 1; that class is final, so this one hands each call to one). VOID completes with null.
+ * (that class is final, so this one hands each call to one). VOID completes with null.
  */
 public final class CompletedFuture implements ExecutingFuture {
     public static final CompletedFuture VOID = new CompletedFuture(CompletedResults.EMPTY);

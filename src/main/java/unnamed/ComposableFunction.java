@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ComposeUtils (rule 1: it extends it), used for updateChangedFlags and sp.
+ * Another name for ComposeUtils (it extends it), used for updateChangedFlags and sp.
  */
 public final class ComposableFunction extends ComposeUtils {
     private ComposableFunction() {

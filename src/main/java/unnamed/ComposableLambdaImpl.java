@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ComposableLambda3 (rule 1), which holds the behaviour.
+ * Another name for ComposableLambda3, which holds the behaviour.
  */
 public final class ComposableLambdaImpl extends ComposableLambda3 {
     public ComposableLambdaImpl(int key, boolean tracked, Object block) {

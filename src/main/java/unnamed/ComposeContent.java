@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Another name for ComposeHost's activity entry point (rule 1): setContent installs the host view
+ * Another name for ComposeHost's activity entry point: setContent installs the host view
  * in the activity and composes content in it (ComposeHost.setContent).
  */
 public final class ComposeContent {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the composer (rule 1): it sits in the chain ComposerBase <- Composer <- ComposeEmitter <-
+ * Another name for the composer: it sits in the chain ComposerBase <- Composer <- ComposeEmitter <-
  * UiComposer <- ComposerHandle <- ComposeContext <- ComposerImpl, so the one composer passes under it.
  */
 public abstract class ComposeContext extends ComposerHandle {

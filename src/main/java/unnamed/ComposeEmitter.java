@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the composer (rule 1): it sits in the chain ComposerBase <- Composer <-
+ * Another name for the composer: it sits in the chain ComposerBase <- Composer <-
  * ComposeEmitter <- UiComposer <- ComposerHandle <- ComposerImpl, so the one composer passes
  * under it. The fields are the recording state that moving content between compositions saves
  * and restores: the change recorder, the group counts and the pending provider updates (the

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 
 /**
- * Icon and drawing helpers under the callers' name (rule 1: it extends IconComposables; show is
+ * Icon and drawing helpers under the callers' name (it extends IconComposables; show is
  * its Icon). drawWithLayer is Modifier.drawWithContent: the block draws in place of the content
  * and calls drawContent on its scope (a DrawScope) where the content goes, for example into a
  * recorded layer.

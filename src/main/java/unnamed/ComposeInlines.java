@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ComposeSupport (rule 1: it extends it).
+ * Another name for ComposeSupport (it extends it).
  */
 public final class ComposeInlines extends ComposeSupport {
     private ComposeInlines() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ComposeSupport (rule 1: it extends it), used for setModifierAndIterate.
+ * Another name for ComposeSupport (it extends it), used for setModifierAndIterate.
  */
 public final class ComposeIterators extends ComposeSupport {
     private ComposeIterators() {

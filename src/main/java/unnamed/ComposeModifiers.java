@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Modifier helpers under the callers' names (rule 1: one thing with ComposeUtils, which it
+ * Modifier helpers under the callers' names (one thing with ComposeUtils, which it
  * extends; ComposedModifier and ComposedModifiers extend it). materialize expands composed
  * modifiers against the composer (ModifierDraw.materialize).
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Modifier and composable-lambda helpers under the callers' names (rule 1: one thing with
+ * Modifier and composable-lambda helpers under the callers' names (one thing with
  * SizeModifiers, ModifierDraw and ComposableLambda3, which they call). Padding forms: two values
  * are horizontal and vertical, four are start, top, end, bottom; a trailing int is the compiled
  * default mask (a set bit leaves that value at 0). The lambda makers remember a

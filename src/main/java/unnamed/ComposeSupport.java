@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * What compiled composables inline around layout nodes and remembered values (rule 1: one thing
+ * What compiled composables inline around layout nodes and remembered values (one thing
  * with ComposeUtils, which it extends; ComposeInlines, ComposeIterators and GroupHelpers extend
  * it). A node's key hash is set when inserting or when it differs from the stored one; the
  * apply forms are the second half of that check, when the caller has read the slot itself.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Node update helpers under another name (rule 1: NodeUpdater, which it extends): set applies a
+ * Node update helpers under another name (NodeUpdater, which it extends): set applies a
  * node setter when inserting or when the value changed; flush gives the node the composer's key
  * hash.
  */

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 /**
- * Modifier and composable-lambda helpers under the callers' names (rule 1: one thing with
+ * Modifier and composable-lambda helpers under the callers' names (one thing with
  * ComposeRuntime, SizeModifiers, ModifierDraw and ComposableLambda3). Padding forms: two values
  * are horizontal and vertical, four are start, top, end, bottom; a trailing int is the compiled
  * default mask (a set bit leaves that value at 0). Some holders extend this class.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ComposeModifiers (rule 1: it extends it).
+ * Another name for ComposeModifiers (it extends it).
  */
 public final class ComposedModifier extends ComposeModifiers {
     private ComposedModifier() {

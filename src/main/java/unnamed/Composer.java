@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the composer (rule 1). The behaviour is all in ComposerBase, the widest name; the names
+ * Another name for the composer. The behaviour is all in ComposerBase, the widest name; the names
  * form one chain, ComposerBase <- Composer <- ComposeEmitter <- UiComposer <- ComposerHandle <-
  * ComposerImpl, and a host creates a ComposerImpl, so the one composer passes under every name.
  */

@@ -32,7 +32,7 @@ import java.util.WeakHashMap;
  * inside a skipped group.
  *
  * It is also the StateOwner that a composition's error context (StateContextElement) holds:
- * ActionRunner 12 reads the composer from there (rule 1).
+ * ActionRunner 12 reads the composer from there.
  */
 public abstract class ComposerBase extends StateOwner {
     public static final ComposerKey Empty = ComposerConstants.EMPTY;

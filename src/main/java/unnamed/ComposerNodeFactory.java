@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The layout-node constructor that Composer.createNode calls, under another name: NodeFactory's
- * CONSTRUCTOR (rule 1).
+ * CONSTRUCTOR.
  */
 public final class ComposerNodeFactory {
     public static final NodeConstructor nodeFactory = NodeFactory.CONSTRUCTOR;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Sets a node's compound key hash (rule 1: NodeUpdater, which it extends): the setter is applied
+ * Sets a node's compound key hash (NodeUpdater, which it extends): the setter is applied
  * when inserting or when the hash differs from the one the node last got.
  */
 public final class CompositeHashUpdater extends NodeUpdater {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Sets a node's compound key hash under the name these screens use (rule 1: NodeUpdater, which
+ * Sets a node's compound key hash under the name these screens use (NodeUpdater, which
  * it extends): the setter is applied when inserting or when the hash changed.
  */
 public final class CompositionHashes extends NodeUpdater {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for CompositionLocal (rule 1): a composition-local key. It extends CompositionLocal,
+ * Another name for CompositionLocal: a composition-local key. It extends CompositionLocal,
  * which holds the behaviour.
  */
 public class CompositionLocalKey extends LocalKey {

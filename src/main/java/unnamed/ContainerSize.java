@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The size a constraints-aware box (BoxWithConstraints) gives its content, in dp: the largest
- * width and height its constraints allow. ConstraintsScope implements it (rule 1).
+ * width and height its constraints allow. ConstraintsScope implements it.
  */
 public interface ContainerSize {
     float width();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ComposableSlot (rule 1: it extends it).
+ * Another name for ComposableSlot (it extends it).
  */
 public interface ContentSlot extends ComposableSlot {
 }

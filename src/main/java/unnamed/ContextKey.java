@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for a coroutine context key (rule 1: it extends CoroutineContextKey).
+ * Another name for a coroutine context key (it extends CoroutineContextKey).
  */
 public interface ContextKey extends CoroutineContextKey {
 }

@@ -6,7 +6,7 @@ package unnamed;
  * (SwitchableComposeLambda kind 2, the items ContentContainer.add collects) are composed with
  * them, and ContentContainer.render hands them to each item: the readable files called it
  * ContainerScope there (a PDF form's field scope, another meaning), so those sites were pointed
- * here (rule 2).
+ * here.
  */
 public final class ContextMenuColors {
     public final long textColor;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A rounded-corner shape by its corner radius in dp: an AlignmentProvider (rule 1: the shape
+ * A rounded-corner shape by its corner radius in dp: an AlignmentProvider (the shape
  * type, a RoundedShape). CornerExtraSmall is the 4 dp shape of small surfaces.
  */
 public final class CornerSize extends AlignmentProvider {

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Coroutine and file helpers of the import flow: launchCoroutine starts a coroutine in a scope
- * (CollectionUtils2.launch, rule 1), and listFiles expands a picked file or folder into the files to
+ * (CollectionUtils2.launch), and listFiles expands a picked file or folder into the files to
  * import.
  */
 public final class CoroutineScopes {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The subscription count of a slot pool as a flow (kotlinx's SubscriptionCountStateFlow, a shared
  * flow with replay 1 that drops the oldest value): emit publishes a count, increment publishes the
- * last count plus delta. The values go through an EventBuffer (rule 1: it holds the shared flow).
+ * last count plus delta. The values go through an EventBuffer (it holds the shared flow).
  */
 public final class CountFlow {
     public final EventBuffer buffer;

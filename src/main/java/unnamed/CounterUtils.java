@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Counter helpers: addToValue stores value + delta in the state (an int counter; rule 1: MiscHelpers.addToValue). */
+/** Counter helpers: addToValue stores value + delta in the state (an int counter; MiscHelpers.addToValue). */
 public final class CounterUtils {
     private CounterUtils() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for JsonRecordMapper (rule 1): restores one backup JSON object (variant 0
+ * Another name for JsonRecordMapper: restores one backup JSON object (variant 0
  * statistic, 1 book file, 2 note) and counts it in counter. JsonRecordMapper is final, so this
  * passes each call to one and copies its count into the ImportCounter.
  */

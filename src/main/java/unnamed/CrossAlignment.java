@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A row's vertical (cross-axis) alignment of its children: an AlignmentStrategy (rule 1). */
+/** A row's vertical (cross-axis) alignment of its children: an AlignmentStrategy. */
 public interface CrossAlignment extends AlignmentStrategy {
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * The backup half of BackupManager as the WebDAV sync sees it (rule 1: the same operations;
+ * The backup half of BackupManager as the WebDAV sync sees it (the same operations;
  * BackupManager is final, so this holds one and passes calls on). Checked failures of the
  * export are rethrown unchanged.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for Density (rule 1), which it extends: screen density and font scale with the
+ * Another name for Density, which it extends: screen density and font scale with the
  * dp/sp/px conversions, as the density local and layout code hand it around. The density object
  * the runtime provides (DensityDefault) is meant to implement it, as it does DensityInfo.
  */

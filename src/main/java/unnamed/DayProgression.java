@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another name for an int progression of day numbers (rule 1): IntSteps (and so DayRange) is it. */
+/** Another name for an int progression of day numbers: IntSteps (and so DayRange) is it. */
 public interface DayProgression extends Iterable<Integer> {
 }

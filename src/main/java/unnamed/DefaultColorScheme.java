@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The pager state of the shelf manager's book list screen under the name its constructor takes
- * (rule 1: ColorScheme2, the pager state, which it extends; TagListScreen and BookListScreen hold
+ * (ColorScheme2, the pager state, which it extends; TagListScreen and BookListScreen hold
  * it as a ColorScheme2): its pages are the folders (0) and the tags (1), which BookListScreen's
  * pager shows (ReaderContentComposable) and its top bar switches between.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A density (rule 1: one thing with Density, which it extends for the dp/sp/px conversions) as
+ * A density (one thing with Density, which it extends for the dp/sp/px conversions) as
  * the measure scopes and corner sizes take it.
  */
 public interface DensityScope extends ExecutingFuture, Density {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for a derived state (rule 1): DerivedState, the one implementation, implements it.
+ * Another name for a derived state: DerivedState, the one implementation, implements it.
  */
 public interface DerivedHolder extends ReadableState {
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A label that SettingsDialogHandler's variant 21 draws centred in a full-width box (the files
  * named it LabelSpec there; LabelSpec is the weight modifier of a labelled value row, so this
- * meaning has its own class, rule 2): the text it shows.
+ * meaning has its own class): the text it shows.
  */
 public final class DialogLabel {
     public final String text;

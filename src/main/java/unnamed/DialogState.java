@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The reader's dialog state: which dialog shows (null when none). An observable state (rule 1:
+ * The reader's dialog state: which dialog shows (null when none). An observable state (
  * ObservableState, which it extends), so setting it recomposes the screens that read it.
  */
 public class DialogState extends ObservableState {

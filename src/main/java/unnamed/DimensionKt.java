@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Range helpers as the paged reader calls them (Kotlin's maxOf/coerceIn/coerceAtLeast; rule 1:
+ * Range helpers as the paged reader calls them (Kotlin's maxOf/coerceIn/coerceAtLeast;
  * ColorUtilsKt.coerceIn does the clamping): maxComparable is the larger of two comparables (the
  * first when equal).
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for LayoutDirection (rule 1): the value of the layout-direction local passes as a
+ * Another name for LayoutDirection: the value of the layout-direction local passes as a
  * Direction, so LayoutDirection is meant to implement this interface; Ltr and Rtl are its values.
  */
 public interface Direction {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for LayoutDirection (rule 1), as alignments receive it; LayoutDirection is meant to
+ * Another name for LayoutDirection, as alignments receive it; LayoutDirection is meant to
  * implement this interface. Ltr and Rtl are its values.
  */
 public interface DirectionKind {

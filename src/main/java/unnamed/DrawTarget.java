@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for DrawCanvas (rule 1): the drawing canvas over a platform Canvas (Compose's
+ * Another name for DrawCanvas: the drawing canvas over a platform Canvas (Compose's
  * AndroidCanvas), made empty and pointed at a platform canvas later through nativeCanvas, as
  * RecordedPicture does before a layer draws into it.
  */

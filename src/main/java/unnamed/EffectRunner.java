@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for Effects (rule 1: it extends it); launched is the one-key launched effect.
+ * Another name for Effects (it extends it); launched is the one-key launched effect.
  */
 public final class EffectRunner extends Effects {
     private EffectRunner() {

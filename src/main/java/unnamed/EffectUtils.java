@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for Effects (rule 1: it extends it); launchedEffect2 is the two-key launched effect.
+ * Another name for Effects (it extends it); launchedEffect2 is the two-key launched effect.
  */
 public final class EffectUtils extends Effects {
     private EffectUtils() {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A modifier node that a node element creates and updates, under the name the offset and keyed
- * float elements use (rule 1: KeyHostView, the modifier node, which it extends).
+ * float elements use (KeyHostView, the modifier node, which it extends).
  */
 public abstract class ElementNode extends KeyHostView {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The type of the composer's empty-slot sentinel as some callers name it (rule 1, with EmptySlot
+ * The type of the composer's empty-slot sentinel as some callers name it (with EmptySlot
  * and EmptyToken): the sentinel is the ArrangementSpec of kind 17 (ComposerConstants.EMPTY),
  * which implements this interface; EMPTY is that object.
  */

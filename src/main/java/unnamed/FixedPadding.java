@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Fixed content padding in dp (start, top, end, bottom): a PaddingSpec (rule 1) that passes as
+ * Fixed content padding in dp (start, top, end, bottom): a PaddingSpec that passes as
  * InnerPadding, ContentPadding and InsetPadding.
  */
 public final class FixedPadding extends PaddingSpec implements InnerPadding, ContentPadding, InsetPadding {

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import android.widget.EdgeEffect;
 
 /**
- * Effect and density helpers under another holder's name (rule 1: the effects are Effects'):
+ * Effect and density helpers under another holder's name (the effects are Effects'):
  * runEffect is SideEffect, runEffectKeyed and launchKeyedEffect LaunchedEffect(key),
  * runLifecycleEffect DisposableEffect(key1, key2) and runAnimationEffect DisposableEffect(key);
  * rememberScope and rememberCoroutineScope the composition's coroutine scope; createDensity a

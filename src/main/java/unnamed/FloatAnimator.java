@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A scroll target that a drag or fling moves (ScrollScope, rule 1: scrollBy moves by pixels and
+ * A scroll target that a drag or fling moves (ScrollScope; scrollBy moves by pixels and
  * returns how far it moved). animateTo runs the settle animation from the initial velocity,
  * handing each step to block, and returns the velocity left when it ends.
  */

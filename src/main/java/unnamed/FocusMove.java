@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for FocusDirection (rule 1): a focus move in a direction (direction, a
+ * Another name for FocusDirection: a focus move in a direction (direction, a
  * FocusDirection value), which the host's owner lambda (OwnerDispatchLambda 2) hands to the
  * focus owner's moveFocus.
  */

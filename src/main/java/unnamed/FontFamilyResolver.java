@@ -4,7 +4,7 @@ import android.os.Build;
 
 /**
  * Resolves a font request (family, weight, style) to a typeface (Compose's
- * FontFamilyResolverImpl; rule 2: SwitchLambda kind 17, its resolve body, cast it to FontLoader,
+ * FontFamilyResolverImpl; SwitchLambda kind 17, its resolve body, cast it to FontLoader,
  * the downloadable-font loader, a different thing). asyncLoader starts async font lists, source
  * loads resource fonts, fallbackProvider gives the platform default, and platformLoader makes
  * platform typefaces with the API's own Typeface.create (Lock2 kind 16 from API 28, else 17).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for FontFamily (rule 1) as the chapter-rule input fields take it; MONOSPACE is the
+ * Another name for FontFamily as the chapter-rule input fields take it; MONOSPACE is the
  * system monospace family (Compose's FontFamily.Monospace), which the regex field uses.
  */
 public class FontFamilyValue extends FontFamily {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A custom font file the reader knows: its path and display name. It is a FileItem (rule 1). */
+/** A custom font file the reader knows: its path and display name. It is a FileItem. */
 public final class FontFileEntry extends FileItem {
     public FontFileEntry(String path, String name) {
         super(path, name);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The four-argument lambda shape under another name (rule 1: Function4, e.g. lazy item content: scope, index, composer, changed). */
+/** The four-argument lambda shape under another name (Function4, e.g. lazy item content: scope, index, composer, changed). */
 public interface FourArgFunction extends Function4 {
 }

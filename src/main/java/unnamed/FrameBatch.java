@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import java.util.List;
 
 /**
- * A pointer event under the name the touch handlers use (rule 1: another name of PointerEvent):
+ * A pointer event under the name the touch handlers use (another name of PointerEvent):
  * frames is its list of pointer changes (ImageFrame) and kind its type (PointerEvent.TYPE_*).
  */
 public class FrameBatch extends PointerEvent {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A function reference under the name the compiled adapters extend (Kotlin's
- * FunctionReferenceImpl); another name for FunctionRef (rule 1), whose arity, bound receiver,
+ * FunctionReferenceImpl); another name for FunctionRef, whose arity, bound receiver,
  * owner, name and signature it keeps, and a CompositionCallback as every function reference is.
  * Subclasses supply invoke with their own arity.
  */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kotlin's FunctionReferenceImpl under its own name: an unbound reference to a named function whose
  * subclass (BrightnessUpdater, DrawerCallback, ReaderSessionCloser) supplies invoke. Another name for
- * FunctionRef (rule 1), which it extends, and a CompositionCallback as every function reference is.
+ * FunctionRef, which it extends, and a CompositionCallback as every function reference is.
  */
 public class FunctionReferenceImpl extends FunctionRef implements CompositionCallback {
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The measured-line side of a lazy grid (Compose's LazyGridMeasuredLineProvider), which
  * SwitchLambda cases 25 and 26 read as their captured "LayoutMeasurer": LayoutMeasurer keeps its
- * meaning of a row or column policy's axis steps, and this class takes the grid meaning (rule 2).
+ * meaning of a row or column policy's axis steps, and this class takes the grid meaning.
  * provider is the grid's span layout (an Input); slots the cells of a line (sizes and positions
  * across the main axis, in px); vertical whether the grid scrolls vertically, so that cells lie
  * across its width.

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Another name for ComposeSupport (rule 1: it extends it); beginItems is setModifierAndIterate.
+ * Another name for ComposeSupport (it extends it); beginItems is setModifierAndIterate.
  */
 public final class GroupHelpers extends ComposeSupport {
     private GroupHelpers() {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Another name for GroupSummary (rule 1: it extends it), as selectable list items hold it.
+ * Another name for GroupSummary (it extends it), as selectable list items hold it.
  */
 public final class GroupItem extends GroupSummary {
     public GroupItem(String month, int minutes, int dayCount, int peakMinutes, List days) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The heatmap card's grid (variant 5): another name for ScreenContentLambda's heatmap variant
- * (rule 1), whose body lays out the weekday rows of day cells; this class only hands the call on.
+ *, whose body lays out the weekday rows of day cells; this class only hands the call on.
  * The body scrolls the grid with the first commit's scroll state (ProgressState, as
  * DateMapper.rememberScroll remembers it); HeatmapSection's ScrollPosition is not one, so the card
  * remembers one of its own, and its day tap is a Callback1 where the body takes a ValueCallback3 (one thing).

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * The view holder of an AndroidView (rule 1: an AndroidViewHolder) with its update callback,
+ * The view holder of an AndroidView (an AndroidViewHolder) with its update callback,
  * which DEFAULT_DISPATCHER (OnCommitAffectingUpdate) posts to the view's handler when a state the
  * update read changes.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The ImageVector builder under the name the theme cards use (rule 1: ImageVectorBuilder). */
+/** The ImageVector builder under the name the theme cards use (ImageVectorBuilder). */
 public final class IconBuilder extends ImageVectorBuilder {
     public IconBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
             long tintColor, int tintBlendMode, boolean autoMirror, int mask) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for IconComposables (rule 1: it extends it); renderVector and renderPainter are
+ * Another name for IconComposables (it extends it); renderVector and renderPainter are
  * its Icon.
  */
 public final class IconCompose extends IconComposables {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Another name for the vector icon VectorIcon (rule 1): like ImageVector it extends ImageVectorBase. The
+ * Another name for the vector icon VectorIcon: like ImageVector it extends ImageVectorBase. The
  * category menu's display and sort rows show placeholder(), a filled rounded square (placeholder
  * art; the real icons are not in the tree).
  */

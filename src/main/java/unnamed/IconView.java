@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The Icon composable under these callers' names (rule 1: it extends IconComposables; show and draw are its icon). */
+/** The Icon composable under these callers' names (it extends IconComposables; show and draw are its icon). */
 public final class IconView extends IconComposables {
     private IconView() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Image and comparison helpers under their short name: h is the Image composable
- * (IconComposables.image, rule 1: painter, content description, modifier, alignment, content
+ * (IconComposables.image; painter, content description, modifier, alignment, content
  * scale, alpha, colour filter, composer, changed flags, defaults mask); E calls a listener with
  * the size of what it decorates whenever that size changes (ComparisonUtil.onSizeChanged); p
  * compares two comparables with null first (compareValues); l caches the lock icon once built.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for IconComposables (rule 1: it extends it), for its Image: painterImage is image,
+ * Another name for IconComposables (it extends it), for its Image: painterImage is image,
  * bitmapImage the same for a bitmap with only a content scale given.
  */
 public final class ImageComposables extends IconComposables {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for SyncRecordHandler (rule 1): applies one backup JSON object to the database;
+ * Another name for SyncRecordHandler: applies one backup JSON object to the database;
  * kind 0 txt rule, 1 tombstone, 2 web account, 3 cover, 4 mark. SyncRecordHandler is final, so
  * this passes each call to one.
  */

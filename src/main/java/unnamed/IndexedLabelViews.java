@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for BackupDialogUi.countItem (rule 1): IndexedLabel is one count over its label,
+ * Another name for BackupDialogUi.countItem: IndexedLabel is one count over its label,
  * the int being the count; ComposableInvoker case 1 restarts it.
  */
 public final class IndexedLabelViews {

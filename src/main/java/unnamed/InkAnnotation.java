@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The view the text markup handler takes an annotation as (its bounds, quad points, colour and
- * opacity): MarkupAnnotation under that handler's name (rule 1).
+ * opacity): MarkupAnnotation under that handler's name.
  */
 public class InkAnnotation extends ShapeAnnotation {
     public InkAnnotation() {

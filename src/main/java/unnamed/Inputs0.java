@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Node setup helpers under these callers' name (rule 1: Updater's): set applies a node setter,
+ * Node setup helpers under these callers' name (Updater's): set applies a node setter,
  * finishKeyHash gives the node the composer's key hash. labelButton is a text button: the label
  * in the given colour on a full-width clickable button in the background colour.
  */

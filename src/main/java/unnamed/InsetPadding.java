@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Content padding under these callers' name (rule 1: an InsetsPadding, the PaddingValues
+ * Content padding under these callers' name (an InsetsPadding, the PaddingValues
  * interface; PaddingSpec and FixedPadding are ones).
  */
 public interface InsetPadding extends InsetsPadding {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An int (a text direction) boxed as its own value type, so it is saved through its own converter spec (see ConverterRegistry).
- * ConverterDispatch used IntValue for it, a name the other files give an int state (rule 2). */
+ * ConverterDispatch used IntValue for it, a name the other files give an int state. */
 public final class IntValue1 {
     public final int value;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Click modifiers under these callers' name (rule 1: ClickModifiers holds them). */
+/** Click modifiers under these callers' name (ClickModifiers holds them). */
 public final class InteractionModifiers {
     private InteractionModifiers() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Another name for EqualityUtils (rule 1), the Kotlin Intrinsics kind; concatStrings joins two strings. */
+/** Another name for EqualityUtils, the Kotlin Intrinsics kind; concatStrings joins two strings. */
 public final class Intrinsics extends EqualityUtils {
     private Intrinsics() {
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another name for ItemMeasure (rule 1): the remembered measure of a lazy list. */
+/** Another name for ItemMeasure: the remembered measure of a lazy list. */
 public interface ItemLayoutState extends ItemMeasure {
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The item provider of a lazy item list for one layout pass: the list's item map and state, the
  * layout scope holding the item intervals, the item scope the items run in, and the key index of
  * the visible range (key to index and back), rebuilt when any of these changes. It is the Items
- * the lazy layout reads (rule 1: Compose's LazyListItemProviderImpl is a LazyLayoutItemProvider):
+ * the lazy layout reads (Compose's LazyListItemProviderImpl is a LazyLayoutItemProvider):
  * the items, keys and content types are those the list's content block declared in the layout
  * scope (a ComposeBuilders.ItemCollector, StateMapper 24), and item i's content runs in the item
  * scope, with its index within its items() call when it was declared that way.

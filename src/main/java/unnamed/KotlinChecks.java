@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kotlin's Intrinsics checks under the name some callers use (rule 1): each one is
+ * Kotlin's Intrinsics checks under the name some callers use: each one is
  * EqualityUtils's check of the same name.
  */
 public final class KotlinChecks {

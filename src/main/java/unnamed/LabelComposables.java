@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ComposeHelpers' labelled count (rule 1): showCountLabel is
+ * Another name for ComposeHelpers' labelled count: showCountLabel is
  * ComposeHelpers.IconLabel, whose restart block (ComposeLambda's default kind) is the one that
  * calls it under this name.
  */

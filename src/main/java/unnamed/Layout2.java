@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The box scope (Compose's BoxScopeInstance) under the name the reader and login screens use
- * (rule 1: ContextCombiner holds the behaviour): align places a child of a box at an alignment,
+ * (ContextCombiner holds the behaviour): align places a child of a box at an alignment,
  * matchParentSize sizes it to the box.
  */
 public final class Layout2 {

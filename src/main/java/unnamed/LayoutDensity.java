@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another name for Density (rule 1): the scope an alignment positions in. */
+/** Another name for Density: the scope an alignment positions in. */
 public interface LayoutDensity extends Density {
 }

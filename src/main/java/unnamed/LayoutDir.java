@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for LayoutDirection (rule 1), which implements it; its values are Ltr and Rtl. It is
+ * Another name for LayoutDirection, which implements it; its values are Ltr and Rtl. It is
  * the direction a reader page cache key holds (ReaderLayoutDirection), and ordinal is the enum's
  * (0 Ltr, 1 Rtl).
  */

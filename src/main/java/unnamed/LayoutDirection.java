@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The direction a layout runs in, left-to-right or right-to-left. LayoutDir, LayoutDirection2,
- * LayoutDirectionType and WritingDirection are other names for it (rule 1): the one value of the layout-direction local
+ * LayoutDirectionType and WritingDirection are other names for it: the one value of the layout-direction local
  * passes as any of them.
  */
 public enum LayoutDirection implements LayoutDir, LayoutDirection2, LayoutDirectionType, DirectionKind, Direction, WritingDirection {

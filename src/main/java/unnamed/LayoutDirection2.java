@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for LayoutDirection (rule 1), which implements it; its values are Ltr and Rtl.
+ * Another name for LayoutDirection, which implements it; its values are Ltr and Rtl.
  * ordinal is the enum's (Ltr 0, Rtl 1).
  */
 public interface LayoutDirection2 {

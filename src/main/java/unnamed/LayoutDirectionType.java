@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another name for LayoutDirection (rule 1), which implements it; its values are Ltr and Rtl. */
+/** Another name for LayoutDirection, which implements it; its values are Ltr and Rtl. */
 public interface LayoutDirectionType {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Makes a row's measure policy for an arrangement and a vertical alignment (rule 1: RowLayout's, remembered). */
+/** Makes a row's measure policy for an arrangement and a vertical alignment (RowLayout's, remembered). */
 public final class LayoutFactory {
     private LayoutFactory() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Layout helpers under these callers' name (rule 1: the padding and composable-lambda helpers are
+ * Layout helpers under these callers' name (the padding and composable-lambda helpers are
  * ComposeUtils'); paddingValues makes padding values, rememberColumnMeasurePolicy the column's
  * measure policy, kept while its arrangement and alignment stay the same.
  */

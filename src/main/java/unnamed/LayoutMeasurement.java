@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for MeasurePolicy (rule 1), under which ScreenContentLambda holds a row's policy
+ * Another name for MeasurePolicy, under which ScreenContentLambda holds a row's policy
  * (MeasureHelpers.measureWithKey, a ColumnLayoutPolicy) before it sets it on the layout node.
  * It extends LayoutMeasure, which takes in the policy's other names.
  */

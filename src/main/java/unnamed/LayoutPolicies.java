@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Remembered measure policies under these callers' names (rule 1: ColumnLayoutPolicy.remember):
+ * Remembered measure policies under these callers' names (ColumnLayoutPolicy.remember):
  * createPolicy a column's, layout a row's, each kept across recompositions for its arrangement
  * and alignment.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Layout primitives under these callers' name (rule 1): box is BoxComposables.constrainedBox;
+ * Layout primitives under these callers' name: box is BoxComposables.constrainedBox;
  * provide/provideSingle run content with composition-local values provided
  * (CompositionLocals.ProvideAll/Provide).
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The horizontal pager with its arguments in the compiled order this caller (BookListScreen, its
- * folder and tag pages) uses (rule 1: ComparisonUtil.renderSettingsSwitch, the pager, which
+ * folder and tag pages) uses (ComparisonUtil.renderSettingsSwitch, the pager, which
  * NoteListPanel calls in the same order): changed and default masks first, then the overscroll
  * effect and the vertical alignment of the pages (top when not given), the page content, the
  * composer, the modifier, the two interaction holders, the fling behaviour, the content padding,

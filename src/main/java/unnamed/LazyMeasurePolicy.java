@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another name for ItemMeasure (rule 1): the measure of a lazy layout, as its composable holds it. */
+/** Another name for ItemMeasure: the measure of a lazy layout, as its composable holds it. */
 public interface LazyMeasurePolicy extends ItemMeasure {
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The saveable-state holder of a lazy list (Compose's LazySaveableStateHolder; rule 2: the
+ * The saveable-state holder of a lazy list (Compose's LazySaveableStateHolder; the
  * callers cast it to ValueHolder, the one-value holder, a different thing). It is restored
  * (SwitchLambda kind 28) from its content source, the saved values map and the restore options;
  * store keeps the keys of the items composed now: an item registers its key while composed

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ThemeDefaults (rule 1): a synchronized lazy value whose initializer runs once,
+ * Another name for ThemeDefaults: a synchronized lazy value whose initializer runs once,
  * on the first getValue. The holders that build one with new LazyValue(...) use this name.
  */
 public class LazyValue extends ThemeDefaults {

@@ -6,7 +6,7 @@ import java.io.File;
 
 /**
  * Library file actions of the cover and book editors: deleting a replaced file and reloading the
- * shelf afterwards. refreshBooks is DateFormats.reloadShelf (rule 1) called with the shelf
+ * shelf afterwards. refreshBooks is DateFormats.reloadShelf called with the shelf
  * preferences instead of the settings store that wraps them.
  */
 public final class LibraryActions {

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * The lifecycle owner's composition local under its short name: a is
- * AndroidCompositionLocals_androidKt.LocalLifecycleOwner (rule 1), by default the activity that
+ * AndroidCompositionLocals_androidKt.LocalLifecycleOwner, by default the activity that
  * hosts the composition.
  */
 public final class LifecycleOwnerLocal {

@@ -6,7 +6,7 @@ import android.text.Layout;
  * The line helper of a {@link ParagraphTextLayout} (Compose's LayoutHelper): source is the
  * android Layout it reads; adjustLineEnd gives a line's visible end, its end with the trailing
  * spaces and line break dropped. MultiParagraphLayout named it ReaderPageState, a name the reader
- * pages keep (rule 2).
+ * pages keep.
  */
 public final class LineEndHelper {
     public final Object source;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Another name for LayoutMeasurer (rule 1), the axis steps of a row or column policy in their
+ * Another name for LayoutMeasurer, the axis steps of a row or column policy in their
  * compiled names: a arranges the main-axis positions, c makes a child's constraints (main-axis
  * min and max, cross-axis max), f lays the measured children out, j and h read a child's main-
  * and cross-axis size. LayoutMeasurer's names map onto them. measureChildren is the row/column

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 
 /**
- * The notes list's helpers under these callers' name (rule 1): the same functions as the
+ * The notes list's helpers under these callers' name: the same functions as the
  * reader's note panels (ReaderPanels), which each one forwards to: a note's colour, its date
  * label, the filter names and colours, and the small icon buttons under a note.
  */

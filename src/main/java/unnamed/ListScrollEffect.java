@@ -3,7 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 
 /**
- * The scroll effect of a lazy list (DateMapper.ItemListContent's rememberScrollEffect; rule 2:
+ * The scroll effect of a lazy list (DateMapper.ItemListContent's rememberScrollEffect;
  * ScrollEffect is the library screen's launched effect): the list's axis and its item provider
  * (ItemHeaderLambda kind 1), which gives the list's current ItemMap. It moves the list by a drag
  * delta. Its statics are the list's core scroll modifiers: createScrollable (the drag scrolling

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The lazy list state remembered in the composition under these callers' name (rule 1: ListStates). */
+/** The lazy list state remembered in the composition under these callers' name (ListStates). */
 public final class ListScrollStates {
     private ListScrollStates() {
     }

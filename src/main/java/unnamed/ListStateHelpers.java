@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The lazy list's state under its short name: a(first visible item, defaults, composer) is
- * ListStates.remember (rule 1), the list scroll state kept in the composer's next slot.
+ * ListStates.remember, the list scroll state kept in the composer's next slot.
  */
 public final class ListStateHelpers {
     private ListStateHelpers() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A provided composition-local value under the callers' name (rule 1): a LocalValue, which it
+ * A provided composition-local value under the callers' name: a LocalValue, which it
  * extends; ProviderKey.provides makes one and Composer.startProviders takes them.
  */
 public class LocalBinding extends LocalValue {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for a composition local (rule 1). It extends CompositionLocal, which holds the
+ * Another name for a composition local. It extends CompositionLocal, which holds the
  * behaviour, and CompositionLocalKey extends it, so every local passes as a LocalKey.
  */
 public class LocalKey extends ProvidableLocalKey {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The composition-local map under the name these composables read it by (rule 1: ProviderValues
+ * The composition-local map under the name these composables read it by (ProviderValues
  * implements it): the value provided for a local, null when none is.
  */
 public interface LocalValueMap {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The app's string localizer under another holder's name (rule 1): StringResources.localize. */
+/** The app's string localizer under another holder's name: StringResources.localize. */
 public final class LocalizedStrings {
     private LocalizedStrings() {
     }

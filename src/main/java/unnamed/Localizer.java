@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for StringResources (rule 1): translate, localize and get give a UI text in the
+ * Another name for StringResources: translate, localize and get give a UI text in the
  * app's language, format fills its "%@" placeholders, TABLE is the converted-text map.
  */
 public final class Localizer {

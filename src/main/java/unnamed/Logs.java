@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Log helpers under the media session's name (rule 1: CloseUtils.warn): a warning with its cause. */
+/** Log helpers under the media session's name (CloseUtils.warn): a warning with its cause. */
 public final class Logs {
     private Logs() {
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * the content; MenuItemRow lays the entries out side by side, each taking an equal share of the
  * width: the icon (at the entry's size, tinted white) above its label, the whole cell clickable.
  * An entry is the first commit's ReaderMenuAction2 (title, icon, click, icon size), the class
- * LongPressMenuContent names MenuItemSpec (rule 1).
+ * LongPressMenuContent names MenuItemSpec.
  */
 public final class LongPressMenuUi {
     private static final long PANEL = 0xE6222222L;

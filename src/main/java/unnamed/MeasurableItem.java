@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for IntrinsicItem (rule 1), the measurable child that the column policy and the
+ * Another name for IntrinsicItem, the measurable child that the column policy and the
  * layout modifier nodes read: intrinsicWidthFor/intrinsicHeightFor are the max intrinsic sizes,
  * measureWith is measure.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Remembered measure policies under these callers' names (rule 1: ColumnLayoutPolicy.remember):
+ * Remembered measure policies under these callers' names (ColumnLayoutPolicy.remember):
  * columnMeasurePolicy a column's, measureWithKey a row's (its arrangement, e.g. spaced by 4 dp,
  * and vertical alignment), each kept across recompositions for its arguments.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for MeasureResult (rule 1), read through width() and height() by the intrinsic
+ * Another name for MeasureResult, read through width() and height() by the intrinsic
  * measure policies.
  */
 public interface MeasureOutcome extends MeasureResult {

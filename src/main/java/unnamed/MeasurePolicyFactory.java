@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The remembered column measure policy under the book list's name (rule 1: ColumnLayoutPolicy.remember). */
+/** The remembered column measure policy under the book list's name (ColumnLayoutPolicy.remember). */
 public final class MeasurePolicyFactory {
     private MeasurePolicyFactory() {
     }

@@ -5,7 +5,7 @@ package unnamed;
  * in the warning colour), an optional colour (packed ARGB long) overriding the default, whether
  * it is disabled, and its click action. The trailing int is the compiled constructor's defaults
  * mask: bit 1 destructive, bit 2 color, bit 3 disabled take their defaults. ButtonItem,
- * ButtonSpec and DialogButton are other names for it (rule 1). A text toolbar item is one too:
+ * ButtonSpec and DialogButton are other names for it. A text toolbar item is one too:
  * its key, label, icon attribute and click.
  */
 public class MenuItem {

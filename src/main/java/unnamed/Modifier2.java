@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for Modifier (rule 1) and the fullest of them: every modifier the runtime makes is
+ * Another name for Modifier and the fullest of them: every modifier the runtime makes is
  * a Modifier2, so it passes as Modifier, Modifier3 or UiModifier too. INSTANCE, Instance and EMPTY
  * are the empty modifier, the given IdentityModifier (BaseModifier and ModifierCompanion are
  * empty too; Modifier.isEmpty tells them all).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for Modifier (rule 1); it extends Modifier, which holds the behaviour. INSTANCE is
+ * Another name for Modifier; it extends Modifier, which holds the behaviour. INSTANCE is
  * the empty modifier.
  */
 public interface Modifier3 extends Modifier {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Click and position modifiers under these callers' name (rule 1: ClickModifiers and
+ * Click and position modifiers under these callers' name (ClickModifiers and
  * LayoutModifiers hold them).
  */
 public final class ModifierActions {

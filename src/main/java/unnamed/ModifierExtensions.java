@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 
 /**
- * Padding modifiers under these callers' name (rule 1: ComposeUtils holds them), and the
+ * Padding modifiers under these callers' name (ComposeUtils holds them), and the
  * graphics layer in the short form these callers compile to.
  */
 public final class ModifierExtensions extends ComposeUtils {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Modifier helpers under these callers' name (rule 1: ComposeUtils and ModifierOps hold them):
+ * Modifier helpers under these callers' name (ComposeUtils and ModifierOps hold them):
  * RECTANGLE is the rectangle shape (RectShape), offset moves the content by x, y dp.
  */
 public final class ModifierExtras extends ComposeUtils {

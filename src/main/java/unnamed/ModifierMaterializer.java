@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ModifierDraw.materialize (rule 1): readies a modifier chain for the node that
+ * Another name for ModifierDraw.materialize: readies a modifier chain for the node that
  * the composer is about to emit.
  */
 public final class ModifierMaterializer {

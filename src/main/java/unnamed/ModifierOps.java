@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Modifier helpers under these callers' name (rule 1: ModifierDraw holds them). RECTANGLE is the
+ * Modifier helpers under these callers' name (ModifierDraw holds them). RECTANGLE is the
  * plain rectangle shape: a shape that is not an outline is drawn as the full rectangle.
  */
 public final class ModifierOps {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Another name for the empty modifier (rule 1): a BaseModifier, which Modifier.isEmpty knows. */
+/** Another name for the empty modifier: a BaseModifier, which Modifier.isEmpty knows. */
 public final class ModifierRoot extends BaseModifier {
     public static final ModifierRoot INSTANCE = new ModifierRoot();
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the Canvas composable (ImageHelpers.canvas, rule 1): SelectableContent is a box
+ * Another name for the Canvas composable (ImageHelpers.canvas): SelectableContent is a box
  * of the modifier that draws with the block given the draw scope; ComposableInvoker case 2
  * restarts it.
  */

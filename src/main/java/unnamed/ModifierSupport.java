@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Other names for the ModifierDraw helpers (rule 1): materialize readies a chain for a node,
+ * Other names for the ModifierDraw helpers: materialize readies a chain for a node,
  * background draws a colour in a shape behind the content.
  */
 public final class ModifierSupport {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Other names for the ModifierDraw helpers (rule 1): materialize, background and border forward
+ * Other names for the ModifierDraw helpers: materialize, background and border forward
  * to ModifierDraw. Instance is the empty modifier under this name (an empty BaseModifier).
  */
 public final class Modifiers extends BaseModifier {

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * A folder row's sort action (排序), handed the row's folder: variant 1 in the move-books panel,
- * variant 0 on the manager's folder page (rule 1: the name that page, ReaderContentComposable,
+ * variant 0 on the manager's folder page (the name that page, ReaderContentComposable,
  * builds it by, ChapterSelectCallback); the same captures in both. Like the row's other actions
  * (ReaderSettingUpdater 3 and 4) it clears the first state and keeps the folder in the state that
  * opens its sheet: while the category sort is fixed (moveEnabled: the shelf's bind_category_sort)

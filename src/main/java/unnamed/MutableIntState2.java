@@ -1,6 +1,6 @@
 package unnamed;
 
-/** mutableIntStateOf under the paged reader's name: create makes an int state holding value (rule 1: MutableIntState). */
+/** mutableIntStateOf under the paged reader's name: create makes an int state holding value (MutableIntState). */
 public final class MutableIntState2 {
     private MutableIntState2() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for MutableState (rule 1): a readable and writable state. The behaviour lives in
+ * Another name for MutableState: a readable and writable state. The behaviour lives in
  * ObservableState, which implements this interface. It is a MutableValue (the same thing's other
  * name), so the theme screen's states reach the ActionDispatcher2 constructors that take one.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for OnboardingComponents.LayoutModeIcon (rule 1): the layout-mode choice of the
+ * Another name for OnboardingComponents.LayoutModeIcon: the layout-mode choice of the
  * navigation style, selected or not; onClick opens it, onChange gets the style picked.
  */
 public final class NavViews {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for NodeFactory (rule 1): what Composer.createNode takes to make a layout node.
+ * Another name for NodeFactory: what Composer.createNode takes to make a layout node.
  * NodeFactory is meant to extend it, so every factory constant passes as one.
  */
 public interface NodeConstructor {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Node update helpers under the name ChapterProgressDialog uses (rule 1: one thing with
+ * Node update helpers under the name ChapterProgressDialog uses (one thing with
  * ComposerHelpers, which they call): set applies a NodeSetter to the current node when inserting
  * or when the value changed; afterKeyUpdate gives the node the composer's key hash.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The layout-node setters and the top-start alignment under the names the paged reader uses when
- * it emits its Box node (rule 1: NodeSetter and UiAlignment hold them).
+ * it emits its Box node (NodeSetter and UiAlignment hold them).
  */
 public final class NodeProperties {
     public static final BoxAlign TOP_START = UiAlignment.TOP_START;

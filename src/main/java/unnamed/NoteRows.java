@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A note's card in the reader's side panel under its restart block's name (rule 1: ReaderPanels.BookmarkCard). */
+/** A note's card in the reader's side panel under its restart block's name (ReaderPanels.BookmarkCard). */
 public final class NoteRows {
     private NoteRows() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for Kotlin's Ref.ObjectRef (rule 1: ErrorHolder, which it extends): a mutable box
+ * Another name for Kotlin's Ref.ObjectRef (ErrorHolder, which it extends): a mutable box
  * for one value that a lambda captures and writes (value).
  */
 public final class ObjectRef extends ErrorHolder {

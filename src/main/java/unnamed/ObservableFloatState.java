@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A float state under another name (rule 1): FloatStateHolder, which it extends, holds the
+ * A float state under another name: FloatStateHolder, which it extends, holds the
  * behaviour; getFloatValue/setFloatValue are its accessors under the callers' names.
  */
 public class ObservableFloatState extends FloatStateHolder {

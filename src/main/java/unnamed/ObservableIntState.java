@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An int state under another name (rule 1): IntStateCell, which it extends, holds the behaviour. */
+/** An int state under another name: IntStateCell, which it extends, holds the behaviour. */
 public class ObservableIntState extends IntStateCell {
     public ObservableIntState(int value) {
         super(value);

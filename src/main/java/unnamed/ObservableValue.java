@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A mutable state under the name the Kotlin files and the reader screens use (rule 1): the same
+ * A mutable state under the name the Kotlin files and the reader screens use: the same
  * thing as MutableState, typed for Kotlin (value reads and writes T), with the state-flow update
  * updateState (set update when expect is null or equals the current value; true when the value
  * is now update). MutableState3 implements it; ObservableState, the one state class, does as

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ObserverHolder (rule 1), which it extends: the remembered-value cell that a
+ * Another name for ObserverHolder, which it extends: the remembered-value cell that a
  * slot removal forgets.
  */
 public class ObserverRecord extends ObserverHolder {

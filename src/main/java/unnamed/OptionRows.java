@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A drawer entry row under the theme list's name (rule 1: ComposeScreens.ItemCard): icon, title, selection colours, PRO badge, click. */
+/** A drawer entry row under the theme list's name (ComposeScreens.ItemCard): icon, title, selection colours, PRO badge, click. */
 public final class OptionRows {
     private OptionRows() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the node update helpers (NodeUpdater, which it extends; rule 1): the name the
+ * Another name for the node update helpers (NodeUpdater, which it extends): the name the
  * tag page (TagListComposable) and the shelf surface (ShelfSurface) call set and applyPending
  * under while they emit a layout node.
  */

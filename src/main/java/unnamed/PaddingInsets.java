@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Another name for PaddingSpec (rule 1): padding values in dp for start, top, end, bottom. */
+/** Another name for PaddingSpec: padding values in dp for start, top, end, bottom. */
 public final class PaddingInsets extends PaddingSpec {
     public PaddingInsets(float start, float top, float end, float bottom) {
         super(start, top, end, bottom);

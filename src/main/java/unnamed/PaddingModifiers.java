@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Padding modifiers under these callers' name (rule 1: ComposeUtils holds them); paddingDefault
+ * Padding modifiers under these callers' name (ComposeUtils holds them); paddingDefault
  * is the start/top/end/bottom form with a default mask.
  */
 public final class PaddingModifiers extends ComposeUtils {

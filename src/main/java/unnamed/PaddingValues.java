@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Padding values in dp under these callers' name (rule 1: a PaddingSpec: start, top, end,
+ * Padding values in dp under these callers' name (a PaddingSpec: start, top, end,
  * bottom). of(radius) is the rounded shape a padded surface is drawn with (PaddingUtils).
  */
 public class PaddingValues extends PaddingSpec {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Padding, clip and composable-lambda helpers under these callers' name (rule 1: ComposeUtils
+ * Padding, clip and composable-lambda helpers under these callers' name (ComposeUtils
  * holds them; this class extends it and adds the names it lacks). The four-value forms are start,
  * top, end, bottom in dp; a trailing int is the compiled default mask (a set bit leaves that
  * value at 0). startPadding/endPadding read a content padding's side for a layout direction.

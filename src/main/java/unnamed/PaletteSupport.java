@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The theme palette's local and colour reading under the book list's names (rule 1: the same
+ * The theme palette's local and colour reading under the book list's names (the same
  * local and parser as ThemeHolder's).
  */
 public final class PaletteSupport {

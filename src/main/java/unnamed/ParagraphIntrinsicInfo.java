@@ -4,7 +4,7 @@ package unnamed;
  * One paragraph of a {@link TextIntrinsics} (Compose's ParagraphIntrinsicInfo): its text span
  * [startIndex, endIndex) and its intrinsics (also named node). MultiParagraphLayout and
  * MaxPageValueFinder named it PageEntry, whose span it extends; the page sequences keep that name
- * (rule 2).
+ *.
  */
 public final class ParagraphIntrinsicInfo extends PageEntry {
     public final ParagraphMetrics intrinsics;

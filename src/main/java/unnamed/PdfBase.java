@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Any PDF object (COSBase) as the XObject and annotation code name it: ChainableBase, the base of
- * every parsed object, implements it (rule 1; PdfImageDictionary reads an entry into
+ * every parsed object, implements it (PdfImageDictionary reads an entry into
  * one). An object that is a dictionary is an AttributeSource.
  */
 public interface PdfBase {

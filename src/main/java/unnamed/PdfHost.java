@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The PDF reader view whose document PdfReloadAction loads again: a ReloadTarget under the PDF
- * reader's name (rule 1).
+ * reader's name.
  */
 public interface PdfHost extends ReloadTarget {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A counting semaphore as the coroutine code uses it (rule 2: SwitchLambda5 kind 10 is its
+ * A counting semaphore as the coroutine code uses it (SwitchLambda5 kind 10 is its
  * on-cancellation handler, which gives back the permit a cancelled waiter was granted; the
  * target there was cast to ResultCallback, the clock-result receiver, a different thing).
  * complete() releases one permit: the free permit count grows, never above the limit.

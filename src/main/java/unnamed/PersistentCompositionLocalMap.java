@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the composition-local map that Composer.currentLocals() returns (rule 1). The
+ * Another name for the composition-local map that Composer.currentLocals() returns. The
  * one class is ProviderValues, which is meant to implement this interface; get(local) gives the
  * provided value or null.
  */

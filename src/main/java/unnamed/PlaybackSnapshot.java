@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The player's playback info (rule 1: a TimelineSnapshot, which it extends, with the playback
+ * The player's playback info (a TimelineSnapshot, which it extends, with the playback
  * state, the loading period and buffering): copies change one part and keep the rest.
  * pendingOffload marks a position that an offloaded track is still advancing on its own, which
  * withEstimatedPosition brings up to date from the time elapsed since updateTimeMs.

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
- * The pointer-input modifier under these callers' name (rule 1: DispatcherHolder.pointerInput is
+ * The pointer-input modifier under these callers' name (DispatcherHolder.pointerInput is
  * the entry point): the handler block runs in the node's pointer scope and restarts when key
  * changes. withPointerHandler is the same call.
  */

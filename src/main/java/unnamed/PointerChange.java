@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * One pointer's state for a frame: the current and previous sample, the consumed flags, and an
  * optional delegate that owns consumption. Extends ImageFrame, the other name of a pointer change
- * (rule 1), whose consume/isConsumed/history it overrides.
+ *, whose consume/isConsumed/history it overrides.
  */
 public final class PointerChange extends ImageFrame {
     public PointerChange consumedDelegate;

@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 /**
  * Pointer input under its short name: c adds a pointer-input handler that restarts whenever any
- * of the keys changes (Pointer.pointerInput, rule 1, keyed by the list of the keys).
+ * of the keys changes (Pointer.pointerInput, keyed by the list of the keys).
  */
 public final class PointerInputHelpers {
     private PointerInputHelpers() {

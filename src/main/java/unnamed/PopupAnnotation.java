@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A colour (PDColor) under the name that its callers give it: the same thing as PdfNumberArray,
- * which holds the behaviour (rule 1).
+ * which holds the behaviour.
  */
 public class PopupAnnotation extends AnnotationLink {
     public PopupAnnotation(float[] components, TouchHandler colorSpace) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The indeterminate circular progress indicator under this caller's name (rule 1: ProgressIndicators.circular). */
+/** The indeterminate circular progress indicator under this caller's name (ProgressIndicators.circular). */
 public final class Progress {
     private Progress() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The determinate linear progress bar under this caller's name (rule 1: ProgressIndicators.determinate). */
+/** The determinate linear progress bar under this caller's name (ProgressIndicators.determinate). */
 public final class ProgressBars {
     private ProgressBars() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The remembered column measure policy (Compose's rememberColumnMeasurePolicy) under the name the
- * stats screens call it by (rule 1: ColumnLayoutPolicy.remember, as MeasureHelpers does): the
+ * stats screens call it by (ColumnLayoutPolicy.remember, as MeasureHelpers does): the
  * policy for the given vertical arrangement and horizontal alignment, kept across recompositions.
  */
 public final class ProviderHelper {

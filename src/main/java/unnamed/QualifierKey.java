@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A name under which callers hold the composer's empty-slot sentinel (ComposerEmpty.marker):
- * ArrangementSpec, the sentinel's class, is meant to implement it (rule 1).
+ * ArrangementSpec, the sentinel's class, is meant to implement it.
  */
 public interface QualifierKey {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The items of source from start (inclusive) to end (exclusive): another name for
- * SlicedItemCollection (rule 1), which it extends.
+ * SlicedItemCollection, which it extends.
  */
 public final class RangeSequence extends SlicedItemCollection {
     public RangeSequence(ItemCollection source, int start, int end) {

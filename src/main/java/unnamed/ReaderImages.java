@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An embedded image line of the reader: PagedReaderKt.EmbeddedImage under the name the highlighted block calls (rule 1). */
+/** An embedded image line of the reader: PagedReaderKt.EmbeddedImage under the name the highlighted block calls. */
 public final class ReaderImages {
     private ReaderImages() {
     }

@@ -6,7 +6,7 @@ package unnamed;
  * title, the text of the current page, the page within the chapter and within the whole book, and
  * the settings it was computed with. PageStateContent shows it while the reader loads.
  * The text-layout users (MultiParagraphLayoutCache, MultiParagraphLayout, MaxPageValueFinder) meant
- * the text's paragraph intrinsics by this name: they now use TextIntrinsics (rule 2). DispatchTask2
+ * the text's paragraph intrinsics by this name: they now use TextIntrinsics. DispatchTask2
  * reads its generation counter (counter).
  */
 public final class ReaderPageState {

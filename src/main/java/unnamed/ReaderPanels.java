@@ -1638,7 +1638,7 @@ public abstract class ReaderPanels {
     }
     /**
      * The shelf manager's folder page (BookListContent/ReaderContentComposable page 0) under the name
-     * that page calls it by (rule 1: ListSection.moveBookPanel, the same arguments in the same order),
+     * that page calls it by (ListSection.moveBookPanel, the same arguments in the same order),
      * each row action handed the page's callback that does it: 新增分类 addCallback (StateSetterCallback
      * 2: a folder option's id to the manager's add, which makes a folder of that name; the typed name is
      * a new folder's option), 重新命名 onMoveDialog (ReaderSettingUpdater 3: the folder into the rename
@@ -1660,7 +1660,7 @@ public abstract class ReaderPanels {
     }
 
     /**
-     * The shelf manager's tag page (page 1) under the name that page calls it by (rule 1:
+     * The shelf manager's tag page (page 1) under the name that page calls it by (
      * ListSection.editBookTagsPanel, the same arguments in the same order).
      */
     public static final void renderLandscape(long backgroundColor, long cardColor, long textColor, long startPadding,

@@ -5,7 +5,7 @@ package unnamed;
  * under several names by the screens. Built as new ReaderSettings2(headline, title, titleSmall, body,
  * hint, label, caption, mask): a set mask bit (bit n for the argument at position n) takes the default
  * style instead of the argument, so 32767 gives the default typography.
- * It is the fullest of the typography's names (rule 1): it extends TypographySet, which extends
+ * It is the fullest of the typography's names: it extends TypographySet, which extends
  * AppTypography, TypeScale and Search, and their fields hold the same styles (all TypeStyles):
  * textStyle, body, style, itemTextStyle, bodyMedium read bodyStyle; title and titleMedium read
  * titleStyle; subtitle reads titleSmall; caption reads captionStyle; fontSettings and textColor

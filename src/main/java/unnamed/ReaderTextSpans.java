@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The reader's text span helpers under the name the highlighted text block uses: the CJK range,
- * the script conversion, the highlight matching and colours are ChineseConverter's (rule 1);
+ * the script conversion, the highlight matching and colours are ChineseConverter's;
  * highlightsKey is the key the block remembers its measured layout by.
  */
 public final class ReaderTextSpans {

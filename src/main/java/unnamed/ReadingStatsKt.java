@@ -3315,7 +3315,7 @@ public abstract class ReadingStatsKt {
     }
 
     /**
-     * The names the reading calendar's grid (ReaderGridContent) calls these by (rule 1): a day's
+     * The names the reading calendar's grid (ReaderGridContent) calls these by: a day's
      * cover (ImageHelpers.rememberCoverImage), its heat level from its minutes (heatLevel), that
      * level's colour (heatColorForLevel) and the colour of a day number (the title colour).
      */

@@ -7,7 +7,7 @@ import java.util.List;
  * What a composition that is deactivated tells about the slots it drops (DispatchLambda5 7): the
  * node callbacks being deactivated (kept once in observers, in order in pending) and the
  * remembered values being forgotten, which forget tells at once. The first commit named it
- * ListenerHolder, a name the other files give a holder of one listener (rule 2).
+ * ListenerHolder, a name the other files give a holder of one listener.
  */
 public final class RememberDispatcher {
     public ObjectSet observers;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A resource dictionary (PDResources) as the form XObject and appearance code name it: the
  * fonts, graphics states and XObjects its content refers to by name, with the cache that its
- * loaded resources share. PdfResources, the page and document resources, is one (rule 1) and
+ * loaded resources share. PdfResources, the page and document resources, is one and
  * gives its own dictionary through provide. add stores a resource under the first free name with
  * a prefix (GS0, GS1, ...), or gives the name it already has. SubtitleInfo is its name in
  * ResourceSource.

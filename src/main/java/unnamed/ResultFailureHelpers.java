@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Result helpers under their short name: Z rethrows the failure a resumed result carries
- * (ResultKt.throwOnFailure, rule 1).
+ * (ResultKt.throwOnFailure).
  */
 public final class ResultFailureHelpers {
     private ResultFailureHelpers() {

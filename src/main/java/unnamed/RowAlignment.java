@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A row's vertical alignment under these callers' name (rule 1: a VerticalAlignment, the bias
+ * A row's vertical alignment under these callers' name (a VerticalAlignment, the bias
  * -1 top to 1 bottom).
  */
 public class RowAlignment extends VerticalAlignment {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The remembered row measure policy under the reader bar's name (rule 1: RowPolicies.rowPolicy). */
+/** The remembered row measure policy under the reader bar's name (RowPolicies.rowPolicy). */
 public final class RowDefaults {
     private RowDefaults() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A row's measure policy, another name for RowMeasurePolicy (rule 1: RowMeasurePolicy implements
+ * A row's measure policy, another name for RowMeasurePolicy (RowMeasurePolicy implements
  * it). measurePolicy remembers the policy for an arrangement and a vertical alignment, making a
  * new one only when either changes; changed is the caller's change mask (unused here: the
  * composer compares the values itself).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A row's measure policy, another name for RowMeasurePolicy (rule 1: RowMeasurePolicy implements
+ * A row's measure policy, another name for RowMeasurePolicy (RowMeasurePolicy implements
  * it); create and rowMeasurePolicy are RowLayout.measurePolicy under these callers' names.
  */
 public interface RowMeasure {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The remembered row measure policy under these callers' names (rule 1: each forwards to
+ * The remembered row measure policy under these callers' names (each forwards to
  * RowLayout.measurePolicy).
  */
 public final class RowMeasureHelper {

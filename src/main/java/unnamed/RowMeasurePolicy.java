@@ -6,7 +6,7 @@ import java.util.List;
  * Measure policy for a horizontal row, the mirror of ColumnMeasurePolicy: widths are laid side by
  * side with the arrangement's spacing (weighted children share what is left), the height is the
  * tallest child, and each child is placed vertically by the alignment. RowLayout and RowMeasure
- * are other names for it (rule 1: interfaces it implements).
+ * are other names for it (interfaces it implements).
  */
 public final class RowMeasurePolicy implements LayoutMeasurePolicy, LinearLayoutPolicy, RowLayout, RowMeasure, RowPolicy, RowRule, RowPolicyHandle, Layout, AnimatedState, RowLayoutPolicy {
     public final ItemArrangement horizontalArrangement;

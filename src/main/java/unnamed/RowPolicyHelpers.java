@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The row measure policy under its short name: a(arrangement, vertical alignment, composer,
- * changed) is RowPolicies.rowMeasurePolicy (rule 1), remembered for those two.
+ * changed) is RowPolicies.rowMeasurePolicy, remembered for those two.
  */
 public final class RowPolicyHelpers {
     private RowPolicyHelpers() {

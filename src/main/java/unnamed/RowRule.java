@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A row's measure policy under the book list's name (rule 1: RowMeasurePolicy implements it). */
+/** A row's measure policy under the book list's name (RowMeasurePolicy implements it). */
 public interface RowRule extends LayoutMeasurePolicy {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The row scope's weight under this caller's name (rule 1: ComposeScope.weight). */
+/** The row scope's weight under this caller's name (ComposeScope.weight). */
 public final class RowScopes {
     private RowScopes() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A row child's weight (rule 1: ComposeScope.weight, a filled share of the space left over). */
+/** A row child's weight (ComposeScope.weight, a filled share of the space left over). */
 public final class RowWeights {
     private RowWeights() {
     }

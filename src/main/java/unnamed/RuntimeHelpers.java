@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runtime helpers under the compiled composables' name (rule 1: Bits): updateChangedFlags turns
+ * Runtime helpers under the compiled composables' name (Bits): updateChangedFlags turns
  * a caller's changed flags into the flags of a restarted call, fontSize packs a size in sp.
  */
 public final class RuntimeHelpers {

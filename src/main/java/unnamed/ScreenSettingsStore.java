@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Another name for ReaderPreferences2 (rule 1), as the reader activity names it: load and save
+ * Another name for ReaderPreferences2, as the reader activity names it: load and save
  * the screen settings. ReaderPreferences2 is final, so this holds one and passes calls on.
  */
 public final class ScreenSettingsStore {

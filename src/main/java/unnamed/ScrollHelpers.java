@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The scroll modifiers under these callers' name (rule 1: ScrollModifiers holds them);
+ * The scroll modifiers under these callers' name (ScrollModifiers holds them);
  * rememberScroll is rememberScrollState.
  */
 public final class ScrollHelpers extends ScrollModifiers {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One text of a SelectionRegistry: its key, its text, and once laid out its coordinates and text
  * layout. The first commit named it SelectableEntry, a name the other files give the selected-or-not
- * interface (rule 2).
+ * interface.
  */
 public final class SelectableText {
     public final Object key;

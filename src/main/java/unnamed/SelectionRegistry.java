@@ -9,7 +9,7 @@ import java.util.List;
  * (DispatchLambda5 28): the texts by key in registration order, the key and range of the text
  * the selection started in (the anchor), the drag position (two packed floats; both NaN while no
  * drag runs) and the listener told of each new range. The first commit named it SelectableItem,
- * a name the other files give one registered text (rule 2).
+ * a name the other files give one registered text.
  */
 public final class SelectionRegistry {
     /** Told of each new range, packed as RangeUtils.packRange(start, end) across all the texts. */

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.List;
 
 /**
- * Another name for ShelfSettings (rule 1): the shelf and import preferences
+ * Another name for ShelfSettings: the shelf and import preferences
  * ("reader_zen_shelf_settings"). ShelfSettings is final, so this class holds one and passes its
  * calls on; c, setString and setFlag are the obfuscated spellings of putString/putBoolean.
  * loadReaderOptions/loadOptions return ShelfSettings.readOptions (LayoutSpec, the same thing as

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Coroutine that runs ReaderUtils.initialize once with the captured repository, context, scope,
- * settings and states. initialize is ReaderUtils.refreshBooks (rule 1: the same parameter list, the
+ * settings and states. initialize is ReaderUtils.refreshBooks (the same parameter list, the
  * shelf's load from the book database, as CategoryEditor runs it).
  */
 public final class SetupCoroutine extends CoroutineLambda implements Function2 {

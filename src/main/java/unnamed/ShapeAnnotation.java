@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A square or circle annotation's view (PDAnnotationSquareCircle): MarkupAnnotation (rule 1). */
+/** A square or circle annotation's view (PDAnnotationSquareCircle): MarkupAnnotation. */
 public class ShapeAnnotation extends MarkupAnnotation {
     public ShapeAnnotation() {
         super();

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Another name for ThemeExportAction (rule 1), which it extends: the share items of a theme's
+ * Another name for ThemeExportAction, which it extends: the share items of a theme's
  * detail sheet. Mode 0 shares the theme as a JSON file, 1 as a zip with its images; the
  * three-argument constructor copies the theme code to the clipboard.
  */

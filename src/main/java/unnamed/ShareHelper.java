@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The share icon under another holder's name (rule 1: the same as BlurUtils.shareIcon). */
+/** The share icon under another holder's name (the same as BlurUtils.shareIcon). */
 public final class ShareHelper {
     private ShareHelper() {
     }

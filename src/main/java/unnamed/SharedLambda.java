@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for Logger (rule 1), which it extends: as an instance, the merged
+ * Another name for Logger, which it extends: as an instance, the merged
  * (size, layoutDirection) -> offset arrangement lambdas chosen by variant (13: start of a row,
  * mirrored right to left), as ControlComposables' rows build it; as statics, Logger's failure
  * reports (reportError throws IllegalStateException), as SelectionLambdas calls them.

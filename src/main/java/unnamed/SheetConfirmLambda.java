@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The confirmValueChange lambda of OnboardingComponents.LayoutModeIcon's sheet, built as
  * ContentLambda(0, selected) there; ContentLambda is the composable content class, so this
- * Function1 holds that meaning (rule 2). Inferred from its call site: while the icon is selected
+ * Function1 holds that meaning. Inferred from its call site: while the icon is selected
  * the sheet may not be swiped to Hidden; every other move (and any move when not selected) is
  * allowed.
  */

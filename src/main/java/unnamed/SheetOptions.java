@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A spaced arrangement for a sheet's list: a fixed gap (dp) between items, aligned by the given
- * lambda; it arranges as SpacedArrangement does (rule 1: a SpacedArrangement under another name,
+ * lambda; it arranges as SpacedArrangement does (a SpacedArrangement under another name,
  * which is final, so this one delegates to it).
  */
 public final class SheetOptions implements ItemArrangement {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ModalBottomSheetState (rule 1; material's own name SheetState), as the chapter
+ * Another name for ModalBottomSheetState (material's own name SheetState), as the chapter
  * rule sheet holds the state BottomSheets.rememberSheetState returns. BottomSheetState2 extends it.
  */
 public class SheetState extends ModalBottomSheetState {

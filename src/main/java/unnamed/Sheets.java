@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The modal bottom sheet under the privacy dialog's names (rule 1: BottomSheets). */
+/** The modal bottom sheet under the privacy dialog's names (BottomSheets). */
 public final class Sheets {
     private Sheets() {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The shelf filter handed between screens under the shelf manager's name (rule 1: the same
+ * The shelf filter handed between screens under the shelf manager's name (the same
  * preferences file as ShelfFilterPrefs): the chosen shelf, tags, clear and changed flags.
  */
 public final class ShelfEditor {

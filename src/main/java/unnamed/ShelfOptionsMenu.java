@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The shelf's options menu (the dropdown under the top bar's more button), under the name ShelfUi
- * calls it by: it is ControlComposables.optionsMenu (rule 1: same arguments, same default bit
+ * calls it by: it is ControlComposables.optionsMenu (same arguments, same default bit
  * 32), the category menu with its rows (选择 / 新增分类 / WiFi传书 / 文件导入, the display and sort
  * sub-menus, the recycle bin). inSelection is the top bar's sub-page flag, showTrash its option
  * switch, and onCategoryAction receives the chosen CategoryAction (ShelfActionHandler).

@@ -7,7 +7,7 @@ import java.util.Objects;
 import org.json.JSONException;
 
 /**
- * The theme store under the theme screens' name (rule 1: one thing with ImportParser, which it
+ * The theme store under the theme screens' name (one thing with ImportParser, which it
  * extends): loads, imports and saves theme packages. As the theme screen's ThemeCodec (粘贴主题码)
  * it decodes a "ZT." code through importFromCode, which saves the code's theme.
  */

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The shelf screen's top bar slot, under the name ShelfContent builds it by (rule 1): it is
+ * The shelf screen's top bar slot, under the name ShelfContent builds it by: it is
  * ShelfTopBarContent, the given top bar body, whose 84 parameters match these one for one in
  * order and type (inferred from the call site). ShelfTopBarContent is final, so this holds one
  * built from the same arguments and runs it: the two callbacks arrive as NoArgAction (Function0) and the

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The Text composable under this caller's name (rule 1: TextPanel.text). */
+/** The Text composable under this caller's name (TextPanel.text). */
 public final class SimpleCardWrapper {
     private SimpleCardWrapper() {
     }

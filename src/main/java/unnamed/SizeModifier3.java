@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /**
- * The shown-string helpers under these callers' name (rule 1: StringResources holds them):
+ * The shown-string helpers under these callers' name (StringResources holds them):
  * translations is its table and toLocalizedString its localize.
  */
 public final class SizeModifier3 {

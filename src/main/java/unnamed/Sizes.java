@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Size and fill modifiers under these callers' name (rule 1: SizeModifiers holds them; each call
+ * Size and fill modifiers under these callers' name (SizeModifiers holds them; each call
  * forwards there). Values are dp; a fill fraction is of the incoming maximum.
  */
 public final class Sizes {

@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * One key-value pair of a ScatterMap as SlotScanContinuation emits it (rule 2: SlotEntry is the
+ * One key-value pair of a ScatterMap as SlotScanContinuation emits it (SlotEntry is the
  * lazy-grid interval of the same name, so the map entry has this name). count is how many values
  * the entry stands for; a plain map entry stands for one.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A snapshot that can nest and be disposed (Compose's Snapshot as its kinds extend it; rule 1: it
+ * A snapshot that can nest and be disposed (Compose's Snapshot as its kinds extend it; it
  * extends Snapshot, which holds the id): the ids it must not see, whether it is disposed, its pin
  * (taken when it is made, released by releasePinning) and the hooks each kind gives: its observers,
  * whether it is read-only, nested snapshots, and what a write to a state object does.

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The Spacer composable under this caller's name (rule 1: LayoutBuilder.spacer). */
+/** The Spacer composable under this caller's name (LayoutBuilder.spacer). */
 public final class SpacersKt {
     private SpacersKt() {
     }

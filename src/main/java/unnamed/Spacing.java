@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A spaced-by arrangement as the theme and colour sliders name it (rule 1: the same as SpacedArrangement, which is final,
+ * A spaced-by arrangement as the theme and colour sliders name it (the same as SpacedArrangement, which is final,
  * so this one passes arrange and spacing to one).
  */
 public final class Spacing implements ItemArrangement {

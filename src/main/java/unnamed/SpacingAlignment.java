@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the Logger lambda (rule 1): variant 13 is the start alignment of a spaced
+ * Another name for the Logger lambda: variant 13 is the start alignment of a spaced
  * arrangement, (size, layoutDirection) -> offset.
  */
 public final class SpacingAlignment extends Logger {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Another name for AzureSpeechSettings (rule 1): the speech service region and key. That class
+ * Another name for AzureSpeechSettings: the speech service region and key. That class
  * is final, so this holds one and passes calls on.
  */
 public final class SpeechConfigStore {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Another name for SpeechErrorLog2 (rule 1): records speech engine failures. That class is
+ * Another name for SpeechErrorLog2: records speech engine failures. That class is
  * final, so this holds one and passes calls on.
  */
 public final class SpeechErrorLogStore {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A one-line label of the speech speed settings under another holder's name (rule 1: LocaleUtils.label). */
+/** A one-line label of the speech speed settings under another holder's name (LocaleUtils.label). */
 public final class SpeedControl {
     private SpeedControl() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the state flow MutableState3 (rule 1), which it extends; update is
+ * Another name for the state flow MutableState3, which it extends; update is
  * updateState under the Kotlin callers' name.
  */
 public class StateCell extends MutableState3 {

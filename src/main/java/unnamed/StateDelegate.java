@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the bound property reference to a state's value (rule 1): StateValueReference,
+ * Another name for the bound property reference to a state's value: StateValueReference,
  * which it extends; it is held as a StateAccessor.
  */
 public final class StateDelegate extends StateValueReference implements StateAccessor {

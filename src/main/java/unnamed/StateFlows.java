@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Click modifiers under another holder's name (rule 1: the same as ClickModifiers): clickable adds
+ * Click modifiers under another holder's name (the same as ClickModifiers): clickable adds
  * a ClickModifierElement; the seven-argument forms also take an interaction source and an
  * indication, which this runtime does not draw.
  */
@@ -24,7 +24,7 @@ public final class StateFlows {
         return onPlaced(modifier, callback);
     }
 
-    /** The rule between list rows (rule 1: Dividers.HorizontalDivider draws it); every ComposerBase is a Composer. */
+    /** The rule between list rows (Dividers.HorizontalDivider draws it); every ComposerBase is a Composer. */
     public static void Divider(Modifier modifier, float thickness, long color, ComposerBase composer, int changed, int defaults) {
         Dividers.HorizontalDivider(modifier, thickness, color, (Composer) composer, changed, defaults);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for a readable state (rule 1: MutableState holds getValue/setValue);
+ * Another name for a readable state (MutableState holds getValue/setValue);
  * MutableStateRef is meant to extend it.
  */
 public interface StateRef extends MutableState {

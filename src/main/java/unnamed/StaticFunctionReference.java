@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The short name of a function reference to a static function (Kotlin's FunctionReferenceImpl):
- * another name for FunctionReferenceBase, which it extends (rule 1).
+ * another name for FunctionReferenceBase, which it extends.
  */
 public class StaticFunctionReference extends FunctionReferenceBase {
     public StaticFunctionReference(int arity, Class owner, String name, String signature, int flags) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the stats period selector (rule 1): StatsRangePicker is
+ * Another name for the stats period selector: StatsRangePicker is
  * ReadingStatsKt.PeriodSelector, the row of period chips; onChange gets the range picked.
  */
 public final class StatsViews {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Image composable with a tint filter under this caller's name (rule 1: IconComposables.image;
+ * The Image composable with a tint filter under this caller's name (IconComposables.image;
  * the colour filter, a TextColorStyle, tints the image with its colour).
  */
 public final class StatusIndicatorHelper {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Outlined pieces of generated hashCode and toString methods under another name: DataClassHelpers
- * (rule 1), which it extends; it adds the toString step that starts a builder with a prefix, a long
+ *, which it extends; it adds the toString step that starts a builder with a prefix, a long
  * value and the next field's label.
  */
 public abstract class StringHashHelpers extends DataClassHelpers {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The same index checks as ListIndexChecks under the name SubListView's variant 1 uses (rule 1). */
+/** The same index checks as ListIndexChecks under the name SubListView's variant 1 uses. */
 public final class SubListIndexChecks extends ListIndexChecks {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the program's Continuation (rule 1): the continuation a suspending member is
+ * Another name for the program's Continuation: the continuation a suspending member is
  * handed (ActionModeController.handleGesture, FocusRootModifier.bringIntoView).
  */
 public interface SuspendCallback extends Continuation {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A suspend lambda of the given arity under the name ReaderSyncTask extends (rule 1: another name
+ * A suspend lambda of the given arity under the name ReaderSyncTask extends (another name
  * for BaseSuspendTask, which it extends); create makes a fresh instance for a run, completing
  * into the given continuation.
  */

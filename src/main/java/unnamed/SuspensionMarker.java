@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The suspension marker under its short name: COROUTINE_SUSPENDED is the program's own
- * (CoroutineSingletons.COROUTINE_SUSPENDED, rule 1), what a suspending call returns when it
+ * (CoroutineSingletons.COROUTINE_SUSPENDED), what a suspending call returns when it
  * did not finish yet.
  */
 public final class SuspensionMarker {

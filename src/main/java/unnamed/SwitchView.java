@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The theme card's switch under another holder's name (rule 1: SwitchComponents.Switch, the
+ * The theme card's switch under another holder's name (SwitchComponents.Switch, the
  * Material switch); the colours argument may be null for the theme's defaults.
  */
 public final class SwitchView {

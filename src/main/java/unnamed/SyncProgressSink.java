@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Split from ProgressReporter (rule 2): the first-commit sync files use ProgressReporter as the
+ * Split from ProgressReporter: the first-commit sync files use ProgressReporter as the
  * pending-summary store, so this lambda meaning (a progress sink) lives here.
  * Both kind branches do the same thing: forward a message whose position is shifted by the base
  * offset. Built with a sync service (kind 2), it is the progress sink of a WebDAV run: each

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The WebDAV auto-sync options under the settings screen's name (rule 1: one thing with
+ * The WebDAV auto-sync options under the settings screen's name (one thing with
  * WebDavAutoSyncConfig, which it extends). copy$default is the compiled copy(wifiOnly...) call:
  * each set mask bit keeps the source's value (1 enabled, 2 trigger mask, 4 interval, 8 batch
  * limit, 16 the fifth field, Wi-Fi only, 32 the last sync time, always kept).

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Another name for WebDavTransferStore (rule 1): the per-book transfer states of the WebDAV
+ * Another name for WebDavTransferStore: the per-book transfer states of the WebDAV
  * sync. WebDavTransferStore is final, so this holds one and passes calls on.
  */
 public final class SyncStatusStore {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The shelf manager modes under the tag editor's name (rule 1: ShelfUiState's values). */
+/** The shelf manager modes under the tag editor's name (ShelfUiState's values). */
 public final class TagEditMode {
     public static final ShelfUiState Browse = ShelfUiState.Browse;
     public static final ShelfUiState Move = ShelfUiState.Move;

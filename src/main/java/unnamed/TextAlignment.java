@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for TextAlignValue (rule 1: a thin subclass): a text alignment, 1 left, 2 right,
+ * Another name for TextAlignValue (a thin subclass): a text alignment, 1 left, 2 right,
  * 3 center, 4 justify, 5 start, 6 end.
  */
 public final class TextAlignment extends TextAlignValue {

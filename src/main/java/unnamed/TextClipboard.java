@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The clipboard that text goes on (rule 1: another name for ClipboardAccess, which it extends;
+ * The clipboard that text goes on (another name for ClipboardAccess, which it extends;
  * ClipboardWriter is the Android one).
  */
 public interface TextClipboard extends ClipboardAccess {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Text composables under another holder's name (rule 1): text is TextPanel.text with the
+ * The Text composables under another holder's name: text is TextPanel.text with the
  * same arguments; annotatedText shows styled text through the same Text, as its characters (the
  * Text node lays out plain strings), with its own argument order mapped onto Text's.
  */

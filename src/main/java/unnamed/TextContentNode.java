@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A document node that holds text (rule 1: another name for TextNode, which implements it);
+ * A document node that holds text (another name for TextNode, which implements it);
  * getText gives the text as it stands in the source.
  */
 public interface TextContentNode {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The Text composable under the names the menus use (rule 1: draws through TextPanel.text). */
+/** The Text composable under the names the menus use (draws through TextPanel.text). */
 public final class TextElements {
     private TextElements() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The styled line of a text block fitted to the width: Indent.fitToWidth under another name (rule 1). */
+/** The styled line of a text block fitted to the width: Indent.fitToWidth under another name. */
 public final class TextHighlighter {
     private TextHighlighter() {
     }

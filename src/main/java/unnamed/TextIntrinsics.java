@@ -10,7 +10,7 @@ import java.util.List;
  * worked out once). The text is one paragraph; its line breaks are laid out by the paragraph.
  * isStale() tells that a font resolved since then differs. MultiParagraphLayout,
  * MultiParagraphLayoutCache and MaxPageValueFinder named it ReaderPageState, the name the reader's
- * page state keeps (rule 2).
+ * page state keeps.
  */
 public final class TextIntrinsics {
     public final AnnotatedText source;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The user-facing string conversion under another holder's name (rule 1: StringResources.localize). */
+/** The user-facing string conversion under another holder's name (StringResources.localize). */
 public final class TextLocalizer {
     private TextLocalizer() {
     }

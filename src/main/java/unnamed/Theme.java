@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The padding a scaffold gives its screen content, under the screens' name (rule 1: another
+ * The padding a scaffold gives its screen content, under the screens' name (another
  * name for InsetsPadding, the PaddingValues interface; PaddingSpec implements it): top and
  * bottom, start and end for a layout direction; topPadding and bottomPadding are top and bottom.
  * It is a ContentPadding, the name BookUiKt.showLibraryScreen takes the same padding by.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A layout node under the compiled code's name (rule 1: ComposeUiNode implements it); INSTANCE
+ * A layout node under the compiled code's name (ComposeUiNode implements it); INSTANCE
  * and the companion names are the node companion that the compiled code reads before it emits a
  * node (ComposeUiNode.Companion).
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The window insets the reader screen reads (rule 1: from InsetsHolder, the host view's insets):
+ * The window insets the reader screen reads (from InsetsHolder, the host view's insets):
  * current(composer) gives the present values; bottomInsets is the bottom system-bar inset in
  * pixels (the navigation bar the reader's bottom bar sits above).
  */

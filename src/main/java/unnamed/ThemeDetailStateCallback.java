@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The theme settings screen's detail-state callbacks, which EditorContent first built under the
- * name FloatCallback (a Kotlin fun interface elsewhere, so these got their own class, rule 2).
+ * name FloatCallback (a Kotlin fun interface elsewhere, so these got their own class).
  * Variant 23 (opening a detail) sets the detail state to the given source; variant 0 (built with
  * a ThemeInfo) shows that info again with the changed theme.
  */

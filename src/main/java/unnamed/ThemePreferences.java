@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's theme settings under the callers' name (rule 1: ThemeViewModel is the same store,
+ * The app's theme settings under the callers' name (ThemeViewModel is the same store,
  * which this extends): prefs is its preferences, save stores a theme mode, getStyle is the chosen
  * theme colour.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The reader theme settings' local and colour reading under the stats screen's names (rule 1:
+ * The reader theme settings' local and colour reading under the stats screen's names (
  * ThemeLocals.settings and ThemeHolder.parseColor).
  */
 public final class ThemeSettingsKt {

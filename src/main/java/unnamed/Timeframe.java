@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A timeline period as the player's position lookups name it (rule 1: a Period, which it extends). */
+/** A timeline period as the player's position lookups name it (a Period, which it extends). */
 public class Timeframe extends Period {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ValueConverter's entity-to-JSON variants (rule 1): 16 cover, 17 file,
+ * Another name for ValueConverter's entity-to-JSON variants: 16 cover, 17 file,
  * 18 mark, 19 note, 20 statistic, 21 txt rule. ValueConverter is final, so this passes each
  * call to one.
  */

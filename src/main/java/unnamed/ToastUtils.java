@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
  * listeners, waiters and value, which subclasses implement.
  */
 public abstract class ToastUtils {
-    /** The remembered composable lambda under key (rule 1: ComposableLambdaKt.composableLambda). */
+    /** The remembered composable lambda under key (ComposableLambdaKt.composableLambda). */
     public static ComposableLambdaBlock composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.composableLambda(key, block, composer);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The Switch composable under this caller's name (rule 1: SwitchComponents.Switch). */
+/** The Switch composable under this caller's name (SwitchComponents.Switch). */
 public final class ToggleSwitch {
     private ToggleSwitch() {
     }

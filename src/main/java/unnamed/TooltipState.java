@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The semantics modifier under this caller's name (rule 1: SemanticsHelpers.semantics). */
+/** The semantics modifier under this caller's name (SemanticsHelpers.semantics). */
 public final class TooltipState {
     private TooltipState() {
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Another name for TypefaceResolver (rule 1), which it extends, taking whole TypeRequests:
+ * Another name for TypefaceResolver, which it extends, taking whole TypeRequests:
  * resolve answers a state whose value is the resolved Typeface (null while none).
  */
 public class TypeResolver extends TypefaceResolver {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The theme typography as the paged reader reads it from the typography local: labelStyle is the
- * small label style of the status line. One of the typography's views (rule 1): it extends Search
+ * small label style of the status line. One of the typography's views: it extends Search
  * and AppTypography extends it, in the chain that ends in ReaderSettings2, the typography that the
  * local provides.
  */

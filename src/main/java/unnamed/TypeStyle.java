@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A text style of the app typography (TypographySet) under the book screens' name (rule 1: the
+ * A text style of the app typography (TypographySet) under the book screens' name (the
  * text style, ComposeState, through TextAppearance and TextStyleSpec, which it extends). The theme
  * typography (ReaderSettings2) holds its styles as TypeStyles, so each of its views (TextStyleSpec,
  * TextAppearance, TypeStyle fields) reads the same style objects. copy is ComposeState.copy (its

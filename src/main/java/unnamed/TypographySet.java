@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The typography the book screens read from AppTypography.LOCAL: title, subtitle, body and
- * caption text styles. One of the typography's views (rule 1): it extends AppTypography and
+ * caption text styles. One of the typography's views: it extends AppTypography and
  * ReaderSettings2, the typography that the local provides, extends it.
  */
 public class TypographySet extends AppTypography {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The alignment presets and the node setters under the names the book list uses. SET_* are the
- * NodeSetter constants (rule 1: the one instance of each setter). The box alignments are
+ * NodeSetter constants (the one instance of each setter). The box alignments are
  * (horizontal, vertical) biases, -1 start/top to 1 end/bottom; START..END are column
  * alignments and TOP..BOTTOM row alignments.
  */

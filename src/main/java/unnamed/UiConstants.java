@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The node setters and default alignments under the names the shelf menu uses (rule 1: the same
+ * The node setters and default alignments under the names the shelf menu uses (the same
  * values as ComposeKeys / NodeSetter and UiAlignment).
  */
 public final class UiConstants {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Layout defaults under the names the reading-stats grid and the reader transition use (rule 1:
+ * Layout defaults under the names the reading-stats grid and the reader transition use (
  * NodeSetter and UiAlignment hold them): the layout-node setters; a row's cross alignment (top, as
  * Row's default), a column's (start, as Column's default), a cell box's (center), the corner a
  * badge sits in (top end) and the content alignment a transition falls back to (top start, as

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Row helpers of the reader settings under another holder's name (rule 1: ClickModifiers, Dividers). */
+/** Row helpers of the reader settings under another holder's name (ClickModifiers, Dividers). */
 public final class UiElements {
     private UiElements() {
     }

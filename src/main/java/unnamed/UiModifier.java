@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for Modifier (rule 1), between Modifier3 and Modifier2 in the one chain of modifier
+ * Another name for Modifier, between Modifier3 and Modifier2 in the one chain of modifier
  * interfaces; the behaviour is in Modifier.
  */
 public interface UiModifier extends Modifier3 {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The layout node's companion under the sync status screen's name (rule 1: the layout-node
+ * The layout node's companion under the sync status screen's name (the layout-node
  * factory, NodeFactory.CONSTRUCTOR), touched before a node is emitted.
  */
 public final class UiNodeSupport {

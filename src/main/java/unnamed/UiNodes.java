@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The layout node factory under these callers' name (rule 1: a NodeFactory; its constants, such
+ * The layout node factory under these callers' name (a NodeFactory; its constants, such
  * as CONSTRUCTOR, COMPANION, companion and instance, are NodeFactory.CONSTRUCTOR).
  */
 public interface UiNodes extends NodeFactory {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * UI pieces under the name ChapterRuleDefaults calls them by (rule 1): provideLocal runs content
+ * UI pieces under the name ChapterRuleDefaults calls them by: provideLocal runs content
  * with a composition local provided (LocalProviders.provide), editIcon is the cached Material
  * "Filled.Edit" icon (Widgets.editIcon).
  */

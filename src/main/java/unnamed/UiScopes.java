@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The remembered coroutine scope of a composable under the book screens' name (rule 1:
+ * The remembered coroutine scope of a composable under the book screens' name (
  * Effects.rememberScope; Effects.Scope should implement UiScope for this view of it).
  */
 public final class UiScopes {

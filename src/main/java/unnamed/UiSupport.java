@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Helpers of the shelf menus and statistics screens under another holder's name (rule 1):
+ * Helpers of the shelf menus and statistics screens under another holder's name:
  * clickable is ClickModifiers.clickableWithSource, divider Dividers.HorizontalDivider, dropdownMenu
  * the option sheet Dialogs.actionSheet. isPremium asks the purchase state (ProEntitlementChecker);
  * coverIcon is the filled "image" icon that marks the cover actions.

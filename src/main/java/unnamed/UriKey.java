@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for ImportStatus (rule 1), as DispatchingLambda2's status update names it; like
+ * Another name for ImportStatus, as DispatchingLambda2's status update names it; like
  * TaskStatus, the enum is meant to implement it.
  */
 public interface UriKey {

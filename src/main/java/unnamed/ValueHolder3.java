@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A float state read by the compiled UI (a page's drag and overlay progress, a card's size):
- * another name for MutableFloatState (rule 1). FloatStateHolder, the program's float state,
+ * another name for MutableFloatState. FloatStateHolder, the program's float state,
  * implements it, so getFloatValue and getValue read the one state.
  */
 public interface ValueHolder3 extends androidx.compose.runtime.MutableFloatState {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A vertical alignment by bias under the list items' name (rule 1: a VerticalAlignment, through
+ * A vertical alignment by bias under the list items' name (a VerticalAlignment, through
  * RowAlignment, which it extends).
  */
 public class VerticalAlign extends RowAlignment implements ColumnMeasurePolicyKey {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A vertical arrangement under its short name (Compose's Arrangement.Vertical): how a column
- * spaces its children. VerticalArrangement (ArrangementHelpers.c_2) implements it (rule 1).
+ * spaces its children. VerticalArrangement (ArrangementHelpers.c_2) implements it.
  */
 public interface VerticalArrangementSpec extends ColumnArrangement, ItemArrangement {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Font weights under the list items' name (rule 1: a FontWeight, which it extends). */
+/** Font weights under the list items' name (a FontWeight, which it extends). */
 public final class Weight extends FontWeight {
     public static final Weight NORMAL = new Weight(400);
     public static final Weight MEDIUM = new Weight(500);

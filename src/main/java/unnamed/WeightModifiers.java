@@ -1,6 +1,6 @@
 package unnamed;
 
-/** RowScope.weight under the shelf menu's name (rule 1: the same as RowWeights.weight). */
+/** RowScope.weight under the shelf menu's name (the same as RowWeights.weight). */
 public final class WeightModifiers {
     private WeightModifiers() {
     }

@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.util.List;
 
 /**
- * The system-bar appearance controller of a window (rule 1: a ResultUtils window controller, so
+ * The system-bar appearance controller of a window (a ResultUtils window controller, so
  * throwOnFailure and the other Result statics are reached under this name too). kind 0 drives the
  * legacy system-UI flags of the decor view, kind 1 the platform WindowInsetsController (API 30+).
  * Light bars draw dark icons, for a light background. WindowInsetsHelperApi26/35 and

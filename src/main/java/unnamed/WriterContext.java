@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The session's player as the playlist commands of a controller edit it (rule 1: a PlayerInfo
+ * The session's player as the playlist commands of a controller edit it (a PlayerInfo
  * and the ItemHolder a binder writes into, which it extends; ThreadCheckedPlayer, the session's
  * player wrapper, implements it): writeAll adds items at an index, writeItem replaces the item at
  * an index, writeRange replaces a range, beginWrite moves to an item's default position, endWrite

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the layout direction (rule 1): LayoutDirection is meant to implement it (a join
+ * Another name for the layout direction: LayoutDirection is meant to implement it (a join
  * for when both are in src). Ltr and Rtl are LayoutDirection's values.
  */
 public interface WritingDirection {

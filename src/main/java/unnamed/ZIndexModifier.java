@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The z-index modifier under its short name: z draws and touches the node above siblings with a
- * lower index (ZModifiers.zIndex, rule 1).
+ * lower index (ZModifiers.zIndex).
  */
 public final class ZIndexModifier {
     private ZIndexModifier() {

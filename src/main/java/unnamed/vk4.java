@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The short name of Shape (Compose's Shape), as TimelineLambda and MenuLambda use it (rule 1). */
+/** The short name of Shape (Compose's Shape), as TimelineLambda and MenuLambda use it. */
 public interface vk4 extends Shape {
 }

@@ -10,7 +10,7 @@ import unnamed.CompositionLocals;
 
 /**
  * The host's composition locals under the names the files read them by. They are the runtime's
- * own locals (rule 1): a and LocalConfiguration are CompositionLocals.LOCAL_CONFIGURATION; b,
+ * own locals: a and LocalConfiguration are CompositionLocals.LOCAL_CONFIGURATION; b,
  * LocalContext, getLocalContext() and a() are LOCAL_CONTEXT; f and LocalView are LOCAL_VIEW.
  * c is the host's Resources, read after the configuration so that a configuration change is seen
  * (as ActionDispatcher4 case 11 computes it). The lifecycle owner defaults to the first context
