@@ -122,7 +122,7 @@ public final class AcroFormFixer implements ContentProvider {
                             ElementIterator iter = (ElementIterator) wrapperDocument.catalog().getPageList().iterator();
 
                             while (iter.hasNext()) {
-                                StructElement page = (StructElement) iter.next();
+                                StructElement page = iter.next();
 
                                 // A page whose annotations cannot be read is logged and skipped;
                                 // the remaining pages are still collected.
@@ -139,7 +139,7 @@ public final class AcroFormFixer implements ContentProvider {
                             PropertyIterator fieldIter = new PropertyIterator(acroForm2);
 
                             while (fieldIter.hasNext()) {
-                                PropertyScope node = (PropertyScope) fieldIter.next();
+                                PropertyScope node = fieldIter.next();
 
                                 if (node instanceof FormField) {
                                     PropertyScope field = (FormField) node;
@@ -158,7 +158,7 @@ public final class AcroFormFixer implements ContentProvider {
                                             if (resourcesCopy.getFont(fontName) == null) {
                                                 Log.d("PdfBox-Android", "trying to add missing font resource for field " +
                                                         field.buildPath());
-                                                PdfFontObject lookupFont = (PdfFontObject) ToastUtils.getPlatformLocale()
+                                                PdfFontObject lookupFont = ToastUtils.getPlatformLocale()
                                                         .lookup(fontName.name, null).value;
                                                 NamedFont namedFont = (NamedFont) lookupFont;
                                                 EmbeddedFont font = new EmbeddedFont(wrapperDocument, namedFont);

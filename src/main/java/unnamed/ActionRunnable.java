@@ -47,14 +47,14 @@ public final class ActionRunnable implements Runnable {
                 PlayerHolder holder = (PlayerHolder) owner.target;
                 String tag = Checks.TAG;
                 EventDispatcher events = holder.player.events;
-                events.dispatch(events.eventInfoFor((PeriodId) events.periods.reading), 1018, new DispatchEvent(2));
+                events.dispatch(events.eventInfoFor(events.periods.reading), 1018, new DispatchEvent(2));
                 return;
             }
             case 4: {
                 PlayerHolder holder = (PlayerHolder) owner.target;
                 String tag = Checks.TAG;
                 EventDispatcher events = holder.player.events;
-                events.dispatch(events.eventInfoFor((PeriodId) events.periods.reading), 1021, new DispatchEvent(4));
+                events.dispatch(events.eventInfoFor(events.periods.reading), 1021, new DispatchEvent(4));
                 return;
             }
             case 5: {

@@ -84,7 +84,7 @@ public final class ActionRunner implements NoArgAction {
                 // actually moved.
                 if (dx != 0.0f || dy != 0.0f) {
                     int virtualId = delegate.toVirtualNodeId(observation.nodeId);
-                    SemanticsNodeEntry focusedEntry = (SemanticsNodeEntry) delegate.currentNodes().get(delegate.focusedNodeId);
+                    SemanticsNodeEntry focusedEntry = delegate.currentNodes().get(delegate.focusedNodeId);
                     if (focusedEntry != null) {
                         try {
                             NodeInfo focusedInfo = delegate.focusedInfo;
@@ -92,7 +92,7 @@ public final class ActionRunner implements NoArgAction {
                         } catch (IllegalStateException ignored) {}
                     }
                     SemanticsNodeEntry accessibilityEntry =
-                            (SemanticsNodeEntry) delegate.currentNodes().get(delegate.accessibilityFocusedNodeId);
+                            delegate.currentNodes().get(delegate.accessibilityFocusedNodeId);
                     if (accessibilityEntry != null) {
                         try {
                             NodeInfo accessibilityInfo = delegate.accessibilityFocusedInfo;
@@ -100,7 +100,7 @@ public final class ActionRunner implements NoArgAction {
                         } catch (IllegalStateException ignored) {}
                     }
                     delegate.view.invalidate();
-                    SemanticsNodeEntry scrolledEntry = (SemanticsNodeEntry) delegate.currentNodes().get(virtualId);
+                    SemanticsNodeEntry scrolledEntry = delegate.currentNodes().get(virtualId);
                     if (scrolledEntry != null) {
                         SemanticsNode node = scrolledEntry.node;
                         if (node != null) {

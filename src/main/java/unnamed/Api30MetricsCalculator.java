@@ -13,7 +13,7 @@ public class Api30MetricsCalculator extends LegacyMetricsCalculator {
 
     @Override
     protected Rect computeBounds(Context context) {
-        WindowManager windowManager = (WindowManager) context.getSystemService(WindowManager.class);
+        WindowManager windowManager = context.getSystemService(WindowManager.class);
         if (windowManager == null) {
             return super.computeBounds(context);
         }

@@ -455,7 +455,7 @@ public final class ArchiveImporter {
         BookDatabase repository = this.bookRepository;
         Iterator iterator1 = new ReverseIterable(importedFiles).iterator();
         while (true) {
-            ListIterator iter = (ListIterator) ((ReverseIterator) iterator1).delegate;
+            ListIterator iter = ((ReverseIterator) iterator1).delegate;
             if (!iter.hasPrevious()) break;
             BookRecord file = (BookRecord) iter.previous();
             String localPath = null;
@@ -493,7 +493,7 @@ public final class ArchiveImporter {
         Iterator it = new ReverseIterable(createdGroupIds).iterator();
         groups:
         while (true) {
-            ListIterator it2 = (ListIterator) ((ReverseIterator) it).delegate;
+            ListIterator it2 = ((ReverseIterator) it).delegate;
             if (!it2.hasPrevious()) break;
             String groupId = (String) it2.previous();
             // Keep groups that still contain live entries.
@@ -1102,7 +1102,7 @@ public final class ArchiveImporter {
                         ? new SevenZipArchive(file, Objects.requireNonNull(password.toCharArray()))
                         : new SevenZipArchive(file, null);
                 try {
-                    ArrayList entries = new ArrayList<>(Arrays.asList((ArchiveEntry[]) archive.header.entries));
+                    ArrayList entries = new ArrayList<>(Arrays.asList(archive.header.entries));
                     ArrayList fileEntries = new ArrayList<>();
                     for (Object o : entries) {
                         ArchiveEntry entry = (ArchiveEntry) o;

@@ -13,7 +13,7 @@ public final class AutofillBridge {
 
     public AutofillBridge(View view) {
         this.view = view;
-        this.autofillManager = (AutofillManager) view.getContext().getSystemService(AutofillManager.class);
+        this.autofillManager = view.getContext().getSystemService(AutofillManager.class);
     }
 
     /** Tells autofill that a virtual child became visible or hidden. */

@@ -73,7 +73,7 @@ public final class BlockCachedFileStream extends InputStream implements Seekable
 
 	@Override
 	public long getPosition() {
-		return (long)this.position;
+		return this.position;
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public final class BlockCachedFileStream extends InputStream implements Seekable
 		System.arraycopy(this.currentBlock, this.blockOffset, b, offset, bytesToRead);
 		this.blockOffset += bytesToRead;
 		this.position += (long)bytesToRead;
-		return (int)bytesToRead;
+		return bytesToRead;
 	}
 
 	@Override

@@ -403,7 +403,7 @@ public abstract class BookListBuilder {
             if (itemCache == null || itemCache.sourceRef.get() != list || !itemCache.key.equals(localeKey)) {
                 List previousRecords;
                 if (itemCache != null) {
-                    previousRecords = (List) itemCache.sourceRef.get();
+                    previousRecords = itemCache.sourceRef.get();
                 } else {
                     previousRecords = null;
                 }

@@ -226,7 +226,7 @@ public abstract class BrotliDecoderBase extends UnpackerBase {
         // 将 unsigned short 值作为正数参与比较
         long bits = ((long) getBits()) & 65534;
 
-        int[] limits = (int[]) table.decodeLengths;
+        int[] limits = table.decodeLengths;
 
         final int bitLimit;
         // Binary search over limits[1..15] for the shortest code length whose limit is above the
@@ -258,14 +258,14 @@ public abstract class BrotliDecoderBase extends UnpackerBase {
         // Offset of the code from the first code of its length, shifted down to the code's own
         // width.
         int key = (int) bits - limits[bitLimit - 1] >>> 16 - bitLimit;
-        int index = ((int[]) table.decodePositions)[bitLimit] + key;
+        int index = table.decodePositions[bitLimit] + key;
         // An index past the symbol count comes from corrupt input; symbol 0 is returned then, not
         // an exception.
         if (index >= table.symbolCount) {
             index = 0; // 防越界
         }
 
-        return ((int[]) table.decodeSymbols)[index];
+        return table.decodeSymbols[index];
     }
 
     /* ======================== Utility ======================== */
@@ -277,9 +277,9 @@ public abstract class BrotliDecoderBase extends UnpackerBase {
         int i;
 
         Arrays.fill(count, 0);
-        int[] limit = (int[]) table.decodeLengths;
-        int[] start = (int[]) table.decodePositions;
-        Arrays.fill((int[]) table.decodeSymbols, 0);
+        int[] limit = table.decodeLengths;
+        int[] start = table.decodePositions;
+        Arrays.fill(table.decodeSymbols, 0);
         for (i = 0; i < size; i++) {
             ++count[codeLengths[codeLengthsOffset + i] & 0x0F];
         }
@@ -307,7 +307,7 @@ public abstract class BrotliDecoderBase extends UnpackerBase {
         for (i = 0; i < size; ++i) {
             byte len = codeLengths[codeLengthsOffset + i];
             if (len != 0) {
-                ((int[]) table.decodeSymbols)[offset[len & 0x0F]++] = i;
+                table.decodeSymbols[offset[len & 0x0F]++] = i;
             }
         }
         table.symbolCount = size;

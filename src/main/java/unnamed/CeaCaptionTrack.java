@@ -28,7 +28,7 @@ public final class CeaCaptionTrack implements CueTimeline {
      * tag-134 descriptor, or this.cues if there is none.
      */
     public List parseSeiCaptions(ElementaryStreamInfo info) {
-        ParsableByteArray reader = new ParsableByteArray((byte[]) info.descriptorBytes);
+        ParsableByteArray reader = new ParsableByteArray(info.descriptorBytes);
 
         List list = this.cues;
         while(reader.bytesLeft() > 0) {

@@ -185,10 +185,10 @@ public abstract class CharUtils
         if (localeSet != null) {
             ArrayList params = new ArrayList(CollectionSizes.collectionSizeOrDefault(localeSet, 10));
 
-            for (LocaleItem renderer : (List<LocaleItem>) localeSet.items) params.add(renderer.locale);
+            for (LocaleItem renderer : localeSet.items) params.add(renderer.locale);
 
             Locale[] metadata = (Locale[]) params.toArray(new Locale[0]);
-            Locale[] localesCopy = (Locale[]) Arrays.copyOf(metadata, metadata.length);
+            Locale[] localesCopy = Arrays.copyOf(metadata, metadata.length);
             spannable.setSpan(new LocaleSpan(new LocaleList(localesCopy)), start, end, 33);
         }
     }

@@ -38,7 +38,7 @@ public final class ChunkedByteBuffer {
         int readBytes = 0;
         while (remaining > 0) {
             List<byte[]> l = (List<byte[]>) chunks;
-            byte[] chunk = (byte[]) l.get(chunkIndex);
+            byte[] chunk = l.get(chunkIndex);
             // Each pass fills at most up to the end of the current chunk.
             int chunkBytesToRead = Math.min(512/* chunkSize*/ - chunkBitIndex, remaining);
             remaining -= chunkBytesToRead;

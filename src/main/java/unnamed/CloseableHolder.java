@@ -12,7 +12,7 @@ public abstract class CloseableHolder {
         if (closeables != null && !closeables.cleared) {
             closeables.cleared = true;
             synchronized (closeables.lock) {
-                for (AutoCloseable closeable : (Collection<AutoCloseable>) closeables.keyedCloseables.values()) {
+                for (AutoCloseable closeable : closeables.keyedCloseables.values()) {
                     CloseableRegistry.closeQuietly(closeable);
                 }
                 for (Object closeable : closeables.closeables) {

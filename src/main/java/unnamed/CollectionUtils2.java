@@ -88,7 +88,7 @@ public abstract class CollectionUtils2 extends CollectionUtils {
         return out;
     }
 
-    public static ArrayList toNonNullList(Object[] items) { return (ArrayList) listOfNotNull(items); }
+    public static ArrayList toNonNullList(Object[] items) { return listOfNotNull(items); }
 
     public static List singletonList(Object item) { return Collections.singletonList(item); }
     public static List listOfOne(Object item) { return Collections.singletonList(item); }

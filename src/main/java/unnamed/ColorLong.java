@@ -185,7 +185,7 @@ public abstract class ColorLong {
 
     /** The continuation as its context's dispatcher wraps it (itself without a dispatcher). */
     public static Continuation intercepted(Continuation continuation) {
-        kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor)
+        kotlin.coroutines.ContinuationInterceptor interceptor =
                 continuation.getContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
         if (interceptor == null) return continuation;
         kotlin.coroutines.Continuation wrapped = interceptor.interceptContinuation(continuation);

@@ -59,7 +59,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
    }
 
    public final Map getDelegate() {
-      return (Map)(this.table instanceof Map ? (Map)this.table : null);
+      return this.table instanceof Map ? (Map)this.table : null;
    }
 
    public final boolean isUninitialized() {

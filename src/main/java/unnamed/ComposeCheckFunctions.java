@@ -125,7 +125,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                     long savedSize = state.getSize();
                     state.getCanvas().save();
                     try {
-                        ((DrawTransform) state.transform).translate(floatValue2, floatValue3);
+                        state.transform.translate(floatValue2, floatValue3);
                         drawer.drawContent();
                     } finally {
                         // Runs in finally so the canvas and size are restored even if drawing

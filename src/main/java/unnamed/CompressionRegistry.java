@@ -25,7 +25,7 @@ public abstract class CompressionRegistry {
 		}
 		// If no method id matches, next stays null. Either way, a method without a registered
 		// decoder reaches the IOException below.
-		StreamFilter decoder = (StreamFilter) decoders.get(next);
+		StreamFilter decoder = decoders.get(next);
 		if (decoder != null) {
 			return decoder.transform(str, inputStream, j, coder, data, i);
 		}

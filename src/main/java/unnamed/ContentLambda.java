@@ -423,7 +423,7 @@ public final class ContentLambda implements ContentFunction2, Function2 {
             SynthesisFlags synthesis = style.fontSynthesis;
             int synthesisValue = synthesis != null ? synthesis.value : 65535;
             ParagraphState paragraph = (ParagraphState)holder.owner;
-            TypefaceResult typefaceResult = ((TypefaceResolver)paragraph.fontResolver).resolve(family, resolvedWeight, styleValue, synthesisValue);
+            TypefaceResult typefaceResult = paragraph.fontResolver.resolve(family, resolvedWeight, styleValue, synthesisValue);
             Typeface typeface;
             // Results that may change are pushed onto the paragraph's resolvedTypefaces list so
             // they stay tracked; immutable results are used directly.

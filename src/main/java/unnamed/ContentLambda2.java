@@ -560,7 +560,7 @@ public final class ContentLambda2 implements Function2 {
                     if (layoutNode.isAttached()) {
                         measureNode.pendingSource = source;
                         measureNode.pendingBitmap = bitmap;
-                        SnapshotObserver snapshotObserver = ((Owner) Owners.get(layoutNode)).getSnapshotObserver();
+                        SnapshotObserver snapshotObserver = Owners.get(layoutNode).getSnapshotObserver();
                         DelayRequest request = MeasureNode.observeRequest;
                         snapshotObserver.observer.observe(measureNode, request, observeAction);
                         // Observing happens before the dirty flag is cleared, so reads made during

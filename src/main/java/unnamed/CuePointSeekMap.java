@@ -31,7 +31,7 @@ public final class CuePointSeekMap implements PlaybackSource {
         long[] durations = new long[pointCount];
         long[] timeUsList = new long[pointCount];
         for (int i = 0; i < pointCount; i++) {
-            PositionKey positionKey = (PositionKey) positionKeys.get(i);
+            PositionKey positionKey = positionKeys.get(i);
             timeUsList[i] = positionKey.timeUs;
             offsets[i] = positionKey.position;
         }

@@ -867,7 +867,7 @@ public abstract class DateMapper {
 
         try {
             Constructor<Handler> constructor = Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, boolean.class});
-            return (Handler)constructor.newInstance(new Object[]{looper, null, Boolean.TRUE});
+            return constructor.newInstance(new Object[]{looper, null, Boolean.TRUE});
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException ignorable) {
             Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", ignorable);
             return new Handler(looper);

@@ -85,7 +85,7 @@ public final class DispatchTask implements Runnable {
                     PlayerEventBridge bridge = (PlayerEventBridge) animationBounds.delegate;
                     String tag = PlayerLibrary.TAG;
                     EventDispatcher dispatcher = bridge.player.analytics;
-                    dispatcher.sendEvent(dispatcher.createEventTime((PeriodId) dispatcher.queue.currentPeriodId), 1013, new AnalyticsEvent(5));
+                    dispatcher.sendEvent(dispatcher.createEventTime(dispatcher.queue.currentPeriodId), 1013, new AnalyticsEvent(5));
                     return;
                 }
                 case 4: {

@@ -86,7 +86,7 @@ public final class DispatchTask2 implements Action {
             listener.onComplete();
             // Compare-and-set loop: retries until the counter is either decremented or left alone
             // atomically, so a concurrent change between get and set is never lost.
-            AtomicInteger counter = (StateCounter)pageState.counter;
+            AtomicInteger counter = pageState.counter;
             int generation = token.generation;
 
             while(true) {

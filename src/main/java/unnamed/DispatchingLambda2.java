@@ -347,7 +347,7 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
                         ClassifierLambda handler = new ClassifierLambda(context, 12, classification);
                         ContextMenuBuilder.item$default($this$onProvideContextMenu, onClick, item, handler, 6);
                      } else {
-                        RemoteAction action = (RemoteAction)classification.getActions().get(id);
+                        RemoteAction action = classification.getActions().get(id);
                         SwitchLambda2 onClick = new SwitchLambda2(12, action);
                         ComposableLambda3 item = drawable != null ? new ComposableLambda3(1106162332, true, new DrawableIcon(drawable, 1)) : null;
                         TaskAction handler = new TaskAction(24, action);

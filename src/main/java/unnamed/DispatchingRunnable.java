@@ -62,7 +62,7 @@ public final class DispatchingRunnable implements Runnable {
                 serviceStub.pendingControllers.remove(controller);
                 try {
                     try {
-                        final MediaSessionService mediaSessionService = (MediaSessionService) serviceStub.serviceReference.get();
+                        final MediaSessionService mediaSessionService = serviceStub.serviceReference.get();
                         if (mediaSessionService != null) {
                             final int interfaceVersion = request.interfaceVersion;
                             final SessionControllerInfo controllerInfo = new SessionControllerInfo(sessionPeer, request.version, interfaceVersion, b3, new ControllerBinderCallback(controller, interfaceVersion), request.hints);

@@ -29,7 +29,7 @@ public final class DragMotionSolver implements DragDeltaSource {
         Object anchor = MathUtil.clampTarget(owner.getAnchors(), currentOffset, candidate, source, limits);
         // If validation rejects the anchor, the committed target is used instead, so the offset
         // never points at a rejected anchor.
-        if (!(Boolean) owner.getOnDragValidate().invoke(anchor)) {
+        if (!owner.getOnDragValidate().invoke(anchor)) {
             anchor = owner.getCommittedTarget().getValue();
         }
         return owner.getAnchors().positionOf(anchor) - currentOffset;

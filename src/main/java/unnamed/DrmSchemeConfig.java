@@ -45,18 +45,18 @@ public final class DrmSchemeConfig {
     public DrmSchemeConfig(DrmConfigBuilder builder) {
         // A forced default license URI requires a license URI. The constructor fails if the flag
         // is set without one.
-        ContentComponents.checkState((builder.forceDefaultLicenseUri && (Uri) builder.licenseUri == null) ? false : true);
-        UUID uuid = (UUID) builder.uuid;
+        ContentComponents.checkState((builder.forceDefaultLicenseUri && builder.licenseUri == null) ? false : true);
+        UUID uuid = builder.uuid;
         // A uuid is required. getClass() throws NullPointerException when it is absent.
         uuid.getClass();
         this.uuid = uuid;
-        this.licenseUri = (Uri) builder.licenseUri;
-        this.licenseRequestHeaders = (ImmutableMapBase) builder.licenseRequestHeaders;
+        this.licenseUri = builder.licenseUri;
+        this.licenseRequestHeaders = builder.licenseRequestHeaders;
         this.multiSession = builder.multiSession;
         this.forceDefaultLicenseUri = builder.forceDefaultLicenseUri;
         this.playClearContentWithoutKey = builder.playClearContentWithoutKey;
-        this.forcedSessionTrackTypes = (ImmutableList) builder.forcedSessionTrackTypes;
-        byte[] bArr = (byte[]) builder.keySetId;
+        this.forcedSessionTrackTypes = builder.forcedSessionTrackTypes;
+        byte[] bArr = builder.keySetId;
         // The array is copied, so later changes to the builder's array do not reach this config.
         this.keySetId = bArr != null ? Arrays.copyOf(bArr, bArr.length) : null;
     }

@@ -95,7 +95,7 @@ public class Element extends Node {
         String namespace = this.tag.namespace;
         // The new child reuses this element's namespace and the parser's settings, so tag case
         // handling matches the rest of the document.
-        Element element = new Element(Tag.valueOf(tagName, namespace, (ParseSettings)NodeUtils.parser(this).settings), this.baseUri(), null);
+        Element element = new Element(Tag.valueOf(tagName, namespace, NodeUtils.parser(this).settings), this.baseUri(), null);
         this.appendChild(element);
         return element;
     }

@@ -27,7 +27,7 @@ public final class EmojiEntry {
         FlatTable vh = getTable();
         int o = vh.a(16);
         if (o != 0) {
-            ByteBuffer bb = (ByteBuffer) vh.p;
+            ByteBuffer bb = vh.p;
             int vectorPos = o + vh.g;
             // The vector offset is relative to its own slot; the extra 4 skips the length prefix,
             // so element j sits at start + 4*j.
@@ -49,17 +49,17 @@ public final class EmojiEntry {
         int o = flatTable.a(6);
         if (o != 0) {
             int vectorPos = o + flatTable.g;
-            int vectorStart = ((ByteBuffer) flatTable.p).getInt(vectorPos) + vectorPos + 4;
+            int vectorStart = flatTable.p.getInt(vectorPos) + vectorPos + 4;
             int elementPos = this.index * 4 + vectorStart;
-            int pos = ((ByteBuffer) flatTable.p).getInt(elementPos) + elementPos;
-            ByteBuffer bb = (ByteBuffer) flatTable.p;
+            int pos = flatTable.p.getInt(elementPos) + elementPos;
+            ByteBuffer bb = flatTable.p;
             obj.p = bb;
             if (bb != null) {
                 obj.g = pos;
                 // The vtable position is the table position minus the signed offset stored there;
                 // its first short is the vtable length.
                 obj.n = pos - bb.getInt(pos);
-                obj.o = ((ByteBuffer) obj.p).getShort(obj.n);
+                obj.o = obj.p.getShort(obj.n);
                 return obj;
             }
             // With no buffer the cursor is zeroed, so field lookups on it report absent.
@@ -79,7 +79,7 @@ public final class EmojiEntry {
         {
             final FlatTable vh = getTable();
             final int o = vh.a(4);
-            sb.append(Integer.toHexString(o != 0 ? ((ByteBuffer) vh.p).getInt(o + vh.g) : 0));
+            sb.append(Integer.toHexString(o != 0 ? vh.p.getInt(o + vh.g) : 0));
         }
         sb.append(", codepoints:");
         {
@@ -88,10 +88,10 @@ public final class EmojiEntry {
             final int num;
             if (o != 0) {
                 int vectorPos = o + vh.g;
-                int lengthPos = ((ByteBuffer) vh.p).getInt(vectorPos) + vectorPos;
+                int lengthPos = vh.p.getInt(vectorPos) + vectorPos;
                 // The length prefix sits directly at the vector start, before the 4-byte step used
                 // in getCodepoint.
-                num = ((ByteBuffer) vh.p).getInt(lengthPos);
+                num = vh.p.getInt(lengthPos);
             } else {
                 num = 0;
             }

@@ -33,7 +33,7 @@ public final class EmojiVariationTracker {
         FlatTable table = currentNode.value.getTable();
         int fieldOffset = table.fieldOffset(6);
         if (fieldOffset != 0) {
-            if (((ByteBuffer) table.buffer).get(fieldOffset + table.bufferStart) != 0) {
+            if (table.buffer.get(fieldOffset + table.bufferStart) != 0) {
                 return true;
             }
         }

@@ -29,7 +29,7 @@ public final class EntryBundle implements DecodedMetadata {
         MetadataEntry[] current = this.entries;
         // For example, 2 current entries and 3 added entries give 5, with the added ones at
         // indices 2 to 4.
-        MetadataEntry[] combined = (MetadataEntry[]) Arrays.copyOf(current, current.length + added.length);
+        MetadataEntry[] combined = Arrays.copyOf(current, current.length + added.length);
         System.arraycopy(added, 0, combined, current.length, added.length);
         return new EntryBundle(this.presentationTimeUs, combined);
     }

@@ -182,7 +182,7 @@ public final class FontEmbedder {
             }
             // The full font file is embedded unchanged, so Length1 is the whole data length.
             PdfStream fontStream = new PdfStream(document, stream, PdfName.STREAM_FILTER);
-            PdfDictionary streamDict = (PdfStreamDictionary) fontStream.dictionary;
+            PdfDictionary streamDict = fontStream.dictionary;
             PdfName lengthKey = PdfName.LENGTH1;
             long length = data.length();
             streamDict.putItem(lengthKey, PdfInteger.of(length));

@@ -115,7 +115,7 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Act
                     // walk up through the ancestors, notifying pending listeners on the way
                     while (true) {
                         if (layoutNode != null) {
-                            if ((((KeyHostView) layoutNode.chain.head).childKinds & 5120) != 0) {
+                            if ((layoutNode.chain.head.childKinds & 5120) != 0) {
                                 while (true) {
                                     if (current == null) {
                                         break;

@@ -16,11 +16,11 @@ public final class HomeNavAction implements Action {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                ((Function2) this.owner).invoke(NavTarget.Home, null);
+                this.owner.invoke(NavTarget.Home, null);
                 return Unit.INSTANCE;
             }
             default: {
-                ((Function2) this.owner).invoke(NavTarget.FollowCurrent, null);
+                this.owner.invoke(NavTarget.FollowCurrent, null);
                 return Unit.INSTANCE;
             }
         }

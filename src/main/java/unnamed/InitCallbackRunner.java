@@ -35,7 +35,7 @@ public final class InitCallbackRunner implements Runnable {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                Buffer2 buffer2 = (Buffer2) ((BufferHolder) obj).buffer;
+                Buffer2 buffer2 = ((BufferHolder) obj).buffer;
                 // A holder whose buffer is null is skipped silently.
                 if (buffer2 != null) {
                     buffer2.dispatch(i2);

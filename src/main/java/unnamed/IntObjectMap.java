@@ -39,8 +39,8 @@ public final class IntObjectMap implements Cloneable {
             Object clone = super.clone();
             clone.getClass();
             IntObjectMap intObjectMap = (IntObjectMap) clone;
-            intObjectMap.keys = (int[]) this.keys.clone();
-            intObjectMap.values = (Object[]) this.values.clone();
+            intObjectMap.keys = this.keys.clone();
+            intObjectMap.values = this.values.clone();
             return intObjectMap;
         } catch (Throwable th) {
             throw rethrow(th);

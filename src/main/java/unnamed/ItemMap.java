@@ -188,7 +188,7 @@ public abstract class ItemMap implements ReaderLayoutState {
 
     /** The last layout as the snapping code reads it. */
     public LayoutConfig getLayout() {
-        return (LayoutConfig) state.getValue();
+        return state.getValue();
     }
 
     /**

@@ -57,7 +57,7 @@ public final class ListItemsContent implements AnyFunction2 {
         switch (this.kind) {
             case 0:
                 ComposerBase currentComposer = composer;
-                ((Integer) changed).getClass();
+                changed.getClass();
                 NoteItemComposables.compose((NoteEntity) items, this.colorStart, this.colorEnd, this.borderColor, this.trackColor, this.callback,
                         (ValueCallback3) mode, (ValueCallback3) label, (ValueCallback3) obj, currentComposer, Bits.changedBits(9));
                 return unit;

@@ -49,7 +49,7 @@ public final class LockedTask extends SuspendLambda implements Function2<Corouti
         switch (label) {
             case 0: {
                 kotlin.ResultKt.throwOnFailure(result);
-                Job job = (Job) ((CoroutineScope) scope).getCoroutineContext().get(Job.Key);
+                Job job = ((CoroutineScope) scope).getCoroutineContext().get(Job.Key);
                 mutator = new MutationLock.Mutator(priority, job);
                 lock.tryMutateOrCancel(mutator);
                 label = 1;

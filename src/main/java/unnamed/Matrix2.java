@@ -66,7 +66,7 @@ public final class Matrix2 implements Cloneable, Paint3 {
 
     @Override // java.lang.Object
     public final Matrix2 clone() {
-        return new Matrix2((float[]) this.values.clone());
+        return new Matrix2(this.values.clone());
     }
 
     public final AffineData toAffine() {

@@ -25,7 +25,7 @@ public final class MaxPageValueFinder implements Action {
         TextIntrinsics pageList = this.pageList;
         switch (mode) {
             case 0:
-                ArrayList pages = (ArrayList) pageList.entries;
+                ArrayList pages = pageList.entries;
                 // Linear scan for the entry with the largest value
                 if (!pages.isEmpty()) {
                     best = pages.get(0);
@@ -52,7 +52,7 @@ public final class MaxPageValueFinder implements Action {
                 return entry != null ? entry.node.primaryValue() : fallback;
             default:
                 // Same scan as mode 0, reading the metrics value instead.
-                ArrayList pages2 = (ArrayList) pageList.entries;
+                ArrayList pages2 = pageList.entries;
                 if (!pages2.isEmpty()) {
                     best = pages2.get(0);
                     float bestValue = ((ParagraphIntrinsicInfo) best).node.metrics.currentValue();

@@ -225,7 +225,7 @@ public final class MessageHandler extends Handler {
                             return;
                         }
                         drmSessionEventListener.provisioningSession = null;
-                        HashSet pendingSet = (HashSet) drmSessionEventListener.pendingSessions;
+                        HashSet pendingSet = drmSessionEventListener.pendingSessions;
                         // Snapshot and clear the pending set before activating sessions, so
                         // changes to it during activation do not disturb the loop.
                         SnapshotList sessions = SnapshotList.copyOf(pendingSet);

@@ -360,7 +360,7 @@ public final class MultiParagraphLayout {
 
         float topOffset = 0.0f;
 
-        ArrayList pageParagraphs = (ArrayList)meta.paragraphs;
+        ArrayList pageParagraphs = meta.paragraphs;
         ArrayList measuredParagraphs = new ArrayList();
 
         int totalLinesMeasured = 0;
@@ -407,7 +407,7 @@ public final class MultiParagraphLayout {
             // with paragraphs still left. Either way hasOverflow is set and later paragraphs are
             // not laid out.
             if (meetsLayout.layout.didExceedMaxLines
-                    || totalLinesRendered == spacing && b != CollectionUtils2.lastIndex((ArrayList)meta.paragraphs)) {
+                    || totalLinesRendered == spacing && b != CollectionUtils2.lastIndex(meta.paragraphs)) {
                 reachedLimit = true;
                 break;
             }
@@ -446,8 +446,8 @@ public final class MultiParagraphLayout {
         }
 
         // Pad with nulls for placeholders that were not laid out.
-        if (phRects.size() < ((List)this.textInput.placeholders).size()) {
-            int missingRects = ((List)this.textInput.placeholders).size() - phRects.size();
+        if (phRects.size() < this.textInput.placeholders.size()) {
+            int missingRects = this.textInput.placeholders.size() - phRects.size();
 
             ArrayList dummyRects = new ArrayList(missingRects);
             for (int i = 0; i < missingRects; i++) {

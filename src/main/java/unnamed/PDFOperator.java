@@ -23,16 +23,16 @@ public final class PDFOperator {
         if (!str.equals("ID") && !"BI".equals(str)) {
             ConcurrentHashMap<String, PDFOperator> concurrentHashMap =
                     PDFOperator.operatorCache;
-            PDFOperator pDFOperator = (PDFOperator) concurrentHashMap.get((Object) str);
+            PDFOperator pDFOperator = concurrentHashMap.get((Object) str);
             if (pDFOperator != null) {
                 return pDFOperator;
             }
             // putIfAbsent keeps one shared instance per name even when threads race; the loser's
             // new object is discarded.
-            PDFOperator putIfAbsent = (PDFOperator) concurrentHashMap.putIfAbsent(str,
+            PDFOperator putIfAbsent = concurrentHashMap.putIfAbsent(str,
                     new PDFOperator(str));
             return putIfAbsent != null ? putIfAbsent
-                    : (PDFOperator) concurrentHashMap.get((Object) str);
+                    : concurrentHashMap.get((Object) str);
         }
         return new PDFOperator(str);
     }

@@ -86,7 +86,7 @@ public final class PageBarLabelLambda implements ContentFunction2, Function2 {
     }
 
     private void page(ReaderPageContent page, Composer composer) {
-        Modifier2 pageModifier = (Modifier2) SizeModifiers.withWeight(this.modifier == null ? Modifier2.Instance : this.modifier, 1.0F);
+        Modifier2 pageModifier = SizeModifiers.withWeight(this.modifier == null ? Modifier2.Instance : this.modifier, 1.0F);
         PagedReaderKt.PageText(page, this.headerTextStyle, this.bodyTextStyle, this.chapterTitle, this.bookTitle, this.footer, this.paragraphSpacing,
                 page.startOffset, this.overlay, pageModifier, (UiComposer) composer, 0);
     }

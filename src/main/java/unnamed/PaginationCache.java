@@ -287,7 +287,7 @@ public final class PaginationCache implements EventTimeline, LineProvider, Glyph
                     String str2 = strArr[0];
                     if ("Inherited".equals(str2) || ("DFLT".equals(str2) && !substitutionData.scripts.containsKey(str2))) {
                         if (substitutionData.lastUsedScript == null) {
-                            substitutionData.lastUsedScript = (String) substitutionData.scripts.keySet().iterator().next();
+                            substitutionData.lastUsedScript = substitutionData.scripts.keySet().iterator().next();
                         }
                         str = substitutionData.lastUsedScript;
                     }
@@ -313,7 +313,7 @@ public final class PaginationCache implements EventTimeline, LineProvider, Glyph
                     }
                 }
                 List list2 = Collections.EMPTY_LIST;
-                ScriptEntry scriptEntry = (ScriptEntry) substitutionData.scripts.get(str);
+                ScriptEntry scriptEntry = substitutionData.scripts.get(str);
                 Collection<LangSysEntry> collection = list2;
                 if (scriptEntry != null) {
                     if (scriptEntry.defaultLangSys != null) {
@@ -369,7 +369,7 @@ public final class PaginationCache implements EventTimeline, LineProvider, Glyph
                 // lookup, only the first subtable whose coverage holds the glyph applies.
                 for (Object entry : list2) {
                     IndexedEntry indexedEntry = (IndexedEntry) entry;
-                    for (int i6 : ((int[]) indexedEntry.feature.lookupIndices)) {
+                    for (int i6 : indexedEntry.feature.lookupIndices) {
                         LookupEntry lookupEntry = substitutionData.lookups[i6];
                         if (lookupEntry.lookupType == 1) {
                             for (InsetsAnimationCallback subTable : (InsetsAnimationCallback[]) lookupEntry.subTables) {

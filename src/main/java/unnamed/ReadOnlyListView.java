@@ -23,14 +23,14 @@ public final class ReadOnlyListView extends ImmutableList {
         switch (tableSource.mode) {
             // Mode 0 wraps the index in an entry object; any other mode returns the stored key.
             case 0:
-                CompactHashTable items = ((TableBackedSet) tableSource.owner).table;
+                CompactHashTable items = tableSource.owner.table;
                 // The index is checked against the table's live count, so an index at or beyond
                 // count throws.
                 ContentComponents.checkElementIndex(itemIndex, items.count);
                 item = new TableEntry(items, itemIndex);
                 break;
             default:
-                CompactHashTable items2 = ((TableBackedSet) tableSource.owner).table;
+                CompactHashTable items2 = tableSource.owner.table;
                 ContentComponents.checkElementIndex(itemIndex, items2.count);
                 item = items2.keys[itemIndex];
                 break;

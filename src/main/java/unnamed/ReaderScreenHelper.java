@@ -320,7 +320,7 @@ public abstract class ReaderScreenHelper {
                         TextLineIterator lines = new TextLineIterator(pageText);
                         String firstLine = null;
                         while (lines.hasNext()) {
-                            String line = (String) lines.next();
+                            String line = lines.next();
                             if (!KotlinStrings.x0(line)) {
                                 firstLine = line;
                                 break;

@@ -233,7 +233,7 @@ public final class ReaderScreenLambda implements Function2, ContentFunction2 {
                             inner.startReplaceGroup(-2055282130);
                             PagedReaderKt.PageText(page, ReaderScreenLambda.this.titleStyle, ReaderScreenLambda.this.bodyStyle, ReaderScreenLambda.this.currentChapterTitle,
                                     ReaderScreenLambda.this.titleText, "", spacing, index, ReaderScreenLambda.this.overlay,
-                                    (Modifier2) SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), (UiComposer) inner, 0);
+                                    SizeModifiers.fillMaxSize(Modifier2.Instance, 1.0F), (UiComposer) inner, 0);
                             inner.endReplaceGroup();
                         } else {
                             inner.startReplaceGroup(-2055282129);

@@ -57,7 +57,7 @@ public final class RectRequesterNode extends ModifierNodeElement {
                 ListenerEntry listener = new ListenerEntry(node, 6, rectRequesterNode);
                 Gravity layoutNode = LayoutUtils.requireLayoutNode(node);
                 int id = layoutNode.semanticsId;
-                RectRegistry rectManager = ((AndroidComposeView) LayoutHelpers.requireOwner(layoutNode)).getRectManager();
+                RectRegistry rectManager = LayoutHelpers.requireOwner(layoutNode).getRectManager();
                 CallbackRegistry callbacks = rectManager.callbacks;
                 callbacks.getClass();
                 IntMap entries = callbacks.entries;

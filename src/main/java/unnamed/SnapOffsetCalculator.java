@@ -122,7 +122,7 @@ public final class SnapOffsetCalculator implements SnapOffsetFunction {
 						}
 					}
 				}
-				DataSource density = ((LayoutConfig) ea.state.getValue()).density;
+				DataSource density = ea.state.getValue().density;
 				int direction;
 				// Under 400 dp/s the nearer side wins. A faster positive fling takes upper, and a
 				// negative one takes lower. An infinite choice, meaning no item on that side,

@@ -549,7 +549,7 @@ public abstract class SnapshotUtils {
          if (path != null) {
             String name = (new File(path)).getName();
             if (name != null) {
-               return (String)lookup.get(name);
+               return lookup.get(name);
             }
          }
 

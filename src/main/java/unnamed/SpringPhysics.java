@@ -85,6 +85,6 @@ public final class SpringPhysics implements MotionModel {
         float abs = Math.abs(velocity);
         double factor = 0.35f * abs;
         // A velocity of zero gives the log of zero, which is negative infinity.
-        return Math.log((double) factor / val2);
+        return Math.log(factor / val2);
     }
 }

@@ -19,7 +19,7 @@ public final class StateHolderDelegate implements StateObserver {
     public final void refresh() {
         StateBinding stateBinding = this.state;
         // The controller restarts only when a snapshot is present.
-        if (((StateSnapshot) stateBinding.current.get()) != null) {
+        if (stateBinding.current.get() != null) {
             stateBinding.controller.start();
         }
     }

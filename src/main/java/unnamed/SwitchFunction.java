@@ -522,7 +522,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                             DrawScopeBase.drawRectDefault(drawer, Colors.BASE_COLOR, 0L, drawSize, 0.0F, null, 0, 58);
                             float offsetX = -left;
                             float offsetY = -top;
-                            ((DrawTransform)drawContext.transform).translate(offsetX, offsetY);
+                            drawContext.transform.translate(offsetX, offsetY);
                             try
                             {
                                 // The path is stroked at twice the stroke width, because only the
@@ -542,7 +542,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                                 drawContext.getCanvas().save();
                                 try
                                 {
-                                    ((DrawTransform)drawContext.transform).scale(scaleX, scaleY, center);
+                                    drawContext.transform.scale(scaleX, scaleY, center);
                                     // The path here is the bounds rectangle minus the outline, so
                                     // drawing it this way removes the part of the doubled stroke
                                     // that lies outside the shape.
@@ -558,7 +558,7 @@ public final class SwitchFunction implements UnaryFunction, ValueCallback3 {
                             }
                             finally
                             {
-                                ((DrawTransform)drawContext.transform).translate(-offsetX, -offsetY);
+                                drawContext.transform.translate(-offsetX, -offsetY);
                             }
                             imageCanvas.restore();
                             drawParams.density = previousDensity;

@@ -547,7 +547,7 @@ public final class SwitchLambda implements ValueCallback3 {
                     return resolved;
                 }
                 // Fall back to a platform typeface
-                Lock2 lock = (Lock2) fontLoader.platformLoader.loader;
+                Lock2 lock = fontLoader.platformLoader.loader;
                 FamilyList family2 = descriptor.fontFamily;
                 int style2 = descriptor.fontStyle;
                 FontWeight fontWeight2 = descriptor.fontWeight;

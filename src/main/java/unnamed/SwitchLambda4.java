@@ -212,9 +212,9 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // gesture is dispatched; later events go to the delegate but do not change that
                 // decision.
                 if (motionEvent.getActionMasked() == 0) {
-                    interopFilter.o = ((Boolean) ((TouchEventHandler) delegate.g()).invoke(motionEvent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
+                    interopFilter.o = ((Boolean) delegate.g().invoke(motionEvent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
-                    ((TouchEventHandler) delegate.g()).invoke(motionEvent);
+                    delegate.g().invoke(motionEvent);
                 }
                 return UnitType.a;
             case 13:

@@ -170,7 +170,7 @@ public final class TaskRunner implements Runnable {
                         } catch (Throwable th) {
                             try {
                                 // hand the loop over to another thread before the failure propagates
-                                ((ThreadPoolExecutor) runningScheduler.backend.executor).execute(this);
+                                runningScheduler.backend.executor.execute(this);
                                 throw th;
                             } catch (Throwable failure) {
                                 if (isLoggable) {

@@ -95,7 +95,7 @@ public final class TextSelectionMenuPopulator {
                // Only action 0 gets the textAssist id and is always shown. Later actions get id 0
                // and stay in the overflow.
                boolean primary = actionIndex == 0;
-               RemoteAction action = (RemoteAction)classification.getActions().get(actionIndex);
+               RemoteAction action = classification.getActions().get(actionIndex);
                MenuItem item = menu.add(android.R.id.textAssist, primary ? android.R.id.textAssist : 0, order, action.getTitle());
                if (!primary) {
                   showAsAction = 0;

@@ -11,6 +11,6 @@ public final class TouchPoints {
     */
    public TouchPoints(PointF point, float[] values) {
       this.point = point;
-      this.values = (float[]) values.clone();
+      this.values = values.clone();
    }
 }

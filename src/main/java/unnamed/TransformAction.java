@@ -18,7 +18,7 @@ public final class TransformAction implements ValueCallback3 {
         switch (this.mode) {
             case 0: {
                 ListenerHolder holder = (ListenerHolder) obj;
-                TransformController transformController = (TransformController) this.owner;
+                TransformController transformController = this.owner;
                 // Sets dirty before notifying so the listener sees the new flag.
                 transformController.dirty = true;
                 transformController.onChanged.invoke();
@@ -26,7 +26,7 @@ public final class TransformAction implements ValueCallback3 {
             }
             default: {
                 LayoutDrawScope drawScope = (LayoutDrawScope) obj;
-                TransformController controller = (TransformController) this.owner;
+                TransformController controller = this.owner;
                 Drawer drawer = controller.drawer;
                 float x = controller.offsetX;
                 float y = controller.offsetY;

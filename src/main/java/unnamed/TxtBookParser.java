@@ -561,7 +561,7 @@ public final class TxtBookParser {
         if (opfFile.isFile()) {
             synchronized (ManifestCache.INSTANCE) {
                 ManifestCacheMap entries = ManifestCache.entries;
-                ManifestCacheEntry entry = (ManifestCacheEntry) entries.get(opfFile.getAbsolutePath());
+                ManifestCacheEntry entry = entries.get(opfFile.getAbsolutePath());
                 if (entry != null) {
                     // The cached entry is valid only while opf.xml keeps the length and timestamp
                     // recorded when it was cached.
@@ -829,7 +829,7 @@ public final class TxtBookParser {
         TextLineIterator lines = new TextLineIterator(newName);
         String scan = null;
         while (lines.hasNext()) {
-            String singleSource = (String) lines.next();
+            String singleSource = lines.next();
             if (KotlinStrings.U0(singleSource).toString().length() > 0) {
                 scan = singleSource;
                 break;
@@ -918,7 +918,7 @@ public final class TxtBookParser {
                 TextLineIterator lines = new TextLineIterator(contentLines);
                 String scan = null;
                 while (lines.hasNext()) {
-                    String singleSource = (String) lines.next();
+                    String singleSource = lines.next();
                     if (KotlinStrings.U0(singleSource).toString().length() > 0) {
                         scan = singleSource;
                         break;

@@ -82,7 +82,7 @@ public final class ValueSetter implements ValueCallback3, Function0 {
                     int length = str.length();
                     for (int i = 0; i < length; i++) {
                         char charAt = str.charAt( i );
-                        if ( Character.isDigit( ( char ) charAt ) ) {
+                        if ( Character.isDigit( charAt ) ) {
                             sb.append( charAt );
                         }
                     }
@@ -153,7 +153,7 @@ public final class ValueSetter implements ValueCallback3, Function0 {
                     int length2 = str3.length();
                     for (int i2 = 0; i2 < length2; i2++) {
                         char charAt2 = str3.charAt( i2 );
-                        if ( Character.isDigit( ( char ) charAt2 ) ) {
+                        if ( Character.isDigit( charAt2 ) ) {
                             sb2.append( charAt2 );
                         }
                     }

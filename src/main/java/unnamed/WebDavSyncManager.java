@@ -499,7 +499,7 @@ public final class WebDavSyncManager {
     public final void updateLocalPaths(LinkedHashMap coverPicMap, Map coverPathMap) {
         SimpleDateFormat dateFormat = BookDatabase.DATE_FORMAT;
         BookDatabase database = this.bookDatabase;
-        for (Object obj : (List) database.getFiles(null)) {
+        for (Object obj : database.getFiles(null)) {
             CoverPaths coverPaths = (CoverPaths) coverPathMap.get(((BookRecord) obj).id);
             if (coverPaths != null) {
                 String coverKey = coverPaths.coverKey;

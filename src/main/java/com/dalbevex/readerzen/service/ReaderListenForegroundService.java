@@ -304,7 +304,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
         sessionBuilder.sessionActivity = activity;
         Checks.checkState(!sessionBuilder.built);
         sessionBuilder.built = true;
-        int intValue = (Integer) SessionDefaults.maxArtworkSize.get();
+        int intValue = SessionDefaults.maxArtworkSize.get();
         Context context = sessionBuilder.context;
         // Before API 27 the artwork size limit is raised to at least 320dp converted to pixels for
         // this display.
