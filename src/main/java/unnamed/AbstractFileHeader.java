@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The common part of a ZIP file header (local or central) under its short name: c is the
+ * The common part of a ZIP file header (local or central): c is the
  * compression method as stored (3 means AES data, whose real method is in n), n the AES extra
  * data record or null.
  */

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A function reference (a bound method used as a lambda, such as activity::finish) under its
- * short name: the receiver it is bound to, the declaring class, the method's name and JVM
+ * A function reference (a bound method used as a lambda, such as activity::finish):
+ * the receiver it is bound to, the declaring class, the method's name and JVM
  * signature, its arity and flags. Subclasses call the method in invoke.
  */
 public abstract class AbstractFunctionReference implements NoArgAction {

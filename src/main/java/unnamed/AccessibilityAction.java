@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An accessibility action under its short name: a label (may be null) and the action run.
+ * An accessibility action: a label (may be null) and the action run.
  */
 public final class AccessibilityAction {
     public final String a;

@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Intent;
 
 /**
- * The result an activity launched for a result gives back (androidx's ActivityResult), under its
- * short name: g is the result code (-1 OK, 0 cancelled) and n the data intent, null when none.
+ * The result an activity launched for a result gives back (androidx's ActivityResult):
+ * g is the result code (-1 OK, 0 cancelled) and n the data intent, null when none.
  */
 public final class ActivityResult {
     public final int g;

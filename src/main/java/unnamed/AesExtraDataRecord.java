@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The AES extra data record of a ZIP entry under its short name: d is the real compression
+ * The AES extra data record of a ZIP entry: d is the real compression
  * method of the encrypted data.
  */
 public final class AesExtraDataRecord {

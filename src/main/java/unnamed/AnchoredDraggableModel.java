@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * An anchored draggable state under its short name (Compose Material's AnchoredDraggableState, as
+ * An anchored draggable state (Compose Material's AnchoredDraggableState, as
  * SliderStateSupplier reads it; AnchoredDraggableState.kt is the Kotlin form): g the current
  * value, h the settled value, i the target value, l the value an animation or drag is heading to
  * (null when none), j the offset (NaN until the anchors are set) and b() the anchors from value

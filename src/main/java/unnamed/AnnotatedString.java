@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Annotated text under its short name: n is the plain text, g the annotation ranges (ej) laid over
+ * Annotated text: n is the plain text, g the annotation ranges (AnnotationRange) laid over
  * it, or null when it has none.
  */
 public class AnnotatedString {

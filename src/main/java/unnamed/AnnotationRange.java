@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One annotation range of an fj text: a is the annotation (a link, a style...), b and c the start
+ * One annotation range of an AnnotatedString text: a is the annotation (a link, a style...), b and c the start
  * and end offsets, d the tag.
  */
 public final class AnnotationRange {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The short name of Function2, a callable with two arguments (invoke(Object, Object)); composable
+ * Another name for Function2, a callable with two arguments (invoke(Object, Object)); composable
  * lambdas (composer, changed flags) have this shape. One thing with Function2; it only extends it.
  */
 public interface AnyFunction2 extends Function2 {

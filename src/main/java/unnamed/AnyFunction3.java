@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The short name of Function3 (a three-argument function: scope, composer or value, changed flags
+ * Another name for Function3 (a three-argument function: scope, composer or value, changed flags
  * or continuation): a is its call, and invoke, the name the readable code calls, runs a.
  */
 public interface AnyFunction3 extends Function3 {

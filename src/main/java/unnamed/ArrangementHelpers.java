@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The arrangements under their short name (Arrangements and HorizontalArrangement hold
+ * The arrangements (Arrangements and HorizontalArrangement hold
  * them): c_2 a column's top arrangement (children packed from the top), a a row's start
  * arrangement, e centred, g space between. f is a row of two text buttons sharing the width, as
  * SplitContainerTag's panel has (inferred from SwitchableComposeLambda kind 1, which passes the

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A mutable state flow under its short name: j(expect, update) sets the value to update when it
+ * A mutable state flow: j(expect, update) sets the value to update when it
  * is expect (null accepts any current value) and says whether it did.
  */
 public class AtomicStateFlow {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-/** One unit of a video bitstream under its short name: a is its type, b its payload. */
+/** One unit of a video bitstream: a is its type, b its payload. */
 public final class Av1Obu {
     public final int a;
     public final ByteBuffer b;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The places a background setting applies to, under its short name: List is the book list,
+ * The places a background setting applies to: List is the book list,
  * DragEvent.List (DragEvent is that enum).
  */
 public final class BackgroundTargets {

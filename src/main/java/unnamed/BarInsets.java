@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Window insets (the system bars' sizes that content keeps clear of) under their short name;
+ * Window insets (the system bars' sizes that content keeps clear of);
  * the modifiers that pad by them read them.
  */
 public interface BarInsets {

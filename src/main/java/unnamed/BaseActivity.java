@@ -6,7 +6,7 @@ import android.os.Bundle;
  * The base of the app's activities that show a composition (ComposeHost.setContent): an Activity
  * that also keeps a view-model store, cleared when the activity finishes for good, and the back
  * dispatcher (SessionProvider) that the composition's back handlers register with. It is the
- * composition's lifecycle owner, under its short name LifecycleOwnerHandle too, and its saved-state owner: its
+ * composition's lifecycle owner, under its other name LifecycleOwnerHandle too, and its saved-state owner: its
  * compositions' rememberSaveable values are in its SaveableStateRegistry (KeyValueLocals), made
  * in onCreate from the saved-instance Bundle and saved into it (SavedStateBundleProvider kind 1).
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A mutable boolean box under its short name (g is the value), shared with a lambda.
+ * A mutable boolean box (g is the value), shared with a lambda.
  */
 public final class BooleanRef {
     public boolean g;

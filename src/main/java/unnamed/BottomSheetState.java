@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A bottom sheet's state under its short name: d is its draggable state, whose j is the sheet's
+ * A bottom sheet's state: d is its draggable state, whose j is the sheet's
  * current offset in px (a float state, NaN until first laid out).
  */
 public class BottomSheetState {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Box helpers under their short name; both forward to BoxMeasure: a is a box with
+ * The Box helpers; both forward to BoxMeasure: a is a box with
  * no content (a node that shows only its modifier), d the box measure policy for a content
  * alignment (propagate: children get the box's minimum constraints).
  */

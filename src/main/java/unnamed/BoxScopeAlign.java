@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The box scope under its short name (BoxScopeInstance; ContextCombiner holds the
+ * The box scope (BoxScopeInstance; ContextCombiner holds the
  * behaviour): a(modifier, alignment) places a child of a box at an alignment, b() sizes a child to
  * the box (matchParentSize). a is the one instance.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A colour as a value (Compose's Color, boxed) under its short name: ColorValue2 holds it and
+ * A colour as a value (Compose's Color, boxed): ColorValue2 holds it and
  * this class only extends it; a is the packed colour. Its statics: b black, e white, h transparent; c(alpha, colour) the
  * colour with another alpha, e(colour) its alpha.
  */

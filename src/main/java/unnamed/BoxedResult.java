@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Result helpers under their short name: a is the failure a result carries, or null when it
+ * Result helpers: a is the failure a result carries, or null when it
  * succeeded (ResultKt.exceptionOrNull). An instance is a boxed result (kotlin.Result).
  */
 public final class BoxedResult {

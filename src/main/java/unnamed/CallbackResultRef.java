@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A mutable reference box under its short name (n is the value), filled in by a callback.
+ * A mutable reference box (n is the value), filled in by a callback.
  */
 public final class CallbackResultRef {
     public Object n;

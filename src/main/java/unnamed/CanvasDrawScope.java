@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A draw scope under its short name: e() is the size being drawn (width and height as packed
+ * A draw scope: e() is the size being drawn (width and height as packed
  * float bits), i0() the draw context whose u() is the canvas.
  */
 public interface CanvasDrawScope {

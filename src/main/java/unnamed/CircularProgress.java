@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The indeterminate circular progress indicator under its short name (ProgressIndicators.circular). */
+/** The indeterminate circular progress indicator (ProgressIndicators.circular). */
 public final class CircularProgress {
     private CircularProgress() {
     }

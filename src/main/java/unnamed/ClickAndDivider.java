@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Click and divider helpers under their short name, forwarding to readable ones: q makes
+ * Click and divider helpers, forwarding to readable ones: q makes
  * a modifier clickable (ClickModifiers.clickable: modifier, enabled, label, onClick, defaults,
  * bit 1 leaving it enabled), p the same with an interaction source and indication
  * (ClickModifiers.clickableWithSource), d a horizontal divider: a full-width line of the given

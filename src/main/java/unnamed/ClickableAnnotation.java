@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A clickable annotation under its short name: a is its tag, b the action run when its range
+ * A clickable annotation: a is its tag, b the action run when its range
  * is tapped.
  */
 public final class ClickableAnnotation {

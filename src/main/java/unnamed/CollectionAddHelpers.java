@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 
-/** Collection helpers under their short name: y0 adds every element of an iterable to a collection. */
+/** Collection helpers: y0 adds every element of an iterable to a collection. */
 public final class CollectionAddHelpers {
     private CollectionAddHelpers() {
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collection and coroutine helpers under their short name, forwarding to CollectionUtils2
+ * Collection and coroutine helpers, forwarding to CollectionUtils2
  *: K the list of an array's elements, J a one-element list, L the non-null elements of
  * an array, C a list's last index, n0 the index-overflow failure, H launch (scope, context,
  * block, defaults: bit 0 leaves the context out).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Colour helpers under their short name, forwarding to ColorLong: n a colour from an
+ * Colour helpers, forwarding to ColorLong: n a colour from an
  * ARGB value given as a long, i from an ARGB int, T a colour's relative luminance (0 black to 1
  * white). a is the Button composable (ColorHelpers.button: onClick, modifier, enabled, shape,
  * colours, border, content padding, content, composer, changed flags, defaults mask).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Material colour scheme's composition local under its short name: a holds a MaterialColorScheme (primary,
+ * The Material colour scheme's composition local: a holds a MaterialColorScheme (primary,
  * background, on background, surface, on surface, on surface variant, outline). Where no theme
  * provides one, it is the Material 3 baseline light scheme.
  */

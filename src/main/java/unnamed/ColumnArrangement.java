@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A vertical arrangement under its short name: f(total, density, sizes, out) writes each
+ * A vertical arrangement: f(total, density, sizes, out) writes each
  * child's top offset into out for children of the given sizes in total px.
  */
 public interface ColumnArrangement {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The short name of a column measure policy (ColumnPolicy): children placed top to bottom.
+ * Another name for a column measure policy (ColumnPolicy): children placed top to bottom.
  * One thing with ColumnPolicy; ColumnLayoutPolicy, which holds the behaviour, is meant to
  * implement it.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The column measure policy under its short name: a(arrangement, horizontal alignment, composer,
+ * The column measure policy: a(arrangement, horizontal alignment, composer,
  * changed) is ColumnMeasure.measurePolicy, remembered for those two.
  */
 public final class ColumnPolicyMaker {

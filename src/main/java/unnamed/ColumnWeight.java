@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The column scope's weight under its short name: a(modifier) gives a child the whole share of
+ * The column scope's weight: a(modifier) gives a child the whole share of
  * the space left over (weight 1, filling it), the ComposeScope.weight element.
  */
 public final class ColumnWeight {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The base of a compiled lambda class under its short name (kotlin.jvm.internal.Lambda): another
+ * The base of a compiled lambda class (kotlin.jvm.internal.Lambda): another
  * name for LambdaBase, which it only extends (the arity is the number of arguments invoke takes).
  */
 public abstract class CompiledLambda extends LambdaBase {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.regex.Pattern;
 
 /**
- * A compiled regular expression (kotlin.text.Regex) under its short name: pattern and
+ * A compiled regular expression (kotlin.text.Regex): pattern and
  * nativePattern are the compiled java Pattern; a bad expression throws while compiling. The same
  * thing as ParagraphRegex (which is final, so it cannot be extended).
  */

@@ -114,7 +114,7 @@ public class ComposableLambda3 implements Function2, Callback2, StoredComposable
 
     /**
      * The lambda kept in the composer's next slot, made on first use and given the new body after.
-     * It is made as an ComposableLambdaBlock, the class that every name the compiled files give this lambda
+     * It is made as a ComposableLambdaBlock, the class that every name the compiled files give this lambda
      * (ComposableContent, ComposableLambda, ComposableBlock, ComposableLambdaBlock) stands above, so the result fits
      * wherever they declare it.
      */

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The short name of ComposableLambda3, a composable lambda kept under a key (key, tracked, block).
- * One thing with ComposableLambda3 (as ComposableLambdaImpl is); it is also a AnyFunction2. The compiled
+ * Another name for ComposableLambda3, a composable lambda kept under a key (key, tracked, block).
+ * One thing with ComposableLambda3 (as ComposableLambdaImpl is); it is also an AnyFunction2. The compiled
  * files also call this lambda ComposableBlock, ComposableLambda and ComposableContent, so it
  * extends ComposableBlock, the last of that chain, and the runtime makes its lambdas as ComposableLambdaBlock.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Composer helpers under their short name: C the composer's current compound key hash as an
+ * Composer helpers: C the composer's current compound key hash as an
  * int (what a layout node is given as its key hash); Q the parent composition context at this
  * point (rememberCompositionContext: a popup's or dialog's child composition reads this
  * composition's locals through it); b0 a tween spec (AnimationSpecKt.tween with defaults: the

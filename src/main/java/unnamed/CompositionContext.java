@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A parent composition context under its short name: the composition that a child composition
+ * A parent composition context: the composition that a child composition
  * (a popup's, a dialog's) hangs from; a() gives the parent's composition locals, which the child
  * composes under so that it keeps the theme.
  */

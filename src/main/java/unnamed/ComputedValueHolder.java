@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A computed provided value of a composition local (ProvidableCompositionLocal), under its short name: a is the function
+ * A computed provided value of a composition local (ProvidableCompositionLocal): a is the function
  * that makes the value from the scope it is read in (the other locals), called at each read.
  */
 public final class ComputedValueHolder implements ProvidedValueHolder {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A seeker for a stream container under its short name: b(input) reads ahead and returns the
+ * A seeker for a stream container: b(input) reads ahead and returns the
  * position to seek to next (-1 when none), h(position) starts a seek, getSeekMap() the seek map
  * for the stream.
  */

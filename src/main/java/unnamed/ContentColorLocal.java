@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The content colour local under its short name (LocalContentColor): the colour that text and
+ * The content colour local (LocalContentColor): the colour that text and
  * icons take inside a surface; black when nothing provides one. a is a dynamic local (its value is
  * held in a state, compared with structural equality), provided as a BoxedColor.
  */

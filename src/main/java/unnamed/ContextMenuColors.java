@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The colours of a context menu under their short name (Compose's ContextMenuColors): the label
+ * The colours of a context menu (Compose's ContextMenuColors): the label
  * colour and the leading icon's colour of an enabled item, and of a disabled one. Its menu items
  * (SwitchableComposeLambda kind 2, the items ContentContainer.add collects) are composed with
  * them, and ContentContainer.render hands them to each item: the readable files called it

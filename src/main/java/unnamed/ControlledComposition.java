@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A composition under its short name: z(value) records that a state object was modified, so
+ * A composition: z(value) records that a state object was modified, so
  * the scopes that read it are invalidated at the next recomposition.
  */
 public interface ControlledComposition {

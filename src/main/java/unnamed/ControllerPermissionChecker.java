@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Under this short name the callers hold two things: a media session that checks a controller's
+ * Under this name the callers hold two things: a media session that checks a controller's
  * permission for a command (C for a custom command, B for a plain command code), and a pointer
  * interop filter whose o field records whether the current gesture is dispatched to the view.
  * Subclasses supply the permission checks.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A value a session-stub task carries to a controller under its short name: c is the part the
+ * A value a session-stub task carries to a controller: c is the part the
  * controller's binder is sent (its bundle form).
  */
 public class ControllerTaskValue {

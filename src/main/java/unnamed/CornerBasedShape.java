@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A corner-based shape under its short name (Compose's CornerBasedShape / RoundedCornerShape):
+ * A corner-based shape (Compose's CornerBasedShape / RoundedCornerShape):
  * RoundedShape, the rounded-corner shape RoundedCornerShapes and Shapes build, implements it. b is its
  * copy(topStart, topEnd, bottomEnd, bottomStart) with the compiled defaults mask: a corner whose
  * argument is null keeps the shape's own. A corner size given as a number is in dp; the corner

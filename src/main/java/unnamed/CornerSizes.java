@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Corner sizes under their short name (Compose's CornerSizeKt): i is the zero corner size. */
+/** Corner sizes (Compose's CornerSizeKt): i is the zero corner size. */
 public final class CornerSizes {
     public static final CornerSizeValue i = new CornerSizeValue() {
         @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The short name of PdfObjectProvider (PDFBox's COSObjectable) that FourSlotArray implements:
+ * Another name for PdfObjectProvider (PDFBox's COSObjectable) that FourSlotArray implements:
  * p gives the PDF object, and provide is the same call under the readable name.
  */
 public interface CosObjectable extends PdfObjectProvider {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A suspend lambda under its short name, variant picking the body (R8 merged them); only the
+ * A suspend lambda, variant picking the body (R8 merged them); only the
  * variant the files build is here:
  * 15 the text cursor's blink (Compose's CursorAnimationState.snapToVisibleAndAnimate), launched
  *    by SwitchableComposeLambda kind 3 while the cursor shows: the cursor becomes visible at once;

@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
 /**
- * The platform delegate of an AccessibilityDelegateBase (AccessibilityDelegateCompat under its short name), like
+ * The platform delegate of an AccessibilityDelegateBase (AccessibilityDelegateCompat), like
  * AccessibilityDelegateCompat.Bridge: node info and node provider requests go to the AccessibilityDelegateBase, whose
  * defaults hand them to the shared platform delegate.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The short name of Density (dp/px conversions): a() is the density, e0 turns dp into px, t0
+ * Another name for Density (dp/px conversions): a() is the density, e0 turns dp into px, t0
  * rounds dp to whole px, R turns px into dp. One thing with Density; it only extends it.
  */
 public interface DensityConversions extends Density {

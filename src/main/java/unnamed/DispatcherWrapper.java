@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * A coroutine dispatcher under its short name: it runs blocks through the kotlinx dispatcher it
+ * A coroutine dispatcher: it runs blocks through the kotlinx dispatcher it
  * wraps. p is the default (CPU) dispatcher, q the one for blocking I/O.
  */
 public class DispatcherWrapper extends CoroutineDispatcher {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A disposable effect's body under its short name, variant picking the body (R8 merged them);
+ * A disposable effect's body, variant picking the body (R8 merged them);
  * only the variant the files build is here:
  * 5 the lazy layout's prefetch (SwitchableComposeLambda kind 0): attaches the prefetch state
  *   (LazyLayoutPrefetchState) to the layout's items provider, subcompose state (SubcomposeLayoutState) and prefetch scheduler while

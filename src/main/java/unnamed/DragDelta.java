@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A drag event under its short name: a is the drag delta (a packed PackedPxOffset offset), b says whether
+ * A drag event: a is the drag delta (a packed PackedPxOffset offset), b says whether
  * the scroll direction is reversed.
  */
 public final class DragDelta {

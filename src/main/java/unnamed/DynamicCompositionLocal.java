@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A dynamic composition local under its short name (a local whose provided value is held in a
+ * A dynamic composition local (a local whose provided value is held in a
  * state, so readers recompose when it changes): a(value) provides a value, compared with the
  * mutation policy.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Easing curves under their short name: a fast-out-slow-in (the standard curve,
+ * Easing curves: a fast-out-slow-in (the standard curve,
  * Animations.standardEasing), b linear-out-slow-in (control points (0, 0) and (0.2, 1)).
  */
 public final class EasingCurves {

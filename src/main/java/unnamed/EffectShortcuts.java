@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Effect helpers under their short name, forwarding to Effects: v a coroutine scope
+ * Effect helpers, forwarding to Effects: v a coroutine scope
  * that lives as long as its slot (rememberCoroutineScope); g, h, i a launched effect restarted
  * when its one, two or three keys change; c, d a disposable effect for one or two keys, f for an
  * array of keys; n a side effect run after each applied composition. s is the D50 white point

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The empty read-only list under its short name (Kotlin's EmptyList): g is EmptyList.INSTANCE. */
+/** The empty read-only list (Kotlin's EmptyList): g is EmptyList.INSTANCE. */
 public final class EmptyListConstant {
     public static final EmptyList g = EmptyList.INSTANCE;
 

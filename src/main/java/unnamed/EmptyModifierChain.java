@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The empty modifier under its short companion name: a is the start of a chain. It is a
- * BaseModifier (so Modifier.isEmpty holds) that is also an ModifierChain.
+ * BaseModifier (so Modifier.isEmpty holds) that is also a ModifierChain.
  */
 public final class EmptyModifierChain extends BaseModifier implements ModifierChain {
     public static final EmptyModifierChain a = new EmptyModifierChain();

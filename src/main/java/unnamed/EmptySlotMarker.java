@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The composer's empty-slot marker under its short name: a is ComposerConstants.EMPTY, what
+ * The composer's empty-slot marker: a is ComposerConstants.EMPTY, what
  * Composer.O() (rememberedValue) returns for a slot that holds nothing yet.
  */
 public final class EmptySlotMarker {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A settable on/off value under its short name (StorageMode implements it): setEnabled changes
+ * A settable on/off value (StorageMode implements it): setEnabled changes
  * it, toString describes it.
  */
 public interface EnabledToggle {

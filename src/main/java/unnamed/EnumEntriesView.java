@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An enum's entries list under its short name (Kotlin's EnumEntries): EnumList, the list view
+ * An enum's entries list (Kotlin's EnumEntries): EnumList, the list view
  * over an enum's constants, implements it.
  */
 public interface EnumEntriesView extends java.util.List {

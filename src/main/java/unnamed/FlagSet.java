@@ -3,7 +3,7 @@ package unnamed;
 import android.util.SparseBooleanArray;
 
 /**
- * A set of int flags under its short name: a holds the flags set; b(index) is the flag at an
+ * A set of int flags: a holds the flags set; b(index) is the flag at an
  * index in ascending order. Equal when the same flags are set.
  */
 public final class FlagSet {

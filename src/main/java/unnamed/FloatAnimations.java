@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 /**
- * animateFloatAsState under its short name: b gives a remembered state whose Float value moves to
+ * animateFloatAsState: b gives a remembered state whose Float value moves to
  * each new target over the host's frame clock (a ValueAnimator) by the tween spec (TweenAnimationSpec: duration,
  * delay, easing). The first target is taken at once; label names the animation only.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A mutable float state under its short name: h() reads the value as a float, i() writes it.
+ * A mutable float state: h() reads the value as a float, i() writes it.
  */
 public interface FloatMutableState extends MutableState {
     default float h() {

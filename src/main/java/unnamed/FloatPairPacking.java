@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Packed geometry under its short name: i packs two floats into one long (x in the high 32
+ * Packed geometry: i packs two floats into one long (x in the high 32
  * bits, y in the low), as an offset or a transform origin.
  */
 public final class FloatPairPacking {

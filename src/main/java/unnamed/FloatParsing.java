@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Number parsing under its short name: a0 is the float a text holds, or null when it is not a
+ * Number parsing: a0 is the float a text holds, or null when it is not a
  * number (NumberParsing.toFloatOrNull).
  */
 public final class FloatParsing {

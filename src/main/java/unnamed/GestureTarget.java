@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The target a gesture host node hands its gestures to, under its short name.
+ * The target a gesture host node hands its gestures to.
  */
 public interface GestureTarget {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A graphics layer scope under its short name: the properties that a layer block sets before the
+ * A graphics layer scope: the properties that a layer block sets before the
  * layer is drawn (scale x and y, transform origin), and D, the layer's size (width and height as
  * float bits, packed).
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The modifier that aligns one child of a column horizontally (its own cross-axis alignment,
- * overriding the column's), under its short name; it is the child's parent data.
+ * overriding the column's); it is the child's parent data.
  */
 public final class HorizontalAlignElement implements ModifierChain {
     public final HorizontalAlignmentSpec alignment;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A horizontal alignment (a column's cross-axis alignment) under its short name. One thing with
+ * A horizontal alignment (a column's cross-axis alignment). One thing with
  * ColumnAlignment; it only extends it (HorizontalAlign and AlignmentBias are meant to implement it).
  */
 public interface HorizontalAlignmentSpec extends ColumnAlignment {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Icon composable under its short name: a is Icons.Icon (icon, content description,
+ * The Icon composable: a is Icons.Icon (icon, content description,
  * modifier, tint, composer, changed flags, defaults mask).
  */
 public final class IconComposable {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The short name of ImageVectorBuilder (Compose's ImageVector.Builder): a is addPath, b build. */
+/** Another name for ImageVectorBuilder (Compose's ImageVector.Builder): a is addPath, b build. */
 public final class IconVectorBuilder extends ImageVectorBuilder {
     public IconVectorBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
                long tintColor, int tintBlendMode, boolean autoMirror, int mask) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Image and comparison helpers under their short name: h is the Image composable
+ * Image and comparison helpers: h is the Image composable
  * (IconComposables.image; painter, content description, modifier, alignment, content
  * scale, alpha, colour filter, composer, changed flags, defaults mask); E calls a listener with
  * the size of what it decorates whenever that size changes (ComparisonUtil.onSizeChanged); p

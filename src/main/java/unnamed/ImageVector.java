@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Another name for the vector icon VectorIcon, as ImageVectorBuilder builds it; it extends ImageVectorBase (the
- * short name, itself a VectorIcon) so the icons built are ImageVectorBase too.
+ * another name, itself a VectorIcon) so the icons built are ImageVectorBase too.
  */
 public final class ImageVector extends ImageVectorBase {
     public ImageVector(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * A vector icon under its short name: VectorIcon holds it (as ImageVector does); this class
+ * A vector icon: VectorIcon holds it (as ImageVector does); this class
  * only extends it.
  */
 public class ImageVectorBase extends VectorIcon {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Node update under the short name the help screen uses (NodeUpdater, which it extends):
+ * Node update under the name the help screen uses (NodeUpdater, which it extends):
  * H applies a node setter when inserting or when the value changed.
  */
 public final class ImageVectorHolder extends NodeUpdater {

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.ListIterator;
 
 /**
- * An immutable list under its short name (a snapshot of the elements given); its list iterators
+ * An immutable list (a snapshot of the elements given); its list iterators
  * are ReadOnlyListIterator cursors.
  */
 public class ImmutableSnapshotList extends AbstractList<Object> {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The four-argument lambda shape (scope, index, composer, changed flags) under its short name,
+ * The four-argument lambda shape (scope, index, composer, changed flags),
  * whose classes implement it as d(...): one thing with Function4; invoke calls d.
  */
 public interface IndexedItemContent extends Function4 {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The short name of padding values (InsetsPadding): d() is the top and a() the bottom padding in
+ * Another name for padding values (InsetsPadding): d() is the top and a() the bottom padding in
  * dp, under their compact names. One thing with InsetsPadding; it only extends it.
  */
 public interface InsetsPaddingValues extends InsetsPadding {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A mutable int box under its short name (g is the value), shared with a lambda.
+ * A mutable int box (g is the value), shared with a lambda.
  */
 public final class IntBox {
     public int g;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Creates an SnapAnimation for a fixed int value; instances with the same value are equal.
+ * Creates a SnapAnimation for a fixed int value; instances with the same value are equal.
  */
 public final class IntKeyedFactory implements DurationSpec {
     public final int value;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An integer offset in px under its short name: a packs x in the high 32 bits and y in the low.
+ * An integer offset in px: a packs x in the high 32 bits and y in the low.
  */
 public final class IntOffset {
     public final long a;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An integer rectangle under its short name (Compose's IntRect): a left, b top, c right, d bottom
+ * An integer rectangle (Compose's IntRect): a left, b top, c right, d bottom
  * in pixels; d() is its width and b() its height.
  */
 public final class IntRect {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An int sort key under its short name: f(item) gives the key that a comparator orders by.
+ * An int sort key: f(item) gives the key that a comparator orders by.
  */
 public interface IntSortKey {
     int f(Object item);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The short name of IntState, a mutable int state: h() reads it, i() writes it (the compact
+ * Another name for IntState, a mutable int state: h() reads it, i() writes it (the compact
  * names of getIntValue and setIntValue). One thing with IntState; it only extends it.
  */
 public interface IntStateValue extends IntState {

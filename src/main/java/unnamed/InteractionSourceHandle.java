@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A mutable interaction source under its short name (MutableInteractionSource, which it
+ * A mutable interaction source (MutableInteractionSource, which it
  * extends); EventChannelHolder, what SuffixAndDrawHelpers.i remembers, implements it.
  */
 public interface InteractionSourceHandle extends MutableInteractionSource {

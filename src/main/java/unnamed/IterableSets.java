@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Collection helpers under their short name: i the set of an iterable's elements, in their order. */
+/** Collection helpers: i the set of an iterable's elements, in their order. */
 public final class IterableSets {
     private IterableSets() {
     }

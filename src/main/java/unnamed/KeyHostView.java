@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A modifier node (Compose's Modifier.Node): the piece of a layout node that a ModifierNodeElement
- * creates and updates. AbstractModifierNode is its short name (it extends it); the node kinds (layout, draw, key
+ * creates and updates. AbstractModifierNode is another name for it (it extends it); the node kinds (layout, draw, key
  * events, semantics...) extend this class and override the lifecycle calls.
  *
  * Chain: parent is the node before this one in its layout node's chain (towards the head) and

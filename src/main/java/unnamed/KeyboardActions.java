@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A text field's keyboard actions under their short name (Compose's KeyboardActions), as
+ * A text field's keyboard actions (Compose's KeyboardActions), as
  * SectionLambda2 hands them to ComposeScreens.StyledTextField: what runs for an IME action.
  */
 public interface KeyboardActions {

@@ -3,7 +3,7 @@ package unnamed;
 public interface Keyed {
 
     /**
-     * Returns df.u unless overridden. getKey has no default.
+     * Returns NullContentType.u unless overridden. getKey has no default.
      */
     default SingleArgFunction getDefaultKey() {
         return NullContentType.u;

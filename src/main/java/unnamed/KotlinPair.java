@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * A pair of two values (kotlin.Pair) under its short name: g is the first, n the second. One thing
+ * A pair of two values (kotlin.Pair): g is the first, n the second. One thing
  * with CacheResult (its first and second), which pair readers cast to.
  */
 public final class KotlinPair extends CacheResult implements Serializable {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The layout constants under their short name: J, K, L, M are the node setters that a layout
+ * The layout constants: J, K, L, M are the node setters that a layout
  * node is updated with (modifier, composition locals, measure policy, key hash), the same
  * NodeSetter constants that CompositionKeys holds; the others are the alignment presets
  * (UiAlignment holds the given ones): box alignments n top-start, p top-end, q centre-start,

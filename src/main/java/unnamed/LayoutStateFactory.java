@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The initial value of a remembered pager state (LayoutMath.rememberLayoutNode): a LayoutNodeState
- * (an TabPagerState, the name the reader panels use) on the initial page, offset 0, counting its pages with
+ * (a TabPagerState, the name the reader panels use) on the initial page, offset 0, counting its pages with
  * the given page-count lambda.
  */
 public final class LayoutStateFactory implements Action {

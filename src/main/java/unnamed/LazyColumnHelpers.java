@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * List and drawing helpers under their short name: B is LazyColumn
+ * List and drawing helpers: B is LazyColumn
  * (LazyLists.lazyColumn: modifier, state, content padding, vertical arrangement, horizontal
  * alignment, fling behaviour, reverse layout, user scroll enabled, content, composer, changed
  * flags, defaults mask); W draws behind the content (DrawModifiers.drawBehind); m is a shelf folder

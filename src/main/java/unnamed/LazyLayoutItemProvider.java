@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The item provider of a lazy layout under its short name (Compose's LazyLayoutItemProvider):
+ * The item provider of a lazy layout (Compose's LazyLayoutItemProvider):
  * the item count, each item's key and content type, the index of a key (-1 when no item has it)
  * and renderItem, which composes an item. It is a LazyItemProvider: Item is renderItem.
  */

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * A lazy layout's prefetch state under its short name (Compose's LazyLayoutPrefetchState). While
- * the lazy layout that takes it is composed (SwitchableComposeLambda kind 0; its effect, fh 5,
+ * A lazy layout's prefetch state (Compose's LazyLayoutPrefetchState). While
+ * the lazy layout that takes it is composed (SwitchableComposeLambda kind 0; its effect, DisposableEffectBody 5,
  * attaches it) it knows the layout's items, its subcompose state and the prefetch scheduler:
  * schedulePrefetch(index, constraints) then has the scheduler compose the item at index ahead of
  * its measure (into its slot, keyed by the item's key) and measure its nodes under the packed

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The default value holder of a composition local (ProvidableCompositionLocal), under its short name: the default is
+ * The default value holder of a composition local (ProvidableCompositionLocal): the default is
  * made by the given function the first time it is read and kept from then on.
  */
 public final class LazyValueHolder implements ProvidedValueHolder {

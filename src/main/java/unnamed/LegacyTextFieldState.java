@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A basic text field's state under its short name (Compose's LegacyTextFieldState), as far as the
+ * A basic text field's state (Compose's LegacyTextFieldState), as far as the
  * cursor modifier (SwitchableComposeLambda kind 3, CursorDrawBlock) reads it: whether the field has input focus
  * (b(), an observed state, so the cursor shows and hides as focus moves) and the layout of its
  * shown text, which places the cursor (null until the text is laid out).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A lifecycle owner under its short name (one thing with BaseProvider, which it extends): g() is
+ * A lifecycle owner (one thing with BaseProvider, which it extends): g() is
  * its lifecycle under the short names, where a(observer) adds an observer and b(observer)
  * removes it.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
- * The lifecycle owner's composition local under its short name: a is
+ * The lifecycle owner's composition local: a is
  * AndroidCompositionLocals_androidKt.LocalLifecycleOwner, by default the activity that
  * hosts the composition.
  */

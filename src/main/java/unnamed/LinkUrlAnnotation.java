@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A URL link annotation under its short name: a is the address that a tap on its range opens.
+ * A URL link annotation: a is the address that a tap on its range opens.
  */
 public final class LinkUrlAnnotation {
     public final String a;

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-/** An iterator over a list by index under its short name (AbstractList's IteratorImpl). */
+/** An iterator over a list by index (AbstractList's IteratorImpl). */
 public final class ListIndexIterator implements Iterator {
     public final List a;
     public int b;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The lazy list's state under its short name: a(first visible item, defaults, composer) is
+ * The lazy list's state: a(first visible item, defaults, composer) is
  * ListStates.remember, the list scroll state kept in the composer's next slot.
  */
 public final class ListStateHelpers {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Default-value factories of composition locals under their short name, chosen by variant
+ * Default-value factories of composition locals, chosen by variant
  * (the only one built, 18, gives the default Material shape scheme for ShapeTokenResolver.a's local).
  */
 public final class LocalDefaultMaker implements Function0 {

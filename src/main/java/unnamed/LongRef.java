@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A mutable long box under its short name (g is the value), filled in by a callback.
+ * A mutable long box (g is the value), filled in by a callback.
  */
 public final class LongRef {
     public long g;

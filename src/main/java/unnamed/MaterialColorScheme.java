@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A colour scheme under its short name (packed colours): a primary, n background, o on
+ * A colour scheme (packed colours): a primary, n background, o on
  * background, p surface, q on surface, s on surface variant, A outline.
  */
 public class MaterialColorScheme {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A measure scope under its short name: the density (a()), the font scale (X()), the layout
+ * A measure scope: the density (a()), the font scale (X()), the layout
  * direction, and a0() whether this is a lookahead pass.
  */
 public interface MeasureScopeInfo extends DensityConversions {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The menu row (Icons.menuItem) for callers that hold the icon as an ImageVectorBase vector and the composer
- * under its short name ComposerBase (the composer passed is always a ComposerImpl, so it is a Composer): the
+ * under its other name ComposerBase (the composer passed is always a ComposerImpl, so it is a Composer): the
  * icon (when given) and the text in the content colour, 40 dp high, clickable when enabled.
  * defaults bit 4 takes the content colour from LocalContentColor, bit 8 leaves it enabled; a
  * disabled row is drawn at 38 % alpha.

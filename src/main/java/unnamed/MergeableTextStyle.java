@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A text style under its short name: d(other) merges another style over this one (the other's
+ * A text style: d(other) merges another style over this one (the other's
  * set values win). The text style class (ComposeState, part f1) is meant to implement it.
  */
 public interface MergeableTextStyle {

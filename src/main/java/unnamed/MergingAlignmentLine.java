@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An alignment line (such as a text baseline) under its short name: a placed layout reports its
+ * An alignment line (such as a text baseline): a placed layout reports its
  * position for the line (PlacementScope.c). merger picks the value when two children report the line.
  */
 public class MergingAlignmentLine {

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * A decoder input buffer for metadata under its short name: q holds the sample's bytes.
+ * A decoder input buffer for metadata: q holds the sample's bytes.
  */
 public class MetadataInputBuffer {
     public ByteBuffer q;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The short name of Modifier, a chain of layout/draw/touch elements. One thing with Modifier;
+ * Another name for Modifier, a chain of layout/draw/touch elements. One thing with Modifier;
  * it only extends it (Modifier2, what the factories return, is meant to extend it too). d(other)
  * is then(other) under its short name.
  */

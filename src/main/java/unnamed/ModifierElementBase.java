@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A modifier element under its short name (another name for ModifierNodeElement, which it
+ * A modifier element (another name for ModifierNodeElement, which it
  * extends): g makes the node for a new place in the chain (create) and h gives an existing node a
  * changed element's values (update). Subclasses take the node either as AbstractModifierNode or as KeyHostView;
  * the KeyHostView form passes it on to the AbstractModifierNode form, so each subclass overrides the one it uses.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A value that a modifier element carries to its node under its short name (ValueModifierElement wraps it).
+ * A value that a modifier element carries to its node (ValueModifierElement wraps it).
  */
 public interface ModifierElementValue {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A modifier node element under its short name: getState() creates its node (AbstractModifierNode),
+ * A modifier node element: getState() creates its node (AbstractModifierNode),
  * setState(node) updates an existing node with the element's values.
  */
 public interface ModifierNodeFactory {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another short name of MutableState (the state type its users hold; TypedMutableState extends it). It adds
+ * Another name for MutableState (the state type its users hold; TypedMutableState extends it). It adds
  * nothing to MutableState.
  */
 public interface MutableStateHandle extends MutableState {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * State helpers under their short name: b3 a new mutable state holding a value
+ * State helpers: b3 a new mutable state holding a value
  * (ColorUtils.b3), c0 the int that an int state holds, m3 a state that always holds the
  * latest value given (ProduceStateHolder.rememberUpdatedState), H2 a state that follows a state
  * flow (StateUtils.collectAsState).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A property reference under its short name (the delegated properties that a semantics property
+ * A property reference (the delegated properties that a semantics property
  * key is read and written through). Only its name is kept.
  */
 public interface NamedPropertyReference {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 
-/** The platform canvas of a drawing canvas under its short name: a is CanvasBridge.toCanvas. */
+/** The platform canvas of a drawing canvas: a is CanvasBridge.toCanvas. */
 public final class NativeCanvasAccess {
     private NativeCanvasAccess() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Node updates under their short name: it extends NodeUpdater, whose H(setter, composer,
+ * Node updates: it extends NodeUpdater, whose H(setter, composer,
  * value) applies a node setter when inserting or when the value changed and F(composer) gives the
  * node the composer's key hash. f is the note label composable (see its comment).
  */

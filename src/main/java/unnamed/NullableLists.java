@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-/** Collection helpers under their short name: K0 a list of the element, or empty when it is null. */
+/** Collection helpers: K0 a list of the element, or empty when it is null. */
 public final class NullableLists {
     private NullableLists() {
     }

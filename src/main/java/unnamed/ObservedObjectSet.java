@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 
 /**
- * A set of observed objects under its short name: a(value) adds one.
+ * A set of observed objects: a(value) adds one.
  */
 public class ObservedObjectSet {
     public final LinkedHashSet<Object> items = new LinkedHashSet<>();

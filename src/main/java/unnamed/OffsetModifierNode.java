@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The offset modifier node under its short name: A and B are the x and y offsets in dp, C says
+ * The offset modifier node: A and B are the x and y offsets in dp, C says
  * whether x follows the layout direction (placed relative).
  */
 public class OffsetModifierNode {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The offset-by-function modifier node under its short name: A computes the offset (a IntOffset in px)
+ * The offset-by-function modifier node: A computes the offset (an IntOffset in px)
  * from the placement scope at placement time; B says whether it follows the layout direction.
  */
 public class OffsetPxModifierNode {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A 2-D offset in px under its short name: a packs x (high 32 bits) and y (low 32 bits) as float
+ * A 2-D offset in px: a packs x (high 32 bits) and y (low 32 bits) as float
  * bits. g scales a packed offset; a copies it with x or y replaced (mask bit 1 keeps x, bit 2
  * keeps y).
  */

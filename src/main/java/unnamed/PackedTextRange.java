@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A text range under its short name: a packs start (high 32 bits) and end (low 32 bits). The
+ * A text range: a packs start (high 32 bits) and end (low 32 bits). The
  * statics work on packed ranges: b is the empty range at 0, b(x, y) compares two, c(r) says
  * whether a range is collapsed, h(r) prints one.
  */

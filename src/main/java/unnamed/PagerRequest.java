@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The request awaitPager waits on, under its short name; SuspendPagerContinuation keeps it across
+ * The request awaitPager waits on; SuspendPagerContinuation keeps it across
  * a suspension (request). No member is used on it.
  */
 public interface PagerRequest {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.gestures.ScrollScope;
 
 /**
- * The scroll scope of a pager scroll under its short name (Compose's LazyLayoutScrollScope built
+ * The scroll scope of a pager scroll (Compose's LazyLayoutScrollScope built
  * by the pager: PagerLazyLayoutScrollScope): the ScrollScope the scroll runs in, with the pager's
  * positions. kind 1 is the pager, the one layout that builds it. e is the last visible page, f
  * jumps to a page (snapToItem, offset 0) and b is the distance in px from where the pager stands

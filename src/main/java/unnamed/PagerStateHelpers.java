@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The pager state helpers under their short name: b remembers the pager state of a pager that
+ * The pager state helpers: b remembers the pager state of a pager that
  * starts on initialPage and asks pageCount for its number of pages (rememberPagerState; the state
  * is saved across recreation, see LayoutMath.rememberLayoutNode).
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Vector path defaults under their short name: a is the default fill type of a path, 0
+ * Vector path defaults: a is the default fill type of a path, 0
  * (non-zero winding).
  */
 public final class PathFillDefaults {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The short name of Vec3 (a colour vector in a PDF array) that FourSlotArray's slots hold: one
+ * Another name for Vec3 (a colour vector in a PDF array) that FourSlotArray's slots hold: one
  * thing with Vec3, which it extends; g is the same array as values.
  */
 public class PdfColorVector extends Vec3 {

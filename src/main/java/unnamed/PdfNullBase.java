@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The PDF null object under its short name: PdfNull extends this class, and g is its
+ * The PDF null object: PdfNull extends this class, and g is its
  * one instance, PdfNull.NULL.
  */
 public abstract class PdfNullBase extends ChainableBase {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A persistent (immutable) hash map under its short name: g is the root of its hash trie
+ * A persistent (immutable) hash map: g is the root of its hash trie
  * (HashNode), n its size, o the empty map. get reads a key; a(key, value) returns a new map with
  * the key set, leaving this one unchanged.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A measured child ready to be placed (a placeable) under its short name: width and height in px;
+ * A measured child ready to be placed (a placeable): width and height in px;
  * placeAt puts its top-left corner at (x, y) with a z index and an optional layer block.
  */
 public abstract class Placeable {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The placement scope of a layout under its short name: it places measured children (Placeable) at
+ * The placement scope of a layout: it places measured children (Placeable) at
  * px positions; the "relative" forms mirror x for right-to-left layouts. g is set while the
  * placements of a lookahead pass run. c(line) reports where an alignment line lies.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A pointer input change under its short name: a is the pointer's position (packed x, y).
+ * A pointer input change: a is the pointer's position (packed x, y).
  */
 public final class PointerInputChange {
     public final long a;

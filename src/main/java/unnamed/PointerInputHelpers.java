@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.Arrays;
 
 /**
- * Pointer input under its short name: c adds a pointer-input handler that restarts whenever any
+ * Pointer input: c adds a pointer-input handler that restarts whenever any
  * of the keys changes (Pointer.pointerInput, keyed by the list of the keys).
  */
 public final class PointerInputHelpers {

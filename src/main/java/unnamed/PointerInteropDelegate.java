@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A pointer interop delegate under its short name: g() gives the touch handler (TouchEventHandler) that the
+ * A pointer interop delegate: g() gives the touch handler (TouchEventHandler) that the
  * wrapped view's events go to.
  */
 public class PointerInteropDelegate {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A mutable state with its own mutation policy (SnapshotMutationPolicy), under its short name: a write that the
+ * A mutable state with its own mutation policy (SnapshotMutationPolicy): a write that the
  * policy finds equal to the current value changes nothing; any other write stores the value and
  * recomposes the readers (ObservableState holds that behaviour, set here to accept every write
  * so that the SnapshotMutationPolicy policy alone decides).

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * A view that hosts a child composition (a popup's content) under its short name: w holds the
+ * A view that hosts a child composition (a popup's content): w holds the
  * content (a composable lambda), x says the composition is to be created, e() composes it under
  * the parent composition's locals. Changing w recomposes the content.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 
 /**
- * Where a popup goes, under its short name: a(anchor, window size, direction, content size)
+ * Where a popup goes: a(anchor, window size, direction, content size)
  * gives the popup's top-left in window px (sizes and the result packed, x or width high).
  */
 public interface PopupPositionProvider {

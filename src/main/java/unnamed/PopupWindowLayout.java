@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 import java.util.UUID;
 
 /**
- * A popup window anchored to a view, under its short name: t is the view its content composes
+ * A popup window anchored to a view: t is the view its content composes
  * in; show() places it where the position provider says (relative to the anchor view, moved by
  * offset), dismiss() closes it, and a touch outside or back calls onDismissRequest.
  */

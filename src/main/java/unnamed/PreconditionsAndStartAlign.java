@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * R8-merged class under a short name: the statics are the precondition helpers (n fails an
+ * R8-merged class: the statics are the precondition helpers (n fails an
  * argument check, r a state check); an instance is an alignment function (size, layout
  * direction) giving the offset of content of that free size, chosen by variant: 13 aligns to
  * the start (offset 0).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The predictive-back scale of a modal bottom sheet's layer, under its short name: as the back
+ * The predictive-back scale of a modal bottom sheet's layer: as the back
  * gesture progresses (0 to 1), the sheet shrinks by up to 48 dp across (d) and 24 dp in height
  * (e), by no more than its own size; a layer whose size is unknown (NaN) or zero keeps scale 1.
  */

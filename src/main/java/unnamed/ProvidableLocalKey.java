@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The short name of a providable composition local (CompositionLocal). Built from a factory
+ * Another name for a providable composition local (CompositionLocal). Built from a factory
  * (new ProvidableLocalKey(factory)), a local that nobody provides reads the factory's value, computed once;
  * built from (name, value) it is a plain CompositionLocal. LocalKey / CompositionLocalKey are
  * meant to extend it, so every local key is one. a(value) is provides(value).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A value provided for a composition local (ProvidableCompositionLocal) under its short name: f is the value, b whether
+ * A value provided for a composition local (ProvidableCompositionLocal): f is the value, b whether
  * a null value was given explicitly, c the mutation policy for a dynamic (state-backed) value,
  * d a function computing the value from the other locals, e whether it is dynamic.
  */

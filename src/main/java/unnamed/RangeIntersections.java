@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Text range helpers under their short name: b tells whether two ranges [start, end) of a text
+ * Text range helpers: b tells whether two ranges [start, end) of a text
  * intersect, counting a collapsed range at either edge of the other, or one range holding the
  * other.
  */

@@ -5,7 +5,7 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 /**
- * A read-only list iterator under its short name: a cursor over a list, moving both ways.
+ * A read-only list iterator: a cursor over a list, moving both ways.
  */
 public final class ReadOnlyListIterator implements ListIterator<Object> {
     private final List<Object> list;

@@ -1278,7 +1278,7 @@ public abstract class ReaderUiUtils {
 
     /**
      * True when some annotation of type ClickableAnnotation matches the range from 0 to the text length, checked
-     * by gj.b.
+     * by RangeIntersections.b.
      */
     public static final boolean hasFullRangeAnnotation(AnnotatedString text) {
         int length = text.n.length();

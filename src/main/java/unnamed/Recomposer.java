@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The recomposer under its short name: c is the lock that guards its state, e the cause it was
+ * The recomposer: c is the lock that guards its state, e the cause it was
  * closed with, u its state flow (RecomposerState).
  */
 public class Recomposer {

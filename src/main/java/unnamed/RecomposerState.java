@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The recomposer's state under its short name, from shut down to pending work.
+ * The recomposer's state, from shut down to pending work.
  */
 public enum RecomposerState {
     ShutDown,

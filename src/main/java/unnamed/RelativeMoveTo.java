@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A path command under its short name: a relative moveTo (starts a new subpath at the current
+ * A path command: a relative moveTo (starts a new subpath at the current
  * point plus (dx, dy); PathNode.RelativeMoveTo).
  */
 public final class RelativeMoveTo extends PathCommand {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A regular-expression match under its short name (the argument of a replacement function).
+ * A regular-expression match (the argument of a replacement function).
  */
 public final class ReplacementMatch {
     public final java.util.regex.MatchResult a;

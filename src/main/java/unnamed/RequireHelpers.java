@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Argument checks under their short name: c fails with the given message (require). */
+/** Argument checks: c fails with the given message (require). */
 public final class RequireHelpers {
     private RequireHelpers() {
     }

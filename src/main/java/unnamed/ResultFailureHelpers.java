@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Result helpers under their short name: Z rethrows the failure a resumed result carries
+ * Result helpers: Z rethrows the failure a resumed result carries
  * (ResultKt.throwOnFailure).
  */
 public final class ResultFailureHelpers {

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * A failed result under its short name (a Failure, so ResultUtils.exceptionOrNull reads it): a is
+ * A failed result (a Failure, so ResultUtils.exceptionOrNull reads it): a is
  * the exception, stored in place of a value.
  */
 public final class ResultFailureValue extends Failure implements Serializable {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Rounded-corner shapes under their short name, forwarding to Shapes: a(radius) rounds
+ * Rounded-corner shapes, forwarding to Shapes: a(radius) rounds
  * every corner, b(topStart, topEnd, bottomEnd, defaults) the given corners (a default corner is
  * square). The field a is the fully rounded shape (Shapes.CIRCLE).
  */

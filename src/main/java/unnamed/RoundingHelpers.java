@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Number helpers under their short name: a0 rounds a float and b0 a double to the nearest int
+ * Number helpers: a0 rounds a float and b0 a double to the nearest int
  * (roundToInt; NaN cannot be rounded, a double beyond the int range gives the nearest bound).
  */
 public final class RoundingHelpers {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The short name of a row measure policy (RowPolicy): children placed start to end. One thing
+ * Another name for a row measure policy (RowPolicy): children placed start to end. One thing
  * with RowPolicy; RowMeasurePolicy, which holds the behaviour, is meant to implement it.
  */
 public interface RowPolicyHandle extends RowPolicy {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The row measure policy under its short name: a(arrangement, vertical alignment, composer,
+ * The row measure policy: a(arrangement, vertical alignment, composer,
  * changed) is RowPolicies.rowMeasurePolicy, remembered for those two.
  */
 public final class RowPolicyHelpers {

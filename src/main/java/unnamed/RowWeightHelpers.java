@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A row child's weight under its short name: a(weight) gives the child that share of the space
+ * A row child's weight: a(weight) gives the child that share of the space
  * left over, filling it (ComposeScope.weight).
  */
 public final class RowWeightHelpers {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Coroutine scheduler settings under their short name: o is the core pool size, the number of
+ * Coroutine scheduler settings: o is the core pool size, the number of
  * processors and at least 2.
  */
 public final class SchedulerSettings {

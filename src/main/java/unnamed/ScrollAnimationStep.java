@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The per-frame block of a pager's scroll animation under its short name (the animate block of
+ * The per-frame block of a pager's scroll animation (the animate block of
  * Compose's animateScrollToPage): each frame scrolls by the change since the last frame (the
  * value in previous) and adds what the scroll took to it, so what the pager does not take is
  * asked for again on the next frame.

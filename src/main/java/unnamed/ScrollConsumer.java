@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A scroll target under its short name: a(delta, source) scrolls by a packed offset (PackedPxOffset) and
+ * A scroll target: a(delta, source) scrolls by a packed offset (PackedPxOffset) and
  * returns the part consumed. The scroll logic is supplied by the scrollable.
  */
 public interface ScrollConsumer {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A scrollable's settings under its short name: d is its orientation.
+ * A scrollable's settings: d is its orientation.
  */
 public class ScrollableSettings {
     public ScrollAxis d;

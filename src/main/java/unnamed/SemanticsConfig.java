@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /**
- * A semantics configuration under its short name: g holds the properties by key (SemanticsPropertyKey); as an
+ * A semantics configuration: g holds the properties by key (SemanticsPropertyKey); as a
  * SemanticsPropertyReceiver it receives them.
  */
 public class SemanticsConfig implements SemanticsPropertyReceiver {

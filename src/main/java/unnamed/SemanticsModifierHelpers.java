@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The semantics modifier under its short name: a is SemanticsHelpers.semantics (
+ * The semantics modifier: a is SemanticsHelpers.semantics (
  * modifier, whether descendants merge into this node, the block that sets the properties).
  */
 public final class SemanticsModifierHelpers {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A semantics property key under its short name: a is its name.
+ * A semantics property key: a is its name.
  */
 public class SemanticsPropertyKey {
     public final String a;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A semantics receiver under its short name: a(key, value) sets one semantics property.
+ * A semantics receiver: a(key, value) sets one semantics property.
  */
 public interface SemanticsPropertyReceiver {
     void a(SemanticsPropertyKey key, Object value);

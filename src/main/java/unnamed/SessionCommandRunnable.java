@@ -71,7 +71,7 @@ public final class SessionCommandRunnable implements Runnable {
                     Pair pair = (Pair) command;
                     LoadEventInfo target = (LoadEventInfo) controller;
                     MediaLoadData callback = (MediaLoadData) task;
-                    // pair.first is an Integer and pair.second an MediaPeriodId; both are unpacked and
+                    // pair.first is an Integer and pair.second a MediaPeriodId; both are unpacked and
                     // passed on with the code.
                     handler.b.h.T((Integer) pair.first, (MediaPeriodId) pair.second, target, callback, code);
                     return;

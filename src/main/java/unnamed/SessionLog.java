@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Logging under its short name (the media session's): Q logs a warning, R an error with the
+ * Logging (the media session's): Q logs a warning, R an error with the
  * throwable that caused it.
  */
 public final class SessionLog {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A media item under its short name (media3's MediaItem): what a controller asks the session to
+ * A media item (media3's MediaItem): what a controller asks the session to
  * play; a RowRangeProvider's value is one.
  */
 public interface SessionMediaItem {

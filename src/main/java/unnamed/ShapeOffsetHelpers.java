@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Shapes under their short name: I is the rectangle (Shapes.RECTANGLE); V an offset modifier. */
+/** Shapes: I is the rectangle (Shapes.RECTANGLE); V an offset modifier. */
 public final class ShapeOffsetHelpers {
     public static final RectShape I = Shapes.RECTANGLE;
 

@@ -342,7 +342,7 @@ public final class ShelfContent implements ContentBlock {
    }
 
    /**
-    * p1 must be an NoArgAction, p2 a ComposerBase and p3 an Integer. A wrong type throws ClassCastException, and a
+    * p1 must be a NoArgAction, p2 a ComposerBase and p3 an Integer. A wrong type throws ClassCastException, and a
     * null p3 throws NullPointerException when unboxed.
     */
    @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Actions that deliberately do nothing, as NoOpAction, typed as the short-named Function0 (NoArgAction) that
+ * Actions that deliberately do nothing, as NoOpAction, typed as the Function0 (NoArgAction) that
  * compiled menus cast their actions to. variant 16 is the folder menu's header row
  * (NoteActionRenderer): the row shows the folder name and a tap on it is consumed and goes no
  * further.

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A fixed density under its short name (Compose's DensityImpl): pixels per dp and the font scale. */
+/** A fixed density (Compose's DensityImpl): pixels per dp and the font scale. */
 public final class SimpleDensity implements DensityConversions {
     public final float a;
     public final float b;

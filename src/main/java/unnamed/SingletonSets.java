@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * Set helpers under their short name (KotlinSets extends it): K(element) is the set of one element.
+ * Set helpers (KotlinSets extends it): K(element) is the set of one element.
  */
 public abstract class SingletonSets {
     public static Set K(Object element) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.AbstractList;
 
-/** An immutable one-element list (Guava's ImmutableList.of(element)) under its short name. */
+/** An immutable one-element list (Guava's ImmutableList.of(element)). */
 public final class SingletonSpecLists {
     private SingletonSpecLists() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Size modifiers under their short name; each forwards to SizeModifiers: f fills the
+ * Size modifiers; each forwards to SizeModifiers: f fills the
  * width by a fraction, d fills width and height, c fills the height, h a fixed height, r a fixed
  * width, n a fixed size (width and height), j a height range (min, max; defaults bit 2 leaves max
  * unbounded).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds enter and exit transitions (VisibilityTransition) under their short name: d slides the content in from
+ * Builds enter and exit transitions (VisibilityTransition): d slides the content in from
  * the offset that slideOffset gives for its full height (slideIn), f slides it out to that offset
  * (slideOut), both with the animation spec given.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A solid-colour brush under its short name (Compose's SolidColor; FillBrush is the brush): a is the
+ * A solid-colour brush (Compose's SolidColor; FillBrush is the brush): a is the
  * packed colour (16 = unspecified). Paints like SolidColor: the colour with its alpha scaled by
  * the draw alpha, no shader.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A spaced arrangement under its short name: children a fixed space (dp) apart; rtlMirror
+ * A spaced arrangement: children a fixed space (dp) apart; rtlMirror
  * mirrors the order for right-to-left layouts; alignment (size, layout direction), when given,
  * places the packed group within the free space.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The spacer under its short name: g(composer, modifier) is ComposeRuntime.spacer. */
+/** The spacer: g(composer, modifier) is ComposeRuntime.spacer. */
 public final class SpacerCalls {
     private SpacerCalls() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A font weight under its short name (FontWeight holds the behaviour; this only extends it):
+ * A font weight (FontWeight holds the behaviour; this only extends it):
  * r normal (400), s medium (500), t semi-bold (600), u bold (700).
  */
 public final class StandardFontWeight extends FontWeight {

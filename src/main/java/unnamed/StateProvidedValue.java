@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A dynamic provided value of a composition local (ProvidableCompositionLocal), under its short name: a is the mutable
+ * A dynamic provided value of a composition local (ProvidableCompositionLocal): a is the mutable
  * state holding it, so a new value provided later is written into the state and its readers
  * recompose.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The short name of a function reference to a static function (Kotlin's FunctionReferenceImpl):
+ * A function reference to a static function (Kotlin's FunctionReferenceImpl):
  * another name for FunctionReferenceBase, which it extends.
  */
 public class StaticFunctionReference extends FunctionReferenceBase {

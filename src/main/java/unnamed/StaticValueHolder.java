@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A fixed provided value of a composition local (ProvidableCompositionLocal), under its short name: a is the value.
+ * A fixed provided value of a composition local (ProvidableCompositionLocal): a is the value.
  */
 public final class StaticValueHolder implements ProvidedValueHolder {
     public final Object a;

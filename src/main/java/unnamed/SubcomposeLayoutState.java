@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The state of a subcompose layout under its short name (Compose's SubcomposeLayoutState), as the
+ * The state of a subcompose layout (Compose's SubcomposeLayoutState), as the
  * lazy layout (SwitchableComposeLambda kind 0) remembers it over its item reuse policy
  * (ObservableRegistry, whose value is the ItemsProvider). The layout's node (SubcomposeLayout
  * below) measures by calling the measure lambda with a SubcomposeScope: subcompose(content,

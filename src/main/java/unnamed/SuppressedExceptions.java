@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Exception helpers under their short name: m attaches a second throwable to the first as a
+ * Exception helpers: m attaches a second throwable to the first as a
  * suppressed one (not to itself).
  */
 public final class SuppressedExceptions {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Surface composable under its short name: l is ComposeHelpers.surface (modifier,
+ * The Surface composable: l is ComposeHelpers.surface (modifier,
  * shape, colour, content colour, tonal elevation, border, content, composer, changed flags,
  * defaults mask).
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * What Surfaces.chip shows its content through (provided under Surfaces.PROVIDER_KEY, the default
- * made by c8): it renders the content model with ContentRenderer3.
+ * made by LocalDefaultFactory): it renders the content model with ContentRenderer3.
  */
 public class SurfaceContainer {
 

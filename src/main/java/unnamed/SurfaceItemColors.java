@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The colours of a surface item (list item, chip) under their short name: container and content
+ * The colours of a surface item (list item, chip): container and content
  * colours, packed.
  */
 public class SurfaceItemColors {

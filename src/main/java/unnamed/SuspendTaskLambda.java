@@ -12,7 +12,7 @@ package unnamed;
  * 15 cancels the previous job of a session before the new one is published (SuspendTaskLambda4 1);
  * 26 scrolls the chapter list to the current chapter (ReaderPanels chapter tab);
  * 27 applies a moved selection range to the collector (ActionLambda 10).
- * It is also a AnyFunction2 (ReaderPanels keeps variant 26 under that name for its launched effect).
+ * It is also an AnyFunction2 (ReaderPanels keeps variant 26 under that name for its launched effect).
  * current is the request being awaited (ActionModeCoroutine's last kind reads and clears it).
  */
 public final class SuspendTaskLambda extends BaseSuspendTask implements Function2, AnyFunction2 {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The suspension marker under its short name: COROUTINE_SUSPENDED is the program's own
+ * The suspension marker: COROUTINE_SUSPENDED is the program's own
  * (CoroutineSingletons.COROUTINE_SUSPENDED), what a suspending call returns when it
  * did not finish yet.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Switch composable under its short name: a is SwitchComponents.Switch (checked,
+ * The Switch composable: a is SwitchComponents.Switch (checked,
  * onCheckedChange, modifier, enabled, colours, composer, changed flags, defaults mask).
  */
 public final class SwitchHelpers {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The short name of the pager state (PagerState) as the reader panels' tab pager holds it
+ * Another name for the pager state (PagerState) as the reader panels' tab pager holds it
  * (ReaderPanels, NoteListPanel): a LayoutNodeState, the pager state LayoutMath.rememberLayoutNode
- * remembers (its factory makes an TabPagerState). k() is the current page.
+ * remembers (its factory makes a TabPagerState). k() is the current page.
  */
 public class TabPagerState extends LayoutNodeState {
     public TabPagerState(int initialPage, float initialFraction, Action pageCount) {

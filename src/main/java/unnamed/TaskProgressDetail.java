@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The detail passed with a task's progress (TaskCallback.onProgress) under its short name: the
+ * The detail passed with a task's progress (TaskCallback.onProgress): the
  * drag info or direction types that callbacks receive are meant to implement it.
  */
 public interface TaskProgressDetail {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A text alignment value under its short name (a: 1 left, 2 right, 3 center, 4 justify,
+ * A text alignment value (a: 1 left, 2 right, 3 center, 4 justify,
  * 5 start, 6 end).
  */
 public final class TextAlign {

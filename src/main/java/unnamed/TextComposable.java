@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Text composable under its short name: b is TextPanel.Text with the same
+ * The Text composable: b is TextPanel.Text with the same
  * arguments (text, modifier, colour, font size, weight, family, letter spacing, decoration,
  * alignment, line height, overflow, soft wrap, max and min lines, layout callback, style,
  * composer, changed flags, defaults mask).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A text field's colours under their short name (Compose's TextFieldColors), as SectionLambda2
+ * A text field's colours (Compose's TextFieldColors), as SectionLambda2
  * hands them to ComposeScreens.StyledTextField: another name for FieldColors' role.
  */
 public interface TextFieldColorSpec {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A text layout result under its short name: Brush holds it (its a/input, b/layout and size);
+ * A text layout result: Brush holds it (its a/input, b/layout and size);
  * this class only extends it.
  */
 public class TextLayoutResult extends Brush {

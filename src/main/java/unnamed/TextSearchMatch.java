@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A text match under its short name: a is the searched text, b the item it was found in, c the
+ * A text match: a is the searched text, b the item it was found in, c the
  * match's start offset in that item and d its length.
  */
 public final class TextSearchMatch {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A text unit (a packed sp/em size) boxed for a state, under its short name: one thing with
+ * A text unit (a packed sp/em size) boxed for a state: one thing with
  * TextSizeValue, which it extends, so the auto-size callbacks that read a TextSizeValue
  * read it too. a is the packed unit; c unpacks its number.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A tint colour filter under its short name (ColorFilter.tint(color, blendMode), 5 = SrcIn):
+ * A tint colour filter (ColorFilter.tint(color, blendMode), 5 = SrcIn):
  * the same as TintFilter, which it extends.
  */
 public final class TintColorFilter extends TintFilter {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Forwards the stored arguments to the composable, turning padding and margin into change flags:
- * the restart block of ListItems.FolderItem (ic.m), a shelf folder row; the mode is the row's
+ * the restart block of ListItems.FolderItem (LazyColumnHelpers.m), a shelf folder row; the mode is the row's
  * FolderItemMode and the content its actions block, as ChapterListItems passes them.
  */
 public final class ToolbarComposable implements AnyFunction2 {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The state TimelineLambda hands to the composable it repeats (its tooltipState argument), under
- * its short name. No member is used on it.
+ * The state TimelineLambda hands to the composable it repeats (its tooltipState argument).
+ * No member is used on it.
  */
 public interface TooltipStateHandle {
 }

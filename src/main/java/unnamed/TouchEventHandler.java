@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A one-argument callback (a touch handler, MotionEvent to Boolean) under its short name; a SingleArgFunction.
+ * A one-argument callback (a touch handler, MotionEvent to Boolean); a SingleArgFunction.
  */
 public interface TouchEventHandler extends SingleArgFunction {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A touch-slop detector under its short name (Compose's TouchSlopDetector, kept by a drag's wait
+ * A touch-slop detector (Compose's TouchSlopDetector, kept by a drag's wait
  * for the touch slop, SuspendingStep.channel): it sums a pointer's movement along the drag's
  * orientation (or both axes when orientation is null) and tells when the sum first passes the
  * slop, returning the movement beyond it.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The pager state under the short name the seek bar's track animation gives it
+ * The pager state under the name the seek bar's track animation gives it
  * (SeekBarAnimationTrack, Compose's PagerState as animateScrollToPage reads it): a ColorScheme2
  * with the page an animation is heading to (q, set through i), j, which brings a page into the
  * page range, and e, the first visible page.

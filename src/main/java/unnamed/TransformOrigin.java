@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A transform origin under its short name (Compose's TransformOrigin, a value class): a holds the
+ * A transform origin (Compose's TransformOrigin, a value class): a holds the
  * packed pivot fractions (x in the high 32 bits, y in the low, as FloatPairPacking.i packs them).
  */
 public final class TransformOrigin {

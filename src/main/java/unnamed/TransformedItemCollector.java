@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A collector under its short name: p holds the items (TransformedItem, each with its transformer) added to
+ * A collector: p holds the items (TransformedItem, each with its transformer) added to
  * it while a block runs, in order.
  */
 public class TransformedItemCollector {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One entry of a transition under its short name: a is its key, b its content.
+ * One entry of a transition: a is its key, b its content.
  */
 public final class TransitionEntry {
     public final Object a;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A holder under its short name whose a is the state that records the latest transition (EntryTransition).
+ * A holder whose a is the state that records the latest transition (EntryTransition).
  */
 public class TransitionStateHolder {
     public final TypedMutableState a;

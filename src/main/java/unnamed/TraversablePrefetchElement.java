@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The modifier element that puts a lazy layout's prefetch state on the layout's node under its
- * short name (Compose's traversablePrefetchState), added by SwitchableComposeLambda kind 0 when
+ * The modifier element that puts a lazy layout's prefetch state on the layout's node
+ * (Compose's traversablePrefetchState), added by SwitchableComposeLambda kind 0 when
  * the layout has a prefetch state. It carries the state as data; equal for the same state, so a
  * recomposition with it keeps the node's modifier unchanged.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A finite animation spec under its short name (Compose's TweenSpec, what tween() and the sheet's
+ * A finite animation spec (Compose's TweenSpec, what tween() and the sheet's
  * enter/exit specs are): a the duration and b the delay in milliseconds, c the easing curve.
  * valueAt gives the eased fraction at a play time; the delay holds the start value.
  */

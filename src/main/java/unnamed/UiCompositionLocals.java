@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The UI composition locals under their short name, the runtime's own (CompositionLocals, rule
+ * The UI composition locals, the runtime's own (CompositionLocals, rule
  * 1): h the host's Density, n the layout direction; y whether a text cursor blinks (Compose's
  * LocalCursorBlinkEnabled, true unless provided), u the window the host view is in (Compose's
  * LocalWindowInfo: a WindowInfo over the host view's window, WindowInfoImpl).

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The layout direction under its short name: left-to-right or right-to-left (the same values as
+ * The layout direction: left-to-right or right-to-left (the same values as
  * LayoutDirection).
  */
 public enum UiLayoutDirection {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The layout node's interface under its short name (ComposeUiNode): compiled code only null-checks
+ * The layout node's interface (ComposeUiNode): compiled code only null-checks
  * its companion h before it emits a node. h is the one companion instance, NodeCompanion.INSTANCE.
  */
 public final class UiNodeCompanionHolder {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The short name of Unit, the value of lambdas without a result: a is Unit.INSTANCE (UnitValue,
+ * Another name for Unit, the value of lambdas without a result: a is Unit.INSTANCE (UnitValue,
  * which is meant to implement UnitType so that the one object stands under both names; until it
  * does, a is a separate unit object).
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A consumer of one value (java.util.function.Consumer's shape under its short name). */
+/** A consumer of one value (java.util.function.Consumer's shape). */
 public interface ValueConsumer {
     void accept(Object value);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Small helpers under their short name, forwarding to readable ones: w and v keep a
+ * Small helpers, forwarding to readable ones: w and v keep a
  * value within bounds (ColorUtilsKt.coerceIn), t the smaller of two comparables (coerceAtMost),
  * K whether a text is a "#RRGGBB"/"#AARRGGBB" colour (ColorUtilsKt.isValidHex), M that colour
  * normalised (ComposeHelpers.normalizeHexColor), N the painter of a drawable resource

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A modifier element carrying one value (ModifierElementValue) to its node, under its short name; equal when the
+ * A modifier element carrying one value (ModifierElementValue) to its node; equal when the
  * values are equal, so recomposition keeps the node.
  */
 public final class ValueModifierElement implements ModifierChain {

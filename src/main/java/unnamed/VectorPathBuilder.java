@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A vector path builder under its short name (Compose's PathBuilder): each call appends one path
+ * A vector path builder (Compose's PathBuilder): each call appends one path
  * command to b, which ImageVectorBuilder turns into a path. p moveTo, n lineTo, o relative lineTo,
  * i curveTo, j relative curveTo, q reflective curveTo, r relative reflective curveTo, h close.
  * The constructor's arguments are the compiled default-arguments marker and mask; b starts empty

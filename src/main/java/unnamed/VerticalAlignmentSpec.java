@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A vertical alignment (a row's cross-axis alignment) under its short name. One thing with
+ * A vertical alignment (a row's cross-axis alignment). One thing with
  * CrossAlignment; it only extends it (VerticalAlignment and AlignmentBias are meant to implement it).
  */
 public interface VerticalAlignmentSpec extends CrossAlignment {

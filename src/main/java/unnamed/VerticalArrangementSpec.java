@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A vertical arrangement under its short name (Compose's Arrangement.Vertical): how a column
+ * A vertical arrangement (Compose's Arrangement.Vertical): how a column
  * spaces its children. VerticalArrangement (ArrangementHelpers.c_2) implements it.
  */
 public interface VerticalArrangementSpec extends ColumnArrangement, ItemArrangement {

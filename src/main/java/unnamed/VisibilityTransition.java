@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An enter (or exit) transition under its short name (Compose's EnterTransition): the animation
+ * An enter (or exit) transition (Compose's EnterTransition): the animation
  * spec it runs with (a), and the slide offset (b: given the content's full height in pixels, the
  * offset it slides in from or out to). SlideTransitions builds them; AnimatedVisibility (ComposerAnimationHelpers.e) plays them.
  */

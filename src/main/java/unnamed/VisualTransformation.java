@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A text field's visual transformation under its short name (Compose's VisualTransformation):
+ * A text field's visual transformation (Compose's VisualTransformation):
  * another name for VisualTransform, which it extends.
  */
 public interface VisualTransformation extends VisualTransform {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kotlin's exhaustive-when failure under its short name: t throws NoWhenBranchMatchedException,
+ * Kotlin's exhaustive-when failure: t throws NoWhenBranchMatchedException,
  * reached when a value matched none of the branches that cover every known case.
  */
 public final class WhenBranchFailure {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The window the composition is shown in (Compose's WindowInfo) under its short name, the value of
+ * The window the composition is shown in (Compose's WindowInfo), the value of
  * the window-info local (UiCompositionLocals.u): a() tells whether that window has input focus now.
  */
 public interface WindowInfo {

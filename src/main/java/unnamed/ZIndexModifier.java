@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The z-index modifier under its short name: z draws and touches the node above siblings with a
+ * The z-index modifier: z draws and touches the node above siblings with a
  * lower index (ZModifiers.zIndex).
  */
 public final class ZIndexModifier {

@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The zip constants under their short name: a is the charset that file names and passwords are
+ * The zip constants: a is the charset that file names and passwords are
  * encoded with when the UTF-8 flag is set (UTF-8, as TextCharsets.UTF_8).
  */
 public final class ZipCharsets {

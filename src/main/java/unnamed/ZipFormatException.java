@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * A ZIP format failure under its short name (the same kind of error as ZipArchiveException,
+ * A ZIP format failure (the same kind of error as ZipArchiveException,
  * which is final).
  */
 public class ZipFormatException extends IOException {
