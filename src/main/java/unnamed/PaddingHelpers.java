@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Padding, lambda and theme helpers, forwarding to ComposeRuntime (rule
- * 1): Q padding on each side with a defaults mask, P on each side, N horizontal and vertical, O
+ * Padding, lambda and theme helpers, forwarding to ComposeRuntime:
+ * Q padding on each side with a defaults mask, P on each side, N horizontal and vertical, O
  * horizontal and vertical with a defaults mask; r and q the start and end padding of padding
  * values in a layout direction; R a composable lambda kept in the composer's next slot under its
  * key (the block is updated on each call); I whether the system is in dark theme; h padding

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The UI composition locals, the runtime's own (CompositionLocals, rule
- * 1): h the host's Density, n the layout direction; y whether a text cursor blinks (Compose's
+ * The UI composition locals, the runtime's own (CompositionLocals):
+ * h the host's Density, n the layout direction; y whether a text cursor blinks (Compose's
  * LocalCursorBlinkEnabled, true unless provided), u the window the host view is in (Compose's
  * LocalWindowInfo: a WindowInfo over the host view's window, WindowInfoImpl).
  */

@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Modifier, toast and button helpers, forwarding to readable ones (rule
- * 1): X resolves a modifier's composed elements for the node (Modifiers.materialize), u draws a
+ * Modifier, toast and button helpers, forwarding to readable ones:
+ * X resolves a modifier's composed elements for the node (Modifiers.materialize), u draws a
  * background colour in a shape (Modifiers.background), g0 shows a toast
  * (ToastUtils.showToast), h an icon button (TextToolbarStrings.IconButton: onClick, modifier,
  * enabled, colours, interaction source, content, composer, changed flags, defaults), S resolves a colour
