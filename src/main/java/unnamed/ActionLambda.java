@@ -288,12 +288,11 @@ public final class ActionLambda implements NoArgAction, ContentFunction2 {
             }
             break;
             case 11: {
-                ((ValueCallback3) second).invoke((SortState) first);
+                ((ValueCallback3) second).invoke((FileItem) first);
             }
             break;
             case 12: {
-                SortState sortState = (SortState) second;
-                ((MutableState) first).setValue(sortState);
+                ((MutableState) first).setValue((FileItem) second);
             }
             break;
             case 13: {

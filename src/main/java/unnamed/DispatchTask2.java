@@ -441,7 +441,7 @@ public final class DispatchTask2 implements Action {
             return unit;
          case 21:
             ((ObservableState)param).setValue(null);
-            ((ValueCallback3)receiver).invoke((ShelfEntry)callback);
+            ((ValueCallback3)receiver).invoke((FileItem)callback);
             return unit;
          case 22: {
             ClipboardHandle clipboard = (ClipboardHandle)receiver;

@@ -95,7 +95,7 @@ public final class ListItemsContent implements AnyFunction2 {
                         Action action = (Action) nextSlot2;
                         boolean fileChanged = changedBits.f(file) | changedBits.f(obj);
                         Object nextSlot3 = changedBits.O();
-                        // The second action is cached the same way, keyed on the file and the selection callback.
+                        // The second action is cached the same way, keyed on the file and the pending-delete state.
                         if (fileChanged || nextSlot3 == EmptySlotMarker.a) {
                             nextSlot3 = new ActionLambda(file, 12, (TypedMutableState) obj);
                             changedBits.l0(nextSlot3);

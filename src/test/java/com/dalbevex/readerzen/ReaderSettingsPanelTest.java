@@ -46,7 +46,7 @@ import unnamed.ResultData;
  * The reading settings panel in a TXT book opened from the shelf: a tap in the middle shows the
  * menu, its 设置 opens the panel, and the font size made larger there is stored and lays the page
  * out again with fewer lines on it; its brightness slider dragged to the left dims the window; its
- * 字体 → 导入字体 → 文件导入 lists the font file picked by the file's name.
+ * 字体 → 导入字体 → 文件导入 lists the font file picked by the file's name, and its row's 更多 → 确认删除 takes it off.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,6 +146,17 @@ public class ReaderSettingsPanelTest {
             idle(1);
         }
         assertTrue(drawn(page).keySet().toString(), drawn(page).containsKey("晨风体"));
+        // A tap on the row picks the font: without Pro, the Pro guide opens.
+        float[] row = drawn(page).get("晨风体");
+        tap(page, row[0] + 4, row[1] - 6);
+        Intent guide = shadowOf(reader).getNextStartedActivity();
+        assertEquals("com.dalbevex.readerzen.ui.settings.GuideProPurchaseActivity", guide == null ? null : guide.getComponent().getClassName());
+        // The row's 更多 button, at its end, asks to delete the font; 确认删除 takes it off the list.
+        tap(page, page.getWidth() - 56 * page.getResources().getDisplayMetrics().density, row[1] - 6);
+        float[] confirm = drawn(page).get("确认删除");
+        assertNotNull("the delete sheet shows: " + drawn(page).keySet(), confirm);
+        tap(page, confirm[0] + 4, confirm[1] - 6);
+        assertFalse(drawn(page).keySet().toString(), drawn(page).containsKey("晨风体"));
     }
 
     private static Bitmap shot(View root) {
