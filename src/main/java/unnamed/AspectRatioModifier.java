@@ -6,14 +6,14 @@ final class AspectRatioModifier extends StateHolder4 {
 
     /**
      * The field is assigned before the check. Zero, negative and NaN ratios all reach
-     * Preconditions.a.
+     * Preconditions.throwIllegalArgument.
      */
     public AspectRatioModifier(final float aspectRatio) {
         this.aspectRatio = aspectRatio;
         if (aspectRatio > 0.0f) {
             return;
         }
-        Preconditions.a("aspectRatio " + aspectRatio + " must be > 0");
+        Preconditions.throwIllegalArgument("aspectRatio " + aspectRatio + " must be > 0");
     }
 
     @Override

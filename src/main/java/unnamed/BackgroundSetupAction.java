@@ -177,7 +177,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                         // secondState is advanced instead of calling onDone.
                         if ((String) first.getValue() != null) {
                             first.setValue(null);
-                            HashCodeHelpers.p((Number) second.getValue(), 1, second);
+                            HashCodeHelpers.incrementState((Number) second.getValue(), 1, second);
                         } else {
                             onDone.invoke();
                         }
@@ -195,7 +195,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                     String name = style.name;
                     // A blank name is replaced with "custom_" plus the current time in
                     // milliseconds.
-                    String resolvedName = KotlinStrings.x0(name) ? gt0.j(System.currentTimeMillis(), "custom_") : name;
+                    String resolvedName = KotlinStrings.isBlank(name) ? gt0.j(System.currentTimeMillis(), "custom_") : name;
                     long primary = style.primary;
                     long secondary = style.secondary;
                     long tertiary = style.tertiary;
@@ -206,7 +206,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                     BackgroundEntry background = new BackgroundEntry(resolvedName, primary, tertiary, secondary, quaternary, image, System.currentTimeMillis());
                     // resolvedName is never blank at this point, so savedName equals resolvedName
                     // unless the helper returns blank.
-                    String savedName = KotlinStrings.x0(resolvedName) ? gt0.j(System.currentTimeMillis(), "custom_") : resolvedName;
+                    String savedName = KotlinStrings.isBlank(resolvedName) ? gt0.j(System.currentTimeMillis(), "custom_") : resolvedName;
                     long currentTimeMillis = System.currentTimeMillis();
                     BackgroundEntry saved = new BackgroundEntry(savedName, primary, tertiary, secondary, quaternary, image, currentTimeMillis);
                     List head = CollectionLaunchHelpers.J(saved);
@@ -261,7 +261,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                     boolean hideStatusBar = !flag && !(Boolean) first.getValue()
                             && (((ScreenSettings) second.getValue()).hideStatusBar || !((ScreenSettings) second.getValue()).navigationVisible);
                     // Navigation bars stay visible only for the theme named by Strings.get("默认").
-                    boolean defaultTheme = LanguageChecks.f(((ScreenSettings) second.getValue()).themeName, Strings.get("默认"));
+                    boolean defaultTheme = LanguageChecks.areEqual(((ScreenSettings) second.getValue()).themeName, Strings.get("默认"));
                     if (controller != null) {
                         // Status bar icons switch to light mode when the luminance of the color is
                         // above 0.5.

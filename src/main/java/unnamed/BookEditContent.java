@@ -69,7 +69,7 @@ public final class BookEditContent implements AnyFunction2 {
                   $composer.a0(-1217348131);
                   if (themeMode == ThemeMode.FollowSystem) {
                      $composer.a0(-1217346829);
-                     dark = PaddingHelpers.I($composer);
+                     dark = PaddingHelpers.isSystemInDarkTheme($composer);
                      $composer.p(false);
                   } else {
                      $composer.a0(916955202);
@@ -86,7 +86,7 @@ public final class BookEditContent implements AnyFunction2 {
                   themePackage.selectVariant(dark),
                   themePackage,
                   false,
-                  PaddingHelpers.R(1253584346, new BookEditContent(title, activity), $composer),
+                  PaddingHelpers.rememberComposableLambda(1253584346, new BookEditContent(title, activity), $composer),
                   $composer,
                   1575936,
                   48

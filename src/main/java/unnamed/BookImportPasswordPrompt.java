@@ -29,12 +29,12 @@ public final class BookImportPasswordPrompt {
         BookImportPasswordPrompt bookImportPasswordPrompt = (BookImportPasswordPrompt) obj;
         // All four fields take part in equality. hashCode combines the same four, so the two stay
         // consistent.
-        return this.taskId.equals(bookImportPasswordPrompt.taskId) && LanguageChecks.f(this.sourceName, bookImportPasswordPrompt.sourceName) && this.wrongPassword == bookImportPasswordPrompt.wrongPassword && this.submitting == bookImportPasswordPrompt.submitting;
+        return this.taskId.equals(bookImportPasswordPrompt.taskId) && LanguageChecks.areEqual(this.sourceName, bookImportPasswordPrompt.sourceName) && this.wrongPassword == bookImportPasswordPrompt.wrongPassword && this.submitting == bookImportPasswordPrompt.submitting;
     }
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.submitting) + HashCodeHelpers.g(HashCodeHelpers.j(this.sourceName, this.taskId.hashCode() * 31, 31), 31, this.wrongPassword);
+        return Boolean.hashCode(this.submitting) + HashCodeHelpers.combineHashBoolean(HashCodeHelpers.combineHashString(this.sourceName, this.taskId.hashCode() * 31, 31), 31, this.wrongPassword);
     }
 
     @Override

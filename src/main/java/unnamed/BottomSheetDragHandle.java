@@ -29,15 +29,15 @@ public abstract class BottomSheetDragHandle {
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
-            NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
+            NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
+            NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
             LayoutNodeSetter setKeyHash = LayoutPresets.M;
             // The key hash is written only on insert or when the stored value differs, which
             // avoids extra slot writes.
-            if (composer.S || !LanguageChecks.f(composer.O(), bits)) {
+            if (composer.S || !LanguageChecks.areEqual(composer.O(), bits)) {
                 NodeUpdates.updateKeyHash(bits, composer, bits, setKeyHash);
             }
-            NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
+            NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
             float dp = TooltipSpacing.a;
             PaddingValuesImpl handleShape = TooltipBox.a;
             int offsetPx = ((DensityConversions) composer.j(UiCompositionLocals.h)).t0(4.0F);
@@ -51,7 +51,7 @@ public abstract class BottomSheetDragHandle {
                 composer.l0(cached);
             }
             TooltipPositionProvider positionProvider = (TooltipPositionProvider) cached;
-            ComposableLambdaBlock tooltipContent = PaddingHelpers.R(2059851063, new TooltipTextContent(1, description), composer);
+            ComposableLambdaBlock tooltipContent = PaddingHelpers.rememberComposableLambda(2059851063, new TooltipTextContent(1, description), composer);
             TooltipMutex stateKey = TooltipDefaults.a;
             boolean stateChanged = composer.g(false) | composer.f(stateKey);
             Object cachedState = composer.O();

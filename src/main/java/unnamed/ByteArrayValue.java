@@ -16,7 +16,7 @@ public final class ByteArrayValue extends Asn1Object implements TextualValue {
 
     @Override
     public final String getString() {
-        return Latin1Strings.a(this.bytes);
+        return Latin1Strings.decodeLatin1(this.bytes);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ByteArrayValue extends Asn1Object implements TextualValue {
 
     @Override
     public final String toString() {
-        return Latin1Strings.a(this.bytes);
+        return Latin1Strings.decodeLatin1(this.bytes);
     }
 
     @Override // unnamed.Asn1Object

@@ -41,10 +41,10 @@ public final class CallbackAdapter implements ValueCallback3, Action {
                     if (node instanceof GestureHostNode) {
                         GestureTarget gestureNode = ((GestureHostNode) node).gestureTarget;
                         // A gesture host with no target counts as true without consulting the
-                        // delegate. Any non-host node goes to PreconditionsAndStartAlign.r, and null is returned.
+                        // delegate. Any non-host node goes to PreconditionsAndStartAlign.throwIllegalState, and null is returned.
                         return gestureNode != null ? ((Boolean) this.delegate.invoke(gestureNode)).booleanValue() : true;
                     }
-                    PreconditionsAndStartAlign.r("Node is not a GestureNode instance");
+                    PreconditionsAndStartAlign.throwIllegalState("Node is not a GestureNode instance");
                     return null;
                 case 2:
                     String str = (String) obj;

@@ -175,12 +175,12 @@ public final class ComposableLambda4 implements Function2 {
                composer.o0();
             }
 
-            NodeUpdater.H(CompositionKeys.L, composer, policy);
-            NodeUpdater.H(CompositionKeys.K, composer, locals);
+            NodeUpdater.set(CompositionKeys.L, composer, policy);
+            NodeUpdater.set(CompositionKeys.K, composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.H(CompositionKeys.M, composer, boxedKeyHash);
-            NodeUpdater.F(composer);
-            NodeUpdater.H(CompositionKeys.J, composer, materialized);
+            NodeUpdater.set(CompositionKeys.M, composer, boxedKeyHash);
+            NodeUpdater.syncKeyHash(composer);
+            NodeUpdater.set(CompositionKeys.J, composer, materialized);
             content.invoke(composer, 0);
             Object shelfAction = composer.O();
             if(shelfAction == empty) {
@@ -239,13 +239,13 @@ public final class ComposableLambda4 implements Function2 {
             }
 
             NodeProperty setPolicy = CompositionKeys.L;
-            NodeUpdater.H(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
             NodeProperty setLocals = CompositionKeys.K;
-            NodeUpdater.H(setLocals, composer, rowLocals);
+            NodeUpdater.set(setLocals, composer, rowLocals);
             Integer boxedRowKeyHash = rowKeyHash;
             NodeProperty setKeyHash = CompositionKeys.M;
-            NodeUpdater.H(setKeyHash, composer, boxedRowKeyHash);
-            NodeUpdater.F(composer);
+            NodeUpdater.set(setKeyHash, composer, boxedRowKeyHash);
+            NodeUpdater.syncKeyHash(composer);
             NodeProperty setModifier = CompositionKeys.J;
             // Gives the text column weight 1 so it takes the row's spare width and the menu icon
             // keeps its intrinsic size.
@@ -261,10 +261,10 @@ public final class ComposableLambda4 implements Function2 {
                composer.o0();
             }
 
-            NodeUpdater.H(setPolicy, composer, columnPolicy);
-            NodeUpdater.H(setLocals, composer, columnLocals);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
             StringBuilderFloats.t(columnKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.H(setModifier, composer, columnMaterialized);
+            NodeUpdater.set(setModifier, composer, columnMaterialized);
             String title = book.title;
             CompositionLocalKey colorsKey = LocalAppColors.a;
             long titleColor = ((AppColors)composer.j(colorsKey)).q;
@@ -289,11 +289,11 @@ public final class ComposableLambda4 implements Function2 {
                composer.o0();
             }
 
-            NodeUpdater.H(setPolicy, composer, menuPolicy);
-            NodeUpdater.H(setLocals, composer, menuLocals);
+            NodeUpdater.set(setPolicy, composer, menuPolicy);
+            NodeUpdater.set(setLocals, composer, menuLocals);
             StringBuilderFloats.t(menuKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.H(setModifier, composer, menuMaterialized);
-            IconButtons.a(ImportApplier.p0(), "more", null, ((AppColors)composer.j(colorsKey)).s, composer, 48, 4);
+            NodeUpdater.set(setModifier, composer, menuMaterialized);
+            IconButtons.icon(ImportApplier.moreVertIcon(), "more", null, ((AppColors)composer.j(colorsKey)).s, composer, 48, 4);
             composer.p(true);
             composer.p(true);
             break;
@@ -412,12 +412,12 @@ public final class ComposableLambda4 implements Function2 {
                composer.o0();
             }
 
-            NodeUpdater.H(CompositionKeys.L, composer, policy);
-            NodeUpdater.H(CompositionKeys.K, composer, locals);
+            NodeUpdater.set(CompositionKeys.L, composer, policy);
+            NodeUpdater.set(CompositionKeys.K, composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.H(CompositionKeys.M, composer, boxedKeyHash);
-            NodeUpdater.F(composer);
-            NodeUpdater.H(CompositionKeys.J, composer, materialized);
+            NodeUpdater.set(CompositionKeys.M, composer, boxedKeyHash);
+            NodeUpdater.syncKeyHash(composer);
+            NodeUpdater.set(CompositionKeys.J, composer, materialized);
             String text = (String)textState.getValue();
             boolean enabled = !(Boolean)lockedState.getValue();
             // Error state counts as present only when its text is not blank; blank text is turned

@@ -98,7 +98,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                 String str = ((BookRecord) obj).fileType;
                 String str2 = ((BookRecord) obj).filePath;
                 // True only when code is not "0" and path is non-null and not blank.
-                if (!LanguageChecks.f(str, "0") && str2 != null && !StringExt.isBlank(str2)) {
+                if (!LanguageChecks.areEqual(str, "0") && str2 != null && !StringExt.isBlank(str2)) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
@@ -107,7 +107,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                 String str4 = ((BookRecord) obj).fromType;
                 String str5 = ((BookRecord) obj).filePath;
                 // Same as the case above, but kinds "local" and "default" are also excluded.
-                if (!LanguageChecks.f(str3, "0") && !LanguageChecks.f(str4, "local") && !LanguageChecks.f(str4, "default") && str5 != null && !StringExt.isBlank(str5)) {
+                if (!LanguageChecks.areEqual(str3, "0") && !LanguageChecks.areEqual(str4, "local") && !LanguageChecks.areEqual(str4, "default") && str5 != null && !StringExt.isBlank(str5)) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
@@ -173,7 +173,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                 }
                 return UnitType.a;
             case 23:
-                return Boolean.valueOf(LanguageChecks.f(((BookRecord) obj).fileType, "0"));
+                return Boolean.valueOf(LanguageChecks.areEqual(((BookRecord) obj).fileType, "0"));
             case 24:
                 ((NamedValue) obj).getClass();
                 return ((NamedValue) obj).name;

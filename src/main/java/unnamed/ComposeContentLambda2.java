@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Function2 wrapper that re-invokes ProgressIndicators.c with the captured arguments; the incoming
+ * Function2 wrapper that re-invokes ProgressIndicators.indeterminate with the captured arguments; the incoming
  * int argument is ignored and replaced by Bits.B(7).
  */
 public final class ComposeContentLambda2 implements Function2 {
@@ -27,7 +27,7 @@ public final class ComposeContentLambda2 implements Function2 {
         // Fixed change bits rather than the caller's value, so the inner call sees the same flags
         // on every invocation.
         int $changed$iv = Bits.B(7);
-        ProgressIndicators.c(this.content, this.startTime, this.endTime, this.flags, this.weight, p0, $changed$iv);
+        ProgressIndicators.indeterminate(this.content, this.startTime, this.endTime, this.flags, this.weight, p0, $changed$iv);
         return Unit.a;
     }
 }

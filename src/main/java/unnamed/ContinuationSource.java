@@ -47,13 +47,13 @@ public final class ContinuationSource implements ByteSourceStream {
             int previousStreamId = this.streamId;
             // Header fields are read in wire order: length, type, flags, then the stream id with
             // its top bit masked off.
-            this.length = this.left = Int24Reader.s(source);
+            this.length = this.left = Int24Reader.readMedium(source);
             type = source.readByte() & 0xff;
             this.flags = source.readByte() & 0xff;
             Logger logger = Http2FrameLogger.p;
             if (logger.isLoggable(Level.FINE)) {
                 ImmutableBytes header = Http2.a;
-                logger.fine(Http2.a(true, this.streamId, this.length, type, this.flags));
+                logger.fine(Http2.frameLog(true, this.streamId, this.length, type, this.flags));
             }
             int streamId = this.streamId = source.readInt() & 0x7fffffff;
             // Type 9 is CONTINUATION. Any other type, or a stream id that changed, is reported

@@ -53,7 +53,7 @@ public final class CoverOptionContent implements IndexedItemContent {
                         composer.a0(-1138749133);
                         String name = option.title;
                         // A blank option name falls back to a localized default label.
-                        if (KotlinStrings.x0(name)) {
+                        if (KotlinStrings.isBlank(name)) {
                             name = StringResources.getString("\u5c01\u9762");
                         }
                         String key = option.value;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The text cursor's draw block (Compose's Modifier.cursor drawing), made by
- * SwitchableComposeLambda kind 3 and drawn through LazyColumnHelpers.W: at the cursor animation's alpha (CursorAnimationState;
+ * SwitchableComposeLambda kind 3 and drawn through LazyColumnHelpers.drawBehind: at the cursor animation's alpha (CursorAnimationState;
  * nothing at 0) it fills a 2 dp wide bar over the height of the cursor rectangle at the
  * selection's start (the collapsed selection of value, mapped to the shown text by the offset
  * mapping), from the field's text layout (LegacyTextFieldState), with the cursor brush (FillBrush). The bar is kept

@@ -27,7 +27,7 @@ public final class FadeSpec {
             return false;
         }
 
-        return LanguageChecks.f(this.b, fadeEffect.b);
+        return LanguageChecks.areEqual(this.b, fadeEffect.b);
     }
 
     @Override

@@ -48,12 +48,12 @@ public final class FormLambda implements AnyFunction2 {
                         } else {
                             composer.o0();
                         }
-                        NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
+                        NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
-                        NodeUpdaterHelpers.F(composer);
-                        NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
+                        NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+                        NodeUpdaterHelpers.syncKeyHash(composer);
+                        NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
                         // Label priority: importing first, then done, then retry when an error
                         // text is set, and otherwise start.
                         TextComposable.b(StringResources.get(((Boolean) importing.getValue()).booleanValue()
@@ -94,7 +94,7 @@ public final class FormLambda implements AnyFunction2 {
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         // Enabled only when something is selected and no work is in progress.
                         boolean enabled = !((Set) importing.getValue()).isEmpty() && !(Boolean) progress.getValue();
-                        ModifierChain modifier = SizeHelpers.h(SizeHelpers.f(PaddingHelpers.Y(PaddingHelpers.N(emptyModifier, 18.0F, 10.0F), PaddingHelpers.D), 1.0F), 46.0F);
+                        ModifierChain modifier = SizeHelpers.h(SizeHelpers.f(PaddingHelpers.windowInsetsPadding(PaddingHelpers.padding(emptyModifier, 18.0F, 10.0F), PaddingHelpers.D), 1.0F), 46.0F);
                         Object actionList = composer.O();
                         // The click action is built once and cached across recompositions.
                         if (actionList == EmptySlotMarker.a) {
@@ -102,7 +102,7 @@ public final class FormLambda implements AnyFunction2 {
                             composer.l0(actionList);
                         }
                         ColorButtonHelpers.a((NoArgAction) actionList, modifier, enabled, null, null, null, null,
-                                PaddingHelpers.R(-1720860597, new StateContentLambda(importing, 2), composer), composer,
+                                PaddingHelpers.rememberComposableLambda(-1720860597, new StateContentLambda(importing, 2), composer), composer,
                                 805306374, 504);
                     } else {
                         composer.U();
@@ -115,7 +115,7 @@ public final class FormLambda implements AnyFunction2 {
                     String text = (String) object2;
                     // Importing receives a value derived from the list, while progress receives
                     // the raw list and screen receives the text.
-                    importing.setValue(IterableSets.i(list));
+                    importing.setValue(IterableSets.toSet(list));
                     progress.setValue(list);
                     screen.setValue(text);
                     return unit;

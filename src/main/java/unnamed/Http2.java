@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * HTTP/2 framing constants: a is the connection preface; a(...) formats a frame header for the
+ * HTTP/2 framing constants: a is the connection preface; frameLog(...) formats a frame header for the
  * log, e.g. "<< 0x00000003    20 HEADERS       END_HEADERS".
  */
 public final class Http2 {
-    public static final ImmutableBytes a = ImmutableBytes.b("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
+    public static final ImmutableBytes a = ImmutableBytes.encodeUtf8("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
     private static final String[] FRAME_NAMES = {"DATA", "HEADERS", "PRIORITY", "RST_STREAM", "SETTINGS",
             "PUSH_PROMISE", "PING", "GOAWAY", "WINDOW_UPDATE", "CONTINUATION"};
 
     private Http2() {
     }
 
-    public static String a(boolean inbound, int streamId, int length, int type, int flags) {
+    public static String frameLog(boolean inbound, int streamId, int length, int type, int flags) {
         String name = type < FRAME_NAMES.length ? FRAME_NAMES[type] : String.format("0x%02x", type);
         return String.format("%s 0x%08x %5d %-13s %s", inbound ? "<<" : ">>", streamId, length, name, flagNames(type, flags));
     }

@@ -5,7 +5,7 @@ public final class IconButtons {
     private IconButtons() {
     }
 
-    public static void a(Object icon, String contentDescription, Modifier modifier, long tint, Composer composer,
+    public static void icon(Object icon, String contentDescription, Modifier modifier, long tint, Composer composer,
             int changed, int defaults) {
         IconComposables.icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }

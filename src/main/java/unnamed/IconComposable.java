@@ -8,7 +8,7 @@ public final class IconComposable {
     private IconComposable() {
     }
 
-    public static void a(Object icon, String contentDescription, Modifier modifier, long tint, ComposerBase composer,
+    public static void icon(Object icon, String contentDescription, Modifier modifier, long tint, ComposerBase composer,
             int changed, int defaults) {
         Icons.Icon(icon, contentDescription, modifier, tint, (Composer) composer, changed, defaults);
     }

@@ -13,18 +13,18 @@ public final class ImageCompareHelpers {
     private ImageCompareHelpers() {
     }
 
-    public static void h(Object painter, String contentDescription, Modifier modifier, Object alignment,
+    public static void image(Object painter, String contentDescription, Modifier modifier, Object alignment,
             Object contentScale, float alpha, Object colorFilter, ComposerBase composer, int changed, int defaults) {
         IconComposables.image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter,
                 (Composer) composer, changed, defaults);
     }
 
-    public static Modifier2 E(Modifier modifier, Object onSizeChanged) {
+    public static Modifier2 onSizeChanged(Modifier modifier, Object onSizeChanged) {
         return ComparisonUtil.onSizeChanged(modifier, size -> Composer.invokeLambda(onSizeChanged, size));
     }
 
     @SuppressWarnings("unchecked")
-    public static int p(Comparable first, Comparable second) {
+    public static int compareValues(Comparable first, Comparable second) {
         if (first == second) {
             return 0;
         }

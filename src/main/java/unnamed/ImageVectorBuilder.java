@@ -45,11 +45,6 @@ public class ImageVectorBuilder {
                 tintBlendMode, autoMirror, paths);
     }
 
-    /** addPath under its short name. */
-    public static void a(ImageVectorBuilder builder, java.util.List<?> nodes, int fillType, Object fill) {
-        addPath(builder, nodes, fillType, fill);
-    }
-
     /** build under its short name. */
     public ImageVectorBase b() {
         return build();

@@ -12,7 +12,7 @@ public final class ImmutableBytes {
         this.a = data;
     }
 
-    public static ImmutableBytes b(String text) {
+    public static ImmutableBytes encodeUtf8(String text) {
         return new ImmutableBytes(text.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -750,7 +750,7 @@ public final class ImportApplier {
     }
 
     /** The "more" icon of the toolbar menu: three dots one above the other (24 x 24). */
-    public static ImageVector p0() {
+    public static ImageVector moreVertIcon() {
         if (moreVertical == null) {
             moreVertical = dots("Filled.MoreVert", false);
         }

@@ -46,8 +46,8 @@ public final class ImportDraft {
     public final int hashCode() {
         // This uses the usual 31-multiplier chain over sourceName, displayName, parentId, sortDate
         // and createDate in that order. It is consistent with equals as long as EqualityUtils.f
-        // and MiscHelpers.j agree on parentId.
-        return this.createDate.hashCode() + ((this.sortDate.hashCode() + MiscHelpers.j(this.parentId, MiscHelpers.j(this.displayName, this.sourceName.hashCode() * 31, 31), 31)) * 31);
+        // and MiscHelpers.hashString agree on parentId.
+        return this.createDate.hashCode() + ((this.sortDate.hashCode() + MiscHelpers.hashString(this.parentId, MiscHelpers.hashString(this.displayName, this.sourceName.hashCode() * 31, 31), 31)) * 31);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Read helpers; s reads a big-endian 24-bit unsigned value.
+ * Read helpers; readMedium reads a big-endian 24-bit unsigned value.
  */
 public final class Int24Reader {
     private Int24Reader() {
     }
 
-    public static int s(BufferedByteSource source) {
+    public static int readMedium(BufferedByteSource source) {
         return ((source.readByte() & 0xFF) << 16) | ((source.readByte() & 0xFF) << 8) | (source.readByte() & 0xFF);
     }
 }

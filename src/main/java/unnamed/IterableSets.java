@@ -9,7 +9,7 @@ public final class IterableSets {
     }
 
     @SuppressWarnings("unchecked")
-    public static Set i(Iterable elements) {
+    public static Set toSet(Iterable elements) {
         LinkedHashSet result = new LinkedHashSet();
         for (Object element : elements) {
             result.add(element);

@@ -10,13 +10,13 @@ public abstract class KotlinSets extends SingletonSets {
      * Copy of the set without the first element equal to obj; later equal elements, if any, are
      * kept and order is preserved.
      */
-    public static LinkedHashSet T(Set set, Object obj) {
+    public static LinkedHashSet minusElement(Set set, Object obj) {
         set.getClass();
         LinkedHashSet result = new LinkedHashSet<>(BitsHelpers.r(set.size()));
         boolean removed = false;
         for (Object next : set) {
             boolean keep = true;
-            if (!removed && LanguageChecks.f(next, obj)) {
+            if (!removed && LanguageChecks.areEqual(next, obj)) {
                 removed = true;
                 keep = false;
             }
@@ -27,7 +27,7 @@ public abstract class KotlinSets extends SingletonSets {
         return result;
     }
 
-    public static Set U(Set set, AbstractSet abstractSet) {
+    public static Set minus(Set set, AbstractSet abstractSet) {
         set.getClass();
         abstractSet.getClass();
         // Nothing to remove, so the result is just a copy of set.
@@ -49,7 +49,7 @@ public abstract class KotlinSets extends SingletonSets {
         return remaining;
     }
 
-    public static LinkedHashSet V(KotlinSet first, Iterable iterable) {
+    public static LinkedHashSet plus(KotlinSet first, Iterable iterable) {
         int i;
         first.getClass();
         iterable.getClass();
@@ -66,7 +66,7 @@ public abstract class KotlinSets extends SingletonSets {
         return result;
     }
 
-    public static LinkedHashSet W(Set set, Object obj) {
+    public static LinkedHashSet plusElement(Set set, Object obj) {
         set.getClass();
         LinkedHashSet result = new LinkedHashSet<>(BitsHelpers.r(set.size() + 1));
         result.addAll((Collection)set);
@@ -74,7 +74,7 @@ public abstract class KotlinSets extends SingletonSets {
         return result;
     }
 
-    public static Set X(Object... args) {
+    public static Set setOf(Object... args) {
         int length = args.length;
         if (length == 0) {
             // No arguments yields the shared empty set; one argument uses the single-element set.

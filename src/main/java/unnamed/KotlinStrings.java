@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * String helpers under their short names (Kotlin's StringsKt): x0 isBlank, U0 trim, V0 trim the
- * given character from both ends, W0 trimStart, N0 the part after the last delimiter, v0 indexOf
- * from a start index, B0 pad at the start with '0' to a length.
+ * String helpers under Kotlin's names (StringsKt): isBlank, trim, trim(text, c) the given
+ * character from both ends, trimStart, substringAfterLast the part after the last delimiter,
+ * indexOf from a start index, padStartWithZeros pad at the start with '0' to a length.
  */
 public final class KotlinStrings {
     private KotlinStrings() {
     }
 
     /** True when the text is empty or only whitespace. */
-    public static boolean x0(CharSequence text) {
+    public static boolean isBlank(CharSequence text) {
         for (int i = 0; i < text.length(); i++) {
             if (!Character.isWhitespace(text.charAt(i)) && !Character.isSpaceChar(text.charAt(i))) {
                 return false;
@@ -24,7 +24,7 @@ public final class KotlinStrings {
     }
 
     /** The text without whitespace at either end. */
-    public static CharSequence U0(CharSequence text) {
+    public static CharSequence trim(CharSequence text) {
         int start = 0;
         int end = text.length();
         while (start < end && isSpace(text.charAt(start))) {
@@ -37,7 +37,7 @@ public final class KotlinStrings {
     }
 
     /** The text without whitespace at its start. */
-    public static CharSequence W0(CharSequence text) {
+    public static CharSequence trimStart(CharSequence text) {
         int start = 0;
         while (start < text.length() && isSpace(text.charAt(start))) {
             start++;
@@ -46,7 +46,7 @@ public final class KotlinStrings {
     }
 
     /** The string without the given character at either end ("\"a\"" with '"' gives "a"). */
-    public static String V0(String text, char c) {
+    public static String trim(String text, char c) {
         int start = 0;
         int end = text.length();
         while (start < end && text.charAt(start) == c) {
@@ -59,13 +59,13 @@ public final class KotlinStrings {
     }
 
     /** The part after the last delimiter, or missing when there is none ("a.txt", '.' gives "txt"). */
-    public static String N0(String text, char delimiter, String missing) {
+    public static String substringAfterLast(String text, char delimiter, String missing) {
         int index = text.lastIndexOf(delimiter);
         return index < 0 ? missing : text.substring(index + 1);
     }
 
     /** indexOf(text, from), case-sensitive unless ignoreCase; the last int is the defaults mask. */
-    public static int v0(CharSequence text, String other, int from, boolean ignoreCase, int mask) {
+    public static int indexOf(CharSequence text, String other, int from, boolean ignoreCase, int mask) {
         String string = text.toString();
         if (!ignoreCase) {
             return string.indexOf(other, Math.max(from, 0));
@@ -79,7 +79,7 @@ public final class KotlinStrings {
     }
 
     /** The text padded at its start with '0' up to length (an MD5 hex to 32 digits). */
-    public static String B0(int length, String text) {
+    public static String padStartWithZeros(int length, String text) {
         StringBuilder builder = new StringBuilder(length);
         for (int i = text.length(); i < length; i++) {
             builder.append('0');

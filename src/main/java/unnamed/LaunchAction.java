@@ -121,10 +121,10 @@ public final class LaunchAction implements NoArgAction {
                     TypedMutableState requestState = (TypedMutableState) scope;
                     AnyFunction2 onResult = (AnyFunction2) payload;
                     ResultNotifier notifier = (ResultNotifier) options;
-                    // Both text states go through KotlinStrings.U0 and are turned into Strings before
+                    // Both text states go through KotlinStrings.trim and are turned into Strings before
                     // Credentials is built. The task uses this one Credentials object and the
                     // callback receives the same object.
-                    Credentials credentials = new Credentials(KotlinStrings.U0((String) firstState.getValue()).toString(), KotlinStrings.U0((String) secondState.getValue()).toString());
+                    Credentials credentials = new Credentials(KotlinStrings.trim((String) firstState.getValue()).toString(), KotlinStrings.trim((String) secondState.getValue()).toString());
                     // Loading is set and the error is cleared before submit(). The SubmitCallback
                     // receives both of these states.
                     loadingState.setValue(Boolean.TRUE);

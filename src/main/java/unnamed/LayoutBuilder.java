@@ -15,11 +15,6 @@ public final class LayoutBuilder {
     /** The Outlined.Visibility icon vector, built on first use and kept. */
     public static ImageVectorBase d;
 
-    /** spacer under its short name. */
-    public static void g(ComposerBase composer, Modifier modifier) {
-        spacer(composer, modifier);
-    }
-
     /** modifier aligning a Box child at alignment (BoxScopeInstance.align). */
     public Modifier2 align(Modifier modifier, Alignment alignment) {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);

@@ -11,18 +11,18 @@ public final class LazyColumnHelpers {
     private LazyColumnHelpers() {
     }
 
-    public static void B(Modifier modifier, Object state, Object contentPadding, Object verticalArrangement,
+    public static void lazyColumn(Modifier modifier, Object state, Object contentPadding, Object verticalArrangement,
             Object horizontalAlignment, Object flingBehavior, boolean reverseLayout, Object userScrollEnabled,
             Object content, ComposerBase composer, int changed, int defaults) {
         LazyLists.lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
                 reverseLayout, userScrollEnabled, content, (Composer) composer, changed, defaults);
     }
 
-    public static Modifier2 W(Modifier modifier, Object onDraw) {
+    public static Modifier2 drawBehind(Modifier modifier, Object onDraw) {
         return DrawModifiers.drawBehind(modifier, onDraw);
     }
 
-    public static void m(String name, int itemCount, int level, boolean isTop, boolean isLocked, boolean isCurrent,
+    public static void folderItem(String name, int itemCount, int level, boolean isTop, boolean isLocked, boolean isCurrent,
             long textColor, long secondaryColor, long accentColor, FolderItemMode mode, ComposableBlock actions, Action onSelect,
             ComposerBase composer, int changed, int changed1, int defaults) {
         ListItems.FolderItem(name, itemCount, level, isTop, isLocked, isCurrent, textColor, secondaryColor, accentColor, mode,

@@ -64,7 +64,7 @@ public final class LazyListItemProvider implements LazyLayoutItemProvider {
             return true;
         }
         // lazyItemScope and itemProvider are ignored, so equality matches hashCode.
-        return (obj instanceof LazyListItemProvider) && LanguageChecks.f(this.intervals, ((LazyListItemProvider) obj).intervals);
+        return (obj instanceof LazyListItemProvider) && LanguageChecks.areEqual(this.intervals, ((LazyListItemProvider) obj).intervals);
     }
 
     @Override

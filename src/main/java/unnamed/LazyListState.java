@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The lazy list state (ItemMap) under the compact names the reader's side panels use:
  * j() the last layout (its visible items as l), h() the first visible item, and j whether the list
- * is scrolling (j.a()). ListScrollState, made by ListStates.remember (ListStateHelpers.a), is the one kind.
+ * is scrolling (j.a()). ListScrollState, made by ListStates.remember (ListStateHelpers.rememberLazyListState), is the one kind.
  */
 public abstract class LazyListState extends ItemMap implements NoteStateHolder {
     /** Whether the list is scrolling (a()), as the panels' scroll bar reads it. */

@@ -40,7 +40,6 @@ public class Logger implements Function2 {
     public static void reportError(String message) { throw new IllegalStateException(message); }
     public static void failState(String message) { throw new IllegalStateException(message); }
     public static void checkFailed(String message) { throw new IllegalStateException(message); }
-    public static void g(String message) { throw new IllegalStateException(message); }
 
     public static void fail(String message) { throw new IllegalArgumentException(message); }
     public static void failRequirement(String message) { throw new IllegalArgumentException(message); }

@@ -145,10 +145,6 @@ public abstract class MiscHelpers {
         return hashString(value, result, factor);
     }
 
-    public static int j(Object value, int result, int factor) {
-        return hashString(value, result, factor);
-    }
-
     public static int hashLong(long value, int result, int factor) {
         return combineHashLong(value, result, factor);
     }

@@ -10,19 +10,19 @@ public final class MutableStateHelpers {
     private MutableStateHelpers() {
     }
 
-    public static ObservableState b3(Object value) {
+    public static ObservableState mutableStateOf(Object value) {
         return ColorUtils.b3(value);
     }
 
-    public static int c0(MutableStateHandle state) {
+    public static int getIntValue(MutableStateHandle state) {
         return ((Number) state.getValue()).intValue();
     }
 
-    public static ObservableState m3(Object value, ComposerBase composer) {
+    public static ObservableState rememberUpdatedState(Object value, ComposerBase composer) {
         return ProduceStateHolder.rememberUpdatedState(value, (Composer) composer);
     }
 
-    public static ObservableState H2(kotlinx.coroutines.flow.StateFlow flow, ComposerBase composer) {
+    public static ObservableState collectAsState(kotlinx.coroutines.flow.StateFlow flow, ComposerBase composer) {
         return StateUtils.collectAsState(flow, (Composer) composer);
     }
 }

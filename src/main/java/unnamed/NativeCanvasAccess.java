@@ -7,7 +7,7 @@ public final class NativeCanvasAccess {
     private NativeCanvasAccess() {
     }
 
-    public static Canvas a(DrawCanvas canvas) {
+    public static Canvas nativeCanvas(DrawCanvas canvas) {
         return CanvasBridge.toCanvas(canvas);
     }
 }

@@ -21,9 +21,9 @@ final class NodeElement4 extends StateHolder4 {
         if (!(other instanceof NodeElement4)) return false;
 
         NodeElement4 otherElement = (NodeElement4) other;
-        // key is compared by identity and state through LanguageChecks.f.
+        // key is compared by identity and state through LanguageChecks.areEqual.
         return this.key == otherElement.key &&
-                LanguageChecks.f(this.state, otherElement.state) &&
+                LanguageChecks.areEqual(this.state, otherElement.state) &&
                 this.placement == otherElement.placement &&
                 this.enabled == otherElement.enabled;
     }
@@ -55,7 +55,7 @@ final class NodeElement4 extends StateHolder4 {
     @Override public int hashCode() {
         int result = key.hashCode() * 31;
         result = (state.hashCode() + result) * 31;
-        result = HashCodeHelpers.g((placement.hashCode() + result) * 31, 31, enabled);
+        result = HashCodeHelpers.combineHashBoolean((placement.hashCode() + result) * 31, 31, enabled);
         return Boolean.hashCode(false) + result;
     }
 }

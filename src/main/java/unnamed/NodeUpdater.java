@@ -18,12 +18,8 @@ public class NodeUpdater {
         composer.set(setter, value);
     }
 
-    public static void H(Object setter, ComposerBase composer, Object value) {
-        composer.set(setter, value);
-    }
-
     /** Hands the node the key hash (setter is setCompositeKeyHash) when inserting or when the hash changed; callers pass the composer twice. */
-    public static void t(int keyHash, ComposerBase composer, Object setter, ComposerBase sameComposer) {
+    public static void setKeyHash(int keyHash, ComposerBase composer, Object setter, ComposerBase sameComposer) {
         composer.set(setter, Integer.valueOf(keyHash));
     }
 
@@ -54,10 +50,6 @@ public class NodeUpdater {
     }
 
     public static void updateCompositeHash(ComposerBase composer) {
-        composer.syncKeyHash();
-    }
-
-    public static void F(ComposerBase composer) {
         composer.syncKeyHash();
     }
 

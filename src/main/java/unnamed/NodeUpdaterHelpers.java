@@ -10,7 +10,7 @@ public final class NodeUpdaterHelpers extends NodeUpdater {
     }
 
     /** The note label: ReaderUiUtils.DecoratedText with the note's line style and colours. */
-    public static void f(String text, long style, long decorationColor, long textColor, long fontSize, long lineHeight,
+    public static void noteLabel(String text, long style, long decorationColor, long textColor, long fontSize, long lineHeight,
             ModifierChain modifier, int maxLines, int overflow, ComposerBase composer, int changed) {
         ReaderUiUtils.DecoratedText(text, style, decorationColor, textColor, fontSize, lineHeight, modifier, maxLines, overflow,
                 composer, changed);

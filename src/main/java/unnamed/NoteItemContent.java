@@ -36,7 +36,7 @@ public final class NoteItemContent implements AnyFunction2 {
         // skipping is allowed.
         if ($composer.R(changed & 1, (changed & 3) != 2)) {
             EmptyModifierChain modifier = EmptyModifierChain.a;
-            ModifierChain rowPadding = PaddingHelpers.P(SizeHelpers.f(modifier, 1.0F), 15.0F, 10.0F, 3.0F, 0.0F);
+            ModifierChain rowPadding = PaddingHelpers.padding(SizeHelpers.f(modifier, 1.0F), 15.0F, 10.0F, 3.0F, 0.0F);
             // Each node opened here is closed by one p(true) in reverse order: column, then header
             // row, then footer row.
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, $composer, 0);
@@ -55,15 +55,15 @@ public final class NoteItemContent implements AnyFunction2 {
                 $composer.o0();
             }
             LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
-            NodeUpdaterHelpers.H(setMeasurePolicy, $composer, columnPolicy);
+            NodeUpdaterHelpers.set(setMeasurePolicy, $composer, columnPolicy);
             LayoutNodeSetter setLocals = LayoutPresets.K;
-            NodeUpdaterHelpers.H(setLocals, $composer, columnLocals);
+            NodeUpdaterHelpers.set(setLocals, $composer, columnLocals);
             Integer keyHash = columnKeyHash;
             LayoutNodeSetter setKeyHash = LayoutPresets.M;
-            NodeUpdaterHelpers.H(setKeyHash, $composer, keyHash);
-            NodeUpdaterHelpers.F($composer);
+            NodeUpdaterHelpers.set(setKeyHash, $composer, keyHash);
+            NodeUpdaterHelpers.syncKeyHash($composer);
             LayoutNodeSetter setModifier = LayoutPresets.J;
-            NodeUpdaterHelpers.H(setModifier, $composer, columnModifier);
+            NodeUpdaterHelpers.set(setModifier, $composer, columnModifier);
 
             // Header row
             ModifierChain headerFill = SizeHelpers.f(modifier, 1.0F);
@@ -78,10 +78,10 @@ public final class NoteItemContent implements AnyFunction2 {
             } else {
                 $composer.o0();
             }
-            NodeUpdaterHelpers.H(setMeasurePolicy, $composer, headerPolicy);
-            NodeUpdaterHelpers.H(setLocals, $composer, headerLocals);
-            NodeUpdaterHelpers.t(headerKeyHash, $composer, setKeyHash, $composer);
-            NodeUpdaterHelpers.H(setModifier, $composer, headerModifier);
+            NodeUpdaterHelpers.set(setMeasurePolicy, $composer, headerPolicy);
+            NodeUpdaterHelpers.set(setLocals, $composer, headerLocals);
+            NodeUpdaterHelpers.setKeyHash(headerKeyHash, $composer, setKeyHash, $composer);
+            NodeUpdaterHelpers.set(setModifier, $composer, headerModifier);
             boolean hasBookmark = this.hasBookmark;
             NoteEntity note = this.note;
             // a0 opens a group keyed by branch, and p(false) closes it, so both branches must open
@@ -102,7 +102,7 @@ public final class NoteItemContent implements AnyFunction2 {
             // Falls back to the chapter title, then to a numbered chapter label
             resolveLabel: {
                 if (label != null) {
-                    if (KotlinStrings.x0(label)) {
+                    if (KotlinStrings.isBlank(label)) {
                         label = null;
                     }
                     if (label != null) {
@@ -113,7 +113,7 @@ public final class NoteItemContent implements AnyFunction2 {
                 if (label == null) {
                     label = "";
                 }
-                if (KotlinStrings.x0(label)) {
+                if (KotlinStrings.isBlank(label)) {
                     Map translations = StringResources.translations;
                     label = StringResources.format("第 %@ 章", note.chapter + 1L);
                 }
@@ -123,8 +123,8 @@ public final class NoteItemContent implements AnyFunction2 {
             long noteColor = ListDefault.toColor(note.color);
             long accentColor = this.accentColor;
             long dateColor = this.dateColor;
-            NodeUpdaterHelpers.f(label, labelStyle, noteColor, hasBookmark ? dateColor : accentColor, BitsHelpers.n(15), BitsHelpers.n(22),
-                    PaddingHelpers.Q(RowWeightHelpers.a(1.0F), 0.0F, 0.0F, 12.0F, 0.0F, 11), 5, 2, $composer, 113467392);
+            NodeUpdaterHelpers.noteLabel(label, labelStyle, noteColor, hasBookmark ? dateColor : accentColor, BitsHelpers.n(15), BitsHelpers.n(22),
+                    PaddingHelpers.padding(RowWeightHelpers.a(1.0F), 0.0F, 0.0F, 12.0F, 0.0F, 11), 5, 2, $composer, 113467392);
             $composer.p(true);
             // Note text is shown only for bookmarked notes, at most 3 lines, in the accent colour
             // at 88% alpha.
@@ -134,7 +134,7 @@ public final class NoteItemContent implements AnyFunction2 {
                 long textColor = BoxedColor.c(0.88F, accentColor);
                 long fontSize = BitsHelpers.n(15);
                 long lineHeight = BitsHelpers.n(24);
-                ModifierChain textPadding = PaddingHelpers.Q(modifier, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+                ModifierChain textPadding = PaddingHelpers.padding(modifier, 0.0F, 0.0F, 12.0F, 0.0F, 11);
                 TextComposable.b(this.noteText, textPadding, textColor, fontSize, null, null, 0L, null, null, lineHeight, 2, false,
                         3, 0, null, null, $composer, 24624, 25008, 239592);
             } else {
@@ -154,10 +154,10 @@ public final class NoteItemContent implements AnyFunction2 {
             } else {
                 $composer.o0();
             }
-            NodeUpdaterHelpers.H(setMeasurePolicy, $composer, footerPolicy);
-            NodeUpdaterHelpers.H(setLocals, $composer, footerLocals);
-            NodeUpdaterHelpers.t(footerKeyHash, $composer, setKeyHash, $composer);
-            NodeUpdaterHelpers.H(setModifier, $composer, footerModifier);
+            NodeUpdaterHelpers.set(setMeasurePolicy, $composer, footerPolicy);
+            NodeUpdaterHelpers.set(setLocals, $composer, footerLocals);
+            NodeUpdaterHelpers.setKeyHash(footerKeyHash, $composer, setKeyHash, $composer);
+            NodeUpdaterHelpers.set(setModifier, $composer, footerModifier);
             Date createDate = note.createDate;
             if (createDate != null) {
                 dateText = ListDefault.formatDate(createDate);

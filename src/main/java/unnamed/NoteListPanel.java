@@ -149,7 +149,7 @@ public final class NoteListPanel implements ContentFunction {
         if (composer.R(changed & 1, (changed & 0x13) != 18)) {
             EmptyModifierChain modifier = EmptyModifierChain.a;
             // Root box filling the screen
-            ModifierChain rootModifier = PaddingHelpers.Y(ContentComponents.screenBackground(SizeHelpers.d(modifier, 1.0F), DragEvent.List, composer), PaddingHelpers.D);
+            ModifierChain rootModifier = PaddingHelpers.windowInsetsPadding(ContentComponents.screenBackground(SizeHelpers.d(modifier, 1.0F), DragEvent.List, composer), PaddingHelpers.D);
             BoxMeasurePolicyType rootPolicy = BoxHelpers.d(topStart, false);
             int rootHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle rootLocals = composer.l();
@@ -167,10 +167,10 @@ public final class NoteListPanel implements ContentFunction {
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(setMeasurePolicy, composer, rootPolicy);
-            NodeUpdaterHelpers.H(setLocalMap, composer, rootLocals);
-            NodeUpdaterHelpers.t(rootHash, composer, setCompositeKeyHash, composer);
-            NodeUpdaterHelpers.H(setModifier, composer, rootMaterialized);
+            NodeUpdaterHelpers.set(setMeasurePolicy, composer, rootPolicy);
+            NodeUpdaterHelpers.set(setLocalMap, composer, rootLocals);
+            NodeUpdaterHelpers.setKeyHash(rootHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.set(setModifier, composer, rootMaterialized);
 
             // Main column
             ModifierChain columnModifier = SizeHelpers.d(modifier, 1.0F);
@@ -186,10 +186,10 @@ public final class NoteListPanel implements ContentFunction {
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdaterHelpers.H(setLocalMap, composer, columnLocals);
-            NodeUpdaterHelpers.t(columnHash, composer, setCompositeKeyHash, composer);
-            NodeUpdaterHelpers.H(setModifier, composer, columnMaterialized);
+            NodeUpdaterHelpers.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdaterHelpers.set(setLocalMap, composer, columnLocals);
+            NodeUpdaterHelpers.setKeyHash(columnHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.set(setModifier, composer, columnMaterialized);
 
             CoroutineScopeHandle scope = this.scope;
             boolean scopeChanged = composer.h(scope);
@@ -225,10 +225,10 @@ public final class NoteListPanel implements ContentFunction {
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(setMeasurePolicy, composer, listColumnPolicy);
-            NodeUpdaterHelpers.H(setLocalMap, composer, listColumnLocals);
-            NodeUpdaterHelpers.t(listColumnHash, composer, setCompositeKeyHash, composer);
-            NodeUpdaterHelpers.H(setModifier, composer, listColumnMaterialized);
+            NodeUpdaterHelpers.set(setMeasurePolicy, composer, listColumnPolicy);
+            NodeUpdaterHelpers.set(setLocalMap, composer, listColumnLocals);
+            NodeUpdaterHelpers.setKeyHash(listColumnHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.set(setModifier, composer, listColumnMaterialized);
             List filteredNotes = this.filteredNotes;
             int filteredCount = filteredNotes.size();
             List notes = this.notes;
@@ -246,7 +246,7 @@ public final class NoteListPanel implements ContentFunction {
             TypedMutableState filterMenuExpanded = this.filterMenuExpanded;
             TypedMutableState exportMenuExpanded = this.exportMenuExpanded;
             ComparisonUtil.renderSettingsSwitch(1572864, 16316, null, LayoutPresets.w,
-                    PaddingHelpers.R(-137034166,
+                    PaddingHelpers.rememberComposableLambda(-137034166,
                     new NoteListContent(itemStyle, expandedNote, highlightColor, accentColor, compact, onOpenNote, scope,
                     summary, onEditNote, filteredNotes, editedNote, dividerColor, chapterColor, quoteColor, cardColor,
                     onDeleteNote, onShareNote, onSelectChapter, notes, pendingNote, onJumpToNote, onClear, context,
@@ -397,10 +397,10 @@ public final class NoteListPanel implements ContentFunction {
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(setMeasurePolicy, composer, overlayPolicy);
-            NodeUpdaterHelpers.H(setLocalMap, composer, overlayLocals);
-            NodeUpdaterHelpers.t(overlayHash, composer, setCompositeKeyHash, composer);
-            NodeUpdaterHelpers.H(setModifier, composer, overlayMaterialized);
+            NodeUpdaterHelpers.set(setMeasurePolicy, composer, overlayPolicy);
+            NodeUpdaterHelpers.set(setLocalMap, composer, overlayLocals);
+            NodeUpdaterHelpers.setKeyHash(overlayHash, composer, setCompositeKeyHash, composer);
+            NodeUpdaterHelpers.set(setModifier, composer, overlayMaterialized);
             Integer zero = 0;
             overlayContent.invoke(composer, zero);
             // Closes the overlay box and then the root box.

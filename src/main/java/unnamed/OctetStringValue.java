@@ -22,7 +22,7 @@ public final class OctetStringValue extends Asn1Object implements Asn1Encodable 
             return;
         }
         // Null contents are rejected at construction, so the later methods never check for null.
-        Logger.g("'contents' cannot be null");
+        Logger.error("'contents' cannot be null");
         throw null;
     }
 

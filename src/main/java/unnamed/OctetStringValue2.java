@@ -18,13 +18,13 @@ public final class OctetStringValue2 extends AbstractAsn1Primitive implements As
     @Override
     public final String c()
     {
-        return Latin1Strings.a(octets);
+        return Latin1Strings.decodeLatin1(octets);
     }
 
     @Override
     public final int hashCode()
     {
-        return ProvideAndHashHelpers.z(octets);
+        return ProvideAndHashHelpers.contentHashCode(octets);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class OctetStringValue2 extends AbstractAsn1Primitive implements As
     @Override
     public final String toString()
     {
-        return Latin1Strings.a(octets);
+        return Latin1Strings.decodeLatin1(octets);
     }
 }

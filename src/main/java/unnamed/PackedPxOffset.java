@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A 2-D offset in px: a packs x (high 32 bits) and y (low 32 bits) as float
- * bits. g scales a packed offset; a copies it with x or y replaced (mask bit 1 keeps x, bit 2
+ * bits. times scales a packed offset; copy copies it with x or y replaced (mask bit 1 keeps x, bit 2
  * keeps y).
  */
 public final class PackedPxOffset {
@@ -24,11 +24,11 @@ public final class PackedPxOffset {
         return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
     }
 
-    public static long g(float factor, long packed) {
+    public static long times(float factor, long packed) {
         return pack(x(packed) * factor, y(packed) * factor);
     }
 
-    public static long a(long packed, float value, int mask) {
+    public static long copy(long packed, float value, int mask) {
         float newX = (mask & 1) != 0 ? x(packed) : value;
         float newY = (mask & 2) != 0 ? y(packed) : value;
         return pack(newX, newY);

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A text range: a packs start (high 32 bits) and end (low 32 bits). The
- * statics work on packed ranges: b is the empty range at 0, b(x, y) compares two, c(r) says
- * whether a range is collapsed, h(r) prints one.
+ * statics work on packed ranges: b is the empty range at 0, rangesEqual(x, y) compares two,
+ * isCollapsed(r) says whether a range is collapsed, rangeToString(r) prints one.
  */
 public final class PackedTextRange {
     public static final long b = 0L;
@@ -21,15 +21,15 @@ public final class PackedTextRange {
         return (int) range;
     }
 
-    public static boolean b(long first, long second) {
+    public static boolean rangesEqual(long first, long second) {
         return first == second;
     }
 
-    public static boolean c(long range) {
+    public static boolean isCollapsed(long range) {
         return start(range) == end(range);
     }
 
-    public static String h(long range) {
+    public static String rangeToString(long range) {
         return "TextRange(" + start(range) + ", " + end(range) + ')';
     }
 
@@ -45,6 +45,6 @@ public final class PackedTextRange {
 
     @Override
     public String toString() {
-        return h(a);
+        return rangeToString(a);
     }
 }

@@ -19,35 +19,35 @@ public final class PaddingHelpers {
     }
 
     /** modifier padded by the window insets (windowInsetsPadding). */
-    public static Modifier2 Y(Modifier modifier, BarInsets insets) {
+    public static Modifier2 windowInsetsPadding(Modifier modifier, BarInsets insets) {
         return ComposeUtils.windowInsetsPadding(modifier, (WindowInsetsSpec) insets);
     }
 
-    public static Modifier2 Q(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+    public static Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return ComposeRuntime.Q(modifier, start, top, end, bottom, defaults);
     }
 
-    public static Modifier2 P(Modifier modifier, float start, float top, float end, float bottom) {
+    public static Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom) {
         return ComposeRuntime.P(modifier, start, top, end, bottom);
     }
 
-    public static Modifier2 N(Modifier modifier, float horizontal, float vertical) {
+    public static Modifier2 padding(Modifier modifier, float horizontal, float vertical) {
         return ComposeRuntime.N(modifier, horizontal, vertical);
     }
 
-    public static Modifier2 O(Modifier modifier, float horizontal, float vertical, int defaults) {
+    public static Modifier2 padding(Modifier modifier, float horizontal, float vertical, int defaults) {
         return ComposeRuntime.padding(modifier, horizontal, vertical, defaults);
     }
 
-    public static float r(InsetsPaddingValues padding, LayoutDirection direction) {
+    public static float calculateStartPadding(InsetsPaddingValues padding, LayoutDirection direction) {
         return padding.calculateStartPadding(direction);
     }
 
-    public static float q(InsetsPaddingValues padding, LayoutDirection direction) {
+    public static float calculateEndPadding(InsetsPaddingValues padding, LayoutDirection direction) {
         return padding.calculateEndPadding(direction);
     }
 
-    public static ComposableLambdaBlock R(int key, Object block, ComposerBase composer) {
+    public static ComposableLambdaBlock rememberComposableLambda(int key, Object block, ComposerBase composer) {
         Object remembered = composer.O();
         if (remembered instanceof ComposableLambdaBlock) {
             ComposableLambdaBlock lambda = (ComposableLambdaBlock) remembered;
@@ -59,11 +59,11 @@ public final class PaddingHelpers {
         return lambda;
     }
 
-    public static boolean I(ComposerBase composer) {
+    public static boolean isSystemInDarkTheme(ComposerBase composer) {
         return ComposeRuntime.isSystemInDarkTheme((Composer) composer);
     }
 
-    public static PaddingValuesImpl h(int defaults) {
+    public static PaddingValuesImpl defaultPaddingValues(int defaults) {
         return new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
     }
 }

@@ -9,7 +9,7 @@ public final class PagerStateHelpers {
     private PagerStateHelpers() {
     }
 
-    public static TabPagerState b(int initialPage, NoArgAction pageCount, ComposerBase composer) {
+    public static TabPagerState rememberPagerState(int initialPage, NoArgAction pageCount, ComposerBase composer) {
         return (TabPagerState) LayoutMath.rememberLayoutNode(initialPage, pageCount, (Composer) composer);
     }
 }

@@ -36,8 +36,8 @@ final class PathStateKey extends ModifierElementBase {
         PathStateKey otherKey = (PathStateKey) other;
         // The flag is compared by identity, so equality assumes the flag values are unique
         // instances.
-        return LanguageChecks.f(shape, otherKey.shape)
-                && LanguageChecks.f(pathSpec, otherKey.pathSpec)
+        return LanguageChecks.areEqual(shape, otherKey.shape)
+                && LanguageChecks.areEqual(pathSpec, otherKey.pathSpec)
                 && flag == otherKey.flag;
     }
 
@@ -53,7 +53,7 @@ final class PathStateKey extends ModifierElementBase {
     public final int hashCode() {
         // Combines the same three fields that equals compares, keeping both consistent.
         int h = shape.hashCode() * 31;
-        int combined = HashCodeHelpers.g((pathSpec.hashCode() + h) * 31, 31, false);
+        int combined = HashCodeHelpers.combineHashBoolean((pathSpec.hashCode() + h) * 31, 31, false);
         return flag.hashCode() + combined;
     }
 }

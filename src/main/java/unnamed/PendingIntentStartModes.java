@@ -7,11 +7,11 @@ import android.app.ActivityOptions;
  */
 public abstract class PendingIntentStartModes {
 
-    public static void d(ActivityOptions activityOptions) {
+    public static void allowBackgroundActivityStart(ActivityOptions activityOptions) {
         activityOptions.setPendingIntentBackgroundActivityStartMode(1);
     }
 
-    public static void b(ActivityOptions activityOptions) {
+    public static void allowBackgroundActivityStartIfVisible(ActivityOptions activityOptions) {
         activityOptions.setPendingIntentBackgroundActivityStartMode(4);
     }
 }

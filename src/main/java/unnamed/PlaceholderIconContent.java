@@ -17,7 +17,7 @@ public final class PlaceholderIconContent implements Function2 {
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            IconComposable.a(IconVector.placeholderImage(), null, null, 0L, composer, 0, 12);
+            IconComposable.icon(IconVector.placeholderImage(), null, null, 0L, composer, 0, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -22,16 +22,16 @@ public abstract class PlacementScope implements DensityConversions {
         return rtl() ? parentWidth() - placeable.width - x : x;
     }
 
-    public static void m(PlacementScope scope, Placeable placeable, int x, int y) {
+    public static void placeRelative(PlacementScope scope, Placeable placeable, int x, int y) {
         placeable.placeAt(scope.mirrored(placeable, x), y, 0.0f, null);
     }
 
-    public static void n(PlacementScope scope, Placeable placeable, int x, int y) {
+    public static void place(PlacementScope scope, Placeable placeable, int x, int y) {
         placeable.placeAt(x, y, 0.0f, null);
     }
 
     /** Places relative to the layout direction, in a layer (layerBlock) when one is given. */
-    public static void p(PlacementScope scope, Placeable placeable, int x, int y, Object layerBlock, int defaults) {
+    public static void placeRelativeWithLayer(PlacementScope scope, Placeable placeable, int x, int y, Object layerBlock, int defaults) {
         placeable.placeAt(scope.mirrored(placeable, x), y, 0.0f, (defaults & 4) != 0 ? null : layerBlock);
     }
 }

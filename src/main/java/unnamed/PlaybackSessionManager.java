@@ -175,7 +175,7 @@ public final class PlaybackSessionManager {
             if (!contentEntry.e) {
                 contentEntry.e = true;
                 request.b.g(request.d.a, this.b);
-                Math.max(0L, MediaPlatformInfo.S(this.b.d(request.d.b)) + MediaPlatformInfo.S(this.b.e));
+                Math.max(0L, MediaPlatformInfo.usToMs(this.b.d(request.d.b)) + MediaPlatformInfo.usToMs(this.b.e));
                 this.d.getClass();
             }
         }
@@ -194,7 +194,7 @@ public final class PlaybackSessionManager {
             if (lastPosition == null || !lastPosition.b()) {
                 listener.b();
                 listener.j = key;
-                listener.k = PlaybackMetricsSteps.v(PlaybackMetricsSteps.j(PlaybackMetricsBuilders.d()));
+                listener.k = PlaybackMetricsSteps.setPlayerVersion(PlaybackMetricsSteps.setPlayerName(PlaybackMetricsBuilders.newBuilder()));
                 listener.c(request.b, request.d);
             }
         }

@@ -11,7 +11,7 @@ public final class PointerInputHelpers {
     private PointerInputHelpers() {
     }
 
-    public static Modifier2 c(Modifier modifier, Object[] keys, PointerInputEventHandler handler) {
+    public static Modifier2 pointerInput(Modifier modifier, Object[] keys, PointerInputEventHandler handler) {
         return Pointer.pointerInput(modifier, Arrays.asList(keys), handler);
     }
 }

@@ -13,11 +13,11 @@ public final class PreconditionsAndStartAlign implements AnyFunction2 {
         this.variant = variant;
     }
 
-    public static void n(String message) {
+    public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    public static void r(String message) {
+    public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
 

@@ -9,12 +9,12 @@ public final class PredictiveBackScale {
     private PredictiveBackScale() {
     }
 
-    public static float d(GraphicsLayerScope scope, float progress) {
+    public static float calculatePredictiveBackScaleX(GraphicsLayerScope scope, float progress) {
         float width = Float.intBitsToFloat((int) (scope.D >> 32));
         return scale(width, 48.0f * scope.getDensity(), progress);
     }
 
-    public static float e(GraphicsLayerScope scope, float progress) {
+    public static float calculatePredictiveBackScaleY(GraphicsLayerScope scope, float progress) {
         float height = Float.intBitsToFloat((int) (scope.D & 4294967295L));
         return scale(height, 24.0f * scope.getDensity(), progress);
     }

@@ -29,7 +29,7 @@ public final class ProPlan {
             if (obj instanceof ProPlan) {
                 ProPlan proPlan = (ProPlan) obj;
                 if (title.equals(proPlan.title) && price.equals(proPlan.price) && productCode.equals(proPlan.productCode)
-                        && LanguageChecks.f(tag, proPlan.tag) && LanguageChecks.f(originalPrice, proPlan.originalPrice)) {
+                        && LanguageChecks.areEqual(tag, proPlan.tag) && LanguageChecks.areEqual(originalPrice, proPlan.originalPrice)) {
                     return true;
                 }
             }

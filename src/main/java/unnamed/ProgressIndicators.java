@@ -14,8 +14,8 @@ import android.view.animation.LinearInterpolator;
  * Arguments follow the compiled material signatures: color, stroke width (dp), track colour,
  * stroke cap (0 butt, 1 round, 2 square), gap (dp); a zero or unspecified colour takes the theme's
  * primary (track: transparent for circles, the primary at 24 % for bars); defaults is the bit
- * mask of arguments left at their default. circular, show and Circular are one composable, as are
- * indeterminate and c; determinate and linear draw a fraction read from a lambda.
+ * mask of arguments left at their default. circular, show and Circular are one composable;
+ * indeterminate is the running bar; determinate and linear draw a fraction read from a lambda.
  */
 public final class ProgressIndicators {
     static final float CIRCLE_SIZE = 40.0f;
@@ -71,11 +71,6 @@ public final class ProgressIndicators {
                 return Unit.INSTANCE;
             };
         }
-    }
-
-    public static void c(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
-            ComposerBase composer, int changed) {
-        indeterminate(modifier, color, trackColor, strokeCap, gapSize, composer, changed);
     }
 
     /** A bar filled to the fraction that progress (a lambda giving a float) returns. */

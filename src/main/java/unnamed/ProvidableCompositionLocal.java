@@ -40,7 +40,7 @@ public abstract class ProvidableCompositionLocal {
             if ((request.b || request.f != null) && !request.e) {
                 Object value = request.a();
                 StaticValueHolder fixed = (StaticValueHolder) currentState;
-                if (LanguageChecks.f(value, fixed.a)) {
+                if (LanguageChecks.areEqual(value, fixed.a)) {
                     newState = fixed;
                 }
             }

@@ -38,9 +38,9 @@ public abstract class ReaderPanels {
                 clickAction = new ItemClickAction(onClick, bookmark, 1);
                 composer.l0(clickAction);
             }
-            SurfaceComposable.l(PaddingHelpers.Q(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+            SurfaceComposable.l(PaddingHelpers.padding(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
                     RoundedCornerShapes.a(8.0F), cardColor, 0L, 0.0F, null,
-                    PaddingHelpers.R(1094583835, new NoteItemContent2(bookmark, textColor, highlighted, accentColor, secondaryColor,
+                    PaddingHelpers.rememberComposableLambda(1094583835, new NoteItemContent2(bookmark, textColor, highlighted, accentColor, secondaryColor,
                     onMore), composer), composer, dirty1 >> 3 & 0x380 | 0xc00000, 120);
         } else {
             composer.U();
@@ -79,15 +79,15 @@ public abstract class ReaderPanels {
                 composer.o0();
             }
             LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
-            NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdaterHelpers.set(setMeasurePolicy, composer, columnPolicy);
             LayoutNodeSetter setLocalMap = LayoutPresets.K;
-            NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
+            NodeUpdaterHelpers.set(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
             LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
-            NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
-            NodeUpdaterHelpers.F(composer);
+            NodeUpdaterHelpers.set(setCompositeKeyHash, composer, keyHash);
+            NodeUpdaterHelpers.syncKeyHash(composer);
             LayoutNodeSetter setModifier = LayoutPresets.J;
-            NodeUpdaterHelpers.H(setModifier, composer, materialized);
+            NodeUpdaterHelpers.set(setModifier, composer, materialized);
             // An empty bookmark list shows a hint in place of the list. The tab menu is still
             // drawn below in both cases.
             if (bookmarks.isEmpty()) {
@@ -103,10 +103,10 @@ public abstract class ReaderPanels {
                 } else {
                     composer.o0();
                 }
-                NodeUpdaterHelpers.H(setMeasurePolicy, composer, boxPolicy);
-                NodeUpdaterHelpers.H(setLocalMap, composer, boxLocalMap);
+                NodeUpdaterHelpers.set(setMeasurePolicy, composer, boxPolicy);
+                NodeUpdaterHelpers.set(setLocalMap, composer, boxLocalMap);
                 ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-                NodeUpdaterHelpers.H(setModifier, composer, boxModifier);
+                NodeUpdaterHelpers.set(setModifier, composer, boxModifier);
                 EmptyHint(StringResources.get("还没有书签，阅读页下拉试试吧～"), 0L, composer, 0);
                 composer.p(true);
                 composer.p(false);
@@ -124,7 +124,7 @@ public abstract class ReaderPanels {
                     composer.l0(listAction);
                     itemContent = listAction;
                 }
-                LazyColumnHelpers.B(weighted, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
+                LazyColumnHelpers.lazyColumn(weighted, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
                         dirty1 & 0x70, 508);
                 composer.p(false);
             }
@@ -173,7 +173,7 @@ public abstract class ReaderPanels {
                 pageCount = new MergedFactory(25);
                 composer.l0(pageCount);
             }
-            TabPagerState pagerState = PagerStateHelpers.b(ordinal, (NoArgAction) pageCount, composer);
+            TabPagerState pagerState = PagerStateHelpers.rememberPagerState(ordinal, (NoArgAction) pageCount, composer);
             Object scopeValue = composer.O();
             if (scopeValue == empty) {
                 scopeValue = EffectShortcuts.v(composer);
@@ -287,9 +287,9 @@ public abstract class ReaderPanels {
             } else {
                 hintColor = textColor;
             }
-            LazyListState chapterListState = ListStateHelpers.a(0, 3, composer);
-            LazyListState bookmarkListState = ListStateHelpers.a(0, 3, composer);
-            LazyListState noteListState = ListStateHelpers.a(0, 3, composer);
+            LazyListState chapterListState = ListStateHelpers.rememberLazyListState(0, 3, composer);
+            LazyListState bookmarkListState = ListStateHelpers.rememberLazyListState(0, 3, composer);
+            LazyListState noteListState = ListStateHelpers.rememberLazyListState(0, 3, composer);
             BookSnapshot snapshot = data instanceof BookSnapshot ? (BookSnapshot) data : null;
             Object sortModeValue = composer.O();
             if (sortModeValue == empty) {
@@ -300,25 +300,25 @@ public abstract class ReaderPanels {
             IntStateValue sortMode = (IntStateValue) sortModeValue;
             Object sortMenuValue = composer.O();
             if (sortMenuValue == empty) {
-                sortMenuValue = MutableStateHelpers.b3(Boolean.FALSE);
+                sortMenuValue = MutableStateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.l0(sortMenuValue);
             }
             TypedMutableState sortMenuVisible = (TypedMutableState) sortMenuValue;
             Object filterMenuValue = composer.O();
             if (filterMenuValue == empty) {
-                filterMenuValue = MutableStateHelpers.b3(Boolean.FALSE);
+                filterMenuValue = MutableStateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.l0(filterMenuValue);
             }
             TypedMutableState filterMenuVisible = (TypedMutableState) filterMenuValue;
             Object exportDialogValue = composer.O();
             if (exportDialogValue == empty) {
-                exportDialogValue = MutableStateHelpers.b3(Boolean.FALSE);
+                exportDialogValue = MutableStateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.l0(exportDialogValue);
             }
             TypedMutableState exportDialogVisible = (TypedMutableState) exportDialogValue;
             Object colorFilterValue = composer.O();
             if (colorFilterValue == empty) {
-                colorFilterValue = MutableStateHelpers.b3("");
+                colorFilterValue = MutableStateHelpers.mutableStateOf("");
                 composer.l0(colorFilterValue);
             }
             TypedMutableState colorFilter = (TypedMutableState) colorFilterValue;
@@ -364,7 +364,7 @@ public abstract class ReaderPanels {
                         visibleNotes.add(note);
                     }
                 }
-                if (!KotlinStrings.x0((String) colorFilter.getValue())) {
+                if (!KotlinStrings.isBlank((String) colorFilter.getValue())) {
                     ArrayList matching = new ArrayList<>();
                     int size = visibleNotes.size();
                     int index = 0;
@@ -374,7 +374,7 @@ public abstract class ReaderPanels {
                         String noteColor = ((NoteEntity) note).color;
                         // The note color is normalized before comparison. A null color yields
                         // null, which matches only a null filter value.
-                        if (LanguageChecks.f(noteColor != null ? ChineseConverter.normalizeColorCode(noteColor) : null,
+                        if (LanguageChecks.areEqual(noteColor != null ? ChineseConverter.normalizeColorCode(noteColor) : null,
                                 (String) colorFilter.getValue())) {
                             matching.add(note);
                         }
@@ -406,7 +406,7 @@ public abstract class ReaderPanels {
                     String rawColor = ((NoteEntity) note).color;
                     String normalized;
                     // Null or blank colors are not added to the options.
-                    if (rawColor == null || KotlinStrings.x0(normalized = ChineseConverter.normalizeColorCode(rawColor))) {
+                    if (rawColor == null || KotlinStrings.isBlank(normalized = ChineseConverter.normalizeColorCode(rawColor))) {
                         normalized = null;
                     }
                     if (normalized != null) {
@@ -421,7 +421,7 @@ public abstract class ReaderPanels {
             List colorOptions = (List) usedColors;
             CatalogSheet(modifier, onDismiss, RoundedCornerShapes.b(28.0F, 28.0F, 0.0F, 12), BoxedColor.h,
                     UiShortcuts.S(BoxedColor.c(0.32F, BoxedColor.b), composer),
-                    PaddingHelpers.R(-1514696681,
+                    PaddingHelpers.rememberComposableLambda(-1514696681,
                     new NoteListPanel(prefsHolder, colorOptions, onNoteEdit, noteList, onNoteDelete, currentTab, accent,
                     contentColor, primary, coroutineScope, pagerState, snapshot, bookmarkList, titleColor, data,
                     chapterListState, surface, filtered, onChapterClick, onChapterMenu, bookmarkListState, hintColor,
@@ -453,7 +453,7 @@ public abstract class ReaderPanels {
             // Keeps the current density but pins the font scale to 1.
             ProvidableLocalKey localDensity = UiCompositionLocals.h;
             float density = ((DensityConversions) composer.j(localDensity)).a();
-            ProvideAndHashHelpers.e(localDensity.a(new SimpleDensity(density, 1.0F)), content, composer, 56);
+            ProvideAndHashHelpers.compositionLocalProvider(localDensity.a(new SimpleDensity(density, 1.0F)), content, composer, 56);
         } else {
             composer.U();
         }
@@ -534,13 +534,13 @@ public abstract class ReaderPanels {
             }
             Object dragStartValue = composer.O();
             if (dragStartValue == empty) {
-                dragStartValue = MutableStateHelpers.b3(zero);
+                dragStartValue = MutableStateHelpers.mutableStateOf(zero);
                 composer.l0(dragStartValue);
             }
             TypedMutableState dragStart = (TypedMutableState) dragStartValue;
             Object dragOffsetValue = composer.O();
             if (dragOffsetValue == empty) {
-                dragOffsetValue = MutableStateHelpers.b3(zero);
+                dragOffsetValue = MutableStateHelpers.mutableStateOf(zero);
                 composer.l0(dragOffsetValue);
             }
             TypedMutableState dragOffset = (TypedMutableState) dragOffsetValue;
@@ -552,7 +552,7 @@ public abstract class ReaderPanels {
                 sizeListener = new IntStateLambda(trackHeight, 2);
                 composer.l0(sizeListener);
             }
-            ModifierChain measured = ImageCompareHelpers.E(trackArea, (SingleArgFunction) sizeListener);
+            ModifierChain measured = ImageCompareHelpers.onSizeChanged(trackArea, (SingleArgFunction) sizeListener);
             // The drag pointer input restarts whenever any of these keys changes.
             Object[] keys = {itemCount, visibleCount, trackHeight.h(), showThumb};
             boolean invalid = composer.g(showThumb) | composer.c(thumbHeight) | composer.d(scrollable)
@@ -563,7 +563,7 @@ public abstract class ReaderPanels {
                         trackHeight, dragStart, dragOffset, listState);
                 composer.l0(dragHandler);
             }
-            ModifierChain draggable = PointerInputHelpers.c(measured, keys, (PointerInputEventHandler) dragHandler);
+            ModifierChain draggable = PointerInputHelpers.pointerInput(measured, keys, (PointerInputEventHandler) dragHandler);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
@@ -574,12 +574,12 @@ public abstract class ReaderPanels {
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(LayoutPresets.L, composer, boxPolicy);
-            NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
+            NodeUpdaterHelpers.set(LayoutPresets.L, composer, boxPolicy);
+            NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
-            NodeUpdaterHelpers.F(composer);
-            NodeUpdaterHelpers.H(LayoutPresets.J, composer, materialized);
+            NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+            NodeUpdaterHelpers.syncKeyHash(composer);
+            NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
             if (showThumb) {
                 composer.a0(1230016807);
                 ModifierChain thumbSize = SizeHelpers.h(SizeHelpers.r(EmptyModifierChain.a, 14.0F), density.R(thumbHeight));
@@ -591,7 +591,7 @@ public abstract class ReaderPanels {
                     offsetProvider = new ThumbOffsetLambda(thumbOffset, 0);
                     composer.l0(offsetProvider);
                 }
-                BoxHelpers.a(UiShortcuts.u(PaddingHelpers.O(ShapeOffsetHelpers.V(aligned, (SingleArgFunction) offsetProvider), 1.0F, 0.0F, 2), thumbColor, RoundedCornerShapes.a(7.0F)),
+                BoxHelpers.a(UiShortcuts.u(PaddingHelpers.padding(ShapeOffsetHelpers.V(aligned, (SingleArgFunction) offsetProvider), 1.0F, 0.0F, 2), thumbColor, RoundedCornerShapes.a(7.0F)),
                         composer, 0);
             } else {
                 composer.a0(1198213969);
@@ -633,15 +633,15 @@ public abstract class ReaderPanels {
                 composer.o0();
             }
             LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
-            NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdaterHelpers.set(setMeasurePolicy, composer, columnPolicy);
             LayoutNodeSetter setLocalMap = LayoutPresets.K;
-            NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
+            NodeUpdaterHelpers.set(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
             LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
-            NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
-            NodeUpdaterHelpers.F(composer);
+            NodeUpdaterHelpers.set(setCompositeKeyHash, composer, keyHash);
+            NodeUpdaterHelpers.syncKeyHash(composer);
             LayoutNodeSetter setModifier = LayoutPresets.J;
-            NodeUpdaterHelpers.H(setModifier, composer, materialized);
+            NodeUpdaterHelpers.set(setModifier, composer, materialized);
             // Data that is not a BookSnapshot shows the "generating" hint in place of the list.
             if (snapshot == null) {
                 composer.a0(1686631266);
@@ -656,10 +656,10 @@ public abstract class ReaderPanels {
                 } else {
                     composer.o0();
                 }
-                NodeUpdaterHelpers.H(setMeasurePolicy, composer, boxPolicy);
-                NodeUpdaterHelpers.H(setLocalMap, composer, boxLocalMap);
+                NodeUpdaterHelpers.set(setMeasurePolicy, composer, boxPolicy);
+                NodeUpdaterHelpers.set(setLocalMap, composer, boxLocalMap);
                 ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-                NodeUpdaterHelpers.H(setModifier, composer, boxModifier);
+                NodeUpdaterHelpers.set(setModifier, composer, boxModifier);
                 EmptyHint(StringResources.get("目录生成中"), 0L, composer, 0);
                 composer.p(true);
                 composer.p(false);
@@ -693,10 +693,10 @@ public abstract class ReaderPanels {
                 } else {
                     composer.o0();
                 }
-                NodeUpdaterHelpers.H(setMeasurePolicy, composer, boxPolicy);
-                NodeUpdaterHelpers.H(setLocalMap, composer, boxLocalMap);
+                NodeUpdaterHelpers.set(setMeasurePolicy, composer, boxPolicy);
+                NodeUpdaterHelpers.set(setLocalMap, composer, boxLocalMap);
                 ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-                NodeUpdaterHelpers.H(setModifier, composer, boxModifier);
+                NodeUpdaterHelpers.set(setModifier, composer, boxModifier);
                 ModifierChain fillList = SizeHelpers.d(companion, 1.0F);
                 boolean contentInvalid = composer.h(snapshot) | (0x380000 & dirty1) == 1048576
                         | (dirty1 & 0x1c00) == 2048 | (dirty1 & 0x380) == 256;
@@ -705,11 +705,11 @@ public abstract class ReaderPanels {
                     itemContent = new RenderTask(snapshot, onChapterClick, highlightColor, textColor);
                     composer.l0(itemContent);
                 }
-                LazyColumnHelpers.B(fillList, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
+                LazyColumnHelpers.lazyColumn(fillList, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
                         listStateBits | 6, 508);
                 int chapterTotal = source.chapters.size();
                 BoxAlignmentSpec barAlignment = LayoutPresets.s;
-                ProgressBar(listState, chapterTotal, PaddingHelpers.Q(BoxScopeAlign.a.a(companion, barAlignment), 0.0F, 0.0F, 2.0F, 0.0F, 11),
+                ProgressBar(listState, chapterTotal, PaddingHelpers.padding(BoxScopeAlign.a.a(companion, barAlignment), 0.0F, 0.0F, 2.0F, 0.0F, 11),
                         composer, dirty1 >> 3 & 0xe);
                 composer.p(true);
                 composer.p(false);
@@ -761,13 +761,13 @@ public abstract class ReaderPanels {
             Object visibleValue = composer.O();
             SharedValue empty = EmptySlotMarker.a;
             if (visibleValue == empty) {
-                visibleValue = MutableStateHelpers.b3(Boolean.FALSE);
+                visibleValue = MutableStateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.l0(visibleValue);
             }
             TypedMutableState visible = (TypedMutableState) visibleValue;
             Object dismissingValue = composer.O();
             if (dismissingValue == empty) {
-                dismissingValue = MutableStateHelpers.b3(Boolean.FALSE);
+                dismissingValue = MutableStateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.l0(dismissingValue);
             }
             TypedMutableState dismissing = (TypedMutableState) dismissingValue;
@@ -819,12 +819,12 @@ public abstract class ReaderPanels {
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(LayoutPresets.L, composer, boxPolicy);
-            NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
+            NodeUpdaterHelpers.set(LayoutPresets.L, composer, boxPolicy);
+            NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
-            NodeUpdaterHelpers.F(composer);
-            NodeUpdaterHelpers.H(LayoutPresets.J, composer, materialized);
+            NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+            NodeUpdaterHelpers.syncKeyHash(composer);
+            NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain scrimArea = SizeHelpers.d(companion, 1.0F);
             float baseAlpha = BoxedColor.e(scrimColor);
@@ -855,7 +855,7 @@ public abstract class ReaderPanels {
                 composer.l0(exitOffset);
             }
             ComposerAnimationHelpers.e(showPanel, panelModifier, enterTransition, SlideTransitions.f(exitSpec, (SingleArgFunction) exitOffset), null,
-                    PaddingHelpers.R(1217933312, new CatalogContentLambda(panelInteraction, shape, containerColor, content,
+                    PaddingHelpers.rememberComposableLambda(1217933312, new CatalogContentLambda(panelInteraction, shape, containerColor, content,
                     dismissing, visible), composer), composer, 196608, 16);
             composer.p(true);
         } else {
@@ -881,7 +881,7 @@ public abstract class ReaderPanels {
             if (text == null) {
                 text = "";
             }
-            boolean hasText = !KotlinStrings.x0(text);
+            boolean hasText = !KotlinStrings.isBlank(text);
             ModifierChain fillWidth = SizeHelpers.f(EmptyModifierChain.a, 1.0F);
             // The click action is recreated only when onClick or the note changes.
             int invalid = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.h(note) ? 0 : 1);
@@ -890,9 +890,9 @@ public abstract class ReaderPanels {
                 clickAction = new ItemClickAction(onClick, note, 0);
                 composer.l0(clickAction);
             }
-            SurfaceComposable.l(PaddingHelpers.Q(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+            SurfaceComposable.l(PaddingHelpers.padding(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
                     RoundedCornerShapes.a(8.0F), cardColor, 0L, 0.0F, null,
-                    PaddingHelpers.R(2092943345, new NoteItemContent(hasText, textColor, text, note, accentColor, secondaryColor,
+                    PaddingHelpers.rememberComposableLambda(2092943345, new NoteItemContent(hasText, textColor, text, note, accentColor, secondaryColor,
                     onDelete, onEdit, onCopy), composer), composer, dirty >> 3 & 0x380 | 0xc00000, 120);
         } else {
             composer.U();
@@ -922,13 +922,13 @@ public abstract class ReaderPanels {
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(LayoutPresets.L, composer, boxPolicy);
-            NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
+            NodeUpdaterHelpers.set(LayoutPresets.L, composer, boxPolicy);
+            NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
-            NodeUpdaterHelpers.F(composer);
-            NodeUpdaterHelpers.H(LayoutPresets.J, composer, materialized);
-            ImageCompareHelpers.h(ValueHelpers.N(iconRes, dirty & 0xe, composer), description, SizeHelpers.n(companion, 20.0F), null, null, 0.0F,
+            NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+            NodeUpdaterHelpers.syncKeyHash(composer);
+            NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
+            ImageCompareHelpers.image(ValueHelpers.N(iconRes, dirty & 0xe, composer), description, SizeHelpers.n(companion, 20.0F), null, null, 0.0F,
                     new TintColorFilter(tint, 5), composer, 0x188 | dirty & 0x70, 56);
             composer.p(true);
         } else {
@@ -971,7 +971,7 @@ public abstract class ReaderPanels {
             String exportLabel = StringResources.get("导出笔记");
             items[2] = new KotlinPair(exportLabel, onExport);
             List menuItems = CollectionLaunchHelpers.K(items);
-            Background(PaddingHelpers.R(1782829374, new BookListContent(1, color, menuItems), composer), composer, 6);
+            Background(PaddingHelpers.rememberComposableLambda(1782829374, new BookListContent(1, color, menuItems), composer), composer, 6);
         } else {
             composer.U();
         }
@@ -1054,15 +1054,15 @@ public abstract class ReaderPanels {
                 composer.o0();
             }
             LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
-            NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdaterHelpers.set(setMeasurePolicy, composer, columnPolicy);
             LayoutNodeSetter setLocalMap = LayoutPresets.K;
-            NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
+            NodeUpdaterHelpers.set(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
             LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
-            NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
-            NodeUpdaterHelpers.F(composer);
+            NodeUpdaterHelpers.set(setCompositeKeyHash, composer, keyHash);
+            NodeUpdaterHelpers.syncKeyHash(composer);
             LayoutNodeSetter setModifier = LayoutPresets.J;
-            NodeUpdaterHelpers.H(setModifier, composer, materialized);
+            NodeUpdaterHelpers.set(setModifier, composer, materialized);
             // An empty notes list shows a hint in place of the list. The action menu is still
             // drawn in both cases.
             if (notes.isEmpty()) {
@@ -1078,10 +1078,10 @@ public abstract class ReaderPanels {
                 } else {
                     composer.o0();
                 }
-                NodeUpdaterHelpers.H(setMeasurePolicy, composer, boxPolicy);
-                NodeUpdaterHelpers.H(setLocalMap, composer, boxLocalMap);
+                NodeUpdaterHelpers.set(setMeasurePolicy, composer, boxPolicy);
+                NodeUpdaterHelpers.set(setLocalMap, composer, boxLocalMap);
                 ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-                NodeUpdaterHelpers.H(setModifier, composer, boxModifier);
+                NodeUpdaterHelpers.set(setModifier, composer, boxModifier);
                 EmptyHint(StringResources.get("还没有笔记，长按文字添加试试吧～"), 0L, composer, 0);
                 composer.p(true);
                 composer.p(false);
@@ -1099,7 +1099,7 @@ public abstract class ReaderPanels {
                     composer.l0(listAction);
                     itemContent = listAction;
                 }
-                LazyColumnHelpers.B(weighted, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
+                LazyColumnHelpers.lazyColumn(weighted, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
                         dirty & 0x70, 508);
                 composer.p(false);
             }
@@ -1157,7 +1157,7 @@ public abstract class ReaderPanels {
                 labels = CollectionLaunchHelpers.K(new String[]{StringResources.get("重新分章"), StringResources.get("切换首尾"),
                         StringResources.get("过滤章节")});
             }
-            Background(PaddingHelpers.R(-2111017128, new ComposeBlock(labels, color, onAction), composer), composer, 6);
+            Background(PaddingHelpers.rememberComposableLambda(-2111017128, new ComposeBlock(labels, color, onAction), composer), composer, 6);
         } else {
             composer.U();
         }
@@ -1174,7 +1174,7 @@ public abstract class ReaderPanels {
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             long fontSize = BitsHelpers.n(16);
             StandardFontWeight fontWeight = StandardFontWeight.u;
-            TextComposable.b(text, PaddingHelpers.P(SizeHelpers.f(EmptyModifierChain.a, 1.0F), 16.0F, topPadding, 16.0F, 5.0F), color, fontSize, fontWeight, null,
+            TextComposable.b(text, PaddingHelpers.padding(SizeHelpers.f(EmptyModifierChain.a, 1.0F), 16.0F, topPadding, 16.0F, 5.0F), color, fontSize, fontWeight, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                     dirty & 0xe | 0x186000 | dirty << 3 & 0x380, 24960, 241576);
         } else {
@@ -1205,7 +1205,7 @@ public abstract class ReaderPanels {
             }
             composer.q();
             EmptyModifierChain companion = EmptyModifierChain.a;
-            ModifierChain area = PaddingHelpers.O(SizeHelpers.c(SizeHelpers.f(companion, 1.0F), 1.0F), 48.0F, 0.0F, 2);
+            ModifierChain area = PaddingHelpers.padding(SizeHelpers.c(SizeHelpers.f(companion, 1.0F), 1.0F), 48.0F, 0.0F, 2);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.r, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
@@ -1216,12 +1216,12 @@ public abstract class ReaderPanels {
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(LayoutPresets.L, composer, boxPolicy);
-            NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
+            NodeUpdaterHelpers.set(LayoutPresets.L, composer, boxPolicy);
+            NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
-            NodeUpdaterHelpers.F(composer);
-            NodeUpdaterHelpers.H(LayoutPresets.J, composer, materialized);
+            NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+            NodeUpdaterHelpers.syncKeyHash(composer);
+            NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
             long fontSize = BitsHelpers.n(15);
             long lineHeight = BitsHelpers.n(22);
             TextComposable.b(text, SizeHelpers.f(companion, 1.0F), color, fontSize, null, null, 0L, null, new TextAlign(3), lineHeight, 0,
@@ -1277,16 +1277,16 @@ public abstract class ReaderPanels {
                 composer.o0();
             }
             LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
-            NodeUpdaterHelpers.H(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdaterHelpers.set(setMeasurePolicy, composer, boxPolicy);
             LayoutNodeSetter setLocalMap = LayoutPresets.K;
-            NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
+            NodeUpdaterHelpers.set(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
             LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
-            NodeUpdaterHelpers.H(setCompositeKeyHash, composer, keyHash);
-            NodeUpdaterHelpers.F(composer);
+            NodeUpdaterHelpers.set(setCompositeKeyHash, composer, keyHash);
+            NodeUpdaterHelpers.syncKeyHash(composer);
             LayoutNodeSetter setModifier = LayoutPresets.J;
-            NodeUpdaterHelpers.H(setModifier, composer, materialized);
-            ModifierChain closeArea = SizeHelpers.c(SizeHelpers.r(PaddingHelpers.Q(companion, 15.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F), 1.0F);
+            NodeUpdaterHelpers.set(setModifier, composer, materialized);
+            ModifierChain closeArea = SizeHelpers.c(SizeHelpers.r(PaddingHelpers.padding(companion, 15.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F), 1.0F);
             BoxAlignmentSpec closeAlignment = LayoutPresets.q;
             BoxScopeAlign boxScope = BoxScopeAlign.a;
             ModifierChain alignedClose = boxScope.a(closeArea, closeAlignment);
@@ -1309,11 +1309,11 @@ public abstract class ReaderPanels {
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(setMeasurePolicy, composer, closePolicy);
-            NodeUpdaterHelpers.H(setLocalMap, composer, closeLocalMap);
+            NodeUpdaterHelpers.set(setMeasurePolicy, composer, closePolicy);
+            NodeUpdaterHelpers.set(setLocalMap, composer, closeLocalMap);
             ComposeHelpers.setCompoundKeyHash(closeKeyHash, composer, setCompositeKeyHash, composer);
-            NodeUpdaterHelpers.H(setModifier, composer, closeModifier);
-            IconComposable.a(DateMapper.buildCloseIcon(), StringResources.get("关闭"), SizeHelpers.n(companion, 22.0F), iconColor, composer,
+            NodeUpdaterHelpers.set(setModifier, composer, closeModifier);
+            IconComposable.icon(DateMapper.buildCloseIcon(), StringResources.get("关闭"), SizeHelpers.n(companion, 22.0F), iconColor, composer,
                     dirty1 << 6 & 0x1c00 | 0x180, 0);
             composer.p(true);
             ModifierChain tabsModifier = boxScope.a(SizeHelpers.h(SizeHelpers.r(companion, 220.0F), 44.0F), center);
@@ -1409,7 +1409,7 @@ public abstract class ReaderPanels {
             SharedValue empty = EmptySlotMarker.a;
             if (textChanged || fontSizeValue == empty) {
                 long initialSize = BitsHelpers.n(15);
-                fontSizeValue = MutableStateHelpers.b3(new TextUnitState(initialSize));
+                fontSizeValue = MutableStateHelpers.mutableStateOf(new TextUnitState(initialSize));
                 composer.l0(fontSizeValue);
             }
             MutableStateHandle fontSize = (TypedMutableState) fontSizeValue;
@@ -1417,7 +1417,7 @@ public abstract class ReaderPanels {
             long currentSize = ((TextUnitState) fontSize.getValue()).a;
             // Line height tracks the current font size plus 6 sp, so 15 sp text gets a 21 sp line.
             long lineHeight = BitsHelpers.u(TextUnitState.c(((TextUnitState) fontSize.getValue()).a) + 6.0F, 4294967296L);
-            ModifierChain textModifier = PaddingHelpers.Q(SizeHelpers.j(SizeHelpers.f(EmptyModifierChain.a, 1.0F), 24.0F, 0.0F, 2), 20.0F, 0.0F, 20.0F, 0.0F, 10);
+            ModifierChain textModifier = PaddingHelpers.padding(SizeHelpers.j(SizeHelpers.f(EmptyModifierChain.a, 1.0F), 24.0F, 0.0F, 2), 20.0F, 0.0F, 20.0F, 0.0F, 10);
             boolean stateChanged = composer.f(fontSize);
             Object onTextLayout = composer.O();
             if (stateChanged || onTextLayout == empty) {
@@ -1477,11 +1477,11 @@ public abstract class ReaderPanels {
             } else {
                 composer.o0();
             }
-            NodeUpdaterHelpers.H(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdaterHelpers.H(setLocalMap, composer, localMap);
-            NodeUpdaterHelpers.H(setCompositeKeyHash, composer, compositeKeyHash);
-            NodeUpdaterHelpers.F(composer);
-            NodeUpdaterHelpers.H(setModifier, composer, materialized);
+            NodeUpdaterHelpers.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdaterHelpers.set(setLocalMap, composer, localMap);
+            NodeUpdaterHelpers.set(setCompositeKeyHash, composer, compositeKeyHash);
+            NodeUpdaterHelpers.syncKeyHash(composer);
+            NodeUpdaterHelpers.set(setModifier, composer, materialized);
             composer.a0(-955664982);
             EnumEntriesView entries = ReaderTab.ENTRIES;
             ListIndexIterator iterator = new ListIndexIterator(entries);
@@ -1507,11 +1507,11 @@ public abstract class ReaderPanels {
                 } else {
                     composer.o0();
                 }
-                NodeUpdaterHelpers.H(setMeasurePolicy, composer, columnPolicy);
-                NodeUpdaterHelpers.H(setLocalMap, composer, tabLocalMap);
-                NodeUpdaterHelpers.H(setCompositeKeyHash, composer, tabKeyHash);
-                NodeUpdaterHelpers.F(composer);
-                NodeUpdaterHelpers.H(setModifier, composer, tabModifier);
+                NodeUpdaterHelpers.set(setMeasurePolicy, composer, columnPolicy);
+                NodeUpdaterHelpers.set(setLocalMap, composer, tabLocalMap);
+                NodeUpdaterHelpers.set(setCompositeKeyHash, composer, tabKeyHash);
+                NodeUpdaterHelpers.syncKeyHash(composer);
+                NodeUpdaterHelpers.set(setModifier, composer, tabModifier);
                 boolean isSelected = tab == selected;
                 String label = tab.title;
                 long labelColor = isSelected ? selectedColor : textColor;
@@ -1591,7 +1591,7 @@ public abstract class ReaderPanels {
             if (first != null) {
                 name = first.chapterTitle;
                 if (name != null) {
-                    if (KotlinStrings.x0(name)) {
+                    if (KotlinStrings.isBlank(name)) {
                         name = null;
                     }
                     if (name == null) {
@@ -1626,7 +1626,7 @@ public abstract class ReaderPanels {
                 normalized = "";
             }
             // A null or blank input is parsed as the first preset color instead of failing.
-            long color = ColorButtonHelpers.i(Color.parseColor(KotlinStrings.x0(normalized) ? "#6FADF4" : normalized));
+            long color = ColorButtonHelpers.i(Color.parseColor(KotlinStrings.isBlank(normalized) ? "#6FADF4" : normalized));
             parsed = new BoxedColor(color);
         } catch (Throwable e) {
             parsed = new ResultFailureValue(e);

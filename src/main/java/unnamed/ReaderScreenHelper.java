@@ -23,7 +23,7 @@ public abstract class ReaderScreenHelper {
      * The file types the reader accepts by name. getFileExtension returns a fileType only when it
      * is in this set.
      */
-    public static final Set<String> supportedExtensions = KotlinSets.X(new String[]{"txt", "epub", "mobi", "azw", "azw3", "pdf"});
+    public static final Set<String> supportedExtensions = KotlinSets.setOf(new String[]{"txt", "epub", "mobi", "azw", "azw3", "pdf"});
 
     public static final void ReaderTheme(ComposableLambdaBlock content, ComposerBase composer, int i) {
         composer.c0(1960385165);
@@ -58,7 +58,7 @@ public abstract class ReaderScreenHelper {
             }
             ThemePackage themePackage = (ThemePackage) objRememberedValue4;
             // darkTheme starts true and stays true for ThemeMode.Dark. FollowSystem takes the
-            // result of PaddingHelpers.I, and every other mode gives false.
+            // result of PaddingHelpers.isSystemInDarkTheme, and every other mode gives false.
             if ((ThemeMode) themeModeState.getValue() == ThemeMode.Dark) {
                 composer.a0(-1130338364);
                 composer.p(false);
@@ -66,7 +66,7 @@ public abstract class ReaderScreenHelper {
                 composer.a0(-1560481844);
                 if ((ThemeMode) themeModeState.getValue() == ThemeMode.FollowSystem) {
                     composer.a0(-1560480542);
-                    darkTheme = PaddingHelpers.I(composer);
+                    darkTheme = PaddingHelpers.isSystemInDarkTheme(composer);
                     composer.p(false);
                 } else {
                     composer.a0(-1130255309);
@@ -75,7 +75,7 @@ public abstract class ReaderScreenHelper {
                 }
                 composer.p(false);
             }
-            ThemeHolder.render((ThemeMode) themeModeState.getValue(), themePreferences.getThemeColor(), themePackage.selectVariant(darkTheme), themePackage, false, PaddingHelpers.R(-694396239, new ComposableLambda4(content, themePreferences, context, themeModeState, 8), composer), composer, 1772544, 16);
+            ThemeHolder.render((ThemeMode) themeModeState.getValue(), themePreferences.getThemeColor(), themePackage.selectVariant(darkTheme), themePackage, false, PaddingHelpers.rememberComposableLambda(-694396239, new ComposableLambda4(content, themePreferences, context, themeModeState, 8), composer), composer, 1772544, 16);
         } else {
             composer.U();
         }
@@ -249,25 +249,25 @@ public abstract class ReaderScreenHelper {
                     String text = txtChapterContent.text;
                     // The "\r\n" pairs are handled before lone '\r' becomes '\n'. In the other
                     // order each pair would end up as two line breaks.
-                    String normalizedText = StringReplacing.g0(KotlinStrings.x0(text) ? CollectionFunctions.O0(txtChapterContent.lines, "\n", null, null, null, 62) : text, "\r\n", "\n")
+                    String normalizedText = StringReplacing.g0(KotlinStrings.isBlank(text) ? CollectionFunctions.O0(txtChapterContent.lines, "\n", null, null, null, 62) : text, "\r\n", "\n")
                             .replace('\r', '\n');
                     // This set is separate from supportedExtensions. It adds azw4 and leaves out
                     // txt and pdf, and it only decides the third argument of normalizeParagraphs.
-                    Set set = KotlinSets.X(new String[]{"epub", "mobi", "azw", "azw3", "azw4"});
-                    String extension = KotlinStrings.N0(filePath, '.', "").toLowerCase(Locale.ROOT);
+                    Set set = KotlinSets.setOf(new String[]{"epub", "mobi", "azw", "azw3", "azw4"});
+                    String extension = KotlinStrings.substringAfterLast(filePath, '.', "").toLowerCase(Locale.ROOT);
                     String chapterText = ReaderUiUtils2.normalizeParagraphs(normalizedText, title, set.contains(extension));
-                    String readText = KotlinStrings.W0(homeBookUiModel2.readText).toString();
+                    String readText = KotlinStrings.trimStart(homeBookUiModel2.readText).toString();
                     ExcerptResult excerptResult;
-                    if (!KotlinStrings.x0(readText)) {
+                    if (!KotlinStrings.isBlank(readText)) {
                         Integer matchIndex;
-                        if (!KotlinStrings.x0(readText)) {
+                        if (!KotlinStrings.isBlank(readText)) {
                             // Pick the occurrence of the saved text that lies closest to the saved offset
                             int target = ValueHelpers.w(readPage, 0, chapterText.length());
                             int bestIndex = -1;
                             int bestDistance = Integer.MAX_VALUE;
                             int from = 0;
                             while (from <= chapterText.length()) {
-                                int index = KotlinStrings.v0(chapterText, readText, from, false, 4);
+                                int index = KotlinStrings.indexOf(chapterText, readText, from, false, 4);
                                 if (index < 0) {
                                     break;
                                 }
@@ -288,7 +288,7 @@ public abstract class ReaderScreenHelper {
                         // When a saved text exists, the flag is set only if a match was found and
                         // isValidOffset accepts it.
                         excerptResult = new ExcerptResult(readText, matchIndex != null && ReaderUtils.isValidOffset(matchIndex, chapterText));
-                    } else if (KotlinStrings.x0(chapterText)) {
+                    } else if (KotlinStrings.isBlank(chapterText)) {
                         excerptResult = new ExcerptResult("", false);
                     } else {
                         int offset;
@@ -300,14 +300,14 @@ public abstract class ReaderScreenHelper {
                         String excerpt = ReaderUtils.textFrom(offset, chapterText);
                         // If the text from the saved offset comes back empty, the excerpt is taken
                         // from the chapter start instead.
-                        String excerpt2 = KotlinStrings.x0(excerpt) ? ReaderUtils.textFrom(0, chapterText) : excerpt;
+                        String excerpt2 = KotlinStrings.isBlank(excerpt) ? ReaderUtils.textFrom(0, chapterText) : excerpt;
                         excerptResult = new ExcerptResult(excerpt2, ReaderUtils.isValidOffset(offset, chapterText));
                     }
                     String pageText = excerptResult.text;
                     // An empty excerpt falls back to the chapter title, and to the book subtitle
                     // when the title is empty too.
-                    if (KotlinStrings.x0(pageText)) {
-                        if (KotlinStrings.x0(title)) {
+                    if (KotlinStrings.isBlank(pageText)) {
+                        if (KotlinStrings.isBlank(title)) {
                             pageText = homeBookUiModel2.subtitle;
                         } else {
                             pageText = title;
@@ -321,12 +321,12 @@ public abstract class ReaderScreenHelper {
                         String firstLine = null;
                         while (lines.hasNext()) {
                             String line = lines.next();
-                            if (!KotlinStrings.x0(line)) {
+                            if (!KotlinStrings.isBlank(line)) {
                                 firstLine = line;
                                 break;
                             }
                         }
-                        firstLineDiffers = !LanguageChecks.f(firstLine != null ? KotlinStrings.U0(firstLine).toString() : null, KotlinStrings.U0(title).toString());
+                        firstLineDiffers = !LanguageChecks.areEqual(firstLine != null ? KotlinStrings.trim(firstLine).toString() : null, KotlinStrings.trim(title).toString());
                     } else {
                         firstLineDiffers = false;
                     }
@@ -430,7 +430,7 @@ public abstract class ReaderScreenHelper {
             // built in the other branch.
             if (previewOnly) {
                 composer.a0(215224628);
-                PaddingValuesImpl pivotSpec = PaddingHelpers.h(3);
+                PaddingValuesImpl pivotSpec = PaddingHelpers.defaultPaddingValues(3);
                 boolean zChanged16 = composer.f(finishingState) | composer.f(positionReadyState) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions)
                         | composer.h(readingSessionTracker) | (dirty & 0x70) == 32 | composer.h(context) | (dirty & 0xe000) == 16384;
                 Object objRememberedValue15 = composer.O();
@@ -442,7 +442,7 @@ public abstract class ReaderScreenHelper {
                 composer.p(false);
             } else {
                 composer.a0(215416270);
-                PaddingValuesImpl pivotSpec = PaddingHelpers.h(3);
+                PaddingValuesImpl pivotSpec = PaddingHelpers.defaultPaddingValues(3);
                 BookSource bookSource2 = (BookSource) sourceState.getValue();
                 TxtChapterContent txtChapterContent2 = (TxtChapterContent) contentState.getValue();
                 // The loading state shows only for a cached bookResult whose position is not ready
@@ -451,7 +451,7 @@ public abstract class ReaderScreenHelper {
                 ComposableLambdaBlock pageInfoContent;
                 if ((Boolean) pageInfoVisibleState.getValue() && readerPageState != null) {
                     composer.a0(215751194);
-                    pageInfoContent = PaddingHelpers.R(2079302132, new PageStateContent(readerPageState), composer);
+                    pageInfoContent = PaddingHelpers.rememberComposableLambda(2079302132, new PageStateContent(readerPageState), composer);
                     composer.p(false);
                 } else {
                     composer.a0(215827454);
@@ -631,12 +631,12 @@ public abstract class ReaderScreenHelper {
         // Locale.ROOT keeps the lowercasing the same in every locale. A fileType outside
         // supportedExtensions falls back to the extension taken from filePath, which is returned
         // even when it is not in the set.
-        String fileType = KotlinStrings.U0(homeBookUiModel.fileType).toString();
+        String fileType = KotlinStrings.trim(homeBookUiModel.fileType).toString();
         String lowerCase = fileType.toLowerCase(Locale.ROOT);
         if (supportedExtensions.contains(lowerCase)) {
             return lowerCase;
         }
-        String lowerCase2 = KotlinStrings.N0(homeBookUiModel.filePath, '.', "").toLowerCase(Locale.ROOT);
+        String lowerCase2 = KotlinStrings.substringAfterLast(homeBookUiModel.filePath, '.', "").toLowerCase(Locale.ROOT);
         return lowerCase2;
     }
 }

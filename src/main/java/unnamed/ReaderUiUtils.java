@@ -138,11 +138,11 @@ public abstract class ReaderUiUtils {
     public static int readRange(InputStream inputStream, byte[] buffer, int offset, int length) {
         try {
             if (offset < 0) {
-                PreconditionsAndStartAlign.n("Negative offset");
+                PreconditionsAndStartAlign.throwIllegalArgument("Negative offset");
                 return 0;
             }
             if (length < 0) {
-                PreconditionsAndStartAlign.n("Negative length");
+                PreconditionsAndStartAlign.throwIllegalArgument("Negative length");
                 return 0;
             }
             if (length == 0) {
@@ -150,7 +150,7 @@ public abstract class ReaderUiUtils {
             }
             // Checked before any read so reads never write past the end of the buffer.
             if (offset + length > buffer.length) {
-                PreconditionsAndStartAlign.n("Length greater than buffer size");
+                PreconditionsAndStartAlign.throwIllegalArgument("Length greater than buffer size");
                 return 0;
             }
             int total = 0;
@@ -213,7 +213,7 @@ public abstract class ReaderUiUtils {
      * from the remembered value, which is also refreshed.
      */
     public static final void updateIfChanged(Object setter, ComposerBase composer, Object value) {
-        if (!composer.S && LanguageChecks.f(composer.O(), value)) {
+        if (!composer.S && LanguageChecks.areEqual(composer.O(), value)) {
             return;
         }
         composer.l0(value);
@@ -306,7 +306,7 @@ public abstract class ReaderUiUtils {
     public static final void EmptyMessage(String text, ComposerBase composer, int changed) {
         composer.c0(1808417524);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
-            TextComposable.b(text, PaddingHelpers.Q(SizeHelpers.f(EmptyModifierChain.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).s,
+            TextComposable.b(text, PaddingHelpers.padding(SizeHelpers.f(EmptyModifierChain.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).s,
                     BitsHelpers.n(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
         } else {
             composer.U();
@@ -343,7 +343,7 @@ public abstract class ReaderUiUtils {
             DensityConversions density = (DensityConversions) composer.j(UiCompositionLocals.h);
             UiLayoutDirection layoutDirection = (UiLayoutDirection) composer.j(UiCompositionLocals.n);
             CompositionContext parentComposition = ComposerAnimationHelpers.Q(composer);
-            TypedMutableState currentContent = MutableStateHelpers.m3(content, composer);
+            TypedMutableState currentContent = MutableStateHelpers.rememberUpdatedState(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.O();
             SharedValue empty = EmptySlotMarker.a;
@@ -431,7 +431,7 @@ public abstract class ReaderUiUtils {
                 | (composer.e(arrowColor) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
-            ModifierChain rowModifier = PaddingHelpers.N(ClickAndDivider.q(SizeHelpers.f(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
+            ModifierChain rowModifier = PaddingHelpers.padding(ClickAndDivider.q(SizeHelpers.f(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
             VerticalAlignmentSpec verticalAlignment = LayoutPresets.x;
             RowPolicyHandle measurePolicy = RowPolicyHelpers.a(ArrangementHelpers.a, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.T);
@@ -491,7 +491,7 @@ public abstract class ReaderUiUtils {
             // remember null so the panel draws without a cover.
             if (pathChanged || coverSlot == empty) {
                 if (coverPath != null) {
-                    if (KotlinStrings.x0(coverPath)) {
+                    if (KotlinStrings.isBlank(coverPath)) {
                         coverPath = null;
                     }
                     if (coverPath != null) {
@@ -519,7 +519,7 @@ public abstract class ReaderUiUtils {
                 composer.l0(coverSlot);
             }
             Bitmap cover = (Bitmap) coverSlot;
-            ModifierChain columnModifier = PaddingHelpers.Y(UiShortcuts.u(SizeHelpers.d(modifier, 1.0f), backgroundColor, ShapeOffsetHelpers.I), PaddingHelpers.D);
+            ModifierChain columnModifier = PaddingHelpers.windowInsetsPadding(UiShortcuts.u(SizeHelpers.d(modifier, 1.0f), backgroundColor, ShapeOffsetHelpers.I), PaddingHelpers.D);
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
@@ -544,7 +544,7 @@ public abstract class ReaderUiUtils {
             updateIfChanged(setModifier, composer, materialized);
             BarInsets insets = PaddingHelpers.B;
             EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
-            ModifierChain boxModifier = PaddingHelpers.Y(modifierCompanion, insets);
+            ModifierChain boxModifier = PaddingHelpers.windowInsetsPadding(modifierCompanion, insets);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
             int boxKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle boxLocalMap = composer.l();
@@ -579,7 +579,7 @@ public abstract class ReaderUiUtils {
                 composer.l0(items);
                 listContent = items;
             }
-            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, horizontalAlignment, null, false, null,
+            LazyColumnHelpers.lazyColumn(listModifier, null, contentPadding, spacing, horizontalAlignment, null, false, null,
                     (SingleArgFunction) listContent, composer, 221574, 458);
             composer.p(true);
         } else {
@@ -604,7 +604,7 @@ public abstract class ReaderUiUtils {
             Object layoutSlot = composer.O();
             SharedValue empty = EmptySlotMarker.a;
             if (inputsChanged || layoutSlot == empty) {
-                layoutSlot = MutableStateHelpers.b3(null);
+                layoutSlot = MutableStateHelpers.mutableStateOf(null);
                 composer.l0(layoutSlot);
             }
             TypedMutableState layoutResult = (TypedMutableState) layoutSlot;
@@ -640,7 +640,7 @@ public abstract class ReaderUiUtils {
                         size1Dp, size3Dp, size2Dp, lineWidth, layoutResult, fontSize, size8Dp, size2DpSecond);
                 composer.l0(drawSlot);
             }
-            ModifierChain drawModifier = LazyColumnHelpers.W(fillModifier, (SingleArgFunction) drawSlot);
+            ModifierChain drawModifier = LazyColumnHelpers.drawBehind(fillModifier, (SingleArgFunction) drawSlot);
             boolean resultChanged = composer.f(layoutResult);
             Object layoutCallback = composer.O();
             if (resultChanged || layoutCallback == empty) {
@@ -674,16 +674,16 @@ public abstract class ReaderUiUtils {
             ReaderPreferenceStore store = (ReaderPreferenceStore) storeSlot;
             Object stateSlot = composer.O();
             if (stateSlot == empty) {
-                stateSlot = MutableStateHelpers.b3(store.load());
+                stateSlot = MutableStateHelpers.mutableStateOf(store.load());
                 composer.l0(stateSlot);
             }
             TypedMutableState preferences = (TypedMutableState) stateSlot;
             ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
             // List padding is the incoming padding plus fixed insets, with start and end resolved
             // for the current layout direction.
-            float start = PaddingHelpers.r(padding, layoutDirection) + 18.0f;
+            float start = PaddingHelpers.calculateStartPadding(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
-            float end = PaddingHelpers.q(padding, layoutDirection) + 18.0f;
+            float end = PaddingHelpers.calculateEndPadding(padding, layoutDirection) + 18.0f;
             float bottom = padding.a() + 18.0f;
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(start, top, end, bottom);
             SpacedAligned spacing = new SpacedAligned(12.0f, true, new PreconditionsAndStartAlign(13));
@@ -693,7 +693,7 @@ public abstract class ReaderUiUtils {
                 listContent = new ReaderOptionsListContent(store, preferences, 0);
                 composer.l0(listContent);
             }
-            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
+            LazyColumnHelpers.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
                     24576, 490);
         } else {
             composer.U();
@@ -756,26 +756,26 @@ public abstract class ReaderUiUtils {
             WebDavSync sync = (WebDavSync) syncSlot;
             Object statusSlot = composer.O();
             if (statusSlot == empty) {
-                statusSlot = MutableStateHelpers.b3(sync.initialState(settings));
+                statusSlot = MutableStateHelpers.mutableStateOf(sync.initialState(settings));
                 composer.l0(statusSlot);
             }
             TypedMutableState status = (TypedMutableState) statusSlot;
             Object conflictSlot = composer.O();
             if (conflictSlot == empty) {
-                conflictSlot = MutableStateHelpers.b3(null);
+                conflictSlot = MutableStateHelpers.mutableStateOf(null);
                 composer.l0(conflictSlot);
             }
             TypedMutableState conflict = (TypedMutableState) conflictSlot;
             Object syncingSlot = composer.O();
             if (syncingSlot == empty) {
-                syncingSlot = MutableStateHelpers.b3(Boolean.FALSE);
+                syncingSlot = MutableStateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.l0(syncingSlot);
             }
             TypedMutableState syncing = (TypedMutableState) syncingSlot;
             ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
-            float start = PaddingHelpers.r(padding, layoutDirection) + 18.0f;
+            float start = PaddingHelpers.calculateStartPadding(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
-            float end = PaddingHelpers.q(padding, layoutDirection) + 18.0f;
+            float end = PaddingHelpers.calculateEndPadding(padding, layoutDirection) + 18.0f;
             float bottom = padding.a();
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(start, top, end, bottom + 18.0f);
             PreconditionsAndStartAlign alignment = new PreconditionsAndStartAlign(13);
@@ -785,7 +785,7 @@ public abstract class ReaderUiUtils {
                 listContent = new WebDavSyncListContent(status, syncing, conflict, 3);
                 composer.l0(listContent);
             }
-            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
+            LazyColumnHelpers.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
                     805330944, 490);
             // The conflict dialog shows only while a conflict is pending; both buttons resolve it
             // and clear it through the shared conflict state.
@@ -841,9 +841,9 @@ public abstract class ReaderUiUtils {
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             LayoutDirection layoutDirection = (LayoutDirection) composer.j(UiCompositionLocals.n);
             ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
-            float start = PaddingHelpers.r(padding, layoutDirection) + 18.0f;
+            float start = PaddingHelpers.calculateStartPadding(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
-            float end = PaddingHelpers.q(padding, layoutDirection) + 18.0f;
+            float end = PaddingHelpers.calculateEndPadding(padding, layoutDirection) + 18.0f;
             float bottom = padding.a() + 18.0f;
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(start, top, end, bottom);
             boolean actionsChanged = (dirty & 0x70) == 32;
@@ -852,7 +852,7 @@ public abstract class ReaderUiUtils {
                 listContent = new OptionsListContent(9, actions);
                 composer.l0(listContent);
             }
-            LazyColumnHelpers.B(listModifier, null, contentPadding, null, null, null, false, null, (SingleArgFunction) listContent, composer, 0,
+            LazyColumnHelpers.lazyColumn(listModifier, null, contentPadding, null, null, null, false, null, (SingleArgFunction) listContent, composer, 0,
                     506);
         } else {
             composer.U();
@@ -875,11 +875,11 @@ public abstract class ReaderUiUtils {
                 storeSlot = new SelectionStore(context);
                 composer.l0(storeSlot);
             }
-            TypedMutableState selection = MutableStateHelpers.H2(((SelectionStore) storeSlot).state, composer);
+            TypedMutableState selection = MutableStateHelpers.collectAsState(((SelectionStore) storeSlot).state, composer);
             ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
-            float start = PaddingHelpers.r(padding, layoutDirection) + 18.0f;
+            float start = PaddingHelpers.calculateStartPadding(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
-            float end = PaddingHelpers.q(padding, layoutDirection) + 18.0f;
+            float end = PaddingHelpers.calculateEndPadding(padding, layoutDirection) + 18.0f;
             float bottom = padding.a() + 18.0f;
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(start, top, end, bottom);
             SpacedAligned spacing = new SpacedAligned(10.0f, true, new PreconditionsAndStartAlign(13));
@@ -889,7 +889,7 @@ public abstract class ReaderUiUtils {
                 listContent = new LanguageListContent(selection, onSelect, 1);
                 composer.l0(listContent);
             }
-            LazyColumnHelpers.B(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
+            LazyColumnHelpers.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
                     24576, 490);
         } else {
             composer.U();
@@ -905,7 +905,7 @@ public abstract class ReaderUiUtils {
         composer.c0(890126865);
         int dirty = changed | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierChain rowModifier = PaddingHelpers.N(SizeHelpers.f(EmptyModifierChain.a, 1.0f), 16.0f, 8.0f);
+            ModifierChain rowModifier = PaddingHelpers.padding(SizeHelpers.f(EmptyModifierChain.a, 1.0f), 16.0f, 8.0f);
             RowPolicyHandle measurePolicy = RowPolicyHelpers.a(ArrangementHelpers.g, LayoutPresets.x, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
@@ -1000,7 +1000,7 @@ public abstract class ReaderUiUtils {
         for (Object item : books) {
             Book book = (Book) item;
             // Books with hiddenFlag 1 or in group "0" are never shown on the widget.
-            if (book.hiddenFlag != 1L && !LanguageChecks.f(book.groupKey, "0")) {
+            if (book.hiddenFlag != 1L && !LanguageChecks.areEqual(book.groupKey, "0")) {
                 candidates.add(item);
             }
         }
@@ -1061,7 +1061,7 @@ public abstract class ReaderUiUtils {
                 break;
             }
             Object record = cursor.next();
-            if (LanguageChecks.f(((ReadingRecord) record).bookId, bookId)) {
+            if (LanguageChecks.areEqual(((ReadingRecord) record).bookId, bookId)) {
                 bookRecords.add(record);
             }
         }
@@ -1075,7 +1075,7 @@ public abstract class ReaderUiUtils {
         while (recordIndex < recordCount) {
             Object record = bookRecords.get(recordIndex);
             recordIndex++;
-            if (LanguageChecks.f(((ReadingRecord) record).date, today)) {
+            if (LanguageChecks.areEqual(((ReadingRecord) record).date, today)) {
                 todayRecords.add(record);
             }
         }
@@ -1103,7 +1103,7 @@ public abstract class ReaderUiUtils {
         if (title == null) {
             title = "";
         }
-        if (KotlinStrings.x0(title)) {
+        if (KotlinStrings.isBlank(title)) {
             title = Localizer.localize("\u672a\u547d\u540d\u4e66\u7c4d");
         }
         String progressValue = recent.progress;
@@ -1125,7 +1125,7 @@ public abstract class ReaderUiUtils {
         // absent, and if both are absent coverPath stays the empty string.
         resolvePath: {
             if (primaryCover != null) {
-                if (KotlinStrings.x0(primaryCover)) {
+                if (KotlinStrings.isBlank(primaryCover)) {
                     primaryCover = null;
                 }
                 if (primaryCover != null) {
@@ -1134,7 +1134,7 @@ public abstract class ReaderUiUtils {
                 }
             }
             String imagePath = recent.imagePath;
-            if (imagePath == null || KotlinStrings.x0(imagePath)) {
+            if (imagePath == null || KotlinStrings.isBlank(imagePath)) {
                 imagePath = null;
             }
             if (imagePath != null) {
@@ -1142,8 +1142,8 @@ public abstract class ReaderUiUtils {
             }
         }
         File filesDir = context.getFilesDir();
-        String trimmedPath = KotlinStrings.U0(coverPath).toString();
-        if (KotlinStrings.x0(trimmedPath)) {
+        String trimmedPath = KotlinStrings.trim(coverPath).toString();
+        if (KotlinStrings.isBlank(trimmedPath)) {
             trimmedPath = null;
         }
         File file;
@@ -1154,7 +1154,7 @@ public abstract class ReaderUiUtils {
             if (!file.exists() || !file.isFile()) {
                 // Look for the cover inside the app's own storage folders
                 String name = file.getName();
-                if (KotlinStrings.x0(name)) {
+                if (KotlinStrings.isBlank(name)) {
                     name = null;
                 }
                 // A path ending in a separator has an empty name, so the whole trimmed path is
@@ -1728,7 +1728,7 @@ public abstract class ReaderUiUtils {
                     // it does nothing.
                     ReaderPanels.NotesSheet(tab, book.title, new BookSnapshot(source, new ChapterPosition(index, 0)), (List) notes.getValue(),
                             colors.primaryText, colors.secondaryText, colors.accent, true, () -> showTab(sheetTab, null), toChapter, jump, entry -> Unit.INSTANCE,
-                            jump, delete, ChapterRules.menu(composer), null, copyNotes, exportCsv, PaddingHelpers.R(-1843105526, (Function2) (c, f) -> Unit.INSTANCE, composer), EmptyModifierChain.a,
+                            jump, delete, ChapterRules.menu(composer), null, copyNotes, exportCsv, PaddingHelpers.rememberComposableLambda(-1843105526, (Function2) (c, f) -> Unit.INSTANCE, composer), EmptyModifierChain.a,
                             composer, 0);
                     composer.endReplaceGroup();
                 } else {

@@ -49,8 +49,8 @@ public final class SaveEntryAction implements Action {
     public final Object invoke() {
         Object value;
         // The title is trimmed before the blank check, so a title made only of spaces is rejected.
-        String title = KotlinStrings.U0((String) this.titleState.getValue()).toString();
-        if (KotlinStrings.x0(title)) {
+        String title = KotlinStrings.trim((String) this.titleState.getValue()).toString();
+        if (KotlinStrings.isBlank(title)) {
             ToastUtils.showToast(this.context, StringResources.of("书名不能为空"), 0);
         } else {
             HomeBookUiModel homeBookUiModel = (HomeBookUiModel) this.selectedBookState.getValue();
@@ -58,8 +58,8 @@ public final class SaveEntryAction implements Action {
             // but the editor is still closed below.
             BookRecord bookRecord = this.repository.findFile(homeBookUiModel != null ? homeBookUiModel.id : null);
             if (bookRecord != null) {
-                value = KotlinStrings.U0((String) this.authorState.getValue()).toString();
-                String publisher = KotlinStrings.U0((String) this.publisherState.getValue()).toString();
+                value = KotlinStrings.trim((String) this.authorState.getValue()).toString();
+                String publisher = KotlinStrings.trim((String) this.publisherState.getValue()).toString();
                 int year = ((Number) this.yearState.getValue()).intValue();
                 Iterable iterable = (Iterable) this.tagsState.getValue();
                 // Tags are trimmed, blank ones dropped, then de-duplicated and sorted into one
@@ -67,11 +67,11 @@ public final class SaveEntryAction implements Action {
                 ArrayList trimmedTags = new ArrayList(CollectionSizes.v0(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    trimmedTags.add(KotlinStrings.U0((String) it.next()).toString());
+                    trimmedTags.add(KotlinStrings.trim((String) it.next()).toString());
                 }
                 ArrayList nonBlankTags = new ArrayList();
                 for (Object obj : trimmedTags) {
-                    if (!KotlinStrings.x0((String) obj)) {
+                    if (!KotlinStrings.isBlank((String) obj)) {
                         nonBlankTags.add(obj);
                     }
                 }

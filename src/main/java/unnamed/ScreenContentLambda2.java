@@ -20,7 +20,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
      */
     static void tintedIcon(long tint, ComposerBase composer, int changed) {
         composer.startReplaceGroup(-1305513316);
-        IconComposable.a(IconVector.placeholderImage(), null, SizeHelpers.n(EmptyModifierChain.a, 24.0F), tint, composer, 432, 0);
+        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.n(EmptyModifierChain.a, 24.0F), tint, composer, 432, 0);
         composer.endReplaceGroup();
     }
 
@@ -54,14 +54,14 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         }
                         // The policy, locals, key hash and modifier are set on the node in this
                         // fixed order.
-                        NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
+                        NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
-                        NodeUpdaterHelpers.F(composer);
-                        NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
+                        NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+                        NodeUpdaterHelpers.syncKeyHash(composer);
+                        NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
                         // A 34-dp icon; case 5 is the same.
-                        IconComposable.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
+                        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -83,15 +83,15 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         } else {
                             composer.o0();
                         }
-                        NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
+                        NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
-                        NodeUpdaterHelpers.F(composer);
-                        NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
+                        NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+                        NodeUpdaterHelpers.syncKeyHash(composer);
+                        NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
                         // The same layout as case 0 but with a different icon at 28 dp; case 6 is
                         // the same.
-                        IconComposable.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
+                        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -133,13 +133,13 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         } else {
                             composer.o0();
                         }
-                        NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
+                        NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
-                        NodeUpdaterHelpers.F(composer);
-                        NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
-                        IconComposable.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
+                        NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+                        NodeUpdaterHelpers.syncKeyHash(composer);
+                        NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
+                        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -161,13 +161,13 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         } else {
                             composer.o0();
                         }
-                        NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
+                        NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHash);
-                        NodeUpdaterHelpers.F(composer);
-                        NodeUpdaterHelpers.H(LayoutPresets.J, composer, modifier);
-                        IconComposable.a(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
+                        NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+                        NodeUpdaterHelpers.syncKeyHash(composer);
+                        NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
+                        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -184,7 +184,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         String label = StringResources.get("\u5220\u9664\u65e5\u5fd7");
                         long fontSize = BitsHelpers.n(15);
                         StandardFontWeight weight = StandardFontWeight.u;
-                        ModifierChain modifier = PaddingHelpers.O(emptyModifier, 0.0F, 14.0F, 1);
+                        ModifierChain modifier = PaddingHelpers.padding(emptyModifier, 0.0F, 14.0F, 1);
                         TextAlign textAlign = new TextAlign(3);
                         TextComposable.b(label, modifier, this.durationMillis, fontSize, weight, null, 0L, null, textAlign, 0L, 0,
                                 false, 0, 0, null, null, composer, 1597872, 0, 261032);

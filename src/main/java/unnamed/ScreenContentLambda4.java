@@ -52,7 +52,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     String warning = TextLocalizer.a("\u6ce8\u9500\u4f1a\u5220\u9664\u4e0e\u8d26\u53f7\u76f8\u5173\u7684\u6240\u6709\u4e91\u7aef\u6570\u636e\uff0c\u5305\u542b\u8d2d\u4e70\u7684 VIP \u6570\u636e\uff0c\u4e14\u65e0\u6cd5\u6062\u590d\u3002");
                     long warningSize = CollectionUtils2.u(15.0f, composer);
                     TextPanel.b(warning, null, ((AppColors) composer.j(LocalAppColors.a)).q, warningSize, null, null, 0L, null, null, CollectionUtils2.u(21.0f, composer), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
-                    LayoutBuilder.g(composer, SizeModifiers.h(bader2, 12.0f));
+                    LayoutBuilder.spacer(composer, SizeModifiers.h(bader2, 12.0f));
                     MutableState mutableState = this.state;
                     String str = (String) mutableState.getValue();
                     Bader bader3 = Bader.Instance;
@@ -424,7 +424,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                             pathBuilder.h();
                             // One filled path holds all subpaths, each closed by h, in the solid
                             // default colour.
-                            ImageVectorBuilder.a(imageVectorBuilder, pathBuilder.b, 0, solidColor);
+                            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.b, 0, solidColor);
                             ImageVectorBase built = imageVectorBuilder.b();
                             ShelfScreen.b = built;
                             imageVector = built;
@@ -463,7 +463,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                             pathBuilder2.r(4.5f, -2.02f, 4.5f, -4.5f);
                             pathBuilder2.q(14.48f, 7.0f, 12.0f, 7.0f);
                             pathBuilder2.h();
-                            ImageVectorBuilder.a(imageVectorBuilder2, arrayList, 0, solidColor2);
+                            ImageVectorBuilder.addPath(imageVectorBuilder2, arrayList, 0, solidColor2);
                             ImageVectorBase built2 = imageVectorBuilder2.b();
                             LayoutBuilder.d = built2;
                             imageVector = built2;
@@ -475,7 +475,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     Bader bader7 = Bader.Instance;
                     // The icon is tinted from the app colour scheme and sized to 17. Its content
                     // description is null.
-                    IconComposable.a(imageVector, null, SizeModifiers.n(bader7, 17.0f), tint, composer18, 432, 0);
+                    IconComposable.icon(imageVector, null, SizeModifiers.n(bader7, 17.0f), tint, composer18, 432, 0);
                     break;
                 } else {
                     composer18.U();

@@ -51,10 +51,10 @@ public final class SelectorOption implements StreamInfo {
         if (this != obj) {
             if (obj instanceof SelectorOption) {
                 SelectorOption other = (SelectorOption) obj;
-                if (LanguageChecks.f(this.title, other.title) && 
-                    LanguageChecks.f(this.subtitle, other.subtitle) && 
+                if (LanguageChecks.areEqual(this.title, other.title) && 
+                    LanguageChecks.areEqual(this.subtitle, other.subtitle) && 
                     this.pro == other.pro && 
-                    LanguageChecks.f(this.value, other.value) && 
+                    LanguageChecks.areEqual(this.value, other.value) && 
                     this.picker == other.picker) {
                     return true;
                 }

@@ -22,7 +22,7 @@ public final class ShaderPainter implements ValueCallback3 {
         switch (variant) {
             default: {
                 CanvasDrawScope drawScope = (CanvasDrawScope) obj;
-                Canvas canvas = NativeCanvasAccess.a((DrawCanvas) drawScope.i0().u());
+                Canvas canvas = NativeCanvasAccess.nativeCanvas((DrawCanvas) drawScope.i0().u());
                 float width = Float.intBitsToFloat((int) (drawScope.e() >> 32));
                 float height = Float.intBitsToFloat((int) (drawScope.e() & 4294967295L));
                 canvas.drawRect(0.0f, 0.0f, width, height, paint);

@@ -31,7 +31,7 @@ public final class SortComparator implements Comparator {
                 for (Function1 selectorFn : selectors) {
                     Comparable valA = (Comparable) selectorFn.invoke(a);
                     Comparable valB = (Comparable) selectorFn.invoke(b);
-                    int cmp = ImageCompareHelpers.p(valA, valB);
+                    int cmp = ImageCompareHelpers.compareValues(valA, valB);
                     if (cmp != 0) {
                         result = cmp;
                         break;

@@ -202,7 +202,7 @@ public abstract class Surfaces {
             ComposerHelpers.H(ComposeKeys.SET_DENSITY, composer, compositionLocals);
             LayoutNodeSetter setKey = ComposeKeys.SET_KEY;
             // The key is only written when inserting or when it has changed.
-            if (composer.S || !LanguageChecks.f(composer.O(), newChanged)) {
+            if (composer.S || !LanguageChecks.areEqual(composer.O(), newChanged)) {
                 ComposeSupport.updateCompositeHash(newChanged, composer, newChanged, setKey);
             }
             ComposerHelpers.H(ComposeKeys.SET_MODIFIER, composer, modifier);

@@ -68,7 +68,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 if (themeViewModel == null) {
                     // Reaching here means appThemePreferences was never assigned; the call is
                     // expected to throw, and the following throw only ends the branch.
-                    LanguageChecks.K("appThemePreferences");
+                    LanguageChecks.throwUninitializedPropertyAccessException("appThemePreferences");
                     throw null;
                 }
                 // Only a value accepted by ValueHelpers.K is saved; otherwise the stored color stays and
@@ -83,7 +83,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                     themeState.setValue(themeViewModel2.themeColor());
                     return UnitType.a;
                 }
-                LanguageChecks.K("appThemePreferences");
+                LanguageChecks.throwUninitializedPropertyAccessException("appThemePreferences");
                 throw null;
             case 1:
                 BottomSheetState sheetState = (BottomSheetState) this.captured2;
@@ -97,8 +97,8 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // undefined.
                 if (!Float.isNaN(sheetOffset) && !Float.isNaN(intBitsToFloat) && intBitsToFloat != 0.0f) {
                     float floatValue = ((Number) scaleAnimation.d()).floatValue();
-                    layerScope.i(PredictiveBackScale.d(layerScope, floatValue));
-                    layerScope.k(PredictiveBackScale.e(layerScope, floatValue));
+                    layerScope.i(PredictiveBackScale.calculatePredictiveBackScaleX(layerScope, floatValue));
+                    layerScope.k(PredictiveBackScale.calculatePredictiveBackScaleY(layerScope, floatValue));
                     // The ratio is bounded by 0.5 through FloatPairPacking.i; for example offset -100 with
                     // height 400 gives 0.75.
                     layerScope.o(FloatPairPacking.i(0.5f, (sheetOffset + intBitsToFloat) / intBitsToFloat));
@@ -133,7 +133,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 if (relative) {
                     // Relative placement is used only when offsetNode.C is set; otherwise the
                     // plain placement path is used with layer 0.
-                    PlacementScope.m(placementScope, placeable, placementScope.t0(x), placementScope.t0(offsetNode.B));
+                    PlacementScope.placeRelative(placementScope, placeable, placementScope.t0(x), placementScope.t0(offsetNode.B));
                 } else {
                     placementScope.i(placeable, placementScope.t0(x), placementScope.t0(offsetNode.B), 0.0f);
                 }
@@ -146,9 +146,9 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // low 32 bits.
                 long position = ((IntOffset) shadow.A.invoke(placementScope2)).a;
                 if (shadow.B) {
-                    PlacementScope.n(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L));
+                    PlacementScope.place(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L));
                 } else {
-                    PlacementScope.p(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L), null, 12);
+                    PlacementScope.placeRelativeWithLayer(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L), null, 12);
                 }
                 return UnitType.a;
             case 6:
@@ -158,7 +158,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 boolean relative2 = offsetNode2.E;
                 float x2 = offsetNode2.A;
                 if (relative2) {
-                    PlacementScope.m(placementScope3, placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B));
+                    PlacementScope.placeRelative(placementScope3, placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B));
                 } else {
                     placementScope3.i(placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B), 0.0f);
                 }
@@ -272,7 +272,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 CanvasDrawScope drawScope = (CanvasDrawScope) obj;
                 // Draws only when a shader is present; the paint is expected to carry that shader.
                 if (bitmapShader != null) {
-                    NativeCanvasAccess.a((DrawCanvas) drawScope.i0().u()).drawRect(Float.intBitsToFloat(0), Float.intBitsToFloat(0), Float.intBitsToFloat((int) (drawScope.e() >> 32)), Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)), paint);
+                    NativeCanvasAccess.nativeCanvas((DrawCanvas) drawScope.i0().u()).drawRect(Float.intBitsToFloat(0), Float.intBitsToFloat(0), Float.intBitsToFloat((int) (drawScope.e() >> 32)), Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)), paint);
                 }
                 return UnitType.a;
             case 17:
@@ -297,7 +297,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 Bitmap bitmap = (Bitmap) this.captured2;
                 Paint paint2 = (Paint) this.captured1;
                 CanvasDrawScope drawScope2 = (CanvasDrawScope) obj;
-                Canvas canvas = NativeCanvasAccess.a((DrawCanvas) drawScope2.i0().u());
+                Canvas canvas = NativeCanvasAccess.nativeCanvas((DrawCanvas) drawScope2.i0().u());
                 float width = Float.intBitsToFloat((int) (drawScope2.e() >> 32));
                 float height = Float.intBitsToFloat((int) (drawScope2.e() & 4294967295L));
                 canvas.drawBitmap(bitmap, null, new RectF(0.0f, 0.0f, width, height), paint2);
@@ -398,7 +398,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // axis that matches scrollState's orientation.
                 float sign = dragEvent.b ? -1.0f : f;
                 long delta = dragEvent.a;
-                scrollHolder.a(PackedPxOffset.g(sign, scrollState.d == ScrollAxis.Horizontal ? PackedPxOffset.a(delta, 0.0f, 1) : PackedPxOffset.a(delta, 0.0f, 2)), 1);
+                scrollHolder.a(PackedPxOffset.times(sign, scrollState.d == ScrollAxis.Horizontal ? PackedPxOffset.copy(delta, 0.0f, 1) : PackedPxOffset.copy(delta, 0.0f, 2)), 1);
                 return UnitType.a;
         }
     }

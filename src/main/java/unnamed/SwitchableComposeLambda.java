@@ -218,7 +218,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 } else {
                     String label = (String) action.invoke($composer3, 0);
                     // A blank label is reported as an error rather than rendered.
-                    if (KotlinStrings.x0(label)) {
+                    if (KotlinStrings.isBlank(label)) {
                         RequireHelpers.c("Label must not be blank");
                     }
                     showDialog.getClass();
@@ -254,7 +254,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 // Press feedback is added only when the platform option is on, the interaction
                 // source allows it, the size is specified and a colour is set; otherwise the
                 // modifier stays unchanged.
-                if (platformActions2 && interactionSource2.b() && PackedTextRange.c(j3) && hasColor != 0) {
+                if (platformActions2 && interactionSource2.b() && PackedTextRange.isCollapsed(j3) && hasColor != 0) {
                     $composer4.a0(-707487962);
                     AnnotatedText resources = width.text;
                     PackedTextRange ba5Var = new PackedTextRange(j3);
@@ -274,7 +274,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     }
                     // Pointer input is rebuilt when any of its five inputs change, so the gesture
                     // handler always sees current values.
-                    modifier2 = LazyColumnHelpers.W(modifier3, (ValueCallback3) gestureValue);
+                    modifier2 = LazyColumnHelpers.drawBehind(modifier3, (ValueCallback3) gestureValue);
                     $composer4.p(false);
                 } else {
                     $composer4.a0(-705473241);
@@ -337,13 +337,13 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     } else {
                         composer9.o0();
                     }
-                    ImageVectorHolder.H(InfoCard, composer9, contentForGroup3);
-                    ImageVectorHolder.H(colorRoleHint, composer9, compositionLocalMap3);
+                    ImageVectorHolder.set(InfoCard, composer9, contentForGroup3);
+                    ImageVectorHolder.set(colorRoleHint, composer9, compositionLocalMap3);
                     ComposeSupport.setKeyHash($startedGroup4, composer9, helpTopicCard, composer9);
-                    ImageVectorHolder.H(constructor2, composer9, materializedA);
+                    ImageVectorHolder.set(constructor2, composer9, materializedA);
                     // The header and its divider are drawn only for a non-blank title; the
                     // subtitle is likewise omitted when blank.
-                    if (title == null || KotlinStrings.x0(title)) {
+                    if (title == null || KotlinStrings.isBlank(title)) {
                         composer9.a0(-690558563);
                     } else {
                         composer9.a0(-668668192);
@@ -358,14 +358,14 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         } else {
                             composer9.o0();
                         }
-                        ImageVectorHolder.H(InfoCard, composer9, contentForGroup4);
-                        ImageVectorHolder.H(colorRoleHint, composer9, compositionLocalMap5);
+                        ImageVectorHolder.set(InfoCard, composer9, contentForGroup4);
+                        ImageVectorHolder.set(colorRoleHint, composer9, compositionLocalMap5);
                         ComposeSupport.setKeyHash($startedGroup5, composer9, helpTopicCard, composer9);
-                        ImageVectorHolder.H(constructor2, composer9, materializedF);
+                        ImageVectorHolder.set(constructor2, composer9, materializedF);
                         ProvidableLocalKey localAppColors = LocalAppColors.a;
                         TextPanel.b(title, null, ((AppColors) composer9.j(localAppColors)).o, Bits.n(13), StandardFontWeight.t, null, 0L, null, null, 0L, 2, false, 1,
                                 0, null, null, composer9, 1597440, 24960, 241578);
-                        if (subtitle == null || KotlinStrings.x0(subtitle)) {
+                        if (subtitle == null || KotlinStrings.isBlank(subtitle)) {
                             composer9.a0(765497422);
                         } else {
                             composer9.a0(-1221514451);
@@ -412,15 +412,15 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         } else {
                             composer9.o0();
                         }
-                        ImageVectorHolder.H(InfoCard, composer9, contentForGroup5);
-                        ImageVectorHolder.H(colorRoleHint, composer9, compositionLocalMap6);
+                        ImageVectorHolder.set(InfoCard, composer9, contentForGroup5);
+                        ImageVectorHolder.set(colorRoleHint, composer9, compositionLocalMap6);
                         ComposeSupport.setKeyHash($startedGroup6, composer9, helpTopicCard, composer9);
-                        ImageVectorHolder.H(constructor2, composer9, materializedJ);
+                        ImageVectorHolder.set(constructor2, composer9, materializedJ);
                         ImageVectorBase imageVector3 = item.icon;
                         // The icon uses 92% of the text colour's alpha, so it is slightly lighter
                         // than the label.
                         long iconColor = Color3.c(0.92F, itemColor);
-                        IconComposable.a(imageVector3, null, SizeModifiers.n(modifier2, 17.0F), iconColor, composer9, 432, 0);
+                        IconComposable.icon(imageVector3, null, SizeModifiers.n(modifier2, 17.0F), iconColor, composer9, 432, 0);
                         TextPanel.b(item.label, null, itemColor, Bits.n(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer9, 24576, 0, 262122);
                         composer9.p(true);

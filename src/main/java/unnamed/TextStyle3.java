@@ -51,19 +51,19 @@ public final class TextStyle3 {
 			TextStyle3 textFieldValue = (TextStyle3) obj;
 			// This compares the same three fields that hashCode uses, which keeps the two
 			// consistent.
-			return PackedTextRange.b(this.selection, textFieldValue.selection) && EqualityUtils.areEqual(this.composition, textFieldValue.composition) && EqualityUtils.areEqual((Object) this.text, (Object) textFieldValue.text);
+			return PackedTextRange.rangesEqual(this.selection, textFieldValue.selection) && EqualityUtils.areEqual(this.composition, textFieldValue.composition) && EqualityUtils.areEqual((Object) this.text, (Object) textFieldValue.text);
 		}
 		return false;
 	}
 
 	public final int hashCode() {
-		int r = HashCodeHelpers.h(this.selection, this.text.hashCode() * 31, 31);
+		int r = HashCodeHelpers.combineHashLong(this.selection, this.text.hashCode() * 31, 31);
 		PackedTextRange textRange = this.composition;
 		return r + (textRange != null ? Long.hashCode(textRange.a) : 0);
 	}
 
 	public final String toString() {
 		long m = this.selection;
-		return "TextFieldValue(text='" + this.text + "', selection=" + PackedTextRange.h(m) + ", composition=" + this.composition + ')';
+		return "TextFieldValue(text='" + this.text + "', selection=" + PackedTextRange.rangeToString(m) + ", composition=" + this.composition + ')';
 	}
 }

@@ -41,6 +41,6 @@ public final class TimeSegment {
     public final String toString() {
         String str = MediaPlatformInfo.a;
         Locale locale = Locale.US;
-        return HashCodeHelpers.m(this.startTimeMs, "Segment: startTimeMs=", ", endTimeMs=").append(this.endTimeMs).append(", speedDivisor=").append(this.speedDivisor).toString();
+        return HashCodeHelpers.newStringBuilder(this.startTimeMs, "Segment: startTimeMs=", ", endTimeMs=").append(this.endTimeMs).append(", speedDivisor=").append(this.speedDivisor).toString();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Forwards the stored arguments to the composable, turning padding and margin into change flags:
- * the restart block of ListItems.FolderItem (LazyColumnHelpers.m), a shelf folder row; the mode is the row's
+ * the restart block of ListItems.FolderItem (LazyColumnHelpers.folderItem), a shelf folder row; the mode is the row's
  * FolderItemMode and the content its actions block, as ChapterListItems passes them.
  */
 public final class ToolbarComposable implements AnyFunction2 {
@@ -47,7 +47,7 @@ public final class ToolbarComposable implements AnyFunction2 {
         // OR-ing 1 sets the force-recompose bit in the change flags.
         int changed = Bits.changedFlags(this.padding | 1);
         int changedDefaults = Bits.changedFlags(this.margin);
-        LazyColumnHelpers.m(this.text, this.style, this.textColor, this.bold, this.italic, this.underline, this.fontSize, this.letterSpacing, this.lineHeight, this.textAlign, this.content, this.onClick, composer, changed, changedDefaults, this.modifierFlags);
+        LazyColumnHelpers.folderItem(this.text, this.style, this.textColor, this.bold, this.italic, this.underline, this.fontSize, this.letterSpacing, this.lineHeight, this.textAlign, this.content, this.onClick, composer, changed, changedDefaults, this.modifierFlags);
         return UnitType.a;
     }
 }

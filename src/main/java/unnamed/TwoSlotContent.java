@@ -50,7 +50,7 @@ public final class TwoSlotContent implements AnyFunction2 {
             LayoutNodeSetter setKeyHash = LayoutPresets.M;
             // The key hash is written only on insert or when it differs from the stored one,
             // avoiding redundant writes on recomposition.
-            if (composer.S || !LanguageChecks.f(composer.O(), columnKeyHash)) {
+            if (composer.S || !LanguageChecks.areEqual(composer.O(), columnKeyHash)) {
                 NodeUpdates.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             LayoutNodeSetter setModifier = LayoutPresets.J;
@@ -98,7 +98,7 @@ public final class TwoSlotContent implements AnyFunction2 {
             }
             ReaderUiUtils.applyUpdate(setMeasurePolicy, composer, boxPolicy);
             ReaderUiUtils.applyUpdate(setLocals, composer, boxLocals);
-            if (composer.S || !LanguageChecks.f(composer.O(), boxKeyHash)) {
+            if (composer.S || !LanguageChecks.areEqual(composer.O(), boxKeyHash)) {
                 NodeUpdates.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ReaderUiUtils.applyUpdate(setModifier, composer, boxMaterialized);

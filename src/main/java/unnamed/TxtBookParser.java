@@ -166,9 +166,9 @@ public final class TxtBookParser {
             byte[] bytes = str.getBytes(BomCharsets.a);
             byte[] encoded = md.digest(bytes);
             // A BigInteger drops leading zero bytes, so the hex can be shorter than 32 digits; it
-            // is then passed to KotlinStrings.B0 with 32 before it is used as the directory name.
+            // is then passed to KotlinStrings.padStartWithZeros with 32 before it is used as the directory name.
             String hex = new BigInteger(1, encoded).toString(16);
-            return new File(parsedRoot, KotlinStrings.B0(32, hex));
+            return new File(parsedRoot, KotlinStrings.padStartWithZeros(32, hex));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -276,20 +276,20 @@ public final class TxtBookParser {
                         // rewritten in place as plain UTF-8; a lossy decode leaves the source
                         // untouched so bytes are not destroyed.
                         if (!decodedText.lossy) {
-                            if (!LanguageChecks.f(decodedText.charset, BomCharsets.a) || decodedText.hasBom) {
+                            if (!LanguageChecks.areEqual(decodedText.charset, BomCharsets.a) || decodedText.hasBom) {
                                 FileTextHelpers.Z(sourceFile, str3, BomCharsets.a);
                             }
                         }
-                        String title2 = KotlinStrings.x0(title) ? FileTextHelpers.U(sourceFile) : title;
-                        String chapterRule = KotlinStrings.U0(searchText != null ? searchText : str).toString();
+                        String title2 = KotlinStrings.isBlank(title) ? FileTextHelpers.U(sourceFile) : title;
+                        String chapterRule = KotlinStrings.trim(searchText != null ? searchText : str).toString();
                         CompiledRegex pattern;
                         // This exact rule name turns off heading detection, so the text is cut
                         // only into fixed-size sections.
-                        if (LanguageChecks.f(chapterRule, "leo2019\u5b57\u6570\u5206\u7ae0")) {
+                        if (LanguageChecks.areEqual(chapterRule, "leo2019\u5b57\u6570\u5206\u7ae0")) {
                             // split by length only
                             pattern = null;
                         } else {
-                            if (KotlinStrings.x0(chapterRule)) {
+                            if (KotlinStrings.isBlank(chapterRule)) {
                                 chapterRule = null;
                             }
                             if (chapterRule != null) {
@@ -315,7 +315,7 @@ public final class TxtBookParser {
                         File epubFile = new File(cacheDir, "converted.epub");
                         MobiEpubConverter.INSTANCE.convertToEpub(sourceFile, epubFile);
                         EpubBookParser parser = new EpubBookParser(epubFile, cacheDir);
-                        BookSource parsed = parser.parse(KotlinStrings.x0(title) ? FileTextHelpers.U(sourceFile) : title);
+                        BookSource parsed = parser.parse(KotlinStrings.isBlank(title) ? FileTextHelpers.U(sourceFile) : title);
                         // The result points at the original mobi/azw file, so its cache check
                         // compares against that file and not the converted epub.
                         BookSource book = BookSource.copy$default(parsed, sourceFile.getAbsolutePath(), sourceFile.length(), sourceFile.lastModified(), null, 17);
@@ -324,7 +324,7 @@ public final class TxtBookParser {
                     }
                     case "epub": {
                         EpubBookParser epubBookParser = new EpubBookParser(sourceFile, cacheDir);
-                        BookSource book = epubBookParser.parse(KotlinStrings.x0(title) ? FileTextHelpers.U(sourceFile) : title);
+                        BookSource book = epubBookParser.parse(KotlinStrings.isBlank(title) ? FileTextHelpers.U(sourceFile) : title);
                         writeBookManifest(cacheDir, book);
                         return book;
                     }
@@ -473,7 +473,7 @@ public final class TxtBookParser {
                         // written, so the heading line belongs to its own chapter.
                         writtenIntoChapterStartOffset = offset.g;
                         if (search) {
-                            headingTitle = KotlinStrings.U0(StringReplacing.f0(lineChapter, '\u3000', ' ')).toString();
+                            headingTitle = KotlinStrings.trim(StringReplacing.f0(lineChapter, '\u3000', ' ')).toString();
                             chapterTitle = headingTitle;
                             charCountChapter = 0;
                             hasHeading = true;
@@ -659,7 +659,7 @@ public final class TxtBookParser {
             return null;
         }
 
-        if (!LanguageChecks.f(cached.sourcePath, inputFile.getAbsolutePath())) {
+        if (!LanguageChecks.areEqual(cached.sourcePath, inputFile.getAbsolutePath())) {
             Log.d("TxtBookParser", "cachedManifestFor miss: source path changed cached=" + cached.sourcePath + " actual=" + inputFile.getAbsolutePath());
             return null;
         }
@@ -709,7 +709,7 @@ public final class TxtBookParser {
             }
 
             for (TxtChapterMeta c : chapters) {
-                if (KotlinStrings.x0(c.fileName)) {
+                if (KotlinStrings.isBlank(c.fileName)) {
                     Log.d("TxtBookParser", "cachedManifestFor miss: chapter files incomplete path=" + input);
                     return null;
                 }
@@ -748,7 +748,7 @@ public final class TxtBookParser {
             }
 
             String chapterFileName = textManifest.fileName;
-            if (KotlinStrings.x0(chapterFileName)) {
+            if (KotlinStrings.isBlank(chapterFileName)) {
                 Log.d("TxtBookParser", "cachedManifestFor miss: chapter files incomplete path=" + input);
                 return null;
             }
@@ -792,11 +792,11 @@ public final class TxtBookParser {
             File versionFile = new File(cacheDir, "epub_parse_version.txt");
             String cachedVersion = null;
             if (versionFile.isFile()) {
-                cachedVersion = KotlinStrings.U0(FileTextHelpers.X(versionFile, BomCharsets.a)).toString();
+                cachedVersion = KotlinStrings.trim(FileTextHelpers.X(versionFile, BomCharsets.a)).toString();
             }
             String xmlVersion = cachedVersion;
             // Epub caches written by a different parser version are rebuilt.
-            if (!LanguageChecks.f(xmlVersion, "5")) {
+            if (!LanguageChecks.areEqual(xmlVersion, "5")) {
                 Log.d("TxtBookParser", "cachedManifestFor miss: epub parser version changed path=" + input + " cached=" + xmlVersion + " actual=5");
                 return null;
             }
@@ -830,7 +830,7 @@ public final class TxtBookParser {
         String scan = null;
         while (lines.hasNext()) {
             String singleSource = lines.next();
-            if (KotlinStrings.U0(singleSource).toString().length() > 0) {
+            if (KotlinStrings.trim(singleSource).toString().length() > 0) {
                 scan = singleSource;
                 break;
             }
@@ -839,7 +839,7 @@ public final class TxtBookParser {
         String title;
         if (scan != null) {
             String sanitizedFileName = ReaderUiUtils3.sanitizeFileName(scan);
-            if (KotlinStrings.x0(sanitizedFileName)) {
+            if (KotlinStrings.isBlank(sanitizedFileName)) {
                 sanitizedFileName = null;
             }
             title = sanitizedFileName == null ? chapterTitle : sanitizedFileName;
@@ -919,7 +919,7 @@ public final class TxtBookParser {
                 String scan = null;
                 while (lines.hasNext()) {
                     String singleSource = lines.next();
-                    if (KotlinStrings.U0(singleSource).toString().length() > 0) {
+                    if (KotlinStrings.trim(singleSource).toString().length() > 0) {
                         scan = singleSource;
                         break;
                     }
@@ -928,7 +928,7 @@ public final class TxtBookParser {
                 String title;
                 if (scan != null) {
                     String sanitizedFileName = ReaderUiUtils3.sanitizeFileName(scan);
-                    if (KotlinStrings.x0(sanitizedFileName)) {
+                    if (KotlinStrings.isBlank(sanitizedFileName)) {
                         sanitizedFileName = null;
                     }
                     title = sanitizedFileName == null ? txtSource.title : sanitizedFileName;

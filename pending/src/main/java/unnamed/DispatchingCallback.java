@@ -212,7 +212,7 @@ public final class DispatchingCallback implements SingleArgFunction {
                 ColorPalette updated;
                 // The border width label takes the value as a float, so a value that is not a
                 // number throws NumberFormatException.
-                if (LanguageChecks.f(label, "\u8fb9\u6846\u7c97\u7ec6")) {
+                if (LanguageChecks.areEqual(label, "\u8fb9\u6846\u7c97\u7ec6")) {
                     updated = ColorPalette.copy(palette, null, null,
                             ColorSpec.copy(palette.spec, false, null, null, null, null, null, null,
                             null, null, Float.parseFloat(value), false, 1535), 3);
@@ -268,7 +268,7 @@ public final class DispatchingCallback implements SingleArgFunction {
                     Intent data = activityResult.n;
                     // Falls back to the current chapter index when the intent is missing or has no
                     // "chapter_index" extra.
-                    int index = data != null ? data.getIntExtra("chapter_index", MutableStateHelpers.c0(chapterIndex)) : MutableStateHelpers.c0(chapterIndex);
+                    int index = data != null ? data.getIntExtra("chapter_index", MutableStateHelpers.getIntValue(chapterIndex)) : MutableStateHelpers.getIntValue(chapterIndex);
                     CollectionLaunchHelpers.H(scope, null, new ChapterJumpTask(viewModel, repository, index, state1, state2, chapterIndex,
                             state3, null), 3);
                 }

@@ -24,8 +24,8 @@ final class InteractionElement extends ModifierElementBase {
             if (obj instanceof InteractionElement) {
                 InteractionElement interactionElement = (InteractionElement) obj;
                 DragHandler otherSource = interactionElement.interactionSource;
-                if (LanguageChecks.f(this.interactionSource, otherSource) && indication == interactionElement.indication && enabled == interactionElement.enabled
-                        && focusable == interactionElement.focusable && LanguageChecks.f(flingBehavior, interactionElement.flingBehavior)) {
+                if (LanguageChecks.areEqual(this.interactionSource, otherSource) && indication == interactionElement.indication && enabled == interactionElement.enabled
+                        && focusable == interactionElement.focusable && LanguageChecks.areEqual(flingBehavior, interactionElement.flingBehavior)) {
                     return true;
                 }
             }
@@ -50,7 +50,7 @@ final class InteractionElement extends ModifierElementBase {
     public final int hashCode() {
         int sourceHash = interactionSource.hashCode() * 31;
         // The hash covers the same fields as equals, and a null flingBehavior contributes 0.
-        int hashCode = HashCodeHelpers.g(HashCodeHelpers.g((indication.hashCode() + sourceHash) * 961, 31, enabled), 961, focusable);
+        int hashCode = HashCodeHelpers.combineHashBoolean(HashCodeHelpers.combineHashBoolean((indication.hashCode() + sourceHash) * 961, 31, enabled), 961, focusable);
         EventChannelHolder eventChannelHolder = this.flingBehavior;
         return (hashCode + (eventChannelHolder != null ? eventChannelHolder.hashCode() : 0)) * 31;
     }

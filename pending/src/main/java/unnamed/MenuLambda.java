@@ -180,7 +180,7 @@ public final class MenuLambda implements AnyFunction3 {
                         content2.l0(nextClick);
                     }
                     ModifierChain clickable = ClickAndDivider.q(fullWidth, false, null, (NoArgAction) nextClick, 15);
-                    ComposableLambdaBlock expandableBody = PaddingHelpers.R(1266268275, new ContentLambda(activeColor, dividerColor, expandedState), content2);
+                    ComposableLambdaBlock expandableBody = PaddingHelpers.rememberComposableLambda(1266268275, new ContentLambda(activeColor, dividerColor, expandedState), content2);
                     SurfaceComposable.l(clickable, hostShape, color, 0L, 0.0F, null, expandableBody, content2, 12582912, 120);
                 } else {
                     content2.U();
@@ -227,11 +227,11 @@ public final class MenuLambda implements AnyFunction3 {
                                 break;
                             }
                             rowCell = (HeatmapCell) rowCells.next();
-                        } while (KotlinStrings.x0(rowCell.label));
+                        } while (KotlinStrings.isBlank(rowCell.label));
 
                         KotlinPair cacheResult = null;
                         if (rowCell != null) {
-                            if (KotlinStrings.x0(rowCell.label)) {
+                            if (KotlinStrings.isBlank(rowCell.label)) {
                                 rowCell = null;
                             }
                             if (rowCell != null) {
@@ -263,10 +263,10 @@ public final class MenuLambda implements AnyFunction3 {
                         composer2.o0();
                     }
 
-                    NodeUpdaterHelpers.H(key5, composer2, emptyColumnAlignment);
-                    NodeUpdaterHelpers.H(key4, composer2, columnLocal);
+                    NodeUpdaterHelpers.set(key5, composer2, emptyColumnAlignment);
+                    NodeUpdaterHelpers.set(key4, composer2, columnLocal);
                     SuffixAndDrawHelpers.t(columnHash, composer2, key2, composer2);
-                    NodeUpdaterHelpers.H(key, composer2, columnModifier);
+                    NodeUpdaterHelpers.set(key, composer2, columnModifier);
                     ModifierChain labelRootModifier = SizeHelpers.h(SizeHelpers.r(EmptyModifierChain.a, visualWidth), 30.0F);
                     BoxMeasurePolicyType labelRoot = BoxHelpers.d(LayoutPresets.n, false);
                     int labelHash = Long.hashCode(composer2.T);
@@ -279,10 +279,10 @@ public final class MenuLambda implements AnyFunction3 {
                         composer2.o0();
                     }
 
-                    NodeUpdaterHelpers.H(key5, composer2, labelRoot);
-                    NodeUpdaterHelpers.H(key4, composer2, labelLocal);
+                    NodeUpdaterHelpers.set(key5, composer2, labelRoot);
+                    NodeUpdaterHelpers.set(key4, composer2, labelLocal);
                     SuffixAndDrawHelpers.t(labelHash, composer2, key2, composer2);
-                    NodeUpdaterHelpers.H(key, composer2, labelModifier);
+                    NodeUpdaterHelpers.set(key, composer2, labelModifier);
                     composer2.a0(-505956157);
                     int rowTextIndex = 0;
                     for (KotlinPair item : emptyRows) {
@@ -334,8 +334,8 @@ public final class MenuLambda implements AnyFunction3 {
                             composer2.o0();
                         }
 
-                        NodeUpdaterHelpers.H(key5, composer2, gradientIndicator);
-                        NodeUpdaterHelpers.H(key4, composer2, gradientLocal);
+                        NodeUpdaterHelpers.set(key5, composer2, gradientIndicator);
+                        NodeUpdaterHelpers.set(key4, composer2, gradientLocal);
                         SuffixAndDrawHelpers.t(gradientHash, composer2, key2, composer2);
                         Iterator cueColumnIterator = MiscHelpers.prepareIterator(composer2, gradientModifier, key, -1356363525, cueBuilder);
                         while (cueColumnIterator.hasNext()) {

@@ -61,7 +61,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                     // Skips when the changed bits show nothing new and skipping is allowed.
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
-                        ModifierChain padded = PaddingHelpers.N(modifierCompanion, 7.0F, 3.0F);
+                        ModifierChain padded = PaddingHelpers.padding(modifierCompanion, 7.0F, 3.0F);
                         ColumnMeasurePolicyType measurePolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
@@ -76,12 +76,12 @@ public final class NoteActionRenderer implements AnyFunction3 {
                         } else {
                             composer.o0();
                         }
-                        NodeUpdaterHelpers.H(LayoutPresets.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.H(LayoutPresets.K, composer, localMap);
+                        NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
+                        NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeUpdaterHelpers.H(LayoutPresets.M, composer, keyHashValue);
-                        NodeUpdaterHelpers.F(composer);
-                        NodeUpdaterHelpers.H(LayoutPresets.J, composer, materialized);
+                        NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHashValue);
+                        NodeUpdaterHelpers.syncKeyHash(composer);
+                        NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
                         String name = folder.name;
                         boolean encrypted = folder.encrypted;
                         Object headerAction = composer.O();
@@ -166,7 +166,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                                 path.r(-2.0F, 0.9F, -2.0F, 2.0F);
                                 path.r(0.9F, 2.0F, 2.0F, 2.0F);
                                 path.h();
-                                IconVectorBuilder.a(iconBuilder, path.b, 0, fill);
+                                IconVectorBuilder.addPath(iconBuilder, path.b, 0, fill);
                                 lockIcon = iconBuilder.b();
                                 ImageCompareHelpers.l = lockIcon;
                             }
@@ -199,7 +199,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                         }
                         MenuItems.menuItem(addChildLabel, addChildIcon, 0L, false, (NoArgAction) addChildAction, composer, 0, 12);
                         // Divider that sets the destructive dissolve action apart from the rest.
-                        ClickAndDivider.d(PaddingHelpers.O(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, BoxedColor.c(0.2F, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).A),
+                        ClickAndDivider.d(PaddingHelpers.padding(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, BoxedColor.c(0.2F, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).A),
                                 composer, 54, 0);
                         String dissolveLabel = StringResources.getString("\u89e3\u6563\u5206\u7c7b");
                         ImageVectorBase dissolveIcon = CollectionLaunchHelpers.z();
@@ -247,7 +247,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                             Object candidate;
                             if (iterator.hasNext()) {
                                 candidate = iterator.next();
-                                if (!LanguageChecks.f(((NoteEntity) candidate).id, id)) {
+                                if (!LanguageChecks.areEqual(((NoteEntity) candidate).id, id)) {
                                     continue;
                                 }
                             } else {
@@ -278,7 +278,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                         chapterTitle = ReaderUtils.chapterTitleAt(chapterTitles, chaptersState, path);
                         if (chapterTitle == null) {
                             chapterTitle = (String) titleState.getValue();
-                            if (KotlinStrings.x0(chapterTitle)) {
+                            if (KotlinStrings.isBlank(chapterTitle)) {
                                 chapterTitle = StringResources.getString("\u9605\u8bfb\u7b14\u8bb0");
                             }
                         }
@@ -307,7 +307,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                     // A blank note text means a highlight only, which picks a different toast
                     // message.
                     UiShortcuts.g0(context,
-                            StringResources.getString(KotlinStrings.x0(noteText) ? "\u5212\u7ebf\u5df2\u4fdd\u5b58" : "\u7b14\u8bb0\u5df2\u4fdd\u5b58"), 0);
+                            StringResources.getString(KotlinStrings.isBlank(noteText) ? "\u5212\u7ebf\u5df2\u4fdd\u5b58" : "\u7b14\u8bb0\u5df2\u4fdd\u5b58"), 0);
                     return unit;
                 }
         }

@@ -73,7 +73,7 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                 // flags report nothing to redraw.
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final EmptyModifierChain companion = EmptyModifierChain.a;
-                    final ModifierChain modifier = PaddingHelpers.P(SizeHelpers.f(companion, 1.0f), 15.0f, 12.0f, 5.0f, 0.0f);
+                    final ModifierChain modifier = PaddingHelpers.padding(SizeHelpers.f(companion, 1.0f), 15.0f, 12.0f, 5.0f, 0.0f);
                     final ColumnMeasurePolicyType a = ColumnPolicies.measurePolicy(ArrangementHelpers.c_2, CompositionKeys.startAlignment, composer, 0);
                     final int hashCode = Long.hashCode(composer.T);
                     final ProviderValues l = composer.l();
@@ -135,7 +135,7 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                     String s = noteEntity.selectStr;
                     // Blank selected text is treated as missing so that the chapter title is used
                     // in its place.
-                    if (s != null && KotlinStrings.x0(s)) {
+                    if (s != null && KotlinStrings.isBlank(s)) {
                         s = null;
                     }
                     if (s == null) {
@@ -144,14 +144,14 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                             d = "";
                         }
                         s = d;
-                        if (KotlinStrings.x0(d)) {
+                        if (KotlinStrings.isBlank(d)) {
                             // The chapter field is zero based, so chapter 0 is shown as 1.
                             s = StringResources.format("\u7b2c %@ \u7ae0", noteEntity.chapter + 1L);
                         }
                     }
                     // With no query the title is drawn plainly with line decoration; with a query
                     // it is drawn with highlighted matches.
-                    if (KotlinStrings.x0(s3)) {
+                    if (KotlinStrings.isBlank(s3)) {
                         composer.a0(-2039486059);
                         long n9;
                         if (selected) {
@@ -173,7 +173,7 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                             n11 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
                         }
                         composer.p(false);
-                        final ModifierChain modifier6 = PaddingHelpers.Q(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11);
+                        final ModifierChain modifier6 = PaddingHelpers.padding(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11);
                         ReaderUiUtils.DecoratedText(s, n9, horizontalAlignmentNumber, n11, Bits.textUnit(15), Bits.textUnit(22), modifier6, 5, 2, composer, 113467392);
                         composer.p(false);
                     }
@@ -200,7 +200,7 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                             n38 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
                         }
                         composer.p(false);
-                        TextPanel.render(q2, PaddingHelpers.Q(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11), n38, Bits.textUnit(15), 0L, Bits.textUnit(22), 2, false, 5, 0, null, null, null, composer, 24576, 25008, 501736);
+                        TextPanel.render(q2, PaddingHelpers.padding(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11), n38, Bits.textUnit(15), 0L, Bits.textUnit(22), 2, false, 5, 0, null, null, null, composer, 24576, 25008, 501736);
                         composer.p(false);
                     }
                     // Closes the title row; the body preview below it appears only for selected
@@ -212,7 +212,7 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                         // The note body is highlighted with the same query as the title.
                         final StyledText q3 = CharUtils.buildHighlightedText(((AppColors)composer.j(LocalAppColors.local)).textColor, s2, s3);
                         final long n53 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
-                        TextPanel.render(q3, PaddingHelpers.Q(companion, 0.0f, 0.0f, 12.0f, 0.0f, 11), n53, Bits.textUnit(15), 0L, Bits.textUnit(24), 2, false, 3, 0, null, null, null, composer, 24624, 25008, 501736);
+                        TextPanel.render(q3, PaddingHelpers.padding(companion, 0.0f, 0.0f, 12.0f, 0.0f, 11), n53, Bits.textUnit(15), 0L, Bits.textUnit(24), 2, false, 3, 0, null, null, null, composer, 24624, 25008, 501736);
                     }
                     else {
                         composer.a0(-1195957822);
@@ -246,7 +246,7 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                         s7 = "";
                     }
                     String x0;
-                    if (KotlinStrings.x0(s7)) {
+                    if (KotlinStrings.isBlank(s7)) {
                         x0 = "\u9605\u8bfb\u7b14\u8bb0";
                     }
                     else {

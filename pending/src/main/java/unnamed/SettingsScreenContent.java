@@ -60,7 +60,7 @@ public final class SettingsScreenContent implements AnyFunction2 {
             // aligned whether or not actions are shown.
             if (this.showActions) {
                 composer.a0(-1626813001);
-                actions = PaddingHelpers.R(-1934939743, new SettingsActionsContent(this.scope, this.firstState, this.secondState, this.thirdState, this.fourthState, this.counterState, this.entitlementChecker, this.authManager, this.context, this.actionsEnabled), composer);
+                actions = PaddingHelpers.rememberComposableLambda(-1934939743, new SettingsActionsContent(this.scope, this.firstState, this.secondState, this.thirdState, this.fourthState, this.counterState, this.entitlementChecker, this.authManager, this.context, this.actionsEnabled), composer);
                 composer.p(false);
             } else {
                 composer.a0(-1626568318);
