@@ -49,6 +49,6 @@ public final class ApiResponse {
                         .append(", body=")
                         .append(this.body)
                         .append(", rawBody=");
-        return StringBuilderFloats.q(sb, this.rawBody, ")");
+        return StringBuilderFloats.appendThenBuild(sb, this.rawBody, ")");
     }
 }

@@ -195,7 +195,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                     String name = style.name;
                     // A blank name is replaced with "custom_" plus the current time in
                     // milliseconds.
-                    String resolvedName = KotlinStrings.isBlank(name) ? gt0.j(System.currentTimeMillis(), "custom_") : name;
+                    String resolvedName = KotlinStrings.isBlank(name) ? gt0.withPrefix(System.currentTimeMillis(), "custom_") : name;
                     long primary = style.primary;
                     long secondary = style.secondary;
                     long tertiary = style.tertiary;
@@ -206,7 +206,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                     BackgroundEntry background = new BackgroundEntry(resolvedName, primary, tertiary, secondary, quaternary, image, System.currentTimeMillis());
                     // resolvedName is never blank at this point, so savedName equals resolvedName
                     // unless the helper returns blank.
-                    String savedName = KotlinStrings.isBlank(resolvedName) ? gt0.j(System.currentTimeMillis(), "custom_") : resolvedName;
+                    String savedName = KotlinStrings.isBlank(resolvedName) ? gt0.withPrefix(System.currentTimeMillis(), "custom_") : resolvedName;
                     long currentTimeMillis = System.currentTimeMillis();
                     BackgroundEntry saved = new BackgroundEntry(savedName, primary, tertiary, secondary, quaternary, image, currentTimeMillis);
                     List head = CollectionLaunchHelpers.J(saved);

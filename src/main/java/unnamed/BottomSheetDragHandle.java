@@ -16,13 +16,13 @@ public abstract class BottomSheetDragHandle {
     public static final void dragHandle(ComposableLambdaBlock content, ComposerBase composer, int changed) {
         composer.c0(1033612924);
         if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-            String description = cr2.C(R.string.m3c_bottom_sheet_drag_handle_description, composer);
+            String description = cr2.stringResource(R.string.m3c_bottom_sheet_drag_handle_description, composer);
             HorizontalAlignmentSpec alignment = LayoutPresets.A;
             HorizontalAlignElement alignedElement = new HorizontalAlignElement(alignment);
             BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.n, false);
             int bits = ComposerAnimationHelpers.C(composer);
             CompositionLocalMapHandle localMap = composer.l();
-            ModifierChain modifier = UiShortcuts.X(composer, alignedElement);
+            ModifierChain modifier = UiShortcuts.materialize(composer, alignedElement);
             composer.e0();
             if (composer.S) {
                 composer.k(LayoutNodeConstructor.e0);
@@ -60,7 +60,7 @@ public abstract class BottomSheetDragHandle {
                 cachedState = new TooltipVisibility(stateKey);
                 composer.l0(cachedState);
             }
-            TooltipBox.b(positionProvider, tooltipContent, (TooltipVisibility) cachedState, null, false, content, composer, 100663344);
+            TooltipBox.tooltipBox(positionProvider, tooltipContent, (TooltipVisibility) cachedState, null, false, content, composer, 100663344);
             composer.p(true);
         } else {
             composer.U();

@@ -74,7 +74,7 @@ public final class CallbackAdapter implements ValueCallback3, Action {
                     // 30..5. For example, 1 gives 30, 25 gives 5, and 13 gives 30 - 12.5, which
                     // rounds to 17 or 18 depending on Dispatchers2.round. The result is clamped
                     // again to 5..30.
-                    this.delegate.invoke(Integer.valueOf(ValueHelpers.w(Dispatchers2.round(30.0f - (((ValueHelpers.w(Dispatchers2.round((Float) obj), 1, 25) - 1) / 24.0f) * 25.0f)), 5, 30)));
+                    this.delegate.invoke(Integer.valueOf(ValueHelpers.coerceIn(Dispatchers2.round(30.0f - (((ValueHelpers.coerceIn(Dispatchers2.round((Float) obj), 1, 25) - 1) / 24.0f) * 25.0f)), 5, 30)));
                     return UnitType.a;
                 case 6:
                     ((EffectScope) obj).getClass();

@@ -55,7 +55,7 @@ public final class ChannelSegment extends ConcurrentSegment {
             } else if (slotState == BufferedChannelConstants.g || slotState == BufferedChannelConstants.f) {
                 continue;
             } else if (slotState != BufferedChannelConstants.i && slotState != BufferedChannelConstants.d && slotState != BufferedChannelConstants.l) {
-                bo0.g(slotState, "unexpected state: ");
+                bo0.throwIllegalState(slotState, "unexpected state: ");
                 return;
             }
             return;

@@ -42,10 +42,10 @@ public abstract class CommonUtils extends EqualityUtils {
     }
 
     /**
-     * Ends a transformed draw (the finally of withTransform): SuffixAndDrawHelpers.w under the name the clipping
+     * Ends a transformed draw (the finally of withTransform): SuffixAndDrawHelpers.restore under the name the clipping
      * draw code calls it by.
      */
     public static void restoreToCount(DrawState state, long savedSize) {
-        SuffixAndDrawHelpers.w(state, savedSize);
+        SuffixAndDrawHelpers.restore(state, savedSize);
     }
 }

@@ -141,7 +141,7 @@ public final class ComposableLambda4 implements Function2 {
          Action firstAction = (Action)third;
          Action secondAction = (Action)first;
          Composer composer = (Composer)arg1;
-         SplitContainerTag.c(session, backupManager, firstAction, secondAction, composer, Bits.B(449));
+         SplitContainerTag.sessionPanel(session, backupManager, firstAction, secondAction, composer, Bits.B(449));
          break;
       }
       case 2: {
@@ -160,11 +160,11 @@ public final class ComposableLambda4 implements Function2 {
                composer.l0(remembered);
             }
 
-            Modifier2 boxModifier = StateFlows.J(modifier, (ValueCallback3)remembered);
+            Modifier2 boxModifier = StateFlows.onPlacedModifier(modifier, (ValueCallback3)remembered);
             MeasurePolicy policy = BoxMeasure.d(CompositionKeys.n, true);
             int keyHash = Long.hashCode(composer.T);
             ProviderValues locals = composer.l();
-            Modifier2 materialized = ToastUtils.X(composer, boxModifier);
+            Modifier2 materialized = ToastUtils.materializeForNode(composer, boxModifier);
             // Node emission protocol: start the node, create it on first composition (S) or reuse
             // it otherwise, then set policy, locals, key hash and modifier in this order before
             // the children.
@@ -227,10 +227,10 @@ public final class ComposableLambda4 implements Function2 {
             IdentityModifier baseModifier = IdentityModifier.Instance;
             Modifier2 rowModifier = ComposeRuntime.P(baseModifier, 16.0F, 13.0F, 8.0F, 13.0F);
             CrossAlignment verticalAlignment = CompositionKeys.x;
-            AnimatedState rowPolicy = Transitions.a(new SpacingSpec(12.0F, true, new SpacingAlignment(13)), verticalAlignment, composer, 54);
+            AnimatedState rowPolicy = Transitions.rowPolicy(new SpacingSpec(12.0F, true, new SpacingAlignment(13)), verticalAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
             ProviderValues rowLocals = composer.l();
-            Modifier2 rowMaterialized = ToastUtils.X(composer, rowModifier);
+            Modifier2 rowMaterialized = ToastUtils.materializeForNode(composer, rowModifier);
             composer.e0();
             if(composer.S) {
                composer.k(nodeFactory);
@@ -253,7 +253,7 @@ public final class ComposableLambda4 implements Function2 {
             ColumnLayoutPolicy columnPolicy = ColumnLayouts.a(SplitContainerTag.columnArrangement, CompositionKeys.z, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             ProviderValues columnLocals = composer.l();
-            Modifier2 columnMaterialized = ToastUtils.X(composer, columnModifier);
+            Modifier2 columnMaterialized = ToastUtils.materializeForNode(composer, columnModifier);
             composer.e0();
             if(composer.S) {
                composer.k(nodeFactory);
@@ -263,7 +263,7 @@ public final class ComposableLambda4 implements Function2 {
 
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, columnLocals);
-            StringBuilderFloats.t(columnKeyHash, composer, setKeyHash, composer);
+            StringBuilderFloats.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
             String title = book.title;
             CompositionLocalKey colorsKey = LocalAppColors.a;
@@ -272,16 +272,16 @@ public final class ComposableLambda4 implements Function2 {
             ComposeState titleStyle = ((ColumnGutterTag)composer.j(typographyKey)).k;
             FontWeight weight = FontWeight.r;
             // Title is limited to 2 lines, per the argument passed here.
-            TextPanel.b(title, null, titleColor, 0L, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1572864, 24960, 110522);
-            TextPanel.b(FloatHashing.m(StringResources.a("\u81ea\u52a8\u5220\u9664\u65f6\u95f4"), "\uff1a", autoDeleteTime), ComposeRuntime.Q(baseModifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), ((AppColors)composer.j(colorsKey)).s, 0L, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((ColumnGutterTag)composer.j(typographyKey)).n, composer, 1572912, 24576, 114616);
+            TextPanel.renderText(title, null, titleColor, 0L, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1572864, 24960, 110522);
+            TextPanel.renderText(FloatHashing.m(StringResources.localizedText("\u81ea\u52a8\u5220\u9664\u65f6\u95f4"), "\uff1a", autoDeleteTime), ComposeRuntime.Q(baseModifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), ((AppColors)composer.j(colorsKey)).s, 0L, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((ColumnGutterTag)composer.j(typographyKey)).n, composer, 1572912, 24576, 114616);
             // Closes the column; the two p(true) after the icon close the menu box and then the
             // row.
             composer.p(true);
-            Modifier2 menuModifier = ComposeRuntime.M(StateFlows.p(baseModifier, interactions, null, false, null, onMoreClick, 28), 8.0F);
+            Modifier2 menuModifier = ComposeRuntime.M(StateFlows.clickableWithInteraction(baseModifier, interactions, null, false, null, onMoreClick, 28), 8.0F);
             MeasurePolicy menuPolicy = BoxMeasure.d(CompositionKeys.r, false);
             int menuKeyHash = Long.hashCode(composer.T);
             ProviderValues menuLocals = composer.l();
-            Modifier2 menuMaterialized = ToastUtils.X(composer, menuModifier);
+            Modifier2 menuMaterialized = ToastUtils.materializeForNode(composer, menuModifier);
             composer.e0();
             if(composer.S) {
                composer.k(nodeFactory);
@@ -291,7 +291,7 @@ public final class ComposableLambda4 implements Function2 {
 
             NodeUpdater.set(setPolicy, composer, menuPolicy);
             NodeUpdater.set(setLocals, composer, menuLocals);
-            StringBuilderFloats.t(menuKeyHash, composer, setKeyHash, composer);
+            StringBuilderFloats.applyCompositeKeyHash(menuKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, menuMaterialized);
             IconButtons.icon(ImportApplier.moreVertIcon(), "more", null, ((AppColors)composer.j(colorsKey)).s, composer, 48, 4);
             composer.p(true);
@@ -317,7 +317,7 @@ public final class ComposableLambda4 implements Function2 {
          ColumnGutterTag typography = (ColumnGutterTag)fourth;
          ComposableLambda3 content = (ComposableLambda3)first;
          Composer composer = (Composer)arg1;
-         SettingsPanels.b(colors, themeConfig, typography, content, composer, Bits.B(3073));
+         SettingsPanels.PanelTheme(colors, themeConfig, typography, content, composer, Bits.B(3073));
          break;
       }
       case 8: {
@@ -353,7 +353,7 @@ public final class ComposableLambda4 implements Function2 {
          String subscriptionKey = (String)arg2;
          // Region and key are trimmed before being stored; apply() writes asynchronously, and
          // loadConfig then reads back from the in-memory prefs.
-         store.prefs.edit().putString("region", StringUtils.U0(region).toString()).putString("subscription_key", StringUtils.U0(subscriptionKey).toString()).apply();
+         store.prefs.edit().putString("region", StringUtils.trimWhitespace(region).toString()).putString("subscription_key", StringUtils.trimWhitespace(subscriptionKey).toString()).apply();
          configState.setValue(store.loadConfig());
          editingState.setValue(Boolean.FALSE);
          // Bumps a counter state by 1, presumably so observers keyed on it run again.
@@ -382,11 +382,11 @@ public final class ComposableLambda4 implements Function2 {
          if(folderId != null) {
             settings.c("import_group_target", "");
             settings.c("import_group_folder_id", folderId);
-            onChange.invoke(ReaderOptions.a(options, false, false, ImportTarget.FollowCurrent, folderId, false, false, false, false, null, false, false, false, false, null, null, null, false, 0, null, null, false, 4194291));
+            onChange.invoke(ReaderOptions.copyWithTarget(options, false, false, ImportTarget.FollowCurrent, folderId, false, false, false, false, null, false, false, false, false, null, null, null, false, 0, null, null, false, 4194291));
          } else {
             settings.c("import_group_target", target.g);
             settings.c("import_group_folder_id", "");
-            onChange.invoke(ReaderOptions.a(options, false, false, target, "", false, false, false, false, null, false, false, false, false, null, null, null, false, 0, null, null, false, 4194291));
+            onChange.invoke(ReaderOptions.copyWithTarget(options, false, false, target, "", false, false, false, false, null, false, false, false, false, null, null, null, false, 0, null, null, false, 4194291));
          }
 
          // Runs after both branches so the context sees the updated import settings.
@@ -404,7 +404,7 @@ public final class ComposableLambda4 implements Function2 {
             MeasurePolicy policy = BoxMeasure.d(CompositionKeys.n, false);
             int keyHash = Long.hashCode(composer.T);
             ProviderValues locals = composer.l();
-            Modifier2 materialized = ToastUtils.X(composer, IdentityModifier.Instance);
+            Modifier2 materialized = ToastUtils.materializeForNode(composer, IdentityModifier.Instance);
             composer.e0();
             if(composer.S) {
                composer.k(nodeFactory);
@@ -422,9 +422,9 @@ public final class ComposableLambda4 implements Function2 {
             boolean enabled = !(Boolean)lockedState.getValue();
             // Error state counts as present only when its text is not blank; blank text is turned
             // into null so no supporting text is shown.
-            boolean isError = !StringUtils.x0((String)errorState.getValue());
+            boolean isError = !StringUtils.isBlankOrNull((String)errorState.getValue());
             String errorText = (String)errorState.getValue();
-            boolean blank = StringUtils.x0(errorText);
+            boolean blank = StringUtils.isBlankOrNull(errorText);
             ComposableContent supportingText = null;
             if(blank) {
                errorText = null;

@@ -130,7 +130,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                     } finally {
                         // Runs in finally so the canvas and size are restored even if drawing
                         // throws.
-                        SuffixAndDrawHelpers.w(state, savedSize);
+                        SuffixAndDrawHelpers.restore(state, savedSize);
                     }
                 }
                 drawer.drawContent();

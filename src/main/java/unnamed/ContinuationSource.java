@@ -57,16 +57,16 @@ public final class ContinuationSource implements ByteSourceStream {
             }
             int streamId = this.streamId = source.readInt() & 0x7fffffff;
             // Type 9 is CONTINUATION. Any other type, or a stream id that changed, is reported
-            // through bo0.i and returns 0.
+            // through bo0.throwIOException and returns 0.
             if (type != 9) {
                 break;
             }
             if (streamId != previousStreamId) {
-                bo0.i("TYPE_CONTINUATION streamId changed");
+                bo0.throwIOException("TYPE_CONTINUATION streamId changed");
                 return 0L;
             }
         }
-        bo0.i(SuffixAndDrawHelpers.m(type, " != TYPE_CONTINUATION"));
+        bo0.throwIOException(SuffixAndDrawHelpers.withSuffix(type, " != TYPE_CONTINUATION"));
         return 0L;
     }
 

@@ -4,5 +4,5 @@ package unnamed;
  * Shared default spec built once when the interface is initialised.
  */
 public interface DefaultsHolder {
-    SpecList defaultSpec = SingletonSpecLists.n(new KeyedLocks(25));
+    SpecList defaultSpec = SingletonSpecLists.of(new KeyedLocks(25));
 }

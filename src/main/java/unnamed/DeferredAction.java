@@ -101,7 +101,7 @@ public final class DeferredAction implements NoArgAction {
                                         false, false, false, false, 132120575);
                                 break;
                             default:
-                                WhenBranchFailure.t();
+                                WhenBranchFailure.noWhenBranchMatched();
                                 return null;
                         }
                         valueCallback.invoke(resultSettings);

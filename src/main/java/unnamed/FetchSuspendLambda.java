@@ -71,7 +71,7 @@ public final class FetchSuspendLambda extends ContinuationSuspendLambda implemen
             case 0: {
                 CoroutineScopeHandle scope = (CoroutineScopeHandle) this.receiver;
 
-                ResultFailureHelpers.Z(obj);
+                ResultFailureHelpers.throwOnFailure(obj);
                 try {
                     // Any failure, including non-Exception throwables, is wrapped and then turned
                     // into a null result for the caller.
@@ -84,7 +84,7 @@ public final class FetchSuspendLambda extends ContinuationSuspendLambda implemen
             default: {
                 CoroutineScopeHandle scope = (CoroutineScopeHandle) this.receiver;
 
-                ResultFailureHelpers.Z(obj);
+                ResultFailureHelpers.throwOnFailure(obj);
                 try {
                     BookSource currentBook = this.book;
                     // A null book means nothing is parsed yet; parsing is serialized per file path

@@ -41,7 +41,7 @@ public final class FormLambda implements AnyFunction2 {
                         BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
-                        ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
+                        ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.k(LayoutNodeConstructor.e0);
@@ -56,7 +56,7 @@ public final class FormLambda implements AnyFunction2 {
                         NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
                         // Label priority: importing first, then done, then retry when an error
                         // text is set, and otherwise start.
-                        TextComposable.b(StringResources.get(((Boolean) importing.getValue()).booleanValue()
+                        TextComposable.Text(StringResources.get(((Boolean) importing.getValue()).booleanValue()
                                 ? "\u6b63\u5728\u5bfc\u5165\u2026"
                                 : ((Boolean) progress.getValue()).booleanValue() ? "\u5b8c\u6210"
                                 : (String) screen.getValue() != null ? "\u91cd\u8bd5" : "\u5f00\u59cb\u5bfc\u5165"),
@@ -94,7 +94,7 @@ public final class FormLambda implements AnyFunction2 {
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         // Enabled only when something is selected and no work is in progress.
                         boolean enabled = !((Set) importing.getValue()).isEmpty() && !(Boolean) progress.getValue();
-                        ModifierChain modifier = SizeHelpers.h(SizeHelpers.f(PaddingHelpers.windowInsetsPadding(PaddingHelpers.padding(emptyModifier, 18.0F, 10.0F), PaddingHelpers.D), 1.0F), 46.0F);
+                        ModifierChain modifier = SizeHelpers.height(SizeHelpers.fillMaxWidth(PaddingHelpers.windowInsetsPadding(PaddingHelpers.padding(emptyModifier, 18.0F, 10.0F), PaddingHelpers.D), 1.0F), 46.0F);
                         Object actionList = composer.O();
                         // The click action is built once and cached across recompositions.
                         if (actionList == EmptySlotMarker.a) {

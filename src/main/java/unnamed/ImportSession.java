@@ -7,7 +7,7 @@ import java.util.List;
  * themes), inferred from the call site: one row per theme, its name and author, the theme whose id
  * is label (the current one) marked; a tap on the row passes the theme to onSelect, the export
  * mark at its end passes it to onExport. parser is the theme importer the list works with.
- * ComposableLambda4 (a variant built nowhere) hands an ImportSession to SplitContainerTag.c as
+ * ComposableLambda4 (a variant built nowhere) hands an ImportSession to SplitContainerTag.sessionPanel as
  * the list it shows.
  */
 public final class ImportSession implements Callback4 {

@@ -42,7 +42,7 @@ public final class ItemListLambda implements Function2 {
                     int keyHash = Long.hashCode(composer.T);
                     ProviderValues localMap = composer.l();
                     Companion modifierCompanion = Companion.Instance;
-                    Modifier2 modifier = ToastUtils.X(composer, modifierCompanion);
+                    Modifier2 modifier = ToastUtils.materializeForNode(composer, modifierCompanion);
                     Collections2.h.getClass();
 
                     // The start, the node creation or reuse, and the three p(...) calls must stay
@@ -84,7 +84,7 @@ public final class ItemListLambda implements Function2 {
                             // Each branch opens a group with its own key, closed by the p(false)
                             // below, so the divider and no-divider cases stay distinguishable.
                             composer.a0(-1412272817);
-                            BoxMeasure.a(ToastUtils.u(SizeModifiers.h(ComposeRuntime.Q(SizeModifiers.f(modifierCompanion, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10), CharUtils.o(composer)), ((AppColors) composer.j(LocalAppColors.a)).A, SliderComponents.I), composer, 0);
+                            BoxMeasure.a(ToastUtils.backgroundInShape(SizeModifiers.fixedHeight(ComposeRuntime.Q(SizeModifiers.fillMaxWidthFraction(modifierCompanion, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10), CharUtils.o(composer)), ((AppColors) composer.j(LocalAppColors.a)).A, SliderComponents.I), composer, 0);
                         } else {
                             composer.a0(-1425850290);
                         }

@@ -17,7 +17,7 @@ public final class JsonUrlCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         String str = (String) obj;
         // The script result arrives JSON-encoded: strip the quotes and unescape '&' and '/'.
-        String cleanUrl = StringReplacing.g0(StringReplacing.g0(KotlinStrings.trim(str, '"'), "\\u0026", "&"), "\\/", "/");
+        String cleanUrl = StringReplacing.replace(StringReplacing.replace(KotlinStrings.trim(str, '"'), "\\u0026", "&"), "\\/", "/");
         // Empty results are ignored, so onUrl only receives a non-blank URL.
         if (!KotlinStrings.isBlank(cleanUrl)) {
             SuspendTaskLambda2 task = new SuspendTaskLambda2(cleanUrl, onUrl, this.onComplete, null, 17);

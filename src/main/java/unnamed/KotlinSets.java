@@ -87,6 +87,6 @@ public abstract class KotlinSets extends SingletonSets {
             }
             return result;
         }
-        return SingletonSets.K(args[0]);
+        return SingletonSets.setOf(args[0]);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The Material shape scheme (Compose Material's Shapes), read through
- * ShapeTokenResolver.a: a extra small, b small, c medium, d large, e extra large, f large increased, g extra
+ * ShapeTokenResolver.fromToken: a extra small, b small, c medium, d large, e extra large, f large increased, g extra
  * large increased, h extra-extra large. The no-argument scheme has the Material default corner
  * radii (4, 8, 12, 16, 28, 20, 32 and 48 dp).
  */

@@ -36,13 +36,13 @@ public final class NoteItemContent implements AnyFunction2 {
         // skipping is allowed.
         if ($composer.R(changed & 1, (changed & 3) != 2)) {
             EmptyModifierChain modifier = EmptyModifierChain.a;
-            ModifierChain rowPadding = PaddingHelpers.padding(SizeHelpers.f(modifier, 1.0F), 15.0F, 10.0F, 3.0F, 0.0F);
+            ModifierChain rowPadding = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(modifier, 1.0F), 15.0F, 10.0F, 3.0F, 0.0F);
             // Each node opened here is closed by one p(true) in reverse order: column, then header
             // row, then footer row.
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.T);
             CompositionLocalMapHandle columnLocals = $composer.l();
-            ModifierChain columnModifier = UiShortcuts.X($composer, rowPadding);
+            ModifierChain columnModifier = UiShortcuts.materialize($composer, rowPadding);
             UiNodeCompanionHolder.h.getClass();
             $composer.e0();
             boolean inserting = $composer.S;
@@ -66,12 +66,12 @@ public final class NoteItemContent implements AnyFunction2 {
             NodeUpdaterHelpers.set(setModifier, $composer, columnModifier);
 
             // Header row
-            ModifierChain headerFill = SizeHelpers.f(modifier, 1.0F);
+            ModifierChain headerFill = SizeHelpers.fillMaxWidth(modifier, 1.0F);
             HorizontalArrangementSpec start = ArrangementHelpers.a;
-            RowPolicyHandle headerPolicy = RowPolicyHelpers.a(start, LayoutPresets.w, $composer, 0);
+            RowPolicyHandle headerPolicy = RowPolicyHelpers.rowMeasurePolicy(start, LayoutPresets.w, $composer, 0);
             int headerKeyHash = Long.hashCode($composer.T);
             CompositionLocalMapHandle headerLocals = $composer.l();
-            ModifierChain headerModifier = UiShortcuts.X($composer, headerFill);
+            ModifierChain headerModifier = UiShortcuts.materialize($composer, headerFill);
             $composer.e0();
             if ($composer.S) {
                 $composer.k(nodeFactory);
@@ -90,9 +90,9 @@ public final class NoteItemContent implements AnyFunction2 {
                 $composer.a0(-1962778171);
                 // Bookmarked notes get a 4 by 56 bar in the note colour at 45% alpha, followed by
                 // a 10-wide spacer.
-                BoxHelpers.a(UiShortcuts.u(SizeHelpers.h(SizeHelpers.r(modifier, 4.0F), 56.0F), BoxedColor.c(0.45F, ListDefault.toColor(note.color)),
-                        RoundedCornerShapes.a(2.0F)), $composer, 0);
-                SpacerCalls.g($composer, SizeHelpers.r(modifier, 10.0F));
+                BoxHelpers.a(UiShortcuts.background(SizeHelpers.height(SizeHelpers.width(modifier, 4.0F), 56.0F), BoxedColor.c(0.45F, ListDefault.toColor(note.color)),
+                        RoundedCornerShapes.roundedCorner(2.0F)), $composer, 0);
+                SpacerCalls.spacer($composer, SizeHelpers.width(modifier, 10.0F));
             } else {
                 $composer.a0(-2003359465);
             }
@@ -124,18 +124,18 @@ public final class NoteItemContent implements AnyFunction2 {
             long accentColor = this.accentColor;
             long dateColor = this.dateColor;
             NodeUpdaterHelpers.noteLabel(label, labelStyle, noteColor, hasBookmark ? dateColor : accentColor, BitsHelpers.n(15), BitsHelpers.n(22),
-                    PaddingHelpers.padding(RowWeightHelpers.a(1.0F), 0.0F, 0.0F, 12.0F, 0.0F, 11), 5, 2, $composer, 113467392);
+                    PaddingHelpers.padding(RowWeightHelpers.weight(1.0F), 0.0F, 0.0F, 12.0F, 0.0F, 11), 5, 2, $composer, 113467392);
             $composer.p(true);
             // Note text is shown only for bookmarked notes, at most 3 lines, in the accent colour
             // at 88% alpha.
             if (hasBookmark) {
                 $composer.a0(-1063934330);
-                SpacerCalls.g($composer, SizeHelpers.h(modifier, 11.0F));
+                SpacerCalls.spacer($composer, SizeHelpers.height(modifier, 11.0F));
                 long textColor = BoxedColor.c(0.88F, accentColor);
                 long fontSize = BitsHelpers.n(15);
                 long lineHeight = BitsHelpers.n(24);
                 ModifierChain textPadding = PaddingHelpers.padding(modifier, 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                TextComposable.b(this.noteText, textPadding, textColor, fontSize, null, null, 0L, null, null, lineHeight, 2, false,
+                TextComposable.Text(this.noteText, textPadding, textColor, fontSize, null, null, 0L, null, null, lineHeight, 2, false,
                         3, 0, null, null, $composer, 24624, 25008, 239592);
             } else {
                 $composer.a0(-1105600965);
@@ -143,11 +143,11 @@ public final class NoteItemContent implements AnyFunction2 {
             $composer.p(false);
 
             // Footer row with date and actions
-            ModifierChain footerFill = SizeHelpers.f(modifier, 1.0F);
-            RowPolicyHandle footerPolicy = RowPolicyHelpers.a(start, LayoutPresets.x, $composer, 48);
+            ModifierChain footerFill = SizeHelpers.fillMaxWidth(modifier, 1.0F);
+            RowPolicyHandle footerPolicy = RowPolicyHelpers.rowMeasurePolicy(start, LayoutPresets.x, $composer, 48);
             int footerKeyHash = Long.hashCode($composer.T);
             CompositionLocalMapHandle footerLocals = $composer.l();
-            ModifierChain footerModifier = UiShortcuts.X($composer, footerFill);
+            ModifierChain footerModifier = UiShortcuts.materialize($composer, footerFill);
             $composer.e0();
             if ($composer.S) {
                 $composer.k(nodeFactory);
@@ -165,7 +165,7 @@ public final class NoteItemContent implements AnyFunction2 {
             // A missing create date shows an empty date label rather than null.
             String dateLabel = dateText == null ? "" : dateText;
             long dateFontSize = BitsHelpers.n(12);
-            TextComposable.b(dateLabel, RowWeightHelpers.a(1.0F), dateColor, dateFontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+            TextComposable.Text(dateLabel, RowWeightHelpers.weight(1.0F), dateColor, dateFontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, $composer, 24576, 24960, 241640);
             String shareLabel = StringResources.localize("分享");
             SingleArgFunction onShare = this.onShare;

@@ -149,11 +149,11 @@ public final class NoteListPanel implements ContentFunction {
         if (composer.R(changed & 1, (changed & 0x13) != 18)) {
             EmptyModifierChain modifier = EmptyModifierChain.a;
             // Root box filling the screen
-            ModifierChain rootModifier = PaddingHelpers.windowInsetsPadding(ContentComponents.screenBackground(SizeHelpers.d(modifier, 1.0F), DragEvent.List, composer), PaddingHelpers.D);
+            ModifierChain rootModifier = PaddingHelpers.windowInsetsPadding(ContentComponents.screenBackground(SizeHelpers.fillMaxSize(modifier, 1.0F), DragEvent.List, composer), PaddingHelpers.D);
             BoxMeasurePolicyType rootPolicy = BoxHelpers.d(topStart, false);
             int rootHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle rootLocals = composer.l();
-            ModifierChain rootMaterialized = UiShortcuts.X(composer, rootModifier);
+            ModifierChain rootMaterialized = UiShortcuts.materialize(composer, rootModifier);
             UiNodeCompanionHolder.h.getClass();
             // Each layout node is opened in the same fixed order: create it when inserting, reuse
             // it otherwise, then set measure policy, locals, key hash and modifier.
@@ -173,13 +173,13 @@ public final class NoteListPanel implements ContentFunction {
             NodeUpdaterHelpers.set(setModifier, composer, rootMaterialized);
 
             // Main column
-            ModifierChain columnModifier = SizeHelpers.d(modifier, 1.0F);
+            ModifierChain columnModifier = SizeHelpers.fillMaxSize(modifier, 1.0F);
             VerticalArrangementSpec top = ArrangementHelpers.c_2;
             HorizontalAlignmentSpec start = LayoutPresets.z;
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle columnLocals = composer.l();
-            ModifierChain columnMaterialized = UiShortcuts.X(composer, columnModifier);
+            ModifierChain columnMaterialized = UiShortcuts.materialize(composer, columnModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -214,11 +214,11 @@ public final class NoteListPanel implements ContentFunction {
                     changed << 15 & 0x70000);
 
             // Weighted column holding the summary and the note list
-            ModifierChain listColumnModifier = ColumnWeight.a(SizeHelpers.f(modifier, 1.0F));
+            ModifierChain listColumnModifier = ColumnWeight.a(SizeHelpers.fillMaxWidth(modifier, 1.0F));
             ColumnMeasurePolicyType listColumnPolicy = ColumnPolicyMaker.a(top, start, composer, 0);
             int listColumnHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle listColumnLocals = composer.l();
-            ModifierChain listColumnMaterialized = UiShortcuts.X(composer, listColumnModifier);
+            ModifierChain listColumnMaterialized = UiShortcuts.materialize(composer, listColumnModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -238,8 +238,8 @@ public final class NoteListPanel implements ContentFunction {
             // The summary shows the filtered count next to the total, so with 3 of 10 notes
             // matching it receives 3 and 10.
             ListDefault.summaryBar(theme, summary, filteredCount, totalCount, cardColor, composer, 64);
-            SpacerCalls.g(composer, SizeHelpers.h(modifier, 8.0F));
-            ModifierChain listModifier = ColumnWeight.a(SizeHelpers.f(modifier, 1.0F));
+            SpacerCalls.spacer(composer, SizeHelpers.height(modifier, 8.0F));
+            ModifierChain listModifier = ColumnWeight.a(SizeHelpers.fillMaxWidth(modifier, 1.0F));
             IntStateValue sortPreference = this.sortPreference;
             TypedMutableState sortMenuExpanded = this.sortMenuExpanded;
             TypedMutableState selectedFilter = this.selectedFilter;
@@ -302,7 +302,7 @@ public final class NoteListPanel implements ContentFunction {
                 sortDismissCached = new ResetAction(sortMenuExpanded, 26);
                 composer.l0(sortDismissCached);
             }
-            Dialogs.actionSheet(sortExpanded, sortTitle, sortList, (NoArgAction) sortDismissCached, ZIndexModifier.z(modifier, 3.0F), null,
+            Dialogs.actionSheet(sortExpanded, sortTitle, sortList, (NoArgAction) sortDismissCached, ZIndexModifier.zIndex(modifier, 3.0F), null,
                     composer, 27648, 32);
 
             // Filter menu
@@ -346,7 +346,7 @@ public final class NoteListPanel implements ContentFunction {
                 composer.l0(filterDismissCached);
             }
             Dialogs.actionSheet(filterExpanded, filterTitle, allFilterItems, (NoArgAction) filterDismissCached,
-                    ZIndexModifier.z(modifier, 3.0F), null, composer, 27648, 32);
+                    ZIndexModifier.zIndex(modifier, 3.0F), null, composer, 27648, 32);
 
             // Export menu
             boolean exportExpanded = (Boolean) exportMenuExpanded.getValue();
@@ -382,14 +382,14 @@ public final class NoteListPanel implements ContentFunction {
                 composer.l0(exportDismissCached);
             }
             Dialogs.actionSheet(exportExpanded, exportTitle, exportList, (NoArgAction) exportDismissCached,
-                    ZIndexModifier.z(modifier, 3.0F), null, composer, 27648, 32);
+                    ZIndexModifier.zIndex(modifier, 3.0F), null, composer, 27648, 32);
 
             // Overlay box
-            ModifierChain overlayModifier = ZIndexModifier.z(BoxScopeAlign.a.b(), 4.0F);
+            ModifierChain overlayModifier = ZIndexModifier.zIndex(BoxScopeAlign.a.b(), 4.0F);
             BoxMeasurePolicyType overlayPolicy = BoxHelpers.d(topStart, false);
             int overlayHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle overlayLocals = composer.l();
-            ModifierChain overlayMaterialized = UiShortcuts.X(composer, overlayModifier);
+            ModifierChain overlayMaterialized = UiShortcuts.materialize(composer, overlayModifier);
             UiNodeCompanionHolder.h.getClass();
             composer.e0();
             if (composer.S) {

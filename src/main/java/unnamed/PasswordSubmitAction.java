@@ -91,13 +91,13 @@ public final class PasswordSubmitAction implements Function2 {
         // retried.
         if (result.hasPasswordIssues()) {
             this.passwordError.setValue("");
-            this.errorMessage.setValue(Strings.a("\u5bc6\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165"));
+            this.errorMessage.setValue(Strings.localizedText("\u5bc6\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165"));
         } else {
             // fileStore must be a LocalFiles, or the cast fails. Each of its files goes to
-            // ReaderUtils.F0.
+            // ReaderUtils.deleteQuietly.
             Iterator iterator = ((LocalFiles) this.fileStore).files.iterator();
             while (iterator.hasNext()) {
-                ReaderUtils.F0((File) iterator.next());
+                ReaderUtils.deleteQuietly((File) iterator.next());
             }
             // selectedFile is derived from fileList before fileList is replaced, so this read must
             // come first.
@@ -108,7 +108,7 @@ public final class PasswordSubmitAction implements Function2 {
             this.errorMessage.setValue("");
             LibraryActions.refreshBooks(this.settings, this.context, this.repository, this.fontFilter, this.sortOrder, this.searchQuery, this.selectedTab, this.isLoading, this.scope, this.pageState, this.itemState, this.errorState, this.downloadState, this.progress, this.visible, this.resultState, false);
             // The third argument is true when nothing was imported.
-            ReaderUtils.P0(this.context, result, result.imported.isEmpty());
+            ReaderUtils.reportImportResult(this.context, result, result.imported.isEmpty());
         }
         return Unit.INSTANCE;
     }

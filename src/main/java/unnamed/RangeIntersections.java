@@ -9,7 +9,7 @@ public final class RangeIntersections {
     private RangeIntersections() {
     }
 
-    public static boolean b(int lStart, int lEnd, int rStart, int rEnd) {
+    public static boolean intersects(int lStart, int lEnd, int rStart, int rEnd) {
         return Math.max(lStart, rStart) < Math.min(lEnd, rEnd) || contains(lStart, lEnd, rStart, rEnd)
                 || contains(rStart, rEnd, lStart, lEnd);
     }

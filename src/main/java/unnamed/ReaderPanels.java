@@ -29,7 +29,7 @@ public abstract class ReaderPanels {
                 | (composer.e(accentColor) ? 16384 : 8192) | (composer.h(onClick) ? 1048576 : 524288);
         int dirty1 = (composer.h(onMore) ? 8388608 : 4194304) | dirty;
         if (composer.R(dirty1 & 1, (0x492493 & dirty1) != 4793490)) {
-            ModifierChain fillWidth = SizeHelpers.f(EmptyModifierChain.a, 1.0F);
+            ModifierChain fillWidth = SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F);
             // The click action is recreated only when onClick or the bookmark changes.
             int invalid = ((0x380000 & dirty1) == 1048576 ? 1 : 0)
                     | ((dirty1 & 0xe) != 4 && !composer.h(bookmark) ? 0 : 1);
@@ -38,8 +38,8 @@ public abstract class ReaderPanels {
                 clickAction = new ItemClickAction(onClick, bookmark, 1);
                 composer.l0(clickAction);
             }
-            SurfaceComposable.l(PaddingHelpers.padding(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
-                    RoundedCornerShapes.a(8.0F), cardColor, 0L, 0.0F, null,
+            SurfaceComposable.Surface(PaddingHelpers.padding(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+                    RoundedCornerShapes.roundedCorner(8.0F), cardColor, 0L, 0.0F, null,
                     PaddingHelpers.rememberComposableLambda(1094583835, new NoteItemContent2(bookmark, textColor, highlighted, accentColor, secondaryColor,
                     onMore), composer), composer, dirty1 >> 3 & 0x380 | 0xc00000, 120);
         } else {
@@ -65,11 +65,11 @@ public abstract class ReaderPanels {
         int dirty2 = (composer.h(onMore) ? 4 : 2) | (composer.h(onMenuAction) ? 256 : 128);
         if (composer.R(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x83) != 130)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
-            ModifierChain fillSize = SizeHelpers.d(companion, 1.0F);
+            ModifierChain fillSize = SizeHelpers.fillMaxSize(companion, 1.0F);
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
-            ModifierChain materialized = UiShortcuts.X(composer, fillSize);
+            ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
             composer.e0();
             boolean inserting = composer.S;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
@@ -96,7 +96,7 @@ public abstract class ReaderPanels {
                 BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
-                ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
+                ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -295,7 +295,7 @@ public abstract class ReaderPanels {
             if (sortModeValue == empty) {
                 // The stored sort mode is clamped to 0..2, so an out-of-range preference falls
                 // back to a valid mode.
-                sortModeValue = ComposeHelpers.newIntState(ValueHelpers.w(prefsHolder.prefs.getInt("bookmark_sort_mode", 0), 0, 2), composer);
+                sortModeValue = ComposeHelpers.newIntState(ValueHelpers.coerceIn(prefsHolder.prefs.getInt("bookmark_sort_mode", 0), 0, 2), composer);
             }
             IntStateValue sortMode = (IntStateValue) sortModeValue;
             Object sortMenuValue = composer.O();
@@ -419,8 +419,8 @@ public abstract class ReaderPanels {
                 composer.l0(usedColors);
             }
             List colorOptions = (List) usedColors;
-            CatalogSheet(modifier, onDismiss, RoundedCornerShapes.b(28.0F, 28.0F, 0.0F, 12), BoxedColor.h,
-                    UiShortcuts.S(BoxedColor.c(0.32F, BoxedColor.b), composer),
+            CatalogSheet(modifier, onDismiss, RoundedCornerShapes.roundedCorner(28.0F, 28.0F, 0.0F, 12), BoxedColor.h,
+                    UiShortcuts.resolveColor(BoxedColor.c(0.32F, BoxedColor.b), composer),
                     PaddingHelpers.rememberComposableLambda(-1514696681,
                     new NoteListPanel(prefsHolder, colorOptions, onNoteEdit, noteList, onNoteDelete, currentTab, accent,
                     contentColor, primary, coroutineScope, pagerState, snapshot, bookmarkList, titleColor, data,
@@ -519,12 +519,12 @@ public abstract class ReaderPanels {
             }
             // Progress is the first visible index over the scrollable count, clamped to 0..1. For
             // example, index 30 of 100 items with 20 visible gives 30/80 = 0.375.
-            float progress = ValueHelpers.v((float) listState.h() / scrollable, 0.0F, 1.0F);
+            float progress = ValueHelpers.coerceIn((float) listState.h() / scrollable, 0.0F, 1.0F);
             float offset = (trackHeight.h() - thumbHeight) * progress;
             float maxOffset = trackHeight.h() - thumbHeight;
             // The upper bound is floored at 0, so the clamp stays valid if the thumb is taller
             // than the track.
-            float thumbOffset = ValueHelpers.v(offset, 0.0F, maxOffset < 0.0F ? 0.0F : maxOffset);
+            float thumbOffset = ValueHelpers.coerceIn(offset, 0.0F, maxOffset < 0.0F ? 0.0F : maxOffset);
             long thumbColor;
             // The thumb is more opaque while the list is scrolling.
             if (listState.j.a()) {
@@ -544,7 +544,7 @@ public abstract class ReaderPanels {
                 composer.l0(dragOffsetValue);
             }
             TypedMutableState dragOffset = (TypedMutableState) dragOffsetValue;
-            ModifierChain trackArea = SizeHelpers.r(SizeHelpers.c(modifier, 1.0F), 40.0F);
+            ModifierChain trackArea = SizeHelpers.width(SizeHelpers.fillMaxHeight(modifier, 1.0F), 40.0F);
             Object sizeListener = composer.O();
             if (sizeListener == empty) {
                 // The size listener writes the measured track height into trackHeight, which every
@@ -567,7 +567,7 @@ public abstract class ReaderPanels {
             BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
-            ModifierChain materialized = UiShortcuts.X(composer, draggable);
+            ModifierChain materialized = UiShortcuts.materialize(composer, draggable);
             composer.e0();
             if (composer.S) {
                 composer.k(LayoutNodeConstructor.e0);
@@ -582,7 +582,7 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
             if (showThumb) {
                 composer.a0(1230016807);
-                ModifierChain thumbSize = SizeHelpers.h(SizeHelpers.r(EmptyModifierChain.a, 14.0F), density.R(thumbHeight));
+                ModifierChain thumbSize = SizeHelpers.height(SizeHelpers.width(EmptyModifierChain.a, 14.0F), density.R(thumbHeight));
                 BoxAlignmentSpec thumbAlignment = LayoutPresets.p;
                 ModifierChain aligned = BoxScopeAlign.a.a(thumbSize, thumbAlignment);
                 boolean offsetChanged = composer.c(thumbOffset);
@@ -591,7 +591,7 @@ public abstract class ReaderPanels {
                     offsetProvider = new ThumbOffsetLambda(thumbOffset, 0);
                     composer.l0(offsetProvider);
                 }
-                BoxHelpers.a(UiShortcuts.u(PaddingHelpers.padding(ShapeOffsetHelpers.V(aligned, (SingleArgFunction) offsetProvider), 1.0F, 0.0F, 2), thumbColor, RoundedCornerShapes.a(7.0F)),
+                BoxHelpers.a(UiShortcuts.background(PaddingHelpers.padding(ShapeOffsetHelpers.offset(aligned, (SingleArgFunction) offsetProvider), 1.0F, 0.0F, 2), thumbColor, RoundedCornerShapes.roundedCorner(7.0F)),
                         composer, 0);
             } else {
                 composer.a0(1198213969);
@@ -619,11 +619,11 @@ public abstract class ReaderPanels {
         if (composer.R(dirty1 & 1, (0x492493 & dirty1) != 4793490)) {
             BookSnapshot snapshot = data instanceof BookSnapshot ? (BookSnapshot) data : null;
             EmptyModifierChain companion = EmptyModifierChain.a;
-            ModifierChain fillSize = SizeHelpers.d(companion, 1.0F);
+            ModifierChain fillSize = SizeHelpers.fillMaxSize(companion, 1.0F);
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
-            ModifierChain materialized = UiShortcuts.X(composer, fillSize);
+            ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
             composer.e0();
             boolean inserting = composer.S;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
@@ -649,7 +649,7 @@ public abstract class ReaderPanels {
                 BoxMeasurePolicyType boxPolicy = BoxHelpers.d(boxAlignment, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
-                ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
+                ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -686,7 +686,7 @@ public abstract class ReaderPanels {
                 BoxMeasurePolicyType boxPolicy = BoxHelpers.d(boxAlignment, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
-                ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
+                ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -697,7 +697,7 @@ public abstract class ReaderPanels {
                 NodeUpdaterHelpers.set(setLocalMap, composer, boxLocalMap);
                 ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
                 NodeUpdaterHelpers.set(setModifier, composer, boxModifier);
-                ModifierChain fillList = SizeHelpers.d(companion, 1.0F);
+                ModifierChain fillList = SizeHelpers.fillMaxSize(companion, 1.0F);
                 boolean contentInvalid = composer.h(snapshot) | (0x380000 & dirty1) == 1048576
                         | (dirty1 & 0x1c00) == 2048 | (dirty1 & 0x380) == 256;
                 Object itemContent = composer.O();
@@ -808,11 +808,11 @@ public abstract class ReaderPanels {
                 composer.l0(backAction);
             }
             UiHelpers.backHandler(48, 0, (NoArgAction) (AbstractFunctionReference) backAction, composer, backEnabled);
-            ModifierChain fillSize = SizeHelpers.d(modifier, 1.0F);
+            ModifierChain fillSize = SizeHelpers.fillMaxSize(modifier, 1.0F);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
-            ModifierChain materialized = UiShortcuts.X(composer, fillSize);
+            ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
             composer.e0();
             if (composer.S) {
                 composer.k(LayoutNodeConstructor.e0);
@@ -826,11 +826,11 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.syncKeyHash(composer);
             NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
             EmptyModifierChain companion = EmptyModifierChain.a;
-            ModifierChain scrimArea = SizeHelpers.d(companion, 1.0F);
+            ModifierChain scrimArea = SizeHelpers.fillMaxSize(companion, 1.0F);
             float baseAlpha = BoxedColor.e(scrimColor);
             // The animated alpha scales the scrim color's own alpha, so a 0.32-alpha scrim peaks
             // at 0.32.
-            ModifierChain scrimBackground = UiShortcuts.u(scrimArea,
+            ModifierChain scrimBackground = UiShortcuts.background(scrimArea,
                     BoxedColor.c(((Number) scrimAlpha.getValue()).floatValue() * baseAlpha, scrimColor), ShapeOffsetHelpers.I);
             Object scrimClick = composer.O();
             if (scrimClick == empty) {
@@ -847,14 +847,14 @@ public abstract class ReaderPanels {
                 enterOffset = new TransformFunction(21);
                 composer.l0(enterOffset);
             }
-            VisibilityTransition enterTransition = SlideTransitions.d(enterSpec, (SingleArgFunction) enterOffset);
+            VisibilityTransition enterTransition = SlideTransitions.slideIn(enterSpec, (SingleArgFunction) enterOffset);
             TweenAnimationSpec exitSpec = ComposerAnimationHelpers.b0(220, 2, EasingCurves.b);
             Object exitOffset = composer.O();
             if (exitOffset == empty) {
                 exitOffset = new TransformFunction(21);
                 composer.l0(exitOffset);
             }
-            ComposerAnimationHelpers.e(showPanel, panelModifier, enterTransition, SlideTransitions.f(exitSpec, (SingleArgFunction) exitOffset), null,
+            ComposerAnimationHelpers.e(showPanel, panelModifier, enterTransition, SlideTransitions.slideOut(exitSpec, (SingleArgFunction) exitOffset), null,
                     PaddingHelpers.rememberComposableLambda(1217933312, new CatalogContentLambda(panelInteraction, shape, containerColor, content,
                     dismissing, visible), composer), composer, 196608, 16);
             composer.p(true);
@@ -882,7 +882,7 @@ public abstract class ReaderPanels {
                 text = "";
             }
             boolean hasText = !KotlinStrings.isBlank(text);
-            ModifierChain fillWidth = SizeHelpers.f(EmptyModifierChain.a, 1.0F);
+            ModifierChain fillWidth = SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F);
             // The click action is recreated only when onClick or the note changes.
             int invalid = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.h(note) ? 0 : 1);
             Object clickAction = composer.O();
@@ -890,8 +890,8 @@ public abstract class ReaderPanels {
                 clickAction = new ItemClickAction(onClick, note, 0);
                 composer.l0(clickAction);
             }
-            SurfaceComposable.l(PaddingHelpers.padding(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
-                    RoundedCornerShapes.a(8.0F), cardColor, 0L, 0.0F, null,
+            SurfaceComposable.Surface(PaddingHelpers.padding(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+                    RoundedCornerShapes.roundedCorner(8.0F), cardColor, 0L, 0.0F, null,
                     PaddingHelpers.rememberComposableLambda(2092943345, new NoteItemContent(hasText, textColor, text, note, accentColor, secondaryColor,
                     onDelete, onEdit, onCopy), composer), composer, dirty >> 3 & 0x380 | 0xc00000, 120);
         } else {
@@ -911,11 +911,11 @@ public abstract class ReaderPanels {
                 | (composer.e(tint) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
-            ModifierChain clickable = ClickAndDivider.q(SizeHelpers.n(companion, 40.0F), false, null, onClick, 15);
+            ModifierChain clickable = ClickAndDivider.q(SizeHelpers.size(companion, 40.0F), false, null, onClick, 15);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.r, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
-            ModifierChain materialized = UiShortcuts.X(composer, clickable);
+            ModifierChain materialized = UiShortcuts.materialize(composer, clickable);
             composer.e0();
             if (composer.S) {
                 composer.k(LayoutNodeConstructor.e0);
@@ -928,7 +928,7 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
             NodeUpdaterHelpers.syncKeyHash(composer);
             NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
-            ImageCompareHelpers.image(ValueHelpers.N(iconRes, dirty & 0xe, composer), description, SizeHelpers.n(companion, 20.0F), null, null, 0.0F,
+            ImageCompareHelpers.image(ValueHelpers.painterResource(iconRes, dirty & 0xe, composer), description, SizeHelpers.size(companion, 20.0F), null, null, 0.0F,
                     new TintColorFilter(tint, 5), composer, 0x188 | dirty & 0x70, 56);
             composer.p(true);
         } else {
@@ -1040,11 +1040,11 @@ public abstract class ReaderPanels {
         int dirty2 = (changed1 & 0x30000) == 0 ? dirty1 | (composer.h(onExport) ? 131072 : 65536) : dirty1;
         if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
-            ModifierChain fillSize = SizeHelpers.d(companion, 1.0F);
+            ModifierChain fillSize = SizeHelpers.fillMaxSize(companion, 1.0F);
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
-            ModifierChain materialized = UiShortcuts.X(composer, fillSize);
+            ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
             composer.e0();
             boolean inserting = composer.S;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
@@ -1071,7 +1071,7 @@ public abstract class ReaderPanels {
                 BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
-                ModifierChain boxModifier = UiShortcuts.X(composer, weighted);
+                ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1145,7 +1145,7 @@ public abstract class ReaderPanels {
                     // Each tab gets its own menu labels. Chapters have three entries, bookmarks
                     // two, and notes three.
                     if (ordinal != 2) {
-                        WhenBranchFailure.t();
+                        WhenBranchFailure.noWhenBranchMatched();
                         return;
                     }
                     labels = CollectionLaunchHelpers.K(new String[]{StringResources.get("筛选"), StringResources.get("切换首尾"),
@@ -1174,7 +1174,7 @@ public abstract class ReaderPanels {
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             long fontSize = BitsHelpers.n(16);
             StandardFontWeight fontWeight = StandardFontWeight.u;
-            TextComposable.b(text, PaddingHelpers.padding(SizeHelpers.f(EmptyModifierChain.a, 1.0F), 16.0F, topPadding, 16.0F, 5.0F), color, fontSize, fontWeight, null,
+            TextComposable.Text(text, PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F), 16.0F, topPadding, 16.0F, 5.0F), color, fontSize, fontWeight, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                     dirty & 0xe | 0x186000 | dirty << 3 & 0x380, 24960, 241576);
         } else {
@@ -1205,11 +1205,11 @@ public abstract class ReaderPanels {
             }
             composer.q();
             EmptyModifierChain companion = EmptyModifierChain.a;
-            ModifierChain area = PaddingHelpers.padding(SizeHelpers.c(SizeHelpers.f(companion, 1.0F), 1.0F), 48.0F, 0.0F, 2);
+            ModifierChain area = PaddingHelpers.padding(SizeHelpers.fillMaxHeight(SizeHelpers.fillMaxWidth(companion, 1.0F), 1.0F), 48.0F, 0.0F, 2);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.r, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
-            ModifierChain materialized = UiShortcuts.X(composer, area);
+            ModifierChain materialized = UiShortcuts.materialize(composer, area);
             composer.e0();
             if (composer.S) {
                 composer.k(LayoutNodeConstructor.e0);
@@ -1224,7 +1224,7 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
             long fontSize = BitsHelpers.n(15);
             long lineHeight = BitsHelpers.n(22);
-            TextComposable.b(text, SizeHelpers.f(companion, 1.0F), color, fontSize, null, null, 0L, null, new TextAlign(3), lineHeight, 0,
+            TextComposable.Text(text, SizeHelpers.fillMaxWidth(companion, 1.0F), color, fontSize, null, null, 0L, null, new TextAlign(3), lineHeight, 0,
                     false, 0, 0, null, null, composer, dirty1 & 0xe | 0x6030, 48, 259048);
             composer.p(true);
         } else {
@@ -1263,11 +1263,11 @@ public abstract class ReaderPanels {
         int dirty1 = (0x180000 & changed) == 0 ? dirty | (composer.h(onSelect) ? 1048576 : 524288) : dirty;
         if (composer.R(dirty1 & 1, (0x92493 & dirty1) != 599186)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
-            ModifierChain headerArea = SizeHelpers.h(SizeHelpers.f(companion, 1.0F), 70.0F);
+            ModifierChain headerArea = SizeHelpers.height(SizeHelpers.fillMaxWidth(companion, 1.0F), 70.0F);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
-            ModifierChain materialized = UiShortcuts.X(composer, headerArea);
+            ModifierChain materialized = UiShortcuts.materialize(composer, headerArea);
             composer.e0();
             boolean inserting = composer.S;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
@@ -1286,7 +1286,7 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.syncKeyHash(composer);
             LayoutNodeSetter setModifier = LayoutPresets.J;
             NodeUpdaterHelpers.set(setModifier, composer, materialized);
-            ModifierChain closeArea = SizeHelpers.c(SizeHelpers.r(PaddingHelpers.padding(companion, 15.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F), 1.0F);
+            ModifierChain closeArea = SizeHelpers.fillMaxHeight(SizeHelpers.width(PaddingHelpers.padding(companion, 15.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F), 1.0F);
             BoxAlignmentSpec closeAlignment = LayoutPresets.q;
             BoxScopeAlign boxScope = BoxScopeAlign.a;
             ModifierChain alignedClose = boxScope.a(closeArea, closeAlignment);
@@ -1302,7 +1302,7 @@ public abstract class ReaderPanels {
             BoxMeasurePolicyType closePolicy = BoxHelpers.d(center, false);
             int closeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle closeLocalMap = composer.l();
-            ModifierChain closeModifier = UiShortcuts.X(composer, closeButton);
+            ModifierChain closeModifier = UiShortcuts.materialize(composer, closeButton);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1313,10 +1313,10 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.set(setLocalMap, composer, closeLocalMap);
             ComposeHelpers.setCompoundKeyHash(closeKeyHash, composer, setCompositeKeyHash, composer);
             NodeUpdaterHelpers.set(setModifier, composer, closeModifier);
-            IconComposable.icon(DateMapper.buildCloseIcon(), StringResources.get("关闭"), SizeHelpers.n(companion, 22.0F), iconColor, composer,
+            IconComposable.icon(DateMapper.buildCloseIcon(), StringResources.get("关闭"), SizeHelpers.size(companion, 22.0F), iconColor, composer,
                     dirty1 << 6 & 0x1c00 | 0x180, 0);
             composer.p(true);
-            ModifierChain tabsModifier = boxScope.a(SizeHelpers.h(SizeHelpers.r(companion, 220.0F), 44.0F), center);
+            ModifierChain tabsModifier = boxScope.a(SizeHelpers.height(SizeHelpers.width(companion, 220.0F), 44.0F), center);
             int shifted = dirty1 >> 3;
             // Parameter change bits are shifted so they line up with TabRow's parameter slots.
             TabRow(tab, textColor, selectedColor, indicatorColor, onSelect, tabsModifier, composer,
@@ -1343,10 +1343,10 @@ public abstract class ReaderPanels {
             String text;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    // Ordinals beyond the three known tabs end composition early through WhenBranchFailure.t()
+                    // Ordinals beyond the three known tabs end composition early through WhenBranchFailure.noWhenBranchMatched()
                     // without recording a restart scope.
                     if (ordinal != 2) {
-                        WhenBranchFailure.t();
+                        WhenBranchFailure.noWhenBranchMatched();
                         return;
                     }
                     Map translations = StringResources.TRANSLATIONS;
@@ -1376,7 +1376,7 @@ public abstract class ReaderPanels {
                     String wordCount = totalChars >= 10000
                             ? String.format(Locale.getDefault(), StringResources.get("%.2f万字"),
                             Arrays.copyOf(new Object[]{Double.valueOf(totalChars / 10000.0)}, 1))
-                            : SuffixAndDrawHelpers.m(totalChars, "字");
+                            : SuffixAndDrawHelpers.withSuffix(totalChars, "字");
                     long fileSize = source.fileSize;
                     String sizeText;
                     // A size of zero or less shows "0B".
@@ -1416,8 +1416,8 @@ public abstract class ReaderPanels {
             long minFontSize = BitsHelpers.n(11);
             long currentSize = ((TextUnitState) fontSize.getValue()).a;
             // Line height tracks the current font size plus 6 sp, so 15 sp text gets a 21 sp line.
-            long lineHeight = BitsHelpers.u(TextUnitState.c(((TextUnitState) fontSize.getValue()).a) + 6.0F, 4294967296L);
-            ModifierChain textModifier = PaddingHelpers.padding(SizeHelpers.j(SizeHelpers.f(EmptyModifierChain.a, 1.0F), 24.0F, 0.0F, 2), 20.0F, 0.0F, 20.0F, 0.0F, 10);
+            long lineHeight = BitsHelpers.u(TextUnitState.unpackValue(((TextUnitState) fontSize.getValue()).a) + 6.0F, 4294967296L);
+            ModifierChain textModifier = PaddingHelpers.padding(SizeHelpers.heightIn(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F), 24.0F, 0.0F, 2), 20.0F, 0.0F, 20.0F, 0.0F, 10);
             boolean stateChanged = composer.f(fontSize);
             Object onTextLayout = composer.O();
             if (stateChanged || onTextLayout == empty) {
@@ -1426,7 +1426,7 @@ public abstract class ReaderPanels {
                 onTextLayout = new MetricLambda(minFontSize, fontSize, 0);
                 composer.l0(onTextLayout);
             }
-            TextComposable.b(text, textModifier, color, currentSize, null, null, 0L, null, null, lineHeight, 2, false, 1, 0,
+            TextComposable.Text(text, textModifier, color, currentSize, null, null, 0L, null, null, lineHeight, 2, false, 1, 0,
                     (SingleArgFunction) onTextLayout, null, composer, dirty >> 6 & 0x380 | 0x30, 24960, 174056);
         } else {
             composer.U();
@@ -1465,10 +1465,10 @@ public abstract class ReaderPanels {
             dirty1 |= composer.f(modifier) ? 131072 : 65536;
         }
         if (composer.R(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
-            RowPolicyHandle rowPolicy = RowPolicyHelpers.a(center, LayoutPresets.x, composer, 54);
+            RowPolicyHandle rowPolicy = RowPolicyHelpers.rowMeasurePolicy(center, LayoutPresets.x, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
-            ModifierChain materialized = UiShortcuts.X(composer, modifier);
+            ModifierChain materialized = UiShortcuts.materialize(composer, modifier);
             composer.e0();
             boolean inserting = composer.S;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
@@ -1487,7 +1487,7 @@ public abstract class ReaderPanels {
             ListIndexIterator iterator = new ListIndexIterator(entries);
             while (iterator.hasNext()) {
                 ReaderTab tab = (ReaderTab) iterator.next();
-                ModifierChain weighted = SizeHelpers.h(new LayoutWeightElement(1.0F, true), 44.0F);
+                ModifierChain weighted = SizeHelpers.height(new LayoutWeightElement(1.0F, true), 44.0F);
                 // Each tab's click action is rebuilt when onSelect changes or when the tab at this
                 // position differs.
                 boolean invalid = (dirty1 & 0xe000) == 16384 | composer.d(tab.ordinal());
@@ -1500,7 +1500,7 @@ public abstract class ReaderPanels {
                 ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(center, LayoutPresets.A, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle tabLocalMap = composer.l();
-                ModifierChain tabModifier = UiShortcuts.X(composer, clickable);
+                ModifierChain tabModifier = UiShortcuts.materialize(composer, clickable);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1516,13 +1516,13 @@ public abstract class ReaderPanels {
                 String label = tab.title;
                 long labelColor = isSelected ? selectedColor : textColor;
                 // The selected tab uses 19 sp text and a different weight. Other tabs use 13 sp.
-                TextComposable.b(label, null, labelColor, BitsHelpers.n(isSelected ? 19 : 13), isSelected ? StandardFontWeight.s : StandardFontWeight.r, null, 0L,
+                TextComposable.Text(label, null, labelColor, BitsHelpers.n(isSelected ? 19 : 13), isSelected ? StandardFontWeight.s : StandardFontWeight.r, null, 0L,
                         null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245674);
                 EmptyModifierChain companion = EmptyModifierChain.a;
-                SpacerCalls.g(composer, SizeHelpers.h(companion, 4.0F));
+                SpacerCalls.spacer(composer, SizeHelpers.height(companion, 4.0F));
                 // Unselected tabs draw the indicator in BoxedColor.h, so the slot keeps its size and the
                 // row does not shift.
-                BoxHelpers.a(UiShortcuts.u(SizeHelpers.h(SizeHelpers.r(companion, 24.0F), 2.0F), isSelected ? indicatorColor : BoxedColor.h, RoundedCornerShapes.a(1.0F)),
+                BoxHelpers.a(UiShortcuts.background(SizeHelpers.height(SizeHelpers.width(companion, 24.0F), 2.0F), isSelected ? indicatorColor : BoxedColor.h, RoundedCornerShapes.roundedCorner(1.0F)),
                         composer, 0);
                 composer.p(true);
             }

@@ -231,7 +231,7 @@ public abstract class ReaderScreenHelper {
                     int lastIndex = chapters.size() - 1;
                     // The upper bound falls back to 0 when the chapter list is empty, so the range
                     // stays well formed.
-                    int chapterIndex = ValueHelpers.w(readChapter, 0, lastIndex < 0 ? 0 : lastIndex);
+                    int chapterIndex = ValueHelpers.coerceIn(readChapter, 0, lastIndex < 0 ? 0 : lastIndex);
                     // The content passed in is reused only when it belongs to the chapter being
                     // opened. Any other chapter is loaded again from this file's cache directory.
                     if (txtChapterContent.chapterIndex != chapterIndex) {
@@ -249,7 +249,7 @@ public abstract class ReaderScreenHelper {
                     String text = txtChapterContent.text;
                     // The "\r\n" pairs are handled before lone '\r' becomes '\n'. In the other
                     // order each pair would end up as two line breaks.
-                    String normalizedText = StringReplacing.g0(KotlinStrings.isBlank(text) ? CollectionFunctions.O0(txtChapterContent.lines, "\n", null, null, null, 62) : text, "\r\n", "\n")
+                    String normalizedText = StringReplacing.replace(KotlinStrings.isBlank(text) ? CollectionFunctions.O0(txtChapterContent.lines, "\n", null, null, null, 62) : text, "\r\n", "\n")
                             .replace('\r', '\n');
                     // This set is separate from supportedExtensions. It adds azw4 and leaves out
                     // txt and pdf, and it only decides the third argument of normalizeParagraphs.
@@ -262,7 +262,7 @@ public abstract class ReaderScreenHelper {
                         Integer matchIndex;
                         if (!KotlinStrings.isBlank(readText)) {
                             // Pick the occurrence of the saved text that lies closest to the saved offset
-                            int target = ValueHelpers.w(readPage, 0, chapterText.length());
+                            int target = ValueHelpers.coerceIn(readPage, 0, chapterText.length());
                             int bestIndex = -1;
                             int bestDistance = Integer.MAX_VALUE;
                             int from = 0;
@@ -293,7 +293,7 @@ public abstract class ReaderScreenHelper {
                     } else {
                         int offset;
                         if (paged) {
-                            offset = ValueHelpers.w(readPage, 0, chapterText.length());
+                            offset = ValueHelpers.coerceIn(readPage, 0, chapterText.length());
                         } else {
                             offset = 0;
                         }
@@ -348,7 +348,7 @@ public abstract class ReaderScreenHelper {
                     // readPage is treated as a character offset here, and a negative value counts
                     // as 0. For example, readPage 1500 with pageLength 1000 gives zero-based page
                     // 1.
-                    int pageIndex = ValueHelpers.w((readPage < 0 ? 0 : readPage) / pageLength, 0, chapterPages - 1);
+                    int pageIndex = ValueHelpers.coerceIn((readPage < 0 ? 0 : readPage) / pageLength, 0, chapterPages - 1);
                     // Pages of all chapters before the current one
                     Iterator iterator = CollectionFunctions.Y0(chapters, chapterIndex).iterator();
                     int pagesBefore = 0;
@@ -377,8 +377,8 @@ public abstract class ReaderScreenHelper {
                     // 0..100. For example, page index 1 of 4 gives 50. The book-wide page is
                     // pagesBefore + pageIndex + 1, kept within 1..totalPages.
                     objRememberedValue10 = new ReaderPageState(homeBookUiModel2.id, homeBookUiModel2.subtitle, txtChapterContent.title, pageText,
-                            ValueHelpers.v((float) (pageIndex + 1) / (chapterPages < 1 ? 1 : chapterPages) * 100.0F, 0.0F, 100.0F), homeBookUiModel2.progressValue, firstLineDiffers, pageIndex, chapterPages,
-                            ValueHelpers.w(pagesBefore + pageIndex + 1, 1, totalPages), totalPages, readerSettings, readerConfig);
+                            ValueHelpers.coerceIn((float) (pageIndex + 1) / (chapterPages < 1 ? 1 : chapterPages) * 100.0F, 0.0F, 100.0F), homeBookUiModel2.progressValue, firstLineDiffers, pageIndex, chapterPages,
+                            ValueHelpers.coerceIn(pagesBefore + pageIndex + 1, 1, totalPages), totalPages, readerSettings, readerConfig);
                 } else {
                     objRememberedValue10 = null;
                 }

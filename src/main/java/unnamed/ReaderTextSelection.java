@@ -406,23 +406,23 @@ public final class ReaderTextSelection {
             composer.endReplaceGroup();
         } else if (range != null) {
             composer.startReplaceGroup(-1843105542);
-            kotlin.jvm.functions.Function0<kotlin.Unit> dismiss = k(selection::clear);
+            kotlin.jvm.functions.Function0<kotlin.Unit> dismiss = asKotlinFunction(selection::clear);
             // The nine entries in two rows of five, in the popup over the selection's box.
             popup(composer, context, (CharBox) selection.anchor.getValue(), 9, (scope, c, f) -> {
-                TypefaceCompatBase.drawLongPressMenu(true, MENU_SCREEN, dismiss, k(() -> selection.copy(context, range.text)),
+                TypefaceCompatBase.drawLongPressMenu(true, MENU_SCREEN, dismiss, asKotlinFunction(() -> selection.copy(context, range.text)),
                         new ReaderPreferences(context).getLineColor(), color -> {
                             selection.save(context, book, range, null, "", color);
                             return kotlin.Unit.INSTANCE;
-                        }, k(() -> selection.search(searchQuery, searchShown, range.text)), k(() -> selection.draft.setValue("")), k(() -> selection.share(context, range.text)),
+                        }, asKotlinFunction(() -> selection.search(searchQuery, searchShown, range.text)), asKotlinFunction(() -> selection.draft.setValue("")), asKotlinFunction(() -> selection.share(context, range.text)),
                         // 朗读: the listen service reads the book aloud from the selected line on.
-                        k(() -> {
+                        asKotlinFunction(() -> {
                             ListenIntents.start(context, ListenIntents.play(context, book.id, book.title, book.filePath, range.chapterIndex,
                                     range.start, 0, "", new int[0]));
                             selection.clear();
                         }),
-                        k(() -> selection.open(context, "https://baike.baidu.com/item/", range.text)),
-                        k(() -> selection.open(context, "https://fanyi.sogou.com/text?keyword=", range.text)),
-                        k(() -> selection.open(context, "https://cn.bing.com/search?q=", range.text)), false, dismiss,
+                        asKotlinFunction(() -> selection.open(context, "https://baike.baidu.com/item/", range.text)),
+                        asKotlinFunction(() -> selection.open(context, "https://fanyi.sogou.com/text?keyword=", range.text)),
+                        asKotlinFunction(() -> selection.open(context, "https://cn.bing.com/search?q=", range.text)), false, dismiss,
                         SizeModifiers.padding(ScreenKit.BASE, 9.0F), (Composer) c, 0);
                 return Unit.INSTANCE;
             });
@@ -442,14 +442,14 @@ public final class ReaderTextSelection {
                 selection.draft.setValue(note.note == null ? "" : note.note);
                 return Unit.INSTANCE;
             };
-            kotlin.jvm.functions.Function0<kotlin.Unit> dismiss = k(selection::clear);
+            kotlin.jvm.functions.Function0<kotlin.Unit> dismiss = asKotlinFunction(selection::clear);
             // The note's option dialog: its five actions, and its colour and line style saved again
             // (as BookCoverSaveLambda 0/1 save a mark's text colour or style, keeping the other).
             TypefaceCompatBase.drawOptionDialog(true, MENU_SCREEN, dismiss, note.color, (int) note.lineType,
                     color -> selection.restyle(context, book, note, color, note.lineType), style -> selection.restyle(context, book, note, note.color, style),
-                    k(() -> new MultiActionTask(note, new ClipboardWriter(context), context, selection.anchor, selection.tapped, 17).invoke()),
-                    k(() -> selection.search(searchQuery, searchShown, note.selectStr)), k(edit::invoke),
-                    k(() -> selection.share(context, note.selectStr)), k(delete::invoke), dismiss, Modifier3.INSTANCE, (Composer) composer, 0);
+                    asKotlinFunction(() -> new MultiActionTask(note, new ClipboardWriter(context), context, selection.anchor, selection.tapped, 17).invoke()),
+                    asKotlinFunction(() -> selection.search(searchQuery, searchShown, note.selectStr)), asKotlinFunction(edit::invoke),
+                    asKotlinFunction(() -> selection.share(context, note.selectStr)), asKotlinFunction(delete::invoke), dismiss, Modifier3.INSTANCE, (Composer) composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1843105544);
@@ -480,7 +480,7 @@ public final class ReaderTextSelection {
     }
 
     /** A Kotlin function type over a Java action. */
-    private static kotlin.jvm.functions.Function0<kotlin.Unit> k(Runnable action) {
+    private static kotlin.jvm.functions.Function0<kotlin.Unit> asKotlinFunction(Runnable action) {
         return () -> {
             action.run();
             return kotlin.Unit.INSTANCE;

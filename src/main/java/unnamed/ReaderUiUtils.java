@@ -88,14 +88,14 @@ public abstract class ReaderUiUtils {
         try {
             int length = inputStream.read(buffer);
             if (length == -1) {
-                bo0.i("Unexpected EOF reached when trying to read stream");
+                bo0.throwIOException("Unexpected EOF reached when trying to read stream");
                 return 0;
             }
             if (length == buffer.length) {
                 return length;
             }
             if (length < 0) {
-                bo0.i("Invalid readLength");
+                bo0.throwIOException("Invalid readLength");
                 return 0;
             }
             // A first read of 0 bytes is not retried, so a non-empty buffer then fails.
@@ -123,7 +123,7 @@ public abstract class ReaderUiUtils {
             if (length == buffer.length) {
                 return length;
             }
-            bo0.i("Cannot read fully into byte buffer");
+            bo0.throwIOException("Cannot read fully into byte buffer");
             return 0;
         } catch (Throwable th) {
             // Checked IOExceptions escape unwrapped even though the method does not declare them.
@@ -278,7 +278,7 @@ public abstract class ReaderUiUtils {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        WhenBranchFailure.t();
+                        WhenBranchFailure.noWhenBranchMatched();
                         return;
                     }
                 } else {
@@ -306,7 +306,7 @@ public abstract class ReaderUiUtils {
     public static final void EmptyMessage(String text, ComposerBase composer, int changed) {
         composer.c0(1808417524);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
-            TextComposable.b(text, PaddingHelpers.padding(SizeHelpers.f(EmptyModifierChain.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).s,
+            TextComposable.Text(text, PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).s,
                     BitsHelpers.n(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
         } else {
             composer.U();
@@ -351,7 +351,7 @@ public abstract class ReaderUiUtils {
                 idFactory = new MergedFactory(15);
                 composer.l0(idFactory);
             }
-            UUID popupId = (UUID) ValueHelpers.S(inputs, (NoArgAction) idFactory, composer, 48);
+            UUID popupId = (UUID) ValueHelpers.rememberSaveable(inputs, (NoArgAction) idFactory, composer, 48);
             Object scopeSlot = composer.O();
             if (scopeSlot == empty) {
                 scopeSlot = EffectShortcuts.v(composer);
@@ -431,12 +431,12 @@ public abstract class ReaderUiUtils {
                 | (composer.e(arrowColor) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
-            ModifierChain rowModifier = PaddingHelpers.padding(ClickAndDivider.q(SizeHelpers.f(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
+            ModifierChain rowModifier = PaddingHelpers.padding(ClickAndDivider.q(SizeHelpers.fillMaxWidth(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
             VerticalAlignmentSpec verticalAlignment = LayoutPresets.x;
-            RowPolicyHandle measurePolicy = RowPolicyHelpers.a(ArrangementHelpers.a, verticalAlignment, composer, 48);
+            RowPolicyHandle measurePolicy = RowPolicyHelpers.rowMeasurePolicy(ArrangementHelpers.a, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
-            ModifierChain materialized = UiShortcuts.X(composer, rowModifier);
+            ModifierChain materialized = UiShortcuts.materialize(composer, rowModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(LayoutNodeConstructor.e0);
@@ -450,10 +450,10 @@ public abstract class ReaderUiUtils {
             applyNodeUpdate(composer);
             updateIfChanged(LayoutPresets.J, composer, materialized);
             long fontSize = BitsHelpers.n(15);
-            TextComposable.b(title, new LayoutWeightElement(1.0f, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposable.Text(title, new LayoutWeightElement(1.0f, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0x6000 | dirty << 3 & 0x380, 0, 262120);
-            SpacerCalls.g(composer, SizeHelpers.r(modifierCompanion, 10.0f));
-            TextComposable.b("\u203a", null, arrowColor, BitsHelpers.n(20), StandardFontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            SpacerCalls.spacer(composer, SizeHelpers.width(modifierCompanion, 10.0f));
+            TextComposable.Text("\u203a", null, arrowColor, BitsHelpers.n(20), StandardFontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0x380 | 0x186006, 0, 262058);
             composer.p(true);
         } else {
@@ -519,11 +519,11 @@ public abstract class ReaderUiUtils {
                 composer.l0(coverSlot);
             }
             Bitmap cover = (Bitmap) coverSlot;
-            ModifierChain columnModifier = PaddingHelpers.windowInsetsPadding(UiShortcuts.u(SizeHelpers.d(modifier, 1.0f), backgroundColor, ShapeOffsetHelpers.I), PaddingHelpers.D);
+            ModifierChain columnModifier = PaddingHelpers.windowInsetsPadding(UiShortcuts.background(SizeHelpers.fillMaxSize(modifier, 1.0f), backgroundColor, ShapeOffsetHelpers.I), PaddingHelpers.D);
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
-            ModifierChain materialized = UiShortcuts.X(composer, columnModifier);
+            ModifierChain materialized = UiShortcuts.materialize(composer, columnModifier);
             composer.e0();
             boolean inserting = composer.S;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
@@ -548,7 +548,7 @@ public abstract class ReaderUiUtils {
             BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
             int boxKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle boxLocalMap = composer.l();
-            ModifierChain boxMaterialized = UiShortcuts.X(composer, boxModifier);
+            ModifierChain boxMaterialized = UiShortcuts.materialize(composer, boxModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -562,7 +562,7 @@ public abstract class ReaderUiUtils {
             UiKit.sheetHeader(Localizer.localize("\u8bbe\u7f6e\u5c01\u9762"), contentColor, buttonColor, onSetCover, null, null,
                     null, (Composer) composer, dirty << 3 & 0x1c00 | 0x180, 112);
             composer.p(true);
-            ModifierChain listModifier = SizeHelpers.d(modifierCompanion, 1.0f);
+            ModifierChain listModifier = SizeHelpers.fillMaxSize(modifierCompanion, 1.0f);
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(15.0f, 18.0f, 15.0f, 30.0f);
             SpacedAligned spacing = new SpacedAligned(18.0f, true, new PreconditionsAndStartAlign(13));
             HorizontalAlignmentSpec horizontalAlignment = LayoutPresets.A;
@@ -629,7 +629,7 @@ public abstract class ReaderUiUtils {
             long fillColor = highContrast ? BoxedColor.b : BoxedColor.c(0.45f, decorationColor);
             // Style 3 forces the color BoxedColor.e instead of textColor.
             long color = style == 3L ? BoxedColor.e : textColor;
-            ModifierChain fillModifier = SizeHelpers.f(modifier, 1.0f);
+            ModifierChain fillModifier = SizeHelpers.fillMaxWidth(modifier, 1.0f);
             boolean drawChanged = composer.f(layoutResult) | styleDirty == 32 | composer.f(density)
                     | composer.c(size3DpSecond) | composer.c(size1DpSecond) | composer.e(lineColor)
                     | composer.g(highContrast) | composer.e(fillColor) | composer.c(size1Dp) | composer.c(size3Dp)
@@ -647,7 +647,7 @@ public abstract class ReaderUiUtils {
                 layoutCallback = new LayoutResultSetter(layoutResult, 22);
                 composer.l0(layoutCallback);
             }
-            TextComposable.b(text, drawModifier, color, fontSize, null, null, 0L, null, null, lineHeight, overflow, false,
+            TextComposable.Text(text, drawModifier, color, fontSize, null, null, 0L, null, null, lineHeight, overflow, false,
                     maxLines, 0, (SingleArgFunction) layoutCallback, null, composer, dirty & 0xe00e, 25008, 174056);
         } else {
             composer.U();
@@ -678,7 +678,7 @@ public abstract class ReaderUiUtils {
                 composer.l0(stateSlot);
             }
             TypedMutableState preferences = (TypedMutableState) stateSlot;
-            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
+            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
             // List padding is the incoming padding plus fixed insets, with start and end resolved
             // for the current layout direction.
             float start = PaddingHelpers.calculateStartPadding(padding, layoutDirection) + 18.0f;
@@ -772,7 +772,7 @@ public abstract class ReaderUiUtils {
                 composer.l0(syncingSlot);
             }
             TypedMutableState syncing = (TypedMutableState) syncingSlot;
-            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
+            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
             float start = PaddingHelpers.calculateStartPadding(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
             float end = PaddingHelpers.calculateEndPadding(padding, layoutDirection) + 18.0f;
@@ -840,7 +840,7 @@ public abstract class ReaderUiUtils {
         int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.f(actions) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             LayoutDirection layoutDirection = (LayoutDirection) composer.j(UiCompositionLocals.n);
-            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
+            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
             float start = PaddingHelpers.calculateStartPadding(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
             float end = PaddingHelpers.calculateEndPadding(padding, layoutDirection) + 18.0f;
@@ -876,7 +876,7 @@ public abstract class ReaderUiUtils {
                 composer.l0(storeSlot);
             }
             TypedMutableState selection = MutableStateHelpers.collectAsState(((SelectionStore) storeSlot).state, composer);
-            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.d(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
+            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
             float start = PaddingHelpers.calculateStartPadding(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
             float end = PaddingHelpers.calculateEndPadding(padding, layoutDirection) + 18.0f;
@@ -905,11 +905,11 @@ public abstract class ReaderUiUtils {
         composer.c0(890126865);
         int dirty = changed | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierChain rowModifier = PaddingHelpers.padding(SizeHelpers.f(EmptyModifierChain.a, 1.0f), 16.0f, 8.0f);
-            RowPolicyHandle measurePolicy = RowPolicyHelpers.a(ArrangementHelpers.g, LayoutPresets.x, composer, 54);
+            ModifierChain rowModifier = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0f), 16.0f, 8.0f);
+            RowPolicyHandle measurePolicy = RowPolicyHelpers.rowMeasurePolicy(ArrangementHelpers.g, LayoutPresets.x, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
-            ModifierChain materialized = UiShortcuts.X(composer, rowModifier);
+            ModifierChain materialized = UiShortcuts.materialize(composer, rowModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(LayoutNodeConstructor.e0);
@@ -922,9 +922,9 @@ public abstract class ReaderUiUtils {
             updateIfChanged(LayoutPresets.M, composer, keyHashValue);
             applyNodeUpdate(composer);
             updateIfChanged(LayoutPresets.J, composer, materialized);
-            TextComposable.b(title, null, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).q, BitsHelpers.n(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0,
+            TextComposable.Text(title, null, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).q, BitsHelpers.n(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 1597446, 0, 262058);
-            SwitchHelpers.a(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e, 124);
+            SwitchHelpers.Switch(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e, 124);
             composer.p(true);
         } else {
             composer.U();
@@ -1089,7 +1089,7 @@ public abstract class ReaderUiUtils {
             todayDuration += ((ReadingRecord) record).duration;
         }
         // The summed durations are passed on but their results are not used for the widget output.
-        RoundingHelpers.b0(todayDuration);
+        RoundingHelpers.roundToInt(todayDuration);
         int allCount = bookRecords.size();
         int allIndex = 0;
         while (allIndex < allCount) {
@@ -1097,7 +1097,7 @@ public abstract class ReaderUiUtils {
             allIndex++;
             totalDuration += ((ReadingRecord) record).duration;
         }
-        RoundingHelpers.b0(totalDuration);
+        RoundingHelpers.roundToInt(totalDuration);
         String title = recent.title;
         String coverPath = "";
         if (title == null) {
@@ -1278,7 +1278,7 @@ public abstract class ReaderUiUtils {
 
     /**
      * True when some annotation of type ClickableAnnotation matches the range from 0 to the text length, checked
-     * by RangeIntersections.b.
+     * by RangeIntersections.intersects.
      */
     public static final boolean hasFullRangeAnnotation(AnnotatedString text) {
         int length = text.n.length();
@@ -1287,7 +1287,7 @@ public abstract class ReaderUiUtils {
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 AnnotationRange range = (AnnotationRange) list.get(i);
-                if ((range.a instanceof ClickableAnnotation) && RangeIntersections.b(0, length, range.b, range.c)) {
+                if ((range.a instanceof ClickableAnnotation) && RangeIntersections.intersects(0, length, range.b, range.c)) {
                     return true;
                 }
             }
@@ -1329,7 +1329,7 @@ public abstract class ReaderUiUtils {
         composer.set(setter, value);
     }
 
-    public static final void H(Object setter, ComposerBase composer, Object value) {
+    public static final void setNodeProperty(Object setter, ComposerBase composer, Object value) {
         composer.set(setter, value);
     }
 
@@ -1365,7 +1365,7 @@ public abstract class ReaderUiUtils {
         composer.syncKeyHash();
     }
 
-    public static final void F(ComposerBase composer) {
+    public static final void syncKeyHash(ComposerBase composer) {
         composer.syncKeyHash();
     }
 

@@ -165,7 +165,7 @@ public abstract class ReaderUtils {
         }
     }
 
-    public static void F0(File file) {
+    public static void deleteQuietly(File file) {
         deleteFileSafely(file);
     }
 
@@ -191,7 +191,7 @@ public abstract class ReaderUtils {
         ToastUtils.showStyledToast(context, message, 0);
     }
 
-    public static void P0(Context context, ImportResult result, boolean nothingImported) {
+    public static void reportImportResult(Context context, ImportResult result, boolean nothingImported) {
         showImportResult(context, result, nothingImported);
     }
 

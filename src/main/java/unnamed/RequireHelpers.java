@@ -5,7 +5,7 @@ public final class RequireHelpers {
     private RequireHelpers() {
     }
 
-    public static void c(String message) {
+    public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 }

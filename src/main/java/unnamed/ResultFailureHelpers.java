@@ -8,7 +8,7 @@ public final class ResultFailureHelpers {
     private ResultFailureHelpers() {
     }
 
-    public static void Z(Object result) {
+    public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
 }

@@ -23,7 +23,7 @@ public final class RippleAlphaDefaults {
         float f3 = 0.1f;
         float f4 = 0.08f;
         float f5 = 0.1f;
-        return Float.hashCode(f5) + gt0.a(f4, gt0.a(f3, hashCode * 31, 31), 31);
+        return Float.hashCode(f5) + gt0.addFloatHash(f4, gt0.addFloatHash(f3, hashCode * 31, 31), 31);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Rounded-corner shapes, forwarding to Shapes: a(radius) rounds
- * every corner, b(topStart, topEnd, bottomEnd, defaults) the given corners (a default corner is
+ * Rounded-corner shapes, forwarding to Shapes: roundedCorner(radius) rounds
+ * every corner, roundedCorner(topStart, topEnd, bottomEnd, defaults) the given corners (a default corner is
  * square). The field a is the fully rounded shape (Shapes.CIRCLE).
  */
 public final class RoundedCornerShapes {
@@ -11,11 +11,11 @@ public final class RoundedCornerShapes {
     private RoundedCornerShapes() {
     }
 
-    public static AlignmentProvider a(float radius) {
+    public static AlignmentProvider roundedCorner(float radius) {
         return Shapes.roundedCorner(radius);
     }
 
-    public static RoundedShape b(float topStart, float topEnd, float bottomEnd, int defaults) {
+    public static RoundedShape roundedCorner(float topStart, float topEnd, float bottomEnd, int defaults) {
         return Shapes.roundedCorner(topStart, topEnd, bottomEnd, defaults);
     }
 }

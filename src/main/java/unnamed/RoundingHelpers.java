@@ -8,14 +8,14 @@ public final class RoundingHelpers {
     private RoundingHelpers() {
     }
 
-    public static int a0(float value) {
+    public static int roundToInt(float value) {
         if (Float.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
     }
 
-    public static int b0(double value) {
+    public static int roundToInt(double value) {
         if (Double.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }

@@ -25,6 +25,6 @@ public final class RowRangeProvider implements ControllerPlayerTask, SessionStub
 
     @Override
     public Object i(MediaSessionHandler host, CallerInfo controller, int seq) {
-        return host.s(controller, SingletonSpecLists.n((SessionMediaItem) value), 0, position);
+        return host.s(controller, SingletonSpecLists.of((SessionMediaItem) value), 0, position);
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * A row child's weight: a(weight) gives the child that share of the space
+ * A row child's weight: weight(weight) gives the child that share of the space
  * left over, filling it (ComposeScope.weight).
  */
 public final class RowWeightHelpers {
     private RowWeightHelpers() {
     }
 
-    public static Modifier2 a(float weight) {
+    public static Modifier2 weight(float weight) {
         return ComposeScope.weight(weight);
     }
 }

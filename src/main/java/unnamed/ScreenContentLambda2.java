@@ -20,7 +20,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
      */
     static void tintedIcon(long tint, ComposerBase composer, int changed) {
         composer.startReplaceGroup(-1305513316);
-        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.n(EmptyModifierChain.a, 24.0F), tint, composer, 432, 0);
+        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(EmptyModifierChain.a, 24.0F), tint, composer, 432, 0);
         composer.endReplaceGroup();
     }
 
@@ -43,7 +43,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
-                        ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
+                        ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
                         composer.e0();
                         // On first composition the node is created; on recomposition the existing
                         // node is reused.
@@ -61,7 +61,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         NodeUpdaterHelpers.syncKeyHash(composer);
                         NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
                         // A 34-dp icon; case 5 is the same.
-                        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
+                        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -76,7 +76,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
-                        ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
+                        ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -91,7 +91,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
                         // The same layout as case 0 but with a different icon at 28 dp; case 6 is
                         // the same.
-                        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
+                        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -126,7 +126,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
-                        ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
+                        ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -139,7 +139,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
                         NodeUpdaterHelpers.syncKeyHash(composer);
                         NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
-                        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
+                        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -154,7 +154,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
-                        ModifierChain modifier = UiShortcuts.X(composer, emptyModifier);
+                        ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -167,7 +167,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
                         NodeUpdaterHelpers.syncKeyHash(composer);
                         NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
-                        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.n(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
+                        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -186,7 +186,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         StandardFontWeight weight = StandardFontWeight.u;
                         ModifierChain modifier = PaddingHelpers.padding(emptyModifier, 0.0F, 14.0F, 1);
                         TextAlign textAlign = new TextAlign(3);
-                        TextComposable.b(label, modifier, this.durationMillis, fontSize, weight, null, 0L, null, textAlign, 0L, 0,
+                        TextComposable.Text(label, modifier, this.durationMillis, fontSize, weight, null, 0L, null, textAlign, 0L, 0,
                                 false, 0, 0, null, null, composer, 1597872, 0, 261032);
                     } else {
                         composer.U();

@@ -31,7 +31,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     int hashCode = Long.hashCode(composer.T);
                     ProviderValues locals = composer.l();
                     Bader bader2 = Bader.Instance;
-                    Modifier2 modifier = UiShortcuts.X(composer, bader2);
+                    Modifier2 modifier = UiShortcuts.materialize(composer, bader2);
                     UiNodeCompanionHolder.h.getClass();
                     // Node emission order matters. Start the node, create it with k when inserting
                     // or reuse it with o0 otherwise, then set the measure policy, the locals, the
@@ -42,21 +42,21 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     } else {
                         composer.o0();
                     }
-                    ReaderUiUtils.H(CompositionKeys.L, composer, columnPolicy);
-                    ReaderUiUtils.H(CompositionKeys.K, composer, locals);
-                    ReaderUiUtils.H(CompositionKeys.M, composer, Integer.valueOf(hashCode));
-                    ReaderUiUtils.F(composer);
-                    ReaderUiUtils.H(CompositionKeys.J, composer, modifier);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.L, composer, columnPolicy);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.K, composer, locals);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.M, composer, Integer.valueOf(hashCode));
+                    ReaderUiUtils.syncKeyHash(composer);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.J, composer, modifier);
                     // The warning text goes through TextLocalizer before display. Keep the escaped
                     // literal exactly as it is.
-                    String warning = TextLocalizer.a("\u6ce8\u9500\u4f1a\u5220\u9664\u4e0e\u8d26\u53f7\u76f8\u5173\u7684\u6240\u6709\u4e91\u7aef\u6570\u636e\uff0c\u5305\u542b\u8d2d\u4e70\u7684 VIP \u6570\u636e\uff0c\u4e14\u65e0\u6cd5\u6062\u590d\u3002");
+                    String warning = TextLocalizer.localized("\u6ce8\u9500\u4f1a\u5220\u9664\u4e0e\u8d26\u53f7\u76f8\u5173\u7684\u6240\u6709\u4e91\u7aef\u6570\u636e\uff0c\u5305\u542b\u8d2d\u4e70\u7684 VIP \u6570\u636e\uff0c\u4e14\u65e0\u6cd5\u6062\u590d\u3002");
                     long warningSize = CollectionUtils2.u(15.0f, composer);
-                    TextPanel.b(warning, null, ((AppColors) composer.j(LocalAppColors.a)).q, warningSize, null, null, 0L, null, null, CollectionUtils2.u(21.0f, composer), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
-                    LayoutBuilder.spacer(composer, SizeModifiers.h(bader2, 12.0f));
+                    TextPanel.renderText(warning, null, ((AppColors) composer.j(LocalAppColors.a)).q, warningSize, null, null, 0L, null, null, CollectionUtils2.u(21.0f, composer), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
+                    LayoutBuilder.spacer(composer, SizeModifiers.fixedHeight(bader2, 12.0f));
                     MutableState mutableState = this.state;
                     String str = (String) mutableState.getValue();
                     Bader bader3 = Bader.Instance;
-                    Modifier2 fillWidth = SizeModifiers.f(bader3, 1.0f);
+                    Modifier2 fillWidth = SizeModifiers.fillMaxWidthFraction(bader3, 1.0f);
                     // The remember pattern: O returns the sentinel ComposerConstants.a only on
                     // first composition. The callback is then created once and stored with l0, so
                     // later recompositions reuse the same instance instead of allocating a new
@@ -101,7 +101,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                         remembered3 = new SemanticsLambda(13);
                         composer3.l0(remembered3);
                     }
-                    ContentWrapper.h(SemanticsModifierHelpers.a(bader4, false, (ValueCallback3) remembered3), (AnyFunction2) this.state.getValue(), composer3, 0);
+                    ContentWrapper.h(SemanticsModifierHelpers.semantics(bader4, false, (ValueCallback3) remembered3), (AnyFunction2) this.state.getValue(), composer3, 0);
                     break;
                 } else {
                     composer3.U();
@@ -216,7 +216,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     long fontSize = Bits.n(17);
                     StandardFontWeight fontWeight = StandardFontWeight.t;
                     Bader bader5 = Bader.Instance;
-                    TextPanel.b(value, ComposeRuntime.N(bader5, 16.0f, 10.0f), textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 1597488, 0, 262056);
+                    TextPanel.renderText(value, ComposeRuntime.N(bader5, 16.0f, 10.0f), textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 1597488, 0, 262056);
                     break;
                 } else {
                     composer8.U();
@@ -296,7 +296,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     long fontSize2 = Bits.n(17);
                     StandardFontWeight fontWeight2 = StandardFontWeight.t;
                     Bader bader6 = Bader.Instance;
-                    TextPanel.b(value2, ComposeRuntime.N(bader6, 16.0f, 10.0f), textColor2, fontSize2, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 1597488, 0, 262056);
+                    TextPanel.renderText(value2, ComposeRuntime.N(bader6, 16.0f, 10.0f), textColor2, fontSize2, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 1597488, 0, 262056);
                     break;
                 } else {
                     composer13.U();
@@ -475,7 +475,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     Bader bader7 = Bader.Instance;
                     // The icon is tinted from the app colour scheme and sized to 17. Its content
                     // description is null.
-                    IconComposable.icon(imageVector, null, SizeModifiers.n(bader7, 17.0f), tint, composer18, 432, 0);
+                    IconComposable.icon(imageVector, null, SizeModifiers.fixedSize(bader7, 17.0f), tint, composer18, 432, 0);
                     break;
                 } else {
                     composer18.U();
@@ -486,11 +486,11 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue19 = ((Integer) obj2).intValue();
                 if (composer19.R(intValue19 & 1, (intValue19 & 3) != 2)) {
                     Bader bader8 = Bader.Instance;
-                    Modifier2 paddedModifier = ComposeRuntime.N(SizeModifiers.f(bader8, 1.0f), 16.0f, 14.0f);
+                    Modifier2 paddedModifier = ComposeRuntime.N(SizeModifiers.fillMaxWidthFraction(bader8, 1.0f), 16.0f, 14.0f);
                     BoxMeasurePolicyType boxPolicy = BoxMeasure.d(CompositionKeys.r, false);
                     int hashCode2 = Long.hashCode(composer19.T);
                     ProviderValues locals2 = composer19.l();
-                    Modifier2 modifier2 = UiShortcuts.X(composer19, paddedModifier);
+                    Modifier2 modifier2 = UiShortcuts.materialize(composer19, paddedModifier);
                     UiNodeCompanionHolder.h.getClass();
                     composer19.e0();
                     if (composer19.S) {
@@ -498,22 +498,22 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     } else {
                         composer19.o0();
                     }
-                    ReaderUiUtils.H(CompositionKeys.L, composer19, boxPolicy);
-                    ReaderUiUtils.H(CompositionKeys.K, composer19, locals2);
-                    ReaderUiUtils.H(CompositionKeys.M, composer19, Integer.valueOf(hashCode2));
-                    ReaderUiUtils.F(composer19);
-                    ReaderUiUtils.H(CompositionKeys.J, composer19, modifier2);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.L, composer19, boxPolicy);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.K, composer19, locals2);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.M, composer19, Integer.valueOf(hashCode2));
+                    ReaderUiUtils.syncKeyHash(composer19);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.J, composer19, modifier2);
                     // While the state is true a 20-size progress indicator replaces the label. The
                     // distinct a0 group keys keep each branch's slots separate, so switching
                     // between them does not mix state.
                     if (((Boolean) this.state.getValue()).booleanValue()) {
                         composer19.a0(-1432762186);
-                        CircularProgress.a(SizeModifiers.n(bader8, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer19, 390, 58);
+                        CircularProgress.a(SizeModifiers.fixedSize(bader8, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer19, 390, 58);
                         // Each branch closes its own a0 group before the box node is closed below.
                         composer19.p(false);
                     } else {
                         composer19.a0(-1432625662);
-                        TextPanel.b("检查是否可连接", null, ((AppColors) composer19.j(LocalAppColors.a)).q, Bits.n(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1597446, 0, 262058);
+                        TextPanel.renderText("检查是否可连接", null, ((AppColors) composer19.j(LocalAppColors.a)).q, Bits.n(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1597446, 0, 262058);
                         composer19.p(false);
                     }
                     // This closes the box node opened by e0 above.
@@ -535,7 +535,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     // The button's content is a nested instance of this class at case 18, sharing
                     // the same state. That is why case 18 draws the visibility icon read from this
                     // state.
-                    UiShortcuts.h((Action) remembered16, SizeModifiers.n(Bader.Instance, 30.0f), false, null, null, ComposeRuntime.R(2109776737, new ScreenContentLambda4(this.state, 18), composer20), composer20, 1572918, 60);
+                    UiShortcuts.IconButton((Action) remembered16, SizeModifiers.fixedSize(Bader.Instance, 30.0f), false, null, null, ComposeRuntime.R(2109776737, new ScreenContentLambda4(this.state, 18), composer20), composer20, 1572918, 60);
                     break;
                 } else {
                     composer20.U();

@@ -8,7 +8,7 @@ public final class SemanticsModifierHelpers {
     private SemanticsModifierHelpers() {
     }
 
-    public static Modifier2 a(Modifier modifier, boolean mergeDescendants, ValueCallback3 properties) {
+    public static Modifier2 semantics(Modifier modifier, boolean mergeDescendants, ValueCallback3 properties) {
         return SemanticsHelpers.semantics(modifier, mergeDescendants, properties);
     }
 }

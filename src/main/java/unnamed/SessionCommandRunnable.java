@@ -39,7 +39,7 @@ public final class SessionCommandRunnable implements Runnable {
                         boolean active = ((MediaSessionImplApi21) stub.m.n).a.isActive();
                         int commandCode = code;
                         if (!active) {
-                            SessionLog.Q("MediaSessionLegacyStub",
+                            SessionLog.warn("MediaSessionLegacyStub",
                                     new StringBuilder("Ignore incoming session command before initialization. command=")
                                     .append(sessionCommand == null ? (Object) Integer.valueOf(commandCode) : (Object) sessionCommand.customAction)
                                     .append(", pid=").append(remoteController.delegate.index).toString());
@@ -58,7 +58,7 @@ public final class SessionCommandRunnable implements Runnable {
                                     }
                                     sessionTask.a(controllerInfo);
                                 } catch (RemoteException e) {
-                                    SessionLog.R("MediaSessionLegacyStub", e, "Exception in " + controllerInfo);
+                                    SessionLog.error("MediaSessionLegacyStub", e, "Exception in " + controllerInfo);
                                 }
                             }
                         }

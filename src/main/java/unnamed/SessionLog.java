@@ -10,11 +10,11 @@ public final class SessionLog {
     private SessionLog() {
     }
 
-    public static void Q(String tag, String message) {
+    public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
 
-    public static void R(String tag, Throwable error, String message) {
+    public static void error(String tag, Throwable error, String message) {
         Log.e(tag, message, error);
     }
 }

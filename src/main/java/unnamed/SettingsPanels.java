@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The theme of a settings panel: b provides the panel's colours and typography (AppTheme.themed)
+ * The theme of a settings panel: PanelTheme provides the panel's colours and typography (AppTheme.themed)
  * to its content; themeConfig is the panel's theme configuration, passed on as the theme's shapes.
  * Its restart block is ComposableLambda4 kind 7.
  */
@@ -9,7 +9,7 @@ public final class SettingsPanels {
     private SettingsPanels() {
     }
 
-    public static void b(AppColors colors, ThemeConfig themeConfig, ColumnGutterTag typography, ComposableLambda3 content,
+    public static void PanelTheme(AppColors colors, ThemeConfig themeConfig, ColumnGutterTag typography, ComposableLambda3 content,
             Composer composer, int changed) {
         composer.startRestartGroup(-1264830455);
         int dirty = changed;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The shape slots of the Material shape scheme (Compose Material's
- * ShapeKeyTokens), in the order ShapeTokenResolver.a maps them: a named size of MaterialShapes, its top corners only, its
+ * ShapeKeyTokens), in the order ShapeTokenResolver.fromToken maps them: a named size of MaterialShapes, its top corners only, its
  * start or end corners only, full (a circle) or none (a rectangle).
  */
 public enum ShapeKeyTokens {

@@ -8,7 +8,7 @@ public final class ShapeOffsetHelpers {
     }
 
     /** modifier offset by the packed pixel offset (x << 32 | y) that offset gives (Modifier.offset { }). */
-    public static Modifier2 V(Modifier modifier, SingleArgFunction offset) {
+    public static Modifier2 offset(Modifier modifier, SingleArgFunction offset) {
         return modifier.then(new OffsetPxModifier(offset));
     }
 }

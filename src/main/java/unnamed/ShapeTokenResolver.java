@@ -4,10 +4,10 @@ public abstract class ShapeTokenResolver {
     public static final ProvidableLocalKey a = new ProvidableLocalKey(new LocalDefaultMaker(18));
 
     /**
-     * Maps each slot ordinal to a shape from the set; some slots drop corners via c or CornerBasedShape.b, and
-     * unknown ordinals reach WhenBranchFailure.t().
+     * Maps each slot ordinal to a shape from the set; some slots drop corners via top or CornerBasedShape.b, and
+     * unknown ordinals reach WhenBranchFailure.noWhenBranchMatched().
      */
-    public static final Shape a(MaterialShapes shapes, ShapeKeyTokens slot) {
+    public static final Shape fromToken(MaterialShapes shapes, ShapeKeyTokens slot) {
         switch (slot.ordinal()) {
             case 0:
                 return shapes.h;
@@ -16,11 +16,11 @@ public abstract class ShapeTokenResolver {
             case 2:
                 return shapes.g;
             case 3:
-                return c(shapes.e);
+                return top(shapes.e);
             case 4:
                 return shapes.a;
             case 5:
-                return c(shapes.a);
+                return top(shapes.a);
             case 6:
                 return RoundedCornerShapes.a;
             case 7:
@@ -36,7 +36,7 @@ public abstract class ShapeTokenResolver {
                 return CornerBasedShape.b(shapes.d, null, zero, zero, null, 9);
             }
             case 11:
-                return c(shapes.d);
+                return top(shapes.d);
             case 12:
                 return shapes.c;
             case 13:
@@ -44,20 +44,20 @@ public abstract class ShapeTokenResolver {
             case 14:
                 return shapes.b;
             default:
-                WhenBranchFailure.t();
+                WhenBranchFailure.noWhenBranchMatched();
                 return null;
         }
     }
 
-    public static final Shape b(ShapeKeyTokens slot, ComposerBase composer) {
-        return a((MaterialShapes) composer.j(a), slot);
+    public static final Shape currentShape(ShapeKeyTokens slot, ComposerBase composer) {
+        return fromToken((MaterialShapes) composer.j(a), slot);
     }
 
     /**
      * Copy of the shape with the last two corner arguments set to zero, and mask 3 keeping the
      * first two from the original.
      */
-    public static CornerBasedShape c(CornerBasedShape shape) {
+    public static CornerBasedShape top(CornerBasedShape shape) {
         CornerSizeValue zero = CornerSizes.i;
         return CornerBasedShape.b(shape, null, null, zero, zero, 3);
     }

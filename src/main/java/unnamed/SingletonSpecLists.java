@@ -7,7 +7,7 @@ public final class SingletonSpecLists {
     private SingletonSpecLists() {
     }
 
-    public static SpecList n(Object element) {
+    public static SpecList of(Object element) {
         return new Single(element);
     }
 

@@ -19,7 +19,7 @@ public final class SizeModifiers {
         return modifier.then(new SizeModifierElement(0, Float.NaN, Float.NaN, h, h));
     }
 
-    public static Modifier2 h(Modifier modifier, float h) {
+    public static Modifier2 fixedHeight(Modifier modifier, float h) {
         return modifier.then(new SizeModifierElement(0, Float.NaN, Float.NaN, h, h));
     }
 
@@ -55,7 +55,7 @@ public final class SizeModifiers {
         return modifier.then(new SizeModifierElement(0, s, s, s, s));
     }
 
-    public static Modifier2 n(Modifier modifier, float s) {
+    public static Modifier2 fixedSize(Modifier modifier, float s) {
         return modifier.then(new SizeModifierElement(0, s, s, s, s));
     }
 
@@ -99,7 +99,7 @@ public final class SizeModifiers {
         return modifier.then(new SizeModifierElement(2, fraction, Float.NaN, 0F, 0F));
     }
 
-    public static Modifier2 f(Modifier modifier, float fraction) {
+    public static Modifier2 fillMaxWidthFraction(Modifier modifier, float fraction) {
         return modifier.then(new SizeModifierElement(2, fraction, Float.NaN, 0F, 0F));
     }
 
@@ -179,11 +179,11 @@ public final class SizeModifiers {
         return modifier.then(new SizeModifierElement(0, Float.NaN, Float.NaN, min, max));
     }
 
-    public static Modifier2 j(Modifier modifier, float min, float max, int defaults) {
-        return j(modifier, (defaults & 1) != 0 ? Float.NaN : min, (defaults & 2) != 0 ? Float.NaN : max);
+    public static Modifier2 heightBetween(Modifier modifier, float min, float max, int defaults) {
+        return heightBetween(modifier, (defaults & 1) != 0 ? Float.NaN : min, (defaults & 2) != 0 ? Float.NaN : max);
     }
 
-    public static Modifier2 j(Modifier modifier, float min, float max) {
+    public static Modifier2 heightBetween(Modifier modifier, float min, float max) {
         return modifier.then(new SizeModifierElement(0, Float.NaN, Float.NaN, min, max));
     }
 

@@ -160,7 +160,7 @@ public final class SliderComponents {
         return LayoutModifiers.onPlaced(modifier, callback);
     }
 
-    /** Modifier.offset { }: placed at the packed pixel offset the callback gives (ShapeOffsetHelpers.V). */
+    /** Modifier.offset { }: placed at the packed pixel offset the callback gives (ShapeOffsetHelpers.offset). */
     public static Modifier2 positionModifier(Modifier modifier, Function1 callback) {
         return modifier.then(new OffsetPxModifier((ValueCallback3) callback));
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** The spacer: g(composer, modifier) is ComposeRuntime.spacer. */
+/** The spacer: spacer(composer, modifier) is ComposeRuntime.spacer. */
 public final class SpacerCalls {
     private SpacerCalls() {
     }
 
-    public static void g(ComposerBase composer, Modifier modifier) {
+    public static void spacer(ComposerBase composer, Modifier modifier) {
         ComposeRuntime.spacer((Composer) composer, modifier);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pieces of a two-button list panel (inferred from the call sites in ComposableLambda4, whose
  * variants using them are built nowhere): columnArrangement is the packed-from-the-top spacing of
- * its text columns (4 dp); c composes the panel: the session's label as its heading, the
+ * its text columns (4 dp); sessionPanel composes the panel: the session's label as its heading, the
  * session's rows (ImportSession) and a row of two buttons, "取消" running firstAction and "确定"
  * running secondAction. backupManager is the store the session's items come from, held for it.
  */
@@ -13,7 +13,7 @@ public final class SplitContainerTag {
     private SplitContainerTag() {
     }
 
-    public static void c(ImportSession session, BackupManager backupManager, Action firstAction, Action secondAction, Composer composer, int changed) {
+    public static void sessionPanel(ImportSession session, BackupManager backupManager, Action firstAction, Action secondAction, Composer composer, int changed) {
         composer.startReplaceGroup(-1548103820);
         Modifier modifier = ComposeUtils.padding(SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), 16.0F, 12.0F);
         ShelfBody.column(-1548103821, modifier, 8.0F, composer, c -> {

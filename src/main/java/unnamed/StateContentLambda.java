@@ -27,7 +27,7 @@ public final class StateContentLambda implements ContentFunction3 {
             if (count > 0) {
                 label = label + " (" + count + ")";
             }
-            TextPanel.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+            TextPanel.renderText(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     262142);
         } else {
             composer.U();

@@ -20,7 +20,7 @@ public final class StateFlows {
     }
 
     /** onPlaced under its compact name: the callback gets the node's coordinates when it is placed. */
-    public static Modifier2 J(Modifier modifier, Function1 callback) {
+    public static Modifier2 onPlacedModifier(Modifier modifier, Function1 callback) {
         return onPlaced(modifier, callback);
     }
 
@@ -45,12 +45,12 @@ public final class StateFlows {
     }
 
     /** Divider under its short name. */
-    public static void d(Modifier modifier, float thickness, long color, ComposerBase composer, int changed, int defaults) {
+    public static void horizontalDivider(Modifier modifier, float thickness, long color, ComposerBase composer, int changed, int defaults) {
         Divider(modifier, thickness, color, composer, changed, defaults);
     }
 
     /** clickable under its short name. */
-    public static Modifier2 q(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
+    public static Modifier2 clickableWithLabel(Modifier modifier, boolean enabled, Object label, Object onClick, int defaults) {
         return clickable(modifier, enabled, label, onClick, defaults);
     }
 
@@ -103,7 +103,7 @@ public final class StateFlows {
         return ClickModifiers.clickableWithSource(modifier, source, indication, enabled, role, onClick, defaults);
     }
 
-    public static Modifier2 p(Modifier modifier, Object source, Object indication, boolean enabled, Object role,
+    public static Modifier2 clickableWithInteraction(Modifier modifier, Object source, Object indication, boolean enabled, Object role,
             Object onClick, int defaults) {
         return ClickModifiers.clickableWithSource(modifier, source, indication, enabled, role, onClick, defaults);
     }

@@ -40,7 +40,7 @@ public abstract class StringBuilderFloats {
     public static void updateComposite(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
     public static void updateInt(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
     public static void updateIntIfChanged(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
-    public static void t(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
+    public static void applyCompositeKeyHash(int hash, ComposerBase composer, Object setter, ComposerBase applier) { composer.set(setter, hash); }
 
     public static String concat(String a, String b) { return a + b; }
     public static String concat(String a, String b, String c) { return a + b + c; }
@@ -66,7 +66,7 @@ public abstract class StringBuilderFloats {
     public static String appendClosing(StringBuilder out, Object value, String end) { return out.append(value).append(end).toString(); }
     public static String finish(StringBuilder out, Object value, String end) { return out.append(value).append(end).toString(); }
     public static String join(StringBuilder out, Object value, String end) { return out.append(value).append(end).toString(); }
-    public static String q(StringBuilder out, Object value, String end) { return out.append(value).append(end).toString(); }
+    public static String appendThenBuild(StringBuilder out, Object value, String end) { return out.append(value).append(end).toString(); }
 
     /** Appends value, text, value, text. */
     public static StringBuilder appendFloatPair(StringBuilder out, float a, String t1, float b, String t2) {

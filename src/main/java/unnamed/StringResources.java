@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * applies as the default Locale before its activities build their UI: a traditional Chinese
  * locale (script Hant, or region TW/HK/MO) converts the text to traditional characters, any other
  * locale shows it as written. The conversion is Android's ICU transliterator "Hans-Hant".
- * The many method names (get, getString, localize, localized, resolve, translate, lookup, of, a,
+ * The many method names (get, getString, localize, localized, resolve, translate, lookup, of, localizedText,
  * text, fromText) are one operation; format and its variants fill the "%@" placeholders in order.
  * TRANSLATIONS, translations, strings, table, entries and resources are one map: the converted
  * texts, key -> traditional text, filled as texts are first shown. Strings is the same class.
@@ -64,7 +64,7 @@ public abstract class StringResources {
     public static String of(String key) { return localize(key); }
     public static String text(String key) { return localize(key); }
     public static String fromText(String key) { return localize(key); }
-    public static String a(String key) { return localize(key); }
+    public static String localizedText(String key) { return localize(key); }
 
     /** The localized pattern with each "%@" replaced, in order, by the next argument's text. */
     public static String format(String key, Object... args) {

@@ -33,7 +33,7 @@ public abstract class StringUtils {
     public static boolean isEmpty(CharSequence s) { return s.length() == 0; }
     public static boolean isNullOrBlank(CharSequence s) { return s == null || isBlank(s); }
     public static boolean isNullOrEmpty(CharSequence s) { return s == null || s.length() == 0; }
-    public static boolean x0(CharSequence s) { return isNullOrBlank(s); }
+    public static boolean isBlankOrNull(CharSequence s) { return isNullOrBlank(s); }
 
     public static CharSequence trim(CharSequence s) {
         int start = 0, end = s.length();
@@ -42,7 +42,7 @@ public abstract class StringUtils {
         return s.subSequence(start, end);
     }
 
-    public static CharSequence U0(CharSequence s) { return trim(s); }
+    public static CharSequence trimWhitespace(CharSequence s) { return trim(s); }
 
     public static CharSequence trimEnd(CharSequence s) {
         int end = s.length();

@@ -8,7 +8,7 @@ public final class SuppressedExceptions {
     private SuppressedExceptions() {
     }
 
-    public static void m(Throwable first, Throwable second) {
+    public static void addSuppressed(Throwable first, Throwable second) {
         if (first != second) {
             first.addSuppressed(second);
         }

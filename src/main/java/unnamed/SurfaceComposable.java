@@ -9,7 +9,7 @@ public final class SurfaceComposable {
     private SurfaceComposable() {
     }
 
-    public static void l(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object border,
+    public static void Surface(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object border,
             Object content, ComposerBase composer, int changed, int defaults) {
         ComposeHelpers.surface(modifier, shape, color, contentColor, elevation, border, content, (Composer) composer,
                 changed, defaults);

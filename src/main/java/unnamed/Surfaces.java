@@ -185,7 +185,7 @@ public abstract class Surfaces {
             int newChanged = ComposerAnimationHelpers.C(composer);
             CompositionLocals compositionLocals = composer.l();
 
-            Modifier3 modifier = TextToolbarStrings.X(composer, Modifier2.Instance);
+            Modifier3 modifier = TextToolbarStrings.materializeForNode(composer, Modifier2.Instance);
 
             Theme2.INSTANCE.getClass();
 

@@ -8,7 +8,7 @@ public final class SwitchHelpers {
     private SwitchHelpers() {
     }
 
-    public static void a(boolean checked, ValueCallback3 onCheckedChange, Modifier modifier, boolean enabled,
+    public static void Switch(boolean checked, ValueCallback3 onCheckedChange, Modifier modifier, boolean enabled,
             SwitchColors colors, ComposerBase composer, int changed, int defaults) {
         SwitchComponents.Switch(checked, onCheckedChange, modifier, enabled, colors, (Composer) composer, changed, defaults);
     }

@@ -78,7 +78,7 @@ public final class SwitchLambda3 implements BinaryCallback {
                     // Bit 0 of the change flags is passed through; the body is skipped only when
                     // the low two bits equal 2, meaning no inputs changed.
                     if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
-                        String s = cr2.C(R.string.m3c_dialog, composer);
+                        String s = cr2.stringResource(R.string.m3c_dialog, composer);
                         Modifier3 holderModifier = (Modifier3) holder.modifier;
                         ValueCallback3 tokens = DialogTokens.defaultValue;
                         // Width is constrained to 280–560 with no minimum height; 10 is the mask

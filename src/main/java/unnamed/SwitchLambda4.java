@@ -71,10 +71,10 @@ public final class SwitchLambda4 implements SingleArgFunction {
                     LanguageChecks.throwUninitializedPropertyAccessException("appThemePreferences");
                     throw null;
                 }
-                // Only a value accepted by ValueHelpers.K is saved; otherwise the stored color stays and
+                // Only a value accepted by ValueHelpers.isValidHex is saved; otherwise the stored color stays and
                 // the state below is refreshed from the unchanged preference.
-                if (ValueHelpers.K(value)) {
-                    themeViewModel.preferences.edit().putString("theme_color", ValueHelpers.M(value)).apply();
+                if (ValueHelpers.isValidHex(value)) {
+                    themeViewModel.preferences.edit().putString("theme_color", ValueHelpers.normalizeHexColor(value)).apply();
                 }
                 // The field is read again after the write, so the state reflects what the view
                 // model reports now, not the raw input.
@@ -238,7 +238,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                         Object target = range.a;
                         int rangeEnd = range.c;
                         int rangeStart = range.b;
-                        if ((target instanceof LinkUrlAnnotation) && RangeIntersections.b(intValue, intValue, rangeStart, rangeEnd)) {
+                        if ((target instanceof LinkUrlAnnotation) && RangeIntersections.intersects(intValue, intValue, rangeStart, rangeEnd)) {
                             Object annotation = range.a;
                             arrayList2.add(new AnnotationRange(((LinkUrlAnnotation) annotation).a, rangeStart, rangeEnd, range.d));
                         }
@@ -291,7 +291,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 return UnitType.a;
             case 19:
                 List list2 = (List) this.captured2;
-                ((IntStateValue) this.captured1).i(ValueHelpers.w(RoundingHelpers.a0((Float) obj), 0, list2.size() - 1));
+                ((IntStateValue) this.captured1).i(ValueHelpers.coerceIn(RoundingHelpers.roundToInt((Float) obj), 0, list2.size() - 1));
                 return UnitType.a;
             case 20:
                 Bitmap bitmap = (Bitmap) this.captured2;
@@ -362,7 +362,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                             error = null;
                         }
                         if (error != null) {
-                            SuppressedExceptions.m(cause, error);
+                            SuppressedExceptions.addSuppressed(cause, error);
                         }
                     }
                     recomposer.e = cause;

@@ -219,7 +219,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     String label = (String) action.invoke($composer3, 0);
                     // A blank label is reported as an error rather than rendered.
                     if (KotlinStrings.isBlank(label)) {
-                        RequireHelpers.c("Label must not be blank");
+                        RequireHelpers.throwIllegalArgument("Label must not be blank");
                     }
                     showDialog.getClass();
                     // Shifting the dirty flags by 9 and masking with 7168 moves the row scope's
@@ -325,7 +325,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     // state can be restored to the right node.
                     int $startedGroup4 = Long.hashCode(composer9.T);
                     CompositionLocals compositionLocalMap3 = composer9.l();
-                    Modifier2 materializedA = ToastUtils.X(composer9, modifierA);
+                    Modifier2 materializedA = ToastUtils.materializeForNode(composer9, modifierA);
                     UiNodeCompanionHolder.h.getClass();
                     composer9.e0();
                     boolean inserting = composer9.S;
@@ -347,11 +347,11 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         composer9.a0(-690558563);
                     } else {
                         composer9.a0(-668668192);
-                        Modifier2 modifierF = ComposeRuntime.N(SizeModifiers.f(modifier2, 1.0F), 10.0F, 8.0F);
+                        Modifier2 modifierF = ComposeRuntime.N(SizeModifiers.fillMaxWidthFraction(modifier2, 1.0F), 10.0F, 8.0F);
                         ColumnMeasurePolicyType contentForGroup4 = ColumnPolicyMaker.a(new SpacedAligned(3.0F, true, new PreconditionsAndStartAlign(13)), helpAliasLabel, composer9, 6);
                         int $startedGroup5 = Long.hashCode(composer9.T);
                         CompositionLocals compositionLocalMap5 = composer9.l();
-                        Modifier2 materializedF = ToastUtils.X(composer9, modifierF);
+                        Modifier2 materializedF = ToastUtils.materializeForNode(composer9, modifierF);
                         composer9.e0();
                         if (composer9.S) {
                             composer9.k(nodeConstructor);
@@ -363,18 +363,18 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         ComposeSupport.setKeyHash($startedGroup5, composer9, helpTopicCard, composer9);
                         ImageVectorHolder.set(constructor2, composer9, materializedF);
                         ProvidableLocalKey localAppColors = LocalAppColors.a;
-                        TextPanel.b(title, null, ((AppColors) composer9.j(localAppColors)).o, Bits.n(13), StandardFontWeight.t, null, 0L, null, null, 0L, 2, false, 1,
+                        TextPanel.renderText(title, null, ((AppColors) composer9.j(localAppColors)).o, Bits.n(13), StandardFontWeight.t, null, 0L, null, null, 0L, 2, false, 1,
                                 0, null, null, composer9, 1597440, 24960, 241578);
                         if (subtitle == null || KotlinStrings.isBlank(subtitle)) {
                             composer9.a0(765497422);
                         } else {
                             composer9.a0(-1221514451);
-                            TextPanel.b(subtitle, null, ((AppColors) composer9.j(localAppColors)).s, Bits.n(10), null, null, 0L, null, null, 0L, 0, false,
+                            TextPanel.renderText(subtitle, null, ((AppColors) composer9.j(localAppColors)).s, Bits.n(10), null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, null, composer9, 24576, 0, 262122);
                         }
                         composer9.p(false);
                         composer9.p(true);
-                        StateFlows.d(null, 0.0F, Color3.c(0.5F, ((AppColors) composer9.j(localAppColors)).A), composer9, 0, 3);
+                        StateFlows.horizontalDivider(null, 0.0F, Color3.c(0.5F, ((AppColors) composer9.j(localAppColors)).A), composer9, 0, 3);
                     }
                     composer9.p(false);
                     composer9.a0(-298644428);
@@ -392,19 +392,19 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                             itemColor = ((AppColors) composer9.j(LocalAppColors.a)).o;
                             composer9.p(false);
                         }
-                        Modifier2 rowModifier = SizeModifiers.j(SizeModifiers.f(modifier2, 1.0F), 40.0F, 0.0F, 2);
+                        Modifier2 rowModifier = SizeModifiers.heightBetween(SizeModifiers.fillMaxWidthFraction(modifier2, 1.0F), 40.0F, 0.0F, 2);
                         boolean clickChanged = composer9.f(onItemClick) | composer9.f(item);
                         Object clickValue = composer9.O();
                         if (clickChanged || clickValue == cachePlaceable2) {
                             clickValue = new ActionLambda(onItemClick, 29, item);
                             composer9.l0(clickValue);
                         }
-                        Modifier2 modifierJ = ComposeRuntime.N(StateFlows.q(rowModifier, false, null, (Action) clickValue, 15), 10.0F, 5.0F);
+                        Modifier2 modifierJ = ComposeRuntime.N(StateFlows.clickableWithLabel(rowModifier, false, null, (Action) clickValue, 15), 10.0F, 5.0F);
                         VerticalAlignmentSpec verticalAlignment3 = CompositionKeys.x;
-                        RowPolicyHandle contentForGroup5 = RowPolicyHelpers.a(new SpacedAligned(8.0F, true, new PreconditionsAndStartAlign(13)), verticalAlignment3, composer9, 54);
+                        RowPolicyHandle contentForGroup5 = RowPolicyHelpers.rowMeasurePolicy(new SpacedAligned(8.0F, true, new PreconditionsAndStartAlign(13)), verticalAlignment3, composer9, 54);
                         int $startedGroup6 = Long.hashCode(composer9.T);
                         CompositionLocals compositionLocalMap6 = composer9.l();
-                        Modifier2 materializedJ = ToastUtils.X(composer9, modifierJ);
+                        Modifier2 materializedJ = ToastUtils.materializeForNode(composer9, modifierJ);
                         UiNodeCompanionHolder.h.getClass();
                         composer9.e0();
                         if (composer9.S) {
@@ -420,8 +420,8 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         // The icon uses 92% of the text colour's alpha, so it is slightly lighter
                         // than the label.
                         long iconColor = Color3.c(0.92F, itemColor);
-                        IconComposable.icon(imageVector3, null, SizeModifiers.n(modifier2, 17.0F), iconColor, composer9, 432, 0);
-                        TextPanel.b(item.label, null, itemColor, Bits.n(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        IconComposable.icon(imageVector3, null, SizeModifiers.fixedSize(modifier2, 17.0F), iconColor, composer9, 432, 0);
+                        TextPanel.renderText(item.label, null, itemColor, Bits.n(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer9, 24576, 0, 262122);
                         composer9.p(true);
                     }

@@ -10,7 +10,7 @@ public final class TextComposable {
     private TextComposable() {
     }
 
-    public static void b(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight,
+    public static void Text(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight,
             Object family, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, ComposerBase composer,
             int changed, int changed1, int defaults) {

@@ -75,11 +75,11 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
         return null;
     }
 
-    private static int w(BoxLayout placeable) {
+    private static int widthOrZero(BoxLayout placeable) {
         return placeable != null ? placeable.width : 0;
     }
 
-    private static int h(BoxLayout placeable) {
+    private static int heightOrZero(BoxLayout placeable) {
         return placeable != null ? placeable.height : 0;
     }
 
@@ -106,20 +106,20 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
         ComposeUiNode trailingNode = find(measurables, "Trailing");
         BoxLayout leading = leadingNode != null ? leadingNode.measure(loose) : null;
         BoxLayout trailing = trailingNode != null ? trailingNode.measure(loose) : null;
-        int startEdge = leading != null ? w(leading) : padStart;
-        int endEdge = trailing != null ? w(trailing) : padEnd;
+        int startEdge = leading != null ? widthOrZero(leading) : padStart;
+        int endEdge = trailing != null ? widthOrZero(trailing) : padEnd;
         int inner = Math.max(0, maxWidth - startEdge - endEdge);
 
         ComposeUiNode prefixNode = find(measurables, "Prefix");
         ComposeUiNode suffixNode = find(measurables, "Suffix");
         BoxLayout prefix = prefixNode != null ? prefixNode.measure(LayoutNodes.constraints(0, inner, 0, maxHeight)) : null;
-        int afterPrefix = Math.max(0, inner - w(prefix));
+        int afterPrefix = Math.max(0, inner - widthOrZero(prefix));
         BoxLayout suffix = suffixNode != null ? suffixNode.measure(LayoutNodes.constraints(0, afterPrefix, 0, maxHeight)) : null;
-        int textWidth = Math.max(0, afterPrefix - w(suffix));
+        int textWidth = Math.max(0, afterPrefix - widthOrZero(suffix));
 
         ComposeUiNode labelNode = find(measurables, "Label");
         BoxLayout label = labelNode != null ? labelNode.measure(LayoutNodes.constraints(0, Math.max(0, inner), 0, maxHeight)) : null;
-        int labelHeight = h(label);
+        int labelHeight = heightOrZero(label);
         // A floated label takes room above the text: half of it on an attached (outlined) edge,
         // all of it above the field.
         int floatedRoom = label == null ? 0 : labelPosition == LabelPosition.ABOVE ? labelHeight
@@ -130,18 +130,18 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
         ComposeUiNode hintNode = find(measurables, "Hint");
         BoxLayout text = textNode != null ? textNode.measure(fieldConstraints) : null;
         BoxLayout hint = hintNode != null ? hintNode.measure(fieldConstraints) : null;
-        int middle = Math.max(Math.max(h(text), h(hint)), Math.max(h(prefix), h(suffix)));
+        int middle = Math.max(Math.max(heightOrZero(text), heightOrZero(hint)), Math.max(heightOrZero(prefix), heightOrZero(suffix)));
         middle = Math.max(middle, Math.round(labelHeight * (1f - p)));
 
-        int contentWidth = startEdge + w(prefix) + Math.max(Math.max(w(text), w(hint)), label != null ? w(label) : 0) + w(suffix) + endEdge;
+        int contentWidth = startEdge + widthOrZero(prefix) + Math.max(Math.max(widthOrZero(text), widthOrZero(hint)), label != null ? widthOrZero(label) : 0) + widthOrZero(suffix) + endEdge;
         int width = LayoutNodes.constrainWidth(constraints, contentWidth);
         ComposeUiNode supportingNode = find(measurables, "Supporting");
         BoxLayout supporting = supportingNode != null
                 ? supportingNode.measure(LayoutNodes.constraints(0, Math.max(0, width - padStart - padEnd), 0, maxHeight)) : null;
-        int fieldHeight = Math.max(Math.max(h(leading), h(trailing)), top + middle + padBottom);
+        int fieldHeight = Math.max(Math.max(heightOrZero(leading), heightOrZero(trailing)), top + middle + padBottom);
         final int middleHeight = middle;
-        fieldHeight = Math.max(fieldHeight, LayoutNodes.minHeight(constraints) - h(supporting));
-        int height = LayoutNodes.constrainHeight(constraints, fieldHeight + h(supporting));
+        fieldHeight = Math.max(fieldHeight, LayoutNodes.minHeight(constraints) - heightOrZero(supporting));
+        int height = LayoutNodes.constrainHeight(constraints, fieldHeight + heightOrZero(supporting));
         int boxHeight = Math.min(fieldHeight, height);
         ComposeUiNode containerNode = find(measurables, "Container");
         BoxLayout container = containerNode != null ? containerNode.measure(LayoutNodes.fixed(width, boxHeight)) : null;
@@ -152,17 +152,17 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
                 container.place(0L, 0f, null);
             }
             if (leading != null) {
-                place(leading, 0, (boxHeight - h(leading)) / 2, fieldWidth, direction);
+                place(leading, 0, (boxHeight - heightOrZero(leading)) / 2, fieldWidth, direction);
             }
             if (trailing != null) {
-                place(trailing, fieldWidth - w(trailing), (boxHeight - h(trailing)) / 2, fieldWidth, direction);
+                place(trailing, fieldWidth - widthOrZero(trailing), (boxHeight - heightOrZero(trailing)) / 2, fieldWidth, direction);
             }
             int x = startEdge;
             int textY = singleLine ? Math.max(top, top + (boxHeight - top - padBottom - middleHeight) / 2) : top;
             if (prefix != null) {
                 place(prefix, x, textY, fieldWidth, direction);
             }
-            int textX = x + w(prefix);
+            int textX = x + widthOrZero(prefix);
             if (text != null) {
                 place(text, textX, textY, fieldWidth, direction);
             }

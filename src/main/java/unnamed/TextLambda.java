@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Re-invokes TooltipBox.a with the arguments it captured, the form used when a composable call is
+ * Re-invokes TooltipBox.PlainTooltip with the arguments it captured, the form used when a composable call is
  * repeated.
  */
 public final class TextLambda implements AnyFunction2 {
@@ -31,7 +31,7 @@ public final class TextLambda implements AnyFunction2 {
         // call requires; the captured arguments are passed unchanged.
         int intValue = BitsHelpers.B(this.$$changed | 1);
         ComposableLambdaBlock composableLambda = this.$content;
-        TooltipBox.a(this.$modifier, this.$textStyle, this.$alpha, this.$colorFilter, this.$contentColor, this.$disabledBackgroundColor, composableLambda, (ComposerBase) obj, intValue);
+        TooltipBox.PlainTooltip(this.$modifier, this.$textStyle, this.$alpha, this.$colorFilter, this.$contentColor, this.$disabledBackgroundColor, composableLambda, (ComposerBase) obj, intValue);
         return UnitType.a;
     }
 }

@@ -9,7 +9,7 @@ public final class TextLocalizer {
         return StringResources.localize(text);
     }
 
-    public static String a(String text) {
+    public static String localized(String text) {
         return localize(text);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * Shared UI helpers the compiled code reaches under many names: materialize a modifier for a
  * node (materialize, materializeModifier, applyModifier, composed, withLayout, withToolbar,
- * toolbarModifier, resolveModifier, X; all ModifierDraw.materialize), a background with a shape
+ * toolbarModifier, resolveModifier, materializeForNode; all ModifierDraw.materialize), a background with a shape
  * (background, style, withText, withPadding), an element appended to a modifier, the IconButton
  * composable, JSON string escaping, toasts, and the lazily built cloud-sync icon.
  * ContextHolder2 extends it.
@@ -46,7 +46,7 @@ public class TextToolbarStrings {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static Modifier2 X(ComposerBase composer, Modifier modifier) {
+    public static Modifier2 materializeForNode(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A text unit (a packed sp/em size) boxed for a state: one thing with
  * TextSizeValue, which it extends, so the auto-size callbacks that read a TextSizeValue
- * read it too. a is the packed unit; c unpacks its number.
+ * read it too. a is the packed unit; unpackValue unpacks its number.
  */
 public final class TextUnitState extends TextSizeValue {
     public final long a;
@@ -14,7 +14,7 @@ public final class TextUnitState extends TextSizeValue {
     }
 
     /** The number of a packed text unit (15 for 15 sp). */
-    public static float c(long packed) {
+    public static float unpackValue(long packed) {
         return TextUnitValue.floatValue(packed);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The theme configuration a settings panel is themed with (SettingsPanels.b takes the colors,
+ * The theme configuration a settings panel is themed with (SettingsPanels.PanelTheme takes the colors,
  * this configuration and the typography); its users only pass it on.
  */
 public class ThemeConfig {

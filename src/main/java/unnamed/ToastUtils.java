@@ -1781,7 +1781,7 @@ public abstract class ToastUtils {
         return ModifierDraw.materialize(composer, modifier);
     }
 
-    public static final Modifier2 X(ComposerBase composer, Modifier modifier) {
+    public static final Modifier2 materializeForNode(ComposerBase composer, Modifier modifier) {
         return ModifierDraw.materialize(composer, modifier);
     }
 
@@ -1790,7 +1790,7 @@ public abstract class ToastUtils {
         return ModifierDraw.background(modifier, color, shape);
     }
 
-    public static final Modifier2 u(Modifier modifier, long color, Object shape) {
+    public static final Modifier2 backgroundInShape(Modifier modifier, long color, Object shape) {
         return ModifierDraw.background(modifier, color, shape);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The tooltip box (TooltipBox): the anchor content, which shows the tooltip on a long press, with
- * the tooltip drawn above it while its state is visible; a tap on the tooltip hides it. a is the
+ * the tooltip drawn above it while its state is visible; a tap on the tooltip hides it (tooltipBox; PlainTooltip is the plain tooltip). a is the
  * padding inside a plain tooltip (8 dp across, 4 dp down). The tooltip sits in the box's column,
  * positionProvider's spacing above the anchor, rather than in a separate popup window.
  */
@@ -16,7 +16,7 @@ public final class TooltipBox {
      * The plain tooltip (PlainTooltip) in its tooltip scope: content in contentColor on a box of
      * containerColor in shape, padded by a and at most maxWidth dp wide. TextLambda re-runs it.
      */
-    public static void a(TooltipScope scope, ModifierChain modifier, float maxWidth, yq4 shape, long contentColor, long containerColor,
+    public static void PlainTooltip(TooltipScope scope, ModifierChain modifier, float maxWidth, yq4 shape, long contentColor, long containerColor,
             ComposableLambdaBlock content, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1785211211);
         Modifier box = SizeModifiers.widthIn(ModifierDraw.background(modifier == null ? ScreenKit.BASE : modifier,
@@ -30,7 +30,7 @@ public final class TooltipBox {
         }
     }
 
-    public static void b(TooltipPositionProvider positionProvider, ComposableLambdaBlock tooltip, TooltipVisibility state, Modifier modifier, boolean focusable, ComposableLambdaBlock content,
+    public static void tooltipBox(TooltipPositionProvider positionProvider, ComposableLambdaBlock tooltip, TooltipVisibility state, Modifier modifier, boolean focusable, ComposableLambdaBlock content,
             ComposerBase composer, int changed) {
         composer.startReplaceGroup(-1785211208);
         ScreenKit.centeredColumn(composer, modifier == null ? ScreenKit.BASE : modifier, 0.0f);

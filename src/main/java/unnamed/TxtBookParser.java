@@ -473,7 +473,7 @@ public final class TxtBookParser {
                         // written, so the heading line belongs to its own chapter.
                         writtenIntoChapterStartOffset = offset.g;
                         if (search) {
-                            headingTitle = KotlinStrings.trim(StringReplacing.f0(lineChapter, '\u3000', ' ')).toString();
+                            headingTitle = KotlinStrings.trim(StringReplacing.replace(lineChapter, '\u3000', ' ')).toString();
                             chapterTitle = headingTitle;
                             charCountChapter = 0;
                             hasHeading = true;

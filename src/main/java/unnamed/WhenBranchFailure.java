@@ -8,7 +8,7 @@ public final class WhenBranchFailure {
     private WhenBranchFailure() {
     }
 
-    public static void t() {
+    public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 }

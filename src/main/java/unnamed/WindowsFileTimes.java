@@ -10,12 +10,12 @@ public abstract class WindowsFileTimes {
     static {
         Instant epoch = Instant.EPOCH;
 
-        TickTime.r();
+        TickTime.ticksPerSecond();
         a = 10_000_000L;
     }
 
     // Input counts 100 ns ticks from 1601-01-01; the offset shifts them to 1970-01-01
-    public static FileTime a(long windowsEpochTicks) {
+    public static FileTime toFileTime(long windowsEpochTicks) {
         // addExact throws on overflow instead of wrapping.
         long epochTicks = Math.addExact(windowsEpochTicks, -116444736000000000L);
         // floorDiv and floorMod keep the remainder non-negative for times before 1970. Example: -1

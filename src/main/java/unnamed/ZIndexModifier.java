@@ -8,7 +8,7 @@ public final class ZIndexModifier {
     private ZIndexModifier() {
     }
 
-    public static Modifier2 z(Modifier modifier, float zIndex) {
+    public static Modifier2 zIndex(Modifier modifier, float zIndex) {
         return ZModifiers.zIndex(modifier, zIndex);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Error helpers; i raises an IOException with the message (undeclared, so stream code without a
+ * Error helpers; throwIOException raises an IOException with the message (undeclared, so stream code without a
  * throws clause can use it). The same R8 class also holds merged player-event lambdas: an
  * instance is an analytics event whose variant names it (DelayedEventRunnable: 0 with event 1010,
  * audio position advancing; 6 with 1032, audio track released); listeners that take these events
@@ -32,12 +32,12 @@ public final class bo0 implements ListenerEvent {
         }
     }
 
-    public static void i(String message) {
+    public static void throwIOException(String message) {
         throw bo0.<RuntimeException>sneaky(new IOException(message));
     }
 
     /** Fails with an IllegalStateException whose message is the prefix followed by the value. */
-    public static void g(Object value, String prefix) {
+    public static void throwIllegalState(Object value, String prefix) {
         throw new IllegalStateException(prefix + value);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Signals about the pro entitlement (the member AuthManager uses), and C: the text of a string
+ * Signals about the pro entitlement (the member AuthManager uses), and stringResource: the text of a string
  * resource in the composition's context (stringResource).
  */
 public final class cr2 {
@@ -16,7 +16,7 @@ public final class cr2 {
         ProEntitlementChecker.ZERO_DURATION.setValue(System.currentTimeMillis());
     }
 
-    public static String C(int id, ComposerBase composer) {
+    public static String stringResource(int id, ComposerBase composer) {
         return ((android.content.Context) composer.j(CompositionLocals.LOCAL_CONTEXT)).getString(id);
     }
 }

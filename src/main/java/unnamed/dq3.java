@@ -27,7 +27,7 @@ public final class dq3 {
     /**
      * Reads fields in the same order b writes them; a shorter file throws EOFException.
      */
-    public static dq3 a(File file) throws IOException {
+    public static dq3 read(File file) throws IOException {
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
             return new dq3(in.readInt(), in.readInt(), in.readLong(), in.readLong());
         }

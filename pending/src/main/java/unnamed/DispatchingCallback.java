@@ -160,12 +160,12 @@ public final class DispatchingCallback implements SingleArgFunction {
                         int ordinal = target.ordinal();
                         ColorPalette updated;
                         // Target ordinal 0 sets the background colors, 1 the layout colors and 2
-                        // the palette colors; any other ordinal leaves through WhenBranchFailure.t() without
+                        // the palette colors; any other ordinal leaves through WhenBranchFailure.noWhenBranchMatched() without
                         // updating.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    WhenBranchFailure.t();
+                                    WhenBranchFailure.noWhenBranchMatched();
                                     return result;
                                 }
                                 ColorSpec paletteColors = palette.spec;
@@ -193,7 +193,7 @@ public final class DispatchingCallback implements SingleArgFunction {
                     Throwable error = BoxedResult.a(imported);
                     if (error != null) {
                         String message = error.getMessage();
-                        UiShortcuts.g0(context, message == null ? "\u56fe\u7247\u8bfb\u53d6\u5931\u8d25" : message, 0);
+                        UiShortcuts.showToast(context, message == null ? "\u56fe\u7247\u8bfb\u53d6\u5931\u8d25" : message, 0);
                     }
                 }
                 result = unit;
@@ -225,7 +225,7 @@ public final class DispatchingCallback implements SingleArgFunction {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                WhenBranchFailure.t();
+                                WhenBranchFailure.noWhenBranchMatched();
                                 return result;
                             }
                             ColorSpec paletteColors = palette.spec;

@@ -26,7 +26,7 @@ public final class DragOffsetCollector extends ContinuationSuspendLambda impleme
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultFailureHelpers.Z(result);
+      ResultFailureHelpers.throwOnFailure(result);
       long offset = this.packedOffset;
       dv4 state = this.dragState;
       float position;

@@ -71,7 +71,7 @@ public final class FileLoader implements Action {
                 displayed.setValue(null);
                 break;
             case 7:
-                String query = Strings.a("\u5b57\u4f53\u4e0b\u8f7d");
+                String query = Strings.localizedText("\u5b57\u4f53\u4e0b\u8f7d");
                 // All three states are handed to ActivityFinder.C1 together with a search text.
                 ActivityFinder.C1(displayed, toDelete, bitmap, query, "https://www.fonts.net.cn/fonts-zh-1.html");
                 break;

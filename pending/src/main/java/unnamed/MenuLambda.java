@@ -91,7 +91,7 @@ public final class MenuLambda implements AnyFunction3 {
                                 subtitle = StringResources.localize("繁體中文");
                                 break;
                             default:
-                                WhenBranchFailure.t();
+                                WhenBranchFailure.noWhenBranchMatched();
                                 return null;
                         }
 
@@ -170,8 +170,8 @@ public final class MenuLambda implements AnyFunction3 {
 
                 scope.getClass();
                 if (content2.R(birthYear & 1, (birthYear & 17) != 16)) {
-                    CornerBasedShape hostShape = RoundedCornerShapes.a(10.0F);
-                    ModifierChain fullWidth = SizeHelpers.f(EmptyModifierChain.a, 1.0F);
+                    CornerBasedShape hostShape = RoundedCornerShapes.roundedCorner(10.0F);
+                    ModifierChain fullWidth = SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F);
                     Object nextClick = content2.O();
                     // This action depends only on presetState, so it is created once and never
                     // refreshed.
@@ -181,7 +181,7 @@ public final class MenuLambda implements AnyFunction3 {
                     }
                     ModifierChain clickable = ClickAndDivider.q(fullWidth, false, null, (NoArgAction) nextClick, 15);
                     ComposableLambdaBlock expandableBody = PaddingHelpers.rememberComposableLambda(1266268275, new ContentLambda(activeColor, dividerColor, expandedState), content2);
-                    SurfaceComposable.l(clickable, hostShape, color, 0L, 0.0F, null, expandableBody, content2, 12582912, 120);
+                    SurfaceComposable.Surface(clickable, hostShape, color, 0L, 0.0F, null, expandableBody, content2, 12582912, 120);
                 } else {
                     content2.U();
                 }
@@ -246,12 +246,12 @@ public final class MenuLambda implements AnyFunction3 {
                         rowIndex = index;
                     }
 
-                    ModifierChain fillFraction = SizeHelpers.f(EmptyModifierChain.a, 1.0F);
+                    ModifierChain fillFraction = SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F);
                     ModifierChain progressModifier = hs5.y(fillFraction, progressState, false);
                     ColumnMeasurePolicyType emptyColumnAlignment = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer2, 0);
                     int columnHash = Long.hashCode(composer2.T);
                     CompositionLocalMapHandle columnLocal = composer2.l();
-                    ModifierChain columnModifier = UiShortcuts.X(composer2, progressModifier);
+                    ModifierChain columnModifier = UiShortcuts.materialize(composer2, progressModifier);
                     UiNodeCompanionHolder.h.getClass();
                     // Opens a column node: it is created on first composition and reused
                     // afterwards, then its properties are set.
@@ -267,11 +267,11 @@ public final class MenuLambda implements AnyFunction3 {
                     NodeUpdaterHelpers.set(key4, composer2, columnLocal);
                     SuffixAndDrawHelpers.t(columnHash, composer2, key2, composer2);
                     NodeUpdaterHelpers.set(key, composer2, columnModifier);
-                    ModifierChain labelRootModifier = SizeHelpers.h(SizeHelpers.r(EmptyModifierChain.a, visualWidth), 30.0F);
+                    ModifierChain labelRootModifier = SizeHelpers.height(SizeHelpers.width(EmptyModifierChain.a, visualWidth), 30.0F);
                     BoxMeasurePolicyType labelRoot = BoxHelpers.d(LayoutPresets.n, false);
                     int labelHash = Long.hashCode(composer2.T);
                     CompositionLocalMapHandle labelLocal = composer2.l();
-                    ModifierChain labelModifier = UiShortcuts.X(composer2, labelRootModifier);
+                    ModifierChain labelModifier = UiShortcuts.materialize(composer2, labelRootModifier);
                     composer2.e0();
                     if (composer2.S) {
                         composer2.k(nodeFactory);
@@ -298,19 +298,19 @@ public final class MenuLambda implements AnyFunction3 {
                         // row.
                         boolean isLastRow = rowTextIndex == emptyRows.size() - 1;
                         // Offset is 16 per row index, clamped against width minus 34. Row 2 in a
-                        // 44-wide grid gives min(32, 10)-style clamping via ValueHelpers.t.
+                        // 44-wide grid gives min(32, 10)-style clamping via ValueHelpers.coerceAtMost.
                         float startOffset = indentLevel * 16.0F;
                         float labelPadding = 34.0f;
                         float adjustedPadding = isLastRow
-                                ? ((DensityDefault) ValueHelpers.t(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value
-                                : ((DensityDefault) ValueHelpers.t(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value;
+                                ? ((DensityDefault) ValueHelpers.coerceAtMost(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value
+                                : ((DensityDefault) ValueHelpers.coerceAtMost(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value;
 
                         long labelColor = BitsHelpers.n(12);
                         long lineSpacingSp = BitsHelpers.n(15);
                         int maxLines = isLastRow ? 6 : 5;
-                        ModifierChain rowSectionModifier = SizeHelpers.r(SliderComponents.offset(EmptyModifierChain.a, adjustedPadding, 0.0F, 2), labelPadding);
+                        ModifierChain rowSectionModifier = SizeHelpers.width(SliderComponents.offset(EmptyModifierChain.a, adjustedPadding, 0.0F, 2), labelPadding);
                         TextAlign lineCount = new TextAlign(maxLines);
-                        TextComposable.b(labelText, rowSectionModifier, color, labelColor, null, null, 0L, null, lineCount, lineSpacingSp, 0, false, 1, 0, null, null, composer2, 24576, 24624, 242664);
+                        TextComposable.Text(labelText, rowSectionModifier, color, labelColor, null, null, 0L, null, lineCount, lineSpacingSp, 0, false, 1, 0, null, null, composer2, 24576, 24624, 242664);
                         rowTextIndex = startIndex;
                     }
                     composer2.p(false);
@@ -320,12 +320,12 @@ public final class MenuLambda implements AnyFunction3 {
                     int verticalLineIndex = 0;
                     // Seven rows, one for each day value 0..6.
                     while (verticalLineIndex < 7) {
-                        ModifierChain lineFillModifier = SizeHelpers.r(EmptyModifierChain.a, visualWidth);
+                        ModifierChain lineFillModifier = SizeHelpers.width(EmptyModifierChain.a, visualWidth);
                         SpacedAligned progressGradientModifier = new SpacedAligned(4.0f, true, new PreconditionsAndStartAlign(13));
-                        RowPolicyHandle gradientIndicator = RowPolicyHelpers.a(progressGradientModifier, LayoutPresets.w, composer2, 6);
+                        RowPolicyHandle gradientIndicator = RowPolicyHelpers.rowMeasurePolicy(progressGradientModifier, LayoutPresets.w, composer2, 6);
                         int gradientHash = Long.hashCode(composer2.T);
                         CompositionLocalMapHandle gradientLocal = composer2.l();
-                        ModifierChain gradientModifier = UiShortcuts.X(composer2, lineFillModifier);
+                        ModifierChain gradientModifier = UiShortcuts.materialize(composer2, lineFillModifier);
                         UiNodeCompanionHolder.h.getClass();
                         composer2.e0();
                         if (composer2.S) {
@@ -352,7 +352,7 @@ public final class MenuLambda implements AnyFunction3 {
                                 matchedCell = (HeatmapCell) matchIterator.next();
                             } while (matchedCell.day != verticalLineIndex);
 
-                            ModifierChain cueBlockModifier = SizeHelpers.n(EmptyModifierChain.a, 12.0f);
+                            ModifierChain cueBlockModifier = SizeHelpers.size(EmptyModifierChain.a, 12.0f);
                             int level;
                             if (matchedCell != null) {
                                 level = matchedCell.level;
@@ -378,7 +378,7 @@ public final class MenuLambda implements AnyFunction3 {
                             } else {
                                 levelColor = BoxedColor.c(0.35f, dividerColor);
                             }
-                            ModifierChain rounded = UiShortcuts.u(cueBlockModifier, levelColor, RoundedCornerShapes.a(2.0f));
+                            ModifierChain rounded = UiShortcuts.background(cueBlockModifier, levelColor, RoundedCornerShapes.roundedCorner(2.0f));
                             BoxHelpers.a(rounded, composer2, 0);
                         }
                         composer2.p(false);
@@ -386,7 +386,7 @@ public final class MenuLambda implements AnyFunction3 {
                         // A 4-unit spacer goes between rows but not after the last one (index 6).
                         if (verticalLineIndex != 6) {
                             composer2.a0(97769013);
-                            SpacerCalls.g(composer2, SizeHelpers.h(EmptyModifierChain.a, 4.0f));
+                            SpacerCalls.spacer(composer2, SizeHelpers.height(EmptyModifierChain.a, 4.0f));
                         } else {
                             composer2.a0(-1274535180);
                         }

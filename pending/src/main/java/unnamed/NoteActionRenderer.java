@@ -65,7 +65,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                         ColumnMeasurePolicyType measurePolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
-                        ModifierChain materialized = UiShortcuts.X(composer, padded);
+                        ModifierChain materialized = UiShortcuts.materialize(composer, padded);
                         UiNodeCompanionHolder.h.getClass();
                         composer.e0();
                         // When inserting, a new layout node is created; otherwise the existing
@@ -265,7 +265,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                     // recorded.
                     if (existing == null || (path = existing.path) == null) {
                         path = (String) pathState.getValue();
-                        if (path == null || StringReplacing.i0(path, "note:", false)) {
+                        if (path == null || StringReplacing.startsWith(path, "note:", false)) {
                             path = null;
                         }
                     }
@@ -306,7 +306,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                     draftState.setValue(null);
                     // A blank note text means a highlight only, which picks a different toast
                     // message.
-                    UiShortcuts.g0(context,
+                    UiShortcuts.showToast(context,
                             StringResources.getString(KotlinStrings.isBlank(noteText) ? "\u5212\u7ebf\u5df2\u4fdd\u5b58" : "\u7b14\u8bb0\u5df2\u4fdd\u5b58"), 0);
                     return unit;
                 }

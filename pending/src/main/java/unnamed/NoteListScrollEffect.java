@@ -103,7 +103,7 @@ public final class NoteListScrollEffect extends ContinuationSuspendLambda implem
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the resumed result before any state is read.
-        ResultFailureHelpers.Z(result);
+        ResultFailureHelpers.throwOnFailure(result);
         ReaderPageAdvance target = (ReaderPageAdvance) visibleRange.getValue();
         UnitType unit = UnitType.a;
         if (target != null) {

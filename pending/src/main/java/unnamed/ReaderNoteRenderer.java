@@ -73,7 +73,7 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                 // flags report nothing to redraw.
                 if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final EmptyModifierChain companion = EmptyModifierChain.a;
-                    final ModifierChain modifier = PaddingHelpers.padding(SizeHelpers.f(companion, 1.0f), 15.0f, 12.0f, 5.0f, 0.0f);
+                    final ModifierChain modifier = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(companion, 1.0f), 15.0f, 12.0f, 5.0f, 0.0f);
                     final ColumnMeasurePolicyType a = ColumnPolicies.measurePolicy(ArrangementHelpers.c_2, CompositionKeys.startAlignment, composer, 0);
                     final int hashCode = Long.hashCode(composer.T);
                     final ProviderValues l = composer.l();
@@ -99,7 +99,7 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                     ReaderUiUtils.finishKeyHash(composer);
                     final ComposeKey j = CompositionKeys.setModifier;
                     ReaderUiUtils.updateNode(j, composer, modifier2);
-                    final ModifierChain modifier3 = SizeHelpers.f(companion, 1.0f);
+                    final ModifierChain modifier3 = SizeHelpers.fillMaxWidth(companion, 1.0f);
                     final HorizontalArrangementSpec c_1 = ArrangementHelpers.a;
                     final RowMeasurePolicy column = RowPolicies.measurePolicy(c_1, CompositionKeys.topAlignment, composer, 0);
                     final int hashCode2 = Long.hashCode(composer.T);
@@ -123,9 +123,9 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                         // Every a0 group opened in the branches here is closed by the p(false)
                         // after them, so both sides of a branch must keep that pairing.
                         composer.a0(-2040121776);
-                        final ModifierChain u = ToastUtils.backgroundWithShape(SizeHelpers.h(SizeHelpers.r(companion, 4.0f), 56.0f), Color3.withAlpha(0.45f, CharUtils.toColor(noteEntity.color)), RoundedShapes.rounded(2.0f));
+                        final ModifierChain u = ToastUtils.backgroundWithShape(SizeHelpers.height(SizeHelpers.width(companion, 4.0f), 56.0f), Color3.withAlpha(0.45f, CharUtils.toColor(noteEntity.color)), RoundedShapes.rounded(2.0f));
                         BoxMeasure.draw(u, composer, 0);
-                        LayoutBuilder.spacer(composer, SizeHelpers.r(companion, 10.0f));
+                        LayoutBuilder.spacer(composer, SizeHelpers.width(companion, 10.0f));
                     }
                     else {
                         composer.a0(-2056210714);
@@ -208,7 +208,7 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                     composer.p(true);
                     if (selected) {
                         composer.a0(-1177653593);
-                        LayoutBuilder.spacer(composer, SizeHelpers.h(companion, 10.0f));
+                        LayoutBuilder.spacer(composer, SizeHelpers.height(companion, 10.0f));
                         // The note body is highlighted with the same query as the title.
                         final StyledText q3 = CharUtils.buildHighlightedText(((AppColors)composer.j(LocalAppColors.local)).textColor, s2, s3);
                         final long n53 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
@@ -218,7 +218,7 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                         composer.a0(-1195957822);
                     }
                     composer.p(false);
-                    final ModifierChain modifier7 = SizeHelpers.f(companion, 1.0f);
+                    final ModifierChain modifier7 = SizeHelpers.fillMaxWidth(companion, 1.0f);
                     final RowMeasurePolicy column2 = RowPolicies.measurePolicy(c_1, CompositionKeys.centerAlignment, composer, 48);
                     final int hashCode3 = Long.hashCode(composer.T);
                     final ProviderValues l4 = composer.l();

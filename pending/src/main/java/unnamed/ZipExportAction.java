@@ -116,7 +116,7 @@ public final class ZipExportAction implements NoArgAction {
                         // While a compression is already running, the user gets a toast and no new
                         // job starts.
                         if (running) {
-                            UiShortcuts.g0(context, StringResources.get("\u538b\u7f29\u4e2d..."), 0);
+                            UiShortcuts.showToast(context, StringResources.get("\u538b\u7f29\u4e2d..."), 0);
                         } else {
                             // folders are skipped, only plain entries are exported
                             ArrayList selected = new ArrayList<>();
@@ -128,7 +128,7 @@ public final class ZipExportAction implements NoArgAction {
                             // If every selected entry is a folder, nothing is exported and a toast
                             // asks for at least one item.
                             if (selected.isEmpty()) {
-                                UiShortcuts.g0(context, StringResources.get("\u81f3\u5c11\u9009\u62e9\u4e00\u9879"), 0);
+                                UiShortcuts.showToast(context, StringResources.get("\u81f3\u5c11\u9009\u62e9\u4e00\u9879"), 0);
                             } else {
                                 // Active is set to true before the launch, so a second tap sees
                                 // the job as running.
