@@ -23,7 +23,7 @@ public final class ApiResponse {
             if (obj instanceof ApiResponse) {
                 ApiResponse apiResponse = (ApiResponse) obj;
                 if (this.statusCode == apiResponse.statusCode
-                        && EqualityUtils.f(this.body, apiResponse.body)
+                        && EqualityUtils.areEqual(this.body, apiResponse.body)
                         && this.rawBody.equals(apiResponse.rawBody)) {
                     return true;
                 }

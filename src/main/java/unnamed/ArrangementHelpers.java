@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The arrangements (Arrangements and HorizontalArrangement hold
  * them): c_2 a column's top arrangement (children packed from the top), a a row's start
- * arrangement, e centred, g space between. f is a row of two text buttons sharing the width, as
+ * arrangement, e centred, g space between. cancelConfirmButtons is a row of two text buttons sharing the width, as
  * SplitContainerTag's panel has (inferred from SwitchableComposeLambda kind 1, which passes the
  * action that closes its sheet first and the one that goes on second): "取消" runs the first
  * action, "确定" the second.
@@ -17,7 +17,7 @@ public final class ArrangementHelpers {
     private ArrangementHelpers() {
     }
 
-    public static void f(Action dismissAction, Action confirmAction, ComposerBase composer, int changed) {
+    public static void cancelConfirmButtons(Action dismissAction, Action confirmAction, ComposerBase composer, int changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(-1061845710);
         ShelfBody.row(-1061845711, SizeModifiers.fillMaxWidth(Modifier2.Instance, 1.0F), 12.0F, c, cc -> {

@@ -156,7 +156,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                         String single = (String) first.getValue();
                         // A pending single URI in firstState takes priority over the whole uris
                         // list.
-                        for (Iterator iterator = (single != null ? CollectionLaunchHelpers.J(single) : uris).iterator(); iterator.hasNext();) {
+                        for (Iterator iterator = (single != null ? CollectionLaunchHelpers.listOfOne(single) : uris).iterator(); iterator.hasNext();) {
                             String uri = (String) iterator.next();
                             BookRecord info = repository.findFile(uri);
                             // URIs the repository does not know are skipped silently.
@@ -209,7 +209,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                     String savedName = KotlinStrings.isBlank(resolvedName) ? gt0.withPrefix(System.currentTimeMillis(), "custom_") : resolvedName;
                     long currentTimeMillis = System.currentTimeMillis();
                     BackgroundEntry saved = new BackgroundEntry(savedName, primary, tertiary, secondary, quaternary, image, currentTimeMillis);
-                    List head = CollectionLaunchHelpers.J(saved);
+                    List head = CollectionLaunchHelpers.listOfOne(saved);
                     Iterable existing = store.loadCustomBackgrounds();
                     ArrayList others = new ArrayList<>();
                     for (Object item : existing) {
@@ -218,7 +218,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                         }
                     }
                     // The new background goes first, replacing any stored one with the same name.
-                    ArrayList merged = CollectionFunctions.S0(head, others);
+                    ArrayList merged = CollectionFunctions.plus(head, others);
                     store.prefs.edit().putString("custom_background_list", ComposeHelpers.serializePages(merged)).apply();
                     // The state is reloaded from storage so that it reflects exactly what was
                     // serialized.
@@ -265,7 +265,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                     if (controller != null) {
                         // Status bar icons switch to light mode when the luminance of the color is
                         // above 0.5.
-                        controller.setLightStatusBars(ColorButtonHelpers.T(color.value) > 0.5F);
+                        controller.setLightStatusBars(ColorButtonHelpers.luminance(color.value) > 0.5F);
                     }
                     if (window != null && decorView != null) {
                         // 0x500: layout stable and fullscreen layout; 0x1504 additionally hides the status bar immersively.

@@ -41,7 +41,7 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
     }
 
     public final void enable(SampleFormat[] formats, SampleStream stream, long startPositionUs, long offsetUs, MediaPeriodId periodPosition) {
-        CheckHelpers.B(!this.streamIsFinal);
+        CheckHelpers.check(!this.streamIsFinal);
         this.stream = stream;
         this.periodPosition = periodPosition;
         // Long.MIN_VALUE is both the initial value and the read-to-end marker. Only while it holds

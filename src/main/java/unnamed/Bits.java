@@ -32,7 +32,6 @@ public abstract class Bits {
     public static int packFlags(int flags) { return updateChangedFlags(flags); }
     public static int flag(int flags) { return updateChangedFlags(flags); }
     public static int keyFor(int flags) { return updateChangedFlags(flags); }
-    public static int B(int flags) { return updateChangedFlags(flags); }
     public static int n(int flags) { return updateChangedFlags(flags); }
 
     /** A text unit of the given type (UNIT_SP, UNIT_EM) and value. */

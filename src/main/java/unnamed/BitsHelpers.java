@@ -1,27 +1,27 @@
 package unnamed;
 
 /**
- * Small numeric helpers under their short names: B the recompose changed flags
- * (Bits.updateChangedFlags), n an int in sp and u a float with a unit type, packed as text units
- * (Bits), r a hash map capacity for an expected size (Bits.mapCapacity).
+ * Small numeric helpers: updateChangedFlags the recompose changed flags
+ * (Bits.updateChangedFlags), sp an int in sp and packTextUnit a float with a unit type, packed as text units
+ * (Bits), mapCapacity a hash map capacity for an expected size (Bits.mapCapacity).
  */
 public final class BitsHelpers {
     private BitsHelpers() {
     }
 
-    public static int B(int flags) {
+    public static int updateChangedFlags(int flags) {
         return Bits.updateChangedFlags(flags);
     }
 
-    public static long n(int value) {
+    public static long sp(int value) {
         return Bits.sp(value);
     }
 
-    public static long u(float value, long unitType) {
+    public static long packTextUnit(float value, long unitType) {
         return Bits.packUnit(value, unitType);
     }
 
-    public static int r(int expectedSize) {
+    public static int mapCapacity(int expectedSize) {
         return Bits.mapCapacity(expectedSize);
     }
 }

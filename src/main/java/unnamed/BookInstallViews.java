@@ -16,7 +16,7 @@ public final class BookInstallViews {
     private BookInstallViews() {
     }
 
-    public static void f(DefaultBookInstaller installer, BookDatabase database, File file, Function2 callback, Composer composer, int changed) {
+    public static void installDefaultBooksOnce(DefaultBookInstaller installer, BookDatabase database, File file, Function2 callback, Composer composer, int changed) {
         composer.startReplaceGroup(-1548103810);
         Object started = composer.rememberedValue();
         if (started == ComposerEmpty.EMPTY) {

@@ -34,7 +34,7 @@ public final class BottomLayoutLogger implements ValueCallback3 {
             logged.setValue(Boolean.valueOf(true));
             // Elapsed time is wall-clock milliseconds since startTime, so a change to the system
             // clock skews it.
-            Log.d("ReaderMenuRender", "bottom laid out book=" + this.book.id + ", size=" + Duration.c(size) + ", targetVisible=" + (boolean) this.targetVisible.getValue() + ", animationReady=" + (boolean) this.animationReady.getValue() + ", load=" + ColorUtils.readText(this.loadState) + ", elapsed=" + (System.currentTimeMillis() - this.startTime) + "ms");
+            Log.d("ReaderMenuRender", "bottom laid out book=" + this.book.id + ", size=" + Duration.toString(size) + ", targetVisible=" + (boolean) this.targetVisible.getValue() + ", animationReady=" + (boolean) this.animationReady.getValue() + ", load=" + ColorUtils.readText(this.loadState) + ", elapsed=" + (System.currentTimeMillis() - this.startTime) + "ms");
         }
         return Unit.a;
     }

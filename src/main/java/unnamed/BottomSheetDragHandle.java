@@ -7,7 +7,7 @@ public abstract class BottomSheetDragHandle {
     public static final TweenAnimationSpec springSpec;
     static {
         // A 300 ms animation spec shared by the sheet.
-        springSpec = ComposerAnimationHelpers.b0(300, 2, EasingCurves.a);
+        springSpec = ComposerAnimationHelpers.tween(300, 2, EasingCurves.a);
     }
 
     /**
@@ -19,8 +19,8 @@ public abstract class BottomSheetDragHandle {
             String description = cr2.stringResource(R.string.m3c_bottom_sheet_drag_handle_description, composer);
             HorizontalAlignmentSpec alignment = LayoutPresets.A;
             HorizontalAlignElement alignedElement = new HorizontalAlignElement(alignment);
-            BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.n, false);
-            int bits = ComposerAnimationHelpers.C(composer);
+            BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
+            int bits = ComposerAnimationHelpers.currentCompositeKeyHash(composer);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain modifier = UiShortcuts.materialize(composer, alignedElement);
             composer.e0();

@@ -106,10 +106,6 @@ public abstract class BoxMeasure implements LayoutPolicy, LayoutMeasure, BoxPoli
         return measurePolicy(alignment, propagate);
     }
 
-    public static BoxMeasurePolicy d(Alignment alignment, boolean propagate) {
-        return measurePolicy(alignment, propagate);
-    }
-
     public static BoxMeasurePolicy measure(Alignment alignment, boolean propagate) {
         return measurePolicy(alignment, propagate);
     }
@@ -138,10 +134,6 @@ public abstract class BoxMeasure implements LayoutPolicy, LayoutMeasure, BoxPoli
         composer.set(NodeSetter.SET_LOCALS, composer.currentLocals());
         composer.set(NodeSetter.SET_MODIFIER, ModifierDraw.materialize(composer, modifier));
         composer.endNode();
-    }
-
-    public static void a(Modifier modifier, ComposerBase composer, int changed) {
-        Box(modifier, composer, changed);
     }
 
     public static void box(Modifier modifier, ComposerBase composer, int changed) {

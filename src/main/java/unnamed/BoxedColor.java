@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A colour as a value (Compose's Color, boxed): ColorValue2 holds it and
- * this class only extends it; a is the packed colour. Its statics: b black, e white, h transparent; c(alpha, colour) the
- * colour with another alpha, e(colour) its alpha.
+ * this class only extends it; a is the packed colour. Its statics: b black, e white, h transparent; copyWithAlpha(alpha, colour) the
+ * colour with another alpha, alpha(colour) its alpha.
  */
 public class BoxedColor extends ColorValue2 {
     public static final long b = ColorValue2.black;
@@ -15,13 +15,5 @@ public class BoxedColor extends ColorValue2 {
     public BoxedColor(long value) {
         super(value);
         this.a = value;
-    }
-
-    public static long c(float alpha, long color) {
-        return ColorValue2.copyWithAlpha(alpha, color);
-    }
-
-    public static float e(long color) {
-        return ColorLong.alpha(color);
     }
 }

@@ -12,7 +12,7 @@ public final class BoxedResult {
         this.value = value;
     }
 
-    public static Throwable a(Object result) {
+    public static Throwable exceptionOrNull(Object result) {
         return ResultKt.exceptionOrNull(result instanceof BoxedResult ? ((BoxedResult) result).value : result);
     }
 }

@@ -68,7 +68,7 @@ public final class ChapterProgressDialog implements AnyFunction2 {
             NodeListHelper.afterKeyUpdate(composer);
             NodeSetter setModifier = ComposeKeys.setModifier;
             NodeListHelper.set(setModifier, composer, resolved);
-            long n = BitsHelpers.n(15);
+            long n = BitsHelpers.sp(15);
             StandardFontWeight emphasis = StandardFontWeight.r;
             ModifierChain titleModifier = ComposeUtils.padAxes(SizeModifiers.fillWidth(lazyHelperImpl, 1.0f), 16.0f, 0.0f, 2);
             TextAlignment alignment = new TextAlignment(3);
@@ -148,8 +148,8 @@ public final class ChapterProgressDialog implements AnyFunction2 {
                 // and shown 1-based. A value of 2.6 with a total of 10 shows as 4/10.
                 str = (ColorUtilsKt.clamp(MathUtil.round(progressHolder.get()), 0, i) + 1) + "/" + this.total;
             }
-            long n2 = BitsHelpers.n(13);
-            long n3 = BitsHelpers.n(18);
+            long n2 = BitsHelpers.sp(13);
+            long n3 = BitsHelpers.sp(18);
             ModifierChain labelModifier = ComposeUtils.padEdges(SizeModifiers.fillWidth(lazyHelperImpl, 1.0f), 16.0f, 2.0f, 16.0f, 0.0f, 8);
             TextAlignment alignment2 = new TextAlignment(3);
             TextPanel.show(str, labelModifier, this.labelColor, n2, null, null, 0L, null, alignment2, n3, 0, false, 0, 0, null, null, composer, 24624, 48, 259048);

@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Assertions: B checks state, q checks an argument.
+ * Assertions: check checks state, require checks an argument.
  */
 public final class CheckHelpers {
     private CheckHelpers() {
     }
 
-    public static void B(boolean expression) {
+    public static void check(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();
         }
     }
 
-    public static void q(boolean expression) {
+    public static void require(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
         }

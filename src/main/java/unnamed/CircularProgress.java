@@ -5,7 +5,7 @@ public final class CircularProgress {
     private CircularProgress() {
     }
 
-    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
+    public static void circularProgressIndicator(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
             float gapSize, ComposerBase composer, int changed, int defaults) {
         ProgressIndicators.circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed,
                 defaults);

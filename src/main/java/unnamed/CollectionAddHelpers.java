@@ -8,7 +8,7 @@ public final class CollectionAddHelpers {
     }
 
     @SuppressWarnings("unchecked")
-    public static boolean y0(Collection target, Iterable elements) {
+    public static boolean addAll(Collection target, Iterable elements) {
         if (elements instanceof Collection) {
             return target.addAll((Collection) elements);
         }

@@ -11,12 +11,13 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 /**
- * Collection helpers: K0 first element or null, O0 join to a string, P0 last element, S0 and T0
- * concatenate, X0 sort with a comparator, Y0 take the first n, d1 copy to a list, g1 copy to an
- * ordered mutable set, h1 copy to an ordered set.
+ * Collection helpers: firstOrNull first element or null, joinToString join to a string, last last
+ * element, plus and plusElement concatenate, sortedWith sort with a comparator, take the first n,
+ * toMutableList copy to a list, toMutableSet copy to an ordered mutable set, toSet copy to an
+ * ordered set.
  */
 public abstract class CollectionFunctions {
-    public static Object K0(List list) {
+    public static Object firstOrNull(List list) {
         return list.isEmpty() ? null : list.get(0);
     }
 
@@ -25,7 +26,7 @@ public abstract class CollectionFunctions {
      * postfix and bit 32 transform (each then counts as empty or absent); bit 1 would default the
      * separator to ", ".
      */
-    public static String O0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         if ((mask & 1) != 0) {
             separator = ", ";
         }
@@ -59,14 +60,14 @@ public abstract class CollectionFunctions {
         return builder.toString();
     }
 
-    public static Object P0(List list) {
+    public static Object last(List list) {
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
         return list.get(list.size() - 1);
     }
 
-    public static ArrayList S0(Collection first, Iterable second) {
+    public static ArrayList plus(Collection first, Iterable second) {
         ArrayList result;
         if (second instanceof Collection) {
             result = new ArrayList(first.size() + ((Collection) second).size());
@@ -81,20 +82,20 @@ public abstract class CollectionFunctions {
         return result;
     }
 
-    public static ArrayList T0(Collection list, Object element) {
+    public static ArrayList plusElement(Collection list, Object element) {
         ArrayList result = new ArrayList(list.size() + 1);
         result.addAll(list);
         result.add(element);
         return result;
     }
 
-    public static List X0(Iterable items, Comparator comparator) {
-        ArrayList result = (ArrayList) d1(items);
+    public static List sortedWith(Iterable items, Comparator comparator) {
+        ArrayList result = (ArrayList) toMutableList(items);
         Collections.sort(result, comparator);
         return result;
     }
 
-    public static List Y0(Iterable items, int count) {
+    public static List take(Iterable items, int count) {
         if (count < 0) {
             throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
         }
@@ -106,7 +107,7 @@ public abstract class CollectionFunctions {
         return result;
     }
 
-    public static List d1(Iterable items) {
+    public static List toMutableList(Iterable items) {
         if (items instanceof Collection) {
             return new ArrayList((Collection) items);
         }
@@ -117,7 +118,7 @@ public abstract class CollectionFunctions {
         return result;
     }
 
-    public static Set g1(Iterable items) {
+    public static Set toMutableSet(Iterable items) {
         if (items instanceof Collection) {
             return new LinkedHashSet((Collection) items);
         }
@@ -128,7 +129,7 @@ public abstract class CollectionFunctions {
         return result;
     }
 
-    public static Set h1(Iterable items) {
-        return g1(items);
+    public static Set toSet(Iterable items) {
+        return toMutableSet(items);
     }
 }

@@ -13,27 +13,27 @@ public final class CollectionLaunchHelpers {
     private CollectionLaunchHelpers() {
     }
 
-    public static List K(Object[] items) {
+    public static List listOf(Object[] items) {
         return CollectionUtils2.listOf(items);
     }
 
-    public static List J(Object item) {
+    public static List listOfOne(Object item) {
         return CollectionUtils2.listOfOne(item);
     }
 
-    public static ArrayList L(Object[] items) {
+    public static ArrayList listOfNotNull(Object[] items) {
         return CollectionUtils2.listOfNotNull(items);
     }
 
-    public static int C(List items) {
+    public static int lastIndex(List items) {
         return CollectionUtils2.lastIndex(items);
     }
 
-    public static void n0() {
+    public static void throwIndexOverflow() {
         CollectionUtils2.throwIndexOverflow();
     }
 
-    public static kotlinx.coroutines.Job H(CoroutineScope2 scope, kotlin.coroutines.CoroutineContext context,
+    public static kotlinx.coroutines.Job launch(CoroutineScope2 scope, kotlin.coroutines.CoroutineContext context,
             Object block, int defaults) {
         return CollectionUtils2.launch(scope, context, block, defaults);
     }

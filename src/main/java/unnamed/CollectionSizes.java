@@ -11,7 +11,6 @@ public abstract class CollectionSizes extends CollectionUtils {
     public static int capacityOf(Iterable items, int defaultSize) { return collectionSizeOrDefault(items, defaultSize); }
     public static int sizeHint(Iterable items, int defaultSize) { return collectionSizeOrDefault(items, defaultSize); }
     public static int sizeOf(Iterable items, int defaultSize) { return collectionSizeOrDefault(items, defaultSize); }
-    public static int v0(Iterable items, int defaultSize) { return collectionSizeOrDefault(items, defaultSize); }
 
     public static String concatText(String first, String second) { return first + second; }
 

@@ -43,7 +43,7 @@ public abstract class CollectionUtils2 extends CollectionUtils {
     }
 
     /** Checks a dispatcher's parallelism limit (limitedParallelism): it must be at least 1. */
-    public static void l(int parallelism) {
+    public static void checkParallelism(int parallelism) {
         if (parallelism < 1) {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
@@ -120,7 +120,6 @@ public abstract class CollectionUtils2 extends CollectionUtils {
 
     public static int lastIndex(List items) { return items.size() - 1; }
     public static int getLastIndex(List items) { return items.size() - 1; }
-    public static int C(List items) { return items.size() - 1; }
 
     public static List indices(Collection items) {
         ArrayList out = new ArrayList(items.size());
@@ -181,10 +180,8 @@ public abstract class CollectionUtils2 extends CollectionUtils {
         throw new ArithmeticException("Count overflow has happened.");
     }
 
-    public static void n0() { throwIndexOverflow(); }
-
-    /** A dp length as sp through the current density (ReadingStatsKt.toTextUnit under its short name). */
-    public static long u(float value, ComposerBase composer) {
+    /** A dp length as sp through the current density (ReadingStatsKt.toTextUnit). */
+    public static long toTextUnit(float value, ComposerBase composer) {
         return ReadingStatsKt.toTextUnit(value, composer);
     }
 

@@ -34,7 +34,6 @@ public final class Color3 extends ColorLong {
     public static float alphaOf(long color) { return alpha(color); }
     public static float getAlpha(long color) { return alpha(color); }
     public static long copyWithAlpha(float alpha, long color) { return withAlpha(alpha, color); }
-    public static long c(float alpha, long color) { return withAlpha(alpha, color); }
     public static long copy(float alpha, long color) { return withAlpha(alpha, color); }
 
     public static boolean areEqual(long a, long b) { return a == b; }

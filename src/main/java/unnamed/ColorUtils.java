@@ -177,7 +177,6 @@ public abstract class ColorUtils extends ColorLong {
     public static ObservableState newState(Object value) { return StateFactory.mutableStateOf(value); }
     public static ObservableState createState(Object value) { return StateFactory.mutableStateOf(value); }
     public static ObservableState wrapValue(Object value) { return StateFactory.mutableStateOf(value); }
-    public static ObservableState b3(Object value) { return StateFactory.mutableStateOf(value); }
 
     public static int readInt(androidx.compose.runtime.MutableState state) { return ((Number) state.getValue()).intValue(); }
     public static int readIntState(androidx.compose.runtime.MutableState state) { return readInt(state); }
@@ -187,7 +186,6 @@ public abstract class ColorUtils extends ColorLong {
     public static void setBoolean(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
     public static void clearBoolean(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
     public static void setKeepScreenOn(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
-    public static void v0(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
     public static void setBooleanState(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(value); }
     public static void setFlag(MutableState state, boolean value) { state.setValue(value); }
     /** A state that always holds the latest value given (rememberUpdatedState: StateFactories.rememberUpdated). */
@@ -714,7 +712,7 @@ public abstract class ColorUtils extends ColorLong {
      * (FlacFrameReader.checkAndReadFrameHeader, as Mp3Seeker scans for frames); the frame's first
      * sample number goes into sampleNumber.
      */
-    public static boolean C(ByteArrayReader data, FlacStreamMetadata metadata, int frameStartMarker, ReadPositionHolder sampleNumber) {
+    public static boolean checkFrameHeader(ByteArrayReader data, FlacStreamMetadata metadata, int frameStartMarker, ReadPositionHolder sampleNumber) {
         return metadata.checkFrameHeader(data, frameStartMarker, sampleNumber);
     }
 
@@ -739,7 +737,7 @@ public abstract class ColorUtils extends ColorLong {
      * lays its pages out again. The other holders are the reader screen's states that the callers
      * carry along; this reader pages from the config alone, so they are not read here.
      */
-    public static void Y1(ReaderPreferences preferences, MutableState configState, java.util.List pages, MutableState pageCount, ItemMap theme,
+    public static void updateFlipMode(ReaderPreferences preferences, MutableState configState, java.util.List pages, MutableState pageCount, ItemMap theme,
             MutableState pageSpacing, MutableState pageHeight, java.util.Map highlights, MutableState fontSize, MutableState lineSpacing,
             boolean animated, MutableState settingsState, MutableState showMenu, MutableState showToolbar, MutableState showProgress,
             MutableState showBottomBar, MutableState nightMode, MutableState brightness, FlipMode mode) {

@@ -7,10 +7,6 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static ColumnLayoutPolicy a(Object arrangement, Object alignment, Composer composer, int changed) {
-        return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
-    }
-
     public static ColumnLayoutPolicy columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
     }

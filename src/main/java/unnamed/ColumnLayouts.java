@@ -7,10 +7,6 @@ public final class ColumnLayouts {
     private ColumnLayouts() {
     }
 
-    public static ColumnLayoutPolicy a(Object arrangement, Object alignment, ComposerBase composer, int changed) {
-        return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
-    }
-
     public static ColumnLayoutPolicy columnMeasurePolicy(Object arrangement, Object alignment, ComposerBase composer, int changed) {
         return ColumnLayoutPolicy.remember(composer, true, arrangement, alignment);
     }

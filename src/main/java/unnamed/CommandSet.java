@@ -12,7 +12,7 @@ public final class CommandSet {
 
     static {
         SparseBooleanArray sparseBooleanArray = new SparseBooleanArray();
-        CheckHelpers.B(!false);
+        CheckHelpers.check(!false);
         EMPTY = new CommandSet(new FlagSet(sparseBooleanArray));
         String str = MediaPlatformInfo.a;
         // The bundle key is "0", which is 0 written in base 36.
@@ -34,12 +34,12 @@ public final class CommandSet {
         SparseBooleanArray sparseBooleanArray = new SparseBooleanArray();
         for (int i = 0; i < integerArrayList.size(); i++) {
             int command = integerArrayList.get(i).intValue();
-            CheckHelpers.B(!false);
+            CheckHelpers.check(!false);
             // append assumes ascending keys, and out-of-order commands fall back to a slower
             // insert.
             sparseBooleanArray.append(command, true);
         }
-        CheckHelpers.B(!false);
+        CheckHelpers.check(!false);
         return new CommandSet(new FlagSet(sparseBooleanArray));
     }
 

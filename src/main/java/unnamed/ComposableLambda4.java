@@ -129,7 +129,7 @@ public final class ComposableLambda4 implements Function2 {
             }
 
             Action onClick = (Action)remembered;
-            ButtonViews.v(onClick, null, false, null, null, null, ComposeRuntime.a, composer, 805306368, 510);
+            ButtonViews.button(onClick, null, false, null, null, null, ComposeRuntime.a, composer, 805306368, 510);
          } else {
             composer.U();
          }
@@ -141,7 +141,7 @@ public final class ComposableLambda4 implements Function2 {
          Action firstAction = (Action)third;
          Action secondAction = (Action)first;
          Composer composer = (Composer)arg1;
-         SplitContainerTag.sessionPanel(session, backupManager, firstAction, secondAction, composer, Bits.B(449));
+         SplitContainerTag.sessionPanel(session, backupManager, firstAction, secondAction, composer, Bits.updateChangedFlags(449));
          break;
       }
       case 2: {
@@ -161,7 +161,7 @@ public final class ComposableLambda4 implements Function2 {
             }
 
             Modifier2 boxModifier = StateFlows.onPlacedModifier(modifier, (ValueCallback3)remembered);
-            MeasurePolicy policy = BoxMeasure.d(CompositionKeys.n, true);
+            MeasurePolicy policy = BoxMeasure.measurePolicy(CompositionKeys.n, true);
             int keyHash = Long.hashCode(composer.T);
             ProviderValues locals = composer.l();
             Modifier2 materialized = ToastUtils.materializeForNode(composer, boxModifier);
@@ -204,7 +204,7 @@ public final class ComposableLambda4 implements Function2 {
          File file = (File)fourth;
          Function2 callback = (Function2)first;
          Composer composer = (Composer)arg1;
-         BookInstallViews.f(installer, database, file, callback, composer, Bits.B(3145));
+         BookInstallViews.installDefaultBooksOnce(installer, database, file, callback, composer, Bits.updateChangedFlags(3145));
          break;
       }
       case 4: {
@@ -213,7 +213,7 @@ public final class ComposableLambda4 implements Function2 {
          ValueCallback3 firstCallback = (ValueCallback3)fourth;
          ValueCallback3 secondCallback = (ValueCallback3)first;
          Composer composer = (Composer)arg1;
-         HostBars.codeRow(host, text, firstCallback, secondCallback, composer, Bits.B(391));
+         HostBars.codeRow(host, text, firstCallback, secondCallback, composer, Bits.updateChangedFlags(391));
          break;
       }
       case 5: {
@@ -225,7 +225,7 @@ public final class ComposableLambda4 implements Function2 {
          int changed = (Integer)arg2;
          if(composer.R(changed & 1, (changed & 3) != 2)) {
             IdentityModifier baseModifier = IdentityModifier.Instance;
-            Modifier2 rowModifier = ComposeRuntime.P(baseModifier, 16.0F, 13.0F, 8.0F, 13.0F);
+            Modifier2 rowModifier = ComposeRuntime.padding(baseModifier, 16.0F, 13.0F, 8.0F, 13.0F);
             CrossAlignment verticalAlignment = CompositionKeys.x;
             AnimatedState rowPolicy = Transitions.rowPolicy(new SpacingSpec(12.0F, true, new SpacingAlignment(13)), verticalAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
@@ -249,8 +249,8 @@ public final class ComposableLambda4 implements Function2 {
             NodeProperty setModifier = CompositionKeys.J;
             // Gives the text column weight 1 so it takes the row's spare width and the menu icon
             // keeps its intrinsic size.
-            WeightModifier columnModifier = FloatHashing.f(composer, rowMaterialized, setModifier, 1.0F, true);
-            ColumnLayoutPolicy columnPolicy = ColumnLayouts.a(SplitContainerTag.columnArrangement, CompositionKeys.z, composer, 0);
+            WeightModifier columnModifier = FloatHashing.createSurface(composer, rowMaterialized, setModifier, 1.0F, true);
+            ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(SplitContainerTag.columnArrangement, CompositionKeys.z, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             ProviderValues columnLocals = composer.l();
             Modifier2 columnMaterialized = ToastUtils.materializeForNode(composer, columnModifier);
@@ -273,12 +273,12 @@ public final class ComposableLambda4 implements Function2 {
             FontWeight weight = FontWeight.r;
             // Title is limited to 2 lines, per the argument passed here.
             TextPanel.renderText(title, null, titleColor, 0L, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1572864, 24960, 110522);
-            TextPanel.renderText(FloatHashing.m(StringResources.localizedText("\u81ea\u52a8\u5220\u9664\u65f6\u95f4"), "\uff1a", autoDeleteTime), ComposeRuntime.Q(baseModifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), ((AppColors)composer.j(colorsKey)).s, 0L, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((ColumnGutterTag)composer.j(typographyKey)).n, composer, 1572912, 24576, 114616);
+            TextPanel.renderText(FloatHashing.concat(StringResources.localizedText("\u81ea\u52a8\u5220\u9664\u65f6\u95f4"), "\uff1a", autoDeleteTime), ComposeRuntime.padding(baseModifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), ((AppColors)composer.j(colorsKey)).s, 0L, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((ColumnGutterTag)composer.j(typographyKey)).n, composer, 1572912, 24576, 114616);
             // Closes the column; the two p(true) after the icon close the menu box and then the
             // row.
             composer.p(true);
-            Modifier2 menuModifier = ComposeRuntime.M(StateFlows.clickableWithInteraction(baseModifier, interactions, null, false, null, onMoreClick, 28), 8.0F);
-            MeasurePolicy menuPolicy = BoxMeasure.d(CompositionKeys.r, false);
+            Modifier2 menuModifier = ComposeRuntime.padding(StateFlows.clickableWithInteraction(baseModifier, interactions, null, false, null, onMoreClick, 28), 8.0F);
+            MeasurePolicy menuPolicy = BoxMeasure.measurePolicy(CompositionKeys.r, false);
             int menuKeyHash = Long.hashCode(composer.T);
             ProviderValues menuLocals = composer.l();
             Modifier2 menuMaterialized = ToastUtils.materializeForNode(composer, menuModifier);
@@ -308,7 +308,7 @@ public final class ComposableLambda4 implements Function2 {
          ActionsHost actionsHost = (ActionsHost)fourth;
          ReaderHost readerHost = (ReaderHost)first;
          Composer composer = (Composer)arg1;
-         HostBars.actionBar(action, modifier, actionsHost, readerHost, composer, Bits.B(1));
+         HostBars.actionBar(action, modifier, actionsHost, readerHost, composer, Bits.updateChangedFlags(1));
          break;
       }
       case 7: {
@@ -317,7 +317,7 @@ public final class ComposableLambda4 implements Function2 {
          ColumnGutterTag typography = (ColumnGutterTag)fourth;
          ComposableLambda3 content = (ComposableLambda3)first;
          Composer composer = (Composer)arg1;
-         SettingsPanels.PanelTheme(colors, themeConfig, typography, content, composer, Bits.B(3073));
+         SettingsPanels.PanelTheme(colors, themeConfig, typography, content, composer, Bits.updateChangedFlags(3073));
          break;
       }
       case 8: {
@@ -366,7 +366,7 @@ public final class ComposableLambda4 implements Function2 {
          String label = (String)fourth;
          ValueCallback3 callback = (ValueCallback3)first;
          Composer composer = (Composer)arg1;
-         VoiceRows.VoiceItemRow(voice, label, action, callback, composer, Bits.B(385));
+         VoiceRows.VoiceItemRow(voice, label, action, callback, composer, Bits.updateChangedFlags(385));
          break;
       }
       case 11: {
@@ -401,7 +401,7 @@ public final class ComposableLambda4 implements Function2 {
          Composer composer = (Composer)arg1;
          int changed = (Integer)arg2;
          if(composer.R(changed & 1, (changed & 3) != 2)) {
-            MeasurePolicy policy = BoxMeasure.d(CompositionKeys.n, false);
+            MeasurePolicy policy = BoxMeasure.measurePolicy(CompositionKeys.n, false);
             int keyHash = Long.hashCode(composer.T);
             ProviderValues locals = composer.l();
             Modifier2 materialized = ToastUtils.materializeForNode(composer, IdentityModifier.Instance);
@@ -436,7 +436,7 @@ public final class ComposableLambda4 implements Function2 {
                composer.a0(222682771);
             } else {
                composer.a0(222682772);
-               supportingText = ComposeRuntime.R(-1745452660, new NamedLambda(errorText, 14), composer);
+               supportingText = ComposeRuntime.rememberComposableLambda(-1745452660, new NamedLambda(errorText, 14), composer);
             }
 
             composer.p(false);
@@ -450,7 +450,7 @@ public final class ComposableLambda4 implements Function2 {
             }
 
             ValueCallback3 onValueChange = (ValueCallback3)remembered;
-            ReaderUiUtils2.ReaderTextField(text, onValueChange, null, enabled, null, ComposeRuntime.R(-1205650929, new SwitchLambda2(1, listing), composer), null, supportingText, isError, fieldOptions, null, null, true, 0, 0, null, null, composer, 1572912, 8228788);
+            ReaderUiUtils2.ReaderTextField(text, onValueChange, null, enabled, null, ComposeRuntime.rememberComposableLambda(-1205650929, new SwitchLambda2(1, listing), composer), null, supportingText, isError, fieldOptions, null, null, true, 0, 0, null, null, composer, 1572912, 8228788);
             composer.p(true);
          } else {
             composer.U();

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Function2 wrapper that re-invokes ProgressIndicators.indeterminate with the captured arguments; the incoming
- * int argument is ignored and replaced by Bits.B(7).
+ * int argument is ignored and replaced by Bits.updateChangedFlags(7).
  */
 public final class ComposeContentLambda2 implements Function2 {
     public final Modifier2 content;
@@ -26,7 +26,7 @@ public final class ComposeContentLambda2 implements Function2 {
 
         // Fixed change bits rather than the caller's value, so the inner call sees the same flags
         // on every invocation.
-        int $changed$iv = Bits.B(7);
+        int $changed$iv = Bits.updateChangedFlags(7);
         ProgressIndicators.indeterminate(this.content, this.startTime, this.endTime, this.flags, this.weight, p0, $changed$iv);
         return Unit.a;
     }

@@ -255,21 +255,12 @@ public class ComposeRuntime {
                 (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
     }
 
-    public static Modifier2 Q(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
-                (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
-    }
-
     public static Modifier2 insetModifier(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return edges(modifier, (defaults & 1) != 0 ? 0 : start, (defaults & 2) != 0 ? 0 : top,
                 (defaults & 4) != 0 ? 0 : end, (defaults & 8) != 0 ? 0 : bottom);
     }
 
     public static Modifier2 paddingHV(Modifier modifier, float horizontal, float vertical) {
-        return SizeModifiers.padding(modifier, horizontal, vertical);
-    }
-
-    public static Modifier2 N(Modifier modifier, float horizontal, float vertical) {
         return SizeModifiers.padding(modifier, horizontal, vertical);
     }
 
@@ -281,15 +272,7 @@ public class ComposeRuntime {
         return edges(modifier, start, top, end, bottom);
     }
 
-    public static Modifier2 P(Modifier modifier, float start, float top, float end, float bottom) {
-        return edges(modifier, start, top, end, bottom);
-    }
-
     public static Modifier2 paddingAll(Modifier modifier, float all) {
-        return SizeModifiers.padding(modifier, all);
-    }
-
-    public static Modifier2 M(Modifier modifier, float all) {
         return SizeModifiers.padding(modifier, all);
     }
 
@@ -322,10 +305,6 @@ public class ComposeRuntime {
     }
 
     public static ComposableLambdaBlock createLambda(int key, Object block, ComposerBase composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
-    }
-
-    public static ComposableLambdaBlock R(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 

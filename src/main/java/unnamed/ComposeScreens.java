@@ -604,13 +604,6 @@ public final class ComposeScreens {
                 keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, defaults);
     }
 
-    public static void m(String value, Function1 onValueChange, Object modifier, boolean enabled, Object textStyle, Object label,
-            Object placeholder, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
-            boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ComposerBase composer, int changed, int defaults) {
-        inputField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, isError, visualTransformation, keyboardOptions,
-                keyboardActions, singleLine, maxLines, minLines, shape, colors, composer, changed, defaults);
-    }
-
     public static void InputField(String value, Function1 onValueChange, Object modifier, boolean enabled, Object textStyle, Object label,
             Object placeholder, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object shape, Object colors, ComposerBase composer, int changed, int defaults) {

@@ -183,10 +183,6 @@ public class ComposeUtils {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
 
-    public static ComposableLambdaBlock R(int key, Object block, ComposerBase composer) {
-        return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
-    }
-
     public static ComposableLambdaBlock rememberComposable(int key, Object block, ComposerBase composer) {
         return ComposableLambda3.rememberComposableLambda(key, block, (Composer) composer);
     }
@@ -380,7 +376,7 @@ public class ComposeUtils {
      * top and end at 0 (otherwise they take edge, the one value given for them); bottom is given.
      * Surfaces' dialog paddings are PaddingValues(bottom = 16 or 24).
      */
-    public static PaddingValuesImpl j(float edge, float bottom, int mask) {
+    public static PaddingValuesImpl paddingValuesOf(float edge, float bottom, int mask) {
         return new PaddingValuesImpl((mask & 1) != 0 ? 0f : edge, (mask & 2) != 0 ? 0f : edge, (mask & 4) != 0 ? 0f : edge, bottom);
     }
 }

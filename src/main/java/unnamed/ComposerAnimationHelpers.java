@@ -2,21 +2,21 @@ package unnamed;
 
 /**
  * Composer helpers: C the composer's current compound key hash as an
- * int (what a layout node is given as its key hash); Q the parent composition context at this
+ * int (what a layout node is given as its key hash); rememberCompositionContext the parent composition context at this
  * point (rememberCompositionContext: a popup's or dialog's child composition reads this
- * composition's locals through it); b0 a tween spec (AnimationSpecKt.tween with defaults: the
- * delay is always 0 here, bit 4 of defaults leaves out the easing for FastOutSlowIn); e
+ * composition's locals through it); tween a tween spec (AnimationSpecKt.tween with defaults: the
+ * delay is always 0 here, bit 4 of defaults leaves out the easing for FastOutSlowIn);
  * AnimatedVisibility (content shown while visible and through its exit spec).
  */
 public final class ComposerAnimationHelpers {
     private ComposerAnimationHelpers() {
     }
 
-    public static int C(ComposerBase composer) {
+    public static int currentCompositeKeyHash(ComposerBase composer) {
         return Long.hashCode(composer.T);
     }
 
-    public static CompositionContext Q(ComposerBase composer) {
+    public static CompositionContext rememberCompositionContext(ComposerBase composer) {
         Object slot = composer.O();
         ParentContext context;
         if (slot instanceof ParentContext) {
@@ -30,7 +30,7 @@ public final class ComposerAnimationHelpers {
         return context;
     }
 
-    public static TweenAnimationSpec b0(int durationMillis, int defaults, BezierEasing easing) {
+    public static TweenAnimationSpec tween(int durationMillis, int defaults, BezierEasing easing) {
         return new TweenAnimationSpec(durationMillis, 0, (defaults & 4) != 0 ? EasingCurves.a : easing);
     }
 
@@ -42,18 +42,18 @@ public final class ComposerAnimationHelpers {
      * slide offsets are not applied (the content appears and leaves in place). The content is
      * measured with the constraints as given (AnimatedVisibility's layout does not loosen them).
      */
-    public static void e(boolean visible, Modifier modifier, VisibilityTransition enter, VisibilityTransition exit, String label, Object content,
+    public static void AnimatedVisibility(boolean visible, Modifier modifier, VisibilityTransition enter, VisibilityTransition exit, String label, Object content,
             ComposerBase composer, int changed, int defaults) {
         composer.startReplaceGroup(-1741346906);
         VisibilityTransition running = visible ? enter : exit;
-        MutableStateHandle shown = FloatAnimations.b(visible ? 1.0F : 0.0F, running == null ? null : running.a, label, composer, 0, 0);
+        MutableStateHandle shown = FloatAnimations.animateFloatAsState(visible ? 1.0F : 0.0F, running == null ? null : running.a, label, composer, 0, 0);
         if (visible || ((Number) shown.getValue()).floatValue() > 0.0F) {
             BoxComposables.Box(modifier, Alignment2D.TOP_START, true, content, composer, 0);
         }
         composer.endReplaceGroup();
     }
 
-    /** The composition context remembered by Q. */
+    /** The composition context remembered by rememberCompositionContext. */
     static final class ParentContext implements CompositionContext {
         ProviderValues locals = ProviderValues.EMPTY;
 

@@ -22,10 +22,6 @@ public final class ComposerHelpers {
         composer.set(setter, value);
     }
 
-    public static void H(Object setter, ComposerBase composer, Object value) {
-        composer.set(setter, value);
-    }
-
     public static void provideEmptyState(ComposerBase composer) {
         composer.syncKeyHash();
     }

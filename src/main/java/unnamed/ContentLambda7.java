@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Replays ComposerAnimationHelpers.e with its captured arguments; the second invoke argument is read as an int only to
+ * Replays ComposerAnimationHelpers.AnimatedVisibility with its captured arguments; the second invoke argument is read as an int only to
  * check it is a number, and its value is not used.
  */
 public final class ContentLambda7 extends CompiledLambda implements AnyFunction2 {
@@ -29,8 +29,8 @@ public final class ContentLambda7 extends CompiledLambda implements AnyFunction2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        // Only flags gets bit 1 set and goes through BitsHelpers.B; defaultFlags is passed on unchanged.
-        ComposerAnimationHelpers.e(this.$checked, this.$iconStyle, this.$shape, this.$colors, this.$label, this.$icon, (ComposerBase) obj, BitsHelpers.B(this.$flags | 1), this.$flags$1);
+        // Only flags gets bit 1 set and goes through BitsHelpers.updateChangedFlags; defaultFlags is passed on unchanged.
+        ComposerAnimationHelpers.AnimatedVisibility(this.$checked, this.$iconStyle, this.$shape, this.$colors, this.$label, this.$icon, (ComposerBase) obj, BitsHelpers.updateChangedFlags(this.$flags | 1), this.$flags$1);
         return UnitType.a;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A box around composable content (h): the modifier (here carrying the content's semantics) and
+ * A box around composable content (contentBox): the modifier (here carrying the content's semantics) and
  * the content, a two-argument composable lambda (composer, changed) that may be null (nothing
  * shown).
  */
@@ -9,7 +9,7 @@ public final class ContentWrapper {
     private ContentWrapper() {
     }
 
-    public static void h(Modifier modifier, AnyFunction2 content, ComposerBase composer, int changed) {
+    public static void contentBox(Modifier modifier, AnyFunction2 content, ComposerBase composer, int changed) {
         composer.startReplaceGroup(-1630553312);
         LayoutPrimitives.box(modifier, null, new Body(content), composer, 0, 1);
         composer.endReplaceGroup();

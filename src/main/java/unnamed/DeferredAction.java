@@ -44,7 +44,7 @@ public final class DeferredAction implements NoArgAction {
                 if (!z) {
                     action.invoke();
                 } else {
-                    CollectionLaunchHelpers.H(scope, null, new CoroutineTaskLambda(this.state, localDataBackup, null, context, mutableState, null, 3), 3);
+                    CollectionLaunchHelpers.launch(scope, null, new CoroutineTaskLambda(this.state, localDataBackup, null, context, mutableState, null, 3), 3);
                 }
                 return unit;
             }

@@ -38,7 +38,7 @@ public final class DerWriter {
     }
 
     /** Tag byte (when written), length octets and the contents. */
-    public static int f(int contentLength, boolean withTag) {
+    public static int encodedLength(int contentLength, boolean withTag) {
         int lengthOctets = 1;
         if (contentLength >= 128) {
             for (int l = contentLength; l != 0; l >>>= 8) {

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The button contents of ScreenContentLambda4's dialog buttons (the files read them from
  * singleton content fields under short names: ComposeRuntime.b, ContentHolder.o, BaseClock.h,
- * ColorLong.s, EqualityUtils.f, SliderComponents.G, SlotHolder.p, LambdaHolder.s/k,
- * ContentHolder.w, CollectionUtils2.u/y/E). Every one of those buttons only closes its dialog
+ * ColorLong.s, EqualityUtils.areEqual, SliderComponents.G, SlotHolder.p, LambdaHolder.s/k,
+ * ContentHolder.w, CollectionUtils2.toTextUnit/y/E). Every one of those buttons only closes its dialog
  * (StateClickLambda, StateCallbackLambda, StateHandlerLambda, ClearAction, StateUpdateLambda
  * variants that turn the dialog's state off), so each is read as the dismiss button and shows the
  * app's own "取消" label, as SwitchContentLambda's dismiss content does. The content is invoked

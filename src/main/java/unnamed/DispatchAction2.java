@@ -22,9 +22,9 @@ public final class DispatchAction2 implements AnyFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposerBase composer = (ComposerBase) obj;
         ((Integer) obj2).getClass();
-        // changedFlags is ORed with 1 before it goes through BitsHelpers.B. defaultFlags is passed
+        // changedFlags is ORed with 1 before it goes through BitsHelpers.updateChangedFlags. defaultFlags is passed
         // unchanged.
-        ComposeScreens.ColorSwatch(this.modifier, this.style, this.color, composer, BitsHelpers.B(this.changedFlags | 1), this.defaultFlags);
+        ComposeScreens.ColorSwatch(this.modifier, this.style, this.color, composer, BitsHelpers.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return UnitType.a;
     }
 }

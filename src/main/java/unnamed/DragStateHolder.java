@@ -16,9 +16,9 @@ public final class DragStateHolder implements DragHandler {
         this.dragCallbacks = new DragCallbacks(this);
         this.dragScope = new DragMutex();
         Boolean initial = Boolean.FALSE;
-        this.isDragging = ColorUtils.b3(initial);
-        this.isAnimating = ColorUtils.b3(initial);
-        this.isEnabled = ColorUtils.b3(initial);
+        this.isDragging = ColorUtils.mutableStateOf(initial);
+        this.isAnimating = ColorUtils.mutableStateOf(initial);
+        this.isEnabled = ColorUtils.mutableStateOf(initial);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class DragStateHolder implements DragHandler {
     public Object d(InputMode priority, Function2 drag, Continuation continuation) {
         // Runs the drag inside a suspend block; the suspended marker is passed through, otherwise
         // Unit is returned.
-        Object a = FileSourceOpener.p(new SuspendTaskLambda2(this, priority, drag, null, 13), continuation);
+        Object a = FileSourceOpener.coroutineScope(new SuspendTaskLambda2(this, priority, drag, null, 13), continuation);
         return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.a;
     }
 

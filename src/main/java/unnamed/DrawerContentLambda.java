@@ -38,14 +38,14 @@ public final class DrawerContentLambda implements AnyFunction2 {
                 ((Integer) flagsArg).intValue();
 
                 // The fixed value 385 replaces caller flags for the recomposed call.
-                int viewId = BitsHelpers.B(385);
+                int viewId = BitsHelpers.updateChangedFlags(385);
                 ChapterRuleDefaults.RuleListPanel(enabled, items, onClick, startColor, midColor, endColor, onLongClick, visible, composer, viewId);
                 return UnitType.a;
             default:
                 ComposerBase composer2 = (ComposerBase) composerArg;
                 ((Integer) flagsArg).intValue();
 
-                int arrangementSize = BitsHelpers.B(385);
+                int arrangementSize = BitsHelpers.updateChangedFlags(385);
                 ChapterRuleDefaults.RuleListPanel(enabled, items, onClick, startColor, midColor, endColor, onLongClick, visible, composer2, arrangementSize);
                 return UnitType.a;
         }

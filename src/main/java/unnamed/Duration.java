@@ -32,7 +32,7 @@ public final class Duration {
         return a == b;
     }
 
-    public static String c(long packed) {
+    public static String toString(long packed) {
         return ((int) (packed >> 32)) + " x " + ((int) (packed & 0xffffffffL));
     }
 
@@ -48,6 +48,6 @@ public final class Duration {
 
     @Override
     public String toString() {
-        return c(packedValue);
+        return toString(packedValue);
     }
 }

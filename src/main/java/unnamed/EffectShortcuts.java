@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Effect helpers, forwarding to Effects: v a coroutine scope
- * that lives as long as its slot (rememberCoroutineScope); g, h, i a launched effect restarted
- * when its one, two or three keys change; c, d a disposable effect for one or two keys, f for an
- * array of keys; n a side effect run after each applied composition. s is the D50 white point
+ * that lives as long as its slot (rememberCoroutineScope); launchedEffect a launched effect restarted
+ * when its one, two or three keys change; disposableEffect a disposable effect for one or two
+ * keys, disposableEffectKeys for an array of keys; sideEffect a side effect run after each applied composition. s is the D50 white point
  * (X, Y, Z) that the Lab colour space is relative to.
  */
 public final class EffectShortcuts {
@@ -13,36 +13,36 @@ public final class EffectShortcuts {
     private EffectShortcuts() {
     }
 
-    public static Effects.Scope v(ComposerBase composer) {
+    public static Effects.Scope rememberCoroutineScope(ComposerBase composer) {
         return Effects.rememberCoroutineScope((Composer) composer);
     }
 
-    public static void g(Object block, ComposerBase composer, Object key) {
+    public static void launchedEffect(Object block, ComposerBase composer, Object key) {
         Effects.launchedEffect(block, (Composer) composer, key);
     }
 
-    public static void h(Object key1, Object key2, Object block, ComposerBase composer) {
+    public static void launchedEffect(Object key1, Object key2, Object block, ComposerBase composer) {
         Effects.launchedEffectWithKeys(key1, key2, block, (Composer) composer);
     }
 
-    public static void i(Object key1, Object key2, Object key3, Object block, ComposerBase composer) {
+    public static void launchedEffect(Object key1, Object key2, Object key3, Object block, ComposerBase composer) {
         Effects.launchedEffectKeys(new Object[]{key1, key2, key3}, block, (Composer) composer);
     }
 
-    public static void c(Object key, Object effect, ComposerBase composer) {
+    public static void disposableEffect(Object key, Object effect, ComposerBase composer) {
         Effects.disposableEffect(key, effect, (Composer) composer);
     }
 
-    public static void d(Object key1, Object key2, Object effect, ComposerBase composer) {
+    public static void disposableEffect(Object key1, Object key2, Object effect, ComposerBase composer) {
         Effects.disposableEffect(key1, key2, effect, (Composer) composer);
     }
 
-    public static void f(Object[] keys, Object effect, ComposerBase composer) {
+    public static void disposableEffectKeys(Object[] keys, Object effect, ComposerBase composer) {
         Composer c = (Composer) composer;
         Effects.remember(c, Effects.changed(c, keys), new Effects.Disposer(c, effect));
     }
 
-    public static void n(Object effect, ComposerBase composer) {
+    public static void sideEffect(Object effect, ComposerBase composer) {
         Effects.sideEffect(effect, (Composer) composer);
     }
 }

@@ -7,7 +7,7 @@ import java.io.OutputStream;
 /**
  * Null-safe equality, comparisons and small shared helpers (the Kotlin Intrinsics kind). Equality,
  * ObjectsCompat and CommonUtils are other names for it and extend it. areEqual, equal, equals,
- * isEqual, objectsEqual and f are one test. It is also the base of some holder classes: one
+ * isEqual and objectsEqual are one test. It is also the base of some holder classes: one
  * that holds interval content (SlotHost) gives its slot table through getSlots(); the others
  * hold no slots and give null. Also the stream copy and the name of a packed colour model.
  */
@@ -42,7 +42,6 @@ public abstract class EqualityUtils {
     public static boolean equals(Object a, Object b) { return areEqual(a, b); }
     public static boolean isEqual(Object a, Object b) { return areEqual(a, b); }
     public static boolean objectsEqual(Object a, Object b) { return areEqual(a, b); }
-    public static boolean f(Object a, Object b) { return areEqual(a, b); }
 
     public static boolean modelEquals(long a, long b) { return a == b; }
 

@@ -108,7 +108,7 @@ public final class ExportSyncLambda implements ContentFunction2 {
                         // The index can only become negative after overflow, which stops with an
                         // error.
                         if (i$0 < 0) {
-                            CollectionUtils2.n0();
+                            CollectionUtils2.throwIndexOverflow();
                             throw null;
                         }
 
@@ -122,7 +122,7 @@ public final class ExportSyncLambda implements ContentFunction2 {
                         formattedDate.getClass();
                         // Only the final row is marked last, so its trailing decoration can
                         // differ.
-                        boolean isLast = i$0 == CollectionUtils2.C((List) this.listState.getValue());
+                        boolean isLast = i$0 == CollectionUtils2.lastIndex((List) this.listState.getValue());
                         // The backup object is part of the key, so each row's action is recreated
                         // when its entry changes.
                         boolean dirty = composer.g(autoSync) | composer.f(onExport) | composer.h(scope) | composer.h(backup) | composer.h(context) | composer.h(o);
@@ -152,7 +152,7 @@ public final class ExportSyncLambda implements ContentFunction2 {
                 if (composer.R(i$2 & 1, (i$2 & 17) != 16)) {
                     // Builds a case 0 instance from the same captures and renders it inside a
                     // group.
-                    SettingsUi.SettingGroup(ComposeRuntime.R(1024372234,
+                    SettingsUi.SettingGroup(ComposeRuntime.rememberComposableLambda(1024372234,
                         new ExportSyncLambda(this.autoSync, this.onExport, this.scope, storage, this.context, this.countState, this.listState, sortState, filterState, 0), composer), composer, 6);
                 } else {
                     composer.U();

@@ -68,13 +68,13 @@ public class FileSourceOpener {
     }
 
     @SuppressWarnings("rawtypes")
-    public static Object p(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+    public static Object coroutineScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return runScoped(block, continuation);
     }
 
-    /** p for a suspend block typed as the app's own Function2 (same invoke shape). */
+    /** coroutineScope for a suspend block typed as the app's own Function2 (same invoke shape). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object p(Function2 block, kotlin.coroutines.Continuation continuation) {
+    public static Object coroutineScope(Function2 block, kotlin.coroutines.Continuation continuation) {
         kotlin.jvm.functions.Function2 body = (scope, cont) -> block.invoke(scope, cont);
         return runScoped(body, continuation);
     }

@@ -8,33 +8,34 @@ import java.nio.charset.Charset;
 import java.nio.file.Files;
 
 /**
- * File helpers under their short names (Kotlin's FilesKt): S deletes a file or directory tree, U
- * the name without extension, V reads all bytes, X reads the text, Z writes the text.
+ * File helpers (Kotlin's FilesKt): deleteRecursively deletes a file or directory tree,
+ * nameWithoutExtension the name without extension, readBytes reads all bytes, readText reads the
+ * text, writeText writes the text.
  */
 public final class FileTextHelpers {
     private FileTextHelpers() {
     }
 
     /** Deletes the file, or the directory with everything in it; true when all is gone. */
-    public static boolean S(File file) {
+    public static boolean deleteRecursively(File file) {
         boolean ok = true;
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                ok &= S(child);
+                ok &= deleteRecursively(child);
             }
         }
         return (file.delete() || !file.exists()) && ok;
     }
 
     /** The file name up to its last dot ("book.txt" gives "book"). */
-    public static String U(File file) {
+    public static String nameWithoutExtension(File file) {
         String name = file.getName();
         int dot = name.lastIndexOf('.');
         return dot < 0 ? name : name.substring(0, dot);
     }
 
-    public static byte[] V(File file) {
+    public static byte[] readBytes(File file) {
         try {
             return Files.readAllBytes(file.toPath());
         } catch (IOException e) {
@@ -42,12 +43,12 @@ public final class FileTextHelpers {
         }
     }
 
-    public static String X(File file, Charset charset) {
-        return new String(V(file), charset);
+    public static String readText(File file, Charset charset) {
+        return new String(readBytes(file), charset);
     }
 
     /** Writes the text, replacing what the file held. */
-    public static void Z(File file, String text, Charset charset) {
+    public static void writeText(File file, String text, Charset charset) {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(text.getBytes(charset));
         } catch (IOException e) {

@@ -4,7 +4,7 @@ package unnamed;
  * A FLAC stream's STREAMINFO block (ExoPlayer's FlacStreamMetadata), as
  * Mp3Seeker reads it: c is the smallest frame size in bytes (0 when unknown) and j the total
  * number of samples; the block sizes, sample rate, channel count and bits per sample check a
- * frame header against the stream (checkFrameHeader, ColorUtils.C).
+ * frame header against the stream (ColorUtils.checkFrameHeader).
  */
 public final class FlacStreamMetadata {
     public final int minBlockSizeSamples;

@@ -11,7 +11,7 @@ public final class FloatAnimations {
     private FloatAnimations() {
     }
 
-    public static MutableStateHandle b(float target, TweenAnimationSpec spec, String label, ComposerBase composer, int changed, int defaults) {
+    public static MutableStateHandle animateFloatAsState(float target, TweenAnimationSpec spec, String label, ComposerBase composer, int changed, int defaults) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
             remembered = new FloatAnimation(target);

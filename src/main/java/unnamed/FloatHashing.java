@@ -31,11 +31,6 @@ public abstract class FloatHashing {
         return createSurface(composer, modifier, setter, weight, fill);
     }
 
-    /** createSurface under its short name. */
-    public static Surface f(Composer composer, Modifier modifier, Object setter, float weight, boolean fill) {
-        return createSurface(composer, modifier, setter, weight, fill);
-    }
-
     public static int hashInt(int value, int hash, int factor) { return (hash + value) * factor; }
     public static int hashFloat(float value, int hash, int factor) { return (hash + Float.hashCode(value)) * factor; }
     public static int mixInt(int value, int hash, int factor) { return hashInt(value, hash, factor); }
@@ -94,7 +89,6 @@ public abstract class FloatHashing {
     public static String concat(String a, String b) { return a + b; }
     public static String concat(String a, String b, String c) { return a + b + c; }
     public static String join(String a, String b, String c) { return a + b + c; }
-    public static String m(String a, String b, String c) { return a + b + c; }
     public static String joinWithSeparator(String a, String b, String c) { return a + b + c; }
 
     // text then value

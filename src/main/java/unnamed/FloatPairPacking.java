@@ -8,7 +8,7 @@ public final class FloatPairPacking {
     private FloatPairPacking() {
     }
 
-    public static long i(float x, float y) {
+    public static long packFloats(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 }

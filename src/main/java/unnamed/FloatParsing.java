@@ -8,7 +8,7 @@ public final class FloatParsing {
     private FloatParsing() {
     }
 
-    public static Float a0(String text) {
+    public static Float toFloatOrNull(String text) {
         return NumberParsing.toFloatOrNull(text);
     }
 }

@@ -38,7 +38,7 @@ public final class FormLambda implements AnyFunction2 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
@@ -60,7 +60,7 @@ public final class FormLambda implements AnyFunction2 {
                                 ? "\u6b63\u5728\u5bfc\u5165\u2026"
                                 : ((Boolean) progress.getValue()).booleanValue() ? "\u5b8c\u6210"
                                 : (String) screen.getValue() != null ? "\u91cd\u8bd5" : "\u5f00\u59cb\u5bfc\u5165"),
-                                null, BoxedColor.e, BitsHelpers.n(16), StandardFontWeight.u, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                null, BoxedColor.e, BitsHelpers.sp(16), StandardFontWeight.u, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 1597824, 0, 262058);
                         composer.p(true);
                     } else {
@@ -101,7 +101,7 @@ public final class FormLambda implements AnyFunction2 {
                             actionList = new StateLambda(screen, 20);
                             composer.l0(actionList);
                         }
-                        ColorButtonHelpers.a((NoArgAction) actionList, modifier, enabled, null, null, null, null,
+                        ColorButtonHelpers.button((NoArgAction) actionList, modifier, enabled, null, null, null, null,
                                 PaddingHelpers.rememberComposableLambda(-1720860597, new StateContentLambda(importing, 2), composer), composer,
                                 805306374, 504);
                     } else {

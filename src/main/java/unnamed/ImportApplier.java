@@ -1160,7 +1160,7 @@ public final class ImportApplier {
                 ScreenKit.column(composer, ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.card(SizeModifiers.width(ScreenKit.BASE, 300.0f),
                         colors.cardColor, 16.0f), (Action) () -> Unit.INSTANCE, true), 20.0f, 18.0f), 14.0f);
                 ScreenKit.text(composer, StringResources.localize("\u91cd\u7f6e"), null, colors.titleText, 17.0f, FontWeightValue.BOLD, 1);
-                ArrangementHelpers.f(close, new ThemeAction(onReset, context, confirmReset, 0), composer, 0);
+                ArrangementHelpers.cancelConfirmButtons(close, new ThemeAction(onReset, context, confirmReset, 0), composer, 0);
                 ScreenKit.end(composer);
                 ScreenKit.end(composer);
                 composer.endReplaceGroup();
@@ -1441,7 +1441,7 @@ public final class ImportApplier {
                     ScreenKit.column((ComposerBase) c, ComposeRuntime.padding(ScreenKit.card(SizeModifiers.width(ScreenKit.BASE, 300.0f),
                             colors.cardColor, 16.0f), 20.0f, 18.0f), 14.0f);
                     ScreenKit.slot(ComposeUtils.composableLambda(1110963275, new SwitchLambda2(15, doomed), (ComposerBase) c), (ComposerBase) c);
-                    ArrangementHelpers.f(close, new ThemeAction((ThemePackage) doomed, delete, deleting), (ComposerBase) c, 0);
+                    ArrangementHelpers.cancelConfirmButtons(close, new ThemeAction((ThemePackage) doomed, delete, deleting), (ComposerBase) c, 0);
                     ScreenKit.end((ComposerBase) c);
                     return Unit.INSTANCE;
                 }, composer), composer, 0, 2);

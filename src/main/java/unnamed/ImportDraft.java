@@ -31,9 +31,9 @@ public final class ImportDraft {
         if (this != obj) {
             if (obj instanceof ImportDraft) {
                 ImportDraft importDraft = (ImportDraft) obj;
-                // parentId is compared through EqualityUtils.f, while the other fields use their
+                // parentId is compared through EqualityUtils.areEqual, while the other fields use their
                 // own equals and so expect non-null values.
-                if (this.sourceName.equals(importDraft.sourceName) && this.displayName.equals(importDraft.displayName) && EqualityUtils.f(this.parentId, importDraft.parentId) && this.sortDate.equals(importDraft.sortDate) && this.createDate.equals(importDraft.createDate)) {
+                if (this.sourceName.equals(importDraft.sourceName) && this.displayName.equals(importDraft.displayName) && EqualityUtils.areEqual(this.parentId, importDraft.parentId) && this.sortDate.equals(importDraft.sortDate) && this.createDate.equals(importDraft.createDate)) {
                     return true;
                 }
             }
@@ -45,7 +45,7 @@ public final class ImportDraft {
     @Override
     public final int hashCode() {
         // This uses the usual 31-multiplier chain over sourceName, displayName, parentId, sortDate
-        // and createDate in that order. It is consistent with equals as long as EqualityUtils.f
+        // and createDate in that order. It is consistent with equals as long as EqualityUtils.areEqual
         // and MiscHelpers.hashString agree on parentId.
         return this.createDate.hashCode() + ((this.sortDate.hashCode() + MiscHelpers.hashString(this.parentId, MiscHelpers.hashString(this.displayName, this.sourceName.hashCode() * 31, 31), 31)) * 31);
     }

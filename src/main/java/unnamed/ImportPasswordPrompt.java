@@ -80,8 +80,8 @@ public final class ImportPasswordPrompt {
                 Modifier card = ComposeRuntime.padding(ScreenKit.clickable(ScreenKit.card(SizeModifiers.wrapContentHeight(
                         SizeModifiers.width(ScreenKit.BASE, 300.0f)), colors.cardColor, 16.0f), stay, true), 20.0f, 18.0f);
                 ScreenKit.column(inner, card, 14.0f);
-                ComposeRuntime.R(1044, new ComposableLambda4(password, busy, error, listing), inner).invoke(inner, 0);
-                ArrangementHelpers.f(cancel, confirm, inner, 0);
+                ComposeRuntime.rememberComposableLambda(1044, new ComposableLambda4(password, busy, error, listing), inner).invoke(inner, 0);
+                ArrangementHelpers.cancelConfirmButtons(cancel, confirm, inner, 0);
                 ScreenKit.end(inner);
                 return Unit.INSTANCE;
             }, composer);

@@ -20,7 +20,7 @@ public final class IoDispatcher extends BaseDispatcher implements TaskDispatcher
 
     @Override
     public final BaseDispatcher R(int parallelism) {
-        CollectionUtils2.l(parallelism);
+        CollectionUtils2.checkParallelism(parallelism);
         // A limit at or above the scheduler cap adds no restriction, so the same instance is
         // returned.
         if (parallelism >= SchedulerLimits.d) {

@@ -38,7 +38,7 @@ public final class ItemListLambda implements Function2 {
                 // Skips the body and calls composer.U() when the low change bits show nothing to
                 // do.
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.a(SettingsUi.columnArrangement, CompositionKeys.z, composer, 0);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(SettingsUi.columnArrangement, CompositionKeys.z, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     ProviderValues localMap = composer.l();
                     Companion modifierCompanion = Companion.Instance;
@@ -72,7 +72,7 @@ public final class ItemListLambda implements Function2 {
                         // The index is incremented from zero and can only go negative after int
                         // overflow, which is treated as a hard failure.
                         if (index < 0) {
-                            CollectionUtils2.n0();
+                            CollectionUtils2.throwIndexOverflow();
                             throw null;
                         }
 
@@ -84,7 +84,7 @@ public final class ItemListLambda implements Function2 {
                             // Each branch opens a group with its own key, closed by the p(false)
                             // below, so the divider and no-divider cases stay distinguishable.
                             composer.a0(-1412272817);
-                            BoxMeasure.a(ToastUtils.backgroundInShape(SizeModifiers.fixedHeight(ComposeRuntime.Q(SizeModifiers.fillMaxWidthFraction(modifierCompanion, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10), CharUtils.o(composer)), ((AppColors) composer.j(LocalAppColors.a)).A, SliderComponents.I), composer, 0);
+                            BoxMeasure.Box(ToastUtils.backgroundInShape(SizeModifiers.fixedHeight(ComposeRuntime.padding(SizeModifiers.fillMaxWidthFraction(modifierCompanion, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10), CharUtils.o(composer)), ((AppColors) composer.j(LocalAppColors.a)).A, SliderComponents.I), composer, 0);
                         } else {
                             composer.a0(-1425850290);
                         }
@@ -108,7 +108,7 @@ public final class ItemListLambda implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) i).getClass();
 
-                int $dirty$iv = Bits.B(1);
+                int $dirty$iv = Bits.updateChangedFlags(1);
                 ReaderUiHelpers.ShowSettingsSection(this.items, this.highlightFirst, this.itemRenderer, composer, $dirty$iv);
                 return Unit.a;
             }

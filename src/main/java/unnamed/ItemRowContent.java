@@ -39,7 +39,7 @@ public final class ItemRowContent implements Function4 {
         Modifier row = SizeModifiers.padding(
                 ClickModifiers.clickable(SizeModifiers.fillMaxWidth(BaseModifier.empty, 1.0F), true, null, click, 0),
                 16.0F, 12.0F);
-        TextComposable.Text(title != null ? title : "", row, reading ? highlightColor : textColor, BitsHelpers.n(15), null, null,
+        TextComposable.Text(title != null ? title : "", row, reading ? highlightColor : textColor, BitsHelpers.sp(15), null, null,
                 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 0, 0);
         return Unit.INSTANCE;
     }

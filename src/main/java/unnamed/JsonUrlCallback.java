@@ -21,7 +21,7 @@ public final class JsonUrlCallback implements ValueCallback {
         // Empty results are ignored, so onUrl only receives a non-blank URL.
         if (!KotlinStrings.isBlank(cleanUrl)) {
             SuspendTaskLambda2 task = new SuspendTaskLambda2(cleanUrl, onUrl, this.onComplete, null, 17);
-            CollectionLaunchHelpers.H(scope, null, task, 3);
+            CollectionLaunchHelpers.launch(scope, null, task, 3);
         }
     }
 }

@@ -12,7 +12,7 @@ public abstract class KotlinSets extends SingletonSets {
      */
     public static LinkedHashSet minusElement(Set set, Object obj) {
         set.getClass();
-        LinkedHashSet result = new LinkedHashSet<>(BitsHelpers.r(set.size()));
+        LinkedHashSet result = new LinkedHashSet<>(BitsHelpers.mapCapacity(set.size()));
         boolean removed = false;
         for (Object next : set) {
             boolean keep = true;
@@ -32,7 +32,7 @@ public abstract class KotlinSets extends SingletonSets {
         abstractSet.getClass();
         // Nothing to remove, so the result is just a copy of set.
         if (abstractSet.isEmpty()) {
-            return CollectionFunctions.h1((Collection)set);
+            return CollectionFunctions.toSet((Collection)set);
         }
         if (abstractSet instanceof Set) {
             LinkedHashSet linkedHashSet = new LinkedHashSet<>();
@@ -60,15 +60,15 @@ public abstract class KotlinSets extends SingletonSets {
             // Unknown iterable size: guess twice the first set's size to limit rehashing.
             i = first.size() * 2;
         }
-        LinkedHashSet result = new LinkedHashSet<>(BitsHelpers.r(i));
+        LinkedHashSet result = new LinkedHashSet<>(BitsHelpers.mapCapacity(i));
         result.addAll(first);
-        CollectionAddHelpers.y0(result, iterable);
+        CollectionAddHelpers.addAll(result, iterable);
         return result;
     }
 
     public static LinkedHashSet plusElement(Set set, Object obj) {
         set.getClass();
-        LinkedHashSet result = new LinkedHashSet<>(BitsHelpers.r(set.size() + 1));
+        LinkedHashSet result = new LinkedHashSet<>(BitsHelpers.mapCapacity(set.size() + 1));
         result.addAll((Collection)set);
         result.add(obj);
         return result;
@@ -81,7 +81,7 @@ public abstract class KotlinSets extends SingletonSets {
             return EmptySets.g;
         }
         if (length != 1) {
-            LinkedHashSet result = new LinkedHashSet<>(BitsHelpers.r(args.length));
+            LinkedHashSet result = new LinkedHashSet<>(BitsHelpers.mapCapacity(args.length));
             for (Object obj : args) {
                 result.add(obj);
             }

@@ -68,12 +68,12 @@ public final class LaunchAction implements NoArgAction {
                     TypedMutableState pendingState = (TypedMutableState) extraValue;
                     TypedMutableState readyState = this.firstState;
                     // When the ready state already holds true, onReady runs at once. Otherwise a
-                    // DeferredActionTask goes to CollectionLaunchHelpers.H with the scope, and this.firstState is
+                    // DeferredActionTask goes to CollectionLaunchHelpers.launch with the scope, and this.firstState is
                     // passed to it as its readyState.
                     if ((Boolean) readyState.getValue()) {
                         onReady.invoke();
                     } else {
-                        CollectionLaunchHelpers.H(coroutineScope, null, new DeferredActionTask(this.secondState, thirdState, controller, settings, onComplete, pendingState, readyState, null), 3);
+                        CollectionLaunchHelpers.launch(coroutineScope, null, new DeferredActionTask(this.secondState, thirdState, controller, settings, onComplete, pendingState, readyState, null), 3);
                     }
                     return unit;
                 }
@@ -90,7 +90,7 @@ public final class LaunchAction implements NoArgAction {
                     firstState.setValue(null);
                     secondState.setValue("");
                     DispatcherWrapper defaultContext = Dispatchers.DEFAULT_CONTEXT;
-                    CollectionLaunchHelpers.H(coroutineScope, IoDispatcherHolder.o, new UriImportTask(context, database, primaryText, secondaryText, uri, onResult, null), 2);
+                    CollectionLaunchHelpers.launch(coroutineScope, IoDispatcherHolder.o, new UriImportTask(context, database, primaryText, secondaryText, uri, onResult, null), 2);
                     return unit;
                 }
             case 2:
@@ -109,7 +109,7 @@ public final class LaunchAction implements NoArgAction {
                     runningState.setValue(running);
                     secondState.setValue(Boolean.FALSE);
                     Set selection = (Set) selectionState.getValue();
-                    CollectionLaunchHelpers.H(coroutineScope, null, new BatchProcessTask(processor, selection, context, onFinished, runningState, progressState, selectionState, resultState, null), 3);
+                    CollectionLaunchHelpers.launch(coroutineScope, null, new BatchProcessTask(processor, selection, context, onFinished, runningState, progressState, selectionState, resultState, null), 3);
                     return unit;
                 }
             case 3:
@@ -146,7 +146,7 @@ public final class LaunchAction implements NoArgAction {
                     // Only the name, the details fields and owner.id change here. Every other
                     // argument is a fixed literal and is passed as written.
                     BookRecord record = new BookRecord(name, details.name, details.label, details.path, null, null, details.details, null, details.source, 0L, null, details.kind, 0L, owner.id, 87394);
-                    CollectionLaunchHelpers.H(coroutineScope, null, new BookDatabaseTask(context, database, record, this.firstState, this.secondState, null, 27), 3);
+                    CollectionLaunchHelpers.launch(coroutineScope, null, new BookDatabaseTask(context, database, record, this.firstState, this.secondState, null, 27), 3);
                     // The dialog state is cleared once the task is handed off, not once it
                     // finishes.
                     dialogState.setValue(null);

@@ -20,10 +20,10 @@ public final class ListScrollLambda implements SingleArgFunction {
         int index = target instanceof Enum ? ((Enum) target).ordinal() : ((Number) target).intValue();
         switch (variant) {
             case 17:
-                CollectionLaunchHelpers.H(scope, null, new ScrollToPageLambda(state, index, null, 0), 3);
+                CollectionLaunchHelpers.launch(scope, null, new ScrollToPageLambda(state, index, null, 0), 3);
                 break;
             default:
-                CollectionLaunchHelpers.H(scope, null, new ScrollToPageLambda(state, index, null, 1), 3);
+                CollectionLaunchHelpers.launch(scope, null, new ScrollToPageLambda(state, index, null, 1), 3);
                 break;
         }
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class ListenerEntry implements ValueCallback3 {
                 int index = ((Number) value).intValue();
                 if (second instanceof ColorScheme2) {
                     // A pager (the shelf manager's folder and tag pages) animates to the page.
-                    CollectionLaunchHelpers.H((CoroutineScope2) first, null, new ScrollToPageLambda(second, index, null, 0), 3);
+                    CollectionLaunchHelpers.launch((CoroutineScope2) first, null, new ScrollToPageLambda(second, index, null, 0), 3);
                     return Unit.INSTANCE;
                 }
                 ItemMap list = (ItemMap) second;

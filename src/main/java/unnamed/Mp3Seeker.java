@@ -75,7 +75,7 @@ public final class Mp3Seeker implements FrameSource {
                 input.resetPeekPosition();
                 input.advancePeekPosition((int) (scanSearchStart - input.getPosition()));
 
-                isValidSync = ColorUtils.C(syncBuffer, config, syncWord, frameHeader);
+                isValidSync = ColorUtils.checkFrameHeader(syncBuffer, config, syncWord, frameHeader);
             } else {
                 input.resetPeekPosition();
                 input.advancePeekPosition((int) (scanSearchStart - input.getPosition()));

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * State helpers: b3 a new mutable state holding a value
- * (ColorUtils.b3), c0 the int that an int state holds, m3 a state that always holds the
+ * (ColorUtils.mutableStateOf), c0 the int that an int state holds, m3 a state that always holds the
  * latest value given (ProduceStateHolder.rememberUpdatedState), H2 a state that follows a state
  * flow (StateUtils.collectAsState).
  */
@@ -11,7 +11,7 @@ public final class MutableStateHelpers {
     }
 
     public static ObservableState mutableStateOf(Object value) {
-        return ColorUtils.b3(value);
+        return ColorUtils.mutableStateOf(value);
     }
 
     public static int getIntValue(MutableStateHandle state) {

@@ -39,7 +39,7 @@ public final class NoteItemContent implements AnyFunction2 {
             ModifierChain rowPadding = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(modifier, 1.0F), 15.0F, 10.0F, 3.0F, 0.0F);
             // Each node opened here is closed by one p(true) in reverse order: column, then header
             // row, then footer row.
-            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, $composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.T);
             CompositionLocalMapHandle columnLocals = $composer.l();
             ModifierChain columnModifier = UiShortcuts.materialize($composer, rowPadding);
@@ -90,7 +90,7 @@ public final class NoteItemContent implements AnyFunction2 {
                 $composer.a0(-1962778171);
                 // Bookmarked notes get a 4 by 56 bar in the note colour at 45% alpha, followed by
                 // a 10-wide spacer.
-                BoxHelpers.a(UiShortcuts.background(SizeHelpers.height(SizeHelpers.width(modifier, 4.0F), 56.0F), BoxedColor.c(0.45F, ListDefault.toColor(note.color)),
+                BoxHelpers.Box(UiShortcuts.background(SizeHelpers.height(SizeHelpers.width(modifier, 4.0F), 56.0F), BoxedColor.copyWithAlpha(0.45F, ListDefault.toColor(note.color)),
                         RoundedCornerShapes.roundedCorner(2.0F)), $composer, 0);
                 SpacerCalls.spacer($composer, SizeHelpers.width(modifier, 10.0F));
             } else {
@@ -123,7 +123,7 @@ public final class NoteItemContent implements AnyFunction2 {
             long noteColor = ListDefault.toColor(note.color);
             long accentColor = this.accentColor;
             long dateColor = this.dateColor;
-            NodeUpdaterHelpers.noteLabel(label, labelStyle, noteColor, hasBookmark ? dateColor : accentColor, BitsHelpers.n(15), BitsHelpers.n(22),
+            NodeUpdaterHelpers.noteLabel(label, labelStyle, noteColor, hasBookmark ? dateColor : accentColor, BitsHelpers.sp(15), BitsHelpers.sp(22),
                     PaddingHelpers.padding(RowWeightHelpers.weight(1.0F), 0.0F, 0.0F, 12.0F, 0.0F, 11), 5, 2, $composer, 113467392);
             $composer.p(true);
             // Note text is shown only for bookmarked notes, at most 3 lines, in the accent colour
@@ -131,9 +131,9 @@ public final class NoteItemContent implements AnyFunction2 {
             if (hasBookmark) {
                 $composer.a0(-1063934330);
                 SpacerCalls.spacer($composer, SizeHelpers.height(modifier, 11.0F));
-                long textColor = BoxedColor.c(0.88F, accentColor);
-                long fontSize = BitsHelpers.n(15);
-                long lineHeight = BitsHelpers.n(24);
+                long textColor = BoxedColor.copyWithAlpha(0.88F, accentColor);
+                long fontSize = BitsHelpers.sp(15);
+                long lineHeight = BitsHelpers.sp(24);
                 ModifierChain textPadding = PaddingHelpers.padding(modifier, 0.0F, 0.0F, 12.0F, 0.0F, 11);
                 TextComposable.Text(this.noteText, textPadding, textColor, fontSize, null, null, 0L, null, null, lineHeight, 2, false,
                         3, 0, null, null, $composer, 24624, 25008, 239592);
@@ -164,7 +164,7 @@ public final class NoteItemContent implements AnyFunction2 {
             }
             // A missing create date shows an empty date label rather than null.
             String dateLabel = dateText == null ? "" : dateText;
-            long dateFontSize = BitsHelpers.n(12);
+            long dateFontSize = BitsHelpers.sp(12);
             TextComposable.Text(dateLabel, RowWeightHelpers.weight(1.0F), dateColor, dateFontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, $composer, 24576, 24960, 241640);
             String shareLabel = StringResources.localize("分享");

@@ -150,7 +150,7 @@ public final class NoteListPanel implements ContentFunction {
             EmptyModifierChain modifier = EmptyModifierChain.a;
             // Root box filling the screen
             ModifierChain rootModifier = PaddingHelpers.windowInsetsPadding(ContentComponents.screenBackground(SizeHelpers.fillMaxSize(modifier, 1.0F), DragEvent.List, composer), PaddingHelpers.D);
-            BoxMeasurePolicyType rootPolicy = BoxHelpers.d(topStart, false);
+            BoxMeasurePolicyType rootPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
             int rootHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle rootLocals = composer.l();
             ModifierChain rootMaterialized = UiShortcuts.materialize(composer, rootModifier);
@@ -176,7 +176,7 @@ public final class NoteListPanel implements ContentFunction {
             ModifierChain columnModifier = SizeHelpers.fillMaxSize(modifier, 1.0F);
             VerticalArrangementSpec top = ArrangementHelpers.c_2;
             HorizontalAlignmentSpec start = LayoutPresets.z;
-            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(top, start, composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle columnLocals = composer.l();
             ModifierChain columnMaterialized = UiShortcuts.materialize(composer, columnModifier);
@@ -214,8 +214,8 @@ public final class NoteListPanel implements ContentFunction {
                     changed << 15 & 0x70000);
 
             // Weighted column holding the summary and the note list
-            ModifierChain listColumnModifier = ColumnWeight.a(SizeHelpers.fillMaxWidth(modifier, 1.0F));
-            ColumnMeasurePolicyType listColumnPolicy = ColumnPolicyMaker.a(top, start, composer, 0);
+            ModifierChain listColumnModifier = ColumnWeight.fillRemainingSpace(SizeHelpers.fillMaxWidth(modifier, 1.0F));
+            ColumnMeasurePolicyType listColumnPolicy = ColumnPolicyMaker.columnMeasurePolicy(top, start, composer, 0);
             int listColumnHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle listColumnLocals = composer.l();
             ModifierChain listColumnMaterialized = UiShortcuts.materialize(composer, listColumnModifier);
@@ -239,7 +239,7 @@ public final class NoteListPanel implements ContentFunction {
             // matching it receives 3 and 10.
             ListDefault.summaryBar(theme, summary, filteredCount, totalCount, cardColor, composer, 64);
             SpacerCalls.spacer(composer, SizeHelpers.height(modifier, 8.0F));
-            ModifierChain listModifier = ColumnWeight.a(SizeHelpers.fillMaxWidth(modifier, 1.0F));
+            ModifierChain listModifier = ColumnWeight.fillRemainingSpace(SizeHelpers.fillMaxWidth(modifier, 1.0F));
             IntStateValue sortPreference = this.sortPreference;
             TypedMutableState sortMenuExpanded = this.sortMenuExpanded;
             TypedMutableState selectedFilter = this.selectedFilter;
@@ -294,7 +294,7 @@ public final class NoteListPanel implements ContentFunction {
             sortItems[1] = ascendingItem;
             NoArgAction onSortDescending = (NoArgAction) descendingCached;
             sortItems[2] = new MenuItem(descendingLabel, false, null, false, onSortDescending, 14);
-            List sortList = CollectionLaunchHelpers.K(sortItems);
+            List sortList = CollectionLaunchHelpers.listOf(sortItems);
             Object sortDismissCached = composer.O();
             // The dismiss action only resets the expanded flag, so it is created once and never
             // rebuilt.
@@ -313,7 +313,7 @@ public final class NoteListPanel implements ContentFunction {
             composer.a0(2941361);
             Iterable filters;
             // Sized from the filter key count, with 10 used when that count is not known.
-            ArrayList filterItems = new ArrayList<>(CollectionSizeHelper.v0(filters = this.filterKeys, 10));
+            ArrayList filterItems = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(filters = this.filterKeys, 10));
             for (String key : (Iterable<String>) filters) {
                 String label = ListDefault.filterLabel(key);
                 long color = ListDefault.filterColor(key);
@@ -339,7 +339,7 @@ public final class NoteListPanel implements ContentFunction {
             NoArgAction onReset = (NoArgAction) resetCached;
             // The reset item is always appended after the key items, so the menu shows one more
             // entry than there are keys.
-            ArrayList allFilterItems = CollectionFunctions.T0(filterItems, new MenuItem(resetLabel, false, null, false, onReset, 14));
+            ArrayList allFilterItems = CollectionFunctions.plusElement(filterItems, new MenuItem(resetLabel, false, null, false, onReset, 14));
             Object filterDismissCached = composer.O();
             if (filterDismissCached == empty) {
                 filterDismissCached = new ResetAction(filterMenuExpanded, 27);
@@ -375,7 +375,7 @@ public final class NoteListPanel implements ContentFunction {
             exportItems[0] = copyItem;
             NoArgAction onCsv = (NoArgAction) csvCached;
             exportItems[1] = new MenuItem(csvLabel, false, null, false, onCsv, 14);
-            List exportList = CollectionLaunchHelpers.K(exportItems);
+            List exportList = CollectionLaunchHelpers.listOf(exportItems);
             Object exportDismissCached = composer.O();
             if (exportDismissCached == empty) {
                 exportDismissCached = new ResetAction(exportMenuExpanded, 25);
@@ -386,7 +386,7 @@ public final class NoteListPanel implements ContentFunction {
 
             // Overlay box
             ModifierChain overlayModifier = ZIndexModifier.zIndex(BoxScopeAlign.a.b(), 4.0F);
-            BoxMeasurePolicyType overlayPolicy = BoxHelpers.d(topStart, false);
+            BoxMeasurePolicyType overlayPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
             int overlayHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle overlayLocals = composer.l();
             ModifierChain overlayMaterialized = UiShortcuts.materialize(composer, overlayModifier);

@@ -54,7 +54,7 @@ public final class OctetStringValue2 extends AbstractAsn1Primitive implements As
     @Override
     public final int l(boolean explicit) {
         // The encoded length depends on the octet count and on whether the tag is explicit.
-        return DerWriter.f(octets.length, explicit);
+        return DerWriter.encodedLength(octets.length, explicit);
     }
 
     @Override

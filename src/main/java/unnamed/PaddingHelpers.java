@@ -24,15 +24,15 @@ public final class PaddingHelpers {
     }
 
     public static Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return ComposeRuntime.Q(modifier, start, top, end, bottom, defaults);
+        return ComposeRuntime.padding(modifier, start, top, end, bottom, defaults);
     }
 
     public static Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom) {
-        return ComposeRuntime.P(modifier, start, top, end, bottom);
+        return ComposeRuntime.padding(modifier, start, top, end, bottom);
     }
 
     public static Modifier2 padding(Modifier modifier, float horizontal, float vertical) {
-        return ComposeRuntime.N(modifier, horizontal, vertical);
+        return ComposeRuntime.padding(modifier, horizontal, vertical);
     }
 
     public static Modifier2 padding(Modifier modifier, float horizontal, float vertical, int defaults) {

@@ -101,9 +101,9 @@ public final class PasswordSubmitAction implements Function2 {
             }
             // selectedFile is derived from fileList before fileList is replaced, so this read must
             // come first.
-            FileListing lastFile = (FileListing) CollectionsKt.K0((List) this.fileList.getValue());
+            FileListing lastFile = (FileListing) CollectionsKt.firstOrNull((List) this.fileList.getValue());
             this.selectedFile.setValue(lastFile);
-            this.fileList.setValue(CollectionsKt.F0(1, (List) this.fileList.getValue()));
+            this.fileList.setValue(CollectionsKt.drop(1, (List) this.fileList.getValue()));
             this.passwordError.setValue("");
             this.errorMessage.setValue("");
             LibraryActions.refreshBooks(this.settings, this.context, this.repository, this.fontFilter, this.sortOrder, this.searchQuery, this.selectedTab, this.isLoading, this.scope, this.pageState, this.itemState, this.errorState, this.downloadState, this.progress, this.visible, this.resultState, false);

@@ -39,7 +39,7 @@ public final class ProgressDragHandler implements PointerInputEventHandler {
         float fraction = travel > 0f ? (y - thumbHeight / 2f) / travel : 0f;
         fraction = Math.max(0f, Math.min(1f, fraction));
         int index = Math.min(Math.round(fraction * scrollable), Math.max(itemCount - 1, 0));
-        CollectionLaunchHelpers.H(coroutineScope, null, new ScrollToPageLambda(listState, index, null, 1), 3);
+        CollectionLaunchHelpers.launch(coroutineScope, null, new ScrollToPageLambda(listState, index, null, 1), 3);
     }
 
     @Override

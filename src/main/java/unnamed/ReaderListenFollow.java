@@ -41,7 +41,7 @@ public final class ReaderListenFollow {
         TypedMutableState currentChapter = (TypedMutableState) states[5];
         int[] followed = (int[]) states[14];
         int wanted = ((Number) chapterIndex.getValue()).intValue();
-        EffectShortcuts.n((Action) () -> {
+        EffectShortcuts.sideEffect((Action) () -> {
             if (content != null && !(currentChapter.getValue() instanceof ChapterLoaded
                     && ((ChapterLoaded) currentChapter.getValue()).content == content)) {
                 currentChapter.setValue(new ChapterLoaded(content));
@@ -55,7 +55,7 @@ public final class ReaderListenFollow {
             }
             return Unit.INSTANCE;
         }, composer);
-        EffectShortcuts.d(book.id, context, new ReceiverRegistrar(context, book, scope, (TypedMutableState) states[0], (TypedMutableState) states[1], (TypedMutableState) states[2], chapterIndex,
+        EffectShortcuts.disposableEffect(book.id, context, new ReceiverRegistrar(context, book, scope, (TypedMutableState) states[0], (TypedMutableState) states[1], (TypedMutableState) states[2], chapterIndex,
                 (TypedMutableState) states[4], currentChapter, (TypedMutableState) states[6], (TypedMutableState) states[7], (TypedMutableState) states[8], (TypedMutableState) states[9],
                 source != null ? source.chapters : java.util.Collections.emptyList(), (PendingScrollQueue) states[13], (TypedMutableState) states[10],
                 false, (TypedMutableState) states[11], (TypedMutableState) states[12]), composer);

@@ -81,18 +81,18 @@ public final class ReaderLoadingScreen {
                 query.setValue(value);
                 return Unit.INSTANCE;
             });
-            CoroutineScope2 scope = EffectShortcuts.v(composer);
-            EffectShortcuts.h(book.filePath, null, PdfScreenTasks.load(file, pageCount, page, toc, failure), composer);
-            EffectShortcuts.h(book.filePath, submitted.getValue(), PdfScreenTasks.search(file, (String) submitted.getValue(), hits), composer);
+            CoroutineScope2 scope = EffectShortcuts.rememberCoroutineScope(composer);
+            EffectShortcuts.launchedEffect(book.filePath, null, PdfScreenTasks.load(file, pageCount, page, toc, failure), composer);
+            EffectShortcuts.launchedEffect(book.filePath, submitted.getValue(), PdfScreenTasks.search(file, (String) submitted.getValue(), hits), composer);
             int current = page.current();
             int count = pageCount.current();
             List pages = new ArrayList();
             for (int i = 0; i < count; i++) {
                 pages.add(Integer.valueOf(i));
             }
-            EffectShortcuts.h(Integer.valueOf(current), book.filePath,
+            EffectShortcuts.launchedEffect(Integer.valueOf(current), book.filePath,
                     new ThumbnailLoader(context, file, current, image, (TaskContinuation) null), composer);
-            EffectShortcuts.h(Integer.valueOf(current), Integer.valueOf(count),
+            EffectShortcuts.launchedEffect(Integer.valueOf(current), Integer.valueOf(count),
                     new SuspendTaskLambda2(context, current, modeState, pageCount, (TaskContinuation) null), composer);
             Action back = () -> {
                 int total = Math.max(1, pageCount.current());

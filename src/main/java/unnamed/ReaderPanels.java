@@ -19,7 +19,7 @@ import java.util.Set;
 
 public abstract class ReaderPanels {
     // Highlight colors offered for notes, in display order.
-    public static final List PRESET_COLORS = CollectionLaunchHelpers.K(new String[]{"#6FADF4", "#6BCB7D", "#F48A96", "#E3A653"});
+    public static final List PRESET_COLORS = CollectionLaunchHelpers.listOf(new String[]{"#6FADF4", "#6BCB7D", "#F48A96", "#E3A653"});
 
     public static final void BookmarkCard(NoteEntity bookmark, long textColor, long secondaryColor, long cardColor,
             long accentColor, boolean highlighted, SingleArgFunction onClick, SingleArgFunction onMore, ComposerBase composer, int changed) {
@@ -38,7 +38,7 @@ public abstract class ReaderPanels {
                 clickAction = new ItemClickAction(onClick, bookmark, 1);
                 composer.l0(clickAction);
             }
-            SurfaceComposable.Surface(PaddingHelpers.padding(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+            SurfaceComposable.Surface(PaddingHelpers.padding(ClickAndDivider.clickable(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
                     RoundedCornerShapes.roundedCorner(8.0F), cardColor, 0L, 0.0F, null,
                     PaddingHelpers.rememberComposableLambda(1094583835, new NoteItemContent2(bookmark, textColor, highlighted, accentColor, secondaryColor,
                     onMore), composer), composer, dirty1 >> 3 & 0x380 | 0xc00000, 120);
@@ -66,7 +66,7 @@ public abstract class ReaderPanels {
         if (composer.R(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x83) != 130)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain fillSize = SizeHelpers.fillMaxSize(companion, 1.0F);
-            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
@@ -92,8 +92,8 @@ public abstract class ReaderPanels {
             // drawn below in both cases.
             if (bookmarks.isEmpty()) {
                 composer.a0(-1479757523);
-                ModifierChain weighted = ColumnWeight.a(companion);
-                BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
+                ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
+                BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
                 ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
@@ -112,7 +112,7 @@ public abstract class ReaderPanels {
                 composer.p(false);
             } else {
                 composer.a0(-1479525674);
-                ModifierChain weighted = ColumnWeight.a(companion);
+                ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
                 boolean invalid = (0xe000000 & dirty1) == 67108864 | composer.h(bookmarks)
                         | (0x1c00000 & dirty1) == 8388608 | (dirty1 & 0x380) == 256 | (dirty1 & 0x1c00) == 2048
                         | (0x70000 & dirty1) == 131072 | (0x380000 & dirty1) == 1048576
@@ -176,7 +176,7 @@ public abstract class ReaderPanels {
             TabPagerState pagerState = PagerStateHelpers.rememberPagerState(ordinal, (NoArgAction) pageCount, composer);
             Object scopeValue = composer.O();
             if (scopeValue == empty) {
-                scopeValue = EffectShortcuts.v(composer);
+                scopeValue = EffectShortcuts.rememberCoroutineScope(composer);
                 composer.l0(scopeValue);
             }
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeValue;
@@ -339,14 +339,14 @@ public abstract class ReaderPanels {
                 int currentMode = sortMode.h();
                 if (currentMode != 1) {
                     if (currentMode != 2) {
-                        sortedBookmarks = CollectionFunctions.X0(bookmarks, new OrderComparator(0));
+                        sortedBookmarks = CollectionFunctions.sortedWith(bookmarks, new OrderComparator(0));
                     } else {
                         ItemComparator selector = new ItemComparator(29);
-                        sortedBookmarks = CollectionFunctions.X0(bookmarks, new SortComparator2(23, selector));
+                        sortedBookmarks = CollectionFunctions.sortedWith(bookmarks, new SortComparator2(23, selector));
                     }
                 } else {
                     ItemComparator selector = new ItemComparator(28);
-                    sortedBookmarks = CollectionFunctions.X0(bookmarks, new SortComparator2(22, selector));
+                    sortedBookmarks = CollectionFunctions.sortedWith(bookmarks, new SortComparator2(22, selector));
                 }
                 composer.l0(sortedBookmarks);
             }
@@ -382,7 +382,7 @@ public abstract class ReaderPanels {
                     visibleNotes = matching;
                 }
                 OrderComparator byOrder = new OrderComparator(1);
-                sortedNotes = CollectionFunctions.X0(visibleNotes, new SortComparator2(24, byOrder));
+                sortedNotes = CollectionFunctions.sortedWith(visibleNotes, new SortComparator2(24, byOrder));
                 composer.l0(sortedNotes);
             }
             List noteList = (List) sortedNotes;
@@ -415,12 +415,12 @@ public abstract class ReaderPanels {
                 }
                 // Preset colors come first, followed by every non-blank color used by notes, with
                 // duplicates removed in first-seen order.
-                usedColors = CollectionFunctions.d1(CollectionFunctions.g1(CollectionFunctions.S0(ReaderPanels.PRESET_COLORS, noteColors)));
+                usedColors = CollectionFunctions.toMutableList(CollectionFunctions.toMutableSet(CollectionFunctions.plus(ReaderPanels.PRESET_COLORS, noteColors)));
                 composer.l0(usedColors);
             }
             List colorOptions = (List) usedColors;
             CatalogSheet(modifier, onDismiss, RoundedCornerShapes.roundedCorner(28.0F, 28.0F, 0.0F, 12), BoxedColor.h,
-                    UiShortcuts.resolveColor(BoxedColor.c(0.32F, BoxedColor.b), composer),
+                    UiShortcuts.resolveColor(BoxedColor.copyWithAlpha(0.32F, BoxedColor.b), composer),
                     PaddingHelpers.rememberComposableLambda(-1514696681,
                     new NoteListPanel(prefsHolder, colorOptions, onNoteEdit, noteList, onNoteDelete, currentTab, accent,
                     contentColor, primary, coroutineScope, pagerState, snapshot, bookmarkList, titleColor, data,
@@ -444,7 +444,7 @@ public abstract class ReaderPanels {
         if (index <= 0) {
             return;
         }
-        CollectionLaunchHelpers.H(coroutineScope, null, new ScrollToPageLambda(listState, index, null, 1), 3);
+        CollectionLaunchHelpers.launch(coroutineScope, null, new ScrollToPageLambda(listState, index, null, 1), 3);
     }
 
     public static final void Background(ComposableLambdaBlock content, ComposerBase composer, int changed) {
@@ -482,7 +482,7 @@ public abstract class ReaderPanels {
             Object scopeValue = composer.O();
             SharedValue empty = EmptySlotMarker.a;
             if (scopeValue == empty) {
-                scopeValue = EffectShortcuts.v(composer);
+                scopeValue = EffectShortcuts.rememberCoroutineScope(composer);
                 composer.l0(scopeValue);
             }
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeValue;
@@ -528,9 +528,9 @@ public abstract class ReaderPanels {
             long thumbColor;
             // The thumb is more opaque while the list is scrolling.
             if (listState.j.a()) {
-                thumbColor = BoxedColor.c(0.72F, BoxedColor.b);
+                thumbColor = BoxedColor.copyWithAlpha(0.72F, BoxedColor.b);
             } else {
-                thumbColor = BoxedColor.c(0.46F, BoxedColor.b);
+                thumbColor = BoxedColor.copyWithAlpha(0.46F, BoxedColor.b);
             }
             Object dragStartValue = composer.O();
             if (dragStartValue == empty) {
@@ -564,7 +564,7 @@ public abstract class ReaderPanels {
                 composer.l0(dragHandler);
             }
             ModifierChain draggable = PointerInputHelpers.pointerInput(measured, keys, (PointerInputEventHandler) dragHandler);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.materialize(composer, draggable);
@@ -591,7 +591,7 @@ public abstract class ReaderPanels {
                     offsetProvider = new ThumbOffsetLambda(thumbOffset, 0);
                     composer.l0(offsetProvider);
                 }
-                BoxHelpers.a(UiShortcuts.background(PaddingHelpers.padding(ShapeOffsetHelpers.offset(aligned, (SingleArgFunction) offsetProvider), 1.0F, 0.0F, 2), thumbColor, RoundedCornerShapes.roundedCorner(7.0F)),
+                BoxHelpers.Box(UiShortcuts.background(PaddingHelpers.padding(ShapeOffsetHelpers.offset(aligned, (SingleArgFunction) offsetProvider), 1.0F, 0.0F, 2), thumbColor, RoundedCornerShapes.roundedCorner(7.0F)),
                         composer, 0);
             } else {
                 composer.a0(1198213969);
@@ -620,7 +620,7 @@ public abstract class ReaderPanels {
             BookSnapshot snapshot = data instanceof BookSnapshot ? (BookSnapshot) data : null;
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain fillSize = SizeHelpers.fillMaxSize(companion, 1.0F);
-            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
@@ -645,8 +645,8 @@ public abstract class ReaderPanels {
             // Data that is not a BookSnapshot shows the "generating" hint in place of the list.
             if (snapshot == null) {
                 composer.a0(1686631266);
-                ModifierChain weighted = ColumnWeight.a(companion);
-                BoxMeasurePolicyType boxPolicy = BoxHelpers.d(boxAlignment, false);
+                ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
+                BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(boxAlignment, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
                 ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
@@ -681,9 +681,9 @@ public abstract class ReaderPanels {
                 }
                 // The scroll-to-chapter effect restarts when the current chapter or the chapter
                 // count changes.
-                EffectShortcuts.h(currentChapter, chapterCount, (AnyFunction2) scrollEffect, composer);
-                ModifierChain weighted = ColumnWeight.a(companion);
-                BoxMeasurePolicyType boxPolicy = BoxHelpers.d(boxAlignment, false);
+                EffectShortcuts.launchedEffect(currentChapter, chapterCount, (AnyFunction2) scrollEffect, composer);
+                ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
+                BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(boxAlignment, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
                 ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
@@ -782,7 +782,7 @@ public abstract class ReaderPanels {
             }
             // Runs once on first composition to mark the sheet visible, which starts the enter
             // animation.
-            EffectShortcuts.g((AnyFunction2) showEffect, composer, UnitType.a);
+            EffectShortcuts.launchedEffect((AnyFunction2) showEffect, composer, UnitType.a);
             Boolean shown = (Boolean) visible.getValue();
             Boolean closing = (Boolean) dismissing.getValue();
             int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -793,11 +793,11 @@ public abstract class ReaderPanels {
             }
             // Restarts whenever visible or dismissing changes. onDismiss is reached through this
             // effect, not directly from the clicks.
-            EffectShortcuts.h(shown, closing, (AnyFunction2) dismissEffect, composer);
+            EffectShortcuts.launchedEffect(shown, closing, (AnyFunction2) dismissEffect, composer);
             // The scrim fades in over 320 ms and out over 220 ms. These durations match the
             // panel's enter and exit specs.
-            MutableStateHandle scrimAlpha = FloatAnimations.b(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    ComposerAnimationHelpers.b0(((Boolean) visible.getValue()).booleanValue() ? 320 : 220, 2,
+            MutableStateHandle scrimAlpha = FloatAnimations.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    ComposerAnimationHelpers.tween(((Boolean) visible.getValue()).booleanValue() ? 320 : 220, 2,
                     ((Boolean) visible.getValue()).booleanValue() ? EasingCurves.a : EasingCurves.b), "reader_catalog_scrim", composer,
                     3072, 20);
             // Back handling stays enabled while the sheet is shown or still closing.
@@ -809,7 +809,7 @@ public abstract class ReaderPanels {
             }
             UiHelpers.backHandler(48, 0, (NoArgAction) (AbstractFunctionReference) backAction, composer, backEnabled);
             ModifierChain fillSize = SizeHelpers.fillMaxSize(modifier, 1.0F);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
@@ -827,34 +827,34 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain scrimArea = SizeHelpers.fillMaxSize(companion, 1.0F);
-            float baseAlpha = BoxedColor.e(scrimColor);
+            float baseAlpha = BoxedColor.alpha(scrimColor);
             // The animated alpha scales the scrim color's own alpha, so a 0.32-alpha scrim peaks
             // at 0.32.
             ModifierChain scrimBackground = UiShortcuts.background(scrimArea,
-                    BoxedColor.c(((Number) scrimAlpha.getValue()).floatValue() * baseAlpha, scrimColor), ShapeOffsetHelpers.I);
+                    BoxedColor.copyWithAlpha(((Number) scrimAlpha.getValue()).floatValue() * baseAlpha, scrimColor), ShapeOffsetHelpers.I);
             Object scrimClick = composer.O();
             if (scrimClick == empty) {
                 scrimClick = new ScrimLambda(dismissing, visible, 1);
                 composer.l0(scrimClick);
             }
-            BoxHelpers.a(ClickAndDivider.p(scrimBackground, scrimInteraction, null, false, null, (NoArgAction) (AbstractFunctionReference) scrimClick, 28), composer, 0);
+            BoxHelpers.Box(ClickAndDivider.clickableWithSource(scrimBackground, scrimInteraction, null, false, null, (NoArgAction) (AbstractFunctionReference) scrimClick, 28), composer, 0);
             boolean showPanel = (Boolean) visible.getValue();
             BoxAlignmentSpec panelAlignment = LayoutPresets.u;
             ModifierChain panelModifier = BoxScopeAlign.a.a(companion, panelAlignment);
-            TweenAnimationSpec enterSpec = ComposerAnimationHelpers.b0(320, 2, EasingCurves.a);
+            TweenAnimationSpec enterSpec = ComposerAnimationHelpers.tween(320, 2, EasingCurves.a);
             Object enterOffset = composer.O();
             if (enterOffset == empty) {
                 enterOffset = new TransformFunction(21);
                 composer.l0(enterOffset);
             }
             VisibilityTransition enterTransition = SlideTransitions.slideIn(enterSpec, (SingleArgFunction) enterOffset);
-            TweenAnimationSpec exitSpec = ComposerAnimationHelpers.b0(220, 2, EasingCurves.b);
+            TweenAnimationSpec exitSpec = ComposerAnimationHelpers.tween(220, 2, EasingCurves.b);
             Object exitOffset = composer.O();
             if (exitOffset == empty) {
                 exitOffset = new TransformFunction(21);
                 composer.l0(exitOffset);
             }
-            ComposerAnimationHelpers.e(showPanel, panelModifier, enterTransition, SlideTransitions.slideOut(exitSpec, (SingleArgFunction) exitOffset), null,
+            ComposerAnimationHelpers.AnimatedVisibility(showPanel, panelModifier, enterTransition, SlideTransitions.slideOut(exitSpec, (SingleArgFunction) exitOffset), null,
                     PaddingHelpers.rememberComposableLambda(1217933312, new CatalogContentLambda(panelInteraction, shape, containerColor, content,
                     dismissing, visible), composer), composer, 196608, 16);
             composer.p(true);
@@ -890,7 +890,7 @@ public abstract class ReaderPanels {
                 clickAction = new ItemClickAction(onClick, note, 0);
                 composer.l0(clickAction);
             }
-            SurfaceComposable.Surface(PaddingHelpers.padding(ClickAndDivider.q(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
+            SurfaceComposable.Surface(PaddingHelpers.padding(ClickAndDivider.clickable(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
                     RoundedCornerShapes.roundedCorner(8.0F), cardColor, 0L, 0.0F, null,
                     PaddingHelpers.rememberComposableLambda(2092943345, new NoteItemContent(hasText, textColor, text, note, accentColor, secondaryColor,
                     onDelete, onEdit, onCopy), composer), composer, dirty >> 3 & 0x380 | 0xc00000, 120);
@@ -911,8 +911,8 @@ public abstract class ReaderPanels {
                 | (composer.e(tint) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
-            ModifierChain clickable = ClickAndDivider.q(SizeHelpers.size(companion, 40.0F), false, null, onClick, 15);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.r, false);
+            ModifierChain clickable = ClickAndDivider.clickable(SizeHelpers.size(companion, 40.0F), false, null, onClick, 15);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.materialize(composer, clickable);
@@ -970,7 +970,7 @@ public abstract class ReaderPanels {
             items[1] = new KotlinPair(toggleLabel, onToggleOrder);
             String exportLabel = StringResources.get("导出笔记");
             items[2] = new KotlinPair(exportLabel, onExport);
-            List menuItems = CollectionLaunchHelpers.K(items);
+            List menuItems = CollectionLaunchHelpers.listOf(items);
             Background(PaddingHelpers.rememberComposableLambda(1782829374, new BookListContent(1, color, menuItems), composer), composer, 6);
         } else {
             composer.U();
@@ -1041,7 +1041,7 @@ public abstract class ReaderPanels {
         if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain fillSize = SizeHelpers.fillMaxSize(companion, 1.0F);
-            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
@@ -1067,8 +1067,8 @@ public abstract class ReaderPanels {
             // drawn in both cases.
             if (notes.isEmpty()) {
                 composer.a0(-1625117460);
-                ModifierChain weighted = ColumnWeight.a(companion);
-                BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
+                ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
+                BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
                 int boxKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle boxLocalMap = composer.l();
                 ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
@@ -1087,7 +1087,7 @@ public abstract class ReaderPanels {
                 composer.p(false);
             } else {
                 composer.a0(-1624906784);
-                ModifierChain weighted = ColumnWeight.a(companion);
+                ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
                 boolean invalid = composer.h(notes) | (0x1c00000 & dirty) == 8388608 | (dirty & 0x380) == 256
                         | (dirty & 0x1c00) == 2048 | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
                         | (0x70000000 & dirty) == 536870912 | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
@@ -1148,13 +1148,13 @@ public abstract class ReaderPanels {
                         WhenBranchFailure.noWhenBranchMatched();
                         return;
                     }
-                    labels = CollectionLaunchHelpers.K(new String[]{StringResources.get("筛选"), StringResources.get("切换首尾"),
+                    labels = CollectionLaunchHelpers.listOf(new String[]{StringResources.get("筛选"), StringResources.get("切换首尾"),
                             StringResources.get("导出笔记")});
                 } else {
-                    labels = CollectionLaunchHelpers.K(new String[]{StringResources.get("排序"), StringResources.get("切换首尾")});
+                    labels = CollectionLaunchHelpers.listOf(new String[]{StringResources.get("排序"), StringResources.get("切换首尾")});
                 }
             } else {
-                labels = CollectionLaunchHelpers.K(new String[]{StringResources.get("重新分章"), StringResources.get("切换首尾"),
+                labels = CollectionLaunchHelpers.listOf(new String[]{StringResources.get("重新分章"), StringResources.get("切换首尾"),
                         StringResources.get("过滤章节")});
             }
             Background(PaddingHelpers.rememberComposableLambda(-2111017128, new ComposeBlock(labels, color, onAction), composer), composer, 6);
@@ -1172,7 +1172,7 @@ public abstract class ReaderPanels {
         int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.e(color) ? 32 : 16)
                 | (composer.c(topPadding) ? 256 : 128);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            long fontSize = BitsHelpers.n(16);
+            long fontSize = BitsHelpers.sp(16);
             StandardFontWeight fontWeight = StandardFontWeight.u;
             TextComposable.Text(text, PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F), 16.0F, topPadding, 16.0F, 5.0F), color, fontSize, fontWeight, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
@@ -1206,7 +1206,7 @@ public abstract class ReaderPanels {
             composer.q();
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain area = PaddingHelpers.padding(SizeHelpers.fillMaxHeight(SizeHelpers.fillMaxWidth(companion, 1.0F), 1.0F), 48.0F, 0.0F, 2);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.r, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.materialize(composer, area);
@@ -1222,8 +1222,8 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
             NodeUpdaterHelpers.syncKeyHash(composer);
             NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
-            long fontSize = BitsHelpers.n(15);
-            long lineHeight = BitsHelpers.n(22);
+            long fontSize = BitsHelpers.sp(15);
+            long lineHeight = BitsHelpers.sp(22);
             TextComposable.Text(text, SizeHelpers.fillMaxWidth(companion, 1.0F), color, fontSize, null, null, 0L, null, new TextAlign(3), lineHeight, 0,
                     false, 0, 0, null, null, composer, dirty1 & 0xe | 0x6030, 48, 259048);
             composer.p(true);
@@ -1264,7 +1264,7 @@ public abstract class ReaderPanels {
         if (composer.R(dirty1 & 1, (0x92493 & dirty1) != 599186)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain headerArea = SizeHelpers.height(SizeHelpers.fillMaxWidth(companion, 1.0F), 70.0F);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.materialize(composer, headerArea);
@@ -1297,9 +1297,9 @@ public abstract class ReaderPanels {
                 closeAction = new TextPanelRect(10, onClose);
                 composer.l0(closeAction);
             }
-            ModifierChain closeButton = ClickAndDivider.q(alignedClose, false, null, (NoArgAction) closeAction, 15);
+            ModifierChain closeButton = ClickAndDivider.clickable(alignedClose, false, null, (NoArgAction) closeAction, 15);
             BoxAlignmentSpec center = LayoutPresets.r;
-            BoxMeasurePolicyType closePolicy = BoxHelpers.d(center, false);
+            BoxMeasurePolicyType closePolicy = BoxHelpers.boxMeasurePolicy(center, false);
             int closeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle closeLocalMap = composer.l();
             ModifierChain closeModifier = UiShortcuts.materialize(composer, closeButton);
@@ -1408,15 +1408,15 @@ public abstract class ReaderPanels {
             Object fontSizeValue = composer.O();
             SharedValue empty = EmptySlotMarker.a;
             if (textChanged || fontSizeValue == empty) {
-                long initialSize = BitsHelpers.n(15);
+                long initialSize = BitsHelpers.sp(15);
                 fontSizeValue = MutableStateHelpers.mutableStateOf(new TextUnitState(initialSize));
                 composer.l0(fontSizeValue);
             }
             MutableStateHandle fontSize = (TypedMutableState) fontSizeValue;
-            long minFontSize = BitsHelpers.n(11);
+            long minFontSize = BitsHelpers.sp(11);
             long currentSize = ((TextUnitState) fontSize.getValue()).a;
             // Line height tracks the current font size plus 6 sp, so 15 sp text gets a 21 sp line.
-            long lineHeight = BitsHelpers.u(TextUnitState.unpackValue(((TextUnitState) fontSize.getValue()).a) + 6.0F, 4294967296L);
+            long lineHeight = BitsHelpers.packTextUnit(TextUnitState.unpackValue(((TextUnitState) fontSize.getValue()).a) + 6.0F, 4294967296L);
             ModifierChain textModifier = PaddingHelpers.padding(SizeHelpers.heightIn(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F), 24.0F, 0.0F, 2), 20.0F, 0.0F, 20.0F, 0.0F, 10);
             boolean stateChanged = composer.f(fontSize);
             Object onTextLayout = composer.O();
@@ -1496,8 +1496,8 @@ public abstract class ReaderPanels {
                     clickAction = new ActionLambda(onSelect, 9, tab);
                     composer.l0(clickAction);
                 }
-                ModifierChain clickable = ClickAndDivider.q(weighted, false, null, (NoArgAction) clickAction, 15);
-                ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(center, LayoutPresets.A, composer, 54);
+                ModifierChain clickable = ClickAndDivider.clickable(weighted, false, null, (NoArgAction) clickAction, 15);
+                ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(center, LayoutPresets.A, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMapHandle tabLocalMap = composer.l();
                 ModifierChain tabModifier = UiShortcuts.materialize(composer, clickable);
@@ -1516,13 +1516,13 @@ public abstract class ReaderPanels {
                 String label = tab.title;
                 long labelColor = isSelected ? selectedColor : textColor;
                 // The selected tab uses 19 sp text and a different weight. Other tabs use 13 sp.
-                TextComposable.Text(label, null, labelColor, BitsHelpers.n(isSelected ? 19 : 13), isSelected ? StandardFontWeight.s : StandardFontWeight.r, null, 0L,
+                TextComposable.Text(label, null, labelColor, BitsHelpers.sp(isSelected ? 19 : 13), isSelected ? StandardFontWeight.s : StandardFontWeight.r, null, 0L,
                         null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245674);
                 EmptyModifierChain companion = EmptyModifierChain.a;
                 SpacerCalls.spacer(composer, SizeHelpers.height(companion, 4.0F));
                 // Unselected tabs draw the indicator in BoxedColor.h, so the slot keeps its size and the
                 // row does not shift.
-                BoxHelpers.a(UiShortcuts.background(SizeHelpers.height(SizeHelpers.width(companion, 24.0F), 2.0F), isSelected ? indicatorColor : BoxedColor.h, RoundedCornerShapes.roundedCorner(1.0F)),
+                BoxHelpers.Box(UiShortcuts.background(SizeHelpers.height(SizeHelpers.width(companion, 24.0F), 2.0F), isSelected ? indicatorColor : BoxedColor.h, RoundedCornerShapes.roundedCorner(1.0F)),
                         composer, 0);
                 composer.p(true);
             }
@@ -1584,7 +1584,7 @@ public abstract class ReaderPanels {
             // throws here.
             long chapter = ((Number) entry.getKey()).longValue();
             List chapterNotes = (List) entry.getValue();
-            NoteEntity first = (NoteEntity) CollectionFunctions.K0(chapterNotes);
+            NoteEntity first = (NoteEntity) CollectionFunctions.firstOrNull(chapterNotes);
             String name;
             // The group name comes from the first note's chapterTitle. A null or blank title falls
             // back to the numbered label.
@@ -1626,13 +1626,13 @@ public abstract class ReaderPanels {
                 normalized = "";
             }
             // A null or blank input is parsed as the first preset color instead of failing.
-            long color = ColorButtonHelpers.i(Color.parseColor(KotlinStrings.isBlank(normalized) ? "#6FADF4" : normalized));
+            long color = ColorButtonHelpers.fromInt(Color.parseColor(KotlinStrings.isBlank(normalized) ? "#6FADF4" : normalized));
             parsed = new BoxedColor(color);
         } catch (Throwable e) {
             parsed = new ResultFailureValue(e);
         }
         // Unparsable colors fall back to the default blue.
-        long fallback = ColorButtonHelpers.n(4285509108L);
+        long fallback = ColorButtonHelpers.fromLong(4285509108L);
         BoxedColor fallbackColor = new BoxedColor(fallback);
         return ((BoxedColor) (parsed instanceof ResultFailureValue ? fallbackColor : parsed)).a;
     }

@@ -151,7 +151,7 @@ public abstract class ReaderScreenHelper {
             BookDatabase bookDatabase = (BookDatabase) objRememberedValue;
             Object objRememberedValue2 = composer.O();
             if (objRememberedValue2 == obj) {
-                objRememberedValue2 = EffectShortcuts.v(composer);
+                objRememberedValue2 = EffectShortcuts.rememberCoroutineScope(composer);
                 composer.l0(objRememberedValue2);
             }
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) objRememberedValue2;
@@ -249,7 +249,7 @@ public abstract class ReaderScreenHelper {
                     String text = txtChapterContent.text;
                     // The "\r\n" pairs are handled before lone '\r' becomes '\n'. In the other
                     // order each pair would end up as two line breaks.
-                    String normalizedText = StringReplacing.replace(KotlinStrings.isBlank(text) ? CollectionFunctions.O0(txtChapterContent.lines, "\n", null, null, null, 62) : text, "\r\n", "\n")
+                    String normalizedText = StringReplacing.replace(KotlinStrings.isBlank(text) ? CollectionFunctions.joinToString(txtChapterContent.lines, "\n", null, null, null, 62) : text, "\r\n", "\n")
                             .replace('\r', '\n');
                     // This set is separate from supportedExtensions. It adds azw4 and leaves out
                     // txt and pdf, and it only decides the third argument of normalizeParagraphs.
@@ -350,7 +350,7 @@ public abstract class ReaderScreenHelper {
                     // 1.
                     int pageIndex = ValueHelpers.coerceIn((readPage < 0 ? 0 : readPage) / pageLength, 0, chapterPages - 1);
                     // Pages of all chapters before the current one
-                    Iterator iterator = CollectionFunctions.Y0(chapters, chapterIndex).iterator();
+                    Iterator iterator = CollectionFunctions.take(chapters, chapterIndex).iterator();
                     int pagesBefore = 0;
                     while (iterator.hasNext()) {
                         int pages = (((TxtChapterMeta) iterator.next()).charCount + pageLength - 1) / pageLength;
@@ -411,21 +411,21 @@ public abstract class ReaderScreenHelper {
                 objRememberedValue12 = new BookContentLoadEffect(bookResult2, homeBookUiModel, contentLoadedState, context, sourceState, contentState, positionReadyState, null);
                 composer.l0(objRememberedValue12);
             }
-            EffectShortcuts.i(bookId, cached, loaded, (AnyFunction2) objRememberedValue12, composer);
+            EffectShortcuts.launchedEffect(bookId, cached, loaded, (AnyFunction2) objRememberedValue12, composer);
             boolean zChanged14 = composer.h(readingSessionTracker) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions) | composer.h(owner);
             Object objRememberedValue13 = composer.O();
             if (zChanged14 || objRememberedValue13 == obj) {
                 objRememberedValue13 = new LifecycleCallback(owner, readingSessionTracker, bookDatabase, homeBookUiModel, readerOptions, 6);
                 composer.l0(objRememberedValue13);
             }
-            EffectShortcuts.d(owner, bookId, (SingleArgFunction) objRememberedValue13, composer);
+            EffectShortcuts.disposableEffect(owner, bookId, (SingleArgFunction) objRememberedValue13, composer);
             boolean zChanged15 = composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.h(readingSessionTracker) | composer.f(readerOptions);
             Object objRememberedValue14 = composer.O();
             if (zChanged15 || objRememberedValue14 == obj) {
                 objRememberedValue14 = new ReadingTimerTask(bookDatabase, homeBookUiModel, readingSessionTracker, readerOptions, null, 13);
                 composer.l0(objRememberedValue14);
             }
-            EffectShortcuts.g((AnyFunction2) objRememberedValue14, composer, bookId);
+            EffectShortcuts.launchedEffect((AnyFunction2) objRememberedValue14, composer, bookId);
             // A preview shows only the loading screen with its finish action. The full reader is
             // built in the other branch.
             if (previewOnly) {
@@ -535,7 +535,7 @@ public abstract class ReaderScreenHelper {
             if (bookRecord != null) {
                 String storedProgress = bookRecord.progress;
                 if (storedProgress != null) {
-                    Float parsed = FloatParsing.a0(storedProgress);
+                    Float parsed = FloatParsing.toFloatOrNull(storedProgress);
                     if (parsed != null) {
                         float parsedValue = parsed;
                         if (!(parsedValue < 100.0F)) {
@@ -572,7 +572,7 @@ public abstract class ReaderScreenHelper {
                 Float parsed;
                 float progress;
                 // A null stored progress, or one whose converted Float is null, is recorded as 0.
-                if (storedProgress != null && (parsed = FloatParsing.a0(storedProgress)) != null) {
+                if (storedProgress != null && (parsed = FloatParsing.toFloatOrNull(storedProgress)) != null) {
                     progress = parsed;
                 } else {
                     progress = 0.0F;
@@ -600,11 +600,11 @@ public abstract class ReaderScreenHelper {
             saveProgress(bookDatabase, homeBookUiModel, readerOptions, homeBookUiModel.readChapter, homeBookUiModel.readPage, homeBookUiModel.readText, homeBookUiModel.progressValue);
         }
         updateReadingTime(bookDatabase, homeBookUiModel, readingSessionTracker, readerOptions, true);
-        // The per-file cache directory is handed to FileTextHelpers.S only outside preview, with finishOnEnd
+        // The per-file cache directory is handed to FileTextHelpers.deleteRecursively only outside preview, with finishOnEnd
         // on, the position ready and the passed progress at 100 or more. This check uses the
         // passed progress even when the opening values were the ones saved.
         if (!previewOnly && readerOptions.finishOnEnd && (Boolean) positionReadyState.getValue() && progress >= 100.0F) {
-            FileTextHelpers.S(new TxtBookParser(Objects.requireNonNull(context.getFilesDir())).cacheDirFor(homeBookUiModel.filePath));
+            FileTextHelpers.deleteRecursively(new TxtBookParser(Objects.requireNonNull(context.getFilesDir())).cacheDirFor(homeBookUiModel.filePath));
         }
         // Sync is launched after the progress and reading time are written, and onExit runs last.
         SyncLauncher.launchSync(context, SyncTrigger.BOOK_EXIT);

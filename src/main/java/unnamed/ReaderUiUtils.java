@@ -233,7 +233,7 @@ public abstract class ReaderUiUtils {
         }
         // A failure result stored as ResultFailureValue is replaced by the placeholder; otherwise the result is
         // the loaded WidgetBook.
-        WidgetBook book = (WidgetBook) (BoxedResult.a(result) != null
+        WidgetBook book = (WidgetBook) (BoxedResult.exceptionOrNull(result) != null
                 ? new WidgetBook(null, Localizer.localize("\u6700\u8fd1\u9605\u8bfb"), "0%", null) : result);
         for (int widgetId : widgetIds) {
             int marker = RecentReadingWidgetProvider.$stable;
@@ -307,7 +307,7 @@ public abstract class ReaderUiUtils {
         composer.c0(1808417524);
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             TextComposable.Text(text, PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).s,
-                    BitsHelpers.n(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                    BitsHelpers.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
         } else {
             composer.U();
         }
@@ -342,7 +342,7 @@ public abstract class ReaderUiUtils {
             View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
             DensityConversions density = (DensityConversions) composer.j(UiCompositionLocals.h);
             UiLayoutDirection layoutDirection = (UiLayoutDirection) composer.j(UiCompositionLocals.n);
-            CompositionContext parentComposition = ComposerAnimationHelpers.Q(composer);
+            CompositionContext parentComposition = ComposerAnimationHelpers.rememberCompositionContext(composer);
             TypedMutableState currentContent = MutableStateHelpers.rememberUpdatedState(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.O();
@@ -354,7 +354,7 @@ public abstract class ReaderUiUtils {
             UUID popupId = (UUID) ValueHelpers.rememberSaveable(inputs, (NoArgAction) idFactory, composer, 48);
             Object scopeSlot = composer.O();
             if (scopeSlot == empty) {
-                scopeSlot = EffectShortcuts.v(composer);
+                scopeSlot = EffectShortcuts.rememberCoroutineScope(composer);
                 composer.l0(scopeSlot);
             }
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeSlot;
@@ -380,7 +380,7 @@ public abstract class ReaderUiUtils {
                 disposeSlot = new PopupShowEffect(8, popupLayout);
                 composer.l0(disposeSlot);
             }
-            EffectShortcuts.c(popupLayout, (SingleArgFunction) disposeSlot, composer);
+            EffectShortcuts.disposableEffect(popupLayout, (SingleArgFunction) disposeSlot, composer);
             boolean updateChanged = composer.h(popupLayout) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256
                     | (dirty & 0x70) == 32 | composer.d(layoutDirection.ordinal());
             Object updateSlot = composer.O();
@@ -388,7 +388,7 @@ public abstract class ReaderUiUtils {
                 updateSlot = new PopupUpdateEffect(popupLayout, onDismissRequest, positionProvider, offset, layoutDirection);
                 composer.l0(updateSlot);
             }
-            EffectShortcuts.n((NoArgAction) updateSlot, composer);
+            EffectShortcuts.sideEffect((NoArgAction) updateSlot, composer);
         } else {
             composer.U();
         }
@@ -431,7 +431,7 @@ public abstract class ReaderUiUtils {
                 | (composer.e(arrowColor) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
-            ModifierChain rowModifier = PaddingHelpers.padding(ClickAndDivider.q(SizeHelpers.fillMaxWidth(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
+            ModifierChain rowModifier = PaddingHelpers.padding(ClickAndDivider.clickable(SizeHelpers.fillMaxWidth(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
             VerticalAlignmentSpec verticalAlignment = LayoutPresets.x;
             RowPolicyHandle measurePolicy = RowPolicyHelpers.rowMeasurePolicy(ArrangementHelpers.a, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.T);
@@ -449,11 +449,11 @@ public abstract class ReaderUiUtils {
             updateIfChanged(LayoutPresets.M, composer, keyHashValue);
             applyNodeUpdate(composer);
             updateIfChanged(LayoutPresets.J, composer, materialized);
-            long fontSize = BitsHelpers.n(15);
+            long fontSize = BitsHelpers.sp(15);
             TextComposable.Text(title, new LayoutWeightElement(1.0f, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0x6000 | dirty << 3 & 0x380, 0, 262120);
             SpacerCalls.spacer(composer, SizeHelpers.width(modifierCompanion, 10.0f));
-            TextComposable.Text("\u203a", null, arrowColor, BitsHelpers.n(20), StandardFontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.Text("\u203a", null, arrowColor, BitsHelpers.sp(20), StandardFontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0x380 | 0x186006, 0, 262058);
             composer.p(true);
         } else {
@@ -476,13 +476,13 @@ public abstract class ReaderUiUtils {
         if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
             UiHelpers.backHandler(dirty >> 3 & 0x70, 1, onSetCover, composer, false);
             ProvidableLocalKey localColors = ColorSchemeLocal.a;
-            boolean lightSurface = ColorButtonHelpers.T(((MaterialColorScheme) composer.j(localColors)).n) > 0.5f;
-            long backgroundColor = ColorButtonHelpers.n(lightSurface ? 4294309365L : 4279308561L);
-            long surfaceColor = lightSurface ? BoxedColor.e : ColorButtonHelpers.n(4280032284L);
-            long contentColor = lightSurface ? ColorButtonHelpers.n(4281545523L) : BoxedColor.e;
-            long subtitleColor = ColorButtonHelpers.n(lightSurface ? 4287532691L : 4288914346L);
+            boolean lightSurface = ColorButtonHelpers.luminance(((MaterialColorScheme) composer.j(localColors)).n) > 0.5f;
+            long backgroundColor = ColorButtonHelpers.fromLong(lightSurface ? 4294309365L : 4279308561L);
+            long surfaceColor = lightSurface ? BoxedColor.e : ColorButtonHelpers.fromLong(4280032284L);
+            long contentColor = lightSurface ? ColorButtonHelpers.fromLong(4281545523L) : BoxedColor.e;
+            long subtitleColor = ColorButtonHelpers.fromLong(lightSurface ? 4287532691L : 4288914346L);
             long accentColor = ((MaterialColorScheme) composer.j(localColors)).A;
-            long buttonColor = ColorButtonHelpers.n(4292365631L);
+            long buttonColor = ColorButtonHelpers.fromLong(4292365631L);
             String coverPath = book.coverPath;
             boolean pathChanged = composer.f(coverPath);
             Object coverSlot = composer.O();
@@ -520,7 +520,7 @@ public abstract class ReaderUiUtils {
             }
             Bitmap cover = (Bitmap) coverSlot;
             ModifierChain columnModifier = PaddingHelpers.windowInsetsPadding(UiShortcuts.background(SizeHelpers.fillMaxSize(modifier, 1.0f), backgroundColor, ShapeOffsetHelpers.I), PaddingHelpers.D);
-            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle localMap = composer.l();
             ModifierChain materialized = UiShortcuts.materialize(composer, columnModifier);
@@ -545,7 +545,7 @@ public abstract class ReaderUiUtils {
             BarInsets insets = PaddingHelpers.B;
             EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
             ModifierChain boxModifier = PaddingHelpers.windowInsetsPadding(modifierCompanion, insets);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
             int boxKeyHash = Long.hashCode(composer.T);
             CompositionLocalMapHandle boxLocalMap = composer.l();
             ModifierChain boxMaterialized = UiShortcuts.materialize(composer, boxModifier);
@@ -626,7 +626,7 @@ public abstract class ReaderUiUtils {
             float size3Dp = density.e0(3.0f);
             float size3DpSecond = density.e0(3.0f);
             float size1DpSecond = density.e0(1.0f);
-            long fillColor = highContrast ? BoxedColor.b : BoxedColor.c(0.45f, decorationColor);
+            long fillColor = highContrast ? BoxedColor.b : BoxedColor.copyWithAlpha(0.45f, decorationColor);
             // Style 3 forces the color BoxedColor.e instead of textColor.
             long color = style == 3L ? BoxedColor.e : textColor;
             ModifierChain fillModifier = SizeHelpers.fillMaxWidth(modifier, 1.0f);
@@ -727,7 +727,7 @@ public abstract class ReaderUiUtils {
             Object scopeSlot = composer.O();
             SharedValue empty = EmptySlotMarker.a;
             if (scopeSlot == empty) {
-                scopeSlot = EffectShortcuts.v(composer);
+                scopeSlot = EffectShortcuts.rememberCoroutineScope(composer);
                 composer.l0(scopeSlot);
             }
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeSlot;
@@ -818,7 +818,7 @@ public abstract class ReaderUiUtils {
             buttons[0] = localButton;
             NoArgAction useRemote = (NoArgAction) useRemoteSlot;
             buttons[1] = new DialogButton("\u4ee5 WebDAV \u4e3a\u51c6", false, null, false, useRemote, 14);
-            List buttonList = CollectionLaunchHelpers.K(buttons);
+            List buttonList = CollectionLaunchHelpers.listOf(buttons);
             Object dismissSlot = composer.O();
             if (dismissSlot == empty) {
                 dismissSlot = new ConflictDismissAction(conflict, 0);
@@ -922,7 +922,7 @@ public abstract class ReaderUiUtils {
             updateIfChanged(LayoutPresets.M, composer, keyHashValue);
             applyNodeUpdate(composer);
             updateIfChanged(LayoutPresets.J, composer, materialized);
-            TextComposable.Text(title, null, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).q, BitsHelpers.n(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0,
+            TextComposable.Text(title, null, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).q, BitsHelpers.sp(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 1597446, 0, 262058);
             SwitchHelpers.Switch(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e, 124);
             composer.p(true);
@@ -941,8 +941,8 @@ public abstract class ReaderUiUtils {
      */
     public static final Object[] insertPair(Object[] objArr, int i, Object obj, Object obj2) {
         Object[] objArr2 = new Object[objArr.length + 2];
-        ArrayCopies.K(0, i, 6, objArr, objArr2);
-        ArrayCopies.G(i + 2, i, objArr.length, objArr, objArr2);
+        ArrayCopies.copyIntoWithDefaults(0, i, 6, objArr, objArr2);
+        ArrayCopies.copyInto(i + 2, i, objArr.length, objArr, objArr2);
         objArr2[i] = obj;
         objArr2[i + 1] = obj2;
         return objArr2;
@@ -969,8 +969,8 @@ public abstract class ReaderUiUtils {
      */
     public static final Object[] removePair(int i, Object[] objArr) {
         Object[] objArr2 = new Object[objArr.length - 2];
-        ArrayCopies.K(0, i, 6, objArr, objArr2);
-        ArrayCopies.G(i, i + 2, objArr.length, objArr, objArr2);
+        ArrayCopies.copyIntoWithDefaults(0, i, 6, objArr, objArr2);
+        ArrayCopies.copyInto(i, i + 2, objArr.length, objArr, objArr2);
         return objArr2;
     }
 
@@ -979,8 +979,8 @@ public abstract class ReaderUiUtils {
      */
     public static final Object[] removeAt(int i, Object[] objArr) {
         Object[] objArr2 = new Object[objArr.length - 1];
-        ArrayCopies.K(0, i, 6, objArr, objArr2);
-        ArrayCopies.G(i, i + 1, objArr.length, objArr, objArr2);
+        ArrayCopies.copyIntoWithDefaults(0, i, 6, objArr, objArr2);
+        ArrayCopies.copyInto(i, i + 1, objArr.length, objArr, objArr2);
         return objArr2;
     }
 
@@ -1109,7 +1109,7 @@ public abstract class ReaderUiUtils {
         String progressValue = recent.progress;
         Float progress;
         if (progressValue != null) {
-            progress = FloatParsing.a0(progressValue);
+            progress = FloatParsing.toFloatOrNull(progressValue);
         } else {
             progress = null;
         }
@@ -1165,7 +1165,7 @@ public abstract class ReaderUiUtils {
                 // Fallback order matters: the path as given relative to filesDir, then the bare
                 // file name, then the known cover folders; the first existing regular file wins,
                 // and if none exists file ends up null.
-                Iterator locations = CollectionLaunchHelpers.K(new File[]{new File(filesDir, trimmedPath), new File(filesDir, name),
+                Iterator locations = CollectionLaunchHelpers.listOf(new File[]{new File(filesDir, trimmedPath), new File(filesDir, name),
                         new File(filesDir, "book_covers/".concat(name)), new File(filesDir, "pdfPic/".concat(name)),
                         new File(filesDir, "Documents/pdfPic/".concat(name))}).iterator();
                 while (true) {
@@ -1414,7 +1414,7 @@ public abstract class ReaderUiUtils {
         ByteBuffer data = input.q;
         // The decoder works on the backing array directly, so the buffer must start at position 0
         // with an array and zero offset.
-        CheckHelpers.q(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
+        CheckHelpers.require(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
         return decodeBuffer(input, data);
     }
 
@@ -1602,7 +1602,7 @@ public abstract class ReaderUiUtils {
                 ObservableState sheetTab = ((ObservableState[]) sheet)[0];
                 ObservableState notes = ((ObservableState[]) sheet)[1];
                 // The sheet's 复制到剪贴板 and CSV文件导出: the notes page's (MultiActionTask 2; 3 → SuspendTaskLambda2 19 → ReaderBackgroundTask 6).
-                Object exportScope = ThemedContent.remember((Composer) composer, () -> EffectShortcuts.v(composer));
+                Object exportScope = ThemedContent.remember((Composer) composer, () -> EffectShortcuts.rememberCoroutineScope(composer));
                 SingleArgFunction copyNotes = list -> new MultiActionTask(context, new ClipboardWriter(context), book.title, list, stateOf(Boolean.FALSE), 2).invoke();
                 SingleArgFunction exportCsv = list -> new MultiActionTask(context, exportScope, book.title, list, stateOf(Boolean.FALSE), 3).invoke();
                 ReaderTextSelection selection = ReaderTextSelection.remember(notes, composer);
@@ -1917,8 +1917,8 @@ public abstract class ReaderUiUtils {
         ObservableState tray = (ObservableState) k[10];
         // While the reader is shown the system brightness is watched (BrightnessController 0) and the window takes the
         // panel's brightness (1), given back when the reader goes.
-        EffectShortcuts.d(context, null, new BrightnessController(context, (ObservableState) k[5], (ObservableState) k[6], configState, 0), composer);
-        EffectShortcuts.d(((ObservableState) k[6]).getValue(), configState.getValue(),
+        EffectShortcuts.disposableEffect(context, null, new BrightnessController(context, (ObservableState) k[5], (ObservableState) k[6], configState, 0), composer);
+        EffectShortcuts.disposableEffect(((ObservableState) k[6]).getValue(), configState.getValue(),
                 new BrightnessController(context, (ObservableState) k[1], (ObservableState) k[6], configState, 1), composer);
         boolean shown = Boolean.TRUE.equals(panel.getValue());
         Action close = () -> {

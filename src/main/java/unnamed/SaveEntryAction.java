@@ -64,7 +64,7 @@ public final class SaveEntryAction implements Action {
                 Iterable iterable = (Iterable) this.tagsState.getValue();
                 // Tags are trimmed, blank ones dropped, then de-duplicated and sorted into one
                 // comma-joined string; for example " b", "a", "", "b" become "a,b".
-                ArrayList trimmedTags = new ArrayList(CollectionSizes.v0(iterable, 10));
+                ArrayList trimmedTags = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     trimmedTags.add(KotlinStrings.trim((String) it.next()).toString());
@@ -77,7 +77,7 @@ public final class SaveEntryAction implements Action {
                 }
                 // The large bit mask says which copy arguments to keep from the existing record;
                 // only author, title, publisher, year and tags are replaced.
-                BookDatabase.saveFile(this.repository, BookRecord.copy(bookRecord, null, (String) value, null, null, title, null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, publisher, year, CollectionFunctions.O0(CollectionFunctions.d1(CollectionFunctions.g1(nonBlankTags)), ",", null, null, null, 62), null, 301989819), false, 6);
+                BookDatabase.saveFile(this.repository, BookRecord.copy(bookRecord, null, (String) value, null, null, title, null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, publisher, year, CollectionFunctions.joinToString(CollectionFunctions.toMutableList(CollectionFunctions.toMutableSet(nonBlankTags)), ",", null, null, null, 62), null, 301989819), false, 6);
                 BookDatabase bookDatabase = this.repository;
                 // The full list is read back after the save so the tag list and book list show
                 // what is actually stored.
@@ -92,7 +92,7 @@ public final class SaveEntryAction implements Action {
                         break;
                     }
                     value = it2.next();
-                    if (EqualityUtils.f(((BookRecord) value).id, bookRecord.id)) {
+                    if (EqualityUtils.areEqual(((BookRecord) value).id, bookRecord.id)) {
                         break;
                     }
                 }
@@ -103,7 +103,7 @@ public final class SaveEntryAction implements Action {
                     HomeBookUiModel itemUpdate = BookListBuilder.createSingleItem(bookRecord2);
                     MutableState mutableState = this.currentBookState;
                     HomeBookUiModel homeBookUiModel2 = (HomeBookUiModel) mutableState.getValue();
-                    if (EqualityUtils.f(homeBookUiModel2 != null ? homeBookUiModel2.id : null, itemUpdate.id)) {
+                    if (EqualityUtils.areEqual(homeBookUiModel2 != null ? homeBookUiModel2.id : null, itemUpdate.id)) {
                         mutableState.setValue(itemUpdate);
                     }
                 }

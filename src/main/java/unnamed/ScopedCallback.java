@@ -25,14 +25,14 @@ public final class ScopedCallback implements AnyFunction2 {
             case 0:
                 ComposerBase composer = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
-                // A fixed flag value goes through BitsHelpers.B: 1 here, and 7 in the switch variant.
-                flags = BitsHelpers.B(1);
+                // A fixed flag value goes through BitsHelpers.updateChangedFlags: 1 here, and 7 in the switch variant.
+                flags = BitsHelpers.updateChangedFlags(1);
                 ToggleItems.ToggleItem(flags, this.color, this.onClick, composer, this.enabled, this.selected);
                 break;
             default:
                 ComposerBase composer2 = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
-                flags = BitsHelpers.B(7);
+                flags = BitsHelpers.updateChangedFlags(7);
                 SwitchItems.SwitchItem(flags, this.color, this.onClick, composer2, this.enabled, this.selected);
                 break;
         }

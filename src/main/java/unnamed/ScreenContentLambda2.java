@@ -40,7 +40,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                     // Emits content only when the changed bits do not mark the call as skippable;
                     // otherwise U skips the group.
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
@@ -73,7 +73,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
@@ -103,19 +103,19 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                     ComposerBase composer = (ComposerBase) object;
                     // Cases 2, 3, 4, 8 and the default delegate to other composables, forcing the
                     // changed bit to 1.
-                    tintedIcon(durationMillis, composer, BitsHelpers.B(1));
+                    tintedIcon(durationMillis, composer, BitsHelpers.updateChangedFlags(1));
                     return unit;
                 }
             case 3:
                 {
                     ComposerBase composer = (ComposerBase) object;
-                    tintedIcon(durationMillis, composer, BitsHelpers.B(1));
+                    tintedIcon(durationMillis, composer, BitsHelpers.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
                 {
                     ComposerBase composer = (ComposerBase) object;
-                    tintedIcon(durationMillis, composer, BitsHelpers.B(1));
+                    tintedIcon(durationMillis, composer, BitsHelpers.updateChangedFlags(1));
                     return unit;
                 }
             case 5:
@@ -123,7 +123,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
@@ -151,7 +151,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = BoxHelpers.d(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
@@ -182,7 +182,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         // Draws a fixed 15-sp label, with durationMillis used as the text colour
                         // argument.
                         String label = StringResources.get("\u5220\u9664\u65e5\u5fd7");
-                        long fontSize = BitsHelpers.n(15);
+                        long fontSize = BitsHelpers.sp(15);
                         StandardFontWeight weight = StandardFontWeight.u;
                         ModifierChain modifier = PaddingHelpers.padding(emptyModifier, 0.0F, 14.0F, 1);
                         TextAlign textAlign = new TextAlign(3);
@@ -196,13 +196,13 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
             case 8:
                 {
                     ComposerBase composer = (ComposerBase) object;
-                    tintedIcon(durationMillis, composer, BitsHelpers.B(1));
+                    tintedIcon(durationMillis, composer, BitsHelpers.updateChangedFlags(1));
                     return unit;
                 }
             default:
                 {
                     ComposerBase composer = (ComposerBase) object;
-                    tintedIcon(durationMillis, composer, BitsHelpers.B(1));
+                    tintedIcon(durationMillis, composer, BitsHelpers.updateChangedFlags(1));
                     return unit;
                 }
         }

@@ -27,7 +27,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 // A value of 2 in the low two bits, with bit 0 clear, means no parameter changed.
                 // In that case R may return false and the body is skipped.
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(Arrangements.TOP, CompositionKeys.z, composer, 0);
+                    ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(Arrangements.TOP, CompositionKeys.z, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     ProviderValues locals = composer.l();
                     Bader bader2 = Bader.Instance;
@@ -50,8 +50,8 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     // The warning text goes through TextLocalizer before display. Keep the escaped
                     // literal exactly as it is.
                     String warning = TextLocalizer.localized("\u6ce8\u9500\u4f1a\u5220\u9664\u4e0e\u8d26\u53f7\u76f8\u5173\u7684\u6240\u6709\u4e91\u7aef\u6570\u636e\uff0c\u5305\u542b\u8d2d\u4e70\u7684 VIP \u6570\u636e\uff0c\u4e14\u65e0\u6cd5\u6062\u590d\u3002");
-                    long warningSize = CollectionUtils2.u(15.0f, composer);
-                    TextPanel.renderText(warning, null, ((AppColors) composer.j(LocalAppColors.a)).q, warningSize, null, null, 0L, null, null, CollectionUtils2.u(21.0f, composer), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
+                    long warningSize = CollectionUtils2.toTextUnit(15.0f, composer);
+                    TextPanel.renderText(warning, null, ((AppColors) composer.j(LocalAppColors.a)).q, warningSize, null, null, 0L, null, null, CollectionUtils2.toTextUnit(21.0f, composer), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
                     LayoutBuilder.spacer(composer, SizeModifiers.fixedHeight(bader2, 12.0f));
                     MutableState mutableState = this.state;
                     String str = (String) mutableState.getValue();
@@ -68,7 +68,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     }
                     // The shown text comes from the state, and the remembered callback writes
                     // edits back into it.
-                    ComposeScreens.m(str, (ValueCallback3) remembered, fillWidth, false, null, null, new DispatchLambda3(17), false, null, null, null, true, 0, 0, null, null, composer, 12583344, 8257400);
+                    ComposeScreens.inputField(str, (ValueCallback3) remembered, fillWidth, false, null, null, new DispatchLambda3(17), false, null, null, null, true, 0, 0, null, null, composer, 12583344, 8257400);
                     // This closes the column node opened by e0 above. Removing it unbalances the
                     // composition.
                     composer.p(true);
@@ -101,7 +101,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                         remembered3 = new SemanticsLambda(13);
                         composer3.l0(remembered3);
                     }
-                    ContentWrapper.h(SemanticsModifierHelpers.semantics(bader4, false, (ValueCallback3) remembered3), (AnyFunction2) this.state.getValue(), composer3, 0);
+                    ContentWrapper.contentBox(SemanticsModifierHelpers.semantics(bader4, false, (ValueCallback3) remembered3), (AnyFunction2) this.state.getValue(), composer3, 0);
                     break;
                 } else {
                     composer3.U();
@@ -137,7 +137,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                         fractionY = ((float) (((Math.min(rectBottom, targetBottom) + Math.max(rectTop, targetTop)) / 2) - targetTop)) / targetRect.b();
                     }
                 }
-                long origin = FloatPairPacking.i(fractionX, fractionY);
+                long origin = FloatPairPacking.packFloats(fractionX, fractionY);
                 MutableState mutableState2 = this.state;
                 // A new TransformOrigin is always written, even when the origin is unchanged.
                 mutableState2.setValue(new TransformOrigin(origin));
@@ -216,7 +216,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     long fontSize = Bits.n(17);
                     StandardFontWeight fontWeight = StandardFontWeight.t;
                     Bader bader5 = Bader.Instance;
-                    TextPanel.renderText(value, ComposeRuntime.N(bader5, 16.0f, 10.0f), textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 1597488, 0, 262056);
+                    TextPanel.renderText(value, ComposeRuntime.padding(bader5, 16.0f, 10.0f), textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 1597488, 0, 262056);
                     break;
                 } else {
                     composer8.U();
@@ -296,7 +296,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     long fontSize2 = Bits.n(17);
                     StandardFontWeight fontWeight2 = StandardFontWeight.t;
                     Bader bader6 = Bader.Instance;
-                    TextPanel.renderText(value2, ComposeRuntime.N(bader6, 16.0f, 10.0f), textColor2, fontSize2, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 1597488, 0, 262056);
+                    TextPanel.renderText(value2, ComposeRuntime.padding(bader6, 16.0f, 10.0f), textColor2, fontSize2, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 1597488, 0, 262056);
                     break;
                 } else {
                     composer13.U();
@@ -486,8 +486,8 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue19 = ((Integer) obj2).intValue();
                 if (composer19.R(intValue19 & 1, (intValue19 & 3) != 2)) {
                     Bader bader8 = Bader.Instance;
-                    Modifier2 paddedModifier = ComposeRuntime.N(SizeModifiers.fillMaxWidthFraction(bader8, 1.0f), 16.0f, 14.0f);
-                    BoxMeasurePolicyType boxPolicy = BoxMeasure.d(CompositionKeys.r, false);
+                    Modifier2 paddedModifier = ComposeRuntime.padding(SizeModifiers.fillMaxWidthFraction(bader8, 1.0f), 16.0f, 14.0f);
+                    BoxMeasurePolicyType boxPolicy = BoxMeasure.measurePolicy(CompositionKeys.r, false);
                     int hashCode2 = Long.hashCode(composer19.T);
                     ProviderValues locals2 = composer19.l();
                     Modifier2 modifier2 = UiShortcuts.materialize(composer19, paddedModifier);
@@ -508,7 +508,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     // between them does not mix state.
                     if (((Boolean) this.state.getValue()).booleanValue()) {
                         composer19.a0(-1432762186);
-                        CircularProgress.a(SizeModifiers.fixedSize(bader8, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer19, 390, 58);
+                        CircularProgress.circularProgressIndicator(SizeModifiers.fixedSize(bader8, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer19, 390, 58);
                         // Each branch closes its own a0 group before the box node is closed below.
                         composer19.p(false);
                     } else {
@@ -535,7 +535,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     // The button's content is a nested instance of this class at case 18, sharing
                     // the same state. That is why case 18 draws the visibility icon read from this
                     // state.
-                    UiShortcuts.IconButton((Action) remembered16, SizeModifiers.fixedSize(Bader.Instance, 30.0f), false, null, null, ComposeRuntime.R(2109776737, new ScreenContentLambda4(this.state, 18), composer20), composer20, 1572918, 60);
+                    UiShortcuts.IconButton((Action) remembered16, SizeModifiers.fixedSize(Bader.Instance, 30.0f), false, null, null, ComposeRuntime.rememberComposableLambda(2109776737, new ScreenContentLambda4(this.state, 18), composer20), composer20, 1572918, 60);
                     break;
                 } else {
                     composer20.U();

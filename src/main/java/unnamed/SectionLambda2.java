@@ -47,7 +47,7 @@ public final class SectionLambda2 implements AnyFunction2 {
         ((Integer) flagsArg).intValue();
 
         // Bit 0 is forced on in the changed flags before recomposing with the captured arguments.
-        int intValue = BitsHelpers.B(changedFlags | 1);
+        int intValue = BitsHelpers.updateChangedFlags(changedFlags | 1);
         ComposeScreens.StyledTextField(title, content, this.modifier, enabled, this.shape, leadingContent, trailingContent, selected, colors, typography, textStyle, expanded, maxLines, minLines, interactionSource, iconSpec, shape, intValue, defaultFlags);
         return UnitType.a;
     }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * The reading settings panel's page-turn mode callback (SelectionOverlayContent's seventh card
- * callback): a function reference to TxtReaderScreen's updateFlipMode (ColorUtils.Y1), bound to
+ * callback): a function reference to TxtReaderScreen's updateFlipMode (ColorUtils.updateFlipMode), bound to
  * the reader preferences, the config state and the reader states that Y1 takes; invoke gets the
  * FlipMode picked.
  */
@@ -56,7 +56,7 @@ public final class SelectionStateCallback extends FunctionReferenceBase implemen
 
     @Override
     public final Object invoke(Object obj) {
-        ColorUtils.Y1(this.preferences, this.configState, this.pages, this.pageCount, this.theme, this.pageSpacing, this.pageHeight, this.highlights,
+        ColorUtils.updateFlipMode(this.preferences, this.configState, this.pages, this.pageCount, this.theme, this.pageSpacing, this.pageHeight, this.highlights,
                 this.fontSize, this.lineSpacing, this.animated, this.settingsState, this.showMenu, this.showToolbar, this.showProgress,
                 this.showBottomBar, this.nightMode, this.brightness, (FlipMode) obj);
         return Unit.INSTANCE;

@@ -394,7 +394,7 @@ final class SettingsRoutePages {
                     LayoutScope.item(s, "warning", new ComposableLambda3(1104002, true, new SettingsDialogHandler(11)), 2);
                     LayoutScope.item(s, "import", new ComposableLambda3(1104006, true, new SettingsDialogHandler(10)), 2);
                     LayoutScope.item(s, "importRow", new ComposableLambda3(1104007, true, (ContentFunction3) (r, c, f) -> {
-                        SettingsUi.SettingGroup(ComposeRuntime.R(1104008, (ContentFunction3) (g, c2, f2) -> {
+                        SettingsUi.SettingGroup(ComposeRuntime.rememberComposableLambda(1104008, (ContentFunction3) (g, c2, f2) -> {
                             SettingsUi.SettingRow(StringResources.resolve("\u5bfc\u5165\u6570\u636e"), "", true, pickBackup, (Composer) c2, 0, 0);
                             return Unit.INSTANCE;
                         }, (ComposerBase) c), (Composer) c, 6);

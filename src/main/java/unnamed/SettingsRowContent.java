@@ -29,14 +29,14 @@ public final class SettingsRowContent implements AnyFunction2 {
                 ((Integer) changedArg).getClass();
                 // The flags are computed fresh each time and changedFlags is not stored, so the
                 // row is always recomposed in full.
-                int flags = BitsHelpers.B(1);
+                int flags = BitsHelpers.updateChangedFlags(1);
                 CharUtils.ExportDialogHost(this.label, this.level, this.enabled, this.onToggle, this.onLongPress, (Composer) composer, flags);
                 return UnitType.a;
             }
             default: {
                 ComposerBase composer = (ComposerBase) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = BitsHelpers.B(1);
+                int flags = BitsHelpers.updateChangedFlags(1);
                 CharUtils.ExportDialogHost(this.label, this.level, this.enabled, this.onToggle, this.onLongPress, (Composer) composer, flags);
                 return UnitType.a;
             }

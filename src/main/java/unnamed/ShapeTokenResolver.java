@@ -4,7 +4,7 @@ public abstract class ShapeTokenResolver {
     public static final ProvidableLocalKey a = new ProvidableLocalKey(new LocalDefaultMaker(18));
 
     /**
-     * Maps each slot ordinal to a shape from the set; some slots drop corners via top or CornerBasedShape.b, and
+     * Maps each slot ordinal to a shape from the set; some slots drop corners via top or CornerBasedShape.copy, and
      * unknown ordinals reach WhenBranchFailure.noWhenBranchMatched().
      */
     public static final Shape fromToken(MaterialShapes shapes, ShapeKeyTokens slot) {
@@ -27,13 +27,13 @@ public abstract class ShapeTokenResolver {
                 return shapes.d;
             case 8: {
                 CornerSizeValue zero = CornerSizes.i;
-                return CornerBasedShape.b(shapes.d, zero, null, null, zero, 6);
+                return CornerBasedShape.copy(shapes.d, zero, null, null, zero, 6);
             }
             case 9:
                 return shapes.f;
             case 10: {
                 CornerSizeValue zero = CornerSizes.i;
-                return CornerBasedShape.b(shapes.d, null, zero, zero, null, 9);
+                return CornerBasedShape.copy(shapes.d, null, zero, zero, null, 9);
             }
             case 11:
                 return top(shapes.d);
@@ -59,6 +59,6 @@ public abstract class ShapeTokenResolver {
      */
     public static CornerBasedShape top(CornerBasedShape shape) {
         CornerSizeValue zero = CornerSizes.i;
-        return CornerBasedShape.b(shape, null, null, zero, zero, 3);
+        return CornerBasedShape.copy(shape, null, null, zero, zero, 3);
     }
 }

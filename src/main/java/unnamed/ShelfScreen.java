@@ -129,7 +129,7 @@ public abstract class ShelfScreen {
             if (launched[0] == null) {
                 // The pager opens on the page the mode and the current shelf name (SuspendTaskLambda2 18):
                 // tags for EditTags or a tag shelf, else the folders.
-                launched[0] = CollectionLaunchHelpers.H((CoroutineScope2) held[3], null, new SuspendTaskLambda2(mode, selectedShelfId, held[2], null, 18), 3);
+                launched[0] = CollectionLaunchHelpers.launch((CoroutineScope2) held[3], null, new SuspendTaskLambda2(mode, selectedShelfId, held[2], null, 18), 3);
             }
             states[2].getValue();
             Action reload = () -> {

@@ -50,7 +50,7 @@ public final class StatsSectionSwitcher implements ContentFunction2 {
                             return this.onClick.invoke();
                         };
                         AnyFunction2 label = (lc, lf) -> {
-                            TextPanel.show(text, SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0f), this.labelColor, BitsHelpers.n(13), null, null, 0L, null, new TextAlignment(3), BitsHelpers.n(18), 0, false, 0, 0, null, null, (ComposerBase) lc, 24624, 48, 259048);
+                            TextPanel.show(text, SizeModifiers.fillMaxWidth(IdentityModifier.Instance, 1.0f), this.labelColor, BitsHelpers.sp(13), null, null, 0L, null, new TextAlignment(3), BitsHelpers.sp(18), 0, false, 0, 0, null, null, (ComposerBase) lc, 24624, 48, 259048);
                             return Unit.INSTANCE;
                         };
                         ComposeHelpers.ClickableThemedSurface(select, Modifier2.EMPTY, true, CornerShapes.roundedCorners(8.0f), index == current ? this.activeColor : this.surfaceColor, this.contentColor, ComposeRuntime.rememberLambda(-102066177, label, inner), inner, 0);

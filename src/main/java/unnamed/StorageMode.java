@@ -26,7 +26,7 @@ public final class StorageMode implements EnabledToggle {
         ByteBuffer data = packet.b;
         boolean fallback = false;
         // Only packet types 6 and 3 are accepted.
-        CheckHelpers.q(type == 6 || type == 3);
+        CheckHelpers.require(type == 6 || type == 3);
         // Reads at most 4 header bytes without moving the original buffer's position.
         int size = Math.min(4, data.remaining());
         byte[] header = new byte[size];

@@ -60,11 +60,11 @@ public abstract class Surfaces {
     public static final ProviderKey PROVIDER_KEY;
 
     static {
-        ComposeUtils.j(0, 16, 7);
+        ComposeUtils.paddingValuesOf(0, 16, 7);
         // SMALL_PADDING and LARGE_PADDING differ only in the second argument, 16 against 24. The
         // first and third arguments are shared.
-        SMALL_PADDING = ComposeUtils.j(0, 16, 7);
-        LARGE_PADDING = ComposeUtils.j(0, 24, 7);
+        SMALL_PADDING = ComposeUtils.paddingValuesOf(0, 16, 7);
+        LARGE_PADDING = ComposeUtils.paddingValuesOf(0, 24, 7);
         PROVIDER_KEY = new ProviderKey(new LocalDefaultFactory(0));
     }
 
@@ -111,7 +111,7 @@ public abstract class Surfaces {
         // 306783378 is 0x12492492, the 2<<3n bit for slots 0 to 9, and 18 covers slots 0 and 1 of
         // the second word.
         if (composer.R(newLengthPrime & 1, (0x12492493 & newLengthPrime) != 306783378 || (newLengthDoublePrime & 19) != 18)) {
-            ComposableLambda composableLambdaPrime = ComposeUtils.R(
+            ComposableLambda composableLambdaPrime = ComposeUtils.rememberComposableLambda(
                     -652798794,
                     new TwoSlotContent(
                             function2, function22, j3, j4, j5, j2, composableLambda
@@ -182,7 +182,7 @@ public abstract class Surfaces {
 
             MeasurePolicy measurePolicy = (MeasurePolicy) value;
 
-            int newChanged = ComposerAnimationHelpers.C(composer);
+            int newChanged = ComposerAnimationHelpers.currentCompositeKeyHash(composer);
             CompositionLocals compositionLocals = composer.l();
 
             Modifier3 modifier = TextToolbarStrings.materializeForNode(composer, Modifier2.Instance);
@@ -198,14 +198,14 @@ public abstract class Surfaces {
                 composer.o0();
             }
 
-            ComposerHelpers.H(ComposeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
-            ComposerHelpers.H(ComposeKeys.SET_DENSITY, composer, compositionLocals);
+            ComposerHelpers.set(ComposeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
+            ComposerHelpers.set(ComposeKeys.SET_DENSITY, composer, compositionLocals);
             LayoutNodeSetter setKey = ComposeKeys.SET_KEY;
             // The key is only written when inserting or when it has changed.
             if (composer.S || !LanguageChecks.areEqual(composer.O(), newChanged)) {
                 ComposeSupport.updateCompositeHash(newChanged, composer, newChanged, setKey);
             }
-            ComposerHelpers.H(ComposeKeys.SET_MODIFIER, composer, modifier);
+            ComposerHelpers.set(ComposeKeys.SET_MODIFIER, composer, modifier);
 
             // Content is emitted inside the node, before p(true) closes it.
             content.invoke(composer, 6);
@@ -301,7 +301,7 @@ public abstract class Surfaces {
         // Same skip test as card. 1170 is the unchanged bit for slots 0 to 3 of the second word,
         // and 1171 adds bit 0.
         if (composer.R(flags & 1, (flags & 0x12492493) != 306783378 || (extraFlags & 1171) != 1170)) {
-            ComposableLambda composableLambda = ComposeUtils.R(
+            ComposableLambda composableLambda = ComposeUtils.rememberComposableLambda(
                     527420759,
                     new ConditionalDrawer(
                             color,

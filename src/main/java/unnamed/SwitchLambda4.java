@@ -99,9 +99,9 @@ public final class SwitchLambda4 implements SingleArgFunction {
                     float floatValue = ((Number) scaleAnimation.d()).floatValue();
                     layerScope.i(PredictiveBackScale.calculatePredictiveBackScaleX(layerScope, floatValue));
                     layerScope.k(PredictiveBackScale.calculatePredictiveBackScaleY(layerScope, floatValue));
-                    // The ratio is bounded by 0.5 through FloatPairPacking.i; for example offset -100 with
+                    // The ratio is bounded by 0.5 through FloatPairPacking.packFloats; for example offset -100 with
                     // height 400 gives 0.75.
-                    layerScope.o(FloatPairPacking.i(0.5f, (sheetOffset + intBitsToFloat) / intBitsToFloat));
+                    layerScope.o(FloatPairPacking.packFloats(0.5f, (sheetOffset + intBitsToFloat) / intBitsToFloat));
                 }
                 return UnitType.a;
             case 2:
@@ -247,7 +247,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                     links = EmptyListConstant.g;
                 }
                 // Only the first matching link is opened; when none match, nothing starts.
-                AnnotationRange firstLink = (AnnotationRange) CollectionFunctions.K0(links);
+                AnnotationRange firstLink = (AnnotationRange) CollectionFunctions.firstOrNull(links);
                 if (firstLink != null) {
                     Uri parse = Uri.parse((String) firstLink.a);
                     context.startActivity(new Intent("android.intent.action.VIEW", parse));
@@ -280,7 +280,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // The tab pager's state (ColorScheme2), which the clicked tab animates to.
                 ColorScheme2 controller = (ColorScheme2) this.captured1;
                 ReaderTab readerTab = (ReaderTab) obj;
-                CollectionLaunchHelpers.H(scope, null, new ScrollToPageLambda(controller, readerTab.ordinal(), null, 0), 3);
+                CollectionLaunchHelpers.launch(scope, null, new ScrollToPageLambda(controller, readerTab.ordinal(), null, 0), 3);
                 return UnitType.a;
             case 18:
                 SingleArgFunction function1 = (SingleArgFunction) this.captured2;
@@ -330,7 +330,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 ShelfUiState editTags = ShelfUiState.EditTags;
                 String bookId = book2.id;
                 BookRecord bookInfo = (BookRecord) map.get(bookId);
-                CharUtils.launchShelfManager(context3, editTags, CollectionLaunchHelpers.J(bookId), null, (Collection) CollectionFunctions.h1(NullableLists.K0(bookInfo)), 40);
+                CharUtils.launchShelfManager(context3, editTags, CollectionLaunchHelpers.listOfOne(bookId), null, (Collection) CollectionFunctions.toSet(NullableLists.K0(bookInfo)), 40);
                 return UnitType.a;
             case 24:
                 SingleArgFunction function13 = (SingleArgFunction) this.captured2;

@@ -144,7 +144,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     }
                     // The effect restarts whenever any of these four keys changes, matching the
                     // keys used to rebuild its callback.
-                    EffectShortcuts.f(new Object[]{currentBookForComposable, listScrollCoordinatorState, observableRegistry, prefetchScheduler2}, (ValueCallback3) effectValue, $composer);
+                    EffectShortcuts.disposableEffectKeys(new Object[]{currentBookForComposable, listScrollCoordinatorState, observableRegistry, prefetchScheduler2}, (ValueCallback3) effectValue, $composer);
                     $composer.p(false);
                 } else {
                     $composer.a0(1744076749);
@@ -195,7 +195,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         actionValue = new ActionDispatcher2($this$DisposableEffect2, contextSheetState2, context, menuState2, 2);
                         $composer2.l0(actionValue);
                     }
-                    ArrangementHelpers.f(onActivityResult, (Action) actionValue, $composer2, 0);
+                    ArrangementHelpers.cancelConfirmButtons(onActivityResult, (Action) actionValue, $composer2, 0);
                 }
                 return UnitType.a;
             }
@@ -264,7 +264,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         effectValue = new CursorBlinkTask(strictMode$delegate2, null, 15);
                         $composer4.l0(effectValue);
                     }
-                    EffectShortcuts.h(resources, ba5Var, (AnyFunction2) effectValue, $composer4);
+                    EffectShortcuts.launchedEffect(resources, ba5Var, (AnyFunction2) effectValue, $composer4);
                     boolean pressFeedback = $composer4.h(strictMode$delegate2) | $composer4.h(indexMapper2) | $composer4.f(width) | $composer4.h(interactionSource2) | $composer4.f($this$remember4);
                     Object gestureValue = $composer4.O();
                     if (pressFeedback || gestureValue == cachePlaceable2) {
@@ -317,10 +317,10 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 if (!composer9.R($dirty5 & 1, ($dirty5 & 17) != 16)) {
                     composer9.U();
                 } else {
-                    Modifier2 modifierA = ComposeRuntime.N(modifier2, 7.0F, 3.0F);
+                    Modifier2 modifierA = ComposeRuntime.padding(modifier2, 7.0F, 3.0F);
                     VerticalArrangement arrangement = ArrangementHelpers.c_2;
                     HorizontalAlignmentSpec helpAliasLabel = CompositionKeys.z;
-                    ColumnMeasurePolicyType contentForGroup3 = ColumnPolicyMaker.a(arrangement, helpAliasLabel, composer9, 0);
+                    ColumnMeasurePolicyType contentForGroup3 = ColumnPolicyMaker.columnMeasurePolicy(arrangement, helpAliasLabel, composer9, 0);
                     // Hash of the current composite key, recorded on the layout node so saved
                     // state can be restored to the right node.
                     int $startedGroup4 = Long.hashCode(composer9.T);
@@ -347,8 +347,8 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         composer9.a0(-690558563);
                     } else {
                         composer9.a0(-668668192);
-                        Modifier2 modifierF = ComposeRuntime.N(SizeModifiers.fillMaxWidthFraction(modifier2, 1.0F), 10.0F, 8.0F);
-                        ColumnMeasurePolicyType contentForGroup4 = ColumnPolicyMaker.a(new SpacedAligned(3.0F, true, new PreconditionsAndStartAlign(13)), helpAliasLabel, composer9, 6);
+                        Modifier2 modifierF = ComposeRuntime.padding(SizeModifiers.fillMaxWidthFraction(modifier2, 1.0F), 10.0F, 8.0F);
+                        ColumnMeasurePolicyType contentForGroup4 = ColumnPolicyMaker.columnMeasurePolicy(new SpacedAligned(3.0F, true, new PreconditionsAndStartAlign(13)), helpAliasLabel, composer9, 6);
                         int $startedGroup5 = Long.hashCode(composer9.T);
                         CompositionLocals compositionLocalMap5 = composer9.l();
                         Modifier2 materializedF = ToastUtils.materializeForNode(composer9, modifierF);
@@ -374,7 +374,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         }
                         composer9.p(false);
                         composer9.p(true);
-                        StateFlows.horizontalDivider(null, 0.0F, Color3.c(0.5F, ((AppColors) composer9.j(localAppColors)).A), composer9, 0, 3);
+                        StateFlows.horizontalDivider(null, 0.0F, Color3.copyWithAlpha(0.5F, ((AppColors) composer9.j(localAppColors)).A), composer9, 0, 3);
                     }
                     composer9.p(false);
                     composer9.a0(-298644428);
@@ -386,7 +386,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                             composer9.a0(1616541423);
                             composer9.p(false);
                             // destructive entries are drawn in red
-                            itemColor = ColorButtonHelpers.n(4294924895L);
+                            itemColor = ColorButtonHelpers.fromLong(4294924895L);
                         } else {
                             composer9.a0(1616542986);
                             itemColor = ((AppColors) composer9.j(LocalAppColors.a)).o;
@@ -399,7 +399,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                             clickValue = new ActionLambda(onItemClick, 29, item);
                             composer9.l0(clickValue);
                         }
-                        Modifier2 modifierJ = ComposeRuntime.N(StateFlows.clickableWithLabel(rowModifier, false, null, (Action) clickValue, 15), 10.0F, 5.0F);
+                        Modifier2 modifierJ = ComposeRuntime.padding(StateFlows.clickableWithLabel(rowModifier, false, null, (Action) clickValue, 15), 10.0F, 5.0F);
                         VerticalAlignmentSpec verticalAlignment3 = CompositionKeys.x;
                         RowPolicyHandle contentForGroup5 = RowPolicyHelpers.rowMeasurePolicy(new SpacedAligned(8.0F, true, new PreconditionsAndStartAlign(13)), verticalAlignment3, composer9, 54);
                         int $startedGroup6 = Long.hashCode(composer9.T);
@@ -419,7 +419,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         ImageVectorBase imageVector3 = item.icon;
                         // The icon uses 92% of the text colour's alpha, so it is slightly lighter
                         // than the label.
-                        long iconColor = Color3.c(0.92F, itemColor);
+                        long iconColor = Color3.copyWithAlpha(0.92F, itemColor);
                         IconComposable.icon(imageVector3, null, SizeModifiers.fixedSize(modifier2, 17.0F), iconColor, composer9, 432, 0);
                         TextPanel.renderText(item.label, null, itemColor, Bits.n(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer9, 24576, 0, 262122);
@@ -467,7 +467,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     // visibility flag in the fourth state.
                     ImportApplier.LabeledTextField("WebDAV密码", passwordText, (ValueCallback3) passwordUpdater, null,
                             ((Boolean) password.getValue()).booleanValue() ? SnapshotMutationPolicy.O : new FieldOptions(),
-                            ComposeRuntime.R(-2050311869, new ScreenContentLambda4(password, 20), $composer6), $composer6, 196998, 8);
+                            ComposeRuntime.rememberComposableLambda(-2050311869, new ScreenContentLambda4(password, 20), $composer6), $composer6, 196998, 8);
                 } else {
                     $composer6.U();
                 }

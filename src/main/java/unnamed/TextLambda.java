@@ -27,9 +27,9 @@ public final class TextLambda implements AnyFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Sets bit 1 in the changed flags before passing them on through BitsHelpers.B, as the repeated
+        // Sets bit 1 in the changed flags before passing them on through BitsHelpers.updateChangedFlags, as the repeated
         // call requires; the captured arguments are passed unchanged.
-        int intValue = BitsHelpers.B(this.$$changed | 1);
+        int intValue = BitsHelpers.updateChangedFlags(this.$$changed | 1);
         ComposableLambdaBlock composableLambda = this.$content;
         TooltipBox.PlainTooltip(this.$modifier, this.$textStyle, this.$alpha, this.$colorFilter, this.$contentColor, this.$disabledBackgroundColor, composableLambda, (ComposerBase) obj, intValue);
         return UnitType.a;

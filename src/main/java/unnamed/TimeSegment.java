@@ -9,9 +9,9 @@ public final class TimeSegment {
     public final int speedDivisor;
 
     public TimeSegment(int speedDivisor, long startTimeMs, long endTimeMs) {
-        // This checks startTimeMs < endTimeMs through CheckHelpers.q. An empty segment, such as 100 to 100,
+        // This checks startTimeMs < endTimeMs through CheckHelpers.require. An empty segment, such as 100 to 100,
         // fails the check.
-        CheckHelpers.q(startTimeMs < endTimeMs);
+        CheckHelpers.require(startTimeMs < endTimeMs);
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.speedDivisor = speedDivisor;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A transform origin (Compose's TransformOrigin, a value class): a holds the
- * packed pivot fractions (x in the high 32 bits, y in the low, as FloatPairPacking.i packs them).
+ * packed pivot fractions (x in the high 32 bits, y in the low, as FloatPairPacking.packFloats packs them).
  */
 public final class TransformOrigin {
     public final long a;

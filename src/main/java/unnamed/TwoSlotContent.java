@@ -28,8 +28,8 @@ public final class TwoSlotContent implements AnyFunction2 {
         // Skips all work and calls U when the changed flags show nothing to recompose.
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
             ModifierChain columnModifier = ComposeRuntime.padding(EmptyModifierChain.a, 24.0f);
-            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
-            int columnKeyHash = ComposerAnimationHelpers.C(composer);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
+            int columnKeyHash = ComposerAnimationHelpers.currentCompositeKeyHash(composer);
             CompositionLocalMapHandle columnLocals = composer.l();
             ModifierChain columnMaterialized = ToastUtils.materialize(composer, columnModifier);
             UiNodeCompanionHolder.h.getClass();
@@ -86,8 +86,8 @@ public final class TwoSlotContent implements AnyFunction2 {
             // Content sits in a box inside the column, after header and footer, and takes
             // paddingEnd with the content style.
             HorizontalAlignElement boxModifier = new HorizontalAlignElement(alignment);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.d(LayoutPresets.n, false);
-            int boxKeyHash = ComposerAnimationHelpers.C(composer);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
+            int boxKeyHash = ComposerAnimationHelpers.currentCompositeKeyHash(composer);
             CompositionLocalMapHandle boxLocals = composer.l();
             ModifierChain boxMaterialized = ToastUtils.materialize(composer, boxModifier);
             composer.e0();

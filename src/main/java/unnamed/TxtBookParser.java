@@ -89,7 +89,7 @@ public final class TxtBookParser {
         synchronized (ManifestCache.INSTANCE) {
             ManifestCache.entries.remove(opfXmlFile.getAbsolutePath());
         }
-        FileTextHelpers.Z(opfXmlFile, content, BomCharsets.a);
+        FileTextHelpers.writeText(opfXmlFile, content, BomCharsets.a);
         try {
             // The binary copy is written after opf.xml, so its modification time is not earlier;
             // loadCachedManifest only trusts opf.bin when it is at least as new as opf.xml.
@@ -204,7 +204,7 @@ public final class TxtBookParser {
             Integer removedCount = removed;
             return new KotlinPair(emptied, removedCount);
         }
-        ArrayList<TxtChapterMeta> renumbered = new ArrayList<>(CollectionSizeHelper.v0(kept, 10));
+        ArrayList<TxtChapterMeta> renumbered = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(kept, 10));
         int size = kept.size();
         int newIndex = 0;
         int position = 0;
@@ -213,7 +213,7 @@ public final class TxtBookParser {
             position++;
             int nextIndex = newIndex + 1;
             if (newIndex < 0) {
-                CollectionLaunchHelpers.n0();
+                CollectionLaunchHelpers.throwIndexOverflow();
                 throw null;
             }
             // Survivors are renumbered from 0, so with 5 chapters where indices 1 and 3 are
@@ -262,7 +262,7 @@ public final class TxtBookParser {
                 synchronized (ManifestCache.INSTANCE) {
                     ManifestCache.entries.remove(opfXmlFile.getAbsolutePath());
                 }
-                FileTextHelpers.S(cacheDir);
+                FileTextHelpers.deleteRecursively(cacheDir);
                 cacheDir.mkdirs();
                 String ext = ReaderUiUtils3.getFileExtension(sourceFile);
                 switch (ext) {
@@ -277,10 +277,10 @@ public final class TxtBookParser {
                         // untouched so bytes are not destroyed.
                         if (!decodedText.lossy) {
                             if (!LanguageChecks.areEqual(decodedText.charset, BomCharsets.a) || decodedText.hasBom) {
-                                FileTextHelpers.Z(sourceFile, str3, BomCharsets.a);
+                                FileTextHelpers.writeText(sourceFile, str3, BomCharsets.a);
                             }
                         }
-                        String title2 = KotlinStrings.isBlank(title) ? FileTextHelpers.U(sourceFile) : title;
+                        String title2 = KotlinStrings.isBlank(title) ? FileTextHelpers.nameWithoutExtension(sourceFile) : title;
                         String chapterRule = KotlinStrings.trim(searchText != null ? searchText : str).toString();
                         CompiledRegex pattern;
                         // This exact rule name turns off heading detection, so the text is cut
@@ -315,7 +315,7 @@ public final class TxtBookParser {
                         File epubFile = new File(cacheDir, "converted.epub");
                         MobiEpubConverter.INSTANCE.convertToEpub(sourceFile, epubFile);
                         EpubBookParser parser = new EpubBookParser(epubFile, cacheDir);
-                        BookSource parsed = parser.parse(KotlinStrings.isBlank(title) ? FileTextHelpers.U(sourceFile) : title);
+                        BookSource parsed = parser.parse(KotlinStrings.isBlank(title) ? FileTextHelpers.nameWithoutExtension(sourceFile) : title);
                         // The result points at the original mobi/azw file, so its cache check
                         // compares against that file and not the converted epub.
                         BookSource book = BookSource.copy$default(parsed, sourceFile.getAbsolutePath(), sourceFile.length(), sourceFile.lastModified(), null, 17);
@@ -324,7 +324,7 @@ public final class TxtBookParser {
                     }
                     case "epub": {
                         EpubBookParser epubBookParser = new EpubBookParser(sourceFile, cacheDir);
-                        BookSource book = epubBookParser.parse(KotlinStrings.isBlank(title) ? FileTextHelpers.U(sourceFile) : title);
+                        BookSource book = epubBookParser.parse(KotlinStrings.isBlank(title) ? FileTextHelpers.nameWithoutExtension(sourceFile) : title);
                         writeBookManifest(cacheDir, book);
                         return book;
                     }
@@ -346,7 +346,7 @@ public final class TxtBookParser {
      * a strict decode fails for UTF-16 or the legacy charsets.
      */
     private DecodedText readCatalog(File input) {
-        byte[] bytes = FileTextHelpers.V(input);
+        byte[] bytes = FileTextHelpers.readBytes(input);
         if (bytes.length == 0) {
             return new DecodedText("", BomCharsets.a, false, false);
         }
@@ -354,7 +354,7 @@ public final class TxtBookParser {
 
         // The UTF-8 BOM is the bytes EF BB BF, signed -17, -69, -65 in Java.
         if (bytes.length >= 3 && bytes[0] == -17 && bytes[1] == -69 && bytes[2] == -65) {
-            byte[] withoutBom = ArrayCopies.L(bytes, 3, bytes.length);
+            byte[] withoutBom = ArrayCopies.copyOfRange(bytes, 3, bytes.length);
             String decoded = ReaderUiUtils3.decodeStrict(withoutBom, BomCharsets.a);
             if (decoded != null) {
                 inputStream = new DecodedText(decoded, BomCharsets.a, true, false);
@@ -365,7 +365,7 @@ public final class TxtBookParser {
                 inputStream = new DecodedText(new String(withoutBom, BomCharsets.a), BomCharsets.a, true, true);
             }
         } else if (bytes.length >= 2 && bytes[0] == (byte) 255 && bytes[1] == (byte) 254) {
-            byte[] withoutBom = ArrayCopies.L(bytes, 2, bytes.length);
+            byte[] withoutBom = ArrayCopies.copyOfRange(bytes, 2, bytes.length);
             String decoded = ReaderUiUtils3.decodeStrict(withoutBom, BomCharsets.c);
             if (decoded == null) {
                 Logger.failRequirement("TXT 编码异常，无法打开");
@@ -373,7 +373,7 @@ public final class TxtBookParser {
             }
             inputStream = new DecodedText(decoded, BomCharsets.c, true, false);
         } else if (bytes.length >= 2 && bytes[0] == (byte) 254 && bytes[1] == (byte) 255) {
-            byte[] withoutBom = ArrayCopies.L(bytes, 2, bytes.length);
+            byte[] withoutBom = ArrayCopies.copyOfRange(bytes, 2, bytes.length);
             String decoded = ReaderUiUtils3.decodeStrict(withoutBom, BomCharsets.b);
             if (decoded == null) {
                 Logger.failRequirement("TXT 编码异常，无法打开");
@@ -403,7 +403,7 @@ public final class TxtBookParser {
             }
             // Charsets the runtime lacks were left null; the first candidate that decodes strictly
             // wins.
-            ArrayList candidates = CollectionLaunchHelpers.L(charsets);
+            ArrayList candidates = CollectionLaunchHelpers.listOfNotNull(charsets);
             int size = candidates.size();
             String string = null;
             Charset charset = null;
@@ -458,7 +458,7 @@ public final class TxtBookParser {
                     // lineIndex counts up from 0, so this branch is only reached if the int
                     // counter overflows.
                     if (lineIndex < 0) {
-                        CollectionLaunchHelpers.n0();
+                        CollectionLaunchHelpers.throwIndexOverflow();
                         throw null;
                     }
                     // The last argument is false only for the first line.
@@ -534,7 +534,7 @@ public final class TxtBookParser {
         // Empty text still yields one chapter with an empty range, so the manifest is never
         // without chapters.
         if (catchItems.isEmpty()) {
-            catchItems = CollectionLaunchHelpers.J(MathUtils.createChapter(offset, 0, "正文", 0L, 0));
+            catchItems = CollectionLaunchHelpers.listOfOne(MathUtils.createChapter(offset, 0, "正文", 0L, 0));
         }
 
         BookSource manifest = new BookSource(title, Objects.requireNonNull(input.getAbsolutePath()), input.length(), input.lastModified(), catchItems);
@@ -684,7 +684,7 @@ public final class TxtBookParser {
                 }
             }
 
-            int byNameCapacity = BitsHelpers.r(CollectionSizeHelper.v0(childFiles, 10));
+            int byNameCapacity = BitsHelpers.mapCapacity(CollectionSizeHelper.collectionSizeOrDefault(childFiles, 10));
             Map<String, File> byName = new LinkedHashMap<>(byNameCapacity < 16 ? 16 : byNameCapacity);
             for (File childFile : childFiles) {
                 byName.put(childFile.getName(), childFile);
@@ -698,8 +698,8 @@ public final class TxtBookParser {
                 }
             }
 
-            Iterable distinctNames = CollectionFunctions.d1(CollectionFunctions.g1(contentNames));
-            int sortedCapacity = BitsHelpers.r(CollectionSizeHelper.v0(distinctNames, 10));
+            Iterable distinctNames = CollectionFunctions.toMutableList(CollectionFunctions.toMutableSet(contentNames));
+            int sortedCapacity = BitsHelpers.mapCapacity(CollectionSizeHelper.collectionSizeOrDefault(distinctNames, 10));
             Map<String, Long> sorted = new LinkedHashMap<>(sortedCapacity >= 16 ? sortedCapacity : 16);
             for (Object name : distinctNames) {
                 String file = (String) name;
@@ -792,7 +792,7 @@ public final class TxtBookParser {
             File versionFile = new File(cacheDir, "epub_parse_version.txt");
             String cachedVersion = null;
             if (versionFile.isFile()) {
-                cachedVersion = KotlinStrings.trim(FileTextHelpers.X(versionFile, BomCharsets.a)).toString();
+                cachedVersion = KotlinStrings.trim(FileTextHelpers.readText(versionFile, BomCharsets.a)).toString();
             }
             String xmlVersion = cachedVersion;
             // Epub caches written by a different parser version are rebuilt.
@@ -854,13 +854,13 @@ public final class TxtBookParser {
 
         BookSource statsBook = ReaderUiUtils3.withFileStats(bookSource, isCheckedChapter);
         List<TxtChapterMeta> chaptersManifest = bookSource.chapters;
-        ArrayList<TxtChapterMeta> updatedChapters = new ArrayList<>(CollectionSizeHelper.v0(chaptersManifest, 10));
+        ArrayList<TxtChapterMeta> updatedChapters = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(chaptersManifest, 10));
         int index = 0;
 
         for (TxtChapterMeta chapter : chaptersManifest) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionLaunchHelpers.n0();
+                CollectionLaunchHelpers.throwIndexOverflow();
                 throw null;
             }
 
@@ -886,7 +886,7 @@ public final class TxtBookParser {
      * The last override for a chapter index wins. Indices with no chapter are ignored.
      */
     public final BookSource applyTitleOverrides(BookSource bookSource, final ArrayList<TxtChapterContent> headerOverrides, boolean isCheckedChapter) {
-        int capacity = BitsHelpers.r(CollectionSizeHelper.v0(headerOverrides, 10));
+        int capacity = BitsHelpers.mapCapacity(CollectionSizeHelper.collectionSizeOrDefault(headerOverrides, 10));
         Map<Integer, TxtChapterContent> overridesByIndex = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
         int size = headerOverrides.size();
@@ -900,12 +900,12 @@ public final class TxtBookParser {
         BookSource statsBook = ReaderUiUtils3.withFileStats(bookSource, isCheckedChapter);
         List<TxtChapterMeta> txtSources = bookSource.chapters;
 
-        ArrayList<TxtChapterMeta> updatedChapters = new ArrayList<>(CollectionSizeHelper.v0(txtSources, 10));
+        ArrayList<TxtChapterMeta> updatedChapters = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(txtSources, 10));
         int index = 0;
         for (TxtChapterMeta item : txtSources) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionLaunchHelpers.n0();
+                CollectionLaunchHelpers.throwIndexOverflow();
                 throw null;
             }
 

@@ -56,7 +56,7 @@ public final class TxtChapterCache {
             // and last a byte range of the shared content file.
             if (text == null) {
                 if (cacheFile.isFile()) {
-                    text = FileTextHelpers.X(cacheFile, TextCharsets.utf8);
+                    text = FileTextHelpers.readText(cacheFile, TextCharsets.utf8);
                 } else if (contentFileName == null) {
                     IllegalStateKt.reportIssue("章节缓存不存在，请重新解析");
                     return null;
@@ -201,7 +201,7 @@ public final class TxtChapterCache {
         if (parentDir != null) {
             parentDir.mkdirs();
         }
-        FileTextHelpers.Z(cacheFile, content2, TextCharsets.utf8);
+        FileTextHelpers.writeText(cacheFile, content2, TextCharsets.utf8);
         int index = entry.index;
         String title = entry.title;
         List lines = StringExt.toLines(content2);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An enter (or exit) transition (Compose's EnterTransition): the animation
  * spec it runs with (a), and the slide offset (b: given the content's full height in pixels, the
- * offset it slides in from or out to). SlideTransitions builds them; AnimatedVisibility (ComposerAnimationHelpers.e) plays them.
+ * offset it slides in from or out to). SlideTransitions builds them; ComposerAnimationHelpers.AnimatedVisibility plays them.
  */
 public final class VisibilityTransition {
     public final TweenAnimationSpec a;

@@ -16,7 +16,7 @@ public final class g72 implements LazyBeyondBoundsState {
 
     @Override
     public final int b() {
-        return ((GridMeasuredItem) CollectionFunctions.P0(this.a.g().n)).a;
+        return ((GridMeasuredItem) CollectionFunctions.last(this.a.g().n)).a;
     }
 
     @Override

@@ -190,7 +190,7 @@ public final class DispatchingCallback implements SingleArgFunction {
                     }
                     // The failure value is checked after the success branch; an error shows a
                     // toast with its message, or a fixed text when the message is null.
-                    Throwable error = BoxedResult.a(imported);
+                    Throwable error = BoxedResult.exceptionOrNull(imported);
                     if (error != null) {
                         String message = error.getMessage();
                         UiShortcuts.showToast(context, message == null ? "\u56fe\u7247\u8bfb\u53d6\u5931\u8d25" : message, 0);
@@ -269,7 +269,7 @@ public final class DispatchingCallback implements SingleArgFunction {
                     // Falls back to the current chapter index when the intent is missing or has no
                     // "chapter_index" extra.
                     int index = data != null ? data.getIntExtra("chapter_index", MutableStateHelpers.getIntValue(chapterIndex)) : MutableStateHelpers.getIntValue(chapterIndex);
-                    CollectionLaunchHelpers.H(scope, null, new ChapterJumpTask(viewModel, repository, index, state1, state2, chapterIndex,
+                    CollectionLaunchHelpers.launch(scope, null, new ChapterJumpTask(viewModel, repository, index, state1, state2, chapterIndex,
                             state3, null), 3);
                 }
                 return unit;

@@ -75,7 +75,7 @@ public final class MenuLambda implements AnyFunction3 {
                         // The running index can only go negative on int overflow, which is treated
                         // as fatal.
                         if (indexAfter < 0) {
-                            CollectionLaunchHelpers.n0();
+                            CollectionLaunchHelpers.throwIndexOverflow();
                             throw null;
                         }
 
@@ -110,7 +110,7 @@ public final class MenuLambda implements AnyFunction3 {
                         ComposeScreens.TrialRow(subtitle, selected, color, activeColor, action, content, 0);
                         // A divider follows every row except the last; each branch opens a
                         // different group so the slot layout stays distinct.
-                        if (indexAfter != CollectionLaunchHelpers.C(AppLanguage.entries)) {
+                        if (indexAfter != CollectionLaunchHelpers.lastIndex(AppLanguage.entries)) {
                             content.a0(-91567394);
                             ComposeScreens.ArrowRow(dividerColor, content, 0);
                         } else {
@@ -179,7 +179,7 @@ public final class MenuLambda implements AnyFunction3 {
                         nextClick = new ClearAction(presetState, 13);
                         content2.l0(nextClick);
                     }
-                    ModifierChain clickable = ClickAndDivider.q(fullWidth, false, null, (NoArgAction) nextClick, 15);
+                    ModifierChain clickable = ClickAndDivider.clickable(fullWidth, false, null, (NoArgAction) nextClick, 15);
                     ComposableLambdaBlock expandableBody = PaddingHelpers.rememberComposableLambda(1266268275, new ContentLambda(activeColor, dividerColor, expandedState), content2);
                     SurfaceComposable.Surface(clickable, hostShape, color, 0L, 0.0F, null, expandableBody, content2, 12582912, 120);
                 } else {
@@ -212,7 +212,7 @@ public final class MenuLambda implements AnyFunction3 {
                         Object row = rowIterator.next();
                         int index = rowIndex + 1;
                         if (rowIndex < 0) {
-                            CollectionLaunchHelpers.n0();
+                            CollectionLaunchHelpers.throwIndexOverflow();
                             throw null;
                         }
 
@@ -248,7 +248,7 @@ public final class MenuLambda implements AnyFunction3 {
 
                     ModifierChain fillFraction = SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F);
                     ModifierChain progressModifier = hs5.y(fillFraction, progressState, false);
-                    ColumnMeasurePolicyType emptyColumnAlignment = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer2, 0);
+                    ColumnMeasurePolicyType emptyColumnAlignment = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer2, 0);
                     int columnHash = Long.hashCode(composer2.T);
                     CompositionLocalMapHandle columnLocal = composer2.l();
                     ModifierChain columnModifier = UiShortcuts.materialize(composer2, progressModifier);
@@ -268,7 +268,7 @@ public final class MenuLambda implements AnyFunction3 {
                     SuffixAndDrawHelpers.t(columnHash, composer2, key2, composer2);
                     NodeUpdaterHelpers.set(key, composer2, columnModifier);
                     ModifierChain labelRootModifier = SizeHelpers.height(SizeHelpers.width(EmptyModifierChain.a, visualWidth), 30.0F);
-                    BoxMeasurePolicyType labelRoot = BoxHelpers.d(LayoutPresets.n, false);
+                    BoxMeasurePolicyType labelRoot = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
                     int labelHash = Long.hashCode(composer2.T);
                     CompositionLocalMapHandle labelLocal = composer2.l();
                     ModifierChain labelModifier = UiShortcuts.materialize(composer2, labelRootModifier);
@@ -288,7 +288,7 @@ public final class MenuLambda implements AnyFunction3 {
                     for (KotlinPair item : emptyRows) {
                         int startIndex = rowTextIndex + 1;
                         if (rowTextIndex < 0) {
-                            CollectionLaunchHelpers.n0();
+                            CollectionLaunchHelpers.throwIndexOverflow();
                             throw null;
                         }
 
@@ -305,8 +305,8 @@ public final class MenuLambda implements AnyFunction3 {
                                 ? ((DensityDefault) ValueHelpers.coerceAtMost(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value
                                 : ((DensityDefault) ValueHelpers.coerceAtMost(new DensityDefault(startOffset), new DensityDefault(visualWidth - labelPadding))).value;
 
-                        long labelColor = BitsHelpers.n(12);
-                        long lineSpacingSp = BitsHelpers.n(15);
+                        long labelColor = BitsHelpers.sp(12);
+                        long lineSpacingSp = BitsHelpers.sp(15);
                         int maxLines = isLastRow ? 6 : 5;
                         ModifierChain rowSectionModifier = SizeHelpers.width(SliderComponents.offset(EmptyModifierChain.a, adjustedPadding, 0.0F, 2), labelPadding);
                         TextAlign lineCount = new TextAlign(maxLines);
@@ -370,16 +370,16 @@ public final class MenuLambda implements AnyFunction3 {
                                             levelColor = dividerColor;
                                         }
                                     } else {
-                                        levelColor = BoxedColor.c(0.75f, dividerColor);
+                                        levelColor = BoxedColor.copyWithAlpha(0.75f, dividerColor);
                                     }
                                 } else {
-                                    levelColor = BoxedColor.c(0.55f, dividerColor);
+                                    levelColor = BoxedColor.copyWithAlpha(0.55f, dividerColor);
                                 }
                             } else {
-                                levelColor = BoxedColor.c(0.35f, dividerColor);
+                                levelColor = BoxedColor.copyWithAlpha(0.35f, dividerColor);
                             }
                             ModifierChain rounded = UiShortcuts.background(cueBlockModifier, levelColor, RoundedCornerShapes.roundedCorner(2.0f));
-                            BoxHelpers.a(rounded, composer2, 0);
+                            BoxHelpers.Box(rounded, composer2, 0);
                         }
                         composer2.p(false);
                         composer2.p(true);

@@ -30,17 +30,17 @@ public final class ModifierLambda implements AnyFunction2 {
             case 0:
                 {
                     // OR-ing in 1 forces the changed bit so that the callee is recomposed.
-                    pr0.b(index, offset, composer, BitsHelpers.B(flags | 1));
+                    pr0.b(index, offset, composer, BitsHelpers.updateChangedFlags(flags | 1));
                     return unit;
                 }
             case 1:
                 {
-                    pr0.b(index, offset, composer, BitsHelpers.B(flags | 1));
+                    pr0.b(index, offset, composer, BitsHelpers.updateChangedFlags(flags | 1));
                     return unit;
                 }
             default:
                 {
-                    es2.e(index, offset, composer, BitsHelpers.B(flags | 1));
+                    es2.e(index, offset, composer, BitsHelpers.updateChangedFlags(flags | 1));
                     return unit;
                 }
         }

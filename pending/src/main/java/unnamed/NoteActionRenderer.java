@@ -62,7 +62,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
                         ModifierChain padded = PaddingHelpers.padding(modifierCompanion, 7.0F, 3.0F);
-                        ColumnMeasurePolicyType measurePolicy = ColumnPolicyMaker.a(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
+                        ColumnMeasurePolicyType measurePolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMapHandle localMap = composer.l();
                         ModifierChain materialized = UiShortcuts.materialize(composer, padded);
@@ -199,12 +199,12 @@ public final class NoteActionRenderer implements AnyFunction3 {
                         }
                         MenuItems.menuItem(addChildLabel, addChildIcon, 0L, false, (NoArgAction) addChildAction, composer, 0, 12);
                         // Divider that sets the destructive dissolve action apart from the rest.
-                        ClickAndDivider.d(PaddingHelpers.padding(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, BoxedColor.c(0.2F, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).A),
+                        ClickAndDivider.horizontalDivider(PaddingHelpers.padding(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, BoxedColor.copyWithAlpha(0.2F, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).A),
                                 composer, 54, 0);
                         String dissolveLabel = StringResources.getString("\u89e3\u6563\u5206\u7c7b");
                         ImageVectorBase dissolveIcon = CollectionLaunchHelpers.z();
                         // Opaque ARGB value used to colour the dissolve entry as destructive.
-                        long dangerColor = ColorButtonHelpers.n(4294924895L);
+                        long dangerColor = ColorButtonHelpers.fromLong(4294924895L);
                         boolean dissolveInvalid = composer.f(dismiss) | composer.f(onDissolve);
                         Object dissolveAction = composer.O();
                         if (dissolveInvalid || dissolveAction == empty) {

@@ -22,8 +22,8 @@ public final class PrepareAction implements AnyFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposerBase composer = (ComposerBase) obj;
         ((Integer) obj2).getClass();
-        // A fixed flag of 65 goes through BitsHelpers.B. Every other argument comes from the fields.
-        int flags = BitsHelpers.B(65);
+        // A fixed flag of 65 goes through BitsHelpers.updateChangedFlags. Every other argument comes from the fields.
+        int flags = BitsHelpers.updateChangedFlags(65);
         ListDefault.TabContent(this.tab, this.readyState, this.index, this.count, this.value, composer, flags);
         return UnitType.a;
     }

@@ -115,42 +115,42 @@ public final class ReaderLayoutAction implements Action {
                 // slot, and what the value means lies in ColorUtils.w.
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 0);
                 // Every preset closes the menu after applying, so menuOpen is false on return.
-                ColorUtils.v0(this.menuOpen, false);
+                ColorUtils.setValue(this.menuOpen, false);
                 return Unit.a;
             }
             case 1: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 5);
-                ColorUtils.v0(this.menuOpen, false);
+                ColorUtils.setValue(this.menuOpen, false);
                 return Unit.a;
             }
             case 2: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 10);
-                ColorUtils.v0(this.menuOpen, false);
+                ColorUtils.setValue(this.menuOpen, false);
                 return Unit.a;
             }
             case 3: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 15);
-                ColorUtils.v0(this.menuOpen, false);
+                ColorUtils.setValue(this.menuOpen, false);
                 return Unit.a;
             }
             case 4: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 30);
-                ColorUtils.v0(this.menuOpen, false);
+                ColorUtils.setValue(this.menuOpen, false);
                 return Unit.a;
             }
             case 5: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 45);
-                ColorUtils.v0(this.menuOpen, false);
+                ColorUtils.setValue(this.menuOpen, false);
                 return Unit.a;
             }
             case 6: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 60);
-                ColorUtils.v0(this.menuOpen, false);
+                ColorUtils.setValue(this.menuOpen, false);
                 return Unit.a;
             }
             case 7: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 90);
-                ColorUtils.v0(this.menuOpen, false);
+                ColorUtils.setValue(this.menuOpen, false);
                 return Unit.a;
             }
             // Any stage above 7 lands here, not only 8.
@@ -164,7 +164,7 @@ public final class ReaderLayoutAction implements Action {
                 // The layout change is skipped when the mode is already Scroll, but the state
                 // resets below still run.
                 if (((ReaderConfig) this.layoutState.getValue()).flipMode != FlipMode.Scroll) {
-                    ColorUtils.Y1((ReaderPreferences) this.source, this.layoutState, this.pages, this.pageCount, this.theme, this.pageSpacing, this.pageHeight, this.highlights, this.fontSize, this.lineSpacing, this.animated, this.marginState, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.nightMode, this.brightness, FlipMode.Scroll);
+                    ColorUtils.updateFlipMode((ReaderPreferences) this.source, this.layoutState, this.pages, this.pageCount, this.theme, this.pageSpacing, this.pageHeight, this.highlights, this.fontSize, this.lineSpacing, this.animated, this.marginState, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.nightMode, this.brightness, FlipMode.Scroll);
                 }
                 // After this, scrolling is on, and tap, selection, both menu flags and the flag
                 // held in book are off.

@@ -38,7 +38,7 @@ public final class TimelineLambda implements AnyFunction2 {
     public final Object invoke(Object object, Object object2) {
         ComposerBase composer = (ComposerBase) object;
         // The fixed 385 with bit 1 set forces the whole call to recompose.
-        int changed = BitsHelpers.B(385);
+        int changed = BitsHelpers.updateChangedFlags(385);
         ResultFailureHelpers.a(this.modifier, this.tooltipState, this.colors, this.shape, this.content, this.elevation, this.enabled,
                 this.timeoutMillis, composer, changed);
         return UnitType.a;

@@ -89,7 +89,7 @@ public final class VoiceSelectionAction implements SingleArgFunction {
             } catch (Throwable th) {
                 result = new ResultFailureValue(th);
             }
-            Throwable error = BoxedResult.a(result);
+            Throwable error = BoxedResult.exceptionOrNull(result);
             if (error != null) {
                 Log.w("ReaderListen", "Failed to update foreground service voice", error);
             }

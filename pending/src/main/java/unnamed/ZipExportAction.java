@@ -95,7 +95,7 @@ public final class ZipExportAction implements NoArgAction {
                         pending.setValue(off);
                         TypedMutableState activeState = this.active;
                         if (!(Boolean) activeState.getValue()) {
-                            CollectionLaunchHelpers.H(scope, null,
+                            CollectionLaunchHelpers.launch(scope, null,
                                     new CoroutineTaskLambda(activeState, (Object) checker, (Object) this.context,
                                             (Object) selection2, this.error, (ContinuationView) null, 10), 3);
                         }
@@ -133,7 +133,7 @@ public final class ZipExportAction implements NoArgAction {
                                 // Active is set to true before the launch, so a second tap sees
                                 // the job as running.
                                 call.invoke(Boolean.TRUE);
-                                CollectionLaunchHelpers.H(scope, null, new SuspendBlockLambda(call, context, selected, null, 15), 3);
+                                CollectionLaunchHelpers.launch(scope, null, new SuspendBlockLambda(call, context, selected, null, 15), 3);
                             }
                         }
                     } else {
@@ -149,7 +149,7 @@ public final class ZipExportAction implements NoArgAction {
                     // A null note skips the background work, but the active and error states below
                     // are still cleared.
                     if (id != null) {
-                        CollectionLaunchHelpers.H(scope, null, new CoroutineTaskLambda(
+                        CollectionLaunchHelpers.launch(scope, null, new CoroutineTaskLambda(
                                 this.context, bookDatabase, id, this.busy, this.pending, null, 27), 3);
                     }
                     active.setValue(null);
