@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public final class ActionDialog implements Action {
     @Override
     public Object invoke() {
         if (items == null || items.isEmpty()) {
-            TextToolbarStrings.showToast(context, StringResources.get("\u6682\u65e0\u7b14\u8bb0\u53ef\u5bfc\u51fa"), 0);
+            TextToolbarStrings.showToast(context, StringResources.get("\u6682\u65e0\u7b14\u8bb0\u53ef\u5bfc\u51fa"), Toast.LENGTH_SHORT);
         } else {
             exportMenuState.setValue(Boolean.TRUE);
         }

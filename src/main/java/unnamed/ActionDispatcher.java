@@ -58,7 +58,7 @@ public final class ActionDispatcher implements ActionCallback, SeiConsumer, Tree
                 int serviceState = MediaSessionService.u;
                 // The foreground-start exception type exists only from API 31, so the version test
                 // must run before the instanceof check.
-                if (Build.VERSION.SDK_INT >= 31 && e instanceof ForegroundServiceStartNotAllowedException) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e instanceof ForegroundServiceStartNotAllowedException) {
                     LogUtil.warnThrowable("MSessionService", e, "Failed to start service into the foreground");
                     // The retry is posted to the service handler rather than run inline, which
                     // keeps it out of the failing call stack.

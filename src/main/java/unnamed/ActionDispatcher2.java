@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.dalbevex.readerzen.ui.home.CoverDownloadActivity;
 
@@ -78,7 +79,7 @@ public final class ActionDispatcher2 implements Action {
         // The cast assumes hasNotes returns a Boolean. A null result would throw on unboxing.
         if ((Boolean) hasNotes.invoke()) {
             if (notes.isEmpty()) {
-                ToastUtils.show(context, StringResources.getString("\u6682\u65e0\u7b14\u8bb0\u53ef\u5bfc\u51fa"), 0);
+                ToastUtils.show(context, StringResources.getString("\u6682\u65e0\u7b14\u8bb0\u53ef\u5bfc\u51fa"), Toast.LENGTH_SHORT);
             } else {
                 showExportDialog.setValue(Boolean.TRUE);
             }
@@ -210,13 +211,13 @@ public final class ActionDispatcher2 implements Action {
         }
         if (!(result instanceof FailureResult)) {
             ImportApplier.applyImported(codec, themeState, selectionState, (ThemePackage) result);
-            ToastUtils.show(context, "\u5bfc\u5165\u6210\u529f", 0);
+            ToastUtils.show(context, "\u5bfc\u5165\u6210\u529f", Toast.LENGTH_SHORT);
         }
         Throwable error = ResultHelpers.exceptionOrNull(result);
         if (error != null) {
             String message = error.getMessage();
             // Falls back to a fixed message when the exception has none.
-            ToastUtils.show(context, message == null ? "\u4e3b\u9898\u7801\u89e3\u6790\u5931\u8d25" : message, 0);
+            ToastUtils.show(context, message == null ? "\u4e3b\u9898\u7801\u89e3\u6790\u5931\u8d25" : message, Toast.LENGTH_SHORT);
         }
         return UnitValue.INSTANCE;
     }
@@ -357,11 +358,11 @@ public final class ActionDispatcher2 implements Action {
                     if (StringHelpers.isBlank(path)) {
                         ToastUtils.show(context,
                                 StringResources.getString("\u6587\u4ef6\u8def\u5f84\u4e3a\u7a7a\uff0c\u65e0\u6cd5\u6e05\u9664\u7f13\u5b58"),
-                                0);
+                                Toast.LENGTH_SHORT);
                     } else {
                         // Deletes the cache directory for this book under the app files directory.
                         FileHelpers.deleteRecursively(new BookCacheLocator(Objects.requireNonNull(context.getFilesDir())).cacheDirFor(path));
-                        ToastUtils.show(context, StringResources.getString("\u6e05\u9664\u5b8c\u6bd5"), 0);
+                        ToastUtils.show(context, StringResources.getString("\u6e05\u9664\u5b8c\u6bd5"), Toast.LENGTH_SHORT);
                         SimpleDateFormat dateFormat = BookDatabase.dateFormat;
                         // Reloads all books after the deletion so the caller sees the cleared
                         // state.

@@ -124,7 +124,7 @@ public final class ActionDispatcher5 implements Action {
                         int sdk = Build.VERSION.SDK_INT;
                         // Picks the metrics calculator by API level: 34 and up, 30 and up, or
                         // older.
-                        WindowSizeMetrics metrics = (sdk >= 34 ? Api34MetricsCalculator.INSTANCE : sdk >= 30 ? Api30MetricsCalculator.INSTANCE : LegacyMetricsCalculator.INSTANCE).computeMetrics(found, decorator.config);
+                        WindowSizeMetrics metrics = (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? Api34MetricsCalculator.INSTANCE : sdk >= Build.VERSION_CODES.R ? Api30MetricsCalculator.INSTANCE : LegacyMetricsCalculator.INSTANCE).computeMetrics(found, decorator.config);
                         int width = metrics.getBounds().width();
                         // Packs width into the high 32 bits and height into the low 32. For
                         // example, 1080 by 2400 gives (1080 << 32) | 2400. The mask keeps height

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.Window;
+import android.widget.Toast;
 
 import com.dalbevex.readerzen.MainActivity;
 import com.dalbevex.readerzen.ui.settings.ThemeColorActivity;
@@ -435,7 +436,7 @@ public final class ActionLambda implements NoArgAction, ContentFunction2 {
                 // The callback receives the size of the files directory as measured after the
                 // delete.
                 callback.invoke(ReaderHelpers.folderSize(currentFilesDir));
-                ToastUtils.show(context, StringResources.translate("清除完毕"), 0);
+                ToastUtils.show(context, StringResources.translate("清除完毕"), Toast.LENGTH_SHORT);
             }
             break;
             case 25: {

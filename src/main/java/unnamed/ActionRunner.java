@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import com.dalbevex.readerzen.MainActivity;
 import com.dalbevex.readerzen.ui.home.BookEditActivity;
@@ -186,7 +187,7 @@ public final class ActionRunner implements NoArgAction {
                         .setAction("com.dalbevex.readerzen.action.BOOK_STATS_RESULT")
                         .putExtra("com.dalbevex.readerzen.extra.BOOK_STATS_BOOK_ID", str)
                         .putExtra("com.dalbevex.readerzen.extra.BOOK_STATS_ACTION", "webdav")
-                        .addFlags(603979776));
+                        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 activity.finish();
                 return unit;
             }
@@ -322,7 +323,7 @@ public final class ActionRunner implements NoArgAction {
                 // A missing mail app only shows a toast, so the failure never reaches the caller;
                 // onClick has already run either way.
                 if (Result.exceptionOrNull(outcome) != null) {
-                    ToastUtils.show(context, StringResources.lookup("您的设备未配置邮箱"), 0);
+                    ToastUtils.show(context, StringResources.lookup("您的设备未配置邮箱"), Toast.LENGTH_SHORT);
                 }
                 return unit;
             }
@@ -366,12 +367,12 @@ public final class ActionRunner implements NoArgAction {
                 final Context context = (Context) arg;
                 // A blank path shows a toast and leaves the clipboard as it is.
                 if (StringUtils.isBlank(path)) {
-                    ToastUtils.show(context, StringResources.lookup("文件路径为空"), 0);
+                    ToastUtils.show(context, StringResources.lookup("文件路径为空"), Toast.LENGTH_SHORT);
                 } else {
                     final Object systemService = context.getSystemService("clipboard");
                     systemService.getClass();
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(StringResources.lookup("文件路径"), path));
-                    ToastUtils.show(context, StringResources.lookup("路径已复制到粘贴板"), 0);
+                    ToastUtils.show(context, StringResources.lookup("路径已复制到粘贴板"), Toast.LENGTH_SHORT);
                 }
                 return unit;
             }

@@ -16,7 +16,7 @@ public final class ActivityInitializer implements Application.ActivityLifecycleC
     }
 
     public static void attach(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.registerActivityLifecycleCallbacks(new ActivityInitializer());
         }
     }

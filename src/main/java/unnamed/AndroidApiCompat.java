@@ -94,8 +94,7 @@ public abstract class AndroidApiCompat {
      */
     public static Intent registerReceiverWithFlags(Context context, SystemEventReceiver receiver,
                                                    IntentFilter filter) {
-        // RECEIVER_NOT_EXPORTED = 0x4
-        return context.registerReceiver(receiver, filter, 4);
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -103,7 +102,7 @@ public abstract class AndroidApiCompat {
      * handling.
      */
     public static void registerReceiver(Context context, ListenStateReceiver listenStateReceiver, IntentFilter filter) {
-        context.registerReceiver(listenStateReceiver, filter, 4);
+        context.registerReceiver(listenStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 

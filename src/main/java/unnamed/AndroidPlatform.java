@@ -17,12 +17,12 @@ import javax.net.ssl.X509TrustManager;
  */
 public final class AndroidPlatform extends TlsPlatform {
     public final ArrayList providers;
-    public static final boolean isSdk29Available = Lock2.isAndroid() && Build.VERSION.SDK_INT >= 29;
+    public static final boolean isSdk29Available = Lock2.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 
     public AndroidPlatform() {
         // The built-in socket adapter is used only on Android API 29 or newer; elsewhere its slot
         // stays null.
-        Sdk29SocketAdapter platformAdapter = (!Lock2.isAndroid() || Build.VERSION.SDK_INT < 29) ? null : new Sdk29SocketAdapter();
+        Sdk29SocketAdapter platformAdapter = (!Lock2.isAndroid() || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) ? null : new Sdk29SocketAdapter();
         // Array order is lookup order: when several adapters match one socket, the earlier one
         // wins.
         TlsSocketAdapter[] adapters = new TlsSocketAdapter[4];

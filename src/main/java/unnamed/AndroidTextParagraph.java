@@ -48,7 +48,7 @@ public final class AndroidTextParagraph {
                 : overflow == 4 ? TextUtils.TruncateAt.START : overflow == 5 ? TextUtils.TruncateAt.MIDDLE : null;
         this.layout = new ParagraphTextLayout(intrinsics.charSequence, paint, (int) Math.ceil(getWidth()),
                 toAlignment(align), toDirection(direction), ellipsize, maxLines, lineSpacingExtra,
-                align == 4 && android.os.Build.VERSION.SDK_INT >= 26 ? Layout.JUSTIFICATION_MODE_INTER_WORD : 0,
+                align == 4 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O ? Layout.JUSTIFICATION_MODE_INTER_WORD : 0,
                 false);
         this.height = layout.getHeight();
         ArrayList rects = new ArrayList(intrinsics.placeholders.size());

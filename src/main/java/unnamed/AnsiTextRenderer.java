@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -122,18 +124,17 @@ public final class AnsiTextRenderer {
         int length = spannableStringBuilder.length();
         if (length > 0) {
             if (this.boldStart != -1) {
-                // StyleSpan(2) is Typeface.ITALIC. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so later
-                // text does not join the span.
-                spannableStringBuilder.setSpan(new StyleSpan(2), this.boldStart, length, 33);
+                // Later text does not join the span.
+                spannableStringBuilder.setSpan(new StyleSpan(Typeface.ITALIC), this.boldStart, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (this.underlineStart != -1) {
-                spannableStringBuilder.setSpan(new UnderlineSpan(), this.underlineStart, length, 33);
+                spannableStringBuilder.setSpan(new UnderlineSpan(), this.underlineStart, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (this.foregroundStart != -1) {
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(this.foregroundColor), this.foregroundStart, length, 33);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(this.foregroundColor), this.foregroundStart, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (this.backgroundStart != -1) {
-                spannableStringBuilder.setSpan(new BackgroundColorSpan(this.backgroundColor), this.backgroundStart, length, 33);
+                spannableStringBuilder.setSpan(new BackgroundColorSpan(this.backgroundColor), this.backgroundStart, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         // Spans set here are applied only to this copy. The open offsets in the buffer are left as
@@ -176,7 +177,7 @@ public final class AnsiTextRenderer {
         SpannableStringBuilder spannableStringBuilder = this.buffer;
         if (i != -1) {
             if (!styled) {
-                spannableStringBuilder.setSpan(new StyleSpan(2), this.boldStart, spannableStringBuilder.length(), 33);
+                spannableStringBuilder.setSpan(new StyleSpan(Typeface.ITALIC), this.boldStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.boldStart = -1;
             }
         } else if (styled) {
@@ -189,7 +190,7 @@ public final class AnsiTextRenderer {
             }
         } else if (!underlined) {
             this.underlineStart = -1;
-            spannableStringBuilder.setSpan(new UnderlineSpan(), start, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new UnderlineSpan(), start, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -199,7 +200,7 @@ public final class AnsiTextRenderer {
         // An open colour span is closed only when the colour actually changes. Setting the same
         // colour again keeps it running.
         if (start != -1 && this.foregroundColor != foreground) {
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.foregroundColor), this.foregroundStart, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.foregroundColor), this.foregroundStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.foregroundStart = -1;
         }
         // The default colour does not reopen a span. foregroundStart stays at -1, so buildLine
@@ -209,7 +210,7 @@ public final class AnsiTextRenderer {
             this.foregroundColor = foreground;
         }
         if (this.backgroundStart != -1 && this.backgroundColor != background) {
-            spannableStringBuilder.setSpan(new BackgroundColorSpan(this.backgroundColor), this.backgroundStart, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new BackgroundColorSpan(this.backgroundColor), this.backgroundStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.backgroundStart = -1;
         }
         if (background != DEFAULT_BACKGROUND && this.backgroundStart == -1) {

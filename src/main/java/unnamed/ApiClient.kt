@@ -923,7 +923,7 @@ class ApiClient(val kind: Int, var target: Any?) : AuthSession, ProfileVerifier,
                 store
             }
             20 -> {
-                if (Build.VERSION.SDK_INT >= 28) Lock2(16) else Lock2(17)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Lock2(16) else Lock2(17)
             }
             22 -> LongSparseMap()
             27 -> LinkedHashSet<Any?>()
@@ -934,7 +934,7 @@ class ApiClient(val kind: Int, var target: Any?) : AuthSession, ProfileVerifier,
         private fun createSessionTarget(context: Context, lo: SessionToken): Any {
             val others = HashSet<Any?>()
             Collections.synchronizedSet(others)
-            return if (Build.VERSION.SDK_INT >= 29) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContextAwareSource(context, lo)
             } else {
                 LegacyContextSource(context, lo)

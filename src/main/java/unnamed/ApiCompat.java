@@ -108,7 +108,7 @@ public abstract class ApiCompat {
         // BT2020_HLG and BT2020_PQ are resolved only on SDK 34 and up; on older devices these
         // specs fall through to the Rgb path or the sRGB fallback.
         int i = Build.VERSION.SDK_INT;
-        if (i >= 34) {
+        if (i >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Object obj = null;
             if (Checks.areEqual(instance, ColorSpaceNames.BT2020_HLG)) {
                 obj = ColorSpace.get(ColorSpace.Named.BT2020_HLG);

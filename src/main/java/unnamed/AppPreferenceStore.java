@@ -34,13 +34,13 @@ public final class AppPreferenceStore extends RemoteObjectIndex {
         // session file.
         switch (kind) {
             case 1:
-                this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav_garbage", 0);
+                this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav_garbage", Context.MODE_PRIVATE);
                 return;
             case 3:
-                this.prefs = context.getApplicationContext().getSharedPreferences("reader_zen_install_report", 0);
+                this.prefs = context.getApplicationContext().getSharedPreferences("reader_zen_install_report", Context.MODE_PRIVATE);
                 return;
             case 4:
-                this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav_request_policy", 0);
+                this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav_request_policy", Context.MODE_PRIVATE);
                 return;
             default:
                 this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_account_session", 0);
@@ -48,7 +48,7 @@ public final class AppPreferenceStore extends RemoteObjectIndex {
     }
 
     public AppPreferenceStore(ReaderListenForegroundService service) {
-        this.prefs = service.getApplicationContext().getSharedPreferences("reader_zen_azure_speech_rate_limit", 0);
+        this.prefs = service.getApplicationContext().getSharedPreferences("reader_zen_azure_speech_rate_limit", Context.MODE_PRIVATE);
     }
 
     /**

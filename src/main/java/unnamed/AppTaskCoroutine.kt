@@ -7,6 +7,7 @@ import android.database.ContentObserver
 import android.net.Uri
 import android.provider.Settings
 import android.util.Log
+import android.widget.Toast
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -87,7 +88,7 @@ class AppTaskCoroutine(
 
                         result(refreshedBooks)
                     }
-                    ToastUtils.show(context, sync.message, 0)
+                    ToastUtils.show(context, sync.message, Toast.LENGTH_SHORT)
                 } finally {
                     // The progress message is cleared in finally, so it is removed even when the
                     // sync throws.
@@ -315,13 +316,13 @@ class AppTaskCoroutine(
                         // state mirrors what was stored rather than the imported file alone.
                         monoFontEntries.value = preferences.loadCustomFonts()
                         backgroundEntries.value = preferences.loadCustomBackgrounds()
-                        ToastUtils.show(context, StringResources.get("导入成功"), 0)
+                        ToastUtils.show(context, StringResources.get("导入成功"), Toast.LENGTH_SHORT)
                     }
                     .onFailure {
                         ToastUtils.show(
                             context,
                             it.message ?: StringResources.get("字体导入失败"),
-                            0
+                            Toast.LENGTH_SHORT
                         )
                     }
             }

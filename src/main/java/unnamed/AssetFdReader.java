@@ -32,7 +32,7 @@ public final class AssetFdReader {
         this.cacheFile = cacheFile;
         int i = Build.VERSION.SDK_INT;
         this.closed = false;
-        if (i >= 31) {
+        if (i >= Build.VERSION_CODES.S) {
             bArr = VersionBytes.SDK_31;
         } else {
             switch (i) {

@@ -111,11 +111,11 @@ public final class AudioAttributesCompat {
             // The capture policy and haptic setting reach the platform object only from API 29,
             // and the spatialization fields only from API 32. On older levels they still count in
             // equals and toBundle.
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 AudioAttributesApi29.setAllowedCapturePolicy(builder, this.allowedCapturePolicy);
                 AudioAttributesApi29.setHapticChannelsMuted(builder, this.hapticChannelsMuted);
             }
-            if (sdkInt >= 32) {
+            if (sdkInt >= Build.VERSION_CODES.S_V2) {
                 AudioAttributesApi32.setSpatializationBehavior(builder, this.spatializationBehavior);
                 AudioAttributesApi32.setIsContentSpatialized(builder, this.isContentSpatialized);
             }

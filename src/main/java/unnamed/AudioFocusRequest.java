@@ -25,13 +25,13 @@ public final class AudioFocusRequest {
         this.willPauseWhenDucked = pauseWhenDucked;
         // Below API 26 the listener is wrapped with the handler, and no platform request object is
         // built, so request is null there.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             this.listener = new FocusListenerCompat(onAudioFocusChangeListener, handler);
         }
         else {
             this.listener = onAudioFocusChangeListener;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.request = AudioFocusBuilders.create(durationHint).setAudioAttributes(audioAttributesWrapper.getAudioAttributes()).setWillPauseWhenDucked(pauseWhenDucked).setOnAudioFocusChangeListener(onAudioFocusChangeListener, handler).setAcceptsDelayedFocusGain(acceptsDelayedFocusGain).build();
         }
         else {

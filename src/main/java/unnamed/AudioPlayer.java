@@ -146,7 +146,7 @@ public final class AudioPlayer implements PlayerInfo {
         this.wifiLockManager = new LockManager(null, wifi != null && builder.wakeMode > 1
                 ? wifi.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "ExoPlayer:WifiLockManager") : null);
         this.volumeController = new VolumeController();
-        this.deviceIdTracker = android.os.Build.VERSION.SDK_INT >= 34 ? new DeviceIdTracker(context) : null;
+        this.deviceIdTracker = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new DeviceIdTracker(context) : null;
         this.internalPlayer = new InternalPlayer(builder.clock, builder.releaseTimeoutUs / 1000L);
         this.bandwidthTracker = builder.bandwidthTracker;
         this.analyticsCollector = builder.analyticsCollector;

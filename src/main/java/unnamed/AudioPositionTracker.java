@@ -136,7 +136,7 @@ public final class AudioPositionTracker {
                 if (playState != 1) {
                     // The raw head position is an unsigned 32-bit counter; wraps are counted separately.
                     long position = audioTrack.getPlaybackHeadPosition() & 0xffffffffL;
-                    if (Build.VERSION.SDK_INT <= 29) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         // On API 29 and lower, a zero reading while playing after earlier progress
                         // is not taken as a new position. Only the time it was first seen is
                         // recorded.
@@ -192,8 +192,8 @@ public final class AudioPositionTracker {
 
     // Estimates the head position after a stop from the time elapsed since then.
     public final long getSimulatedPlaybackHeadPosition() {
-        // While paused (state 2), the position stays at the stop head and does not advance.
-        if (audioTrack.getPlayState() == 2) {
+        // While paused, the position stays at the stop head and does not advance.
+        if (audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PAUSED) {
             return stopPlaybackHeadPosition;
         }
         long elapsedUs = MediaUtil.msToUs(SystemClock.elapsedRealtime()) - stopTimestampUs;

@@ -18,7 +18,7 @@ public final class AudioProfile {
     static {
         // On API 33 and up the default lists a mask for each count from 1 to 10 channels; below
         // that only the count 10 is kept.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             VectorBuilder builder = new VectorBuilder(4);
             for (int i2 = 1; i2 <= 10; i2++) {
                 builder.add(Checks.channelMaskFor(i2));

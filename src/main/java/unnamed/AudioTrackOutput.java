@@ -336,7 +336,7 @@ public final class AudioTrackOutput extends AudioOutput {
 
   public final boolean isOffloaded() {
       int sdkInt = Build.VERSION.SDK_INT;
-      if (sdkInt >= 29) {
+      if (sdkInt >= Build.VERSION_CODES.Q) {
           return audioTrack.isOffloadedPlayback();
       } else {
           return false;
@@ -386,7 +386,7 @@ public final class AudioTrackOutput extends AudioOutput {
             this.presentationTimeUs = j;
           }
           int size = buffer.remaining();
-          if (Build.VERSION.SDK_INT >= 26) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             written = audioTrack.write(buffer, size, 1, j * 1000L);
           } else {
             if (preV21Header == null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.widget.Toast
 import kotlinx.coroutines.delay
 import kotlin.math.abs
 import kotlin.math.roundToLong
@@ -115,7 +116,7 @@ class AutoPageTurner(
                     // The toast is shown after every call to advanceToNextChapter, whatever that
                     // call did.
                     val msg = StringResources.getString("\u5df2\u7ecf\u662f\u6700\u540e\u4e00\u9875")
-                    ToastUtils.show(context, msg, 0)
+                    ToastUtils.show(context, msg, Toast.LENGTH_SHORT)
                 }
             }
         }

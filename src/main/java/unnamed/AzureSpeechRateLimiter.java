@@ -17,7 +17,7 @@ public final class AzureSpeechRateLimiter {
     public final SharedPreferences prefs;
 
     public AzureSpeechRateLimiter(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_azure_speech_rate", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_azure_speech_rate", Context.MODE_PRIVATE);
     }
 
     /**

@@ -12,7 +12,7 @@ public final class AzureSpeechSettings {
 
     public AzureSpeechSettings(Context context) {
         context.getClass();
-        SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("reader_zen_azure_speech", 0);
+        SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("reader_zen_azure_speech", Context.MODE_PRIVATE);
         this.prefs = preferences;
     }
 

@@ -268,21 +268,20 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                         controller.setLightStatusBars(ColorButtonHelpers.luminance(color.value) > 0.5F);
                     }
                     if (window != null && decorView != null) {
-                        // 0x500: layout stable and fullscreen layout; 0x1504 additionally hides the status bar immersively.
-                        int base = decorView.getSystemUiVisibility() & ~1;
-                        int shown = base | 0x500;
+                        int base = decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LOW_PROFILE;
+                        int shown = base | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
                         int visibility;
                         if (hideStatusBar) {
-                            visibility = base | 0x1504;
+                            visibility = base | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                         } else {
-                            // When the bar is shown, bit 4 is cleared so the status bar does not
-                            // remain hidden from an earlier state.
-                            visibility = shown & ~4;
+                            // When the bar is shown, the fullscreen flag is cleared so the status bar
+                            // does not remain hidden from an earlier state.
+                            visibility = shown & ~View.SYSTEM_UI_FLAG_FULLSCREEN;
                         }
                         decorView.setSystemUiVisibility(visibility);
                         // API 30 and later use WindowInsetsController, while older versions use
                         // visibility flags only.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (hideStatusBar) {
                                 WindowInsetsController insetsController = window.getInsetsController();
                                 if (insetsController != null) {
@@ -314,7 +313,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
                                 }
                             }
                         } else {
-                            decorView.setSystemUiVisibility(!defaultTheme ? visibility | 0x1202 : visibility & ~2);
+                            decorView.setSystemUiVisibility(!defaultTheme ? visibility | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : visibility & ~View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                         }
                     }
                     return new BackgroundSetupResult(window, decorView, savedVisibility, book, context, view, savedLightStatusBars, resultState);

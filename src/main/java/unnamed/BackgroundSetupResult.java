@@ -39,7 +39,7 @@ public final class BackgroundSetupResult implements Disposable {
             this.decorView.setSystemUiVisibility(this.savedVisibility.intValue());
             // From API 30 the setup hid the bars through the insets controller: bars that the
             // saved flags show (no fullscreen bit 4, no hide-navigation bit 2) are shown again.
-            android.view.WindowInsetsController controller = this.window != null && android.os.Build.VERSION.SDK_INT >= 30
+            android.view.WindowInsetsController controller = this.window != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R
                     ? this.window.getInsetsController() : null;
             if (controller != null) {
                 if ((this.savedVisibility.intValue() & 4) == 0) {

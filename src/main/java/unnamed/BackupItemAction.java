@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -58,7 +59,7 @@ public final class BackupItemAction implements Action {
             }
             backups.setValue(backup.loadBackupSummaries());
         } catch (Exception e) {
-            ToastUtils.show(context, String.valueOf(e.getMessage()), 0);
+            ToastUtils.show(context, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT);
         } finally {
             busy.setValue(Boolean.FALSE);
         }

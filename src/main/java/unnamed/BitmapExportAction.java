@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -67,9 +68,8 @@ public final class BitmapExportAction implements Action
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/png");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                    // content URI.
-                    intent.addFlags(1);
+                    // Lets the receiving app read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(Intent.createChooser(intent, ImportApplier.getString("\u5206\u4eab\u56fe\u7247")));
                     result = unit;
                 } catch (Throwable t) {
@@ -82,7 +82,7 @@ public final class BitmapExportAction implements Action
                     String message = error.getMessage();
                     // Shows the error's own message when present, otherwise the fixed fallback
                     // text.
-                    ToastUtils.showStyledToast(context, message == null ? ImportApplier.getString("\u5206\u4eab\u5931\u8d25") : message, 0);
+                    ToastUtils.showStyledToast(context, message == null ? ImportApplier.getString("\u5206\u4eab\u5931\u8d25") : message, Toast.LENGTH_SHORT);
                 }
                 return unit;
             }
@@ -97,7 +97,7 @@ public final class BitmapExportAction implements Action
                     int sdk = Build.VERSION.SDK_INT;
                     // relative_path and is_pending are used only from API 29. On older versions
                     // the image goes to the default images location.
-                    if (sdk >= 29) {
+                    if (sdk >= Build.VERSION_CODES.Q) {
                         values.put("relative_path", ImportApplier.getString("Pictures/\u6781\u7b80\u9605\u8bfb"));
                         // Pending marks the entry unfinished while it is written. It is cleared
                         // only after the stream closes.
@@ -119,14 +119,14 @@ public final class BitmapExportAction implements Action
                         throw t;
                     }
                     stream.close();
-                    if (sdk >= 29) {
+                    if (sdk >= Build.VERSION_CODES.Q) {
                         values.clear();
                         values.put("is_pending", Integer.valueOf(0));
                         contentResolver.update(uri, values, null, null);
                     }
                     // The success toast comes only after the pending flag is cleared on API 29 and
                     // above.
-                    ToastUtils.showStyledToast(context, ImportApplier.getString("\u56fe\u7247\u5df2\u4e0b\u8f7d\u5230\u76f8\u518c"), 0);
+                    ToastUtils.showStyledToast(context, ImportApplier.getString("\u56fe\u7247\u5df2\u4e0b\u8f7d\u5230\u76f8\u518c"), Toast.LENGTH_SHORT);
                     result = unit;
                 } catch (Throwable t) {
                     result = new FailureResult(t);
@@ -134,7 +134,7 @@ public final class BitmapExportAction implements Action
                 Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
                     String message = error.getMessage();
-                    ToastUtils.showStyledToast(context, message == null ? ImportApplier.getString("\u4fdd\u5b58\u5931\u8d25") : message, 0);
+                    ToastUtils.showStyledToast(context, message == null ? ImportApplier.getString("\u4fdd\u5b58\u5931\u8d25") : message, Toast.LENGTH_SHORT);
                 }
                 return unit;
             }
@@ -158,7 +158,7 @@ public final class BitmapExportAction implements Action
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/png");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(Intent.createChooser(intent, ImportApplier.getString("\u5206\u4eab\u56fe\u7247")));
                     result = unit;
                 } catch (Throwable t) {
@@ -167,7 +167,7 @@ public final class BitmapExportAction implements Action
                 Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
                     String message = error.getMessage();
-                    ToastUtils.showStyledToast(context, message == null ? ImportApplier.getString("\u5206\u4eab\u5931\u8d25") : message, 0);
+                    ToastUtils.showStyledToast(context, message == null ? ImportApplier.getString("\u5206\u4eab\u5931\u8d25") : message, Toast.LENGTH_SHORT);
                 }
                 return unit;
             }
@@ -181,7 +181,7 @@ public final class BitmapExportAction implements Action
                     values.put("_display_name", displayName);
                     values.put("mime_type", "image/png");
                     int sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 29) {
+                    if (sdk >= Build.VERSION_CODES.Q) {
                         values.put("relative_path", ImportApplier.getString("Pictures/\u6781\u7b80\u9605\u8bfb"));
                         values.put("is_pending", Integer.valueOf(1));
                     }
@@ -200,12 +200,12 @@ public final class BitmapExportAction implements Action
                         throw t;
                     }
                     stream.close();
-                    if (sdk >= 29) {
+                    if (sdk >= Build.VERSION_CODES.Q) {
                         values.clear();
                         values.put("is_pending", Integer.valueOf(0));
                         contentResolver.update(uri, values, null, null);
                     }
-                    ToastUtils.showStyledToast(context, ImportApplier.getString("\u56fe\u7247\u5df2\u4e0b\u8f7d\u5230\u76f8\u518c"), 0);
+                    ToastUtils.showStyledToast(context, ImportApplier.getString("\u56fe\u7247\u5df2\u4e0b\u8f7d\u5230\u76f8\u518c"), Toast.LENGTH_SHORT);
                     result = unit;
                 } catch (Throwable t) {
                     result = new FailureResult(t);
@@ -213,7 +213,7 @@ public final class BitmapExportAction implements Action
                 Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
                     String message = error.getMessage();
-                    ToastUtils.showStyledToast(context, message == null ? ImportApplier.getString("\u4fdd\u5b58\u5931\u8d25") : message, 0);
+                    ToastUtils.showStyledToast(context, message == null ? ImportApplier.getString("\u4fdd\u5b58\u5931\u8d25") : message, Toast.LENGTH_SHORT);
                 }
                 return unit;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 /**
  * The record transfer of a book's stats page (BookStatsActivity, ScanLoginContent's step 2, 转移记录): the book
@@ -37,7 +38,7 @@ public final class BookEntryHandler implements ValueCallback3 {
         HomeBookUiModel target = (HomeBookUiModel) entry;
         BookRecord record = this.database.findBook(target.id);
         if (record == null) {
-            ToastUtils.showStyledToast(this.context, StringResources.localize("已删除，无法编辑"), 0);
+            ToastUtils.showStyledToast(this.context, StringResources.localize("已删除，无法编辑"), Toast.LENGTH_SHORT);
             return Unit.INSTANCE;
         }
         // Legacy rows (no file key) are matched by the book's trimmed title, as deleteStatisticsByKey takes them.
@@ -45,7 +46,7 @@ public final class BookEntryHandler implements ValueCallback3 {
         HolderEffect.refresh(this.database, (MutableValue) this.entries, (MutableValue) this.statistics,
                 (MutableValue) this.notes);
         if (moved == 0) {
-            ToastUtils.showStyledToast(this.context, StringResources.localize("没有找到阅读记录"), 0);
+            ToastUtils.showStyledToast(this.context, StringResources.localize("没有找到阅读记录"), Toast.LENGTH_SHORT);
         }
         this.step.setValue(TabMode.Overview);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public final class BookImportActions {
                 return Unit.INSTANCE;
             }, 24);
             context.startActivity(ComposeRuntime.importTasksIntent(context));
-            ToastUtils.showToast(context, TextConverter.convert("大型导入已在后台开始，可在实验室查看进度"), 0);
+            ToastUtils.showToast(context, TextConverter.convert("大型导入已在后台开始，可在实验室查看进度"), Toast.LENGTH_SHORT);
             return true;
         }
         List<File> expanded = new ArrayList<>();
@@ -77,7 +78,7 @@ public final class BookImportActions {
                 flowF, flowG, 1);
         ImportManager.importFiles$default(taskRunner, importer, expanded, source, null, null, new TaskAction(9, first), callback, 24);
         context.startActivity(ComposeRuntime.importTasksIntent(context));
-        ToastUtils.showToast(context, TextConverter.convert("大型导入已在后台开始，可在实验室查看进度"), 0);
+        ToastUtils.showToast(context, TextConverter.convert("大型导入已在后台开始，可在实验室查看进度"), Toast.LENGTH_SHORT);
         return true;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.dalbevex.readerzen.ui.settings.BookImportTaskActivity;
 
@@ -189,7 +190,7 @@ public final class BookImportContinuation implements ValueCallback3 {
                 context3.startActivity(ComposeRuntime.importTasksIntent(context3));
                 // The toast tells the user the large import started in the background and progress
                 // can be viewed in the lab.
-                ToastUtils.showToast(this.context, TextConverter.convert("大型导入已在后台开始，可在实验室查看进度"), 0);
+                ToastUtils.showToast(this.context, TextConverter.convert("大型导入已在后台开始，可在实验室查看进度"), Toast.LENGTH_SHORT);
                 return unit;
         }
     }

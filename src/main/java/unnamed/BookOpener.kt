@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.widget.Toast
 
 /**
  * Opens a book once it is loaded in the background: a matching private book that is not hidden
@@ -128,7 +129,7 @@ class BookOpener(
         // A missing file gives a null book; the user is told, onDone still runs, and nothing
         // opens.
         if (book == null) {
-            Toasts.show(context, Localizer.localize("书籍不存在"), 0)
+            Toasts.show(context, Localizer.localize("书籍不存在"), Toast.LENGTH_SHORT)
             onDone.invoke()
             return unit
         }
@@ -166,7 +167,7 @@ class BookOpener(
                 if (passwordChecker.hasPasscode()) {
                     step = ConsentStep.Unlock
                 } else {
-                    Toasts.show(context, Localizer.localize("请先设置密码"), 0)
+                    Toasts.show(context, Localizer.localize("请先设置密码"), Toast.LENGTH_SHORT)
                     step = ConsentStep.Setup
                 }
                 lockState.value = step

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -36,7 +37,7 @@ internal suspend fun deleteDuplicateFiles(
         ToastUtils.show(
             context,
             StringResources.format("删除完成：成功 %@，异常 %@", *arrayOf<Any>(Integer.valueOf(deleted), Integer.valueOf(failed))),
-            0
+            Toast.LENGTH_SHORT
         )
         // The menu is closed only when at least one file was deleted, so a run with no deletions
         // leaves it open.
@@ -45,7 +46,7 @@ internal suspend fun deleteDuplicateFiles(
     val exception = result.exceptionOrNull()
     if (exception != null) {
         val message = exception.message ?: ""
-        ToastUtils.show(context, StringResources.format("检测失败：%@", message), 0)
+        ToastUtils.show(context, StringResources.format("检测失败：%@", message), Toast.LENGTH_SHORT)
     }
     // These resets run after either toast. The completed counter is bumped even when the run
     // failed.
@@ -150,8 +151,8 @@ internal suspend fun replaceBookCover(
         sharedBook.value = updatedBook
         coverCheckResult.value = BookListBuilder.toBookInfo(updatedBook)
         coverCheck.value = TextFontType.Cover
-        ToastUtils.show(context, StringResources.localized("替换成功"), 0)
+        ToastUtils.show(context, StringResources.localized("替换成功"), Toast.LENGTH_SHORT)
     } else {
-        ToastUtils.show(context, StringResources.localized("未找到书籍文件"), 0)
+        ToastUtils.show(context, StringResources.localized("未找到书籍文件"), Toast.LENGTH_SHORT)
     }
 }

@@ -859,7 +859,7 @@ public abstract class BookUiKt {
         if (composer.shouldExecute(dirtyAll & 1, (0x10492493 & dirtyAll) != 273228946 || (dirtyExtra & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             SharedPreferences sharedPreferences = context.getApplicationContext()
-                    .getSharedPreferences("readerzen_webdav", 0);
+                    .getSharedPreferences("readerzen_webdav", Context.MODE_PRIVATE);
             String fileInfo = "";
             String storedUrl = sharedPreferences.getString("server_url", "");
             // A stored null is turned into an empty string so the blank checks below never see

@@ -81,7 +81,7 @@ public class ByteBufferHolder {
         Looper looper = Looper.myLooper();
         Handler handler = new Handler(looper != null ? looper : Looper.getMainLooper());
         this.handler = handler;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             track.addOnRoutingChangedListener(listener, handler);
         }
     }

@@ -42,7 +42,7 @@ public final class CanvasPaint {
 
     public void setBlendMode(int mode) {
         blendMode = mode;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PaintColorUtils.INSTANCE.setBlendMode(paint, mode);
         }
     }

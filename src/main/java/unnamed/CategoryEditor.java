@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.util.Iterator;
 import java.util.List;
@@ -76,9 +77,9 @@ public final class CategoryEditor implements Action {
                     // Blank names and names already in the set are rejected with a toast and
                     // nothing else happens, so the pending edit state stays open for another try.
                     if (StringUtils.isBlank(value)) {
-                        ToastUtils.show(this.$appContext, StringResources.translate("请输入分类名称"), 0);
+                        ToastUtils.show(this.$appContext, StringResources.translate("请输入分类名称"), Toast.LENGTH_SHORT);
                     } else if (categories.contains(value)) {
-                        ToastUtils.show(this.$appContext, StringResources.translate("分类已存在"), 0);
+                        ToastUtils.show(this.$appContext, StringResources.translate("分类已存在"), Toast.LENGTH_SHORT);
                     } else {
                         String str = b.id;
                         BookDatabase bookDatabase = this.$repo;
@@ -92,7 +93,7 @@ public final class CategoryEditor implements Action {
                             // The refresh runs after the save so the shelf state reads the renamed
                             // record.
                             ReaderUtils.refreshBooks(bookDatabase, this.$appContext, this.$scope, this.$books$delegate, this.$favoriteBookIds$delegate, this.$noteBookIds$delegate, this.$recentBooks$delegate, this.$loading$delegate, this.$navigator, this.$bookSortModeName$delegate, this.$frequentShelfAutoSort$delegate, this.$pendingFullBackupPayload$delegate, this.$pendingPerBookPayload$delegate, this.$pendingLocalImportPaths$delegate, this.$pendingImportTreeUri$delegate, this.$bookDataUsageBytes$delegate, false);
-                            ToastUtils.show(this.$appContext, StringResources.translate("已重命名"), 0);
+                            ToastUtils.show(this.$appContext, StringResources.translate("已重命名"), Toast.LENGTH_SHORT);
                         }
                         // Cleared on every non-rejected path, whether or not the book was found.
                         this.$pendingDeleteCheckedBookIds$delegate.setValue(null);
@@ -135,7 +136,7 @@ public final class CategoryEditor implements Action {
                     Map map = StringResources.translations;
                     // The message follows the same recycle-bin value read at delete time; if that
                     // state changed meanwhile, the toast and the action can differ.
-                    ToastUtils.show(context, StringResources.translate(((Boolean) moveToRecycleBin.getValue()).booleanValue() ? "已移入回收站" : "已删除"), 0);
+                    ToastUtils.show(context, StringResources.translate(((Boolean) moveToRecycleBin.getValue()).booleanValue() ? "已移入回收站" : "已删除"), Toast.LENGTH_SHORT);
                     return Unit.INSTANCE;
                 }
         }

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import android.content.Context
 import android.util.Log
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +27,7 @@ internal object ChapterCacheCoroutine {
         // A null result means the chapter is missing: the user sees a toast and onMissing runs,
         // and the state stays null.
         if (chapter.value == null) {
-            ToastUtils.show(context, Strings.convert("当前章节不存在"), 0)
+            ToastUtils.show(context, Strings.convert("当前章节不存在"), Toast.LENGTH_SHORT)
             onMissing()
         }
     }
@@ -66,7 +67,7 @@ internal object ChapterCacheCoroutine {
         // and falls back to a generic text.
         if (error != null) {
             saving.value = false
-            ToastUtils.show(context, error.message ?: Strings.convert("保存失败"), 0)
+            ToastUtils.show(context, error.message ?: Strings.convert("保存失败"), Toast.LENGTH_SHORT)
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import android.content.Context
+import android.widget.Toast
 import java.util.Collections
 import java.util.LinkedHashMap
 
@@ -241,7 +242,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                     } else {
                         StringResources.format("已替换 %@ 章缓存", replaced)
                     }
-                    ToastUtils.showStyledToast(context, toast, 0)
+                    ToastUtils.showStyledToast(context, toast, Toast.LENGTH_SHORT)
                 }
                 // Runs after the success branch. It is expected to be non-null only for a failure
                 // value, so just one toast is shown.
@@ -250,7 +251,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                     StateUtils.setFlag(busy, false)
                     val message = error.message
                     // Falls back to a fixed save-failed text when the exception has no message.
-                    ToastUtils.showStyledToast(context, message ?: StringResources.text("保存失败"), 0)
+                    ToastUtils.showStyledToast(context, message ?: StringResources.text("保存失败"), Toast.LENGTH_SHORT)
                 }
                 return Unit
             }
@@ -317,13 +318,13 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                     } else {
                         savedText
                     }
-                    ToastUtils.showStyledToast(context, toast, 0)
+                    ToastUtils.showStyledToast(context, toast, Toast.LENGTH_SHORT)
                 }
                 val error = Outcome.exceptionOrNull(value)
                 if (error != null) {
                     StateUtils.setFlag(busy, false)
                     val message = error.message
-                    ToastUtils.showStyledToast(context, message ?: StringResources.text("保存失败"), 0)
+                    ToastUtils.showStyledToast(context, message ?: StringResources.text("保存失败"), Toast.LENGTH_SHORT)
                 }
                 return Unit
             }
@@ -416,7 +417,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                         listFlow.value = items
                         countFlow.value = list
                     }
-                    ToastUtils.showStyledToast(toastContext, syncResult.message, 0)
+                    ToastUtils.showStyledToast(toastContext, syncResult.message, Toast.LENGTH_SHORT)
                 }
                 val error = Outcome.exceptionOrNull(outcomeValue)
                 if (error != null) {
@@ -434,7 +435,7 @@ class ChapterCacheSync : BaseSuspendTask, TwoArgFunction {
                     } else {
                         message = StringResources.text("WebDAV处理失败")
                     }
-                    ToastUtils.showStyledToast(appContext, message, 0)
+                    ToastUtils.showStyledToast(appContext, message, Toast.LENGTH_SHORT)
                 }
                 (source as ExtrasHolder).update(book.id, false)
                 // The holder entry for this book is reset to false at the end of every normal

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
@@ -15,17 +16,17 @@ suspend fun ChapterDeleteTask(totalChapterToDeleteState: MutableState<ContentSta
     // A failed filter shows the error message, or a generic text when it has none, and leaves all
     // state untouched.
     val (newManifest, deletedCount) = filteredDeletionResult.getOrElse {
-        TextToolbarStrings.showToast(context, it.message ?: Strings.localize("过滤失败"), 0)
+        TextToolbarStrings.showToast(context, it.message ?: Strings.localize("过滤失败"), Toast.LENGTH_SHORT)
         return
     }
 
     // An empty result is rejected, which also keeps the coerceIn range below from becoming 0..-1.
     if (newManifest.chapters.isEmpty()) {
-        TextToolbarStrings.showToast(context, Strings.localize("未找到符合条件的章节"), 0)
+        TextToolbarStrings.showToast(context, Strings.localize("未找到符合条件的章节"), Toast.LENGTH_SHORT)
         return
     }
     if (deletedCount == 0) {
-        TextToolbarStrings.showToast(context, Strings.format("没有少于%@字数的章节", maxWordCountToDelete), 0)
+        TextToolbarStrings.showToast(context, Strings.format("没有少于%@字数的章节", maxWordCountToDelete), Toast.LENGTH_SHORT)
         return
     }
 
@@ -50,5 +51,5 @@ suspend fun ChapterDeleteTask(totalChapterToDeleteState: MutableState<ContentSta
     ActivityFinder.setChapterFilterShow(isChapterFilterShow, false)
     chapterFilterMaxWordCount.value = null
 
-    TextToolbarStrings.showToast(context, Strings.format("已删除%@章节", deletedCount), 0)
+    TextToolbarStrings.showToast(context, Strings.format("已删除%@章节", deletedCount), Toast.LENGTH_SHORT)
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import android.content.Context
+import android.widget.Toast
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -70,7 +71,7 @@ class ChapterLoadLambda(private val variant: Int, private val owner: Any?, priva
             // chapters becomes 9, and with no chapters it becomes 0.
             pageCount.value = MathUtils.coerceInInt(intValue, 0, if (lastIndex < 0) 0 else lastIndex)
             ColorUtils.setBooleanState(loadingState, false)
-            ToastUtils.showStyledToast(context, StringResources.resolve("已重新分章"), 0)
+            ToastUtils.showStyledToast(context, StringResources.resolve("已重新分章"), Toast.LENGTH_SHORT)
             callback.invoke(true)
         }
         val e = Outcome.exceptionOrNull(outcome)
@@ -79,7 +80,7 @@ class ChapterLoadLambda(private val variant: Int, private val owner: Any?, priva
         if (e != null) {
             messageState.value = ReaderLoadError(e.message ?: StringResources.resolve("重新分章失败"))
             val message = e.message ?: StringResources.resolve("重新分章失败")
-            ToastUtils.showStyledToast(context, message, 0)
+            ToastUtils.showStyledToast(context, message, Toast.LENGTH_SHORT)
             callback.invoke(false)
         }
         return Unit

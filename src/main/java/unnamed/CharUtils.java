@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.LocaleList;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.LocaleSpan;
@@ -88,7 +89,7 @@ public abstract class CharUtils
     public static final void applyColorSpan (Spannable spannable, long color, int start, int end) {
         // 16 marks an unspecified color
         if (color != 16L) {
-            spannable.setSpan(new ForegroundColorSpan(ColorLong.toArgb(color)), start, end, 33);
+            spannable.setSpan(new ForegroundColorSpan(ColorLong.toArgb(color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -96,11 +97,11 @@ public abstract class CharUtils
         long type = TextUnitTypes.getTypeBits(font);
 
         if (TextUnitKinds.equalsType(type, 4294967296L)) {
-            spannable.setSpan(new AbsoluteSizeSpan(MathUtil.roundToInt(density.toPx(font)), false), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(MathUtil.roundToInt(density.toPx(font)), false), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return;
         }
         if (TextUnitKinds.equalsType(type, 8589934592L)) {
-            spannable.setSpan(new RelativeSizeSpan(TextUnitTypes.getValue(font)), start, end, 33);
+            spannable.setSpan(new RelativeSizeSpan(TextUnitTypes.getValue(font)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -108,7 +109,7 @@ public abstract class CharUtils
 
         List axes = spec.axes;
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (typeface == null) {
                 return null;
             }
@@ -189,7 +190,7 @@ public abstract class CharUtils
 
             Locale[] metadata = (Locale[]) params.toArray(new Locale[0]);
             Locale[] localesCopy = Arrays.copyOf(metadata, metadata.length);
-            spannable.setSpan(new LocaleSpan(new LocaleList(localesCopy)), start, end, 33);
+            spannable.setSpan(new LocaleSpan(new LocaleList(localesCopy)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 

@@ -18,7 +18,7 @@ public final class CodecController implements CodecHelper {
 
     public void setAudioSessionId(int audioSessionId) {
         release();
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             LoudnessCodecController controller = LoudnessCodecController.create(audioSessionId);
             platformController = controller;
             for (MediaCodec codec : codecs) {
@@ -29,20 +29,20 @@ public final class CodecController implements CodecHelper {
 
     @Override
     public void addMediaCodec(MediaCodec codec) {
-        if (codecs.add(codec) && Build.VERSION.SDK_INT >= 35 && platformController != null) {
+        if (codecs.add(codec) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && platformController != null) {
             ((LoudnessCodecController) platformController).addMediaCodec(codec);
         }
     }
 
     @Override
     public void removeMediaCodec(MediaCodec codec) {
-        if (codecs.remove(codec) && Build.VERSION.SDK_INT >= 35 && platformController != null) {
+        if (codecs.remove(codec) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && platformController != null) {
             ((LoudnessCodecController) platformController).removeMediaCodec(codec);
         }
     }
 
     public void release() {
-        if (Build.VERSION.SDK_INT >= 35 && platformController != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && platformController != null) {
             ((LoudnessCodecController) platformController).close();
         }
         platformController = null;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.widget.Toast;
 
 /**
  * Another name for the colour helpers of ColorLong (which it extends): colorOf and its other
@@ -66,7 +67,7 @@ public abstract class ColorUtils extends ColorLong {
             MutableState flagState, String text) {
         String content = text == null || text.isEmpty() ? (book == null || book.title == null ? "" : book.title) : text;
         clipboard.setClipboardText(new AnnotatedText(content));
-        ToastUtils.showToast(context, "\u5df2\u590d\u5236", 0);
+        ToastUtils.showToast(context, "\u5df2\u590d\u5236", Toast.LENGTH_SHORT);
         flagState.setValue(Boolean.FALSE);
     }
 
@@ -314,7 +315,7 @@ public abstract class ColorUtils extends ColorLong {
         }
         if (target >= manifest.chapters.size()) {
             if (context != null) {
-                ToastUtils.show(context, StringResources.get("\u5df2\u7ecf\u662f\u6700\u540e\u4e00\u9875"), 0);
+                ToastUtils.show(context, StringResources.get("\u5df2\u7ecf\u662f\u6700\u540e\u4e00\u9875"), Toast.LENGTH_SHORT);
             }
             return;
         }

@@ -1630,16 +1630,16 @@ public abstract class ComposeHelpers {
         // Each builder option is applied only on the API level that introduced it, so older
         // devices do not hit missing methods.
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             StaticLayoutApi26.setJustificationMode(obtain, justificationMode);
         }
-        if (sdkInt >= 28) {
+        if (sdkInt >= Build.VERSION_CODES.P) {
             StaticLayoutApi28.applyDefaults(obtain);
         }
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             StaticLayoutApi33.setLineBreakConfig(obtain, StaticLayoutApi33.newLineBreakConfigBuilder().setLineBreakStyle(lineBreakStyle).setLineBreakWordStyle(lineBreakWordStyle).build());
         }
-        if (sdkInt >= 35) {
+        if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             StaticLayoutApi35.applyDefaults(obtain);
         }
         return obtain.build();

@@ -356,7 +356,7 @@ public class ComposeUtils {
      * 31+) added, kept in 1..1000; unchanged where the setting does not exist or is unset.
      */
     public static FontWeightSpec scaledWeight(FontWeightSpec weight, ComposerBase composer) {
-        if (android.os.Build.VERSION.SDK_INT < 31) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
             return weight;
         }
         int adjustment = composer.view.getResources().getConfiguration().fontWeightAdjustment;

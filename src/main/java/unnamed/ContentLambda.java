@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.Spanned;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -438,9 +439,8 @@ public final class ContentLambda implements ContentFunction2, Function2 {
                typeface = (Typeface)value;
             }
 
-            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does
-            // not take this typeface.
-            spannable.setSpan(new CustomTypefaceSpan(1, typeface), start, end, 33);
+            // Text inserted at either edge does not take this typeface.
+            spannable.setSpan(new CustomTypefaceSpan(1, typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return unit;
          }
          // Builds a pointer-input modifier bound to the event channel rather than rendering

@@ -81,7 +81,7 @@ public final class ContextActions implements Function1, ValueCallback3 {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // layoutInDisplayCutoutMode only exists from API 28, so on older devices
                     // cutoutMode stays null.
-                    if (sdkInt >= 28 && window != null) {
+                    if (sdkInt >= Build.VERSION_CODES.P && window != null) {
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         if (attributes != null) {
                             cutoutMode = attributes.layoutInDisplayCutoutMode;
@@ -92,7 +92,7 @@ public final class ContextActions implements Function1, ValueCallback3 {
                         // fully transparent.
                         WindowCompatUtils.setDecorFitsSystemWindows(window, false);
                         window.setStatusBarColor(0);
-                        if (sdkInt >= 28) {
+                        if (sdkInt >= Build.VERSION_CODES.P) {
                             WindowManager.LayoutParams attributes = window.getAttributes();
                             CutoutHelper.configureCutout(attributes);
                             // The attributes are changed in place, so they must be set again for

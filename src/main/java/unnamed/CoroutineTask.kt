@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
+import android.widget.Toast
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -525,7 +526,7 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
         }
         val bitmap = loaded as Bitmap?
         if (bitmap == null) {
-            Toasts.show(context, Texts.resolve("\u56fe\u7247\u8bfb\u53d6\u5931\u8d25"), 0)
+            Toasts.show(context, Texts.resolve("\u56fe\u7247\u8bfb\u53d6\u5931\u8d25"), Toast.LENGTH_SHORT)
         } else {
             (v4 as MutableValue).setValue(ContentKind.Book)
             (v5 as MutableValue).setValue(v0 as BookKey)
@@ -579,12 +580,12 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
             val data = outcome as ImportData?
             currentState.setValue(store.current())
             importState.setValue(ImportState(data))
-            Toasts.show(context, "\u5bfc\u5165\u6210\u529f", 0)
+            Toasts.show(context, "\u5bfc\u5165\u6210\u529f", Toast.LENGTH_SHORT)
         }
         val error = Outcome.exceptionOrNull(outcome)
         if (error != null) {
             val message = error.message
-            Toasts.show(context, message ?: "\u5bfc\u5165\u5931\u8d25", 0)
+            Toasts.show(context, message ?: "\u5bfc\u5165\u5931\u8d25", Toast.LENGTH_SHORT)
         }
         return UnitValue.INSTANCE
     }
@@ -698,7 +699,7 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
         if (error != null) {
             (v3 as ErrorReporter).report("\u5f00\u542f WebDAV \u81ea\u52a8\u540c\u6b65", error)
             val message = error.message
-            Toasts.show(context, message ?: "WebDAV\u76ee\u5f55\u521b\u5efa\u5931\u8d25", 0)
+            Toasts.show(context, message ?: "WebDAV\u76ee\u5f55\u521b\u5efa\u5931\u8d25", Toast.LENGTH_SHORT)
         }
         return UnitValue.INSTANCE
     }
@@ -744,7 +745,7 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
         if (error != null) {
             reporter.report("\u5f00\u542f WebDAV \u81ea\u52a8\u540c\u6b65", error)
             val message = error.message
-            Toasts.show(context, message ?: "WebDAV\u76ee\u5f55\u521b\u5efa\u5931\u8d25", 0)
+            Toasts.show(context, message ?: "WebDAV\u76ee\u5f55\u521b\u5efa\u5931\u8d25", Toast.LENGTH_SHORT)
         }
         return UnitValue.INSTANCE
     }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,7 +95,7 @@ public final class CoroutineTaskLambda extends BaseSuspendTask implements Functi
                     backup.autoBackup();
                     backups.setValue(backup.loadBackupSummaries());
                 } catch (Exception e) {
-                    ToastUtils.show(context, String.valueOf(e.getMessage()), 0);
+                    ToastUtils.show(context, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT);
                 } finally {
                     busy.setValue(Boolean.FALSE);
                 }
@@ -112,7 +113,7 @@ public final class CoroutineTaskLambda extends BaseSuspendTask implements Functi
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 } catch (Exception e) {
-                    ToastUtils.show((Context) this.first, String.valueOf(e.getMessage()), 0);
+                    ToastUtils.show((Context) this.first, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT);
                     return unit;
                 }
                 handler.invoke();

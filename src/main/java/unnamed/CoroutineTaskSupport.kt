@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import android.widget.Toast
 import java.io.File
 import java.util.Locale
 import java.util.Properties
@@ -150,7 +151,7 @@ class UpdateResultBlock(
     val kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        Toasts.show(context, outcome.message, 0)
+        Toasts.show(context, outcome.message, Toast.LENGTH_SHORT)
         if (outcome.success) {
             callback.invoke(books)
         }

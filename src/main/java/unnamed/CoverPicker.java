@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,16 +69,16 @@ public final class CoverPicker implements SingleArgFunction, Func1, View.OnTouch
                             BookRecord.copy(entity, null, null, null, null, null, null, null, null, 0L, 0L, 0L, 0L,
                             null, coverFile.getAbsolutePath(), null, null, 0L, 0L, null, null, 0L, null, null,
                             536739839), false, 6);
-                        Toasts.show(context, TextLocalizer.localize("\u66ff\u6362\u6210\u529f"), 0);
+                        Toasts.show(context, TextLocalizer.localize("\u66ff\u6362\u6210\u529f"), Toast.LENGTH_SHORT);
                         onClose.invoke();
                     }
                 } catch (java.io.IOException e) {
-                    Toasts.show(context, String.valueOf(e.getMessage()), 0);
+                    Toasts.show(context, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT);
                 }
                 return Unit.INSTANCE;
             }
             default:
-                Toasts.show(context, (String) value, 0);
+                Toasts.show(context, (String) value, Toast.LENGTH_SHORT);
                 return Unit.INSTANCE;
         }
     }

@@ -145,11 +145,11 @@ public final class CursorAnchorUpdater {
             int sdk = Build.VERSION.SDK_INT;
             // Editor bounds need API 33. The same editor rect serves as both editor and
             // handwriting bounds.
-            if (sdk >= 33 && editorBoundsInfo) {
+            if (sdk >= Build.VERSION_CODES.TIRAMISU && editorBoundsInfo) {
                 builder.setEditorBoundsInfo(EditorBoundsCompat.newBuilder().setEditorBounds(GeometryUtils.toRectF(rect2)).setHandwritingBounds(GeometryUtils.toRectF(rect2)).build());
             }
             // Visible line bounds need API 34 and are skipped when the visible rect is empty.
-            if (sdk >= 34 && visibleLineBounds && !rect.isEmpty()) {
+            if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && visibleLineBounds && !rect.isEmpty()) {
                 // Clamped so a layout with no lines still gives a valid 0 to 0 range.
                 int lastLine = multiParagraphLayout.totalLength - 1;
                 if (lastLine < 0) {

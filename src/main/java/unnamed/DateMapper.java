@@ -861,7 +861,7 @@ public abstract class DateMapper {
      * Handler(looper) is returned, which does not get that flag.
      */
     public static Handler createHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return HandlerFactory28.create(looper);
         }
 
@@ -890,7 +890,7 @@ public abstract class DateMapper {
      */
     public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent keyEvent) {
         int compatState = UnhandledKeyCompat.STATE;
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             ArrayList captureTargets = UnhandledKeyManager.pendingListeners;
 
             // One manager is kept per view in a view tag and created on first use.
@@ -918,9 +918,9 @@ public abstract class DateMapper {
 
                 SparseArray targets = manager.keyTargets;
 
-                // Action 1 is KeyEvent.ACTION_UP. On key up, the recorded target for that key code
+                // On key up, the recorded target for that key code
                 // is taken out, so it is used once. For other actions, the target stays in place.
-                if (keyEvent.getAction() == 1) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     // Remove target if key up
                     int position = targets.indexOfKey(keyEvent.getKeyCode());
                     if (position >= 0) {
@@ -960,7 +960,7 @@ public abstract class DateMapper {
      * returns null. Reflection exceptions propagate to the caller.
      */
     public static View findViewByAccessibilityId(View view, int i) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             Method method = ReflectionCache.accessibilityViewIdMethod;
             // The reflected method is looked up once and cached in ReflectionCache for later
             // calls.

@@ -169,7 +169,7 @@ public final class DefaultBookInstaller {
         try {
             Context context = this.context;
             Context applicationContext = context.getApplicationContext();
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("reader_zen_default_books", 0);
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("reader_zen_default_books", Context.MODE_PRIVATE);
             String[] assetNames = context.getAssets().list("default_books");
             if (assetNames == null) {
                 assetNames = new String[0];

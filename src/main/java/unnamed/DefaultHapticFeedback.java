@@ -13,7 +13,7 @@ public final class DefaultHapticFeedback implements HapticService {
 
     @Override
     public void perform(int type) {
-        if (type == 9 && android.os.Build.VERSION.SDK_INT >= 27) {
+        if (type == 9 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
             view.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
         } else {
             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);

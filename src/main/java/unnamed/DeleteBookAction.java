@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.Iterator;
@@ -91,7 +92,7 @@ public final class DeleteBookAction implements NoArgAction {
                 // it reflects the deletion.
                 DateFormats.removeBookEntry(str, shelfPreferences, list, this.sourceField, this.passwordField, book);
                 DateFormats.reloadShelf(bookRepository, context, this.scope, this.loadingFlag, this.errorField, this.resultField, this.pathField, this.shelfField, this.provider, this.folderField, this.selectionField, this.sortField, this.filterField, this.queryField, this.pageField, this.expandedField, false);
-                TextToolbarStrings.showToast(context, Strings.localize("已删除"), 0);
+                TextToolbarStrings.showToast(context, Strings.localize("已删除"), Toast.LENGTH_SHORT);
                 // Clearing pending closes the request that triggered this action.
                 pending.setValue(null);
                 return unit;
@@ -123,7 +124,7 @@ public final class DeleteBookAction implements NoArgAction {
                 // An empty password stops the import with a toast, and the loading state stays
                 // unchanged.
                 if (str3.length() == 0) {
-                    TextToolbarStrings.showToast(context3, Strings.localize("密码不能为空"), 0);
+                    TextToolbarStrings.showToast(context3, Strings.localize("密码不能为空"), Toast.LENGTH_SHORT);
                     return unit;
                 }
                 MutableState2 mutableState25 = this.loadingFlag;

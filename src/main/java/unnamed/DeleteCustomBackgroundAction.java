@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public final class DeleteCustomBackgroundAction extends FunctionReferenceBase im
                 }
             }
             String message = StringResources.localize("\u5df2\u5220\u9664");
-            ToastUtils.show(this.context, message, 0);
+            ToastUtils.show(this.context, message, Toast.LENGTH_SHORT);
         }
         return UnitType.a;
     }

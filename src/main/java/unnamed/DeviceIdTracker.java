@@ -18,7 +18,7 @@ public final class DeviceIdTracker {
         this.contextRef = new WeakReference<>(context);
         DeviceIdListener idListener = new DeviceIdListener(this);
         this.listener = idListener;
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             deviceId = context.getDeviceId();
             context.registerDeviceIdChangeListener(Runnable::run, idListener);
         }

@@ -12,6 +12,6 @@ public final class DialogHost {
     public final SharedPreferences prefs;
 
     public DialogHost(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences("reader_zen_dialog_prompts", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("reader_zen_dialog_prompts", Context.MODE_PRIVATE);
     }
 }

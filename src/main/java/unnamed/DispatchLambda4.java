@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.widget.Toast;
 
 import java.util.Iterator;
 import java.util.List;
@@ -241,7 +242,7 @@ public final class DispatchLambda4 implements ValueCallback3 {
                         BookDatabase.recordReading(repo, record, 1L, 100.0f, 0L, 48);
                     }
                 }
-                ToastUtils.show(context, StringResources.get("\u5df2\u6807\u4e3a\u5df2\u8bfb\u5b8c"), 0);
+                ToastUtils.show(context, StringResources.get("\u5df2\u6807\u4e3a\u5df2\u8bfb\u5b8c"), Toast.LENGTH_SHORT);
                 // Passing null fetches all files. Both the derived items and the raw list are set
                 // from the same fetch so they stay consistent.
                 List importBooks = repo.getFiles(null);
@@ -276,14 +277,14 @@ public final class DispatchLambda4 implements ValueCallback3 {
                 // Turning the lock on is refused until a password exists. Turning it off is always
                 // allowed.
                 if (enabled && !(Boolean) hasLock.getValue()) {
-                    ToastUtils.show(context, StringResources.get("\u8bf7\u5148\u8bbe\u7f6e\u5bc6\u7801\uff0c\u7136\u540e\u518d\u5f00\u542f\u5e94\u7528\u9501\u529f\u80fd\u3002"), 0);
+                    ToastUtils.show(context, StringResources.get("\u8bf7\u5148\u8bbe\u7f6e\u5bc6\u7801\uff0c\u7136\u540e\u518d\u5f00\u542f\u5e94\u7528\u9501\u529f\u80fd\u3002"), Toast.LENGTH_SHORT);
                 } else {
                     lockPreferences.prefs.edit().putBoolean("app_lock", enabled).apply();
                     // The state is read back from the preferences instead of using enabled
                     // directly. The shelf pages are shown only while the lock is off.
                     lockState.setValue(lockPreferences.isAppLockEnabled());
                     homeShelfPages.setValue(!(Boolean) lockState.getValue());
-                    ToastUtils.show(context, StringResources.get(enabled ? "\u5df2\u5f00\u542f" : "\u5df2\u5173\u95ed"), 0);
+                    ToastUtils.show(context, StringResources.get(enabled ? "\u5df2\u5f00\u542f" : "\u5df2\u5173\u95ed"), Toast.LENGTH_SHORT);
                 }
                 return Unit.INSTANCE;
             }
@@ -557,7 +558,7 @@ public final class DispatchLambda4 implements ValueCallback3 {
                     if (SetOps.orderedSetOf(new String[]{"ttf", "otf", "ttc"}).contains(lowerCase)) {
                         CollectionUtils2.launch(scope, null, new AppTaskCoroutine(8, context, fileName, contentUri, lowerCase, readerPreferences, fontsState, selectedFont), 3);
                     } else {
-                        ToastUtils.show(context, StringResources.get("\u652f\u6301 ttc\u3001ttf\u3001otf \u683c\u5f0f\u5b57\u4f53"), 0);
+                        ToastUtils.show(context, StringResources.get("\u652f\u6301 ttc\u3001ttf\u3001otf \u683c\u5f0f\u5b57\u4f53"), Toast.LENGTH_SHORT);
                     }
                 }
                 return Unit.INSTANCE;

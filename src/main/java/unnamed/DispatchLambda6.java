@@ -141,9 +141,9 @@ public final class DispatchLambda6 implements ValueCallback3
             }
             case 4: {
                 final KeyEvent keyEvent = ((KeyEventWrapper)o).keyEvent;
-                // Consumes the event only in Selection mode, for the back key (code 4) with event
+                // Consumes the event only in Selection mode, for the back key with event
                 // type 1. It clears the navigator target.
-                if (((InteractionSource)this.first).currentMode() == CursorMode.Selection && keyEvent.getKeyCode() == 4 && CloseUtils.keyEventType(keyEvent) == 1) {
+                if (((InteractionSource)this.first).currentMode() == CursorMode.Selection && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && CloseUtils.keyEventType(keyEvent) == 1) {
                     ((Navigator)this.second).setTarget(null);
                     return true;
                 }

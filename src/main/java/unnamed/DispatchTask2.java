@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.dalbevex.readerzen.ui.home.CoverDownloadActivity;
 
@@ -279,7 +280,7 @@ public final class DispatchTask2 implements Action {
             ObservableState state = (ObservableState)param;
             // A blank path shows a toast and leaves the state unchanged.
             if (StringUtils.isBlank(path)) {
-               ToastUtils.show(context, StringResources.localize("\u6587\u4ef6\u8def\u5f84\u4e3a\u7a7a"), 0);
+               ToastUtils.show(context, StringResources.localize("\u6587\u4ef6\u8def\u5f84\u4e3a\u7a7a"), Toast.LENGTH_SHORT);
             } else {
                state.setValue(true);
             }
@@ -449,7 +450,7 @@ public final class DispatchTask2 implements Action {
             Context context = (Context)param;
             AnnotatedText text = new AnnotatedText("\u300c" + payload.selection + "\u300d\n" + payload.note);
             ((ClipboardAccess)clipboard).setText(text);
-            ToastUtils.show(context, StringResources.localize("\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f"), 0);
+            ToastUtils.show(context, StringResources.localize("\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f"), Toast.LENGTH_SHORT);
             return unit;
          }
          case 23: {

@@ -330,7 +330,7 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
                   // Classifier entries need API 28 or later, since RemoteAction-based
                   // classification is used. Below that, and also when there is no context, they
                   // are skipped.
-                  if (Build.VERSION.SDK_INT >= 28) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                      ClassifierAction classifierAction = (ClassifierAction)entry;
                      if (context == null) {
                         continue;
@@ -775,8 +775,8 @@ public final class DispatchingLambda2 implements Function1, ValueCallback3 {
             it.getClass();
             prefs.save(it);
             settings.setValue(it);
-            // -1 is Activity.RESULT_OK, which tells the caller that the settings changed.
-            activity.setResult(-1);
+            // Tells the caller that the settings changed.
+            activity.setResult(Activity.RESULT_OK);
             yield Unit.INSTANCE;
          }
          case 23 -> {

@@ -15,7 +15,7 @@ public final class DisplayCutoutCompat {
      */
     public Insets getSafeInsets() {
         Insets subtraction;
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             subtraction = Insets.of(CutoutApi30.getInsets(displayCutout));
         } else {
             subtraction = Insets.EMPTY;

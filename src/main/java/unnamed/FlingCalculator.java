@@ -64,7 +64,7 @@ public final class FlingCalculator {
      * else nothing is consumed. Before API 31 an edge effect has no distance and takes nothing.
      */
     public static float absorbToRelax(EdgeEffect effect, float velocity, float size, Object density) {
-        if (Build.VERSION.SDK_INT < 31 || effect.getDistance() == 0f) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || effect.getDistance() == 0f) {
             return 0f;
         }
         float ppi = ((Density) density).getDensity() * 160f;

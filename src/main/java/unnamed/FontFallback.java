@@ -7,7 +7,7 @@ public final class FontFallback {
     public Object invoke(ContentKey request) {
         FontWeight weight = request.fontWeight == null ? FontWeight.NORMAL : request.fontWeight;
         boolean italic = request.fontStyle == 1;
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             return Typeface.create(Typeface.DEFAULT, weight.weight, italic);
         }
         int style = (weight.weight >= 600 ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0);

@@ -13,7 +13,7 @@ public final class FontFamilyResolver {
     public final AsyncFontLoader asyncLoader;
     public final FontSource source;
     public final FontFallback fallbackProvider;
-    public final PlatformLoader platformLoader = new PlatformLoader(new Lock2(Build.VERSION.SDK_INT >= 28 ? 16 : 17));
+    public final PlatformLoader platformLoader = new PlatformLoader(new Lock2(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? 16 : 17));
 
     public FontFamilyResolver(AsyncFontLoader asyncLoader, FontSource source, FontFallback fallbackProvider) {
         this.asyncLoader = asyncLoader;

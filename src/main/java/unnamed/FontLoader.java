@@ -112,7 +112,7 @@ public abstract class FontLoader {
             Typeface typeface;
             // The multi-family fallback is used only from API 29 and only when there is more than
             // one family.
-            if (families.size() <= 1 || Build.VERSION.SDK_INT < 29) {
+            if (families.size() <= 1 || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 FontFileInfo[] firstFont = (FontFileInfo[]) families.get(0);
                 TypefaceCompat compat = TypefaceCompat.IMPL;
                 String compatTag = "TypefaceCompat.createFromFontInfo";

@@ -34,7 +34,7 @@ public class FontResolver extends TypefaceResolver {
         java.util.List fonts = family instanceof FamilyList2 ? ((FamilyList2) family).fonts : family instanceof FontFamily ? ((FontFamily) family).fonts : null;
         if (family instanceof FontFamily && ((FontFamily) family).typeface != null) {
             Typeface loaded = ((FontFamily) family).typeface;
-            result = Build.VERSION.SDK_INT >= 28 ? Typeface.create(loaded, weight, italic) : loaded;
+            result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Typeface.create(loaded, weight, italic) : loaded;
         } else if (fonts != null && !fonts.isEmpty() && context != null) {
             FontEntry best = closest(fonts, weight, italic ? 1 : 0);
             if (best != null) {
@@ -56,7 +56,7 @@ public class FontResolver extends TypefaceResolver {
 
     private static Typeface platform(String name, int weight, boolean italic) {
         Typeface base = name == null ? Typeface.DEFAULT : Typeface.create(name, Typeface.NORMAL);
-        if (Build.VERSION.SDK_INT >= 28) return Typeface.create(base, weight, italic);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return Typeface.create(base, weight, italic);
         return Typeface.create(base, (weight >= 600 ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0));
     }
 
@@ -86,7 +86,7 @@ public class FontResolver extends TypefaceResolver {
         boolean bold = (synthesis & 1) != 0 && weight != null && weight.weight >= 600 && entry.getWeight().weight < 600;
         boolean italic = (synthesis & 2) != 0 && style == 1 && entry.getStyle() != 1;
         if (!bold && !italic) return typeface;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Typeface.create(typeface, bold ? weight.weight : entry.getWeight().weight, italic || entry.getStyle() == 1);
         }
         return Typeface.create(typeface, (bold ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0));

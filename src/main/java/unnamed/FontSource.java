@@ -19,7 +19,7 @@ public final class FontSource {
     }
 
     static Typeface loadTypeface(Context context, int resId) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return context.getResources().getFont(resId);
         }
         TypedValue value = new TypedValue();

@@ -24,7 +24,7 @@ public final class FrameRenderedCallback implements MediaCodec.OnFrameRenderedLi
                 RendererHolder holder = this.holder;
                 Handler handler = holder.handler;
                 // before API 30 the timestamp is posted to the handler as two int halves
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     // The 64-bit microsecond time is split into its high and low 32-bit halves as
                     // arg1 and arg2. The receiver must recombine them, for example as (arg1 << 32)
                     // | (arg2 & 0xFFFFFFFFL).
@@ -36,7 +36,7 @@ public final class FrameRenderedCallback implements MediaCodec.OnFrameRenderedLi
             default:
                 RendererHolder holder2 = this.holder;
                 Handler handler2 = holder2.handler;
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     handler2.sendMessageAtFrontOfQueue(Message.obtain(handler2, 0, (int) (presentationTimeUs >> 32), (int) presentationTimeUs));
                     return;
                 }

@@ -49,7 +49,7 @@ public final class FrameTimingHelper {
      * takes 30 frames without sync.
      */
     public void updateFrameRate() {
-        if (Build.VERSION.SDK_INT < 30 || surface == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || surface == null) {
             return;
         }
         FrameRateEstimator estimator = frameRateEstimator;
@@ -75,7 +75,7 @@ public final class FrameTimingHelper {
 
     /** Hints the surface with the playback frame rate; force sends it even when unchanged. */
     public void updateSurfaceFrameRate(boolean force) {
-        if (Build.VERSION.SDK_INT < 30 || surface == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || surface == null) {
             return;
         }
         float rate = started && surfaceMediaFrameRate != UNSET ? surfaceMediaFrameRate * playbackSpeed : 0.0F;
@@ -88,7 +88,7 @@ public final class FrameTimingHelper {
 
     /** Takes the hint off the surface (before it is replaced). */
     public void clearSurfaceFrameRate() {
-        if (Build.VERSION.SDK_INT < 30 || surface == null || surfacePlaybackFrameRate == 0.0F) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || surface == null || surfacePlaybackFrameRate == 0.0F) {
             return;
         }
         surfacePlaybackFrameRate = 0.0F;

@@ -34,10 +34,10 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Act
             case 0: {
                 View view = (View) this.receiver;
                 // Below API 29 there is no capture session to look up, so null is returned.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     ContentCaptureApi30.prepareView(view);
                 }
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentCaptureSession sessionId = ContentCaptureApi29.getSession(view);
                     if (sessionId != null) {
                         Buffer2 session = new Buffer2(sessionId, 3, view);

@@ -13,6 +13,6 @@ public final class GuidePreferences {
     public final SharedPreferences prefs;
 
     public GuidePreferences(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences("reader_zen_guide_preferences", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("reader_zen_guide_preferences", Context.MODE_PRIVATE);
     }
 }

@@ -12,7 +12,7 @@ public final class HomeExpandState {
     private final SharedPreferences prefs;
 
     public HomeExpandState(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences("reader_zen_home_state", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("reader_zen_home_state", Context.MODE_PRIVATE);
     }
 
     public boolean isCollapsed() {

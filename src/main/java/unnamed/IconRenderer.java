@@ -88,7 +88,7 @@ public final class IconRenderer implements ValueCallback3 {
                 // lower half and draw the letter grey, then white where it is clipped to the box.
                 boolean z = this.$index == 3;
                 float f = z ? 1.0f : 11.0f;
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(Color.rgb(170, 170, 170));
                 canvasWrap.drawRoundRect(1.0f, f, 19.0f, 19.0f, 2.0f, 2.0f, paint);
                 paint.setTextSize(18.0f);

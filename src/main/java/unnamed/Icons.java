@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 /**
  * A grab-bag of helpers under one name. As a class it is an int-indexed value source
  * (getValueAt; IntArrayWrapper2 reads an int array). Statics: Icon (the Icon composable,
@@ -59,7 +61,7 @@ public abstract class Icons {
             }
             if (taken.contains(trimmed)) {
                 if (toastTaken && context != null) {
-                    ToastUtils.show(context, StringResources.translate("分类已存在"), 0);
+                    ToastUtils.show(context, StringResources.translate("分类已存在"), Toast.LENGTH_SHORT);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +38,7 @@ class ImageLoadCoroutine(
         }
         // A null bitmap means decoding failed; the state keeps its previous value.
         if (bitmap == null) {
-            ToastUtils.show(context, StringResources.localize("图片读取失败"), 0)
+            ToastUtils.show(context, StringResources.localize("图片读取失败"), Toast.LENGTH_SHORT)
         } else {
             output.value = bitmap
         }

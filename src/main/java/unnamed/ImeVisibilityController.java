@@ -42,7 +42,7 @@ public final class ImeVisibilityController extends BaseImeController {
         View view = this.view;
         // Below API 33 the input method manager is touched with isActive before the show request;
         // its result is not used.
-        if (view != null && Build.VERSION.SDK_INT < 33) {
+        if (view != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             ((InputMethodManager) view.getContext().getSystemService("input_method")).isActive();
         }
         WindowInsetsController controller = view != null ? view.getWindowInsetsController() : null;

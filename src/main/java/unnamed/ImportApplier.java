@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.widget.Toast;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -810,13 +811,13 @@ public final class ImportApplier {
             MutableState preferences, MutableState fileStore, Context context, MutableState sourceStore, String action, boolean manual) {
         block.invoke();
         if (!repository.load().isConfigured()) {
-            ToastUtils.show(context, StringResources.localize("\u8bf7\u5148\u914d\u7f6e\u670d\u52a1"), 0);
+            ToastUtils.show(context, StringResources.localize("\u8bf7\u5148\u914d\u7f6e\u670d\u52a1"), Toast.LENGTH_SHORT);
             return;
         }
         Intent intent = new Intent(context, com.dalbevex.readerzen.data.webdav.WebDavSyncService.class)
                 .putExtra(com.dalbevex.readerzen.data.webdav.WebDavSyncService.ACTION, action)
                 .putExtra(com.dalbevex.readerzen.data.webdav.WebDavSyncService.AUTOMATIC, !manual);
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             AndroidApiCompat.startForegroundService(context, intent);
         } else {
             context.startService(intent);
@@ -832,7 +833,7 @@ public final class ImportApplier {
                 .putExtra(com.dalbevex.readerzen.data.webdav.WebDavSyncService.ACTION,
                         com.dalbevex.readerzen.data.webdav.WebDavSyncService.ACTION_BACKUP)
                 .putExtra(com.dalbevex.readerzen.data.webdav.WebDavSyncService.AUTOMATIC, false);
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             AndroidApiCompat.startForegroundService(context, intent);
         } else {
             context.startService(intent);

@@ -56,7 +56,7 @@ public class ImportParser {
 
    public ImportParser(Context context) {
       this.context = context;
-      this.preferences = context.getApplicationContext().getSharedPreferences("reader_zen_theme_packages", 0);
+      this.preferences = context.getApplicationContext().getSharedPreferences("reader_zen_theme_packages", Context.MODE_PRIVATE);
    }
 
    // A relative path made of non-blank segments, none of them "..".
@@ -111,7 +111,7 @@ public class ImportParser {
     */
    public final void applyTheme(ZentropyRenderModel theme, boolean dark) {
       this.preferences.edit().putString("selected_theme_id", theme.themeId).apply();
-      SharedPreferences themePrefs = this.context.getApplicationContext().getSharedPreferences("reader_zen_theme_preferences", 0);
+      SharedPreferences themePrefs = this.context.getApplicationContext().getSharedPreferences("reader_zen_theme_preferences", Context.MODE_PRIVATE);
       String primary = theme.selectVariant(dark).scheme.primary;
       if (MathUtils.isValidHex(primary)) {
          themePrefs.edit().putString("theme_color", MathUtils.normalizeHex(primary)).apply();

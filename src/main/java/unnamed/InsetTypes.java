@@ -44,7 +44,7 @@ public final class InsetTypes {
                     result |= WindowInsets.Type.displayCutout();
                     break;
                 default:
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         result |= WindowInsets.Type.systemOverlays();
                     }
                     break;

@@ -36,7 +36,7 @@ public final class InsetsAnimationHandler extends WindowInsetsAnimation.Callback
             obj = new AnimationHolder(0, null, 0L);
             // WindowInsetsAnimation only exists from API 30, so whenever the platform calls in,
             // impl gets set.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 ((AnimationHolder) obj).impl = new PlatformAnimator(windowInsetsAnimation);
             }
             hashMap.put(windowInsetsAnimation, obj);

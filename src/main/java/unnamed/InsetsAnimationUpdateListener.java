@@ -43,15 +43,15 @@ public final class InsetsAnimationUpdateListener implements ValueAnimator.Animat
         InsetsBuilder paramBuilder = null;
         // Picks the insets builder for the running API level. Each builder starts from
         // startBounds.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             paramBuilder = new InsetsBuilderApi34(this.startBounds);
         }
         else {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 paramBuilder = new TickLabelRenderer(this.startBounds);
             }
             else {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     paramBuilder = new InsetsBuilderApi29(this.startBounds);
                 }
                 else {

@@ -28,7 +28,7 @@ public final class InsetsHolder {
 
     /** Before API 30 the status bar is the top of the system window insets. */
     final void update(WindowInsets rootInsets) {
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             statusBars.set(rootInsets.getInsets(WindowInsets.Type.statusBars()));
             insets.set(rootInsets.getInsets(WindowInsets.Type.systemBars()));
         } else {

@@ -24,12 +24,12 @@ public final class JpxColorSpace extends ColorSpaceBase {
     @Override
     public int getComponentCount() {
         // On API 26 and below this reports no components, so getComponentRanges is empty.
-        return Build.VERSION.SDK_INT > 26 ? this.colorSpace.getComponentCount() : 0;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.O ? this.colorSpace.getComponentCount() : 0;
     }
 
     @Override
     public float[] getComponentRanges() {
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             int componentCount = getComponentCount();
             // The array holds min/max pairs per component. Three components give [min0, max0,
             // min1, max1, min2, max2].
@@ -63,7 +63,7 @@ public final class JpxColorSpace extends ColorSpaceBase {
     public Bitmap convertBitmap(Bitmap bitmap) {
         // This redraws the bitmap at its own size into this color space. On API 26 and below the
         // input comes back unchanged.
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             Bitmap.Config config = Bitmap.Config.RGB_565;

@@ -34,17 +34,16 @@ public abstract class KeyDispatchActivity extends Activity implements BaseProvid
       // result consumes the event.
       if(DateMapper.dispatchUnhandledKeyEvent(decorView, event)) {
          return true;
-      } else if(Build.VERSION.SDK_INT >= 28) {
+      } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          return super.dispatchKeyEvent(event);
       } else {
          // Below API 28 this follows Activity.dispatchKeyEvent in order: user interaction, the
          // action bar's menu key hook, the window, then this activity's own callbacks.
          this.onUserInteraction();
          Window window = this.getWindow();
-         // 8 is Window.FEATURE_ACTION_BAR and 82 is KeyEvent.KEYCODE_MENU.
-         if(window.hasFeature(8)) {
+         if(window.hasFeature(Window.FEATURE_ACTION_BAR)) {
             ActionBar actionBar = this.getActionBar();
-            if(event.getKeyCode() == 82 && actionBar != null) {
+            if(event.getKeyCode() == KeyEvent.KEYCODE_MENU && actionBar != null) {
                // The reflective lookup runs at most once per process. If it fails, cachedMethod
                // stays null and the menu key hook is skipped from then on.
                if(!DateMapper.initialized) {
@@ -89,7 +88,7 @@ public abstract class KeyDispatchActivity extends Activity implements BaseProvid
             View root = window.getDecorView();
             int insetsMarker = WindowInsetsHelper3.ZERO;
             boolean handledByListener = false;
-            if(Build.VERSION.SDK_INT < 28) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                UnhandledKeyManager manager = (UnhandledKeyManager)root.getTag(R.id.tag_unhandled_key_event_manager);
                if(manager == null) {
                   manager = new UnhandledKeyManager();
@@ -99,9 +98,9 @@ public abstract class KeyDispatchActivity extends Activity implements BaseProvid
                   root.setTag(R.id.tag_unhandled_key_event_manager, manager);
                }
 
-               // 0 is ACTION_DOWN. The listener set is rebuilt only on key down, so an up event
+               // The listener set is rebuilt only on key down, so an up event
                // reuses the set built for its down.
-               boolean isDown = event.getAction() == 0;
+               boolean isDown = event.getAction() == KeyEvent.ACTION_DOWN;
                if(isDown) {
                   WeakHashMap listenerViews = manager.listenerViews;
                   if(listenerViews != null) {

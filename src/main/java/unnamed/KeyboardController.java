@@ -14,7 +14,7 @@ public final class KeyboardController implements ControllerHost {
 
     public KeyboardController(View view) {
         this.view = view;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ImeVisibilityController controller = new ImeVisibilityController(1, view);
             controller.view = view;
             this.impl = controller;

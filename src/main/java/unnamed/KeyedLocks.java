@@ -221,7 +221,7 @@ public class KeyedLocks implements ContainerSeeker, SubtitleParserFactory, Codec
          Trace.beginSection("configureCodec");
          Surface surface = (Surface)configuration.extra;
          // Flag 8 configures a detached surface when no output surface is given.
-         int flags = surface == null && Build.VERSION.SDK_INT >= 35
+         int flags = surface == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
                && codec.getCodecInfo().getCapabilitiesForType(((MediaFormat)configuration.program).getString(MediaFormat.KEY_MIME))
                      .isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_DetachedSurface) ? 8 : 0;
          codec.configure((MediaFormat)configuration.program, surface, (MediaCrypto)configuration.crypto, flags);

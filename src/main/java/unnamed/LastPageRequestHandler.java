@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 public final class LastPageRequestHandler extends FunctionReferenceBase implements Function0, Action {
     public LastPageRequestHandler(BookSource bookSource, boolean z, Context context, MutableState mutableState, MutableState mutableState2) {
@@ -26,7 +27,7 @@ public final class LastPageRequestHandler extends FunctionReferenceBase implemen
             this.lastPageShown.setValue(Boolean.TRUE);
         } else {
             String newText = StringResources.get("已经是最后一页");
-            ToastUtils.show(this.context, newText, 0);
+            ToastUtils.show(this.context, newText, Toast.LENGTH_SHORT);
         }
 
         return Unit.INSTANCE;

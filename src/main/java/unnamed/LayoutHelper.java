@@ -24,7 +24,7 @@ public final class LayoutHelper {
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                 .setIncludePad(includePad)
                 .setLineSpacing(0.0f, 1.0f);
-        if (justify && Build.VERSION.SDK_INT >= 26) {
+        if (justify && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
         }
         return builder.build();

@@ -14,7 +14,7 @@ public final class LifecycleOwner {
 
     public static void trigger(Object feedback) {
         if (feedback instanceof View) {
-            ((View) feedback).performHapticFeedback(android.os.Build.VERSION.SDK_INT >= 27
+            ((View) feedback).performHapticFeedback(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1
                     ? HapticFeedbackConstants.TEXT_HANDLE_MOVE : HapticFeedbackConstants.LONG_PRESS);
         } else if (feedback instanceof Action) {
             ((Action) feedback).invoke();

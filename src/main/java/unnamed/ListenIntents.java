@@ -34,7 +34,7 @@ public final class ListenIntents {
     }
 
     public static void start(Context context, Intent play) {
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             AndroidApiCompat.startForegroundService(context, play);
         } else {
             context.startService(play);

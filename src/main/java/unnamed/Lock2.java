@@ -31,7 +31,7 @@ public final class Lock2 {
             return Typeface.DEFAULT;
         }
         Typeface base = familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, Typeface.NORMAL);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Typeface.create(base, weight.weight, italic);
         }
         return Typeface.create(base, CollectionUtils2.toTypefaceStyle(weight, style));

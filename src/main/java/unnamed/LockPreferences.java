@@ -9,7 +9,7 @@ public final class LockPreferences {
     Context applicationContext = context.getApplicationContext();
     // Mode 0 keeps the file private to the app. The application context avoids holding onto the
     // caller's context.
-    this.prefs = applicationContext.getSharedPreferences("reader_zen_privacy_preferences", 0);
+    this.prefs = applicationContext.getSharedPreferences("reader_zen_privacy_preferences", Context.MODE_PRIVATE);
     this.preferences = this.prefs;
   }
 

@@ -71,7 +71,7 @@ public final class MediaCodecControl implements CodecControl {
     @Override
     public void release() {
         try {
-            if (Build.VERSION.SDK_INT >= 30 && Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 // Stopping first avoids a codec release hang on these versions.
                 codec.stop();
             }

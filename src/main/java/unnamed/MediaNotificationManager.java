@@ -64,9 +64,9 @@ public final class MediaNotificationManager implements PlaybackHost {
     /** Creates the notification channel (API 26+) once. */
     @Override
     public void prepare() {
-        if (Build.VERSION.SDK_INT >= 26 && AndroidApiCompat.getDefaultChannel(notificationManager) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && AndroidApiCompat.getDefaultChannel(notificationManager) == null) {
             NotificationChannel channel = AndroidApiCompat.createDefaultChannel(StringResources.localize("正在播放"));
-            if (Build.VERSION.SDK_INT <= 27) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
                 AndroidApiCompat.disableBadge(channel);
             }
             notificationManager.createNotificationChannel(channel);
@@ -129,7 +129,7 @@ public final class MediaNotificationManager implements PlaybackHost {
 
     private Notification buildNotification(MediaSessionHolder session, AudioPlayer player) {
         prepare();
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(service, CHANNEL_ID) : new Notification.Builder(service);
         CharSequence title = null;
         CharSequence artist = null;
@@ -172,7 +172,7 @@ public final class MediaNotificationManager implements PlaybackHost {
         intent.setClass(service, service.getClass());
         intent.putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         // Play from a paused (background) service must be allowed to come to the foreground.
-        if (Build.VERSION.SDK_INT >= 26 && keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
             return PendingIntent.getForegroundService(service, keyCode, intent, PendingIntent.FLAG_IMMUTABLE);
         }
         return PendingIntent.getService(service, keyCode, intent, PendingIntent.FLAG_IMMUTABLE);
@@ -182,13 +182,13 @@ public final class MediaNotificationManager implements PlaybackHost {
         if (!startedInForeground) {
             // Started as well as bound, so the service outlives its controllers' unbinding.
             Intent startSelf = new Intent(service, service.getClass());
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 service.startForegroundService(startSelf);
             } else {
                 service.startService(startSelf);
             }
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AndroidApiCompat2.startForegroundWithType(service, NOTIFICATION_ID, notification);
         } else {
             service.startForeground(NOTIFICATION_ID, notification);

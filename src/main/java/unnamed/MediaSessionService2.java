@@ -82,9 +82,9 @@ public final class MediaSessionService2 extends Service {
         int sdk = Build.VERSION.SDK_INT;
         // Pick the browser implementation matching the platform level: 28 and up, 26 and up, else
         // the base one.
-        if (sdk >= 28) {
+        if (sdk >= Build.VERSION_CODES.P) {
             this.impl = new PlatformBrowser28(this);
-        } else if (sdk >= 26) {
+        } else if (sdk >= Build.VERSION_CODES.O) {
             this.impl = new BrowserRoot(this);
         } else {
             this.impl = new ByteBufferHolder(this);

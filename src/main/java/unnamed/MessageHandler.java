@@ -107,7 +107,7 @@ public final class MessageHandler extends Handler {
                         try {
                             // Below API 31, secure queueing is serialized through the shared
                             // static poolLock.
-                            if (Build.VERSION.SDK_INT >= 31) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 codecBufferQueue.codec.queueSecureInputBuffer(secureIndex, 0, cryptoInfo, presentationTimeUs2, secureFlags);
                             } else {
                                 Object lock2;

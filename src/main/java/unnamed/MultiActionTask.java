@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -125,7 +126,7 @@ public final class MultiActionTask implements Action {
                     // is exported.
                     mutableState.setValue(Boolean.FALSE);
                     if (notes.isEmpty()) {
-                        ToastUtils.showToast(context, StringResources.localize("\u6682\u65e0\u7b14\u8bb0\u53ef\u5bfc\u51fa"), 0);
+                        ToastUtils.showToast(context, StringResources.localize("\u6682\u65e0\u7b14\u8bb0\u53ef\u5bfc\u51fa"), Toast.LENGTH_SHORT);
                     } else {
                         // A blank name falls back to a localized default header.
                         String header = StringUtils.isBlank(name) ? StringResources.localize("\u9605\u8bfb\u7b14\u8bb0") : name;
@@ -197,7 +198,7 @@ public final class MultiActionTask implements Action {
                         String exported = builder.toString();
                         AnnotatedText annotated = new AnnotatedText(exported);
                         ((ClipboardHelper) clipboard).setClipboardText(annotated);
-                        ToastUtils.showToast(context, StringResources.localize("\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f"), 0);
+                        ToastUtils.showToast(context, StringResources.localize("\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f"), Toast.LENGTH_SHORT);
                     }
                     return unit;
                 }
@@ -213,7 +214,7 @@ public final class MultiActionTask implements Action {
                     // toast; otherwise the export runs in a coroutine on the given scope.
                     mutableState.setValue(Boolean.FALSE);
                     if (notes.isEmpty()) {
-                        ToastUtils.showToast(context, StringResources.localize("\u6682\u65e0\u7b14\u8bb0\u53ef\u5bfc\u51fa"), 0);
+                        ToastUtils.showToast(context, StringResources.localize("\u6682\u65e0\u7b14\u8bb0\u53ef\u5bfc\u51fa"), Toast.LENGTH_SHORT);
                     } else {
                         String label = StringUtils.isBlank(name) ? StringResources.localize("\u9605\u8bfb\u7b14\u8bb0") : name;
                         CollectionUtils2.launch(scope, null, new SuspendTaskLambda2(context, label, notes, null, 19), 3);
@@ -248,7 +249,7 @@ public final class MultiActionTask implements Action {
                     // A blank name is rejected only when the int state is 1; any other state
                     // invokes the callback even with a blank name.
                     if (intState.getIntValue() == 1 && StringUtils.isBlank(name)) {
-                        ToastUtils.showToast(context, StringResources.localize("\u8bf7\u8bbe\u7f6e\u80cc\u666f\u56fe\u7247"), 0);
+                        ToastUtils.showToast(context, StringResources.localize("\u8bf7\u8bbe\u7f6e\u80cc\u666f\u56fe\u7247"), Toast.LENGTH_SHORT);
                     } else {
                         callback.invoke(background);
                     }
@@ -316,7 +317,7 @@ public final class MultiActionTask implements Action {
                     // reflects stored data rather than a local edit.
                     notesState.setValue(database.getNotes());
                     noteState.setValue(null);
-                    ToastUtils.showToast(context, StringResources.localize("\u5df2\u5220\u9664"), 0);
+                    ToastUtils.showToast(context, StringResources.localize("\u5df2\u5220\u9664"), Toast.LENGTH_SHORT);
                     return unit;
                 }
             case 9:
@@ -328,7 +329,7 @@ public final class MultiActionTask implements Action {
                     MutableState<Set<String>> selectionState = (MutableState<Set<String>>) fifthArg;
                     
                     if (list.isEmpty()) {
-                        ToastUtils.showToast(context, StringResources.localize("\u81f3\u5c11\u9009\u62e9\u4e00\u9879"), 0);
+                        ToastUtils.showToast(context, StringResources.localize("\u81f3\u5c11\u9009\u62e9\u4e00\u9879"), Toast.LENGTH_SHORT);
                     } else {
                         // Names with the builtin-mark prefix are not used as the target; the empty
                         // string is stored instead.
@@ -370,7 +371,7 @@ public final class MultiActionTask implements Action {
                     int deletedCount = database.deleteStatisticsByKey(book.id, book.title);
                     statsState.setValue(BookDatabase.getAllStatistics(database));
                     // The toast differs depending on whether any statistics rows were deleted.
-                    ToastUtils.showToast(context, StringResources.localize(deletedCount > 0 ? "\u9605\u8bfb\u8bb0\u5f55\u5df2\u5220\u9664" : "\u6ca1\u6709\u627e\u5230\u53ef\u5220\u9664\u7684\u9605\u8bfb\u8bb0\u5f55"), 0);
+                    ToastUtils.showToast(context, StringResources.localize(deletedCount > 0 ? "\u9605\u8bfb\u8bb0\u5f55\u5df2\u5220\u9664" : "\u6ca1\u6709\u627e\u5230\u53ef\u5220\u9664\u7684\u9605\u8bfb\u8bb0\u5f55"), Toast.LENGTH_SHORT);
                     bookState.setValue(null);
                     return unit;
                 }
@@ -385,10 +386,10 @@ public final class MultiActionTask implements Action {
                     ThemePackage theme = request.theme;
                     // A blank theme name stops the save with a toast; nothing is written.
                     if (StringUtils.isBlank(theme.name)) {
-                        ToastUtils.showToast(context, "\u8bf7\u8f93\u5165\u4e3b\u9898\u540d\u79f0", 0);
+                        ToastUtils.showToast(context, "\u8bf7\u8f93\u5165\u4e3b\u9898\u540d\u79f0", Toast.LENGTH_SHORT);
                     } else {
                         ImportApplier.applySaveResult(importer, uiState, themeState, importer.save(theme));
-                        ToastUtils.showToast(context, "\u5df2\u4fdd\u5b58", 0);
+                        ToastUtils.showToast(context, "\u5df2\u4fdd\u5b58", Toast.LENGTH_SHORT);
                     }
                     return unit;
                 }
@@ -441,7 +442,7 @@ public final class MultiActionTask implements Action {
                     // The theme is saved only after its assets are copied, so the saved copy
                     // points at files that already exist.
                     ImportApplier.applySaveResult(importer, uiState, themeState, importer.save(copied));
-                    ToastUtils.showToast(context, "\u5df2\u590d\u5236", 0);
+                    ToastUtils.showToast(context, "\u5df2\u590d\u5236", Toast.LENGTH_SHORT);
                     return unit;
                 }
             case 14:
@@ -488,7 +489,7 @@ public final class MultiActionTask implements Action {
                             if (selectStr != null) {
                                 AnnotatedText annotated = new AnnotatedText(selectStr);
                                 ((ClipboardHelper) access).setClipboardText(annotated);
-                                ToastUtils.showToast(context, StringResources.localize("\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f"), 0);
+                                ToastUtils.showToast(context, StringResources.localize("\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f"), Toast.LENGTH_SHORT);
                             }
                         }
                     }

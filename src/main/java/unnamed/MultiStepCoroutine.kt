@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import android.content.Context
+import android.widget.Toast
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -81,7 +82,7 @@ class MultiStepCoroutine(val first: Any?, val second: Any?, val third: Any?, com
                     // Falls back to a fixed text when the failure carries no message.
                     result.exceptionOrNull()?.message ?: "\u8fde\u63a5\u5931\u8d25"
                 }
-                ToastUtils.show(context, message, 0)
+                ToastUtils.show(context, message, Toast.LENGTH_SHORT)
                 loading.value = false
             }
         }

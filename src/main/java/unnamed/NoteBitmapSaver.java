@@ -102,7 +102,7 @@ public final class NoteBitmapSaver extends SuspendBlock implements TwoArgFunctio
                             // relative_path and is_pending are only written on API 29 and later;
                             // on older versions the image lands wherever the provider puts it by
                             // default.
-                            if (sdkInt >= 29) {
+                            if (sdkInt >= Build.VERSION_CODES.Q) {
                                 values.put("relative_path", "Pictures/ReaderZen");
                                 // Keep the entry hidden until the image has been written.
                                 values.put("is_pending", new Integer(1));
@@ -143,7 +143,7 @@ public final class NoteBitmapSaver extends SuspendBlock implements TwoArgFunctio
                             stream.close();
                             // Clearing the values first means the update only touches is_pending
                             // and does not rewrite the name or path.
-                            if (sdkInt >= 29) {
+                            if (sdkInt >= Build.VERSION_CODES.Q) {
                                 values.clear();
                                 values.put("is_pending", new Integer(0));
                                 contentResolver.update(uri, values, null, null);

@@ -45,7 +45,7 @@ public final class NotificationBuilder {
 
     @SuppressWarnings("deprecation")
     public final Notification build() {
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         builder.setWhen(notification.when)
                 .setSmallIcon(notification.icon)
@@ -57,7 +57,7 @@ public final class NotificationBuilder {
                 .setProgress(progressMax, progress, progressIndeterminate);
         if (silent) {
             builder.setSound(null).setVibrate(null).setDefaults(0);
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 builder.setPriority(Notification.PRIORITY_LOW);
             }
         }

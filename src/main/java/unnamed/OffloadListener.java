@@ -18,7 +18,7 @@ public final class OffloadListener extends AudioPlayerHandle {
         super(output);
         Looper looper = Looper.myLooper();
         this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PlayerEventCallback streamCallback = new PlayerEventCallback(this);
             this.callback = streamCallback;
             output.audioTrack.registerStreamEventCallback(handler::post, streamCallback);
@@ -26,7 +26,7 @@ public final class OffloadListener extends AudioPlayerHandle {
     }
 
     public void unregister() {
-        if (Build.VERSION.SDK_INT >= 29 && callback != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && callback != null) {
             ((AudioTrackOutput) output).audioTrack.unregisterStreamEventCallback(callback);
             handler.removeCallbacksAndMessages(null);
             callback = null;

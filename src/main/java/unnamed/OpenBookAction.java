@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.util.Iterator;
 import java.util.List;
@@ -312,7 +313,7 @@ public final class OpenBookAction implements ValueCallback3 {
                     ToastUtils.show(
                             this.context,
                             StringResources.localize("未找到对应书籍"),
-                            0
+                            Toast.LENGTH_SHORT
                     );
                 } else {
                     BookRecord record = (BookRecord)map.get(book.id);

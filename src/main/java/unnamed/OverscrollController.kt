@@ -26,7 +26,7 @@ class OverscrollController(
      */
     val nestedScrollConnection: EffectModifier =
         PointerInputElement(null, null, null, OverscrollCallback(0, this)).let { pointerInput ->
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 ScrollNode(pointerInput, this, edges)
             } else {
                 ScrollNode(pointerInput, this, edges, theme)
@@ -124,14 +124,14 @@ class OverscrollController(
             effects.getOrCreateStartEdgeEffect().apply {
                 // Below API 31, an edge absorbs only when it is finished, so a running effect is
                 // not restarted.
-                if (Build.VERSION.SDK_INT >= 31) onAbsorb(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) onAbsorb(
                     Dispatchers2.roundFloat(PackedOffset.xOf(leftoverVelocity))
                 ) else if (isFinished) onAbsorb(Dispatchers2.roundFloat(PackedOffset.xOf(leftoverVelocity)))
             }
         } else if (PackedOffset.xOf(leftoverVelocity) < 0) {
             // The end edge gets the negated velocity, so the value passed to onAbsorb is positive.
             effects.getOrCreateEndEdgeEffect().apply {
-                if (Build.VERSION.SDK_INT >= 31) onAbsorb(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) onAbsorb(
                     -Dispatchers2.roundFloat(
                         PackedOffset.xOf(
                             leftoverVelocity
@@ -142,14 +142,14 @@ class OverscrollController(
         }
         if (PackedOffset.yOf(leftoverVelocity) > 0) {
             effects.getOrCreateBottomEdgeEffect().apply {
-                if (Build.VERSION.SDK_INT >= 31) onAbsorb(Dispatchers2.roundFloat(PackedOffset.yOf(leftoverVelocity))) else if (isFinished) onAbsorb(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) onAbsorb(Dispatchers2.roundFloat(PackedOffset.yOf(leftoverVelocity))) else if (isFinished) onAbsorb(
                     Dispatchers2.roundFloat(PackedOffset.yOf(leftoverVelocity))
                 )
             }
         } else if (PackedOffset.yOf(leftoverVelocity) < 0) {
             // The top edge gets the negated velocity, so the value passed to onAbsorb is positive.
             effects.getOrCreateTopEdgeEffect().apply {
-                if (Build.VERSION.SDK_INT >= 31) onAbsorb(-Dispatchers2.roundFloat(PackedOffset.yOf(leftoverVelocity))) else if (isFinished) onAbsorb(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) onAbsorb(-Dispatchers2.roundFloat(PackedOffset.yOf(leftoverVelocity))) else if (isFinished) onAbsorb(
                     -Dispatchers2.roundFloat(
                         PackedOffset.yOf(leftoverVelocity)
                     )
@@ -190,27 +190,27 @@ class OverscrollController(
     fun isOverscrolling(): Boolean {
         val effects = edges
         return (effects.bottomEdgeEffect?.let {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 EdgeEffectApi31.getDistance(it)
             } else {
                 0f
             }
         } ?: 0f) != 0f || (effects.topEdgeEffect?.let {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 EdgeEffectApi31.getDistance(it)
             } else {
                 0f
             }
         } ?: 0f) != 0f ||
                 (effects.startEdgeEffect?.let {
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         EdgeEffectApi31.getDistance(it)
                     } else {
                         0f
                     }
                 } ?: 0f) != 0f ||
                 (effects.endEdgeEffect?.let {
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         EdgeEffectApi31.getDistance(it)
                     } else {
                         0f
@@ -232,7 +232,7 @@ class OverscrollController(
         // The second pull argument is 1 minus the horizontal fraction of the recorded position.
         val xScaleFactor = 1 - Float.fromBits((xProgress shr 32).toInt())
         val consumed =
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 EdgeEffectApi31.onPullDistance(leftEffect, desired, xScaleFactor)
             } else {
                 // Below API 31 onPull reports no amount, so the full desired pull counts as
@@ -244,7 +244,7 @@ class OverscrollController(
         val pixels = xDelta * Float.fromBits((size and 0xffffffffL).toInt())
         // While the effect keeps distance, the whole vertical delta counts as consumed, not just
         // the converted pixels.
-        return if (Build.VERSION.SDK_INT >= 31 && EdgeEffectApi31.getDistance(leftEffect) != 0.0f) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && EdgeEffectApi31.getDistance(leftEffect) != 0.0f) {
             Float.fromBits((offset and 0xffffffffL).toInt())
         } else {
             pixels
@@ -263,7 +263,7 @@ class OverscrollController(
         val rightEffect = edges.getOrCreateStartEdgeEffect()
         val xScaleFactor = xDisplacement
         val consumed =
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 EdgeEffectApi31.onPullDistance(rightEffect, desired, xScaleFactor)
             } else {
                 rightEffect.onPull(desired, xScaleFactor)
@@ -272,7 +272,7 @@ class OverscrollController(
         val xDelta = consumed
         val pixels = xDelta * Float.fromBits((size shr 32).toInt())
         // While the effect keeps distance, the whole horizontal delta counts as consumed.
-        return if (Build.VERSION.SDK_INT >= 31 && EdgeEffectApi31.getDistance(rightEffect) != 0.0f) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && EdgeEffectApi31.getDistance(rightEffect) != 0.0f) {
             Float.fromBits((offset shr 32).toInt())
         } else {
             pixels
@@ -292,7 +292,7 @@ class OverscrollController(
         val xScaleFactor = xDisplacement
         val desired = -yScaleFactor
         val consumed =
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 EdgeEffectApi31.onPullDistance(topEffect, desired, xScaleFactor)
             } else {
                 topEffect.onPull(desired, xScaleFactor)
@@ -300,7 +300,7 @@ class OverscrollController(
             }
         val yDelta = -consumed
         val pixels = yDelta * Float.fromBits((size shr 32).toInt())
-        return if (Build.VERSION.SDK_INT >= 31 && EdgeEffectApi31.getDistance(topEffect) != 0.0f) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && EdgeEffectApi31.getDistance(topEffect) != 0.0f) {
             Float.fromBits((offset shr 32).toInt())
         } else {
             pixels
@@ -319,7 +319,7 @@ class OverscrollController(
         val bottomEffect = edges.getOrCreateBottomEdgeEffect()
         val xScaleFactor = xDisplacemt
         val consumed =
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 EdgeEffectApi31.onPullDistance(bottomEffect, yScaleFactor, xScaleFactor)
             } else {
                 bottomEffect.onPull(yScaleFactor, xScaleFactor)
@@ -327,7 +327,7 @@ class OverscrollController(
             }
         val yDelta = consumed
         val pixels = yDelta * Float.fromBits((size and 0xffffffffL).toInt())
-        return if (Build.VERSION.SDK_INT >= 31 && EdgeEffectApi31.getDistance(bottomEffect) != 0.0f) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && EdgeEffectApi31.getDistance(bottomEffect) != 0.0f) {
             Float.fromBits((offset and 0xffffffffL).toInt())
         } else {
             pixels

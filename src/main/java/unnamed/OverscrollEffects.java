@@ -38,7 +38,7 @@ public final class OverscrollEffects {
             return false;
         } else {
             float distance;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 distance = EdgeEffectApi31.getDistance(effect);
             } else {
                 distance = 0.0F;
@@ -50,7 +50,7 @@ public final class OverscrollEffects {
 
     public final EdgeEffect createEdgeEffect(EdgeOrientation orientation) {
         EdgeEffect edgeEffect;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             edgeEffect = EdgeEffectApi31.create(this.context);
         } else {
             edgeEffect = new LegacyEdgeEffect(this.context);

@@ -33,7 +33,7 @@ public final class ParagraphTextLayout {
                 .setMaxLines(lines)
                 .setEllipsize(ellipsize)
                 .setEllipsizedWidth(Math.max(width, 0));
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             builder.setJustificationMode(justificationMode);
         }
         StaticLayout built = builder.build();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.util.Iterator;
 import java.util.List;
@@ -161,7 +162,7 @@ public final class PasscodeLockAction implements Action {
             appLockEnabled.setValue(Boolean.TRUE);
             errorState.setValue(null);
 
-            ToastUtils.showToast(context, StringResources.getString("\u5bc6\u7801\u4fdd\u62a4\u5df2\u5173\u95ed"), 0);
+            ToastUtils.showToast(context, StringResources.getString("\u5bc6\u7801\u4fdd\u62a4\u5df2\u5173\u95ed"), Toast.LENGTH_SHORT);
         } else {
             // For every other mode, the flags are reloaded from preferences so the UI matches what
             // is now stored.
@@ -288,7 +289,7 @@ public final class PasscodeLockAction implements Action {
                             message = StringResources.getString("\u9a8c\u8bc1\u6210\u529f");
                             break;
                     }
-                    ToastUtils.showToast(context, message, 0);
+                    ToastUtils.showToast(context, message, Toast.LENGTH_SHORT);
                 }
             }
         }

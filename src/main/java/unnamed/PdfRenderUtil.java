@@ -613,11 +613,11 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
                     if (!ReaderUiHelpers.isBlankBitmap(pdfBitmap)) {
                         String trimmed = StringUtils.trim(searchQuery).toString();
                         if (trimmed.length() >= 2
-                                && Build.VERSION.SDK_INT >= 35
+                                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
                                 && ApiLevel.extensionVersion() >= 13) {
                             // 高亮失败时仍返回已渲染的位图
                             try {
-                                ParcelFileDescriptor pfd = ParcelFileDescriptor.open(file, 268435456);
+                                ParcelFileDescriptor pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                                 try {
                                     PdfRenderer renderer = new PdfRenderer(pfd);
                                     try {
@@ -748,7 +748,7 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
 
                         String trimmed = StringUtils.trim(searchQuery).toString();
                         if (trimmed.length() >= 2
-                                && Build.VERSION.SDK_INT >= 35
+                                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
                                 && ApiLevel.extensionVersion() >= 13) {
                             // Highlighting here is not guarded, so a failure escapes and the whole
                             // render fails; loadThumbnail then treats it as a failure.
@@ -827,9 +827,9 @@ public final class PdfRenderUtil implements MeasureContract, LayoutPolicy, DrawP
             int sdk = Build.VERSION.SDK_INT;
             // The bounds calculator is chosen by SDK level: 30 and above, 29, 28, and the legacy
             // calculator below that.
-            Rect rect = (sdk >= 30 ? BoundsCalculatorApi30.INSTANCE
-                    : sdk >= 29 ? BoundsCalculators.API_29
-                    : sdk >= 28 ? BoundsCalculators.API_28
+            Rect rect = (sdk >= Build.VERSION_CODES.R ? BoundsCalculatorApi30.INSTANCE
+                    : sdk >= Build.VERSION_CODES.Q ? BoundsCalculators.API_29
+                    : sdk >= Build.VERSION_CODES.P ? BoundsCalculators.API_28
                     : BoundsCalculators.LEGACY).computeBounds(activity);
             return new WindowMetricsInfo(new RectBoundsProvider(rect), density.density(activity));
         } else if (!(context instanceof InputMethodService) && !(context instanceof Application)) {

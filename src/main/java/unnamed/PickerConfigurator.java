@@ -16,7 +16,7 @@ public final class PickerConfigurator {
 
     public static void configure(NumberPicker picker, int textColor, int textSize) {
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             picker.setTextColor(textColor);
             picker.setTextSize(textSize);
         }

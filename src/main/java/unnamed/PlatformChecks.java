@@ -8,6 +8,6 @@ public final class PlatformChecks {
     }
 
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT >= 19;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
+import android.text.InputType;
 import android.view.ViewStructure;
 
 import java.nio.file.attribute.FileTime;
@@ -34,7 +35,6 @@ public abstract class PlatformCompat {
     }
 
     public static void setNumericInputType(ViewStructure viewStructure) {
-        // The input type value 129 is passed to the structure as given.
-        viewStructure.setInputType(129);
+        viewStructure.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 }

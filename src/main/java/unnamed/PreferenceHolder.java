@@ -8,6 +8,6 @@ public final class PreferenceHolder {
     public final SharedPreferences preferences;
 
     public PreferenceHolder(Context context) {
-        this.preferences = context.getApplicationContext().getSharedPreferences("reader_zen_reader_preferences", 0);
+        this.preferences = context.getApplicationContext().getSharedPreferences("reader_zen_reader_preferences", Context.MODE_PRIVATE);
     }
 }

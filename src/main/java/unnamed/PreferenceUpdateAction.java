@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 /**
  * Turns one picked value into a saved preference and a new ReaderOptions. The index chosen at
@@ -47,7 +48,7 @@ public final class PreferenceUpdateAction implements ValueCallback3 {
                 valueCallback3.invoke(ReaderOptions.copy(readerOptions, false, false, null, null, false, false, false, false, null, false, false, false, false, label, null, null, false, 0, null, null, false, 4177919));
                 // Only this case shows a toast. The toggle cases and option cases call ReaderUtils
                 // instead.
-                ToastUtils.showToast(context, StringResources.localize("\u5df2\u5207\u6362"), 0);
+                ToastUtils.showToast(context, StringResources.localize("\u5df2\u5207\u6362"), Toast.LENGTH_SHORT);
                 return unit;
             case 1:
                 boolean repeatFile = ((Boolean) obj).booleanValue();

@@ -12,7 +12,7 @@ public final class PrefsHolder {
     public final SharedPreferences preferences;
 
     public PrefsHolder(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences(ReaderHelpers.LANGUAGE_PREFS, 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences(ReaderHelpers.LANGUAGE_PREFS, Context.MODE_PRIVATE);
         this.preferences = prefs;
     }
 }

@@ -19,7 +19,7 @@ public final class ProcessLifecycleCallbacks extends ActivityLifecycleAdapter {
         activity.getClass();
         // Below API 29 the report fragment is looked up by tag and must already exist, otherwise
         // the null check throws.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             int i = LifecycleReportFragment.flag;
             Fragment findFragmentByTag = activity.getFragmentManager().findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag");
             findFragmentByTag.getClass();

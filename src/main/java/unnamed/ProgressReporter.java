@@ -30,7 +30,7 @@ public final class ProgressReporter implements RestoreListener {
     public final SharedPreferences prefs;
 
     public ProgressReporter(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         synchronized (lock) {
             if (!loaded) {
                 stateFlow.updateState(null, load());

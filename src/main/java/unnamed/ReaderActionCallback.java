@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.dalbevex.readerzen.ui.home.BookStatsActivity;
 
@@ -131,7 +132,7 @@ public final class ReaderActionCallback extends FunctionReferenceBase implements
                 preferences.prefs.edit().putString("dark_background_id", style).apply();
                 state.setValue(background.getId());
                 Context context3 = context2;
-                ToastUtils.showStyledToast(context3, StringResources.localize("夜间将默认显示此背景"), 0);
+                ToastUtils.showStyledToast(context3, StringResources.localize("夜间将默认显示此背景"), Toast.LENGTH_SHORT);
                 return unit;
         }
     }

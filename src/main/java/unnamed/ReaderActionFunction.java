@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 /**
  * Four actions share this callback. actionId picks one, and each action casts the Object fields to
@@ -142,9 +143,9 @@ public final class ReaderActionFunction implements ValueCallback3 {
                 LoadState loadState = (LoadState) loadStateHolder.getValue();
                 ReadyState readyState = loadState instanceof ReadyState ? (ReadyState) loadState : null;
                 if (!this.enabled) {
-                    ToastUtils.show(context2, StringResources.localize("EPUB 暂不支持替换文字"), 0);
+                    ToastUtils.show(context2, StringResources.localize("EPUB 暂不支持替换文字"), Toast.LENGTH_SHORT);
                 } else if (readyState == null || str2.length() == 0) {
-                    ToastUtils.show(context2, StringResources.localize("请输入替换内容"), 0);
+                    ToastUtils.show(context2, StringResources.localize("请输入替换内容"), Toast.LENGTH_SHORT);
                 } else {
                     ((MutableObservableValue) this.stateB).setValue(new TextReplacement(null, readyState.chapter.chapterIndex, readyState.chapter.title, str2, null, null, null, null, 0, 0, 1009));
                     ((MutableObservableValue) this.stateC).setValue(Boolean.TRUE);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -252,7 +253,7 @@ public final class ReaderBackgroundTask extends CoroutineLambda implements Funct
                     if (chapterListState.success) {
                         ((ValueCallback3) this.first).invoke((List) this.second);
                     }
-                    ToastUtils.show((Context) this.third, chapterListState.message, 0);
+                    ToastUtils.show((Context) this.third, chapterListState.message, Toast.LENGTH_SHORT);
                     return Unit.INSTANCE;
                 }
                 case 4: {

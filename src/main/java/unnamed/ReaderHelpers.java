@@ -36,7 +36,7 @@ public abstract class ReaderHelpers {
     public static final String LANGUAGE_PREFS = "reader_zen_app_preferences";
 
     public static LocaleSettings getSavedLanguage(Context context) {
-        String code = context.getApplicationContext().getSharedPreferences(LANGUAGE_PREFS, 0)
+        String code = context.getApplicationContext().getSharedPreferences(LANGUAGE_PREFS, Context.MODE_PRIVATE)
                 .getString("APP_LANGUAGE", null);
         return LocaleSettings.forCode(code);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -102,7 +103,7 @@ public final class ReaderListenCallback implements PlaybackListener {
                     // commit() writes synchronously here, unlike apply() in onPlayingChanged;
                     // book_id, chapter_index and start_offset are the resume point, and stopped_at
                     // 0 marks playback as not stopped.
-                    SharedPreferences.Editor editor = service.getSharedPreferences("reader_listen_service_progress", 0).edit()
+                    SharedPreferences.Editor editor = service.getSharedPreferences("reader_listen_service_progress", Context.MODE_PRIVATE).edit()
                         .putString("book_id", bookId)
                         .putInt("chapter_index", requestChapterIndex)
                         .putInt("start_offset", startOffset)
@@ -253,7 +254,7 @@ public final class ReaderListenCallback implements PlaybackListener {
 
     if (isPlaying) {
       if (listenrequest != null) {
-        service.getSharedPreferences("reader_listen_service_progress", 0).edit()
+        service.getSharedPreferences("reader_listen_service_progress", Context.MODE_PRIVATE).edit()
             .putString("book_id", listenrequest.bookId)
             .putBoolean("is_playing", true)
             .putLong("stopped_at", 0L)

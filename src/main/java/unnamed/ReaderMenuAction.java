@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.dalbevex.readerzen.ui.reader.ReaderChapterEditActivity;
 import com.dalbevex.readerzen.ui.reader.ReaderMoreSettingsActivity;
@@ -156,7 +157,7 @@ public final class ReaderMenuAction implements Action {
                     }
                 } else {
                     ColorUtils.setState(loadingState, false);
-                    ToastUtils.show(context, StringResources.resolve("当前章节内容为空"), 0);
+                    ToastUtils.show(context, StringResources.resolve("当前章节内容为空"), Toast.LENGTH_SHORT);
                 }
             } else if (EqualityUtils.areEqual(title, StringResources.resolve("更多自定义"))) {
                 ColorUtils.setState(loadingState, false);

@@ -31,7 +31,7 @@ public final class ReaderPreferences {
         this.screenMetrics = ComposeHelpers.getDimensionsForWidth(this.appContext.getResources().getConfiguration().smallestScreenWidthDp);
         // Mode 0 is MODE_PRIVATE; the file name is a storage key, so renaming it loses every saved
         // setting.
-        this.prefs = this.appContext.getSharedPreferences("reader_zen_reader_preferences", 0);
+        this.prefs = this.appContext.getSharedPreferences("reader_zen_reader_preferences", Context.MODE_PRIVATE);
     }
 
     /**

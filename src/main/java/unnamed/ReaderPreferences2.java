@@ -16,7 +16,7 @@ public final class ReaderPreferences2 {
         // The application context is kept so this object does not hold on to an Activity that may
         // be destroyed.
         this.appContext = context.getApplicationContext();
-        this.preferences = this.appContext.getSharedPreferences("reader_zen_more_reader_preferences", 0);
+        this.preferences = this.appContext.getSharedPreferences("reader_zen_more_reader_preferences", Context.MODE_PRIVATE);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.dalbevex.readerzen.R;
 import com.dalbevex.readerzen.ui.reader.ReaderMoreSettingsActivity;
@@ -146,7 +147,7 @@ public final class ReaderSettingsHandler implements ValueCallback3 {
             } else {
                 // Any label that matches no known entry is shown as a short toast of the label
                 // itself.
-                ToastUtils.show(context, str, 0);
+                ToastUtils.show(context, str, Toast.LENGTH_SHORT);
             }
         }
         return Unit.INSTANCE;

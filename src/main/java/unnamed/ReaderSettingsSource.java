@@ -13,7 +13,7 @@ public final class ReaderSettingsSource {
 
     public ReaderSettingsSource(Context context) {
         this.context = context.getApplicationContext();
-        this.prefs = this.context.getSharedPreferences("readerzen_webdav", 0);
+        this.prefs = this.context.getSharedPreferences("readerzen_webdav", Context.MODE_PRIVATE);
     }
 
     /** The stored account; missing values read as "" and time 0. */

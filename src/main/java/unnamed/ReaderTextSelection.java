@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
+import android.widget.Toast;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -513,7 +514,7 @@ public final class ReaderTextSelection {
         BookDatabase database = new BookDatabase(context);
         database.saveNote(saved, false);
         notes.setValue(database.getNotesForFile(book.id));
-        ToastUtils.showToast(context, StringResources.of(StringUtils.isBlank(noteText) ? "划线已保存" : "笔记已保存"), 0);
+        ToastUtils.showToast(context, StringResources.of(StringUtils.isBlank(noteText) ? "划线已保存" : "笔记已保存"), Toast.LENGTH_SHORT);
         return clear();
     }
 

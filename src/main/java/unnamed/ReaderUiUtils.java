@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -202,8 +203,8 @@ public abstract class ReaderUiUtils {
         float left = (width - scaledWidth) / 2.0f;
         float top = (height - scaledHeight) / 2.0f;
         canvas.clipPath(path);
-        // Flag 3 turns on anti-aliasing and bitmap filtering so the scaled edges stay smooth.
-        Paint paint = new Paint(3);
+        // Anti-aliasing and bitmap filtering keep the scaled edges smooth.
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(bitmap, null, new RectF(left, top, scaledWidth + left, scaledHeight + top), paint);
         return createBitmap;
     }
@@ -249,7 +250,7 @@ public abstract class ReaderUiUtils {
             Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.drawable.widget_logo);
             views.setImageViewBitmap(R.id.widget_logo,
                     createRoundedBitmap(logo, 60, 60, context.getResources().getDisplayMetrics().density * 4.0f));
-            String storedMode = context.getApplicationContext().getSharedPreferences("reader_zen_theme_preferences", 0)
+            String storedMode = context.getApplicationContext().getSharedPreferences("reader_zen_theme_preferences", Context.MODE_PRIVATE)
                     .getString("theme_mode", null);
             ThemeMode themeMode;
             if (storedMode != null) {
@@ -284,7 +285,7 @@ public abstract class ReaderUiUtils {
                 } else {
                     dark = false;
                 }
-            } else if ((context.getResources().getConfiguration().uiMode & 0x30) != 32) {
+            } else if ((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                 // Following the system: use the dark style only in night mode
                 dark = false;
             }
@@ -296,8 +297,8 @@ public abstract class ReaderUiUtils {
             Intent intent = new Intent(context, MainActivity.class);
             intent.setAction("com.dalbevex.readerzen.action.OPEN_WIDGET_BOOK");
             intent.setData(new Uri.Builder().scheme("readerzen").authority("widget").appendPath("open").build());
-            intent.setFlags(872415232);
-            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
             views.setOnClickPendingIntent(R.id.widget_root, activity);
             manager.updateAppWidget(widgetId, views);
         }
@@ -736,7 +737,7 @@ public abstract class ReaderUiUtils {
             // on recomposition; missing keys become empty strings and time 0.
             if (settingsSlot == empty) {
                 SharedPreferences sharedPreferences = context.getApplicationContext()
-                        .getSharedPreferences("readerzen_webdav", 0);
+                        .getSharedPreferences("readerzen_webdav", Context.MODE_PRIVATE);
                 String storedUrl = sharedPreferences.getString("server_url", "");
                 String serverUrl = storedUrl == null ? "" : storedUrl;
                 String storedUser = sharedPreferences.getString("username", "");
@@ -1930,7 +1931,7 @@ public abstract class ReaderUiUtils {
             composer.startReplaceGroup(-1843105535);
             ReaderConfig config = (ReaderConfig) configState.getValue();
             PointerState colors = config.getThemeColors();
-            boolean night = (context.getResources().getConfiguration().uiMode & 0x30) == 32;
+            boolean night = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
             ScreenKit.box(composer, ScreenKit.clickable(SizeModifiers.fillMaxSize(ScreenKit.BASE), close, true), UiAlignment.BOTTOM_START);
             new SelectionOverlayContent(colors, colors.menuColor, colors.tintColor, preferences.screenMetrics, configState, preferences, context,
                     stateOf(null), night, ((ThemePreferences) k[7]).getThemeMode(), (ValueCallback3) k[8], stateOf(null), Collections.emptyMap(),

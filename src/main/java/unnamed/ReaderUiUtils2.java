@@ -1829,7 +1829,7 @@ public abstract class ReaderUiUtils2 {
     }
 
     public static AutofillWrapper wrapAutofillId(View view) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AutofillId id = ApiCompat.getAutofillId(view);
             return new AutofillWrapper(id);
         }

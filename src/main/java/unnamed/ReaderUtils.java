@@ -2,6 +2,7 @@ package unnamed;
 
 import android.Manifest;
 import android.content.Context;
+import android.widget.Toast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -33,12 +34,12 @@ public abstract class ReaderUtils {
 
     /** Confirms a switched shelf setting: "已开启" or "已关闭". */
     public static void notifyToggleChanged(Context context, boolean enabled) {
-        ToastUtils.showStyledToast(context, StringResources.localize(enabled ? "已开启" : "已关闭"), 0);
+        ToastUtils.showStyledToast(context, StringResources.localize(enabled ? "已开启" : "已关闭"), Toast.LENGTH_SHORT);
     }
 
     /** Confirms a changed shelf option, as the label setting does. */
     public static void notifyOptionChanged(Context context) {
-        ToastUtils.showStyledToast(context, StringResources.localize("已切换"), 0);
+        ToastUtils.showStyledToast(context, StringResources.localize("已切换"), Toast.LENGTH_SHORT);
     }
 
     /**
@@ -188,7 +189,7 @@ public abstract class ReaderUtils {
         } else {
             message = StringResources.localize("导入失败");
         }
-        ToastUtils.showStyledToast(context, message, 0);
+        ToastUtils.showStyledToast(context, message, Toast.LENGTH_SHORT);
     }
 
     public static void reportImportResult(Context context, ImportResult result, boolean nothingImported) {

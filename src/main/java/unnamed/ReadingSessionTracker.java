@@ -22,7 +22,7 @@ public final class ReadingSessionTracker {
         initialized = true;
         Context ctx = this.context;
         if (ctx != null) {
-            SharedPreferences prefs = ctx.getSharedPreferences("reader_reading_session", 0);
+            SharedPreferences prefs = ctx.getSharedPreferences("reader_reading_session", Context.MODE_PRIVATE);
             if (prefs != null) {
                 String bookId = prefs.getString("book_id", null);
                 long acc = prefs.getLong("accumulated_millis", 0L);
@@ -90,7 +90,7 @@ public final class ReadingSessionTracker {
         if (book != null && listenOn && segmentStart > 0) {
             Context ctx = tracker.context;
             if (ctx != null) {
-                SharedPreferences prefs = ctx.getSharedPreferences("reader_listen_service_progress", 0);
+                SharedPreferences prefs = ctx.getSharedPreferences("reader_listen_service_progress", Context.MODE_PRIVATE);
                 if (prefs != null) {
                     String lastBook = prefs.getString("book_id", null);
                     if (EqualityUtils.areEqual(lastBook, book)) {
@@ -190,7 +190,7 @@ public final class ReadingSessionTracker {
         thresholdReached = false;
         Context ctx = context;
         if (ctx != null) {
-            SharedPreferences prefs = ctx.getSharedPreferences("reader_reading_session", 0);
+            SharedPreferences prefs = ctx.getSharedPreferences("reader_reading_session", Context.MODE_PRIVATE);
             if (prefs != null) {
                 SharedPreferences.Editor editor = prefs.edit();
                 if (editor != null) {
@@ -209,7 +209,7 @@ public final class ReadingSessionTracker {
         if (book == null) return;
         Context ctx = context;
         if (ctx == null) return;
-        SharedPreferences prefs = ctx.getSharedPreferences("reader_reading_session", 0);
+        SharedPreferences prefs = ctx.getSharedPreferences("reader_reading_session", Context.MODE_PRIVATE);
         if (prefs == null) return;
         SharedPreferences.Editor editor = prefs.edit();
         if (editor == null) return;

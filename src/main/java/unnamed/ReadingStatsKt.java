@@ -2013,7 +2013,7 @@ public abstract class ReadingStatsKt {
             boolean premium = UiSupport.isPremium(composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             SharedPreferences sharedPreferences = context.getApplicationContext()
-                    .getSharedPreferences("readerzen_webdav", 0);
+                    .getSharedPreferences("readerzen_webdav", Context.MODE_PRIVATE);
             String storedUrl = sharedPreferences.getString("server_url", "");
             String serverUrl = storedUrl == null ? "" : storedUrl;
             String storedUser = sharedPreferences.getString("username", "");

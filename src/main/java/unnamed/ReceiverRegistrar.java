@@ -68,7 +68,7 @@ public final class ReceiverRegistrar implements ValueCallback3 {
         intentFilter.addAction("com.dalbevex.readerzen.action.LISTEN_STATE_CHANGED");
         intentFilter.addAction("com.dalbevex.readerzen.action.LISTEN_PROGRESS");
         // API 33 and newer needs the registration through the compat helper.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             AndroidApiCompat.registerReceiver(applicationContext, listenStateReceiver, intentFilter);
         } else {
             applicationContext.registerReceiver(listenStateReceiver, intentFilter);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.util.Map;
 
@@ -46,7 +47,7 @@ public final class RecordContent implements Action {
                 // message.
                 int totalMinutes = this.db.deleteStatisticsByKey(it.id, it.title);
                 StatisticsRefresher.refreshState(this.db, this.dateInput, this.minutesInput, statistics);
-                ToastUtils.showStyledToast(this.context, totalMinutes > 0 ? StringResources.getString("已删除") : StringResources.getString("没有找到阅读记录"), 0);
+                ToastUtils.showStyledToast(this.context, totalMinutes > 0 ? StringResources.getString("已删除") : StringResources.getString("没有找到阅读记录"), Toast.LENGTH_SHORT);
                 return UnitValue.INSTANCE;
             }
             // Nothing happens and no message is shown when no book is selected.
@@ -58,7 +59,7 @@ public final class RecordContent implements Action {
                     BookRecord book = (BookRecord) it.get(currentBook.id);
                     // The selected book may have been removed from the map after it was chosen.
                     if (book == null) {
-                        ToastUtils.showStyledToast(this.context, StringResources.getString("已删除，无法编辑"), 0);
+                        ToastUtils.showStyledToast(this.context, StringResources.getString("已删除，无法编辑"), Toast.LENGTH_SHORT);
                     } else {
                         Object tmp;
                         try {
@@ -69,7 +70,7 @@ public final class RecordContent implements Action {
                             tmp = new FailureResult(e);
                         }
                         if ((tmp instanceof FailureResult ? null : tmp) == null) {
-                            ToastUtils.showStyledToast(this.context, StringResources.getString("日期解析失败"), 0);
+                            ToastUtils.showStyledToast(this.context, StringResources.getString("日期解析失败"), Toast.LENGTH_SHORT);
                         } else {
                             // The minutes text is trimmed first. Null or negative values are
                             // rejected, and 0 is accepted.
@@ -83,7 +84,7 @@ public final class RecordContent implements Action {
                                 this.dateInput.setValue("");
                                 this.minutesInput.setValue("");
                             } else {
-                                ToastUtils.showStyledToast(this.context, StringResources.getString("请输入有效分钟数"), 0);
+                                ToastUtils.showStyledToast(this.context, StringResources.getString("请输入有效分钟数"), Toast.LENGTH_SHORT);
                             }
                         }
                     }

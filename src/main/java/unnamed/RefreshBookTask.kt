@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +25,7 @@ suspend fun RefreshBookTask(bookId: Long, isLoading: Boolean, bookRepository: Bo
             return
         } }
         // Shows a toast only for a failure; a stale or null result stays silent.
-        if (t0.exceptionOrNull() != null) TextToolbarStrings.showToast(context, Strings.localize("刷新失败"),0)
+        if (t0.exceptionOrNull() != null) TextToolbarStrings.showToast(context, Strings.localize("刷新失败"),Toast.LENGTH_SHORT)
     } finally {
         // Only the latest request clears the updating marker, so an older refresh cannot reset a
         // newer one.

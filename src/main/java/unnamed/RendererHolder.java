@@ -24,7 +24,7 @@ public final class RendererHolder implements Handler.Callback {
     }
 
     public void onFrameRendered(CodecControl codec, long presentationTimeUs, long nanoTime) {
-        if (android.os.Build.VERSION.SDK_INT < 30) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
             handler.sendMessageAtFrontOfQueue(Message.obtain(handler, 0, (int) (presentationTimeUs >> 32), (int) presentationTimeUs));
             return;
         }

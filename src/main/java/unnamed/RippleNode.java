@@ -41,7 +41,7 @@ public final class RippleNode extends ModifierNode implements ActionScope, DrawM
       this.holder.drawing = true;
       LayerConfig config = LayerDefaults.CONFIG;
       // Layers need API 31 and a hardware-accelerated canvas; otherwise content is drawn directly.
-      if (Build.VERSION.SDK_INT >= 31 && NativeCanvas.of($this$draw.drawScope.drawContext.getCanvas()).isHardwareAccelerated()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && NativeCanvas.of($this$draw.drawScope.drawContext.getCanvas()).isHardwareAccelerated()) {
          LayerFactory factory = (LayerFactory) Delay.currentValueOf(this, Locals.LAYER_FACTORY);
          BitmapSource layer = this.holder.layer;
          if (layer != null) {

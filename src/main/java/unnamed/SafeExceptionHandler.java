@@ -22,7 +22,7 @@ public final class SafeExceptionHandler extends BaseHandlerElement implements Ha
         Object result;
         Object candidate;
         // On API 26 and 27 the platform's uncaught-exception pre-handler is called directly
-        if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Object cached = this.preHandler;
             if (cached != this) {
                 method = (Method) cached;

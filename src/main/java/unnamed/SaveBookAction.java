@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -85,12 +86,12 @@ public final class SaveBookAction extends FunctionReferenceBase implements Actio
                 // The title is checked before the book is looked up, so a blank title is reported
                 // even when the book is missing.
                 if (StringExt.isBlank(trimmedTitle)) {
-                    TextToolbarStrings.showStyledToast(context, StringResources.resolve("书名不能为空"), 0);
+                    TextToolbarStrings.showStyledToast(context, StringResources.resolve("书名不能为空"), Toast.LENGTH_SHORT);
                 } else {
                     BookRecord existingBook = repository.findBook(bookId);
 
                     if (existingBook == null) {
-                        TextToolbarStrings.showStyledToast(context, StringResources.resolve("已删除，无法编辑"), 0);
+                        TextToolbarStrings.showStyledToast(context, StringResources.resolve("已删除，无法编辑"), Toast.LENGTH_SHORT);
                     } else {
                         String trimmedAuthor = StringExt.trim((String) author.getValue()).toString();
                         String trimmedExtra = StringExt.trim((String) extra.getValue()).toString();
@@ -118,7 +119,7 @@ public final class SaveBookAction extends FunctionReferenceBase implements Actio
                                 null, null, null, 0L, 0L, 0L, 0L, null, null, null, null, 0L, 0L, null, trimmedExtra,
                                 pageCount, updatedBook, null, 301989819);
                         BookRepository.saveFile(repository, newBook, false, 6);
-                        TextToolbarStrings.showStyledToast(context, StringResources.resolve("已保存"), 0);
+                        TextToolbarStrings.showStyledToast(context, StringResources.resolve("已保存"), Toast.LENGTH_SHORT);
                         // The callback runs only after a successful save.
                         action.invoke();
                     }
@@ -140,7 +141,7 @@ public final class SaveBookAction extends FunctionReferenceBase implements Actio
                 BookRecord bookInfo = repository.findBook(bookId);
 
                 if (bookInfo == null) {
-                    TextToolbarStrings.showStyledToast((Context) context, StringResources.resolve("已删除，无法编辑"), 0);
+                    TextToolbarStrings.showStyledToast((Context) context, StringResources.resolve("已删除，无法编辑"), Toast.LENGTH_SHORT);
                 } else {
                     String dateString = (String) dateState.getValue();
                     Object result;
@@ -158,7 +159,7 @@ public final class SaveBookAction extends FunctionReferenceBase implements Actio
                     Object parsedDate = result instanceof Failure ? null : result;
 
                     if (parsedDate == null) {
-                        TextToolbarStrings.showStyledToast((Context) context, StringResources.resolve("日期解析失败"), 0);
+                        TextToolbarStrings.showStyledToast((Context) context, StringResources.resolve("日期解析失败"), Toast.LENGTH_SHORT);
                     } else {
                         String minutesInput = StringExt.trim((String) authorState.getValue()).toString();
                         Object minutesParsed = StringPredicatesKt.toIntOrNull(minutesInput);

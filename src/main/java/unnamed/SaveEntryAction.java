@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +52,7 @@ public final class SaveEntryAction implements Action {
         // The title is trimmed before the blank check, so a title made only of spaces is rejected.
         String title = KotlinStrings.trim((String) this.titleState.getValue()).toString();
         if (KotlinStrings.isBlank(title)) {
-            ToastUtils.showToast(this.context, StringResources.of("书名不能为空"), 0);
+            ToastUtils.showToast(this.context, StringResources.of("书名不能为空"), Toast.LENGTH_SHORT);
         } else {
             HomeBookUiModel homeBookUiModel = (HomeBookUiModel) this.selectedBookState.getValue();
             // When there is no selected book, or no matching record is found, nothing is saved,
@@ -107,7 +108,7 @@ public final class SaveEntryAction implements Action {
                         mutableState.setValue(itemUpdate);
                     }
                 }
-                ToastUtils.showToast(this.context, StringResources.of("已保存"), 0);
+                ToastUtils.showToast(this.context, StringResources.of("已保存"), Toast.LENGTH_SHORT);
             }
             ReaderUtils.dismissEditor(this.selectedBookState, this.pageState, this.dialogState, this.menuState, this.detailState, this.editorHost, this.tabState);
         }

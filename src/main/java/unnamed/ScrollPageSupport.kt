@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.BitmapFactory
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.LeadingMarginSpan
 import kotlinx.coroutines.CoroutineDispatcher
@@ -225,7 +226,7 @@ object PageMeasure {
                 else -> {
                     val text = SpannableString(paragraph.text)
                     if (!paragraph.isTitle && style.firstLineIndent > 0) {
-                        text.setSpan(LeadingMarginSpan.Standard(style.firstLineIndent, 0), 0, text.length, 18)
+                        text.setSpan(LeadingMarginSpan.Standard(style.firstLineIndent, 0), 0, text.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     }
                     val paint = if (paragraph.isTitle) titlePaint else bodyPaint
                     val textSize = if (paragraph.isTitle) style.titleTextSize else style.textSize

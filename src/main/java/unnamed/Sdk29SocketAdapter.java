@@ -16,7 +16,7 @@ import javax.net.ssl.SSLSocket;
 public final class Sdk29SocketAdapter implements TlsSocketAdapter {
     @Override
     public boolean isSupported() {
-        return Lock2.isAndroid() && Build.VERSION.SDK_INT >= 29;
+        return Lock2.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     @Override

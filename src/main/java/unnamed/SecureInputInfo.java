@@ -32,7 +32,7 @@ public final class SecureInputInfo {
     /** The platform CryptoInfo with these values. */
     public MediaCodec.CryptoInfo getFrameworkCryptoInfo() {
         frameworkCryptoInfo.set(numSubSamples, numBytesOfClearData, numBytesOfEncryptedData, key, iv, mode);
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             frameworkCryptoInfo.setPattern(new MediaCodec.CryptoInfo.Pattern(encryptedBlocks, clearBlocks));
         }
         return frameworkCryptoInfo;

@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.text.Layout;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.style.ForegroundColorSpan;
@@ -126,20 +127,20 @@ public final class SelectableTextView extends LayoutEngine {
         this.onSelectionDismissRequested = new DefaultAction(9);
         this.onScrollStateChanged = new DefaultListener(4);
 
-        Paint selPaint = new Paint(1);
+        Paint selPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         selPaint.setColor(0x5764B5F6);
         selPaint.setStyle(Paint.Style.FILL);
         this.selectionPaint = selPaint;
         this.selectionPath = new Path();
 
-        Paint handlePt = new Paint(1);
+        Paint handlePt = new Paint(Paint.ANTI_ALIAS_FLAG);
         handlePt.setColor(0xFF64B5F6);
         handlePt.setStyle(Paint.Style.FILL);
         this.handlePaint = handlePt;
         this.handleRadius = getResources().getDisplayMetrics().density * 8.0f;
         this.handleTouchRadius = getResources().getDisplayMetrics().density * 28.0f;
 
-        Paint dp = new Paint(1);
+        Paint dp = new Paint(Paint.ANTI_ALIAS_FLAG);
         dp.setStrokeCap(Paint.Cap.ROUND);
         this.decorationPaint = dp;
         this.decorationPath = new Path();
@@ -648,7 +649,7 @@ public final class SelectableTextView extends LayoutEngine {
         switch (event.getActionMasked()) {
             // On ACTION_DOWN, any fling is stopped first, and a layout deferred during the fling
             // is committed now.
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.ignoreTap = false;
                 this.touchActive = true;
                 boolean alreadyIdle = this.scroller.isFinished();
@@ -713,8 +714,8 @@ public final class SelectableTextView extends LayoutEngine {
             }
 
             // ACTION_UP and ACTION_CANCEL share this path, but only ACTION_UP can turn into a tap.
-            case 1:
-            case 3: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 removeCallbacks(this.longPressRunnable);
                 this.touchActive = false;
                 this.velocityTracker.addMovement(event);
@@ -758,7 +759,7 @@ public final class SelectableTextView extends LayoutEngine {
                     scroller.fling(0, round, 0, round2, 0, 0, getVisibleHeight() * -10, getVisibleHeight() * 10);
                     this.lastFlingY = MathUtils.roundToInt(event.getY());
                     postInvalidateOnAnimation();
-                } else if (event.getActionMasked() == 1 && !this.wasFlinging && !this.ignoreTap && !this.touchSlopExceeded) {
+                } else if (event.getActionMasked() == MotionEvent.ACTION_UP && !this.wasFlinging && !this.ignoreTap && !this.touchSlopExceeded) {
                     super.performClick();
                     float tapX = event.getX();
                     float tapY = event.getY();
@@ -841,7 +842,7 @@ public final class SelectableTextView extends LayoutEngine {
                 return true;
             }
 
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 this.velocityTracker.addMovement(event);
                 this.lastTouchX = event.getX();
                 if (!this.touchSlopExceeded && (Math.abs(event.getX() - this.downX) > this.touchSlop || Math.abs(event.getY() - this.downY) > this.touchSlop)) {
@@ -1686,8 +1687,7 @@ public final class SelectableTextView extends LayoutEngine {
                     int indent = style.firstLineIndent;
                     SpannableString text = new SpannableString(paragraph.text);
                     if (!paragraph.isTitle && indent > 0) {
-                        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE and 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                        text.setSpan(new LeadingMarginSpan.Standard(indent, 0), 0, text.length(), 18);
+                        text.setSpan(new LeadingMarginSpan.Standard(indent, 0), 0, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     }
                     Iterable notes = (List) view.noteMap.get(paragraph.id);
                     if (notes == null) {
@@ -1707,7 +1707,7 @@ public final class SelectableTextView extends LayoutEngine {
                         if (end > start) {
                             // Type 3 notes get white text, because their fill is drawn opaque
                             // behind the text in onDraw.
-                            text.setSpan(new ForegroundColorSpan(-1), start, end, 33);
+                            text.setSpan(new ForegroundColorSpan(-1), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                     float textSize = paragraph.isTitle ? style.titleTextSize : style.textSize;

@@ -46,7 +46,7 @@ public final class SessionPeer {
             if (!TextUtils.isEmpty((CharSequence)packageName)) {
                 // On API 28 and above, BadgeLabel is used, the same type the RemoteUserInfo
                 // constructor uses. Below 28, a plain PageCacheKey holds the same three values.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     this.delegate = new BadgeLabel(packageName, pid, uid);
                 }
                 else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -726,7 +727,7 @@ public final class ShelfBody implements ContentFunction2 {
                 return Unit.INSTANCE;
             }
             ReaderUtils.deleteBook(database, context, target.id, Boolean.FALSE);
-            ToastUtils.show(context, StringResources.translate("\u5df2\u5220\u9664"), 0);
+            ToastUtils.show(context, StringResources.translate("\u5df2\u5220\u9664"), Toast.LENGTH_SHORT);
             reload(null);
             return Unit.INSTANCE;
         });

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.util.List;
 import java.util.Set;
@@ -240,7 +241,7 @@ public final class ShelfBottomBar implements Function2 {
             }
         }
         if (books.isEmpty()) {
-            ToastUtils.show(this.context, StringResources.localized("至少选择一项"), 0);
+            ToastUtils.show(this.context, StringResources.localized("至少选择一项"), Toast.LENGTH_SHORT);
         }
         return books;
     }

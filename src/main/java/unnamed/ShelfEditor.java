@@ -11,6 +11,6 @@ public final class ShelfEditor {
     public final SharedPreferences prefs;
 
     public ShelfEditor(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences(ShelfFilterPrefs.NAME, 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences(ShelfFilterPrefs.NAME, Context.MODE_PRIVATE);
     }
 }

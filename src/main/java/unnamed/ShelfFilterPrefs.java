@@ -12,6 +12,6 @@ public final class ShelfFilterPrefs {
     public final SharedPreferences prefs;
 
     public ShelfFilterPrefs(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences(NAME, 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 }

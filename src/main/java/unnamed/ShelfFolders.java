@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -89,9 +91,9 @@ final class ShelfFolders {
             ValueCallback3 confirm = value -> {
                 String name = String.valueOf(value);
                 if (StringUtils.isBlank(name)) {
-                    ToastUtils.show(context, StringResources.translate("请输入分类名称"), 0);
+                    ToastUtils.show(context, StringResources.translate("请输入分类名称"), Toast.LENGTH_SHORT);
                 } else if (siblingNames(database, folderId, null).contains(name.trim())) {
-                    ToastUtils.show(context, StringResources.translate("分类已存在"), 0);
+                    ToastUtils.show(context, StringResources.translate("分类已存在"), Toast.LENGTH_SHORT);
                 } else {
                     database.createFolder(name.trim(), folderId, false);
                     dismiss.invoke();

@@ -12,7 +12,7 @@ public final class ShelfPreferences {
     public final SharedPreferences preferences;
 
     public ShelfPreferences(Context context) {
-        this.preferences = context.getApplicationContext().getSharedPreferences(NAME, 0);
+        this.preferences = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public final void saveSelectedShelfId(String shelfId) {

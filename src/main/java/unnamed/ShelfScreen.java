@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.AssetManager;
 import android.graphics.Color;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -245,9 +246,9 @@ public abstract class ShelfScreen {
             ValueCallback3 addFolder = value -> {
                 String name = String.valueOf(value).trim();
                 if (name.isEmpty()) {
-                    ToastUtils.show(context, StringResources.translate("请输入分类名称"), 0);
+                    ToastUtils.show(context, StringResources.translate("请输入分类名称"), Toast.LENGTH_SHORT);
                 } else if (ShelfFolders.siblingNames(database, null, null).contains(name)) {
-                    ToastUtils.show(context, StringResources.translate("分类已存在"), 0);
+                    ToastUtils.show(context, StringResources.translate("分类已存在"), Toast.LENGTH_SHORT);
                 } else {
                     database.createFolder(name, null, false);
                     reload.invoke();

@@ -16,7 +16,7 @@ public final class ShelfSettings {
 
     public ShelfSettings(Context context) {
         context.getClass();
-        this.prefs = context.getApplicationContext().getSharedPreferences("reader_zen_shelf_settings", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("reader_zen_shelf_settings", Context.MODE_PRIVATE);
     }
 
     /**

@@ -11,7 +11,7 @@ public final class SpeechErrorLog2 {
 
     public SpeechErrorLog2(Context context) {
         context.getClass();
-        this.prefs = context.getApplicationContext().getSharedPreferences("reader_zen_speech_error_log", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("reader_zen_speech_error_log", Context.MODE_PRIVATE);
     }
 
     public final void recordError(Throwable error) {

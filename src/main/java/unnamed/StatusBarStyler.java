@@ -21,7 +21,7 @@ public abstract class StatusBarStyler {
         boolean navigationBarIsDark = (Boolean) navigationDetector.invoke(resources2);
         int sdk = Build.VERSION.SDK_INT;
         // Picks the styler by platform level: 29 and up, 26 to 28, otherwise legacy.
-        EdgeToEdgeStyler styler = sdk >= 29 ? new StylerApi29() : sdk >= 26 ? new StylerApi26() : new StylerLegacy();
+        EdgeToEdgeStyler styler = sdk >= Build.VERSION_CODES.Q ? new StylerApi29() : sdk >= Build.VERSION_CODES.O ? new StylerApi26() : new StylerLegacy();
         Window window = activity.getWindow();
         styler.apply(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
     }

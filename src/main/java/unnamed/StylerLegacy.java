@@ -27,7 +27,7 @@ public class StylerLegacy implements EdgeToEdgeStyler {
     }
 
     static int lightStatus(int flags, boolean light) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return flags;
         }
         return light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

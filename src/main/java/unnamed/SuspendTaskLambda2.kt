@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import java.io.File
 import java.util.Locale
@@ -279,7 +280,7 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2, AnyFunction2 {
                         message = StringResources.get("注销失败")
                     }
                 }
-                ToastUtils.show(context, message, 0)
+                ToastUtils.show(context, message, Toast.LENGTH_SHORT)
                 return UnitValue.INSTANCE
             }
             2, 3, 4, 5 -> {
@@ -813,15 +814,14 @@ class SuspendTaskLambda2 : BaseSuspendTask, Func2, AnyFunction2 {
                     val intent = Intent("android.intent.action.SEND")
                     intent.setType("text/csv")
                     intent.putExtra("android.intent.extra.STREAM", uri)
-                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app
-                    // read the content URI.
-                    intent.addFlags(1)
+                    // Lets the receiving app read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     context.startActivity(Intent.createChooser(intent, StringResources.get("导出笔记")))
                 }
                 val error = FailureResult.exceptionOrNull(outcome)
                 if (error != null) {
                     val message = error.message
-                    ToastUtils.show(context, message ?: StringResources.get("导出失败"), 0)
+                    ToastUtils.show(context, message ?: StringResources.get("导出失败"), Toast.LENGTH_SHORT)
                 }
                 return UnitValue.INSTANCE
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public final class SwitchLambda implements ValueCallback3 {
                 text.getClass();
                 AnnotatedText annotatedText = new AnnotatedText(text);
                 ((AndroidClipboardAccess) clipboard).setClipboardText(annotatedText);
-                ToastUtils.show(context, StringResources.get("已复制"), 0);
+                ToastUtils.show(context, StringResources.get("已复制"), Toast.LENGTH_SHORT);
                 return Unit.INSTANCE;
             }
             case 2: {

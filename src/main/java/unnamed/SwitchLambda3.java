@@ -49,7 +49,7 @@ public final class SwitchLambda3 implements BinaryCallback {
                         int i;
                         // From API 31 a helper picks the sound from both the direction and the
                         // flag; older versions map only the direction.
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             i = SoundEffectConstants.getConstantForFocusDirection(intValue, booleanValue);
                         } else {
                             i = SoundEffectConstants.getContantForFocusDirection(intValue);

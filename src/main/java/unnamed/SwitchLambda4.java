@@ -12,6 +12,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.view.MotionEvent;
+import android.widget.Toast;
 
 import com.dalbevex.readerzen.MainActivity;
 
@@ -208,10 +209,10 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 ControllerPermissionChecker interopFilter = (ControllerPermissionChecker) this.captured2;
                 PointerInteropDelegate delegate = (PointerInteropDelegate) this.captured1;
                 MotionEvent motionEvent = (MotionEvent) obj;
-                // On action 0, ACTION_DOWN, the delegate's result decides whether the rest of the
+                // On ACTION_DOWN the delegate's result decides whether the rest of the
                 // gesture is dispatched; later events go to the delegate but do not change that
                 // decision.
-                if (motionEvent.getActionMasked() == 0) {
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     interopFilter.o = ((Boolean) delegate.g().invoke(motionEvent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
                     delegate.g().invoke(motionEvent);
@@ -337,7 +338,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 Context context4 = (Context) this.captured1;
                 Toggle toggle = (Toggle) obj;
                 function13.invoke(toggle);
-                TextToolbarStrings.showToast(context4, Strings.localized("已切换"), 0);
+                TextToolbarStrings.showToast(context4, Strings.localized("已切换"), Toast.LENGTH_SHORT);
                 return UnitType.a;
             case 25:
                 ControlledComposition compositionHandle = (ControlledComposition) this.captured2;

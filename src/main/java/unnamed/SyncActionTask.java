@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -260,7 +261,7 @@ public final class SyncActionTask implements Action {
                 // The list is rebuilt from a fresh read so the callback sees the saved authors.
                 onBooksChanged.invoke(BookListBuilder.getOrBuildItems(database.getFiles(null)));
                 onDone.invoke();
-                ToastUtils.show(appContext, StringResources.get("已设置作者"), 0);
+                ToastUtils.show(appContext, StringResources.get("已设置作者"), Toast.LENGTH_SHORT);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -479,7 +480,7 @@ public final class SyncActionTask implements Action {
 
                 // When configuration is incomplete, only a toast is shown and nothing is launched.
                 if (!config.isConfigured()) {
-                    ToastUtils.show(appContext, "请填写WebDAV地址和用户", 0);
+                    ToastUtils.show(appContext, "请填写WebDAV地址和用户", Toast.LENGTH_SHORT);
                 } else {
                     MultiStepCoroutine task = new MultiStepCoroutine(appContext, statusState, config, null, 6);
                     Launch.launch(scope, null, task, 3);
@@ -508,7 +509,7 @@ public final class SyncActionTask implements Action {
 
                 // Blank server or user aborts with a toast; the password may be empty.
                 if (StringUtils.isBlank(serverUrl) || StringUtils.isBlank(username)) {
-                    ToastUtils.show(appContext, "请填写WebDAV地址和用户", 0);
+                    ToastUtils.show(appContext, "请填写WebDAV地址和用户", Toast.LENGTH_SHORT);
                 } else {
                     WebDavConfig webDav = settings.webDavConfig();
                     int changed = 1;
@@ -565,7 +566,7 @@ public final class SyncActionTask implements Action {
                             changesState.setValue(null, emptyConflicts);
                         }
                     }
-                    ToastUtils.show(appContext, "配置已保存", 0);
+                    ToastUtils.show(appContext, "配置已保存", Toast.LENGTH_SHORT);
 
                     onSaved.invoke();
                 }

@@ -41,7 +41,7 @@ public final class SyncLauncher {
                 .putExtra(WebDavSyncService.ACTION, WebDavSyncService.ACTION_MERGE)
                 .putExtra(WebDavSyncService.AUTOMATIC, true)
                 .putExtra(WebDavSyncService.MAXIMUM_ASSET_TRANSFERS, config.batchLimit);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AndroidApiCompat.startForegroundService(context, intent);
         } else {
             context.startService(intent);

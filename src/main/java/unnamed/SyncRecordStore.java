@@ -21,7 +21,7 @@ public final class SyncRecordStore {
     public final SharedPreferences prefs;
 
     public SyncRecordStore(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_sync_records", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_sync_records", Context.MODE_PRIVATE);
     }
 
     public List<String> load() {

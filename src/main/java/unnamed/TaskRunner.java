@@ -46,16 +46,16 @@ public final class TaskRunner implements Runnable {
                 MotionEvent motionEvent = hostView.lastMotionEvent;
                 if (motionEvent != null) {
                     int actionMasked = motionEvent.getActionMasked();
-                    // Nothing is replayed after ACTION_HOVER_EXIT (10) or ACTION_UP (1).
-                    if (actionMasked != 10 && actionMasked != 1) {
+                    // Nothing is replayed after ACTION_HOVER_EXIT or ACTION_UP.
+                    if (actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP) {
                         // maps the last action to the action that is replayed
-                        int simulatedAction = 7;
-                        // HOVER_MOVE (7) and HOVER_ENTER (9) replay as HOVER_MOVE, SCROLL (8) as
-                        // HOVER_ENTER, and any other action as MOVE (2).
-                        if (actionMasked != 7) {
-                            simulatedAction = 9;
-                            if (actionMasked != 8) {
-                                simulatedAction = actionMasked == 9 ? 7 : 2;
+                        int simulatedAction = MotionEvent.ACTION_HOVER_MOVE;
+                        // HOVER_MOVE and HOVER_ENTER replay as HOVER_MOVE, SCROLL as
+                        // HOVER_ENTER, and any other action as MOVE.
+                        if (actionMasked != MotionEvent.ACTION_HOVER_MOVE) {
+                            simulatedAction = MotionEvent.ACTION_HOVER_ENTER;
+                            if (actionMasked != MotionEvent.ACTION_SCROLL) {
+                                simulatedAction = actionMasked == MotionEvent.ACTION_HOVER_ENTER ? MotionEvent.ACTION_HOVER_MOVE : MotionEvent.ACTION_MOVE;
                             }
                         }
                         hostView.sendSimulatedEvent(motionEvent, simulatedAction, hostView.lastEventTime, false);

@@ -47,7 +47,7 @@ public final class TextFieldSemantics extends KeyHostView implements PlaybackCon
         SemanticsKeys.setEditAction(properties, CompositionKeys.TEXT_FIELD_KEY);
         AnnotatedText currentText = this.textValue.text;
         // AutofillValue exists only from API 26. On older releases no autofill entry is set.
-        AutofillHolder autofillHolder = Build.VERSION.SDK_INT >= 26 ? new AutofillHolder(AutofillValue.forText(ComposeUtils.asCharSequence(currentText.text))) : null;
+        AutofillHolder autofillHolder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new AutofillHolder(AutofillValue.forText(ComposeUtils.asCharSequence(currentText.text))) : null;
         if (autofillHolder != null) {
             SemanticsKeys.setAutofill(properties, autofillHolder);
         }

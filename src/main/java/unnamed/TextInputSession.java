@@ -83,7 +83,7 @@ public final class TextInputSession {
         android.graphics.Matrix matrix = new android.graphics.Matrix();
         matrix.setValues(new float[] {v[0], v[4], v[12], v[1], v[5], v[13], v[3], v[7], v[15]});
         builder.setMatrix(matrix);
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             android.graphics.RectF editor = new android.graphics.RectF(decorationBounds.left, decorationBounds.top, decorationBounds.right, decorationBounds.bottom);
             builder.setEditorBoundsInfo(new android.view.inputmethod.EditorBoundsInfo.Builder().setEditorBounds(editor).setHandwritingBounds(editor).build());
         }

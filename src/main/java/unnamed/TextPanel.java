@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.Layout;
+import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -162,13 +163,13 @@ public final class TextPanel {
             int start = range.start;
             int end = range.end;
             if (start >= end || end > out.length()) continue;
-            if (isColor(style.color)) out.setSpan(new android.text.style.ForegroundColorSpan(ColorLong.toArgb(style.color)), start, end, 33);
+            if (isColor(style.color)) out.setSpan(new android.text.style.ForegroundColorSpan(ColorLong.toArgb(style.color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             float size = toPx(style.fontSize, density, fontSizePx);
-            if (!Float.isNaN(size)) out.setSpan(new android.text.style.AbsoluteSizeSpan(Math.round(size)), start, end, 33);
+            if (!Float.isNaN(size)) out.setSpan(new android.text.style.AbsoluteSizeSpan(Math.round(size)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (style.fontWeight != null || style.fontStyle != null || style.fontFamily != null) {
                 int weight = style.fontWeight == null ? 400 : style.fontWeight.weight;
                 boolean italic = style.fontStyle != null && style.fontStyle.value == 1;
-                out.setSpan(new CustomTypefaceSpan(1, FontResolver.typeface(context, style.fontFamily, weight, italic)), start, end, 33);
+                out.setSpan(new CustomTypefaceSpan(1, FontResolver.typeface(context, style.fontFamily, weight, italic)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             float spacing = toPx(style.letterSpacing, density, Float.isNaN(size) ? fontSizePx : size);
             float em = Float.isNaN(spacing) ? Float.NaN : spacing / (Float.isNaN(size) ? fontSizePx : size);
@@ -185,10 +186,10 @@ public final class TextPanel {
                     }
                 }, start, end, 33);
             }
-            if (isColor(style.background)) out.setSpan(new android.text.style.BackgroundColorSpan(ColorLong.toArgb(style.background)), start, end, 33);
+            if (isColor(style.background)) out.setSpan(new android.text.style.BackgroundColorSpan(ColorLong.toArgb(style.background)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int decoration = TextDecoration.maskOf(style.textDecoration);
-            if ((decoration & 1) != 0) out.setSpan(new android.text.style.UnderlineSpan(), start, end, 33);
-            if ((decoration & 2) != 0) out.setSpan(new android.text.style.StrikethroughSpan(), start, end, 33);
+            if ((decoration & 1) != 0) out.setSpan(new android.text.style.UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if ((decoration & 2) != 0) out.setSpan(new android.text.style.StrikethroughSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return out;
     }
@@ -236,7 +237,7 @@ public final class TextPanel {
             Paint.FontMetricsInt fm = paint.getFontMetricsInt();
             b.setLineSpacing(lineHeightPx - (fm.descent - fm.ascent), 1f);
         }
-        if (Build.VERSION.SDK_INT >= 28) b.setUseLineSpacingFromFallbacks(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) b.setUseLineSpacingFromFallbacks(true);
         return b.build();
     }
 

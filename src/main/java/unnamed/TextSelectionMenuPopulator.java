@@ -74,7 +74,7 @@ public final class TextSelectionMenuPopulator {
 
             // Classification entries need API 28. Below that they are skipped and take no order
             // slot.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                continue;
             }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Zero-argument action whose meaning depends on kind; first, second and third are cast to
@@ -32,7 +33,7 @@ public final class ThemeAction implements Action {
                 Context context = (Context) second;
                 ((MutableState) third).setValue(false);
                 onDeleteConfirm.invoke();
-                ToastUtils.show(context, "已重置", 0);
+                ToastUtils.show(context, "已重置", Toast.LENGTH_SHORT);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.util.Base64;
+import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -64,7 +65,7 @@ public class ThemeExportAction implements Action {
                         if (message == null) {
                             message = errorMessage;
                         }
-                        ToastUtils.show(context, message, 0);
+                        ToastUtils.show(context, message, Toast.LENGTH_SHORT);
                     }
                     return unit;
                 }
@@ -83,7 +84,7 @@ public class ThemeExportAction implements Action {
                         if (message == null) {
                             message = errorMessage;
                         }
-                        ToastUtils.show(context, message, 0);
+                        ToastUtils.show(context, message, Toast.LENGTH_SHORT);
                     }
                     return unit;
                 }
@@ -259,7 +260,7 @@ public class ThemeExportAction implements Action {
                     clipboardService.getClass();
                     ((ClipboardManager) clipboardService).setPrimaryClip(
                             ClipData.newPlainText("ZenReader 主题码", encoded));
-                    ToastUtils.show(context, "主题码已复制", 0);
+                    ToastUtils.show(context, "主题码已复制", Toast.LENGTH_SHORT);
                     return unit;
             }
         } catch (Throwable thrown) {

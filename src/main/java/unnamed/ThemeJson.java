@@ -133,7 +133,7 @@ public abstract class ThemeJson {
                     }
                     // From API 29 getTextBounds accepts a CharSequence directly. Older versions
                     // need a String.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         runPaint.getTextBounds(text, start, nextSpanTransition, runBounds);
                     } else {
                         runPaint.getTextBounds(text.toString(), start, nextSpanTransition, runBounds);
@@ -149,7 +149,7 @@ public abstract class ThemeJson {
             }
         }
         Rect bounds = new Rect();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             paint.getTextBounds(text, start, end, bounds);
             return bounds;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 /**
  * The theme editor's floating save button (ThemeSettingsContent's ThemeEditorSource state),
@@ -45,11 +46,11 @@ public final class ThemeSaveAction implements Function0 {
         }
         ThemePackage theme = ((EditorConfig) this.editor).theme;
         if (theme.name == null || StringUtils.isBlank(theme.name)) {
-            ToastUtils.showToast(this.context, "\u8bf7\u8f93\u5165\u4e3b\u9898\u540d\u79f0", 0);
+            ToastUtils.showToast(this.context, "\u8bf7\u8f93\u5165\u4e3b\u9898\u540d\u79f0", Toast.LENGTH_SHORT);
             return Unit.INSTANCE;
         }
         ImportApplier.applySaveResult(this.store, this.copyState, this.themeState, this.store.save(theme));
-        ToastUtils.showToast(this.context, "\u5df2\u4fdd\u5b58", 0);
+        ToastUtils.showToast(this.context, "\u5df2\u4fdd\u5b58", Toast.LENGTH_SHORT);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class ThemeSettingsStore {
     public final SharedPreferences preferences;
 
     public ThemeSettingsStore(Context context) {
-        this.preferences = context.getApplicationContext().getSharedPreferences("reader_zen_theme_preferences", 0);
+        this.preferences = context.getApplicationContext().getSharedPreferences("reader_zen_theme_preferences", Context.MODE_PRIVATE);
     }
 
     public final Settings load() {

@@ -13,7 +13,7 @@ public class ThemeViewModel {
     public final SharedPreferences preferences;
 
     public ThemeViewModel(Context context) {
-        this.preferences = context.getApplicationContext().getSharedPreferences("reader_zen_theme_preferences", 0);
+        this.preferences = context.getApplicationContext().getSharedPreferences("reader_zen_theme_preferences", Context.MODE_PRIVATE);
     }
 
     public final ThemeMode getThemeMode() {

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import android.content.Context
 import android.graphics.Bitmap
+import android.widget.Toast
 import kotlin.coroutines.coroutineContext
 
 private suspend fun loadThumbnail(
@@ -46,7 +47,7 @@ private suspend fun loadThumbnail(
                     onCaptured(bmp)
                 } else {
                     val msg = StringResources.get("图片生成失败")
-                    ToastUtils.show(context, msg, 0)
+                    ToastUtils.show(context, msg, Toast.LENGTH_SHORT)
                 }
                 capturing.value = false
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -14,6 +15,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 import android.util.LongSparseArray;
+import android.view.Gravity;
 import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationResponse;
 import android.widget.TextView;
@@ -159,7 +161,7 @@ public abstract class ToastUtils {
      * cannot be looked up.
      */
     public static EmojiConfig getPlatformEmojiCompatConfig(Context context) {
-        ComposerKey packageSignatureProvider = Build.VERSION.SDK_INT >= 28 ? new PackageSignatureProvider(28) : new ComposerKey(28);
+        ComposerKey packageSignatureProvider = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new PackageSignatureProvider(28) : new ComposerKey(28);
         PackageManager packageManager = context.getPackageManager();
         ThemeJson.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
@@ -172,9 +174,8 @@ public abstract class ToastUtils {
             ProviderInfo providerInfo2 = next.providerInfo;
             if (providerInfo2 != null && providerInfo2.applicationInfo != null) {
                 ProviderInfo pi = next.providerInfo;
-                // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM, so only providers from system apps
-                // qualify. The first one found wins.
-                if ((pi.applicationInfo.flags & 1) == 1) {
+                // Only providers from system apps qualify. The first one found wins.
+                if ((pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
                     providerInfo = pi;
                     break;
                 }
@@ -998,24 +999,23 @@ public abstract class ToastUtils {
         toastView.setTextColor(-1);
         toastView.setTextSize(14.0F);
         toastView.setTypeface(Typeface.DEFAULT);
-        // 17 is Gravity.CENTER. The 81 below is BOTTOM | CENTER_HORIZONTAL, raised 96 dp from the
-        // bottom.
-        toastView.setGravity(17);
+        // The toast below sits 96 dp above the bottom.
+        toastView.setGravity(Gravity.CENTER);
         toastView.setIncludeFontPadding(false);
         toastView.setMinHeight((int) (38.0F * density));
         int horizontalPadding = (int) (18.0F * density);
         int verticalPadding = (int) (11.0F * density);
         toastView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         GradientDrawable background = new GradientDrawable();
-        // 0 is GradientDrawable.RECTANGLE, and the corner radius rounds it.
-        background.setShape(0);
+        // The corner radius rounds the rectangle.
+        background.setShape(GradientDrawable.RECTANGLE);
         background.setCornerRadius(19.0F * density);
         background.setColor(Color.parseColor("#CC4A4A4A"));
         toastView.setBackground(background);
         Toast toast = new Toast(context.getApplicationContext());
         toast.setDuration(duration);
         toast.setView(toastView);
-        toast.setGravity(81, 0, (int) (density * 96.0F));
+        toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, (int) (density * 96.0F));
         toast.show();
     }
 

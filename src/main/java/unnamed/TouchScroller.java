@@ -76,13 +76,12 @@ public abstract class TouchScroller {
 
     public void onTouch(MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // Raw action codes: 0 (down) aborts, 1 (up) and 3 (cancel) finish the turn, 2 (move)
-        // drags. Other codes are ignored.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        // Down aborts, up and cancel finish the turn, move drags. Other codes are ignored.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // focus point of all pointers, leaving out one that is being lifted
-                    boolean pointerUp = (motionEvent.getAction() & 0xff) == 6;
+                    boolean pointerUp = (motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP;
                     int skipIndex = pointerUp ? motionEvent.getActionIndex() : -1;
                     int pointerCount = motionEvent.getPointerCount();
                     float sumX = 0.0f;
@@ -142,7 +141,7 @@ public abstract class TouchScroller {
                     }
                     return;
                 }
-                if (action != 3) {
+                if (action != MotionEvent.ACTION_CANCEL) {
                     return;
                 }
             }

@@ -10,7 +10,7 @@ public final class TtsSettings {
     public final SharedPreferences prefs;
 
     public TtsSettings(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences("tts_settings", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("tts_settings", Context.MODE_PRIVATE);
     }
 
     public final String getEngineName() {

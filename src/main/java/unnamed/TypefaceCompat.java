@@ -34,7 +34,7 @@ public final class TypefaceCompat {
 
     public Typeface createFromFontInfo(Context context, FontFileInfo[] fonts) {
         FontFileInfo font = bestMatch(fonts);
-        if (font == null || Build.VERSION.SDK_INT < 26) return null;
+        if (font == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return null;
         ContentResolver resolver = context.getContentResolver();
         try (ParcelFileDescriptor pfd = resolver.openFileDescriptor(font.uri, "r", null)) {
             if (pfd == null) return null;
@@ -46,7 +46,7 @@ public final class TypefaceCompat {
 
     /** A typeface of several provider families (API 29), each a fallback for the one before; null on failure. */
     public Typeface createFromFontFamilies(Context context, List families) {
-        if (Build.VERSION.SDK_INT < 29) return createFromFontInfo(context, (FontFileInfo[]) families.get(0));
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return createFromFontInfo(context, (FontFileInfo[]) families.get(0));
         ContentResolver resolver = context.getContentResolver();
         Typeface.CustomFallbackBuilder builder = null;
         for (Object o : families) {

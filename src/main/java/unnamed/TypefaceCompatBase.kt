@@ -1256,7 +1256,7 @@ abstract class TypefaceCompatBase {
                 val shadowModifier: Modifier3
                 // The drop shadow is used only without a solid background and only on API 28 and
                 // up; otherwise the bare modifier is used.
-                if (!solid && Build.VERSION.SDK_INT >= 28) {
+                if (!solid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val elevation = if (isDark) 14.0f else 18.0f
                     val black = ColorLong.BLACK
                     shadowModifier = WindowInsetsHelper.dropShadow(modifier, elevation, outerShape, ColorLong.withAlpha(if (isDark) 0.32f else 0.12f, black), ColorLong.withAlpha(if (isDark) 0.34f else 0.24f, black), 4)
@@ -1287,11 +1287,11 @@ abstract class TypefaceCompatBase {
             // The controller class depends on the API level. Only setLightNavigationBars is used
             // below.
             val controller: WindowInsetsHelper =
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     WindowInsetsControllerApi30(window, keyboardController, 1)
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowInsetsHelper(window, keyboardController, 1)
-                } else if (Build.VERSION.SDK_INT >= 26) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     WindowInsetsControllerApi26(window, keyboardController, 0)
                 } else {
                     WindowInsetsHelper(window, keyboardController, 0)
@@ -1300,11 +1300,11 @@ abstract class TypefaceCompatBase {
             // On API 29+ the bar is made transparent and the system contrast scrim is turned off,
             // so the colour only picks the icon style. Luminance above 0.5 selects light-bar
             // (dark) icons.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 window.navigationBarColor = Color.TRANSPARENT
                 AndroidApiCompat2.disableNavigationBarContrast(window)
                 controller.setLightNavigationBars(ColorUtils.luminance(opaqueColor) > 0.5f)
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 window.navigationBarColor = ColorUtils.toArgb(opaqueColor)
                 controller.setLightNavigationBars(ColorUtils.luminance(opaqueColor) > 0.5f)
             } else {

@@ -20,7 +20,7 @@ public final class UploadedObjectStore {
     public final SharedPreferences prefs;
 
     public UploadedObjectStore(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav_uploads", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav_uploads", Context.MODE_PRIVATE);
     }
 
     private static String key(WebDavConfig config) {

@@ -355,7 +355,7 @@ public final class VideoFrameReleaseHelper {
                 break createSampler;
             }
             // The API 33 sampler is chosen when Build.VERSION.SDK_INT is 33 or above.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 vsyncSampler = new Api33VsyncSampler(choreographer, displayManager);
             } else {
                 vsyncSampler = new LegacyVsyncSampler(choreographer, displayManager);

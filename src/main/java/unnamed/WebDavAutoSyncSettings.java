@@ -15,7 +15,7 @@ public final class WebDavAutoSyncSettings {
     public WebDavAutoSyncSettings(Context context) {
         context.getClass();
         this.context = context.getApplicationContext();
-        this.prefs = this.context.getSharedPreferences("readerzen_webdav_auto_sync", 0);
+        this.prefs = this.context.getSharedPreferences("readerzen_webdav_auto_sync", Context.MODE_PRIVATE);
     }
 
     public final Context context;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.dalbevex.readerzen.data.webdav.WebDavSyncService;
 
@@ -39,14 +40,14 @@ public final class WebDavConflictChoice implements NoArgAction {
     public Object invoke() {
         conflict.setValue(null);
         if (!settings.isConfigured()) {
-            ToastUtils.show(context, StringResources.localize("\u8bf7\u5148\u914d\u7f6e\u670d\u52a1"), 0);
+            ToastUtils.show(context, StringResources.localize("\u8bf7\u5148\u914d\u7f6e\u670d\u52a1"), Toast.LENGTH_SHORT);
             return Unit.INSTANCE;
         }
         String action = variant == 0 ? WebDavSyncService.ACTION_BACKUP : WebDavSyncService.ACTION_RESTORE;
         Intent intent = new Intent(context, WebDavSyncService.class)
                 .putExtra(WebDavSyncService.ACTION, action)
                 .putExtra(WebDavSyncService.AUTOMATIC, false);
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             AndroidApiCompat.startForegroundService(context, intent);
         } else {
             context.startService(intent);

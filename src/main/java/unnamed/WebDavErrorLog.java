@@ -32,7 +32,7 @@ public final class WebDavErrorLog extends ErrorReporter implements SyncLogger {
       super(0);
       context.getClass();
       // Uses the application context, so the preferences do not hold on to the caller's context.
-      this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav_error_logs", 0);
+      this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav_error_logs", Context.MODE_PRIVATE);
       Object lock = WebDavErrorLog.lock;
       synchronized (lock) {
          if (!WebDavErrorLog.initialized) {

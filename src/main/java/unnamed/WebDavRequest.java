@@ -39,7 +39,7 @@ public final class WebDavRequest {
         this.config = config;
         this.manual = manual;
         this.clock = new WallClock();
-        this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav_quota", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav_quota", Context.MODE_PRIVATE);
         String server = config.serverUrl == null ? "" : config.serverUrl.trim();
         String base;
         try {

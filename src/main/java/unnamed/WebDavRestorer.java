@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public final class WebDavRestorer implements Action {
                 if (this.enabled) {
                     function2.invoke(args.first, args.second);
                 } else {
-                    ToastUtils.showToast(context, StringResources.get("演示数据无法编辑"), 0);
+                    ToastUtils.showToast(context, StringResources.get("演示数据无法编辑"), Toast.LENGTH_SHORT);
                 }
                 // Clearing after the callback means function2 still sees the old selection state
                 // if it reads it.
@@ -57,7 +58,7 @@ public final class WebDavRestorer implements Action {
                 if (this.enabled) {
                     valueCallback.invoke(selectedArgs.first);
                 } else {
-                    ToastUtils.showToast(selectedContext, StringResources.get("演示数据无法编辑"), 0);
+                    ToastUtils.showToast(selectedContext, StringResources.get("演示数据无法编辑"), Toast.LENGTH_SHORT);
                 }
                 selectedState.setValue(null);
                 return Unit.INSTANCE;

@@ -11,7 +11,7 @@ public final class WebDavSettingsStore {
     public final SharedPreferences prefs;
 
     public WebDavSettingsStore(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav", Context.MODE_PRIVATE);
     }
 
     public void save(WebDavSettings settings) {

@@ -34,7 +34,7 @@ public final class WebDavSyncStore {
 
     public WebDavSyncStore(Context context) {
         context.getClass();
-        this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav_file_sync", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("readerzen_webdav_file_sync", Context.MODE_PRIVATE);
     }
 
     /**

@@ -38,7 +38,7 @@ public final class WebDavTransferStore {
     public final StateCell states;
 
     public WebDavTransferStore(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Guarded by lock so concurrent first constructions do not both load and overwrite the
         // shared state.
         synchronized (lock) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.widget.Toast;
 
 /**
  * Bound callable shared by three screen actions; the mode chosen by the constructor picks both the
@@ -48,7 +49,7 @@ public final class WifiCopyAction extends FunctionReferenceBase implements Actio
                     // before the cast.
                     systemService.getClass();
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(StringResources.get("WiFi传书地址"), str));
-                    ToastUtils.show(context, StringResources.get("地址已复制"), 0);
+                    ToastUtils.show(context, StringResources.get("地址已复制"), Toast.LENGTH_SHORT);
                 }
                 return Unit.INSTANCE;
             }
@@ -67,7 +68,7 @@ public final class WifiCopyAction extends FunctionReferenceBase implements Actio
                     Object systemService2 = context2.getSystemService("clipboard");
                     systemService2.getClass();
                     ((ClipboardManager) systemService2).setPrimaryClip(ClipData.newPlainText(StringResources.get("字体上传地址"), str3));
-                    ToastUtils.show(context2, StringResources.get("地址已复制"), 0);
+                    ToastUtils.show(context2, StringResources.get("地址已复制"), Toast.LENGTH_SHORT);
                 }
                 return Unit.INSTANCE;
             }

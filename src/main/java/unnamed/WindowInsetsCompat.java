@@ -10,7 +10,7 @@ import android.view.WindowInsets;
  */
 public final class WindowInsetsCompat extends WindowInsets2 {
     public WindowInsetsCompat(WindowInsets insets) {
-        WindowInsetsImpl impl = Build.VERSION.SDK_INT >= 28
+        WindowInsetsImpl impl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                 ? new DisplayCutoutInsets(this, insets)
                 : new WindowInsetsImpl29(this, insets);
         this.impl = impl;

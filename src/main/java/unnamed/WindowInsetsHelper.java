@@ -60,13 +60,13 @@ public class WindowInsetsHelper extends ResultUtils {
     public static WindowInsetsHelper forWindow(Window window, View view) {
         InsetsCompat insets = new InsetsCompat(view);
         int sdk = android.os.Build.VERSION.SDK_INT;
-        if (sdk >= 35) {
+        if (sdk >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             return new WindowInsetsHelperApi35(window, insets, 1);
         }
-        if (sdk >= 30) {
+        if (sdk >= android.os.Build.VERSION_CODES.R) {
             return new WindowInsetsHelper(window, insets, 1);
         }
-        return sdk >= 26 ? new WindowInsetsHelperApi26(window, insets, 0) : new WindowInsetsHelper(window, insets, 0);
+        return sdk >= android.os.Build.VERSION_CODES.O ? new WindowInsetsHelperApi26(window, insets, 0) : new WindowInsetsHelper(window, insets, 0);
     }
 
     final boolean hasFlag(int flag) {

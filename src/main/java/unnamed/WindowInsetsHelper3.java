@@ -23,8 +23,8 @@ public abstract class WindowInsetsHelper3 {
     public static void applyAccessibilityDelegate(ViewGroup view, AccessibilityDelegateCompat delegate) {
         // Zero is "auto"; forcing "yes" makes the delegate take effect. Any explicit choice
         // already made is left alone.
-        if (view.getImportantForAccessibility() == 0) {
-            view.setImportantForAccessibility(1);
+        if (view.getImportantForAccessibility() == View.IMPORTANT_FOR_ACCESSIBILITY_AUTO) {
+            view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
         view.setAccessibilityDelegate(delegate.delegateBridge);
     }
@@ -32,7 +32,7 @@ public abstract class WindowInsetsHelper3 {
     public static void setWindowInsetsCallback(View view, InsetsAnimationCallback insetsCallback) {
         int n = Build.VERSION.SDK_INT;
         // API 30+ has native insets animation callbacks; passing null clears them.
-        if (n >= 30) {
+        if (n >= Build.VERSION_CODES.R) {
             if (insetsCallback != null) {
                 view.setWindowInsetsAnimationCallback(new WindowInsetsAnimationWrapper(insetsCallback));
                 return;

@@ -42,7 +42,7 @@ public abstract class WindowInsetsImplBase extends WindowInsetsImpl {
                 return typeInsets[index];
             }
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Insets.of(platformInsets.getInsets(typeMask));
         }
         return Insets.of(platformInsets.getSystemWindowInsetLeft(), platformInsets.getSystemWindowInsetTop(),

@@ -43,13 +43,13 @@ public final class WindowInsetsSpec implements InsetsSpec, BarInsets, Shape {
         current[1] = new float[]{insets.getSystemWindowInsetLeft() / density, 0,
                 insets.getSystemWindowInsetRight() / density, insets.getSystemWindowInsetBottom() / density};
         float[] cutout = new float[4];
-        if (android.os.Build.VERSION.SDK_INT >= 28 && insets.getDisplayCutout() != null) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P && insets.getDisplayCutout() != null) {
             android.view.DisplayCutout c = insets.getDisplayCutout();
             cutout = new float[]{c.getSafeInsetLeft() / density, c.getSafeInsetTop() / density,
                     c.getSafeInsetRight() / density, c.getSafeInsetBottom() / density};
         }
         current[2] = cutout;
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             android.graphics.Insets ime = insets.getInsets(WindowInsets.Type.ime());
             current[3] = new float[]{ime.left / density, ime.top / density, ime.right / density, ime.bottom / density};
         }

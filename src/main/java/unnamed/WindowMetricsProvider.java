@@ -13,6 +13,6 @@ public final class WindowMetricsProvider {
 
     public final LegacyMetricsCalculator getOrCreate() {
         int sdk = android.os.Build.VERSION.SDK_INT;
-        return sdk >= 34 ? Api34MetricsCalculator.INSTANCE : sdk >= 30 ? Api30MetricsCalculator.INSTANCE : LegacyMetricsCalculator.INSTANCE;
+        return sdk >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? Api34MetricsCalculator.INSTANCE : sdk >= android.os.Build.VERSION_CODES.R ? Api30MetricsCalculator.INSTANCE : LegacyMetricsCalculator.INSTANCE;
     }
 }

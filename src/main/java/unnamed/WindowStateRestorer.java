@@ -34,7 +34,7 @@ public final class WindowStateRestorer implements Disposable {
                 if (this.statusBarColor != null) {
                     window.setStatusBarColor(this.statusBarColor.intValue());
                 }
-                if (Build.VERSION.SDK_INT >= 28 && this.cutoutMode != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && this.cutoutMode != null) {
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     attributes.layoutInDisplayCutoutMode = this.cutoutMode.intValue();
                     window.setAttributes(attributes);

@@ -287,10 +287,10 @@ public final class ReaderListenForegroundService extends MediaSessionService {
         this.player = player;
         Intent intent = new Intent(this, MainActivity.class);
         // Flags that reuse the existing activity task when the notification is tapped.
-        intent.setFlags(603979776);
-        // Immutable and update-current flags. From API 31 onward the session requires that this
-        // PendingIntent really targets an activity, which is checked below.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 201326592);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // From API 31 onward the session requires that this PendingIntent really targets an
+        // activity, which is checked below.
+        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AudioPlayer audioPlayer = this.player;
         if (audioPlayer == null) {
             ObjectsCompat.throwUninitialized("player");
@@ -298,7 +298,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
         }
         SessionBuilder sessionBuilder = new SessionBuilder(this, audioPlayer);
         int i = Build.VERSION.SDK_INT;
-        if (i >= 31) {
+        if (i >= Build.VERSION_CODES.S) {
             Checks.checkArgument(activity.isActivity());
         }
         sessionBuilder.sessionActivity = activity;
@@ -308,9 +308,9 @@ public final class ReaderListenForegroundService extends MediaSessionService {
         Context context = sessionBuilder.context;
         // Before API 27 the artwork size limit is raised to at least 320dp converted to pixels for
         // this display.
-        if (i < 27) {
+        if (i < Build.VERSION_CODES.O_MR1) {
             intValue = Math.max(intValue,
-                    (int) TypedValue.applyDimension(1, 320.0f, context.getResources().getDisplayMetrics()));
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320.0f, context.getResources().getDisplayMetrics()));
         }
         ArtworkLoader artworkLoader = sessionBuilder.artworkLoader;
         if (artworkLoader == null) {
@@ -446,7 +446,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
         audioPlayer2.wakeLockManager.setStayAwake(false);
         audioPlayer2.wifiLockManager.setStayAwake(false);
         DeviceIdTracker deviceIdTracker = audioPlayer2.deviceIdTracker;
-        if (deviceIdTracker != null && Build.VERSION.SDK_INT >= 34) {
+        if (deviceIdTracker != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Context context = (Context) ((WeakReference) deviceIdTracker.contextRef).get();
             if (context != null) {
                 context.unregisterDeviceIdChangeListener((DeviceIdListener) deviceIdTracker.listener);
@@ -568,7 +568,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
         IntentFilter intentFilter = new IntentFilter("android.media.AUDIO_BECOMING_NOISY");
         int i = Build.VERSION.SDK_INT;
         AudioNoisyReceiver audioNoisyReceiver = this.noisyReceiver;
-        if (i >= 33) {
+        if (i >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverCompat.register(this, audioNoisyReceiver, intentFilter);
         } else {
             registerReceiver(audioNoisyReceiver, intentFilter);
@@ -1657,7 +1657,7 @@ public final class ReaderListenForegroundService extends MediaSessionService {
      */
     public final void saveProgress(ListenRequest listenRequest) {
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences.Editor edit = getSharedPreferences("reader_listen_service_progress", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("reader_listen_service_progress", Context.MODE_PRIVATE).edit();
         if (listenRequest != null) {
             edit.putString("book_id", listenRequest.bookId);
         }

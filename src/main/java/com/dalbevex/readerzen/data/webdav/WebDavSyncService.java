@@ -73,7 +73,7 @@ public final class WebDavSyncService extends Service {
         Notification notification = buildProgressNotification(0, 1, "准备同步", true);
         // From API 29 onward startForeground goes through a compat helper; the notification must
         // exist before it, which is why it is built first.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AndroidApiCompat2.startSyncForeground(this, notification);
         } else {
             startForeground(NOTIFICATION_ID, notification);
@@ -97,7 +97,7 @@ public final class WebDavSyncService extends Service {
     public final Notification buildProgressNotification(int current, int maximum, String message, boolean ongoing) {
         // On API 26 and later the channel is created lazily the first time, before any
         // notification is posted on it.
-        if (Build.VERSION.SDK_INT >= 26 && AndroidApiCompat.getWebDavSyncChannel(getNotificationManager()) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && AndroidApiCompat.getWebDavSyncChannel(getNotificationManager()) == null) {
             NotificationManager manager = getNotificationManager();
             AndroidApiCompat.prepareSyncChannel();
             manager.createNotificationChannel(AndroidApiCompat.createSyncChannel());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -159,7 +160,7 @@ public final class ReaderActivity extends BaseActivity {
       // finishes.
       if (book != null && !ReaderScreenHelper.getFileExtension(book).equals("pdf")) {
          SharedPreferences themePreferences = this.getApplicationContext()
-               .getSharedPreferences("reader_zen_theme_preferences", 0);
+               .getSharedPreferences("reader_zen_theme_preferences", Context.MODE_PRIVATE);
          boolean syncReaderTheme = new AppSettingsStore(this).load().syncReaderTheme;
          String themeModeName = themePreferences.getString("theme_mode", null);
          ThemeMode themeMode;
@@ -182,8 +183,7 @@ public final class ReaderActivity extends BaseActivity {
 
          ReaderPreferences readerPreferences = new ReaderPreferences(this);
          ThemeOrigin themeOrigin = new ThemeSettingsStore(this).load().origin;
-         // 0x30 masks the night-mode bits of uiMode; 32 means night mode is on.
-         boolean systemDark = (this.getResources().getConfiguration().uiMode & 0x30) == 32;
+         boolean systemDark = (this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
          ThemeStyle themeStyle = readerPreferences.getThemeStyle();
          // When syncing is on, the app theme overrides the stored reader style: origin 1 or 2
          // forces Light or Dark, and origin 0 follows the app theme mode.
@@ -283,7 +283,7 @@ public final class ReaderActivity extends BaseActivity {
             int sdk = Build.VERSION.SDK_INT;
             // Cutout mode applies only on API 28 and later; the attributes are written back for
             // the change to take effect.
-            if (sdk >= 28) {
+            if (sdk >= Build.VERSION_CODES.P) {
                WindowManager.LayoutParams attributes = window.getAttributes();
                WindowParamsHelper.applyCutoutMode(attributes);
                window.setAttributes(attributes);
@@ -293,11 +293,11 @@ public final class ReaderActivity extends BaseActivity {
             int controllerSdk = Build.VERSION.SDK_INT;
             boolean lightFallback;
             WindowInsetsHelper controller;
-            if (controllerSdk >= 35) {
+            if (controllerSdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                controller = new WindowInsetsHelperApi35(window, insets, 1);
                lightFallback = false;
-            } else if (controllerSdk < 30) {
-               if (controllerSdk >= 26) {
+            } else if (controllerSdk < Build.VERSION_CODES.R) {
+               if (controllerSdk >= Build.VERSION_CODES.O) {
                   lightFallback = false;
                   controller = new WindowInsetsHelperApi26(window, insets, 0);
                } else {
@@ -313,21 +313,20 @@ public final class ReaderActivity extends BaseActivity {
             // falls back to false.
             controller.setLightStatusBars(ColorUtils.luminance(palette.getBackground().value) > 0.5F ? true : lightFallback);
             // legacy flags: layout stable + fullscreen layout, plus fullscreen and sticky immersive when the status bar is hidden
-            int baseFlags = decorView.getSystemUiVisibility() & ~1;
-            // 0x500 adds layout-stable and fullscreen-layout; 0x1504 also adds fullscreen (4) and
-            // sticky immersive (0x1000), and the visible case clears bit 4.
-            int stableFlags = baseFlags | 0x500;
+            int baseFlags = decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LOW_PROFILE;
+            // The visible case clears the fullscreen flag.
+            int stableFlags = baseFlags | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             int visibility;
             if (hideStatus) {
-               visibility = baseFlags | 0x1504;
+               visibility = baseFlags | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             } else {
-               visibility = stableFlags & ~4;
+               visibility = stableFlags & ~View.SYSTEM_UI_FLAG_FULLSCREEN;
             }
 
             decorView.setSystemUiVisibility(visibility);
             // On API 30 and later the insets controller drives bar visibility; hidden bars can be
             // revealed briefly by a swipe.
-            if (sdk >= 30) {
+            if (sdk >= Build.VERSION_CODES.R) {
                if (hideStatus) {
                   WindowInsetsController insetsController = window.getInsetsController();
                   if (insetsController != null) {
@@ -362,9 +361,9 @@ public final class ReaderActivity extends BaseActivity {
                   }
                }
             } else {
-               // On older versions, 0x1202 hides navigation (2) with sticky immersive and stable
-               // layout; otherwise only the hide flag is cleared.
-               decorView.setSystemUiVisibility(!keepNavigation ? visibility | 0x1202 : visibility & ~2);
+               // On older versions navigation is hidden with sticky immersive; otherwise only the
+               // hide flag is cleared.
+               decorView.setSystemUiVisibility(!keepNavigation ? visibility | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : visibility & ~View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
 
             Log.d("ReaderStatusBar",
