@@ -34,50 +34,50 @@ public final class BookEditContent implements AnyFunction2 {
             int changed = (Integer)changedArg;
             int flags = BookEditActivity.flags;
             boolean dark = true;
-            if ($composer.R(changed & 1, (changed & 3) != 2)) {
+            if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                // Preferences, parser and theme package are created once and remembered in composer
                // slots. They are not rebuilt when the activity changes.
-               Object prefsSlot = $composer.O();
+               Object prefsSlot = $composer.rememberedValue();
                BookEditActivity activity = this.activity;
                if (prefsSlot == empty) {
                   prefsSlot = new ThemePreferences(activity);
-                  $composer.l0(prefsSlot);
+                  $composer.updateRememberedValue(prefsSlot);
                }
 
                ThemePreferences prefs = (ThemePreferences)prefsSlot;
-               Object parserSlot = $composer.O();
+               Object parserSlot = $composer.rememberedValue();
                if (parserSlot == empty) {
                   parserSlot = new ImportParser(activity);
-                  $composer.l0(parserSlot);
+                  $composer.updateRememberedValue(parserSlot);
                }
 
                ImportParser parser = (ImportParser)parserSlot;
                ThemeMode themeMode = prefs.getThemeMode();
-               Object packageSlot = $composer.O();
+               Object packageSlot = $composer.rememberedValue();
                if (packageSlot == empty) {
                   packageSlot = parser.loadThemePackage();
-                  $composer.l0(packageSlot);
+                  $composer.updateRememberedValue(packageSlot);
                }
 
                ThemePackage themePackage = (ThemePackage)packageSlot;
                // Dark is used as is. FollowSystem asks the system. Any other mode is light. Each
-               // branch balances its a0 groups with p(false).
+               // branch balances its startReplaceGroup groups with endGroup(false).
                if (themeMode == ThemeMode.Dark) {
-                  $composer.a0(916864211);
-                  $composer.p(false);
+                  $composer.startReplaceGroup(916864211);
+                  $composer.endGroup(false);
                } else {
-                  $composer.a0(-1217348131);
+                  $composer.startReplaceGroup(-1217348131);
                   if (themeMode == ThemeMode.FollowSystem) {
-                     $composer.a0(-1217346829);
+                     $composer.startReplaceGroup(-1217346829);
                      dark = PaddingHelpers.isSystemInDarkTheme($composer);
-                     $composer.p(false);
+                     $composer.endGroup(false);
                   } else {
-                     $composer.a0(916955202);
-                     $composer.p(false);
+                     $composer.startReplaceGroup(916955202);
+                     $composer.endGroup(false);
                      dark = false;
                   }
 
-                  $composer.p(false);
+                  $composer.endGroup(false);
                }
 
                AppTheme.Provide(
@@ -92,7 +92,7 @@ public final class BookEditContent implements AnyFunction2 {
                   48
                );
             } else {
-               $composer.U();
+               $composer.skipToGroupEnd();
             }
 
             return unit;
@@ -102,31 +102,31 @@ public final class BookEditContent implements AnyFunction2 {
             ComposerBase $composer = (ComposerBase)composer;
             int changed = (Integer)changedArg;
             int flags = BookEditActivity.flags;
-            if ($composer.R(1 & changed, (changed & 3) != 2)) {
+            if ($composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                BookEditActivity activity = this.activity;
-               boolean activityChanged = $composer.h(activity);
-               Object finishSlot = $composer.O();
+               boolean activityChanged = $composer.changedInstance(activity);
+               Object finishSlot = $composer.rememberedValue();
                // Rebuilds the finish reference if the activity instance changes, so back always
                // finishes the current activity.
                if (activityChanged || finishSlot == empty) {
                   BoundFunctionReference finishRef = new BoundFunctionReference(0, activity, BookEditActivity.class, "finish", "finish()V", 0, 2);
-                  $composer.l0(finishRef);
+                  $composer.updateRememberedValue(finishRef);
                   finishSlot = finishRef;
                }
 
                NoArgAction onBack = (NoArgAction)((AbstractFunctionReference)finishSlot);
-               boolean saveChanged = $composer.h(activity) | $composer.f(title);
-               Object saveSlot = $composer.O();
+               boolean saveChanged = $composer.changedInstance(activity) | $composer.changed(title);
+               Object saveSlot = $composer.rememberedValue();
                if (saveChanged || saveSlot == empty) {
                   // The save action is keyed on both activity and title, so a title change makes a
                   // new runner.
                   saveSlot = new ActionRunner(activity, 8, title);
-                  $composer.l0(saveSlot);
+                  $composer.updateRememberedValue(saveSlot);
                }
 
                ComposeScreens.BookEditScreen(title, onBack, (NoArgAction)saveSlot, $composer, 0);
             } else {
-               $composer.U();
+               $composer.skipToGroupEnd();
             }
 
             return unit;

@@ -14,59 +14,59 @@ public abstract class BottomSheetDragHandle {
      * Draws the sheet's drag handle inside a tooltip that carries its accessibility description.
      */
     public static final void dragHandle(ComposableLambdaBlock content, ComposerBase composer, int changed) {
-        composer.c0(1033612924);
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        composer.startRestartGroup(1033612924);
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             String description = cr2.stringResource(R.string.m3c_bottom_sheet_drag_handle_description, composer);
             HorizontalAlignmentSpec alignment = LayoutPresets.A;
             HorizontalAlignElement alignedElement = new HorizontalAlignElement(alignment);
             BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
             int bits = ComposerAnimationHelpers.currentCompositeKeyHash(composer);
-            CompositionLocalMapHandle localMap = composer.l();
+            CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain modifier = UiShortcuts.materialize(composer, alignedElement);
-            composer.e0();
-            if (composer.S) {
-                composer.k(LayoutNodeConstructor.e0);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodeConstructor.e0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
             NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
             LayoutNodeSetter setKeyHash = LayoutPresets.M;
             // The key hash is written only on insert or when the stored value differs, which
             // avoids extra slot writes.
-            if (composer.S || !LanguageChecks.areEqual(composer.O(), bits)) {
+            if (composer.inserting || !LanguageChecks.areEqual(composer.rememberedValue(), bits)) {
                 NodeUpdates.updateKeyHash(bits, composer, bits, setKeyHash);
             }
             NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
             float dp = TooltipSpacing.a;
             PaddingValuesImpl handleShape = TooltipBox.a;
-            int offsetPx = ((DensityConversions) composer.j(UiCompositionLocals.h)).t0(4.0F);
-            boolean offsetChanged = composer.d(offsetPx);
-            Object cached = composer.O();
+            int offsetPx = ((DensityConversions) composer.consume(UiCompositionLocals.h)).t0(4.0F);
+            boolean offsetChanged = composer.changed(offsetPx);
+            Object cached = composer.rememberedValue();
             SharedValue empty = EmptySlotMarker.a;
             // The position provider is rebuilt only when the 4-dp offset in pixels changes, for
             // example when the density changes.
             if (offsetChanged || cached == empty) {
                 cached = new TooltipPositionProvider(offsetPx);
-                composer.l0(cached);
+                composer.updateRememberedValue(cached);
             }
             TooltipPositionProvider positionProvider = (TooltipPositionProvider) cached;
             ComposableLambdaBlock tooltipContent = PaddingHelpers.rememberComposableLambda(2059851063, new TooltipTextContent(1, description), composer);
             TooltipMutex stateKey = TooltipDefaults.a;
-            boolean stateChanged = composer.g(false) | composer.f(stateKey);
-            Object cachedState = composer.O();
+            boolean stateChanged = composer.changed(false) | composer.changed(stateKey);
+            Object cachedState = composer.rememberedValue();
             // The tooltip state is cached and recreated only when its key changes.
             if (stateChanged || cachedState == empty) {
                 cachedState = new TooltipVisibility(stateKey);
-                composer.l0(cachedState);
+                composer.updateRememberedValue(cachedState);
             }
             TooltipBox.tooltipBox(positionProvider, tooltipContent, (TooltipVisibility) cachedState, null, false, content, composer, 100663344);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // Registers a restart lambda so that this scope can recompose alone with the same content.
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new DragHandleRestart(content, changed, 13);
         }

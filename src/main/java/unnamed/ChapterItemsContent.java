@@ -37,26 +37,26 @@ public final class ChapterItemsContent implements IndexedItemContent {
         // When the caller gave no stability bits for scope or index, they are compared here.
         // Results are 4 or 2 for changed or unchanged, and 32 or 16 for the index.
         if ((changed2 & 6) == 0) {
-            changed1 |= $composer.f($this$itemsIndexed) ? 4 : 2;
+            changed1 |= $composer.changed($this$itemsIndexed) ? 4 : 2;
         }
         if ((changed2 & 0x30) == 0) {
-            changed1 |= $composer.d(index2) ? 32 : 16;
+            changed1 |= $composer.changed(index2) ? 32 : 16;
         }
 
         // 0x93 masks the scope, index and force bits; 146 means both are unchanged, so the item is
         // skipped.
-        if (!$composer.R(changed1 & 1, (changed1 & 0x93) != 146)) {
-            $composer.U();
+        if (!$composer.shouldExecute(changed1 & 1, (changed1 & 0x93) != 146)) {
+            $composer.skipToGroupEnd();
         } else {
             // Index must be within chapters; items are assumed to be NoteEntity, and a different
             // element type throws ClassCastException.
             NoteEntity note = (NoteEntity) this.chapters.get(index2);
-            $composer.a0(1011384509);
+            $composer.startReplaceGroup(1011384509);
             long l = this.primaryColor;
             ListDefault.NoteItem(note, l, this.secondaryColor, dividerColor, backgroundColor,
                     this.onItemClick, this.onItemLongClick, this.onItemDrag, this.onItemMenu,
                     $composer, 8);
-            $composer.p(false);
+            $composer.endGroup(false);
         }
         return UnitType.a;
     }

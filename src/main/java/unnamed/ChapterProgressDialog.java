@@ -41,23 +41,23 @@ public final class ChapterProgressDialog implements AnyFunction2 {
         int intValue = (Integer) obj2;
         // When the composer reports that this body can be skipped, it is skipped and nothing is
         // emitted.
-        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             IdentityModifier lazyHelperImpl = IdentityModifier.Instance;
             ModifierChain outerModifier = ComposeUtils.padEdges(lazyHelperImpl, 0.0f, 14.0f, 0.0f, 12.0f, 5);
             ColumnAlignment columnAlignment = ComposeKeys.columnAlignment;
             ColumnMeasurePolicyType columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, columnAlignment, composer, 48);
-            long key = composer.T;
+            long key = composer.compoundKeyHash;
             int hashCode = Long.hashCode(key);
-            CompositionLocals locals = composer.l();
+            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
             ModifierChain resolved = TextToolbarStrings.resolveModifier(composer, outerModifier);
             Theme2.Companion.getClass();
-            composer.e0();
+            composer.startNode();
             // On first insertion the node is created from the factory; otherwise the existing node
             // is reused.
-            if (composer.S) {
-                composer.k(Placeholders.factory);
+            if (composer.inserting) {
+                composer.createNode(Placeholders.factory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             NodeListHelper.set(setMeasurePolicy, composer, columnPolicy);
@@ -77,67 +77,67 @@ public final class ChapterProgressDialog implements AnyFunction2 {
             RowAlignment rowAlignment = ComposeKeys.rowAlignment;
             ModifierChain rowModifier = ComposeUtils.padEdges(SizeModifiers.fillWidth(lazyHelperImpl, 1.0f), 4.0f, 8.0f, 4.0f, 0.0f, 8);
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
-            long rowKey = composer.T;
+            long rowKey = composer.compoundKeyHash;
             int hashCode2 = Long.hashCode(rowKey);
-            CompositionLocals rowLocals = composer.l();
+            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain resolvedRow = TextToolbarStrings.resolveModifier(composer, rowModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(Placeholders.factory);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(Placeholders.factory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeListHelper.set(setMeasurePolicy, composer, rowPolicy);
             NodeListHelper.set(setLocals, composer, rowLocals);
             StringBuilderFloats.setCompositeKeyHash(hashCode2, composer, setCompositeKey, composer);
             NodeListHelper.set(setModifier, composer, resolvedRow);
             FlipMode flipMode = this.flipMode;
-            boolean changed = composer.d(flipMode.ordinal());
+            boolean changed = composer.changed(flipMode.ordinal());
             ProgressHolder progressHolder = this.progress;
-            boolean changed2 = changed | composer.f(progressHolder);
+            boolean changed2 = changed | composer.changed(progressHolder);
             SingleArgFunction onUpdate = this.onUpdate;
-            boolean changed3 = changed2 | composer.f(onUpdate);
+            boolean changed3 = changed2 | composer.changed(onUpdate);
             int i = this.maxIndex;
-            boolean changed4 = changed3 | composer.d(i);
+            boolean changed4 = changed3 | composer.changed(i);
             SingleArgFunction onSelect = this.onSelect;
-            boolean changed5 = changed4 | composer.f(onSelect);
-            Object previousAction = composer.O();
+            boolean changed5 = changed4 | composer.changed(onSelect);
+            Object previousAction = composer.rememberedValue();
             ComposerKey composerKey = ComposerEmpty.empty;
             // The callback is rebuilt only when one of its inputs changed or nothing is cached
             // yet, so it stays stable across recompositions.
             if (changed5 || previousAction == composerKey) {
                 previousAction = new ChapterProgressUpdater(flipMode, onUpdate, i, onSelect, progressHolder, 0);
-                composer.l0(previousAction);
+                composer.updateRememberedValue(previousAction);
             }
             ThemeJson.IconBadge(6, color, (NoArgAction) previousAction, composer, true);
             float h = progressHolder.get();
             String label = Strings.localize("章节页进度");
-            boolean changed6 = composer.f(progressHolder);
-            Object valueCallback = composer.O();
+            boolean changed6 = composer.changed(progressHolder);
+            Object valueCallback = composer.rememberedValue();
             if (changed6 || valueCallback == composerKey) {
                 valueCallback = new ProgressCallback(progressHolder, 2);
-                composer.l0(valueCallback);
+                composer.updateRememberedValue(valueCallback);
             }
             SingleArgFunction onValue = (SingleArgFunction) valueCallback;
             // The progress holder is not among the inputs here, since the seek callback is not
             // given it.
-            boolean changed7 = composer.d(flipMode.ordinal()) | composer.f(onUpdate) | composer.f(onSelect) | composer.d(i);
-            Object seekCallback = composer.O();
+            boolean changed7 = composer.changed(flipMode.ordinal()) | composer.changed(onUpdate) | composer.changed(onSelect) | composer.changed(i);
+            Object seekCallback = composer.rememberedValue();
             if (changed7 || seekCallback == composerKey) {
                 seekCallback = new SeekCallback(i, 3, flipMode, onUpdate, onSelect);
-                composer.l0(seekCallback);
+                composer.updateRememberedValue(seekCallback);
             }
             WeightElement weightElement = new WeightElement(1.0f, true);
             ThemeJson.ProgressSlider(h, this.sliderStyle, this.timeout, label, onValue, (SingleArgFunction) seekCallback, weightElement, (UiComposer) composer, 384, 0);
-            boolean changed8 = composer.d(flipMode.ordinal()) | composer.f(progressHolder) | composer.f(onUpdate) | composer.d(i) | composer.f(onSelect);
-            Object nextAction = composer.O();
+            boolean changed8 = composer.changed(flipMode.ordinal()) | composer.changed(progressHolder) | composer.changed(onUpdate) | composer.changed(i) | composer.changed(onSelect);
+            Object nextAction = composer.rememberedValue();
             if (changed8 || nextAction == composerKey) {
                 nextAction = new ChapterProgressUpdater(flipMode, onUpdate, i, onSelect, progressHolder, 1);
-                composer.l0(nextAction);
+                composer.updateRememberedValue(nextAction);
             }
             ThemeJson.IconBadge(6, color, (NoArgAction) nextAction, composer, false);
             // Closes the row; the second call at the end closes the column.
-            composer.p(true);
+            composer.endGroup(true);
             // In scroll mode progress is a fraction shown as a percent, so 0.42 shows as 42%.
             if (flipMode == FlipMode.Scroll) {
                 Object[] objArr = {Float.valueOf(progressHolder.get() * 100.0f)};
@@ -153,9 +153,9 @@ public final class ChapterProgressDialog implements AnyFunction2 {
             ModifierChain labelModifier = ComposeUtils.padEdges(SizeModifiers.fillWidth(lazyHelperImpl, 1.0f), 16.0f, 2.0f, 16.0f, 0.0f, 8);
             TextAlignment alignment2 = new TextAlignment(3);
             TextPanel.show(str, labelModifier, this.labelColor, n2, null, null, 0L, null, alignment2, n3, 0, false, 0, 0, null, null, composer, 24624, 48, 259048);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return UnitType.a;
     }

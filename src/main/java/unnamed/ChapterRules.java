@@ -76,7 +76,7 @@ public final class ChapterRules {
         composer.startReplaceGroup(-1843105550);
         ChapterRules rules = (ChapterRules) composer.consume(LOCAL);
         if (rules != null) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Effects.Scope scope = Effects.rememberCoroutineScope(composer);
             boolean shown = (Boolean) rules.visible.getValue();
             if (shown && rules.custom.getValue() == null) {

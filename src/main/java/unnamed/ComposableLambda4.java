@@ -98,7 +98,7 @@ public final class ComposableLambda4 implements Function2 {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       NodeFactory nodeFactory = Placeholders.e0;
-      // Sentinel returned by composer.O() when no value has been remembered yet in this slot.
+      // Sentinel returned by composer.rememberedValue() when no value has been remembered yet in this slot.
       CircularArcLengthTable empty = ComposerConstants.a;
       Unit unit = Unit.a;
       Object fourth = this.fourth;
@@ -114,24 +114,24 @@ public final class ComposableLambda4 implements Function2 {
          Composer composer = (Composer)arg1;
          int changed = (Integer)arg2;
          // Bit 0 of changed forces execution, and low bits equal to 2 mean the inputs are
-         // unchanged, so skipping is allowed; composer.U() skips the group otherwise.
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         // unchanged, so skipping is allowed; composer.skipToGroupEnd() skips the group otherwise.
+         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Non-short-circuit | makes every input register its change check, so the slot cursor
             // advances the same way on each recomposition.
-            boolean invalid = composer.h(authManager) | composer.f(action) | composer.h(context);
-            Object remembered = composer.O();
+            boolean invalid = composer.changedInstance(authManager) | composer.changed(action) | composer.changedInstance(context);
+            Object remembered = composer.rememberedValue();
             // Rebuilds the click handler when any captured input changed, so it never holds a
             // stale manager or context.
             if(invalid || remembered == empty) {
                AuthProvider provider = new AuthProvider(authManager, action, context, state, 0);
-               composer.l0(provider);
+               composer.updateRememberedValue(provider);
                remembered = provider;
             }
 
             Action onClick = (Action)remembered;
             ButtonViews.button(onClick, null, false, null, null, null, ComposeRuntime.a, composer, 805306368, 510);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
          break;
       }
@@ -151,28 +151,28 @@ public final class ComposableLambda4 implements Function2 {
          ShelfStateHolder shelf = (ShelfStateHolder)fourth;
          Composer composer = (Composer)arg1;
          int changed = (Integer)arg2;
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
-            Object remembered = composer.O();
+         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Object remembered = composer.rememberedValue();
             if(remembered == empty) {
                // Remembered with no key, so it is created once and keeps the first state instance
                // it sees.
                remembered = new StateLambda(state, 4);
-               composer.l0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             Modifier2 boxModifier = StateFlows.onPlacedModifier(modifier, (ValueCallback3)remembered);
             MeasurePolicy policy = BoxMeasure.measurePolicy(CompositionKeys.n, true);
-            int keyHash = Long.hashCode(composer.T);
-            ProviderValues locals = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ProviderValues locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ToastUtils.materializeForNode(composer, boxModifier);
             // Node emission protocol: start the node, create it on first composition (S) or reuse
             // it otherwise, then set policy, locals, key hash and modifier in this order before
             // the children.
-            composer.e0();
-            if(composer.S) {
-               composer.k(nodeFactory);
+            composer.startNode();
+            if(composer.inserting) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.o0();
+               composer.useNode();
             }
 
             NodeUpdater.set(CompositionKeys.L, composer, policy);
@@ -182,19 +182,19 @@ public final class ComposableLambda4 implements Function2 {
             NodeUpdater.syncKeyHash(composer);
             NodeUpdater.set(CompositionKeys.J, composer, materialized);
             content.invoke(composer, 0);
-            Object shelfAction = composer.O();
+            Object shelfAction = composer.rememberedValue();
             if(shelfAction == empty) {
                ShelfLambda lambda = new ShelfLambda(state, 11);
-               composer.l0(lambda);
+               composer.updateRememberedValue(lambda);
                shelfAction = lambda;
             }
 
             shelf.b(6, (Action)shelfAction, composer);
-            // Closes the node opened by e0; every open needs exactly one p(true), or the group
+            // Closes the node opened by startNode; every open needs exactly one endGroup(true), or the group
             // structure of the slot table breaks.
-            composer.p(true);
+            composer.endGroup(true);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
          break;
       }
@@ -223,19 +223,19 @@ public final class ComposableLambda4 implements Function2 {
          String autoDeleteTime = (String)first;
          Composer composer = (Composer)arg1;
          int changed = (Integer)arg2;
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             IdentityModifier baseModifier = IdentityModifier.Instance;
             Modifier2 rowModifier = ComposeRuntime.padding(baseModifier, 16.0F, 13.0F, 8.0F, 13.0F);
             CrossAlignment verticalAlignment = CompositionKeys.x;
             AnimatedState rowPolicy = Transitions.rowPolicy(new SpacingSpec(12.0F, true, new SpacingAlignment(13)), verticalAlignment, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
-            ProviderValues rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ProviderValues rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ToastUtils.materializeForNode(composer, rowModifier);
-            composer.e0();
-            if(composer.S) {
-               composer.k(nodeFactory);
+            composer.startNode();
+            if(composer.inserting) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.o0();
+               composer.useNode();
             }
 
             NodeProperty setPolicy = CompositionKeys.L;
@@ -251,14 +251,14 @@ public final class ComposableLambda4 implements Function2 {
             // keeps its intrinsic size.
             WeightModifier columnModifier = FloatHashing.createSurface(composer, rowMaterialized, setModifier, 1.0F, true);
             ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(SplitContainerTag.columnArrangement, CompositionKeys.z, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            ProviderValues columnLocals = composer.l();
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ProviderValues columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ToastUtils.materializeForNode(composer, columnModifier);
-            composer.e0();
-            if(composer.S) {
-               composer.k(nodeFactory);
+            composer.startNode();
+            if(composer.inserting) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.o0();
+               composer.useNode();
             }
 
             NodeUpdater.set(setPolicy, composer, columnPolicy);
@@ -267,39 +267,39 @@ public final class ComposableLambda4 implements Function2 {
             NodeUpdater.set(setModifier, composer, columnMaterialized);
             String title = book.title;
             CompositionLocalKey colorsKey = LocalAppColors.a;
-            long titleColor = ((AppColors)composer.j(colorsKey)).q;
+            long titleColor = ((AppColors)composer.consume(colorsKey)).q;
             CompositionLocalKey typographyKey = ThemeColorProvider.COLOR_SCHEME_KEY;
-            ComposeState titleStyle = ((ColumnGutterTag)composer.j(typographyKey)).k;
+            ComposeState titleStyle = ((ColumnGutterTag)composer.consume(typographyKey)).k;
             FontWeight weight = FontWeight.r;
             // Title is limited to 2 lines, per the argument passed here.
             TextPanel.renderText(title, null, titleColor, 0L, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1572864, 24960, 110522);
-            TextPanel.renderText(FloatHashing.concat(StringResources.localizedText("\u81ea\u52a8\u5220\u9664\u65f6\u95f4"), "\uff1a", autoDeleteTime), ComposeRuntime.padding(baseModifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), ((AppColors)composer.j(colorsKey)).s, 0L, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((ColumnGutterTag)composer.j(typographyKey)).n, composer, 1572912, 24576, 114616);
-            // Closes the column; the two p(true) after the icon close the menu box and then the
+            TextPanel.renderText(FloatHashing.concat(StringResources.localizedText("\u81ea\u52a8\u5220\u9664\u65f6\u95f4"), "\uff1a", autoDeleteTime), ComposeRuntime.padding(baseModifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), ((AppColors)composer.consume(colorsKey)).s, 0L, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((ColumnGutterTag)composer.consume(typographyKey)).n, composer, 1572912, 24576, 114616);
+            // Closes the column; the two endGroup(true) after the icon close the menu box and then the
             // row.
-            composer.p(true);
+            composer.endGroup(true);
             Modifier2 menuModifier = ComposeRuntime.padding(StateFlows.clickableWithInteraction(baseModifier, interactions, null, false, null, onMoreClick, 28), 8.0F);
             MeasurePolicy menuPolicy = BoxMeasure.measurePolicy(CompositionKeys.r, false);
-            int menuKeyHash = Long.hashCode(composer.T);
-            ProviderValues menuLocals = composer.l();
+            int menuKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ProviderValues menuLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 menuMaterialized = ToastUtils.materializeForNode(composer, menuModifier);
-            composer.e0();
-            if(composer.S) {
-               composer.k(nodeFactory);
+            composer.startNode();
+            if(composer.inserting) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.o0();
+               composer.useNode();
             }
 
             NodeUpdater.set(setPolicy, composer, menuPolicy);
             NodeUpdater.set(setLocals, composer, menuLocals);
             StringBuilderFloats.applyCompositeKeyHash(menuKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, menuMaterialized);
-            IconButtons.icon(ImportApplier.moreVertIcon(), "more", null, ((AppColors)composer.j(colorsKey)).s, composer, 48, 4);
-            composer.p(true);
-            composer.p(true);
+            IconButtons.icon(ImportApplier.moreVertIcon(), "more", null, ((AppColors)composer.consume(colorsKey)).s, composer, 48, 4);
+            composer.endGroup(true);
+            composer.endGroup(true);
             break;
          }
 
-         composer.U();
+         composer.skipToGroupEnd();
          break;
       }
       case 6: {
@@ -327,13 +327,13 @@ public final class ComposableLambda4 implements Function2 {
          MutableState state = (MutableState)first;
          Composer composer = (Composer)arg1;
          int changed = (Integer)arg2;
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Same eager | as above, so both inputs are always checked.
-            boolean invalid = composer.h(preferences) | composer.h(context);
-            Object remembered = composer.O();
+            boolean invalid = composer.changedInstance(preferences) | composer.changedInstance(context);
+            Object remembered = composer.rememberedValue();
             if(invalid || remembered == empty) {
                remembered = new DispatchingLambda2(preferences, context, state, 20);
-               composer.l0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             ValueCallback3 callback = (ValueCallback3)remembered;
@@ -341,7 +341,7 @@ public final class ComposableLambda4 implements Function2 {
             break;
          }
 
-         composer.U();
+         composer.skipToGroupEnd();
          break;
       }
       case 9: {
@@ -400,16 +400,16 @@ public final class ComposableLambda4 implements Function2 {
          FileListing listing = (FileListing)fourth;
          Composer composer = (Composer)arg1;
          int changed = (Integer)arg2;
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             MeasurePolicy policy = BoxMeasure.measurePolicy(CompositionKeys.n, false);
-            int keyHash = Long.hashCode(composer.T);
-            ProviderValues locals = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ProviderValues locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ToastUtils.materializeForNode(composer, IdentityModifier.Instance);
-            composer.e0();
-            if(composer.S) {
-               composer.k(nodeFactory);
+            composer.startNode();
+            if(composer.inserting) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.o0();
+               composer.useNode();
             }
 
             NodeUpdater.set(CompositionKeys.L, composer, policy);
@@ -433,27 +433,27 @@ public final class ComposableLambda4 implements Function2 {
             if(errorText == null) {
                // Distinct group keys for the two branches keep the slot table consistent when the
                // error appears or disappears.
-               composer.a0(222682771);
+               composer.startReplaceGroup(222682771);
             } else {
-               composer.a0(222682772);
+               composer.startReplaceGroup(222682772);
                supportingText = ComposeRuntime.rememberComposableLambda(-1745452660, new NamedLambda(errorText, 14), composer);
             }
 
-            composer.p(false);
+            composer.endGroup(false);
             FieldOptions fieldOptions = new FieldOptions();
-            Object remembered = composer.O();
+            Object remembered = composer.rememberedValue();
             // Remembered once; the updater writes the text and error states.
             if(remembered == empty) {
                ReaderSettingUpdater updater = new ReaderSettingUpdater(textState, errorState, 10);
-               composer.l0(updater);
+               composer.updateRememberedValue(updater);
                remembered = updater;
             }
 
             ValueCallback3 onValueChange = (ValueCallback3)remembered;
             ReaderUiUtils2.ReaderTextField(text, onValueChange, null, enabled, null, ComposeRuntime.rememberComposableLambda(-1205650929, new SwitchLambda2(1, listing), composer), null, supportingText, isError, fieldOptions, null, null, true, 0, 0, null, null, composer, 1572912, 8228788);
-            composer.p(true);
+            composer.endGroup(true);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
          break;
       }

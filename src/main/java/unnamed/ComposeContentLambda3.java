@@ -47,25 +47,25 @@ public final class ComposeContentLambda3 implements AnyFunction2 {
                 ComposerBase composer = (ComposerBase) object;
                 int changed = (Integer) object2;
                 // The low bit of the change flags, with the "(changed & 3) != 2" test, decides
-                // whether to compose or skip; when skipping, U() is called instead.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                // whether to compose or skip; when skipping, skipToGroupEnd() is called instead.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     Modifier2 rowModifier = ComposeUtils.padding(SizeModifiers.fillWidth(root, 1.0F), 8.0F, 0.0F, 0.0F, 0.0F, 14);
                     VerticalAlign centerVertically = LayoutConstants.centerVertically;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-                    int hashCode = Long.hashCode(composer.T);
-                    CompositionLocals locals = composer.l();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ToastUtils.materialize(composer, rowModifier);
                     NodeFactory.DEFAULT.getClass();
-                    composer.e0();
-                    boolean inserting = composer.S;
+                    composer.startNode();
+                    boolean inserting = composer.inserting;
                     NodeConstructor constructor = NodeFactories.nodeConstructor;
                     // When inserting, a new layout node is created; otherwise the existing one is
                     // reused, and its policy, locals, key and modifier are set again below.
                     if (inserting) {
-                        composer.k(constructor);
+                        composer.createNode(constructor);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
                     NodeUpdater.set(setPolicy, composer, rowPolicy);
@@ -79,7 +79,7 @@ public final class ComposeContentLambda3 implements AnyFunction2 {
                     NodeUpdater.set(setModifier, composer, materialized);
                     IconComposables.painterIcon(MathUtils.loadPainter(R.drawable.ic_nav_search, 0, composer), null, SizeModifiers.size(root, 18.0F), this.iconColor, composer, 440, 0);
                     LayoutBuilder.spacer(composer, SizeModifiers.width(root, 6.0F));
-                    ComposeState baseStyle = ((Search) composer.j(ThemeColorProvider.COLOR_SCHEME_KEY)).textStyle;
+                    ComposeState baseStyle = ((Search) composer.consume(ThemeColorProvider.COLOR_SCHEME_KEY)).textStyle;
                     long fontSize = Bits.toSp(16);
                     long lineHeight = Bits.toSp(20);
                     ComposeState textStyle = ComposeState.copy(baseStyle, this.textColor, fontSize, null, null, 0L, lineHeight, null, null, null, 16646140);
@@ -94,26 +94,26 @@ public final class ComposeContentLambda3 implements AnyFunction2 {
                     if (query.length() > 0) {
                         // Each branch opens its own group with a distinct key so the slot table
                         // stays consistent when the clear button appears or disappears.
-                        composer.a0(-2699566);
+                        composer.startReplaceGroup(-2699566);
                         Modifier2 buttonModifier = SizeModifiers.size(root, 40.0F);
-                        boolean callbackChanged = composer.f(onQueryChange);
-                        Object cached = composer.O();
+                        boolean callbackChanged = composer.changed(onQueryChange);
+                        Object cached = composer.rememberedValue();
                         // The click adapter is rebuilt only when the change callback differs or no
                         // value was remembered yet.
                         if (callbackChanged || cached == SlotMarkers.EMPTY) {
                             cached = new CallbackAdapter(onQueryChange, 2);
-                            composer.l0(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         Modifier2 clickModifier = ClickModifiers.clickable(buttonModifier, false, null, (Action) cached, 15);
                         BoxPolicy boxPolicy = BoxPolicies.policy(LayoutConstants.center, false);
-                        int boxHashCode = Long.hashCode(composer.T);
-                        CompositionLocals boxLocals = composer.l();
+                        int boxHashCode = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 boxMaterialized = ToastUtils.materialize(composer, clickModifier);
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         NodeUpdater.set(setPolicy, composer, boxPolicy);
                         NodeUpdater.set(setLocals, composer, boxLocals);
@@ -122,14 +122,14 @@ public final class ComposeContentLambda3 implements AnyFunction2 {
                         IconComposables.vectorIcon(IconSet.trailingIcon(), StringResources.localize("\u6e05\u9664"), SizeModifiers.size(root, 18.0F), hint, composer, 384, 0);
                         // Closes the clear button's box node; the two calls after the if/else
                         // close the group and the row node.
-                        composer.p(true);
+                        composer.endGroup(true);
                     } else {
-                        composer.a0(-11802964);
+                        composer.startReplaceGroup(-11802964);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endGroup(false);
+                    composer.endGroup(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -139,12 +139,12 @@ public final class ComposeContentLambda3 implements AnyFunction2 {
                 ProgressState progressState = (ProgressState) handler;
                 ComposerBase composer = (ComposerBase) object;
                 int changed = (Integer) object2;
-                // Same skip test as kind 0; when nothing changed, U() skips the whole list.
-                if (composer.R(1 & changed, (changed & 3) != 2 ? true : defaultFlag)) {
+                // Same skip test as kind 0; when nothing changed, skipToGroupEnd() skips the whole list.
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : defaultFlag)) {
                     MenuComposables.list(SizeModifiers.fillSize(modifier, 1.0F), null, ComposeUtils.composableLambda(-886104056, new MenuItemsLambda(list, progressState, this.iconColor, this.textColor, this.hintColor), composer),
                             composer, 3072, 6);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -13,17 +13,17 @@ public final class ComposerAnimationHelpers {
     }
 
     public static int currentCompositeKeyHash(ComposerBase composer) {
-        return Long.hashCode(composer.T);
+        return Long.hashCode(composer.compoundKeyHash);
     }
 
     public static CompositionContext rememberCompositionContext(ComposerBase composer) {
-        Object slot = composer.O();
+        Object slot = composer.rememberedValue();
         ParentContext context;
         if (slot instanceof ParentContext) {
             context = (ParentContext) slot;
         } else {
             context = new ParentContext();
-            composer.l0(context);
+            composer.updateRememberedValue(context);
         }
         // The context stays the same object; it follows the locals of the latest composition.
         context.locals = composer.currentLocals();

@@ -19,11 +19,9 @@ import java.util.WeakHashMap;
  *
  * ComposerBase is the widest of the composer's names and holds all of the behaviour; the others form one
  * chain under it, ComposerBase <- Composer <- ComposeEmitter <- UiComposer <- ComposerHandle <-
- * ComposerImpl, and a host creates a ComposerImpl, so the one composer passes under every name
+ * ComposeContext <- ComposerImpl, and a host creates a ComposerImpl, so the one composer passes under every name
  * (compiled code hands a composer typed by any name to a parameter typed by a wider one). Members
- * that return the composer return ComposerImpl, which every name accepts. The short names (R, U,
- * O, l0, p, a0, e0, k, o0, j, l, h, e, f, g, c, t, c0, d, b, W, A, q; fields S and T) are the same
- * members under their compact names.
+ * that return the composer return ComposerImpl, which every name accepts.
  *
  * Recomposition: a state read while a restart group runs records that group's RestartScope
  * (recordRead); a write invalidates the scopes (notifyWrite), and on the next frame
@@ -95,10 +93,8 @@ public abstract class ComposerBase extends StateOwner {
     private Object content;
 
     public boolean inserting;
-    public boolean S;
     public boolean isInserting;
     public long compoundKeyHash;
-    public long T;
     public long compositeKeyHash;
     public long compositionKey;
     public long compoundKey;
@@ -478,13 +474,13 @@ public abstract class ComposerBase extends StateOwner {
         if (!frames.isEmpty()) {
             Frame top = top();
             setKeyHash(top.group.hash);
-            inserting = S = isInserting = top.inserting;
+            inserting = isInserting = top.inserting;
         }
         syncViews();
     }
 
     private void setKeyHash(long hash) {
-        compoundKeyHash = T = compositeKeyHash = compositionKey = compoundKey = keyHash = compositeKey = hashSeed = hash;
+        compoundKeyHash = compositeKeyHash = compositionKey = compoundKey = keyHash = compositeKey = hashSeed = hash;
     }
 
     private Frame top() {
@@ -520,7 +516,7 @@ public abstract class ComposerBase extends StateOwner {
         group.hash = Long.rotateLeft(parent.hash, 3) ^ (dataKey != null ? dataKey.hashCode() : key);
         boolean insert = f.inserting || created;
         frames.add(new Frame(group, insert, f.forced, f.locals));
-        inserting = S = isInserting = insert;
+        inserting = isInserting = insert;
         setKeyHash(group.hash);
         syncViews();
         return group;
@@ -542,7 +538,7 @@ public abstract class ComposerBase extends StateOwner {
             if (group.node != null) {
                 parent.nodes++;
             }
-            inserting = S = isInserting = parent.inserting;
+            inserting = isInserting = parent.inserting;
             setKeyHash(parent.group.hash);
         }
         syncViews();
@@ -741,10 +737,6 @@ public abstract class ComposerBase extends StateOwner {
         start(key, null);
     }
 
-    public final void a0(int key) {
-        start(key, null);
-    }
-
     public final void startMovableGroup(int key, Object dataKey) {
         start(key, dataKey);
     }
@@ -771,10 +763,6 @@ public abstract class ComposerBase extends StateOwner {
     }
 
     public final void finishGroup(boolean node) {
-        end();
-    }
-
-    public final void p(boolean node) {
         end();
     }
 
@@ -861,10 +849,6 @@ public abstract class ComposerBase extends StateOwner {
         return endRestartGroup();
     }
 
-    public final RestartScope t() {
-        return endRestartGroup();
-    }
-
     /** The restart scope of the innermost open restart group, or null. */
     public final RestartScope currentScope() {
         return scopes.isEmpty() ? null : scopes.get(scopes.size() - 1);
@@ -903,10 +887,6 @@ public abstract class ComposerBase extends StateOwner {
 
     /** Despite its name, true when the body must run (callers skip when it is false). */
     public final boolean shouldSkip(int force, boolean changed) {
-        return shouldExecute(force, changed);
-    }
-
-    public final boolean R(int force, boolean changed) {
         return shouldExecute(force, changed);
     }
 
@@ -961,10 +941,6 @@ public abstract class ComposerBase extends StateOwner {
     }
 
     public final void skipGroupToEnd() {
-        skipToGroupEnd();
-    }
-
-    public final void U() {
         skipToGroupEnd();
     }
 
@@ -1039,15 +1015,7 @@ public abstract class ComposerBase extends StateOwner {
         return inserting;
     }
 
-    public final Object O() {
-        return nextSlot();
-    }
-
     public final void updateRememberedValue(Object value) {
-        updateValue(value);
-    }
-
-    public final void l0(Object value) {
         updateValue(value);
     }
 
@@ -1146,26 +1114,6 @@ public abstract class ComposerBase extends StateOwner {
         return changed(value);
     }
 
-    public final boolean h(Object value) {
-        return changedInstance(value);
-    }
-
-    public final boolean f(Object value) {
-        return changed(value);
-    }
-
-    public final boolean e(long value) {
-        return changed((Object) value);
-    }
-
-    public final boolean g(boolean value) {
-        return changed((Object) value);
-    }
-
-    public final boolean c(float value) {
-        return changed((Object) value);
-    }
-
     // ---- nodes ----
 
     public final void startNode() {
@@ -1189,10 +1137,6 @@ public abstract class ComposerBase extends StateOwner {
         start(key, objectKey != null ? objectKey : dataKey);
     }
 
-    public final void e0() {
-        start(NODE_KEY, null);
-    }
-
     /** Makes the node of the node group just started, from a NodeFactory or a no-argument lambda. */
     public final void createNode(Object factory) {
         Object node;
@@ -1208,10 +1152,6 @@ public abstract class ComposerBase extends StateOwner {
         createNode(factory);
     }
 
-    public final void k(Object factory) {
-        createNode(factory);
-    }
-
     /** createNode under the one-argument name ComposableBlockRenderer applies the node factory with. */
     public final void apply(Object factory) {
         createNode(factory);
@@ -1222,10 +1162,6 @@ public abstract class ComposerBase extends StateOwner {
         if (top().group.node == null) {
             throw new IllegalStateException("useNode: no node in this group");
         }
-    }
-
-    public final void o0() {
-        useNode();
     }
 
     public final void reuseNode() {
@@ -1330,10 +1266,6 @@ public abstract class ComposerBase extends StateOwner {
         return consume(local);
     }
 
-    public final Object j(Object local) {
-        return consume(local);
-    }
-
     public final ProviderValues currentLocals() {
         return top().locals;
     }
@@ -1390,10 +1322,6 @@ public abstract class ComposerBase extends StateOwner {
         return top().locals;
     }
 
-    public final ProviderValues l() {
-        return top().locals;
-    }
-
     /**
      * The change flags a restart lambda passes on: each 3-bit parameter slot that read "different"
      * becomes "same" (the arguments are the captured ones), "static" stays, the other bits stay.
@@ -1430,32 +1358,6 @@ public abstract class ComposerBase extends StateOwner {
         }
         throw new IllegalArgumentException(lambda.getClass().getName() + " has no invoke with " + args.length
                 + " arguments");
-    }
-
-    // ---- compact names ----
-
-    public final ComposerImpl c0(int key) {
-        return startRestartGroup(key);
-    }
-
-    public final boolean d(int value) {
-        return changedInt(value);
-    }
-
-    public final void b(Object setter, Object value) {
-        apply(setter, value);
-    }
-
-    public final void W() {
-        startDefaults();
-    }
-
-    public final boolean A() {
-        return getDefaultsInvalid();
-    }
-
-    public final void q() {
-        endDefaults();
     }
 
     /** A remembered value told when it enters and leaves the slot table (effects use it). */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for the composition-local map that Composer.l() returns (ProviderValues, which
+ * Another name for the composition-local map that Composer.getCurrentCompositionLocalMap() returns (ProviderValues, which
  * holds the behaviour and is meant to implement this interface).
  */
 public interface CompositionLocalMapHandle extends CompositionLocalMap {

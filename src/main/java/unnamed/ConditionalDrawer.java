@@ -33,7 +33,7 @@ public final class ConditionalDrawer implements Function2 {
         // change.
         int flags = ((Number) integer).intValue();
         // Skips the body when the composer reports nothing has changed.
-        if (current.R(flags & 1, (flags & 3) != 2)) {
+        if (current.shouldExecute(flags & 1, (flags & 3) != 2)) {
             // The key 1367541877 must stay the same between compositions so the lambda is
             // remembered and not rebuilt.
             ComposableLambda3 actions = ComposeRuntime.rememberLambda(1367541877, new ButtonRowContent(fallback, content, 1), current);
@@ -44,7 +44,7 @@ public final class ConditionalDrawer implements Function2 {
             DialogContent.render(actions, null, leadingContent, headerContent, this.mode, startX, color, startY, endX, endY, current, 6);
         } else {
             // Skipping keeps the earlier output when nothing changed.
-            current.U();
+            current.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -39,18 +39,18 @@ public final class CoverOptionContent implements IndexedItemContent {
                     // Compose change bits: 4 or 2 marks the scope as changed or unchanged when the
                     // caller left it undetermined, and 32 or 16 does the same for the index.
                     if ((changed & 6) == 0) {
-                        dirty = changed | (composer.f(itemScope) ? 4 : 2);
+                        dirty = changed | (composer.changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     // The body is skipped only when neither argument changed and the caller
-                    // permits skipping; in that case the composer's U is called instead.
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    // permits skipping; in that case the composer's skipToGroupEnd is called instead.
+                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         DefaultCoverOption option = (DefaultCoverOption) items.get(index);
-                        composer.a0(-1138749133);
+                        composer.startReplaceGroup(-1138749133);
                         String name = option.title;
                         // A blank option name falls back to a localized default label.
                         if (KotlinStrings.isBlank(name)) {
@@ -75,31 +75,31 @@ public final class CoverOptionContent implements IndexedItemContent {
                         }
                         boolean isSelected = normalizedKey.equals(option.value);
                         boolean locked = option.isPro;
-                        boolean optionChanged = composer.f(option);
-                        boolean invalid = optionChanged | composer.g(enabled) | composer.f(onClick);
-                        boolean clickInvalid = invalid | composer.f(onSelect);
-                        Object clickAction = composer.O();
+                        boolean optionChanged = composer.changed(option);
+                        boolean invalid = optionChanged | composer.changed(enabled) | composer.changed(onClick);
+                        boolean clickInvalid = invalid | composer.changed(onSelect);
+                        Object clickAction = composer.rememberedValue();
                         // The click lambda is rebuilt only when an input it captures changes, so
                         // recomposition keeps the same instance otherwise.
                         if (clickInvalid || clickAction == empty) {
                             clickAction = new RetryCallback(option, enabled, onClick, onSelect, 0);
-                            composer.l0(clickAction);
+                            composer.updateRememberedValue(clickAction);
                         }
                         NoArgAction onCoverClick = (NoArgAction) clickAction;
-                        Object secondaryAction = composer.O();
+                        Object secondaryAction = composer.rememberedValue();
                         // The secondary action captures nothing, so it is stored once and never
                         // invalidated.
                         if (secondaryAction == empty) {
                             secondaryAction = CoverLambdas.secondaryAction;
-                            composer.l0(secondaryAction);
+                            composer.updateRememberedValue(secondaryAction);
                         }
                         // The last argument is a fixed set of changed and default flags passed to
                         // CoverCard.
                         CoverCardKt.CoverCard(name, key, preview, null, isSelected, locked, false, onCoverClick,
                                 (NoArgAction) secondaryAction, composer, 102239232);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -112,37 +112,37 @@ public final class CoverOptionContent implements IndexedItemContent {
                     IndexedItemContent onAction = (IndexedItemContent) callback;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (composer.f(itemScope) ? 4 : 2);
+                        dirty = changed | (composer.changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         // Here selected holds the SearchOptions for the row, and callback is the
                         // result-action handler.
                         SearchResult result = (SearchResult) items.get(index);
-                        composer.a0(1135145213);
+                        composer.startReplaceGroup(1135145213);
                         ReaderOptions options = (ReaderOptions) selected;
-                        boolean clickInvalid = composer.f(onSelect) | composer.h(result);
-                        Object clickAction = composer.O();
+                        boolean clickInvalid = composer.changed(onSelect) | composer.changedInstance(result);
+                        Object clickAction = composer.rememberedValue();
                         if (clickInvalid || clickAction == empty) {
                             clickAction = new ContextMenuCallback(onSelect, 4, result);
-                            composer.l0(clickAction);
+                            composer.updateRememberedValue(clickAction);
                         }
                         NoArgAction onClick = (NoArgAction) clickAction;
-                        boolean actionInvalid = composer.f(onAction) | composer.h(result);
-                        Object resultAction = composer.O();
+                        boolean actionInvalid = composer.changed(onAction) | composer.changedInstance(result);
+                        Object resultAction = composer.rememberedValue();
                         if (actionInvalid || resultAction == empty) {
                             resultAction = new ResultActionLambda(onAction, 11, result);
-                            composer.l0(resultAction);
+                            composer.updateRememberedValue(resultAction);
                         }
                         SingleArgFunction onResultAction = (SingleArgFunction) resultAction;
                         CardComposables.SelectionSection(result, enabled, options, onClick, onResultAction, composer, 0);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

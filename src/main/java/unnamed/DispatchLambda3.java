@@ -162,21 +162,21 @@ public final class DispatchLambda3 implements Function2 {
                     int changed = (Integer) second;
                     // When this check fails, the composer skips the group, and the existing
                     // content is kept unchanged.
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         Modifier2 fillModifier = SizeModifiers.fillFraction(modifier, 1.0F);
                         HorizontalAlignment alignment = CompositionKeys.columnAlignment;
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutDefaults.columnArrangement, alignment, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        ProviderValues locals = composer.l();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ProviderValues locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 resolved = ToastUtils.resolveModifier(composer, fillModifier);
                         Collections2.instance.getClass();
-                        composer.e0();
+                        composer.startNode();
                         // While inserting, a new node is created from nodeFactory; otherwise the
                         // existing node is reused. The updates below must follow this branch.
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         ReaderUiUtils.updateIfChanged(CompositionKeys.setMeasurePolicy, composer, measurePolicy);
                         ReaderUiUtils.updateIfChanged(CompositionKeys.setLocals, composer, locals);
@@ -192,11 +192,11 @@ public final class DispatchLambda3 implements Function2 {
                         TextFontFamily fontFamily = SettingsComposablesKt.kaitiFontFamily;
                         long fontSize = Bits.sp(19);
                         FontWeight weight = FontWeight.r;
-                        TextPanel.text(title, null, ((AppColors) composer.j(LocalAppColors.local)).textColor, fontSize, weight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 14180352, 0, 261930);
-                        // Closes the node opened by e0; it must stay paired with that call.
-                        composer.p(true);
+                        TextPanel.text(title, null, ((AppColors) composer.consume(LocalAppColors.local)).textColor, fontSize, weight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 14180352, 0, 261930);
+                        // Closes the node opened by startNode; it must stay paired with that call.
+                        composer.endGroup(true);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -204,10 +204,10 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("\u786e\u8ba4\u9000\u51fa\u767b\u5f55"), null, 0L, CollectionUtils2.scaledSp(16.0F, composer), FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262062);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -215,12 +215,12 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         String text = StringResources.resolve("\u9000\u51fa\u540e\u9700\u8981\u91cd\u65b0\u5fae\u4fe1\u767b\u5f55\u3002");
                         long fontSize = CollectionUtils2.scaledSp(15.0F, composer);
-                        TextPanel.text(text, null, ((AppColors) composer.j(LocalAppColors.local)).textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262122);
+                        TextPanel.text(text, null, ((AppColors) composer.consume(LocalAppColors.local)).textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262122);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -228,10 +228,10 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("\u786e\u5b9a\u8981\u6ce8\u9500\u8d26\u53f7\u5417?"), null, 0L, CollectionUtils2.scaledSp(16.0F, composer), FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262062);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -239,10 +239,10 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("请输入【确认注销】"), null, 0L, CollectionUtils2.scaledSp(15.0F, composer), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262126);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -251,8 +251,8 @@ public final class DispatchLambda3 implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // These bodies draw nothing; they only skip when the group is unchanged.
-                    if (!composer.R(changed & 1, (changed & 3) != 2)) {
-                        composer.U();
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -260,8 +260,8 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (!composer.R(changed & 1, (changed & 3) != 2)) {
-                        composer.U();
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -269,8 +269,8 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (!composer.R(changed & 1, (changed & 3) != 2)) {
-                        composer.U();
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -278,18 +278,18 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         VerticalAlignment alignment = CompositionKeys.rowAlignment;
                         RowMeasurePolicy fillLayoutPolicy = RowLayout.measurePolicy(LayoutDefaults.rowArrangement, alignment, composer, 48);
-                        int hash = Long.hashCode(composer.T);
-                        ProviderValues locals = composer.l();
+                        int hash = Long.hashCode(composer.compoundKeyHash);
+                        ProviderValues locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 resolved = ToastUtils.resolveModifier(composer, modifier);
                         Collections2.instance.getClass();
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         ReaderUiUtils.updateIfChanged(CompositionKeys.setMeasurePolicy, composer, fillLayoutPolicy);
                         ReaderUiUtils.updateIfChanged(CompositionKeys.setLocals, composer, locals);
@@ -302,9 +302,9 @@ public final class DispatchLambda3 implements Function2 {
                         LayoutBuilder.spacer(composer, SizeModifiers.size(modifier, 12.0F));
                         TextPanel.text(StringResources.resolve("请稍候…"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                         // Ends the row node opened above.
-                        composer.p(true);
+                        composer.endGroup(true);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -312,10 +312,10 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("操作失败"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -323,10 +323,10 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         LayoutBuilder.spacer(composer, SizeModifiers.size(modifier, 0.5F));
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -334,10 +334,10 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("请输入密码解锁"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -345,10 +345,10 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("已复制邮箱"), null, 0L, Bits.sp(17), FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -356,12 +356,12 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         String chnText = StringResources.resolve("BUG请注明APP名称、版本号、安卓系统版本号，也可以通过附件发送录屏，以便快速解决问题");
                         // A 20sp line height is set for this multi-line hint.
                         TextPanel.text(chnText, null, 0L, Bits.sp(14), null, null, 0L, null, null, Bits.sp(20), 0, false, 0, 0, null, null, composer, 24576, 48, 260078);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -369,10 +369,10 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text(StringResources.resolve("文件名称不同"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -380,10 +380,10 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text("请先配置WebDAV", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -391,10 +391,10 @@ public final class DispatchLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextPanel.text("请前往「设置-数据同步-WebDAV同步」配置后再使用。", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

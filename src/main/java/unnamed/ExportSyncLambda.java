@@ -75,29 +75,29 @@ public final class ExportSyncLambda implements ContentFunction2 {
                 $this$item.getClass();
                 // The bit tests follow the composer's change-bit layout; when nothing changed the
                 // group is skipped.
-                if (composer.R(i$1 & 1, (i$1 & 17) != 16)) {
+                if (composer.shouldExecute(i$1 & 1, (i$1 & 17) != 16)) {
                     String stringA = StringResources.get("导出最新数据");
                     Object[] result = new Object[]{((Number) this.countState.getValue()).intValue()};
                     String stringB = StringResources.format("%@ 个文件", result);
                     boolean isEmpty = ((List) this.listState.getValue()).isEmpty();
                     boolean autoSync = this.autoSync;
-                    boolean dirtyAuto = composer.g(autoSync);
+                    boolean dirtyAuto = composer.changed(autoSync);
                     Action onExport = this.onExport;
                     // Every captured value is compared with its remembered copy; a new action is
                     // created only when one changed or nothing is stored yet.
-                    boolean bl = dirtyAuto | composer.f(onExport);
+                    boolean bl = dirtyAuto | composer.changed(onExport);
                     CoroutineScope2 scope = this.scope;
-                    bl |= composer.h(scope);
+                    bl |= composer.changedInstance(scope);
                     LocalDataBackup backup = storage;
-                    bl |= composer.h(backup);
+                    bl |= composer.changedInstance(backup);
                     Context context = this.context;
-                    bl |= composer.h(context);
-                    Object cached = composer.O();
+                    bl |= composer.changedInstance(context);
+                    Object cached = composer.rememberedValue();
                     // Keeps the same action instance across recompositions, so the row is not
                     // treated as changed.
                     if (bl || cached == composerEmpty) {
                         cached = new DeferredAction(autoSync, onExport, scope, sortState, backup, context, filterState);
-                        composer.l0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     SettingsUi.SettingRow(stringA, stringB, isEmpty, (Action) cached, composer, 0, 0);
                     final Iterator iterator = ((List) this.listState.getValue()).iterator();
@@ -125,18 +125,18 @@ public final class ExportSyncLambda implements ContentFunction2 {
                         boolean isLast = i$0 == CollectionUtils2.lastIndex((List) this.listState.getValue());
                         // The backup object is part of the key, so each row's action is recreated
                         // when its entry changes.
-                        boolean dirty = composer.g(autoSync) | composer.f(onExport) | composer.h(scope) | composer.h(backup) | composer.h(context) | composer.h(o);
-                        Object action = composer.O();
+                        boolean dirty = composer.changed(autoSync) | composer.changed(onExport) | composer.changedInstance(scope) | composer.changedInstance(backup) | composer.changedInstance(context) | composer.changedInstance(o);
+                        Object action = composer.rememberedValue();
                         if (dirty || action == composerEmpty) {
                             action = new BackupItemAction((LocalBackup) o, autoSync, onExport, scope, sortState, backup, context, filterState);
-                            composer.l0(action);
+                            composer.updateRememberedValue(action);
                         }
 
                         SettingsUi.SettingRow(formattedDate, stringB, isLast, (Action) action, composer, 0, 0);
                         i$0 = i;
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -149,13 +149,13 @@ public final class ExportSyncLambda implements ContentFunction2 {
                 Composer composer = (Composer) p1;
                 int i$2 = (Integer) p2;
                 $this$sync.getClass();
-                if (composer.R(i$2 & 1, (i$2 & 17) != 16)) {
+                if (composer.shouldExecute(i$2 & 1, (i$2 & 17) != 16)) {
                     // Builds a case 0 instance from the same captures and renders it inside a
                     // group.
                     SettingsUi.SettingGroup(ComposeRuntime.rememberComposableLambda(1024372234,
                         new ExportSyncLambda(this.autoSync, this.onExport, this.scope, storage, this.context, this.countState, this.listState, sortState, filterState, 0), composer), composer, 6);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -169,26 +169,26 @@ public final class ExportSyncLambda implements ContentFunction2 {
                 int i$1 = (Integer) p2;
 
                 $this$item.getClass();
-                if (composer.R(i$1 & 1, (i$1 & 17) != 16)) {
+                if (composer.shouldExecute(i$1 & 1, (i$1 & 17) != 16)) {
                     MutableState countState = this.countState;
                     boolean enabled = ((WebDavAutoSyncConfig) countState.getValue()).enabled;
                     boolean autoSync = this.autoSync;
-                    boolean dirtyAuto = composer.g(autoSync);
+                    boolean dirtyAuto = composer.changed(autoSync);
                     Action onExport = this.onExport;
-                    boolean dirty = dirtyAuto | composer.f(onExport);
-                    boolean dirty2 = dirty | composer.f(storage);
+                    boolean dirty = dirtyAuto | composer.changed(onExport);
+                    boolean dirty2 = dirty | composer.changed(storage);
                     CoroutineScope2 scope = this.scope;
-                    dirty2 |= composer.h(scope);
+                    dirty2 |= composer.changedInstance(scope);
                     Context context = this.context;
-                    dirty2 |= composer.h(context);
-                    dirty2 |= composer.h(sortState);
+                    dirty2 |= composer.changedInstance(context);
+                    dirty2 |= composer.changedInstance(sortState);
                     // Any changed capture, including storage and both WebDAV objects, forces a new
                     // toggle action.
-                    boolean p7Dirty = dirty2 | composer.h(filterState);
-                    Object cached = composer.O();
+                    boolean p7Dirty = dirty2 | composer.changedInstance(filterState);
+                    Object cached = composer.rememberedValue();
                     if (p7Dirty || cached == composerEmpty) {
                         AutoSyncToggleAction syncAction = new AutoSyncToggleAction(scope, onExport, storage, this.listState, countState, sortState, filterState, context, autoSync);
-                        composer.l0(syncAction);
+                        composer.updateRememberedValue(syncAction);
                         cached = syncAction;
                     }
 
@@ -196,7 +196,7 @@ public final class ExportSyncLambda implements ContentFunction2 {
                     // action.
                     ImportApplier.SwitchRow("自动同步", enabled, (ValueCallback3) cached, composer, 6);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;

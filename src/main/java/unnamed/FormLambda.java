@@ -37,16 +37,16 @@ public final class FormLambda implements AnyFunction2 {
                 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        CompositionLocalMapHandle localMap = composer.l();
+                        int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(LayoutNodeConstructor.e0);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(LayoutNodeConstructor.e0);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
                         NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
@@ -62,9 +62,9 @@ public final class FormLambda implements AnyFunction2 {
                                 : (String) screen.getValue() != null ? "\u91cd\u8bd5" : "\u5f00\u59cb\u5bfc\u5165"),
                                 null, BoxedColor.e, BitsHelpers.sp(16), StandardFontWeight.u, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 1597824, 0, 262058);
-                        composer.p(true);
+                        composer.endGroup(true);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -91,21 +91,21 @@ public final class FormLambda implements AnyFunction2 {
                 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Enabled only when something is selected and no work is in progress.
                         boolean enabled = !((Set) importing.getValue()).isEmpty() && !(Boolean) progress.getValue();
                         ModifierChain modifier = SizeHelpers.height(SizeHelpers.fillMaxWidth(PaddingHelpers.windowInsetsPadding(PaddingHelpers.padding(emptyModifier, 18.0F, 10.0F), PaddingHelpers.D), 1.0F), 46.0F);
-                        Object actionList = composer.O();
+                        Object actionList = composer.rememberedValue();
                         // The click action is built once and cached across recompositions.
                         if (actionList == EmptySlotMarker.a) {
                             actionList = new StateLambda(screen, 20);
-                            composer.l0(actionList);
+                            composer.updateRememberedValue(actionList);
                         }
                         ColorButtonHelpers.button((NoArgAction) actionList, modifier, enabled, null, null, null, null,
                                 PaddingHelpers.rememberComposableLambda(-1720860597, new StateContentLambda(importing, 2), composer), composer,
                                 805306374, 504);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

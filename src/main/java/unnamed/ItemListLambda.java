@@ -35,24 +35,24 @@ public final class ItemListLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) i;
-                // Skips the body and calls composer.U() when the low change bits show nothing to
+                // Skips the body and calls composer.skipToGroupEnd() when the low change bits show nothing to
                 // do.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(SettingsUi.columnArrangement, CompositionKeys.z, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    ProviderValues localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ProviderValues localMap = composer.getCurrentCompositionLocalMap();
                     Companion modifierCompanion = Companion.Instance;
                     Modifier2 modifier = ToastUtils.materializeForNode(composer, modifierCompanion);
                     Collections2.h.getClass();
 
-                    // The start, the node creation or reuse, and the three p(...) calls must stay
+                    // The start, the node creation or reuse, and the three endGroup(...) calls must stay
                     // balanced; removing one without its partner misaligns the composer's group
                     // stack.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(Gravity.e0);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(Gravity.e0);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
 
                     ReaderUiUtils.updateIfChanged(CompositionKeys.L, composer, measurePolicy);
@@ -61,8 +61,8 @@ public final class ItemListLambda implements Function2 {
                     ReaderUiUtils.updateIfChanged(CompositionKeys.M, composer, keyHashValue);
                     ReaderUiUtils.provideEmptyState(composer);
                     ReaderUiUtils.updateIfChanged(CompositionKeys.J, composer, modifier);
-                    // Opens the group that the p(false) after the loop closes.
-                    composer.a0(1282585114);
+                    // Opens the group that the endGroup(false) after the loop closes.
+                    composer.startReplaceGroup(1282585114);
                     final Iterator iterator = this.items.entries.iterator();
                     int index = 0;
 
@@ -81,24 +81,24 @@ public final class ItemListLambda implements Function2 {
                         ReaderUiHelpers.ShowSettingsEntry((SettingsEntry) entry, this.highlightFirst && index == 0 ? 58.0F : 44.0F, this.highlightFirst && index == 0 ? 12.0F : 8.0F, this.itemRenderer, composer, 0);
                         // divider between entries, not after the last one
                         if (index < this.items.entries.size() - 1) {
-                            // Each branch opens a group with its own key, closed by the p(false)
+                            // Each branch opens a group with its own key, closed by the endGroup(false)
                             // below, so the divider and no-divider cases stay distinguishable.
-                            composer.a0(-1412272817);
-                            BoxMeasure.Box(ToastUtils.backgroundInShape(SizeModifiers.fixedHeight(ComposeRuntime.padding(SizeModifiers.fillMaxWidthFraction(modifierCompanion, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10), CharUtils.o(composer)), ((AppColors) composer.j(LocalAppColors.a)).A, SliderComponents.I), composer, 0);
+                            composer.startReplaceGroup(-1412272817);
+                            BoxMeasure.Box(ToastUtils.backgroundInShape(SizeModifiers.fixedHeight(ComposeRuntime.padding(SizeModifiers.fillMaxWidthFraction(modifierCompanion, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10), CharUtils.o(composer)), ((AppColors) composer.consume(LocalAppColors.a)).A, SliderComponents.I), composer, 0);
                         } else {
-                            composer.a0(-1425850290);
+                            composer.startReplaceGroup(-1425850290);
                         }
 
-                        composer.p(false);
+                        composer.endGroup(false);
                         index = next;
                     }
 
-                    // The first call closes the loop group from a0(1282585114); the second closes
-                    // the node opened by e0.
-                    composer.p(false);
-                    composer.p(true);
+                    // The first call closes the loop group from startReplaceGroup(1282585114); the second closes
+                    // the node opened by startNode.
+                    composer.endGroup(false);
+                    composer.endGroup(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.a;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The layout node factory: e0 is what Composer.k (createNode) is given to
+ * The layout node factory: e0 is what Composer.createNode is given to
  * make a new layout node. The callers type it MergedFactory (the merged no-argument factory); its variant
  * 0 is meant to make a node as NodeFactory.CONSTRUCTOR does.
  */

@@ -34,20 +34,20 @@ public final class LazyListItemProvider implements LazyLayoutItemProvider {
 
     @Override // unnamed.LazyLayoutItemProvider
     public final void renderItem(int i, Object obj, Composer composer, int i2) {
-        composer.c0(1493551140);
+        composer.startRestartGroup(1493551140);
         // Each parameter gets three flag bits: 2, 16 or 128 when the argument is unchanged, and 4,
         // 32 or 256 when it changed.
-        int i3 = (composer.d(i) ? 4 : 2) | i2 | (composer.h(obj) ? 32 : 16) | (composer.f(this) ? 256 : 128);
+        int i3 = (composer.changed(i) ? 4 : 2) | i2 | (composer.changedInstance(obj) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
         // The body is skipped only when all three slots read unchanged and bit 0 is clear: 146 is
         // 2|16|128, and 147 adds bit 0.
-        if (composer.R(i3 & 1, (i3 & 147) != 146)) {
+        if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
             int i4 = i3 << 3;
             PinnableItems.item(obj, i, this.lazyItemScope.q, ComposeUtils.rememberComposableLambda(726189336, new PreviewContentLambda(this, i, 2), composer), composer, (i3 >> 3) & 14 | 0xc00 | (i4 & 112));
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // The scope re-runs this item later with the same index, key and incoming flags.
-        RecomposeScope t = composer.t();
+        RecomposeScope t = composer.endRestartGroup();
         if (t != null) {
             t.listener = new ContentLambda6(i, i2, 9, this, obj);
         }

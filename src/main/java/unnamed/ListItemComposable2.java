@@ -32,46 +32,46 @@ public final class ListItemComposable2 implements IndexedItemContent {
         // Parameter change bits are filled in only when the caller left them unset: 4 means
         // changed, 2 means unchanged; 32 or 16 likewise for the index.
         if ((changed & 6) == 0) {
-            flags = (composer.f(listItemModel) ? 4 : 2) | changed;
+            flags = (composer.changed(listItemModel) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.d(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // 0x93 masks the change bits; the value 146 means nothing changed, so the row is skipped.
-        if (composer.R(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             // The item text is read from items by index, not from the list model argument.
             String item = (String)this.items.get(index);
-            composer.a0(1737038033);
+            composer.startReplaceGroup(1737038033);
             boolean bl = this.selected.equals(item);
             boolean enabled = this.enabled;
-            boolean enabledChanged = composer.g(enabled);
+            boolean enabledChanged = composer.changed(enabled);
             Action onSelect = this.onSelect;
-            boolean selectChanged = enabledChanged | composer.f(onSelect);
+            boolean selectChanged = enabledChanged | composer.changed(onSelect);
             ValueCallback3 onDelete = this.onDelete;
             // The select callback depends on enabled, onSelect, onDelete and the item, so any
             // change to these rebuilds it.
-            boolean selectInvalid = selectChanged | composer.f(onDelete) | composer.f(item);
-            Object cachedSelect = composer.O();
+            boolean selectInvalid = selectChanged | composer.changed(onDelete) | composer.changed(item);
+            Object cachedSelect = composer.rememberedValue();
             SlotMarker empty = SlotMarkers.EMPTY;
             // Reuse the remembered callbacks unless their inputs changed
             if (selectInvalid || cachedSelect == empty) {
                 cachedSelect = new ConditionalCallback(enabled, onSelect, onDelete, item);
-                composer.l0(cachedSelect);
+                composer.updateRememberedValue(cachedSelect);
             }
             Action selectAction = (Action)cachedSelect;
             ValueCallback3 onEdit = this.onEdit;
-            boolean editInvalid = composer.f(onEdit) | composer.f(item);
-            Object cachedEdit = composer.O();
+            boolean editInvalid = composer.changed(onEdit) | composer.changed(item);
+            Object cachedEdit = composer.rememberedValue();
             if (editInvalid || cachedEdit == empty) {
                 cachedEdit = new ContextMenuCallback(onEdit, 1, item);
-                composer.l0(cachedEdit);
+                composer.updateRememberedValue(cachedEdit);
             }
             CoverCardKt.CoverCard("", item, null, item, bl, false, true, selectAction, (Action)cachedEdit, composer, 1769862);
-            composer.p(false);
+            composer.endGroup(false);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return UnitType.a;
     }

@@ -67,7 +67,7 @@ public final class ListItemsContent implements AnyFunction2 {
                 changedBits = composer;
                 // Skips composition when the changed bits show nothing to redraw, instead telling
                 // the composer to skip this group.
-                if (changedBits.R(changed & 1, (changed & 3) != 2)) {
+                if (changedBits.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Iterator it = ((List) items).iterator();
                     int i = 0;
                     while (it.hasNext()) {
@@ -84,40 +84,40 @@ public final class ListItemsContent implements AnyFunction2 {
                         // matches the stored label.
                         boolean isSelected = mode == FontOption.Custom && EqualityUtils.areEqual(this.label, file.path);
                         ValueCallback3 valueCallback = this.callback;
-                        boolean callbackChanged = changedBits.f(valueCallback) | changedBits.f(file);
-                        Object nextSlot2 = changedBits.O();
+                        boolean callbackChanged = changedBits.changed(valueCallback) | changedBits.changed(file);
+                        Object nextSlot2 = changedBits.rememberedValue();
                         // The click action is remembered in a composer slot and rebuilt only when
                         // the callback or file changed, or the slot is still empty.
                         if (callbackChanged || nextSlot2 == EmptySlotMarker.a) {
                             nextSlot2 = new ActionLambda(valueCallback, 11, file);
-                            changedBits.l0(nextSlot2);
+                            changedBits.updateRememberedValue(nextSlot2);
                         }
                         Action action = (Action) nextSlot2;
-                        boolean fileChanged = changedBits.f(file) | changedBits.f(obj);
-                        Object nextSlot3 = changedBits.O();
+                        boolean fileChanged = changedBits.changed(file) | changedBits.changed(obj);
+                        Object nextSlot3 = changedBits.rememberedValue();
                         // The second action is cached the same way, keyed on the file and the pending-delete state.
                         if (fileChanged || nextSlot3 == EmptySlotMarker.a) {
                             nextSlot3 = new ActionLambda(file, 12, (TypedMutableState) obj);
-                            changedBits.l0(nextSlot3);
+                            changedBits.updateRememberedValue(nextSlot3);
                         }
                         ComposeHelpers.FileImageItem(file, isSelected, this.colorStart, this.colorEnd,
                                 this.borderColor, action, (Action) nextSlot3, (Composer) changedBits, 0);
                         // Divider between items, not after the last one
                         if (i < ((List) items).size() - 1) {
-                            changedBits.a0(671339793);
+                            changedBits.startReplaceGroup(671339793);
                             ComposerBase divider = changedBits;
                             // The divider is indented 30 on the start side.
                             StateFlows.Divider(ComposeUtils.padding(IdentityModifier.Instance, 30.0f, 0.0f, 0.0f, 0.0f, 14),
                                     CharUtils.dividerColor(changedBits),
                                     this.trackColor, divider, 6, 0);
                         } else {
-                            changedBits.a0(661162710);
+                            changedBits.startReplaceGroup(661162710);
                         }
-                        changedBits.p(false);
+                        changedBits.endGroup(false);
                         i = nextIndex;
                     }
                 } else {
-                    changedBits.U();
+                    changedBits.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -32,27 +32,27 @@ public final class NoteItemContent implements AnyFunction2 {
     public final Object invoke(Object composer, Object changedArg) {
         ComposerBase $composer = (ComposerBase) composer;
         int changed = (Integer) changedArg;
-        // Skips the whole body and calls U() when the changed bits say nothing changed and
+        // Skips the whole body and calls skipToGroupEnd() when the changed bits say nothing changed and
         // skipping is allowed.
-        if ($composer.R(changed & 1, (changed & 3) != 2)) {
+        if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             EmptyModifierChain modifier = EmptyModifierChain.a;
             ModifierChain rowPadding = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(modifier, 1.0F), 15.0F, 10.0F, 3.0F, 0.0F);
-            // Each node opened here is closed by one p(true) in reverse order: column, then header
+            // Each node opened here is closed by one endGroup(true) in reverse order: column, then header
             // row, then footer row.
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.T);
-            CompositionLocalMapHandle columnLocals = $composer.l();
+            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMapHandle columnLocals = $composer.getCurrentCompositionLocalMap();
             ModifierChain columnModifier = UiShortcuts.materialize($composer, rowPadding);
             UiNodeCompanionHolder.h.getClass();
-            $composer.e0();
-            boolean inserting = $composer.S;
+            $composer.startNode();
+            boolean inserting = $composer.inserting;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             // When inserting, a new layout node is created; otherwise the existing one is reused.
             // The setters below must run in this order after it.
             if (inserting) {
-                $composer.k(nodeFactory);
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.set(setMeasurePolicy, $composer, columnPolicy);
@@ -69,14 +69,14 @@ public final class NoteItemContent implements AnyFunction2 {
             ModifierChain headerFill = SizeHelpers.fillMaxWidth(modifier, 1.0F);
             HorizontalArrangementSpec start = ArrangementHelpers.a;
             RowPolicyHandle headerPolicy = RowPolicyHelpers.rowMeasurePolicy(start, LayoutPresets.w, $composer, 0);
-            int headerKeyHash = Long.hashCode($composer.T);
-            CompositionLocalMapHandle headerLocals = $composer.l();
+            int headerKeyHash = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMapHandle headerLocals = $composer.getCurrentCompositionLocalMap();
             ModifierChain headerModifier = UiShortcuts.materialize($composer, headerFill);
-            $composer.e0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            $composer.startNode();
+            if ($composer.inserting) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             NodeUpdaterHelpers.set(setMeasurePolicy, $composer, headerPolicy);
             NodeUpdaterHelpers.set(setLocals, $composer, headerLocals);
@@ -84,19 +84,19 @@ public final class NoteItemContent implements AnyFunction2 {
             NodeUpdaterHelpers.set(setModifier, $composer, headerModifier);
             boolean hasBookmark = this.hasBookmark;
             NoteEntity note = this.note;
-            // a0 opens a group keyed by branch, and p(false) closes it, so both branches must open
+            // startReplaceGroup opens a group keyed by branch, and endGroup(false) closes it, so both branches must open
             // exactly one group.
             if (hasBookmark) {
-                $composer.a0(-1962778171);
+                $composer.startReplaceGroup(-1962778171);
                 // Bookmarked notes get a 4 by 56 bar in the note colour at 45% alpha, followed by
                 // a 10-wide spacer.
                 BoxHelpers.Box(UiShortcuts.background(SizeHelpers.height(SizeHelpers.width(modifier, 4.0F), 56.0F), BoxedColor.copyWithAlpha(0.45F, ListDefault.toColor(note.color)),
                         RoundedCornerShapes.roundedCorner(2.0F)), $composer, 0);
                 SpacerCalls.spacer($composer, SizeHelpers.width(modifier, 10.0F));
             } else {
-                $composer.a0(-2003359465);
+                $composer.startReplaceGroup(-2003359465);
             }
-            $composer.p(false);
+            $composer.endGroup(false);
             String label = note.selectStr;
             String dateText = null;
             // Falls back to the chapter title, then to a numbered chapter label
@@ -125,11 +125,11 @@ public final class NoteItemContent implements AnyFunction2 {
             long dateColor = this.dateColor;
             NodeUpdaterHelpers.noteLabel(label, labelStyle, noteColor, hasBookmark ? dateColor : accentColor, BitsHelpers.sp(15), BitsHelpers.sp(22),
                     PaddingHelpers.padding(RowWeightHelpers.weight(1.0F), 0.0F, 0.0F, 12.0F, 0.0F, 11), 5, 2, $composer, 113467392);
-            $composer.p(true);
+            $composer.endGroup(true);
             // Note text is shown only for bookmarked notes, at most 3 lines, in the accent colour
             // at 88% alpha.
             if (hasBookmark) {
-                $composer.a0(-1063934330);
+                $composer.startReplaceGroup(-1063934330);
                 SpacerCalls.spacer($composer, SizeHelpers.height(modifier, 11.0F));
                 long textColor = BoxedColor.copyWithAlpha(0.88F, accentColor);
                 long fontSize = BitsHelpers.sp(15);
@@ -138,21 +138,21 @@ public final class NoteItemContent implements AnyFunction2 {
                 TextComposable.Text(this.noteText, textPadding, textColor, fontSize, null, null, 0L, null, null, lineHeight, 2, false,
                         3, 0, null, null, $composer, 24624, 25008, 239592);
             } else {
-                $composer.a0(-1105600965);
+                $composer.startReplaceGroup(-1105600965);
             }
-            $composer.p(false);
+            $composer.endGroup(false);
 
             // Footer row with date and actions
             ModifierChain footerFill = SizeHelpers.fillMaxWidth(modifier, 1.0F);
             RowPolicyHandle footerPolicy = RowPolicyHelpers.rowMeasurePolicy(start, LayoutPresets.x, $composer, 48);
-            int footerKeyHash = Long.hashCode($composer.T);
-            CompositionLocalMapHandle footerLocals = $composer.l();
+            int footerKeyHash = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMapHandle footerLocals = $composer.getCurrentCompositionLocalMap();
             ModifierChain footerModifier = UiShortcuts.materialize($composer, footerFill);
-            $composer.e0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            $composer.startNode();
+            if ($composer.inserting) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             NodeUpdaterHelpers.set(setMeasurePolicy, $composer, footerPolicy);
             NodeUpdaterHelpers.set(setLocals, $composer, footerLocals);
@@ -171,40 +171,40 @@ public final class NoteItemContent implements AnyFunction2 {
             SingleArgFunction onShare = this.onShare;
             // The callback is rebuilt when either the handler or the note changes.
             // Non-short-circuit | evaluates both checks so the composer records both.
-            boolean shareChanged = $composer.f(onShare) | $composer.h(note);
-            Object shareSlot = $composer.O();
+            boolean shareChanged = $composer.changed(onShare) | $composer.changedInstance(note);
+            Object shareSlot = $composer.rememberedValue();
             SharedValue empty = EmptySlotMarker.a;
             if (shareChanged || shareSlot == empty) {
                 // The last argument picks which action NoteAction runs: 2 share, 3 edit, 4 delete.
                 shareSlot = new NoteAction(onShare, note, 2);
-                $composer.l0(shareSlot);
+                $composer.updateRememberedValue(shareSlot);
             }
             NoArgAction shareAction = (NoArgAction) shareSlot;
             long iconTint = this.iconTint;
             ListDefault.ActionButton(R.drawable.reader_note_share, shareLabel, iconTint, shareAction, $composer, 0);
             String editLabel = StringResources.localize("编辑");
             SingleArgFunction onEdit = this.onEdit;
-            boolean editChanged = $composer.f(onEdit) | $composer.h(note);
-            Object editSlot = $composer.O();
+            boolean editChanged = $composer.changed(onEdit) | $composer.changedInstance(note);
+            Object editSlot = $composer.rememberedValue();
             if (editChanged || editSlot == empty) {
                 editSlot = new NoteAction(onEdit, note, 3);
-                $composer.l0(editSlot);
+                $composer.updateRememberedValue(editSlot);
             }
             ListDefault.ActionButton(R.drawable.reader_note_edit, editLabel, iconTint, (NoArgAction) editSlot, $composer, 0);
             String deleteLabel = StringResources.localize("删除");
             SingleArgFunction onDelete = this.onDelete;
-            boolean deleteChanged = $composer.f(onDelete) | $composer.h(note);
-            Object deleteSlot = $composer.O();
+            boolean deleteChanged = $composer.changed(onDelete) | $composer.changedInstance(note);
+            Object deleteSlot = $composer.rememberedValue();
             if (deleteChanged || deleteSlot == empty) {
                 deleteSlot = new NoteAction(onDelete, note, 4);
-                $composer.l0(deleteSlot);
+                $composer.updateRememberedValue(deleteSlot);
             }
             ListDefault.ActionButton(R.drawable.reader_note_del, deleteLabel, iconTint, (NoArgAction) deleteSlot, $composer, 0);
             // Closes the footer row and then the outer column opened above.
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endGroup(true);
+            $composer.endGroup(true);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
         return UnitType.a;

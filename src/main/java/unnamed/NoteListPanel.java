@@ -142,30 +142,30 @@ public final class NoteListPanel implements ContentFunction {
         // Bit 4 or 2 records whether the back callback changed since the last pass, so the skip
         // check below can tell if this call may be skipped.
         if ((changed & 6) == 0) {
-            changed |= composer.h(onBack) ? 4 : 2;
+            changed |= composer.changedInstance(onBack) ? 4 : 2;
         }
         // When no argument changed and the composer allows skipping, the whole tree is skipped and
         // the previous output is kept.
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             EmptyModifierChain modifier = EmptyModifierChain.a;
             // Root box filling the screen
             ModifierChain rootModifier = PaddingHelpers.windowInsetsPadding(ContentComponents.screenBackground(SizeHelpers.fillMaxSize(modifier, 1.0F), DragEvent.List, composer), PaddingHelpers.D);
             BoxMeasurePolicyType rootPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
-            int rootHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle rootLocals = composer.l();
+            int rootHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle rootLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain rootMaterialized = UiShortcuts.materialize(composer, rootModifier);
             UiNodeCompanionHolder.h.getClass();
             // Each layout node is opened in the same fixed order: create it when inserting, reuse
             // it otherwise, then set measure policy, locals, key hash and modifier.
-            composer.e0();
-            boolean inserting = composer.S;
+            composer.startNode();
+            boolean inserting = composer.inserting;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             // A new node is only created while the composer is inserting; on recomposition the
             // existing node is reused.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, rootPolicy);
             NodeUpdaterHelpers.set(setLocalMap, composer, rootLocals);
@@ -177,14 +177,14 @@ public final class NoteListPanel implements ContentFunction {
             VerticalArrangementSpec top = ArrangementHelpers.c_2;
             HorizontalAlignmentSpec start = LayoutPresets.z;
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(top, start, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle columnLocals = composer.l();
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle columnLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain columnMaterialized = UiShortcuts.materialize(composer, columnModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, columnPolicy);
             NodeUpdaterHelpers.set(setLocalMap, composer, columnLocals);
@@ -192,18 +192,18 @@ public final class NoteListPanel implements ContentFunction {
             NodeUpdaterHelpers.set(setModifier, composer, columnMaterialized);
 
             CoroutineScopeHandle scope = this.scope;
-            boolean scopeChanged = composer.h(scope);
+            boolean scopeChanged = composer.changedInstance(scope);
             TabPagerState listState = this.listState;
             // The scroll callback is rebuilt when either the coroutine scope or the list state
             // changes, because it closes over both.
-            boolean scrollInvalid = scopeChanged | composer.f(listState);
-            Object scrollCached = composer.O();
+            boolean scrollInvalid = scopeChanged | composer.changed(listState);
+            Object scrollCached = composer.rememberedValue();
             SharedValue empty = EmptySlotMarker.a;
             // A cached value equal to the empty marker means no slot was filled yet, so the lambda
             // is created on the first pass too.
             if (scrollInvalid || scrollCached == empty) {
                 scrollCached = new ListScrollLambda(scope, 17, listState);
-                composer.l0(scrollCached);
+                composer.updateRememberedValue(scrollCached);
             }
             SingleArgFunction onScroll = (SingleArgFunction) scrollCached;
             PanelTheme theme = this.theme;
@@ -216,14 +216,14 @@ public final class NoteListPanel implements ContentFunction {
             // Weighted column holding the summary and the note list
             ModifierChain listColumnModifier = ColumnWeight.fillRemainingSpace(SizeHelpers.fillMaxWidth(modifier, 1.0F));
             ColumnMeasurePolicyType listColumnPolicy = ColumnPolicyMaker.columnMeasurePolicy(top, start, composer, 0);
-            int listColumnHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle listColumnLocals = composer.l();
+            int listColumnHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle listColumnLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain listColumnMaterialized = UiShortcuts.materialize(composer, listColumnModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, listColumnPolicy);
             NodeUpdaterHelpers.set(setLocalMap, composer, listColumnLocals);
@@ -254,8 +254,8 @@ public final class NoteListPanel implements ContentFunction {
                     composer), (UiComposer) composer, (Modifier2) listModifier, null, null, null, null, listState, null, false);
             // These two closing calls end the list column and the main column, in reverse order of
             // opening.
-            composer.p(true);
-            composer.p(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
 
             // Sort menu
             boolean sortExpanded = (Boolean) sortMenuExpanded.getValue();
@@ -265,29 +265,29 @@ public final class NoteListPanel implements ContentFunction {
             // Each sort action closes over the reader preferences (the mode is saved there), so it is rebuilt when they change; the
             // last argument picks the mode: 0 by time, 1 chapters ascending, 2 chapters
             // descending.
-            boolean bookChanged = composer.h(book);
-            Object byTimeCached = composer.O();
+            boolean bookChanged = composer.changedInstance(book);
+            Object byTimeCached = composer.rememberedValue();
             if (bookChanged || byTimeCached == empty) {
                 byTimeCached = new SortAction(book, sortPreference, sortMenuExpanded, 0);
-                composer.l0(byTimeCached);
+                composer.updateRememberedValue(byTimeCached);
             }
             NoArgAction onSortByTime = (NoArgAction) byTimeCached;
             MenuItem byTimeItem = new MenuItem(byTimeLabel, false, null, false, onSortByTime, 14);
             String ascendingLabel = Strings.convert("\u6309\u7ae0\u8282\u6b63\u5e8f");
-            boolean bookChanged1 = composer.h(book);
-            Object ascendingCached = composer.O();
+            boolean bookChanged1 = composer.changedInstance(book);
+            Object ascendingCached = composer.rememberedValue();
             if (bookChanged1 || ascendingCached == empty) {
                 ascendingCached = new SortAction(book, sortPreference, sortMenuExpanded, 1);
-                composer.l0(ascendingCached);
+                composer.updateRememberedValue(ascendingCached);
             }
             NoArgAction onSortAscending = (NoArgAction) ascendingCached;
             MenuItem ascendingItem = new MenuItem(ascendingLabel, false, null, false, onSortAscending, 14);
             String descendingLabel = Strings.convert("\u6309\u7ae0\u8282\u5012\u5e8f");
-            boolean bookChanged2 = composer.h(book);
-            Object descendingCached = composer.O();
+            boolean bookChanged2 = composer.changedInstance(book);
+            Object descendingCached = composer.rememberedValue();
             if (bookChanged2 || descendingCached == empty) {
                 descendingCached = new SortAction(book, sortPreference, sortMenuExpanded, 2);
-                composer.l0(descendingCached);
+                composer.updateRememberedValue(descendingCached);
             }
             MenuItem[] sortItems = new MenuItem[3];
             sortItems[0] = byTimeItem;
@@ -295,12 +295,12 @@ public final class NoteListPanel implements ContentFunction {
             NoArgAction onSortDescending = (NoArgAction) descendingCached;
             sortItems[2] = new MenuItem(descendingLabel, false, null, false, onSortDescending, 14);
             List sortList = CollectionLaunchHelpers.listOf(sortItems);
-            Object sortDismissCached = composer.O();
+            Object sortDismissCached = composer.rememberedValue();
             // The dismiss action only resets the expanded flag, so it is created once and never
             // rebuilt.
             if (sortDismissCached == empty) {
                 sortDismissCached = new ResetAction(sortMenuExpanded, 26);
-                composer.l0(sortDismissCached);
+                composer.updateRememberedValue(sortDismissCached);
             }
             Dialogs.actionSheet(sortExpanded, sortTitle, sortList, (NoArgAction) sortDismissCached, ZIndexModifier.zIndex(modifier, 3.0F), null,
                     composer, 27648, 32);
@@ -310,7 +310,7 @@ public final class NoteListPanel implements ContentFunction {
             String filterTitle = Strings.convert("\u7b5b\u9009").concat("\n");
             // The filter items are built in a loop, so they sit in their own group; this keeps the
             // slot positions of what follows stable when the number of filter keys changes.
-            composer.a0(2941361);
+            composer.startReplaceGroup(2941361);
             Iterable filters;
             // Sized from the filter key count, with 10 used when that count is not known.
             ArrayList filterItems = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(filters = this.filterKeys, 10));
@@ -319,31 +319,31 @@ public final class NoteListPanel implements ContentFunction {
                 long color = ListDefault.filterColor(key);
                 BoxedColor tint = new BoxedColor(color);
                 // Each filter action is cached per key and rebuilt when that key changes.
-                boolean keyChanged = composer.f(key);
-                Object filterCached = composer.O();
+                boolean keyChanged = composer.changed(key);
+                Object filterCached = composer.rememberedValue();
                 if (keyChanged || filterCached == empty) {
                     filterCached = new ColorLambda(key, selectedFilter, filterMenuExpanded, 1);
-                    composer.l0(filterCached);
+                    composer.updateRememberedValue(filterCached);
                 }
                 NoArgAction onFilter = (NoArgAction) filterCached;
                 filterItems.add(new MenuItem(label, false, tint.a, false, onFilter, 10));
             }
             // Closes the group opened for the filter loop.
-            composer.p(false);
+            composer.endGroup(false);
             String resetLabel = Strings.convert("\u91cd\u7f6e");
-            Object resetCached = composer.O();
+            Object resetCached = composer.rememberedValue();
             if (resetCached == empty) {
                 resetCached = new ResetLambda(selectedFilter, filterMenuExpanded, 13);
-                composer.l0(resetCached);
+                composer.updateRememberedValue(resetCached);
             }
             NoArgAction onReset = (NoArgAction) resetCached;
             // The reset item is always appended after the key items, so the menu shows one more
             // entry than there are keys.
             ArrayList allFilterItems = CollectionFunctions.plusElement(filterItems, new MenuItem(resetLabel, false, null, false, onReset, 14));
-            Object filterDismissCached = composer.O();
+            Object filterDismissCached = composer.rememberedValue();
             if (filterDismissCached == empty) {
                 filterDismissCached = new ResetAction(filterMenuExpanded, 27);
-                composer.l0(filterDismissCached);
+                composer.updateRememberedValue(filterDismissCached);
             }
             Dialogs.actionSheet(filterExpanded, filterTitle, allFilterItems, (NoArgAction) filterDismissCached,
                     ZIndexModifier.zIndex(modifier, 3.0F), null, composer, 27648, 32);
@@ -355,31 +355,31 @@ public final class NoteListPanel implements ContentFunction {
             SingleArgFunction onCopyToClipboard = this.onCopyToClipboard;
             // Both export actions capture the full note list rather than the filtered one, so they
             // are rebuilt when either the callback or that list changes.
-            boolean copyInvalid = composer.f(onCopyToClipboard) | composer.h(notes);
-            Object copyCached = composer.O();
+            boolean copyInvalid = composer.changed(onCopyToClipboard) | composer.changedInstance(notes);
+            Object copyCached = composer.rememberedValue();
             if (copyInvalid || copyCached == empty) {
                 copyCached = new ExportAction(onCopyToClipboard, notes, exportMenuExpanded, 1);
-                composer.l0(copyCached);
+                composer.updateRememberedValue(copyCached);
             }
             NoArgAction onCopy = (NoArgAction) copyCached;
             MenuItem copyItem = new MenuItem(copyLabel, false, null, false, onCopy, 14);
             String csvLabel = Strings.convert("CSV\u6587\u4ef6\u5bfc\u51fa");
             SingleArgFunction onExportCsv = this.onExportCsv;
-            boolean csvInvalid = composer.f(onExportCsv) | composer.h(notes);
-            Object csvCached = composer.O();
+            boolean csvInvalid = composer.changed(onExportCsv) | composer.changedInstance(notes);
+            Object csvCached = composer.rememberedValue();
             if (csvInvalid || csvCached == empty) {
                 csvCached = new ExportAction(onExportCsv, notes, exportMenuExpanded, 0);
-                composer.l0(csvCached);
+                composer.updateRememberedValue(csvCached);
             }
             MenuItem[] exportItems = new MenuItem[2];
             exportItems[0] = copyItem;
             NoArgAction onCsv = (NoArgAction) csvCached;
             exportItems[1] = new MenuItem(csvLabel, false, null, false, onCsv, 14);
             List exportList = CollectionLaunchHelpers.listOf(exportItems);
-            Object exportDismissCached = composer.O();
+            Object exportDismissCached = composer.rememberedValue();
             if (exportDismissCached == empty) {
                 exportDismissCached = new ResetAction(exportMenuExpanded, 25);
-                composer.l0(exportDismissCached);
+                composer.updateRememberedValue(exportDismissCached);
             }
             Dialogs.actionSheet(exportExpanded, exportTitle, exportList, (NoArgAction) exportDismissCached,
                     ZIndexModifier.zIndex(modifier, 3.0F), null, composer, 27648, 32);
@@ -387,15 +387,15 @@ public final class NoteListPanel implements ContentFunction {
             // Overlay box
             ModifierChain overlayModifier = ZIndexModifier.zIndex(BoxScopeAlign.a.b(), 4.0F);
             BoxMeasurePolicyType overlayPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
-            int overlayHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle overlayLocals = composer.l();
+            int overlayHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle overlayLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain overlayMaterialized = UiShortcuts.materialize(composer, overlayModifier);
             UiNodeCompanionHolder.h.getClass();
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, overlayPolicy);
             NodeUpdaterHelpers.set(setLocalMap, composer, overlayLocals);
@@ -404,11 +404,11 @@ public final class NoteListPanel implements ContentFunction {
             Integer zero = 0;
             overlayContent.invoke(composer, zero);
             // Closes the overlay box and then the root box.
-            composer.p(true);
-            composer.p(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             // Skipped branch: it reports that this group was left unchanged.
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return UnitType.a;
     }

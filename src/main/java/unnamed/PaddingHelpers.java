@@ -48,14 +48,14 @@ public final class PaddingHelpers {
     }
 
     public static ComposableLambdaBlock rememberComposableLambda(int key, Object block, ComposerBase composer) {
-        Object remembered = composer.O();
+        Object remembered = composer.rememberedValue();
         if (remembered instanceof ComposableLambdaBlock) {
             ComposableLambdaBlock lambda = (ComposableLambdaBlock) remembered;
             lambda.update(block);
             return lambda;
         }
         ComposableLambdaBlock lambda = new ComposableLambdaBlock(key, true, block);
-        composer.l0(lambda);
+        composer.updateRememberedValue(lambda);
         return lambda;
     }
 

@@ -19,10 +19,10 @@ public final class PopupContentBlock implements AnyFunction2 {
             case 5:
                 int flags = ((Number) changed).intValue();
                 Composer c = (Composer) composer;
-                if (c.R(flags & 1, (flags & 3) != 2)) {
+                if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     ((Function2) ((TypedMutableState) captured).getValue()).invoke(composer, 0);
                 } else {
-                    c.U();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -49,7 +49,7 @@ public final class ReaderLoadingScreen {
         int dirty = changed | (composer.changed(padding) ? 4 : 2) | (composer.changedInstance(book) ? 32 : 16)
                 | (composer.changedBoolean(loaded) ? 256 : 128) | (composer.changedInstance(onExit) ? 2048 : 1024);
         if (composer.shouldRun(dirty & 1, (dirty & 0x493) != 1170)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             File file = new File(book.filePath);
             final MutableIntState pageCount = (MutableIntState) remember(composer, () -> new MutableIntState(0));
             final MutableIntState page = (MutableIntState) remember(composer, () -> new MutableIntState(Math.max(book.readPage, 0)));

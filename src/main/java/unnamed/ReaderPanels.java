@@ -23,29 +23,29 @@ public abstract class ReaderPanels {
 
     public static final void BookmarkCard(NoteEntity bookmark, long textColor, long secondaryColor, long cardColor,
             long accentColor, boolean highlighted, SingleArgFunction onClick, SingleArgFunction onMore, ComposerBase composer, int changed) {
-        composer.c0(-1181487387);
-        int dirty = changed | (composer.h(bookmark) ? 4 : 2) | (composer.e(textColor) ? 32 : 16)
-                | (composer.e(secondaryColor) ? 256 : 128) | (composer.e(cardColor) ? 2048 : 1024)
-                | (composer.e(accentColor) ? 16384 : 8192) | (composer.h(onClick) ? 1048576 : 524288);
-        int dirty1 = (composer.h(onMore) ? 8388608 : 4194304) | dirty;
-        if (composer.R(dirty1 & 1, (0x492493 & dirty1) != 4793490)) {
+        composer.startRestartGroup(-1181487387);
+        int dirty = changed | (composer.changedInstance(bookmark) ? 4 : 2) | (composer.changed(textColor) ? 32 : 16)
+                | (composer.changed(secondaryColor) ? 256 : 128) | (composer.changed(cardColor) ? 2048 : 1024)
+                | (composer.changed(accentColor) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 1048576 : 524288);
+        int dirty1 = (composer.changedInstance(onMore) ? 8388608 : 4194304) | dirty;
+        if (composer.shouldExecute(dirty1 & 1, (0x492493 & dirty1) != 4793490)) {
             ModifierChain fillWidth = SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F);
             // The click action is recreated only when onClick or the bookmark changes.
             int invalid = ((0x380000 & dirty1) == 1048576 ? 1 : 0)
-                    | ((dirty1 & 0xe) != 4 && !composer.h(bookmark) ? 0 : 1);
-            Object clickAction = composer.O();
+                    | ((dirty1 & 0xe) != 4 && !composer.changedInstance(bookmark) ? 0 : 1);
+            Object clickAction = composer.rememberedValue();
             if (invalid != 0 || clickAction == EmptySlotMarker.a) {
                 clickAction = new ItemClickAction(onClick, bookmark, 1);
-                composer.l0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             SurfaceComposable.Surface(PaddingHelpers.padding(ClickAndDivider.clickable(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
                     RoundedCornerShapes.roundedCorner(8.0F), cardColor, 0L, 0.0F, null,
                     PaddingHelpers.rememberComposableLambda(1094583835, new NoteItemContent2(bookmark, textColor, highlighted, accentColor, secondaryColor,
                     onMore), composer), composer, dirty1 >> 3 & 0x380 | 0xc00000, 120);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SectionLambda(bookmark, textColor, secondaryColor, cardColor, accentColor, highlighted, onClick,
                     onMore, changed);
@@ -55,28 +55,28 @@ public abstract class ReaderPanels {
     public static final void BookmarkPanel(List bookmarks, LazyListState listState, long textColor, long secondaryColor,
             long menuColor, long accentColor, long highlightColor, long cardColor, boolean highlighted, SingleArgFunction onClick,
             SingleArgFunction onMore, SingleArgFunction onDelete, SingleArgFunction onMenuAction, ComposerBase composer, int changed) {
-        composer.c0(-883986316);
-        int dirty = changed | (composer.h(bookmarks) ? 4 : 2) | (composer.f(listState) ? 32 : 16)
-                | (composer.e(textColor) ? 256 : 128) | (composer.e(secondaryColor) ? 2048 : 1024)
-                | (composer.e(menuColor) ? 16384 : 8192) | (composer.e(accentColor) ? 131072 : 65536)
-                | (composer.e(highlightColor) ? 1048576 : 524288) | (composer.e(cardColor) ? 8388608 : 4194304)
-                | (composer.g(highlighted) ? 67108864 : 33554432);
-        int dirty1 = dirty | (composer.h(onClick) ? 536870912 : 268435456);
-        int dirty2 = (composer.h(onMore) ? 4 : 2) | (composer.h(onMenuAction) ? 256 : 128);
-        if (composer.R(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x83) != 130)) {
+        composer.startRestartGroup(-883986316);
+        int dirty = changed | (composer.changedInstance(bookmarks) ? 4 : 2) | (composer.changed(listState) ? 32 : 16)
+                | (composer.changed(textColor) ? 256 : 128) | (composer.changed(secondaryColor) ? 2048 : 1024)
+                | (composer.changed(menuColor) ? 16384 : 8192) | (composer.changed(accentColor) ? 131072 : 65536)
+                | (composer.changed(highlightColor) ? 1048576 : 524288) | (composer.changed(cardColor) ? 8388608 : 4194304)
+                | (composer.changed(highlighted) ? 67108864 : 33554432);
+        int dirty1 = dirty | (composer.changedInstance(onClick) ? 536870912 : 268435456);
+        int dirty2 = (composer.changedInstance(onMore) ? 4 : 2) | (composer.changedInstance(onMenuAction) ? 256 : 128);
+        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x83) != 130)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain fillSize = SizeHelpers.fillMaxSize(companion, 1.0F);
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
-            composer.e0();
-            boolean inserting = composer.S;
+            composer.startNode();
+            boolean inserting = composer.inserting;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, columnPolicy);
@@ -91,50 +91,50 @@ public abstract class ReaderPanels {
             // An empty bookmark list shows a hint in place of the list. The tab menu is still
             // drawn below in both cases.
             if (bookmarks.isEmpty()) {
-                composer.a0(-1479757523);
+                composer.startReplaceGroup(-1479757523);
                 ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
                 BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
-                int boxKeyHash = Long.hashCode(composer.T);
-                CompositionLocalMapHandle boxLocalMap = composer.l();
+                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMapHandle boxLocalMap = composer.getCurrentCompositionLocalMap();
                 ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 NodeUpdaterHelpers.set(setMeasurePolicy, composer, boxPolicy);
                 NodeUpdaterHelpers.set(setLocalMap, composer, boxLocalMap);
                 ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
                 NodeUpdaterHelpers.set(setModifier, composer, boxModifier);
                 EmptyHint(StringResources.get("还没有书签，阅读页下拉试试吧～"), 0L, composer, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
-                composer.a0(-1479525674);
+                composer.startReplaceGroup(-1479525674);
                 ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
-                boolean invalid = (0xe000000 & dirty1) == 67108864 | composer.h(bookmarks)
+                boolean invalid = (0xe000000 & dirty1) == 67108864 | composer.changedInstance(bookmarks)
                         | (0x1c00000 & dirty1) == 8388608 | (dirty1 & 0x380) == 256 | (dirty1 & 0x1c00) == 2048
                         | (0x70000 & dirty1) == 131072 | (0x380000 & dirty1) == 1048576
                         | (0x70000000 & dirty1) == 536870912 | (dirty2 & 0xe) == 4;
-                Object itemContent = composer.O();
+                Object itemContent = composer.rememberedValue();
                 if (invalid || itemContent == EmptySlotMarker.a) {
                     BookmarkListAction listAction = new BookmarkListAction(highlighted, bookmarks, cardColor, textColor,
                             secondaryColor, accentColor, highlightColor, onClick, onMore);
-                    composer.l0(listAction);
+                    composer.updateRememberedValue(listAction);
                     itemContent = listAction;
                 }
                 LazyColumnHelpers.lazyColumn(weighted, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
                         dirty1 & 0x70, 508);
-                composer.p(false);
+                composer.endGroup(false);
             }
             TabMenu(ReaderTab.Bookmarks, menuColor, onMenuAction, composer,
                     dirty1 >> 9 & 0x70 | 0x186 | dirty2 << 3 & 0x1c00);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new BookmarkPanelLambda(bookmarks, listState, textColor, secondaryColor, menuColor, accentColor,
                     highlightColor, cardColor, highlighted, onClick, onMore, onDelete, onMenuAction, changed);
@@ -145,44 +145,44 @@ public abstract class ReaderPanels {
             long secondaryColor, long accentColor, boolean filtered, NoArgAction onDismiss, SingleArgFunction onChapterClick,
             SingleArgFunction onNoteClick, SingleArgFunction onNoteCopy, SingleArgFunction onBookmarkClick, SingleArgFunction onBookmarkMore, SingleArgFunction onChapterMenu,
             NoArgAction onExportNotes, SingleArgFunction onNoteEdit, SingleArgFunction onNoteDelete, ComposableLambdaBlock header, ModifierChain modifier, ComposerBase composer, int changed) {
-        composer.c0(-1726759318);
-        int dirty = changed | (composer.d(tab.ordinal()) ? 4 : 2);
-        int dirty1 = dirty | (composer.f(data) ? 256 : 128);
-        int dirty2 = dirty1 | (composer.h(notes) ? 2048 : 1024) | (composer.g(filtered) ? 8388608 : 4194304)
-                | (composer.h(onChapterClick) ? 536870912 : 268435456);
-        int dirty3 = (!composer.h(onNoteClick) ? 2 : 4) | 0x36000000 | (composer.h(onNoteCopy) ? 32 : 16)
-                | (composer.h(onBookmarkClick) ? 256 : 128) | (composer.h(onBookmarkMore) ? 2048 : 1024)
-                | (composer.h(onChapterMenu) ? 16384 : 8192) | (composer.h(onExportNotes) ? 131072 : 65536)
-                | (composer.h(onNoteEdit) ? 1048576 : 524288);
-        int dirty4 = composer.h(onNoteDelete) ? 8388608 : 4194304;
-        if (composer.R(dirty2 & 1, (dirty2 & 0x12400483) != 306185346
+        composer.startRestartGroup(-1726759318);
+        int dirty = changed | (composer.changed(tab.ordinal()) ? 4 : 2);
+        int dirty1 = dirty | (composer.changed(data) ? 256 : 128);
+        int dirty2 = dirty1 | (composer.changedInstance(notes) ? 2048 : 1024) | (composer.changed(filtered) ? 8388608 : 4194304)
+                | (composer.changedInstance(onChapterClick) ? 536870912 : 268435456);
+        int dirty3 = (!composer.changedInstance(onNoteClick) ? 2 : 4) | 0x36000000 | (composer.changedInstance(onNoteCopy) ? 32 : 16)
+                | (composer.changedInstance(onBookmarkClick) ? 256 : 128) | (composer.changedInstance(onBookmarkMore) ? 2048 : 1024)
+                | (composer.changedInstance(onChapterMenu) ? 16384 : 8192) | (composer.changedInstance(onExportNotes) ? 131072 : 65536)
+                | (composer.changedInstance(onNoteEdit) ? 1048576 : 524288);
+        int dirty4 = composer.changedInstance(onNoteDelete) ? 8388608 : 4194304;
+        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x12400483) != 306185346
                 || ((dirty3 | dirty4) & 0x12492493) != 306783378)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            boolean contextChanged = composer.f(context);
-            Object prefsValue = composer.O();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            boolean contextChanged = composer.changed(context);
+            Object prefsValue = composer.rememberedValue();
             SharedValue empty = EmptySlotMarker.a;
             if (contextChanged || prefsValue == empty) {
                 prefsValue = new PrefsHolder(context);
-                composer.l0(prefsValue);
+                composer.updateRememberedValue(prefsValue);
             }
             PrefsHolder prefsHolder = (PrefsHolder) prefsValue;
             int ordinal = tab.ordinal();
-            Object pageCount = composer.O();
+            Object pageCount = composer.rememberedValue();
             if (pageCount == empty) {
                 // The pager's page count is supplied by MergedFactory(25).
                 pageCount = new MergedFactory(25);
-                composer.l0(pageCount);
+                composer.updateRememberedValue(pageCount);
             }
             TabPagerState pagerState = PagerStateHelpers.rememberPagerState(ordinal, (NoArgAction) pageCount, composer);
-            Object scopeValue = composer.O();
+            Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = EffectShortcuts.rememberCoroutineScope(composer);
-                composer.l0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeValue;
             // The current tab follows the pager page, not the tab argument, once the user swipes.
             ReaderTab currentTab = (ReaderTab) ReaderTab.ENTRIES.get(pagerState.k());
-            ColorPalette palette = (ColorPalette) composer.j(ThemeHolder.LOCAL_READER_THEME);
+            ColorPalette palette = (ColorPalette) composer.consume(ThemeHolder.LOCAL_READER_THEME);
             ColorSpec colors;
             if (palette != null) {
                 colors = palette.colors;
@@ -190,7 +190,7 @@ public abstract class ReaderPanels {
                 colors = null;
             }
             ProvidableLocalKey localColorScheme = ColorSchemeLocal.a;
-            long primary = ((MaterialColorScheme) composer.j(localColorScheme)).a;
+            long primary = ((MaterialColorScheme) composer.consume(localColorScheme)).a;
             String backgroundHex;
             BoxedColor parsedBackground;
             // Each theme color is parsed only when present. Otherwise the matching color-scheme
@@ -203,12 +203,12 @@ public abstract class ReaderPanels {
             }
             long surface;
             if (parsedBackground == null) {
-                composer.a0(-1558282253);
-                surface = ((MaterialColorScheme) composer.j(localColorScheme)).q;
-                composer.p(false);
+                composer.startReplaceGroup(-1558282253);
+                surface = ((MaterialColorScheme) composer.consume(localColorScheme)).q;
+                composer.endGroup(false);
             } else {
-                composer.a0(-1558284578);
-                composer.p(false);
+                composer.startReplaceGroup(-1558284578);
+                composer.endGroup(false);
                 surface = parsedBackground.a;
             }
             AccentColors accentColors;
@@ -221,16 +221,16 @@ public abstract class ReaderPanels {
             }
             long accent;
             if (parsedAccent == null) {
-                composer.a0(-1558277994);
-                accent = ((MaterialColorScheme) composer.j(localColorScheme)).o;
-                composer.p(false);
+                composer.startReplaceGroup(-1558277994);
+                accent = ((MaterialColorScheme) composer.consume(localColorScheme)).o;
+                composer.endGroup(false);
             } else {
-                composer.a0(-1558280846);
-                composer.p(false);
+                composer.startReplaceGroup(-1558280846);
+                composer.endGroup(false);
                 accent = parsedAccent.a;
             }
             long contentColor;
-            if ((Boolean) composer.j(ThemeHolder.LOCAL_IS_DARK)) {
+            if ((Boolean) composer.consume(ThemeHolder.LOCAL_IS_DARK)) {
                 contentColor = BoxedColor.e;
             } else {
                 contentColor = BoxedColor.b;
@@ -245,12 +245,12 @@ public abstract class ReaderPanels {
             }
             long divider;
             if (parsedDivider == null) {
-                composer.a0(-1558271055);
-                divider = ((MaterialColorScheme) composer.j(localColorScheme)).p;
-                composer.p(false);
+                composer.startReplaceGroup(-1558271055);
+                divider = ((MaterialColorScheme) composer.consume(localColorScheme)).p;
+                composer.endGroup(false);
             } else {
-                composer.a0(-1558273659);
-                composer.p(false);
+                composer.startReplaceGroup(-1558273659);
+                composer.endGroup(false);
                 divider = parsedDivider.a;
             }
             String textHex;
@@ -263,12 +263,12 @@ public abstract class ReaderPanels {
             }
             long textColor;
             if (parsedText == null) {
-                composer.a0(-1558267526);
-                textColor = ((MaterialColorScheme) composer.j(localColorScheme)).s;
-                composer.p(false);
+                composer.startReplaceGroup(-1558267526);
+                textColor = ((MaterialColorScheme) composer.consume(localColorScheme)).s;
+                composer.endGroup(false);
             } else {
-                composer.a0(-1558269944);
-                composer.p(false);
+                composer.startReplaceGroup(-1558269944);
+                composer.endGroup(false);
                 textColor = parsedText.a;
             }
             String titleHex;
@@ -291,41 +291,41 @@ public abstract class ReaderPanels {
             LazyListState bookmarkListState = ListStateHelpers.rememberLazyListState(0, 3, composer);
             LazyListState noteListState = ListStateHelpers.rememberLazyListState(0, 3, composer);
             BookSnapshot snapshot = data instanceof BookSnapshot ? (BookSnapshot) data : null;
-            Object sortModeValue = composer.O();
+            Object sortModeValue = composer.rememberedValue();
             if (sortModeValue == empty) {
                 // The stored sort mode is clamped to 0..2, so an out-of-range preference falls
                 // back to a valid mode.
                 sortModeValue = ComposeHelpers.newIntState(ValueHelpers.coerceIn(prefsHolder.prefs.getInt("bookmark_sort_mode", 0), 0, 2), composer);
             }
             IntStateValue sortMode = (IntStateValue) sortModeValue;
-            Object sortMenuValue = composer.O();
+            Object sortMenuValue = composer.rememberedValue();
             if (sortMenuValue == empty) {
                 sortMenuValue = MutableStateHelpers.mutableStateOf(Boolean.FALSE);
-                composer.l0(sortMenuValue);
+                composer.updateRememberedValue(sortMenuValue);
             }
             TypedMutableState sortMenuVisible = (TypedMutableState) sortMenuValue;
-            Object filterMenuValue = composer.O();
+            Object filterMenuValue = composer.rememberedValue();
             if (filterMenuValue == empty) {
                 filterMenuValue = MutableStateHelpers.mutableStateOf(Boolean.FALSE);
-                composer.l0(filterMenuValue);
+                composer.updateRememberedValue(filterMenuValue);
             }
             TypedMutableState filterMenuVisible = (TypedMutableState) filterMenuValue;
-            Object exportDialogValue = composer.O();
+            Object exportDialogValue = composer.rememberedValue();
             if (exportDialogValue == empty) {
                 exportDialogValue = MutableStateHelpers.mutableStateOf(Boolean.FALSE);
-                composer.l0(exportDialogValue);
+                composer.updateRememberedValue(exportDialogValue);
             }
             TypedMutableState exportDialogVisible = (TypedMutableState) exportDialogValue;
-            Object colorFilterValue = composer.O();
+            Object colorFilterValue = composer.rememberedValue();
             if (colorFilterValue == empty) {
                 colorFilterValue = MutableStateHelpers.mutableStateOf("");
-                composer.l0(colorFilterValue);
+                composer.updateRememberedValue(colorFilterValue);
             }
             TypedMutableState colorFilter = (TypedMutableState) colorFilterValue;
             int mode = sortMode.h();
-            boolean notesChanged = composer.f(notes);
-            boolean bookmarksInvalid = composer.d(mode) | notesChanged;
-            Object sortedBookmarks = composer.O();
+            boolean notesChanged = composer.changed(notes);
+            boolean bookmarksInvalid = composer.changed(mode) | notesChanged;
+            Object sortedBookmarks = composer.rememberedValue();
             // Bookmarks are re-sorted when the sort mode or the notes list changes. Mode 0 uses
             // OrderComparator(0), and modes 1 and 2 use their own selectors.
             if (bookmarksInvalid || sortedBookmarks == empty) {
@@ -348,13 +348,13 @@ public abstract class ReaderPanels {
                     ItemComparator selector = new ItemComparator(28);
                     sortedBookmarks = CollectionFunctions.sortedWith(bookmarks, new SortComparator2(22, selector));
                 }
-                composer.l0(sortedBookmarks);
+                composer.updateRememberedValue(sortedBookmarks);
             }
             List bookmarkList = (List) sortedBookmarks;
             String filterValue = (String) colorFilter.getValue();
-            boolean notesChanged2 = composer.f(notes);
-            boolean notesInvalid = composer.f(filterValue) | notesChanged2;
-            Object sortedNotes = composer.O();
+            boolean notesChanged2 = composer.changed(notes);
+            boolean notesInvalid = composer.changed(filterValue) | notesChanged2;
+            Object sortedNotes = composer.rememberedValue();
             // Non-bookmark entries are filtered by the selected color only when the filter is not
             // blank. An empty filter shows every note.
             if (notesInvalid || sortedNotes == empty) {
@@ -383,11 +383,11 @@ public abstract class ReaderPanels {
                 }
                 OrderComparator byOrder = new OrderComparator(1);
                 sortedNotes = CollectionFunctions.sortedWith(visibleNotes, new SortComparator2(24, byOrder));
-                composer.l0(sortedNotes);
+                composer.updateRememberedValue(sortedNotes);
             }
             List noteList = (List) sortedNotes;
-            boolean notesChanged3 = composer.f(notes);
-            Object usedColors = composer.O();
+            boolean notesChanged3 = composer.changed(notes);
+            Object usedColors = composer.rememberedValue();
             if (notesChanged3 || usedColors == empty) {
                 ArrayList plainNotes = new ArrayList<>();
                 Iterator iterator = notes.iterator();
@@ -416,7 +416,7 @@ public abstract class ReaderPanels {
                 // Preset colors come first, followed by every non-blank color used by notes, with
                 // duplicates removed in first-seen order.
                 usedColors = CollectionFunctions.toMutableList(CollectionFunctions.toMutableSet(CollectionFunctions.plus(ReaderPanels.PRESET_COLORS, noteColors)));
-                composer.l0(usedColors);
+                composer.updateRememberedValue(usedColors);
             }
             List colorOptions = (List) usedColors;
             CatalogSheet(modifier, onDismiss, RoundedCornerShapes.roundedCorner(28.0F, 28.0F, 0.0F, 12), BoxedColor.h,
@@ -429,9 +429,9 @@ public abstract class ReaderPanels {
                     onExportNotes, context, sortMode, sortMenuVisible, colorFilter, filterMenuVisible,
                     exportDialogVisible, header), composer), composer, 199734);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new NotesSheetLambda(tab, title, data, notes, color, secondaryColor, accentColor, filtered,
                     onDismiss, onChapterClick, onNoteClick, onNoteCopy, onBookmarkClick, onBookmarkMore, onChapterMenu,
@@ -448,16 +448,16 @@ public abstract class ReaderPanels {
     }
 
     public static final void Background(ComposableLambdaBlock content, ComposerBase composer, int changed) {
-        composer.c0(569933603);
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        composer.startRestartGroup(569933603);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Keeps the current density but pins the font scale to 1.
             ProvidableLocalKey localDensity = UiCompositionLocals.h;
-            float density = ((DensityConversions) composer.j(localDensity)).a();
+            float density = ((DensityConversions) composer.consume(localDensity)).a();
             ProvideAndHashHelpers.compositionLocalProvider(localDensity.a(new SimpleDensity(density, 1.0F)), content, composer, 56);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new BackgroundLambda(content, changed, 9);
         }
@@ -465,31 +465,31 @@ public abstract class ReaderPanels {
 
     public static final void ProgressBar(LazyListState listState, int itemCount, ModifierChain modifier, ComposerBase composer, int changed) {
         Float zero = 0.0F;
-        composer.c0(1113626071);
+        composer.startRestartGroup(1113626071);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(listState) ? 4 : 2) | changed;
+            dirty = (composer.changed(listState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(itemCount) ? 32 : 16;
+            dirty |= composer.changed(itemCount) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            Object scopeValue = composer.O();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Object scopeValue = composer.rememberedValue();
             SharedValue empty = EmptySlotMarker.a;
             if (scopeValue == empty) {
                 scopeValue = EffectShortcuts.rememberCoroutineScope(composer);
-                composer.l0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeValue;
-            Object trackValue = composer.O();
+            Object trackValue = composer.rememberedValue();
             IntStateValue trackHeight = (IntStateValue) (trackValue == empty ? ComposeHelpers.newIntState(0, composer) : trackValue);
             int visibleCount = listState.j().l.size();
-            DensityConversions density = (DensityConversions) composer.j(UiCompositionLocals.h);
+            DensityConversions density = (DensityConversions) composer.consume(UiCompositionLocals.h);
             // The thumb follows the visible share of the list but is at least 36 dp high.
             float thumbHeight = density.e0(36.0F);
             boolean showThumb;
@@ -532,47 +532,47 @@ public abstract class ReaderPanels {
             } else {
                 thumbColor = BoxedColor.copyWithAlpha(0.46F, BoxedColor.b);
             }
-            Object dragStartValue = composer.O();
+            Object dragStartValue = composer.rememberedValue();
             if (dragStartValue == empty) {
                 dragStartValue = MutableStateHelpers.mutableStateOf(zero);
-                composer.l0(dragStartValue);
+                composer.updateRememberedValue(dragStartValue);
             }
             TypedMutableState dragStart = (TypedMutableState) dragStartValue;
-            Object dragOffsetValue = composer.O();
+            Object dragOffsetValue = composer.rememberedValue();
             if (dragOffsetValue == empty) {
                 dragOffsetValue = MutableStateHelpers.mutableStateOf(zero);
-                composer.l0(dragOffsetValue);
+                composer.updateRememberedValue(dragOffsetValue);
             }
             TypedMutableState dragOffset = (TypedMutableState) dragOffsetValue;
             ModifierChain trackArea = SizeHelpers.width(SizeHelpers.fillMaxHeight(modifier, 1.0F), 40.0F);
-            Object sizeListener = composer.O();
+            Object sizeListener = composer.rememberedValue();
             if (sizeListener == empty) {
                 // The size listener writes the measured track height into trackHeight, which every
                 // value above depends on.
                 sizeListener = new IntStateLambda(trackHeight, 2);
-                composer.l0(sizeListener);
+                composer.updateRememberedValue(sizeListener);
             }
             ModifierChain measured = ImageCompareHelpers.onSizeChanged(trackArea, (SingleArgFunction) sizeListener);
             // The drag pointer input restarts whenever any of these keys changes.
             Object[] keys = {itemCount, visibleCount, trackHeight.h(), showThumb};
-            boolean invalid = composer.g(showThumb) | composer.c(thumbHeight) | composer.d(scrollable)
-                    | (dirty & 0x70) == 32 | composer.h(coroutineScope) | (dirty & 0xe) == 4;
-            Object dragHandler = composer.O();
+            boolean invalid = composer.changed(showThumb) | composer.changed(thumbHeight) | composer.changed(scrollable)
+                    | (dirty & 0x70) == 32 | composer.changedInstance(coroutineScope) | (dirty & 0xe) == 4;
+            Object dragHandler = composer.rememberedValue();
             if (invalid || dragHandler == empty) {
                 dragHandler = new ProgressDragHandler(showThumb, thumbHeight, scrollable, itemCount, coroutineScope,
                         trackHeight, dragStart, dragOffset, listState);
-                composer.l0(dragHandler);
+                composer.updateRememberedValue(dragHandler);
             }
             ModifierChain draggable = PointerInputHelpers.pointerInput(measured, keys, (PointerInputEventHandler) dragHandler);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, draggable);
-            composer.e0();
-            if (composer.S) {
-                composer.k(LayoutNodeConstructor.e0);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodeConstructor.e0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdaterHelpers.set(LayoutPresets.L, composer, boxPolicy);
             NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
@@ -581,27 +581,27 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.syncKeyHash(composer);
             NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
             if (showThumb) {
-                composer.a0(1230016807);
+                composer.startReplaceGroup(1230016807);
                 ModifierChain thumbSize = SizeHelpers.height(SizeHelpers.width(EmptyModifierChain.a, 14.0F), density.R(thumbHeight));
                 BoxAlignmentSpec thumbAlignment = LayoutPresets.p;
                 ModifierChain aligned = BoxScopeAlign.a.a(thumbSize, thumbAlignment);
-                boolean offsetChanged = composer.c(thumbOffset);
-                Object offsetProvider = composer.O();
+                boolean offsetChanged = composer.changed(thumbOffset);
+                Object offsetProvider = composer.rememberedValue();
                 if (offsetChanged || offsetProvider == empty) {
                     offsetProvider = new ThumbOffsetLambda(thumbOffset, 0);
-                    composer.l0(offsetProvider);
+                    composer.updateRememberedValue(offsetProvider);
                 }
                 BoxHelpers.Box(UiShortcuts.background(PaddingHelpers.padding(ShapeOffsetHelpers.offset(aligned, (SingleArgFunction) offsetProvider), 1.0F, 0.0F, 2), thumbColor, RoundedCornerShapes.roundedCorner(7.0F)),
                         composer, 0);
             } else {
-                composer.a0(1198213969);
+                composer.startReplaceGroup(1198213969);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endGroup(false);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ListProgressLambda(listState, itemCount, modifier, changed);
         }
@@ -610,27 +610,27 @@ public abstract class ReaderPanels {
     public static final void ChapterTab(ReaderData data, LazyListState listState, long textColor, long highlightColor,
             long menuColor, boolean showMenu, SingleArgFunction onChapterClick, SingleArgFunction onMenuAction, ComposerBase composer, int changed) {
         BoxAlignmentSpec boxAlignment = LayoutPresets.n;
-        composer.c0(1640244649);
-        int dirty = changed | (composer.f(data) ? 4 : 2) | (composer.f(listState) ? 32 : 16)
-                | (composer.e(textColor) ? 256 : 128) | (composer.e(highlightColor) ? 2048 : 1024)
-                | (composer.e(menuColor) ? 16384 : 8192) | (composer.g(showMenu) ? 131072 : 65536)
-                | (composer.h(onChapterClick) ? 1048576 : 524288);
-        int dirty1 = (composer.h(onMenuAction) ? 8388608 : 4194304) | dirty;
-        if (composer.R(dirty1 & 1, (0x492493 & dirty1) != 4793490)) {
+        composer.startRestartGroup(1640244649);
+        int dirty = changed | (composer.changed(data) ? 4 : 2) | (composer.changed(listState) ? 32 : 16)
+                | (composer.changed(textColor) ? 256 : 128) | (composer.changed(highlightColor) ? 2048 : 1024)
+                | (composer.changed(menuColor) ? 16384 : 8192) | (composer.changed(showMenu) ? 131072 : 65536)
+                | (composer.changedInstance(onChapterClick) ? 1048576 : 524288);
+        int dirty1 = (composer.changedInstance(onMenuAction) ? 8388608 : 4194304) | dirty;
+        if (composer.shouldExecute(dirty1 & 1, (0x492493 & dirty1) != 4793490)) {
             BookSnapshot snapshot = data instanceof BookSnapshot ? (BookSnapshot) data : null;
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain fillSize = SizeHelpers.fillMaxSize(companion, 1.0F);
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
-            composer.e0();
-            boolean inserting = composer.S;
+            composer.startNode();
+            boolean inserting = composer.inserting;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, columnPolicy);
@@ -644,66 +644,66 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.set(setModifier, composer, materialized);
             // Data that is not a BookSnapshot shows the "generating" hint in place of the list.
             if (snapshot == null) {
-                composer.a0(1686631266);
+                composer.startReplaceGroup(1686631266);
                 ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
                 BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(boxAlignment, false);
-                int boxKeyHash = Long.hashCode(composer.T);
-                CompositionLocalMapHandle boxLocalMap = composer.l();
+                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMapHandle boxLocalMap = composer.getCurrentCompositionLocalMap();
                 ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 NodeUpdaterHelpers.set(setMeasurePolicy, composer, boxPolicy);
                 NodeUpdaterHelpers.set(setLocalMap, composer, boxLocalMap);
                 ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
                 NodeUpdaterHelpers.set(setModifier, composer, boxModifier);
                 EmptyHint(StringResources.get("目录生成中"), 0L, composer, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
                 BookSource source = snapshot.source;
-                composer.a0(1686878925);
+                composer.startReplaceGroup(1686878925);
                 Integer currentChapter = snapshot.position.chapter;
                 Integer chapterCount = source.chapters.size();
-                boolean snapshotChanged = composer.h(snapshot);
+                boolean snapshotChanged = composer.changedInstance(snapshot);
                 int listStateBits = dirty1 & 0x70;
                 boolean effectInvalid = snapshotChanged | listStateBits == 32;
-                Object scrollEffect = composer.O();
+                Object scrollEffect = composer.rememberedValue();
                 SharedValue empty = EmptySlotMarker.a;
                 if (effectInvalid || scrollEffect == empty) {
                     // The effect is rebuilt when the snapshot or list state changes, so it scrolls
                     // the new list.
                     scrollEffect = new SuspendTaskLambda(snapshot, listState, null, 26);
-                    composer.l0(scrollEffect);
+                    composer.updateRememberedValue(scrollEffect);
                 }
                 // The scroll-to-chapter effect restarts when the current chapter or the chapter
                 // count changes.
                 EffectShortcuts.launchedEffect(currentChapter, chapterCount, (AnyFunction2) scrollEffect, composer);
                 ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
                 BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(boxAlignment, false);
-                int boxKeyHash = Long.hashCode(composer.T);
-                CompositionLocalMapHandle boxLocalMap = composer.l();
+                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMapHandle boxLocalMap = composer.getCurrentCompositionLocalMap();
                 ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 NodeUpdaterHelpers.set(setMeasurePolicy, composer, boxPolicy);
                 NodeUpdaterHelpers.set(setLocalMap, composer, boxLocalMap);
                 ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
                 NodeUpdaterHelpers.set(setModifier, composer, boxModifier);
                 ModifierChain fillList = SizeHelpers.fillMaxSize(companion, 1.0F);
-                boolean contentInvalid = composer.h(snapshot) | (0x380000 & dirty1) == 1048576
+                boolean contentInvalid = composer.changedInstance(snapshot) | (0x380000 & dirty1) == 1048576
                         | (dirty1 & 0x1c00) == 2048 | (dirty1 & 0x380) == 256;
-                Object itemContent = composer.O();
+                Object itemContent = composer.rememberedValue();
                 if (contentInvalid || itemContent == empty) {
                     itemContent = new RenderTask(snapshot, onChapterClick, highlightColor, textColor);
-                    composer.l0(itemContent);
+                    composer.updateRememberedValue(itemContent);
                 }
                 LazyColumnHelpers.lazyColumn(fillList, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
                         listStateBits | 6, 508);
@@ -711,22 +711,22 @@ public abstract class ReaderPanels {
                 BoxAlignmentSpec barAlignment = LayoutPresets.s;
                 ProgressBar(listState, chapterTotal, PaddingHelpers.padding(BoxScopeAlign.a.a(companion, barAlignment), 0.0F, 0.0F, 2.0F, 0.0F, 11),
                         composer, dirty1 >> 3 & 0xe);
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
             if (showMenu) {
-                composer.a0(1689608320);
+                composer.startReplaceGroup(1689608320);
                 TabMenu(ReaderTab.Chapters, menuColor, onMenuAction, composer,
                         dirty1 >> 9 & 0x70 | 0x186 | dirty1 >> 12 & 0x1c00);
             } else {
-                composer.a0(1661229091);
+                composer.startReplaceGroup(1661229091);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endGroup(false);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ChapterListLambda(data, listState, textColor, highlightColor, menuColor, showMenu,
                     onChapterClick, onMenuAction, changed);
@@ -735,50 +735,50 @@ public abstract class ReaderPanels {
 
     public static final void CatalogSheet(ModifierChain modifier, NoArgAction onDismiss, CornerBasedShape shape, long containerColor,
             long scrimColor, ComposableLambdaBlock content, ComposerBase composer, int changed) {
-        composer.c0(437927458);
+        composer.startRestartGroup(437927458);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onDismiss) ? 32 : 16;
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(shape) ? 256 : 128;
+            dirty |= composer.changed(shape) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(containerColor) ? 2048 : 1024;
+            dirty |= composer.changed(containerColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.e(scrimColor) ? 16384 : 8192;
+            dirty |= composer.changed(scrimColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(content) ? 131072 : 65536;
+            dirty |= composer.changedInstance(content) ? 131072 : 65536;
         }
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Object visibleValue = composer.O();
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Object visibleValue = composer.rememberedValue();
             SharedValue empty = EmptySlotMarker.a;
             if (visibleValue == empty) {
                 visibleValue = MutableStateHelpers.mutableStateOf(Boolean.FALSE);
-                composer.l0(visibleValue);
+                composer.updateRememberedValue(visibleValue);
             }
             TypedMutableState visible = (TypedMutableState) visibleValue;
-            Object dismissingValue = composer.O();
+            Object dismissingValue = composer.rememberedValue();
             if (dismissingValue == empty) {
                 dismissingValue = MutableStateHelpers.mutableStateOf(Boolean.FALSE);
-                composer.l0(dismissingValue);
+                composer.updateRememberedValue(dismissingValue);
             }
             TypedMutableState dismissing = (TypedMutableState) dismissingValue;
-            Object scrimSourceValue = composer.O();
+            Object scrimSourceValue = composer.rememberedValue();
             InteractionSourceHandle scrimInteraction = (InteractionSourceHandle) (scrimSourceValue == empty ? ComposeHelpers.newMutableInteractionSource(composer) : scrimSourceValue);
-            Object panelSourceValue = composer.O();
+            Object panelSourceValue = composer.rememberedValue();
             InteractionSourceHandle panelInteraction = (InteractionSourceHandle) (panelSourceValue == empty ? ComposeHelpers.newMutableInteractionSource(composer) : panelSourceValue);
-            Object showEffect = composer.O();
+            Object showEffect = composer.rememberedValue();
             if (showEffect == empty) {
                 showEffect = new StateUpdateContinuation(visible, null, 0);
-                composer.l0(showEffect);
+                composer.updateRememberedValue(showEffect);
             }
             // Runs once on first composition to mark the sheet visible, which starts the enter
             // animation.
@@ -786,10 +786,10 @@ public abstract class ReaderPanels {
             Boolean shown = (Boolean) visible.getValue();
             Boolean closing = (Boolean) dismissing.getValue();
             int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object dismissEffect = composer.O();
+            Object dismissEffect = composer.rememberedValue();
             if (dismissChanged != 0 || dismissEffect == empty) {
                 dismissEffect = new SuspendTaskLambda2(onDismiss, visible, dismissing, null, 22);
-                composer.l0(dismissEffect);
+                composer.updateRememberedValue(dismissEffect);
             }
             // Restarts whenever visible or dismissing changes. onDismiss is reached through this
             // effect, not directly from the clicks.
@@ -802,22 +802,22 @@ public abstract class ReaderPanels {
                     3072, 20);
             // Back handling stays enabled while the sheet is shown or still closing.
             boolean backEnabled = (Boolean) visible.getValue() || (Boolean) dismissing.getValue();
-            Object backAction = composer.O();
+            Object backAction = composer.rememberedValue();
             if (backAction == empty) {
                 backAction = new ScrimLambda(dismissing, visible, 0);
-                composer.l0(backAction);
+                composer.updateRememberedValue(backAction);
             }
             UiHelpers.backHandler(48, 0, (NoArgAction) (AbstractFunctionReference) backAction, composer, backEnabled);
             ModifierChain fillSize = SizeHelpers.fillMaxSize(modifier, 1.0F);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
-            composer.e0();
-            if (composer.S) {
-                composer.k(LayoutNodeConstructor.e0);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodeConstructor.e0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdaterHelpers.set(LayoutPresets.L, composer, boxPolicy);
             NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
@@ -832,36 +832,36 @@ public abstract class ReaderPanels {
             // at 0.32.
             ModifierChain scrimBackground = UiShortcuts.background(scrimArea,
                     BoxedColor.copyWithAlpha(((Number) scrimAlpha.getValue()).floatValue() * baseAlpha, scrimColor), ShapeOffsetHelpers.I);
-            Object scrimClick = composer.O();
+            Object scrimClick = composer.rememberedValue();
             if (scrimClick == empty) {
                 scrimClick = new ScrimLambda(dismissing, visible, 1);
-                composer.l0(scrimClick);
+                composer.updateRememberedValue(scrimClick);
             }
             BoxHelpers.Box(ClickAndDivider.clickableWithSource(scrimBackground, scrimInteraction, null, false, null, (NoArgAction) (AbstractFunctionReference) scrimClick, 28), composer, 0);
             boolean showPanel = (Boolean) visible.getValue();
             BoxAlignmentSpec panelAlignment = LayoutPresets.u;
             ModifierChain panelModifier = BoxScopeAlign.a.a(companion, panelAlignment);
             TweenAnimationSpec enterSpec = ComposerAnimationHelpers.tween(320, 2, EasingCurves.a);
-            Object enterOffset = composer.O();
+            Object enterOffset = composer.rememberedValue();
             if (enterOffset == empty) {
                 enterOffset = new TransformFunction(21);
-                composer.l0(enterOffset);
+                composer.updateRememberedValue(enterOffset);
             }
             VisibilityTransition enterTransition = SlideTransitions.slideIn(enterSpec, (SingleArgFunction) enterOffset);
             TweenAnimationSpec exitSpec = ComposerAnimationHelpers.tween(220, 2, EasingCurves.b);
-            Object exitOffset = composer.O();
+            Object exitOffset = composer.rememberedValue();
             if (exitOffset == empty) {
                 exitOffset = new TransformFunction(21);
-                composer.l0(exitOffset);
+                composer.updateRememberedValue(exitOffset);
             }
             ComposerAnimationHelpers.AnimatedVisibility(showPanel, panelModifier, enterTransition, SlideTransitions.slideOut(exitSpec, (SingleArgFunction) exitOffset), null,
                     PaddingHelpers.rememberComposableLambda(1217933312, new CatalogContentLambda(panelInteraction, shape, containerColor, content,
                     dismissing, visible), composer), composer, 196608, 16);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new CatalogSheetLambda(modifier, onDismiss, shape, containerColor, scrimColor, content, changed);
         }
@@ -869,13 +869,13 @@ public abstract class ReaderPanels {
 
     public static final void NoteListItem(NoteEntity note, long textColor, long secondaryColor, long cardColor,
             long accentColor, SingleArgFunction onClick, SingleArgFunction onEdit, SingleArgFunction onCopy, SingleArgFunction onDelete, ComposerBase composer, int changed) {
-        composer.c0(249352635);
-        int dirty = changed | (composer.h(note) ? 4 : 2) | (composer.e(textColor) ? 32 : 16)
-                | (composer.e(secondaryColor) ? 256 : 128) | (composer.e(cardColor) ? 2048 : 1024)
-                | (composer.e(accentColor) ? 16384 : 8192) | (composer.h(onClick) ? 131072 : 65536)
-                | (composer.h(onEdit) ? 1048576 : 524288) | (composer.h(onCopy) ? 8388608 : 4194304)
-                | (composer.h(onDelete) ? 67108864 : 33554432);
-        if (composer.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        composer.startRestartGroup(249352635);
+        int dirty = changed | (composer.changedInstance(note) ? 4 : 2) | (composer.changed(textColor) ? 32 : 16)
+                | (composer.changed(secondaryColor) ? 256 : 128) | (composer.changed(cardColor) ? 2048 : 1024)
+                | (composer.changed(accentColor) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536)
+                | (composer.changedInstance(onEdit) ? 1048576 : 524288) | (composer.changedInstance(onCopy) ? 8388608 : 4194304)
+                | (composer.changedInstance(onDelete) ? 67108864 : 33554432);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
             String text = note.content;
             // A null note body is treated as empty text.
             if (text == null) {
@@ -884,20 +884,20 @@ public abstract class ReaderPanels {
             boolean hasText = !KotlinStrings.isBlank(text);
             ModifierChain fillWidth = SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F);
             // The click action is recreated only when onClick or the note changes.
-            int invalid = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.h(note) ? 0 : 1);
-            Object clickAction = composer.O();
+            int invalid = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.changedInstance(note) ? 0 : 1);
+            Object clickAction = composer.rememberedValue();
             if (invalid != 0 || clickAction == EmptySlotMarker.a) {
                 clickAction = new ItemClickAction(onClick, note, 0);
-                composer.l0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             SurfaceComposable.Surface(PaddingHelpers.padding(ClickAndDivider.clickable(fillWidth, false, null, (NoArgAction) clickAction, 15), 15.0F, 15.0F, 15.0F, 0.0F, 8),
                     RoundedCornerShapes.roundedCorner(8.0F), cardColor, 0L, 0.0F, null,
                     PaddingHelpers.rememberComposableLambda(2092943345, new NoteItemContent(hasText, textColor, text, note, accentColor, secondaryColor,
                     onDelete, onEdit, onCopy), composer), composer, dirty >> 3 & 0x380 | 0xc00000, 120);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ListItemsContent(note, textColor, secondaryColor, cardColor, accentColor, onClick, onEdit,
                     onCopy, onDelete, changed);
@@ -906,21 +906,21 @@ public abstract class ReaderPanels {
 
     public static final void CountLabel(int iconRes, String description, long tint, NoArgAction onClick, ComposerBase composer,
             int changed) {
-        composer.c0(130205722);
-        int dirty = changed | (composer.d(iconRes) ? 4 : 2) | (composer.f(description) ? 32 : 16)
-                | (composer.e(tint) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        composer.startRestartGroup(130205722);
+        int dirty = changed | (composer.changed(iconRes) ? 4 : 2) | (composer.changed(description) ? 32 : 16)
+                | (composer.changed(tint) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain clickable = ClickAndDivider.clickable(SizeHelpers.size(companion, 40.0F), false, null, onClick, 15);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, clickable);
-            composer.e0();
-            if (composer.S) {
-                composer.k(LayoutNodeConstructor.e0);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodeConstructor.e0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdaterHelpers.set(LayoutPresets.L, composer, boxPolicy);
             NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
@@ -930,11 +930,11 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
             ImageCompareHelpers.image(ValueHelpers.painterResource(iconRes, dirty & 0xe, composer), description, SizeHelpers.size(companion, 20.0F), null, null, 0.0F,
                     new TintColorFilter(tint, 5), composer, 0x188 | dirty & 0x70, 56);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new CountLabelLambda(iconRes, description, tint, onClick, changed);
         }
@@ -942,26 +942,26 @@ public abstract class ReaderPanels {
 
     public static final void ActionMenu(long color, boolean filtered, NoArgAction onFilter, NoArgAction onToggleOrder, NoArgAction onExport,
             ComposerBase composer, int changed) {
-        composer.c0(999269560);
+        composer.startRestartGroup(999269560);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(color) ? 4 : 2) | changed;
+            dirty = (composer.changed(color) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(filtered) ? 32 : 16;
+            dirty |= composer.changed(filtered) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onFilter) ? 256 : 128;
+            dirty |= composer.changedInstance(onFilter) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onToggleOrder) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onToggleOrder) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onExport) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onExport) ? 16384 : 8192;
         }
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // The filter label shows "(1)" while a color filter is active.
             String filterLabel = StringResources.get(filtered ? "筛选(1)" : "筛选");
             KotlinPair[] items = new KotlinPair[3];
@@ -973,9 +973,9 @@ public abstract class ReaderPanels {
             List menuItems = CollectionLaunchHelpers.listOf(items);
             Background(PaddingHelpers.rememberComposableLambda(1782829374, new BookListContent(1, color, menuItems), composer), composer, 6);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ActionMenuLambda(color, filtered, onFilter, onToggleOrder, onExport, changed);
         }
@@ -985,73 +985,73 @@ public abstract class ReaderPanels {
             long menuColor, long accentColor, long highlightColor, long cardColor, boolean filtered, SingleArgFunction onClick,
             SingleArgFunction onEdit, SingleArgFunction onCopy, SingleArgFunction onDelete, NoArgAction onFilter, NoArgAction onToggleOrder, NoArgAction onExport, ComposerBase composer,
             int changed, int changed1) {
-        composer.c0(32669780);
+        composer.startRestartGroup(32669780);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(notes) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(notes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(listState) ? 32 : 16;
+            dirty |= composer.changed(listState) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(textColor) ? 256 : 128;
+            dirty |= composer.changed(textColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(secondaryColor) ? 2048 : 1024;
+            dirty |= composer.changed(secondaryColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.e(menuColor) ? 16384 : 8192;
+            dirty |= composer.changed(menuColor) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.e(accentColor) ? 131072 : 65536;
+            dirty |= composer.changed(accentColor) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.e(highlightColor) ? 1048576 : 524288;
+            dirty |= composer.changed(highlightColor) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.e(cardColor) ? 8388608 : 4194304;
+            dirty |= composer.changed(cardColor) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.g(filtered) ? 67108864 : 33554432;
+            dirty |= composer.changed(filtered) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(onClick) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onClick) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.h(onEdit) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(onEdit) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.h(onCopy) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onCopy) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.h(onDelete) ? 256 : 128;
+            dirty1 |= composer.changedInstance(onDelete) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.h(onFilter) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(onFilter) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.h(onToggleOrder) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(onToggleOrder) ? 16384 : 8192;
         }
-        int dirty2 = (changed1 & 0x30000) == 0 ? dirty1 | (composer.h(onExport) ? 131072 : 65536) : dirty1;
-        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898)) {
+        int dirty2 = (changed1 & 0x30000) == 0 ? dirty1 | (composer.changedInstance(onExport) ? 131072 : 65536) : dirty1;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain fillSize = SizeHelpers.fillMaxSize(companion, 1.0F);
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
-            composer.e0();
-            boolean inserting = composer.S;
+            composer.startNode();
+            boolean inserting = composer.inserting;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, columnPolicy);
@@ -1066,52 +1066,52 @@ public abstract class ReaderPanels {
             // An empty notes list shows a hint in place of the list. The action menu is still
             // drawn in both cases.
             if (notes.isEmpty()) {
-                composer.a0(-1625117460);
+                composer.startReplaceGroup(-1625117460);
                 ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
                 BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
-                int boxKeyHash = Long.hashCode(composer.T);
-                CompositionLocalMapHandle boxLocalMap = composer.l();
+                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMapHandle boxLocalMap = composer.getCurrentCompositionLocalMap();
                 ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 NodeUpdaterHelpers.set(setMeasurePolicy, composer, boxPolicy);
                 NodeUpdaterHelpers.set(setLocalMap, composer, boxLocalMap);
                 ComposeHelpers.setCompoundKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
                 NodeUpdaterHelpers.set(setModifier, composer, boxModifier);
                 EmptyHint(StringResources.get("还没有笔记，长按文字添加试试吧～"), 0L, composer, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
             } else {
-                composer.a0(-1624906784);
+                composer.startReplaceGroup(-1624906784);
                 ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
-                boolean invalid = composer.h(notes) | (0x1c00000 & dirty) == 8388608 | (dirty & 0x380) == 256
+                boolean invalid = composer.changedInstance(notes) | (0x1c00000 & dirty) == 8388608 | (dirty & 0x380) == 256
                         | (dirty & 0x1c00) == 2048 | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
                         | (0x70000000 & dirty) == 536870912 | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
                         | (dirty2 & 0x380) == 256;
-                Object itemContent = composer.O();
+                Object itemContent = composer.rememberedValue();
                 if (invalid || itemContent == EmptySlotMarker.a) {
                     NotesListAction listAction = new NotesListAction(notes, cardColor, textColor, secondaryColor,
                             accentColor, highlightColor, onClick, onEdit, onCopy, onDelete);
-                    composer.l0(listAction);
+                    composer.updateRememberedValue(listAction);
                     itemContent = listAction;
                 }
                 LazyColumnHelpers.lazyColumn(weighted, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
                         dirty & 0x70, 508);
-                composer.p(false);
+                composer.endGroup(false);
             }
             int shifted = dirty2 >> 3;
             // Change bits from both masks are realigned to ActionMenu's parameter order.
             ActionMenu(menuColor, filtered, onFilter, onToggleOrder, onExport, composer,
                     dirty >> 12 & 0xe | dirty >> 21 & 0x70 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new NotesLambda(notes, listState, textColor, secondaryColor, menuColor, accentColor,
                     highlightColor, cardColor, filtered, onClick, onEdit, onCopy, onDelete, onFilter, onToggleOrder,
@@ -1120,24 +1120,24 @@ public abstract class ReaderPanels {
     }
 
     public static final void TabMenu(ReaderTab tab, long color, SingleArgFunction onAction, ComposerBase composer, int changed) {
-        composer.c0(-259228258);
+        composer.startRestartGroup(-259228258);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(tab.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(tab.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // The third parameter slot is always compared against false.
-            dirty |= composer.g(false) ? 256 : 128;
+            dirty |= composer.changed(false) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onAction) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onAction) ? 2048 : 1024;
         }
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             int ordinal = tab.ordinal();
             List labels;
             if (ordinal != 0) {
@@ -1159,62 +1159,62 @@ public abstract class ReaderPanels {
             }
             Background(PaddingHelpers.rememberComposableLambda(-2111017128, new ComposeBlock(labels, color, onAction), composer), composer, 6);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new TabMenuLambda(tab, color, onAction, changed, 2);
         }
     }
 
     public static final void CaptionText(String text, long color, float topPadding, ComposerBase composer, int changed) {
-        composer.c0(-1978306515);
-        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.e(color) ? 32 : 16)
-                | (composer.c(topPadding) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        composer.startRestartGroup(-1978306515);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
+                | (composer.changed(topPadding) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             long fontSize = BitsHelpers.sp(16);
             StandardFontWeight fontWeight = StandardFontWeight.u;
             TextComposable.Text(text, PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F), 16.0F, topPadding, 16.0F, 5.0F), color, fontSize, fontWeight, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                     dirty & 0xe | 0x186000 | dirty << 3 & 0x380, 24960, 241576);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new CaptionLambda(text, color, topPadding, changed);
         }
     }
 
     public static final void EmptyHint(String text, long color, ComposerBase composer, int changed) {
-        composer.c0(1340596189);
+        composer.startRestartGroup(1340596189);
         // 0x10 marks the color slot as static, so color changes never trigger recomposition.
-        int dirty = changed | (composer.f(text) ? 4 : 2) | 0x10;
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.W();
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | 0x10;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.startDefaults();
             int dirty1;
             // On a skipped default-value recomposition the stored color is kept. Otherwise the
             // color parameter is replaced by the scheme text color, even when a caller passes one.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirty1 = dirty & ~0x70;
             } else {
                 // The color defaults to the color scheme's text color.
-                color = ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).s;
+                color = ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).s;
                 dirty1 = dirty & ~0x70;
             }
-            composer.q();
+            composer.endDefaults();
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain area = PaddingHelpers.padding(SizeHelpers.fillMaxHeight(SizeHelpers.fillMaxWidth(companion, 1.0F), 1.0F), 48.0F, 0.0F, 2);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, area);
-            composer.e0();
-            if (composer.S) {
-                composer.k(LayoutNodeConstructor.e0);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodeConstructor.e0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdaterHelpers.set(LayoutPresets.L, composer, boxPolicy);
             NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
@@ -1226,11 +1226,11 @@ public abstract class ReaderPanels {
             long lineHeight = BitsHelpers.sp(22);
             TextComposable.Text(text, SizeHelpers.fillMaxWidth(companion, 1.0F), color, fontSize, null, null, 0L, null, new TextAlign(3), lineHeight, 0,
                     false, 0, 0, null, null, composer, dirty1 & 0xe | 0x6030, 48, 259048);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EmptyHintLambda(color, text, changed);
         }
@@ -1238,43 +1238,43 @@ public abstract class ReaderPanels {
 
     public static final void TabHeader(ReaderTab tab, long iconColor, long textColor, long selectedColor,
             long indicatorColor, NoArgAction onClose, SingleArgFunction onSelect, ComposerBase composer, int changed) {
-        composer.c0(-1515989859);
+        composer.startRestartGroup(-1515989859);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(tab.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(tab.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(iconColor) ? 32 : 16;
+            dirty |= composer.changed(iconColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(textColor) ? 256 : 128;
+            dirty |= composer.changed(textColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.e(selectedColor) ? 2048 : 1024;
+            dirty |= composer.changed(selectedColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.e(indicatorColor) ? 16384 : 8192;
+            dirty |= composer.changed(indicatorColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onClose) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onClose) ? 131072 : 65536;
         }
-        int dirty1 = (0x180000 & changed) == 0 ? dirty | (composer.h(onSelect) ? 1048576 : 524288) : dirty;
-        if (composer.R(dirty1 & 1, (0x92493 & dirty1) != 599186)) {
+        int dirty1 = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onSelect) ? 1048576 : 524288) : dirty;
+        if (composer.shouldExecute(dirty1 & 1, (0x92493 & dirty1) != 599186)) {
             EmptyModifierChain companion = EmptyModifierChain.a;
             ModifierChain headerArea = SizeHelpers.height(SizeHelpers.fillMaxWidth(companion, 1.0F), 70.0F);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, headerArea);
-            composer.e0();
-            boolean inserting = composer.S;
+            composer.startNode();
+            boolean inserting = composer.inserting;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, boxPolicy);
@@ -1292,22 +1292,22 @@ public abstract class ReaderPanels {
             ModifierChain alignedClose = boxScope.a(closeArea, closeAlignment);
             // The close action is rebuilt only when onClose changes.
             int closeChanged = (dirty1 & 0x70000) == 131072 ? 1 : 0;
-            Object closeAction = composer.O();
+            Object closeAction = composer.rememberedValue();
             if (closeChanged != 0 || closeAction == EmptySlotMarker.a) {
                 closeAction = new TextPanelRect(10, onClose);
-                composer.l0(closeAction);
+                composer.updateRememberedValue(closeAction);
             }
             ModifierChain closeButton = ClickAndDivider.clickable(alignedClose, false, null, (NoArgAction) closeAction, 15);
             BoxAlignmentSpec center = LayoutPresets.r;
             BoxMeasurePolicyType closePolicy = BoxHelpers.boxMeasurePolicy(center, false);
-            int closeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle closeLocalMap = composer.l();
+            int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle closeLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierChain closeModifier = UiShortcuts.materialize(composer, closeButton);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, closePolicy);
             NodeUpdaterHelpers.set(setLocalMap, composer, closeLocalMap);
@@ -1315,17 +1315,17 @@ public abstract class ReaderPanels {
             NodeUpdaterHelpers.set(setModifier, composer, closeModifier);
             IconComposable.icon(DateMapper.buildCloseIcon(), StringResources.get("关闭"), SizeHelpers.size(companion, 22.0F), iconColor, composer,
                     dirty1 << 6 & 0x1c00 | 0x180, 0);
-            composer.p(true);
+            composer.endGroup(true);
             ModifierChain tabsModifier = boxScope.a(SizeHelpers.height(SizeHelpers.width(companion, 220.0F), 44.0F), center);
             int shifted = dirty1 >> 3;
             // Parameter change bits are shifted so they line up with TabRow's parameter slots.
             TabRow(tab, textColor, selectedColor, indicatorColor, onSelect, tabsModifier, composer,
                     dirty1 & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & dirty1 >> 6);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new TabBarLambda(tab, iconColor, textColor, selectedColor, indicatorColor, onClose, onSelect,
                     changed, 0);
@@ -1334,11 +1334,11 @@ public abstract class ReaderPanels {
 
     public static final void TabSubtitle(ReaderTab tab, BookSnapshot snapshot, int bookmarkCount, int noteCount,
             long color, ComposerBase composer, int changed) {
-        composer.c0(1366291312);
-        int dirty = changed | (composer.d(tab.ordinal()) ? 4 : 2) | (composer.h(snapshot) ? 32 : 16)
-                | (composer.d(bookmarkCount) ? 256 : 128) | (composer.d(noteCount) ? 2048 : 1024)
-                | (composer.e(color) ? 16384 : 8192);
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        composer.startRestartGroup(1366291312);
+        int dirty = changed | (composer.changed(tab.ordinal()) ? 4 : 2) | (composer.changedInstance(snapshot) ? 32 : 16)
+                | (composer.changed(bookmarkCount) ? 256 : 128) | (composer.changed(noteCount) ? 2048 : 1024)
+                | (composer.changed(color) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             int ordinal = tab.ordinal();
             String text;
             if (ordinal != 0) {
@@ -1404,13 +1404,13 @@ public abstract class ReaderPanels {
                 }
             }
             // Font size restarts at 15 sp whenever the text changes.
-            boolean textChanged = composer.f(text);
-            Object fontSizeValue = composer.O();
+            boolean textChanged = composer.changed(text);
+            Object fontSizeValue = composer.rememberedValue();
             SharedValue empty = EmptySlotMarker.a;
             if (textChanged || fontSizeValue == empty) {
                 long initialSize = BitsHelpers.sp(15);
                 fontSizeValue = MutableStateHelpers.mutableStateOf(new TextUnitState(initialSize));
-                composer.l0(fontSizeValue);
+                composer.updateRememberedValue(fontSizeValue);
             }
             MutableStateHandle fontSize = (TypedMutableState) fontSizeValue;
             long minFontSize = BitsHelpers.sp(11);
@@ -1418,20 +1418,20 @@ public abstract class ReaderPanels {
             // Line height tracks the current font size plus 6 sp, so 15 sp text gets a 21 sp line.
             long lineHeight = BitsHelpers.packTextUnit(TextUnitState.unpackValue(((TextUnitState) fontSize.getValue()).a) + 6.0F, 4294967296L);
             ModifierChain textModifier = PaddingHelpers.padding(SizeHelpers.heightIn(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F), 24.0F, 0.0F, 2), 20.0F, 0.0F, 20.0F, 0.0F, 10);
-            boolean stateChanged = composer.f(fontSize);
-            Object onTextLayout = composer.O();
+            boolean stateChanged = composer.changed(fontSize);
+            Object onTextLayout = composer.rememberedValue();
             if (stateChanged || onTextLayout == empty) {
                 // The text-layout callback receives the 11 sp floor and the size state, which lets
                 // it change the size stored in that state.
                 onTextLayout = new MetricLambda(minFontSize, fontSize, 0);
-                composer.l0(onTextLayout);
+                composer.updateRememberedValue(onTextLayout);
             }
             TextComposable.Text(text, textModifier, color, currentSize, null, null, 0L, null, null, lineHeight, 2, false, 1, 0,
                     (SingleArgFunction) onTextLayout, null, composer, dirty >> 6 & 0x380 | 0x30, 24960, 174056);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new TabSubtitleLambda(tab, snapshot, bookmarkCount, noteCount, color, changed);
         }
@@ -1444,45 +1444,45 @@ public abstract class ReaderPanels {
         LayoutNodeSetter setLocalMap = LayoutPresets.K;
         LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
         SharedValue center = ArrangementHelpers.e;
-        composer.c0(-1522339856);
+        composer.startRestartGroup(-1522339856);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(selected.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(selected.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(textColor) ? 32 : 16;
+            dirty |= composer.changed(textColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(selectedColor) ? 256 : 128;
+            dirty |= composer.changed(selectedColor) ? 256 : 128;
         }
-        int dirty1 = (changed & 0xc00) == 0 ? dirty | (composer.e(indicatorColor) ? 2048 : 1024) : dirty;
+        int dirty1 = (changed & 0xc00) == 0 ? dirty | (composer.changed(indicatorColor) ? 2048 : 1024) : dirty;
         if ((changed & 0x6000) == 0) {
-            dirty1 |= composer.h(onSelect) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(onSelect) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty1 |= composer.f(modifier) ? 131072 : 65536;
+            dirty1 |= composer.changed(modifier) ? 131072 : 65536;
         }
-        if (composer.R(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
+        if (composer.shouldExecute(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
             RowPolicyHandle rowPolicy = RowPolicyHelpers.rowMeasurePolicy(center, LayoutPresets.x, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, modifier);
-            composer.e0();
-            boolean inserting = composer.S;
+            composer.startNode();
+            boolean inserting = composer.inserting;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, rowPolicy);
             NodeUpdaterHelpers.set(setLocalMap, composer, localMap);
             NodeUpdaterHelpers.set(setCompositeKeyHash, composer, compositeKeyHash);
             NodeUpdaterHelpers.syncKeyHash(composer);
             NodeUpdaterHelpers.set(setModifier, composer, materialized);
-            composer.a0(-955664982);
+            composer.startReplaceGroup(-955664982);
             EnumEntriesView entries = ReaderTab.ENTRIES;
             ListIndexIterator iterator = new ListIndexIterator(entries);
             while (iterator.hasNext()) {
@@ -1490,22 +1490,22 @@ public abstract class ReaderPanels {
                 ModifierChain weighted = SizeHelpers.height(new LayoutWeightElement(1.0F, true), 44.0F);
                 // Each tab's click action is rebuilt when onSelect changes or when the tab at this
                 // position differs.
-                boolean invalid = (dirty1 & 0xe000) == 16384 | composer.d(tab.ordinal());
-                Object clickAction = composer.O();
+                boolean invalid = (dirty1 & 0xe000) == 16384 | composer.changed(tab.ordinal());
+                Object clickAction = composer.rememberedValue();
                 if (invalid || clickAction == EmptySlotMarker.a) {
                     clickAction = new ActionLambda(onSelect, 9, tab);
-                    composer.l0(clickAction);
+                    composer.updateRememberedValue(clickAction);
                 }
                 ModifierChain clickable = ClickAndDivider.clickable(weighted, false, null, (NoArgAction) clickAction, 15);
                 ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(center, LayoutPresets.A, composer, 54);
-                int tabKeyHash = Long.hashCode(composer.T);
-                CompositionLocalMapHandle tabLocalMap = composer.l();
+                int tabKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMapHandle tabLocalMap = composer.getCurrentCompositionLocalMap();
                 ModifierChain tabModifier = UiShortcuts.materialize(composer, clickable);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 NodeUpdaterHelpers.set(setMeasurePolicy, composer, columnPolicy);
                 NodeUpdaterHelpers.set(setLocalMap, composer, tabLocalMap);
@@ -1524,14 +1524,14 @@ public abstract class ReaderPanels {
                 // row does not shift.
                 BoxHelpers.Box(UiShortcuts.background(SizeHelpers.height(SizeHelpers.width(companion, 24.0F), 2.0F), isSelected ? indicatorColor : BoxedColor.h, RoundedCornerShapes.roundedCorner(1.0F)),
                         composer, 0);
-                composer.p(true);
+                composer.endGroup(true);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endGroup(false);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new TabRowLambda(selected, textColor, selectedColor, indicatorColor, onSelect, modifier, changed);
         }

@@ -26,60 +26,60 @@ public abstract class ReaderScreenHelper {
     public static final Set<String> supportedExtensions = KotlinSets.setOf(new String[]{"txt", "epub", "mobi", "azw", "azw3", "pdf"});
 
     public static final void ReaderTheme(ComposableLambdaBlock content, ComposerBase composer, int i) {
-        composer.c0(1960385165);
+        composer.startRestartGroup(1960385165);
         boolean darkTheme = true;
-        if (composer.R(i & 1, (i & 3) != 2)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            boolean zChanged = composer.f(context);
-            Object objRememberedValue = composer.O();
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            boolean zChanged = composer.changed(context);
+            Object objRememberedValue = composer.rememberedValue();
             Object obj = EmptySlotMarker.a;
             if (zChanged || objRememberedValue == obj) {
                 objRememberedValue = new ThemePreferences(context);
-                composer.l0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             ThemePreferences themePreferences = (ThemePreferences) objRememberedValue;
-            boolean zChanged2 = composer.f(context);
-            Object objRememberedValue2 = composer.O();
+            boolean zChanged2 = composer.changed(context);
+            Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == obj) {
                 objRememberedValue2 = new ImportParser(context);
-                composer.l0(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
             ImportParser importParser = (ImportParser) objRememberedValue2;
-            Object objRememberedValue3 = composer.O();
+            Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == obj) {
                 objRememberedValue3 = ReaderUiUtils.stateOf(themePreferences.getThemeMode());
-                composer.l0(objRememberedValue3);
+                composer.updateRememberedValue(objRememberedValue3);
             }
             TypedMutableState themeModeState = (TypedMutableState) objRememberedValue3;
-            Object objRememberedValue4 = composer.O();
+            Object objRememberedValue4 = composer.rememberedValue();
             if (objRememberedValue4 == obj) {
                 objRememberedValue4 = importParser.parsePackage();
-                composer.l0(objRememberedValue4);
+                composer.updateRememberedValue(objRememberedValue4);
             }
             ThemePackage themePackage = (ThemePackage) objRememberedValue4;
             // darkTheme starts true and stays true for ThemeMode.Dark. FollowSystem takes the
             // result of PaddingHelpers.isSystemInDarkTheme, and every other mode gives false.
             if ((ThemeMode) themeModeState.getValue() == ThemeMode.Dark) {
-                composer.a0(-1130338364);
-                composer.p(false);
+                composer.startReplaceGroup(-1130338364);
+                composer.endGroup(false);
             } else {
-                composer.a0(-1560481844);
+                composer.startReplaceGroup(-1560481844);
                 if ((ThemeMode) themeModeState.getValue() == ThemeMode.FollowSystem) {
-                    composer.a0(-1560480542);
+                    composer.startReplaceGroup(-1560480542);
                     darkTheme = PaddingHelpers.isSystemInDarkTheme(composer);
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.a0(-1130255309);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1130255309);
+                    composer.endGroup(false);
                     darkTheme = false;
                 }
-                composer.p(false);
+                composer.endGroup(false);
             }
             ThemeHolder.render((ThemeMode) themeModeState.getValue(), themePreferences.getThemeColor(), themePackage.selectVariant(darkTheme), themePackage, false, PaddingHelpers.rememberComposableLambda(-694396239, new ComposableLambda4(content, themePreferences, context, themeModeState, 8), composer), composer, 1772544, 16);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase recomposeScope = composer.t();
+        RestartScopeBase recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ReaderThemeScope(content, i, 8);
         }
@@ -93,25 +93,25 @@ public abstract class ReaderScreenHelper {
     public static final void BookReaderContent(HomeBookUiModel homeBookUiModel, boolean previewOnly, BookResult bookResult, SingleArgFunction callback, NoArgAction onExit, ComposerBase composer, int i, int i2) {
         BookResult bookResult2 = bookResult;
         String bookId = homeBookUiModel.id;
-        composer.c0(-375267360);
+        composer.startRestartGroup(-375267360);
         int dirty;
         // dirty gives each parameter a 3-bit field: bits 0x7 for homeBookUiModel, 0x38 for
         // previewOnly (32 or 16), 0x1C0 for bookResult (256 or 128), 0xE00 for callback (2048 or
         // 1024) and 0x7000 for onExit (16384 or 8192). The "bookFlags == 4" and "(dirty & 0x70) ==
         // 32" tests below read these fields.
         if ((i & 6) == 0) {
-            dirty = (((i & 8) == 0 ? composer.f(homeBookUiModel) : composer.h(homeBookUiModel)) ? 4 : 2) | i;
+            dirty = (((i & 8) == 0 ? composer.changed(homeBookUiModel) : composer.changedInstance(homeBookUiModel)) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
-            dirty |= composer.g(previewOnly) ? 32 : 16;
+            dirty |= composer.changed(previewOnly) ? 32 : 16;
         }
         int bookResultDefault = i2 & 4;
         if (bookResultDefault != 0) {
             dirty |= 0x180;
         } else if ((i & 0x180) == 0) {
-            dirty |= ((i & 0x200) == 0 ? composer.f(bookResult) : composer.h(bookResult)) ? 256 : 128;
+            dirty |= ((i & 0x200) == 0 ? composer.changed(bookResult) : composer.changedInstance(bookResult)) ? 256 : 128;
         }
         int callbackDefault = i2 & 8;
         SingleArgFunction callback2;
@@ -120,100 +120,100 @@ public abstract class ReaderScreenHelper {
             callback2 = callback;
         } else if ((i & 0xc00) == 0) {
             callback2 = callback;
-            dirty |= composer.h(callback) ? 2048 : 1024;
+            dirty |= composer.changedInstance(callback) ? 2048 : 1024;
         } else {
             callback2 = callback;
         }
         if ((i & 0x6000) == 0) {
-            dirty |= composer.h(onExit) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onExit) ? 16384 : 8192;
         }
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (bookResultDefault != 0) {
                 bookResult2 = null;
             }
             Object obj = EmptySlotMarker.a;
             if (callbackDefault != 0) {
-                Object next = composer.O();
+                Object next = composer.rememberedValue();
                 if (next == obj) {
                     next = new TransformFunction(16);
-                    composer.l0(next);
+                    composer.updateRememberedValue(next);
                 }
                 callback2 = (SingleArgFunction) next;
             }
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            LifecycleOwnerHandle owner = (LifecycleOwnerHandle) composer.j(LifecycleOwnerLocal.a);
-            boolean zChanged = composer.f(context);
-            Object objRememberedValue = composer.O();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            LifecycleOwnerHandle owner = (LifecycleOwnerHandle) composer.consume(LifecycleOwnerLocal.a);
+            boolean zChanged = composer.changed(context);
+            Object objRememberedValue = composer.rememberedValue();
             if (zChanged || objRememberedValue == obj) {
                 objRememberedValue = new BookDatabase(context);
-                composer.l0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             BookDatabase bookDatabase = (BookDatabase) objRememberedValue;
-            Object objRememberedValue2 = composer.O();
+            Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == obj) {
                 objRememberedValue2 = EffectShortcuts.rememberCoroutineScope(composer);
-                composer.l0(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) objRememberedValue2;
-            boolean zChanged2 = composer.f(context);
-            Object objRememberedValue3 = composer.O();
+            boolean zChanged2 = composer.changed(context);
+            Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue3 == obj) {
                 objRememberedValue3 = new SettingsStore(context).loadOptions();
-                composer.l0(objRememberedValue3);
+                composer.updateRememberedValue(objRememberedValue3);
             }
             ReaderOptions readerOptions = (ReaderOptions) objRememberedValue3;
-            boolean zChanged3 = composer.f(context) | composer.f(bookId);
-            Object objRememberedValue4 = composer.O();
+            boolean zChanged3 = composer.changed(context) | composer.changed(bookId);
+            Object objRememberedValue4 = composer.rememberedValue();
             if (zChanged3 || objRememberedValue4 == obj) {
                 // The tracker is built on the application context, and switchBook runs only when a
                 // new tracker is made for a new context or bookId.
                 ReadingSessionTracker newTracker = new ReadingSessionTracker(context.getApplicationContext());
                 objRememberedValue4 = newTracker;
                 ReadingSessionTracker.switchBook(newTracker, bookId);
-                composer.l0(objRememberedValue4);
+                composer.updateRememberedValue(objRememberedValue4);
             }
             ReadingSessionTracker readingSessionTracker = (ReadingSessionTracker) objRememberedValue4;
-            boolean zChanged4 = composer.f(bookId);
-            Object objRememberedValue5 = composer.O();
+            boolean zChanged4 = composer.changed(bookId);
+            Object objRememberedValue5 = composer.rememberedValue();
             if (zChanged4 || objRememberedValue5 == obj) {
                 objRememberedValue5 = ReaderUiUtils.stateOf(Boolean.FALSE);
-                composer.l0(objRememberedValue5);
+                composer.updateRememberedValue(objRememberedValue5);
             }
             TypedMutableState finishingState = (TypedMutableState) objRememberedValue5;
-            boolean zChanged5 = composer.f(bookId);
-            Object objRememberedValue6 = composer.O();
+            boolean zChanged5 = composer.changed(bookId);
+            Object objRememberedValue6 = composer.rememberedValue();
             if (zChanged5 || objRememberedValue6 == obj) {
                 objRememberedValue6 = ReaderUiUtils.stateOf(bookResult2 != null ? bookResult2.source : null);
-                composer.l0(objRememberedValue6);
+                composer.updateRememberedValue(objRememberedValue6);
             }
             TypedMutableState sourceState = (TypedMutableState) objRememberedValue6;
-            boolean zChanged6 = composer.f(bookId);
-            Object objRememberedValue7 = composer.O();
+            boolean zChanged6 = composer.changed(bookId);
+            Object objRememberedValue7 = composer.rememberedValue();
             if (zChanged6 || objRememberedValue7 == obj) {
                 objRememberedValue7 = ReaderUiUtils.stateOf(bookResult2 != null ? bookResult2.content : null);
-                composer.l0(objRememberedValue7);
+                composer.updateRememberedValue(objRememberedValue7);
             }
             TypedMutableState contentState = (TypedMutableState) objRememberedValue7;
-            boolean zChanged7 = composer.f(bookId);
-            Object objRememberedValue8 = composer.O();
+            boolean zChanged7 = composer.changed(bookId);
+            Object objRememberedValue8 = composer.rememberedValue();
             if (zChanged7 || objRememberedValue8 == obj) {
                 // Both ready flags start false only for a cached bookResult. Otherwise they start
                 // true and the reader never shows its loading state for them.
                 objRememberedValue8 = ReaderUiUtils.stateOf(!(bookResult2 != null && bookResult2.cached));
-                composer.l0(objRememberedValue8);
+                composer.updateRememberedValue(objRememberedValue8);
             }
             TypedMutableState positionReadyState = (TypedMutableState) objRememberedValue8;
-            boolean zChanged8 = composer.f(bookId);
-            Object objRememberedValue9 = composer.O();
+            boolean zChanged8 = composer.changed(bookId);
+            Object objRememberedValue9 = composer.rememberedValue();
             if (zChanged8 || objRememberedValue9 == obj) {
                 objRememberedValue9 = ReaderUiUtils.stateOf(!(bookResult2 != null && bookResult2.cached));
-                composer.l0(objRememberedValue9);
+                composer.updateRememberedValue(objRememberedValue9);
             }
             TypedMutableState contentLoadedState = (TypedMutableState) objRememberedValue9;
-            boolean zChanged9 = composer.f(bookId);
+            boolean zChanged9 = composer.changed(bookId);
             int bookResultFlags = dirty & 0x380;
-            boolean zChanged10 = zChanged9 | (bookResultFlags == 256 || (dirty & 0x200) != 0 && composer.f(bookResult2));
-            Object objRememberedValue10 = composer.O();
+            boolean zChanged10 = zChanged9 | (bookResultFlags == 256 || (dirty & 0x200) != 0 && composer.changed(bookResult2));
+            Object objRememberedValue10 = composer.rememberedValue();
             BookFlip bookFlip = BookFlip.Scroll;
             if (zChanged10 || objRememberedValue10 == obj) {
                 if (bookResult2 != null) {
@@ -382,66 +382,66 @@ public abstract class ReaderScreenHelper {
                 } else {
                     objRememberedValue10 = null;
                 }
-                composer.l0(objRememberedValue10);
+                composer.updateRememberedValue(objRememberedValue10);
             }
             ReaderPageState readerPageState = (ReaderPageState) objRememberedValue10;
-            boolean zChanged11 = composer.f(bookId);
-            Object objRememberedValue11 = composer.O();
+            boolean zChanged11 = composer.changed(bookId);
+            Object objRememberedValue11 = composer.rememberedValue();
             if (zChanged11 || objRememberedValue11 == obj) {
                 // Page info (the reader's menu) starts visible only for a paged flip mode, only
                 // when a page state exists, and only while 进入展示上下菜单 (showMenusOnEnter) is on.
                 objRememberedValue11 = ReaderUiUtils.stateOf(readerPageState != null && readerPageState.settings.flipMode != bookFlip
                         && readerPageState.settings.showMenusOnEnter);
-                composer.l0(objRememberedValue11);
+                composer.updateRememberedValue(objRememberedValue11);
             }
             TypedMutableState pageInfoVisibleState = (TypedMutableState) objRememberedValue11;
             Boolean cached = bookResult2 != null ? Boolean.valueOf(bookResult2.cached) : null;
             Boolean loaded = (Boolean) contentLoadedState.getValue();
             boolean bookResultChanged;
-            if (bookResultFlags != 256 && ((dirty & 0x200) == 0 || !composer.h(bookResult2))) {
+            if (bookResultFlags != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(bookResult2))) {
                 bookResultChanged = false;
             } else {
                 bookResultChanged = true;
             }
-            boolean zChanged12 = bookResultChanged | composer.f(contentLoadedState) | composer.h(context);
+            boolean zChanged12 = bookResultChanged | composer.changed(contentLoadedState) | composer.changedInstance(context);
             int bookFlags = dirty & 0xe;
-            boolean zChanged13 = zChanged12 | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(sourceState) | composer.f(contentState) | composer.f(positionReadyState);
-            Object objRememberedValue12 = composer.O();
+            boolean zChanged13 = zChanged12 | (bookFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(homeBookUiModel)) | composer.changed(sourceState) | composer.changed(contentState) | composer.changed(positionReadyState);
+            Object objRememberedValue12 = composer.rememberedValue();
             if (zChanged13 || objRememberedValue12 == obj) {
                 objRememberedValue12 = new BookContentLoadEffect(bookResult2, homeBookUiModel, contentLoadedState, context, sourceState, contentState, positionReadyState, null);
-                composer.l0(objRememberedValue12);
+                composer.updateRememberedValue(objRememberedValue12);
             }
             EffectShortcuts.launchedEffect(bookId, cached, loaded, (AnyFunction2) objRememberedValue12, composer);
-            boolean zChanged14 = composer.h(readingSessionTracker) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions) | composer.h(owner);
-            Object objRememberedValue13 = composer.O();
+            boolean zChanged14 = composer.changedInstance(readingSessionTracker) | composer.changedInstance(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(homeBookUiModel)) | composer.changed(readerOptions) | composer.changedInstance(owner);
+            Object objRememberedValue13 = composer.rememberedValue();
             if (zChanged14 || objRememberedValue13 == obj) {
                 objRememberedValue13 = new LifecycleCallback(owner, readingSessionTracker, bookDatabase, homeBookUiModel, readerOptions, 6);
-                composer.l0(objRememberedValue13);
+                composer.updateRememberedValue(objRememberedValue13);
             }
             EffectShortcuts.disposableEffect(owner, bookId, (SingleArgFunction) objRememberedValue13, composer);
-            boolean zChanged15 = composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.h(readingSessionTracker) | composer.f(readerOptions);
-            Object objRememberedValue14 = composer.O();
+            boolean zChanged15 = composer.changedInstance(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(homeBookUiModel)) | composer.changedInstance(readingSessionTracker) | composer.changed(readerOptions);
+            Object objRememberedValue14 = composer.rememberedValue();
             if (zChanged15 || objRememberedValue14 == obj) {
                 objRememberedValue14 = new ReadingTimerTask(bookDatabase, homeBookUiModel, readingSessionTracker, readerOptions, null, 13);
-                composer.l0(objRememberedValue14);
+                composer.updateRememberedValue(objRememberedValue14);
             }
             EffectShortcuts.launchedEffect((AnyFunction2) objRememberedValue14, composer, bookId);
             // A preview shows only the loading screen with its finish action. The full reader is
             // built in the other branch.
             if (previewOnly) {
-                composer.a0(215224628);
+                composer.startReplaceGroup(215224628);
                 PaddingValuesImpl pivotSpec = PaddingHelpers.defaultPaddingValues(3);
-                boolean zChanged16 = composer.f(finishingState) | composer.f(positionReadyState) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions)
-                        | composer.h(readingSessionTracker) | (dirty & 0x70) == 32 | composer.h(context) | (dirty & 0xe000) == 16384;
-                Object objRememberedValue15 = composer.O();
+                boolean zChanged16 = composer.changed(finishingState) | composer.changed(positionReadyState) | composer.changedInstance(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(homeBookUiModel)) | composer.changed(readerOptions)
+                        | composer.changedInstance(readingSessionTracker) | (dirty & 0x70) == 32 | composer.changedInstance(context) | (dirty & 0xe000) == 16384;
+                Object objRememberedValue15 = composer.rememberedValue();
                 if (zChanged16 || objRememberedValue15 == obj) {
                     objRememberedValue15 = new ReaderBodyAction(homeBookUiModel, previewOnly, readerOptions, context, onExit, finishingState, positionReadyState, bookDatabase, readingSessionTracker, 1);
-                    composer.l0(objRememberedValue15);
+                    composer.updateRememberedValue(objRememberedValue15);
                 }
                 ReaderLoadingScreen.show(pivotSpec, homeBookUiModel, false, (IndexedItemContent) objRememberedValue15, composer, 0x46 | dirty << 3 & 0x70);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.a0(215416270);
+                composer.startReplaceGroup(215416270);
                 PaddingValuesImpl pivotSpec = PaddingHelpers.defaultPaddingValues(3);
                 BookSource bookSource2 = (BookSource) sourceState.getValue();
                 TxtChapterContent txtChapterContent2 = (TxtChapterContent) contentState.getValue();
@@ -450,55 +450,55 @@ public abstract class ReaderScreenHelper {
                 boolean showLoading = (bookResult2 != null && bookResult2.cached) && !(Boolean) positionReadyState.getValue();
                 ComposableLambdaBlock pageInfoContent;
                 if ((Boolean) pageInfoVisibleState.getValue() && readerPageState != null) {
-                    composer.a0(215751194);
+                    composer.startReplaceGroup(215751194);
                     pageInfoContent = PaddingHelpers.rememberComposableLambda(2079302132, new PageStateContent(readerPageState), composer);
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.a0(215827454);
-                    composer.p(false);
+                    composer.startReplaceGroup(215827454);
+                    composer.endGroup(false);
                     pageInfoContent = null;
                 }
-                boolean zChanged17 = composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.h(readingSessionTracker) | composer.f(readerOptions) | composer.h(context);
-                Object objRememberedValue16 = composer.O();
+                boolean zChanged17 = composer.changedInstance(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(homeBookUiModel)) | composer.changedInstance(readingSessionTracker) | composer.changed(readerOptions) | composer.changedInstance(context);
+                Object objRememberedValue16 = composer.rememberedValue();
                 if (zChanged17 || objRememberedValue16 == obj) {
                     objRememberedValue16 = new ReaderProgressAction(context, homeBookUiModel, bookDatabase, readingSessionTracker, readerOptions, 0);
-                    composer.l0(objRememberedValue16);
+                    composer.updateRememberedValue(objRememberedValue16);
                 }
                 SingleArgFunction progressCallback = (SingleArgFunction) objRememberedValue16;
-                boolean zChanged18 = composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.h(readingSessionTracker) | composer.f(readerOptions) | composer.h(context);
-                Object objRememberedValue17 = composer.O();
+                boolean zChanged18 = composer.changedInstance(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(homeBookUiModel)) | composer.changedInstance(readingSessionTracker) | composer.changed(readerOptions) | composer.changedInstance(context);
+                Object objRememberedValue17 = composer.rememberedValue();
                 if (zChanged18 || objRememberedValue17 == obj) {
                     objRememberedValue17 = new ReaderProgressAction(context, homeBookUiModel, bookDatabase, readingSessionTracker, readerOptions, 1);
-                    composer.l0(objRememberedValue17);
+                    composer.updateRememberedValue(objRememberedValue17);
                 }
                 SingleArgFunction progressCallback2 = (SingleArgFunction) objRememberedValue17;
-                boolean zChanged19 = composer.f(pageInfoVisibleState) | composer.f(contentLoadedState);
-                Object objRememberedValue18 = composer.O();
+                boolean zChanged19 = composer.changed(pageInfoVisibleState) | composer.changed(contentLoadedState);
+                Object objRememberedValue18 = composer.rememberedValue();
                 if (zChanged19 || objRememberedValue18 == obj) {
                     objRememberedValue18 = new ToggleAction(pageInfoVisibleState, contentLoadedState, 12);
-                    composer.l0(objRememberedValue18);
+                    composer.updateRememberedValue(objRememberedValue18);
                 }
                 NoArgAction toggleAction = (NoArgAction) objRememberedValue18;
-                boolean zChanged20 = composer.h(readingSessionTracker) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions);
-                Object objRememberedValue19 = composer.O();
+                boolean zChanged20 = composer.changedInstance(readingSessionTracker) | composer.changedInstance(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(homeBookUiModel)) | composer.changed(readerOptions);
+                Object objRememberedValue19 = composer.rememberedValue();
                 if (zChanged20 || objRememberedValue19 == obj) {
                     objRememberedValue19 = new SessionAction(readingSessionTracker, bookDatabase, homeBookUiModel, readerOptions, 7);
-                    composer.l0(objRememberedValue19);
+                    composer.updateRememberedValue(objRememberedValue19);
                 }
                 SingleArgFunction sessionCallback = (SingleArgFunction) objRememberedValue19;
-                boolean zChanged21 = composer.f(positionReadyState) | composer.h(coroutineScope) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions);
-                Object objRememberedValue20 = composer.O();
+                boolean zChanged21 = composer.changed(positionReadyState) | composer.changedInstance(coroutineScope) | composer.changedInstance(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(homeBookUiModel)) | composer.changed(readerOptions);
+                Object objRememberedValue20 = composer.rememberedValue();
                 if (zChanged21 || objRememberedValue20 == obj) {
                     objRememberedValue20 = new TimerAction(coroutineScope, positionReadyState, bookDatabase, homeBookUiModel, readerOptions);
-                    composer.l0(objRememberedValue20);
+                    composer.updateRememberedValue(objRememberedValue20);
                 }
                 IndexedItemContent timerCallback = (IndexedItemContent) objRememberedValue20;
-                boolean zChanged22 = composer.f(finishingState) | composer.f(positionReadyState) | composer.h(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.h(homeBookUiModel)) | composer.f(readerOptions)
-                        | composer.h(readingSessionTracker) | (dirty & 0x70) == 32 | composer.h(context) | (dirty & 0xe000) == 16384;
-                Object objRememberedValue21 = composer.O();
+                boolean zChanged22 = composer.changed(finishingState) | composer.changed(positionReadyState) | composer.changedInstance(bookDatabase) | (bookFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(homeBookUiModel)) | composer.changed(readerOptions)
+                        | composer.changedInstance(readingSessionTracker) | (dirty & 0x70) == 32 | composer.changedInstance(context) | (dirty & 0xe000) == 16384;
+                Object objRememberedValue21 = composer.rememberedValue();
                 if (zChanged22 || objRememberedValue21 == obj) {
                     objRememberedValue21 = new ReaderBodyAction(homeBookUiModel, previewOnly, readerOptions, context, onExit, finishingState, positionReadyState, bookDatabase, readingSessionTracker, 0);
-                    composer.l0(objRememberedValue21);
+                    composer.updateRememberedValue(objRememberedValue21);
                 }
                 // Read-aloud broadcasts of this book reach the reader (ReceiverRegistrar), which follows the voice.
                 LocalValue listenHighlight = ReaderListenFollow.follow(homeBookUiModel, bookSource2, contentState, coroutineScope, context, composer);
@@ -507,12 +507,12 @@ public abstract class ReaderScreenHelper {
                 ReaderUiUtils.showReaderContent(pivotSpec, homeBookUiModel, bookSource2, txtChapterContent2, showLoading, false, callback2, progressCallback, progressCallback2, pageInfoContent, toggleAction, sessionCallback, null, timerCallback, (IndexedItemContent) objRememberedValue21, composer,
                         dirty << 3 & 0x70 | 0x1246 | dirty << 9 & 0x380000);
                 composer.endProviders();
-                composer.p(false);
+                composer.endGroup(false);
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase recomposeScope = composer.t();
+        RestartScopeBase recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new BookReaderScope(homeBookUiModel, previewOnly, bookResult2, callback2, onExit, i, i2);
         }

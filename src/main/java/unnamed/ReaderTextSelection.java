@@ -376,7 +376,7 @@ public final class ReaderTextSelection {
     public static void Menu(ReaderTextSelection selection, HomeBookUiModel book, ObservableState searchQuery, ObservableState searchShown,
             ComposerBase composer) {
         composer.startReplaceGroup(-1843105540);
-        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         Range range = (Range) selection.selected.getValue();
         NoteEntity note = (NoteEntity) selection.tapped.getValue();
         String draft = (String) selection.draft.getValue();

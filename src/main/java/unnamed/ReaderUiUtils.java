@@ -184,7 +184,7 @@ public abstract class ReaderUiUtils {
     }
 
     public static final void applyNodeUpdate(ComposerBase composer) {
-        composer.b(new LayoutNodeUpdateBlock(22), UnitType.a);
+        composer.apply(new LayoutNodeUpdateBlock(22), UnitType.a);
     }
 
     /**
@@ -214,11 +214,11 @@ public abstract class ReaderUiUtils {
      * from the remembered value, which is also refreshed.
      */
     public static final void updateIfChanged(Object setter, ComposerBase composer, Object value) {
-        if (!composer.S && LanguageChecks.areEqual(composer.O(), value)) {
+        if (!composer.inserting && LanguageChecks.areEqual(composer.rememberedValue(), value)) {
             return;
         }
-        composer.l0(value);
-        composer.b(setter, value);
+        composer.updateRememberedValue(value);
+        composer.apply(setter, value);
     }
 
     /**
@@ -305,14 +305,14 @@ public abstract class ReaderUiUtils {
     }
 
     public static final void EmptyMessage(String text, ComposerBase composer, int changed) {
-        composer.c0(1808417524);
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            TextComposable.Text(text, PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).s,
+        composer.startRestartGroup(1808417524);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            TextComposable.Text(text, PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).s,
                     BitsHelpers.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EmptyMessageRestart(text, changed, 17);
         }
@@ -320,47 +320,47 @@ public abstract class ReaderUiUtils {
 
     public static final void AnchoredPopup(NoArgAction onDismissRequest, long offset, PopupPositionProvider positionProvider, AnimatedValue properties,
             ComposableLambdaBlock content, ComposerBase composer, int changed) {
-        composer.c0(766784632);
+        composer.startRestartGroup(766784632);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onDismissRequest) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismissRequest) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(offset) ? 32 : 16;
+            dirty |= composer.changed(offset) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(positionProvider) ? 256 : 128;
+            dirty |= composer.changed(positionProvider) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((changed & 0x1000) == 0 ? composer.f(properties) : composer.h(properties)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(properties) : composer.changedInstance(properties)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(content) ? 16384 : 8192;
+            dirty |= composer.changedInstance(content) ? 16384 : 8192;
         }
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-            View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
-            DensityConversions density = (DensityConversions) composer.j(UiCompositionLocals.h);
-            UiLayoutDirection layoutDirection = (UiLayoutDirection) composer.j(UiCompositionLocals.n);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            DensityConversions density = (DensityConversions) composer.consume(UiCompositionLocals.h);
+            UiLayoutDirection layoutDirection = (UiLayoutDirection) composer.consume(UiCompositionLocals.n);
             CompositionContext parentComposition = ComposerAnimationHelpers.rememberCompositionContext(composer);
             TypedMutableState currentContent = MutableStateHelpers.rememberUpdatedState(content, composer);
             Object[] inputs = new Object[0];
-            Object idFactory = composer.O();
+            Object idFactory = composer.rememberedValue();
             SharedValue empty = EmptySlotMarker.a;
             if (idFactory == empty) {
                 idFactory = new MergedFactory(15);
-                composer.l0(idFactory);
+                composer.updateRememberedValue(idFactory);
             }
             UUID popupId = (UUID) ValueHelpers.rememberSaveable(inputs, (NoArgAction) idFactory, composer, 48);
-            Object scopeSlot = composer.O();
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 scopeSlot = EffectShortcuts.rememberCoroutineScope(composer);
-                composer.l0(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeSlot;
-            boolean viewChanged = composer.f(view) | composer.f(density);
-            Object layoutSlot = composer.O();
+            boolean viewChanged = composer.changed(view) | composer.changed(density);
+            Object layoutSlot = composer.rememberedValue();
             if (viewChanged || layoutSlot == empty) {
                 PopupWindowLayout created = new PopupWindowLayout(onDismissRequest, positionProvider, offset, view, layoutDirection, density,
                         popupId, properties, coroutineScope);
@@ -372,40 +372,40 @@ public abstract class ReaderUiUtils {
                 composeView.w.setValue(wrappedContent);
                 composeView.x = true;
                 composeView.e();
-                composer.l0(layoutSlot);
+                composer.updateRememberedValue(layoutSlot);
             }
             PopupWindowLayout popupLayout = (PopupWindowLayout) layoutSlot;
-            boolean layoutChanged = composer.h(popupLayout);
-            Object disposeSlot = composer.O();
+            boolean layoutChanged = composer.changedInstance(popupLayout);
+            Object disposeSlot = composer.rememberedValue();
             if (layoutChanged || disposeSlot == empty) {
                 disposeSlot = new PopupShowEffect(8, popupLayout);
-                composer.l0(disposeSlot);
+                composer.updateRememberedValue(disposeSlot);
             }
             EffectShortcuts.disposableEffect(popupLayout, (SingleArgFunction) disposeSlot, composer);
-            boolean updateChanged = composer.h(popupLayout) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256
-                    | (dirty & 0x70) == 32 | composer.d(layoutDirection.ordinal());
-            Object updateSlot = composer.O();
+            boolean updateChanged = composer.changedInstance(popupLayout) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256
+                    | (dirty & 0x70) == 32 | composer.changed(layoutDirection.ordinal());
+            Object updateSlot = composer.rememberedValue();
             if (updateChanged || updateSlot == empty) {
                 updateSlot = new PopupUpdateEffect(popupLayout, onDismissRequest, positionProvider, offset, layoutDirection);
-                composer.l0(updateSlot);
+                composer.updateRememberedValue(updateSlot);
             }
             EffectShortcuts.sideEffect((NoArgAction) updateSlot, composer);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new AnchoredPopupRestart(onDismissRequest, offset, positionProvider, properties, content, changed);
         }
     }
 
     public static final void ProvideTintedContent(long color, MergeableTextStyle style, AnyFunction2 content, ComposerBase composer, int changed) {
-        composer.c0(-684938728);
-        int dirty = (composer.e(color) ? 4 : 2) | changed | (composer.f(style) ? 32 : 16);
+        composer.startRestartGroup(-684938728);
+        int dirty = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16);
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The style is merged over the current text style (LocalTextStyle), and the colour
             // becomes the content colour (LocalContentColor), for the content alone.
             LocalValue[] providedValues = new LocalValue[2];
@@ -416,9 +416,9 @@ public abstract class ReaderUiUtils {
             providedValues[1] = localTextStyle.provides(mergedStyle);
             LayoutPrimitives.provide(providedValues, content, composer, dirty >> 3 & 0x70 | 8);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new TintedContentRestart(color, style, content, changed, 0);
         }
@@ -426,23 +426,23 @@ public abstract class ReaderUiUtils {
 
     public static final void NavigationRow(int changed, long textColor, long arrowColor, NoArgAction onClick, ComposerBase composer,
             String title) {
-        composer.c0(-358757959);
-        int flags = changed | (composer.f(title) ? 4 : 2);
-        int dirty = ((changed & 0x30) == 0 ? flags | (composer.e(textColor) ? 32 : 16) : flags)
-                | (composer.e(arrowColor) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        composer.startRestartGroup(-358757959);
+        int flags = changed | (composer.changed(title) ? 4 : 2);
+        int dirty = ((changed & 0x30) == 0 ? flags | (composer.changed(textColor) ? 32 : 16) : flags)
+                | (composer.changed(arrowColor) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
             ModifierChain rowModifier = PaddingHelpers.padding(ClickAndDivider.clickable(SizeHelpers.fillMaxWidth(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
             VerticalAlignmentSpec verticalAlignment = LayoutPresets.x;
             RowPolicyHandle measurePolicy = RowPolicyHelpers.rowMeasurePolicy(ArrangementHelpers.a, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle localMap = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, rowModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(LayoutNodeConstructor.e0);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodeConstructor.e0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             updateIfChanged(LayoutPresets.L, composer, measurePolicy);
             updateIfChanged(LayoutPresets.K, composer, localMap);
@@ -456,11 +456,11 @@ public abstract class ReaderUiUtils {
             SpacerCalls.spacer(composer, SizeHelpers.width(modifierCompanion, 10.0f));
             TextComposable.Text("\u203a", null, arrowColor, BitsHelpers.sp(20), StandardFontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0x380 | 0x186006, 0, 262058);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new NavigationRowRestart(title, textColor, arrowColor, onClick, changed);
         }
@@ -469,24 +469,24 @@ public abstract class ReaderUiUtils {
     public static final void BookInfoPanel(BookRecord book, boolean editable, NoArgAction onSetCover,
             NoArgAction onPrimaryAction, NoArgAction onSecondaryAction, NoArgAction onTertiaryAction, ModifierChain modifier, ComposerBase composer,
             int changed) {
-        composer.c0(341698564);
-        int flags = changed | (composer.h(book) ? 4 : 2) | (composer.g(editable) ? 32 : 16)
-                | (composer.h(onSetCover) ? 256 : 128) | (composer.h(onPrimaryAction) ? 2048 : 1024)
-                | (composer.h(onSecondaryAction) ? 16384 : 8192);
-        int dirty = (composer.h(onTertiaryAction) ? 131072 : 65536) | flags;
-        if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+        composer.startRestartGroup(341698564);
+        int flags = changed | (composer.changedInstance(book) ? 4 : 2) | (composer.changed(editable) ? 32 : 16)
+                | (composer.changedInstance(onSetCover) ? 256 : 128) | (composer.changedInstance(onPrimaryAction) ? 2048 : 1024)
+                | (composer.changedInstance(onSecondaryAction) ? 16384 : 8192);
+        int dirty = (composer.changedInstance(onTertiaryAction) ? 131072 : 65536) | flags;
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             UiHelpers.backHandler(dirty >> 3 & 0x70, 1, onSetCover, composer, false);
             ProvidableLocalKey localColors = ColorSchemeLocal.a;
-            boolean lightSurface = ColorButtonHelpers.luminance(((MaterialColorScheme) composer.j(localColors)).n) > 0.5f;
+            boolean lightSurface = ColorButtonHelpers.luminance(((MaterialColorScheme) composer.consume(localColors)).n) > 0.5f;
             long backgroundColor = ColorButtonHelpers.fromLong(lightSurface ? 4294309365L : 4279308561L);
             long surfaceColor = lightSurface ? BoxedColor.e : ColorButtonHelpers.fromLong(4280032284L);
             long contentColor = lightSurface ? ColorButtonHelpers.fromLong(4281545523L) : BoxedColor.e;
             long subtitleColor = ColorButtonHelpers.fromLong(lightSurface ? 4287532691L : 4288914346L);
-            long accentColor = ((MaterialColorScheme) composer.j(localColors)).A;
+            long accentColor = ((MaterialColorScheme) composer.consume(localColors)).A;
             long buttonColor = ColorButtonHelpers.fromLong(4292365631L);
             String coverPath = book.coverPath;
-            boolean pathChanged = composer.f(coverPath);
-            Object coverSlot = composer.O();
+            boolean pathChanged = composer.changed(coverPath);
+            Object coverSlot = composer.rememberedValue();
             SharedValue empty = EmptySlotMarker.a;
             // The cover is decoded only when the path changes; blank, missing or undecodable paths
             // remember null so the panel draws without a cover.
@@ -517,21 +517,21 @@ public abstract class ReaderUiUtils {
                 } else {
                     coverSlot = null;
                 }
-                composer.l0(coverSlot);
+                composer.updateRememberedValue(coverSlot);
             }
             Bitmap cover = (Bitmap) coverSlot;
             ModifierChain columnModifier = PaddingHelpers.windowInsetsPadding(UiShortcuts.background(SizeHelpers.fillMaxSize(modifier, 1.0f), backgroundColor, ShapeOffsetHelpers.I), PaddingHelpers.D);
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle localMap = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, columnModifier);
-            composer.e0();
-            boolean inserting = composer.S;
+            composer.startNode();
+            boolean inserting = composer.inserting;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             updateIfChanged(setMeasurePolicy, composer, columnPolicy);
@@ -547,14 +547,14 @@ public abstract class ReaderUiUtils {
             EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
             ModifierChain boxModifier = PaddingHelpers.windowInsetsPadding(modifierCompanion, insets);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle boxLocalMap = composer.l();
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle boxLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierChain boxMaterialized = UiShortcuts.materialize(composer, boxModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             updateIfChanged(setMeasurePolicy, composer, boxPolicy);
             updateIfChanged(setLocalMap, composer, boxLocalMap);
@@ -562,7 +562,7 @@ public abstract class ReaderUiUtils {
             updateIfChanged(setModifier, composer, boxMaterialized);
             UiKit.sheetHeader(Localizer.localize("\u8bbe\u7f6e\u5c01\u9762"), contentColor, buttonColor, onSetCover, null, null,
                     null, (Composer) composer, dirty << 3 & 0x1c00 | 0x180, 112);
-            composer.p(true);
+            composer.endGroup(true);
             ModifierChain listModifier = SizeHelpers.fillMaxSize(modifierCompanion, 1.0f);
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(15.0f, 18.0f, 15.0f, 30.0f);
             SpacedAligned spacing = new SpacedAligned(18.0f, true, new PreconditionsAndStartAlign(13));
@@ -570,23 +570,23 @@ public abstract class ReaderUiUtils {
             // The list content is rebuilt when any captured value or callback changes, so it never
             // draws stale book data or actions.
             boolean contentChanged = (dirty & 0x1c00) == 2048
-                    | (composer.h(book) | composer.e(accentColor) | composer.h(cover) | composer.e(surfaceColor)
-                            | composer.e(contentColor) | composer.e(subtitleColor))
+                    | (composer.changedInstance(book) | composer.changed(accentColor) | composer.changedInstance(cover) | composer.changed(surfaceColor)
+                            | composer.changed(contentColor) | composer.changed(subtitleColor))
                     | (0xe000 & dirty) == 16384 | (dirty & 0x70) == 32 | (0x70000 & dirty) == 131072;
-            Object listContent = composer.O();
+            Object listContent = composer.rememberedValue();
             if (contentChanged || listContent == empty) {
                 BookInfoListContent items = new BookInfoListContent(editable, book, accentColor, cover, surfaceColor, contentColor, subtitleColor,
                         onPrimaryAction, onSecondaryAction, onTertiaryAction);
-                composer.l0(items);
+                composer.updateRememberedValue(items);
                 listContent = items;
             }
             LazyColumnHelpers.lazyColumn(listModifier, null, contentPadding, spacing, horizontalAlignment, null, false, null,
                     (SingleArgFunction) listContent, composer, 221574, 458);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new BookInfoPanelRestart(book, editable, onSetCover, onPrimaryAction, onSecondaryAction, onTertiaryAction,
                     modifier, changed, 2);
@@ -595,22 +595,22 @@ public abstract class ReaderUiUtils {
 
     public static final void DecoratedText(String text, long style, long decorationColor, long textColor,
             long fontSize, long lineHeight, ModifierChain modifier, int maxLines, int overflow, ComposerBase composer, int changed) {
-        composer.c0(16115712);
-        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.e(style) ? 32 : 16)
-                | (composer.e(decorationColor) ? 256 : 128) | (composer.e(textColor) ? 2048 : 1024)
-                | (composer.f(modifier) ? 1048576 : 524288);
-        if (composer.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        composer.startRestartGroup(16115712);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(style) ? 32 : 16)
+                | (composer.changed(decorationColor) ? 256 : 128) | (composer.changed(textColor) ? 2048 : 1024)
+                | (composer.changed(modifier) ? 1048576 : 524288);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
             int styleDirty = dirty & 0x70;
             boolean inputsChanged = (dirty & 0xe) == 4 | styleDirty == 32;
-            Object layoutSlot = composer.O();
+            Object layoutSlot = composer.rememberedValue();
             SharedValue empty = EmptySlotMarker.a;
             if (inputsChanged || layoutSlot == empty) {
                 layoutSlot = MutableStateHelpers.mutableStateOf(null);
-                composer.l0(layoutSlot);
+                composer.updateRememberedValue(layoutSlot);
             }
             TypedMutableState layoutResult = (TypedMutableState) layoutSlot;
-            DensityConversions density = (DensityConversions) composer.j(UiCompositionLocals.h);
-            boolean highContrast = (Boolean) composer.j(ThemeLocals.highContrast);
+            DensityConversions density = (DensityConversions) composer.consume(UiCompositionLocals.h);
+            boolean highContrast = (Boolean) composer.consume(ThemeLocals.highContrast);
             long lineColor;
             // In high-contrast mode the decoration uses BoxedColor.b and a thicker 2 dp line instead of
             // the given color at 1.6 dp.
@@ -631,29 +631,29 @@ public abstract class ReaderUiUtils {
             // Style 3 forces the color BoxedColor.e instead of textColor.
             long color = style == 3L ? BoxedColor.e : textColor;
             ModifierChain fillModifier = SizeHelpers.fillMaxWidth(modifier, 1.0f);
-            boolean drawChanged = composer.f(layoutResult) | styleDirty == 32 | composer.f(density)
-                    | composer.c(size3DpSecond) | composer.c(size1DpSecond) | composer.e(lineColor)
-                    | composer.g(highContrast) | composer.e(fillColor) | composer.c(size1Dp) | composer.c(size3Dp)
-                    | composer.c(size2Dp) | composer.c(lineWidth) | composer.c(size8Dp) | composer.c(size2DpSecond);
-            Object drawSlot = composer.O();
+            boolean drawChanged = composer.changed(layoutResult) | styleDirty == 32 | composer.changed(density)
+                    | composer.changed(size3DpSecond) | composer.changed(size1DpSecond) | composer.changed(lineColor)
+                    | composer.changed(highContrast) | composer.changed(fillColor) | composer.changed(size1Dp) | composer.changed(size3Dp)
+                    | composer.changed(size2Dp) | composer.changed(lineWidth) | composer.changed(size8Dp) | composer.changed(size2DpSecond);
+            Object drawSlot = composer.rememberedValue();
             if (drawChanged || drawSlot == empty) {
                 drawSlot = new DecoratedTextDrawBlock(style, density, size3DpSecond, size1DpSecond, lineColor, highContrast, fillColor,
                         size1Dp, size3Dp, size2Dp, lineWidth, layoutResult, fontSize, size8Dp, size2DpSecond);
-                composer.l0(drawSlot);
+                composer.updateRememberedValue(drawSlot);
             }
             ModifierChain drawModifier = LazyColumnHelpers.drawBehind(fillModifier, (SingleArgFunction) drawSlot);
-            boolean resultChanged = composer.f(layoutResult);
-            Object layoutCallback = composer.O();
+            boolean resultChanged = composer.changed(layoutResult);
+            Object layoutCallback = composer.rememberedValue();
             if (resultChanged || layoutCallback == empty) {
                 layoutCallback = new LayoutResultSetter(layoutResult, 22);
-                composer.l0(layoutCallback);
+                composer.updateRememberedValue(layoutCallback);
             }
             TextComposable.Text(text, drawModifier, color, fontSize, null, null, 0L, null, null, lineHeight, overflow, false,
                     maxLines, 0, (SingleArgFunction) layoutCallback, null, composer, dirty & 0xe00e, 25008, 174056);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new DecoratedTextRestart(text, style, decorationColor, textColor, fontSize, lineHeight, modifier, maxLines,
                     overflow, changed);
@@ -661,22 +661,22 @@ public abstract class ReaderUiUtils {
     }
 
     public static final void ReaderOptionsList(InsetsPaddingValues padding, ComposerBase composer, int changed) {
-        composer.c0(839942540);
-        int dirty = (composer.f(padding) ? 4 : 2) | changed;
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.j(UiCompositionLocals.n);
-            Object storeSlot = composer.O();
+        composer.startRestartGroup(839942540);
+        int dirty = (composer.changed(padding) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiCompositionLocals.n);
+            Object storeSlot = composer.rememberedValue();
             SharedValue empty = EmptySlotMarker.a;
             if (storeSlot == empty) {
                 storeSlot = new ReaderPreferenceStore(context);
-                composer.l0(storeSlot);
+                composer.updateRememberedValue(storeSlot);
             }
             ReaderPreferenceStore store = (ReaderPreferenceStore) storeSlot;
-            Object stateSlot = composer.O();
+            Object stateSlot = composer.rememberedValue();
             if (stateSlot == empty) {
                 stateSlot = MutableStateHelpers.mutableStateOf(store.load());
-                composer.l0(stateSlot);
+                composer.updateRememberedValue(stateSlot);
             }
             TypedMutableState preferences = (TypedMutableState) stateSlot;
             ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
@@ -688,18 +688,18 @@ public abstract class ReaderUiUtils {
             float bottom = padding.a() + 18.0f;
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(start, top, end, bottom);
             SpacedAligned spacing = new SpacedAligned(12.0f, true, new PreconditionsAndStartAlign(13));
-            boolean storeChanged = composer.h(store);
-            Object listContent = composer.O();
+            boolean storeChanged = composer.changedInstance(store);
+            Object listContent = composer.rememberedValue();
             if (storeChanged || listContent == empty) {
                 listContent = new ReaderOptionsListContent(store, preferences, 0);
-                composer.l0(listContent);
+                composer.updateRememberedValue(listContent);
             }
             LazyColumnHelpers.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
                     24576, 490);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SettingsListRestart(padding, changed, 4);
         }
@@ -720,19 +720,19 @@ public abstract class ReaderUiUtils {
     }
 
     public static final void WebDavSyncSettings(InsetsPaddingValues padding, ComposerBase composer, int changed) {
-        composer.c0(93585985);
-        int dirty = changed | (composer.f(padding) ? 4 : 2);
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.j(UiCompositionLocals.n);
-            Object scopeSlot = composer.O();
+        composer.startRestartGroup(93585985);
+        int dirty = changed | (composer.changed(padding) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiCompositionLocals.n);
+            Object scopeSlot = composer.rememberedValue();
             SharedValue empty = EmptySlotMarker.a;
             if (scopeSlot == empty) {
                 scopeSlot = EffectShortcuts.rememberCoroutineScope(composer);
-                composer.l0(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeSlot;
-            Object settingsSlot = composer.O();
+            Object settingsSlot = composer.rememberedValue();
             // Settings are read from preferences once when the screen enters and are not reloaded
             // on recomposition; missing keys become empty strings and time 0.
             if (settingsSlot == empty) {
@@ -746,31 +746,31 @@ public abstract class ReaderUiUtils {
                 String password = storedPassword == null ? "" : storedPassword;
                 long lastSyncTime = sharedPreferences.getLong("last_sync_time", 0L);
                 settingsSlot = new WebDavSettings(lastSyncTime, serverUrl, username, password);
-                composer.l0(settingsSlot);
+                composer.updateRememberedValue(settingsSlot);
             }
             WebDavSettings settings = (WebDavSettings) settingsSlot;
-            Object syncSlot = composer.O();
+            Object syncSlot = composer.rememberedValue();
             if (syncSlot == empty) {
                 syncSlot = new WebDavSync(context);
-                composer.l0(syncSlot);
+                composer.updateRememberedValue(syncSlot);
             }
             WebDavSync sync = (WebDavSync) syncSlot;
-            Object statusSlot = composer.O();
+            Object statusSlot = composer.rememberedValue();
             if (statusSlot == empty) {
                 statusSlot = MutableStateHelpers.mutableStateOf(sync.initialState(settings));
-                composer.l0(statusSlot);
+                composer.updateRememberedValue(statusSlot);
             }
             TypedMutableState status = (TypedMutableState) statusSlot;
-            Object conflictSlot = composer.O();
+            Object conflictSlot = composer.rememberedValue();
             if (conflictSlot == empty) {
                 conflictSlot = MutableStateHelpers.mutableStateOf(null);
-                composer.l0(conflictSlot);
+                composer.updateRememberedValue(conflictSlot);
             }
             TypedMutableState conflict = (TypedMutableState) conflictSlot;
-            Object syncingSlot = composer.O();
+            Object syncingSlot = composer.rememberedValue();
             if (syncingSlot == empty) {
                 syncingSlot = MutableStateHelpers.mutableStateOf(Boolean.FALSE);
-                composer.l0(syncingSlot);
+                composer.updateRememberedValue(syncingSlot);
             }
             TypedMutableState syncing = (TypedMutableState) syncingSlot;
             ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
@@ -781,10 +781,10 @@ public abstract class ReaderUiUtils {
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(start, top, end, bottom + 18.0f);
             PreconditionsAndStartAlign alignment = new PreconditionsAndStartAlign(13);
             SpacedAligned spacing = new SpacedAligned(10.0f, true, alignment);
-            Object listContent = composer.O();
+            Object listContent = composer.rememberedValue();
             if (listContent == empty) {
                 listContent = new WebDavSyncListContent(status, syncing, conflict, 3);
-                composer.l0(listContent);
+                composer.updateRememberedValue(listContent);
             }
             LazyColumnHelpers.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
                     805330944, 490);
@@ -799,20 +799,20 @@ public abstract class ReaderUiUtils {
                 message = null;
             }
             String dialogMessage = message == null ? "" : message;
-            boolean localChanged = composer.h(coroutineScope) | composer.h(context) | composer.h(sync);
-            Object useLocalSlot = composer.O();
+            boolean localChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(sync);
+            Object useLocalSlot = composer.rememberedValue();
             if (localChanged || useLocalSlot == empty) {
                 useLocalSlot = new WebDavConflictChoice(coroutineScope, conflict, syncing, sync, settings, context, status, 0);
-                composer.l0(useLocalSlot);
+                composer.updateRememberedValue(useLocalSlot);
             }
             NoArgAction useLocal = (NoArgAction) useLocalSlot;
             DialogButton localButton = new DialogButton("\u4ee5\u672c\u673a\u4e3a\u51c6", false, null, false,
                     useLocal, 14);
-            boolean remoteChanged = composer.h(coroutineScope) | composer.h(context) | composer.h(sync);
-            Object useRemoteSlot = composer.O();
+            boolean remoteChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(sync);
+            Object useRemoteSlot = composer.rememberedValue();
             if (remoteChanged || useRemoteSlot == empty) {
                 WebDavConflictChoice useRemoteAction = new WebDavConflictChoice(coroutineScope, conflict, syncing, sync, settings, context, status, 1);
-                composer.l0(useRemoteAction);
+                composer.updateRememberedValue(useRemoteAction);
                 useRemoteSlot = useRemoteAction;
             }
             DialogButton[] buttons = new DialogButton[2];
@@ -820,27 +820,27 @@ public abstract class ReaderUiUtils {
             NoArgAction useRemote = (NoArgAction) useRemoteSlot;
             buttons[1] = new DialogButton("\u4ee5 WebDAV \u4e3a\u51c6", false, null, false, useRemote, 14);
             List buttonList = CollectionLaunchHelpers.listOf(buttons);
-            Object dismissSlot = composer.O();
+            Object dismissSlot = composer.rememberedValue();
             if (dismissSlot == empty) {
                 dismissSlot = new ConflictDismissAction(conflict, 0);
-                composer.l0(dismissSlot);
+                composer.updateRememberedValue(dismissSlot);
             }
             ChoiceDialog.show(showConflict, dialogMessage, buttonList, (NoArgAction) dismissSlot, null, null, composer, 3072,
                     48);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SettingsListRestart(padding, changed, 3);
         }
     }
 
     public static final void OptionsList(InsetsPaddingValues padding, SettingsActions actions, ComposerBase composer, int changed) {
-        composer.c0(2107612116);
-        int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.f(actions) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            LayoutDirection layoutDirection = (LayoutDirection) composer.j(UiCompositionLocals.n);
+        composer.startRestartGroup(2107612116);
+        int dirty = (composer.changed(padding) ? 4 : 2) | changed | (composer.changed(actions) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiCompositionLocals.n);
             ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
             float start = PaddingHelpers.calculateStartPadding(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
@@ -848,33 +848,33 @@ public abstract class ReaderUiUtils {
             float bottom = padding.a() + 18.0f;
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(start, top, end, bottom);
             boolean actionsChanged = (dirty & 0x70) == 32;
-            Object listContent = composer.O();
+            Object listContent = composer.rememberedValue();
             if (actionsChanged || listContent == EmptySlotMarker.a) {
                 listContent = new OptionsListContent(9, actions);
-                composer.l0(listContent);
+                composer.updateRememberedValue(listContent);
             }
             LazyColumnHelpers.lazyColumn(listModifier, null, contentPadding, null, null, null, false, null, (SingleArgFunction) listContent, composer, 0,
                     506);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new OptionsListRestart(padding, actions, changed, 16);
         }
     }
 
     public static final void SelectionList(InsetsPaddingValues padding, SingleArgFunction onSelect, ComposerBase composer, int changed) {
-        composer.c0(-2073945847);
-        int dirty = (composer.f(padding) ? 4 : 2) | changed | (composer.h(onSelect) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.j(UiCompositionLocals.n);
-            Object storeSlot = composer.O();
+        composer.startRestartGroup(-2073945847);
+        int dirty = (composer.changed(padding) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiCompositionLocals.n);
+            Object storeSlot = composer.rememberedValue();
             SharedValue empty = EmptySlotMarker.a;
             if (storeSlot == empty) {
                 storeSlot = new SelectionStore(context);
-                composer.l0(storeSlot);
+                composer.updateRememberedValue(storeSlot);
             }
             TypedMutableState selection = MutableStateHelpers.collectAsState(((SelectionStore) storeSlot).state, composer);
             ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
@@ -884,18 +884,18 @@ public abstract class ReaderUiUtils {
             float bottom = padding.a() + 18.0f;
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(start, top, end, bottom);
             SpacedAligned spacing = new SpacedAligned(10.0f, true, new PreconditionsAndStartAlign(13));
-            boolean contentChanged = composer.f(selection) | (dirty & 0x70) == 32;
-            Object listContent = composer.O();
+            boolean contentChanged = composer.changed(selection) | (dirty & 0x70) == 32;
+            Object listContent = composer.rememberedValue();
             if (contentChanged || listContent == empty) {
                 listContent = new LanguageListContent(selection, onSelect, 1);
-                composer.l0(listContent);
+                composer.updateRememberedValue(listContent);
             }
             LazyColumnHelpers.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null, (SingleArgFunction) listContent, composer,
                     24576, 490);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SelectionListRestart(padding, onSelect, changed, 1);
         }
@@ -903,19 +903,19 @@ public abstract class ReaderUiUtils {
 
     public static final void SwitchRow(String title, boolean checked, ValueCallback3 onCheckedChange, ComposerBase composer,
             int changed) {
-        composer.c0(890126865);
-        int dirty = changed | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        composer.startRestartGroup(890126865);
+        int dirty = changed | (composer.changed(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ModifierChain rowModifier = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0f), 16.0f, 8.0f);
             RowPolicyHandle measurePolicy = RowPolicyHelpers.rowMeasurePolicy(ArrangementHelpers.g, LayoutPresets.x, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMapHandle localMap = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, rowModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(LayoutNodeConstructor.e0);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodeConstructor.e0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             updateIfChanged(LayoutPresets.L, composer, measurePolicy);
             updateIfChanged(LayoutPresets.K, composer, localMap);
@@ -923,14 +923,14 @@ public abstract class ReaderUiUtils {
             updateIfChanged(LayoutPresets.M, composer, keyHashValue);
             applyNodeUpdate(composer);
             updateIfChanged(LayoutPresets.J, composer, materialized);
-            TextComposable.Text(title, null, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).q, BitsHelpers.sp(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0,
+            TextComposable.Text(title, null, ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).q, BitsHelpers.sp(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 1597446, 0, 262058);
             SwitchHelpers.Switch(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e, 124);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScopeBase scope = composer.t();
+        RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ExportActionContent(title, checked, onCheckedChange, changed, 1);
         }
@@ -1406,8 +1406,8 @@ public abstract class ReaderUiUtils {
 
     public static final void updateKeyHash(ComposerBase composer, Integer keyHash) {
         LayoutNodeSetter setter = LayoutPresets.M;
-        if (composer.S) {
-            composer.b(setter, keyHash);
+        if (composer.inserting) {
+            composer.apply(setter, keyHash);
         }
     }
 
@@ -1472,7 +1472,7 @@ public abstract class ReaderUiUtils {
             } else {
                 composer.startReplaceGroup(-1843105523);
                 AppColors colors = ScreenKit.colors(composer);
-                Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                 // The reader's settings, layout config and chapter cache, read once per context as
                 // BookReaderContent reads them for the page state; the settings again each time the
                 // reader comes back to the front (ReaderActivity.resumeCount), so what 更多设置
@@ -1500,7 +1500,7 @@ public abstract class ReaderUiUtils {
                 Effects.disposableEffect(settings, new SwitchAction(context, 21, stateOf(settings)), composer);
                 // 阅读时禁止熄屏: the first commit's keep-screen-on effect (SwitchAction 20) on the host
                 // view; leaving gives the view its old flag back.
-                Effects.disposableEffect(settings, new SwitchAction(composer.j(AndroidCompositionLocals_androidKt.f), 20, stateOf(settings)), composer);
+                Effects.disposableEffect(settings, new SwitchAction(composer.consume(AndroidCompositionLocals_androidKt.f), 20, stateOf(settings)), composer);
                 // The chapter on screen starts as the loaded one; turning past its last or first
                 // page shows the next or previous chapter, entered at its first or last page.
                 boolean loadedChanged = composer.changed(chapter);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Another name for RestartScope, the scope that Composer.t() returns for a restart group: d is
+ * Another name for RestartScope, the scope that Composer.endRestartGroup() returns for a restart group: d is
  * the block that recomposes the group (composer, changed flags), set at the end of the group.
  * RestartScope is meant to extend this class and run d as its update block.
  */

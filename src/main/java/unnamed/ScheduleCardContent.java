@@ -48,26 +48,26 @@ public final class ScheduleCardContent implements AnyFunction2 {
                 ComposerBase composer = (ComposerBase) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The low bit of the changed flags is passed along with whether bits 0 and 1
-                // together differ from 2. When R returns false, the whole group is skipped and U()
+                // together differ from 2. When shouldExecute returns false, the whole group is skipped and skipToGroupEnd()
                 // runs in its place.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     Modifier2 fillModifier = SizeModifiers.fillWidth(root, 1.0f);
                     LayoutPolicy policy = BoxMeasure.policy(CompositionKeys.START, false);
-                    Integer hash = Integer.valueOf(Long.hashCode(composer.T));
-                    ProviderValues locals = composer.l();
+                    Integer hash = Integer.valueOf(Long.hashCode(composer.compoundKeyHash));
+                    ProviderValues locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ToastUtils.materialize(composer, fillModifier);
                     UiNodeCompanionHolder.h.getClass();
 
                     // Start the hosting layout node, creating it when the composer is inserting
-                    composer.e0();
+                    composer.startNode();
                     // S is true while the composer is inserting. In that case the node is created
                     // through k(LayoutNodeConstructor.e0), otherwise the existing node is reused through o0(). The
                     // updates that follow must come after this branch.
-                    if (composer.S) {
-                        composer.k(LayoutNodeConstructor.e0);
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodeConstructor.e0);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     ReaderUiUtils.updateIfChanged(CompositionKeys.SET_POLICY, composer, policy);
                     ReaderUiUtils.updateIfChanged(CompositionKeys.SET_LOCALS, composer, locals);
@@ -82,11 +82,11 @@ public final class ScheduleCardContent implements AnyFunction2 {
                     ComposableLambda3 content = ComposeRuntime.rememberLambda(363546202, new CardBodyContent(this.endTime, this.title, this.subtitle, this.interval, this.leadingAction, this.trailingAction), composer);
 
                     ComposeHelpers.ThemedSurface(surfaceModifier, shape, this.startTime, 0L, 0.0f, null, content, composer, 12582918, 120);
-                    // This closes the node opened by e0() above. It has to stay paired with that
+                    // This closes the node opened by startNode() above. It has to stay paired with that
                     // call, or the group structure goes out of balance.
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return UnitType.a;
             default:

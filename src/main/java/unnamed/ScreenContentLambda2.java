@@ -39,18 +39,18 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                     int changed = (Integer) object2;
                     // Emits content only when the changed bits do not mark the call as skippable;
                     // otherwise U skips the group.
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        CompositionLocalMapHandle localMap = composer.l();
+                        int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
-                        composer.e0();
+                        composer.startNode();
                         // On first composition the node is created; on recomposition the existing
                         // node is reused.
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         // The policy, locals, key hash and modifier are set on the node in this
                         // fixed order.
@@ -62,9 +62,9 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
                         // A 34-dp icon; case 5 is the same.
                         IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
-                        composer.p(true);
+                        composer.endGroup(true);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -72,16 +72,16 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        CompositionLocalMapHandle localMap = composer.l();
+                        int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
                         NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
@@ -92,9 +92,9 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         // The same layout as case 0 but with a different icon at 28 dp; case 6 is
                         // the same.
                         IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
-                        composer.p(true);
+                        composer.endGroup(true);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -122,16 +122,16 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        CompositionLocalMapHandle localMap = composer.l();
+                        int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
                         NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
@@ -140,9 +140,9 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         NodeUpdaterHelpers.syncKeyHash(composer);
                         NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
                         IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
-                        composer.p(true);
+                        composer.endGroup(true);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -150,16 +150,16 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        CompositionLocalMapHandle localMap = composer.l();
+                        int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
                         NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
@@ -168,9 +168,9 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         NodeUpdaterHelpers.syncKeyHash(composer);
                         NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
                         IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
-                        composer.p(true);
+                        composer.endGroup(true);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -178,7 +178,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Draws a fixed 15-sp label, with durationMillis used as the text colour
                         // argument.
                         String label = StringResources.get("\u5220\u9664\u65e5\u5fd7");
@@ -189,7 +189,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         TextComposable.Text(label, modifier, this.durationMillis, fontSize, weight, null, 0L, null, textAlign, 0L, 0,
                                 false, 0, 0, null, null, composer, 1597872, 0, 261032);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -18,7 +18,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Composable cases all follow the same rule: R skips the body when the changed bits in the
-        // second argument show nothing changed, and U then skips the group. Both branches must be
+        // second argument show nothing changed, and skipToGroupEnd then skips the group. Both branches must be
         // kept so the composer's group structure stays balanced.
         switch (this.caseIndex) {
             case 0:
@@ -26,21 +26,21 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue = ((Integer) obj2).intValue();
                 // A value of 2 in the low two bits, with bit 0 clear, means no parameter changed.
                 // In that case R may return false and the body is skipped.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(Arrangements.TOP, CompositionKeys.z, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    ProviderValues locals = composer.l();
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    ProviderValues locals = composer.getCurrentCompositionLocalMap();
                     Bader bader2 = Bader.Instance;
                     Modifier2 modifier = UiShortcuts.materialize(composer, bader2);
                     UiNodeCompanionHolder.h.getClass();
-                    // Node emission order matters. Start the node, create it with k when inserting
-                    // or reuse it with o0 otherwise, then set the measure policy, the locals, the
-                    // hash key and the modifier. p(true) closes the node.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(LayoutNodeConstructor.e0);
+                    // Node emission order matters. Start the node, create it with createNode when inserting
+                    // or reuse it with useNode otherwise, then set the measure policy, the locals, the
+                    // hash key and the modifier. endGroup(true) closes the node.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodeConstructor.e0);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     ReaderUiUtils.setNodeProperty(CompositionKeys.L, composer, columnPolicy);
                     ReaderUiUtils.setNodeProperty(CompositionKeys.K, composer, locals);
@@ -51,60 +51,60 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     // literal exactly as it is.
                     String warning = TextLocalizer.localized("\u6ce8\u9500\u4f1a\u5220\u9664\u4e0e\u8d26\u53f7\u76f8\u5173\u7684\u6240\u6709\u4e91\u7aef\u6570\u636e\uff0c\u5305\u542b\u8d2d\u4e70\u7684 VIP \u6570\u636e\uff0c\u4e14\u65e0\u6cd5\u6062\u590d\u3002");
                     long warningSize = CollectionUtils2.toTextUnit(15.0f, composer);
-                    TextPanel.renderText(warning, null, ((AppColors) composer.j(LocalAppColors.a)).q, warningSize, null, null, 0L, null, null, CollectionUtils2.toTextUnit(21.0f, composer), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
+                    TextPanel.renderText(warning, null, ((AppColors) composer.consume(LocalAppColors.a)).q, warningSize, null, null, 0L, null, null, CollectionUtils2.toTextUnit(21.0f, composer), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
                     LayoutBuilder.spacer(composer, SizeModifiers.fixedHeight(bader2, 12.0f));
                     MutableState mutableState = this.state;
                     String str = (String) mutableState.getValue();
                     Bader bader3 = Bader.Instance;
                     Modifier2 fillWidth = SizeModifiers.fillMaxWidthFraction(bader3, 1.0f);
-                    // The remember pattern: O returns the sentinel ComposerConstants.a only on
-                    // first composition. The callback is then created once and stored with l0, so
+                    // The remember pattern: rememberedValue returns the sentinel ComposerConstants.a only on
+                    // first composition. The callback is then created once and stored with updateRememberedValue, so
                     // later recompositions reuse the same instance instead of allocating a new
                     // one.
-                    Object remembered = composer.O();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == ComposerConstants.a) {
                         remembered = new StateTextLambda(mutableState, 0);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The shown text comes from the state, and the remembered callback writes
                     // edits back into it.
                     ComposeScreens.inputField(str, (ValueCallback3) remembered, fillWidth, false, null, null, new DispatchLambda3(17), false, null, null, null, true, 0, 0, null, null, composer, 12583344, 8257400);
-                    // This closes the column node opened by e0 above. Removing it unbalances the
+                    // This closes the column node opened by startNode above. Removing it unbalances the
                     // composition.
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return UnitType.a;
             case 1:
                 ComposerBase composer2 = (ComposerBase) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    Object remembered2 = composer2.O();
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    Object remembered2 = composer2.rememberedValue();
                     if (remembered2 == ComposerConstants.a) {
                         remembered2 = new StateClickLambda(this.state, 1);
-                        composer2.l0(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
                     Buttons.textButton((Action) remembered2, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer2, 805306374, 510);
                     break;
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
                 ComposerBase composer3 = (ComposerBase) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     Bader bader4 = Bader.Instance;
-                    Object remembered3 = composer3.O();
+                    Object remembered3 = composer3.rememberedValue();
                     if (remembered3 == ComposerConstants.a) {
                         remembered3 = new SemanticsLambda(13);
-                        composer3.l0(remembered3);
+                        composer3.updateRememberedValue(remembered3);
                     }
                     ContentWrapper.contentBox(SemanticsModifierHelpers.semantics(bader4, false, (ValueCallback3) remembered3), (AnyFunction2) this.state.getValue(), composer3, 0);
                     break;
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             case 3:
@@ -145,227 +145,227 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
             case 4:
                 ComposerBase composer4 = (ComposerBase) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer4.R(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    Object remembered4 = composer4.O();
+                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    Object remembered4 = composer4.rememberedValue();
                     if (remembered4 == ComposerConstants.a) {
                         remembered4 = new StateClickLambda(this.state, 10);
-                        composer4.l0(remembered4);
+                        composer4.updateRememberedValue(remembered4);
                     }
                     Buttons.textButton((Action) remembered4, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer4, 805306374, 510);
                     break;
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             case 5:
                 ComposerBase composer5 = (ComposerBase) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer5.R(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    Object remembered5 = composer5.O();
+                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    Object remembered5 = composer5.rememberedValue();
                     if (remembered5 == ComposerConstants.a) {
                         remembered5 = new StateClickLambda(this.state, 25);
-                        composer5.l0(remembered5);
+                        composer5.updateRememberedValue(remembered5);
                     }
                     Buttons.textButton((Action) remembered5, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer5, 805306374, 510);
                     break;
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                     break;
                 }
             case 6:
                 ComposerBase composer6 = (ComposerBase) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer6.R(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    Object remembered6 = composer6.O();
+                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    Object remembered6 = composer6.rememberedValue();
                     if (remembered6 == ComposerConstants.a) {
                         remembered6 = new StateClickLambda(this.state, 29);
-                        composer6.l0(remembered6);
+                        composer6.updateRememberedValue(remembered6);
                     }
                     Buttons.textButton((Action) remembered6, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer6, 805306374, 510);
                     break;
                 } else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                     break;
                 }
             case 7:
                 ComposerBase composer7 = (ComposerBase) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer7.R(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    Object remembered7 = composer7.O();
+                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    Object remembered7 = composer7.rememberedValue();
                     if (remembered7 == ComposerConstants.a) {
                         remembered7 = new StateCallbackLambda(this.state, 7);
-                        composer7.l0(remembered7);
+                        composer7.updateRememberedValue(remembered7);
                     }
                     Buttons.textButton((Action) remembered7, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer7, 805306374, 510);
                     break;
                 } else {
-                    composer7.U();
+                    composer7.skipToGroupEnd();
                     break;
                 }
             case 8:
                 ComposerBase composer8 = (ComposerBase) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer8.R(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
                     // A null state value is shown as the empty string rather than failing the cast
                     // or the text call.
                     String value = (String) this.state.getValue();
                     if (value == null) {
                         value = "";
                     }
-                    long textColor = ((AppColors) composer8.j(LocalAppColors.a)).a;
+                    long textColor = ((AppColors) composer8.consume(LocalAppColors.a)).a;
                     long fontSize = Bits.n(17);
                     StandardFontWeight fontWeight = StandardFontWeight.t;
                     Bader bader5 = Bader.Instance;
                     TextPanel.renderText(value, ComposeRuntime.padding(bader5, 16.0f, 10.0f), textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 1597488, 0, 262056);
                     break;
                 } else {
-                    composer8.U();
+                    composer8.skipToGroupEnd();
                     break;
                 }
             case 9:
                 ComposerBase composer9 = (ComposerBase) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (composer9.R(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    Object remembered8 = composer9.O();
+                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                    Object remembered8 = composer9.rememberedValue();
                     if (remembered8 == ComposerConstants.a) {
                         remembered8 = new StateCallbackLambda(this.state, 19);
-                        composer9.l0(remembered8);
+                        composer9.updateRememberedValue(remembered8);
                     }
                     Buttons.textButton((Action) remembered8, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer9, 805306374, 510);
                     break;
                 } else {
-                    composer9.U();
+                    composer9.skipToGroupEnd();
                     break;
                 }
             case 10:
                 ComposerBase composer10 = (ComposerBase) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer10.R(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    Object remembered9 = composer10.O();
+                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                    Object remembered9 = composer10.rememberedValue();
                     if (remembered9 == ComposerConstants.a) {
                         remembered9 = new StateHandlerLambda(this.state, 11);
-                        composer10.l0(remembered9);
+                        composer10.updateRememberedValue(remembered9);
                     }
                     Buttons.textButton((Action) remembered9, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer10, 805306374, 510);
                     break;
                 } else {
-                    composer10.U();
+                    composer10.skipToGroupEnd();
                     break;
                 }
             case 11:
                 ComposerBase composer11 = (ComposerBase) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer11.R(intValue11 & 1, (intValue11 & 3) != 2)) {
-                    Object remembered10 = composer11.O();
+                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                    Object remembered10 = composer11.rememberedValue();
                     if (remembered10 == ComposerConstants.a) {
                         remembered10 = new StateHandlerLambda(this.state, 21);
-                        composer11.l0(remembered10);
+                        composer11.updateRememberedValue(remembered10);
                     }
                     Buttons.textButton((Action) remembered10, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer11, 805306374, 510);
                     break;
                 } else {
-                    composer11.U();
+                    composer11.skipToGroupEnd();
                     break;
                 }
             case 12:
                 ComposerBase composer12 = (ComposerBase) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (composer12.R(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    Object remembered11 = composer12.O();
+                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                    Object remembered11 = composer12.rememberedValue();
                     if (remembered11 == ComposerConstants.a) {
                         remembered11 = new StateHandlerLambda(this.state, 19);
-                        composer12.l0(remembered11);
+                        composer12.updateRememberedValue(remembered11);
                     }
                     Buttons.textButton((Action) remembered11, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer12, 805306374, 510);
                     break;
                 } else {
-                    composer12.U();
+                    composer12.skipToGroupEnd();
                     break;
                 }
             case 13:
                 ComposerBase composer13 = (ComposerBase) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (composer13.R(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
                     // This mirrors case 8: null becomes an empty title with the same size and
                     // weight.
                     String value2 = (String) this.state.getValue();
                     if (value2 == null) {
                         value2 = "";
                     }
-                    long textColor2 = ((AppColors) composer13.j(LocalAppColors.a)).a;
+                    long textColor2 = ((AppColors) composer13.consume(LocalAppColors.a)).a;
                     long fontSize2 = Bits.n(17);
                     StandardFontWeight fontWeight2 = StandardFontWeight.t;
                     Bader bader6 = Bader.Instance;
                     TextPanel.renderText(value2, ComposeRuntime.padding(bader6, 16.0f, 10.0f), textColor2, fontSize2, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 1597488, 0, 262056);
                     break;
                 } else {
-                    composer13.U();
+                    composer13.skipToGroupEnd();
                     break;
                 }
             case 14:
                 ComposerBase composer14 = (ComposerBase) obj;
                 int intValue14 = ((Integer) obj2).intValue();
-                if (composer14.R(intValue14 & 1, (intValue14 & 3) != 2)) {
-                    Object remembered12 = composer14.O();
+                if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
+                    Object remembered12 = composer14.rememberedValue();
                     if (remembered12 == ComposerConstants.a) {
                         remembered12 = new ClearAction(this.state, 23);
-                        composer14.l0(remembered12);
+                        composer14.updateRememberedValue(remembered12);
                     }
                     Buttons.textButton((Action) remembered12, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer14, 805306374, 510);
                     break;
                 } else {
-                    composer14.U();
+                    composer14.skipToGroupEnd();
                     break;
                 }
             case 15:
                 ComposerBase composer15 = (ComposerBase) obj;
                 int intValue15 = ((Integer) obj2).intValue();
-                if (composer15.R(intValue15 & 1, (intValue15 & 3) != 2)) {
-                    Object remembered13 = composer15.O();
+                if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                    Object remembered13 = composer15.rememberedValue();
                     if (remembered13 == ComposerConstants.a) {
                         remembered13 = new StateUpdateLambda(this.state, 26);
-                        composer15.l0(remembered13);
+                        composer15.updateRememberedValue(remembered13);
                     }
                     Buttons.textButton((Action) remembered13, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer15, 805306374, 510);
                     break;
                 } else {
-                    composer15.U();
+                    composer15.skipToGroupEnd();
                     break;
                 }
             case 16:
                 ComposerBase composer16 = (ComposerBase) obj;
                 int intValue16 = ((Integer) obj2).intValue();
-                if (composer16.R(intValue16 & 1, (intValue16 & 3) != 2)) {
-                    Object remembered14 = composer16.O();
+                if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
+                    Object remembered14 = composer16.rememberedValue();
                     if (remembered14 == ComposerConstants.a) {
                         remembered14 = new StateUpdateLambda(this.state, 25);
-                        composer16.l0(remembered14);
+                        composer16.updateRememberedValue(remembered14);
                     }
                     Buttons.textButton((Action) remembered14, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer16, 805306374, 510);
                     break;
                 } else {
-                    composer16.U();
+                    composer16.skipToGroupEnd();
                     break;
                 }
             case 17:
                 ComposerBase composer17 = (ComposerBase) obj;
                 int intValue17 = ((Integer) obj2).intValue();
-                if (composer17.R(intValue17 & 1, (intValue17 & 3) != 2)) {
-                    Object remembered15 = composer17.O();
+                if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
+                    Object remembered15 = composer17.rememberedValue();
                     if (remembered15 == ComposerConstants.a) {
                         remembered15 = new StateUpdateLambda(this.state, 18);
-                        composer17.l0(remembered15);
+                        composer17.updateRememberedValue(remembered15);
                     }
                     Buttons.textButton((Action) remembered15, null, false, null, null, null, DialogButtonLabels.CANCEL, (Composer) composer17, 805306374, 510);
                     break;
                 } else {
-                    composer17.U();
+                    composer17.skipToGroupEnd();
                     break;
                 }
             case 18:
                 ComposerBase composer18 = (ComposerBase) obj;
                 int intValue18 = ((Integer) obj2).intValue();
-                if (composer18.R(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
                     ImageVectorBase imageVector = null;
                     // True selects the VisibilityOff icon and false selects Visibility.
                     if (((Boolean) this.state.getValue()).booleanValue()) {
@@ -471,32 +471,32 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                             imageVector = imageVector3;
                         }
                     }
-                    long tint = ((AppColors) composer18.j(LocalAppColors.a)).s;
+                    long tint = ((AppColors) composer18.consume(LocalAppColors.a)).s;
                     Bader bader7 = Bader.Instance;
                     // The icon is tinted from the app colour scheme and sized to 17. Its content
                     // description is null.
                     IconComposable.icon(imageVector, null, SizeModifiers.fixedSize(bader7, 17.0f), tint, composer18, 432, 0);
                     break;
                 } else {
-                    composer18.U();
+                    composer18.skipToGroupEnd();
                     break;
                 }
             case 19:
                 ComposerBase composer19 = (ComposerBase) obj;
                 int intValue19 = ((Integer) obj2).intValue();
-                if (composer19.R(intValue19 & 1, (intValue19 & 3) != 2)) {
+                if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
                     Bader bader8 = Bader.Instance;
                     Modifier2 paddedModifier = ComposeRuntime.padding(SizeModifiers.fillMaxWidthFraction(bader8, 1.0f), 16.0f, 14.0f);
                     BoxMeasurePolicyType boxPolicy = BoxMeasure.measurePolicy(CompositionKeys.r, false);
-                    int hashCode2 = Long.hashCode(composer19.T);
-                    ProviderValues locals2 = composer19.l();
+                    int hashCode2 = Long.hashCode(composer19.compoundKeyHash);
+                    ProviderValues locals2 = composer19.getCurrentCompositionLocalMap();
                     Modifier2 modifier2 = UiShortcuts.materialize(composer19, paddedModifier);
                     UiNodeCompanionHolder.h.getClass();
-                    composer19.e0();
-                    if (composer19.S) {
-                        composer19.k(LayoutNodeConstructor.e0);
+                    composer19.startNode();
+                    if (composer19.inserting) {
+                        composer19.createNode(LayoutNodeConstructor.e0);
                     } else {
-                        composer19.o0();
+                        composer19.useNode();
                     }
                     ReaderUiUtils.setNodeProperty(CompositionKeys.L, composer19, boxPolicy);
                     ReaderUiUtils.setNodeProperty(CompositionKeys.K, composer19, locals2);
@@ -504,33 +504,33 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     ReaderUiUtils.syncKeyHash(composer19);
                     ReaderUiUtils.setNodeProperty(CompositionKeys.J, composer19, modifier2);
                     // While the state is true a 20-size progress indicator replaces the label. The
-                    // distinct a0 group keys keep each branch's slots separate, so switching
+                    // distinct startReplaceGroup group keys keep each branch's slots separate, so switching
                     // between them does not mix state.
                     if (((Boolean) this.state.getValue()).booleanValue()) {
-                        composer19.a0(-1432762186);
+                        composer19.startReplaceGroup(-1432762186);
                         CircularProgress.circularProgressIndicator(SizeModifiers.fixedSize(bader8, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer19, 390, 58);
-                        // Each branch closes its own a0 group before the box node is closed below.
-                        composer19.p(false);
+                        // Each branch closes its own startReplaceGroup group before the box node is closed below.
+                        composer19.endGroup(false);
                     } else {
-                        composer19.a0(-1432625662);
-                        TextPanel.renderText("检查是否可连接", null, ((AppColors) composer19.j(LocalAppColors.a)).q, Bits.n(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1597446, 0, 262058);
-                        composer19.p(false);
+                        composer19.startReplaceGroup(-1432625662);
+                        TextPanel.renderText("检查是否可连接", null, ((AppColors) composer19.consume(LocalAppColors.a)).q, Bits.n(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1597446, 0, 262058);
+                        composer19.endGroup(false);
                     }
-                    // This closes the box node opened by e0 above.
-                    composer19.p(true);
+                    // This closes the box node opened by startNode above.
+                    composer19.endGroup(true);
                     break;
                 } else {
-                    composer19.U();
+                    composer19.skipToGroupEnd();
                     break;
                 }
             default:
                 ComposerBase composer20 = (ComposerBase) obj;
                 int intValue20 = ((Integer) obj2).intValue();
-                if (composer20.R(intValue20 & 1, (intValue20 & 3) != 2)) {
-                    Object remembered16 = composer20.O();
+                if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
+                    Object remembered16 = composer20.rememberedValue();
                     if (remembered16 == ComposerConstants.a) {
                         remembered16 = new SetStateAction2(this.state, 1);
-                        composer20.l0(remembered16);
+                        composer20.updateRememberedValue(remembered16);
                     }
                     // The button's content is a nested instance of this class at case 18, sharing
                     // the same state. That is why case 18 draws the visibility icon read from this
@@ -538,7 +538,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     UiShortcuts.IconButton((Action) remembered16, SizeModifiers.fixedSize(Bader.Instance, 30.0f), false, null, null, ComposeRuntime.rememberComposableLambda(2109776737, new ScreenContentLambda4(this.state, 18), composer20), composer20, 1572918, 60);
                     break;
                 } else {
-                    composer20.U();
+                    composer20.skipToGroupEnd();
                     break;
                 }
         }

@@ -17,8 +17,8 @@ public final class SectionItems implements ContentFunction2 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         ComposerBase c = (ComposerBase) composer;
-        if (!c.R(((Integer) changed) & 1, (((Integer) changed) & 17) != 16)) {
-            c.U();
+        if (!c.shouldExecute(((Integer) changed) & 1, (((Integer) changed) & 17) != 16)) {
+            c.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         switch (this.variant) {

@@ -50,7 +50,7 @@ public abstract class ShapeTokenResolver {
     }
 
     public static final Shape currentShape(ShapeKeyTokens slot, ComposerBase composer) {
-        return fromToken((MaterialShapes) composer.j(a), slot);
+        return fromToken((MaterialShapes) composer.consume(a), slot);
     }
 
     /**

@@ -354,24 +354,24 @@ public final class ShelfContent implements ContentBlock {
       if ((dirty & 6) == 0) {
          // Runs only when the field masked by 6 is still 0. It is then filled with 4 or 2, so
          // later mask tests see a definite value.
-         dirty |= composer.h(onBack) ? 4 : 2;
+         dirty |= composer.changedInstance(onBack) ? 4 : 2;
       }
 
       // The second argument is false only when dirty & 19 is exactly 18, that is, bits 2 and 16
       // set and bit 1 clear. For example, dirty 18 gives false, and 20 or 19 give true.
-      if (composer.R(dirty & 1, (dirty & 19) != 18)) {
+      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          // Back presses are handled only in drawer navigation with the drawer enabled. In any
          // other style, the handler receives false.
          boolean backEnabled = (NavStyle) this.navStyle.getValue() == NavStyle.Drawer && this.drawerEnabled;
          // Mask 14 covers bits 2, 4 and 8. Only a value of exactly 4 forces a new callback. A
-         // value of 2, or one with bit 8 set, keeps the one from composer.O().
+         // value of 2, or one with bit 8 set, keeps the one from composer.rememberedValue().
          boolean onBackChanged = (dirty & 14) == 4;
-         Object callback = composer.O();
+         Object callback = composer.rememberedValue();
          // A new ShelfCallback wrapping the current onBack is built when onBack is marked changed
-         // or the object from composer.O() is EmptySlotMarker.a. Otherwise that object is passed on unchanged.
+         // or the object from composer.rememberedValue() is EmptySlotMarker.a. Otherwise that object is passed on unchanged.
          if (onBackChanged || callback == EmptySlotMarker.a) {
             callback = new ShelfCallback(21, onBack);
-            composer.l0(callback);
+            composer.updateRememberedValue(callback);
          }
 
          // The same callback object is used whether it was just built or reused. backEnabled
@@ -398,8 +398,8 @@ public final class ShelfContent implements ContentBlock {
                      new ShelfBody(this.hasCustomTitle, this.menuAction, this.context, this.bookDatabase, this.scope, this.settingsStore, this.shelfSource, this.shelfKind, this.settingKeyState, this.shelfFilterState, this.shelfSortState, this.shelfSearchState, this.shelfCountState, this.shelfModeState, this.shelfSelectState, this.shelfCoverState, this.nameState, this.successState, this.renameState, this.secondState, this.shelfTitleState, this.shelfLogState, this.shelfSettingState, this.shelfToggleState, this.editingFile, this.themeState, this.movingRecord, this.titleHidden, this.editingRecord, this.itemMap, this.shelfItems, this.sortOrderState, this.menuSettings, this.menuVisibility, this.importTasks, this.archiveImporter, this.importManager, this.settingState, this.countState, this.readingTracker, this.extrasState, this.selectedIds, this.pickerHost, this.emptyState, this.cancelState, this.finishState, this.extrasHolder, this.importSource, this.keyword, this.showSidebar, this.wifiTransfer, this.restoreState, this.syncState, this.backupState, this.importProgress, this.titleState, this.rightState, this.lockPreferences, this.lockState, this.lockPasscodeState, this.lockTimeoutState, this.lockErrorState, this.lockSuccessState, this.leftState, this.lockCancelState, this.lockFinishState, this.navStyle, this.lockStatsState, this.lockToggleState, this.lockedTabs, this.dialogSpec, this.onSelectionChange, this.themeMode, this.onThemeChange, this.themeEditState, this.defaultShelfId, this.defaultHandler, this.toolbarActionsState, this.pageCountState, this.logState, this.exportState, this.importState, this.deleteState, this.viewModeState, this.statsHolderState, this.coverState, this.enabledState, this.firstState, this.savingState, this.sixthState, this.loadingState, this.refreshState, this.modeState, this.dialogState, this.dialogDismissState, this.dialogConfirmState, this.dialogCancelState, this.dialogErrorState, this.cancelRequested, this.fourthState, this.ascendingState, this.dateState, this.sizeState, this.finishRequested, this.dialogItems, this.dialogOptions, this.readerSettings, this.sortState, this.statsState, this.statsProgressState, this.statsCountState, this.statsTimeState, this.clearState, this.sliderState, this.thumbState, this.menuState, this.statsStreakState, this.errorState, this.progressState, this.statsSpeedState, this.statsRankState, this.statsTagState, this.statsGoalState, this.statsResetState, this.statsExportState, this.footerAction), composer),
                composer, 806879664, 440);
       } else {
-         // Reached only when composer.R returns false. No bars or body are built on this pass.
-         composer.U();
+         // Reached only when composer.shouldExecute returns false. No bars or body are built on this pass.
+         composer.skipToGroupEnd();
       }
 
       // Both branches return the same value.

@@ -20,7 +20,7 @@ public final class StateContentLambda implements ContentFunction3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         ComposerBase composer = (ComposerBase) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.R(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             Object value = this.state.getValue();
             int count = value instanceof Set ? ((Set) value).size() : 0;
             String label = StringResources.localize("导入");
@@ -30,7 +30,7 @@ public final class StateContentLambda implements ContentFunction3 {
             TextPanel.renderText(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     262142);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

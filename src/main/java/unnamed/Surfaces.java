@@ -86,31 +86,31 @@ public abstract class Surfaces {
             ComposerBase composer,
             int newLength) {
 
-        composer.c0(1378716401);
+        composer.startRestartGroup(1378716401);
 
         // Flags use three bits per parameter, with slot n at shift 3n+1: 2<<3n marks an argument
         // unchanged and 4<<3n marks it changed. Slot 1 is fixed at 0x30 without a comparison.
         // Slots 2 and 7 compare the constants null and 0f, not arguments.
         int newLengthPrime = newLength
                 | 0x30
-                | (composer.h(null) ? 256 : 128)
-                | (composer.h(function2) ? 2048 : 1024)
-                | (composer.h(function22) ? 16384 : 8192)
-                | (composer.f(alignmentProvider) ? 131072 : 65536)
-                | (composer.e(j) ? 1048576 : 524288)
-                | (composer.c(0f) ? 8388608 : 4194304)
-                | (composer.e(j2) ? 67108864 : 33554432)
-                | (composer.e(j3) ? 536870912 : 268435456);
+                | (composer.changedInstance(null) ? 256 : 128)
+                | (composer.changedInstance(function2) ? 2048 : 1024)
+                | (composer.changedInstance(function22) ? 16384 : 8192)
+                | (composer.changed(alignmentProvider) ? 131072 : 65536)
+                | (composer.changed(j) ? 1048576 : 524288)
+                | (composer.changed(0f) ? 8388608 : 4194304)
+                | (composer.changed(j2) ? 67108864 : 33554432)
+                | (composer.changed(j3) ? 536870912 : 268435456);
 
         // j4 and j5 overflow into a second flags word, at slots 0 and 1.
-        int lowFlag = composer.e(j4) ? 4 : 2;
-        int newLengthDoublePrime = (composer.e(j5) ? 32 : 16) | lowFlag;
+        int lowFlag = composer.changed(j4) ? 4 : 2;
+        int newLengthDoublePrime = (composer.changed(j5) ? 32 : 16) | lowFlag;
 
         Modifier3 modifier3Prime;
         // The body is skipped only when every slot has its unchanged bit and bit 0 is clear.
         // 306783378 is 0x12492492, the 2<<3n bit for slots 0 to 9, and 18 covers slots 0 and 1 of
         // the second word.
-        if (composer.R(newLengthPrime & 1, (0x12492493 & newLengthPrime) != 306783378 || (newLengthDoublePrime & 19) != 18)) {
+        if (composer.shouldExecute(newLengthPrime & 1, (0x12492493 & newLengthPrime) != 306783378 || (newLengthDoublePrime & 19) != 18)) {
             ComposableLambda composableLambdaPrime = ComposeUtils.rememberComposableLambda(
                     -652798794,
                     new TwoSlotContent(
@@ -141,13 +141,13 @@ public abstract class Surfaces {
             // modifier3 after a skip.
             modifier3Prime = modifier;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             modifier3Prime = modifier3;
         }
 
         // The restart lambda receives the original newLength, not the computed flags, so the
         // comparisons are redone on the next run.
-        RecomposeScope recomposeScope = composer.t();
+        RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block calls card again with the same arguments (ColorPickerDialog's
             // slot-layout form restarts ColorDialogLayout.render, which takes other types).
@@ -169,53 +169,53 @@ public abstract class Surfaces {
             ComposerBase composer,
             int changed) {
 
-        composer.c0(-917637668);
+        composer.startRestartGroup(-917637668);
 
-        if (composer.R(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
             // The policy is stored in the slot table on first composition (EMPTY) and read back
             // afterwards. This keeps the same instance across recompositions.
-            Object value = composer.O();
+            Object value = composer.rememberedValue();
             if (value == ComposerEmpty.EMPTY) {
                 value = new PlaceholderMeasurePolicy(8);
-                composer.l0(value);
+                composer.updateRememberedValue(value);
             }
 
             MeasurePolicy measurePolicy = (MeasurePolicy) value;
 
             int newChanged = ComposerAnimationHelpers.currentCompositeKeyHash(composer);
-            CompositionLocals compositionLocals = composer.l();
+            CompositionLocals compositionLocals = composer.getCurrentCompositionLocalMap();
 
             Modifier3 modifier = TextToolbarStrings.materializeForNode(composer, Modifier2.Instance);
 
             Theme2.INSTANCE.getClass();
 
-            composer.e0();
+            composer.startNode();
 
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (composer.S) {
-                composer.k(Placeholders.CREATE_NODE);
+            if (composer.inserting) {
+                composer.createNode(Placeholders.CREATE_NODE);
             } else {
-                composer.o0();
+                composer.useNode();
             }
 
             ComposerHelpers.set(ComposeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
             ComposerHelpers.set(ComposeKeys.SET_DENSITY, composer, compositionLocals);
             LayoutNodeSetter setKey = ComposeKeys.SET_KEY;
             // The key is only written when inserting or when it has changed.
-            if (composer.S || !LanguageChecks.areEqual(composer.O(), newChanged)) {
+            if (composer.inserting || !LanguageChecks.areEqual(composer.rememberedValue(), newChanged)) {
                 ComposeSupport.updateCompositeHash(newChanged, composer, newChanged, setKey);
             }
             ComposerHelpers.set(ComposeKeys.SET_MODIFIER, composer, modifier);
 
-            // Content is emitted inside the node, before p(true) closes it.
+            // Content is emitted inside the node, before endGroup(true) closes it.
             content.invoke(composer, 6);
 
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composer.t();
+        RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.listener = new ScaffoldLambda(content, changed, 0);
         }
@@ -242,65 +242,65 @@ public abstract class Surfaces {
             int strokeWidth,
             int additionalFlags) {
 
-        composer.c0(-867616355);
+        composer.startRestartGroup(-867616355);
 
         int flags;
         // A slot the caller already filled is kept as passed. Only slots left at 0 are compared
         // here.
         if ((strokeWidth & 6) == 0) {
-            flags = (composer.h(labelScale) ? 4 : 2) | strokeWidth;
+            flags = (composer.changedInstance(labelScale) ? 4 : 2) | strokeWidth;
         } else {
             flags = strokeWidth;
         }
         if ((strokeWidth & 0x30) == 0) {
-            flags |= (composer.h(accentColor) ? 32 : 16);
+            flags |= (composer.changedInstance(accentColor) ? 32 : 16);
         }
         if ((strokeWidth & 0x180) == 0) {
-            flags |= (composer.f(startColor) ? 256 : 128);
+            flags |= (composer.changed(startColor) ? 256 : 128);
         }
         if ((strokeWidth & 0xc00) == 0) {
-            flags |= (composer.h(endColor) ? 2048 : 1024);
+            flags |= (composer.changedInstance(endColor) ? 2048 : 1024);
         }
         if ((strokeWidth & 0x6000) == 0) {
-            flags |= (composer.h(null) ? 16384 : 8192);
+            flags |= (composer.changedInstance(null) ? 16384 : 8192);
         }
         if ((strokeWidth & 0x30000) == 0) {
-            flags |= (composer.h(color) ? 131072 : 65536);
+            flags |= (composer.changedInstance(color) ? 131072 : 65536);
         }
         if ((strokeWidth & 0x180000) == 0) {
-            flags |= (composer.h(progressOffset) ? 1048576 : 524288);
+            flags |= (composer.changedInstance(progressOffset) ? 1048576 : 524288);
         }
         if ((strokeWidth & 0xc00000) == 0) {
-            flags |= (composer.f(progressLeftPadding) ? 8388608 : 4194304);
+            flags |= (composer.changed(progressLeftPadding) ? 8388608 : 4194304);
         }
         if ((strokeWidth & 0x6000000) == 0) {
-            flags |= (composer.e(cx) ? 67108864 : 33554432);
+            flags |= (composer.changed(cx) ? 67108864 : 33554432);
         }
         if ((strokeWidth & 0x30000000) == 0) {
-            flags |= (composer.e(progressWidth) ? 536870912 : 268435456);
+            flags |= (composer.changed(progressWidth) ? 536870912 : 268435456);
         }
 
         int extraFlags;
         // progressHeight, progressColor, the constant 0f and progressBackgroundColor take slots 0
         // to 3 of the second word.
         if ((additionalFlags & 6) == 0) {
-            extraFlags = additionalFlags | (composer.e(progressHeight) ? 4 : 2);
+            extraFlags = additionalFlags | (composer.changed(progressHeight) ? 4 : 2);
         } else {
             extraFlags = additionalFlags;
         }
         if ((additionalFlags & 0x30) == 0) {
-            extraFlags |= (composer.e(progressColor) ? 32 : 16);
+            extraFlags |= (composer.changed(progressColor) ? 32 : 16);
         }
         if ((additionalFlags & 0x180) == 0) {
-            extraFlags |= (composer.c(0f) ? 256 : 128);
+            extraFlags |= (composer.changed(0f) ? 256 : 128);
         }
         if ((additionalFlags & 0xc00) == 0) {
-            extraFlags |= (composer.f(progressBackgroundColor) ? 2048 : 1024);
+            extraFlags |= (composer.changed(progressBackgroundColor) ? 2048 : 1024);
         }
 
         // Same skip test as card. 1170 is the unchanged bit for slots 0 to 3 of the second word,
         // and 1171 adds bit 0.
-        if (composer.R(flags & 1, (flags & 0x12492493) != 306783378 || (extraFlags & 1171) != 1170)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378 || (extraFlags & 1171) != 1170)) {
             ComposableLambda composableLambda = ComposeUtils.rememberComposableLambda(
                     527420759,
                     new ConditionalDrawer(
@@ -330,10 +330,10 @@ public abstract class Surfaces {
                             | ((extraFlags >> 3) & 896)
             );
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composer.t();
+        RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.listener = new ListItemRestart(
                     labelScale,
@@ -367,39 +367,39 @@ public abstract class Surfaces {
             ComposerBase composer,
             int mediaId) {
 
-        composer.c0(24925658);
+        composer.startRestartGroup(24925658);
 
         int flags;
         if ((mediaId & 6) == 0) {
-            flags = (composer.h(labelScale) ? 4 : 2) | mediaId;
+            flags = (composer.changedInstance(labelScale) ? 4 : 2) | mediaId;
         } else {
             flags = mediaId;
         }
         if ((mediaId & 0x30) == 0) {
-            flags |= (composer.f(marks) ? 32 : 16);
+            flags |= (composer.changed(marks) ? 32 : 16);
         }
         if ((mediaId & 0x180) == 0) {
-            flags |= (composer.f(startColor) ? 256 : 128);
+            flags |= (composer.changed(startColor) ? 256 : 128);
         }
         if ((mediaId & 0xc00) == 0) {
-            flags |= (composer.h(endColor) ? 2048 : 1024);
+            flags |= (composer.changedInstance(endColor) ? 2048 : 1024);
         }
 
         // 0x493 masks bit 0 and the unchanged bits of slots 0 to 3.
-        if (composer.R(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
             // The value provided under PROVIDER_KEY must be a SurfaceContainer, or the cast fails.
             SurfaceContainer surfaceContainer =
-                    (SurfaceContainer) composer.j(PROVIDER_KEY);
+                    (SurfaceContainer) composer.consume(PROVIDER_KEY);
 
             ByteBufferHolder byteBufferHolder =
                     new ByteBufferHolder(labelScale, marks, startColor, endColor, 1);
 
             surfaceContainer.a(byteBufferHolder, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composer.t();
+        RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.listener = new ChipRestart(labelScale, marks, startColor, endColor, mediaId);
         }

@@ -67,7 +67,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 ((Integer) obj3).getClass();
                 // The scroll coordinator is remembered once with no keys, so it keeps the first
                 // visibility scope and tab-title state even if those change later.
-                Object factoryValue = $composer.O();
+                Object factoryValue = $composer.rememberedValue();
                 if (factoryValue == cachePlaceable2) {
                     // The items come from the latest item-provider lambda in the state, read at each call.
                     factoryValue = new ItemsProvider($this$AnimatedVisibility, new Action() {
@@ -76,32 +76,32 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                             return ((Action) selectedTabTitle.getValue()).invoke();
                         }
                     });
-                    $composer.l0(factoryValue);
+                    $composer.updateRememberedValue(factoryValue);
                 }
                 ItemsProvider listScrollCoordinatorState = (ItemsProvider) factoryValue;
                 // Remembered straight after the coordinator so that slot order stays fixed; moving
                 // it would make the composer hand back the wrong cached object.
-                Object layoutStateValue = $composer.O();
+                Object layoutStateValue = $composer.rememberedValue();
                 if (layoutStateValue == cachePlaceable2) {
                     layoutStateValue = new SubcomposeLayoutState(new ObservableRegistry(listScrollCoordinatorState));
-                    $composer.l0(layoutStateValue);
+                    $composer.updateRememberedValue(layoutStateValue);
                 }
                 SubcomposeLayoutState observableRegistry = (SubcomposeLayoutState) layoutStateValue;
                 // The prefetch effect is only composed while a book is present; the empty group in
                 // the else branch keeps the group structure matched on both paths.
                 if (currentBookForComposable != null) {
-                    $composer.a0(1743490539);
-                    $composer.a0(887527095);
+                    $composer.startReplaceGroup(1743490539);
+                    $composer.startReplaceGroup(887527095);
                     String fingerprint = Build.FINGERPRINT;
                     PrefetchScheduler prefetchScheduler2;
                     // Under Robolectric there is no real view to hold a scheduler, so a plain
                     // scheduler is remembered instead.
                     if (fingerprint == null || !fingerprint.equals("robolectric")) {
-                        $composer.a0(1345729441);
-                        Object localView = $composer.j(AndroidCompositionLocals_androidKt.f);
+                        $composer.startReplaceGroup(1345729441);
+                        Object localView = $composer.consume(AndroidCompositionLocals_androidKt.f);
                         View view = (View) localView;
-                        boolean viewChanged = $composer.f(view);
-                        Object schedulerValue = $composer.O();
+                        boolean viewChanged = $composer.changed(view);
+                        Object schedulerValue = $composer.rememberedValue();
                         // A scheduler is stored as a tag on the host view, so every composable
                         // under the same view shares one; it is looked up again only when the view
                         // changes.
@@ -118,37 +118,37 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                                 view.setTag(R.id.compose_prefetch_scheduler, lifecyclePrefetchScheduler);
                                 schedulerValue = lifecyclePrefetchScheduler;
                             }
-                            $composer.l0(schedulerValue);
+                            $composer.updateRememberedValue(schedulerValue);
                         }
                         prefetchScheduler2 = (PrefetchScheduler) schedulerValue;
-                        $composer.p(false);
+                        $composer.endGroup(false);
                     } else {
-                        $composer.a0(1345548711);
-                        Object schedulerValue = $composer.O();
+                        $composer.startReplaceGroup(1345548711);
+                        Object schedulerValue = $composer.rememberedValue();
                         if (schedulerValue == cachePlaceable2) {
                             schedulerValue = new PrefetchScheduler();
-                            $composer.l0(schedulerValue);
+                            $composer.updateRememberedValue(schedulerValue);
                         }
                         prefetchScheduler2 = (PrefetchScheduler) schedulerValue;
-                        $composer.p(false);
+                        $composer.endGroup(false);
                     }
-                    $composer.p(false);
+                    $composer.endGroup(false);
                     // Uses the non-short-circuit "|" so every changed() check runs and records its
                     // slot each composition.
-                    boolean prefetchObservable = $composer.f(currentBookForComposable) | $composer.h(listScrollCoordinatorState) | $composer.h(observableRegistry) | $composer.h(prefetchScheduler2);
-                    Object effectValue = $composer.O();
+                    boolean prefetchObservable = $composer.changed(currentBookForComposable) | $composer.changedInstance(listScrollCoordinatorState) | $composer.changedInstance(observableRegistry) | $composer.changedInstance(prefetchScheduler2);
+                    Object effectValue = $composer.rememberedValue();
                     if (prefetchObservable || effectValue == cachePlaceable2) {
                         DisposableEffectBody objFh = new DisposableEffectBody(currentBookForComposable, listScrollCoordinatorState, observableRegistry, prefetchScheduler2, 5);
-                        $composer.l0(objFh);
+                        $composer.updateRememberedValue(objFh);
                         effectValue = objFh;
                     }
                     // The effect restarts whenever any of these four keys changes, matching the
                     // keys used to rebuild its callback.
                     EffectShortcuts.disposableEffectKeys(new Object[]{currentBookForComposable, listScrollCoordinatorState, observableRegistry, prefetchScheduler2}, (ValueCallback3) effectValue, $composer);
-                    $composer.p(false);
+                    $composer.endGroup(false);
                 } else {
-                    $composer.a0(1744076749);
-                    $composer.p(false);
+                    $composer.startReplaceGroup(1744076749);
+                    $composer.endGroup(false);
                 }
                 int defaultValue = Defaults3.DEFAULT_VALUE;
                 if (currentBookForComposable != null) {
@@ -159,11 +159,11 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         finalModifier = traversedModifier;
                     }
                 }
-                boolean onDispose = $composer.f(listScrollCoordinatorState) | $composer.f(measurePolicy);
-                Object policyValue = $composer.O();
+                boolean onDispose = $composer.changed(listScrollCoordinatorState) | $composer.changed(measurePolicy);
+                Object policyValue = $composer.rememberedValue();
                 if (onDispose || policyValue == cachePlaceable2) {
                     policyValue = new ContentLambda2(listScrollCoordinatorState, 23, measurePolicy);
-                    $composer.l0(policyValue);
+                    $composer.updateRememberedValue(policyValue);
                 }
                 SubcomposeLayoutState.SubcomposeLayout(observableRegistry, finalModifier, (Function2) policyValue, $composer, 8);
                 return UnitType.a;
@@ -179,21 +179,21 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 $this$Column15.getClass();
                 // Skips the body when this is a recomposition with no changed inputs and skipping
                 // is allowed.
-                if (!$composer2.R($changed & 1, ($changed & 17) != 16)) {
-                    $composer2.U();
+                if (!$composer2.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                    $composer2.skipToGroupEnd();
                 } else {
-                    boolean pullRefreshState$delegate2 = $composer2.h($this$DisposableEffect2) | $composer2.f(contextSheetState2);
-                    Object dismissValue = $composer2.O();
+                    boolean pullRefreshState$delegate2 = $composer2.changedInstance($this$DisposableEffect2) | $composer2.changed(contextSheetState2);
+                    Object dismissValue = $composer2.rememberedValue();
                     if (pullRefreshState$delegate2 || dismissValue == ComposerConstants.a) {
                         dismissValue = new DispatchTask2($this$DisposableEffect2, contextSheetState2, menuState2, 0);
-                        $composer2.l0(dismissValue);
+                        $composer2.updateRememberedValue(dismissValue);
                     }
                     Action onActivityResult = (Action) dismissValue;
-                    boolean launcher2 = $composer2.h($this$DisposableEffect2) | $composer2.f(contextSheetState2) | $composer2.h(context);
-                    Object actionValue = $composer2.O();
+                    boolean launcher2 = $composer2.changedInstance($this$DisposableEffect2) | $composer2.changed(contextSheetState2) | $composer2.changedInstance(context);
+                    Object actionValue = $composer2.rememberedValue();
                     if (launcher2 || actionValue == ComposerConstants.a) {
                         actionValue = new ActionDispatcher2($this$DisposableEffect2, contextSheetState2, context, menuState2, 2);
-                        $composer2.l0(actionValue);
+                        $composer2.updateRememberedValue(actionValue);
                     }
                     ArrangementHelpers.cancelConfirmButtons(onActivityResult, (Action) actionValue, $composer2, 0);
                 }
@@ -211,10 +211,10 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 // Bit pattern 6 zero means the caller did not report the row scope's stability, so
                 // it is checked here: 4 for changed, 2 for unchanged.
                 if (($changed & 6) == 0) {
-                    $dirty4 |= $composer3.f($this$Row45) ? 4 : 2;
+                    $dirty4 |= $composer3.changed($this$Row45) ? 4 : 2;
                 }
-                if (!$composer3.R($dirty4 & 1, ($dirty4 & 19) != 18)) {
-                    $composer3.U();
+                if (!$composer3.shouldExecute($dirty4 & 1, ($dirty4 & 19) != 18)) {
+                    $composer3.skipToGroupEnd();
                 } else {
                     String label = (String) action.invoke($composer3, 0);
                     // A blank label is reported as an error rather than rendered.
@@ -237,50 +237,50 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 Modifier2 modifier3 = (Modifier2) obj;
                 ComposerBase $composer4 = (ComposerBase) obj2;
                 ((Integer) obj3).getClass();
-                $composer4.a0(-84507373);
-                boolean deviceConfig = (Boolean) $composer4.j(UiCompositionLocals.y);
+                $composer4.startReplaceGroup(-84507373);
+                boolean deviceConfig = (Boolean) $composer4.consume(UiCompositionLocals.y);
                 // The state holder is rebuilt whenever the configuration flag flips, so it never
                 // keeps a stale value.
-                boolean configChanged = $composer4.g(deviceConfig);
-                Object stateValue = $composer4.O();
+                boolean configChanged = $composer4.changed(deviceConfig);
+                Object stateValue = $composer4.rememberedValue();
                 if (configChanged || stateValue == cachePlaceable2) {
                     stateValue = new CursorAnimationState(deviceConfig);
-                    $composer4.l0(stateValue);
+                    $composer4.updateRememberedValue(stateValue);
                 }
                 CursorAnimationState strictMode$delegate2 = (CursorAnimationState) stateValue;
                 // 16L marks an unspecified colour
                 int hasColor = $this$remember4 instanceof SolidBrush && ((SolidBrush) $this$remember4).a == 16L ? 0 : 1;
-                boolean platformActions2 = ((WindowInfoImpl) (WindowInfo) $composer4.j(UiCompositionLocals.u)).a();
+                boolean platformActions2 = ((WindowInfoImpl) (WindowInfo) $composer4.consume(UiCompositionLocals.u)).a();
                 // Press feedback is added only when the platform option is on, the interaction
                 // source allows it, the size is specified and a colour is set; otherwise the
                 // modifier stays unchanged.
                 if (platformActions2 && interactionSource2.b() && PackedTextRange.isCollapsed(j3) && hasColor != 0) {
-                    $composer4.a0(-707487962);
+                    $composer4.startReplaceGroup(-707487962);
                     AnnotatedText resources = width.text;
                     PackedTextRange ba5Var = new PackedTextRange(j3);
-                    boolean stateChanged = $composer4.h(strictMode$delegate2);
-                    Object effectValue = $composer4.O();
+                    boolean stateChanged = $composer4.changedInstance(strictMode$delegate2);
+                    Object effectValue = $composer4.rememberedValue();
                     if (stateChanged || effectValue == cachePlaceable2) {
                         effectValue = new CursorBlinkTask(strictMode$delegate2, null, 15);
-                        $composer4.l0(effectValue);
+                        $composer4.updateRememberedValue(effectValue);
                     }
                     EffectShortcuts.launchedEffect(resources, ba5Var, (AnyFunction2) effectValue, $composer4);
-                    boolean pressFeedback = $composer4.h(strictMode$delegate2) | $composer4.h(indexMapper2) | $composer4.f(width) | $composer4.h(interactionSource2) | $composer4.f($this$remember4);
-                    Object gestureValue = $composer4.O();
+                    boolean pressFeedback = $composer4.changedInstance(strictMode$delegate2) | $composer4.changedInstance(indexMapper2) | $composer4.changed(width) | $composer4.changedInstance(interactionSource2) | $composer4.changed($this$remember4);
+                    Object gestureValue = $composer4.rememberedValue();
                     if (pressFeedback || gestureValue == cachePlaceable2) {
                         CursorDrawBlock pointerInput = new CursorDrawBlock(strictMode$delegate2, indexMapper2, width, interactionSource2, $this$remember4);
-                        $composer4.l0(pointerInput);
+                        $composer4.updateRememberedValue(pointerInput);
                         gestureValue = pointerInput;
                     }
                     // Pointer input is rebuilt when any of its five inputs change, so the gesture
                     // handler always sees current values.
                     modifier2 = LazyColumnHelpers.drawBehind(modifier3, (ValueCallback3) gestureValue);
-                    $composer4.p(false);
+                    $composer4.endGroup(false);
                 } else {
-                    $composer4.a0(-705473241);
-                    $composer4.p(false);
+                    $composer4.startReplaceGroup(-705473241);
+                    $composer4.endGroup(false);
                 }
-                $composer4.p(false);
+                $composer4.endGroup(false);
                 return modifier2;
             }
             case 4: {
@@ -293,8 +293,8 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 int $changed = (Integer) obj3;
                 int $dirty3 = $changed;
                 $this$Column9.getClass();
-                if (!$composer5.R($dirty3 & 1, ($dirty3 & 17) != 16)) {
-                    $composer5.U();
+                if (!$composer5.shouldExecute($dirty3 & 1, ($dirty3 & 17) != 16)) {
+                    $composer5.skipToGroupEnd();
                 } else {
                     ImportApplier.SectionContent(importLauncher, exportLauncher, context2, scope, $composer5, 0);
                 }
@@ -314,8 +314,8 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 int $changed = (Integer) obj3;
                 int $dirty5 = $changed;
                 Card4.getClass();
-                if (!composer9.R($dirty5 & 1, ($dirty5 & 17) != 16)) {
-                    composer9.U();
+                if (!composer9.shouldExecute($dirty5 & 1, ($dirty5 & 17) != 16)) {
+                    composer9.skipToGroupEnd();
                 } else {
                     Modifier2 modifierA = ComposeRuntime.padding(modifier2, 7.0F, 3.0F);
                     VerticalArrangement arrangement = ArrangementHelpers.c_2;
@@ -323,19 +323,19 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     ColumnMeasurePolicyType contentForGroup3 = ColumnPolicyMaker.columnMeasurePolicy(arrangement, helpAliasLabel, composer9, 0);
                     // Hash of the current composite key, recorded on the layout node so saved
                     // state can be restored to the right node.
-                    int $startedGroup4 = Long.hashCode(composer9.T);
-                    CompositionLocals compositionLocalMap3 = composer9.l();
+                    int $startedGroup4 = Long.hashCode(composer9.compoundKeyHash);
+                    CompositionLocals compositionLocalMap3 = composer9.getCurrentCompositionLocalMap();
                     Modifier2 materializedA = ToastUtils.materializeForNode(composer9, modifierA);
                     UiNodeCompanionHolder.h.getClass();
-                    composer9.e0();
-                    boolean inserting = composer9.S;
+                    composer9.startNode();
+                    boolean inserting = composer9.inserting;
                     MergedFactory nodeConstructor = LayoutNodeConstructor.e0;
                     // A new node is created on first insertion; otherwise the existing node is
                     // reused and only its properties are updated below.
                     if (inserting) {
-                        composer9.k(nodeConstructor);
+                        composer9.createNode(nodeConstructor);
                     } else {
-                        composer9.o0();
+                        composer9.useNode();
                     }
                     ImageVectorHolder.set(InfoCard, composer9, contentForGroup3);
                     ImageVectorHolder.set(colorRoleHint, composer9, compositionLocalMap3);
@@ -344,73 +344,73 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     // The header and its divider are drawn only for a non-blank title; the
                     // subtitle is likewise omitted when blank.
                     if (title == null || KotlinStrings.isBlank(title)) {
-                        composer9.a0(-690558563);
+                        composer9.startReplaceGroup(-690558563);
                     } else {
-                        composer9.a0(-668668192);
+                        composer9.startReplaceGroup(-668668192);
                         Modifier2 modifierF = ComposeRuntime.padding(SizeModifiers.fillMaxWidthFraction(modifier2, 1.0F), 10.0F, 8.0F);
                         ColumnMeasurePolicyType contentForGroup4 = ColumnPolicyMaker.columnMeasurePolicy(new SpacedAligned(3.0F, true, new PreconditionsAndStartAlign(13)), helpAliasLabel, composer9, 6);
-                        int $startedGroup5 = Long.hashCode(composer9.T);
-                        CompositionLocals compositionLocalMap5 = composer9.l();
+                        int $startedGroup5 = Long.hashCode(composer9.compoundKeyHash);
+                        CompositionLocals compositionLocalMap5 = composer9.getCurrentCompositionLocalMap();
                         Modifier2 materializedF = ToastUtils.materializeForNode(composer9, modifierF);
-                        composer9.e0();
-                        if (composer9.S) {
-                            composer9.k(nodeConstructor);
+                        composer9.startNode();
+                        if (composer9.inserting) {
+                            composer9.createNode(nodeConstructor);
                         } else {
-                            composer9.o0();
+                            composer9.useNode();
                         }
                         ImageVectorHolder.set(InfoCard, composer9, contentForGroup4);
                         ImageVectorHolder.set(colorRoleHint, composer9, compositionLocalMap5);
                         ComposeSupport.setKeyHash($startedGroup5, composer9, helpTopicCard, composer9);
                         ImageVectorHolder.set(constructor2, composer9, materializedF);
                         ProvidableLocalKey localAppColors = LocalAppColors.a;
-                        TextPanel.renderText(title, null, ((AppColors) composer9.j(localAppColors)).o, Bits.n(13), StandardFontWeight.t, null, 0L, null, null, 0L, 2, false, 1,
+                        TextPanel.renderText(title, null, ((AppColors) composer9.consume(localAppColors)).o, Bits.n(13), StandardFontWeight.t, null, 0L, null, null, 0L, 2, false, 1,
                                 0, null, null, composer9, 1597440, 24960, 241578);
                         if (subtitle == null || KotlinStrings.isBlank(subtitle)) {
-                            composer9.a0(765497422);
+                            composer9.startReplaceGroup(765497422);
                         } else {
-                            composer9.a0(-1221514451);
-                            TextPanel.renderText(subtitle, null, ((AppColors) composer9.j(localAppColors)).s, Bits.n(10), null, null, 0L, null, null, 0L, 0, false,
+                            composer9.startReplaceGroup(-1221514451);
+                            TextPanel.renderText(subtitle, null, ((AppColors) composer9.consume(localAppColors)).s, Bits.n(10), null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, null, composer9, 24576, 0, 262122);
                         }
-                        composer9.p(false);
-                        composer9.p(true);
-                        StateFlows.horizontalDivider(null, 0.0F, Color3.copyWithAlpha(0.5F, ((AppColors) composer9.j(localAppColors)).A), composer9, 0, 3);
+                        composer9.endGroup(false);
+                        composer9.endGroup(true);
+                        StateFlows.horizontalDivider(null, 0.0F, Color3.copyWithAlpha(0.5F, ((AppColors) composer9.consume(localAppColors)).A), composer9, 0, 3);
                     }
-                    composer9.p(false);
-                    composer9.a0(-298644428);
+                    composer9.endGroup(false);
+                    composer9.startReplaceGroup(-298644428);
                     // Each entry gets its own remembered click handler keyed on the callback and
                     // the entry, so reordering the list does not mix up the handlers.
                     for (CardMenuEntry item : (Iterable<CardMenuEntry>) items) {
                         long itemColor;
                         if (item.isDestructive) {
-                            composer9.a0(1616541423);
-                            composer9.p(false);
+                            composer9.startReplaceGroup(1616541423);
+                            composer9.endGroup(false);
                             // destructive entries are drawn in red
                             itemColor = ColorButtonHelpers.fromLong(4294924895L);
                         } else {
-                            composer9.a0(1616542986);
-                            itemColor = ((AppColors) composer9.j(LocalAppColors.a)).o;
-                            composer9.p(false);
+                            composer9.startReplaceGroup(1616542986);
+                            itemColor = ((AppColors) composer9.consume(LocalAppColors.a)).o;
+                            composer9.endGroup(false);
                         }
                         Modifier2 rowModifier = SizeModifiers.heightBetween(SizeModifiers.fillMaxWidthFraction(modifier2, 1.0F), 40.0F, 0.0F, 2);
-                        boolean clickChanged = composer9.f(onItemClick) | composer9.f(item);
-                        Object clickValue = composer9.O();
+                        boolean clickChanged = composer9.changed(onItemClick) | composer9.changed(item);
+                        Object clickValue = composer9.rememberedValue();
                         if (clickChanged || clickValue == cachePlaceable2) {
                             clickValue = new ActionLambda(onItemClick, 29, item);
-                            composer9.l0(clickValue);
+                            composer9.updateRememberedValue(clickValue);
                         }
                         Modifier2 modifierJ = ComposeRuntime.padding(StateFlows.clickableWithLabel(rowModifier, false, null, (Action) clickValue, 15), 10.0F, 5.0F);
                         VerticalAlignmentSpec verticalAlignment3 = CompositionKeys.x;
                         RowPolicyHandle contentForGroup5 = RowPolicyHelpers.rowMeasurePolicy(new SpacedAligned(8.0F, true, new PreconditionsAndStartAlign(13)), verticalAlignment3, composer9, 54);
-                        int $startedGroup6 = Long.hashCode(composer9.T);
-                        CompositionLocals compositionLocalMap6 = composer9.l();
+                        int $startedGroup6 = Long.hashCode(composer9.compoundKeyHash);
+                        CompositionLocals compositionLocalMap6 = composer9.getCurrentCompositionLocalMap();
                         Modifier2 materializedJ = ToastUtils.materializeForNode(composer9, modifierJ);
                         UiNodeCompanionHolder.h.getClass();
-                        composer9.e0();
-                        if (composer9.S) {
-                            composer9.k(nodeConstructor);
+                        composer9.startNode();
+                        if (composer9.inserting) {
+                            composer9.createNode(nodeConstructor);
                         } else {
-                            composer9.o0();
+                            composer9.useNode();
                         }
                         ImageVectorHolder.set(InfoCard, composer9, contentForGroup5);
                         ImageVectorHolder.set(colorRoleHint, composer9, compositionLocalMap6);
@@ -423,10 +423,10 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         IconComposable.icon(imageVector3, null, SizeModifiers.fixedSize(modifier2, 17.0F), iconColor, composer9, 432, 0);
                         TextPanel.renderText(item.label, null, itemColor, Bits.n(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer9, 24576, 0, 262122);
-                        composer9.p(true);
+                        composer9.endGroup(true);
                     }
-                    composer9.p(false);
-                    composer9.p(true);
+                    composer9.endGroup(false);
+                    composer9.endGroup(true);
                 }
                 return UnitType.a;
             }
@@ -439,29 +439,29 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 ComposerBase $composer6 = (ComposerBase) obj2;
                 int $changed = (Integer) obj3;
                 Column7.getClass();
-                if ($composer6.R($changed & 1, ($changed & 17) != 16)) {
+                if ($composer6.shouldExecute($changed & 1, ($changed & 17) != 16)) {
                     String address = (String) addressState.getValue();
-                    Object addressUpdater = $composer6.O();
+                    Object addressUpdater = $composer6.rememberedValue();
                     if (addressUpdater == ComposerConstants.a) {
                         addressUpdater = new StateUpdater(addressState, 12);
-                        $composer6.l0(addressUpdater);
+                        $composer6.updateRememberedValue(addressUpdater);
                     }
                     ImportApplier.LabeledTextField("WebDAV地址", address, (ValueCallback3) addressUpdater, "如: https://xxx.xxx.xxx/webdav/", null, null,
                             $composer6, 3462, 48);
                     ImportApplier.FieldSeparator(0, $composer6);
                     String user = (String) wedState.getValue();
-                    Object userUpdater = $composer6.O();
+                    Object userUpdater = $composer6.rememberedValue();
                     if (userUpdater == ComposerConstants.a) {
                         userUpdater = new StateUpdater(wedState, 13);
-                        $composer6.l0(userUpdater);
+                        $composer6.updateRememberedValue(userUpdater);
                     }
                     ImportApplier.LabeledTextField("WebDAV用户", user, (ValueCallback3) userUpdater, null, null, null, $composer6, 390, 56);
                     ImportApplier.FieldSeparator(0, $composer6);
                     String passwordText = (String) wedState2.getValue();
-                    Object passwordUpdater = $composer6.O();
+                    Object passwordUpdater = $composer6.rememberedValue();
                     if (passwordUpdater == ComposerConstants.a) {
                         passwordUpdater = new StateUpdater(wedState2, 14);
-                        $composer6.l0(passwordUpdater);
+                        $composer6.updateRememberedValue(passwordUpdater);
                     }
                     // The password field shows its text in plain form or masked, depending on the
                     // visibility flag in the fourth state.
@@ -469,7 +469,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                             ((Boolean) password.getValue()).booleanValue() ? SnapshotMutationPolicy.O : new FieldOptions(),
                             ComposeRuntime.rememberComposableLambda(-2050311869, new ScreenContentLambda4(password, 20), $composer6), $composer6, 196998, 8);
                 } else {
-                    $composer6.U();
+                    $composer6.skipToGroupEnd();
                 }
                 return UnitType.a;
             }

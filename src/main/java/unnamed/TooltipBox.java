@@ -42,7 +42,7 @@ public final class TooltipBox {
             ScreenKit.box(composer, ComposeRuntime.padding(container, a), UiAlignment.CENTER);
             ScreenKit.slot(tooltip, composer);
             ScreenKit.end(composer);
-            ScreenKit.verticalSpace(composer, ((DensityConversions) composer.j(UiCompositionLocals.h)).R(positionProvider.spacingPx));
+            ScreenKit.verticalSpace(composer, ((DensityConversions) composer.consume(UiCompositionLocals.h)).R(positionProvider.spacingPx));
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1785211210);

@@ -19,10 +19,10 @@ public final class TooltipTextContent implements Function2 {
         switch (this.variant) {
             case 1:
             default:
-                if (c.R(((Integer) changed) & 1, (((Integer) changed) & 3) != 2)) {
+                if (c.shouldExecute(((Integer) changed) & 1, (((Integer) changed) & 3) != 2)) {
                     ScreenKit.text(c, this.text, null, ScreenKit.colors(c).backgroundColor, 12.0f, WeightValues.normal, 0);
                 } else {
-                    c.U();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

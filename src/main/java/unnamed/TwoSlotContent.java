@@ -25,23 +25,23 @@ public final class TwoSlotContent implements AnyFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposerBase composer = (ComposerBase) obj;
         int intValue = ((Number) obj2).intValue();
-        // Skips all work and calls U when the changed flags show nothing to recompose.
-        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+        // Skips all work and calls skipToGroupEnd when the changed flags show nothing to recompose.
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             ModifierChain columnModifier = ComposeRuntime.padding(EmptyModifierChain.a, 24.0f);
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
             int columnKeyHash = ComposerAnimationHelpers.currentCompositeKeyHash(composer);
-            CompositionLocalMapHandle columnLocals = composer.l();
+            CompositionLocalMapHandle columnLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain columnMaterialized = ToastUtils.materialize(composer, columnModifier);
             UiNodeCompanionHolder.h.getClass();
-            composer.e0();
-            boolean inserting = composer.S;
+            composer.startNode();
+            boolean inserting = composer.inserting;
             MergedFactory nodeFactory = LayoutNodeConstructor.e0;
             // A new column node is created only while inserting; otherwise the existing node is
             // reused and only the updates below are applied.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
             ReaderUiUtils.applyUpdate(setMeasurePolicy, composer, columnPolicy);
@@ -50,65 +50,65 @@ public final class TwoSlotContent implements AnyFunction2 {
             LayoutNodeSetter setKeyHash = LayoutPresets.M;
             // The key hash is written only on insert or when it differs from the stored one,
             // avoiding redundant writes on recomposition.
-            if (composer.S || !LanguageChecks.areEqual(composer.O(), columnKeyHash)) {
+            if (composer.inserting || !LanguageChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 NodeUpdates.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             LayoutNodeSetter setModifier = LayoutPresets.J;
             ReaderUiUtils.applyUpdate(setModifier, composer, columnMaterialized);
-            // Each group started with a0 is closed by p(false) right after, keeping group nesting
+            // Each group started with startReplaceGroup is closed by endGroup(false) right after, keeping group nesting
             // balanced; the header and footer branches use distinct keys so a null slot gets its
             // own group.
-            composer.a0(346092326);
-            composer.p(false);
+            composer.startReplaceGroup(346092326);
+            composer.endGroup(false);
             Function2 header = this.header;
             if (header == null) {
-                composer.a0(346396529);
+                composer.startReplaceGroup(346396529);
             } else {
-                composer.a0(346396530);
+                composer.startReplaceGroup(346396530);
                 MergeableTextStyle headerTextStyle = ThemeColorProvider.resolveStyle(ThemeColorProvider.DIALOG_TITLE, composer);
                 ComposableLambdaBlock headerContent = ComposeRuntime.rememberLambda(71284337, new PairState2(0, header), composer);
                 // The header is styled with paddingStart, and the footer below with paddingTop,
                 // despite their names.
                 ReaderUiUtils.provideContentStyle(this.paddingStart, headerTextStyle, headerContent, composer, 384);
             }
-            composer.p(false);
+            composer.endGroup(false);
             Function2 footer = this.footer;
             if (footer == null) {
-                composer.a0(347174009);
+                composer.startReplaceGroup(347174009);
             } else {
-                composer.a0(347174010);
+                composer.startReplaceGroup(347174010);
                 MergeableTextStyle footerTextStyle = ThemeColorProvider.resolveStyle(ThemeColorProvider.DIALOG_TEXT, composer);
                 ComposableLambdaBlock footerContent = ComposeRuntime.rememberLambda(705583346, new PairState2(1, footer), composer);
                 ReaderUiUtils.provideContentStyle(this.paddingTop, footerTextStyle, footerContent, composer, 384);
             }
-            composer.p(false);
+            composer.endGroup(false);
             HorizontalAlignmentSpec alignment = LayoutPresets.B;
             // Content sits in a box inside the column, after header and footer, and takes
             // paddingEnd with the content style.
             HorizontalAlignElement boxModifier = new HorizontalAlignElement(alignment);
             BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
             int boxKeyHash = ComposerAnimationHelpers.currentCompositeKeyHash(composer);
-            CompositionLocalMapHandle boxLocals = composer.l();
+            CompositionLocalMapHandle boxLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain boxMaterialized = ToastUtils.materialize(composer, boxModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             ReaderUiUtils.applyUpdate(setMeasurePolicy, composer, boxPolicy);
             ReaderUiUtils.applyUpdate(setLocals, composer, boxLocals);
-            if (composer.S || !LanguageChecks.areEqual(composer.O(), boxKeyHash)) {
+            if (composer.inserting || !LanguageChecks.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 NodeUpdates.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ReaderUiUtils.applyUpdate(setModifier, composer, boxMaterialized);
             MergeableTextStyle contentTextStyle = ThemeColorProvider.resolveStyle(ThemeColorProvider.DIALOG_BUTTONS, composer);
             ReaderUiUtils.provideContentStyle(this.paddingEnd, contentTextStyle, this.content, composer, 0);
-            // The two p(true) calls close the box node and then the column node, in that order.
-            composer.p(true);
-            composer.p(true);
+            // The two endGroup(true) calls close the box node and then the column node, in that order.
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return UnitType.a;
     }

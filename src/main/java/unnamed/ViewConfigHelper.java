@@ -9,14 +9,14 @@ public abstract class ViewConfigHelper {
     public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
     public static final FlingSpec rememberFlingHelper(ComposerBase composer) {
-        DensityConversions density = (DensityConversions) composer.j(Locals.density);
+        DensityConversions density = (DensityConversions) composer.consume(Locals.density);
         // The fling spec is rebuilt only when the density value changes.
-        boolean changed = composer.c(density.a());
-        Object cached = composer.O();
+        boolean changed = composer.changed(density.a());
+        Object cached = composer.rememberedValue();
         if (changed || cached == ComposerEmpty.empty) {
             DecayModel decayModel = new DecayModel(density);
             cached = new FlingSpec(decayModel);
-            composer.l0(cached);
+            composer.updateRememberedValue(cached);
         }
         return (FlingSpec) cached;
     }

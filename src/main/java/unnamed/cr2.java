@@ -17,6 +17,6 @@ public final class cr2 {
     }
 
     public static String stringResource(int id, ComposerBase composer) {
-        return ((android.content.Context) composer.j(CompositionLocals.LOCAL_CONTEXT)).getString(id);
+        return ((android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT)).getString(id);
     }
 }

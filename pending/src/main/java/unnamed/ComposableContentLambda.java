@@ -124,18 +124,18 @@ public final class ComposableContentLambda implements AnyFunction2 {
     public final Object invoke(Object composerArg, Object changedFlags) {
         ComposerBase $composer = (ComposerBase) composerArg;
         // Compose only when required; otherwise skip to the end of the group
-        if ($composer.R(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
+        if ($composer.shouldExecute(((Integer) changedFlags).intValue() & 1, (((Integer) changedFlags).intValue() & 3) != 2)) {
             // Reading these values here subscribes this scope to them, so a change to any of the
             // four causes recomposition.
             SortOption sortOption = (SortOption) this.loadingState.getValue();
             ReaderOptions readerOptions = (ReaderOptions) this.valueState.getValue();
             boolean boolValue = ((Boolean) this.flagState.getValue()).booleanValue();
             int intValue = ((Number) this.dataState.getValue()).intValue();
-            // Non-short-circuit OR on purpose: every h or f call must run each time so the
+            // Non-short-circuit OR on purpose: every changedInstance or changed call must run each time so the
             // composer's recorded inputs stay in step; a short-circuit OR would skip later checks
             // and misalign the slots.
-            boolean changedPreferences = $composer.h(this.navigator) | $composer.h(this.context) | $composer.h(this.preferences) | $composer.h(this.themeState);
-            Object rememberedAction = $composer.O();
+            boolean changedPreferences = $composer.changedInstance(this.navigator) | $composer.changedInstance(this.context) | $composer.changedInstance(this.preferences) | $composer.changedInstance(this.themeState);
+            Object rememberedAction = $composer.rememberedValue();
             // The sentinel EmptySlotMarker.a marks an empty slot on first composition, so the action is built
             // at least once even when nothing changed.
             if (changedPreferences || rememberedAction == EmptySlotMarker.a) {
@@ -159,22 +159,22 @@ public final class ComposableContentLambda implements AnyFunction2 {
                 // holder objects, so the action reads their current values when run rather than a
                 // stale copy.
                 NoArgAction settingsAction = new DatabaseSettingsAction(bookDatabase, actionContext, coroutineScope, flag, offset, scale, alpha, rotation, settingsStore, anchor, value, width, height, tap, drag, data, 1);
-                $composer.l0(settingsAction);
+                $composer.updateRememberedValue(settingsAction);
                 rememberedAction = settingsAction;
             }
             NoArgAction action = (NoArgAction) rememberedAction;
             // Only the title holder feeds this action, so it alone decides reuse.
-            boolean changed = $composer.f(this.titleState);
-            Object rememberedTitleAction = $composer.O();
+            boolean changed = $composer.changed(this.titleState);
+            Object rememberedTitleAction = $composer.rememberedValue();
             if (changed || rememberedTitleAction == EmptySlotMarker.a) {
                 rememberedTitleAction = new StateAction(this.titleState, 27);
-                $composer.l0(rememberedTitleAction);
+                $composer.updateRememberedValue(rememberedTitleAction);
             }
             NoArgAction titleAction = (NoArgAction) rememberedTitleAction;
-            // The tag string is compared by f; the collaborators compared by h. A new tag or menu
+            // The tag string is compared by changed; the collaborators compared by changedInstance. A new tag or menu
             // list rebuilds the callback.
-            boolean changedAffordanceState = $composer.f(this.iconState) | $composer.f(this.badgeState) | $composer.f(this.tintState) | $composer.f(this.enabledState) | $composer.f(this.visibleState) | $composer.f(this.expandedState) | $composer.f(this.colorState) | $composer.h(this.clickHandler) | $composer.h(this.context) | $composer.h(this.menuItems) | $composer.f(this.labelState) | $composer.f(this.tag) | $composer.f(this.hintState);
-            Object rememberedMenu = $composer.O();
+            boolean changedAffordanceState = $composer.changed(this.iconState) | $composer.changed(this.badgeState) | $composer.changed(this.tintState) | $composer.changed(this.enabledState) | $composer.changed(this.visibleState) | $composer.changed(this.expandedState) | $composer.changed(this.colorState) | $composer.changedInstance(this.clickHandler) | $composer.changedInstance(this.context) | $composer.changedInstance(this.menuItems) | $composer.changed(this.labelState) | $composer.changed(this.tag) | $composer.changed(this.hintState);
+            Object rememberedMenu = $composer.rememberedValue();
             if (changedAffordanceState || rememberedMenu == EmptySlotMarker.a) {
                 final String menuTag = this.tag;
                 final TypedMutableState icon = this.iconState;
@@ -193,15 +193,15 @@ public final class ComposableContentLambda implements AnyFunction2 {
                 // Scroll state is captured but not in the change check, so replacing that holder
                 // alone does not rebuild this callback.
                 SingleArgFunction lockMenuCallback = new LockMenuCallback(menuTag, icon, lockPreferences, menuContext, badge, tint, scroll, enabled, visible, expanded, color, list, label, hint);
-                $composer.l0(lockMenuCallback);
+                $composer.updateRememberedValue(lockMenuCallback);
                 rememberedMenu = lockMenuCallback;
             }
             SingleArgFunction menuCallback = (SingleArgFunction) rememberedMenu;
             ReadingSessionTracker readingSessionTracker = this.focusRequester;
             // Title, enabled, visible and expanded also appear in other checks; each group
             // compares independently, so one change can rebuild several callbacks.
-            boolean changedChrome = $composer.h(readingSessionTracker) | $composer.h(this.navigator) | $composer.f(this.paddingState) | $composer.f(this.marginState) | $composer.h(this.context) | $composer.h(this.selectedKeys) | $composer.h(this.shapeProvider) | $composer.f(this.titleState) | $composer.f(this.enabledState) | $composer.f(this.elevationState) | $composer.f(this.sizeState) | $composer.f(this.weightState) | $composer.f(this.visibleState) | $composer.f(this.expandedState) | $composer.h(this.layoutSpec);
-            Object rememberedDialog = $composer.O();
+            boolean changedChrome = $composer.changedInstance(readingSessionTracker) | $composer.changedInstance(this.navigator) | $composer.changed(this.paddingState) | $composer.changed(this.marginState) | $composer.changedInstance(this.context) | $composer.changedInstance(this.selectedKeys) | $composer.changedInstance(this.shapeProvider) | $composer.changed(this.titleState) | $composer.changed(this.enabledState) | $composer.changed(this.elevationState) | $composer.changed(this.sizeState) | $composer.changed(this.weightState) | $composer.changed(this.visibleState) | $composer.changed(this.expandedState) | $composer.changedInstance(this.layoutSpec);
+            Object rememberedDialog = $composer.rememberedValue();
             if (changedChrome || rememberedDialog == EmptySlotMarker.a) {
                 final Context dialogContext = this.context;
                 final Set set = this.selectedKeys;
@@ -226,16 +226,16 @@ public final class ComposableContentLambda implements AnyFunction2 {
                 final TypedMutableState visible = this.visibleState;
                 final TypedMutableState expanded = this.expandedState;
                 SingleArgFunction sessionDialogCallback = new SessionDialogCallback(dialogContext, set, extrasHolder, readingSessionTracker, bookDatabase, value, press, padding, margin, hover, dialogHost, focus, selection, title, scroll, enabled, inset, radius, elevation, size, weight, visible, expanded, 1);
-                $composer.l0(sessionDialogCallback);
+                $composer.updateRememberedValue(sessionDialogCallback);
                 rememberedDialog = sessionDialogCallback;
             }
             SingleArgFunction dialogCallback = (SingleArgFunction) rememberedDialog;
             // No inputs are compared, so this callback is created on first composition and reused
             // for the life of the slot.
-            Object rememberedSelection = $composer.O();
+            Object rememberedSelection = $composer.rememberedValue();
             if (rememberedSelection == EmptySlotMarker.a) {
                 SingleArgFunction selectionUpdate = new StateCallback(this.selectionState, 2);
-                $composer.l0(selectionUpdate);
+                $composer.updateRememberedValue(selectionUpdate);
                 rememberedSelection = selectionUpdate;
             }
             SingleArgFunction selectionCallback = (SingleArgFunction) rememberedSelection;
@@ -245,21 +245,21 @@ public final class ComposableContentLambda implements AnyFunction2 {
             Map map = (Map) this.animationSpec.getValue();
             // The anchor and width holders are passed in but not compared, so swapping those
             // holders alone keeps the old callback.
-            boolean changedLabel = $composer.h(this.selectedKeys) | $composer.h(this.context) | $composer.h(this.layoutSpec) | $composer.h(this.preferences) | $composer.h(this.navigator) | $composer.h(this.contextHolder);
-            Object rememberedReader = $composer.O();
+            boolean changedLabel = $composer.changedInstance(this.selectedKeys) | $composer.changedInstance(this.context) | $composer.changedInstance(this.layoutSpec) | $composer.changedInstance(this.preferences) | $composer.changedInstance(this.navigator) | $composer.changedInstance(this.contextHolder);
+            Object rememberedReader = $composer.rememberedValue();
             if (changedLabel || rememberedReader == EmptySlotMarker.a) {
                 AnyFunction2 readerSettingsCallback = new ReaderSettingsCallback(this.selectedKeys, this.context, this.layoutSpec, this.preferences, this.navigator, this.contextHolder, this.anchorState, this.widthState);
-                $composer.l0(readerSettingsCallback);
+                $composer.updateRememberedValue(readerSettingsCallback);
                 rememberedReader = readerSettingsCallback;
             }
             AnyFunction2 readerCallback = (AnyFunction2) rememberedReader;
             boolean sizeValue = ((Boolean) this.sizeState.getValue()).booleanValue();
             Set weightValue = (Set) this.weightState.getValue();
-            boolean changedWeight = $composer.f(this.weightState);
-            Object rememberedWeight = $composer.O();
+            boolean changedWeight = $composer.changed(this.weightState);
+            Object rememberedWeight = $composer.rememberedValue();
             if (changedWeight || rememberedWeight == EmptySlotMarker.a) {
                 rememberedWeight = new StateCallback(this.weightState, 3);
-                $composer.l0(rememberedWeight);
+                $composer.updateRememberedValue(rememberedWeight);
             }
             // Callbacks must be built in the same order every pass, since each remembered slot is
             // read positionally from the composer.
@@ -267,7 +267,7 @@ public final class ComposableContentLambda implements AnyFunction2 {
             return UnitType.a;
         }
         // Skipped pass: tells the composer to keep the previous output of this group.
-        $composer.U();
+        $composer.skipToGroupEnd();
         return UnitType.a;
     }
 }

@@ -115,36 +115,36 @@ public final class DispatchLambda implements Function2 {
 
                 // Runs the body only when the changed bits do not report "unchanged, skippable"
                 // (low two bits equal to 2); otherwise the group is skipped.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The remembered setter is created once per composition slot and reused on
                     // recomposition.
-                    Object remembered = composer.O();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == ComposerConstants.EMPTY) {
                         remembered = new ValueSetter(shelfListState, 7);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
 
                     Modifier2 modifierWithCallback = StateFlows.withCallback(modifier, (ValueCallback3) remembered);
                     MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(CompositionKeys.BOX_ALIGNMENT, true);
-                    int keyHash = Long.hashCode(composer.T);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
 
-                    ProviderValues localMap = composer.l();
+                    ProviderValues localMap = composer.getCurrentCompositionLocalMap();
 
                     Modifier2 nodeModifier = ToastUtils.materializeModifier(composer, modifierWithCallback);
 
                     Collections2.COMPANION.getClass();
-                    composer.e0();
+                    composer.startNode();
 
                     // When inserting, the node is created new; otherwise the existing node is
                     // reused.
-                    if (composer.S) {
-                        composer.k(Gravity.NODE_CONSTRUCTOR);
+                    if (composer.inserting) {
+                        composer.createNode(Gravity.NODE_CONSTRUCTOR);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
 
                     // The node properties are set in this order before the children are emitted.
-                    // The call to p(true) then closes the node opened above.
+                    // The call to endGroup(true) then closes the node opened above.
                     ReaderUiUtils.updateIfChanged(CompositionKeys.SET_MEASURE_POLICY, composer, measurePolicy);
                     ReaderUiUtils.updateIfChanged(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
                     ReaderUiUtils.updateIfChanged(CompositionKeys.SET_KEY_HASH, composer, keyHash);
@@ -154,9 +154,9 @@ public final class DispatchLambda implements Function2 {
 
                     shelfState.ShelfContent(6, onTagClick, composer);
 
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;

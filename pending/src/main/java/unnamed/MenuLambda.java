@@ -65,8 +65,8 @@ public final class MenuLambda implements AnyFunction3 {
 
                 contentScope.getClass();
                 // Bit 0 and the 17 mask decide whether the body must run; otherwise the group is
-                // skipped with U().
-                if (content.R(remember & 1, (remember & 17) != 16)) {
+                // skipped with skipToGroupEnd().
+                if (content.shouldExecute(remember & 1, (remember & 17) != 16)) {
                     Iterator iterator = AppLanguage.entries.iterator();
                     int indexAfter = 0;
                     while (iterator.hasNext()) {
@@ -98,30 +98,30 @@ public final class MenuLambda implements AnyFunction3 {
                         boolean selected = script == variant;
                         // Both checks run without short-circuit so each changed-slot call happens
                         // every pass, keeping slot order stable.
-                        boolean changed = content.f(role) | content.d(script.ordinal());
-                        Object nextSlot = content.O();
+                        boolean changed = content.changed(role) | content.changed(script.ordinal());
+                        Object nextSlot = content.rememberedValue();
                         // The click action is rebuilt only when role or script changed or the slot
                         // is empty, and then stored back.
                         if (changed || nextSlot == EmptySlotMarker.a) {
                             nextSlot = new ActionLambda(role, 0, script);
-                            content.l0(nextSlot);
+                            content.updateRememberedValue(nextSlot);
                         }
                         NoArgAction action = (NoArgAction) nextSlot;
                         ComposeScreens.TrialRow(subtitle, selected, color, activeColor, action, content, 0);
                         // A divider follows every row except the last; each branch opens a
                         // different group so the slot layout stays distinct.
                         if (indexAfter != CollectionLaunchHelpers.lastIndex(AppLanguage.entries)) {
-                            content.a0(-91567394);
+                            content.startReplaceGroup(-91567394);
                             ComposeScreens.ArrowRow(dividerColor, content, 0);
                         } else {
-                            content.a0(-95533069);
+                            content.startReplaceGroup(-95533069);
                         }
                         // Closes whichever group was opened just above.
-                        content.p(false);
+                        content.endGroup(false);
                         indexAfter = index;
                     }
                 } else {
-                    content.U();
+                    content.skipToGroupEnd();
                 }
                 return UnitType.a;
             case 1:
@@ -132,16 +132,16 @@ public final class MenuLambda implements AnyFunction3 {
                 int control = (int) ((Integer) flagsArg).intValue();
 
                 contentScope2.getClass();
-                if (composer4.R(control & 1, (control & 17) != 16)) {
+                if (composer4.shouldExecute(control & 1, (control & 17) != 16)) {
                     String drawerName = StringResources.localize("左侧抽屉式");
                     boolean matchDrawer = toolbar == ToolbarState.Drawer;
                     // Each row rereads its own slot, so drawer and tab actions are cached
                     // separately even with the same dispatcher.
-                    boolean changedDrawer = composer4.f(dispatcher);
-                    Object nextDrawer = composer4.O();
+                    boolean changedDrawer = composer4.changed(dispatcher);
+                    Object nextDrawer = composer4.rememberedValue();
                     if (changedDrawer || nextDrawer == EmptySlotMarker.a) {
                         nextDrawer = new ToolbarItemAction(dispatcher, 4);
-                        composer4.l0(nextDrawer);
+                        composer4.updateRememberedValue(nextDrawer);
                     }
                     NoArgAction drawerAction = (NoArgAction) nextDrawer;
                     ComposeScreens.TrialRow(drawerName, matchDrawer, color, activeColor, drawerAction, composer4, 0);
@@ -149,16 +149,16 @@ public final class MenuLambda implements AnyFunction3 {
 
                     String tabName = StringResources.localize("底部菜单");
                     boolean matchTab = toolbar == ToolbarState.Tabbar;
-                    boolean changedTab = composer4.f(dispatcher);
-                    Object nextTab = composer4.O();
+                    boolean changedTab = composer4.changed(dispatcher);
+                    Object nextTab = composer4.rememberedValue();
                     if (changedTab || nextTab == EmptySlotMarker.a) {
                         nextTab = new ToolbarItemAction(dispatcher, 3);
-                        composer4.l0(nextTab);
+                        composer4.updateRememberedValue(nextTab);
                     }
                     NoArgAction tabAction = (NoArgAction) nextTab;
                     ComposeScreens.TrialRow(tabName, matchTab, color, activeColor, tabAction, composer4, 0);
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return UnitType.a;
             case 2:
@@ -169,21 +169,21 @@ public final class MenuLambda implements AnyFunction3 {
                 int birthYear = (int) ((Integer) flagsArg).intValue();
 
                 scope.getClass();
-                if (content2.R(birthYear & 1, (birthYear & 17) != 16)) {
+                if (content2.shouldExecute(birthYear & 1, (birthYear & 17) != 16)) {
                     CornerBasedShape hostShape = RoundedCornerShapes.roundedCorner(10.0F);
                     ModifierChain fullWidth = SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F);
-                    Object nextClick = content2.O();
+                    Object nextClick = content2.rememberedValue();
                     // This action depends only on presetState, so it is created once and never
                     // refreshed.
                     if (nextClick == EmptySlotMarker.a) {
                         nextClick = new ClearAction(presetState, 13);
-                        content2.l0(nextClick);
+                        content2.updateRememberedValue(nextClick);
                     }
                     ModifierChain clickable = ClickAndDivider.clickable(fullWidth, false, null, (NoArgAction) nextClick, 15);
                     ComposableLambdaBlock expandableBody = PaddingHelpers.rememberComposableLambda(1266268275, new ContentLambda(activeColor, dividerColor, expandedState), content2);
                     SurfaceComposable.Surface(clickable, hostShape, color, 0L, 0.0F, null, expandableBody, content2, 12582912, 120);
                 } else {
-                    content2.U();
+                    content2.skipToGroupEnd();
                 }
                 return UnitType.a;
             default:
@@ -198,7 +198,7 @@ public final class MenuLambda implements AnyFunction3 {
                 int flags = (int) ((Integer) flagsArg).intValue();
 
                 boxScope.getClass();
-                if (composer2.R(flags & 1, (flags & 17) != 16)) {
+                if (composer2.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // An empty list still lays out one column. With 3 columns the width is 2*4 +
                     // 3*12 = 44.
                     int columnCount = cueBuilder.size();
@@ -249,18 +249,18 @@ public final class MenuLambda implements AnyFunction3 {
                     ModifierChain fillFraction = SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F);
                     ModifierChain progressModifier = hs5.y(fillFraction, progressState, false);
                     ColumnMeasurePolicyType emptyColumnAlignment = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer2, 0);
-                    int columnHash = Long.hashCode(composer2.T);
-                    CompositionLocalMapHandle columnLocal = composer2.l();
+                    int columnHash = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMapHandle columnLocal = composer2.getCurrentCompositionLocalMap();
                     ModifierChain columnModifier = UiShortcuts.materialize(composer2, progressModifier);
                     UiNodeCompanionHolder.h.getClass();
                     // Opens a column node: it is created on first composition and reused
                     // afterwards, then its properties are set.
-                    composer2.e0();
+                    composer2.startNode();
                     MergedFactory nodeFactory = LayoutNodeConstructor.e0;
-                    if (composer2.S) {
-                        composer2.k(nodeFactory);
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.o0();
+                        composer2.useNode();
                     }
 
                     NodeUpdaterHelpers.set(key5, composer2, emptyColumnAlignment);
@@ -269,21 +269,21 @@ public final class MenuLambda implements AnyFunction3 {
                     NodeUpdaterHelpers.set(key, composer2, columnModifier);
                     ModifierChain labelRootModifier = SizeHelpers.height(SizeHelpers.width(EmptyModifierChain.a, visualWidth), 30.0F);
                     BoxMeasurePolicyType labelRoot = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
-                    int labelHash = Long.hashCode(composer2.T);
-                    CompositionLocalMapHandle labelLocal = composer2.l();
+                    int labelHash = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMapHandle labelLocal = composer2.getCurrentCompositionLocalMap();
                     ModifierChain labelModifier = UiShortcuts.materialize(composer2, labelRootModifier);
-                    composer2.e0();
-                    if (composer2.S) {
-                        composer2.k(nodeFactory);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.o0();
+                        composer2.useNode();
                     }
 
                     NodeUpdaterHelpers.set(key5, composer2, labelRoot);
                     NodeUpdaterHelpers.set(key4, composer2, labelLocal);
                     SuffixAndDrawHelpers.t(labelHash, composer2, key2, composer2);
                     NodeUpdaterHelpers.set(key, composer2, labelModifier);
-                    composer2.a0(-505956157);
+                    composer2.startReplaceGroup(-505956157);
                     int rowTextIndex = 0;
                     for (KotlinPair item : emptyRows) {
                         int startIndex = rowTextIndex + 1;
@@ -313,25 +313,25 @@ public final class MenuLambda implements AnyFunction3 {
                         TextComposable.Text(labelText, rowSectionModifier, color, labelColor, null, null, 0L, null, lineCount, lineSpacingSp, 0, false, 1, 0, null, null, composer2, 24576, 24624, 242664);
                         rowTextIndex = startIndex;
                     }
-                    composer2.p(false);
-                    composer2.p(true);
+                    composer2.endGroup(false);
+                    composer2.endGroup(true);
 
-                    composer2.a0(-1588380788);
+                    composer2.startReplaceGroup(-1588380788);
                     int verticalLineIndex = 0;
                     // Seven rows, one for each day value 0..6.
                     while (verticalLineIndex < 7) {
                         ModifierChain lineFillModifier = SizeHelpers.width(EmptyModifierChain.a, visualWidth);
                         SpacedAligned progressGradientModifier = new SpacedAligned(4.0f, true, new PreconditionsAndStartAlign(13));
                         RowPolicyHandle gradientIndicator = RowPolicyHelpers.rowMeasurePolicy(progressGradientModifier, LayoutPresets.w, composer2, 6);
-                        int gradientHash = Long.hashCode(composer2.T);
-                        CompositionLocalMapHandle gradientLocal = composer2.l();
+                        int gradientHash = Long.hashCode(composer2.compoundKeyHash);
+                        CompositionLocalMapHandle gradientLocal = composer2.getCurrentCompositionLocalMap();
                         ModifierChain gradientModifier = UiShortcuts.materialize(composer2, lineFillModifier);
                         UiNodeCompanionHolder.h.getClass();
-                        composer2.e0();
-                        if (composer2.S) {
-                            composer2.k(nodeFactory);
+                        composer2.startNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.o0();
+                            composer2.useNode();
                         }
 
                         NodeUpdaterHelpers.set(key5, composer2, gradientIndicator);
@@ -381,22 +381,22 @@ public final class MenuLambda implements AnyFunction3 {
                             ModifierChain rounded = UiShortcuts.background(cueBlockModifier, levelColor, RoundedCornerShapes.roundedCorner(2.0f));
                             BoxHelpers.Box(rounded, composer2, 0);
                         }
-                        composer2.p(false);
-                        composer2.p(true);
+                        composer2.endGroup(false);
+                        composer2.endGroup(true);
                         // A 4-unit spacer goes between rows but not after the last one (index 6).
                         if (verticalLineIndex != 6) {
-                            composer2.a0(97769013);
+                            composer2.startReplaceGroup(97769013);
                             SpacerCalls.spacer(composer2, SizeHelpers.height(EmptyModifierChain.a, 4.0f));
                         } else {
-                            composer2.a0(-1274535180);
+                            composer2.startReplaceGroup(-1274535180);
                         }
-                        composer2.p(false);
+                        composer2.endGroup(false);
                         verticalLineIndex++;
                     }
-                    composer2.p(false);
-                    composer2.p(true);
+                    composer2.endGroup(false);
+                    composer2.endGroup(true);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitType.a;
         }

@@ -59,22 +59,22 @@ public final class NoteActionRenderer implements AnyFunction3 {
                     int changed = (Integer) third;
                     column.getClass();
                     // Skips when the changed bits show nothing new and skipping is allowed.
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
                         ModifierChain padded = PaddingHelpers.padding(modifierCompanion, 7.0F, 3.0F);
                         ColumnMeasurePolicyType measurePolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        CompositionLocalMapHandle localMap = composer.l();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = UiShortcuts.materialize(composer, padded);
                         UiNodeCompanionHolder.h.getClass();
-                        composer.e0();
+                        composer.startNode();
                         // When inserting, a new layout node is created; otherwise the existing
                         // node is reused. Setters then apply the measure policy, locals, key hash
                         // and modifier.
-                        if (composer.S) {
-                            composer.k(LayoutNodeConstructor.e0);
+                        if (composer.inserting) {
+                            composer.createNode(LayoutNodeConstructor.e0);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
                         NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
@@ -84,43 +84,43 @@ public final class NoteActionRenderer implements AnyFunction3 {
                         NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
                         String name = folder.name;
                         boolean encrypted = folder.encrypted;
-                        Object headerAction = composer.O();
+                        Object headerAction = composer.rememberedValue();
                         SharedValue empty = EmptySlotMarker.a;
                         // The header row has a fixed no-op-style action, so it is cached once.
                         if (headerAction == empty) {
                             headerAction = new SimpleActions(16);
-                            composer.l0(headerAction);
+                            composer.updateRememberedValue(headerAction);
                         }
                         MenuItems.menuItem(name, null, 0L, false, (NoArgAction) headerAction, composer, 27696, 4);
                         String renameLabel = StringResources.getString("\u91cd\u65b0\u547d\u540d");
                         ImageVectorBase renameIcon = ProvideAndHashHelpers.w();
                         // Every menu action closes the menu through dismiss before calling its
                         // handler. Each one is rebuilt only when either captured callback changes.
-                        boolean renameInvalid = composer.f(dismiss) | composer.f(onRename);
-                        Object renameAction = composer.O();
+                        boolean renameInvalid = composer.changed(dismiss) | composer.changed(onRename);
+                        Object renameAction = composer.rememberedValue();
                         if (renameInvalid || renameAction == empty) {
                             renameAction = new MenuClickAction(dismiss, onRename, 3);
-                            composer.l0(renameAction);
+                            composer.updateRememberedValue(renameAction);
                         }
                         MenuItems.menuItem(renameLabel, renameIcon, 0L, false, (NoArgAction) renameAction, composer, 0, 12);
                         // The label toggles with the current state, and the same applies to the
                         // lock label below.
                         String pinLabel = StringResources.getString(folder.pinned ? "\u53d6\u6d88\u7f6e\u9876" : "\u7f6e\u9876");
                         ImageVectorBase pinIcon = SurfaceComposable.C();
-                        boolean pinInvalid = composer.f(dismiss) | composer.f(onTogglePin);
-                        Object pinAction = composer.O();
+                        boolean pinInvalid = composer.changed(dismiss) | composer.changed(onTogglePin);
+                        Object pinAction = composer.rememberedValue();
                         if (pinInvalid || pinAction == empty) {
                             pinAction = new MenuClickAction(dismiss, onTogglePin, 4);
-                            composer.l0(pinAction);
+                            composer.updateRememberedValue(pinAction);
                         }
                         MenuItems.menuItem(pinLabel, pinIcon, 0L, false, (NoArgAction) pinAction, composer, 0, 12);
                         String sortLabel = StringResources.getString("\u6392\u5e8f");
                         ImageVectorBase sortIcon = cr2.B();
-                        boolean sortInvalid = composer.f(dismiss) | composer.f(onSort);
-                        Object sortAction = composer.O();
+                        boolean sortInvalid = composer.changed(dismiss) | composer.changed(onSort);
+                        Object sortAction = composer.rememberedValue();
                         if (sortInvalid || sortAction == empty) {
                             sortAction = new MenuClickAction(dismiss, onSort, 5);
-                            composer.l0(sortAction);
+                            composer.updateRememberedValue(sortAction);
                         }
                         MenuItems.menuItem(sortLabel, sortIcon, 0L, false, (NoArgAction) sortAction, composer, 0, 12);
                         String lockLabel = StringResources.getString(encrypted ? "\u53d6\u6d88\u52a0\u5bc6" : "\u52a0\u5bc6");
@@ -173,50 +173,50 @@ public final class NoteActionRenderer implements AnyFunction3 {
                         } else {
                             lockIcon = ClickAndDivider.F();
                         }
-                        boolean lockInvalid = composer.f(dismiss) | composer.f(onToggleLock);
-                        Object lockAction = composer.O();
+                        boolean lockInvalid = composer.changed(dismiss) | composer.changed(onToggleLock);
+                        Object lockAction = composer.rememberedValue();
                         if (lockInvalid || lockAction == empty) {
                             lockAction = new MenuClickAction(dismiss, onToggleLock, 6);
-                            composer.l0(lockAction);
+                            composer.updateRememberedValue(lockAction);
                         }
                         MenuItems.menuItem(lockLabel, lockIcon, 0L, false, (NoArgAction) lockAction, composer, 0, 12);
                         String moveLabel = StringResources.getString("\u79fb\u52a8\u5206\u7c7b");
                         ImageVectorBase moveIcon = hs5.p();
-                        boolean moveInvalid = composer.f(dismiss) | composer.f(onMove);
-                        Object moveAction = composer.O();
+                        boolean moveInvalid = composer.changed(dismiss) | composer.changed(onMove);
+                        Object moveAction = composer.rememberedValue();
                         if (moveInvalid || moveAction == empty) {
                             moveAction = new MenuClickAction(dismiss, onMove, 7);
-                            composer.l0(moveAction);
+                            composer.updateRememberedValue(moveAction);
                         }
                         MenuItems.menuItem(moveLabel, moveIcon, 0L, false, (NoArgAction) moveAction, composer, 0, 12);
                         String addChildLabel = StringResources.getString("\u65b0\u5efa\u4e0b\u7ea7");
                         ImageVectorBase addChildIcon = ClickAndDivider.z();
-                        boolean addChildInvalid = composer.f(dismiss) | composer.f(onAddChild);
-                        Object addChildAction = composer.O();
+                        boolean addChildInvalid = composer.changed(dismiss) | composer.changed(onAddChild);
+                        Object addChildAction = composer.rememberedValue();
                         if (addChildInvalid || addChildAction == empty) {
                             addChildAction = new MenuClickAction(dismiss, onAddChild, 8);
-                            composer.l0(addChildAction);
+                            composer.updateRememberedValue(addChildAction);
                         }
                         MenuItems.menuItem(addChildLabel, addChildIcon, 0L, false, (NoArgAction) addChildAction, composer, 0, 12);
                         // Divider that sets the destructive dissolve action apart from the rest.
-                        ClickAndDivider.horizontalDivider(PaddingHelpers.padding(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, BoxedColor.copyWithAlpha(0.2F, ((MaterialColorScheme) composer.j(ColorSchemeLocal.a)).A),
+                        ClickAndDivider.horizontalDivider(PaddingHelpers.padding(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, BoxedColor.copyWithAlpha(0.2F, ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).A),
                                 composer, 54, 0);
                         String dissolveLabel = StringResources.getString("\u89e3\u6563\u5206\u7c7b");
                         ImageVectorBase dissolveIcon = CollectionLaunchHelpers.z();
                         // Opaque ARGB value used to colour the dissolve entry as destructive.
                         long dangerColor = ColorButtonHelpers.fromLong(4294924895L);
-                        boolean dissolveInvalid = composer.f(dismiss) | composer.f(onDissolve);
-                        Object dissolveAction = composer.O();
+                        boolean dissolveInvalid = composer.changed(dismiss) | composer.changed(onDissolve);
+                        Object dissolveAction = composer.rememberedValue();
                         if (dissolveInvalid || dissolveAction == empty) {
                             dissolveAction = new MenuClickAction(dismiss, onDissolve, 9);
-                            composer.l0(dissolveAction);
+                            composer.updateRememberedValue(dissolveAction);
                         }
                         MenuItems.menuItem(dissolveLabel, dissolveIcon, dangerColor, false, (NoArgAction) dissolveAction, composer,
                                 384, 8);
                         // Closes the reusable node group opened for this column.
-                        composer.p(true);
+                        composer.endGroup(true);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -69,25 +69,25 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                 final NoteEntity noteEntity = (NoteEntity)this.data;
                 final ComposerBase composer = (ComposerBase)o;
                 final int intValue = (Integer)o2;
-                // Skips the whole body and calls composer.U() when the low bits of the changed
+                // Skips the whole body and calls composer.skipToGroupEnd() when the low bits of the changed
                 // flags report nothing to redraw.
-                if (composer.R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final EmptyModifierChain companion = EmptyModifierChain.a;
                     final ModifierChain modifier = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(companion, 1.0f), 15.0f, 12.0f, 5.0f, 0.0f);
                     final ColumnMeasurePolicyType a = ColumnPolicies.measurePolicy(ArrangementHelpers.c_2, CompositionKeys.startAlignment, composer, 0);
-                    final int hashCode = Long.hashCode(composer.T);
-                    final ProviderValues l = composer.l();
+                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    final ProviderValues l = composer.getCurrentCompositionLocalMap();
                     final ModifierChain modifier2 = ToastUtils.resolveModifier(composer, modifier);
                     final LayoutNodeFactory e0 = NodeFactories.nodeFactory;
                     // Each layout node follows one fixed sequence: begin the node, create it when
                     // the composer is inserting or reuse it otherwise, then apply measure policy,
                     // locals, key hash and modifier in this order.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(e0);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(e0);
                     }
                     else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     final ComposeKey l2 = CompositionKeys.setMeasurePolicy;
                     ReaderUiUtils.updateNode(l2, composer, a);
@@ -102,15 +102,15 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                     final ModifierChain modifier3 = SizeHelpers.fillMaxWidth(companion, 1.0f);
                     final HorizontalArrangementSpec c_1 = ArrangementHelpers.a;
                     final RowMeasurePolicy column = RowPolicies.measurePolicy(c_1, CompositionKeys.topAlignment, composer, 0);
-                    final int hashCode2 = Long.hashCode(composer.T);
-                    final ProviderValues l3 = composer.l();
+                    final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    final ProviderValues l3 = composer.getCurrentCompositionLocalMap();
                     final ModifierChain modifier4 = ToastUtils.resolveModifier(composer, modifier3);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(e0);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(e0);
                     }
                     else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     ReaderUiUtils.updateNode(l2, composer, column);
                     ReaderUiUtils.updateNode(k, composer, l3);
@@ -120,17 +120,17 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                     // A selected note gets a 4 by 56 colour bar in the note colour at 45 percent
                     // alpha, followed by a 10 wide spacer.
                     if (selected) {
-                        // Every a0 group opened in the branches here is closed by the p(false)
+                        // Every startReplaceGroup group opened in the branches here is closed by the endGroup(false)
                         // after them, so both sides of a branch must keep that pairing.
-                        composer.a0(-2040121776);
+                        composer.startReplaceGroup(-2040121776);
                         final ModifierChain u = ToastUtils.backgroundWithShape(SizeHelpers.height(SizeHelpers.width(companion, 4.0f), 56.0f), Color3.withAlpha(0.45f, CharUtils.toColor(noteEntity.color)), RoundedShapes.rounded(2.0f));
                         BoxMeasure.draw(u, composer, 0);
                         LayoutBuilder.spacer(composer, SizeHelpers.width(companion, 10.0f));
                     }
                     else {
-                        composer.a0(-2056210714);
+                        composer.startReplaceGroup(-2056210714);
                     }
-                    composer.p(false);
+                    composer.endGroup(false);
                     // Title: the selected text, else the chapter title, else the chapter number.
                     String s = noteEntity.selectStr;
                     // Blank selected text is treated as missing so that the chapter title is used
@@ -152,7 +152,7 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                     // With no query the title is drawn plainly with line decoration; with a query
                     // it is drawn with highlighted matches.
                     if (KotlinStrings.isBlank(s3)) {
-                        composer.a0(-2039486059);
+                        composer.startReplaceGroup(-2039486059);
                         long n9;
                         if (selected) {
                             // Selected notes pass -1 as the line type in place of the note's own
@@ -165,76 +165,76 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                         final long horizontalAlignmentNumber = CharUtils.toColor(noteEntity.color);
                         long n11;
                         if (selected) {
-                            composer.a0(2012429196);
-                            n11 = ((AppColors)composer.j(LocalAppColors.local)).accentColor;
+                            composer.startReplaceGroup(2012429196);
+                            n11 = ((AppColors)composer.consume(LocalAppColors.local)).accentColor;
                         }
                         else {
-                            composer.a0(2012430725);
-                            n11 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
+                            composer.startReplaceGroup(2012430725);
+                            n11 = ((AppColors)composer.consume(LocalAppColors.local)).textColor;
                         }
-                        composer.p(false);
+                        composer.endGroup(false);
                         final ModifierChain modifier6 = PaddingHelpers.padding(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11);
                         ReaderUiUtils.DecoratedText(s, n9, horizontalAlignmentNumber, n11, Bits.textUnit(15), Bits.textUnit(22), modifier6, 5, 2, composer, 113467392);
-                        composer.p(false);
+                        composer.endGroup(false);
                     }
                     else {
-                        composer.a0(-2038761558);
+                        composer.startReplaceGroup(-2038761558);
                         long n25;
                         if (selected) {
-                            composer.a0(2012450860);
-                            n25 = ((AppColors)composer.j(LocalAppColors.local)).accentColor;
+                            composer.startReplaceGroup(2012450860);
+                            n25 = ((AppColors)composer.consume(LocalAppColors.local)).accentColor;
                         }
                         else {
-                            composer.a0(2012452389);
-                            n25 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
+                            composer.startReplaceGroup(2012452389);
+                            n25 = ((AppColors)composer.consume(LocalAppColors.local)).textColor;
                         }
-                        composer.p(false);
+                        composer.endGroup(false);
                         final StyledText q2 = CharUtils.buildHighlightedText(n25, s, s3);
                         long n38;
                         if (selected) {
-                            composer.a0(2012455884);
-                            n38 = ((AppColors)composer.j(LocalAppColors.local)).accentColor;
+                            composer.startReplaceGroup(2012455884);
+                            n38 = ((AppColors)composer.consume(LocalAppColors.local)).accentColor;
                         }
                         else {
-                            composer.a0(2012457413);
-                            n38 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
+                            composer.startReplaceGroup(2012457413);
+                            n38 = ((AppColors)composer.consume(LocalAppColors.local)).textColor;
                         }
-                        composer.p(false);
+                        composer.endGroup(false);
                         TextPanel.render(q2, PaddingHelpers.padding(ComposeScope.weighted(1.0f), 0.0f, 0.0f, 12.0f, 0.0f, 11), n38, Bits.textUnit(15), 0L, Bits.textUnit(22), 2, false, 5, 0, null, null, null, composer, 24576, 25008, 501736);
-                        composer.p(false);
+                        composer.endGroup(false);
                     }
                     // Closes the title row; the body preview below it appears only for selected
                     // notes.
-                    composer.p(true);
+                    composer.endGroup(true);
                     if (selected) {
-                        composer.a0(-1177653593);
+                        composer.startReplaceGroup(-1177653593);
                         LayoutBuilder.spacer(composer, SizeHelpers.height(companion, 10.0f));
                         // The note body is highlighted with the same query as the title.
-                        final StyledText q3 = CharUtils.buildHighlightedText(((AppColors)composer.j(LocalAppColors.local)).textColor, s2, s3);
-                        final long n53 = ((AppColors)composer.j(LocalAppColors.local)).textColor;
+                        final StyledText q3 = CharUtils.buildHighlightedText(((AppColors)composer.consume(LocalAppColors.local)).textColor, s2, s3);
+                        final long n53 = ((AppColors)composer.consume(LocalAppColors.local)).textColor;
                         TextPanel.render(q3, PaddingHelpers.padding(companion, 0.0f, 0.0f, 12.0f, 0.0f, 11), n53, Bits.textUnit(15), 0L, Bits.textUnit(24), 2, false, 3, 0, null, null, null, composer, 24624, 25008, 501736);
                     }
                     else {
-                        composer.a0(-1195957822);
+                        composer.startReplaceGroup(-1195957822);
                     }
-                    composer.p(false);
+                    composer.endGroup(false);
                     final ModifierChain modifier7 = SizeHelpers.fillMaxWidth(companion, 1.0f);
                     final RowMeasurePolicy column2 = RowPolicies.measurePolicy(c_1, CompositionKeys.centerAlignment, composer, 48);
-                    final int hashCode3 = Long.hashCode(composer.T);
-                    final ProviderValues l4 = composer.l();
+                    final int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                    final ProviderValues l4 = composer.getCurrentCompositionLocalMap();
                     final ModifierChain modifier8 = ToastUtils.resolveModifier(composer, modifier7);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(e0);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(e0);
                     }
                     else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     ReaderUiUtils.updateNode(l2, composer, column2);
                     ReaderUiUtils.updateNode(k, composer, l4);
                     KeyHashes.setKeyHash(hashCode3, composer, m, composer);
                     ReaderUiUtils.updateNode(j, composer, modifier8);
-                    composer.a0(-833549879);
+                    composer.startReplaceGroup(-833549879);
                     // A missing or blank book name falls back to a fixed label, and the name is
                     // wrapped in title brackets before highlighting.
                     final String name = noteEntity.name;
@@ -252,20 +252,20 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                     else {
                         x0 = s7;
                     }
-                    final StyledText q4 = CharUtils.buildHighlightedText(((AppColors)composer.j(LocalAppColors.local)).accentColor, "\u300a" + x0 + "\u300b", s3);
-                    composer.p(false);
-                    final long n36 = ((AppColors)composer.j(LocalAppColors.local)).accentColor;
+                    final StyledText q4 = CharUtils.buildHighlightedText(((AppColors)composer.consume(LocalAppColors.local)).accentColor, "\u300a" + x0 + "\u300b", s3);
+                    composer.endGroup(false);
+                    final long n36 = ((AppColors)composer.consume(LocalAppColors.local)).accentColor;
                     TextPanel.render(q4, ComposeScope.weighted(1.0f), n36, Bits.textUnit(12), 0L, 0L, 2, false, 1, 0, null, null, null, composer, 24576, 24960, 503784);
                     // The share, edit and delete icons run the actions passed to the constructor.
                     CharUtils.actionIcon(R.drawable.reader_note_share, StringResources.get("\u5206\u4eab"), this.onShare, composer, 0);
                     CharUtils.actionIcon(R.drawable.reader_note_edit, StringResources.get("\u7f16\u8f91"), this.onEdit, composer, 0);
                     CharUtils.actionIcon(R.drawable.reader_note_del, StringResources.get("\u5220\u9664"), this.onDelete, composer, 0);
                     // Two closes end the footer row and the outer column opened at the top.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return instance;
             }

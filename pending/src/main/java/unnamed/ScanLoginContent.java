@@ -51,102 +51,102 @@ public final class ScanLoginContent implements ContentFunction {
         // When bits 6 are clear, the theme's change state is computed: 4 if f reports a change, 2
         // if not. Only bits 14 carry it down to children.
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(theme) ? 4 : 2;
+            intValue |= composer.changed(theme) ? 4 : 2;
         }
-        // When R gives false, U is called and nothing is emitted.
-        if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+        // When shouldExecute gives false, skipToGroupEnd is called and nothing is emitted.
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             int ordinal = ((TabMode) this.scanLoginState.getValue()).ordinal();
             ArrangementSpec empty = ComposerConstants.EMPTY;
             if (ordinal == 0) {
-                // Each branch's a0 is closed by p(false) before leaving it, including the no-match
+                // Each branch's startReplaceGroup is closed by endGroup(false) before leaving it, including the no-match
                 // branch, so keep them paired.
-                composer.a0(-1482789017);
+                composer.startReplaceGroup(-1482789017);
                 List list = (List) this.currentLoginPage.getValue();
                 List list2 = (List) this.loginMethods.getValue();
                 int methodIndex = ((Number) this.loginMethodIndex.getValue()).intValue();
-                Object submitSetter = composer.O();
+                Object submitSetter = composer.rememberedValue();
                 // Created once and never rebuilt, so it keeps the first editorPageSubmit state.
                 if (submitSetter == empty) {
                     submitSetter = new StateSetter(this.editorPageSubmit, 12);
-                    composer.l0(submitSetter);
+                    composer.updateRememberedValue(submitSetter);
                 }
                 ValueCallback3 onSubmit = (ValueCallback3) submitSetter;
                 BookDatabase readerZenState = this.readerZenState;
                 String text = this.text;
                 // Bitwise | makes every change check run each time instead of stopping at the
                 // first true.
-                boolean textChanged = composer.h(readerZenState) | composer.f(text);
-                Object dispatcher = composer.O();
-                // The object from O is reused unless it is EMPTY or a checked input changed. A new
-                // one is stored with l0.
+                boolean textChanged = composer.changedInstance(readerZenState) | composer.changed(text);
+                Object dispatcher = composer.rememberedValue();
+                // The object from rememberedValue is reused unless it is EMPTY or a checked input changed. A new
+                // one is stored with updateRememberedValue.
                 if (textChanged || dispatcher == empty) {
                     dispatcher = new DispatchLambda(readerZenState, text, this.bookEntries, this.currentLoginPage, this.loginMethods);
-                    composer.l0(dispatcher);
+                    composer.updateRememberedValue(dispatcher);
                 }
                 Function2 onDispatch = (Function2) dispatcher;
                 HomeBookUiModel modifier = this.homeBookUiModel;
-                boolean modelChanged = composer.h(readerZenState) | composer.h(modifier);
-                Object bookDispatcher = composer.O();
+                boolean modelChanged = composer.changedInstance(readerZenState) | composer.changedInstance(modifier);
+                Object bookDispatcher = composer.rememberedValue();
                 if (modelChanged || bookDispatcher == empty) {
                     bookDispatcher = new DispatchLambda4(readerZenState, modifier, this.bookEntries, this.currentLoginPage, this.loginMethods, 3);
-                    composer.l0(bookDispatcher);
+                    composer.updateRememberedValue(bookDispatcher);
                 }
                 ValueCallback3 onBookAction = (ValueCallback3) bookDispatcher;
-                boolean stateChanged = composer.f(this.accountPageTitle) | composer.f(this.accountPageMessage) | composer.f(this.scanLoginState);
-                Object form = composer.O();
+                boolean stateChanged = composer.changed(this.accountPageTitle) | composer.changed(this.accountPageMessage) | composer.changed(this.scanLoginState);
+                Object form = composer.rememberedValue();
                 if (stateChanged || form == empty) {
                     form = new FormLambda(this.accountPageTitle, this.accountPageMessage, this.scanLoginState, 1);
-                    composer.l0(form);
+                    composer.updateRememberedValue(form);
                 }
                 Function2 onForm = (Function2) form;
                 BookUiKt.showLibraryScreen(theme, modifier, this.readerOptions, this.readerZenViewModel, list, list2, methodIndex, onSubmit, onDispatch, onBookAction, onForm, (UiComposer) composer, intValue & 14 | 12587072);
-                composer.p(false);
+                composer.endGroup(false);
             } else if (ordinal == 1) {
-                composer.a0(-1481598028);
+                composer.startReplaceGroup(-1481598028);
                 MutableState titleState = this.accountPageTitle;
                 String title = (String) titleState.getValue();
                 MutableState messageState = this.accountPageMessage;
                 String message = (String) messageState.getValue();
-                boolean titleChanged = composer.f(titleState);
-                Object titleSetter = composer.O();
+                boolean titleChanged = composer.changed(titleState);
+                Object titleSetter = composer.rememberedValue();
                 if (titleChanged || titleSetter == empty) {
                     titleSetter = new StateSetter(titleState, 13);
-                    composer.l0(titleSetter);
+                    composer.updateRememberedValue(titleSetter);
                 }
                 ValueCallback3 onTitleChange = (ValueCallback3) titleSetter;
-                boolean messageChanged = composer.f(messageState);
-                Object messageSetter = composer.O();
+                boolean messageChanged = composer.changed(messageState);
+                Object messageSetter = composer.rememberedValue();
                 if (messageChanged || messageSetter == empty) {
                     messageSetter = new StateSetter(messageState, 14);
-                    composer.l0(messageSetter);
+                    composer.updateRememberedValue(messageSetter);
                 }
                 AccountMessageUi.content(theme, title, message, onTitleChange, (ValueCallback3) messageSetter, composer, intValue & 14);
-                composer.p(false);
+                composer.endGroup(false);
             } else if (ordinal != 2) {
-                composer.a0(-1294757751);
-                composer.p(false);
+                composer.startReplaceGroup(-1294757751);
+                composer.endGroup(false);
                 ErrorReporter.noBranchMatched();
                 return null;
             } else {
-                composer.a0(-1481192548);
+                composer.startReplaceGroup(-1481192548);
                 // Rebuilt from the entries on every pass, not remembered.
                 List books = BookListBuilder.getOrBuildItems((List) this.bookEntries.getValue());
                 List list3 = (List) this.currentLoginPage.getValue();
                 BookDatabase readerZenState = this.readerZenState;
                 Context context = this.context;
-                boolean changed = composer.h(readerZenState) | composer.h(context) | composer.h(this.homeBookUiModel) | composer.f(this.scanLoginState);
-                Object entryHandler = composer.O();
+                boolean changed = composer.changedInstance(readerZenState) | composer.changedInstance(context) | composer.changedInstance(this.homeBookUiModel) | composer.changed(this.scanLoginState);
+                Object entryHandler = composer.rememberedValue();
                 if (changed || entryHandler == empty) {
                     BookEntryHandler handler = new BookEntryHandler(this.homeBookUiModel, this.bookEntries, this.currentLoginPage, this.loginMethods, this.scanLoginState, readerZenState, context);
-                    composer.l0(handler);
+                    composer.updateRememberedValue(handler);
                     entryHandler = handler;
                 }
                 ValueCallback3 onEntry = (ValueCallback3) entryHandler;
                 TextLayoutUtils.bookListContent(theme, this.homeBookUiModel, books, list3, onEntry, composer, (intValue & 14) | 64);
-                composer.p(false);
+                composer.endGroup(false);
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -44,14 +44,14 @@ public final class SettingsScreenContent implements AnyFunction2 {
         ComposerBase composer = (ComposerBase) obj;
         int intValue = ((Integer) obj2).intValue();
         // The low bit of the change flags forces work; when bits 0 and 1 equal 2 nothing changed
-        // and the group may be skipped, falling through to U().
-        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-            Object remembered = composer.O();
+        // and the group may be skipped, falling through to skipToGroupEnd().
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            Object remembered = composer.rememberedValue();
             // The click action is created once and kept across recompositions; EmptySlotMarker.a marks an
             // empty remembered slot.
             if (remembered == EmptySlotMarker.a) {
                 remembered = new ImageSource(16);
-                composer.l0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             NoArgAction rememberedAction = (NoArgAction) remembered;
 
@@ -59,17 +59,17 @@ public final class SettingsScreenContent implements AnyFunction2 {
             // Both branches open and close a group with distinct keys so the slot table stays
             // aligned whether or not actions are shown.
             if (this.showActions) {
-                composer.a0(-1626813001);
+                composer.startReplaceGroup(-1626813001);
                 actions = PaddingHelpers.rememberComposableLambda(-1934939743, new SettingsActionsContent(this.scope, this.firstState, this.secondState, this.thirdState, this.fourthState, this.counterState, this.entitlementChecker, this.authManager, this.context, this.actionsEnabled), composer);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.a0(-1626568318);
-                composer.p(false);
+                composer.startReplaceGroup(-1626568318);
+                composer.endGroup(false);
             }
             ShelfUi.TopBar(ToolbarState.valueOf(this.navStyle.name()), TabType.Settings, this.title, true, true, false, false, this.onNavigationClick, rememberedAction, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, actions, (Composer) composer, 100690992, 0, 33554016);
         } else {
             // Skipped recomposition: the previously emitted content is kept as is.
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return UnitType.a;
     }
