@@ -47,8 +47,8 @@ public final class AdtsExtractor implements Extractor {
             return -1;
         }
 
-        parsableByteArray.N(0);
-        parsableByteArray.M(bytesRead);
+        parsableByteArray.setPosition(0);
+        parsableByteArray.setLimit(bytesRead);
         boolean started = this.outputStarted;
         AdtsReader adtsReader = this.adtsReader;
         // Timestamp is pushed to the reader only on the first read after init or seek.
@@ -69,12 +69,12 @@ public final class AdtsExtractor implements Extractor {
         // first possible ADTS frame.
         while (true) {
             input.unread(parsableByteArray.a, 0, 10);
-            parsableByteArray.N(0);
-            if (parsableByteArray.D() != 4801587) {
+            parsableByteArray.setPosition(0);
+            if (parsableByteArray.readUnsignedInt24() != 4801587) {
                 break;
             }
-            parsableByteArray.O(3);
-            int tagLength = parsableByteArray.z();
+            parsableByteArray.skipBytes(3);
+            int tagLength = parsableByteArray.readSynchSafeInt();
             i += tagLength + 10;
             input.advancePeekPosition(tagLength);
         }
@@ -89,37 +89,37 @@ public final class AdtsExtractor implements Extractor {
         while (true) {
             byte[] data = parsableByteArray.a;
             RandomAccessInput peekInput = (RandomAccessInput) input;
-            peekInput.m(0, 2, false, data);
-            parsableByteArray.N(0);
+            peekInput.peekFully(0, 2, false, data);
+            parsableByteArray.setPosition(0);
             // The 12-bit syncword plus layer bits must match; the mask ignores the protection and
             // ID bits.
-            if ((parsableByteArray.H() & 65526) == 65520) {
+            if ((parsableByteArray.readUnsignedShort() & 65526) == 65520) {
                 numValidFrames++;
                 // Accepts after 4 consecutive frames that also cover over 188 bytes, to avoid
                 // chance sync matches.
                 if (numValidFrames >= 4 && totalValidFrameSize > 188) {
                     break;
                 }
-                peekInput.m(0, 4, false, parsableByteArray.a);
+                peekInput.peekFully(0, 4, false, parsableByteArray.a);
                 ParsableBitArray parsableBitArray = this.bitReader;
-                parsableBitArray.m(14);
-                int offset = parsableBitArray.g(13);
+                parsableBitArray.setPosition(14);
+                int offset = parsableBitArray.readBits(13);
                 // A frame length of 6 or less cannot hold a header, so the scan moves one byte on
                 // and restarts the count.
                 if (offset <= 6) {
                     foundOffest++;
                     peekInput.r = 0;
-                    peekInput.g(foundOffest, false);
+                    peekInput.advancePeekPosition(foundOffest, false);
                     numValidFrames = 0;
                     totalValidFrameSize = 0;
                 } else {
-                    peekInput.g(offset - 6, false);
+                    peekInput.advancePeekPosition(offset - 6, false);
                     totalValidFrameSize += offset;
                 }
             } else {
                 foundOffest++;
                 peekInput.r = 0;
-                peekInput.g(foundOffest, false);
+                peekInput.advancePeekPosition(foundOffest, false);
                 numValidFrames = 0;
                 totalValidFrameSize = 0;
             }

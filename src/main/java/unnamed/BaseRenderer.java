@@ -178,7 +178,7 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
         // When a -4 buffer carries flag 4, the reading position is set to the read-to-end marker.
         // -4 is passed through only once the stream is final; until then, -3 is returned.
         if (result == -4) {
-            if (buffer.i(4)) {
+            if (buffer.getFlag(4)) {
                 this.readingPositionUs = Long.MIN_VALUE;
                 if (this.streamIsFinal) {
                     return -4;
@@ -198,7 +198,7 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
             format.getClass();
             long subsampleOffsetUs = format.t;
             if (subsampleOffsetUs != Long.MAX_VALUE) {
-                SampleFormatBuilder builder = format.a();
+                SampleFormatBuilder builder = format.buildUpon();
                 builder.s = subsampleOffsetUs + this.streamOffsetUs;
                 holder.o = new SampleFormat(builder);
             }

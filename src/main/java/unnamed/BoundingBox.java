@@ -14,18 +14,18 @@ public final class BoundingBox {
     }
 
     public void setLowerLeftX(float value) {
-        array.Q(0, new PdfFloat(value));
+        array.set(0, new PdfFloat(value));
     }
 
     public void setLowerLeftY(float value) {
-        array.Q(1, new PdfFloat(value));
+        array.set(1, new PdfFloat(value));
     }
 
     public void setUpperRightX(float value) {
-        array.Q(2, new PdfFloat(value));
+        array.set(2, new PdfFloat(value));
     }
 
     public void setUpperRightY(float value) {
-        array.Q(3, new PdfFloat(value));
+        array.set(3, new PdfFloat(value));
     }
 }

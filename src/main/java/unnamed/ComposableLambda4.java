@@ -189,7 +189,7 @@ public final class ComposableLambda4 implements Function2 {
                shelfAction = lambda;
             }
 
-            shelf.b(6, (Action)shelfAction, composer);
+            shelf.ShelfContent(6, (Action)shelfAction, composer);
             // Closes the node opened by startNode; every open needs exactly one endGroup(true), or the group
             // structure of the slot table breaks.
             composer.endGroup(true);
@@ -380,12 +380,12 @@ public final class ComposableLambda4 implements Function2 {
          // set to FollowCurrent; otherwise the folder id is cleared. Only one of the two settings
          // is ever non-empty.
          if(folderId != null) {
-            settings.c("import_group_target", "");
-            settings.c("import_group_folder_id", folderId);
+            settings.putString("import_group_target", "");
+            settings.putString("import_group_folder_id", folderId);
             onChange.invoke(ReaderOptions.copyWithTarget(options, false, false, ImportTarget.FollowCurrent, folderId, false, false, false, false, null, false, false, false, false, null, null, null, false, 0, null, null, false, 4194291));
          } else {
-            settings.c("import_group_target", target.g);
-            settings.c("import_group_folder_id", "");
+            settings.putString("import_group_target", target.g);
+            settings.putString("import_group_folder_id", "");
             onChange.invoke(ReaderOptions.copyWithTarget(options, false, false, target, "", false, false, false, false, null, false, false, false, false, null, null, null, false, 0, null, null, false, 4194291));
          }
 

@@ -12,7 +12,7 @@ public final class ComputedValueHolder implements ProvidedValueHolder {
     }
 
     @Override
-    public Object a(Object scope) {
+    public Object readValue(Object scope) {
         return this.a.invoke(scope);
     }
 }

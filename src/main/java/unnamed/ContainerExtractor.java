@@ -1,17 +1,18 @@
 package unnamed;
 
 /**
- * A media extractor: c sniffs whether the input is its format, f binds the output, b reads
- * (0 to continue, -1 at the end), d seeks to a byte position and time, a releases it.
+ * A media extractor (media3's Extractor): sniff checks whether the input is its format, init binds
+ * the output, read reads (0 to continue, -1 at the end), seek seeks to a byte position and time,
+ * release releases it.
  */
 public interface ContainerExtractor {
-    void a();
+    void release();
 
-    int b(ExtractorInput input, ReadPositionHolder position);
+    int read(ExtractorInput input, ReadPositionHolder position);
 
-    boolean c(ExtractorInput input);
+    boolean sniff(ExtractorInput input);
 
-    void d(long position, long timeUs);
+    void seek(long position, long timeUs);
 
-    void f(ExtractorSampleOutput output);
+    void init(ExtractorSampleOutput output);
 }

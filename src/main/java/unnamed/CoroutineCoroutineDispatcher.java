@@ -9,12 +9,12 @@ public final class CoroutineCoroutineDispatcher extends BaseDispatcher implement
 
     @Override
     public final void O(DispatchContext context, Runnable block) {
-        SharedScheduler.p.o.b(block, false, false);
+        SharedScheduler.p.o.dispatch(block, false, false);
     }
 
     @Override
     public final void P(DispatchContext context, Runnable block) {
-        SharedScheduler.p.o.b(block, false, true);
+        SharedScheduler.p.o.dispatch(block, false, true);
     }
 
     @Override

@@ -19,13 +19,13 @@ public class FourSlotArray implements CosObjectable {
         if (values.g.size() < 4) {
             for (int i = values.g.size(); i < 4; i++) {
                 // Pads with PdfNullBase.g, the same value setItem writes for null.
-                this.values.b(PdfNullBase.g);
+                this.values.add(PdfNullBase.g);
             }
         }
     }
 
     private PdfColorVector getItem(int offset) {
-        ChainableBase p = this.values.M(offset);
+        ChainableBase p = this.values.getObject(offset);
         // Any entry that is not a PdfArray, padding included, reads as null.
         if (p instanceof PdfArray)
             return new PdfColorVector((PdfArray) p);
@@ -42,7 +42,7 @@ public class FourSlotArray implements CosObjectable {
         }
         // Replaces the entry in place. Offsets 0 to 3 exist because both constructors fill four
         // slots.
-        values.Q(offset, base);
+        values.set(offset, base);
     }
 
     /**
@@ -100,9 +100,9 @@ public class FourSlotArray implements CosObjectable {
         // All four slots start as PdfNullBase.g, matching the padding of the other constructor.
         this.values = new PdfArray();
         PdfNullBase c = PdfNullBase.g;
-        this.values.b(c);
-        this.values.b(c);
-        this.values.b(c);
-        this.values.b(c);
+        this.values.add(c);
+        this.values.add(c);
+        this.values.add(c);
+        this.values.add(c);
     }
 }

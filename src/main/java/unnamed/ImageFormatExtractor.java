@@ -28,23 +28,23 @@ public final class ImageFormatExtractor implements ContainerExtractor {
     private final void doNothingElse() {}
 
     @Override
-    public final void a() {
+    public final void release() {
         // Both kinds do nothing here.
         int i = this.kind;
     }
 
     @Override
-    public final int b(ExtractorInput input, ReadPositionHolder position) {
+    public final int read(ExtractorInput input, ReadPositionHolder position) {
         switch (kind) {
             case 0:
-                return delegate.b(input, position);
+                return delegate.read(input, position);
             default:
-                return delegate.b(input, position);
+                return delegate.read(input, position);
         }
     }
 
     @Override
-    public final boolean c(ExtractorInput input) {
+    public final boolean sniff(ExtractorInput input) {
         int kind = this.kind;
         boolean matched = true;
         ByteArrayReader buffer = this.buffer;
@@ -92,27 +92,27 @@ public final class ImageFormatExtractor implements ContainerExtractor {
     }
 
     @Override
-    public final void d(long l, long l2) {
+    public final void seek(long l, long l2) {
         switch (kind) {
             case 0:
-                delegate.d(l, l2);
+                delegate.seek(l, l2);
                 return;
             default:
-                delegate.d(l, l2);
+                delegate.seek(l, l2);
                 return;
         }
     }
 
     @Override
-    public final void f(ExtractorSampleOutput output) {
+    public final void init(ExtractorSampleOutput output) {
         int i = this.kind;
         SingleSampleExtractor obj = this.delegate;
         switch (i) {
             case 0:
-                obj.f(output);
+                obj.init(output);
                 return;
             default:
-                obj.f(output);
+                obj.init(output);
                 return;
         }
     }

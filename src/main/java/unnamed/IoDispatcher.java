@@ -9,13 +9,13 @@ public final class IoDispatcher extends BaseDispatcher implements TaskDispatcher
 
     @Override
     public final void O(DispatchContext context, Runnable block) {
-        SharedScheduler.p.o.b(block, true, false);
+        SharedScheduler.p.o.dispatch(block, true, false);
     }
 
     @Override
     public final void P(DispatchContext context, Runnable block) {
         // Same as O except for the last flag, which marks the submission as a fair dispatch.
-        SharedScheduler.p.o.b(block, true, true);
+        SharedScheduler.p.o.dispatch(block, true, true);
     }
 
     @Override

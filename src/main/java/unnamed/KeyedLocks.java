@@ -82,14 +82,14 @@ public class KeyedLocks implements ContainerSeeker, SubtitleParserFactory, Codec
                Object existing = map.get(previousKey);
                existing.getClass();
                Slot previousSlot = (Slot)existing;
-               map = map.a(previousKey, new Slot(previousSlot.first, nextKey));
+               map = map.put(previousKey, new Slot(previousSlot.first, nextKey));
             }
 
             if (nextKey != sentinel) {
                Object existing = map.get(nextKey);
                existing.getClass();
                Slot nextSlot = (Slot)existing;
-               map = map.a(nextKey, new Slot(previousKey, nextSlot.second));
+               map = map.put(nextKey, new Slot(previousKey, nextSlot.second));
             }
 
             // Removing the head makes its successor the new head. Removing the tail makes its

@@ -24,12 +24,12 @@ public final class LazyListItemProvider implements LazyLayoutItemProvider {
         // A key from itemProvider takes priority. When it returns null, the key falls back to
         // intervals.u(i).
         Object A = this.itemProvider.A(i);
-        return A == null ? this.intervals.u(i) : A;
+        return A == null ? this.intervals.getKey(i) : A;
     }
 
     @Override // unnamed.LazyLayoutItemProvider
     public final Object getContentType(int i) {
-        return this.intervals.s(i);
+        return this.intervals.getContentType(i);
     }
 
     @Override // unnamed.LazyLayoutItemProvider

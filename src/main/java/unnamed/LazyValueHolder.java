@@ -14,7 +14,7 @@ public final class LazyValueHolder implements ProvidedValueHolder {
     }
 
     @Override
-    public Object a(Object scope) {
+    public Object readValue(Object scope) {
         if (!made) {
             value = initializer.invoke();
             made = true;

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.LinkedHashSet;
 
 /**
- * A set of observed objects: a(value) adds one.
+ * A set of observed objects: add(value) adds one.
  */
 public class ObservedObjectSet {
     public final LinkedHashSet<Object> items = new LinkedHashSet<>();
 
-    public final void a(Object value) {
+    public final void add(Object value) {
         items.add(value);
     }
 }

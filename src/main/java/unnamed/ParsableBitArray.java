@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A byte array read bit by bit, most significant bit first (ExoPlayer's ParsableBitArray). The
- * compiled names are m for setPosition (in bits) and g for readBits.
+ * A byte array read bit by bit, most significant bit first (ExoPlayer's ParsableBitArray);
+ * setPosition counts in bits.
  */
 public final class ParsableBitArray {
     public byte[] data;
@@ -89,23 +89,7 @@ public final class ParsableBitArray {
         }
     }
 
-    public final void m(int position) {
-        setPosition(position);
-    }
-
-    public final int g(int count) {
-        return readBits(count);
-    }
-
-    public final boolean f() {
-        return readBit();
-    }
-
-    public final void n() {
+    public final void skipBit() {
         skipBits(1);
-    }
-
-    public final void o(int count) {
-        skipBits(count);
     }
 }

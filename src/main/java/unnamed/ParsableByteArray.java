@@ -6,9 +6,7 @@ import java.util.Arrays;
 /**
  * A byte array read front to back, big-endian (ExoPlayer's ParsableByteArray): data holds the
  * bytes, the position is the next byte to read and the limit ends the valid bytes. Some callers
- * use the compiled names: a is data (the two fields always hold the same array), N is
- * setPosition, M setLimit, O skipBytes, H readUnsignedShort, D readUnsignedInt24 and z
- * readSynchSafeInt.
+ * use the compiled field name a for data (the two fields always hold the same array).
  */
 public final class ParsableByteArray implements ParsableBytes {
     public byte[] data;
@@ -131,31 +129,5 @@ public final class ParsableByteArray implements ParsableBytes {
     @Override
     public final String toString() {
         return "ParsableByteArray[" + this.position + "/" + this.limit + "]" + Arrays.toString(Arrays.copyOf(this.data, Math.min(this.limit, 16)));
-    }
-
-    // The compiled names.
-
-    public final void N(int position) {
-        setPosition(position);
-    }
-
-    public final void M(int limit) {
-        setLimit(limit);
-    }
-
-    public final void O(int count) {
-        skipBytes(count);
-    }
-
-    public final int H() {
-        return readUnsignedShort();
-    }
-
-    public final int D() {
-        return readUnsignedInt24();
-    }
-
-    public final int z() {
-        return readSynchSafeInt();
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * A PDF array. items holds the entries as stored (indirect objects stay wrapped); elements and g
- * are the same list under the names other callers use. get / getItem / getObject / getChildAt / M
+ * are the same list under the names other callers use. get / getItem / getObject / getChildAt
  * resolve an indirect entry to the object it points at; getRaw returns the stored entry.
  */
 public final class PdfArray extends ChainableBase {
@@ -18,11 +18,6 @@ public final class PdfArray extends ChainableBase {
 
     public final void add(PdfObjectProvider value) {
         this.items.add(value.provide());
-    }
-
-    /** Appends an entry (the short name some callers use for add). */
-    public final void b(ChainableBase value) {
-        this.items.add(value);
     }
 
     /** The entry at index with an indirect reference resolved (the callers cast it to what they expect). */
@@ -57,17 +52,8 @@ public final class PdfArray extends ChainableBase {
         return getObject(index);
     }
 
-    public final ChainableBase M(int index) {
-        return getObject(index);
-    }
-
     /** Replaces the entry at index. */
     public final void set(int index, ChainableBase value) {
-        this.items.set(index, value);
-    }
-
-    /** Replaces the entry at index (the short name some callers use for set). */
-    public final void Q(int index, ChainableBase value) {
         this.items.set(index, value);
     }
 
@@ -75,11 +61,6 @@ public final class PdfArray extends ChainableBase {
     public final String getName(int index, String fallback) {
         ChainableBase value = getObject(index);
         return value instanceof PdfName ? ((PdfName) value).name : fallback;
-    }
-
-    /** The entries as floats (toFloatArray under the short name some callers use). */
-    public final float[] R() {
-        return toFloatArray();
     }
 
     /** The entries as floats; entries that are no numbers give 0. */

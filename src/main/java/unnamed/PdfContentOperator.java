@@ -9,8 +9,8 @@ import java.util.Set;
 /**
  * Builds an annotation's appearance (PDAbstractAppearanceHandler): a subclass writes the normal
  * appearance, a form XObject stored as the annotation's /AP /N, through a content stream writer.
- * The normal appearance goes by several names in the handlers (generateNormalAppearance); generate
- * and g run it, and each name runs the next by default (g, generateAppearance, renderContent,
+ * The normal appearance goes by several names in the handlers; generate and
+ * generateNormalAppearance run it, and each name runs the next by default (generateNormalAppearance, generateAppearance, renderContent,
  * drawInkAppearance, drawFittedPaths, drawAppearance), so the one a handler overrides is the one
  * that runs. The stream openers (openStream, openContentStream, getContentStream,
  * getAppearanceStream) all give the writer over the normal appearance, made when the annotation
@@ -42,10 +42,10 @@ public class PdfContentOperator {
     // ---- the normal appearance, under its names ----
 
     public void generate() {
-        g();
+        generateNormalAppearance();
     }
 
-    public void g() {
+    public void generateNormalAppearance() {
         generateAppearance();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A persistent (immutable) hash map: g is the root of its hash trie
- * (HashNode), n its size, o the empty map. get reads a key; a(key, value) returns a new map with
+ * (HashNode), n its size, o the empty map. get reads a key; put(key, value) returns a new map with
  * the key set, leaving this one unchanged.
  */
 public final class PersistentHashMap {
@@ -23,7 +23,7 @@ public final class PersistentHashMap {
         return g == null ? null : g.get(hash(key), key, 0);
     }
 
-    public PersistentHashMap a(Object key, Object value) {
+    public PersistentHashMap put(Object key, Object value) {
         boolean present = g != null && g.containsKey(hash(key), key, 0);
         HashNode root = g == null ? HashNode.EMPTY : g;
         HashNode newRoot = root.put(hash(key), key, value, 0);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The placement scope of a layout: it places measured children (Placeable) at
  * px positions; the "relative" forms mirror x for right-to-left layouts. g is set while the
- * placements of a lookahead pass run. c(line) reports where an alignment line lies.
+ * placements of a lookahead pass run. alignmentLinePosition(line) reports where an alignment line lies.
  */
 public abstract class PlacementScope implements DensityConversions {
     public boolean g;
@@ -12,9 +12,9 @@ public abstract class PlacementScope implements DensityConversions {
 
     public abstract boolean rtl();
 
-    public abstract float c(MergingAlignmentLine line);
+    public abstract float alignmentLinePosition(MergingAlignmentLine line);
 
-    public final void i(Placeable placeable, int x, int y, float zIndex) {
+    public final void place(Placeable placeable, int x, int y, float zIndex) {
         placeable.placeAt(x, y, zIndex, null);
     }
 

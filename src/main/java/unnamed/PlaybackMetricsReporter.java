@@ -5,8 +5,8 @@ import android.media.metrics.PlaybackSession;
 
 /**
  * Reports playback metrics of the active session to the platform. j is the active session's id and
- * k the metrics being collected for it; c notes which period of which timeline it plays, and b
- * finishes the session, reporting what was collected.
+ * k the metrics being collected for it; maybeUpdateTimelineMetadata notes which period of which
+ * timeline it plays, and finishCurrentSession finishes the session, reporting what was collected.
  */
 public final class PlaybackMetricsReporter {
     public final PlaybackSession session;
@@ -19,7 +19,7 @@ public final class PlaybackMetricsReporter {
         this.session = session;
     }
 
-    public final void b() {
+    public final void finishCurrentSession() {
         PlaybackMetrics.Builder builder = this.k;
         if (builder != null) {
             session.reportPlaybackMetrics(builder.build());
@@ -30,7 +30,7 @@ public final class PlaybackMetricsReporter {
         this.periodId = null;
     }
 
-    public final void c(MediaTimeline timeline, MediaPeriodId periodId) {
+    public final void maybeUpdateTimelineMetadata(MediaTimeline timeline, MediaPeriodId periodId) {
         if (this.k == null || periodId == null) {
             return;
         }

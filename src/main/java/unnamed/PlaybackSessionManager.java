@@ -23,7 +23,7 @@ public final class PlaybackSessionManager {
      * Finishing an entry advances g only if it had a sequence and had been started; the current id
      * is cleared either way.
      */
-    public final void a(SessionDescriptor entry) {
+    public final void clearCurrentSession(SessionDescriptor entry) {
         long sequence = entry.c;
         if (sequence != -1L && entry.e) {
             this.g = sequence;
@@ -35,7 +35,7 @@ public final class PlaybackSessionManager {
      * Finds the entry matching the window and position, preferring the lowest sequence; creates
      * and stores a new one if none matches.
      */
-    public final SessionDescriptor b(int windowIndex, MediaPeriodId position) {
+    public final SessionDescriptor getOrAddSession(int windowIndex, MediaPeriodId position) {
         HashMap entries = this.c;
         SessionDescriptor bestMatch = null;
         long bestSequence = Long.MAX_VALUE;
@@ -95,11 +95,11 @@ public final class PlaybackSessionManager {
     /**
      * Resolves the window for this position in the timeline and returns that entry's id.
      */
-    public final synchronized String c(MediaTimeline timeline, MediaPeriodId position) {
-        return b(timeline.g(position.a, this.b).c, position).a;
+    public final synchronized String getSessionForMediaPeriodId(MediaTimeline timeline, MediaPeriodId position) {
+        return getOrAddSession(timeline.g(position.a, this.b).c, position).a;
     }
 
-    public final void d(PlaybackEventTime request) {
+    public final void updateCurrentSession(PlaybackEventTime request) {
         MediaTimeline timeline = request.b;
         int windowIndex = request.c;
         MediaPeriodId position = request.d;
@@ -111,13 +111,13 @@ public final class PlaybackSessionManager {
             if (currentKey != null) {
                 SessionDescriptor current = (SessionDescriptor) entries.get(currentKey);
                 current.getClass();
-                a(current);
+                clearCurrentSession(current);
                 return;
             }
         } else {
             SessionDescriptor previous = (SessionDescriptor) entries.get(currentKey);
-            this.f = b(windowIndex, position).a;
-            e(request);
+            this.f = getOrAddSession(windowIndex, position).a;
+            updateSessions(request);
             if (position != null) {
                 long sequence = position.d;
                 if (position.b()) {
@@ -129,14 +129,14 @@ public final class PlaybackSessionManager {
                             return;
                         }
                     }
-                    b(windowIndex, new MediaPeriodId(sequence, position.a));
+                    getOrAddSession(windowIndex, new MediaPeriodId(sequence, position.a));
                     this.d.getClass();
                 }
             }
         }
     }
 
-    public final synchronized void e(PlaybackEventTime request) {
+    public final synchronized void updateSessions(PlaybackEventTime request) {
         this.d.getClass();
         if (request.b.p()) {
             return;
@@ -162,7 +162,7 @@ public final class PlaybackSessionManager {
                 return;
             }
         }
-        SessionDescriptor entry = b(request.c, request.d);
+        SessionDescriptor entry = getOrAddSession(request.c, request.d);
         if (this.f == null) {
             this.f = entry.a;
         }
@@ -171,11 +171,11 @@ public final class PlaybackSessionManager {
         if (requestPosition != null && requestPosition.b()) {
             MediaPeriodId adPosition = request.d;
             MediaPeriodId contentPosition = new MediaPeriodId(adPosition.a, adPosition.d, adPosition.b);
-            SessionDescriptor contentEntry = b(request.c, contentPosition);
+            SessionDescriptor contentEntry = getOrAddSession(request.c, contentPosition);
             if (!contentEntry.e) {
                 contentEntry.e = true;
                 request.b.g(request.d.a, this.b);
-                Math.max(0L, MediaPlatformInfo.usToMs(this.b.d(request.d.b)) + MediaPlatformInfo.usToMs(this.b.e));
+                Math.max(0L, MediaPlatformInfo.usToMs(this.b.getAdGroupTimeUs(request.d.b)) + MediaPlatformInfo.usToMs(this.b.e));
                 this.d.getClass();
             }
         }
@@ -192,10 +192,10 @@ public final class PlaybackSessionManager {
             listener.getClass();
             MediaPeriodId lastPosition = request.d;
             if (lastPosition == null || !lastPosition.b()) {
-                listener.b();
+                listener.finishCurrentSession();
                 listener.j = key;
                 listener.k = PlaybackMetricsSteps.setPlayerVersion(PlaybackMetricsSteps.setPlayerName(PlaybackMetricsBuilders.newBuilder()));
-                listener.c(request.b, request.d);
+                listener.maybeUpdateTimelineMetadata(request.b, request.d);
             }
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A pointer interop delegate: g() gives the touch handler (TouchEventHandler) that the
+ * A pointer interop delegate: getHandler() gives the touch handler (TouchEventHandler) that the
  * wrapped view's events go to.
  */
 public class PointerInteropDelegate {
@@ -11,7 +11,7 @@ public class PointerInteropDelegate {
         this.handler = handler;
     }
 
-    public final TouchEventHandler g() {
+    public final TouchEventHandler getHandler() {
         return handler;
     }
 

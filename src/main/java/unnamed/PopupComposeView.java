@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * A view that hosts a child composition (a popup's content): w holds the
- * content (a composable lambda), x says the composition is to be created, e() composes it under
+ * content (a composable lambda), x says the composition is to be created, ensureCompositionCreated() composes it under
  * the parent composition's locals. Changing w recomposes the content.
  */
 public class PopupComposeView extends AndroidComposeView {
@@ -20,7 +20,7 @@ public class PopupComposeView extends AndroidComposeView {
         this.parent = parent;
     }
 
-    public final void e() {
+    public final void ensureCompositionCreated() {
         if (!x) {
             return;
         }

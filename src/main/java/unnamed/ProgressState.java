@@ -69,7 +69,7 @@ public final class ProgressState implements DragHandler {
         return this.scroller.dispatchDelta(delta);
     }
 
-    public final Object f(int targetIndex, CoroutineLambda continuation) {
+    public final Object scrollToItem(int targetIndex, CoroutineLambda continuation) {
         // Passes the relative distance to the target, e.g. current 3 and target 7 give 4.
         return ReaderUiHelpers.awaitFloatValue(this, targetIndex - this.currentIndex.getInt(), continuation);
     }

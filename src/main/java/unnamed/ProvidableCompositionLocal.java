@@ -10,35 +10,35 @@ public abstract class ProvidableCompositionLocal {
         this.a = new LazyValueHolder(initialValue);
     }
 
-    public ProvidedValueHolder b() {
+    public ProvidedValueHolder getDefaultValueHolder() {
         return this.a;
     }
 
-    public final ProvidedValue c(Object valueParam) {
+    public final ProvidedValue provides(Object valueParam) {
         return this.a(valueParam);
     }
 
-    public final ProvidedValue d(SingleArgFunction callback) {
+    public final ProvidedValue providesComputed(SingleArgFunction callback) {
         return new ProvidedValue(this, null, false, null, callback, false);
     }
 
     /**
      * Reuses the current state when it can stand for the request, otherwise builds a new one.
      */
-    public final ProvidedValueHolder e(ProvidedValue request, ProvidedValueHolder currentState) {
+    public final ProvidedValueHolder updatedStateOf(ProvidedValue request, ProvidedValueHolder currentState) {
         ProvidedValueHolder newState = null;
         if (currentState instanceof StateProvidedValue) {
             // A mutable holder is reused only for mutable requests, and its value is overwritten.
             if (request.e) {
                 StateProvidedValue holder = (StateProvidedValue) currentState;
                 newState = holder;
-                holder.a.setValue(request.a());
+                holder.a.setValue(request.getValue());
             }
         } else if (currentState instanceof StaticValueHolder) {
             // A fixed value is reused only for non-mutable requests carrying a value that equals
             // the stored one.
             if ((request.b || request.f != null) && !request.e) {
-                Object value = request.a();
+                Object value = request.getValue();
                 StaticValueHolder fixed = (StaticValueHolder) currentState;
                 if (LanguageChecks.areEqual(value, fixed.a)) {
                     newState = fixed;
@@ -66,7 +66,7 @@ public abstract class ProvidableCompositionLocal {
             if (valueProvider != null) {
                 return new ComputedValueHolder(valueProvider);
             }
-            Object resolved = request.a();
+            Object resolved = request.getValue();
             return new StaticValueHolder(resolved);
         }
         return newState;

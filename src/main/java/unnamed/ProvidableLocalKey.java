@@ -4,7 +4,7 @@ package unnamed;
  * Another name for a providable composition local (CompositionLocal). Built from a factory
  * (new ProvidableLocalKey(factory)), a local that nobody provides reads the factory's value, computed once;
  * built from (name, value) it is a plain CompositionLocal. LocalKey / CompositionLocalKey are
- * meant to extend it, so every local key is one. a(value) is provides(value).
+ * meant to extend it, so every local key is one.
  */
 public class ProvidableLocalKey extends CompositionLocal {
     private final Function0 factory;
@@ -19,11 +19,6 @@ public class ProvidableLocalKey extends CompositionLocal {
     public ProvidableLocalKey(String name, Object defaultValue) {
         super(name, defaultValue);
         this.factory = null;
-    }
-
-    /** This local provided with a value (provides). */
-    public final LocalBinding a(Object value) {
-        return provides(value);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ProvidedValue {
         this.e = dynamic;
     }
 
-    public Object a() {
+    public Object getValue() {
         return f;
     }
 }

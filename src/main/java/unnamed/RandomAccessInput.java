@@ -3,9 +3,8 @@ package unnamed;
 import java.io.InputStream;
 
 /**
- * Another name for PeekableInput (it extends it), under the compiled names: r is the peek
- * position past the read position (the field its callers set to 0), m peeks bytes into a target
- * (peekFully) and g advances the peek position.
+ * Another name for PeekableInput (it extends it), under the compiled field name: r is the peek
+ * position past the read position (the field its callers set to 0).
  */
 public class RandomAccessInput extends PeekableInput {
     public int r;
@@ -22,13 +21,5 @@ public class RandomAccessInput extends PeekableInput {
     @Override
     protected void setPeekOffset(int offset) {
         this.r = offset;
-    }
-
-    public final boolean m(int offset, int length, boolean allowEndOfInput, byte[] target) {
-        return peekFully(offset, length, allowEndOfInput, target);
-    }
-
-    public final boolean g(int length, boolean allowEndOfInput) {
-        return advancePeekPosition(length, allowEndOfInput);
     }
 }

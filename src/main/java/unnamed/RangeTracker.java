@@ -9,7 +9,7 @@ public final class RangeTracker extends FlowSlot {
     public long rangeStart;
 
     @Override
-    public final boolean a(SlotAllocator slots) {
+    public final boolean allocateLocked(SlotAllocator slots) {
         SharedBuffer buffer = (SharedBuffer) slots;
         if (this.rangeStart >= 0L) {
             return false;
@@ -25,13 +25,13 @@ public final class RangeTracker extends FlowSlot {
     }
 
     @Override
-    public final PendingContinuation[] b(SlotAllocator slots) {
+    public final PendingContinuation[] freeLocked(SlotAllocator slots) {
         SharedBuffer buffer = (SharedBuffer) slots;
         long j = this.rangeStart;
         // Clear before handing off, so the slot reads as free again when the buffer releases
         // waiters.
         this.rangeStart = -1L;
         this.pendingRequest = null;
-        return buffer.v(j);
+        return buffer.updateCollectorIndexLocked(j);
     }
 }

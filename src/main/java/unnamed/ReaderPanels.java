@@ -181,7 +181,7 @@ public abstract class ReaderPanels {
             }
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeValue;
             // The current tab follows the pager page, not the tab argument, once the user swipes.
-            ReaderTab currentTab = (ReaderTab) ReaderTab.ENTRIES.get(pagerState.k());
+            ReaderTab currentTab = (ReaderTab) ReaderTab.ENTRIES.get(pagerState.getCurrentPage());
             ColorPalette palette = (ColorPalette) composer.consume(ThemeHolder.LOCAL_READER_THEME);
             ColorSpec colors;
             if (palette != null) {
@@ -453,7 +453,7 @@ public abstract class ReaderPanels {
             // Keeps the current density but pins the font scale to 1.
             ProvidableLocalKey localDensity = UiCompositionLocals.h;
             float density = ((DensityConversions) composer.consume(localDensity)).a();
-            ProvideAndHashHelpers.compositionLocalProvider(localDensity.a(new SimpleDensity(density, 1.0F)), content, composer, 56);
+            ProvideAndHashHelpers.compositionLocalProvider(localDensity.provides(new SimpleDensity(density, 1.0F)), content, composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -371,7 +371,7 @@ public abstract class ReaderUiUtils {
                 composeView.setParentCompositionContext(parentComposition);
                 composeView.w.setValue(wrappedContent);
                 composeView.x = true;
-                composeView.e();
+                composeView.ensureCompositionCreated();
                 composer.updateRememberedValue(layoutSlot);
             }
             PopupWindowLayout popupLayout = (PopupWindowLayout) layoutSlot;
@@ -956,7 +956,7 @@ public abstract class ReaderUiUtils {
     public static final float extremeValue(PlacementScope layout, boolean pickMax, MergingAlignmentLine[] lines, float defVal) {
         float value = Float.NaN;
         for (MergingAlignmentLine line : lines) {
-            float candidate = layout.c(line);
+            float candidate = layout.alignmentLinePosition(line);
             if (Float.isNaN(value) || pickMax == (candidate > value)) {
                 value = candidate;
             }
@@ -1273,7 +1273,7 @@ public abstract class ReaderUiUtils {
     }
 
     public static final Object configValue(SemanticsConfig config, SemanticsPropertyKey key) {
-        Object value = config.g.g(key);
+        Object value = config.g.get(key);
         return value == null ? null : value;
     }
 

@@ -11,7 +11,7 @@ public final class SampleFormat {
     }
 
     /** A builder holding this format's values. */
-    public final SampleFormatBuilder a() {
+    public final SampleFormatBuilder buildUpon() {
         SampleFormatBuilder builder = new SampleFormatBuilder();
         builder.s = this.t;
         return builder;

@@ -7,7 +7,7 @@ public class SampleInputBuffer {
     public int a;
     public long s;
 
-    public final boolean i(int flag) {
+    public final boolean getFlag(int flag) {
         return (this.a & flag) == flag;
     }
 }

@@ -44,14 +44,14 @@ suspend fun ScrollScope.SeekBarAnimationTrack(
 ) {
     val virtual = PagerScrollScope(this, state, 1)
 
-    val startColor = state.j(dragIndex)
-    state.q.i(startColor)
+    val startColor = state.coerceInPageRange(dragIndex)
+    state.q.setInt(startColor)
 
     /* 可视窗口：目标较远时先跳到附近再动画 */
     val forward   = dragIndex > state.e
-    val winSize   = virtual.e() - state.e + 1
+    val winSize   = virtual.lastVisibleItemIndex - state.e + 1
     val pageStart =
-        if ((forward && dragIndex > virtual.e()) || (!forward && dragIndex < state.e)) {
+        if ((forward && dragIndex > virtual.lastVisibleItemIndex) || (!forward && dragIndex < state.e)) {
             // Targets fewer than 3 items away are not jumped to and are animated all the way.
             if (Math.abs(dragIndex - state.e) < 3) null
             else {
@@ -63,10 +63,10 @@ suspend fun ScrollScope.SeekBarAnimationTrack(
             }
         } else null
 
-    pageStart?.let { virtual.f(it) }
+    pageStart?.let { virtual.snapToItem(it) }
 
     /* 位移 */
-    val shift = virtual.b(dragIndex) + width
+    val shift = virtual.calculateDistanceTo(dragIndex) + width
     val h = FloatRef()
     animate(
         0f, shift,

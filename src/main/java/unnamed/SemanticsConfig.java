@@ -10,14 +10,11 @@ public class SemanticsConfig implements SemanticsPropertyReceiver {
     public final Props g = new Props();
 
     @Override
-    public void a(SemanticsPropertyKey key, Object value) {
+    public void set(SemanticsPropertyKey key, Object value) {
         g.put(key, value);
     }
 
-    /** The property map; g(key) reads one property or null. */
+    /** The property map; get(key) reads one property or null. */
     public static final class Props extends LinkedHashMap<Object, Object> {
-        public Object g(Object key) {
-            return get(key);
-        }
     }
 }

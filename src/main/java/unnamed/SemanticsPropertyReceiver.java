@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A semantics receiver: a(key, value) sets one semantics property.
+ * A semantics receiver: set(key, value) sets one semantics property.
  */
 public interface SemanticsPropertyReceiver {
-    void a(SemanticsPropertyKey key, Object value);
+    void set(SemanticsPropertyKey key, Object value);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Another name for ShelfSettings: the shelf and import preferences
  * ("reader_zen_shelf_settings"). ShelfSettings is final, so this class holds one and passes its
- * calls on; c, setString and setFlag are the obfuscated spellings of putString/putBoolean.
+ * calls on; setString and setFlag are other names for putString/putBoolean.
  * loadReaderOptions/loadOptions return ShelfSettings.readOptions (LayoutSpec, the same thing as
  * ReaderOptions).
  */
@@ -57,10 +57,6 @@ public final class SettingsStore {
 
     public void putString(String key, String value) {
         shelf.putString(key, value);
-    }
-
-    public void c(String key, String value) {
-        putString(key, value);
     }
 
     public void setString(String key, String value) {

@@ -26,7 +26,7 @@ final class ShapeModifierElement extends ModifierElementBase {
         // needless redraws.
         if (!current.equals(previous)) {
             node.shape = current;
-            node.U0();
+            node.invalidateDraw();
         }
     }
 

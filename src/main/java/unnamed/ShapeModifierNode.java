@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The node that ShapeModifierElement and ShapeModifierElement2 create and update in place: the
  * shape its content is clipped to, and the fraction of the parent size (an int state) it fills.
- * U0 asks for the node to be drawn again after its shape changed.
+ * invalidateDraw asks for the node to be drawn again after its shape changed.
  */
 public final class ShapeModifierNode extends KeyHostView {
     public ShapeSpec shape;
@@ -15,7 +15,7 @@ public final class ShapeModifierNode extends KeyHostView {
         return state == null ? 0 : Math.round(state.getIntValue() * fraction);
     }
 
-    public void U0() {
+    public void invalidateDraw() {
         DrawInvalidator.invalidateDraw(this);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The buffer of a shared flow (kotlinx's SharedFlowImpl) as its collector slots (RangeTracker)
  * use it: u is the index of the oldest value a new collector replays, v the lowest index a
- * collector still has to read; values below v may be dropped. v(oldIndex) recomputes v after a
+ * collector still has to read; values below v may be dropped. updateCollectorIndexLocked(oldIndex) recomputes v after a
  * collector leaves or moves past oldIndex and gives the emitters that were waiting for that room;
  * this buffer drops its oldest values instead of making emitters wait, so there are none.
  */
@@ -21,7 +21,7 @@ public final class SharedBuffer extends SlotAllocator {
         return new RangeTracker();
     }
 
-    public PendingContinuation[] v(long oldIndex) {
+    public PendingContinuation[] updateCollectorIndexLocked(long oldIndex) {
         if (oldIndex > this.v) {
             // Another collector still holds the lowest index; nothing is freed.
             return new PendingContinuation[0];

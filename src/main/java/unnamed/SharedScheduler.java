@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The scheduler that the default and IO dispatchers share (p): o.b runs a task, on a pool of one
+ * The scheduler that the default and IO dispatchers share (p): o.dispatch runs a task, on a pool of one
  * thread per processor for CPU work, or on the pool for blocking work, which grows up to
  * SchedulerLimits.d threads and queues beyond that.
  */
@@ -41,7 +41,7 @@ public final class SharedScheduler {
         }
 
         /** Runs block: blocking marks IO work; fair is accepted for callers and both pools are FIFO. */
-        public void b(Runnable block, boolean blocking, boolean fair) {
+        public void dispatch(Runnable block, boolean blocking, boolean fair) {
             (blocking ? this.blocking : this.cpu).execute(block);
         }
     }

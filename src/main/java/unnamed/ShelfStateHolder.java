@@ -30,11 +30,6 @@ public final class ShelfStateHolder implements ShelfCollector {
         return Unit.INSTANCE;
     }
 
-    /** ShelfContent under its compact name. */
-    public final void b(int changed, Function0 onDismiss, Composer composer) {
-        ShelfContent(changed, onDismiss, composer);
-    }
-
     public final void ShelfContent(int changed, Function0 onDismiss, Composer composer) {
         composer.startRestartGroup(723898654);
         // Bit 32 marks this instance as changed and 16 as unchanged; the result feeds the skip

@@ -20,12 +20,12 @@ public final class SingleSampleExtractor implements ContainerExtractor {
     }
 
     @Override
-    public final void a() {
+    public final void release() {
         this.output = null;
     }
 
     @Override
-    public final int b(ExtractorInput input, ReadPositionHolder position) {
+    public final int read(ExtractorInput input, ReadPositionHolder position) {
         int read = input.read(this.chunk, 0, this.chunk.length);
         if (read == -1) {
             this.output.sampleMetadata(0L, 1, this.sampleSize);
@@ -38,7 +38,7 @@ public final class SingleSampleExtractor implements ContainerExtractor {
     }
 
     @Override
-    public final boolean c(ExtractorInput input) {
+    public final boolean sniff(ExtractorInput input) {
         if (this.signature == -1 || this.signatureLength == -1) {
             throw new IllegalStateException("No file signature to sniff with");
         }
@@ -52,14 +52,14 @@ public final class SingleSampleExtractor implements ContainerExtractor {
     }
 
     @Override
-    public final void d(long position, long timeUs) {
+    public final void seek(long position, long timeUs) {
         if (position == 0L) {
             this.sampleSize = 0;
         }
     }
 
     @Override
-    public final void f(ExtractorSampleOutput output) {
+    public final void init(ExtractorSampleOutput output) {
         this.output = output;
         output.format(this.mimeType);
     }

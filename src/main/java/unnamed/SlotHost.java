@@ -38,7 +38,7 @@ public final class SlotHost extends EqualityUtils {
      * The key of item index (getKey): what its interval's key function gives for the index within
      * the interval, else the default key of the position.
      */
-    public final Object u(int index) {
+    public final Object getKey(int index) {
         Asn1InputStream.Interval interval = this.slots.get(index);
         Object keys = ((SlotEntry) interval.value).key;
         Object key = keys == null ? null : ((Function1) keys).invoke(index - interval.startIndex);
@@ -46,7 +46,7 @@ public final class SlotHost extends EqualityUtils {
     }
 
     /** The content type of item index (getContentType): its interval's type function, or null. */
-    public final Object s(int index) {
+    public final Object getContentType(int index) {
         Asn1InputStream.Interval interval = this.slots.get(index);
         Object types = ((SlotEntry) interval.value).type;
         return types == null ? null : ((Function1) types).invoke(index - interval.startIndex);

@@ -17,7 +17,7 @@ public final class SpacedAligned implements ColumnArrangement {
     }
 
     @Override
-    public void f(int totalSize, MeasureScopeInfo density, int[] sizes, int[] outPositions) {
+    public void arrange(int totalSize, MeasureScopeInfo density, int[] sizes, int[] outPositions) {
         if (sizes.length == 0) {
             return;
         }

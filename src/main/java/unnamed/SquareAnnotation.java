@@ -8,10 +8,10 @@ public final class SquareAnnotation extends MarkupAnnotationBase {
 
     @Override
     public final void b(AnnotationDocument pdfgs) {
-        new SquareAppearanceHandler(this, pdfgs).g();
+        new SquareAppearanceHandler(this, pdfgs).generateNormalAppearance();
     }
 
-    public final AnnotationSubDictionary s() {
+    public final AnnotationSubDictionary getBorderStyleEntry() {
         // Returns null unless the looked-up entry is a dictionary.
         PdfObject renderBase = g.P(AnnotationNameKeys.g0);
         if (renderBase instanceof PdfDictionaryType) {

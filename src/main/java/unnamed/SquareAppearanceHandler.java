@@ -6,14 +6,14 @@ import java.io.IOException;
 /**
  * Builds the normal appearance of a square annotation: a rectangle inside the annotation's
  * rectangle, inset by half the line width, stroked in the annotation colour and filled with its
- * interior colour when it has one. g generates it.
+ * interior colour when it has one. generateNormalAppearance generates it.
  */
 public final class SquareAppearanceHandler extends PdfContentOperator {
     public SquareAppearanceHandler(PdfContext context, AnnotationDocument graphicsState) {
         super(context, (PdfGraphicsState) graphicsState);
     }
 
-    public final void g() {
+    public final void generateNormalAppearance() {
         PdfAnnotation annotation = (PdfAnnotation) this.context;
         // Line width as for other shapes: the border style, else a numeric third Border element,
         // else 1.

@@ -40,7 +40,7 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
         // than an error.
         ChainableBase base = g.W(AttributeKey.n4);
         return (base instanceof PdfArray)
-                ? ((PdfArray) base).R()
+                ? ((PdfArray) base).toFloatArray()
                 : new float[0];
     }
 
@@ -83,10 +83,10 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
         // Values are stored in the order left, bottom, right, top, and getRectDiffValues returns
         // them in that same order.
         PdfArray margins = new PdfArray();
-        margins.b(new PdfRealNumber(left));
-        margins.b(new PdfRealNumber(bottom));
-        margins.b(new PdfRealNumber(right));
-        margins.b(new PdfRealNumber(top));
+        margins.add(new PdfRealNumber(left));
+        margins.add(new PdfRealNumber(bottom));
+        margins.add(new PdfRealNumber(right));
+        margins.add(new PdfRealNumber(top));
         // This replaces any rect difference already stored under the same key.
         g.d0(AttributeKey.n4, margins);
     }
@@ -97,10 +97,10 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
         // and Square also draw nothing.
         if ("Circle".equals(getSubtype())) {
             CircleAppearanceHandler circle = new CircleAppearanceHandler(this, appearanceStream);
-            circle.g();
+            circle.generateNormalAppearance();
         } else if ("Square".equals(getSubtype())) {
             PdfContentWriter square = new PdfContentWriter(this, appearanceStream);
-            square.g();
+            square.generateNormalAppearance();
         }
     }
 

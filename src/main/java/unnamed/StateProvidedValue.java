@@ -13,7 +13,7 @@ public final class StateProvidedValue implements ProvidedValueHolder {
     }
 
     @Override
-    public Object a(Object scope) {
+    public Object readValue(Object scope) {
         return this.a.getValue();
     }
 }

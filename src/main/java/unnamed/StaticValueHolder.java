@@ -11,7 +11,7 @@ public final class StaticValueHolder implements ProvidedValueHolder {
     }
 
     @Override
-    public Object a(Object scope) {
+    public Object readValue(Object scope) {
         return this.a;
     }
 }

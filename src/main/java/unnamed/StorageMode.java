@@ -37,11 +37,11 @@ public final class StorageMode implements EnabledToggle {
             throw new ObuNotYetImplementedException();
         }
         // A set first bit means disabled with no further parsing.
-        if (bits.f()) {
+        if (bits.readBit()) {
             enabled = false;
         } else {
-            int mode = bits.g(2);
-            boolean hasMore = bits.f();
+            int mode = bits.readBits(2);
+            boolean hasMore = bits.readBit();
             if (config.b) {
                 throw new ObuNotYetImplementedException();
             }
@@ -49,30 +49,30 @@ public final class StorageMode implements EnabledToggle {
                 enabled = true;
             } else {
                 // Modes 0 and 3 imply the flag without reading a bit.
-                boolean modeFlag = mode != 3 && mode != 0 ? bits.f() : true;
-                bits.n();
+                boolean modeFlag = mode != 3 && mode != 0 ? bits.readBit() : true;
+                bits.skipBit();
                 if (!config.d) {
                     throw new ObuNotYetImplementedException();
                 }
-                if (bits.f()) {
+                if (bits.readBit()) {
                     if (!config.e) {
                         throw new ObuNotYetImplementedException();
                     }
-                    bits.n();
+                    bits.skipBit();
                 }
                 if (config.c) {
                     throw new ObuNotYetImplementedException();
                 }
                 if (mode != 3) {
-                    bits.n();
+                    bits.skipBit();
                 }
-                bits.o(config.f);
+                bits.skipBits(config.f);
                 if (mode != 2 && mode != 0 && !modeFlag) {
-                    bits.o(3);
+                    bits.skipBits(3);
                 }
                 // Modes 0 and 3 use 255, so they are always enabled; other modes are enabled when
                 // the 8-bit field is non-zero.
-                enabled = (mode != 3 && mode != 0 ? bits.g(8) : 255) != 0 ? true : fallback;
+                enabled = (mode != 3 && mode != 0 ? bits.readBits(8) : 255) != 0 ? true : fallback;
             }
         }
     }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class SurfaceContainer {
 
-    public void a(ByteBufferHolder model, ComposerBase composer, int changed) {
+    public void renderContent(ByteBufferHolder model, ComposerBase composer, int changed) {
         ContentRenderer3.instance.renderContent(model, (Composer) composer, changed);
     }
 }

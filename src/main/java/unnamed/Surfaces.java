@@ -394,7 +394,7 @@ public abstract class Surfaces {
             ByteBufferHolder byteBufferHolder =
                     new ByteBufferHolder(labelScale, marks, startColor, endColor, 1);
 
-            surfaceContainer.a(byteBufferHolder, composer, 0);
+            surfaceContainer.renderContent(byteBufferHolder, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

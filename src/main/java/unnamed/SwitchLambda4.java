@@ -136,7 +136,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                     // plain placement path is used with layer 0.
                     PlacementScope.placeRelative(placementScope, placeable, placementScope.t0(x), placementScope.t0(offsetNode.B));
                 } else {
-                    placementScope.i(placeable, placementScope.t0(x), placementScope.t0(offsetNode.B), 0.0f);
+                    placementScope.place(placeable, placementScope.t0(x), placementScope.t0(offsetNode.B), 0.0f);
                 }
                 return UnitType.a;
             case 5:
@@ -161,13 +161,13 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 if (relative2) {
                     PlacementScope.placeRelative(placementScope3, placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B));
                 } else {
-                    placementScope3.i(placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B), 0.0f);
+                    placementScope3.place(placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B), 0.0f);
                 }
                 return UnitType.a;
             case 7:
                 AnyFunction2 function2 = (AnyFunction2) this.captured2;
                 al holder = (al) this.captured1;
-                function2.invoke(((PointerInputChange) obj).a, holder.D().b);
+                function2.invoke(((PointerInputChange) obj).a, holder.currentRecord().b);
                 return UnitType.a;
             case 8:
                 MutableStateHandle state = (TypedMutableState) this.captured1;
@@ -213,9 +213,9 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // gesture is dispatched; later events go to the delegate but do not change that
                 // decision.
                 if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                    interopFilter.o = ((Boolean) delegate.g().invoke(motionEvent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
+                    interopFilter.o = ((Boolean) delegate.getHandler().invoke(motionEvent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
-                    delegate.g().invoke(motionEvent);
+                    delegate.getHandler().invoke(motionEvent);
                 }
                 return UnitType.a;
             case 13:
@@ -345,7 +345,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 ObservedObjectSet observerSet = (ObservedObjectSet) this.captured1;
                 compositionHandle.z(obj);
                 if (observerSet != null) {
-                    observerSet.a(obj);
+                    observerSet.add(obj);
                     return UnitType.a;
                 }
                 return UnitType.a;

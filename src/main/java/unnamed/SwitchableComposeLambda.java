@@ -250,7 +250,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 CursorAnimationState strictMode$delegate2 = (CursorAnimationState) stateValue;
                 // 16L marks an unspecified colour
                 int hasColor = $this$remember4 instanceof SolidBrush && ((SolidBrush) $this$remember4).a == 16L ? 0 : 1;
-                boolean platformActions2 = ((WindowInfoImpl) (WindowInfo) $composer4.consume(UiCompositionLocals.u)).a();
+                boolean platformActions2 = ((WindowInfoImpl) (WindowInfo) $composer4.consume(UiCompositionLocals.u)).isWindowFocused();
                 // Press feedback is added only when the platform option is on, the interaction
                 // source allows it, the size is specified and a colour is set; otherwise the
                 // modifier stays unchanged.

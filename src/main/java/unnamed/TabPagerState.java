@@ -3,15 +3,10 @@ package unnamed;
 /**
  * Another name for the pager state (PagerState) as the reader panels' tab pager holds it
  * (ReaderPanels, NoteListPanel): a LayoutNodeState, the pager state LayoutMath.rememberLayoutNode
- * remembers (its factory makes a TabPagerState). k() is the current page.
+ * remembers (its factory makes a TabPagerState).
  */
 public class TabPagerState extends LayoutNodeState {
     public TabPagerState(int initialPage, float initialFraction, Action pageCount) {
         super(initialPage, initialFraction, pageCount);
-    }
-
-    /** The current page. */
-    public final int k() {
-        return getCurrentPage();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The pager state under the name the seek bar's track animation gives it
  * (SeekBarAnimationTrack, Compose's PagerState as animateScrollToPage reads it): a ColorScheme2
- * with the page an animation is heading to (q, set through i), j, which brings a page into the
+ * with the page an animation is heading to (q), coerceInPageRange, which brings a page into the
  * page range, and e, the first visible page.
  */
 public class TrackPagerState extends ColorScheme2 {
@@ -11,10 +11,6 @@ public class TrackPagerState extends ColorScheme2 {
     public static final class TargetPage extends IntStateCell {
         TargetPage(int page) {
             super(page);
-        }
-
-        public final void i(int page) {
-            setInt(page);
         }
     }
 
@@ -26,7 +22,7 @@ public class TrackPagerState extends ColorScheme2 {
     }
 
     /** page kept within the pages there are (coerceInPageRange); 0 with no pages. */
-    public final int j(int page) {
+    public final int coerceInPageRange(int page) {
         int count = getPageCount();
         return count > 0 ? Math.max(0, Math.min(page, count - 1)) : 0;
     }

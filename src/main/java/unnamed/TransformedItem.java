@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One collected item with the transformer (CollectedItemTransformer) to apply to it; a() applies it.
+ * One collected item with the transformer (CollectedItemTransformer) to apply to it; apply() applies it.
  */
 public final class TransformedItem {
     public final Object item;
@@ -12,7 +12,7 @@ public final class TransformedItem {
         this.transformer = transformer;
     }
 
-    public Object a() {
+    public Object apply() {
         return transformer.a(item);
     }
 }

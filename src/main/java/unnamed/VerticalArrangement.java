@@ -11,7 +11,7 @@ public final class VerticalArrangement implements ColumnArrangement, ItemArrange
      * Writes the start offset of each child into outPositions, with one entry per entry in sizes.
      */
     @Override
-    public final void f(int totalSize, MeasureScopeInfo density, int[] sizes, int[] outPositions) {
+    public final void arrange(int totalSize, MeasureScopeInfo density, int[] sizes, int[] outPositions) {
         int kind = this.kind;
         int index = 0;
         switch (kind) {
@@ -59,7 +59,7 @@ public final class VerticalArrangement implements ColumnArrangement, ItemArrange
     /** The same packing as a column's arrangement (the density is not used by either kind). */
     @Override
     public final void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
-        f(totalSize, density instanceof MeasureScopeInfo ? (MeasureScopeInfo) density : null, sizes, outPositions);
+        arrange(totalSize, density instanceof MeasureScopeInfo ? (MeasureScopeInfo) density : null, sizes, outPositions);
     }
 
     /** The space between children, in dp: none, for both the top and the bottom packing. */

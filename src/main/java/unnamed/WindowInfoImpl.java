@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The window-info local's value (Compose's WindowInfoImpl, WindowInfo): the window of the host view.
- * a() is whether that window has input focus (View.hasWindowFocus).
+ * isWindowFocused() is whether that window has input focus (View.hasWindowFocus).
  */
 public final class WindowInfoImpl implements WindowInfo {
     public final View view;
@@ -14,7 +14,7 @@ public final class WindowInfoImpl implements WindowInfo {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isWindowFocused() {
         return view != null && view.hasWindowFocus();
     }
 }

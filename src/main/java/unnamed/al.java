@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A holder under its short name whose D() gives its current state record; b of that record is
+ * A holder under its short name whose currentRecord() gives its current state record; b of that record is
  * the value handed on with each event.
  */
 public class al {
@@ -11,7 +11,7 @@ public class al {
         this.current = new Record(value);
     }
 
-    public final Record D() {
+    public final Record currentRecord() {
         return current;
     }
 

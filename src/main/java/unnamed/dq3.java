@@ -25,7 +25,7 @@ public final class dq3 {
     }
 
     /**
-     * Reads fields in the same order b writes them; a shorter file throws EOFException.
+     * Reads fields in the same order write writes them; a shorter file throws EOFException.
      */
     public static dq3 read(File file) throws IOException {
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
@@ -33,7 +33,7 @@ public final class dq3 {
         }
     }
 
-    public final void b(File file) throws IOException {
+    public final void write(File file) throws IOException {
         // The old file is removed first; the stream then recreates it from scratch.
         file.delete();
 

@@ -10,12 +10,12 @@ public final class g72 implements LazyBeyondBoundsState {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.a.g().q;
     }
 
     @Override
-    public final int b() {
+    public final int getLastPlacedIndex() {
         return ((GridMeasuredItem) CollectionFunctions.last(this.a.g().n)).a;
     }
 
@@ -82,12 +82,12 @@ public final class g72 implements LazyBeyondBoundsState {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasVisibleItems() {
         return !this.a.g().n.isEmpty();
     }
 
     @Override
-    public final int e() {
+    public final int getFirstPlacedIndex() {
         return this.a.d.b.h();
     }
 }
