@@ -17,44 +17,27 @@ public final class ASN1Integer extends Asn1Object {
         this.significantOffset = 0;
     }
 
-    public final boolean i(Asn1Object other) {
+    @Override
+    public final boolean asn1Equals(Asn1Object other) {
         if (!(other instanceof ASN1Integer)) {
             return false;
         }
         return Arrays.equals(this.contents, ((ASN1Integer) other).contents);
     }
 
-    public final void j(ThemeBinaryWriter out, boolean encoding) throws IOException {
-        out.writeElement(2, encoding, this.contents);
-    }
-
-    public final boolean k() {
-        return false;
-    }
-
-    public final int l(boolean encoding) {
-        return ThemeBinaryWriter.lengthOf(this.contents.length, encoding);
-    }
-
-    // i, j, k and l are the compiled names of asn1Equals, encode, isConstructed and encodedLength.
-    @Override
-    public final boolean asn1Equals(Asn1Object other) {
-        return i(other);
-    }
-
     @Override
     public final void encode(ThemeBinaryWriter out, boolean withTag) throws IOException {
-        j(out, withTag);
+        out.writeElement(2, withTag, this.contents);
     }
 
     @Override
     public final boolean isConstructed() {
-        return k();
+        return false;
     }
 
     @Override
     public final int encodedLength(boolean withTag) {
-        return l(withTag);
+        return ThemeBinaryWriter.lengthOf(this.contents.length, withTag);
     }
 
     public static final Asn1TypeInfo TYPE = new Asn1TypeInfo(ASN1Integer.class, 4);

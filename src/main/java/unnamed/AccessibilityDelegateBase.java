@@ -13,7 +13,7 @@ public abstract class AccessibilityDelegateBase {
     public final View.AccessibilityDelegate g;
     public final DelegateBridge n;
 
-    public NodeProviderCompat a(View view) {
+    public NodeProviderCompat getAccessibilityNodeProvider(View view) {
         NodeProviderCompat compat = null;
         // A null provider from the delegate yields null rather than an empty wrapper.
         AccessibilityNodeProvider provider = g.getAccessibilityNodeProvider(view);
@@ -24,7 +24,7 @@ public abstract class AccessibilityDelegateBase {
     }
 
 
-    public void b(View view, NodeInfoCompat compat) {
+    public void onInitializeAccessibilityNodeInfo(View view, NodeInfoCompat compat) {
         g.onInitializeAccessibilityNodeInfo(view, compat.nodeInfo);
     }
 

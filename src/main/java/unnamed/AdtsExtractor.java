@@ -56,7 +56,7 @@ public final class AdtsExtractor implements Extractor {
             adtsReader.u = this.timestampUs;
             this.outputStarted = true;
         }
-        adtsReader.a(parsableByteArray);
+        adtsReader.consume(parsableByteArray);
 
         return 0;
     }
@@ -135,7 +135,7 @@ public final class AdtsExtractor implements Extractor {
     public final void seek(long position, long timeUs) {
         // Makes the next read reapply timeUs as the start timestamp.
         this.outputStarted = false;
-        this.adtsReader.c();
+        this.adtsReader.seek();
         this.timestampUs = timeUs;
     }
 
@@ -143,7 +143,7 @@ public final class AdtsExtractor implements Extractor {
     public final void init(ExtractorOutput extractorOutput) {
         this.output = extractorOutput;
         TrackIdGenerator trackIdGenerator = new TrackIdGenerator(0, 1);
-        this.adtsReader.f(extractorOutput, trackIdGenerator);
+        this.adtsReader.createTracks(extractorOutput, trackIdGenerator);
         extractorOutput.l();
     }
 }

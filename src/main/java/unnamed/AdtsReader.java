@@ -7,7 +7,7 @@ import java.util.Collections;
  * finds the 12-bit sync word, parses the 7-byte header (9 with a CRC) for the profile, sample
  * rate, channel configuration and frame length, reports the AAC format once, and writes each
  * frame's raw data as one key-frame sample at u (the time of the next sample), which then moves
- * on by 1024 samples. The compiled names: a consumes data, c seeks, f creates the track.
+ * on by 1024 samples. consume takes data, seek starts over, createTracks creates the track.
  */
 public final class AdtsReader {
     private static final int STATE_FINDING_SYNC = 0;
@@ -42,7 +42,7 @@ public final class AdtsReader {
     }
 
     /** Seek: looks for the next sync word again. */
-    public final void c() {
+    public final void seek() {
         this.state = STATE_FINDING_SYNC;
         this.bytesRead = 0;
         this.matchState = 0;
@@ -50,14 +50,14 @@ public final class AdtsReader {
     }
 
     /** Creates the audio track. */
-    public final void f(ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
+    public final void createTracks(ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
         idGenerator.generateNewId();
         this.formatId = idGenerator.getFormatId();
         this.output = extractorOutput.track(idGenerator.getTrackId(), 1);
     }
 
     /** Consumes data. */
-    public final void a(ParsableByteArray data) {
+    public final void consume(ParsableByteArray data) {
         while (data.bytesLeft() > 0) {
             switch (this.state) {
                 case STATE_FINDING_SYNC:

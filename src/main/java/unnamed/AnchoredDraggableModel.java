@@ -7,11 +7,11 @@ import java.util.Map;
  * An anchored draggable state (Compose Material's AnchoredDraggableState, as
  * SliderStateSupplier reads it; AnchoredDraggableState.kt is the Kotlin form): g the current
  * value, h the settled value, i the target value, l the value an animation or drag is heading to
- * (null when none), j the offset (NaN until the anchors are set) and b() the anchors from value
- * to offset; e() is the offset, which must be known.
+ * (null when none), j the offset (NaN until the anchors are set) and getAnchors() the anchors from value
+ * to offset; requireOffset() is the offset, which must be known.
  */
 public final class AnchoredDraggableModel {
-    /** The anchors: each value's offset. c gives a value's offset, a the value closest to an offset. */
+    /** The anchors: each value's offset. positionOf gives a value's offset, closestAnchor the value closest to an offset. */
     public static final class Anchors {
         public final Map<Object, Float> positions;
 
@@ -19,12 +19,12 @@ public final class AnchoredDraggableModel {
             this.positions = positions;
         }
 
-        public float c(Object value) {
+        public float positionOf(Object value) {
             Float position = positions.get(value);
             return position == null ? Float.NaN : position;
         }
 
-        public Object a(float offset) {
+        public Object closestAnchor(float offset) {
             Object closest = null;
             float best = Float.POSITIVE_INFINITY;
             for (Map.Entry<Object, Float> entry : positions.entrySet()) {
@@ -59,7 +59,7 @@ public final class AnchoredDraggableModel {
         this.l = new PolicyMutableState(null, null);
     }
 
-    public Anchors b() {
+    public Anchors getAnchors() {
         return anchors;
     }
 
@@ -67,14 +67,14 @@ public final class AnchoredDraggableModel {
     public void updateAnchors(Anchors newAnchors) {
         this.anchors = newAnchors;
         if (Float.isNaN(j.h())) {
-            float position = newAnchors.c(g.getValue());
+            float position = newAnchors.positionOf(g.getValue());
             if (!Float.isNaN(position)) {
                 j.i(position);
             }
         }
     }
 
-    public float e() {
+    public float requireOffset() {
         float offset = j.h();
         if (Float.isNaN(offset)) {
             throw new IllegalStateException("The offset was read before being initialized. Did you access the offset in a phase before layout, like effects or composition?");

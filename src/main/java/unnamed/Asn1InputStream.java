@@ -16,7 +16,7 @@ import java.util.Map;
  * says which. Every role fills and uses only its own fields.
  * - READER (byte[]) and (flags, byte[]): an ASN.1 BER/DER stream reader over encoded bytes.
  *   readObject() gives the next object or null at the end; readObject(tag) the object whose
- *   identifier octet was already read from input (the ByteSource the reader reads through); N()
+ *   identifier octet was already read from input (the ByteSource the reader reads through); readVector()
  *   reads the rest into a vector (a parser reads a constructed value's contents so). Definite
  *   sequences come back as DlVectorObject, indefinite ones as BerVectorObject, an EXTERNAL as
  *   ExternalObject, and the universal primitives as the value classes of this program (BOOLEAN,
@@ -27,7 +27,7 @@ import java.util.Map;
  * - MAP_BUILDER (expectedSize, 5): an immutable-map builder (put, putAll, build).
  * - INTERVALS (byte, 10): the interval list of lazy-layout content: addInterval appends a run of
  *   size items that share one value (a SlotEntry); n is the total item count; get finds the
- *   interval holding an item, A its key and z the item of a key.
+ *   interval holding an item, getKey its key and getIndex the item of a key.
  * - EVENTS: the event poster of a media stream: post runs a listener event on the main thread.
  */
 public final class Asn1InputStream implements Asn1Reader {
@@ -137,15 +137,15 @@ public final class Asn1InputStream implements Asn1Reader {
             Asn1InputStream contents = new Asn1InputStream(this.flags, body);
             switch (tagNo) {
                 case 16:
-                    return new DlVectorObject(contents.N());
+                    return new DlVectorObject(contents.readVector());
                 case 8:
-                    return new ExternalObject(new DlVectorObject(contents.N()));
+                    return new ExternalObject(new DlVectorObject(contents.readVector()));
                 case 17:
-                    return new Asn1Set(contents.N());
+                    return new Asn1Set(contents.readVector());
                 case 4:
-                    return octetStringOf(contents.N());
+                    return octetStringOf(contents.readVector());
                 case 3:
-                    return bitStringOf(contents.N());
+                    return bitStringOf(contents.readVector());
                 default:
                     throw new IOException("unknown tag " + tagNo + " encountered");
             }
@@ -204,7 +204,7 @@ public final class Asn1InputStream implements Asn1Reader {
     }
 
     /** All remaining objects. */
-    public Asn1EncodableVector N() throws IOException {
+    public Asn1EncodableVector readVector() throws IOException {
         Asn1EncodableVector vector = new Asn1EncodableVector(0, false);
         Asn1Object object;
         while ((object = readObject()) != null) {
@@ -460,7 +460,7 @@ public final class Asn1InputStream implements Asn1Reader {
     }
 
     /** The key that the item at index was given, or null when its interval gives none. */
-    public Object A(int index) {
+    public Object getKey(int index) {
         if (index < 0 || index >= this.n) {
             return null;
         }
@@ -470,7 +470,7 @@ public final class Asn1InputStream implements Asn1Reader {
     }
 
     /** The index of the item whose key is key, or -1. */
-    public int z(Object key) {
+    public int getIndex(Object key) {
         if (key == null) {
             return -1;
         }

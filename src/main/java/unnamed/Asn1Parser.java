@@ -20,18 +20,18 @@ public final class Asn1Parser implements Asn1Source, LoadedObjectSource {
     }
 
     /**
-     * This constructor leaves reader null, so b() and f() fail unless reader is assigned first.
+     * This constructor leaves reader null, so toAsn1Primitive() and getLoadedObject() fail unless reader is assigned first.
      */
     public Asn1Parser(int i) {
         this.tag = i;
     }
 
     @Override
-    public Asn1Object b() {
+    public Asn1Object toAsn1Primitive() {
         switch (this.tag) {
             case 0:
                 try {
-                    return new DlVectorObject(this.reader.N());
+                    return new DlVectorObject(this.reader.readVector());
                 } catch (IOException e) {
                     Logger.report(e.getMessage());
                     return null;
@@ -39,7 +39,7 @@ public final class Asn1Parser implements Asn1Source, LoadedObjectSource {
 
             case 1:
                 try {
-                    return new BerVectorObject(this.reader.N());
+                    return new BerVectorObject(this.reader.readVector());
                 } catch (IOException e) {
                     throw new ParseFailureException(e.getMessage(), e);
                 }
@@ -57,7 +57,7 @@ public final class Asn1Parser implements Asn1Source, LoadedObjectSource {
 
             case 3:
                 try {
-                    return f();
+                    return getLoadedObject();
                 } catch (IOException e) {
                     Logger.report(e.getMessage());
                     return null;
@@ -65,7 +65,7 @@ public final class Asn1Parser implements Asn1Source, LoadedObjectSource {
 
             default:
                 try {
-                    return f();
+                    return getLoadedObject();
                 } catch (IOException e) {
                     throw new ParseFailureException(e.getMessage(), e);
                 }
@@ -74,7 +74,7 @@ public final class Asn1Parser implements Asn1Source, LoadedObjectSource {
 
     public static ExternalObject parseDer(Asn1InputStream reader) throws IOException {
         try {
-            ExternalObject ost = new ExternalObject(Factories.createDl(reader.N()));
+            ExternalObject ost = new ExternalObject(Factories.createDl(reader.readVector()));
             return ost;
         } catch (IllegalArgumentException e) {
             throw new StructureException(e.getMessage(), e, 0);
@@ -82,22 +82,22 @@ public final class Asn1Parser implements Asn1Source, LoadedObjectSource {
     }
 
     @Override
-    public Asn1Object f() throws IOException {
+    public Asn1Object getLoadedObject() throws IOException {
         switch (this.tag) {
             case 0:
-                return new DlVectorObject(this.reader.N());
+                return new DlVectorObject(this.reader.readVector());
 
             case 1:
-                return new BerVectorObject(this.reader.N());
+                return new BerVectorObject(this.reader.readVector());
 
             case 2:
                 return parseDer(this.reader);
 
             case 3:
-                return Factories.createDl(this.reader.N());
+                return Factories.createDl(this.reader.readVector());
 
             default:
-                return Factories.createBer(this.reader.N());
+                return Factories.createBer(this.reader.readVector());
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A mutable state flow: j(expect, update) sets the value to update when it
+ * A mutable state flow: compareAndSet(expect, update) sets the value to update when it
  * is expect (null accepts any current value) and says whether it did.
  */
 public class AtomicStateFlow {
@@ -17,7 +17,7 @@ public class AtomicStateFlow {
         return value.get();
     }
 
-    public final boolean j(Object expect, Object update) {
+    public final boolean compareAndSet(Object expect, Object update) {
         if (expect == null) {
             value.set(update);
             return true;

@@ -203,33 +203,6 @@ public class AttributeSource extends ChainableBase {
         return value instanceof PdfBooleans ? ((PdfBooleans) value).value : defaultValue;
     }
 
-    // Short names the annotation classes read and write with.
-
-    /** getDirect under its short name. */
-    public ChainableBase P(Object key) {
-        return getDirect(key);
-    }
-
-    /** getItem under its short name. */
-    public ChainableBase W(Object key) {
-        return getItem(key);
-    }
-
-    /** getNameAsString under its short name. */
-    public String Y(Object key) {
-        return getNameAsString(key);
-    }
-
-    /** setItem of an object's PDF form under its short name. */
-    public void e0(Object key, PdfObjectProvider value) {
-        setItem(key, value);
-    }
-
-    /** setItem under its short name. */
-    public void d0(Object key, ChainableBase value) {
-        setItem(key, value);
-    }
-
     // ---- writing ----
 
     public final void putItem(Object key, ChainableBase value) {

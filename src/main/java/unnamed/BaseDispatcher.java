@@ -6,29 +6,29 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * A coroutine dispatcher: the context element under the interceptor key that decides the thread a
  * resumed coroutine runs on. It is kotlinx.coroutines.CoroutineDispatcher under the program's
- * name (it extends it), so the Kotlin files and kotlinx can run coroutines on it. O dispatches a
- * block, P dispatches it as a yield, R gives a view that runs at most the given number of blocks
+ * name (it extends it), so the Kotlin files and kotlinx can run coroutines on it. dispatchTask dispatches a
+ * block, dispatchYieldTask dispatches it as a yield, limited gives a view that runs at most the given number of blocks
  * at once. tryStop and park serve the worker loop of a limited queue: after a batch it asks
  * whether to give the thread back, and then re-dispatches.
  */
 public abstract class BaseDispatcher extends kotlinx.coroutines.CoroutineDispatcher {
-    public abstract void O(DispatchContext context, Runnable block);
+    public abstract void dispatchTask(DispatchContext context, Runnable block);
 
-    public void P(DispatchContext context, Runnable block) {
-        O(context, block);
+    public void dispatchYieldTask(DispatchContext context, Runnable block) {
+        dispatchTask(context, block);
     }
 
     @Override
     public final void dispatch(kotlin.coroutines.CoroutineContext context, Runnable block) {
-        O(context instanceof DispatchContext ? (DispatchContext) context : null, block);
+        dispatchTask(context instanceof DispatchContext ? (DispatchContext) context : null, block);
     }
 
     @Override
     public final void dispatchYield(kotlin.coroutines.CoroutineContext context, Runnable block) {
-        P(context instanceof DispatchContext ? (DispatchContext) context : null, block);
+        dispatchYieldTask(context instanceof DispatchContext ? (DispatchContext) context : null, block);
     }
 
-    public BaseDispatcher R(int parallelism) {
+    public BaseDispatcher limited(int parallelism) {
         if (parallelism < 1) {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
@@ -40,7 +40,7 @@ public abstract class BaseDispatcher extends kotlinx.coroutines.CoroutineDispatc
     }
 
     public void park(Object queue, Runnable worker) {
-        O(null, worker);
+        dispatchTask(null, worker);
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class BaseDispatcher extends kotlinx.coroutines.CoroutineDispatc
         }
 
         @Override
-        public void O(DispatchContext context, Runnable block) {
+        public void dispatchTask(DispatchContext context, Runnable block) {
             this.queue.add(block);
             while (true) {
                 int n = this.running.get();
@@ -69,15 +69,15 @@ public abstract class BaseDispatcher extends kotlinx.coroutines.CoroutineDispatc
                     return;
                 }
                 if (this.running.compareAndSet(n, n + 1)) {
-                    this.base.O(context, this::work);
+                    this.base.dispatchTask(context, this::work);
                     return;
                 }
             }
         }
 
         @Override
-        public BaseDispatcher R(int parallelism) {
-            return parallelism >= this.parallelism ? this : super.R(parallelism);
+        public BaseDispatcher limited(int parallelism) {
+            return parallelism >= this.parallelism ? this : super.limited(parallelism);
         }
 
         /** Drains the queue; after 16 blocks it gives the thread back if the base asks for that. */
@@ -100,7 +100,7 @@ public abstract class BaseDispatcher extends kotlinx.coroutines.CoroutineDispatc
                     ErrorReporter.report(ScopeContext.tag, th);
                 }
                 if (++done >= 16 && this.base.isDispatchNeeded(kotlin.coroutines.EmptyCoroutineContext.INSTANCE)) {
-                    this.base.O(null, this::work);
+                    this.base.dispatchTask(null, this::work);
                     return;
                 }
             }

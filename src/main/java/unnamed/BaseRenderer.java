@@ -84,7 +84,7 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
     }
 
     @Override
-    public void b(int messageType, Object message) {
+    public void handleMessage(int messageType, Object message) {
     }
 
     public final PlaybackFailure createException(Exception exc, SampleFormat format, boolean recoverable, int errorCode) {

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The box scope (BoxScopeInstance; ContextCombiner holds the
- * behaviour): a(modifier, alignment) places a child of a box at an alignment, b() sizes a child to
- * the box (matchParentSize). a is the one instance.
+ * behaviour): align(modifier, alignment) places a child of a box at an alignment, matchParentSize()
+ * sizes a child to the box. a is the one instance.
  */
 public final class BoxScopeAlign {
     public static final BoxScopeAlign a = new BoxScopeAlign();
@@ -11,11 +11,11 @@ public final class BoxScopeAlign {
     private BoxScopeAlign() {
     }
 
-    public ModifierChain a(ModifierChain modifier, BoxAlignmentSpec alignment) {
+    public ModifierChain align(ModifierChain modifier, BoxAlignmentSpec alignment) {
         return ContextCombiner.INSTANCE.align((Modifier2) modifier, (Alignment) alignment);
     }
 
-    public ModifierChain b() {
+    public ModifierChain matchParentSize() {
         return ContextCombiner.INSTANCE.matchParentSize();
     }
 }

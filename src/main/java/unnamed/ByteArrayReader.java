@@ -3,9 +3,9 @@ package unnamed;
 import java.nio.ByteOrder;
 
 /**
- * A byte array read from a position up to a limit. K resets to a limit (growing the array if
- * needed), M sets the limit, C reads a big-endian unsigned 32-bit value, g reads an unsigned
- * 16-bit value at an offset in the given byte order.
+ * A byte array read from a position up to a limit. reset starts over with a limit (growing the array
+ * if needed), setLimit sets the limit, readUnsignedInt reads a big-endian unsigned 32-bit value,
+ * unsignedShortAt reads an unsigned 16-bit value at an offset in the given byte order.
  */
 public final class ByteArrayReader {
     public byte[] a;
@@ -17,7 +17,7 @@ public final class ByteArrayReader {
         this.c = limit;
     }
 
-    public final void K(int limit) {
+    public final void reset(int limit) {
         if (this.a.length < limit) {
             this.a = new byte[limit];
         }
@@ -25,18 +25,18 @@ public final class ByteArrayReader {
         this.c = limit;
     }
 
-    public final void M(int limit) {
+    public final void setLimit(int limit) {
         this.c = limit;
     }
 
-    public final long C() {
+    public final long readUnsignedInt() {
         byte[] data = this.a;
         int p = this.b;
         this.b = p + 4;
         return ((data[p] & 0xFFL) << 24) | ((data[p + 1] & 0xFFL) << 16) | ((data[p + 2] & 0xFFL) << 8) | (data[p + 3] & 0xFFL);
     }
 
-    public final int g(int offset, ByteOrder order) {
+    public final int unsignedShortAt(int offset, ByteOrder order) {
         int first = this.a[offset] & 0xFF;
         int second = this.a[offset + 1] & 0xFF;
         return order == ByteOrder.BIG_ENDIAN ? (first << 8) | second : (second << 8) | first;

@@ -17,12 +17,12 @@ public final class ChannelSegment extends ConcurrentSegment {
     }
 
     @Override
-    public final int f() {
+    public final int getNumberOfSlots() {
         return BufferedChannelConstants.b;
     }
 
     @Override
-    public final void g(int slotIndex, KeyedCoroutineContext context) {
+    public final void onCancellation(int slotIndex, KeyedCoroutineContext context) {
         ExpandableChannel channel = this.e;
 
         // Indices past the segment size refer to the sender half of the slots
@@ -33,21 +33,21 @@ public final class ChannelSegment extends ConcurrentSegment {
 
         this.f.get(slotIndex * 2);
         while (true) {
-            Object slotState = k(slotIndex);
+            Object slotState = getState(slotIndex);
             boolean isSendValue = slotState instanceof ChannelWaiter;
             // A waiter in the slot is swapped for a cancel marker; a lost CAS rereads the state
             // and tries again.
             if (isSendValue || (slotState instanceof ExpandingBufferWaiter)) {
-                if (!j(slotState, slotIndex, isSender ? BufferedChannelConstants.j : BufferedChannelConstants.k)) {
+                if (!casState(slotState, slotIndex, isSender ? BufferedChannelConstants.j : BufferedChannelConstants.k)) {
                     continue;
                 }
-                m(slotIndex, null);
-                l(slotIndex, !isSender);
+                storeElement(slotIndex, null);
+                onCancelledRequest(slotIndex, !isSender);
                 if (isSender) {
                     channel.getClass();
                 }
             } else if (slotState == BufferedChannelConstants.j || slotState == BufferedChannelConstants.k) {
-                m(slotIndex, null);
+                storeElement(slotIndex, null);
                 if (isSender) {
                     channel.getClass();
                     return;
@@ -66,7 +66,7 @@ public final class ChannelSegment extends ConcurrentSegment {
      * Retries only while the state is unchanged, so a spurious CAS failure does not count as
      * losing the race.
      */
-    public final boolean j(Object expected, int id, Object state) {
+    public final boolean casState(Object expected, int id, Object state) {
         AtomicReferenceArray atomicReferenceArray;
         do {
             atomicReferenceArray = this.f;
@@ -77,25 +77,25 @@ public final class ChannelSegment extends ConcurrentSegment {
         return false;
     }
 
-    public final Object k(int id) {
+    public final Object getState(int id) {
         return this.f.get((id * 2) + 1);
     }
 
-    public final void l(int id, boolean isSend) {
+    public final void onCancelledRequest(int id, boolean isSend) {
         if (isSend) {
             ExpandableChannel channel = this.e;
             channel.getClass();
             // Converts the slot to its global index, segment id * BufferedChannelConstants.b + slot.
             channel.E(((long) id) + (BufferedChannelConstants.b * this.c));
         }
-        h();
+        onSlotCleaned();
     }
 
-    public final void m(int id, Object newValue) {
+    public final void storeElement(int id, Object newValue) {
         this.f.set(2 * id, newValue);
     }
 
-    public final void n(int id, Object newValue) {
+    public final void setState(int id, Object newValue) {
         this.f.set((id * 2) + 1, newValue);
     }
 }

@@ -9,7 +9,7 @@ public final class ChildCompletionHandler extends JobCancellingNode implements P
 
     @Override
     public boolean handlesFailure(Throwable th) {
-        return j().childCancelled(th);
+        return getJob().childCancelled(th);
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class ChildCompletionHandler extends JobCancellingNode implements P
     @Override
     public void notifyCompletion(Throwable th) {
         // th is ignored, and j() is always reported to parentJob. Failures are delegated to j().y.
-        ((JobSupportBase) this.parentJob).parentCancelled(j().getCancellationException());
+        ((JobSupportBase) this.parentJob).parentCancelled(getJob().getCancellationException());
     }
 }

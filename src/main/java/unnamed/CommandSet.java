@@ -56,7 +56,7 @@ public final class CommandSet {
             if (i < flagSet.a.size()) {
                 // Commands are written in the set's index order, so fromBundle gets back the same
                 // set.
-                arrayList.add(Integer.valueOf(flagSet.b(i)));
+                arrayList.add(Integer.valueOf(flagSet.get(i)));
                 i++;
             } else {
                 bundle.putIntegerArrayList(FIELD_COMMANDS, arrayList);

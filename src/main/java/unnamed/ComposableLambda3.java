@@ -94,11 +94,6 @@ public class ComposableLambda3 implements Function2, Callback2, StoredComposable
         return run(p1, p2, p3);
     }
 
-    /** invoke(p1, composer, changed) under the compact name the compiled callers use. */
-    public Object a(Object p1, Composer composer, int changed) {
-        return invoke(p1, composer, changed);
-    }
-
     /** invoke(p1, composer, changed) under the name the page content callers use. */
     public Object Render(Object p1, Composer composer, int changed) {
         return invoke(p1, composer, changed);

@@ -337,7 +337,7 @@ public final class ComposableLambda4 implements Function2 {
             }
 
             ValueCallback3 callback = (ValueCallback3)remembered;
-            content.a(callback, composer, 0);
+            content.invoke(callback, composer, 0);
             break;
          }
 

@@ -5,7 +5,7 @@ package unnamed;
  * letter spacing...) and a paragraph style (ParagraphSettings: alignment, direction, line height,
  * indent), plus the platform style. TextStyleSpec and TextAppearance are other names for it (they
  * are meant to extend it; the no-argument constructor gives them the unspecified style), and MergeableTextStyle
- * is another name for it (d merges).
+ * is another name for it (merge).
  *
  * The masked constructor and copy are the compiled default forms: bit n of the mask leaves the
  * n-th TextStyle parameter at its default (for copy: at the copied style's value), in TextStyle's
@@ -159,7 +159,7 @@ public class ComposeState implements MergeableTextStyle {
     }
 
     @Override
-    public final MergeableTextStyle d(MergeableTextStyle other) {
+    public final MergeableTextStyle merge(MergeableTextStyle other) {
         return merge((ComposeState) other);
     }
 

@@ -12,7 +12,7 @@ public class ComposeStyle extends ComposeState {
         composer.startRestartGroup(-1003806399);
         if (ScreenKit.shouldRun(composer, changed, style, minWidth, minHeight, content)) {
             Object current = composer.consume(TextPanel.LocalTextStyle);
-            Object merged = current instanceof MergeableTextStyle ? ((MergeableTextStyle) current).d(style) : style;
+            Object merged = current instanceof MergeableTextStyle ? ((MergeableTextStyle) current).merge(style) : style;
             AnyFunction2 body = (c, f) -> {
                 ComposerBase inner = (ComposerBase) c;
                 ScreenKit.box(inner, SizeModifiers.widthIn(SizeModifiers.heightIn(ScreenKit.BASE, minHeight, Float.NaN), minWidth, Float.NaN), UiAlignment.CENTER);

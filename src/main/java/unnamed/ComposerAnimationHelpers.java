@@ -58,7 +58,7 @@ public final class ComposerAnimationHelpers {
         ProviderValues locals = ProviderValues.EMPTY;
 
         @Override
-        public ProviderValues a() {
+        public ProviderValues getCompositionLocals() {
             return locals;
         }
     }

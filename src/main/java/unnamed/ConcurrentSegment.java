@@ -5,8 +5,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A segment of a concurrent linked list of numbered segments (the same idea as the waiter role of
- * Segment, under the member names ChannelSegment uses). c is its number; f is how many slots it has; g
- * handles the cancellation of the waiter in a slot; h counts a cleaned slot, and once every slot
+ * Segment, under the member names ChannelSegment uses). c is its number; getNumberOfSlots is how many
+ * slots it has; onCancellation handles the cancellation of the waiter in a slot; onSlotCleaned
+ * counts a cleaned slot, and once every slot
  * is cleaned and no pointer refers to it, the segment unlinks itself (the last segment stays).
  */
 public abstract class ConcurrentSegment {
@@ -22,12 +23,12 @@ public abstract class ConcurrentSegment {
         this.cleanedAndPointers = new AtomicInteger(pointers << 16);
     }
 
-    public abstract int f();
+    public abstract int getNumberOfSlots();
 
-    public abstract void g(int index, KeyedCoroutineContext context);
+    public abstract void onCancellation(int index, KeyedCoroutineContext context);
 
-    public final void h() {
-        if (cleanedAndPointers.incrementAndGet() == f()) {
+    public final void onSlotCleaned() {
+        if (cleanedAndPointers.incrementAndGet() == getNumberOfSlots()) {
             remove();
         }
     }

@@ -21,7 +21,7 @@ public final class ContinuationSource implements ByteSourceStream {
     }
 
     @Override
-    public final long q(MemoryBuffer sink, long byteCount) {
+    public final long read(MemoryBuffer sink, long byteCount) {
         sink.getClass();
         int type;
         while (true) {
@@ -30,7 +30,7 @@ public final class ContinuationSource implements ByteSourceStream {
             // A read never goes past the rest of the current frame. A -1 from the underlying
             // source also ends this source.
             if (left != 0) {
-                long read = source.q(sink, Math.min(byteCount, left));
+                long read = source.read(sink, Math.min(byteCount, left));
                 if (read != -1L) {
                     this.left -= (int) read;
                     return read;
@@ -71,8 +71,8 @@ public final class ContinuationSource implements ByteSourceStream {
     }
 
     @Override
-    public final IoTimeout c() {
-        return this.source.c();
+    public final IoTimeout timeout() {
+        return this.source.timeout();
     }
 
     @Override

@@ -8,12 +8,12 @@ public final class CoroutineCoroutineDispatcher extends BaseDispatcher implement
     public static final CoroutineCoroutineDispatcher instance = new CoroutineCoroutineDispatcher();
 
     @Override
-    public final void O(DispatchContext context, Runnable block) {
+    public final void dispatchTask(DispatchContext context, Runnable block) {
         SharedScheduler.p.o.dispatch(block, false, false);
     }
 
     @Override
-    public final void P(DispatchContext context, Runnable block) {
+    public final void dispatchYieldTask(DispatchContext context, Runnable block) {
         SharedScheduler.p.o.dispatch(block, false, true);
     }
 

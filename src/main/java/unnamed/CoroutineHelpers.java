@@ -112,7 +112,7 @@ public final class CoroutineHelpers {
         }
 
         @Override
-        public void O(DispatchContext context, Runnable block) {
+        public void dispatchTask(DispatchContext context, Runnable block) {
             this.handler.post(block);
         }
 

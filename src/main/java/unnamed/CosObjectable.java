@@ -2,13 +2,7 @@ package unnamed;
 
 /**
  * Another name for PdfObjectProvider (PDFBox's COSObjectable) that FourSlotArray implements:
- * p gives the PDF object, and provide is the same call under the readable name.
+ * provide gives the PDF object.
  */
 public interface CosObjectable extends PdfObjectProvider {
-    ChainableBase p();
-
-    @Override
-    default ChainableBase provide() {
-        return p();
-    }
 }

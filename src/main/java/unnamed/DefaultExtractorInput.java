@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 /**
  * Extractor input over a stream that can look ahead: peeked bytes are kept and handed out again
- * by read. g advances the peek position; m copies peeked bytes into a target. Both fail with an
+ * by read. advancePeekPosition advances the peek position; peekFully copies peeked bytes into a target. Both fail with an
  * EOF error at the end unless allowEndOfInput is set, in which case they return false.
  */
 public final class DefaultExtractorInput implements ExtractorInput {
@@ -43,7 +43,7 @@ public final class DefaultExtractorInput implements ExtractorInput {
         }
     }
 
-    public final boolean g(int length, boolean allowEndOfInput) {
+    public final boolean advancePeekPosition(int length, boolean allowEndOfInput) {
         if (!fill(this.peekPosition + length, allowEndOfInput)) {
             return false;
         }
@@ -51,9 +51,9 @@ public final class DefaultExtractorInput implements ExtractorInput {
         return true;
     }
 
-    public final boolean m(int offset, int length, boolean allowEndOfInput, byte[] target) {
+    public final boolean peekFully(int offset, int length, boolean allowEndOfInput, byte[] target) {
         int start = this.peekPosition;
-        if (!g(length, allowEndOfInput)) {
+        if (!advancePeekPosition(length, allowEndOfInput)) {
             return false;
         }
         System.arraycopy(this.peek, start, target, offset, length);

@@ -18,12 +18,12 @@ public final class DelegateBridge extends View.AccessibilityDelegate {
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-        compat.b(host, new NodeInfoCompat(info));
+        compat.onInitializeAccessibilityNodeInfo(host, new NodeInfoCompat(info));
     }
 
     @Override
     public AccessibilityNodeProvider getAccessibilityNodeProvider(View host) {
-        NodeProviderCompat provider = compat.a(host);
+        NodeProviderCompat provider = compat.getAccessibilityNodeProvider(host);
         return provider != null ? (AccessibilityNodeProvider) provider.provider : null;
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * DER writer: o writes a primitive element (tag, length, contents); f gives the size of such an
+ * DER writer: writeElement writes a primitive element (tag, length, contents); encodedLength gives the size of such an
  * element for a content length.
  */
 public final class DerWriter {
@@ -14,7 +14,7 @@ public final class DerWriter {
         this.out = out;
     }
 
-    public final void o(int tag, boolean withTag, byte[] contents) throws IOException {
+    public final void writeElement(int tag, boolean withTag, byte[] contents) throws IOException {
         if (withTag) {
             this.out.write(tag);
         }

@@ -14,22 +14,22 @@ public final class ErrorContext implements KeyedCoroutineContext {
     }
 
     @Override
-    public final KeyedCoroutineContext C(KeyedCoroutineContext context) {
-        return this.delegate.C(context);
+    public final KeyedCoroutineContext plus(KeyedCoroutineContext context) {
+        return this.delegate.plus(context);
     }
 
     @Override
-    public final CoroutineContextItem E(ContextElementKey key) {
-        return this.delegate.E(key);
+    public final CoroutineContextItem get(ContextElementKey key) {
+        return this.delegate.get(key);
     }
 
     @Override
-    public final Object n(AnyFunction2 operation, Object initial) {
-        return this.delegate.n(operation, initial);
+    public final Object fold(AnyFunction2 operation, Object initial) {
+        return this.delegate.fold(operation, initial);
     }
 
     @Override
-    public final KeyedCoroutineContext p(ContextElementKey key) {
-        return this.delegate.p(key);
+    public final KeyedCoroutineContext minusKey(ContextElementKey key) {
+        return this.delegate.minusKey(key);
     }
 }

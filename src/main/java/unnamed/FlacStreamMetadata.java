@@ -50,7 +50,7 @@ public final class FlacStreamMetadata {
         if (data.c - start < 4) {
             return false;
         }
-        long header = data.C();
+        long header = data.readUnsignedInt();
         if (header >>> 16 != frameStartMarker) {
             return false;
         }

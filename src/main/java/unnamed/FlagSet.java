@@ -3,7 +3,7 @@ package unnamed;
 import android.util.SparseBooleanArray;
 
 /**
- * A set of int flags: a holds the flags set; b(index) is the flag at an
+ * A set of int flags: a holds the flags set; get(index) is the flag at an
  * index in ascending order. Equal when the same flags are set.
  */
 public final class FlagSet {
@@ -13,7 +13,7 @@ public final class FlagSet {
         this.a = flags;
     }
 
-    public int b(int index) {
+    public int get(int index) {
         return a.keyAt(index);
     }
 

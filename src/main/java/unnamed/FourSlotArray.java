@@ -81,7 +81,7 @@ public class FourSlotArray implements CosObjectable {
     }
 
     @Override
-    public ChainableBase p() {
+    public ChainableBase provide() {
         return this.values;
     }
     /**

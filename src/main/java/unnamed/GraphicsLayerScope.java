@@ -28,15 +28,15 @@ public class GraphicsLayerScope implements DensityConversions {
         return fontScale;
     }
 
-    public final void i(float value) {
+    public final void setScaleX(float value) {
         scaleX = value;
     }
 
-    public final void k(float value) {
+    public final void setScaleY(float value) {
         scaleY = value;
     }
 
-    public final void o(long origin) {
+    public final void setTransformOrigin(long origin) {
         transformOrigin = origin;
     }
 }

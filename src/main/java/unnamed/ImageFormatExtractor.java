@@ -54,16 +54,16 @@ public final class ImageFormatExtractor implements ContainerExtractor {
                     DefaultExtractorInput reader = (DefaultExtractorInput) input;
                     // Skips the first four bytes, the box size, so that the next word read is the
                     // box type.
-                    reader.g(4, false);
+                    reader.advancePeekPosition(4, false);
                     // The buffer is reset before each peek so that C reads the fresh four bytes.
-                    buffer.K(4);
-                    reader.m(0, 4, false, buffer.a);
+                    buffer.reset(4);
+                    reader.peekFully(0, 4, false, buffer.a);
                     // "ftyp" box followed by the "avif" brand
-                    if (buffer.C() == 1718909296L) {
+                    if (buffer.readUnsignedInt() == 1718909296L) {
                         // The brand word comes straight after the box type.
-                        buffer.K(4);
-                        reader.m(0, 4, false, buffer.a);
-                        if (buffer.C() == 1635150182L) {
+                        buffer.reset(4);
+                        reader.peekFully(0, 4, false, buffer.a);
+                        if (buffer.readUnsignedInt() == 1635150182L) {
                             return matched;
                         }
                     }
@@ -72,17 +72,17 @@ public final class ImageFormatExtractor implements ContainerExtractor {
             default:
                 {
                     // For WebP the first word is compared directly, with no skip first.
-                    buffer.K(4);
+                    buffer.reset(4);
                     byte[] data = buffer.a;
                     DefaultExtractorInput reader = (DefaultExtractorInput) input;
-                    reader.m(0, 4, false, data);
+                    reader.peekFully(0, 4, false, data);
                     // "RIFF" header followed by the "WEBP" tag
-                    if (buffer.C() == 1380533830L) {
+                    if (buffer.readUnsignedInt() == 1380533830L) {
                         // Skips the four-byte RIFF size so that the next word is the form type.
-                        reader.g(4, false);
-                        buffer.K(4);
-                        reader.m(0, 4, false, buffer.a);
-                        if (buffer.C() == 1464156752L) {
+                        reader.advancePeekPosition(4, false);
+                        buffer.reset(4);
+                        reader.peekFully(0, 4, false, buffer.a);
+                        if (buffer.readUnsignedInt() == 1464156752L) {
                             return matched;
                         }
                     }

@@ -44,9 +44,4 @@ public class ImageVectorBuilder {
         return new ImageVector(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor,
                 tintBlendMode, autoMirror, paths);
     }
-
-    /** build under its short name. */
-    public ImageVectorBase b() {
-        return build();
-    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * An integer rectangle (Compose's IntRect): a left, b top, c right, d bottom
- * in pixels; d() is its width and b() its height.
+ * in pixels; getWidth() is its width and getHeight() its height.
  */
 public final class IntRect {
     public final int a;
@@ -18,12 +18,12 @@ public final class IntRect {
     }
 
     /** The width, right - left. */
-    public final int d() {
+    public final int getWidth() {
         return this.c - this.a;
     }
 
     /** The height, bottom - top. */
-    public final int b() {
+    public final int getHeight() {
         return this.d - this.b;
     }
 

@@ -8,25 +8,25 @@ public final class IoDispatcher extends BaseDispatcher implements TaskDispatcher
     public static final IoDispatcher INSTANCE = instance;
 
     @Override
-    public final void O(DispatchContext context, Runnable block) {
+    public final void dispatchTask(DispatchContext context, Runnable block) {
         SharedScheduler.p.o.dispatch(block, true, false);
     }
 
     @Override
-    public final void P(DispatchContext context, Runnable block) {
+    public final void dispatchYieldTask(DispatchContext context, Runnable block) {
         // Same as O except for the last flag, which marks the submission as a fair dispatch.
         SharedScheduler.p.o.dispatch(block, true, true);
     }
 
     @Override
-    public final BaseDispatcher R(int parallelism) {
+    public final BaseDispatcher limited(int parallelism) {
         CollectionUtils2.checkParallelism(parallelism);
         // A limit at or above the scheduler cap adds no restriction, so the same instance is
         // returned.
         if (parallelism >= SchedulerLimits.d) {
             return this;
         } else {
-            return super.R(parallelism);
+            return super.limited(parallelism);
         }
     }
 

@@ -4,13 +4,13 @@ import java.io.InterruptedIOException;
 
 /**
  * A timeout for an I/O operation: a deadline (System.nanoTime based) once hasDeadline is set.
- * a() fails when the thread was interrupted or the deadline has passed.
+ * throwIfReached() fails when the thread was interrupted or the deadline has passed.
  */
 public class IoTimeout {
     public boolean hasDeadline;
     public long deadlineNanoTime;
 
-    public final void a() throws InterruptedIOException {
+    public final void throwIfReached() throws InterruptedIOException {
         if (Thread.currentThread().isInterrupted()) {
             throw new InterruptedIOException("interrupted");
         }

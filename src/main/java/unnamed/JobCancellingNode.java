@@ -3,15 +3,11 @@ package unnamed;
 /**
  * A completion handler node bound to one job (kotlinx JobCancellingNode): installed on a job, it is
  * told of the job's failure (notifyCompletion) as soon as the job starts cancelling when
- * isHandlingEnabled, else when it completes; invoke() removes it again. j() is the job it is on.
+ * isHandlingEnabled, else when it completes; invoke() removes it again. getJob() is the job it is on.
  */
 public abstract class JobCancellingNode implements JobNode, Callback3 {
     private JobSupportBase job;
     private Callback3 registration;
-
-    public final JobSupportBase j() {
-        return job;
-    }
 
     @Override
     public final JobSupportBase getJob() {

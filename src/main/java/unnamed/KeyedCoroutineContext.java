@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * A coroutine context: a set of elements found by key. C joins another context to this one, E
- * finds the element for a key (or null), n folds the elements into a value starting from initial,
- * and p returns this context without the element for a key.
+ * A coroutine context: a set of elements found by key. plus joins another context to this one,
+ * get finds the element for a key (or null), fold folds the elements into a value starting from
+ * initial, and minusKey returns this context without the element for a key.
  */
 public interface KeyedCoroutineContext {
-    KeyedCoroutineContext C(KeyedCoroutineContext context);
+    KeyedCoroutineContext plus(KeyedCoroutineContext context);
 
-    CoroutineContextItem E(ContextElementKey key);
+    CoroutineContextItem get(ContextElementKey key);
 
-    Object n(AnyFunction2 operation, Object initial);
+    Object fold(AnyFunction2 operation, Object initial);
 
-    KeyedCoroutineContext p(ContextElementKey key);
+    KeyedCoroutineContext minusKey(ContextElementKey key);
 }

@@ -187,7 +187,7 @@ public class KeyedLocks implements ContainerSeeker, SubtitleParserFactory, Codec
    }
 
    @Override
-   public long b(RandomAccessReader input) {
+   public long read(RandomAccessReader input) {
       return -1L;
    }
 
@@ -240,7 +240,7 @@ public class KeyedLocks implements ContainerSeeker, SubtitleParserFactory, Codec
    }
 
    @Override
-   public void h(long position) {
+   public void startSeek(long position) {
    }
 
    @Override

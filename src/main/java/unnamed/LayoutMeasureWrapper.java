@@ -17,7 +17,7 @@ public final class LayoutMeasureWrapper extends NoIntrinsicsMeasurePolicy {
     }
 
     @Override
-    public final MeasureResult d(MeasureScopeInfo measureScope, List list, long constraints) {
+    public final MeasureResult measure(MeasureScopeInfo measureScope, List list, long constraints) {
         SubcomposeMeasureScope scope = this.layoutState.t;
         // Direction, density and font scale must be copied before the block runs, so the block
         // measures with this pass's values.

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The result of measuring a lazy grid: n the visible items (GridMeasuredItem) in order, q the total item
  * count, r the orientation, t the spacing between lines on the main axis, and the viewport size
- * (width in the high 32 bits, height in the low 32) that i returns.
+ * (width in the high 32 bits, height in the low 32) that getViewportSize returns.
  */
 public final class LazyGridMeasureResult {
     public final List n;
@@ -22,7 +22,7 @@ public final class LazyGridMeasureResult {
         this.viewportSize = viewportSize;
     }
 
-    public final long i() {
+    public final long getViewportSize() {
         return viewportSize;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The state of a lazy grid: g is the latest measure result and d the scroll position, whose b
+ * The state of a lazy grid: getLayoutInfo is the latest measure result and d the scroll position, whose b
  * holds the index of the first visible item; q lists the items pinned so that they stay composed
  * while scrolled out of view. Each measure pass stores its result through apply.
  */
@@ -14,7 +14,7 @@ public final class LazyGridState {
     public final List q = new ArrayList();
     public volatile LazyGridMeasureResult layoutInfo = new LazyGridMeasureResult(Collections.emptyList(), 0, ScrollAxis.Vertical, 0, 0L);
 
-    public final LazyGridMeasureResult g() {
+    public final LazyGridMeasureResult getLayoutInfo() {
         return layoutInfo;
     }
 
@@ -28,11 +28,11 @@ public final class LazyGridState {
         public final Index b = new Index();
     }
 
-    /** An item index that h reads. */
+    /** An item index that getIntValue reads. */
     public static final class Index {
         public volatile int value;
 
-        public final int h() {
+        public final int getIntValue() {
             return value;
         }
     }

@@ -23,7 +23,7 @@ public final class LazyListItemProvider implements LazyLayoutItemProvider {
     public final Object getKey(int i) {
         // A key from itemProvider takes priority. When it returns null, the key falls back to
         // intervals.u(i).
-        Object A = this.itemProvider.A(i);
+        Object A = this.itemProvider.getKey(i);
         return A == null ? this.intervals.getKey(i) : A;
     }
 
@@ -55,7 +55,7 @@ public final class LazyListItemProvider implements LazyLayoutItemProvider {
 
     @Override // unnamed.LazyLayoutItemProvider
     public final int getIndex(Object obj) {
-        return this.itemProvider.z(obj);
+        return this.itemProvider.getIndex(obj);
     }
 
     @Override

@@ -4,11 +4,11 @@ import java.util.List;
 
 /**
  * The lazy list state (ItemMap) under the compact names the reader's side panels use:
- * j() the last layout (its visible items as l), h() the first visible item, and j whether the list
- * is scrolling (j.a()). ListScrollState, made by ListStates.remember (ListStateHelpers.rememberLazyListState), is the one kind.
+ * lastLayout() the last layout (its visible items as l), firstIndex() the first visible item, and j
+ * whether the list is scrolling (j.isScrollInProgress()). ListScrollState, made by ListStates.remember (ListStateHelpers.rememberLazyListState), is the one kind.
  */
 public abstract class LazyListState extends ItemMap implements NoteStateHolder {
-    /** Whether the list is scrolling (a()), as the panels' scroll bar reads it. */
+    /** Whether the list is scrolling (isScrollInProgress()), as the panels' scroll bar reads it. */
     public final Scrolling j = new Scrolling();
 
     /** The last layout, as the panels read it: l is the visible items (ItemInfo). */
@@ -23,8 +23,8 @@ public abstract class LazyListState extends ItemMap implements NoteStateHolder {
     }
 
     public final class Scrolling {
-        public boolean a() {
-            return isScrollInProgress();
+        public boolean isScrollInProgress() {
+            return LazyListState.this.isScrollInProgress();
         }
     }
 
@@ -32,11 +32,7 @@ public abstract class LazyListState extends ItemMap implements NoteStateHolder {
         super(firstIndex, firstOffset);
     }
 
-    public Layout j() {
+    public Layout lastLayout() {
         return new Layout(layoutInfo());
-    }
-
-    public int h() {
-        return firstIndex();
     }
 }

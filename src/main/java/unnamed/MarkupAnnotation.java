@@ -7,7 +7,7 @@ package unnamed;
  * points and the rectangle under the names the handlers use. ShapeAnnotation and InkAnnotation
  * are the same view under their names and extend it; PdfAnnotation extends them, so every
  * annotation object is one. The colour getters all read a colour array: they differ only in the
- * name of the colour class they give (getColor, get and getColorEntry a PdfColor, g an AnnotationColor,
+ * name of the colour class they give (getColor, get and getColorEntry a PdfColor, getAnnotationColor an AnnotationColor,
  * getAnnotationLink an AnnotationLink, getPopupAnnotation a PopupAnnotation) and give null when
  * the entry is not an array.
  */
@@ -43,7 +43,7 @@ public class MarkupAnnotation extends PdfContext {
         return readColor(this.dictionary, key);
     }
 
-    public AnnotationColor g(Object key) {
+    public AnnotationColor getAnnotationColor(Object key) {
         PdfArray array = colorArray(this.dictionary, key);
         return array == null ? null : new AnnotationColor(array, null);
     }

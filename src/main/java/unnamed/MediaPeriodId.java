@@ -28,7 +28,7 @@ public final class MediaPeriodId {
     }
 
     /** True when the period is an ad. */
-    public final boolean b() {
+    public final boolean isAd() {
         return this.b != -1;
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A timeline of windows; a is the empty timeline, p tells whether it has no windows.
+ * A timeline of windows; a is the empty timeline, isEmpty tells whether it has no windows.
  */
 public abstract class MediaTimeline {
     public static final MediaTimeline a = new MediaTimeline() {
         @Override
-        public int q() {
+        public int getWindowCount() {
             return 0;
         }
 
@@ -22,7 +22,7 @@ public abstract class MediaTimeline {
     };
 
     /** The number of windows. */
-    public abstract int q();
+    public abstract int getWindowCount();
 
     /** The index of the period with this uid, or -1 when the timeline holds none. */
     public abstract int indexOfPeriod(Object uid);
@@ -31,11 +31,11 @@ public abstract class MediaTimeline {
     public abstract TimelinePeriod period(int index, TimelinePeriod period);
 
     /** Fills period with the period whose uid is given and returns it. */
-    public final TimelinePeriod g(Object uid, TimelinePeriod period) {
+    public final TimelinePeriod getPeriodByUid(Object uid, TimelinePeriod period) {
         return period(indexOfPeriod(uid), period);
     }
 
-    public final boolean p() {
-        return q() == 0;
+    public final boolean isEmpty() {
+        return getWindowCount() == 0;
     }
 }

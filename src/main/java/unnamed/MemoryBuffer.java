@@ -36,7 +36,7 @@ public final class MemoryBuffer implements BufferedByteSource {
     }
 
     @Override
-    public final long q(MemoryBuffer sink, long byteCount) {
+    public final long read(MemoryBuffer sink, long byteCount) {
         if (size() == 0) {
             return -1L;
         }
@@ -68,7 +68,7 @@ public final class MemoryBuffer implements BufferedByteSource {
     }
 
     @Override
-    public final IoTimeout c() {
+    public final IoTimeout timeout() {
         return this.timeout;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A text style: d(other) merges another style over this one (the other's
+ * A text style: merge(other) merges another style over this one (the other's
  * set values win). The text style class (ComposeState, part f1) is meant to implement it.
  */
 public interface MergeableTextStyle {
-    MergeableTextStyle d(MergeableTextStyle other);
+    MergeableTextStyle merge(MergeableTextStyle other);
 }

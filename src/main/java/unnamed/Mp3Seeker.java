@@ -54,7 +54,7 @@ public final class Mp3Seeker implements FrameSource {
             // 17 bytes hold the 2 sync bytes plus up to 15 header bytes.
             ByteArrayReader syncBuffer = new ByteArrayReader(17);
             input.q(syncBuffer.a, 0, 2);
-            int candidateSyncWord = syncBuffer.g(0, ByteOrder.BIG_ENDIAN);
+            int candidateSyncWord = syncBuffer.unsignedShortAt(0, ByteOrder.BIG_ENDIAN);
 
             boolean isValidSync = false;
             if (candidateSyncWord == syncWord) {
@@ -69,7 +69,7 @@ public final class Mp3Seeker implements FrameSource {
 
                 // The buffer is limited to the bytes actually read, so a short tail is not parsed
                 // as zeros.
-                syncBuffer.M(totalRead + 2);
+                syncBuffer.setLimit(totalRead + 2);
                 // Both branches rewind peek to the candidate start, so each miss advances exactly
                 // one byte.
                 input.resetPeekPosition();

@@ -37,16 +37,16 @@ public final class MultiParagraphLayoutCache {
         this.g = list;
         this.i = PackedDensity.UNSPECIFIED;
         this.k = composeState;
-        // -1 means no cached height; a() only trusts o when it is not -1.
+        // -1 means no cached height; intrinsicHeight() only trusts o when it is not -1.
         this.o = -1;
         this.p = -1;
     }
 
     /**
      * Height for a width, memoized for the last width only. minLines above 1 needs a non-null data
-     * source set through d(), or requireNonNull throws.
+     * source set through setDensity(), or requireNonNull throws.
      */
-    public final int a(int width, Direction direction) {
+    public final int intrinsicHeight(int width, Direction direction) {
         if (width == this.o && this.o != -1) {
             return this.p;
         }
@@ -63,7 +63,7 @@ public final class MultiParagraphLayoutCache {
         }
         // Rounded up, then raised to the constraint's min height, which the line constrainer may
         // have lifted.
-        int height = ComposeHelpers.ceilToInt(b(constraints, direction).height);
+        int height = ComposeHelpers.ceilToInt(layoutText(constraints, direction).height);
         int minHeight = Dimensions2.getMinHeight(constraints);
         if (height < minHeight) {
             height = minHeight;
@@ -78,15 +78,15 @@ public final class MultiParagraphLayoutCache {
      * 5, and it is at least 1. Otherwise 1 is used, e.g. softWrap false with overflow 2 gives 1
      * whatever e is.
      */
-    public final MultiParagraphLayout b(long constraints, Direction direction) {
-        TextIntrinsics pageState = e(direction);
+    public final MultiParagraphLayout layoutText(long constraints, Direction direction) {
+        TextIntrinsics pageState = setLayoutDirection(direction);
         return new MultiParagraphLayout(pageState, ParagraphConstraints.resolve(constraints, this.d, this.c, pageState.getMaxWidth()), (this.d || (this.c != 2 && this.c != 4 && this.c != 5)) && this.e >= 1 ? this.e : 1, this.c);
     }
 
     /**
      * Returns true when n was replaced.
      */
-    public final boolean c(long constraints, Direction direction) {
+    public final boolean layoutWithConstraints(long constraints, Direction direction) {
         // every layout request is recorded in the two-bit history
         this.q = (this.q << 2) | 3;
         if (this.f > 1) {
@@ -118,12 +118,12 @@ public final class MultiParagraphLayoutCache {
                     }
                     Brush current = this.n;
                     current.getClass();
-                    this.n = f(direction, constraints, current.b);
+                    this.n = textLayoutResult(direction, constraints, current.b);
                     return true;
                 }
             }
         }
-        this.n = f(direction, constraints, b(constraints, direction));
+        this.n = textLayoutResult(direction, constraints, layoutText(constraints, direction));
         return true;
     }
 
@@ -132,7 +132,7 @@ public final class MultiParagraphLayoutCache {
      * packed density and font scale clears every cache and records code 1. An equal packing keeps
      * the previous source object.
      */
-    public final void d(DataSource dataSource) {
+    public final void setDensity(DataSource dataSource) {
         long packed;
         DataSource previous = this.j;
         if (dataSource != null) {
@@ -160,7 +160,7 @@ public final class MultiParagraphLayoutCache {
     /**
      * Rebuilt only when missing, stale or the direction changed. Needs a non-null data source.
      */
-    public final TextIntrinsics e(Direction direction) {
+    public final TextIntrinsics setLayoutDirection(Direction direction) {
         TextIntrinsics pageState = this.l;
         if (pageState == null || direction != this.m || pageState.isStale()) {
             this.m = direction;
@@ -175,7 +175,7 @@ public final class MultiParagraphLayoutCache {
         return pageState;
     }
 
-    public final Brush f(Direction direction, long constraints, MultiParagraphLayout layout) {
+    public final Brush textLayoutResult(Direction direction, long constraints, MultiParagraphLayout layout) {
         // Both dimensions are rounded up before being fitted into the constraints.
         float width = Math.min(layout.textInput.getMaxWidth(), layout.width);
         List list = this.g;
@@ -187,7 +187,7 @@ public final class MultiParagraphLayoutCache {
      * Always clears the caches and records code 2. A compose state that is not layout-equivalent
      * first records code 0, so the history gains 0 then 2.
      */
-    public final void g(AnnotatedText annotatedText, ComposeState composeState, FontResolver fontResolver, int overflow, boolean softWrap, int maxLines, int minLines, List list) {
+    public final void update(AnnotatedText annotatedText, ComposeState composeState, FontResolver fontResolver, int overflow, boolean softWrap, int maxLines, int minLines, List list) {
         this.a = annotatedText;
         boolean sameLayout = composeState.sameLayoutAs(this.k);
         this.k = composeState;

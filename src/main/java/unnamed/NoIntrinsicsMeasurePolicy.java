@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * A measure policy that cannot answer intrinsic measurements (a subcompose layout's): d measures,
+ * A measure policy that cannot answer intrinsic measurements (a subcompose layout's): measure measures,
  * and error is the message an intrinsic query is refused with.
  */
 public abstract class NoIntrinsicsMeasurePolicy {
@@ -13,5 +13,5 @@ public abstract class NoIntrinsicsMeasurePolicy {
         this.error = error;
     }
 
-    public abstract MeasureResult d(MeasureScopeInfo measureScope, List measurables, long constraints);
+    public abstract MeasureResult measure(MeasureScopeInfo measureScope, List measurables, long constraints);
 }

@@ -77,7 +77,7 @@ public final class NoteListContent implements Function4 {
 
     /** Scrolls the list to its last item, or back to the first when it is already past it. */
     private Object toggleEnds(LazyListState list, int count) {
-        int target = list.h() > 0 ? 0 : Math.max(count - 1, 0);
+        int target = list.firstIndex() > 0 ? 0 : Math.max(count - 1, 0);
         CollectionLaunchHelpers.launch((CoroutineScopeHandle) v[6], null, new ScrollToPageLambda(list, target, null, 1), 3);
         return Unit.INSTANCE;
     }

@@ -385,7 +385,7 @@ public final class NoteListPanel implements ContentFunction {
                     ZIndexModifier.zIndex(modifier, 3.0F), null, composer, 27648, 32);
 
             // Overlay box
-            ModifierChain overlayModifier = ZIndexModifier.zIndex(BoxScopeAlign.a.b(), 4.0F);
+            ModifierChain overlayModifier = ZIndexModifier.zIndex(BoxScopeAlign.a.matchParentSize(), 4.0F);
             BoxMeasurePolicyType overlayPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
             int overlayHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle overlayLocals = composer.getCurrentCompositionLocalMap();

@@ -43,7 +43,7 @@ public final class OctetStringValue2 extends AbstractAsn1Primitive implements As
 
     @Override
     public final void j(DerWriter asn1BinaryWriter, boolean explicit) throws IOException {
-        asn1BinaryWriter.o(20, explicit, octets);
+        asn1BinaryWriter.writeElement(20, explicit, octets);
     }
 
     @Override

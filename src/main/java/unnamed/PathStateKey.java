@@ -17,7 +17,7 @@ final class PathStateKey extends ModifierElementBase {
     }
 
     @Override
-    public final KeyHostView g() {
+    public final KeyHostView createNode() {
         PathStateNode node = new PathStateNode();
         node.shape = shape;
         node.pathSpec = pathSpec;
@@ -42,7 +42,7 @@ final class PathStateKey extends ModifierElementBase {
     }
 
     @Override
-    public final void h(KeyHostView node) {
+    public final void updateNode(KeyHostView node) {
         PathStateNode n = (PathStateNode) node;
         n.shape = shape;
         n.pathSpec = pathSpec;

@@ -62,7 +62,7 @@ public final class PlaybackSessionManager {
                 // With a known sequence, entries without a position need the same sequence and a
                 // non-ad position; entries with a position must match sequence, b and c exactly.
                 if (entryPosition == null
-                        ? position.b() || positionSequence != entry.c
+                        ? position.isAd() || positionSequence != entry.c
                         : positionSequence != entryPosition.d || position.b != entryPosition.b || position.c != entryPosition.c) {
                     continue;
                 }
@@ -96,14 +96,14 @@ public final class PlaybackSessionManager {
      * Resolves the window for this position in the timeline and returns that entry's id.
      */
     public final synchronized String getSessionForMediaPeriodId(MediaTimeline timeline, MediaPeriodId position) {
-        return getOrAddSession(timeline.g(position.a, this.b).c, position).a;
+        return getOrAddSession(timeline.getPeriodByUid(position.a, this.b).c, position).a;
     }
 
     public final void updateCurrentSession(PlaybackEventTime request) {
         MediaTimeline timeline = request.b;
         int windowIndex = request.c;
         MediaPeriodId position = request.d;
-        boolean empty = timeline.p();
+        boolean empty = timeline.isEmpty();
         String currentKey = this.f;
         HashMap entries = this.c;
         // An empty timeline ends the current entry, if there is one, and does nothing else.
@@ -120,7 +120,7 @@ public final class PlaybackSessionManager {
             updateSessions(request);
             if (position != null) {
                 long sequence = position.d;
-                if (position.b()) {
+                if (position.isAd()) {
                     // Same sequence and same b and c as the previous entry means the ad position
                     // is unchanged, so no extra content entry is created.
                     if (previous != null && previous.c == sequence) {
@@ -138,7 +138,7 @@ public final class PlaybackSessionManager {
 
     public final synchronized void updateSessions(PlaybackEventTime request) {
         this.d.getClass();
-        if (request.b.p()) {
+        if (request.b.isEmpty()) {
             return;
         }
         MediaPeriodId position = request.d;
@@ -168,13 +168,13 @@ public final class PlaybackSessionManager {
         }
         MediaPeriodId requestPosition = request.d;
         // For an ad position, the matching content entry is also created and started once.
-        if (requestPosition != null && requestPosition.b()) {
+        if (requestPosition != null && requestPosition.isAd()) {
             MediaPeriodId adPosition = request.d;
             MediaPeriodId contentPosition = new MediaPeriodId(adPosition.a, adPosition.d, adPosition.b);
             SessionDescriptor contentEntry = getOrAddSession(request.c, contentPosition);
             if (!contentEntry.e) {
                 contentEntry.e = true;
-                request.b.g(request.d.a, this.b);
+                request.b.getPeriodByUid(request.d.a, this.b);
                 Math.max(0L, MediaPlatformInfo.usToMs(this.b.getAdGroupTimeUs(request.d.b)) + MediaPlatformInfo.usToMs(this.b.e));
                 this.d.getClass();
             }
@@ -191,7 +191,7 @@ public final class PlaybackSessionManager {
             String key = entry.a;
             listener.getClass();
             MediaPeriodId lastPosition = request.d;
-            if (lastPosition == null || !lastPosition.b()) {
+            if (lastPosition == null || !lastPosition.isAd()) {
                 listener.finishCurrentSession();
                 listener.j = key;
                 listener.k = PlaybackMetricsSteps.setPlayerVersion(PlaybackMetricsSteps.setPlayerName(PlaybackMetricsBuilders.newBuilder()));

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Target of player messages: b receives a message type and its payload.
+ * Target of player messages: handleMessage receives a message type and its payload.
  */
 public interface PlayerMessageTarget {
-    void b(int messageType, Object message);
+    void handleMessage(int messageType, Object message);
 
-    /** b under the name a message's delivery (ListenerHolder2, DispatchTask6 kind 0) calls. */
+    /** handleMessage under the name a message's delivery (ListenerHolder2, DispatchTask6 kind 0) calls. */
     default void handle(int messageType, Object message) {
-        b(messageType, message);
+        handleMessage(messageType, message);
     }
 }

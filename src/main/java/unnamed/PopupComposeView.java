@@ -24,7 +24,7 @@ public class PopupComposeView extends AndroidComposeView {
         if (!x) {
             return;
         }
-        ProviderValues locals = parent != null ? parent.a() : ProviderValues.EMPTY;
+        ProviderValues locals = parent != null ? parent.getCompositionLocals() : ProviderValues.EMPTY;
         setContent((AnyFunction2) (composer, changed) -> {
             Object content = w.getValue();
             if (content != null) {

@@ -488,7 +488,7 @@ public abstract class ReaderPanels {
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeValue;
             Object trackValue = composer.rememberedValue();
             IntStateValue trackHeight = (IntStateValue) (trackValue == empty ? ComposeHelpers.newIntState(0, composer) : trackValue);
-            int visibleCount = listState.j().l.size();
+            int visibleCount = listState.lastLayout().l.size();
             DensityConversions density = (DensityConversions) composer.consume(UiCompositionLocals.h);
             // The thumb follows the visible share of the list but is at least 36 dp high.
             float thumbHeight = density.e0(36.0F);
@@ -519,7 +519,7 @@ public abstract class ReaderPanels {
             }
             // Progress is the first visible index over the scrollable count, clamped to 0..1. For
             // example, index 30 of 100 items with 20 visible gives 30/80 = 0.375.
-            float progress = ValueHelpers.coerceIn((float) listState.h() / scrollable, 0.0F, 1.0F);
+            float progress = ValueHelpers.coerceIn((float) listState.firstIndex() / scrollable, 0.0F, 1.0F);
             float offset = (trackHeight.h() - thumbHeight) * progress;
             float maxOffset = trackHeight.h() - thumbHeight;
             // The upper bound is floored at 0, so the clamp stays valid if the thumb is taller
@@ -527,7 +527,7 @@ public abstract class ReaderPanels {
             float thumbOffset = ValueHelpers.coerceIn(offset, 0.0F, maxOffset < 0.0F ? 0.0F : maxOffset);
             long thumbColor;
             // The thumb is more opaque while the list is scrolling.
-            if (listState.j.a()) {
+            if (listState.j.isScrollInProgress()) {
                 thumbColor = BoxedColor.copyWithAlpha(0.72F, BoxedColor.b);
             } else {
                 thumbColor = BoxedColor.copyWithAlpha(0.46F, BoxedColor.b);
@@ -584,7 +584,7 @@ public abstract class ReaderPanels {
                 composer.startReplaceGroup(1230016807);
                 ModifierChain thumbSize = SizeHelpers.height(SizeHelpers.width(EmptyModifierChain.a, 14.0F), density.R(thumbHeight));
                 BoxAlignmentSpec thumbAlignment = LayoutPresets.p;
-                ModifierChain aligned = BoxScopeAlign.a.a(thumbSize, thumbAlignment);
+                ModifierChain aligned = BoxScopeAlign.a.align(thumbSize, thumbAlignment);
                 boolean offsetChanged = composer.changed(thumbOffset);
                 Object offsetProvider = composer.rememberedValue();
                 if (offsetChanged || offsetProvider == empty) {
@@ -709,7 +709,7 @@ public abstract class ReaderPanels {
                         listStateBits | 6, 508);
                 int chapterTotal = source.chapters.size();
                 BoxAlignmentSpec barAlignment = LayoutPresets.s;
-                ProgressBar(listState, chapterTotal, PaddingHelpers.padding(BoxScopeAlign.a.a(companion, barAlignment), 0.0F, 0.0F, 2.0F, 0.0F, 11),
+                ProgressBar(listState, chapterTotal, PaddingHelpers.padding(BoxScopeAlign.a.align(companion, barAlignment), 0.0F, 0.0F, 2.0F, 0.0F, 11),
                         composer, dirty1 >> 3 & 0xe);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -840,7 +840,7 @@ public abstract class ReaderPanels {
             BoxHelpers.Box(ClickAndDivider.clickableWithSource(scrimBackground, scrimInteraction, null, false, null, (NoArgAction) (AbstractFunctionReference) scrimClick, 28), composer, 0);
             boolean showPanel = (Boolean) visible.getValue();
             BoxAlignmentSpec panelAlignment = LayoutPresets.u;
-            ModifierChain panelModifier = BoxScopeAlign.a.a(companion, panelAlignment);
+            ModifierChain panelModifier = BoxScopeAlign.a.align(companion, panelAlignment);
             TweenAnimationSpec enterSpec = ComposerAnimationHelpers.tween(320, 2, EasingCurves.a);
             Object enterOffset = composer.rememberedValue();
             if (enterOffset == empty) {
@@ -1289,7 +1289,7 @@ public abstract class ReaderPanels {
             ModifierChain closeArea = SizeHelpers.fillMaxHeight(SizeHelpers.width(PaddingHelpers.padding(companion, 15.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F), 1.0F);
             BoxAlignmentSpec closeAlignment = LayoutPresets.q;
             BoxScopeAlign boxScope = BoxScopeAlign.a;
-            ModifierChain alignedClose = boxScope.a(closeArea, closeAlignment);
+            ModifierChain alignedClose = boxScope.align(closeArea, closeAlignment);
             // The close action is rebuilt only when onClose changes.
             int closeChanged = (dirty1 & 0x70000) == 131072 ? 1 : 0;
             Object closeAction = composer.rememberedValue();
@@ -1316,7 +1316,7 @@ public abstract class ReaderPanels {
             IconComposable.icon(DateMapper.buildCloseIcon(), StringResources.get("关闭"), SizeHelpers.size(companion, 22.0F), iconColor, composer,
                     dirty1 << 6 & 0x1c00 | 0x180, 0);
             composer.endGroup(true);
-            ModifierChain tabsModifier = boxScope.a(SizeHelpers.height(SizeHelpers.width(companion, 220.0F), 44.0F), center);
+            ModifierChain tabsModifier = boxScope.align(SizeHelpers.height(SizeHelpers.width(companion, 220.0F), 44.0F), center);
             int shifted = dirty1 >> 3;
             // Parameter change bits are shifted so they line up with TabRow's parameter slots.
             TabRow(tab, textColor, selectedColor, indicatorColor, onSelect, tabsModifier, composer,

@@ -411,7 +411,7 @@ public abstract class ReaderUiUtils {
             LocalValue[] providedValues = new LocalValue[2];
             CompositionLocalKey localTextStyle = TextPanel.LocalTextStyle;
             Object currentStyle = composer.consume(localTextStyle);
-            Object mergedStyle = currentStyle instanceof MergeableTextStyle ? ((MergeableTextStyle) currentStyle).d(style) : style;
+            Object mergedStyle = currentStyle instanceof MergeableTextStyle ? ((MergeableTextStyle) currentStyle).merge(style) : style;
             providedValues[0] = LocalContentColor.local.provides(new ColorValue2(color));
             providedValues[1] = localTextStyle.provides(mergedStyle);
             LayoutPrimitives.provide(providedValues, content, composer, dirty >> 3 & 0x70 | 8);

@@ -127,14 +127,14 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 // which yields 0. Example: target 0..200, rect 50..150, midpoint (150+50)/2 = 100.
                 // If d() is 200, the fraction is 0.5. Integer division truncates the midpoint
                 // before the float conversion.
-                float fractionX = targetLeft < rectRight ? targetRight <= rectLeft ? 1.0f : targetRect.d() != 0 ? ((float) (((Math.min(rect.c, targetRight) + Math.max(rectLeft, targetLeft)) / 2) - targetLeft)) / targetRect.d() : 0.0f : 0.0f;
+                float fractionX = targetLeft < rectRight ? targetRight <= rectLeft ? 1.0f : targetRect.getWidth() != 0 ? ((float) (((Math.min(rect.c, targetRight) + Math.max(rectLeft, targetLeft)) / 2) - targetLeft)) / targetRect.getWidth() : 0.0f : 0.0f;
                 // This is the same rule on the vertical axis, using bottom and top and the divisor
                 // targetRect.b().
                 if (targetTop < rectBottom) {
                     if (targetBottom <= rectTop) {
                         fractionY = 1.0f;
-                    } else if (targetRect.b() != 0) {
-                        fractionY = ((float) (((Math.min(rectBottom, targetBottom) + Math.max(rectTop, targetTop)) / 2) - targetTop)) / targetRect.b();
+                    } else if (targetRect.getHeight() != 0) {
+                        fractionY = ((float) (((Math.min(rectBottom, targetBottom) + Math.max(rectTop, targetTop)) / 2) - targetTop)) / targetRect.getHeight();
                     }
                 }
                 long origin = FloatPairPacking.packFloats(fractionX, fractionY);
@@ -425,7 +425,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                             // One filled path holds all subpaths, each closed by h, in the solid
                             // default colour.
                             ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.b, 0, solidColor);
-                            ImageVectorBase built = imageVectorBuilder.b();
+                            ImageVectorBase built = imageVectorBuilder.build();
                             ShelfScreen.b = built;
                             imageVector = built;
                         } else {
@@ -464,7 +464,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                             pathBuilder2.reflectiveCurveTo(14.48f, 7.0f, 12.0f, 7.0f);
                             pathBuilder2.close();
                             ImageVectorBuilder.addPath(imageVectorBuilder2, arrayList, 0, solidColor2);
-                            ImageVectorBase built2 = imageVectorBuilder2.b();
+                            ImageVectorBase built2 = imageVectorBuilder2.build();
                             LayoutBuilder.d = built2;
                             imageVector = built2;
                         } else {

@@ -20,7 +20,7 @@ public final class SessionDescriptor {
         this.a = id;
         this.b = windowIndex;
         this.c = position == null ? -1L : position.d;
-        if (position != null && position.b()) {
+        if (position != null && position.isAd()) {
             this.d = position;
         }
     }

@@ -11,14 +11,14 @@ final class ShapeModifierElement extends ModifierElementBase {
     }
 
     @Override
-    public final AbstractModifierNode g() {
+    public final AbstractModifierNode createNode() {
         ShapeModifierNode node = new ShapeModifierNode();
         node.shape = this.shape;
         return node;
     }
 
     @Override
-    public final void h(AbstractModifierNode eu2Var) {
+    public final void updateNode(AbstractModifierNode eu2Var) {
         ShapeModifierNode node = (ShapeModifierNode) eu2Var;
         ShapeSpec previous = node.shape;
         ShapeSpec current = this.shape;

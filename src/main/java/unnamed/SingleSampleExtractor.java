@@ -43,7 +43,7 @@ public final class SingleSampleExtractor implements ContainerExtractor {
             throw new IllegalStateException("No file signature to sniff with");
         }
         ByteArrayReader buffer = new ByteArrayReader(this.signatureLength);
-        ((DefaultExtractorInput) input).m(0, this.signatureLength, false, buffer.a);
+        ((DefaultExtractorInput) input).peekFully(0, this.signatureLength, false, buffer.a);
         int value = 0;
         for (int i = 0; i < this.signatureLength; i++) {
             value = (value << 8) | (buffer.a[i] & 0xFF);

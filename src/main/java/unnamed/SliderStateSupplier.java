@@ -28,10 +28,10 @@ public final class SliderStateSupplier implements NoArgAction {
                     float position;
                     // Falls back to g when either position is NaN or the offset already sits on
                     // g's position, so no lookup is done.
-                    if (Float.isNaN(offset) || Float.isNaN(position = this.owner.b().c(lazyValue.getValue())) || offset == position) {
+                    if (Float.isNaN(offset) || Float.isNaN(position = this.owner.getAnchors().positionOf(lazyValue.getValue())) || offset == position) {
                         result = lazyValue.getValue();
                     } else {
-                        candidate = this.owner.b().a(offset);
+                        candidate = this.owner.getAnchors().closestAnchor(offset);
                         // Lookup may find nothing at this offset; g is then used.
                         if (candidate == null) {
                             candidate = lazyValue.getValue();
@@ -42,8 +42,8 @@ public final class SliderStateSupplier implements NoArgAction {
                 return result;
             case 1:
                 // Fraction of the way between the two positions, snapped to 0 or 1 near the ends
-                float start = this.owner.b().c(this.owner.h.getValue());
-                float delta = this.owner.b().c(this.owner.i.getValue()) - start;
+                float start = this.owner.getAnchors().positionOf(this.owner.h.getValue());
+                float delta = this.owner.getAnchors().positionOf(this.owner.i.getValue()) - start;
                 float distance = Math.abs(delta);
                 float progress;
                 // Near-zero or NaN distance means both ends coincide, so progress is reported as
@@ -51,7 +51,7 @@ public final class SliderStateSupplier implements NoArgAction {
                 if (!Float.isNaN(distance) && distance > 1e-06F) {
                     // Example: start 100, end 300, e() 150 gives delta 200 and progress 0.25; with
                     // ends reversed delta is negative and the fraction still runs 0 to 1.
-                    progress = (this.owner.e() - start) / delta;
+                    progress = (this.owner.requireOffset() - start) / delta;
                     // Values are clamped only near the ends; anything beyond the range, such as
                     // -0.5, snaps to 0 and 1.5 to 1.
                     if (progress < 1e-06F) {
@@ -64,9 +64,9 @@ public final class SliderStateSupplier implements NoArgAction {
                 }
                 return progress;
             case 2:
-                return this.owner.b();
+                return this.owner.getAnchors();
             default:
-                return new KotlinPair(this.owner.b(), this.owner.i.getValue());
+                return new KotlinPair(this.owner.getAnchors(), this.owner.i.getValue());
         }
     }
 

@@ -98,11 +98,11 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // undefined.
                 if (!Float.isNaN(sheetOffset) && !Float.isNaN(intBitsToFloat) && intBitsToFloat != 0.0f) {
                     float floatValue = ((Number) scaleAnimation.d()).floatValue();
-                    layerScope.i(PredictiveBackScale.calculatePredictiveBackScaleX(layerScope, floatValue));
-                    layerScope.k(PredictiveBackScale.calculatePredictiveBackScaleY(layerScope, floatValue));
+                    layerScope.setScaleX(PredictiveBackScale.calculatePredictiveBackScaleX(layerScope, floatValue));
+                    layerScope.setScaleY(PredictiveBackScale.calculatePredictiveBackScaleY(layerScope, floatValue));
                     // The ratio is bounded by 0.5 through FloatPairPacking.packFloats; for example offset -100 with
                     // height 400 gives 0.75.
-                    layerScope.o(FloatPairPacking.packFloats(0.5f, (sheetOffset + intBitsToFloat) / intBitsToFloat));
+                    layerScope.setTransformOrigin(FloatPairPacking.packFloats(0.5f, (sheetOffset + intBitsToFloat) / intBitsToFloat));
                 }
                 return UnitType.a;
             case 2:
@@ -369,7 +369,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                     recomposer.e = cause;
                     AtomicStateFlow stateFlow = recomposer.u;
                     RecomposerState shutDown = RecomposerState.ShutDown;
-                    stateFlow.j(null, shutDown);
+                    stateFlow.compareAndSet(null, shutDown);
                 }
                 return UnitType.a;
             case 27:

@@ -254,7 +254,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 // Press feedback is added only when the platform option is on, the interaction
                 // source allows it, the size is specified and a colour is set; otherwise the
                 // modifier stays unchanged.
-                if (platformActions2 && interactionSource2.b() && PackedTextRange.isCollapsed(j3) && hasColor != 0) {
+                if (platformActions2 && interactionSource2.getHasFocus() && PackedTextRange.isCollapsed(j3) && hasColor != 0) {
                     $composer4.startReplaceGroup(-707487962);
                     AnnotatedText resources = width.text;
                     PackedTextRange ba5Var = new PackedTextRange(j3);

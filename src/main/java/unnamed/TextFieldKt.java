@@ -19,7 +19,7 @@ public final class TextFieldKt {
         ComposableLambda3 slot = (defaults & 8) != 0 ? null : decorator;
         if (ScreenKit.shouldRun(composer, changed, state, done, textStyle, slot)) {
             Object current = composer.consume(TextPanel.LocalTextStyle);
-            Object merged = textStyle == null ? current : current instanceof MergeableTextStyle ? ((MergeableTextStyle) current).d(textStyle) : textStyle;
+            Object merged = textStyle == null ? current : current instanceof MergeableTextStyle ? ((MergeableTextStyle) current).merge(textStyle) : textStyle;
             Function1 onValueChange = value -> {
                 String text = String.valueOf(value);
                 int lineBreak = text.indexOf('\n');

@@ -26,7 +26,7 @@ public final class TextViews {
      */
     public static void WithState(ComposeState style, Function2 content, Composer composer, int changed) {
         Object current = composer.consume(TextPanel.LocalTextStyle);
-        Object merged = current instanceof MergeableTextStyle ? ((MergeableTextStyle) current).d(style) : style;
+        Object merged = current instanceof MergeableTextStyle ? ((MergeableTextStyle) current).merge(style) : style;
         LayoutPrimitives.provide(new LocalValue[]{TextPanel.LocalTextStyle.provides(merged)}, content, composer, 8);
     }
 }

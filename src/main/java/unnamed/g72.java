@@ -11,32 +11,32 @@ public final class g72 implements LazyBeyondBoundsState {
 
     @Override
     public final int getItemCount() {
-        return this.a.g().q;
+        return this.a.getLayoutInfo().q;
     }
 
     @Override
     public final int getLastPlacedIndex() {
-        return ((GridMeasuredItem) CollectionFunctions.last(this.a.g().n)).a;
+        return ((GridMeasuredItem) CollectionFunctions.last(this.a.getLayoutInfo().n)).a;
     }
 
     @Override
     public final int c() {
         int lineSize = 0;
 
-        if (this.a.g().n.isEmpty()) {
+        if (this.a.getLayoutInfo().n.isEmpty()) {
             return 0;
         }
 
-        LazyGridMeasureResult layout = this.a.g();
+        LazyGridMeasureResult layout = this.a.getLayoutInfo();
         int crossAxisSize;
         if (layout.r == ScrollAxis.Vertical) {
             // Packed size: the low 32 bits hold height and the high 32 bits hold width.
-            crossAxisSize = (int) (layout.i() & 4294967295L);
+            crossAxisSize = (int) (layout.getViewportSize() & 4294967295L);
         } else {
-            crossAxisSize = (int) (layout.i() >> 32);
+            crossAxisSize = (int) (layout.getViewportSize() >> 32);
         }
 
-        LazyGridMeasureResult layoutInfo = this.a.g();
+        LazyGridMeasureResult layoutInfo = this.a.getLayoutInfo();
         boolean verticalOrientation = layoutInfo.r == ScrollAxis.Vertical;
         List items = layoutInfo.n;
 
@@ -83,11 +83,11 @@ public final class g72 implements LazyBeyondBoundsState {
 
     @Override
     public final boolean hasVisibleItems() {
-        return !this.a.g().n.isEmpty();
+        return !this.a.getLayoutInfo().n.isEmpty();
     }
 
     @Override
     public final int getFirstPlacedIndex() {
-        return this.a.d.b.h();
+        return this.a.d.b.getIntValue();
     }
 }

@@ -35,14 +35,14 @@ final class InteractionElement extends ModifierElementBase {
     }
 
     @Override
-    public final AbstractModifierNode g() {
+    public final AbstractModifierNode createNode() {
         // The three leading nulls are passed both here and in the update, so created and updated
         // nodes stay consistent.
         return new InteractionNode(null, null, null, flingBehavior, indication, interactionSource, enabled, focusable);
     }
 
     @Override
-    public final void h(AbstractModifierNode node) {
+    public final void updateNode(AbstractModifierNode node) {
         ((InteractionNode) node).updateFields(null, null, null, flingBehavior, indication, interactionSource, enabled, focusable);
     }
 

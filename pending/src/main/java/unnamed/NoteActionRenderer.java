@@ -167,7 +167,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                                 path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
                                 path.close();
                                 IconVectorBuilder.addPath(iconBuilder, path.b, 0, fill);
-                                lockIcon = iconBuilder.b();
+                                lockIcon = iconBuilder.build();
                                 ImageCompareHelpers.l = lockIcon;
                             }
                         } else {
