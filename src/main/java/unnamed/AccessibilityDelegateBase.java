@@ -8,7 +8,7 @@ public abstract class AccessibilityDelegateBase {
     /**
      * One shared platform delegate backs every instance, holding no per-view state.
      */
-    public static final View.AccessibilityDelegate o = new View.AccessibilityDelegate();
+    public static final View.AccessibilityDelegate DEFAULT_DELEGATE = new View.AccessibilityDelegate();
 
     public final View.AccessibilityDelegate g;
     public final DelegateBridge n;
@@ -29,7 +29,7 @@ public abstract class AccessibilityDelegateBase {
     }
 
     public AccessibilityDelegateBase() {
-        this.g = o;
+        this.g = DEFAULT_DELEGATE;
         // The bridge is built last so it receives a fully assigned instance.
         n = new DelegateBridge(this);
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * PDF name constants under the name SquareAnnotation uses; they are AttributeKey's (g0 is the key of an
+ * PDF name constants under the name SquareAnnotation uses; they are AttributeKey's (BORDER_STYLE is the key of an
  * annotation's border style entry).
  */
 public abstract class AnnotationNameKeys {
-    public static final AttributeKey g0 = AttributeKey.g0;
+    public static final AttributeKey BORDER_STYLE = AttributeKey.BORDER_STYLE;
 }

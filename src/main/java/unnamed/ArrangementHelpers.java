@@ -2,17 +2,17 @@ package unnamed;
 
 /**
  * The arrangements (Arrangements and HorizontalArrangement hold
- * them): c_2 a column's top arrangement (children packed from the top), a a row's start
- * arrangement, e centred, g space between. cancelConfirmButtons is a row of two text buttons sharing the width, as
+ * them): Top a column's top arrangement (children packed from the top), Start a row's start
+ * arrangement, Center centred, SpaceBetween space between. cancelConfirmButtons is a row of two text buttons sharing the width, as
  * SplitContainerTag's panel has (inferred from SwitchableComposeLambda kind 1, which passes the
  * action that closes its sheet first and the one that goes on second): "取消" runs the first
  * action, "确定" the second.
  */
 public final class ArrangementHelpers {
-    public static final VerticalArrangement c_2 = Arrangements.VERTICAL;
-    public static final HorizontalArrangement a = HorizontalArrangement.START;
-    public static final HorizontalArrangement e = HorizontalArrangement.CENTER;
-    public static final HorizontalArrangement g = HorizontalArrangement.SPACE_BETWEEN;
+    public static final VerticalArrangement Top = Arrangements.VERTICAL;
+    public static final HorizontalArrangement Start = HorizontalArrangement.START;
+    public static final HorizontalArrangement Center = HorizontalArrangement.CENTER;
+    public static final HorizontalArrangement SpaceBetween = HorizontalArrangement.SPACE_BETWEEN;
 
     private ArrangementHelpers() {
     }

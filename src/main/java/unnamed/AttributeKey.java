@@ -26,7 +26,6 @@ public class AttributeKey extends PdfName {
     /** A field's partial name, whose presence on a kid makes its parent a non-terminal field. */
     public static final AttributeKey APPEARANCE_STREAM = of("T");
     public static final AttributeKey BORDER_STYLE = of("BS");
-    public static final AttributeKey g0 = BORDER_STYLE;
     public static final AttributeKey BORDER_WIDTH = of("W");
     public static final AttributeKey BOUNDS = of("BBox");
     public static final AttributeKey CHILDREN = of("Kids");
@@ -47,7 +46,6 @@ public class AttributeKey extends PdfName {
     public static final AttributeKey FIELD_FLAGS = of("Ff");
     public static final AttributeKey FIELD_TYPE = of("FT");
     public static final AttributeKey FILL_COLOR = of("IC");
-    public static final AttributeKey n2 = FILL_COLOR;
     public static final AttributeKey FIRST = of("First");
     public static final AttributeKey FONT = of("Font");
     /** The font a free-text appearance starts from. */
@@ -82,22 +80,20 @@ public class AttributeKey extends PdfName {
     public static final AttributeKey PS = of("PS");
     /** The annotation's rectangle differences (inner area). */
     public static final AttributeKey RECT_DIFF = of("RD");
-    public static final AttributeKey n4 = RECT_DIFF;
     public static final AttributeKey RESOURCES = of("Resources");
     public static final AttributeKey S = of("S");
     /** The page a marked-content reference lies on. */
     public static final AttributeKey STRUCT_ELEMENT = of("Pg");
     public static final AttributeKey SUBTYPE = of("Subtype");
-    public static final AttributeKey T4 = SUBTYPE;
     public static final AttributeKey TITLE = of("Title");
     public static final AttributeKey TRANSPARENCY = of("Transparency");
     public static final AttributeKey TYPE = of("Type");
     /** A square or circle annotation's border effect dictionary. */
-    public static final AttributeKey V = of("BE");
+    public static final AttributeKey BE = of("BE");
     public static final AttributeKey VERTICES = of("Vertices");
     public static final AttributeKey XOBJECT = of("XObject");
     public static final AttributeKey ZA_DB = of("ZaDb");
-    public static final AttributeKey k1 = of("DeviceGray");
+    public static final AttributeKey DEVICE_GRAY = of("DeviceGray");
     public static final AttributeKey STANDARD_ENCODING = of("StandardEncoding");
     public static final AttributeKey WIN_ANSI_ENCODING = of("WinAnsiEncoding");
     public static final AttributeKey MAC_ROMAN_ENCODING = of("MacRomanEncoding");

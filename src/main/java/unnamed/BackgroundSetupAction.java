@@ -94,7 +94,7 @@ public final class BackgroundSetupAction implements SingleArgFunction {
     public final Object invoke(Object o) {
         int mode = this.mode;
         boolean flag = this.flag;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         int index = 0;
         TypedMutableState second = this.secondState;
         TypedMutableState first = this.firstState;

@@ -25,8 +25,8 @@ public final class BookEditContent implements AnyFunction2 {
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      UnitType unit = UnitType.a;
-      SharedValue empty = EmptySlotMarker.a;
+      UnitType unit = UnitType.UNIT;
+      SharedValue empty = EmptySlotMarker.EMPTY;
       String title = this.title;
       switch (this.mode) {
          case 0: {

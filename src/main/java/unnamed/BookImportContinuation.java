@@ -103,7 +103,7 @@ public final class BookImportContinuation implements ValueCallback3 {
         String str;
         int i = this.state;
         TypedMutableState mutableState = this.titleState;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         switch (i) {
             case 0:
                 List files = (List) obj;
@@ -139,10 +139,10 @@ public final class BookImportContinuation implements ValueCallback3 {
                     // page-load import.
                     boolean prepareImport = BookImportActions.prepareImport(context, coroutineScope2, bookImportStore, bookImporter, taskRunner, fileHelper, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore, flowA, flowB, flowC, flowD, flowE, flowF, flowG, files, str);
                     if (!prepareImport) {
-                        DispatcherWrapper coroutineDispatcher = DefaultDispatcher.a;
+                        DispatcherWrapper coroutineDispatcher = DefaultDispatcher.DEFAULT;
                         // The trailing 2 passed to PageLoadCoroutine selects its list-of-files
                         // mode, matching the List passed in.
-                        CoroutineScopes.launchCoroutine(coroutineScope2, IoDispatcherHolder.o, new PageLoadCoroutine(bookImporter, files, str, context, new BookRepository(fileHelper), coroutineScope2, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore, flowA, flowB, flowC, flowD, flowE, flowF, flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 2), 2);
+                        CoroutineScopes.launchCoroutine(coroutineScope2, IoDispatcherHolder.IO, new PageLoadCoroutine(bookImporter, files, str, context, new BookRepository(fileHelper), coroutineScope2, isImportingFlow, lastErrorFlow, pendingFlow, completedFlow, progressFlow, settingsStore, flowA, flowB, flowC, flowD, flowE, flowF, flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 2), 2);
                     }
                 }
                 return unit;
@@ -168,10 +168,10 @@ public final class BookImportContinuation implements ValueCallback3 {
                     // the File's own name; an ignored file also goes to the task runner path.
                     if (!ArchiveImporter.isIgnoredFile(ArchiveImporter.readOriginalName(file))) {
                         Context context2 = this.context;
-                        DispatcherWrapper coroutineDispatcher2 = DefaultDispatcher.a;
+                        DispatcherWrapper coroutineDispatcher2 = DefaultDispatcher.DEFAULT;
                         // Mode 1 here is the single-file counterpart of the mode 2 launch above;
                         // the early return skips the background task setup.
-                        CoroutineScopes.launchCoroutine(this.scope, IoDispatcherHolder.o, new PageLoadCoroutine(this.bookImporter, file, str, context2, new BookRepository(this.fileHelper), this.scope, this.isImportingFlow, this.lastErrorFlow, this.pendingFlow, this.completedFlow, this.progressFlow, this.settingsStore, this.flowA, this.flowB, this.flowC, this.flowD, this.flowE, this.flowF, this.flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 1), 2);
+                        CoroutineScopes.launchCoroutine(this.scope, IoDispatcherHolder.IO, new PageLoadCoroutine(this.bookImporter, file, str, context2, new BookRepository(this.fileHelper), this.scope, this.isImportingFlow, this.lastErrorFlow, this.pendingFlow, this.completedFlow, this.progressFlow, this.settingsStore, this.flowA, this.flowB, this.flowC, this.flowD, this.flowE, this.flowF, this.flowG, this.flowH, this.flowI, this.flowJ, this.flowK, null, 1), 2);
                         return unit;
                     }
                 }

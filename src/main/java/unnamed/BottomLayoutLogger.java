@@ -36,6 +36,6 @@ public final class BottomLayoutLogger implements ValueCallback3 {
             // clock skews it.
             Log.d("ReaderMenuRender", "bottom laid out book=" + this.book.id + ", size=" + Duration.toString(size) + ", targetVisible=" + (boolean) this.targetVisible.getValue() + ", animationReady=" + (boolean) this.animationReady.getValue() + ", load=" + ColorUtils.readText(this.loadState) + ", elapsed=" + (System.currentTimeMillis() - this.startTime) + "ms");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ public abstract class BottomSheetDragHandle {
     public static final TweenAnimationSpec springSpec;
     static {
         // A 300 ms animation spec shared by the sheet.
-        springSpec = ComposerAnimationHelpers.tween(300, 2, EasingCurves.a);
+        springSpec = ComposerAnimationHelpers.tween(300, 2, EasingCurves.FastOutSlowInEasing);
     }
 
     /**
@@ -17,33 +17,33 @@ public abstract class BottomSheetDragHandle {
         composer.startRestartGroup(1033612924);
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             String description = cr2.stringResource(R.string.m3c_bottom_sheet_drag_handle_description, composer);
-            HorizontalAlignmentSpec alignment = LayoutPresets.A;
+            HorizontalAlignmentSpec alignment = LayoutPresets.CenterHorizontally;
             HorizontalAlignElement alignedElement = new HorizontalAlignElement(alignment);
-            BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
+            BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.TopStart, false);
             int bits = ComposerAnimationHelpers.currentCompositeKeyHash(composer);
             CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain modifier = UiShortcuts.materialize(composer, alignedElement);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeConstructor.e0);
+                composer.createNode(LayoutNodeConstructor.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
-            NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
-            LayoutNodeSetter setKeyHash = LayoutPresets.M;
+            NodeUpdaterHelpers.set(LayoutPresets.SetMeasurePolicy, composer, measurePolicy);
+            NodeUpdaterHelpers.set(LayoutPresets.SetCompositionLocals, composer, localMap);
+            LayoutNodeSetter setKeyHash = LayoutPresets.SetCompositeKeyHash;
             // The key hash is written only on insert or when the stored value differs, which
             // avoids extra slot writes.
             if (composer.inserting || !LanguageChecks.areEqual(composer.rememberedValue(), bits)) {
                 NodeUpdates.updateKeyHash(bits, composer, bits, setKeyHash);
             }
-            NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
-            float dp = TooltipSpacing.a;
-            PaddingValuesImpl handleShape = TooltipBox.a;
-            int offsetPx = ((DensityConversions) composer.consume(UiCompositionLocals.h)).t0(4.0F);
+            NodeUpdaterHelpers.set(LayoutPresets.SetModifier, composer, modifier);
+            float dp = TooltipSpacing.SPACING_BETWEEN_TOOLTIP_AND_ANCHOR;
+            PaddingValuesImpl handleShape = TooltipBox.PLAIN_TOOLTIP_CONTENT_PADDING;
+            int offsetPx = ((DensityConversions) composer.consume(UiCompositionLocals.LocalDensity)).t0(4.0F);
             boolean offsetChanged = composer.changed(offsetPx);
             Object cached = composer.rememberedValue();
-            SharedValue empty = EmptySlotMarker.a;
+            SharedValue empty = EmptySlotMarker.EMPTY;
             // The position provider is rebuilt only when the 4-dp offset in pixels changes, for
             // example when the density changes.
             if (offsetChanged || cached == empty) {
@@ -52,7 +52,7 @@ public abstract class BottomSheetDragHandle {
             }
             TooltipPositionProvider positionProvider = (TooltipPositionProvider) cached;
             ComposableLambdaBlock tooltipContent = PaddingHelpers.rememberComposableLambda(2059851063, new TooltipTextContent(1, description), composer);
-            TooltipMutex stateKey = TooltipDefaults.a;
+            TooltipMutex stateKey = TooltipDefaults.GLOBAL_MUTEX;
             boolean stateChanged = composer.changed(false) | composer.changed(stateKey);
             Object cachedState = composer.rememberedValue();
             // The tooltip state is cached and recreated only when its key changes.

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The box scope (BoxScopeInstance; ContextCombiner holds the
  * behaviour): align(modifier, alignment) places a child of a box at an alignment, matchParentSize()
- * sizes a child to the box. a is the one instance.
+ * sizes a child to the box. INSTANCE is the one instance.
  */
 public final class BoxScopeAlign {
-    public static final BoxScopeAlign a = new BoxScopeAlign();
+    public static final BoxScopeAlign INSTANCE = new BoxScopeAlign();
 
     private BoxScopeAlign() {
     }

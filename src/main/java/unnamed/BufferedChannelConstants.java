@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Constants of the buffered channel: b is the number of cells per segment; the markers are the
- * states a cell can be in (buffered element d, being resumed by a receiver f or by buffer
- * expansion g, done by the receiver i, interrupted sender j or receiver k, channel closed l).
+ * Constants of the buffered channel: SEGMENT_SIZE is the number of cells per segment; the markers are the
+ * states a cell can be in (BUFFERED element, being resumed by a receiver RESUMING_BY_RCV or by buffer
+ * expansion RESUMING_BY_EB, DONE_RCV by the receiver, INTERRUPTED_SEND sender or INTERRUPTED_RCV receiver, CHANNEL_CLOSED).
  */
 public abstract class BufferedChannelConstants {
-    public static final int b = 32;
-    public static final Marker d = new Marker("BUFFERED");
-    public static final Marker f = new Marker("RESUMING_BY_RCV");
-    public static final Marker g = new Marker("RESUMING_BY_EB");
-    public static final Marker i = new Marker("DONE_RCV");
-    public static final Marker j = new Marker("INTERRUPTED_SEND");
-    public static final Marker k = new Marker("INTERRUPTED_RCV");
-    public static final Marker l = new Marker("CHANNEL_CLOSED");
+    public static final int SEGMENT_SIZE = 32;
+    public static final Marker BUFFERED = new Marker("BUFFERED");
+    public static final Marker RESUMING_BY_RCV = new Marker("RESUMING_BY_RCV");
+    public static final Marker RESUMING_BY_EB = new Marker("RESUMING_BY_EB");
+    public static final Marker DONE_RCV = new Marker("DONE_RCV");
+    public static final Marker INTERRUPTED_SEND = new Marker("INTERRUPTED_SEND");
+    public static final Marker INTERRUPTED_RCV = new Marker("INTERRUPTED_RCV");
+    public static final Marker CHANNEL_CLOSED = new Marker("CHANNEL_CLOSED");
 }

@@ -22,7 +22,7 @@ public final class CallbackAdapter implements ValueCallback3, Action {
     @Override
     public final Object invoke() {
         this.delegate.invoke("");
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class CallbackAdapter implements ValueCallback3, Action {
                     // finish() runs only after the delegate returns normally. If the delegate
                     // throws, the scope is left unfinished.
                     scope.finish();
-                    return UnitType.a;
+                    return UnitType.UNIT;
                 case 1:
                     TreeNode node = (TreeNode) obj;
                     if (node instanceof GestureHostNode) {
@@ -60,22 +60,22 @@ public final class CallbackAdapter implements ValueCallback3, Action {
                         }
                     }
                     this.delegate.invoke(digitsOnly.toString());
-                    return UnitType.a;
+                    return UnitType.UNIT;
                 case 3:
                     ReaderChapter it = (ReaderChapter) obj;
                     it.getClass();
                     this.delegate.invoke("__builtin_mark__:" + it.id);
-                    return UnitType.a;
+                    return UnitType.UNIT;
                 case 4:
                     this.delegate.invoke(Integer.valueOf((int) (float) Math.rint(((Float) obj).floatValue())));
-                    return UnitType.a;
+                    return UnitType.UNIT;
                 case 5:
                     // The input is clamped to 1..25 and then mapped linearly and in reverse onto
                     // 30..5. For example, 1 gives 30, 25 gives 5, and 13 gives 30 - 12.5, which
                     // rounds to 17 or 18 depending on Dispatchers2.round. The result is clamped
                     // again to 5..30.
                     this.delegate.invoke(Integer.valueOf(ValueHelpers.coerceIn(Dispatchers2.round(30.0f - (((ValueHelpers.coerceIn(Dispatchers2.round((Float) obj), 1, 25) - 1) / 24.0f) * 25.0f)), 5, 30)));
-                    return UnitType.a;
+                    return UnitType.UNIT;
                 case 6:
                     ((EffectScope) obj).getClass();
                     return new EffectHandle(this.delegate, 0);
@@ -95,7 +95,7 @@ public final class CallbackAdapter implements ValueCallback3, Action {
                     return this.delegate.invoke((Long) obj);
                 default:
                     this.delegate.invoke(Boolean.valueOf(((Integer) obj).intValue() == 0));
-                    return UnitType.a;
+                    return UnitType.UNIT;
             }
         } catch (Throwable th) {
             throw th;

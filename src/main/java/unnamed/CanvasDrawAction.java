@@ -38,7 +38,7 @@ public final class CanvasDrawAction implements ValueCallback3 {
     @Override // unnamed.ValueCallback3
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         Object obj2 = this.eighth;
         Object obj3 = this.seventh;
         Object obj4 = this.third;
@@ -167,7 +167,7 @@ public final class CanvasDrawAction implements ValueCallback3 {
                 // every section that is not being switched to.
                 mutableState2Listen12.setValue(shelfKind);
                 if (shelfKind != ShelfKind.Shelf) {
-                    mutableState2Listen13.setValue(EmptyListConstant.g);
+                    mutableState2Listen13.setValue(EmptyListConstant.EMPTY);
                     DateFormats.setSelectionMode(mutableState2Listen14, false);
                     mutableState2Listen15.setValue(Boolean.FALSE);
                 }

@@ -34,7 +34,7 @@ public final class CatalogContentLambda implements ContentFunction3 {
                 onClick = new Consume();
                 composer.updateRememberedValue(onClick);
             }
-            Modifier panel = ClickAndDivider.clickableWithSource(UiShortcuts.background(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F), this.containerColor, this.shape), this.panelInteraction, null,
+            Modifier panel = ClickAndDivider.clickableWithSource(UiShortcuts.background(SizeHelpers.fillMaxWidth(EmptyModifierChain.EMPTY_CHAIN, 1.0F), this.containerColor, this.shape), this.panelInteraction, null,
                     true, null, onClick, 28);
             LayoutPrimitives.box(panel, null, new Body(this.content, new ScrimLambda(this.dismissing, this.visible, 1)), composer, 0, 1);
         } else {

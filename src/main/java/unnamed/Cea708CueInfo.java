@@ -4,7 +4,7 @@ import android.text.Layout;
 import android.text.SpannableStringBuilder;
 
 public final class Cea708CueInfo {
-    public static final CueInfoComparator c = new CueInfoComparator(3);
+    public static final CueInfoComparator LEAST_IMPORTANT_FIRST = new CueInfoComparator(3);
     public final Cue a;
     public final int b;
 

@@ -13,12 +13,12 @@ public final class ChannelSegment extends ConcurrentSegment {
     public ChannelSegment(long id, ChannelSegment prev, ExpandableChannel channel, int pointers) {
         super(id, prev, pointers);
         this.e = channel;
-        this.f = new AtomicReferenceArray(BufferedChannelConstants.b * 2);
+        this.f = new AtomicReferenceArray(BufferedChannelConstants.SEGMENT_SIZE * 2);
     }
 
     @Override
     public final int getNumberOfSlots() {
-        return BufferedChannelConstants.b;
+        return BufferedChannelConstants.SEGMENT_SIZE;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class ChannelSegment extends ConcurrentSegment {
         ExpandableChannel channel = this.e;
 
         // Indices past the segment size refer to the sender half of the slots
-        boolean isSender = slotIndex >= BufferedChannelConstants.b;
+        boolean isSender = slotIndex >= BufferedChannelConstants.SEGMENT_SIZE;
         if (isSender) {
-            slotIndex -= BufferedChannelConstants.b;
+            slotIndex -= BufferedChannelConstants.SEGMENT_SIZE;
         }
 
         this.f.get(slotIndex * 2);
@@ -38,7 +38,7 @@ public final class ChannelSegment extends ConcurrentSegment {
             // A waiter in the slot is swapped for a cancel marker; a lost CAS rereads the state
             // and tries again.
             if (isSendValue || (slotState instanceof ExpandingBufferWaiter)) {
-                if (!casState(slotState, slotIndex, isSender ? BufferedChannelConstants.j : BufferedChannelConstants.k)) {
+                if (!casState(slotState, slotIndex, isSender ? BufferedChannelConstants.INTERRUPTED_SEND : BufferedChannelConstants.INTERRUPTED_RCV)) {
                     continue;
                 }
                 storeElement(slotIndex, null);
@@ -46,15 +46,15 @@ public final class ChannelSegment extends ConcurrentSegment {
                 if (isSender) {
                     channel.getClass();
                 }
-            } else if (slotState == BufferedChannelConstants.j || slotState == BufferedChannelConstants.k) {
+            } else if (slotState == BufferedChannelConstants.INTERRUPTED_SEND || slotState == BufferedChannelConstants.INTERRUPTED_RCV) {
                 storeElement(slotIndex, null);
                 if (isSender) {
                     channel.getClass();
                     return;
                 }
-            } else if (slotState == BufferedChannelConstants.g || slotState == BufferedChannelConstants.f) {
+            } else if (slotState == BufferedChannelConstants.RESUMING_BY_EB || slotState == BufferedChannelConstants.RESUMING_BY_RCV) {
                 continue;
-            } else if (slotState != BufferedChannelConstants.i && slotState != BufferedChannelConstants.d && slotState != BufferedChannelConstants.l) {
+            } else if (slotState != BufferedChannelConstants.DONE_RCV && slotState != BufferedChannelConstants.BUFFERED && slotState != BufferedChannelConstants.CHANNEL_CLOSED) {
                 bo0.throwIllegalState(slotState, "unexpected state: ");
                 return;
             }
@@ -85,8 +85,8 @@ public final class ChannelSegment extends ConcurrentSegment {
         if (isSend) {
             ExpandableChannel channel = this.e;
             channel.getClass();
-            // Converts the slot to its global index, segment id * BufferedChannelConstants.b + slot.
-            channel.E(((long) id) + (BufferedChannelConstants.b * this.c));
+            // Converts the slot to its global index, segment id * BufferedChannelConstants.SEGMENT_SIZE + slot.
+            channel.E(((long) id) + (BufferedChannelConstants.SEGMENT_SIZE * this.c));
         }
         onSlotCleaned();
     }

@@ -58,6 +58,6 @@ public final class ChapterItemsContent implements IndexedItemContent {
                     $composer, 8);
             $composer.endGroup(false);
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -69,7 +69,7 @@ public final class ChapterProgressDialog implements AnyFunction2 {
             NodeSetter setModifier = ComposeKeys.setModifier;
             NodeListHelper.set(setModifier, composer, resolved);
             long n = BitsHelpers.sp(15);
-            StandardFontWeight emphasis = StandardFontWeight.r;
+            StandardFontWeight emphasis = StandardFontWeight.REGULAR_400;
             ModifierChain titleModifier = ComposeUtils.padAxes(SizeModifiers.fillWidth(lazyHelperImpl, 1.0f), 16.0f, 0.0f, 2);
             TextAlignment alignment = new TextAlignment(3);
             long color = this.contentColor;
@@ -157,6 +157,6 @@ public final class ChapterProgressDialog implements AnyFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

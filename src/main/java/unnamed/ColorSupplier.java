@@ -30,7 +30,7 @@ public final class ColorSupplier implements Action {
             }
 
             default: {
-                return UnitType.a;
+                return UnitType.UNIT;
             }
         }
     }

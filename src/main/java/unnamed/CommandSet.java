@@ -14,7 +14,7 @@ public final class CommandSet {
         SparseBooleanArray sparseBooleanArray = new SparseBooleanArray();
         CheckHelpers.check(!false);
         EMPTY = new CommandSet(new FlagSet(sparseBooleanArray));
-        String str = MediaPlatformInfo.a;
+        String str = MediaPlatformInfo.DEVICE_DEBUG_INFO;
         // The bundle key is "0", which is 0 written in base 36.
         FIELD_COMMANDS = Integer.toString(0, 36);
     }

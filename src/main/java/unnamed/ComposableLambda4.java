@@ -97,10 +97,10 @@ public final class ComposableLambda4 implements Function2 {
     */
    @Override
    public final Object invoke(Object arg1, Object arg2) {
-      NodeFactory nodeFactory = Placeholders.e0;
+      NodeFactory nodeFactory = Placeholders.CONSTRUCTOR;
       // Sentinel returned by composer.rememberedValue() when no value has been remembered yet in this slot.
-      CircularArcLengthTable empty = ComposerConstants.a;
-      Unit unit = Unit.a;
+      CircularArcLengthTable empty = ComposerConstants.EMPTY;
+      Unit unit = Unit.INSTANCE;
       Object fourth = this.fourth;
       Object third = this.third;
       Object second = this.second;
@@ -161,7 +161,7 @@ public final class ComposableLambda4 implements Function2 {
             }
 
             Modifier2 boxModifier = StateFlows.onPlacedModifier(modifier, (ValueCallback3)remembered);
-            MeasurePolicy policy = BoxMeasure.measurePolicy(CompositionKeys.n, true);
+            MeasurePolicy policy = BoxMeasure.measurePolicy(CompositionKeys.TopStart, true);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ProviderValues locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ToastUtils.materializeForNode(composer, boxModifier);
@@ -175,12 +175,12 @@ public final class ComposableLambda4 implements Function2 {
                composer.useNode();
             }
 
-            NodeUpdater.set(CompositionKeys.L, composer, policy);
-            NodeUpdater.set(CompositionKeys.K, composer, locals);
+            NodeUpdater.set(CompositionKeys.SetMeasurePolicy, composer, policy);
+            NodeUpdater.set(CompositionKeys.SetCompositionLocals, composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(CompositionKeys.M, composer, boxedKeyHash);
+            NodeUpdater.set(CompositionKeys.SetCompositeKeyHash, composer, boxedKeyHash);
             NodeUpdater.syncKeyHash(composer);
-            NodeUpdater.set(CompositionKeys.J, composer, materialized);
+            NodeUpdater.set(CompositionKeys.SetModifier, composer, materialized);
             content.invoke(composer, 0);
             Object shelfAction = composer.rememberedValue();
             if(shelfAction == empty) {
@@ -226,7 +226,7 @@ public final class ComposableLambda4 implements Function2 {
          if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             IdentityModifier baseModifier = IdentityModifier.Instance;
             Modifier2 rowModifier = ComposeRuntime.padding(baseModifier, 16.0F, 13.0F, 8.0F, 13.0F);
-            CrossAlignment verticalAlignment = CompositionKeys.x;
+            CrossAlignment verticalAlignment = CompositionKeys.CenterVertically;
             AnimatedState rowPolicy = Transitions.rowPolicy(new SpacingSpec(12.0F, true, new SpacingAlignment(13)), verticalAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ProviderValues rowLocals = composer.getCurrentCompositionLocalMap();
@@ -238,19 +238,19 @@ public final class ComposableLambda4 implements Function2 {
                composer.useNode();
             }
 
-            NodeProperty setPolicy = CompositionKeys.L;
+            NodeProperty setPolicy = CompositionKeys.SetMeasurePolicy;
             NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeProperty setLocals = CompositionKeys.K;
+            NodeProperty setLocals = CompositionKeys.SetCompositionLocals;
             NodeUpdater.set(setLocals, composer, rowLocals);
             Integer boxedRowKeyHash = rowKeyHash;
-            NodeProperty setKeyHash = CompositionKeys.M;
+            NodeProperty setKeyHash = CompositionKeys.SetCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, boxedRowKeyHash);
             NodeUpdater.syncKeyHash(composer);
-            NodeProperty setModifier = CompositionKeys.J;
+            NodeProperty setModifier = CompositionKeys.SetModifier;
             // Gives the text column weight 1 so it takes the row's spare width and the menu icon
             // keeps its intrinsic size.
             WeightModifier columnModifier = FloatHashing.createSurface(composer, rowMaterialized, setModifier, 1.0F, true);
-            ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(SplitContainerTag.columnArrangement, CompositionKeys.z, composer, 0);
+            ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(SplitContainerTag.columnArrangement, CompositionKeys.Start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             ProviderValues columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ToastUtils.materializeForNode(composer, columnModifier);
@@ -266,11 +266,11 @@ public final class ComposableLambda4 implements Function2 {
             StringBuilderFloats.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
             String title = book.title;
-            CompositionLocalKey colorsKey = LocalAppColors.a;
+            CompositionLocalKey colorsKey = LocalAppColors.local;
             long titleColor = ((AppColors)composer.consume(colorsKey)).q;
             CompositionLocalKey typographyKey = ThemeColorProvider.COLOR_SCHEME_KEY;
             ComposeState titleStyle = ((ColumnGutterTag)composer.consume(typographyKey)).k;
-            FontWeight weight = FontWeight.r;
+            FontWeight weight = FontWeight.W500;
             // Title is limited to 2 lines, per the argument passed here.
             TextPanel.renderText(title, null, titleColor, 0L, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1572864, 24960, 110522);
             TextPanel.renderText(FloatHashing.concat(StringResources.localizedText("\u81ea\u52a8\u5220\u9664\u65f6\u95f4"), "\uff1a", autoDeleteTime), ComposeRuntime.padding(baseModifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), ((AppColors)composer.consume(colorsKey)).s, 0L, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((ColumnGutterTag)composer.consume(typographyKey)).n, composer, 1572912, 24576, 114616);
@@ -278,7 +278,7 @@ public final class ComposableLambda4 implements Function2 {
             // row.
             composer.endGroup(true);
             Modifier2 menuModifier = ComposeRuntime.padding(StateFlows.clickableWithInteraction(baseModifier, interactions, null, false, null, onMoreClick, 28), 8.0F);
-            MeasurePolicy menuPolicy = BoxMeasure.measurePolicy(CompositionKeys.r, false);
+            MeasurePolicy menuPolicy = BoxMeasure.measurePolicy(CompositionKeys.TopStart, false);
             int menuKeyHash = Long.hashCode(composer.compoundKeyHash);
             ProviderValues menuLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 menuMaterialized = ToastUtils.materializeForNode(composer, menuModifier);
@@ -401,7 +401,7 @@ public final class ComposableLambda4 implements Function2 {
          Composer composer = (Composer)arg1;
          int changed = (Integer)arg2;
          if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            MeasurePolicy policy = BoxMeasure.measurePolicy(CompositionKeys.n, false);
+            MeasurePolicy policy = BoxMeasure.measurePolicy(CompositionKeys.TopStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ProviderValues locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ToastUtils.materializeForNode(composer, IdentityModifier.Instance);
@@ -412,12 +412,12 @@ public final class ComposableLambda4 implements Function2 {
                composer.useNode();
             }
 
-            NodeUpdater.set(CompositionKeys.L, composer, policy);
-            NodeUpdater.set(CompositionKeys.K, composer, locals);
+            NodeUpdater.set(CompositionKeys.SetMeasurePolicy, composer, policy);
+            NodeUpdater.set(CompositionKeys.SetCompositionLocals, composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(CompositionKeys.M, composer, boxedKeyHash);
+            NodeUpdater.set(CompositionKeys.SetCompositeKeyHash, composer, boxedKeyHash);
             NodeUpdater.syncKeyHash(composer);
-            NodeUpdater.set(CompositionKeys.J, composer, materialized);
+            NodeUpdater.set(CompositionKeys.SetModifier, composer, materialized);
             String text = (String)textState.getValue();
             boolean enabled = !(Boolean)lockedState.getValue();
             // Error state counts as present only when its text is not blank; blank text is turned

@@ -28,7 +28,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
         switch (i) {
             case 0:
                 ((ContentDrawer) obj).drawContent();
-                return UnitType.a;
+                return UnitType.UNIT;
             case 1:
                 CompositionLocals locals = (CompositionLocals) obj;
                 LocalKey localContext = AndroidCompositionLocals_androidKt.b;
@@ -41,7 +41,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                 return TvProfile.instance;
             case 2:
                 PropertyHelpers.apply((PropertyReceiver) obj, 0);
-                return UnitType.a;
+                return UnitType.UNIT;
             case 3:
                 // Tracking is switched off before invalidating, and false is returned to the
                 // caller.
@@ -51,7 +51,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                 return Boolean.FALSE;
             case 4:
                 TextLayoutResult result = (TextLayoutResult) obj;
-                return UnitType.a;
+                return UnitType.UNIT;
             case 5:
                 Theme2 theme2 = (Theme2) obj;
                 if (theme2 instanceof Placeholders) {
@@ -61,7 +61,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                     // Apply on a deactivated node is reported through Checks.fail.
                     Checks.fail("Apply is called on deactivated node " + theme2);
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 6:
                 return Boolean.valueOf(!(((ModifierElement) obj) instanceof ContextHolder2));
             case 7:
@@ -134,7 +134,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                     }
                 }
                 drawer.drawContent();
-                return UnitType.a;
+                return UnitType.UNIT;
             case 16:
                 ((String) obj).getClass();
                 return StringExt.trim((String) obj).toString();
@@ -147,7 +147,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                 return (!StringExt.isBlank(lastSegment) && !lastSegment.equals(text)) ? lastSegment : obj2;
             case 18:
                 Choice choice = (Choice) obj;
-                return UnitType.a;
+                return UnitType.UNIT;
             case 19:
                 String lowerCase = ((NetworkInterface) obj).getName().toLowerCase(Locale.US);
                 lowerCase.getClass();
@@ -171,7 +171,7 @@ public final class ComposeCheckFunctions implements SingleArgFunction {
                         ((SingleArgFunction) list2.get(i2)).invoke(obj);
                     }
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 23:
                 return Boolean.valueOf(LanguageChecks.areEqual(((BookRecord) obj).fileType, "0"));
             case 24:

@@ -28,6 +28,6 @@ public final class ComposeContentLambda2 implements Function2 {
         // on every invocation.
         int $changed$iv = Bits.updateChangedFlags(7);
         ProgressIndicators.indeterminate(this.content, this.startTime, this.endTime, this.flags, this.weight, p0, $changed$iv);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class ComposeContentLambda3 implements AnyFunction2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         Object handler = this.handler;
         Object content = this.content;
         Object target = this.target;

@@ -31,7 +31,7 @@ public final class ComposerAnimationHelpers {
     }
 
     public static TweenAnimationSpec tween(int durationMillis, int defaults, BezierEasing easing) {
-        return new TweenAnimationSpec(durationMillis, 0, (defaults & 4) != 0 ? EasingCurves.a : easing);
+        return new TweenAnimationSpec(durationMillis, 0, (defaults & 4) != 0 ? EasingCurves.FastOutSlowInEasing : easing);
     }
 
     /**

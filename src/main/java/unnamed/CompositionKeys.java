@@ -41,11 +41,7 @@ public final class CompositionKeys implements CtxKey {
     public static final CompositionKeys exceptionHandlerKey = new CompositionKeys();
     public static final CompositionKeys HANDLER_KEY = exceptionHandlerKey;
     public static final NodeSetter HASH = NodeSetter.SET_KEY_HASH;
-    public static final NodeSetter J = NodeSetter.SET_MODIFIER;
-    public static final NodeSetter K = NodeSetter.SET_LOCALS;
-    public static final NodeSetter L = NodeSetter.SET_MEASURE_POLICY;
     public static final NodeSetter LOCALS = NodeSetter.SET_LOCALS;
-    public static final NodeSetter M = NodeSetter.SET_KEY_HASH;
     public static final NodeSetter MEASURE_POLICY = NodeSetter.SET_MEASURE_POLICY;
     public static final NodeSetter MODIFIER = NodeSetter.SET_MODIFIER;
     public static final NodeSetter POLICY = NodeSetter.SET_MEASURE_POLICY;
@@ -104,7 +100,6 @@ public final class CompositionKeys implements CtxKey {
     public static final VerticalAlign centerVertically = UiAlignment.CENTER_VERTICALLY;
     public static final VerticalAlign rowAlignment = UiAlignment.CENTER_VERTICALLY;
     public static final VerticalAlign CENTER_VERTICALLY = UiAlignment.CENTER_VERTICALLY;
-    public static final VerticalAlign x = UiAlignment.CENTER_VERTICALLY;
     public static final VerticalAlign VERTICAL_ALIGNMENT = UiAlignment.CENTER_VERTICALLY;
     public static final VerticalAlign verticalAlignment = UiAlignment.CENTER_VERTICALLY;
     public static final VerticalAlign headerRowAlignment = UiAlignment.CENTER_VERTICALLY;
@@ -123,7 +118,6 @@ public final class CompositionKeys implements CtxKey {
     public static final HorizontalAlign START = UiAlignment.START;
     public static final HorizontalAlign startAlignment = UiAlignment.START;
     public static final HorizontalAlign columnAlignment = UiAlignment.START;
-    public static final HorizontalAlign z = UiAlignment.START;
     public static final HorizontalAlign horizontalAlignment = UiAlignment.START;
     public static final HorizontalAlign START_ALIGNMENT = UiAlignment.START;
     public static final HorizontalAlign LAYOUT_KEY = UiAlignment.START;
@@ -138,8 +132,6 @@ public final class CompositionKeys implements CtxKey {
     public static final BoxAlign TOP_START = UiAlignment.TOP_START;
     public static final BoxAlign alignTopStart = UiAlignment.TOP_START;
     public static final BoxAlign rootKey = UiAlignment.TOP_START;
-    public static final BoxAlign r = UiAlignment.TOP_START;
-    public static final BoxAlign n = UiAlignment.TOP_START;
     public static final BoxAlign defaultAlignment = UiAlignment.TOP_START;
     public static final BoxAlign listAlignment = UiAlignment.TOP_START;
     public static final BoxAlign boxDefaultAlignment = UiAlignment.TOP_START;

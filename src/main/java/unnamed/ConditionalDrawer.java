@@ -46,6 +46,6 @@ public final class ConditionalDrawer implements Function2 {
             // Skipping keeps the earlier output when nothing changed.
             current.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

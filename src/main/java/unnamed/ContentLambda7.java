@@ -31,6 +31,6 @@ public final class ContentLambda7 extends CompiledLambda implements AnyFunction2
         ((Number) obj2).intValue();
         // Only flags gets bit 1 set and goes through BitsHelpers.updateChangedFlags; defaultFlags is passed on unchanged.
         ComposerAnimationHelpers.AnimatedVisibility(this.$checked, this.$iconStyle, this.$shape, this.$colors, this.$label, this.$icon, (ComposerBase) obj, BitsHelpers.updateChangedFlags(this.$flags | 1), this.$flags$1);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -50,9 +50,9 @@ public final class ContinuationSource implements ByteSourceStream {
             this.length = this.left = Int24Reader.readMedium(source);
             type = source.readByte() & 0xff;
             this.flags = source.readByte() & 0xff;
-            Logger logger = Http2FrameLogger.p;
+            Logger logger = Http2FrameLogger.LOGGER;
             if (logger.isLoggable(Level.FINE)) {
-                ImmutableBytes header = Http2.a;
+                ImmutableBytes header = Http2.CONNECTION_PREFACE;
                 logger.fine(Http2.frameLog(true, this.streamId, this.length, type, this.flags));
             }
             int streamId = this.streamId = source.readInt() & 0x7fffffff;

@@ -25,8 +25,8 @@ public final class CoverOptionContent implements IndexedItemContent {
 
     @Override
     public final Object d(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        UnitType unit = UnitType.a;
-        SharedValue empty = EmptySlotMarker.a;
+        UnitType unit = UnitType.UNIT;
+        SharedValue empty = EmptySlotMarker.EMPTY;
         switch (variant) {
             case 0:
                 {

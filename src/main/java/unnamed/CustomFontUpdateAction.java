@@ -46,7 +46,7 @@ public final class CustomFontUpdateAction extends FunctionReferenceBase implemen
     @Override
     public final Object invoke(final Object o) {
         final int kind = this.kind;
-        final UnitType instance = UnitType.a;
+        final UnitType instance = UnitType.UNIT;
         switch (kind) {
             case 0: {
                 final ReaderCustomFontItem item = (ReaderCustomFontItem)o;

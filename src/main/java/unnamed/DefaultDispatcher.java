@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The default (CPU) dispatcher: a is DispatcherWrapper.p. */
+/** The default (CPU) dispatcher: DEFAULT is DispatcherWrapper.DEFAULT. */
 public final class DefaultDispatcher {
-    public static final DispatcherWrapper a = DispatcherWrapper.p;
+    public static final DispatcherWrapper DEFAULT = DispatcherWrapper.DEFAULT;
 
     private DefaultDispatcher() {
     }

@@ -56,7 +56,7 @@ public final class DefaultValueSupplier2 implements Action {
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 11:
                 return ColorUtils.wrapValue(Boolean.FALSE);
             case 12:

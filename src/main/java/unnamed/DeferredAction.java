@@ -30,7 +30,7 @@ public final class DeferredAction implements NoArgAction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         Action action = this.action;
         boolean z = this.condition;
         switch (kind) {

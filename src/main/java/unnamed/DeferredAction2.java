@@ -26,7 +26,7 @@ public final class DeferredAction2 implements Action {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Every kind runs the same sync with the same seven arguments, so kind does not change the
         // result.
         switch (kind) {

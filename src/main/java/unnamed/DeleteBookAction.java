@@ -71,7 +71,7 @@ public final class DeleteBookAction implements NoArgAction {
     public final Object invoke() {
         int i = this.kind;
         MutableState2 pending = this.pendingField;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         switch (i) {
             case 0:
                 Book book = (Book) this.book;
@@ -153,7 +153,7 @@ public final class DeleteBookAction implements NoArgAction {
                         return null;
                     }
                 } else {
-                    Launch.launch(this.scope, IoDispatcherHolder.o, new ImportCoroutine(fileListing, archiveImporter, str3, context3, mutableState25, mutableState24, this.errorField, this.resultField, mutableState23, this.repository, this.scope, this.pathField, this.shelfField, this.folderField, this.selectionField, this.sortField, this.provider, this.filterField, this.queryField, this.pageField, this.expandedField, pending, mutableState2, mutableState22, null), 2);
+                    Launch.launch(this.scope, IoDispatcherHolder.IO, new ImportCoroutine(fileListing, archiveImporter, str3, context3, mutableState25, mutableState24, this.errorField, this.resultField, mutableState23, this.repository, this.scope, this.pathField, this.shelfField, this.folderField, this.selectionField, this.sortField, this.provider, this.filterField, this.queryField, this.pageField, this.expandedField, pending, mutableState2, mutableState22, null), 2);
                 }
                 return unit;
         }

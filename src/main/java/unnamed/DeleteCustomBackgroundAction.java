@@ -101,6 +101,6 @@ public final class DeleteCustomBackgroundAction extends FunctionReferenceBase im
             String message = StringResources.localize("\u5df2\u5220\u9664");
             ToastUtils.show(this.context, message, Toast.LENGTH_SHORT);
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -30,7 +30,7 @@ public final class DeviceGrayColorSpace extends NameLiteralBase {
 
     @Override
     public String getName() {
-        return AttributeKey.k1.g;
+        return AttributeKey.DEVICE_GRAY.g;
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class DispatchAction2 implements AnyFunction2 {
         // changedFlags is ORed with 1 before it goes through BitsHelpers.updateChangedFlags. defaultFlags is passed
         // unchanged.
         ComposeScreens.ColorSwatch(this.modifier, this.style, this.color, composer, BitsHelpers.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

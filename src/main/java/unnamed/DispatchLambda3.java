@@ -191,7 +191,7 @@ public final class DispatchLambda3 implements Function2 {
                         String title = StringBuilderFloats.spacerThen(modifier, 20.0F, composer, "\u4f60\u7684\u79c1\u4eba\u4e66\u623f");
                         TextFontFamily fontFamily = SettingsComposablesKt.kaitiFontFamily;
                         long fontSize = Bits.sp(19);
-                        FontWeight weight = FontWeight.r;
+                        FontWeight weight = FontWeight.W500;
                         TextPanel.text(title, null, ((AppColors) composer.consume(LocalAppColors.local)).textColor, fontSize, weight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 14180352, 0, 261930);
                         // Closes the node opened by startNode; it must stay paired with that call.
                         composer.endGroup(true);
@@ -205,7 +205,7 @@ public final class DispatchLambda3 implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        TextPanel.text(StringResources.resolve("\u786e\u8ba4\u9000\u51fa\u767b\u5f55"), null, 0L, CollectionUtils2.scaledSp(16.0F, composer), FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262062);
+                        TextPanel.text(StringResources.resolve("\u786e\u8ba4\u9000\u51fa\u767b\u5f55"), null, 0L, CollectionUtils2.scaledSp(16.0F, composer), FontWeight.W600, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262062);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -229,7 +229,7 @@ public final class DispatchLambda3 implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        TextPanel.text(StringResources.resolve("\u786e\u5b9a\u8981\u6ce8\u9500\u8d26\u53f7\u5417?"), null, 0L, CollectionUtils2.scaledSp(16.0F, composer), FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262062);
+                        TextPanel.text(StringResources.resolve("\u786e\u5b9a\u8981\u6ce8\u9500\u8d26\u53f7\u5417?"), null, 0L, CollectionUtils2.scaledSp(16.0F, composer), FontWeight.W600, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262062);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -346,7 +346,7 @@ public final class DispatchLambda3 implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        TextPanel.text(StringResources.resolve("已复制邮箱"), null, 0L, Bits.sp(17), FontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
+                        TextPanel.text(StringResources.resolve("已复制邮箱"), null, 0L, Bits.sp(17), FontWeight.W600, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
                     } else {
                         composer.skipToGroupEnd();
                     }

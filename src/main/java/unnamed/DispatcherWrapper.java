@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A coroutine dispatcher: it runs blocks through the kotlinx dispatcher it
- * wraps. p is the default (CPU) dispatcher, q the one for blocking I/O.
+ * wraps. DEFAULT is the default (CPU) dispatcher, IO the one for blocking I/O.
  */
 public class DispatcherWrapper extends CoroutineDispatcher {
-    public static final DispatcherWrapper p = new DispatcherWrapper(kotlinx.coroutines.Dispatchers.getDefault());
-    public static final DispatcherWrapper q = new DispatcherWrapper(kotlinx.coroutines.Dispatchers.getIO());
+    public static final DispatcherWrapper DEFAULT = new DispatcherWrapper(kotlinx.coroutines.Dispatchers.getDefault());
+    public static final DispatcherWrapper IO = new DispatcherWrapper(kotlinx.coroutines.Dispatchers.getIO());
     private final CoroutineDispatcher delegate;
 
     public DispatcherWrapper(CoroutineDispatcher delegate) {

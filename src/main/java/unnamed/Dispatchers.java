@@ -2,10 +2,10 @@ package unnamed;
 
 public abstract class Dispatchers {
 
-    public static final DispatcherWrapper DEFAULT_CONTEXT = DispatcherWrapper.p;
+    public static final DispatcherWrapper DEFAULT_CONTEXT = DispatcherWrapper.DEFAULT;
 
     static {
-        // This reads SchedulerSettings.o when this class initializes, and the value is thrown away.
-        int i = SchedulerSettings.o;
+        // This reads SchedulerSettings.CORE_POOL_SIZE when this class initializes, and the value is thrown away.
+        int i = SchedulerSettings.CORE_POOL_SIZE;
     }
 }

@@ -31,7 +31,7 @@ public final class DragStateHolder implements DragHandler {
         // Runs the drag inside a suspend block; the suspended marker is passed through, otherwise
         // Unit is returned.
         Object a = FileSourceOpener.coroutineScope(new SuspendTaskLambda2(this, priority, drag, null, 13), continuation);
-        return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.a;
+        return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
     }
 
     @Override

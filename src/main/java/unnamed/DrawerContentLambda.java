@@ -40,14 +40,14 @@ public final class DrawerContentLambda implements AnyFunction2 {
                 // The fixed value 385 replaces caller flags for the recomposed call.
                 int viewId = BitsHelpers.updateChangedFlags(385);
                 ChapterRuleDefaults.RuleListPanel(enabled, items, onClick, startColor, midColor, endColor, onLongClick, visible, composer, viewId);
-                return UnitType.a;
+                return UnitType.UNIT;
             default:
                 ComposerBase composer2 = (ComposerBase) composerArg;
                 ((Integer) flagsArg).intValue();
 
                 int arrangementSize = BitsHelpers.updateChangedFlags(385);
                 ChapterRuleDefaults.RuleListPanel(enabled, items, onClick, startColor, midColor, endColor, onLongClick, visible, composer2, arrangementSize);
-                return UnitType.a;
+                return UnitType.UNIT;
         }
     }
 }

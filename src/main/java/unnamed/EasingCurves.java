@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Easing curves: a fast-out-slow-in (the standard curve,
- * Animations.standardEasing), b linear-out-slow-in (control points (0, 0) and (0.2, 1)).
+ * Easing curves: FastOutSlowInEasing (the standard curve,
+ * Animations.standardEasing), LinearOutSlowInEasing (control points (0, 0) and (0.2, 1)).
  */
 public final class EasingCurves {
-    public static final BezierEasing a = Animations.standardEasing;
-    public static final BezierEasing b = new BezierEasing(0.0F, 0.0F, 0.2F, 1.0F);
+    public static final BezierEasing FastOutSlowInEasing = Animations.standardEasing;
+    public static final BezierEasing LinearOutSlowInEasing = new BezierEasing(0.0F, 0.0F, 0.2F, 1.0F);
 
     private EasingCurves() {
     }

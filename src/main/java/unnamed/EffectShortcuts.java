@@ -4,11 +4,11 @@ package unnamed;
  * Effect helpers, forwarding to Effects: v a coroutine scope
  * that lives as long as its slot (rememberCoroutineScope); launchedEffect a launched effect restarted
  * when its one, two or three keys change; disposableEffect a disposable effect for one or two
- * keys, disposableEffectKeys for an array of keys; sideEffect a side effect run after each applied composition. s is the D50 white point
+ * keys, disposableEffectKeys for an array of keys; sideEffect a side effect run after each applied composition. D50_WHITE_POINT is the D50 white point
  * (X, Y, Z) that the Lab colour space is relative to.
  */
 public final class EffectShortcuts {
-    public static final float[] s = {0.964212F, 1.0F, 0.8251883F};
+    public static final float[] D50_WHITE_POINT = {0.964212F, 1.0F, 0.8251883F};
 
     private EffectShortcuts() {
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The empty read-only list (Kotlin's EmptyList): g is EmptyList.INSTANCE. */
+/** The empty read-only list (Kotlin's EmptyList): EMPTY is EmptyList.INSTANCE. */
 public final class EmptyListConstant {
-    public static final EmptyList g = EmptyList.INSTANCE;
+    public static final EmptyList EMPTY = EmptyList.INSTANCE;
 
     private EmptyListConstant() {
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The empty modifier under its short companion name: a is the start of a chain. It is a
+ * The empty modifier under its short companion name: EMPTY_CHAIN is the start of a chain. It is a
  * BaseModifier (so Modifier.isEmpty holds) that is also a ModifierChain.
  */
 public final class EmptyModifierChain extends BaseModifier implements ModifierChain {
-    public static final EmptyModifierChain a = new EmptyModifierChain();
+    public static final EmptyModifierChain EMPTY_CHAIN = new EmptyModifierChain();
 
     private EmptyModifierChain() {
     }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Collections;
 import java.util.Set;
 
-/** The shared empty set: g (Kotlin's EmptySet). */
+/** The shared empty set: EMPTY (Kotlin's EmptySet). */
 public final class EmptySets {
-    public static final Set g = Collections.emptySet();
+    public static final Set EMPTY = Collections.emptySet();
 
     private EmptySets() {
     }

@@ -25,7 +25,7 @@ public final class EntryBundle implements DecodedMetadata {
         if (added.length == 0) {
             return this;
         }
-        String str = MediaPlatformInfo.a;
+        String str = MediaPlatformInfo.DEVICE_DEBUG_INFO;
         MetadataEntry[] current = this.entries;
         // For example, 2 current entries and 3 added entries give 5, with the added ones at
         // indices 2 to 4.

@@ -59,8 +59,8 @@ public final class ExportSyncLambda implements ContentFunction2 {
         // The fields are typed Object because their meaning depends on caseIndex; each case casts
         // them back.
         int unused = this.caseIndex;
-        ArrangementSpec composerEmpty = ComposerConstants.a;
-        Unit unit = Unit.a;
+        ArrangementSpec composerEmpty = ComposerConstants.EMPTY;
+        Unit unit = Unit.INSTANCE;
         Object $this$items = this.filterState;
         Object p6 = this.sortState;
         Object p7 = this.storage;

@@ -51,7 +51,7 @@ public final class FetchSuspendLambda extends ContinuationSuspendLambda implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         switch (kind) {
             case 0:
                 return ((FetchSuspendLambda) create((CoroutineScopeHandle) obj, (ContinuationView) obj2)).invokeSuspend(unit);

@@ -16,14 +16,12 @@ public class FontWeight extends TextWeight {
     public static final FontWeight normal = W400;
     public static final FontWeight MEDIUM = W500;
     public static final FontWeight medium = W500;
-    public static final FontWeight r = W500;
     public static final FontWeight LABEL = W500;
     public static final FontWeight labelWeight = W500;
     public static final FontWeight PRIMARY = W500;
     public static final FontWeight SECONDARY = W500;
     public static final FontWeight weightSmall = W500;
     public static final FontWeight semiBold = W600;
-    public static final FontWeight t = W600;
     public static final FontWeight TITLE = W600;
     public static final FontWeight titleWeight = W600;
     public static final FontWeight headerWeight = W600;

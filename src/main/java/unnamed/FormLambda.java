@@ -27,8 +27,8 @@ public final class FormLambda implements AnyFunction2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        EmptyModifierChain emptyModifier = EmptyModifierChain.a;
-        UnitType unit = UnitType.a;
+        EmptyModifierChain emptyModifier = EmptyModifierChain.EMPTY_CHAIN;
+        UnitType unit = UnitType.UNIT;
         MutableState screen = this.screen;
         MutableState progress = this.progress;
         MutableState importing = this.importing;
@@ -38,29 +38,29 @@ public final class FormLambda implements AnyFunction2 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.Center, false);
                         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
                         composer.startNode();
                         if (composer.inserting) {
-                            composer.createNode(LayoutNodeConstructor.e0);
+                            composer.createNode(LayoutNodeConstructor.CONSTRUCTOR);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetMeasurePolicy, composer, measurePolicy);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetCompositionLocals, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetCompositeKeyHash, composer, keyHash);
                         NodeUpdaterHelpers.syncKeyHash(composer);
-                        NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetModifier, composer, modifier);
                         // Label priority: importing first, then done, then retry when an error
                         // text is set, and otherwise start.
                         TextComposable.Text(StringResources.get(((Boolean) importing.getValue()).booleanValue()
                                 ? "\u6b63\u5728\u5bfc\u5165\u2026"
                                 : ((Boolean) progress.getValue()).booleanValue() ? "\u5b8c\u6210"
                                 : (String) screen.getValue() != null ? "\u91cd\u8bd5" : "\u5f00\u59cb\u5bfc\u5165"),
-                                null, BoxedColor.e, BitsHelpers.sp(16), StandardFontWeight.u, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                null, BoxedColor.White, BitsHelpers.sp(16), StandardFontWeight.BOLD_700, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 1597824, 0, 262058);
                         composer.endGroup(true);
                     } else {
@@ -94,10 +94,10 @@ public final class FormLambda implements AnyFunction2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Enabled only when something is selected and no work is in progress.
                         boolean enabled = !((Set) importing.getValue()).isEmpty() && !(Boolean) progress.getValue();
-                        ModifierChain modifier = SizeHelpers.height(SizeHelpers.fillMaxWidth(PaddingHelpers.windowInsetsPadding(PaddingHelpers.padding(emptyModifier, 18.0F, 10.0F), PaddingHelpers.D), 1.0F), 46.0F);
+                        ModifierChain modifier = SizeHelpers.height(SizeHelpers.fillMaxWidth(PaddingHelpers.windowInsetsPadding(PaddingHelpers.padding(emptyModifier, 18.0F, 10.0F), PaddingHelpers.NAVIGATION_BARS), 1.0F), 46.0F);
                         Object actionList = composer.rememberedValue();
                         // The click action is built once and cached across recompositions.
-                        if (actionList == EmptySlotMarker.a) {
+                        if (actionList == EmptySlotMarker.EMPTY) {
                             actionList = new StateLambda(screen, 20);
                             composer.updateRememberedValue(actionList);
                         }

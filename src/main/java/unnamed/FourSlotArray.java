@@ -18,8 +18,8 @@ public class FourSlotArray implements CosObjectable {
         // Padding mutates the array passed in. Entries beyond four are kept.
         if (values.g.size() < 4) {
             for (int i = values.g.size(); i < 4; i++) {
-                // Pads with PdfNullBase.g, the same value setItem writes for null.
-                this.values.add(PdfNullBase.g);
+                // Pads with PdfNullBase.INSTANCE, the same value setItem writes for null.
+                this.values.add(PdfNullBase.INSTANCE);
             }
         }
     }
@@ -36,7 +36,7 @@ public class FourSlotArray implements CosObjectable {
     private void setItem(int offset, PdfColorVector value) {
         ChainableBase base;
         if (value == null) {
-            base = PdfNullBase.g;
+            base = PdfNullBase.INSTANCE;
         } else {
             base = value.g;
         }
@@ -97,9 +97,9 @@ public class FourSlotArray implements CosObjectable {
      * Creates a four slot array with all slots empty.
      */
     public FourSlotArray() {
-        // All four slots start as PdfNullBase.g, matching the padding of the other constructor.
+        // All four slots start as PdfNullBase.INSTANCE, matching the padding of the other constructor.
         this.values = new PdfArray();
-        PdfNullBase c = PdfNullBase.g;
+        PdfNullBase c = PdfNullBase.INSTANCE;
         this.values.add(c);
         this.values.add(c);
         this.values.add(c);

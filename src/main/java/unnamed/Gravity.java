@@ -23,7 +23,6 @@ public class Gravity extends ComposeUiNode {
     public static final LayoutNodeFactory FACTORY = nodeFactory;
     public static final LayoutNodeFactory constructor = nodeFactory;
     public static final LayoutNodeFactory nodeConstructor = nodeFactory;
-    public static final LayoutNodeFactory e0 = nodeFactory;
 
     public final int semanticsId = NEXT_ID.incrementAndGet();
     /** The root of the lookahead scope this node is laid out in; null outside any (this UI uses none). */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A horizontal arrangement (Compose's Arrangement.Horizontal): how a row
- * spaces its children. HorizontalArrangement (ArrangementHelpers.a, ArrangementHelpers.e, ArrangementHelpers.g) implements it.
+ * spaces its children. HorizontalArrangement (ArrangementHelpers.Start, ArrangementHelpers.Center, ArrangementHelpers.SpaceBetween) implements it.
  */
 public interface HorizontalArrangementSpec extends ItemArrangement {
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * HTTP/2 framing constants: a is the connection preface; frameLog(...) formats a frame header for the
+ * HTTP/2 framing constants: CONNECTION_PREFACE is the connection preface; frameLog(...) formats a frame header for the
  * log, e.g. "<< 0x00000003    20 HEADERS       END_HEADERS".
  */
 public final class Http2 {
-    public static final ImmutableBytes a = ImmutableBytes.encodeUtf8("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
+    public static final ImmutableBytes CONNECTION_PREFACE = ImmutableBytes.encodeUtf8("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
     private static final String[] FRAME_NAMES = {"DATA", "HEADERS", "PRIORITY", "RST_STREAM", "SETTINGS",
             "PUSH_PROMISE", "PING", "GOAWAY", "WINDOW_UPDATE", "CONTINUATION"};
 

@@ -44,6 +44,6 @@ public final class ImageBannerContent implements ValueCallback3 {
             ComposableLambda3 composableLambda33 = new ComposableLambda3(1115174174, true, new CanvasDrawer(this.backgroundColor, this.accentColor, this.footerAction));
             LayoutScope.item(lazyGridScope, null, composableLambda33, 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
  * (IconComposables.image; painter, content description, modifier, alignment, content
  * scale, alpha, colour filter, composer, changed flags, defaults mask); E calls a listener with
  * the size of what it decorates whenever that size changes (ComparisonUtil.onSizeChanged); p
- * compares two comparables with null first (compareValues); l caches the lock icon once built.
+ * compares two comparables with null first (compareValues); lockOpenIcon caches the open-lock icon once built.
  */
 public final class ImageCompareHelpers {
-    public static ImageVectorBase l;
+    public static ImageVectorBase lockOpenIcon;
 
     private ImageCompareHelpers() {
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The dispatcher for blocking I/O: o is DispatcherWrapper.q. */
+/** The dispatcher for blocking I/O: IO is DispatcherWrapper.IO. */
 public final class IoDispatcherHolder {
-    public static final DispatcherWrapper o = DispatcherWrapper.q;
+    public static final DispatcherWrapper IO = DispatcherWrapper.IO;
 
     private IoDispatcherHolder() {
     }

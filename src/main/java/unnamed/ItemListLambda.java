@@ -38,7 +38,7 @@ public final class ItemListLambda implements Function2 {
                 // Skips the body and calls composer.skipToGroupEnd() when the low change bits show nothing to
                 // do.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(SettingsUi.columnArrangement, CompositionKeys.z, composer, 0);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(SettingsUi.columnArrangement, CompositionKeys.Start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ProviderValues localMap = composer.getCurrentCompositionLocalMap();
                     Companion modifierCompanion = Companion.Instance;
@@ -50,17 +50,17 @@ public final class ItemListLambda implements Function2 {
                     // stack.
                     composer.startNode();
                     if (composer.inserting) {
-                        composer.createNode(Gravity.e0);
+                        composer.createNode(Gravity.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
 
-                    ReaderUiUtils.updateIfChanged(CompositionKeys.L, composer, measurePolicy);
-                    ReaderUiUtils.updateIfChanged(CompositionKeys.K, composer, localMap);
+                    ReaderUiUtils.updateIfChanged(CompositionKeys.SetMeasurePolicy, composer, measurePolicy);
+                    ReaderUiUtils.updateIfChanged(CompositionKeys.SetCompositionLocals, composer, localMap);
                     Integer keyHashValue = keyHash;
-                    ReaderUiUtils.updateIfChanged(CompositionKeys.M, composer, keyHashValue);
+                    ReaderUiUtils.updateIfChanged(CompositionKeys.SetCompositeKeyHash, composer, keyHashValue);
                     ReaderUiUtils.provideEmptyState(composer);
-                    ReaderUiUtils.updateIfChanged(CompositionKeys.J, composer, modifier);
+                    ReaderUiUtils.updateIfChanged(CompositionKeys.SetModifier, composer, modifier);
                     // Opens the group that the endGroup(false) after the loop closes.
                     composer.startReplaceGroup(1282585114);
                     final Iterator iterator = this.items.entries.iterator();
@@ -84,7 +84,7 @@ public final class ItemListLambda implements Function2 {
                             // Each branch opens a group with its own key, closed by the endGroup(false)
                             // below, so the divider and no-divider cases stay distinguishable.
                             composer.startReplaceGroup(-1412272817);
-                            BoxMeasure.Box(ToastUtils.backgroundInShape(SizeModifiers.fixedHeight(ComposeRuntime.padding(SizeModifiers.fillMaxWidthFraction(modifierCompanion, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10), CharUtils.o(composer)), ((AppColors) composer.consume(LocalAppColors.a)).A, SliderComponents.I), composer, 0);
+                            BoxMeasure.Box(ToastUtils.backgroundInShape(SizeModifiers.fixedHeight(ComposeRuntime.padding(SizeModifiers.fillMaxWidthFraction(modifierCompanion, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10), CharUtils.o(composer)), ((AppColors) composer.consume(LocalAppColors.local)).A, SliderComponents.I), composer, 0);
                         } else {
                             composer.startReplaceGroup(-1425850290);
                         }
@@ -101,7 +101,7 @@ public final class ItemListLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -110,7 +110,7 @@ public final class ItemListLambda implements Function2 {
 
                 int $dirty$iv = Bits.updateChangedFlags(1);
                 ReaderUiHelpers.ShowSettingsSection(this.items, this.highlightFirst, this.itemRenderer, composer, $dirty$iv);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

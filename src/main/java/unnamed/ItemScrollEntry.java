@@ -46,7 +46,7 @@ public final class ItemScrollEntry implements ScrollEntryHolder {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -3,10 +3,10 @@ package unnamed;
 public interface Keyed {
 
     /**
-     * Returns NullContentType.u unless overridden. getKey has no default.
+     * Returns NullContentType.INSTANCE unless overridden. getKey has no default.
      */
     default SingleArgFunction getDefaultKey() {
-        return NullContentType.u;
+        return NullContentType.INSTANCE;
     }
 
     SingleArgFunction getKey();

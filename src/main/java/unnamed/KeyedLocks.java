@@ -70,7 +70,7 @@ public class KeyedLocks implements ContainerSeeker, SubtitleParserFactory, Codec
             if (root != newRoot) {
                // An empty tree falls back to a fixed empty map; otherwise the count drops by one.
                if (newRoot == null) {
-                  map = PersistentHashMap.o;
+                  map = PersistentHashMap.EMPTY;
                } else {
                   map = new PersistentHashMap(newRoot, map.n - 1);
                }

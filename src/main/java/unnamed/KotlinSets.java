@@ -78,7 +78,7 @@ public abstract class KotlinSets extends SingletonSets {
         int length = args.length;
         if (length == 0) {
             // No arguments yields the shared empty set; one argument uses the single-element set.
-            return EmptySets.g;
+            return EmptySets.EMPTY;
         }
         if (length != 1) {
             LinkedHashSet result = new LinkedHashSet<>(BitsHelpers.mapCapacity(args.length));

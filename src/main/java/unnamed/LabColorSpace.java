@@ -53,7 +53,7 @@ public final class LabColorSpace extends ColorSpace2 {
                 // the first and the low 32 bits hold the second.
                 float invert = (f6 > 0.20689656f) ? f6 * f6 * f6 : (f6 - 0.13793103f) * 0.12841855f;
                 float invert2 = (f5 > 0.20689656f) ? f5 * f5 * f5 : (f5 - 0.13793103f) * 0.12841855f;
-                float[] reference = EffectShortcuts.s;
+                float[] reference = EffectShortcuts.D50_WHITE_POINT;
                 float f7 = invert * reference[0];
                 float f8 = invert2 * reference[1];
                 long floatToRawIntBits = Float.floatToRawIntBits(f7);
@@ -101,7 +101,7 @@ public final class LabColorSpace extends ColorSpace2 {
                 }
                 // Only L and b are used here. The a component (f2) has no effect on the result.
                 float f5 = ((f + 16.0f) / 116.0f) - (0.005f * f3);
-                return EffectShortcuts.s[2] * ((f5 > 0.20689656f) ? f5 * f5 * f5 : (f5 - 0.13793103f) * 0.12841855f);
+                return EffectShortcuts.D50_WHITE_POINT[2] * ((f5 > 0.20689656f) ? f5 * f5 * f5 : (f5 - 0.13793103f) * 0.12841855f);
             default:
                 if (f3 < -2.0f) {
                     f3 = -2.0f;
@@ -125,7 +125,7 @@ public final class LabColorSpace extends ColorSpace2 {
         float f10;
         switch (this.mode) {
             case 0:
-                float[] reference = EffectShortcuts.s;
+                float[] reference = EffectShortcuts.D50_WHITE_POINT;
                 float f11 = f / reference[0];
                 float f12 = f2 / reference[1];
                 float f13 = f3 / reference[2];

@@ -45,7 +45,7 @@ public final class LaunchAction implements NoArgAction {
         int variant = this.variant;
         TypedMutableState firstState = this.firstState;
         TypedMutableState secondState = this.secondState;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         Object thirdValue = this.thirdValue;
         Object options = this.options;
         Object payload = this.payload;
@@ -90,7 +90,7 @@ public final class LaunchAction implements NoArgAction {
                     firstState.setValue(null);
                     secondState.setValue("");
                     DispatcherWrapper defaultContext = Dispatchers.DEFAULT_CONTEXT;
-                    CollectionLaunchHelpers.launch(coroutineScope, IoDispatcherHolder.o, new UriImportTask(context, database, primaryText, secondaryText, uri, onResult, null), 2);
+                    CollectionLaunchHelpers.launch(coroutineScope, IoDispatcherHolder.IO, new UriImportTask(context, database, primaryText, secondaryText, uri, onResult, null), 2);
                     return unit;
                 }
             case 2:

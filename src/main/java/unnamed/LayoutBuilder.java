@@ -13,7 +13,7 @@ public final class LayoutBuilder {
     }
 
     /** The Outlined.Visibility icon vector, built on first use and kept. */
-    public static ImageVectorBase d;
+    public static ImageVectorBase visibilityIcon;
 
     /** modifier aligning a Box child at alignment (BoxScopeInstance.align). */
     public Modifier2 align(Modifier modifier, Alignment alignment) {

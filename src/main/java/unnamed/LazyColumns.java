@@ -16,7 +16,7 @@ public final class LazyColumns {
             Object content, Composer composer, Modifier modifier, Object primaryEvents, Object secondaryEvents,
             Object effect, Object theme, Object state, Object switchState, boolean enabled) {
         ComparisonUtil.renderSettingsSwitch(changed, defaults, (OverscrollController) overscroll,
-                verticalAlignment == null ? LayoutPresets.w : (VerticalAlign) verticalAlignment, (ComposableLambda3) content,
+                verticalAlignment == null ? LayoutPresets.Top : (VerticalAlign) verticalAlignment, (ComposableLambda3) content,
                 (UiComposer) composer, (Modifier2) modifier, (EventChannelHolder) primaryEvents,
                 (EventChannelHolder) secondaryEvents, (EffectSpec) effect, (Theme) theme, (ColorScheme2) state,
                 (SwitchState) switchState, enabled);

@@ -73,6 +73,6 @@ public final class ListItemComposable2 implements IndexedItemContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -49,7 +49,7 @@ public final class ListItemsContent implements AnyFunction2 {
     }
 
     private final Object invoke(ComposerBase composer, Integer changed) {
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         Object obj = this.onSelect,
                 label = this.label,
                 mode = this.mode,
@@ -88,7 +88,7 @@ public final class ListItemsContent implements AnyFunction2 {
                         Object nextSlot2 = changedBits.rememberedValue();
                         // The click action is remembered in a composer slot and rebuilt only when
                         // the callback or file changed, or the slot is still empty.
-                        if (callbackChanged || nextSlot2 == EmptySlotMarker.a) {
+                        if (callbackChanged || nextSlot2 == EmptySlotMarker.EMPTY) {
                             nextSlot2 = new ActionLambda(valueCallback, 11, file);
                             changedBits.updateRememberedValue(nextSlot2);
                         }
@@ -96,7 +96,7 @@ public final class ListItemsContent implements AnyFunction2 {
                         boolean fileChanged = changedBits.changed(file) | changedBits.changed(obj);
                         Object nextSlot3 = changedBits.rememberedValue();
                         // The second action is cached the same way, keyed on the file and the pending-delete state.
-                        if (fileChanged || nextSlot3 == EmptySlotMarker.a) {
+                        if (fileChanged || nextSlot3 == EmptySlotMarker.EMPTY) {
                             nextSlot3 = new ActionLambda(file, 12, (TypedMutableState) obj);
                             changedBits.updateRememberedValue(nextSlot3);
                         }

@@ -42,12 +42,12 @@ public final class ListScreenContent implements Function2 {
          int hash = Long.hashCode(composer.hashSeed);
          ProviderValues locals = composer.currentLocals();
          Modifier2 materialized = ToastUtils.applyRememberedModifier(composer, backdrop);
-         UiNodeCompanionHolder.h.getClass();
+         UiNodeCompanionHolder.Companion.getClass();
          // The calls must stay paired. The group opened here is closed by endNode below, and the
          // updates must follow createNode or useNode.
          composer.startReusableNode();
          if (composer.inserting) {
-            composer.createNode(LayoutNodeConstructor.e0);
+            composer.createNode(LayoutNodeConstructor.CONSTRUCTOR);
          } else {
             composer.useNode();
          }

@@ -17,7 +17,6 @@ public final class LocalAppColors {
     public static final CompositionLocalKey provider = local;
     public static final CompositionLocalKey INSTANCE = local;
     public static final CompositionLocalKey Instance = local;
-    public static final CompositionLocalKey a = local;
 
     private LocalAppColors() {
     }

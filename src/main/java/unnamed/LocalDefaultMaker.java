@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Default-value factories of composition locals, chosen by variant
- * (the only one built, 18, gives the default Material shape scheme for ShapeTokenResolver.a's local).
+ * (the only one built, 18, gives the default Material shape scheme for ShapeTokenResolver.LocalShapes's local).
  */
 public final class LocalDefaultMaker implements Function0 {
     public final int variant;

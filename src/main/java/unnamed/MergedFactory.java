@@ -3,7 +3,7 @@ package unnamed;
 import java.util.UUID;
 
 /**
- * R8-merged no-argument factory, chosen by variant: 0 makes a layout node (LayoutNodeConstructor.e0), 15 makes a new random id (a popup's),
+ * R8-merged no-argument factory, chosen by variant: 0 makes a layout node (LayoutNodeConstructor.CONSTRUCTOR), 15 makes a new random id (a popup's),
  * 25 gives the reader panel pager's page count (one page per ReaderTab).
  */
 public final class MergedFactory implements NoArgAction {

@@ -35,18 +35,18 @@ public final class NoteItemContent implements AnyFunction2 {
         // Skips the whole body and calls skipToGroupEnd() when the changed bits say nothing changed and
         // skipping is allowed.
         if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            EmptyModifierChain modifier = EmptyModifierChain.a;
+            EmptyModifierChain modifier = EmptyModifierChain.EMPTY_CHAIN;
             ModifierChain rowPadding = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(modifier, 1.0F), 15.0F, 10.0F, 3.0F, 0.0F);
             // Each node opened here is closed by one endGroup(true) in reverse order: column, then header
             // row, then footer row.
-            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, $composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.Top, LayoutPresets.Start, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMapHandle columnLocals = $composer.getCurrentCompositionLocalMap();
             ModifierChain columnModifier = UiShortcuts.materialize($composer, rowPadding);
-            UiNodeCompanionHolder.h.getClass();
+            UiNodeCompanionHolder.Companion.getClass();
             $composer.startNode();
             boolean inserting = $composer.inserting;
-            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.CONSTRUCTOR;
             // When inserting, a new layout node is created; otherwise the existing one is reused.
             // The setters below must run in this order after it.
             if (inserting) {
@@ -54,21 +54,21 @@ public final class NoteItemContent implements AnyFunction2 {
             } else {
                 $composer.useNode();
             }
-            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.SetMeasurePolicy;
             NodeUpdaterHelpers.set(setMeasurePolicy, $composer, columnPolicy);
-            LayoutNodeSetter setLocals = LayoutPresets.K;
+            LayoutNodeSetter setLocals = LayoutPresets.SetCompositionLocals;
             NodeUpdaterHelpers.set(setLocals, $composer, columnLocals);
             Integer keyHash = columnKeyHash;
-            LayoutNodeSetter setKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setKeyHash = LayoutPresets.SetCompositeKeyHash;
             NodeUpdaterHelpers.set(setKeyHash, $composer, keyHash);
             NodeUpdaterHelpers.syncKeyHash($composer);
-            LayoutNodeSetter setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.SetModifier;
             NodeUpdaterHelpers.set(setModifier, $composer, columnModifier);
 
             // Header row
             ModifierChain headerFill = SizeHelpers.fillMaxWidth(modifier, 1.0F);
-            HorizontalArrangementSpec start = ArrangementHelpers.a;
-            RowPolicyHandle headerPolicy = RowPolicyHelpers.rowMeasurePolicy(start, LayoutPresets.w, $composer, 0);
+            HorizontalArrangementSpec start = ArrangementHelpers.Start;
+            RowPolicyHandle headerPolicy = RowPolicyHelpers.rowMeasurePolicy(start, LayoutPresets.Top, $composer, 0);
             int headerKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMapHandle headerLocals = $composer.getCurrentCompositionLocalMap();
             ModifierChain headerModifier = UiShortcuts.materialize($composer, headerFill);
@@ -144,7 +144,7 @@ public final class NoteItemContent implements AnyFunction2 {
 
             // Footer row with date and actions
             ModifierChain footerFill = SizeHelpers.fillMaxWidth(modifier, 1.0F);
-            RowPolicyHandle footerPolicy = RowPolicyHelpers.rowMeasurePolicy(start, LayoutPresets.x, $composer, 48);
+            RowPolicyHandle footerPolicy = RowPolicyHelpers.rowMeasurePolicy(start, LayoutPresets.CenterVertically, $composer, 48);
             int footerKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMapHandle footerLocals = $composer.getCurrentCompositionLocalMap();
             ModifierChain footerModifier = UiShortcuts.materialize($composer, footerFill);
@@ -173,7 +173,7 @@ public final class NoteItemContent implements AnyFunction2 {
             // Non-short-circuit | evaluates both checks so the composer records both.
             boolean shareChanged = $composer.changed(onShare) | $composer.changedInstance(note);
             Object shareSlot = $composer.rememberedValue();
-            SharedValue empty = EmptySlotMarker.a;
+            SharedValue empty = EmptySlotMarker.EMPTY;
             if (shareChanged || shareSlot == empty) {
                 // The last argument picks which action NoteAction runs: 2 share, 3 edit, 4 delete.
                 shareSlot = new NoteAction(onShare, note, 2);
@@ -207,6 +207,6 @@ public final class NoteItemContent implements AnyFunction2 {
             $composer.skipToGroupEnd();
         }
 
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -130,14 +130,14 @@ public final class NoteListPanel implements ContentFunction {
      */
     @Override
     public final Object renderScreen(Object o, Object o1, Object o2) {
-        LayoutNodeSetter setModifier = LayoutPresets.J;
-        LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
-        LayoutNodeSetter setLocalMap = LayoutPresets.K;
-        LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
+        LayoutNodeSetter setModifier = LayoutPresets.SetModifier;
+        LayoutNodeSetter setCompositeKeyHash = LayoutPresets.SetCompositeKeyHash;
+        LayoutNodeSetter setLocalMap = LayoutPresets.SetCompositionLocals;
+        LayoutNodeSetter setMeasurePolicy = LayoutPresets.SetMeasurePolicy;
         NoArgAction onBack = (NoArgAction) o;
         ComposerBase composer = (ComposerBase) o1;
         int changed = (Integer) o2;
-        BoxAlignmentSpec topStart = LayoutPresets.n;
+        BoxAlignmentSpec topStart = LayoutPresets.TopStart;
         onBack.getClass();
         // Bit 4 or 2 records whether the back callback changed since the last pass, so the skip
         // check below can tell if this call may be skipped.
@@ -147,19 +147,19 @@ public final class NoteListPanel implements ContentFunction {
         // When no argument changed and the composer allows skipping, the whole tree is skipped and
         // the previous output is kept.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            EmptyModifierChain modifier = EmptyModifierChain.a;
+            EmptyModifierChain modifier = EmptyModifierChain.EMPTY_CHAIN;
             // Root box filling the screen
-            ModifierChain rootModifier = PaddingHelpers.windowInsetsPadding(ContentComponents.screenBackground(SizeHelpers.fillMaxSize(modifier, 1.0F), DragEvent.List, composer), PaddingHelpers.D);
+            ModifierChain rootModifier = PaddingHelpers.windowInsetsPadding(ContentComponents.screenBackground(SizeHelpers.fillMaxSize(modifier, 1.0F), DragEvent.List, composer), PaddingHelpers.NAVIGATION_BARS);
             BoxMeasurePolicyType rootPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
             int rootHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle rootLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain rootMaterialized = UiShortcuts.materialize(composer, rootModifier);
-            UiNodeCompanionHolder.h.getClass();
+            UiNodeCompanionHolder.Companion.getClass();
             // Each layout node is opened in the same fixed order: create it when inserting, reuse
             // it otherwise, then set measure policy, locals, key hash and modifier.
             composer.startNode();
             boolean inserting = composer.inserting;
-            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.CONSTRUCTOR;
             // A new node is only created while the composer is inserting; on recomposition the
             // existing node is reused.
             if (inserting) {
@@ -174,8 +174,8 @@ public final class NoteListPanel implements ContentFunction {
 
             // Main column
             ModifierChain columnModifier = SizeHelpers.fillMaxSize(modifier, 1.0F);
-            VerticalArrangementSpec top = ArrangementHelpers.c_2;
-            HorizontalAlignmentSpec start = LayoutPresets.z;
+            VerticalArrangementSpec top = ArrangementHelpers.Top;
+            HorizontalAlignmentSpec start = LayoutPresets.Start;
             ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle columnLocals = composer.getCurrentCompositionLocalMap();
@@ -198,7 +198,7 @@ public final class NoteListPanel implements ContentFunction {
             // changes, because it closes over both.
             boolean scrollInvalid = scopeChanged | composer.changed(listState);
             Object scrollCached = composer.rememberedValue();
-            SharedValue empty = EmptySlotMarker.a;
+            SharedValue empty = EmptySlotMarker.EMPTY;
             // A cached value equal to the empty marker means no slot was filled yet, so the lambda
             // is created on the first pass too.
             if (scrollInvalid || scrollCached == empty) {
@@ -245,7 +245,7 @@ public final class NoteListPanel implements ContentFunction {
             TypedMutableState selectedFilter = this.selectedFilter;
             TypedMutableState filterMenuExpanded = this.filterMenuExpanded;
             TypedMutableState exportMenuExpanded = this.exportMenuExpanded;
-            ComparisonUtil.renderSettingsSwitch(1572864, 16316, null, LayoutPresets.w,
+            ComparisonUtil.renderSettingsSwitch(1572864, 16316, null, LayoutPresets.Top,
                     PaddingHelpers.rememberComposableLambda(-137034166,
                     new NoteListContent(itemStyle, expandedNote, highlightColor, accentColor, compact, onOpenNote, scope,
                     summary, onEditNote, filteredNotes, editedNote, dividerColor, chapterColor, quoteColor, cardColor,
@@ -385,12 +385,12 @@ public final class NoteListPanel implements ContentFunction {
                     ZIndexModifier.zIndex(modifier, 3.0F), null, composer, 27648, 32);
 
             // Overlay box
-            ModifierChain overlayModifier = ZIndexModifier.zIndex(BoxScopeAlign.a.matchParentSize(), 4.0F);
+            ModifierChain overlayModifier = ZIndexModifier.zIndex(BoxScopeAlign.INSTANCE.matchParentSize(), 4.0F);
             BoxMeasurePolicyType overlayPolicy = BoxHelpers.boxMeasurePolicy(topStart, false);
             int overlayHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle overlayLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain overlayMaterialized = UiShortcuts.materialize(composer, overlayModifier);
-            UiNodeCompanionHolder.h.getClass();
+            UiNodeCompanionHolder.Companion.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -410,6 +410,6 @@ public final class NoteListPanel implements ContentFunction {
             // Skipped branch: it reports that this group was left unchanged.
             composer.skipToGroupEnd();
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

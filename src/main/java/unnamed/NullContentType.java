@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The default content-type function of a keyed item interval (Keyed.getDefaultKey, Compose's
  * LazyLayoutIntervalContent.Interval.type default `{ null }`): every index has no content type,
- * so all items share one slot-reuse pool. u is its single instance.
+ * so all items share one slot-reuse pool. INSTANCE is its single instance.
  */
 public final class NullContentType implements SingleArgFunction {
-    public static final NullContentType u = new NullContentType();
+    public static final NullContentType INSTANCE = new NullContentType();
 
     private NullContentType() {
     }

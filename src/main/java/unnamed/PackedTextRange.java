@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * A text range: a packs start (high 32 bits) and end (low 32 bits). The
- * statics work on packed ranges: b is the empty range at 0, rangesEqual(x, y) compares two,
+ * statics work on packed ranges: ZERO is the empty range at 0, rangesEqual(x, y) compares two,
  * isCollapsed(r) says whether a range is collapsed, rangeToString(r) prints one.
  */
 public final class PackedTextRange {
-    public static final long b = 0L;
+    public static final long ZERO = 0L;
     public final long a;
 
     public PackedTextRange(long packed) {

@@ -6,14 +6,14 @@ package unnamed;
  * horizontal and vertical with a defaults mask; r and q the start and end padding of padding
  * values in a layout direction; R a composable lambda kept in the composer's next slot under its
  * key (the block is updated on each call); I whether the system is in dark theme; h padding
- * values whose sides are all defaults (0 dp); Y padding by window insets, D and B the navigation
+ * values whose sides are all defaults (0 dp); Y padding by window insets, NAVIGATION_BARS and STATUS_BARS the navigation
  * bars' and the status bar's insets.
  */
 public final class PaddingHelpers {
     /** The navigation bars' insets (what a screen's root and bottom bars keep clear of). */
-    public static final BarInsets D = ComposeUtils.NAVIGATION_BAR_INSETS;
+    public static final BarInsets NAVIGATION_BARS = ComposeUtils.NAVIGATION_BAR_INSETS;
     /** The status bar's insets (what a screen's header keeps clear of). */
-    public static final BarInsets B = ComposeUtils.STATUS_BAR_INSETS;
+    public static final BarInsets STATUS_BARS = ComposeUtils.STATUS_BAR_INSETS;
 
     private PaddingHelpers() {
     }

@@ -50,7 +50,7 @@ public final class PageSyncCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int state = this.state;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         // Each call runs on a fresh copy from create, so a target set for one call never carries
         // over to the next.
         switch (state) {
@@ -70,7 +70,7 @@ public final class PageSyncCoroutine extends SuspendLambda implements Function2 
         final int state = this.state;
         final float scale = this.scale;
         final Object holder = this.holder;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         switch (state) {
             default: {
                 WindowInsetsHelper.throwOnFailure(o);

@@ -37,7 +37,7 @@ public final class ParamSyncFunction implements ValueCallback3 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 float value = ((Float) obj).floatValue();

@@ -52,7 +52,7 @@ public final class ParameterizedLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final int state = this.state;
         final int flags = this.flags;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         final Object label = this.label;
         final Object owner = this.owner;
         switch (state) {

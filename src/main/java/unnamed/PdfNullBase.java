@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The PDF null object: PdfNull extends this class, and g is its
+ * The PDF null object: PdfNull extends this class, and INSTANCE is its
  * one instance, PdfNull.NULL.
  */
 public abstract class PdfNullBase extends ChainableBase {
-    public static final PdfNullBase g = PdfNull.NULL;
+    public static final PdfNullBase INSTANCE = PdfNull.NULL;
 
     PdfNullBase() {
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * A persistent (immutable) hash map: g is the root of its hash trie
- * (HashNode), n its size, o the empty map. get reads a key; put(key, value) returns a new map with
+ * (HashNode), n its size, EMPTY the empty map. get reads a key; put(key, value) returns a new map with
  * the key set, leaving this one unchanged.
  */
 public final class PersistentHashMap {
-    public static final PersistentHashMap o = new PersistentHashMap(null, 0);
+    public static final PersistentHashMap EMPTY = new PersistentHashMap(null, 0);
     public final HashNode g;
     public final int n;
 

@@ -9,8 +9,8 @@ import java.util.Random;
  * finished so far, with -1 meaning none.
  */
 public final class PlaybackSessionManager {
-    public static final SessionIdSupplier h = new SessionIdSupplier(2);
-    public static final Random i = new Random();
+    public static final SessionIdSupplier DEFAULT_SESSION_ID_GENERATOR = new SessionIdSupplier(2);
+    public static final Random RANDOM = new Random();
     public PlaybackMetricsReporter d;
     public String f;
     public final TimelineWindow a = new TimelineWindow();
@@ -74,7 +74,7 @@ public final class PlaybackSessionManager {
                 // On a tie, an entry that has its own position replaces one that also has a
                 // position.
                 if (updatedSequence == bestSequence) {
-                    String ignored = MediaPlatformInfo.a;
+                    String ignored = MediaPlatformInfo.DEVICE_DEBUG_INFO;
                     if (bestMatch.d != null && entryPosition != null) {
                         bestMatch = entry;
                     }
@@ -85,7 +85,7 @@ public final class PlaybackSessionManager {
             bestSequence = updatedSequence;
         }
         if (bestMatch == null) {
-            String id = (String) h.get();
+            String id = (String) DEFAULT_SESSION_ID_GENERATOR.get();
             bestMatch = new SessionDescriptor(this, id, windowIndex, position);
             entries.put(id, bestMatch);
         }

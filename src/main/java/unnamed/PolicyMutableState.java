@@ -11,7 +11,7 @@ public class PolicyMutableState extends ObservableState implements TypedMutableS
 
     public PolicyMutableState(Object initial, SnapshotMutationPolicy policy) {
         super(initial, PdfRenderUtil.KIND_2);
-        this.mutationPolicy = policy == null ? SnapshotMutationPolicy.H : policy;
+        this.mutationPolicy = policy == null ? SnapshotMutationPolicy.STRUCTURAL_EQUALITY : policy;
     }
 
     @Override

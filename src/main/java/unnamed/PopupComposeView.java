@@ -8,7 +8,7 @@ import android.content.Context;
  * the parent composition's locals. Changing w recomposes the content.
  */
 public class PopupComposeView extends AndroidComposeView {
-    public final TypedMutableState w = new PolicyMutableState(null, SnapshotMutationPolicy.H);
+    public final TypedMutableState w = new PolicyMutableState(null, SnapshotMutationPolicy.STRUCTURAL_EQUALITY);
     public boolean x;
     private CompositionContext parent;
 

@@ -24,7 +24,7 @@ public final class ProgressDrawFunction implements ValueCallback3 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         float scale = this.scale;
         switch (kind) {
             case 0:

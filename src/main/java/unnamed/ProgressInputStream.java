@@ -21,7 +21,7 @@ public abstract class ProgressInputStream extends FilterInputStream {
 
     public void close() throws IOException {
         Closeable closeable = this.in;
-        StreamSettings defaults = StreamDefaults.a;
+        StreamSettings defaults = StreamDefaults.SETTINGS;
         if (closeable != null) {
             closeable.close();
         }
@@ -67,7 +67,7 @@ public abstract class ProgressInputStream extends FilterInputStream {
     }
 
     public int read(byte[] b) throws IOException {
-        StreamSettings defaults = StreamDefaults.a;
+        StreamSettings defaults = StreamDefaults.SETTINGS;
         int read = this.in.read(b);
         onBytesRead(read);
         return read;

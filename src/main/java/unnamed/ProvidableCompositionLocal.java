@@ -57,8 +57,8 @@ public abstract class ProvidableCompositionLocal {
             if (request.e) {
                 Object initialValue = request.f;
                 SnapshotMutationPolicy equalityPolicy = request.c;
-                // With no policy given, SnapshotMutationPolicy.H is used for equality.
-                SnapshotMutationPolicy policy = equalityPolicy == null ? SnapshotMutationPolicy.H : equalityPolicy;
+                // With no policy given, SnapshotMutationPolicy.STRUCTURAL_EQUALITY is used for equality.
+                SnapshotMutationPolicy policy = equalityPolicy == null ? SnapshotMutationPolicy.STRUCTURAL_EQUALITY : equalityPolicy;
                 PolicyMutableState mutableState = new PolicyMutableState(initialValue, policy);
                 return new StateProvidedValue(mutableState);
             }

@@ -56,7 +56,7 @@ public final class ReaderActionCallback extends FunctionReferenceBase implements
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         MutableState2 state = this.state;
         Object source = this.source;
         Object extra = this.extra;

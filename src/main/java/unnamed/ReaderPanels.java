@@ -29,12 +29,12 @@ public abstract class ReaderPanels {
                 | (composer.changed(accentColor) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 1048576 : 524288);
         int dirty1 = (composer.changedInstance(onMore) ? 8388608 : 4194304) | dirty;
         if (composer.shouldExecute(dirty1 & 1, (0x492493 & dirty1) != 4793490)) {
-            ModifierChain fillWidth = SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F);
+            ModifierChain fillWidth = SizeHelpers.fillMaxWidth(EmptyModifierChain.EMPTY_CHAIN, 1.0F);
             // The click action is recreated only when onClick or the bookmark changes.
             int invalid = ((0x380000 & dirty1) == 1048576 ? 1 : 0)
                     | ((dirty1 & 0xe) != 4 && !composer.changedInstance(bookmark) ? 0 : 1);
             Object clickAction = composer.rememberedValue();
-            if (invalid != 0 || clickAction == EmptySlotMarker.a) {
+            if (invalid != 0 || clickAction == EmptySlotMarker.EMPTY) {
                 clickAction = new ItemClickAction(onClick, bookmark, 1);
                 composer.updateRememberedValue(clickAction);
             }
@@ -64,36 +64,36 @@ public abstract class ReaderPanels {
         int dirty1 = dirty | (composer.changedInstance(onClick) ? 536870912 : 268435456);
         int dirty2 = (composer.changedInstance(onMore) ? 4 : 2) | (composer.changedInstance(onMenuAction) ? 256 : 128);
         if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x83) != 130)) {
-            EmptyModifierChain companion = EmptyModifierChain.a;
+            EmptyModifierChain companion = EmptyModifierChain.EMPTY_CHAIN;
             ModifierChain fillSize = SizeHelpers.fillMaxSize(companion, 1.0F);
-            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.Top, LayoutPresets.Start, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
             composer.startNode();
             boolean inserting = composer.inserting;
-            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.SetMeasurePolicy;
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, columnPolicy);
-            LayoutNodeSetter setLocalMap = LayoutPresets.K;
+            LayoutNodeSetter setLocalMap = LayoutPresets.SetCompositionLocals;
             NodeUpdaterHelpers.set(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setCompositeKeyHash = LayoutPresets.SetCompositeKeyHash;
             NodeUpdaterHelpers.set(setCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.syncKeyHash(composer);
-            LayoutNodeSetter setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.SetModifier;
             NodeUpdaterHelpers.set(setModifier, composer, materialized);
             // An empty bookmark list shows a hint in place of the list. The tab menu is still
             // drawn below in both cases.
             if (bookmarks.isEmpty()) {
                 composer.startReplaceGroup(-1479757523);
                 ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
-                BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
+                BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.TopStart, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMapHandle boxLocalMap = composer.getCurrentCompositionLocalMap();
                 ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
@@ -118,7 +118,7 @@ public abstract class ReaderPanels {
                         | (0x70000 & dirty1) == 131072 | (0x380000 & dirty1) == 1048576
                         | (0x70000000 & dirty1) == 536870912 | (dirty2 & 0xe) == 4;
                 Object itemContent = composer.rememberedValue();
-                if (invalid || itemContent == EmptySlotMarker.a) {
+                if (invalid || itemContent == EmptySlotMarker.EMPTY) {
                     BookmarkListAction listAction = new BookmarkListAction(highlighted, bookmarks, cardColor, textColor,
                             secondaryColor, accentColor, highlightColor, onClick, onMore);
                     composer.updateRememberedValue(listAction);
@@ -160,7 +160,7 @@ public abstract class ReaderPanels {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             boolean contextChanged = composer.changed(context);
             Object prefsValue = composer.rememberedValue();
-            SharedValue empty = EmptySlotMarker.a;
+            SharedValue empty = EmptySlotMarker.EMPTY;
             if (contextChanged || prefsValue == empty) {
                 prefsValue = new PrefsHolder(context);
                 composer.updateRememberedValue(prefsValue);
@@ -231,9 +231,9 @@ public abstract class ReaderPanels {
             }
             long contentColor;
             if ((Boolean) composer.consume(ThemeHolder.LOCAL_IS_DARK)) {
-                contentColor = BoxedColor.e;
+                contentColor = BoxedColor.White;
             } else {
-                contentColor = BoxedColor.b;
+                contentColor = BoxedColor.Black;
             }
             String dividerHex;
             BoxedColor parsedDivider;
@@ -419,8 +419,8 @@ public abstract class ReaderPanels {
                 composer.updateRememberedValue(usedColors);
             }
             List colorOptions = (List) usedColors;
-            CatalogSheet(modifier, onDismiss, RoundedCornerShapes.roundedCorner(28.0F, 28.0F, 0.0F, 12), BoxedColor.h,
-                    UiShortcuts.resolveColor(BoxedColor.copyWithAlpha(0.32F, BoxedColor.b), composer),
+            CatalogSheet(modifier, onDismiss, RoundedCornerShapes.roundedCorner(28.0F, 28.0F, 0.0F, 12), BoxedColor.Transparent,
+                    UiShortcuts.resolveColor(BoxedColor.copyWithAlpha(0.32F, BoxedColor.Black), composer),
                     PaddingHelpers.rememberComposableLambda(-1514696681,
                     new NoteListPanel(prefsHolder, colorOptions, onNoteEdit, noteList, onNoteDelete, currentTab, accent,
                     contentColor, primary, coroutineScope, pagerState, snapshot, bookmarkList, titleColor, data,
@@ -451,7 +451,7 @@ public abstract class ReaderPanels {
         composer.startRestartGroup(569933603);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Keeps the current density but pins the font scale to 1.
-            ProvidableLocalKey localDensity = UiCompositionLocals.h;
+            ProvidableLocalKey localDensity = UiCompositionLocals.LocalDensity;
             float density = ((DensityConversions) composer.consume(localDensity)).a();
             ProvideAndHashHelpers.compositionLocalProvider(localDensity.provides(new SimpleDensity(density, 1.0F)), content, composer, 56);
         } else {
@@ -480,7 +480,7 @@ public abstract class ReaderPanels {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object scopeValue = composer.rememberedValue();
-            SharedValue empty = EmptySlotMarker.a;
+            SharedValue empty = EmptySlotMarker.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = EffectShortcuts.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -489,7 +489,7 @@ public abstract class ReaderPanels {
             Object trackValue = composer.rememberedValue();
             IntStateValue trackHeight = (IntStateValue) (trackValue == empty ? ComposeHelpers.newIntState(0, composer) : trackValue);
             int visibleCount = listState.lastLayout().l.size();
-            DensityConversions density = (DensityConversions) composer.consume(UiCompositionLocals.h);
+            DensityConversions density = (DensityConversions) composer.consume(UiCompositionLocals.LocalDensity);
             // The thumb follows the visible share of the list but is at least 36 dp high.
             float thumbHeight = density.e0(36.0F);
             boolean showThumb;
@@ -528,9 +528,9 @@ public abstract class ReaderPanels {
             long thumbColor;
             // The thumb is more opaque while the list is scrolling.
             if (listState.j.isScrollInProgress()) {
-                thumbColor = BoxedColor.copyWithAlpha(0.72F, BoxedColor.b);
+                thumbColor = BoxedColor.copyWithAlpha(0.72F, BoxedColor.Black);
             } else {
-                thumbColor = BoxedColor.copyWithAlpha(0.46F, BoxedColor.b);
+                thumbColor = BoxedColor.copyWithAlpha(0.46F, BoxedColor.Black);
             }
             Object dragStartValue = composer.rememberedValue();
             if (dragStartValue == empty) {
@@ -564,27 +564,27 @@ public abstract class ReaderPanels {
                 composer.updateRememberedValue(dragHandler);
             }
             ModifierChain draggable = PointerInputHelpers.pointerInput(measured, keys, (PointerInputEventHandler) dragHandler);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.TopStart, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, draggable);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeConstructor.e0);
+                composer.createNode(LayoutNodeConstructor.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdaterHelpers.set(LayoutPresets.L, composer, boxPolicy);
-            NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
+            NodeUpdaterHelpers.set(LayoutPresets.SetMeasurePolicy, composer, boxPolicy);
+            NodeUpdaterHelpers.set(LayoutPresets.SetCompositionLocals, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+            NodeUpdaterHelpers.set(LayoutPresets.SetCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.syncKeyHash(composer);
-            NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
+            NodeUpdaterHelpers.set(LayoutPresets.SetModifier, composer, materialized);
             if (showThumb) {
                 composer.startReplaceGroup(1230016807);
-                ModifierChain thumbSize = SizeHelpers.height(SizeHelpers.width(EmptyModifierChain.a, 14.0F), density.R(thumbHeight));
-                BoxAlignmentSpec thumbAlignment = LayoutPresets.p;
-                ModifierChain aligned = BoxScopeAlign.a.align(thumbSize, thumbAlignment);
+                ModifierChain thumbSize = SizeHelpers.height(SizeHelpers.width(EmptyModifierChain.EMPTY_CHAIN, 14.0F), density.R(thumbHeight));
+                BoxAlignmentSpec thumbAlignment = LayoutPresets.TopEnd;
+                ModifierChain aligned = BoxScopeAlign.INSTANCE.align(thumbSize, thumbAlignment);
                 boolean offsetChanged = composer.changed(thumbOffset);
                 Object offsetProvider = composer.rememberedValue();
                 if (offsetChanged || offsetProvider == empty) {
@@ -609,7 +609,7 @@ public abstract class ReaderPanels {
 
     public static final void ChapterTab(ReaderData data, LazyListState listState, long textColor, long highlightColor,
             long menuColor, boolean showMenu, SingleArgFunction onChapterClick, SingleArgFunction onMenuAction, ComposerBase composer, int changed) {
-        BoxAlignmentSpec boxAlignment = LayoutPresets.n;
+        BoxAlignmentSpec boxAlignment = LayoutPresets.TopStart;
         composer.startRestartGroup(1640244649);
         int dirty = changed | (composer.changed(data) ? 4 : 2) | (composer.changed(listState) ? 32 : 16)
                 | (composer.changed(textColor) ? 256 : 128) | (composer.changed(highlightColor) ? 2048 : 1024)
@@ -618,29 +618,29 @@ public abstract class ReaderPanels {
         int dirty1 = (composer.changedInstance(onMenuAction) ? 8388608 : 4194304) | dirty;
         if (composer.shouldExecute(dirty1 & 1, (0x492493 & dirty1) != 4793490)) {
             BookSnapshot snapshot = data instanceof BookSnapshot ? (BookSnapshot) data : null;
-            EmptyModifierChain companion = EmptyModifierChain.a;
+            EmptyModifierChain companion = EmptyModifierChain.EMPTY_CHAIN;
             ModifierChain fillSize = SizeHelpers.fillMaxSize(companion, 1.0F);
-            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.Top, LayoutPresets.Start, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
             composer.startNode();
             boolean inserting = composer.inserting;
-            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.SetMeasurePolicy;
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, columnPolicy);
-            LayoutNodeSetter setLocalMap = LayoutPresets.K;
+            LayoutNodeSetter setLocalMap = LayoutPresets.SetCompositionLocals;
             NodeUpdaterHelpers.set(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setCompositeKeyHash = LayoutPresets.SetCompositeKeyHash;
             NodeUpdaterHelpers.set(setCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.syncKeyHash(composer);
-            LayoutNodeSetter setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.SetModifier;
             NodeUpdaterHelpers.set(setModifier, composer, materialized);
             // Data that is not a BookSnapshot shows the "generating" hint in place of the list.
             if (snapshot == null) {
@@ -672,7 +672,7 @@ public abstract class ReaderPanels {
                 int listStateBits = dirty1 & 0x70;
                 boolean effectInvalid = snapshotChanged | listStateBits == 32;
                 Object scrollEffect = composer.rememberedValue();
-                SharedValue empty = EmptySlotMarker.a;
+                SharedValue empty = EmptySlotMarker.EMPTY;
                 if (effectInvalid || scrollEffect == empty) {
                     // The effect is rebuilt when the snapshot or list state changes, so it scrolls
                     // the new list.
@@ -708,8 +708,8 @@ public abstract class ReaderPanels {
                 LazyColumnHelpers.lazyColumn(fillList, listState, null, null, null, null, false, null, (SingleArgFunction) itemContent, composer,
                         listStateBits | 6, 508);
                 int chapterTotal = source.chapters.size();
-                BoxAlignmentSpec barAlignment = LayoutPresets.s;
-                ProgressBar(listState, chapterTotal, PaddingHelpers.padding(BoxScopeAlign.a.align(companion, barAlignment), 0.0F, 0.0F, 2.0F, 0.0F, 11),
+                BoxAlignmentSpec barAlignment = LayoutPresets.CenterEnd;
+                ProgressBar(listState, chapterTotal, PaddingHelpers.padding(BoxScopeAlign.INSTANCE.align(companion, barAlignment), 0.0F, 0.0F, 2.0F, 0.0F, 11),
                         composer, dirty1 >> 3 & 0xe);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -759,7 +759,7 @@ public abstract class ReaderPanels {
         }
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object visibleValue = composer.rememberedValue();
-            SharedValue empty = EmptySlotMarker.a;
+            SharedValue empty = EmptySlotMarker.EMPTY;
             if (visibleValue == empty) {
                 visibleValue = MutableStateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(visibleValue);
@@ -782,7 +782,7 @@ public abstract class ReaderPanels {
             }
             // Runs once on first composition to mark the sheet visible, which starts the enter
             // animation.
-            EffectShortcuts.launchedEffect((AnyFunction2) showEffect, composer, UnitType.a);
+            EffectShortcuts.launchedEffect((AnyFunction2) showEffect, composer, UnitType.UNIT);
             Boolean shown = (Boolean) visible.getValue();
             Boolean closing = (Boolean) dismissing.getValue();
             int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -798,7 +798,7 @@ public abstract class ReaderPanels {
             // panel's enter and exit specs.
             MutableStateHandle scrimAlpha = FloatAnimations.animateFloatAsState(((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F,
                     ComposerAnimationHelpers.tween(((Boolean) visible.getValue()).booleanValue() ? 320 : 220, 2,
-                    ((Boolean) visible.getValue()).booleanValue() ? EasingCurves.a : EasingCurves.b), "reader_catalog_scrim", composer,
+                    ((Boolean) visible.getValue()).booleanValue() ? EasingCurves.FastOutSlowInEasing : EasingCurves.LinearOutSlowInEasing), "reader_catalog_scrim", composer,
                     3072, 20);
             // Back handling stays enabled while the sheet is shown or still closing.
             boolean backEnabled = (Boolean) visible.getValue() || (Boolean) dismissing.getValue();
@@ -809,29 +809,29 @@ public abstract class ReaderPanels {
             }
             UiHelpers.backHandler(48, 0, (NoArgAction) (AbstractFunctionReference) backAction, composer, backEnabled);
             ModifierChain fillSize = SizeHelpers.fillMaxSize(modifier, 1.0F);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.TopStart, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeConstructor.e0);
+                composer.createNode(LayoutNodeConstructor.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdaterHelpers.set(LayoutPresets.L, composer, boxPolicy);
-            NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
+            NodeUpdaterHelpers.set(LayoutPresets.SetMeasurePolicy, composer, boxPolicy);
+            NodeUpdaterHelpers.set(LayoutPresets.SetCompositionLocals, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+            NodeUpdaterHelpers.set(LayoutPresets.SetCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.syncKeyHash(composer);
-            NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
-            EmptyModifierChain companion = EmptyModifierChain.a;
+            NodeUpdaterHelpers.set(LayoutPresets.SetModifier, composer, materialized);
+            EmptyModifierChain companion = EmptyModifierChain.EMPTY_CHAIN;
             ModifierChain scrimArea = SizeHelpers.fillMaxSize(companion, 1.0F);
             float baseAlpha = BoxedColor.alpha(scrimColor);
             // The animated alpha scales the scrim color's own alpha, so a 0.32-alpha scrim peaks
             // at 0.32.
             ModifierChain scrimBackground = UiShortcuts.background(scrimArea,
-                    BoxedColor.copyWithAlpha(((Number) scrimAlpha.getValue()).floatValue() * baseAlpha, scrimColor), ShapeOffsetHelpers.I);
+                    BoxedColor.copyWithAlpha(((Number) scrimAlpha.getValue()).floatValue() * baseAlpha, scrimColor), ShapeOffsetHelpers.RectangleShape);
             Object scrimClick = composer.rememberedValue();
             if (scrimClick == empty) {
                 scrimClick = new ScrimLambda(dismissing, visible, 1);
@@ -839,16 +839,16 @@ public abstract class ReaderPanels {
             }
             BoxHelpers.Box(ClickAndDivider.clickableWithSource(scrimBackground, scrimInteraction, null, false, null, (NoArgAction) (AbstractFunctionReference) scrimClick, 28), composer, 0);
             boolean showPanel = (Boolean) visible.getValue();
-            BoxAlignmentSpec panelAlignment = LayoutPresets.u;
-            ModifierChain panelModifier = BoxScopeAlign.a.align(companion, panelAlignment);
-            TweenAnimationSpec enterSpec = ComposerAnimationHelpers.tween(320, 2, EasingCurves.a);
+            BoxAlignmentSpec panelAlignment = LayoutPresets.BottomCenter;
+            ModifierChain panelModifier = BoxScopeAlign.INSTANCE.align(companion, panelAlignment);
+            TweenAnimationSpec enterSpec = ComposerAnimationHelpers.tween(320, 2, EasingCurves.FastOutSlowInEasing);
             Object enterOffset = composer.rememberedValue();
             if (enterOffset == empty) {
                 enterOffset = new TransformFunction(21);
                 composer.updateRememberedValue(enterOffset);
             }
             VisibilityTransition enterTransition = SlideTransitions.slideIn(enterSpec, (SingleArgFunction) enterOffset);
-            TweenAnimationSpec exitSpec = ComposerAnimationHelpers.tween(220, 2, EasingCurves.b);
+            TweenAnimationSpec exitSpec = ComposerAnimationHelpers.tween(220, 2, EasingCurves.LinearOutSlowInEasing);
             Object exitOffset = composer.rememberedValue();
             if (exitOffset == empty) {
                 exitOffset = new TransformFunction(21);
@@ -882,11 +882,11 @@ public abstract class ReaderPanels {
                 text = "";
             }
             boolean hasText = !KotlinStrings.isBlank(text);
-            ModifierChain fillWidth = SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F);
+            ModifierChain fillWidth = SizeHelpers.fillMaxWidth(EmptyModifierChain.EMPTY_CHAIN, 1.0F);
             // The click action is recreated only when onClick or the note changes.
             int invalid = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.changedInstance(note) ? 0 : 1);
             Object clickAction = composer.rememberedValue();
-            if (invalid != 0 || clickAction == EmptySlotMarker.a) {
+            if (invalid != 0 || clickAction == EmptySlotMarker.EMPTY) {
                 clickAction = new ItemClickAction(onClick, note, 0);
                 composer.updateRememberedValue(clickAction);
             }
@@ -910,24 +910,24 @@ public abstract class ReaderPanels {
         int dirty = changed | (composer.changed(iconRes) ? 4 : 2) | (composer.changed(description) ? 32 : 16)
                 | (composer.changed(tint) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            EmptyModifierChain companion = EmptyModifierChain.a;
+            EmptyModifierChain companion = EmptyModifierChain.EMPTY_CHAIN;
             ModifierChain clickable = ClickAndDivider.clickable(SizeHelpers.size(companion, 40.0F), false, null, onClick, 15);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.Center, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, clickable);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeConstructor.e0);
+                composer.createNode(LayoutNodeConstructor.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdaterHelpers.set(LayoutPresets.L, composer, boxPolicy);
-            NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
+            NodeUpdaterHelpers.set(LayoutPresets.SetMeasurePolicy, composer, boxPolicy);
+            NodeUpdaterHelpers.set(LayoutPresets.SetCompositionLocals, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+            NodeUpdaterHelpers.set(LayoutPresets.SetCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.syncKeyHash(composer);
-            NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
+            NodeUpdaterHelpers.set(LayoutPresets.SetModifier, composer, materialized);
             ImageCompareHelpers.image(ValueHelpers.painterResource(iconRes, dirty & 0xe, composer), description, SizeHelpers.size(companion, 20.0F), null, null, 0.0F,
                     new TintColorFilter(tint, 5), composer, 0x188 | dirty & 0x70, 56);
             composer.endGroup(true);
@@ -1039,36 +1039,36 @@ public abstract class ReaderPanels {
         }
         int dirty2 = (changed1 & 0x30000) == 0 ? dirty1 | (composer.changedInstance(onExport) ? 131072 : 65536) : dirty1;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898)) {
-            EmptyModifierChain companion = EmptyModifierChain.a;
+            EmptyModifierChain companion = EmptyModifierChain.EMPTY_CHAIN;
             ModifierChain fillSize = SizeHelpers.fillMaxSize(companion, 1.0F);
-            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.Top, LayoutPresets.Start, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, fillSize);
             composer.startNode();
             boolean inserting = composer.inserting;
-            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.SetMeasurePolicy;
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, columnPolicy);
-            LayoutNodeSetter setLocalMap = LayoutPresets.K;
+            LayoutNodeSetter setLocalMap = LayoutPresets.SetCompositionLocals;
             NodeUpdaterHelpers.set(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setCompositeKeyHash = LayoutPresets.SetCompositeKeyHash;
             NodeUpdaterHelpers.set(setCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.syncKeyHash(composer);
-            LayoutNodeSetter setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.SetModifier;
             NodeUpdaterHelpers.set(setModifier, composer, materialized);
             // An empty notes list shows a hint in place of the list. The action menu is still
             // drawn in both cases.
             if (notes.isEmpty()) {
                 composer.startReplaceGroup(-1625117460);
                 ModifierChain weighted = ColumnWeight.fillRemainingSpace(companion);
-                BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
+                BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.TopStart, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMapHandle boxLocalMap = composer.getCurrentCompositionLocalMap();
                 ModifierChain boxModifier = UiShortcuts.materialize(composer, weighted);
@@ -1093,7 +1093,7 @@ public abstract class ReaderPanels {
                         | (0x70000000 & dirty) == 536870912 | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
                         | (dirty2 & 0x380) == 256;
                 Object itemContent = composer.rememberedValue();
-                if (invalid || itemContent == EmptySlotMarker.a) {
+                if (invalid || itemContent == EmptySlotMarker.EMPTY) {
                     NotesListAction listAction = new NotesListAction(notes, cardColor, textColor, secondaryColor,
                             accentColor, highlightColor, onClick, onEdit, onCopy, onDelete);
                     composer.updateRememberedValue(listAction);
@@ -1173,8 +1173,8 @@ public abstract class ReaderPanels {
                 | (composer.changed(topPadding) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             long fontSize = BitsHelpers.sp(16);
-            StandardFontWeight fontWeight = StandardFontWeight.u;
-            TextComposable.Text(text, PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F), 16.0F, topPadding, 16.0F, 5.0F), color, fontSize, fontWeight, null,
+            StandardFontWeight fontWeight = StandardFontWeight.BOLD_700;
+            TextComposable.Text(text, PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.EMPTY_CHAIN, 1.0F), 16.0F, topPadding, 16.0F, 5.0F), color, fontSize, fontWeight, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                     dirty & 0xe | 0x186000 | dirty << 3 & 0x380, 24960, 241576);
         } else {
@@ -1204,24 +1204,24 @@ public abstract class ReaderPanels {
                 dirty1 = dirty & ~0x70;
             }
             composer.endDefaults();
-            EmptyModifierChain companion = EmptyModifierChain.a;
+            EmptyModifierChain companion = EmptyModifierChain.EMPTY_CHAIN;
             ModifierChain area = PaddingHelpers.padding(SizeHelpers.fillMaxHeight(SizeHelpers.fillMaxWidth(companion, 1.0F), 1.0F), 48.0F, 0.0F, 2);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.Center, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, area);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeConstructor.e0);
+                composer.createNode(LayoutNodeConstructor.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdaterHelpers.set(LayoutPresets.L, composer, boxPolicy);
-            NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
+            NodeUpdaterHelpers.set(LayoutPresets.SetMeasurePolicy, composer, boxPolicy);
+            NodeUpdaterHelpers.set(LayoutPresets.SetCompositionLocals, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+            NodeUpdaterHelpers.set(LayoutPresets.SetCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.syncKeyHash(composer);
-            NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
+            NodeUpdaterHelpers.set(LayoutPresets.SetModifier, composer, materialized);
             long fontSize = BitsHelpers.sp(15);
             long lineHeight = BitsHelpers.sp(22);
             TextComposable.Text(text, SizeHelpers.fillMaxWidth(companion, 1.0F), color, fontSize, null, null, 0L, null, new TextAlign(3), lineHeight, 0,
@@ -1262,43 +1262,43 @@ public abstract class ReaderPanels {
         }
         int dirty1 = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onSelect) ? 1048576 : 524288) : dirty;
         if (composer.shouldExecute(dirty1 & 1, (0x92493 & dirty1) != 599186)) {
-            EmptyModifierChain companion = EmptyModifierChain.a;
+            EmptyModifierChain companion = EmptyModifierChain.EMPTY_CHAIN;
             ModifierChain headerArea = SizeHelpers.height(SizeHelpers.fillMaxWidth(companion, 1.0F), 70.0F);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.TopStart, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, headerArea);
             composer.startNode();
             boolean inserting = composer.inserting;
-            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.SetMeasurePolicy;
             NodeUpdaterHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            LayoutNodeSetter setLocalMap = LayoutPresets.K;
+            LayoutNodeSetter setLocalMap = LayoutPresets.SetCompositionLocals;
             NodeUpdaterHelpers.set(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setCompositeKeyHash = LayoutPresets.SetCompositeKeyHash;
             NodeUpdaterHelpers.set(setCompositeKeyHash, composer, keyHash);
             NodeUpdaterHelpers.syncKeyHash(composer);
-            LayoutNodeSetter setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.SetModifier;
             NodeUpdaterHelpers.set(setModifier, composer, materialized);
             ModifierChain closeArea = SizeHelpers.fillMaxHeight(SizeHelpers.width(PaddingHelpers.padding(companion, 15.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F), 1.0F);
-            BoxAlignmentSpec closeAlignment = LayoutPresets.q;
-            BoxScopeAlign boxScope = BoxScopeAlign.a;
+            BoxAlignmentSpec closeAlignment = LayoutPresets.CenterStart;
+            BoxScopeAlign boxScope = BoxScopeAlign.INSTANCE;
             ModifierChain alignedClose = boxScope.align(closeArea, closeAlignment);
             // The close action is rebuilt only when onClose changes.
             int closeChanged = (dirty1 & 0x70000) == 131072 ? 1 : 0;
             Object closeAction = composer.rememberedValue();
-            if (closeChanged != 0 || closeAction == EmptySlotMarker.a) {
+            if (closeChanged != 0 || closeAction == EmptySlotMarker.EMPTY) {
                 closeAction = new TextPanelRect(10, onClose);
                 composer.updateRememberedValue(closeAction);
             }
             ModifierChain closeButton = ClickAndDivider.clickable(alignedClose, false, null, (NoArgAction) closeAction, 15);
-            BoxAlignmentSpec center = LayoutPresets.r;
+            BoxAlignmentSpec center = LayoutPresets.Center;
             BoxMeasurePolicyType closePolicy = BoxHelpers.boxMeasurePolicy(center, false);
             int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle closeLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1406,7 +1406,7 @@ public abstract class ReaderPanels {
             // Font size restarts at 15 sp whenever the text changes.
             boolean textChanged = composer.changed(text);
             Object fontSizeValue = composer.rememberedValue();
-            SharedValue empty = EmptySlotMarker.a;
+            SharedValue empty = EmptySlotMarker.EMPTY;
             if (textChanged || fontSizeValue == empty) {
                 long initialSize = BitsHelpers.sp(15);
                 fontSizeValue = MutableStateHelpers.mutableStateOf(new TextUnitState(initialSize));
@@ -1417,7 +1417,7 @@ public abstract class ReaderPanels {
             long currentSize = ((TextUnitState) fontSize.getValue()).a;
             // Line height tracks the current font size plus 6 sp, so 15 sp text gets a 21 sp line.
             long lineHeight = BitsHelpers.packTextUnit(TextUnitState.unpackValue(((TextUnitState) fontSize.getValue()).a) + 6.0F, 4294967296L);
-            ModifierChain textModifier = PaddingHelpers.padding(SizeHelpers.heightIn(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F), 24.0F, 0.0F, 2), 20.0F, 0.0F, 20.0F, 0.0F, 10);
+            ModifierChain textModifier = PaddingHelpers.padding(SizeHelpers.heightIn(SizeHelpers.fillMaxWidth(EmptyModifierChain.EMPTY_CHAIN, 1.0F), 24.0F, 0.0F, 2), 20.0F, 0.0F, 20.0F, 0.0F, 10);
             boolean stateChanged = composer.changed(fontSize);
             Object onTextLayout = composer.rememberedValue();
             if (stateChanged || onTextLayout == empty) {
@@ -1439,11 +1439,11 @@ public abstract class ReaderPanels {
 
     public static final void TabRow(ReaderTab selected, long textColor, long selectedColor, long indicatorColor,
             SingleArgFunction onSelect, ModifierChain modifier, ComposerBase composer, int changed) {
-        LayoutNodeSetter setModifier = LayoutPresets.J;
-        LayoutNodeSetter setCompositeKeyHash = LayoutPresets.M;
-        LayoutNodeSetter setLocalMap = LayoutPresets.K;
-        LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
-        SharedValue center = ArrangementHelpers.e;
+        LayoutNodeSetter setModifier = LayoutPresets.SetModifier;
+        LayoutNodeSetter setCompositeKeyHash = LayoutPresets.SetCompositeKeyHash;
+        LayoutNodeSetter setLocalMap = LayoutPresets.SetCompositionLocals;
+        LayoutNodeSetter setMeasurePolicy = LayoutPresets.SetMeasurePolicy;
+        SharedValue center = ArrangementHelpers.Center;
         composer.startRestartGroup(-1522339856);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1465,13 +1465,13 @@ public abstract class ReaderPanels {
             dirty1 |= composer.changed(modifier) ? 131072 : 65536;
         }
         if (composer.shouldExecute(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
-            RowPolicyHandle rowPolicy = RowPolicyHelpers.rowMeasurePolicy(center, LayoutPresets.x, composer, 54);
+            RowPolicyHandle rowPolicy = RowPolicyHelpers.rowMeasurePolicy(center, LayoutPresets.CenterVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, modifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1492,12 +1492,12 @@ public abstract class ReaderPanels {
                 // position differs.
                 boolean invalid = (dirty1 & 0xe000) == 16384 | composer.changed(tab.ordinal());
                 Object clickAction = composer.rememberedValue();
-                if (invalid || clickAction == EmptySlotMarker.a) {
+                if (invalid || clickAction == EmptySlotMarker.EMPTY) {
                     clickAction = new ActionLambda(onSelect, 9, tab);
                     composer.updateRememberedValue(clickAction);
                 }
                 ModifierChain clickable = ClickAndDivider.clickable(weighted, false, null, (NoArgAction) clickAction, 15);
-                ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(center, LayoutPresets.A, composer, 54);
+                ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(center, LayoutPresets.CenterHorizontally, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMapHandle tabLocalMap = composer.getCurrentCompositionLocalMap();
                 ModifierChain tabModifier = UiShortcuts.materialize(composer, clickable);
@@ -1516,13 +1516,13 @@ public abstract class ReaderPanels {
                 String label = tab.title;
                 long labelColor = isSelected ? selectedColor : textColor;
                 // The selected tab uses 19 sp text and a different weight. Other tabs use 13 sp.
-                TextComposable.Text(label, null, labelColor, BitsHelpers.sp(isSelected ? 19 : 13), isSelected ? StandardFontWeight.s : StandardFontWeight.r, null, 0L,
+                TextComposable.Text(label, null, labelColor, BitsHelpers.sp(isSelected ? 19 : 13), isSelected ? StandardFontWeight.MEDIUM_500 : StandardFontWeight.REGULAR_400, null, 0L,
                         null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245674);
-                EmptyModifierChain companion = EmptyModifierChain.a;
+                EmptyModifierChain companion = EmptyModifierChain.EMPTY_CHAIN;
                 SpacerCalls.spacer(composer, SizeHelpers.height(companion, 4.0F));
-                // Unselected tabs draw the indicator in BoxedColor.h, so the slot keeps its size and the
+                // Unselected tabs draw the indicator in BoxedColor.Transparent, so the slot keeps its size and the
                 // row does not shift.
-                BoxHelpers.Box(UiShortcuts.background(SizeHelpers.height(SizeHelpers.width(companion, 24.0F), 2.0F), isSelected ? indicatorColor : BoxedColor.h, RoundedCornerShapes.roundedCorner(1.0F)),
+                BoxHelpers.Box(UiShortcuts.background(SizeHelpers.height(SizeHelpers.width(companion, 24.0F), 2.0F), isSelected ? indicatorColor : BoxedColor.Transparent, RoundedCornerShapes.roundedCorner(1.0F)),
                         composer, 0);
                 composer.endGroup(true);
             }

@@ -32,7 +32,7 @@ public abstract class ReaderScreenHelper {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             boolean zChanged = composer.changed(context);
             Object objRememberedValue = composer.rememberedValue();
-            Object obj = EmptySlotMarker.a;
+            Object obj = EmptySlotMarker.EMPTY;
             if (zChanged || objRememberedValue == obj) {
                 objRememberedValue = new ThemePreferences(context);
                 composer.updateRememberedValue(objRememberedValue);
@@ -131,7 +131,7 @@ public abstract class ReaderScreenHelper {
             if (bookResultDefault != 0) {
                 bookResult2 = null;
             }
-            Object obj = EmptySlotMarker.a;
+            Object obj = EmptySlotMarker.EMPTY;
             if (callbackDefault != 0) {
                 Object next = composer.rememberedValue();
                 if (next == obj) {
@@ -141,7 +141,7 @@ public abstract class ReaderScreenHelper {
                 callback2 = (SingleArgFunction) next;
             }
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            LifecycleOwnerHandle owner = (LifecycleOwnerHandle) composer.consume(LifecycleOwnerLocal.a);
+            LifecycleOwnerHandle owner = (LifecycleOwnerHandle) composer.consume(LifecycleOwnerLocal.LocalLifecycleOwner);
             boolean zChanged = composer.changed(context);
             Object objRememberedValue = composer.rememberedValue();
             if (zChanged || objRememberedValue == obj) {

@@ -184,7 +184,7 @@ public abstract class ReaderUiUtils {
     }
 
     public static final void applyNodeUpdate(ComposerBase composer) {
-        composer.apply(new LayoutNodeUpdateBlock(22), UnitType.a);
+        composer.apply(new LayoutNodeUpdateBlock(22), UnitType.UNIT);
     }
 
     /**
@@ -307,7 +307,7 @@ public abstract class ReaderUiUtils {
     public static final void EmptyMessage(String text, ComposerBase composer, int changed) {
         composer.startRestartGroup(1808417524);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            TextComposable.Text(text, PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).s,
+            TextComposable.Text(text, PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.EMPTY_CHAIN, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).s,
                     BitsHelpers.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
         } else {
             composer.skipToGroupEnd();
@@ -341,13 +341,13 @@ public abstract class ReaderUiUtils {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
-            DensityConversions density = (DensityConversions) composer.consume(UiCompositionLocals.h);
-            UiLayoutDirection layoutDirection = (UiLayoutDirection) composer.consume(UiCompositionLocals.n);
+            DensityConversions density = (DensityConversions) composer.consume(UiCompositionLocals.LocalDensity);
+            UiLayoutDirection layoutDirection = (UiLayoutDirection) composer.consume(UiCompositionLocals.LocalLayoutDirection);
             CompositionContext parentComposition = ComposerAnimationHelpers.rememberCompositionContext(composer);
             TypedMutableState currentContent = MutableStateHelpers.rememberUpdatedState(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.rememberedValue();
-            SharedValue empty = EmptySlotMarker.a;
+            SharedValue empty = EmptySlotMarker.EMPTY;
             if (idFactory == empty) {
                 idFactory = new MergedFactory(15);
                 composer.updateRememberedValue(idFactory);
@@ -431,30 +431,30 @@ public abstract class ReaderUiUtils {
         int dirty = ((changed & 0x30) == 0 ? flags | (composer.changed(textColor) ? 32 : 16) : flags)
                 | (composer.changed(arrowColor) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
+            EmptyModifierChain modifierCompanion = EmptyModifierChain.EMPTY_CHAIN;
             ModifierChain rowModifier = PaddingHelpers.padding(ClickAndDivider.clickable(SizeHelpers.fillMaxWidth(modifierCompanion, 1.0f), false, null, onClick, 15), 16.0f, 14.0f);
-            VerticalAlignmentSpec verticalAlignment = LayoutPresets.x;
-            RowPolicyHandle measurePolicy = RowPolicyHelpers.rowMeasurePolicy(ArrangementHelpers.a, verticalAlignment, composer, 48);
+            VerticalAlignmentSpec verticalAlignment = LayoutPresets.CenterVertically;
+            RowPolicyHandle measurePolicy = RowPolicyHelpers.rowMeasurePolicy(ArrangementHelpers.Start, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeConstructor.e0);
+                composer.createNode(LayoutNodeConstructor.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            updateIfChanged(LayoutPresets.L, composer, measurePolicy);
-            updateIfChanged(LayoutPresets.K, composer, localMap);
+            updateIfChanged(LayoutPresets.SetMeasurePolicy, composer, measurePolicy);
+            updateIfChanged(LayoutPresets.SetCompositionLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            updateIfChanged(LayoutPresets.M, composer, keyHashValue);
+            updateIfChanged(LayoutPresets.SetCompositeKeyHash, composer, keyHashValue);
             applyNodeUpdate(composer);
-            updateIfChanged(LayoutPresets.J, composer, materialized);
+            updateIfChanged(LayoutPresets.SetModifier, composer, materialized);
             long fontSize = BitsHelpers.sp(15);
             TextComposable.Text(title, new LayoutWeightElement(1.0f, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0x6000 | dirty << 3 & 0x380, 0, 262120);
             SpacerCalls.spacer(composer, SizeHelpers.width(modifierCompanion, 10.0f));
-            TextComposable.Text("\u203a", null, arrowColor, BitsHelpers.sp(20), StandardFontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.Text("\u203a", null, arrowColor, BitsHelpers.sp(20), StandardFontWeight.REGULAR_400, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0x380 | 0x186006, 0, 262058);
             composer.endGroup(true);
         } else {
@@ -479,15 +479,15 @@ public abstract class ReaderUiUtils {
             ProvidableLocalKey localColors = ColorSchemeLocal.a;
             boolean lightSurface = ColorButtonHelpers.luminance(((MaterialColorScheme) composer.consume(localColors)).n) > 0.5f;
             long backgroundColor = ColorButtonHelpers.fromLong(lightSurface ? 4294309365L : 4279308561L);
-            long surfaceColor = lightSurface ? BoxedColor.e : ColorButtonHelpers.fromLong(4280032284L);
-            long contentColor = lightSurface ? ColorButtonHelpers.fromLong(4281545523L) : BoxedColor.e;
+            long surfaceColor = lightSurface ? BoxedColor.White : ColorButtonHelpers.fromLong(4280032284L);
+            long contentColor = lightSurface ? ColorButtonHelpers.fromLong(4281545523L) : BoxedColor.White;
             long subtitleColor = ColorButtonHelpers.fromLong(lightSurface ? 4287532691L : 4288914346L);
             long accentColor = ((MaterialColorScheme) composer.consume(localColors)).A;
             long buttonColor = ColorButtonHelpers.fromLong(4292365631L);
             String coverPath = book.coverPath;
             boolean pathChanged = composer.changed(coverPath);
             Object coverSlot = composer.rememberedValue();
-            SharedValue empty = EmptySlotMarker.a;
+            SharedValue empty = EmptySlotMarker.EMPTY;
             // The cover is decoded only when the path changes; blank, missing or undecodable paths
             // remember null so the panel draws without a cover.
             if (pathChanged || coverSlot == empty) {
@@ -520,33 +520,33 @@ public abstract class ReaderUiUtils {
                 composer.updateRememberedValue(coverSlot);
             }
             Bitmap cover = (Bitmap) coverSlot;
-            ModifierChain columnModifier = PaddingHelpers.windowInsetsPadding(UiShortcuts.background(SizeHelpers.fillMaxSize(modifier, 1.0f), backgroundColor, ShapeOffsetHelpers.I), PaddingHelpers.D);
-            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
+            ModifierChain columnModifier = PaddingHelpers.windowInsetsPadding(UiShortcuts.background(SizeHelpers.fillMaxSize(modifier, 1.0f), backgroundColor, ShapeOffsetHelpers.RectangleShape), PaddingHelpers.NAVIGATION_BARS);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.Top, LayoutPresets.Start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, columnModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.SetMeasurePolicy;
             updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            LayoutNodeSetter setLocalMap = LayoutPresets.K;
+            LayoutNodeSetter setLocalMap = LayoutPresets.SetCompositionLocals;
             updateIfChanged(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            LayoutNodeSetter setKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setKeyHash = LayoutPresets.SetCompositeKeyHash;
             updateIfChanged(setKeyHash, composer, keyHashValue);
             applyNodeUpdate(composer);
-            LayoutNodeSetter setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.SetModifier;
             updateIfChanged(setModifier, composer, materialized);
-            BarInsets insets = PaddingHelpers.B;
-            EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
+            BarInsets insets = PaddingHelpers.STATUS_BARS;
+            EmptyModifierChain modifierCompanion = EmptyModifierChain.EMPTY_CHAIN;
             ModifierChain boxModifier = PaddingHelpers.windowInsetsPadding(modifierCompanion, insets);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.TopStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle boxLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierChain boxMaterialized = UiShortcuts.materialize(composer, boxModifier);
@@ -566,7 +566,7 @@ public abstract class ReaderUiUtils {
             ModifierChain listModifier = SizeHelpers.fillMaxSize(modifierCompanion, 1.0f);
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(15.0f, 18.0f, 15.0f, 30.0f);
             SpacedAligned spacing = new SpacedAligned(18.0f, true, new PreconditionsAndStartAlign(13));
-            HorizontalAlignmentSpec horizontalAlignment = LayoutPresets.A;
+            HorizontalAlignmentSpec horizontalAlignment = LayoutPresets.CenterHorizontally;
             // The list content is rebuilt when any captured value or callback changes, so it never
             // draws stale book data or actions.
             boolean contentChanged = (dirty & 0x1c00) == 2048
@@ -603,19 +603,19 @@ public abstract class ReaderUiUtils {
             int styleDirty = dirty & 0x70;
             boolean inputsChanged = (dirty & 0xe) == 4 | styleDirty == 32;
             Object layoutSlot = composer.rememberedValue();
-            SharedValue empty = EmptySlotMarker.a;
+            SharedValue empty = EmptySlotMarker.EMPTY;
             if (inputsChanged || layoutSlot == empty) {
                 layoutSlot = MutableStateHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(layoutSlot);
             }
             TypedMutableState layoutResult = (TypedMutableState) layoutSlot;
-            DensityConversions density = (DensityConversions) composer.consume(UiCompositionLocals.h);
+            DensityConversions density = (DensityConversions) composer.consume(UiCompositionLocals.LocalDensity);
             boolean highContrast = (Boolean) composer.consume(ThemeLocals.highContrast);
             long lineColor;
-            // In high-contrast mode the decoration uses BoxedColor.b and a thicker 2 dp line instead of
+            // In high-contrast mode the decoration uses BoxedColor.Black and a thicker 2 dp line instead of
             // the given color at 1.6 dp.
             if (highContrast) {
-                lineColor = BoxedColor.b;
+                lineColor = BoxedColor.Black;
             } else {
                 lineColor = decorationColor;
             }
@@ -627,9 +627,9 @@ public abstract class ReaderUiUtils {
             float size3Dp = density.e0(3.0f);
             float size3DpSecond = density.e0(3.0f);
             float size1DpSecond = density.e0(1.0f);
-            long fillColor = highContrast ? BoxedColor.b : BoxedColor.copyWithAlpha(0.45f, decorationColor);
-            // Style 3 forces the color BoxedColor.e instead of textColor.
-            long color = style == 3L ? BoxedColor.e : textColor;
+            long fillColor = highContrast ? BoxedColor.Black : BoxedColor.copyWithAlpha(0.45f, decorationColor);
+            // Style 3 forces the color BoxedColor.White instead of textColor.
+            long color = style == 3L ? BoxedColor.White : textColor;
             ModifierChain fillModifier = SizeHelpers.fillMaxWidth(modifier, 1.0f);
             boolean drawChanged = composer.changed(layoutResult) | styleDirty == 32 | composer.changed(density)
                     | composer.changed(size3DpSecond) | composer.changed(size1DpSecond) | composer.changed(lineColor)
@@ -665,9 +665,9 @@ public abstract class ReaderUiUtils {
         int dirty = (composer.changed(padding) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiCompositionLocals.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiCompositionLocals.LocalLayoutDirection);
             Object storeSlot = composer.rememberedValue();
-            SharedValue empty = EmptySlotMarker.a;
+            SharedValue empty = EmptySlotMarker.EMPTY;
             if (storeSlot == empty) {
                 storeSlot = new ReaderPreferenceStore(context);
                 composer.updateRememberedValue(storeSlot);
@@ -679,7 +679,7 @@ public abstract class ReaderUiUtils {
                 composer.updateRememberedValue(stateSlot);
             }
             TypedMutableState preferences = (TypedMutableState) stateSlot;
-            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
+            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.EMPTY_CHAIN, 1.0f), BackgroundTargets.List, composer);
             // List padding is the incoming padding plus fixed insets, with start and end resolved
             // for the current layout direction.
             float start = PaddingHelpers.calculateStartPadding(padding, layoutDirection) + 18.0f;
@@ -724,9 +724,9 @@ public abstract class ReaderUiUtils {
         int dirty = changed | (composer.changed(padding) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiCompositionLocals.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiCompositionLocals.LocalLayoutDirection);
             Object scopeSlot = composer.rememberedValue();
-            SharedValue empty = EmptySlotMarker.a;
+            SharedValue empty = EmptySlotMarker.EMPTY;
             if (scopeSlot == empty) {
                 scopeSlot = EffectShortcuts.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeSlot);
@@ -773,7 +773,7 @@ public abstract class ReaderUiUtils {
                 composer.updateRememberedValue(syncingSlot);
             }
             TypedMutableState syncing = (TypedMutableState) syncingSlot;
-            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
+            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.EMPTY_CHAIN, 1.0f), BackgroundTargets.List, composer);
             float start = PaddingHelpers.calculateStartPadding(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
             float end = PaddingHelpers.calculateEndPadding(padding, layoutDirection) + 18.0f;
@@ -840,8 +840,8 @@ public abstract class ReaderUiUtils {
         composer.startRestartGroup(2107612116);
         int dirty = (composer.changed(padding) ? 4 : 2) | changed | (composer.changed(actions) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiCompositionLocals.n);
-            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiCompositionLocals.LocalLayoutDirection);
+            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.EMPTY_CHAIN, 1.0f), BackgroundTargets.List, composer);
             float start = PaddingHelpers.calculateStartPadding(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
             float end = PaddingHelpers.calculateEndPadding(padding, layoutDirection) + 18.0f;
@@ -849,7 +849,7 @@ public abstract class ReaderUiUtils {
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(start, top, end, bottom);
             boolean actionsChanged = (dirty & 0x70) == 32;
             Object listContent = composer.rememberedValue();
-            if (actionsChanged || listContent == EmptySlotMarker.a) {
+            if (actionsChanged || listContent == EmptySlotMarker.EMPTY) {
                 listContent = new OptionsListContent(9, actions);
                 composer.updateRememberedValue(listContent);
             }
@@ -869,15 +869,15 @@ public abstract class ReaderUiUtils {
         int dirty = (composer.changed(padding) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiCompositionLocals.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiCompositionLocals.LocalLayoutDirection);
             Object storeSlot = composer.rememberedValue();
-            SharedValue empty = EmptySlotMarker.a;
+            SharedValue empty = EmptySlotMarker.EMPTY;
             if (storeSlot == empty) {
                 storeSlot = new SelectionStore(context);
                 composer.updateRememberedValue(storeSlot);
             }
             TypedMutableState selection = MutableStateHelpers.collectAsState(((SelectionStore) storeSlot).state, composer);
-            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.a, 1.0f), BackgroundTargets.List, composer);
+            ModifierChain listModifier = ContentComponents.dragSource(SizeHelpers.fillMaxSize(EmptyModifierChain.EMPTY_CHAIN, 1.0f), BackgroundTargets.List, composer);
             float start = PaddingHelpers.calculateStartPadding(padding, layoutDirection) + 18.0f;
             float top = padding.d() + 14.0f;
             float end = PaddingHelpers.calculateEndPadding(padding, layoutDirection) + 18.0f;
@@ -906,24 +906,24 @@ public abstract class ReaderUiUtils {
         composer.startRestartGroup(890126865);
         int dirty = changed | (composer.changed(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierChain rowModifier = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0f), 16.0f, 8.0f);
-            RowPolicyHandle measurePolicy = RowPolicyHelpers.rowMeasurePolicy(ArrangementHelpers.g, LayoutPresets.x, composer, 54);
+            ModifierChain rowModifier = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.EMPTY_CHAIN, 1.0f), 16.0f, 8.0f);
+            RowPolicyHandle measurePolicy = RowPolicyHelpers.rowMeasurePolicy(ArrangementHelpers.SpaceBetween, LayoutPresets.CenterVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = UiShortcuts.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeConstructor.e0);
+                composer.createNode(LayoutNodeConstructor.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            updateIfChanged(LayoutPresets.L, composer, measurePolicy);
-            updateIfChanged(LayoutPresets.K, composer, localMap);
+            updateIfChanged(LayoutPresets.SetMeasurePolicy, composer, measurePolicy);
+            updateIfChanged(LayoutPresets.SetCompositionLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            updateIfChanged(LayoutPresets.M, composer, keyHashValue);
+            updateIfChanged(LayoutPresets.SetCompositeKeyHash, composer, keyHashValue);
             applyNodeUpdate(composer);
-            updateIfChanged(LayoutPresets.J, composer, materialized);
-            TextComposable.Text(title, null, ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).q, BitsHelpers.sp(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0,
+            updateIfChanged(LayoutPresets.SetModifier, composer, materialized);
+            TextComposable.Text(title, null, ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).q, BitsHelpers.sp(14), StandardFontWeight.SEMI_BOLD_600, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 1597446, 0, 262058);
             SwitchHelpers.Switch(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e, 124);
             composer.endGroup(true);
@@ -1224,8 +1224,8 @@ public abstract class ReaderUiUtils {
     }
 
     public static TypedMutableState createEmptyStateHolder() {
-        SnapshotMutationPolicy policy = SnapshotMutationPolicy.p;
-        return new PolicyMutableState(UnitType.a, policy);
+        SnapshotMutationPolicy policy = SnapshotMutationPolicy.NEVER_EQUAL;
+        return new PolicyMutableState(UnitType.UNIT, policy);
     }
 
     /**
@@ -1241,7 +1241,7 @@ public abstract class ReaderUiUtils {
             }
         } else {
             try {
-                ByteBuffer encoded = ZipCharsets.a.encode(CharBuffer.wrap(chars));
+                ByteBuffer encoded = ZipCharsets.UTF_8.encode(CharBuffer.wrap(chars));
                 // The encoder's buffer may be larger than its content, so only up to limit is
                 // copied.
                 bytes = new byte[encoded.limit()];
@@ -1405,7 +1405,7 @@ public abstract class ReaderUiUtils {
     }
 
     public static final void updateKeyHash(ComposerBase composer, Integer keyHash) {
-        LayoutNodeSetter setter = LayoutPresets.M;
+        LayoutNodeSetter setter = LayoutPresets.SetCompositeKeyHash;
         if (composer.inserting) {
             composer.apply(setter, keyHash);
         }
@@ -1729,7 +1729,7 @@ public abstract class ReaderUiUtils {
                     // it does nothing.
                     ReaderPanels.NotesSheet(tab, book.title, new BookSnapshot(source, new ChapterPosition(index, 0)), (List) notes.getValue(),
                             colors.primaryText, colors.secondaryText, colors.accent, true, () -> showTab(sheetTab, null), toChapter, jump, entry -> Unit.INSTANCE,
-                            jump, delete, ChapterRules.menu(composer), null, copyNotes, exportCsv, PaddingHelpers.rememberComposableLambda(-1843105526, (Function2) (c, f) -> Unit.INSTANCE, composer), EmptyModifierChain.a,
+                            jump, delete, ChapterRules.menu(composer), null, copyNotes, exportCsv, PaddingHelpers.rememberComposableLambda(-1843105526, (Function2) (c, f) -> Unit.INSTANCE, composer), EmptyModifierChain.EMPTY_CHAIN,
                             composer, 0);
                     composer.endReplaceGroup();
                 } else {

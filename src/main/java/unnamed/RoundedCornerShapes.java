@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Rounded-corner shapes, forwarding to Shapes: roundedCorner(radius) rounds
  * every corner, roundedCorner(topStart, topEnd, bottomEnd, defaults) the given corners (a default corner is
- * square). The field a is the fully rounded shape (Shapes.CIRCLE).
+ * square). The field CircleShape is the fully rounded shape (Shapes.CIRCLE).
  */
 public final class RoundedCornerShapes {
-    public static final RoundShape a = Shapes.CIRCLE;
+    public static final RoundShape CircleShape = Shapes.CIRCLE;
 
     private RoundedCornerShapes() {
     }

@@ -112,6 +112,6 @@ public final class SaveEntryAction implements Action {
             }
             ReaderUtils.dismissEditor(this.selectedBookState, this.pageState, this.dialogState, this.menuState, this.detailState, this.editorHost, this.tabState);
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -57,15 +57,15 @@ public final class ScheduleCardContent implements AnyFunction2 {
                     Integer hash = Integer.valueOf(Long.hashCode(composer.compoundKeyHash));
                     ProviderValues locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ToastUtils.materialize(composer, fillModifier);
-                    UiNodeCompanionHolder.h.getClass();
+                    UiNodeCompanionHolder.Companion.getClass();
 
                     // Start the hosting layout node, creating it when the composer is inserting
                     composer.startNode();
                     // S is true while the composer is inserting. In that case the node is created
-                    // through k(LayoutNodeConstructor.e0), otherwise the existing node is reused through o0(). The
+                    // through k(LayoutNodeConstructor.CONSTRUCTOR), otherwise the existing node is reused through o0(). The
                     // updates that follow must come after this branch.
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodeConstructor.e0);
+                        composer.createNode(LayoutNodeConstructor.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
@@ -88,7 +88,7 @@ public final class ScheduleCardContent implements AnyFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             default:
                 ComposerBase composer2 = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
@@ -96,7 +96,7 @@ public final class ScheduleCardContent implements AnyFunction2 {
                 // incoming flags from obj2 are ignored.
                 int flags = Bits.updateFlags(1);
                 ImportApplier.ScheduleCard(this.title, this.subtitle, this.startTime, this.endTime, this.interval, this.leadingAction, this.trailingAction, composer2, flags);
-                return UnitType.a;
+                return UnitType.UNIT;
         }
     }
 }

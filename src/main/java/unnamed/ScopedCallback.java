@@ -36,7 +36,7 @@ public final class ScopedCallback implements AnyFunction2 {
                 SwitchItems.SwitchItem(flags, this.color, this.onClick, composer2, this.enabled, this.selected);
                 break;
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 
     /**

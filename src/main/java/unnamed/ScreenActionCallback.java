@@ -197,7 +197,7 @@ public final class ScreenActionCallback implements Function2 {
                     // The third argument is true when nothing was imported.
                     ReaderUtils.showImportResult(context, installSearchState, installSearchState.imported.isEmpty());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Theme initial = (Theme) theme;
@@ -247,7 +247,7 @@ public final class ScreenActionCallback implements Function2 {
                         callback1,
                         composer,
                         Bits.updateFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -20,17 +20,17 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
      */
     static void tintedIcon(long tint, ComposerBase composer, int changed) {
         composer.startReplaceGroup(-1305513316);
-        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(EmptyModifierChain.a, 24.0F), tint, composer, 432, 0);
+        IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(EmptyModifierChain.EMPTY_CHAIN, 24.0F), tint, composer, 432, 0);
         composer.endReplaceGroup();
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        MergedFactory nodeFactory = LayoutNodeConstructor.e0;
-        EmptyModifierChain emptyModifier = EmptyModifierChain.a;
+        MergedFactory nodeFactory = LayoutNodeConstructor.CONSTRUCTOR;
+        EmptyModifierChain emptyModifier = EmptyModifierChain.EMPTY_CHAIN;
         long durationMillis = this.durationMillis;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         // kind selects which merged composable body runs
         switch (kind) {
             case 0:
@@ -40,7 +40,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                     // Emits content only when the changed bits do not mark the call as skippable;
                     // otherwise U skips the group.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.Center, false);
                         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
@@ -54,12 +54,12 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         }
                         // The policy, locals, key hash and modifier are set on the node in this
                         // fixed order.
-                        NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetMeasurePolicy, composer, measurePolicy);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetCompositionLocals, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetCompositeKeyHash, composer, keyHash);
                         NodeUpdaterHelpers.syncKeyHash(composer);
-                        NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetModifier, composer, modifier);
                         // A 34-dp icon; case 5 is the same.
                         IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.endGroup(true);
@@ -73,7 +73,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.Center, false);
                         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
@@ -83,12 +83,12 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetMeasurePolicy, composer, measurePolicy);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetCompositionLocals, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetCompositeKeyHash, composer, keyHash);
                         NodeUpdaterHelpers.syncKeyHash(composer);
-                        NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetModifier, composer, modifier);
                         // The same layout as case 0 but with a different icon at 28 dp; case 6 is
                         // the same.
                         IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
@@ -123,7 +123,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.Center, false);
                         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
@@ -133,12 +133,12 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetMeasurePolicy, composer, measurePolicy);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetCompositionLocals, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetCompositeKeyHash, composer, keyHash);
                         NodeUpdaterHelpers.syncKeyHash(composer);
-                        NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetModifier, composer, modifier);
                         IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(emptyModifier, 34.0F), this.durationMillis, composer, 432, 0);
                         composer.endGroup(true);
                     } else {
@@ -151,7 +151,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                     ComposerBase composer = (ComposerBase) object;
                     int changed = (Integer) object2;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.r, false);
+                        BoxMeasurePolicyType measurePolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.Center, false);
                         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifier = UiShortcuts.materialize(composer, emptyModifier);
@@ -161,12 +161,12 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetMeasurePolicy, composer, measurePolicy);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetCompositionLocals, composer, localMap);
                         Integer keyHash = compositeKeyHash;
-                        NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHash);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetCompositeKeyHash, composer, keyHash);
                         NodeUpdaterHelpers.syncKeyHash(composer);
-                        NodeUpdaterHelpers.set(LayoutPresets.J, composer, modifier);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetModifier, composer, modifier);
                         IconComposable.icon(IconVector.placeholderImage(), null, SizeHelpers.size(emptyModifier, 28.0F), this.durationMillis, composer, 432, 0);
                         composer.endGroup(true);
                     } else {
@@ -183,7 +183,7 @@ public final class ScreenContentLambda2 implements AnyFunction2 {
                         // argument.
                         String label = StringResources.get("\u5220\u9664\u65e5\u5fd7");
                         long fontSize = BitsHelpers.sp(15);
-                        StandardFontWeight weight = StandardFontWeight.u;
+                        StandardFontWeight weight = StandardFontWeight.BOLD_700;
                         ModifierChain modifier = PaddingHelpers.padding(emptyModifier, 0.0F, 14.0F, 1);
                         TextAlign textAlign = new TextAlign(3);
                         TextComposable.Text(label, modifier, this.durationMillis, fontSize, weight, null, 0L, null, textAlign, 0L, 0,

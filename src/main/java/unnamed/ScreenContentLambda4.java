@@ -27,42 +27,42 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 // A value of 2 in the low two bits, with bit 0 clear, means no parameter changed.
                 // In that case R may return false and the body is skipped.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(Arrangements.TOP, CompositionKeys.z, composer, 0);
+                    ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(Arrangements.TOP, CompositionKeys.Start, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     ProviderValues locals = composer.getCurrentCompositionLocalMap();
                     Bader bader2 = Bader.Instance;
                     Modifier2 modifier = UiShortcuts.materialize(composer, bader2);
-                    UiNodeCompanionHolder.h.getClass();
+                    UiNodeCompanionHolder.Companion.getClass();
                     // Node emission order matters. Start the node, create it with createNode when inserting
                     // or reuse it with useNode otherwise, then set the measure policy, the locals, the
                     // hash key and the modifier. endGroup(true) closes the node.
                     composer.startNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodeConstructor.e0);
+                        composer.createNode(LayoutNodeConstructor.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    ReaderUiUtils.setNodeProperty(CompositionKeys.L, composer, columnPolicy);
-                    ReaderUiUtils.setNodeProperty(CompositionKeys.K, composer, locals);
-                    ReaderUiUtils.setNodeProperty(CompositionKeys.M, composer, Integer.valueOf(hashCode));
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.SetMeasurePolicy, composer, columnPolicy);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.SetCompositionLocals, composer, locals);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
                     ReaderUiUtils.syncKeyHash(composer);
-                    ReaderUiUtils.setNodeProperty(CompositionKeys.J, composer, modifier);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.SetModifier, composer, modifier);
                     // The warning text goes through TextLocalizer before display. Keep the escaped
                     // literal exactly as it is.
                     String warning = TextLocalizer.localized("\u6ce8\u9500\u4f1a\u5220\u9664\u4e0e\u8d26\u53f7\u76f8\u5173\u7684\u6240\u6709\u4e91\u7aef\u6570\u636e\uff0c\u5305\u542b\u8d2d\u4e70\u7684 VIP \u6570\u636e\uff0c\u4e14\u65e0\u6cd5\u6062\u590d\u3002");
                     long warningSize = CollectionUtils2.toTextUnit(15.0f, composer);
-                    TextPanel.renderText(warning, null, ((AppColors) composer.consume(LocalAppColors.a)).q, warningSize, null, null, 0L, null, null, CollectionUtils2.toTextUnit(21.0f, composer), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
+                    TextPanel.renderText(warning, null, ((AppColors) composer.consume(LocalAppColors.local)).q, warningSize, null, null, 0L, null, null, CollectionUtils2.toTextUnit(21.0f, composer), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
                     LayoutBuilder.spacer(composer, SizeModifiers.fixedHeight(bader2, 12.0f));
                     MutableState mutableState = this.state;
                     String str = (String) mutableState.getValue();
                     Bader bader3 = Bader.Instance;
                     Modifier2 fillWidth = SizeModifiers.fillMaxWidthFraction(bader3, 1.0f);
-                    // The remember pattern: rememberedValue returns the sentinel ComposerConstants.a only on
+                    // The remember pattern: rememberedValue returns the sentinel ComposerConstants.EMPTY only on
                     // first composition. The callback is then created once and stored with updateRememberedValue, so
                     // later recompositions reuse the same instance instead of allocating a new
                     // one.
                     Object remembered = composer.rememberedValue();
-                    if (remembered == ComposerConstants.a) {
+                    if (remembered == ComposerConstants.EMPTY) {
                         remembered = new StateTextLambda(mutableState, 0);
                         composer.updateRememberedValue(remembered);
                     }
@@ -75,13 +75,13 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 1:
                 ComposerBase composer2 = (ComposerBase) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     Object remembered2 = composer2.rememberedValue();
-                    if (remembered2 == ComposerConstants.a) {
+                    if (remembered2 == ComposerConstants.EMPTY) {
                         remembered2 = new StateClickLambda(this.state, 1);
                         composer2.updateRememberedValue(remembered2);
                     }
@@ -97,7 +97,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     Bader bader4 = Bader.Instance;
                     Object remembered3 = composer3.rememberedValue();
-                    if (remembered3 == ComposerConstants.a) {
+                    if (remembered3 == ComposerConstants.EMPTY) {
                         remembered3 = new SemanticsLambda(13);
                         composer3.updateRememberedValue(remembered3);
                     }
@@ -141,13 +141,13 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 MutableState mutableState2 = this.state;
                 // A new TransformOrigin is always written, even when the origin is unchanged.
                 mutableState2.setValue(new TransformOrigin(origin));
-                return UnitType.a;
+                return UnitType.UNIT;
             case 4:
                 ComposerBase composer4 = (ComposerBase) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     Object remembered4 = composer4.rememberedValue();
-                    if (remembered4 == ComposerConstants.a) {
+                    if (remembered4 == ComposerConstants.EMPTY) {
                         remembered4 = new StateClickLambda(this.state, 10);
                         composer4.updateRememberedValue(remembered4);
                     }
@@ -162,7 +162,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue5 = ((Integer) obj2).intValue();
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     Object remembered5 = composer5.rememberedValue();
-                    if (remembered5 == ComposerConstants.a) {
+                    if (remembered5 == ComposerConstants.EMPTY) {
                         remembered5 = new StateClickLambda(this.state, 25);
                         composer5.updateRememberedValue(remembered5);
                     }
@@ -177,7 +177,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue6 = ((Integer) obj2).intValue();
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
                     Object remembered6 = composer6.rememberedValue();
-                    if (remembered6 == ComposerConstants.a) {
+                    if (remembered6 == ComposerConstants.EMPTY) {
                         remembered6 = new StateClickLambda(this.state, 29);
                         composer6.updateRememberedValue(remembered6);
                     }
@@ -192,7 +192,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue7 = ((Integer) obj2).intValue();
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
                     Object remembered7 = composer7.rememberedValue();
-                    if (remembered7 == ComposerConstants.a) {
+                    if (remembered7 == ComposerConstants.EMPTY) {
                         remembered7 = new StateCallbackLambda(this.state, 7);
                         composer7.updateRememberedValue(remembered7);
                     }
@@ -212,9 +212,9 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     if (value == null) {
                         value = "";
                     }
-                    long textColor = ((AppColors) composer8.consume(LocalAppColors.a)).a;
+                    long textColor = ((AppColors) composer8.consume(LocalAppColors.local)).a;
                     long fontSize = Bits.n(17);
-                    StandardFontWeight fontWeight = StandardFontWeight.t;
+                    StandardFontWeight fontWeight = StandardFontWeight.SEMI_BOLD_600;
                     Bader bader5 = Bader.Instance;
                     TextPanel.renderText(value, ComposeRuntime.padding(bader5, 16.0f, 10.0f), textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 1597488, 0, 262056);
                     break;
@@ -227,7 +227,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue9 = ((Integer) obj2).intValue();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
                     Object remembered8 = composer9.rememberedValue();
-                    if (remembered8 == ComposerConstants.a) {
+                    if (remembered8 == ComposerConstants.EMPTY) {
                         remembered8 = new StateCallbackLambda(this.state, 19);
                         composer9.updateRememberedValue(remembered8);
                     }
@@ -242,7 +242,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue10 = ((Integer) obj2).intValue();
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
                     Object remembered9 = composer10.rememberedValue();
-                    if (remembered9 == ComposerConstants.a) {
+                    if (remembered9 == ComposerConstants.EMPTY) {
                         remembered9 = new StateHandlerLambda(this.state, 11);
                         composer10.updateRememberedValue(remembered9);
                     }
@@ -257,7 +257,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue11 = ((Integer) obj2).intValue();
                 if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
                     Object remembered10 = composer11.rememberedValue();
-                    if (remembered10 == ComposerConstants.a) {
+                    if (remembered10 == ComposerConstants.EMPTY) {
                         remembered10 = new StateHandlerLambda(this.state, 21);
                         composer11.updateRememberedValue(remembered10);
                     }
@@ -272,7 +272,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue12 = ((Integer) obj2).intValue();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
                     Object remembered11 = composer12.rememberedValue();
-                    if (remembered11 == ComposerConstants.a) {
+                    if (remembered11 == ComposerConstants.EMPTY) {
                         remembered11 = new StateHandlerLambda(this.state, 19);
                         composer12.updateRememberedValue(remembered11);
                     }
@@ -292,9 +292,9 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     if (value2 == null) {
                         value2 = "";
                     }
-                    long textColor2 = ((AppColors) composer13.consume(LocalAppColors.a)).a;
+                    long textColor2 = ((AppColors) composer13.consume(LocalAppColors.local)).a;
                     long fontSize2 = Bits.n(17);
-                    StandardFontWeight fontWeight2 = StandardFontWeight.t;
+                    StandardFontWeight fontWeight2 = StandardFontWeight.SEMI_BOLD_600;
                     Bader bader6 = Bader.Instance;
                     TextPanel.renderText(value2, ComposeRuntime.padding(bader6, 16.0f, 10.0f), textColor2, fontSize2, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 1597488, 0, 262056);
                     break;
@@ -307,7 +307,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue14 = ((Integer) obj2).intValue();
                 if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
                     Object remembered12 = composer14.rememberedValue();
-                    if (remembered12 == ComposerConstants.a) {
+                    if (remembered12 == ComposerConstants.EMPTY) {
                         remembered12 = new ClearAction(this.state, 23);
                         composer14.updateRememberedValue(remembered12);
                     }
@@ -322,7 +322,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue15 = ((Integer) obj2).intValue();
                 if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
                     Object remembered13 = composer15.rememberedValue();
-                    if (remembered13 == ComposerConstants.a) {
+                    if (remembered13 == ComposerConstants.EMPTY) {
                         remembered13 = new StateUpdateLambda(this.state, 26);
                         composer15.updateRememberedValue(remembered13);
                     }
@@ -337,7 +337,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue16 = ((Integer) obj2).intValue();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
                     Object remembered14 = composer16.rememberedValue();
-                    if (remembered14 == ComposerConstants.a) {
+                    if (remembered14 == ComposerConstants.EMPTY) {
                         remembered14 = new StateUpdateLambda(this.state, 25);
                         composer16.updateRememberedValue(remembered14);
                     }
@@ -352,7 +352,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue17 = ((Integer) obj2).intValue();
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
                     Object remembered15 = composer17.rememberedValue();
-                    if (remembered15 == ComposerConstants.a) {
+                    if (remembered15 == ComposerConstants.EMPTY) {
                         remembered15 = new StateUpdateLambda(this.state, 18);
                         composer17.updateRememberedValue(remembered15);
                     }
@@ -372,10 +372,10 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                         // Both icons are built lazily on first use and cached in static fields.
                         // Later calls reuse the built vector, so the path commands below run only
                         // once per process.
-                        ImageVectorBase imageVector2 = ShelfScreen.b;
+                        ImageVectorBase imageVector2 = ShelfScreen.visibilityOffIcon;
                         if (imageVector2 == null) {
                             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.VisibilityOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int vectorDefaults = PathFillDefaults.a;
+                            int vectorDefaults = PathFillDefaults.DEFAULT_FILL_TYPE;
                             SolidBrush solidColor = new SolidBrush(Color3.b);
                             VectorPathBuilder pathBuilder = new VectorPathBuilder((byte) 0, 2);
                             pathBuilder.moveTo(12.0f, 6.0f);
@@ -426,16 +426,16 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                             // default colour.
                             ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.b, 0, solidColor);
                             ImageVectorBase built = imageVectorBuilder.build();
-                            ShelfScreen.b = built;
+                            ShelfScreen.visibilityOffIcon = built;
                             imageVector = built;
                         } else {
                             imageVector = imageVector2;
                         }
                     } else {
-                        ImageVectorBase imageVector3 = LayoutBuilder.d;
+                        ImageVectorBase imageVector3 = LayoutBuilder.visibilityIcon;
                         if (imageVector3 == null) {
                             ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Outlined.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int vectorDefaults2 = PathFillDefaults.a;
+                            int vectorDefaults2 = PathFillDefaults.DEFAULT_FILL_TYPE;
                             SolidBrush solidColor2 = new SolidBrush(Color3.b);
                             VectorPathBuilder pathBuilder2 = new VectorPathBuilder((byte) 0, 2);
                             ArrayList arrayList = pathBuilder2.b;
@@ -465,13 +465,13 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                             pathBuilder2.close();
                             ImageVectorBuilder.addPath(imageVectorBuilder2, arrayList, 0, solidColor2);
                             ImageVectorBase built2 = imageVectorBuilder2.build();
-                            LayoutBuilder.d = built2;
+                            LayoutBuilder.visibilityIcon = built2;
                             imageVector = built2;
                         } else {
                             imageVector = imageVector3;
                         }
                     }
-                    long tint = ((AppColors) composer18.consume(LocalAppColors.a)).s;
+                    long tint = ((AppColors) composer18.consume(LocalAppColors.local)).s;
                     Bader bader7 = Bader.Instance;
                     // The icon is tinted from the app colour scheme and sized to 17. Its content
                     // description is null.
@@ -487,22 +487,22 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
                     Bader bader8 = Bader.Instance;
                     Modifier2 paddedModifier = ComposeRuntime.padding(SizeModifiers.fillMaxWidthFraction(bader8, 1.0f), 16.0f, 14.0f);
-                    BoxMeasurePolicyType boxPolicy = BoxMeasure.measurePolicy(CompositionKeys.r, false);
+                    BoxMeasurePolicyType boxPolicy = BoxMeasure.measurePolicy(CompositionKeys.TopStart, false);
                     int hashCode2 = Long.hashCode(composer19.compoundKeyHash);
                     ProviderValues locals2 = composer19.getCurrentCompositionLocalMap();
                     Modifier2 modifier2 = UiShortcuts.materialize(composer19, paddedModifier);
-                    UiNodeCompanionHolder.h.getClass();
+                    UiNodeCompanionHolder.Companion.getClass();
                     composer19.startNode();
                     if (composer19.inserting) {
-                        composer19.createNode(LayoutNodeConstructor.e0);
+                        composer19.createNode(LayoutNodeConstructor.CONSTRUCTOR);
                     } else {
                         composer19.useNode();
                     }
-                    ReaderUiUtils.setNodeProperty(CompositionKeys.L, composer19, boxPolicy);
-                    ReaderUiUtils.setNodeProperty(CompositionKeys.K, composer19, locals2);
-                    ReaderUiUtils.setNodeProperty(CompositionKeys.M, composer19, Integer.valueOf(hashCode2));
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.SetMeasurePolicy, composer19, boxPolicy);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.SetCompositionLocals, composer19, locals2);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.SetCompositeKeyHash, composer19, Integer.valueOf(hashCode2));
                     ReaderUiUtils.syncKeyHash(composer19);
-                    ReaderUiUtils.setNodeProperty(CompositionKeys.J, composer19, modifier2);
+                    ReaderUiUtils.setNodeProperty(CompositionKeys.SetModifier, composer19, modifier2);
                     // While the state is true a 20-size progress indicator replaces the label. The
                     // distinct startReplaceGroup group keys keep each branch's slots separate, so switching
                     // between them does not mix state.
@@ -513,7 +513,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                         composer19.endGroup(false);
                     } else {
                         composer19.startReplaceGroup(-1432625662);
-                        TextPanel.renderText("检查是否可连接", null, ((AppColors) composer19.consume(LocalAppColors.a)).q, Bits.n(14), StandardFontWeight.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1597446, 0, 262058);
+                        TextPanel.renderText("检查是否可连接", null, ((AppColors) composer19.consume(LocalAppColors.local)).q, Bits.n(14), StandardFontWeight.SEMI_BOLD_600, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1597446, 0, 262058);
                         composer19.endGroup(false);
                     }
                     // This closes the box node opened by startNode above.
@@ -528,7 +528,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 int intValue20 = ((Integer) obj2).intValue();
                 if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
                     Object remembered16 = composer20.rememberedValue();
-                    if (remembered16 == ComposerConstants.a) {
+                    if (remembered16 == ComposerConstants.EMPTY) {
                         remembered16 = new SetStateAction2(this.state, 1);
                         composer20.updateRememberedValue(remembered16);
                     }
@@ -542,6 +542,6 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                     break;
                 }
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -34,7 +34,7 @@ public final class ScreenStateTask extends CoroutineLambda implements ValueCallb
 
     @Override
     public final Object invoke(Object continuation) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 ((ScreenStateTask) create((Continuation) continuation)).invokeSuspend(unit);
@@ -57,7 +57,7 @@ public final class ScreenStateTask extends CoroutineLambda implements ValueCallb
     @Override
     public final Object invokeSuspend(Object result) {
         boolean shown = false;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object owner = target;
         switch (variant) {
             case 0:

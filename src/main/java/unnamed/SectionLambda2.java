@@ -49,6 +49,6 @@ public final class SectionLambda2 implements AnyFunction2 {
         // Bit 0 is forced on in the changed flags before recomposing with the captured arguments.
         int intValue = BitsHelpers.updateChangedFlags(changedFlags | 1);
         ComposeScreens.StyledTextField(title, content, this.modifier, enabled, this.shape, leadingContent, trailingContent, selected, colors, typography, textStyle, expanded, maxLines, minLines, interactionSource, iconSpec, shape, intValue, defaultFlags);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

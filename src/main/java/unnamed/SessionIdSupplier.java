@@ -4,7 +4,7 @@ import android.util.Base64;
 
 /**
  * Supplier lambdas chosen by variant. Variant 2 makes a new playback session id: 12 random bytes
- * (from PlaybackSessionManager.i) in URL-safe Base64.
+ * (from PlaybackSessionManager.RANDOM) in URL-safe Base64.
  */
 public final class SessionIdSupplier implements Supplier {
     public final int variant;
@@ -18,7 +18,7 @@ public final class SessionIdSupplier implements Supplier {
         switch (variant) {
             default:
                 byte[] randomBytes = new byte[12];
-                PlaybackSessionManager.i.nextBytes(randomBytes);
+                PlaybackSessionManager.RANDOM.nextBytes(randomBytes);
                 return Base64.encodeToString(randomBytes, Base64.URL_SAFE | Base64.NO_WRAP);
         }
     }

@@ -31,14 +31,14 @@ public final class SettingsRowContent implements AnyFunction2 {
                 // row is always recomposed in full.
                 int flags = BitsHelpers.updateChangedFlags(1);
                 CharUtils.ExportDialogHost(this.label, this.level, this.enabled, this.onToggle, this.onLongPress, (Composer) composer, flags);
-                return UnitType.a;
+                return UnitType.UNIT;
             }
             default: {
                 ComposerBase composer = (ComposerBase) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = BitsHelpers.updateChangedFlags(1);
                 CharUtils.ExportDialogHost(this.label, this.level, this.enabled, this.onToggle, this.onLongPress, (Composer) composer, flags);
-                return UnitType.a;
+                return UnitType.UNIT;
             }
         }
     }

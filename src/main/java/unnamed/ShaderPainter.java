@@ -26,7 +26,7 @@ public final class ShaderPainter implements ValueCallback3 {
                 float width = Float.intBitsToFloat((int) (drawScope.e() >> 32));
                 float height = Float.intBitsToFloat((int) (drawScope.e() & 4294967295L));
                 canvas.drawRect(0.0f, 0.0f, width, height, paint);
-                return UnitType.a;
+                return UnitType.UNIT;
             }
         }
     }

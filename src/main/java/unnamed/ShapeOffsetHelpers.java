@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Shapes: I is the rectangle (Shapes.RECTANGLE); V an offset modifier. */
+/** Shapes: RectangleShape is the rectangle (Shapes.RECTANGLE); V an offset modifier. */
 public final class ShapeOffsetHelpers {
-    public static final RectShape I = Shapes.RECTANGLE;
+    public static final RectShape RectangleShape = Shapes.RECTANGLE;
 
     private ShapeOffsetHelpers() {
     }

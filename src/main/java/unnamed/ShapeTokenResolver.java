@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ShapeTokenResolver {
-    public static final ProvidableLocalKey a = new ProvidableLocalKey(new LocalDefaultMaker(18));
+    public static final ProvidableLocalKey LocalShapes = new ProvidableLocalKey(new LocalDefaultMaker(18));
 
     /**
      * Maps each slot ordinal to a shape from the set; some slots drop corners via top or CornerBasedShape.copy, and
@@ -22,7 +22,7 @@ public abstract class ShapeTokenResolver {
             case 5:
                 return top(shapes.a);
             case 6:
-                return RoundedCornerShapes.a;
+                return RoundedCornerShapes.CircleShape;
             case 7:
                 return shapes.d;
             case 8: {
@@ -40,7 +40,7 @@ public abstract class ShapeTokenResolver {
             case 12:
                 return shapes.c;
             case 13:
-                return ShapeOffsetHelpers.I;
+                return ShapeOffsetHelpers.RectangleShape;
             case 14:
                 return shapes.b;
             default:
@@ -50,7 +50,7 @@ public abstract class ShapeTokenResolver {
     }
 
     public static final Shape currentShape(ShapeKeyTokens slot, ComposerBase composer) {
-        return fromToken((MaterialShapes) composer.consume(a), slot);
+        return fromToken((MaterialShapes) composer.consume(LocalShapes), slot);
     }
 
     /**

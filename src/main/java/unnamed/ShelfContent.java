@@ -368,8 +368,8 @@ public final class ShelfContent implements ContentBlock {
          boolean onBackChanged = (dirty & 14) == 4;
          Object callback = composer.rememberedValue();
          // A new ShelfCallback wrapping the current onBack is built when onBack is marked changed
-         // or the object from composer.rememberedValue() is EmptySlotMarker.a. Otherwise that object is passed on unchanged.
-         if (onBackChanged || callback == EmptySlotMarker.a) {
+         // or the object from composer.rememberedValue() is EmptySlotMarker.EMPTY. Otherwise that object is passed on unchanged.
+         if (onBackChanged || callback == EmptySlotMarker.EMPTY) {
             callback = new ShelfCallback(21, onBack);
             composer.updateRememberedValue(callback);
          }
@@ -403,6 +403,6 @@ public final class ShelfContent implements ContentBlock {
       }
 
       // Both branches return the same value.
-      return UnitType.a;
+      return UnitType.UNIT;
    }
 }

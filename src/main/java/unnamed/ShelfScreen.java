@@ -10,14 +10,14 @@ import java.util.Locale;
 
 /**
  * Shelf screen helpers (a merged static class): the app's assets, set at start-up; the cached
- * shelf icon vector b; swatch colours; book tags; and the attribute-value normalisation the HTML
+ * VisibilityOff icon vector; swatch colours; book tags; and the attribute-value normalisation the HTML
  * selector matcher uses.
  */
 public abstract class ShelfScreen {
     /** The application's assets (default books, fonts); set by ReaderZenApplication.onCreate. */
     public static AssetManager assets;
-    /** Shelf icon vector, built on first use and kept. */
-    public static ImageVectorBase b;
+    /** The Outlined.VisibilityOff icon vector, built on first use and kept. */
+    public static ImageVectorBase visibilityOffIcon;
 
     /** Lower-cased (root locale) and trimmed. */
     /**

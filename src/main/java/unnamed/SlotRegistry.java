@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class SlotRegistry {
     public static final MutableState3 state =
-            new StateCell(new StateSnapshot(CompositionKeys.sentinel, CompositionKeys.sentinel, PersistentHashMap.o));
+            new StateCell(new StateSnapshot(CompositionKeys.sentinel, CompositionKeys.sentinel, PersistentHashMap.EMPTY));
 
     private SlotRegistry() {
     }

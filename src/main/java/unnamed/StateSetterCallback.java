@@ -21,7 +21,7 @@ public final class StateSetterCallback implements ValueCallback3 {
     @Override // unnamed.ValueCallback3
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         MutableState targetState = this.target;
         Function1 callback = this.delegate;
         switch (i) {

@@ -14,7 +14,7 @@ public final class StubFactory {
     }
 
     private static TweenAnimationSpec specOrDefault(TweenAnimationSpec spec, int defaults) {
-        return (defaults & 1) != 0 || spec == null ? new TweenAnimationSpec(DEFAULT_DURATION_MILLIS, 0, EasingCurves.a) : spec;
+        return (defaults & 1) != 0 || spec == null ? new TweenAnimationSpec(DEFAULT_DURATION_MILLIS, 0, EasingCurves.FastOutSlowInEasing) : spec;
     }
 
     /** The fade-in enter transition. */

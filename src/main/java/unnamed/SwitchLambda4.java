@@ -82,7 +82,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 ThemeViewModel themeViewModel2 = mainActivity.appThemePreferences;
                 if (themeViewModel2 != null) {
                     themeState.setValue(themeViewModel2.themeColor());
-                    return UnitType.a;
+                    return UnitType.UNIT;
                 }
                 LanguageChecks.throwUninitializedPropertyAccessException("appThemePreferences");
                 throw null;
@@ -104,7 +104,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                     // height 400 gives 0.75.
                     layerScope.setTransformOrigin(FloatPairPacking.packFloats(0.5f, (sheetOffset + intBitsToFloat) / intBitsToFloat));
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 2:
                 String label = (String) this.captured2;
                 NoArgAction onClick = (NoArgAction) this.captured1;
@@ -118,13 +118,13 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 semantics.set(SemanticsKeys.labelKey, label);
                 ActionLambda action = new ActionLambda(2, onClick);
                 semantics.set(SemanticsActions.ON_CLICK, new ActionEntry(null, action));
-                return UnitType.a;
+                return UnitType.UNIT;
             case 3:
                 TransformedItemCollector animatable = (TransformedItemCollector) this.captured2;
                 CollectedItemTransformer transformer = (CollectedItemTransformer) this.captured1;
                 Object item = obj;
                 animatable.p.add(new TransformedItem(item, transformer));
-                return UnitType.a;
+                return UnitType.UNIT;
             case 4:
                 OffsetModifierNode offsetNode = (OffsetModifierNode) this.captured2;
                 Placeable placeable = (Placeable) this.captured1;
@@ -138,7 +138,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 } else {
                     placementScope.place(placeable, placementScope.t0(x), placementScope.t0(offsetNode.B), 0.0f);
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 5:
                 OffsetPxModifierNode shadow = (OffsetPxModifierNode) this.captured2;
                 Placeable placeable2 = (Placeable) this.captured1;
@@ -151,7 +151,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 } else {
                     PlacementScope.placeRelativeWithLayer(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L), null, 12);
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 6:
                 UpdatableOffsetNode offsetNode2 = (UpdatableOffsetNode) this.captured2;
                 Placeable placeable3 = (Placeable) this.captured1;
@@ -163,12 +163,12 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 } else {
                     placementScope3.place(placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B), 0.0f);
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 7:
                 AnyFunction2 function2 = (AnyFunction2) this.captured2;
                 al holder = (al) this.captured1;
                 function2.invoke(((PointerInputChange) obj).a, holder.currentRecord().b);
-                return UnitType.a;
+                return UnitType.UNIT;
             case 8:
                 MutableStateHandle state = (TypedMutableState) this.captured1;
                 ArrayList arrayList = (ArrayList) this.captured2;
@@ -181,7 +181,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 placementScope4.g = false;
                 // The state is read after placement, so this step depends on that value.
                 state.getValue();
-                return UnitType.a;
+                return UnitType.UNIT;
             case 9:
                 return PdfPageU.a((RectF) this.captured2, (RectF) this.captured1, (Matrix) obj);
             case 10:
@@ -190,7 +190,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 progressState.setValue(Boolean.valueOf(booleanValue));
                 sharedPreferences.edit().putBoolean("shows_progress", booleanValue).apply();
-                return UnitType.a;
+                return UnitType.UNIT;
             case 11:
                 FloatMutableState zoom = (FloatMutableState) this.captured2;
                 TypedMutableState zoomedState = (TypedMutableState) this.captured1;
@@ -204,7 +204,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                     zoom.i(2.25f);
                     zoomedState.setValue(Boolean.TRUE);
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 12:
                 ControllerPermissionChecker interopFilter = (ControllerPermissionChecker) this.captured2;
                 PointerInteropDelegate delegate = (PointerInteropDelegate) this.captured1;
@@ -217,7 +217,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 } else {
                     delegate.getHandler().invoke(motionEvent);
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 13:
                 AnnotatedString textRange = (AnnotatedString) this.captured2;
                 Context context = (Context) this.captured1;
@@ -245,7 +245,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                         }
                     }
                 } else {
-                    links = EmptyListConstant.g;
+                    links = EmptyListConstant.EMPTY;
                 }
                 // Only the first matching link is opened; when none match, nothing starts.
                 AnnotationRange firstLink = (AnnotationRange) CollectionFunctions.firstOrNull(links);
@@ -253,20 +253,20 @@ public final class SwitchLambda4 implements SingleArgFunction {
                     Uri parse = Uri.parse((String) firstLink.a);
                     context.startActivity(new Intent("android.intent.action.VIEW", parse));
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 14:
                 BookSelection bookSelection = (BookSelection) this.captured2;
                 Book book = (Book) this.captured1;
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 bookSelection.setSelected(book.id, booleanValue2);
-                return UnitType.a;
+                return UnitType.UNIT;
             case 15:
                 SelectionHandler selectionHandler = (SelectionHandler) this.captured2;
                 TypedMutableState selectedState = (TypedMutableState) this.captured1;
                 String selected = (String) obj;
                 selectionHandler.onSelected.invoke(selected);
                 selectedState.setValue(null);
-                return UnitType.a;
+                return UnitType.UNIT;
             case 16:
                 BitmapShader bitmapShader = (BitmapShader) this.captured2;
                 Paint paint = (Paint) this.captured1;
@@ -275,25 +275,25 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 if (bitmapShader != null) {
                     NativeCanvasAccess.nativeCanvas((DrawCanvas) drawScope.i0().u()).drawRect(Float.intBitsToFloat(0), Float.intBitsToFloat(0), Float.intBitsToFloat((int) (drawScope.e() >> 32)), Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)), paint);
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 17:
                 CoroutineScopeHandle scope = (CoroutineScopeHandle) this.captured2;
                 // The tab pager's state (ColorScheme2), which the clicked tab animates to.
                 ColorScheme2 controller = (ColorScheme2) this.captured1;
                 ReaderTab readerTab = (ReaderTab) obj;
                 CollectionLaunchHelpers.launch(scope, null, new ScrollToPageLambda(controller, readerTab.ordinal(), null, 0), 3);
-                return UnitType.a;
+                return UnitType.UNIT;
             case 18:
                 SingleArgFunction function1 = (SingleArgFunction) this.captured2;
                 NoArgAction function02 = (NoArgAction) this.captured1;
                 ((Number) obj).floatValue();
                 function1.invoke((Float) obj);
                 function02.invoke();
-                return UnitType.a;
+                return UnitType.UNIT;
             case 19:
                 List list2 = (List) this.captured2;
                 ((IntStateValue) this.captured1).i(ValueHelpers.coerceIn(RoundingHelpers.roundToInt((Float) obj), 0, list2.size() - 1));
-                return UnitType.a;
+                return UnitType.UNIT;
             case 20:
                 Bitmap bitmap = (Bitmap) this.captured2;
                 Paint paint2 = (Paint) this.captured1;
@@ -302,7 +302,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 float width = Float.intBitsToFloat((int) (drawScope2.e() >> 32));
                 float height = Float.intBitsToFloat((int) (drawScope2.e() & 4294967295L));
                 canvas.drawBitmap(bitmap, null, new RectF(0.0f, 0.0f, width, height), paint2);
-                return UnitType.a;
+                return UnitType.UNIT;
             case 21:
                 Context context2 = (Context) this.captured2;
                 IntStateValue levelState = (IntStateValue) this.captured1;
@@ -323,7 +323,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 Float newValue = (Float) obj;
                 valueState.i(newValue);
                 function12.invoke(newValue);
-                return UnitType.a;
+                return UnitType.UNIT;
             case 23:
                 Context context3 = (Context) this.captured2;
                 Map map = (Map) this.captured1;
@@ -332,23 +332,23 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 String bookId = book2.id;
                 BookRecord bookInfo = (BookRecord) map.get(bookId);
                 CharUtils.launchShelfManager(context3, editTags, CollectionLaunchHelpers.listOfOne(bookId), null, (Collection) CollectionFunctions.toSet(NullableLists.K0(bookInfo)), 40);
-                return UnitType.a;
+                return UnitType.UNIT;
             case 24:
                 SingleArgFunction function13 = (SingleArgFunction) this.captured2;
                 Context context4 = (Context) this.captured1;
                 Toggle toggle = (Toggle) obj;
                 function13.invoke(toggle);
                 TextToolbarStrings.showToast(context4, Strings.localized("已切换"), Toast.LENGTH_SHORT);
-                return UnitType.a;
+                return UnitType.UNIT;
             case 25:
                 ControlledComposition compositionHandle = (ControlledComposition) this.captured2;
                 ObservedObjectSet observerSet = (ObservedObjectSet) this.captured1;
                 compositionHandle.z(obj);
                 if (observerSet != null) {
                     observerSet.add(obj);
-                    return UnitType.a;
+                    return UnitType.UNIT;
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 26:
                 Recomposer recomposer = (Recomposer) this.captured2;
                 Throwable cause = (Throwable) this.captured1;
@@ -371,7 +371,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                     RecomposerState shutDown = RecomposerState.ShutDown;
                     stateFlow.compareAndSet(null, shutDown);
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 27:
                 Object[] objArr = (Object[]) this.captured2;
                 IntBox counter = (IntBox) this.captured1;
@@ -390,7 +390,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 TransitionEntry previous = (TransitionEntry) this.captured1;
                 TransitionEntry next = (TransitionEntry) obj;
                 delegate2.a.setValue(new EntryTransition(previous, next));
-                return UnitType.a;
+                return UnitType.UNIT;
             default:
                 ScrollConsumer scrollHolder = (ScrollConsumer) this.captured2;
                 ScrollableSettings scrollState = (ScrollableSettings) this.captured1;
@@ -400,7 +400,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 float sign = dragEvent.b ? -1.0f : f;
                 long delta = dragEvent.a;
                 scrollHolder.a(PackedPxOffset.times(sign, scrollState.d == ScrollAxis.Horizontal ? PackedPxOffset.copy(delta, 0.0f, 1) : PackedPxOffset.copy(delta, 0.0f, 2)), 1);
-                return UnitType.a;
+                return UnitType.UNIT;
         }
     }
 }

@@ -54,7 +54,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
         Modifier2 modifier2 = IdentityModifier.Instance;
         // Sentinel that the composer's slot read returns when nothing has been remembered yet;
         // every "value == sentinel" test below means "first composition".
-        ArrangementSpec cachePlaceable2 = ComposerConstants.a;
+        ArrangementSpec cachePlaceable2 = ComposerConstants.EMPTY;
         switch (this.kind) {
             case 0: {
                 LazyLayoutPrefetchState currentBookForComposable = (LazyLayoutPrefetchState) this.firstCapture;
@@ -166,7 +166,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     $composer.updateRememberedValue(policyValue);
                 }
                 SubcomposeLayoutState.SubcomposeLayout(observableRegistry, finalModifier, (Function2) policyValue, $composer, 8);
-                return UnitType.a;
+                return UnitType.UNIT;
             }
             case 1: {
                 CoroutineScope2 $this$DisposableEffect2 = (CoroutineScope2) this.firstCapture;
@@ -184,20 +184,20 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 } else {
                     boolean pullRefreshState$delegate2 = $composer2.changedInstance($this$DisposableEffect2) | $composer2.changed(contextSheetState2);
                     Object dismissValue = $composer2.rememberedValue();
-                    if (pullRefreshState$delegate2 || dismissValue == ComposerConstants.a) {
+                    if (pullRefreshState$delegate2 || dismissValue == ComposerConstants.EMPTY) {
                         dismissValue = new DispatchTask2($this$DisposableEffect2, contextSheetState2, menuState2, 0);
                         $composer2.updateRememberedValue(dismissValue);
                     }
                     Action onActivityResult = (Action) dismissValue;
                     boolean launcher2 = $composer2.changedInstance($this$DisposableEffect2) | $composer2.changed(contextSheetState2) | $composer2.changedInstance(context);
                     Object actionValue = $composer2.rememberedValue();
-                    if (launcher2 || actionValue == ComposerConstants.a) {
+                    if (launcher2 || actionValue == ComposerConstants.EMPTY) {
                         actionValue = new ActionDispatcher2($this$DisposableEffect2, contextSheetState2, context, menuState2, 2);
                         $composer2.updateRememberedValue(actionValue);
                     }
                     ArrangementHelpers.cancelConfirmButtons(onActivityResult, (Action) actionValue, $composer2, 0);
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             }
             case 2: {
                 Function2 action = (Function2) this.firstCapture;
@@ -226,7 +226,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     // change bits into the slot the callee expects for that argument.
                     ContextMenuUi.item(label, Boolean.TRUE, $this$Row45, initiateScan, render, $composer3, ($dirty4 << 9) & 7168);
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             }
             case 3: {
                 FillBrush $this$remember4 = (FillBrush) this.firstCapture;
@@ -238,7 +238,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 ComposerBase $composer4 = (ComposerBase) obj2;
                 ((Integer) obj3).getClass();
                 $composer4.startReplaceGroup(-84507373);
-                boolean deviceConfig = (Boolean) $composer4.consume(UiCompositionLocals.y);
+                boolean deviceConfig = (Boolean) $composer4.consume(UiCompositionLocals.LocalCursorBlinkEnabled);
                 // The state holder is rebuilt whenever the configuration flag flips, so it never
                 // keeps a stale value.
                 boolean configChanged = $composer4.changed(deviceConfig);
@@ -250,7 +250,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 CursorAnimationState strictMode$delegate2 = (CursorAnimationState) stateValue;
                 // 16L marks an unspecified colour
                 int hasColor = $this$remember4 instanceof SolidBrush && ((SolidBrush) $this$remember4).a == 16L ? 0 : 1;
-                boolean platformActions2 = ((WindowInfoImpl) (WindowInfo) $composer4.consume(UiCompositionLocals.u)).isWindowFocused();
+                boolean platformActions2 = ((WindowInfoImpl) (WindowInfo) $composer4.consume(UiCompositionLocals.LocalWindowInfo)).isWindowFocused();
                 // Press feedback is added only when the platform option is on, the interaction
                 // source allows it, the size is specified and a colour is set; otherwise the
                 // modifier stays unchanged.
@@ -298,13 +298,13 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 } else {
                     ImportApplier.SectionContent(importLauncher, exportLauncher, context2, scope, $composer5, 0);
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             }
             case 5: {
-                ComposeKey constructor2 = CompositionKeys.J;
-                ComposeKey helpTopicCard = CompositionKeys.M;
-                ComposeKey colorRoleHint = CompositionKeys.K;
-                ComposeKey InfoCard = CompositionKeys.L;
+                ComposeKey constructor2 = CompositionKeys.SetModifier;
+                ComposeKey helpTopicCard = CompositionKeys.SetCompositeKeyHash;
+                ComposeKey colorRoleHint = CompositionKeys.SetCompositionLocals;
+                ComposeKey InfoCard = CompositionKeys.SetMeasurePolicy;
                 String title = (String) this.firstCapture;
                 Iterable items = (List) this.secondCapture;
                 String subtitle = (String) this.thirdCapture;
@@ -318,18 +318,18 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     composer9.skipToGroupEnd();
                 } else {
                     Modifier2 modifierA = ComposeRuntime.padding(modifier2, 7.0F, 3.0F);
-                    VerticalArrangement arrangement = ArrangementHelpers.c_2;
-                    HorizontalAlignmentSpec helpAliasLabel = CompositionKeys.z;
+                    VerticalArrangement arrangement = ArrangementHelpers.Top;
+                    HorizontalAlignmentSpec helpAliasLabel = CompositionKeys.Start;
                     ColumnMeasurePolicyType contentForGroup3 = ColumnPolicyMaker.columnMeasurePolicy(arrangement, helpAliasLabel, composer9, 0);
                     // Hash of the current composite key, recorded on the layout node so saved
                     // state can be restored to the right node.
                     int $startedGroup4 = Long.hashCode(composer9.compoundKeyHash);
                     CompositionLocals compositionLocalMap3 = composer9.getCurrentCompositionLocalMap();
                     Modifier2 materializedA = ToastUtils.materializeForNode(composer9, modifierA);
-                    UiNodeCompanionHolder.h.getClass();
+                    UiNodeCompanionHolder.Companion.getClass();
                     composer9.startNode();
                     boolean inserting = composer9.inserting;
-                    MergedFactory nodeConstructor = LayoutNodeConstructor.e0;
+                    MergedFactory nodeConstructor = LayoutNodeConstructor.CONSTRUCTOR;
                     // A new node is created on first insertion; otherwise the existing node is
                     // reused and only its properties are updated below.
                     if (inserting) {
@@ -362,8 +362,8 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                         ImageVectorHolder.set(colorRoleHint, composer9, compositionLocalMap5);
                         ComposeSupport.setKeyHash($startedGroup5, composer9, helpTopicCard, composer9);
                         ImageVectorHolder.set(constructor2, composer9, materializedF);
-                        ProvidableLocalKey localAppColors = LocalAppColors.a;
-                        TextPanel.renderText(title, null, ((AppColors) composer9.consume(localAppColors)).o, Bits.n(13), StandardFontWeight.t, null, 0L, null, null, 0L, 2, false, 1,
+                        ProvidableLocalKey localAppColors = LocalAppColors.local;
+                        TextPanel.renderText(title, null, ((AppColors) composer9.consume(localAppColors)).o, Bits.n(13), StandardFontWeight.SEMI_BOLD_600, null, 0L, null, null, 0L, 2, false, 1,
                                 0, null, null, composer9, 1597440, 24960, 241578);
                         if (subtitle == null || KotlinStrings.isBlank(subtitle)) {
                             composer9.startReplaceGroup(765497422);
@@ -389,7 +389,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                             itemColor = ColorButtonHelpers.fromLong(4294924895L);
                         } else {
                             composer9.startReplaceGroup(1616542986);
-                            itemColor = ((AppColors) composer9.consume(LocalAppColors.a)).o;
+                            itemColor = ((AppColors) composer9.consume(LocalAppColors.local)).o;
                             composer9.endGroup(false);
                         }
                         Modifier2 rowModifier = SizeModifiers.heightBetween(SizeModifiers.fillMaxWidthFraction(modifier2, 1.0F), 40.0F, 0.0F, 2);
@@ -400,12 +400,12 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                             composer9.updateRememberedValue(clickValue);
                         }
                         Modifier2 modifierJ = ComposeRuntime.padding(StateFlows.clickableWithLabel(rowModifier, false, null, (Action) clickValue, 15), 10.0F, 5.0F);
-                        VerticalAlignmentSpec verticalAlignment3 = CompositionKeys.x;
+                        VerticalAlignmentSpec verticalAlignment3 = CompositionKeys.CenterVertically;
                         RowPolicyHandle contentForGroup5 = RowPolicyHelpers.rowMeasurePolicy(new SpacedAligned(8.0F, true, new PreconditionsAndStartAlign(13)), verticalAlignment3, composer9, 54);
                         int $startedGroup6 = Long.hashCode(composer9.compoundKeyHash);
                         CompositionLocals compositionLocalMap6 = composer9.getCurrentCompositionLocalMap();
                         Modifier2 materializedJ = ToastUtils.materializeForNode(composer9, modifierJ);
-                        UiNodeCompanionHolder.h.getClass();
+                        UiNodeCompanionHolder.Companion.getClass();
                         composer9.startNode();
                         if (composer9.inserting) {
                             composer9.createNode(nodeConstructor);
@@ -428,7 +428,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     composer9.endGroup(false);
                     composer9.endGroup(true);
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             }
             default: {
                 TypedMutableState addressState = (TypedMutableState) this.fourthCapture;
@@ -442,7 +442,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                 if ($composer6.shouldExecute($changed & 1, ($changed & 17) != 16)) {
                     String address = (String) addressState.getValue();
                     Object addressUpdater = $composer6.rememberedValue();
-                    if (addressUpdater == ComposerConstants.a) {
+                    if (addressUpdater == ComposerConstants.EMPTY) {
                         addressUpdater = new StateUpdater(addressState, 12);
                         $composer6.updateRememberedValue(addressUpdater);
                     }
@@ -451,7 +451,7 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     ImportApplier.FieldSeparator(0, $composer6);
                     String user = (String) wedState.getValue();
                     Object userUpdater = $composer6.rememberedValue();
-                    if (userUpdater == ComposerConstants.a) {
+                    if (userUpdater == ComposerConstants.EMPTY) {
                         userUpdater = new StateUpdater(wedState, 13);
                         $composer6.updateRememberedValue(userUpdater);
                     }
@@ -459,19 +459,19 @@ public final class SwitchableComposeLambda implements ContentFunction2 {
                     ImportApplier.FieldSeparator(0, $composer6);
                     String passwordText = (String) wedState2.getValue();
                     Object passwordUpdater = $composer6.rememberedValue();
-                    if (passwordUpdater == ComposerConstants.a) {
+                    if (passwordUpdater == ComposerConstants.EMPTY) {
                         passwordUpdater = new StateUpdater(wedState2, 14);
                         $composer6.updateRememberedValue(passwordUpdater);
                     }
                     // The password field shows its text in plain form or masked, depending on the
                     // visibility flag in the fourth state.
                     ImportApplier.LabeledTextField("WebDAV密码", passwordText, (ValueCallback3) passwordUpdater, null,
-                            ((Boolean) password.getValue()).booleanValue() ? SnapshotMutationPolicy.O : new FieldOptions(),
+                            ((Boolean) password.getValue()).booleanValue() ? SnapshotMutationPolicy.IDENTITY_TRANSFORMATION : new FieldOptions(),
                             ComposeRuntime.rememberComposableLambda(-2050311869, new ScreenContentLambda4(password, 20), $composer6), $composer6, 196998, 8);
                 } else {
                     $composer6.skipToGroupEnd();
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             }
         }
     }

@@ -31,7 +31,7 @@ public final class SyncProgressSink implements AnyFunction2, ValueCallback3 {
     public final Object invoke(Object value) {
         ProgressMessage progress = (ProgressMessage) value;
         service.showProgress(progress.message, progress.current, progress.total);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 
     public SyncProgressSink(BaseOffset baseOffset, SingleArgFunction callback, int i, int i2) {
@@ -46,7 +46,7 @@ public final class SyncProgressSink implements AnyFunction2, ValueCallback3 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         int i2 = this.tag;
         SingleArgFunction callback = this.callback;
         BaseOffset baseOffset = this.baseOffset;

@@ -32,6 +32,6 @@ public final class TextLambda implements AnyFunction2 {
         int intValue = BitsHelpers.updateChangedFlags(this.$$changed | 1);
         ComposableLambdaBlock composableLambda = this.$content;
         TooltipBox.PlainTooltip(this.$modifier, this.$textStyle, this.$alpha, this.$colorFilter, this.$contentColor, this.$disabledBackgroundColor, composableLambda, (ComposerBase) obj, intValue);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -20,7 +20,7 @@ public final class TextSearchHandler implements SingleArgFunction {
         int i = this.kind;
         ItemCollector selectionState2 = this.selectionState;
         String key = this.key;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         switch (i) {
             case 0:
                 ((ModifierScope) obj).getClass();

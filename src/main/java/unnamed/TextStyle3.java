@@ -6,11 +6,11 @@ public final class TextStyle3 {
 	public final PackedTextRange composition;
 
 	/**
-	 * Mask bit 1 replaces str with "", and bit 2 replaces selection with PackedTextRange.b. Composition is
+	 * Mask bit 1 replaces str with "", and bit 2 replaces selection with PackedTextRange.ZERO. Composition is
 	 * always null.
 	 */
 	public TextStyle3(String str, long selection, int mask) {
-		this(new AnnotatedText((mask & 1) != 0 ? "" : str), (mask & 2) != 0 ? PackedTextRange.b : selection, (PackedTextRange) null);
+		this(new AnnotatedText((mask & 1) != 0 ? "" : str), (mask & 2) != 0 ? PackedTextRange.ZERO : selection, (PackedTextRange) null);
 	}
 
 	public TextStyle3(AnnotatedText annotatedText, long selection, PackedTextRange textRange) {

@@ -5,9 +5,9 @@ package unnamed;
  */
 public abstract class TextStyles {
 
-    public static final StandardFontWeight titleStyle = StandardFontWeight.u;
+    public static final StandardFontWeight titleStyle = StandardFontWeight.BOLD_700;
 
-    public static final StandardFontWeight bodyStyle = StandardFontWeight.s;
+    public static final StandardFontWeight bodyStyle = StandardFontWeight.MEDIUM_500;
 
-    public static final StandardFontWeight captionStyle = StandardFontWeight.r;
+    public static final StandardFontWeight captionStyle = StandardFontWeight.REGULAR_400;
 }

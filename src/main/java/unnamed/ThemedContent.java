@@ -151,7 +151,7 @@ public final class ThemedContent implements Function2 {
         ObservableState settingState = state(composer, null);
         ObservableState cancelState = state(composer, null);
         ObservableState finishState = state(composer, Collections.emptySet());
-        ObservableState leftState = state(composer, EmptyListConstant.g);
+        ObservableState leftState = state(composer, EmptyListConstant.EMPTY);
         ObservableState rightState = state(composer, null);
         ObservableState settingKeyState = state(composer, "root");
         ObservableState titleState = state(composer, null);

@@ -39,7 +39,7 @@ public final class TimeSegment {
 
     @Override
     public final String toString() {
-        String str = MediaPlatformInfo.a;
+        String str = MediaPlatformInfo.DEVICE_DEBUG_INFO;
         Locale locale = Locale.US;
         return HashCodeHelpers.newStringBuilder(this.startTimeMs, "Segment: startTimeMs=", ", endTimeMs=").append(this.endTimeMs).append(", speedDivisor=").append(this.speedDivisor).toString();
     }

@@ -28,7 +28,7 @@ public final class TimerAction implements IndexedItemContent {
         if ((Boolean) positionReadyState.getValue()) {
             ShelfLoader task = new ShelfLoader(((Number) chapter).intValue(), ((Number) page).intValue(),
                     (String) readText, ((Number) progress).floatValue(), new BookRepository(database), book, options, null);
-            CollectionUtils2.launch(scope, DispatcherWrapper.q, task, 2);
+            CollectionUtils2.launch(scope, DispatcherWrapper.IO, task, 2);
         }
         return Unit.INSTANCE;
     }

@@ -48,6 +48,6 @@ public final class ToolbarComposable implements AnyFunction2 {
         int changed = Bits.changedFlags(this.padding | 1);
         int changedDefaults = Bits.changedFlags(this.margin);
         LazyColumnHelpers.folderItem(this.text, this.style, this.textColor, this.bold, this.italic, this.underline, this.fontSize, this.letterSpacing, this.lineHeight, this.textAlign, this.content, this.onClick, composer, changed, changedDefaults, this.modifierFlags);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

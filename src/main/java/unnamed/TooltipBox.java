@@ -2,26 +2,26 @@ package unnamed;
 
 /**
  * The tooltip box (TooltipBox): the anchor content, which shows the tooltip on a long press, with
- * the tooltip drawn above it while its state is visible; a tap on the tooltip hides it (tooltipBox; PlainTooltip is the plain tooltip). a is the
+ * the tooltip drawn above it while its state is visible; a tap on the tooltip hides it (tooltipBox; PlainTooltip is the plain tooltip). PLAIN_TOOLTIP_CONTENT_PADDING is the
  * padding inside a plain tooltip (8 dp across, 4 dp down). The tooltip sits in the box's column,
  * positionProvider's spacing above the anchor, rather than in a separate popup window.
  */
 public final class TooltipBox {
-    public static final PaddingValuesImpl a = new PaddingValuesImpl(8.0f, 4.0f, 8.0f, 4.0f);
+    public static final PaddingValuesImpl PLAIN_TOOLTIP_CONTENT_PADDING = new PaddingValuesImpl(8.0f, 4.0f, 8.0f, 4.0f);
 
     private TooltipBox() {
     }
 
     /**
      * The plain tooltip (PlainTooltip) in its tooltip scope: content in contentColor on a box of
-     * containerColor in shape, padded by a and at most maxWidth dp wide. TextLambda re-runs it.
+     * containerColor in shape, padded by PLAIN_TOOLTIP_CONTENT_PADDING and at most maxWidth dp wide. TextLambda re-runs it.
      */
     public static void PlainTooltip(TooltipScope scope, ModifierChain modifier, float maxWidth, yq4 shape, long contentColor, long containerColor,
             ComposableLambdaBlock content, ComposerBase composer, int changed) {
         composer.startRestartGroup(-1785211211);
         Modifier box = SizeModifiers.widthIn(ModifierDraw.background(modifier == null ? ScreenKit.BASE : modifier,
                 containerColor, shape), 0.0f, maxWidth);
-        ScreenKit.box(composer, ComposeRuntime.padding(box, a), UiAlignment.CENTER);
+        ScreenKit.box(composer, ComposeRuntime.padding(box, PLAIN_TOOLTIP_CONTENT_PADDING), UiAlignment.CENTER);
         LayoutPrimitives.provideSingle(LocalContentColor.local.provides(new ColorValue2(contentColor)), content, composer, 0);
         ScreenKit.end(composer);
         RestartScope restart = composer.endRestartGroup();
@@ -39,10 +39,10 @@ public final class TooltipBox {
             AppColors colors = ScreenKit.colors(composer);
             Modifier container = ScreenKit.clickable(ScreenKit.card(ScreenKit.BASE, colors.primaryText, 4.0f),
                     state.dismissAction, true);
-            ScreenKit.box(composer, ComposeRuntime.padding(container, a), UiAlignment.CENTER);
+            ScreenKit.box(composer, ComposeRuntime.padding(container, PLAIN_TOOLTIP_CONTENT_PADDING), UiAlignment.CENTER);
             ScreenKit.slot(tooltip, composer);
             ScreenKit.end(composer);
-            ScreenKit.verticalSpace(composer, ((DensityConversions) composer.consume(UiCompositionLocals.h)).R(positionProvider.spacingPx));
+            ScreenKit.verticalSpace(composer, ((DensityConversions) composer.consume(UiCompositionLocals.LocalDensity)).R(positionProvider.spacingPx));
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1785211210);

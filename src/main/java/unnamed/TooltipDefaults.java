@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Tooltip defaults: a is the one mutex that all tooltips share. */
+/** Tooltip defaults: GLOBAL_MUTEX is the one mutex that all tooltips share. */
 public final class TooltipDefaults {
-    public static final TooltipMutex a = new TooltipMutex();
+    public static final TooltipMutex GLOBAL_MUTEX = new TooltipMutex();
 
     private TooltipDefaults() {
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Tooltip sizes: a is the gap between a tooltip and its anchor, in dp. */
+/** Tooltip sizes: SPACING_BETWEEN_TOOLTIP_AND_ANCHOR is the gap between a tooltip and its anchor, in dp. */
 public final class TooltipSpacing {
-    public static final float a = 4.0f;
+    public static final float SPACING_BETWEEN_TOOLTIP_AND_ANCHOR = 4.0f;
 
     private TooltipSpacing() {
     }

@@ -27,15 +27,15 @@ public final class TwoSlotContent implements AnyFunction2 {
         int intValue = ((Number) obj2).intValue();
         // Skips all work and calls skipToGroupEnd when the changed flags show nothing to recompose.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            ModifierChain columnModifier = ComposeRuntime.padding(EmptyModifierChain.a, 24.0f);
-            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
+            ModifierChain columnModifier = ComposeRuntime.padding(EmptyModifierChain.EMPTY_CHAIN, 24.0f);
+            ColumnMeasurePolicyType columnPolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.Top, LayoutPresets.Start, composer, 0);
             int columnKeyHash = ComposerAnimationHelpers.currentCompositeKeyHash(composer);
             CompositionLocalMapHandle columnLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain columnMaterialized = ToastUtils.materialize(composer, columnModifier);
-            UiNodeCompanionHolder.h.getClass();
+            UiNodeCompanionHolder.Companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            MergedFactory nodeFactory = LayoutNodeConstructor.e0;
+            MergedFactory nodeFactory = LayoutNodeConstructor.CONSTRUCTOR;
             // A new column node is created only while inserting; otherwise the existing node is
             // reused and only the updates below are applied.
             if (inserting) {
@@ -43,17 +43,17 @@ public final class TwoSlotContent implements AnyFunction2 {
             } else {
                 composer.useNode();
             }
-            LayoutNodeSetter setMeasurePolicy = LayoutPresets.L;
+            LayoutNodeSetter setMeasurePolicy = LayoutPresets.SetMeasurePolicy;
             ReaderUiUtils.applyUpdate(setMeasurePolicy, composer, columnPolicy);
-            LayoutNodeSetter setLocals = LayoutPresets.K;
+            LayoutNodeSetter setLocals = LayoutPresets.SetCompositionLocals;
             ReaderUiUtils.applyUpdate(setLocals, composer, columnLocals);
-            LayoutNodeSetter setKeyHash = LayoutPresets.M;
+            LayoutNodeSetter setKeyHash = LayoutPresets.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored one,
             // avoiding redundant writes on recomposition.
             if (composer.inserting || !LanguageChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 NodeUpdates.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            LayoutNodeSetter setModifier = LayoutPresets.J;
+            LayoutNodeSetter setModifier = LayoutPresets.SetModifier;
             ReaderUiUtils.applyUpdate(setModifier, composer, columnMaterialized);
             // Each group started with startReplaceGroup is closed by endGroup(false) right after, keeping group nesting
             // balanced; the header and footer branches use distinct keys so a null slot gets its
@@ -82,11 +82,11 @@ public final class TwoSlotContent implements AnyFunction2 {
                 ReaderUiUtils.provideContentStyle(this.paddingTop, footerTextStyle, footerContent, composer, 384);
             }
             composer.endGroup(false);
-            HorizontalAlignmentSpec alignment = LayoutPresets.B;
+            HorizontalAlignmentSpec alignment = LayoutPresets.End;
             // Content sits in a box inside the column, after header and footer, and takes
             // paddingEnd with the content style.
             HorizontalAlignElement boxModifier = new HorizontalAlignElement(alignment);
-            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
+            BoxMeasurePolicyType boxPolicy = BoxHelpers.boxMeasurePolicy(LayoutPresets.TopStart, false);
             int boxKeyHash = ComposerAnimationHelpers.currentCompositeKeyHash(composer);
             CompositionLocalMapHandle boxLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain boxMaterialized = ToastUtils.materialize(composer, boxModifier);
@@ -110,6 +110,6 @@ public final class TwoSlotContent implements AnyFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

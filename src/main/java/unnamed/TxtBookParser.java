@@ -61,7 +61,7 @@ public final class TxtBookParser {
         }
         byte[] bytes = new byte[length];
         input.readFully(bytes);
-        return new String(bytes, BomCharsets.a);
+        return new String(bytes, BomCharsets.UTF_8);
     }
 
     public static void writeBookManifest(File cacheDir, BookSource book) {
@@ -89,7 +89,7 @@ public final class TxtBookParser {
         synchronized (ManifestCache.INSTANCE) {
             ManifestCache.entries.remove(opfXmlFile.getAbsolutePath());
         }
-        FileTextHelpers.writeText(opfXmlFile, content, BomCharsets.a);
+        FileTextHelpers.writeText(opfXmlFile, content, BomCharsets.UTF_8);
         try {
             // The binary copy is written after opf.xml, so its modification time is not earlier;
             // loadCachedManifest only trusts opf.bin when it is at least as new as opf.xml.
@@ -144,7 +144,7 @@ public final class TxtBookParser {
     }
 
     public static void writeString(DataOutputStream out, String value) throws IOException {
-        byte[] bytes = value.getBytes(BomCharsets.a);
+        byte[] bytes = value.getBytes(BomCharsets.UTF_8);
         // Strings longer than 16777216 encoded bytes are not written, which keeps every stored
         // length inside the range readString accepts.
         if (bytes.length <= 16777216) {
@@ -163,7 +163,7 @@ public final class TxtBookParser {
         try {
             File parsedRoot = new File(this.bookCacheRoot, "parsed_txt");
             MessageDigest md = MessageDigest.getInstance("MD5");
-            byte[] bytes = str.getBytes(BomCharsets.a);
+            byte[] bytes = str.getBytes(BomCharsets.UTF_8);
             byte[] encoded = md.digest(bytes);
             // A BigInteger drops leading zero bytes, so the hex can be shorter than 32 digits; it
             // is then passed to KotlinStrings.padStartWithZeros with 32 before it is used as the directory name.
@@ -200,7 +200,7 @@ public final class TxtBookParser {
         // When every chapter is short, the returned book has no chapters and the manifest on disk
         // is left unchanged.
         if (kept.isEmpty()) {
-            BookSource emptied = BookSource.copy$default(book, null, 0L, 0L, EmptyListConstant.g, 15);
+            BookSource emptied = BookSource.copy$default(book, null, 0L, 0L, EmptyListConstant.EMPTY, 15);
             Integer removedCount = removed;
             return new KotlinPair(emptied, removedCount);
         }
@@ -276,8 +276,8 @@ public final class TxtBookParser {
                         // rewritten in place as plain UTF-8; a lossy decode leaves the source
                         // untouched so bytes are not destroyed.
                         if (!decodedText.lossy) {
-                            if (!LanguageChecks.areEqual(decodedText.charset, BomCharsets.a) || decodedText.hasBom) {
-                                FileTextHelpers.writeText(sourceFile, str3, BomCharsets.a);
+                            if (!LanguageChecks.areEqual(decodedText.charset, BomCharsets.UTF_8) || decodedText.hasBom) {
+                                FileTextHelpers.writeText(sourceFile, str3, BomCharsets.UTF_8);
                             }
                         }
                         String title2 = KotlinStrings.isBlank(title) ? FileTextHelpers.nameWithoutExtension(sourceFile) : title;
@@ -348,45 +348,45 @@ public final class TxtBookParser {
     private DecodedText readCatalog(File input) {
         byte[] bytes = FileTextHelpers.readBytes(input);
         if (bytes.length == 0) {
-            return new DecodedText("", BomCharsets.a, false, false);
+            return new DecodedText("", BomCharsets.UTF_8, false, false);
         }
         DecodedText inputStream;
 
         // The UTF-8 BOM is the bytes EF BB BF, signed -17, -69, -65 in Java.
         if (bytes.length >= 3 && bytes[0] == -17 && bytes[1] == -69 && bytes[2] == -65) {
             byte[] withoutBom = ArrayCopies.copyOfRange(bytes, 3, bytes.length);
-            String decoded = ReaderUiUtils3.decodeStrict(withoutBom, BomCharsets.a);
+            String decoded = ReaderUiUtils3.decodeStrict(withoutBom, BomCharsets.UTF_8);
             if (decoded != null) {
-                inputStream = new DecodedText(decoded, BomCharsets.a, true, false);
+                inputStream = new DecodedText(decoded, BomCharsets.UTF_8, true, false);
             } else {
                 Log.w("TxtBookParser", "UTF-8 TXT contains malformed bytes; using lossy decoding. size=" + bytes.length + ", bom=UTF-8");
                 // Only UTF-8 falls back to a lossy decode; the UTF-16 branches below give up
                 // instead.
-                inputStream = new DecodedText(new String(withoutBom, BomCharsets.a), BomCharsets.a, true, true);
+                inputStream = new DecodedText(new String(withoutBom, BomCharsets.UTF_8), BomCharsets.UTF_8, true, true);
             }
         } else if (bytes.length >= 2 && bytes[0] == (byte) 255 && bytes[1] == (byte) 254) {
             byte[] withoutBom = ArrayCopies.copyOfRange(bytes, 2, bytes.length);
-            String decoded = ReaderUiUtils3.decodeStrict(withoutBom, BomCharsets.c);
+            String decoded = ReaderUiUtils3.decodeStrict(withoutBom, BomCharsets.UTF_16LE);
             if (decoded == null) {
                 Logger.failRequirement("TXT 编码异常，无法打开");
                 return null;
             }
-            inputStream = new DecodedText(decoded, BomCharsets.c, true, false);
+            inputStream = new DecodedText(decoded, BomCharsets.UTF_16LE, true, false);
         } else if (bytes.length >= 2 && bytes[0] == (byte) 254 && bytes[1] == (byte) 255) {
             byte[] withoutBom = ArrayCopies.copyOfRange(bytes, 2, bytes.length);
-            String decoded = ReaderUiUtils3.decodeStrict(withoutBom, BomCharsets.b);
+            String decoded = ReaderUiUtils3.decodeStrict(withoutBom, BomCharsets.UTF_16BE);
             if (decoded == null) {
                 Logger.failRequirement("TXT 编码异常，无法打开");
                 return null;
             }
-            inputStream = new DecodedText(decoded, BomCharsets.b, true, false);
+            inputStream = new DecodedText(decoded, BomCharsets.UTF_16BE, true, false);
         } else if (ReaderUiUtils3.isUtf8Sample(bytes)) {
-            String decoded = ReaderUiUtils3.decodeStrict(bytes, BomCharsets.a);
+            String decoded = ReaderUiUtils3.decodeStrict(bytes, BomCharsets.UTF_8);
             if (decoded != null) {
-                inputStream = new DecodedText(decoded, BomCharsets.a, false, false);
+                inputStream = new DecodedText(decoded, BomCharsets.UTF_8, false, false);
             } else {
                 Log.w("TxtBookParser", "UTF-8 TXT contains malformed bytes; using lossy decoding. size=" + bytes.length + ", probeBytes=" + Math.min(bytes.length, 51200));
-                inputStream = new DecodedText(new String(bytes, BomCharsets.a), BomCharsets.a, false, true);
+                inputStream = new DecodedText(new String(bytes, BomCharsets.UTF_8), BomCharsets.UTF_8, false, true);
             }
         } else {
             // Fall back to the Chinese legacy encodings the runtime supports
@@ -494,7 +494,7 @@ public final class TxtBookParser {
 
                     // Offsets count UTF-8 bytes, while the character counts count UTF-16 chars
                     // plus one for each newline.
-                    byte[] encoded = (lineChapter + "\n").getBytes(BomCharsets.a);
+                    byte[] encoded = (lineChapter + "\n").getBytes(BomCharsets.UTF_8);
                     output.write(encoded);
                     offset.g += (long) encoded.length;
                     charCountChapter = lineChapter.length() + 1 + charCountChapter;
@@ -792,7 +792,7 @@ public final class TxtBookParser {
             File versionFile = new File(cacheDir, "epub_parse_version.txt");
             String cachedVersion = null;
             if (versionFile.isFile()) {
-                cachedVersion = KotlinStrings.trim(FileTextHelpers.readText(versionFile, BomCharsets.a)).toString();
+                cachedVersion = KotlinStrings.trim(FileTextHelpers.readText(versionFile, BomCharsets.UTF_8)).toString();
             }
             String xmlVersion = cachedVersion;
             // Epub caches written by a different parser version are rebuilt.

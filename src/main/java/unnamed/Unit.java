@@ -8,6 +8,5 @@ package unnamed;
  */
 public interface Unit {
     Unit INSTANCE = UnitValue.INSTANCE;
-    Unit a = INSTANCE;
     Unit instance = INSTANCE;
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Another name for Unit, the value of lambdas without a result: a is Unit.INSTANCE (UnitValue,
+ * Another name for Unit, the value of lambdas without a result: UNIT is Unit.INSTANCE (UnitValue,
  * which is meant to implement UnitType so that the one object stands under both names; until it
- * does, a is a separate unit object).
+ * does, UNIT is a separate unit object).
  */
 public interface UnitType extends Unit {
-    UnitType a = ((Object) Unit.INSTANCE) instanceof UnitType ? (UnitType) (Object) Unit.INSTANCE : new UnitType() {
+    UnitType UNIT = ((Object) Unit.INSTANCE) instanceof UnitType ? (UnitType) (Object) Unit.INSTANCE : new UnitType() {
         @Override
         public String toString() {
             return "kotlin.Unit";

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A vertical arrangement (Compose's Arrangement.Vertical): how a column
- * spaces its children. VerticalArrangement (ArrangementHelpers.c_2) implements it.
+ * spaces its children. VerticalArrangement (ArrangementHelpers.Top) implements it.
  */
 public interface VerticalArrangementSpec extends ColumnArrangement, ItemArrangement {
 }

@@ -136,9 +136,9 @@ public final class ComposableContentLambda implements AnyFunction2 {
             // and misalign the slots.
             boolean changedPreferences = $composer.changedInstance(this.navigator) | $composer.changedInstance(this.context) | $composer.changedInstance(this.preferences) | $composer.changedInstance(this.themeState);
             Object rememberedAction = $composer.rememberedValue();
-            // The sentinel EmptySlotMarker.a marks an empty slot on first composition, so the action is built
+            // The sentinel EmptySlotMarker.EMPTY marks an empty slot on first composition, so the action is built
             // at least once even when nothing changed.
-            if (changedPreferences || rememberedAction == EmptySlotMarker.a) {
+            if (changedPreferences || rememberedAction == EmptySlotMarker.EMPTY) {
                 final BookDatabase bookDatabase = this.navigator;
                 final Context actionContext = this.context;
                 final CoroutineScopeHandle coroutineScope = this.preferences;
@@ -166,7 +166,7 @@ public final class ComposableContentLambda implements AnyFunction2 {
             // Only the title holder feeds this action, so it alone decides reuse.
             boolean changed = $composer.changed(this.titleState);
             Object rememberedTitleAction = $composer.rememberedValue();
-            if (changed || rememberedTitleAction == EmptySlotMarker.a) {
+            if (changed || rememberedTitleAction == EmptySlotMarker.EMPTY) {
                 rememberedTitleAction = new StateAction(this.titleState, 27);
                 $composer.updateRememberedValue(rememberedTitleAction);
             }
@@ -175,7 +175,7 @@ public final class ComposableContentLambda implements AnyFunction2 {
             // list rebuilds the callback.
             boolean changedAffordanceState = $composer.changed(this.iconState) | $composer.changed(this.badgeState) | $composer.changed(this.tintState) | $composer.changed(this.enabledState) | $composer.changed(this.visibleState) | $composer.changed(this.expandedState) | $composer.changed(this.colorState) | $composer.changedInstance(this.clickHandler) | $composer.changedInstance(this.context) | $composer.changedInstance(this.menuItems) | $composer.changed(this.labelState) | $composer.changed(this.tag) | $composer.changed(this.hintState);
             Object rememberedMenu = $composer.rememberedValue();
-            if (changedAffordanceState || rememberedMenu == EmptySlotMarker.a) {
+            if (changedAffordanceState || rememberedMenu == EmptySlotMarker.EMPTY) {
                 final String menuTag = this.tag;
                 final TypedMutableState icon = this.iconState;
                 final LockPreferences lockPreferences = this.clickHandler;
@@ -202,7 +202,7 @@ public final class ComposableContentLambda implements AnyFunction2 {
             // compares independently, so one change can rebuild several callbacks.
             boolean changedChrome = $composer.changedInstance(readingSessionTracker) | $composer.changedInstance(this.navigator) | $composer.changed(this.paddingState) | $composer.changed(this.marginState) | $composer.changedInstance(this.context) | $composer.changedInstance(this.selectedKeys) | $composer.changedInstance(this.shapeProvider) | $composer.changed(this.titleState) | $composer.changed(this.enabledState) | $composer.changed(this.elevationState) | $composer.changed(this.sizeState) | $composer.changed(this.weightState) | $composer.changed(this.visibleState) | $composer.changed(this.expandedState) | $composer.changedInstance(this.layoutSpec);
             Object rememberedDialog = $composer.rememberedValue();
-            if (changedChrome || rememberedDialog == EmptySlotMarker.a) {
+            if (changedChrome || rememberedDialog == EmptySlotMarker.EMPTY) {
                 final Context dialogContext = this.context;
                 final Set set = this.selectedKeys;
                 final ExtrasHolder extrasHolder = this.layoutSpec;
@@ -233,7 +233,7 @@ public final class ComposableContentLambda implements AnyFunction2 {
             // No inputs are compared, so this callback is created on first composition and reused
             // for the life of the slot.
             Object rememberedSelection = $composer.rememberedValue();
-            if (rememberedSelection == EmptySlotMarker.a) {
+            if (rememberedSelection == EmptySlotMarker.EMPTY) {
                 SingleArgFunction selectionUpdate = new StateCallback(this.selectionState, 2);
                 $composer.updateRememberedValue(selectionUpdate);
                 rememberedSelection = selectionUpdate;
@@ -247,7 +247,7 @@ public final class ComposableContentLambda implements AnyFunction2 {
             // holders alone keeps the old callback.
             boolean changedLabel = $composer.changedInstance(this.selectedKeys) | $composer.changedInstance(this.context) | $composer.changedInstance(this.layoutSpec) | $composer.changedInstance(this.preferences) | $composer.changedInstance(this.navigator) | $composer.changedInstance(this.contextHolder);
             Object rememberedReader = $composer.rememberedValue();
-            if (changedLabel || rememberedReader == EmptySlotMarker.a) {
+            if (changedLabel || rememberedReader == EmptySlotMarker.EMPTY) {
                 AnyFunction2 readerSettingsCallback = new ReaderSettingsCallback(this.selectedKeys, this.context, this.layoutSpec, this.preferences, this.navigator, this.contextHolder, this.anchorState, this.widthState);
                 $composer.updateRememberedValue(readerSettingsCallback);
                 rememberedReader = readerSettingsCallback;
@@ -257,17 +257,17 @@ public final class ComposableContentLambda implements AnyFunction2 {
             Set weightValue = (Set) this.weightState.getValue();
             boolean changedWeight = $composer.changed(this.weightState);
             Object rememberedWeight = $composer.rememberedValue();
-            if (changedWeight || rememberedWeight == EmptySlotMarker.a) {
+            if (changedWeight || rememberedWeight == EmptySlotMarker.EMPTY) {
                 rememberedWeight = new StateCallback(this.weightState, 3);
                 $composer.updateRememberedValue(rememberedWeight);
             }
             // Callbacks must be built in the same order every pass, since each remembered slot is
             // read positionally from the composer.
             BookListItemKt.BookshelfScreen(this.scope, this.items, sortOption, readerOptions, this.selectedKeys, boolValue, intValue, action, titleAction, menuCallback, dialogCallback, selectionCallback, settingsEnabled, map, readerCallback, sizeValue, weightValue, (SingleArgFunction) rememberedWeight, $composer, 0);
-            return UnitType.a;
+            return UnitType.UNIT;
         }
         // Skipped pass: tells the composer to keep the previous output of this group.
         $composer.skipToGroupEnd();
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

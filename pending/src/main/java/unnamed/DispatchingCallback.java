@@ -85,7 +85,7 @@ public final class DispatchingCallback implements SingleArgFunction {
         int kind = this.kind;
         String backgroundType = "image";
         UnitType result = null;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         switch (kind) {
             case 0: {
                 LifecycleOwnerHandle owner = (LifecycleOwnerHandle) first;

@@ -19,7 +19,7 @@ public final class DragOffsetCollector extends ContinuationSuspendLambda impleme
       // never changed.
       DragOffsetCollector collector = new DragOffsetCollector(this.dragState, cont);
       collector.packedOffset = packed;
-      UnitType unit = UnitType.a;
+      UnitType unit = UnitType.UNIT;
       collector.invokeSuspend(unit);
       return unit;
    }
@@ -41,6 +41,6 @@ public final class DragOffsetCollector extends ContinuationSuspendLambda impleme
 
       // The value passed is relative to z, so a press at 120 with z at 100 gives 20.
       state.A.i(position - state.z.h());
-      return UnitType.a;
+      return UnitType.UNIT;
    }
 }

@@ -90,7 +90,7 @@ public final class FileLoader implements Action {
                 bitmap.setValue(FontType.BackgroundEdit);
                 break;
             default:
-                displayed.setValue(EmptyListConstant.g);
+                displayed.setValue(EmptyListConstant.EMPTY);
                 toDelete.setValue(-1);
                 bitmap.setValue(null);
                 return RESULT_CODE;

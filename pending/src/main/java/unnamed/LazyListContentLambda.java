@@ -21,7 +21,7 @@ public final class LazyListContentLambda implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         List list = this.items;
         SingleArgFunction function1 = this.content;
         int i = this.startIndex;

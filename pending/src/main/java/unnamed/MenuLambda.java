@@ -102,7 +102,7 @@ public final class MenuLambda implements AnyFunction3 {
                         Object nextSlot = content.rememberedValue();
                         // The click action is rebuilt only when role or script changed or the slot
                         // is empty, and then stored back.
-                        if (changed || nextSlot == EmptySlotMarker.a) {
+                        if (changed || nextSlot == EmptySlotMarker.EMPTY) {
                             nextSlot = new ActionLambda(role, 0, script);
                             content.updateRememberedValue(nextSlot);
                         }
@@ -123,7 +123,7 @@ public final class MenuLambda implements AnyFunction3 {
                 } else {
                     content.skipToGroupEnd();
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 1:
                 ToolbarState toolbar = (ToolbarState) payload;
                 SingleArgFunction dispatcher = (SingleArgFunction) argument;
@@ -139,7 +139,7 @@ public final class MenuLambda implements AnyFunction3 {
                     // separately even with the same dispatcher.
                     boolean changedDrawer = composer4.changed(dispatcher);
                     Object nextDrawer = composer4.rememberedValue();
-                    if (changedDrawer || nextDrawer == EmptySlotMarker.a) {
+                    if (changedDrawer || nextDrawer == EmptySlotMarker.EMPTY) {
                         nextDrawer = new ToolbarItemAction(dispatcher, 4);
                         composer4.updateRememberedValue(nextDrawer);
                     }
@@ -151,7 +151,7 @@ public final class MenuLambda implements AnyFunction3 {
                     boolean matchTab = toolbar == ToolbarState.Tabbar;
                     boolean changedTab = composer4.changed(dispatcher);
                     Object nextTab = composer4.rememberedValue();
-                    if (changedTab || nextTab == EmptySlotMarker.a) {
+                    if (changedTab || nextTab == EmptySlotMarker.EMPTY) {
                         nextTab = new ToolbarItemAction(dispatcher, 3);
                         composer4.updateRememberedValue(nextTab);
                     }
@@ -160,7 +160,7 @@ public final class MenuLambda implements AnyFunction3 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             case 2:
                 TypedMutableState presetState = (TypedMutableState) payload;
                 TypedMutableState expandedState = (TypedMutableState) argument;
@@ -171,11 +171,11 @@ public final class MenuLambda implements AnyFunction3 {
                 scope.getClass();
                 if (content2.shouldExecute(birthYear & 1, (birthYear & 17) != 16)) {
                     CornerBasedShape hostShape = RoundedCornerShapes.roundedCorner(10.0F);
-                    ModifierChain fullWidth = SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F);
+                    ModifierChain fullWidth = SizeHelpers.fillMaxWidth(EmptyModifierChain.EMPTY_CHAIN, 1.0F);
                     Object nextClick = content2.rememberedValue();
                     // This action depends only on presetState, so it is created once and never
                     // refreshed.
-                    if (nextClick == EmptySlotMarker.a) {
+                    if (nextClick == EmptySlotMarker.EMPTY) {
                         nextClick = new ClearAction(presetState, 13);
                         content2.updateRememberedValue(nextClick);
                     }
@@ -185,12 +185,12 @@ public final class MenuLambda implements AnyFunction3 {
                 } else {
                     content2.skipToGroupEnd();
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
             default:
-                LayoutNodeSetter key = LayoutPresets.J;
-                LayoutNodeSetter key2 = LayoutPresets.M;
-                LayoutNodeSetter key4 = LayoutPresets.K;
-                LayoutNodeSetter key5 = LayoutPresets.L;
+                LayoutNodeSetter key = LayoutPresets.SetModifier;
+                LayoutNodeSetter key2 = LayoutPresets.SetCompositeKeyHash;
+                LayoutNodeSetter key4 = LayoutPresets.SetCompositionLocals;
+                LayoutNodeSetter key5 = LayoutPresets.SetMeasurePolicy;
                 List cueBuilder = (List) payload;
                 vk4 progressState = (vk4) argument;
                 ContextElementFactory boxScope = (ContextElementFactory) scopeArg;
@@ -246,17 +246,17 @@ public final class MenuLambda implements AnyFunction3 {
                         rowIndex = index;
                     }
 
-                    ModifierChain fillFraction = SizeHelpers.fillMaxWidth(EmptyModifierChain.a, 1.0F);
+                    ModifierChain fillFraction = SizeHelpers.fillMaxWidth(EmptyModifierChain.EMPTY_CHAIN, 1.0F);
                     ModifierChain progressModifier = hs5.y(fillFraction, progressState, false);
-                    ColumnMeasurePolicyType emptyColumnAlignment = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer2, 0);
+                    ColumnMeasurePolicyType emptyColumnAlignment = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.Top, LayoutPresets.Start, composer2, 0);
                     int columnHash = Long.hashCode(composer2.compoundKeyHash);
                     CompositionLocalMapHandle columnLocal = composer2.getCurrentCompositionLocalMap();
                     ModifierChain columnModifier = UiShortcuts.materialize(composer2, progressModifier);
-                    UiNodeCompanionHolder.h.getClass();
+                    UiNodeCompanionHolder.Companion.getClass();
                     // Opens a column node: it is created on first composition and reused
                     // afterwards, then its properties are set.
                     composer2.startNode();
-                    MergedFactory nodeFactory = LayoutNodeConstructor.e0;
+                    MergedFactory nodeFactory = LayoutNodeConstructor.CONSTRUCTOR;
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
                     } else {
@@ -267,8 +267,8 @@ public final class MenuLambda implements AnyFunction3 {
                     NodeUpdaterHelpers.set(key4, composer2, columnLocal);
                     SuffixAndDrawHelpers.t(columnHash, composer2, key2, composer2);
                     NodeUpdaterHelpers.set(key, composer2, columnModifier);
-                    ModifierChain labelRootModifier = SizeHelpers.height(SizeHelpers.width(EmptyModifierChain.a, visualWidth), 30.0F);
-                    BoxMeasurePolicyType labelRoot = BoxHelpers.boxMeasurePolicy(LayoutPresets.n, false);
+                    ModifierChain labelRootModifier = SizeHelpers.height(SizeHelpers.width(EmptyModifierChain.EMPTY_CHAIN, visualWidth), 30.0F);
+                    BoxMeasurePolicyType labelRoot = BoxHelpers.boxMeasurePolicy(LayoutPresets.TopStart, false);
                     int labelHash = Long.hashCode(composer2.compoundKeyHash);
                     CompositionLocalMapHandle labelLocal = composer2.getCurrentCompositionLocalMap();
                     ModifierChain labelModifier = UiShortcuts.materialize(composer2, labelRootModifier);
@@ -308,7 +308,7 @@ public final class MenuLambda implements AnyFunction3 {
                         long labelColor = BitsHelpers.sp(12);
                         long lineSpacingSp = BitsHelpers.sp(15);
                         int maxLines = isLastRow ? 6 : 5;
-                        ModifierChain rowSectionModifier = SizeHelpers.width(SliderComponents.offset(EmptyModifierChain.a, adjustedPadding, 0.0F, 2), labelPadding);
+                        ModifierChain rowSectionModifier = SizeHelpers.width(SliderComponents.offset(EmptyModifierChain.EMPTY_CHAIN, adjustedPadding, 0.0F, 2), labelPadding);
                         TextAlign lineCount = new TextAlign(maxLines);
                         TextComposable.Text(labelText, rowSectionModifier, color, labelColor, null, null, 0L, null, lineCount, lineSpacingSp, 0, false, 1, 0, null, null, composer2, 24576, 24624, 242664);
                         rowTextIndex = startIndex;
@@ -320,13 +320,13 @@ public final class MenuLambda implements AnyFunction3 {
                     int verticalLineIndex = 0;
                     // Seven rows, one for each day value 0..6.
                     while (verticalLineIndex < 7) {
-                        ModifierChain lineFillModifier = SizeHelpers.width(EmptyModifierChain.a, visualWidth);
+                        ModifierChain lineFillModifier = SizeHelpers.width(EmptyModifierChain.EMPTY_CHAIN, visualWidth);
                         SpacedAligned progressGradientModifier = new SpacedAligned(4.0f, true, new PreconditionsAndStartAlign(13));
-                        RowPolicyHandle gradientIndicator = RowPolicyHelpers.rowMeasurePolicy(progressGradientModifier, LayoutPresets.w, composer2, 6);
+                        RowPolicyHandle gradientIndicator = RowPolicyHelpers.rowMeasurePolicy(progressGradientModifier, LayoutPresets.Top, composer2, 6);
                         int gradientHash = Long.hashCode(composer2.compoundKeyHash);
                         CompositionLocalMapHandle gradientLocal = composer2.getCurrentCompositionLocalMap();
                         ModifierChain gradientModifier = UiShortcuts.materialize(composer2, lineFillModifier);
-                        UiNodeCompanionHolder.h.getClass();
+                        UiNodeCompanionHolder.Companion.getClass();
                         composer2.startNode();
                         if (composer2.inserting) {
                             composer2.createNode(nodeFactory);
@@ -352,7 +352,7 @@ public final class MenuLambda implements AnyFunction3 {
                                 matchedCell = (HeatmapCell) matchIterator.next();
                             } while (matchedCell.day != verticalLineIndex);
 
-                            ModifierChain cueBlockModifier = SizeHelpers.size(EmptyModifierChain.a, 12.0f);
+                            ModifierChain cueBlockModifier = SizeHelpers.size(EmptyModifierChain.EMPTY_CHAIN, 12.0f);
                             int level;
                             if (matchedCell != null) {
                                 level = matchedCell.level;
@@ -386,7 +386,7 @@ public final class MenuLambda implements AnyFunction3 {
                         // A 4-unit spacer goes between rows but not after the last one (index 6).
                         if (verticalLineIndex != 6) {
                             composer2.startReplaceGroup(97769013);
-                            SpacerCalls.spacer(composer2, SizeHelpers.height(EmptyModifierChain.a, 4.0f));
+                            SpacerCalls.spacer(composer2, SizeHelpers.height(EmptyModifierChain.EMPTY_CHAIN, 4.0f));
                         } else {
                             composer2.startReplaceGroup(-1274535180);
                         }
@@ -398,7 +398,7 @@ public final class MenuLambda implements AnyFunction3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitType.a;
+                return UnitType.UNIT;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ModifierLambda implements AnyFunction2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         int flags = this.flags;
         long offset = this.offset;
         int index = this.index;

@@ -70,25 +70,25 @@ public final class MultiHandlerLambda implements AnyFunction2 {
                 String helper1 = (String) this.auxiliary;
                 String helper2 = (String) this.payload;
                 PrivacyDialogKt.ImageFromData(imageData, highlight, helper1, helper2, this.handler, composer, flags);
-                return UnitType.a;
+                return UnitType.UNIT;
             case 1:
                 ComposerBase composer2 = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = Bits.updateFlags(513);
                 OnboardingComponents.SelectableOption((String) this.auxiliary, (String) this.payload, (Painter) this.primary, this.secondary, this.handler, (Composer) composer2, flags2);
-                return UnitType.a;
+                return UnitType.UNIT;
             case 2:
                 ComposerBase composer3 = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = Bits.updateFlags(1);
                 CardComposables.SelectionSection((SearchResult) this.primary, this.secondary, (ReaderOptions) this.auxiliary, this.handler, (ValueCallback3) this.payload, composer3, flags3);
-                return UnitType.a;
+                return UnitType.UNIT;
             default:
                 ComposerBase composer4 = (ComposerBase) obj;
                 ((Integer) obj2).getClass();
                 int flags4 = Bits.updateFlags(3585);
                 ReaderUtils.SelectionPanel(this.secondary, (Set) this.primary, (BookDatabase) this.auxiliary, (ValueCallback3) this.payload, this.handler, composer4, flags4);
-                return UnitType.a;
+                return UnitType.UNIT;
         }
 
     }

@@ -41,7 +41,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
 
     @Override
     public final Object a(Object first, Object second, Object third) {
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         switch (variant) {
             case 0:
                 {
@@ -60,32 +60,32 @@ public final class NoteActionRenderer implements AnyFunction3 {
                     column.getClass();
                     // Skips when the changed bits show nothing new and skipping is allowed.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        EmptyModifierChain modifierCompanion = EmptyModifierChain.a;
+                        EmptyModifierChain modifierCompanion = EmptyModifierChain.EMPTY_CHAIN;
                         ModifierChain padded = PaddingHelpers.padding(modifierCompanion, 7.0F, 3.0F);
-                        ColumnMeasurePolicyType measurePolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.c_2, LayoutPresets.z, composer, 0);
+                        ColumnMeasurePolicyType measurePolicy = ColumnPolicyMaker.columnMeasurePolicy(ArrangementHelpers.Top, LayoutPresets.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMapHandle localMap = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = UiShortcuts.materialize(composer, padded);
-                        UiNodeCompanionHolder.h.getClass();
+                        UiNodeCompanionHolder.Companion.getClass();
                         composer.startNode();
                         // When inserting, a new layout node is created; otherwise the existing
                         // node is reused. Setters then apply the measure policy, locals, key hash
                         // and modifier.
                         if (composer.inserting) {
-                            composer.createNode(LayoutNodeConstructor.e0);
+                            composer.createNode(LayoutNodeConstructor.CONSTRUCTOR);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdaterHelpers.set(LayoutPresets.L, composer, measurePolicy);
-                        NodeUpdaterHelpers.set(LayoutPresets.K, composer, localMap);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetMeasurePolicy, composer, measurePolicy);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetCompositionLocals, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeUpdaterHelpers.set(LayoutPresets.M, composer, keyHashValue);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetCompositeKeyHash, composer, keyHashValue);
                         NodeUpdaterHelpers.syncKeyHash(composer);
-                        NodeUpdaterHelpers.set(LayoutPresets.J, composer, materialized);
+                        NodeUpdaterHelpers.set(LayoutPresets.SetModifier, composer, materialized);
                         String name = folder.name;
                         boolean encrypted = folder.encrypted;
                         Object headerAction = composer.rememberedValue();
-                        SharedValue empty = EmptySlotMarker.a;
+                        SharedValue empty = EmptySlotMarker.EMPTY;
                         // The header row has a fixed no-op-style action, so it is cached once.
                         if (headerAction == empty) {
                             headerAction = new SimpleActions(16);
@@ -127,13 +127,13 @@ public final class NoteActionRenderer implements AnyFunction3 {
                         ImageVectorBase lockIcon;
                         if (encrypted) {
                             // Lazily built and cached open-lock icon
-                            lockIcon = ImageCompareHelpers.l;
+                            lockIcon = ImageCompareHelpers.lockOpenIcon;
                             // Built on first use and stored in a static field, so later menus
                             // reuse the same vector. This check-then-set is not synchronized.
                             if (lockIcon == null) {
                                 IconVectorBuilder iconBuilder = new IconVectorBuilder("Outlined.LockOpen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int defaultFillType = PathFillDefaults.a;
-                                long black = BoxedColor.b;
+                                int defaultFillType = PathFillDefaults.DEFAULT_FILL_TYPE;
+                                long black = BoxedColor.Black;
                                 SolidBrush fill = new SolidBrush(black);
                                 VectorPathBuilder path = new VectorPathBuilder((byte) 0, 2);
                                 path.moveTo(18.0F, 8.0F);
@@ -168,7 +168,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                                 path.close();
                                 IconVectorBuilder.addPath(iconBuilder, path.b, 0, fill);
                                 lockIcon = iconBuilder.build();
-                                ImageCompareHelpers.l = lockIcon;
+                                ImageCompareHelpers.lockOpenIcon = lockIcon;
                             }
                         } else {
                             lockIcon = ClickAndDivider.F();

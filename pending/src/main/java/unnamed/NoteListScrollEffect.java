@@ -95,7 +95,7 @@ public final class NoteListScrollEffect extends ContinuationSuspendLambda implem
         // The receiver is cast to CoroutineScopeHandle only to pick the overload; the body runs to completion with
         // no suspension points, so unit is returned directly.
         NoteListScrollEffect effect = (NoteListScrollEffect) create((CoroutineScopeHandle) receiver, (ContinuationView) continuation);
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -105,7 +105,7 @@ public final class NoteListScrollEffect extends ContinuationSuspendLambda implem
         // Rethrows a failure carried in the resumed result before any state is read.
         ResultFailureHelpers.throwOnFailure(result);
         ReaderPageAdvance target = (ReaderPageAdvance) visibleRange.getValue();
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         if (target != null) {
             // With scrolling disabled the request is dropped rather than kept, so it cannot fire
             // later when scrolling comes back on.

@@ -25,6 +25,6 @@ public final class PrepareAction implements AnyFunction2 {
         // A fixed flag of 65 goes through BitsHelpers.updateChangedFlags. Every other argument comes from the fields.
         int flags = BitsHelpers.updateChangedFlags(65);
         ListDefault.TabContent(this.tab, this.readyState, this.index, this.count, this.value, composer, flags);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

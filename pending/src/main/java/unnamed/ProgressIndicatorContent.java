@@ -23,6 +23,6 @@ public final class ProgressIndicatorContent implements AnyFunction2 {
         // recompose.
         int flags = Bits.updateFlags(this.changed | 1);
         ValueHelpers.g(this.progress, this.checkInterval, this.callback, this.modifier, composer, flags);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

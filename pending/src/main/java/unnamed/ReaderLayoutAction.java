@@ -116,42 +116,42 @@ public final class ReaderLayoutAction implements Action {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 0);
                 // Every preset closes the menu after applying, so menuOpen is false on return.
                 ColorUtils.setValue(this.menuOpen, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 5);
                 ColorUtils.setValue(this.menuOpen, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 10);
                 ColorUtils.setValue(this.menuOpen, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 15);
                 ColorUtils.setValue(this.menuOpen, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 30);
                 ColorUtils.setValue(this.menuOpen, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 45);
                 ColorUtils.setValue(this.menuOpen, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 60);
                 ColorUtils.setValue(this.menuOpen, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ColorUtils.w((Context) this.source, this.scrollModeState, this.layoutState, this.pageCount, this.pageSpacing, this.pageHeight, (HomeBookUiModel) this.book, this.fontSize, this.lineSpacing, this.marginState, this.animated, this.showMenu, this.showToolbar, this.showProgress, this.showBottomBar, this.theme, this.nightMode, this.brightness, this.pages, this.highlights, this.scrollEnabled, this.tapEnabled, this.selectionActive, this.menuVisible, 90);
                 ColorUtils.setValue(this.menuOpen, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any stage above 7 lands here, not only 8.
             default: {
@@ -174,7 +174,7 @@ public final class ReaderLayoutAction implements Action {
                 this.menuVisible.setValue(false);
                 this.menuOpen.setValue(false);
                 ((MutableState) this.book).setValue(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -49,7 +49,7 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
-        final UnitType instance = UnitType.a;
+        final UnitType instance = UnitType.UNIT;
         switch (kind) {
             case 0: {
                 final ReaderChapter readerChapter = (ReaderChapter)this.content;
@@ -72,9 +72,9 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                 // Skips the whole body and calls composer.skipToGroupEnd() when the low bits of the changed
                 // flags report nothing to redraw.
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final EmptyModifierChain companion = EmptyModifierChain.a;
+                    final EmptyModifierChain companion = EmptyModifierChain.EMPTY_CHAIN;
                     final ModifierChain modifier = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(companion, 1.0f), 15.0f, 12.0f, 5.0f, 0.0f);
-                    final ColumnMeasurePolicyType a = ColumnPolicies.measurePolicy(ArrangementHelpers.c_2, CompositionKeys.startAlignment, composer, 0);
+                    final ColumnMeasurePolicyType a = ColumnPolicies.measurePolicy(ArrangementHelpers.Top, CompositionKeys.startAlignment, composer, 0);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final ProviderValues l = composer.getCurrentCompositionLocalMap();
                     final ModifierChain modifier2 = ToastUtils.resolveModifier(composer, modifier);
@@ -100,7 +100,7 @@ public final class ReaderNoteRenderer implements AnyFunction2 {
                     final ComposeKey j = CompositionKeys.setModifier;
                     ReaderUiUtils.updateNode(j, composer, modifier2);
                     final ModifierChain modifier3 = SizeHelpers.fillMaxWidth(companion, 1.0f);
-                    final HorizontalArrangementSpec c_1 = ArrangementHelpers.a;
+                    final HorizontalArrangementSpec c_1 = ArrangementHelpers.Start;
                     final RowMeasurePolicy column = RowPolicies.measurePolicy(c_1, CompositionKeys.topAlignment, composer, 0);
                     final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     final ProviderValues l3 = composer.getCurrentCompositionLocalMap();

@@ -33,6 +33,6 @@ public final class ResultStoreAction implements ValueCallback3 {
         // The run is published to holder only after runDecay has been started with it. Readers of
         // holder.value therefore see the run that is already in progress.
         this.holder.value = decayAnimation;
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -148,6 +148,6 @@ public final class ScanLoginContent implements ContentFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

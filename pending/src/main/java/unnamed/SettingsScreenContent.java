@@ -47,9 +47,9 @@ public final class SettingsScreenContent implements AnyFunction2 {
         // and the group may be skipped, falling through to skipToGroupEnd().
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             Object remembered = composer.rememberedValue();
-            // The click action is created once and kept across recompositions; EmptySlotMarker.a marks an
+            // The click action is created once and kept across recompositions; EmptySlotMarker.EMPTY marks an
             // empty remembered slot.
-            if (remembered == EmptySlotMarker.a) {
+            if (remembered == EmptySlotMarker.EMPTY) {
                 remembered = new ImageSource(16);
                 composer.updateRememberedValue(remembered);
             }
@@ -71,6 +71,6 @@ public final class SettingsScreenContent implements AnyFunction2 {
             // Skipped recomposition: the previously emitted content is kept as is.
             composer.skipToGroupEnd();
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

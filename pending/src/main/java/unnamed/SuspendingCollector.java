@@ -17,6 +17,6 @@ public final class SuspendingCollector implements AuthHandler {
         if (g == SuspensionMarker.COROUTINE_SUSPENDED) {
             return g;
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -37,7 +37,7 @@ public final class TagEditAction implements Action {
         int actionId = this.actionId;
         EntryPoint entryPoint = EntryPoint.Feature;
         Context context = this.context;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         MutableState2 selectedTags = this.selectedTags;
         MutableState2 tagsState = this.tagsState;
         // Ids 0, 2, 3 and 5 to 8 all open the tag editor with the Feature entry point, while id 9

@@ -41,6 +41,6 @@ public final class TimelineLambda implements AnyFunction2 {
         int changed = BitsHelpers.updateChangedFlags(385);
         ResultFailureHelpers.a(this.modifier, this.tooltipState, this.colors, this.shape, this.content, this.elevation, this.enabled,
                 this.timeoutMillis, composer, changed);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -110,6 +110,6 @@ public final class VoiceSelectionAction implements SingleArgFunction {
                 }
             }
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

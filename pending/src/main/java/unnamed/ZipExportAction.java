@@ -75,7 +75,7 @@ public final class ZipExportAction implements NoArgAction {
         TypedMutableState busy = this.busy;
         TypedMutableState error = this.error;
         TypedMutableState active = this.active;
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         Object selection = this.selection;
         CoroutineScopeHandle scope = this.scope;
         Object payload = this.payload;
