@@ -4,11 +4,11 @@ package unnamed;
  * An accessibility action: a label (may be null) and the action run.
  */
 public final class AccessibilityAction {
-    public final String a;
-    public final Object b;
+    public final String label;
+    public final Object action;
 
     public AccessibilityAction(String label, Object action) {
-        this.a = label;
-        this.b = action;
+        this.label = label;
+        this.action = action;
     }
 }

@@ -10,13 +10,13 @@ public abstract class AccessibilityDelegateBase {
      */
     public static final View.AccessibilityDelegate DEFAULT_DELEGATE = new View.AccessibilityDelegate();
 
-    public final View.AccessibilityDelegate g;
-    public final DelegateBridge n;
+    public final View.AccessibilityDelegate originalDelegate;
+    public final DelegateBridge bridge;
 
     public NodeProviderCompat getAccessibilityNodeProvider(View view) {
         NodeProviderCompat compat = null;
         // A null provider from the delegate yields null rather than an empty wrapper.
-        AccessibilityNodeProvider provider = g.getAccessibilityNodeProvider(view);
+        AccessibilityNodeProvider provider = originalDelegate.getAccessibilityNodeProvider(view);
         if (provider != null) {
             compat = new NodeProviderCompat(3, provider);
         }
@@ -25,13 +25,13 @@ public abstract class AccessibilityDelegateBase {
 
 
     public void onInitializeAccessibilityNodeInfo(View view, NodeInfoCompat compat) {
-        g.onInitializeAccessibilityNodeInfo(view, compat.nodeInfo);
+        originalDelegate.onInitializeAccessibilityNodeInfo(view, compat.nodeInfo);
     }
 
     public AccessibilityDelegateBase() {
-        this.g = DEFAULT_DELEGATE;
+        this.originalDelegate = DEFAULT_DELEGATE;
         // The bridge is built last so it receives a fully assigned instance.
-        n = new DelegateBridge(this);
+        bridge = new DelegateBridge(this);
     }
 
 }

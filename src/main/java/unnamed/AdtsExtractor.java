@@ -53,7 +53,7 @@ public final class AdtsExtractor implements Extractor {
         AdtsReader adtsReader = this.adtsReader;
         // Timestamp is pushed to the reader only on the first read after init or seek.
         if (!started) {
-            adtsReader.u = this.timestampUs;
+            adtsReader.timeUs = this.timestampUs;
             this.outputStarted = true;
         }
         adtsReader.consume(parsableByteArray);

@@ -6,7 +6,7 @@ import java.util.Collections;
  * Reads ADTS AAC frames from a byte stream (ExoPlayer's AdtsReader, without its ID3 track): it
  * finds the 12-bit sync word, parses the 7-byte header (9 with a CRC) for the profile, sample
  * rate, channel configuration and frame length, reports the AAC format once, and writes each
- * frame's raw data as one key-frame sample at u (the time of the next sample), which then moves
+ * frame's raw data as one key-frame sample at timeUs (the time of the next sample), which then moves
  * on by 1024 samples. consume takes data, seek starts over, createTracks creates the track.
  */
 public final class AdtsReader {
@@ -32,7 +32,7 @@ public final class AdtsReader {
     public long sampleDurationUs;
     public Format format;
     /** The time of the next sample; the extractor sets it when reading starts. */
-    public long u = -9223372036854775807L;
+    public long timeUs = -9223372036854775807L;
 
     public AdtsReader(int roleFlags, String language, String mimeType, boolean exposeId3) {
         this.roleFlags = roleFlags;
@@ -46,7 +46,7 @@ public final class AdtsReader {
         this.state = STATE_FINDING_SYNC;
         this.bytesRead = 0;
         this.matchState = 0;
-        this.u = -9223372036854775807L;
+        this.timeUs = -9223372036854775807L;
     }
 
     /** Creates the audio track. */
@@ -77,9 +77,9 @@ public final class AdtsReader {
                     this.output.sampleData(bytesToRead, data);
                     this.bytesRead += bytesToRead;
                     if (this.bytesRead == this.sampleSize) {
-                        if (this.u != -9223372036854775807L) {
-                            this.output.sampleMetadata(this.u, 1, this.sampleSize, 0, null);
-                            this.u += this.sampleDurationUs;
+                        if (this.timeUs != -9223372036854775807L) {
+                            this.output.sampleMetadata(this.timeUs, 1, this.sampleSize, 0, null);
+                            this.timeUs += this.sampleDurationUs;
                         }
                         this.state = STATE_FINDING_SYNC;
                         this.bytesRead = 0;

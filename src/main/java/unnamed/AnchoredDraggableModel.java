@@ -5,9 +5,9 @@ import java.util.Map;
 
 /**
  * An anchored draggable state (Compose Material's AnchoredDraggableState, as
- * SliderStateSupplier reads it; AnchoredDraggableState.kt is the Kotlin form): g the current
- * value, h the settled value, i the target value, l the value an animation or drag is heading to
- * (null when none), j the offset (NaN until the anchors are set) and getAnchors() the anchors from value
+ * SliderStateSupplier reads it; AnchoredDraggableState.kt is the Kotlin form): currentValueState the current
+ * value, settledValueState the settled value, targetValueState the target value, animationTargetState the value an animation or drag is heading to
+ * (null when none), offsetState the offset (NaN until the anchors are set) and getAnchors() the anchors from value
  * to offset; requireOffset() is the offset, which must be known.
  */
 public final class AnchoredDraggableModel {
@@ -45,18 +45,18 @@ public final class AnchoredDraggableModel {
         }
     }
 
-    public final PolicyMutableState g;
-    public final PolicyMutableState h;
-    public final PolicyMutableState i;
-    public final PolicyMutableState l;
-    public final FloatMutableState j = new OffsetState();
+    public final PolicyMutableState currentValueState;
+    public final PolicyMutableState settledValueState;
+    public final PolicyMutableState targetValueState;
+    public final PolicyMutableState animationTargetState;
+    public final FloatMutableState offsetState = new OffsetState();
     private Anchors anchors = new Anchors(new LinkedHashMap<>());
 
     public AnchoredDraggableModel(Object initialValue) {
-        this.g = new PolicyMutableState(initialValue, null);
-        this.h = new PolicyMutableState(initialValue, null);
-        this.i = new PolicyMutableState(initialValue, null);
-        this.l = new PolicyMutableState(null, null);
+        this.currentValueState = new PolicyMutableState(initialValue, null);
+        this.settledValueState = new PolicyMutableState(initialValue, null);
+        this.targetValueState = new PolicyMutableState(initialValue, null);
+        this.animationTargetState = new PolicyMutableState(null, null);
     }
 
     public Anchors getAnchors() {
@@ -66,16 +66,16 @@ public final class AnchoredDraggableModel {
     /** Sets new anchors; an unknown offset moves to the current value's anchor. */
     public void updateAnchors(Anchors newAnchors) {
         this.anchors = newAnchors;
-        if (Float.isNaN(j.h())) {
-            float position = newAnchors.positionOf(g.getValue());
+        if (Float.isNaN(offsetState.h())) {
+            float position = newAnchors.positionOf(currentValueState.getValue());
             if (!Float.isNaN(position)) {
-                j.i(position);
+                offsetState.i(position);
             }
         }
     }
 
     public float requireOffset() {
-        float offset = j.h();
+        float offset = offsetState.h();
         if (Float.isNaN(offset)) {
             throw new IllegalStateException("The offset was read before being initialized. Did you access the offset in a phase before layout, like effects or composition?");
         }

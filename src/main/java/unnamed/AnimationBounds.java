@@ -8,7 +8,7 @@ import java.util.List;
  * A small value holder that several library pieces share under one name (R8 merged their
  * shapes). Each use fills only its own fields:
  * - an event dispatcher's listener (player events, ready events, animation host): target,
- *   delegate, o and payload all name the listener the events go to (AnimationBounds(listener));
+ *   delegate, listener and payload all name the listener the events go to (AnimationBounds(listener));
  * - a Saver (AnimationBounds(save, kind, restore)): saver turns a value into its saveable form,
  *   converter turns it back;
  * - a text field's edit processor (AnimationBounds(kind, false)): value is the last committed
@@ -25,7 +25,7 @@ public class AnimationBounds implements CallbackValue {
     public final int kind;
     public Object target;
     public Object delegate;
-    public Object o;
+    public Object listener;
     public Object payload;
     public Object saver;
     public Object converter;
@@ -43,7 +43,7 @@ public class AnimationBounds implements CallbackValue {
         this.kind = 0;
         this.target = listener;
         this.delegate = listener;
-        this.o = listener;
+        this.listener = listener;
         this.payload = listener;
     }
 

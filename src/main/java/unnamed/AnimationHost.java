@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A listener that hosts an animation its events start and stop (StartStopTask posts them): h is
+ * A listener that hosts an animation its events start and stop (StartStopTask posts them): control is
  * the animation's control, b() starting it and c() stopping it.
  */
 public final class AnimationHost {
@@ -12,9 +12,9 @@ public final class AnimationHost {
         void c();
     }
 
-    public final Control h;
+    public final Control control;
 
     public AnimationHost(Control control) {
-        this.h = control;
+        this.control = control;
     }
 }

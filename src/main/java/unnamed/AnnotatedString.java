@@ -3,20 +3,20 @@ package unnamed;
 import java.util.List;
 
 /**
- * Annotated text: n is the plain text, g the annotation ranges (AnnotationRange) laid over
+ * Annotated text: text is the plain text, annotations the annotation ranges (AnnotationRange) laid over
  * it, or null when it has none.
  */
 public class AnnotatedString {
-    public final String n;
-    public final List g;
+    public final String text;
+    public final List annotations;
 
     public AnnotatedString(String text, List annotations) {
-        this.n = text;
-        this.g = annotations == null || annotations.isEmpty() ? null : annotations;
+        this.text = text;
+        this.annotations = annotations == null || annotations.isEmpty() ? null : annotations;
     }
 
     @Override
     public String toString() {
-        return n;
+        return text;
     }
 }

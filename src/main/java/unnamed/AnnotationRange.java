@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * One annotation range of an AnnotatedString text: a is the annotation (a link, a style...), b and c the start
- * and end offsets, d the tag.
+ * One annotation range of an AnnotatedString text: item is the annotation (a link, a style...), start and end the start
+ * and end offsets, tag the tag.
  */
 public final class AnnotationRange {
-    public final Object a;
-    public final int b;
-    public final int c;
-    public final String d;
+    public final Object item;
+    public final int start;
+    public final int end;
+    public final String tag;
 
     public AnnotationRange(Object item, int start, int end, String tag) {
-        this.a = item;
-        this.b = start;
-        this.c = end;
-        this.d = tag;
+        this.item = item;
+        this.start = start;
+        this.end = end;
+        this.tag = tag;
     }
 
     @Override
@@ -23,11 +23,11 @@ public final class AnnotationRange {
             return false;
         }
         AnnotationRange that = (AnnotationRange) other;
-        return b == that.b && c == that.c && java.util.Objects.equals(a, that.a) && java.util.Objects.equals(d, that.d);
+        return start == that.start && end == that.end && java.util.Objects.equals(item, that.item) && java.util.Objects.equals(tag, that.tag);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(a, b, c, d);
+        return java.util.Objects.hash(item, start, end, tag);
     }
 }

@@ -26,7 +26,7 @@ import java.util.Map;
  *   class here; reading one fails with an IOException naming the tag.
  * - MAP_BUILDER (expectedSize, 5): an immutable-map builder (put, putAll, build).
  * - INTERVALS (byte, 10): the interval list of lazy-layout content: addInterval appends a run of
- *   size items that share one value (a SlotEntry); n is the total item count; get finds the
+ *   size items that share one value (a SlotEntry); itemCount is the total item count; get finds the
  *   interval holding an item, getKey its key and getIndex the item of a key.
  * - EVENTS: the event poster of a media stream: post runs a listener event on the main thread.
  */
@@ -49,7 +49,7 @@ public final class Asn1InputStream implements Asn1Reader {
     private int entryCount;
 
     // INTERVALS
-    public int n;
+    public int itemCount;
     private final ArrayList<Interval> intervals = new ArrayList<>();
 
     // EVENTS
@@ -432,14 +432,14 @@ public final class Asn1InputStream implements Asn1Reader {
         if (size == 0) {
             return;
         }
-        this.intervals.add(new Interval(this.n, size, value));
-        this.n += size;
+        this.intervals.add(new Interval(this.itemCount, size, value));
+        this.itemCount += size;
     }
 
     /** The interval that holds item index. */
     public Interval get(int index) {
-        if (index < 0 || index >= this.n) {
-            throw new IndexOutOfBoundsException("Index " + index + ", size " + this.n);
+        if (index < 0 || index >= this.itemCount) {
+            throw new IndexOutOfBoundsException("Index " + index + ", size " + this.itemCount);
         }
         int low = 0;
         int high = this.intervals.size() - 1;
@@ -461,7 +461,7 @@ public final class Asn1InputStream implements Asn1Reader {
 
     /** The key that the item at index was given, or null when its interval gives none. */
     public Object getKey(int index) {
-        if (index < 0 || index >= this.n) {
+        if (index < 0 || index >= this.itemCount) {
             return null;
         }
         Interval interval = get(index);

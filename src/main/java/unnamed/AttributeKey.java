@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A PDF name object (/Name) as the parser, the page tree, annotations and forms name it: the same
  * thing as PdfName, which it extends, so a name made by either class equals the other's with the
- * same text. Names are interned: of gives the one object for a text. value and g are the name's
+ * same text. Names are interned: of gives the one object for a text. value and text are the name's
  * text under the names some callers use.
  *
  * Several constants carry the key their callers read under another constant name (the callers'
@@ -11,7 +11,7 @@ package unnamed;
  */
 public class AttributeKey extends PdfName {
     public final String value;
-    public final String g;
+    public final String text;
 
     /** The Type of the document catalog (the dictionary the trailer's Root names). */
     public static final AttributeKey FORM_TYPE = of("Catalog");
@@ -123,7 +123,7 @@ public class AttributeKey extends PdfName {
     protected AttributeKey(String name) {
         super(name);
         this.value = name;
-        this.g = name;
+        this.text = name;
     }
 
     /**

@@ -194,13 +194,13 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
         // For a -5 result, the format is replaced with a copy whose subsample offset includes
         // streamOffsetUs. A Long.MAX_VALUE offset is left as it is.
         if (result == -5) {
-            SampleFormat format = (SampleFormat) holder.o;
+            SampleFormat format = (SampleFormat) holder.format;
             format.getClass();
             long subsampleOffsetUs = format.t;
             if (subsampleOffsetUs != Long.MAX_VALUE) {
                 SampleFormatBuilder builder = format.buildUpon();
                 builder.s = subsampleOffsetUs + this.streamOffsetUs;
-                holder.o = new SampleFormat(builder);
+                holder.format = new SampleFormat(builder);
             }
         }
         return result;

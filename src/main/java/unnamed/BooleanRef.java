@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A mutable boolean box (g is the value), shared with a lambda.
+ * A mutable boolean box (element is the value), shared with a lambda.
  */
 public final class BooleanRef {
-    public boolean g;
+    public boolean element;
 }

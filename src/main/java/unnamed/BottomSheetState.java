@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * A bottom sheet's state: d is its draggable state, whose j is the sheet's
+ * A bottom sheet's state: anchoredDraggableState is its draggable state, whose offsetState is the sheet's
  * current offset in px (a float state, NaN until first laid out).
  */
 public class BottomSheetState {
-    public final Drag d;
+    public final Drag anchoredDraggableState;
 
     public BottomSheetState(FloatMutableState offset) {
-        this.d = new Drag(offset);
+        this.anchoredDraggableState = new Drag(offset);
     }
 
-    /** The sheet's draggable state: j is the offset. */
+    /** The sheet's draggable state: offsetState is the offset. */
     public static final class Drag {
-        public final FloatMutableState j;
+        public final FloatMutableState offsetState;
 
         public Drag(FloatMutableState offset) {
-            this.j = offset;
+            this.offsetState = offset;
         }
     }
 }

@@ -8,37 +8,37 @@ import java.nio.ByteOrder;
  * unsignedShortAt reads an unsigned 16-bit value at an offset in the given byte order.
  */
 public final class ByteArrayReader {
-    public byte[] a;
-    public int b;
-    public int c;
+    public byte[] data;
+    public int position;
+    public int limit;
 
     public ByteArrayReader(int limit) {
-        this.a = new byte[limit];
-        this.c = limit;
+        this.data = new byte[limit];
+        this.limit = limit;
     }
 
     public final void reset(int limit) {
-        if (this.a.length < limit) {
-            this.a = new byte[limit];
+        if (this.data.length < limit) {
+            this.data = new byte[limit];
         }
-        this.b = 0;
-        this.c = limit;
+        this.position = 0;
+        this.limit = limit;
     }
 
     public final void setLimit(int limit) {
-        this.c = limit;
+        this.limit = limit;
     }
 
     public final long readUnsignedInt() {
-        byte[] data = this.a;
-        int p = this.b;
-        this.b = p + 4;
+        byte[] data = this.data;
+        int p = this.position;
+        this.position = p + 4;
         return ((data[p] & 0xFFL) << 24) | ((data[p + 1] & 0xFFL) << 16) | ((data[p + 2] & 0xFFL) << 8) | (data[p + 3] & 0xFFL);
     }
 
     public final int unsignedShortAt(int offset, ByteOrder order) {
-        int first = this.a[offset] & 0xFF;
-        int second = this.a[offset + 1] & 0xFF;
+        int first = this.data[offset] & 0xFF;
+        int second = this.data[offset + 1] & 0xFF;
         return order == ByteOrder.BIG_ENDIAN ? (first << 8) | second : (second << 8) | first;
     }
 }

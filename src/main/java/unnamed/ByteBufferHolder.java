@@ -30,7 +30,7 @@ import java.util.HashMap;
  * - CONTENT (Action, Modifier3, SurfaceItemColors, ComposableLambda, variant): the model a SurfaceContainer
  *   renders (ContentRenderer3): the dismiss action, the modifier, the style and the content.
  * - PDF (PdfGraphicsState): renders pages of an open document with the built-in PdfPageRenderer.
- * - EMOJI: the emoji metadata repository an EmojiEntry reads from: n is the metadata list.
+ * - EMOJI: the emoji metadata repository an EmojiEntry reads from: metadataList is the metadata list.
  */
 public class ByteBufferHolder {
     public static final int ROLE_ROUTING = 0;
@@ -69,7 +69,7 @@ public class ByteBufferHolder {
     public PdfGraphicsState document;
 
     // EMOJI
-    public Object n;
+    public Object metadataList;
 
     /** ROUTING: listens for routing changes of track; callbackHost's owner gets the device. */
     public ByteBufferHolder(AudioTrack track, ListenerHost callbackHost) {

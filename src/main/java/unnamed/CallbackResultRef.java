@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A mutable reference box (n is the value), filled in by a callback.
+ * A mutable reference box (value is the value), filled in by a callback.
  */
 public final class CallbackResultRef {
-    public Object n;
+    public Object value;
 }

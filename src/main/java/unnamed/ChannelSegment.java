@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * 2*i+1.
  */
 public final class ChannelSegment extends ConcurrentSegment {
-    public final AtomicReferenceArray f;
-    public final ExpandableChannel e;
+    public final AtomicReferenceArray data;
+    public final ExpandableChannel channel;
 
     public ChannelSegment(long id, ChannelSegment prev, ExpandableChannel channel, int pointers) {
         super(id, prev, pointers);
-        this.e = channel;
-        this.f = new AtomicReferenceArray(BufferedChannelConstants.SEGMENT_SIZE * 2);
+        this.channel = channel;
+        this.data = new AtomicReferenceArray(BufferedChannelConstants.SEGMENT_SIZE * 2);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ChannelSegment extends ConcurrentSegment {
 
     @Override
     public final void onCancellation(int slotIndex, KeyedCoroutineContext context) {
-        ExpandableChannel channel = this.e;
+        ExpandableChannel channel = this.channel;
 
         // Indices past the segment size refer to the sender half of the slots
         boolean isSender = slotIndex >= BufferedChannelConstants.SEGMENT_SIZE;
@@ -31,7 +31,7 @@ public final class ChannelSegment extends ConcurrentSegment {
             slotIndex -= BufferedChannelConstants.SEGMENT_SIZE;
         }
 
-        this.f.get(slotIndex * 2);
+        this.data.get(slotIndex * 2);
         while (true) {
             Object slotState = getState(slotIndex);
             boolean isSendValue = slotState instanceof ChannelWaiter;
@@ -69,7 +69,7 @@ public final class ChannelSegment extends ConcurrentSegment {
     public final boolean casState(Object expected, int id, Object state) {
         AtomicReferenceArray atomicReferenceArray;
         do {
-            atomicReferenceArray = this.f;
+            atomicReferenceArray = this.data;
             if (atomicReferenceArray.compareAndSet((id * 2) + 1, expected, state)) {
                 return true;
             }
@@ -78,24 +78,24 @@ public final class ChannelSegment extends ConcurrentSegment {
     }
 
     public final Object getState(int id) {
-        return this.f.get((id * 2) + 1);
+        return this.data.get((id * 2) + 1);
     }
 
     public final void onCancelledRequest(int id, boolean isSend) {
         if (isSend) {
-            ExpandableChannel channel = this.e;
+            ExpandableChannel channel = this.channel;
             channel.getClass();
             // Converts the slot to its global index, segment id * BufferedChannelConstants.SEGMENT_SIZE + slot.
-            channel.E(((long) id) + (BufferedChannelConstants.SEGMENT_SIZE * this.c));
+            channel.E(((long) id) + (BufferedChannelConstants.SEGMENT_SIZE * this.id));
         }
         onSlotCleaned();
     }
 
     public final void storeElement(int id, Object newValue) {
-        this.f.set(2 * id, newValue);
+        this.data.set(2 * id, newValue);
     }
 
     public final void setState(int id, Object newValue) {
-        this.f.set((id * 2) + 1, newValue);
+        this.data.set((id * 2) + 1, newValue);
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * A clickable annotation: a is its tag, b the action run when its range
+ * A clickable annotation: tag is its tag, onClick the action run when its range
  * is tapped.
  */
 public final class ClickableAnnotation {
-    public final String a;
-    public final SingleArgFunction b;
+    public final String tag;
+    public final SingleArgFunction onClick;
 
     public ClickableAnnotation(String tag, SingleArgFunction onClick) {
-        this.a = tag;
-        this.b = onClick;
+        this.tag = tag;
+        this.onClick = onClick;
     }
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * The app typography under the name one compiled lambda casts the typography local to; k is the
- * title style it reads (AppTypography's titleMedium), n the caption style under it (bodySmall;
+ * The app typography under the name one compiled lambda casts the typography local to; titleStyle is the
+ * title style it reads (AppTypography's titleMedium), captionStyle the caption style under it (bodySmall;
  * null leaves the text's own defaults).
  */
 public class ColumnGutterTag {
-    public final ComposeState k;
-    public final ComposeState n;
+    public final ComposeState titleStyle;
+    public final ComposeState captionStyle;
 
     public ColumnGutterTag(ComposeState titleStyle) {
         this(titleStyle, null);
     }
 
     public ColumnGutterTag(ComposeState titleStyle, ComposeState captionStyle) {
-        this.k = titleStyle;
-        this.n = captionStyle;
+        this.titleStyle = titleStyle;
+        this.captionStyle = captionStyle;
     }
 }

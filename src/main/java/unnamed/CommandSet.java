@@ -44,7 +44,7 @@ public final class CommandSet {
     }
 
     public final boolean contains(int i) {
-        return this.flags.a.get(i);
+        return this.flags.flags.get(i);
     }
 
     public final Bundle toBundle() {
@@ -53,7 +53,7 @@ public final class CommandSet {
         int i = 0;
         while (true) {
             FlagSet flagSet = this.flags;
-            if (i < flagSet.a.size()) {
+            if (i < flagSet.flags.size()) {
                 // Commands are written in the set's index order, so fromBundle gets back the same
                 // set.
                 arrayList.add(Integer.valueOf(flagSet.get(i)));
@@ -82,6 +82,6 @@ public final class CommandSet {
     public final int hashCode() {
         // The hash uses the underlying array, so it stays consistent with flags equality only if
         // FlagSet compares the same data.
-        return this.flags.a.hashCode();
+        return this.flags.flags.hashCode();
     }
 }

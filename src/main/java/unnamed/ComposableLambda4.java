@@ -269,11 +269,11 @@ public final class ComposableLambda4 implements Function2 {
             CompositionLocalKey colorsKey = LocalAppColors.local;
             long titleColor = ((AppColors)composer.consume(colorsKey)).q;
             CompositionLocalKey typographyKey = ThemeColorProvider.COLOR_SCHEME_KEY;
-            ComposeState titleStyle = ((ColumnGutterTag)composer.consume(typographyKey)).k;
+            ComposeState titleStyle = ((ColumnGutterTag)composer.consume(typographyKey)).titleStyle;
             FontWeight weight = FontWeight.W500;
             // Title is limited to 2 lines, per the argument passed here.
             TextPanel.renderText(title, null, titleColor, 0L, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 1572864, 24960, 110522);
-            TextPanel.renderText(FloatHashing.concat(StringResources.localizedText("\u81ea\u52a8\u5220\u9664\u65f6\u95f4"), "\uff1a", autoDeleteTime), ComposeRuntime.padding(baseModifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), ((AppColors)composer.consume(colorsKey)).s, 0L, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((ColumnGutterTag)composer.consume(typographyKey)).n, composer, 1572912, 24576, 114616);
+            TextPanel.renderText(FloatHashing.concat(StringResources.localizedText("\u81ea\u52a8\u5220\u9664\u65f6\u95f4"), "\uff1a", autoDeleteTime), ComposeRuntime.padding(baseModifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), ((AppColors)composer.consume(colorsKey)).s, 0L, weight, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((ColumnGutterTag)composer.consume(typographyKey)).captionStyle, composer, 1572912, 24576, 114616);
             // Closes the column; the two endGroup(true) after the icon close the menu box and then the
             // row.
             composer.endGroup(true);
@@ -384,7 +384,7 @@ public final class ComposableLambda4 implements Function2 {
             settings.putString("import_group_folder_id", folderId);
             onChange.invoke(ReaderOptions.copyWithTarget(options, false, false, ImportTarget.FollowCurrent, folderId, false, false, false, false, null, false, false, false, false, null, null, null, false, 0, null, null, false, 4194291));
          } else {
-            settings.putString("import_group_target", target.g);
+            settings.putString("import_group_target", target.code);
             settings.putString("import_group_folder_id", "");
             onChange.invoke(ReaderOptions.copyWithTarget(options, false, false, target, "", false, false, false, false, null, false, false, false, false, null, null, null, false, 0, null, null, false, 4194291));
          }

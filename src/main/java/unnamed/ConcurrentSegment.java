@@ -5,20 +5,20 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A segment of a concurrent linked list of numbered segments (the same idea as the waiter role of
- * Segment, under the member names ChannelSegment uses). c is its number; getNumberOfSlots is how many
+ * Segment, under the member names ChannelSegment uses). id is its number; getNumberOfSlots is how many
  * slots it has; onCancellation handles the cancellation of the waiter in a slot; onSlotCleaned
  * counts a cleaned slot, and once every slot
  * is cleaned and no pointer refers to it, the segment unlinks itself (the last segment stays).
  */
 public abstract class ConcurrentSegment {
-    public final long c;
+    public final long id;
     public final AtomicReference next = new AtomicReference();
     public final AtomicReference prev;
     /** Cleaned slots, plus the count of pointers to this segment shifted left by 16. */
     public final AtomicInteger cleanedAndPointers;
 
     public ConcurrentSegment(long id, ConcurrentSegment prev, int pointers) {
-        this.c = id;
+        this.id = id;
         this.prev = new AtomicReference(prev);
         this.cleanedAndPointers = new AtomicInteger(pointers << 16);
     }

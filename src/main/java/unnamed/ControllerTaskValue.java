@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A value a session-stub task carries to a controller: c is the part the
+ * A value a session-stub task carries to a controller: bundle is the part the
  * controller's binder is sent (its bundle form).
  */
 public class ControllerTaskValue {
-    public final Object c;
+    public final Object bundle;
 
     public ControllerTaskValue(Object c) {
-        this.c = c;
+        this.bundle = c;
     }
 }

@@ -17,7 +17,7 @@ public final class CueInfoComparator implements Comparator {
     public int compare(Object first, Object second) {
         switch (variant) {
             default:
-                return Integer.compare(((Cea708CueInfo) second).b, ((Cea708CueInfo) first).b);
+                return Integer.compare(((Cea708CueInfo) second).priority, ((Cea708CueInfo) first).priority);
         }
     }
 }

@@ -109,8 +109,8 @@ public final class CursorAnchorUpdater {
                 builder.setInsertionMarkerLocation(markerX, bounds.top, bounds.bottom, bounds.bottom, flags);
             }
             if (composingText) {
-                int composeStart = composition != null ? SelectionRange.getStart(composition.a) : -1;
-                int composeEnd = composition != null ? SelectionRange.getEnd(composition.a) : -1;
+                int composeStart = composition != null ? SelectionRange.getStart(composition.packedValue) : -1;
+                int composeEnd = composition != null ? SelectionRange.getEnd(composition.packedValue) : -1;
                 // Skipped when there is no composition or it is empty (start equals end).
                 if (composeStart >= 0 && composeStart < composeEnd) {
                     builder.setComposingText(composeStart, textValue.text.text.subSequence(composeStart, composeEnd));

@@ -116,7 +116,7 @@ public final class DeferredTask implements Runnable {
                 final TypedMutableState mutableState = (TypedMutableState)this.sink;
                 // Skips the update when the ref flag is set, when no match is stored, or when the
                 // match text differs from the requested string.
-                if (ref.g) {
+                if (ref.element) {
                     return;
                 }
                 final TextSearchMatch matchResult = (TextSearchMatch)statsHolder.getValue();

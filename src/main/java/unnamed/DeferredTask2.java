@@ -19,7 +19,7 @@ public final class DeferredTask2 implements Runnable {
         LoadingMediaPeriod target = this.target;
         switch (kind) {
             case 0: {
-                target.X = true;
+                target.pendingDeferredRetry = true;
                 return;
             }
             case 1: {
@@ -28,8 +28,8 @@ public final class DeferredTask2 implements Runnable {
             }
             default: {
                 // Skips the call once target.d0 is set.
-                if (!target.d0) {
-                    target.E.f(target);
+                if (!target.released) {
+                    target.callback.f(target);
                 }
                 return;
             }

@@ -30,7 +30,7 @@ public final class DeviceGrayColorSpace extends NameLiteralBase {
 
     @Override
     public String getName() {
-        return AttributeKey.DEVICE_GRAY.g;
+        return AttributeKey.DEVICE_GRAY.text;
     }
 
     @Override

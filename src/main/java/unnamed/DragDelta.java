@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * A drag event: a is the drag delta (a packed PackedPxOffset offset), b says whether
+ * A drag event: delta is the drag delta (a packed PackedPxOffset offset), reverseDirection says whether
  * the scroll direction is reversed.
  */
 public final class DragDelta {
-    public final long a;
-    public final boolean b;
+    public final long delta;
+    public final boolean reverseDirection;
 
     public DragDelta(long delta, boolean reverse) {
-        this.a = delta;
-        this.b = reverse;
+        this.delta = delta;
+        this.reverseDirection = reverse;
     }
 }

@@ -27,8 +27,8 @@ public final class EmojiEntry {
         FlatTable vh = getTable();
         int o = vh.a(16);
         if (o != 0) {
-            ByteBuffer bb = vh.p;
-            int vectorPos = o + vh.g;
+            ByteBuffer bb = vh.bb;
+            int vectorPos = o + vh.bbPos;
             // The vector offset is relative to its own slot; the extra 4 skips the length prefix,
             // so element j sits at start + 4*j.
             return bb.getInt(j * 4 + (bb.getInt(vectorPos) + vectorPos + 4));
@@ -45,27 +45,27 @@ public final class EmojiEntry {
 
         // Resolves the table for this index: read the vector at field offset 6, then follow the
         // relative offset stored in slot index.
-        FlatTable flatTable = (EmptyPlaceholder) this.list.n;
+        FlatTable flatTable = (EmptyPlaceholder) this.list.metadataList;
         int o = flatTable.a(6);
         if (o != 0) {
-            int vectorPos = o + flatTable.g;
-            int vectorStart = flatTable.p.getInt(vectorPos) + vectorPos + 4;
+            int vectorPos = o + flatTable.bbPos;
+            int vectorStart = flatTable.bb.getInt(vectorPos) + vectorPos + 4;
             int elementPos = this.index * 4 + vectorStart;
-            int pos = flatTable.p.getInt(elementPos) + elementPos;
-            ByteBuffer bb = flatTable.p;
-            obj.p = bb;
+            int pos = flatTable.bb.getInt(elementPos) + elementPos;
+            ByteBuffer bb = flatTable.bb;
+            obj.bb = bb;
             if (bb != null) {
-                obj.g = pos;
+                obj.bbPos = pos;
                 // The vtable position is the table position minus the signed offset stored there;
                 // its first short is the vtable length.
-                obj.n = pos - bb.getInt(pos);
-                obj.o = obj.p.getShort(obj.n);
+                obj.vtableStart = pos - bb.getInt(pos);
+                obj.vtableSize = obj.bb.getShort(obj.vtableStart);
                 return obj;
             }
             // With no buffer the cursor is zeroed, so field lookups on it report absent.
-            obj.g = 0;
-            obj.n = 0;
-            obj.o = 0;
+            obj.bbPos = 0;
+            obj.vtableStart = 0;
+            obj.vtableSize = 0;
         }
 
         return obj;
@@ -79,7 +79,7 @@ public final class EmojiEntry {
         {
             final FlatTable vh = getTable();
             final int o = vh.a(4);
-            sb.append(Integer.toHexString(o != 0 ? vh.p.getInt(o + vh.g) : 0));
+            sb.append(Integer.toHexString(o != 0 ? vh.bb.getInt(o + vh.bbPos) : 0));
         }
         sb.append(", codepoints:");
         {
@@ -87,11 +87,11 @@ public final class EmojiEntry {
             final int o = vh.a(16);
             final int num;
             if (o != 0) {
-                int vectorPos = o + vh.g;
-                int lengthPos = vh.p.getInt(vectorPos) + vectorPos;
+                int vectorPos = o + vh.bbPos;
+                int lengthPos = vh.bb.getInt(vectorPos) + vectorPos;
                 // The length prefix sits directly at the vector start, before the 4-byte step used
                 // in getCodepoint.
-                num = vh.p.getInt(lengthPos);
+                num = vh.bb.getInt(lengthPos);
             } else {
                 num = 0;
             }

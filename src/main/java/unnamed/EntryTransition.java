@@ -1,25 +1,25 @@
 package unnamed;
 
 /**
- * A transition from one entry (a) to the next (b).
+ * A transition from one entry (previous) to the next (next).
  */
 public final class EntryTransition {
-    public final TransitionEntry a;
-    public final TransitionEntry b;
+    public final TransitionEntry previous;
+    public final TransitionEntry next;
 
     public EntryTransition(TransitionEntry previous, TransitionEntry next) {
-        this.a = previous;
-        this.b = next;
+        this.previous = previous;
+        this.next = next;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof EntryTransition && java.util.Objects.equals(a, ((EntryTransition) other).a)
-                && java.util.Objects.equals(b, ((EntryTransition) other).b);
+        return other instanceof EntryTransition && java.util.Objects.equals(previous, ((EntryTransition) other).previous)
+                && java.util.Objects.equals(next, ((EntryTransition) other).next);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(a, b);
+        return java.util.Objects.hash(previous, next);
     }
 }

@@ -4,12 +4,12 @@ package unnamed;
  * Value type; equality and hash cover both alpha and the spec.
  */
 public final class FadeSpec {
-    public final float a;
-    public final FiniteAnimationSpec b;
+    public final float alpha;
+    public final FiniteAnimationSpec animationSpec;
 
     public FadeSpec(float alpha, FiniteAnimationSpec animationSpec) {
-        this.a = alpha;
-        this.b = animationSpec;
+        this.alpha = alpha;
+        this.animationSpec = animationSpec;
     }
 
     @Override
@@ -23,20 +23,20 @@ public final class FadeSpec {
         FadeSpec fadeEffect = (FadeSpec) other;
 
         // Float.compare makes NaN equal to itself and tells 0.0 and -0.0 apart, unlike ==.
-        if (Float.compare(this.a, fadeEffect.a) != 0) {
+        if (Float.compare(this.alpha, fadeEffect.alpha) != 0) {
             return false;
         }
 
-        return LanguageChecks.areEqual(this.b, fadeEffect.b);
+        return LanguageChecks.areEqual(this.animationSpec, fadeEffect.animationSpec);
     }
 
     @Override
     public final int hashCode() {
-        return this.b.hashCode() + ((Float.hashCode(this.a) * 31));
+        return this.animationSpec.hashCode() + ((Float.hashCode(this.alpha) * 31));
     }
 
     @Override
     public final String toString() {
-        return "Fade(alpha=" + this.a + ", animationSpec=" + this.b + ")";
+        return "Fade(alpha=" + this.alpha + ", animationSpec=" + this.animationSpec + ")";
     }
 }

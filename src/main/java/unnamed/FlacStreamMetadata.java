@@ -2,30 +2,30 @@ package unnamed;
 
 /**
  * A FLAC stream's STREAMINFO block (ExoPlayer's FlacStreamMetadata), as
- * Mp3Seeker reads it: c is the smallest frame size in bytes (0 when unknown) and j the total
+ * Mp3Seeker reads it: minFrameSize is the smallest frame size in bytes (0 when unknown) and totalSamples the total
  * number of samples; the block sizes, sample rate, channel count and bits per sample check a
  * frame header against the stream (ColorUtils.checkFrameHeader).
  */
 public final class FlacStreamMetadata {
     public final int minBlockSizeSamples;
     public final int maxBlockSizeSamples;
-    public final int c;
+    public final int minFrameSize;
     public final int maxFrameSize;
     public final int sampleRate;
     public final int channels;
     public final int bitsPerSample;
-    public final long j;
+    public final long totalSamples;
 
     /** Reads the 34-byte STREAMINFO block that starts at offset. */
     public FlacStreamMetadata(byte[] data, int offset) {
         this.minBlockSizeSamples = bits(data, offset, 0, 16);
         this.maxBlockSizeSamples = bits(data, offset, 16, 16);
-        this.c = bits(data, offset, 32, 24);
+        this.minFrameSize = bits(data, offset, 32, 24);
         this.maxFrameSize = bits(data, offset, 56, 24);
         this.sampleRate = bits(data, offset, 80, 20);
         this.channels = bits(data, offset, 100, 3) + 1;
         this.bitsPerSample = bits(data, offset, 103, 5) + 1;
-        this.j = ((long) bits(data, offset, 108, 4) << 32) | (bits(data, offset, 112, 16) & 0xFFFFL) << 16
+        this.totalSamples = ((long) bits(data, offset, 108, 4) << 32) | (bits(data, offset, 112, 16) & 0xFFFFL) << 16
                 | bits(data, offset, 128, 16) & 0xFFFFL;
     }
 
@@ -46,8 +46,8 @@ public final class FlacStreamMetadata {
      * match. On success the frame's first sample number is put into sampleNumber.a.
      */
     public boolean checkFrameHeader(ByteArrayReader data, int frameStartMarker, ReadPositionHolder sampleNumber) {
-        int start = data.b;
-        if (data.c - start < 4) {
+        int start = data.position;
+        if (data.limit - start < 4) {
             return false;
         }
         long header = data.readUnsignedInt();
@@ -125,9 +125,9 @@ public final class FlacStreamMetadata {
         if (!rateFits) {
             return false;
         }
-        int end = data.b;
+        int end = data.position;
         int crc = next(data);
-        if (crc < 0 || crc != crc8(data.a, start, end)) {
+        if (crc < 0 || crc != crc8(data.data, start, end)) {
             return false;
         }
         sampleNumber.a = firstSample;
@@ -136,7 +136,7 @@ public final class FlacStreamMetadata {
 
     /** The next byte of data below its limit, or -1 at the limit. */
     static int next(ByteArrayReader data) {
-        return data.b < data.c ? data.a[data.b++] & 0xFF : -1;
+        return data.position < data.limit ? data.data[data.position++] & 0xFF : -1;
     }
 
     /** CRC-8 (polynomial x^8 + x^2 + x + 1, initial 0) of data[start, end). */

@@ -3,18 +3,18 @@ package unnamed;
 import android.util.SparseBooleanArray;
 
 /**
- * A set of int flags: a holds the flags set; get(index) is the flag at an
+ * A set of int flags: flags holds the flags set; get(index) is the flag at an
  * index in ascending order. Equal when the same flags are set.
  */
 public final class FlagSet {
-    public final SparseBooleanArray a;
+    public final SparseBooleanArray flags;
 
     public FlagSet(SparseBooleanArray flags) {
-        this.a = flags;
+        this.flags = flags;
     }
 
     public int get(int index) {
-        return a.keyAt(index);
+        return flags.keyAt(index);
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class FlagSet {
         if (!(other instanceof FlagSet)) {
             return false;
         }
-        SparseBooleanArray that = ((FlagSet) other).a;
-        if (a.size() != that.size()) {
+        SparseBooleanArray that = ((FlagSet) other).flags;
+        if (flags.size() != that.size()) {
             return false;
         }
-        for (int i = 0; i < a.size(); i++) {
-            if (a.keyAt(i) != that.keyAt(i) || a.valueAt(i) != that.valueAt(i)) {
+        for (int i = 0; i < flags.size(); i++) {
+            if (flags.keyAt(i) != that.keyAt(i) || flags.valueAt(i) != that.valueAt(i)) {
                 return false;
             }
         }
@@ -39,9 +39,9 @@ public final class FlagSet {
 
     @Override
     public int hashCode() {
-        int h = a.size();
-        for (int i = 0; i < a.size(); i++) {
-            h = h * 31 + a.keyAt(i);
+        int h = flags.size();
+        for (int i = 0; i < flags.size(); i++) {
+            h = h * 31 + flags.keyAt(i);
         }
         return h;
     }

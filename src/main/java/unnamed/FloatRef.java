@@ -5,5 +5,5 @@ package unnamed;
  * animation had on its last frame, so each frame scrolls only the difference (ScrollAnimationStep).
  */
 public final class FloatRef {
-    public float a;
+    public float element;
 }

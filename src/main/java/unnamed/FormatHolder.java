@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * R8-merged holder: a is the variant, b its flag, o the held value (the format for renderers).
+ * R8-merged holder: variant is the variant, flag its flag, format the held value (the format for renderers).
  */
 public final class FormatHolder {
-    public final int a;
-    public final boolean b;
-    public Object o;
+    public final int variant;
+    public final boolean flag;
+    public Object format;
 
     public FormatHolder(int variant, boolean flag) {
-        this.a = variant;
-        this.b = flag;
+        this.variant = variant;
+        this.flag = flag;
     }
 }

@@ -2,22 +2,22 @@ package unnamed;
 
 /**
  * A media source's forwarding event listener (ExoPlayer's MediaSourceList.ForwardingEventListener):
- * b is the media source list it belongs to, whose listener h receives the forwarded load events
+ * sources is the media source list it belongs to, whose listener eventListener receives the forwarded load events
  * (T: load started, with the window index, period, load details, media and start count).
  */
 public final class ForwardingEventListener {
-    public final Sources b;
+    public final Sources sources;
 
     public ForwardingEventListener(Sources sources) {
-        this.b = sources;
+        this.sources = sources;
     }
 
-    /** The media source list: h is the listener its sources' events go to. */
+    /** The media source list: eventListener is the listener its sources' events go to. */
     public static final class Sources {
-        public final LoadListener h;
+        public final LoadListener eventListener;
 
         public Sources(LoadListener listener) {
-            this.h = listener;
+            this.eventListener = listener;
         }
     }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * A graphics layer scope: the properties that a layer block sets before the
- * layer is drawn (scale x and y, transform origin), and D, the layer's size (width and height as
+ * layer is drawn (scale x and y, transform origin), and size, the layer's size (width and height as
  * float bits, packed).
  */
 public class GraphicsLayerScope implements DensityConversions {
-    public long D;
+    public long size;
     public float scaleX = 1.0f;
     public float scaleY = 1.0f;
     public long transformOrigin;

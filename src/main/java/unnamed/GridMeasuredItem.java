@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * One measured, visible item of a lazy grid: a its index, q its size (width in the high 32 bits,
- * height in the low 32), s its row and t its column (-1 when it is in no line).
+ * One measured, visible item of a lazy grid: index its index, size its size (width in the high 32 bits,
+ * height in the low 32), row its row and column its column (-1 when it is in no line).
  */
 public final class GridMeasuredItem {
-    public final int a;
-    public final long q;
-    public final int s;
-    public final int t;
+    public final int index;
+    public final long size;
+    public final int row;
+    public final int column;
 
     public GridMeasuredItem(int index, long size, int row, int column) {
-        this.a = index;
-        this.q = size;
-        this.s = row;
-        this.t = column;
+        this.index = index;
+        this.size = size;
+        this.row = row;
+        this.column = column;
     }
 }

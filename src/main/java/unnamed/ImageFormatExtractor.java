@@ -57,12 +57,12 @@ public final class ImageFormatExtractor implements ContainerExtractor {
                     reader.advancePeekPosition(4, false);
                     // The buffer is reset before each peek so that C reads the fresh four bytes.
                     buffer.reset(4);
-                    reader.peekFully(0, 4, false, buffer.a);
+                    reader.peekFully(0, 4, false, buffer.data);
                     // "ftyp" box followed by the "avif" brand
                     if (buffer.readUnsignedInt() == 1718909296L) {
                         // The brand word comes straight after the box type.
                         buffer.reset(4);
-                        reader.peekFully(0, 4, false, buffer.a);
+                        reader.peekFully(0, 4, false, buffer.data);
                         if (buffer.readUnsignedInt() == 1635150182L) {
                             return matched;
                         }
@@ -73,7 +73,7 @@ public final class ImageFormatExtractor implements ContainerExtractor {
                 {
                     // For WebP the first word is compared directly, with no skip first.
                     buffer.reset(4);
-                    byte[] data = buffer.a;
+                    byte[] data = buffer.data;
                     DefaultExtractorInput reader = (DefaultExtractorInput) input;
                     reader.peekFully(0, 4, false, data);
                     // "RIFF" header followed by the "WEBP" tag
@@ -81,7 +81,7 @@ public final class ImageFormatExtractor implements ContainerExtractor {
                         // Skips the four-byte RIFF size so that the next word is the form type.
                         reader.advancePeekPosition(4, false);
                         buffer.reset(4);
-                        reader.peekFully(0, 4, false, buffer.a);
+                        reader.peekFully(0, 4, false, buffer.data);
                         if (buffer.readUnsignedInt() == 1464156752L) {
                             return matched;
                         }

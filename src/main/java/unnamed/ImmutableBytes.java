@@ -6,10 +6,10 @@ import java.nio.charset.StandardCharsets;
  * An immutable run of bytes.
  */
 public final class ImmutableBytes {
-    public final byte[] a;
+    public final byte[] data;
 
     public ImmutableBytes(byte[] data) {
-        this.a = data;
+        this.data = data;
     }
 
     public static ImmutableBytes encodeUtf8(String text) {

@@ -36,7 +36,7 @@ public final class Input {
 
     private void refresh() {
         Asn1InputStream intervals = intervals();
-        this.totalSize = intervals == null ? 0 : intervals.n;
+        this.totalSize = intervals == null ? 0 : intervals.itemCount;
         int slots = Math.max(this.slotsPerLine, 1);
         if (slots != this.computedSlots || this.totalSize != this.computedSize) {
             this.lineStarts.clear();

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A mutable int box (g is the value), shared with a lambda.
+ * A mutable int box (element is the value), shared with a lambda.
  */
 public final class IntBox {
-    public int g;
+    public int element;
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * An integer offset in px: a packs x in the high 32 bits and y in the low.
+ * An integer offset in px: packedValue packs x in the high 32 bits and y in the low.
  */
 public final class IntOffset {
-    public final long a;
+    public final long packedValue;
 
     public IntOffset(long packed) {
-        this.a = packed;
+        this.packedValue = packed;
     }
 
     public static long pack(int x, int y) {

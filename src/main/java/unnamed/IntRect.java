@@ -1,30 +1,30 @@
 package unnamed;
 
 /**
- * An integer rectangle (Compose's IntRect): a left, b top, c right, d bottom
+ * An integer rectangle (Compose's IntRect): left, top, right, bottom
  * in pixels; getWidth() is its width and getHeight() its height.
  */
 public final class IntRect {
-    public final int a;
-    public final int b;
-    public final int c;
-    public final int d;
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
 
     public IntRect(int left, int top, int right, int bottom) {
-        this.a = left;
-        this.b = top;
-        this.c = right;
-        this.d = bottom;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
     /** The width, right - left. */
     public final int getWidth() {
-        return this.c - this.a;
+        return this.right - this.left;
     }
 
     /** The height, bottom - top. */
     public final int getHeight() {
-        return this.d - this.b;
+        return this.bottom - this.top;
     }
 
     @Override
@@ -33,16 +33,16 @@ public final class IntRect {
             return false;
         }
         IntRect r = (IntRect) other;
-        return r.a == a && r.b == b && r.c == c && r.d == d;
+        return r.left == left && r.top == top && r.right == right && r.bottom == bottom;
     }
 
     @Override
     public final int hashCode() {
-        return ((a * 31 + b) * 31 + c) * 31 + d;
+        return ((left * 31 + top) * 31 + right) * 31 + bottom;
     }
 
     @Override
     public final String toString() {
-        return "IntRect.fromLTRB(" + a + ", " + b + ", " + c + ", " + d + ")";
+        return "IntRect.fromLTRB(" + left + ", " + top + ", " + right + ", " + bottom + ")";
     }
 }

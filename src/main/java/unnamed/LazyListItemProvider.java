@@ -16,7 +16,7 @@ public final class LazyListItemProvider implements LazyLayoutItemProvider {
 
     @Override // unnamed.LazyLayoutItemProvider
     public final int getItemCount() {
-        return this.intervals.getSlots().n;
+        return this.intervals.getSlots().itemCount;
     }
 
     @Override // unnamed.LazyLayoutItemProvider
@@ -42,7 +42,7 @@ public final class LazyListItemProvider implements LazyLayoutItemProvider {
         // 2|16|128, and 147 adds bit 0.
         if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
             int i4 = i3 << 3;
-            PinnableItems.item(obj, i, this.lazyItemScope.q, ComposeUtils.rememberComposableLambda(726189336, new PreviewContentLambda(this, i, 2), composer), composer, (i3 >> 3) & 14 | 0xc00 | (i4 & 112));
+            PinnableItems.item(obj, i, this.lazyItemScope.pinnedItems, ComposeUtils.rememberComposableLambda(726189336, new PreviewContentLambda(this, i, 2), composer), composer, (i3 >> 3) & 14 | 0xc00 | (i4 & 112));
         } else {
             composer.skipToGroupEnd();
         }

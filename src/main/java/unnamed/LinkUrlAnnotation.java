@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A URL link annotation: a is the address that a tap on its range opens.
+ * A URL link annotation: url is the address that a tap on its range opens.
  */
 public final class LinkUrlAnnotation {
-    public final String a;
+    public final String url;
 
     public LinkUrlAnnotation(String url) {
-        this.a = url;
+        this.url = url;
     }
 }

@@ -6,16 +6,16 @@ import java.util.NoSuchElementException;
 
 /** An iterator over a list by index (AbstractList's IteratorImpl). */
 public final class ListIndexIterator implements Iterator {
-    public final List a;
-    public int b;
+    public final List list;
+    public int index;
 
     public ListIndexIterator(List list) {
-        this.a = list;
+        this.list = list;
     }
 
     @Override
     public final boolean hasNext() {
-        return this.b < this.a.size();
+        return this.index < this.list.size();
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class ListIndexIterator implements Iterator {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        return this.a.get(this.b++);
+        return this.list.get(this.index++);
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * A media period loaded in the background: X marks a retry deferred until the next load,
- * d0 that it was released, E the callback asked to continue loading; y finishes preparation once
+ * A media period loaded in the background: pendingDeferredRetry marks a retry deferred until the next load,
+ * released that it was released, callback the callback asked to continue loading; y finishes preparation once
  * the tracks are known.
  */
 public abstract class LoadingMediaPeriod {
-    public boolean X;
-    public boolean d0;
-    public Callback E;
+    public boolean pendingDeferredRetry;
+    public boolean released;
+    public Callback callback;
 
     public abstract void y();
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A mutable long box (g is the value), filled in by a callback.
+ * A mutable long box (element is the value), filled in by a callback.
  */
 public final class LongRef {
-    public long g;
+    public long element;
 }

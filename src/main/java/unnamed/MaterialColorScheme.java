@@ -1,26 +1,26 @@
 package unnamed;
 
 /**
- * A colour scheme (packed colours): a primary, n background, o on
- * background, p surface, q on surface, s on surface variant, A outline.
+ * A colour scheme (packed colours): primary, background, on
+ * background, surface, on surface, on surface variant, outline.
  */
 public class MaterialColorScheme {
-    public final long a;
-    public final long n;
-    public final long o;
-    public final long p;
-    public final long q;
-    public final long s;
-    public final long A;
+    public final long primary;
+    public final long background;
+    public final long onBackground;
+    public final long surface;
+    public final long onSurface;
+    public final long onSurfaceVariant;
+    public final long outline;
 
     public MaterialColorScheme(long primary, long background, long onBackground, long surface, long onSurface,
             long onSurfaceVariant, long outline) {
-        this.a = primary;
-        this.n = background;
-        this.o = onBackground;
-        this.p = surface;
-        this.q = onSurface;
-        this.s = onSurfaceVariant;
-        this.A = outline;
+        this.primary = primary;
+        this.background = background;
+        this.onBackground = onBackground;
+        this.surface = surface;
+        this.onSurface = onSurface;
+        this.onSurfaceVariant = onSurfaceVariant;
+        this.outline = outline;
     }
 }

@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Identifies a media period: a is the period uid, b the ad group index and c the ad index in the
- * group (both -1 outside ads), d the window sequence number and e the next ad group index.
+ * Identifies a media period: periodUid is the period uid, adGroupIndex the ad group index and adIndexInAdGroup the ad index in the
+ * group (both -1 outside ads), windowSequenceNumber the window sequence number and nextAdGroupIndex the next ad group index.
  */
 public final class MediaPeriodId {
-    public final Object a;
-    public final int b;
-    public final int c;
-    public final long d;
-    public final int e;
+    public final Object periodUid;
+    public final int adGroupIndex;
+    public final int adIndexInAdGroup;
+    public final long windowSequenceNumber;
+    public final int nextAdGroupIndex;
 
     public MediaPeriodId(Object periodUid, int adGroupIndex, int adIndexInAdGroup, long windowSequenceNumber, int nextAdGroupIndex) {
-        this.a = periodUid;
-        this.b = adGroupIndex;
-        this.c = adIndexInAdGroup;
-        this.d = windowSequenceNumber;
-        this.e = nextAdGroupIndex;
+        this.periodUid = periodUid;
+        this.adGroupIndex = adGroupIndex;
+        this.adIndexInAdGroup = adIndexInAdGroup;
+        this.windowSequenceNumber = windowSequenceNumber;
+        this.nextAdGroupIndex = nextAdGroupIndex;
     }
 
     public MediaPeriodId(long windowSequenceNumber, Object periodUid) {
@@ -29,7 +29,7 @@ public final class MediaPeriodId {
 
     /** True when the period is an ad. */
     public final boolean isAd() {
-        return this.b != -1;
+        return this.adGroupIndex != -1;
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class MediaPeriodId {
             return false;
         }
         MediaPeriodId id = (MediaPeriodId) other;
-        return this.a.equals(id.a) && this.b == id.b && this.c == id.c && this.d == id.d && this.e == id.e;
+        return this.periodUid.equals(id.periodUid) && this.adGroupIndex == id.adGroupIndex && this.adIndexInAdGroup == id.adIndexInAdGroup && this.windowSequenceNumber == id.windowSequenceNumber && this.nextAdGroupIndex == id.nextAdGroupIndex;
     }
 
     @Override
     public final int hashCode() {
-        return ((((((this.a.hashCode() + 527) * 31 + this.b) * 31 + this.c) * 31) + (int) this.d) * 31) + this.e;
+        return ((((((this.periodUid.hashCode() + 527) * 31 + this.adGroupIndex) * 31 + this.adIndexInAdGroup) * 31) + (int) this.windowSequenceNumber) * 31) + this.nextAdGroupIndex;
     }
 }

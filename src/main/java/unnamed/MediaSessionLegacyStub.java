@@ -5,21 +5,21 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 /**
- * media3's MediaSessionLegacyStub as SessionCommandRunnable reads it: g is the session (k: it has
- * been released), m the compat platform session whose n is its MediaSessionImplApi21 (isActive), f the manager of
+ * media3's MediaSessionLegacyStub as SessionCommandRunnable reads it: sessionImpl is the session (k: it has
+ * been released), sessionCompat the compat platform session whose impl is its MediaSessionImplApi21 (isActive), connectedControllersManager the manager of
  * connected controllers that checks their permissions (B/C), and M gives the controller info of
  * a remote caller, made once per caller and kept.
  */
 public final class MediaSessionLegacyStub {
-    public final Session g;
-    public final Compat m;
-    public final ControllerPermissionChecker f;
+    public final Session sessionImpl;
+    public final Compat sessionCompat;
+    public final ControllerPermissionChecker connectedControllersManager;
     private final HashMap<SessionPeer, CallerInfo> controllers = new HashMap<>();
 
     public MediaSessionLegacyStub(Session session, Compat compat, ControllerPermissionChecker controllersManager) {
-        this.g = session;
-        this.m = compat;
-        this.f = controllersManager;
+        this.sessionImpl = session;
+        this.sessionCompat = compat;
+        this.connectedControllersManager = controllersManager;
     }
 
     /** The controller info for a remote caller: legacy callers are untrusted and send no hints. */
@@ -39,12 +39,12 @@ public final class MediaSessionLegacyStub {
         boolean k();
     }
 
-    /** The compat platform session: n is its implementation (a MediaSessionImplApi21). */
+    /** The compat platform session: impl is its implementation (a MediaSessionImplApi21). */
     public static final class Compat {
-        public final Object n;
+        public final Object impl;
 
         public Compat(Object impl) {
-            this.n = impl;
+            this.impl = impl;
         }
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * A decoder input buffer for metadata: q holds the sample's bytes.
+ * A decoder input buffer for metadata: data holds the sample's bytes.
  */
 public class MetadataInputBuffer {
-    public ByteBuffer q;
+    public ByteBuffer data;
 
     public MetadataInputBuffer(ByteBuffer data) {
-        this.q = data;
+        this.data = data;
     }
 }

@@ -53,7 +53,7 @@ public final class Mp3Seeker implements FrameSource {
             long scanSearchStart = input.getPeekPosition();
             // 17 bytes hold the 2 sync bytes plus up to 15 header bytes.
             ByteArrayReader syncBuffer = new ByteArrayReader(17);
-            input.q(syncBuffer.a, 0, 2);
+            input.q(syncBuffer.data, 0, 2);
             int candidateSyncWord = syncBuffer.unsignedShortAt(0, ByteOrder.BIG_ENDIAN);
 
             boolean isValidSync = false;
@@ -62,7 +62,7 @@ public final class Mp3Seeker implements FrameSource {
                 // h may return fewer bytes than asked, so reads repeat until 15 bytes arrive or -1
                 // signals the end.
                 while (totalRead < 15) {
-                    int bytesRead = input.h(syncBuffer.a, 2 + totalRead, 15 - totalRead);
+                    int bytesRead = input.h(syncBuffer.data, 2 + totalRead, 15 - totalRead);
                     if (bytesRead == -1) break;
                     totalRead += bytesRead;
                 }
@@ -92,7 +92,7 @@ public final class Mp3Seeker implements FrameSource {
         // header value.
         if (input.getPeekPosition() >= input.getLength() - 6) {
             input.advancePeekPosition((int) (input.getLength() - input.getPeekPosition()));
-            return config.j;
+            return config.totalSamples;
         }
 
         return frameHeader.a;
@@ -114,7 +114,7 @@ public final class Mp3Seeker implements FrameSource {
 
         // The scan moves at least six bytes, or config.c if larger, past the first frame so the
         // second scan finds a later one.
-        input.advancePeekPosition(Math.max(6, config.c));
+        input.advancePeekPosition(Math.max(6, config.minFrameSize));
 
         long timeCandidate2 = scanForSyncPosition(input);
         long peekPosition2 = input.getPeekPosition();

@@ -19,10 +19,10 @@ import java.util.List;
 public final class NoteListContent implements Function4 {
     public static final List<String> defaultColors = ReaderPanels.PRESET_COLORS;
 
-    private final Object[] v;
+    private final Object[] args;
 
     private NoteListContent() {
-        this.v = null;
+        this.args = null;
     }
 
     public NoteListContent(NoteItemStyle data, NoteStateHolder chapterList, long surface, long accent, boolean showChapterLabel,
@@ -30,7 +30,7 @@ public final class NoteListContent implements Function4 {
             long hint, long divider, long text, long title, SingleArgFunction onNoteClick, SingleArgFunction onBookmarkClick, SingleArgFunction onEntryDelete, List notes,
             NoteStateHolder noteList, SingleArgFunction onNoteShare, NoArgAction onExport, android.content.Context context, IntStateValue sortMode,
             TypedMutableState sortMenu, TypedMutableState colorFilter, TypedMutableState filterMenu, TypedMutableState exportMenu) {
-        this.v = new Object[]{data, chapterList, surface, accent, showChapterLabel, onChapterClick, scope, snapshot,
+        this.args = new Object[]{data, chapterList, surface, accent, showChapterLabel, onChapterClick, scope, snapshot,
                 onChapterMenu, bookmarks, bookmarkList, hint, divider, text, title, onNoteClick, onBookmarkClick,
                 onEntryDelete, notes, noteList, onNoteShare, onExport, context, sortMode, sortMenu, colorFilter, filterMenu,
                 exportMenu};
@@ -41,29 +41,29 @@ public final class NoteListContent implements Function4 {
     public Object invoke(Object pagerScope, Object pageArg, Object composerArg, Object changedArg) {
         ComposerBase composer = (ComposerBase) composerArg;
         int page = (Integer) pageArg;
-        long surface = (Long) v[2], accent = (Long) v[3], hint = (Long) v[11], divider = (Long) v[12], text = (Long) v[13];
-        boolean showChapterLabel = (Boolean) v[4];
-        SingleArgFunction onChapterMenu = (SingleArgFunction) v[8];
-        TypedMutableState sortMenu = (TypedMutableState) v[24], filterMenu = (TypedMutableState) v[26], exportMenu = (TypedMutableState) v[27];
+        long surface = (Long) args[2], accent = (Long) args[3], hint = (Long) args[11], divider = (Long) args[12], text = (Long) args[13];
+        boolean showChapterLabel = (Boolean) args[4];
+        SingleArgFunction onChapterMenu = (SingleArgFunction) args[8];
+        TypedMutableState sortMenu = (TypedMutableState) args[24], filterMenu = (TypedMutableState) args[26], exportMenu = (TypedMutableState) args[27];
         composer.startReplaceGroup(-137034166 + page);
         if (page == 0) {
-            LazyListState list = (LazyListState) v[1];
+            LazyListState list = (LazyListState) args[1];
             SingleArgFunction menu = label -> StringResources.get("切换首尾").equals(label)
-                    ? toggleEnds(list, v[0] instanceof BookSnapshot ? ((BookSnapshot) v[0]).source.chapters.size() : 0)
+                    ? toggleEnds(list, args[0] instanceof BookSnapshot ? ((BookSnapshot) args[0]).source.chapters.size() : 0)
                     : onChapterMenu == null ? Unit.INSTANCE : onChapterMenu.invoke(label);
-            ReaderPanels.ChapterTab((ReaderData) v[0], list, text, accent, surface, true, (SingleArgFunction) v[5], menu, composer, 0);
+            ReaderPanels.ChapterTab((ReaderData) args[0], list, text, accent, surface, true, (SingleArgFunction) args[5], menu, composer, 0);
         } else if (page == 1) {
-            LazyListState list = (LazyListState) v[10];
-            List bookmarks = (List) v[9];
+            LazyListState list = (LazyListState) args[10];
+            List bookmarks = (List) args[9];
             SingleArgFunction menu = label -> StringResources.get("排序").equals(label) ? set(sortMenu) : toggleEnds(list, bookmarks.size());
             ReaderPanels.BookmarkPanel(bookmarks, list, text, hint, surface, accent, accent, divider, showChapterLabel,
-                    (SingleArgFunction) v[16], (SingleArgFunction) v[17], (SingleArgFunction) v[17], menu, composer, 0);
+                    (SingleArgFunction) args[16], (SingleArgFunction) args[17], (SingleArgFunction) args[17], menu, composer, 0);
         } else {
-            LazyListState list = (LazyListState) v[19];
-            List notes = (List) v[18];
-            boolean filtered = !StringUtils.isBlank((String) ((TypedMutableState) v[25]).getValue());
-            ReaderPanels.NotesPanel(notes, list, text, hint, surface, accent, accent, divider, filtered, (SingleArgFunction) v[15],
-                    (SingleArgFunction) v[15], (SingleArgFunction) v[17], (SingleArgFunction) v[20], () -> set(filterMenu), () -> toggleEnds(list, notes.size() + ReaderPanels.GroupByChapter(notes).size()),
+            LazyListState list = (LazyListState) args[19];
+            List notes = (List) args[18];
+            boolean filtered = !StringUtils.isBlank((String) ((TypedMutableState) args[25]).getValue());
+            ReaderPanels.NotesPanel(notes, list, text, hint, surface, accent, accent, divider, filtered, (SingleArgFunction) args[15],
+                    (SingleArgFunction) args[15], (SingleArgFunction) args[17], (SingleArgFunction) args[20], () -> set(filterMenu), () -> toggleEnds(list, notes.size() + ReaderPanels.GroupByChapter(notes).size()),
                     () -> set(exportMenu), composer, 0, 0);
         }
         composer.endReplaceGroup();
@@ -78,7 +78,7 @@ public final class NoteListContent implements Function4 {
     /** Scrolls the list to its last item, or back to the first when it is already past it. */
     private Object toggleEnds(LazyListState list, int count) {
         int target = list.firstIndex() > 0 ? 0 : Math.max(count - 1, 0);
-        CollectionLaunchHelpers.launch((CoroutineScopeHandle) v[6], null, new ScrollToPageLambda(list, target, null, 1), 3);
+        CollectionLaunchHelpers.launch((CoroutineScopeHandle) args[6], null, new ScrollToPageLambda(list, target, null, 1), 3);
         return Unit.INSTANCE;
     }
 

@@ -326,7 +326,7 @@ public final class NoteListPanel implements ContentFunction {
                     composer.updateRememberedValue(filterCached);
                 }
                 NoArgAction onFilter = (NoArgAction) filterCached;
-                filterItems.add(new MenuItem(label, false, tint.a, false, onFilter, 10));
+                filterItems.add(new MenuItem(label, false, tint.color, false, onFilter, 10));
             }
             // Closes the group opened for the filter loop.
             composer.endGroup(false);

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * The offset modifier node: A and B are the x and y offsets in dp, C says
+ * The offset modifier node: x and y are the x and y offsets in dp, rtlAware says
  * whether x follows the layout direction (placed relative).
  */
 public class OffsetModifierNode {
-    public float A;
-    public float B;
-    public boolean C;
+    public float x;
+    public float y;
+    public boolean rtlAware;
 
     public OffsetModifierNode(float x, float y, boolean rtlAware) {
-        this.A = x;
-        this.B = y;
-        this.C = rtlAware;
+        this.x = x;
+        this.y = y;
+        this.rtlAware = rtlAware;
     }
 }

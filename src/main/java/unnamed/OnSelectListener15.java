@@ -21,19 +21,19 @@ public final class OnSelectListener15 implements Function2 {
     public final MutableState2 current;
     public final BookRepository repository;
     public final CoroutineScope2 scope;
-    public final MutableState2 s1;
-    public final MutableState2 s2;
-    public final MutableState2 s3;
-    public final MutableState2 s4;
-    public final MutableState2 s5;
+    public final MutableState2 loading;
+    public final MutableState2 error;
+    public final MutableState2 result;
+    public final MutableState2 path;
+    public final MutableState2 shelf;
     public final SettingsStore provider;
-    public final MutableState2 s6;
-    public final MutableState2 s7;
-    public final MutableState2 s8;
-    public final MutableState2 s9;
-    public final MutableState2 s10;
-    public final MutableState2 s11;
-    public final MutableState2 s12;
+    public final MutableState2 folder;
+    public final MutableState2 selection;
+    public final MutableState2 sort;
+    public final MutableState2 filter;
+    public final MutableState2 query;
+    public final MutableState2 page;
+    public final MutableState2 expanded;
 
     public OnSelectListener15(Context context, MutableState2 busy, MutableState2 password, MutableState2 passwordError,
             MutableState2 queue, MutableState2 current, BookRepository repository, CoroutineScope2 scope, MutableState2 s1,
@@ -47,19 +47,19 @@ public final class OnSelectListener15 implements Function2 {
         this.current = current;
         this.repository = repository;
         this.scope = scope;
-        this.s1 = s1;
-        this.s2 = s2;
-        this.s3 = s3;
-        this.s4 = s4;
-        this.s5 = s5;
+        this.loading = s1;
+        this.error = s2;
+        this.result = s3;
+        this.path = s4;
+        this.shelf = s5;
         this.provider = provider;
-        this.s6 = s6;
-        this.s7 = s7;
-        this.s8 = s8;
-        this.s9 = s9;
-        this.s10 = s10;
-        this.s11 = s11;
-        this.s12 = s12;
+        this.folder = s6;
+        this.selection = s7;
+        this.sort = s8;
+        this.filter = s9;
+        this.query = s10;
+        this.page = s11;
+        this.expanded = s12;
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class OnSelectListener15 implements Function2 {
             this.queue.setValue(CollectionUtils.drop(1, (List) this.queue.getValue()));
             this.password.setValue("");
             this.passwordError.setValue("");
-            DateFormats.reloadShelf(this.repository, this.context, this.scope, this.s1, this.s2, this.s3, this.s4, this.s5, this.provider,
-                    this.s6, this.s7, this.s8, this.s9, this.s10, this.s11, this.s12, false);
+            DateFormats.reloadShelf(this.repository, this.context, this.scope, this.loading, this.error, this.result, this.path, this.shelf, this.provider,
+                    this.folder, this.selection, this.sort, this.filter, this.query, this.page, this.expanded, false);
             ReaderUtils.showImportResult(this.context, result, result.imported.isEmpty());
         }
         return Unit.INSTANCE;

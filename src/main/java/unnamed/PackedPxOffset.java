@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * A 2-D offset in px: a packs x (high 32 bits) and y (low 32 bits) as float
+ * A 2-D offset in px: packedValue packs x (high 32 bits) and y (low 32 bits) as float
  * bits. times scales a packed offset; copy copies it with x or y replaced (mask bit 1 keeps x, bit 2
  * keeps y).
  */
 public final class PackedPxOffset {
-    public final long a;
+    public final long packedValue;
 
     public PackedPxOffset(long packed) {
-        this.a = packed;
+        this.packedValue = packed;
     }
 
     public static long pack(float x, float y) {

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * A text range: a packs start (high 32 bits) and end (low 32 bits). The
+ * A text range: packedValue packs start (high 32 bits) and end (low 32 bits). The
  * statics work on packed ranges: ZERO is the empty range at 0, rangesEqual(x, y) compares two,
  * isCollapsed(r) says whether a range is collapsed, rangeToString(r) prints one.
  */
 public final class PackedTextRange {
     public static final long ZERO = 0L;
-    public final long a;
+    public final long packedValue;
 
     public PackedTextRange(long packed) {
-        this.a = packed;
+        this.packedValue = packed;
     }
 
     public static int start(long range) {
@@ -35,16 +35,16 @@ public final class PackedTextRange {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PackedTextRange && ((PackedTextRange) other).a == a;
+        return other instanceof PackedTextRange && ((PackedTextRange) other).packedValue == packedValue;
     }
 
     @Override
     public int hashCode() {
-        return Long.hashCode(a);
+        return Long.hashCode(packedValue);
     }
 
     @Override
     public String toString() {
-        return rangeToString(a);
+        return rangeToString(packedValue);
     }
 }

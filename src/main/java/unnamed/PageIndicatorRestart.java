@@ -5,19 +5,19 @@ package unnamed;
  * arguments when its scope is invalidated.
  */
 public final class PageIndicatorRestart implements Function2 {
-    public final int i;
-    public final int i2;
+    public final int selectedPage;
+    public final int changed;
     public final int variant;
 
     public PageIndicatorRestart(int i, int i2, int variant) {
-        this.i = i;
-        this.i2 = i2;
+        this.selectedPage = i;
+        this.changed = i2;
         this.variant = variant;
     }
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        OnboardingComponents.PageIndicator(this.i, Composer.updateChangedFlags(this.i2 | 1), (Composer) composer);
+        OnboardingComponents.PageIndicator(this.selectedPage, Composer.updateChangedFlags(this.changed | 1), (Composer) composer);
         return Unit.INSTANCE;
     }
 }

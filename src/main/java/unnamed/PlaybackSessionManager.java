@@ -46,7 +46,7 @@ public final class PlaybackSessionManager {
             // older than the owner's committed point, which is the current entry's sequence or g +
             // 1.
             if (sequence == -1L && windowIndex == entry.b && position != null) {
-                long positionSequence = position.d;
+                long positionSequence = position.windowSequenceNumber;
                 PlaybackSessionManager owner = entry.g;
                 SessionDescriptor ownerCurrent = (SessionDescriptor) owner.c.get(owner.f);
                 long committed;
@@ -58,12 +58,12 @@ public final class PlaybackSessionManager {
                 }
             }
             long positionSequence;
-            if (position != null && (positionSequence = position.d) != -1L) {
+            if (position != null && (positionSequence = position.windowSequenceNumber) != -1L) {
                 // With a known sequence, entries without a position need the same sequence and a
                 // non-ad position; entries with a position must match sequence, b and c exactly.
                 if (entryPosition == null
                         ? position.isAd() || positionSequence != entry.c
-                        : positionSequence != entryPosition.d || position.b != entryPosition.b || position.c != entryPosition.c) {
+                        : positionSequence != entryPosition.windowSequenceNumber || position.adGroupIndex != entryPosition.adGroupIndex || position.adIndexInAdGroup != entryPosition.adIndexInAdGroup) {
                     continue;
                 }
             } else if (windowIndex != entry.b) {
@@ -96,7 +96,7 @@ public final class PlaybackSessionManager {
      * Resolves the window for this position in the timeline and returns that entry's id.
      */
     public final synchronized String getSessionForMediaPeriodId(MediaTimeline timeline, MediaPeriodId position) {
-        return getOrAddSession(timeline.getPeriodByUid(position.a, this.b).c, position).a;
+        return getOrAddSession(timeline.getPeriodByUid(position.periodUid, this.b).c, position).a;
     }
 
     public final void updateCurrentSession(PlaybackEventTime request) {
@@ -119,17 +119,17 @@ public final class PlaybackSessionManager {
             this.f = getOrAddSession(windowIndex, position).a;
             updateSessions(request);
             if (position != null) {
-                long sequence = position.d;
+                long sequence = position.windowSequenceNumber;
                 if (position.isAd()) {
                     // Same sequence and same b and c as the previous entry means the ad position
                     // is unchanged, so no extra content entry is created.
                     if (previous != null && previous.c == sequence) {
                         MediaPeriodId previousPosition = previous.d;
-                        if (previousPosition != null && previousPosition.b == position.b && previousPosition.c == position.c) {
+                        if (previousPosition != null && previousPosition.adGroupIndex == position.adGroupIndex && previousPosition.adIndexInAdGroup == position.adIndexInAdGroup) {
                             return;
                         }
                     }
-                    getOrAddSession(windowIndex, new MediaPeriodId(sequence, position.a));
+                    getOrAddSession(windowIndex, new MediaPeriodId(sequence, position.periodUid));
                     this.d.getClass();
                 }
             }
@@ -143,7 +143,7 @@ public final class PlaybackSessionManager {
         }
         MediaPeriodId position = request.d;
         if (position != null) {
-            long sequence = position.d;
+            long sequence = position.windowSequenceNumber;
             if (sequence != -1L) {
                 SessionDescriptor current = (SessionDescriptor) this.c.get(this.f);
                 long committed;
@@ -170,12 +170,12 @@ public final class PlaybackSessionManager {
         // For an ad position, the matching content entry is also created and started once.
         if (requestPosition != null && requestPosition.isAd()) {
             MediaPeriodId adPosition = request.d;
-            MediaPeriodId contentPosition = new MediaPeriodId(adPosition.a, adPosition.d, adPosition.b);
+            MediaPeriodId contentPosition = new MediaPeriodId(adPosition.periodUid, adPosition.windowSequenceNumber, adPosition.adGroupIndex);
             SessionDescriptor contentEntry = getOrAddSession(request.c, contentPosition);
             if (!contentEntry.e) {
                 contentEntry.e = true;
-                request.b.getPeriodByUid(request.d.a, this.b);
-                Math.max(0L, MediaPlatformInfo.usToMs(this.b.getAdGroupTimeUs(request.d.b)) + MediaPlatformInfo.usToMs(this.b.e));
+                request.b.getPeriodByUid(request.d.periodUid, this.b);
+                Math.max(0L, MediaPlatformInfo.usToMs(this.b.getAdGroupTimeUs(request.d.adGroupIndex)) + MediaPlatformInfo.usToMs(this.b.e));
                 this.d.getClass();
             }
         }

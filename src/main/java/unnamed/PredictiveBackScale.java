@@ -10,12 +10,12 @@ public final class PredictiveBackScale {
     }
 
     public static float calculatePredictiveBackScaleX(GraphicsLayerScope scope, float progress) {
-        float width = Float.intBitsToFloat((int) (scope.D >> 32));
+        float width = Float.intBitsToFloat((int) (scope.size >> 32));
         return scale(width, 48.0f * scope.getDensity(), progress);
     }
 
     public static float calculatePredictiveBackScaleY(GraphicsLayerScope scope, float progress) {
-        float height = Float.intBitsToFloat((int) (scope.D & 4294967295L));
+        float height = Float.intBitsToFloat((int) (scope.size & 4294967295L));
         return scale(height, 24.0f * scope.getDensity(), progress);
     }
 

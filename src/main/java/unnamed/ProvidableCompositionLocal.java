@@ -48,7 +48,7 @@ public abstract class ProvidableCompositionLocal {
             SingleArgFunction valueProvider = request.d;
             ComputedValueHolder computed = (ComputedValueHolder) currentState;
             // A computed state is reused only when it has the same provider instance.
-            if (valueProvider == computed.a) {
+            if (valueProvider == computed.compute) {
                 newState = computed;
             }
         }

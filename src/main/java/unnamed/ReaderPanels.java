@@ -190,7 +190,7 @@ public abstract class ReaderPanels {
                 colors = null;
             }
             ProvidableLocalKey localColorScheme = ColorSchemeLocal.a;
-            long primary = ((MaterialColorScheme) composer.consume(localColorScheme)).a;
+            long primary = ((MaterialColorScheme) composer.consume(localColorScheme)).primary;
             String backgroundHex;
             BoxedColor parsedBackground;
             // Each theme color is parsed only when present. Otherwise the matching color-scheme
@@ -204,12 +204,12 @@ public abstract class ReaderPanels {
             long surface;
             if (parsedBackground == null) {
                 composer.startReplaceGroup(-1558282253);
-                surface = ((MaterialColorScheme) composer.consume(localColorScheme)).q;
+                surface = ((MaterialColorScheme) composer.consume(localColorScheme)).onSurface;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1558284578);
                 composer.endGroup(false);
-                surface = parsedBackground.a;
+                surface = parsedBackground.color;
             }
             AccentColors accentColors;
             BoxedColor parsedAccent;
@@ -222,12 +222,12 @@ public abstract class ReaderPanels {
             long accent;
             if (parsedAccent == null) {
                 composer.startReplaceGroup(-1558277994);
-                accent = ((MaterialColorScheme) composer.consume(localColorScheme)).o;
+                accent = ((MaterialColorScheme) composer.consume(localColorScheme)).onBackground;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1558280846);
                 composer.endGroup(false);
-                accent = parsedAccent.a;
+                accent = parsedAccent.color;
             }
             long contentColor;
             if ((Boolean) composer.consume(ThemeHolder.LOCAL_IS_DARK)) {
@@ -246,12 +246,12 @@ public abstract class ReaderPanels {
             long divider;
             if (parsedDivider == null) {
                 composer.startReplaceGroup(-1558271055);
-                divider = ((MaterialColorScheme) composer.consume(localColorScheme)).p;
+                divider = ((MaterialColorScheme) composer.consume(localColorScheme)).surface;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1558273659);
                 composer.endGroup(false);
-                divider = parsedDivider.a;
+                divider = parsedDivider.color;
             }
             String textHex;
             BoxedColor parsedText;
@@ -264,12 +264,12 @@ public abstract class ReaderPanels {
             long textColor;
             if (parsedText == null) {
                 composer.startReplaceGroup(-1558267526);
-                textColor = ((MaterialColorScheme) composer.consume(localColorScheme)).s;
+                textColor = ((MaterialColorScheme) composer.consume(localColorScheme)).onSurfaceVariant;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1558269944);
                 composer.endGroup(false);
-                textColor = parsedText.a;
+                textColor = parsedText.color;
             }
             String titleHex;
             long titleColor;
@@ -488,7 +488,7 @@ public abstract class ReaderPanels {
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scopeValue;
             Object trackValue = composer.rememberedValue();
             IntStateValue trackHeight = (IntStateValue) (trackValue == empty ? ComposeHelpers.newIntState(0, composer) : trackValue);
-            int visibleCount = listState.lastLayout().l.size();
+            int visibleCount = listState.lastLayout().visibleItemsInfo.size();
             DensityConversions density = (DensityConversions) composer.consume(UiCompositionLocals.LocalDensity);
             // The thumb follows the visible share of the list but is at least 36 dp high.
             float thumbHeight = density.e0(36.0F);
@@ -527,7 +527,7 @@ public abstract class ReaderPanels {
             float thumbOffset = ValueHelpers.coerceIn(offset, 0.0F, maxOffset < 0.0F ? 0.0F : maxOffset);
             long thumbColor;
             // The thumb is more opaque while the list is scrolling.
-            if (listState.j.isScrollInProgress()) {
+            if (listState.scrolling.isScrollInProgress()) {
                 thumbColor = BoxedColor.copyWithAlpha(0.72F, BoxedColor.Black);
             } else {
                 thumbColor = BoxedColor.copyWithAlpha(0.46F, BoxedColor.Black);
@@ -1200,7 +1200,7 @@ public abstract class ReaderPanels {
                 dirty1 = dirty & ~0x70;
             } else {
                 // The color defaults to the color scheme's text color.
-                color = ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).s;
+                color = ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).onSurfaceVariant;
                 dirty1 = dirty & ~0x70;
             }
             composer.endDefaults();
@@ -1634,7 +1634,7 @@ public abstract class ReaderPanels {
         // Unparsable colors fall back to the default blue.
         long fallback = ColorButtonHelpers.fromLong(4285509108L);
         BoxedColor fallbackColor = new BoxedColor(fallback);
-        return ((BoxedColor) (parsed instanceof ResultFailureValue ? fallbackColor : parsed)).a;
+        return ((BoxedColor) (parsed instanceof ResultFailureValue ? fallbackColor : parsed)).color;
     }
     /**
      * The shelf manager's folder page (BookListContent/ReaderContentComposable page 0) under the name

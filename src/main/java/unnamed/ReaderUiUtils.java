@@ -307,7 +307,7 @@ public abstract class ReaderUiUtils {
     public static final void EmptyMessage(String text, ComposerBase composer, int changed) {
         composer.startRestartGroup(1808417524);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            TextComposable.Text(text, PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.EMPTY_CHAIN, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).s,
+            TextComposable.Text(text, PaddingHelpers.padding(SizeHelpers.fillMaxWidth(EmptyModifierChain.EMPTY_CHAIN, 1.0f), 0.0f, 48.0f, 0.0f, 0.0f, 13), ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).onSurfaceVariant,
                     BitsHelpers.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
         } else {
             composer.skipToGroupEnd();
@@ -477,12 +477,12 @@ public abstract class ReaderUiUtils {
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             UiHelpers.backHandler(dirty >> 3 & 0x70, 1, onSetCover, composer, false);
             ProvidableLocalKey localColors = ColorSchemeLocal.a;
-            boolean lightSurface = ColorButtonHelpers.luminance(((MaterialColorScheme) composer.consume(localColors)).n) > 0.5f;
+            boolean lightSurface = ColorButtonHelpers.luminance(((MaterialColorScheme) composer.consume(localColors)).background) > 0.5f;
             long backgroundColor = ColorButtonHelpers.fromLong(lightSurface ? 4294309365L : 4279308561L);
             long surfaceColor = lightSurface ? BoxedColor.White : ColorButtonHelpers.fromLong(4280032284L);
             long contentColor = lightSurface ? ColorButtonHelpers.fromLong(4281545523L) : BoxedColor.White;
             long subtitleColor = ColorButtonHelpers.fromLong(lightSurface ? 4287532691L : 4288914346L);
-            long accentColor = ((MaterialColorScheme) composer.consume(localColors)).A;
+            long accentColor = ((MaterialColorScheme) composer.consume(localColors)).outline;
             long buttonColor = ColorButtonHelpers.fromLong(4292365631L);
             String coverPath = book.coverPath;
             boolean pathChanged = composer.changed(coverPath);
@@ -923,7 +923,7 @@ public abstract class ReaderUiUtils {
             updateIfChanged(LayoutPresets.SetCompositeKeyHash, composer, keyHashValue);
             applyNodeUpdate(composer);
             updateIfChanged(LayoutPresets.SetModifier, composer, materialized);
-            TextComposable.Text(title, null, ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).q, BitsHelpers.sp(14), StandardFontWeight.SEMI_BOLD_600, null, 0L, null, null, 0L, 0, false, 0,
+            TextComposable.Text(title, null, ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).onSurface, BitsHelpers.sp(14), StandardFontWeight.SEMI_BOLD_600, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 1597446, 0, 262058);
             SwitchHelpers.Switch(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e, 124);
             composer.endGroup(true);
@@ -1261,15 +1261,15 @@ public abstract class ReaderUiUtils {
      * extra record, which must be present.
      */
     public static int compressionMethodOf(AbstractFileHeader header) throws ZipFormatException {
-        int method = header.c;
+        int method = header.compressionMethod;
         if (method != 3) {
             return method;
         }
-        AesExtraDataRecord aesRecord = header.n;
+        AesExtraDataRecord aesRecord = header.aesExtraDataRecord;
         if (aesRecord == null) {
             throw new ZipFormatException("AesExtraDataRecord not present in local header for aes encrypted data");
         }
-        return aesRecord.d;
+        return aesRecord.compressionMethod;
     }
 
     public static final Object configValue(SemanticsConfig config, SemanticsPropertyKey key) {
@@ -1282,13 +1282,13 @@ public abstract class ReaderUiUtils {
      * by RangeIntersections.intersects.
      */
     public static final boolean hasFullRangeAnnotation(AnnotatedString text) {
-        int length = text.n.length();
-        List list = text.g;
+        int length = text.text.length();
+        List list = text.annotations;
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 AnnotationRange range = (AnnotationRange) list.get(i);
-                if ((range.a instanceof ClickableAnnotation) && RangeIntersections.intersects(0, length, range.b, range.c)) {
+                if ((range.item instanceof ClickableAnnotation) && RangeIntersections.intersects(0, length, range.start, range.end)) {
                     return true;
                 }
             }
@@ -1412,7 +1412,7 @@ public abstract class ReaderUiUtils {
     }
 
     public DecodedMetadata decodeInput(MetadataInputBuffer input) {
-        ByteBuffer data = input.q;
+        ByteBuffer data = input.data;
         // The decoder works on the backing array directly, so the buffer must start at position 0
         // with an array and zero offset.
         CheckHelpers.require(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);

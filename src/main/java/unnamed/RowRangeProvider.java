@@ -20,7 +20,7 @@ public final class RowRangeProvider implements ControllerPlayerTask, SessionStub
         ControllerTaskValue target = (ControllerTaskValue) this.value;
         long position = this.position;
         // Forwards the target's c field, the sequence number and the position to the binder.
-        binder.R(target.c, seq, position);
+        binder.R(target.bundle, seq, position);
     }
 
     @Override

@@ -112,14 +112,14 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 // in the state. Fields a, b, c and d are read as left, top, right and bottom.
                 IntRect rect = (IntRect) obj;
                 IntRect targetRect = (IntRect) obj2;
-                int targetLeft = targetRect.a;
-                int targetBottom = targetRect.d;
-                int targetRight = targetRect.c;
-                int targetTop = targetRect.b;
-                int rectRight = rect.c;
-                int rectTop = rect.b;
-                int rectBottom = rect.d;
-                int rectLeft = rect.a;
+                int targetLeft = targetRect.left;
+                int targetBottom = targetRect.bottom;
+                int targetRight = targetRect.right;
+                int targetTop = targetRect.top;
+                int rectRight = rect.right;
+                int rectTop = rect.top;
+                int rectBottom = rect.bottom;
+                int rectLeft = rect.left;
                 float fractionY = 0.0f;
                 // If the target lies entirely right of rect the x fraction is 0, and if entirely
                 // left it is 1. Otherwise it is the midpoint of the horizontal overlap relative to
@@ -127,7 +127,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                 // which yields 0. Example: target 0..200, rect 50..150, midpoint (150+50)/2 = 100.
                 // If d() is 200, the fraction is 0.5. Integer division truncates the midpoint
                 // before the float conversion.
-                float fractionX = targetLeft < rectRight ? targetRight <= rectLeft ? 1.0f : targetRect.getWidth() != 0 ? ((float) (((Math.min(rect.c, targetRight) + Math.max(rectLeft, targetLeft)) / 2) - targetLeft)) / targetRect.getWidth() : 0.0f : 0.0f;
+                float fractionX = targetLeft < rectRight ? targetRight <= rectLeft ? 1.0f : targetRect.getWidth() != 0 ? ((float) (((Math.min(rect.right, targetRight) + Math.max(rectLeft, targetLeft)) / 2) - targetLeft)) / targetRect.getWidth() : 0.0f : 0.0f;
                 // This is the same rule on the vertical axis, using bottom and top and the divisor
                 // targetRect.b().
                 if (targetTop < rectBottom) {

@@ -17,8 +17,8 @@ public final class ScrollAnimationStep implements kotlin.jvm.functions.Function2
 
     @Override
     public kotlin.Unit invoke(Float value, Float velocity) {
-        float delta = value - previous.a;
-        previous.a += scope.scrollBy(delta);
+        float delta = value - previous.element;
+        previous.element += scope.scrollBy(delta);
         return kotlin.Unit.INSTANCE;
     }
 }

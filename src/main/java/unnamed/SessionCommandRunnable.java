@@ -35,8 +35,8 @@ public final class SessionCommandRunnable implements Runnable {
                     LegacySessionTask sessionTask = (LegacySessionTask) task;
                     // Does nothing once g reports k; otherwise commands that arrive before the
                     // session is active are logged and dropped.
-                    if (!stub.g.k()) {
-                        boolean active = ((MediaSessionImplApi21) stub.m.n).a.isActive();
+                    if (!stub.sessionImpl.k()) {
+                        boolean active = ((MediaSessionImplApi21) stub.sessionCompat.impl).sessionFwk.isActive();
                         int commandCode = code;
                         if (!active) {
                             SessionLog.warn("MediaSessionLegacyStub",
@@ -45,7 +45,7 @@ public final class SessionCommandRunnable implements Runnable {
                                     .append(", pid=").append(remoteController.delegate.index).toString());
                         } else {
                             CallerInfo controllerInfo = stub.M(remoteController);
-                            ControllerPermissionChecker session = stub.f;
+                            ControllerPermissionChecker session = stub.connectedControllersManager;
                             // A custom command is checked with C and a plain command code with B;
                             // the task runs only if the controller is permitted.
                             if (sessionCommand != null ? session.C(controllerInfo, sessionCommand)
@@ -73,7 +73,7 @@ public final class SessionCommandRunnable implements Runnable {
                     MediaLoadData callback = (MediaLoadData) task;
                     // pair.first is an Integer and pair.second a MediaPeriodId; both are unpacked and
                     // passed on with the code.
-                    handler.b.h.T((Integer) pair.first, (MediaPeriodId) pair.second, target, callback, code);
+                    handler.sources.eventListener.T((Integer) pair.first, (MediaPeriodId) pair.second, target, callback, code);
                     return;
                 }
         }

@@ -19,7 +19,7 @@ public final class SessionDescriptor {
         this.g = owner;
         this.a = id;
         this.b = windowIndex;
-        this.c = position == null ? -1L : position.d;
+        this.c = position == null ? -1L : position.windowSequenceNumber;
         if (position != null && position.isAd()) {
             this.d = position;
         }

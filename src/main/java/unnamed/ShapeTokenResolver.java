@@ -10,39 +10,39 @@ public abstract class ShapeTokenResolver {
     public static final Shape fromToken(MaterialShapes shapes, ShapeKeyTokens slot) {
         switch (slot.ordinal()) {
             case 0:
-                return shapes.h;
+                return shapes.extraExtraLarge;
             case 1:
-                return shapes.e;
+                return shapes.extraLarge;
             case 2:
-                return shapes.g;
+                return shapes.extraLargeIncreased;
             case 3:
-                return top(shapes.e);
+                return top(shapes.extraLarge);
             case 4:
-                return shapes.a;
+                return shapes.extraSmall;
             case 5:
-                return top(shapes.a);
+                return top(shapes.extraSmall);
             case 6:
                 return RoundedCornerShapes.CircleShape;
             case 7:
-                return shapes.d;
+                return shapes.large;
             case 8: {
                 CornerSizeValue zero = CornerSizes.i;
-                return CornerBasedShape.copy(shapes.d, zero, null, null, zero, 6);
+                return CornerBasedShape.copy(shapes.large, zero, null, null, zero, 6);
             }
             case 9:
-                return shapes.f;
+                return shapes.largeIncreased;
             case 10: {
                 CornerSizeValue zero = CornerSizes.i;
-                return CornerBasedShape.copy(shapes.d, null, zero, zero, null, 9);
+                return CornerBasedShape.copy(shapes.large, null, zero, zero, null, 9);
             }
             case 11:
-                return top(shapes.d);
+                return top(shapes.large);
             case 12:
-                return shapes.c;
+                return shapes.medium;
             case 13:
                 return ShapeOffsetHelpers.RectangleShape;
             case 14:
-                return shapes.b;
+                return shapes.small;
             default:
                 WhenBranchFailure.noWhenBranchMatched();
                 return null;

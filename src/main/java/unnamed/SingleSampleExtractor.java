@@ -43,10 +43,10 @@ public final class SingleSampleExtractor implements ContainerExtractor {
             throw new IllegalStateException("No file signature to sniff with");
         }
         ByteArrayReader buffer = new ByteArrayReader(this.signatureLength);
-        ((DefaultExtractorInput) input).peekFully(0, this.signatureLength, false, buffer.a);
+        ((DefaultExtractorInput) input).peekFully(0, this.signatureLength, false, buffer.data);
         int value = 0;
         for (int i = 0; i < this.signatureLength; i++) {
-            value = (value << 8) | (buffer.a[i] & 0xFF);
+            value = (value << 8) | (buffer.data[i] & 0xFF);
         }
         return value == this.signature;
     }

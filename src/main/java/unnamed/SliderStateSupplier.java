@@ -19,12 +19,12 @@ public final class SliderStateSupplier implements NoArgAction {
         switch (this.mode) {
             case 0:
                 // An explicitly held value in l wins over anything derived from the offset.
-                Object candidate = this.owner.l.getValue();
+                Object candidate = this.owner.animationTargetState.getValue();
                 if (candidate != null) {
                     result = candidate;
                 } else {
-                    float offset = this.owner.j.h();
-                    PolicyMutableState lazyValue = this.owner.g;
+                    float offset = this.owner.offsetState.h();
+                    PolicyMutableState lazyValue = this.owner.currentValueState;
                     float position;
                     // Falls back to g when either position is NaN or the offset already sits on
                     // g's position, so no lookup is done.
@@ -42,8 +42,8 @@ public final class SliderStateSupplier implements NoArgAction {
                 return result;
             case 1:
                 // Fraction of the way between the two positions, snapped to 0 or 1 near the ends
-                float start = this.owner.getAnchors().positionOf(this.owner.h.getValue());
-                float delta = this.owner.getAnchors().positionOf(this.owner.i.getValue()) - start;
+                float start = this.owner.getAnchors().positionOf(this.owner.settledValueState.getValue());
+                float delta = this.owner.getAnchors().positionOf(this.owner.targetValueState.getValue()) - start;
                 float distance = Math.abs(delta);
                 float progress;
                 // Near-zero or NaN distance means both ends coincide, so progress is reported as
@@ -66,7 +66,7 @@ public final class SliderStateSupplier implements NoArgAction {
             case 2:
                 return this.owner.getAnchors();
             default:
-                return new KotlinPair(this.owner.getAnchors(), this.owner.i.getValue());
+                return new KotlinPair(this.owner.getAnchors(), this.owner.targetValueState.getValue());
         }
     }
 

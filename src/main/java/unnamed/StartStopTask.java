@@ -18,10 +18,10 @@ public final class StartStopTask implements Runnable {
         AnimationBounds owner = this.owner;
         switch (mode) {
             case 0:
-                ((AnimationHost) owner.o).h.b();
+                ((AnimationHost) owner.listener).control.b();
                 return;
             default:
-                ((AnimationHost) owner.o).h.c();
+                ((AnimationHost) owner.listener).control.c();
                 return;
         }
     }

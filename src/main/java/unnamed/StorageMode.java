@@ -22,8 +22,8 @@ public final class StorageMode implements EnabledToggle {
      */
     public StorageMode(Av1SequenceHeader config, Av1Obu packet) throws ObuNotYetImplementedException {
         this.kind = 2;
-        int type = packet.a;
-        ByteBuffer data = packet.b;
+        int type = packet.type;
+        ByteBuffer data = packet.payload;
         boolean fallback = false;
         // Only packet types 6 and 3 are accepted.
         CheckHelpers.require(type == 6 || type == 3);
@@ -33,7 +33,7 @@ public final class StorageMode implements EnabledToggle {
         data.asReadOnlyBuffer().get(header);
         ParsableBitArray bits = new ParsableBitArray(size, header);
         // Each unsupported config feature aborts parsing with ObuNotYetImplementedException as soon as it would be needed.
-        if (config.a) {
+        if (config.reducedStillPictureHeader) {
             throw new ObuNotYetImplementedException();
         }
         // A set first bit means disabled with no further parsing.
@@ -42,7 +42,7 @@ public final class StorageMode implements EnabledToggle {
         } else {
             int mode = bits.readBits(2);
             boolean hasMore = bits.readBit();
-            if (config.b) {
+            if (config.decoderModelInfoPresentFlag) {
                 throw new ObuNotYetImplementedException();
             }
             if (!hasMore) {
@@ -51,22 +51,22 @@ public final class StorageMode implements EnabledToggle {
                 // Modes 0 and 3 imply the flag without reading a bit.
                 boolean modeFlag = mode != 3 && mode != 0 ? bits.readBit() : true;
                 bits.skipBit();
-                if (!config.d) {
+                if (!config.seqForceScreenContentTools) {
                     throw new ObuNotYetImplementedException();
                 }
                 if (bits.readBit()) {
-                    if (!config.e) {
+                    if (!config.seqForceIntegerMv) {
                         throw new ObuNotYetImplementedException();
                     }
                     bits.skipBit();
                 }
-                if (config.c) {
+                if (config.frameIdNumbersPresentFlag) {
                     throw new ObuNotYetImplementedException();
                 }
                 if (mode != 3) {
                     bits.skipBit();
                 }
-                bits.skipBits(config.f);
+                bits.skipBits(config.orderHintBits);
                 if (mode != 2 && mode != 0 && !modeFlag) {
                     bits.skipBits(3);
                 }

@@ -90,10 +90,10 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 BottomSheetState sheetState = (BottomSheetState) this.captured2;
                 AnimatedValue scaleAnimation = (AnimatedValue) this.captured1;
                 GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
-                float sheetOffset = sheetState.d.j.h();
+                float sheetOffset = sheetState.anchoredDraggableState.offsetState.h();
                 // The low 32 bits of the packed size D hold the height as float bits; the masking
                 // keeps only those bits.
-                float intBitsToFloat = Float.intBitsToFloat((int) (layerScope.D & 4294967295L));
+                float intBitsToFloat = Float.intBitsToFloat((int) (layerScope.size & 4294967295L));
                 // Skips NaN values and a zero height, which would make the division below
                 // undefined.
                 if (!Float.isNaN(sheetOffset) && !Float.isNaN(intBitsToFloat) && intBitsToFloat != 0.0f) {
@@ -129,14 +129,14 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 OffsetModifierNode offsetNode = (OffsetModifierNode) this.captured2;
                 Placeable placeable = (Placeable) this.captured1;
                 PlacementScope placementScope = (PlacementScope) obj;
-                boolean relative = offsetNode.C;
-                float x = offsetNode.A;
+                boolean relative = offsetNode.rtlAware;
+                float x = offsetNode.x;
                 if (relative) {
                     // Relative placement is used only when offsetNode.C is set; otherwise the
                     // plain placement path is used with layer 0.
-                    PlacementScope.placeRelative(placementScope, placeable, placementScope.t0(x), placementScope.t0(offsetNode.B));
+                    PlacementScope.placeRelative(placementScope, placeable, placementScope.t0(x), placementScope.t0(offsetNode.y));
                 } else {
-                    placementScope.place(placeable, placementScope.t0(x), placementScope.t0(offsetNode.B), 0.0f);
+                    placementScope.place(placeable, placementScope.t0(x), placementScope.t0(offsetNode.y), 0.0f);
                 }
                 return UnitType.UNIT;
             case 5:
@@ -145,8 +145,8 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 PlacementScope placementScope2 = (PlacementScope) obj;
                 // The position is packed into one long, with x in the high 32 bits and y in the
                 // low 32 bits.
-                long position = ((IntOffset) shadow.A.invoke(placementScope2)).a;
-                if (shadow.B) {
+                long position = ((IntOffset) shadow.offset.invoke(placementScope2)).packedValue;
+                if (shadow.rtlAware) {
                     PlacementScope.place(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L));
                 } else {
                     PlacementScope.placeRelativeWithLayer(placementScope2, placeable2, (int) (position >> 32), (int) (position & 4294967295L), null, 12);
@@ -213,7 +213,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // gesture is dispatched; later events go to the delegate but do not change that
                 // decision.
                 if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                    interopFilter.o = ((Boolean) delegate.getHandler().invoke(motionEvent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
+                    interopFilter.dispatchState = ((Boolean) delegate.getHandler().invoke(motionEvent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
                     delegate.getHandler().invoke(motionEvent);
                 }
@@ -225,7 +225,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // Keeps only annotations of type LinkUrlAnnotation whose range holds the tapped offset, checked
                 // as the empty range intValue to intValue; with no annotation list a preset list
                 // is used.
-                List annotations = textRange.g;
+                List annotations = textRange.annotations;
                 List links;
                 if (annotations != null) {
                     int size = annotations.size();
@@ -236,12 +236,12 @@ public final class SwitchLambda4 implements SingleArgFunction {
                         Object element = annotations.get(i);
                         i++;
                         AnnotationRange range = (AnnotationRange) element;
-                        Object target = range.a;
-                        int rangeEnd = range.c;
-                        int rangeStart = range.b;
+                        Object target = range.item;
+                        int rangeEnd = range.end;
+                        int rangeStart = range.start;
                         if ((target instanceof LinkUrlAnnotation) && RangeIntersections.intersects(intValue, intValue, rangeStart, rangeEnd)) {
-                            Object annotation = range.a;
-                            arrayList2.add(new AnnotationRange(((LinkUrlAnnotation) annotation).a, rangeStart, rangeEnd, range.d));
+                            Object annotation = range.item;
+                            arrayList2.add(new AnnotationRange(((LinkUrlAnnotation) annotation).url, rangeStart, rangeEnd, range.tag));
                         }
                     }
                 } else {
@@ -250,7 +250,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // Only the first matching link is opened; when none match, nothing starts.
                 AnnotationRange firstLink = (AnnotationRange) CollectionFunctions.firstOrNull(links);
                 if (firstLink != null) {
-                    Uri parse = Uri.parse((String) firstLink.a);
+                    Uri parse = Uri.parse((String) firstLink.item);
                     context.startActivity(new Intent("android.intent.action.VIEW", parse));
                 }
                 return UnitType.UNIT;
@@ -376,8 +376,8 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 Object[] objArr = (Object[]) this.captured2;
                 IntBox counter = (IntBox) this.captured1;
                 ReplacementMatch match = (ReplacementMatch) obj;
-                int index = counter.g;
-                counter.g = index + 1;
+                int index = counter.element;
+                counter.element = index + 1;
                 // Each call takes the next argument in order; an index outside the array, or a
                 // null argument, gives an empty string.
                 Object arg = (index < 0 || index >= objArr.length) ? null : objArr[index];
@@ -397,8 +397,8 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 DragDelta dragEvent = (DragDelta) obj;
                 // dragEvent.b flips the direction of the delta; the delta is then applied on the
                 // axis that matches scrollState's orientation.
-                float sign = dragEvent.b ? -1.0f : f;
-                long delta = dragEvent.a;
+                float sign = dragEvent.reverseDirection ? -1.0f : f;
+                long delta = dragEvent.delta;
                 scrollHolder.a(PackedPxOffset.times(sign, scrollState.d == ScrollAxis.Horizontal ? PackedPxOffset.copy(delta, 0.0f, 1) : PackedPxOffset.copy(delta, 0.0f, 2)), 1);
                 return UnitType.UNIT;
         }

@@ -44,7 +44,7 @@ public final class TextInputSession {
             manager.restartInput(view);
         } else if (previous.selection != newValue.selection
                 || !EqualityUtils.areEqual(previous.composition, newValue.composition)) {
-            long composition = newValue.composition != null ? newValue.composition.a : -1L;
+            long composition = newValue.composition != null ? newValue.composition.packedValue : -1L;
             manager.updateSelection(view, PackedRange.start(newValue.selection), PackedRange.end(newValue.selection),
                     composition == -1L ? -1 : PackedRange.start(composition),
                     composition == -1L ? -1 : PackedRange.end(composition));
@@ -73,8 +73,8 @@ public final class TextInputSession {
         android.view.inputmethod.CursorAnchorInfo.Builder builder = new android.view.inputmethod.CursorAnchorInfo.Builder();
         builder.setSelectionRange(mapper.toTarget(PackedRange.start(value.selection)), mapper.toTarget(PackedRange.end(value.selection)));
         if (value.composition != null) {
-            int start = PackedRange.start(value.composition.a);
-            int end = PackedRange.end(value.composition.a);
+            int start = PackedRange.start(value.composition.packedValue);
+            int end = PackedRange.end(value.composition.packedValue);
             builder.setComposingText(mapper.toTarget(start), value.text.value.substring(Math.min(start, end), Math.max(start, end)));
         }
         MatrixHolder holder = new MatrixHolder();

@@ -21,7 +21,7 @@ public final class TextStyle3 {
 		clampRange = ReaderHelpers.clampRange(selection, annotatedText.value.length());
 		this.selection = clampRange;
 		if (textRange != null) {
-			clampRange2 = ReaderHelpers.clampRange(textRange.a, this.text.value.length());
+			clampRange2 = ReaderHelpers.clampRange(textRange.packedValue, this.text.value.length());
 			textRange = new PackedTextRange(clampRange2);
 		}
 		this.composition = textRange;
@@ -59,7 +59,7 @@ public final class TextStyle3 {
 	public final int hashCode() {
 		int r = HashCodeHelpers.combineHashLong(this.selection, this.text.hashCode() * 31, 31);
 		PackedTextRange textRange = this.composition;
-		return r + (textRange != null ? Long.hashCode(textRange.a) : 0);
+		return r + (textRange != null ? Long.hashCode(textRange.packedValue) : 0);
 	}
 
 	public final String toString() {

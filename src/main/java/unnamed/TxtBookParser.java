@@ -471,7 +471,7 @@ public final class TxtBookParser {
                         }
                         // The new range starts at the current byte offset, before this line is
                         // written, so the heading line belongs to its own chapter.
-                        writtenIntoChapterStartOffset = offset.g;
+                        writtenIntoChapterStartOffset = offset.element;
                         if (search) {
                             headingTitle = KotlinStrings.trim(StringReplacing.replace(lineChapter, '\u3000', ' ')).toString();
                             chapterTitle = headingTitle;
@@ -488,7 +488,7 @@ public final class TxtBookParser {
                     // characters by one line.
                     if (charCountPage >= 5000) {
                         txtPages.add(MathUtils.createChapter(offset, txtPages.size(), "第" + (txtPages.size() + 1) + "段", writtenIntoPageStartOffset, charCountPage));
-                        writtenIntoPageStartOffset = offset.g;
+                        writtenIntoPageStartOffset = offset.element;
                         charCountPage = 0;
                     }
 
@@ -496,7 +496,7 @@ public final class TxtBookParser {
                     // plus one for each newline.
                     byte[] encoded = (lineChapter + "\n").getBytes(BomCharsets.UTF_8);
                     output.write(encoded);
-                    offset.g += (long) encoded.length;
+                    offset.element += (long) encoded.length;
                     charCountChapter = lineChapter.length() + 1 + charCountChapter;
                     charCountPage = lineChapter.length() + 1 + charCountPage;
                     lineIndex = nextLineIndex;

@@ -11,25 +11,25 @@ public final class g72 implements LazyBeyondBoundsState {
 
     @Override
     public final int getItemCount() {
-        return this.a.getLayoutInfo().q;
+        return this.a.getLayoutInfo().totalItemsCount;
     }
 
     @Override
     public final int getLastPlacedIndex() {
-        return ((GridMeasuredItem) CollectionFunctions.last(this.a.getLayoutInfo().n)).a;
+        return ((GridMeasuredItem) CollectionFunctions.last(this.a.getLayoutInfo().visibleItemsInfo)).index;
     }
 
     @Override
     public final int c() {
         int lineSize = 0;
 
-        if (this.a.getLayoutInfo().n.isEmpty()) {
+        if (this.a.getLayoutInfo().visibleItemsInfo.isEmpty()) {
             return 0;
         }
 
         LazyGridMeasureResult layout = this.a.getLayoutInfo();
         int crossAxisSize;
-        if (layout.r == ScrollAxis.Vertical) {
+        if (layout.orientation == ScrollAxis.Vertical) {
             // Packed size: the low 32 bits hold height and the high 32 bits hold width.
             crossAxisSize = (int) (layout.getViewportSize() & 4294967295L);
         } else {
@@ -37,8 +37,8 @@ public final class g72 implements LazyBeyondBoundsState {
         }
 
         LazyGridMeasureResult layoutInfo = this.a.getLayoutInfo();
-        boolean verticalOrientation = layoutInfo.r == ScrollAxis.Vertical;
-        List items = layoutInfo.n;
+        boolean verticalOrientation = layoutInfo.orientation == ScrollAxis.Vertical;
+        List items = layoutInfo.visibleItemsInfo;
 
         if (!items.isEmpty()) {
             int position = 0;
@@ -46,7 +46,7 @@ public final class g72 implements LazyBeyondBoundsState {
             int lineCount = 0;
             while (position < items.size()) {
                 GridMeasuredItem item = (GridMeasuredItem) items.get(position);
-                int laneIndex = verticalOrientation ? item.s : item.t;
+                int laneIndex = verticalOrientation ? item.row : item.column;
                 // Items with lane -1 belong to no line and are skipped.
                 if (laneIndex == -1) {
                     position++;
@@ -56,12 +56,12 @@ public final class g72 implements LazyBeyondBoundsState {
                 int maxDistance = 0;
                 while (position < items.size()) {
                     GridMeasuredItem nextItem = (GridMeasuredItem) items.get(position);
-                    if ((verticalOrientation ? nextItem.s : nextItem.t) != laneIndex) {
+                    if ((verticalOrientation ? nextItem.row : nextItem.column) != laneIndex) {
                         break;
                     }
                     maxDistance = Math.max(maxDistance, (int) (verticalOrientation
-                            ? (((GridMeasuredItem) items.get(position)).q & 4294967295L)
-                            : (((GridMeasuredItem) items.get(position)).q >> 32)));
+                            ? (((GridMeasuredItem) items.get(position)).size & 4294967295L)
+                            : (((GridMeasuredItem) items.get(position)).size >> 32)));
                     position++;
                 }
                 distanceCount += maxDistance;
@@ -70,7 +70,7 @@ public final class g72 implements LazyBeyondBoundsState {
             // lineCount is at least 1 here because the list is not empty, unless every item has
             // lane -1, which would divide by zero.
             int averageDistance = distanceCount / lineCount;
-            lineSize = averageDistance + layoutInfo.t;
+            lineSize = averageDistance + layoutInfo.mainAxisItemSpacing;
         }
 
         int columnCount = 1;
@@ -83,11 +83,11 @@ public final class g72 implements LazyBeyondBoundsState {
 
     @Override
     public final boolean hasVisibleItems() {
-        return !this.a.getLayoutInfo().n.isEmpty();
+        return !this.a.getLayoutInfo().visibleItemsInfo.isEmpty();
     }
 
     @Override
     public final int getFirstPlacedIndex() {
-        return this.a.d.b.getIntValue();
+        return this.a.scrollPosition.index.getIntValue();
     }
 }

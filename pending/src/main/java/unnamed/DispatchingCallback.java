@@ -264,8 +264,8 @@ public final class DispatchingCallback implements SingleArgFunction {
                 ActivityResult activityResult = (ActivityResult) o;
                 activityResult.getClass();
                 // -1 is the OK result code
-                if (activityResult.g == -1) {
-                    Intent data = activityResult.n;
+                if (activityResult.resultCode == -1) {
+                    Intent data = activityResult.data;
                     // Falls back to the current chapter index when the intent is missing or has no
                     // "chapter_index" extra.
                     int index = data != null ? data.getIntExtra("chapter_index", MutableStateHelpers.getIntValue(chapterIndex)) : MutableStateHelpers.getIntValue(chapterIndex);

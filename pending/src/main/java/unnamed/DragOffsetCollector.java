@@ -13,7 +13,7 @@ public final class DragOffsetCollector extends ContinuationSuspendLambda impleme
    public final Object a(Object scope, Object offset, Object continuation) {
       do3 pressScope = (do3)scope;
       // The offset packs two floats into one long: x is in the high 32 bits, y in the low 32 bits.
-      long packed = ((PackedPxOffset)offset).a;
+      long packed = ((PackedPxOffset)offset).packedValue;
       ContinuationView cont = (ContinuationView)continuation;
       // Each call runs a fresh copy that carries its own offset, so this instance's fields are
       // never changed.

@@ -199,7 +199,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                         }
                         MenuItems.menuItem(addChildLabel, addChildIcon, 0L, false, (NoArgAction) addChildAction, composer, 0, 12);
                         // Divider that sets the destructive dissolve action apart from the rest.
-                        ClickAndDivider.horizontalDivider(PaddingHelpers.padding(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, BoxedColor.copyWithAlpha(0.2F, ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).A),
+                        ClickAndDivider.horizontalDivider(PaddingHelpers.padding(modifierCompanion, 0.0F, 2.0F, 1), 0.8F, BoxedColor.copyWithAlpha(0.2F, ((MaterialColorScheme) composer.consume(ColorSchemeLocal.a)).outline),
                                 composer, 54, 0);
                         String dissolveLabel = StringResources.getString("\u89e3\u6563\u5206\u7c7b");
                         ImageVectorBase dissolveIcon = CollectionLaunchHelpers.z();
