@@ -20,7 +20,7 @@ public final class AdtsExtractor implements Extractor {
         this.packetBuffer = new ParsableByteArray(2048);
         ParsableByteArray parsableByteArray = new ParsableByteArray(10);
         this.idBuffer = parsableByteArray;
-        byte[] data = parsableByteArray.a;
+        byte[] data = parsableByteArray.data;
         this.bitReader = new ParsableBitArray(data.length, data);
     }
     
@@ -34,7 +34,7 @@ public final class AdtsExtractor implements Extractor {
         ParsableByteArray parsableByteArray = this.packetBuffer;
 
         // Reads up to 2048 bytes, the capacity of packetBuffer; -1 means end of input.
-        int bytesRead = input.read(parsableByteArray.a, 0, 2048);
+        int bytesRead = input.read(parsableByteArray.data, 0, 2048);
         boolean endOfInput = bytesRead == -1;
 
         if (!this.seekDone) {
@@ -68,7 +68,7 @@ public final class AdtsExtractor implements Extractor {
         // Skips consecutive ID3 tags: 10-byte header plus its size; i ends as the offset of the
         // first possible ADTS frame.
         while (true) {
-            input.unread(parsableByteArray.a, 0, 10);
+            input.unread(parsableByteArray.data, 0, 10);
             parsableByteArray.setPosition(0);
             if (parsableByteArray.readUnsignedInt24() != 4801587) {
                 break;
@@ -87,7 +87,7 @@ public final class AdtsExtractor implements Extractor {
         int numValidFrames = 0;
         int foundOffest = i;
         while (true) {
-            byte[] data = parsableByteArray.a;
+            byte[] data = parsableByteArray.data;
             RandomAccessInput peekInput = (RandomAccessInput) input;
             peekInput.peekFully(0, 2, false, data);
             parsableByteArray.setPosition(0);
@@ -100,7 +100,7 @@ public final class AdtsExtractor implements Extractor {
                 if (numValidFrames >= 4 && totalValidFrameSize > 188) {
                     break;
                 }
-                peekInput.peekFully(0, 4, false, parsableByteArray.a);
+                peekInput.peekFully(0, 4, false, parsableByteArray.data);
                 ParsableBitArray parsableBitArray = this.bitReader;
                 parsableBitArray.setPosition(14);
                 int offset = parsableBitArray.readBits(13);
@@ -108,7 +108,7 @@ public final class AdtsExtractor implements Extractor {
                 // and restarts the count.
                 if (offset <= 6) {
                     foundOffest++;
-                    peekInput.r = 0;
+                    peekInput.peekOffset = 0;
                     peekInput.advancePeekPosition(foundOffest, false);
                     numValidFrames = 0;
                     totalValidFrameSize = 0;
@@ -118,7 +118,7 @@ public final class AdtsExtractor implements Extractor {
                 }
             } else {
                 foundOffest++;
-                peekInput.r = 0;
+                peekInput.peekOffset = 0;
                 peekInput.advancePeekPosition(foundOffest, false);
                 numValidFrames = 0;
                 totalValidFrameSize = 0;

@@ -187,7 +187,7 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
             }
             // The buffer time is shifted in place. For example, 500 plus an offset of 1,000,000
             // gives 1,000,500. readingPositionUs never decreases here.
-            long timeUs = buffer.s += this.streamOffsetUs;
+            long timeUs = buffer.timeUs += this.streamOffsetUs;
             this.readingPositionUs = Math.max(this.readingPositionUs, timeUs);
             return result;
         }
@@ -196,10 +196,10 @@ public abstract class BaseRenderer implements PlayerMessageTarget {
         if (result == -5) {
             SampleFormat format = (SampleFormat) holder.format;
             format.getClass();
-            long subsampleOffsetUs = format.t;
+            long subsampleOffsetUs = format.subsampleOffsetUs;
             if (subsampleOffsetUs != Long.MAX_VALUE) {
                 SampleFormatBuilder builder = format.buildUpon();
-                builder.s = subsampleOffsetUs + this.streamOffsetUs;
+                builder.subsampleOffsetUs = subsampleOffsetUs + this.streamOffsetUs;
                 holder.format = new SampleFormat(builder);
             }
         }

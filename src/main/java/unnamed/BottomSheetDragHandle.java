@@ -68,7 +68,7 @@ public abstract class BottomSheetDragHandle {
         // Registers a restart lambda so that this scope can recompose alone with the same content.
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DragHandleRestart(content, changed, 13);
+            scope.recomposeBlock = new DragHandleRestart(content, changed, 13);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ComposerAnimationHelpers {
             ComposerBase composer, int changed, int defaults) {
         composer.startReplaceGroup(-1741346906);
         VisibilityTransition running = visible ? enter : exit;
-        MutableStateHandle shown = FloatAnimations.animateFloatAsState(visible ? 1.0F : 0.0F, running == null ? null : running.a, label, composer, 0, 0);
+        MutableStateHandle shown = FloatAnimations.animateFloatAsState(visible ? 1.0F : 0.0F, running == null ? null : running.animationSpec, label, composer, 0, 0);
         if (visible || ((Number) shown.getValue()).floatValue() > 0.0F) {
             BoxComposables.Box(modifier, Alignment2D.TOP_START, true, content, composer, 0);
         }

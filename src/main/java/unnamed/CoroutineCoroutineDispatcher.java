@@ -9,12 +9,12 @@ public final class CoroutineCoroutineDispatcher extends BaseDispatcher implement
 
     @Override
     public final void dispatchTask(DispatchContext context, Runnable block) {
-        SharedScheduler.INSTANCE.o.dispatch(block, false, false);
+        SharedScheduler.INSTANCE.pool.dispatch(block, false, false);
     }
 
     @Override
     public final void dispatchYieldTask(DispatchContext context, Runnable block) {
-        SharedScheduler.INSTANCE.o.dispatch(block, false, true);
+        SharedScheduler.INSTANCE.pool.dispatch(block, false, true);
     }
 
     @Override

@@ -123,8 +123,8 @@ public final class DeferredTask implements Runnable {
                 if (matchResult == null) {
                     return;
                 }
-                final int d = matchResult.d;
-                if (!matchResult.a.equals(s)) {
+                final int d = matchResult.length;
+                if (!matchResult.text.equals(s)) {
                     return;
                 }
                 // Clamp the range to the match length before shifting it by the match offset.
@@ -132,7 +132,7 @@ public final class DeferredTask implements Runnable {
                 // End is clamped to at least start, so with d 10, code 3 and index 20 the offsets
                 // become 3 and 10, then shift by c.
                 final int w2 = MathUtils.clamp(this.index, w, d);
-                mutableState.setValue(new AnnotatedRange(matchResult.b, matchResult.c + w, matchResult.c + w2));
+                mutableState.setValue(new AnnotatedRange(matchResult.item, matchResult.start + w, matchResult.start + w2));
                 return;
             }
         }

@@ -130,7 +130,7 @@ public final class FlacStreamMetadata {
         if (crc < 0 || crc != crc8(data.data, start, end)) {
             return false;
         }
-        sampleNumber.a = firstSample;
+        sampleNumber.position = firstSample;
         return true;
     }
 

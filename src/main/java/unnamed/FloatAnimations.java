@@ -43,11 +43,11 @@ public final class FloatAnimations {
             float from = ((Number) state.getValue()).floatValue();
             to = target;
             ValueAnimator next = ValueAnimator.ofFloat(0.0F, 1.0F);
-            next.setDuration(spec == null ? 300 : spec.a);
-            next.setStartDelay(spec == null ? 0 : spec.b);
+            next.setDuration(spec == null ? 300 : spec.durationMillis);
+            next.setStartDelay(spec == null ? 0 : spec.delay);
             next.addUpdateListener(a -> {
                 float t = a.getAnimatedFraction();
-                float eased = spec == null || spec.c == null ? t : spec.c.transform(t);
+                float eased = spec == null || spec.easing == null ? t : spec.easing.transform(t);
                 state.setValue(Float.valueOf(from + (target - from) * eased));
             });
             animator = next;

@@ -16,8 +16,8 @@ public class FourSlotArray implements CosObjectable {
     public FourSlotArray(PdfArray values) {
         this.values = values;
         // Padding mutates the array passed in. Entries beyond four are kept.
-        if (values.g.size() < 4) {
-            for (int i = values.g.size(); i < 4; i++) {
+        if (values.items.size() < 4) {
+            for (int i = values.items.size(); i < 4; i++) {
                 // Pads with PdfNullBase.INSTANCE, the same value setItem writes for null.
                 this.values.add(PdfNullBase.INSTANCE);
             }
@@ -38,7 +38,7 @@ public class FourSlotArray implements CosObjectable {
         if (value == null) {
             base = PdfNullBase.INSTANCE;
         } else {
-            base = value.g;
+            base = value.values;
         }
         // Replaces the entry in place. Offsets 0 to 3 exist because both constructors fill four
         // slots.

@@ -9,13 +9,13 @@ public final class IoDispatcher extends BaseDispatcher implements TaskDispatcher
 
     @Override
     public final void dispatchTask(DispatchContext context, Runnable block) {
-        SharedScheduler.INSTANCE.o.dispatch(block, true, false);
+        SharedScheduler.INSTANCE.pool.dispatch(block, true, false);
     }
 
     @Override
     public final void dispatchYieldTask(DispatchContext context, Runnable block) {
         // Same as O except for the last flag, which marks the submission as a fair dispatch.
-        SharedScheduler.INSTANCE.o.dispatch(block, true, true);
+        SharedScheduler.INSTANCE.pool.dispatch(block, true, true);
     }
 
     @Override

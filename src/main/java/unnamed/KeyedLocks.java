@@ -65,14 +65,14 @@ public class KeyedLocks implements ContainerSeeker, SubtitleParserFactory, Codec
          } else {
             Object previousKey = slot.first;
             Object nextKey = slot.second;
-            HashNode root = map.g;
+            HashNode root = map.node;
             HashNode newRoot = root.remove(key != null ? key.hashCode() : 0, key, 0);
             if (root != newRoot) {
                // An empty tree falls back to a fixed empty map; otherwise the count drops by one.
                if (newRoot == null) {
                   map = PersistentHashMap.EMPTY;
                } else {
-                  map = new PersistentHashMap(newRoot, map.n - 1);
+                  map = new PersistentHashMap(newRoot, map.size - 1);
                }
             }
 

@@ -95,7 +95,7 @@ public final class Mp3Seeker implements FrameSource {
             return config.totalSamples;
         }
 
-        return frameHeader.a;
+        return frameHeader.position;
     }
 
     /**

@@ -5,12 +5,10 @@ import java.util.Arrays;
 
 /**
  * A byte array read front to back, big-endian (ExoPlayer's ParsableByteArray): data holds the
- * bytes, the position is the next byte to read and the limit ends the valid bytes. Some callers
- * use the compiled field name a for data (the two fields always hold the same array).
+ * bytes, the position is the next byte to read and the limit ends the valid bytes.
  */
 public final class ParsableByteArray implements ParsableBytes {
     public byte[] data;
-    public byte[] a;
     public int position;
     public int limit;
 
@@ -29,7 +27,6 @@ public final class ParsableByteArray implements ParsableBytes {
     /** Reads data from its start, up to limit. */
     public final void setData(int limit, byte[] data) {
         this.data = data;
-        this.a = data;
         this.limit = limit;
         this.position = 0;
     }

@@ -3,14 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A PDF array. items holds the entries as stored (indirect objects stay wrapped); elements and g
- * are the same list under the names other callers use. get / getItem / getObject / getChildAt
+ * A PDF array. items holds the entries as stored (indirect objects stay wrapped); elements
+ * is the same list under the name other callers use. get / getItem / getObject / getChildAt
  * resolve an indirect entry to the object it points at; getRaw returns the stored entry.
  */
 public final class PdfArray extends ChainableBase {
     public final ArrayList items = new ArrayList();
     public final ArrayList elements = this.items;
-    public final ArrayList g = this.items;
 
     public final void add(ChainableBase value) {
         this.items.add(value);

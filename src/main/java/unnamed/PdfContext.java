@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * A PDF annotation over its dictionary (the base of PdfAnnotation and the markup annotations):
- * dictionary (also named g) is the annotation's dictionary. It reads the common entries (Subtype,
+ * dictionary is the annotation's dictionary. It reads the common entries (Subtype,
  * Rect, Contents, NM, Border, F, AP and its normal appearance) and writes Rect. fromObject makes
  * the annotation object for a dictionary by its Subtype. constructAppearances builds an appearance
  * stream for the annotation; the base kind builds none (a subclass that can overrides it), and
@@ -12,7 +12,6 @@ import java.io.IOException;
  */
 public class PdfContext implements ContentProvider {
     public final AttributeSource dictionary;
-    public final AttributeSource g;
 
     public PdfContext() {
         this(new Paint2());
@@ -21,7 +20,6 @@ public class PdfContext implements ContentProvider {
 
     public PdfContext(AttributeSource dictionary) {
         this.dictionary = dictionary;
-        this.g = dictionary;
     }
 
     /**

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * A persistent (immutable) hash map: g is the root of its hash trie
- * (HashNode), n its size, EMPTY the empty map. get reads a key; put(key, value) returns a new map with
+ * A persistent (immutable) hash map: node is the root of its hash trie
+ * (HashNode), size its size, EMPTY the empty map. get reads a key; put(key, value) returns a new map with
  * the key set, leaving this one unchanged.
  */
 public final class PersistentHashMap {
     public static final PersistentHashMap EMPTY = new PersistentHashMap(null, 0);
-    public final HashNode g;
-    public final int n;
+    public final HashNode node;
+    public final int size;
 
     public PersistentHashMap(HashNode root, int size) {
-        this.g = root;
-        this.n = size;
+        this.node = root;
+        this.size = size;
     }
 
     private static int hash(Object key) {
@@ -20,13 +20,13 @@ public final class PersistentHashMap {
     }
 
     public Object get(Object key) {
-        return g == null ? null : g.get(hash(key), key, 0);
+        return node == null ? null : node.get(hash(key), key, 0);
     }
 
     public PersistentHashMap put(Object key, Object value) {
-        boolean present = g != null && g.containsKey(hash(key), key, 0);
-        HashNode root = g == null ? HashNode.EMPTY : g;
+        boolean present = node != null && node.containsKey(hash(key), key, 0);
+        HashNode root = node == null ? HashNode.EMPTY : node;
         HashNode newRoot = root.put(hash(key), key, value, 0);
-        return newRoot == g ? this : new PersistentHashMap(newRoot, present ? n : n + 1);
+        return newRoot == node ? this : new PersistentHashMap(newRoot, present ? size : size + 1);
     }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 /**
  * The placement scope of a layout: it places measured children (Placeable) at
- * px positions; the "relative" forms mirror x for right-to-left layouts. g is set while the
- * placements of a lookahead pass run. alignmentLinePosition(line) reports where an alignment line lies.
+ * px positions; the "relative" forms mirror x for right-to-left layouts.
+ * motionFrameOfReferencePlacement is set while a block of placements runs (as Compose's
+ * withMotionFrameOfReferencePlacement sets it). alignmentLinePosition(line) reports where an
+ * alignment line lies.
  */
 public abstract class PlacementScope implements DensityConversions {
-    public boolean g;
+    public boolean motionFrameOfReferencePlacement;
 
     public abstract int parentWidth();
 

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * When a playback event happened: b the timeline at that moment, c the window index and d the
+ * When a playback event happened: timeline at that moment, windowIndex and mediaPeriodId the
  * media period (null outside a period).
  */
 public final class PlaybackEventTime {
-    public final MediaTimeline b;
-    public final int c;
-    public final MediaPeriodId d;
+    public final MediaTimeline timeline;
+    public final int windowIndex;
+    public final MediaPeriodId mediaPeriodId;
 
     public PlaybackEventTime(MediaTimeline timeline, int windowIndex, MediaPeriodId mediaPeriodId) {
-        this.b = timeline;
-        this.c = windowIndex;
-        this.d = mediaPeriodId;
+        this.timeline = timeline;
+        this.windowIndex = windowIndex;
+        this.mediaPeriodId = mediaPeriodId;
     }
 }

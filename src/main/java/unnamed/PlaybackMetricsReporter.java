@@ -4,14 +4,14 @@ import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.PlaybackSession;
 
 /**
- * Reports playback metrics of the active session to the platform. j is the active session's id and
- * k the metrics being collected for it; maybeUpdateTimelineMetadata notes which period of which
+ * Reports playback metrics of the active session to the platform. activeSessionId is the active session's id and
+ * metricsBuilder the metrics being collected for it; maybeUpdateTimelineMetadata notes which period of which
  * timeline it plays, and finishCurrentSession finishes the session, reporting what was collected.
  */
 public final class PlaybackMetricsReporter {
     public final PlaybackSession session;
-    public String j;
-    public PlaybackMetrics.Builder k;
+    public String activeSessionId;
+    public PlaybackMetrics.Builder metricsBuilder;
     public MediaTimeline timeline;
     public MediaPeriodId periodId;
 
@@ -20,18 +20,18 @@ public final class PlaybackMetricsReporter {
     }
 
     public final void finishCurrentSession() {
-        PlaybackMetrics.Builder builder = this.k;
+        PlaybackMetrics.Builder builder = this.metricsBuilder;
         if (builder != null) {
             session.reportPlaybackMetrics(builder.build());
         }
-        this.k = null;
-        this.j = null;
+        this.metricsBuilder = null;
+        this.activeSessionId = null;
         this.timeline = null;
         this.periodId = null;
     }
 
     public final void maybeUpdateTimelineMetadata(MediaTimeline timeline, MediaPeriodId periodId) {
-        if (this.k == null || periodId == null) {
+        if (this.metricsBuilder == null || periodId == null) {
             return;
         }
         this.timeline = timeline;

@@ -5,30 +5,31 @@ import java.util.HashMap;
 import java.util.Random;
 
 /**
- * Keeps one entry per generated id, tracks the current entry id f, and g, the highest sequence
+ * Keeps one entry per generated id, tracks the current entry id currentSessionId, and
+ * lastRemovedCurrentWindowSequenceNumber, the highest sequence
  * finished so far, with -1 meaning none.
  */
 public final class PlaybackSessionManager {
     public static final SessionIdSupplier DEFAULT_SESSION_ID_GENERATOR = new SessionIdSupplier(2);
     public static final Random RANDOM = new Random();
-    public PlaybackMetricsReporter d;
-    public String f;
+    public PlaybackMetricsReporter listener;
+    public String currentSessionId;
     public final TimelineWindow a = new TimelineWindow();
-    public final TimelinePeriod b = new TimelinePeriod();
-    public final HashMap c = new HashMap<>();
+    public final TimelinePeriod period = new TimelinePeriod();
+    public final HashMap sessions = new HashMap<>();
     public MediaTimeline e = MediaTimeline.a;
-    public long g = -1L;
+    public long lastRemovedCurrentWindowSequenceNumber = -1L;
 
     /**
-     * Finishing an entry advances g only if it had a sequence and had been started; the current id
-     * is cleared either way.
+     * Finishing an entry advances lastRemovedCurrentWindowSequenceNumber only if it had a sequence
+     * and had been started; the current id is cleared either way.
      */
     public final void clearCurrentSession(SessionDescriptor entry) {
-        long sequence = entry.c;
-        if (sequence != -1L && entry.e) {
-            this.g = sequence;
+        long sequence = entry.windowSequenceNumber;
+        if (sequence != -1L && entry.isCreated) {
+            this.lastRemovedCurrentWindowSequenceNumber = sequence;
         }
-        this.f = null;
+        this.currentSessionId = null;
     }
 
     /**
@@ -36,25 +37,25 @@ public final class PlaybackSessionManager {
      * and stores a new one if none matches.
      */
     public final SessionDescriptor getOrAddSession(int windowIndex, MediaPeriodId position) {
-        HashMap entries = this.c;
+        HashMap entries = this.sessions;
         SessionDescriptor bestMatch = null;
         long bestSequence = Long.MAX_VALUE;
         for (SessionDescriptor entry : (Collection<SessionDescriptor>) entries.values()) {
-            long sequence = entry.c;
-            MediaPeriodId entryPosition = entry.d;
+            long sequence = entry.windowSequenceNumber;
+            MediaPeriodId entryPosition = entry.adMediaPeriodId;
             // An entry without a sequence adopts this position's sequence, but only if it is not
-            // older than the owner's committed point, which is the current entry's sequence or g +
-            // 1.
-            if (sequence == -1L && windowIndex == entry.b && position != null) {
+            // older than the owner's committed point, which is the current entry's sequence or
+            // lastRemovedCurrentWindowSequenceNumber + 1.
+            if (sequence == -1L && windowIndex == entry.windowIndex && position != null) {
                 long positionSequence = position.windowSequenceNumber;
-                PlaybackSessionManager owner = entry.g;
-                SessionDescriptor ownerCurrent = (SessionDescriptor) owner.c.get(owner.f);
+                PlaybackSessionManager owner = entry.owner;
+                SessionDescriptor ownerCurrent = (SessionDescriptor) owner.sessions.get(owner.currentSessionId);
                 long committed;
-                if (ownerCurrent == null || (committed = ownerCurrent.c) == -1L) {
-                    committed = owner.g + 1L;
+                if (ownerCurrent == null || (committed = ownerCurrent.windowSequenceNumber) == -1L) {
+                    committed = owner.lastRemovedCurrentWindowSequenceNumber + 1L;
                 }
                 if (positionSequence >= committed) {
-                    entry.c = positionSequence;
+                    entry.windowSequenceNumber = positionSequence;
                 }
             }
             long positionSequence;
@@ -62,20 +63,20 @@ public final class PlaybackSessionManager {
                 // With a known sequence, entries without a position need the same sequence and a
                 // non-ad position; entries with a position must match sequence, b and c exactly.
                 if (entryPosition == null
-                        ? position.isAd() || positionSequence != entry.c
+                        ? position.isAd() || positionSequence != entry.windowSequenceNumber
                         : positionSequence != entryPosition.windowSequenceNumber || position.adGroupIndex != entryPosition.adGroupIndex || position.adIndexInAdGroup != entryPosition.adIndexInAdGroup) {
                     continue;
                 }
-            } else if (windowIndex != entry.b) {
+            } else if (windowIndex != entry.windowIndex) {
                 continue;
             }
-            long updatedSequence = entry.c;
+            long updatedSequence = entry.windowSequenceNumber;
             if (updatedSequence != -1L && updatedSequence >= bestSequence) {
                 // On a tie, an entry that has its own position replaces one that also has a
                 // position.
                 if (updatedSequence == bestSequence) {
                     String ignored = MediaPlatformInfo.DEVICE_DEBUG_INFO;
-                    if (bestMatch.d != null && entryPosition != null) {
+                    if (bestMatch.adMediaPeriodId != null && entryPosition != null) {
                         bestMatch = entry;
                     }
                 }
@@ -96,16 +97,16 @@ public final class PlaybackSessionManager {
      * Resolves the window for this position in the timeline and returns that entry's id.
      */
     public final synchronized String getSessionForMediaPeriodId(MediaTimeline timeline, MediaPeriodId position) {
-        return getOrAddSession(timeline.getPeriodByUid(position.periodUid, this.b).c, position).a;
+        return getOrAddSession(timeline.getPeriodByUid(position.periodUid, this.period).windowIndex, position).sessionId;
     }
 
     public final void updateCurrentSession(PlaybackEventTime request) {
-        MediaTimeline timeline = request.b;
-        int windowIndex = request.c;
-        MediaPeriodId position = request.d;
+        MediaTimeline timeline = request.timeline;
+        int windowIndex = request.windowIndex;
+        MediaPeriodId position = request.mediaPeriodId;
         boolean empty = timeline.isEmpty();
-        String currentKey = this.f;
-        HashMap entries = this.c;
+        String currentKey = this.currentSessionId;
+        HashMap entries = this.sessions;
         // An empty timeline ends the current entry, if there is one, and does nothing else.
         if (empty) {
             if (currentKey != null) {
@@ -116,86 +117,87 @@ public final class PlaybackSessionManager {
             }
         } else {
             SessionDescriptor previous = (SessionDescriptor) entries.get(currentKey);
-            this.f = getOrAddSession(windowIndex, position).a;
+            this.currentSessionId = getOrAddSession(windowIndex, position).sessionId;
             updateSessions(request);
             if (position != null) {
                 long sequence = position.windowSequenceNumber;
                 if (position.isAd()) {
                     // Same sequence and same b and c as the previous entry means the ad position
                     // is unchanged, so no extra content entry is created.
-                    if (previous != null && previous.c == sequence) {
-                        MediaPeriodId previousPosition = previous.d;
+                    if (previous != null && previous.windowSequenceNumber == sequence) {
+                        MediaPeriodId previousPosition = previous.adMediaPeriodId;
                         if (previousPosition != null && previousPosition.adGroupIndex == position.adGroupIndex && previousPosition.adIndexInAdGroup == position.adIndexInAdGroup) {
                             return;
                         }
                     }
                     getOrAddSession(windowIndex, new MediaPeriodId(sequence, position.periodUid));
-                    this.d.getClass();
+                    this.listener.getClass();
                 }
             }
         }
     }
 
     public final synchronized void updateSessions(PlaybackEventTime request) {
-        this.d.getClass();
-        if (request.b.isEmpty()) {
+        this.listener.getClass();
+        if (request.timeline.isEmpty()) {
             return;
         }
-        MediaPeriodId position = request.d;
+        MediaPeriodId position = request.mediaPeriodId;
         if (position != null) {
             long sequence = position.windowSequenceNumber;
             if (sequence != -1L) {
-                SessionDescriptor current = (SessionDescriptor) this.c.get(this.f);
+                SessionDescriptor current = (SessionDescriptor) this.sessions.get(this.currentSessionId);
                 long committed;
-                if (current == null || (committed = current.c) == -1L) {
-                    committed = this.g + 1L;
+                if (current == null || (committed = current.windowSequenceNumber) == -1L) {
+                    committed = this.lastRemovedCurrentWindowSequenceNumber + 1L;
                 }
-                // Positions older than the committed point are ignored; e.g. with g = 4 and no
-                // current sequence, sequence 3 is dropped and 5 is kept.
+                // Positions older than the committed point are ignored; e.g. with
+                // lastRemovedCurrentWindowSequenceNumber = 4 and no current sequence, sequence 3 is
+                // dropped and 5 is kept.
                 if (sequence < committed) {
                     return;
                 }
             }
-            SessionDescriptor current = (SessionDescriptor) this.c.get(this.f);
+            SessionDescriptor current = (SessionDescriptor) this.sessions.get(this.currentSessionId);
             // A current entry without a sequence in another window blocks this request.
-            if (current != null && current.c == -1L && current.b != request.c) {
+            if (current != null && current.windowSequenceNumber == -1L && current.windowIndex != request.windowIndex) {
                 return;
             }
         }
-        SessionDescriptor entry = getOrAddSession(request.c, request.d);
-        if (this.f == null) {
-            this.f = entry.a;
+        SessionDescriptor entry = getOrAddSession(request.windowIndex, request.mediaPeriodId);
+        if (this.currentSessionId == null) {
+            this.currentSessionId = entry.sessionId;
         }
-        MediaPeriodId requestPosition = request.d;
+        MediaPeriodId requestPosition = request.mediaPeriodId;
         // For an ad position, the matching content entry is also created and started once.
         if (requestPosition != null && requestPosition.isAd()) {
-            MediaPeriodId adPosition = request.d;
+            MediaPeriodId adPosition = request.mediaPeriodId;
             MediaPeriodId contentPosition = new MediaPeriodId(adPosition.periodUid, adPosition.windowSequenceNumber, adPosition.adGroupIndex);
-            SessionDescriptor contentEntry = getOrAddSession(request.c, contentPosition);
-            if (!contentEntry.e) {
-                contentEntry.e = true;
-                request.b.getPeriodByUid(request.d.periodUid, this.b);
-                Math.max(0L, MediaPlatformInfo.usToMs(this.b.getAdGroupTimeUs(request.d.adGroupIndex)) + MediaPlatformInfo.usToMs(this.b.e));
-                this.d.getClass();
+            SessionDescriptor contentEntry = getOrAddSession(request.windowIndex, contentPosition);
+            if (!contentEntry.isCreated) {
+                contentEntry.isCreated = true;
+                request.timeline.getPeriodByUid(request.mediaPeriodId.periodUid, this.period);
+                Math.max(0L, MediaPlatformInfo.usToMs(this.period.getAdGroupTimeUs(request.mediaPeriodId.adGroupIndex)) + MediaPlatformInfo.usToMs(this.period.positionInWindowUs));
+                this.listener.getClass();
             }
         }
-        if (!entry.e) {
-            entry.e = true;
-            this.d.getClass();
+        if (!entry.isCreated) {
+            entry.isCreated = true;
+            this.listener.getClass();
         }
         // Only the current entry is activated, and only once; ad positions skip the listener
         // reset.
-        if (entry.a.equals(this.f) && !entry.f) {
-            entry.f = true;
-            PlaybackMetricsReporter listener = this.d;
-            String key = entry.a;
+        if (entry.sessionId.equals(this.currentSessionId) && !entry.isActive) {
+            entry.isActive = true;
+            PlaybackMetricsReporter listener = this.listener;
+            String key = entry.sessionId;
             listener.getClass();
-            MediaPeriodId lastPosition = request.d;
+            MediaPeriodId lastPosition = request.mediaPeriodId;
             if (lastPosition == null || !lastPosition.isAd()) {
                 listener.finishCurrentSession();
-                listener.j = key;
-                listener.k = PlaybackMetricsSteps.setPlayerVersion(PlaybackMetricsSteps.setPlayerName(PlaybackMetricsBuilders.newBuilder()));
-                listener.maybeUpdateTimelineMetadata(request.b, request.d);
+                listener.activeSessionId = key;
+                listener.metricsBuilder = PlaybackMetricsSteps.setPlayerVersion(PlaybackMetricsSteps.setPlayerName(PlaybackMetricsBuilders.newBuilder()));
+                listener.maybeUpdateTimelineMetadata(request.timeline, request.mediaPeriodId);
             }
         }
     }

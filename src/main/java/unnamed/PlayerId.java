@@ -4,9 +4,9 @@ package unnamed;
  * Identifies the player that a renderer belongs to.
  */
 public final class PlayerId {
-    public final String a;
+    public final String name;
 
     public PlayerId(String name) {
-        this.a = name;
+        this.name = name;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A pointer input change: a is the pointer's position (packed x, y).
+ * A pointer input change: position is the pointer's position (packed x, y).
  */
 public final class PointerInputChange {
-    public final long a;
+    public final long position;
 
     public PointerInputChange(long position) {
-        this.a = position;
+        this.position = position;
     }
 }

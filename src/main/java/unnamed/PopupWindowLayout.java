@@ -9,12 +9,12 @@ import android.widget.PopupWindow;
 import java.util.UUID;
 
 /**
- * A popup window anchored to a view: t is the view its content composes
+ * A popup window anchored to a view: composeView is the view its content composes
  * in; show() places it where the position provider says (relative to the anchor view, moved by
  * offset), dismiss() closes it, and a touch outside or back calls onDismissRequest.
  */
 public final class PopupWindowLayout {
-    public final PopupComposeView t;
+    public final PopupComposeView composeView;
     private NoArgAction onDismissRequest;
     private PopupPositionProvider positionProvider;
     private long offset;
@@ -31,9 +31,9 @@ public final class PopupWindowLayout {
         this.anchor = anchor;
         this.layoutDirection = layoutDirection;
         this.popupId = popupId;
-        this.t = new PopupComposeView(anchor.getContext());
-        this.t.setTag(popupId);
-        this.window = new PopupWindow(t, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+        this.composeView = new PopupComposeView(anchor.getContext());
+        this.composeView.setTag(popupId);
+        this.window = new PopupWindow(composeView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 true);
         this.window.setOutsideTouchable(true);
         this.window.setOnDismissListener(() -> {
@@ -51,9 +51,9 @@ public final class PopupWindowLayout {
         bounds.offset((int) (offset >> 32), (int) offset);
         View root = anchor.getRootView();
         long windowSize = (long) root.getWidth() << 32 | (root.getHeight() & 0xFFFFFFFFL);
-        t.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.AT_MOST),
+        composeView.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.AT_MOST));
-        long contentSize = (long) t.getMeasuredWidth() << 32 | (t.getMeasuredHeight() & 0xFFFFFFFFL);
+        long contentSize = (long) composeView.getMeasuredWidth() << 32 | (composeView.getMeasuredHeight() & 0xFFFFFFFFL);
         return positionProvider.a(bounds, windowSize, layoutDirection, contentSize);
     }
 

@@ -1,17 +1,17 @@
 package unnamed;
 
 public abstract class ProvidableCompositionLocal {
-    public final LazyValueHolder a;
+    public final LazyValueHolder defaultValueHolder;
 
     /**
      * Holds the default value provider used when no value is supplied.
      */
     public ProvidableCompositionLocal(NoArgAction initialValue) {
-        this.a = new LazyValueHolder(initialValue);
+        this.defaultValueHolder = new LazyValueHolder(initialValue);
     }
 
     public ProvidedValueHolder getDefaultValueHolder() {
-        return this.a;
+        return this.defaultValueHolder;
     }
 
     public final ProvidedValue provides(Object valueParam) {
@@ -29,23 +29,23 @@ public abstract class ProvidableCompositionLocal {
         ProvidedValueHolder newState = null;
         if (currentState instanceof StateProvidedValue) {
             // A mutable holder is reused only for mutable requests, and its value is overwritten.
-            if (request.e) {
+            if (request.isDynamic) {
                 StateProvidedValue holder = (StateProvidedValue) currentState;
                 newState = holder;
-                holder.a.setValue(request.getValue());
+                holder.state.setValue(request.getValue());
             }
         } else if (currentState instanceof StaticValueHolder) {
             // A fixed value is reused only for non-mutable requests carrying a value that equals
             // the stored one.
-            if ((request.b || request.f != null) && !request.e) {
+            if ((request.explicitNull || request.value != null) && !request.isDynamic) {
                 Object value = request.getValue();
                 StaticValueHolder fixed = (StaticValueHolder) currentState;
-                if (LanguageChecks.areEqual(value, fixed.a)) {
+                if (LanguageChecks.areEqual(value, fixed.value)) {
                     newState = fixed;
                 }
             }
         } else if (currentState instanceof ComputedValueHolder) {
-            SingleArgFunction valueProvider = request.d;
+            SingleArgFunction valueProvider = request.compute;
             ComputedValueHolder computed = (ComputedValueHolder) currentState;
             // A computed state is reused only when it has the same provider instance.
             if (valueProvider == computed.compute) {
@@ -54,15 +54,15 @@ public abstract class ProvidableCompositionLocal {
         }
 
         if (newState == null) {
-            if (request.e) {
-                Object initialValue = request.f;
-                SnapshotMutationPolicy equalityPolicy = request.c;
+            if (request.isDynamic) {
+                Object initialValue = request.value;
+                SnapshotMutationPolicy equalityPolicy = request.mutationPolicy;
                 // With no policy given, SnapshotMutationPolicy.STRUCTURAL_EQUALITY is used for equality.
                 SnapshotMutationPolicy policy = equalityPolicy == null ? SnapshotMutationPolicy.STRUCTURAL_EQUALITY : equalityPolicy;
                 PolicyMutableState mutableState = new PolicyMutableState(initialValue, policy);
                 return new StateProvidedValue(mutableState);
             }
-            SingleArgFunction valueProvider = request.d;
+            SingleArgFunction valueProvider = request.compute;
             if (valueProvider != null) {
                 return new ComputedValueHolder(valueProvider);
             }

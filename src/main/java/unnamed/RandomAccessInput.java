@@ -3,11 +3,11 @@ package unnamed;
 import java.io.InputStream;
 
 /**
- * Another name for PeekableInput (it extends it), under the compiled field name: r is the peek
+ * Another name for PeekableInput (it extends it): peekOffset is the peek
  * position past the read position (the field its callers set to 0).
  */
 public class RandomAccessInput extends PeekableInput {
-    public int r;
+    public int peekOffset;
 
     public RandomAccessInput(InputStream stream, long position, long length) {
         super(stream, position, length);
@@ -15,11 +15,11 @@ public class RandomAccessInput extends PeekableInput {
 
     @Override
     protected int peekOffset() {
-        return this.r;
+        return this.peekOffset;
     }
 
     @Override
     protected void setPeekOffset(int offset) {
-        this.r = offset;
+        this.peekOffset = offset;
     }
 }

@@ -16,9 +16,9 @@ public final class RangeTracker extends FlowSlot {
         }
         // Pulls the buffer's minimum position down to this slot's start so entries from here on
         // are kept.
-        long j = buffer.u;
-        if (j < buffer.v) {
-            buffer.v = j;
+        long j = buffer.replayIndex;
+        if (j < buffer.minCollectorIndex) {
+            buffer.minCollectorIndex = j;
         }
         this.rangeStart = j;
         return true;

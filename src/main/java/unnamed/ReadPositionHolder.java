@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Holds a position (or sample number) that a read reports back, in a.
+ * Holds a position (or sample number) that a read reports back, in position.
  */
 public final class ReadPositionHolder {
-    public long a;
+    public long position;
 }

@@ -47,7 +47,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionLambda(bookmark, textColor, secondaryColor, cardColor, accentColor, highlighted, onClick,
+            scope.recomposeBlock = new SectionLambda(bookmark, textColor, secondaryColor, cardColor, accentColor, highlighted, onClick,
                     onMore, changed);
         }
     }
@@ -136,7 +136,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BookmarkPanelLambda(bookmarks, listState, textColor, secondaryColor, menuColor, accentColor,
+            scope.recomposeBlock = new BookmarkPanelLambda(bookmarks, listState, textColor, secondaryColor, menuColor, accentColor,
                     highlightColor, cardColor, highlighted, onClick, onMore, onDelete, onMenuAction, changed);
         }
     }
@@ -433,7 +433,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NotesSheetLambda(tab, title, data, notes, color, secondaryColor, accentColor, filtered,
+            scope.recomposeBlock = new NotesSheetLambda(tab, title, data, notes, color, secondaryColor, accentColor, filtered,
                     onDismiss, onChapterClick, onNoteClick, onNoteCopy, onBookmarkClick, onBookmarkMore, onChapterMenu,
                     onExportNotes, onNoteEdit, onNoteDelete, header, modifier, changed);
         }
@@ -459,7 +459,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BackgroundLambda(content, changed, 9);
+            scope.recomposeBlock = new BackgroundLambda(content, changed, 9);
         }
     }
 
@@ -603,7 +603,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListProgressLambda(listState, itemCount, modifier, changed);
+            scope.recomposeBlock = new ListProgressLambda(listState, itemCount, modifier, changed);
         }
     }
 
@@ -728,7 +728,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChapterListLambda(data, listState, textColor, highlightColor, menuColor, showMenu,
+            scope.recomposeBlock = new ChapterListLambda(data, listState, textColor, highlightColor, menuColor, showMenu,
                     onChapterClick, onMenuAction, changed);
         }
     }
@@ -863,7 +863,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CatalogSheetLambda(modifier, onDismiss, shape, containerColor, scrimColor, content, changed);
+            scope.recomposeBlock = new CatalogSheetLambda(modifier, onDismiss, shape, containerColor, scrimColor, content, changed);
         }
     }
 
@@ -899,7 +899,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListItemsContent(note, textColor, secondaryColor, cardColor, accentColor, onClick, onEdit,
+            scope.recomposeBlock = new ListItemsContent(note, textColor, secondaryColor, cardColor, accentColor, onClick, onEdit,
                     onCopy, onDelete, changed);
         }
     }
@@ -936,7 +936,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CountLabelLambda(iconRes, description, tint, onClick, changed);
+            scope.recomposeBlock = new CountLabelLambda(iconRes, description, tint, onClick, changed);
         }
     }
 
@@ -977,7 +977,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionMenuLambda(color, filtered, onFilter, onToggleOrder, onExport, changed);
+            scope.recomposeBlock = new ActionMenuLambda(color, filtered, onFilter, onToggleOrder, onExport, changed);
         }
     }
 
@@ -1113,7 +1113,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NotesLambda(notes, listState, textColor, secondaryColor, menuColor, accentColor,
+            scope.recomposeBlock = new NotesLambda(notes, listState, textColor, secondaryColor, menuColor, accentColor,
                     highlightColor, cardColor, filtered, onClick, onEdit, onCopy, onDelete, onFilter, onToggleOrder,
                     onExport, changed, changed1);
         }
@@ -1163,7 +1163,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TabMenuLambda(tab, color, onAction, changed, 2);
+            scope.recomposeBlock = new TabMenuLambda(tab, color, onAction, changed, 2);
         }
     }
 
@@ -1182,7 +1182,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CaptionLambda(text, color, topPadding, changed);
+            scope.recomposeBlock = new CaptionLambda(text, color, topPadding, changed);
         }
     }
 
@@ -1232,7 +1232,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EmptyHintLambda(color, text, changed);
+            scope.recomposeBlock = new EmptyHintLambda(color, text, changed);
         }
     }
 
@@ -1327,7 +1327,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TabBarLambda(tab, iconColor, textColor, selectedColor, indicatorColor, onClose, onSelect,
+            scope.recomposeBlock = new TabBarLambda(tab, iconColor, textColor, selectedColor, indicatorColor, onClose, onSelect,
                     changed, 0);
         }
     }
@@ -1414,9 +1414,9 @@ public abstract class ReaderPanels {
             }
             MutableStateHandle fontSize = (TypedMutableState) fontSizeValue;
             long minFontSize = BitsHelpers.sp(11);
-            long currentSize = ((TextUnitState) fontSize.getValue()).a;
+            long currentSize = ((TextUnitState) fontSize.getValue()).value;
             // Line height tracks the current font size plus 6 sp, so 15 sp text gets a 21 sp line.
-            long lineHeight = BitsHelpers.packTextUnit(TextUnitState.unpackValue(((TextUnitState) fontSize.getValue()).a) + 6.0F, 4294967296L);
+            long lineHeight = BitsHelpers.packTextUnit(TextUnitState.unpackValue(((TextUnitState) fontSize.getValue()).value) + 6.0F, 4294967296L);
             ModifierChain textModifier = PaddingHelpers.padding(SizeHelpers.heightIn(SizeHelpers.fillMaxWidth(EmptyModifierChain.EMPTY_CHAIN, 1.0F), 24.0F, 0.0F, 2), 20.0F, 0.0F, 20.0F, 0.0F, 10);
             boolean stateChanged = composer.changed(fontSize);
             Object onTextLayout = composer.rememberedValue();
@@ -1433,7 +1433,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TabSubtitleLambda(tab, snapshot, bookmarkCount, noteCount, color, changed);
+            scope.recomposeBlock = new TabSubtitleLambda(tab, snapshot, bookmarkCount, noteCount, color, changed);
         }
     }
 
@@ -1533,7 +1533,7 @@ public abstract class ReaderPanels {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TabRowLambda(selected, textColor, selectedColor, indicatorColor, onSelect, modifier, changed);
+            scope.recomposeBlock = new TabRowLambda(selected, textColor, selectedColor, indicatorColor, onSelect, modifier, changed);
         }
     }
 

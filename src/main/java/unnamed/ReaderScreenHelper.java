@@ -81,7 +81,7 @@ public abstract class ReaderScreenHelper {
         }
         RestartScopeBase recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ReaderThemeScope(content, i, 8);
+            recomposeScope.recomposeBlock = new ReaderThemeScope(content, i, 8);
         }
     }
 
@@ -514,7 +514,7 @@ public abstract class ReaderScreenHelper {
         }
         RestartScopeBase recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new BookReaderScope(homeBookUiModel, previewOnly, bookResult2, callback2, onExit, i, i2);
+            recomposeScope.recomposeBlock = new BookReaderScope(homeBookUiModel, previewOnly, bookResult2, callback2, onExit, i, i2);
         }
     }
 

@@ -314,7 +314,7 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EmptyMessageRestart(text, changed, 17);
+            scope.recomposeBlock = new EmptyMessageRestart(text, changed, 17);
         }
     }
 
@@ -367,10 +367,10 @@ public abstract class ReaderUiUtils {
                 layoutSlot = created;
                 PopupContentBlock contentWrapper = new PopupContentBlock(5, currentContent);
                 ComposableLambdaBlock wrappedContent = new ComposableLambdaBlock(-1051373467, true, contentWrapper);
-                PopupComposeView composeView = created.t;
+                PopupComposeView composeView = created.composeView;
                 composeView.setParentCompositionContext(parentComposition);
-                composeView.w.setValue(wrappedContent);
-                composeView.x = true;
+                composeView.contentState.setValue(wrappedContent);
+                composeView.shouldCreateCompositionOnAttachedToWindow = true;
                 composeView.ensureCompositionCreated();
                 composer.updateRememberedValue(layoutSlot);
             }
@@ -395,7 +395,7 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AnchoredPopupRestart(onDismissRequest, offset, positionProvider, properties, content, changed);
+            scope.recomposeBlock = new AnchoredPopupRestart(onDismissRequest, offset, positionProvider, properties, content, changed);
         }
     }
 
@@ -420,7 +420,7 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TintedContentRestart(color, style, content, changed, 0);
+            scope.recomposeBlock = new TintedContentRestart(color, style, content, changed, 0);
         }
     }
 
@@ -462,7 +462,7 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NavigationRowRestart(title, textColor, arrowColor, onClick, changed);
+            scope.recomposeBlock = new NavigationRowRestart(title, textColor, arrowColor, onClick, changed);
         }
     }
 
@@ -588,7 +588,7 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BookInfoPanelRestart(book, editable, onSetCover, onPrimaryAction, onSecondaryAction, onTertiaryAction,
+            scope.recomposeBlock = new BookInfoPanelRestart(book, editable, onSetCover, onPrimaryAction, onSecondaryAction, onTertiaryAction,
                     modifier, changed, 2);
         }
     }
@@ -655,7 +655,7 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DecoratedTextRestart(text, style, decorationColor, textColor, fontSize, lineHeight, modifier, maxLines,
+            scope.recomposeBlock = new DecoratedTextRestart(text, style, decorationColor, textColor, fontSize, lineHeight, modifier, maxLines,
                     overflow, changed);
         }
     }
@@ -701,7 +701,7 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsListRestart(padding, changed, 4);
+            scope.recomposeBlock = new SettingsListRestart(padding, changed, 4);
         }
     }
 
@@ -832,7 +832,7 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsListRestart(padding, changed, 3);
+            scope.recomposeBlock = new SettingsListRestart(padding, changed, 3);
         }
     }
 
@@ -860,7 +860,7 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new OptionsListRestart(padding, actions, changed, 16);
+            scope.recomposeBlock = new OptionsListRestart(padding, actions, changed, 16);
         }
     }
 
@@ -897,7 +897,7 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SelectionListRestart(padding, onSelect, changed, 1);
+            scope.recomposeBlock = new SelectionListRestart(padding, onSelect, changed, 1);
         }
     }
 
@@ -932,7 +932,7 @@ public abstract class ReaderUiUtils {
         }
         RestartScopeBase scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ExportActionContent(title, checked, onCheckedChange, changed, 1);
+            scope.recomposeBlock = new ExportActionContent(title, checked, onCheckedChange, changed, 1);
         }
     }
 
@@ -1273,7 +1273,7 @@ public abstract class ReaderUiUtils {
     }
 
     public static final Object configValue(SemanticsConfig config, SemanticsPropertyKey key) {
-        Object value = config.g.get(key);
+        Object value = config.props.get(key);
         return value == null ? null : value;
     }
 

@@ -8,7 +8,7 @@ public class RecomposeScope extends RestartScopeBase {
    public RequestInfo requestInfo;
    public ReadyCheck guard;
    // The restart block that re-runs the group (composer, changed flags). Callers set one of
-   // listener, block, updateBlock, updateScope or RestartScopeBase.d; the composer's RestartScope runs
+   // listener, block, updateBlock, updateScope or RestartScopeBase.recomposeBlock; the composer's RestartScope runs
    // whichever is set.
    public Function2 listener;
    public Function2 block;
@@ -77,7 +77,7 @@ public class RecomposeScope extends RestartScopeBase {
       this.block = null;
       this.updateBlock = null;
       this.updateScope = null;
-      this.d = null;
+      this.recomposeBlock = null;
    }
 
    public final void setPaused(boolean paused) {

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The recomposer: c is the lock that guards its state, e the cause it was
- * closed with, u its state flow (RecomposerState).
+ * The recomposer: stateLock is the lock that guards its state, closeCause the cause it
+ * was closed with, state its state flow (RecomposerState).
  */
 public class Recomposer {
-    public final Object c = new Object();
-    public Throwable e;
-    public final AtomicStateFlow u = new AtomicStateFlow(RecomposerState.Inactive);
+    public final Object stateLock = new Object();
+    public Throwable closeCause;
+    public final AtomicStateFlow state = new AtomicStateFlow(RecomposerState.Inactive);
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Configuration a renderer is enabled with: b is the audio tunneling session id (0 = none).
+ * Configuration a renderer is enabled with: tunnelingAudioSessionId is the audio tunneling session id (0 = none).
  */
 public final class RendererConfiguration {
-    public final int b;
+    public final int tunnelingAudioSessionId;
 
     public RendererConfiguration(int tunnelingAudioSessionId) {
-        this.b = tunnelingAudioSessionId;
+        this.tunnelingAudioSessionId = tunnelingAudioSessionId;
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * A regular-expression match (the argument of a replacement function).
  */
 public final class ReplacementMatch {
-    public final java.util.regex.MatchResult a;
+    public final java.util.regex.MatchResult match;
 
     public ReplacementMatch(java.util.regex.MatchResult match) {
-        this.a = match;
+        this.match = match;
     }
 }

@@ -6,18 +6,18 @@ package unnamed;
  */
 public final class RestartLambda implements Function2 {
     public final ObservedVisibilityState owner;
-    public final int i;
+    public final int changed;
     public final int variant;
 
     public RestartLambda(ObservedVisibilityState owner, int i, int variant) {
         this.owner = owner;
-        this.i = i;
+        this.changed = i;
         this.variant = variant;
     }
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        this.owner.launchEffects(this.i, (UiComposer) composer);
+        this.owner.launchEffects(this.changed, (UiComposer) composer);
         return Unit.INSTANCE;
     }
 }

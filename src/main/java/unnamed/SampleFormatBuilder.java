@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Builder of a format (SampleFormat); s is the subsample offset in microseconds, Long.MAX_VALUE when
+ * Builder of a format (SampleFormat); subsampleOffsetUs is the subsample offset in microseconds, Long.MAX_VALUE when
  * samples carry absolute times.
  */
 public final class SampleFormatBuilder {
-    public long s = Long.MAX_VALUE;
+    public long subsampleOffsetUs = Long.MAX_VALUE;
 }

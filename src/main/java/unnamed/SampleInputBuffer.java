@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A buffer of sample input: a holds its flags (4 = end of stream), s its time in microseconds.
+ * A buffer of sample input: flags (4 = end of stream), and timeUs its time in microseconds.
  */
 public class SampleInputBuffer {
-    public int a;
-    public long s;
+    public int flags;
+    public long timeUs;
 
     public final boolean getFlag(int flag) {
-        return (this.a & flag) == flag;
+        return (this.flags & flag) == flag;
     }
 }

@@ -424,7 +424,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                             pathBuilder.close();
                             // One filled path holds all subpaths, each closed by h, in the solid
                             // default colour.
-                            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.b, 0, solidColor);
+                            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, solidColor);
                             ImageVectorBase built = imageVectorBuilder.build();
                             ShelfScreen.visibilityOffIcon = built;
                             imageVector = built;
@@ -438,7 +438,7 @@ public final class ScreenContentLambda4 implements AnyFunction2 {
                             int vectorDefaults2 = PathFillDefaults.DEFAULT_FILL_TYPE;
                             SolidBrush solidColor2 = new SolidBrush(Color3.b);
                             VectorPathBuilder pathBuilder2 = new VectorPathBuilder((byte) 0, 2);
-                            ArrayList arrayList = pathBuilder2.b;
+                            ArrayList arrayList = pathBuilder2.nodes;
                             pathBuilder2.moveTo(12.0f, 6.0f);
                             pathBuilder2.curveToRelative(3.79f, 0.0f, 7.17f, 2.13f, 8.82f, 5.5f);
                             pathBuilder2.curveTo(19.17f, 14.87f, 15.79f, 17.0f, 12.0f, 17.0f);

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A scrollable's settings: d is its orientation.
+ * A scrollable's settings: orientation is its orientation.
  */
 public class ScrollableSettings {
-    public ScrollAxis d;
+    public ScrollAxis orientation;
 
     public ScrollableSettings(ScrollAxis orientation) {
-        this.d = orientation;
+        this.orientation = orientation;
     }
 }

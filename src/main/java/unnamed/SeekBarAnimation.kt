@@ -45,7 +45,7 @@ suspend fun ScrollScope.SeekBarAnimationTrack(
     val virtual = PagerScrollScope(this, state, 1)
 
     val startColor = state.coerceInPageRange(dragIndex)
-    state.q.setInt(startColor)
+    state.targetPage.setInt(startColor)
 
     /* 可视窗口：目标较远时先跳到附近再动画 */
     val forward   = dragIndex > state.e

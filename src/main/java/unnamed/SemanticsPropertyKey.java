@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * A semantics property key: a is its name.
+ * A semantics property key: name is its name.
  */
 public class SemanticsPropertyKey {
-    public final String a;
+    public final String name;
 
     public SemanticsPropertyKey(String name) {
-        this.a = name;
+        this.name = name;
     }
 
     @Override
     public String toString() {
-        return "SemanticsPropertyKey: " + a;
+        return "SemanticsPropertyKey: " + name;
     }
 }

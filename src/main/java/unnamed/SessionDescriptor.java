@@ -1,27 +1,27 @@
 package unnamed;
 
 /**
- * A playback session kept by the session manager PlaybackSessionManager: a its id, b the window it plays, c the
- * window sequence number (-1 until known), d the ad period when the session is an ad, e whether it
- * was created (reported as started) and f whether it was made the active session; g is its
- * manager.
+ * A playback session kept by the session manager PlaybackSessionManager: sessionId its id,
+ * windowIndex the window it plays, windowSequenceNumber (-1 until known), adMediaPeriodId the ad
+ * period when the session is an ad, isCreated whether it was created (reported as started) and
+ * isActive whether it was made the active session; owner is its manager.
  */
 public final class SessionDescriptor {
-    public final String a;
-    public final int b;
-    public long c;
-    public MediaPeriodId d;
-    public boolean e;
-    public boolean f;
-    public final PlaybackSessionManager g;
+    public final String sessionId;
+    public final int windowIndex;
+    public long windowSequenceNumber;
+    public MediaPeriodId adMediaPeriodId;
+    public boolean isCreated;
+    public boolean isActive;
+    public final PlaybackSessionManager owner;
 
     public SessionDescriptor(PlaybackSessionManager owner, String id, int windowIndex, MediaPeriodId position) {
-        this.g = owner;
-        this.a = id;
-        this.b = windowIndex;
-        this.c = position == null ? -1L : position.windowSequenceNumber;
+        this.owner = owner;
+        this.sessionId = id;
+        this.windowIndex = windowIndex;
+        this.windowSequenceNumber = position == null ? -1L : position.windowSequenceNumber;
         if (position != null && position.isAd()) {
-            this.d = position;
+            this.adMediaPeriodId = position;
         }
     }
 }

@@ -2,14 +2,15 @@ package unnamed;
 
 /**
  * The buffer of a shared flow (kotlinx's SharedFlowImpl) as its collector slots (RangeTracker)
- * use it: u is the index of the oldest value a new collector replays, v the lowest index a
- * collector still has to read; values below v may be dropped. updateCollectorIndexLocked(oldIndex) recomputes v after a
+ * use it: replayIndex is the index of the oldest value a new collector replays, minCollectorIndex
+ * the lowest index a collector still has to read; values below it may be dropped.
+ * updateCollectorIndexLocked(oldIndex) recomputes minCollectorIndex after a
  * collector leaves or moves past oldIndex and gives the emitters that were waiting for that room;
  * this buffer drops its oldest values instead of making emitters wait, so there are none.
  */
 public final class SharedBuffer extends SlotAllocator {
-    public long u;
-    public long v;
+    public long replayIndex;
+    public long minCollectorIndex;
 
     @Override
     public FlowSlot[] createSlotArray() {
@@ -22,11 +23,11 @@ public final class SharedBuffer extends SlotAllocator {
     }
 
     public PendingContinuation[] updateCollectorIndexLocked(long oldIndex) {
-        if (oldIndex > this.v) {
+        if (oldIndex > this.minCollectorIndex) {
             // Another collector still holds the lowest index; nothing is freed.
             return new PendingContinuation[0];
         }
-        long lowest = this.u;
+        long lowest = this.replayIndex;
         FlowSlot[] slots = this.slots;
         if (slots != null) {
             for (FlowSlot slot : slots) {
@@ -38,8 +39,8 @@ public final class SharedBuffer extends SlotAllocator {
                 }
             }
         }
-        if (lowest > this.v) {
-            this.v = lowest;
+        if (lowest > this.minCollectorIndex) {
+            this.minCollectorIndex = lowest;
         }
         return new PendingContinuation[0];
     }

@@ -8,13 +8,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The scheduler that the default and IO dispatchers share (INSTANCE): o.dispatch runs a task, on a pool of one
+ * The scheduler that the default and IO dispatchers share (INSTANCE): pool.dispatch runs a task, on a pool of one
  * thread per processor for CPU work, or on the pool for blocking work, which grows up to
  * SchedulerLimits.d threads and queues beyond that.
  */
 public final class SharedScheduler {
     public static final SharedScheduler INSTANCE = new SharedScheduler();
-    public final Pool o = new Pool();
+    public final Pool pool = new Pool();
 
     public static final class Pool {
         private final AtomicInteger threadCount = new AtomicInteger();

@@ -2,36 +2,36 @@ package unnamed;
 
 /** A fixed density (Compose's DensityImpl): pixels per dp and the font scale. */
 public final class SimpleDensity implements DensityConversions {
-    public final float a;
-    public final float b;
+    public final float density;
+    public final float fontScale;
 
     public SimpleDensity(float density, float fontScale) {
-        this.a = density;
-        this.b = fontScale;
+        this.density = density;
+        this.fontScale = fontScale;
     }
 
     @Override
     public final float getDensity() {
-        return this.a;
+        return this.density;
     }
 
     @Override
     public final float getFontScale() {
-        return this.b;
+        return this.fontScale;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof SimpleDensity && Float.compare(((SimpleDensity) other).a, a) == 0 && Float.compare(((SimpleDensity) other).b, b) == 0;
+        return other instanceof SimpleDensity && Float.compare(((SimpleDensity) other).density, density) == 0 && Float.compare(((SimpleDensity) other).fontScale, fontScale) == 0;
     }
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(a) * 31 + Float.hashCode(b);
+        return Float.hashCode(density) * 31 + Float.hashCode(fontScale);
     }
 
     @Override
     public final String toString() {
-        return "DensityImpl(density=" + a + ", fontScale=" + b + ")";
+        return "DensityImpl(density=" + density + ", fontScale=" + fontScale + ")";
     }
 }

@@ -13,7 +13,7 @@ public final class SquareAnnotation extends MarkupAnnotationBase {
 
     public final AnnotationSubDictionary getBorderStyleEntry() {
         // Returns null unless the looked-up entry is a dictionary.
-        PdfObject renderBase = g.getDirect(AnnotationNameKeys.BORDER_STYLE);
+        PdfObject renderBase = dictionary.getDirect(AnnotationNameKeys.BORDER_STYLE);
         if (renderBase instanceof PdfDictionaryType) {
             return new AnnotationSubDictionary((PdfDictionaryType) renderBase, 4);
         }

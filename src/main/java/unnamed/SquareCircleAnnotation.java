@@ -24,7 +24,7 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
     public PageBounds getRectDiff() {
         // Returns null when the entry is absent, whereas getRectDiffValues returns an empty array
         // in that case.
-        PdfArray rd = (PdfArray) g.getDirect(AttributeKey.RECT_DIFF);
+        PdfArray rd = (PdfArray) dictionary.getDirect(AttributeKey.RECT_DIFF);
         return rd != null ? new PageBounds(rd) : null;
     }
 
@@ -38,7 +38,7 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
     public float[] getRectDiffValues() {
         // Any value that is not a PdfArray, including a missing one, yields an empty array rather
         // than an error.
-        ChainableBase base = g.getItem(AttributeKey.RECT_DIFF);
+        ChainableBase base = dictionary.getItem(AttributeKey.RECT_DIFF);
         return (base instanceof PdfArray)
                 ? ((PdfArray) base).toFloatArray()
                 : new float[0];
@@ -54,7 +54,7 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
      */
     @Override
     public void setRectDiff(PageBounds rd) {
-        g.setItem(AttributeKey.RECT_DIFF, rd);
+        dictionary.setItem(AttributeKey.RECT_DIFF, rd);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
         margins.add(new PdfRealNumber(right));
         margins.add(new PdfRealNumber(top));
         // This replaces any rect difference already stored under the same key.
-        g.setItem(AttributeKey.RECT_DIFF, margins);
+        dictionary.setItem(AttributeKey.RECT_DIFF, margins);
     }
 
     @Override
@@ -111,12 +111,12 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
      */
     @Override
     public String getSubtype() {
-        return g.getNameAsString(AttributeKey.SUBTYPE);
+        return dictionary.getNameAsString(AttributeKey.SUBTYPE);
     }
 
     @Override
     public AnnotationSubDictionary getCaretParent() {
-        Paint2 dict = (Paint2) g.getDirect(AttributeKey.BE);
+        Paint2 dict = (Paint2) dictionary.getDirect(AttributeKey.BE);
 
         // Returns null when the entry is missing. A present value must be a Paint2, or the cast
         // fails.
@@ -132,7 +132,7 @@ public final class SquareCircleAnnotation extends PdfAnnotation {
      */
     @Override
     public AnnotationSubDictionary getBorderStyle() {
-        ChainableBase bs = g.getDirect(AttributeKey.BORDER_STYLE);
+        ChainableBase bs = dictionary.getDirect(AttributeKey.BORDER_STYLE);
         // Unlike getCaretParent, a value that is not a dictionary returns null instead of failing
         // a cast.
         return (bs instanceof Paint2) ? new AnnotationSubDictionary((Paint2) bs, 4) : null;

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * A fixed provided value of a composition local (ProvidableCompositionLocal): a is the value.
+ * A fixed provided value of a composition local (ProvidableCompositionLocal): value is the value.
  */
 public final class StaticValueHolder implements ProvidedValueHolder {
-    public final Object a;
+    public final Object value;
 
     public StaticValueHolder(Object value) {
-        this.a = value;
+        this.value = value;
     }
 
     @Override
     public Object readValue(Object scope) {
-        return this.a;
+        return this.value;
     }
 }

@@ -41,13 +41,13 @@ public final class SubcomposeMeasureResult implements MeasureResult {
     public void placeChildren() {
         switch (kind) {
             case 0:
-                state.q = index;
+                state.currentApproachIndex = index;
                 placed.placeChildren();
                 return;
             default:
-                state.p = index;
+                state.currentIndex = index;
                 placed.placeChildren();
-                state.releaseFrom(state.p);
+                state.releaseFrom(state.currentIndex);
                 return;
         }
     }

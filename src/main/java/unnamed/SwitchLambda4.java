@@ -123,7 +123,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 TransformedItemCollector animatable = (TransformedItemCollector) this.captured2;
                 CollectedItemTransformer transformer = (CollectedItemTransformer) this.captured1;
                 Object item = obj;
-                animatable.p.add(new TransformedItem(item, transformer));
+                animatable.items.add(new TransformedItem(item, transformer));
                 return UnitType.UNIT;
             case 4:
                 OffsetModifierNode offsetNode = (OffsetModifierNode) this.captured2;
@@ -156,29 +156,29 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 UpdatableOffsetNode offsetNode2 = (UpdatableOffsetNode) this.captured2;
                 Placeable placeable3 = (Placeable) this.captured1;
                 PlacementScope placementScope3 = (PlacementScope) obj;
-                boolean relative2 = offsetNode2.E;
-                float x2 = offsetNode2.A;
+                boolean relative2 = offsetNode2.rtlAware;
+                float x2 = offsetNode2.x;
                 if (relative2) {
-                    PlacementScope.placeRelative(placementScope3, placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B));
+                    PlacementScope.placeRelative(placementScope3, placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.y));
                 } else {
-                    placementScope3.place(placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.B), 0.0f);
+                    placementScope3.place(placeable3, placementScope3.t0(x2), placementScope3.t0(offsetNode2.y), 0.0f);
                 }
                 return UnitType.UNIT;
             case 7:
                 AnyFunction2 function2 = (AnyFunction2) this.captured2;
                 al holder = (al) this.captured1;
-                function2.invoke(((PointerInputChange) obj).a, holder.currentRecord().b);
+                function2.invoke(((PointerInputChange) obj).position, holder.currentRecord().b);
                 return UnitType.UNIT;
             case 8:
                 MutableStateHandle state = (TypedMutableState) this.captured1;
                 ArrayList arrayList = (ArrayList) this.captured2;
                 PlacementScope placementScope4 = (PlacementScope) obj;
                 PlacementLambda placeLambda = new PlacementLambda(2, arrayList);
-                // The g flag is set just while the placements run and cleared afterwards, so only
-                // placements made inside this call see it set.
-                placementScope4.g = true;
+                // The motionFrameOfReferencePlacement flag is set just while the placements run and
+                // cleared afterwards, so only placements made inside this call see it set.
+                placementScope4.motionFrameOfReferencePlacement = true;
                 placeLambda.invoke(placementScope4);
-                placementScope4.g = false;
+                placementScope4.motionFrameOfReferencePlacement = false;
                 // The state is read after placement, so this step depends on that value.
                 state.getValue();
                 return UnitType.UNIT;
@@ -355,7 +355,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 Throwable error = (Throwable) obj;
                 // The cause write and the change to ShutDown happen under recomposer.c, so other
                 // holders of that lock see both together.
-                synchronized (recomposer.c) {
+                synchronized (recomposer.stateLock) {
                     if (cause != null && error != null) {
                         // A cancellation is not added to the cause; any other error is attached to
                         // it before shutdown.
@@ -366,8 +366,8 @@ public final class SwitchLambda4 implements SingleArgFunction {
                             SuppressedExceptions.addSuppressed(cause, error);
                         }
                     }
-                    recomposer.e = cause;
-                    AtomicStateFlow stateFlow = recomposer.u;
+                    recomposer.closeCause = cause;
+                    AtomicStateFlow stateFlow = recomposer.state;
                     RecomposerState shutDown = RecomposerState.ShutDown;
                     stateFlow.compareAndSet(null, shutDown);
                 }
@@ -389,7 +389,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 TransitionStateHolder delegate2 = (TransitionStateHolder) this.captured2;
                 TransitionEntry previous = (TransitionEntry) this.captured1;
                 TransitionEntry next = (TransitionEntry) obj;
-                delegate2.a.setValue(new EntryTransition(previous, next));
+                delegate2.state.setValue(new EntryTransition(previous, next));
                 return UnitType.UNIT;
             default:
                 ScrollConsumer scrollHolder = (ScrollConsumer) this.captured2;
@@ -399,7 +399,7 @@ public final class SwitchLambda4 implements SingleArgFunction {
                 // axis that matches scrollState's orientation.
                 float sign = dragEvent.reverseDirection ? -1.0f : f;
                 long delta = dragEvent.delta;
-                scrollHolder.a(PackedPxOffset.times(sign, scrollState.d == ScrollAxis.Horizontal ? PackedPxOffset.copy(delta, 0.0f, 1) : PackedPxOffset.copy(delta, 0.0f, 2)), 1);
+                scrollHolder.a(PackedPxOffset.times(sign, scrollState.orientation == ScrollAxis.Horizontal ? PackedPxOffset.copy(delta, 0.0f, 1) : PackedPxOffset.copy(delta, 0.0f, 2)), 1);
                 return UnitType.UNIT;
         }
     }

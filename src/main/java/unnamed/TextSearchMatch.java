@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * A text match: a is the searched text, b the item it was found in, c the
- * match's start offset in that item and d its length.
+ * A text match: text is the searched text, item the item it was found in, start
+ * the match's start offset in that item and length its length.
  */
 public final class TextSearchMatch {
-    public final String a;
-    public final Object b;
-    public final int c;
-    public final int d;
+    public final String text;
+    public final Object item;
+    public final int start;
+    public final int length;
 
     public TextSearchMatch(String text, Object item, int start, int length) {
-        this.a = text;
-        this.b = item;
-        this.c = start;
-        this.d = length;
+        this.text = text;
+        this.item = item;
+        this.start = start;
+        this.length = length;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The pager state under the name the seek bar's track animation gives it
  * (SeekBarAnimationTrack, Compose's PagerState as animateScrollToPage reads it): a ColorScheme2
- * with the page an animation is heading to (q), coerceInPageRange, which brings a page into the
+ * with the page an animation is heading to (targetPage), coerceInPageRange, which brings a page into the
  * page range, and e, the first visible page.
  */
 public class TrackPagerState extends ColorScheme2 {
@@ -14,11 +14,11 @@ public class TrackPagerState extends ColorScheme2 {
         }
     }
 
-    public final TargetPage q;
+    public final TargetPage targetPage;
 
     public TrackPagerState(int initialPage, float initialFraction, Action pageCount) {
         super(initialPage, initialFraction, pageCount);
-        this.q = new TargetPage(initialPage);
+        this.targetPage = new TargetPage(initialPage);
     }
 
     /** page kept within the pages there are (coerceInPageRange); 0 with no pages. */

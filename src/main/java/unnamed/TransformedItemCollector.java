@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A collector: p holds the items (TransformedItem, each with its transformer) added to
+ * A collector: items holds the items (TransformedItem, each with its transformer) added to
  * it while a block runs, in order.
  */
 public class TransformedItemCollector {
-    public final List p = new ArrayList();
+    public final List items = new ArrayList();
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * One entry of a transition: a is its key, b its content.
+ * One entry of a transition: key is its key, content its content.
  */
 public final class TransitionEntry {
-    public final Object a;
-    public final Object b;
+    public final Object key;
+    public final Object content;
 
     public TransitionEntry(Object key, Object content) {
-        this.a = key;
-        this.b = content;
+        this.key = key;
+        this.content = content;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A holder whose a is the state that records the latest transition (EntryTransition).
+ * A holder whose state is the state that records the latest transition (EntryTransition).
  */
 public class TransitionStateHolder {
-    public final TypedMutableState a;
+    public final TypedMutableState state;
 
     public TransitionStateHolder(TypedMutableState state) {
-        this.a = state;
+        this.state = state;
     }
 }

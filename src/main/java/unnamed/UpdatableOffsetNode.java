@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Another offset modifier node (x A, y B in dp; E: x follows the layout direction), the one that
+ * Another offset modifier node (x, y in dp; rtlAware: x follows the layout direction), the one that
  * its element updates in place.
  */
 public class UpdatableOffsetNode {
-    public float A;
-    public float B;
-    public boolean E;
+    public float x;
+    public float y;
+    public boolean rtlAware;
 
     public UpdatableOffsetNode(float x, float y, boolean rtlAware) {
-        this.A = x;
-        this.B = y;
-        this.E = rtlAware;
+        this.x = x;
+        this.y = y;
+        this.rtlAware = rtlAware;
     }
 }

@@ -3,31 +3,31 @@ package unnamed;
 import java.util.List;
 
 public final class g72 implements LazyBeyondBoundsState {
-    public final LazyGridState a;
+    public final LazyGridState state;
 
     public g72(LazyGridState scrollState) {
-        this.a = scrollState;
+        this.state = scrollState;
     }
 
     @Override
     public final int getItemCount() {
-        return this.a.getLayoutInfo().totalItemsCount;
+        return this.state.getLayoutInfo().totalItemsCount;
     }
 
     @Override
     public final int getLastPlacedIndex() {
-        return ((GridMeasuredItem) CollectionFunctions.last(this.a.getLayoutInfo().visibleItemsInfo)).index;
+        return ((GridMeasuredItem) CollectionFunctions.last(this.state.getLayoutInfo().visibleItemsInfo)).index;
     }
 
     @Override
     public final int c() {
         int lineSize = 0;
 
-        if (this.a.getLayoutInfo().visibleItemsInfo.isEmpty()) {
+        if (this.state.getLayoutInfo().visibleItemsInfo.isEmpty()) {
             return 0;
         }
 
-        LazyGridMeasureResult layout = this.a.getLayoutInfo();
+        LazyGridMeasureResult layout = this.state.getLayoutInfo();
         int crossAxisSize;
         if (layout.orientation == ScrollAxis.Vertical) {
             // Packed size: the low 32 bits hold height and the high 32 bits hold width.
@@ -36,7 +36,7 @@ public final class g72 implements LazyBeyondBoundsState {
             crossAxisSize = (int) (layout.getViewportSize() >> 32);
         }
 
-        LazyGridMeasureResult layoutInfo = this.a.getLayoutInfo();
+        LazyGridMeasureResult layoutInfo = this.state.getLayoutInfo();
         boolean verticalOrientation = layoutInfo.orientation == ScrollAxis.Vertical;
         List items = layoutInfo.visibleItemsInfo;
 
@@ -83,11 +83,11 @@ public final class g72 implements LazyBeyondBoundsState {
 
     @Override
     public final boolean hasVisibleItems() {
-        return !this.a.getLayoutInfo().visibleItemsInfo.isEmpty();
+        return !this.state.getLayoutInfo().visibleItemsInfo.isEmpty();
     }
 
     @Override
     public final int getFirstPlacedIndex() {
-        return this.a.scrollPosition.index.getIntValue();
+        return this.state.scrollPosition.index.getIntValue();
     }
 }

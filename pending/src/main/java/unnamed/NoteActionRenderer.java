@@ -166,7 +166,7 @@ public final class NoteActionRenderer implements AnyFunction3 {
                                 path.reflectiveCurveToRelative(-2.0F, 0.9F, -2.0F, 2.0F);
                                 path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
                                 path.close();
-                                IconVectorBuilder.addPath(iconBuilder, path.b, 0, fill);
+                                IconVectorBuilder.addPath(iconBuilder, path.nodes, 0, fill);
                                 lockIcon = iconBuilder.build();
                                 ImageCompareHelpers.lockOpenIcon = lockIcon;
                             }
