@@ -32,6 +32,11 @@ public final class BookDatabase {
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     public static final SimpleDateFormat dateFormat = DATE_FORMAT;
 
+    // Guards the read-modify-write of a book's place and percent (setProgress, updateFileProgress), so
+    // neither writes back a place the other just replaced. Taken with no other lock held; the widget
+    // refresh runs after it is released.
+    private static final Object progressLock = new Object();
+
     public final Context appContext;
     public final ReaderDatabaseHelper database;
 
@@ -199,44 +204,47 @@ public final class BookDatabase {
     public static boolean updateFileProgress(BookDatabase bookDatabase, String fileId, Integer readChapter,
                                              int readPage, String readText, float progress) {
         Date now = new Date();
-        BookRecord book = bookDatabase.findFile(fileId);
-        if (book == null) {
-            return false;
+        synchronized (progressLock) {
+            BookRecord book = bookDatabase.findFile(fileId);
+            if (book == null) {
+                return false;
+            }
+            float normalized = MathUtils.clamp(progress, 0.0F, 100.0F);
+            long chapter = readChapter >= 0L ? readChapter : 0L;
+            long page = readPage >= 0L ? readPage : 0L;
+            String text = readText != null ? readText : book.readText;
+            Object[] progressArgs = new Object[]{normalized};
+            String progressStr = String.format("%.2f", Arrays.copyOf(progressArgs, progressArgs.length));
+            BookRecord nextRecord = BookRecord.copy$default(
+                    book,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    normalized >= 100.0F ? 1L : 0L,
+                    0L,
+                    0L,
+                    now,
+                    null,
+                    null,
+                    progressStr,
+                    chapter,
+                    page,
+                    text,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    505339903
+            );
+            saveFile(bookDatabase, nextRecord, false, 2);
         }
-        float normalized = MathUtils.clamp(progress, 0.0F, 100.0F);
-        long chapter = readChapter >= 0L ? readChapter : 0L;
-        long page = readPage >= 0L ? readPage : 0L;
-        String text = readText != null ? readText : book.readText;
-        Object[] progressArgs = new Object[]{normalized};
-        String progressStr = String.format("%.2f", Arrays.copyOf(progressArgs, progressArgs.length));
-        BookRecord nextRecord = BookRecord.copy$default(
-                book,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                0L,
-                normalized >= 100.0F ? 1L : 0L,
-                0L,
-                0L,
-                now,
-                null,
-                null,
-                progressStr,
-                chapter,
-                page,
-                text,
-                null,
-                0L,
-                null,
-                null,
-                505339903
-        );
-        saveFile(bookDatabase, nextRecord, false, 6);
+        refreshWidgets(bookDatabase);
         return true;
     }
 
@@ -270,13 +278,17 @@ public final class BookDatabase {
             bookDatabase.database.taskQueue.invalidate(Launch.singletonList(objectID));
         }
         if (refresh) {
-            Context appCtx = bookDatabase.appContext.getApplicationContext();
-            AppWidgetManager manager = AppWidgetManager.getInstance(appCtx);
-            ComponentName provider = new ComponentName(appCtx, RecentReadingWidgetProvider.class);
-            int[] ids = manager.getAppWidgetIds(provider);
-            if (ids.length != 0) {
-                ReaderUiUtils.updateRecentReadingWidgets(appCtx, manager, ids);
-            }
+            refreshWidgets(bookDatabase);
+        }
+    }
+
+    private static void refreshWidgets(BookDatabase bookDatabase) {
+        Context appCtx = bookDatabase.appContext.getApplicationContext();
+        AppWidgetManager manager = AppWidgetManager.getInstance(appCtx);
+        ComponentName provider = new ComponentName(appCtx, RecentReadingWidgetProvider.class);
+        int[] ids = manager.getAppWidgetIds(provider);
+        if (ids.length != 0) {
+            ReaderUiUtils.updateRecentReadingWidgets(appCtx, manager, ids);
         }
     }
 
@@ -534,47 +546,50 @@ public final class BookDatabase {
      * and read text are reset so the book reopens from the start.
      */
     public final boolean setProgress(String fileId, float progress) {
-        BookRecord book = this.findFile(fileId);
-        if (book == null)
-            return false;
+        synchronized (progressLock) {
+            BookRecord book = this.findFile(fileId);
+            if (book == null)
+                return false;
 
-        float percent = MathUtils.clamp(progress, 0.0F, 100.0F);
-        Object[] args = new Object[]{percent};
-        String progressStr = String.format("%.2f", Arrays.copyOf(args, args.length));
+            float percent = MathUtils.clamp(progress, 0.0F, 100.0F);
+            Object[] args = new Object[]{percent};
+            String progressStr = String.format("%.2f", Arrays.copyOf(args, args.length));
 
-        boolean finished = percent >= 100.0F;
-        long chapter = percent <= 0.0F ? 0L : book.readChapter;
-        long page = percent <= 0.0F ? 0L : book.readPage;
-        String text = percent <= 0.0F ? "" : book.readText;
+            boolean finished = percent >= 100.0F;
+            long chapter = percent <= 0.0F ? 0L : book.readChapter;
+            long page = percent <= 0.0F ? 0L : book.readPage;
+            String text = percent <= 0.0F ? "" : book.readText;
 
-        BookRecord nextRecord = BookRecord.copy$default(
-                book,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                0L,
-                finished ? 1L : 0L,
-                0L,
-                0L,
-                new Date(),
-                null,
-                null,
-                progressStr,
-                chapter,
-                page,
-                text,
-                null,
-                0L,
-                null,
-                null,
-                505339903
-        );
-        saveFile(this, nextRecord, false, 6);
+            BookRecord nextRecord = BookRecord.copy$default(
+                    book,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    finished ? 1L : 0L,
+                    0L,
+                    0L,
+                    new Date(),
+                    null,
+                    null,
+                    progressStr,
+                    chapter,
+                    page,
+                    text,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    505339903
+            );
+            saveFile(this, nextRecord, false, 2);
+        }
+        refreshWidgets(this);
         return true;
     }
 
