@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class g72 implements LazyBeyondBoundsState {
+public final class LazyGridBeyondBoundsState implements LazyBeyondBoundsState {
     public final LazyGridState state;
 
-    public g72(LazyGridState scrollState) {
+    public LazyGridBeyondBoundsState(LazyGridState scrollState) {
         this.state = scrollState;
     }
 
