@@ -841,9 +841,11 @@ public final class ReaderListenForegroundService extends MediaSessionService {
     }
 
     /**
-     * Records the error and restarts the current position on the system engine, selected by the
-     * empty engine name. The offset is taken from the segment in progress so listening resumes
-     * where it broke off. With no request at all, listening stops instead.
+     * Records the error and restarts on the system engine, selected by the empty engine name, the
+     * request still waiting for an engine if there is one, else the active one. The offset is
+     * taken from the segment in progress, while the queue holds the segments (a reset empties it),
+     * so listening resumes where it broke off; otherwise from the request. With no request at
+     * all, listening stops instead.
      */
     public final void fallbackToSystemEngine(Throwable th) {
         SpeechErrorLogStore errorLogStore = this.speechErrorLogStore;
@@ -852,15 +854,16 @@ public final class ReaderListenForegroundService extends MediaSessionService {
             throw null;
         }
         errorLogStore.record(th);
-        ListenRequest listenRequest = this.activeRequest;
+        ListenRequest listenRequest = this.pendingRequest;
         if (listenRequest == null) {
-            listenRequest = this.pendingRequest;
+            listenRequest = this.activeRequest;
             if (listenRequest == null) {
                 stopListening();
                 return;
             }
         }
-        ChapterSegment chapterSegment = (ChapterSegment) CollectionUtils.getOrNull(this.segmentQueue.startIndex, this.segments);
+        ChapterSegment chapterSegment = this.segmentQueue.size > 0
+                ? (ChapterSegment) CollectionUtils.getOrNull(this.segmentQueue.startIndex, this.segments) : null;
         int i = chapterSegment != null ? chapterSegment.startOffset : listenRequest.startOffset;
         Log.w("ReaderListenService", "Falling back to the system speech engine at offset=" + i, th);
         this.pendingRequest = ListenRequest.copy(listenRequest, 0, i, 0.0f, "", false, 3887);

@@ -147,10 +147,64 @@ public class ReadAloudTest {
         }
     }
 
+    /**
+     * While the system voice reads one book, another book is asked for with the Azure engine, whose
+     * key is not set: the other book is read with the system voice, from the place asked for.
+     */
+    @Test
+    public void anotherBookAskedOfAnAzureEngineWithoutAKeyIsReadWithTheSystemVoice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BookRecord first = importBook(app);
+        BookRecord second = importBook(app, "河岸.txt");
+        ServiceController<ReaderListenForegroundService> controller = start(app, first);
+        ReaderListenForegroundService service = controller.get();
+        try {
+            waitUntil(() -> service.activeRequest != null && !service.segments.isEmpty());
+            app.getSharedPreferences("tts_settings", 0).edit().putString("engine_name", "readerzen.azure")
+                    .putString("voice_name", "cmn-ChineseMandarinlatinasEnglishNeural").commit();
+            controller.withIntent(ListenIntents.play(app, second.objectID, second.displayName, second.filePath, 0, 12, 0, "", new int[0]))
+                    .startCommand(0, 2);
+            initSystemEngine(service);
+            waitUntil(() -> service.activeRequest != null && second.objectID.equals(service.activeRequest.bookId));
+            assertEquals(12, service.activeRequest.startOffset);
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    /**
+     * While a session reads, the book is asked for again, from a later place, with the Azure engine and
+     * no voice chosen: the system voice reads from the place asked for, not from where that session began.
+     */
+    @Test
+    public void anAzureRequestWithoutAVoiceIsReadWithTheSystemVoiceFromItsOwnPlace() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BookRecord book = importBook(app);
+        ServiceController<ReaderListenForegroundService> controller = start(app, book);
+        ReaderListenForegroundService service = controller.get();
+        try {
+            waitUntil(() -> service.activeRequest != null && !service.segments.isEmpty());
+            app.getSharedPreferences("reader_zen_azure_speech", 0).edit().putString("subscription_key", "key-1").commit();
+            app.getSharedPreferences("tts_settings", 0).edit().putString("engine_name", "readerzen.azure")
+                    .putString("voice_name", "").commit();
+            controller.withIntent(ListenIntents.play(app, book.objectID, book.displayName, book.filePath, 0, 12, 0, "", new int[0]))
+                    .startCommand(0, 2);
+            initSystemEngine(service);
+            waitUntil(() -> service.activeRequest != null && "".equals(service.activeRequest.engineName) && service.isReady);
+            assertEquals(12, service.activeRequest.startOffset);
+        } finally {
+            controller.destroy();
+        }
+    }
+
     private BookRecord importBook(Application app) throws Exception {
+        return importBook(app, "渡口.txt");
+    }
+
+    private BookRecord importBook(Application app, String name) throws Exception {
         ShadowTextToSpeech.addLanguageAvailability(Locale.SIMPLIFIED_CHINESE);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
-        File file = folder.newFile("渡口.txt");
+        File file = folder.newFile(name);
         Files.write(file.toPath(), ("第一章 初雪\n\n清晨的雪落在山间小路上。远处传来钟声。老人慢慢走过石桥。\n\n"
                 + "第二章 渡口\n\n老船夫笑着招手。河水很静。\n").getBytes(StandardCharsets.UTF_8));
         ImportResult imported = new ArchiveImporter(app, new BookDatabase(app), SettingsStore.Companion.getInstance(app))
