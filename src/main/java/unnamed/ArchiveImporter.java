@@ -130,7 +130,7 @@ public final class ArchiveImporter {
     }
 
     public static boolean isMacOsJunk(String entryName) {
-        List<String> segments = StringUtils.split(entryName, new char[]{});
+        List<String> segments = StringUtils.split(entryName, new char[]{'/'});
         if (!segments.isEmpty()) {
             for (String segment : segments) {
                 if (TextReplacer.contains(segment, "__MACOSX")) {
@@ -234,7 +234,7 @@ public final class ArchiveImporter {
 
     /** Collapses consecutive repeated path segments after the first one. */
     public static String stripTopFolder(String path) {
-        List segments = StringUtils.split(path, new char[]{});
+        List segments = StringUtils.split(path, new char[]{'/'});
         if (segments.size() <= 2) return path;
         String root = (String) CollectionUtils.first(segments);
         Iterable candidates = CollectionUtils.drop(segments);
@@ -257,7 +257,7 @@ public final class ArchiveImporter {
     }
 
     public static String dropJunkPathSegments(String path) {
-        List segments = StringUtils.split(path, new char[]{});
+        List segments = StringUtils.split(path, new char[]{'/'});
         if (segments.size() <= 1) return path;
         String root = (String) CollectionUtils.first(segments);
         Iterable candidates = CollectionUtils.drop(segments);
@@ -525,8 +525,8 @@ public final class ArchiveImporter {
         if (options.rejectDuplicates) {
             for (Object o : repository.getFiles(null)) {
                 BookRecord file = (BookRecord) o;
-                if (!EqualityUtils.equal(file.fileType, "0")
-                        && TextReplacer.contains(file.displayName, displayName)) {
+                if (!EqualityUtils.equal(file.fileType, "0") && file.isRemove != 1L
+                        && EqualityUtils.equal(file.displayName, displayName)) {
                     throw new DuplicateNameException(displayName);
                 }
             }
@@ -772,7 +772,7 @@ public final class ArchiveImporter {
                                 String groupId = (String) folderSupplier.invoke();
                                 if (options.keepFolders) {
                                     Iterable parts = StringUtils.split(
-                                            StringUtils.substringBeforeLast(cleaned, '/', ""), new char[]{});
+                                            StringUtils.substringBeforeLast(cleaned, '/', ""), new char[]{'/'});
                                     ArrayList folderParts = new ArrayList<>();
                                     for (String part : (Iterable<String>) parts) {
                                         String sanitized = sanitizeFileName(part);
@@ -801,7 +801,7 @@ public final class ArchiveImporter {
                                                 if (EqualityUtils.equal(file.fileType, "0") && file.isRemove != 1L) {
                                                     String parentId = file.parentId != null ? file.parentId : "";
                                                     if (parentId.equals(groupId)
-                                                            && TextReplacer.contains(file.displayName, part)) {
+                                                            && EqualityUtils.equal(file.displayName, part)) {
                                                         folder = file;
                                                         break;
                                                     }

@@ -1,11 +1,13 @@
 package com.dalbevex.readerzen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,17 +24,23 @@ import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,8 +57,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppInitializer;
+import unnamed.ArchiveImporter;
+import unnamed.BookDatabase;
 import unnamed.BookImportTasks;
+import unnamed.BookRecord;
 import unnamed.ReaderDatabaseHelper;
+import unnamed.ReaderOptions;
+import unnamed.SettingsStore;
 
 /**
  * A locked .zip shared to the app: the shelf asks for its password (文件 "x" 需要密码才能解压); a wrong
@@ -150,6 +163,48 @@ public class ArchivePasswordImportTest {
             idle(1);
         }
         assertEquals("frost.zip=Completed frost.zip=Interrupted snow.zip=Completed", taskStates());
+    }
+
+    /**
+     * With the archive's folders kept, an entry lands in the shelf folder of its folder's own name beside the
+     * others (made when there is none), not in a sibling whose name merely holds it; a nested folder is made
+     * inside its parent.
+     */
+    @Test
+    public void archiveFoldersLandInTheShelfFolderOfTheirOwnName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BookDatabase db = new BookDatabase(app);
+        ArchiveImporter importer = new ArchiveImporter(app, db, SettingsStore.Companion.getInstance(app));
+        ReaderOptions keepFolders = ReaderOptions.copy(importer.settingsStore.loadReaderOptions(), false, false, null, null,
+                true, false, false, false, null, false, false, false, false, null, null, null, false, 0, null, null, false, 4194287);
+        String poems = db.createLocalFile("唐诗", "", false).id;
+        LinkedHashMap folders = new LinkedHashMap();
+        BookRecord spring = importer.importArchiveEntry("诗/春晓.txt", new ByteArrayInputStream("春眠不觉晓".getBytes(StandardCharsets.UTF_8)),
+                keepFolders, () -> "", "local", folders, new ArrayList(), null, null, false);
+        BookRecord poem = db.findFile(spring.parentId);
+        assertEquals("诗", poem.displayName);
+        assertNotEquals(poems, poem.id);
+        BookRecord night = importer.importArchiveEntry("诗/五言/静夜思.txt", new ByteArrayInputStream("床前明月光".getBytes(StandardCharsets.UTF_8)),
+                keepFolders, () -> "", "local", new LinkedHashMap(), new ArrayList(), null, null, false);
+        BookRecord fiveCharacter = db.findFile(night.parentId);
+        assertEquals("五言", fiveCharacter.displayName);
+        assertEquals(poem.id, fiveCharacter.parentId);
+    }
+
+    /** A Mac's resource-fork twin (._name) of a book in an archive's folder is not imported as a book of its own. */
+    @Test
+    public void macResourceForksInAnArchiveFolderAreSkipped() throws Exception {
+        File zip = folder.newFile("远方.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("书/远方.txt"));
+            out.write("第一章 远方\n\n路在脚下。\n".getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new ZipEntry("书/._远方.txt"));
+            out.write(new byte[]{0, 5, 22, 7, 0, 2, 0, 0});
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ArchiveImporter importer = new ArchiveImporter(app, new BookDatabase(app), SettingsStore.Companion.getInstance(app));
+        List<?> imported = importer.importArchive(zip, "远方.zip", null, "local", null, null);
+        assertEquals("[远方]", imported.stream().map(r -> ((BookRecord) r).displayName).collect(Collectors.toList()).toString());
     }
 
     /** The stored import tasks, as a new task list reads them: source name = status, sorted. */

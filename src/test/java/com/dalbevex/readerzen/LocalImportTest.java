@@ -22,8 +22,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -44,7 +46,9 @@ import org.robolectric.util.ReflectionHelpers;
 import com.dalbevex.readerzen.ui.settings.BookImportTaskActivity;
 
 import unnamed.AppInitializer;
+import unnamed.BookDatabase;
 import unnamed.BookImportTasks;
+import unnamed.BookRecord;
 import unnamed.ReaderDatabaseHelper;
 import unnamed.ComposerBase;
 
@@ -128,6 +132,30 @@ public class LocalImportTest {
         assertNotNull(drawn(tasks).keySet().toString(), clear);
         tap(tasks, clear[0] + 8, clear[1] - 6);
         assertEquals("", taskStates());
+    }
+
+    /**
+     * Duplicate rejection (on unless the repeat_file setting is set) refuses only a book named as one on the shelf (书籍已存在):
+     * not a name that is part of another book's, nor the name of a deleted record a restored backup left.
+     */
+    @Test
+    public void onlyABookNamedAsOneOnTheShelfIsRefused() throws Exception {
+        PrivacyAgreement.agree();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller.setup();
+        controller.newIntent(share(book("初雪时节.txt", "第一章 初雪\n\n清晨的雪落在山间小路上。\n")));
+        assertEquals("已导入1本书", awaitToast(1));
+        BookDatabase.saveFile(new BookDatabase(RuntimeEnvironment.getApplication()), new BookRecord(UUID.randomUUID().toString(),
+                null, null, null, new Date(), new Date(), "渡口", null, null, null, "txt", "local", 0L, 0L, 1L, 0L, null, null,
+                null, 0L, null, null, 0L, 0L, null, null, 0L, null, new Date()), false, 2);
+        controller.newIntent(share(book("初雪.txt", "第一章 初雪\n\n雪还在下。\n")));
+        assertEquals("已导入1本书", awaitToast(2));
+        controller.newIntent(share(book("渡口.txt", "第一章 渡口\n\n老船夫笑着招手。\n")));
+        assertEquals("已导入1本书", awaitToast(3));
+        File again = new File(folder.newFolder("again"), "初雪.txt");
+        Files.write(again.toPath(), "第一章 初雪\n\n雪还在下。\n".getBytes(StandardCharsets.UTF_8));
+        controller.newIntent(share(again));
+        assertEquals("书籍已存在", awaitToast(4));
     }
 
     private File book(String name, String text) throws Exception {
