@@ -19,6 +19,8 @@ public final class DispatchTask2 implements Action {
    public final Object param;
    public final Object receiver;
    public final Object callback;
+   /** Kind 8's content, run with the composer set up for the insert table; null for other kinds. */
+   public ContentBlock content;
 
    public DispatchTask2(Object callback, CoroutineScope2 scope, Object param, int kind) {
       super();
@@ -41,7 +43,7 @@ public final class DispatchTask2 implements Action {
    }
 
    /**
-    * Always builds kind 8; content is not kept.
+    * Always builds kind 8; content is kept and run by invoke.
     */
    public DispatchTask2(ComposeEmitter composer, ChangeList changes, SlotStorage table, ContentBlock content) {
       super();
@@ -49,6 +51,7 @@ public final class DispatchTask2 implements Action {
       this.receiver = composer;
       this.callback = changes;
       this.param = table;
+      this.content = content;
    }
 
    public DispatchTask2(Object receiver, ObservableState state, Object callback, int kind) {
@@ -261,7 +264,7 @@ public final class DispatchTask2 implements Action {
 
                   try {
                      recorder.enabled = false;
-                     throw null;
+                     return this.content.render(null, composer, 0);
                   } finally {
                      recorder.enabled = previousEnabled;
                   }

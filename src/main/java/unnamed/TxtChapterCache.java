@@ -113,7 +113,8 @@ public final class TxtChapterCache {
             return new TxtChapterCache(this.cacheDir, false);
         }
         // Counter numbering is used only when flag bit 16 is set and the layout type is not 1.
-        // Otherwise only a path with a three-character extension after a dot gets a next name.
+        // Otherwise only a path with a three-character extension after a dot gets a next name;
+        // a path that gets no next name gives null.
         boolean nextSuffix = (config.pagination.flags & 16) != 0 && config.layout.type != 1;
         String anchorPath = anchorCache.cacheDir.getAbsolutePath();
         String nextPath = null;
@@ -131,9 +132,8 @@ public final class TxtChapterCache {
             while (digitStartExclusive >= 0 && CharUtils.isDigit(anchorPath.charAt(digitStartExclusive))) {
                 digitStartExclusive--;
             }
-            // A digit run that starts at index 0 is left unchanged and nextPath stays null, so the
-            // File constructor below receives null. The same happens when the path has no digits
-            // at all.
+            // A digit run that starts at index 0 is left unchanged and nextPath stays null, so no
+            // next cache is returned. The same happens when the path has no digits at all.
             if (digitStartExclusive >= 0) {
                 int digitStart = digitStartExclusive + 1;
                 StringBuilder sb = new StringBuilder(anchorLength);
@@ -178,7 +178,7 @@ public final class TxtChapterCache {
             }
             nextPath = sb.toString();
         }
-        return new TxtChapterCache(new File(nextPath), false);
+        return nextPath == null ? null : new TxtChapterCache(new File(nextPath), false);
     }
 
     public TxtChapterContent saveChapter(int chapterIndex, BookManifest manifest, String newContent) {

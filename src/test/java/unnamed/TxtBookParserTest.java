@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -32,5 +33,17 @@ public class TxtBookParserTest {
 
         BookSource cached = parser.parseBook(book.getAbsolutePath(), "书", false, null, null);
         assertEquals(parsed.chapters, cached.chapters);
+    }
+
+    /** A cache's next numbered sibling: none for a path without a number (counter) or a dot extension (old numbering). */
+    @Test
+    public void aChapterCacheWithoutANumberedNameHasNoNextSibling() {
+        TxtChapterCache cache = new TxtChapterCache(new File("/books/cache"));
+        VolumeConfig counter = new VolumeConfig(new VolumeConfig.Pagination(16), new VolumeConfig.Layout(0));
+        VolumeConfig extension = new VolumeConfig(new VolumeConfig.Pagination(0), new VolumeConfig.Layout(0));
+        assertEquals("/books/part10", cache.nextSiblingCache(counter, new TxtChapterCache(new File("/books/part09"))).cacheDir.getPath());
+        assertEquals("/books/book.r00", cache.nextSiblingCache(extension, new TxtChapterCache(new File("/books/book.rar"))).cacheDir.getPath());
+        assertNull(cache.nextSiblingCache(counter, cache));
+        assertNull(cache.nextSiblingCache(extension, cache));
     }
 }
