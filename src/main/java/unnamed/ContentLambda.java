@@ -298,8 +298,8 @@ public final class ContentLambda implements ContentFunction2, Function2 {
                   DataSource currentDensity = pagerState.density;
                   SnapDefaultsValue defaults = SnapDefaults.instance;
                   // Below half a page, an offset beyond the smaller of 56 dp and half a page, as a
-                  // fraction of a page, follows the direction; otherwise the bound nearer zero
-                  // wins.
+                  // fraction of a page, settles back against the direction (forward keeps
+                  // lowerBound, as Compose's pager does); otherwise the bound nearer zero wins.
                   if (absOffset >= Math.abs(Math.min(currentDensity.toPx(56.0F), pagerState.pageSizeWithSpacing() / 2.0F) / pagerState.pageSizeWithSpacing()) ? !forward
                         : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                      lowerBound = upperBound;

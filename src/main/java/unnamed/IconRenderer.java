@@ -71,9 +71,9 @@ public final class IconRenderer implements ValueCallback3 {
                 LaidOutBlock laidOutBlock = (LaidOutBlock) obj;
                 int i5 = this.$index;
                 int i6 = laidOutBlock.top;
-                // Sign tells where $index lies against the block: -1 after its end, 1 before its
-                // start, 0 inside.
-                return i6 + laidOutBlock.height < i5 ? -1 : i6 > i5 ? 1 : 0;
+                // Sign tells where $index lies against the block [top, top + height): -1 at or
+                // after its end, 1 before its start, 0 inside.
+                return i6 + laidOutBlock.height <= i5 ? -1 : i6 > i5 ? 1 : 0;
             case 8:
                 return Integer.valueOf(((Integer) obj).intValue() - this.$index);
             default:

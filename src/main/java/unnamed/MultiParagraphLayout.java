@@ -420,7 +420,7 @@ public final class MultiParagraphLayout {
         this.hasOverflow = reachedLimit;
         this.paragraphInfos = measuredParagraphs;
 
-        this.maxHeight = Dimensions2.maxWidth(constraints);
+        this.maxHeight = Dimensions2.maxHeight(constraints);
 
         // Placeholder rects are flattened in paragraph order, so index i matches input placeholder
         // i.

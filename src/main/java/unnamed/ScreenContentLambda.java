@@ -333,11 +333,12 @@ public final class ScreenContentLambda implements Callback2, ContentFunction2 {
                 }
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 19) != 18)) {
                     Density density = (Density) composer4.consume(LocalDensityHolder.current);
-                    // Without updateInfo every anchor coordinate falls back to the container's
-                    // centre: the x from half the width, and both y values from half the height.
+                    // The anchor's centre x, top and bottom. Without updateInfo every anchor
+                    // coordinate falls back to the container's centre: the x from half the width,
+                    // and both y values from half the height.
                     float width = updateInfo != null ? density.toDp(Float.intBitsToFloat((int) (updateInfo.packedCenter() >> 32))) : containerSize.width() / 2.0f;
-                    float height = updateInfo != null ? density.toDp(updateInfo.centerY) : containerSize.height() / 2.0f;
-                    float height2 = updateInfo != null ? density.toDp(updateInfo.centerX) : containerSize.height() / 2.0f;
+                    float height = updateInfo != null ? density.toDp(updateInfo.top) : containerSize.height() / 2.0f;
+                    float height2 = updateInfo != null ? density.toDp(updateInfo.bottom) : containerSize.height() / 2.0f;
                     // Too little room above the anchor: the popup goes below it, arrow first
                     boolean z2 = FloatFormatter.compare(height, 143.0f) < 0;
                     // Right-hand limit for the popup's left edge, never below 10. For example,

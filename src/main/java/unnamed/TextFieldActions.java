@@ -86,10 +86,10 @@ public final class TextFieldActions implements Function1, ValueCallback3 {
                             String currentText = current.text.text;
                             long selection = current.selection;
                             long rangeMarker = PackedRange.ZERO;
-                            // selection packs start in the high 32 bits and end in the low 32;
-                            // start 2, end 5 replaces chars 2 to 5.
-                            String replaced = StringUtils.replaceRange(currentText, (int) (selection >> 32), (int) (selection & 0xffffffffL), text).toString();
-                            int start = (int) (owner.textValue.selection >> 32);
+                            // selection packs start in the high 32 bits and end in the low 32,
+                            // either way round; start 2, end 5 (or 5, 2) replaces chars 2 to 5.
+                            String replaced = StringUtils.replaceRange(currentText, TextRangeUtils.start(selection), TextRangeUtils.end(selection), text).toString();
+                            int start = TextRangeUtils.start(owner.textValue.selection);
                             // With start 2 and five inserted chars, the cursor collapses to 7.
                             int cursor = text.text.length() + start;
                             long range = ReaderHelpers.packRange(cursor, cursor);

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -148,5 +149,28 @@ public class ComposeRuntimeTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 5, 5, 0));
         assertEquals(1, clicks);
+    }
+
+    @Test
+    public void blockSearchTakesTheBlockStartingAtTheIndex() {
+        // Blocks cover [top, top + height): index 10 is the first position of the second block.
+        java.util.List blocks = java.util.Arrays.asList(new LaidOutBlock(null, null, null, 0, 10),
+                new LaidOutBlock(null, null, null, 10, 10));
+        assertEquals(1, CollectionUtils2.binarySearch(blocks, new IconRenderer(10, 7)));
+        assertEquals(0, CollectionUtils2.binarySearch(blocks, new IconRenderer(9, 7)));
+    }
+
+    @Test
+    public void insertTextReplacesABackwardSelection() {
+        TextFieldSemantics field = new TextFieldSemantics();
+        field.fieldAdapter = new InteractionSource();
+        Object[] sent = new Object[1];
+        field.fieldAdapter.onValueChange = value -> sent[0] = value;
+        // "hello" selected backwards from 4 to 1 (no input session): "ell" is replaced.
+        field.textValue = new TextStyle3("hello", ReaderHelpers.packRange(4, 1), 0);
+        assertTrue((Boolean) new TextFieldActions(field, 3).invoke(new AnnotatedText("XY")));
+        TextStyle3 value = (TextStyle3) sent[0];
+        assertEquals("hXYo", value.text.text);
+        assertEquals(ReaderHelpers.packRange(3, 3), value.selection);
     }
 }
