@@ -9,7 +9,8 @@ package unnamed;
  * When no spline path data is available, interpolates between the surrounding keyframe
  * values using the keyframe's easing, or defaultEasing if it has none.
  *
- * The primary and secondary buffers are reused across frames to avoid per-frame heap allocations.
+ * The primary and secondary buffers are reused across frames to avoid per-frame heap allocations;
+ * only the velocity without spline path data copies its earlier sample.
  */
 public final class CurveEvaluator implements CurveInterpolator {
 
@@ -500,13 +501,13 @@ public final class CurveEvaluator implements CurveInterpolator {
             return secondaryBuffer;
         } else {
             // Two samples 1 ms apart. At time 0 the earlier sample is clamped to 0 inside
-            // evaluate.
-            final FloatVector previous = this.evaluate((currentTime - 1) * 1_000_000L, initialStart, initialEnd, temp);
+            // evaluate. It is copied, since evaluate may return primaryBuffer for both.
+            final FloatVector previous = this.evaluate((currentTime - 1) * 1_000_000L, initialStart, initialEnd, temp).copy();
             final FloatVector next = this.evaluate(currentTime * 1_000_000L, initialStart, initialEnd, temp);
 
             for (int i = 0, s = previous.size(); i < s; i += 1) {
                 // Multiplying by 1000 turns the 1 ms difference into a per-second figure.
-                secondaryBuffer.set((previous.get(i) - next.get(i)) * 1000, i);
+                secondaryBuffer.set((next.get(i) - previous.get(i)) * 1000, i);
             }
 
             return secondaryBuffer;

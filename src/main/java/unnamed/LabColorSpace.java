@@ -14,18 +14,18 @@ public final class LabColorSpace extends ColorSpace2 {
     public final float getMinComponent(int i) {
         switch (this.mode) {
             case 0:
-                return i == 0 ? 100.0f : 128.0f;
+                return i == 0 ? 0.0f : -128.0f;
         }
-        return 2.0f;
+        return -2.0f;
     }
 
     @Override
     public final float getMaxComponent(int i) {
         switch (this.mode) {
             case 0:
-                return i == 0 ? 0.0f : -128.0f;
+                return i == 0 ? 100.0f : 128.0f;
         }
-        return -2.0f;
+        return 2.0f;
     }
 
     @Override

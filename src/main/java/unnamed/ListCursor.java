@@ -11,6 +11,8 @@ public final class ListCursor implements ListIterator, MutableIteratorMarker {
     public final int kind;
     public final List items;
     public int cursor;
+    /** Whether the last element returned came from previous() rather than next(). */
+    public boolean lastWasPrevious;
 
     public ListCursor(int index, int kind, List items) {
         this.kind = kind;
@@ -63,6 +65,7 @@ public final class ListCursor implements ListIterator, MutableIteratorMarker {
 
     @Override
     public final Object next() {
+        this.lastWasPrevious = false;
         switch (this.kind) {
             case 0:
                 return this.items.get(++this.cursor);
@@ -83,6 +86,7 @@ public final class ListCursor implements ListIterator, MutableIteratorMarker {
 
     @Override
     public final Object previous() {
+        this.lastWasPrevious = true;
         switch (this.kind) {
             case 0:
                 return this.items.get(this.cursor--);
@@ -103,15 +107,15 @@ public final class ListCursor implements ListIterator, MutableIteratorMarker {
 
     @Override
     public final void remove() {
-        // In kind 0 remove deletes the element the cursor points at. In other kinds it deletes the
-        // element before the cursor; there is no check for a preceding next or previous call.
+        // Deletes the element last returned: after previous() that is the one after the cursor in
+        // kind 0 and the one at it in other kinds; there is no check for a preceding next or
+        // previous call.
         switch (this.kind) {
             case 0:
-                this.items.remove(this.cursor);
-                this.cursor--;
+                this.items.remove(this.lastWasPrevious ? this.cursor + 1 : this.cursor--);
                 return;
             default:
-                this.items.remove(--this.cursor);
+                this.items.remove(this.lastWasPrevious ? this.cursor : --this.cursor);
                 return;
         }
     }
@@ -120,10 +124,10 @@ public final class ListCursor implements ListIterator, MutableIteratorMarker {
     public final void set(Object element) {
         switch (this.kind) {
             case 0:
-                this.items.set(this.cursor, element);
+                this.items.set(this.lastWasPrevious ? this.cursor + 1 : this.cursor, element);
                 return;
             default:
-                this.items.set(this.cursor - 1, element);
+                this.items.set(this.lastWasPrevious ? this.cursor : this.cursor - 1, element);
                 return;
         }
     }
